@@ -1,0 +1,30 @@
+package BRIDEVO;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+public class SetPushConfRsp extends JceStruct {
+    public int iRet;
+    private static final long serialVersionUID = 0L;
+
+    public SetPushConfRsp() {
+        this.iRet = 0;
+    }
+
+    public SetPushConfRsp(int iRet) {
+        this.iRet = iRet;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        // iRet is the only field. It is numbered 0 on both sides and written even when 0.
+        this.iRet = jceInputStream.e(this.iRet, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.i(this.iRet, 0);
+    }
+}

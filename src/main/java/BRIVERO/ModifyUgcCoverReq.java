@@ -1,0 +1,51 @@
+package BRIVERO;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * ugc_id is at tag 0 and cover at tag 1. Both are read with the optional flag, so either may be
+ * missing from the input.
+ */
+public class ModifyUgcCoverReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public String cover;
+    public String ugc_id;
+
+    public ModifyUgcCoverReq() {
+        this.ugc_id = "";
+        this.cover = "";
+    }
+
+    public ModifyUgcCoverReq(String ugc_id) {
+        this.cover = "";
+        this.ugc_id = ugc_id;
+    }
+
+    public ModifyUgcCoverReq(String ugc_id, String cover) {
+        this.ugc_id = ugc_id;
+        this.cover = cover;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.ugc_id = jceInputStream.readString(0, false);
+        this.cover = jceInputStream.readString(1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        String ugc_id = this.ugc_id;
+        // Each string is written only when non-null. The constructors default both to "", so both
+        // are sent unless they are cleared to null.
+        if (ugc_id != null) {
+            jceOutputStream.write(ugc_id, 0);
+        }
+        String cover = this.cover;
+        if (cover != null) {
+            jceOutputStream.write(cover, 1);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package BRIVERO.cnst;
+
+/**
+ * Command string constant; interface fields are implicitly public, static and final.
+ */
+public interface RADIO_UGC_GET_COMMENT_CMD {
+
+	public final static String value = "ugc.radio_get_ugc_comment";
+}

@@ -1,0 +1,8 @@
+package BRIVERO.cnst;
+
+/**
+ * Command string constant; interface fields are implicitly public, static and final.
+ */
+public interface RADIO_UGC_GET_DETAIL_CMD {
+	public final static String value = "ugc.radio_get_detail";
+}

@@ -1,0 +1,61 @@
+package EVSATO;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Response with a uid, a total count and a list of Player entries. Tags 0 to 2 must stay the same
+ * in readFrom and writeTo.
+ */
+public class RspPk extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * Static and shared by every instance. The static block gives it one Player, and every
+     * readFrom call passes it for tag 2.
+     */
+    public static ArrayList<Player> cache_vecPkList = new ArrayList<>();
+    public long uiTotalNum = 0;
+    public long uiUid = 0;
+    public ArrayList<Player> vecPkList = null;
+
+    static {
+        cache_vecPkList.add(new Player());
+    }
+
+    public RspPk() {
+    }
+
+    public RspPk(long uiUid) {
+        this.uiUid = uiUid;
+    }
+
+    public RspPk(long uiUid, long uiTotalNum) {
+        this.uiUid = uiUid;
+        this.uiTotalNum = uiTotalNum;
+    }
+
+    public RspPk(long uiUid, long uiTotalNum, ArrayList<Player> vecPkList) {
+        this.uiUid = uiUid;
+        this.uiTotalNum = uiTotalNum;
+        this.vecPkList = vecPkList;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.uiUid = jceInputStream.f(this.uiUid, 0, true);
+        this.uiTotalNum = jceInputStream.f(this.uiTotalNum, 1, true);
+        this.vecPkList = (ArrayList) jceInputStream.h(cache_vecPkList, 2, true);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.j(this.uiUid, 0);
+        jceOutputStream.j(this.uiTotalNum, 1);
+        jceOutputStream.n(this.vecPkList, 2);
+    }
+}

@@ -1,0 +1,34 @@
+package GALVONIA;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Single-user count request. The uid at tag 0 is required on read and always written.
+ */
+public class GetCountReq extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+    public long uUid;
+
+    public GetCountReq()
+    {
+        this.uUid = 0L; }
+
+    public GetCountReq(long uUid) {
+        this.uUid = uUid;
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is)
+    {
+        this.uUid = _is.read(this.uUid, 0, true);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.uUid, 0);
+    }
+}

@@ -1,0 +1,39 @@
+package PRITATEC;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Entry holding one uid at tag 0, which is required when decoding.
+ */
+public class BLOCK_MEM extends JceStruct
+{
+
+	public BLOCK_MEM()
+	{
+		uid = 0L;
+	}
+
+	public BLOCK_MEM(long luid)
+	{
+		uid = 0L;
+		uid = luid;
+	}
+
+	@Override
+	public void readFrom(JceInputStream jceinputstream)
+	{
+		uid = jceinputstream.read(uid, 0, true);
+	}
+
+	@Override
+	public void writeTo(JceOutputStream jceoutputstream)
+	{
+		jceoutputstream.write(uid, 0);
+	}
+
+	private static final long serialVersionUID = 0L;
+	public long uid;
+}

@@ -1,0 +1,32 @@
+package RENLARO;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceReader;
+import jce.JceWriter;
+
+/**
+ * Carries a single int at tag 255. readFrom and writeTo must keep using that same tag.
+ */
+public class DeactiveRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    public int iPlaceholder = 0;
+
+    public DeactiveRsp() {
+    }
+
+    public DeactiveRsp(int iPlaceholder) {
+        this.iPlaceholder = iPlaceholder;
+    }
+
+    @Override
+    public void readFrom(JceReader jceReader) {
+        this.iPlaceholder = jceReader.readInt(this.iPlaceholder, 255, false);
+    }
+
+    @Override
+    public void writeTo(JceWriter jceWriter) {
+        jceWriter.writeInt(this.iPlaceholder, 255);
+    }
+}

@@ -1,0 +1,33 @@
+package RENLARO;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceReader;
+import jce.JceWriter;
+
+public class GetCountryCallingCodesReq extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * Defaults to true, and readFrom falls back to the current value. A request without tag 0
+     * therefore stays true.
+     */
+    public boolean bOnlyGetDefault = true;
+
+    public GetCountryCallingCodesReq() {
+    }
+
+    public GetCountryCallingCodesReq(boolean bOnlyGetDefault) {
+        this.bOnlyGetDefault = bOnlyGetDefault;
+    }
+
+    @Override
+    public void readFrom(JceReader jceReader) {
+        this.bOnlyGetDefault = jceReader.readBoolean(this.bOnlyGetDefault, 0, false);
+    }
+
+    @Override
+    public void writeTo(JceWriter jceWriter) {
+        jceWriter.writeBoolean(this.bOnlyGetDefault, 0);
+    }
+}

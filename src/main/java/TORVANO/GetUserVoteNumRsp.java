@@ -1,0 +1,35 @@
+package TORVANO;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Response with one long field, uVoteNum, under tag 0. It is zero unless set by a constructor or
+ * by readFrom.
+ */
+public class GetUserVoteNumRsp
+    extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+  
+    public long uVoteNum;
+    public GetUserVoteNumRsp()
+    {
+      this.uVoteNum = 0L;
+    }
+    public GetUserVoteNumRsp(long uVoteNum) {
+      this.uVoteNum = uVoteNum;
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+      this.uVoteNum = _is.read(this.uVoteNum, 0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+      _os.write(this.uVoteNum, 0);
+    }
+  }

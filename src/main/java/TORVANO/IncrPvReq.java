@@ -1,0 +1,33 @@
+package TORVANO;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Request with one field: uin, under tag 0, read as optional. Its layout matches GetRankReq.
+ */
+public class IncrPvReq
+    extends JceStruct
+{
+    private static final long serialVersionUID = 0L;
+  
+    public long uin;
+    public IncrPvReq()
+    {
+      this.uin = 0L;
+    }
+    public IncrPvReq(long uin) {
+      this.uin = uin;
+    }
+    @Override
+    public void readFrom(JceInputStream _is) {
+      this.uin = _is.read(this.uin, 0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+      _os.write(this.uin, 0);
+    }
+  }

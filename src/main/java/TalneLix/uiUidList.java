@@ -1,0 +1,41 @@
+package TalneLix;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+public class uiUidList extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public ArrayList<Long> list;
+    /**
+     * Type sample for decoding. Its single 0L tells the reader the elements are longs; it is not
+     * data.
+     */
+    public static ArrayList<Long> cache_list = new ArrayList<>();
+
+    static {
+        cache_list.add(0L);
+    }
+
+    public uiUidList() {
+        this.list = null;
+    }
+
+    public uiUidList(ArrayList<Long> arrayList) {
+        this.list = arrayList;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        // Tag 0 is required, so input lacking it fails to decode.
+        this.list = (ArrayList) jceInputStream.read(cache_list, 0, true);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.list, 0);
+    }
+}

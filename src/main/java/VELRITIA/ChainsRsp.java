@@ -1,0 +1,32 @@
+package VELRITIA;
+
+import com.qq.taf.jce.JceStruct;
+
+import jcecodec.JceReader;
+import jcecodec.JceWriter;
+
+public class ChainsRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public String strChains = "";
+
+    public ChainsRsp() {
+    }
+
+    public ChainsRsp(String strChains) {
+        this.strChains = strChains;
+    }
+
+    @Override
+    public void readFrom(JceReader reader) {
+        this.strChains = reader.readString(0, false);
+    }
+
+    @Override
+    public void writeTo(JceWriter writer) {
+        String strChains = this.strChains;
+        // A null strChains writes nothing, so the reader sees tag 0 as absent.
+        if (strChains != null) {
+            writer.writeString(strChains, 0);
+        }
+    }
+}

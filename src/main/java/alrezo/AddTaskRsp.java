@@ -1,0 +1,37 @@
+package alrezo;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+public class AddTaskRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    /**
+     * Shared by all instances and passed into every readFrom call.
+     */
+    public static TaskInfo cache_task = new TaskInfo();
+    public TaskInfo task;
+
+    public AddTaskRsp() {
+        this.task = null;
+    }
+
+    public AddTaskRsp(TaskInfo task) {
+        this.task = task;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.task = (TaskInfo) jceInputStream.g(cache_task, 0, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        TaskInfo taskInfo = this.task;
+        // A null task writes nothing; readFrom reads the same index 0.
+        if (taskInfo != null) {
+            jceOutputStream.k(taskInfo, 0);
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package app.account
+
+import android.os.SystemClock
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordProxyResult
+import com.tencent.qqmusic.sword.SwordSwitches
+import com.lordaren.base.login.account_login.Data.Account
+
+/**
+ * Facade over one shared AccountManager2. Each method first tests one bit of
+ * SwordSwitches.switches24. When that bit is set and SwordProxy reports the call as supported, the
+ * proxied result is returned and the manager is never consulted. With no manager installed, every
+ * query falls back to a fixed default.
+ */
+class AccountFacade {
+    companion object {
+        @JvmField
+        val instance: AccountFacade = AccountFacade()
+
+        @JvmField
+        var accountManager: AccountManager2? = null
+
+        @Volatile
+        @JvmField
+        var lastCheckTime: Long = 0
+
+        /**
+         * Milliseconds: 5000 * 60 = 300,000, five minutes. Because it is an Int, the widest
+         * possible window is about 24.8 days.
+         */
+        @JvmField
+        var validityWindowMillis: Int = 5000 * 60
+    }
+
+    /**
+     * Takes effect on the next isRecentlyValidated call. Zero or a negative value disables the
+     * shortcut, since the gap can never be below it.
+     */
+    fun setValidityWindowMillis(value: Int) {
+        AccountFacade.validityWindowMillis = value
+    }
+
+    /**
+     * The time must come from SystemClock.elapsedRealtime(), the clock isRecentlyValidated
+     * compares against. A wall-clock value would make the difference meaningless. Passing 0 clears
+     * the record.
+     */
+    fun setLastCheckTime(time: Long) {
+        AccountFacade.lastCheckTime = time
+    }
+
+    fun setAccountManager(accountManager: AccountManager2): Unit {
+        // When the proxy handles the call, the installed manager is left unchanged.
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![95].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(
+                accountManager,
+                this,
+                55964
+            ).isSupported
+        ) {
+            return
+        }
+        AccountFacade.accountManager = accountManager
+    }
+
+    fun getLoginType(): Int {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![102].toInt() shr 3 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56020)
+            if (proxyResult.isSupported) {
+                // The proxied result must be a non-null Int, or the cast throws.
+                return proxyResult.result as Int
+            }
+        }
+        // Returns -1 when no manager is installed.
+        return AccountFacade.accountManager?.getLoginType() ?: -1
+    }
+
+    fun isGuest(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![107].toInt() shr 2 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56059)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        // The null-safe comparison makes a missing manager read as false.
+        return AccountFacade.accountManager?.isGuest() == true
+    }
+
+    fun isLoggedIn(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![104].toInt() shr 7 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 56040)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isLoggedIn() == true
+    }
+
+    fun getAccountName(): String? {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![96].toInt() shr 7 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 55976)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as String?
+            }
+        }
+        return AccountFacade.accountManager?.getAccountName()
+    }
+
+    fun getCurrentAccount(): Account? {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![99].toInt() shr 0 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 55993)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Account?
+            }
+        }
+        return AccountFacade.accountManager?.getCurrentAccount()
+    }
+
+    fun clearAccount(uid: String?) {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![114].toInt() shr 5 and 1) > 0 && SwordProxy.proxyOneArg(
+                uid,
+                this,
+                56118
+            ).isSupported
+        ) {
+            return
+        }
+        // Does nothing when no manager is installed. A null uid is passed through unchanged.
+        AccountFacade.accountManager?.clearAccount(uid)
+    }
+
+    fun getAccount(uid: String): Account? {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![100].toInt() shr 6 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(uid, this, 56007)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Account?
+            }
+        }
+        return AccountFacade.accountManager?.getAccount(uid)
+    }
+
+    fun getLastLoginTime(): Long {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![97].toInt() shr 7 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 55984)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Long
+            }
+        }
+        // Returns 0 when no manager is installed.
+        return AccountFacade.accountManager?.getLastLoginTime() ?: 0L
+    }
+
+    fun isLocked(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![109].toInt() shr 0 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56073)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        // Without a manager the account reads as locked, unlike most flags here, which default to
+        // false.
+        return AccountFacade.accountManager?.isLocked() ?: true
+    }
+
+    fun isBlocked(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![110].toInt() shr 0 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56081)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isBlocked() ?: false
+    }
+
+    fun isExpired(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![105].toInt() shr 2 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56043)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isExpired() == true
+    }
+
+    fun getExpireTime(): Long {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![112].toInt() shr 1 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 56098)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Long
+            }
+        }
+        return AccountFacade.accountManager?.getExpireTime() ?: 0L
+    }
+
+    fun getStatus(): Int {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![101].toInt() shr 4 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 56013)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Int
+            }
+        }
+        // Returns -1 when no manager is installed.
+        return AccountFacade.accountManager?.getStatus() ?: -1
+    }
+
+    fun isPending(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![108].toInt() shr 1 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56066)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isPending() == true
+    }
+
+    fun getToken(): String? {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![112].toInt() shr 7 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56104)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as String?
+            }
+        }
+        return AccountFacade.accountManager?.getToken()
+    }
+
+    fun isVerified(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![103].toInt() shr 3 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56028)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isVerified() == true
+    }
+
+    fun isExtended(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![103].toInt() shr 7 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56032)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isExtended() == true
+    }
+
+    fun getUserId(): String? {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![99].toInt() shr 4 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 55997)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as String?
+            }
+        }
+        return AccountFacade.accountManager?.getUserId()
+    }
+
+    fun getUid(): String? {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![113].toInt() shr 6 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56111)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as String?
+            }
+        }
+        return AccountFacade.accountManager?.getUid()
+    }
+
+    fun isRemembered(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![119].toInt() shr 6 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56159)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isRemembered() == true
+    }
+
+    fun isOnline(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![118].toInt() shr 5 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56150)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isOnline() == true
+    }
+
+    fun isAvailable(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![110].toInt() shr 5 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 56086)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        // Without a manager this reports available, the opposite of the default for most checks.
+        return AccountFacade.accountManager?.isAvailable() ?: true
+    }
+
+    fun isReady(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![106].toInt() shr 1 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 56050)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isReady() == true
+    }
+
+    fun setSessionState(uid: String, active: Boolean) {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![117].toInt() shr 4 and 1) > 0 && SwordProxy.proxyMoreArgs(
+                arrayOf<Any?>(uid, active), this, 56141
+            ).isSupported
+        ) {
+            return
+        }
+        // With no manager installed, the state change is dropped without notice.
+        AccountFacade.accountManager?.setSessionState(uid, active)
+    }
+
+    fun isAuthorized(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![110].toInt() shr 7 and 1) > 0) {
+            val proxyResult: SwordProxyResult =
+                SwordProxy.proxyOneArg(null, this, 56088)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.isAuthorized() == true
+    }
+
+    fun checkLoginType(wnsLoginType: Int): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![111].toInt() shr 4 and 1) > 0) {
+            // The Int is boxed so it can be passed as the proxy's single Any? argument.
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(Integer.valueOf(wnsLoginType), this, 56093)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        return AccountFacade.accountManager?.checkLoginType(wnsLoginType) == true
+    }
+
+    fun isRecentlyValidated(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![115].toInt() shr 6 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56127)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        // A check recorded within the validity window counts as valid without asking the manager.
+        if (
+            lastCheckTime != 0L
+                &&
+            SystemClock.elapsedRealtime() - lastCheckTime < validityWindowMillis
+        ) {
+            // Example: with lastCheckTime 1,000,000 and elapsedRealtime 1,200,000, the gap is
+            // 200,000, which is under 300,000, so the manager is not called. A gap of 300,000 or
+            // more, or a lastCheckTime of 0, falls through.
+            return true
+        }
+        // Past the window, the manager decides with needValid true, and a missing manager reads as
+        // invalid. This path never updates lastCheckTime.
+        return AccountFacade.accountManager?.isCacheValid(true) == true
+    }
+
+    fun checkSession(): Boolean {
+        if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![116].toInt() shr 4 and 1) > 0) {
+            val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 56133)
+            if (proxyResult.isSupported) {
+                return proxyResult.result as Boolean
+            }
+        }
+        // Same manager query as isRecentlyValidated, but with needValid false and no lastCheckTime
+        // shortcut.
+        return AccountFacade.accountManager?.isCacheValid(false) == true
+    }
+}

@@ -1,0 +1,41 @@
+package app.activity.result;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.karaoke.common.live.StartLiveParam;
+
+/**
+ * Base for starting a live session. mode is volatile so a write on one thread is visible to
+ * readers on others. startTime stays -1 until something assigns it.
+ */
+public abstract class LiveStarter {
+    public String liveId;
+    public volatile int mode;
+    public long startTime = -1;
+    public abstract void startLiveInFragment(Fragment fragment);
+    public abstract boolean startLiveFromFragment(Fragment fragment,StartLiveParam param);
+    public abstract boolean startLiveInActivity(Activity activity,StartLiveParam param);
+
+    public abstract boolean isReady();
+
+    public abstract boolean canStartLive(int mode);
+
+    public abstract void setStartTime(long startTime);
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,30 @@
+package app.audioeffect
+
+/**
+ * 音频数据和参数
+ */
+class AudioBuffer {
+    /**
+     * Constructors set only buffer. offset and length start at 0; the format defaults to 44100 Hz,
+     * 2 channels, 16 bits.
+     */
+    var buffer: ByteArray
+    var offset: Int = 0
+    var length: Int = 0
+    var sampleRate: Int = 44100
+    var channelCount: Int = 2
+    var bitDepth: Int = 16
+    var enabled: Boolean = true
+
+    constructor() {
+        this.buffer = ByteArray(0)
+    }
+
+    constructor(bufferSize: Int) {
+        this.buffer = ByteArray(bufferSize)
+    }
+
+    constructor(buffer: ByteArray) {
+        this.buffer = buffer
+    }
+}

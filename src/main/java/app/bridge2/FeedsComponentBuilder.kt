@@ -1,0 +1,47 @@
+package app.bridge2
+
+import app.feed.service.CompositeServiceAdapter
+import app.login.LoginInterface
+import app.ui.ComponentBuilder
+import app.ralroza.webservice.WebService
+import app.user.uid.UidSetPresenter
+import app.tracking.TrackingListener
+import app.exposure3.ExposureManager
+import app.floatwindow3.FloatWindowApi
+import app.downgrade.DowngradeService
+import app.locator.ServiceLocator2
+import ads.reward.RewardAdManager
+import karaoke.player.KaraokePlayerController
+import user.page.UserPageViewInterface
+import com.tencent.ralroza.feedscomponent.FeedsComponentImpl
+import com.tencent.ralroza.ugcpreview.UgcPreviewInterface
+
+/** 通过 Service Locator 注入 Feeds 需要的依赖 */
+class FeedsComponentBuilder : ComponentBuilder {
+    /**
+     * Each call builds a fresh component and fresh bridges. Every service below is resolved from
+     * ServiceLocator2 during this call, so all of them must already be registered.
+     */
+    override fun build(): Any {
+        val comp = FeedsComponentImpl()
+
+        val adapter = CompositeServiceAdapter(
+            loginService = LoginServiceProxy(ServiceLocator2[LoginInterface::class]),
+            searchUserService = SearchUserServiceProxy(ServiceLocator2[UidSetPresenter::class]),
+            webService = WebBridge(ServiceLocator2[WebService::class]),
+            recService = DiscoveryServiceProxy(ServiceLocator2[TrackingListener::class]),
+            ugcPreviewService = UgcPreviewBridge(ServiceLocator2[UgcPreviewInterface::class]),
+            exposureService = ExposureBridge(ServiceLocator2[ExposureManager::class]),
+            playerService = PlayerServiceProxy(ServiceLocator2[KaraokePlayerController::class]),
+            userInfoService = FollowBridge(ServiceLocator2[UserPageViewInterface::class]),
+            floatWindowService = FloatWindowProxy(ServiceLocator2[FloatWindowApi::class]),
+            rewardAdService = AdServiceProxy(ServiceLocator2[RewardAdManager::class]),
+            performanceService = PerformanceServiceProxy(ServiceLocator2[DowngradeService::class])
+        )
+
+        // The adapter is attached before the component is returned, so callers never receive a
+        // component without one.
+        comp.setServiceAdapter(adapter)
+        return comp
+    }
+}

@@ -1,0 +1,20 @@
+package app.business
+
+import com.lordaren.rif.framework.core.adapter.DelegateAdapter
+import com.lordaren.rif.framework.core.data.DataContext
+import com.lordaren.rif.framework.core.ui.LiveRoomFragment
+
+abstract class BusinessDelegateAdapter(context: DataContext, fragment: LiveRoomFragment) :
+    DelegateAdapter(context, fragment) {
+
+    /**
+     * Every subclass returns this one fixed tag unless it overrides getTag.
+     */
+    override fun getTag(): String {
+        return TAG
+    }
+
+    companion object {
+        const val TAG = "BusinessDelegateAdapter"
+    }
+}

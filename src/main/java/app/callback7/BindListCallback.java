@@ -1,0 +1,14 @@
+package app.callback7;
+
+import RENLARO.BindInfo;
+
+import app.listener.ErrorListener;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers the bind info list together with its result code.
+ */
+public interface BindListCallback extends ErrorListener {
+    void onBindList(ArrayList<BindInfo> infoList, int errorCode, String errorMessage);
+}

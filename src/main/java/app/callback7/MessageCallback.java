@@ -1,0 +1,10 @@
+package app.callback7;
+
+import app.listener.ErrorListener;
+
+/**
+ * Delivers a message result as a code plus text.
+ */
+public interface MessageCallback extends ErrorListener {
+    void onMessage(int errorCode, String errorMessage);
+}

@@ -1,0 +1,10 @@
+package app.callback7
+
+import app.callback.ErrorListener
+
+/**
+ * Errors arrive through ErrorListener; this adds a status code and message.
+ */
+public interface StatusCallback: ErrorListener {
+    public fun onStatus(code: Int, message: String)
+}

@@ -1,0 +1,12 @@
+package app.comment
+
+import app.common.ErrorListener
+import bratarel.TrackCommentRsp
+
+interface JudgeListener : ErrorListener {
+    /**
+     * Delivers the track comment response; errors come through the inherited ErrorListener
+     * callbacks.
+     */
+    fun onJudgeFinish(rsp: TrackCommentRsp, mask: Int)
+}

@@ -1,0 +1,12 @@
+package app.config2
+
+abstract class UploadTask {
+    var uploadFilePath: String? = null//文件地址
+    var fileName: String? = null
+    var fileKey: String? = null//文件key
+    var createTime: Long? = null
+    /**
+     * Defaults to -1; the other fields start as null.
+     */
+    var uploadType = -1
+}

@@ -1,0 +1,26 @@
+package app.config4;
+
+import com.tencent.component.utils.LogUtil;
+import com.tencent.karaoke.FlavorAlienationPoint;
+import com.tencent.karaoke.util.CallbackHub;
+
+/**
+ * app 专属 配置项
+ */
+public class AppConfig2 {
+
+    /** 外部调用我们app的scheme */
+    public static final String scheme = (CallbackHub.isJooxFlavor(FlavorAlienationPoint.INTENT_SCHEMA)? "wemusic": "singpal");
+
+    /**
+     * app 的URL scheme Intent开始的统一前缀，{@link #scheme} + "://"
+     */
+    public static final String schemePrefix = scheme + "://";
+
+    static {
+        // Runs once at class load, after scheme and schemePrefix are set, since static
+        // initializers run in textual order.
+        LogUtil.d("AppConfig", "init singpal");
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.cylevex
+
+import mvp.Service2
+
+/**
+ * Empty contract; only marks the type CyleVexPresenter attaches to.
+ */
+interface CyleVexView : Service2 {
+
+}

@@ -1,0 +1,14 @@
+package app.debugdump
+
+import android.content.Context
+import java.util.HashMap
+
+object ArgsFactory {
+    /**
+     * Always returns null, whatever the arguments, so callers must handle null.
+     */
+    @JvmStatic
+    fun buildArgs(observer: DatingMessageCallback?, context: Context, args: List<Any?>): HashMap<String, Any?>? {
+        return null
+    }
+}

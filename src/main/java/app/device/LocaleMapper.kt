@@ -1,0 +1,49 @@
+package app.device
+
+import java.util.Locale
+
+object LocaleMapper {
+    val INDONESIA = Locale("in", "ID")
+    val MALAYSIA = Locale("ms", "MY")
+    val THAILAND = Locale("th", "TH")
+    val PHILIPPINES = Locale("fil", "PH")
+    val VIETNAM = Locale("vi", "VN")
+    val ARABIC = Locale("ar", "")
+    val PORTUGUESE = Locale("pt", "")
+    val SPANISH = Locale("es", "")
+
+    private val localeByLanguageCode =
+        mapOf(
+            "zh_Hans" to Locale.SIMPLIFIED_CHINESE,
+            "zh_Hant" to Locale.TRADITIONAL_CHINESE,
+            "en" to Locale.ENGLISH,
+            "id" to INDONESIA,
+            "ms" to MALAYSIA,
+            "th" to THAILAND,
+            "ph" to PHILIPPINES,
+            "vi" to VIETNAM,
+            "ar" to ARABIC,
+            "pt" to PORTUGUESE,
+            "es" to SPANISH,
+        )
+
+    /**
+     * Unknown codes fall back to English.
+     */
+    fun getLocale(language: String): Locale = localeByLanguageCode[language] ?: Locale.ENGLISH
+
+    /**
+     * The first entry in map order wins, and each entry's country is checked before its language.
+     * A locale with an empty country therefore matches "en" before any later entry, so
+     * Locale("ar") gives "en".
+     */
+    fun getLanguageCode(locale: Locale): String {
+        val language = locale.language
+        val country = locale.country
+        for (e in localeByLanguageCode) {
+            if (country == e.value.country) return e.key
+            if (language == e.value.language) return e.key
+        }
+        return "en"
+    }
+}

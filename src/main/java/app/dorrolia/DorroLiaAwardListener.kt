@@ -1,0 +1,12 @@
+package app.dorrolia
+
+import com.cynora.common_.social_card.AwardOuterClass
+import mvp.ErrorListener
+
+/**
+ * The type allows data to be null even when success is true.
+ */
+interface DorroLiaAwardListener : ErrorListener {
+
+    fun onAwardResult(success: Boolean, data: AwardOuterClass.Award?)
+}

@@ -1,0 +1,14 @@
+package app.download5
+
+import app.base.Service2
+
+/**
+ * View side of DownloadController; adds only progress reporting to Service2.
+ */
+interface DownloadCallback : Service2 {
+    /**
+     * update download progress
+     * @param progress download progress
+     */
+    fun onProgress(progress: Long)
+}

@@ -1,0 +1,15 @@
+package app.exposure2
+
+import app.exposure3.ActivityGate
+
+/**
+ * 曝光管理适配器持有者
+ * 用于存储曝光管理适配器实例
+ */
+object ExposureAdapterHolder {
+
+    /**
+     * 曝光管理适配器实例
+     */
+    var adapter: ActivityGate? = null
+}

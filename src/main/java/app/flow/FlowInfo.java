@@ -1,0 +1,5 @@
+package app.flow;
+
+public class FlowInfo {
+    public int flowId;
+}

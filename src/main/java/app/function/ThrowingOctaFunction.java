@@ -1,0 +1,35 @@
+package app.function;
+
+/**
+ * 类似OctaFunction，但是接口允许抛出异常
+ * 
+ * @param <T1> 参数1
+ * @param <T2> 参数2
+ * @param <T3> 参数3
+ * @param <T4> 参数4
+ * @param <T5> 参数5
+ * @param <T6> 参数6
+ * @param <T7> 参数7
+ * @param <T8> 参数8
+ * @param <R> 返回值
+ */
+@FunctionalInterface
+public interface ThrowingOctaFunction<T1, T2, T3, T4, T5, T6, T7, T8, R> {
+
+	/**
+	 * 执行动作
+	 * 
+	 * @param p1 参数1
+	 * @param p2 参数2
+	 * @param p3 参数3
+	 * @param p4 参数4
+	 * @param p5 参数5
+	 * @param p6 参数6
+	 * @param p7 参数7
+	 * @param p8 参数8
+	 * @return 结果
+	 * @throws Throwable 错误
+	 */
+	public R apply(T1 p1, T2 p2, T3 p3, T4 p4, T5 p5, T6 p6, T7 p7, T8 p8) throws Throwable;
+
+}

@@ -1,0 +1,13 @@
+package app.gift;
+
+import java.util.List;
+
+import app.listener.ErrorListener;
+import meltezo.Gift;
+
+public interface GiftListListener extends ErrorListener {
+    /**
+     * Receives two gift lists and an int; error callbacks come from ErrorListener.
+     */
+    void onGiftListChanged(List<Gift> list, List<Gift> list2, int i);
+}

@@ -1,0 +1,7 @@
+package app.im;
+
+/**
+ * Declares no methods of its own; only the ErrorListener contract applies.
+ */
+public interface ImListener extends app.network.ErrorListener {
+}

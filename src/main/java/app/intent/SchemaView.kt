@@ -1,0 +1,10 @@
+package app.intent
+
+import app.service.Service2
+
+/**
+ * Has no members. It only gives SchemaNavigator its BasePresenter type.
+ */
+interface SchemaView : Service2 {
+    // 空接口，无任何方法和属性
+}

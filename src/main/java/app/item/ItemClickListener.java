@@ -1,0 +1,5 @@
+package app.item;
+
+public interface ItemClickListener {
+    void onItemClick(int pos);
+}

@@ -1,0 +1,65 @@
+package app.ktv.game
+
+import TelsaTix.KTVTotalRank
+import app.room.listener.RoomMessageListener
+import ktvmessage.PkMessageBody
+import welvomex.BackGroundMusicInfo
+
+/**
+ * Every event takes a PkMessageBody. Mic, mute, enter, leave and kick are overrides of
+ * RoomMessageListener. Select, invite, decline and the game events are declared only here.
+ */
+interface KtvGameView : RoomMessageListener<PkMessageBody> {
+    fun showError(message: String)
+
+    fun showToast(message: String)
+
+    fun showDialog(
+        title: String,
+        content: String,
+    )
+
+    fun setLoading(isLoading: Boolean)
+
+    fun playBackgroundMusic(musicInfo: BackGroundMusicInfo)
+
+    fun showTotalRank(
+        totalRank: KTVTotalRank,
+        index: Int,
+    )
+
+    fun setGameState(state: Int)
+
+    override fun onUserOnMic(message: PkMessageBody)
+
+    override fun onUserOffMic(message: PkMessageBody)
+
+    override fun onUserMuted(message: PkMessageBody)
+
+    override fun onUserEntered(message: PkMessageBody)
+
+    override fun onUserLeft(message: PkMessageBody)
+
+    override fun onUserKicked(message: PkMessageBody)
+
+    fun onUserSelected(message: PkMessageBody)
+
+    fun onUserInvited(message: PkMessageBody)
+
+    fun onUserDeclined(message: PkMessageBody)
+
+    fun onGameReady(message: PkMessageBody)
+
+    fun onGameStart(message: PkMessageBody)
+
+    fun onGameEnd(message: PkMessageBody)
+
+    /**
+     * score arrives as a separate Long alongside the message, and songScores as a String.
+     */
+    fun onScoreUpdated(
+        message: PkMessageBody,
+        score: Long,
+        songScores: String,
+    )
+}

@@ -1,0 +1,8 @@
+package app.listener2
+
+/**
+ * Single-method callback that delivers one Long value.
+ */
+interface LongValueListener {
+    fun onValue(value: Long)
+}

@@ -1,0 +1,9 @@
+package app.live.model;
+
+public class CodeHolder {
+    public int code;
+
+    public CodeHolder(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,5 @@
+package app.live.model;
+
+public class EnabledHolder {
+    public boolean enabled = false;
+}

@@ -1,0 +1,7 @@
+package app.live.model;
+
+public class TimedEventA extends TimedEvent {
+    public TimedEventA(long time, int type) {
+        super(time, type);
+    }
+}

@@ -1,0 +1,9 @@
+package app.liveitem
+
+import feed.user.AvatarView
+import feed2.FeedItem
+
+/**
+ * A feed item bound to LiveItemData that is also an AvatarView.
+ */
+internal interface LiveItemView2 : FeedItem<LiveItemData>, AvatarView

@@ -1,0 +1,14 @@
+package app.location3;
+
+import common.ErrorListener;
+import app.location2.PoiSearchRequest;
+import velrivel.GetPoiInfoRsp;
+
+/**
+ * 定位回执
+ */
+
+public interface PoiInfoCallback extends ErrorListener {
+    // 定位结果回调
+    void onGetPoiInfo(GetPoiInfoRsp rsp, PoiSearchRequest req);
+}

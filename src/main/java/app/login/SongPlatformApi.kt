@@ -1,0 +1,20 @@
+package app.login
+
+import android.content.Context
+import android.os.Bundle
+import app.cache.PayTokenCache
+import core.Service2
+
+interface SongPlatformApi : Service2 {
+    fun findSongByUid(uid: Long): PayTokenCache
+    fun recordSongUid(uid: Long, source: String)
+    /**
+     * type and errorCode are nullable, so an error can be reported with either unknown;
+     * transactionId is always required.
+     */
+    fun reportTransactionError(type: Int?, errorCode: Int?, transactionId: String)
+    fun getCachedBytes(): ByteArray
+    fun getLocalSongCount(): Int
+
+    fun launchWithBundle(context: Context, bundle: Bundle)
+}

@@ -1,0 +1,8 @@
+package app.login.data
+
+import com.tencent.wns.data.AccountInfo
+
+/**
+ * 登录成功
+ */
+internal class AccountInfoHolder(val accountInfo: AccountInfo)

@@ -1,0 +1,8 @@
+package app.login.data
+
+import com.tencent.wns.data.AccountInfo
+
+/**
+ * 登录状态
+ */
+internal class AccountSnapshot(val accountInfo: AccountInfo)

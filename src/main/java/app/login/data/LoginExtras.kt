@@ -1,0 +1,11 @@
+package app.login.data
+
+import android.os.Bundle
+
+internal class LoginExtras{
+    var source:String?=null;
+    var scene:String?=null;
+    var resultCode:Int=-1;
+    @Volatile
+    var extras :Bundle = Bundle()
+}

@@ -1,0 +1,13 @@
+package app.login.impl
+
+import app.login.SongPlatformApi
+
+/**
+ * Holds the [SongPlatformApi] adapter. It has to be set before it is read.
+ */
+object ServiceHolder {
+  /**
+   * Reading this before it is assigned throws UninitializedPropertyAccessException.
+   */
+  lateinit var serviceAdapter: SongPlatformApi
+}

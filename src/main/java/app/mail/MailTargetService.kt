@@ -1,0 +1,15 @@
+package app.mail
+
+import cytetro.MailTargetInfo
+import service.Service2
+
+/**
+ * A Service2 that builds and sends mail for a MailTargetInfo target.
+ */
+interface MailTargetService : Service2 {
+    val targetName: String
+
+    fun buildMailTarget(target: MailTargetInfo): Any
+
+    fun sendToTarget(target: MailTargetInfo)
+}

@@ -1,0 +1,74 @@
+package app.math
+
+/**
+ * 精确到整数的四舍五入工具类
+ */
+open class RoundingUtil : NumericBase() {
+
+    companion object {
+
+        /**
+         * 四舍五入，保留到整数
+         *
+         * 生成的整数范围为[Int.MIN_VALUE, Int.MAX_VALUE]。如果超过了范围，会强制限定到范围内
+         * @throws IllegalArgumentException 数字为NaN
+         */
+        @JvmStatic
+        fun Double.roundDoubleToInt(): Int {
+            // NaN is rejected outright, since it has no integer to round to.
+            if (this.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            } else if (this > Int.MAX_VALUE) {
+                return Int.MAX_VALUE
+            } else if (this < Int.MIN_VALUE) {
+                return Int.MIN_VALUE
+            }
+            // Halves round up, toward positive infinity, so 2.5 gives 3 and -2.5 gives -2.
+            return Math.round(this).toInt()
+        }
+
+        /**
+         * 四舍五入，保留到整数
+         *
+         * 生成的整数范围为[Int.MIN_VALUE, Int.MAX_VALUE]。如果超过了范围，会强制限定到范围内
+         * @throws IllegalArgumentException 数字为NaN
+         */
+        @JvmStatic
+        fun Float.roundFloatToInt(): Int {
+            if (this.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            }
+            // Math.round on a Float already returns Int and saturates at the Int limits, so no
+            // explicit clamp is needed.
+            return Math.round(this)
+        }
+
+        /**
+         * 四舍五入，保留到整数，返回Long
+         *
+         * 生成的整数范围为Long所表示范围。如果超过，会强制限定到范围内
+         * @throws IllegalArgumentException 数字为NaN
+         */
+        @JvmStatic
+        fun Double.roundDoubleToLong(): Long {
+            if (this.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            }
+            // Math.round on a Double saturates at the Long limits, so infinities give
+            // Long.MAX_VALUE or Long.MIN_VALUE.
+            return Math.round(this)
+        }
+
+        /**
+         * 四舍五入，保留到整数，返回Long
+         *
+         * 生成的整数范围为Long所表示范围。如果超过，会强制限定到范围内
+         * @throws IllegalArgumentException 数字为NaN
+         */
+        @JvmStatic
+        fun Float.roundFloatToLong(): Long {
+            // Widening keeps NaN as NaN, so the NaN check in roundDoubleToLong still throws.
+            return this.toDouble().roundDoubleToLong()
+        }
+    }
+}

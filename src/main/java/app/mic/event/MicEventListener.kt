@@ -1,0 +1,21 @@
+package app.mic.event
+
+/**
+ * 麦位Ui回调
+ */
+interface MicEventListener {
+    /**
+     * 麦位开关改变
+     */
+    fun onMicSwitchEvent(event: MicStateEvent)
+
+    /**
+     * 麦的变化
+     */
+    fun onMicStatusEvent(status: MicStatus)
+
+    /**
+     * 核心事件
+     */
+    fun onCoreEvent(event: MicEvent)
+}

@@ -1,0 +1,18 @@
+package app.model
+
+/**
+ * 文件上传回调
+ */
+interface UploadCallback<T> {
+    val isRunning: Boolean
+
+    fun addListener(listener: UploadListener<T>)
+    fun removeListener(listener: UploadListener<T>)
+
+    fun cancel()
+    fun onSuccess(data: T)
+    /**
+     * Failure gets only the payload, with no error code, unlike onError3.
+     */
+    fun onFailure(data: T)
+}

@@ -1,0 +1,60 @@
+package app.model
+
+import android.os.SystemClock
+
+/**
+ * 上传任务管理器接口
+ */
+interface UploadTaskManager {
+
+    /**
+     * Timestamps default to SystemClock.uptimeMillis(), which restarts at boot, so they compare
+     * only within one boot, never with wall-clock time.
+     */
+    val uploadingOpusIds: List<String>
+
+    /**
+     * 初始化管理器
+     */
+    fun init()
+
+    /**
+     * 启动管理器
+     */
+    fun start()
+
+    /**
+     * 添加未完成的上传任务
+     */
+    fun addTask(
+        opusId: String,
+        songName: String,
+        isPrivate: Boolean,
+        needUploadByWifi: Boolean?,
+        lastRetryTimestamp: Long?
+    )
+
+    /**
+     * 添加或更新上传任务
+     */
+    fun addOrUpdateUploadTask(
+        opusId: String,
+        songName: String,
+        isPrivate: Boolean,
+        needUploadByWifi: Boolean?,
+        lastRetryTimestamp: Long? = SystemClock.uptimeMillis(),
+        lastRetryError: Int = -1,
+        lastRetryMsg: String = "",
+        isUploading: Boolean = false
+    )
+
+    /**
+     * 移除上传任务
+     */
+    fun removeTask(opusId: String)
+
+    /**
+     * 销毁管理器
+     */
+    fun destroy()
+}

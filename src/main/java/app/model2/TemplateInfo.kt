@@ -1,0 +1,83 @@
+package app.model2
+
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+import com.tencent.ralroza.audio.template.model.DownloadTaskStatus
+import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
+
+/**
+ * Pairs an EffectTheme with its download status and strategy; isPriorityShow is fixed at creation.
+ */
+class TemplateInfo(
+    status: DownloadTaskStatus,
+    val item: EffectTheme,
+    val strategy: TempDownloadStrategy,
+    val isPriorityShow: Boolean,
+    var isSelected: Boolean = false,
+) {
+    /**
+     * Status changes go through this setter. If the proxy reports supported, the new value is
+     * dropped and the old status kept.
+     */
+    var status: DownloadTaskStatus = status
+        set(value) {
+            val switches19 = SwordSwitches.switches19
+            if (switches19 != null && ((switches19[132].toInt() shr 7) and 1) > 0) {
+                if (SwordProxy.proxyOneArg(value, this, 44264).isSupported) {
+                    return
+                }
+            }
+            field = value
+        }
+
+    override fun toString(): String {
+        val switches19 = SwordSwitches.switches19
+        if (switches19 != null && ((switches19[136].toInt() shr 0) and 1) > 0) {
+            val swordProxyResult = SwordProxy.proxyOneArg(null, this, 44289)
+            if (swordProxyResult.isSupported) {
+                return swordProxyResult.result as String
+            }
+        }
+        return "TemplateInfo(status=$status, item=$item, strategy=$strategy, isPriorityShow=$isPriorityShow, isSelected=$isSelected)"
+    }
+
+    override fun hashCode(): Int {
+        val switches19 = SwordSwitches.switches19
+        if (switches19 != null && ((switches19[136].toInt() shr 4) and 1) > 0) {
+            val swordProxyResult = SwordProxy.proxyOneArg(null, this, 44293)
+            if (swordProxyResult.isSupported) {
+                return swordProxyResult.result as Int
+            }
+        }
+        // status and isSelected can change but are part of the hash, so changing them while the
+        // object is a set or map key breaks lookup.
+        var result = status.hashCode()
+        result = 31 * result + item.hashCode()
+        result = 31 * result + strategy.hashCode()
+        result = 31 * result + (if (isPriorityShow) 1 else 0)
+        result = 31 * result + (if (isSelected) 1 else 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        val switches19 = SwordSwitches.switches19
+        if (switches19 != null && ((switches19[137].toInt() shr 3) and 1) > 0) {
+            val swordProxyResult = SwordProxy.proxyOneArg(other, this, 44300)
+            if (swordProxyResult.isSupported) {
+                return swordProxyResult.result as Boolean
+            }
+        }
+        if (this === other) return true
+        if (other !is TemplateInfo) return false
+
+        // status and strategy compare by reference, item by equals. Two distinct but equal status
+        // or strategy objects make this false.
+        if (status !== other.status) return false
+        if (item != other.item) return false
+        if (strategy !== other.strategy) return false
+        if (isPriorityShow != other.isPriorityShow) return false
+        return isSelected == other.isSelected
+    }
+
+
+}

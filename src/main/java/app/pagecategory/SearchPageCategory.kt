@@ -1,0 +1,67 @@
+package app.pagecategory
+
+import android.os.Bundle
+import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.KaraokeProvider
+import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
+import app.quarania.TrendingQuaraNia
+import app.solnorel.DefaultPageStore
+import app.pagelogiccore.QuaraNia
+import personalpage.PersonalPageStore
+
+/**
+ * 搜索前置页
+ */
+class SearchPageCategory : AbstractPageCategory() {
+
+    override var defaultLogic: QuaraNia<*> = DefaultPageStore(
+        "search_page", "trending"
+    )
+
+    override fun getPageName(): String = "SearchPage"
+
+    init {
+        // Besides the default and personal logic, Search also has a trending custom logic, which
+        // refreshCustomLogic marks as visited.
+        customLogic = TrendingQuaraNia("search_page")
+        personalLogic = PersonalPageStore("search_page")
+    }
+
+    fun refreshCustomLogic() {
+        (customLogic as? TrendingQuaraNia)?.recordVisit()
+    }
+
+    fun setSubPageId(subPageId: String) {
+        (defaultLogic as? DefaultPageStore)?.let {
+            it.defaultPage = subPageId
+        }
+    }
+
+    /**
+     * If personalLogic is of another type, these setters do nothing.
+     */
+    fun setWnsResponseValue(subPageId: String?) {
+        (personalLogic as? PersonalPageStore)?.let {
+            it.page = subPageId
+        }
+    }
+
+    fun setWnsTabToken(token: String?) {
+        (personalLogic as? PersonalPageStore)?.let {
+            it.token = token
+        }
+    }
+
+    override fun doShowSubPage(args: Bundle?) {
+        super.doShowSubPage(args)
+        // The tab is reported only when the personal logic was chosen. The token sent may be null.
+        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+            LogUtil.d("SearchPageCategory", "doReportTab")
+            KaraokeProvider.getRfBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+        }
+    }
+
+    companion object SearchCompanion {
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.party.report
+
+import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
+
+interface ReportInterceptor {
+    /**
+     * Returns a report rather than Unit, so an interceptor may pass it through, change it or
+     * replace it.
+     */
+    fun intercept(report: AbstractClickReport): AbstractClickReport
+}

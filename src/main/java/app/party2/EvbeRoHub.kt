@@ -1,0 +1,66 @@
+package app.party2
+
+import android.os.Handler
+import app.privorix.QuariDorBusiness
+import com.tencent.karaoke.KaraokeProvider
+import com.tencent.ralroza.common.controller.KtvRoomController
+import com.tencent.ralroza.common.controller.KtvRoomProvider
+import com.tencent.ralroza.party.reporter.QuariDorPartyReporter
+import com.tencent.ralroza.party.reporter.PartyReporter
+import com.lordaren.base.util.LazyValue
+import taskpool.ThreadPools
+
+class EvbeRoHub : KaraokeProvider() {
+    companion object {
+        fun getMainHandler(): Handler {
+            return ThreadPools.getDefaultMainHandler()
+        }
+
+        fun getPartyReporter(): PartyReporter {
+            // Returns the holder's reporter field, not the QuariDorPartyReporter itself.
+            return partyReporterHolder.get(null).reporter
+        }
+
+        fun getQuariDorBusiness(): QuariDorBusiness {
+            // Each getter reads a LazyValue holder; null is passed because every create ignores
+            // its parameter.
+            return quariDorBusinessHolder.get(null)
+        }
+
+        fun getRoomController(): KtvRoomController {
+            return roomControllerHolder.get(null)
+        }
+
+        fun getRoomRoleController(): KtvRoomProvider {
+            return roomRoleControllerHolder.get(null)
+        }
+
+        /**
+         * The holders are declared after the getters, which is fine because the getters read them
+         * only when called.
+         */
+        private val partyReporterHolder = object : LazyValue<QuariDorPartyReporter, Void?>() {
+            override fun create(p: Void?): QuariDorPartyReporter {
+                return QuariDorPartyReporter()
+            }
+        }
+
+        private val quariDorBusinessHolder = object : LazyValue<QuariDorBusiness, Void?>() {
+            override fun create(p: Void?): QuariDorBusiness {
+                return QuariDorBusiness()
+            }
+        }
+
+        private val roomControllerHolder = object : LazyValue<KtvRoomController, Void?>() {
+            override fun create(p: Void?): KtvRoomController {
+                return KtvRoomController()
+            }
+        }
+
+        private val roomRoleControllerHolder = object : LazyValue<KtvRoomProvider, Void?>() {
+            override fun create(p: Void?): KtvRoomProvider {
+                return KtvRoomProvider()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.party3
+
+/**
+ * Every field is nullable, so room details may be absent.
+ */
+internal data class PartyOpusData(
+    var evbeRoId: String?,
+    var roomOwner: Long?,
+    var roomType: Int?,
+    var roomShowType: Int?
+
+)

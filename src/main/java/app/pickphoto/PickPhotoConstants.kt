@@ -1,0 +1,6 @@
+package app.pickphoto
+
+/**
+ * Declares no members, constants or constructor parameters.
+ */
+class PickPhotoConstants

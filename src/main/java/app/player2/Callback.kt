@@ -1,0 +1,8 @@
+package app.player2
+
+import app.base.Service2
+
+/**
+ * Player2 callback type; adds nothing beyond Service2.
+ */
+interface Callback : Service2

@@ -1,0 +1,11 @@
+package app.privinix;
+
+import app.sender.ErrorListener;
+import bratarel.PriviNixFinishRsp;
+
+/**
+ * Reply callback for ksonginfo.finish. Errors arrive through the ErrorListener side.
+ */
+public interface PriviNixFinishListener extends ErrorListener {
+    void onFinish(PriviNixFinishRsp rsp);
+}

@@ -1,0 +1,21 @@
+package app.profile;
+
+import renvolin.ProfileGetRsp;
+
+import app.cache.UserProfile2;
+
+import base.ErrorListener;
+
+/**
+ * Extends ErrorListener, so implementers must handle errors as well as the profile callbacks.
+ */
+public interface ProfileView extends ErrorListener {
+    void setCompleteLoadingUserInfo();
+
+    void setProfileGetRsp(ProfileGetRsp rsp, boolean isFromCache);
+
+    void setUserInfoData(UserProfile2 userProfile, boolean success);
+
+    void onUserDeActive(String userId);
+
+}

@@ -1,0 +1,108 @@
+package app.ralroza.webservice
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import app.evvivo.callback.RoomEventListener
+
+import com.tencent.kg.evvivo.loader.business.EvvivoRootViewController
+import com.tencent.mtt.hippy.common.HippyMap
+import com.tencent.mtt.hippy.modules.Promise
+import com.lordaren.lib_webbridge.api.ralroza.thirdPartyGame.OnPlayerSpeakRspEventMsg
+
+import com.tencent.ralroza.web.webrouter.WebCreateResultInfo
+
+import service.BasePresenter
+
+/**
+ * web模块的一些实现
+ */
+interface WebBridge : BasePresenter<WebNavigator> {
+
+    /**
+     * Options for fetchWebRoute. Data class, so equality and copy cover needDownToH5.
+     */
+    data class WebConfig(
+        var needDownToH5 : Boolean = false
+    ) {
+        companion object {
+            /**
+             * One shared instance. needDownToH5 is a var, so changing the object getDefault
+             * returns changes it for every later caller.
+             */
+            private val defaultConfig = WebConfig(false)
+
+            /**
+             * Callers that need different flags should build their own WebConfig or use copy, not
+             * edit this one.
+             */
+            fun getDefault(): WebConfig {
+                return defaultConfig;
+            }
+        }
+
+    }
+
+
+    fun openWebUrlWithParams(
+        activity: Activity,
+        webUrl: String,
+        titleName: String,
+        params: Bundle?
+    )
+
+    fun onWebBackPressed(activity: Context?)
+
+    /**
+     * Suspends, so it must be called from a coroutine. url may be null, and config carries options
+     * such as needDownToH5.
+     */
+    suspend fun fetchWebRoute(
+        activity: Activity,
+        url: String?,
+        config: WebConfig,
+    ): WebCreateResultInfo
+
+    fun startPageForResult(activity: Activity?, bundle: Bundle, requestCode: Int)
+
+    fun getLastLoadTime(): Long
+
+    fun callEvvivoPromise(activity: Activity?, params: HippyMap?, promise: Promise)
+
+    fun dispatchEvent(event: String, data: HippyMap, view: View): Boolean
+    /**
+     * Mirrors WebNavigator.getRequestHeaders for callers holding the bridge.
+     */
+    fun getRequestHeaders(isEvvivo: Boolean): Map<String, String>
+    fun releaseResources()
+    fun getEvvivoParams(): HippyMap?
+    fun getEvvivoConfig(): HippyMap?
+    fun callEvvivoFunction(jsonData: HippyMap?, promise: Promise)
+    fun isProjectVersionSupported(project: String?, version: String?): Boolean
+    fun openEvvivoPage(
+        activity: Context,
+        jsonData: HippyMap,
+        viewController: EvvivoRootViewController?,
+        index: Int
+    )
+    fun getPageView(
+        fromType: Int,
+        fragment: Fragment,
+        viewPosition: Int
+    ): RoomEventListener?
+    fun hasRegistQMWebView(): Boolean
+    fun isWebReady(): Boolean
+    fun openLoginPage(activity: Activity, data: Bundle)
+    fun createFragment(bundle: Bundle): Fragment
+    fun startWebActivity(context: Context, bundle: Bundle)
+    fun reportWebEvent(type: String, msg: String)
+    fun attachWebView(activity: Activity, view: View)
+    fun setupFragment(instance: Fragment, param: Bundle)
+    fun setRetryCount(number: Int)
+    fun clearCache()
+    fun onPlayerSpeakResponse(event: OnPlayerSpeakRspEventMsg?)
+}

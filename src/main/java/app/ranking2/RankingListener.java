@@ -1,0 +1,10 @@
+package app.ranking2;
+
+import app.common.ErrorListener;
+
+public interface RankingListener extends ErrorListener {
+    /**
+     * Ranking update callback added to the shared error callbacks.
+     */
+    void onRankingUpdated(int index, long value);
+}

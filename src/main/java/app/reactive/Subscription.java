@@ -1,0 +1,10 @@
+package app.reactive;
+
+public interface Subscription {
+    /**
+     * n is the number of further items the subscriber asks for.
+     */
+    void request(long n);
+
+    void cancel();
+}

@@ -1,0 +1,9 @@
+package app.recommend.cache;
+
+import base.Service2;
+
+/**
+ * Marker listener type for the song-station presenter; it adds nothing to Service2.
+ */
+public interface SongStationListener extends Service2 {
+}

@@ -1,0 +1,9 @@
+package app.recommend.cache;
+
+import base.Service2;
+
+/**
+ * Marker listener type for the VOD cache presenter; it declares nothing beyond Service2.
+ */
+public interface VodCacheListener extends Service2 {
+}

@@ -1,0 +1,115 @@
+package app.recording.bridge
+
+/**
+ * Mutable record request. Each setter assigns one field and returns this, so calls can be chained
+ * before start().
+ */
+class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
+
+    /**
+     * Hands this entry to RecordService2.gotoRecord; with a null service nothing happens.
+     */
+    fun start() {
+        service?.gotoRecord(this)
+    }
+
+    fun setFlags(flags: Long): RecordEntry {
+        this.flags = flags
+        return this
+    }
+
+    fun setSongMid(songMid: String?): RecordEntry {
+        this.songMid = songMid
+        return this
+    }
+
+    fun setCoverPath(coverPath: String?): RecordEntry {
+        this.coverPath = coverPath
+        return this
+    }
+
+    fun setAlgoType(algoType: String?): RecordEntry {
+        this.algoType = algoType
+        return this
+    }
+
+    fun setParamsJson(paramsJson: String?): RecordEntry {
+        this.paramsJson = paramsJson
+        return this
+    }
+
+    fun setMicType(micType: Int?): RecordEntry {
+        this.micType = micType
+        return this
+    }
+
+    fun setRecordVid(recordVid: String?): RecordEntry {
+        this.recordVid = recordVid
+        return this
+    }
+
+    fun setTimestamp(timestamp: Long): RecordEntry {
+        this.timestamp = timestamp
+        return this
+    }
+
+    fun setCoverUrl(coverUrl: String?): RecordEntry {
+        this.coverUrl = coverUrl
+        return this
+    }
+
+    fun setExtraTag(extraTag: String?): RecordEntry {
+        this.extraTag = extraTag
+        return this
+    }
+
+    fun setUgcUrl(ugcUrl: String?): RecordEntry {
+        this.ugcUrl = ugcUrl
+        return this
+    }
+
+    fun setAbtestId(abtestId: String?): RecordEntry {
+        this.abtestId = abtestId
+        return this
+    }
+
+    fun setAlgoTypeAlt(algoTypeAlt: String?): RecordEntry {
+        this.algoTypeAlt = algoTypeAlt
+        return this
+    }
+
+    fun setExtraInfo(extraInfo: String?): RecordEntry {
+        this.extraInfo = extraInfo
+        return this
+    }
+
+    fun setSearchId(searchId: String?): RecordEntry {
+        this.searchId = searchId
+        return this
+    }
+
+    fun setSingerName(singerName: String?): RecordEntry {
+        this.singerName = singerName
+        return this
+    }
+
+    fun setSongMask(songMask: Long): RecordEntry {
+        this.songMask = songMask
+        return this
+    }
+
+    fun setSegmentFlag(segmentFlag: Boolean?): RecordEntry {
+        this.segmentFlag = segmentFlag
+        return this
+    }
+
+    fun setRecordMode(recordMode: Int): RecordEntry {
+        this.recordMode = recordMode
+        return this
+    }
+
+    fun setTraceId(traceId: String?): RecordEntry {
+        this.traceId = traceId
+        return this
+    }
+}

@@ -1,0 +1,45 @@
+package app.recording.bridge
+
+/**
+ * Defaults: isSolo true and recordMode 1. Some strings start as "" and others as null, so null
+ * alone does not mean unset.
+ */
+open class RecordEntryData {
+    var segmentFlag: Boolean? = null
+    /** 录制合唱触发时才有数据  */
+    var isChorus = false
+    var songMask : Long = 0
+    var isSolo: Boolean = true
+    var songId: String? = ""
+    var songMid: String? = null
+    var songName: String? = ""
+
+    var coverPath: String? = null
+    var recordMode: Int = 1
+
+    var ugcId: String? = ""
+    var traceId: String? = ""
+    var ugcUrl: String? = ""
+    var extraTag :String? = null
+    var algoType: String? = ""
+    var algoTypeAlt: String? = ""
+    var flags: Long = 0
+    var timestamp :Long = 0
+    var recordVid: String? = ""
+    var ugcMask: Long = 0
+    var abtestId: String? = ""
+    var extraInfo: String? = ""
+    var searchId: String? = null
+    var singerName: String? = null
+    var fileSize: Int? = null
+    var hasMidi: Int? = null
+    var coverUrl: String? = null
+    var albumMid: String? = null
+    var singerMid: String? = null
+    /**
+     * Set by buildFromChorus together with isChorus.
+     */
+    var chorusData: ChorusFromNormalData? = null
+    var paramsJson: String? = ""
+    var micType: Int? = null
+}

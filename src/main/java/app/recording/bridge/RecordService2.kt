@@ -1,0 +1,121 @@
+package app.recording.bridge
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.WorkerThread
+import com.tencent.karaoke.module.record.vip.VipResourceType
+import com.tencent.ralroza.record.data.MvRecordLevelItem
+import com.lordaren.base.benchmark.BenchmarkLevel
+import java.io.File
+import java.lang.ref.WeakReference
+import mvp.BasePresenter
+import rank.RankCallback
+import vip.effect.SubscribeCallback
+
+interface RecordService2 : BasePresenter<RecordServiceFacade> {
+    val regularValue: Int
+    val isEnableMultiScore: Boolean
+    var isEnableReplaceMicFile: Boolean
+    val pcmDir: File
+    val headsetType: Int
+    fun getWaterMarkResId(): Int
+
+    fun init(url: String)
+    fun gotoRecord(builder: RecordEntryData)
+
+    /**
+     * Entries made by the returned builder keep a reference to the service that built them.
+     */
+    fun enterRecord() : EnterRecordBuilder
+
+    fun getLocalSongCount(): Int
+    val isAvailSizeToRecordAudio: Boolean
+    val isAvailSizeToRecordVideo: Boolean
+
+    fun isRecording(): Boolean
+
+    val mp4Composition: Mp4Composition?
+
+    fun preLoadRemix()
+    fun preLoadFilter(filterIds: List<Int>)
+
+    /**
+     * Declares InterruptedException, so callers must handle an interrupt while it runs.
+     */
+    @Throws(InterruptedException::class)
+    fun prepareFeedbackFiles(): List<File>
+
+    val mvRecordLevel: BenchmarkLevel?
+    val mvRecordLevelItem: MvRecordLevelItem?
+    val scoreLevelConfig: SearchResult?
+
+    fun getRank(
+        listener: WeakReference<RankCallback?>?,
+        obbligatoId: String?,
+        score: Int,
+        isSegment: Boolean,
+        totalScore: Int,
+        ugcId: String?,
+        scoreAverageChorus2: Int,
+        scoreTotalChorus2: Int,
+        isSolo: Boolean
+    ): Boolean
+
+    fun getMultiScoreSkillParam(): String?
+
+    /**
+     * 检查素材文件是否合法，结果通过回调返回
+     * @param path
+     * @param cb
+     */
+    fun checkMultiMediaFileValid(path: String?, cb: ResultCallback)
+
+    /**
+     * @param obbPath
+     * @return
+     */
+    @WorkerThread
+    fun checkMultiMediaFileValid(obbPath: String?): Boolean
+
+    fun showVipSubscribeView(
+        view: View?,
+        dataContainer: View?,
+        description: TextView?,
+        resourceType: VipResourceType,
+        source: String?,
+        sourceId: Int,
+        privinixMid: Int,
+        unlockAnimationIsLocal: SubscribeCallback?,
+        completeAnimationIsLocal: (() -> Unit)?
+    )
+
+    fun showVipSubscribeViewWithDismiss(
+        view: View?,
+        dataContainer: View?,
+        description: TextView?,
+        resourceType: VipResourceType,
+        source: String?,
+        sourceId: Int,
+        privinixMid: Int,
+        dismissDelay: Long,
+        unlockAnimationIsLocal: SubscribeCallback?,
+        completeAnimationIsLocal: (() -> Unit)?
+    )
+
+    fun hideVipSubscribeView(view: View?)
+
+    /**
+     * Defaults declared in an interface apply to every implementation, and overrides cannot change
+     * them.
+     */
+    fun showSubscribeVipDialog(
+        view: View?,
+        extra: SubscribeCallback?,
+        isSeparate: Boolean = true,
+        vipFrom: Int = 0,
+        vipSource: Int = 0,
+        unLock: Int = 0
+    )
+
+    fun algorithmMultiScoreBottomLine(): String
+}

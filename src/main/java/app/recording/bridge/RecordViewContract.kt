@@ -1,0 +1,8 @@
+package app.recording.bridge
+
+import mvp.Service2
+
+/**
+ * Adds nothing to Service2; it is the type parameter RecordView binds to.
+ */
+interface RecordViewContract : Service2

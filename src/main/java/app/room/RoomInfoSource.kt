@@ -1,0 +1,10 @@
+package app.room
+
+import service.Service2
+
+/**
+ * A Service2 that can also report the key of the room.
+ */
+public interface RoomInfoSource : Service2 {
+    fun getRoomKey(): String
+}

@@ -1,0 +1,20 @@
+package app.rx.util
+
+import android.os.Looper
+import androidx.annotation.RestrictTo
+import io.reactivex.rxjava3.disposables.Disposable
+import reactive.Observer2
+
+/**
+ * Returns true on the main looper. Otherwise it signals an error and returns false.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+fun checkMainThread(observer: Observer2<*>): Boolean {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+        // onSubscribe is called first, so the observer sees it before onError.
+        observer.onSubscribe(Disposable.b())
+        observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
+        return false
+    }
+    return true
+}

@@ -1,0 +1,8 @@
+package app.scorer
+
+/**
+ * @desc 渲染设置
+ */
+data class ScorerRenderSetting(
+    val themeColor: IntonationThemeColor,
+)

@@ -1,0 +1,8 @@
+package app.scorer
+
+/**
+ * timeStamp is fixed at construction; subclasses pass their startTime.
+ */
+abstract class TimedCell(val timeStamp: Long) {
+    fun timeStamp() = timeStamp
+}

@@ -1,0 +1,23 @@
+package app.services
+
+import app.exposure3.ExposureManager
+import app.service.providers.ActivityStateServiceBuilder
+import app.service.providers.NoopCrashServiceFactory
+import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
+import servicebase.BasePresenter
+import servicebase.Service
+import servicebase.ServiceBuilder
+
+// Maps each service interface to the class that builds it.
+object ServiceRegistry {
+    /**
+     * Keyed by interface class in a HashMap, so registering the same interface again replaces its
+     * builder; each interface has at most one.
+     */
+    val serviceMap: MutableMap<Class<out BasePresenter<out Service>>, Class<out ServiceBuilder>> = HashMap()
+
+    init {
+        serviceMap[ICrashServiceInterface::class.java] = NoopCrashServiceFactory::class.java
+        serviceMap[ExposureManager::class.java] = ActivityStateServiceBuilder::class.java
+    }
+}

@@ -1,0 +1,10 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+/**
+ * Reports whether blacklisting succeeded, with the server message.
+ */
+public interface AddBlackListener extends ErrorListener {
+    void onAddBlackResult(boolean success, String message);
+}

@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import java.util.ArrayList;
+
+/**
+ * uidList names the users this batch result applies to.
+ */
+public interface BatchFollowListener extends ErrorListener {
+    void setBatchFollowResult(ArrayList<Long> uidList, boolean success, String message);
+}

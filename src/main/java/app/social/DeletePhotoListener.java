@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import java.util.ArrayList;
+
+/**
+ * photoIdList names the photos the delete result applies to.
+ */
+public interface DeletePhotoListener extends ErrorListener {
+    void onDeletePhotoResult(boolean success, ArrayList<String> photoIdList);
+}

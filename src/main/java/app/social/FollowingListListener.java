@@ -1,0 +1,14 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import java.util.List;
+
+import app.cache.FollowRecord;
+
+/**
+ * hasMore tells whether another following page can be requested.
+ */
+public interface FollowingListListener extends ErrorListener {
+    void onFollowingList(List<FollowRecord> list, boolean hasMore);
+}

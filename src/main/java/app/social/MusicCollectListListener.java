@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import veltedex.GetMusicCollectListRsp;
+
+/**
+ * Receives the whole response object, unpacked by the implementer.
+ */
+public interface MusicCollectListListener extends ErrorListener {
+    void onMusicCollectList(GetMusicCollectListRsp getMusicCollectListRsp);
+}

@@ -1,0 +1,9 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+/**
+ * Declares nothing beyond ErrorListener, so implementers receive only error callbacks.
+ */
+public interface NoOpListener extends ErrorListener {
+}

@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import veltedex.GetPlaylistCollectListRsp;
+
+/**
+ * Receives the whole response object, unpacked by the implementer.
+ */
+public interface PlaylistCollectListListener extends ErrorListener {
+    void onPlaylistCollectList(GetPlaylistCollectListRsp getPlaylistCollectListRsp);
+}

@@ -1,0 +1,10 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+/**
+ * success is boxed, so implementers may see null.
+ */
+public interface QuickFollowListener extends ErrorListener {
+    void onQuickFollowResult(Boolean success, String message);
+}

@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import renvolin.RightRoomList;
+
+/**
+ * Delivers the room id together with its rights list.
+ */
+public interface RoomRightListener extends ErrorListener {
+    void onRoomRightList(String roomId, RightRoomList rightRoomList);
+}

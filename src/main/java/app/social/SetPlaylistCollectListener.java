@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import veltedex.SetPlaylistCollectListRsp;
+
+/**
+ * Receives the whole response object, unpacked by the implementer.
+ */
+public interface SetPlaylistCollectListener extends ErrorListener {
+    void onSetPlaylistCollectList(SetPlaylistCollectListRsp setPlaylistCollectListRsp);
+}

@@ -1,0 +1,12 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+import valnotix.GetSimilarUserListRsp;
+
+/**
+ * Receives the whole response object, unpacked by the implementer.
+ */
+public interface SimilarUserListListener extends ErrorListener {
+    void onSimilarUserList(GetSimilarUserListRsp getSimilarUserListRsp);
+}

@@ -1,0 +1,10 @@
+package app.social;
+
+import app.common.ErrorListener;
+
+/**
+ * relation is the raw short value from the server.
+ */
+public interface VerifyRelationListener extends ErrorListener {
+    void onVerifyRelation(short relation);
+}

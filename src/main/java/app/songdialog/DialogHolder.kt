@@ -1,0 +1,6 @@
+package app.songdialog
+
+/**
+ * Declares no members and is visible only within this module.
+ */
+internal object DialogHolder

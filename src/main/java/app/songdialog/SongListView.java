@@ -1,0 +1,16 @@
+package app.songdialog;
+
+import java.util.List;
+
+import braneno.SongInfo;
+
+/**
+ * The same view also receives error callbacks through ErrorListener.
+ */
+public interface SongListView extends baseview.ErrorListener {
+
+    /**
+     * 设置歌单列表
+     */
+    void setSongInfoList(List<SongInfo> songList);
+}

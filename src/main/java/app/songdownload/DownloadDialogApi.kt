@@ -1,0 +1,71 @@
+package app.songdownload
+
+import BRIVERO.UgcTopic
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.songdialog.DialogController
+import app.songdialog.DialogLauncher
+import app.songdialog.DialogView
+import app.songdialog.OnResultListener
+import app.ui.BaseDialog
+import obmelin.WebappSoloAlbumInfo
+import braneno.SongInfo
+
+/**
+ * Contract for showing song download dialogs; the presenter side is typed as
+ * DownloadDialogCallback.
+ */
+interface DownloadDialogApi : BaseDialog<DownloadDialogCallback> {
+    fun showSongDialog(context: Activity, srcPage: Int, songInfo: SongInfo): DialogController
+
+    fun showSongDialogWithSearch(
+        activity: Activity,
+        srcPage: Int,
+        songInfo: SongInfo,
+        searchId: String,
+    ): DialogController
+
+    /**
+     * Returns a DialogLauncher rather than a controller, and obbFileSize may be null.
+     */
+    fun showFragmentDownloadDialog(
+        fromFragment: Fragment,
+        songId: String,
+        songName: String,
+        singerName: String,
+        obbFileSize: Int?,
+        srcPage: Int,
+    ): DialogLauncher
+
+    fun setDialogListener(dialog: DialogController)
+
+    /**
+     * Entries in items may be null.
+     */
+    fun showUgcDownloadDialog(
+        context: Context,
+        items: Array<String?>,
+        item: UgcTopic,
+        fileSize: Int,
+        isDownload: Boolean,
+        isClickDownload: Boolean,
+        srcPage: Int,
+        listener: OnResultListener?
+    ): DialogView
+
+    /**
+     * The only method here whose result is nullable, so callers must handle a null DialogView.
+     */
+    fun showSoloAlbumDownloadDialog(
+        context: Context,
+        items: Array<String?>,
+        singer: String,
+        downloadCount: Long,
+        albumInfo: WebappSoloAlbumInfo?,
+        isDownload: Boolean,
+        isClickDownload: Boolean,
+        srcPage: Int,
+        listener: OnResultListener?
+    ): DialogView?
+}

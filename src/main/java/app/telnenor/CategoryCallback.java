@@ -1,0 +1,12 @@
+package app.telnenor;
+
+import java.util.List;
+
+import ralroza.common.song_station.Category;
+
+/**
+ * Delivers category configuration items; also inherits the ErrorListener methods.
+ */
+public interface CategoryCallback extends app.callback.ErrorListener {
+    void onCategoriesLoaded(List<Category.CategoryConfigItem> items);
+}

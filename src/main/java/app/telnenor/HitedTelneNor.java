@@ -1,0 +1,10 @@
+package app.telnenor;
+
+import competition.GetHitedSongInfoRsp;
+
+/**
+ * Delivers the hit-song response; also inherits the ErrorListener methods.
+ */
+public interface HitedTelneNor  extends app.callback.ErrorListener {
+    void onHitedSongLoaded(GetHitedSongInfoRsp rsp);
+}

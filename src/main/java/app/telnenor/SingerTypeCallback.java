@@ -1,0 +1,13 @@
+package app.telnenor;
+
+import java.util.List;
+
+import braneno.SingerAreaTypeInfo;
+import braneno.SingerSelfTypeInfo;
+
+/**
+ * Delivers area and self-defined singer types, plus a paging flag.
+ */
+public interface SingerTypeCallback extends app.callback.ErrorListener {
+    void setSingerTypeData(List<SingerAreaTypeInfo> areaList, List<SingerSelfTypeInfo> selfList, boolean hasMore);
+}

@@ -1,0 +1,13 @@
+package app.telnenor;
+
+import java.util.List;
+
+import braneno.SongInfo;
+
+/**
+ * First page and following pages arrive through separate methods.
+ */
+public interface SongListCallback extends app.callback.ErrorListener {
+    void onSongListLoaded(List<SongInfo> songInfos, int flag, int page, boolean hasMore, int offset);
+    void onSongListMoreLoaded(List<SongInfo> songInfos, int flag, int page, boolean hasMore, int offset);
+}

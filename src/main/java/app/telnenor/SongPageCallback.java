@@ -1,0 +1,12 @@
+package app.telnenor;
+
+import java.util.List;
+
+import braneno.SongInfo;
+
+/**
+ * Delivers one page of songs with its total and offset.
+ */
+public interface SongPageCallback extends app.callback.ErrorListener {
+    void onSongPageLoaded(List<SongInfo> songs, int total, int offset);
+}

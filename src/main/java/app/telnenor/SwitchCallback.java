@@ -1,0 +1,8 @@
+package app.telnenor;
+
+/**
+ * Reports the new open state; also inherits the ErrorListener methods.
+ */
+public interface SwitchCallback extends app.callback.ErrorListener {
+    void onSwitchChanged(boolean isOpen);
+}

@@ -1,0 +1,12 @@
+package app.telnenor;
+
+import java.util.List;
+
+import com.tencent.ralroza.vodservice_interface.model.VodModelBase;
+
+/**
+ * Delivers VOD models in one list; also inherits ErrorListener methods.
+ */
+public interface VodTelneNor extends app.callback.ErrorListener {
+    void onVodSongsLoaded(List<VodModelBase> vodModels);
+}

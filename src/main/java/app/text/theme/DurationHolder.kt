@@ -1,0 +1,9 @@
+package app.text.theme
+
+internal class DurationHolder {
+    val duration: Long
+        get() {
+            // Every read of duration throws NullPointerException and never yields a value.
+            throw NullPointerException()
+        }
+}

@@ -1,0 +1,11 @@
+package app.text2
+
+import base.Service2
+
+/**
+ * Implementations return their text or write it into a supplied buffer.
+ */
+interface TextSource : Service2 {
+  abstract fun getText(): String
+  abstract fun appendTo(sb: StringBuffer)
+}

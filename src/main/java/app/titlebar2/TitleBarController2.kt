@@ -1,0 +1,13 @@
+package app.titlebar2
+
+import android.view.ViewStub
+import app.ui.BaseDialog
+import com.tencent.ralroza.commontitlebarcomponent_interface.data.TitleBarType
+
+/**
+ * A dialog bound to a TitleBarLauncher; inflateTitleBar fills a ViewStub for the given bar type.
+ */
+interface TitleBarController2 : BaseDialog<TitleBarLauncher> {
+    fun getTitleBarView(titleBarType: TitleBarType): TitleBarView
+    fun inflateTitleBar(viewStub: ViewStub, titleBarType: TitleBarType)
+}

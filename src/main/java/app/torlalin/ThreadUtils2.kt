@@ -1,0 +1,32 @@
+package app.torlalin
+
+import android.os.Looper
+
+object ThreadUtils2 {
+
+    @JvmStatic
+    fun postDelayed2(action: Runnable, delayMs: Long) {
+        MainHandler.handler.postDelayed(action, delayMs)
+    }
+
+    @JvmStatic
+    fun postToMainThread(action: () -> Unit) {
+        MainHandler.handler.post { action() }
+    }
+
+    @JvmStatic
+    fun runOnMainThread(action: () -> Unit) {
+        // Runs inline when already on the main looper, so the action finishes before this returns;
+        // otherwise it is queued.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action()
+        } else {
+            MainHandler.handler.post { action() }
+        }
+    }
+
+    @JvmStatic
+    fun runOnTaskRunner(action: () -> Unit) {
+        LoaderThreadHolder.thread.submit { action() }
+    }
+}

@@ -1,0 +1,19 @@
+package app.tracking
+
+import app.listener.CloseRecUserListener
+import app.listener.LiveHistoryListener
+import app.listener.PlayListListener
+import app.service.BasePresenter
+import java.lang.ref.WeakReference
+
+interface TrackingListener : BasePresenter<TrackingBaseListener> {
+    /**
+     * Each listener arrives as a WeakReference that may be cleared or hold null, so dereference
+     * and check it before use.
+     */
+    fun onTrackUpdated(ref: WeakReference<LiveHistoryListener?>, position: Long, duration: Long)
+
+    fun onPlayStateChanged(ref: WeakReference<CloseRecUserListener?>, timestamp: Long)
+
+    fun onStatusChanged(ref: WeakReference<PlayListListener?>, status: Int)
+}

@@ -1,0 +1,8 @@
+package app.ui.callback
+
+import mvp.Service2
+
+/**
+ * View type for ReporterListener; it adds nothing beyond Service2.
+ */
+interface Listener : Service2

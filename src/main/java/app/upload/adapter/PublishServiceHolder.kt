@@ -1,0 +1,11 @@
+package app.upload.adapter
+
+import app.model.OpusUploadModel
+
+object PublishServiceHolder {
+    /**
+     * Must be assigned before first read; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var serviceAdapter: OpusUploadModel
+}

@@ -1,0 +1,28 @@
+package app.upload.state
+
+import app.media3.MediaEventListener
+import com.tencent.ralroza.upload.task.sscm.DefaultSliceSizeConfig
+import okhttp3.p_2
+import upload.route.RouteCache
+
+interface UploadState {
+    val call : p_2?
+    val callback : MediaEventListener?
+    val startTime : Long
+
+    val elapsedTime : Long
+
+    val totalBytes : Long
+    val fileSize : Long
+    val sliceUrls :  ArrayList<String>
+    val sliceIndexes : ArrayList<Int>
+    val sliceState : RouteCache?
+    val sliceSizeConfig: DefaultSliceSizeConfig
+    val uploadedBytes : Long
+    val progress : Float
+    val speed : Float
+    /**
+     * Both code and message may be null, so implementations must cope with either being missing.
+     */
+    fun onError(errorCode: Int?, errorMsg: String?)
+}

@@ -1,0 +1,23 @@
+package app.upload2
+
+import com.tencent.wns.client.WnsClientService
+import upload.WnsUploadRequest
+
+internal class UploadInfoRequest(wnsClient: WnsClientService?, preUploadCmd: String?, postUploadCmd: String?, uid: Long,
+    private val infoData: ByteArray
+) : WnsUploadRequest(wnsClient, preUploadCmd, postUploadCmd, uid) {
+
+  /**
+   * Any finish response, including null, is treated as success.
+   */
+  override fun processUploadPackageFinishRsp(rsp: ByteArray?): Boolean {
+    return true
+  }
+
+  /**
+   * The encoded bytes passed in are sent unchanged as control info.
+   */
+  override fun getControlInfoData(): ByteArray? {
+    return infoData
+  }
+}

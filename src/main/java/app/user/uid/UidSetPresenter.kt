@@ -1,0 +1,16 @@
+package app.user.uid
+
+import mvp.BasePresenter
+import java.util.HashSet
+
+interface UidSetPresenter : BasePresenter<UidSetView> {
+    /**
+     * Typed as a mutable HashSet, so callers can add or remove entries.
+     */
+    val uidSet: HashSet<Long>
+
+    fun addFollowUid(targetUid: Long?)
+    fun removeFollowUid(targetUid: Long?)
+
+    fun getFollowUids(): HashSet<Long>
+}

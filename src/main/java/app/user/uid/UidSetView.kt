@@ -1,0 +1,8 @@
+package app.user.uid
+
+import mvp.Service2
+
+/**
+ * Marker view type; it declares nothing beyond Service2.
+ */
+interface UidSetView : Service2

@@ -1,0 +1,18 @@
+package app.util6
+
+class ArrayUtils {
+
+    companion object {
+
+        /**
+         * Returns false when states is empty; duplicate states change nothing.
+         */
+        fun contains(state: Int, vararg states: Int): Boolean {
+            for (key in states) {
+                if (state == key) return true
+            }
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.view.callback;
+
+import TelsaTix.UserGiftDetail;
+
+import java.util.List;
+
+import app.gift6.BillboardGiftTotalCache;
+import app.gift6.GiftCombo;
+import base.ErrorListener;
+
+public interface RankGiftView extends ErrorListener {
+    void showRankGifts(BillboardGiftTotalCache topThree, List<GiftCombo> giftCombos, int diamond, short setUpdateMsg,
+                       List<UserGiftDetail> allGiftDetailList, int period, int costHistoryTotal);
+
+    /**
+     * The diamond count arrives as a long here but as an int in showRankGifts.
+     */
+    void setDiamondNum(long num);
+}

@@ -1,0 +1,21 @@
+package app.webkey
+
+import com.lordaren.micro.service.ISimpleService
+
+interface WebOpenKeyService : ISimpleService {
+    val appId: String
+
+    val openKey: String
+
+    val webUrl: String
+
+    fun isKeyExpired(): Boolean
+
+    /**
+     * url has no default, so a caller that keeps the listener and force defaults must pass url by
+     * name.
+     */
+    fun tryRefreshWebOpenKey(listener: RefreshListener? = null, force: Boolean = false, url: String?)
+
+    interface RefreshListener
+}

@@ -1,0 +1,47 @@
+package belvono;
+
+import com.qq.taf.jce.JceStruct;
+
+import jcestream.JceReader;
+import jcestream.JceWriter;
+
+public class WayBill extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public String datetime = "";
+    public String processinfo = "";
+
+    public WayBill() {
+    }
+
+    public WayBill(String datetime) {
+        this.datetime = datetime;
+    }
+
+    public WayBill(String datetime, String processinfo) {
+        this.datetime = datetime;
+        this.processinfo = processinfo;
+    }
+
+    @Override
+    public void readFrom(JceReader input) {
+        this.datetime = input.readString(0, false);
+        this.processinfo = input.readString(1, false);
+    }
+
+    /**
+     * Each string tag is optional.
+     */
+    @Override
+    public void writeTo(JceWriter output) {
+        String datetime = this.datetime;
+        // Null fields are skipped and leave the tag absent on the wire. The empty default is still
+        // written.
+        if (datetime != null) {
+            output.writeString(datetime, 0);
+        }
+        String processinfo = this.processinfo;
+        if (processinfo != null) {
+            output.writeString(processinfo, 1);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package braneno;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Request for one page of songs in a style. Same layout as the language request except the
+ * selector's tag.
+ */
+public class GetSongsByStyleReq extends JceStruct {
+    public static CommonReqData cache_commonReqData = new CommonReqData();
+    private static final long serialVersionUID = 0;
+    public CommonReqData commonReqData = null;
+    public int iIndex = 0;
+    public int iLimit = 0;
+    public int iStyle = 0;
+    public long lTimeStamp = 0;
+
+    public GetSongsByStyleReq() {
+    }
+
+    public GetSongsByStyleReq(CommonReqData commonReqData) {
+        this.commonReqData = commonReqData;
+    }
+
+    public GetSongsByStyleReq(CommonReqData commonReqData, int iIndex) {
+        this.commonReqData = commonReqData;
+        this.iIndex = iIndex;
+    }
+
+    public GetSongsByStyleReq(CommonReqData commonReqData, int iIndex, int iLimit) {
+        this.commonReqData = commonReqData;
+        this.iIndex = iIndex;
+        this.iLimit = iLimit;
+    }
+
+    public GetSongsByStyleReq(CommonReqData commonReqData, int iIndex, int iLimit, long lTimeStamp) {
+        this.commonReqData = commonReqData;
+        this.iIndex = iIndex;
+        this.iLimit = iLimit;
+        this.lTimeStamp = lTimeStamp;
+    }
+
+    public GetSongsByStyleReq(CommonReqData commonReqData, int iIndex, int iLimit, long lTimeStamp, int iStyle) {
+        this.commonReqData = commonReqData;
+        this.iIndex = iIndex;
+        this.iLimit = iLimit;
+        this.lTimeStamp = lTimeStamp;
+        this.iStyle = iStyle;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.commonReqData = (CommonReqData) jceInputStream.read(cache_commonReqData, 0, false);
+        // Tags 1 to 4 are required on read, so they are always written, even when left at 0 by a
+        // shorter constructor.
+        this.iIndex = jceInputStream.read(this.iIndex, 1, true);
+        this.iLimit = jceInputStream.read(this.iLimit, 2, true);
+        this.lTimeStamp = jceInputStream.read(this.lTimeStamp, 3, true);
+        // iStyle is at tag 4, while the language request puts its selector at 5. Change both
+        // methods together.
+        this.iStyle = jceInputStream.read(this.iStyle, 4, true);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        CommonReqData commonReqData = this.commonReqData;
+        // The header at tag 0 is optional and omitted when null.
+        if (commonReqData != null) {
+            jceOutputStream.write(commonReqData, 0);
+        }
+        jceOutputStream.write(this.iIndex, 1);
+        jceOutputStream.write(this.iLimit, 2);
+        jceOutputStream.write(this.lTimeStamp, 3);
+        jceOutputStream.write(this.iStyle, 4);
+    }
+}

@@ -1,0 +1,33 @@
+package brivivel;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Request with a single int field. It uses tag 255 in both readFrom and writeTo, and the two
+ * numbers must stay equal.
+ */
+public class YearEndCeremonyGetSignInDialogInfoReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public int iPlaceholder;
+
+    public YearEndCeremonyGetSignInDialogInfoReq() {
+        this.iPlaceholder = 0;
+    }
+
+    public YearEndCeremonyGetSignInDialogInfoReq(int iPlaceholder) {
+        this.iPlaceholder = iPlaceholder;
+    }
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.iPlaceholder = jceInputStream.e(this.iPlaceholder, 255, false);
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.i(this.iPlaceholder, 255);
+    }
+}

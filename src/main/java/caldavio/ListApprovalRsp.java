@@ -1,0 +1,54 @@
+package caldavio;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * 简介：
+ * 处理单审核应答
+ * 字段：
+ * iRes 错误码
+ * strMsg
+ */
+public final class ListApprovalRsp extends JceStruct{
+	public int iRes = 0;
+	public String strMsg = "";
+
+	public ListApprovalRsp()
+	{
+	}
+
+	public ListApprovalRsp( int iRes, String strMsg )
+	{
+		this.iRes = iRes;
+		this.strMsg = strMsg;
+	}
+
+	/**
+	 * Same tag layout as the other responses: iRes at 0, strMsg at 1. Keep it in step with
+	 * writeTo.
+	 */
+	@Override
+	public void readFrom(JceInputStream _is)
+	{
+		this.iRes = (int) _is.read( this.iRes, 0, false);
+
+		this.strMsg = _is.readString(1, false);
+
+	}
+
+	@Override
+	public void writeTo(JceOutputStream _os)
+	{
+		// iRes is always written; strMsg is written only when non-null.
+		_os.write(this.iRes, 0);
+
+		if (null != this.strMsg) {
+			_os.write(this.strMsg, 1);
+		} 
+
+	}
+
+
+}

@@ -1,0 +1,52 @@
+package caldavio;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * 简介：
+ * midas 对账触发应答
+ * iRes 错误码
+ * strMsg 错误信息
+ */
+public final class MidasCheckRsp extends JceStruct{
+	public int iRes = 0;
+	public String strMsg = "";
+
+	public MidasCheckRsp()
+	{
+	}
+
+	public MidasCheckRsp( int iRes, String strMsg )
+	{
+		this.iRes = iRes;
+		this.strMsg = strMsg;
+	}
+
+	/**
+	 * Same tag layout as the other responses: iRes at 0, strMsg at 1.
+	 */
+	@Override
+	public void readFrom(JceInputStream _is)
+	{
+		this.iRes = (int) _is.read( this.iRes, 0, false);
+
+		this.strMsg = _is.readString(1, false);
+
+	}
+
+	@Override
+	public void writeTo(JceOutputStream _os)
+	{
+		// iRes is always written; a null strMsg is omitted.
+		_os.write(this.iRes, 0);
+
+		if (null != this.strMsg) {
+			_os.write(this.strMsg, 1);
+		} 
+
+	}
+
+
+}

@@ -1,0 +1,41 @@
+package caldavio;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+public final class ReportAnchorBaseIncomeRsp extends JceStruct
+{
+    public int iRes = 0;
+    public String strMsg = "";
+
+    public ReportAnchorBaseIncomeRsp()
+    {
+
+    }
+
+    public ReportAnchorBaseIncomeRsp(int iRes, String strMsg)
+    {
+        this.iRes = iRes;
+        this.strMsg = strMsg;
+    }
+
+    @Override
+    public void readFrom(c_2 _os)
+    {
+        this.iRes = _os.e(this.iRes, 0, false);
+        this.strMsg = _os.y(1, false);
+    }
+
+    @Override
+    public void writeTo(d_2 _os)
+    {
+        // iRes is always written at tag 0, and strMsg goes to tag 1 only when it is non-null.
+        _os.i(this.iRes, 0);
+        if (null != this.strMsg) {
+            _os.m(this.strMsg, 1);
+        }
+    }
+
+}

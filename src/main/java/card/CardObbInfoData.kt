@@ -1,0 +1,7 @@
+package card
+
+data class CardObbInfoData(
+    val obbName: String?,
+    val playState: Int,
+    val description: String?
+)

@@ -1,0 +1,5 @@
+package card
+
+data class CardPlaySeekData(
+    val totalTime: Int
+)

@@ -1,0 +1,5 @@
+package card
+
+data class CardSingButtonData(
+    val isHcHalf: Boolean
+)

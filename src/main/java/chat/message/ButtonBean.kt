@@ -1,0 +1,29 @@
+package chat.message
+
+/**
+ * K歌：消息按钮对象
+ */
+open class ButtonBean {
+    //按钮名称
+    var name: String? = null
+    var count: Int = 0
+    var startTime: Long = 0
+    var label: String = ""
+        set(value) {
+            field = value
+        }
+    var endTime: Long = 0
+    var enabled: Boolean = false
+    var selected: Boolean = false
+    /**
+     * Defaults to -1, unlike the other numeric fields, which start at 0.
+     */
+    var rank: Int = -1
+    var iconUrl: String? = null
+    var hint: String? = null
+
+    /**
+     * The empty companion object lets callers declare extension members on ButtonBean.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.gartarix.jce.wup;
+
+public class ObjectCreateException extends RuntimeException {
+}

@@ -1,0 +1,13 @@
+package com.lordaren.base.extension
+
+import android.content.SharedPreferences
+
+/**
+ * A null defaultValue makes reads fall back to 0, false or an empty string.
+ */
+fun SharedPreferences.spDelegate(
+    keyName: String? = null,
+    defaultValue: Any? = null,
+): SpDelegate {
+    return SpDelegate(this, keyName, defaultValue)
+}

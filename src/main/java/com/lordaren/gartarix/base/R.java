@@ -1,0 +1,6 @@
+package com.lordaren.gartarix.base;
+
+public final class R {
+    private R() {
+    }
+}

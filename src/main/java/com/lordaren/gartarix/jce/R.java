@@ -1,0 +1,6 @@
+package com.lordaren.gartarix.jce;
+
+public final class R {
+    private R() {
+    }
+}

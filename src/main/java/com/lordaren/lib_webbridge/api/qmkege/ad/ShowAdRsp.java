@@ -1,0 +1,19 @@
+package com.lordaren.lib_webbridge.api.qmkege.ad;
+
+import com.lordaren.lib_webbridge.core.BridgeBaseRsp;
+
+/**
+ * Sent under "data" of the showAd reply; subcode starts at 0.
+ */
+public class ShowAdRsp extends BridgeBaseRsp {
+    public Long subcode = 0L;
+
+    public String message;
+
+    public Boolean isShowRewardVC;
+
+    public Boolean isReward;
+
+    public Boolean isClickLandingH5;
+
+}

@@ -1,0 +1,12 @@
+package com.lordaren.live_union_mic.mic.data
+
+import ralvora.CheckMikeRsp
+
+/**
+ * 检测上麦模型
+ */
+internal data class CheckMicModel(
+    val reqMicId: String,
+    val reqTs: Long,
+    val rsp: CheckMikeRsp?,
+)

@@ -1,0 +1,29 @@
+package com.lordaren.memory.analysis
+
+import com.lordaren.memory.MemoryManager
+import com.lordaren.memory.common.ProcPaths
+import com.lordaren.memory.util.FileUtil
+
+/**
+ * 负责解析内存文件
+ */
+class MemInfoAnalyst {
+
+    /**
+     * Reports nothing to a listener; when disabled, extraInfo stays as it was.
+     */
+    fun analyze(task: AnalysisTask) {
+        when {
+            !MemoryManager.sampleConfig.isMemInfoEnabled() -> return
+            else -> {
+                // Read in array order: process status, process limits, then system meminfo.
+                val files = arrayOf(
+                    ProcPaths.getStatusPath(),
+                    ProcPaths.getLimitsPath(),
+                    "/proc/meminfo"
+                )
+                task.result.extraInfo = FileUtil.readFiles(files)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lordaren.memory.analysis
+
+import com.lordaren.memory.MemoryManager
+import com.lordaren.memory.common.MemoryResultCode
+import com.lordaren.memory.util.MemoryUtil
+
+/**
+ * 负责导出smaps文件
+ */
+class SmapsAnalyst(private val listener: ResultListener2) {
+
+    /**
+     * Reports state 16, as success whenever smaps is enabled.
+     */
+    fun analyze(task: AnalysisTask) {
+        val result = when {
+            !MemoryManager.sampleConfig.isSmapsEnabled() -> MemoryResultCode.disabled
+            else -> {
+                val smapsPath = task.dir + "/smaps.txt"
+                MemoryUtil.dumpSmaps(smapsPath)
+                MemoryResultCode.success
+            }
+        }
+        listener.onResult(16, result.first)
+    }
+}

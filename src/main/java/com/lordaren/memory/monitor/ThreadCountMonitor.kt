@@ -1,0 +1,44 @@
+package com.lordaren.memory.monitor
+
+import com.lordaren.memory.MemoryManager
+import com.lordaren.memory.common.MemoryLevel
+import com.lordaren.memory.common.MemoryStatus
+import com.lordaren.memory.common.MemoryType
+import com.lordaren.memory.util.MemoryUtil
+
+class ThreadCountMonitor(private val status: MemoryStatus) : BaseMonitor() {
+
+    companion object {
+        fun priority(): Int {
+            return 8
+        }
+    }
+
+    override fun getPriority(): Int {
+        return priority()
+    }
+
+    override fun type(): MemoryType {
+        return  MemoryType.THREAD_COUNT
+    }
+
+    override fun getInterval(): Long {
+        return MemoryManager.config.threadInterval
+    }
+
+    override fun detect(cb: (MemoryLevel) -> Unit) {
+        // The old count is read before status.threadCount is overwritten, so growth between two
+        // runs can be measured.
+        var last = status.threadCount
+        status.threadCount = MemoryUtil.readStatusValue("Threads")
+        cb(if (isExceeded(last, status.threadCount)) MemoryLevel.DANGEROUS else MemoryLevel.NORMAL)
+    }
+
+    fun isExceeded(last: Int, current: Int): Boolean {
+        if (current > MemoryManager.config.threadMaxCount) return true
+        // Counts compare directly with no unit conversion. An increment of 0 or less disables the
+        // growth check; e.g. increment 20, going from 100 to 125 threads is DANGEROUS.
+        return MemoryManager.config.threadIncrement > 0 && ((current - last) > MemoryManager.config.threadIncrement)
+    }
+
+}

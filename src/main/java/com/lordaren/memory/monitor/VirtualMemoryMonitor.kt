@@ -1,0 +1,43 @@
+package com.lordaren.memory.monitor
+
+import com.lordaren.memory.MemoryManager
+import com.lordaren.memory.common.MemoryLevel
+import com.lordaren.memory.common.MemoryStatus
+import com.lordaren.memory.common.MemoryType
+import com.lordaren.memory.util.MemoryUtil
+
+class VirtualMemoryMonitor(private val status: MemoryStatus) : BaseMonitor() {
+
+    companion object {
+        fun priority(): Int {
+            return 19
+        }
+    }
+
+    override fun getPriority(): Int {
+        return priority()
+    }
+
+    override fun type(): MemoryType {
+        return  MemoryType.VIRTUAL_MEMORY
+    }
+
+    override fun getInterval(): Long {
+        return MemoryManager.config.vmInterval
+    }
+
+    override fun detect(cb: (MemoryLevel) -> Unit) {
+        val last = status.vmSize
+        status.vmSize = MemoryUtil.readStatusValue("VmSize")
+        cb(if (isExceeded(last, status.vmSize)) MemoryLevel.DANGEROUS else MemoryLevel.NORMAL)
+    }
+
+    fun isExceeded(last: Int, current: Int): Boolean {
+        // vmMaxSize is divided by 1024 before comparing; e.g. 4294967296 gives a limit of 4194304.
+        if (current > MemoryManager.config.vmMaxSize / 1024) return true
+        // Unlike the cap, vmIncrement is compared undivided with the change between readings. A
+        // value of 0 or less disables this check.
+        return MemoryManager.config.vmIncrement > 0 && ((current - last) > MemoryManager.config.vmIncrement)
+    }
+
+}

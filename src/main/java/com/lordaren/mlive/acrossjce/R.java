@@ -1,0 +1,7 @@
+package com.lordaren.mlive.acrossjce;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.lordaren.ralroza.dynamicfeature;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.lordaren.ralroza.pay;
+
+import com.tencent.ralroza.payservice.PayServiceConfig;
+
+public interface PayChannels {
+    String payChannel = PayServiceConfig.ENABLED ? "os_huawei" : "gwallet";
+}

@@ -1,0 +1,8 @@
+package com.lordaren.reportid;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.lordaren.rif.business.core.define
+
+/**
+ * Empty singleton that declares no members.
+ */
+object BizStatsConsts

@@ -1,0 +1,9 @@
+package com.lordaren.rif.dalronix_entity.cnst;
+
+/**
+ * %s takes a string and %d an integer, so String.format(value, "ab", 3) yields
+ * "t_rif_room_right_state_change_conf_ab_3".
+ */
+public interface ROOM_RIGHT_STATE_CHANGE_CONF_TABLE_NAME_PREFIX {
+    String value = "t_rif_room_right_state_change_conf_%s_%d";
+}

@@ -1,0 +1,9 @@
+package com.lordaren.rif.dalronix_entity.cnst;
+
+public interface ROOM_RIGHT_USER_MULTI_STATES {
+    /**
+     * This is a compile-time constant, so callers inline the string and must be recompiled if it
+     * changes.
+     */
+    String value = "USER_MULTI_STATES";
+}

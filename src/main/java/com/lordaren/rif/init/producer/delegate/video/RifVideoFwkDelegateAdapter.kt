@@ -1,0 +1,31 @@
+package com.lordaren.rif.init.producer.delegate.video
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lordaren.rif.framework.core.data.DataContext
+import com.lordaren.rif.framework.core.ui.LiveRoomFragment
+import com.lordaren.rif.init.producer.delegate.RifFwkDelegateAdapter
+import com.belrinor.singpal.R
+import logging2.AppLog
+
+class RifVideoFwkDelegateAdapter(context: DataContext, fragment: LiveRoomFragment) :
+  RifFwkDelegateAdapter(context, fragment) {
+
+  companion object {
+    private const val TAG = "RifVideoFwkDelegateAdapter"
+  }
+
+  /**
+   * Adds no delegates of its own, so the set is exactly what the base class loads.
+   */
+  override fun onLoadDelegates() {
+    super.onLoadDelegates()
+    AppLog.info(TAG, "[onLoadDelegates]")
+  }
+
+  override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    // Null root: the layout's top-level layout_* attributes are ignored.
+    return inflater.inflate(R.layout.live_rif_video_fwk, null, false)
+  }
+}

@@ -1,0 +1,22 @@
+package com.lordaren.rif.init.producer.fragment
+
+import android.os.Bundle
+import com.lordaren.rif.framework.core.adapter.FragmentProducer
+import com.lordaren.rif.framework.core.ui.LiveRoomFragment
+import com.lordaren.rif.room.core.ui.RifFwkFragment
+
+class RifFwkFragmentProducer private constructor() : FragmentProducer() {
+
+  companion object {
+    const val TAG = "RifFwkFragmentProducer"
+    /**
+     * The only instance: the constructor is private, so every caller shares this one.
+     */
+    val producer = RifFwkFragmentProducer()
+  }
+
+  override val tag: String
+    get() = TAG
+
+  override fun createFragment(args: Bundle): LiveRoomFragment = RifFwkFragment.newInstance(args)
+}

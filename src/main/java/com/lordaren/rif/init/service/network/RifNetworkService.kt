@@ -1,0 +1,25 @@
+package com.lordaren.rif.init.service.network
+
+import com.qq.taf.jce.JceStruct
+import com.lordaren.rif.service.Service2
+import qr0.y
+
+/**
+ * create is built on request, so both report the same success and error outcomes.
+ */
+interface RifNetworkService : Service2 {
+
+    /**
+     * 发起请求
+     */
+    fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req): y<Resp>
+
+    /**
+     * 接口成功与否都会回调callback
+     */
+    fun <JceReq : JceStruct, JceRsp : JceStruct> request(
+        cmd: String,
+        req: JceReq,
+        callback: RifNetworkJceCallback<JceRsp>
+    ): Int
+}

@@ -1,0 +1,25 @@
+package com.lordaren.rif.init.service.wns
+
+import android.content.Context
+import com.tencent.wns.client.WnsClientService
+import com.lordaren.rif.service.BaseService2
+import com.lordaren.rif.service.wns.WnsService
+import wns.switchenv.WnsClientManager
+
+/**
+ * 直接使用K歌WnsClientService
+ */
+class RifWnsServiceImpl(context: Context) :
+    BaseService2<WnsService>(context),
+    WnsService {
+    /**
+     * Read on every access, so it follows whichever client WnsClientManager holds at that moment.
+     */
+    override val wnsClient: WnsClientService
+        get() = WnsClientManager.get().wnsClient
+
+    override fun syncLoginInfo(userId: Long, token: String, userName: String?) {
+        // 不做处理
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lordaren.rif.jce;
+
+public final class R {
+ private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lordaren.rif.provider
+
+/**
+ * Provider接口
+ */
+interface Provider2

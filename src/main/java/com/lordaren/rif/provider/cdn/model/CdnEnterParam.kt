@@ -1,0 +1,6 @@
+package com.lordaren.rif.provider.cdn.model
+
+/**
+ * CDN 进房参数
+ */
+class CdnEnterParam

@@ -1,0 +1,7 @@
+package com.lordaren.rif.service
+
+/**
+ * Marker interface for services registered in [ServiceManager]
+ *
+ */
+interface Service2

@@ -1,0 +1,28 @@
+package com.lordaren.rif.service.thread
+
+import com.lordaren.rif.service.Service2
+import kotlin.coroutines.CoroutineContext
+import qr0.x
+
+interface ThreadService : Service2 {
+    fun runOnUiThread(check: Boolean, delay: Long, block: (() -> Unit)?)
+
+    fun runOnBgThread(check: Boolean, delay: Long, block: (() -> Unit)?)
+
+    fun notOnUi(): x?
+
+    fun ui(): x
+
+    fun bg(): x
+
+    fun newThread(): x
+
+    fun releaseLiveThread()
+
+    /**
+     * These two contexts back the ui, bg, coroutineUi and coroutineBg helpers.
+     */
+    fun getBgCoroutineContext() : CoroutineContext
+
+    fun getUiCoroutineContext() : CoroutineContext
+}

@@ -1,0 +1,5 @@
+package com.lordaren.rif.service.webbridge.core.contract.bridge
+
+abstract class ConfigBridge : WebViewBridge() {
+
+}

@@ -1,0 +1,32 @@
+package com.lordaren.rif.service.webbridge.core.contract.defaultimpl
+
+import com.lordaren.rif.service.webbridge.core.contract.bridge.IntentSchemeConfigBridge
+import com.lordaren.rif.service.webbridge.core.contract.config.WebConfigRegistry
+import com.lordaren.rif.service.webbridge.core.contract.bridge.ConfigBridge
+
+/**
+ * Web配置注册表
+ * 默认的参数
+ */
+class DefaultWebConfigRegistry : WebConfigRegistry() {
+    override fun getExtraConfigs(): MutableList<ConfigBridge> {
+        return mutableListOf(
+            AgentSetupInterceptor(),
+            IntentSchemeConfigBridge(),
+        )
+    }
+
+    override fun reset(): WebConfigRegistry {
+        super.reset()
+
+        extraConfigs.clear()
+
+        extraConfigs.addAll(
+            mutableListOf(
+                AgentSetupInterceptor(),
+                IntentSchemeConfigBridge(),
+            )
+        )
+        return this
+    }
+}

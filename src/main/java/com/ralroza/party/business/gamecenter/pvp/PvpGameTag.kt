@@ -1,0 +1,4 @@
+package com.ralroza.party.business.gamecenter.pvp
+
+// Marker interface without members.
+interface PvpGameTag

@@ -1,0 +1,6 @@
+package com.ralroza.party.business.share
+
+/**
+ * Has no members. EvbeRoShareService passes itself as this to its layout.
+ */
+interface ShareCallback

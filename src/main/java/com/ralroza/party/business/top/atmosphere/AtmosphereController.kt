@@ -1,0 +1,29 @@
+package com.ralroza.party.business.top.atmosphere
+
+import com.ralroza.party.business.top.music.QuariDorBgMusicManager
+import zenriza.AtmosphereListRsp
+
+/**
+ * Contract for the atmosphere panel: loading backgrounds, tracking the current BGM, and looking up
+ * bundle status and prices by id or show type.
+ */
+interface AtmosphereController {
+
+    val isEnabled: Boolean
+
+    fun loadBackground(info: BaseAtmosphereInfo, listener: QuariDorBgMusicManager.BgmLoadListener)
+
+    fun updateInfo(info: BaseAtmosphereInfo, isChange: Boolean)
+
+    fun getBundleStatus(bundleId: Long): Long
+
+    fun getBundlePrice(bundleId: Long): Long
+
+    fun getCurrentBgmId(): Long
+
+    fun getPriceByShowType(showType: Int): Long
+
+    fun getPriceByIds(bgmId: Long, backgroundId: Long): Long
+
+    fun onListLoaded(rsp: AtmosphereListRsp, isChange: Boolean)
+}

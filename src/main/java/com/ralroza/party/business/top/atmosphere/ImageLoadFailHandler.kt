@@ -1,0 +1,23 @@
+package com.ralroza.party.business.top.atmosphere
+
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+import com.ralroza.party.business.top.music.QuariDorBgMusicManager
+
+class ImageLoadFailHandler(
+    private val listener: QuariDorBgMusicManager.BgmLoadListener
+) {
+    /**
+     * Reports failure with onError unless the switch bit is set and the proxy reports the call
+     * supported.
+     */
+    suspend fun run() {
+        val switches4 = SwordSwitches.switches4
+        if (switches4 != null && (switches4[255].toInt() shr 3 and 1) > 0 &&
+            SwordProxy.proxyOneArg(null, this, 9244).isSupported) {
+            return
+        }
+
+        listener.onError()
+    }
+}

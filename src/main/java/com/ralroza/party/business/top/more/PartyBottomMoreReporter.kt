@@ -1,0 +1,84 @@
+package com.ralroza.party.business.top.more
+
+import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
+import com.ralroza.module_partylive_common.reporter.ReportCore
+import com.ralroza.party.business.dynamiceffect.DynamicEffectCodeMapper
+import app.party2.EvbeRoHub
+import party.room.api.RoomSwitchService
+
+object PartyBottomMoreReporter {
+    fun reportSongExposure(
+        fromType: String,
+        priviNixMid: String,
+    ) {
+        // Treated as unlocked when the switch service is unavailable.
+        val lockStatus =
+            QuariDorEventDispatcher.getService(RoomSwitchService::class.java)?.isLocked ?: false
+        // Long 3 is 1 only when KTV has started, and a missing dispatcher or data manager reports
+        // 2. A null group id becomes the string "null" through Kotlin's nullable toString.
+        ReportCore
+            .newReadReportBuilder(
+                "PartyBottomMoreDialogRe",
+                247954199,
+            ).setLongValue(1, 4)
+            .setLongValue(2, DynamicEffectCodeMapper.toCode(lockStatus))
+            .setLongValue(3, if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.isKtvStarted == true) 1 else 2)
+            .setStrValue(1, "evbero")
+            .setStrValue(2, fromType)
+            .setStrValue(3, priviNixMid)
+            .setStrValue(4, if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.pvpGameInfo != null) "game" else "normal")
+            .setStrValue(5, QuariDorEventDispatcher.getInstance()?.getDataManager()?.pvpGameInfo?.gameAppid)
+            .setStrValue(
+                8,
+                QuariDorEventDispatcher
+                    .getInstance()
+                    ?.getDataManager()
+                    ?.groupTag
+                    ?.uGroupId
+                    .toString(),
+            ).transformReport {
+                // The built report is passed to the room hub's click reporter.
+                EvbeRoHub.getClickReporter().report(it)
+            }.report()
+    }
+
+    fun reportButtonExposure(
+        cutType: Int,
+        buttonName: String,
+    ) {
+        // Read once for the authority and game fields, while the group id below reads the
+        // dispatcher again.
+        val quaridorDataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        ReportCore
+            .newReadReportBuilder(
+                "PartyBottomMoreDialogRe",
+                248954199,
+            ).setLongValue(1, cutType.toLong())
+            .setLongValue(
+                2,
+                if (quaridorDataManager != null &&
+                    quaridorDataManager.roomInfo?.iEnterRoomAuthorityType == 2
+                ) {
+                    // Authority type 2 maps to 2. Anything else, including a missing data manager
+                    // or room info, maps to 1.
+                    2
+                } else {
+                    1
+                },
+            ).setStrValue(1, "evbero")
+            .setStrValue(2, buttonName)
+            .setStrValue(4, if (quaridorDataManager?.pvpGameInfo != null) "game" else "normal")
+            .setStrValue(5, quaridorDataManager?.pvpGameInfo?.gameAppid)
+            .setStrValue(
+                8,
+                QuariDorEventDispatcher
+                    .getInstance()
+                    ?.getDataManager()
+                    ?.groupTag
+                    ?.uGroupId
+                    .toString(),
+            ).transformReport {
+                EvbeRoHub.getClickReporter().report(it)
+            }.report()
+    }
+}

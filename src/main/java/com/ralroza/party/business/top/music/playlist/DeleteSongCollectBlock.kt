@@ -1,0 +1,12 @@
+package com.ralroza.party.business.top.music.playlist
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until the flow completes, handing every emitted value to DeleteSongCollector.
+ */
+suspend fun deleteSongCollectBlock(flow: Flow<*>, callback: ((Int, String) -> Unit)?) {
+    flow.collect(
+        DeleteSongCollector(callback)
+    )
+}

@@ -1,0 +1,14 @@
+package com.ralroza.party.channel.im
+
+import imsdk.ActionRegistry
+
+/**
+ * Callbacks for IM login state; failures report an error code and message.
+ */
+interface RoomIMStateObserver {
+    fun onForceOffline()
+    fun onLoginSuccess(registry: ActionRegistry)
+    fun onLogoutSuccess()
+    fun onLoginFailed(errorCode: Int, message: String)
+    fun onLogoutFailed(errorCode: Int, message: String)
+}

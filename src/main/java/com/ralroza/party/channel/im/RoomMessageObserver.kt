@@ -1,0 +1,10 @@
+package com.ralroza.party.channel.im
+
+import immessage.PkMessageBody
+
+/**
+ * Receives each incoming IM message as a PkMessageBody.
+ */
+interface RoomMessageObserver {
+    fun onHandleIMMessage(body: PkMessageBody)
+}

@@ -1,0 +1,26 @@
+package com.ralroza.party.core.rtc
+
+import java.io.Serializable
+
+/**
+ * Both lists may be null, and brandMatchMode stays false unless set, since no setter exists.
+ */
+class EvbeRoAudioVolumeParam : Serializable {
+
+    private var brandList: List<String>? = null
+    private var modelList: List<String>? = null
+    private var brandMatchMode: Boolean = false
+
+    fun getBrandList(): List<String>? {
+        return brandList
+    }
+
+    fun isBrandMatchMode(): Boolean {
+        return brandMatchMode
+    }
+
+    fun getModelList(): List<String>? {
+        return modelList
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.tencent.intoo.intonation;
+
+public final class R {
+   private R() {}
+
+   public static final class attr {
+      private attr() {}
+   }
+
+   public static final class IdRes2 {
+      private IdRes2() {}
+   }
+
+    public static final class string {
+      private string() {}
+   }
+
+   public static final class styleable {
+
+      public static final int[] MagicEffectView = new int[]
+              {2130968671, 2130969863, 2130969908};
+
+      private styleable() {}
+   }
+}

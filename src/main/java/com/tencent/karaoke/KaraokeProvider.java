@@ -1,0 +1,568 @@
+package com.tencent.karaoke;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import abtest.AbTestBusiness;
+import com.tencent.karaoke.common.business.CommonBusiness;
+import com.tencent.karaoke.common.config.KaraokeConfigManager;
+import com.tencent.karaoke.common.config.ReceiveConfigDbService;
+import com.tencent.karaoke.common.network.sender.SenderManager;
+import com.tencent.karaoke.common.reporter.CommonClickReporter;
+import com.tencent.karaoke.common.reporter.FlowReportManager;
+import com.tencent.karaoke.common.reporter.KaraokeReportManager;
+import com.tencent.karaoke.common.reporter.ReportInfo;
+import com.tencent.karaoke.common.reporter.rensalor.autoreport.AutoReportLogManager;
+import com.tencent.karaoke.module.guide.business.RecordBusiness;
+import com.tencent.karaoke.util.RegisterUtil;
+import com.tencent.qqmusic.sword.SwordProxy;
+import com.tencent.qqmusic.sword.SwordProxyResult;
+import com.tencent.qqmusic.sword.SwordSwitches;
+import com.lordaren.base.util.LazyValue;
+
+import app.report.KaraokeConfig;
+import app.db.FeedbackTypeDbService;
+import app.db.ImLoginInfoDbService;
+import network.NetworkBusiness;
+import network.NetworkService2;
+import app.feedrequest.RightBusiness;
+import app.audio.GlobalRuntime;
+import taskpool.PriorityThreadPool;
+import taskpool.ThreadPools;
+import timer.TimerScheduler;
+
+/**
+ * Static access point for app-wide services, thread pools and handlers. Nearly every getter first
+ * reads one bit of SwordSwitches.switches23. When that array is non-null, the bit is set and
+ * SwordProxy.proxyOneArg reports isSupported, the proxy's result is returned in place of the
+ * normal instance. A null array, a clear bit or an unsupported result always falls through to the
+ * default path below it.
+ */
+public class KaraokeProvider {
+
+    /**
+     * Each LazyValue here takes a Void argument, so every caller passes null to get. create only
+     * constructs the object and keeps no other state.
+     */
+    public static final LazyValue<CommonClickReporter, Void> reporterSingleton = new LazyValue<CommonClickReporter, Void>() {
+        @Override
+        public CommonClickReporter create(Void arg) {
+            return new CommonClickReporter();
+        }
+    };
+
+    /**
+     * Holds at most one Intent. setPendingIntent overwrites any earlier one without notice.
+     */
+    public static Intent pendingIntent = null;
+
+    /**
+     * Zero means not started. startTimerOnce sets it from SystemClock.elapsedRealtime, and
+     * resetStartTime puts it back to zero.
+     */
+    public static long startTime  = 0;
+    public static boolean initialized = false;
+
+    public static final LazyValue<RegisterUtil, Void> registerUtilSingleton =
+            new LazyValue<RegisterUtil, Void>() {
+        @Override
+        public RegisterUtil create(Void arg) {
+            return new RegisterUtil();
+        }
+    };
+
+    /**
+     * Unlike the final holders, this field is not final, so it can be reassigned. Later get calls
+     * then go through the replacement.
+     */
+    public static LazyValue<CommonBusiness, Void> businessSingleton = new LazyValue<CommonBusiness, Void>() {
+        @Override
+        public CommonBusiness create(Void arg) {
+            return new CommonBusiness();
+        }
+    };
+
+    public static final LazyValue<PriorityThreadPool, Void> databaseThreadPoolSingleton = new LazyValue<PriorityThreadPool, Void>() {
+        @Override
+        public PriorityThreadPool create(Void arg) {
+            return new PriorityThreadPool("database-threadpool", 2, 6);
+        }
+    };
+
+    public static LazyValue<NetworkService2, Void> networkServiceSingleton = new LazyValue<NetworkService2, Void>() {
+        @Override
+        public NetworkService2 create(Void arg) {
+            return new NetworkService2();
+        }
+    };
+
+    public static final LazyValue<PriorityThreadPool, Void> reportThreadSingleton = new LazyValue<PriorityThreadPool, Void>() {
+        @Override
+        public PriorityThreadPool create(Void arg) {
+            return new PriorityThreadPool("new_report_thread", 1);
+        }
+    };
+
+    public static final LazyValue<ImLoginInfoDbService, Void> imLoginInfoDbServiceSingleton = new LazyValue<ImLoginInfoDbService, Void>() {
+        @Override
+        public ImLoginInfoDbService create(Void arg) {
+            return new ImLoginInfoDbService();
+        }
+    };
+
+    public static LazyValue<RecordBusiness, Void> recordBusinessSingleton = new LazyValue<RecordBusiness, Void>() {
+        @Override
+        public RecordBusiness create(Void arg) {
+            return new RecordBusiness();
+        }
+    };
+
+    public static LazyValue<FeedbackTypeDbService, Void> feedbackTypeDbServiceSingleton = new LazyValue<FeedbackTypeDbService, Void>() {
+        @Override
+        public FeedbackTypeDbService create(Void arg) {
+            return new FeedbackTypeDbService();
+        }
+    };
+
+    public static LazyValue<RightBusiness, Void> rightBusinessSingleton = new LazyValue<RightBusiness, Void>() {
+        @Override
+        public RightBusiness create(Void arg) {
+            return new RightBusiness();
+        }
+    };
+
+    public static LazyValue<AbTestBusiness, Void> abTestBusinessSingleton = new LazyValue<AbTestBusiness, Void>() {
+        @Override
+        public AbTestBusiness create(Void arg) {
+            return new AbTestBusiness();
+        }
+    };
+
+    public static LazyValue<NetworkBusiness, Void> networkBusinessSingleton = new LazyValue<NetworkBusiness, Void>() {
+        @Override
+        public NetworkBusiness create(Void arg) {
+            return new NetworkBusiness();
+        }
+    };
+
+    /**
+     * Builds a Handler bound to its own HandlerThread, so posted work runs off the caller's
+     * thread. Unlike the static getters, the proxy check here passes the incoming arg and this
+     * LazyValue rather than null, null.
+     */
+    public static final LazyValue<Handler, Void> cardRecordHandlerSingleton = new LazyValue<Handler, Void>() {
+
+        @Override
+        public Handler create(Void arg) {
+            byte[] switches23 = SwordSwitches.switches23;
+            if (switches23 != null && ((switches23[64] >> 7 & 1) > 0)) {
+                SwordProxyResult proxyResult = SwordProxy.proxyOneArg(arg, this, 53320);
+                if (proxyResult.isSupported) {
+                    return (Handler) proxyResult.result;
+                }
+            }
+
+            // start must come before getLooper, because getLooper returns null for a thread that
+            // has not started and the Handler constructor would then fail. Nothing here quits the
+            // thread, so it stays alive with the process.
+            HandlerThread instance = new HandlerThread("sCardRecordHandler");
+            instance.start();
+            return new Handler(instance.getLooper());
+        }
+    };
+
+    /**
+     * Returns the companion instance of KaraokeReportManager. This is a different object from the
+     * CommonClickReporter returned by getReporter.
+     */
+    public static KaraokeReportManager getReportHelper() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[76] >> 4 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53413);
+            if (proxyResult.isSupported) {
+                return (KaraokeReportManager) proxyResult.result;
+            }
+        }
+        return KaraokeReportManager.Companion.getInstance();
+    }
+
+    public static NetworkService2 getNetworkService() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[84] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53474);
+            if (proxyResult.isSupported) {
+                return (NetworkService2) proxyResult.result;
+            }
+        }
+        return (NetworkService2) networkServiceSingleton.get(null);
+    }
+
+    /**
+     * No proxy check here. This always returns SenderManager.INSTANCE; getAutoReportLogManager
+     * works the same way.
+     */
+    public static SenderManager getNetworkSender() {
+        return SenderManager.INSTANCE;
+    }
+
+    /**
+     * Each pool getter maps to a different ThreadPools pool. Background uses getIxviToPool, IO
+     * uses getDefaultPool, CPU uses getExtraPool and single uses getDefaultThreadPool.
+     */
+    public static PriorityThreadPool getBackgroundThreadPool() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[72] >> 4 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53381);
+            if (proxyResult.isSupported) {
+                return (PriorityThreadPool) proxyResult.result;
+            }
+        }
+        return ThreadPools.getIxviToPool();
+    }
+
+    /**
+     * Reads the stored Intent and, when remove is true, clears it so a later call gets null. With
+     * remove false the same Intent stays for the next reader. Returns null when none was set.
+     */
+    public static final Intent takePendingIntent(boolean remove) {
+        Intent intent = pendingIntent;
+        if (remove) {
+            pendingIntent = null;
+        }
+        return intent;
+    }
+
+    public static TimerScheduler getTimerScheduler() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[68] >> 6 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53351);
+            if (proxyResult.isSupported) {
+                return (TimerScheduler) proxyResult.result;
+            }
+        }
+        return TimerScheduler.getInstance();
+    }
+
+    public static final void setPendingIntent(Intent intent) {
+        pendingIntent = intent;
+    }
+
+    /**
+     * Returns true only on the first call after startup or after resetStartTime. Later calls leave
+     * startTime untouched and return false. A supported proxy result is unboxed to boolean, so it
+     * has to be a non-null Boolean.
+     */
+    public static boolean startTimerOnce() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[66] >> 4 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53333);
+            if (proxyResult.isSupported) {
+                return (boolean) proxyResult.result;
+            }
+        }
+        if (startTime == 0) {
+            startTime = SystemClock.elapsedRealtime();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Lets the next startTimerOnce record a fresh start. Until then getElapsedTime returns 0.
+     */
+    public static void resetStartTime() {
+        startTime = 0;
+    }
+
+    public static AbTestBusiness getAbTestBusiness() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[87] >> 7 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53504);
+            if (proxyResult.isSupported) {
+                return (AbTestBusiness) proxyResult.result;
+            }
+        }
+        return (AbTestBusiness) abTestBusinessSingleton.get(null);
+    }
+
+    public static Application getApplication() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[65] >> 4 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53325);
+            if (proxyResult.isSupported) {
+                return (Application) proxyResult.result;
+            }
+        }
+        return GlobalRuntime.getApplication();
+    }
+
+    public static Context getContext() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[66] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53330);
+            if (proxyResult.isSupported) {
+                return (Context) proxyResult.result;
+            }
+        }
+        return GlobalRuntime.getContext();
+    }
+
+    public static ReportInfo getReportInfo() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[77] >> 4 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53421);
+            if (proxyResult.isSupported) {
+                return (ReportInfo) proxyResult.result;
+            }
+        }
+        return ReportInfo.getInstance();
+    }
+
+    public static AutoReportLogManager getAutoReportLogManager() {
+        return AutoReportLogManager.INSTANCE;
+    }
+
+    public static PriorityThreadPool getIoThreadPool() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[73] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53386);
+            if (proxyResult.isSupported) {
+                return (PriorityThreadPool) proxyResult.result;
+            }
+        }
+        return ThreadPools.getDefaultPool();
+    }
+
+    public static PriorityThreadPool getCpuThreadPool() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[74] >> 0 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53393);
+            if (proxyResult.isSupported) {
+                return (PriorityThreadPool) proxyResult.result;
+            }
+        }
+        return ThreadPools.getExtraPool();
+    }
+
+    public static Handler getCardRecordHandler() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[89] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53514);
+            if (proxyResult.isSupported) {
+                return (Handler) proxyResult.result;
+            }
+        }
+        return cardRecordHandlerSingleton.get(null);
+    }
+
+    public static CommonClickReporter getReporter() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[78] >> 2 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53427);
+            if (proxyResult.isSupported) {
+                return (CommonClickReporter) proxyResult.result;
+            }
+        }
+        return (CommonClickReporter) reporterSingleton.get(null);
+    }
+
+    public static CommonBusiness getCommonBusiness() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[82] >> 7 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53464);
+            if (proxyResult.isSupported) {
+                return (CommonBusiness) proxyResult.result;
+            }
+        }
+        return (CommonBusiness) businessSingleton.get(null);
+    }
+
+    public static RightBusiness getRightBusiness() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[87] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53498);
+            if (proxyResult.isSupported) {
+                return (RightBusiness) proxyResult.result;
+            }
+        }
+        return (RightBusiness) rightBusinessSingleton.get(null);
+    }
+
+    /**
+     * Returns ReceiveConfigDbService, while getConfigStore returns KaraokeConfigManager and
+     * getDbManager returns KaraokeConfig. Check the return type rather than the method name.
+     */
+    public static ReceiveConfigDbService getConfigManager() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[80] >> 0 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53441);
+            if (proxyResult.isSupported) {
+                return (ReceiveConfigDbService) proxyResult.result;
+            }
+        }
+        return ReceiveConfigDbService.getInstance();
+    }
+
+    public static KaraokeConfigManager getConfigStore() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[70] >> 3 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53364);
+            if (proxyResult.isSupported) {
+                return (KaraokeConfigManager) proxyResult.result;
+            }
+        }
+        return KaraokeConfigManager.getInstance();
+    }
+
+    public static PriorityThreadPool getDatabaseThreadPool() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[83] >> 2 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53467);
+            if (proxyResult.isSupported) {
+                return (PriorityThreadPool) proxyResult.result;
+            }
+        }
+        return (PriorityThreadPool) databaseThreadPoolSingleton.get(null);
+    }
+
+    /**
+     * Hands back ThreadPools.getMainHandler rather than a handler created in this class.
+     */
+    public static Handler getWorkerHandler() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[69] >> 7 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53360);
+            if (proxyResult.isSupported) {
+                return (Handler) proxyResult.result;
+            }
+        }
+        return ThreadPools.getMainHandler();
+    }
+
+    public static PriorityThreadPool getSingleThreadPool() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[71] >> 3 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53372);
+            if (proxyResult.isSupported) {
+                return (PriorityThreadPool) proxyResult.result;
+            }
+        }
+        return ThreadPools.getDefaultThreadPool();
+    }
+
+    public static FeedbackTypeDbService getFeedbackTypeDbService() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[86] >> 6 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53495);
+            if (proxyResult.isSupported) {
+                return (FeedbackTypeDbService) proxyResult.result;
+            }
+        }
+        return feedbackTypeDbServiceSingleton.get(null);
+    }
+
+    public static FlowReportManager getReportCenter() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[79] >> 2 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53435);
+            if (proxyResult.isSupported) {
+                return (FlowReportManager) proxyResult.result;
+            }
+        }
+        return FlowReportManager.getInstance();
+    }
+
+    /**
+     * Milliseconds since startTimerOnce recorded the start, or 0 if it has not. For example, a
+     * start at 5000 ms and a current elapsedRealtime of 12500 ms gives 7500. elapsedRealtime keeps
+     * counting through deep sleep, so the value includes time the device slept.
+     */
+    public static long getElapsedTime() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[67] >> 6 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53343);
+            if (proxyResult.isSupported) {
+                // The proxy result is unboxed to long, so a supported result has to be a non-null
+                // Long.
+                return (long) proxyResult.result;
+            }
+        }
+        return (startTime == 0) ? 0 : SystemClock.elapsedRealtime() - startTime;
+    }
+
+    public static ImLoginInfoDbService getImLoginInfoDbService() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[85] >> 2 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53483);
+            if (proxyResult.isSupported) {
+                return (ImLoginInfoDbService) proxyResult.result;
+            }
+        }
+        return imLoginInfoDbServiceSingleton.get(null);
+    }
+
+    public static KaraokeConfig getDbManager() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[75] >> 3 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53404);
+            if (proxyResult.isSupported) {
+                return (KaraokeConfig) proxyResult.result;
+            }
+        }
+        return KaraokeConfig.getInstance();
+    }
+
+    /**
+     * Built from GlobalRuntime.getAppContext, so the manager does not depend on whichever Context
+     * a caller happens to hold.
+     */
+    public static LocalBroadcastManager getLocalBroadcastManager() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[80] >> 7 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53448);
+            if (proxyResult.isSupported) {
+                return (LocalBroadcastManager) proxyResult.result;
+            }
+        }
+        return LocalBroadcastManager.getInstance(GlobalRuntime.getAppContext());
+    }
+
+    public static NetworkBusiness getNetworkBusiness() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[88] >> 3 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53508);
+            if (proxyResult.isSupported) {
+                return (NetworkBusiness) proxyResult.result;
+            }
+        }
+        return networkBusinessSingleton.get(null);
+    }
+
+    public static RecordBusiness getRecordBusiness() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[86] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53490);
+            if (proxyResult.isSupported) {
+                return (RecordBusiness) proxyResult.result;
+            }
+        }
+        return (RecordBusiness) recordBusinessSingleton.get(null);
+    }
+
+    public static RegisterUtil getRegisterUtil() {
+        byte[] switches23 = SwordSwitches.switches23;
+        if (switches23 != null && ((switches23[82] >> 1 & 1) > 0)) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 53458);
+            if (proxyResult.isSupported) {
+                return (RegisterUtil) proxyResult.result;
+            }
+        }
+        return (RegisterUtil) registerUtilSingleton.get(null);
+    }
+}

@@ -1,0 +1,121 @@
+package com.tencent.karaoke;
+
+import android.view.View;
+
+import com.tencent.karaoke.common.live.StartLiveParam;
+import com.tencent.karaoke.module.live.ui.LiveFragment;
+
+import ralvibex.RoomInfo;
+
+import app.songplay.PlaybackController;
+
+import app.player.state.PlayStateListener;
+
+import live.controller.BaseController;
+
+import live.controller.LiveDataManager;
+
+import app.gift.GiftSendListener;
+
+/**
+ * 直播现场业务逻辑接口类
+ */
+public interface LiveController {
+    /**
+     * Called with the fragment's view; the null proxy only logs.
+     */
+    void onCreate(View view, boolean b, boolean b2);
+
+    /**
+     * Receives the hosting fragment, its view and the parameters the live session starts with.
+     */
+    void initData(LiveFragment liveFragment, View view, StartLiveParam startLiveParam);
+
+    LiveDataManager getControllerInfo();
+
+    boolean isRoomSame(String str);
+
+    // 获得关于直播的信息
+    StartLiveParam getStartLiveParam();
+
+    void setStartLiveParam(StartLiveParam startLiveParam);
+
+    GiftSendListener getRoomManager();
+
+    boolean isLiveAnchorType();
+
+    /**
+     * The null proxy always returns false and never runs the runnable.
+     */
+    boolean handleInterceptOutLivePage(Runnable safeRunnable);
+
+    RoomInfo getRoomInfo();
+
+    /**
+     * The null proxy ignores mode changes.
+     */
+    void onModeChange(boolean z, int i2, boolean z2);
+
+    void setMicMuted(boolean z);
+
+    void pause();
+
+    void resume();
+
+    void onLiveStop();
+
+    void onLiveStart();
+
+    void onRoomEnter();
+
+    void onRoomRelease();
+
+    void onLiveResume();
+
+    void onLiveDestroy();
+
+    void setRoomId(String str);
+
+    int getCurrentVolume();
+
+    void initPlay();
+
+    void setVoiceVolume(int i2);
+
+    void addIPlayStateChangeListener(PlayStateListener iPlayStateLinstener);
+
+    void removeIPlayStateChangeListener(PlayStateListener iPlayStateLinstener);
+
+    // 关闭直播间
+    void logout();
+
+    // 获取播放状态信息
+    PlaybackController getSessionState();
+
+    void onApplicationEnterBackground();
+
+    void onApplicationEnterForeground();
+
+    boolean isInLive();
+
+    boolean isOutOfLiveRange();
+
+    void setRoomInfo(RoomInfo roomInfo);
+
+    /**
+     * The count is a long, and the null proxy always reports 0.
+     */
+    long getLiveFreeHornCount();
+
+    void setLiveFreeHornCount(long liveFreeHornCount);
+
+    boolean isAudioRoom();
+
+    /**
+     * 返回对应的组建信息
+     *
+     * @param tClazz 对应类型信息
+     * @param <T>    组建对应的类型
+     */
+    <T extends BaseController> T getComponent(Class<T> tClazz);
+}

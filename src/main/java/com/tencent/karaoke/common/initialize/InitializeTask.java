@@ -1,0 +1,42 @@
+package com.tencent.karaoke.common.initialize;
+
+import com.tencent.qqmusic.sword.SwordProxy;
+import com.tencent.qqmusic.sword.SwordSwitches;
+
+import injector.AdapterHolder;
+import kc.l_2;
+
+public abstract class InitializeTask extends l_2 {
+    public InitializeTask(String id) {
+        super(id);
+    }
+
+    public InitializeTask(String id, int threadPriority, boolean inUiThread) {
+        super(id);
+        this.c = inUiThread;
+        this.b = threadPriority;
+    }
+
+    @Override
+    public void p() {
+        byte[] switches20 = SwordSwitches.switches20;
+        if (switches20 != null && (switches20[123] >> 5 & 1) > 0
+                && SwordProxy.proxyOneArg(null, this, 46590).isSupported) {
+            return;
+        }
+
+        // The listener's c runs before doExecute and its a after it; if doExecute throws, a is not
+        // reached. A null listener skips only the notifications, never doExecute.
+        if (AdapterHolder.INSTANCE.getListener() != null) {
+            AdapterHolder.INSTANCE.getListener().c(e_3);
+        }
+
+        doExecute();
+
+        if (AdapterHolder.INSTANCE.getListener() != null) {
+            AdapterHolder.INSTANCE.getListener().a(e_3);
+        }
+    }
+
+    public abstract void doExecute();
+}

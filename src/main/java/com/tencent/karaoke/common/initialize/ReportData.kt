@@ -1,0 +1,11 @@
+package com.tencent.karaoke.common.initialize
+
+/**
+ * Gson turns this into the JSON string that is passed to the scene's reporter.
+ */
+data class ReportData(
+    val sceneData: InitNode,
+    val mainStepData: List<InitNode>,
+    val subStepData: List<InitNode>,
+    val optionalStepData: List<InitNode>,
+)

@@ -1,0 +1,254 @@
+package com.tencent.karaoke.common.reporter
+
+import com.tencent.karaoke.common.reporter.click.report.ReportItem
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+
+/**
+ * Codes for technical reports sent through one shared event. Each constant's code identifies which
+ * kind of report a row is.
+ */
+enum class CommonTechReport(
+    val code: Int
+) {
+    OFFSET(1000),
+    DARK_MODE(1001),
+    INTENT_DISPATCH(1002),
+    CRASH_MODE(1003),
+    VPN_STATE(1004),
+    NEARBY(1005),
+    SPEED_TEST(1006),
+    MEM32_OPTIMIZE(1007),
+    NETWORK_TYPE(1008),
+    SCENE_TIME_POINT(1009),
+    RECORD_SCORE(1010),
+    UGC_PLAY_TIME_COST(1011),
+    VIDEO_RELEASE(1012),
+    WNS_CLIENT_INFO_TIME(1013),
+    AREA_CODE(1014),
+    SAVE_COPY(1015),
+    PRELOAD_XML(1016),
+    TEMPLATE_RELEASE_TEST(1017),
+    DYNAMIC_FEATURE_REQUEST(1018),
+    THUMB_PLAYER_REGISTER(1019),
+    THUMB_PLAYER_INIT_FAIL(1020),
+    THUMB_PLAYER_INSTALLED(1021),
+    UGC_TEMPLATE_LOAD_TIME(1022),
+    IMAGE_HTTPS_CONVERT_FAILED(1023),
+    REVERB_ALLOW_AB_TEST(1024),
+    CORRECT_AUDIO_DURATION(1025),
+    GLIDE_LOAD_FAIL(1026),
+    GLIDE_REQUEST_LISTENER_FAIL_CALL_BACK(1027),
+    RECORD_RESULT(1028),
+    USER_FANS(1029),
+    DYNAMIC_FEATURE_PROCESSOR(1030),
+    DYNAMIC_FEATURE_INSTALL_STATUS(1031),
+    RECORD_ERROR_CONTEXT(1032),
+    APPSFLYER_PAY_LOAD(1033),
+    SAVE_RECORD_STATE(1034),
+    START_RECORD(1035),
+    TRY_START_RECORD(1036),
+    EVVIVO_FORBID_AUTO_PLAY(1037),
+    GAME_FORBID_OPEN(1038),
+    RECORDER_TYPE(1039),
+    HOT_CARD_FIRST(1040),
+    HOT_CARD_NOT_FIRST(1041),
+    HOT_CARD_HIT(1042),
+    AUDIO_UGC_PLAY_COST(1043),
+    APP_VERSION_INFO(1044),
+    TEMPLATE_APPLY_FAIL(1045),
+    GET_VIP_RESULT(1046),
+    APP_COMPAT_TEXTVIEW_OP(1047),
+    PUSH_KEEP_LIVE_REPORT(1048),
+    LIGHT_SDK_DYNAMIC(1049),
+    SWORD_CMD_LOAD(1050),
+    OBB_SEMI_ALL_LOAD(1051),
+    DYNAMIC_FEATURE_ASSET_TEST(1052),
+    ENTER_RECORD_UGC_MASK(1053),
+    CHECK_ANYTHINK_STORAGE(1054),
+    TOPON_AD(1055),
+    FIRST_RECORD_DURATION(1056)
+    ;
+
+    fun reportAll() {
+        if (SwordSwitches.switches23?.get(0)?.toInt()?.shr(4)?.and(1)?.let { it > 0 } == true) {
+            if (SwordProxy.proxyOneArg(null, this, 52805).isSupported) {
+                return
+            }
+        }
+        
+        // Sends only the code; every other field is left null.
+        reportCommon()
+    }
+
+    fun reportBasic(
+        fromPage: Int? = null,
+        module: Int? = null,
+        subModule: Int? = null
+    ) {
+        if (SwordSwitches.switches22?.get(297)?.toInt()?.shr(7)?.and(1)?.let { it > 0 } == true) {
+            // The array handed to the proxy lists the arguments in parameter order.
+            if (SwordProxy.proxyMoreArgs(
+                    arrayOf<Any?>(fromPage, module, subModule),
+                    this,
+                    52784
+                ).isSupported
+            ) {
+                return
+            }
+        }
+        
+        // fromPage lands in reserves2 here, not in ReportItem's own fromPage field, which stays
+        // null.
+        reportCommon(
+            int2 = fromPage,
+            int3 = module,
+            int4 = subModule,
+        )
+    }
+
+    fun reportBriefly(
+        intArg1: Int? = null,
+        intArg2: Int? = null,
+        intArg3: Int? = null,
+        intArg4: Int? = null,
+        intArg5: Int? = null,
+        intArg6: Int? = null,
+        intArg7: Int? = null,
+        intArg8: Int? = null,
+        intArg9: Int? = null,
+        strArg1: String? = null,
+    ) {
+        if (SwordSwitches.switches22?.get(287)?.toInt()?.shr(6)?.and(1)?.let { it > 0 } == true) {
+            if (SwordProxy.proxyMoreArgs(arrayOf<Any?>(intArg1, intArg2, intArg3, intArg4, intArg5, intArg6, intArg7, intArg8, intArg9, strArg1), this, 52703).isSupported) {
+                return
+            }
+        }
+        // Positions shift by one: intArg1..intArg9 fill reserves2..reserves10, while strArg1 fills
+        // strReserves1.
+        reportCommon(
+            int2 = intArg1,
+            int3 = intArg2,
+            int4 = intArg3,
+            int5 = intArg4,
+            int6 = intArg5,
+            int7 = intArg6,
+            int8 = intArg7,
+            int9 = intArg8,
+            int10 = intArg9,
+            str1 = strArg1
+        )
+    }
+
+    /**
+     * Same mapping as reportBriefly, with strArg2 added as strReserves2.
+     */
+    fun reportWithStrings(
+        intArg1: Int? = null,
+        intArg2: Int? = null,
+        intArg3: Int? = null,
+        intArg4: Int? = null,
+        intArg5: Int? = null,
+        intArg6: Int? = null,
+        intArg7: Int? = null,
+        intArg8: Int? = null,
+        intArg9: Int? = null,
+        strArg1: String? = null,
+        strArg2: String? = null,
+    ) {
+        if (SwordSwitches.switches22?.get(286)?.toInt()?.shr(4)?.and(1)?.let { it > 0 } == true) {
+            if (SwordProxy.proxyMoreArgs(
+                    arrayOf<Any?>(
+                        intArg1, intArg2, intArg3, intArg4, intArg5, intArg6, intArg7, intArg8, intArg9,
+                        strArg1, strArg2
+                    ), this, 52693
+                ).isSupported
+            ) {
+                return
+            }
+        }
+        reportCommon(
+            int2 = intArg1,
+            int3 = intArg2,
+            int4 = intArg3,
+            int5 = intArg4,
+            int6 = intArg5,
+            int7 = intArg6,
+            int8 = intArg7,
+            int9 = intArg8,
+            int10 = intArg9,
+            str1 = strArg1,
+            str2 = strArg2
+        )
+    }
+
+    /**
+     * All report helpers funnel into this method, the only place that builds and sends a
+     * ReportItem. Parameter names start at int2 because reserves1 is taken by code. Arguments left
+     * null go into the item as null.
+     */
+    fun reportCommon(
+        int2: Int? = null,
+        int3: Int? = null,
+        int4: Int? = null,
+        int5: Int? = null,
+        int6: Int? = null,
+        int7: Int? = null,
+        int8: Int? = null,
+        int9: Int? = null,
+        int10: Int? = null,
+        str1: String? = null,
+        str2: String? = null,
+        str3: String? = null,
+        str4: String? = null,
+        str5: String? = null,
+        str6: String? = null,
+        str7: String? = null,
+        str8: String? = null,
+        str9: String? = null,
+        str10: String? = null,
+        fromPage: Int? = null,
+    ) {
+        // When this switch bit is on and the proxy reports the call as supported, nothing is
+        // reported. The same guard precedes each method here.
+        if (SwordSwitches.switches22?.get(263)?.toInt()?.shr(7)?.and(1)?.let { it > 0 } == true) {
+            if (
+                SwordProxy.proxyMoreArgs(
+                    arrayOf<Any?>(
+                        int2, int3, int4, int5, int6, int7, int8, int9, int10,
+                        str1, str2, str3, str4, str5, str6, str7, str8, str9, str10,
+                        fromPage
+                    ),
+                    this, 52512
+                ).isSupported
+            ) return
+        }
+        // Every constant reports the same event number, and only reserves1 = code tells them
+        // apart. So codes must stay unique, and the caller's fields start at reserves2.
+        val reportItem = ReportItem(
+            event = 240287309,
+            reserves1 = code,
+            reserves2 = int2,
+            reserves3 = int3,
+            reserves4 = int4,
+            reserves5 = int5,
+            reserves6 = int6,
+            reserves7 = int7,
+            reserves8 = int8,
+            reserves9 = int9,
+            reserves10 = int10,
+            strReserves1 = str1,
+            strReserves2 = str2,
+            strReserves3 = str3,
+            strReserves4 = str4,
+            strReserves5 = str5,
+            strReserves6 = str6,
+            strReserves7 = str7,
+            strReserves8 = str8,
+            strReserves9 = str9,
+            strReserves10 = str10,
+            fromPage = fromPage,
+        )
+        reportItem.report()
+    }
+}

@@ -1,0 +1,280 @@
+package com.tencent.karaoke.common.reporter.click.report
+
+import com.tencent.karaoke.common.reporter.ClickReportManager
+import app.report.KaraokeConfig
+
+data class ReportItem(
+    val code: Int,
+    val isOldReport: Boolean = false,
+    val isNotResverse: Boolean = false,
+    val shouldReportNow: Boolean = false,
+
+    val int1: Int? = null,
+    val int2: Int? = null,
+    val int3: Int? = null,
+    val int4: Int? = null,
+    val int5: Int? = null,
+    val int6: Int? = null,
+    val int7: Int? = null,
+    val int8: Int? = null,
+    val int9: Int? = null,
+    val int10: Int? = null,
+    val int1Long: Long? = null,
+    val str1: String? = null,
+    val str2: String? = null,
+    val str3: String? = null,
+    val str4: String? = null,
+    val str5: String? = null,
+    val str6: String? = null,
+    val str7: String? = null,
+    val str8: String? = null,
+    val str9: String? = null,
+    val str10: String? = null,
+    val toUin: Int? = null, // 接收方uin
+    val toUid: Long? = null, // 接收方uid
+    val actionSource: String? = null,
+    val isFailed: Boolean? = null,
+    val matchId: Int? = null, // 比赛id
+    val ugcId: String? = null,
+    val songId: String? = null,
+    val hcType: Int? = null,
+    val fromTag: String ? = null,
+    val cmd:String? = null,
+    val buyPage: String? = null, // 购买入口
+    val adInfo: String? = null,
+    val prdType: Int? = null,
+    val ugcMask1: Long? = null,
+    val ugcMask2: Long? = null,
+    val ugcMask: Long? = null,
+    val relationType: Long? = null,
+    val score: Int? = null,
+    val fromPage: Int? = null,
+    val userLevel: Long? = null,
+    val actTimes: Long? = null,
+    val prdTimes: Long? = null,
+    val flowerNum: Int? = null,
+    val scoreLevel: String? = null,
+    val duration: Long? = null,
+    val accountSource: String? = null,
+    val keyword: String? = null,
+    val traceId: String? = null,
+    val algorithm: String? = null,
+    val algotype: String? = null,
+    val rec_type: Long? = null,
+    val rec_source: String? = null,
+    val roomId: String? = null,
+    val showId: String? = null,
+    val roomType: Int? = null,
+    val roomOwner: Long? = null,
+    val prdId: String? = null,
+    val showType: Int? = null,
+    val roleType: Int? = null,
+) : AbstractClickReport() {
+
+    // Properties and init blocks run in source order, so subActionType, reserves and map must stay
+    // above the init block that reads them.
+    val subActionType = if (isOldReport) {
+        getSubActionTypeOld(code)
+    } else {
+        getSubActionType(code)
+    }
+
+    // isNotResverse forces reserves to 0 whatever the code's digit layout.
+    val reserves = if (isNotResverse) {
+        0
+    } else {
+        if (isOldReport) getReservesOld(code) else getReserves(code)
+    }
+
+    val map = mutableMapOf<String, String>()
+
+    init {
+        setType(getMainType(code))
+
+        int1?.let { setFieldsInt1(it) }
+        int2?.let { setFieldsInt2(it) }
+        int3?.let { setFieldsInt3(it) }
+        int4?.let { setFieldsInt4(it) }
+        int5?.let { setFieldsInt5(it) }
+        int6?.let { setFieldsInt6(it) }
+        int7?.let { setFieldsInt7(it) }
+        int8?.let { setFieldsInt8(it) }
+        int9?.let { setFieldsInt9(it) }
+        int10?.let { setFieldsInt10(it) }
+        // Runs after int1, so when both are given int1Long overwrites the int1 field.
+        int1Long?.let { setFieldsInt1(it) }
+        str1?.let { setFieldsStr1(it) }
+        str2?.let { setFieldsStr2(it) }
+        str3?.let { setFieldsStr3(it) }
+        str4?.let { setFieldsStr4(it) }
+        str5?.let { setFieldsStr5(it) }
+        str6?.let { setFieldsStr6(it) }
+        str7?.let { setFieldsStr7(it) }
+        str8?.let { setFieldsStr8(it) }
+        str9?.let { setFieldsStr9(it) }
+        str10?.let { setFieldsStr10(it) }
+
+        setShouldReportNow(shouldReportNow)
+
+        // 子行为字段
+        map["subactiontype"] = valueOf(subActionType)
+
+        map["reserves"] = valueOf(reserves)
+
+        map["media_source"] = KaraokeConfig.getInstance().appsFlyerSource
+
+        toUin?.let { map["touin"] = valueOf(it) }
+        toUid?.let { map["touid"] = valueOf(it) }
+
+        isFailed?.let { map["result"] = valueOf(it) }
+
+        cmd?.let { map["cmd"] = valueOf(it) }
+        actionSource?.let { map["act_source"] = valueOf(it) }
+
+        // 比赛id
+        matchId?.let { map["match_id"] = valueOf(it) }
+
+        // ugcId fills prd_id as well; an explicit prdId further down replaces it because it is
+        // written later.
+        ugcId?.let {
+            map["ugcid"] = valueOf(it)
+            map["prd_id"] = valueOf(it)
+        }
+
+        fromTag?.let { map["from_tag"] = valueOf(it) }
+        songId?.let { map["songid"] = valueOf(it) }
+        hcType?.let { map["hc_type"] = valueOf(it) }
+        buyPage?.let { map["buy_page"] = valueOf(it) }
+        adInfo?.let { map["advinfo"] = valueOf(it) }
+
+        prdType?.let { map["prd_type"] = valueOf(it) }
+
+        ugcMask1?.let { map["ugcmask1"] = valueOf(it) }
+        ugcMask2?.let { map["ugcmask2"] = valueOf(it) }
+        ugcMask?.let { map["ugcmask"] = valueOf(it) }
+
+        relationType?.let { map["relationtype"] = valueOf(it) }
+
+        score?.let { map["score"] = valueOf(it) }
+
+        fromPage?.let { map["from_page"] = valueOf(it) }
+        userLevel?.let { map["userlevel"] = valueOf(it) }
+
+        actTimes?.let { map["act_times"] = valueOf(it) }
+        prdTimes?.let { map["prd_times"] = valueOf(it) }
+
+        // 送花数
+        flowerNum?.let { map["flower"] = valueOf(it) }
+
+        scoreLevel?.let { map["score_level"] = valueOf(it) }
+        duration?.let { map["duration"] = valueOf(it) }
+
+        accountSource?.let { map["account_source"] = valueOf(it) }
+
+        keyword?.let { map["search_key"] = valueOf(it) }
+
+        traceId?.let { map["traceid"] = valueOf(it) }
+        algotype?.let { map["algorithmtype"] = valueOf(it) }
+        algorithm?.let { map["algorithm"] = valueOf(it) }
+        rec_type?.let { map["rec_type"] = valueOf(it) }
+        rec_source?.let { map["rec_source"] = valueOf(it) }
+
+        roomId?.let { map["roomid"] = valueOf(it) }
+        showId?.let { map["showid"] = valueOf(it) }
+
+        roomType?.let { map["roomtype"] = valueOf(it) }
+        roomOwner?.let { map["roomowner"] = valueOf(it) }
+
+        // Must stay after the ugcId block so an explicit prdId wins over the ugcId copy.
+        prdId?.let { map["prd_id"] = it }
+
+        showType?.let { map["showtype"] = valueOf(it) }
+
+        roleType?.let { map["roletype"] = valueOf(it) }
+    }
+
+    fun report() {
+        ClickReportManager.getInstance().report(this)
+    }
+
+    override fun toString(): String {
+        // Drops the common device and bookkeeping keys and sorts the rest by key, so the log line
+        // shows only the item's own fields in a stable order.
+        return "$code ${this.toMap().toList().filterNot {
+            it.first == "mnc"
+                    || it.first == "imei"
+                    || it.first == "subactiontype"
+                    || it.first == "reserves"
+                    || it.first == "media_source"
+                    || it.first == "opertime"
+                    || it.first == "source"
+                    || it.first == "network"
+        }.sortedBy {
+            it.first
+        }.map { "${it.first}=${it.second}" }}"
+    }
+
+    // On a duplicate key the right-hand map wins, so entries set here replace the base report's
+    // values.
+    override fun toMap(): Map<String, String> {
+        return super.toMap() + map
+    }
+
+    companion object {
+        /**
+         * Splits the code by digit count, e.g. 123 -> 123, 123456 -> 123, 123456789 -> 123.
+         */
+        fun getMainType(v: Int): Int {
+            return if (v < 1000) {
+                v
+            } else if (v < 1000000) {
+                v / 1000
+            } else {
+                v / 1000000
+            }
+        }
+
+        // code -> reserves
+        fun getReserves(v: Int): Int {
+            // Pads the code to nine digits, e.g. 123 -> 123000000, 123456 -> 123456000, 123456789
+            // stays. The products stay below Int.MAX_VALUE for non-negative codes.
+            return if (v < 1000) {
+                v * 1000000
+            } else if (v < 1000000) {
+                v * 1000
+            } else {
+                v
+            }
+        }
+
+        // code -> reserves
+        fun getReservesOld(v: Int): Int {
+            // Only nine-digit codes carry old-style reserves, e.g. 123456789 -> 789; shorter codes
+            // give 0.
+            return if (v < 1000000) {
+                0
+            } else v % 1000
+        }
+
+        // code -> subActionType
+        fun getSubActionType(v: Int): Int {
+            // Pads or trims to six digits, e.g. 123 -> 123000, 123456 stays, 123456789 -> 123456.
+            return if (v < 1000) {
+                v * 1000
+            } else if (v < 1000000) {
+                v
+            } else {
+                v / 1000
+            }
+        }
+
+        // code -> subActionType
+        fun getSubActionTypeOld(v: Int): Int {
+            // Keeps only the three digits after the main type, e.g. 123456 -> 456 and 123456789 ->
+            // 456; codes under 1000 give 0.
+            return if (v < 1000) {
+                0
+            } else (if (v < 1000000) v else v / 1000) % 1000
+        }
+    }
+}

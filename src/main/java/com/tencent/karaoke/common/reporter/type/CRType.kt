@@ -1,0 +1,224 @@
+package com.tencent.karaoke.common.reporter.type
+
+import com.tencent.karaoke.common.reporter.click.report.ReportItem
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+
+/**
+ * Each constant's code is sent as the module field of every report it makes, so codes must stay
+ * unique and unchanged.
+ */
+enum class CRType(private val code: Int) {
+    /** 加密格式 */
+    ENCODE_MODE(1),
+
+    /** 云控配置跳转录歌 */
+    BRIDGE_TO_RECORD(2),
+
+    /** 画质升降级 */
+    LEVEL_CHANGE(4),
+
+    /** MV弹幕重建 */
+    MV_REBUILD(5),
+
+    /** 滤镜懒加载 */
+    FILTER_LAZY(6),
+
+    /** 新分段合唱相关性能消耗 */
+    NEW_PERFORMANCE(7),
+
+    /** 美颜类型检测耗时 */
+    BEAUTY_DETECT(8),
+
+    /** 镜月滤镜黑屏检测，错误上报 */
+    AE_KIT_ERROR(9),
+
+    /** 拍摄页崩溃堆栈上报 */
+    CRASH_INFO(10),
+
+    /** 镜月弹幕加载耗时 */
+    AE_KIT_LOAD(11),
+
+    /** 镜月相机选择耗时 */
+    CAMERA_TIME(12),
+
+    /** 镜月线程池队列情况上报 */
+    THREAD_POOL(13),
+
+    /** 镜月GL资源检测 */
+    GL_INFO(14),
+
+    /** 检测光线明暗 */
+    LIGHTNESS_DETECT(15),
+
+    /** 通过普通合唱进入分段 */
+    CHORUS_FROM_NORMAL(16),
+
+    /** SingSDK初始化的时候是否在安全模式下 */
+    SAFE_MODE(17),
+
+    /** scheme跳转 */
+    SCHEMA(18),
+
+    /** 开始下载/导入素材 */
+    START_DOWNLOAD(19),
+
+    /** 录音响度 */
+    RECORD_LOUDNESS(20),
+
+    /** MV 层级 */
+    MV_LEVEL(21),
+
+    /** 模板加载 */
+    TEMPLATE_LOAD_TIME(22),
+
+    /** 模板画质 */
+    TEMPLATE_LEVEL(23),
+
+    SONG_LANGUAGE(24),
+
+    /** lightSDK 加载开始 */
+    LIGHTSDK_LOAD_START(25),
+
+    /** lightSDK 加载结束 */
+    LIGHTSDK_LOAD_END(26),
+
+    /** 触达图片下载 */
+    PUSH_IMAGE_DOWNLOAD(27),
+
+    /** 七牛图片上传 */
+    OBBEBEX_IMAGE_UPLOAD(28),
+
+    /** class cast exception */
+    CLASS_CAST_EXECEPTION(29),
+
+    /** webview 加载网络错误 */
+    WEBVIEW_LOAD(30),
+
+    /** 邮件埋点 */
+    MAIL_REPORT(31);
+
+    /**
+     * Returns the code that reportCommon sends as module.
+     */
+    fun getCode(): Int {
+        return code
+    }
+
+    /**
+     * Arguments are not sent under their own names. The first four are shifted one slot along
+     * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to
+     * text4 go to text4 to text7.
+     */
+    fun reportCommon(
+        module: Int? = null,
+        moduleSub1: Int? = null,
+        moduleSub2: Int? = null,
+        moduleSub3: Int? = null,
+        ugcId: Int? = null,
+        songId: Int? = null,
+        type: Int? = null,
+        fileSize: Int? = null,
+        extra1: Int? = null,
+        extra2: Int? = null,
+        extra3: Int? = null,
+        extra4: Int? = null,
+        text1: String? = null,
+        text2: String? = null,
+        text3: String? = null,
+        text4: String? = null,
+    ) {
+        // A handled proxy call replaces the whole report, so nothing is sent.
+        if ((SwordSwitches.switches22 != null) && ((SwordSwitches.switches22[270].toInt() shr 3) and 0x00000001 > 0) && SwordProxy.proxyMoreArgs(
+                arrayOf(
+                    module, moduleSub1, moduleSub2, moduleSub3, ugcId, songId, type, fileSize,
+                    extra1, extra2, extra3, extra4, text1, text2, text3, text4
+                ),
+                this,
+                52564
+            ).isSupported
+        ) {
+            return
+        }
+
+        // Each of the first four slots takes the named argument, or its fallback when that is
+        // null. For example, module = null and ugcId = 7 sends moduleSub1 = 7. A fallback is
+        // dropped whenever its partner is non-null.
+        ReportItem(
+            appKey = 240287309,
+            module = code,
+            moduleSub1 = module ?: ugcId,
+            moduleSub2 = moduleSub1 ?: songId,
+            moduleSub3 = moduleSub2 ?: type,
+            extra1 = moduleSub3 ?: fileSize,
+            extra2 = extra1,
+            extra3 = extra2,
+            extra4 = extra3,
+            extra5 = extra4,
+            text4 = text1,
+            text5 = text2,
+            text6 = text3,
+            text7 = text4
+        ).report()
+    }
+
+    /**
+     * This uses the same mapping as the shorter overload, plus text5 to text8. Here text8 is sent
+     * as ugcId, text7 as songId and the integer text6 as prdType.
+     */
+    fun reportCommon(
+        module: Int? = null,
+        moduleSub1: Int? = null,
+        moduleSub2: Int? = null,
+        moduleSub3: Int? = null,
+        ugcId: Int? = null,
+        songId: Int? = null,
+        type: Int? = null,
+        fileSize: Int? = null,
+        extra1: Int? = null,
+        extra2: Int? = null,
+        extra3: Int? = null,
+        extra4: Int? = null,
+        text1: String? = null,
+        text2: String? = null,
+        text3: String? = null,
+        text4: String? = null,
+        text5: String? = null,
+        text6: Int? = null,
+        text7: String? = null,
+        text8: String? = null,
+    ) {
+        if ((SwordSwitches.switches22 != null) && ((SwordSwitches.switches22[275].toInt() shr 4) and 0x00000001 > 0) && SwordProxy.proxyMoreArgs(
+                arrayOf(
+                    module, moduleSub1, moduleSub2, moduleSub3, ugcId, songId, type, fileSize,
+                    extra1, extra2, extra3, extra4, text1, text2, text3, text4, text5, text6, text7, text8
+                ),
+                this,
+                52605
+            ).isSupported
+        ) {
+            return
+        }
+
+        ReportItem(
+            appKey = 240287309,
+            module = code,
+            moduleSub1 = module ?: ugcId,
+            moduleSub2 = moduleSub1 ?: songId,
+            moduleSub3 = moduleSub2 ?: type,
+            extra1 = moduleSub3 ?: fileSize,
+            extra2 = extra1,
+            extra3 = extra2,
+            extra4 = extra3,
+            extra5 = extra4,
+            text4 = text1,
+            text5 = text2,
+            text6 = text3,
+            text7 = text4,
+            text8 = text5,
+            ugcId = text8,
+            songId = text7,
+            prdType = text6
+        ).report()
+    }
+}

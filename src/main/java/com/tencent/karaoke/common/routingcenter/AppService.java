@@ -1,0 +1,73 @@
+package com.tencent.karaoke.common.routingcenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.jump.EventListener;
+
+import java.util.Set;
+
+import app.login5.LogoutParam;
+
+/**
+ * Contract for app-level features reached through the routing center. It extends BaseService.
+ */
+public interface AppService extends BaseService {
+
+    void init();
+
+    void initWithContext(Context context, Activity activity);
+
+    void registerDialogCallback(String showDialogName, LogoutParam logoutParam);
+
+    void setFlag(String flagKey, boolean flagBool);
+
+    void checkPermission(Activity activity);
+
+    void setWindowFullscreen(Activity activity, boolean fullScreen);
+
+    Class<? extends Fragment> getMainFragmentClass();
+
+    Class<? extends Fragment> getHomeFragmentClass();
+
+    void logEvent(String logEmptyUrl);
+
+    void reportEvent(String reportEmptyUrl);
+
+    void openUrlInActivity(Activity activity, String openUrl);
+
+    void routeToUrl(String routeUrl);
+
+    void openHome(Context context, Activity from);
+
+    void openPage(String page);
+
+    void setTabIndex(int tab);
+
+    /**
+     * Returns a boxed Long, so callers must handle null before unboxing.
+     */
+    Long getCurrentUid();
+
+    /**
+     * Receives the raw dump buffer along with the thread and throwable.
+     */
+    boolean handleUncaughtException(Thread thread, Throwable throwable, String extra, byte[] dumpBuffer);
+
+    void onRequestResult(int errRange, int errCode, int flowType);
+
+    void clearCache();
+
+    void onActivityPause(Activity activity);
+
+    void onActivityResume(Activity activity);
+
+    Intent createIntent(Context packageContext);
+
+    void updateTags(String key, Set<String> tags);
+
+    void registerListener(EventListener listener);
+}

@@ -1,0 +1,14 @@
+package com.tencent.karaoke.common.routingcenter
+
+import android.content.Context
+import android.os.Bundle
+
+/**
+ * 投诉反馈模块对外提供的服务接口
+ */
+interface FeedbackService : BaseService {
+    /**
+     * 启动aisee反馈页面
+     */
+    fun startAiseeFeedbackFragment(context: Context, uri: Bundle? = null, feedbackToWhere: String = "")
+}

@@ -1,0 +1,125 @@
+package com.tencent.karaoke.common.routingcenter;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.karaoke.common.live.StartLiveParam;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import config2.RoomStateListener;
+import config2.SongGift;
+
+import app.activity.result.LiveStarter;
+
+import braneno.SongInfo;
+
+import meltezo.ConsumeItem;
+
+import ralvibex.RoomInfo;
+import ralvibex.TranscodingInfo;
+
+import app.live.model.TimedEventC;
+
+/**
+ * Contract for live-room features reached through the routing center.
+ */
+public interface LiveService extends BaseService {
+    Fragment createPageFragment(int roomType);
+
+    /**
+     * Listeners are passed as WeakReference, so the caller must keep a strong reference. Otherwise
+     * a listener can be collected and silently stop receiving room events.
+     */
+    void removeRoomListener(WeakReference<RoomStateListener> listener);
+
+    void addRoomListener(WeakReference<RoomStateListener> listener);
+
+    void reportLiveState(int roomType, int recordType, int role, int mode, String shareId, long ugcMask);
+
+    void exitRoom();
+
+    void resetRoom();
+
+    void enterRoom(Activity activity);
+
+    /**
+     * roomType is a long here but an int in createPageFragment and getRoomType, so values move
+     * between them by cast.
+     */
+    void enterRoomWith(Activity activity, long roomType, RoomInfo roomInfo);
+
+    void showQuadeLio();
+
+    void sendGift(String key, ConsumeItem sendItem);
+
+    boolean isInRoom();
+
+    boolean isRoomValid();
+
+    String getRoomId();
+
+    List<SongGift> getMicUsers();
+
+    String getAnchorName();
+
+    boolean isAnchor();
+
+    boolean isBlocked(String userId);
+
+    void refreshRoom();
+
+    int getRoleType();
+
+    int getRoomType();
+
+    RoomInfo getRoomInfo();
+
+    boolean isPlaying();
+
+    boolean isMicMuted();
+
+    List<TranscodingInfo> getTranscodingInfos();
+
+    boolean isRecording();
+
+    void setMute(boolean mute, boolean feedback);
+
+    List<SongGift> getSongList();
+
+    boolean addSong(SongInfo song, int alias);
+
+    void setTitle(String anchorName);
+
+    boolean isUserInRoom(long user);
+
+    LiveStarter getPlayInfo();
+
+    void pauseLive();
+
+    void resumeLive();
+
+    void stopLive();
+
+    int getOnlineCount();
+
+    boolean isFollowed(String adminUser);
+
+    String getUserNameByUid(long uid);
+
+    void setVolume(int volume);
+
+    StartLiveParam getStartParam();
+
+    void setRoomPlayer(TimedEventC roomPlayer);
+
+    void startLive();
+
+    void handleEvent(Object event);
+
+    void showMessage(int type, String message);
+
+    boolean isLiveStarted();
+}

@@ -1,0 +1,255 @@
+package com.tencent.karaoke.common.routingcenter
+
+import androidx.annotation.Keep
+import com.tencent.component.utils.LogUtil
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import router.BaseRouter
+import routing.Router
+import app.audio.GlobalRuntime
+
+/**
+ * Modular: 模块化服务路由中心，通过它即可获取所需其他模块提供的服务
+ * 说明：其他模块提供的服务（即接口），需要继承[BaseService]
+ */
+@Keep
+class Modular private constructor() {
+    companion object {
+        private const val TAG = "Modular"
+        /**
+         * Holds the empty-implementation stubs created by createEmptyService, one per interface
+         * name.
+         */
+        private val emptyMap = mutableMapOf<String, BaseService>()
+        /**
+         * 获取App模块提供的服务接口
+         */
+        @JvmStatic
+        val appService: AppService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                // Each getter declares a nullable type, but getService never returns null on the
+                // lookup path. When the switch bit is set and the proxy supports the call, the
+                // proxy's result is returned instead.
+                if (switches23 != null && (switches23[9].toInt() shr 5 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52878)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as AppService
+                    }
+                }
+                return getService(AppService::class.java)
+            }
+
+        /**
+         * 获取FloatWindow模块(公共-浮层)提供的服务接口
+         */
+        @JvmStatic
+        val floatWindowService: FloatWindowService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[11].toInt() shr 5 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52894)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as FloatWindowService
+                    }
+                }
+                return getService(FloatWindowService::class.java)
+            }
+
+        @JvmStatic
+        val pageRoute: PageRouteService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[9].toInt() shr 0 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52873)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as PageRouteService
+                    }
+                }
+                return getService(PageRouteService::class.java)
+            }
+
+        @JvmStatic
+        val pushService: PushService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[8].toInt() shr 4 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52869)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as PushService
+                    }
+                }
+                return getService(PushService::class.java)
+            }
+
+        @JvmStatic
+        val partyService: PartyService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[11].toInt() shr 0 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52889)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as PartyService
+                    }
+                }
+                return getService(PartyService::class.java)
+            }
+
+        @JvmStatic
+        val liveService: LiveService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[10].toInt() shr 2 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52883)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as LiveService
+                    }
+                }
+                return getService(LiveService::class.java)
+            }
+
+        /**
+         * 获取投诉反馈模块提供的服务接口
+         */
+        @JvmStatic
+        val feedbackService: FeedbackService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[12].toInt() shr 3 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52900)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as FeedbackService
+                    }
+                }
+                return getService(FeedbackService::class.java)
+            }
+
+        @JvmStatic
+        val rtcService: RtcModuleService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[12].toInt() shr 7 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52904)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as RtcModuleService
+                    }
+                }
+                return getService(RtcModuleService::class.java)
+            }
+
+        @JvmStatic
+        val trackService: TrackService?
+            get() {
+                val switches23 = SwordSwitches.switches23
+                if (switches23 != null && (switches23[13].toInt() shr 1 and 1) > 0) {
+                    val dispatch = SwordProxy.proxyOneArg(null, this, 52906)
+                    if (dispatch.isSupported) {
+                        return dispatch.result as TrackService
+                    }
+                }
+                return getService(TrackService::class.java)
+            }
+
+        /**
+         * Invocation handler for every stub method. It logs the missing call and returns a default
+         * value. args is null for methods without parameters.
+         */
+        private fun emptyImplInvoke(
+            interfaceClass: Class<*>,
+            proxy: Any?,
+            method: Method,
+            args: Array<Any>?
+        ): Any? {
+            val switches23 = SwordSwitches.switches23
+            if (switches23 != null && (switches23[16].toInt() shr 4 and 1) > 0) {
+                val dispatch = SwordProxy.proxyMoreArgs(arrayOf(interfaceClass, proxy, method, args), null, 52933)
+                if (dispatch.isSupported) {
+                    return dispatch.result
+                }
+            }
+            // 否则就用空实现
+            LogUtil.d(TAG, "${interfaceClass.canonicalName}.${method.name} not found, use empty impl")
+            val returnType = method.returnType
+            // 基本类型返回值需与方法返回类型一致，否则代理会抛出ClassCastException
+            return when (returnType) {
+                Byte::class.java -> 0.toByte()
+                Char::class.java -> '\u0000'
+                Int::class.java -> 0
+                Long::class.java -> 0L
+                Float::class.java -> 0f
+                Double::class.java -> 0.0
+                Boolean::class.java -> false
+                else -> null
+            }
+        }
+
+        /**
+         * Builds a dynamic proxy that implements clazz and answers every call through
+         * emptyImplInvoke, or reuses the one already built for that interface.
+         */
+        private fun <T : BaseService> createEmptyService(clazz: Class<T>): T {
+            val switches23 = SwordSwitches.switches23
+            if (switches23 != null && (switches23[14].toInt() shr 7 and 1) > 0) {
+                val dispatch = SwordProxy.proxyOneArg(clazz, this, 52920)
+                if (dispatch.isSupported) {
+                    return dispatch.result as T
+                }
+            }
+            // The cache is keyed by clazz.name, so later lookups of the same interface share one
+            // stub instance.
+            var emptyService = emptyMap[clazz.name]
+            if (emptyService == null) {
+                // The proxy is created with Modular's class loader, so clazz must be visible from
+                // that loader.
+                emptyService = Proxy.newProxyInstance(
+                    Modular::class.java.classLoader,
+                    arrayOf<Class<*>>(clazz)
+                ) { proxy, method, args ->
+                    emptyImplInvoke(
+                        clazz,
+                        proxy,
+                        method,
+                        args
+                    )
+                } as BaseService
+                emptyMap[clazz.name] = emptyService
+            }
+
+            return emptyService as T
+        }
+
+        /**
+         * 获取对应接口的实现类，如果获取为空或不可用，返回一个空实现类（即代理类，其实它根本没有调用任何方法）
+         * @param clazz 接口类
+         * @return 接口实现类 或者 接口空实现类
+         */
+        fun <T : BaseService> getService(clazz: Class<T>): T {
+            val switches23 = SwordSwitches.switches23
+            if (switches23 != null && (switches23[14].toInt() shr 1 and 1) > 0) {
+                val dispatch = SwordProxy.proxyOneArg(clazz, this, 52914)
+                if (dispatch.isSupported) {
+                    return dispatch.result as T
+                }
+            }
+            // The router is initialised lazily on the first lookup, using the application from
+            // GlobalRuntime.
+            if (!BaseRouter.isInitialized()) {
+                BaseRouter.init(GlobalRuntime.getApplication())
+            }
+
+            val service = Router.getInstance().findService(clazz)
+            // A service that is found but reports isAvailable() false is treated like a missing
+            // one. Both cases fall back to the stub, so the lookup path always hands back a
+            // non-null object.
+            return if (service == null || !service.isAvailable()) {
+                createEmptyService(clazz)
+            } else {
+                service as T
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.tencent.karaoke.common.routingcenter
+
+import app.activity.result.ActivityResultListener
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * 页面路由模块
+ */
+interface PageRouteService : BaseService {
+    /**
+     * 打开指定页面
+     * @param route 具体参见[PageRoute]
+     * @param bundle bundle参数
+     */
+    fun gotoPage(context: Context, route: PageRoute, bundle: Bundle? = null)
+
+    /**
+     * 打开指定页面
+     * @param route 具体参见[PageRoute]
+     * @param bundle bundle参数
+     */
+    fun gotoPageWithExtras(
+        context: Context,
+        route: PageRoute,
+        bundle: Bundle?,
+        extra: Bundle?
+    )
+
+    /**
+     * bundle defaults to null here, as in gotoPage. The variants below have no default and must
+     * pass it, although null is allowed.
+     */
+    fun gotoActivityPage(
+        context: Context,
+        route: PageRoute,
+        bundle: Bundle? = null
+    )
+
+    /**
+     * requestCode is chosen by the caller to tell this page's result apart from others started by
+     * the same activity.
+     */
+    fun gotoActivityPageForResult(
+        activity: Activity,
+        route: PageRoute,
+        requestCode: Int,
+        bundle: Bundle?
+    )
+
+    fun gotoActivityPageFromActivity(
+        activity: Activity,
+        route: PageRoute,
+        bundle: Bundle?
+    )
+
+    fun gotoFragmentPageForResult(
+        fragment: Fragment,
+        route: PageRoute,
+        requestCode: Int,
+        bundle: Bundle?
+    )
+
+    /**
+     * Takes a callback for the result instead of a requestCode.
+     */
+    fun gotoActivityPageWithCallback(
+        activity: Activity,
+        route: PageRoute,
+        bundle: Bundle?,
+        callback: ActivityResultListener
+    )
+
+    fun gotoFragmentPage(fragment: Fragment, route: PageRoute, bundle: Bundle?)
+
+}

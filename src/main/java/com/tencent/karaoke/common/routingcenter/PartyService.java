@@ -1,0 +1,214 @@
+package com.tencent.karaoke.common.routingcenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.util.Pair;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.tencent.karaoke.common.entity.RoomObbSongData;
+import com.tencent.karaoke.common.live.GiftInfo;
+import com.tencent.karaoke.common.party.QuariDorEnterParam;
+import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import zenriza.FriendKtvInfoRsp;
+import zenriza.FriendKtvMikeInfo;
+import zenriza.FriendKtvRoomInfo;
+import zenriza.FriendKtvSongInfo;
+
+import sellaren.GameConfig;
+
+import app.callback9.StepCallback;
+import app.callback9.ResultCallback;
+
+/**
+ * Contract for party and dating-room features reached through the routing center.
+ */
+public interface PartyService extends BaseService {
+    long getPartyId();
+    /**
+     * Takes a boxed Long, so a null argument is possible, while getPartyId returns a primitive
+     * long.
+     */
+    void setPartyId(Long aLong);
+
+    int getPartyType();
+
+    FriendKtvRoomInfo getFriendKtvRoomInfo();
+
+    ArrayList<FriendKtvMikeInfo> getMikeInfos();
+
+    int getMicCount();
+
+    int getSongCount();
+
+    boolean isMicOn();
+
+    void leaveParty();
+
+    /**
+     * The callback is held through a WeakReference, so the caller must keep it reachable for as
+     * long as it should fire.
+     */
+    void addPageCallback(int mask, WeakReference<StepCallback> callback);
+
+    Fragment createPartyFragment(int tabIndex);
+
+    void showFragment(Fragment fragment, int containerId);
+
+    void updatePartyInfo(String coverUrl, int endTime, int opCount, String title, int cost);
+
+    void openPartyPage(Activity fromActivity, int backType);
+
+    void handleEvent(Object obj);
+
+    boolean isPartyOwner();
+
+    void stopParty();
+
+    String getHostName();
+
+    boolean isMuted();
+
+    void closeParty();
+
+    GameConfig getGameConfig();
+
+    boolean isUserInParty(long userId);
+
+    void pauseParty();
+
+    AbstractClickReport reportClick(AbstractClickReport report);
+
+    String getPartyName();
+
+    void startParty();
+
+    void setExtraParams(HashMap<String, String> map);
+
+    void setMembers(String strPartyId, List<String> list);
+
+    /**
+     * value is a boxed Boolean and may be null.
+     */
+    void setPartyFlag(String flag, Boolean value);
+
+    boolean isPartyEnded();
+
+    String getPartyCover();
+
+    /**
+     * fromBah is a boxed Boolean and may be null.
+     */
+    void sendPartyGift(GiftInfo info, Boolean fromBah);
+
+    void setPartyTitle(String title);
+
+    LiveData<Pair<String, Boolean>> getPairLiveData();
+
+    boolean isSongPlaying();
+
+    void enterParty(Activity fromActivity);
+
+    boolean setObbSong(RoomObbSongData obbSong, boolean force);
+
+    Object getPartyExtra();
+
+    void setPartyState(int state);
+
+    void launchParty(Context context, String uid, String fragName, boolean isOwner,
+                     int type, String title);
+
+    void handleIntent(String action, Intent intent, String from);
+
+    boolean isSelfUser(String uid);
+
+    QuariDorEnterParam getDatingParam();
+
+    Rect getPartyRect();
+
+    /**
+     * As with addPageCallback, the callback survives only while the caller holds a strong
+     * reference to it.
+     */
+    void observeParty(LifecycleOwner lifeCycle, String uid, String adminUid, WeakReference<ResultCallback> callback);
+
+    boolean isAdmin(String userId);
+
+    int getRoleType();
+
+    void setMicState(int mute, boolean feedback);
+
+    FriendKtvMikeInfo getFriendKtvMikeInfo();
+
+    ArrayList<FriendKtvSongInfo> getSongList();
+
+    boolean isRoomLocked();
+
+    boolean isGameRunning();
+
+    void openQuariDor(Activity fromActivity, QuariDorEnterParam param);
+
+    void enterQuariDor(Fragment fragment, QuariDorEnterParam param);
+
+    int getSeatCount();
+
+    FriendKtvInfoRsp getFriendKtvInfo();
+
+    /**
+     * The mask is a long, read back through getRightMask.
+     */
+    void setRightMask(long newMask);
+
+    boolean isPartyActive();
+
+    String getPartyTopic();
+
+    boolean isMemberOf(String userId);
+
+    long getRightMask();
+
+    /**
+     * May return null, so check before adding views to it.
+     */
+    @Nullable
+    ViewGroup getMikeContainer();
+
+    /**
+     * May return null, so check before adding views to it.
+     */
+    @Nullable
+    ViewGroup getTopContainer();
+
+    int getOnlineNum();
+
+    void reportPartyEvent(String event, long ts, String reportEname);
+
+    void resumeParty();
+
+    int getRightLevel();
+
+    boolean isObbSong(RoomObbSongData obbSongData);
+
+    boolean isUserBlocked(String userId);
+
+    boolean isInParty();
+
+    /**
+     * The context is nullable, so callers may pass null.
+     */
+    boolean isNetworkAvailable(@Nullable Context networkContext);
+
+    int getMicStatus();
+}

@@ -1,0 +1,118 @@
+package com.tencent.karaoke.module.feeds.controller
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.tencent.karaoke.KaraokeProvider
+import com.tencent.karaoke.common.database.entity.feeds.FeedData
+import com.tencent.karaoke.common.reporter.RecReport
+import app.feed2.FeedListHost
+import app.feed2.FeedShareHelper
+import share.ShareListener
+import t.a_2
+
+/**
+ * Shares a feed and forwards bind and click-report calls to proxyController, which may be null.
+ */
+open class FeedShareController(feedContainer: FeedListHost, private val proxyController: ShareBaseController?) : ShareBaseController(feedContainer) {
+
+    private var recReport: RecReport? = null
+
+    /**
+     * Album feeds (type 1792) open the album detail page instead of the share dialog, and other
+     * feeds share only when common is set. The click report is sent in every case, even when
+     * neither branch runs.
+     */
+    override fun excute() {
+        getMFeedData()?.let { feed ->
+            if (feed.isType(1792)) {
+                a_2.d().b("/module_album/album_detail").withString(
+                    "albumid",
+                    feed.album.albumId
+                ).withInt(
+                    "feed_reason",
+                    4
+                ).navigation(mFeedContainer.getActivity())
+            } else if (feed.common != null) {
+                // Source page, family id, callback and rec report are all set before
+                // openShareDialog.
+                val helper = FeedShareHelper(feed, getShareFromPage())
+                helper.setFamilyId(getShareFamilyId())
+                helper.setShareCallback(shareCallback)
+                helper.setRecReport(getRecReport())
+                helper.openShareDialog(mFeedContainer.getFragment())
+            }
+
+            clickReport()
+        }
+    }
+
+    override fun bindView(itemView: View) {
+        super.bindView(itemView)
+        proxyController?.bindView(itemView)
+    }
+
+    override fun bindData(feedData: FeedData, position: Int) {
+        super.bindData(feedData, position)
+        proxyController?.bindData(feedData, position)
+    }
+
+    override fun clickReport() {
+        proxyController?.clickReport()
+    }
+
+    override fun getRecReport(): RecReport? {
+        return recReport
+    }
+
+    override fun setRecReport(report: RecReport?) {
+        recReport = report
+    }
+
+    /**
+     * Result handling lives in the companion and gets this controller and the container passed in.
+     */
+    private var shareCallback = ShareListener { resultCode, which ->
+        onShareResult(
+            feedContainer,
+            this,
+            resultCode,
+            which
+        )
+    }
+
+    companion object {
+        private fun onShareResult(
+            feedContainer: FeedListHost,
+            shareController: FeedShareController,
+            resultCode: Int,
+            which: Int
+        ) {
+            // Only result code 0 counts as success; any other code changes nothing.
+            if (resultCode == 0) {
+                // Posted to the UI thread because it changes list data and notifies the list.
+                feedContainer.postOnUi(Runnable { sendShareBroadcast(shareController, feedContainer) })
+            }
+        }
+
+        private fun sendShareBroadcast(shareController: FeedShareController, feedContainer: FeedListHost) {
+            // Reads the feed bound when the callback runs, so if the view was rebound meanwhile,
+            // the count and broadcast apply to the new feed.
+            shareController.getMFeedData()?.let {
+                if (it.forwardData != null) {
+                    // The share count is raised locally, only when forwardData exists, so the list
+                    // shows it without a reload.
+                    it.forwardData.num++
+                    feedContainer.notifyDataChanged()
+                }
+                val bundle = Bundle()
+                bundle.putString("FeedIntent_ugc_id", it.getVideoUrl())
+                val shareIntent = Intent("FeedIntent_action_action_share")
+                shareIntent.putExtra("FeedIntent_bundle_key", bundle)
+                // Sent through the local broadcast manager, so only receivers inside this app get
+                // it.
+                KaraokeProvider.getLocalBroadcastManager().sendBroadcast(shareIntent)
+            }
+        }
+    }
+}

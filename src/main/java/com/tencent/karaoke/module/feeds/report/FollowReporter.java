@@ -1,0 +1,109 @@
+package com.tencent.karaoke.module.feeds.report;
+
+import com.tencent.karaoke.common.reporter.ClickReportManager;
+import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport;
+import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport;
+import com.tencent.qqmusic.sword.SwordProxy;
+import com.tencent.qqmusic.sword.SwordSwitches;
+
+/**
+ * Sends follow and UGC-entry reports through the given manager.
+ */
+public class FollowReporter {
+
+    public ClickReportManager reportManager;
+
+    public FollowReporter(ClickReportManager reportManager) {
+        this.reportManager = reportManager;
+    }
+
+    public void reportFollow(long to_uid, Integer frompage, String traceId, String algoKey,
+                             String recType, String sourceId, boolean isFollow) {
+        byte[] switches16 = SwordSwitches.switches16;
+        if (switches16 != null && (switches16[228] >> 1 & 1) > 0
+                && SwordProxy.proxyMoreArgs(new Object[]{to_uid, frompage, traceId, algoKey,
+                recType, sourceId, isFollow}, this, 37826).isSupported) {
+            return;
+        }
+
+        // Follow and unfollow share the ids 371 / 371005 / 371005001; only the boolean passed to
+        // the report differs.
+        WriteOperationReport report = new WriteOperationReport(371, 371005, 371005001, isFollow);
+        report.setToUid(to_uid);
+        // A null fromPage leaves the report's own default in place.
+        if (frompage != null) {
+            report.setFromPage(frompage);
+        }
+        report.setFieldsStr5("attention");
+        report.setRelationType(-1L);
+
+        report.setTraceId(traceId);
+        // Long.parseLong throws NumberFormatException for null or non-numeric text. If recType
+        // fails, sourceId is never parsed. The report is still sent, with the trace id and
+        // algorithm type already set.
+        try {
+            report.setAlgorithmType(algoKey);
+            report.setRecType(Long.parseLong(recType));
+            report.setRecSourceId(Long.parseLong(sourceId));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        reportManager.report(report);
+    }
+
+    public void reportAttention(long toUid, Integer fromPage, boolean isAttention) {
+        byte[] switches16 = SwordSwitches.switches16;
+        if (switches16 != null && (switches16[227] >> 2 & 1) > 0
+                && SwordProxy.proxyMoreArgs(new Object[]{toUid, fromPage, isAttention}, this, 37819).isSupported) {
+            return;
+        }
+
+        // Same event as reportFollow, without the recommendation fields.
+        WriteOperationReport report = new WriteOperationReport(371, 371005, 371005001, isAttention);
+        report.setToUid(toUid);
+        if (fromPage != null) {
+            report.setFromPage(fromPage);
+        }
+        report.setFieldsStr5("attention");
+        report.setRelationType(-1L);
+        reportManager.report(report);
+    }
+
+    public void reportUgcEntry(int index, long uid, String ugcId, long mask, String songId) {
+        byte[] switches16 = SwordSwitches.switches16;
+        if (switches16 != null && (switches16[229] >> 1 & 1) > 0
+                && SwordProxy.proxyMoreArgs(new Object[]{index, uid, ugcId, mask, songId}, this, 37834).isSupported) {
+            return;
+        }
+
+        ReadOperationReport report;
+        // Same fields as reportUgcEntryAlt; only the ids 248110 and 248110310 differ from 248112
+        // and 248112310.
+        report = new ReadOperationReport(248, 248110, 248110310);
+        report._setFieldsInt3(index);
+        report.setToUid(uid);
+        report.setUgcId(ugcId);
+        report.setUgcMask1(mask);
+        report.setSongId(songId);
+        report.setPrdType(-1L);
+        reportManager.report(report);
+    }
+
+    public void reportUgcEntryAlt(int index, long uid, String ugc_id, long mask, String content) {
+        byte[] switches16 = SwordSwitches.switches16;
+        if (switches16 != null && (switches16[230] >> 1 & 1) > 0
+                && SwordProxy.proxyMoreArgs(new Object[]{index, uid, ugc_id, mask, content}, this, 37842).isSupported) {
+            return;
+        }
+
+        ReadOperationReport report;
+        report = new ReadOperationReport(248, 248112, 248112310);
+        report._setFieldsInt3(index);
+        report.setToUid(uid);
+        report.setUgcId(ugc_id);
+        report.setUgcMask1(mask);
+        report.setSongId(content);
+        report.setPrdType(-1L);
+        reportManager.report(report);
+    }
+}

@@ -1,0 +1,12 @@
+package com.tencent.karaoke.module.live.create
+
+/**
+ * Always returns true; this strategy has no condition that fails.
+ */
+object EnterLivePartyStrategy : () -> Boolean {
+
+    override fun invoke(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.tencent.karaoke.module.mail.ui.maillist.header
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountFacade
+import app.audio.PrefsUtil
+import app.feed.refresh.FeedRefreshManager
+import app.feedrequest.RightBusiness
+import app.mail.cache.MailSessionRow
+import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.KaraokeProvider
+import com.tencent.ralroza.message.MessageContext
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import guide3.UserGuidePrefs
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import mail.list.adapter.MailListAdapter
+import java.lang.ref.WeakReference
+
+class MailListHeaderHelper(
+    private var fragment: KtvBaseFragment,
+    private var listview: RecyclerView,
+    private var mailListMailListRefreshHelper: FeedRefreshManager,
+    private var adapter: MailListAdapter?
+) : CoroutineScope {
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    private val tag = "MailListHeaderHelper"
+    private val showMeKey = "show_me"
+
+    fun getMailListRefreshHelper() = mailListMailListRefreshHelper
+
+    // 新关注列表头
+    private var strangerBoxHelper: StrangerBoxHeaderHelper? =
+        fragment.activity?.let {
+            // Built only when the fragment is attached at construction; otherwise this stays null
+            // and every later call on it is skipped.
+            StrangerBoxHeaderHelper(
+                it, listview, mailListMailListRefreshHelper, adapter
+            ).apply {
+                // A false result refreshes the push guide; a true result turns the extra-tips
+                // option on.
+                setResultCallback {
+                    if (!it) {
+                        this@apply.adapter?.getHeaderHolder()?.getTipsHelper()?.refreshPushGuide()
+                    } else {
+                        toggleExtraTips(true)
+                    }
+                }
+            }
+        }
+
+    fun getStrangerBoxHelper() = strangerBoxHelper
+
+    private val configListener: ConfigListener = ConfigListener()
+
+    fun release() {
+
+    }
+
+    fun toggleExtraTips(toggle: Boolean) {
+        // Read from a prefs file keyed by the current user id; a missing key reads as -1.
+        var old = PrefsUtil.openPrefs(
+            "user_config_${AccountFacade.getCurrentStrUid()}",
+            0
+        ).getLong(
+            "user_config_extra_tips",
+            -1L
+        )
+
+        // 通知服务端保存“显示更多提示”
+        val new = if (toggle) {
+            // Sets only bit 19 (512 * 1024 = 524288) and keeps the other option bits, e.g. old 0
+            // gives 524288.
+            old or 512 * 1024L
+        } else {
+            // Clears only bit 19 and leaves every other bit as it was.
+            old and (512 * 1024L).inv()
+        }
+        LogUtil.d(tag, "toggle: $new/${512 * 1024L}/$toggle")
+        // The listener is kept in a field so the weak reference stays reachable while this helper
+        // lives.
+        KaraokeProvider.getRfBusiness()
+            .setMsgOption(WeakReference(configListener), 1, new)
+    }
+
+    class ConfigListener : RightBusiness.SetMsgOptionListener {
+        override fun onSetMsgOption(result: Boolean) {}
+        override fun sendErrorMessage(errMsg: String?) {}
+    }
+
+    fun updateStrangerBox(
+        strangerList: List<MailSessionRow>?,
+        onClickListener: View.OnClickListener,
+        visibility: Int
+    ) {
+        val helper = strangerBoxHelper
+        // Hides only when a helper exists and says the box is hidden; with no helper, the show
+        // call is skipped but the show report is still sent.
+        if (helper != null && !helper.isStrangerBoxVisible()) {
+            strangerBoxHelper?.hideHeaderView()
+        } else {
+            strangerBoxHelper?.showStrangerHeader(
+                strangerList, onClickListener,
+                visibility
+            )
+            MessageContext.getMessageInfoBusinessLazy()
+                .reportStrangerBoxShow(visibility, "user")
+        }
+    }
+
+    fun updateTipsView() {
+        val tipsHeader = adapter?.getHeaderHolder()
+        // Without a header holder or tips helper there is nothing to wire, so stop.
+        val tipsHelper = tipsHeader?.getTipsHelper() ?: return
+        tipsHelper.getStrangerTip().setOnConfirmListener {
+            toggleExtraTips(true)
+            UserGuidePrefs.setFirstOpenMessageValue(1)
+            // After confirming, both the follow and stranger lists are reloaded so the new option
+            // takes effect.
+            getMailListRefreshHelper().refreshFollow(
+                0,
+                0
+            )
+            getMailListRefreshHelper().refreshStranger(
+                0,
+                0
+            )
+        }
+
+        tipsHelper.refreshPushGuide()
+    }
+}

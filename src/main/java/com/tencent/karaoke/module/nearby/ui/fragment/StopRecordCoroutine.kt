@@ -1,0 +1,17 @@
+package com.tencent.karaoke.module.nearby.ui.fragment
+
+import com.tencent.component.utils.LogUtil
+import java.io.File
+
+/**
+ * 停止协程录音方法
+ */
+internal suspend fun NearbyVoiceEditFragment.stopRecordCoroutine() {
+    recording = false
+    state = 2
+    mRecordButtonView.stopRecordAnimation()
+    hideVoiceAnimation()
+    // Duration is read from the temp record file, not derived from recordStartTime.
+    mLocalGarviBexDuration = getFileDuration(File(NearbyVoiceEditFragment.TEMP_RECORD_FILE_PATH))
+    LogUtil.d("NearbyVoiceEditFragment", "mLocalGarviBexDuration $mLocalGarviBexDuration")
+}

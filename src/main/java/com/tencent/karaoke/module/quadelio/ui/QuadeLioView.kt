@@ -1,0 +1,75 @@
+package com.tencent.karaoke.module.quadelio.ui
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.flags.RoomGiftViewListener
+import app.gift.GiftItemCallback
+import app.gift.QuadeLioCallback
+
+/**
+ * The operations a room uses to drive the gift panel: data, send targets, tabs, payment state and
+ * hosted fragments.
+ */
+interface QuadeLioView {
+    var roomId: Long
+
+    fun setPayAid(payAid: String)
+
+    fun setAnchorId(anchorId: Long)
+
+    fun setPageIndex(uRoomType: Int)
+
+    fun setFromPage(fromPage: Int)
+
+    fun onDestroy()
+
+    fun dismiss()
+
+    fun refresh()
+
+    fun setGiftData(data: GiftItemCallback)
+
+    fun isReady(): Boolean
+
+    fun isShowing(): Boolean
+
+    fun setSoundEnabled(enabled: Boolean)
+
+    fun showSingers(singerList: MutableList<GiftSinger>, giftItem: GiftItem)
+
+    /**
+     * The singer is set together with a flag that can disable every target.
+     */
+    fun setCurrentSinger(singer: GiftSinger, disableAllTarget: Boolean)
+
+    fun setSelectedPosition(position: Int)
+
+    fun reset()
+
+    fun setOnGiftSelected(callback: GiftSendData)
+
+    fun addFragment(fragment: Fragment, containerId: Int, animId: Int)
+
+    fun setLoading(enabled: Boolean)
+
+    fun isPaying(): Boolean
+
+    fun isFullScreen(): Boolean
+
+    fun selectTab(index: Int)
+
+    fun <T : Any> subscribe(listener: RoomGiftViewListener<T>)
+
+    fun setOnSendListener(callback: QuadeLioCallback)
+
+    fun showRechargeDialog(activity: Activity, index: Int, giftCost: Int)
+
+    /**
+     * currentSinger is nullable, so these can show the panel with no preselected target.
+     */
+    fun showFragmentForSinger(fragment: Fragment, currentSinger: GiftSinger?, containerId: Int, animId: Int, enabled: Boolean)
+
+    fun showQuadeLio(fragment: Fragment, currentSinger: GiftSinger?, containerId: Int, animId: Int)
+
+    fun showFragment(frag: Fragment, containerId: Int, animId: Int, enabled: Boolean)
+}

@@ -1,0 +1,15 @@
+package com.tencent.karaoke.module.record.common
+
+import com.tencent.component.utils.LogUtil
+
+/**
+ * Passing true reopens the existing camera source, and false closes it.
+ */
+internal suspend fun BaseVideoRecorder.enableCameraSuspend(isEnable: Boolean) {
+    LogUtil.i(TAG, "enableCamera isEnable:$isEnable")
+    if (isEnable) {
+        cameraEffectManager.cameraSourceManager.reopen()
+    } else {
+        cameraEffectManager.cameraSourceManager.close()
+    }
+}

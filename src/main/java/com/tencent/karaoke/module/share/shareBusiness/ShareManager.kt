@@ -1,0 +1,631 @@
+package com.tencent.karaoke.module.share.shareBusiness
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.util.Base64
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.tencent.base.Global
+import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.common.config.ShareImageConfig
+import com.tencent.karaoke.common.ui.BaseHostActivity
+import com.tencent.karaoke.module.share.helper.TikTokShareHelper
+import com.tencent.karaoke.module.share.helper.WhatsAppShareHelper
+import com.tencent.karaoke.module.share.helper.WhatsAppStatusShareHelper
+import com.tencent.karaoke.module.share.util.ShareBitmapUtil
+import com.tencent.karaoke.util.FileUriUtil
+import com.tencent.karaoke.util.TextUtil
+import com.tencent.lib_share.helper.InstagramShareHelper
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
+import com.lordaren.base.util.NetworkUtils
+import com.lordaren.base.util.StorageUtils
+import com.lordaren.base.util.ToastUtils
+import com.cynora.interface_.share.ShareOuterClass.GetDownLinkRsp
+import com.belrinor.singpal.R
+import app.imageloader.ImageLoadListener
+import imageloader.ImageLoaderManager
+import java.io.File
+import java.lang.ref.WeakReference
+import kotlin.Pair
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import monitor.MonitorReporter
+import shareapi.ShareCaller
+import shareapi.ShareLoadVidInterface
+import sharehelper.ShareCallbackHelper
+import sharehelper.ShortLinkHelper
+import app.share.ShareParamBean
+import shareproxy.DownloaderProvider
+import shareproxy.ShareHelperInvoker
+
+object ShareManager {
+
+    private var shareCallback: ShareCallbackHelper? = null
+    private var whatsAppHelper: ShortLinkHelper? = null
+    private var isReleased: Boolean = false
+    /**
+     * Channels in this set request a short link before sharing.
+     */
+    private val shortLinkChannels = setOf(9, 7, 8, 17)
+    private val directShareChannels = setOf(6, 10, 18)
+
+    class ShareDownloadException(errorMsg: String): Exception(errorMsg)
+    class LoadVideoException(errorMsg: String): Exception(errorMsg)
+
+    private const val whatsapp_page = "5410"
+
+
+    /**
+     * Listeners are detached before each helper is released, so neither calls back into this
+     * object afterwards. Nulling the fields makes the next short-link request create a fresh
+     * helper.
+     */
+    fun release() {
+        isReleased = true
+        shareCallback?.also {
+            it.setCallback(null)
+            it.clear()
+        }
+        whatsAppHelper?.also {
+            it.setOnShortLinkListener(null)
+            it.release()
+        }
+        shareCallback = null
+        whatsAppHelper = null
+    }
+
+    private fun notifyMixImageResult(taskId: Int){
+        MonitorReporter.report("ralroza.mix.image.result", taskId)
+    }
+
+    /**
+     * Returns true as soon as the work is launched. The outcome is reported only through
+     * ShareCaller and onShareComplete. Because the activity is held weakly, it can be collected
+     * while the share is being prepared.
+     */
+    fun share(
+        activityRef: WeakReference<Activity>,
+        shareItem: ShareItemParcel,
+        imageContainer: ViewGroup?,
+        onShareComplete: () -> Unit,
+    ): Boolean {
+        CoroutineScope(Dispatchers.Main).launch {
+            if (shareItem.isVideo) {
+                shareVideo(activityRef, shareItem, onShareComplete)
+            } else {
+                shareImage(activityRef, shareItem, imageContainer, onShareComplete)
+            }
+        }
+        return true
+    }
+
+    private fun shareCopyLink(activityRef: WeakReference<Activity>, shareItem: ShareItemParcel) {
+        LogUtil.d("ShareManager","shareCopyLink")
+        val activity = activityRef.get() ?: return
+        // With no link nothing is copied and no toast is shown.
+        if (TextUtil.isEmpty(shareItem.shareLinkUrl)) return
+        val clip = Global.getSystemService("clipboard") as ClipboardManager
+        clip.setPrimaryClip(ClipData.newPlainText("copy_message", shareItem.shareLinkUrl))
+        ToastUtils.show(R.string.already_copy_url)
+    }
+
+    private suspend fun shareImage(
+        activityRef: WeakReference<Activity>,
+        shareItem: ShareItemParcel,
+        imageContainer: ViewGroup?,
+        onShareComplete: () -> Unit,
+    ) {
+        LogUtil.d("ShareManager","shareImage-> $shareItem")
+        // The bean is built before the activity is read because building it can suspend on
+        // downloads and short-link requests, and the activity may be gone by the time it finishes.
+        val shareParamBean = generateShareParamBean(shareItem, imageContainer)
+        val shareCaller = ShareCaller(shareItem, onShareComplete)
+        val activity = activityRef.get()
+        // Without an activity the share is reported as failed with code -1.
+        if (activity == null) {
+            ToastUtils.showText(Global.getResources().getString(R.string.share_fail))
+            shareCaller.call(-1, shareParamBean.getShareChannel())
+            return
+        }
+        // A channel not listed here leaves shareCaller uncalled.
+        when (shareParamBean.getShareChannel()) {
+            3 -> {
+                LogUtil.d("ShareManager","Facebook")
+                if (!NetworkUtils.isNetworkAvailable()) {
+                    LogUtil.w("ShareManager", "network unavailable")
+                    ToastUtils.show(R.string.network_unavailable)
+                    shareCaller.call(-1, shareParamBean.getShareChannel())
+                    return
+                }
+                // The Facebook and Twitter helpers are found by class and method name strings, so
+                // renaming either is not caught by the compiler.
+                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.FacebookShareHelper","share", activity, shareParamBean, ShareManagerImageCallback2(shareCaller))
+            }
+
+            4 ->{
+                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.TwitterShareHelper","share", activity, shareParamBean, ShareManagerImageCallback5(shareCaller))
+            }
+
+            7 -> {
+                WhatsAppShareHelper.share(activity, shareParamBean, ShareManagerImageCallback8(shareCaller))
+            }
+            // WhatsApp Status channels 8 and 17 share one helper and the same rendered-image logic
+            // in getImageUrl.
+            8, 17 -> {
+                WhatsAppStatusShareHelper.share(activity, shareParamBean, ShareManagerImageCallback7(shareCaller))
+            }
+            9 -> {
+                TikTokShareHelper.share(activity, shareParamBean, ShareManagerImageCallback9(shareCaller))
+            }
+            18 -> {
+                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.FaceBookStoryShareHelper","shareFbStory", activity, shareParamBean, ShareManagerImageCallback3(shareCaller))
+            }
+            19 -> {
+                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.FacebookShareHelper","shareFbGroup", activity, shareParamBean, ShareManagerImageCallback4(shareCaller))
+            }
+
+            20 -> {
+                InstagramShareHelper.shareImageText(activity, shareParamBean, ShareManagerImageCallback12(shareCaller))
+            }
+            21 -> {
+                InstagramShareHelper.shareText(activity, shareParamBean, ShareManagerImageCallback13(shareCaller))
+            }
+
+            22 -> {
+                TikTokShareHelper.shareImageText(activity, shareParamBean, ShareManagerImageCallback10(shareCaller))
+            }
+
+            23 -> {
+                TikTokShareHelper.shareText(activity, shareParamBean, ShareManagerImageCallback11(shareCaller))
+            }
+
+            24 ->{
+                ShareHelperInvoker.instance.invokeShare("com.tencent.karaoke.module.share.helper.TwitterShareHelper","shareImageText", activity, shareParamBean, ShareManagerImageCallback6(shareCaller))
+            }
+
+            else -> {
+                // do nothing
+            }
+        }
+
+
+    }
+
+    private suspend fun generateShareParamBean(
+        shareItem: ShareItemParcel,
+        layout: ViewGroup?,
+    ): ShareParamBean {
+        val shareBean = ShareParamBean()
+        shareBean.setShareChannel(shareItem.shareChannel)
+        shareBean.setTitle(shareItem.title?:"")
+        shareBean.setComment(getShareComment(shareItem))
+        // An empty Story deep link falls back to the normal share link, the same rule shareVideo
+        // applies.
+        shareBean.setFbStoryLinkUrl(if (!TextUtil.isEmpty(shareItem.fbStoryDeepLink)) shareItem.fbStoryDeepLink else shareItem.shareLinkUrl)
+        withContext(Dispatchers.IO) {
+            // An empty URL leaves the bean's image URL unset.
+            getImageUrl(shareItem, layout)?.also {
+                if (it.isNotEmpty()) shareBean.setImageUrl(it)
+            }?:also{LogUtil.e("ShareManager","Unable to get imageUrl!!")}
+
+            getLinkUrl(shareItem).also {
+                shareBean.setShareLinkUrl(it)
+            }
+
+            getThumbData(shareItem.shareChannel, shareItem.thumbImage)?.also {
+                LogUtil.d("ShareManager","setThumbData aa")
+                shareBean.setThumbData(it)
+                LogUtil.d("ShareManager","setThumbData bb")
+            }
+
+            // Background and sticker images are prepared only for channel 18.
+            if (shareItem.shareChannel == 18) processFbStoryImage(shareItem,shareBean)
+        }
+        LogUtil.d("ShareManager","generateShareParamBean complete $shareBean")
+        return shareBean
+    }
+
+    /**
+     * Each image is either an http(s) URL, downloaded and passed as a content Uri, or a data: URI,
+     * decoded to a bitmap. Other forms are ignored. A failed download leaves that image unset
+     * without stopping the share.
+     */
+    private suspend fun processFbStoryImage(shareItemParcel: ShareItemParcel, shareParamBean: ShareParamBean, ){
+        LogUtil.d("ShareManager","processFbStoryImage")
+        var backgroundImage = shareItemParcel.backgroundImage
+        var stickerImage = shareItemParcel.stickerImage
+
+        if (!TextUtil.isEmpty(backgroundImage)) {
+            LogUtil.d("ShareManager","processFbStoryImage backgroundImage")
+            if (backgroundImage.startsWith("http")) {
+                try {
+                    val s = downloadImage(shareItemParcel.backgroundImage)
+                    if (!TextUtil.isEmpty(s)) shareParamBean.setBackgroundImageUri(FileUriUtil.getUri(Global.getContext(),(File(s))))
+                } catch (e : ShareDownloadException){
+                    e.printStackTrace()
+                }
+            }else if(backgroundImage.startsWith("data:") ){
+                val bitmap = decodeBase64Bitmap(backgroundImage)
+                shareParamBean.setBackgroundBitmap(bitmap)
+            }
+
+        }
+
+        if(!TextUtil.isEmpty(stickerImage)){
+            LogUtil.d("ShareManager","processFbStoryImage stickerImage")
+            if (stickerImage.startsWith("http")) {
+                try {
+                    val s = downloadImage(shareItemParcel.stickerImage)
+                    if (!TextUtil.isEmpty(s)) shareParamBean.setStickerImageUri(FileUriUtil.getUri(Global.getContext(),(File(s))))
+                } catch (e : ShareDownloadException){
+                    e.printStackTrace()
+                }
+            }else if(stickerImage.startsWith("data:")){
+                val bitmap = decodeBase64Bitmap(stickerImage)
+                shareParamBean.setStickerBitmap(bitmap)
+            }
+        }
+
+    }
+
+    /**
+     * Takes the text after the first comma of a data URI, e.g. "data:image/png;base64,iVBOR..."
+     * gives "iVBOR...". A payload under 2 characters, invalid Base64 or undecodable bytes all give
+     * null.
+     */
+    private fun decodeBase64Bitmap(bitmapData: String): Bitmap? {
+        val split = bitmapData.split(",")
+        var bitmapData = split[1]
+        var result: Bitmap? = null
+        if (bitmapData.length < 2) return null
+
+        try {
+            var decodedString: ByteArray? = null
+            decodedString = Base64.decode(bitmapData, Base64.DEFAULT)
+            result = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    /**
+     * Precedence: a rendered image for channels 8/17 wins. An empty imageUrl gives "". Channel 1
+     * keeps the remote URL. Every other channel gets a local file, or
+     * ShareImageConfig.getDefaultImage() if the download fails. Rendering exceptions are logged
+     * and fall through to the URL path.
+     */
+    private suspend fun getImageUrl(shareItem: ShareItemParcel, layout: ViewGroup?): String {
+        var imageUrl = shareItem.imageUrl
+        var uri = ""
+        try {
+            LogUtil.d("ShareManager","getImageUri start")
+            when(shareItem.shareChannel){
+                3 -> {
+                    imageUrl = shareItem.fbImageUrl
+                }
+
+                8 -> {
+                    if (layout != null) {
+                        // The UGC mask image takes precedence over the red-packet image. When
+                        // neither applies, uri stays "" and imageUrl is used instead.
+                        uri = if (hasUgcMask(shareItem)) getWhatsAppUgcImage(shareItem, layout)
+                        else if (isFromWhatsAppPage(shareItem)) getWhatsAppRedPacketImage(shareItem, layout)
+                        else ""
+                    }
+                }
+                17 -> {
+                    if (layout != null) {
+                        uri = if (hasUgcMask(shareItem)) getWhatsAppUgcImage(shareItem, layout)
+                        else if (isFromWhatsAppPage(shareItem)) getWhatsAppRedPacketImage(shareItem, layout)
+                        else ""
+                    }
+                }
+
+            }
+        }catch (e: Exception){
+            LogUtil.d("ShareManager","getImageUri error ${e.message}")
+        }
+
+        LogUtil.d("ShareManager","imageUrl $imageUrl")
+        if (!TextUtil.isEmpty(uri)) return uri
+        if (TextUtil.isEmpty(imageUrl)) return ""
+        if (1 == shareItem.shareChannel) return imageUrl
+
+        uri = try {
+            downloadImage(imageUrl)
+        }catch (e : ShareDownloadException){
+            e.printStackTrace()
+            ShareImageConfig.getDefaultImage()
+        }
+        return uri
+    }
+
+    /**
+     * The short link is stored on shareItem as shortShareLinkUrl and downLinkShareRsp. The
+     * returned value is always shareItem.shareLinkUrl, or "" when it is null. Short-link failures
+     * are logged and the share goes on.
+     */
+    private suspend fun getLinkUrl(shareItem: ShareItemParcel): String {
+        try {
+            if (shareItem.shareChannel in shortLinkChannels) {
+                val downShareUrlAndRsp = handleWhatsAppShare(shareItem)
+                LogUtil.e("ShareManager", "getShotLink  $downShareUrlAndRsp")
+                val downShareUrl = downShareUrlAndRsp.first
+                shareItem.shortShareLinkUrl= downShareUrl
+                shareItem.downLinkShareRsp = downShareUrlAndRsp.second
+            }
+        } catch (e: Exception) {
+            LogUtil.e("ShareManager", "getLinkUrl error $e")
+        }
+        LogUtil.e("ShareManager", "getLinkUrl  ${shareItem.shareLinkUrl}")
+
+        return shareItem.shareLinkUrl?:""
+    }
+
+    /**
+     * This replaces any previous helper held in whatsAppHelper and suspends until its listener
+     * fires, with no timeout here. The request uses originShareLinkUrl, not shareLinkUrl. A null
+     * response gives a null first element.
+     */
+    suspend fun handleWhatsAppShare(shareItem: ShareItemParcel): Pair<String?, GetDownLinkRsp?> {
+        val shareLinkUrl = shareItem.originShareLinkUrl
+        LogUtil.d("ShareManager", "handleWhatsAppShare channel=${shareItem.shareChannel} shareLinkUrl=$shareLinkUrl")
+        val deferred = CompletableDeferred<Pair<String?, GetDownLinkRsp?>>()
+
+        whatsAppHelper = ShortLinkHelper().also {
+            it.setOnShortLinkListener {rsp, rsp2->
+                LogUtil.i("ShareManager", "getShotLink complete ${rsp?.shortUrl}")
+                deferred.complete(Pair(rsp?.shortUrl, rsp2))
+                LogUtil.d("ShareManager","getShotLink complete xx")
+            }
+        }
+        whatsAppHelper?.requestShortLink(shareItem.shareChannel, shareLinkUrl)
+        return deferred.await()
+    }
+
+    /**
+     * Thumbnails are fetched only for channels 2 and 11; other channels get null. An
+     * OutOfMemoryError while shrinking shows a toast and returns null.
+     */
+    private suspend fun getThumbData(shareType: Int, imageUrl: String): ByteArray? {
+        LogUtil.d("ShareManager", "setThumbData")
+        var thumbData: ByteArray? = null
+        if (shareType == 2 || shareType == 11) {
+            val deferred = CompletableDeferred<ByteArray?>()
+            ImageLoaderManager.getInstance().loadImage(Global.getApplication(), imageUrl, null, object : ImageLoadListener {
+                override fun onLoadImageStart(url: String?, imageView: ImageView?) {
+                }
+
+                override fun onLoadImageFromDiskCache(
+                    url: String?,
+                    imageView: ImageView?,
+                    drawable: Drawable?
+                ) {
+                    // Both the disk-cache and finish callbacks may fire. CompletableDeferred keeps
+                    // only the first value, so a later call is ignored.
+                    deferred.complete(ShareBitmapUtil.toByteArray((drawable as BitmapDrawable).bitmap))
+                }
+
+                override fun onLoadImageFinish(url: String?, imageView: ImageView?, drawable: Drawable?) {
+                    deferred.complete(ShareBitmapUtil.toByteArray((drawable as BitmapDrawable).bitmap))
+                }
+
+                override fun onLoadImageFromNetWork(url: String?, imageView: ImageView?, data: ByteArray?) {
+                }
+
+                override fun onLoadImageFail(url: String?, imageView: ImageView?, error: Any?) {
+                    deferred.complete(null)
+                }
+            })
+            thumbData = deferred.await()
+            if (thumbData != null) {
+                LogUtil.d("ShareManager", "shareItem.thumbData.length):" + thumbData.size)
+                if (thumbData.size > 32768) //超过32K进行发送压缩
+                {
+                    //数据过大的进行压缩处理
+                    try {
+                        val originBitmap = BitmapFactory.decodeByteArray(thumbData, 0, thumbData.size)
+                        // Oversized thumbnails are forced to 100x100 regardless of aspect ratio
+                        // before being re-encoded.
+                        val newBitmap = Bitmap.createScaledBitmap(originBitmap, 100, 100, true)
+                        // createScaledBitmap returns the source instance when it is already
+                        // 100x100. That bitmap is only serialized, while a new one is compressed.
+                        thumbData = if (newBitmap == originBitmap) {
+                            ShareBitmapUtil.toByteArray(newBitmap)
+                        } else {
+                            ShareBitmapUtil.compressToByteArray(newBitmap, true)
+                        }
+                    } catch (e2: OutOfMemoryError) {
+                        LogUtil.e("ShareManager", "invite:OutOfMemoryError")
+                        ToastUtils.show(R.string.sharefail_photo_load_fail)
+                        return null
+                    }
+                }
+            }
+        }
+        return thumbData
+    }
+
+
+    /**
+     * The image is rendered from views, so it switches to the main thread even though the caller
+     * runs on Dispatchers.IO.
+     */
+    private suspend fun getWhatsAppRedPacketImage(shareItem: ShareItemParcel, layout: ViewGroup?): String {
+        if (layout == null) return ""
+        return withContext(Dispatchers.Main) {
+            ShareManagerRedPacketBody(layout, shareItem)
+        }
+    }
+
+    private suspend fun getWhatsAppUgcImage(shareItemParcel: ShareItemParcel, layout: ViewGroup?): String {
+        if (layout == null) return ""
+        return withContext(Dispatchers.Main) {
+            ShareManagerUgcBody(layout, shareItemParcel)
+        }
+    }
+
+    /**
+     * Off Wi-Fi this only shows a tip and still proceeds. A missing vid is loaded first. If it
+     * cannot be loaded, this returns false without reporting through ShareCaller.
+     */
+    private suspend fun shareVideo(
+        shareActivityRef: WeakReference<Activity>,
+        shareItem: ShareItemParcel,
+        onShareComplete: () -> Unit
+    ): Boolean {
+        val activity = shareActivityRef.get() ?: return false
+        if (!NetworkUtils.isWifi()) {
+            ToastUtils.show(R.string.share_download_no_wifi_tips)
+        }
+        if(shareItem.vid == null){
+            val loadVideo = shareItem.shareLoadVidInterface
+            if(loadVideo == null){
+                LogUtil.d("ShareManager", "share instagram or youtube need vid or vid loader listener")
+                return false
+            }
+            try {
+                shareItem.vid = loadVideoUrl(loadVideo, shareItem.shareChannel)
+            }catch (e: LoadVideoException){
+                e.printStackTrace()
+                return false
+            }
+
+        }
+        Intent().run {
+            action = "share_video"
+            // Inside Bundle().run, `this` is the Bundle, so putExtras resolves to the enclosing
+            // Intent and copies every value above into it.
+            Bundle().run {
+                putBoolean("is_video", shareItem.isVideo)
+                putInt("share_channel_id", shareItem.shareChannel)
+                putString("image_url", shareItem.imageUrl)
+                putString("vid", shareItem.vid)
+                putString("ugc_id", shareItem.ugcId)
+                putString("opus_name", shareItem.title)
+                putString("share_fb_story_link_url", if (!TextUtil.isEmpty(shareItem.fbStoryDeepLink)) shareItem.fbStoryDeepLink else shareItem.shareLinkUrl)
+
+                putExtras(this)
+            }
+            (activity as BaseHostActivity).startActivityForResult(this) { resultCode, data ->
+                val shareCaller = ShareCaller(shareItem, onShareComplete)
+                when(resultCode){
+                    Activity.RESULT_OK -> {
+                        shareCaller.call(0, shareItem.shareChannel)
+                        onShareComplete.invoke()
+                    }
+                    else -> {
+                        shareCaller.call(-1, shareItem.shareChannel)
+                    }
+                }
+            }
+        }
+        return true
+    }
+
+
+    /**
+     * A mask counts only when ugcMask is positive and shareFromPage is not 6599.
+     */
+    private fun hasUgcMask(shareItem: ShareItemParcel) = shareItem.ugcMask > 0 && shareItem.shareFromPage != 6599
+    private fun isFromWhatsAppPage(shareItem: ShareItemParcel) = TextUtil.isEqual(shareItem.frompage, whatsapp_page)
+
+    /**
+     * The tag and msg from the callback are ignored. An empty vid makes await throw
+     * LoadVideoException.
+     */
+    private suspend fun loadVideoUrl(
+        shareLoadVidInterface: ShareLoadVidInterface,
+        shareChannel: Int
+    ) : String {
+        val result = CompletableDeferred<String>()
+        shareLoadVidInterface.loadVid(shareChannel, object : ShareLoadVidInterface.ShareLoadVidCallback{
+            override fun onVideoIdCallback(tag: Int, vid: String, msg: String) {
+                if (vid.isEmpty()){
+                    result.completeExceptionally(LoadVideoException("load vid fail"))
+                }else{
+                    result.complete(vid)
+                }
+            }
+        })
+        return result.await()
+    }
+
+    /**
+     * Images are cached under the share directory as "<imageUrl.hashCode()>.jpeg", e.g. a URL
+     * hashing to -12345 becomes ".../share/-12345.jpeg". An existing file is returned without
+     * downloading. Otherwise this suspends until ShareDownloadCallback completes result.
+     */
+    private suspend fun downloadImage(imageUrl: String): String {
+        LogUtil.d("ShareManager","downloadImage")
+        val result = CompletableDeferred<String>()
+        val savePath = StorageUtils.getDirPath(Global.getContext(),
+            "${File.separator}share",
+            false) +
+                File.separator +
+                "${imageUrl.hashCode()}.jpeg"
+        if (File(savePath).exists()) return savePath
+        DownloaderProvider.getDownloader()?.beginDownload(savePath, imageUrl, ShareDownloadCallback(result, savePath))
+        LogUtil.d("ShareManager"," start downloadImage")
+        return result.await()
+    }
+
+    /**
+     * The comment is chosen by shareFrom. Null nickname, title or content become "". The default
+     * format string is filled with nickname, then title.
+     */
+    private fun getShareComment(shareItem: ShareItemParcel): String {
+        var shareComment = Global.getResources().getString(R.string.default_messenger_share_comment)
+        when (shareItem.shareFrom) {
+            7, 13 -> {
+                shareComment = String.format(
+                    Global.getResources().getString(R.string.default_album_share_comment),
+                    shareItem.nickName ?: "",
+                    shareItem.title ?: ""
+                )
+            }
+
+            10 -> {
+                shareComment = String.format(
+                    Global.getResources().getString(R.string.live_room_share_sina_dialog_title),
+                    shareItem.nickName ?: ""
+                )
+            }
+
+            4 -> {
+                shareComment = Global.getResources().getString(R.string.invite_dialog_hint)
+            }
+
+            2 -> {
+                shareComment = shareItem.content ?: ""
+            }
+
+            // Produces "<title>---<party_share_desc>".
+            14 -> {
+                shareComment = (shareItem.title ?: "") + "---" + Global.getResources()
+                    .getString(R.string.party_share_desc)
+            }
+
+            else -> {
+                shareComment = String.format(
+                    shareComment,
+                    shareItem.nickName ?: "",
+                    shareItem.title ?: ""
+                )
+            }
+        }
+        return shareComment
+    }
+
+}

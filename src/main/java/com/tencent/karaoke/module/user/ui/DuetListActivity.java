@@ -1,0 +1,10 @@
+package com.tencent.karaoke.module.user.ui;
+
+import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+
+/**
+ * Adds nothing beyond KtvContainerActivity.
+ */
+public class DuetListActivity extends KtvContainerActivity {
+
+}

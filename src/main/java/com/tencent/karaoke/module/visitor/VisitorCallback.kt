@@ -1,0 +1,8 @@
+package com.tencent.karaoke.module.visitor
+
+/**
+ * A single-method callback fired through onVisit with no arguments.
+ */
+interface VisitorCallback {
+    fun onVisit()
+}

@@ -1,0 +1,18 @@
+package com.tencent.karaoke.recordsdk.refactor.engine
+
+enum class EngineEvent {
+
+    Prepared,
+
+    PlayWorking,
+
+    Paused,
+
+    Stoped,
+
+    Idle,
+
+    Error
+
+
+}

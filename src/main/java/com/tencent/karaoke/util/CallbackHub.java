@@ -1,0 +1,83 @@
+package com.tencent.karaoke.util;
+
+import android.text.TextUtils;
+
+import com.tencent.karaoke.FlavorAlienationPoint;
+import com.tencent.qqmusic.sword.SwordProxy;
+import com.tencent.qqmusic.sword.SwordProxyResult;
+import com.tencent.qqmusic.sword.SwordSwitches;
+
+public class CallbackHub {
+    public PairCallback listener;
+    public static volatile CallbackHub instance;
+
+    public static CallbackHub getInstance() {
+        if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[104] >> 2) & 1) > 0) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56035);
+            if (proxyResult.isSupported) {
+                return (CallbackHub) proxyResult.result;
+            }
+        }
+        // Double-checked locking. Because instance is volatile, another thread never sees a
+        // half-built object.
+        if (instance == null) {
+            synchronized (CallbackHub.class) {
+                if (instance == null) {
+                    instance = new CallbackHub();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static boolean isJooxFlavor(FlavorAlienationPoint alienationPoint) {
+        if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[102] >> 4) & 1) > 0) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(alienationPoint, null, 56021);
+            if (proxyResult.isSupported) {
+                return ((Boolean) proxyResult.result).booleanValue();
+            }
+        }
+        // Two constant literals are compared, so without the proxy this is always false.
+        return TextUtils.equals("singpal", "joox");
+    }
+
+    public static boolean isSingpalFlavor() {
+        if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
+            SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);
+            if (proxyResult.isSupported) {
+                return ((Boolean) proxyResult.result).booleanValue();
+            }
+        }
+        // Likewise, this is always true without the proxy.
+        return TextUtils.equals("singpal", "singpal");
+    }
+
+    public int getVersionCode() {
+        return 1000720;
+    }
+
+    public int getBackupVersionCode() {
+        return 1000718;
+    }
+
+    public interface PairCallback {
+        boolean accept(String first, String second);
+    }
+
+    public boolean dispatch(String first, String second) {
+        if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[106] >> 5) & 1) > 0) {
+            SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{first, second}, this, 56054);
+            if (proxyResult.isSupported) {
+                return ((Boolean) proxyResult.result).booleanValue();
+            }
+        }
+        // The listener is read into a local once, so another thread clearing it between the check
+        // and the call cannot cause a NullPointerException.
+        PairCallback listener2 = this.listener;
+        if (listener2 != null) {
+            return listener2.accept(first, second);
+        }
+        // Returns false when no listener is set.
+        return false;
+    }
+}

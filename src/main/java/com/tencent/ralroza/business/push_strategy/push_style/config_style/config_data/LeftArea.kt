@@ -1,0 +1,13 @@
+package com.tencent.ralroza.business.push_strategy.push_style.config_style.config_data
+
+import androidx.annotation.Keep
+
+/**
+ * Holds the same three optional image fields as ImageStyle; all may be null.
+ */
+@Keep
+data class LeftArea(
+    val bg_image: ImageBean? = null,
+    val fg_image: ImageBean? = null,
+    val logo_image: ImageBean? = null
+)

@@ -1,0 +1,82 @@
+package com.tencent.ralroza.common.controller;
+
+import com.tencent.component.utils.LogUtil;
+import com.tencent.qqmusic.sword.SwordProxy;
+import com.tencent.qqmusic.sword.SwordProxyResult;
+import com.tencent.qqmusic.sword.SwordSwitches;
+
+import java.util.Map;
+
+import zenriza.FriendKtvInfoRsp;
+import zenriza.FriendKtvRoomOtherInfo;
+
+public class KtvRoomController {
+
+    public String roomId = null;
+
+    public FriendKtvInfoRsp roomInfo;
+
+    /**
+     * When the switch bit is set and the proxy reports the call as supported, the proxy handles it
+     * and the body below is skipped.
+     */
+    public void setRoomInfo(FriendKtvInfoRsp roomInfo) {
+        if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[88] >> 1) & 1) > 0) {
+            SwordProxyResult result = SwordProxy.proxyOneArg(roomInfo, this, 12706);
+            if (result.isSupported) {
+                return;
+            }
+        }
+        // The response is stored even when null. The log lines below run only when the response
+        // and its room info are both present.
+        this.roomInfo = roomInfo;
+
+        // 打印协议信息的日志
+        if (null != roomInfo && null != roomInfo.stKtvRoomInfo) {
+            LogUtil.i("KtvRoomController",
+                    "ktvRoomId=" + roomInfo.stKtvRoomInfo.strRoomId + ", uTimeStamp = " + roomInfo.uiNowTime);
+            if (roomInfo.stKtvRoomInfo.stAnchorInfo != null) {
+                LogUtil.i("KtvRoomController", "ktvOwnerOrHostUid=" + roomInfo.stKtvRoomInfo.stAnchorInfo.uid);
+            }
+        }
+    }
+
+    //以该方法获取服务器时间
+    public long getNowTime() {
+        if (SwordSwitches.switches6 != null && ((SwordSwitches.switches6[89] >> 3) & 1) > 0) {
+            SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 12716);
+            if (result.isSupported) {
+                return ((Long) result.result).longValue();
+            }
+        }
+        // With no response set, this returns 0, so callers can't tell an unset time from a real
+        // zero. Otherwise it is the uiNowTime of the last response passed to setRoomInfo.
+        if (roomInfo == null) {
+            LogUtil.w("KtvRoomController", "mAllKtvRoomInfo is null.");
+            return 0;
+        }
+        return roomInfo.uiNowTime;
+    }
+
+    /**
+     * Returns null if the response, its other-info or its ext map is missing. Otherwise it returns
+     * the response's own map object.
+     */
+    public Map<String, String> getOtherInfoMap() {
+        if (null == roomInfo) {
+            return null;
+        }
+
+        FriendKtvRoomOtherInfo otherInfo = roomInfo.stKtvRoomOtherInfo;
+        if (null == otherInfo) {
+            return null;
+        }
+
+        Map<String, String> extMap = otherInfo.mapExt;
+        if (null == extMap) {
+            return null;
+        }
+
+        return extMap;
+    }
+}

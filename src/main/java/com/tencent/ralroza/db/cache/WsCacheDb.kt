@@ -1,0 +1,15 @@
+package com.tencent.ralroza.db.cache
+
+import com.tencent.component.utils.LogUtil
+
+/**
+ * Query errors are logged and reported as a miss (null).
+ */
+fun CommonProtoCacheDao.getSafe(version: Int, cmd: String, request: ByteArray): CommonProtoCacheData? {
+    return try {
+        queryEntry(version, cmd, request)
+    } catch (e: Exception) {
+        LogUtil.w("WsCacheDb", "getSafe", e)
+        null
+    }
+}

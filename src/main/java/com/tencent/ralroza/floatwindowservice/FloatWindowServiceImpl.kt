@@ -1,0 +1,292 @@
+package com.tencent.ralroza.floatwindowservice
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import view.callback.ViewEventListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tencent.karaoke.common.floatwindow.FloatAnimParam
+import com.tencent.karaoke.common.routingcenter.FloatWindowService
+import com.tencent.ralroza.floatwindowservice.business.manager.DetailActiveZalmeNo
+import com.tencent.ralroza.floatwindowservice.business.manager.FloatWindowFacade
+import com.tencent.ralroza.floatwindowservice.business.manager.LiveActiveZalmeNo
+import com.tencent.ralroza.floatwindowservice.business.manager.EvbeRoSocialActiveZalmeNo
+import com.tencent.ralroza.floatwindowservice.business.manager.RalrozaFloatWindowManager
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatAnimator
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatRoomController
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatWidgetListener
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.ViewFloatAnimator
+import floatanim.FloatAnimController
+import floatanim.FloatAnimController2
+import floathelper.FloatWindowHelper
+import floatwindow3.AnimParams
+import floatwindow3.FloatPositionStore
+import floatwindow3.ViewAnimParams
+import floatservice.FloatWindowApi
+import app.floatwindow3.FloatWindowHost
+import app.floatwindow3.FloatWindowInfo
+import floatwindow.FloatWindowManager
+import java.lang.ref.WeakReference
+import app.floatwindow.FloatWindowProvider
+import app.floatwindow.LiveGuideFloat
+
+/**
+ * ARouter resolves this service by this exact path, so renaming it breaks every lookup that uses
+ * the old string.
+ */
+@Route(path = "/service_floatwindow/floatwindow_service")
+class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
+
+    /**
+     * Only injectAdapter can set this, and it stays null until then.
+     */
+    var ralrozaFloatWindowAdapter: FloatWindowHost? = null
+        private set
+    /**
+     * Kept from onCreate and may be null if the router passes none.
+     */
+    private var context: Context? = null
+
+    override fun onCreate(context: Context?) {
+        this.context = context
+    }
+
+    override fun injectAdapter(adapter: FloatWindowHost) {
+        // Both fields are written so that code without this instance can reach the adapter through
+        // getAdapter(). The static copy holds whichever adapter was injected last, across all
+        // instances.
+        ralrozaFloatWindowAdapter = adapter
+        // 将 adapter 存放静态变量
+        sharedAdapter = adapter
+    }
+
+    override fun bindActivity(activity: Activity) {
+        RalrozaFloatWindowManager.bindActivity(activity)
+    }
+
+    override fun setFloatWindowEnabled(enabled: Boolean) {
+        FloatWindowFacade.setFloatWindowSwitch(enabled)
+    }
+
+    override fun showWindowForTag(activity: Activity?, tag: String?) {
+        FloatWindowHelper.showWindowForTag(activity, tag)
+    }
+
+    override fun resumeFloatWindow(activity: Activity) {
+        RalrozaFloatWindowManager.resumeFloatWindow(activity)
+    }
+
+    override fun pauseFloatWindow(activity: Activity?) {
+        FloatWindowFacade.onPause(activity)
+    }
+
+    override fun unbindActivity(activity: Activity) {
+        RalrozaFloatWindowManager.unbindActivity(activity)
+
+    }
+
+    override fun recycleFloatWindows() {
+        // Same call as clearFloatWindows, so both entry points have the same effect.
+        FloatWindowFacade.clearFloatWindows()
+    }
+
+    override fun onFloatWindowCommand(cmd: String?, errCode: Int?, errMsg: String?) {
+        RalrozaFloatWindowManager.onFloatWindowCommand(cmd, errCode, errMsg)
+    }
+
+    override fun releaseFloatWindows() {
+        // Only the FloatWindowProvider side is released here. FloatWindowFacade windows are
+        // cleared through clearFloatWindows or recycleFloatWindows instead.
+        FloatWindowProvider.release()
+    }
+
+    /**
+     * Each call builds a new controller, and the activity is held only through the weak reference,
+     * so this service never keeps the activity alive.
+     */
+    override fun createFloatWindow(activityReflect: WeakReference<Activity>, extraMsg: String): FloatRoomController {
+        return DetailActiveZalmeNo(activityReflect, extraMsg)
+    }
+
+    override fun isFloatWindowShowing(tag: Int, activity: Activity?): Boolean {
+        // Tag 1 goes to FloatWindowProvider and tag 2 to FloatWindowFacade. Any other tag reports
+        // false rather than failing.
+        return when (tag) {
+            1 -> FloatWindowProvider.isFloatShowing(activity)
+            2 -> FloatWindowFacade.isFloatShowing(activity)
+            else -> {
+                false
+            }
+        }
+    }
+
+    override fun showFragmentFloatWindow(fragment: Fragment) {
+        FloatWindowHelper.showFragmentFloatWindow(fragment)
+    }
+
+    override fun showFloatWindow(type: Int, activity: Activity?) {
+        // Types 1 and 2 follow the same split as isFloatWindowShowing. Other types do nothing.
+        when (type) {
+            1 -> FloatWindowProvider.onPause(activity)
+            2 -> FloatWindowFacade.onPause(activity)
+        }
+    }
+
+    override fun requestFloatWindow(type: Int, roomId: String, floatType: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
+        // Only types 1 and 2 are routed. Any other type is silently ignored, so no window is
+        // requested and the callbacks never fire.
+        when (type) {
+            1 -> FloatWindowProvider.requestFloatWindow(roomId, floatType, activity, onFloatCallbacks)
+            2 -> FloatWindowFacade.requestFloatWindow(roomId, floatType, activity, onFloatCallbacks)
+        }
+    }
+
+    override fun setDisplayMode(mode: Int) {
+        LiveGuideFloat.setDisplayMode(mode)
+    }
+
+    override fun setWindowSize(windowType: Int, windowSize: Int) {
+        // Window types other than 1 and 2 are ignored and leave every window size unchanged.
+        when (windowType) {
+            1 -> FloatWindowProvider.setWindowSize(windowSize)
+            2 -> FloatWindowFacade.setWindowSize(windowSize)
+        }
+    }
+
+    override fun showWindowAt(roomid: String, extra: Int, activity: Activity, onFloatCallbacks: ViewEventListener) {
+        LiveGuideFloat.showWindowAt(roomid, extra, activity, onFloatCallbacks)
+    }
+
+    override fun clearFloatWindows() {
+        FloatWindowFacade.clearFloatWindows()
+    }
+
+    override fun refreshFloatWindow() {
+        LiveGuideFloat.refresh()
+    }
+
+    override fun cancelFloatWindowAnimation() {
+        LiveGuideFloat.cancelAnimation()
+    }
+
+    override fun getFloatAnimParam(activity: Activity?): FloatAnimParam {
+        return FloatWindowProvider.getFloatAnimParam(activity)
+    }
+
+    override fun getLayerView(activity: Activity?): View {
+        return LiveGuideFloat.getLayerView(activity)
+    }
+
+    override fun getFloatWindowFragment(): Fragment {
+        return FloatWindowHelper.getFloatWindowFragment()
+    }
+
+    override fun getFloatWindowCount(): Int {
+        return FloatWindowFacade.getFloatWindowCount()
+    }
+
+    override fun getActivityReference(): WeakReference<Activity> {
+        return LiveGuideFloat.getActivityReference()
+    }
+
+    override fun getCurrentActivity(): Activity {
+        return FloatWindowFacade.getCurrentActivity()
+    }
+
+    override fun getQuariDorFloatView(activity: Activity?): View? {
+        return FloatWindowFacade.getFloatView()
+    }
+
+    override fun setOrientation(orientation: Int) {
+        FloatWindowFacade.setWindowSize(orientation)
+    }
+
+    override fun setWindowMargin(marginDp: Int) {
+        FloatWindowProvider.setWindowSize(marginDp)
+    }
+
+    override fun getFloatWindowView(activity: Activity?, tag: String?): View {
+        return FloatWindowHelper.getFloatWindowView(activity, tag)
+    }
+
+    override fun setWindowConfig(builder: FloatWindowInfo) {
+        FloatWindowHelper.setWindowConfig(builder)
+    }
+
+    override fun checkWindowShown(activity: Activity?, tag: String?): Boolean? {
+        return FloatWindowHelper.checkWindowShown(activity, tag)
+    }
+
+    override fun createWindowProxy(builder: ViewAnimParams): FloatAnimator {
+        return FloatAnimController(builder)
+    }
+
+    override fun createWindowLayer(builder: AnimParams): ViewFloatAnimator {
+        return FloatAnimController2(builder)
+    }
+
+    override fun getWindowConfig(activity: Activity): FloatWindowInfo {
+        return FloatWindowHelper.getWindowConfig(activity)
+    }
+
+    override fun isLiveRoomFloatWindowShow(activity: Activity?): Boolean {
+        return FloatWindowProvider.isFloatWindowVisible()
+    }
+
+    override fun isQuariDorFloatWindowShow(activity: Activity?): Boolean {
+        return FloatWindowFacade.isFloatWindowVisible()
+    }
+
+    override fun addFloatWindow(windowName: String, contentView: View, windowListener: FloatWidgetListener?, needShow: Boolean, locationStrategy: FloatPositionStore): Boolean {
+        // The Boolean result is passed back unchanged from FloatWindowManager.addFloatWindow.
+        return FloatWindowManager.addFloatWindow(windowName, contentView, windowListener, needShow, locationStrategy)
+    }
+
+    override fun removeFloatWindow(windowName: String) {
+        FloatWindowManager.removeFloatWindow(windowName)
+    }
+
+    override fun hideFloatWindow(windowName: String) {
+        FloatWindowManager.hideFloatWindow(windowName)
+    }
+
+    override fun resetFloatWindows() {
+        FloatWindowFacade.reset()
+    }
+
+    override fun getExcludedActivities(): Array<Class<out Activity>> {
+        return FloatWindowManager.getExcludedActivities()
+    }
+
+    override fun setWindowTag(windowName: String, tag: Int) {
+        FloatWindowManager.setWindowTag(windowName, tag)
+    }
+
+    /**
+     * The container views are passed straight through and may be null.
+     */
+    override fun createLayerWindow(activityReflect: WeakReference<Activity>, extraMsg: String, layerContainerView: FrameLayout?, lotteryContainer: ViewGroup?): FloatRoomController {
+        return LiveActiveZalmeNo(activityReflect, extraMsg, layerContainerView, lotteryContainer)
+    }
+
+    override fun createActivityWindow(activityReflect: WeakReference<Activity>, extraMsg: String): FloatRoomController {
+        return EvbeRoSocialActiveZalmeNo(activityReflect, extraMsg)
+    }
+
+    companion object {
+
+        /**
+         * Stays null until injectAdapter has run on some instance, so callers of getAdapter() must
+         * handle null.
+         */
+        private var sharedAdapter: FloatWindowHost? = null
+
+        fun getAdapter(): FloatWindowHost? {
+            return sharedAdapter
+        }
+    }
+
+}

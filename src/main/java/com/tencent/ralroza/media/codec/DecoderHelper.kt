@@ -1,0 +1,6 @@
+package com.tencent.ralroza.media.codec
+
+class DecoderHelper {
+
+    companion object
+}

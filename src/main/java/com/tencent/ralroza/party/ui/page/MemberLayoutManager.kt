@@ -1,0 +1,11 @@
+package com.tencent.ralroza.party.ui.page
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Adds nothing over LinearLayoutManager; items are laid out vertically by default.
+ */
+class MemberLayoutManager(
+    context: Context
+) : LinearLayoutManager(context)

@@ -1,0 +1,42 @@
+package com.tencent.ralroza.party.widgets
+
+import com.tencent.component.utils.LogUtil
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+import com.lordaren.base.util.ToastUtils
+import com.ralroza.module_partylive_common.manager.VideoUpstreamRightManager
+import com.belrinor.singpal.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles the audio permission result. After a grant, the user gets audio mode if allowed to go on
+ * mic, or a give-up with isCancel true and -111000 otherwise. Either way the dialog closes.
+ */
+class PermissionAudioCollector(private val dialog: PartyModelDialog) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        handlePermissionResult(value)
+    }
+
+    private suspend fun handlePermissionResult(it: Boolean) {
+        val switches3 = SwordSwitches.switches3
+        if (switches3 != null && ((switches3[271].toInt() shr 5) and 1) > 0
+            && SwordProxy.proxyMoreArgs(arrayOfNulls(1).apply { this[0] = it }, this, 6974).isSupported
+        ) {
+            return
+        }
+        LogUtil.d("PartyModelDialog", "requestPermission audio onPermissionGrant $it")
+        // On denial nothing happens: the dialog stays open and the countdown keeps running.
+        if (it) {
+            if (VideoUpstreamRightManager.isCanPartyAudio()) {
+                LogUtil.i("PartyModelDialog", "onClick -> VideoUpstreamRightManager.isCanPartyAudio() is true")
+                // True selects audio mode.
+                dialog.mParam.listener!!.onModeSelected(true)
+            } else {
+                ToastUtils.showShortRes(R.string.party_mic_permission_tips)
+                LogUtil.i("PartyModelDialog", "onClick -> VideoUpstreamRightManager.isCanPartyAudio() is false")
+                dialog.mParam.listener!!.onGiveUp(true, -111000)
+            }
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.ralroza.pickphotoservice_interface
+
+import android.os.Parcelable
+import photo.picker.PictureCacheWriter
+
+/**
+ * Parcelable, so each implementation's write order must match the order its creator reads.
+ */
+interface IAlbum : Parcelable {
+
+
+    fun getDescription(): String?
+
+    fun getName(): String?
+
+    fun getTitle(): String?
+
+    fun getTotalCount(): Int
+
+    fun getColumnCount(): Int
+
+    fun setSortOrder(index: Int)
+
+    fun getSortOrder(): Int
+
+    fun setLoaded(isLoaded: Boolean)
+
+    fun isLoaded(): Boolean
+
+    fun setPictureArray(array: Array<PictureInfo>?)
+
+    fun loadData(pictureCacheWriter: PictureCacheWriter?)
+
+}

@@ -1,0 +1,362 @@
+package com.tencent.ralroza.record
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import app.device3.BenchmarkEvaluator
+import com.tencent.karaoke.common.reporter.click.report.ReportItem
+import com.tencent.karaoke.module.record.AudioEffectResUtil
+import com.tencent.karaoke.module.record.common.FilterBiz
+import com.tencent.karaoke.module.record.common.RemoteResourceDownloader
+import com.tencent.karaoke.module.record.vip.VipResourceType
+import com.tencent.ralroza.record.business.RecordLevelHelper
+import com.tencent.ralroza.record.data.MvRecordLevelItem
+import com.tencent.ralroza.record.data.RecordFileUtil
+import com.tencent.ralroza.record.data.toStickerLevel
+import com.tencent.ralroza.record.module.config.RecordConfig
+import com.tencent.ralroza.record.module.config.RecordZenroDex
+import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
+import com.tencent.ralroza.record.rank.RankNetBusiness
+import com.tencent.ralroza.record.util.MediaUtil
+import com.tencent.ralroza.record.util.Mp4CompositionImpl
+import com.tencent.ralroza.record.vip.VipViewUtil
+import com.lordaren.base.benchmark.BenchmarkLevel
+import com.lordaren.base.util.ActivityUtil
+import app.download6.DownloadListenerBase
+import java.io.File
+import java.lang.ref.WeakReference
+import rank.RankCallback
+import app.recording.bridge.EnterRecordBuilder
+import recordapi.Mp4Composition
+import app.recording.bridge.RecordEntryData
+import app.recording.bridge.RecordService2
+import app.recording.bridge.RecordServiceFacade
+import app.recording.bridge.ResultCallback
+import app.recording.bridge.ThreeValueSource
+import recordconfig.RecordEffectConfig
+import app.reverb.ReverbIdMapper
+import songcache.SongCache
+import vip.effect.SubscribeCallback
+
+class RecordService : RecordService2 {
+    companion object {
+        private const val TAG = "RecordService"
+    }
+
+    /**
+     * Members that read this (localSongCount, isRecording, gotoRecord, getNoShowRedDotPageList,
+     * the filter downloads) throw UninitializedPropertyAccessException until injectAdapter has
+     * received a non-null adapter.
+     */
+    override lateinit var adapter: RecordServiceFacade
+        private set
+
+    override fun onCreate(context: Context?) {}
+
+    override fun init(uid: String) {
+        SongCache.init(uid)
+    }
+
+    /**
+     * A new composition object is built on every read, so callers that need one instance must keep
+     * the reference.
+     */
+    override val mp4Composition: Mp4Composition
+        get() = Mp4CompositionImpl()
+
+    override fun injectAdapter(adapter: RecordServiceFacade?) {
+        // A null adapter is ignored and any earlier one is kept; otherwise this service and
+        // RecordServiceConfig always hold the same instance.
+        adapter?.let {
+            this.adapter = it
+            RecordServiceConfig.setAdapter(it)
+        }
+    }
+
+    override val headsetType: Int
+        get() = KaraPreviewController.headsetType
+
+    override val waterMarkResId: Int
+        get() = com.belrinor.singpal.R.drawable.watermark
+
+    override val regularValue: Int
+        get() = KaraPreviewController.regularValue
+
+    override val localSongCount: Int
+        get() {
+            val list = adapter.getLocalOpusDisplay()
+            // A null list from the adapter counts as zero songs.
+            return list?.size ?: 0
+        }
+
+    override val isAvailSizeToRecordAudio: Boolean
+        get() = MediaUtil.isAvailSizeToRecordAudio()
+
+    override val isAvailSizeToRecordVideo: Boolean
+        get() = MediaUtil.isAvailSizeToRecordVideo()
+
+    /**
+     * Any level other than HIGH or MEDIUM uses the low config, so a missing level config yields
+     * LOW and then a null item here.
+     */
+    override val mvRecordLevelItem: MvRecordLevelItem?
+        get() = when (mvRecordLevel) {
+            BenchmarkLevel.HIGH -> {
+                RecordLevelHelper.getConfig()?.highConfig
+            }
+            BenchmarkLevel.MEDIUM -> {
+                RecordLevelHelper.getConfig()?.mediumConfig
+            }
+            else -> {
+                RecordLevelHelper.getConfig()?.lowConfig
+            }
+        }
+
+    /**
+     * Only HIGH and MEDIUM have requirements to test against; any device that meets neither falls
+     * through to whatever the evaluator returns for the rest.
+     */
+    override val mvRecordLevel: BenchmarkLevel
+        get() {
+            // Without a level config the device is treated as low end
+            return RecordLevelHelper.getConfig()?.run {
+                BenchmarkEvaluator.evaluateLevel(
+                    highConfig.toBenchmarkRequirement(),
+                    mediumConfig.toBenchmarkRequirement()
+                )
+            } ?: BenchmarkLevel.LOW
+        }
+
+    /**
+     * Depends on the adapter being injected; with no top activity the answer is false rather than
+     * an exception.
+     */
+    override val isRecording: Boolean
+        get() {
+            val recordAdapter = adapter
+            val topActivity = ActivityUtil.getTopActivity()
+            // Recording while one of the record pages is on top
+            return null != topActivity && recordAdapter.getRecordPageList().contains(topActivity::class.java)
+        }
+
+    override val pcmDir: File
+        get() = RecordFileUtil.getPcmDir()
+
+    override val scoreLevelConfig: ThreeValueSource
+        get() = RecordEffectConfig
+
+    override val multiScoreSkillParam: String
+        get() = RecordZenroDex.multiScoreSkillParam
+
+    override fun algorithmMultiScoreBottomLine(): String {
+        return RecordZenroDex.algorithmMultiScoreBottomLine()
+    }
+
+    override val isEnableReplaceMicFile: Boolean
+        get() {
+            return RecordConfig.isEnableReplaceMic
+        }
+
+    /**
+     * Not part of RecordService2; it reads the same mic PCM file that prepareFeedbackFiles
+     * converts.
+     */
+    fun getRecordMicFilePath(): String {
+        return RecordFileUtil.getMicPcmFile().absolutePath
+    }
+
+    override fun getRank(
+        listener: WeakReference<RankCallback>?,
+        obbId: String?,
+        score: Int,
+        isSegment: Boolean,
+        totalSegmentNum: Int,
+        ugcid: String?,
+        scoreAverageChorus2: Int,
+        scoreTotalChorus2: Int,
+        isSolo: Boolean,
+    ): Boolean {
+        return RankNetBusiness.getInstance().getRank(
+            listener,
+            obbId,
+            score,
+            isSegment,
+            totalSegmentNum,
+            ugcid,
+            scoreAverageChorus2,
+            scoreTotalChorus2,
+            isSolo
+        )
+    }
+
+    override fun hideVipSubscribeView(autoPlayView: View?) {
+        VipViewUtil.onVipResUnChecked(autoPlayView)
+    }
+
+    override fun isEnableMultiScore(): Boolean {
+        return RecordZenroDex.isEnableMultiScore
+    }
+
+    override fun onDestroy() {
+    }
+
+    override fun showVipSubscribeViewWithDismiss(
+        autoPlayView: View?,
+        dialogView: View?,
+        timeView: TextView?,
+        resourceType: VipResourceType?,
+        priviNixName: String?,
+        timeInterval: Int,
+        dismissTime: Int,
+        autoSignDelay: Long,
+        callback: SubscribeCallback?,
+        dismissCallback: (() -> Unit)?,
+    ) {
+        VipViewUtil.onVipResChecked(
+            autoPlayView, dialogView, timeView, resourceType, priviNixName, timeInterval, dismissTime, autoSignDelay, callback, dismissCallback
+        )
+    }
+
+    override fun preLoadRemix() {
+        AudioEffectResUtil.preloadRemixEffectConfig()
+    }
+
+    override fun showSubscribeVipDialog(
+        autoPlayView: View?,
+        callback: SubscribeCallback?,
+        needSubscribeRemix: Boolean,
+        displayNum: Int,
+        showReq: Int,
+        reportRefer: Int,
+    ) {
+        VipViewUtil.checkLoginAndShowSubscribeDialog(
+            autoPlayView,
+            callback,
+            needSubscribeRemix,
+            displayNum,
+            showReq,
+            reportRefer
+        )
+    }
+
+    /**
+     * Writes the shared RecordConfig flag that isEnableReplaceMicFile reads back.
+     */
+    override fun setEnableReplaceMicFile(enable: Boolean) {
+        RecordConfig.isEnableReplaceMic = enable
+    }
+
+    override fun gotoRecord(enterRecordParams: RecordEntryData) {
+        adapter.gotoRecord(enterRecordParams)
+    }
+
+    override fun checkMultiMediaFileValid(filePath: String?, listener: ResultCallback) {
+        MediaUtil.checkMultiMediaFileValidAsync(filePath,listener)
+    }
+
+    override fun checkMultiMediaFileValid(obbPath: String?): Boolean {
+        return MediaUtil.checkMultiMediaFileValid(obbPath)
+    }
+
+    override fun checkNeedShowNewBestView(score: Int, obbligatoId: String): Boolean {
+        return SongCache.isNewBestView(score, obbligatoId)
+    }
+
+    /**
+     * The mic file is cut to the range read from the preview event text file, while the preview
+     * file is passed IntRange(0, 0). Both conversions run before the list is built, so the
+     * existence checks see their output.
+     */
+    @Throws(InterruptedException::class)
+    override fun prepareFeedbackFiles(): MutableList<File> {
+        val recordFile = RecordFileUtil
+
+        // 生成麦克风音频文件
+        PcmToM4aMaker(
+            source = recordFile.getMicPcmFile(),
+            target = recordFile.getRecordOriginFile(),
+            range = PcmToM4aMaker.rangeOf(RecordFileUtil.getPreviewEventTextFile())
+        ).generateDryFile()
+
+        // 生成着调音频文件
+        PcmToM4aMaker(
+            source = recordFile.getPreviewPcmFile(),
+            target = recordFile.getPreviewM4aFile(),
+            range = IntRange(0, 0)
+        ).generateDryFile()
+        // Files that were not produced are dropped, so the list may be shorter than three or
+        // empty; the order of the survivors is always origin, event text, preview m4a.
+        return listOf(recordFile.getRecordOriginFile(), recordFile.getPreviewEventTextFile(), recordFile.getPreviewM4aFile())
+            .filter { it.exists() }.toMutableList()
+    }
+
+    override fun sendLogToWnsServerForFeedback(feedback: String?, userAgent: String?, content: String?) {
+        SongReporter.reportInfo(feedback, userAgent, content)
+    }
+
+    /**
+     * The same page list isRecording checks against, so both follow the adapter's record pages.
+     */
+    override fun getNoShowRedDotPageList(): MutableList<Class<out Activity>>{
+        return adapter.getRecordPageList()
+    }
+
+    override fun reportRecord(reportItem: ReportItem) {
+        reportItem.report()
+    }
+
+    override fun preLoadFilter(list: MutableList<Int>?) {
+        // The sticker level follows the same benchmark level as mvRecordLevel, and each filter
+        // download or cancel goes through the current adapter.
+        FilterBiz.instance.preloadFilter(list, mvRecordLevel.toStickerLevel(),
+            object : RemoteResourceDownloader {
+                override fun beginDownload(semanticId: String?, url: String?, downloadObserver: DownloadListenerBase) {
+                    adapter.beginDownload(semanticId, url, downloadObserver)
+                }
+
+                override fun cancelDownload(url: String?, listener: DownloadListenerBase) {
+                    adapter.cancelDownload(url, listener)
+                }
+
+            })
+
+    }
+
+    /**
+     * Despite the name, maps a local reverb id to the server id.
+     */
+    override fun fromLocalReverbId(reverbId: Int): Int {
+        return ReverbIdMapper.toServerReverbId(reverbId)
+    }
+
+    override fun enterRecord() : EnterRecordBuilder {
+        return EnterRecordBuilder(this)
+    }
+
+    override fun showVipSubscribeView(
+        autoPlayView: View?,
+        dialogView: View?,
+        timeView: TextView?,
+        resourceType: VipResourceType?,
+        priviNixName: String?,
+        timeInterval: Int,
+        dismissTime: Int,
+        callback: SubscribeCallback?,
+        dismissCallback: (() -> Unit)?,
+    ) {
+        // Same call as showVipSubscribeViewWithDismiss with the auto-sign delay fixed at zero.
+        VipViewUtil.onVipResChecked(
+            autoPlayView,
+            dialogView,
+            timeView,
+            resourceType,
+            priviNixName,
+            timeInterval,
+            dismissTime,
+            0L,
+            callback,
+            dismissCallback
+        )
+    }
+}

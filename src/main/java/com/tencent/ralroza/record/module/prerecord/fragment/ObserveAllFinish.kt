@@ -1,0 +1,12 @@
+package com.tencent.ralroza.record.module.prerecord.fragment
+
+import com.tencent.ralroza.extension.mapAndCollect
+import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState
+
+suspend fun observeAllFinish(fragment: PrerecordSponsorSoloFragment) {
+    fragment.containerViewModel.downloadStateFlow().mapAndCollect(DownloadSongState::allFinish) { b ->
+        fragment.setReady(b)
+        // Runs after setReady for each collected allFinish value, whether true or false.
+        fragment.reportPreRecord()
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.ralroza.record.module.prerecord.fragment
+
+import com.tencent.ralroza.extension.mapAndCollect
+
+/**
+ * The video flag comes from the sponsor flow, but download state is read separately.
+ */
+private suspend fun PrerecordSponsorChorusFragment.observeUI6() {
+    viewModelOf(this).sponsorStateFlow().mapAndCollect(
+        { it.isVideo },
+        {
+            onSingPartSwitchChanged(it)
+            onDownloadStateChanged(getPrerecordViewModel().downloadStateFlow().value)
+        }
+    )
+}

@@ -1,0 +1,10 @@
+package com.tencent.ralroza.record.module.preview.audioalign;
+
+import com.cynora.interface_.song_station.GetAudioPHashRsp;
+
+public interface AudioPHashCallback extends app.network.ErrorListener {
+    /**
+     * Receives the reply; failures come through the inherited error listener instead.
+     */
+    void onAudioPHashResult(GetAudioPHashRsp response);
+}

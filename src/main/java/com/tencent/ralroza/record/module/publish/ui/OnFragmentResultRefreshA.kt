@@ -1,0 +1,24 @@
+package com.tencent.ralroza.record.module.publish.ui
+
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+import com.tencent.ralroza.record.module.publish.ui.widget.template.PreviewTemplateManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Ignores the scope. Apart from its switch bit and proxy id, it does the same work as
+ * OnFragmentResultRefreshB.
+ */
+internal class OnFragmentResultRefreshA : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val switches10 = SwordSwitches.switches10
+        if (switches10 != null && (switches10[121].toInt() shr 3 and 1) > 0 &&
+            SwordProxy.proxyOneArg(Unit, this, 22572).isSupported
+        ) {
+            return
+        }
+        // When the proxy guard does not handle the call, this always runs, so every invocation
+        // notifies a template change.
+        PreviewTemplateManager.doNotifyTemplateChanged()
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.ralroza.record.module.recording.ui.main.controller
+
+import android.view.ViewGroup
+import com.tencent.karaoke.decodesdk.M4AInformation
+import com.tencent.ralroza.record.module.recording.ui.main.controller.common.SegmentRecordController
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+
+/**
+ * Same segment handling as the audio controller: each callback reaches SegmentRecordController
+ * only after the base video controller has handled it.
+ */
+class VideoLyricRecordController(fragment: KtvBaseFragment, view: ViewGroup) : VideoBaseRecordController(fragment, view) {
+    companion object
+    /**
+     * Uses the inherited viewHelper, param and state, which must already be set when this
+     * initializer runs.
+     */
+    private val commonController = SegmentRecordController(this, viewHelper, param, state)
+
+    override fun stopRecordInner(isInterrupt: Boolean) {
+        super.stopRecordInner(isInterrupt)
+        // Runs after the base stop finishes; isInterrupt is passed on unchanged.
+        commonController.disableUnfinishedEvaluation(isInterrupt)
+    }
+
+    override fun onSingPrepared(informationM4a: M4AInformation?, duetM4a: Int, extendDuetM4a: Int) {
+        super.onSingPrepared(informationM4a, duetM4a, extendDuetM4a)
+        commonController.onSingPrepared()
+    }
+
+    override fun onSingProgress(nPralyedTime: Int, stopTime: Int, nCurrentSentenceIndex: Int, nCurrentLrcIndex: Int) {
+        super.onSingProgress(nPralyedTime, stopTime, nCurrentSentenceIndex, nCurrentLrcIndex)
+        commonController.onRecordProgress(nPralyedTime, nCurrentSentenceIndex)
+    }
+
+    override fun onSingSentenceUpdate(beginTime: Int, endTime: Int, avgScore: Int, lineSymbol: IntArray, bStatus: ByteArray) {
+        super.onSingSentenceUpdate(beginTime, endTime, avgScore, lineSymbol, bStatus)
+        commonController.onSingSentenceUpdate(lineSymbol)
+    }
+}

@@ -1,0 +1,5 @@
+package com.tencent.ralroza.record.module.score.ui
+
+interface PositionProvider {
+    fun getPosition(): IntArray
+}

@@ -1,0 +1,67 @@
+package com.tencent.ralroza.recordsdk.processor.anim
+
+import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.recordsdk.camera.CameraFrameState
+import app.gpu.filter.DoubleStickerFilter
+import app.gl.registry.GlObjectRegistry
+import render.GlRenderer
+
+class QuaviVioProcessor<T : CameraFrameState> : GlRenderer<T> {
+    val firstLayer = AnimLayer()
+    val secondLayer = AnimLayer()
+    private val glFilter = DoubleStickerFilter()
+
+    override fun glProcess(state: T) {
+        if (!state.isValid()) return
+        val w = state.frameWidth()
+        val h = state.frameHeight()
+        val frameId1: Int
+        val frameId2: Int
+        // If either renderer throws, the whole frame is skipped and the state output is left
+        // unset.
+        try {
+            // Each layer renders into the texture of its own sticker slot. A negative id means no
+            // frame.
+            frameId1 = firstLayer.renderer.renderFrame(
+                w, h, glFilter.sticker1.textureId()
+            )
+            frameId2 = secondLayer.renderer.renderFrame(
+                w, h, glFilter.sticker2.textureId()
+            )
+        } catch (e: IllegalStateException) {
+            LogUtil.w("QuaviVioProcessor", "glProcess IllegalStateException", e)
+            return
+        } catch (e: java.lang.RuntimeException) {
+            LogUtil.w("QuaviVioProcessor", "glProcess RuntimeException", e)
+            return
+        }
+
+        // Neither layer produced a frame.
+        if (frameId1 < 0 && frameId2 < 0) {
+            return
+        }
+
+        // One id may still be negative here. It is passed to its sticker as is.
+        glFilter.sticker1.setTextureId(frameId1)
+        glFilter.sticker1.setTexCoordBuffer(firstLayer.buildCoordBuffer())
+        glFilter.sticker2.setTextureId(frameId2)
+        glFilter.sticker2.setTexCoordBuffer(secondLayer.buildCoordBuffer())
+        glFilter.setOutputSize(w, h)
+        // Both stickers are drawn over the input texture, and the result becomes the frame output.
+        val fbo = glFilter.draw(state.inputTexture().textureId())
+        state.setOutput(GlObjectRegistry.registry.wrap(fbo))
+    }
+
+    override fun glInit() {
+        firstLayer.renderer.initRender()
+        secondLayer.renderer.initRender()
+    }
+
+    override fun glRelease() {
+        firstLayer.renderer.releaseRender()
+        secondLayer.renderer.releaseRender()
+    }
+
+    companion object {
+    }
+}

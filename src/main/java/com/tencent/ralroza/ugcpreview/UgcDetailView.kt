@@ -1,0 +1,13 @@
+package com.tencent.ralroza.ugcpreview
+
+import BRIVERO.GetUgcDetailRsp
+import mvp.ErrorListener
+
+interface UgcDetailView : ErrorListener {
+    fun setTopicContent(topicInfo: GetUgcDetailRsp, ugcId: String?, rightAway: Boolean)
+
+    /**
+     * retryTitle is required, so every error message carries a retry label.
+     */
+    fun sendErrorMessage(errMsg: String, errCode: Int, retryTitle: String)
+}

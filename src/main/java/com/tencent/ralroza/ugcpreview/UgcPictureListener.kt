@@ -1,0 +1,11 @@
+package com.tencent.ralroza.ugcpreview
+
+import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
+import mvp.ErrorListener
+
+interface UgcPictureListener : ErrorListener {
+    /**
+     * Both counts are Long; failures arrive through the inherited ErrorListener instead.
+     */
+    fun onPicturesLoaded(pictures: List<PictureInfoCacheData>, loadSuccessSize: Long, totalSize: Long)
+}

@@ -1,0 +1,15 @@
+package com.tencent.ralroza.ugcpreview
+
+import BRIVERO.UgcTopic
+import com.tencent.karaoke.common.notedata.LyricPack
+import com.tencent.karaoke.module.ixvito.SongLanguageEnum
+
+/**
+ * lyricPack and notePath may be null; ugcTopic and songLanguageEnum are always required.
+ */
+data class UgcPlayInfo(
+    val ugcTopic: UgcTopic,
+    val lyricPack: LyricPack?,
+    val songLanguageEnum: SongLanguageEnum,
+    val notePath: String?,
+)

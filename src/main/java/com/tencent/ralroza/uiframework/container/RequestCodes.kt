@@ -1,0 +1,20 @@
+package com.tencent.ralroza.uiframework.container
+
+/**
+ * 请求码使用第16位(0x8000)作为标记
+ */
+object RequestCodes {
+
+    /**
+     * XOR, so encoding twice returns the original code.
+     */
+    fun encode(requestCode: Int): Int = toggleFlag(requestCode)
+
+    fun hasFlag(requestCode: Int): Boolean {
+        return requestCode and 0x8000 != 0
+    }
+
+    private fun toggleFlag(requestCode: Int): Int {
+        return requestCode xor 0x8000
+    }
+}

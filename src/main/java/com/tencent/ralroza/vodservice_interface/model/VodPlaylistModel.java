@@ -1,0 +1,26 @@
+package com.tencent.ralroza.vodservice_interface.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VodPlaylistModel extends VodModelBase {
+
+    public List<UgcPlayInfo> tracks = new ArrayList<>();
+
+    public VodPlaylistModel() {
+    }
+
+    public List<UgcPlayInfo> getTracks() {
+        return tracks;
+    }
+
+    /**
+     * A null list is ignored, so tracks keeps its previous value. It starts as an empty list.
+     */
+    public void setTracks(List<UgcPlayInfo> newTracks) {
+        if (newTracks != null) {
+            this.tracks = newTracks;
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.tencent.ralroza.web.h5.report
+
+import com.tencent.karaoke.common.reporter.type.CRType
+import h5.bundle.H5BundleManager
+
+class WebPerformanceReport : AbstractWebPerformanceReport() {
+    private val tag = "WebViewReporterV2"
+    private var reported: Boolean = false
+    private var filtered: Boolean = false
+
+    fun filterUrl(url: String) {
+        // Call this before reporting. Otherwise filtered stays false and is sent as "0".
+        filtered = H5BundleManager.getInstance().isAllowed(url)
+    }
+
+    override suspend fun webViewLoadReport(url: String) {
+        // Only the first call reports. The flag is set last, so a call that throws leaves it false
+        // and a later call tries again.
+        if (reported) return
+        super.webViewLoadReport(url)
+        CRType.WEBVIEW_LOAD.report(
+            fieldsStr1 = url,
+            fieldsStr2 = if (filtered) "1" else "0",
+            fieldsInt1 = responseCost.toInt(),
+            fieldsInt2 = parseStartCost.toInt(),
+            fieldsInt3 = domInteractiveCost.toInt(),
+            fieldsInt4 = domCompleteCost.toInt(),
+            fieldsInt5 = loadEventCost.toInt(),
+            fieldsInt6 = endCost.toInt(),
+            fieldsInt7 = totalCost.toInt(),
+            fieldsInt8 = totalTime.toInt(),
+        )
+        reported = true
+    }
+}

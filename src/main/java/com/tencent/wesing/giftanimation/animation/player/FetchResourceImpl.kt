@@ -1,0 +1,54 @@
+package com.tencent.wesing.giftanimation.animation.player
+
+import app.animation.listener.ResourceLoader2
+import java.util.regex.Pattern
+
+class FetchResourceImpl : ResourceLoader2 {
+
+    enum class VideoTag(val tag: String) {
+        SenderAvatar("senderAvatar"),
+        ReceiverAvatar("receiverAvatar"),
+        TopAvatar("actualGift"),
+        SenderNick("senderNick"),
+        ReceiverNick("receiverNick"),
+        ;
+    }
+
+    companion object {
+        /**
+         * Matches against the tag strings, not the enum names: "actualGift" is accepted,
+         * "TopAvatar" is not.
+         */
+        fun isVideoTag(tag: String?): Boolean {
+            // A missing or blank tag counts as valid
+            if (tag.isNullOrBlank()) {
+                return true
+            }
+            VideoTag.values().forEach {
+                if (it.tag == tag) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * A null list passes. Entries are trimmed, and an empty entry such as the middle of "a,,b"
+         * passes because isVideoTag accepts blanks.
+         */
+        fun areAllVideoTags(tags: String?): Boolean {
+            if (tags == null) {
+                return true
+            }
+            val split = tags.split(",")
+            for (string in split) {
+                if (!isVideoTag(string.trim())) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        val emojiPattern: Pattern = Pattern.compile("\\[em\\](e\\d{1,})\\[/em\\]", Pattern.CASE_INSENSITIVE)
+    }
+}

@@ -1,0 +1,13 @@
+package com.tencent.wesing.lib_common_ui.widget.feeds.widget.card;
+
+import app.ui.click.DismissListener;
+
+/**
+ * Dismiss listener tied to one adapter, which is set once at construction.
+ */
+public final class RecommendPagerCallback  implements DismissListener {
+    public final RecommendPagerAdapter adapter  ;
+    public RecommendPagerCallback(RecommendPagerAdapter adapter) {
+        this.adapter = adapter ;
+    }
+}

@@ -1,0 +1,123 @@
+package com.tencent.wesing.media.codec
+
+import app.audioeffect.AudioBuffer
+import com.tencent.component.utils.LogUtil
+import java.io.IOException
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Double buffer: a coroutine fills spareBuffer while the caller holds currentBuffer, and
+ * takeBuffer swaps the two under lock.
+ */
+abstract class AudioFileReader(
+    protected val filePath: String,
+    protected val startTime: Int,
+    protected val endTime: Int,
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+) : CoroutineScope {
+
+    /// Reads the next chunk of the file into spareBuffer.
+    @Throws(IOException::class)
+    protected abstract fun readChunk()
+
+    protected abstract fun prepare()
+
+    abstract fun close()
+
+    protected abstract val totalLength: Int
+
+    protected var position = 0
+        private set
+
+    // End of stream flag
+    protected var endOfStream = false
+        private set
+
+    // Buffer filling status flag, used for signalling threads
+    private var dataReady = false
+
+    protected var currentBuffer = AudioBuffer(32 * 1024)
+    protected var spareBuffer = AudioBuffer(32 * 1024)
+    protected var loadState : CodecResult = CodecResult.success()
+
+
+    //状态变量，用于double buffer
+    private val lock = Object()
+
+    private fun <T> runGuarded(block: () -> T) {
+        try {
+            block()
+        } catch (e: IOException) {
+            LogUtil.e("SoftwareAudioEncoderNew", "FileReader exception -> ${e.message}")
+            loadState = CodecResult.fromIo(e)
+        }
+    }
+    private fun loadDataAsync() {
+        launch {
+
+            synchronized(lock) {
+                // A filled buffer not yet taken must not be overwritten, so the load is skipped.
+                if (dataReady) return@launch
+                try {
+                    readChunk()
+                } catch (e: Exception) {
+                    //读文件失败
+                    LogUtil.w("SoftwareAudioEncoderNew", "loadDataAsync failed", e)
+                    loadState = CodecResult.fromException(e)
+                } finally {
+                    // A negative length counts as zero.
+                    position += max(spareBuffer.length, 0)
+                    endOfStream = spareBuffer.length <= 0 || position >= totalLength
+                    // Set in finally so a waiting takeBuffer wakes even when the read failed.
+                    dataReady = true
+                    lock.notifyAll()
+                }
+            }
+        }
+    }
+
+
+    fun takeBuffer(): AudioBuffer {
+        synchronized(lock) {
+            if (loadState != CodecResult.success()) {
+                return clearBuffer()
+            }
+            if (endOfStream) {
+                return clearBuffer()
+            }
+            // wait releases the lock, letting the loading coroutine enter and finish.
+            while (!dataReady) lock.wait()
+            dataReady = false
+            val tempBuffer = currentBuffer
+            currentBuffer = spareBuffer
+            spareBuffer = tempBuffer
+            // A failure from the chunk just swapped in is returned as silence.
+            if (loadState != CodecResult.success()) {
+                return clearBuffer()
+            }
+            loadDataAsync()
+            return currentBuffer
+        }
+    }
+
+    fun clearBuffer(): AudioBuffer {
+        // Silence: the whole buffer zeroed and reported at full length.
+        currentBuffer.buffer.fill(0)
+        currentBuffer.length = currentBuffer.buffer.size
+        return currentBuffer
+    }
+
+    /**
+     * takeBuffer waits for a load started here, so call this before the first takeBuffer.
+     */
+    fun startLoading() {
+        loadDataAsync()
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineScope.coroutineContext
+}

@@ -1,0 +1,8 @@
+package com.tencent.wesing.record.module.score.ui;
+
+/**
+ * generatedComponent() is cast to this type in inject(), so the component must implement it.
+ */
+public interface FiveDimensionScoreFragmentInjector {
+    void inject(FiveDimensionScoreFragment fiveDimensionScoreFragment);
+}

@@ -1,0 +1,18 @@
+package com.tencent.wesing.vodpage.container.activity;
+
+import android.os.Bundle;
+
+import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+
+/**
+ * Adds nothing to KtvContainerActivity. All behaviour comes from the base class.
+ */
+public class VodChildChartSelectActivity extends KtvContainerActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+    }
+}

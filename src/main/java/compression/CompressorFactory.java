@@ -1,0 +1,25 @@
+package compression;
+
+public class CompressorFactory {
+
+    /**
+     * Type 1 gives a zip compressor and 2 a gzip one. Any other value returns null.
+     */
+    public static Compressor create(int compressType) {
+        if (compressType == 1) {
+            return createZip();
+        } else if (compressType == 2) {
+            return createGzip();
+        } else {
+            return null;
+        }
+    }
+
+    public static Compressor createGzip() {
+        return new GzipCompressor();
+    }
+
+    public static Compressor createZip() {
+        return new ZipCompressor();
+    }
+}

@@ -1,0 +1,26 @@
+package context;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import base.BaseContext;
+
+public final class AppContextHolder {
+
+    public static Context context;
+
+    @Nullable
+    public static Context getContext() {
+        return context;
+    }
+
+    /**
+     * getContext returns null until this runs; BaseContext receives the same context.
+     */
+    public static void init(Context context) {
+        AppContextHolder.context = context;
+        BaseContext.init(context);
+    }
+
+}

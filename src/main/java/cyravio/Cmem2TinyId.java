@@ -1,0 +1,43 @@
+package cyravio;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Same wire layout as Cmem2Id: identifier at tag 0 and tinyid at tag 1.
+ */
+public class Cmem2TinyId extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    public String identifier = "";
+
+    public long tinyid = 0L;
+
+    public Cmem2TinyId() {
+    }
+
+    public Cmem2TinyId(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public Cmem2TinyId(String identifier, long tinyid) {
+        this.identifier = identifier;
+        this.tinyid = tinyid;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.identifier = jceInputStream.readString(0, false);
+        this.tinyid = jceInputStream.read(this.tinyid, 1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        if (this.identifier != null) {
+            jceOutputStream.write(this.identifier, 0);
+        }
+        jceOutputStream.write(this.tinyid, 1);
+    }
+}

@@ -1,0 +1,34 @@
+package cysano;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Holds one total under number 0. It is always written, and readFrom uses the same number.
+ */
+public class LiveParrotFestivalShareTotal extends JceStruct {
+
+	private static final long serialVersionUID = 0L;
+	public long total = 0;
+
+	public LiveParrotFestivalShareTotal() {
+
+	}
+
+	public LiveParrotFestivalShareTotal(long total) {
+		this.total = total;
+	}
+
+	@Override
+	public void readFrom(c_2 inputStream) {
+		total = inputStream.f(total, 0, false);
+	}
+
+	@Override
+	public void writeTo(d_2 outputStream) {
+		outputStream.j(total, 0);
+	}
+
+}

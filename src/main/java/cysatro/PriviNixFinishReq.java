@@ -1,0 +1,35 @@
+package cysatro;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Single-field request. When strPriviNixMid is null, writeTo writes nothing at all.
+ */
+public class PriviNixFinishReq extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+	public String strPriviNixMid = "";
+
+	public PriviNixFinishReq() {
+	}
+
+	public PriviNixFinishReq(String strPriviNixMid) {
+		this.strPriviNixMid = strPriviNixMid;
+	}
+
+	@Override
+	public void readFrom(c_2 _os)
+	{
+		this.strPriviNixMid = _os.y(0, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _os)
+	{
+		if (this.strPriviNixMid != null)
+			_os.m(this.strPriviNixMid, 0);
+	}
+}

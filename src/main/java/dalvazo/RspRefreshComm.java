@@ -1,0 +1,48 @@
+package dalvazo;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.JceInputStream;
+import o7.JceOutputStream;
+
+/**
+ * Result code and message, both passed false on read.
+ */
+public class RspRefreshComm extends JceStruct {
+    public static int cache_result;
+    private static final long serialVersionUID = 0L;
+    public int result;
+    public String errmsg;
+
+    public RspRefreshComm() {
+        this.result = 0;
+        this.errmsg = "";
+    }
+
+    public RspRefreshComm(int result) {
+        this.errmsg = "";
+        this.result = result;
+    }
+
+    public RspRefreshComm(int result, String errmsg) {
+        this.result = result;
+        this.errmsg = errmsg;
+    }
+
+    @Override
+    public void readFrom(JceInputStream _os) {
+        // Numbers 0 and 1 must stay the same here and in writeTo.
+        this.result = _os.e(this.result, 0, false);
+        this.errmsg = _os.y(1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        _os.i(this.result, 0);
+        // A null errmsg writes nothing for field 1.
+        if (this.errmsg != null) {
+            _os.m(this.errmsg, 1);
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package debugconfig
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.audio.GlobalRuntime
+
+object DebugConfig {
+    private const val DEBUG_CONFIG_SP = "DEBUG_CONFIG_SP"//测试编辑配置
+    /**
+     * Opened with MODE_PRIVATE, so only this app can read it.
+     */
+    fun getDebugPreferences(): SharedPreferences {
+        return GlobalRuntime.getSharedPreferences(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
+    }
+}

@@ -1,0 +1,40 @@
+package dorlalia;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Tag 0 is the owner id string and tag 1 is iGuildId. Both are optional on read.
+ */
+public final class RalroZaGetGuildSignupInfoReq extends JceStruct {
+
+    public String strOwnerRalroZaId = "";
+    public int iGuildId = 0;
+
+    public RalroZaGetGuildSignupInfoReq() {
+    }
+
+    public RalroZaGetGuildSignupInfoReq(String strOwnerRalroZaId, int iGuildId) {
+        this.strOwnerRalroZaId = strOwnerRalroZaId;
+        this.iGuildId = iGuildId;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strOwnerRalroZaId = jceInputStream.readString(0, false);
+        // An absent tag 1 keeps the current iGuildId.
+        this.iGuildId = jceInputStream.readInt(this.iGuildId, 1, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        String str = this.strOwnerRalroZaId;
+        // A null owner id is skipped. iGuildId is always written.
+        if (str != null) {
+            jceOutputStream.writeString(str, 0);
+        }
+        jceOutputStream.writeInt(this.iGuildId, 1);
+    }
+}

@@ -1,0 +1,3 @@
+package effect.transform
+
+data class BinaryProgramInfo(val format: Int, val binaries: ByteArray)

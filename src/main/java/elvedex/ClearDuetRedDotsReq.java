@@ -1,0 +1,30 @@
+package elvedex;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+public class ClearDuetRedDotsReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public long uUid;
+
+    public ClearDuetRedDotsReq() {
+        this.uUid = 0L;
+    }
+
+    public ClearDuetRedDotsReq(long uUid) {
+        this.uUid = uUid;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        // A missing tag 0 keeps uUid at its current value. writeTo always sends it, 0 included.
+        this.uUid = jceInputStream.readLong(this.uUid, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.writeLong(this.uUid, 0);
+    }
+}

@@ -1,0 +1,39 @@
+package evderio;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+public final class UpdatePkStatusRsp extends JceStruct
+{
+	public int iRet = 0;
+
+	public String strErrMsg = "";
+
+	public UpdatePkStatusRsp()
+	{
+	}
+
+	public UpdatePkStatusRsp(int iRet, String strErrMsg)
+	{
+		this.iRet = iRet;
+		this.strErrMsg = strErrMsg;
+	}
+
+	@Override
+	public void readFrom(c_2 _os)
+	{
+		this.iRet = _os.e(this.iRet, 0, false);
+		this.strErrMsg = _os.y(1, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _os)
+	{
+		// iRet is always written under 0 and strErrMsg under 1. Only a null strErrMsg is left out.
+		_os.i(this.iRet, 0);
+		if (null != this.strErrMsg)
+			_os.m(this.strErrMsg, 1);
+	}
+}

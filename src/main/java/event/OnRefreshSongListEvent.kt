@@ -1,0 +1,8 @@
+package event
+
+/**
+ * forceRefresh is nullable, so receivers must treat null separately from false.
+ */
+data class OnRefreshSongListEvent(
+    val forceRefresh: Boolean? = true
+)

@@ -1,0 +1,6 @@
+package event2
+
+/**
+ * tip defaults to null, so the event can be sent without text.
+ */
+data class ShowLikeTipEvent(val tip: String? = null)

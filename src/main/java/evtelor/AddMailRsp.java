@@ -1,0 +1,32 @@
+package evtelor;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Reply with no content besides placeholder. It uses tag 255 on both sides and is always written,
+ * even when 0.
+ */
+public class AddMailRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public int placeholder = 0;
+
+    public AddMailRsp() {
+    }
+
+    public AddMailRsp(int placeholder) {
+        this.placeholder = placeholder;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.placeholder = jceInputStream.read(this.placeholder, 255, false);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.placeholder, 255);
+    }
+}

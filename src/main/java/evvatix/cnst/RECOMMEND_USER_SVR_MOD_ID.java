@@ -1,0 +1,8 @@
+package evvatix.cnst;
+
+public interface RECOMMEND_USER_SVR_MOD_ID {
+    /**
+     * One lower than RECOMMEND_UPDATE_HANDLER_MOD_ID, so the two ids are adjacent.
+     */
+    public static final int value = 230200013;
+}

@@ -1,0 +1,5 @@
+package exposure
+
+public interface UserLevelProvider {
+    public val userLevel: Long
+}

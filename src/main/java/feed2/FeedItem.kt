@@ -1,0 +1,29 @@
+package feed2
+
+import android.view.View
+import app.feed2.VisibleChangeListener
+import app.ui.click.ViewCallback
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+
+interface FeedItem<ItemData> : VisibleChangeListener {
+    val view: View
+        get() {
+            // When bit 6 of entry 71 is set and the proxy reports isSupported, its result is the
+            // view; otherwise the implementer must itself be a View.
+            if (SwordSwitches.switches19?.get(71)?.toInt()?.shr(6)?.and(0x1) ?: 0 > 0) {
+                val on = SwordProxy.proxyOneArg(this, null, 43775)
+                if (on.isSupported) {
+                    return on.result as View
+                }
+            }
+            return this as View
+        }
+
+    fun bindData(itemData: ItemData, position: Int, extra: Any, feedClickListener: ViewCallback)
+
+    fun onRecycled()
+
+    fun onMainFocusGet() {
+    }
+}

@@ -1,0 +1,14 @@
+package flags
+
+class OptionFlags(val bits: Int) {
+    val bit1Set: Boolean = bits and 0b1 > 0
+    val bit2Set: Boolean = bits and 0b10 > 0
+    val bit4Set: Boolean = bits and 0b100 > 0
+
+    companion object {
+        /**
+         * Bits value 1: only bit1Set is true, the other two flags are false.
+         */
+        val default = OptionFlags(1)
+    }
+}

@@ -1,0 +1,34 @@
+package garrovan;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Response with only a placeholder int. readFrom and writeTo must both use number 255 for it.
+ */
+public class CheckSingleUserRsp extends JceStruct {
+
+	private static final long serialVersionUID = 0L;
+	public int placeholder;
+
+	public CheckSingleUserRsp() {
+		this.placeholder = 0;
+	}
+
+	public CheckSingleUserRsp(int placeholder) {
+		this.placeholder = placeholder;
+	}
+
+	@Override
+	public void readFrom(c_2 _os) {
+		this.placeholder = _os.e(this.placeholder, 255, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _os) {
+		_os.i(this.placeholder, 255);
+	}
+
+}

@@ -1,0 +1,36 @@
+package garverel;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.JceInputStream;
+import o7.JceOutputStream;
+
+/**
+ * Holds only iCode at tag 0, the same layout as ReportPKFanGiftRsp.
+ */
+public final class ReportPKResultRsp extends JceStruct
+{
+	public ReportPKResultRsp()
+	{
+		this.iCode = 0;
+	}
+
+	public int iCode;
+
+	public ReportPKResultRsp(int iCode)
+	{
+		this.iCode = iCode;
+	}
+
+	@Override
+	public void writeTo(JceOutputStream _os)
+	{
+		_os.write(iCode, 0);
+	}
+
+	@Override
+	public void readFrom(JceInputStream _is)
+	{
+		this.iCode = _is.read(iCode, 0, false);
+	}
+}

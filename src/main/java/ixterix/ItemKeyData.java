@@ -1,0 +1,50 @@
+package ixterix;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+// 单个道具的领取状态
+public class ItemKeyData extends JceStruct
+{
+    private static final long serialVersionUID = 0;
+    public long get_time;
+    public String item_key;
+
+    /**
+     * Defaults item_key to empty, not null, so writeTo still emits it.
+     */
+    public ItemKeyData() {
+        this.item_key = "";
+        this.get_time = 0L;
+    }
+
+    public ItemKeyData(final String item_key) {
+        this.get_time = 0L;
+        this.item_key = item_key;
+    }
+
+    public ItemKeyData(final String item_key, final long get_time) {
+        this.item_key = item_key;
+        this.get_time = get_time;
+    }
+
+    /**
+     * Indices 0 and 1 must stay paired with the same fields in writeTo.
+     */
+    @Override
+    public void readFrom(final c_2 jceInputStream) {
+        this.item_key = jceInputStream.y(0, false);
+        this.get_time = jceInputStream.f(this.get_time, 1, false);
+    }
+
+    @Override
+    public void writeTo(final d_2 jceOutputStream) {
+        // Only a null item_key is skipped; get_time is always written.
+        if (this.item_key != null) {
+            jceOutputStream.m(this.item_key, 0);
+        }
+        jceOutputStream.j(this.get_time, 1);
+    }
+}

@@ -1,0 +1,37 @@
+package jalnovan;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+public class AuthUpdateRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public int iRet = 0;
+    public String sMsg = "";
+
+    public AuthUpdateRsp() {
+
+    }
+    public AuthUpdateRsp(int iRet) {
+        this.iRet = iRet;
+    }
+    public AuthUpdateRsp(int iRet, String sMsg) {
+        this.iRet = iRet;
+        this.sMsg = sMsg;
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        // Both tags are required, so a reply missing either one fails to decode.
+        this.iRet = _is.read(this.iRet, 0, true);
+        this.sMsg = _is.readString(1, true);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        // Writes every tag, matching the required reads.
+        _os.write(this.iRet, 0);
+        _os.write(this.sMsg, 1);
+    }
+}

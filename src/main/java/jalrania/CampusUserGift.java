@@ -1,0 +1,32 @@
+package jalrania;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Same single-field layout as CampusUgcGift, but a separate type. The two are not interchangeable.
+ */
+public class CampusUserGift extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    public long uFlower = 0;
+
+    public CampusUserGift() {
+    }
+
+    public CampusUserGift(long uFlower) {
+        this.uFlower = uFlower;
+    }
+
+    @Override
+    public void writeTo(d_2 _os) {
+        _os.j(uFlower, 0);
+    }
+
+    @Override
+    public void readFrom(c_2 _is) {
+        uFlower = _is.f(uFlower, 0, false);
+    }
+}

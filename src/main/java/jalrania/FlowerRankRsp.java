@@ -1,0 +1,43 @@
+package jalrania;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Return code and message only. iRetCode is always written. A null strMsg is skipped rather than
+ * written.
+ */
+public class FlowerRankRsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    public int iRetCode = 0;
+    public String strMsg = "";
+
+    public FlowerRankRsp() {
+    }
+
+    public FlowerRankRsp(int iRetCode) {
+        this.iRetCode = iRetCode;
+    }
+
+    public FlowerRankRsp(int iRetCode, String strMsg) {
+        this.iRetCode = iRetCode;
+        this.strMsg = strMsg;
+    }
+
+    @Override
+    public void writeTo(d_2 _os) {
+        _os.i(iRetCode, 0);
+        if (null != strMsg) {
+            _os.m(strMsg, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(c_2 _is) {
+        iRetCode = (int) _is.e(iRetCode, 0, false);
+        strMsg = _is.y(1, false);
+    }
+}

@@ -1,0 +1,32 @@
+package karaoke.opussave
+
+import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
+import com.tencent.ralroza.savepublishservice_interface.SavePublishParams
+import base.BasePresenter
+
+/**
+ * Publish-side contract bound to OpusPublishManager; saving and publishing report back through
+ * OpusSaveListener.
+ */
+interface OpusPublishView : BasePresenter<OpusPublishManager> {
+    fun showPublishParams(params: SavePublishParams?)
+    fun setPublishing(publishing: Boolean)
+    fun showPublishError()
+    fun isSaving() : Boolean
+    fun setOpusUpdateListener(saveListener: OpusSaveListener?)
+
+    /**
+     * The outcome of the check arrives as the Boolean given to callback; nothing is returned
+     * directly.
+     */
+    fun checkOpusBeforePublish(
+        song: LocalOpusInfoCacheData,
+        callback: Function1<Boolean, Unit>,
+    )
+    fun saveOpus(song: LocalOpusInfoCacheData, saveListener: OpusSaveListener)
+    fun isPublishEnabled(): Boolean
+    fun publishOpus(song: LocalOpusInfoCacheData, listeners: OpusSaveListener)
+
+    fun getUploadKeys(): List<String>
+    fun updatePublishOptions(isCoverPublic: Boolean, isPriviNixMidPublic: Boolean, isVerticalEnabled: Boolean)
+}

@@ -1,0 +1,173 @@
+package karaoke.player
+
+import android.media.AudioManager
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.SurfaceHolder
+import android.view.TextureView
+import app.player.event.ExtendedPlayerCallback
+import app.player.event.MusicPlayerListener
+import app.player.event.MediaPlayerListener
+import app.player.event.SongInfoListener
+import app.player.event.StateChangeListener
+import app.player.foreground.Player
+import app.playsong.PlaySongInfo2
+import com.tencent.component.cache.database.DbCacheService.DbCacheVersionChangeHandler
+import com.tencent.karaoke.common.media.LoadControlConfig
+import com.tencent.karaoke.common.media.MediaCallback
+import com.tencent.karaoke.common.media.bean.LocalInfo
+import com.tencent.karaoke.common.media.bean.PlayInfo
+import com.tencent.karaoke.common.media.bean.PlaySongInfo
+import base.BasePresenter
+import java.lang.ref.WeakReference
+
+/**
+ * 播放器控制接口。
+ */
+interface KaraokePlayerController : BasePresenter<SongPlayManager> {
+
+    // ── 播放列表管理 ──────────────────────────────────
+
+    fun setPlaylist(playlist: List<PlaySongInfo>?, category: String?, songType: Int)
+    fun setCurrentPlayInfo(playInfo: PlayInfo<*>?)
+    /**
+     * Returns an ArrayList that may itself be null, so callers must check before iterating.
+     */
+    fun getPlayList(): ArrayList<PlaySongInfo>?
+    fun getPlayListSize(): Int
+    fun getPlayCount(): Int
+    fun getCurrentSong(): PlaySongInfo?
+    fun getPlayInfo(): PlayInfo<*>?
+
+    fun getSongsByType(type: Int): ArrayList<PlaySongInfo>?
+    fun getTypeCount(type: Int): Int
+    fun getLocalPathForUrl(url: String?): String?
+
+    fun insertSongAt(song: PlaySongInfo?, position: Int)
+    fun appendPlayList(songs: List<PlaySongInfo?>?)
+
+    /**
+     * Unlike getSongsByType, elements of this list may be null.
+     */
+    fun getSongsByCategory(type: Int): ArrayList<PlaySongInfo?>?
+    fun setLocalSong(song: LocalInfo?, position: Int)
+
+    // ── 播放控制 ──────────────────────────────────────
+
+    fun start(delayMs: Int)
+    /**
+     * Both start and stop take a delay in milliseconds rather than acting with no argument.
+     */
+    fun stop(delayMs: Int)
+    fun seekTo(positionMs: Int)
+    fun reset()
+    fun recycle()
+
+    fun isPlaying(): Boolean
+    fun isPause(): Boolean
+    fun isInitialized(): Boolean
+    fun isReleased(): Boolean
+    fun isUgcPlaying(ugcId: String?): Boolean
+
+    /**
+     * The time here is a Long, while getCurrentPosition and getDuration return Int.
+     */
+    fun getCurrentTimeMs(): Long
+    fun getCurrentPosition(): Int
+    fun getCurrentIndex(): Int
+    fun getDuration(): Int
+    fun getBufferPercent(): Int
+    fun getPlayType(): Int
+
+    fun playSongWithQuality(song: PlaySongInfo?, vid: String?, quality: Int)
+    fun setPlayPosition(position: Int, immediate: Boolean)
+
+    // ── 音效设置 ──────────────────────────────────────
+
+    fun setAudioMode(effect: Int)
+    fun setPitchOffset(semitones: Int)
+    fun setSoundEffect(effect: Int)
+    fun setMediaCallback(callback: MediaCallback?)
+    /**
+     * The returned Player may be null, so callers must check it before use.
+     */
+    fun requestAudioFocus(
+        onAudioFocusChangeListener: AudioManager.OnAudioFocusChangeListener?,
+        loadControl: LoadControlConfig?
+    ): Player?
+    fun setPlayWhenReady(playWhenReady: Boolean)
+    fun setVolume(left: Float, right: Float)
+
+    // ── UI 回调 ──────────────────────────────────────
+
+    fun addUiListener(listener: WeakReference<MusicPlayerListener>?)
+    /**
+     * Only this remove returns a Boolean; hasUiListener takes the bare listener, not a
+     * WeakReference.
+     */
+    fun removeUiListener(ui: WeakReference<MusicPlayerListener>?): Boolean
+    fun hasUiListener(ui: MusicPlayerListener?): Boolean
+    fun setUiCallback(callback: MusicPlayerListener?)
+
+    /**
+     * Listeners are held through WeakReference, so the registrant must keep its own strong
+     * reference or the listener can be collected and stop receiving events.
+     */
+    fun addSongListener(listener: WeakReference<StateChangeListener>?)
+    fun removeSongListener(listener: WeakReference<StateChangeListener>?)
+
+    fun addPlayerEventListener(listener: WeakReference<MediaPlayerListener>?)
+    fun removePlayerEventListener(listener: WeakReference<MediaPlayerListener>?)
+
+    fun addPlayStateListener(listener: WeakReference<SongInfoListener>?)
+    fun removePlayStateListener(listener: WeakReference<SongInfoListener>?)
+
+    // ── 资源访问 ──────────────────────────────────────
+
+    fun getVideoView(): TextureView?
+    fun getVideoWidth(): Int
+    fun getVideoHeight(): Int
+    fun getMediaSession(): MediaSessionCompat?
+    fun getHistoryList(): ArrayList<PlaySongInfo>?
+    fun getLyricList(): List<PlaySongInfo2?>?
+    fun getCacheDatabase(): DbCacheVersionChangeHandler
+    fun getMediaCallback(): MediaCallback?
+
+    // ── 状态设置 ──────────────────────────────────────
+
+    fun setPlayIndex(index: Int)
+    fun setStartPosition(ms: Int)
+
+    fun isSongCached(vid: String?): Boolean
+    fun setBufferDelay(ms: Int)
+    fun setAutoPlay(autoPlay: Boolean)
+    fun setAccompanimentPath(path: String?, key: String?)
+    fun setAudioPath(path: String?)
+    fun setVideoPath(path: String?)
+    fun setTextureView(textureView: TextureView?)
+    fun setSurfaceHolder(holder: SurfaceHolder?)
+    fun updateSongQuality(id: String?, quality: Int)
+
+    fun updateSong(song: PlaySongInfo?, quality: Int)
+    /**
+     * The availability check takes vid, bitrate level and UGC id together.
+     */
+    fun isSongAvailable(vid: String?, bitrateLevel: Int, ugcId: String?): Boolean
+    fun isPlayIdValid(playId: String?): Boolean
+    fun setUgcId(id: String?)
+    fun setVid(songId: String?)
+    fun resetPlayer()
+    fun switchSong(isForceSwitchSong: Boolean, curUgcID: String?, isFromClick: Boolean): Boolean
+    fun setTimeOffset(ms: Int)
+    fun getUrlCacheState(url: String?): Int
+    /**
+     * Candidate URLs and the result may contain nulls; the result may itself be null.
+     */
+    fun filterPlayUrls(list: MutableList<String?>?, policy: Int, badUrls: List<String>?): ArrayList<String?>?
+    fun playWithSource(source: ExtendedPlayerCallback?, songId: String?, vid: String?, quality: Int)
+    /**
+     * Same signature as SongPlayManager.getPlayUrl.
+     */
+    fun getPlayUrl(vid: String?, bitrateLevel: Int): String?
+    fun setPlayMode(mode: Int)
+    fun isPlayListEmpty(): Boolean
+}

@@ -1,0 +1,318 @@
+package karaoke.songdownload
+
+import BRIVERO.UgcTopic
+import app.chorus3.LocalChorusCacheData
+import app.chorus3.OpusInfo2
+import app.chorus3.SongDetail
+import app.chorus3.SongDownloadCacheData
+import app.chorus3.SongLoadPack
+import app.chorus3.SongRecord
+import app.task3.DownloadListener
+import app.task3.NoteDownloadListener
+import app.task3.ValdaRenInfoCallback
+import app.task3.SingDownloadCallback
+import app.task3.SongInfoListCallback
+import app.task3.StringListCallback
+import com.tencent.component.cache.database.DbCacheVersionChangeHandler
+import com.tencent.karaoke.common.notedata.LyricPack
+import com.tencent.karaoke.module.ixvito.SongLanguageEnum
+import notedata.QrcLoadListener
+import notedata.StringCallback
+import notedata.Task2
+import base.BasePresenter
+import bratarel.Content
+import braneno.SongInfo
+import java.io.File
+import java.lang.ref.WeakReference
+
+/**
+ * Presenter over SongDownloadView that starts, tracks and cancels song, lyric and chorus loads.
+ */
+interface SongDownloadManager : BasePresenter<SongDownloadView> {
+    /**
+     * Returns a String, as startObbligatoTask, startLoadTask and startObbLoad also do.
+     */
+    fun startSongDownload(
+        mObbligatoId: String,
+        listener: SingDownloadCallback?,
+        needObb: Boolean,
+        needOrigin: Boolean,
+        iHitedSong: Int,
+        taskId: String,
+        isLoadMusic: Boolean,
+        srcPage: Int,
+        reqScene: Int,
+        downloadQuality: Int
+    ): String
+
+    fun startObbligatoTask(
+        mObbligatoId: String,
+        listener: SingDownloadCallback?,
+        srcPage: Int,
+        partyChorusTye: Int
+    ): String
+
+    fun startLoadTask(
+        mObbligatoId: String,
+        listener: SingDownloadCallback?,
+        srcPage: Int
+    ): String
+
+    fun loadByPack(
+        pack: OpusInfo2,
+        listener: SingDownloadCallback?
+    )
+
+    /**
+     * Suspends, so it can only be called from a coroutine or another suspend function.
+     */
+    suspend fun fetchSongPath(songId: String): String
+
+    /**
+     * Returns a Task2 handle; the same handle is what cancelLoad takes.
+     */
+    fun loadQrc(
+        obbligatoId: String,
+        mListener: QrcLoadListener
+    ): Task2
+
+    fun loadObbligatoTask(
+        obbligatoId: String,
+        mListener: QrcLoadListener
+    ): Task2
+
+    fun loadObbligato(
+        songId: String,
+        listener: StringListCallback?
+    ): Task2
+
+    fun savePackToFile(pack: SongLoadPack, path: String): Boolean
+
+    fun saveTopic(topic: UgcTopic, partyChorusType: Boolean, downloadKey: Int)
+
+    fun getFilesByQuality(id: String, downloadQuality: Int): Array<String?>?
+
+    fun loadTopics(
+        topics: List<UgcTopic?>?,
+        downloadKey: Boolean,
+        partyChorusType: Int
+    )
+
+
+    /**
+     * Because version follows a defaulted parameter, positional callers must also pass mListener,
+     * or else name version. Leaving out noteLoadListener passes null.
+     */
+    fun createQrcLoadWithVersionCommand(
+        obbligatoId: String,
+        mListener: QrcLoadListener = QrcLoadListener.empty(),
+        version: String,
+        noteLoadListener: StringCallback? = null
+    ): Task2
+
+
+    fun saveSongInfo(
+        url: SongInfo?,
+        playingQualities: Int,
+        idealCount: Boolean,
+        repeatPolicy: String
+    )
+
+
+    /**
+     * Overloaded: another loadContent takes a url, a SingDownloadCallback and a size.
+     */
+    fun loadContent(
+        callback: ValdaRenInfoCallback?,
+        topicId: String,
+        repeatPolicy: Map<Int?, Content?>?,
+        playingQualities: Int
+    )
+
+    fun getUgcDetail(ugcId: String): LocalChorusCacheData?
+
+    fun getSongFiles(songId: String): Array<String?>?
+
+    fun getFilePathByName(mid: String, fileName: String): String?
+
+
+    fun isChorusReady(obbligatoId: String, mUgcId: String, isChorusHalf: Boolean): Boolean
+
+
+    fun getSongLanguage(songId: String): SongLanguageEnum?
+
+    fun savePackFile(pack: SongLoadPack, path: String): Boolean
+
+    fun getSongInfoList(): ArrayList<SongDetail?>?
+
+    fun getSongPathByVersion(mid: String?, version: String?): String?
+
+    fun cancelLoad(task: Task2)
+
+    /**
+     * May return null, so callers must check before registering it.
+     */
+    fun getCacheDatabase(): DbCacheVersionChangeHandler.VersionChangeListener?
+
+    fun bindView(taskKey: ValdaRenInfoCallback, playbackQuality: String)
+
+    fun saveNote(
+        obbligatoId: String,
+        lp: LyricPack?
+    ): Boolean
+
+    fun loadPack(idealCount: SongRecord?)
+
+    fun saveNoteData(returnType: LyricPack?)
+
+    fun getNoteData(id: String): LyricPack?
+
+
+    fun saveLyricPack(
+        jcePack: SongLoadPack?,
+        lyricPack: LyricPack?,
+        path: String?
+    ): Boolean
+
+    fun getSongVersion(data: LocalChorusCacheData?): Int
+
+    fun removeSong(topicId: LocalChorusCacheData?)
+
+    fun loadSong(songId: String?): SongRecord?
+
+    fun getLyric(mid: String): String?
+
+    fun addLoadListener(pack: NoteDownloadListener)
+
+    /**
+     * Accepts null, while addLoadListener requires a listener.
+     */
+    fun removeLoadListener(pack: NoteDownloadListener?)
+
+    fun hasSong(mid: String?): Boolean
+
+    fun setFiles(pack: String?, logContext: ArrayList<String?>?)
+
+    fun startObbLoad(mObbligatoId: String?, taskId: String?, listener: SingDownloadCallback?, srcPage: Int): String
+
+    fun deleteFile(downloadKey: String?)
+
+    fun getCachedPacks(): List<SongRecord?>?
+
+    fun deleteSong(url: String)
+
+    fun cleanUp()
+
+    fun isFileExists(filePath: String): Boolean
+
+    /**
+     * These setters take a nullable url; a null url still goes through the same call.
+     */
+    fun setPaused(url: String?, locked: Boolean)
+
+    fun setEnabled(url: String?, cancelUrl: Boolean)
+
+    fun setVolume(url: String?, effectiveVolumeLevel: Float)
+
+    fun setSpeed(url: String?, actualRate: Float)
+
+    fun isDownloading(downloadKey: String?): Boolean
+
+    fun getDownloadProgress(downloadKey: String?): Int
+
+    fun cancelByKey(url: String)
+
+    fun getSongFilePath(mid: String?): String?
+
+    fun getSongDir(mid: String): String?
+
+    fun getOriginPath(mid: String): String?
+
+    fun getMediaPath(mid: String): String?
+
+    fun getAccompanyPath(mid: String): String?
+
+    fun getSongPathOrigin(mid: String): String?
+
+    fun getOriginalPath(mid: String): String?
+
+    fun getLyricPath(mid: String): String?
+
+    fun getVideoUrl(vid: String, bitrateLevel: Int): String
+
+    /**
+     * Accepts a null vid yet returns a non-null String, unlike getVideoPath.
+     */
+    fun getVideoPathByLevel(vid: String?, bitrateLevel: Int): String
+
+    fun getUserSongDir(): String
+
+    fun getCacheFiles(): List<File?>
+
+    fun getSongPaths(mid: String?): ArrayList<String?>?
+
+    fun clearCache()
+
+    fun getVideoPath(vid: String): String?
+
+    fun loadContent(url: String, listener: SingDownloadCallback?, size: Int)
+
+    /**
+     * Returns an Int instead of a Boolean, unlike the other removal calls.
+     */
+    fun remove(mid: String): Int
+
+    fun getSizeLimitPath(noSizeLimit: Boolean): String?
+
+    fun pauseAll()
+
+    fun stopSong()
+
+    fun resetState()
+
+    fun getCurrentSongId(): String
+
+    fun isSongAvailable(obbligatoId: String): Boolean
+
+    fun getFileUrl(mid: String, fileName: String): String
+
+    fun updateSongInfo(songInfo: SongInfo?)
+
+    fun getTempPath(): String
+    fun getSongState(id: String?): Int
+    fun removeFiles(id: ArrayList<String?>?)
+    fun updateProgress(key: String?, progress: Int)
+    fun removeTask(key: String?)
+    fun saveSongDetail(songInfo: SongDetail?): Boolean
+    fun cancelAll()
+    /**
+     * Every task list here is nullable and may hold null entries, so check both the list and each
+     * element.
+     */
+    fun getAllTasks(): MutableList<SongDownloadCacheData?>?
+    fun getTask(downloadKey: String?): SongDownloadCacheData?
+    fun getCacheTask(downloadKey: String?): SongDownloadCacheData?
+    fun getDownloadTasks(): MutableList<SongDownloadCacheData?>?
+    fun getActiveTasks(): MutableList<SongDownloadCacheData?>?
+    fun getCompletedTasks(): MutableList<SongDownloadCacheData?>?
+    fun getWaitingTasks(): MutableList<SongDownloadCacheData?>?
+    fun getPausedTasks(): MutableList<SongDownloadCacheData?>?
+    fun getFailedTasks(): MutableList<SongDownloadCacheData?>?
+    fun getPendingTasks(): MutableList<SongDownloadCacheData?>?
+
+    fun addOwner(owner: WeakReference<DownloadListener?>?)
+    /**
+     * Owners are held through WeakReferences, so an owner can be collected while still registered.
+     */
+    fun removeOwner(owner: WeakReference<DownloadListener?>?)
+    fun isDownloadEnabled(): Boolean
+
+    fun getFiles(id: String?): Array<String?>?
+
+    fun bindOwners(noteDownloadListener: WeakReference<SongInfoListCallback?>?, songId: ArrayList<String?>?, param: Boolean)
+
+    /**
+     * As in bindOwners, the listener is held weakly and may be cleared before it is called.
+     */
+    fun bindListeners(owner: WeakReference<SongInfoListCallback?>?, noteId: String?, songId: Boolean)
+}

@@ -1,0 +1,8 @@
+package lifecycle2
+
+interface ProgressListener {
+    /**
+     * Called with the current position and the end position, both Int.
+     */
+    fun onProgressListener(currentTime: Int, endTime: Int)
+}

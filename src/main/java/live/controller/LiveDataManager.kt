@@ -1,0 +1,133 @@
+package live.controller
+
+import android.content.Context
+import app.cache.UserProfile2
+import com.tencent.karaoke.common.live.StartLiveParam
+import com.lordaren.rif.client.api.LiveClient
+import com.lordaren.rif.client.api.LiveClientInternal
+import com.lordaren.rif.framework.core.data.RoomProcessCallback
+import com.lordaren.rif.framework.core.model.CreateArgs
+import com.lordaren.rif.framework.core.model.JoinArgs
+import com.lordaren.rif.room.core.RifLiveRoom
+import com.ralroza.module_partylive_common.data.AvData
+import com.ralroza.module_partylive_common.data.LoopQueue
+import java.util.LinkedList
+import lyric3.ImSongInfo
+import logging2.AppLog
+import lorledex.QueryPageInfoRsp
+import obdatix.ExtendAllGameData
+import obdatix.LiveConnMicInfo
+import obdatix.LivePkInfo
+import ralvibex.GetRoomInfoRsp
+import ralvibex.RoomCDNInfo
+import ralvibex.RoomInfo
+import ralvibex.RoomNotify
+import ralvibex.RoomOtherInfo
+
+/**
+ * Holds the state of the current live room, so the RTC and room layers read it from one place.
+ * Fields marked volatile are the ones read across threads.
+ */
+class LiveDataManager{
+
+    @Volatile
+    var liveSession: UserProfile2? = null
+    var startParam: StartLiveParam? = null
+
+    @Volatile
+    var roomData: AvData? = null
+
+    @Volatile
+    var roomInfo: RoomInfo? = null
+
+    var roomNotify: RoomNotify? = null
+
+    var roomOtherInfo: RoomOtherInfo? = null
+    var roomCdnInfo: RoomCDNInfo? = null
+
+    @Volatile
+    var roomInfoRsp: GetRoomInfoRsp? = null
+
+    @Volatile
+    var liveActive = false
+
+    var connMicInfo: LiveConnMicInfo? = null
+
+    var pkInfo: LivePkInfo? = null
+
+    var gameData: ExtendAllGameData? = null
+
+    var pageInfoRsp: QueryPageInfoRsp? = null
+
+    var roomStatus: ImSongInfo? = null
+    var rifLiveRoom: RifLiveRoom? = null
+        private set
+    var memberLimit: Int = 999
+
+    fun createRifLiveRoom(isAnchor: Boolean, context: Context, roomProcessCallback: RoomProcessCallback): Int {
+        // Without start params nothing is created, rifLiveRoom keeps its old value and -1 is
+        // returned.
+        val conf = startParam ?: return -1
+        AppLog.info("LiveDataManager", "[createRifLiveRoom] param:$conf")
+        var uuid: String? = null
+        val ret = if (isAnchor) {
+            val createArgs = CreateArgs.byNew(
+                0, conf.mLiveType,
+                conf.mCoverUrl ?: "",
+                conf.mLiveDescription?.let { it.takeIf { it.isNotEmpty() } ?: " " } ?: " "
+            )
+            AppLog.info("LiveDataManager", "[createRifLiveRoom] createArgs:$createArgs")
+            LiveClientInternal.createShowInternal()
+                .setCreateArgs(createArgs)
+                .execute(context)
+                .also { uuid = createArgs.uuid }
+        } else {
+            val joinArgs =
+                JoinArgs.byWholeProcess(conf.mShowId, conf.mRoomId)
+            AppLog.info("LiveDataManager", "[createRifLiveRoom] joinArgs:$joinArgs")
+            LiveClient.joinShow()
+                .setJoinArgs(joinArgs)
+                .execute(context)
+                .also { uuid = joinArgs.uuid }
+        }
+        val liveRoom = LiveClient.live().getLiveRoom(uuid ?: "", roomProcessCallback, true)
+        // If the returned room is not a RifLiveRoom, this stays null and onEnterRoomStart is
+        // skipped.
+        rifLiveRoom = liveRoom as? RifLiveRoom
+        AppLog.info("LiveDataManager", "[createRifLiveRoom] isAnchor:$isAnchor, code:${ret}, uuid:$uuid, rifLiveRoom:$rifLiveRoom")
+        rifLiveRoom?.onEnterRoomStart(conf)
+        // Returns the execute code even when no room was found, so callers cannot tell from this
+        // value alone.
+        return ret
+    }
+
+    fun getAnchorUid(): Long {
+        // Returns 0 when the room info or anchor info is not loaded yet.
+        return roomInfo?.stAnchorInfo?.uid ?: 0L
+    }
+
+    fun getLiveType(): Int {
+        return startParam?.mLiveType ?: 0
+    }
+
+    fun isFollowedAnchor(): Boolean {
+        // Only an exact 1 counts as followed. Missing info reads as not followed.
+        return roomInfo?.stAnchorInfo?.iIsFollow == 1
+    }
+
+    companion object LiveDataCompanion {
+        /**
+         * Shared by all instances. Only the companion can replace the queue, but callers can still
+         * change its contents.
+         */
+        @Volatile
+        var pendingStartParams = LoopQueue<StartLiveParam>(LinkedList<StartLiveParam>())
+            private set
+
+        /**
+         * Starts at -1 and is not volatile, unlike the queue above.
+         */
+        var currentState = -1
+    }
+
+}

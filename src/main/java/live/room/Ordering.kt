@@ -1,0 +1,13 @@
+package live.room
+
+interface Ordering {
+    /**
+     * Plain vals rather than const; two lies outside the -1..1 span.
+     */
+    companion object OrderValues {
+        val one = 1
+        val zero = 0
+        val minusOne = -1
+        val two = 2
+    }
+}

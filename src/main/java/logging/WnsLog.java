@@ -1,0 +1,59 @@
+package logging;
+
+/**
+ * Constructing it sets LogWriter.instance, so the first getInstance() call also enables
+ * LogWriter.log().
+ */
+public final class WnsLog extends LogWriter {
+    public static volatile WnsLog wnsLogInstance;
+
+    public WnsLog() {
+        super(true, "wns.log");
+    }
+
+    /**
+     * Level codes are passed as-is: verbose 1, info 2, debug 4, warn 8, error 16. Throwable
+     * variants append a stack trace only on the native path.
+     */
+    public static void verbose(String tag, String msg) {
+        getInstance().writeLog(1, tag, msg, null);
+    }
+
+    public static void debug(String tag, String msg) {
+        getInstance().writeLog(4, tag, msg, null);
+    }
+
+    public static void info(String tag, String msg) {
+        getInstance().writeLog(2, tag, msg, null);
+    }
+
+    public static void warn(String tag, String msg) {
+        getInstance().writeLog(8, tag, msg, null);
+    }
+
+    public static void warnWithThrowable(String tag, String msg, Throwable e) {
+        getInstance().writeLog(8, tag, msg, e);
+    }
+
+    public static void error(String tag, String msg) {
+        getInstance().writeLog(16, tag, msg, null);
+    }
+
+    public static void errorWithThrowable(String tag, String msg, Throwable e) {
+        getInstance().writeLog(16, tag, msg, e);
+    }
+
+
+
+    public static WnsLog getInstance() {
+        if (wnsLogInstance == null) {
+            synchronized (WnsLog.class) {
+                if (wnsLogInstance == null) {
+                    wnsLogInstance = new WnsLog();
+                }
+            }
+        }
+        return wnsLogInstance;
+    }
+
+}

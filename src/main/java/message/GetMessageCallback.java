@@ -1,0 +1,16 @@
+package message;
+
+import message.model.MessageData;
+
+import presenter.ErrorListener;
+
+import java.util.List;
+
+public interface GetMessageCallback extends ErrorListener {
+    /**
+     * When fromCache is true, the list comes from the local store and the cursor is null.
+     */
+    void onMessagesLoaded(List<MessageData> list, boolean isLoadMore, boolean hasMore, boolean fromCache, MessageCursor messageCursor);
+
+    void showLoading(boolean show);
+}

@@ -1,0 +1,44 @@
+package mimeza;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+/**
+ * List of User records under tag 0.
+ */
+public final class BillDataCreate extends JceStruct {
+    /**
+     * Single placeholder User used as the element sample for reads.
+     */
+    public static ArrayList<User> cache_vecUser = new ArrayList();
+    public ArrayList<User> vecUser = null;
+
+    static {
+        cache_vecUser.add(new User());
+    }
+
+    public BillDataCreate() {
+    }
+
+    public BillDataCreate(ArrayList<User> arrayList) {
+        this.vecUser = arrayList;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        this.vecUser = (ArrayList) datingMessageCallback.readValue(cache_vecUser, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        ArrayList<User> arrayList = this.vecUser;
+        // A null list omits tag 0 entirely.
+        if (arrayList != null) {
+            audienceVideoController.writeCollection(arrayList, 0);
+        }
+    }
+}

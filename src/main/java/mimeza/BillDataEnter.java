@@ -1,0 +1,31 @@
+package mimeza;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+/**
+ * Carries one user id under tag 0.
+ */
+public final class BillDataEnter extends JceStruct {
+    public long lUID = 0;
+
+    public BillDataEnter() {
+    }
+
+    public BillDataEnter(long uid) {
+        this.lUID = uid;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        // Optional read; the current value is passed as the default.
+        this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        audienceVideoController.writeLong(this.lUID, 0);
+    }
+}

@@ -1,0 +1,35 @@
+package mimeza;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+/**
+ * User id under tag 0, reason code under tag 1.
+ */
+public final class BillDataExit extends JceStruct {
+    public long lUID = 0;
+    public long uReason = 0;
+
+    public BillDataExit() {
+    }
+
+    public BillDataExit(long uid, long reason) {
+        this.lUID = uid;
+        this.uReason = reason;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        // Reads and writes must keep this tag order and numbering to match existing data.
+        this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
+        this.uReason = datingMessageCallback.readLong(this.uReason, 1, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        audienceVideoController.writeLong(this.lUID, 0);
+        audienceVideoController.writeLong(this.uReason, 1);
+    }
+}

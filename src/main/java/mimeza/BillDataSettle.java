@@ -1,0 +1,41 @@
+package mimeza;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+import melberen.PkSettlementBill;
+
+/**
+ * Wraps one PkSettlementBill under tag 0.
+ */
+public final class BillDataSettle extends JceStruct {
+    /**
+     * Sample instance handed to readStruct. It is shared and static, so it is not the decoded
+     * result stored on an instance.
+     */
+    public static PkSettlementBill cache_stPkSettlementBill = new PkSettlementBill();
+    public PkSettlementBill stPkSettlementBill = null;
+
+    public BillDataSettle() {
+    }
+
+    public BillDataSettle(PkSettlementBill pkSettlementBill) {
+        this.stPkSettlementBill = pkSettlementBill;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        this.stPkSettlementBill = (PkSettlementBill) datingMessageCallback.readStruct(cache_stPkSettlementBill, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        PkSettlementBill pkSettlementBill = this.stPkSettlementBill;
+        // A null bill is left out on write.
+        if (pkSettlementBill != null) {
+            audienceVideoController.writeStruct(pkSettlementBill, 0);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package mimeza;
+
+import com.qq.taf.jce.JceStruct;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+/**
+ * Tags: 0 is lUID, 1 is uSourcePlatApp, 2 is uIdentity. Both the constructor and read/write follow
+ * that order, not the order the fields are declared in.
+ */
+public final class User extends JceStruct {
+    public long lUID = 0;
+    public long uIdentity = 0;
+    public long uSourcePlatApp = 0;
+
+    public User() {
+    }
+
+    public User(long uid, long sourcePlatApp, long identity) {
+        this.lUID = uid;
+        this.uSourcePlatApp = sourcePlatApp;
+        this.uIdentity = identity;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        // Each read passes the current value as its default.
+        this.lUID = datingMessageCallback.readLong(this.lUID, 0, false);
+        this.uSourcePlatApp = datingMessageCallback.readLong(this.uSourcePlatApp, 1, false);
+        this.uIdentity = datingMessageCallback.readLong(this.uIdentity, 2, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        // All three longs are always written, including zeros.
+        audienceVideoController.writeLong(this.lUID, 0);
+        audienceVideoController.writeLong(this.uSourcePlatApp, 1);
+        audienceVideoController.writeLong(this.uIdentity, 2);
+    }
+}

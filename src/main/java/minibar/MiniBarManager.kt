@@ -1,0 +1,127 @@
+package minibar
+
+import android.app.Activity
+import android.view.View
+import app.ui.BasePresenter
+import com.tencent.karaoke.module.minibar.AlbumSingerInfo
+import com.tencent.karaoke.module.minibar.PlaySongData
+import lifecycle2.FloatingPanelCallback
+import lifecycle2.LifecycleListener
+import lifecycle2.MiniBarListener
+import lifecycle2.MusicPlayListener
+import lifecycle2.PlayPosListener
+import lifecycle2.ProgressListener
+import java.lang.ref.WeakReference
+
+interface MiniBarManager : BasePresenter {
+    /**
+     * add new miniBar
+     */
+    fun showWindow(
+        activity: Activity,
+        windowName: String,
+        windowTag: String,
+        mode: Int,
+        ignoreFilter: Boolean
+    )
+
+    /**
+     * hide all list
+     */
+    fun hideAllWindows()
+
+    /**
+     * hide window
+     * @param mode visible mode:MiniBarConstants.VisibleMode
+     */
+    fun setWindowState(mode: Int)
+
+    /**
+     *
+     * @return visible mode MiniBarConstants.VisibleMode
+     */
+    fun getWindowState(type: Int): Int
+
+    /**
+     * about miniBar
+     */
+    val miniBar: PlaySongData?
+
+    fun getMiniBarById(obbligatoId: String?): AlbumSingerInfo?
+
+    fun getMiniBarsByType(type: Int): ArrayList<PlaySongData>
+
+    fun getWindowsByType(type: Int): ArrayList<PlaySongData>
+
+    val miniBarList: ArrayList<PlaySongData>
+
+    /**
+     * Listeners are taken as WeakReference, so registering one does not keep it alive. The caller
+     * must hold its own strong reference, or the listener may be collected and stop receiving
+     * calls.
+     */
+    fun addWindowListener(listener: WeakReference<MiniBarListener>)
+
+    //============== parcels api===================//
+    /**
+     * 浮框的内容View，类型
+     */
+    fun showFloatWindow(
+        windowName: String,
+        contentView: View,
+        windowListener: FloatingPanelCallback,
+        needShow: Boolean
+    ): Boolean
+
+    /**
+     * Callers that omit mode get 1. Overrides cannot declare their own default, so this 1 applies
+     * to every implementation.
+     */
+    fun floatWindowManagerRemove(windowName: String, mode: Int = 1)
+
+    fun addCallbackForWindow(listener: WeakReference<MiniBarListener>)
+
+    /**
+     * about miniBarComponent
+     */
+    fun setWindowParams(windowName: String)
+
+    fun setWindowTag(windowTag: String)
+
+    val windowParams: LifecycleListener
+
+    /**
+     * about miniBarComponent call back
+     */
+    fun addStateListener(listener: WeakReference<ProgressListener>)
+
+    /**
+     * change play state and refresh ui
+     */
+    fun addUiListener(listener: WeakReference<MusicPlayListener>)
+
+    fun removeStateListener(listener: WeakReference<ProgressListener>)
+
+    fun containsUiListener(ui: WeakReference<MusicPlayListener>): Boolean
+
+    /**
+     * play pos change
+     */
+    fun addCallback(listener: WeakReference<PlayPosListener>)
+
+    fun removeCallback(listener: WeakReference<PlayPosListener>)
+
+    val playType: Int
+
+    val isShowing: Boolean
+
+    val isPlaying: Boolean
+
+    val mode: Int
+
+    /**
+     * @return activity list
+     */
+    val activityClasses: Array<Class<out Activity>>
+
+}

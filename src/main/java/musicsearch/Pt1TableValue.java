@@ -1,0 +1,41 @@
+package musicsearch;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * Wraps a list of Pt1TableNode at tag 0, which is always written and read as required. nodes
+ * starts null, so assign it before writeTo.
+ */
+public class Pt1TableValue extends JceStruct {
+    public static ArrayList<Pt1TableNode> cache_nodes = new ArrayList<>();
+    private static final long serialVersionUID = 0L;
+    public ArrayList<Pt1TableNode> nodes = null;
+
+    public Pt1TableValue() {
+    }
+
+    public Pt1TableValue(ArrayList<Pt1TableNode> nodes) {
+        this.nodes = nodes;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.nodes, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        this.nodes = (ArrayList) _is.read(cache_nodes, 0, true);
+    }
+
+    // Sample element that tells the reader which element type to decode.
+    static {
+        Pt1TableNode temp_0 = new Pt1TableNode();
+        cache_nodes.add(temp_0);
+    }
+}

@@ -1,0 +1,20 @@
+package net.mivetra
+
+import com.tencent.component.utils.LogUtil
+
+object NetCoreLog {
+    @JvmStatic
+    fun logDebug(
+        key: String,
+        funcName: String,
+        msg: String? = null
+    ) {
+        // All lines share the NetCoreKit tag. A missing msg prints as "null".
+        LogUtil.d("NetCoreKit", "[$key][$funcName]:$msg")
+    }
+
+    @JvmStatic
+    fun logError(key: String, funcName: String, msg: String?) {
+        LogUtil.e("NetCoreKit", "[$key][$funcName]:$msg")
+    }
+}

@@ -1,0 +1,62 @@
+package norlerix;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * 延迟对账
+ */
+public class BankDelayReconcileData extends JceStruct {
+    private static final long serialVersionUID = 0L;
+
+    public BankDelayReconcileData() {
+
+    }
+
+    public BankDelayReconcileData(long uUid) {
+        this.uUid = uUid;
+    }
+
+    public BankDelayReconcileData(long uUid, String strBillNo) {
+        this.uUid = uUid;
+        this.strBillNo = strBillNo;
+    }
+
+    public BankDelayReconcileData(long uUid, String strBillNo, long uAppid) {
+        this.uUid = uUid;
+        this.strBillNo = strBillNo;
+        this.uAppid = uAppid;
+    }
+
+    /**
+     * Declared after the constructors but initialized before their bodies run, so constructor
+     * arguments win over these defaults.
+     */
+    public long uUid = 0L;
+    public String strBillNo = "";
+    public long uAppid = 0L;
+
+    @Override
+    public void readFrom(c_2 jceInputStream) {
+        this.uUid = jceInputStream.f(this.uUid, 0, false);
+        this.strBillNo = jceInputStream.y(1, false);
+        this.uAppid = jceInputStream.f(this.uAppid, 2, false);
+
+
+    }
+
+    @Override
+    public void writeTo(d_2 jceOutputStream) {
+        // uUid and uAppid are always written; strBillNo only when non-null, so tag 1 can be
+        // missing while tags 0 and 2 are present.
+        jceOutputStream.j(this.uUid, 0);
+        if (null != this.strBillNo) {
+            jceOutputStream.m(this.strBillNo, 1);
+        }
+        jceOutputStream.j(this.uAppid, 2);
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package oblanor;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public class FlowerData extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public long iLastTime = 0;
+    public long iTotalNum = 0;
+
+    public FlowerData() {
+    }
+
+    public FlowerData(long iLastTime) {
+        this.iLastTime = iLastTime;
+    }
+
+    public FlowerData(long iLastTime, long iTotalNum) {
+        this.iLastTime = iLastTime;
+        this.iTotalNum = iTotalNum;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream _os) {
+        // Both longs are written unconditionally, on tags 0 and 1. readFrom must consume them in
+        // the same ascending order.
+        _os.write(this.iLastTime, 0);
+        _os.write(this.iTotalNum, 1);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream _is) {
+        // Missing tags leave the current values in place.
+        this.iLastTime = _is.read(this.iLastTime, 0, false);
+        this.iTotalNum = _is.read(this.iTotalNum, 1, false);
+    }
+}

@@ -1,0 +1,11 @@
+package opus.export
+
+import notedata.QrcLoadListener
+import base.Service2
+
+interface ExportListener : Service2 {
+    /**
+     * path may be null; the listener is passed back as given.
+     */
+    fun notifyResult(path: String?, listener: QrcLoadListener?)
+}

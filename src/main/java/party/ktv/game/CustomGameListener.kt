@@ -1,0 +1,10 @@
+package party.ktv.game
+
+import com.ralroza.party.data.RoomCustomGameInfo
+
+/**
+ * Receives custom game info updates together with a code.
+ */
+interface CustomGameListener {
+    fun onCustomGameChanged(roomCustomGameInfo: RoomCustomGameInfo, code: Int)
+}

@@ -1,0 +1,31 @@
+package party.room.api
+
+import com.lordaren.micro.service.MicroLifeService
+import com.ralroza.party.channel.im.RoomMessageObserver
+import com.ralroza.module_partylive_common.data.AvData
+import app.im.message.ShowMessage
+import app.message.PkMessageBody
+import ralvibex.RoomMsg
+
+/**
+ * Both callback lists take the same function type, so removing needs the same lambda instance that
+ * was added.
+ */
+interface EvbeRoService : MicroLifeService {
+    val currentRoomId: Long
+    fun updateRoomInfo(roomInfo: AvData)
+    /**
+     * guestUid defaults to null, so callers may call exitRoom() with no argument.
+     */
+    fun exitRoom(guestUid: Long? = null)
+    fun addRoomMsgCallback(callback: (RoomMsg) -> Unit)
+    fun removeRoomMsgCallback(callback: (RoomMsg) -> Unit)
+    fun registerRoomListener(listener: ShowMessage)
+    fun addRoomMessageObserver(observer: RoomMessageObserver)
+    /**
+     * types is a vararg, so the call compiles with no types given at all.
+     */
+    fun removeRoomMessageObservers(observer: RoomMessageObserver, vararg types: Int)
+    fun handleRoomMessage(message: PkMessageBody)
+    fun setMemberListCallback(callback: (MutableList<PkMessageBody>) -> Unit)
+}

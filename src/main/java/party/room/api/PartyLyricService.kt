@@ -1,0 +1,27 @@
+package party.room.api
+
+import android.view.View
+import app.obb2.ObbPlayStatus
+import com.lordaren.micro.service.MicroLifeService
+import com.ralroza.party.core.lyric.EvbeRoLyricServiceImpl
+
+/**
+ * The listener type is nested in EvbeRoLyricServiceImpl, so this API depends on that class.
+ */
+interface PartyLyricService : MicroLifeService {
+    fun notifyPartyState(obj: Any)
+    fun setLyricData(lyric: ObbPlayStatus, local: String)
+    fun attachLyricView(local: View)
+    /**
+     * Only the third element of title may be null.
+     */
+    fun showLyricTitle(lyric: Boolean, title: Triple<String, String, String?>, text: Boolean)
+    fun addLyricListener(listener: EvbeRoLyricServiceImpl.LyricLayoutListener)
+    fun removeLyricListener(listener: EvbeRoLyricServiceImpl.LyricLayoutListener)
+    /**
+     * millis is typed Any, while pos and intervalMs are Longs.
+     */
+    fun onLyricProgress(millis: Any, pos: Long, intervalMs: Long)
+    fun refreshLyricIndex(updateLayout: Boolean): Int
+    fun getLyricLineCount(): Int
+}

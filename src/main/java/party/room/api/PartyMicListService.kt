@@ -1,0 +1,30 @@
+package party.room.api
+
+import com.lordaren.micro.service.MicroLifeService
+import app.message.PkMessageBody
+import zenriza.FriendKtvMikeList
+
+interface PartyMicListService : MicroLifeService {
+    fun addMicListCallback(callback: MicListCallback)
+    fun removeMicListCallback(callback: MicListCallback)
+    fun addMicListListener(listener: MicListListener)
+    fun removeMicListListener(listener: MicListListener)
+    /**
+     * Returns a Boolean, and gameMsg and forceUpdate default to null and false.
+     */
+    fun updateMicListWithoutWait(micList: FriendKtvMikeList, needHandleSelf: Boolean, gameMsg: PkMessageBody? = null, forceUpdate: Boolean = false): Boolean
+    fun clearMicList()
+    /**
+     * force defaults to 0L and isForce to false.
+     */
+    fun forceUpdateMicSequence(force: Long = 0L, isForce: Boolean = false)
+    /**
+     * Every method has an empty default body, so implementers override only what they need.
+     */
+    interface MicListCallback {
+        fun onMicListUpdated() = Unit
+        fun onMicListError() = Unit
+        fun onMicMessage(message: PkMessageBody, isFromSelf: Boolean) = Unit
+    }
+    interface MicListListener
+}

@@ -1,0 +1,10 @@
+package party.room.api
+
+import com.lordaren.micro.service.MicroLifeService
+
+/**
+ * Adds no members; it only marks a MicroLifeService.
+ */
+interface RoomFloatService : MicroLifeService {
+
+}

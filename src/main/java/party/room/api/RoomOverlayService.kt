@@ -1,0 +1,7 @@
+package party.room.api
+
+import com.lordaren.micro.service.MicroLifeService
+
+interface RoomOverlayService : MicroLifeService {
+
+}

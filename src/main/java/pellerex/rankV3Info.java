@@ -1,0 +1,159 @@
+package pellerex;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
+
+/**
+ * One ranking section as a JceStruct. Each field keeps the same number in readFrom and writeTo,
+ * from rankType at 0 through columNum at 7, so a change on one side alone breaks the pairing.
+ */
+public class rankV3Info extends JceStruct {
+    public static int cache_rankType;
+    private static final long serialVersionUID = 0L;
+    /**
+     * This list is static, so every instance shares it, and every readFrom receives it. The static
+     * block gives it one single-byte element, and any edit to it reaches every later read.
+     */
+    public static ArrayList<byte[]> cache_vecRankValue;
+    /**
+     * hasMore is the only field that starts true. A struct built with fewer than five constructor
+     * arguments keeps that value.
+     */
+    public boolean hasMore = true;
+    public byte columNum = 0;
+    public int rankType = 0;
+    public String rankTitle = "";
+    public String rankDesc = "";
+    public String jumpUrl = "";
+    /**
+     * This defaults to null, and while it is null writeTo leaves out number 5 entirely.
+     */
+    public ArrayList<byte[]> vecRankValue = null;
+    public String hasMoreDesc = "";
+
+    public rankV3Info() {
+    }
+
+    public rankV3Info(int rankType) {
+        this.rankType = rankType;
+    }
+
+    public rankV3Info(int rankType, String rankTitle) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+    }
+
+    public rankV3Info(int rankType, String rankTitle, String rankDesc) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+        this.rankDesc = rankDesc;
+    }
+
+    public rankV3Info(int rankType, String rankTitle, String rankDesc, String jumpUrl) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+        this.rankDesc = rankDesc;
+        this.jumpUrl = jumpUrl;
+    }
+
+    public rankV3Info(int rankType, String rankTitle, String rankDesc, String jumpUrl, boolean hasMore) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+        this.rankDesc = rankDesc;
+        this.jumpUrl = jumpUrl;
+        this.hasMore = hasMore;
+    }
+
+    public rankV3Info(int rankType, String rankTitle, String rankDesc, String jumpUrl, boolean hasMore, ArrayList<byte[]> vecRankValue) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+        this.rankDesc = rankDesc;
+        this.jumpUrl = jumpUrl;
+        this.hasMore = hasMore;
+        this.vecRankValue = vecRankValue;
+    }
+
+    public rankV3Info(int rankType, String rankTitle, String rankDesc, String jumpUrl, boolean hasMore, ArrayList<byte[]> vecRankValue, String hasMoreDesc) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+        this.rankDesc = rankDesc;
+        this.jumpUrl = jumpUrl;
+        this.hasMore = hasMore;
+        this.vecRankValue = vecRankValue;
+        this.hasMoreDesc = hasMoreDesc;
+    }
+
+    /**
+     * Only this widest overload sets columNum. For example, rankV3Info(2, "t") leaves columNum at
+     * 0, hasMore at true and vecRankValue at null.
+     */
+    public rankV3Info(int rankType, String rankTitle, String rankDesc, String jumpUrl, boolean hasMore, ArrayList<byte[]> vecRankValue, String hasMoreDesc, byte columNum) {
+        this.rankType = rankType;
+        this.rankTitle = rankTitle;
+        this.rankDesc = rankDesc;
+        this.jumpUrl = jumpUrl;
+        this.hasMore = hasMore;
+        this.vecRankValue = vecRankValue;
+        this.hasMoreDesc = hasMoreDesc;
+        this.columNum = columNum;
+    }
+
+    /**
+     * Fields are read in ascending number order, the same order writeTo uses. Each primitive read
+     * is handed the field's current value, and the list read is handed the shared
+     * cache_vecRankValue. Every call here passes false.
+     */
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        this.rankType = datingMessageCallback.e(this.rankType, 0, false);
+        this.rankTitle = datingMessageCallback.y(1, false);
+        this.rankDesc = datingMessageCallback.y(2, false);
+        this.jumpUrl = datingMessageCallback.y(3, false);
+        this.hasMore = datingMessageCallback.j(this.hasMore, 4, false);
+        this.vecRankValue = (ArrayList) datingMessageCallback.h(cache_vecRankValue, 5, false);
+        this.hasMoreDesc = datingMessageCallback.y(6, false);
+        this.columNum = datingMessageCallback.b(this.columNum, 7, false);
+    }
+
+    /**
+     * Null strings and a null list are skipped. rankType, hasMore and columNum are always written.
+     */
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        audienceVideoController.i(this.rankType, 0);
+        String rankTitle = this.rankTitle;
+        if (rankTitle != null) {
+            audienceVideoController.m(rankTitle, 1);
+        }
+        String rankDesc = this.rankDesc;
+        if (rankDesc != null) {
+            audienceVideoController.m(rankDesc, 2);
+        }
+        String jumpUrl = this.jumpUrl;
+        if (jumpUrl != null) {
+            audienceVideoController.m(jumpUrl, 3);
+        }
+        audienceVideoController.q(this.hasMore, 4);
+        ArrayList<byte[]> vecRankValue = this.vecRankValue;
+        if (vecRankValue != null) {
+            audienceVideoController.n(vecRankValue, 5);
+        }
+        String hasMoreDesc = this.hasMoreDesc;
+        if (hasMoreDesc != null) {
+            audienceVideoController.m(hasMoreDesc, 6);
+        }
+        audienceVideoController.f(this.columNum, 7);
+    }
+
+    static {
+        // This fills the shared list once, before any instance is read, with a single element
+        // holding one zero byte.
+        ArrayList<byte[]> rankValues = new ArrayList<>();
+        cache_vecRankValue = rankValues;
+        rankValues.add(new byte[]{0});
+    }
+}

@@ -1,0 +1,48 @@
+package pellerex;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
+
+/**
+ * A response that wraps a list of rankV3Info sections under number 0.
+ */
+public class rankV3Rsp extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    /**
+     * This list is shared by all instances and handed to every readFrom. It holds one default
+     * rankV3Info.
+     */
+    public static ArrayList<rankV3Info> cache_vecRankInfo = new ArrayList<>();
+    public ArrayList<rankV3Info> vecRankInfo = null;
+
+    public rankV3Rsp() {
+    }
+
+    public rankV3Rsp(ArrayList<rankV3Info> vecRankInfo) {
+        this.vecRankInfo = vecRankInfo;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        this.vecRankInfo = (ArrayList) datingMessageCallback.h(cache_vecRankInfo, 0, false);
+    }
+
+    /**
+     * When vecRankInfo is null nothing is written, so the output has no fields at all.
+     */
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        ArrayList<rankV3Info> vecRankInfo = this.vecRankInfo;
+        if (vecRankInfo != null) {
+            audienceVideoController.n(vecRankInfo, 0);
+        }
+    }
+
+    static {
+        cache_vecRankInfo.add(new rankV3Info());
+    }
+}

@@ -1,0 +1,34 @@
+package pellerex;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
+
+/**
+ * Same shape as sysPeriodPopularReq: one int, issue, under number 0.
+ */
+public class sysPopularReq extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public int issue = 0;
+
+    public sysPopularReq() {
+    }
+
+    public sysPopularReq(int issue) {
+        this.issue = issue;
+    }
+
+    /**
+     * This passes the current issue and true, matching the other request.
+     */
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        this.issue = datingMessageCallback.e(this.issue, 0, true);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        audienceVideoController.i(this.issue, 0);
+    }
+}

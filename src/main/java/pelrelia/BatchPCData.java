@@ -1,0 +1,47 @@
+package pelrelia;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.ArrayList;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+/**
+ * Wrapper for a list of PCData entries, written and read under tag 0.
+ */
+public class BatchPCData extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    /**
+     * Holds one placeholder PCData so the read call has a sample of the element type. The static
+     * block adds it once.
+     */
+    public static ArrayList<PCData> cache_vecPCData = new ArrayList();
+    public ArrayList<PCData> vecPCData = null;
+
+    static {
+        cache_vecPCData.add(new PCData());
+    }
+
+    public BatchPCData() {
+    }
+
+    public BatchPCData(ArrayList<PCData> arrayList) {
+        this.vecPCData = arrayList;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        // Tag 0 is optional here.
+        this.vecPCData = (ArrayList) datingMessageCallback.readValue(cache_vecPCData, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        ArrayList<PCData> arrayList = this.vecPCData;
+        // A null list is left off the wire, not written as an empty list.
+        if (arrayList != null) {
+            audienceVideoController.writeCollection(arrayList, 0);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package pelrelia;
+
+import com.qq.taf.jce.JceStruct;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import codec.DatingMessageCallback;
+import codec.AudienceVideoController;
+
+/**
+ * One string-to-string map, written and read under tag 0.
+ */
+public class PCData extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    /**
+     * One placeholder entry gives the read call a sample of the map's key and value types.
+     */
+    public static Map<String, String> cache_mapstr_PcData = new HashMap();
+    public Map<String, String> mapstr_PcData = null;
+
+    static {
+        cache_mapstr_PcData.put("", "");
+    }
+
+    public PCData() {
+    }
+
+    public PCData(Map<String, String> map) {
+        this.mapstr_PcData = map;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(DatingMessageCallback datingMessageCallback) {
+        // Tag 0 is optional; compare SvrPCReportReq, which requires it.
+        this.mapstr_PcData = (Map) datingMessageCallback.readValue(cache_mapstr_PcData, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(AudienceVideoController audienceVideoController) {
+        Map<String, String> map = this.mapstr_PcData;
+        // A null map is skipped on write.
+        if (map != null) {
+            audienceVideoController.writeMap(map, 0);
+        }
+    }
+}

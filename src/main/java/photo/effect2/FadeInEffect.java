@@ -1,0 +1,26 @@
+package photo.effect2;
+
+import com.tencent.karaoke.common.player.photo.element.PhotoElement;
+import com.tencent.qqmusic.sword.SwordProxy;
+import com.tencent.qqmusic.sword.SwordSwitches;
+
+import java.util.Random;
+
+import app.photo3.PhotoEffect;
+
+import keyframe.KeyframeAction;
+
+public class FadeInEffect extends PhotoEffect {
+    public FadeInEffect(Random random, int width, int height) {
+        super(random, width, height);
+    }
+
+    @Override
+    public void apply(PhotoElement element, int time) {
+        byte[] switches = SwordSwitches.switches23;
+        if (switches == null || ((switches[116] >> 3) & 1) <= 0 || !SwordProxy.proxyMoreArgs(new Object[]{element, Integer.valueOf(time)}, this, 53732).isSupported) {
+            KeyframeAction action = KeyframeAction.create('\u0004', 0.0f, 255.0f, time, time + 1500);
+            element.actions.add(action);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package photo.picker
+
+import base.BaseDao
+import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
+
+interface PictureCacheDao : BaseDao {
+    /**
+     * Result is nullable, so callers must handle null apart from an empty list.
+     */
+    fun getCachedPictures(userId: Long): List<PictureInfoCacheData>?
+    fun saveCachedPictures(pictures: List<PictureInfoCacheData>, uid: Long)
+}

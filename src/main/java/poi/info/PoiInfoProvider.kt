@@ -1,0 +1,36 @@
+package poi.info
+
+import android.app.Activity
+import android.content.Context
+import app.location2.LocationFix
+import app.location3.PoiInfoCallback
+import app.location3.RequestCallback
+import app.location3.PoiSelectCallback
+import mvp.BasePresenter
+import torlevex.GPS
+import java.lang.ref.WeakReference
+
+interface PoiInfoProvider : BasePresenter<PoiListener> {
+    fun getStartGps(): GPS?
+
+    fun getEndGps(): GPS?
+
+    fun bindHost(callback: WeakReference<PoiInfoCallback?>?, context: Context?)
+
+    /**
+     * The callback is held weakly, as in bindHost.
+     */
+    fun showPoiList(callback: WeakReference<PoiInfoCallback?>?, start: LocationFix?, title: String?, type: Int)
+
+    fun requestPoiInfo(request: RequestCallback, context: Context?, end: Long)
+
+    fun showPoiPicker(request: RequestCallback, context: Context?)
+
+    fun setCurrentGps(gps: GPS?)
+
+    /**
+     * showPermissonDialog defaults to false, so callers that omit it get no permission dialog
+     * request.
+     */
+    fun getPOIInfoHelper(activity: Activity?, callback: PoiSelectCallback?, showPermissonDialog: Boolean = false): PoiCheckable?
+}

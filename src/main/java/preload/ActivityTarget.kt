@@ -1,0 +1,15 @@
+package preload
+
+import android.app.Activity
+
+/**
+ * A screen that can be titled and that names the Activity class to launch.
+ */
+interface ActivityTarget {
+
+    fun setTitle(title: String)
+
+    fun setSubtitle(subtitle: String)
+
+    fun getActivityClass(): Class<out Activity>
+}

@@ -1,0 +1,32 @@
+package privovan;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.JceInputStream;
+import o7.JceOutputStream;
+
+public class SvrDemoReq extends JceStruct {
+	private static final long serialVersionUID = 0L;
+
+	public SvrDemoReq() {
+	}
+
+	public SvrDemoReq(int i32Hello) {
+		this.i32Hello = i32Hello;
+	}
+
+	public int i32Hello = 0;
+
+	@Override
+	public void writeTo(JceOutputStream _os) {
+		// Always written under tag 0, even when 0.
+		_os.write(i32Hello, 0);
+	}
+
+	@Override
+	public void readFrom(JceInputStream _is) {
+		// If tag 0 is absent, the current value is kept.
+		this.i32Hello = _is.read(this.i32Hello, 0, false);
+	}
+
+}

@@ -1,0 +1,8 @@
+package push4
+
+import base.Service2
+
+/**
+ * 推送拦截器接口 / Push Interceptor Interface
+ */
+interface PushInterceptor : Service2

@@ -1,0 +1,13 @@
+package quaridor.menu
+
+import menumodel.ManageMenuItem
+
+/**
+ * Common contract for manage-menu item views: setting the id and binding a ManageMenuItem.
+ */
+interface MenuItem2 {
+
+    fun setItemId(id: Int)
+
+    fun updateView(menuItem: ManageMenuItem)
+}

@@ -1,0 +1,8 @@
+package recorder
+
+/**
+ * VideoRecorder2 calls this synchronously from notifyComplete, on the caller's thread.
+ */
+interface CompleteCallback {
+    fun onComplete()
+}

@@ -1,0 +1,97 @@
+package renlaria;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * This has the same six fields and the same numbers 0 to 5 as GetRankItemReq, so keep the two in
+ * step. Numbering must also match between readFrom and writeTo.
+ */
+public class GetRankPlaceReq extends JceStruct {
+
+	public long rankId = 0;
+	public String rankKey = "";
+	public long rankTime = 0;
+	public String itemKey = "";
+	public String businessId = "";
+	public long uQueryAttr = 0;
+
+	public GetRankPlaceReq() {
+	}
+
+	/**
+	 * Fields that are not passed keep their defaults: empty strings and zero.
+	 */
+	public GetRankPlaceReq(long rankId) {
+		this.rankId = rankId;
+	}
+
+	public GetRankPlaceReq(long rankId, String rankKey) {
+		this.rankId = rankId;
+		this.rankKey = rankKey;
+	}
+
+	public GetRankPlaceReq(long rankId, String rankKey, long rankTime) {
+		this.rankId = rankId;
+		this.rankKey = rankKey;
+		this.rankTime = rankTime;
+	}
+
+	public GetRankPlaceReq(long rankId, String rankKey, long rankTime,
+			String itemKey) {
+		this.rankId = rankId;
+		this.rankKey = rankKey;
+		this.rankTime = rankTime;
+		this.itemKey = itemKey;
+	}
+
+	public GetRankPlaceReq(long rankId, String rankKey, long rankTime,
+			String itemKey, String businessId) {
+		this.rankId = rankId;
+		this.rankKey = rankKey;
+		this.rankTime = rankTime;
+		this.itemKey = itemKey;
+		this.businessId = businessId;
+	}
+
+	public GetRankPlaceReq(long rankId, String rankKey, long rankTime,
+			String itemKey, String businessId, long uQueryAttr) {
+		this.rankId = rankId;
+		this.rankKey = rankKey;
+		this.rankTime = rankTime;
+		this.itemKey = itemKey;
+		this.businessId = businessId;
+		this.uQueryAttr = uQueryAttr;
+	}
+
+	@Override
+	public void readFrom(c_2 _os) {
+		rankId = (long) _os.f(rankId, 0, false);
+		rankKey = (String) _os.y(1, false);
+		rankTime = (long) _os.f(rankTime, 2, false);
+		itemKey = (String) _os.y(3, false);
+		businessId = (String) _os.y(4, false);
+		uQueryAttr = (long) _os.f(uQueryAttr, 5, false);
+	}
+
+	@Override
+	public void writeTo(d_2 _os) {
+		_os.j(rankId, 0);
+		// A null string is left out of the output entirely rather than written as empty.
+		if (null != rankKey) {
+			_os.m(rankKey, 1);
+		}
+		_os.j(rankTime, 2);
+		if (null != itemKey) {
+			_os.m(itemKey, 3);
+		}
+		if (null != businessId) {
+			_os.m(businessId, 4);
+		}
+		_os.j(uQueryAttr, 5);
+	}
+
+	private static final long serialVersionUID = 0;
+}

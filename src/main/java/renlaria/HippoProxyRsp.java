@@ -1,0 +1,31 @@
+package renlaria;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+ * ret is always written at tag 0, and readFrom must read that same tag.
+ */
+public class HippoProxyRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public int ret = 0;
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        _os.write(this.ret, 0);
+    }
+
+    public HippoProxyRsp() {
+    }
+
+    public HippoProxyRsp(int ret) {
+        this.ret = ret;
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        this.ret = _is.read(this.ret, 0, false);
+    }
+}

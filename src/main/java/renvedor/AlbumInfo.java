@@ -1,0 +1,82 @@
+package renvedor;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * Album entry with tags 0 to 3 in declaration order. It matches AlbumGiftInfo field for field, so
+ * both must change together.
+ */
+public class AlbumInfo extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public String strAlbumName;
+    public String strAlbumMid;
+    public long iLastModifyTime;
+    public int iStatus;
+
+    public AlbumInfo() {
+        this.strAlbumName = "";
+        this.strAlbumMid = "";
+        this.iLastModifyTime = 0L;
+        this.iStatus = 0;
+    }
+
+    public AlbumInfo(String strAlbumName, String strAlbumMid, long iLastModifyTime, int iStatus) {
+        this.strAlbumName = strAlbumName;
+        this.strAlbumMid = strAlbumMid;
+        this.iLastModifyTime = iLastModifyTime;
+        this.iStatus = iStatus;
+    }
+
+    /**
+     * Fewer arguments means the trailing fields keep the no-arg defaults: "" for strings, 0 for
+     * numbers.
+     */
+    public AlbumInfo(String strAlbumName, String strAlbumMid, long iLastModifyTime) {
+        this.iStatus = 0;
+        this.strAlbumName = strAlbumName;
+        this.strAlbumMid = strAlbumMid;
+        this.iLastModifyTime = iLastModifyTime;
+    }
+
+    public AlbumInfo(String strAlbumName, String strAlbumMid) {
+        this.iLastModifyTime = 0L;
+        this.iStatus = 0;
+        this.strAlbumName = strAlbumName;
+        this.strAlbumMid = strAlbumMid;
+    }
+
+    public AlbumInfo(String strAlbumName) {
+        this.strAlbumMid = "";
+        this.iLastModifyTime = 0L;
+        this.iStatus = 0;
+        this.strAlbumName = strAlbumName;
+    }
+
+    @Override
+    public void readFrom(c_2 input) {
+        this.strAlbumName = input.y(0, false);
+        this.strAlbumMid = input.y(1, false);
+        this.iLastModifyTime = input.f(this.iLastModifyTime, 2, false);
+        this.iStatus = input.e(this.iStatus, 3, false);
+    }
+
+    /**
+     * Strings are written only when non-null. iLastModifyTime and iStatus are always written.
+     */
+    @Override
+    public void writeTo(d_2 output) {
+        if (this.strAlbumName != null) {
+            output.m(this.strAlbumName, 0);
+        }
+
+        if (this.strAlbumMid != null) {
+            output.m(this.strAlbumMid, 1);
+        }
+
+        output.j(this.iLastModifyTime, 2);
+        output.i(this.iStatus, 3);
+    }
+}

@@ -1,0 +1,10 @@
+package report5
+
+import listener.ErrorListener
+
+/**
+ * Extends ErrorListener with a callback that receives the reported event id.
+ */
+interface ActionReportListener : ErrorListener {
+    fun onActionReport(eventId: Int)
+}

@@ -1,0 +1,9 @@
+package room.pk
+
+/**
+ * Callbacks for a PK starting and ending.
+ */
+interface PkRoomCallback {
+    fun onPkStart()
+    fun onPkEnd()
+}

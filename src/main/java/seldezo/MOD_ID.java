@@ -1,0 +1,13 @@
+package seldezo;
+
+import java.io.Serializable;
+
+public class MOD_ID implements Serializable
+{
+
+	private static final long serialVersionUID = 0;
+
+	//模块参数定义
+	//推荐服务代理曝光缓存服务模块ID
+	public static final int _E_MOD_ID_REC_PROXY_CACHE = 298000982;
+}

@@ -1,0 +1,32 @@
+package selmevio;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+/**
+ * A single id at tag 0; readFrom and writeTo must agree on the tag.
+ */
+public class GetOptionsReq extends JceStruct {
+    private static final long serialVersionUID = 0L;
+    public long lUid;
+
+    public GetOptionsReq() {
+        this.lUid = 0L;
+    }
+
+    public GetOptionsReq(long lUid) {
+        this.lUid = lUid;
+    }
+
+    @Override
+    public void readFrom(c_2 inputStream) {
+        this.lUid = inputStream.f(this.lUid, 0, true);
+    }
+
+    @Override
+    public void writeTo(d_2 outputStream) {
+        outputStream.j(this.lUid, 0);
+    }
+}

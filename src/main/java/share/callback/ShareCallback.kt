@@ -1,0 +1,12 @@
+package share.callback
+
+import android.app.Activity
+import base.BasePresenter
+
+interface ShareCallback : BasePresenter<ShareCallbackListener> {
+    fun showShareDialog(activity: Activity, src: String, id: String, songName: String, selectFrom: Int)
+
+    fun showShareResult(activity: Activity, sharePlatform: String, srcString: String, schema: String)
+
+    fun showShareProgress(activity: Activity, progress: Long, title: String, schema: String)
+}

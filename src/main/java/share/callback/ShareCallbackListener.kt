@@ -1,0 +1,5 @@
+package share.callback
+
+import base.Service2
+
+interface ShareCallbackListener : Service2

@@ -1,0 +1,31 @@
+package solvinor;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * iStage travels at tag 0 and is always written. When a reply lacks that tag, readFrom leaves
+ * iStage at its current value.
+ */
+public final class JooxGetAnchorAuditStatusRsp extends JceStruct {
+    public int iStage;
+
+    public JooxGetAnchorAuditStatusRsp() {
+        this.iStage = 0;
+    }
+
+    public JooxGetAnchorAuditStatusRsp(int iStage) {
+        this.iStage = iStage;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        this.iStage = jceInputStream.read(this.iStage, 0, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.iStage, 0);
+    }
+}

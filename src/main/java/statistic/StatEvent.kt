@@ -1,0 +1,149 @@
+package statistic
+
+import app.rensalor.AccessCollector
+import app.rensalor.StatisticRecord
+import com.tencent.component.utils.LogUtil
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
+
+/**
+ * Fields left null are never written to the record, so only cmd is always reported.
+ */
+class StatEvent(
+    private val cmd: String,
+    private var uid: String?,
+    private var code: Int? = null,
+    private var detail: String? = null,
+    private var originalDetail: String? = null,
+    private var type: Int? = null,
+    private var port: String? = null,
+    private var timeCost: Long? = null,
+    private var timeStamp: String? = null,
+    private var apn: String? = null,
+    private var requestSize: Long? = null,
+    private var responseSize: Long? = null,
+    private var sequence: String? = null,
+    private var serverIp: String? = null,
+    private var localDns: String? = null,
+    private var runMode: Int? = null
+) {
+    /**
+     * Passed to reportInternal on send; false unless setSync changes it.
+     */
+    private var sync = false
+
+    /**
+     * 上报源
+     */
+    val reporter: StatisticRecord =
+        AccessCollector.getInstance().create()
+
+    fun send() {
+        val switches23 = SwordSwitches.switches23
+        // If bit 1 of switches23[61] is set and the proxy supports the call, nothing is put or
+        // reported.
+        if (switches23 != null && ((switches23[61].toInt() shr 1) and 1) > 0 &&
+            SwordProxy.proxyOneArg(null, this, 53290).isSupported
+        ) {
+            return
+        }
+        // Each field has its own fixed numeric slot in the record; a null field leaves its slot
+        // unset.
+        reporter.put(0, cmd)
+        uid?.let { reporter.put(4, it) }
+        code?.let { reporter.put(2, it) }
+        detail?.let { reporter.put(13, it) }
+        originalDetail?.let { reporter.put(15, it) }
+        type?.let { reporter.put(14, it) }
+        port?.let { reporter.put(12, it) }
+        timeCost?.let { reporter.put(5, it) }
+        timeStamp?.let { reporter.put(3, it) }
+        apn?.let { reporter.put(1, it) }
+        requestSize?.let { reporter.put(6, it) }
+        responseSize?.let { reporter.put(7, it) }
+        sequence?.let { reporter.put(10, it) }
+        serverIp?.let { reporter.put(11, it) }
+        localDns?.let { reporter.put(18, it) }
+        runMode?.let { reporter.put(16, it) }
+        // The record is created once per event, so calling send twice reuses the same record.
+        AccessCollector.getInstance().reportInternal(reporter, sync)
+        LogUtil.i(TAG, "report cmd $cmd")
+    }
+
+    /**
+     * Setters return this for chaining; passing null means send skips that field.
+     */
+    fun setCode(code: Int?): StatEvent {
+        this.code = code
+        return this
+    }
+
+    fun setDetail(detail: String?): StatEvent {
+        this.detail = detail
+        return this
+    }
+
+    fun setSync(sync: Boolean): StatEvent {
+        this.sync = sync
+        return this
+    }
+
+    fun setLocalDns(localDns: String?): StatEvent {
+        this.localDns = localDns
+        return this
+    }
+
+    fun setOriginalDetail(originalDetail: String?): StatEvent {
+        this.originalDetail = originalDetail
+        return this
+    }
+
+    fun setPort(port: String?): StatEvent {
+        this.port = port
+        return this
+    }
+
+    fun setRequestSize(requestSize: Long?): StatEvent {
+        this.requestSize = requestSize
+        return this
+    }
+
+    fun setResponseSize(responseSize: Long?): StatEvent {
+        this.responseSize = responseSize
+        return this
+    }
+
+    fun setRunMode(runMode: Int?): StatEvent {
+        this.runMode = runMode
+        return this
+    }
+
+    fun setSequence(sequence: String?): StatEvent {
+        this.sequence = sequence
+        return this
+    }
+
+    fun setServerIp(serverIp: String?): StatEvent {
+        this.serverIp = serverIp
+        return this
+    }
+
+    fun setTimeCost(timeCost: Long?): StatEvent {
+        this.timeCost = timeCost
+        return this
+    }
+
+    fun setType(type: Int?): StatEvent {
+        this.type = type
+        return this
+    }
+
+    fun setUid(uid: String?): StatEvent {
+        this.uid = uid
+        return this
+    }
+
+    companion object {
+        private const val TAG = "HaboStatistic"
+    }
+}

@@ -1,0 +1,33 @@
+package talneren;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceReader;
+import jce.JceWriter;
+
+/**
+ * Holds one uid under tag 0. readFrom passes the current uid as the fallback for an absent tag.
+ */
+public class CmemHasUseExtAccount extends JceStruct {
+
+	private static final long serialVersionUID = 0L;
+	public long uUid;
+
+	public CmemHasUseExtAccount() {
+		uUid = 0L;
+	}
+
+	public CmemHasUseExtAccount(long uUid) {
+		this.uUid = uUid;
+	}
+
+	@Override
+	public void writeTo(JceWriter _os) {
+		_os.writeLong(uUid, 0);
+	}
+
+	@Override
+	public void readFrom(JceReader _is) {
+		this.uUid = _is.readLong(uUid, 0, false);
+	}
+}

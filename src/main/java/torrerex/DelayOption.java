@@ -1,0 +1,31 @@
+package torrerex;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceReader;
+import jce.JceWriter;
+
+public class DelayOption extends JceStruct {
+	private static final long serialVersionUID = 0L;
+	/**
+	 * Written even when 0, so tag 0 is always present in the encoding.
+	 */
+	public long uDelayMs = 0L;
+
+	public DelayOption() {
+	}
+
+	public DelayOption(long uDelayMs) {
+		this.uDelayMs = uDelayMs;
+	}
+
+	@Override
+	public void readFrom(JceReader jceInputStream) {
+		this.uDelayMs = jceInputStream.readLong(this.uDelayMs, 0, false);
+	}
+
+	@Override
+	public void writeTo(JceWriter jceOutputStream) {
+		jceOutputStream.writeLong(this.uDelayMs, 0);
+	}
+}

@@ -1,0 +1,41 @@
+package torrerex;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceReader;
+import jce.JceWriter;
+
+public class EventOption extends JceStruct {
+
+	private static final long serialVersionUID = 0L;
+	/**
+	 * Prototype used by readStruct at tag 0. It is set in the static block at class load.
+	 */
+	public static DelayOption cache_stDelayOption;
+	public DelayOption stDelayOption = null;
+
+	public EventOption() {
+	}
+
+	public EventOption(DelayOption stDelayOption) {
+		this.stDelayOption = stDelayOption;
+	}
+
+	@Override
+	public void readFrom(JceReader jceInputStream) {
+		this.stDelayOption = ((DelayOption) jceInputStream.readStruct(
+				cache_stDelayOption, 0, false));
+	}
+
+	@Override
+	public void writeTo(JceWriter jceOutputStream) {
+		// Without a DelayOption, the message carries no tag 0 at all.
+		if (this.stDelayOption != null) {
+			jceOutputStream.writeStruct(this.stDelayOption, 0);
+		}
+	}
+
+	static {
+		cache_stDelayOption = new DelayOption();
+	}
+}

@@ -1,0 +1,12 @@
+package transport;
+
+/**
+ * Event sink
+ * */
+public interface EventSink<T> {
+
+    /**
+     * 发送事件
+     * */
+    void send(Event<T> data);
+}

@@ -1,0 +1,11 @@
+package ugc.callback
+
+import common.ErrorListener
+import meltezo.Gift
+
+/**
+ * Implementers also take on every member declared in ErrorListener.
+ */
+interface GiftListener : ErrorListener {
+    fun onGiftsLoaded(gifts: ArrayList<Gift>)
+}

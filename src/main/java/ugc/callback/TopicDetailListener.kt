@@ -1,0 +1,17 @@
+package ugc.callback
+
+import BRIVERO.GetUgcDetailRsp
+import common.ErrorListener
+
+interface TopicDetailListener : ErrorListener {
+    fun setTopicContent(
+        detail: GetUgcDetailRsp,
+        relayShareKdUrl: String,
+        isAd: Boolean
+    )
+
+    /**
+     * hasMore arrives as an Int and isHateUser as a String, not as Booleans.
+     */
+    fun sendErrorMessage(msg: String, hasMore: Int, isHateUser: String)
+}

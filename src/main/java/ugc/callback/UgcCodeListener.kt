@@ -1,0 +1,10 @@
+package ugc.callback
+
+import common.ErrorListener
+
+/**
+ * The result is an Int code rather than a Boolean flag.
+ */
+interface UgcCodeListener : ErrorListener {
+    fun onCodeResult(flag: Int)
+}

@@ -1,0 +1,10 @@
+package ugc.callback
+
+import common.ErrorListener
+
+/**
+ * Implementers also take on every member declared in ErrorListener.
+ */
+interface UgcCommentListener : ErrorListener {
+    fun onCommentAction(id: String, state: Boolean, message: String)
+}

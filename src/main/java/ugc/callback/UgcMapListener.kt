@@ -1,0 +1,10 @@
+package ugc.callback
+
+import common.ErrorListener
+
+/**
+ * Results arrive as a count plus a map keyed by Long ids.
+ */
+interface UgcMapListener : ErrorListener {
+    fun onMapResult(count: Int, likes: Map<Long, String>)
+}

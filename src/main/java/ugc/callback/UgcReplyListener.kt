@@ -1,0 +1,10 @@
+package ugc.callback
+
+import common.ErrorListener
+
+/**
+ * Implementers also take on every member declared in ErrorListener.
+ */
+interface UgcReplyListener : ErrorListener {
+    fun onReplyResult(count: Int, url: String, id: String)
+}

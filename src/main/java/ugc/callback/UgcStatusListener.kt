@@ -1,0 +1,11 @@
+package ugc.callback
+
+import common.ErrorListener
+
+/**
+ * Status changes and final results are reported through separate callbacks.
+ */
+interface UgcStatusListener : ErrorListener {
+    fun onStatusChanged(postId: String)
+    fun onStatusResult(isSuccess: Boolean, message: String)
+}

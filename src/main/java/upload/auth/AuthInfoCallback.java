@@ -1,0 +1,10 @@
+package upload.auth;
+
+import network.callback.ErrorListener;
+
+public interface AuthInfoCallback extends ErrorListener {
+    /**
+     * Receives the temporary token and its expiry. Failures arrive through ErrorListener.
+     */
+    void onTempAuthResult(String tempToken, long expireTime);
+}

@@ -1,0 +1,8 @@
+package upload.client
+
+/**
+ * Sends one request; a null callback is allowed, and the shown client then reports nothing.
+ */
+interface Uploader {
+    fun upload(request: UploadRequest, callback: UploadCallback?)
+}

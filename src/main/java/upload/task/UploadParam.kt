@@ -1,0 +1,6 @@
+package upload.task
+
+import app.flow.UploadSource
+
+class UploadParam(filePath: String) : UploadSource(filePath) {
+}

@@ -1,0 +1,23 @@
+package user
+
+import app.account.AccountFacade
+import com.lordaren.base.extension.spDelegate
+import prefs.getUserPreferences
+
+data class CurrentUser(val uid: Long) {
+
+    /**
+     * -1 means not counted yet; stored under the current account's uid, not this uid.
+     */
+    var totalOpusCount: Int by getUserPreferences(AccountFacade.getCurrentStrUid()).spDelegate(defaultValue = -1)
+
+    fun increaseOpusCount() {
+        // Unknown goes straight to 1, e.g. -1 → 1, 3 → 4.
+        totalOpusCount = if (totalOpusCount < 0) 1 else totalOpusCount + 1
+    }
+
+    fun decreaseOpusCount() {
+        // Never drops below 0, and -1 stays -1.
+        if (totalOpusCount > 0) totalOpusCount--
+    }
+}

@@ -1,0 +1,13 @@
+package user.page
+
+import app.cache.UserProfile
+
+/**
+ * 数据变化监听器
+ */
+interface DataCallback {
+    /**
+     * profile may be null; implementations must handle that case.
+     */
+    fun onDataReceived(profile: UserProfile?)
+}

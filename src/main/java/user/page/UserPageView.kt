@@ -1,0 +1,294 @@
+package user.page
+
+import app.cache.CollectCacheData
+import app.cache.PayTokenCache
+import app.cache.UserProfile
+import app.callback7.DetailedResultCallback
+import app.callback.GetVipCallback
+import app.callback7.RequestCallback
+import app.gallery.GalleryListener
+import app.profile.ProfileRefreshListener
+import app.profile.ProfileView
+import app.social.AddBlackListener
+import app.social.BatchFollowListener
+import app.social.CoverListListener
+import app.social.DeletePhotoListener
+import app.social.FollowerListListener
+import app.social.FollowingListListener
+import app.social.FriendListListener
+import app.social.GuidanceIconListener
+import app.social.PlaylistCollectListListener
+import app.social.RankListListener
+import app.social.RecommendationListListener
+import app.social.RewardStatusListener
+import app.social.RoomRightListener
+import app.social.VerifyRelationListener
+import app.social.VisitorListListener
+import com.tencent.karaoke.common.business.CommonBusiness
+import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
+import com.tencent.karaoke.common.network.login.LoginUserSig
+import com.tencent.karaoke.module.user.data.RecommendFollowData
+import java.lang.ref.WeakReference
+import mvp.BasePresenter
+import cytetro.MailTargetInfo
+import lanlevik.QueryThirdPartyPaymentGuidanceIconReq
+
+/**
+ * 个人主页视图接口
+ */
+interface UserPageView : BasePresenter<UserRelationView> {
+    /**
+     * Though named a view, this extends BasePresenter bound to UserRelationView. Most loaders take
+     * the listener as a WeakReference, so the caller must keep its own strong reference or the
+     * listener may be collected and the result dropped.
+     */
+    fun sendMail(mailTarget: MailTargetInfo)
+
+    fun setLoading(isLoading: Boolean)
+
+    /**
+     *  获取用户信息
+     */
+    fun getUserInfo(): UserProfile
+
+    fun getSignature(): ByteArray
+
+    /**
+     * Held weakly like the loader listeners; keep a strong reference for as long as status updates
+     * are wanted.
+     */
+    fun setStatusListener(listener: WeakReference<CommonBusiness.StatusListener>)
+
+    /**
+     * May return null; callers must handle that case.
+     */
+    fun buildLoginUserSig(uid: String): LoginUserSig?
+
+    fun getFollowList(): List<CollectCacheData>
+
+    fun getUserNickname(): String
+
+    /**
+     * Nullable, unlike the no-argument getUserInfo, which always returns a profile.
+     */
+    fun getUserInfoCache(): UserProfile?
+
+    fun getUserInfo(userId: Long?): UserProfile?
+
+    fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>
+
+    /**
+     * Overload taking separate fields and reporting through the listener; the other overload takes
+     * a whole UserProfile and has no callback.
+     */
+    fun updateUserInfo(
+        listener: WeakReference<DetailedResultCallback>,
+        signature: String,
+        albumMid: String,
+        privacyFlag: String
+    )
+
+    fun refreshUserInfo()
+
+    fun getUnreadCount(): Int
+
+    /**
+     * Takes the listener itself rather than a WeakReference; pair each call with removeListener.
+     */
+    fun addListener(listener: DataCallback)
+
+    fun addPictureInfo(data: PictureInfoCacheData)
+
+    fun isLoggedIn(): Boolean
+
+    /**
+     * The userId comes after the list here, the reverse of getPictureInfoList.
+     */
+    fun setPictureInfoList(list: List<PictureInfoCacheData>, userId: Long)
+
+    fun loadSong(listener: WeakReference<ProfileRefreshListener>, userId: Long, forceRefresh: Boolean, type: Int)
+
+    fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long)
+
+    fun getUserInfoByMail(target: MailTargetInfo): UserProfile?
+
+    fun getUserListModel(): UserListModel
+
+    fun verifyRelation(listener: WeakReference<VerifyRelationListener>, userId: Long, targetId: Long)
+
+    fun loadPlaylistCollectList(
+        listener: WeakReference<PlaylistCollectListListener>,
+        userId: Long,
+        forceRefresh: Boolean
+    )
+
+    fun getRecommendFollows(userId: Long): List<RecommendFollowData>
+
+    fun clearFollowList()
+
+    fun isVisitor(): Boolean
+
+    /**
+     * disableCache_ is nullable and defaults to false, so null is also accepted. This variant
+     * reports through onResult; getVipInfoForCurrentUser returns nothing and the suspend variant
+     * returns a Boolean.
+     */
+    fun getVipInfoForCurrentUserWithResult(
+        requireLogin: Boolean,
+        disableCache_: Boolean? = false,
+        onResult: GetVipCallback
+    )
+
+    fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean)
+
+    fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long)
+
+    fun getVipInfoForCurrentUser(requireLogin: Boolean, disableCache_: Boolean? = false)
+
+    fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long)
+
+    fun getDisplayName(): String
+
+    fun resetUI()
+
+    fun getPayTokenCache(uid: Long): PayTokenCache?
+
+    fun loadMutualFollowList(userId: Long, targetId: Long)
+
+    fun isCurrentUser(): Boolean
+
+    fun loadHomepageMediaList(
+        listener: WeakReference<PlaylistCollectListListener>,
+        userId: Long,
+        forceRefresh: Boolean
+    )
+
+    /**
+     * Requires an ArrayList; a caller holding a read-only List must convert it first.
+     */
+    fun setFollowList(followList: ArrayList<CollectCacheData>)
+
+    fun updateAlias(userId: Long, alias: String)
+
+    fun loadRankList(listener: WeakReference<RankListListener>, userId: Long, count: Int)
+
+    fun loadCoverList(listener: WeakReference<CoverListListener>, userId: Long)
+
+    fun addRecommendFollows(recommendFollows: List<RecommendFollowData>, pageNum: Long)
+
+    fun setNickname(nickname: String)
+
+    fun loadGalleryAlbum(listener: WeakReference<GalleryListener>, albumId: String)
+
+    fun deletePhotos(listener: WeakReference<DeletePhotoListener>, pictures: List<PictureInfoCacheData>)
+
+    /**
+     * 获取最后一个用户Id
+     */
+    fun getLastUserId(): Long?
+
+    fun sendRequest(
+        type: Int,
+        subType: Int,
+        data: String,
+        listener: WeakReference<CommonBusiness.RequestListener>
+    )
+
+    /**
+     * targetIds is an ArrayList, like setFollowList.
+     */
+    fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetIds: ArrayList<Long>)
+
+    fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean)
+
+    fun setHeadPortraitRedDotCount(count: Int)
+
+    fun setHeadPortraitRedDot()
+
+    /**
+     * 获取匿名头像红点数量
+     */
+    fun getHeadPortraitRedDotCountAnonymous(): Int
+
+    /**
+     * 获取 OpenId
+     */
+    fun getOpenId(): String
+
+    /**
+     * Suspends, so it can only be called from a coroutine or another suspend function.
+     */
+    suspend fun getVipInfoForCurrentUserSync(
+        requireLogin: Boolean,
+        disableCache_: Boolean? = false
+    ): Boolean
+
+    fun getWhiteList(): Boolean
+
+    fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean)
+
+    fun updateTitle(picInfoCache: PictureInfoCacheData, title: String)
+
+    fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long)
+
+    fun getSecretKey(): ByteArray
+
+    fun showEmptyView()
+
+    fun getUserIdString(): String
+
+    fun isLoading(): Boolean
+
+    fun updateUserSetting(callback: WeakReference<RequestCallback>, key: String, value: String)
+
+    fun refreshCoverList(listener: WeakReference<CoverListListener>, userId: Long)
+
+    fun addBlack(listener: WeakReference<AddBlackListener>, userId: Long, targetId: Long)
+
+    fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long)
+
+    fun removeListener(listener: DataCallback)
+
+    fun setVisible(isVisible: Boolean)
+
+    fun dismissLoading()
+
+    /**
+     * pageNum and pageSize are Long here, while loadPage takes an Int pageNum.
+     */
+    fun loadVisitorList(listener: WeakReference<VisitorListListener>, userId: Long, pageNum: Long, pageSize: Long)
+
+    fun bindProfile(view: WeakReference<ProfileView>, profile: UserProfile, type: Int)
+
+    fun loadPage(
+        listener: WeakReference<ProfileRefreshListener>, userId: Long, pageNum: Int,
+        forceRefresh: Boolean, isBackgroundRefresh: Boolean
+    )
+
+    fun setRecommendFollows(recommendFollows: List<RecommendFollowData>)
+
+    fun setUserInfo(userInfo: UserProfile)
+
+    fun setFollowing(isFollowing: Boolean)
+
+    fun requestPaymentGuidance(
+        listener: WeakReference<GuidanceIconListener>,
+        request: QueryThirdPartyPaymentGuidanceIconReq
+    )
+
+    fun queryRoomRight(roomId: String, listener: WeakReference<RoomRightListener>)
+
+    fun getHeadPortraitRedDotCount(): Int
+
+    fun updateUserInfo(userInfo: UserProfile)
+
+    fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int)
+
+    fun removePictureInfo(data: PictureInfoCacheData)
+
+    fun loadGallery(listener: WeakReference<GalleryListener>)
+
+    fun setBlocked(isBlocked: Boolean)
+
+    fun loadRecommendationList(listener: WeakReference<RecommendationListListener>, type: Long, userId: Long)
+}

@@ -1,0 +1,13 @@
+package util.log
+
+/**
+ * 日志抽象。
+ */
+interface Logger2 {
+    /**
+     * Three levels, each taking a non-null tag and message.
+     */
+    fun i(tag: String, msg: String)
+    fun w(tag: String, msg: String)
+    fun e(tag: String, msg: String)
+}

@@ -1,0 +1,63 @@
+package velvedor;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.c_2;
+import o7.d_2;
+
+public class ExitUnionRankReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public int actid;
+    public long musicid;
+    public long uin;
+    public int unionid;
+
+    public ExitUnionRankReq() {
+        this.uin = 0;
+        this.unionid = 0;
+        this.actid = 0;
+        this.musicid = 0;
+    }
+
+    public ExitUnionRankReq(long uin) {
+        this.unionid = 0;
+        this.actid = 0;
+        this.musicid = 0;
+        this.uin = uin;
+    }
+
+    public ExitUnionRankReq(long uin, int unionid) {
+        this.actid = 0;
+        this.musicid = 0;
+        this.uin = uin;
+        this.unionid = unionid;
+    }
+
+    public ExitUnionRankReq(long uin, int unionid, int actid) {
+        this.musicid = 0;
+        this.uin = uin;
+        this.unionid = unionid;
+        this.actid = actid;
+    }
+
+    public ExitUnionRankReq(long uin, int unionid, int actid, long musicid) {
+        this.uin = uin;
+        this.unionid = unionid;
+        this.actid = actid;
+        this.musicid = musicid;
+    }
+
+    public void readFrom(c_2 jceInputStream) {
+        this.uin = jceInputStream.f(this.uin, 0, false);
+        this.unionid = jceInputStream.e(this.unionid, 1, false);
+        this.actid = jceInputStream.e(this.actid, 2, false);
+        this.musicid = jceInputStream.f(this.musicid, 3, false);
+    }
+
+    public void writeTo(d_2 jceOutputStream) {
+        jceOutputStream.j(this.uin, 0);
+        jceOutputStream.i(this.unionid, 1);
+        jceOutputStream.i(this.actid, 2);
+        jceOutputStream.j(this.musicid, 3);
+    }
+}

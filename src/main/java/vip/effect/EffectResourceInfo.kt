@@ -1,0 +1,6 @@
+package vip.effect
+
+/**
+ * Data class equality and hashing compare resId, isVip and isLocked together.
+ */
+data class EffectResourceInfo(val resId: Int, val isVip: Boolean, val isLocked: Boolean)

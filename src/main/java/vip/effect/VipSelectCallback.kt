@@ -1,0 +1,12 @@
+package vip.effect
+
+import com.tencent.karaoke.module.record.vip.VipResourceType
+
+interface VipSelectCallback {
+    fun onRefresh()
+
+    /**
+     * The SubscribeCallback is passed with each request, along with the resource type and string.
+     */
+    fun subscribe(vipResourceType: VipResourceType, str: String, subscribeCallback: SubscribeCallback)
+}

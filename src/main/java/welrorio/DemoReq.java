@@ -1,0 +1,46 @@
+package welrorio;
+
+import com.qq.taf.jce.JceStruct;
+
+import jce.JceInputStream;
+import jce.JceOutputStream;
+
+/**
+* 接口请求结构
+*/
+public class DemoReq extends JceStruct
+{
+	private static final long serialVersionUID = 0L;
+
+	/**
+	* 请求参数值
+	*/
+	public long req_value = 0;
+
+
+	public DemoReq()
+	{
+	}
+
+	/**
+	 * req_value goes under number 0, and readFrom uses the same number, so change both together.
+	 */
+	public void writeTo(JceOutputStream _os)
+	{
+		_os.j(req_value, 0);
+	}
+
+	/**
+	 * Must use the same number as writeTo.
+	 */
+	public void readFrom(JceInputStream _is)
+	{
+		this.req_value = _is.f(req_value, 0, false);
+	}
+
+	public DemoReq(long req_value)
+	{
+		this.req_value = req_value;
+	}
+
+}

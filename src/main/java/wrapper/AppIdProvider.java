@@ -1,0 +1,7 @@
+package wrapper;
+
+public interface AppIdProvider {
+  String obtainWrapperAppIdByType(int type);
+  
+  String obtainWrapperAppSignByType(int type);
+}

@@ -1,0 +1,9 @@
+package zennovik.cnst;
+
+public abstract interface REQ_TREASURE_LEVEL
+{
+	/**
+	 * The string equals the interface name; renaming the interface does not change it.
+	 */
+	public static final String value = "REQ_TREASURE_LEVEL";
+}

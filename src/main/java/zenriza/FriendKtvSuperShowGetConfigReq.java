@@ -1,0 +1,47 @@
+package zenriza;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.JceInputStream;
+import o7.JceOutputStream;
+
+/**
+ * Request naming the room and show whose config is read, at tags 0 and 1.
+ */
+public class FriendKtvSuperShowGetConfigReq extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public String strRoomId = "";
+    public String strShowId = "";
+
+    public FriendKtvSuperShowGetConfigReq() {
+    }
+
+    public FriendKtvSuperShowGetConfigReq(String strRoomId) {
+        this.strRoomId = strRoomId;
+    }
+
+    public FriendKtvSuperShowGetConfigReq(String strRoomId, String strShowId) {
+        this.strRoomId = strRoomId;
+        this.strShowId = strShowId;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.strRoomId = jceInputStream.y(0, false);
+        this.strShowId = jceInputStream.y(1, false);
+    }
+
+    /**
+     * Each string is skipped when null, so its tag can be missing. An empty string is still
+     * written.
+     */
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        if (this.strRoomId != null) {
+            jceOutputStream.m(this.strRoomId, 0);
+        }
+        if (this.strShowId != null) {
+            jceOutputStream.m(this.strShowId, 1);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package zenriza;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.JceInputStream;
+import o7.JceOutputStream;
+
+/**
+ * The only field uses tag 255, not 0. readFrom and writeTo must keep the same tag.
+ */
+public class FriendKtvSuperShowSetConfigRsp extends JceStruct {
+    private static final long serialVersionUID = 0;
+    public long uPlaceHold = 0;
+
+    public FriendKtvSuperShowSetConfigRsp() {
+    }
+
+    public FriendKtvSuperShowSetConfigRsp(long uPlaceHold) {
+        this.uPlaceHold = uPlaceHold;
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uPlaceHold = jceInputStream.f(this.uPlaceHold, 255, false);
+    }
+
+    /**
+     * Always written, even when zero, so tag 255 is never missing.
+     */
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.j(this.uPlaceHold, 255);
+    }
+}

@@ -1,0 +1,34 @@
+package zenrovik;
+
+import com.qq.taf.jce.JceStruct;
+
+import o7.JceInputStream;
+import o7.JceOutputStream;
+
+public class SetUserAddressInfoRsp extends JceStruct{
+    static public int cache_result;
+    private static final long serialVersionUID = 0L;
+    public int result = 0;
+
+    public SetUserAddressInfoRsp() {
+
+    }
+
+    public SetUserAddressInfoRsp(int result) {
+        this.result = result;
+    }
+
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        // This is the single field, numbered 0 in both methods, and it is read with true as the
+        // last argument.
+        this.result = _is.e(result, 0, true);
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        _os.i(result, 0);
+    }
+
+}
