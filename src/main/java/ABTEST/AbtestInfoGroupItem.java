@@ -2,8 +2,8 @@ package ABTEST;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct whose tags 0 to 12 follow the field declaration order. readFrom and writeTo must use

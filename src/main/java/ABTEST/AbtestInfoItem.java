@@ -2,8 +2,8 @@ package ABTEST;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with tags 0 to 6, using the same numbers and types as the first seven tags of

@@ -2,8 +2,8 @@ package ABTEST;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with a single optional string at tag 0. A null strUid produces a struct with no fields

@@ -2,8 +2,8 @@ package ANCHOR;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with tags 0 to 6. Keep each tag identical in writeTo and readFrom.

@@ -2,8 +2,8 @@ package ANCHOR;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with uid at tag 0 and time at tag 1. Either one is left out of the stream when null.

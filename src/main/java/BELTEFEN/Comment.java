@@ -2,8 +2,8 @@ package BELTEFEN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One comment on a feed. Every tag from 0 to 7 is optional on read, comment_id included, so a

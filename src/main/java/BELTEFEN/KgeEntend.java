@@ -2,8 +2,8 @@ package BELTEFEN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Extra data attached to a feed entry. All thirteen tags, 0 to 12, are optional on read and follow

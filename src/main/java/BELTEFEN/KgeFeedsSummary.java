@@ -2,8 +2,8 @@ package BELTEFEN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Feed summary made of uid and three nested structs at tags 1 to 3. uid at tag 0 is optional here,

@@ -2,8 +2,8 @@ package BELTEFEN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Location attached to a KgeEntend. Tag 0 is latitude and tag 1 is longitude. Swapping them in

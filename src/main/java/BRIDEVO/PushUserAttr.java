@@ -2,8 +2,8 @@ package BRIDEVO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single numeric field. writeTo always writes it, so a default instance writes 0.

@@ -2,8 +2,8 @@ package BRIDEVO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields use the numbers 0 to 2, in the same order, in both readFrom and writeTo. Keep both

@@ -2,8 +2,8 @@ package BRIDEVO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Eight fields, numbered 0 to 7 in declaration order in both readFrom and writeTo. Each

@@ -2,8 +2,8 @@ package BRIDEVO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one PushTipsLibrary. When it is null, writeTo writes nothing, so the output matches that

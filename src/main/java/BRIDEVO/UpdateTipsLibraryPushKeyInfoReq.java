@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jcecodec.JceReader;
-import jcecodec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 public class UpdateTipsLibraryPushKeyInfoReq extends JceStruct {
     /**

@@ -2,8 +2,8 @@ package BRIVERO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to post a comment. Tags 0 to 9 follow field order. Renumbering any of them breaks

@@ -2,8 +2,8 @@ package BRIVERO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Region identifiers from country down to district under tags 0 to 3. All four are strings, and

@@ -2,8 +2,8 @@ package BRIVERO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Like count under tag 0 and liked flag under tag 1. Both are always written, and on read a

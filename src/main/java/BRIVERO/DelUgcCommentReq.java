@@ -2,8 +2,8 @@ package BRIVERO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to delete a comment. Tags 0, 3 and 4 hold the same fields as in AddUgcCommentReq. Tag 1

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import obmelin.WebappSoloAlbumInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE-encoded struct. Each field has a fixed tag, from topic at 0 to stRankInfo at 14, and

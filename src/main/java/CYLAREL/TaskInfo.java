@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One task record in JCE form. Each field has a fixed tag from 0 to 23, and readFrom and writeTo

@@ -2,8 +2,8 @@ package CalviLin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Device record serialized as JCE tags 0 through 12, one tag per field. The tag numbers, not the

@@ -2,8 +2,8 @@ package CalviLin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Language record for a uid and appid. Unlike the other structs here, all three tags are required

@@ -2,8 +2,8 @@ package DORNENIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for one leaderboard entry. Each field's tag number in readFrom and writeTo must stay

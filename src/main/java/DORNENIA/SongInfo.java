@@ -2,8 +2,8 @@ package DORNENIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Song entry laid out like ChampionInfo, minus championUid and plus update_time, so equal names

@@ -2,8 +2,8 @@ package DORNENIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Every field is optional on read, so a payload with no tags leaves the numeric and boolean fields

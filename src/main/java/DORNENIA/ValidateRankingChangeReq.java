@@ -2,8 +2,8 @@ package DORNENIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same tags and types as CommitSongReq: uid is required at tag 0, songInfo is required at tag 1,

@@ -2,8 +2,8 @@ package DORVITO;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceInputStream;
-import codec.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request struct with five fields under JCE tags 0 to 4. The tag numbers, not the field order,

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.JceInputStream;
-import codec.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public class GetTotalIncomeRsp extends JceStruct
 {

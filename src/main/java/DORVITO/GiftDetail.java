@@ -2,8 +2,8 @@ package DORVITO;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceInputStream;
-import codec.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Id and count travel under tags 0 and 1 and are always written. Name and logo use tags 2 and 3

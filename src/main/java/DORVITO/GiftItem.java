@@ -2,8 +2,8 @@ package DORVITO;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceInputStream;
-import codec.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three fields are longs written unconditionally, so every encoded GiftItem carries tags 0, 1

@@ -2,8 +2,8 @@ package DORVITO;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceInputStream;
-import codec.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * strShowId under tag 0 is optional on the wire. uShowRankSize and sRoomType are always written.

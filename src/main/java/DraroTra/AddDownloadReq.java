@@ -2,8 +2,8 @@ package DraroTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are optional on read. A missing tag leaves the current value, which is 0 after the

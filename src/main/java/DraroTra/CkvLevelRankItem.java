@@ -2,8 +2,8 @@ package DraroTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three optional fields sit at tags 0 to 2. readFrom and writeTo must keep the same tag for each

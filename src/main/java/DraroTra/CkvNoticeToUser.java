@@ -2,8 +2,8 @@ package DraroTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two flags at tags 0 and 1. Both are false by default and optional on read.

@@ -2,8 +2,8 @@ package DraroTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four level fields and one flag sit at tags 0 to 4. Constructors take them in tag order and set

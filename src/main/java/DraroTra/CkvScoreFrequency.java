@@ -2,8 +2,8 @@ package DraroTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three fields at tags 0 to 2 are required on read, so input missing any of them fails to

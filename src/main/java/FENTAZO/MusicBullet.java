@@ -2,8 +2,8 @@ package FENTAZO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One bullet entry. Tags 0 to 6 are required on read and tags 7 to 9 are optional, so a payload

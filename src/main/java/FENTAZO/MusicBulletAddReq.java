@@ -2,8 +2,8 @@ package FENTAZO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Adds one bullet to a song. The song id at tag 0 and the bullet struct at tag 1 are required; the

@@ -2,8 +2,8 @@ package FENTAZO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to an add request. Tags 0 to 3 are required on read. strPassBack at tag 4 is optional and

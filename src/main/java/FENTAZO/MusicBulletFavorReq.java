@@ -2,8 +2,8 @@ package FENTAZO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All five fields, tags 0 to 4, are required on read and always written. Any new field therefore

@@ -2,8 +2,8 @@ package FENTAZO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a result code at tag 0 and a message at tag 1. Both are required, so a reply missing

@@ -2,8 +2,8 @@ package FENTEMEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct holding 24 long counters, inc_h00 through inc_h23, and an int prev_time. Each

@@ -2,8 +2,8 @@ package GALMELIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields use tags 0 to 3 in declaration order. readFrom and writeTo must keep the same numbers.

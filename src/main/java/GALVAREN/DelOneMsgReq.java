@@ -2,8 +2,8 @@ package GALVAREN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six optional fields at tags 0 to 5, in declaration order. readFrom and writeTo must use the same

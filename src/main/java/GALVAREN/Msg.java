@@ -2,8 +2,8 @@ package GALVAREN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire form of one message as a JCE struct. Each field is tied to a fixed tag from 0 to 18, and

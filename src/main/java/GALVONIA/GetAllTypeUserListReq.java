@@ -2,8 +2,8 @@ package GALVONIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a user's full relation list. The uid at tag 0 is required; the flags at tags 1 to 3

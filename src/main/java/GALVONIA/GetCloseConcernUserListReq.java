@@ -2,8 +2,8 @@ package GALVONIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with one uid at required tag 0. writeTo always emits it, so an unset request sends uid

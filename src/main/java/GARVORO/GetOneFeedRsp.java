@@ -4,8 +4,8 @@ import DALNOTIA.FeedInfoInMem;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 查看用户动态Jce定义

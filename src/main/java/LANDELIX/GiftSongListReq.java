@@ -2,8 +2,8 @@ package LANDELIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request body made of JCE tagged fields. The tag number a field uses in readFrom must match the

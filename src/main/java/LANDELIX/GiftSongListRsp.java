@@ -2,8 +2,8 @@ package LANDELIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply with three JCE fields at tags 0 to 2, all optional on read. uResult and uStarjewelNum are

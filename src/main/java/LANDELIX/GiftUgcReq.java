@@ -2,8 +2,8 @@ package LANDELIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Shares most field names with GiftSongListReq, but the tags differ. Here strUgcId takes tag 2 and

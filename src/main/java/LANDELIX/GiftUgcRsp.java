@@ -2,8 +2,8 @@ package LANDELIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same layout as GiftSongListRsp: tag 0 result, tag 1 tips, tag 2 count. Only strTips can be

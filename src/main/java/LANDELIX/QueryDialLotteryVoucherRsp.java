@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import priberia.DialLotteryVoucher;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The list at tag 0 starts null and is written only when non-null, so a default instance writes

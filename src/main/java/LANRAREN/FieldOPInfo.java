@@ -2,8 +2,8 @@ package LANRAREN;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pair of required ints at tags 0 and 1. Reading fails if either is absent, and writeTo always

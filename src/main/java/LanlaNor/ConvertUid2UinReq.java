@@ -2,8 +2,8 @@ package lanlanor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 根据uid获取对应的mvsuin
 public class ConvertUid2UinReq extends JceStruct

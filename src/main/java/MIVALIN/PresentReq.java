@@ -2,8 +2,8 @@ package MIVALIN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for sending a present in a chat room. Tags 0 to 4 must stay the same in readFrom and

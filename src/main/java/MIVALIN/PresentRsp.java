@@ -2,8 +2,8 @@ package MIVALIN;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to a present request. iResult at tag 0 is required on read. strMsg at tag 1 is optional.

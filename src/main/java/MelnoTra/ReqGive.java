@@ -2,8 +2,8 @@ package MelnoTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Give request with three longs on tags 0 to 2. All are optional on read, so a missing tag leaves

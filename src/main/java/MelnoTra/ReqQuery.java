@@ -2,8 +2,8 @@ package MelnoTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Query request carrying one uid on tag 0. If the tag is missing on read, uiUid stays 0.

@@ -2,8 +2,8 @@ package MelnoTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags start at 1 here, not 0. readFrom and writeTo must keep tags 1 to 4 in step, or fields land

@@ -2,8 +2,8 @@ package MelnoTra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Uses tags 0, 1 and 3. Tag 2 is never read or written.

@@ -2,8 +2,8 @@ package MelsaNo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request whose tags 0 and 1 are required and tag 2 optional; readFrom and writeTo must keep the

@@ -2,8 +2,8 @@ package MelsaNo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both tags are read as required, and writeTo writes both with no null check, so errmsg starts

@@ -36,14 +36,14 @@ public class BatchGetSongGiftRankReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.vctId = (java.util.ArrayList<java.lang.String>) _is.h(cache_vctId, 0, false);
         this.uTop = _is.f(this.uTop, 1, false);
         this.strShowId = _is.y(2, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // vctId defaults to null, so tag 0 is written only when a list was set. uTop is always
         // written, zero included.
         if (null != this.vctId) {

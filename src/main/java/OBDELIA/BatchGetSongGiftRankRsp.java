@@ -22,12 +22,12 @@ public class BatchGetSongGiftRankRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.mapId2SongItem = (java.util.Map<java.lang.String,SongListItem>) _is.h(cache_mapId2SongItem, 0, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // A null map, the default, writes no tag 0 at all.
         if (null != this.mapId2SongItem) {
             _os.o(this.mapId2SongItem, 0);

@@ -24,13 +24,13 @@ public class CurSongInfoReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.strShowId = _is.y(0, false);
         this.strMid = _is.y(1, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // Fields start as empty strings, but a constructor can pass null. Null fields are left out
         // of the output, not written.
         if (null != this.strShowId) {

@@ -26,13 +26,13 @@ public class CurSongInfoRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.uUid = _is.f(this.uUid, 0, false);
         this.uSupportUserNum = _is.f(this.uSupportUserNum, 1, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         _os.j(this.uUid, 0);
         _os.j(this.uSupportUserNum, 1);
     }

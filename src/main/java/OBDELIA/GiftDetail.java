@@ -40,7 +40,7 @@ public class GiftDetail extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.uGiftId = _is.f(this.uGiftId, 0, false);
         this.uNum = _is.f(this.uNum, 1, false);
         this.strGiftName = _is.y(2, false);
@@ -48,7 +48,7 @@ public class GiftDetail extends JceStruct {
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // Id and count are written every time. Name and logo are written only when non-null, so a
         // null passed through a constructor drops that tag.
         _os.j(this.uGiftId, 0);

@@ -32,14 +32,14 @@ public class GiftItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.uGiftId = _is.f(this.uGiftId, 0, false);
         this.uNum = _is.f(this.uNum, 1, false);
         this.uTotalStar = _is.f(this.uTotalStar, 2, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         _os.j(this.uGiftId, 0);
         _os.j(this.uNum, 1);
         _os.j(this.uTotalStar, 2);

@@ -35,14 +35,14 @@ public class GiftSum extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.vctGiftItem = (java.util.ArrayList<GiftItem>) _is.h(cache_vctGiftItem, 0, false);
         this.uTotalStar = _is.f(this.uTotalStar, 1, false);
         this.uFlowerNum = _is.f(this.uFlowerNum, 2, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // Tag 0 is skipped when the list is null, which is its default. The two totals are always
         // written.
         if (null != this.vctGiftItem) {

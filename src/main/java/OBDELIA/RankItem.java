@@ -32,14 +32,14 @@ public class RankItem extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.uUid = _is.f(this.uUid, 0, false);
         this.uTotalStar = _is.f(this.uTotalStar, 1, false);
         this.uFlowerNum = _is.f(this.uFlowerNum, 2, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         _os.j(this.uUid, 0);
         _os.j(this.uTotalStar, 1);
         _os.j(this.uFlowerNum, 2);

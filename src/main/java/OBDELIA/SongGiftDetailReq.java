@@ -31,14 +31,14 @@ public class SongGiftDetailReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.strShowId = _is.y(0, false);
         this.strMid = _is.y(1, false);
         this.uUid = _is.f(this.uUid, 2, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // Strings are written only when non-null. uUid is always written, so 0 goes out when no
         // uid was set.
         if (null != this.strShowId) {

@@ -22,12 +22,12 @@ public class SongGiftDetailRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.vctGiftInfo = (java.util.ArrayList<GiftDetail>) _is.h(cache_vctGiftInfo, 0, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         if (null != this.vctGiftInfo) {
             _os.n(this.vctGiftInfo, 0);
         }

@@ -21,12 +21,12 @@ public class SongGiftRank extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.vctRank = (java.util.ArrayList<RankItem>) _is.h(cache_vctRank, 0, false);
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         if (null != this.vctRank) {
             _os.n(this.vctRank, 0);
         }

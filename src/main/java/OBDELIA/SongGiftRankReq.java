@@ -42,7 +42,7 @@ public class SongGiftRankReq extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.strShowId = _is.y(0, false);
         this.strMid = _is.y(1, false);
         this.uIndex = _is.f(this.uIndex, 2, false);
@@ -50,7 +50,7 @@ public class SongGiftRankReq extends JceStruct {
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         if (null != this.strShowId) {
             _os.m(this.strShowId, 0);
         }

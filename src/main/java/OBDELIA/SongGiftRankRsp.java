@@ -78,7 +78,7 @@ public class SongGiftRankRsp extends JceStruct {
     }
 
     @Override
-    public void readFrom(o7.JceInputStream _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         this.uNextIndex = _is.f(this.uNextIndex, 0, false);
         this.bHaveNext = _is.i(this.bHaveNext, 1, false);
         this.stSongGiftRank = (SongGiftRank) _is.g(cache_stSongGiftRank, 2, false);
@@ -88,7 +88,7 @@ public class SongGiftRankRsp extends JceStruct {
     }
 
     @Override
-    public void writeTo(o7.JceOutputStream _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         _os.j(this.uNextIndex, 0);
         _os.p(this.bHaveNext, 1);
         if (null != this.stSongGiftRank) {

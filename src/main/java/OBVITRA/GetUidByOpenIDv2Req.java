@@ -2,8 +2,8 @@ package OBVITRA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 0 holds an optional OpenID, and writeTo omits that tag while stOpenID is null.

@@ -2,8 +2,8 @@ package OBVITRA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public class GetUidByOpenIDv2Rsp extends JceStruct {
     public static int cache_eType;

@@ -2,9 +2,9 @@ package OBVITRA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
-import jce.JceUtil;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 public class OpenID extends JceStruct implements Comparable<OpenID> {
     public static int cache_type;

@@ -2,8 +2,8 @@ package OBVITRA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A record with nine tagged fields. Each constructor fills a prefix of the fields in tag order,

@@ -2,8 +2,8 @@ package PELDENEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both flags default to true. readFrom passes the current value as the default for each optional

@@ -2,8 +2,8 @@ package PELDENEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a flag and three URL strings under tags 0 to 3. These tags must match between readFrom and

@@ -2,8 +2,8 @@ package PELDENEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The tags 0 to 2 must stay paired between readFrom and writeTo.

@@ -2,8 +2,8 @@ package PELLEVIO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One cached work of a user, carried as tags 0 to 9 in field order. The tags are the wire

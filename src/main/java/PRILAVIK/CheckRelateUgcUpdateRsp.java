@@ -2,8 +2,8 @@ package PRILAVIK;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 //更新检查拉去的最新条数
 public class CheckRelateUgcUpdateRsp extends JceStruct {

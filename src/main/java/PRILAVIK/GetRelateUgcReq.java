@@ -2,8 +2,8 @@ package PRILAVIK;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 //2获取关联ugc的请求
 public class GetRelateUgcReq extends JceStruct {

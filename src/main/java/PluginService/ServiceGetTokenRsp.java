@@ -2,8 +2,8 @@ package PluginService;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response body with six optional tagged fields, tags 0 to 5. The tag number, not the field order,

@@ -4,8 +4,8 @@ import PelvaLix.ReqAsyModify;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response record for the feed-rec service, encoded as Jce tags 0 to 12. Tags 0 to 9 are read as

@@ -2,8 +2,8 @@ package QUANENIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for one page of a user's UGC list, on tags 0 to 5 in constructor order (uid, start, num,

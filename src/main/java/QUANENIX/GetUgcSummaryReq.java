@@ -2,8 +2,8 @@ package QUANENIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only uid on tag 0. It is always written, so a uid of 0 is sent rather than omitted.

@@ -2,8 +2,8 @@ package QUANENIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Summary reply with five longs on tags 0 to 4. The tags follow constructor order, not field

@@ -2,8 +2,8 @@ package QUANENIX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs on tags 0 (uLastUid) and 1 (llLastScore). Both default to 0 and are always written, so

@@ -2,8 +2,8 @@ package QzoneShare;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for the share list of listuin. Tags 0 to 2 are required on read; begin and end (tags 3

@@ -2,8 +2,8 @@ package QzoneShare;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Blog share info. Tags 0 to 6 are all required on read, so a payload missing any of them fails to

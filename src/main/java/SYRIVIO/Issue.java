@@ -2,8 +2,8 @@ package SYRIVIO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three long fields on tags 0, 1 and 2; constructors that stop early leave the rest at 0.

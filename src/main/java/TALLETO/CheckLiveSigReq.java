@@ -2,8 +2,8 @@ package TALLETO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 0 carries strSig and tag 1 strIdentify, following constructor order rather than declaration

@@ -2,8 +2,8 @@ package TALLETO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Each longer constructor sets one more field in tag order: strIdentify 0, iSigType 1, uRoomId 2,

@@ -2,8 +2,8 @@ package TALLETO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * strSig is tag 0 and strLoginSig tag 1, in constructor order.

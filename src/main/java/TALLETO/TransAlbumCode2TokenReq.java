@@ -2,8 +2,8 @@ package TALLETO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A single optional string at tag 0. Unlike TransCode2TokenReq, a null code is skipped on write

@@ -2,8 +2,8 @@ package TALNEVEL;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps one SingingRecord at required tag 0. The no-argument constructor leaves record null, so

@@ -2,8 +2,8 @@ package TALNEVEL;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries uid, mid and ugcId as required tags 0 to 2. Constructors that do not take mid or ugcId

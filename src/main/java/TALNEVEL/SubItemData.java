@@ -2,8 +2,8 @@ package TALNEVEL;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds timestamp, score and ugc_mask like SingingRecord, but at tags 1 to 3 instead of 3, 5 and

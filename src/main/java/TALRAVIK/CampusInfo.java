@@ -2,8 +2,8 @@ package TALRAVIK;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Thirteen fields on tags 0 to 12 in declaration order. readFrom and writeTo must keep each field

@@ -2,8 +2,8 @@ package TALRAVIK;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 2 follow field order, and readFrom and writeTo must keep that mapping. Defaults are 0

@@ -2,8 +2,8 @@ package TELDEREL;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field tags run 0 to 5 in declaration order. readFrom and writeTo must keep each field on the

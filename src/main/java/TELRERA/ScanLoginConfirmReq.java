@@ -2,8 +2,8 @@ package TELRERA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying strCode, strSig and strRefeshToken under numbers 0, 1 and 2, in that order.

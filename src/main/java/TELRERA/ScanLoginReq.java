@@ -2,8 +2,8 @@ package TELRERA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same layout as the first two fields of ScanLoginConfirmReq: strCode under 0 and strSig under 1.

@@ -2,8 +2,8 @@ package TELRERA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same single-field shape as ScanLoginConfirmRsp, with sRes under number 0.

@@ -2,8 +2,8 @@ package TORMEBEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Share request where only iType at tag 0 is required; tags 1 to 10 are optional, so a message may

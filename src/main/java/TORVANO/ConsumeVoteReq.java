@@ -2,8 +2,8 @@ package TORVANO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with eleven fields. uin, uTimeSec and uTimeUSec are long and the rest are int. Changing

@@ -2,8 +2,8 @@ package TORVANO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds only iResult, under tag 0. It is zero unless passed to the constructor or read from a

@@ -2,8 +2,8 @@ package TORVANO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with one field: uin, under tag 0, read as optional. Its layout matches GetRankReq.

@@ -2,8 +2,8 @@ package TORVANO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same fields and tags as the first two in UserVote (uVoteNum at 0, uTs at 1), but it has no uin.

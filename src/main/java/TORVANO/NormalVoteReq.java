@@ -2,8 +2,8 @@ package TORVANO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * iActorId is an int, while uin and uVoteNum are long. Changing either type switches the read and

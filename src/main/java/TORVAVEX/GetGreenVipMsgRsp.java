@@ -2,8 +2,8 @@ package TORVAVEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with a required state at tag 0 and optional level and yearly data at tags 1 and 2.

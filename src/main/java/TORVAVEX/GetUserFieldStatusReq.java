@@ -2,8 +2,8 @@ package TORVAVEX;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single-uid request. Unlike the other requests, tag 0 is optional on read, so an absent uid keeps

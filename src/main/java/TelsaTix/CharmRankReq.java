@@ -2,8 +2,8 @@ package TelsaTix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags start at 1 here, not 0. Both fields are optional on read and always written.

@@ -2,8 +2,8 @@ package TelsaTix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A type/value pair on tags 1 and 2. Both are optional on read and always written, including zero

@@ -2,8 +2,8 @@ package TelsaTix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request struct with six fields under tags 0 to 5; readFrom and writeTo must keep the same tag

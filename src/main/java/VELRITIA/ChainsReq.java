@@ -2,8 +2,8 @@ package VELRITIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jcecodec.JceReader;
-import jcecodec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Wire tags are 0 iAppID, 1 sNamespace, 2 iBizID and 3 sRule. readFrom and writeTo must use the

@@ -2,8 +2,8 @@ package VELRITIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jcecodec.JceReader;
-import jcecodec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Wire tags are 0 iMode, 1 iAppID, 2 sNamespace, 3 lUid, 4 iBizID, 5 iLogicBizID, 6 sRule and 7

@@ -2,8 +2,8 @@ package VELRITIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jcecodec.JceReader;
-import jcecodec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 public class CheckRsp extends JceStruct {
     private static final long serialVersionUID = 0;

@@ -2,8 +2,8 @@ package VELRITIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import jcecodec.JceReader;
-import jcecodec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Tags are 0 uTimestamp (long), 1 iBizID and 2 iStatus. All three are always written, so readers

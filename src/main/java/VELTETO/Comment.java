@@ -2,8 +2,8 @@ package VELTETO;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Comment record carried in tags 0 to 7. Every tag is optional on read, so a stream holding only

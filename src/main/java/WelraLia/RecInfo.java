@@ -2,8 +2,8 @@ package WelraLia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Twelve fields numbered 0, 1, then 3 through 12. Number 2 is used by neither readFrom nor

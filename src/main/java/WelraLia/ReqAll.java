@@ -2,8 +2,8 @@ package WelraLia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wraps an optional ReqGetVip under number 0 and an optional ReqGetRec under number 1.

@@ -2,8 +2,8 @@ package WelraLia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs: uiUid under 0 and uiTime under 1. Both are read with false as the last argument,

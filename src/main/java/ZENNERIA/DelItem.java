@@ -2,8 +2,8 @@ package ZENNERIA;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six fields, each written with a number 0 to 5 that matches its readFrom line; keep the pairs

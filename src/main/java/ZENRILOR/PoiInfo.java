@@ -2,8 +2,8 @@ package ZENRILOR;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for one point of interest. Each field has a fixed tag from 0 to 17, used the same

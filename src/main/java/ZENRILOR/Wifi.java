@@ -2,8 +2,8 @@ package ZENRILOR;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single Wi-Fi reading. readFrom requires strMac at tag 0 and treats iRssi at tag 1 as optional,

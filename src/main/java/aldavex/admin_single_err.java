@@ -2,8 +2,8 @@ package aldavex;
 
 import com.qq.taf.jce.JceStruct;
 
-import stream.JceReader;
-import stream.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * JCE struct where each field is identified by its tag, 0 to 7. Renumbering or reusing tags breaks

@@ -2,8 +2,8 @@ package aldavex;
 
 import com.qq.taf.jce.JceStruct;
 
-import stream.JceReader;
-import stream.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * JCE struct with tags 0 to 3. uid, timestamp and type are always written, and uin only when not

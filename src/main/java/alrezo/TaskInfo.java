@@ -2,8 +2,8 @@ package alrezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four fields, indexed 0 to 3 in the same way in readFrom and writeTo.

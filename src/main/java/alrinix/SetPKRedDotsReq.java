@@ -2,8 +2,8 @@ package alrinix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Every field is an optional string, and writeTo skips any that is null. readFrom overwrites all

@@ -2,8 +2,8 @@ package alrora;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Settlement record for one anchor. Tags 0 to 17 must stay in step with the peer's definition,

@@ -2,8 +2,8 @@ package alrora;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One deduction rule: type, guild, anchor and percentage. All five fields are primitives, so every

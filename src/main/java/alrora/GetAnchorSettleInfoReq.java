@@ -2,8 +2,8 @@ package alrora;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single-anchor lookup. Here uin is tag 0 and app_id is tag 1, the reverse of the batch request's

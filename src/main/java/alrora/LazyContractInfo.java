@@ -2,8 +2,8 @@ package alrora;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both strings start empty. A null one is left out of the output, and the peer sees its tag as

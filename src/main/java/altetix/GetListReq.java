@@ -2,8 +2,8 @@ package altetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Listing request. Fields a shorter constructor omits keep their defaults: numbers 0, lbs and

@@ -2,8 +2,8 @@ package altetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * fLat and fLon default to 0.0, so an unset position cannot be told from one set to 0,0. strPoiId

@@ -2,8 +2,8 @@ package altetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for one live-room entry. Each field has a fixed tag, from uid at 0 to iFlower at 15.

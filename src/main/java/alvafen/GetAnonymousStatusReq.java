@@ -2,8 +2,8 @@ package alvafen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Status query for uUid. uMask is always sent as tag 1, even at its default 0, which equals

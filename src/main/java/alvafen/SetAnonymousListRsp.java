@@ -2,8 +2,8 @@ package alvafen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result of SetAnonymousListReq: strTips at tag 0, iResult at tag 1. iResult is always written,

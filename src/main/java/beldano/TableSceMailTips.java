@@ -2,8 +2,8 @@ package beldano;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One tip text per scene id, language and gender code. Tags 1 to 4 are used and tag 0 is not.

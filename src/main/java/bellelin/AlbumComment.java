@@ -2,8 +2,8 @@ package bellelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A comment as carried on the wire. Each field has a fixed JCE tag from 0 to 5, and readFrom and

@@ -2,8 +2,8 @@ package bellelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with albumid, strPrefix and strCommentId at tags 0, 1 and 2.

@@ -2,8 +2,8 @@ package bellelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The four int fields are always written. Only uin and strPrefix can be left out, and only when

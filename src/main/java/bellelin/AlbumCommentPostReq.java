@@ -2,8 +2,8 @@ package bellelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields for posting a comment: uin, data, rsp_uin, commentid, albumid, client_ip and strPrefix,

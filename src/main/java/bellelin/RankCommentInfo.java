@@ -2,8 +2,8 @@ package bellelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unlike AlbumComment, iUin is a long rather than a String. like is a long here but an int in

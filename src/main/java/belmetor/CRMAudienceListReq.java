@@ -2,8 +2,8 @@ package belmetor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Audience list request with six fields numbered 0 to 5 in constructor order. All fields except

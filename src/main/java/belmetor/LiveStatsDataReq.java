@@ -2,8 +2,8 @@ package belmetor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request numbered 0 to 4 in constructor order: lAnchorId, uSourcePlatApp, lMask, strShowId,

@@ -2,8 +2,8 @@ package belvono;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Goods configuration with seventeen fields numbered 0 to 16, used with the same numbers in

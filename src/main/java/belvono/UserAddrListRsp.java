@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jcestream.JceReader;
-import jcestream.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Response carrying a user's address list, a default id and the uin; wire tags 0 to 2 must stay in

@@ -2,8 +2,8 @@ package belvono;
 
 import com.qq.taf.jce.JceStruct;
 
-import jcestream.JceReader;
-import jcestream.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Carries uin at tag 0 and addrid at tag 1, although the fields are declared in the other order.

@@ -2,8 +2,8 @@ package belvono;
 
 import com.qq.taf.jce.JceStruct;
 
-import jcestream.JceReader;
-import jcestream.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 public class WayBill extends JceStruct {
     private static final long serialVersionUID = 0;

@@ -2,8 +2,8 @@ package bradenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result, token and expiry under tags 0 to 2. uiExpire stays 0 unless the three-argument

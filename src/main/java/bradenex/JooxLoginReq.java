@@ -2,8 +2,8 @@ package bradenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login request with lUid last, under tag 3. lUid stays 0 unless the four-argument constructor or

@@ -2,8 +2,8 @@ package bradenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login response with six tagged fields. The byte arrays default to null, and uiExpire stays 0

@@ -2,8 +2,8 @@ package braranor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pay record with first pay time, last pay time and running total at indices 0, 1 and 2, the same

@@ -2,8 +2,8 @@ package braranor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Indices 0 to 3 follow field order in both readFrom and writeTo.

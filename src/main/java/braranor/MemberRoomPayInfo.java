@@ -2,8 +2,8 @@ package braranor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Value type of CacheMemberRoomPayInfo's map, holding a single total at index 0. The no-argument

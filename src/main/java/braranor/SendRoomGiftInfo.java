@@ -2,8 +2,8 @@ package braranor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Element type of CacheSendRoomGiftInfo's list, with fields at indices 0, 1 and 2 in both

@@ -2,8 +2,8 @@ package bratarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct: payload bytes at tag 0, then time (1), compress type (2), code (4) and version (5).

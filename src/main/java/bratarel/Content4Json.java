@@ -2,8 +2,8 @@ package bratarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same tag layout as Content (0, 1, 2, 4, 5), but the payload is a string instead of bytes. Keep

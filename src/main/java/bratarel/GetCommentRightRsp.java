@@ -2,8 +2,8 @@ package bratarel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with result code (tag 0), message (tag 1) and score (tag 2), all optional on read.

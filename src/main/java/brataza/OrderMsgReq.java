@@ -2,8 +2,8 @@ package brataza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three fields on tags 0 to 2. Unlike most structs in these files, readFrom passes true as the

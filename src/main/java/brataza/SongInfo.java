@@ -2,8 +2,8 @@ package brataza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Only songMid (tag 0) and songName (tag 1) are read and written. searchId is in neither and is

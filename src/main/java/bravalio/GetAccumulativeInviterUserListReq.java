@@ -2,8 +2,8 @@ package bravalio;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE request. Tags 0, 1 and 2 on uUid, uIndex and uNum must match the peer's schema, so keep them

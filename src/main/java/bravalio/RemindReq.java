@@ -2,8 +2,8 @@ package bravalio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only the target uid at tag 0. When the tag is absent, readFrom leaves uToUid at its

@@ -2,8 +2,8 @@ package bravalio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a single int result at tag 0. When the tag is absent, readFrom keeps the value already in

@@ -2,8 +2,8 @@ package bravalio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Min and max pairs for the new-user and inviter rewards, at tags 0 to 3. Nothing here checks that

@@ -2,8 +2,8 @@ package bravalio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Invite code, client version and the two device strings, at tags 0 to 3.

@@ -2,8 +2,8 @@ package bravenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with one int field carried under tag 255; both readFrom and writeTo must use that same

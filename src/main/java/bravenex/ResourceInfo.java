@@ -2,8 +2,8 @@ package bravenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four string fields on tags 0 to 3; readFrom and writeTo must keep the same order and tags.

@@ -2,8 +2,8 @@ package bravero;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result of an unbind request; iResult uses tag 0 in both readFrom and writeTo, so both must keep

@@ -2,8 +2,8 @@ package bravevan;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request body for adding one item. Each field is identified on the wire by its tag (0, 1, 2), so

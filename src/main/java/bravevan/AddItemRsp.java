@@ -2,8 +2,8 @@ package bravevan;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to an add, with lTotal at tag 0 and bExist at tag 1. Both are primitives, so writeTo

@@ -2,8 +2,8 @@ package bravivel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged wire struct. Tags 0 to 6 follow the field declaration order. readFrom and writeTo must

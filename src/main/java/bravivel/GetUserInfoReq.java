@@ -2,8 +2,8 @@ package bravivel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 0 carries llOperatorUin and tag 1 carries iInfoId. GetUserInfoRsp uses the same two tags for

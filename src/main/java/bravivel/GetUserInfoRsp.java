@@ -2,8 +2,8 @@ package bravivel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response struct with sixteen tags, 0 to 15, in field declaration order. Tags 0 and 1 match

@@ -2,8 +2,8 @@ package bravivel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request struct with tags 0 to 3. iPlatAppname is tag 1 and iPlatId is tag 2. That is the reverse

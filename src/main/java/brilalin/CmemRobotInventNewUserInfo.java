@@ -2,8 +2,8 @@ package brilalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two long fields at tags 0 and 1; both reads pass false and the current value, and both fields

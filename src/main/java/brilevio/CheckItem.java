@@ -2,8 +2,8 @@ package brilevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Item to check: id on tag 0, content on tag 1, source on tag 2.

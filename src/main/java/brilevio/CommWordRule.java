@@ -2,8 +2,8 @@ package brilevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One rule: keyword on tag 0, alpha on tag 1, replace_word on tag 2.

@@ -2,8 +2,8 @@ package brilevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One hit: level on tag 0, hit_word on tag 1, str_reason on tag 2, source on tag 3.

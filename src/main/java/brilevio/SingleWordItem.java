@@ -2,8 +2,8 @@ package brilevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct of a word (tag 0) and its replacement (tag 1), both defaulting to empty strings.

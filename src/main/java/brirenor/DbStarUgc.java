@@ -2,8 +2,8 @@ package brirenor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Seven fields on tags 0 to 6, in declaration order. readFrom and writeTo must keep the same tag

@@ -2,8 +2,8 @@ package caldavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * cpId at tag 0, status at tag 1, reason at tag 2. Both strings default to empty and are written

@@ -2,8 +2,8 @@ package caldavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * gradientReward defaults to null, so tag 1 is omitted until it is set.

@@ -2,8 +2,8 @@ package caltarex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Twelve fields on tags 0 to 11, all optional on read. Each constructor fills a prefix of them in

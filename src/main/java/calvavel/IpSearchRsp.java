@@ -2,8 +2,8 @@ package calvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with iResult at tag 0 and strMsg at tag 1, so the location fields sit at tags 2 to 5.

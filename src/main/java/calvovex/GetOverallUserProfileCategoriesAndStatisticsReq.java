@@ -2,8 +2,8 @@ package calvovex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The request carries only iPlaceholder. Because the int is always written under tag 0, even the

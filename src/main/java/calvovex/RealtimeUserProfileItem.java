@@ -2,8 +2,8 @@ package calvovex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct whose fields are identified on the wire by tag numbers 0, 1 and 3 to 6. Tag 2 is

@@ -2,8 +2,8 @@ package competition;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct whose tags 0 to 9 must match between readFrom, writeTo and whatever peer encodes it.

@@ -2,8 +2,8 @@ package cydatec;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Entry with a user uid, a uid type and a timestamp at tags 0 to 2. All three are primitives and

@@ -2,8 +2,8 @@ package cydavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One gift entry in CollectChipConfig.mapPresentGift. Tags 0 (id) and 1 (count) are always

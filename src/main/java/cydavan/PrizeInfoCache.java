@@ -2,8 +2,8 @@ package cydavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Cached prize record with four numeric tags, numbered 0 to 3 in field order. All are always

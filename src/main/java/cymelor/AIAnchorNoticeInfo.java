@@ -2,8 +2,8 @@ package cymelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 定义AIAnchorNoticeInfo结构体，用于记录AI播报通知节点
 public final class AIAnchorNoticeInfo extends JceStruct {

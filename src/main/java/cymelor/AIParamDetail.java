@@ -2,8 +2,8 @@ package cymelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 定义AIParamDetail结构体，用于记录AI配置详情
 public final class AIParamDetail extends JceStruct {

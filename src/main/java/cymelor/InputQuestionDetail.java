@@ -2,8 +2,8 @@ package cymelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 定义InputQuestionDetail结构体，用于记录用户输入信息
 public final class InputQuestionDetail extends JceStruct {

@@ -2,8 +2,8 @@ package cyviro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE row of the group info table, tagged 1-2, 10-15 and 20-22 with no tag 0. The tag numbers, not

@@ -2,8 +2,8 @@ package cyviro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Record carrying one entry as tagged JCE fields. On the wire a field is identified by its numeric

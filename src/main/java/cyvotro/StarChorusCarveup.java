@@ -2,8 +2,8 @@ package cyvotro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Record for one activity, numbered 0 to 8 in readFrom and writeTo. The two methods must keep the

@@ -2,8 +2,8 @@ package dallavan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to add a composite-video task. Tag numbers, including 10 for iPriority, must match the

@@ -2,8 +2,8 @@ package dalsavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six fields numbered 0 to 5 on the wire; the numeric fields default to 0 and strUgcId to an empty

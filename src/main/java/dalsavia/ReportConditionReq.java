@@ -2,8 +2,8 @@ package dalsavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four fields numbered 0 to 3, all defaulting to 0; shorter constructors set the leading fields

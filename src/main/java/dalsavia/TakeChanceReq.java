@@ -2,8 +2,8 @@ package dalsavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three fields numbered 0 to 2; any field not passed to a constructor is 0.

@@ -2,8 +2,8 @@ package dalsavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four long counters numbered 0 to 3, every one defaulting to 0.

@@ -2,8 +2,8 @@ package dalsavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Nine fields numbered 0 to 8; strings default to empty, uStep to 1 and every other number to 0.

@@ -2,8 +2,8 @@ package daltelix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One claim record, with uid at tag 0 and get_time at tag 1. readFrom and writeTo must keep using

@@ -2,8 +2,8 @@ package daltelix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Claim record with an int prize_id at tag 0 and a long get_time at tag 1. The tags in readFrom

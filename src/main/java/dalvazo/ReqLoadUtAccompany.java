@@ -2,8 +2,8 @@ package dalvazo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request struct in the JCE wire format. Each field has a fixed tag, 0 through 17 in declaration

@@ -2,8 +2,8 @@ package dalvazo;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Record of a singer ID, name and area. All three are passed false on read.

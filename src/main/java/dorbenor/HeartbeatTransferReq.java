@@ -2,8 +2,8 @@ package dorbenor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Heartbeat payload with lUid at tag 0 and iBack at tag 1. Both are always written, and on read a

@@ -2,8 +2,8 @@ package dorbenor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a single long at tag 0, which is always written. If the tag is missing on read, lTime

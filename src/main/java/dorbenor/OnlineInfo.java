@@ -2,8 +2,8 @@ package dorbenor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The per-uid value in JudgeOnlineRsp. Both fields are always written. The default uStatus of 0

@@ -2,8 +2,8 @@ package dorlalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a gift with a time window and status. Tags 0 to 3 are the wire contract, so

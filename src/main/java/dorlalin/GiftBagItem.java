@@ -2,8 +2,8 @@ package dorlalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A gift id and its count in a bag. Both tags are optional on read, so a missing tag keeps the

@@ -2,8 +2,8 @@ package dorlalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags run 0, 1, 2, then 4, 5, 6; tag 3 is not used by this class. The numbers in readFrom and

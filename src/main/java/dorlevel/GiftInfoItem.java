@@ -2,8 +2,8 @@ package dorlevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Gift display record. Tags 0 to 3 must match in readFrom, writeTo and the peer's schema.

@@ -2,8 +2,8 @@ package dorlevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Gift request pair. Both longs are always written, so a zero id still goes out as tag 0.

@@ -2,8 +2,8 @@ package dorlevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Links an anchor id to a guild id. Both tags are always written. readFrom passes the current

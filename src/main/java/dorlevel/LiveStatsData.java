@@ -2,8 +2,8 @@ package dorlevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Per-show statistics, with an embedded config at tag 0. The counters are always written, so zero

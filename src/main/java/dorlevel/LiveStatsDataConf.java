@@ -2,8 +2,8 @@ package dorlevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Display settings for one platform app, nested in LiveStatsData at tag 0. Tags 0 to 5 follow

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tracing configuration, a list of per-user items plus an update timestamp.

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Per-user logging switches. The iPrint flags are plain ints at tags 2 to 6 and are always

@@ -2,8 +2,8 @@ package dorrerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Cached UGC fields in tag order 0 to 8. Each constructor fills a growing prefix of that order.

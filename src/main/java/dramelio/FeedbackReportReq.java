@@ -2,8 +2,8 @@ package dramelio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request struct encoded by tag number. Tags run title 0, text 1, qq 2, fid 3, yk 4, ip 5, info 6,

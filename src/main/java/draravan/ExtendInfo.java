@@ -2,8 +2,8 @@ package draravan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Seven optional fields under tags 0 to 6. Numbers are always written; strings and vctContent are

@@ -2,8 +2,8 @@ package draravan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged record: live_system is tag 0, live_cpu 1, live_cpu_frequency 2 and live_memory 3. All

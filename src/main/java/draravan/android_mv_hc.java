@@ -2,8 +2,8 @@ package draravan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged record: mv_hc_system is tag 0, mv_hc_cpu 1 and mv_hc_memory 2. In adroid_white_list the

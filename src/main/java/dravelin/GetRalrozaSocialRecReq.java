@@ -2,8 +2,8 @@ package dravelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for social recommendations, sent as a JCE struct with tags 0 to 10. Tag numbers, not

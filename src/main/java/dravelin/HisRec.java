@@ -2,8 +2,8 @@ package dravelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A uid with its rectime at tags 0 and 1; both are numbers, so writeTo always emits both tags, and

@@ -2,8 +2,8 @@ package dravelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with tags 0 to 9. geohash at tag 3 is the only string and so the only tag that can be

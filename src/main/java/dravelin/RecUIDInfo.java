@@ -2,8 +2,8 @@ package dravelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One recommended uid with its extra fields, encoded as JCE tags 0 to 9. Five strings sit at tags

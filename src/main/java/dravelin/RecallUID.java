@@ -2,8 +2,8 @@ package dravelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged record of thirty fields, with tags 0 to 29 following declaration order. The tag number,

@@ -2,8 +2,8 @@ package elvedex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a song's hook duet lyric. Tags 0 to 4 are the wire contract, and renumbering a field

@@ -2,8 +2,8 @@ package evdanix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Order query keyed by openid, with time bounds and paging fields at wire tags 0 to 4 in

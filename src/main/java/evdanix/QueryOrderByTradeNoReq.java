@@ -2,8 +2,8 @@ package evdanix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries openid, out_trade_no and transaction_id under tags 0, 1 and 2.

@@ -2,8 +2,8 @@ package evdanix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply with result at tag 0, jsonstr at tag 1 and msg at tag 2.

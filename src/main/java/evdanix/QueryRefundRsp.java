@@ -2,8 +2,8 @@ package evdanix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Refund status reply: result and state ints at tags 0 and 1, and msg at tag 2.

@@ -2,8 +2,8 @@ package evdanix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Refund request with five string fields at tags 0 to 4 and the int amt at tag 5.

@@ -2,8 +2,8 @@ package evlatix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0, 1 and 2 in writeTo must match those in readFrom, or values land in the wrong field.

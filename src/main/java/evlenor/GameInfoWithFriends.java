@@ -2,8 +2,8 @@ package evlenor;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One game entry in a friends response. Tags 0 to 5 follow the field order.

@@ -2,8 +2,8 @@ package evlenor;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with a single int, from_tab. It defaults to 0 and is always written at tag 0.

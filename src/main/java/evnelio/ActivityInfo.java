@@ -2,8 +2,8 @@ package evnelio;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six long fields, tags 0 to 5 in declaration order. Each constructor fills one more field in that

@@ -2,8 +2,8 @@ package evtelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Delete request. Tags 0 to 3 must stay paired with the same fields in writeTo and readFrom.

@@ -2,8 +2,8 @@ package evtelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply with no content besides placeholder. It uses tag 255 on both sides and is always written,

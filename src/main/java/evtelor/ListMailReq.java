@@ -2,8 +2,8 @@ package evtelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * List request. Tags 0 to 4 map to uid, target_uid, seq_no, page_size and order in both writeTo

@@ -2,8 +2,8 @@ package evvatix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging cursor for three lists, each a has-more flag paired with an index. readFrom and writeTo

@@ -2,8 +2,8 @@ package evvatix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging state of eleven long fields under tags 0 to 10. Changing a tag or a field type breaks

@@ -2,8 +2,8 @@ package evvivex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct of four counts, a year, month and day, and two float rates at tags 0 to 8. No field

@@ -2,8 +2,8 @@ package fendefen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request body for the track transcode command. Tags 0 and 1 identify the fields on the wire, so

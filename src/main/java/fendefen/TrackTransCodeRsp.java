@@ -2,8 +2,8 @@ package fendefen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with only a return code at tag 0. A decode without that tag keeps the current value,

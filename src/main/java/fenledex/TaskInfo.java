@@ -2,8 +2,8 @@ package fenledex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Every field is a primitive, so writeTo always emits all tags 0 to 7 and never skips one.

@@ -2,8 +2,8 @@ package fenlevik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct with date at tag 0 and dayPop at tag 1. Both are always written.

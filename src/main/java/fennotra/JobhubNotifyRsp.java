@@ -2,8 +2,8 @@ package fennotra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response struct whose one int field travels at tag 255. This keeps the field clear of low tags.

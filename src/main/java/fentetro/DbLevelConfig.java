@@ -2,8 +2,8 @@ package fentetro;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire record for one level: the level number, its target count and a logo URL, under tags 0 to 2

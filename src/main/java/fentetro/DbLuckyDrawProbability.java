@@ -2,8 +2,8 @@ package fentetro;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One prize row of a lucky-draw pool for an activity over a span of round ids, tagged 0 to 9 in

@@ -2,8 +2,8 @@ package fentetro;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Stored record of one lucky-draw win: the user, activity, room and round, the gift and its count,

@@ -2,8 +2,8 @@ package fenvaza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login notice request. Tags 0 to 3 follow field declaration order and must stay the same in

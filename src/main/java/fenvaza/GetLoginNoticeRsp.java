@@ -2,8 +2,8 @@ package fenvaza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login notice reply holding the text at tag 0 and an icon address at tag 1.

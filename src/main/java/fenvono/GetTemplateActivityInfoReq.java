@@ -2,8 +2,8 @@ package fenvono;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request holding only the activity ID. It is written under tag 0 even when it is zero.

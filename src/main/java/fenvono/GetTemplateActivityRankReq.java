@@ -2,8 +2,8 @@ package fenvono;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Rank page request. All five fields are primitive and always written under tags 0 to 4, so a

@@ -2,8 +2,8 @@ package galnevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 9 follow the field order. The same numbers must be used in readFrom, writeTo and the

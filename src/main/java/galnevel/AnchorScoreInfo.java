@@ -2,8 +2,8 @@ package galnevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All seven fields are primitive longs. Every tag from 0 to 6 is always written and none can be

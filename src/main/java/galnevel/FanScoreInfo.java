@@ -2,8 +2,8 @@ package galnevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Links a fan to an anchor with two scores. All tags are primitive and always written, so 0 is

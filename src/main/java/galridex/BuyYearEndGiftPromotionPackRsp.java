@@ -2,8 +2,8 @@ package galridex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only iPlaceHolder at tag 0. It is always written, and a missing tag on read keeps the

@@ -2,8 +2,8 @@ package galridex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with three numeric fields under tags 0 to 2. All three are primitives, so each is always

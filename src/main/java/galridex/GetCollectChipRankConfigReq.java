@@ -2,8 +2,8 @@ package galridex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single-field request: uActivityId goes out under tag 0 even when it is 0, because primitives are

@@ -2,8 +2,8 @@ package galridex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request under tags 0 to 5, and writeTo and readFrom must use the same numbers. Only strUgcId can

@@ -2,8 +2,8 @@ package galridex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both longs are always written, so a zero offset or limit is sent as zero rather than left out.

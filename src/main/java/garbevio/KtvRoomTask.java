@@ -2,8 +2,8 @@ package garbevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Task entry for a KTV room. Its wire tags run from 1 to 6, so tag 0 is never written or read for

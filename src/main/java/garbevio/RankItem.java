@@ -2,8 +2,8 @@ package garbevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One ranking row, with user info at tag 0 and the ranked value at tag 1.

@@ -2,8 +2,8 @@ package garbevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A user as shown in a ranking, carried at tags 0 to 2. It holds no nested structs, so it needs no

@@ -2,8 +2,8 @@ package garbevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Share card content: title, description and picture, all optional strings at tags 0 to 2.

@@ -4,8 +4,8 @@ import QUANENIX.UgcTopic;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A star's UGC entry: uid, state, topic, song name and star nick, carried at tags 0 to 4.

@@ -2,8 +2,8 @@ package garbezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.io.JceInputStream;
-import jce.io.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 8 are the wire contract. readFrom and writeTo must use the same numbers, and writes go

@@ -2,8 +2,8 @@ package garbezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.io.JceInputStream;
-import jce.io.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public class TipInfo extends JceStruct {
    private static final long serialVersionUID = 0L;

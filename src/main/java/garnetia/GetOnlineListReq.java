@@ -2,8 +2,8 @@ package garnetia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for one page of the online list. strPassBack is field 0 and uPageSize is field 1, and

@@ -2,8 +2,8 @@ package garverel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request fields go out under tags 0 to 9. writeTo and readFrom must give each field the same tag,

@@ -2,8 +2,8 @@ package garverel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request fields go out in declaration order under tags 0 to 8. strDeviceInfo sits at tag 3 here

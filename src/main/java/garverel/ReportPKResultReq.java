@@ -2,8 +2,8 @@ package garverel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Report with eleven fields under tags 0 to 10. Tags follow declaration order, and readFrom must

@@ -2,8 +2,8 @@ package ixlatra;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two strings on tags 0 and 1. The one-argument constructor leaves strJumpUrl empty.

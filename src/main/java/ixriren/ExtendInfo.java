@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jceio.JceReader;
-import jceio.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Serialized record for one extension entry; the field order matches tags 0 to 11 in readFrom and

@@ -2,8 +2,8 @@ package jallerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A balance row for one user and main business, serialized with JCE tags 0 to 7 in field

@@ -2,8 +2,8 @@ package jallerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * An income bill row, serialized with JCE tags 0 to 9 in field declaration order. iCheckStatus

@@ -2,8 +2,8 @@ package jalnovan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire layout is tag 0 iUid (required), 1 sName, 2 sStageName, 3 iIdentified; the tag numbers are

@@ -2,8 +2,8 @@ package jalnovan;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * List element of CampusSmartboxRsp2, where a no-arg instance serves as the decode template.

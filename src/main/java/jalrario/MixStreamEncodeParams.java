@@ -2,8 +2,8 @@ package jalrario;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Encoding settings for a mix stream, carried on tags 0 to 11. The fields are declared

@@ -2,8 +2,8 @@ package jalvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Shares field names with ChecksumInfo but not its layout. Here index 0 is phoneCheckResult and

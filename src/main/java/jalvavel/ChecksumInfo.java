@@ -2,8 +2,8 @@ package jalvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * inputVerifyCode is index 0 here but index 1 in CheckInfo, and lastVerifyCode takes index 1.

@@ -2,8 +2,8 @@ package jalvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire record whose fields are identified by JCE tags 0 to 12, not by name. writeTo and readFrom

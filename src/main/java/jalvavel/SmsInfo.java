@@ -2,8 +2,8 @@ package jalvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire record that mirrors PhoneInfo tag for tag from 0 to 11. Tag 12 holds a CheckInfo here

@@ -2,8 +2,8 @@ package jalvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request that wraps one SmsInfo at tag 0. When info is null, writeTo emits no fields at all.

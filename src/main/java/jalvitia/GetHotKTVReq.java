@@ -2,8 +2,8 @@ package jalvitia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a room list. The fields go on the wire as tags 0 to 2, and those tags must stay

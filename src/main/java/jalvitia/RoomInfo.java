@@ -2,8 +2,8 @@ package jalvitia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One room entry in GetHotKTVRsp. The strings default to empty, but the constructors that take

@@ -2,8 +2,8 @@ package lanbevan;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags are strGroupId 0, uBusinessType 1 and lCreateTs 2. Both longs are always written, so even a

@@ -2,8 +2,8 @@ package lanbevan;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with iRet at tag 0 and strMsg at tag 1. iRet is always written, so 0 is sent

@@ -2,8 +2,8 @@ package lanraria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One timed popularity increment. Tags 0 to 2 identify the fields on the wire and must stay fixed.

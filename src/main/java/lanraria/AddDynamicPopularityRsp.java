@@ -2,8 +2,8 @@ package lanraria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only an error code at tag 0. It is always written, so a zero is sent explicitly.

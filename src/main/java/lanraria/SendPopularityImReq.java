@@ -2,8 +2,8 @@ package lanraria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same fields and tags 0 to 3 as UpdatePopularityReq, without the popularity value at tag 4.

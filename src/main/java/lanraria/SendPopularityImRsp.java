@@ -2,8 +2,8 @@ package lanraria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * iRet at tag 0 is always written. strMsg at tag 1 is dropped when null, so readers must handle

@@ -2,8 +2,8 @@ package lanvitix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both string fields use optional tags, and writeTo leaves out any field that is null. A null room

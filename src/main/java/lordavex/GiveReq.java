@@ -2,8 +2,8 @@ package lordavex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three long fields on tags 0 to 2; readFrom and writeTo must keep the same tag numbers or peers

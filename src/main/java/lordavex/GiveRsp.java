@@ -2,8 +2,8 @@ package lordavex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply with four fields on tags 0 to 3; sRes is a short, so changing its Java type alters how tag

@@ -2,8 +2,8 @@ package lordavex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single field on tag 0; readFrom and writeTo must use the same tag for decoding to round-trip.

@@ -2,8 +2,8 @@ package lordavex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same fields as GiveRsp minus sRes, but uFreq sits on tag 2 here, not 3, so the two replies are

@@ -2,8 +2,8 @@ package lorlavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request on tags 0 to 3; tag order in readFrom must match writeTo, or values land in the wrong

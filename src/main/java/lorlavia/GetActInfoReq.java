@@ -2,8 +2,8 @@ package lorlavia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Only the activity id, on tag 0; a missing tag leaves the current value, 0 after the no-arg

@@ -2,8 +2,8 @@ package melnera;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The constructor takes the PK id first, matching tag 0, and the app id second, matching tag 1.

@@ -2,8 +2,8 @@ package melnera;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result with an error code at tag 0 and a message at tag 1, the same layout as the other

@@ -2,8 +2,8 @@ package melnera;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Query mask, PK id, PK type and user entry at tags 0 to 3. The numeric fields are always written;

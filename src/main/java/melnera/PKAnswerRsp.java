@@ -2,8 +2,8 @@ package melnera;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unlike the other responses here, the PK id comes first at tag 0. That moves the error code to

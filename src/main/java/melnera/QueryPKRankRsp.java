@@ -2,8 +2,8 @@ package melnera;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Rank reply for a PK. Numbers 0 and 1 are longs that are always written. Numbers 2 and 3 are

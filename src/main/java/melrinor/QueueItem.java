@@ -2,8 +2,8 @@ package melrinor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One queue entry: tag 0 is the timestamp and tag 1 is the uin, in both reading and writing.

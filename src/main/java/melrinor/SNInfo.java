@@ -2,8 +2,8 @@ package melrinor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Status record for a uin. Tags 0, 1 and 2 map to status, uin and timestamp and must stay in step

@@ -2,8 +2,8 @@ package melrinor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One entry in a TuanInfo or TuanQueue list. Fields use tags 0 to 4 in declaration order.

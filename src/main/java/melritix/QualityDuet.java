@@ -2,8 +2,8 @@ package melritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One duet entry with six fields at tags 0 to 5. Each shorter constructor sets the leading fields

@@ -2,8 +2,8 @@ package melritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two indexes carried at tag 4 of the request and tag 2 of the response. Both are always written,

@@ -2,8 +2,8 @@ package meltevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Type entry with tags 0 to 2. Both long fields are written on every call.

@@ -2,8 +2,8 @@ package meltevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Result flag at tag 0 and message at tag 1. Only a null sMsg is left out.

@@ -2,8 +2,8 @@ package meltevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Flag at tag 0 is always written. The message at tag 1 is skipped only when null.

@@ -2,8 +2,8 @@ package meltevel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The entity id at tag 0 is always written, 0 included. A null sMsg leaves tag 1 out, while the

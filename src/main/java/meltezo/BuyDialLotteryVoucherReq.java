@@ -2,8 +2,8 @@ package meltezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Voucher purchase request with ten fields at tags 0 to 9. readFrom and writeTo use the same tag

@@ -2,8 +2,8 @@ package meltezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to the voucher purchase, with uResult at tag 0, strTips at tag 1 and strConsumeId at tag

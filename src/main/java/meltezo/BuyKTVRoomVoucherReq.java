@@ -2,8 +2,8 @@ package meltezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request body with fields at JCE tags 0 to 7. Each tag in readFrom must match the tag used for

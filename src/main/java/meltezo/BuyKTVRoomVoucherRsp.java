@@ -2,8 +2,8 @@ package meltezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply with uResult at tag 0, always written, and strTips at tag 1, written only when it is not

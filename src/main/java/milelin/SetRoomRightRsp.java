@@ -2,8 +2,8 @@ package milelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response to a room-right update. Tags 0–2 must stay the same in readFrom, in writeTo and in the

@@ -2,8 +2,8 @@ package mimevik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * eType travels under tag 0 and eCloseType under tag 1; readFrom and writeTo must keep these tags

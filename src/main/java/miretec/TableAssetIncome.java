@@ -2,8 +2,8 @@ package miretec;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One row of asset income, carried as a JCE struct. Peers match fields only by the numbered tags

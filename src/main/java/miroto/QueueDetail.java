@@ -2,8 +2,8 @@ package miroto;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0, 1 and 2 in readFrom and writeTo must match the peer's definition. Renumbering or

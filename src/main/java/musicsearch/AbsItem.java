@@ -2,8 +2,8 @@ package musicsearch;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct with tags 0 to 3. writeTo and readFrom must use the same numbers.

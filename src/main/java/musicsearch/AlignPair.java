@@ -2,8 +2,8 @@ package musicsearch;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public class AlignPair extends JceStruct {
     private static final long serialVersionUID = 0L;

@@ -2,8 +2,8 @@ package new_discovery;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field tags 0 to 5 form the wire contract with the peer. Changing a tag or a field type breaks

@@ -2,8 +2,8 @@ package norlano;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One scheduled entry with a time range, a room and a vid. The numbers 0 to 6 match between

@@ -2,8 +2,8 @@ package norlano;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pair of longs at numbers 0 and 1, both always written. The one-argument constructor sets index

@@ -2,8 +2,8 @@ package norlano;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same time, room and vid fields as CampusStarAnchorItem but without uid, name and singer_id, so

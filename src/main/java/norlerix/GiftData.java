@@ -2,8 +2,8 @@ package norlerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged record for one gift event. Each field has a fixed tag from 0 to 9, and readFrom and

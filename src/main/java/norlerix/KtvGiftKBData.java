@@ -2,8 +2,8 @@ package norlerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged record with tags 0 to 11, shared by readFrom and writeTo. Unlike GiftData, uUseBackpack

@@ -2,8 +2,8 @@ package norlerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 赠送礼物数据
 public class LiveGiftKBData extends JceStruct {

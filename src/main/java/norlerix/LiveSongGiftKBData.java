@@ -2,8 +2,8 @@ package norlerix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This has the same gift fields as LiveGiftKBData plus strSongInfo, but the layouts are not

@@ -2,8 +2,8 @@ package norrevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a single volume value under JCE tag 0; readFrom and writeTo must use the same tag.

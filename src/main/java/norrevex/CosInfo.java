@@ -2,8 +2,8 @@ package norrevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct of three strings under tags 0 to 2. The tag numbers, not the field names, identify

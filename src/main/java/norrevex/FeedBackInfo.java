@@ -2,8 +2,8 @@ package norrevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * JCE struct with two longs at tags 0 and 1 and four strings at tags 2 to 5. Each constructor

@@ -2,8 +2,8 @@ package norritia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login counters carried as a JCE struct. Each field is identified by its tag number, so readFrom,

@@ -2,8 +2,8 @@ package norvodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Follow action by one user on another. Each side carries a numeric id and an encrypted string

@@ -2,8 +2,8 @@ package norvodex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Looks up accounts for a user id on an open platform of type uPlatformType. strPassBack is a

@@ -2,8 +2,8 @@ package ns_user;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All nine fields are optional. Tags 2 and 6 are neither read nor written.

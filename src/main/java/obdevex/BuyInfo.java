@@ -2,8 +2,8 @@ package obdevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Purchase record with three numbered fields. readFrom and writeTo use the same numbers 0 to 2, so

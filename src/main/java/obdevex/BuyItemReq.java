@@ -2,8 +2,8 @@ package obdevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request to buy an item. Each shorter constructor fills the fields it does not take with "", 0 or

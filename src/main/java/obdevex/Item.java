@@ -2,8 +2,8 @@ package obdevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Item being bought. Field numbers run 0, 1, 3, 4, and number 2 is used by neither readFrom nor

@@ -2,8 +2,8 @@ package obdezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 5 in readFrom and writeTo must stay paired with the same fields. Renumbering breaks

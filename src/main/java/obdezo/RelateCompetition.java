@@ -2,8 +2,8 @@ package obdezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds a single int at tag 0. readFrom and writeTo must keep that tag, and zero is still written.

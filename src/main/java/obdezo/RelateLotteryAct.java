@@ -2,8 +2,8 @@ package obdezo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same shape as RelateCompetition: one int at tag 0, always written, and kept as-is when absent on

@@ -2,8 +2,8 @@ package oblanor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Eleven fields on tags 0 to 10 with no gaps. readFrom and writeTo handle them in the same order

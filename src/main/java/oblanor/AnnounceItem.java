@@ -2,8 +2,8 @@ package oblanor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Seven fields on tags 0 to 6. picture, url and text are the only ones that can be absent from

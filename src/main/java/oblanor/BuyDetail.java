@@ -2,8 +2,8 @@ package oblanor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four int fields on tags 0 to 3. All are written unconditionally, since none can be null.

@@ -2,8 +2,8 @@ package obmedor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.io.JceInputStream;
-import jce.io.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire fields use tags 0 to 4. Changing a tag number breaks data already encoded with it.

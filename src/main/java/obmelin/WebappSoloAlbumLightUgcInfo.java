@@ -2,8 +2,8 @@ package obmelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire form of one light UGC entry of a solo album. Tags run from 1 to 9 with no tag 0, and they

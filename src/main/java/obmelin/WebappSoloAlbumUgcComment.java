@@ -2,8 +2,8 @@ package obmelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Comment entry using tags 0, 1, 2, 4 and 6. Tags 3 and 5 are skipped, so reusing them risks a

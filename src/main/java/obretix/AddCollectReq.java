@@ -2,8 +2,8 @@ package obretix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request naming one item by strID and emCollectType. The field numbers 0 and 1 are shared with

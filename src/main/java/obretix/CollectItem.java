@@ -2,8 +2,8 @@ package obretix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One collected entry: an id, a type, three nested structs and collect_time. They are numbered 0

@@ -2,8 +2,8 @@ package obretix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same two fields and field numbers as AddCollectReq. Only the class tells the two requests apart.

@@ -2,8 +2,8 @@ package obretix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Page request made of uUid, start and num. All three are long and numbered 0 to 2 in both

@@ -2,8 +2,8 @@ package obrovo;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a user track upload. Each field is bound to a fixed tag from 0 to 15, and readFrom

@@ -2,8 +2,8 @@ package obrovo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Track record written by writeTo and read by readFrom. Each field has a fixed number from 0 to 11

@@ -2,8 +2,8 @@ package obvabex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field numbers 0 to 2 pair readFrom with writeTo. Both methods must keep the same number for each

@@ -2,8 +2,8 @@ package obvabex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Field 0 is the long id and field 1 the singer name, and both methods must keep this pairing.

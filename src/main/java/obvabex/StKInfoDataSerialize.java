@@ -2,8 +2,8 @@ package obvabex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fourteen fields are numbered 0 to 13 in declaration order. readFrom and writeTo must use the

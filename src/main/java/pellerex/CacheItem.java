@@ -2,8 +2,8 @@ package pellerex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Four tagged fields: room id at 0, uid at 1, iType at 2 and show id at 3. The tag numbers must

@@ -2,8 +2,8 @@ package pellerex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One history entry with fourteen tagged fields, numbered 0 to 13 in declaration order. The

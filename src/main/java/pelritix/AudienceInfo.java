@@ -2,8 +2,8 @@ package pelritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One audience member, with tags 0 to 7 in field order. Numeric fields are always written; the two

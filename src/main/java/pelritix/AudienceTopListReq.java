@@ -2,8 +2,8 @@ package pelritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with sRoomId, isManage and uListType under tags 0, 1 and 2.

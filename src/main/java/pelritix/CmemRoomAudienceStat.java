@@ -2,8 +2,8 @@ package pelritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceReader;
-import codec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Audience counters for one room, carried as a JCE struct. The tags 0 to 7 used in readFrom and

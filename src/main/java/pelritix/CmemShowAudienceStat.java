@@ -2,8 +2,8 @@ package pelritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceReader;
-import codec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Audience counts for one room under a show, keyed by sRoomId at tag 0. Tags 0 to 9 must match

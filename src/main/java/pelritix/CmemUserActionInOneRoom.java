@@ -2,8 +2,8 @@ package pelritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceReader;
-import codec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Last enter and leave times of one user in one room, with no room ID carried. Tags 0 to 2 must

@@ -2,8 +2,8 @@ package pelritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceReader;
-import codec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Same data as CmemUserActionInOneRoom plus strRoomId. That field takes tag 1 and moves

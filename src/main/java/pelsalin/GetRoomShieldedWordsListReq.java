@@ -2,8 +2,8 @@ package pelsalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request record using JCE tags 0 to 6. Each field's tag must be the same in readFrom, in writeTo

@@ -2,8 +2,8 @@ package pelsalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 8 follow declaration order, with the strEncryt fields at 7 and 8 after strPassBack. A

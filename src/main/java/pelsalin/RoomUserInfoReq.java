@@ -2,8 +2,8 @@ package pelsalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * lAnchorId, lOptUid and lToUid take tags 0 to 2, and their strEncryt counterparts take 7 to 9.

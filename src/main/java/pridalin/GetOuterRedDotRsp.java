@@ -2,8 +2,8 @@ package pridalin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jceio.JceReader;
-import jceio.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 public class GetOuterRedDotRsp extends JceStruct {
     private static final long serialVersionUID = 0L;

@@ -2,8 +2,8 @@ package prinerex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 用户会话详情模型 */
 public class DBUserSessionDetail extends JceStruct {

@@ -2,8 +2,8 @@ package prinonor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a user's silent-day count. Tags 0 to 2 set the wire layout, so they must stay equal

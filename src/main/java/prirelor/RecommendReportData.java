@@ -2,8 +2,8 @@ package prirelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Recommendation trace report. Tags 0 to 3 map itemType, traceId, algorithmType and algorithmId,

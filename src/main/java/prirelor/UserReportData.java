@@ -2,8 +2,8 @@ package prirelor;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 //用户相关上报字段
 public class UserReportData extends JceStruct {

@@ -7,8 +7,8 @@ import java.util.Map;
 
 import lbs_comm.GPS;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for feeds within fMaxDis of a position. Every tag is optional on read, so absent fields

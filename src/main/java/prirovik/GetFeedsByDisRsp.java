@@ -9,8 +9,8 @@ import java.util.Map;
 import lbs_comm.GPS;
 import lbs_comm.LbsFeedInfo;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response to GetFeedsByDisReq. It carries GPS and passback fields on the same tags 2 to 4 as the

@@ -2,8 +2,8 @@ package privonor;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire form of one track record. Each field is bound to a fixed numeric tag in readFrom and

@@ -2,8 +2,8 @@ package privovan;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for one uid. Tags 0, 1 and 2 are written in order and read back under the same tags.

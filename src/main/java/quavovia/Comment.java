@@ -2,8 +2,8 @@ package quavovia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire record pairing a uin with its comment text. Tag numbers 0 and 1 must match between readFrom

@@ -2,8 +2,8 @@ package quavovia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Ranking entry in which every field is optional on the wire, so partial messages still decode.

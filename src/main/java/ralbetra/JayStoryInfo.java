@@ -2,8 +2,8 @@ package ralbetra;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Ten string tags, 0 to 9. Only sTxt and sUrl are required on read and written unconditionally.

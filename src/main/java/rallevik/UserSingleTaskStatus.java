@@ -2,8 +2,8 @@ package rallevik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Per-user status of one task type, under JCE tags 0 and 1. Both ints are always written, even

@@ -2,8 +2,8 @@ package rallevik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Gift id, count and whale cost level under JCE tags 0 to 2. Peers match fields by tag number, so

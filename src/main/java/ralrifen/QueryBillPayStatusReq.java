@@ -2,8 +2,8 @@ package ralrifen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request keyed by business type and date. Tags 0 and 1 must match in readFrom and writeTo, or

@@ -2,8 +2,8 @@ package ralrifen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for one bill, by business type and bill number. Tags 0 and 1 are shared by readFrom and

@@ -2,8 +2,8 @@ package ralrifen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields are declared out of tag order. The tags are strErrMsg 0, iStatus 1, iFailureCode 2,

@@ -2,8 +2,8 @@ package ralrifen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire tags are emBusinessType 0, strDate 1, iPartyId 2. The constructor takes them in that same

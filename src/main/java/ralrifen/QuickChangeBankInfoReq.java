@@ -2,8 +2,8 @@ package ralrifen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields are listed alphabetically, but the wire tags run emBusinessType 0, PARTY_ID 1,

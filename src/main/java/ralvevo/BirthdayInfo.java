@@ -2,8 +2,8 @@ package ralvevo;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Year, month and day travel as tags 0, 1 and 2. All three are always written, so an unset date is

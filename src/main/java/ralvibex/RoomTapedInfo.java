@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct with the taped item list at tag 0 and the show id at tag 1. These tags must match

@@ -2,8 +2,8 @@ package ralvora;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct whose tags 0 to 5 follow field order. The tags must stay the same in readFrom,

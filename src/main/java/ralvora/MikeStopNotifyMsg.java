@@ -2,8 +2,8 @@ package ralvora;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 6 must stay in step between readFrom, writeTo and the peer. strMikeId and stInviter

@@ -2,8 +2,8 @@ package ralvora;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The three longs are always written, and strUid at tag 3 is skipped when null. Absent longs keep

@@ -2,8 +2,8 @@ package rendavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Fields sit at tags 0 to 2. Both longs are always written, but a null strUgcId is left out.

@@ -2,8 +2,8 @@ package rendavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Only iRet, at tag 0. It is always written, and a missing tag keeps the current value.

@@ -2,8 +2,8 @@ package rendavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six tagged fields, 0 to 5. The longs are always written; the two strings only when non-null.

@@ -2,8 +2,8 @@ package renneria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct with 17 fields on tags 0–16, in declaration order. readFrom and writeTo must agree

@@ -2,8 +2,8 @@ package renneria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two string tags, 0 and 1. writeTo omits either one when null, so an item can encode with no

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import obmelin.WebappSoloAlbumInfo;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 专辑信息

@@ -2,8 +2,8 @@ package renvolin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Each constructor fills a leading run of the six fields. Fields not passed keep their zero or

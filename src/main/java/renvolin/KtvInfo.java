@@ -2,8 +2,8 @@ package renvolin;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tagged struct for the JCE wire format. Each field owns a fixed tag from 0 to 20. readFrom and

@@ -2,8 +2,8 @@ package search;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a paged all-song search, encoded as a JCE struct. On the wire each field is known by

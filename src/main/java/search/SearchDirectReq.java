@@ -2,8 +2,8 @@ package search;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unlike SearchAllSongReq, s_key on tag 0 is optional here on both read and write. A request

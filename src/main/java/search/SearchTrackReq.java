@@ -2,8 +2,8 @@ package search;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a track search, encoded as a tagged JCE struct. A field's tag number is its identity

@@ -2,8 +2,8 @@ package search;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for a song search. Tags 0 to 4 carry the same fields as in SearchTrackReq, but tag 5

@@ -2,8 +2,8 @@ package sellerio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A recommended KTV room entry. Tags: 0 room id, 1 show id, 2 created time, 3 song status, 4 mike

@@ -2,8 +2,8 @@ package sellerio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * A recommended song entry. Tags: 0 song mid, 1 mike song id, 2 created time. Reads and writes

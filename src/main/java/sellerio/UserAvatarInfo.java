@@ -2,8 +2,8 @@ package sellerio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Uid (tag 0) and timestamp (tag 1). Both are optional on read and always written, so a zero value

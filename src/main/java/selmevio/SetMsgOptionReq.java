@@ -2,8 +2,8 @@ package selmevio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying a uid and two option values; tags 0, 1 and 2 must match between readFrom and

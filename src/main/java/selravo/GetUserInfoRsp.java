@@ -2,8 +2,8 @@ package selravo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This is the response to a user-info request, encoded as a JCE struct with tags 0 to 18. Field

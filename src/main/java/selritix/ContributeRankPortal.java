@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.JceReader;
-import codec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Wire struct with three optional fields at tags 0, 1 and 2. Peers match fields by these tag

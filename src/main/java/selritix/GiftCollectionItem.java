@@ -2,8 +2,8 @@ package selritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.JceReader;
-import codec.JceWriter;
+import jce.JceReader;
+import jce.JceWriter;
 
 /**
  * Wire struct for progress toward collecting one gift. It uses tags 0 to 4, all optional on read.

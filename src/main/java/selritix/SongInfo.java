@@ -2,8 +2,8 @@ package selritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Song record whose readFrom and writeTo use the numbers 0 to 10 in field declaration order.

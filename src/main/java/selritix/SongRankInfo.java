@@ -2,8 +2,8 @@ package selritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 单个排序信息
 public class SongRankInfo extends JceStruct {

@@ -2,8 +2,8 @@ package selritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Pairs a user with a rank order: tag 0 is the user, tag 1 is uOrder.

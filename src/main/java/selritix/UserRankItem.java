@@ -2,8 +2,8 @@ package selritix;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Ranked user entry with tags 0 to 6. Only stUserInfo and strShareUid are left out when null; the

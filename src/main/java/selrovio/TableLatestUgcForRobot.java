@@ -2,8 +2,8 @@ package selrovio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Row with an ID string and four long fields at tags 0 to 4; every read passes false as the last

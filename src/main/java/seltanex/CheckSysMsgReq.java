@@ -2,8 +2,8 @@ package seltanex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Check request with tags 0 to 3. login_type, os_type and version have the same names as the

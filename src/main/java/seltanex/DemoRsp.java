@@ -2,8 +2,8 @@ package seltanex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Demo reply with one int in tag 0. It is an int, unlike the long in DemoReq.

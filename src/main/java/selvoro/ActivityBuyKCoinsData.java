@@ -2,8 +2,8 @@ package selvoro;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Every field is optional on the wire, and tags 0 to 5 follow declaration order. A new field takes

@@ -2,8 +2,8 @@ package selvoro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Event record using wire tags 0 to 10, in the same order as the fields are declared. Changing a

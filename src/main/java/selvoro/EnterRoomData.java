@@ -2,8 +2,8 @@ package selvoro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire tags run 0 to 5. The two strings sit at the ends, 0 and 5, with the longs at 1 to 4 between

@@ -2,8 +2,8 @@ package selvoro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire tags: 0 is uUid, 1 is uTime, 2 is strProductId.

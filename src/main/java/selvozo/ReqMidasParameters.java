@@ -2,8 +2,8 @@ package selvozo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Session and payment parameters sent as five string tags, 0 to 4, in declaration order.

@@ -2,8 +2,8 @@ package soldevo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for parrot songs. Each field is bound to a fixed JCE tag, 0 to 4 in declaration order,

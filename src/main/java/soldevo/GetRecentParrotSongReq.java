@@ -2,8 +2,8 @@ package soldevo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Asks for the recent parrot songs of one user. uUid travels as tag 0 and is optional on read.

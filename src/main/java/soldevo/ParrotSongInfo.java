@@ -2,8 +2,8 @@ package soldevo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One song entry, also used as the list element in both responses. Tags 0 to 6 follow field order

@@ -2,8 +2,8 @@ package soldevo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Play-count notice for one ugc, with uUid at tag 0, strUgcId at tag 1 and iPlays at tag 2.

@@ -2,8 +2,8 @@ package soldevo;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Upload request with twelve fields on tags 0 to 11 in declaration order. Each constructor adds

@@ -2,8 +2,8 @@ package solravia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Five fields at indices 0 to 4, in the same order in readFrom and writeTo.

@@ -2,8 +2,8 @@ package solteza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Generic admin request: strCmd selects the operation and its arguments travel as a JSON string.

@@ -2,8 +2,8 @@ package solteza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response paired with AdminCommonReq. The error goes as a string at tag 0 and the JSON result at

@@ -2,8 +2,8 @@ package solteza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Bank account details. Tags run 1 to 9 with no tag 0, so a new field must not reuse any of them

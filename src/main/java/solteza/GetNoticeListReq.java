@@ -2,8 +2,8 @@ package solteza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging request. uStartIndex is a zero-based offset and uPageSize the item count; for example,

@@ -2,8 +2,8 @@ package solteza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One guild manager entry. The type field holds EmGuildManagerType values: 1 is the owner and 2 an

@@ -2,8 +2,8 @@ package solviza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One award gift spread over JCE tags 0 to 6. Numbers default to 0 and strings to "", so a fresh

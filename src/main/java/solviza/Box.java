@@ -2,8 +2,8 @@ package solviza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One box under JCE tags 0 to 5: level, needed active value, logo, open status, award pool and

@@ -2,8 +2,8 @@ package solviza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One rank entry under JCE tags 0 to 6: anchor uid, room id, name and cover, then active value,

@@ -2,8 +2,8 @@ package solviza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Settings for one task type, under tags 0 to 2: the type, the target count and the reward active

@@ -2,8 +2,8 @@ package syleria;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uAccountType defaults to 0, the same value as _EM_USER_ACCOUNT_NUMBER. Both numeric fields are

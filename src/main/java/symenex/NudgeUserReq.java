@@ -2,8 +2,8 @@ package symenex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Nudge request with numeric user ids at tags 0–2. The webapp NudgeUserReq uses the same tags 0–4

@@ -2,8 +2,8 @@ package synovel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Session tied to an openid and a token. The two timestamps sit under tags 2 and 3 and stay 0

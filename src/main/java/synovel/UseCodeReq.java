@@ -2,8 +2,8 @@ package synovel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Code and openid under tags 0 and 1. The one-argument constructor sets the openid to empty rather

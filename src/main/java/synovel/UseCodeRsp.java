@@ -2,8 +2,8 @@ package synovel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds only the result code, under tag 0. If the tag is absent on read, iRet keeps its current

@@ -2,8 +2,8 @@ package tallemex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paged query. Field numbers jump from 2 to 10, and readFrom and writeTo must use the same number

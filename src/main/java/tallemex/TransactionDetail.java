@@ -2,8 +2,8 @@ package tallemex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One record. Fields 0 to 6 must keep the same numbers in readFrom and writeTo.

@@ -2,8 +2,8 @@ package talletro;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags: 0 lUId, 1 uSignupScene, 2 strRalroZaId, 3 iGuildId. The numbers must stay aligned between

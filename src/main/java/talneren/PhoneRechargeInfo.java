@@ -2,8 +2,8 @@ package talneren;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct where uUid is tag 0, uTimeStamp tag 1 and uPhoneRechargeUsd tag 2. Tags must match

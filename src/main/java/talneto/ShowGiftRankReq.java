@@ -2,8 +2,8 @@ package talneto;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request with the show id in tag 0 and the room number in tag 1. Both default to empty strings,

@@ -2,8 +2,8 @@ package talnobex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * readFrom and writeTo must use the same number, 0 to 3, for each field, or written data no longer

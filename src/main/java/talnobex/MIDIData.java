@@ -2,8 +2,8 @@ package talnobex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The numbers 0 to 4 in readFrom must match those in writeTo for each field.

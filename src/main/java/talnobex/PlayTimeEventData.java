@@ -2,8 +2,8 @@ package talnobex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * All three fields are long and use numbers 0 to 2. Renumber in readFrom and writeTo together, or

@@ -2,8 +2,8 @@ package talnobex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PlayVolumeEventData extends JceStruct {
     public long lVoiceSend	= 0L;

@@ -2,8 +2,8 @@ package talnobex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This class has the same three long fields as PlayTimeEventData, except that the third is named

@@ -2,8 +2,8 @@ package telroto;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Webapp form of the nudge request, with the ids sent as strings at tags 0–2. The svr NudgeUserReq

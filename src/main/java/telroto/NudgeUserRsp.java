@@ -2,8 +2,8 @@ package telroto;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same layout as the svr NudgeUserRsp: a long result at tag 0 and an optional error string at tag

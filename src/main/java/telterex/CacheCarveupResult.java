@@ -2,8 +2,8 @@ package telterex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three primitive fields, all always written, under tags 0, 1 and 2. readFrom must use the same

@@ -2,8 +2,8 @@ package telterex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Holds uInitNum and uTimestamp on tags 0 and 1. Both are always written, so the tags in readFrom

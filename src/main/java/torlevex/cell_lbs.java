@@ -2,8 +2,8 @@ package torlevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Struct of tags 0 to 5. stGps is the only nested struct and defaults to null, while the strings

@@ -2,8 +2,8 @@ package torlevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Feed cell wrapping an s_user with an action type, a jump URL and a follow flag.

@@ -2,8 +2,8 @@ package torlevex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Rank entry pairing an s_user with two int counts, gift_star_num and flower_num.

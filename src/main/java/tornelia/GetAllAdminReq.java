@@ -2,8 +2,8 @@ package tornelia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The owner ID is at tag 0 here, not tag 2 as in EntryReq, so tag numbers cannot be copied between

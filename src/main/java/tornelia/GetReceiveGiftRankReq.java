@@ -2,8 +2,8 @@ package tornelia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 2 is not used: the fields sit at tags 0, 1, 3, 4 and 5. uPlat must stay at tag 3 on both

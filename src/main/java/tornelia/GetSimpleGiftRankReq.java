@@ -2,8 +2,8 @@ package tornelia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 4 use the same layout as GiftRankReq: passback, user, owner, platform, rank type.

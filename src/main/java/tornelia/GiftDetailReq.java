@@ -2,8 +2,8 @@ package tornelia;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uPlat is at tag 2 here, not tag 3 as in GiftRankReq, so tag numbers cannot be copied across.

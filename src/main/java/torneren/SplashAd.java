@@ -2,8 +2,8 @@ package torneren;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Eight optional tags, 0 to 7. Numbers are always written, strings only when not null.

@@ -2,8 +2,8 @@ package tornerio;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Cached clock-in map with a time value uTime. The map is tag 0 and the time is tag 1.

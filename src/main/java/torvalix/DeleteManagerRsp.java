@@ -2,8 +2,8 @@ package torvalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Mirrors DeleteManagerReq at tags 0 to 3 and adds the error code at tag 4, so a request's fields

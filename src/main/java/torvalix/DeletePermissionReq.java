@@ -2,8 +2,8 @@ package torvalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same layout as DeleteManagerReq, except that the strings at tags 2 and 3 carry the action and

@@ -2,8 +2,8 @@ package torvalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Repeats DeletePermissionReq's four fields at the same tags 0 to 3 and adds uErrorCode at tag 4.

@@ -2,8 +2,8 @@ package torvalix;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Unlike the delete requests, strManagerUin sits at tag 1 and the two flag ints sit at tags 2 and

@@ -2,8 +2,8 @@ package torvavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Login ticket keyed by user id, with fields under tags 0 to 3. Peers match fields by tag, so the

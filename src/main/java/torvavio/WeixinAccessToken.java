@@ -2,8 +2,8 @@ package torvavio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Access token with its expiry. The token goes under tag 0 and the expiry under tag 1.

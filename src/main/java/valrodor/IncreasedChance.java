@@ -2,8 +2,8 @@ package valrodor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One added chance: the shared chance header under tag 0 plus a reason string under tag 1.

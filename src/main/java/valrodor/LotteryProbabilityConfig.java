@@ -2,8 +2,8 @@ package valrodor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Lottery setting for one prize: id, type, number and probability, under tags 0 to 3.

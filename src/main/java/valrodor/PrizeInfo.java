@@ -2,8 +2,8 @@ package valrodor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Details of one prize: an id string, prize id, type, number and a reserve string, under tags 0 to

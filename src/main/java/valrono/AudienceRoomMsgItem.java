@@ -2,8 +2,8 @@ package valrono;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Record of one audience member's stay in a room. Tags 0 to 7 follow the constructor's parameter

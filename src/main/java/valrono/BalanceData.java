@@ -2,8 +2,8 @@ package valrono;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two long balances at tags 0 and 1. Both are always written, so a zero balance is sent rather

@@ -2,8 +2,8 @@ package valrono;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Same field types and tags 0 to 3 as CmdHead, so bytes written by one decode as the other. All

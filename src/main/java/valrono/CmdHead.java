@@ -2,8 +2,8 @@ package valrono;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Header nested at tag 0 of ExecCmdReq and ExecCmdRsp, with the same layout as CenterSyncMsgHead.

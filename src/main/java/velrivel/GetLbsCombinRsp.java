@@ -2,8 +2,8 @@ package velrivel;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries a GPS fix, geo info and a POI response under tags 0, 1 and 2. readFrom and writeTo must

@@ -2,8 +2,8 @@ package velrorex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Timer task request. strConnMikeID is number 0 and uSourcePlatApp is number 1 in both readFrom

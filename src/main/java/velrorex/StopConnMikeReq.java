@@ -2,8 +2,8 @@ package velrorex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Stop request numbered 0 to 2: ID, source app, end time. The declaration order differs from this

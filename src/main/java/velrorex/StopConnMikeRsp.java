@@ -2,8 +2,8 @@ package velrorex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Stop response. iRet is number 0 and always written. strErrMsg is number 1 and is skipped when

@@ -2,8 +2,8 @@ package veltedex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paging request: uIndex is the start position and uNum the count, under tags 0 and 1.

@@ -2,8 +2,8 @@ package veltedex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 // 添加、删除、列出收藏歌单返回错误码
 public class SetPlaylistCollectListRsp extends JceStruct {

@@ -2,8 +2,8 @@ package velvedor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Each field carries a fixed number from 0 to 6. readFrom and writeTo pass the same number for the

@@ -2,8 +2,8 @@ package velvedor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The numbering differs from LiveRankVoteReq. Here seriesId is 2 and moduleId is 3, while the vote

@@ -2,8 +2,8 @@ package velvedor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries only result, under number 0. This is the same number LiveRankVoteRsp uses for its

@@ -2,8 +2,8 @@ package welneza;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Carries strUid and lUid side by side with uUidType. Both ids are written when present, and the

@@ -2,8 +2,8 @@ package welrivik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * lAnchorId is always written and defaults to 0. The room and show strings default to empty and

@@ -2,8 +2,8 @@ package welrivik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Six fields numbered 0 to 5. All four longs are always written, and the name and logo strings

@@ -2,8 +2,8 @@ package welrivik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three long counters, all always written, so a zero count is sent rather than omitted. Reads use

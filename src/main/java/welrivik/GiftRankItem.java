@@ -2,8 +2,8 @@ package welrivik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uRank is always written. stUserInfo and stGiftInfo are omitted while null, which is their

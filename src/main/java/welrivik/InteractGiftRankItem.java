@@ -2,8 +2,8 @@ package welrivik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Nine fields numbered 0 to 8 in both directions. Every long and bOnline are always written.

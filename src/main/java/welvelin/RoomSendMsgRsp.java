@@ -2,8 +2,8 @@ package welvelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single result code at tag 0. readFrom keeps the current value when the tag is missing.

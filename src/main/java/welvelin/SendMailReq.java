@@ -2,8 +2,8 @@ package welvelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Mail request. Tags 0 to 4 in readFrom must match writeTo and the peer's schema.

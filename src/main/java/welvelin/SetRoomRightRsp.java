@@ -2,8 +2,8 @@ package welvelin;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Response with a right mask at tag 0, a result code at tag 1 and a message at tag 2.

@@ -2,8 +2,8 @@ package welverex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for one page of an activity's rank list. Tags 0 to 2 are the wire layout and must match

@@ -2,8 +2,8 @@ package welverex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for one user's songs in an activity, paged by uStart and uNum. Tags 0 to 3 must stay

@@ -2,8 +2,8 @@ package welverex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One entry of HotUserItemList. Tags 0 to 5 are the wire layout, and renumbering one breaks

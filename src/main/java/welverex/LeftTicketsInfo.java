@@ -2,8 +2,8 @@ package welverex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Ticket and share counters for one user. All three are longs and always written, so on a fresh

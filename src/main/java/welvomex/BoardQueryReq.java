@@ -2,8 +2,8 @@ package welvomex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Board query request. Wire tags are 0 showId, 1 roomType, 2 roomId, 3 type and 4 boardId.

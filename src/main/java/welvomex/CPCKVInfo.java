@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * CP game state. Wire tags are 0 status, 1 mikeIDs, 2 gameId, 3 playId, 4 cpPairs, 5 beginTime and

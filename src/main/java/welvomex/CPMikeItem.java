@@ -2,8 +2,8 @@ package welvomex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Mic choice record. Wire tags are 0 chosedPosId, 1 chosedMikeId, 2 status and 3 gender. gender is

@@ -2,8 +2,8 @@ package welvomex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Links two seats: posId/mikeID on one side and rhsPosId/rhsMikeId on the other. Wire tags are 0

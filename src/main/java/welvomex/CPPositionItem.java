@@ -2,8 +2,8 @@ package welvomex;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One mic seat with its user. Wire tags are 0 posId, 1 mikeID, 2 uid, 3 status, 4 gender, 5

@@ -2,8 +2,8 @@ package zallalor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This is a JCE struct with tags 0 to 5. readFrom and writeTo must use the same tag for each

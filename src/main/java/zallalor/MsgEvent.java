@@ -2,8 +2,8 @@ package zallalor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * This is an event struct with 16 tags, 0 to 15, in the same order as the field declarations.

@@ -2,8 +2,8 @@ package zalverex;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs at tags 0 and 1, both always written. On read, the current value is the fallback when

@@ -2,8 +2,8 @@ package zenneno;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Invite request. Every tag is optional on read, so a message that lacks any of them still

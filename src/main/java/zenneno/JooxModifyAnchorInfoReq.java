@@ -2,8 +2,8 @@ package zenneno;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request keyed by lUid. Tags 0 to 3 are the wire contract and must match the peer's definition.

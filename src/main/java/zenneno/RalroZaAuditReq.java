@@ -2,8 +2,8 @@ package zenneno;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * uIndex at tag 0 and uAuditType at tag 1 are always written. Swapping the tags would silently

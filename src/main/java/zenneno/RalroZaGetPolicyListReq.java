@@ -2,8 +2,8 @@ package zenneno;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Paged policy-list request. The paging fields are int here, unlike the long paging fields of the

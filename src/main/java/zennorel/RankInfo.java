@@ -2,8 +2,8 @@ package zennorel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for rank calculation data, encoded as tags 0 to 21 in field declaration order.

@@ -2,8 +2,8 @@ package zennorel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire struct for a rank-calculation report. Each field has a fixed tag from 0 to 27. The tag is

@@ -2,8 +2,8 @@ package zennovik;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Wire record whose six fields travel under the numbers 0 to 5. readFrom and writeTo must give

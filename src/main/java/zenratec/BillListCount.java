@@ -2,8 +2,8 @@ package zenratec;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Three counters are always written as tags 0, 1 and 2. No field can be null, so writeTo needs no

@@ -2,8 +2,8 @@ package zenrelio;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Message payload with tags 0 to 9. Only iType is required, and the rest fall back to current

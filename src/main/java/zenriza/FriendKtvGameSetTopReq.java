@@ -2,8 +2,8 @@ package zenriza;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request fields use tags 0 to 5 in declaration order. readFrom and writeTo must keep the same

@@ -2,8 +2,8 @@ package zenriza;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The show id uses tag 0 and the room id tag 1, and both methods must agree on this.

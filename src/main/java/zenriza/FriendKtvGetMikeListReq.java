@@ -2,8 +2,8 @@ package zenriza;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The ids use tags 0 and 1, the poll flag tag 2, the local sequence tag 3 and the mask tag 4.

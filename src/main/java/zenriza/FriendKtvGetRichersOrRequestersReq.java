@@ -2,8 +2,8 @@ package zenriza;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 //获取贵宾列表和请求列表的req
 public class FriendKtvGetRichersOrRequestersReq extends JceStruct

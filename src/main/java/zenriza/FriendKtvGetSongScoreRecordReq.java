@@ -2,8 +2,8 @@ package zenriza;
 
 import com.qq.taf.jce.JceStruct;
 
-import o7.JceInputStream;
-import o7.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 //点歌唱歌打分统计的请求参数
 public class FriendKtvGetSongScoreRecordReq extends JceStruct

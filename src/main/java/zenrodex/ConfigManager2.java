@@ -3,7 +3,7 @@ package zenrodex;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.qq.taf.jce.JceDecodeException;
+import com.gartarix.taf.jce.JceDecodeException;
 import com.tencent.base.Global;
 import com.tencent.wns.service.WnsNotify;
 

@@ -2,8 +2,8 @@ package zenrofen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * iActId is always written as tag 0. On read, an absent tag keeps the current value.

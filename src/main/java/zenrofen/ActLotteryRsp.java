@@ -2,8 +2,8 @@ package zenrofen;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Strings start as "" and stPrizeInfo as null, so a default instance writes tags 0, 1 and 3 but

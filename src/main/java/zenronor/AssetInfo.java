@@ -2,8 +2,8 @@ package zenronor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tag 0 is the asset id and tag 1 the amount. The tags must agree between readFrom, writeTo and

@@ -2,8 +2,8 @@ package zenronor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Ids at tags 0 and 1. The no-arg constructor uses empty strings, but writeTo leaves out either

@@ -2,8 +2,8 @@ package zenronor;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * The ints at tags 0 and 2 are always written, even when 0. Only strUserId is skipped when null.

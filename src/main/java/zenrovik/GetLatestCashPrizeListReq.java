@@ -2,8 +2,8 @@ package zenrovik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request for the latest cash prize list of one activity task. activity_task_id travels in tag 0

@@ -2,8 +2,8 @@ package zenrovik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Asks for the prizes of one activity task. activity_task_id is tag 0 in both directions and is

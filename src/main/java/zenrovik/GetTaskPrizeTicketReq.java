@@ -2,8 +2,8 @@ package zenrovik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Prize ticket request for one task. The wire order is uid (tag 0), activity_task_id (tag 1),

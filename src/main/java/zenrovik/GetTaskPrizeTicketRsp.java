@@ -2,8 +2,8 @@ package zenrovik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * result is required tag 0. prize_ticket_num is optional tag 1 on decode, yet writeTo always sends

@@ -2,8 +2,8 @@ package zenrovik;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Looks up the address info of one user. uid is required tag 0 and is carried as a long.

@@ -1,6 +1,6 @@
 package wup.cache
 
-import com.qq.jce.wup.ObjectCreateException
+import com.gartarix.jce.wup.ObjectCreateException
 import n7.c_2
 import o7.d_2
 import o7.e

@@ -2,8 +2,8 @@ package com.lordaren.rif.calvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single field ip under tag 0. It is always written, even when 0.

@@ -2,8 +2,8 @@ package com.lordaren.rif.calvavel;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Lookup response. Tags 0 to 5 must match between readFrom and writeTo.

@@ -2,8 +2,8 @@ package com.lordaren.rif.ip_search_wns_safety;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Lookup response with the same tags 0 to 5 as calvavel.IpSearchRsp. readFrom and writeTo

@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 4 hold the same fields as the first five of PresentKBBill, PresentKBCallBackBill and

@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single result under tag 0. It is always written, so a result of 0 still appears on the wire.

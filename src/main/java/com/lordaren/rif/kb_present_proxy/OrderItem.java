@@ -2,8 +2,8 @@ package com.lordaren.rif.kb_present_proxy;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Two longs under tags 0 and 1. Both are always written, so zero values are sent rather than

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_blind_box_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class BlindBoxInfo extends JceStruct {
     public long uNum = 0; // 数量

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_business_game_callback;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to the off-mike notice. iRet at field 0 is always written. strTraceId at field 1 is

@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_business_game_callback;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply to the media notice. iRet at field 0 is always written, even when 0. strErrMsg at field 1

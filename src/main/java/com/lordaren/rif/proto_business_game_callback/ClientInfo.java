@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_business_game_callback;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Client details nested inside the mike notices. Both strings default to empty. A null one is

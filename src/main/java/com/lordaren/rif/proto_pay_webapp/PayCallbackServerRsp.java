@@ -2,8 +2,8 @@ package com.lordaren.rif.proto_pay_webapp;
 
 import com.qq.taf.jce.JceStruct;
 
-import jce.JceInputStream;
-import jce.JceOutputStream;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PayCallbackServerRsp extends JceStruct {
    public static PayReq cache_stPayReq;

@@ -20,7 +20,7 @@ import com.lordaren.fireye.pref.jce.bean.PerfRequestPkg
 import com.lordaren.fireye.pref.jce.bean.PerfResponsePkg
 import com.lordaren.fireye.pref.jce.bean.PerformanceUpload
 import com.lordaren.fireye.pref.jce.bean.PerformanceUploadPackage
-import com.gartarix.taf.jce.JceStruct
+import com.qq.taf.jce.JceStruct
 import compression.CompressorFactory
 import java.nio.charset.Charset
 import java.util.regex.Matcher

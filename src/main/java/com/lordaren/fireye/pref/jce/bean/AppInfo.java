@@ -1,6 +1,6 @@
 package com.lordaren.fireye.pref.jce.bean;
 
-import com.gartarix.taf.jce.JceStruct;
+import com.qq.taf.jce.JceStruct;
 
 import codec.AdapterHelper;
 import codec.DatingMessageCallback;

@@ -1,0 +1,69 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): lays out the sources of the build, unpacks the AARs
+# and runs Debian's aapt over the app's and the libraries' resources.
+#  - target/src: src/main/java less the files named in pending.txt
+#  - target/classes: each AAR's classes.jar (and libs/*.jar), so that they are on the class path
+#  - target/generated-sources/r: R.java for the app and for the packages whose R the code imports
+#  - target/resources.ap_ and test_config.properties: the linked resources that Robolectric reads
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+
+# 1. sources
+rm -rf $T/src && mkdir -p $T/src
+( cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | LC_ALL=C sort ) > $T/all-sources.txt
+if [ -f pending.txt ]; then
+  LC_ALL=C sort -u pending.txt | LC_ALL=C comm -23 $T/all-sources.txt - > $T/build-sources.txt
+else
+  cp $T/all-sources.txt $T/build-sources.txt
+fi
+tar -C src/main/java -cf - -T $T/build-sources.txt | tar -C $T/src -xf -
+
+# 2. AARs
+mkdir -p $T/aar $T/classes
+res_dirs=()
+lib_pkgs=()
+for aar in $T/aars/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; fi
+    done
+    # aapt 1 knows <item type="id"> only, not the <id> tag of newer AARs
+    find "$dir" -path '*/res/values*' -name '*.xml' -exec \
+      sed -i 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' {} +
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_dirs+=(-S "$dir/res")
+    # a library's R is made unless the first commit or stubs/ holds it
+    p=${pkg//.//}
+    if [ -n "$pkg" ] && [ ! -f "src/main/java/$p/R.java" ] && [ ! -f "stubs/$p/R.java" ]; then
+      lib_pkgs+=("$pkg")
+    fi
+  fi
+done
+
+# 3. resources: R for the app (com.belrinor.singpal), com.tencent.karaoke and the libraries
+extra=com.tencent.karaoke
+for p in "${lib_pkgs[@]}"; do extra="$extra:$p"; done
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" $assets \
+  -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
+  --extra-packages "$extra"
+
+# 4. where Robolectric finds them
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.belrinor.singpal
+PROPS
