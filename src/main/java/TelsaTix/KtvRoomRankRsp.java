@@ -1,6 +1,8 @@
 package TelsaTix;
 
 import com.qq.taf.jce.JceStruct;
+import DORVITO.UserRichRankInfo;
+import DORVITO.UserGiftDetail;
 
 import java.util.ArrayList;
 import java.util.HashMap;

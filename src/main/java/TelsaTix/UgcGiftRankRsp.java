@@ -1,6 +1,7 @@
 package TelsaTix;
 
 import com.qq.taf.jce.JceStruct;
+import DORVITO.UserGiftDetail;
 
 import java.util.ArrayList;
 

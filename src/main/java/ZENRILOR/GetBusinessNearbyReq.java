@@ -3,6 +3,7 @@ package ZENRILOR;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 /**
  * Request struct with fields under tags 0 to 7. readFrom and writeTo must use the same number for

@@ -3,6 +3,7 @@ package ZENRILOR;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 /**
  * Single-field request. stGps uses tag 0 in both readFrom and writeTo, and cache_stGps is one GPS

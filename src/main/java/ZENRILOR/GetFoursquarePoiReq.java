@@ -3,6 +3,7 @@ package ZENRILOR;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 public class GetFoursquarePoiReq extends JceStruct
 {

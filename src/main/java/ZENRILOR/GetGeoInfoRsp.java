@@ -3,6 +3,7 @@ package ZENRILOR;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 /**
  * Response with stGps under tag 0, stGeoInfo under tag 1 and iDataSource under tag 2. The tags in

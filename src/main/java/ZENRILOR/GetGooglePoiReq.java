@@ -3,6 +3,7 @@ package ZENRILOR;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 /**
  * Apart from the class name, this mirrors GetFoursquarePoiReq. The no-argument and shorter

@@ -1,6 +1,7 @@
 package ZENRILOR;
 
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 import o7.c_2;
 import o7.d_2;

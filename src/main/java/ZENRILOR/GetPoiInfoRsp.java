@@ -1,6 +1,7 @@
 package ZENRILOR;
 
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package mimeza;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * Tags 0 to 6 follow the constructor's parameter order, not the order the fields are declared in.

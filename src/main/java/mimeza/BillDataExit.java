@@ -2,8 +2,8 @@ package mimeza;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * User id under tag 0, reason code under tag 1.

@@ -2,8 +2,8 @@ package mimeza;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * Tags: 0 is lUID, 1 is uSourcePlatApp, 2 is uIdentity. Both the constructor and read/write follow

@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * Wrapper for a list of PCData entries, written and read under tag 0.

@@ -5,8 +5,8 @@ import com.qq.taf.jce.JceStruct;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * One string-to-string map, written and read under tag 0.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lbs_comm.GPS;
+import pelvinix.GPS;
 import lbs_comm.LbsFeedInfo;
 
 import com.qq.taf.jce.JceInputStream;

@@ -2,8 +2,8 @@ package sybetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * Carries a single int result under tag 0.

@@ -2,8 +2,8 @@ package sybetix;
 
 import com.qq.taf.jce.JceStruct;
 
-import codec.DatingMessageCallback;
-import codec.AudienceVideoController;
+import o7.DatingMessageCallback;
+import o7.AudienceVideoController;
 
 /**
  * Same shape as SvrBatchPCReportRsp: one int under tag 0.

@@ -1,6 +1,8 @@
 package velrivel;
 
 import com.qq.taf.jce.JceStruct;
+import ZENRILOR.GeoInfo;
+import pelvinix.GPS;
 
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;

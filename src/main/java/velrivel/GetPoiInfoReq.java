@@ -1,6 +1,8 @@
 package velrivel;
 
 import com.qq.taf.jce.JceStruct;
+import ZENRILOR.Cell;
+import pelvinix.GPS;
 
 import java.util.ArrayList;
 

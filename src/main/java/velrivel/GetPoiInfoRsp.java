@@ -1,6 +1,7 @@
 package velrivel;
 
 import com.qq.taf.jce.JceStruct;
+import pelvinix.GPS;
 
 import java.util.ArrayList;
 

@@ -28,7 +28,7 @@ import app.location3.PoiInfoCallback;
 import app.location3.RequestCallback;
 import listener.ErrorListener;
 import detail.DetailBusiness;
-import velrivel.GPS;
+import pelvinix.GPS;
 import app.audio.GlobalRuntime;
 
 /**

@@ -1,6 +1,6 @@
 package app.location2;
 
-import velrivel.GPS;
+import pelvinix.GPS;
 
 /**
  * GPS position together with its accuracy.

@@ -5,7 +5,7 @@ import com.tencent.karaoke.common.network.sender.Request;
 import java.lang.ref.WeakReference;
 
 import app.location3.PoiInfoCallback;
-import velrivel.GPS;
+import pelvinix.GPS;
 import velrivel.GetPoiInfoReq;
 import velrivel.ReqCommon;
 

@@ -2,7 +2,7 @@ package app.location2;
 
 import com.tencent.karaoke.common.network.sender.Request;
 
-import velrivel.GPS;
+import pelvinix.GPS;
 import velrivel.ReportUserGpsReq;
 
 public class ReportGpsRequest extends Request {

@@ -3,6 +3,9 @@ package com.qq.taf.jce;
 
 import java.io.Serializable;
 
+import codec.AdapterHelper;
+import codec.StructReader;
+import codec.StructWriter;
 import jce.JceReader;
 import jce.JceWriter;
 import o7.c_2;
@@ -20,6 +23,18 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void readFrom(JceReader is) {
+        readFrom(new o7.DatingMessageCallback(is));
+    }
+
+    public void readFrom(o7.DatingMessageCallback is) {
+        readFrom(new AdapterHelper(is));
+    }
+
+    public void readFrom(AdapterHelper is) {
+        readFrom(new StructReader(is));
+    }
+
+    public void readFrom(StructReader is) {
         readFrom(new JceInputStream(is));
     }
 
@@ -40,6 +55,24 @@ public abstract class JceStruct implements Serializable {
     }
 
     public void writeTo(JceWriter os) {
+        o7.AudienceVideoController view = new o7.AudienceVideoController(os);
+        writeTo(view);
+        os.bs = view.bs;
+    }
+
+    public void writeTo(o7.AudienceVideoController os) {
+        codec.DatingMessageCallback view = new codec.DatingMessageCallback(os);
+        writeTo(view);
+        os.bs = view.bs;
+    }
+
+    public void writeTo(codec.DatingMessageCallback os) {
+        StructWriter view = new StructWriter(os);
+        writeTo(view);
+        os.bs = view.bs;
+    }
+
+    public void writeTo(StructWriter os) {
         JceOutputStream view = new JceOutputStream(os);
         writeTo(view);
         os.bs = view.bs;

@@ -1,6 +1,6 @@
 package app.view.callback;
 
-import TelsaTix.UserGiftDetail;
+import DORVITO.UserGiftDetail;
 
 import java.util.List;
 

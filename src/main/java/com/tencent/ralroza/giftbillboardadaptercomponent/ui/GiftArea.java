@@ -1,6 +1,6 @@
 package com.tencent.ralroza.giftbillboardadaptercomponent.ui;
 
-import TelsaTix.UserGiftDetail;
+import DORVITO.UserGiftDetail;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.tencent.karaoke.module.detail.ui;
 
-import TelsaTix.UserGiftDetail;
+import DORVITO.UserGiftDetail;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -46,7 +46,7 @@ import poi.info.PoiInfoProvider;
 import app.audio.PrefsUtil;
 import servicelocator.ServiceLocator;
 
-import velrivel.GPS;
+import pelvinix.GPS;
 import velrivel.GetPoiInfoReq;
 import velrivel.GetPoiInfoRsp;
 import velrivel.PoiInfo;

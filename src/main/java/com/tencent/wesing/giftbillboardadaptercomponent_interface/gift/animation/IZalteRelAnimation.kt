@@ -1,6 +1,6 @@
 package com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation
 
-import TelsaTix.UserGiftDetail
+import DORVITO.UserGiftDetail
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
