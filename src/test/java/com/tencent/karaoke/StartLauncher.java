@@ -1,0 +1,155 @@
+package com.tencent.karaoke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command: the application that the manifest names, then the launcher activity (or
+ * -Dstart.activity with -Dstart.extras=key=value,...), then -Dstart.steps, separated by ';':
+ * click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back. The main looper runs after each step,
+ * and an activity the screen starts becomes the screen. At the end it prints the screen's views
+ * and saves a PNG of it (-Dstart.png, default target/start-screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartLauncher {
+    private Activity activity;
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("start.activity", "");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        if (name.isEmpty()) {
+            intent.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
+            name = info.activityInfo.name;
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), name);
+        show(intent);
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("step " + step);
+            if (step.equals("back")) {
+                activity.onBackPressed();
+            } else if (step.startsWith("click:")) {
+                View view = find(step.substring(6));
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+            } else if (step.startsWith("type:")) {
+                int eq = step.indexOf('=');
+                ((TextView) find(step.substring(5, eq))).setText(step.substring(eq + 1));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            idle();
+        }
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        String png = System.getProperty("start.png", "target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + activity.getClass().getName() + " saved to " + png);
+    }
+
+    private void show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        activity = controller.get();
+        System.out.println("screen " + cls.getName());
+        idle();
+    }
+
+    /** Runs the main looper; an activity that the screen started becomes the screen. */
+    private void idle() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            show(next);
+        }
+    }
+
+    private View find(String what) {
+        View root = activity.getWindow().getDecorView();
+        if (what.startsWith("id/")) {
+            int id = activity.getResources().getIdentifier(what.substring(3), "id", activity.getPackageName());
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        } else if (what.startsWith("text/")) {
+            View view = findText(root, what.substring(5));
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no view " + what + " on " + activity.getClass().getName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(View view, String indent) {
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " id/" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = " id/" + view.getId();
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getName() + id + text + (view.isShown() ? " shown" : " hidden"));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
