@@ -6,6 +6,7 @@ object DensityUtils {
 
     private val density: Float = Resources.getSystem().displayMetrics.density
 
+    @JvmStatic
     fun dpToPx(dpValue: Float): Int {
         // Adding 0.5 rounds positive results to nearest. With density 2.75, 10dp gives 27.5 + 0.5
         // = 28px. Negative values truncate toward zero instead.

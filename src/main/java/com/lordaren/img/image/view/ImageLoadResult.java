@@ -1,0 +1,52 @@
+package com.lordaren.img.image.view;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * The outcome of one image load of an {@link AsyncImageView}: the url asked for, and the drawable
+ * when it loaded.
+ */
+public class ImageLoadResult {
+    public final String url;
+    public final Drawable drawable;
+
+    public ImageLoadResult(String url, Drawable drawable) {
+        this.url = url;
+        this.drawable = drawable;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    /**
+     * Callbacks of a load. Callers override the ones they need; each stage calls every name it is
+     * known under.
+     */
+    public interface ImageLoadListener {
+        default void onImageStarted(ImageLoadResult result) {
+        }
+
+        default void onImageLoadStart(ImageLoadResult result) {
+        }
+
+        default void onImageStart(ImageLoadResult result) {
+        }
+
+        default void onImageProgress(ImageLoadResult result, float progress) {
+        }
+
+        default void onImageLoaded(ImageLoadResult result) {
+        }
+
+        default void onLoadSuccess(ImageLoadResult result) {
+        }
+
+        default void onImageFailed(ImageLoadResult result) {
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import com.lordaren.img.image.view.AsyncImageView;
+
+/**
+ * AsyncImageView clipped to a rectangle with rounded corners, each corner with its own radius.
+ */
+public class CornerAsyncImageView extends AsyncImageView {
+    public static final float DEFAULT_CORNER = 8f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+
+    private final float[] mRadii = new float[8];
+    private final Path mClipPath = new Path();
+    private final RectF mRect = new RectF();
+
+    public CornerAsyncImageView(Context context) {
+        super(context);
+    }
+
+    public CornerAsyncImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CornerAsyncImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCorner(float radius) {
+        setCornerRadius(radius, radius, radius, radius);
+    }
+
+    public void setCornerRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        float[] r = {topLeft, topRight, bottomRight, bottomLeft};
+        for (int i = 0; i < 4; i++) {
+            mRadii[2 * i] = r[i];
+            mRadii[2 * i + 1] = r[i];
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mClipPath.reset();
+        mRect.set(0, 0, getWidth(), getHeight());
+        mClipPath.addRoundRect(mRect, mRadii, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(mClipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}
