@@ -34,6 +34,7 @@ public class KaraCommonDialogTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(dialog.isShowing());
+        assertEquals("Delete song", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Really delete?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Delete", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
