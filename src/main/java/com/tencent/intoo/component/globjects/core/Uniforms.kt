@@ -1,0 +1,67 @@
+package com.tencent.intoo.component.globjects.core
+
+import android.opengl.GLES20
+import app.geom.PointF2
+
+/**
+ * A uniform of a ShaderProgram: the setter stores the value, ShaderProgram.use() uploads it.
+ * location is -1 when the linked program has no such active uniform.
+ */
+abstract class Uniform(val name: String, val location: Int) {
+    fun isLocationValid(): Boolean = location != -1
+
+    internal abstract fun apply()
+}
+
+class FloatUniform(name: String, location: Int) : Uniform(name, location) {
+    var value: Float = 0f
+
+    fun setValue(value: Float) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid()) GLES20.glUniform1f(location, value)
+    }
+}
+
+class IntUniform(name: String, location: Int) : Uniform(name, location) {
+    var value: Int = 0
+
+    fun setValue(value: Int) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid()) GLES20.glUniform1i(location, value)
+    }
+}
+
+class Vec2Uniform(name: String, location: Int) : Uniform(name, location) {
+    var value: PointF2 = PointF2.ORIGIN
+
+    fun setValue(value: PointF2) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid()) GLES20.glUniform2f(location, value.x, value.y)
+    }
+}
+
+/** A sampler uniform; unit is the texture unit that the program gives it. */
+class TextureUniform(name: String, location: Int, val unit: Int) : Uniform(name, location) {
+    var texture: Texture? = null
+
+    fun setTexture(texture: Texture?) {
+        this.texture = texture
+    }
+
+    override fun apply() {
+        val t = texture ?: return
+        if (!isLocationValid()) return
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit)
+        GLES20.glBindTexture(t.target, t.textureId)
+        GLES20.glUniform1i(location, unit)
+    }
+}
