@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.support.annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 
 import com.tencent.component.utils.LogUtil;
 

@@ -1,6 +1,6 @@
 package camera;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 功能描述：CameraBase回调接口

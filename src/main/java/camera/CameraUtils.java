@@ -2,7 +2,7 @@ package camera;
 
 import android.annotation.SuppressLint;
 import android.hardware.Camera;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tencent.component.utils.LogUtil;
 

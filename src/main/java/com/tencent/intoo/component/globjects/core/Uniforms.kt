@@ -14,7 +14,7 @@ abstract class Uniform(val name: String, val location: Int) {
 }
 
 class FloatUniform(name: String, location: Int) : Uniform(name, location) {
-    var value: Float = 0f
+    private var value: Float = 0f
 
     fun setValue(value: Float) {
         this.value = value
@@ -26,7 +26,7 @@ class FloatUniform(name: String, location: Int) : Uniform(name, location) {
 }
 
 class IntUniform(name: String, location: Int) : Uniform(name, location) {
-    var value: Int = 0
+    private var value: Int = 0
 
     fun setValue(value: Int) {
         this.value = value
@@ -38,7 +38,7 @@ class IntUniform(name: String, location: Int) : Uniform(name, location) {
 }
 
 class Vec2Uniform(name: String, location: Int) : Uniform(name, location) {
-    var value: PointF2 = PointF2.ORIGIN
+    private var value: PointF2 = PointF2.ORIGIN
 
     fun setValue(value: PointF2) {
         this.value = value
@@ -51,7 +51,7 @@ class Vec2Uniform(name: String, location: Int) : Uniform(name, location) {
 
 /** A sampler uniform; unit is the texture unit that the program gives it. */
 class TextureUniform(name: String, location: Int, val unit: Int) : Uniform(name, location) {
-    var texture: Texture? = null
+    private var texture: Texture? = null
 
     fun setTexture(texture: Texture?) {
         this.texture = texture

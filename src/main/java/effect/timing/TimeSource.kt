@@ -1,0 +1,6 @@
+package effect.timing
+
+/** A clock that the timers and renderers read; now() is its current reading. */
+interface TimeSource {
+    fun now(): Long
+}
