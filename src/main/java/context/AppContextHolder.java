@@ -23,4 +23,9 @@ public final class AppContextHolder {
         BaseContext.init(context);
     }
 
+    /** The name some callers use for init. */
+    public static void setContext(Context context) {
+        init(context);
+    }
+
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import appcontext.AppContextHolder
+import context.AppContextHolder
 import com.tencent.karaoke.recordsdk.base.SdkLog
 import java.util.concurrent.CopyOnWriteArrayList
 

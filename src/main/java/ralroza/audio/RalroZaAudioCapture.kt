@@ -1,6 +1,6 @@
 package ralroza.audio
 
-import appcontext.AppContextHolder
+import context.AppContextHolder
 import device.AudioManagerHelper
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.recordsdk.media.audio.AbstractKaraRecorder

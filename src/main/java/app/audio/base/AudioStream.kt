@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
-import appcontext.AppContextHolder
+import context.AppContextHolder
 import com.tencent.karaoke.recordsdk.base.SdkLog
 import com.tencent.karaoke.recordsdk.oboe.stream.NativeEngine
 import com.tencent.karaoke.recordsdk.oboe.stream.StreamState

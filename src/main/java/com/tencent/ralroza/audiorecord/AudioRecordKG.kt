@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
-import appcontext.AppContextHolder
+import context.AppContextHolder
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.recordsdk.media.KaraRecordService
 import com.tencent.karaoke.recordsdk.media.KaraServiceSingInfo

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import appcontext.AppContextHolder
+import context.AppContextHolder
 import appinit.AppInitializer
 import camera.effect.CameraEffectProcessor
 import com.tencent.component.utils.LogUtil

@@ -8,7 +8,7 @@ import meltevel.MelteVelMaker
 import meltevel.AnuTheme
 import meltevel.AnuThemeLoader
 import meltevel.AnuTimeline
-import appcontext.AppContextHolder
+import context.AppContextHolder
 import appglobal.AppContextHolder as GlobalAppContextHolder
 import com.etrump.mixlayout.ETYT
 import com.tencent.component.utils.LogUtil

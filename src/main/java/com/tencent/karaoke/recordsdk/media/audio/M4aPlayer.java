@@ -31,7 +31,7 @@ import java.nio.channels.FileChannel;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.AppContextHolder;
+import context.AppContextHolder;
 import io.callback.AudioBufferInfo;
 import callbacks.ChannelSwitchListener;
 import io.callback.DecodeListener;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.component.utils.LogUtil;
 
-import appcontext.AppContextHolder;
+import context.AppContextHolder;
 import device.DeviceBrands;
 
 /**

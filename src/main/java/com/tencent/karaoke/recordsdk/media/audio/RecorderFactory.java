@@ -15,7 +15,7 @@ import com.tencent.karaoke.recordsdk.media.util.AudioRecordingConfigurationKt;
 import com.tencent.karaoke.recordsdk.oboe.stream.NativeEngine;
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule;
 
-import appcontext.AppContextHolder;
+import context.AppContextHolder;
 import io.callback.KaraScoreInfo;
 import app.context2.CommonUtil;
 import device.AudioManagerHelper;

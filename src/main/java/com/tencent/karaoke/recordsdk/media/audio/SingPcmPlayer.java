@@ -22,7 +22,7 @@ import com.tencent.karaoke.recordsdk.media.util.AudioByteMath;
 import com.tencent.karaoke.recordsdk.statistic.PlayStatistic;
 import com.tencent.karaoke.recordsdk.strategy.RecordingStrategy;
 
-import app.AppContextHolder;
+import context.AppContextHolder;
 import codec.AacDecoder;
 import device.DeviceBrands;
 import io.callback.AudioBufferInfo;

@@ -30,7 +30,7 @@ import com.tencent.karaoke.recordsdk.strategy.RecordingStrategy;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import appcontext.AppContextHolder;
+import context.AppContextHolder;
 import io.callback.AudioBufferInfo;
 import callback.ChannelSwitchListener;
 import io.callback.ErrorListener;

@@ -17,7 +17,7 @@ import androidx.core.content.PermissionChecker
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.recordsdk.media.audio.AudioSilenceListener
 import device.AudioManagerHelper
-import app.AppContextHolder
+import context.AppContextHolder
 import kotlin.math.max
 
 class RecordSilenceConfigDetector {
