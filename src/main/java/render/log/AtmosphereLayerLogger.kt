@@ -4,6 +4,9 @@ import app.scorer.AtmosphereLayerCell
 import intonation.render.AtmosphereRenderInfo
 
 object AtmosphereLayerLogger : BaseLogger("AtmosphereLayerLogger") {
+    /** Callers reach the logger as AtmosphereLayerLogger.instance. */
+    val instance get() = this
+
 
     /**
      * Each logger reads its own switch, so layers can be traced independently.

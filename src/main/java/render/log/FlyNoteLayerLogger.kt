@@ -5,6 +5,9 @@ import intonation.render.FlyNoteRenderInfo
 import karaoke.scoring.TimeRange
 
 object FlyNoteLayerLogger : BaseLogger("FlyNoteLayerLogger") {
+    /** Callers reach the logger as FlyNoteLayerLogger.instance. */
+    val instance get() = this
+
 
     override fun isDebug(): Boolean {
         return LayerLogSwitch.isFlyNoteLayerLogOn()

@@ -5,6 +5,9 @@ import karaoke.scoring.TimeRange
 import sing.data.SingNote
 
 object SampleLogger : BaseLogger("SampleLogger") {
+    /** Callers reach the logger as SampleLogger.instance. */
+    val instance get() = this
+
 
     override fun isDebug(): Boolean {
         return LayerLogSwitch.isSampleLogOn()

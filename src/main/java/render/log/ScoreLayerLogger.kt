@@ -6,6 +6,9 @@ import intonation.render.SentenceScoreRenderInfo
 import intonation.render.TotalScoreRenderInfo
 
 object ScoreLayerLogger : BaseLogger("ScoreLayerLogger") {
+    /** Callers reach the logger as ScoreLayerLogger.instance. */
+    val instance get() = this
+
 
     /**
      * All four score methods share this one switch.

@@ -4,6 +4,9 @@ import app.scorer.TailLightLayerCell
 import intonation.render.TailLightRenderInfo
 
 object TaiLightLayerLogger : BaseLogger("TaiLightLayerLogger") {
+    /** Callers reach the logger as TaiLightLayerLogger.instance. */
+    val instance get() = this
+
 
     override fun isDebug(): Boolean {
         return LayerLogSwitch.isTailLightLayerLogOn()

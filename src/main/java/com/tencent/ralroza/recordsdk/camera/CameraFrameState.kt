@@ -17,7 +17,7 @@ open class CameraFrameState(
 
     init {
         // Each new state gets its own texture when it is built.
-        val texture = GlObjectRegistry.gen(0)
+        val texture = GlObjectRegistry.getOrCreate(0)
         setCurrentTexture(texture)
     }
 }

@@ -15,6 +15,6 @@ class RenderState(
     init {
         // Every new state starts with obtain(0), the same texture glBeforeProcess assigns to
         // skipped frames.
-        currentTexture = GlObjectRegistry.obtain(0)
+        currentTexture = GlObjectRegistry.getOrCreate(0)
     }
 }

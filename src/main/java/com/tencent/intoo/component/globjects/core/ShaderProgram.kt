@@ -27,6 +27,12 @@ class ShaderProgram(vertexShader: String, fragmentShader: String) {
 
     fun vec2Uniform(name: String): Vec2Uniform = Vec2Uniform(name, location(name)).also { uniforms.add(it) }
 
+    fun floatArrayUniform(name: String): FloatArrayUniform =
+        FloatArrayUniform(name, location(name)).also { uniforms.add(it) }
+
+    fun vec4ArrayUniform(name: String): Vec4ArrayUniform =
+        Vec4ArrayUniform(name, location(name)).also { uniforms.add(it) }
+
     fun textureUniform(name: String): TextureUniform =
         TextureUniform(name, location(name), textureUnits++).also { uniforms.add(it) }
 

@@ -1,6 +1,7 @@
 package com.tencent.intoo.component.globjects.core
 
 import android.opengl.GLES20
+import app.geom.Point4F
 import app.geom.PointF2
 
 /**
@@ -63,5 +64,29 @@ class TextureUniform(name: String, location: Int, val unit: Int) : Uniform(name,
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit)
         GLES20.glBindTexture(t.target, t.textureId)
         GLES20.glUniform1i(location, unit)
+    }
+}
+
+class FloatArrayUniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: FloatArray = FloatArray(0)
+
+    fun setValue(value: FloatArray) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform1fv(location, value.size, value, 0)
+    }
+}
+
+class Vec4ArrayUniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: FloatArray = FloatArray(0)
+
+    fun setValues(values: Array<Point4F>) {
+        value = Point4F.toFloatArray(*values)
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform4fv(location, value.size / 4, value, 0)
     }
 }

@@ -25,7 +25,7 @@ object RecommendOboeConfig {
             this.inputPreset = 1
             // When AAudio is not recommended, performanceModel keeps whatever StreamConfig
             // defaults to.
-            if (AAudioRecommend.instance.isAAudioRecommended) {
+            if (AAudioRecommend.isAAudioRecommended()) {
                 performanceModel = 12
             }
 
