@@ -3,7 +3,7 @@ package app.encode
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.encodesdk.Mp4Wrapper
 import com.tencent.ralroza.media.video.MVRecordBlocker
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.lordaren.lib_image.ralroza.gpuimage.RotationFilter
 import com.lordaren.lib_image.ralroza.gpuimage.util.Rotation
 import com.lordaren.lib_image.ralroza.util.PixelReader

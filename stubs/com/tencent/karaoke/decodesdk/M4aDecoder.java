@@ -4,7 +4,7 @@ package com.tencent.karaoke.decodesdk;
 
 /**
  * init returns ERROR_NO_LIBRARY (non-zero: the callers' failure branch), decode reads nothing and
- * returns the same code, seekTo stays at 0. getAudioInformation is null until an init succeeds.
+ * returns the same code, seekTo stays at frame 0. getAudioInformation is null until an init succeeds.
  */
 public class M4aDecoder {
     public static final int ERROR_NO_LIBRARY = -1;
@@ -47,9 +47,9 @@ public class M4aDecoder {
         return information == null ? 0 : information.getDuration();
     }
 
-    /** Bytes of one decoded frame: 1024 samples of 16-bit stereo. */
+    /** Samples per channel in one AAC frame; seekTo answers in frames. */
     public int getFrameSize() {
-        return 4096;
+        return 1024;
     }
 
     public void release() {

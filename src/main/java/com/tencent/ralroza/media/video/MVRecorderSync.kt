@@ -1,6 +1,6 @@
 package com.tencent.ralroza.media.video
 
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult
 import com.lordaren.lib_image.ralroza.gpuimage.RotationFilter
 import kotlinx.coroutines.CompletableDeferred

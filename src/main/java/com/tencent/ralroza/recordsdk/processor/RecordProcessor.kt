@@ -2,7 +2,7 @@ package com.tencent.ralroza.recordsdk.processor
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.media.video.MVRecorder
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.media.video.interfaces.RecordStatus
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector
 import com.tencent.ralroza.recordsdk.camera.CameraFrameState

@@ -9,7 +9,7 @@ import app.lyric2.LyricSentence
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.kit.ImmediateGlContextManager
 import com.tencent.ralroza.media.video.MVRecorderSync
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.recordsdk.processor.filter.FilterConfig
 import com.tencent.ralroza.recordsdk.processor.filter.IFilterSdk
 import com.lordaren.lib_image.ralroza.util.RenderThread

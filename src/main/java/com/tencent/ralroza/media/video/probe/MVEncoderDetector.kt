@@ -8,7 +8,7 @@ import app.encode.SoftwareEncoder
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.component.codec.VideoEncoder
 import com.tencent.ralroza.media.video.hard.HardwareEncoder
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult.InitFailed
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult.NoSupportCodec
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult.UseHard
