@@ -7,12 +7,15 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The guide prelude mixes each 8 KB block of played accompaniment with the guide vocal in its mic
- * buffer; the play volume slider sets the accompaniment gain.
+ * buffer; the play volume slider sets the accompaniment gain. It needs no part of the app's start,
+ * so it runs in a plain Application.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class GuidePreludeMixTest {
 
     private static byte[] pcm(int samples, int value) {
