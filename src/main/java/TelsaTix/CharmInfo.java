@@ -4,6 +4,7 @@ import com.qq.taf.jce.JceStruct;
 
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
+import talneto.UserInfo;
 
 public class CharmInfo extends JceStruct
 {

@@ -4,6 +4,7 @@ import com.qq.taf.jce.JceStruct;
 
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
+import talneto.UserInfo;
 
 /**
  * Pairs a user (tag 0) with a contribution count (tag 1). A null userInfo is omitted on write,

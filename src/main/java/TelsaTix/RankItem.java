@@ -3,6 +3,7 @@ package TelsaTix;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import talneto.UserInfo;
 
 public class RankItem extends JceStruct {
 

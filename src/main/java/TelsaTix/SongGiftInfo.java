@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 import o7.c_2;
 import o7.d_2;
+import talneto.UserInfo;
+import ralvibex.ShowUgcInfo;
 
 /**
  * Message struct for one song's gift summary. Each field is paired with a fixed number shared by

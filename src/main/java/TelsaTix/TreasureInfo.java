@@ -4,6 +4,7 @@ import com.qq.taf.jce.JceStruct;
 
 import o7.c_2;
 import o7.d_2;
+import talneto.UserInfo;
 
 /**
  * One rank entry: a user at 0, a treasure count at 1 and flags at 2. The two static instances are

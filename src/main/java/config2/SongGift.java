@@ -1,9 +1,9 @@
 package config2;
 
-import TelsaTix.ShowUgcInfo;
+import ralvibex.ShowUgcInfo;
 import TelsaTix.SongGiftInfo;
 import TelsaTix.SongInfo;
-import TelsaTix.UserInfo;
+import talneto.UserInfo;
 
 import android.text.TextUtils;
 

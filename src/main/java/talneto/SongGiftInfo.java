@@ -5,6 +5,7 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.ArrayList;
+import ralvibex.ShowUgcInfo;
 
 /**
  * Gift summary for one song in a show, serialized with JCE under tags 0 to 8. The tag of each

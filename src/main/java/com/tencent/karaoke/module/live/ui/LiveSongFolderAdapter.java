@@ -1,6 +1,6 @@
 package com.tencent.karaoke.module.live.ui;
 
-import TelsaTix.UserInfo;
+import talneto.UserInfo;
 
 import android.text.TextUtils;
 import android.util.TypedValue;
