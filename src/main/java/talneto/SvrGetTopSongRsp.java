@@ -1,6 +1,7 @@
 package talneto;
 
 import com.qq.taf.jce.JceStruct;
+import ralvibex.ShowUgcInfo;
 
 import codec.StructReader;
 import codec.StructWriter;
