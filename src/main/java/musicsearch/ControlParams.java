@@ -30,123 +30,123 @@ public class ControlParams extends JceStruct {
 	 * The no-argument constructor defaults this to 1, while st defaults to 0. The other
 	 * constructors take pg as their first parameter and set no default for it.
 	 */
-	public long pg; // 页号
-	public long perpage; // =10，每页结果数
-	public long st; // =0 页起始
-	public boolean flag_cache; // =false, 是否需要查询缓存
-	public boolean flag_abs; // =true, 是否需要摘要
-	public boolean flag_filter; // =false, 是否需要过滤
-	public boolean need_qc; // =false, 是否需要query分类
-	public boolean dump_session_log; // =false, 是否需要dump session log
-	public boolean flag_debug; // =false, 返回debug信息
-	public boolean flag_rela_debug; // =false, 返回相关性debug信息
+	public long pg = 0; // 页号
+	public long perpage = 0; // =10，每页结果数
+	public long st = 0; // =0 页起始
+	public boolean flag_cache = false; // =false, 是否需要查询缓存
+	public boolean flag_abs = false; // =true, 是否需要摘要
+	public boolean flag_filter = false; // =false, 是否需要过滤
+	public boolean need_qc = false; // =false, 是否需要query分类
+	public boolean dump_session_log = false; // =false, 是否需要dump session log
+	public boolean flag_debug = false; // =false, 返回debug信息
+	public boolean flag_rela_debug = false; // =false, 返回相关性debug信息
 
-	public boolean do_l1; // =false, 是否做一级检索
-	public boolean do_l2; // =true, 是否做二级检索
+	public boolean do_l1 = false; // =false, 是否做一级检索
+	public boolean do_l2 = false; // =true, 是否做二级检索
 
-	public boolean highlight_abs; // =false, 是否对摘要高亮
+	public boolean highlight_abs = false; // =false, 是否对摘要高亮
 	/**
 	 * This starts as null, not an empty list, in every constructor. Readers must handle null
 	 * separately from an empty list. The same holds for group_idx, sort_schema,
 	 * forbid_rela_fieldno, custom_flags and custom_string_flags.
 	 */
-	public ArrayList<Long> abs_field; // 摘要字段
+	public ArrayList<Long> abs_field = null; // 摘要字段
 
-	public long page_offset; // =0
-	public long page_num; // =20
-	public boolean flag_research; // =false
-	public long business_id; // =0 业务编号
-	public long seg_mode; // =0 分词方式
-	public boolean use_opt;
-	public boolean use_relation;
-	public boolean use_click_model;
-	public boolean use_synonym;
-	public boolean do_recommend;
-	public boolean need_num_attr;
-	public boolean use_manual_rule;
-	public long abtest;
+	public long page_offset = 0; // =0
+	public long page_num = 20; // =20
+	public boolean flag_research = false; // =false
+	public long business_id = 0; // =0 业务编号
+	public long seg_mode = 0; // =0 分词方式
+	public boolean use_opt = false;
+	public boolean use_relation = false;
+	public boolean use_click_model = false;
+	public boolean use_synonym = false;
+	public boolean do_recommend = false;
+	public boolean need_num_attr = false;
+	public boolean use_manual_rule = false;
+	public long abtest = 0L;
 
-	public boolean raw_retrieve_mode; // =false
-	public ArrayList<Long> group_idx;
+	public boolean raw_retrieve_mode = false; // =false
+	public ArrayList<Long> group_idx = null;
 
-	public boolean flag_sort_debug; // =false, debug排序模块
-	public boolean need_near;
+	public boolean flag_sort_debug = false; // =false, debug排序模块
+	public boolean need_near = false;
 
 	/**
 	 * This is an int, unlike the paging counts above, which are long. Assignments need a value
 	 * that fits in 32 bits.
 	 */
-	public int max_return_docs; // =600, 检索出来的最大文档数
-	public SortSchema sort_schema; // = NULL, 排序参数配置
-	public int near_type;
+	public int max_return_docs = 600; // =600, 检索出来的最大文档数
+	public SortSchema sort_schema = null; // = NULL, 排序参数配置
+	public int near_type = 0;
 
-	public boolean need_raw_abs; // =false
+	public boolean need_raw_abs = false; // =false
 
-	public boolean need_specified_svr; // =false, 是否发给指定svr独立调试
+	public boolean need_specified_svr = false; // =false, 是否发给指定svr独立调试
 	/**
 	 * This and strQrwSvrIpAddr start as empty strings rather than null, as does
 	 * click_model_ip_addr.
 	 */
-	public String strSearcherIpAddr; // 指定调试search发到的机器
-	public String strQrwSvrIpAddr; // 指定调试qrw发到的机器
+	public String strSearcherIpAddr = ""; // 指定调试search发到的机器
+	public String strQrwSvrIpAddr = ""; // 指定调试qrw发到的机器
 
-	public boolean need_ngram_num; // =false, 是否返回ngram_num
+	public boolean need_ngram_num = false; // =false, 是否返回ngram_num
 
-	public boolean flag_write_dr_cache; // =false， 是否写detail-result cache
-	public boolean flag_read_dr_cache; // =false， 是否读detail-result cache
-	public int max_dr_cache_doc_num; // =30, 最大请求dr cache数目
+	public boolean flag_write_dr_cache = false; // =false， 是否写detail-result cache
+	public boolean flag_read_dr_cache = false; // =false， 是否读detail-result cache
+	public int max_dr_cache_doc_num = 30; // =30, 最大请求dr cache数目
 	/**
 	 * From here on, most switches are ints rather than booleans and default to 0. The exceptions
 	 * are click_model_id, click_model_adjust_type and the two adjust counts, which have nonzero
 	 * defaults.
 	 */
-	public int is_tag_search;
-	public ArrayList<Integer> forbid_rela_fieldno;
-	public int opt_func_schema;
-	public boolean need_exact_match;
-	public int need_intention_queue;
-	public int flag_qc_research;
-	public int disable_intervene;
-	public int need_group_folding;
-	public int max_doc_in_folding_group;
-	public int need_rerank_by_playcount;
-	public int need_rerank_by_playable;
-	public int need_rerank_by_sab_new_song;
-	public int disable_topn_intervene;
-	public int need_check_topn_intervene;
+	public int is_tag_search = 0;
+	public ArrayList<Integer> forbid_rela_fieldno = null;
+	public int opt_func_schema = 0;
+	public boolean need_exact_match = false;
+	public int need_intention_queue = 0;
+	public int flag_qc_research = 0;
+	public int disable_intervene = 0;
+	public int need_group_folding = 0;
+	public int max_doc_in_folding_group = 0;
+	public int need_rerank_by_playcount = 0;
+	public int need_rerank_by_playable = 0;
+	public int need_rerank_by_sab_new_song = 0;
+	public int disable_topn_intervene = 0;
+	public int need_check_topn_intervene = 0;
 	/**
 	 * This defaults to -1, not 0, in every constructor. A caller that sends 0 therefore sends a
 	 * value different from the default.
 	 */
-	public int click_model_id;
-	public int click_model_adjust_type;
-	public int need_remove_part_hit;
-	public String click_model_ip_addr;
-	public int need_rerank_of_track_version;
+	public int click_model_id = -1;
+	public int click_model_adjust_type = 1;
+	public int need_remove_part_hit = 0;
+	public String click_model_ip_addr = "";
+	public int need_rerank_of_track_version = 0;
 	/**
 	 * When set, this map is used as a whole. A null value means the field was never filled, which
 	 * differs from an empty map.
 	 */
-	public Map<String, Long> custom_flags;
-	public int disable_auto_topn_intervene;
+	public Map<String, Long> custom_flags = null;
+	public int disable_auto_topn_intervene = 0;
 
-	public boolean discard; // =false
+	public boolean discard = false; // =false
 
-	public int use_optional; // = 0， 是否走optional结构
+	public int use_optional = 0; // = 0， 是否走optional结构
 
-	public int need_step_syntax_tree; // = 0
+	public int need_step_syntax_tree = 0; // = 0
 
-	public int need_all_docs; // = 0, 是否走all_docs逻辑
-	public Map<String, String> custom_string_flags;
-	public int use_ltr;
-	public int disable_rela_report;
-	public int flag_ltr_debug;
-	public int disable_abtest;
+	public int need_all_docs = 0; // = 0, 是否走all_docs逻辑
+	public Map<String, String> custom_string_flags = null;
+	public int use_ltr = 0;
+	public int disable_rela_report = 0;
+	public int flag_ltr_debug = 0;
+	public int disable_abtest = 0;
 	/**
 	 * This and ltr_adjust_count default to -1, not 0, in every constructor.
 	 */
-	public int click_model_adjust_count;
-	public int ltr_adjust_count;
+	public int click_model_adjust_count = -1;
+	public int ltr_adjust_count = -1;
 
 	static {
 		// Each prototype list and map gets exactly one placeholder element. Java erases generic

@@ -2876,133 +2876,133 @@ public class ActConf extends JceStruct {
 	 * Fields are declared in the same order that the constructors take their parameters. Keep that
 	 * order when inserting a field, so each constructor still maps onto a prefix.
 	 */
-	public int iActId;
+	public int iActId = 0;
 
-	public String strActName;
+	public String strActName = "";
 
-	public int iStatus;
+	public int iStatus = 0;
 
-	public String strBeginDate;
+	public String strBeginDate = "";
 
-	public String strEndDate;
+	public String strEndDate = "";
 
-	public String strBuyMA;
+	public String strBuyMA = "";
 
-	public String strBuyPID;
+	public String strBuyPID = "";
 
-	public String strLotteryMA;
+	public String strLotteryMA = "";
 
-	public int iLotteryActid;
+	public int iLotteryActid = 0;
 
-	public String strVoucherTicketMA;
+	public String strVoucherTicketMA = "";
 
-	public String strVoucherCdkeyMA;
+	public String strVoucherCdkeyMA = "";
 
-	public String strMvIds;
+	public String strMvIds = "";
 
-	public int iFlag;
+	public int iFlag = 0;
 
 	/**
 	 * Declared long despite the "i" prefix, like iQQNotifyAppid, iQQNotifyMid, iRankNotifyAppid
 	 * and iRankNotifyMid. The prefix does not reliably indicate int in this class.
 	 */
-	public long iAlbumId;
+	public long iAlbumId = 0;
 
-	public long iQQNotifyAppid;
+	public long iQQNotifyAppid = 0;
 
-	public long iQQNotifyMid;
+	public long iQQNotifyMid = 0;
 
-	public String strQQNotifyTik;
+	public String strQQNotifyTik = "";
 
 	/**
 	 * The six rank fields are plain ints, and every constructor sets them to 0.
 	 */
-	public int rank_total_first;
+	public int rank_total_first = 0;
 
-	public int rank_total_second;
+	public int rank_total_second = 0;
 
-	public int rank_total_third;
+	public int rank_total_third = 0;
 
-	public int rank_day_first;
+	public int rank_day_first = 0;
 
-	public int rank_day_second;
+	public int rank_day_second = 0;
 
-	public int rank_day_third;
+	public int rank_day_third = 0;
 
-	public long iRankNotifyAppid;
+	public long iRankNotifyAppid = 0;
 
-	public long iRankNotifyMid;
+	public long iRankNotifyMid = 0;
 
-	public String strRankNotifyTik;
+	public String strRankNotifyTik = "";
 
-	public String strGoodsMeta;
+	public String strGoodsMeta = "";
 
-	public String strGoodsUrl;
+	public String strGoodsUrl = "";
 
-	public String strColorEggTicketMA;
+	public String strColorEggTicketMA = "";
 
-	public String strColorEggPID;
+	public String strColorEggPID = "";
 
-	public String strColorEggMA;
+	public String strColorEggMA = "";
 
-	public int iColorEggNum;
+	public int iColorEggNum = 0;
 
-	public int iColorEggPresentUinLimit;
+	public int iColorEggPresentUinLimit = 0;
 
-	public int iMini;
+	public int iMini = 0;
 
-	public int iBuyPrice;
+	public int iBuyPrice = 0;
 
-	public String strBuyCssLink;
+	public String strBuyCssLink = "";
 
-	public String strColorEggCtlMA;
+	public String strColorEggCtlMA = "";
 
-	public String strColorEggCtlPID;
+	public String strColorEggCtlPID = "";
 
-	public int iTopUserNum;
+	public int iTopUserNum = 0;
 
-	public int iTopUserMinBuy;
+	public int iTopUserMinBuy = 0;
 
-	public int iUpgradeMinBuy;
+	public int iUpgradeMinBuy = 0;
 
-	public String strMiniIds;
+	public String strMiniIds = "";
 
-	public int iBuyNumAwardSkin;
+	public int iBuyNumAwardSkin = 0;
 
-	public String strSkins;
+	public String strSkins = "";
 
-	public int iRedbag;
+	public int iRedbag = 0;
 
-	public String strMchicon;
+	public String strMchicon = "";
 
-	public String strWishing;
+	public String strWishing = "";
 
-	public String strAnswer;
+	public String strAnswer = "";
 
-	public String strStar;
+	public String strStar = "";
 
-	public int iFakeRand;
+	public int iFakeRand = 0;
 
-	public String strBuyPush;
+	public String strBuyPush = "";
 
-	public String strDownPush;
+	public String strDownPush = "";
 
-	public String strGiftPush;
+	public String strGiftPush = "";
 
-	public int iProtectMidas;
+	public int iProtectMidas = 0;
 
-	public String strPanicBuy;
+	public String strPanicBuy = "";
 
-	public String strActUrl;
+	public String strActUrl = "";
 
-	public String strRelationActs;
+	public String strRelationActs = "";
 
 	/**
 	 * Unlike the other long fields, this one uses a "u" prefix. It is still a signed Java long.
 	 */
-	public long uBeginTime;
+	public long uBeginTime = 0;
 
-	public int iDownloadChannel;
+	public int iDownloadChannel = 0;
 
 	
 	/**

@@ -2852,139 +2852,139 @@ public class FriendKtvRoomInfo extends JceStruct {
 		cache_eApplyMikeType = 0;
 	}
 
-	public String strRoomId;
+	public String strRoomId = "";
 
-	public String strShowId;
+	public String strShowId = "";
 
-	public int iKTVRoomType;
+	public int iKTVRoomType = 0;
 
 	/**
 	 * Null by default in every constructor, unlike the String fields. An empty list and a null
 	 * list are therefore two different states for this field.
 	 */
-	public ArrayList<Long> vecInviteUids;
+	public ArrayList<Long> vecInviteUids = null;
 
-	public String strFaceUrl;
+	public String strFaceUrl = "";
 
-	public String strName;
+	public String strName = "";
 
-	public String strNotification;
+	public String strNotification = "";
 
-	public int iMemberNum;
+	public int iMemberNum = 0;
 
 	/**
 	 * A long, so the mask can use all 64 bits. The default 0 means no bit is set.
 	 */
-	public long lRightMask;
+	public long lRightMask = 0;
 
-	public int iRelationId;
+	public int iRelationId = 0;
 
-	public int iShowStartTime;
+	public int iShowStartTime = 0;
 
-	public int iShowEndTime;
+	public int iShowEndTime = 0;
 
-	public String strGroupId;
+	public String strGroupId = "";
 
-	public String strGroupType;
+	public String strGroupType = "";
 
-	public int iRoomStatus;
+	public int iRoomStatus = 0;
 
-	public int iEnterRoomAuthorityType;
+	public int iEnterRoomAuthorityType = 0;
 
-	public int iStatus;
+	public int iStatus = 0;
 
-	public String strEnterRoomPassword;
+	public String strEnterRoomPassword = "";
 
-	public long uiTotalStar;
+	public long uiTotalStar = 0;
 
-	public long uiTotalFlower;
+	public long uiTotalFlower = 0;
 
-	public long uiMikeNum;
+	public long uiMikeNum = 0;
 
-	public int iPVNum;
+	public int iPVNum = 0;
 
-	public int iUsePVNum;
+	public int iUsePVNum = 0;
 
-	public String strNum;
+	public String strNum = "";
 
-	public int iFirstEmptyAdminTime;
+	public int iFirstEmptyAdminTime = 0;
 
-	public int iImType;
+	public int iImType = 0;
 
-	public String strKGroupId;
+	public String strKGroupId = "";
 
-	public String strCmd;
+	public String strCmd = "";
 
-	public int iForceIm;
+	public int iForceIm = 0;
 
-	public String strForceImMsg;
+	public String strForceImMsg = "";
 
-	public int iKtvThemeId;
+	public int iKtvThemeId = 0;
 
 	/**
 	 * Null unless assigned. cache_stOwnerInfo is a separate shared object and is never copied into
 	 * this field here.
 	 */
-	public UserInfo stOwnerInfo;
+	public UserInfo stOwnerInfo = null;
 
-	public int iMikeTriggerType;
+	public int iMikeTriggerType = 0;
 
 	/**
 	 * Same as stOwnerInfo: null until assigned, and independent of cache_stAnchorInfo.
 	 */
-	public UserInfo stAnchorInfo;
+	public UserInfo stAnchorInfo = null;
 
-	public int iAudienceAutoMikeType;
+	public int iAudienceAutoMikeType = 0;
 
-	public String strLang;
+	public String strLang = "";
 
-	public String strPrivateMapKey;
+	public String strPrivateMapKey = "";
 
-	public long uGameType;
+	public long uGameType = 0L;
 
-	public boolean bOpenLbs;
+	public boolean bOpenLbs = false;
 
-	public String strMemberLogo;
+	public String strMemberLogo = "";
 
-	public long uMemberNeedKbNum;
+	public long uMemberNeedKbNum = 0;
 
-	public long uCurMemberNum;
+	public long uCurMemberNum = 0;
 
-	public String strExplicitRoomId;
+	public String strExplicitRoomId = "";
 
-	public int iRtcSdkType;
+	public int iRtcSdkType = 0;
 
-	public String strJoinAgoraToken;
+	public String strJoinAgoraToken = "";
 
-	public String strAgoraChannelName;
+	public String strAgoraChannelName = "";
 
-	public int iAgoraUserid;
+	public int iAgoraUserid = 0;
 
-	public String strRtcAppId;
+	public String strRtcAppId = "";
 
-	public String strZegoSign;
+	public String strZegoSign = "";
 
-	public String strZegoToken;
+	public String strZegoToken = "";
 
-	public String strZegoUserId;
+	public String strZegoUserId = "";
 
-	public String strZegoRoomId;
+	public String strZegoRoomId = "";
 
-	public String strMuid;
+	public String strMuid = "";
 
-	public String strTRTCUserSig;
+	public String strTRTCUserSig = "";
 
 	/**
 	 * Null by default like vecInviteUids, so an absent list and an empty list differ. When set, it
 	 * holds ExtendInfo entries.
 	 */
-	public ArrayList<ExtendInfo> vctRoomExtend;
+	public ArrayList<ExtendInfo> vctRoomExtend = null;
 
 	/**
 	 * Plain int with default 0, the same value as cache_eApplyMikeType. No range check is applied,
 	 * so any int can be stored.
 	 */
-	public int eApplyMikeType;
+	public int eApplyMikeType = 0;
 
 	/**
 	 * Every field is optional (false). Reads run in the same ascending tag order that writeTo
