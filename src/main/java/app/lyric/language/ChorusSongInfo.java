@@ -1,0 +1,84 @@
+package app.lyric.language;
+
+/**
+ * What a song download hands its listeners besides the files: the song's record (names, masks,
+ * sizes, config paths), the chorus it joins and the download's statistics.
+ * The m-prefixed getters read the same values that the download fills under plain names.
+ */
+public class ChorusSongInfo {
+    public String songId;
+    public String obbligatoId;
+    public String mid;
+    public String opusId;
+    public String songName;
+    public String singerName;
+    public String fileMid;
+    public String fileMd5;
+    public String songFileMd5;
+    public int copyRight;
+    public long songMask;
+    public int startChorusVersion;
+    public int musicFileSize;
+    public int hqMusicFileSize;
+    public int hqFileSize;
+    public int sqFileSize;
+    public int iLanguage;
+    public int lyricVersion;
+    public int reverbId;
+
+    public String singerConfigPath;
+    public String singerHookConfigPath;
+    public String hookSingerConfigPath;
+    public String singerPartyChorusConfigPath;
+    public String multiScoreConfigPath;
+    public long hookRelativeStartTime;
+    public long hookRelativeEndTime;
+    public int hookVcConfigVersion;
+
+    public String sponsorChorusTitle;
+    public String mChorusLyric;
+    public long mChorusUid;
+    public String mChorusNickName;
+    public long mChorusAvatarTimestamp;
+    public long mActivityId;
+    public long mSegmentStart;
+    public long mSegmentEnd;
+
+    public int downloadStatType;
+    public int downloadStatCode;
+    public String downloadStatInfo;
+    public long semiAllLoadTime;
+
+    /**
+     * Bit 0 of the song mask marks a song sung as its highlight part only.
+     */
+    public boolean isHighlightPart() {
+        return (songMask & 1) > 0;
+    }
+
+    public String getMObbId() {
+        return obbligatoId;
+    }
+
+    public long getMSongMask() {
+        return songMask;
+    }
+
+    public String getMMultiScoreConfig() {
+        return multiScoreConfigPath;
+    }
+
+    public int getMHookVcConfVersion() {
+        return hookVcConfigVersion;
+    }
+
+    public int getMReverb() {
+        return reverbId;
+    }
+
+    @Override
+    public String toString() {
+        return "ChorusSongInfo{songId=" + songId + ", obbligatoId=" + obbligatoId + ", songName=" + songName
+                + ", songMask=" + songMask + ", singerConfigPath=" + singerConfigPath + "}";
+    }
+}
