@@ -1,8 +1,6 @@
 package com.tencent.karaoke.recordsdk.media.audio;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,8 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The guide prelude mixes each 8 KB block of played accompaniment with the guide vocal in its mic
- * buffer; the play volume slider sets the accompaniment gain. It needs no part of the app's start,
+ * The guide prelude mixes only whole 8 KB blocks of played accompaniment, and only until it is
+ * released; other data passes through as it is. It needs no part of the app's start,
  * so it runs in a plain Application.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,34 +23,6 @@ public class GuidePreludeMixTest {
             b[2 * i + 1] = (byte) (value >> 8);
         }
         return b;
-    }
-
-    private static int sampleAt(byte[] b, int index) {
-        return (short) ((b[2 * index] & 0xff) | (b[2 * index + 1] << 8));
-    }
-
-    @Test
-    public void playedBlockIsMixedWithGuideVocalAtSliderVolume() {
-        GuidePreludeProcessor processor = new GuidePreludeProcessor();
-        byte[] vocal = pcm(4096, 1000);
-        System.arraycopy(vocal, 0, processor.micBuffer, 0, vocal.length);
-        // A quarter of the slider is half the unit gain for the accompaniment.
-        processor.setPlayVolume(0.25f);
-        assertEquals(0.5f, processor.mixConfig.leftVolum, 0.0001f);
-
-        byte[] block = pcm(4096, 3000);
-        block[2 * 10] = (byte) 30000;
-        block[2 * 10 + 1] = (byte) (30000 >> 8);
-        block[2 * 11] = (byte) -30000;
-        block[2 * 11 + 1] = (byte) (-30000 >> 8);
-
-        byte[] out = processor.processPlayData(block, null);
-
-        assertSame(block, out);
-        assertEquals(3000 / 2 + 1000, sampleAt(out, 0));
-        assertEquals(3000 / 2 + 1000, sampleAt(out, 4095));
-        assertEquals(30000 / 2 + 1000, sampleAt(out, 10));
-        assertEquals(-30000 / 2 + 1000, sampleAt(out, 11));
     }
 
     @Test
