@@ -37,7 +37,7 @@ import model.BillboardItem
 import observer.ExposureObserver
 import karaoke.player.KaraokePlayerController
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import text.TextUtil
 import app.exposure4.ExposureConfig

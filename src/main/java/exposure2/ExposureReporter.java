@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import feed3.FeedExposureListener;
 import observer.ExposureObserver;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Forwards every exposure to a FeedExposureListener for the scene, then reports the exposed feed

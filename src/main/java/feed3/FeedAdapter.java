@@ -72,7 +72,7 @@ import component.ComponentProvider;
 import guide.GuideItem;
 import guide2.GuideTipsManager;
 import karaoke.player.KaraokePlayerController;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import exposure.ExposureObserver;
 
 public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements VisibleChangeListener {

@@ -5,7 +5,7 @@ import app.share.api.ShareUiService
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import displayutil.DisplayUtil
-import locator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Stores only the minibar's vertical position. Outside the proxy path, x is always reported as 0

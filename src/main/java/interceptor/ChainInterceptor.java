@@ -1,6 +1,6 @@
 package interceptor;
 
-import core.ServiceLocator;
+import service.ServiceLocator;
 import http.Interceptor2;
 import model.Response2;
 import pipeline.Chain;

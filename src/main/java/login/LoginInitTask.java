@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.lordaren.base.util.ProcessUtil2;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import preload.AbstractInitTask;
 

@@ -67,7 +67,7 @@ import com.lordaren.base.util.ThreadUtils;
 import com.lordaren.rif.client.api.LiveClient;
 import com.lordaren.rif.service.account.AccountInfo;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import GALVAREN.Msg;
 import app.account.AccountFacade;
 import app.audio.GlobalRuntime;
 import app.reddot.RedDotService;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.ralroza.switches.NetworkUtil;
 
 import com.tencent.component.utils.LogUtil;

@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import app.login5.LoginState;
 import app.login.LoginApi;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Subclasses supply the two actions; each click runs its action only after checkLogin returns

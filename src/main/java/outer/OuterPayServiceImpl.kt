@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import app.gift2.GiftPayData
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.share.api.ShareResultService
 import app.ralroza.webservice.WebBridge
 import com.tencent.component.utils.LogUtil

@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.audio.GlobalRuntime
 import app.report.KaraokeConfig
 import app.schema.SchemaHandler
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.service.ServiceLocator2
 import app.share.api.ShareUiService
 import app.url.URLUtil2

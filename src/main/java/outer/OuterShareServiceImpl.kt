@@ -2,7 +2,7 @@ package outer
 
 import android.app.Activity
 import app.mail5.FragmentResultHandler
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.share.api.ShareItemService
 import app.share.callback.ShareResultListener
 import com.tencent.component.utils.LogUtil

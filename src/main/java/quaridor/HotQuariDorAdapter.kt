@@ -18,7 +18,7 @@ import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import exposureobserver.ExposureObserver
 import report.AppConfig2
 import java.lang.ref.WeakReference

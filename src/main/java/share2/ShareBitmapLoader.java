@@ -1,7 +1,7 @@
 package share2;
 
 import app.account.AccountFacade;
-import global.Global;
+import com.tencent.base.Global;
 import app.imageloader.ImageLoader;
 import imageoptions.ImageOptions;
 import app.share2.ShareServiceHolder;

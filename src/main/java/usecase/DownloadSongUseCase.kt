@@ -17,7 +17,7 @@ import com.tencent.ralroza.record.module.recording.ui.common.RecordDownloadData
 import com.tencent.ralroza.record.report.RecordReport
 import karaoke.songdownload.SongDownloadManager
 import braneno.SongInfo
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -5,7 +5,7 @@ import com.tencent.karaoke.common.reporter.AccompanyReportObj;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.service.ServiceLocator;
+import service.ServiceLocator;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
 
 import app.file.FileUtils2;

@@ -12,7 +12,7 @@ import app.task3.DownloadListener
 import app.task3.SongInfoListCallback
 import error.ErrorListener
 import anonymous.interceptor.DialogCallback
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import app.login.LoginApi
 import braneno.SongInfo

@@ -8,7 +8,7 @@ import com.tencent.ralroza.userlistviewcompoenent.UserlistviewComponentImpl
 import component.ComponentBuilder
 import dialog.DialogListener
 import anonymous.interceptor.ViewClickCallback
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.login.LoginApi
 
 // Every method first asks the Sword hot-patch proxy whether a patch replaces it.

@@ -10,7 +10,7 @@ import app.cache.UserProfile2;
 import app.feed2.FeedBaseConstants;
 import app.message.MessageData;
 import app.ranking2.FeedCacheManager;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import album.api.AlbumPresenter;
 import album.listener.CommentCallback;

@@ -3,7 +3,7 @@ package app.cookie
 import android.os.Build
 import android.text.TextUtils
 import app.account.AccountFacade
-import common.Global
+import com.tencent.base.Global
 import app.country.CountryCodeStore
 import app.device.DeviceInfos
 import app.device.LanguageUtil
@@ -30,7 +30,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.DeviceUtil
 import com.lordaren.base.util.MemoryUtils
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -23,7 +23,7 @@ import app.loginstat.LoginStatReporter;
 import app.report2.UserCenterReporter;
 import app.room.RoomView;
 import app.router.Router;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.share3.AuthorizeHelper;
 import app.url.URLUtil2;
 import com.tencent.component.utils.LogUtil;

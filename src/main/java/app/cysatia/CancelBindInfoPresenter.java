@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.callback7.ErrorCodeCallback;
 import app.authorize.AuthorizeBindProvider;
 import app.room.RoomView;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;

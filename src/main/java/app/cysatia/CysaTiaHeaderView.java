@@ -15,7 +15,7 @@ import app.authorize.AuthorizeBindProvider;
 import app.login.LoginApi;
 import app.report2.UserCenterReporter;
 import app.room.RoomView;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.share3.AuthorizeHelper;
 
 import com.tencent.karaoke.module.user.ui.UserCysaTiaFragment;

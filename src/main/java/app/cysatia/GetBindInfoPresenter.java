@@ -10,7 +10,7 @@ import app.audio.PrefsUtil;
 import app.authorize.AuthorizeBindProvider;
 import app.callback7.BindListCallback;
 import app.room.RoomView;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK;

@@ -8,7 +8,7 @@ import app.social.CancelFollowListener;
 import app.user.uid.UidSetPresenter;
 import app.account.AccountFacade;
 import user.page.UserPageView;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;

@@ -17,7 +17,7 @@ import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
 
-import base.Global;
+import com.tencent.base.Global;
 import discoverylistener.LiveHistoryListener;
 import discoverylistener.OldRankListener;
 import discoverylistener.PlayListListener;

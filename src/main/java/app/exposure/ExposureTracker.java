@@ -18,7 +18,7 @@ import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;
 import app.item.ItemBinder;
 import app.item.ItemViewBinder;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Reports each bound item view to ExposureManager under the fragment's page id if a fragment is

@@ -44,7 +44,7 @@ import app.cache.UserProfile;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import app.account.AccountFacade;
 

@@ -31,7 +31,7 @@ import app.model.UploadView;
 import karaoke.opussave.OpusPublishView;
 import karaoke.opussave.OpusSaveListener;
 import opus.export.OpusExporter;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import router.Router;
 import taskpool.TaskExecutor;
 import taskpool.ThreadPools;

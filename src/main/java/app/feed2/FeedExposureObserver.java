@@ -19,7 +19,7 @@ import ads.reward.RewardAdManager;
 import exposure.ExposureObserver;
 import feed3.FeedExposureListener;
 import report.AppConfig2;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import statistics.FeedReporter;
 
 import java.lang.ref.WeakReference;

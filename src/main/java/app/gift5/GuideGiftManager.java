@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import meltezo.Gift;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import ugc.comment.UgcCommentPresenter;
 

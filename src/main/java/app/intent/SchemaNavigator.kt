@@ -3,7 +3,7 @@ package app.intent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.service.BasePresenter
+import services.BasePresenter
 
 /**
  * Presenter bound to SchemaView. parseIntentFromSchema returns a nullable Intent, so callers must

@@ -1,6 +1,6 @@
 package app.intent
 
-import app.service.Service2
+import services.Service2
 
 /**
  * Has no members. It only gives SchemaNavigator its BasePresenter type.

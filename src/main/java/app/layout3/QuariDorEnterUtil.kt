@@ -9,7 +9,7 @@ import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import app.floatwindow3.FloatWindowApi
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.locator.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import app.party2.EvbeRoHub

@@ -6,7 +6,7 @@ import app.login.LoginApi
 import app.login5.LogoutListener
 import app.login5.LogoutParam
 import app.model.UploadView
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.session.DefaultLogoutCallback
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider

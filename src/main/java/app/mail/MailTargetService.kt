@@ -1,7 +1,7 @@
 package app.mail
 
 import cytetro.MailTargetInfo
-import service.Service2
+import services.Service2
 
 /**
  * A Service2 that builds and sends mail for a MailTargetInfo target.

@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.notedata.NoteData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import karaoke.songdownload.SongDownloadManager
-import locator.ServiceLocator
+import service.ServiceLocator
 
 class ObbligatoPlayInfo : ObbPlayStatus() {
     var lyricPack: LyricPack? = null // 播放要展示歌词的数据结构

@@ -2,7 +2,7 @@ package app.pay3
 
 import android.app.Activity
 import android.content.Context
-import service.BasePresenter
+import services.BasePresenter
 
 interface PayPresenter : BasePresenter<PayView> {
     fun getAppId(): String

@@ -2,7 +2,7 @@ package app.pay3
 
 import android.content.Intent
 import app.login5.LoginFragmentListener
-import service.Service2
+import services.Service2
 
 interface PayView : Service2 {
 

@@ -14,7 +14,7 @@ import app.recording.bridge.RecordService2
 
 import app.download7.StreamUrlManager
 
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.service.ServiceLocator2
 
 import karaoke.player.SongPlayManager

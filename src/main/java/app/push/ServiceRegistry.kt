@@ -22,9 +22,9 @@ import app.recording.bridge.RecordView
 import app.reddot.RedDotService
 import app.intent.SchemaNavigator
 import app.cylevex.CyleVexPresenter
-import app.service.BasePresenter
-import app.service.Service2
-import app.service.ServiceBuilder
+import services.BasePresenter
+import services.Service2
+import services.ServiceBuilder
 import app.service.providers.AdvertiseServiceProvider
 import app.service.providers.AlternateProviderFactory
 import app.service.providers.CrashServiceFactory

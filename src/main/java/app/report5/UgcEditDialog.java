@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import app.audio.GlobalRuntime;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import ugc.comment.UgcCommentPresenter;
 

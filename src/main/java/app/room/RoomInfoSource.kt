@@ -1,6 +1,6 @@
 package app.room
 
-import service.Service2
+import services.Service2
 
 /**
  * A Service2 that can also report the key of the room.

@@ -11,7 +11,7 @@ import app.callback7.SongReportCallback
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.tencent.ralroza.userinfoservice_interface.listener.ReplaceBindMainTokenListener
 import java.lang.ref.WeakReference
-import service.BasePresenter
+import services.BasePresenter
 
 /**
  * Callbacks arrive wrapped in WeakReference, so this view never keeps a caller alive. The caller

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.Global;
+import com.tencent.base.Global;
 import app.listener.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 

@@ -25,7 +25,7 @@ import app.download5.DownloadController;
 import app.download6.DownloadListenerBase;
 import app.task2.DownloadParams;
 import app.network.NetworkService2;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.splash2.SplashCacheData;
 import app.splash2.SplashDbService;
 import app.url.NetworkUtilsKt;

@@ -61,7 +61,7 @@ import guide2.GuideTipsManager;
 import ktv.FeedPartyLayoutView;
 import app.leaderboard.RankPageView;
 import app.liveitem.LiveItemView2;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.feed.mv.MvItemView;
 import feeds.nativead.NativeAdWidget;
 import feeds.live.party.LiveAndPartyContract;

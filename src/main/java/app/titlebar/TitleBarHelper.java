@@ -20,7 +20,7 @@ import app.audio.GlobalRuntime;
 
 import app.intent.SchemaNavigator;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Static helpers that change a TitleBar's right buttons, colors and title, then lay the bar out

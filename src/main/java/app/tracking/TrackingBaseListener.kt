@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.service.Service2
+import services.Service2
 
 /**
  * Adds no members of its own beyond those of Service2.

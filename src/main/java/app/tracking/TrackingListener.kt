@@ -3,7 +3,7 @@ package app.tracking
 import app.listener.CloseRecUserListener
 import app.listener.LiveHistoryListener
 import app.listener.PlayListListener
-import app.service.BasePresenter
+import services.BasePresenter
 import java.lang.ref.WeakReference
 
 interface TrackingListener : BasePresenter<TrackingBaseListener> {

@@ -12,7 +12,7 @@ import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.lordaren.base.util.FileUtils2
 import com.lordaren.base.util.NetworkUtils
 import com.lordaren.base.util.ThreadUtils
-import services.ServiceLocator
+import service.ServiceLocator
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 

@@ -19,7 +19,7 @@ import com.tencent.karaoke.module.live.business.GiftAnimationHelper
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import live.controller.LiveBaseController
 import party.gift.QuadeLioView

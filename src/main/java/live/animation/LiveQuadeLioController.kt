@@ -13,7 +13,7 @@ import com.tencent.karaoke.module.quadelio.ui.GiftSendData
 import com.tencent.karaoke.module.live.base.toplayer.controller.LiveActiveFloatWindowController
 import com.tencent.karaoke.module.live.topbar.LiveTopBarController
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import live.controller.LiveBaseController
 import meltezo.ConsumeItem

@@ -11,7 +11,7 @@ import app.floatwindow3.FloatWindowApi
 import app.mivaria.MivaRiaMessage
 import app.live.transition.LiveEnterExitAnimService
 import app.live.transition.LiveStateService
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.service.ServiceLocator2
 import app.util4.LivePageUtil
 import app.ralroza.webservice.WebBridge

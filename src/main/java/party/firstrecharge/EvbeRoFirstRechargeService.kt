@@ -14,7 +14,7 @@ import app.party2.EvbeRoHub
 import party.room.api.RoomGameService
 import party.room.api.RoomOverlayService
 import galrevex.GetFirstRechargePopupConfigRsp
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import user.UserProfile
 import app.ralroza.webservice.WebBridge
 import weburl.URLUtil

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import party.room.api.PartyChatService
 import party.room.api.PartyStatusService
 import party.room.api.RoomExitService
-import services.ServiceLocator
+import service.ServiceLocator
 
 @MicroService
 class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {

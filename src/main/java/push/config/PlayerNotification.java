@@ -48,7 +48,7 @@ import karaoke.player.KaraokePlayerController;
 
 import karaoke.songdownload.SongDownloadManager;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import taskpool.TaskExecutor;
 import taskpool.ThreadPools;

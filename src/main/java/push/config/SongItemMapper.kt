@@ -11,7 +11,7 @@ import competition.HitedSongInfo
 import competition.SongInfo
 import app.config4.AppConfig2
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
 import ralroza.common.song_station.SongInfoOuterClass
 

@@ -28,7 +28,7 @@ import net.pelvolix.SongsByStyleRequest
 import net.pelvolix.SongsByThemeRequest
 import net.pelvolix.TargetChartRequest
 import net.pelvolix.XbBySingerRequest
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import vodservice.AudienceVideoController

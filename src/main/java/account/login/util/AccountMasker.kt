@@ -2,7 +2,7 @@ package account.login.util
 
 import app.account.AccountFacade
 import app.login.LoginApi
-import app.service.ServiceLocator
+import service.ServiceLocator
 import com.tencent.karaoke.account_login.Data.KaraokeAccount
 import com.tencent.karaoke.util.StringUtils
 

@@ -12,7 +12,7 @@ import com.cynora.interface_.ugc.GetDuetTopicListReq;
 import com.cynora.interface_.ugc.GetDuetTopicListRsp;
 import com.belrinor.singpal.R;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

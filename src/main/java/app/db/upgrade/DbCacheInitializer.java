@@ -20,7 +20,7 @@ import karaoke.songdownload.SongDownloadManager;
 import ktv.KtvDbService;
 import marquee.MarqueeDbManager;
 import opus.export.OpusExporter;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import user.page.UserPageView;
 
 import com.tencent.component.cache.database.DbCacheExceptionHandler;

@@ -3,7 +3,7 @@ package app.feed.refresh
 import app.mail.FeedRefreshApi
 import app.mail.cache.MailSessionRow
 import app.mail.listener.MailListener
-import app.service.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 
 /**

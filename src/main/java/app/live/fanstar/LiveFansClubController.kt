@@ -15,7 +15,7 @@ import app.chat.format.MessageFormatter
 import app.gift2.GiftPayData
 import live.controller.BaseController
 import app.mivaria.MivaRiaMessage
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.share.api.ShareResultService
 import app.social.VerifyRelationListener
 import app.ui.click.TextSizes

@@ -22,7 +22,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import floatwindow3.MinibarPosition
 import floatwindow3.ViewAnimParams
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import live.controller.BaseController
 import java.lang.ref.WeakReference
 

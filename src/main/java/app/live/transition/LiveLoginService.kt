@@ -12,7 +12,7 @@ import com.tencent.wesing.module.WnsClientConstant
 import com.tencent.wesing.uiframework.container.KtvBaseFragment
 import java.lang.ref.WeakReference
 import live.controller.BaseController
-import services.ServiceLocator
+import service.ServiceLocator
 
 class LiveLoginService : BaseController() {
     private val loginService =

@@ -25,7 +25,7 @@ import app.account.AccountFacade
 import app.login.LoginApi
 import app.login.account.AccountListAdapter
 import app.login.account.SwitchAccountAdapter
-import global.Global
+import com.tencent.base.Global
 import servicelocator.ServiceLocator2
 
 /**

@@ -21,7 +21,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.belrinor.singpal.R;
 
 import messagedata.MessageData;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import ugc.comment.UgcCommentPresenter;
 
 public class ListenMessageAdapter extends MessageAdapterBaseView {

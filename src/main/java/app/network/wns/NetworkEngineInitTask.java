@@ -13,7 +13,7 @@ import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 import app.device.DeviceInfos;
 import app.report8.ReportManager2;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.util.TextUtil;
 import wns.switchenv.WnsSwitchEnvironmentAgent;
 import wns.switchenv.WnsTransferAgent;

@@ -19,7 +19,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.business.bottom.PartyBottomViewService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import immessage.PkMessageBody
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import java.lang.ref.WeakReference
 import party.room.api.KaraokeSongService

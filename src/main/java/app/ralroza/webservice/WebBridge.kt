@@ -16,7 +16,7 @@ import com.lordaren.lib_webbridge.api.ralroza.thirdPartyGame.OnPlayerSpeakRspEve
 
 import com.tencent.ralroza.web.webrouter.WebCreateResultInfo
 
-import service.BasePresenter
+import services.BasePresenter
 
 /**
  * web模块的一些实现

@@ -12,7 +12,7 @@ import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import app.login5.LoginState
 import app.login5.ProgressCallback
 
-import service.Service2
+import services.Service2
 
 /**
  * Web page entry points. Each open variant takes the fragment arguments plus a routed WebUrlInfo,

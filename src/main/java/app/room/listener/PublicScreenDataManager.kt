@@ -20,7 +20,7 @@ import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.cache.UserProfile2
 import app.profile.ProfileView
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.url.URLUtil2
 import chat.message.BubbleDecorationFactory
 import chat.message.ChatMessageBean

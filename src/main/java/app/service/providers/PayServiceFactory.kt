@@ -7,7 +7,7 @@ import app.login5.LoginResultCallback
 import cache.UserProfile
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.belrinor.singpal.R
-import common.Global
+import com.tencent.base.Global
 import app.download5.DownloadController
 import party.gift.QuadeLioHost
 import app.download6.DownloadListenerBase

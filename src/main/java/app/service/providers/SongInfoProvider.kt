@@ -5,7 +5,7 @@ import app.room.RoomInfoSource
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import locator.ServiceLocator
+import service.ServiceLocator
 import login.bridge.LoginBridge
 import services.BasePresenter
 import services.Service2

@@ -40,7 +40,7 @@ import services.ServiceManager2
 import services.Service2
 import photo.picker.PhotoPickView
 import photo.picker.PictureCacheUpdater
-import locator.ServiceLocator
+import service.ServiceLocator
 import preload.PreloadView
 import ugc.callback.TopicDetailListener
 import ugc.comment.UgcCommentPresenter

@@ -4,7 +4,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import action.CommentActionRouter
 import karaoke.player.KaraokePlayerController
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import services.BasePresenter
 import services.ServiceAdapter
 import services.ServiceBuilder

@@ -21,7 +21,7 @@ import android.util.LruCache;
 
 import app.account.AccountFacade;
 import ugc.comment.UgcActionListener;
-import base.Global;
+import com.tencent.base.Global;
 import app.audio.PrefsUtil;
 import ugc.callback.GiftListener;
 import ugc.callback.GiveLikeListener;

@@ -20,7 +20,7 @@ import com.tencent.ralroza.web.h5.WebViewReporter
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import app.ralroza.webservice.WebBridge
 
 import kotlin.coroutines.CoroutineContext

@@ -2,9 +2,9 @@ package com.tencent.karaoke
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import service.BasePresenter
+import services.BasePresenter
 import service.Service
-import service.ServiceBuilder
+import services.ServiceBuilder
 import service.ServiceManager
 
 /**

@@ -6,12 +6,12 @@ import com.tencent.karaoke.impl.RalrozaApplicationTaskImpl
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import component.ComponentRegistry
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.push.ProviderRegistry
 import app.push.ServiceRegistry
-import service.BasePresenter
+import services.BasePresenter
 import service.Service
-import service.ServiceBuilder
+import services.ServiceBuilder
 import serviceconfig.ServiceInitConfig
 
 /**

@@ -15,7 +15,7 @@ import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface;
 import com.lordaren.base.util.ActivityCallbacks;
 import com.lordaren.base.util.AppUtils;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import preload.PreloadView;
 

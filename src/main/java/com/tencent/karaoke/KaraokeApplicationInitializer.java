@@ -30,7 +30,7 @@ import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface;
 import com.lordaren.base.util.ProcessUtil2;
 import com.lordaren.base.util.SpUtils;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.action.ActionRecorder;
 import app.action.ActionRecorderConfig;

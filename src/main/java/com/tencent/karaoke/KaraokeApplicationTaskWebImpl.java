@@ -27,7 +27,7 @@ import com.lordaren.base.util.ProcessUtil2;
 import com.lordaren.base.util.SpUtils;
 import com.lordaren.karaoke.lib.lib_util.GlobalContextHolder;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.io.File;
 import java.io.IOException;

@@ -12,7 +12,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.lordaren.base.util.LazyValue;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import live.anchor2.AnchorLiveDebugController;
 import live.anchor2.DebugAudienceLiveController;

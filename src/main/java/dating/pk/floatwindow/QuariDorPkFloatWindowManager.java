@@ -36,7 +36,7 @@ import app.audio.GlobalRuntime;
 
 import app.party2.EvbeRoHub;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import displayutil.DisplayUtil;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.share.api.ShareUiService
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
-import app.service.ServiceLocator
+import service.ServiceLocator
 
 @SuppressLint("ClickableViewAccessibility")
 class EvbeRoUpgradeHolder(val rootView: View?) : BaseLayerHolder() {

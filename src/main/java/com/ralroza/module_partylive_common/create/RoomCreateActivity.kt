@@ -27,7 +27,7 @@ import com.belrinor.singpal.R
 import app.pagecategory.PageCategoryManager
 import app.webkey.RefreshService
 import app.audio.PrefsUtil
-import locator.ServiceLocator
+import service.ServiceLocator
 import level2.KeyboardHeightListener
 import level2.SimpleKeyboardHeightProvider
 

@@ -49,7 +49,7 @@ import app.party.api.KtvPartyService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import service.ServiceLocator
 import net.ResponseCallback
 import obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo

@@ -31,7 +31,7 @@ import com.ralroza.party.draftstage.bridge.RoomDraftStageBridgeProxy
 import com.ralroza.party.draftstage.viewmodel.EvbeRoDraftStageViewModel
 import com.belrinor.singpal.R
 import roommsg.PkMessageBody
-import locator.ServiceLocator
+import service.ServiceLocator
 import jce.JceEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import microservice.ServiceLocator
+import service.ServiceLocator
 import app.party2.EvbeRoHub
 import party.room.api.RoomGameService
 import zenriza.FriendKtvDuetUserInfo

@@ -28,7 +28,7 @@ import zenriza.TaskPopupAward
 import roommessage.PkMessageBody
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.util.Locale
 
 /**

@@ -75,7 +75,7 @@ import app.party2.EvbeRoHub;
 import app.util4.LivePageUtil;
 import app.ralroza.switches.NetworkUtil;
 import dating.pk.floatwindow.QuariDorPkFloatWindowManager;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import net.ResponseCallback;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
-import app.audio.Global
+import com.tencent.base.Global
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo

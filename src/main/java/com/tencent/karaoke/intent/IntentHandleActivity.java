@@ -37,7 +37,7 @@ import app.referrer2.GoogleReferrerHelper;
 import router.Router;
 import app.audio.GlobalRuntime;
 import app.intent.SchemaNavigator;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * intent 处理中枢的 activity

@@ -6,7 +6,7 @@ import app.url.EvvivoUrlConfig
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.base.router.InjectableExecutor
-import locator.ServiceLocator
+import service.ServiceLocator
 
 @Route(path = "/mainpage/jump_star_diamond")
 class JumpStarDiamondExecutor : InjectableExecutor() {

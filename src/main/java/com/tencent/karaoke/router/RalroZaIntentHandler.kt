@@ -36,7 +36,7 @@ import push.notification.NotificationLocalStorer
 import preload.PreloadView
 import router.Router
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import app.share.api.ShareActionService
 

@@ -35,7 +35,7 @@ import com.lordaren.base.util.LauncherUtil
 import com.belrinor.singpal.R
 import app.config4.AppConfig2
 import app.push2.DHPushManager
-import global.Global
+import com.tencent.base.Global
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -15,10 +15,10 @@ import app.recording.bridge.RecordEntryData
 import app.recording.bridge.ReportFileProvider
 import app.recording.bridge.VipInfoProvider
 import app.recording.bridge.VipSubscribeNavigator
-import app.services.BasePresenter
-import app.services.Service2
-import app.services.ServiceBuilder
-import app.services.ServiceManager2
+import services.BasePresenter
+import services.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
 import app.task2.DownloadParams
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge

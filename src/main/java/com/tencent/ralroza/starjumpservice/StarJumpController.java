@@ -19,7 +19,7 @@ import com.lordaren.base.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
-import global.Global;
+import com.tencent.base.Global;
 import app.router.PageRouter;
 import app.chorus4.IsStarRequest;
 

@@ -18,7 +18,7 @@ import app.pagecategory.PageCategoryManager;
 import app.pagecategory.VodPageCategory;
 import app.player.card.PlayerCardEvent;
 import preload.PreloadView;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import app.tabs.TitledFragment;
 import taskpool.TaskExecutor;
 import app.theme.DarkThemeManager;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.base.router.InjectableExecutor
 import config.AppConfig
 import util.text.StringUtils
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.ralroza.webservice.WebBridge
 import router.Router
 

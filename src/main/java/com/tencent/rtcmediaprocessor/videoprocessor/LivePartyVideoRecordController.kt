@@ -22,7 +22,7 @@ import com.ralroza.module_partylive_common.manager.VideoUpstreamRightManager
 import app.download6.DownloadListenerBase
 import app.download5.DownloadController
 import app.task2.DownloadParams
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceRegistry
 import app.recording.bridge.RecordService2
 

@@ -18,7 +18,7 @@ import party.room.api.EvbeRoService
 import party.room.api.PartyStatusService
 import party.room.api.RoomMicService
 import roommessage.PkMessageBody
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge

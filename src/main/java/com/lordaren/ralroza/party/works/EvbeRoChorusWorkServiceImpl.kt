@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.x0
 import kotlin.coroutines.CoroutineContext
 import location.LocationResult
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import media.frame.AudioFrame
 import app.obb2.ObbPlayStatus

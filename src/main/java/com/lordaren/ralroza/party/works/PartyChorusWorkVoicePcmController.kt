@@ -15,7 +15,7 @@ import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.ralroza.party.works.write.ChorusPcmDataWriter
-import common.Global
+import com.tencent.base.Global
 import guide2.GuideTipsManager
 import media.frame.AudioFrame
 import karaoke.opussave.OpusPublishView

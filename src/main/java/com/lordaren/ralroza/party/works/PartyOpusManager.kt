@@ -18,7 +18,7 @@ import app.url.URLUtil2
 import util.text.StringUtils
 import karaoke.songdownload.SongDownloadManager
 import photo.picker.PhotoPickView
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 
 import bratarel.ScoreDetailV2

@@ -21,7 +21,7 @@ import karaoke.opussave.OpusSaveListener
 import guide2.GuideTipsManager
 import media.frame.AudioFrame
 import rank.RankCallback
-import services.ServiceLocator
+import service.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

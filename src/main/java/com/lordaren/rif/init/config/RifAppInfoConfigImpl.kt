@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.rif.config.BaseConfig
 import com.lordaren.rif.config.appinfo.AppInfoConfig
 
-import common.Global
+import com.tencent.base.Global
 import app.device.LanguageUtil
 import app.report8.ReportManager2
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.belrinor.singpal.R
-import common.Global
+import com.tencent.base.Global
 import logging2.AppLog
 
 /**

@@ -20,7 +20,7 @@ import app.evvivo.login.EvvivoViewBridgeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import app.ralroza.webservice.WebBridge
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext

@@ -22,7 +22,7 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog;
 import com.belrinor.singpal.R;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.audio.GlobalRuntime;
 import app.ralroza.webservice.WebBridge;
 

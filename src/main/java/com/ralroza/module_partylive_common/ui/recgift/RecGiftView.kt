@@ -25,7 +25,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.ViewUtil
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import global.Global
+import com.tencent.base.Global
 
 /**
  * This is a full-screen overlay. It plays a Lottie gift animation, shows the price, count or

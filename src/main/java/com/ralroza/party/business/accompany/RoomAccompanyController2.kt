@@ -19,7 +19,7 @@ import com.ralroza.party.core.rtc.EvbeRoRtcConfig
 import com.belrinor.singpal.R
 import fileutil.FileUtils
 import ktv.KtvObbPlayInfo
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.party2.EvbeRoHub
 import playinfo.ObbPlayInfo
 import app.obb2.ObbPlayStatus

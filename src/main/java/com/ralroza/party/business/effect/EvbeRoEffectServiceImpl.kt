@@ -34,7 +34,7 @@ import com.belrinor.singpal.R
 
 import roommessage.RoomImMessage
 
-import locator.ServiceLocator
+import service.ServiceLocator
 
 import java.lang.ref.WeakReference
 

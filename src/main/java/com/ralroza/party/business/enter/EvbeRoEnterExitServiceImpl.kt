@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.business.listener.BusinessNormalListener
-import locator.ServiceLocator
+import service.ServiceLocator
 import message.PkMessageBody
 import app.pagecategory.PageCategoryManager
 import app.party2.EvbeRoHub

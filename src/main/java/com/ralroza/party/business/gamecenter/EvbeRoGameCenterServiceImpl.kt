@@ -30,7 +30,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.business.gamecenter.pvp.PvpGameCallback
 import com.ralroza.party.business.gamecenter.pvp.PvpGameControl
 import com.ralroza.party.channel.im.RoomMessageObserver
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import net.alrotra.ProtobufResponseHandler
 import party.room.api.KaraokeSongService

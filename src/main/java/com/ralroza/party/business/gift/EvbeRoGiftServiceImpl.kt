@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import app.login.LoginApi
 import media.frame.AudioFrame

@@ -12,7 +12,7 @@ import com.ralroza.party.channel.im.RoomMessageObserver
 import com.belrinor.singpal.R
 import app.floatwindow3.FloatWindowApi
 import immessage.RoomSysMessage
-import locator.ServiceLocator
+import service.ServiceLocator
 import party.room.api.EvbeRoService
 import party.room.api.RoomUserService
 import party.room.api.RtcService

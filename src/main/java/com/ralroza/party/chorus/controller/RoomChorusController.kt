@@ -22,7 +22,7 @@ import com.ralroza.party.chorus.lyric.LyricHeadCallback
 import com.ralroza.party.core.lyric.LyricSongInfo
 import com.ralroza.party.core.rtc.EvbeRoRtcConfig
 import com.ralroza.party.data.RoomCustomGameInfo
-import services.ServiceLocator
+import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -37,7 +37,7 @@ import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
 import app.binding.PartyChorusBinding
 import java.util.concurrent.CopyOnWriteArrayList
-import locator.ServiceLocator
+import service.ServiceLocator
 import org.libpag.PAGFile
 import org.libpag.PAGScaleMode
 import org.libpag.PAGView

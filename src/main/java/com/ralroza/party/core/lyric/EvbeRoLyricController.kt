@@ -31,7 +31,7 @@ import party.room.api.RtcService
 import zenriza.FriendKtvMikeInfo
 import zenriza.KtvGameInfo
 import zenriza.SoloktvGameInfo
-import services.ServiceLocator
+import service.ServiceLocator
 import app.chorus3.SongRecord
 import karaoke.songdownload.SongDownloadManager
 import java.lang.ref.WeakReference

@@ -29,7 +29,7 @@ import com.lordaren.base.util.DeviceUtil2;
 import downgrade.DowngradeService;
 import frame.FrameListener;
 import karaoke.player.KaraokePlayerController;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.ArrayList;
 

@@ -54,7 +54,7 @@ import app.activity.result.LiveServiceHelper;
 
 import app.jump.EventListener;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import intents.IntentHelper;
 

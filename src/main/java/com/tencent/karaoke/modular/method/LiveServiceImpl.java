@@ -78,7 +78,7 @@ import live.controller.LiveDataManager;
 
 import ui.CommentController;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import braneno.SongInfo;
 

@@ -17,7 +17,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.belrinor.singpal.R;
 
-import global.Global;
+import com.tencent.base.Global;
 
 import java.lang.ref.WeakReference;
 

@@ -17,7 +17,7 @@ import app.party.view.PartyViewActions
 import app.party.view.ScrollableView
 import app.player.event.MusicPlayerListener
 import karaoke.player.KaraokePlayerController
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 
 /**

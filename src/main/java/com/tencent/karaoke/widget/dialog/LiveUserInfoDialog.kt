@@ -37,7 +37,7 @@ import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.UserInfoDial
 import com.belrinor.singpal.R
 import com.tencent.karaoke.widget.dialog.appendemnu.BanSpeakingMenuItem
 import com.tencent.karaoke.widget.dialog.appendemnu.SetManagerMenuItem
-import services.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import ralvibex.RoomInfo
 import ralvibex.RoomUserInfoRsp

@@ -34,7 +34,7 @@ import com.tencent.ralroza.vodpage.ui.adapter.VodReporter;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import karaoke.player.KaraokePlayerController;
 

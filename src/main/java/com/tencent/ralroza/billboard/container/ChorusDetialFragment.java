@@ -61,7 +61,7 @@ import app.audio.GlobalRuntime;
 
 import app.ui.click.ChorusIcons;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import util.text.StringUtils;
 

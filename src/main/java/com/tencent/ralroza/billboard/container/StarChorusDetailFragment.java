@@ -28,7 +28,7 @@ import app.task3.SongInfoListCallback;
 import urlutil.URLUtil;
 import app.view.callback.MixedListView;
 import billboard.UnitResult;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import listutil.ListUtils;
 import karaoke.songdownload.SongDownloadManager;
 import ugc.comment.UgcCommentPresenter;

@@ -61,7 +61,7 @@ import zenriza.SoloktvGameInfo
 import roompage.RoomPageCleaner
 import dating.room.view.QuariDorViewHolder
 import router.Router
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import event.RefreshSongListEvent
 import app.cache.UserProfile2
 import user.page.UserPageView

@@ -29,7 +29,7 @@ import app.callback2.GiftSelectListener;
 import gift.animate.AnimateLayout;
 import gift.animate.ViewAnimators;
 
-import global.Global;
+import com.tencent.base.Global;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.login.LoginApi;
 

@@ -8,7 +8,7 @@ import app.audio.PrefsUtil
 import app.context.AppContextHolder
 import app.lyric.language.ChorusSongInfo
 import app.parcel.codec.marshall
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.ralroza.switches.NetworkUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager

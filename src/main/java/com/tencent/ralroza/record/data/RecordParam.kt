@@ -16,7 +16,7 @@ import com.tencent.ralroza.record.module.recording.ui.common.RecordDownloadData
 import com.tencent.ralroza.record.module.recording.ui.main.data.TuningData
 import app.config.loader.EncryptedConfigLoader
 import copyright.BitFlags
-import locator.ServiceLocator
+import service.ServiceLocator
 import io.callback.KaraScoreInfo
 import service.RecordService
 import app.lyric.language.ChorusSongInfo

@@ -22,7 +22,7 @@ import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.ralroza.record.data.RecordFileUtil
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.module.publish.model.SongPublishFeedbackHelper
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import com.tencent.karaoke.util.ClearFileUtils
 import com.tencent.karaoke.util.FileDeleteUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import locator.ServiceLocator
+import service.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import opus.export.OpusExporter

@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.performance.storage.CleanType
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.data.RecordFlowState
-import locator.ServiceLocator
+import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
 import app.cleanup.CleanStrategy
 

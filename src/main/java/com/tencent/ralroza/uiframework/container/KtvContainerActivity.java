@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.lordaren.base.util.AppUtils;
 import com.lordaren.base.util.ProcessUtil2;
 import com.lordaren.base.util.ReflectUtils;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import app.login.LoginApi;
 import app.mail5.FragmentResultHandler;
 import taskpool.TaskExecutor;

@@ -21,7 +21,7 @@ import com.tencent.ralroza.lib_common_ui.widget.InputEditText
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import global.Global
+import com.tencent.base.Global
 import app.picture2.ClickGuard
 import java.util.Locale
 

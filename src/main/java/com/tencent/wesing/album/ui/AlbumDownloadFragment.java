@@ -58,7 +58,7 @@ import app.ralroza.webservice.WebBridge;
 
 import ugc.comment.UgcCommentPresenter;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Lets the user choose songs from an album's opus list for download. On success it returns the

@@ -24,7 +24,7 @@ import app.exposure4.ExposureConfig
 import exposureobserver.ExposureObserver
 import java.lang.ref.WeakReference
 import report.AppConfig2
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import app.url.URLUtil2

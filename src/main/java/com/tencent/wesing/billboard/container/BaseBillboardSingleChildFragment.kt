@@ -28,7 +28,7 @@ import com.cynora.common_.accompany_ugc_rank.Common
 import com.belrinor.singpal.R
 import app.url.URLUtil2
 import state2.StateController
-import i30.ServiceLocator
+import service.ServiceLocator
 import i30.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R
 import app.recommend.cache.VodCacheCallback
 import app.view.callback.ContentListView
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import chorus.ChorusActionListener
 import billboarddata.BillboardItem
 import java.lang.ref.WeakReference

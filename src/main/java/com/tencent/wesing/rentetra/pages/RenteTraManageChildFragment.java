@@ -53,7 +53,7 @@ import rentetra.manage.RenteTraManageAdapter;
 import state2.StateController;
 import ugc.comment.UgcCommentPresenter;
 import util.number.NumberFormatUtils;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import braneno.SongInfo;
 

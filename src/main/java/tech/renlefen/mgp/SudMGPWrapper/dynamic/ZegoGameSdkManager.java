@@ -11,7 +11,7 @@ import com.tencent.karaoke.util.CallbackHub;
 
 import java.nio.ByteBuffer;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import kotlin.Unit;
 

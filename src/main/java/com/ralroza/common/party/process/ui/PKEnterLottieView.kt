@@ -20,7 +20,7 @@ import app.pk.callback.PkEnterAnimListener
 import app.pk.TextBundle
 import app.download6.ResLoadCallback
 import karaoke.evvivo.EvvivoResManager
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.io.File
 import java.lang.ref.WeakReference
 

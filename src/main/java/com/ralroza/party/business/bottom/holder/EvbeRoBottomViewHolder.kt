@@ -36,7 +36,7 @@ import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.business.bottom.PartyBottomViewService
 import com.belrinor.singpal.R
 import dating.room.view.QuariDorViewHolder
-import locator.ServiceLocator
+import service.ServiceLocator
 import party.gift.QuadeLioView
 import party.room.api.KaraokeSongService
 import party.room.api.PartyMentionService

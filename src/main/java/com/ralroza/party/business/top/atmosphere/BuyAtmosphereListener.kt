@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.x0_2
 import party.gift.QuadeLioView
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import app.party2.EvbeRoHub
 import zenriza.AtmosphereBuyReq
 import zenriza.AtmosphereBuyRsp

@@ -26,7 +26,7 @@ import com.ralroza.party.keepmic.mic.DorleNixService
 import com.ralroza.party.pk.PkLifeService
 import com.belrinor.singpal.R
 import app.country.CountryCodeStore
-import locator.ServiceLocator
+import service.ServiceLocator
 import menuitem.MenuItem2
 import quaridor.menu.NewMenuItemView
 import util.number.NumberParseUtils

@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResDownloadIistener
 import party.gift.QuadeLioView
 import party.room.api.KaraokeSongService
-import locator.ServiceLocator
+import service.ServiceLocator
 
 class AtmosphereDownloadListener(private val url: String?, private val impl: EvbeRoAtmosphereServiceImpl, private val flag: Boolean): ResDownloadIistener {
     override fun onDownloadSuccess() {

@@ -4,7 +4,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResDownloadIistener
 import party.gift.QuadeLioView
-import locator.ServiceLocator
+import service.ServiceLocator
 
 class WallpaperDownloadListener(private val url: String, private val impl: EvbeRoAtmosphereServiceImpl) :
     ResDownloadIistener {

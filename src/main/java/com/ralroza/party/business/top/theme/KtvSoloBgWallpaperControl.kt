@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import party.gift.QuadeLioView
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Shows the room wallpaper. It uses an image view for static or WebP images, an AnimView for MP4,

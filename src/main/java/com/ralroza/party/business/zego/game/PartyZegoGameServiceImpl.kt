@@ -59,7 +59,7 @@ import party.room.api.KaraokeSongService
 import party.room.api.PvpGameService
 import party.room.api.RoomPvpService
 import services.ServiceInterface
-import services.ServiceLocator
+import service.ServiceLocator
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.ZegoGameSdkManager
 import tech.renlefen.mgp.SudMGPWrapper.dynamic.download.IZegoGameDownload
 import user.page.UserPageView

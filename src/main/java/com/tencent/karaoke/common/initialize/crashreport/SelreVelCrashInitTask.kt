@@ -10,7 +10,7 @@ import com.tencent.ralroza.web.h5.process.SelreVelIPCApiImpl
 import com.tencent.ralroza.web.h5.process.SelreVelService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Web进程的崩溃初始化设置

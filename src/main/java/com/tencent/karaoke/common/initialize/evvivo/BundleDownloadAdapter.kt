@@ -8,7 +8,7 @@ import app.evvivo.report.EvvivoReporter
 import app.evvivo.report.PerfMonitor
 import app.torlalin.EvvivoHelper
 import app.report.KaraokeConfig
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.task2.DownloadParams
 import app.url.containsHttps
 import app.url.isIpAddress

@@ -37,7 +37,7 @@ import app.mail.FeedRefreshApi;
 
 import duetinvite.DuetInviteView;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import app.feedrequest.AppBootstrap
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.recommend.cache.RecCacheCallback
 import app.reddot.RedDotService
 import taskpool.TaskExecutor

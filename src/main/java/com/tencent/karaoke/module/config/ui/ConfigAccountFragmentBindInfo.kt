@@ -10,7 +10,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.player2.Controller2
 import app.report.KaraokeConfig
-import locator.ServiceLocator
+import service.ServiceLocator
 import bravero.BindLoginAccountReq
 import bravero.BindLoginAccountRsp
 import app.audio.GlobalRuntime

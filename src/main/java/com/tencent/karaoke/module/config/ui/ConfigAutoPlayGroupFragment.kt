@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.belrinor.singpal.R
-import global.Global
+import com.tencent.base.Global
 import router.Router
 import service.ServiceLocator2
 

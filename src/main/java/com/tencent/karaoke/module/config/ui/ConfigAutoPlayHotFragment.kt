@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.belrinor.singpal.R
-import global.Global
+import com.tencent.base.Global
 import karaoke.report2.ClickReporter
 import service.ServiceLocator2
 

@@ -47,7 +47,7 @@ import app.login.LoginApi
 import app.audio.PrefsUtil
 import app.recording.bridge.RecordService2
 import router.Router
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import app.model.UploadView

@@ -27,7 +27,7 @@ import eventbus.dispatch.EventBusFacade
 import event2.InfoEditEvent
 import app.dorrolia.DorroLiaAwardListener
 import app.dorrolia.DorroLiaPresenter
-import i30.ServiceLocator
+import service.ServiceLocator
 import karaoke.report2.ClickReporter
 import ralroza.common.right.Right.NearbyOption
 import kotlinx.coroutines.CoroutineScope

@@ -16,7 +16,7 @@ import app.device.LanguageConfig
 import app.device.LanguageUtil
 import app.login.LoginApi
 import app.router.Router
-import app.service.ServiceLocator
+import service.ServiceLocator
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.sendDataAndGetJce
 import com.tencent.karaoke.common.reporter.ClickReportManager

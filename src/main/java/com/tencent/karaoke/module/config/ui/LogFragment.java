@@ -34,7 +34,7 @@ import com.tencent.wesing.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import runtime.Global;
+import com.tencent.base.Global;
 import logging.LogWriter;
 
 import java.io.BufferedReader;

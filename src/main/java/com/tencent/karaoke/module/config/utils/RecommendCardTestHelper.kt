@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.config.utils
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
 import com.lordaren.base.util.ToastUtils
-import i30.ServiceLocator
+import service.ServiceLocator
 import i30.ServiceLocator2
 import java.lang.ref.WeakReference
 import torlevex.GetFeedsRsp

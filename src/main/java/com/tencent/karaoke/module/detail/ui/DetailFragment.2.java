@@ -30,7 +30,7 @@ import app.gift.QuadeLioCallback;
 import app.audio.GlobalRuntime;
 import app.gift5.GuideGiftManager;
 import host.HostCallback;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.player.event.MusicPlayerListener;
 import app.monitor.api.PerformanceMonitorWrapper;
 import photo.picker.PhotoPickView;

@@ -17,7 +17,7 @@ import app.gift.FlowerView;
 import app.gift.GiftListListener;
 import app.gift.QuadeLioCallback;
 import detail.DetailCallback;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.account.AccountFacade;
 import app.audio.GlobalRuntime;
 import app.cache.UserProfile2;

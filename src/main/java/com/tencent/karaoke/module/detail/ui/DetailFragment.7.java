@@ -44,7 +44,7 @@ import app.monitor.api.PerformanceMonitorWrapper;
 import follow.FollowEvent;
 import timer.TimerScheduler;
 import app.ralroza.switches.NetworkUtil;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import business.CommentCallback;
 import commentaction.CommentActionListener;
 import util.text.StringUtils;

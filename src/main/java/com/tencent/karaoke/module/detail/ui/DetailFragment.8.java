@@ -85,7 +85,7 @@ import app.report5.DetailReporter;
 
 import app.audio.GlobalRuntime;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import songinfo.SongInfoListener;
 

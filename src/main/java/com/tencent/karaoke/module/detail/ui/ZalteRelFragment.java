@@ -31,7 +31,7 @@ import util.number.NumberFormatUtils;
 import app.view.callback.DiamondHelper;
 import app.view.callback.RankGiftView;
 import app.audio.GlobalRuntime;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import taskpool.TaskExecutor;
 import app.url.URLUtil2;
 import user.page.UserPageView;

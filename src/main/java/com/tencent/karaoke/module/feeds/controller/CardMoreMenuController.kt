@@ -8,7 +8,7 @@ import album.listener.ResponseCallback
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import appglobal.Global
+import com.tencent.base.Global
 import com.alibaba.android.arouter.facade.Postcard
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.constants.RalroZaConstants
@@ -31,7 +31,7 @@ import obmelin.UserInfo
 import obmelin.WebappSoloAlbumGetDetailRsp
 import obmelin.WebappSoloAlbumInfo
 import routing.Router
-import services.ServiceLocator
+import service.ServiceLocator
 import app.social.RewardStatusListener
 import karaoke.songdownload.SongDownloadManager
 import urlparams.UrlBuilder

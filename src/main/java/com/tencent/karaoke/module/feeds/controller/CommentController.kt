@@ -25,7 +25,7 @@ import karaoke.player.KaraokePlayerController
 import app.feed.convert.PlaySongInfoConverter
 import router.Router
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import ugc.callback.UgcDetailListener

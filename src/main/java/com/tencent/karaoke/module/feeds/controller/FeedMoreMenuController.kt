@@ -33,7 +33,7 @@ import karaoke.songdownload.SongDownloadManager
 import user.page.UserPageView
 import albumcache.AlbumCacheData
 import router.Router
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import com.lordaren.base.util.ToastUtils
 import java.lang.ref.WeakReference
 import obmelin.UserInfo

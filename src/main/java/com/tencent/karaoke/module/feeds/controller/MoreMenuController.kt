@@ -32,7 +32,7 @@ import obmelin.WebappSoloAlbumInfo
 import app.upgrade.NotificationUtil
 import app.social.RewardStatusListener
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
 import urlparams.UrlBuilder
 import user.page.UserPageView

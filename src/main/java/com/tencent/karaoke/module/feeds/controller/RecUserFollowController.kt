@@ -13,7 +13,7 @@ import eventbus.dispatch.EventBusFacade
 import app.feed2.FeedListHost
 import java.lang.ref.WeakReference
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import app.social.BatchFollowListener
 import app.user.uid.UidSetPresenter

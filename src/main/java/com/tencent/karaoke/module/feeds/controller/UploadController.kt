@@ -20,7 +20,7 @@ import app.mail5.FragmentResultHandler
 import app.model.UploadView
 import app.report.ScoreFlags
 import app.report2.OpusTypeResolver
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2

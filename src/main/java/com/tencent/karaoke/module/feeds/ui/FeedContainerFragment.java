@@ -75,7 +75,7 @@ import reddot.RedDotManager;
 
 import app.audio.GlobalRuntime;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.tabs.TitledFragment;
 

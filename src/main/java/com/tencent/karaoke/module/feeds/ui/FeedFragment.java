@@ -203,7 +203,7 @@ import recommenduser.RecommendUserService;
 
 import app.reddot.RedDotService;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import threadpool.MainThreadHandler;
 import threadpool.ThreadPool;

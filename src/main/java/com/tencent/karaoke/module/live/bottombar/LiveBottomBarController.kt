@@ -68,7 +68,7 @@ import net.alrotra.ProtobufResponseHandler
 import app.chat.format.RightFlags
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceManager
 import app.share.api.ShareItemService
 import sharecallback.ShareResultListener

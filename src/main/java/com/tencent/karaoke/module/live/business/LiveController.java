@@ -35,7 +35,7 @@ import live.exit.LiveExitRoomService;
 import app.floatwindow3.FloatWindowApi;
 import app.gift.GiftSendListener;
 import app.live.LiveServiceManager;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import logging2.AppLog;
 import logupload.LogUploadConfig;
 import platform.AppContext;

@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import app.report.ScoreFlags;
 import app.report2.LiveReporter;
-import i30.ServiceLocator;
+import service.ServiceLocator;
 import config2.RoomStateListener;
 import config2.SongGift;
 import karaoke.songdownload.SongDownloadManager;

@@ -13,7 +13,7 @@ import com.lordaren.img.image.view.ImageLoadResult
 import com.belrinor.singpal.R
 import app.live.fanstar.FansStarPendantCtrl
 import app.url.EvvivoUrlConfig
-import runtime.Global
+import com.tencent.base.Global
 import app.mivaria.MivaRiaMessage
 import app.ralroza.webservice.WebBridge
 import richtext.parser.ImageTagParser

@@ -70,7 +70,7 @@ import lyric3.ImSongInfo;
 
 import app.audio.GlobalRuntime;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import karaoke.songdownload.SongDownloadManager;
 

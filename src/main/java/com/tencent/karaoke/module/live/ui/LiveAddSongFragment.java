@@ -57,7 +57,7 @@ import report.LiveReportKeys;
 import config2.RoomStateListener;
 import config2.SongGift;
 import app.audio.GlobalRuntime;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import app.view.callback.RecSongView;
 import app.view.callback.SongListView;
 import push.config.SongItemMapper;

@@ -131,7 +131,7 @@ import app.report2.LiveReporter;
 
 import roomswitch.RoomSwitchAdapter;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.mail5.FragmentResultHandler;
 

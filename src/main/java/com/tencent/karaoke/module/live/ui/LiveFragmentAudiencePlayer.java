@@ -34,7 +34,7 @@ import app.login5.LoginState;
 import app.login5.ProgressCallback;
 import app.login.LoginApi;
 import app.report2.LiveReporter;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import lyric3.ImSongInfo;
 import app.theme.DarkThemeManager;
 

@@ -97,7 +97,7 @@ import ralvibex.RoomInfo;
 
 import app.report2.LiveReporter;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import config2.RoomStateListener;
 import config2.SongGift;

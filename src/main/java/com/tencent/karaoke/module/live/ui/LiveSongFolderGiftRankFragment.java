@@ -45,7 +45,7 @@ import app.gift.QuadeLioCallback;
 import app.flags.RoomGiftViewListener;
 import util.number.NumberFormatUtils;
 import app.report2.LiveReporter;
-import runtime.Global;
+import com.tencent.base.Global;
 import service.ServiceLocator;
 import util.text.StringUtils;
 import app.theme.DarkThemeManager;

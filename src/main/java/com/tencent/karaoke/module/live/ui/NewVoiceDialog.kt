@@ -44,7 +44,7 @@ import eventbus.dispatch.EventBusFacade
 import plugin.PluginState
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.belrinor.singpal.R;
 
-import runtime.Global;
+import com.tencent.base.Global;
 import util.text.StringUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
-import appglobal.Global
+import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.common.routingcenter.PageRoute

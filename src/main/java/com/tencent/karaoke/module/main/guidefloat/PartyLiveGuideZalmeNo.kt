@@ -21,7 +21,7 @@ import com.lordaren.base.util.ActivityUtil
 import com.cynora.common_.content_business.Room.RoomType
 import com.cynora.interface_.explore.ExploreOuterClass.GetFriendOneRoomRsp
 import report.FriendReporter
-import i30.ServiceLocator
+import service.ServiceLocator
 import login.LoginInitializer
 import app.floatwindow3.FloatWindowApi
 import app.party2.EvbeRoHub

@@ -225,7 +225,7 @@ import app.audio.PrefsUtil;
 
 import scheme.SchemeNavigator;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.lyric.language.ChorusSongInfo;
 import ixvito.IxviToEvent;

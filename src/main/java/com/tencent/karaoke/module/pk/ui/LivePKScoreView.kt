@@ -19,7 +19,7 @@ import com.ralroza.common.party.process.ui.PKScoreView
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.belrinor.singpal.R
 import app.ralroza.webservice.WebBridge
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import displayutil.DisplayUtil
 import ralvibex.PkSupportUserItem
 import org.libpag.PAGFile

@@ -27,7 +27,7 @@ import user.page.UserPageView;
 
 import app.callback7.StatusCallback;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Screen that asks the user to confirm a scanned QR-code login. It reports the outcome through the

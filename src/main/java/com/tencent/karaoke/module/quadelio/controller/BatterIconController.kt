@@ -35,7 +35,7 @@ import meltezo.ShowInfo
 import app.share.api.ShareResultService
 import app.report2.QuadeLioReporter
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import java.util.UUID
 import lanlevik.QueryRsp

@@ -10,7 +10,7 @@ import app.audio.PrefsUtil
 import app.gift.RingView
 import app.gift2.GiftPayData
 import app.report2.ExternalQuadeLioReporter
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.share.api.ShareResultService
 import app.url.EvvivoUrlConfig
 import app.url.URLUtil2

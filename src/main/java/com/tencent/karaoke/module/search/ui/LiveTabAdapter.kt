@@ -25,7 +25,7 @@ import com.cynora.common_.search_tab.LiveOuterClass
 import com.belrinor.singpal.R
 
 import app.photo2.MailRedLoadingDots
-import common.Global
+import com.tencent.base.Global
 import report.AppConfig
 import util.number.CountFormatter
 

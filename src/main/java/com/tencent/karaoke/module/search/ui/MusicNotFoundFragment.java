@@ -26,7 +26,7 @@ import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
 
-import global.Global;
+import com.tencent.base.Global;
 
 import app.feedrequest.RightBusiness;
 

@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.Global;
+import com.tencent.base.Global;
 import billboard.BillboardItem;
 import app.songdownload.DownloadDialogApi;
 import app.search.SongItem2;
 import util.number.NumberFormatUtils;
 import app.recording.bridge.RecordService2;
 import router.Router;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import app.songdialog.DialogController;
 import ugc.comment.UgcCommentPresenter;
 import app.url.URLUtil2;

@@ -79,7 +79,7 @@ import anonymous.interceptor.DialogCallback;
 
 import app.item.ItemBinder;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.login.LoginApi;
 

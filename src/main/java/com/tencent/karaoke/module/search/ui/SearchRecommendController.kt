@@ -36,7 +36,7 @@ import com.belrinor.singpal.R
 import ad.AdRequestListener
 import app.pagecategory.PageCategoryManager
 import i30.ServiceCenter
-import i30.ServiceLocator
+import service.ServiceLocator
 import app.device.KeywordProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -63,7 +63,7 @@ import router.Router;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 import search.convert.SearchUserInfoConverter;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import dialog.ReportInfo;
 import app.item.ItemClickListener;
 import app.item.UserListViewHolder;

@@ -44,7 +44,7 @@ import app.cysatia.BindInfoViewUpdater;
 import app.cysatia.BindInfoUtil;
 import app.cache.Counter;
 import router.Router;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.room.RoomView;
 import app.authorize.AuthorizeBindProvider;
 import component.ComponentProvider;

@@ -29,7 +29,7 @@ import nornetia.UserInfo;
 
 import anonymous.interceptor.ViewClickCallback;
 import anonymous.interceptor.ViewCallbackDefaults;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.login.LoginApi;
 import app.url.URLUtil2;
 

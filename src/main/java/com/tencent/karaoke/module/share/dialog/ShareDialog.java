@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import global.Global;
+import com.tencent.base.Global;
 import app.device.LanguageUtil;
 import app.share.report.ShareReportHelper;
 import app.share2.ShareServiceHolder;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.reddot.RedDotService
 import app.reporting.UserinfoReport
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * One listener list lives in the companion, so every instance and the service callback work on the

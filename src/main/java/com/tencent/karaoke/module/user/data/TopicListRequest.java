@@ -14,7 +14,7 @@ import com.cynora.interface_.ugc.GetTopicListReq;
 import com.cynora.interface_.ugc.GetTopicListRsp;
 import com.belrinor.singpal.R;
 
-import global.Global;
+import com.tencent.base.Global;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.ralroza.switches.NetworkUtil;
 
 import opus.export.OpusExporter;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.social.OpusListListener;
 

@@ -30,7 +30,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.lordaren.base.util.ThrottleUtil;
 import com.belrinor.singpal.R;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

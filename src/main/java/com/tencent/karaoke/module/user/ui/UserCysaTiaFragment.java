@@ -23,7 +23,7 @@ import app.cysatia.CysaTiaHeaderView;
 import app.login.LoginApi;
 import app.report2.UserCenterReporter;
 import app.room.RoomView;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.social.BatchFollowListener;
 import app.social.CancelFollowListener;
 import app.social.QuickFollowListener;

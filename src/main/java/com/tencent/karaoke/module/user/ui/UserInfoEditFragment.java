@@ -78,7 +78,7 @@ import eventbus.dispatch.EventBusFacade;
 
 import app.gallery.GalleryListener;
 
-import global.Global;
+import com.tencent.base.Global;
 import app.audio.PrefsUtil;
 
 import app.imageloader.ImageLoadNotifier;

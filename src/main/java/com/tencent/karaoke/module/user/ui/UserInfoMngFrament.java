@@ -129,7 +129,7 @@ import reddotrefresh.RedDotRefreshService;
 import report.ReportFactory;
 import router.Router;
 import scheme.SchemeConfig;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import settings.SettingsService;
 import span.FamilyTagSpan;
 import app.span.FansTagSpan;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import base.Global
+import com.tencent.base.Global
 import app.callback9.ResultCallback
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider

@@ -32,7 +32,7 @@ import app.account.AccountFacade;
 import app.audio.GlobalRuntime;
 import app.cache.FollowRecord;
 import app.login.LoginApi;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.monitor.api.FromPageManager;
 import navigation.Router;
 import app.social.BatchFollowListener;

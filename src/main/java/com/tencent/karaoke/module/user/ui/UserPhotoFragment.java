@@ -39,7 +39,7 @@ import app.account.AccountFacade;
 import app.activityresult.ActivityResultHelper;
 import anonymous.interceptor.AdapterClickCallback;
 import anonymous.interceptor.AdapterInterceptorDefaults;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.login.LoginApi;
 import app.monitor.api.FromPageManager;
 import navigation.Router;

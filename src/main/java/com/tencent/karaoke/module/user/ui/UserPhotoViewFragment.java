@@ -57,7 +57,7 @@ import app.login.LoginApi;
 import app.model.UploadView;
 import app.profile.ProfileRefreshListener;
 import app.reporting.UserinfoReport;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.social.DeletePhotoListener;
 import app.songdialog.ResultInfo;
 import app.task2.DownloadParams;

@@ -28,7 +28,7 @@ import app.report2.UserCenterReporter;
 import app.monitor.api.FromPageManager;
 import app.room.RoomView;
 import router.Router;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import user.page.UserPageView;
 
 import com.tencent.component.utils.LogUtil;

@@ -36,7 +36,7 @@ import service.ServiceLocator;
 import user.page.UserPageView;
 import app.account.AccountFacade;
 import app.mail.FeedRefreshApi;
-import common.Global;
+import com.tencent.base.Global;
 
 /**
  * Mail bubble with a head title, a title, a square or round image and, for friend-push items not

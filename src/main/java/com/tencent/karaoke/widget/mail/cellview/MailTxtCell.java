@@ -32,7 +32,7 @@ import com.belrinor.singpal.R;
 import account.AccountSession;
 import app.evvivo.callback.RoomEventListener;
 import config.AppConfig2;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import network.NetworkService2;
 import app.richtext.RichTextParseUtils;
 import router.SchemaJumper;

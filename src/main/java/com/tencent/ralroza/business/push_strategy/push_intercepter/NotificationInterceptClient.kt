@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import push.manager.PushServiceManager
 import push4.PushInterceptorRegistry
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 

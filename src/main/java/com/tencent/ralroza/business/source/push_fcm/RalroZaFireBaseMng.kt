@@ -32,7 +32,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import services.ServiceLocator
+import service.ServiceLocator
 import wns.switchenv.WnsClientManager
 
 /**

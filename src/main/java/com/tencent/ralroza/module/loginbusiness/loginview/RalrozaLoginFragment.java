@@ -22,7 +22,7 @@ import account.login.util.LoginTypeStore;
 
 import app.audio.GlobalRuntime;
 import app.device.LanguageManager;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.login.LoginApi;
 import loginclick.LoginChannelClickListener;
 import app.report.KaraokeConfig;

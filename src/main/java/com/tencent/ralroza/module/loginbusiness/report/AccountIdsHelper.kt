@@ -4,7 +4,7 @@ import com.tencent.karaoke.account_login.Data.KaraokeAccount
 import com.tencent.karaoke.util.CollectionUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.login.LoginApi
 
 object AccountIdsHelper {

@@ -39,7 +39,7 @@ import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.UserInfoDial
 import com.belrinor.singpal.R
 import app.binding.dialog.CommonUserInfoDialogBinding
 import quaridor.gift.QuariDorGiftDialogPresenter
-import global.Global
+import com.tencent.base.Global
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

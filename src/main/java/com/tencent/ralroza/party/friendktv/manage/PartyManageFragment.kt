@@ -45,7 +45,7 @@ import party.room.api.KaraokeSongService
 import party.room.api.PartyPermissionService
 import party.room.api.RoomExitService
 import party.room.api.RoomEvvivoService
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import poi.info.PoiInfoProvider
 import zenriza.FriendKtvDestoryReq
 import zenriza.FriendKtvDestoryRsp

@@ -36,7 +36,7 @@ import party.room.api.PartyLyricService
 import party.room.api.RtcService
 import app.party2.EvbeRoHub
 import partymessage.PkMessageBody
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import statistic.StatReporter
 import java.io.File
 import java.lang.ref.WeakReference

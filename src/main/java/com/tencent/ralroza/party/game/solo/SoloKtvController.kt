@@ -23,7 +23,7 @@ import jce.decodeStruct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.login.LoginApi
 import party.room.api.PartyAudioService
 import party.room.api.PartyChorusService

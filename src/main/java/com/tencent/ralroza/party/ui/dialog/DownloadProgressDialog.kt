@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.obb2.ObbligatoPlayInfo
 import party.room.api.PartyChorusService
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import app.task3.SingDownloadCallback
 import karaoke.songdownload.SongDownloadManager
 import app.lyric.language.ChorusSongInfo

@@ -27,7 +27,7 @@ import app.share.api.ShareUiService
 import app.theme.DarkThemeManager
 import event.EvbeRoNewIntentEvent
 import eventbus.dispatch.EventBusFacade
-import locator.ServiceLocator
+import service.ServiceLocator
 import pagestate.BusyAwarePage
 import action.ActionRegistry
 

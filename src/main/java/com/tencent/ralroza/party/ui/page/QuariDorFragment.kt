@@ -47,7 +47,7 @@ import event.EvbeRoNewIntentEvent
 import party.room.api.RoomExitService
 import party.room.api.RoomGiftService
 import dating.room.view.QuariDorViewHolder
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import app.cache.UserProfile2
 import user.page.UserPageView
 import selrevel.SelreVelLauncher

@@ -23,7 +23,7 @@ import com.tencent.ralroza.vodservice_interface.model.RankCharConfigCacheData
 import com.tencent.ralroza.vodservice_interface.model.RankSongInfoCacheData
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.audio.GlobalRuntime
 import app.recommend.cache.RecCacheCallback
 import app.view.callback.RankCharView

@@ -23,7 +23,7 @@ import app.mail5.FragmentResultHandler
 import app.net2.FetchUtil
 import app.report.KaraokeConfig
 import app.room.info.RoomInfoMapper
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.service.ServiceLocator2
 import app.util.StrUtil
 import app.ralroza.webservice.WebBridge

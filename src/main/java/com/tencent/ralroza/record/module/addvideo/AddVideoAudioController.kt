@@ -10,7 +10,7 @@ import com.tencent.ralroza.record.data.RecordingToPreviewData
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
 import com.tencent.ralroza.record.module.videorecord.VideoPlayProgressListener
 import com.tencent.ralroza.record.module.videorecord.VideoRecordActionListener
-import services.ServiceLocator
+import service.ServiceLocator
 import karaoke.player.KaraokePlayerController
 import java.lang.ref.WeakReference
 

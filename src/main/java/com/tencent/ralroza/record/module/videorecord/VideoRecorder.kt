@@ -44,7 +44,7 @@ import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import opus.export.OpusExporter
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import java.io.File
 import kotlin.math.abs

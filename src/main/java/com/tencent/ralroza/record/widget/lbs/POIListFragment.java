@@ -44,7 +44,7 @@ import app.location2.LocationFix;
 import app.location2.PoiSearchRequest;
 import poi.info.PoiInfoProvider;
 import app.audio.PrefsUtil;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import velrivel.GPS;
 import velrivel.GetPoiInfoReq;

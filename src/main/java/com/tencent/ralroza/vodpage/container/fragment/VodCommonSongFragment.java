@@ -22,7 +22,7 @@ import com.tencent.ralroza.vodpage.ui.adapter.VodHomeDuetAdapter;
 import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
 import com.belrinor.singpal.R;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import karaoke.player.KaraokePlayerController;
 

@@ -21,7 +21,7 @@ import app.account.AccountFacade;
 import ugc.comment.UgcCommentPresenter;
 import app.playback.callback.DividerDecoration;
 import displayutil.DisplayUtil;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.ralroza.switches.NetworkUtil;
 import karaoke.player.KaraokePlayerController;
 import recording.RecordService;

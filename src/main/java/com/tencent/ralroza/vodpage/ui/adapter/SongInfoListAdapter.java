@@ -28,7 +28,7 @@ import com.belrinor.singpal.R;
 
 import app.exposure4.ExposureConfig;
 import app.exposure3.ExposureManager;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import app.songdownload.DownloadDialogApi;
 import push.config.SongItemMapper;
 

@@ -37,7 +37,7 @@ import anonymous.interceptor.ViewClickCallback;
 import listener.ErrorListener;
 import app.login.LoginApi;
 import app.audio.GlobalRuntime;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -40,8 +40,8 @@ import app.login.LoginApi
 import app.url.CoverUrlUtil
 import app.recording.bridge.ChorusFromNormalData
 import app.recording.bridge.RecordService
-import i30.ServiceLocator
-import i30.ServiceProvider
+import service.ServiceLocator
+import service.ServiceProvider
 import util.number.NumberFormatUtils
 import karaoke.player.KaraokePlayerController
 import tw.FeedUserUtil

@@ -43,7 +43,7 @@ import app.login.LoginApi;
 import app.monitor.api.PerformanceMonitorWrapper;
 import app.recording.bridge.RecordService2;
 import app.audio.GlobalRuntime;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import app.mail5.FragmentResultHandler;
 import app.songdialog.DialogController;
 import app.songdownload.DownloadDialogApi;

@@ -16,7 +16,7 @@ import app.account.AccountFacade;
 import anonymous.interceptor.DialogCallback;
 import app.login.LoginApi;
 import app.login5.LoginState;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 public class VodHomeSongMenuListener implements DialogCallback {
 

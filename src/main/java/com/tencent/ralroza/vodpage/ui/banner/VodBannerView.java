@@ -39,7 +39,7 @@ import banner2.BannerViewHelper;
 import app.referrer2.DeepLinkBusiness;
 import displayutil.DisplayUtil;
 import eventbus.dispatch.EventBusFacade;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import router.Router;
 import ugc.comment.UgcCommentPresenter;
 

@@ -34,7 +34,7 @@ import com.belrinor.singpal.R;
 import app.recording.bridge.RecordService2;
 import displayutil.DisplayUtil;
 import karaoke.player.KaraokePlayerController;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -41,7 +41,7 @@ import com.belrinor.singpal.R;
 
 import eventbus.dispatch.EventBusFacade;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.tencent.ralroza.vodservice_interface.model.VodSongInfoCacheData;
 import com.tencent.ralroza.vodservice_interface.model.VodSongListModel;
 import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import karaoke.songdownload.SongDownloadManager;
 

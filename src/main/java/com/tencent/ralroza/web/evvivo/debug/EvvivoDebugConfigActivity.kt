@@ -22,7 +22,7 @@ import com.tencent.kg.evvivo.loader.bundle.manager.BundlePathManager
 import file.FileUtils
 import app.ralroza.webservice.WebBridge
 import debugconfig.DebugConfig
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import router.Router
 import com.belrinor.singpal.R
 

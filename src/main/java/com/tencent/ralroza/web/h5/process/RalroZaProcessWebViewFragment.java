@@ -70,7 +70,7 @@ import app.monitor.api.PerformanceMonitorWrapper;
 import report.ReportFactory;
 import router.RouterConfig;
 import app.audio.GlobalRuntime;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import util.text.StringUtils;
 import app.theme.DarkThemeManager;
 import app.theme.ThemeChangeListener;

@@ -145,7 +145,7 @@ import router.Router;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 import app.intent.SchemaNavigator;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import share.ShareListener;
 import app.mail5.FragmentResultHandler;
 import taskpool.TaskExecutor;

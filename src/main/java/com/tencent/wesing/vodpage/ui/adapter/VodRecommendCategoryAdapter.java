@@ -31,8 +31,8 @@ import exposure.ExposureObserver;
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;
 import displayutil.DisplayUtil;
-import global.Global;
-import servicelocator.ServiceLocator;
+import com.tencent.base.Global;
+import service.ServiceLocator;
 import util.number.NumberFormatUtils;
 
 import ralroza.common.song_station.Category;

@@ -24,7 +24,7 @@ import com.tencent.wesing.web.h5.ui.RalroZaWebView
 import com.tencent.wesing.web.webrouter.WebUrlInfo
 import com.lordaren.base.util.BitmapUtil
 import com.belrinor.singpal.R
-import common.Global
+import com.tencent.base.Global
 import app.report.KaraokeConfig
 import app.device.DeviceInfos
 import app.web.half.HalfScreenManager

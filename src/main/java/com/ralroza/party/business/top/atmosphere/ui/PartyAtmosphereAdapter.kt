@@ -27,7 +27,7 @@ import app.party.api.KtvPartyService
 import photo.picker.PhotoPickView
 import app.party2.EvbeRoHub
 import router.Router
-import services.ServiceLocator
+import service.ServiceLocator
 
 @SuppressLint("NotifyDataSetChanged")
 class PartyAtmosphereAdapter(

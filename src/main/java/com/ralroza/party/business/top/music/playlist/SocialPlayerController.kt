@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import app.ralroza.switches.NetworkUtil
 import app.obb.ObbSimplePlayer

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.Global;
+import com.tencent.base.Global;
 import upload.UploadErrorChecker;
 
 import torlevex.s_picurl;

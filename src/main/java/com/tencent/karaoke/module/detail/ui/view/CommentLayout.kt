@@ -34,8 +34,8 @@ import app.ralroza.switches.NetworkUtil
 import app.report5.DetailReporter
 import router.Router
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator
-import servicelocator.ServiceProvider
+import service.ServiceLocator
+import service.ServiceProvider
 import state2.StateController
 import app.torlalin.ThreadUtils2
 import ugc.comment.UgcCommentPresenter

@@ -19,7 +19,7 @@ import com.belrinor.singpal.R;
 
 import app.report5.DetailReporter;
 
-import common.Global;
+import com.tencent.base.Global;
 
 /**
  * Bottom sheet showing the like info for one work. It listens for its own show event so it can

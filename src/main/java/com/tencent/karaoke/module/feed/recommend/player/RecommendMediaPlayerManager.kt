@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.feeds.widget.card.RecommendViewHolder
 import karaoke.player.KaraokePlayerController
 import app.player.event.DefaultMediaPlayerListener
-import services.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 

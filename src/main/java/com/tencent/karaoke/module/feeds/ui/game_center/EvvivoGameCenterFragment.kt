@@ -22,7 +22,7 @@ import app.floatwindow3.FloatWindowApi
 import app.url.EvvivoUrlConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import services.ServiceLocator
+import service.ServiceLocator
 import app.feed.service.ToggleState
 
 /**

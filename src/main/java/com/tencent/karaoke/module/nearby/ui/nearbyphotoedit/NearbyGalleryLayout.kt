@@ -15,7 +15,7 @@ import com.belrinor.singpal.R
 import app.file.FileUtils2
 import java.io.File
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import statistic.StatReporter
 import app.torlalin.ThreadUtils2
 import app.upload6.ProxyUploadCallback

@@ -19,7 +19,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import downgrade.DowngradeService
 import renvolin.GameInfo
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import taskpool.TaskExecutor
 import taskpool.ThreadPools
 

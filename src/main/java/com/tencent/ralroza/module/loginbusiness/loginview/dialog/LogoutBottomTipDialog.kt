@@ -27,7 +27,7 @@ import app.login.logout2.LogoutEditAccountDialog
 import app.monitor.api.FromPageManager
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -15,7 +15,7 @@ import com.tencent.ralroza.party.reporter.PartyReporter
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.module.network.core.NetClientHolder
 import com.belrinor.singpal.R
-import common.Global
+import com.tencent.base.Global
 import app.privorix.QuariDorBusiness
 import device.DeviceCapability
 import dating.room.view.DialogManager

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.layout3.SizeConfig
 import app.share.api.ShareUiService
 import com.belrinor.singpal.R
-import services.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Overlay whose button opens the share dialog. Touches on the upgrade layer are swallowed.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.party2.EvbeRoHub
-import services.ServiceLocator
+import service.ServiceLocator
 import app.social.BatchFollowListener
 import app.social.VerifyRelationListener
 import app.url.URLUtil2

@@ -22,7 +22,7 @@ import com.lordaren.img.image.view.AsyncImageView
 import com.ralroza.party.core.helper.FollowSingerGuideHelper
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import servicehub.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import user.page.UserPageView
 

@@ -30,7 +30,7 @@ import albera.MvTemplateDataSet
 import app.driver.DriverConfigProvider
 import app.driver.IntonationDriverConfig
 import app.driver.RankLine
-import i30.ServiceLocator
+import service.ServiceLocator
 import photo.picker.PhotoPickView
 import app.device.JceCodec
 import util.text.StringUtils

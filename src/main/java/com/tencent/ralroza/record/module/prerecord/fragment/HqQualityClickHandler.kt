@@ -5,7 +5,7 @@ import android.view.View
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.record.report.RecordReport
 import app.recording.bridge.RecordService2
-import services.ServiceLocator
+import service.ServiceLocator
 
 internal class HqQualityClickHandler(private val fragment: PrerecordSponsorChorusFragment) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -6,7 +6,7 @@ import com.tencent.ralroza.extension.mapAndCollect
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.module.prerecord.viewmodel.ContainerState
 import com.belrinor.singpal.R
-import global.Global
+import com.tencent.base.Global
 
 suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
     fragment.containerViewModel.containerStateFlow().mapAndCollect(ContainerState::singPart) { part ->

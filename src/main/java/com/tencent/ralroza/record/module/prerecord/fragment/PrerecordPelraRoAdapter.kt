@@ -17,7 +17,7 @@ import app.exposure4.ExposureConfig
 import app.feed.FeedUserUtil
 import app.player.event.MusicPlayerListener
 import app.recording.bridge.RecordService2
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.url.URLUtil2
 import app.photo2.RedLoadingDots
 import chorus.RoleLyric

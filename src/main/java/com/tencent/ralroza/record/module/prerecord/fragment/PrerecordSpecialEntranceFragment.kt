@@ -40,7 +40,7 @@ import braneno.SingerInfo
 import app.recording.bridge.RecordService2
 import reporting.report
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import app.url.URLUtil2
 

@@ -36,7 +36,7 @@ import braneno.SingerInfo
 import app.recommend.cache.RecCacheCallback
 import app.recording.bridge.RecordService2
 import router.Router
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 
 abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id), PrerecordBottomView.OnButtonClickListener,

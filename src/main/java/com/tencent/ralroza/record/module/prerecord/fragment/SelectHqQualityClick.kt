@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.report.RecordReport
 import app.account.AccountFacade
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.recording.bridge.RecordService2
 
 internal class SelectHqQualityClick(

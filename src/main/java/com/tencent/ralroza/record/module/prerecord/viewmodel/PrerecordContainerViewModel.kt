@@ -29,7 +29,7 @@ import brivitia.BriviTiaHelper
 import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
 import usecase.DownloadSongUseCase
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import downgrade.DowngradeService
 import kotlinx.coroutines.flow.MutableStateFlow

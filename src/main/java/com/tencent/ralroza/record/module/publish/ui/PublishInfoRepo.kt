@@ -30,7 +30,7 @@ import opus.export.OpusExporter
 import velrivel.GPS
 import velrivel.PoiInfo
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2

@@ -40,7 +40,7 @@ import karaoke.preview.ActivityResultHandler
 import karaoke.preview.EffectController
 import karaoke.preview.PreviewBarController
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import util.throttle.Throttle
 import vip.effect.SubscribeCallback

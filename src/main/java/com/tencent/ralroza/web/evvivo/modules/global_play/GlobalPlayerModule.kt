@@ -15,7 +15,7 @@ import com.tencent.mtt.hippy.annotation.HippyMethod
 import com.tencent.mtt.hippy.annotation.HippyNativeModule
 import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.modules.Promise
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import karaoke.player.KaraokePlayerController
 import java.lang.ref.WeakReference
 

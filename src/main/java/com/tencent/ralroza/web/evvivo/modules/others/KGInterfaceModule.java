@@ -30,7 +30,7 @@ import evvivo.bundle.EvvivoBundleCache;
 import app.bridge.EvvivoMapUtil;
 import app.imageloader.ImageLoader;
 import location.LocationService;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.login.LoginApi;
 import member.NeedRefreshMemberEvent;
 import monitor.WebviewApiReportUtils;

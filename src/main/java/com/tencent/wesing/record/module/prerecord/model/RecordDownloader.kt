@@ -47,7 +47,7 @@ import lyric2.LyricContent
 import braneno.SongInfo
 import app.reverb.ReverbIdMapper
 import app.audio.GlobalRuntime
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import taskpool.ThreadPool

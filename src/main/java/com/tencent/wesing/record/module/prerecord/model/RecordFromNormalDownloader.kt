@@ -28,7 +28,7 @@ import com.tencent.wesing.record.data.EnterRecordingData
 import com.tencent.wesing.record.data.RecordFlowState
 import com.tencent.wesing.record.module.recording.ui.common.ChorusTimeSliceConfig
 import com.belrinor.singpal.R
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import karaoke.songdownload.SongDownloadManager

@@ -96,7 +96,7 @@ import previewpanel.PublishOptions
 import previewposition.PreviewPositionHelper
 import publishcache.PublishDataCache
 import requestcode.RequestCodeHelper
-import serviceloader.ServiceLocator
+import service.ServiceLocator
 import serviceloader.ServiceManager
 import userconfig.IUserConfigService
 import userinfo.IUserInfoService

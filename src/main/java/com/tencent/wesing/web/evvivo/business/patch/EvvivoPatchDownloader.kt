@@ -8,7 +8,7 @@ import com.tencent.wesing.libapi.download.DownloadResultInfo
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * [PatchDownloadService] 实现

@@ -10,7 +10,7 @@ import com.ralroza.module_partylive_common.manager.FirstRechargeManager
 import com.ralroza.module_partylive_common.recharge.RoomActiveConfig
 import app.floatwindow3.FloatWindowApi
 import live.controller.BaseController
-import services.ServiceLocator
+import service.ServiceLocator
 import app.url.URLUtil2
 import app.live.transition.LiveUserService
 import app.ralroza.webservice.WebBridge

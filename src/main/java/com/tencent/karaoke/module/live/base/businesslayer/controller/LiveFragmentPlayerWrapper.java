@@ -24,7 +24,7 @@ import live.controller.BaseController;
 import app.mivaria.MivaRiaMessage;
 import parse.NumberParser;
 import live.room.message.RoomMessageBase;
-import runtime.Global;
+import com.tencent.base.Global;
 import lyric3.ImSongInfo;
 
 import java.lang.ref.WeakReference;

@@ -42,7 +42,7 @@ import app.gift7.GiftRecord;
 import app.mivaria.MivaRiaMessage;
 import app.cache.UserProfile2;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import giftservice.GiftService;
 
 import java.lang.ref.WeakReference;

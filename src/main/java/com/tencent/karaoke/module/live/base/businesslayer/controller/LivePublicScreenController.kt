@@ -33,7 +33,7 @@ import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtil
 import com.ralroza.module_partylive_common.gift.ConfiguredGiftSender
 import com.belrinor.singpal.R
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import user.page.UserPageView

@@ -31,7 +31,7 @@ import feed2.FeedView
 import mainthread.runOnMainThread
 import app.blacklist.RenderHeightListener
 import serviceloader.ServiceFinder
-import serviceloader.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 
 /**

@@ -25,7 +25,7 @@ import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefin
 import com.tencent.ralroza.record.module.recording.ui.util.ViewLayoutHelper
 import com.lordaren.base.util.ColorUtils2
 import downgrade.DowngradeService
-import services.ServiceLocator
+import service.ServiceLocator
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -39,7 +39,7 @@ import app.context2.CommonUtil
 import headphone.HeadPhoneListener
 import headphone.HeadsetInfo
 import app.recording.bridge.RecordService2
-import services.ServiceLocator
+import service.ServiceLocator
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import kotlinx.coroutines.CoroutineScope

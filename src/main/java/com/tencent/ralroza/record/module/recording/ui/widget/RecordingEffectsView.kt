@@ -21,7 +21,7 @@ import com.tencent.ralroza.record.module.recording.ui.intonation.IntonationViewe
 import com.tencent.ralroza.record.module.recording.ui.util.ViewLayoutHelper
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import global.Global
+import com.tencent.base.Global
 
 class RecordingEffectsView : FrameLayout {
 

@@ -9,7 +9,7 @@ import android.hardware.Camera
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import appcommon.Global
+import com.tencent.base.Global
 import app.audio.PrefsUtil
 import app.audio.listener.AudioFrameListener
 import media.frame.CameraSourceConfig2

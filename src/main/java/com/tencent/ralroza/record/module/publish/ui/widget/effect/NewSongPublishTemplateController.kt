@@ -26,7 +26,7 @@ import com.belrinor.singpal.R
 import recording.RecordService
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceRegistry
 import photo.picker.PhotoPickView
 import app.audio.GlobalRuntime

@@ -34,7 +34,7 @@ import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import karaoke.preview.EffectController
 import kotlinx.coroutines.CoroutineScope

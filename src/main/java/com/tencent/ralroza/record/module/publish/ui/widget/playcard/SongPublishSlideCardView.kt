@@ -21,7 +21,7 @@ import com.lordaren.base.extension.setRoundedCorner
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import downgrade.DowngradeService
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 class SongPublishSlideCardView : FrameLayout {
     private var clickListener: OnClickListener? = null

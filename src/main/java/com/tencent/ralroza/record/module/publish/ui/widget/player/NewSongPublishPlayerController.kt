@@ -29,7 +29,7 @@ import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import i30.ServiceLocator
+import service.ServiceLocator
 import i30.ServiceLocator2
 import karaoke.preview.EffectController
 import karaoke.preview.PreviewBarController

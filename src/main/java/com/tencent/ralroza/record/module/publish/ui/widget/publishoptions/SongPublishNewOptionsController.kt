@@ -49,7 +49,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location2.PoiSearchRequest
-import locator.ServiceLocator
+import service.ServiceLocator
 import locator.ServiceLocator2
 import opus.export.OpusExporter
 import poi.info.PoiInfoProvider

@@ -60,7 +60,7 @@ import delaytask.HelpSingRunnable
 import downgrade.DowngradeService
 import io.callback.VoiceFadeInOutManager
 import feedback2.FeedbackHelper
-import global.Global
+import com.tencent.base.Global
 import sing.data.SingGroveData
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext

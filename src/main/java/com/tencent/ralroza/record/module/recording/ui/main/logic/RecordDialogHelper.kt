@@ -36,7 +36,7 @@ import app.ui.callback.ReporterListener
 import app.audio.AudioFocusManager
 import app.audio.GlobalRuntime
 import app.scoring.ScoreCalculator
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceLocator2
 
 /**

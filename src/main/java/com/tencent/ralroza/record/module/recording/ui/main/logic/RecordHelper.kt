@@ -27,7 +27,7 @@ import com.belrinor.singpal.R
 import comment.callback.QueryCommentRightListener
 import app.privinix.PriviNixFinishListener
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import servicelocator.ServiceLocator2
 import app.ui.callback.ReporterListener
 import app.chorus3.SongDetail

@@ -27,7 +27,7 @@ import com.belrinor.singpal.R
 import app.feedrequest.RightBusiness.SongCorrectListener
 import guide2.GuideTipsManager
 import draravan.SongErrorOption
-import runtime.Global
+import com.tencent.base.Global
 import java.lang.ref.WeakReference
 
 class RecordMenuController(

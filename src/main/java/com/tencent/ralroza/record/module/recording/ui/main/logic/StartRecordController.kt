@@ -22,7 +22,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import downgrade.DowngradeService
-import global.Global
+import com.tencent.base.Global
 import guide2.GuideTipsManager
 import lyric2.LyricContent
 import chorus.RoleLyric
