@@ -10,7 +10,7 @@ import com.lordaren.base.router.BasePretreatmentService
 import kotlin.collections.ArrayList
 import java.util.ConcurrentModificationException
 import navigation.Router
-import util.StringUtil
+import com.tencent.karaoke.util.StringUtil
 
 object RouterManager2 {
     @JvmField

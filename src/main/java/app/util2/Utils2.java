@@ -12,7 +12,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import network.NetworkUtil;
+import app.ralroza.switches.NetworkUtil;
 
 public class Utils2 {
 

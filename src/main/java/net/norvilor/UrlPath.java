@@ -2,7 +2,7 @@ package net.norvilor;
 
 import android.text.TextUtils;
 
-import network.NetworkUtil;
+import app.ralroza.switches.NetworkUtil;
 
 /*
  * 路径解析

@@ -14,7 +14,7 @@ import java.net.UnknownHostException;
 
 import app.dns.DnsInfoProvider;
 import app.dns.DnsResolver;
-import app.network.NetworkUtil;
+import app.ralroza.switches.NetworkUtil;
 import app.valdaren.HttpUtils;
 import app.thread2.TaskRunner;
 import app.util2.Utils2;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.NetworkUtil;
+import app.ralroza.switches.NetworkUtil;
 
 /**
  * 网络状态缓存

@@ -13,7 +13,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.floatwindow.FloatAnimParam
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.ViewFloatAnimator
-import com.tencent.ralroza.lib_common_ui.utils.ActivityUtil
+import com.lordaren.base.util.ActivityUtil
 import com.tencent.ralroza.lib_common_ui.utils.NavigationBarUtil
 import com.tencent.ralroza.lib_common_ui.widget.MaskImageView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView

@@ -1,0 +1,118 @@
+package com.lordaren.base.util
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import com.tencent.base.Global
+import java.lang.ref.WeakReference
+
+/**
+ * Keeps the app's live activities, newest last, from the application's lifecycle callbacks (joined
+ * on first use) and from the activities that register themselves.
+ */
+object ActivityUtil {
+    private val activities = ArrayList<WeakReference<Activity>>()
+    private var tracking = false
+
+    private val callbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = add(activity)
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) = moveToTop(activity)
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) = remove(activity)
+    }
+
+    @Synchronized
+    private fun ensureTracking() {
+        if (tracking) return
+        val app = try {
+            Global.getContext() as? Application
+        } catch (e: IllegalStateException) {
+            null
+        } ?: return
+        app.registerActivityLifecycleCallbacks(callbacks)
+        tracking = true
+    }
+
+    @Synchronized
+    private fun add(activity: Activity) {
+        activities.removeAll { it.get() == null || it.get() === activity }
+        activities.add(WeakReference(activity))
+    }
+
+    @Synchronized
+    private fun moveToTop(activity: Activity) = add(activity)
+
+    @Synchronized
+    private fun remove(activity: Activity) {
+        activities.removeAll { it.get() == null || it.get() === activity }
+    }
+
+    @Synchronized
+    private fun live(): List<Activity> = activities.mapNotNull { it.get() }.filter { isValid(it) }
+
+    @JvmStatic
+    val topActivity: Activity?
+        get() {
+            ensureTracking()
+            return live().lastOrNull()
+        }
+
+    @JvmStatic
+    fun register(activityClass: Class<out Activity>, activity: Activity) {
+        ensureTracking()
+        add(activity)
+    }
+
+    @JvmStatic
+    fun registerActivity(activityClass: Class<out Activity>, activity: Activity) = register(activityClass, activity)
+
+    @JvmStatic
+    fun inject(activityClass: Class<out Activity>, activity: Activity) = register(activityClass, activity)
+
+    @JvmStatic
+    fun onActivityCreate(activityClass: Class<out Activity>, activity: Activity) = register(activityClass, activity)
+
+    /** The newest live activity of the class, or null. */
+    @JvmStatic
+    fun <T : Activity> findActivity(activityClass: Class<T>): T? {
+        ensureTracking()
+        @Suppress("UNCHECKED_CAST")
+        return live().lastOrNull { activityClass.isInstance(it) } as T?
+    }
+
+    @JvmStatic
+    fun finishActivity(activityClass: Class<out Activity>) {
+        ensureTracking()
+        live().filter { activityClass.isInstance(it) }.forEach { it.finish() }
+    }
+
+    @JvmStatic
+    fun isValid(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    /** False where the context is, or wraps, an activity that is finishing or gone. */
+    @JvmStatic
+    fun isActivityValid(context: Context?): Boolean {
+        if (context == null) return false
+        val activity = getActivity(context) ?: return true
+        return isValid(activity)
+    }
+
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? {
+        var c = context
+        while (c != null) {
+            if (c is Activity) return c
+            c = (c as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+
+    /** The top activity where there is one, else the application context. */
+    @JvmStatic
+    fun toContext(context: Context?): Context = context ?: topActivity ?: Global.getContext()
+}
