@@ -9,6 +9,10 @@ import java.util.regex.Pattern
 import java.util.zip.Deflater
 
 object StringUtils {
+    /** The name Java and Kotlin callers reach this object under. */
+    @JvmField
+    val instance: StringUtils = this
+
     private val phonePattern = Pattern.compile(
         "^1(3\\d|4[5-9]|5[0-35-9]|6[2567]|7[0-8]|8\\d|9[0-35-9])\\d{8}\$"
         , Pattern.CASE_INSENSITIVE)
@@ -21,6 +25,7 @@ object StringUtils {
     /**
      * Null or empty input returns an empty string.
      */
+    @JvmStatic
     fun toHexString(bytes: ByteArray?, isUpperCase: Boolean = false): String {
         if (bytes == null) return ""
 
@@ -41,6 +46,7 @@ object StringUtils {
         return ""
     }
 
+    @JvmStatic
     fun contentEquals(s1: CharSequence?, s2: CharSequence?): Boolean {
         if (s1 == s2) {
             return true
@@ -67,11 +73,13 @@ object StringUtils {
         return false
     }
 
+    @JvmStatic
     fun equalsIgnoreCase(s1: String?, s2: String?): Boolean {
         // Null equals only null. Otherwise case is ignored.
         return s1?.equals(s2, true) ?: (s2 == null)
     }
 
+    @JvmStatic
     fun format(str: String, vararg args: Any): String {
         var result = str
         if (args.isNotEmpty()) {
@@ -86,6 +94,7 @@ object StringUtils {
         return result
     }
 
+    @JvmStatic
     fun getHost(url: String?): String {
         return if (!isEmpty(url)) {
             val idx = url!!.indexOf("/", 7)
@@ -100,10 +109,12 @@ object StringUtils {
         }
     }
 
+    @JvmStatic
     fun isEmpty(s: CharSequence?): Boolean {
         return (s == null || s.isEmpty())
     }
 
+    @JvmStatic
     fun isIpAddress(ip: String?): Boolean {
         if (isEmpty(ip)) {
             return false
@@ -119,6 +130,7 @@ object StringUtils {
         return false
     }
 
+    @JvmStatic
     fun isBlank(s: String?): Boolean {
         if (s == null) return true
         // Null, "" and strings of only Character.isWhitespace chars count as blank.
@@ -134,6 +146,7 @@ object StringUtils {
      * @param defaultNum 解析失败时的默认值
      * @return 结果 value or default（for invalid s)
      */
+    @JvmStatic
     fun parseIntOrDefault(s: String?, defaultNum: Int): Int {
         // Null, empty, non-numeric and out-of-range input all return defaultNum.
         return if (isEmpty(s)) {
@@ -146,6 +159,7 @@ object StringUtils {
         }
     }
 
+    @JvmStatic
     fun parseLongOrDefault(s: String?, defaultNum: Long): Long {
         return if (isEmpty(s)) {
             defaultNum
@@ -158,6 +172,7 @@ object StringUtils {
     }
 
     @Suppress("unused")
+    @JvmStatic
     fun compressToBase64(unzipString: String?): String {
         if (isEmpty(unzipString)) {
             LogUtil.w("StringUtils", "zipString: unzipString is null")

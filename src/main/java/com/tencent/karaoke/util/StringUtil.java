@@ -1,39 +1,35 @@
 package com.tencent.karaoke.util;
 
-/** Null-safe string checks. */
+/** The name many callers give StringUtils; each member hands on to it. */
 public final class StringUtil {
     private StringUtil() {
     }
 
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
+    public static boolean isEmpty(String s) {
+        return StringUtils.isEmpty(s);
     }
 
-    public static boolean isBlank(CharSequence s) {
-        return s == null || s.toString().trim().isEmpty();
+    public static boolean isBlank(String s) {
+        return StringUtils.isBlank(s);
     }
 
     public static boolean contentEquals(CharSequence a, CharSequence b) {
-        return a == null ? b == null : b != null && a.toString().contentEquals(b);
+        return StringUtils.contentEquals(a, b);
     }
 
     public static boolean equalsNullable(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return StringUtils.equalsNullable(a, b);
     }
 
     public static boolean isEqual(String a, String b) {
-        return equalsNullable(a, b);
+        return StringUtils.equalsNullable(a, b);
     }
 
     public static boolean isNumeric(String s) {
-        if (isEmpty(s)) {
-            return false;
-        }
-        for (int i = 0; i < s.length(); i++) {
-            if (!Character.isDigit(s.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return StringUtils.isNumeric(s);
+    }
+
+    public static String formatDuration(int durationMs) {
+        return StringUtils.formatDuration(durationMs);
     }
 }

@@ -82,9 +82,9 @@ public class StringUtils {
         int minutes = secondsFull / 60;
         int seconds = secondsFull % 60;
         if (minutes < 100) {
-            return text.StringUtils.instance.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
+            return util.text.StringUtils.instance.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
         }
-        return text.StringUtils.instance.format("%d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
+        return util.text.StringUtils.instance.format("%d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
     }
 
     public static int compareVersions(String version1, String version2) {

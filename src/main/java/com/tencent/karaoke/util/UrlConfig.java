@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.lordaren.base.util.Arrays;
 
 import app.audio.PrefsUtil;
-import text.StringUtils;
+import util.text.StringUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import room.pk.PkInviteEvvivoConfig
 import org.json.JSONException
 import org.json.JSONObject
-import text.StringUtils
+import util.text.StringUtils
 
 /**
  * Builds the web page addresses for the PK invite and PK rank pages.

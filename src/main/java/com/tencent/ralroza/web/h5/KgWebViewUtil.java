@@ -54,7 +54,7 @@ import webreport.WebReportHelper;
 import ads.reward.RewardAdManager;
 import util.throttle.Throttle;
 import util.number.NumberParseUtils;
-import text.StringUtils;
+import util.text.StringUtils;
 import com.lordaren.base.util.ActivityUtil;
 import service.ServiceLocator;
 import downgrade.DowngradeService;

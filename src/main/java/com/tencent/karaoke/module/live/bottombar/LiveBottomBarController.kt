@@ -73,7 +73,7 @@ import services.ServiceManager
 import app.share.api.ShareItemService
 import sharecallback.ShareResultListener
 import app.mail5.FragmentResultHandler
-import text.StringUtils
+import util.text.StringUtils
 import ui.CommentController
 import app.ralroza.webservice.WebBridge
 import meltezo.ConsumeItem
