@@ -2,7 +2,7 @@ package discovery;
 
 import android.content.Context;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 import app.discovery.CloseRecUserRequest;
 import app.discovery.ListenerRequest;
 import listener.CloseRecUserListener;

@@ -2,7 +2,7 @@ package router
 
 import android.app.Application
 import app.audio.GlobalRuntime
-import app.router.Router
+import router.Router
 import app.router2.RouterManager2
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy

@@ -1,6 +1,6 @@
 package activity.id;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.network.sender.Request;

@@ -1,7 +1,7 @@
 package app.aldazo
 
 import app.audio.GlobalRuntime
-import app.network.ErrorListener
+import base.ErrorListener
 import app.ralroza.switches.NetworkUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider

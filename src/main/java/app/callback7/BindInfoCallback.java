@@ -2,7 +2,7 @@ package app.callback7;
 
 import RENLARO.BindInfo;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Delivers bind info with its result code and an isCache flag.

@@ -1,6 +1,6 @@
 package app.callback7;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Reports a failure as a numeric code plus a message.

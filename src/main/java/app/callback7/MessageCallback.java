@@ -1,6 +1,6 @@
 package app.callback7;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Delivers a message result as a code plus text.

@@ -1,6 +1,6 @@
 package app.callback7;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Carries only a result code, with no message or payload.

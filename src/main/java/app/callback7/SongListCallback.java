@@ -2,7 +2,7 @@ package app.callback7;
 
 import app.cache.FriendRecord;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 
 import java.util.List;
 

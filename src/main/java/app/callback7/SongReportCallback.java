@@ -1,6 +1,6 @@
 package app.callback7;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Returns a report result along with the song, source and trace ids.

@@ -1,6 +1,6 @@
 package app.comment
 
-import app.common.ErrorListener
+import base.ErrorListener
 import bratarel.TrackCommentRsp
 
 interface JudgeListener : ErrorListener {

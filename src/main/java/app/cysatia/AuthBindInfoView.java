@@ -22,7 +22,7 @@ import app.login.LoginApi;
 import app.loginstat.LoginStatReporter;
 import app.report2.UserCenterReporter;
 import app.room.RoomView;
-import app.router.Router;
+import router.Router;
 import service.ServiceLocator;
 import app.share3.AuthorizeHelper;
 import app.url.URLUtil2;

@@ -1,7 +1,7 @@
 package app.dorrolia
 
 import com.cynora.common_.social_card.AwardOuterClass
-import mvp.ErrorListener
+import base.ErrorListener
 
 /**
  * The type allows data to be null even when success is true.

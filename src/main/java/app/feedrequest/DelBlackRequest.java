@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import selmevio.DelBlackReq;
 
 import app.account.AccountFacade;
-import callback.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Command 305. The reply handler reads the first uid from this body, so blacklist must not be

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import belrino.WebappGetAutoFollowSwitchReq;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Command 310 must match its case in RightBusiness.onReply, which casts back to this class.

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import selmevio.GetBlackReq;
 
 import app.account.AccountFacade;
-import callback.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Command 303 must match its case in RightBusiness.onReply, which casts back to this class.

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import selmevio.GetMsgOptionReq;
 
 import app.account.AccountFacade;
-import callback.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Command 312 must match its case in RightBusiness.onReply, which casts back to this class and

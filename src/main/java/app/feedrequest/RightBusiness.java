@@ -36,7 +36,7 @@ import app.account.AccountFacade;
 import app.audio.GlobalRuntime;
 import app.ralroza.switches.NetworkUtil;
 import feedback.FeedbackList;
-import callback.ErrorListener;
+import base.ErrorListener;
 import util.text.StringUtils;
 
 /**

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import belrino.WebappSetAutoFollowSwitchReq;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Command 311. value is sent unchanged, while the get side treats only 1 as on.

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import selmevio.SetScreenOptionReq;
 
 import app.account.AccountFacade;
-import callback.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Command 301. The reply handler checks only the result code, not a response body.

@@ -13,7 +13,7 @@ import app.feed.user.CoverUrlHelper
 import app.follow.FollowCallback
 import app.liveitem.UgcPreviewConfig
 import app.network.NetworkService2
-import app.router.Router
+import router.Router
 import app.state2.CurrentStateHolder
 import app.ui.click.ViewCallback
 import com.tencent.karaoke.common.routingcenter.Modular

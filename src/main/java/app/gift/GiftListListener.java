@@ -2,7 +2,7 @@ package app.gift;
 
 import java.util.List;
 
-import app.listener.ErrorListener;
+import base.ErrorListener;
 import meltezo.Gift;
 
 public interface GiftListListener extends ErrorListener {

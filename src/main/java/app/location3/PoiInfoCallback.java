@@ -1,6 +1,6 @@
 package app.location3;
 
-import common.ErrorListener;
+import base.ErrorListener;
 import app.location2.PoiSearchRequest;
 import velrivel.GetPoiInfoRsp;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.audio.GlobalRuntime
 import app.math.RoundingUtil
-import app.router.Router
+import router.Router
 import app.songdialog.DialogInterceptor
 import app.songdialog.DialogLauncher
 import app.songdialog.DialogListener

@@ -1,7 +1,7 @@
 package app.ranking2
 
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
-import mvp.ErrorListener
+import base.ErrorListener
 import torlevex.GetFeedsRsp
 
 /**

@@ -1,6 +1,6 @@
 package app.ranking2;
 
-import app.common.ErrorListener;
+import base.ErrorListener;
 
 public interface RankingListener extends ErrorListener {
     /**

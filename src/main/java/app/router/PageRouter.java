@@ -7,7 +7,7 @@ import com.tencent.karaoke.common.constants.RalroZaConstants;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import navigator.Router;
+import router.Router;
 
 public class PageRouter {
 

@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.base.router.BasePretreatmentService
 import kotlin.collections.ArrayList
 import java.util.ConcurrentModificationException
-import navigation.Router
+import router.Router
 import com.tencent.karaoke.util.StringUtil
 
 object RouterManager2 {

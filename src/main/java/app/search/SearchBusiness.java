@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.tencent.base.Global;
-import app.listener.ErrorListener;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 
 import valvarex.SearchRoomRsp;

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.common.ErrorListener;
+import base.ErrorListener;
 
 import java.util.List;
 

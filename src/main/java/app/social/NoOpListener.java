@@ -1,6 +1,6 @@
 package app.social;
 
-import app.common.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Declares nothing beyond ErrorListener, so implementers receive only error callbacks.

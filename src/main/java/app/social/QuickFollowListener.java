@@ -1,6 +1,6 @@
 package app.social;
 
-import app.common.ErrorListener;
+import base.ErrorListener;
 
 /**
  * success is boxed, so implementers may see null.

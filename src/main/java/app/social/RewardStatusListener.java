@@ -1,6 +1,6 @@
 package app.social;
 
-import app.common.ErrorListener;
+import base.ErrorListener;
 
 /**
  * hasReward is meaningful only when success is true.

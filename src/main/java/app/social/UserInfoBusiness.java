@@ -31,7 +31,7 @@ import app.cache.FollowRecord;
 import app.cache.FriendRecord;
 import app.db.UserInfoDb;
 import app.ralroza.switches.NetworkUtil;
-import callback.ErrorListener;
+import base.ErrorListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

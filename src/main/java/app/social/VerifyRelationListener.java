@@ -1,6 +1,6 @@
 package app.social;
 
-import app.common.ErrorListener;
+import base.ErrorListener;
 
 /**
  * relation is the raw short value from the server.

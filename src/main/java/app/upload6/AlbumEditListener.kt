@@ -1,7 +1,7 @@
 package app.upload6
 
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs
-import app.listener.ErrorListener
+import base.ErrorListener
 
 /**
  * Album edit result callback; error reporting is inherited from ErrorListener.

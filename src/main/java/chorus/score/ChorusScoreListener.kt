@@ -1,6 +1,6 @@
 package chorus.score
 
-import callback.ErrorListener
+import base.ErrorListener
 
 /**
  * Success goes to onScoreLoaded; failures arrive through the inherited sendErrorMessage.

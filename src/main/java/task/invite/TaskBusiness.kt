@@ -11,7 +11,7 @@ import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.common.reporter.ReportTaskRequest
 import com.lordaren.base.util.LazyValue
 import com.belrinor.singpal.R
-import app.listener.ErrorListener
+import base.ErrorListener
 import java.lang.ref.WeakReference
 
 /**

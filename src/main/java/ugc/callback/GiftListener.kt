@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 import meltezo.Gift
 
 /**

@@ -2,7 +2,7 @@ package ugc.callback
 
 import BRIVERO.GiveLikePassBack
 import BRIVERO.UgcGiveLikeItem
-import common.ErrorListener
+import base.ErrorListener
 
 interface GiveLikeListener : ErrorListener {
     /**

@@ -1,7 +1,7 @@
 package ugc.callback
 
 import BRIVERO.GetUgcDetailRsp
-import common.ErrorListener
+import base.ErrorListener
 
 interface TopicDetailListener : ErrorListener {
     fun setTopicContent(

@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * Success and failure both carry the action code, so one listener can serve several actions.

@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * The result is an Int code rather than a Boolean flag.

@@ -1,7 +1,7 @@
 package ugc.callback
 
 import BRIVERO.UgcComment
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * Comment paging reports success and failure through separate methods, both carrying hasMore.

@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * Results arrive as a count plus a map keyed by Long ids.

@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * isStale is passed as an Int, not a Boolean.

@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * Implementers also take on every member declared in ErrorListener.

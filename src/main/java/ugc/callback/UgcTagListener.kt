@@ -1,6 +1,6 @@
 package ugc.callback
 
-import common.ErrorListener
+import base.ErrorListener
 
 /**
  * Tags come with a Long type; implementers also take on ErrorListener members.

@@ -28,7 +28,7 @@ import ralroza.common.ugc.UgcTopicOuterClass;
 
 import app.ralroza.switches.NetworkUtil;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 
 import net.ResponseCallback;
 

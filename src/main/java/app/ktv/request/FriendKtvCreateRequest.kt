@@ -1,6 +1,6 @@
 package app.ktv.request
 
-import app.network.ErrorListener
+import base.ErrorListener
 import com.tencent.karaoke.common.network.sender.Request
 import java.lang.ref.WeakReference
 import zenriza.FriendKtvCreateRsp

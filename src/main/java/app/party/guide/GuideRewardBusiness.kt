@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.business.RewardGuideRequest
 import com.belrinor.singpal.R
-import common.ErrorListener
+import base.ErrorListener
 import java.lang.ref.WeakReference
 import mimevik.PromptToSendGiftRsp
 

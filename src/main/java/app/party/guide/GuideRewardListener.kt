@@ -1,6 +1,6 @@
 package app.party.guide
 
-import common.ErrorListener
+import base.ErrorListener
 import meltezo.Gift
 
 /**

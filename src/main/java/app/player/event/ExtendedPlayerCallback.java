@@ -1,6 +1,6 @@
 package app.player.event;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 import java.util.List;
 import app.playsong.MediaSource;
 

@@ -13,7 +13,7 @@ import app.login.LoginApi
 import app.login5.LoginCallback
 import app.login5.LoginStatusCallback
 import app.report.KaraokeConfig
-import app.router.Router
+import router.Router
 import app.service.ServiceLocator2
 import app.url.URLUtil2
 import app.verifycode.VerifyCodeTimer

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.tencent.component.utils.LogUtil
 import app.router2.PostcardProcessor
 import app.router2.RouterManager2
-import launcher.Router
+import router.Router
 
 /**
  * 负责Arouter注人(inject)

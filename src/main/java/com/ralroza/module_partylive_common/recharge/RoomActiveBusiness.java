@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.belrinor.singpal.R;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 import app.audio.GlobalRuntime;
 import app.ralroza.switches.NetworkUtil;
 

@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.network.sender.Request;
 
 import java.lang.ref.WeakReference;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 
 import galrevex.GetFirstRechargePopupConfigReq;
 import galrevex.GetFirstRechargePopupConfigRsp;

@@ -2,7 +2,7 @@ package com.tencent.karaoke.router
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.Router
+import router.Router
 
 /**
  * Copies the "tag" and "rid" extras onto SetActivityReportExecutor.

@@ -2,7 +2,7 @@ package com.tencent.ralroza.record
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import t.Router
+import router.Router
 
 class `EnterRecordExecutor$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -6,7 +6,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.belrinor.singpal.R
-import t.Router
+import router.Router
 
 internal fun showClearCacheDialog(song: LocalOpusInfoCacheData, activity: Activity) {
     val songId = song.songId

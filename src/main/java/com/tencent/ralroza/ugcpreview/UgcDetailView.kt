@@ -1,7 +1,7 @@
 package com.tencent.ralroza.ugcpreview
 
 import BRIVERO.GetUgcDetailRsp
-import mvp.ErrorListener
+import base.ErrorListener
 
 interface UgcDetailView : ErrorListener {
     fun setTopicContent(topicInfo: GetUgcDetailRsp, ugcId: String?, rightAway: Boolean)

@@ -1,7 +1,7 @@
 package com.tencent.ralroza.ugcpreview
 
 import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
-import mvp.ErrorListener
+import base.ErrorListener
 
 interface UgcPictureListener : ErrorListener {
     /**

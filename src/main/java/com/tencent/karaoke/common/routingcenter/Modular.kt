@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import router.BaseRouter
-import routing.Router
+import router.Router
 import app.audio.GlobalRuntime
 
 /**

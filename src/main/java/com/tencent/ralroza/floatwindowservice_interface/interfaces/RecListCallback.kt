@@ -1,7 +1,7 @@
 package com.tencent.ralroza.floatwindowservice_interface.interfaces
 
 import market.GetRecListRsp
-import callback.ErrorListener
+import base.ErrorListener
 
 /**
  * Failures come through the inherited ErrorListener; the loaded response may be null.

@@ -2,7 +2,7 @@ package com.tencent.ralroza.rank.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import t.Router
+import router.Router
 
 class `HistoryActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
-import routing.Router;
+import router.Router;
 
 /**
  * In every method, when that method's SwordSwitches bit is set and SwordProxy reports isSupported,

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.uiframework.container.RequestCodes
 import app.activity.result.ActivityResultListener
-import navigator.Router
+import router.Router
 import app.activityresult.ActivityResultHelper
 
 /**

@@ -56,7 +56,7 @@ import app.ralroza.webservice.WebBridge
 import service.ServiceLocator
 import component.ComponentProvider
 import plugin.host.PluginHost
-import t.Router
+import router.Router
 import taskpool.ThreadPools
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext

@@ -15,7 +15,7 @@ import app.audio.GlobalRuntime
 import app.device.LanguageConfig
 import app.device.LanguageUtil
 import app.login.LoginApi
-import app.router.Router
+import router.Router
 import service.ServiceLocator
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.sendDataAndGetJce

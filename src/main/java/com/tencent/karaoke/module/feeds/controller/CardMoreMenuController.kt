@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 import obmelin.UserInfo
 import obmelin.WebappSoloAlbumGetDetailRsp
 import obmelin.WebappSoloAlbumInfo
-import routing.Router
+import router.Router
 import service.ServiceLocator
 import app.social.RewardStatusListener
 import karaoke.songdownload.SongDownloadManager

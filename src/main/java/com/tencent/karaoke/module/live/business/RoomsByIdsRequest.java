@@ -1,6 +1,6 @@
 package com.tencent.karaoke.module.live.business;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 
 import com.tencent.karaoke.common.network.sender.Request;
 

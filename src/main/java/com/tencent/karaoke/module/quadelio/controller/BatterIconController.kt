@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.fragment.app.Fragment
-import callback.ErrorListener
+import base.ErrorListener
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.ProviderHolder

@@ -34,7 +34,7 @@ import app.cache.FollowRecord;
 import app.login.LoginApi;
 import service.ServiceLocator;
 import app.monitor.api.FromPageManager;
-import navigation.Router;
+import router.Router;
 import app.social.BatchFollowListener;
 import app.social.CancelFollowListener;
 import app.social.FollowingListListener;

@@ -42,7 +42,7 @@ import anonymous.interceptor.AdapterInterceptorDefaults;
 import service.ServiceLocator;
 import app.login.LoginApi;
 import app.monitor.api.FromPageManager;
-import navigation.Router;
+import router.Router;
 import photo.picker.PhotoPickView;
 import photo.picker.PictureCacheUpdater;
 import app.reporting.UserinfoReport;

@@ -32,7 +32,7 @@ import app.mail5.FragmentResultHandler;
 import push.config.SongItemMapper;
 import service.ServiceLocator;
 import exposure.ExposureObserver;
-import callback.ErrorListener;
+import base.ErrorListener;
 import anonymous.interceptor.DialogCallback;
 import anonymous.interceptor.DialogCallbackDefaults;
 

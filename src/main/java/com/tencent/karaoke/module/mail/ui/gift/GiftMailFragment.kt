@@ -26,7 +26,7 @@ import i30.ServiceLocator2
 import app.comment2.CommentPresenter
 import app.audio.GlobalRuntime
 import sz.CommentActionListener
-import t.Router
+import router.Router
 import ugc.comment.UgcCommentPresenter
 import app.mail4.GiftLayoutListener
 import app.mail4.MailActionListener

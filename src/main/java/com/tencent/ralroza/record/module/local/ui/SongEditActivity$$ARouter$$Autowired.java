@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import routing.Router;
+import router.Router;
 
 public class SongEditActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -12,7 +12,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 
 import java.lang.ref.WeakReference;
