@@ -38,7 +38,7 @@ import observer.ExposureObserver
 import karaoke.player.KaraokePlayerController
 import app.recording.bridge.RecordService2
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import text.TextUtil
 import app.exposure4.ExposureConfig
 import java.lang.ref.WeakReference

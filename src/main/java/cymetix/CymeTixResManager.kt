@@ -15,7 +15,7 @@ import app.file.ZipUtils
 import app.ranking.RankedEntry
 import app.ranking.RankingState
 import blast.room.CymeTixStateListener
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern

@@ -8,7 +8,7 @@ import app.audio.GlobalRuntime
 import app.report.KaraokeConfig
 import app.schema.SchemaHandler
 import service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import app.share.api.ShareUiService
 import app.url.URLUtil2
 import app.ralroza.webservice.WebBridge

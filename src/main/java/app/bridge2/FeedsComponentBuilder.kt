@@ -9,7 +9,7 @@ import app.tracking.TrackingListener
 import app.exposure3.ExposureManager
 import app.floatwindow3.FloatWindowApi
 import app.downgrade.DowngradeService
-import app.locator.ServiceLocator2
+import service.ServiceLocator2
 import ads.reward.RewardAdManager
 import karaoke.player.KaraokePlayerController
 import user.page.UserPageViewInterface

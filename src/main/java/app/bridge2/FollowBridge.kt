@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.feed.service.UserInfoService
-import app.locator.ServiceLocator2
+import service.ServiceLocator2
 import app.relation.BatchFollowCallback
 import app.relation.CancelFollowCallback
 import app.social.BatchFollowListener

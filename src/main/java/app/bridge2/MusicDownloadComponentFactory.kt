@@ -13,7 +13,7 @@ import app.task3.SongInfoListCallback
 import error.ErrorListener
 import anonymous.interceptor.DialogCallback
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.login.LoginApi
 import braneno.SongInfo
 import app.mail5.FragmentResultHandler

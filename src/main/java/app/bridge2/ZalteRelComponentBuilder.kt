@@ -3,7 +3,7 @@ package app.bridge2
 import android.view.View
 import android.view.ViewStub
 import app.zalterel.ZalteRelInflater
-import app.locator.ServiceLocator2
+import service.ServiceLocator2
 import app.ui.ComponentBuilder
 import com.tencent.ralroza.giftbillboardadaptercomponent.ZalteRelComponentmpl
 import preload.PreloadView

@@ -31,7 +31,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.DeviceUtil
 import com.lordaren.base.util.MemoryUtils
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

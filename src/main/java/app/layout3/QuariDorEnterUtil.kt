@@ -10,7 +10,7 @@ import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import app.floatwindow3.FloatWindowApi
 import service.ServiceLocator
-import app.locator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import app.party2.EvbeRoHub
 import com.tencent.component.utils.LogUtil

@@ -12,7 +12,7 @@ import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResAnimationConfig
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import party.gift.QuadeLioView
 
 /**

@@ -15,7 +15,7 @@ import app.recording.bridge.RecordService2
 import app.download7.StreamUrlManager
 
 import service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 
 import karaoke.player.SongPlayManager
 import karaoke.songdownload.SongDownloadManager

@@ -25,7 +25,7 @@ import com.lordaren.img.image.view.ImageLoadResult
 import dynamicfeature.DynamicFeatureManagerProxy
 import glide.GlideConfig
 import https.config.HttpsConfigHelper
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import ralmerix.RalmeRixConfig
 import logupload.LogUploadConfig
 import org.json.JSONObject

@@ -27,7 +27,7 @@ import com.lordaren.base.util.ThreadUtils
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import com.belrinor.singpal.R
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import party.room.api.PartyCashoutService
 import party.room.api.PartyMenuService
 import party.room.api.RoomDiscountService

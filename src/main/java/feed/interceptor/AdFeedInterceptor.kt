@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.reward.RewardAdManager
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.module.feeds.ui.FeedBaseFragment

@@ -12,7 +12,7 @@ import app.mivaria.MivaRiaMessage
 import app.live.transition.LiveEnterExitAnimService
 import app.live.transition.LiveStateService
 import service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import app.util4.LivePageUtil
 import app.ralroza.webservice.WebBridge
 import com.tencent.component.utils.LogUtil

@@ -6,7 +6,7 @@ import app.gift.QuadeLioCallback
 import app.quadelio.QuadeLioViewFactory
 import app.layout3.RoomRightUtil
 import app.party2.EvbeRoHub
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.quadelio.ui.GiftItem

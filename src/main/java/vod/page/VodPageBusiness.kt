@@ -29,7 +29,7 @@ import net.pelvolix.SongsByThemeRequest
 import net.pelvolix.TargetChartRequest
 import net.pelvolix.XbBySingerRequest
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import vodservice.AudienceVideoController
 import com.tencent.karaoke.KaraokeProvider

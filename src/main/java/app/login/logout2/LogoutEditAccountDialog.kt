@@ -26,7 +26,7 @@ import app.login.LoginApi
 import app.login.account.AccountListAdapter
 import app.login.account.SwitchAccountAdapter
 import com.tencent.base.Global
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * The account list passed in is edited in place: the current account and any deleted ones are

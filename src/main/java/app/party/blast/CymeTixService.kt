@@ -20,7 +20,7 @@ import com.ralroza.party.business.bottom.PartyBottomViewService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import immessage.PkMessageBody
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import party.room.api.KaraokeSongService
 import party.room.api.EvbeRoService

@@ -14,7 +14,7 @@ import app.login5.LoginCallback
 import app.login5.LoginStatusCallback
 import app.report.KaraokeConfig
 import router.Router
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import app.url.URLUtil2
 import app.verifycode.VerifyCodeTimer
 import app.ralroza.switches.NetworkUtil

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.IntentSenderRequest
 import activity.callback.ActivityResultListener
 import com.tencent.karaoke.common.ui.BaseHostActivity
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.login.LoginApi
 import popup.PopupDelegate
 import app.recording.bridge.RecordService2

@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.crashservice.CrashServiceImpl
 import app.text2.TextSource
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import servicecore.BasePresenter
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2

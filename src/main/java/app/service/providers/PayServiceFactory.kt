@@ -11,7 +11,7 @@ import com.tencent.base.Global
 import app.download5.DownloadController
 import party.gift.QuadeLioHost
 import app.download6.DownloadListenerBase
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.login.LoginApi
 import app.gift.panel.QuadeLioApiImpl
 import meltezo.MidasNeedInfo

@@ -21,7 +21,7 @@ import servicecore.BasePresenter
 import servicecore.Service2
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadView
 import songpresenter.SongDownloadPresenter
 import taskpool.TaskExecutor

@@ -24,7 +24,7 @@ import com.lordaren.base.util.ActivityCallbacks
 import com.lordaren.base.util.AppUtils
 import com.lordaren.base.util.ProcessUtil2
 import app.wakeup.DaemonWakeUp
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import netconfig.NetConfig
 import push.notification.NotificationGroupManager
 import push.config.PushModuleConfig

@@ -56,11 +56,13 @@ object ActivityUtil {
     private fun live(): List<Activity> = activities.mapNotNull { it.get() }.filter { isValid(it) }
 
     @JvmStatic
+    fun getTopActivity(): Activity? {
+        ensureTracking()
+        return live().lastOrNull()
+    }
+
     val topActivity: Activity?
-        get() {
-            ensureTracking()
-            return live().lastOrNull()
-        }
+        @JvmName("topActivityValue") get() = getTopActivity()
 
     @JvmStatic
     fun register(activityClass: Class<out Activity>, activity: Activity) {

@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.performancelineservice_interface.DowngradeConst.Level
 import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.extension.getSimpleClassName
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import downgradeservice.DowngradeService
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.module.network.core.NetClientHolder
 import com.lordaren.module.network.core.catchResult
 import com.cynora.interface_.recharge_activity.RechargeActivityOuterClass
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

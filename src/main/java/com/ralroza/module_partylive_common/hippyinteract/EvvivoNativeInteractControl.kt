@@ -45,7 +45,7 @@ import pb.PbRequest
 import net.alrotra.ProtobufResponseHandler
 import ralvibex.RoomMsg
 import app.business.listener.RequestDispatcher
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.torlalin.ThreadUtils2
 import app.ralroza.webservice.WebBridge
 import java.lang.ref.WeakReference

@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.ralroza.module_partylive_common.ui.recgift.RecNativeCommonView
 import app.live.model.ShowLuckyBallAnimationEvent
 import party.gift.QuadeLioView
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 
 /**

@@ -37,7 +37,7 @@ import com.cynora.interface_.newbie_gift.ExchangeRsp
 import com.cynora.interface_.newbie_gift.ReceiveAwardReq
 import com.cynora.interface_.newbie_gift.ReceiveAwardRsp
 import com.belrinor.singpal.R
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext

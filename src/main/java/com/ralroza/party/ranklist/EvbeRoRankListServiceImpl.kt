@@ -21,7 +21,7 @@ import party.room.api.EvbeRoService
 import party.room.api.RoomRefreshService
 import app.party2.EvbeRoHub
 import roommsg.PkMessageBody
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge
 import app.url.EvvivoUrlConfig
 

@@ -21,7 +21,7 @@ import com.ralroza.party.superwinner.controller.SuperWinnerController
 import com.belrinor.singpal.R
 import app.torvorix.ResultCallback
 import h40.PkMessageBody
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import party.room.api.EvbeRoService
 import party.room.api.KaraokeSongService
 import party.room.api.RoomGameService

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.karaoke.common.routingcenter.FeedbackService
 import feedbackbundle.FeedbackBundleFactory
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge
 
 @Route(path = "/module_feedback/feedback_service")

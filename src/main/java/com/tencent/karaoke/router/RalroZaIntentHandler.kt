@@ -37,7 +37,7 @@ import preload.PreloadView
 import router.Router
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import app.share.api.ShareActionService
 
 @Route(path = "/mainpage/intent_dispatch")

@@ -17,7 +17,7 @@ import util.crypto.Md5Verifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import services.ServiceLocator2
+import service.ServiceLocator2
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.base.router.InjectableExecutor
 import app.recording.bridge.RecordService2
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import braneno.SongInfo
 
 @Route(path = "/module_record/record")

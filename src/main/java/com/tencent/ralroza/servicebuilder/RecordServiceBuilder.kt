@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
-import app.locator.ServiceLocator2
+import service.ServiceLocator2
 import app.login.LoginApi
 import app.login5.LoginState
 import app.login5.ProgressCallback

@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
 import com.tencent.ralroza.remoteresservice.RemoteResServiceImpl
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.evvivo.EvvivoResDownloader
 import services.BasePresenter
 import services.Service2

@@ -19,7 +19,7 @@ import party.room.api.PartyStatusService
 import party.room.api.RoomMicService
 import roommessage.PkMessageBody
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.x0
 import kotlin.coroutines.CoroutineContext
 import location.LocationResult
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import media.frame.AudioFrame
 import app.obb2.ObbPlayStatus
 import party.room.api.PartyAccompanyService

@@ -15,7 +15,7 @@ import app.location2.PoiSearchRequest
 import app.location3.PoiInfoCallback
 import app.obb2.ObbPlayStatus
 import app.player.state.PlayStateListener
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

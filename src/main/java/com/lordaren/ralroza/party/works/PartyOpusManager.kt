@@ -19,7 +19,7 @@ import util.text.StringUtils
 import karaoke.songdownload.SongDownloadManager
 import photo.picker.PhotoPickView
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 import bratarel.ScoreDetailV2
 

@@ -31,7 +31,7 @@ import com.ralroza.party.business.gamecenter.pvp.PvpGameCallback
 import com.ralroza.party.business.gamecenter.pvp.PvpGameControl
 import com.ralroza.party.channel.im.RoomMessageObserver
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import net.alrotra.ProtobufResponseHandler
 import party.room.api.KaraokeSongService
 import party.room.api.PartyChatService

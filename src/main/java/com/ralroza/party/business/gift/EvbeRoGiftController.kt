@@ -46,7 +46,7 @@ import rightmask.RightMaskUtil
 import dating.room.gift.DatingRoomGiftListener
 import roommessage.PkMessageBody
 import dating.room.view.QuariDorViewHolder
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : GiftItemCallback,
     QuadeLioCallback, QuadeLioListener, GiftSendListener {

@@ -49,7 +49,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.login.LoginApi
 import media.frame.AudioFrame
 import org.greenrobot.eventbus.ThreadMode

@@ -10,7 +10,7 @@ import com.tencent.karaoke.util.FileUtil2
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

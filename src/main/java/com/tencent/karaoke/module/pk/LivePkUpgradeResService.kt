@@ -14,7 +14,7 @@ import com.lordaren.rif.service.thread.RxSchedulers
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import logging.LogSaver
 import app.audio.PrefsUtil
 import lorledex.AnimationResourceItem

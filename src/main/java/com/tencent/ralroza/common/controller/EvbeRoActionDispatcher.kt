@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import party.room.api.RoomMicService
 import app.ralroza.webservice.WebBridge
 

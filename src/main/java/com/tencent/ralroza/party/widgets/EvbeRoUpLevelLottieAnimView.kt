@@ -22,7 +22,7 @@ import app.imageloader.ImageLoader.ImageLoadListener
 import imageoptions.ImageOptions
 import app.download6.ResLoadCallback
 import karaoke.evvivo.EvvivoResManager
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -12,7 +12,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import feed.FeedUserUtil
-import locator.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * Entry parameters for the recording flow, passed between components as a Parcelable. The parcel

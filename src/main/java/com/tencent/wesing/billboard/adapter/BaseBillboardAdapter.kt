@@ -25,7 +25,7 @@ import exposureobserver.ExposureObserver
 import java.lang.ref.WeakReference
 import report.AppConfig2
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import app.url.URLUtil2
 

@@ -29,7 +29,7 @@ import com.belrinor.singpal.R
 import app.url.URLUtil2
 import state2.StateController
 import service.ServiceLocator
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ads.reward.RewardAdManager
 import com.belrinor.singpal.R
 import ad.NativeAdRenderer
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * Native ad container. The layout is inflated straight into this view.

@@ -24,6 +24,10 @@ public class Pack<K> implements Serializable {
         }
     }
 
+    public void clear() {
+        getMap().clear();
+    }
+
     public Object get(K key) {
         return getMap().get(key);
     }

@@ -39,7 +39,7 @@ import party.room.api.RoomUserService
 import party.room.api.RtcService
 import zenriza.FriendKtvMikeInfo
 import app.layout3.RoomRightUtil
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import dorbevel.DorbeVelTipsManager
 import app.torlalin.ThreadUtils2
 

@@ -36,7 +36,7 @@ import app.url.URLUtil2
 import app.ralroza.webservice.WebBridge
 import eventbus.dispatch.EventBusFacade
 import immessage.PkMessageBody
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import party.room.api.KaraokeSongService
 import party.room.api.PartyChatService
 import party.room.api.EvbeRoService

@@ -2,7 +2,7 @@ package com.ralroza.party.business.top.atmosphere
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResDownloadIistener
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import party.gift.QuadeLioView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import taskpool.TaskExecutor
 
 class SocialBgWallpaperControl : BgmPlayer {

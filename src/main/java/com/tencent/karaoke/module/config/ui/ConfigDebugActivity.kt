@@ -48,7 +48,7 @@ import app.audio.PrefsUtil
 import app.recording.bridge.RecordService2
 import router.Router
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import app.model.UploadView
 import app.ralroza.webservice.WebBridge

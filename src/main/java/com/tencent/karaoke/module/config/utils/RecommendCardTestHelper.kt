@@ -4,7 +4,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
 import com.lordaren.base.util.ToastUtils
 import service.ServiceLocator
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import torlevex.GetFeedsRsp
 import torlevex.SingleFeed

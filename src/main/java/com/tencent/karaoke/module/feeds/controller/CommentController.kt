@@ -26,7 +26,7 @@ import app.feed.convert.PlaySongInfoConverter
 import router.Router
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import ugc.callback.UgcDetailListener
 import userinfo.UserInfoService

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.feeds.controller
 import app.feed2.FeedListHost
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import ads.reward.RewardAdManager
 
 /**

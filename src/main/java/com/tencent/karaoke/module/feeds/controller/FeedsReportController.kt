@@ -6,7 +6,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.StringUtils
 import app.feed.convert.PlaySongInfoConverter
 import app.feed2.FeedListHost
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 
 /**

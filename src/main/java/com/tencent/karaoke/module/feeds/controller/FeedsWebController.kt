@@ -2,7 +2,7 @@ package com.tencent.karaoke.module.feeds.controller
 
 import android.os.Bundle
 import app.feed2.FeedListHost
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge
 
 class FeedsWebController(feedContainer: FeedListHost) : PlayFeedController(feedContainer) {

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.feeds.controller
 import android.os.Bundle
 import com.tencent.karaoke.common.reporter.FromPageUrlBuilder
 import app.feed2.FeedListHost
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge
 
 class FeedsWebUrlController(feedContainer: FeedListHost) : PlayFeedController(feedContainer) {

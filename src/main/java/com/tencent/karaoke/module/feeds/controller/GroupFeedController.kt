@@ -7,7 +7,7 @@ import exposure2.ActivityReporter
 import app.feed.convert.PlaySongInfoConverter
 import app.feed2.FeedListHost
 import karaoke.player.KaraokePlayerController
-import services.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * 社群动态的上报与播放处理

@@ -8,7 +8,7 @@ import com.belrinor.singpal.R
 import app.feed2.FeedListHost
 import ads.reward.RewardAdManager
 import app.audio.GlobalRuntime
-import services.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * Opens a bottom sheet with a single close-ad item for a native ad feed.

@@ -13,7 +13,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.module.feeds.report.FeedReporters
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import router.Router
 import ugc.comment.UgcCommentPresenter
 import java.net.URLEncoder

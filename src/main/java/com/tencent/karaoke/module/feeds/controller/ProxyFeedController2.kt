@@ -15,7 +15,7 @@ import app.feed2.FeedListHost
 import feedutil.FeedUserUtil
 import app.recording.bridge.ChorusFromNormalData
 import app.recording.bridge.RecordService2
-import services.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2
 

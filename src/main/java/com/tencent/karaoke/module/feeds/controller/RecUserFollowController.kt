@@ -14,7 +14,7 @@ import app.feed2.FeedListHost
 import java.lang.ref.WeakReference
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import app.social.BatchFollowListener
 import app.user.uid.UidSetPresenter
 import user.page.UserPageView

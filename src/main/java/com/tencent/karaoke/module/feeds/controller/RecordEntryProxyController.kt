@@ -6,7 +6,7 @@ import app.recording.bridge.RecordService2
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import locator.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * 录制入口点击控制器

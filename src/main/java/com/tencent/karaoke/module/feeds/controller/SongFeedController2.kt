@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
 import com.tencent.karaoke.module.feeds.report.FeedReporters
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 
 /**

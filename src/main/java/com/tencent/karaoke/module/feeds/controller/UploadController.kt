@@ -21,7 +21,7 @@ import app.model.UploadView
 import app.report.ScoreFlags
 import app.report2.OpusTypeResolver
 import service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2
 import app.ralroza.switches.NetworkUtil

@@ -6,7 +6,7 @@ import app.ralroza.webservice.WebBridge
 import com.tencent.karaoke.common.reporter.FromPageUrlBuilder
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 class WebFeedController(mFeedContainer: FeedListHost) : PlayFeedController(mFeedContainer) {
     /**

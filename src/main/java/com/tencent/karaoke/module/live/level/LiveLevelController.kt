@@ -17,7 +17,7 @@ import com.tencent.base.Global
 import app.mivaria.MivaRiaMessage
 import app.ralroza.webservice.WebBridge
 import richtext.parser.ImageTagParser
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import live.controller.BaseController
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController
 import kotlinx.coroutines.Job

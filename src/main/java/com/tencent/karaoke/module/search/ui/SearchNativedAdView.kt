@@ -16,7 +16,7 @@ import com.belrinor.singpal.R
 
 import ads.reward.RewardAdManager
 import ad.NativeAdRenderer
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 class SearchNativedAdView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import push.manager.PushServiceManager
 import push4.PushInterceptorRegistry
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 
 object NotificationInterceptClient : CoroutineScope {

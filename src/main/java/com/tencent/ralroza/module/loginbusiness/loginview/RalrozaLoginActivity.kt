@@ -17,7 +17,7 @@ import app.login.LoginActivityMarker
 import app.login.LoginApi
 import app.ralroza.loginpresenter.RalrozaLoginPresenter
 import app.session.SessionManager
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.theme.DarkThemeManager
 
 @Route(path = "/loginpage/login_page")

@@ -38,7 +38,7 @@ import app.login.LoginApi
 import account.login.util.LoginTypeStore
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.session.SessionManager
 
 class RalrozaQuickLoginFragment :

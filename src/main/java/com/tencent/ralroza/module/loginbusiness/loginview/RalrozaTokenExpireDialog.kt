@@ -21,7 +21,7 @@ import app.ralroza.loginpresenter.LoginHost
 import app.ralroza.loginpresenter.RalrozaLoginPresenter
 import app.login.LoginApi
 import app.audio.GlobalRuntime
-import services.ServiceLocator2
+import service.ServiceLocator2
 import app.session.SessionManager
 import java.lang.ref.WeakReference
 import java.util.HashMap

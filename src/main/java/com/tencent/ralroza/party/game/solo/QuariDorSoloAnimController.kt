@@ -46,7 +46,7 @@ import app.party2.EvbeRoHub
 import party.room.api.PartyChorusService
 import party.room.api.PartyLyricService
 import party.room.api.RtcService
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import statistic.StatReporter
 import java.io.File
 import java.lang.ref.WeakReference

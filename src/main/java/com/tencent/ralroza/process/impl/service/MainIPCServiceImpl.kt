@@ -24,7 +24,7 @@ import app.net2.FetchUtil
 import app.report.KaraokeConfig
 import app.room.info.RoomInfoMapper
 import service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator2
 import app.util.StrUtil
 import app.ralroza.webservice.WebBridge
 import ad.config.RewardedAdConfig

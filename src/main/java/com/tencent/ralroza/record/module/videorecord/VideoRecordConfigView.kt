@@ -27,7 +27,7 @@ import com.lordaren.base.util.DisplayUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import downgrade.DowngradeService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

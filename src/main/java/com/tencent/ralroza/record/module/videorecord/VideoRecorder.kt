@@ -45,7 +45,7 @@ import app.task2.DownloadParams
 import opus.export.OpusExporter
 import app.recording.bridge.RecordService2
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

@@ -25,7 +25,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import app.ralroza.switches.NetworkUtil
 import app.obb.ObbSimplePlayer
 import karaoke.songdownload.SongDownloadManager

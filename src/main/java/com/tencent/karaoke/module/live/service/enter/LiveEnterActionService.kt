@@ -7,7 +7,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.StringUtil
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import app.ralroza.webservice.WebBridge
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import live.controller.BaseController
 import java.lang.ref.WeakReference
 

@@ -10,7 +10,7 @@ import app.ralroza.webservice.WebBridge
 import com.tencent.karaoke.LiveContext
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.live.guide.LiveGuideHelper
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 
 /**

@@ -22,7 +22,7 @@ import com.tencent.ralroza.uiframework.comment.CommentPostBoxController
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import app.comment2.CommentPresenter
 import app.audio.GlobalRuntime
 import sz.CommentActionListener

@@ -28,7 +28,7 @@ import app.monitor.api.FromPageManager
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashSet

@@ -41,7 +41,7 @@ import app.recording.bridge.RecordService2
 import reporting.report
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import app.url.URLUtil2
 
 abstract class PrerecordSpecialEntranceFragment :

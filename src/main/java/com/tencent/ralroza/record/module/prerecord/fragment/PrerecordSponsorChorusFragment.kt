@@ -13,7 +13,7 @@ import com.tencent.ralroza.record.report.RecordReport
 import com.lordaren.base.extension.setVisibleOrInvisible
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import downgrade.DowngradeService

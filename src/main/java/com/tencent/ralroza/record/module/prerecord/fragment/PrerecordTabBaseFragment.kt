@@ -37,7 +37,7 @@ import app.recommend.cache.RecCacheCallback
 import app.recording.bridge.RecordService2
 import router.Router
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id), PrerecordBottomView.OnButtonClickListener,
     CoroutineScope {

@@ -4,7 +4,7 @@ import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
 import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import kotlinx.coroutines.flow.FlowCollector
 import downgrade.DowngradeService
 

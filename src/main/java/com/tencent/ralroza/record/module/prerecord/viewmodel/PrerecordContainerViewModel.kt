@@ -30,7 +30,7 @@ import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
 import usecase.DownloadSongUseCase
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import downgrade.DowngradeService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

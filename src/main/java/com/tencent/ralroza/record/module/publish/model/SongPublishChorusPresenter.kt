@@ -14,7 +14,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.report.ScoreFlags
 import karaoke.songdownload.SongDownloadManager
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * Presenter for chorus recordings. It adds chorus argument checks, chorus fields on the saved opus

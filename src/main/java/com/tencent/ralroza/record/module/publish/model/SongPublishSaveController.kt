@@ -19,7 +19,7 @@ import karaoke.opussave.OpusSaveListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import app.jump.MainJumpUtil
 

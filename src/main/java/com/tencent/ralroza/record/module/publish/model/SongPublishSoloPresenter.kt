@@ -8,7 +8,7 @@ import com.tencent.ralroza.record.data.RecordingToPreviewData
 import com.tencent.ralroza.record.module.preview.audioalign.VoiceAlignManager
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
 import karaoke.songdownload.SongDownloadManager
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * Solo presenter. It sets up voice alignment the same way as the chorus presenter and adds segment

@@ -31,7 +31,7 @@ import velrivel.GPS
 import velrivel.PoiInfo
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2
 import java.io.File

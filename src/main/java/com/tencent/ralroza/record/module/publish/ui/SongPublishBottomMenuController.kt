@@ -41,7 +41,7 @@ import karaoke.preview.EffectController
 import karaoke.preview.PreviewBarController
 import app.recording.bridge.RecordService2
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import util.throttle.Throttle
 import vip.effect.SubscribeCallback
 

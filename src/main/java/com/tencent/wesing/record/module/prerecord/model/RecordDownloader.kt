@@ -48,7 +48,7 @@ import braneno.SongInfo
 import app.reverb.ReverbIdMapper
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import taskpool.ThreadPool
 import taskpool.ThreadPools

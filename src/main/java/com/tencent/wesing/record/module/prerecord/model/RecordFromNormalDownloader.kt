@@ -29,7 +29,7 @@ import com.tencent.wesing.record.data.RecordFlowState
 import com.tencent.wesing.record.module.recording.ui.common.ChorusTimeSliceConfig
 import com.belrinor.singpal.R
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import karaoke.songdownload.SongDownloadManager
 import java.io.File

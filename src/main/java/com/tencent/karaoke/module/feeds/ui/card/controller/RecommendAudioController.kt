@@ -19,7 +19,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import displayutil.DisplayUtil
 import feed.card.DisplayTextureView
 import feed.card.VideoView2
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

@@ -32,7 +32,7 @@ import com.lordaren.base.util.DisplayUtils
 import com.lordaren.base.util.ToastUtils
 import feed.card.DisplayTextureView
 import feed.card.VideoView2
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import report.RecommendCardReport
 import kotlin.math.abs
 

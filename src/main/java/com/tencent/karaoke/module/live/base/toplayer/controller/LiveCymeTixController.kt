@@ -22,7 +22,7 @@ import live.controller.RootViewProvider
 import app.mivaria.MivaRiaMessage
 import beldatia.BombingInfo
 import app.live.rightlist.LiveRightPageManager
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import ui.CommentController
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge

@@ -18,7 +18,7 @@ import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefin
 import com.tencent.ralroza.record.module.recording.ui.intonation.IntonationViewer
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import transition.MotionPath
 import transition.Transition2
 import transition.TransitionValues

@@ -11,7 +11,7 @@ import eventbus.dispatch.EventBusFacade
 import quadelio.QuadeLioService
 import org.greenrobot.eventbus.ThreadMode
 import ralvibex.UserInfo
-import services.ServiceLocator2
+import service.ServiceLocator2
 import subscription.Subscribe
 
 /**

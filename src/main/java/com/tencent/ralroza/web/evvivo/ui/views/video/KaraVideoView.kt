@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 
 import karaoke.player.KaraokePlayerController
 
-import services.ServiceLocator2
+import service.ServiceLocator2
 
 class KaraVideoView(context: Context, evvivoMap: HippyMap) :
     KaraAudioView(context) {

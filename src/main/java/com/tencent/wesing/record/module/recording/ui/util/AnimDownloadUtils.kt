@@ -9,7 +9,7 @@ import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import app.file.FileUtils2
 import app.file.ZipUtils
-import services.ServiceLocator2
+import service.ServiceLocator2
 import java.io.File
 
 object AnimDownloadUtils {

@@ -35,7 +35,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.preview.EffectController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

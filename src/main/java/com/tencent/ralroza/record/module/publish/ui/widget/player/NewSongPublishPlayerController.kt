@@ -30,7 +30,7 @@ import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import service.ServiceLocator
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.preview.EffectController
 import karaoke.preview.PreviewBarController
 import karaoke.preview.ShowStateListener

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location2.PoiSearchRequest
 import service.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import opus.export.OpusExporter
 import poi.info.PoiInfoProvider
 import karaoke.preview.ActivityResultHandler

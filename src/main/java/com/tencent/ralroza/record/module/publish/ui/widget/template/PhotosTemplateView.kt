@@ -11,7 +11,7 @@ import com.tencent.ralroza.record.report.PublishReport
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.belrinor.singpal.R
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import vip.effect.VipSelectCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator2
+import service.ServiceLocator2
 import runtime.getResources
 
 abstract class VideoBaseRecordController(

@@ -35,7 +35,7 @@ import com.belrinor.singpal.R
 import app.login.LoginApi
 import app.monitor.api.PerformanceMonitorWrapper
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.model.UploadView
 

@@ -37,7 +37,7 @@ import app.audio.AudioFocusManager
 import app.audio.GlobalRuntime
 import app.scoring.ScoreCalculator
 import service.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator2
 
 /**
  * 录唱页各种弹框的帮助类

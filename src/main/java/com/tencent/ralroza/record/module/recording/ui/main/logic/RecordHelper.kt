@@ -28,7 +28,7 @@ import comment.callback.QueryCommentRightListener
 import app.privinix.PriviNixFinishListener
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import app.ui.callback.ReporterListener
 import app.chorus3.SongDetail
 import app.chorus3.SongRecord
