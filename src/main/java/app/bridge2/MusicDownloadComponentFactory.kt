@@ -10,7 +10,7 @@ import component.ComponentBuilder
 import app.songdownload.DownloadDialogCallback
 import app.task3.DownloadListener
 import app.task3.SongInfoListCallback
-import error.ErrorListener
+import base.ErrorListener
 import anonymous.interceptor.DialogCallback
 import service.ServiceLocator
 import service.ServiceLocator2

@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.network.sender.SenderManager;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import error.ErrorListener;
+import base.ErrorListener;
 import statistic.StatReporter;
 
 import java.lang.ref.WeakReference;

@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.belrinor.singpal.R;
-import error.ErrorListener;
+import base.ErrorListener;
 import app.audio.GlobalRuntime;
 
 import java.lang.ref.WeakReference;

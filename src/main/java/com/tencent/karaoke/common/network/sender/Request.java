@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import packet.PacketData;
-import error.ErrorListener;
+import base.ErrorListener;
 import app.account.AccountFacade;
 
 import java.lang.ref.WeakReference;
