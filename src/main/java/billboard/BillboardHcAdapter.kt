@@ -37,8 +37,8 @@ import model.BillboardItem
 import observer.ExposureObserver
 import karaoke.player.KaraokePlayerController
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import text.TextUtil
 import app.exposure4.ExposureConfig
 import java.lang.ref.WeakReference

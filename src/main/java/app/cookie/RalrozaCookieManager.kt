@@ -3,7 +3,7 @@ package app.cookie
 import android.os.Build
 import android.text.TextUtils
 import app.account.AccountFacade
-import common.Global
+import com.tencent.base.Global
 import app.country.CountryCodeStore
 import app.device.DeviceInfos
 import app.device.LanguageUtil
@@ -30,8 +30,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.DeviceUtil
 import com.lordaren.base.util.MemoryUtils
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

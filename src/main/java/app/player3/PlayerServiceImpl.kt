@@ -14,8 +14,8 @@ import app.recording.bridge.RecordService2
 
 import app.download7.StreamUrlManager
 
-import app.service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 
 import karaoke.player.SongPlayManager
 import karaoke.songdownload.SongDownloadManager

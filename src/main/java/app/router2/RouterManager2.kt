@@ -9,8 +9,8 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.base.router.BasePretreatmentService
 import kotlin.collections.ArrayList
 import java.util.ConcurrentModificationException
-import navigation.Router
-import util.StringUtil
+import router.Router
+import com.tencent.karaoke.util.StringUtil
 
 object RouterManager2 {
     @JvmField

@@ -25,8 +25,8 @@ import app.account.AccountFacade
 import app.login.LoginApi
 import app.login.account.AccountListAdapter
 import app.login.account.SwitchAccountAdapter
-import global.Global
-import servicelocator.ServiceLocator2
+import com.tencent.base.Global
+import service.ServiceLocator2
 
 /**
  * The account list passed in is edited in place: the current account and any deleted ones are

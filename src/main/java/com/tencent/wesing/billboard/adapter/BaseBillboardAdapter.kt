@@ -24,8 +24,8 @@ import app.exposure4.ExposureConfig
 import exposureobserver.ExposureObserver
 import java.lang.ref.WeakReference
 import report.AppConfig2
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import app.url.URLUtil2
 

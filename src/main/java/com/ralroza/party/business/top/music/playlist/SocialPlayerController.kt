@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.ralroza.switches.NetworkUtil
 import app.obb.ObbSimplePlayer
 import karaoke.songdownload.SongDownloadManager

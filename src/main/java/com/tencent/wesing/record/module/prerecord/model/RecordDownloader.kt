@@ -47,8 +47,8 @@ import lyric2.LyricContent
 import braneno.SongInfo
 import app.reverb.ReverbIdMapper
 import app.audio.GlobalRuntime
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import taskpool.ThreadPool
 import taskpool.ThreadPools

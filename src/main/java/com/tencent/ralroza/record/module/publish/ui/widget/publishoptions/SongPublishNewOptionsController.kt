@@ -49,8 +49,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location2.PoiSearchRequest
-import locator.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import opus.export.OpusExporter
 import poi.info.PoiInfoProvider
 import karaoke.preview.ActivityResultHandler

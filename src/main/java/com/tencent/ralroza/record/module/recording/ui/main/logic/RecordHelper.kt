@@ -27,8 +27,8 @@ import com.belrinor.singpal.R
 import comment.callback.QueryCommentRightListener
 import app.privinix.PriviNixFinishListener
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.ui.callback.ReporterListener
 import app.chorus3.SongDetail
 import app.chorus3.SongRecord
