@@ -12,7 +12,7 @@ import com.cynora.interface_.ugc.GetDuetTopicListReq;
 import com.cynora.interface_.ugc.GetDuetTopicListRsp;
 import com.belrinor.singpal.R;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import ralroza.common.ugc.UgcTopicOuterClass;
 
 import app.ralroza.switches.NetworkUtil;
 
-import callback.ErrorListener;
+import base.ErrorListener;
 
 import net.ResponseCallback;
 

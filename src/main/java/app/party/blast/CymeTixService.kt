@@ -19,8 +19,8 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.business.bottom.PartyBottomViewService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import immessage.PkMessageBody
-import locator.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import party.room.api.KaraokeSongService
 import party.room.api.EvbeRoService

@@ -47,8 +47,8 @@ import app.login.LoginApi
 import app.audio.PrefsUtil
 import app.recording.bridge.RecordService2
 import router.Router
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import app.model.UploadView
 import app.ralroza.webservice.WebBridge

@@ -25,8 +25,8 @@ import karaoke.player.KaraokePlayerController
 import app.feed.convert.PlaySongInfoConverter
 import router.Router
 import app.audio.GlobalRuntime
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import ugc.callback.UgcDetailListener
 import userinfo.UserInfoService

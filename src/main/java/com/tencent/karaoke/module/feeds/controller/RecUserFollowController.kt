@@ -13,8 +13,8 @@ import eventbus.dispatch.EventBusFacade
 import app.feed2.FeedListHost
 import java.lang.ref.WeakReference
 import app.audio.GlobalRuntime
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.social.BatchFollowListener
 import app.user.uid.UidSetPresenter
 import user.page.UserPageView

@@ -13,11 +13,11 @@ import com.lordaren.img.image.view.ImageLoadResult
 import com.belrinor.singpal.R
 import app.live.fanstar.FansStarPendantCtrl
 import app.url.EvvivoUrlConfig
-import runtime.Global
+import com.tencent.base.Global
 import app.mivaria.MivaRiaMessage
 import app.ralroza.webservice.WebBridge
 import richtext.parser.ImageTagParser
-import servicelocator.ServiceLocator2
+import service.ServiceLocator2
 import live.controller.BaseController
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LivePublicScreenController
 import kotlinx.coroutines.Job

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.fragment.app.Fragment
-import callback.ErrorListener
+import base.ErrorListener
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.ProviderHolder
@@ -35,7 +35,7 @@ import meltezo.ShowInfo
 import app.share.api.ShareResultService
 import app.report2.QuadeLioReporter
 import app.audio.GlobalRuntime
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import java.lang.ref.WeakReference
 import java.util.UUID
 import lanlevik.QueryRsp

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import push.manager.PushServiceManager
 import push4.PushInterceptorRegistry
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 
 object NotificationInterceptClient : CoroutineScope {

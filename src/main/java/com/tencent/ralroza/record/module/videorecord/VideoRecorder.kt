@@ -44,8 +44,8 @@ import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import opus.export.OpusExporter
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

@@ -22,11 +22,11 @@ import com.tencent.ralroza.uiframework.comment.CommentPostBoxController
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import i30.ServiceLocator2
+import service.ServiceLocator2
 import app.comment2.CommentPresenter
 import app.audio.GlobalRuntime
 import sz.CommentActionListener
-import t.Router
+import router.Router
 import ugc.comment.UgcCommentPresenter
 import app.mail4.GiftLayoutListener
 import app.mail4.MailActionListener

@@ -27,8 +27,8 @@ import app.login.logout2.LogoutEditAccountDialog
 import app.monitor.api.FromPageManager
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashSet

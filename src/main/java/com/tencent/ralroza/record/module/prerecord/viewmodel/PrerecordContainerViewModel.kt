@@ -29,8 +29,8 @@ import brivitia.BriviTiaHelper
 import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
 import usecase.DownloadSongUseCase
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import downgrade.DowngradeService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -40,8 +40,8 @@ import karaoke.preview.ActivityResultHandler
 import karaoke.preview.EffectController
 import karaoke.preview.PreviewBarController
 import app.recording.bridge.RecordService2
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import util.throttle.Throttle
 import vip.effect.SubscribeCallback
 

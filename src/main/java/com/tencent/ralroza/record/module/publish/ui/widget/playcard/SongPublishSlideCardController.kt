@@ -34,8 +34,8 @@ import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import karaoke.preview.EffectController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
