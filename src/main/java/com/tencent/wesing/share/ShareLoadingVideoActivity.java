@@ -23,7 +23,7 @@ import com.tencent.karaoke.util.CameraUtil;
 import com.tencent.karaoke.util.FileDeleteUtil;
 import com.tencent.karaoke.util.LotteryUtil;
 import com.tencent.wesing.downloadservice_interface.unify.DownloadTag;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
 import com.tencent.wesing.share.ui.ShareProgressBar;
 import com.tencent.wesing.uiframework.container.KtvContainerActivity;

@@ -44,7 +44,7 @@ import com.tencent.wesing.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel;
 import com.tencent.wesing.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.extension.FragmentViewKt;

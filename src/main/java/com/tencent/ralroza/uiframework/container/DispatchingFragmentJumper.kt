@@ -84,7 +84,7 @@ class DispatchingFragmentJumper : FragmentJumper {
         SameActivityFragmentJumper(fragment, activity).finishFragment()
     }
 
-    fun endFragmentAndClose(clazz: Class<out KtvBaseFragment>, bundle: Bundle?): Boolean {
+    fun startFragmentAndClose(clazz: Class<out KtvBaseFragment>, bundle: Bundle?): Boolean {
         if (SwordSwitches.switches17 != null && (SwordSwitches.switches17!!.get(107).toInt() shr 6 and 0x01) > 0) {
             val proxyMoreArgs = SwordProxy.proxyMoreArgs(arrayOf<Any?>(clazz, bundle), this, 39263)
             if (proxyMoreArgs.isSupported) {

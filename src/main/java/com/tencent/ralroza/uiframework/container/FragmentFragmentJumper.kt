@@ -38,7 +38,7 @@ class FragmentFragmentJumper(private val fragment: KtvBaseFragment?) : FragmentJ
         }
         // A flag is toggled on the code handed to startActivityForResult, so it differs from the
         // caller's code. Both codes are logged.
-        val fragmentRequestCode = RequestCodes.toggleFlag(requestCode)
+        val fragmentRequestCode = RequestCodes.encode(requestCode)
         LogUtil.d(
             "FragmentJumper",
             "FragmentJumperForFragment startFragmentForResult ${clazz.simpleName}, " +

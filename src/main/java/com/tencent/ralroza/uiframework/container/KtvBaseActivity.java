@@ -120,7 +120,7 @@ public class KtvBaseActivity extends BaseHostActivity {
                 // Runs only for subclasses that also implement CoroutineScope. It runs after
                 // super.onDestroy, and any exception here is logged and swallowed so onDestroy
                 // does not throw from this step.
-                JobKt.c(((CoroutineScope) this).getCoroutineContext(), null);
+                JobKt.cancel(((CoroutineScope) this).getCoroutineContext(), null);
             } catch (Exception e) {
                 LogUtil.w(TAG, "onDestroy cancel coroutine failed", e);
             }

@@ -90,7 +90,7 @@ class SameActivityFragmentJumper(
         fragment.mRequestCode = requestCode
         val destFragment: KtvBaseFragment =
             (Fragment.instantiate(activity, clazz.name, bundle) as KtvBaseFragment).apply {
-                setInnerTargetFragment(this)
+                setInnerTargetFragment(fragment)
             }
         val transaction = fragment.beginTransaction()
         // hide keeps the caller's view alive. remove drops it, and popping the back entry brings

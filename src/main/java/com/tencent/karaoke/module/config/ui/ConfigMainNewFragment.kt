@@ -25,7 +25,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.module.config.abtest.AbTestUIHelper
 import com.tencent.karaoke.util.CallbackHub
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
-import com.tencent.wesing.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
+import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
 import com.tencent.wesing.lib_common_ui.widget.scrollview.KScrollView
 import com.tencent.wesing.uiframework.container.KtvBaseFragment
 import com.tencent.wesing.ugcpreview.UgcPreviewPresenter

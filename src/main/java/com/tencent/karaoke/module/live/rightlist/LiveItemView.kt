@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
+import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil

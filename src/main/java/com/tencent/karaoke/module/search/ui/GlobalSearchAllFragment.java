@@ -26,7 +26,7 @@ import com.tencent.karaoke.module.search.report.SearchExposureHelper;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.KRecyclerView;
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.FScrollView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.pulltorefresh.PullToRefreshBase;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.pulltorefresh.PullToRefreshScrollView;

@@ -23,7 +23,7 @@ import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.wesing.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;

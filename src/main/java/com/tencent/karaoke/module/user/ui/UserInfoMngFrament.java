@@ -59,7 +59,7 @@ import com.tencent.wesing.lib_common_ui.widget.emotext.EmoTextview;
 import com.tencent.wesing.lib_common_ui.widget.guide.GuideStyle;
 import com.tencent.wesing.lib_common_ui.widget.guide.GuideType;
 import com.tencent.wesing.lib_common_ui.widget.guide.tips.UserTipsGuideDialog;
-import com.tencent.wesing.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView;
+import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView;
 import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.wesing.reddotservice_interface.listenter.RedDotRequestListener;
 import com.tencent.wesing.reddotservice_interface.model.TaskType;

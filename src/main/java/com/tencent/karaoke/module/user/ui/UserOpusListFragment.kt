@@ -29,7 +29,7 @@ import com.tencent.wesing.lib_common_ui.widget.AppAutoButton
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
 import com.tencent.wesing.lib_common_ui.widget.emotext.EmoTextview
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.CommonGridLayoutManager
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.KRecyclerView
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.OnLoadMoreListener
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.OnRefreshListener
 import com.tencent.wesing.uiframework.container.KtvBaseFragment

@@ -31,9 +31,9 @@ import com.tencent.wesing.common.logic.QuariDorEventDispatcher
 import com.tencent.wesing.lib_common_ui.widget.AppAutoButton
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
 import com.tencent.wesing.lib_common_ui.widget.SimpleDialogMenu
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog
-import com.tencent.wesing.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.KRecyclerView
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
+import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.OnLoadMoreListener
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.OnRefreshListener
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper

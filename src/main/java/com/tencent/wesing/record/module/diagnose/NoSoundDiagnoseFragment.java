@@ -31,7 +31,7 @@ import com.tencent.karaoke.util.WindowUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.record.module.recording.ui.anim.RecordingRedDotAnimation;
 import com.tencent.wesing.record.module.recording.ui.voice.MicSelectorView;
 import com.lordaren.base.util.StatusBarUtil;

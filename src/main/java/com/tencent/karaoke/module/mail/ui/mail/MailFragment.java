@@ -39,7 +39,7 @@ import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager;
 import com.tencent.wesing.lib_common_ui.widget.MsgCommonTitleBar;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
 import com.tencent.wesing.lib_common_ui.widget.richtext.parser.UBBParser;
 import com.tencent.wesing.mailservice_interface.model.CellTxt;

@@ -32,7 +32,7 @@ import com.tencent.wesing.business.push_strategy.push_intercepter.PushInterceptF
 import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.wesing.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
 import com.tencent.wesing.message.MessageContext;

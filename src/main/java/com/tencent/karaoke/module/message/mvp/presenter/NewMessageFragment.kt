@@ -24,7 +24,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.business.push_strategy.push_intercepter.PushInterceptFilter
 import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
 import com.tencent.wesing.lib_common_ui.widget.avatar.CommonAvatarView
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView
 import com.tencent.wesing.message.MessageContext
 import com.tencent.wesing.reddotservice_interface.listenter.RedDotRequestListener

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pickphoto.AlbumCloseEvent
 import app.pickphoto.AlbumSelection
-import com.tencent.wesing.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
+import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.tencent.wesing.pickphotoservice_interface.IAlbum
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
