@@ -17,6 +17,22 @@ public class LyricCharacter {
         this.mEnd = end;
     }
 
+    public long getStartTime() {
+        return mStartTime;
+    }
+
+    public long getDuration() {
+        return mDuration;
+    }
+
+    public int getStart() {
+        return mStart;
+    }
+
+    public int getEnd() {
+        return mEnd;
+    }
+
     @Override
     public String toString() {
         return "LyricCharacter -> " + ("mStartTime:" + this.mStartTime) + (", mDuration:" + this.mDuration) + (", mStart:" + this.mStart) + (", mEnd:" + this.mEnd);

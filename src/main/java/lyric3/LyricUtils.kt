@@ -6,8 +6,8 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import lyric2.LyricCharacter
 import lyric2.LyricContent
 import lyric2.LyricSentence
-import lyricmodel.LyricLine
-import lyricmodel.LyricWord
+import app.lyric2.LyricCharacter as LyricWord
+import app.lyric2.LyricSentence as LyricLine
 
 fun LyricSentence.endTimeMillis(): Long {
 	val switches20 = SwordSwitches.switches20

@@ -18,7 +18,7 @@ public abstract class BasePcmPlayer extends AbstractKaraPlayer {
 
     public volatile boolean ready = false;
 
-    public AudioDataCallback listener;
+    public KaraPlayerListener listener;
     public WeakReference<FadeCallback> weakCallback;
 
     public int channelCount;
@@ -100,7 +100,7 @@ public abstract class BasePcmPlayer extends AbstractKaraPlayer {
     }
 
 
-    public void setListener(AudioDataCallback listener) {
+    public void setListener(KaraPlayerListener listener) {
         this.listener = listener;
     }
 
