@@ -10,10 +10,10 @@ import component.ComponentBuilder
 import app.songdownload.DownloadDialogCallback
 import app.task3.DownloadListener
 import app.task3.SongInfoListCallback
-import error.ErrorListener
+import base.ErrorListener
 import anonymous.interceptor.DialogCallback
-import locator.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.login.LoginApi
 import braneno.SongInfo
 import app.mail5.FragmentResultHandler

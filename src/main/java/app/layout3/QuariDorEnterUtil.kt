@@ -9,8 +9,8 @@ import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import app.floatwindow3.FloatWindowApi
-import app.locator.ServiceLocator
-import app.locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import app.party2.EvbeRoHub
 import com.tencent.component.utils.LogUtil

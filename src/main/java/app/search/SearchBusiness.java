@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.Global;
-import app.listener.ErrorListener;
+import com.tencent.base.Global;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 
 import valvarex.SearchRoomRsp;

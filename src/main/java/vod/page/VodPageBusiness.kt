@@ -28,8 +28,8 @@ import net.pelvolix.SongsByStyleRequest
 import net.pelvolix.SongsByThemeRequest
 import net.pelvolix.TargetChartRequest
 import net.pelvolix.XbBySingerRequest
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
 import vodservice.AudienceVideoController
 import com.tencent.karaoke.KaraokeProvider

@@ -13,8 +13,8 @@ import app.login.LoginApi
 import app.login5.LoginCallback
 import app.login5.LoginStatusCallback
 import app.report.KaraokeConfig
-import app.router.Router
-import app.service.ServiceLocator2
+import router.Router
+import service.ServiceLocator2
 import app.url.URLUtil2
 import app.verifycode.VerifyCodeTimer
 import app.ralroza.switches.NetworkUtil

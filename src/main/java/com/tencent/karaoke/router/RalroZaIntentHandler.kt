@@ -36,8 +36,8 @@ import push.notification.NotificationLocalStorer
 import preload.PreloadView
 import router.Router
 import app.audio.GlobalRuntime
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.share.api.ShareActionService
 
 @Route(path = "/mainpage/intent_dispatch")

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
-import app.locator.ServiceLocator2
+import service.ServiceLocator2
 import app.login.LoginApi
 import app.login5.LoginState
 import app.login5.ProgressCallback
@@ -15,10 +15,10 @@ import app.recording.bridge.RecordEntryData
 import app.recording.bridge.ReportFileProvider
 import app.recording.bridge.VipInfoProvider
 import app.recording.bridge.VipSubscribeNavigator
-import app.services.BasePresenter
-import app.services.Service2
-import app.services.ServiceBuilder
-import app.services.ServiceManager2
+import services.BasePresenter
+import services.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
 import app.task2.DownloadParams
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge

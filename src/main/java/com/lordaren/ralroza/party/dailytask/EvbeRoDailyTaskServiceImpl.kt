@@ -18,8 +18,8 @@ import party.room.api.EvbeRoService
 import party.room.api.PartyStatusService
 import party.room.api.RoomMicService
 import roommessage.PkMessageBody
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge
 

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.x0
 import kotlin.coroutines.CoroutineContext
 import location.LocationResult
-import locator.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import media.frame.AudioFrame
 import app.obb2.ObbPlayStatus
 import party.room.api.PartyAccompanyService

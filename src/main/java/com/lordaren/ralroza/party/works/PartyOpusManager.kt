@@ -18,8 +18,8 @@ import app.url.URLUtil2
 import util.text.StringUtils
 import karaoke.songdownload.SongDownloadManager
 import photo.picker.PhotoPickView
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 
 import bratarel.ScoreDetailV2
 

@@ -48,8 +48,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
-import locator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.login.LoginApi
 import media.frame.AudioFrame
 import org.greenrobot.eventbus.ThreadMode

@@ -28,8 +28,8 @@ import com.cynora.common_.accompany_ugc_rank.Common
 import com.belrinor.singpal.R
 import app.url.URLUtil2
 import state2.StateController
-import i30.ServiceLocator
-import i30.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -20,8 +20,8 @@ import app.mail5.FragmentResultHandler
 import app.model.UploadView
 import app.report.ScoreFlags
 import app.report2.OpusTypeResolver
-import app.service.ServiceLocator
-import app.service.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2
 import app.ralroza.switches.NetworkUtil

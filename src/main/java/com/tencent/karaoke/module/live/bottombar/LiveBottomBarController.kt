@@ -68,12 +68,12 @@ import net.alrotra.ProtobufResponseHandler
 import app.chat.format.RightFlags
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import services.ServiceLocator
+import service.ServiceLocator
 import services.ServiceManager
 import app.share.api.ShareItemService
 import sharecallback.ShareResultListener
 import app.mail5.FragmentResultHandler
-import text.StringUtils
+import util.text.StringUtils
 import ui.CommentController
 import app.ralroza.webservice.WebBridge
 import meltezo.ConsumeItem

@@ -40,8 +40,8 @@ import braneno.SingerInfo
 import app.recording.bridge.RecordService2
 import reporting.report
 import app.audio.GlobalRuntime
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import app.url.URLUtil2
 
 abstract class PrerecordSpecialEntranceFragment :

@@ -36,8 +36,8 @@ import braneno.SingerInfo
 import app.recommend.cache.RecCacheCallback
 import app.recording.bridge.RecordService2
 import router.Router
-import servicelocator.ServiceLocator
-import servicelocator.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 
 abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id), PrerecordBottomView.OnButtonClickListener,
     CoroutineScope {

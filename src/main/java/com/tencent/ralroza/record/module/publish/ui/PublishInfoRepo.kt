@@ -30,8 +30,8 @@ import opus.export.OpusExporter
 import velrivel.GPS
 import velrivel.PoiInfo
 import app.audio.GlobalRuntime
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
 import app.url.URLUtil2
 import java.io.File

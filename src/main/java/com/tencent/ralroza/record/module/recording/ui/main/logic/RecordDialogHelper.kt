@@ -36,8 +36,8 @@ import app.ui.callback.ReporterListener
 import app.audio.AudioFocusManager
 import app.audio.GlobalRuntime
 import app.scoring.ScoreCalculator
-import services.ServiceLocator
-import services.ServiceLocator2
+import service.ServiceLocator
+import service.ServiceLocator2
 
 /**
  * 录唱页各种弹框的帮助类
