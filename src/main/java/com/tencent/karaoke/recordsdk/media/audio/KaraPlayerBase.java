@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.callback.AudioBufferInfo;
-import recorder.ChannelSwitchListener;
+import io.callback.ChannelSwitchListener;
 import io.callback.DecodeListener;
 import io.callback.FadeInBySeekManager;
 import io.callback.PlayListener;
@@ -270,7 +270,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     public byte[] dispatchPlay(byte[] pcmBuf, int retlen) {
         // The start time is recorded only on the first dispatched buffer.
         if (!m_bPlayOpenHappend) {
-            RecordMonitor.INSTANCE.setStartTime(SystemClock.elapsedRealtime());
+            RecordMonitor.INSTANCE.updateStartTime(SystemClock.elapsedRealtime());
             m_bPlayOpenHappend = true;
         }
 
@@ -298,13 +298,13 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         for (PlayListener l : onPlayListeners) {
             // pos is a byte offset, and listeners receive both the offset and its value in
             // milliseconds.
-            l.onRefStageChange(stage != 0, pos, AudioByteMath.bytesToMillis(pos));
+            l.onRefStageChange(stage != 0, pos, (int) AudioByteMath.bytesToMillis(pos));
         }
     }
 
     public void notifySeek(int pos) {
         for (PlayListener l : onPlayListeners) {
-            l.onSeek(pos, AudioByteMath.bytesToMillis(pos));
+            l.onSeek(pos, (int) AudioByteMath.bytesToMillis(pos));
         }
     }
 
@@ -410,12 +410,12 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
                 crossFadeBusiness.prepare();
                 // The fade-in length is taken from the manager's fade-out duration and starts at 0
                 // ms.
-                boolean result = crossFadeBusiness.setFadeInMs(0,FadeInBySeekManager.INSTANCE.getFadeOutMilliSeconds());
+                boolean result = crossFadeBusiness.setFadeInMs(0,FadeInBySeekManager.INSTANCE.getJumpFadeInMilliSeconds());
                 if (result) {
                     bFadeIn_seek_prepare = true;
                     return;
                 }
-                LogUtil.i("AbstractKaraPlayer", "setFadeInMs():fail, ms = " + FadeInBySeekManager.INSTANCE.getFadeOutMilliSeconds()
+                LogUtil.i("AbstractKaraPlayer", "setFadeInMs():fail, ms = " + FadeInBySeekManager.INSTANCE.getJumpFadeInMilliSeconds()
                         + ", getLastErrorCode=" + crossFadeBusiness.getLastErrorCode());
             }
         }
