@@ -12,7 +12,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 import prilerix.GetABTestRoleRsp;
 
 import app.ralroza.switches.NetworkUtil;

@@ -10,7 +10,7 @@ import com.tencent.karaoke.common.network.sender.SenderManager
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.belrinor.singpal.R
-import listener.ErrorListener
+import base.ErrorListener
 import java.lang.ref.WeakReference
 
 /**

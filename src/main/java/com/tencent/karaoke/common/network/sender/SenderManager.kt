@@ -29,7 +29,7 @@ object SenderManager {
         request.setSenderRequestListener(SenderListenerProxy(listener))
 
         // A false return is only logged here; the listener is not called.
-        if (!WnsTransferAgent.send(request)) {
+        if (!WnsTransferAgent.instance.send(request)) {
             LogUtil.e(TAG, "handleMessage MSG_TYPE_SEND_DATA sendRequest = false")
         }
     }
@@ -101,6 +101,11 @@ object SenderManager {
         sendRequest(request, listener)
         return true
     }
+
+    /**
+     * The form most callers use: the checked send.
+     */
+    fun send(request: Request, listener: RequestListener2?): Boolean = sendRequestWithCheck(request, listener)
 
     @Suppress("DEPRECATION")
     class SenderListenerProxy(val listener: RequestListener2?) {
