@@ -1,0 +1,33 @@
+package cytetro;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * A toast cell of a mail (cell type 9 of MaiRecvInfo.map_info): the text to show at tag 0, like the
+ * text cell's.
+ */
+public class MailBaseMsgToast extends JceStruct {
+	private static final long serialVersionUID = 0L;
+	public String txt = "";
+
+	public MailBaseMsgToast() {
+	}
+
+	public MailBaseMsgToast(String txt) {
+		this.txt = txt;
+	}
+
+	@Override
+	public void readFrom(JceInputStream is) {
+		this.txt = is.readString(0, false);
+	}
+
+	@Override
+	public void writeTo(JceOutputStream os) {
+		if (this.txt != null) {
+			os.write(this.txt, 0);
+		}
+	}
+}
