@@ -27,7 +27,7 @@ import com.belrinor.singpal.R
 import ugc.comment.UgcCommentPresenter
 import displayutil.DisplayUtil
 import app.exposure3.ExposureManager
-import exposurecallback.ExposureObserver
+import observer.ExposureObserver
 import app.exposure4.ExposureConfig
 import feedutil.FeedUserUtil
 import java.lang.ref.WeakReference

@@ -73,7 +73,7 @@ import guide.GuideItem;
 import guide2.GuideTipsManager;
 import karaoke.player.KaraokePlayerController;
 import service.ServiceLocator;
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements VisibleChangeListener {
 

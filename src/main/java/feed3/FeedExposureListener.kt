@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.state2.FeedReporter
-import exposure.ExposureObserver
+import observer.ExposureObserver
 import java.lang.ref.WeakReference
 
 open class FeedExposureListener(private var fromPage: Int) : ExposureObserver {

@@ -1,7 +1,7 @@
 package push4
 
 import android.content.Context
-import base.BasePresenter
+import services.BasePresenter
 import com.tencent.ralroza.business.push_strategy.push_intercepter.PushInterceptFilter
 
 /**

@@ -19,7 +19,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import service.ServiceLocator
-import exposureobserver.ExposureObserver
+import observer.ExposureObserver
 import report.AppConfig2
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package app.bridge2
 
 import android.view.View
-import app.exposure.ExposureObserver
+import observer.ExposureObserver
 import app.exposure3.ExposureManager
 import app.exposure4.ExposureConfig
 import app.feed.service.FeedsExposure

@@ -1,6 +1,6 @@
 package app.download7
 
-import base.BasePresenter
+import services.BasePresenter
 
 interface StreamUrlManager : BasePresenter<DownloadManager> {
 

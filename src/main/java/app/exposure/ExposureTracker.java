@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.exposure.api.ExposureObserver;
+import observer.ExposureObserver;
 import app.exposure.api.IdentifiableItem;
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;

@@ -4,7 +4,7 @@ import android.view.View
 import app.exposure3.ExposureReporter
 import app.exposure4.ExposureConfig
 import app.exposure4.ExposureManager
-import app.observer.ExposureObserver
+import observer.ExposureObserver
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import java.lang.ref.WeakReference

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.exposure3.ActivityGate
 import app.exposure3.ExposureReporter
 import app.exposure4.ExposureConfig
-import app.observer.ExposureObserver
+import observer.ExposureObserver
 import app.service.ValidityChecker
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches

@@ -3,7 +3,7 @@ package app.exposure3
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
-import base.BasePresenter
+import services.BasePresenter
 import app.exposure4.ExposureConfig
 import java.lang.ref.WeakReference
 import observer.ExposureObserver

@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import app.exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 /**
  * Tracks how long one view stays visible and fires its observer once that time passes the config's

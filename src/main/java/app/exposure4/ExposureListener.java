@@ -1,6 +1,6 @@
 package app.exposure4;
 
-import app.exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 /**
  * Observer that is also told when an item that already fired is reset.

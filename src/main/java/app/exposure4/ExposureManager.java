@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 /**
  * Keeps one ExposurePage per page name. The posting entry points touch pageManagers only from

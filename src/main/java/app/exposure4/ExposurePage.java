@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.exposure.ExposureObserver;
+import observer.ExposureObserver;
 import app.exposure2.ExposureAdapterHolder;
 import app.exposure3.ActivityGate;
 

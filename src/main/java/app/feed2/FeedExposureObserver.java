@@ -16,7 +16,7 @@ import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 
 import app.account.AccountFacade;
 import ads.reward.RewardAdManager;
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 import feed3.FeedExposureListener;
 import report.AppConfig2;
 import service.ServiceLocator;

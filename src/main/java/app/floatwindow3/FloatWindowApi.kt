@@ -14,7 +14,7 @@ import floatwindow3.AnimParams
 import floatwindow3.FloatPositionStore
 import floatwindow3.ViewAnimParams
 import java.lang.ref.WeakReference
-import base.BasePresenter
+import services.BasePresenter
 import view.callback.ViewEventListener
 
 /**

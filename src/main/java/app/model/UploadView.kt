@@ -4,7 +4,7 @@ import app.upload6.ProxyUploadCallback
 import com.tencent.component.cache.database.DbCache
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs
-import base.BasePresenter
+import services.BasePresenter
 
 interface UploadView : BasePresenter<OpusUploadModel> {
     val isUploading: Boolean

@@ -5,7 +5,7 @@ import app.callback4.Callback
 import app.callback4.UpgradeCallback
 import com.tencent.wesing.reddotservice_interface.listenter.RedDotRequestListener
 import com.tencent.wesing.reddotservice_interface.model.TaskType
-import base.BasePresenter
+import services.BasePresenter
 import draravan.GetIndexRedDotsRsp
 import draravan.MailDesc
 

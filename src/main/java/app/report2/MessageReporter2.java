@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.mailservice_interface.model.MailData;
 
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 import service.ServiceLocator;
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;

@@ -48,7 +48,7 @@ import app.ui.click.DismissListener;
 import app.ui.click.ViewCallback;
 import component.ComponentProvider;
 import app.feed.user.CoverUrlHelper;
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 import app.exposure4.ExposureConfig;
 import app.exposure3.ExposureManager;
 import feed.FeedFollowView;

@@ -2,7 +2,7 @@ package karaoke.evvivo
 
 import app.download6.ResLoadCallback
 import java.lang.ref.WeakReference
-import base.BasePresenter
+import services.BasePresenter
 
 /**
  * Evvivo 资源管理接口。

@@ -2,7 +2,7 @@ package karaoke.opussave
 
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.ralroza.savepublishservice_interface.SavePublishParams
-import base.BasePresenter
+import services.BasePresenter
 
 /**
  * Publish-side contract bound to OpusPublishManager; saving and publishing report back through

@@ -17,7 +17,7 @@ import com.tencent.karaoke.common.media.MediaCallback
 import com.tencent.karaoke.common.media.bean.LocalInfo
 import com.tencent.karaoke.common.media.bean.PlayInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
-import base.BasePresenter
+import services.BasePresenter
 import java.lang.ref.WeakReference
 
 /**

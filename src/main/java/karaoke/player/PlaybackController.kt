@@ -3,7 +3,7 @@ package karaoke.player
 import android.view.TextureView
 import app.player.event.PlayerStateListener
 import com.tencent.karaoke.common.media.bean.PlayInfo
-import base.BasePresenter
+import services.BasePresenter
 
 /**
  * 播放控制接口。

@@ -19,7 +19,7 @@ import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import notedata.QrcLoadListener
 import notedata.StringCallback
 import notedata.Task2
-import base.BasePresenter
+import services.BasePresenter
 import bratarel.Content
 import braneno.SongInfo
 import java.io.File

@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData
 import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.ralroza.media.codec.CodecResult
 import com.tencent.ralroza.media.codec.ProgressListener
-import base.BasePresenter
+import services.BasePresenter
 
 /**
  * Presenter for saving, caching and exporting opus data; results go to the attached

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import gift.animate.GiftUserBar2
 import gift.animate.RunningAnimateLayout
-import base.BasePresenter
+import services.BasePresenter
 import com.tencent.karaoke.common.live.GiftInfo
 import com.tencent.karaoke.common.resanimation.ResAnimationListener
 import com.tencent.karaoke.module.quadelio.controller.GiftControllerApi

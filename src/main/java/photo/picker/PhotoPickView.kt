@@ -1,6 +1,6 @@
 package photo.picker
 
-import base.BasePresenter
+import services.BasePresenter
 import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import java.lang.ref.WeakReference

@@ -1,7 +1,7 @@
 package share.callback
 
 import android.app.Activity
-import base.BasePresenter
+import services.BasePresenter
 
 interface ShareCallback : BasePresenter<ShareCallbackListener> {
     fun showShareDialog(activity: Activity, src: String, id: String, songName: String, selectFrom: Int)

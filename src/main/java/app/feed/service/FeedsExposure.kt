@@ -2,7 +2,7 @@ package app.feed.service
 
 import android.view.View
 import java.lang.ref.WeakReference
-import exposure.ExposureObserver
+import observer.ExposureObserver
 
 /**
  * Every reference parameter accepts null except the vararg objects, whose elements are non-null

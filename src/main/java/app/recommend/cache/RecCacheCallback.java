@@ -1,6 +1,6 @@
 package app.recommend.cache;
 
-import base.BasePresenter;
+import services.BasePresenter;
 
 import com.tencent.ralroza.vodservice_interface.model.RankCharConfigCacheData;
 import com.tencent.ralroza.vodservice_interface.model.RecHcCacheData;

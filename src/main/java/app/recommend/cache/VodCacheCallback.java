@@ -1,6 +1,6 @@
 package app.recommend.cache;
 
-import base.BasePresenter;
+import services.BasePresenter;
 
 import java.lang.ref.WeakReference;
 

@@ -25,7 +25,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.solinker.SoLinkerManager;
-import com.tencent.ralroza.PushModuleInit;
+import com.tencent.wesing.PushModuleInit;
 import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface;
 import com.lordaren.base.util.ProcessUtil2;
 import com.lordaren.base.util.SpUtils;
@@ -147,7 +147,7 @@ public abstract class KaraokeApplicationInitializer implements IKaraokeApplicati
             // Tips register their views for dark theme updates through registerAutoUpdateUnit.
             TipManager.INSTANCE.setPresenter(application, (context, view, attrName, resId) -> registerAutoUpdateUnit(context, view, attrName, resId));
 
-            ServiceLocator.get().registerManager(new ServiceManager2(SimpleSdkServiceConfig.INSTANCE.create(SimpleServiceRegistry.getServices())));
+            ServiceLocator.get().registerManager(new ServiceManager2(SimpleSdkServiceConfig.INSTANCE.loadMappers(SimpleServiceRegistry.getServices())));
         }
     }
 

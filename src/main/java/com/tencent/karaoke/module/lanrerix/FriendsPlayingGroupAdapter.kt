@@ -28,7 +28,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import exposure.PageHierarchy
 import exposure.PageInfo
-import exposure.ExposureObserver
+import observer.ExposureObserver
 import report.AppConfig2
 import java.lang.ref.WeakReference
 

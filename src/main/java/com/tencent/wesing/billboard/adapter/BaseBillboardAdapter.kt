@@ -21,7 +21,7 @@ import com.tencent.wesing.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import app.exposure3.ExposureManager
 import app.exposure4.ExposureConfig
-import exposureobserver.ExposureObserver
+import observer.ExposureObserver
 import java.lang.ref.WeakReference
 import report.AppConfig2
 import service.ServiceLocator

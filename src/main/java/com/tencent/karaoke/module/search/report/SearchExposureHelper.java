@@ -17,7 +17,7 @@ import app.item.ItemBinder;
 import app.item.ItemViewBinder;
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;
-import exposureitem.ExposureObserver;
+import observer.ExposureObserver;
 import exposureitem.IdentifiableItem;
 import service.ServiceLocator;
 

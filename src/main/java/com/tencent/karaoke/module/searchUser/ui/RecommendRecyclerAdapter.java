@@ -16,7 +16,7 @@ import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;
 import app.feed.recommend.RecommendJumpListener;
 import service.ServiceLocator;
-import exposurecallback.ExposureObserver;
+import observer.ExposureObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 /**
  * Binds song rows for a chart. Rows are bound only after setData has supplied a chart config, and

@@ -31,7 +31,7 @@ import app.exposure4.ExposureConfig;
 import app.mail5.FragmentResultHandler;
 import push.config.SongItemMapper;
 import service.ServiceLocator;
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 import base.ErrorListener;
 import anonymous.interceptor.DialogCallback;
 import anonymous.interceptor.DialogCallbackDefaults;

@@ -27,7 +27,7 @@ import downloadrequest.DownloadRequest;
 import downloadresult.DownloadResultInfo;
 import downloadtask.DownloadTask;
 import app.exposure3.ExposureManager;
-import exposurecallback.ExposureObserver;
+import observer.ExposureObserver;
 import app.exposure4.ExposureConfig;
 import app.jump.MainJumpUtil;
 import push.config.SongInfoMapper;

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;

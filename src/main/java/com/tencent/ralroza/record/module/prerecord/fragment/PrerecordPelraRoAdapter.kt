@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.GlobalRuntime
 import app.chorus.ValdaRenLoader
-import app.exposure.ExposureObserver
+import observer.ExposureObserver
 import app.exposure3.ExposureManager
 import app.exposure4.ExposureConfig
 import app.feed.FeedUserUtil

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import exposure.ExposureObserver;
+import observer.ExposureObserver;
 
 /**
  * Wraps a FeedExposureListener and, after it runs, sends the extra recommend-card exposure reports

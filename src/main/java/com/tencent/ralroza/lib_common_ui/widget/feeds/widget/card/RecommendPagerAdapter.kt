@@ -46,7 +46,7 @@ import app.exposure3.ExposureManager
 
 import service.ServiceLocator
 
-import exposure.ExposureObserver
+import observer.ExposureObserver
 
 import feeds.nativead.NativeAdWidget
 
