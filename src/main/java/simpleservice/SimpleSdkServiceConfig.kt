@@ -16,7 +16,7 @@ object SimpleSdkServiceConfig {
         val switches = SwordSwitches.switches18
         // When this switch bit is set and the proxy reports the call as supported, the proxy's
         // result is returned instead of running the body.
-        if (switches != null && ((switches[150] shr 0) and 1) > 0) {
+        if (switches != null && ((switches[150].toInt() shr 0) and 1) > 0) {
             val result = SwordProxy.proxyOneArg(moduleNames, this, 42001)
             if (result.isSupported) {
                 return result.result as Map<Class<out ISimpleService>, Class<out ISimpleService>>
@@ -52,7 +52,7 @@ object SimpleSdkServiceConfig {
 
     fun logServices(serviceMap: HashMap<Class<out ISimpleService>, Class<out ISimpleService>>?) {
         val switches = SwordSwitches.switches18
-        if (switches != null && ((switches[150] shr 3) and 1) > 0) {
+        if (switches != null && ((switches[150].toInt() shr 3) and 1) > 0) {
             if (SwordProxy.proxyOneArg(serviceMap, this, 42004).isSupported) {
                 return
             }
