@@ -1,6 +1,6 @@
 package push4
 
-import base.Service2
+import services.Service2
 
 /**
  * 推送拦截器接口 / Push Interceptor Interface

@@ -1,6 +1,6 @@
 package app.download7
 
-import base.Service2
+import services.Service2
 import app.download6.DownloadListenerBase
 
 /**

@@ -1,7 +1,7 @@
 package app.exposure3
 
 import android.app.Activity
-import base.Service2
+import services.Service2
 
 interface ActivityGate : Service2 {
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import app.login5.LoginResultCallback
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.common.network.login.LoginUserSig
-import base.Service2
+import services.Service2
 
 /**
  * 上传Model 接口

@@ -1,6 +1,6 @@
 package app.text2
 
-import base.Service2
+import services.Service2
 
 /**
  * Implementations return their text or write it into a supplied buffer.

@@ -1,7 +1,7 @@
 package karaoke.evvivo
 
 import app.download6.DownloadListenerBase
-import base.Service2
+import services.Service2
 
 /**
  * EvvivoResManager presents over this service through BasePresenter<EvvivoResDownloader>.

@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.ralroza.media.codec.CodecResult
 import com.tencent.ralroza.media.codec.ProgressListener
-import base.Service2
+import services.Service2
 
 /**
  * Service that mixes and encodes local opus records and keeps their save and upload state.

@@ -3,7 +3,7 @@ package karaoke.player
 import android.app.Activity
 import android.content.Context
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
-import base.Service2
+import services.Service2
 
 /**
  * 歌曲播放核心接口。

@@ -4,7 +4,7 @@ import BRIVERO.UgcTopic
 import app.download6.DownloadListenerBase
 import app.task3.SingChorusView
 import app.task3.TopicView
-import base.Service2
+import services.Service2
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package opus.export
 
 import notedata.QrcLoadListener
-import base.Service2
+import services.Service2
 
 interface ExportListener : Service2 {
     /**

@@ -3,7 +3,7 @@ package party.gift
 import BRIVERO.UserInfo
 import android.content.Context
 import android.os.Bundle
-import base.Service2
+import services.Service2
 import app.download6.DownloadListenerBase
 import app.login5.LoginResultCallback
 import meltezo.MidasNeedInfo

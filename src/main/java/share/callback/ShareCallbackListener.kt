@@ -1,5 +1,5 @@
 package share.callback
 
-import base.Service2
+import services.Service2
 
 interface ShareCallbackListener : Service2

@@ -1,6 +1,6 @@
 package app.recommend.cache;
 
-import base.Service2;
+import services.Service2;
 
 /**
  * Marker listener type for the song-station presenter; it adds nothing to Service2.

@@ -1,6 +1,6 @@
 package app.recommend.cache;
 
-import base.Service2;
+import services.Service2;
 
 /**
  * Marker listener type for the VOD cache presenter; it declares nothing beyond Service2.
