@@ -6,8 +6,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.tencent.component.cache.database.DbColumnTypes;
-import com.tencent.component.cache.database.DbSchema.DBCreator;
-import com.tencent.component.cache.database.DbSchema.Structure;
+import com.tencent.component.cache.database.DbCacheable.DBCreator;
+import com.tencent.component.cache.database.DbCacheable.Structure;
 import com.tencent.karaoke.util.NameUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import dynamicfeature.DynamicFeatureManagerProxy
 import app.audio.GlobalRuntime
-import vd0.TimerScheduler
+import timer.TimerScheduler
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.pow
 

@@ -9,7 +9,7 @@ import android.util.AndroidRuntimeException;
 
 import app.tableversion.TableVersionService;
 import com.tencent.component.utils.LogUtil;
-import com.lordaren.base.util.Arrays;
+import java.util.Arrays;
 import com.lordaren.base.util.Md5Util;
 
 import java.lang.reflect.Field;

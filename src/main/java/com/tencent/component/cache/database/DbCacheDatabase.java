@@ -176,6 +176,6 @@ public class DbCacheDatabase extends SQLiteOpenHelper
     LogUtil.i("DbCacheDatabase", "onUpgrade");
     LogUtil.i("DbCacheDatabase", "oldVersion:" + oldVersion);
     LogUtil.i("DbCacheDatabase", "newVersion:" + newVersion);
-    DbCacheVersionChangeHandler.getInstance().onUpgrade(database, oldVersion, newVersion);
+    DbCacheVersionChangeHandler.getInstance().onDbCacheVersionChange(database, oldVersion, newVersion);
   }
 }
