@@ -13,7 +13,7 @@ import app.audio.GlobalRuntime
 import app.imageloader.ImageLoadNotifier
 import app.imageloader.ImageLoader
 import app.ui.click.ViewCallback
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.imageview.corner.CornerImageView

@@ -24,7 +24,7 @@ import com.belrinor.singpal.R;
 
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageLoadNotifier;
-import imageoption.ImageOptions;
+import imageoptions.ImageOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -9,8 +9,8 @@ import app.imageloader.ImageLoader;
 import app.imageloader.ImageLoader.ImageException;
 import app.imageloader.ImageLoader.ImageLoadListener;
 
-import app.imageoptions.DefaultTransform;
-import app.imageoptions.ImageOptions;
+import imageoptions.DefaultTransform;
+import imageoptions.ImageOptions;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import app.audio.GlobalRuntime;
-import app.imageoptions.ImageOptions;
+import imageoptions.ImageOptions;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;

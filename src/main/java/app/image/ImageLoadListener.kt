@@ -1,7 +1,7 @@
 package app.image
 
 import android.graphics.drawable.Drawable
-import imageload.ImageOptions
+import imageoptions.ImageOptions
 import java.io.IOException
 import okhttp3.Response
 import okhttp3.e

@@ -14,8 +14,8 @@ import app.imageloader.ImageLoader;
 import app.imageloader.ImageLoader.ImageException;
 import app.imageloader.ImageLoader.ImageLoadListener;
 
-import app.imageoption.DefaultTransform;
-import app.imageoption.ImageOptions;
+import imageoptions.DefaultTransform;
+import imageoptions.ImageOptions;
 
 import app.animation.KeyframeAction;
 

@@ -18,7 +18,7 @@ import app.imageloader.ImageLoadNotifier
 import app.imageloader.ImageLoader
 import app.imageloader.ImageLoader.ImageException
 import app.imageloader.ImageLoader.ImageLoadListener
-import app.imageoptions.ImageOptions
+import imageoptions.ImageOptions
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy

@@ -11,7 +11,7 @@ import app.imageloader.ImageLoader
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.util.ToastUtils
 import displayutil.DisplayUtil
-import imageconfig.ImageOptions
+import imageoptions.ImageOptions
 import java.lang.ref.WeakReference
 
 /**

@@ -2,8 +2,8 @@ package richtext.parser;
 
 import app.drawable.OvalDrawableWrapper;
 import app.imageloader.ImageLoader;
-import app.imageoptions.DefaultTransform;
-import app.imageoptions.ImageOptions;
+import imageoptions.DefaultTransform;
+import imageoptions.ImageOptions;
 import app.richtext.CenteredImageSpan;
 
 import android.content.Context;

@@ -6,6 +6,8 @@ import android.graphics.Point;
 import android.os.Build;
 import android.view.WindowManager;
 
+import app.audio.GlobalRuntime;
+
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;

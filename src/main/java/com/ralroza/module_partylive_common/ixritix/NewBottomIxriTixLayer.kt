@@ -22,7 +22,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.audio.GlobalRuntime
 import app.imageloader.ImageLoader
-import app.imageoptions.ImageOptions
+import imageoptions.ImageOptions
 import app.richtext.CenteredImageSpan
 import app.url.URLUtil2
 import com.tencent.component.utils.LogUtil

@@ -4,7 +4,7 @@ import app.account.AccountFacade;
 import app.audio.GlobalRuntime;
 import app.blur.ImageSpec;
 import app.imageloader.ImageLoader;
-import imageoption.ImageOptions;
+import imageoptions.ImageOptions;
 
 import android.app.Activity;
 import android.content.ContentResolver;

@@ -17,7 +17,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import config.AppConfig
-import imageconfig.ImageOptions
+import imageoptions.ImageOptions
 import app.imageloader.ImageLoader
 import app.device.LanguageUtil
 import app.party2.EvbeRoHub

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.audio.PrefsUtil
 import app.imageloader.ImageLoader
-import app.imageoptions.ImageOptions
+import imageoptions.ImageOptions
 import app.model2.UgcPlayInfoLoader
 import app.monitor.api.PerformanceMonitorWrapper
 import app.ui.UiViewProvider

@@ -2,7 +2,7 @@ package com.tencent.ralroza.business.utils
 
 import android.graphics.drawable.Drawable
 import app.imageloader.ImageLoader
-import app.imageoptions.ImageOptions
+import imageoptions.ImageOptions
 import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy

@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.animation.BounceInterpolator;
 import android.widget.RelativeLayout;
 
-import imageoption.ImageOptions;
+import imageoptions.ImageOptions;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;

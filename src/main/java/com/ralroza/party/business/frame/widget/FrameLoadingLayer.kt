@@ -19,7 +19,7 @@ import com.lordaren.img.image.view.AsyncImageView
 import com.belrinor.singpal.R
 import app.audio.GlobalRuntime
 import app.imageloader.ImageLoader
-import app.imageoptions.ImageOptions
+import imageoptions.ImageOptions
 import displayutil.DisplayUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.ralroza.party.business.top.atmosphere
 
 import android.graphics.drawable.Drawable
 import app.imageloader.ImageLoader
-import app.imageloader.ImageOptions
+import imageoptions.ImageOptions
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches

@@ -19,7 +19,7 @@ import com.lordaren.img.image.view.AsyncImageView
 import com.ralroza.party.business.top.music.BgmPlayer
 import com.belrinor.singpal.R
 import app.imageloader.ImageLoader
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import androidx.media.app.NotificationCompat.MediaStyle
 
 import config.AppConfig
 import app.imageloader.ImageLoader
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import app.audio.GlobalRuntime
 
 import com.tencent.component.utils.LogUtil

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.GlobalRuntime
 import app.imageloader.ImageLoader
-import app.imageoptions.ImageOptions
+import imageoptions.ImageOptions
 import com.tencent.karaoke.module.record.widget.StickerProgressBar
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches

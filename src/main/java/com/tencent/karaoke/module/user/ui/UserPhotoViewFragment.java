@@ -52,7 +52,7 @@ import app.download5.DownloadController;
 import app.download6.DownloadListenerBase;
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageLoadNotifier;
-import app.imageoptions.ImageOptions;
+import imageoptions.ImageOptions;
 import app.login.LoginApi;
 import app.model.UploadView;
 import app.profile.ProfileRefreshListener;

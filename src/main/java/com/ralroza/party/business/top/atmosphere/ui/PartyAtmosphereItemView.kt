@@ -27,7 +27,7 @@ import com.ralroza.party.business.top.atmosphere.BaseAtmosphereInfo
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import app.imageloader.ImageLoader
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

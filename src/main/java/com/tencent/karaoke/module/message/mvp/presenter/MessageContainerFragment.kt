@@ -17,8 +17,8 @@ import com.tencent.karaoke.util.CallbackHub
 import com.tencent.wesing.commontitlebarcomponent_interface.ITitleBar
 import com.tencent.wesing.commontitlebarcomponent_interface.ITitleBarComponent
 import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType
-import com.tencent.wesing.lib_common_ui.widget.guide.GuideStyle
-import com.tencent.wesing.lib_common_ui.widget.guide.GuideType
+import com.tencent.ralroza.lib_common_ui.widget.guide.GuideStyle
+import com.tencent.ralroza.lib_common_ui.widget.guide.GuideType
 import com.tencent.wesing.lib_common_ui.widget.guide.tips.UserTipsGuideDialog
 import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView
 import com.tencent.wesing.lib_common_ui.widget.viewpager.CustomViewPager

@@ -3,7 +3,7 @@ package com.tencent.ralroza.lib_common_ui.widget.dialog.common;
 import app.audio.GlobalRuntime;
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageLoadNotifier;
-import imageoption.ImageOptions;
+import imageoptions.ImageOptions;
 import app.theme.DarkThemeManager;
 import util.text.StringUtils;
 

@@ -42,6 +42,9 @@ public class UserMaskGuideDialog extends com.tencent.ralroza.lib_common_ui.widge
         implements View.OnClickListener {
     public Context context;
     public Dialog dialog;
+    /** Room kept between a tip and the screen edge, and between a tip and its region. */
+    public final int tipsMargin = offsetSmall;
+    public final int tipsGap = offsetSmall;
     /**
      * Set in onDialogShown, and read by hideAllTips and showGuide(GuideMaskInfo), so those only
      * work after the dialog has shown.

@@ -389,11 +389,11 @@ public class UserMaskRecordGuideDialog extends AbstractGuideDialog implements Vi
         }
 
         //判断了是否需要自动消失
-        if (info.hasAutoDismiss()) {
+        if (info.isAutoDismiss()) {
             // Only the current guide's auto-dismiss timer stays pending. When it fires,
             // onAutoDismiss moves to the next guide.
             handler.removeMessages(2);
-            handler.sendEmptyMessageDelayed(2, info.getAutoDismissDelay());
+            handler.sendEmptyMessageDelayed(2, info.getDismissDelay());
         }
 
         //初始化区域
@@ -405,7 +405,7 @@ public class UserMaskRecordGuideDialog extends AbstractGuideDialog implements Vi
         hideTipsLayouts();
         HighLightLayout highLightLayout = maskView.findViewById(R.id.high_light_layout);
         highLightLayout.setRegion(region);
-        highLightLayout.setOnRegionClickListener(info.getRegionClickListener());
+        highLightLayout.setOnRegionClickListener(info.getListener());
 
         //获取view的内部坐标---这个跟不同的屏的状态栏操作有关系
         int[] positions = new int[2];
@@ -443,7 +443,7 @@ public class UserMaskRecordGuideDialog extends AbstractGuideDialog implements Vi
                             && SwordProxy.proxyOneArg(v, this, 49431).isSupported) {
                         return;
                     }
-                    HighLightLayout.RegionClickListener listener1 = info.getRegionClickListener();
+                    HighLightLayout.RegionClickListener listener1 = info.getListener();
                     if (listener1 != null) {
                         // The dialog is dismissed before the region callback runs. Without a
                         // region listener the button does nothing.

@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 
 import app.audio.GlobalRuntime;
 import app.account.AccountFacade;
-import imageoption.DefaultTransform;
-import imageoption.ImageOptions;
+import imageoptions.DefaultTransform;
+import imageoptions.ImageOptions;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;

@@ -17,7 +17,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.imageview.corner.CornerImageView
 import com.belrinor.singpal.R
 import exposure.PageHierarchy
-import image.ImageOptions
+import imageoptions.ImageOptions
 import app.imageloader.ImageLoadNotifier
 import app.imageloader.ImageLoader
 import app.feed2.FeedsReportHelper

@@ -10,7 +10,7 @@ import com.ralroza.module_partylive_common.luckyball.LuckyBallAnimationProcessor
 import eventbus.dispatch.EventBusFacade
 import eventsubscribe.EventSubscriber
 import app.imageloader.ImageLoader
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import live.controller.BaseController
 import app.live.model.ShowLuckyBallAnimationEvent
 import org.greenrobot.eventbus.ThreadMode

@@ -20,7 +20,7 @@ import com.lordaren.base.util.ThreadUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import app.imageloader.ImageLoader
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import java.lang.ref.WeakReference
 
 /**

@@ -16,7 +16,7 @@ import com.lordaren.base.util.ViewBackgroundHelper
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import app.imageloader.ImageLoader
-import imageoption.ImageOptions
+import imageoptions.ImageOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,0 +1,13 @@
+package imageoptions;
+
+import android.graphics.Bitmap;
+
+/**
+ * What the image loader does to a decoded image: whether the transform applies, the bitmap format
+ * to decode to, and a tag that the caller gets back with the loaded image.
+ */
+public class DefaultTransform {
+    public boolean enabled;
+    public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+    public Object tag;
+}
