@@ -26,4 +26,18 @@ class NetConfig {
     var timeout: Int = 0
 
     var retryCount: Int = 0
+
+    var channel: String? = null
+
+    var deviceInfo: String? = null
+
+    var builder: String? = null
+
+    // The factory fills url with the QUA, path with the version name, ip with the build number,
+    // sdkVersion with the version code and host with the release version.
+    fun getQua() = url
+    fun getVersionName() = path
+    fun getBuildNumber() = ip
+    fun getVersion() = sdkVersion
+    fun getReleaseVersion() = host
 }

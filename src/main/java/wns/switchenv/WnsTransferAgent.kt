@@ -315,7 +315,7 @@ class WnsTransferAgent {
         run {
             val networkConfig = NetworkEngine.getInstance().config
             // Without a network config, compression defaults to on.
-            compress = if (networkConfig != null) networkConfig.isCompressEnabled() else true
+            compress = if (networkConfig != null) networkConfig.isEnabled() else true
         }
         return sendRequest(request, compress)
     }

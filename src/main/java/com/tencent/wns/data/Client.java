@@ -1,0 +1,81 @@
+package com.tencent.wns.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Describes the app to the WNS service: app id, QUA, versions, channel and device; handed to the
+ * service process as a Parcelable.
+ */
+public class Client implements Parcelable {
+    public int appId;
+    public String qua;
+    public String versionName;
+    public String buildNumber;
+    public int version;
+    public String releaseVersion;
+    public String channel;
+    public String deviceInfo;
+    public String builder;
+
+    public Client() {
+    }
+
+    public Client(Parcel in) {
+        appId = in.readInt();
+        qua = in.readString();
+        versionName = in.readString();
+        buildNumber = in.readString();
+        version = in.readInt();
+        releaseVersion = in.readString();
+        channel = in.readString();
+        deviceInfo = in.readString();
+        builder = in.readString();
+    }
+
+    public void x(int appId) { this.appId = appId; }
+    public void N(String qua) { this.qua = qua; }
+    public void X(String versionName) { this.versionName = versionName; }
+    public void a0(String buildNumber) { this.buildNumber = buildNumber; }
+    public void Y(int version) { this.version = version; }
+    public void O(String releaseVersion) { this.releaseVersion = releaseVersion; }
+    public void E(String channel) { this.channel = channel; }
+    public void W(String deviceInfo) { this.deviceInfo = deviceInfo; }
+    public void U(String builder) { this.builder = builder; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(appId);
+        dest.writeString(qua);
+        dest.writeString(versionName);
+        dest.writeString(buildNumber);
+        dest.writeInt(version);
+        dest.writeString(releaseVersion);
+        dest.writeString(channel);
+        dest.writeString(deviceInfo);
+        dest.writeString(builder);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Client> CREATOR = new Creator<Client>() {
+        @Override
+        public Client createFromParcel(Parcel in) {
+            return new Client(in);
+        }
+
+        @Override
+        public Client[] newArray(int size) {
+            return new Client[size];
+        }
+    };
+
+    @Override
+    public String toString() {
+        return "Client[appId=" + appId + ", qua=" + qua + ", version=" + versionName + "(" + version
+                + "), build=" + buildNumber + ", release=" + releaseVersion + ", channel=" + channel + "]";
+    }
+}
