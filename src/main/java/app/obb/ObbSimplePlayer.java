@@ -215,7 +215,7 @@ public class ObbSimplePlayer {
         // unexpected value.
         if (StateChecker.contains(this.state, 0, 1, 2, 4, 8, 16, 32)) {
             this.state = 8;
-            this.player.stop3();
+            this.player.stop();
             this.player = null;
             // reset clears loaded, so a later player may use the rename retry again.
             this.params.reset();
@@ -451,7 +451,7 @@ public class ObbSimplePlayer {
             return;
         }
         if (this.player != null) {
-            this.player.stop3();
+            this.player.stop();
             this.player = null;
         }
         // Any previous player was stopped first, so only one M4aPlayer is ever held.

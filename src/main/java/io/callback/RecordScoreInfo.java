@@ -174,6 +174,31 @@ public class RecordScoreInfo {
         this.recordEndTime = recordEndTime;
     }
 
+    /** The players' other names for their play time, vocal time, write delay and vocal mode. */
+    public void setPosition(int position) {
+        setRecordEndTime(position);
+    }
+
+    public void onPlayTime(int playTime) {
+        setRecordEndTime(playTime);
+    }
+
+    public void onPositionChanged(int position) {
+        setRecordEndTime(position);
+    }
+
+    public void onVocalPlayTime(int vocalTime) {
+        setPitchIndex(vocalTime);
+    }
+
+    public void onWriteDelay(int writeDelay) {
+        setSegmentEnd(writeDelay);
+    }
+
+    public void onVocalSwitch(byte mode) {
+        setScoreMode(mode);
+    }
+
     public void setSegmentStart(int segmentStart) {
         this.segmentStart = segmentStart;
     }

@@ -317,7 +317,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     }
 
     @Override
-    public void stop3() {
+    public void stop() {
         if (guidePrelude != null) {
             // guideMode stays true after release, so applyGuidePrelude passes PCM through until
             // openGuidePreludeMode builds a new processor.

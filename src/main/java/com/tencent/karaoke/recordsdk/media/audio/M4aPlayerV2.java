@@ -1277,9 +1277,9 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     }
 
     @Override
-    public void stop3() {
+    public void stop() {
         LogUtil.i(TAG, "stop");
-        super.stop3();
+        super.stop();
         synchronized (mCurrentState) {
             if (mCurrentState.matches(128)) {
                 LogUtil.i(TAG, "current state has been " + mCurrentState);

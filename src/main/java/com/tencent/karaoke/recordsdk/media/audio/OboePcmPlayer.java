@@ -729,7 +729,7 @@ public class OboePcmPlayer extends BasePcmPlayer {
     }
 
     @Override
-    public void stop3() {
+    public void stop() {
         LogUtil.i(TAG, "stop");
         synchronized (state) {
             if (state.hasState(128)) {

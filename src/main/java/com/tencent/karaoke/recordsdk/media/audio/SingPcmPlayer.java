@@ -103,7 +103,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
     public SingPcmPlayer(@NonNull String obbPcmPath, @Nullable String aacPath) {
         this.obbPcmPath = obbPcmPath;//背景 pcm
         this.aacPath = aacPath;
-        state = new PlayerState.Default();
+        state = new PlayerState();
     }
 
     @Override
