@@ -12,8 +12,8 @@ public class M4AInformation {
         return duration;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setDuration(long duration) {
+        this.duration = (int) duration;
     }
 
     public int getSampleRate() {

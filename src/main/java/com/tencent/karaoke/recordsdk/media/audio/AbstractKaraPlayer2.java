@@ -81,6 +81,15 @@ public abstract class AbstractKaraPlayer2 extends KaraPlayerBase {
         processFrame(position, recordDelay, delayType, listener, info);
     }
 
+    /** The seek fade (processFadeIn) and guide-prelude steps (applyGuideMode) as some players name them. */
+    public byte[] processFadeIn2(byte[] pcm, int length) {
+        return processFadeIn(pcm, length);
+    }
+
+    public byte[] processGuide(byte[] pcm) {
+        return applyGuideMode(pcm);
+    }
+
     /** Play statistics gathered while playing, or null where a player keeps none. */
     public abstract ConcurrentLinkedQueue<PlayStatistic.PlayStatisticInfo> getStatsQueue();
 }

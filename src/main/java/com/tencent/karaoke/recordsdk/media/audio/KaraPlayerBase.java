@@ -44,7 +44,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     public static void setLowLatency(boolean lowLatency) {
         sLowLatency = lowLatency;
     }
-    public byte m_iChannelFlag = 0;
+    public byte channelFlag = 0;
 
     public boolean bSeekMode = false;
 
@@ -52,8 +52,8 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     public List<PlayProgressListener> stateListeners = new CopyOnWriteArrayList<PlayProgressListener>();
     public List<ChannelSwitchListener> completeListeners = new CopyOnWriteArrayList<ChannelSwitchListener>();
     // 原来两路回调，一路伴奏一路原唱
-    public List<DecodeListener> onDecodeListeners = new CopyOnWriteArrayList<DecodeListener>();
-    public List<DecodeListener> onDecodeListeners2 = new CopyOnWriteArrayList<DecodeListener>();
+    public List<DecodeListener> channelOneListeners = new CopyOnWriteArrayList<DecodeListener>();
+    public List<DecodeListener> channelTwoListeners = new CopyOnWriteArrayList<DecodeListener>();
     public List<PlayListener> onPlayListeners = new CopyOnWriteArrayList<PlayListener>();
     public PlayBlockListener inputListener = null;
     public PlayBlockListener outputListener = null;
@@ -62,9 +62,9 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
 
     public long position;
     public boolean paused2;
-    public ReadyListener readyListener;
+    public ReadyListener dataSource;
 
-    public boolean bReady = false;
+    public boolean ready = false;
 
     public boolean realtime = true;
 
@@ -85,7 +85,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     public ByteBuffer pitchBuffer;
 
     public AudioCrossFadeBusiness crossFadeBusiness; // 声音淡入淡出
-    public Callback pcmCallback;
+    public Callback callback;
     public PlayStatistic statistic;
     public WeakReference<ScoreStateListener> m_wkPlayStateListnerOriginal;
     public WeakReference<ScoreStateListener> m_wkPlayStateListnerDefault;
@@ -145,11 +145,11 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         }
     }
 
-    public abstract void decodeFrame(ReadyListener readyListener, SingStartListener startListener, int inTime);
+    public abstract void decodeFrame(ReadyListener dataSource, SingStartListener startListener, int inTime);
 
     public abstract void processFrame(int count, int flag, int param, SeekCompleteListener listener, AudioBufferInfo inInfo);
 
-    public abstract void startDecode(ReadyListener readyListener, SingStartListener startListener, int inTime);
+    public abstract void startDecode(ReadyListener dataSource, SingStartListener startListener, int inTime);
 
     public void addStateListener(PlayProgressListener listener) {
         if (null == listener) {
@@ -176,15 +176,15 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         }
     }
 
-    public void onPlayerFrame(byte[] pcmBuf, int i, short channelType) {
-        // Channel 1 frames go to onDecodeListeners and channel 2 frames to onDecodeListeners2. Any
+    public void dispatchDecode(byte[] pcmBuf, int i, short channelType) {
+        // Channel 1 frames go to channelOneListeners and channel 2 frames to channelTwoListeners. Any
         // other value is silently dropped, whereas seekChannel and stopChannel throw for it.
         if (channelType == 1) {
-            for (DecodeListener l : onDecodeListeners) {
+            for (DecodeListener l : channelOneListeners) {
                 l.onDecode(pcmBuf, i);
             }
         } else if (channelType == 2) {
-            for (DecodeListener l : onDecodeListeners2) {
+            for (DecodeListener l : channelTwoListeners) {
                 l.onDecode(pcmBuf, i);
             }
         }
@@ -194,10 +194,10 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         List<DecodeListener> decodeList;
         switch (channelType) {
             case 2:
-                decodeList = onDecodeListeners2;
+                decodeList = channelTwoListeners;
                 break;
             case 1:
-                decodeList = onDecodeListeners;
+                decodeList = channelOneListeners;
                 break;
             default:
                 throw new IllegalArgumentException(
@@ -222,10 +222,10 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         List<DecodeListener> listeners;
         switch (channelType) {
             case 2:
-                listeners = onDecodeListeners2;
+                listeners = channelTwoListeners;
                 break;
             case 1:
-                listeners = onDecodeListeners;
+                listeners = channelOneListeners;
                 break;
             default:
                 throw new IllegalArgumentException(
@@ -247,10 +247,10 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         List<DecodeListener> listeners;
         switch (channelType) {
             case 2:
-                listeners = onDecodeListeners2;
+                listeners = channelTwoListeners;
                 break;
             case 1:
-                listeners = onDecodeListeners;
+                listeners = channelOneListeners;
                 break;
             default:
                 throw new IllegalArgumentException(
@@ -319,7 +319,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     @Override
     public void stop() {
         if (guidePrelude != null) {
-            // guideMode stays true after release, so applyGuidePrelude passes PCM through until
+            // guideMode stays true after release, so applyGuideMode passes PCM through until
             // openGuidePreludeMode builds a new processor.
             guidePrelude.release();
             guidePrelude = null;
@@ -333,7 +333,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         guidePrelude = new GuidePreludeProcessor();
     }
 
-    public byte[] applyGuidePrelude(byte[] pcm) {
+    public byte[] applyGuideMode(byte[] pcm) {
         // With guide mode off or no processor, the input array is returned as is.
         if (!guideMode || guidePrelude == null) {
             return pcm;
@@ -422,7 +422,7 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
         bFadeIn_seek_last = false;
     }
 
-    public byte[] processFadeIn2(byte[] pcmBuf, int pcmLength) {
+    public byte[] processFadeIn(byte[] pcmBuf, int pcmLength) {
         byte[] finalData = pcmBuf;
         if (null == fadein_fs_dbuf) {
             fadein_fs_dbuf = new byte[8192];
@@ -474,9 +474,9 @@ public abstract class KaraPlayerBase extends AbstractKaraPlayer implements Recor
     }
 
     public void removeDecodeListener(DecodeListener channelListener) {
-        onDecodeListeners.remove(channelListener);
+        channelOneListeners.remove(channelListener);
         // The listener is removed from both channels, whichever one it was added to.
-        onDecodeListeners2.remove(channelListener);
+        channelTwoListeners.remove(channelListener);
     }
 
     public String sourcePath;
