@@ -15,6 +15,12 @@ public final class AppContextHolder {
         return context;
     }
 
+    /** The name the players use for getContext. */
+    @Nullable
+    public static Context getAppContext() {
+        return context;
+    }
+
     /**
      * getContext returns null until this runs; BaseContext receives the same context.
      */

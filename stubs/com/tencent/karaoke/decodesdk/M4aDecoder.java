@@ -2,11 +2,13 @@
 // library can't be had, so every call answers as the SDK does when its library failed to load.
 package com.tencent.karaoke.decodesdk;
 
+import decoder.AudioDecoder;
+
 /**
  * init returns ERROR_NO_LIBRARY (non-zero: the callers' failure branch), decode reads nothing and
  * returns the same code, seekTo stays at frame 0. getAudioInformation is null until an init succeeds.
  */
-public class M4aDecoder {
+public class M4aDecoder implements AudioDecoder {
     public static final int ERROR_NO_LIBRARY = -1;
 
     private M4AInformation information;

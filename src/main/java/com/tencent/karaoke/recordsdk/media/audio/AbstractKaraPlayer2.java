@@ -81,6 +81,11 @@ public abstract class AbstractKaraPlayer2 extends KaraPlayerBase {
         processFrame(position, recordDelay, delayType, listener, info);
     }
 
+    @Override
+    public void processFrame(int position, int recordDelay, int delayType, SeekCompleteListener listener, AudioBufferInfo info) {
+        seekToAndStart(position, recordDelay, delayType, listener, info);
+    }
+
     /** The seek fade (processFadeIn) and guide-prelude steps (applyGuideMode) as some players name them. */
     public byte[] processFadeIn2(byte[] pcm, int length) {
         return processFadeIn(pcm, length);

@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import context.AppContextHolder;
 import io.callback.AudioBufferInfo;
-import callbacks.ChannelSwitchListener;
+import io.callback.ChannelSwitchListener;
 import io.callback.DecodeListener;
 import io.callback.ErrorListener;
 import io.callback.PlayProgressListener;
@@ -42,7 +42,7 @@ import com.tencent.karaoke.recordsdk.media.audio.RecordSink;
 import io.callback.SeekCompleteListener;
 import io.callback.SingStartListener;
 import io.callback.StreamCallback;
-import codec.AacDecoder;
+import decoder.AacDecoder;
 import device.DeviceBrands;
 
 public class M4aPlayer extends AbstractKaraPlayer2 {

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import appcontext.ContextHolder;
 import io.callback.AudioBufferInfo;
-import callback.ChannelSwitchListener;
+import io.callback.ChannelSwitchListener;
 import io.callback.ErrorListener;
 import io.callback.PositionListener;
 import io.callback.PreparedListener;

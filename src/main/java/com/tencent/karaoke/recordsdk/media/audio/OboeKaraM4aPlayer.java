@@ -25,11 +25,11 @@ import java.nio.channels.FileChannel;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import codec.AacDecoder;
+import decoder.AacDecoder;
 import context.AppContextHolder;
 import device.DeviceBrands;
 import io.callback.AudioBufferInfo;
-import listener.ChannelSwitchListener;
+import io.callback.ChannelSwitchListener;
 import io.callback.DecodeListener;
 import io.callback.ErrorListener;
 import io.callback.PlayProgressListener;

@@ -23,7 +23,7 @@ import com.tencent.karaoke.recordsdk.statistic.PlayStatistic;
 import com.tencent.karaoke.recordsdk.strategy.RecordingStrategy;
 
 import context.AppContextHolder;
-import codec.AacDecoder;
+import decoder.AacDecoder;
 import device.DeviceBrands;
 import io.callback.AudioBufferInfo;
 import io.callback.ChannelSwitchListener;

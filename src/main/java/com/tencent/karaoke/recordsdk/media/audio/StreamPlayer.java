@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import context.AppContextHolder;
 import io.callback.AudioBufferInfo;
-import callback.ChannelSwitchListener;
+import io.callback.ChannelSwitchListener;
 import io.callback.ErrorListener;
 import io.callback.PreparedListener;
 import io.callback.ReadyListener;
