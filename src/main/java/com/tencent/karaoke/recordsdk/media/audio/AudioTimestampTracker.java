@@ -29,9 +29,10 @@ public class AudioTimestampTracker {
         this.listener = listener;
     }
 
-    public void setAudioTrack(AudioTrack audioTrack, int sampleRate, int bufferSize) {
+    /** frameSize is the bytes of one PCM frame; the rate comes from the track. */
+    public void setAudioTrack(AudioTrack audioTrack, int frameSize, int bufferSize) {
         this.audioTrack = audioTrack;
-        this.sampleRate = sampleRate;
+        this.sampleRate = audioTrack.getSampleRate();
         this.poller = new AudioTimestampPoller(audioTrack);
         this.timestampRejected = false;
     }

@@ -18,11 +18,22 @@ public class PlayDelayCalculator {
     /**
      * Must run before onWrite, stop or getDelay, which dereference timestampPoller and delays.
      */
-    public void start(AudioTrack audioTrack, int sampleRate, int bufferSize) {
+    public void init(AudioTrack audioTrack, int sampleRate, int bufferSize) {
         this.sampleRate = sampleRate;
         timestampPoller = new AudioTimestampTracker(new SpuriousTimestampLogger());
         timestampPoller.setAudioTrack(audioTrack, sampleRate, bufferSize);
         delays = new Stack<>();
+    }
+
+    /** Called just before play(): the written count and samples start from there. */
+    public void markStart() {
+        frameCount = 0;
+        lastPositionUs = 0;
+        timestampPoller.reset();
+    }
+
+    public void start() {
+        markStart();
     }
 
     public void stop() {
