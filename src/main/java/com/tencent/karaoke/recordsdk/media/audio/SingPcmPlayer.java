@@ -23,7 +23,7 @@ import com.tencent.karaoke.recordsdk.statistic.PlayStatistic;
 import com.tencent.karaoke.recordsdk.strategy.RecordingStrategy;
 
 import context.AppContextHolder;
-import codec.AacDecoder;
+import decoder.AacDecoder;
 import device.DeviceBrands;
 import io.callback.AudioBufferInfo;
 import io.callback.ChannelSwitchListener;
@@ -103,7 +103,7 @@ public class SingPcmPlayer extends AbstractKaraPlayer2 {
     public SingPcmPlayer(@NonNull String obbPcmPath, @Nullable String aacPath) {
         this.obbPcmPath = obbPcmPath;//背景 pcm
         this.aacPath = aacPath;
-        state = new PlayerState.Default();
+        state = new PlayerState();
     }
 
     @Override
