@@ -93,6 +93,13 @@ object ActivityUtil {
         live().filter { activityClass.isInstance(it) }.forEach { it.finish() }
     }
 
+    /** Recreates every live activity whose simple class name is not in [exemptSimpleNames]. */
+    @JvmStatic
+    fun recreateActivitiesExcept(exemptSimpleNames: Set<String>) {
+        ensureTracking()
+        live().filter { it.javaClass.simpleName !in exemptSimpleNames }.forEach { it.recreate() }
+    }
+
     @JvmStatic
     fun isValid(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
 
