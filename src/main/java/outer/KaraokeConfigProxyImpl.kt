@@ -46,7 +46,7 @@ object KaraokeConfigProxyImpl {
             LogUtil.e("karaokeQuaParam get versionCode", e.message)
             0
         }
-        val versionName: String = try {
+        val versionName: String? = try {
             context.packageManager.getPackageInfo(packageName, 0).versionName
         } catch (e: java.lang.Exception) {
             LogUtil.e("KaraokeConfig get versionName", e.message)

@@ -1,6 +1,6 @@
 package preload
 
-import app.mvp.Service2
+import services.Service2
 import com.tencent.wesing.module.WnsClientConstant
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import app.jump.EventListener
-import app.mvp.BasePresenter
+import services.BasePresenter
 
 /**
  * Presenter for the preload screen. It shows tabs or empty and error states, runs preload tasks

@@ -34,7 +34,7 @@ public abstract class HiltKaraokeApplication extends KaraokeApplication implemen
                     return result.result;
                 }
             }
-            return RecordComponent.builder().appContextModule(new AppContextModule(HiltKaraokeApplication.this)).build();
+            return RecordComponent.builder().setAppModule(new AppContextModule(HiltKaraokeApplication.this)).build();
         }
     });
 

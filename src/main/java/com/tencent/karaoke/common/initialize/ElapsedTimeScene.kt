@@ -3,6 +3,7 @@ package com.tencent.karaoke.common.initialize
 import android.os.SystemClock
 import com.google.gson.Gson
 import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.common.initialize.Node as InitNode
 import com.tencent.karaoke.util.RequireException
 import com.tencent.karaoke.util.requireCondition
 import com.tencent.karaoke.util.sLogTag
@@ -103,7 +104,7 @@ class ElapsedTimeScene(val sceneName: String) :
             val mainStepList: MutableList<InitNode> = ArrayList<InitNode>()
             val subStepList: MutableList<InitNode> = ArrayList<InitNode>()
             for ((_, mainStep) in mainSteps) {
-                for ((_, subStep) in mainStep.subSteps) {
+                for ((_, subStep) in mainStep.getSubSteps()) {
                     // Invalid sub steps are dropped with a warning. A valid one keeps its main
                     // step's name, e.g. start 1500, end 1800, base 1000 gives offset 500 and
                     // duration 300.

@@ -1,5 +1,7 @@
 package com.tencent.karaoke.common.initialize
 
+import com.tencent.karaoke.common.initialize.Node as InitNode
+
 /**
  * Gson turns this into the JSON string that is passed to the scene's reporter.
  */
