@@ -52,7 +52,7 @@ public class DeviceInfos implements NetworkStateListener {
     public static volatile String extraF;
     public static volatile String extraM;
     public static volatile boolean tvbsEnabled;
-    public static volatile ILangAreaProvider langAreaProvider;
+    public static volatile LangAreaProvider langAreaProvider;
 
     public static volatile DeviceInfoProvider infoProvider;
 
@@ -164,7 +164,7 @@ public class DeviceInfos implements NetworkStateListener {
         String getUdid();
     }
 
-    public interface ILangAreaProvider {
+    public interface LangAreaProvider {
         String getArea();
 
         String getLang();
@@ -188,7 +188,7 @@ public class DeviceInfos implements NetworkStateListener {
         return tvbsEnabled ? "yes" : "no";
     }
 
-    public static ILangAreaProvider getLangAreaProvider() {
+    public static LangAreaProvider getLangAreaProvider() {
         return langAreaProvider;
     }
 
@@ -264,7 +264,7 @@ public class DeviceInfos implements NetworkStateListener {
     public void onNetworkStateChanged(NetworkState2 old, NetworkState2 newState) {
     }
 
-    public static void setLangAreaProvider(ILangAreaProvider provider) {
+    public static void setLangAreaProvider(LangAreaProvider provider) {
         langAreaProvider = provider;
     }
 
@@ -379,7 +379,7 @@ public class DeviceInfos implements NetworkStateListener {
                             baseParamBuilder.putIfChanged("i", gid);
                         }
                     }
-                    ILangAreaProvider langAreaProvider2 = getLangAreaProvider();
+                    LangAreaProvider langAreaProvider2 = getLangAreaProvider();
                     if (langAreaProvider2 != null) {
                         String lang = langAreaProvider2.getLang();
                         if (!TextUtils.isEmpty(lang)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashSet;
 
-import device.AppContext;
+import app.AppContext;
 import storage.ReportStorage;
 
 public class ReportManager2 {

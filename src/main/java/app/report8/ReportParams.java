@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import device.AppContext;
+import app.AppContext;
 import device.ConnectionInfo;
 import device.DeviceInfo2;
 import network.NetworkType2;

@@ -1,13 +1,28 @@
 package app.ralroza.switches;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.tencent.base.Global;
+import com.tencent.base.os.info.NetworkType;
+import com.tencent.base.os.info.ServiceProvider;
 
-/** Reads the device's active network through ConnectivityManager. */
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Reads the device's active network through ConnectivityManager. Listeners hear of each change of
+ * the state, read again on every connectivity broadcast once the first listener is added.
+ */
 public final class NetworkUtil {
+    private static final CopyOnWriteArrayList<NetworkStateListener> listeners = new CopyOnWriteArrayList<>();
+    private static volatile NetworkState2 lastState;
+    private static boolean receiverRegistered;
+
     private NetworkUtil() {
     }
 
@@ -71,5 +86,90 @@ public final class NetworkUtil {
 
     public static String getNetworkName() {
         return getCurrentNetworkName();
+    }
+
+    /** The state of the active network, read now. */
+    public static NetworkState2 getCurrentState() {
+        NetworkState2 state = NetworkState2.fromNetworkInfo(activeNetwork());
+        lastState = state;
+        return state;
+    }
+
+    public static NetworkState2 getNetworkState() {
+        return getCurrentState();
+    }
+
+    public static NetworkType getNetworkType() {
+        return getCurrentState().getType();
+    }
+
+    public static String getApnName() {
+        return getCurrentState().getApnName();
+    }
+
+    /** The SIM's operator code (MCC and MNC), or "" without a SIM. */
+    public static String getSimOperator() {
+        TelephonyManager tm = (TelephonyManager) Global.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = tm == null ? null : tm.getSimOperator();
+        return operator == null ? "" : operator;
+    }
+
+    public static ServiceProvider getServiceProvider() {
+        return ServiceProvider.fromOperator(getSimOperator());
+    }
+
+    public static ServiceProvider getProvider() {
+        return getServiceProvider();
+    }
+
+    /**
+     * Reads the state again and tells the listeners when it differs from the last one read, or
+     * always where force is set.
+     */
+    public static void updateNetworkInfo(boolean force, boolean fromBroadcast) {
+        NetworkState2 old = lastState;
+        NetworkState2 current = getCurrentState();
+        if (!force && current.equals(old)) {
+            return;
+        }
+        for (NetworkStateListener listener : listeners) {
+            listener.onNetworkStateChanged(old, current);
+        }
+    }
+
+    public static void addListener(NetworkStateListener listener) {
+        if (listener == null) {
+            return;
+        }
+        listeners.addIfAbsent(listener);
+        ensureReceiver();
+    }
+
+    public static void removeListener(NetworkStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    public static void registerListener(NetworkStateListener listener) {
+        addListener(listener);
+    }
+
+    public static void unregisterListener(NetworkStateListener listener) {
+        removeListener(listener);
+    }
+
+    private static synchronized void ensureReceiver() {
+        if (receiverRegistered) {
+            return;
+        }
+        if (lastState == null) {
+            getCurrentState();
+        }
+        Global.getContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updateNetworkInfo(false, true);
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        receiverRegistered = true;
     }
 }

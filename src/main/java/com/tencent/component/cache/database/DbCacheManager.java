@@ -346,6 +346,11 @@ public class DbCacheManager<T extends DbCacheable> extends AbstractDbCacheManage
     }
   }
 
+  public int deleteData(String whereClause)
+  {
+    return deleteData2(whereClause);
+  }
+
   public int deleteByKeys(Collection<String> keys)
   {
     synchronized (this.dbLock)

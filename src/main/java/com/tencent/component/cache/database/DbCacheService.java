@@ -73,7 +73,7 @@ public class DbCacheService
     return uid + "_" + table + "_" + sharedTable;
   }
 
-  public void closeByUid(String uid)
+  public void closeAll(String uid)
   {
     LogUtil.i("DbCacheService", "close -> uid:" + uid);
     synchronized (this.managers)
@@ -102,10 +102,10 @@ public class DbCacheService
 
   public <T extends DbCacheable> DbCacheManager<T> getCacheManager(Class<T> clazz, String uid, String table)
   {
-    return getOrCreateCacheManager(clazz, uid, table, false, true);
+    return getCacheManager(clazz, uid, table, false, true);
   }
 
-  public <T extends DbCacheable> DbCacheManager<T> getOrCreateCacheManager(Class<T> clazz, String uid, String table, boolean sharedTable, boolean deleteOnVersionMismatch)
+  public <T extends DbCacheable> DbCacheManager<T> getCacheManager(Class<T> clazz, String uid, String table, boolean sharedTable, boolean deleteOnVersionMismatch)
   {
     if (clazz == null)
       throw new RuntimeException("Invalid DbCacheable class, table: " + table + ", uid: " + uid);

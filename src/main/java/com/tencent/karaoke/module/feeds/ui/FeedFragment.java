@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 import bindinfo.BindInfoListener;
 

@@ -38,7 +38,7 @@ import app.live.LiveServiceManager;
 import service.ServiceLocator;
 import logging2.AppLog;
 import logupload.LogUploadConfig;
-import platform.AppContext;
+import app.AppContext;
 import app.audio.AudioFocusManager;
 import app.songplay.PlaybackController;
 import app.player.state.PlayStateListener;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.account.AccountFacade;
-import appcontext.AppContext;
+import app.AppContext;
 import comment.CommentActionListener;
 import comment.CommentActionListenerDefaults;
 import com.tencent.component.utils.LogUtil;
