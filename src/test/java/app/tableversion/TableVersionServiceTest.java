@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import app.audio.GlobalRuntime;
 import app.cache.entity.SingerEntry;
+import app.config4.AppInitializer;
 
 import com.tencent.component.cache.database.DbCacheManager;
 import com.tencent.component.cache.database.DbCacheService;
@@ -24,7 +24,8 @@ public class TableVersionServiceTest {
     @Test
     public void versionsAndRowsAreWrittenAndReadBack() {
         Application app = RuntimeEnvironment.getApplication();
-        GlobalRuntime.init(app);
+        // The app's holders of the context, as its start hands them the application.
+        AppInitializer.initApplication(app);
         TableVersionService versions = TableVersionService.getInstance();
         // As DbCacheInitializer.initializeGlobalAndTableDb opens the version table.
         versions.init(Long.toString(1L));
