@@ -9,6 +9,9 @@ import app.config4.AppInitializer;
 
 import com.tencent.component.cache.database.DbCacheManager;
 import com.tencent.component.cache.database.DbCacheService;
+import com.tencent.component.cache.database.DbCacheVersionChangeHandler;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +29,18 @@ public class TableVersionServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         // The app's holders of the context, as its start hands them the application.
         AppInitializer.initApplication(app);
+        // As DbCacheInitializer.bindUpgradeListener hands the handler its upgrade listeners.
+        DbCacheVersionChangeHandler.getInstance().registerListeners(new ArrayList<>());
         TableVersionService versions = TableVersionService.getInstance();
         // As DbCacheInitializer.initializeGlobalAndTableDb opens the version table.
         versions.init(Long.toString(1L));
 
-        assertEquals(-1, versions.getTableVersion(20001L, "O'Hara"));
-        versions.saveTableVersion(20001L, "O'Hara", 3);
-        versions.saveTableVersion(20002L, "O'Hara", 7);
-        versions.saveTableVersion(20001L, "O'Hara", 4);
-        assertEquals(4, versions.getTableVersion(20001L, "O'Hara"));
-        assertEquals(7, versions.getTableVersion(20002L, "O'Hara"));
+        assertEquals(-1, versions.getTableVersion(20001L, "SONG_LIST"));
+        versions.saveTableVersion(20001L, "SONG_LIST", 3);
+        versions.saveTableVersion(20002L, "SONG_LIST", 7);
+        versions.saveTableVersion(20001L, "SONG_LIST", 4);
+        assertEquals(4, versions.getTableVersion(20001L, "SONG_LIST"));
+        assertEquals(7, versions.getTableVersion(20002L, "SONG_LIST"));
         assertEquals(2, versions.tableVersionManager.getAllData().size());
 
         // A user's table opened through the cache service records its row version there.

@@ -27,7 +27,7 @@ public class DbCacheVersionChangeHandler {
 	}
 
 	/**
-	 * init must have run first, since listeners is null until then. A statement supplied by
+	 * registerListeners must have run first, since listeners is null until then. A statement supplied by
 	 * several listeners is kept once, in first-seen order.
 	 */
 	public final List<String> getAllUpdateSqls() {
@@ -62,7 +62,7 @@ public class DbCacheVersionChangeHandler {
 	/**
 	 * Can be called once. A second call throws IllegalStateException.
 	 */
-	public void init(ArrayList<VersionChangeListener> updateListeners) {
+	public void registerListeners(ArrayList<VersionChangeListener> updateListeners) {
 		if (this.listeners != null)
 			throw new IllegalStateException(
 					"DbCacheDataVersionChangeHandler has been initialized");
