@@ -4,12 +4,13 @@ import settings2.MessageListener;
 
 /**
  * Data shared by every guide step: who hears about it, and whether and after how many
- * milliseconds it dismisses itself.
+ * milliseconds it dismisses itself; retries orders the queue (fewer first, UserGuideComparator).
  */
 public class BaseData {
     public MessageListener messageListener;
     public boolean autoDismiss;
     public int dismissDelay = 3000;
+    public int retries;
 
     public MessageListener getMessageListener() {
         return messageListener;
@@ -25,6 +26,10 @@ public class BaseData {
 
     public void setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
+    }
+
+    public int getRetries() {
+        return retries;
     }
 
     public int getDismissDelay() {

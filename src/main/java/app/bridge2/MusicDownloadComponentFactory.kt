@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.musicdownloaddialogcomponent.MusicDownloadDialogComponentImpl
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
-import component.ComponentBuilder
+import app.ui.ComponentBuilder
 import app.songdownload.DownloadDialogCallback
 import app.task3.DownloadListener
 import app.task3.SongInfoListCallback

@@ -5,7 +5,7 @@ import app.item.ClickableItemHolder
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.userlistviewcompoenent.UserlistviewComponentImpl
-import component.ComponentBuilder
+import app.ui.ComponentBuilder
 import dialog.DialogListener
 import anonymous.interceptor.ViewClickCallback
 import service.ServiceLocator

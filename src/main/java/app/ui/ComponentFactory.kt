@@ -1,0 +1,5 @@
+package app.ui
+
+interface ComponentFactory : BaseComponentFactory<Any?>
+
+typealias ComponentBuilder = ComponentFactory
