@@ -190,6 +190,10 @@ public class GlobalRuntime {
         return getContext().getResources();
     }
 
+    public static Resources getResources() {
+        return getResources3();
+    }
+
     public static SharedPreferences getSharedPreferences2(String str, int i) {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[125] >> 4 & 1) > 0) {

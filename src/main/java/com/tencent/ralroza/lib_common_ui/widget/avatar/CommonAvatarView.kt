@@ -127,7 +127,7 @@ class CommonAvatarView @JvmOverloads constructor(
         val appearance = context.obtainStyledAttributes(attrs, R.styleable.CommonAvatarView, defStyleAttr, 0)
         stateTextSize = appearance.getDimensionPixelSize(
             1,
-            DisplayUtil.dipToPxDefault(7f))
+            DisplayUtil.dipToPx(7f))
         stateMarginBottom = appearance.getDimensionPixelSize(
             0,
             DisplayUtil.dipToPx(1f))

@@ -613,7 +613,7 @@ public class UserTipsGuideDialog extends AbstractGuideDialog implements PopupWin
         anziImage.measure(0, 0);
         // The arrow's natural height less 10dp. Up types subtract it from the vertical offset when
         // the arrow is visible. For example, a 60px image at density 3 gives 60 - 30 = 30px.
-        int height = anziImage.getMeasuredHeight() - DisplayUtil.INSTANCE.dipToIntPx(10.f);
+        int height = anziImage.getMeasuredHeight() - DisplayUtil.INSTANCE.dipToPx(10.f);
 
         tipView.measure(0, 0);
         int width = tipView.getMeasuredWidth();
