@@ -198,6 +198,11 @@ public final class Global {
         sendBroadcast(intent);
     }
 
+    /** Whether the given context holds the permission. */
+    public static boolean B(Context ctx, String permission) {
+        return ctx.checkCallingOrSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     public static ComponentName startService(Intent intent) {
         return getContext().startService(intent);
     }

@@ -6,7 +6,7 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.wns.service.WnsGlobal;
 import com.tencent.wns.service.WnsNative;
 
-import app.util.CodecUtil;
+import codec.CodecUtil;
 import app.ralroza.switches.NetworkUtil;
 
 /**
