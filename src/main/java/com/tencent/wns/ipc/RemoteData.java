@@ -121,6 +121,36 @@ public abstract class RemoteData {
         public void setLoginType(int type) { data.putInt("loginType", type); }
         public boolean getIgnoreTick() { return data.getBoolean("ignoreTick"); }
         public void setIgnoreTick(boolean ignore) { data.putBoolean("ignoreTick", ignore); }
+
+        /** The account as one line of text, kept so that it can be signed in again after a restart. */
+        public String writeToString() {
+            try {
+                return new org.json.JSONObject()
+                        .put("uid", getUid())
+                        .put("nameAccount", getNameAccount())
+                        .put("loginType", getLoginType())
+                        .put("guest", isGuest())
+                        .put("appPushEnabled", isAppPushEnabled())
+                        .toString();
+            } catch (org.json.JSONException e) {
+                return "";
+            }
+        }
+
+        /** Reads back what writeToString wrote; false when the text holds no account. */
+        public boolean readFromString(String text) {
+            try {
+                org.json.JSONObject o = new org.json.JSONObject(text);
+                setUid(o.optString("uid", null));
+                setNameAccount(o.optString("nameAccount", null));
+                setLoginType(o.optInt("loginType"));
+                setGuest(o.optBoolean("guest"));
+                setAppPushEnabled(o.optBoolean("appPushEnabled"));
+                return o.has("uid");
+            } catch (org.json.JSONException | RuntimeException e) {
+                return false;
+            }
+        }
     }
 
     public static class AuthArgs extends RemoteData {
@@ -151,6 +181,10 @@ public abstract class RemoteData {
         public void setBusiBuff(byte[] buff) { data.putByteArray("busiBuff", buff); }
         public String getInviteCode() { return data.getString("inviteCode"); }
         public void setInviteCode(String code) { data.putString("inviteCode", code); }
+        public String getNameAccount() { return data.getString("nameAccount"); }
+        public void setNameAccount(String name) { data.putString("nameAccount", name); }
+        public java.util.ArrayList<String> getDelUsers() { return data.getStringArrayList("delUsers"); }
+        public void setDelUsers(java.util.ArrayList<String> uids) { data.putStringArrayList("delUsers", uids); }
     }
 
     public static class GetCodeArgs extends RemoteData {
@@ -180,6 +214,38 @@ public abstract class RemoteData {
         public SwitchArgs(Bundle bundle) {
             super(bundle);
         }
+
+        /** "auth" switches by a third-party grant, "login" to a known uid. */
+        public String getAction() { return data.getString("action"); }
+        public void setAction(String action) { data.putString("action", action); }
+        public int getLoginType() { return data.getInt("loginType"); }
+        public void setLoginType(int type) { data.putInt("loginType", type); }
+        public String getUid() { return data.getString("uid"); }
+        public void setUid(String uid) { data.putString("uid", uid); }
+        public String getOpenid() { return data.getString("openid"); }
+        public void setOpenid(String openid) { data.putString("openid", openid); }
+        public String getToken() { return data.getString("token"); }
+        public void setToken(String token) { data.putString("token", token); }
+        public long getExpireTime() { return data.getLong("expireTime"); }
+        public void setExpireTime(long expire) { data.putLong("expireTime", expire); }
+        public String getSecret() { return data.getString("secret"); }
+        public void setSecret(String secret) { data.putString("secret", secret); }
+        public String getCode() { return data.getString("code"); }
+        public void setCode(String code) { data.putString("code", code); }
+        public String getAnonyId() { return data.getString("anonyId"); }
+        public void setAnonyId(String id) { data.putString("anonyId", id); }
+        public String getSessionId() { return data.getString("sessionId"); }
+        public void setSessionId(String id) { data.putString("sessionId", id); }
+        public String getSmsId() { return data.getString("smsId"); }
+        public void setSmsId(String id) { data.putString("smsId", id); }
+        public boolean isExtendAccount() { return data.getBoolean("extendAccount"); }
+        public void setExtendAccount(boolean extend) { data.putBoolean("extendAccount", extend); }
+        public String getMasterUid() { return data.getString("masterUid"); }
+        public void setMasterUid(String uid) { data.putString("masterUid", uid); }
+        public boolean getIgnoreTick() { return data.getBoolean("ignoreTick"); }
+        public void setIgnoreTick(boolean ignore) { data.putBoolean("ignoreTick", ignore); }
+        public java.util.ArrayList<String> getDelUsers() { return data.getStringArrayList("delUsers"); }
+        public void setDelUsers(java.util.ArrayList<String> uids) { data.putStringArrayList("delUsers", uids); }
     }
 
     public static class PushReportArgs extends RemoteData {
@@ -210,6 +276,14 @@ public abstract class RemoteData {
         public void setDelta(long v) { data.putLong("delta", v); }
         public void setServerInfo(String v) { data.putString("serverInfo", v); }
         public void setClientInfo(String v) { data.putString("clientInfo", v); }
+        public String getTitle() { return data.getString("title"); }
+        public String getContent() { return data.getString("content"); }
+        public String getFilePath() { return data.getString("filePath"); }
+        public String getCategory() { return data.getString("category"); }
+        public long getTime() { return data.getLong("time"); }
+        public long getDelta() { return data.getLong("delta"); }
+        public String getServerInfo() { return data.getString("serverInfo"); }
+        public String getClientInfo() { return data.getString("clientInfo"); }
     }
 
     public static class DeviceTokenArgs extends RemoteData {
@@ -222,6 +296,8 @@ public abstract class RemoteData {
 
         public void setTokenType(int type) { data.putInt("tokenType", type); }
         public void setTokenId(String id) { data.putString("tokenId", id); }
+        public int getTokenType() { return data.getInt("tokenType"); }
+        public String getTokenId() { return data.getString("tokenId"); }
     }
 
     public static class ReportErrorCodeArgs extends RemoteData {
@@ -238,6 +314,12 @@ public abstract class RemoteData {
         public void setCmd(String v) { data.putString("cmd", v); }
         public void setTimeUse(long v) { data.putLong("timeUse", v); }
         public void setExtraInfo(String v) { data.putString("extraInfo", v); }
+        public int getCodeId() { return data.getInt("codeId"); }
+        public int getErrCode() { return data.getInt("errCode"); }
+        public int getSubCode() { return data.getInt("subCode"); }
+        public String getCmd() { return data.getString("cmd"); }
+        public long getTimeUse() { return data.getLong("timeUse"); }
+        public String getExtraInfo() { return data.getString("extraInfo"); }
     }
 
     public static class ReportQnuLogResultArgs extends RemoteData {
@@ -250,6 +332,8 @@ public abstract class RemoteData {
 
         public void setResult(int v) { data.putInt("result", v); }
         public void setFileId(String v) { data.putString("fileId", v); }
+        public int getResult() { return data.getInt("result"); }
+        public String getFileId() { return data.getString("fileId"); }
     }
 
     public static class DeviceInfo extends RemoteData {
@@ -264,6 +348,13 @@ public abstract class RemoteData {
             data.putString("key", key);
             data.putString("value", value);
         }
+
+        public String getDeviceInfoKey() { return data.getString("key"); }
+        public String getDeviceInfoValue() { return data.getString("value"); }
+        @SuppressWarnings("unchecked")
+        public java.util.HashMap<String, String> getDeviceInfoValues() {
+            return (java.util.HashMap<String, String>) data.getSerializable("values");
+        }
     }
 
     public static class FullUploadLogArgs extends RemoteData {
@@ -276,6 +367,8 @@ public abstract class RemoteData {
 
         public void setControlFlag(int v) { data.putInt("controlFlag", v); }
         public void setFrequency(int v) { data.putInt("frequency", v); }
+        public int getControlFlag() { return data.getInt("controlFlag"); }
+        public int getFrequency() { return data.getInt("frequency"); }
     }
 
     public static class QimeiArgs extends RemoteData {
@@ -287,6 +380,7 @@ public abstract class RemoteData {
         }
 
         public void setQimei(String v) { data.putString("qimei", v); }
+        public String getQimei() { return data.getString("qimei"); }
     }
 
     public static class LoginResult extends RemoteData {
@@ -299,6 +393,17 @@ public abstract class RemoteData {
 
         public int getResultCode() { return data.getInt("resultCode"); }
         public void setResultCode(int code) { data.putInt("resultCode", code); }
+
+        public LoginResult(int resultCode, com.tencent.wns.data.AccountInfo accountInfo, String errMsg) {
+            setResultCode(resultCode);
+            setAccountInfo(accountInfo);
+            setErrMsg(errMsg);
+        }
+
+        public com.tencent.wns.data.AccountInfo getAccountInfo() { return data.getParcelable("accountInfo"); }
+        public void setAccountInfo(com.tencent.wns.data.AccountInfo info) { data.putParcelable("accountInfo", info); }
+        public String getErrMsg() { return data.getString("errMsg"); }
+        public void setErrMsg(String msg) { data.putString("errMsg", msg); }
     }
 
     public static class OAuthResult extends RemoteData {
@@ -311,6 +416,14 @@ public abstract class RemoteData {
 
         public int getResultCode() { return data.getInt("resultCode"); }
         public void setResultCode(int code) { data.putInt("resultCode", code); }
+        public com.tencent.wns.data.AccountInfo getAccountInfo() { return data.getParcelable("accountInfo"); }
+        public void setAccountInfo(com.tencent.wns.data.AccountInfo info) { data.putParcelable("accountInfo", info); }
+        public byte[] getBizBuffer() { return data.getByteArray("bizBuffer"); }
+        public void setBizBuffer(byte[] buffer) { data.putByteArray("bizBuffer", buffer); }
+        public int getBizResultCode() { return data.getInt("bizResultCode"); }
+        public void setBizResultCode(int code) { data.putInt("bizResultCode", code); }
+        public String getErrorMessage() { return data.getString("errorMessage"); }
+        public void setErrorMessage(String msg) { data.putString("errorMessage", msg); }
     }
 
     public static class SwitchResult extends RemoteData {
@@ -323,6 +436,28 @@ public abstract class RemoteData {
 
         public int getResultCode() { return data.getInt("resultCode"); }
         public void setResultCode(int code) { data.putInt("resultCode", code); }
+        public String getAction() { return data.getString("action"); }
+        public void setAction(String action) { data.putString("action", action); }
+        public int getLoginType() { return data.getInt("loginType"); }
+        public void setLoginType(int type) { data.putInt("loginType", type); }
+        public String getUid() { return data.getString("uid"); }
+        public void setUid(String uid) { data.putString("uid", uid); }
+        public boolean isExtendAccount() { return data.getBoolean("extendAccount"); }
+        public void setExtendAccount(boolean extend) { data.putBoolean("extendAccount", extend); }
+        /** The stage of the switch that the result comes from. */
+        public int getStep() { return data.getInt("step"); }
+        public void setStep(int step) { data.putInt("step", step); }
+        public int getBizCode() { return data.getInt("bizCode"); }
+        public void setBizCode(int code) { data.putInt("bizCode", code); }
+        public String getErrMsg() { return data.getString("errMsg"); }
+        public void setErrMsg(String msg) { data.putString("errMsg", msg); }
+        public com.tencent.wns.data.AccountInfo getLoginInfo() { return data.getParcelable("loginInfo"); }
+        public void setLoginInfo(com.tencent.wns.data.AccountInfo info) { data.putParcelable("loginInfo", info); }
+        public OAuthResult getAuthInfo() {
+            Bundle b = data.getBundle("authInfo");
+            return b == null ? null : new OAuthResult(b);
+        }
+        public void setAuthInfo(OAuthResult info) { data.putBundle("authInfo", info == null ? null : info.toBundle()); }
     }
 
     public static class GetCodeResult extends RemoteData {
@@ -335,5 +470,17 @@ public abstract class RemoteData {
 
         public int getResultCode() { return data.getInt("resultCode"); }
         public void setResultCode(int code) { data.putInt("resultCode", code); }
+        public int getBizCode() { return data.getInt("bizCode"); }
+        public void setBizCode(int code) { data.putInt("bizCode", code); }
+        public String getErrMsg() { return data.getString("errMsg"); }
+        public void setErrMsg(String msg) { data.putString("errMsg", msg); }
+        public String getOpenId() { return data.getString("openId"); }
+        public void setOpenId(String openId) { data.putString("openId", openId); }
+        public String getSender() { return data.getString("sender"); }
+        public void setSender(String sender) { data.putString("sender", sender); }
+        public String getUrl() { return data.getString("url"); }
+        public void setUrl(String url) { data.putString("url", url); }
+        public String getVerifyId() { return data.getString("verifyId"); }
+        public void setVerifyId(String id) { data.putString("verifyId", id); }
     }
 }
