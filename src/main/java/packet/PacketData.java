@@ -5,6 +5,7 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * The attribute packet that a request and its reply travel in: named values, each JCE-encoded
@@ -34,6 +35,11 @@ public class PacketData {
         typed.put(typeName(value), os.toByteArray());
         data.put(name, typed);
         values.put(name, value);
+    }
+
+    /** The names that the packet holds. */
+    public Set<String> getKeySet() {
+        return data.keySet();
     }
 
     public boolean containsKey(String name) {

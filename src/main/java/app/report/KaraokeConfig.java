@@ -12,7 +12,7 @@ import com.tencent.karaoke.common.network.wns.EnvironmentType;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import v7.DeviceInfo;
+import app.device.DeviceInfos;
 
 /**
  * 相关配置
@@ -784,6 +784,6 @@ public final class KaraokeConfig {
                 return (String) result.result;
             }
         }
-        return DeviceInfo.getDeviceId();
+        return DeviceInfos.getDeviceId();
     }
 }

@@ -89,6 +89,11 @@ public final class ThreadUtils {
         getHandler().post(r);
     }
 
+    /** Runs on the background handler thread after the delay. */
+    public static void k(Runnable r, int delayMs) {
+        getHandler().postDelayed(r, delayMs);
+    }
+
     public static void runOnTaskRunner(Runnable r) {
         pool.execute(r);
     }

@@ -7,7 +7,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.StorageUtils
-import config.DebugConfig
+import debug.DebugConfig
 import app.report.KaraokeConfig
 import kt.ActionRegistry
 import kt.CostRecorder

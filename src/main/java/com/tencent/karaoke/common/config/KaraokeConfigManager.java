@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import codec.ConfigPacket;
+import packet.PacketData;
 import taskpool.TaskExecutor;
 import taskpool.ThreadPools;
 
@@ -199,7 +199,7 @@ public class KaraokeConfigManager {
             final ConcurrentHashMap<String, ConcurrentHashMap<String, String>> dict = new ConcurrentHashMap<>();
 
             for (Map.Entry<String, byte[]> entry : configs.entrySet()) {
-                ConfigPacket bp = new ConfigPacket();
+                PacketData bp = new PacketData();
                 byte[] value = entry.getValue();
                 if (value != null) {
                     bp.setEncodeName("UTF-8");

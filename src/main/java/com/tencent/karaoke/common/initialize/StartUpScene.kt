@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.lordaren.base.util.AppUtils
 import app.report.KaraokeConfig
-import taskpool.mainHandler
+import com.lordaren.memory.util.mainHandler
 
 /**
  * 记录开机耗时的类
