@@ -795,6 +795,24 @@ public class AuthManager {
         }
     }
 
+    /**
+     * Stores value under key for a known account and saves the store; an unknown account is left
+     * alone.
+     */
+    public void updateAccountState(String str, int key, String value) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        synchronized (this.clients) {
+            ClientInfo2 clientInfo2 = this.clients.get(str);
+            if (clientInfo2 == null) {
+                return;
+            }
+            putStringInfo(clientInfo2, key, value);
+            saveClients();
+        }
+    }
+
     public String getStringValue(String str, int i2, String def) {
         if (TextUtils.isEmpty(str)) {
             return def;

@@ -43,6 +43,31 @@ public final class WnsLog extends LogWriter {
         getInstance().writeLog(16, tag, msg, e);
     }
 
+    // The short names that the service calls, at the same levels.
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void w(String tag, String msg, Throwable e) {
+        warnWithThrowable(tag, msg, e);
+    }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable e) {
+        errorWithThrowable(tag, msg, e);
+    }
+
 
 
     public static WnsLog getInstance() {

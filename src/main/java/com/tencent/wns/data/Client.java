@@ -17,6 +17,8 @@ public class Client implements Parcelable {
     public String channel;
     public String deviceInfo;
     public String builder;
+    /** The client's sign-in type (3: device-id sign-in); no setter fills it yet, so it reads 0. */
+    public int loginType;
 
     public Client() {
     }
@@ -31,6 +33,7 @@ public class Client implements Parcelable {
         channel = in.readString();
         deviceInfo = in.readString();
         builder = in.readString();
+        loginType = in.readInt();
     }
 
     public void x(int appId) { this.appId = appId; }
@@ -43,6 +46,12 @@ public class Client implements Parcelable {
     public void W(String deviceInfo) { this.deviceInfo = deviceInfo; }
     public void U(String builder) { this.builder = builder; }
 
+    public int getAppId() { return appId; }
+    public int c() { return appId; }
+    public int getVersion() { return version; }
+    public int getLoginType() { return loginType; }
+    public int g() { return loginType; }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(appId);
@@ -54,6 +63,7 @@ public class Client implements Parcelable {
         dest.writeString(channel);
         dest.writeString(deviceInfo);
         dest.writeString(builder);
+        dest.writeInt(loginType);
     }
 
     @Override

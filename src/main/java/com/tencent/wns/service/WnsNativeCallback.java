@@ -292,7 +292,7 @@ public class WnsNativeCallback {
     }
 
     public static byte[] getUserLoginInfo(String user, int ptlogin, int sub) {
-        return AuthManager.getInstance().getLoginInfo(user, sub, new byte[0]);
+        return AuthManager.getInstance().getBytesValue(user, sub, new byte[0]);
     }
 
     /**
@@ -301,7 +301,7 @@ public class WnsNativeCallback {
      */
     public static byte[] getUserLoginInfo(String user, int subtype, byte[] buff) {
         JniUserData data = JceCodec.decode(JniUserData.class, buff);
-        Map dataMap = AuthManager.getInstance().getLoginInfoMap(user, subtype, data.data);
+        Map dataMap = AuthManager.getInstance().getInfoMap(user, subtype, data.data);
         if (dataMap == null) {
             return null;
         } else {
@@ -310,12 +310,12 @@ public class WnsNativeCallback {
     }
 
     public static void delUserLoginInfo(String user, int subType) {
-        AuthManager.getInstance().deleteLoginInfo(user, subType);
+        AuthManager.getInstance().removeClientWithType(user, subType);
     }
 
     public static void setUserLoginInfo(String user, int subType, byte[] buff) {
         JniUserData data = JceCodec.decode(JniUserData.class, buff);
-        AuthManager.getInstance().setLoginInfo(user, subType, data.data);
+        AuthManager.getInstance().setInfo(user, subType, data.data);
     }
 
     public static boolean isMobileDataEnable() {
@@ -657,9 +657,9 @@ public class WnsNativeCallback {
             endUser.setUnionId(unionId);
 
             result.setAccountInfo(endUser);
-            result.setTicket(AuthManager.getInstance().createTicket(data));
+            result.setTicket(AuthManager.getInstance().buildA2Ticket(data));
             if (bizResultCode == 0) {
-                AuthManager.getInstance().saveAuthAccount(strActiveName, strAliasName, accountType);
+                AuthManager.getInstance().putClient(strActiveName, strAliasName, accountType);
                 WnsBinder.getInstance().addAuthRecord(strAliasName, accountType);
 
                 // mDelUsers may be null and is passed on as it is.
@@ -746,9 +746,9 @@ public class WnsNativeCallback {
                 }
 
                 authResult.setAccountInfo(endUser);
-                authResult.setTicket(AuthManager.getInstance().createTicket(data));
+                authResult.setTicket(AuthManager.getInstance().buildA2Ticket(data));
                 if (bizResultCode == 0) {
-                    AuthManager.getInstance().saveAuthAccount(strActiveName, strAliasName, accountType);
+                    AuthManager.getInstance().putClient(strActiveName, strAliasName, accountType);
                     WnsBinder.getInstance().delUsersAfterAuth(strActiveName, wnsNativeCallback == null ? null : wnsNativeCallback.mDelUsers);
                     success = true;
                 }
