@@ -3,10 +3,11 @@ package com.tencent.wns.ipc;
 import android.os.Bundle;
 
 /**
- * Callbacks of the WNS client's calls: the service answers each call with a Bundle, which the
- * callback turns into its result type.
+ * Callbacks of the WNS client's calls: the service answers each call with a Bundle through the
+ * binder callback (onRemoteCallback of RemoteCallback2), and the local callbacks below turn it into
+ * their result types.
  */
-public interface RemoteCallback {
+public interface RemoteCallback extends ipc.callback.RemoteCallback2 {
 
     interface LocalCallback {
         /** @return true when the call is finished and no further reply is awaited */

@@ -407,6 +407,8 @@ public abstract class RemoteData {
     }
 
     public static class OAuthResult extends RemoteData {
+        private Object extraObj;
+
         public OAuthResult() {
         }
 
@@ -424,6 +426,11 @@ public abstract class RemoteData {
         public void setBizResultCode(int code) { data.putInt("bizResultCode", code); }
         public String getErrorMessage() { return data.getString("errorMessage"); }
         public void setErrorMessage(String msg) { data.putString("errorMessage", msg); }
+        public com.tencent.wns.data.A2Ticket getTicket() { return data.getParcelable("ticket"); }
+        public void setTicket(com.tencent.wns.data.A2Ticket ticket) { data.putParcelable("ticket", ticket); }
+        /** Kept in this process only; it does not travel in the Bundle. */
+        public Object getExtraObj() { return extraObj; }
+        public void setExtraObj(Object extraObj) { this.extraObj = extraObj; }
     }
 
     public static class SwitchResult extends RemoteData {
@@ -482,5 +489,289 @@ public abstract class RemoteData {
         public void setUrl(String url) { data.putString("url", url); }
         public String getVerifyId() { return data.getString("verifyId"); }
         public void setVerifyId(String id) { data.putString("verifyId", id); }
+    }
+
+    public static class LogoutArgs extends RemoteData {
+        public LogoutArgs() {
+        }
+
+        public LogoutArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getNameAccount() { return data.getString("nameAccount"); }
+        public long getUin() { return data.getLong("uin"); }
+        public boolean isExceptMode() { return data.getBoolean("exceptMode"); }
+        public boolean isTellServer() { return data.getBoolean("tellServer"); }
+        public void setUin(long v) { data.putLong("uin", v); }
+        public void setTellServer(boolean v) { data.putBoolean("tellServer", v); }
+    }
+
+    public static class LogoutResult extends RemoteData {
+        public LogoutResult() {
+        }
+
+        public LogoutResult(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getResultCode() { return data.getInt("resultCode"); }
+        public int getWnsCode() { return data.getInt("wnsCode"); }
+        public String getErrorMessage() { return data.getString("errorMessage"); }
+        public void setResultCode(int v) { data.putInt("resultCode", v); }
+        public void setWnsCode(int v) { data.putInt("wnsCode", v); }
+        public void setErrorMessage(String v) { data.putString("errorMessage", v); }
+    }
+
+    public static class RegArgs extends RemoteData {
+        public RegArgs() {
+        }
+
+        public RegArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+    }
+
+    public static class RegGidArgs extends RemoteData {
+        public RegGidArgs() {
+        }
+
+        public RegGidArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getLoginType() { return data.getInt("loginType"); }
+        public String getNameAccount() { return data.getString("nameAccount"); }
+        public int getAction() { return data.getInt("action"); }
+        public String getCommand() { return data.getString("command"); }
+        public byte[] getBusiData() { return data.getByteArray("busiData"); }
+    }
+
+    public static class BindArgs extends RemoteData {
+        public BindArgs() {
+        }
+
+        public BindArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getUid() { return data.getString("uid"); }
+        public boolean getBind() { return data.getBoolean("bind"); }
+    }
+
+    public static class BindResult extends RemoteData {
+        public BindResult() {
+        }
+
+        public BindResult(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getWnsCode() { return data.getInt("wnsCode"); }
+        public int getBizCode() { return data.getInt("bizCode"); }
+        public String getBizDesc() { return data.getString("bizDesc"); }
+        public void setWnsCode(int v) { data.putInt("wnsCode", v); }
+        public void setBizCode(int v) { data.putInt("bizCode", v); }
+        public void setBizDesc(String v) { data.putString("bizDesc", v); }
+    }
+
+    public static class HttpDnsQueryArgs extends RemoteData {
+        public HttpDnsQueryArgs() {
+        }
+
+        public HttpDnsQueryArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getHost() { return data.getString("host"); }
+    }
+
+    public static class HttpDnsQueryResult extends RemoteData {
+        public HttpDnsQueryResult() {
+        }
+
+        public HttpDnsQueryResult(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getHost() { return data.getString("host"); }
+        public int getResultCode() { return data.getInt("resultCode"); }
+        public int getBizCode() { return data.getInt("bizCode"); }
+        public String getErrMsg() { return data.getString("errMsg"); }
+        public void setHost(String v) { data.putString("host", v); }
+        public void setResultCode(int v) { data.putInt("resultCode", v); }
+        public void setBizCode(int v) { data.putInt("bizCode", v); }
+        public void setErrMsg(String v) { data.putString("errMsg", v); }
+        public String[] getIPs() { return data.getStringArray("ips"); }
+        public void setIPs(String[] ips) { data.putStringArray("ips", ips); }
+    }
+
+    public static class ColorFlagArgs extends RemoteData {
+        public ColorFlagArgs() {
+        }
+
+        public ColorFlagArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getFlag() { return data.getInt("flag"); }
+    }
+
+    public static class TmePushInfoArgs extends RemoteData {
+        public TmePushInfoArgs() {
+        }
+
+        public TmePushInfoArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getAppId() { return data.getInt("appId"); }
+        public String getDeviceId() { return data.getString("deviceId"); }
+    }
+
+    public static class AppNetActionArgs extends RemoteData {
+        public AppNetActionArgs() {
+        }
+
+        public AppNetActionArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getDownloadFlag() { return data.getInt("downloadFlag"); }
+    }
+
+    public static class MultiChannelSwitchArgs extends RemoteData {
+        public MultiChannelSwitchArgs() {
+        }
+
+        public MultiChannelSwitchArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getMultiChannelSwitch() { return data.getInt("multiChannelSwitch"); }
+    }
+
+    public static class HeartbeatDataArgs extends RemoteData {
+        public HeartbeatDataArgs() {
+        }
+
+        public HeartbeatDataArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getHeartType() { return data.getInt("heartType"); }
+        public byte[] getHeartData() { return data.getByteArray("heartData"); }
+    }
+
+    public static class RifLoginInfoArgs extends RemoteData {
+        public RifLoginInfoArgs() {
+        }
+
+        public RifLoginInfoArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getUid() { return data.getString("uid"); }
+        public String getOpenId() { return data.getString("openId"); }
+        public int getTokenType() { return data.getInt("tokenType"); }
+        public String getToken() { return data.getString("token"); }
+    }
+
+    public static class TokenInfoArgs extends RemoteData {
+        public TokenInfoArgs() {
+        }
+
+        public TokenInfoArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getOpenId() { return data.getString("openId"); }
+        public int getTokenType() { return data.getInt("tokenType"); }
+        public String getToken() { return data.getString("token"); }
+    }
+
+    public static class PushTokenArgs extends RemoteData {
+        public PushTokenArgs() {
+        }
+
+        public PushTokenArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getType() { return data.getInt("type"); }
+        public String getToken() { return data.getString("token"); }
+    }
+
+    public static class WnsAccountArgs extends RemoteData {
+        public WnsAccountArgs() {
+        }
+
+        public WnsAccountArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getUid() { return data.getString("uid"); }
+        public String getOpenId() { return data.getString("openId"); }
+        public String getToken() { return data.getString("token"); }
+        public byte[] getB2() { return data.getByteArray("b2"); }
+        public byte[] getB2Key() { return data.getByteArray("b2Key"); }
+    }
+
+    public static class ReportLogArgs extends RemoteData {
+        public ReportLogArgs() {
+        }
+
+        public ReportLogArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getTitle() { return data.getString("title"); }
+        public String getContent() { return data.getString("content"); }
+        public String getCategory() { return data.getString("category"); }
+        public String getFilepath() { return data.getString("filepath"); }
+        public long getTime() { return data.getLong("time"); }
+        public long getDelta() { return data.getLong("delta"); }
+    }
+
+    public static class GetDeviceInfoResult extends RemoteData {
+        public GetDeviceInfoResult() {
+        }
+
+        public GetDeviceInfoResult(Bundle bundle) {
+            super(bundle);
+        }
+
+        public String getInfo() { return data.getString("info"); }
+        public void setInfo(String v) { data.putString("info", v); }
+    }
+
+    public static class SuicideResult extends RemoteData {
+        public SuicideResult() {
+        }
+
+        public SuicideResult(Bundle bundle) {
+            super(bundle);
+        }
+
+        public int getResult() { return data.getInt("result"); }
+        public void setResult(int v) { data.putInt("result", v); }
+    }
+
+    public static class FullUploadLogCallbackArgs extends RemoteData {
+        public FullUploadLogCallbackArgs() {
+        }
+
+        public FullUploadLogCallbackArgs(Bundle bundle) {
+            super(bundle);
+        }
+
+        public void setIndex(int v) { data.putInt("index", v); }
+        public void setFileSize(long v) { data.putLong("fileSize", v); }
+        public void setSectionFileSize(long v) { data.putLong("sectionFileSize", v); }
+        public void setTotalFileSize(long v) { data.putLong("totalFileSize", v); }
+        public void setRetryTimes(int v) { data.putInt("retryTimes", v); }
+        public void setErrCode(int v) { data.putInt("errCode", v); }
+        public void setCallbackType(int v) { data.putInt("callbackType", v); }
     }
 }

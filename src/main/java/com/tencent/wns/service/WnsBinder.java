@@ -35,7 +35,7 @@ import app.ralroza.switches.CarrierInfo;
 import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 import app.ralroza.switches.NetworkUtil;
-import remote.RemoteCallback;
+import com.tencent.wns.ipc.RemoteCallback;
 import remote.WnsService;
 import app.report8.ReportManager2;
 import app.support.OptionsPrefs;
