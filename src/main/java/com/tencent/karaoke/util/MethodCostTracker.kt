@@ -68,7 +68,7 @@ object MethodCostTracker {
             // The registry is cleared before the new registration is queued, and registration then
             // runs on the single-thread pool rather than the caller's thread.
             ActionRegistry.clear()
-            KaraokeProvider.singleThreadPool.submit {
+            KaraokeProvider.getSingleThreadPool().submit {
                 handleEvent(it)
             }
         }

@@ -25,16 +25,16 @@ public abstract class InitializeTask extends l_2 {
             return;
         }
 
-        // The listener's c runs before doExecute and its a after it; if doExecute throws, a is not
-        // reached. A null listener skips only the notifications, never doExecute.
+        // The listener's setTitle runs before doExecute and its setSubtitle after it; if doExecute
+        // throws, setSubtitle is not reached. A null listener skips only the notifications, never doExecute.
         if (AdapterHolder.INSTANCE.getListener() != null) {
-            AdapterHolder.INSTANCE.getListener().c(e_3);
+            AdapterHolder.INSTANCE.getListener().setTitle(e_3);
         }
 
         doExecute();
 
         if (AdapterHolder.INSTANCE.getListener() != null) {
-            AdapterHolder.INSTANCE.getListener().a(e_3);
+            AdapterHolder.INSTANCE.getListener().setSubtitle(e_3);
         }
     }
 

@@ -8,7 +8,7 @@ import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.module.WnsClientConstant$ELoginStatus;
+import com.tencent.wesing.module.WnsClientConstant;
 import com.lordaren.base.util.ActivityCallbacks;
 import com.lordaren.base.util.AppUtils;
 import injector.AdapterHolder;
@@ -104,7 +104,7 @@ public class KaraokeInitManager {
                 // adapter nothing is reported.
                 int value = 0;
                 if (adapter != null) {
-                    if (adapter.getLoginStatus() == WnsClientConstant$ELoginStatus.LOGIN_SUCCEED) {
+                    if (adapter.getLoginStatus() == WnsClientConstant.ELoginStatus.LOGIN_SUCCEED) {
                         value = 1;
                     }
                     KaraokeProvider.getReporter().g.b(value);
