@@ -80,8 +80,4 @@ public class WnsGlobal {
     public static void setGuestPrefix(String prefix) {
         guestPrefix = prefix;
     }
-
-    public static void safeReportData(boolean success, String serviceCmd, int type, long costMill, int errorCode, int netType, int clientType, String uid, String guid, String imei, short retryType, String reserve, int seq, String svrIp, String vid, int port) {
-        WnsNative.safeReportData(success, serviceCmd, type, costMill, errorCode, netType, clientType, uid, guid, imei, retryType, reserve, seq, svrIp, vid, port);
-    }
 }
