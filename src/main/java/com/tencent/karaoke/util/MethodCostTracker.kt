@@ -7,7 +7,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.StorageUtils
-import config.DebugConfig
+import debug.DebugConfig
 import app.report.KaraokeConfig
 import kt.ActionRegistry
 import kt.CostRecorder
@@ -68,7 +68,7 @@ object MethodCostTracker {
             // The registry is cleared before the new registration is queued, and registration then
             // runs on the single-thread pool rather than the caller's thread.
             ActionRegistry.clear()
-            KaraokeProvider.singleThreadPool.submit {
+            KaraokeProvider.getSingleThreadPool().submit {
                 handleEvent(it)
             }
         }
