@@ -38,7 +38,7 @@ import io.callback.DecodeListener;
 import io.callback.ErrorListener;
 import io.callback.PlayProgressListener;
 import io.callback.PreparedListener;
-import com.tencent.karaoke.recordsdk.media.audio.RecordSink;
+import io.callback.ReadyListener;
 import io.callback.SeekCompleteListener;
 import io.callback.SingStartListener;
 import io.callback.StreamCallback;
@@ -181,7 +181,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                 // In state 2 the thread runs pending seeks and then sleeps until the state
                 // changes. seekToWithWhence and processFrame wake it with notifyAll.
                 if (state.matches(2)) {
-                    onIdle();
+                    startFadeIn();
                     execSeek();
                     // And keep waiting.
                     state.waitIfState(2);
@@ -196,7 +196,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                         // hears of it only after the requested delay's worth of buffers has gone
                         // to the track.
                         if (!ready && delayActive) {
-                            // stopCurrentTask stops dataSource and nulls it, so only the first
+                            // stopCurrentTask signals dataSource and nulls it, so only the first
                             // pass here stops anything.
                             stopCurrentTask();
                             if (ignorePlayCount >= recordDelayCount) {
@@ -215,7 +215,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                         }
 
                         int length = 0;
-                        if (null != accompanimentPath && dualChannelDecode) {
+                        if (null != accompanimentPath && realtime) {
                             length = decoder.decode(mainBuffer.length, mainBuffer, secondaryBuffer.length, secondaryBuffer);
                         } else {
                             // 音乐解码
@@ -223,12 +223,12 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                         }
 
                         // The sleep happens after this frame is decoded and before it is written,
-                        // so playback resumes with this frame after mStartPosition ms.
-                        if (sleepRequested) {
-                            sleepRequested = false;
+                        // so playback resumes with this frame after position ms.
+                        if (paused2) {
+                            paused2 = false;
                             try {
-                                LogUtil.i(TAG, "播放线程开始休眠：" + mStartPosition);
-                                Thread.sleep(mStartPosition);
+                                LogUtil.i(TAG, "播放线程开始休眠：" + position);
+                                Thread.sleep(position);
                                 LogUtil.i(TAG, "播放线程休眠结束！");
                             } catch (InterruptedException e) {
                                 LogUtil.w(TAG, e.toString());
@@ -244,7 +244,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                             continue;
                         } else if (length == 0) {
                             // Decode complete.
-                            if (!loopFlag) {
+                            if (!paused) {
                                 // Inform the consumers.
                                 state.setState(64);
                                 LogUtil.i(TAG, "mAacDecoder.decode finish");
@@ -257,7 +257,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                                 // the second pass at 5000 ms playTimeMs is 185000.
                                 ++currentTime;
 
-                                if (null != accompanimentPath && dualChannelDecode) {
+                                if (null != accompanimentPath && realtime) {
                                     length = decoder.decode(mainBuffer.length, mainBuffer, secondaryBuffer.length, secondaryBuffer);
                                 } else {
                                     length = decoder.decode(mainBuffer.length, mainBuffer);
@@ -271,7 +271,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                         }
 
                         int rawTime = decoder.getCurrentTime();
-                        if (loopFlag) {
+                        if (paused) {
                             playTimeMs = currentTime * duration + rawTime;
                         } else {
                             playTimeMs = rawTime;
@@ -283,7 +283,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                         // 分发伴奏等的数据
 
                         dispatchDecode(mainBuffer, length, (short) 1);
-                        if (null != accompanimentPath && dualChannelDecode) {
+                        if (null != accompanimentPath && realtime) {
                             dispatchDecode(secondaryBuffer, length, (short) 2);
                         }
                         lastMode = channelFlag;
@@ -416,7 +416,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
                                     controller.onWriteDelay(writeDelay);
                                 }
                                 if (null != playSink) {
-                                    playSink.onWriteDelay(writeDelay);
+                                    playSink.onProgressUpdate(writeDelay);
                                 }
                                 LogUtil.i(TAG, "mTrack.write mDelay = " + writeDelay);
                                 logWriteTime = true;
@@ -762,7 +762,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
 
         private void stopCurrentTask() {
             if (null != dataSource) {
-                dataSource.stop();
+                dataSource.onReady();
                 dataSource = null;
             }
         }
@@ -1172,7 +1172,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
     }
 
     @Override
-    public void dispatchDecodedFrame(RecordSink sink, SingStartListener listener, int recordDelay) {
+    public void dispatchDecodedFrame(ReadyListener sink, SingStartListener listener, int recordDelay) {
         LogUtil.i(TAG, "resume, delegate to start");
         decodeFrame(sink, listener, recordDelay);
 
@@ -1313,7 +1313,7 @@ public class M4aPlayer extends AbstractKaraPlayer2 {
     }
 
     @Override
-    public void decodeFrame(RecordSink sink, SingStartListener listener, int recordDelay) {
+    public void decodeFrame(ReadyListener sink, SingStartListener listener, int recordDelay) {
         LogUtil.i(TAG, "start begin. recordDelay " + ": " + recordDelay);
         // Arms the record-delay warm-up. With ready false and delayActive true, the play thread
         // writes cycleCount warm-up buffers before any decoded audio, then reports play start
