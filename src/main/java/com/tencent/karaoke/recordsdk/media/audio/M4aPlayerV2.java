@@ -25,7 +25,7 @@ import java.nio.Buffer;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import appcontext.ContextHolder;
+import context.AppContextHolder;
 import io.callback.AudioBufferInfo;
 import io.callback.ChannelSwitchListener;
 import io.callback.ErrorListener;
@@ -62,6 +62,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     @Deprecated
     protected boolean mIsKeepAlive = true;
     private boolean mIsLoop;
+    private float mBufferSizeScale = 1.0f;
     private int mDelay = 0;
 
     private boolean mCompensating = false;
@@ -136,7 +137,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
         } else {
             mObbPath = null;
         }
-        mCurrentState = new KaraPlayerState.PlayerState();
+        state = new PlayerState();
     }
 
     /**
@@ -169,7 +170,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
         if (mTrack.getState() != AudioTrack.STATE_INITIALIZED) {
             LogUtil.w(TAG, "init -> AudioTrack isn't STATE_INITIALIZED");
-            mCurrentState.setState(256);
+            state.setState(256);
             mTrack.release();
             mTrack = null;
 
@@ -198,12 +199,12 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
         }
         mRef = new byte[MAX_PACKET_SIZE];
 
-        mCurrentState.setState(2);
+        state.setState(2);
 
         // Without a context the shared value stays at the default or the last value set by another
         // instance.
-        if (ContextHolder.getContext() != null) {
-            SharedPreferences sharedPreference = ContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0);
+        if (AppContextHolder.getContext() != null) {
+            SharedPreferences sharedPreference = AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0);
             minPlayDelay = sharedPreference.getInt("min_play_delay", 200);
         }
 
@@ -295,15 +296,15 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     }
 
     private boolean isAccompanyMode() {
-        return mModeVocal == 0;
+        return channelFlag == 0;
     }
 
     private boolean isOriginalMode() {
-        return mModeVocal == 1;
+        return channelFlag == 1;
     }
 
     private void abortWithError(int errorCode) {
-        mCurrentState.setState(256);
+        state.setState(256);
         notifyError(errorCode);
     }
 
@@ -368,17 +369,17 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                 // After init, the thread only applies pending seeks, then waits until state 2 is
                 // left.
-                if (mCurrentState.matches(2)) {
+                if (state.matches(2)) {
                     startFadeIn();
                     executeSeek();
-                    mCurrentState.waitIfState(2);
+                    state.waitIfState(2);
                 }
 
-                if (mCurrentState.matches(16)) {
+                if (state.matches(16)) {
                     // While a reference start is pending, the first WRITE_COUNT passes write
                     // silence. Real data starts on the pass after that.
                     if (!mHasStartRef || mPlayDelay >= WRITE_COUNT) {
-                        if (!mReady && mHasStartRef) {
+                        if (!ready && mHasStartRef) {
                             notifyDataSourceReady();
                             // Each pass counts toward the record delay. Play start is announced
                             // once the count reaches mRecordDelayCount, and clearing mHasStartRef
@@ -393,9 +394,9 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                         // mLoopCount holds the mode of the last successful frame, so any switch
                         // since then triggers one stage-change notice.
-                        byte modeVocal = mModeVocal;
+                        byte modeVocal = channelFlag;
                         if (modeVocal != mLoopCount) {
-                            mEnabledFlag = true;
+                            enabledFlag = true;
                             notifyRefStageChange(modeVocal, mPlayPos);
                         }
 
@@ -438,7 +439,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                         // Updated only after a frame decoded, so a failed pass does not consume
                         // the mode change.
-                        mLoopCount = mModeVocal;
+                        mLoopCount = channelFlag;
 
                         byte[] pcmBufferAfterPlay = mData;
                         if (callback != null) {
@@ -454,7 +455,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                             }
                             pcmBufferAfterPlay = refPacket.data;
                         } else {
-                            byte mode = mModeVocal;
+                            byte mode = channelFlag;
                             if (mode == 0) {
                                 pcmBufferAfterPlay = mData;
                             } else if (mode == 1 && hasObbFile()) {
@@ -519,7 +520,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                         // Measured once after start4. On Vivo devices, the largest of the first 20
                         // write costs is used. Elsewhere, the first write over 20 ms is used.
-                        if (mReady) {
+                        if (ready) {
                             if (writeAvg == false) {
                                 boolean write = false;
                                 if (DeviceBrands.isVivo()) {
@@ -562,7 +563,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         // dead-object returns. Only the first registered error listener is told.
                         if (playSize == -3 || playSize == -2 || playSize == -6) {
                             LogUtil.w(TAG, "AudioTrack write fail: " + playSize);
-                            mCurrentState.setState(256);
+                            state.setState(256);
                             Iterator<ErrorListener> it = errorListeners.iterator();
                             if (it.hasNext()) {
                                 ErrorListener l = it.next();
@@ -599,7 +600,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                         if ((written == -3) || (written == -2) || (written == -6)) {
                             LogUtil.w(TAG, "AudioTrack write fail: " + written);
-                            mCurrentState.setState(256);
+                            state.setState(256);
                             Iterator<ErrorListener> it = errorListeners.iterator();
                             if (it.hasNext()) {
                                 ErrorListener l = it.next();
@@ -658,7 +659,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                                     LogUtil.i(TAG, "run -> average play delay:" + minPlayDelay);
 
-                                    SharedPreferences sp = ContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0);
+                                    SharedPreferences sp = AppContextHolder.getContext().getSharedPreferences("karaoke_play_delay", 0);
                                     sp.edit().putInt("min_play_delay", minPlayDelay).apply();
                                 } else {
                                     // Outliers are not averaged in. The average is used unless it
@@ -682,12 +683,12 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                     // Seeks queued during playback are applied between packets, under the state
                     // lock.
-                    synchronized (mCurrentState) {
+                    synchronized (state) {
                         executeSeek();
                     }
                 }
 
-                if (mCurrentState.matches(32)) {
+                if (state.matches(32)) {
                     // Flushing drops queued audio, so resuming does not replay stale data.
                     if (mTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                         LogUtil.i(TAG, "run -> pause play");
@@ -695,10 +696,10 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         mTrack.flush();
                     }
                     executeSeek();
-                    mCurrentState.waitIfState(32);
+                    state.waitIfState(32);
                     // Resume the track only when the pause ended by starting again, not by stop or
                     // error.
-                    if (mCurrentState.matches(16) &&
+                    if (state.matches(16) &&
                             mTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
                         LogUtil.i(TAG, "run -> AudioTrack play after pause");
                         mTrack.play();
@@ -707,7 +708,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                 // Completion is announced once, then the thread waits for a seek or stop to leave
                 // state 64.
-                if (mCurrentState.matches(64)) {
+                if (state.matches(64)) {
                     for (OnProgressListener l : progressListeners) {
                         l.onComplete();
                     }
@@ -715,12 +716,12 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                         l.onComplete();
                     }
 
-                    mCurrentState.waitWhileState(64);
+                    state.waitWhileState(64);
                 }
 
                 // Stop and error both end here. Listeners are cleared so nothing is called after
                 // the thread exits.
-                if (mCurrentState.matchesAny(128, 256)) {
+                if (state.matchesAny(128, 256)) {
                     LogUtil.d(TAG, "run -> release all.");
                     releaseDecoders();
                     stopAll();
@@ -735,7 +736,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                     channelOneListeners.clear();
                     channelTwoListeners.clear();
                     completeListeners.clear();
-                    mSeekQueue.clear();
+                    seekQueue.clear();
                     eventListeners.clear();
 
                     LogUtil.i(TAG, getName() + " exit");
@@ -749,18 +750,18 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
          */
         private void executeSeek() {
             SeekRequest req;
-            synchronized (mSeekQueue) {
-                if (mSeekQueue.isEmpty()) {
+            synchronized (seekQueue) {
+                if (seekQueue.isEmpty()) {
                     return;
                 }
                 // Only the newest request is applied. Earlier ones are dropped without their
                 // listeners being called.
-                req = mSeekQueue.getLast();
-                mSeekQueue.clear();
+                req = seekQueue.getLast();
+                seekQueue.clear();
             }
 
             LogUtil.i(TAG, "execSeek, " + req);
-            mPendingFrame = req;
+            pendingFrame = req;
             onFadeStart();
 
             int shortSeekPos = mAacDecoder.seekTo(req.position);
@@ -783,7 +784,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                 // A seek carrying a record delay restarts the reference start. Silent pre-roll is
                 // repeated only if not already playing.
                 mHasStartRef = true;
-                if (!mCurrentState.matchesAny(16)) {
+                if (!state.matchesAny(16)) {
                     mPlayDelay = 0;
                 }
                 mIgnorePlayCount = 0;
@@ -829,7 +830,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                 mTrack.flush();
             }
 
-            PitchShiftImplement pitchShifter = mPitchShifter;
+            PitchShiftImplement pitchShifter = M4aPlayerV2.this.pitchShifter;
             if (pitchShifter != null) {
                 // Pending shifted audio belongs to the old position. Clearing through Buffer keeps
                 // the call valid on runtimes where ByteBuffer has no clear() override.
@@ -873,7 +874,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                 // 循环播放，回到开头
                 LogUtil.i(TAG, "run obb -> mAacDecoder.decode finish, so seek to head");
                 mAacDecoder.seekTo(0);
-                mLoopTimes++;
+                currentTime++;
                 size = mAacDecoder.decode(mData.length, mData);
                 if (size < 0) {
                     reportDecodeError(size);
@@ -888,7 +889,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
             if (paused) {
                 // When looping, the reported time includes full loops. A 180000 ms track in its
                 // third pass at 5000 ms reports 365000.
-                mCurrentTime = duration * mLoopTimes + seekPosition;
+                mCurrentTime = duration * currentTime + seekPosition;
             } else {
                 mCurrentTime = seekPosition;
             }
@@ -921,7 +922,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                 LogUtil.i(TAG, "run ori -> mAacDecoder.decode finish, so seek to head");
                 mOriAacDecoder.seekTo(0);
-                mLoopTimes++;
+                currentTime++;
                 size = mOriAacDecoder.decode(mOri.length, mOri);
                 if (size < 0) {
                     reportDecodeError(size);
@@ -935,7 +936,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
             int seekPosition = mOriAacDecoder.getCurrentTime();
             if (paused) {
-                mCurrentTime = duration * mLoopTimes + seekPosition;
+                mCurrentTime = duration * currentTime + seekPosition;
             } else {
                 mCurrentTime = seekPosition;
             }
@@ -972,7 +973,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                 LogUtil.i(TAG, "run obb -> mAacDecoder.decode finish, so seek to head");
                 mAacDecoder.seekTo(0);
-                mLoopTimes++;
+                currentTime++;
                 oriSize = mAacDecoder.decode(mData.length, mData);
                 if (oriSize < 0) {
                     reportDecodeError(oriSize);
@@ -996,7 +997,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
                 LogUtil.i(TAG, "run ori -> mAacDecoder.decode finish, so seek to head");
                 mOriAacDecoder.seekTo(0);
-                mLoopTimes++;
+                currentTime++;
                 refSize = mOriAacDecoder.decode(mOri.length, mOri);
                 if (refSize < 0) {
                     reportDecodeError(refSize);
@@ -1030,7 +1031,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
             }
 
             if (paused) {
-                mCurrentTime = duration * mLoopTimes + seekPosition;
+                mCurrentTime = duration * currentTime + seekPosition;
             } else {
                 mCurrentTime = seekPosition;
             }
@@ -1051,7 +1052,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
         }
 
         private void reportDecodeError(int size) {
-            mCurrentState.setState(256);
+            state.setState(256);
             notifyError(-2010);
             LogUtil.w(TAG, "mAacDecoder.decode error: " + size);
         }
@@ -1091,7 +1092,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
          * 变调处理，返回true表示本次数据不写入AudioTrack
          */
         private boolean processPitchShift(byte[] pcmBuffer, int size) {
-            PitchShiftImplement pitchShifter = mPitchShifter;
+            PitchShiftImplement pitchShifter = M4aPlayerV2.this.pitchShifter;
             if (pitchShifter != null) {
                 int ret = pitchShifter.process(pcmBuffer, size);
                 // Output may differ from the input size. Shifted bytes are queued, and a packet is
@@ -1123,8 +1124,8 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                     // A negative result drops the shifter for good, and the unshifted data is
                     // written.
                     LogUtil.w(TAG, "run -> pitch process ret:" + ret);
-                    mPitchShifter.release();
-                    mPitchShifter = null;
+                    M4aPlayerV2.this.pitchShifter.release();
+                    M4aPlayerV2.this.pitchShifter = null;
                 }
             }
             return false;
@@ -1137,10 +1138,10 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
                 mOriAacDecoder.release();
                 mOriAacDecoder = null;
             }
-            PitchShiftImplement pitchShifter = mPitchShifter;
+            PitchShiftImplement pitchShifter = M4aPlayerV2.this.pitchShifter;
             if (pitchShifter != null) {
                 pitchShifter.release();
-                mPitchShifter = null;
+                M4aPlayerV2.this.pitchShifter = null;
             }
             // The track is stopped and released only if it initialized (STATE_INITIALIZED is 1).
             if (mTrack.getState() == 1) {
@@ -1152,7 +1153,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
         }
 
         private void onDecodeFinished() {
-            mCurrentState.setState(64);
+            state.setState(64);
             LogUtil.i(TAG, "mAacDecoder.decode finish");
         }
     }
@@ -1164,17 +1165,17 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     @Override
     public void pause2() {
         LogUtil.i(TAG, "pause");
-        synchronized (mCurrentState) {
-            if (mCurrentState.matches(32)) {
+        synchronized (state) {
+            if (state.matches(32)) {
                 return;
             }
 
-            if (mCurrentState.matchesAny(16)) {
-                mCurrentState.setState(32);
-            } else if (mCurrentState.matches(64)) {
+            if (state.matchesAny(16)) {
+                state.setState(32);
+            } else if (state.matches(64)) {
                 LogUtil.i(TAG, "pause -> has complete, so ignore");
             } else {
-                onIllegalState();
+                checkStateAndReport();
             }
         }
     }
@@ -1192,7 +1193,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     @Override
     public void start4() {
         LogUtil.i(TAG, "start");
-        mReady = true;
+        ready = true;
         mLastWriteTime = 0L;
         mHasStartRef = false;
 
@@ -1200,16 +1201,16 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
             frameSource.onPlayStart(false, 0);
         }
 
-        synchronized (mCurrentState) {
-            if (mCurrentState.matches(16)) {
+        synchronized (state) {
+            if (state.matches(16)) {
                 return;
             }
 
-            if (mCurrentState.matchesAny(2, 32)) {
-                mCurrentState.setState(16);
-                mCurrentState.notifyAll();
+            if (state.matchesAny(2, 32)) {
+                state.setState(16);
+                state.notifyAll();
             } else {
-                onIllegalState();
+                checkStateAndReport();
             }
         }
     }
@@ -1222,10 +1223,10 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     public void seekToWithWhence(int position, int relativity, SeekCompleteListener l, AudioBufferInfo info) {
         super.seekToWithWhence(position, relativity, l, info);
 
-        synchronized (mCurrentState) {
-            if (mCurrentState.matchesAny(32, 2)) {
-                mCurrentState.notifyAll();
-            } else if (mCurrentState.matches(128)) {
+        synchronized (state) {
+            if (state.matchesAny(32, 2)) {
+                state.notifyAll();
+            } else if (state.matches(128)) {
                 l.onSeekComplete();
             }
         }
@@ -1238,14 +1239,14 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     public void processFrame(int position, int requestRecordDelay, int seekType, SeekCompleteListener l, AudioBufferInfo info) {
         SeekRequest seekReq = new SeekRequest(position, true, requestRecordDelay, seekType, l);
 
-        synchronized (mSeekQueue) {
-            mSeekQueue.add(seekReq);
+        synchronized (seekQueue) {
+            seekQueue.add(seekReq);
         }
         LogUtil.i(TAG, "seekTo: " + seekReq);
-        synchronized (mCurrentState) {
-            if (mCurrentState.matchesAny(32, 2)) {
-                mCurrentState.notifyAll();
-            } else if (mCurrentState.matches(128)) {
+        synchronized (state) {
+            if (state.matchesAny(32, 2)) {
+                state.notifyAll();
+            } else if (state.matches(128)) {
                 l.onSeekComplete();
             }
         }
@@ -1253,7 +1254,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
     @Override
     public void setTempo(float volume) {
-        if (interceptVolume(volume)) {
+        if (setGuideRatio(volume)) {
             return;
         }
         LogUtil.i(TAG, "setVolume=" + volume);
@@ -1280,18 +1281,18 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     public void stop() {
         LogUtil.i(TAG, "stop");
         super.stop();
-        synchronized (mCurrentState) {
-            if (mCurrentState.matches(128)) {
-                LogUtil.i(TAG, "current state has been " + mCurrentState);
+        synchronized (state) {
+            if (state.matches(128)) {
+                LogUtil.i(TAG, "current state has been " + state);
                 return;
             }
             // Stop is allowed from any state but 128. The thread releases everything after it
             // wakes.
-            if (mCurrentState.matchesAny(16, 32, 64, 256, 2)) {
-                mCurrentState.setState(128);
-                mCurrentState.notifyAll();
+            if (state.matchesAny(16, 32, 64, 256, 2)) {
+                state.setState(128);
+                state.notifyAll();
             } else {
-                LogUtil.w(TAG, "stop on unexpected mCurrentState = " + mCurrentState);
+                LogUtil.w(TAG, "stop on unexpected state = " + state);
             }
         }
         mThread = null;
@@ -1348,7 +1349,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
     public void decodeFrame(ReadyListener dataSource, SingStartListener singStartListener, int delay) {
         LogUtil.i(TAG, "start begin. recordDelay : " + delay);
 
-        mReady = false;
+        ready = false;
         mLastWriteTime = 0L;
         // The reference start is pending, so WRITE_COUNT silent writes come first, and play start
         // waits for the record delay.
@@ -1372,18 +1373,18 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
         LogUtil.i(TAG, "start -> record delay time:" + delay + ", record delay count:" + mRecordDelayCount);
 
-        synchronized (mCurrentState) {
-            if (mCurrentState.matches(16)) {
+        synchronized (state) {
+            if (state.matches(16)) {
                 return;
             }
 
-            if (mCurrentState.matchesAny(2, 32)) {
-                mCurrentState.setState(16);
-                mCurrentState.notifyAll();
-            } else if (mCurrentState.matches(64)) {
+            if (state.matchesAny(2, 32)) {
+                state.setState(16);
+                state.notifyAll();
+            } else if (state.matches(64)) {
                 LogUtil.i(TAG, "pause -> has complete, so ignore");
             } else {
-                onIllegalState();
+                checkStateAndReport();
             }
         }
     }
@@ -1401,15 +1402,15 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
 
     @Override
     public boolean handleCommand(byte flag) {
-        LogUtil.i(TAG, "switchVocal: " + flag + ", mModeVocal: " + mModeVocal);
+        LogUtil.i(TAG, "switchVocal: " + flag + ", channelFlag: " + channelFlag);
         // Without an obb, only mode 0 is accepted, so modes needing the second track or record
         // buffer cannot be selected.
         if (mObbPath == null && flag != 0) {
             return false;
         }
 
-        if (mModeVocal != flag) {
-            mModeVocal = flag;
+        if (channelFlag != flag) {
+            channelFlag = flag;
             if (controller != null) {
                 controller.setScoreMode(flag);
             }
@@ -1417,7 +1418,7 @@ public class M4aPlayerV2 extends AbstractKaraPlayer2 {
             // 通知外部发生了声道切换
             synchronized (completeListeners) {
                 for (ChannelSwitchListener l : completeListeners) {
-                    byte mode = mModeVocal;
+                    byte mode = channelFlag;
                     // Listeners get true for modes 0 and 10, the modes that play only the main
                     // track.
                     l.onChannelSwitch(mode == 0 || mode == 10);
