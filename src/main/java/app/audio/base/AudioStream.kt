@@ -69,8 +69,8 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
                 requestConfig.inputPreset,
                 requestConfig.deviceId,
                 requestConfig.sessionId,
-                requestConfig.isChannelConversionAllowed,
-                requestConfig.isFormatConversionAllowed,
+                requestConfig.channelConversionAllowed,
+                requestConfig.formatConversionAllowed,
                 requestConfig.rateConversionQuality,
                 requestConfig.isInput,
                 requestConfig.isMMap,
@@ -123,7 +123,7 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
         actualConfig.bufferSizeInFrames = NativeEngine.getBufferSizeInFramesNative(streamId)
         // For example, 192 frames × 4 bytes per frame gives 768 bytes. The larger of this and the
         // existing minSharedBufferSize is kept, so with a floor of 1024 the value stays 1024.
-        val calcMinSharedBufferSize = actualConfig.bufferSizeInFrames * getBytesPerFrame()
+        val calcMinSharedBufferSize = actualConfig.bufferSizeInFrames * bytesPerFrame
         actualConfig.minSharedBufferSize = if (calcMinSharedBufferSize <= actualConfig.minSharedBufferSize) actualConfig.minSharedBufferSize else calcMinSharedBufferSize
 
         buffer = ByteBuffer.allocateDirect(actualConfig.minSharedBufferSize)
@@ -141,18 +141,17 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
         return true
     }
 
-    fun getBytesPerFrame(): Int {
-        return NativeEngine.getBytesPerFrameNative(streamId)
-    }
+    val bytesPerFrame: Int
+        get() = NativeEngine.getBytesPerFrameNative(streamId)
 
 
     fun getSampleRate() : Int {
         return NativeEngine.getSampleRateNative(streamId)
     }
 
-    fun getState() = StreamState.fromValue(NativeEngine.getStateNative(streamId))
+    val state get() = StreamState.fromValue(NativeEngine.getStateNative(streamId))
 
-    fun getStateName() = when (getState()) {
+    val stateName get() = when (state) {
         StreamState.Uninitialized -> "Uninitialized"
         StreamState.Unknown -> "Unknown"
         StreamState.Open -> "Open"
@@ -169,15 +168,15 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
         StreamState.Disconnected -> "Disconnected"
     }
 
-    fun isOpen(): Boolean = openState == 1
+    val isOpen: Boolean get() = openState == 1
 
-    fun isReleased(): Boolean = openState == 2
+    val isReleased: Boolean get() = openState == 2
 
     /**
      * 监控的设备是否活动，即设备是否在工作中
      */
-    fun isActive(): Boolean {
-        val state = getState()
+    val isActive: Boolean get() {
+        val state = this.state
         // Any state outside these five counts as active, including Open, Paused and Stopped.
         return state != StreamState.Uninitialized && state != StreamState.Unknown
                 && state != StreamState.Disconnected && state != StreamState.Closing
@@ -234,7 +233,7 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
      */
     fun registerPluginReceiver() {
         SdkLog.d(TAG, "registerPluginReceiver")
-        HeadsetMonitor.registerListener(this)
+        HeadsetMonitor.addListener(this)
     }
 
     @Synchronized
@@ -245,7 +244,7 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
         // The native stream is closed only once, because streamId becomes -1. Repeated calls still
         // unregister the listener and set openState to 2.
         if (streamId >= 0) {
-            SdkLog.d(TAG, "now stage ${getStateName()}")
+            SdkLog.d(TAG, "now stage $stateName")
             NativeEngine.closeNative(streamId)
             streamId = -1
             buffer = null
@@ -260,7 +259,7 @@ abstract class AudioStream(val requestConfig: StreamConfig) : CoroutineScope, He
      */
     fun unregisterPluginReceiver() {
         SdkLog.d(TAG, "unRegisterPluginReceiver")
-        HeadsetMonitor.unregisterListener(this)
+        HeadsetMonitor.removeListener(this)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
     val bufferSizeInBytes: Int
         get() {
             return if (isOpen && isActive) {
-                (NativeEngine.instance.getBufferSizeInFramesNative(streamId) * bytesPerFrame).apply {
+                (NativeEngine.getBufferSizeInFramesNative(streamId) * bytesPerFrame).apply {
                     SdkLog.d(TAG, "getPlayBackBufferSizeInBytes, bufferSizeInBytes:$this")
                 }
             } else {
@@ -52,7 +52,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
             return true
         }
         // A negative native result counts as failure, and the stream is released.
-        val result = NativeEngine.instance.pausePlaybackNative(streamId)
+        val result = NativeEngine.pausePlaybackNative(streamId)
         val success = result >= 0
         if (!success) {
             release()
@@ -75,7 +75,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
         } else if (state == StreamState.Starting || state == StreamState.Started) {
             return true
         }
-        val result = NativeEngine.instance.startStreamNative(streamId)
+        val result = NativeEngine.startStreamNative(streamId)
         val success = result >= 0
         if (!success) {
             release()
@@ -94,7 +94,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
         if (state == StreamState.Stopping || state == StreamState.Stopped) {
             return true
         }
-        val result = NativeEngine.instance.stopStreamNative(streamId)
+        val result = NativeEngine.stopStreamNative(streamId)
         val success = result >= 0
         if (!success) {
             release()
@@ -115,7 +115,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
         buffer?.clear()
         buffer?.put(audioData)
         buffer?.flip()
-        return NativeEngine.instance.run {
+        return NativeEngine.run {
             var result = playbackNative(streamId, length)
             // A nonzero result is retried only when the stream has gone inactive. If the stream is
             // still active, the failing result is returned as is.
@@ -141,7 +141,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
                     openResult = xRun
                     SdkLog.d(TAG, "XRun:$xRun , lastBufferSizeInFrames:$lastBufferSizeInFrames , newBufferSizeInFrames:$newBufferSizeInFrames")
                 }
-                latencyStats.record(getLatencyNative(streamId))
+                latencyStats.add(getLatencyNative(streamId))
             }
             return@run result
         }
@@ -162,7 +162,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
         if (openType) {
             // The shared buffer must be set before any write. The last requested volume is applied
             // again to the new stream.
-            NativeEngine.instance.setSharedBufferNative(streamId, buffer)
+            NativeEngine.setSharedBufferNative(streamId, buffer)
             volume?.let { changeVolume(it) }
         }
         SdkLog.d(TAG, "create result:$openType")
@@ -177,11 +177,11 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
         if (isOpen && isActive) {
             this.volume = volume
             if (volume > 1) {
-                NativeEngine.instance.changeVolumeNative(streamId, 1F)
+                NativeEngine.changeVolumeNative(streamId, 1F)
             } else if (volume < 0) {
-                NativeEngine.instance.changeVolumeNative(streamId, 0F)
+                NativeEngine.changeVolumeNative(streamId, 0F)
             } else {
-                NativeEngine.instance.changeVolumeNative(streamId, volume)
+                NativeEngine.changeVolumeNative(streamId, volume)
             }
         } else {
             SdkLog.e(TAG, "Try changePlayBackVolume, but CurrentState is:$stateName")
@@ -194,7 +194,7 @@ class OboeAudioPlayer(requestStreamConfig: StreamConfig) : AudioStream(requestSt
         if (isOpen && isActive) {
             // Returns true even when the native flush code is an error; that code is only logged.
             if (state != StreamState.Flushing && state != StreamState.Flushed) {
-                val code = NativeEngine.instance.flushNative(streamId)
+                val code = NativeEngine.flushNative(streamId)
                 SdkLog.d(TAG, "flush result:$code")
             }
         } else {

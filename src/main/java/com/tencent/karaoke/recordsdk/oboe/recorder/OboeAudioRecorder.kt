@@ -188,7 +188,7 @@ class OboeAudioRecorder(requestStreamConfig: StreamConfig) : AudioStream(request
         // Latency is sampled once per delivered buffer.
         val latency = NativeEngine.getLatencyNative(streamId)
         latencyStats.add(latency)
-        callback?.onBufferReady(buffer, index, frames, flags)
+        callback?.onBufferReady(buffer!!, index, frames, flags)
     }
 
     override fun onError(code: Int) {

@@ -46,7 +46,7 @@ object NativeEngine {
 
     external fun setBufferSizeInFramesNative(streamIndex: Int, bufferSize: Int): Int
 
-    external fun setSharedBufferNative(streamIndex: Int, buffer: ByteBuffer)
+    external fun setSharedBufferNative(streamIndex: Int, buffer: ByteBuffer?)
 
     external fun startStreamNative(streamIndex: Int): Int
 
@@ -96,7 +96,7 @@ object NativeEngine {
 
     private var callback: RecordCallback? = null
 
-    fun setCallback(callback: RecordCallback) {
+    fun setCallback(callback: RecordCallback?) {
         this.callback = callback
     }
 
