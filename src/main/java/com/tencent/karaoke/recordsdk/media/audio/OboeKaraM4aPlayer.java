@@ -286,10 +286,10 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
             return;
         }
 
-        audioTrack = OboePlayerFactory.INSTANCE.createRecordConfig(recordConfigType);
+        audioTrack = RecordConfigFactory.INSTANCE.createRecordConfig(recordConfigType);
 
         // 初始化播放器失败
-        if (!audioTrack.isInitialized() || !audioTrack.startPlayback()) {
+        if (!audioTrack.open() || !audioTrack.startPlayback()) {
             LogUtil.w(TAG, "init -> AudioTrack isn't STATE_INITIALIZED");
             // 播放失败
             state.setState(256);
@@ -1092,7 +1092,7 @@ public class OboeKaraM4aPlayer extends AbstractKaraPlayer2 {
 
                             playDelay = (int) (trackBufferTime * 1.5);
                             // 底层获取的延迟
-                            int latency = (int) audioTrack.getLatencyStats().getLatencyValue();
+                            int latency = (int) audioTrack.getLatencyStats().average();
                             if (latency > 0) {
 
                                 playDelay = latency;

@@ -66,20 +66,20 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
 
             while (true) {
                 // step 1 先处理seek
-                if (state.hasState(2)) {
+                if (state.matches(2)) {
                     synchronized (state) {
-                        while (state.hasState(2)) {
+                        while (state.matches(2)) {
                             int execSeekByte = execSeek(leftFile, rightFile);
                             if (execSeekByte > -1) {
                                 bytesRead = execSeekByte;
                             }
-                            state.clearState(2);
+                            state.waitIfState(2);
                         }
                     }
                 }
 
                 // step 2 暂停/播放
-                if (state.hasState(16)) { // 播放了
+                if (state.matches(16)) { // 播放了
                     // step 2.1 获取伴奏数据
                     if (getAudioData() < 0) {
                         LogUtil.w(TAG, "run -> get AudioData failed");
@@ -98,22 +98,22 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
                     }
                 }
                 // step 2.4 暂停状态处理
-                if (state.hasState(32)) {
+                if (state.matches(32)) {
                     synchronized (state) {
-                        while (state.hasState(32)) {
+                        while (state.matches(32)) {
                             // The stream is paused only while it is running. Clearing 32 before
                             // execSeek lets seeks queued during the pause be applied here.
                             if (oboePlayer.getState() == StreamState.Started || oboePlayer.getState() == StreamState.Starting) {
                                 oboePlayer.pausePlayback();
                             }
-                            state.clearState(32);
+                            state.waitIfState(32);
                             int execSeekByte = execSeek(leftFile, rightFile);
                             if (execSeekByte > -1) {
                                 bytesRead = execSeekByte;
                             }
                         }
 
-                        if (state.hasState(16)) {
+                        if (state.matches(16)) {
                             // Flushing and flushed streams also need startPlayback before further
                             // writes.
                             if (isPausedState(oboePlayer)) {
@@ -125,18 +125,18 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
 
 
                 // step 3 无声阶段，通知结束播放状态
-                if (state.hasState(64)) {
-                    // Completion is reported once per entry into state 64, because leaveState
-                    // removes it.
+                if (state.matches(64)) {
+                    // Completion is reported once per entry into state 64, because waitWhileState
+                    // holds the thread until it leaves.
                     for (OnProgressListener listener : progressListeners) {
                         listener.onComplete();
                     }
 
-                    state.leaveState(64);
+                    state.waitWhileState(64);
                 }
 
                 // step 4 等待退出
-                if (state.hasAnyState(128, 256)) {
+                if (state.matchesAny(128, 256)) {
                     LogUtil.i(TAG, "run -> quit for " + state);
 
                     // The listener is dropped after onStop so it gets no more callbacks.
@@ -406,7 +406,7 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
 
                     int ret = listener.onDataRead(primaryBuffer, 0);
                     // The fade-in is applied after the listener has seen the decoded data.
-                    processFadeIn(primaryBuffer);
+                    processFadeIn3(primaryBuffer);
 
                     if (ret > 0) {
                         // 将原数据填充buffer
@@ -724,14 +724,14 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
         LogUtil.i(TAG, "pause");
         synchronized (state) {
             // Repeated pause is ignored. Pause takes effect only from state 16.
-            if (state.hasState(32)) {
+            if (state.matches(32)) {
                 LogUtil.i(TAG, "current state has been 32");
                 return;
             }
-            if (state.hasState(16)) {
+            if (state.matches(16)) {
                 state.setState(32);
             } else {
-                if (state.hasState(64)) {
+                if (state.matches(64)) {
                     LogUtil.w(TAG, "pause -> current state:" + state.toString());
                 } else {
                     checkStateAndReport();
@@ -754,9 +754,9 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
         synchronized (state) {
             // In state 128 the thread no longer runs, so the listener is completed at once without
             // moving anything.
-            if (state.hasAnyState(32, 2)) {
+            if (state.matchesAny(32, 2)) {
                 state.notifyAll();
-            } else if (state.hasAnyState(128)) {
+            } else if (state.matchesAny(128)) {
                 // 处理停止状态的拖动
                 seekListener.onSeekComplete();
             }
@@ -767,17 +767,17 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
     public void start() {
         LogUtil.i(TAG, "start");
         synchronized (state) {
-            if (state.hasState(16)) {
+            if (state.matches(16)) {
                 LogUtil.i(TAG, "current state has been 16");
                 return;
             }
             // Playback starts only from state 2 or 32. notifyAll wakes any thread waiting on
             // state.
-            if (state.hasAnyState(2, 32)) {
+            if (state.matchesAny(2, 32)) {
                 state.setState(16);
                 state.notifyAll();
             } else {
-                if (state.hasState(64)) {
+                if (state.matches(64)) {
                     LogUtil.w(TAG, "start -> current state:" + state.toString());
                 } else {
                     checkStateAndReport();
@@ -790,12 +790,12 @@ public class OboePcmM4aPlayer extends BasePcmPlayer {
     public void stop() {
         LogUtil.i(TAG, "stop");
         synchronized (state) {
-            if (state.hasState(128)) {
+            if (state.matches(128)) {
                 LogUtil.i(TAG, "current state has been 128");
                 return;
             }
             // Any active or failed state can be stopped.
-            if (state.hasAnyState(256, 2, 16, 32, 64)) {
+            if (state.matchesAny(256, 2, 16, 32, 64)) {
                 state.setState(128);
                 state.notifyAll();
             } else {

@@ -86,7 +86,7 @@ public class OboePcmPlayer extends BasePcmPlayer {
      * before anything is opened. preparedListener is called only when the thread has started.
      */
     @Override
-    public void init5(PreparedListener preparedListener) {
+    public void init(PreparedListener preparedListener) {
         LogUtil.i(TAG, "init, startTime: " + position);
         if (TextUtils.isEmpty(name)) {
             LogUtil.w(TAG, "mic file path is empty");
@@ -297,8 +297,9 @@ public class OboePcmPlayer extends BasePcmPlayer {
             if (primaryEof) {
                 return -1;
             }
+            int readCount;
             while (true) {
-                int readCount = primaryFile.read(primaryBuffer.data);
+                readCount = primaryFile.read(primaryBuffer.data);
                 if (readCount > 0) {
                     primaryBuffer.length = readCount;
                     int fileLen = (int) primaryFile.getChannel().position();
@@ -374,8 +375,9 @@ public class OboePcmPlayer extends BasePcmPlayer {
                 return -1;
             }
             boolean usingNet = false;
+            int readCount;
             while (true) {
-                int readCount = secondaryFile.read(secondaryBuffer.data);
+                readCount = secondaryFile.read(secondaryBuffer.data);
                 int fileLen = (int) secondaryFile.getChannel().position();
                 if (thirdFile != null) {
                     if (ready) {
@@ -574,8 +576,8 @@ public class OboePcmPlayer extends BasePcmPlayer {
 
             while (true) {
                 // 如果是初始化状态，则检查是否有seek
-                if (state.hasState(2)) {
-                    // Taken under the state lock so start4 and seekTo3 cannot change the state
+                if (state.matches(2)) {
+                    // Taken under the state lock so start and seekTo cannot change the state
                     // halfway through.
                     synchronized (OboePcmPlayer.this.state) {
                         int second = handleSeek(primaryFile, secondaryFile, thirdFile);
@@ -583,12 +585,12 @@ public class OboePcmPlayer extends BasePcmPlayer {
                             bytePosition = second;
                         }
                         // 如果坐在了初始化状态seek，需要改变状态
-                        state.clearState(2);
+                        state.waitIfState(2);
                         LogUtil.w(TAG, "seek under inited state");
                     }
                 }
 
-                if (state.hasState(16)) {
+                if (state.matches(16)) {
                     //开始播放
                     //获取数据,classify
                     if (this.getAudioData() < 0) {
@@ -608,11 +610,11 @@ public class OboePcmPlayer extends BasePcmPlayer {
                 }
 
                 // After pausing the stream, a seek queued during playback is applied at once.
-                if (state.hasState(32)) {
+                if (state.matches(32)) {
                     if (audioStream.getState() == StreamState.Started || audioStream.getState() == StreamState.Starting) {
                         audioStream.pausePlayback();
                     }
-                    state.clearState(32);
+                    state.waitIfState(32);
 
                     int second = handleSeek(primaryFile, secondaryFile, thirdFile);
                     if (second > -1) {
@@ -620,16 +622,16 @@ public class OboePcmPlayer extends BasePcmPlayer {
                     }
                 }
 
-                if (state.hasState(64)) {
+                if (state.matches(64)) {
                     for (OnProgressListener progressListener : progressListeners) {
                         progressListener.onComplete();
                     }
-                    state.removeState(64);
+                    state.waitWhileState(64);
                 }
 
                 // State 128 or 256 ends the thread: the listener is stopped and dropped, the fade
                 // callback is cleared, and resources are released.
-                if (state.hasAnyState(128, 256)) {
+                if (state.matchesAny(128, 256)) {
                     //主动关闭
                     if (null != listener) {
                         listener.onStop();
@@ -693,17 +695,17 @@ public class OboePcmPlayer extends BasePcmPlayer {
      * 16; after 64 it only logs.
      */
     @Override
-    public void start4() {
+    public void start() {
         LogUtil.i(TAG, "start");
         synchronized (state) {
-            if (state.hasState(16)) {
+            if (state.matches(16)) {
                 return;
             }
 
-            if (state.hasAnyState(2, 32)) {
+            if (state.matchesAny(2, 32)) {
                 state.setState(16);
                 state.notifyAll();
-            } else if (state.hasState(64)) {
+            } else if (state.matches(64)) {
                 LogUtil.w(TAG, "start -> current state:" + state.toString());
             } else {
                 this.checkStateAndReport();
@@ -712,15 +714,15 @@ public class OboePcmPlayer extends BasePcmPlayer {
     }
 
     @Override
-    public void pause2() {
+    public void pause() {
         LogUtil.i(TAG, "pause");
         synchronized (state) {
-            if (state.hasState(32)) {
+            if (state.matches(32)) {
                 return;
             }
-            if (state.hasState(16)) {
+            if (state.matches(16)) {
                 state.setState(32);
-            } else if (state.hasState(64)) {
+            } else if (state.matches(64)) {
                 LogUtil.w(TAG, "pause -> current state:" + state.toString());
             } else {
                 this.checkStateAndReport();
@@ -732,11 +734,11 @@ public class OboePcmPlayer extends BasePcmPlayer {
     public void stop() {
         LogUtil.i(TAG, "stop");
         synchronized (state) {
-            if (state.hasState(128)) {
+            if (state.matches(128)) {
                 return;
             }
 
-            if (state.hasAnyState(256, 2, 16, 32, 64)) {
+            if (state.matchesAny(256, 2, 16, 32, 64)) {
                 state.setState(128);
                 state.notifyAll();
             } else {
@@ -758,17 +760,17 @@ public class OboePcmPlayer extends BasePcmPlayer {
     @Override
     public void resume() {
         LogUtil.i(TAG, "resume, delegate to start");
-        this.start4();
+        this.start();
     }
 
     @Override
-    public void seekTo3(int time, SeekCompleteListener listener) {
+    public void seekTo(int time, SeekCompleteListener listener) {
         // time counts from the start position, so the request stores position + time.
-        super.seekTo3(position + time, listener);
+        super.seekTo(position + time, listener);
         synchronized (state) {
-            if (state.hasAnyState(32, 2)) {
+            if (state.matchesAny(32, 2)) {
                 state.notifyAll();
-            } else if (state.hasState(128)) {
+            } else if (state.matches(128)) {
                 // In state 128 the thread no longer handles seeks, so the callback fires here.
                 listener.onSeekComplete();
             }
