@@ -11,7 +11,7 @@ import io.callback.SeekCompleteListener;
 import io.callback.SingStartListener;
 
 /**
- * Base of the decoding players (FakePlayer, M4aPlayer, M4aPlayerV2, OboeKaraM4aPlayer,
+ * Base of the decoding players (FakePlayer, M4aPlayer, M4aPlayerV2, OboeKaraM4aPlayer, StreamPlayer,
  * SingPcmPlayer). Each lifecycle step stands under two names (init/init5, start/start4,
  * pause/pause2, seekTo/seekTo3, dispatchDecodedFrame/playDataSource): a player overrides one and
  * the other hands on to it.

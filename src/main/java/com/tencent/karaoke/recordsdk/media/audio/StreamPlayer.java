@@ -43,7 +43,7 @@ import decoder.AacDecoder;
 import device.DeviceBrands;
 import app.stream.player.StreamPlayerParam;
 
-public class StreamPlayer extends KaraPlayerBase {
+public class StreamPlayer extends AbstractKaraPlayer2 {
     private static int minPlayDelay = 200;
     private AacDecoder obbDecoder;
     @Nullable
@@ -88,8 +88,8 @@ public class StreamPlayer extends KaraPlayerBase {
 
     public StreamPlayer(@NonNull StreamPlayerParam streamSource) {
         recordSource = streamSource;
-        oriPath = recordSource.getOriPath();
-        obbPath = recordSource.getObbPath();
+        oriPath = recordSource.getOripath();
+        obbPath = recordSource.getObbpath();
         state = new AbstractKaraPlayer.PlayerState();
     }
 
@@ -181,15 +181,15 @@ public class StreamPlayer extends KaraPlayerBase {
     }
 
     private void notifyBlockedListener(boolean realBlock) {
-        if (primaryCallback != null && primaryCallback.get() != null) {
+        if (m_wkPlayStateListnerDefault != null && m_wkPlayStateListnerDefault.get() != null) {
             recordSource.getStreamDataSourceObb();
         }
     }
 
     private void notifyRecordStart(boolean realBlock) {
-        if (scoreStateRef != null && scoreStateRef.get() != null) {
+        if (m_wkPlayStateListnerOriginal != null && m_wkPlayStateListnerOriginal.get() != null) {
             recordSource.getStreamDataSourceOri();
-            scoreStateRef.get().onStateChange(realBlock, false, -1, playPosition, oriDecoder.getDuration());
+            m_wkPlayStateListnerOriginal.get().onStateChange(realBlock, false, -1, playPosition, oriDecoder.getDuration());
         }
     }
 
@@ -218,7 +218,7 @@ public class StreamPlayer extends KaraPlayerBase {
         audioWriter.init(audioTrack, 4, trackBufferSize);
         if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
             long playStartTime = SystemClock.elapsedRealtime();
-            audioWriter.prepare();
+            audioWriter.markStart();
             audioTrack.play();
             LogUtil.i("StreamPlayer", "init -> start play cost:" + (SystemClock.elapsedRealtime() - playStartTime));
 
@@ -1192,8 +1192,8 @@ public class StreamPlayer extends KaraPlayerBase {
                     if (controller != null) {
                         controller.setSegmentEnd(writeDelay);
                     }
-                    if (writeDelayListener != null) {
-                        writeDelayListener.onWriteDelay(writeDelay);
+                    if (playSink != null) {
+                        playSink.onProgressUpdate(writeDelay);
                     }
                     LogUtil.i("StreamPlayer", "mTrack.write mDelay = " + writeDelay);
                 }
@@ -1279,7 +1279,7 @@ public class StreamPlayer extends KaraPlayerBase {
             long writeStartTime = System.currentTimeMillis();
             // Queued pending audio is preferred. Otherwise pcmBuffer is written, which is never
             // filled in this class and so stays all zeros.
-            toWrite = PendingAudioQueue.getInstance().poll();
+            toWrite = AdapterHelper.getInstance().pollPcm();
             int bytes = 0;
             if (toWrite != null) {
                 bytes = audioTrack.write(toWrite, 0, toWrite.length);
