@@ -3,7 +3,7 @@ package com.tencent.ralroza.media.codec
 import app.audioeffect.AudioBuffer
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.KaraMediaCrypto
-import com.tencent.karaoke.encodesdk.AacEncodeCallbacks
+import com.tencent.karaoke.encodesdk.AacEncoder as AacEncodeCallbacks
 import com.tencent.karaoke.encodesdk.FdkAacEncoder
 import com.tencent.ralroza.media.AudioSaveInfo
 import java.io.IOException
