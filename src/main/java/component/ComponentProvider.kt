@@ -24,7 +24,7 @@ object ComponentProvider {
         // A null, finishing or destroyed activity gets an empty implementation, so callers always
         // receive a non-null T.
         return if(activity == null || activity.isDestroyed || activity.isFinishing) {
-            EmptyImplFactory.instance.getEmptyImpl(clazz)
+            EmptyImplFactory.getEmptyImpl(clazz)
         }else {
             // A new factory is created and bound to the activity lifecycle on every call. Nothing
             // here caches components between calls.
@@ -64,7 +64,7 @@ object ComponentProvider {
         return if (topActivity is BaseHostActivity) {
             getActivityComponent(topActivity, clazz)
         } else {
-            EmptyImplFactory.instance.getEmptyImpl(clazz)
+            EmptyImplFactory.getEmptyImpl(clazz)
         }
     }
 }

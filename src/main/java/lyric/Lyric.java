@@ -1,7 +1,7 @@
 package lyric;
 
 import android.graphics.Paint;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import util.Logger2;
 

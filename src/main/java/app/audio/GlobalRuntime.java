@@ -30,6 +30,11 @@ import java.util.List;
  */
 public class GlobalRuntime {
     public static volatile Context appContext;
+    // The Kotlin callers read these as GlobalRuntime.context / .resources / .resources3; setContext
+    // keeps them with appContext.
+    public static volatile Context context;
+    public static volatile Resources resources;
+    public static volatile Resources resources3;
     public static volatile Application application;
     public static volatile boolean debugEnabled;
     /**
@@ -234,7 +239,7 @@ public class GlobalRuntime {
         if (bArr == null || (bArr[105] >> 5 & 1) <= 0 || !SwordProxy.proxyOneArg(application2, null, 56046).isSupported) {
             // Both fields point at the same application object. The flavor check below only skips
             // debug detection.
-            appContext = application2;
+            setContext(application2);
             application = application2;
             if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.INIT_GLOBAL_CONTEXT)) {
                 // For this flavor, debugEnabled keeps whatever value it had before.
@@ -312,7 +317,7 @@ public class GlobalRuntime {
     public static void initWithContext(Context context) {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr == null || (bArr[109] >> 4 & 1) <= 0 || !SwordProxy.proxyOneArg(context, null, 56077).isSupported) {
-            appContext = context;
+            setContext(context);
             if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.INIT_GLOBAL_CONTEXT)) {
                 return;
             }
@@ -326,6 +331,12 @@ public class GlobalRuntime {
                 debugEnabled = false;
             }
         }
+    }
+
+    private static void setContext(Context c) {
+        appContext = c;
+        context = c;
+        resources = resources3 = c == null ? null : c.getResources();
     }
 
     public static void setSource(String str) {

@@ -23,7 +23,7 @@ class AccompanyScoreComponentFactory : ComponentFactory {
         }
         }
         // Default path: the component gets a listener that forwards reports to ReporterListener.
-        return AccompanyScoreDialogComponentImpl().apply { setListener(AccompanyScoreListener())}
+        return AccompanyScoreDialogComponentImpl().apply { setAdapter(AccompanyScoreListener())}
     }
 
     private class AccompanyScoreListener : CommentRightCallback {

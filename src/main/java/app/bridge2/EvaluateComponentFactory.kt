@@ -16,7 +16,7 @@ class EvaluateComponentFactory : ComponentFactory {
         return result.result
         }
         }
-        return EvaluateComponentImpl().apply { setListener(EvaluateListener())}
+        return EvaluateComponentImpl().apply { setAdapter(EvaluateListener())}
     }
 
     /**

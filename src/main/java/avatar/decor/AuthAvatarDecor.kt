@@ -41,10 +41,10 @@ internal class AuthAvatarDecor(avatarView: CommonAvatarView) : AvatarDecor(avata
             secondaryAvatar?.setAsyncImage(avatarView.hcUrl)
 
             primaryAvatar?.setMapAuthAndRefresh(avatarView.mapAuth)
-            primaryAvatar?.setShowAuthEnable(true)
+            primaryAvatar?.showAuthEnable = true
 
             secondaryAvatar?.setMapAuthAndRefresh(avatarView.hcMapAuth)
-            secondaryAvatar?.setShowAuthEnable(true)
+            secondaryAvatar?.showAuthEnable = true
         } else {
             primaryAvatar?.apply {
                 setVisibleOrGone(this, false)

@@ -189,7 +189,7 @@ internal class StateDecor(avatarView: CommonAvatarView) : AvatarDecor(avatarView
                     )
                 )
                 // The pulse starts only when animation is enabled and the state has a mapping.
-                if (avatarView.isStateAnimateEnable()) {
+                if (avatarView.isStateAnimateEnable) {
                     bottomView?.setBackgroundResource(stateData.bgAnimRes)
                     startPulseIfIdle()
                 }
@@ -221,7 +221,7 @@ internal class StateDecor(avatarView: CommonAvatarView) : AvatarDecor(avatarView
         }
         // Rechecked every cycle, so the loop stops once the frame or animation is disabled. It
         // then clears animating so a later refresh can start it again.
-        if (shouldShowFrame() && avatarView.isStateAnimateEnable()) {
+        if (shouldShowFrame() && avatarView.isStateAnimateEnable) {
             animating = true
             avatarAnimator = avatarView.animate()
             // One cycle is an 800 ms delay, the avatar shrinking to 0.96 over 500 ms, then back to

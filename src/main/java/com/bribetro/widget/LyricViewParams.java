@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import logging.Logger2;
+import util.Logger2;
 
 import com.tencent.karaoke.R;
 

@@ -11,7 +11,7 @@ object FitImageMonitor {
      */
     var config = ImageCheckConfig()
 
-    fun onViewLayout(view: View) {
+    fun onViewLayout(view: View?) {
 
     }
 }

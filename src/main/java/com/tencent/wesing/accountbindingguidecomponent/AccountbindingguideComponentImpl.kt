@@ -87,7 +87,7 @@ class AccountbindingguideComponentImpl : UIBaseComponent(), AccountBindGuideProv
      * notify ProcessorHolder.processor after showing, so an adapter set here receives
      * onGuideVisibilityChanged.
      */
-    fun setAdapter(adapter: AccountBindGuideListener) {
+    override fun setAdapter(adapter: AccountBindGuideListener) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && ((switches1[141].toInt() shr 6) and 1) > 0
             && SwordProxy.proxyOneArg(adapter, this, 1135).isSupported

@@ -92,7 +92,7 @@ class CommonTitleBarComponentImpl : UIBaseComponent(), TitleBarController2 {
         }
     }
 
-    fun setAdapter(adapter: TitleBarLauncher) {
+    override fun setAdapter(adapter: TitleBarLauncher) {
         // Hotfix proxy hook: skip the local body when the patched version handled the call
         val switches20 = SwordSwitches.switches20
         if (

@@ -304,7 +304,7 @@ class FeedsComponentImpl : UIBaseComponent(), FeedComponentFactory {
         return PvpGameView(context,fromPage)
     }
 
-    fun setAdapter(adapter: AppServices) {
+    override fun setAdapter(adapter: AppServices) {
         val switches17 = SwordSwitches.switches17
         // The && short-circuits, so the proxy is consulted only when the bit is set.
         if (switches17 != null && (switches17[46].toInt() shr 5 and 1) > 0 &&

@@ -28,7 +28,7 @@ class MusicDownloadDialogComponentImpl : UIBaseComponent(), DownloadDialogApi {
     @JvmField
     var adapter: DownloadDialogCallback? = null
 
-    fun setAdapter(adapter: DownloadDialogCallback) {
+    override fun setAdapter(adapter: DownloadDialogCallback) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[147].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyOneArg(adapter, this, 44381).isSupported

@@ -46,7 +46,7 @@ class UserlistviewComponentImpl : UIBaseComponent(), UserListViewHolder {
      *
      * @param adapter 适配器
      */
-    fun setAdapter(adapter: ClickableItemHolder) {
+    override fun setAdapter(adapter: ClickableItemHolder) {
         val switches19 = SwordSwitches.switches19
         // If bit 2 of switches19[36] is set and the proxy reports the call as supported, neither
         // the field nor the shared helper is updated.

@@ -139,7 +139,7 @@ public class InviteChorusFragment extends KtvBaseFragment implements ItemClickLi
 
         // Created here because initViews, which runs later in onViewCreated, builds the user list
         // from this holder.
-        viewModel = getComponentFactory().create(UserListViewHolder.class);
+        viewModel = getComponentFactory().getComponent(UserListViewHolder.class);
     }
 
     @Nullable

@@ -307,7 +307,7 @@ public abstract class GlobalSearchCommonFragment extends KtvBaseFragment {
             return;
         }
         super.onCreate(savedInstanceState);
-        viewModel = getComponentFactory().get(UserListViewHolder.class);
+        viewModel = getComponentFactory().getComponent(UserListViewHolder.class);
 
         Bundle extraArgs = getArguments();
         if (extraArgs != null) {

@@ -237,7 +237,7 @@ class CommonAvatarView @JvmOverloads constructor(
             }
         }
 
-        return authHelper.getIconRes()
+        return authHelper.iconRes
     }
 
     fun getAvatarDrawable(): Drawable? {

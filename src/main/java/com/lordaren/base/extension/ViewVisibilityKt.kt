@@ -1,0 +1,11 @@
+package com.lordaren.base.extension
+
+import android.view.View
+
+/** Shows the view, or takes it out of the layout (GONE); a null view is left alone. */
+@JvmName("setVisibleOrGoneExt")
+fun View?.setVisibleOrGone(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
