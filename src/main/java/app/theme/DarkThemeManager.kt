@@ -36,6 +36,8 @@ object DarkThemeManager {
             field = value
         }
 
+    fun isDarkThemeEnabled(): Boolean = isDarkTheme
+
     private const val KEY_IS_DARK_THEME_APP = "key_isDarkThemeApp"
 
 

@@ -34,7 +34,8 @@ object FragmentJumpHelper {
                 return proxyOneArg.result as Class<out KtvContainerActivity>?
             }
         }
-        return activityRegistry.getActivityClass(fClass)
+        @Suppress("UNCHECKED_CAST")
+        return activityRegistry.getActivityClass(fClass) as Class<out KtvContainerActivity>?
     }
 
     fun createFragmentIntent(context: Context, clazz: Class<*>, bundle: Bundle?): Intent? {
