@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.MusicStateListener
 import java.lang.ref.WeakReference
-import base.BaseService
+import com.tencent.karaoke.common.routingcenter.BaseService
 
 interface FloatWindowHost : BaseService {
     /**

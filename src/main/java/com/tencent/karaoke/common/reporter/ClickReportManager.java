@@ -650,13 +650,13 @@ public class ClickReportManager implements RequestListener2 {
             }
         } catch (ClassNotFoundException e) {
             LogUtil.e(TAG, "deserialization failed, pendingReport.type = " + record.serializedType + ", deleting pending report synchronously", e);
-            PendingReportCache.getInstance().savePendingReport(record);
+            PendingReportCache.getInstance().deletePendingReport(record);
         } catch (JsonSyntaxException e) {
             LogUtil.e(TAG, "deserialization failed, deleting pending report synchronously.", e);
-            PendingReportCache.getInstance().savePendingReport(record);
+            PendingReportCache.getInstance().deletePendingReport(record);
         } catch (ClassCastException e) {
             LogUtil.e(TAG, "deserialization failed, deleting pending report synchronously.", e);
-            PendingReportCache.getInstance().savePendingReport(record);
+            PendingReportCache.getInstance().deletePendingReport(record);
             CatchedThrowable.reportCatched(Thread.currentThread(), e, "deserializePendingReport ClassCastException");
         }
     }

@@ -264,7 +264,7 @@ object ReportCoreAPI {
         eventModel.setUid("${AccountFacade.accountName}")
         val deviceId = DeviceUtil2.getIMEI()
         eventModel.setQimei(deviceId)
-        val caominParam = KaraokeConfig.getInstance().appsFlyerSource
+        val caominParam = KaraokeConfig.getInstance().mediaSource
         eventModel.setExtraInfo(caominParam)
         eventModel.setFromChannel(getFromChannel())
 

@@ -2,7 +2,7 @@ package com.tencent.ralroza.lib_common_ui.utils;
 
 import android.graphics.Paint;
 
-import com.tencent.base.util.Arrays;
+import com.lordaren.base.util.Arrays;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.base.util.Arrays;
+import com.lordaren.base.util.Arrays;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.constants.RalroZaConstants;

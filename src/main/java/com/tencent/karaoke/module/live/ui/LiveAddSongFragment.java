@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.base.Global;
-import com.tencent.base.util.Arrays;
+import com.lordaren.base.util.Arrays;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.FlavorAlienationPoint;
 import com.tencent.karaoke.KaraokeContext;

@@ -35,7 +35,7 @@ import app.lyric.language.ChorusSongInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.google.protobuf.ByteString;
 import com.tencent.base.Global;
-import com.tencent.base.util.Arrays;
+import com.lordaren.base.util.Arrays;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.LiveContext;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.tencent.base.util.Arrays
+import com.lordaren.base.util.Arrays
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.constants.RalroZaConstants
 import com.tencent.karaoke.module.user.ui.view.PlaylistCollectionLayout

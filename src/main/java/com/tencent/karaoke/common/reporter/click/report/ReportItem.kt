@@ -91,16 +91,16 @@ data class ReportItem(
     init {
         setType(getMainType(code))
 
-        int1?.let { setFieldsInt1(it) }
-        int2?.let { setFieldsInt2(it) }
-        int3?.let { setFieldsInt3(it) }
-        int4?.let { setFieldsInt4(it) }
-        int5?.let { setFieldsInt5(it) }
-        int6?.let { setFieldsInt6(it) }
-        int7?.let { setFieldsInt7(it) }
-        int8?.let { setFieldsInt8(it) }
-        int9?.let { setFieldsInt9(it) }
-        int10?.let { setFieldsInt10(it) }
+        int1?.let { setFieldsInt1(it.toLong()) }
+        int2?.let { setFieldsInt2(it.toLong()) }
+        int3?.let { setFieldsInt3(it.toLong()) }
+        int4?.let { setFieldsInt4(it.toLong()) }
+        int5?.let { setFieldsInt5(it.toLong()) }
+        int6?.let { setFieldsInt6(it.toLong()) }
+        int7?.let { setFieldsInt7(it.toLong()) }
+        int8?.let { setFieldsInt8(it.toLong()) }
+        int9?.let { setFieldsInt9(it.toLong()) }
+        int10?.let { setFieldsInt10(it.toLong()) }
         // Runs after int1, so when both are given int1Long overwrites the int1 field.
         int1Long?.let { setFieldsInt1(it) }
         str1?.let { setFieldsStr1(it) }
@@ -121,7 +121,7 @@ data class ReportItem(
 
         map["reserves"] = valueOf(reserves)
 
-        map["media_source"] = KaraokeConfig.getInstance().appsFlyerSource
+        map["media_source"] = KaraokeConfig.getInstance().mediaSource
 
         toUin?.let { map["touin"] = valueOf(it) }
         toUid?.let { map["touid"] = valueOf(it) }
