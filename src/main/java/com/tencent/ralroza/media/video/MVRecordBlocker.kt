@@ -2,6 +2,7 @@ package com.tencent.ralroza.media.video
 
 import android.os.SystemClock
 import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.recordsdk.media.audio.SyncDataProcess
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.math.floor
 
