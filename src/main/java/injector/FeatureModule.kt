@@ -47,9 +47,9 @@ class FeatureModule : PreloadView {
     }
 
     /**
-     * timeOutTime may be null and is passed through unchanged. The returned view can be null.
+     * timeOutTime may be null and is passed through unchanged.
      */
-    override fun inflateStub(container: ViewStub, layoutRes: Int, timeOutTime: Long?): View? {
+    override fun inflateStub(container: ViewStub, layoutRes: Int, timeOutTime: Long?): View {
         val switches = SwordSwitches.switches20
         if (switches != null && ((switches[139].toInt() shr 2) and 1) > 0) {
             val swordProxy = SwordProxy.proxyMoreArgs(
@@ -58,14 +58,14 @@ class FeatureModule : PreloadView {
                 46715
             )
             if (swordProxy.isSupported) {
-                return swordProxy.result as View?
+                return swordProxy.result as View
             }
         }
         return LayoutPreloader.inflateStub(container, layoutRes, timeOutTime)
     }
 
     override fun setPreloadData(
-        preloadXml: Map<String, AbstractInitTask>?,
+        preloadXml: MutableMap<String, AbstractInitTask>?,
         dependencyMap: Map<String, Array<String>>
     ) {
         val switches = SwordSwitches.switches20
@@ -107,10 +107,10 @@ class FeatureModule : PreloadView {
     }
 
     /**
-     * A null listener is passed straight through. The listener is added to the shared task
+     * The listener is added to the shared task
      * manager, not kept on this instance.
      */
-    override fun bindModel(listener: EventListener?) {
+    override fun bindModel(listener: EventListener) {
         val switches = SwordSwitches.switches20
         if (switches != null && ((switches[128].toInt() shr 2) and 1) > 0) {
             val swordProxy = SwordProxy.proxyOneArg(listener, this, 46627)
@@ -155,8 +155,7 @@ class FeatureModule : PreloadView {
     }
 
     /**
-     * parent may be null, and attachToRoot is forwarded together with it. The caller must handle a
-     * null result.
+     * parent may be null, and attachToRoot is forwarded together with it.
      */
     override fun inflateView(
         inflater: LayoutInflater,
@@ -164,7 +163,7 @@ class FeatureModule : PreloadView {
         parent: ViewGroup?,
         attachToRoot: Boolean,
         timeOutTime: Long?
-    ): View? {
+    ): View {
         val switches = SwordSwitches.switches20
         if (switches != null && ((switches[137].toInt() shr 4) and 1) > 0) {
             val swordProxy = SwordProxy.proxyMoreArgs(
@@ -173,7 +172,7 @@ class FeatureModule : PreloadView {
                 46701
             )
             if (swordProxy.isSupported) {
-                return swordProxy.result as View?
+                return swordProxy.result as View
             }
         }
         return LayoutPreloader.inflateWithParent(inflater, layoutRes, parent, attachToRoot, timeOutTime)
@@ -243,9 +242,9 @@ class FeatureModule : PreloadView {
     }
 
     /**
-     * The context may be null and is passed straight to the cache eviction.
+     * The context is passed straight to the cache eviction.
      */
-    override fun launchActivity(context: Context?) {
+    override fun launchActivity(context: Context) {
         val switches = SwordSwitches.switches20
         if (switches != null && ((switches[143].toInt() shr 0) and 1) > 0) {
             val swordProxy = SwordProxy.proxyOneArg(context, this, 46745)
@@ -256,7 +255,7 @@ class FeatureModule : PreloadView {
         TintCache.evictContext(context)
     }
 
-    override fun inflateViewInContext(context: Context, layoutRes: Int, timeOutTime: Long?): View? {
+    override fun inflateViewInContext(context: Context, layoutRes: Int, timeOutTime: Long?): View {
         val switches = SwordSwitches.switches20
         if (switches != null && ((switches[136].toInt() shr 1) and 1) > 0) {
             val swordProxy = SwordProxy.proxyMoreArgs(
@@ -265,7 +264,7 @@ class FeatureModule : PreloadView {
                 46690
             )
             if (swordProxy.isSupported) {
-                return swordProxy.result as View?
+                return swordProxy.result as View
             }
         }
         return LayoutPreloader.inflateLayout(context, layoutRes, timeOutTime)

@@ -49,7 +49,7 @@ interface PreloadView : BasePresenter<PreloadLoginView> {
     fun inflateView(
         sync: LayoutInflater,
         layoutId: Int,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToRoot: Boolean,
         timeoutInMs : Long?
     ): View

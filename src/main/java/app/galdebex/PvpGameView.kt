@@ -12,7 +12,7 @@ import app.audio.GlobalRuntime
 import app.feed.user.CoverUrlHelper
 import app.follow.FollowCallback
 import app.liveitem.UgcPreviewConfig
-import app.network.NetworkService2
+import network.NetworkService2
 import router.Router
 import app.state2.CurrentStateHolder
 import app.ui.click.ViewCallback

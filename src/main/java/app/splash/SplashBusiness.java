@@ -24,7 +24,7 @@ import app.device3.BenchmarkEvaluator;
 import app.download5.DownloadController;
 import app.download6.DownloadListenerBase;
 import app.task2.DownloadParams;
-import app.network.NetworkService2;
+import network.NetworkService2;
 import service.ServiceLocator;
 import app.splash2.SplashCacheData;
 import app.splash2.SplashDbService;

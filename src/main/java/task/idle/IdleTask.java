@@ -5,6 +5,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
+import taskpool.PriorityThreadPool;
 import taskpool.TaskExecutor;
 
 /**
@@ -41,7 +42,7 @@ public abstract class IdleTask {
         if (runOnMainThread) {
             run();
         } else {
-            TaskExecutor pool = KaraokeProvider.getSingleThreadPool();
+            PriorityThreadPool pool = KaraokeProvider.getSingleThreadPool();
             pool.submit(this::executeOnPool);
         }
 

@@ -31,7 +31,7 @@ import java.util.Map;
 import app.config4.AppConfig2;
 import app.report.TrackReporter;
 import app.login.LoginApi;
-import net.NetworkService2;
+import network.NetworkService2;
 import push4.PushService2;
 import app.referrer2.GoogleReferrerHelper;
 import router.Router;

@@ -48,7 +48,7 @@ import share.ShareService;
 import strutil.StringHelper;
 import taskpool.TaskExecutor;
 import app.url.EvvivoUrlConfig;
-import urlutil.NetworkService2;
+import network.NetworkService2;
 import user.page.UserPageView;
 import seltalix.SeltaLixKeys;
 import app.ralroza.webservice.WebBridge;
