@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.lang.ref.WeakReference;
 
-import servicebase.ValidityChecker;
+import validity.ValidityChecker;
 
 import app.view.callback.ContentListView;
 import app.view.callback.MixedListView;

@@ -18,7 +18,7 @@ import vod.business.VodBusiness;
 import braneno.SingerInfo;
 import braneno.SongInfo;
 
-import servicebase.ValidityChecker;
+import validity.ValidityChecker;
 
 import app.recommend.cache.SongStationListener;
 import app.recommend.cache.RecCacheCallback;

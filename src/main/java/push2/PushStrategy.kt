@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.business.push_strategy.push_intercepter.PushInterceptFilter
 import push4.PushInterceptor
 import push4.PushInterceptorRegistry
-import service.ValidityChecker
+import validity.ValidityChecker
 
 class PushStrategy : PushInterceptorRegistry {
 

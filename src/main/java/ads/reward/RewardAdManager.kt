@@ -14,7 +14,7 @@ import ad.AdRequestListener
 import ad.AdSdkInitListener
 import ad.NativeAdRenderer
 import ad.view.AdViewBinder
-import mvp.BasePresenter
+import services.BasePresenter
 
 /**
  * @Description 激励广告的调用方式接口

@@ -1,7 +1,7 @@
 package app.comment3
 
 import android.content.Context
-import base.ValidityChecker
+import validity.ValidityChecker
 import comment.callback.JudgeCommentListener
 import comment.callback.QueryCommentRightListener
 import java.lang.ref.WeakReference

@@ -1,6 +1,6 @@
 package app.cylevex
 
-import mvp.BasePresenter
+import services.BasePresenter
 import app.search2.AllSearchView
 import app.search2.SearchView
 import app.sword.RecordInfo

@@ -2,7 +2,7 @@ package app.dorrolia
 
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.cynora.interface_.social_card_repo.GetCompleteInitInfoRsp
-import mvp.BasePresenter
+import services.BasePresenter
 import java.lang.ref.WeakReference
 
 interface DorroLiaPresenter : BasePresenter<DorroLiaHost> {

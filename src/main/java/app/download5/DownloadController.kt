@@ -2,7 +2,7 @@ package app.download5
 
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
-import app.base.BasePresenter
+import services.BasePresenter
 
 /**
  * 提供四种方法：

@@ -8,7 +8,7 @@ import app.exposure3.ActivityGate
 import app.exposure3.ExposureReporter
 import app.exposure4.ExposureConfig
 import observer.ExposureObserver
-import app.service.ValidityChecker
+import validity.ValidityChecker
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import java.lang.ref.WeakReference

@@ -3,7 +3,7 @@ package app.garlerio
 import android.content.Context
 import app.download7.DownloadManager
 import app.download7.StreamUrlManager
-import app.service.ValidityChecker
+import validity.ValidityChecker
 import app.speedtest.SpeedHostUrlHelper
 import app.speedtest.SpeedStatistics
 import com.tencent.qqmusic.sword.SwordProxy

@@ -1,7 +1,7 @@
 package app.player2
 
 import app.music.ScoreChangeListener
-import app.base.BasePresenter
+import services.BasePresenter
 
  /**
   * Presenter bound to Callback, told of item, index, state and removal changes.

@@ -3,7 +3,7 @@ package app.ranking2
 import taskpool.TaskExecutor
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
 import dbcache.UgcCacheData
-import mvp.BasePresenter
+import services.BasePresenter
 import torlevex.GPS
 import torlevex.SingleFeed
 import java.lang.ref.WeakReference

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import service.ValidityChecker
+import validity.ValidityChecker
 import share.callback.ShareCallbackListener
 import share.callback.ShareCallback
 

@@ -4,7 +4,7 @@ import app.exposure3.ExposureManager
 import app.service.providers.ActivityStateServiceBuilder
 import app.service.providers.NoopCrashServiceFactory
 import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
-import servicebase.BasePresenter
+import services.BasePresenter
 import servicebase.Service
 import servicebase.ServiceBuilder
 

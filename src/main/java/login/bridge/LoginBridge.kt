@@ -14,7 +14,7 @@ import app.push.ConfigHolder
 import app.room.RoomInfoSource
 import app.room.RoomView
 import app.share3.BindAuthManager
-import app.validity.ValidityChecker
+import validity.ValidityChecker
 import com.tencent.karaoke.module.searchUser.ui.AuthorizeHelper
 import com.tencent.karaoke.module.searchUser.ui.AuthorizeReporter
 import com.tencent.qqmusic.sword.SwordProxy

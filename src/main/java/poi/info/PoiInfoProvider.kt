@@ -6,7 +6,7 @@ import app.location2.LocationFix
 import app.location3.PoiInfoCallback
 import app.location3.RequestCallback
 import app.location3.PoiSelectCallback
-import mvp.BasePresenter
+import services.BasePresenter
 import torlevex.GPS
 import java.lang.ref.WeakReference
 

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.view.View
 import com.lordaren.base.util.LifecycleFragment
 import java.lang.ref.WeakReference
-import mvp.BasePresenter
+import services.BasePresenter
 import ugc.callback.GiftListener
 import ugc.callback.GiveLikeListener
 import ugc.callback.TopicDetailListener

@@ -29,7 +29,7 @@ import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
 import com.tencent.karaoke.common.network.login.LoginUserSig
 import com.tencent.karaoke.module.user.data.RecommendFollowData
 import java.lang.ref.WeakReference
-import mvp.BasePresenter
+import services.BasePresenter
 import cytetro.MailTargetInfo
 import lanlevik.QueryThirdPartyPaymentGuidanceIconReq
 

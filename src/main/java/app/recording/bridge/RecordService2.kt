@@ -8,7 +8,7 @@ import com.tencent.ralroza.record.data.MvRecordLevelItem
 import com.lordaren.base.benchmark.BenchmarkLevel
 import java.io.File
 import java.lang.ref.WeakReference
-import mvp.BasePresenter
+import services.BasePresenter
 import rank.RankCallback
 import vip.effect.SubscribeCallback
 

@@ -1,7 +1,7 @@
 package app.recording.bridge
 
 import android.app.Activity
-import mvp.BasePresenter
+import services.BasePresenter
 
 /**
  * resolveLocalUrl is typed to always return a non-null String.

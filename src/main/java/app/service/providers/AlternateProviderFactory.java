@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import app.recommend.cache.SongStationListener;
 import ixvilix.IxviLixService;
-import servicecore.BasePresenter;
+import services.BasePresenter;
 import servicecore.Service;
 import servicecore.ServiceBuilder;
 import servicecore.ServiceManager;

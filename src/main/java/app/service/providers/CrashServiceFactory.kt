@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.crashservice.CrashServiceImpl
 import app.text2.TextSource
 import service.ServiceLocator2
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2
 import servicecore.Service2

@@ -1,6 +1,6 @@
 package app.service.providers
 
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service2
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2

@@ -9,7 +9,7 @@ import app.download7.DownloadManager
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import app.garlerio.EvvivoServiceImpl
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2
 import servicecore.Service2

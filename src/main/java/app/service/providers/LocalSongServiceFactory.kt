@@ -10,7 +10,7 @@ import app.login.impl.LoginServiceImpl
 import app.intent.SchemaNavigator
 import recording.RecordService
 import app.mail5.FragmentResultHandler
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager

@@ -5,7 +5,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import app.mail.MailTargetService
 import mailimpl.MailTargetServiceImpl
 import cytetro.MailTargetInfo
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager

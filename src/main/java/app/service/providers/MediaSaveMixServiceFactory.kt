@@ -5,7 +5,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.mediasavemixservice.SaveMixService
 import opus.export.ExportListener
 import notedata.QrcLoadListener
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager

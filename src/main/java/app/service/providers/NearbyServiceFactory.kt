@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.nearbyservice.NearbyServiceImpl
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import app.dorrolia.DorroLiaHost
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager

@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.payservice.PayServiceImpl
 import app.login.LoginApi
 import app.pay3.PayView
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager

@@ -32,7 +32,7 @@ import app.mail5.MailBatchSendCallback
 import app.mail5.ShareAdapter
 import cytetro.MaiSendInfo
 import cytetro.MailBatchSendRsp
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2
 import servicecore.Service2

@@ -3,7 +3,7 @@ package app.service.providers
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import follow.store.RecommendFollowStore
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2
 import servicecore.Service2

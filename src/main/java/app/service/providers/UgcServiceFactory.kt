@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import opus.export.OpusExporter
 import karaoke.player.KaraokePlayerController
 import app.download7.StreamUrlManager
-import servicecore.BasePresenter
+import services.BasePresenter
 import servicecore.Service2
 import servicecore.ServiceBuilder
 import servicecore.ServiceManager2

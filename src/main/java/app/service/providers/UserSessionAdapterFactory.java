@@ -15,7 +15,7 @@ import app.model.OpusUploadModel;
 import app.recording.bridge.RecordService2;
 import app.upload.adapter.UploadServiceAdapter;
 import opus.export.OpusExporter;
-import servicecore.BasePresenter;
+import services.BasePresenter;
 import servicecore.Service;
 import servicecore.ServiceBuilder;
 import servicecore.ServiceManager;

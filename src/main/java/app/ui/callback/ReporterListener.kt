@@ -3,7 +3,7 @@ package app.ui.callback
 import comment.callback.JudgeCommentListener
 import comment.callback.QueryCommentRightListener
 import java.lang.ref.WeakReference
-import mvp.BasePresenter
+import services.BasePresenter
 
 interface ReporterListener : BasePresenter<Listener> {
     /**

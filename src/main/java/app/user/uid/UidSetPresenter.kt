@@ -1,6 +1,6 @@
 package app.user.uid
 
-import mvp.BasePresenter
+import services.BasePresenter
 import java.util.HashSet
 
 interface UidSetPresenter : BasePresenter<UidSetView> {

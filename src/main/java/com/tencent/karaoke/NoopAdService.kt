@@ -25,7 +25,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib.ads.topon.listener.RewardedAdLoadListener
 import com.tencent.ralroza.lib.ads.topon.listener.RewardedAdStatusListener
 import app.audio.PrefsUtil
-import service.ValidityChecker
+import validity.ValidityChecker
 
 /**
  * 空实现广告服务

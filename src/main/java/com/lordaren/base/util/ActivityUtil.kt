@@ -100,6 +100,10 @@ object ActivityUtil {
         live().filter { it.javaClass.simpleName !in exemptSimpleNames }.forEach { it.recreate() }
     }
 
+    /** Host activities drop their saved fragment state, so that fragments are not restored after a recreate. */
+    @JvmStatic
+    fun shouldClearFragmentState(activity: Activity): Boolean = true
+
     @JvmStatic
     fun isValid(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
 

@@ -5,7 +5,7 @@ import app.download6.ResLoadCallback
 import com.tencent.karaoke.common.resource.RemoteResManager
 import karaoke.evvivo.EvvivoResDownloader
 import karaoke.evvivo.EvvivoResManager
-import service.ValidityChecker
+import validity.ValidityChecker
 import java.lang.ref.WeakReference
 
 /**

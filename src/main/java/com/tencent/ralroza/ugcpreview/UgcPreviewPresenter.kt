@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.WorkerThread
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
-import mvp.BasePresenter
+import services.BasePresenter
 import app.model2.BaseCallback
 import app.model2.TemplateInfo
 import ralroza.common.creation_template.CreationTemplate

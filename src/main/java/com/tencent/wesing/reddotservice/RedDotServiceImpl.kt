@@ -17,7 +17,7 @@ import app.callback4.Callback
 import reddotcallback.UpgradeCallback
 import app.reddot.check.PartyDotStore
 import app.reddot.check.UpdateInfoChecker
-import servicebase.ValidityChecker
+import validity.ValidityChecker
 
 /**
  * Forwards each call to RedDotBusiness, RedDotDbService, PartyDotStore or UpdateInfoChecker. Every
