@@ -10,7 +10,7 @@ import app.report.KaraokeConfig;
 import wns.switchenv.WnsClientManager;
 import app.upload.UploadEnvironment;
 import upload5.UploadConfig;
-import v7.DeviceInfo2;
+import device.DeviceInfo2;
 import zenrodex.ShareDataManager;
 
 /**

@@ -17,7 +17,7 @@ import app.report8.ReportParams;
 import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 import app.ralroza.switches.NetworkUtil;
-import deviceinfo.DeviceInfo2;
+import device.DeviceInfo2;
 import logging.WnsLog;
 
 import java.io.BufferedReader;

@@ -7,7 +7,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
-import app.device.DeviceInfo2
+import device.DeviceInfo2
 import app.login2.SdkConfig
 import app.network.FileMd5Info
 import app.network.PacketCodec

@@ -1,6 +1,9 @@
 package app.login2
 
 class DeviceInfo(var UUID: String?, var QUA: String?, var APP_ID: String, var showTail: Boolean, var phoneModel: String) {
+    val uuid: String? get() = UUID
+    val qua: String? get() = QUA
+
     /**
      * All five fields take part, matching hashCode, so equal objects hash equally.
      */
