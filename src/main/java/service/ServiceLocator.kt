@@ -1,5 +1,6 @@
 package service
 
+import services.BasePresenter
 import android.content.Context
 import app.service.ServiceManager2 as SimpleServiceManager
 import com.lordaren.micro.service.ISimpleService
@@ -57,7 +58,9 @@ class ServiceLocator private constructor() : ServiceManager2 {
         val builderClass = builders[serviceClass]
         if (builderClass != null) {
             val builder = builderClass.getDeclaredConstructor().newInstance() as ServiceBuilder
-            return builder.build(this) as T
+            val service = builder.build(this)
+            (service as? BasePresenter)?.onCreate(context)
+            return service as T
         }
         if (ISimpleService::class.java.isAssignableFrom(serviceClass)) {
             for (manager in simpleManagers) {
