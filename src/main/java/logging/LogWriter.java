@@ -158,6 +158,10 @@ public class LogWriter {
         return logPath;
     }
 
+    public static String getHomePath() {
+        return getLogDir();
+    }
+
     public static String getCacheDir() {
         // Always under Global.k(), never external storage, using the root name with "_Cache"
         // appended.

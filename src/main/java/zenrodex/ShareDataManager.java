@@ -134,6 +134,10 @@ public class ShareDataManager {
         }
     }
 
+    public static void putString(String k, String v) {
+        saveData(k, v);
+    }
+
     public static void saveData(String k, String v) {
         synchronized (ShareDataManager.class) {
             ObjectOutputStream oos = null;

@@ -417,6 +417,10 @@ public class DeviceInfos implements NetworkStateListener {
         }
     }
 
+    public String getDeviceInfo(boolean isForceBuild) {
+        return buildParams(isForceBuild);
+    }
+
     public synchronized ReportParams getParamBuilder() {
         return ReportManager2.getInstance().getParams();
     }

@@ -20,6 +20,14 @@ public class JceCodec {
         return msg;
     }
 
+    public static <T extends JceStruct> T decode(Class<T> cls, byte[] buf) {
+        return decodeJce(cls, buf);
+    }
+
+    public static byte[] encode(JceStruct jce) {
+        return encodeJce(jce);
+    }
+
     public static <T extends JceStruct> T decodeJce(Class<T> cls, byte[] buf) {
         // A null or empty buffer, or a class without an accessible no-arg constructor, gives null.
         // Exceptions from readFrom propagate.

@@ -83,6 +83,13 @@ public class ReportManager2 {
         }
     }
 
+    /** The user's id among the report params, saved when it changed. */
+    public void setUserId(String userId) {
+        ReportParams current = getParams();
+        current.putIfChanged("uid", userId);
+        flushIfDirty(current);
+    }
+
     public String getSdkVersion() {
         return "0.0.1";
     }

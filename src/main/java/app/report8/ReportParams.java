@@ -62,7 +62,7 @@ public class ReportParams {
     }
 
     // 获取key的value
-    public String get3(String key) {
+    public String get(String key) {
         return params.get(key);
     }
 

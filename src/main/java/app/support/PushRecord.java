@@ -14,6 +14,10 @@ public final class PushRecord {
         setTime(time);
     }
 
+    public static PushRecord obtain() {
+        return now();
+    }
+
     public static PushRecord now() {
         return new PushRecord(System.currentTimeMillis());
     }

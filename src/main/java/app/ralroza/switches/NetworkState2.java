@@ -110,6 +110,13 @@ public class NetworkState2 {
     }
 
     /**
+     * Whether the network can be had, connected or not; without NetworkInfo, whether it is connected.
+     */
+    public boolean isAvailable() {
+        return networkInfo != null ? networkInfo.isAvailable() : connected;
+    }
+
+    /**
      * 连接状态, 用于状态比较
      */
     public boolean isConnectedCompat() {

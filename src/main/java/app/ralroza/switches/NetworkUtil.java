@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
 import com.tencent.base.Global;
@@ -37,6 +40,14 @@ public final class NetworkUtil {
     }
 
     public static boolean isNetworkAvailable(Context context) {
+        return isNetworkAvailable();
+    }
+
+    /** As isNetworkAvailable; where force is set, the state is read again and the listeners told first. */
+    public static boolean isNetworkAvailable(boolean force, boolean fromBroadcast) {
+        if (force) {
+            updateNetworkInfo(true, fromBroadcast);
+        }
         return isNetworkAvailable();
     }
 
@@ -120,6 +131,30 @@ public final class NetworkUtil {
 
     public static ServiceProvider getProvider() {
         return getServiceProvider();
+    }
+
+    public static ServiceProvider getOperator() {
+        return getServiceProvider();
+    }
+
+    /** The key under which a mobile network's values are kept: its APN name in lower case, or null. */
+    public static String getMobileKey() {
+        String apn = getApnName();
+        return apn == null ? null : apn.toLowerCase();
+    }
+
+    /** The SSID of the Wi-Fi network joined, as the system gives it, or null. */
+    public static String getWifiSsid() {
+        WifiManager wm = (WifiManager) Global.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wm == null ? null : wm.getConnectionInfo();
+        return info == null ? null : info.getSSID();
+    }
+
+    /** The cell signal level, 0 (none) to 4 (great), or 0 when it can't be read. */
+    public static int getCellLevel() {
+        TelephonyManager tm = (TelephonyManager) Global.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        SignalStrength strength = tm == null ? null : tm.getSignalStrength();
+        return strength == null ? 0 : strength.getLevel();
     }
 
     /**

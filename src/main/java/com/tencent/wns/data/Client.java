@@ -36,6 +36,54 @@ public class Client implements Parcelable {
         loginType = in.readInt();
     }
 
+    /** Reads back a client saved as its toString(); fields that are missing or unreadable keep their defaults. */
+    public Client(String identifier) {
+        if (identifier == null || !identifier.startsWith("Client[") || !identifier.endsWith("]")) {
+            return;
+        }
+        String body = identifier.substring("Client[".length(), identifier.length() - 1);
+        for (String part : body.split(", ")) {
+            int eq = part.indexOf('=');
+            if (eq < 0) {
+                continue;
+            }
+            String key = part.substring(0, eq);
+            String value = part.substring(eq + 1);
+            String text = "null".equals(value) ? null : value;
+            try {
+                switch (key) {
+                    case "appId":
+                        appId = Integer.parseInt(value);
+                        break;
+                    case "qua":
+                        qua = text;
+                        break;
+                    case "version":
+                        int open = value.lastIndexOf('(');
+                        if (open >= 0 && value.endsWith(")")) {
+                            String name = value.substring(0, open);
+                            versionName = "null".equals(name) ? null : name;
+                            version = Integer.parseInt(value.substring(open + 1, value.length() - 1));
+                        }
+                        break;
+                    case "build":
+                        buildNumber = text;
+                        break;
+                    case "release":
+                        releaseVersion = text;
+                        break;
+                    case "channel":
+                        channel = text;
+                        break;
+                    default:
+                        break;
+                }
+            } catch (NumberFormatException ignored) {
+                // an unreadable number keeps its default
+            }
+        }
+    }
+
     public void x(int appId) { this.appId = appId; }
     public void N(String qua) { this.qua = qua; }
     public void X(String versionName) { this.versionName = versionName; }

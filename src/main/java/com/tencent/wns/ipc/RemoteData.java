@@ -716,6 +716,9 @@ public abstract class RemoteData {
         public String getToken() { return data.getString("token"); }
         public byte[] getB2() { return data.getByteArray("b2"); }
         public byte[] getB2Key() { return data.getByteArray("b2Key"); }
+        public int getAppId() { return data.getInt("appId"); }
+        public int getTokenType() { return data.getInt("tokenType"); }
+        public String getQua() { return data.getString("qua"); }
     }
 
     public static class ReportLogArgs extends RemoteData {

@@ -36,6 +36,7 @@ import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 import app.ralroza.switches.NetworkUtil;
 import com.tencent.wns.ipc.RemoteCallback;
+import ipc.callback.RemoteCallback2;
 import remote.WnsService;
 import app.report8.ReportManager2;
 import app.support.OptionsPrefs;
@@ -1545,7 +1546,7 @@ public final class WnsBinder extends WnsService.Stub
     }
 
     public void onSwitchAccountImpl(final boolean bSucc, final String uid, final int loginType,
-                                    final RemoteCallback callback, final RemoteData.SwitchResult switchResult) {
+                                    final RemoteCallback2 callback, final RemoteData.SwitchResult switchResult) {
         sBinderWorker.getHandler().post(new Runnable() {
             @Override
             public void run() {

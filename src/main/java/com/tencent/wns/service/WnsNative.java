@@ -35,8 +35,8 @@ public class WnsNative {
     }
 
     /**
-     * Tries the native call, then loads the libraries and tries once more. A second
-     * UnsatisfiedLinkError reaches the caller.
+     * Tries the native call, then loads the libraries and tries once more. When they can't be
+     * loaded it returns 0, which LogWriter reads as no native logger.
      */
     public static long initLogger(boolean logJava, String javaLogPath, String fromCache, String cacheLogPath) {
         try {
@@ -46,6 +46,9 @@ public class WnsNative {
         }
 
         loadNativeSo();
+        if (!sLibLoaded) {
+            return 0L;
+        }
 
         return nativeInitLogger(logJava, javaLogPath, fromCache, cacheLogPath);
     }
