@@ -99,6 +99,12 @@ public final class Global {
         return getPackageName();
     }
 
+    /** The application's label, or its package name when it has none. */
+    public static String getAppName() {
+        CharSequence label = getContext().getApplicationInfo().loadLabel(getContext().getPackageManager());
+        return label == null || label.length() == 0 ? getPackageName() : label.toString();
+    }
+
     public static String getProcessName() {
         if (processName == null) {
             int pid = Process.myPid();
