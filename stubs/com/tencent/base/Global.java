@@ -99,6 +99,11 @@ public final class Global {
         return getPackageName();
     }
 
+    /** The looper of the app's main thread. */
+    public static Looper getLooper() {
+        return getContext().getMainLooper();
+    }
+
     /** The application's label, or its package name when it has none. */
     public static String getAppName() {
         CharSequence label = getContext().getApplicationInfo().loadLabel(getContext().getPackageManager());

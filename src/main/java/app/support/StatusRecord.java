@@ -11,4 +11,11 @@ public class StatusRecord {
     public int status = 0;
     public String tag = "";
     public long updatedAt = 0;
+    /** The push status report's own fields, sent by WnsServiceHost.buildPushReport. */
+    public int reportType = 0;
+    public String pushId = "";
+    public long sendTime = 0;
+    public long clientTime = 0;
+    public int platform = 0;
+    public int blockedReason = 0;
 }

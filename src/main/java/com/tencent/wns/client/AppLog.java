@@ -6,7 +6,7 @@ import android.os.Message;
 import com.tencent.base.Global;
 
 import logging.LogWriter;
-import v7.WorkerThread2;
+import worker.WorkerThread2;
 
 /**
  * Process-wide app log written to "app.log" under the current process name. Levels used are single
