@@ -10,6 +10,6 @@ object DebugConfig {
      * Opened with MODE_PRIVATE, so only this app can read it.
      */
     fun getDebugPreferences(): SharedPreferences {
-        return GlobalRuntime.getSharedPreferences(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
+        return GlobalRuntime.getSharedPreferences2(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
     }
 }

@@ -18,6 +18,9 @@ object BaseRouter {
     private var initialized = false
 
     fun isInitialized() = initialized
+
+    // Callers reach the router through its instance.
+    val instance: BaseRouter get() = this
     /**
      * 获得路由实例
      */

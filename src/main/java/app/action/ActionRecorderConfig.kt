@@ -12,6 +12,7 @@ import app.audio.PrefsUtil
 object ActionRecorderConfig {
 
     // 是否启用
+    @get:JvmName("isEnabled")
     var enabled: Boolean = PrefsUtil.getDefaultPrefs()
         .getBoolean("key_action_recorder_enable", false) || Global.t()
 

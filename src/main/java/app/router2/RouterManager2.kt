@@ -128,7 +128,7 @@ object RouterManager2 {
                 if (rm != null) {
                     (pretreatmentPostcard.provider as? BasePretreatmentService)?.also { basePretreatmentService ->
                         val originService = Router.getInstance().build(rm.path).navigation()
-                        basePretreatmentService.setOriginService(originService as? PretreatmentService)
+                        basePretreatmentService.originService = originService as? PretreatmentService
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.tencent.ralroza.crashservice_interface
 
 import android.content.Context
 import app.text2.TextSource
-import presenter.BasePresenter
+import services.BasePresenter
 
 /**
  * Crash服务对外暴露的接口
