@@ -30,6 +30,13 @@ class AccountFacade {
          */
         @JvmField
         var validityWindowMillis: Int = 5000 * 60
+
+        /** The signed-in account's name through the shared facade; empty when none is known. */
+        val accountName: String
+            get() = instance.getAccountName() ?: ""
+
+        @JvmName("currentAccountName")
+        fun getAccountName(): String = accountName
     }
 
     /**

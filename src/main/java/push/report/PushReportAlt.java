@@ -1,9 +1,9 @@
 package push.report;
 
-import app.report.callback.ReportCallback;
+import app.report.callback.TransactionData;
 
 /**
- * Adds nothing to ReportCallback. It carries only what the base class provides.
+ * Adds nothing to TransactionData. It carries only what the base class provides.
  */
-public class PushReportAlt extends ReportCallback {
+public class PushReportAlt extends TransactionData {
 }

@@ -1,12 +1,14 @@
 package app.report.callback
 
+import app.report.callback.TransactionData as ActionRegistry
+
 /**
  *  Description: 上报Callback
  */
 public interface ReportCallback {
 
     /**
-     * Both parameters are non-null types, so implementations receive no null arguments.
+     * The report is never null; the callback may be, when nobody waits for the result.
      */
-    fun onReport(actionRegistry: ActionRegistry, datingMessageCallback: DatingMessageCallback)
+    fun onReport(actionRegistry: ActionRegistry, datingMessageCallback: DatingMessageCallback?)
 }

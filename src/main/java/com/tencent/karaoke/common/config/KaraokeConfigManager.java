@@ -155,6 +155,10 @@ public class KaraokeConfigManager {
         }
     }
 
+    public String getString(String section, String key, String defaultValue) {
+        return getStringOrDefault(section, key, defaultValue);
+    }
+
     public boolean getBoolean(String section, String key, boolean defaultValue) {
         String value = getString(section, key);
         if (value == null) {

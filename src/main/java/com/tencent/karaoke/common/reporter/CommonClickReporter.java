@@ -21,7 +21,7 @@ import reporters.BrowseReporter;
 import reporters.CommentReporter;
 import reporters.DownloadReporter;
 import reporters.FlowReporter;
-import reporters.FollowReporter;
+import com.tencent.karaoke.module.feeds.report.FollowReporter;
 import reporters.PlayerReporter;
 import reporters.SingReporter;
 

@@ -7,11 +7,11 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.StringUtils
 import app.report.KaraokeConfig
 import push.report.PushReportAlt
-import report.ActionRegistry
-import report.DatingMessageCallback
+import app.report.callback.TransactionData as ActionRegistry
+import app.report.callback.DatingMessageCallback
 import app.report.callback.ReportCallback
 import reporting.WnsLogReportAgent
-import text.StringHelper
+import com.tencent.karaoke.util.StringUtils as StringHelper
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -99,6 +99,12 @@ class KaraokeReportManager private constructor() {
         register.bundle.putString("filepath", logFile.absolutePath)
         register.bundle.putString("filename", logFile.name)
         dispatch(register, callback)
+    }
+
+    fun getLogDir(): File = File(tmpCachePath)
+
+    fun sendMail(duration: Long, title: String, tag: String, logFile: File, callback: DatingMessageCallback) {
+        reportLogWithTag(duration, title, tag, logFile, callback)
     }
 
     fun reportLog(logFile: File, callback: DatingMessageCallback?) {

@@ -194,6 +194,18 @@ public class WorksReportObj extends AbstractClickReport {
         return this.head16Byte;
     }
 
+    public String getHeaders() {
+        return header;
+    }
+
+    public String getErrorDetail() {
+        return err;
+    }
+
+    public long getTimeCost() {
+        return openCost;
+    }
+
     public String getHeader() {
         return this.header;
     }

@@ -320,6 +320,16 @@ public class WriteOperationReport extends AbstractClickReport {
         this.mUid = uid;
     }
 
+    /** The acting user, sent as uid. */
+    public void setFromUid(long fromUid) {
+        setUid(fromUid);
+    }
+
+    /** The user acted on, sent as touid. */
+    public void setTargetUid(long targetUid) {
+        setToUid(targetUid);
+    }
+
     public void setPrdType(long prdType) {
         this.prdType = prdType;
     }
