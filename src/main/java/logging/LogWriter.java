@@ -52,6 +52,13 @@ public class LogWriter {
     }
 
     /**
+     * A logger of the given process's own file, never the static instance (AppLog's base).
+     */
+    public LogWriter(String processName, String logFileName) {
+        this(false, logFileName);
+    }
+
+    /**
      * A null name keeps the default. An empty name keeps "app.log", "wns.log" or "flow.log" and
      * turns any other default into "app.log". "service" maps to "wns.log", and any other name is
      * the file name itself.
@@ -80,6 +87,13 @@ public class LogWriter {
 
 
 
+    /**
+     * Keeps only entries of the given level and above from now on.
+     */
+    public void purge(int level) {
+        setLogLevel(level);
+    }
+
     public void flush() {
         if (this.sink != null) {
             this.sink.flush();
@@ -106,6 +120,10 @@ public class LogWriter {
         }
     }
 
+
+    public void write(int level, String tag, String msg, Throwable th) {
+        writeLog(level, tag, msg, th);
+    }
 
     /**
      * External storage is tried only when free space exceeds 8388608 (8 * 1024 * 1024); if no path

@@ -62,6 +62,10 @@ public final class Global {
         return getContext();
     }
 
+    public static Context d() {
+        return getContext();
+    }
+
     public static ContextWrapper c() {
         Context ctx = getContext();
         return ctx instanceof ContextWrapper ? (ContextWrapper) ctx : new ContextWrapper(ctx);

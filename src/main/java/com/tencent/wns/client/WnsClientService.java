@@ -84,7 +84,7 @@ public class WnsClientService extends com.tencent.wns.client.WnsServiceHost impl
 			WnsGlobal.setAppInfo(client, Global.getProcessName(),
 					AppInfoProvider.getAppInfo());
 		}
-		this.uploadTracker = new SenderThread(this);
+		this.uploadTracker = new SenderThread((a_2) this);
 		WnsUploadWrapper.getInstance().setWnsClient(this);
 	}
 

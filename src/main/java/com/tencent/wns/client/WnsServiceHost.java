@@ -762,6 +762,10 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
         return AuthManager.getInstance().getAccountInfo(uin);
     }
 
+    public AccountInfo q(String uin) {
+        return getAccountInfo(uin);
+    }
+
     public List<AccountInfo> getAccountList() {
         if (isServiceAvailable()) {
             try {

@@ -105,20 +105,25 @@ public class WnsGlobal {
                     updateAppInfo(client);
                     return;
                 }
-                DeviceInfos infos = DeviceInfos.getInstance();
-                try {
-                    WnsNative.nativeSetAppInfo(client.appId, client.appId, "Android", infos.getAndroidId(), infos.getImsi(), "",
-                            client.releaseVersion, qimei, DeviceInfos.getDeviceId(), "", Global.getProcessName(), client.versionName,
-                            client.qua, false, client.version, "", infos.getDeviceInfo(false));
-                } catch (UnsatisfiedLinkError e) {
-                    // no native library: the app info stays with the client
-                }
+                setAppInfo(client, Global.getProcessName(), DeviceInfos.getInstance().getDeviceInfo(false));
             }
         };
         if (handler != null) {
             handler.post(task);
         } else {
             task.run();
+        }
+    }
+
+    /** Hands the client's app info to the native SDK for the named process, with the given device info. */
+    public static void setAppInfo(Client client, String processName, String deviceInfo) {
+        DeviceInfos infos = DeviceInfos.getInstance();
+        try {
+            WnsNative.nativeSetAppInfo(client.appId, client.appId, "Android", infos.getAndroidId(), infos.getImsi(), "",
+                    client.releaseVersion, qimei, DeviceInfos.getDeviceId(), "", processName, client.versionName,
+                    client.qua, false, client.version, "", deviceInfo);
+        } catch (UnsatisfiedLinkError e) {
+            // no native library: the app info stays with the client
         }
     }
 
