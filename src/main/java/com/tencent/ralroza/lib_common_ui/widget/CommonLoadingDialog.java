@@ -37,7 +37,7 @@ public class CommonLoadingDialog extends KaraCommonBaseDialog {
         if (switches21 == null || ((switches21[118] >> 2) & 1) == 0 || !SwordProxy.proxyOneArg(savedInstanceState, this, 48947).isSupported) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.common_loading_dialog);
-            ProgressBar progressBar = (ProgressBar) findViewById(R.IdRes2.progress_bar);
+            ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
             if (progressBar != null) {
                 try {
                     if (whiteTheme) {

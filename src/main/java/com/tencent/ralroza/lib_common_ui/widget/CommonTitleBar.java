@@ -114,16 +114,16 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
     public final void bindViews() {
         byte[] switches21 = SwordSwitches.switches21;
         if (switches21 == null || ((switches21[123] >> 6) & 1) == 0 || !SwordProxy.proxyOneArg(null, this, 48991).isSupported) {
-            frameLayout = findViewById(R.IdRes2.common_title_bar_frame_layout);
-            backLayout = this.<LinearLayout>findViewById(R.IdRes2.common_title_bar_back_layout);
-            titleText = this.<TextView>findViewById(R.IdRes2.common_title_bar_title);
-            rightText = this.<TextView>findViewById(R.IdRes2.common_title_bar_title_right_text);
-            rightMenuBtn = this.<AsyncImageView>findViewById(R.IdRes2.common_title_bar_title_right_btn);
-            rightAutoBtn = this.<AppAutoButton>findViewById(R.IdRes2.common_title_bar_title_right_autoBtn);
-            rightLeftMenuBtn = this.<AsyncImageView>findViewById(R.IdRes2.common_title_bar_title_right_left_btn);
-            leftBackIcon = this.<ImageView>findViewById(R.IdRes2.common_title_bar_back_icon);
-            centerTitle = this.<TextView>findViewById(R.IdRes2.common_title_bar_center_title);
-            dividerLine = findViewById(R.IdRes2.dividerLineView);
+            frameLayout = findViewById(R.id.common_title_bar_frame_layout);
+            backLayout = this.<LinearLayout>findViewById(R.id.common_title_bar_back_layout);
+            titleText = this.<TextView>findViewById(R.id.common_title_bar_title);
+            rightText = this.<TextView>findViewById(R.id.common_title_bar_title_right_text);
+            rightMenuBtn = this.<AsyncImageView>findViewById(R.id.common_title_bar_title_right_btn);
+            rightAutoBtn = this.<AppAutoButton>findViewById(R.id.common_title_bar_title_right_autoBtn);
+            rightLeftMenuBtn = this.<AsyncImageView>findViewById(R.id.common_title_bar_title_right_left_btn);
+            leftBackIcon = this.<ImageView>findViewById(R.id.common_title_bar_back_icon);
+            centerTitle = this.<TextView>findViewById(R.id.common_title_bar_center_title);
+            dividerLine = findViewById(R.id.dividerLineView);
         }
     }
 
@@ -242,24 +242,24 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
             // button both report to rightBtnListener. The left title text reports to
             // leftTextListener.
             int id = view.getId();
-            if (id == R.IdRes2.common_title_bar_back_layout) {
+            if (id == R.id.common_title_bar_back_layout) {
                 if (backLayoutListener != null) {
                     backLayoutListener.onClick(view);
                 }
-            } else if (id == R.IdRes2.common_title_bar_title_right_text) {
+            } else if (id == R.id.common_title_bar_title_right_text) {
                 if (rightTextListener != null) {
                     rightTextListener.onClick(view);
                 }
-            } else if (id == R.IdRes2.common_title_bar_title_right_btn || id == R.IdRes2.common_title_bar_title_right_autoBtn) {
+            } else if (id == R.id.common_title_bar_title_right_btn || id == R.id.common_title_bar_title_right_autoBtn) {
                 if (rightBtnListener == null) {
                     return;
                 }
                 rightBtnListener.onClick(view);
-            } else if (id == R.IdRes2.common_title_bar_title) {
+            } else if (id == R.id.common_title_bar_title) {
                 if (leftTextListener != null) {
                     leftTextListener.onClick(view);
                 }
-            } else if (id == R.IdRes2.common_title_bar_title_right_left_btn && rightLeftBtnListener != null) {
+            } else if (id == R.id.common_title_bar_title_right_left_btn && rightLeftBtnListener != null) {
                 rightLeftBtnListener.onClick(view);
             }
         }

@@ -89,9 +89,9 @@ public class LiveAddSongBar extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.live_add_song_bar, this);
 
-        coverImage = (CornerAsyncImageView) findViewById(R.IdRes2.live_add_song_bar_cover);
-        tipText = (TextView) findViewById(R.IdRes2.live_add_song_bar_text);
-        actionButton = (TextView) findViewById(R.IdRes2.live_add_song_bar_btn);
+        coverImage = (CornerAsyncImageView) findViewById(R.id.live_add_song_bar_cover);
+        tipText = (TextView) findViewById(R.id.live_add_song_bar_text);
+        actionButton = (TextView) findViewById(R.id.live_add_song_bar_btn);
 
         // Registered in the constructor. The same weakListener instance is passed to K2 on detach.
         Modular.getLiveService().kb(weakListener);

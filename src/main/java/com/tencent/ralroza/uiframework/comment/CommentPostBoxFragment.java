@@ -40,7 +40,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil;
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText;
+import com.tencent.wesing.lib_common_ui.widget.InputEditText;
 import com.tencent.ralroza.lib_common_ui.widget.comment.component.CommentHornView;
 import com.tencent.ralroza.lib_common_ui.widget.comment.component.EmoView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;

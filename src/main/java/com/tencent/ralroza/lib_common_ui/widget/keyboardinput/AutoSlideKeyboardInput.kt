@@ -17,7 +17,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText
+import com.tencent.wesing.lib_common_ui.widget.InputEditText
 import com.lordaren.base.util.ActivityUtil
 import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtils

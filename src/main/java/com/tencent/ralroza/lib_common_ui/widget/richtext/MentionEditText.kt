@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText
+import com.tencent.wesing.lib_common_ui.widget.InputEditText
 
 class MentionEditText : InputEditText {
     companion object

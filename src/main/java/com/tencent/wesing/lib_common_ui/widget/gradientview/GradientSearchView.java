@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.utils.ColorBlend;
+import com.tencent.ralroza.lib_common_ui.utils.ColorBlend;
 
 import displayutil.DisplayUtil;
 
