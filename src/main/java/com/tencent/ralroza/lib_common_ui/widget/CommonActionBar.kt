@@ -80,7 +80,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
             }
             field = value
             // INVISIBLE keeps the button's space in the layout, unlike GONE.
-            findViewById<ImageView>(R.id.action_bar_more).visibility = if (value) VISIBLE else INVISIBLE
+            findViewById<ImageView>(R.id.action_bar_more)!!.visibility = if (value) VISIBLE else INVISIBLE
         }
 
     var backType: BackType = BackType.LEFT
@@ -104,9 +104,9 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
         // The direction follows RtlUtil, not the direction the view would inherit from its parent.
         if (RtlUtil.isLayoutRtl()) {
-            findViewById<LinearLayout>(R.id.action_bar_layout).layoutDirection = View.LAYOUT_DIRECTION_RTL
+            findViewById<LinearLayout>(R.id.action_bar_layout)!!.layoutDirection = View.LAYOUT_DIRECTION_RTL
         } else {
-            findViewById<LinearLayout>(R.id.action_bar_layout).layoutDirection = View.LAYOUT_DIRECTION_LTR
+            findViewById<LinearLayout>(R.id.action_bar_layout)!!.layoutDirection = View.LAYOUT_DIRECTION_LTR
         }
 
         // Indices are positions in the CommonActionBar styleable array and must match its
@@ -123,13 +123,13 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
             showMore = getBoolean(3, showMore)
             // A missing title attribute leaves the title empty rather than null.
             val titleText = getString(4) ?: ""
-            findViewById<EmoTextview>(R.id.action_bar_title).text = titleText
+            findViewById<EmoTextview>(R.id.action_bar_title)!!.text = titleText
 
             recycle()
         }
 
         // Nothing happens when the context is not an Activity itself, such as a wrapped context.
-        findViewById<ImageView>(R.id.action_bar_back).setOnClickListener {
+        findViewById<ImageView>(R.id.action_bar_back)!!.setOnClickListener {
             val switches21 = SwordSwitches.switches21
             if (switches21 != null && (switches21[8].toInt() shr 2 and 1) > 0 &&
                 SwordProxy.proxyMoreArgs(arrayOf<Any?>(context, it), null, 48067).isSupported
@@ -174,7 +174,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 }
             }
 
-        findViewById<ImageView>(R.id.action_bar_back).setImageResource(resId)
+        findViewById<ImageView>(R.id.action_bar_back)!!.setImageResource(resId)
     }
 
     /**
@@ -200,16 +200,16 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
         dark = value
         if (value) {
-            findViewById<ImageView>(R.id.action_bar_back).setImageResource(R.drawable.icon_back_black)
-            findViewById<ImageView>(R.id.action_bar_more).setImageResource(R.drawable.icon_more_black)
+            findViewById<ImageView>(R.id.action_bar_back)!!.setImageResource(R.drawable.icon_back_black)
+            findViewById<ImageView>(R.id.action_bar_more)!!.setImageResource(R.drawable.icon_more_black)
             // 0xFF is fully opaque. The subtitle's 0xB2 alpha is 178/255, about 70%.
-            findViewById<EmoTextview>(R.id.action_bar_title).setTextColor(0xFF303234.toInt())
-            findViewById<TextView>(R.id.action_bar_subtitle).setTextColor(0xB2303234.toInt())
+            findViewById<EmoTextview>(R.id.action_bar_title)!!.setTextColor(0xFF303234.toInt())
+            findViewById<TextView>(R.id.action_bar_subtitle)!!.setTextColor(0xB2303234.toInt())
         } else {
-            findViewById<ImageView>(R.id.action_bar_back).setImageResource(R.drawable.icon_back_white)
-            findViewById<ImageView>(R.id.action_bar_more).setImageResource(R.drawable.icon_nav_morewhite)
-            findViewById<EmoTextview>(R.id.action_bar_title).setTextColor(0xFFFFFFFF.toInt())
-            findViewById<TextView>(R.id.action_bar_subtitle).setTextColor(0xB2FFFFFF.toInt())
+            findViewById<ImageView>(R.id.action_bar_back)!!.setImageResource(R.drawable.icon_back_white)
+            findViewById<ImageView>(R.id.action_bar_more)!!.setImageResource(R.drawable.icon_nav_morewhite)
+            findViewById<EmoTextview>(R.id.action_bar_title)!!.setTextColor(0xFFFFFFFF.toInt())
+            findViewById<TextView>(R.id.action_bar_subtitle)!!.setTextColor(0xB2FFFFFF.toInt())
         }
 
         // Replaces the back icon set above when backType is DOWN.
@@ -230,14 +230,14 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
         immersive = value
         if (value) {
-            findViewById<View>(R.id.action_bar_immersive_margin).visibility = VISIBLE
-            val params = findViewById<View>(R.id.action_bar_immersive_margin).layoutParams
+            findViewById<View>(R.id.action_bar_immersive_margin)!!.visibility = VISIBLE
+            val params = findViewById<View>(R.id.action_bar_immersive_margin)!!.layoutParams
             params.height = statusBarHeight
             // Reassigning the params requests a new layout, which changing the height alone would
             // not.
-            findViewById<View>(R.id.action_bar_immersive_margin).layoutParams = params
+            findViewById<View>(R.id.action_bar_immersive_margin)!!.layoutParams = params
         } else {
-            findViewById<View>(R.id.action_bar_immersive_margin).visibility = GONE
+            findViewById<View>(R.id.action_bar_immersive_margin)!!.visibility = GONE
         }
     }
 

@@ -56,7 +56,7 @@ class MaskImageView(context: Context, attributeSet: AttributeSet?, defStyle: Int
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val switches21 = SwordSwitches.switches21
         if (switches21 != null && (switches21[1].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(canvas, this, 48014).isSupported) {

@@ -32,7 +32,7 @@ class SecondNavigationWithDotTabLayout @JvmOverloads constructor(
     private fun addTabColorListener() {
         this.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.color_link))
             }
 
@@ -40,7 +40,7 @@ class SecondNavigationWithDotTabLayout @JvmOverloads constructor(
             }
 
             override fun onTabUnselected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.color_dark))
             }
         })
@@ -117,8 +117,8 @@ class SecondNavigationWithDotTabLayout @JvmOverloads constructor(
             for ((title, count) in titleWithDots) {
                 // Relies on setDotTabs having installed the custom view with these ids first.
                 val tab = this.getTabAt(index)!!
-                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_title).text = title
-                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_num).let {
+                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_title)!!.text = title
+                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_num)!!.let {
                     it.visibility = View.GONE
                     if (count > 0) {
                         // 1..99 shows the number, e.g. 7 -> "7"; 100 and above shows the three-dot
@@ -145,13 +145,13 @@ class SecondNavigationWithDotTabLayout @JvmOverloads constructor(
             for ((title, count) in titleWithDots) {
                 val tab = this.getTabAt(index)!!
                 tab.setCustomView(R.layout.tab_with_dot)
-                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_title).let {
+                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_title)!!.let {
                     it.text = title
                     // Only the selected tab is recolored; the others keep the layout's own text
                     // color.
                     if (index == selectPosition) it.setTextColor(context.resources.getColor(R.color.color_link))
                 }
-                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_num).let {
+                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_num)!!.let {
                     it.visibility = View.GONE
                     if (count > 0) {
                         it.text = if (count <= 99) count.toString() else formatText("%s", "\u00B7\u00B7\u00B7")

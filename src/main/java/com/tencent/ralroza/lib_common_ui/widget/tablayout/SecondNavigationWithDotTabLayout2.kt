@@ -29,10 +29,10 @@ class SecondNavigationWithDotTabLayout2 @JvmOverloads constructor(
     private fun addTabColorListener() {
         this.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.text_color_primary))
                 // Selecting a tab hides its dot, so the dot clears once the tab is visited.
-                val tabWithDot = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot)
+                val tabWithDot = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot)!!
                 tabWithDot?.let {
                     tabWithDot.visibility = View.GONE
                 }
@@ -43,7 +43,7 @@ class SecondNavigationWithDotTabLayout2 @JvmOverloads constructor(
             }
 
             override fun onTabUnselected(tab: Tab?) {
-                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)
+                val tabDotTitleView = tab?.customView?.findViewById<TextView>(R.id.tab_with_dot_title)!!
                 tabDotTitleView?.setTextColor(context.resources.getColor(R.color.text_color_sencondary))
             }
         })
@@ -89,14 +89,14 @@ class SecondNavigationWithDotTabLayout2 @JvmOverloads constructor(
             for ((title, isShow) in titleWithDots) {
                 val tab = this.getTabAt(index)!!
                 tab.setCustomView(R.layout.tab_with_dot2)
-                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_title).let {
+                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot_title)!!.let {
                     it.text = title
                     it.isAllCaps = true
                     // Every tab gets an explicit color here, since the listener only recolors on
                     // later selection changes.
                     it.setTextColor(context.resources.getColor(if (index == selectPosition) R.color.text_color_primary else R.color.text_color_sencondary))
                 }
-                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot).let {
+                tab.customView!!.findViewById<TextView>(R.id.tab_with_dot)!!.let {
                     it.visibility = View.GONE
                     // The dot is only shown or hidden; the Boolean carries no count.
                     if (isShow) {

@@ -34,8 +34,8 @@ class ButtonsContainerFragment : Fragment(R.layout.fragment_buttons_container) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewPager = view.findViewById<ViewPager2>(R.id.viewPager2)
-        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
+        val viewPager = view.findViewById<ViewPager2>(R.id.viewPager2)!!
+        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)!!
 
         // attach() rebuilds the tabs from the adapter, so these two are replaced once the mediator
         // is attached.

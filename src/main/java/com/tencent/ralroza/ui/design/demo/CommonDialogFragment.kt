@@ -119,19 +119,19 @@ class CommonDialogFragment : Fragment(R.layout.fragment_common_dialog) {
 
         // The lambda parameter shadows the outer view, so the helpers receive the clicked button,
         // not the fragment root.
-        view.findViewById<View>(R.id.btn_dialog_alert).setOnClickListener { view: View ->
+        view.findViewById<View>(R.id.btn_dialog_alert)!!.setOnClickListener { view: View ->
             showAlertDialog(fragment, view)
         }
 
-        view.findViewById<View>(R.id.btn_dialog_no_msg).setOnClickListener { view: View ->
+        view.findViewById<View>(R.id.btn_dialog_no_msg)!!.setOnClickListener { view: View ->
             showNoMsgDialog(fragment, view)
         }
 
-        view.findViewById<View>(R.id.btn_dialog_vertical_btn).setOnClickListener { view: View ->
+        view.findViewById<View>(R.id.btn_dialog_vertical_btn)!!.setOnClickListener { view: View ->
             showVerticalDialog(fragment, view)
         }
 
-        view.findViewById<View>(R.id.btn_dialog_vertical_btn_no_msg).setOnClickListener { view: View ->
+        view.findViewById<View>(R.id.btn_dialog_vertical_btn_no_msg)!!.setOnClickListener { view: View ->
             showVerticalNoMsgDialog(fragment, view)
         }
     }

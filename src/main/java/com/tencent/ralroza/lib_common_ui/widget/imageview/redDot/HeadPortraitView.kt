@@ -106,7 +106,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             // The -1 default means unset. A non-positive width is still stored but leaves the
             // avatar at its layout size.
             if (value > 0) {
-                val headPortrait = findViewById<CommonAvatarView>(R.id.head_portrait)
+                val headPortrait = findViewById<CommonAvatarView>(R.id.head_portrait)!!
                 headPortrait.layoutParams.apply {
                     height = iconWidth.toInt()
                     width = iconWidth.toInt()
@@ -138,10 +138,10 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 if (!redDot) {
                     // Hiding the dot does not bring the count back. The count reappears only when
                     // redNum is set again.
-                    findViewById<View>(R.id.red_dot_dot).visibility = View.INVISIBLE
+                    findViewById<View>(R.id.red_dot_dot)!!.visibility = View.INVISIBLE
                 } else {
-                    findViewById<TextView>(R.id.red_dot_count).visibility = View.INVISIBLE
-                    findViewById<View>(R.id.red_dot_dot).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.red_dot_count)!!.visibility = View.INVISIBLE
+                    findViewById<View>(R.id.red_dot_dot)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -167,23 +167,23 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     return
                 }
                 if (redNum <= 0) {
-                    findViewById<TextView>(R.id.red_dot_count).visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.red_dot_count)!!.visibility = View.INVISIBLE
                     // A zero or negative count falls back to the plain dot when redDot is on, even
                     // if bit 1 is not set.
                     if (redDot) {
-                        findViewById<View>(R.id.red_dot_dot).visibility = View.VISIBLE
+                        findViewById<View>(R.id.red_dot_dot)!!.visibility = View.VISIBLE
                     }
                 } else {
-                    findViewById<View>(R.id.red_dot_dot).visibility = View.INVISIBLE
-                    findViewById<TextView>(R.id.red_dot_count).visibility = View.VISIBLE
+                    findViewById<View>(R.id.red_dot_dot)!!.visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.red_dot_count)!!.visibility = View.VISIBLE
                     // Values of 100 and above are capped at three characters.
                     val countText = if (redNum >= 100) {
                         "99+"
                     } else {
                         "$redNum"
                     }
-                    findViewById<TextView>(R.id.red_dot_count).text = countText
-                    findViewById<TextView>(R.id.red_dot_count).apply {
+                    findViewById<TextView>(R.id.red_dot_count)!!.text = countText
+                    findViewById<TextView>(R.id.red_dot_count)!!.apply {
                         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                             // Shorter text gets a larger end margin: "7" gives 2 × dp4, "42" gives
                             // dp4 and "99+" gives 0.
@@ -204,7 +204,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             }
             value.let {
                 field = value
-                findViewById<CommonAvatarView>(R.id.head_portrait).apply {
+                findViewById<CommonAvatarView>(R.id.head_portrait)!!.apply {
                     setImageDrawable(src)
                 }
             }
@@ -248,7 +248,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         val verticalDp = if (centerVertical) dp6 else 0
 
 
-        findViewById<CommonAvatarView>(R.id.head_portrait).apply {
+        findViewById<CommonAvatarView>(R.id.head_portrait)!!.apply {
             layoutParams = (layoutParams as MarginLayoutParams).apply {
                 when {
                     dotType.isBit2() -> {
@@ -263,7 +263,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 }
             }
         }
-        findViewById<View>(R.id.red_dot_dot).apply {
+        findViewById<View>(R.id.red_dot_dot)!!.apply {
             layoutParams = (layoutParams as MarginLayoutParams).apply {
 
                 marginEnd = if (dotType.isBit2() || dotType.isBit4()) dp12 else 0
@@ -294,7 +294,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         try {
             // A NullPointerException from loading is logged and swallowed, so this call never
             // throws it.
-            findViewById<CommonAvatarView>(R.id.head_portrait).setAsyncImage(url)
+            findViewById<CommonAvatarView>(R.id.head_portrait)!!.setAsyncImage(url)
         } catch (e: NullPointerException) {
             LogUtil.d("HeadPortraitView", "setAsyncImage: $url NullPointerException!")
         }
@@ -310,7 +310,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         ) {
             return
         }
-        findViewById<CommonAvatarView>(R.id.head_portrait).setAuthValue(auth)
+        findViewById<CommonAvatarView>(R.id.head_portrait)!!.setAuthValue(auth)
     }
 
     fun setImage(resId: Int) {
@@ -320,6 +320,6 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         ) {
             return
         }
-        findViewById<CommonAvatarView>(R.id.head_portrait).apply { setImageResource(resId) }
+        findViewById<CommonAvatarView>(R.id.head_portrait)!!.apply { setImageResource(resId) }
     }
 }

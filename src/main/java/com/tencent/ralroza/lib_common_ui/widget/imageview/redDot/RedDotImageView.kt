@@ -98,7 +98,7 @@ class RedDotImageView constructor(context: Context, attrs: AttributeSet? = null)
             // The -1 default means unset. A non-positive width is still stored but leaves the
             // image at its layout size.
             if (value > 0) {
-                val imageView = findViewById<ImageView>(R.id.red_dot_image)
+                val imageView = findViewById<ImageView>(R.id.red_dot_image)!!
                 imageView.layoutParams.apply {
                     height = iconWidth.toInt()
                     width = iconWidth.toInt()
@@ -128,10 +128,10 @@ class RedDotImageView constructor(context: Context, attrs: AttributeSet? = null)
                 if (!redDot) {
                     // Hiding the dot does not bring the count back. The count reappears only when
                     // redNum is set again.
-                    findViewById<View>(R.id.red_dot_dot).visibility = View.INVISIBLE
+                    findViewById<View>(R.id.red_dot_dot)!!.visibility = View.INVISIBLE
                 } else {
-                    findViewById<TextView>(R.id.red_dot_count).visibility = View.INVISIBLE
-                    findViewById<View>(R.id.red_dot_dot).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.red_dot_count)!!.visibility = View.INVISIBLE
+                    findViewById<View>(R.id.red_dot_dot)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -155,23 +155,23 @@ class RedDotImageView constructor(context: Context, attrs: AttributeSet? = null)
                     return
                 }
                 if (redNum <= 0) {
-                    findViewById<TextView>(R.id.red_dot_count).visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.red_dot_count)!!.visibility = View.INVISIBLE
                     // A zero or negative count falls back to the plain dot when redDot is on, even
                     // if bit 1 is not set.
                     if (redDot) {
-                        findViewById<View>(R.id.red_dot_dot).visibility = View.VISIBLE
+                        findViewById<View>(R.id.red_dot_dot)!!.visibility = View.VISIBLE
                     }
                 } else {
-                    findViewById<View>(R.id.red_dot_dot).visibility = View.INVISIBLE
-                    findViewById<TextView>(R.id.red_dot_count).visibility = View.VISIBLE
+                    findViewById<View>(R.id.red_dot_dot)!!.visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.red_dot_count)!!.visibility = View.VISIBLE
                     // Values of 100 and above are capped at three characters.
                     val countText = if (redNum >= 100) {
                         "99+"
                     } else {
                         "$redNum"
                     }
-                    findViewById<TextView>(R.id.red_dot_count).text = countText
-                    findViewById<TextView>(R.id.red_dot_count).apply {
+                    findViewById<TextView>(R.id.red_dot_count)!!.text = countText
+                    findViewById<TextView>(R.id.red_dot_count)!!.apply {
                         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                             // This uses a start margin, so shorter text sits further from the
                             // start edge: "7" gives 2 × dp4, "42" gives dp4 and "99+" gives 0.
@@ -193,7 +193,7 @@ class RedDotImageView constructor(context: Context, attrs: AttributeSet? = null)
             }
             value.let {
                 field = value
-                findViewById<ImageView>(R.id.red_dot_image).apply {
+                findViewById<ImageView>(R.id.red_dot_image)!!.apply {
                     setImageDrawable(src)
                 }
             }
@@ -240,7 +240,7 @@ class RedDotImageView constructor(context: Context, attrs: AttributeSet? = null)
         if (centerVertical) {
             bottomDp = dp6
         }
-        findViewById<ImageView>(R.id.red_dot_image).apply {
+        findViewById<ImageView>(R.id.red_dot_image)!!.apply {
             layoutParams = (layoutParams as MarginLayoutParams).apply {
                 when {
                     dotType.isBit2() -> {
@@ -255,7 +255,7 @@ class RedDotImageView constructor(context: Context, attrs: AttributeSet? = null)
                 }
             }
         }
-        findViewById<View>(R.id.red_dot_dot).apply {
+        findViewById<View>(R.id.red_dot_dot)!!.apply {
             layoutParams = (layoutParams as MarginLayoutParams).apply {
 
                 marginEnd = if (dotType.isBit2() || dotType.isBit4()) dp12 else 0
