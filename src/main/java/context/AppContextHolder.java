@@ -10,7 +10,6 @@ public final class AppContextHolder {
 
     public static Context context;
 
-    @Nullable
     public static Context getContext() {
         return context;
     }

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.recordsdk.media.util.AudioByteMath;
+import com.tencent.karaoke.recordsdk.media.util.RecordSilenceConfigDetector;
 
 import io.callback.ErrorListener;
 import io.callback.KaraScoreInfo;
@@ -96,6 +97,8 @@ public abstract class AbstractKaraRecorder {
     public final LinkedList<SeekRequest> mSeekRequests = new LinkedList<>();
     public final List<RecordListener> mRecListeners = new CopyOnWriteArrayList<>();
     public final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Watches for another client (a call, a voice chat) taking the microphone from the recording. */
+    public final RecordSilenceConfigDetector mSilenceCfgDetector = new RecordSilenceConfigDetector();
     public final KaraScoreInfo mScoreInfo;
     public RecordScoreInfo mSingModel;
 
@@ -202,6 +205,7 @@ public abstract class AbstractKaraRecorder {
 
     /** Hands length bytes of buffer, recorded at byte position, to each record listener. */
     public void dispatchRecordData(byte[] buffer, int length, int position) {
+        mSilenceCfgDetector.onRecord(buffer, length);
         for (RecordListener listener : mRecListeners) {
             listener.onRecord(buffer, length, position);
         }

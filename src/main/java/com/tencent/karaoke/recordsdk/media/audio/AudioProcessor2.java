@@ -13,6 +13,14 @@ public interface AudioProcessor2 {
 
     void release();
 
+    /**
+     * The record thread's hook for each microphone block, returning the length that goes on. No
+     * record-side processor is set in this app, so the block goes on unchanged.
+     */
+    static int process(byte[] buffer, int length) {
+        return length;
+    }
+
     default byte[] process(byte[] data, AudioBufferInfo info) {
         return processPlayData(data, info);
     }

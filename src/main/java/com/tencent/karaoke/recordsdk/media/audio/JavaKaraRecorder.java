@@ -169,7 +169,7 @@ public class JavaKaraRecorder extends AbstractKaraRecorder {
             } else {
                 mRecordIgnoreCount = 0;
             }
-            RecordMonitor.INSTANCE.setMode(mRecordIgnoreCount);
+            RecordMonitor.INSTANCE.updateMode(mRecordIgnoreCount);
         } else {
             // On a failed play start the counter is set beyond any total, so no reads are ignored.
             // It is only incremented while below the total, so it never overflows.

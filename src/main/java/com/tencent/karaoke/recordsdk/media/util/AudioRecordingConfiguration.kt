@@ -25,7 +25,7 @@ fun AudioRecordingConfiguration.toLogStr(): String {
     }.toString()
 }
 
-fun List<AudioRecordingConfiguration>.toLogStr(): String {
+fun List<AudioRecordingConfiguration>.toLogStrList(): String {
     // One entry per line, separated by CRLF; an empty list gives "".
     return this.joinToString("\r\n") {
         it.toLogStr()

@@ -1,0 +1,36 @@
+package device
+
+import android.content.Context
+import android.media.AudioManager
+import context.AppContextHolder
+
+/** The system AudioManager of the application context, and what the recorder asks of it. */
+object AudioManagerHelper {
+
+    /** The same manager as getAudioManager(), under the name the Kotlin callers read. */
+    @get:JvmName("systemAudioManager")
+    val audioManager: AudioManager
+        get() = getAudioManager()
+
+    @JvmStatic
+    fun getAudioManager(): AudioManager =
+        AppContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    @JvmStatic
+    fun getInstance(): AudioManager = getAudioManager()
+
+    /** Another client holds the microphone: a recording is active while ours could not start. */
+    @JvmStatic
+    fun isOccupied(): Boolean = getAudioManager().activeRecordingConfigurations.isNotEmpty()
+
+    /** The AudioManager.MODE_* constant's name, for logs. */
+    @JvmStatic
+    fun audioModeName(mode: Int): String = when (mode) {
+        AudioManager.MODE_NORMAL -> "MODE_NORMAL"
+        AudioManager.MODE_RINGTONE -> "MODE_RINGTONE"
+        AudioManager.MODE_IN_CALL -> "MODE_IN_CALL"
+        AudioManager.MODE_IN_COMMUNICATION -> "MODE_IN_COMMUNICATION"
+        AudioManager.MODE_CALL_SCREENING -> "MODE_CALL_SCREENING"
+        else -> "MODE_UNKNOWN($mode)"
+    }
+}
