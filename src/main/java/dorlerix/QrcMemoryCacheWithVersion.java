@@ -42,7 +42,7 @@ public class QrcMemoryCacheWithVersion extends KeyedCache<VersionedCacheKey, Str
     }
 
     @Override
-    public boolean checkBeforeCacheData(VersionedCacheKey versionedCacheKey) {
+    public boolean isCacheable(VersionedCacheKey versionedCacheKey) {
         byte[] switches19 = SwordSwitches.switches19;
         if (switches19 != null && ((switches19[204] >> 2) & 1) > 0) {
             SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(versionedCacheKey, this, 44835);
@@ -60,7 +60,7 @@ public class QrcMemoryCacheWithVersion extends KeyedCache<VersionedCacheKey, Str
 
     // Rejects keys whose base or version part is empty.
     @Override
-    public boolean checkBeforeGetCache(String key) {
+    public boolean isKeyUsable(String key) {
         byte[] switches19 = SwordSwitches.switches19;
         if (switches19 != null && ((switches19[203] >> 0) & 1) > 0) {
             SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(key, this, 44825);
