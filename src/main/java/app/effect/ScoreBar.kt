@@ -13,5 +13,5 @@ data class ScoreBar(
     @SerializedName("duration")
     val duration: Long?,
     @SerializedName("pos")
-    val position: PositionInfo?
+    val position: Pos?
 )

@@ -17,7 +17,7 @@ data class ScorerThemeInfo(
     @SerializedName("topMargin")
     val topMargin: Float?,
     @SerializedName("panel")
-    val panel: ScorerPanel?,
+    val panel: Panel?,
     @SerializedName("pitchAtmosphere")
     val pitchAtmosphere: PitchAtmosphere?,
     @SerializedName("scoreBar")
