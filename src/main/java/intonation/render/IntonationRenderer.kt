@@ -58,7 +58,7 @@ internal class IntonationRenderer : TaskState2() {
         inputTexture = null
     }
 
-    override fun render(timeStamp: Long): Boolean {
+    fun render(timeStamp: Long): Boolean {
         // Missing textures or size make the frame fail with a warning. No pass runs.
         if (inputTexture == null || passTexture == null || outputTexture == null) {
             LogUtil.w(TAG, "glRender failed, inputTexture or inPassTexture or outputTexture is null.")

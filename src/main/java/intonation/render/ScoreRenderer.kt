@@ -144,7 +144,7 @@ internal class ScoreRenderer : TaskState2() {
      * Returns true only when shader, framebuffer, input, output, size, provider and config are all
      * present. Otherwise nothing is drawn.
      */
-    override fun render(timestamp: Long): Boolean {
+    fun render(timestamp: Long): Boolean {
         val prog = shaderProgram
         val texture = inputTexture
         val provider = renderInfoProvider
