@@ -1,6 +1,6 @@
 package meltevel
 
-import filter.AnuFilterConfig
+import anufilter.AnuFilterConfig
 import com.tencent.intoo.effect.movie.AnuAssetType
 import com.tencent.intoo.story.config.CropConfig
 import java.util.UUID

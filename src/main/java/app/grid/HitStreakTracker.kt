@@ -29,9 +29,9 @@ class HitStreakTracker {
      */
     fun onGridRange(timing: LongRange, hit: Boolean) {
         if (current != null && recordHit(hit)) {
-            current?.endTime = timing.endInclusive
+            current?.endTime = timing.end
         } else if (recordHit(hit)) {
-            TailLightLayerCell(timing.start, timing.endInclusive).also { cell ->
+            TailLightLayerCell(timing.start, timing.end).also { cell ->
                 segments.add(cell)
                 TaiLightLayerLogger.instance.logTailCell(streak.get(), cell, segments.size)
                 current = cell

@@ -135,7 +135,7 @@ class IntonationSampler(private val description: ScorerLayout) {
     }
 
     private fun findHitNote(mapGridRange: LongRange, noteList: List<SingNote>): SingNote? {
-        val gridLength = mapGridRange.length
+        val gridLength = mapGridRange.length()
         val size = noteList.size
 
         for (i in 0 until size) {
@@ -159,7 +159,7 @@ class IntonationSampler(private val description: ScorerLayout) {
             return null
         }
 
-        val gridLength = mapGridRange.length
+        val gridLength = mapGridRange.length()
         var selected: VocalSliceItem? = null
         val size = vocalSliceList.size
 

@@ -1,3 +1,5 @@
+@file:JvmName("HandlerThreadKt")
+
 package util.ext
 
 import android.os.HandlerThread

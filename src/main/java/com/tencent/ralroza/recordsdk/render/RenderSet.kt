@@ -1,6 +1,6 @@
 package com.tencent.ralroza.recordsdk.render
 
-import com.lordaren.lib_image.ralroza.util.RenderThread
+import com.tencent.intoo.effect.kit.RenderThread
 import render.GlRenderer
 import render.RenderState
 import javax.microedition.khronos.egl.EGL10

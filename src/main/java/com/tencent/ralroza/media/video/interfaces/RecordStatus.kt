@@ -1,6 +1,7 @@
 package com.tencent.ralroza.media.video.interfaces
 
 import android.os.SystemClock
+import com.tencent.wesing.media.video.interfaces.RecordResult
 import kotlin.math.roundToInt
 
 /**

@@ -91,7 +91,7 @@ private fun LyricSentence.splitByCharacters(
             SplitSentence(
                 trimBuilderStr,
                 cutStartTimeMs,
-                character.startTime,
+                character.startTimeMs,
                 0,
                 builderW,
                 finalBuilderWordWList,
@@ -103,12 +103,12 @@ private fun LyricSentence.splitByCharacters(
       curWidth = 0f
       builder.clear()
       sentenceWords.clear()
-      cutStartTimeMs = character.startTime
+      cutStartTimeMs = character.startTimeMs
     }
 
     curWidth += wordW
     builder.append(word)
-    sentenceWords += SentenceWord(word, character.startTime, character.endTime)
+    sentenceWords += SentenceWord(word, character.startTimeMs, character.endTimeMs)
   }
   // The last line always ends at the sentence's end time.
   if (builder.isNotEmpty()) {
@@ -166,7 +166,7 @@ private fun LyricSentence.breakBySegments(
       val builderStr = builder.toString()
       if (builderStr.isEmpty()) {
         // a single segment wider than the line is split by its characters
-        splitByCharacters(segment.charactersInSegment(this.characters), startTimeMs, segment.entTimeMs, this.text, maxLength, charWidthCache, direction, finalSplitList)
+        splitByCharacters(segment.charactersInSegment(this.characters), startTimeMs, segment.endTimeMs, this.text, maxLength, charWidthCache, direction, finalSplitList)
 
         builder = StringBuilder()
         sentenceWords.clear()
@@ -281,8 +281,8 @@ fun convertToSegmentsByInnerRule(
         val lastCharacter = characterList[index - 1]
         mutableList.add(
             LyricSegment(
-                startTimeMs = this.startTime,
-                entTimeMs = lastCharacter.endTime,
+                startTimeMs = this.startTimeMs,
+                endTimeMs = lastCharacter.endTimeMs,
                 textStartIndex = this.textStartIndex,
                 textEndIndex = lastCharacter.textEndIndex
             )
@@ -299,8 +299,8 @@ fun convertToSegmentsByInnerRule(
 
       mutableList.add(
           LyricSegment(
-              startTimeMs = this.startTime,
-              entTimeMs = character.endTime,
+              startTimeMs = this.startTimeMs,
+              endTimeMs = character.endTimeMs,
               textStartIndex = this.textStartIndex,
               textEndIndex = character.textEndIndex
           )
@@ -315,8 +315,8 @@ fun convertToSegmentsByInnerRule(
     val lastCharacter = characterList.last()
     mutableList.add(
         LyricSegment(
-            startTimeMs = lastCache.startTime,
-            entTimeMs = lastCharacter.endTime,
+            startTimeMs = lastCache.startTimeMs,
+            endTimeMs = lastCharacter.endTimeMs,
             textStartIndex = lastCache.textStartIndex,
             textEndIndex = lastCharacter.textEndIndex
         )
@@ -335,8 +335,8 @@ private fun LyricSegment.segmentWords(lyricSentence: LyricSentence): List<Senten
   return charactersInSegment(lyricSentence.characters).map {
     SentenceWord(
         text = lyricSentence.text.substring(it.textStartIndex, it.textEndIndex),
-        startTimeMillis = it.startTime,
-        endTimeMillis = it.endTime
+        startTimeMillis = it.startTimeMs,
+        endTimeMillis = it.endTimeMs
     )
   }
 }
