@@ -1,6 +1,6 @@
 package recorder
 
-import com.tencent.wesing.media.video.MVRecordBlocker
+import com.tencent.ralroza.media.video.MVRecordBlocker
 
 /**
  * Lifecycle contract for recorders. The blocker passed to configure may be null.

@@ -25,7 +25,7 @@ class CellRenderCache(private val cells: List<AtmosphereLayerCell>) {
             }
         }
         
-        val newPath = AnimationFramePlayer(targetCell.animation().animPath)
+        val newPath = AnimationFramePlayer(targetCell.animation.playConfig)
         lastCell = targetCell
         cachedPath = newPath
         AtmosphereLayerLogger.logAnimationPlayer(timeStamp, targetCell)

@@ -2,7 +2,7 @@ package render.log
 
 import app.scorer.FlyNoteAnimCell
 import intonation.render.FlyNoteRenderInfo
-import karaoke.scoring.TimeRange
+import karaoke.scoring.LongRange as TimeRange
 
 object FlyNoteLayerLogger : BaseLogger("FlyNoteLayerLogger") {
     /** Callers reach the logger as FlyNoteLayerLogger.instance. */

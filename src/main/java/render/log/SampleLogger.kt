@@ -1,7 +1,7 @@
 package render.log
 
 import app.scorer.PitchBallPosition
-import karaoke.scoring.TimeRange
+import karaoke.scoring.LongRange as TimeRange
 import sing.data.SingNote
 
 object SampleLogger : BaseLogger("SampleLogger") {
