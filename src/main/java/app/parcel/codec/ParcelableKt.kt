@@ -42,5 +42,5 @@ fun <T : Parcelable> T.toBase64String(): String {
         }
     // Base64.DEFAULT inserts line breaks in long output; parseFromBase64 decodes with the same
     // flag.
-    return Base64Util.encode(toParcelBytes(), Base64.DEFAULT)
+    return Base64Util.encodeToString(toParcelBytes(), Base64.DEFAULT)
 }

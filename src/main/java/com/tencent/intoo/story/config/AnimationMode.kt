@@ -22,7 +22,7 @@ data class AnimationMode(
     class AnimationModeCreator : Parcelable.Creator<AnimationMode> {
         override fun createFromParcel(parcel: Parcel): AnimationMode = AnimationMode(
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString()
         )

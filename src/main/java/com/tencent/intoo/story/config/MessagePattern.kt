@@ -17,10 +17,10 @@ data class MessagePattern(
 
     class MessagePatternCreator : Parcelable.Creator<MessagePattern> {
         override fun createFromParcel(parcel: Parcel): MessagePattern = MessagePattern(
-            parcel.readString(),
+            parcel.readString()!!,
             List(parcel.readInt()) {
                 parcel.run {
-                    readString() to readString()
+                    readString()!! to readString()!!
                 }
             }.toMap()
         )

@@ -46,7 +46,7 @@ data class PriorityPrivaTraList(
             },
             List(parcel.readInt()) {
                 parcel.run {
-                    readString() to List(readInt()) {
+                    readString()!! to List(readInt()) {
                         readLong()
                     }
                 }
