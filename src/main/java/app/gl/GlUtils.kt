@@ -184,3 +184,10 @@ internal fun readTexturePixels(texture: Texture, width: Int, height: Int, frameB
   GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
   return pixels.array()
 }
+
+/** The helpers above under the class name the snapshot callers use (GlUtils.textureToBitmap). */
+object GlUtils {
+  @JvmStatic
+  fun textureToBitmap(texture: Texture, width: Int, height: Int, flipY: Boolean): Bitmap =
+    app.gl.textureToBitmap(texture, width, height, flipY)
+}

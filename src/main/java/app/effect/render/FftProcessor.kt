@@ -38,7 +38,7 @@ class FftProcessor : GlRenderer<RenderState> {
         fftRenderer.setInput(state.currentTexture)
         fftRenderer.setOutput(outputTexture, Size2(state.currentWidth, state.currentHeight))
 
-        if (fftRenderer.render(state.offsetY)) {
+        if (fftRenderer.render(state.offsetY.toLong())) {
             //渲染成功，使用新的纹理
             state.currentTexture = outputTexture
         }

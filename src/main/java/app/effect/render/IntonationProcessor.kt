@@ -72,7 +72,7 @@ class IntonationProcessor : GlRenderer<RenderState> {
             Size2(state.currentWidth, state.currentHeight)
         )
         // If rendering fails, the input texture stays current.
-        if (intonationRenderer.render(state.offsetY)) {
+        if (intonationRenderer.render(state.offsetY.toLong())) {
             state.currentTexture = outputTexture
         }
     }

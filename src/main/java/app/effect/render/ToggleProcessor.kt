@@ -32,7 +32,7 @@ class ToggleProcessor<E : RenderState> : GlRenderer<E> {
         effectRenderer.setInput(state.currentTexture, Size2(state.currentWidth, state.currentHeight))
         effectRenderer.setOutput(outputTexture)
 
-        effectRenderer.render(state.offsetY)
+        effectRenderer.render(state.offsetY.toLong())
         // The output replaces the frame without checking what render did.
         state.currentTexture = outputTexture
 
