@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import app.gl.GlUtils;
-import filter.GlFilter;
+import app.filter.GlFilter;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.intoo.component.globjects.core.Texture;
 import com.tencent.karaoke.R;
