@@ -50,7 +50,7 @@ object RalmeRixManager : Application.ActivityLifecycleCallbacks {
         // Depth-first: a layer's own listener is checked before its children. The first match
         // wins, so a duplicated name resolves to the earliest one in child order.
         parentLayer.children.forEach { level ->
-            val listener = level.content as? LevelListener
+            val listener = level.getContent() as? LevelListener
             if (listener?.name == name) {
                 return listener
             }
@@ -78,7 +78,7 @@ object RalmeRixManager : Application.ActivityLifecycleCallbacks {
      */
     fun hasActivityLayer(activity: Activity): Boolean {
         // Only direct children of the root are compared, by content equality.
-        return rootLayer.children.find { it.content == activity } != null
+        return rootLayer.children.find { it.getContent() == activity } != null
     }
 
     /**
@@ -95,7 +95,7 @@ object RalmeRixManager : Application.ActivityLifecycleCallbacks {
      * 移除 activity 层
      */
     fun removeActivityLayer(activity: Activity): Boolean {
-        val layer = rootLayer.children.find { it.content == activity }
+        val layer = rootLayer.children.find { it.getContent() == activity }
         if (layer != null) {
             rootLayer.children.remove(layer)
         }
@@ -107,7 +107,7 @@ object RalmeRixManager : Application.ActivityLifecycleCallbacks {
      * 设置是否可以打印 log
      */
     fun setDebugEnabled(enabled: Boolean) {
-        RalmeRixLogger.setEnabled(enabled)
+        RalmeRixLogger.enabled = enabled
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

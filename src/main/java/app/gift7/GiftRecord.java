@@ -87,11 +87,11 @@ public class GiftRecord extends DbColumnTypes {
     public String giftName = "";
     public long giftCache = 0;
     public int giftFlag = 0;
-    public boolean reservedFlag;
+    public boolean flashUrlMatchesGiftId;
     public String tagUrl = "";
     public String leftTagUrl = "";
     public String flashUrl = "";
-    public String reserved = "";
+    public String faceAnimationUrl = "";
     public int operatingType = 0;
     public int giftType;
 

@@ -14,7 +14,7 @@ object NetworkConfigFactory {
         return NetConfig().apply {
             appId = 1000718
             sdkVersion = KaraokeConfig.getInstance().getVersionCode()
-            url = KaraokeConfig.getInstance().getQUA()
+            url = KaraokeConfig.getInstance().getQua()
             path = KaraokeConfig.getInstance().getVersionName()
             ip = KaraokeConfig.getInstance().getBuilderNumber()
             businessType = Const.BusinessType.SIMPLE

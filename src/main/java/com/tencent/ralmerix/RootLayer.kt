@@ -5,7 +5,7 @@ import ui.level.FragmentManagerRalmeRix
 import ui.level.RalmeRix
 import ui.level.RalmeRixLogger
 
-class RootLayer(parent: RalmeRix, view: View) : RalmeRix(parent, view) {
+class RootLayer(parent: RalmeRix?, view: View?) : RalmeRix(parent, view) {
 
     override fun requestUpdateLevel() {
         updateLevel(0, false)

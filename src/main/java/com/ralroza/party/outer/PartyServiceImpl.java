@@ -145,6 +145,25 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
+    public boolean isInEvbeRo() {
+        // The room page is open while the dispatcher holds a live room fragment.
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        return dispatcher != null && dispatcher.currentFragment() != null;
+    }
+
+    @Override
+    public boolean isEvbeRoHasBeenDestroyed() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        return dispatcher != null && dispatcher.getDataManager().hasRoomBeenDestroyed();
+    }
+
+    @Override
+    public void onPartyFloatWindowShown(Activity activity) {
+        // The PK float window of the room shows beside the party float window.
+        QuariDorPkFloatWindowManager.getInstance().showRoomPkFloatWindow(activity, false);
+    }
+
+    @Override
     public boolean isUserInParty(long uid) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[221] >> 7 & 1) > 0) {

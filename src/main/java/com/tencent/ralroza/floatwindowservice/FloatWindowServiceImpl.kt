@@ -127,7 +127,7 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         FloatWindowHelper.showFragmentFloatWindow(fragment)
     }
 
-    override fun showFloatWindow(type: Int, activity: Activity?) {
+    override fun hideFloatWindow(type: Int, activity: Activity?) {
         // Types 1 and 2 follow the same split as isFloatWindowShowing. Other types do nothing.
         when (type) {
             1 -> FloatWindowProvider.onPause(activity)

@@ -113,7 +113,7 @@ public class GiftInfo implements Serializable {
         giftInfo.GiftLogo = giftItem.logo;
         giftInfo.GiftPrice = (int) giftItem.price;
         giftInfo.GiftName = giftItem.giftName;
-        giftInfo.GiftNum = (int) giftItem.giftNum;
+        giftInfo.GiftNum = (int) giftItem.num;
         // Always true for this source, whatever the item says.
         giftInfo.IsCombo = true;//true表示客户端需要制造combo特效
         giftInfo.GiftType = giftItem.giftType;
@@ -269,7 +269,7 @@ public class GiftInfo implements Serializable {
         giftItem.faceAnimationUrl = faceAnimationUrl;
         // A boolean combo becomes 1 or 0.
         giftItem.comboFlag = (IsCombo ? 1 : 0);
-        giftItem.receiveFlag = receiveFlag;
+        giftItem.receiverFlag = receiveFlag;
 
         return giftItem;
     }
@@ -317,14 +317,14 @@ public class GiftInfo implements Serializable {
         }
         GiftRecord giftRecord = new GiftRecord();
         giftRecord.giftId = GiftId;
-        giftRecord.price = GiftPrice;
-        giftRecord.logo = GiftLogo;
-        giftRecord.bigLogo = BigLogo;
+        giftRecord.giftPrice = GiftPrice;
+        giftRecord.giftLogo = GiftLogo;
+        giftRecord.giftBigLogo = BigLogo;
         giftRecord.giftName = GiftName;
-        giftRecord.comboFlag = IsCombo ? 1 : 0;
+        giftRecord.giftFlag = IsCombo ? 1 : 0;
         giftRecord.flashUrl = strFlashUrl;
         giftRecord.faceAnimationUrl = faceAnimationUrl;
-        giftRecord.createTime = System.currentTimeMillis();
+        giftRecord.giftCache = System.currentTimeMillis();
         // flashUrlMatchesGiftId is only set when strFlashUrl is non-empty; otherwise it keeps
         // GiftRecord's default.
         if (!StringUtil.isEmpty(strFlashUrl)) {

@@ -16,11 +16,18 @@ interface FloatWindowService : BaseService {
     fun showFragmentFloatWindow(window: Fragment)
 
     /**
+     * 隐藏悬浮窗
      *
      * @param type 请求float window的类型
      * @param activity 浮层显示的activity
      */
-    fun showFloatWindow(type: Int, activity: Activity?)
+    fun hideFloatWindow(type: Int, activity: Activity?)
+
+    /**
+     * 显示悬浮窗: the request of [requestFloatWindow] under the name that the activities call.
+     */
+    fun showFloatWindow(type: Int, roomId: String, floatType: Int, activity: Activity?, listener: ViewEventListener?) =
+        requestFloatWindow(type, roomId, floatType, activity, listener)
 
     /**
      * 执行悬浮窗命令

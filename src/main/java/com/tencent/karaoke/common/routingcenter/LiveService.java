@@ -77,6 +77,16 @@ public interface LiveService extends BaseService {
 
     RoomInfo getRoomInfo();
 
+    /**
+     * Whether the live room page is open now.
+     */
+    boolean isInLivePage();
+
+    /**
+     * Whether the live room left its page for the float window, which other pages then show.
+     */
+    boolean needShowFloatWindow();
+
     boolean isPlaying();
 
     boolean isMicMuted();

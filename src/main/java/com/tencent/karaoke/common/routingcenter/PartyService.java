@@ -47,6 +47,21 @@ public interface PartyService extends BaseService {
 
     FriendKtvRoomInfo getFriendKtvRoomInfo();
 
+    /**
+     * Whether the party room page is open now.
+     */
+    boolean isInEvbeRo();
+
+    /**
+     * Whether the current party room has been destroyed on the server.
+     */
+    boolean isEvbeRoHasBeenDestroyed();
+
+    /**
+     * Called after the party float window has been shown over activity.
+     */
+    void onPartyFloatWindowShown(Activity activity);
+
     ArrayList<FriendKtvMikeInfo> getMikeInfos();
 
     int getMicCount();

@@ -209,7 +209,7 @@ class DarkModeSenseFactory2(
         return onCreateView(null, name, context, attrs)
     }
 
-    override fun onViewAttachedToWindow(v: View?) {
+    override fun onViewAttachedToWindow(v: View) {
         val switches23 = SwordSwitches.switches23
         if (switches23 != null && (switches23[28].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyOneArg(v, this, 53026).isSupported
@@ -228,7 +228,7 @@ class DarkModeSenseFactory2(
         noSensitiveParentSet.remove(v)
     }
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
         val switches23 = SwordSwitches.switches23
         if (switches23 != null && (switches23[31].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(v, this, 53054).isSupported

@@ -500,6 +500,18 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
+    public boolean isInLivePage() {
+        return ActivityUtil.findActivity(LiveActivity.class) != null;
+    }
+
+    @Override
+    public boolean needShowFloatWindow() {
+        // Set while the room exits to its float window.
+        LiveExitRoomService component = LiveContext.getLiveController().getComponent(LiveExitRoomService.class);
+        return component != null && component.isExitingFloat();
+    }
+
+    @Override
     public boolean isRoomValid() {
         Activity curActivity = ActivityUtil.findActivity(LiveActivity.class);
         return !(curActivity == null);

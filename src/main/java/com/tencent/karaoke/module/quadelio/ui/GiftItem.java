@@ -38,6 +38,8 @@ public class GiftItem {
 
     public int operatingType = 0;
 
+    public int priceLevel = 0;
+
     public int receiverFlag = 0;
 
     public long validSeconds = 1576800000L;
@@ -71,6 +73,7 @@ public class GiftItem {
         this.position = index;
         this.operatingType = giftitem.eOperatingType;
         this.giftType = giftitem.eGiftType;
+        this.priceLevel = giftitem.ePriceLevel;
         this.receiverFlag = giftitem.eReceiverFlag;
         this.validSeconds = giftitem.uValidSeconds;
     }
@@ -99,6 +102,7 @@ public class GiftItem {
         this.position = index;
         this.operatingType = giftitem.getGift().getOperatingTypeValue();
         this.giftType = giftitem.getGift().getGiftTypeValue();
+        this.priceLevel = giftitem.getGift().getPriceLevelValue();
         // Fan-club gifts always get receiverFlag 1, whatever the source holds.
         this.receiverFlag = 1;
         // Strictly greater, so needLevel 5 with curHonorLevel 5 is not greyed out.
@@ -120,10 +124,10 @@ public class GiftItem {
         this.bigLogo = cache.giftBigLogo;
         this.giftName = cache.giftName;
         this.comboFlag = cache.giftFlag;
-        this.tagUrl = cache.giftTagUrl;
-        this.leftTagUrl = cache.giftLeftTagUrl;
-        this.flashUrl = cache.giftFlashUrl;
-        this.operatingType = cache.giftOperatingType;
+        this.tagUrl = cache.tagUrl;
+        this.leftTagUrl = cache.leftTagUrl;
+        this.flashUrl = cache.flashUrl;
+        this.operatingType = cache.operatingType;
         this.giftType = cache.giftType;
     }
 
