@@ -24,7 +24,7 @@ import displayutil.DisplayUtil;
 
 import emojidata.EmojiCodes;
 
-import emojiutil.EmojiPatterns;
+import emotion.EmojiPatterns;
 
 import java.util.Locale;
 

@@ -1,8 +1,8 @@
 package app.emoji2;
 
 import app.emojidata.EmojiTexts;
-import app.emotion.EmojiPatterns;
-import app.emotion.EmotionLoadListener;
+import emotion.EmojiPatterns;
+import emotion.EmotionLoadListener;
 import app.emotionparser.EmotionParser;
 import app.imageloader.ImageLoadNotifier;
 import app.imageloader.ImageLoader;
@@ -35,12 +35,12 @@ public class EmojiDrawableParser extends EmotionParser {
 
         @Override
         public void onImageStarted(String url, ImageOptions options) {
-            ImageLoadNotifier.onImageStarted(this, url, options);
+            ImageLoadNotifier.notifyStarted(this, url, options);
         }
 
         @Override
         public void onImageProgress(String url, float progress, ImageOptions options) {
-            ImageLoadNotifier.onImageProgress(this, url, progress, options);
+            ImageLoadNotifier.notifyProgress(this, url, progress, options);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class EmojiDrawableParser extends EmotionParser {
 
         @Override
         public void onImageLoadCancel(String url, ImageOptions options) {
-            ImageLoadNotifier.onImageLoadCancel(this, url, options);
+            ImageLoadNotifier.notifyCancelled(this, url, options);
         }
     };
     /**

@@ -109,9 +109,9 @@ public abstract class ImageLoader {
         void onImageError(String source, @NonNull ImageException exception);
     }
 
-    public abstract void loadImage(Context context, ImageView imageView, String source, ImageOptions options, ImageLoadListener listener);
+    public abstract void releaseImageForContext(Context context, ImageView imageView, String source, ImageOptions options, ImageLoadListener listener);
 
-    public abstract void loadImageInView(View requestView, ImageView imageView, String source, ImageOptions options, ImageLoadListener listener);
+    public abstract void releaseImageForView(View requestView, ImageView imageView, String source, ImageOptions options, ImageLoadListener listener);
 
     public abstract void cancelRequest(View view);
 

@@ -23,7 +23,7 @@ import com.belrinor.singpal.R;
 import java.util.regex.Matcher;
 
 import app.audio.GlobalRuntime;
-import emoji.EmojiPatterns;
+import emotion.EmojiPatterns;
 
 /**
  * Wraps a KaraCommonDialog that shows a song's cover, name and two artists, plus an input capped

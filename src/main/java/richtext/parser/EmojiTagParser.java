@@ -1,6 +1,6 @@
 package richtext.parser;
 
-import app.emotion.EmotionLoadListener;
+import emotion.EmotionLoadListener;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;

@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import emoji.EmojiPatterns;
+import emotion.EmojiPatterns;
 
 /**
  * Text measuring helpers. In each method, when the switch bit is set and SwordProxy reports the

@@ -52,7 +52,7 @@ import level2.KeyboardHeightObserver;
 import level2.SimpleKeyboardHeightProvider;
 import commentaction.CommentActionListener;
 import richtext.RichTextUtil;
-import emoji.EmojiPatterns;
+import emotion.EmojiPatterns;
 
 import java.lang.ref.WeakReference;
 import java.util.regex.Matcher;

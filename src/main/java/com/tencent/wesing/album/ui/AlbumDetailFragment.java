@@ -51,7 +51,7 @@ import density.DensityUtil;
 import app.songdownload.DownloadDialogApi;
 import downloadpolicy.DownloadPolicy;
 import downloadtip.DownloadTipComponent;
-import emoji.EmojiPatterns;
+import emotion.EmojiPatterns;
 import gift.FlowerCallback;
 import app.gift.QuadeLioCallback;
 import callback2.Callback;

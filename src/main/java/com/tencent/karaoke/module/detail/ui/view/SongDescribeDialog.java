@@ -24,7 +24,7 @@ import java.util.regex.Matcher;
 
 import app.audio.GlobalRuntime;
 
-import emoji.EmojiPatterns;
+import emotion.EmojiPatterns;
 
 /**
  * Holds a dialog asking for a description of a song, with a cover, name and artist header and a

@@ -25,7 +25,7 @@ import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
 import emojitable.EmojiTable;
-import emojicode.EmojiPatterns;
+import emotion.EmojiPatterns;
 
 /**
  * Emoji picker panel: a grid of emoji plus a delete button, writing into a bound EditText. The
