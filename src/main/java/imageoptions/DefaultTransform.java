@@ -10,4 +10,6 @@ public class DefaultTransform {
     public boolean enabled;
     public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
     public Object tag;
+    /** The text that asked for the image, when a text's tag did. */
+    public Object source;
 }

@@ -35,12 +35,12 @@ public class EmojiDrawableParser extends EmotionParser {
 
         @Override
         public void onImageStarted(String url, ImageOptions options) {
-            ImageLoadNotifier.notifyStarted(this, url, options);
+            ImageLoadNotifier.onImageStarted(this, url, options);
         }
 
         @Override
         public void onImageProgress(String url, float progress, ImageOptions options) {
-            ImageLoadNotifier.notifyProgress(this, url, progress, options);
+            ImageLoadNotifier.onImageProgress(this, url, progress, options);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class EmojiDrawableParser extends EmotionParser {
 
         @Override
         public void onImageLoadCancel(String url, ImageOptions options) {
-            ImageLoadNotifier.notifyCancelled(this, url, options);
+            ImageLoadNotifier.onImageLoadCancel(this, url, options);
         }
     };
     /**

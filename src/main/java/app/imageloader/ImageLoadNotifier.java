@@ -24,4 +24,18 @@ public final class ImageLoadNotifier {
                                        String source,
                                        ImageOptions options) {
     }
+
+    // The same hooks under the listener's own method names, as the parsers and dialogs call them.
+    public static void onImageStarted(ImageLoader.ImageLoadListener listener, String source, ImageOptions options) {
+        notifyStarted(listener, source, options);
+    }
+
+    public static void onImageProgress(ImageLoader.ImageLoadListener listener, String source, float progress,
+                                       ImageOptions options) {
+        notifyProgress(listener, source, progress, options);
+    }
+
+    public static void onImageLoadCancel(ImageLoader.ImageLoadListener listener, String source, ImageOptions options) {
+        notifyCancelled(listener, source, options);
+    }
 }
