@@ -39,7 +39,7 @@ import karaoke.player.KaraokePlayerController
 import app.recording.bridge.RecordService2
 import service.ServiceLocator
 import service.ServiceLocator2
-import text.TextUtil
+import util.text.StringUtils as TextUtil
 import app.exposure4.ExposureConfig
 import java.lang.ref.WeakReference
 

@@ -20,7 +20,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.lordaren.base.util.JsonUtils
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
 import app.audio.PrefsUtil
 

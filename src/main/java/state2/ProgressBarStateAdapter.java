@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import app.audio.GlobalRuntime;
 
-import com.lordaren.base.util.ViewUtil;
+import com.lordaren.base.util.ViewUtils;
 import com.belrinor.singpal.R;
 
 import state2.StateViewManager.ViewFactory;
@@ -83,7 +83,7 @@ public class ProgressBarStateAdapter implements ViewFactory {
         }
 
         public void show() {
-            ViewUtil.setVisibleOrGone(progressBar, true);
+            ViewUtils.setVisibleOrGone(progressBar, true);
         }
 
         @Override

@@ -98,35 +98,35 @@ public final class RoomAvatarRoleBinding implements ViewBinding {
     // Ten lookups run in a fixed order, and id is updated before each one so the exception names
     // the first child not found. A child found with the wrong class throws ClassCastException at
     // its cast instead.
-    int id = R.IdRes2.avatar_role_a;
-    CommonAvatarView roleAAvatar = (CommonAvatarView)ViewBindings.findChildViewById(rootView, R.IdRes2.avatar_role_a);
+    int id = R.id.avatar_role_a;
+    CommonAvatarView roleAAvatar = (CommonAvatarView)ViewBindings.findChildViewById(rootView, R.id.avatar_role_a);
     if (roleAAvatar != null) {
-      id = R.IdRes2.avatar_role_b;
-      CommonAvatarView roleBAvatar = (CommonAvatarView)ViewBindings.findChildViewById(rootView, R.IdRes2.avatar_role_b);
+      id = R.id.avatar_role_b;
+      CommonAvatarView roleBAvatar = (CommonAvatarView)ViewBindings.findChildViewById(rootView, R.id.avatar_role_b);
       if (roleBAvatar != null) {
-        id = R.IdRes2.iv_follow_role_a;
-        ImageView roleAFollowIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.IdRes2.iv_follow_role_a);
+        id = R.id.iv_follow_role_a;
+        ImageView roleAFollowIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_follow_role_a);
         if (roleAFollowIcon != null) {
-          id = R.IdRes2.iv_follow_role_b;
-          ImageView roleBFollowIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.IdRes2.iv_follow_role_b);
+          id = R.id.iv_follow_role_b;
+          ImageView roleBFollowIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_follow_role_b);
           if (roleBFollowIcon != null) {
-            id = R.IdRes2.iv_score;
-            ImageView scoreIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.IdRes2.iv_score);
+            id = R.id.iv_score;
+            ImageView scoreIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_score);
             if (scoreIcon != null) {
-              id = R.IdRes2.ll_earn;
-              LinearLayout earnLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.IdRes2.ll_earn);
+              id = R.id.ll_earn;
+              LinearLayout earnLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_earn);
               if (earnLayout != null) {
-                id = R.IdRes2.party_room_ktv_coin;
-                DrawableTextView ktvCoin = (DrawableTextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_ktv_coin);
+                id = R.id.party_room_ktv_coin;
+                DrawableTextView ktvCoin = (DrawableTextView)ViewBindings.findChildViewById(rootView, R.id.party_room_ktv_coin);
                 if (ktvCoin != null) {
-                  id = R.IdRes2.party_room_ktv_flower;
-                  DrawableTextView ktvFlower = (DrawableTextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_ktv_flower);
+                  id = R.id.party_room_ktv_flower;
+                  DrawableTextView ktvFlower = (DrawableTextView)ViewBindings.findChildViewById(rootView, R.id.party_room_ktv_flower);
                   if (ktvFlower != null) {
-                    id = R.IdRes2.tv_nick_role_a;
-                    TextView roleANick = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.tv_nick_role_a);
+                    id = R.id.tv_nick_role_a;
+                    TextView roleANick = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_nick_role_a);
                     if (roleANick != null) {
-                      id = R.IdRes2.tv_nick_role_b;
-                      TextView roleBNick = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.tv_nick_role_b);
+                      id = R.id.tv_nick_role_b;
+                      TextView roleBNick = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_nick_role_b);
                       if (roleBNick != null) {
                         // rootView is passed through unchanged. There is no separate container
                         // field here.

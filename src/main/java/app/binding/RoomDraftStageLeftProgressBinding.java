@@ -147,36 +147,36 @@ public final class RoomDraftStageLeftProgressBinding implements ViewBinding {
 
     // id always holds the resource being looked up, so the exception below names the first missing
     // view. When adding a view, keep its id assignment before its lookup.
-    int id = R.IdRes2.party_room_draft_stage_fire_circle;
-    RoomDraftStageLayer fireCircle = (RoomDraftStageLayer)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_draft_stage_fire_circle);
+    int id = R.id.party_room_draft_stage_fire_circle;
+    RoomDraftStageLayer fireCircle = (RoomDraftStageLayer)ViewBindings.findChildViewById(rootView, R.id.party_room_draft_stage_fire_circle);
     if (fireCircle != null) {
       // The root must be a ConstraintLayout. Any other type throws ClassCastException here, but
       // only after the fire circle was found.
       ConstraintLayout container = (ConstraintLayout)rootView;
 
-      id = R.IdRes2.room_draft_stage_left_guide_line;
-      Guideline leftGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_left_guide_line);
+      id = R.id.room_draft_stage_left_guide_line;
+      Guideline leftGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_left_guide_line);
       if (leftGuideLine != null) {
-        id = R.IdRes2.room_draft_stage_progress_background;
-        View progressBackground = ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_background);
+        id = R.id.room_draft_stage_progress_background;
+        View progressBackground = ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_background);
         if (progressBackground != null) {
-          id = R.IdRes2.room_draft_stage_progress_bar;
-          RoomDraftStageProgressBar progressBar = (RoomDraftStageProgressBar)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_bar);
+          id = R.id.room_draft_stage_progress_bar;
+          RoomDraftStageProgressBar progressBar = (RoomDraftStageProgressBar)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_bar);
           if (progressBar != null) {
-            id = R.IdRes2.room_draft_stage_progress_left_text_layer;
-            ConstraintLayout progressLeftTextLayer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_left_text_layer);
+            id = R.id.room_draft_stage_progress_left_text_layer;
+            ConstraintLayout progressLeftTextLayer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_left_text_layer);
             if (progressLeftTextLayer != null) {
-              id = R.IdRes2.room_draft_stage_progress_line;
-              View progressLine = ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_line);
+              id = R.id.room_draft_stage_progress_line;
+              View progressLine = ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_line);
               if (progressLine != null) {
-                id = R.IdRes2.room_draft_stage_progress_top_value;
-                TextView progressTopValue = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_top_value);
+                id = R.id.room_draft_stage_progress_top_value;
+                TextView progressTopValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_top_value);
                 if (progressTopValue != null) {
-                  id = R.IdRes2.room_draft_stage_progress_total_value;
-                  TextView progressTotalValue = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_total_value);
+                  id = R.id.room_draft_stage_progress_total_value;
+                  TextView progressTotalValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_total_value);
                   if (progressTotalValue != null) {
-                    id = R.IdRes2.room_draft_stage_top_guide_line;
-                    Guideline topGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_top_guide_line);
+                    id = R.id.room_draft_stage_top_guide_line;
+                    Guideline topGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_top_guide_line);
                     if (topGuideLine != null) {
                       // rootView and container receive the same root object.
                       return new RoomDraftStageLeftProgressBinding(container, fireCircle, container, leftGuideLine, progressBackground, progressBar, progressLeftTextLayer, progressLine, progressTopValue, progressTotalValue, topGuideLine);

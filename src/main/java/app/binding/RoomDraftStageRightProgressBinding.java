@@ -120,20 +120,20 @@ public final class RoomDraftStageRightProgressBinding implements ViewBinding {
     ConstraintLayout container = (ConstraintLayout)rootView;
 
     // id tracks the lookup in progress, so the message below names the first missing child.
-    int id = R.IdRes2.party_room_draft_stage_score_circle;
-    RoomDraftStageLayer scoreCircle = (RoomDraftStageLayer)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_draft_stage_score_circle);
+    int id = R.id.party_room_draft_stage_score_circle;
+    RoomDraftStageLayer scoreCircle = (RoomDraftStageLayer)ViewBindings.findChildViewById(rootView, R.id.party_room_draft_stage_score_circle);
     if (scoreCircle != null) {
-      id = R.IdRes2.room_draft_stage_progress_bar;
-      RoomDraftStageProgressBar progressBar = (RoomDraftStageProgressBar)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_bar);
+      id = R.id.room_draft_stage_progress_bar;
+      RoomDraftStageProgressBar progressBar = (RoomDraftStageProgressBar)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_bar);
       if (progressBar != null) {
-        id = R.IdRes2.room_draft_stage_progress_top_value;
-        TextView progressTopValue = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_progress_top_value);
+        id = R.id.room_draft_stage_progress_top_value;
+        TextView progressTopValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_progress_top_value);
         if (progressTopValue != null) {
-          id = R.IdRes2.room_draft_stage_right_guide_line;
-          Guideline rightGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_right_guide_line);
+          id = R.id.room_draft_stage_right_guide_line;
+          Guideline rightGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_right_guide_line);
           if (rightGuideLine != null) {
-            id = R.IdRes2.room_draft_stage_top_guide_line;
-            Guideline topGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.IdRes2.room_draft_stage_top_guide_line);
+            id = R.id.room_draft_stage_top_guide_line;
+            Guideline topGuideLine = (Guideline)ViewBindings.findChildViewById(rootView, R.id.room_draft_stage_top_guide_line);
             if (topGuideLine != null) {
               // The same root object is stored as both rootView and container.
               return new RoomDraftStageRightProgressBinding(container, container, scoreCircle, progressBar, progressTopValue, rightGuideLine, topGuideLine);

@@ -107,14 +107,14 @@ public final class RoomMicWaitListDialogBinding implements ViewBinding {
     RelativeLayout container = (RelativeLayout)rootView;
 
     // id is reassigned before each lookup, so the message names the first missing child.
-    int id = R.IdRes2.party_room_mic_wait_list_recycler_view;
-    RecyclerView waitListRecycler = (RecyclerView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_mic_wait_list_recycler_view);
+    int id = R.id.party_room_mic_wait_list_recycler_view;
+    RecyclerView waitListRecycler = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.party_room_mic_wait_list_recycler_view);
     if (waitListRecycler != null) {
-      id = R.IdRes2.party_room_mic_wait_list_switch_view;
-      DrawableTextView switchButton = (DrawableTextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_mic_wait_list_switch_view);
+      id = R.id.party_room_mic_wait_list_switch_view;
+      DrawableTextView switchButton = (DrawableTextView)ViewBindings.findChildViewById(rootView, R.id.party_room_mic_wait_list_switch_view);
       if (switchButton != null) {
-        id = R.IdRes2.party_room_mic_wait_list_title;
-        TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_mic_wait_list_title);
+        id = R.id.party_room_mic_wait_list_title;
+        TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.party_room_mic_wait_list_title);
         if (title != null) {
           // The root fills both rootView and container.
           return new RoomMicWaitListDialogBinding(container, container, waitListRecycler, switchButton, title);

@@ -99,24 +99,24 @@ public final class RoomMicWaitListItemBinding implements ViewBinding {
     }
 
     // id follows each lookup, so the exception names the first missing child.
-    int id = R.IdRes2.party_room_btn_take_mic_view;
-    TextView takeMicButton = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_btn_take_mic_view);
+    int id = R.id.party_room_btn_take_mic_view;
+    TextView takeMicButton = (TextView)ViewBindings.findChildViewById(rootView, R.id.party_room_btn_take_mic_view);
     if (takeMicButton != null) {
-      id = R.IdRes2.party_room_tv_desc_view;
-      TextView descText = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_tv_desc_view);
+      id = R.id.party_room_tv_desc_view;
+      TextView descText = (TextView)ViewBindings.findChildViewById(rootView, R.id.party_room_tv_desc_view);
       if (descText != null) {
-        id = R.IdRes2.party_room_tv_nickname_view;
-        RichTextView nicknameText = (RichTextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_tv_nickname_view);
+        id = R.id.party_room_tv_nickname_view;
+        RichTextView nicknameText = (RichTextView)ViewBindings.findChildViewById(rootView, R.id.party_room_tv_nickname_view);
         if (nicknameText != null) {
-          id = R.IdRes2.party_room_wait_mike_avatar_view;
-          CommonAvatarView waitMikeAvatar = (CommonAvatarView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_wait_mike_avatar_view);
+          id = R.id.party_room_wait_mike_avatar_view;
+          CommonAvatarView waitMikeAvatar = (CommonAvatarView)ViewBindings.findChildViewById(rootView, R.id.party_room_wait_mike_avatar_view);
           if (waitMikeAvatar != null) {
             // The root is cast only after the first four children are found. A wrong root type
             // therefore surfaces as ClassCastException only if those children exist.
             ConstraintLayout container = (ConstraintLayout)rootView;
 
-            id = R.IdRes2.party_room_wait_mike_sequence_view;
-            TextView sequenceText = (TextView)ViewBindings.findChildViewById(rootView, R.IdRes2.party_room_wait_mike_sequence_view);
+            id = R.id.party_room_wait_mike_sequence_view;
+            TextView sequenceText = (TextView)ViewBindings.findChildViewById(rootView, R.id.party_room_wait_mike_sequence_view);
             if (sequenceText != null) {
               // container and rootView are the same object.
               return new RoomMicWaitListItemBinding(container, takeMicButton, descText, nicknameText, waitMikeAvatar, container, sequenceText);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.db3.KaraokeDbService;
 import app.gift7.GiftRecord;
-import text.StringFormatter;
+import util.text.StringUtils;
 
 /**
  * 礼物面板缓存到DB中的接口
@@ -167,7 +167,7 @@ public class QuadeLioDbService extends KaraokeDbService {
                 return (BillboardGiftTotalCache) swordProxyResult.result;
             }
         }
-        LogUtil.d(TAG, StringFormatter.Companion.format("getZalteRelTotal ugcId = [%s] and dataType = [%d]", ugcId, Integer.valueOf(dataType)));
+        LogUtil.d(TAG, StringUtils.INSTANCE.format("getZalteRelTotal ugcId = [%s] and dataType = [%d]", ugcId, Integer.valueOf(dataType)));
         totalManager = ensureManager(BillboardGiftTotalCache.class, "TABLE_GIFT_TOTAL_BILLBOARD");
         if (totalManager == null || TextUtils.isEmpty(ugcId)) {
             LogUtil.d(TAG, "getZalteRelTotal return null case of null input");

@@ -2,7 +2,7 @@ package app.leaderboard
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import app.url.URLUtil
+import url.URLUtil
 import selritix.ContributeRankPortal
 import selritix.SingerRankPortal
 import selritix.SongRankPortal

@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.floatwindowservice.FloatWindowServiceImpl
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.BaseViewHolder
 import com.lordaren.base.util.ThreadUtils
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.lordaren.img.image.view.AsyncImageView
 import com.belrinor.singpal.R
 import market.RecInfo

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audio.GlobalRuntime
 import app.comment2.MailActionListener
 import app.device.LanguageUtil
-import app.url.URLUtil
+import url.URLUtil
 import com.tencent.karaoke.util.TimeFormatUtil
 import com.tencent.ralroza.lib_common_ui.widget.emotext.EmoTextview
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView

@@ -17,7 +17,7 @@ import galrevex.GetFirstRechargePopupConfigRsp
 import service.ServiceLocator
 import user.UserProfile
 import app.ralroza.webservice.WebBridge
-import weburl.URLUtil
+import url.URLUtil
 
 /**
  * Sits between the first-recharge manager and the room, opening the recharge page as a web

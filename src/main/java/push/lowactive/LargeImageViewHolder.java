@@ -49,8 +49,8 @@ public class LargeImageViewHolder extends LowActivePushView {
         }
         // Shared views are bound before the two image views of this layout are looked up.
         bindViews(root);
-        fuzzyImage = root.findViewById(R.IdRes2.iv_fuzzy);
-        smallImage = root.findViewById(R.IdRes2.iv_small);
+        fuzzyImage = root.findViewById(R.id.iv_fuzzy);
+        smallImage = root.findViewById(R.id.iv_small);
     }
 
     @Override

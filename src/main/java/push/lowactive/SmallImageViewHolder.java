@@ -34,7 +34,7 @@ public class SmallImageViewHolder extends LowActivePushView {
         // Shared views are bound first. The default and failure images are set once here, before
         // any image is requested.
         bindViews(root);
-        cornerImage = root.findViewById(R.IdRes2.ca_iv);
+        cornerImage = root.findViewById(R.id.ca_iv);
         cornerImage.setAsyncDefaultImage(R.drawable.lowactivity_push_default);
         cornerImage.setAsyncFailImage(R.drawable.lowactivity_push_default);
     }

@@ -14,7 +14,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
 import com.belrinor.singpal.R
 import menumodel.ManageMenuItem

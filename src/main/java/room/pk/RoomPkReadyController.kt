@@ -25,7 +25,7 @@ import com.ralroza.common.party.bean.RoomPkBeInvitedInfo
 import com.ralroza.common.party.bean.RoomPkSyncState
 import com.ralroza.common.party.dialog.RoomPkEntryDialog
 import com.ralroza.common.party.dialog.RoomPkSettingsDialog
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import eventbus.dispatch.EventBusFacade
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode

@@ -22,7 +22,7 @@ import app.mivaria.MivaRiaMessage;
 import app.ui.click.TextSizes;
 import chat.message.TextColors;
 import richtext.parser.ImageTagParser;
-import urlutil.URLUtil;
+import url.URLUtil;
 
 import java.util.List;
 import java.util.Locale;

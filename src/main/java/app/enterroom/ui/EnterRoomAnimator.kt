@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.lordaren.base.util.ScreenUtil
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.module_partylive_common.enterroom.EnterAnimDirector
 import com.ralroza.module_partylive_common.enterroom.EnterRoomInfo
 import displayutil.DisplayUtil

@@ -16,7 +16,7 @@ import com.tencent.ralroza.lib_common_ui.utils.TextUtil
 import com.tencent.ralroza.lib_common_ui.widget.CommonLevelTagView
 import com.tencent.ralroza.lib_common_ui.widget.richtext.RichTextView
 import com.lordaren.base.util.ViewBackgroundHelper
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.module_partylive_common.enterroom.EnterRoomInfo
 import com.belrinor.singpal.R
 

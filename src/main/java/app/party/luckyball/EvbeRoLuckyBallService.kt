@@ -12,7 +12,7 @@ import com.ralroza.party.business.bottom.PartyBottomViewService
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
 import party.room.api.PartyFeatureService
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.model.ShowLuckyBallAnimationEvent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable

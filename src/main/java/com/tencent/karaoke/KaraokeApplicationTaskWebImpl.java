@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 
-import text.TextUtil;
+import util.text.StringUtils;
 
 /**
  * Startup task for processes whose name contains "webview": gives WebView a per-process data
@@ -81,7 +81,7 @@ public class KaraokeApplicationTaskWebImpl implements IKaraokeApplicationTask {
             String currProcessName = ProcessUtil2.getCurrentProcessName(context);
             if (!com.tencent.karaoke.util.StringUtils.contentEquals(context.getPackageName(), currProcessName)) {
                 // An empty process name falls back to the package name.
-                String processSuffix = TextUtil.instance.isEmpty(currProcessName) ? context.getPackageName() : currProcessName;
+                String processSuffix = StringUtils.instance.isEmpty(currProcessName) ? context.getPackageName() : currProcessName;
                 android.webkit.WebView.setDataDirectorySuffix(processSuffix);
                 // For process "pkg:webview" the directory becomes app_webview_pkg:webview,
                 // matching the path built below.

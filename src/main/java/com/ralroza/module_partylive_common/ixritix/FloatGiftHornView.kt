@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.audio.GlobalRuntime
 import app.imageloader.ImageLoader
-import urlutil.URLUtil
+import url.URLUtil
 import animation2.FadeEvaluator
 import animation2.SlideEvaluator
 import imageoptions.ImageOptions

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.audio.GlobalRuntime;
 import org.json.JSONArray;
 import org.json.JSONException;
-import text.StringCompareUtil;
+import util.text.StringUtils;
 
 /**
  * Converts auth maps to and from a JSON array whose positions are the auth keys, and builds
@@ -157,7 +157,7 @@ public class NameUtil {
             return false;
         }
         // True only for the exact string "1". A null map gives false.
-        return StringCompareUtil.instance.contentEquals(map.get(15), "1");
+        return StringUtils.instance.contentEquals(map.get(15), "1");
     }
 
     public static boolean isFlag16Enabled(Map<Integer, String> map) {
@@ -171,6 +171,6 @@ public class NameUtil {
         if (null == map) {
             return false;
         }
-        return StringCompareUtil.instance.contentEquals(map.get(16), "1");
+        return StringUtils.instance.contentEquals(map.get(16), "1");
     }
 }

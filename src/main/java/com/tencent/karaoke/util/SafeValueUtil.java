@@ -1,5 +1,7 @@
 package com.tencent.karaoke.util;
 
+import app.url.URLUtil2;
+
 /**
  * Values made safe for the image servers.
  */
@@ -16,5 +18,23 @@ public class SafeValueUtil {
             }
         }
         return best;
+    }
+
+    /** The head picture of a user on the avatar host ("wsinghead"), in the list size; null for uid 0. */
+    public static String getWsingHeadUrl(long uid, long timestamp) {
+        return URLUtil2.getDefaultAvatarUrl(uid, timestamp);
+    }
+
+    /**
+     * The host part of a download URL read the way UrlConfig.extractHost reads it: what stands
+     * between the 7-character "http://" prefix and the next '/'; "" for an empty URL or one without
+     * a path.
+     */
+    public static String extractHost(String url) {
+        if (url == null || url.isEmpty()) {
+            return "";
+        }
+        int end = url.indexOf('/', 7);
+        return end > 0 ? url.substring(7, end) : "";
     }
 }

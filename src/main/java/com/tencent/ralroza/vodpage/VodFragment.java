@@ -52,7 +52,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Host page with two tabs in a ViewPager: index 0 is the song book and index 1 is the duet tab.

@@ -32,7 +32,7 @@ import pay.report.PayReport;
 
 import app.account.AccountFacade;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.MusicPlayListener;
 

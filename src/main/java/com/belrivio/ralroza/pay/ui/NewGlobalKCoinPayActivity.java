@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import pay.report.PayReport;
 
-import subscriber.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import appevent.MusicPlayListener;
 
@@ -186,7 +186,7 @@ public class NewGlobalKCoinPayActivity extends BaseActivity {
         LogUtil.i(TAG, "onDestroy");
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(MusicPlayListener event) {
         LogUtil.i(TAG, "login dialog click finish");
         this.finish();

@@ -15,7 +15,7 @@ import com.tencent.ralroza.common.data.KtvRoomState
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
 import com.lordaren.base.extension.setVisibleOrInvisible
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
 import java.lang.ref.WeakReference
 

@@ -13,7 +13,7 @@ import com.tencent.karaoke.util.CallbackHub;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.CommonLevelTagView;
-import com.lordaren.base.util.ViewUtil;
+import com.lordaren.base.util.ViewUtils;
 import com.lordaren.img.image.view.AsyncImageView;
 import com.belrinor.singpal.R;
 
@@ -65,8 +65,8 @@ public class RoomPkRalmeRix extends FrameLayout {
             return;
         }
         // The room image becomes visible and the user tag gone, so only one badge shows.
-        ViewUtil.setVisibleOrGone(pkIvRoomLevel, true);
-        ViewUtil.setVisibleOrGone(pkAnchorLevelView, false);
+        ViewUtils.setVisibleOrGone(pkIvRoomLevel, true);
+        ViewUtils.setVisibleOrGone(pkAnchorLevelView, false);
         pkIvRoomLevel.setAsyncImage(strUrl);
     }
 
@@ -77,10 +77,10 @@ public class RoomPkRalmeRix extends FrameLayout {
                 && SwordProxy.proxyOneArg(Integer.valueOf(userLevel), this, 30714).isSupported) {
             return;
         }
-        ViewUtil.setVisibleOrGone(pkIvRoomLevel, false);
+        ViewUtils.setVisibleOrGone(pkIvRoomLevel, false);
         // The user tag stays hidden when the ROOM_LIVE_PK_END_TIPS flavor point is alienated, but
         // the level is still set.
-        ViewUtil.setVisibleOrGone(pkAnchorLevelView, !CallbackHub.isFlavorAlienated(FlavorAlienationPoint.ROOM_LIVE_PK_END_TIPS));
+        ViewUtils.setVisibleOrGone(pkAnchorLevelView, !CallbackHub.isFlavorAlienated(FlavorAlienationPoint.ROOM_LIVE_PK_END_TIPS));
         pkAnchorLevelView.setLevel(userLevel);
     }
 
@@ -91,7 +91,7 @@ public class RoomPkRalmeRix extends FrameLayout {
             return;
         }
         // Both badges are gone, but the layer itself keeps its own visibility.
-        ViewUtil.setVisibleOrGone(pkIvRoomLevel, false);
-        ViewUtil.setVisibleOrGone(pkAnchorLevelView, false);
+        ViewUtils.setVisibleOrGone(pkIvRoomLevel, false);
+        ViewUtils.setVisibleOrGone(pkAnchorLevelView, false);
     }
 }

@@ -22,7 +22,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import com.tencent.base.Global

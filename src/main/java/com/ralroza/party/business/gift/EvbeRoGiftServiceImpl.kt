@@ -37,7 +37,7 @@ import com.ralroza.party.business.gift.holder.RoomGiftIconViewHolder
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.party.data.RoomGameInfoAccessor
 import com.belrinor.singpal.R
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import eventbus.dispatch.EventBusFacade
 import app.live.model.NameCountHolder
 import party.gift.QuadeLioView

@@ -13,7 +13,7 @@ import com.tencent.karaoke.util.LimitLogger
 import com.tencent.lyric.widget.LyricViewController
 import com.tencent.ralroza.common.data.PlaySongInfo2
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.chorus.config.SingerConfigListener
 import com.ralroza.party.chorus.lyric.LyricHeadCallback
 import com.ralroza.party.core.lyric.holder.RoomLyricViewHolder

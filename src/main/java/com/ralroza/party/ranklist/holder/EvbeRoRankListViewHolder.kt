@@ -10,7 +10,7 @@ import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAs
 import com.lordaren.base.util.ViewUtils
 import com.ralroza.party.base.MicroViewHolder
 import com.belrinor.singpal.R
-import app.url.URLUtil
+import url.URLUtil
 import dating.room.view.QuariDorViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

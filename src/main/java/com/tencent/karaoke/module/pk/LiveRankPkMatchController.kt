@@ -21,7 +21,7 @@ import app.evvivo.EvvivoLauncher
 import kotlin.math.abs
 import org.greenrobot.eventbus.ThreadMode
 import app.live.stream.LivePkMatchInfo
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class LiveRankPkMatchController(mContext: Context) : EvvivoLauncher, RoomRankPkMatchDialog.OnRankPkMatchListener,
     PkMatchListener {

@@ -30,7 +30,7 @@ import app.audio.GlobalRuntime
 import service.ServiceLocator
 import service.ServiceManager
 import app.url.EvvivoUrlConfig
-import url.UrlUtil
+import url.URLUtil as UrlUtil
 import user.page.UserPageView
 import visitor.VisitorItem
 import app.ralroza.webservice.WebBridge

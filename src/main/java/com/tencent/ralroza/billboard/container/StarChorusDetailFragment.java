@@ -25,7 +25,7 @@ import app.audio.GlobalRuntime;
 import record.RecordService;
 import app.recommend.cache.VodCacheCallback;
 import app.task3.SongInfoListCallback;
-import urlutil.URLUtil;
+import url.URLUtil;
 import app.view.callback.MixedListView;
 import billboard.UnitResult;
 import service.ServiceLocator;

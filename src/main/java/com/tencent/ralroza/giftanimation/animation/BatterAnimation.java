@@ -205,9 +205,9 @@ public class BatterAnimation extends RelativeLayout implements AnimateLayout {
             return;
         }
 
-        bubbleBlowUp = (GiftBlowUp) findViewById(R.IdRes2.gift_batter_blow_up_bubble);
-        giftBlowUp = (GiftBlowUp) findViewById(R.IdRes2.gift_batter_blow_up_gift);
-        giftImage = (AsyncImageView) findViewById(R.IdRes2.gift_batter_blow_img);
+        bubbleBlowUp = (GiftBlowUp) findViewById(R.id.gift_batter_blow_up_bubble);
+        giftBlowUp = (GiftBlowUp) findViewById(R.id.gift_batter_blow_up_gift);
+        giftImage = (AsyncImageView) findViewById(R.id.gift_batter_blow_img);
         // Both blow-ups share one origin, 160 dp from the top.
         int originY = DisplayUtil.INSTANCE.dipToPx(160.0F);
         bubbleBlowUp.setConfig(1600, 25, bubbleProvider);

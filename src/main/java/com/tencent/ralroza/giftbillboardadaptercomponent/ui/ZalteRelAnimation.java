@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.audio.GlobalRuntime;
-import urls.URLUtil;
+import url.URLUtil;
 import imageoptions.RoundTransform;
 import imageoptions.ImageOptions;
 import displayutil.DisplayUtil;

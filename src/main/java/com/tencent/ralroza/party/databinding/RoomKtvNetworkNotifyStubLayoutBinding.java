@@ -88,7 +88,7 @@ public final class RoomKtvNetworkNotifyStubLayoutBinding implements ViewBinding 
         // A missing child breaks out of this block to the throw below. The only exit on success is
         // the return inside it.
         missingId: {
-            id = R.IdRes2.party_network_speed_status;
+            id = R.id.party_network_speed_status;
             NetworkSpeedView partyNetworkSpeedStatus = ViewBindings.findChildViewById(rootView, id);
             if (partyNetworkSpeedStatus == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class RoomNetworkNotifyLayoutBinding implements ViewBinding {
         int id;
         // Falls through to the throw when the ImageView is not found.
         missingId: {
-            id = R.IdRes2.room_network_notify;
+            id = R.id.room_network_notify;
             ImageView roomNetworkNotify = ViewBindings.findChildViewById(rootView, id);
             if (roomNetworkNotify == null) {
                 break missingId;

@@ -21,7 +21,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.BottomPopupDialog;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraBaseBottomDialog;
 import com.tencent.ralroza.party.friendktv.widgets.PartyCheckLayout;
-import com.lordaren.base.util.ViewUtil;
+import com.lordaren.base.util.ViewUtils;
 import com.belrinor.singpal.R;
 
 import party.PartyPrefs;
@@ -120,7 +120,7 @@ public class PartySwitchModeDialog extends BottomPopupDialog implements View.OnC
         // other mode the dialog closes at once and updateSoloTip is skipped.
         if (QuariDorEventDispatcher.INSTANCE.getCurrent() != null && service != null && !service.isPublicScreenVisible()) {
             if (mMode == 2 || mMode == 1) {
-                ViewUtil.setVisibleOrGone(mSoloLayout, false);
+                ViewUtils.setVisibleOrGone(mSoloLayout, false);
             } else {
                 dismiss();
                 return;

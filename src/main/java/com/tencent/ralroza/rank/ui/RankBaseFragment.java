@@ -93,8 +93,8 @@ public class RankBaseFragment extends KtvBaseFragment {
             View view = tipCot.inflate();
             // mTip stays null until getTip first runs, which is why hideTip and showTip check it.
             mTip = view;
-            tip.imageView = view.findViewById(R.IdRes2.commImg);
-            tip.textView = view.findViewById(R.IdRes2.commText);
+            tip.imageView = view.findViewById(R.id.commImg);
+            tip.textView = view.findViewById(R.id.commText);
             tip.rootView = (ViewGroup) view;
         }
         return tip;

@@ -92,14 +92,14 @@ public final class RecordCardPlayerViewForegroundBinding implements ViewBinding 
         }
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
-        int id = R.IdRes2.iv_score;
-        ImageView ivScore = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.iv_score);
+        int id = R.id.iv_score;
+        ImageView ivScore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_score);
         if (ivScore != null) {
             // This is the root itself rather than a child lookup, so mvInfoViewVod and getRoot()
             // are the same object.
             ConstraintLayout mvInfoViewVod = (ConstraintLayout) rootView;
-            id = R.IdRes2.tv_singer_name;
-            TextView tvSingerName = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_singer_name);
+            id = R.id.tv_singer_name;
+            TextView tvSingerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_singer_name);
             if (tvSingerName != null) {
                 return new RecordCardPlayerViewForegroundBinding((ConstraintLayout) rootView, ivScore, mvInfoViewVod, tvSingerName);
             }

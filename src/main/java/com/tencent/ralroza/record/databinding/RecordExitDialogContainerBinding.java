@@ -99,17 +99,17 @@ public final class RecordExitDialogContainerBinding implements ViewBinding {
         // The four children are looked up in a fixed order, and id is advanced before each lookup.
         // The exception therefore reports the first missing one, e.g. a missing neutral button is
         // named even if the positive button is missing too.
-        int id = R.IdRes2.record_exit_dialog_message;
-        TextView recordExitDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.record_exit_dialog_message);
+        int id = R.id.record_exit_dialog_message;
+        TextView recordExitDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.record_exit_dialog_message);
         if (recordExitDialogMessage != null) {
-            id = R.IdRes2.record_exit_dialog_negative_button;
-            TextView recordExitDialogNegativeButton = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.record_exit_dialog_negative_button);
+            id = R.id.record_exit_dialog_negative_button;
+            TextView recordExitDialogNegativeButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.record_exit_dialog_negative_button);
             if (recordExitDialogNegativeButton != null) {
-                id = R.IdRes2.record_exit_dialog_neutral_button;
-                TextView recordExitDialogNeutralButton = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.record_exit_dialog_neutral_button);
+                id = R.id.record_exit_dialog_neutral_button;
+                TextView recordExitDialogNeutralButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.record_exit_dialog_neutral_button);
                 if (recordExitDialogNeutralButton != null) {
-                    id = R.IdRes2.record_exit_dialog_positive_button;
-                    AppAutoButton recordExitDialogPositiveButton = (AppAutoButton) ViewBindings.findChildViewById(rootView, R.IdRes2.record_exit_dialog_positive_button);
+                    id = R.id.record_exit_dialog_positive_button;
+                    AppAutoButton recordExitDialogPositiveButton = (AppAutoButton) ViewBindings.findChildViewById(rootView, R.id.record_exit_dialog_positive_button);
                     if (recordExitDialogPositiveButton != null) {
                         // The cast requires the root to be a LinearLayout, and every child was
                         // found non-null above.

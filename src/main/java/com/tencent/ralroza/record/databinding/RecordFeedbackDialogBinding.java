@@ -251,60 +251,60 @@ public final class RecordFeedbackDialogBinding implements ViewBinding {
         missingId: {
             // The ID is stored before each search, so a null result leaves it pointing at the
             // lookup that failed.
-            id = R.IdRes2.bottomButtonLayout;
+            id = R.id.bottomButtonLayout;
             // findChildViewById searches the descendants of rootView. It returns null when none
             // has the ID, or when rootView is not a ViewGroup.
             LinearLayout bottomButtonLayout = ViewBindings
                     .findChildViewById(rootView, id);
             if(bottomButtonLayout != null) {
-                id = R.IdRes2.btn_exit;
+                id = R.id.btn_exit;
                 AppAutoButton btnExit = ViewBindings.findChildViewById(rootView, id);
                 if(btnExit != null) {
-                    id = R.IdRes2.btn_submit;
+                    id = R.id.btn_submit;
                     AppAutoButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
                     if(btnSubmit != null) {
-                        id = R.IdRes2.feedbackRadioGroup;
+                        id = R.id.feedbackRadioGroup;
                         RadioGroup feedbackRadioGroup = ViewBindings.findChildViewById(rootView, id);
                         if(feedbackRadioGroup != null) {
                             // Each feedback option (low volume, other, sound quality, vocal sync)
                             // contributes a radio button, a description input, a send image, a
                             // length label and a container. All of these are required.
-                            id = R.IdRes2.lowVolumeButton;
+                            id = R.id.lowVolumeButton;
                             AppCompatRadioButton lowVolumeButton = ViewBindings.findChildViewById(rootView, id);
                             if(lowVolumeButton != null) {
-                                id = R.IdRes2.lowVolumeDescription;
+                                id = R.id.lowVolumeDescription;
                                 InputEditText lowVolumeDescription = ViewBindings
                                         .findChildViewById(rootView, id);
                                 if(lowVolumeDescription != null) {
-                                    id = R.IdRes2.lowVolumeDescriptionSend;
+                                    id = R.id.lowVolumeDescriptionSend;
                                     ImageView lowVolumeDescriptionSend = ViewBindings
                                             .findChildViewById(rootView, id);
                                     if(lowVolumeDescriptionSend != null) {
-                                        id = R.IdRes2.lowVolumeLayout;
+                                        id = R.id.lowVolumeLayout;
                                         ConstraintLayout lowVolumeLayout = ViewBindings
                                                 .findChildViewById(rootView, id);
                                         if(lowVolumeLayout != null) {
-                                            id = R.IdRes2.lowVolumeTextLength;
+                                            id = R.id.lowVolumeTextLength;
                                             TextView lowVolumeTextLength = ViewBindings
                                                     .findChildViewById(rootView, id);
                                             if(lowVolumeTextLength != null) {
-                                                id = R.IdRes2.otherButton;
+                                                id = R.id.otherButton;
                                                 AppCompatRadioButton otherButton = ViewBindings
                                                         .findChildViewById(rootView, id);
                                                 if(otherButton != null) {
-                                                    id = R.IdRes2.otherDescription;
+                                                    id = R.id.otherDescription;
                                                     InputEditText otherDescription = ViewBindings
                                                             .findChildViewById(rootView, id);
                                                     if(otherDescription != null) {
-                                                        id = R.IdRes2.otherDescriptionSend;
+                                                        id = R.id.otherDescriptionSend;
                                                         ImageView otherDescriptionSend = ViewBindings
                                                                 .findChildViewById(rootView, id);
                                                         if(otherDescriptionSend != null) {
-                                                            id = R.IdRes2.otherLayout;
+                                                            id = R.id.otherLayout;
                                                             ConstraintLayout otherLayout = ViewBindings
                                                                     .findChildViewById(rootView, id);
                                                             if(otherLayout != null) {
-                                                                id = R.IdRes2.otherTextLength;
+                                                                id = R.id.otherTextLength;
                                                                 TextView otherTextLength = ViewBindings
                                                                         .findChildViewById(rootView, id);
                                                                 if(otherTextLength != null) {
@@ -314,47 +314,47 @@ public final class RecordFeedbackDialogBinding implements ViewBinding {
                                                                     // ClassCastException only after the earlier lookups
                                                                     // pass.
                                                                     LinearLayout rootLayout = (LinearLayout) rootView;
-                                                                    id = R.IdRes2.soundQualityButton;
+                                                                    id = R.id.soundQualityButton;
                                                                     AppCompatRadioButton soundQualityButton = ViewBindings
                                                                             .findChildViewById(rootView, id);
                                                                     if(soundQualityButton != null) {
-                                                                        id = R.IdRes2.soundQualityDescription;
+                                                                        id = R.id.soundQualityDescription;
                                                                         InputEditText soundQualityDescription = ViewBindings
                                                                                 .findChildViewById(rootView, id);
                                                                         if(soundQualityDescription != null) {
-                                                                            id = R.IdRes2.soundQualityDescriptionSend;
+                                                                            id = R.id.soundQualityDescriptionSend;
                                                                             ImageView soundQualityDescriptionSend = ViewBindings
                                                                                     .findChildViewById(rootView, id);
                                                                             if(soundQualityDescriptionSend != null) {
-                                                                                id = R.IdRes2.soundQualityLayout;
+                                                                                id = R.id.soundQualityLayout;
                                                                                 ConstraintLayout soundQualityLayout = ViewBindings
                                                                                         .findChildViewById(rootView, id);
                                                                                 if(soundQualityLayout != null) {
-                                                                                    id = R.IdRes2.soundQualityTextLength;
+                                                                                    id = R.id.soundQualityTextLength;
                                                                                     TextView soundQualityTextLength = ViewBindings
                                                                                             .findChildViewById(rootView, id);
                                                                                     if(soundQualityTextLength != null) {
-                                                                                        id = R.IdRes2.titleTextView;
+                                                                                        id = R.id.titleTextView;
                                                                                         TextView titleTextView = ViewBindings
                                                                                                 .findChildViewById(rootView, id);
                                                                                         if(titleTextView != null) {
-                                                                                            id = R.IdRes2.vocalSyncButton;
+                                                                                            id = R.id.vocalSyncButton;
                                                                                             AppCompatRadioButton vocalSyncButton = ViewBindings
                                                                                                     .findChildViewById(rootView, id);
                                                                                             if(vocalSyncButton != null) {
-                                                                                                id = R.IdRes2.vocalSyncDescription;
+                                                                                                id = R.id.vocalSyncDescription;
                                                                                                 InputEditText vocalSyncDescription = ViewBindings
                                                                                                         .findChildViewById(rootView, id);
                                                                                                 if(vocalSyncDescription != null) {
-                                                                                                    id = R.IdRes2.vocalSyncDescriptionLayout;
+                                                                                                    id = R.id.vocalSyncDescriptionLayout;
                                                                                                     ConstraintLayout vocalSyncDescriptionLayout = ViewBindings
                                                                                                             .findChildViewById(rootView, id);
                                                                                                     if(vocalSyncDescriptionLayout != null) {
-                                                                                                        id = R.IdRes2.vocalSyncDescriptionSend;
+                                                                                                        id = R.id.vocalSyncDescriptionSend;
                                                                                                         ImageView vocalSyncDescriptionSend = ViewBindings
                                                                                                                 .findChildViewById(rootView, id);
                                                                                                         if(vocalSyncDescriptionSend != null) {
-                                                                                                            id = R.IdRes2.vocalSyncTextLength;
+                                                                                                            id = R.id.vocalSyncTextLength;
                                                                                                             TextView vocalSyncTextLength = ViewBindings
                                                                                                                     .findChildViewById(rootView, id);
                                                                                                             if(vocalSyncTextLength != null) {

@@ -102,14 +102,14 @@ public final class RecordFragmentDuetBinding implements ViewBinding {
         // Each lookup runs only after the previous one succeeds. id is set before each search, so
         // the message names the first view found missing.
         missingId: {
-            id = R.IdRes2.bottom_group;
+            id = R.id.bottom_group;
             PrerecordBottomView bottomGroup = ViewBindings.findChildViewById(rootView, id);
             if(bottomGroup != null) {
-                id = R.IdRes2.chorusLyricView;
+                id = R.id.chorusLyricView;
                 LyricPreviewView chorusLyricView = ViewBindings
                         .findChildViewById(rootView, id);
                 if(chorusLyricView != null) {
-                    id = R.IdRes2.join_chorus_card;
+                    id = R.id.join_chorus_card;
                     // Fetched as a plain View. The included layout's root is handed to
                     // DownloadNote.bind rather than stored directly.
                     View joinChorusCard = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class RecordFragmentDuetBinding implements ViewBinding {
                         // Runs before roleChooseView is searched, so anything DownloadNote.bind
                         // throws comes ahead of a missing roleChooseView.
                         DownloadNote binding_joinChorusCard = DownloadNote.bind(joinChorusCard);
-                        id = R.IdRes2.roleChooseView;
+                        id = R.id.roleChooseView;
                         RoleChooseView roleChooseView = ViewBindings.findChildViewById(rootView, id);
                         if(roleChooseView != null) {
                             // A root that is not a RelativeLayout throws ClassCastException here,

@@ -97,14 +97,14 @@ public final class RecordSelectRecordEffectsLayoutBinding implements ViewBinding
     // id always holds the ID being looked up. The exception below therefore names the first
     // missing view in this order.
     missingId: {
-      id = R.IdRes2.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.IdRes2.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -108,26 +108,26 @@ public final class RecordSingPartDialogBinding implements ViewBinding {
     // Lookups run in field order. id is updated before each one, so a failure reports the first ID
     // that is absent.
     missingId: {
-      id = R.IdRes2.end_cut_view;
-      FrameLayout endCutView = ViewBindings.findChildViewById(rootView, R.IdRes2.end_cut_view);
+      id = R.id.end_cut_view;
+      FrameLayout endCutView = ViewBindings.findChildViewById(rootView, R.id.end_cut_view);
       if (endCutView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.record_exit_part_sing_button;
-      TextView recordExitPartSingButton = ViewBindings.findChildViewById(rootView, R.IdRes2.record_exit_part_sing_button);
+      id = R.id.record_exit_part_sing_button;
+      TextView recordExitPartSingButton = ViewBindings.findChildViewById(rootView, R.id.record_exit_part_sing_button);
       if (recordExitPartSingButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.start_cut_view;
-      FrameLayout startCutView = ViewBindings.findChildViewById(rootView, R.IdRes2.start_cut_view);
+      id = R.id.start_cut_view;
+      FrameLayout startCutView = ViewBindings.findChildViewById(rootView, R.id.start_cut_view);
       if (startCutView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.try_part_sing_button;
-      AppAutoButton tryPartSingButton = ViewBindings.findChildViewById(rootView, R.IdRes2.try_part_sing_button);
+      id = R.id.try_part_sing_button;
+      AppAutoButton tryPartSingButton = ViewBindings.findChildViewById(rootView, R.id.try_part_sing_button);
       if (tryPartSingButton == null) {
         break missingId;
       }

@@ -111,28 +111,28 @@ public final class RecordSubFragmentJoinHookBinding implements ViewBinding {
     // findChildViewById searches beneath the root but never matches the root itself. A root that
     // is not a ViewGroup therefore fails at bottom_group, the first ID.
     missingId: {
-      id = R.IdRes2.bottom_group;
-      PrerecordBottomView bottomGroup = ViewBindings.findChildViewById(rootView, R.IdRes2.bottom_group);
+      id = R.id.bottom_group;
+      PrerecordBottomView bottomGroup = ViewBindings.findChildViewById(rootView, R.id.bottom_group);
       if (bottomGroup == null) {
         break missingId;
       }
 
       // Each required view updates id first, so the exception names exactly the lookup that
       // failed.
-      id = R.IdRes2.pelraRoListView;
-      ScrollStateRecyclerView pelraRoListView = ViewBindings.findChildViewById(rootView, R.IdRes2.pelraRoListView);
+      id = R.id.pelraRoListView;
+      ScrollStateRecyclerView pelraRoListView = ViewBindings.findChildViewById(rootView, R.id.pelraRoListView);
       if (pelraRoListView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.linearGradientMaskView;
-      LinearGradientMaskView linearGradientMaskView = ViewBindings.findChildViewById(rootView, R.IdRes2.linearGradientMaskView);
+      id = R.id.linearGradientMaskView;
+      LinearGradientMaskView linearGradientMaskView = ViewBindings.findChildViewById(rootView, R.id.linearGradientMaskView);
       if (linearGradientMaskView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.refresh_Layout;
-      KSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.IdRes2.refresh_Layout);
+      id = R.id.refresh_Layout;
+      KSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_Layout);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -108,26 +108,26 @@ public final class RecordSubFragmentSponsorHookBinding implements ViewBinding {
     // Views are resolved in field order, and id tracks the current lookup. When several views are
     // missing, only the first is reported.
     missingId: {
-      id = R.IdRes2.action_bar;
-      CommonActionBar actionBar = ViewBindings.findChildViewById(rootView, R.IdRes2.action_bar);
+      id = R.id.action_bar;
+      CommonActionBar actionBar = ViewBindings.findChildViewById(rootView, R.id.action_bar);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bottom_group;
-      PrerecordBottomView bottomGroup = ViewBindings.findChildViewById(rootView, R.IdRes2.bottom_group);
+      id = R.id.bottom_group;
+      PrerecordBottomView bottomGroup = ViewBindings.findChildViewById(rootView, R.id.bottom_group);
       if (bottomGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes2.chorusLyricView;
-      LyricPreviewView chorusLyricView = ViewBindings.findChildViewById(rootView, R.IdRes2.chorusLyricView);
+      id = R.id.chorusLyricView;
+      LyricPreviewView chorusLyricView = ViewBindings.findChildViewById(rootView, R.id.chorusLyricView);
       if (chorusLyricView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.roleChooseView;
-      RoleChooseView roleChooseView = ViewBindings.findChildViewById(rootView, R.IdRes2.roleChooseView);
+      id = R.id.roleChooseView;
+      RoleChooseView roleChooseView = ViewBindings.findChildViewById(rootView, R.id.roleChooseView);
       if (roleChooseView == null) {
         break missingId;
       }

@@ -100,14 +100,14 @@ public final class RecordTipsViewerBinding implements ViewBinding {
     // Only two IDs are looked up here. id records the current one, so the exception names
     // whichever of them is missing first.
     missingId: {
-      id = R.IdRes2.recording_tips_skip_btn;
-      TextView recordingTipsSkipBtn = ViewBindings.findChildViewById(rootView, R.IdRes2.recording_tips_skip_btn);
+      id = R.id.recording_tips_skip_btn;
+      TextView recordingTipsSkipBtn = ViewBindings.findChildViewById(rootView, R.id.recording_tips_skip_btn);
       if (recordingTipsSkipBtn == null) {
         break missingId;
       }
 
-      id = R.IdRes2.recording_tips_text;
-      TextView recordingTipsText = ViewBindings.findChildViewById(rootView, R.IdRes2.recording_tips_text);
+      id = R.id.recording_tips_text;
+      TextView recordingTipsText = ViewBindings.findChildViewById(rootView, R.id.recording_tips_text);
       if (recordingTipsText == null) {
         break missingId;
       }

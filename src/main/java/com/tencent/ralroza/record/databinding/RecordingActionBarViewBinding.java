@@ -101,25 +101,25 @@ public final class RecordingActionBarViewBinding implements ViewBinding {
         // A break out of this labeled block leaves id holding the child that was not found, which
         // the code after the block turns into the error message.
         missingId: {
-            id = R.IdRes2.recording_actionbar_menu;
+            id = R.id.recording_actionbar_menu;
             View recordingActionbarMenu = ViewBindings.findChildViewById(rootView, id);
             if (recordingActionbarMenu == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_actionbar_return;
+            id = R.id.recording_actionbar_return;
             View recordingActionbarReturn = ViewBindings.findChildViewById(rootView, id);
             if (recordingActionbarReturn == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_actionbar_song_title;
+            id = R.id.recording_actionbar_song_title;
             View recordingActionbarSongTitle = ViewBindings.findChildViewById(rootView, id);
             if (recordingActionbarSongTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_red_dot;
+            id = R.id.recording_red_dot;
             View recordingRedDot = ViewBindings.findChildViewById(rootView, id);
             if (recordingRedDot == null) {
                 break missingId;

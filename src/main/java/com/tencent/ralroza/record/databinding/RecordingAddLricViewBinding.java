@@ -107,7 +107,7 @@ public final class RecordingAddLricViewBinding implements ViewBinding {
         int id;
         // Each break leaves id set to the lookup that returned null.
         missingId: {
-            id = R.IdRes2.record_user_lyric_viewer;
+            id = R.id.record_user_lyric_viewer;
             // findChildViewById is generic, so the result is cast to the declared type at each
             // assignment. A child of a different type throws ClassCastException here rather than
             // at the constructor.
@@ -116,19 +116,19 @@ public final class RecordingAddLricViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.song_record_add_lric_btn;
+            id = R.id.song_record_add_lric_btn;
             AddLricBtnLayout songRecordAddLricBtn = ViewBindings.findChildViewById(rootView, id);
             if (songRecordAddLricBtn == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.song_record_add_lric_view;
+            id = R.id.song_record_add_lric_view;
             SongRecordAddLricView songRecordAddLricView = ViewBindings.findChildViewById(rootView, id);
             if (songRecordAddLricView == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.song_record_time_progress_bar;
+            id = R.id.song_record_time_progress_bar;
             SongProgressBar songRecordTimeProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (songRecordTimeProgressBar == null) {
                 break missingId;

@@ -101,7 +101,7 @@ public final class RecordingAudioStatusBinding implements ViewBinding {
         int id;
         // A break leaves id naming the first of the three children that was not found.
         missingId: {
-            id = R.IdRes2.recording_status_animation;
+            id = R.id.recording_status_animation;
             // Each typed assignment casts the found view, so a wrong view type throws
             // ClassCastException at that line.
             ImageView recordingStatusAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class RecordingAudioStatusBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_time_now_center;
+            id = R.id.recording_time_now_center;
             TextView recordingTimeNowCenter = ViewBindings.findChildViewById(rootView, id);
             if (recordingTimeNowCenter == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_time_now_center_status;
+            id = R.id.recording_time_now_center_status;
             TextView recordingTimeNowCenterStatus = ViewBindings.findChildViewById(rootView, id);
             if (recordingTimeNowCenterStatus == null) {
                 break missingId;

@@ -157,7 +157,7 @@ public final class RecordingBaseFragmentBinding implements ViewBinding {
         // Lookups run in field order. Only the first missing child is reported, because the first
         // break skips all later checks.
         missingId: {
-            id = R.IdRes2.combo;
+            id = R.id.combo;
             // Each assignment casts the found view to its declared type. A child of the wrong type
             // throws ClassCastException at its own line, before any later child is looked up.
             RecordingComboView combo = ViewBindings.findChildViewById(rootView, id);
@@ -165,49 +165,49 @@ public final class RecordingBaseFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_action_bar;
+            id = R.id.recording_action_bar;
             RecordingActionBarView recordingActionBar = ViewBindings.findChildViewById(rootView, id);
             if (recordingActionBar == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_bottom_view;
+            id = R.id.recording_bottom_view;
             RecordingBottomView recordingBottomView = ViewBindings.findChildViewById(rootView, id);
             if (recordingBottomView == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_container_preview;
+            id = R.id.recording_container_preview;
             FrameLayout recordingContainerPreview = ViewBindings.findChildViewById(rootView, id);
             if (recordingContainerPreview == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_effects_view;
+            id = R.id.recording_effects_view;
             RecordingEffectsView recordingEffectsView = ViewBindings.findChildViewById(rootView, id);
             if (recordingEffectsView == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_lyric_translate;
+            id = R.id.recording_lyric_translate;
             ToggleButton recordingLyricTranslate = ViewBindings.findChildViewById(rootView, id);
             if (recordingLyricTranslate == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_lyric_viewer;
+            id = R.id.recording_lyric_viewer;
             ChorusRoleLyricView recordingLyricViewer = ViewBindings.findChildViewById(rootView, id);
             if (recordingLyricViewer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_lyric_viewer_container;
+            id = R.id.recording_lyric_viewer_container;
             EdgeTransparentLayout recordingLyricViewerContainer = ViewBindings.findChildViewById(rootView, id);
             if (recordingLyricViewerContainer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_middle_group;
+            id = R.id.recording_middle_group;
             RelativeLayout recordingMiddleGroup = ViewBindings.findChildViewById(rootView, id);
             if (recordingMiddleGroup == null) {
                 break missingId;
@@ -219,19 +219,19 @@ public final class RecordingBaseFragmentBinding implements ViewBinding {
 
             // id still holds the previous lookup's value until here, but no break can happen
             // between the cast and this assignment.
-            id = R.IdRes2.recording_tips_viewer;
+            id = R.id.recording_tips_viewer;
             TipsViewer recordingTipsViewer = ViewBindings.findChildViewById(rootView, id);
             if (recordingTipsViewer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.recording_video_switch_button;
+            id = R.id.recording_video_switch_button;
             VideoSwitchButton recordingVideoSwitchButton = ViewBindings.findChildViewById(rootView, id);
             if (recordingVideoSwitchButton == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.song_record_resume_tip_btn;
+            id = R.id.song_record_resume_tip_btn;
             TextView songRecordResumeTipBtn = ViewBindings.findChildViewById(rootView, id);
             if (songRecordResumeTipBtn == null) {
                 break missingId;

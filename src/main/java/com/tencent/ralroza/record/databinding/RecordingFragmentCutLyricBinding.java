@@ -81,31 +81,31 @@ public final class RecordingFragmentCutLyricBinding implements ViewBinding {
         }
         // i always holds the ID of the view being looked up, so the exception below names the
         // first missing view. Lookups run in field order and stop at the first miss.
-        int i = R.IdRes2.actionbar_return;
+        int i = R.id.actionbar_return;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdRes2.cut_lyric_layout_control_normal;
+            i = R.id.cut_lyric_layout_control_normal;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = R.IdRes2.lyricCutView;
+                i = R.id.lyricCutView;
                 LyricPreviewView lyricPreviewView = (LyricPreviewView) ViewBindings.findChildViewById(view, i);
                 if (lyricPreviewView != null) {
-                    i = R.IdRes2.record_actionbar;
+                    i = R.id.record_actionbar;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
-                        i = R.IdRes2.record_only_view;
+                        i = R.id.record_only_view;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            i = R.IdRes2.record_total_view;
+                            i = R.id.record_total_view;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = R.IdRes2.recording_actionbar_song_title;
+                                i = R.id.recording_actionbar_song_title;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
-                                    i = R.IdRes2.recording_btn_record;
+                                    i = R.id.recording_btn_record;
                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout != null) {
-                                        i = R.IdRes2.recording_btn_resing;
+                                        i = R.id.recording_btn_resing;
                                         FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (frameLayout2 != null) {
                                             // The root must be a LinearLayout. Any other type

@@ -48,10 +48,10 @@ public final class RecordingListitemCutLyricBinding implements ViewBinding {
         }
         // i is reassigned before each lookup, so the thrown message names whichever of the two IDs
         // was missing first.
-        int i = R.IdRes2.record_iv_chorus;
+        int i = R.id.record_iv_chorus;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdRes2.recording_tv_item_text;
+            i = R.id.recording_tv_item_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new RecordingListitemCutLyricBinding((LinearLayout) view, imageView, textView);

@@ -55,19 +55,19 @@ public final class RecordingLoadingBinding implements ViewBinding {
         }
         // Four children are required and looked up in field order. i tracks the current ID for the
         // failure message.
-        int i = R.IdRes2.recording_loading_img;
+        int i = R.id.recording_loading_img;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdRes2.recording_loading_marquee_view;
+            i = R.id.recording_loading_marquee_view;
             // The cast assumes the view with this ID is a VerticalMarqueeTipsView. A different
             // class in the layout fails with ClassCastException instead of the missing-view
             // message.
             VerticalMarqueeTipsView verticalMarqueeTipsView = (VerticalMarqueeTipsView) ViewBindings.findChildViewById(view, i);
             if (verticalMarqueeTipsView != null) {
-                i = R.IdRes2.recording_loading_progress_text;
+                i = R.id.recording_loading_progress_text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R.IdRes2.recording_singplay_tip;
+                    i = R.id.recording_singplay_tip;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         return new RecordingLoadingBinding((FrameLayout) view, imageView, verticalMarqueeTipsView, textView, textView2);

@@ -51,13 +51,13 @@ public final class RecordingMenuItemLayoutBinding implements ViewBinding {
         }
         // Lookups run icon, tag, title. i keeps the current ID so the exception names the first
         // one not found.
-        int i = R.IdRes2.iv_icon;
+        int i = R.id.iv_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.IdRes2.new_tag;
+            i = R.id.new_tag;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.IdRes2.tv_title;
+                i = R.id.tv_title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The bound root must be a LinearLayout, or this cast throws

@@ -43,12 +43,12 @@ public final class RecordingSaveLoadingBinding implements ViewBinding {
         }
         // With one lookup, the ID is written out again in the throw rather than kept in a
         // variable.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.recording_waiting_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.recording_waiting_text);
         if (textView != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new RecordingSaveLoadingBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.IdRes2.recording_waiting_text)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recording_waiting_text)));
     }
 
     @NonNull

@@ -101,45 +101,45 @@ public final class RecordingVideoRecordFragmentBinding implements ViewBinding {
         // Holds the ID being looked up at each step, so the exception below names the first view
         // that was not found. It is set before each lookup for that reason.
         int missingId;
-        missingId = R.IdRes2.actionbar_return;
+        missingId = R.id.actionbar_return;
         // The lookups are nested, so each one runs only when all earlier views were found.
         // Reordering them changes which ID is reported when several views are absent.
-        ImageView actionbarReturn = ViewBindings.findChildViewById(view, R.IdRes2.actionbar_return);
+        ImageView actionbarReturn = ViewBindings.findChildViewById(view, R.id.actionbar_return);
         if (actionbarReturn != null) {
-            missingId = R.IdRes2.record_actionbar;
-            RelativeLayout recordActionbar = ViewBindings.findChildViewById(view, R.IdRes2.record_actionbar);
+            missingId = R.id.record_actionbar;
+            RelativeLayout recordActionbar = ViewBindings.findChildViewById(view, R.id.record_actionbar);
             if (recordActionbar != null) {
-                missingId = R.IdRes2.recording_actionbar_song_title;
+                missingId = R.id.recording_actionbar_song_title;
                 TextView recordingActionbarSongTitle = ViewBindings.findChildViewById(
-                        view, R.IdRes2.recording_actionbar_song_title);
+                        view, R.id.recording_actionbar_song_title);
                 if (recordingActionbarSongTitle != null) {
-                    missingId = R.IdRes2.recording_video_buttons_group;
+                    missingId = R.id.recording_video_buttons_group;
                     RecordingBottomView recordingVideoButtonsGroup = ViewBindings.findChildViewById(
-                            view, R.IdRes2.recording_video_buttons_group);
+                            view, R.id.recording_video_buttons_group);
                     if (recordingVideoButtonsGroup != null) {
-                        missingId = R.IdRes2.recording_video_lyric;
+                        missingId = R.id.recording_video_lyric;
                         FrameLayout recordingVideoLyric = ViewBindings.findChildViewById(
-                                view, R.IdRes2.recording_video_lyric);
+                                view, R.id.recording_video_lyric);
                         if (recordingVideoLyric != null) {
-                            missingId = R.IdRes2.recording_video_lyric_viewer;
+                            missingId = R.id.recording_video_lyric_viewer;
                             LyricViewSingleLine recordingVideoLyricViewer = ViewBindings.findChildViewById(
-                                    view, R.IdRes2.recording_video_lyric_viewer);
+                                    view, R.id.recording_video_lyric_viewer);
                             if (recordingVideoLyricViewer != null) {
-                                missingId = R.IdRes2.recording_video_mv_count_backward;
+                                missingId = R.id.recording_video_mv_count_backward;
                                 MvCountBackwardViewer recordingVideoMvCountBackward = ViewBindings.findChildViewById(
-                                        view, R.IdRes2.recording_video_mv_count_backward);
+                                        view, R.id.recording_video_mv_count_backward);
                                 if (recordingVideoMvCountBackward != null) {
-                                    missingId = R.IdRes2.recording_video_preview;
+                                    missingId = R.id.recording_video_preview;
                                     RelativeLayout recordingVideoPreview = ViewBindings.findChildViewById(
-                                            view, R.IdRes2.recording_video_preview);
+                                            view, R.id.recording_video_preview);
                                     if (recordingVideoPreview != null) {
-                                        missingId = R.IdRes2.recording_video_preview_container;
+                                        missingId = R.id.recording_video_preview_container;
                                         FrameLayout recordingVideoPreviewContainer = ViewBindings
-                                                .findChildViewById(view, R.IdRes2.recording_video_preview_container);
+                                                .findChildViewById(view, R.id.recording_video_preview_container);
                                         if (recordingVideoPreviewContainer != null) {
-                                            missingId = R.IdRes2.recording_video_time_line;
+                                            missingId = R.id.recording_video_time_line;
                                             RecordingTimeLineView recordingVideoTimeLine = ViewBindings
-                                                    .findChildViewById(view, R.IdRes2.recording_video_time_line);
+                                                    .findChildViewById(view, R.id.recording_video_time_line);
                                             if (recordingVideoTimeLine != null) {
                                                 // view itself becomes the root, so it must be a
                                                 // RelativeLayout. Any other type throws

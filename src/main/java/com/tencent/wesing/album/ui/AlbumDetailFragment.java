@@ -84,7 +84,7 @@ import app.songdialog.OnResultListener;
 import app.songdialog.ResultInfo;
 import app.songdialog.SongDialogParams;
 import karaoke.songdownload.SongDownloadManager;
-import text.StringFormatter;
+import util.text.StringUtils;
 import app.theme.DarkThemeManager;
 import url.URLUtil;
 import urlparams.UrlBuilder;
@@ -1922,7 +1922,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         // Only network data fills the song list, comments and load-more state. A cached bind skips
         // this whole block.
         if (fromNetwork) {
-            songCountView.setText(StringFormatter.INSTANCE.format(GlobalRuntime.getResources().getString(R.string.total_song_num),
+            songCountView.setText(StringUtils.INSTANCE.format(GlobalRuntime.getResources().getString(R.string.total_song_num),
                     Integer.valueOf(albumInfo.vecUgcInfo.size())));
             songListAdapter.setData(albumInfo.vecUgcInfo);
             songListAdapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import com.tencent.karaoke.FlavorAlienationPoint
 import com.tencent.karaoke.util.CallbackHub
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.widget.richtext.RichTextView
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
 import app.party2.EvbeRoHub
 import kotlinx.coroutines.Dispatchers

@@ -50,7 +50,7 @@ import service.ServiceLocator;
 
 import user.page.UserPageView;
 
-import web.URLUtil;
+import url.URLUtil;
 
 import app.ralroza.webservice.WebBridge;
 

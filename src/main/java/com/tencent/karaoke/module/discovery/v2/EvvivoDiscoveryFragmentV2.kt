@@ -57,8 +57,8 @@ import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
 import user.page.UserPageView
 import eventbus.dispatch.EventBusFacade
-import subscriber.Subscribe
-import text.TextUtil
+import org.greenrobot.eventbus.Subscribe
+import util.text.StringUtils as TextUtil
 
 /**
  * Discovery tab hosted in Evvivo. It answers bridge calls for red dots, tab switches and rewarded

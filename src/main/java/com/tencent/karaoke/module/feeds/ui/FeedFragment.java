@@ -118,7 +118,7 @@ import displayutil.DisplayUtil;
 import events.EventBusHelper;
 import events.FollowEvent;
 
-import eventsubscribe.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import feedad.FeedAdService;
 
@@ -1824,7 +1824,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         onGpsReply(false);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(FollowEvent event) {
         if (isAdded() && mFeedAdapter != null) {
             ViewGroup listView = mFeedListView;

@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import service.ServiceLocator;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.monitor.api.PerformanceMonitorWrapper;
 

@@ -30,7 +30,7 @@ import com.tencent.karaoke.module.live.ui.LiveFragment
 import com.tencent.karaoke.module.live.ui.LiveSongFolderArgs
 import com.tencent.karaoke.module.live.ui.LiveSongFolderFragment
 import com.tencent.karaoke.util.CallbackHub
-import com.tencent.karaoke.util.TextUtil
+import com.tencent.karaoke.util.StringUtil as TextUtil
 import com.lordaren.base.util.ActivityUtil
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.rif.common.utils.UrlParamUtils

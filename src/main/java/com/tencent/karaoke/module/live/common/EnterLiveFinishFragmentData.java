@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import text.StringFormatter;
+import util.text.StringUtils;
 
 /**
  * Parcelable carrier for these fields. writeToParcel and CREATOR must keep the same field order,
@@ -55,7 +55,7 @@ public class EnterLiveFinishFragmentData implements Parcelable {
         }
         // Prints only part of the state: startTime, onlineCount, hasExtraFlag and the three extra
         // values are left out.
-        return StringFormatter.INSTANCE.format("EnterLiveFinishFragmentData -> mRoomId:%s, mShowId:%s, mRoomName:%s, mAnchorId:%d, "
+        return StringUtils.INSTANCE.format("EnterLiveFinishFragmentData -> mRoomId:%s, mShowId:%s, mRoomName:%s, mAnchorId:%d, "
                         + "mLiveDuration:%d, mMaxMemberNum:%d, mIsFollowed:%b, mIsReplay:%b", roomId, showId, roomName, anchorId,
                 liveDuration, maxMemberNum, isFollowed, isReplay);
     }

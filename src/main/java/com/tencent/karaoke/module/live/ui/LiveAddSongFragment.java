@@ -61,7 +61,7 @@ import service.ServiceLocator;
 import app.view.callback.RecSongView;
 import app.view.callback.SongListView;
 import push.config.SongItemMapper;
-import subscriber.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import util.throttle.Throttle;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -1262,7 +1262,7 @@ public class LiveAddSongFragment extends KtvBaseFragment implements View.OnClick
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDismissAfterRequest(DismissAfterRequestEvent event) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && (switches8[187] >> 4 & 1) > 0

@@ -297,16 +297,16 @@ public class LiveFragmentAnchorPlayer extends LiveBasePlayer implements LyricCon
         // behaviour.
         super.onClick(v);
         int id = v.getId();
-        if (id == R.IdRes2.av_top_bar_anchor_player_click_rl) {
+        if (id == R.id.av_top_bar_anchor_player_click_rl) {
             LogUtil.d(TAG, "onClick() >>> ANCHOR MODE CLICK");
             // This branch returns before closeMenu2, so the menu it opens stays open.
             operateMenu2();
             LiveContext.getHelper().liveReporter.reportLivePlayerClick(true);
             return;
-        } else if (id == R.IdRes2.tv_original_song) {
+        } else if (id == R.id.tv_original_song) {
             LogUtil.d(TAG, "onClick() >>> ORIGINAL SONG");
             changeObb2();
-        } else if (id == R.IdRes2.tv_toning) {
+        } else if (id == R.id.tv_toning) {
             LogUtil.d(TAG, "onClick() >>> TONING");
             // Clicks that arrive too quickly are dropped, and the menu stays open. The throttle
             // must be set before this view can be clicked.

@@ -61,7 +61,7 @@ import com.lordaren.img.image.view.AsyncImageView;
 import com.cynora.interface_.pay_for_singing.PayForSingingOuterClass;
 import com.belrinor.singpal.R;
 
-import events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift.QuadeLioCallback;
 import app.gift.ItemListView;
@@ -945,7 +945,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDismissAfterRequest(DismissAfterRequestEvent event) {
         // This only applies when the folder sits inside a dialog. It closes the search dialog
         // opened from here, then marks the fans list for a delayed reload and switches to the fans

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.lordaren.base.util.ViewUtil;
+import com.lordaren.base.util.ViewUtils;
 import com.belrinor.singpal.R;
 
 /**
@@ -64,7 +64,7 @@ public class LiveGuideLayer extends FrameLayout {
         // NullPointerException.
         guideAnimation.x();
         guideAnimation.l();
-        ViewUtil.removeFromParent(this);
+        ViewUtils.removeFromParent(this);
     }
 
     //添加监听事件
@@ -87,7 +87,7 @@ public class LiveGuideLayer extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Ending on its own removes the layer without dismiss's other calls.
-                ViewUtil.removeFromParent(LiveGuideLayer.this);
+                ViewUtils.removeFromParent(LiveGuideLayer.this);
             }
         });
         guideAnimation.w();

@@ -34,7 +34,7 @@ import app.cache.UserProfile2;
 import app.callback4.Callback;
 import discovery.ClearDiscoveryRedDotEvent;
 import app.live.model.EmptyMarkerE;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.dispatch.EventBusFacade;
 import app.mail.FeedRefreshApi;
 import messagetab.MessageTabService;

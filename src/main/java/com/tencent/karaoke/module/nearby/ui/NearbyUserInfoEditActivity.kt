@@ -26,7 +26,7 @@ import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
-import eventsubscribe.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import nearby.state.NearbyTabArgs
 import nearby.state.NearbyTabState
 import org.greenrobot.eventbus.ThreadMode

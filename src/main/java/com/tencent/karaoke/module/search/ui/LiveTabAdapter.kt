@@ -20,7 +20,7 @@ import com.tencent.karaoke.widget.animationview.MVView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.cynora.common_.search_tab.LiveOuterClass
 import com.belrinor.singpal.R
 

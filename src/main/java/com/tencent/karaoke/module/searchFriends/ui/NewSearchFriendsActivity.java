@@ -53,7 +53,7 @@ import com.belrinor.singpal.R;
 import app.account.AccountFacade;
 import component.ComponentProvider;
 import eventbus.dispatch.EventBusFacade;
-import eventsubscribe.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.monitor.api.FromPageManager;
 import app.sword.RecordInfo;
 import app.cylevex.CyleVexPresenter;
@@ -856,7 +856,7 @@ public class NewSearchFriendsActivity
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public synchronized void onFollowEvent(FollowEvent event) {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && ((switches16[108] >> 4) & 1) > 0

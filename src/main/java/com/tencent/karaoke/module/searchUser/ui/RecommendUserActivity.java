@@ -160,7 +160,7 @@ public class RecommendUserActivity extends KtvContainerActivity implements BindI
         }
 
         setContentView(R.layout.search_recommend_activity);
-        CommonTitleBar mTitleBar = findViewById(R.IdRes2.common_title_bar);
+        CommonTitleBar mTitleBar = findViewById(R.id.common_title_bar);
         mTitleBar.setCenterTextTypeface(Typeface.DEFAULT_BOLD);
         mTitleBar.setOnBackLayoutClickListener(view -> {
             byte[] switches = SwordSwitches.switches2;
@@ -194,7 +194,7 @@ public class RecommendUserActivity extends KtvContainerActivity implements BindI
         mTitleBar.setDividerVisible(false);
 
         // 鉴权
-        mAuthorizeRecyclerView = findViewById(R.IdRes2.rec_user_auth_item_list);
+        mAuthorizeRecyclerView = findViewById(R.id.rec_user_auth_item_list);
         LinearLayoutManager cm = new CommonLinearLayoutManager(this);
         cm.setOrientation(LinearLayoutManager.VERTICAL);
         mAuthorizeRecyclerView.setLayoutManager(cm);
@@ -203,10 +203,10 @@ public class RecommendUserActivity extends KtvContainerActivity implements BindI
         mAuthorizeAdapter = new AuthorizeListAdapter(this, mAuthorizeCallback, authoririzecomponentComponent);
         mAuthorizeRecyclerView.setAdapter(mAuthorizeAdapter);
 
-        ralrozaLoginStatusBar = findViewById(R.IdRes2.rec_user_login_status_bar);
+        ralrozaLoginStatusBar = findViewById(R.id.rec_user_login_status_bar);
 
-        mViewPager = findViewById(R.IdRes2.rec_user_view_pager);
-        mTabLayout = findViewById(R.IdRes2.rec_user_tab_layout);
+        mViewPager = findViewById(R.id.rec_user_view_pager);
+        mTabLayout = findViewById(R.id.rec_user_tab_layout);
 
         // With three pages, a limit of 3 keeps every tab fragment alive while the user pages
         // between them.

@@ -69,14 +69,14 @@ public class RecommendUserItem extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         mContext = context;
         mItemView = LayoutInflater.from(context).inflate(R.layout.common_follow_item_view, this);
-        mHeadImg = mItemView.findViewById(R.IdRes2.avatar_view);
-        mNameView = mItemView.findViewById(R.IdRes2.user_name_view);
+        mHeadImg = mItemView.findViewById(R.id.avatar_view);
+        mNameView = mItemView.findViewById(R.id.user_name_view);
 
-        mFrom = mItemView.findViewById(R.IdRes2.user_data_tv_1);
+        mFrom = mItemView.findViewById(R.id.user_data_tv_1);
 
-        mFollow = mItemView.findViewById(R.IdRes2.follow_btn);
+        mFollow = mItemView.findViewById(R.id.follow_btn);
         mFollow.setActivated(true);
-        mSignature = mItemView.findViewById(R.IdRes2.user_data_tv_2);
+        mSignature = mItemView.findViewById(R.id.user_data_tv_2);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.tencent.karaoke.module.share.helper.WhatsAppShareHelper
 import com.tencent.karaoke.module.share.helper.WhatsAppStatusShareHelper
 import com.tencent.karaoke.module.share.util.ShareBitmapUtil
 import com.tencent.karaoke.util.FileUriUtil
-import com.tencent.karaoke.util.TextUtil
+import com.tencent.karaoke.util.StringUtil as TextUtil
 import com.tencent.lib_share.helper.InstagramShareHelper
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 import com.lordaren.base.util.NetworkUtils

@@ -248,10 +248,10 @@ public class UserPageRecommendAdapter extends RecyclerView.Adapter<UserCardViewH
         UserCardViewHolder viewHolder = new UserCardViewHolder(itemViewUserPage);
 
         // These views are looked up once here, and onBindViewHolder only reuses them.
-        viewHolder.avatar = (CommonAvatarView) itemViewUserPage.findViewById(R.IdRes2.user_page_recommend_user_icon);
-        viewHolder.nameText = (EmoTextview) itemViewUserPage.findViewById(R.IdRes2.user_page_user_name);
-        viewHolder.subtitle = (TextView) itemViewUserPage.findViewById(R.IdRes2.user_page_user_recommend_reason);
-        viewHolder.actionButton = (Button) itemViewUserPage.findViewById(R.IdRes2.user_page_recommend_follow);
+        viewHolder.avatar = (CommonAvatarView) itemViewUserPage.findViewById(R.id.user_page_recommend_user_icon);
+        viewHolder.nameText = (EmoTextview) itemViewUserPage.findViewById(R.id.user_page_user_name);
+        viewHolder.subtitle = (TextView) itemViewUserPage.findViewById(R.id.user_page_user_recommend_reason);
+        viewHolder.actionButton = (Button) itemViewUserPage.findViewById(R.id.user_page_recommend_follow);
 
         return viewHolder;
     }

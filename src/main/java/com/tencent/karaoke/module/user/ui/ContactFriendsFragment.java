@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.callback7.MessageCallback;
 import app.callback7.SongListCallback;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.authorize.AuthorizeBindProvider;
 import app.audio.GlobalRuntime;

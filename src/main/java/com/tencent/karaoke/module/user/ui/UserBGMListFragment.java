@@ -321,14 +321,14 @@ public class UserBGMListFragment extends KtvBaseFragment implements RefreshableL
 
         // Inflated without a parent, so root layout params from the XML are not applied.
         View view = inflater.inflate(R.layout.user_bgm_list_layout, null);
-        listView = view.findViewById(R.IdRes2.comp_list);
+        listView = view.findViewById(R.id.comp_list);
         // Inflated against the list for layout params but not attached; it is added as a header
         // below.
         headerView = inflater.inflate(R.layout.user_bgm_list_header_layout, listView, false);
-        uploadCountView = headerView.findViewById(R.IdRes2.upload_count);
-        hotCountView = headerView.findViewById(R.IdRes2.hot_count);
-        singedCountView = headerView.findViewById(R.IdRes2.singed_count);
-        uploadRewardView = headerView.findViewById(R.IdRes2.upload_reward);
+        uploadCountView = headerView.findViewById(R.id.upload_count);
+        hotCountView = headerView.findViewById(R.id.hot_count);
+        singedCountView = headerView.findViewById(R.id.singed_count);
+        uploadRewardView = headerView.findViewById(R.id.upload_reward);
 
         if (listView != null) {
             listView.addHeaderView(headerView);
@@ -338,7 +338,7 @@ public class UserBGMListFragment extends KtvBaseFragment implements RefreshableL
             listView.setLoadingLock(false);
         }
 
-        UploadBGMHeaderView uploadHeaderView = view.findViewById(R.IdRes2.upload_title);
+        UploadBGMHeaderView uploadHeaderView = view.findViewById(R.id.upload_title);
         uploadHeaderView.setOnTitleBackClick(this);
         uploadHeaderView.setOnTitleMenuClick(this);
 

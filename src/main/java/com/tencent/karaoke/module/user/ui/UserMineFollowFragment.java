@@ -46,7 +46,7 @@ import eventbus.dispatch.AdapterItem;
 import eventbus.dispatch.EventBusFacade;
 import anonymous.interceptor.ViewCallbackDefaults;
 import anonymous.interceptor.ViewClickCallback;
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -55,7 +55,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class UserNewFansFragment extends KtvBaseFragment implements RefreshableListView.IRefreshListener, FollowerListListener, BatchFollowListener, CancelFollowListener,
         AdapterView.OnItemClickListener {

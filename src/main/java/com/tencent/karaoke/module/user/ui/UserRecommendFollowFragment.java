@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.account.AccountFacade;
 import app.authorize.AuthorizeBindProvider;
 import app.cache.UserProfile2;
-import eventsubscribe.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.dispatch.AdapterItem;
 import eventbus.dispatch.EventBusFacade;
 import app.cysatia.AuthBindInfoView;
@@ -401,7 +401,7 @@ public class UserRecommendFollowFragment extends KtvBaseFragment implements Foll
         EventBusFacade.unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(AdapterItem event) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[110] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(event, this, 3284).isSupported) {

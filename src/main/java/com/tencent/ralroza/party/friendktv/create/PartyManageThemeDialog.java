@@ -68,7 +68,7 @@ public class PartyManageThemeDialog extends BottomPopupDialog {
                 && SwordProxy.proxyOneArg(null, this, 13422).isSupported) {
             return;
         }
-        recyclerView = findViewById(R.IdRes2.dialog_recycle_view);
+        recyclerView = findViewById(R.id.dialog_recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
     

@@ -2,7 +2,7 @@ package com.tencent.ralroza.party.friendktv.createnew
 
 import com.tencent.component.utils.LogUtil
 import com.ralroza.module_partylive_common.reporter.RoomCreateReporter
-import util.URLUtil
+import url.URLUtil
 import app.login3.UserInfoManager
 import app.account.AccountFacade
 

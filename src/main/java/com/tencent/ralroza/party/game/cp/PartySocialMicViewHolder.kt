@@ -12,7 +12,7 @@ import com.tencent.ralroza.party.game.cp.widget.PartySocialMicStateView
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.belrinor.singpal.R
 import reportcontext.ReportContext
-import urlutil.URLUtil
+import url.URLUtil
 
 class PartySocialMicViewHolder(rootView: View, private val type: Int, private val mode: Int) :
     RecyclerView.ViewHolder(rootView) {

@@ -10,7 +10,7 @@ import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.karaoke.util.addPartyReportCommonInfo
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.accompany.RoomAccompanyDownloadObserver
 import com.belrinor.singpal.R
 import java.lang.ref.WeakReference

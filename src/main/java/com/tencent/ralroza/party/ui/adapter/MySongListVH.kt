@@ -17,7 +17,7 @@ import com.tencent.ralroza.lib_common_ui.utils.CoverUtil
 import com.tencent.ralroza.lib_common_ui.widget.MaskImageView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
 import com.tencent.ralroza.party.ui.game.common.FriendKtvSongOperator
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
 import app.photo2.RedLoadingDots
 import zenriza.FriendKtvDuetUserInfo

@@ -28,7 +28,7 @@ import com.ralroza.party.debug.DebugPartyDialog
 import com.belrinor.singpal.R
 import app.report.KaraokeConfig
 import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.floatwindow3.FloatWindowApi
 import app.monitor.api.FromPageManager
 import app.business.listener.BusinessSimpleListener

@@ -21,7 +21,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.utils.CoverUtil
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.top.music.playlist.SocialPlayerController
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
 import com.belrinor.singpal.R

@@ -139,11 +139,11 @@ public class SingerHistoryAdapter extends RecyclerView.Adapter<SingerHistoryAdap
         String url = URLUtil2.getPhotoUrl(item.strSingerMid, 100);
         // A recycled holder that already shows this url skips the reload, which avoids flicker
         // while scrolling.
-        Object tag = singerHistoryViewHolder.faceImage.getTag(R.IdRes2.async_image_view);
+        Object tag = singerHistoryViewHolder.faceImage.getTag(R.id.async_image_view);
 
         if (tag == null || (tag instanceof String && !tag.equals(url))) {
             singerHistoryViewHolder.faceImage.setAsyncImage(url);
-            singerHistoryViewHolder.faceImage.setTag(R.IdRes2.async_image_view, url);
+            singerHistoryViewHolder.faceImage.setTag(R.id.async_image_view, url);
         }
 
         singerHistoryViewHolder.nameText.setText(item.strSingerName);
@@ -187,8 +187,8 @@ public class SingerHistoryAdapter extends RecyclerView.Adapter<SingerHistoryAdap
 
         public SingerHistoryViewHolder(View view) {
             super(view);
-            nameText = view.findViewById(R.IdRes2.txt_singer_name);
-            faceImage = view.findViewById(R.IdRes2.img_singer_face);
+            nameText = view.findViewById(R.id.txt_singer_name);
+            faceImage = view.findViewById(R.id.img_singer_face);
 
             // Only itemView gets this listener, which is why onClick checks v == itemView.
             view.setOnClickListener(this);

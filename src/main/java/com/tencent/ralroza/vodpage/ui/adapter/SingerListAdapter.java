@@ -108,11 +108,11 @@ public class SingerListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_singer_list_item, parent, false);
             holder = new SingerListViewHolder();
-            holder.singerView = convertView.findViewById(R.IdRes2.singer_list_singer);
-            holder.indexContainer = convertView.findViewById(R.IdRes2.singer_list_index);
-            holder.nameText = (TextView) convertView.findViewById(R.IdRes2.txt_singer_name);
-            holder.indexText = (TextView) convertView.findViewById(R.IdRes2.txt_index);
-            holder.avatarImage = (RoundAsyncImageView) convertView.findViewById(R.IdRes2.img_user_header);
+            holder.singerView = convertView.findViewById(R.id.singer_list_singer);
+            holder.indexContainer = convertView.findViewById(R.id.singer_list_index);
+            holder.nameText = (TextView) convertView.findViewById(R.id.txt_singer_name);
+            holder.indexText = (TextView) convertView.findViewById(R.id.txt_index);
+            holder.avatarImage = (RoundAsyncImageView) convertView.findViewById(R.id.img_user_header);
             convertView.setTag(holder);
         } else {
             holder = (SingerListViewHolder) convertView.getTag();

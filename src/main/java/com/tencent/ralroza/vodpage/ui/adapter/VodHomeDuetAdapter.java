@@ -20,7 +20,7 @@ import app.recording.bridge.RecordEntry;
 import app.recording.bridge.RecordService2;
 import service.ServiceLocator;
 import ugc.comment.UgcCommentPresenter;
-import url.UrlUtil;
+import url.URLUtil;
 import app.vod.db.VodConfigDbService;
 
 import com.tencent.base.Global;
@@ -88,7 +88,7 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
             } catch (Exception e) {
                 LogUtil.e("SongInfoUI", "createPlaySongInfo", e);
             }
-            OpusInfo opusInfo = new OpusInfo("", null, songModel.songName, UrlUtil.getAlbumCoverUrl(songModel.albumMid), extraId,
+            OpusInfo opusInfo = new OpusInfo("", null, songModel.songName, URLUtil.getAlbumCoverUrl(songModel.albumMid), extraId,
                     songModel.vid, songModel.singerName, 25, songModel.sourceTag,
                     PlaySongInfoCreator.getOpusType(songModel.lastPlayTime), songModel.priviNixMid, sortType, 0L, 0L);
             // lastPlayTime serves as the UGC mask both here and for the opus type above.

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import braneno.BannerInfo;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ralroza.common.song_station.HomeModule;
 

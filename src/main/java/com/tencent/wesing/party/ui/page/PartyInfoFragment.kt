@@ -92,7 +92,7 @@ import app.audio.GlobalRuntime
 import service.ServiceLocator
 import service.ServiceLocator2
 import app.share.api.ShareUiService
-import subscriber.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.theme.DarkThemeManager
 import urlparams.UrlBuilder
 import app.url.EvvivoUrlConfig

@@ -54,7 +54,7 @@ import app.view.callback.SongView;
 import state2.StateController;
 import taskpool.TaskExecutor;
 import taskpool.ThreadPools;
-import url.UrlUtil;
+import url.URLUtil;
 import vod.page.VodPageBusiness;
 
 import com.tencent.component.utils.LogUtil;
@@ -1714,7 +1714,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             bundle = new Bundle();
             bundle.putString("kge_mid", songItem.songMid);
             bundle.putString("song_name", songItem.songName);
-            bundle.putString("song_cover", UrlUtil.getSmallCoverUrl(songItem.coverUrl));
+            bundle.putString("song_cover", URLUtil.getSmallCoverUrl(songItem.coverUrl));
             // Bytes to MiB rounded to two decimals, because 1.048576E6 is 1024 * 1024. For
             // example, 3,670,016 bytes gives "3.5M" and 5,000,000 bytes gives "4.77M".
             bundle.putString("song_size", (double) Math.round((double) songItem.fileSize * 100.0 / 1.048576E6)

@@ -30,7 +30,7 @@ import com.tencent.ralroza.lib_common_ui.widget.guide.GuideStyle
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideType
 import com.tencent.ralroza.lib_common_ui.widget.guide.tips.UserTipsGuideDialog
 import com.tencent.ralroza.lib_common_ui.widget.imageview.CircleImageView
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.common.party.entrance.RoomPkEntranceController
 import com.ralroza.module_partylive_common.guide.ButtonListener
 import com.ralroza.module_partylive_common.guide.PopupManager

@@ -14,7 +14,7 @@ import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveFragmentPlayerWrapper
 import com.tencent.karaoke.module.live.widget.LiveCommentGuideLayer
 import com.tencent.karaoke.module.live.widget.LiveVodGuideLayer
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.module_partylive_common.guide.ButtonListener
 import com.ralroza.module_partylive_common.guide.PopupManager
 import com.belrinor.singpal.R

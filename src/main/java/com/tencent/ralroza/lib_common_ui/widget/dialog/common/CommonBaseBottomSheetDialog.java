@@ -51,7 +51,7 @@ import app.theme.ThemeChangeListener;
 
 import exposure.PageInfo;
 
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.dispatch.EventBusFacade;
 
 /**
@@ -355,7 +355,7 @@ public class CommonBaseBottomSheetDialog extends BottomSheetDialog implements Li
      * Every live instance is subscribed, so one posted event closes all of them on the main
      * thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void dismissDialog(ActionRegistry event) {
         if (SwordSwitches.switches21 != null && ((SwordSwitches.switches21[180] >> 0) & 1) > 0) {
             SwordProxyResult swordProxyResult = SwordProxy.proxyOneArg(event, this, 49441);

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.lib_common_ui.widget.popupWindow.KaraCommonPopupWindow
-import com.lordaren.base.util.ViewUtil
+import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

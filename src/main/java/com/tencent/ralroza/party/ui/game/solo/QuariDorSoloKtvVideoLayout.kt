@@ -30,7 +30,7 @@ import app.audio.GlobalRuntime
 import displayutil.DisplayUtil
 import user.page.UserPageView
 import service.ServiceLocator
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import eventbusfacade.EventBusFacadeHolder
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode

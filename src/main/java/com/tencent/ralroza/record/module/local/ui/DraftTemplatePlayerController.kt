@@ -47,7 +47,7 @@ import karaoke.songdownload.SongDownloadManager
 import user.page.AudioDeviceService
 import org.greenrobot.eventbus.ThreadMode
 import bratarel.ScoreDetailV2
-import qt0.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import notedata.StringCallback
 import eventbus.dispatch.EventBusFacade
 import z40.DowngradeService

@@ -21,7 +21,7 @@ import com.tencent.karaoke.module.live.topbar.LiveTopBarController;
 import com.tencent.karaoke.module.live.ui.LiveFragment;
 import com.tencent.karaoke.module.live.ui.event.LivePublicScreenView;
 import com.tencent.karaoke.module.live.widget.HornLayout;
-import com.tencent.karaoke.util.TextUtil;
+import com.tencent.karaoke.util.StringUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -58,7 +58,7 @@ import meltezo.ShowInfo;
 import ralvibex.RoomInfo;
 import ralvibex.RoomUserInfo;
 
-import stringutil.StringUtils;
+import util.text.StringUtils;
 
 /**
  * 此类用来管理喇叭功能逻辑
@@ -278,7 +278,7 @@ public class LiveHornController extends BaseController implements
         roomInfo = LiveContext.getLiveController().getRoomDataManager().getRoomInfo();
         // Nothing is sent without a room id. Empty text is rejected only after that check.
         if(roomInfo!= null && !TextUtils.isEmpty(roomInfo.strRoomId)) {
-            if (TextUtil.isEmpty(strMsg)) {
+            if (StringUtil.isEmpty(strMsg)) {
                 LogUtil.w(TAG, "sendHorn() >>> text is null or empty!");
                 return;
             }

@@ -8,7 +8,7 @@ import com.tencent.karaoke.module.live.bottombar.LiveBottomBarController
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.ralroza.module_partylive_common.luckyball.LuckyBallAnimationProcessor
 import eventbus.dispatch.EventBusFacade
-import eventsubscribe.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.imageloader.ImageLoader
 import imageoptions.ImageOptions
 import live.controller.BaseController

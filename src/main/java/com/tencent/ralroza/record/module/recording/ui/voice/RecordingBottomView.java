@@ -87,15 +87,15 @@ public class RecordingBottomView extends ConstraintLayout implements View.OnClic
             }
         }
         LayoutInflater.from(context).inflate(R.layout.recording_bottom_panel, this, true);
-        findViewById(R.IdRes2.recording_channel_switch_btn).setOnClickListener(this);
-        mChannelButton = findViewById(R.IdRes2.recording_channel_switch_btn);
-        mEffectButton = (TextView) findViewById(R.IdRes2.recording_effect_btn);
+        findViewById(R.id.recording_channel_switch_btn).setOnClickListener(this);
+        mChannelButton = findViewById(R.id.recording_channel_switch_btn);
+        mEffectButton = (TextView) findViewById(R.id.recording_effect_btn);
         mEffectButton.setOnClickListener(this);
-        mRestartButton = (TextView) findViewById(R.IdRes2.recording_restart_btn);
+        mRestartButton = (TextView) findViewById(R.id.recording_restart_btn);
         mRestartButton.setOnClickListener(this);
-        mFinishBtn = (TextView) findViewById(R.IdRes2.recording_finish_btn);
+        mFinishBtn = (TextView) findViewById(R.id.recording_finish_btn);
         mFinishBtn.setOnClickListener(this);
-        playButton = findViewById(R.IdRes2.recording_play_button);
+        playButton = findViewById(R.id.recording_play_button);
         // The callback has a Kotlin function type, so it must return Unit.INSTANCE or the proxied
         // result.
         playButton.setOnClickPlay(playing -> {
@@ -276,17 +276,17 @@ public class RecordingBottomView extends ConstraintLayout implements View.OnClic
         // Dispatches by view id. Only the effect button does work here: it opens the dialog. The
         // others just notify the listener.
         int id = v.getId();
-        if (id == R.IdRes2.recording_channel_switch_btn) {
+        if (id == R.id.recording_channel_switch_btn) {
             if (mClickListener != null) {
                 mClickListener.onClickVoiceMode();
             }
-        } else if (id == R.IdRes2.recording_effect_btn) {
+        } else if (id == R.id.recording_effect_btn) {
             showEffectBar();
-        } else if (id == R.IdRes2.recording_finish_btn) {
+        } else if (id == R.id.recording_finish_btn) {
             if (mClickListener != null) {
                 mClickListener.onClickFinish();
             }
-        } else if (id == R.IdRes2.recording_restart_btn && mClickListener != null) {
+        } else if (id == R.id.recording_restart_btn && mClickListener != null) {
             mClickListener.onClickRestart();
         }
     }

@@ -12,7 +12,7 @@ import quadelio.QuadeLioService
 import org.greenrobot.eventbus.ThreadMode
 import ralvibex.UserInfo
 import service.ServiceLocator2
-import subscription.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Registers as a lifecycle observer on construction. Adding an observer replays ON_CREATE if the
