@@ -32,7 +32,7 @@ import com.tencent.wesing.module.WnsClientConstant.ELoginStatus
 import com.lordaren.base.login.account_login.Data.Account
 import com.cynora.common_.gift.Gift
 import function.BiProducer
-import core.BasePresenter
+import services.BasePresenter
 import org.json.JSONObject
 import meltezo.MidasNeedInfo
 import java.lang.ref.WeakReference

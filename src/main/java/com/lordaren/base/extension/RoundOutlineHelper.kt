@@ -49,7 +49,7 @@ class RoundOutlineHelper(view: View, radius: Number) {
                             Rect(0, 0, width, height),
                             DisplayUtil.dipToPx(
                                 helper.radius.toFloat()
-                            )
+                            ).toFloat()
                         )
                     }
                 }
