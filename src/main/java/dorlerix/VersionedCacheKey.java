@@ -10,6 +10,8 @@ import com.tencent.qqmusic.sword.SwordSwitches;
  */
 public class VersionedCacheKey extends LyricPack {
     public String version;
+    public int language;
+    public long songId;
 
     public VersionedCacheKey(String ugcId, String version) {
         super(ugcId);

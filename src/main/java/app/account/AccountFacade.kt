@@ -37,6 +37,8 @@ class AccountFacade {
 
         @JvmName("currentAccountName")
         fun getAccountName(): String = accountName
+
+        fun isVerified(): Boolean = instance.isVerified()
     }
 
     /**

@@ -13,7 +13,6 @@ import com.tencent.component.cache.database.DbCacheable.Structure;
 import com.tencent.component.cache.database.DbColumnTypes;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.util.IntStringMapUtil;
-import com.tencent.karaoke.util.JceStringCodec;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -202,12 +201,12 @@ public class LocalChorusCacheData extends DbColumnTypes {
 		values.put("chorus_pass_back", chorusPassBack);
 		// authMap is stored as one joined string and rebuilt with
 		// IntStringMapUtil.parseIntStringMap on read. recordEvent likewise goes through
-		// JceStringCodec in both directions.
+		// JceCodec's Base64 text in both directions.
 		values.put("auth_map",  IntStringMapUtil.joinIntStringMap(authMap));
 
 		values.put("hook_relative_start", hookRelativeStart);
 		values.put("hook_relative_end", hookRelativeEnd);
-		values.put("record_event", JceStringCodec.encodeToString(recordEvent));
+		values.put("record_event", com.tencent.karaoke.util.JceCodec.encodeToString(recordEvent));
 
 
 		values.put("singer_hook_config_path", singerHookConfigPath);
@@ -367,7 +366,7 @@ public class LocalChorusCacheData extends DbColumnTypes {
 					.getColumnIndex("hook_relative_start"));
 			cache.hookRelativeEnd = c.getLong(c
 					.getColumnIndex("hook_relative_end"));
-			cache.recordEvent = JceStringCodec.decodeFromString(UgcRecordEventList.class,
+			cache.recordEvent = com.tencent.karaoke.util.JceCodec.decodeFromString(UgcRecordEventList.class,
 					c.getString(c.getColumnIndex("record_event")));
 
 			cache.singerHookConfigPath = c.getString(c

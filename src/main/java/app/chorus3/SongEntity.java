@@ -80,7 +80,7 @@ public class SongEntity extends SongRecord {
             entity.coverUrl = cursor.getString(cursor.getColumnIndex("cover_url"));
             entity.fileSha1 = cursor.getString(cursor.getColumnIndex("file_sha1"));
             entity.songFileSha1 = cursor.getString(cursor.getColumnIndex("song_file_sha1"));
-            entity.language = cursor.getInt(cursor.getColumnIndex("i_language"));
+            entity.iLanguage = cursor.getInt(cursor.getColumnIndex("i_language"));
             entity.hookVcConfigVersion = cursor.getInt(cursor.getColumnIndex("hook_vc_config_version"));
             return entity;
         }
@@ -171,7 +171,7 @@ public class SongEntity extends SongRecord {
         values.put("cover_url", this.coverUrl);
         values.put("file_sha1", this.fileSha1);
         values.put("song_file_sha1", this.songFileSha1);
-        values.put("i_language", Integer.valueOf(this.language));
+        values.put("i_language", Integer.valueOf(this.iLanguage));
         values.put("hook_vc_config_version", Integer.valueOf(this.hookVcConfigVersion));
     }
 }

@@ -93,7 +93,7 @@ class IxviToDbService : KaraokeDbService() {
         // versions, the result is Unknown.
         val versions = getLocalMusicVersions(songId)
         return if (versions != null && !versions.isEmpty()) {
-            SongLanguageEnum.fromValue(versions[0].language)
+            SongLanguageEnum.fromValue(versions[0].iLanguage)
         } else SongLanguageEnum.Unknown
     }
 
@@ -398,7 +398,7 @@ class IxviToDbService : KaraokeDbService() {
         if (musicManager == null) return 0
         // The timestamp is set before the write, so the stored row and the cache entry carry the
         // same time.
-        data.timestamp = System.currentTimeMillis()
+        data.songTimestamp = System.currentTimeMillis()
         synchronized(veldeDor) {
             // savePracticeSongInfo takes practiceLock while veldeDor is held, so the lock order
             // is veldeDor then practiceLock. Code that takes them in the reverse order could

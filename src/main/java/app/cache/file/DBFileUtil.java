@@ -144,7 +144,7 @@ public class DBFileUtil {
         String dirPath = songRecord.fileRoot;
         // The literal text "null" counts as no root, the same as an empty value.
         if (StringUtils.instance.isEmpty(dirPath) || dirPath.equals("null")) {
-            dirPath = RalroZaFileUtil.Companion.getStorePath();
+            dirPath = RalroZaFileUtil.Companion.getStoragePath();
             LogUtil.i(TAG, "getAppDirByDB -> first store path：" + dirPath);
             // When the store path is null, nothing is saved, so the next call tries again. The
             // null is still returned to the caller.
@@ -187,6 +187,10 @@ public class DBFileUtil {
         // For "42" this gives <root>/hash/42.md5. The hq_ and ss_ variants share this directory
         // and differ only by prefix.
         return getHashDir(songId) + File.separator + songId + ".md5";
+    }
+
+    public static String getHashHqMd5File(String songId) {
+        return getHqHashMd5Path(songId);
     }
 
     public static String getHqHashMd5Path(String songId) {

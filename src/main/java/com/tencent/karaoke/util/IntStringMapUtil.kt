@@ -1,3 +1,5 @@
+@file:JvmName("IntStringMapUtil")
+
 package com.tencent.karaoke.util
 
 import com.tencent.qqmusic.sword.SwordProxy

@@ -485,6 +485,21 @@ public class DbCacheManager<T extends DbCacheable> extends AbstractDbCacheManage
     }
   }
 
+  public List<T> queryAllData()
+  {
+    return getAllData();
+  }
+
+  public List<T> queryData(String selection, String order)
+  {
+    return getAllDataByFilter(selection, order);
+  }
+
+  public T queryFirstData(String selection, String order, int index)
+  {
+    return getDataByFilter(selection, order, index);
+  }
+
   public List<T> getAllData()
   {
     return queryAllData(this.filter, this.orderBy, this.offset, this.limit);

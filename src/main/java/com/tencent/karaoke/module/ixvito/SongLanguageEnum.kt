@@ -24,6 +24,7 @@ enum class SongLanguageEnum(private val value: Int) {
     }
 
     companion object {
+        fun fromValue(code: Int?): SongLanguageEnum = fromCode(code)
 
         /**
          * Null and any code not listed below, including -1, map to Unknown; for example,

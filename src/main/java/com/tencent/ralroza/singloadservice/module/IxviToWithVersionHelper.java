@@ -55,15 +55,15 @@ public class IxviToWithVersionHelper {
             }
         }
 
-        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.songMid) && !TextUtils.isEmpty(theCacheKey.getVersion())) {
-            return dealLrc(jcePack, theCacheKey, CacheFileUtil.getOriginalLrcPath(theCacheKey.songMid, theCacheKey.getVersion()));
+        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.ugcId) && !TextUtils.isEmpty(theCacheKey.getVersion())) {
+            return dealLrc(jcePack, theCacheKey, CacheFileUtil.getOriginalLrcPath(theCacheKey.ugcId, theCacheKey.getVersion()));
         } else {
             return false;
         }
     }
 
     /**
-     * Returns true on success and stores the parsed lyric in key.lyric. Content the server sends
+     * Returns true on success and stores the parsed lyric in key.fallbackLyric. Content the server sends
      * empty also counts as success.
      */
     public static boolean dealLrc(SongLoadPack jcePack, VersionedCacheKey key, String path){
@@ -106,7 +106,7 @@ public class IxviToWithVersionHelper {
                 LogUtil.v("IxviToWithVersionHelper", "文件不存在");
             }
 
-            // Empty or null content returns true with the file already deleted and key.lyric left
+            // Empty or null content returns true with the file already deleted and key.fallbackLyric left
             // unchanged.
             if (isEmptyBytes(jcePack.lyricContent.strContent)) {
                 return true;
@@ -126,11 +126,11 @@ public class IxviToWithVersionHelper {
                 // pronunciation. The Arabic flag comes from key.language, so the language must be
                 // set before this call.
                 theLyric = LyricParser.parse(QRCDesDecrypt.d(true).c(lyricData), false, key.language == SongLanguageEnum.Arabic.getValue());
-                key.lyric = theLyric;
+                key.fallbackLyric = theLyric;
                 QrcLoadHelper.applyLyric(theLyric);
                 // The parsed result is checked only after applyLyric has been given it, so
                 // applyLyric can receive null.
-                if (key.lyric == null) {
+                if (key.fallbackLyric == null) {
                     LogUtil.i("IxviToWithVersionHelper", "解密、分析失败,可能是库没加载");
                     return false;
                 }
@@ -140,12 +140,12 @@ public class IxviToWithVersionHelper {
             }
         } else {
             LogUtil.i("IxviToWithVersionHelper", "开始处理qrc:检查缓存");
-            // A cache hit returns true even when the cached pack holds no lrc. key.lyric is then
+            // A cache hit returns true even when the cached pack holds no lrc. key.fallbackLyric is then
             // set to null.
             LyricPack lyricPack = (VersionedCacheKey)cache.get(key.getKey());
             if (lyricPack != null) {
-                theLyric = lyricPack.lyric;
-                key.lyric = theLyric;
+                theLyric = lyricPack.fallbackLyric;
+                key.fallbackLyric = theLyric;
                 return true;
             }
 
@@ -156,9 +156,9 @@ public class IxviToWithVersionHelper {
             // and parsing.
             if (lyricData != null) {
                 theLyric = LyricParser.parse(QRCDesDecrypt.d(true).c(lyricData), false, key.language == SongLanguageEnum.Arabic.getValue());
-                key.lyric = theLyric;
+                key.fallbackLyric = theLyric;
                 QrcLoadHelper.applyLyric(theLyric);
-                if (key.lyric == null) {
+                if (key.fallbackLyric == null) {
                     LogUtil.i("IxviToWithVersionHelper", "解密、分析失败,可能是库没加载");
                     return false;
                 }
@@ -181,8 +181,8 @@ public class IxviToWithVersionHelper {
         }
 
         String originalQrcPath;
-        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.songMid) && !TextUtils.isEmpty(theCacheKey.getVersion())) {
-            originalQrcPath = CacheFileUtil.getOriginalQrcPath(theCacheKey.songMid, theCacheKey.getVersion());
+        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.ugcId) && !TextUtils.isEmpty(theCacheKey.getVersion())) {
+            originalQrcPath = CacheFileUtil.getOriginalQrcPath(theCacheKey.ugcId, theCacheKey.getVersion());
             return dealQrc(jcePack, theCacheKey, originalQrcPath);
         } else {
             return false;
@@ -190,7 +190,7 @@ public class IxviToWithVersionHelper {
     }
 
     /**
-     * Same flow as dealLrc, but it uses noteContent, key.qrc and qrc parsing, and switches on
+     * Same flow as dealLrc, but it uses noteContent, key.primaryLyric and qrc parsing, and switches on
      * lyricVersion instead of privinixType.
      */
     public static boolean dealQrc(SongLoadPack jcePack, VersionedCacheKey key, String path){
@@ -243,9 +243,9 @@ public class IxviToWithVersionHelper {
                 LogUtil.i("IxviToWithVersionHelper", "dealQrc -> save file success");
                 // true selects qrc parsing, the word-timed format.
                 theLyric = LyricParser.parse(QRCDesDecrypt.d(true).c(lyricData), true, key.language == SongLanguageEnum.Arabic.getValue());
-                key.qrc = theLyric;
+                key.primaryLyric = theLyric;
                 QrcLoadHelper.applyLyric(theLyric);
-                if (key.qrc == null) {
+                if (key.primaryLyric == null) {
                     LogUtil.e("IxviToWithVersionHelper", "dealQrc -> parse failed");
                     return false;
                 }
@@ -257,12 +257,12 @@ public class IxviToWithVersionHelper {
         } else {
             // 处理qrc
             LogUtil.i("IxviToWithVersionHelper", "dealQrc -> check cache");
-            // As with lrc, a hit copies lyricPack.qrc as it is and reports success even when it is
+            // As with lrc, a hit copies lyricPack.primaryLyric as it is and reports success even when it is
             // null.
             LyricPack lyricPack = (VersionedCacheKey)cache.get(key.getKey());
             if (lyricPack != null) {
-                theLyric = lyricPack.qrc;
-                key.qrc = theLyric;
+                theLyric = lyricPack.primaryLyric;
+                key.primaryLyric = theLyric;
                 return true;
             }
 
@@ -272,9 +272,9 @@ public class IxviToWithVersionHelper {
 
             if (lyricData != null) {
                 theLyric = LyricParser.parse(QRCDesDecrypt.d(true).c(lyricData), true, key.language == SongLanguageEnum.Arabic.getValue());
-                key.qrc = theLyric;
+                key.primaryLyric = theLyric;
                 QrcLoadHelper.applyLyric(theLyric);
-                if (key.qrc == null) {
+                if (key.primaryLyric == null) {
                     LogUtil.i("IxviToWithVersionHelper", "dealQrc -> parse failed");
                     return false;
                 }
@@ -297,8 +297,8 @@ public class IxviToWithVersionHelper {
         }
 
         String path = "";
-        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.songMid) && !TextUtils.isEmpty(theCacheKey.getVersion())) {
-            path = CacheFileUtil.getPronouncePath(theCacheKey.songMid, theCacheKey.getVersion());
+        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.ugcId) && !TextUtils.isEmpty(theCacheKey.getVersion())) {
+            path = CacheFileUtil.getPronouncePath(theCacheKey.ugcId, theCacheKey.getVersion());
             return dealQrcPronounce(jcePack, theCacheKey, path);
         } else {
             return false;
@@ -351,9 +351,9 @@ public class IxviToWithVersionHelper {
                 WriteFileTask writeFileTask = new WriteFileTask(path, data, null);
                 writeFileTask.run();
                 LyricContent theLyric = LyricParser.parse(QRCDesDecrypt.d(true).c(data), true, theCacheKey.language == SongLanguageEnum.Arabic.getValue());
-                theCacheKey.pronounce = theLyric;
+                theCacheKey.translationLyric = theLyric;
                 QrcLoadHelper.applyLyric(theLyric);
-                if (theCacheKey.pronounce == null) {
+                if (theCacheKey.translationLyric == null) {
                     LogUtil.i("IxviToWithVersionHelper", "解密、分析失败,可能是库没加载");
                     return false;
                 }
@@ -365,8 +365,8 @@ public class IxviToWithVersionHelper {
             LogUtil.i("IxviToWithVersionHelper", "开始处理 注音歌词:检查缓存");
             LyricPack lyricPack = (VersionedCacheKey)cache.get(theCacheKey.getKey());
             if (lyricPack != null) {
-                LyricContent theLyric = lyricPack.pronounce;
-                theCacheKey.pronounce = theLyric;
+                LyricContent theLyric = lyricPack.translationLyric;
+                theCacheKey.translationLyric = theLyric;
                 return true;
             }
 
@@ -379,10 +379,10 @@ public class IxviToWithVersionHelper {
                 String onlineYrc;
                 onlineYrc = QRCDesDecrypt.d(true).c(data);
                 LyricContent theLyric = LyricParser.parse(onlineYrc, true, theCacheKey.language == SongLanguageEnum.Arabic.getValue());
-                theCacheKey.pronounce = theLyric;
+                theCacheKey.translationLyric = theLyric;
                 QrcLoadHelper.applyLyric(theLyric);
 
-                if (theCacheKey.pronounce == null) {
+                if (theCacheKey.translationLyric == null) {
                     LogUtil.i("IxviToWithVersionHelper", "解密、分析失败,可能是库没加载");
                     return false;
                 }
@@ -408,15 +408,15 @@ public class IxviToWithVersionHelper {
         }
 
         String path;
-        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.songMid)) {
-            path = CacheFileUtil.getOriginalTxtPath(theCacheKey.songMid, theCacheKey.getVersion());
+        if (theCacheKey != null && !TextUtils.isEmpty(theCacheKey.ugcId)) {
+            path = CacheFileUtil.getOriginalTxtPath(theCacheKey.ugcId, theCacheKey.getVersion());
             return dealTxt(jcePack, theCacheKey, path);
         } else {
             return false;
         }
     }
     /**
-     * Text is stored as a raw string in theCacheKey.txt and is never decrypted or parsed.
+     * Text is stored as a raw string in theCacheKey.localPath and is never decrypted or parsed.
      */
     public static boolean dealTxt(SongLoadPack jcePack, VersionedCacheKey theCacheKey, String path){
         byte[] switches19 = SwordSwitches.switches19;
@@ -459,8 +459,8 @@ public class IxviToWithVersionHelper {
             byte[] anyData = decodeContent(jcePack.mixContent);
             if (anyData != null) {
                 // Nothing is written back to path in this branch. After the delete above, the text
-                // exists only in theCacheKey.txt.
-                theCacheKey.txt = new String(anyData);
+                // exists only in theCacheKey.localPath.
+                theCacheKey.localPath = new String(anyData);
             } else {
                 LogUtil.e("IxviToWithVersionHelper", "数据解压失败");
                 return false;
@@ -469,7 +469,7 @@ public class IxviToWithVersionHelper {
             LogUtil.i("IxviToWithVersionHelper", "开始处理txt:检查缓存");
             LyricPack lyricPack = (VersionedCacheKey)cache.get(theCacheKey.getKey());
             if (lyricPack != null) {
-                theCacheKey.txt = lyricPack.txt;
+                theCacheKey.localPath = lyricPack.localPath;
                 return true;
             }
 
@@ -477,7 +477,7 @@ public class IxviToWithVersionHelper {
             String data = FileUtils2.INSTANCE.readString(file);
 
             if (data != null) {
-                theCacheKey.txt = data;
+                theCacheKey.localPath = data;
             } else {
                 LogUtil.e("IxviToWithVersionHelper", "读取txt失败");
                 return false;
@@ -517,7 +517,7 @@ public class IxviToWithVersionHelper {
         IxviToDbService ixviToDbService = IxviToDbService.Companion.getInstance();
         // Language has to come from the stored record before the files are read, because it
         // selects Arabic parsing. Without a record, the existing theCacheKey.language is kept.
-        SongRecord songRecord = ixviToDbService.getSongRecord(songMid, ugcId);
+        SongRecord songRecord = ixviToDbService.getLocalMusicWithVersion(songMid, ugcId);
         if (songRecord != null) {
             theCacheKey.language = songRecord.iLanguage;
         }
@@ -526,13 +526,13 @@ public class IxviToWithVersionHelper {
         // Returns true once the file exists, even if parsing gave null.
         if (theQrcFile.exists()) {
             LyricContent theLyricContent = readQrcFile(qrc, theCacheKey.language);
-            theCacheKey.qrc = theLyricContent;
+            theCacheKey.primaryLyric = theLyricContent;
 
             String pronunce = CacheFileUtil.getPronouncePath(songMid, ugcId);
             File thePronunceFile = new File(pronunce);
             if (thePronunceFile.exists()) {
                 // Pronunciation is optional and always goes through the qrc parser.
-                theCacheKey.pronounce = readQrcFile(pronunce, theCacheKey.language);
+                theCacheKey.translationLyric = readQrcFile(pronunce, theCacheKey.language);
             }
             // The return value is ignored. A missing record leaves the offset and songId unset but
             // still counts as loaded.
@@ -543,12 +543,12 @@ public class IxviToWithVersionHelper {
         File theLrcFile = new File(lrc);
         if (theLrcFile.exists()) {
             LyricContent theLyricContent = readLrcFile(lrc, theCacheKey.language);
-            theCacheKey.lyric = theLyricContent;
+            theCacheKey.fallbackLyric = theLyricContent;
 
             String pronunce = CacheFileUtil.getPronouncePath(songMid, ugcId);
             File thePronunceFile = new File(pronunce);
             if (thePronunceFile.exists()) {
-                theCacheKey.pronounce = readQrcFile(pronunce, theCacheKey.language);
+                theCacheKey.translationLyric = readQrcFile(pronunce, theCacheKey.language);
             }
             fillSongInfo(songMid, ugcId, theCacheKey);
             return true;
@@ -653,15 +653,15 @@ public class IxviToWithVersionHelper {
             }
         }
         IxviToDbService ixviToDbService = IxviToDbService.Companion.getInstance();
-        SongRecord songRecord = ixviToDbService.getSongRecord(songMid, ugcId);
+        SongRecord songRecord = ixviToDbService.getLocalMusicWithVersion(songMid, ugcId);
         if (songRecord == null) {
             return false;
         }
-        LyricContent lyricContent = theCacheKey.lyric;
+        LyricContent lyricContent = theCacheKey.fallbackLyric;
         if (lyricContent != null) {
             lyricContent.offset = songRecord.lyricOffset;
         }
-        lyricContent = theCacheKey.qrc;
+        lyricContent = theCacheKey.primaryLyric;
         if (lyricContent != null) {
             lyricContent.offset = songRecord.lyricOffset;
         }

@@ -1,0 +1,20 @@
+// Stand-in for the song download SDK's host configuration (its AppCore settings).
+package com.tencent;
+
+public class AccountManager2 {
+
+    public static class AppCore {
+        private static final AppCore INSTANCE = new AppCore();
+
+        /** The extension of downloaded accompaniment files; null means none is configured. */
+        private volatile String fileSuffix = ".m4a";
+
+        public static AppCore getInstance() {
+            return INSTANCE;
+        }
+
+        public String getFileSuffix() {
+            return fileSuffix;
+        }
+    }
+}
