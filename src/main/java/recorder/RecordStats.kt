@@ -26,7 +26,7 @@ class RecordStats(@JvmField val hardEncode: Boolean) {
      * avoids dividing by zero before the timer stops.
      */
     val averageFrame: Int
-        get() = RoundingUtil.round(totalFrames * 1000f / max(recordTime, 1L))
+        get() = RoundingUtil.roundFloatToInt(totalFrames * 1000f / max(recordTime, 1L))
 
     /**
      * The sum includes dropped frames' queue sizes but divides by encoded frames, using integer

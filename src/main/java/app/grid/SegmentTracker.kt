@@ -6,8 +6,8 @@ import karaoke.scoring.LongRange
 import render.log.FlyNoteLayerLogger
 
 class SegmentTracker(private val description: ScorerLayout) {
-    private val segments = ArrayList<FlyNoteAnimCell>()
-    private val config = description.effectConfig.flyNote().config()
+    val segments = ArrayList<FlyNoteAnimCell>()
+    private val config = description.effectConfig.achievementConfig.flyNoteConfig
     private val columnCount = config.count
     private val duration = config.duration
     private var lastSegment: FlyNoteAnimCell? = null

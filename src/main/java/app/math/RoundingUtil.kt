@@ -14,17 +14,17 @@ open class RoundingUtil : NumericBase() {
          * @throws IllegalArgumentException 数字为NaN
          */
         @JvmStatic
-        fun Double.roundDoubleToInt(): Int {
+        fun roundDoubleToInt(value: Double): Int {
             // NaN is rejected outright, since it has no integer to round to.
-            if (this.isNaN()) {
+            if (value.isNaN()) {
                 throw IllegalArgumentException("Cannot round NaN value.")
-            } else if (this > Int.MAX_VALUE) {
+            } else if (value > Int.MAX_VALUE) {
                 return Int.MAX_VALUE
-            } else if (this < Int.MIN_VALUE) {
+            } else if (value < Int.MIN_VALUE) {
                 return Int.MIN_VALUE
             }
             // Halves round up, toward positive infinity, so 2.5 gives 3 and -2.5 gives -2.
-            return Math.round(this).toInt()
+            return Math.round(value).toInt()
         }
 
         /**
@@ -34,13 +34,13 @@ open class RoundingUtil : NumericBase() {
          * @throws IllegalArgumentException 数字为NaN
          */
         @JvmStatic
-        fun Float.roundFloatToInt(): Int {
-            if (this.isNaN()) {
+        fun roundFloatToInt(value: Float): Int {
+            if (value.isNaN()) {
                 throw IllegalArgumentException("Cannot round NaN value.")
             }
             // Math.round on a Float already returns Int and saturates at the Int limits, so no
             // explicit clamp is needed.
-            return Math.round(this)
+            return Math.round(value)
         }
 
         /**
@@ -50,13 +50,13 @@ open class RoundingUtil : NumericBase() {
          * @throws IllegalArgumentException 数字为NaN
          */
         @JvmStatic
-        fun Double.roundDoubleToLong(): Long {
-            if (this.isNaN()) {
+        fun roundDoubleToLong(value: Double): Long {
+            if (value.isNaN()) {
                 throw IllegalArgumentException("Cannot round NaN value.")
             }
             // Math.round on a Double saturates at the Long limits, so infinities give
             // Long.MAX_VALUE or Long.MIN_VALUE.
-            return Math.round(this)
+            return Math.round(value)
         }
 
         /**
@@ -66,9 +66,9 @@ open class RoundingUtil : NumericBase() {
          * @throws IllegalArgumentException 数字为NaN
          */
         @JvmStatic
-        fun Float.roundFloatToLong(): Long {
+        fun roundFloatToLong(value: Float): Long {
             // Widening keeps NaN as NaN, so the NaN check in roundDoubleToLong still throws.
-            return this.toDouble().roundDoubleToLong()
+            return roundDoubleToLong(value.toDouble())
         }
     }
 }

@@ -73,7 +73,7 @@ class ScorerLayout(
         return index
     }
 
-    val maxLines = effectConfig.scorerConfig.lineConfig.maxLines
+    val maxLines = effectConfig.scorerConfig.atmosphereConfig.maximumCombo.toFloat()
 
     val sampleRate = sampleConfig.noteGroveMaxValue
 
@@ -144,12 +144,12 @@ class ScorerLayout(
     protected fun clampPitch(positionY: Float): Float {
         val panelConfig = effectConfig.scorerConfig.panelConfig
 
-        // Values equal to a bound return that bound. The check assumes left is not greater than
-        // right.
-        return if (positionY <= panelConfig.pitchPosMoveRange.left) {
-            panelConfig.pitchPosMoveRange.left
-        } else if (positionY >= panelConfig.pitchPosMoveRange.right) {
-            panelConfig.pitchPosMoveRange.right
+        // Values equal to a bound return that bound. The check assumes top is not greater than
+        // bottom.
+        return if (positionY <= panelConfig.pitchPosMoveRange.top) {
+            panelConfig.pitchPosMoveRange.top
+        } else if (positionY >= panelConfig.pitchPosMoveRange.bottom) {
+            panelConfig.pitchPosMoveRange.bottom
         } else {
             positionY
         }

@@ -203,7 +203,7 @@ data class TransformTheme(
                 || (group.endTransformConfigs?.any { it.effectDuration <= 0 } ?: false)
                 || (group.beginTransformConfigs?.any { it.effectDuration <= 0 } ?: false)
                 || (group.soloTransformConfigs?.any { it.effectDuration <= 0 } ?: false)
-        if (group.isFixedBeat
+        if (group.isFixedBeat()
             &&
                 shortConfig) {
             // 固定时长主题必须所有过程都配置了正确的 effectDuration

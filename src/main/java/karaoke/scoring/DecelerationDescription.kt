@@ -34,7 +34,7 @@ class DecelerationDescription(private val description: ScorerLayout) {
 
     /** 读取最大减速时间, 小于0时取0 */
     fun readPitchMaxDecelerateTime(): Int {
-        return description.effectConfig.pitchConfig.decelerateConfig.maxDecelerateTime.coerceAtLeast(0)
+        return description.effectConfig.scorerConfig.panelConfig.pitchDecelerateDuration.coerceAtLeast(0)
     }
 
     /** 把数值平均分到若干次, 次数不大于0时返回0 */

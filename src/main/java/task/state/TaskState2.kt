@@ -7,10 +7,9 @@ package task.state
 abstract class TaskState2 {
 
     /**
-     * 0, 1 and 2 mean UNINIT, INIT and RELEASED. Only code in this module can set it.
+     * 0, 1 and 2 mean UNINIT, INIT and RELEASED.
      */
     var state: Int = 0
-        internal set
 
     open fun onInit() {
         // 默认空实现

@@ -15,8 +15,9 @@ abstract class Uniform(val name: String, val location: Int) {
 }
 
 class FloatUniform(name: String, location: Int) : Uniform(name, location) {
-    private var value: Float = 0f
+    var value: Float = 0f
 
+    @JvmName("assignValue")
     fun setValue(value: Float) {
         this.value = value
     }
@@ -27,8 +28,9 @@ class FloatUniform(name: String, location: Int) : Uniform(name, location) {
 }
 
 class IntUniform(name: String, location: Int) : Uniform(name, location) {
-    private var value: Int = 0
+    var value: Int = 0
 
+    @JvmName("assignValue")
     fun setValue(value: Int) {
         this.value = value
     }
@@ -39,8 +41,9 @@ class IntUniform(name: String, location: Int) : Uniform(name, location) {
 }
 
 class Vec2Uniform(name: String, location: Int) : Uniform(name, location) {
-    private var value: PointF2 = PointF2.ORIGIN
+    var value: PointF2 = PointF2.ORIGIN
 
+    @JvmName("assignValue")
     fun setValue(value: PointF2) {
         this.value = value
     }
@@ -52,8 +55,9 @@ class Vec2Uniform(name: String, location: Int) : Uniform(name, location) {
 
 /** A sampler uniform; unit is the texture unit that the program gives it. */
 class TextureUniform(name: String, location: Int, val unit: Int) : Uniform(name, location) {
-    private var texture: Texture? = null
+    var texture: Texture? = null
 
+    @JvmName("assignTexture")
     fun setTexture(texture: Texture?) {
         this.texture = texture
     }
