@@ -4,14 +4,14 @@ import android.opengl.Matrix
 import com.tencent.intoo.component.globjects.core.Texture
 import effect.timing.GlFilterConfig
 
-class GlFilter : ShaderProgram(VERTEX_SHADER,FRAGMENT_SHADER){
+class GlFilter : BaseFilter(VERTEX_SHADER,FRAGMENT_SHADER){
 
-    private val textureSampler = GlLocator.textureUniform("sTexture")
-    private val transformHandle = GlLocator.mat4Uniform("transform")
-    private val mvpHandle = GlLocator.mat4Uniform("mvp")
+    private val textureSampler = program.textureUniform("sTexture")
+    private val transformHandle = program.mat4Uniform("transform")
+    private val mvpHandle = program.mat4Uniform("mvp")
     private var matrix = FloatArray(16)
 
-    private fun applyEffect(flipX: Boolean = false, flipY: Boolean = false) {
+    fun applyEffect(flipX: Boolean = false, flipY: Boolean = false) {
         // The Y flip is inverted before the lookup, so the default call asks for Y-flipped
         // coordinates.
         setTextureCoordinates(GlFilterConfig.getTextureCoordinates(0, flipX, !flipY))

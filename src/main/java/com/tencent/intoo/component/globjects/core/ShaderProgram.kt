@@ -1,15 +1,22 @@
 package com.tencent.intoo.component.globjects.core
 
 import android.opengl.GLES20
+import android.opengl.GLES30
 import com.tencent.component.utils.LogUtil
+import java.nio.ByteBuffer
 
 /**
- * A linked GL program from vertex and fragment sources. Uniforms and attributes looked up here
- * hold their values until use(), which makes the program current and uploads them.
+ * A linked GL program, from vertex and fragment sources or from a program binary (its format and
+ * bytes, as glGetProgramBinary gave them). Uniforms and attributes looked up here hold their
+ * values until use(), which makes the program current and uploads them.
  */
-class ShaderProgram(vertexShader: String, fragmentShader: String) {
+class ShaderProgram private constructor(linkedProgram: Int) {
 
-    var program: Int = link(vertexShader, fragmentShader)
+    constructor(vertexShader: String, fragmentShader: String) : this(link(vertexShader, fragmentShader))
+
+    constructor(binaryFormat: Int, binary: ByteArray) : this(loadBinary(binaryFormat, binary))
+
+    var program: Int = linkedProgram
         private set
 
     private val uniforms = ArrayList<Uniform>()
@@ -32,6 +39,8 @@ class ShaderProgram(vertexShader: String, fragmentShader: String) {
 
     fun vec4ArrayUniform(name: String): Vec4ArrayUniform =
         Vec4ArrayUniform(name, location(name)).also { uniforms.add(it) }
+
+    fun mat4Uniform(name: String): Mat4Uniform = Mat4Uniform(name, location(name)).also { uniforms.add(it) }
 
     fun textureUniform(name: String): TextureUniform =
         TextureUniform(name, location(name), textureUnits++).also { uniforms.add(it) }
@@ -83,6 +92,20 @@ class ShaderProgram(vertexShader: String, fragmentShader: String) {
             GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0)
             if (status[0] != GLES20.GL_TRUE) {
                 LogUtil.w(TAG, "link failed")
+                GLES20.glDeleteProgram(program)
+                return 0
+            }
+            return program
+        }
+
+        fun loadBinary(binaryFormat: Int, binary: ByteArray): Int {
+            val program = GLES20.glCreateProgram()
+            if (program == 0) return 0
+            GLES30.glProgramBinary(program, binaryFormat, ByteBuffer.wrap(binary), binary.size)
+            val status = IntArray(1)
+            GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0)
+            if (status[0] != GLES20.GL_TRUE) {
+                LogUtil.w(TAG, "program binary not accepted")
                 GLES20.glDeleteProgram(program)
                 return 0
             }

@@ -83,6 +83,19 @@ class FloatArrayUniform(name: String, location: Int) : Uniform(name, location) {
     }
 }
 
+/** A 4x4 matrix uniform, column-major as android.opengl.Matrix builds it. */
+class Mat4Uniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: FloatArray = FloatArray(0)
+
+    fun setValue(value: FloatArray) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.size >= 16) GLES20.glUniformMatrix4fv(location, 1, false, value, 0)
+    }
+}
+
 class Vec4ArrayUniform(name: String, location: Int) : Uniform(name, location) {
     private var value: FloatArray = FloatArray(0)
 

@@ -14,7 +14,7 @@ class VertexAttribute(val name: String, val location: Int) {
             .asFloatBuffer().put(values).also { it.position(0) }
     }
 
-    internal fun apply() {
+    fun apply() {
         val v = values ?: return
         if (location < 0) return
         GLES20.glEnableVertexAttribArray(location)
