@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.ralroza.switches.NetworkUtil;
-import listener.ErrorListener;
+import base.ErrorListener;
 import photo.picker.PictureCacheDao;
 import photo.picker.PictureCacheUpdater;
 import cyrevik.GetPhotoReq;

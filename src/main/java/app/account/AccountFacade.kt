@@ -17,6 +17,28 @@ class AccountFacade {
         @JvmField
         val instance: AccountFacade = AccountFacade()
 
+        /** The same shared facade, under the name that Java callers give it. */
+        @JvmField
+        val INSTANCE: AccountFacade = instance
+
+        @JvmStatic
+        fun getInstance(): AccountFacade = instance
+
+        /** The signed-in user's id (the manager's last-login value) through the shared facade. */
+        val lastLoginTime: Long
+            get() = instance.getLastLoginTime()
+
+        @JvmName("currentLastLoginTime")
+        fun getLastLoginTime(): Long = lastLoginTime
+
+        fun getCurrentUid(): Long = lastLoginTime
+
+        val isVerified: Boolean
+            get() = instance.isVerified()
+
+        @JvmName("currentIsVerified")
+        fun isVerified(): Boolean = isVerified
+
         @JvmField
         var accountManager: AccountManager2? = null
 
@@ -40,6 +62,18 @@ class AccountFacade {
 
         fun isVerified(): Boolean = instance.isVerified()
     }
+
+    /** Property forms of the getters below, for Kotlin callers of the shared instance. */
+    val lastLoginTime: Long
+        @JvmName("lastLoginTimeValue") get() = getLastLoginTime()
+
+    val accountName: String?
+        @JvmName("accountNameValue") get() = getAccountName()
+
+    val currentAccount: Account?
+        @JvmName("currentAccountValue") get() = getCurrentAccount()
+
+    fun getCurrentUid(): Long = getLastLoginTime()
 
     /**
      * Takes effect on the next isRecentlyValidated call. Zero or a negative value disables the

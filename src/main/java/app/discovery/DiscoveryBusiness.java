@@ -25,7 +25,7 @@ import discoverylistener.RankListListener;
 import discoverylistener.RecommendListener;
 import discoverylistener.SingerRecommendListener;
 import discoverylistener.SongRankListener;
-import listener.ErrorListener;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 
 import pellerex.GetLiveAndKtvHistoryRsp;

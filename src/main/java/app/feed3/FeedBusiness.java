@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import galridex.GetActivityPortalRsp;
 

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import app.account.AccountFacade;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 import com.tencent.component.utils.LogUtil;
@@ -413,6 +414,43 @@ public final class KaraokeConfig {
         SharedPreferences.Editor editor = PrefsUtil.openPrefs(USER_CONFIG_STRANGER_MAIL, 0).edit();
         editor.putInt(STRANGER_MAIL, enabled ? 1 : 0);
         editor.apply();
+    }
+
+    /** The names under which KaraokeProvider.getDbManager()'s callers reach the settings above. */
+    public boolean isLockPushEnabled() {
+        return isPushLocked();
+    }
+
+    public void setLockPushEnabled(boolean lock) {
+        setUserConfigPushLock(lock);
+    }
+
+    public boolean isStrangerMsgSupported() {
+        return isStrangerMailEnabled();
+    }
+
+    public void setStrangerMessageEnabled(boolean enabled) {
+        setStrangerMail(enabled);
+    }
+
+    /** The user flag of a message-option reply: whether mail from strangers reaches the user. */
+    public void setFlag(boolean flag) {
+        setStrangerMail(flag);
+    }
+
+    public boolean saveMsgOption(String uid, int msgUserConfig, long extraTips) {
+        return saveUserConfig(uid, msgUserConfig, extraTips);
+    }
+
+    /** The signed-in user's id, empty when no one is signed in. */
+    public String getUid() {
+        String uid = AccountFacade.instance.getUid();
+        return uid != null ? uid : "";
+    }
+
+    /** Writes the buffered log lines out, so that a log pack built next holds them. */
+    public void flush() {
+        LogUtil.flush();
     }
 
     public static final String USER_CONFIG_VIP = "user_config_vip";

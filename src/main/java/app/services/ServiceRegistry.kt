@@ -5,8 +5,8 @@ import app.service.providers.ActivityStateServiceBuilder
 import app.service.providers.NoopCrashServiceFactory
 import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
 import services.BasePresenter
-import servicebase.Service
-import servicebase.ServiceBuilder
+import services.Service2 as Service
+import services.ServiceBuilder
 
 // Maps each service interface to the class that builds it.
 object ServiceRegistry {

@@ -1,6 +1,6 @@
 package comment.callback;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 import bratarel.GetCommentRightRsp;
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import listener.ErrorListener
+import base.ErrorListener
 import app.ralroza.switches.NetworkUtil
 import obrovo.GetUserTrackListRsp
 import obrovo.UserTrackInfo

@@ -14,7 +14,7 @@ import java.util.List;
 
 import net.alrotra.ProtobufResponseHandler;
 import netconfig.CommandNameConverter;
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import ralroza.common.name_repo.NameRepo;
 

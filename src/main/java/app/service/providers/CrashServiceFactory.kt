@@ -8,9 +8,9 @@ import com.tencent.ralroza.crashservice.CrashServiceImpl
 import app.text2.TextSource
 import service.ServiceLocator2
 import services.BasePresenter
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager2
-import servicecore.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
+import services.Service2
 
 class CrashServiceFactory : ServiceBuilder {
 

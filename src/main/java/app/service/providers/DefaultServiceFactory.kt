@@ -1,9 +1,9 @@
 package app.service.providers
 
 import services.BasePresenter
-import servicecore.Service2
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager2
+import services.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
 import trackingservice.ServiceImpl
 
 internal class DefaultServiceFactory : ServiceBuilder {

@@ -10,9 +10,9 @@ import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import app.garlerio.EvvivoServiceImpl
 import services.BasePresenter
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager2
-import servicecore.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
+import services.Service2
 
 class DownloadServiceFactory : ServiceBuilder {
     override fun build(serviceManager: ServiceManager2?): BasePresenter<out Service2> {

@@ -11,9 +11,9 @@ import app.intent.SchemaNavigator
 import recording.RecordService
 import app.mail5.FragmentResultHandler
 import services.BasePresenter
-import servicecore.Service
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager
+import services.Service2 as Service
+import services.ServiceBuilder
+import services.ServiceManager2 as ServiceManager
 import user.page.UserPageView
 
 class LocalSongServiceFactory : ServiceBuilder {

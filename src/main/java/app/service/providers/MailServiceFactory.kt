@@ -6,9 +6,9 @@ import app.mail.MailTargetService
 import mailimpl.MailTargetServiceImpl
 import cytetro.MailTargetInfo
 import services.BasePresenter
-import servicecore.Service
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager
+import services.Service2 as Service
+import services.ServiceBuilder
+import services.ServiceManager2 as ServiceManager
 import user.page.UserPageView
 
 class MailServiceFactory : ServiceBuilder {

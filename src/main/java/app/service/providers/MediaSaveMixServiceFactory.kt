@@ -6,9 +6,9 @@ import com.tencent.ralroza.mediasavemixservice.SaveMixService
 import opus.export.ExportListener
 import notedata.QrcLoadListener
 import services.BasePresenter
-import servicecore.Service
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager
+import services.Service2 as Service
+import services.ServiceBuilder
+import services.ServiceManager2 as ServiceManager
 import karaoke.songdownload.SongDownloadManager
 
 class MediaSaveMixServiceFactory : ServiceBuilder {

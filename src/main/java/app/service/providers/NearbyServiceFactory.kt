@@ -7,9 +7,9 @@ import com.tencent.ralroza.nearbyservice.NearbyServiceImpl
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import app.dorrolia.DorroLiaHost
 import services.BasePresenter
-import servicecore.Service
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager
+import services.Service2 as Service
+import services.ServiceBuilder
+import services.ServiceManager2 as ServiceManager
 
 class NearbyServiceFactory : ServiceBuilder {
 

@@ -8,9 +8,9 @@ import com.tencent.ralroza.payservice.PayServiceImpl
 import app.login.LoginApi
 import app.pay3.PayView
 import services.BasePresenter
-import servicecore.Service
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager
+import services.Service2 as Service
+import services.ServiceBuilder
+import services.ServiceManager2 as ServiceManager
 import user.page.UserPageView
 
 class PayServiceFactory : ServiceBuilder {

@@ -33,9 +33,9 @@ import app.mail5.ShareAdapter
 import cytetro.MaiSendInfo
 import cytetro.MailBatchSendRsp
 import services.BasePresenter
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager2
-import servicecore.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
+import services.Service2
 import app.share2.ShareServiceImpl
 import karaoke.songdownload.SongDownloadManager
 import app.chorus3.SongRecord

@@ -4,9 +4,9 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import follow.store.RecommendFollowStore
 import services.BasePresenter
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager2
-import servicecore.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
+import services.Service2
 import app.user.uid.UidSetView
 
 class SpeedTestServiceFactory : ServiceBuilder {

@@ -5,9 +5,9 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import performance.PerformanceAdapter
 import performance.impl.PerformanceLineServiceImpl
 import services.BasePresenter
-import servicecore.Service
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager
+import services.Service2 as Service
+import services.ServiceBuilder
+import services.ServiceManager2 as ServiceManager
 
 class StubServiceFactory : ServiceBuilder {
 

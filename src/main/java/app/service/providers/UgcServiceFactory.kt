@@ -18,9 +18,9 @@ import opus.export.OpusExporter
 import karaoke.player.KaraokePlayerController
 import app.download7.StreamUrlManager
 import services.BasePresenter
-import servicecore.Service2
-import servicecore.ServiceBuilder
-import servicecore.ServiceManager2
+import services.Service2
+import services.ServiceBuilder
+import services.ServiceManager2
 import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadView
 import songpresenter.SongDownloadPresenter

@@ -51,7 +51,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.belrinor.singpal.R;
-import listener.ErrorListener;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 import report.DetailReporter;
 import user.CurrentUserManager;

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import abtest.AbTestBusiness;
+import ABTEST.AbTestBusiness;
 import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.config.KaraokeConfigManager;
 import com.tencent.karaoke.common.config.ReceiveConfigDbService;

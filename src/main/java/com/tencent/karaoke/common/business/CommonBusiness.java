@@ -10,7 +10,7 @@ import app.rec.request.RecUserRequest;
 import app.ralroza.switches.NetworkUtil;
 import config2.LoginRequest;
 import config2.StringPairCallback;
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;

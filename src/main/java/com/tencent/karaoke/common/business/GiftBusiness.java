@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import zenrovik.ReportRsp;
 

@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.network.sender.Request;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Request for "task.report" that carries one ReportItem holding one value.

@@ -17,7 +17,7 @@ import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import app.audio.GlobalRuntime;
 
