@@ -153,7 +153,7 @@ class WnsTransferAgent {
         }
         // Codes in ignoredErrorCodes switch network detection on; every other code, including 0,
         // switches it off.
-        if (NetworkDetecter.ignoredErrorCodes.contains(resultCode)) {
+        if (NetworkDetecter.IGNORED_ERROR_CODES.contains(resultCode)) {
             NetworkDetecter.setDetecting(true)
         } else {
             NetworkDetecter.setDetecting(false)
@@ -195,7 +195,7 @@ class WnsTransferAgent {
                 notifyFailed(request, -62, "Decode Data Fail")
             } else {
                 val senderRequestListener = request.senderRequestListener
-                senderRequestListener?.onReply(request, response)
+                senderRequestListener?.onRequestSuccess(request, response)
                 // A non-zero resultCode is still delivered through onReply first, then also passed
                 // to f0 with elapsed whole seconds, for example 2,700 ms gives 2.
                 if (response.resultCode != 0) {
@@ -244,7 +244,7 @@ class WnsTransferAgent {
             ""
         )
         val senderRequestListener = request.senderRequestListener
-        senderRequestListener?.onError(request, errorCode, errorMsg)
+        senderRequestListener?.onRequestFailed(request, errorCode, errorMsg)
     }
 
     fun handleTransferError(request: Request, errorCode: Int, bizCode: Int, bizMsg: String?) {

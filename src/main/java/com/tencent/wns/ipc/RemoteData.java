@@ -57,16 +57,17 @@ public abstract class RemoteData {
         public void setNeedCompress(boolean needCompress) { data.putBoolean("needCompress", needCompress); }
         public int getRetryCount() { return data.getInt("retryCount"); }
         public void setRetryCount(int retryCount) { data.putInt("retryCount", retryCount); }
-        public int getRetryFlag() { return data.getInt("retryFlag"); }
-        public void setRetryFlag(int retryFlag) { data.putInt("retryFlag", retryFlag); }
+        public short getRetryFlag() { return data.getShort("retryFlag"); }
+        public void setRetryFlag(short retryFlag) { data.putShort("retryFlag", retryFlag); }
+        public void setRetryFlag(int retryFlag) { setRetryFlag((short) retryFlag); }
         public long getRetryPkgId() { return data.getLong("retryPkgId"); }
         public void setRetryPkgId(long retryPkgId) { data.putLong("retryPkgId", retryPkgId); }
         public int getTimeout() { return data.getInt("timeout"); }
         public void setTimeout(int timeout) { data.putInt("timeout", timeout); }
         public boolean isTlvFlag() { return data.getBoolean("tlvFlag"); }
         public void setTlvFlag(boolean tlvFlag) { data.putBoolean("tlvFlag", tlvFlag); }
-        public int getPriority() { return data.getInt("priority"); }
-        public void setPriority(int priority) { data.putInt("priority", priority); }
+        public byte getPriority() { return data.getByte("priority"); }
+        public void setPriority(byte priority) { data.putByte("priority", priority); }
         public int getAppId() { return data.getInt("appId"); }
         public void setAppId(int appId) { data.putInt("appId", appId); }
         public String getTraceId() { return data.getString("traceId", ""); }

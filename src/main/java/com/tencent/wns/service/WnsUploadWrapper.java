@@ -59,7 +59,7 @@ public class WnsUploadWrapper implements UploadCallback {
             if (client != null) {
                 UploadService2.getInstance().setUploadConfig(
                         client.getAppId(),
-                        client.getVersion(), null);
+                        "" + client.getVersion(), null);
             }
 
             mInit = true;

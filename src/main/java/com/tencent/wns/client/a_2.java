@@ -1,0 +1,85 @@
+package com.tencent.wns.client;
+
+import com.tencent.wns.data.A2Ticket;
+import com.tencent.wns.data.AccountInfo;
+import com.tencent.wns.data.B2Ticket;
+import com.tencent.wns.data.Client;
+import com.tencent.wns.ipc.RemoteCallback;
+import com.tencent.wns.ipc.RemoteData;
+
+import auth.AuthManager;
+
+import java.util.List;
+
+/**
+ * The WNS client under the short names its callers use; each call goes to the named call of
+ * WnsClientService.
+ */
+public class a_2 extends WnsClientService {
+
+    public a_2(Client client) {
+        super(client);
+    }
+
+    public A2Ticket p(String uid) {
+        return getA2Ticket(uid);
+    }
+
+    /** Removes the account from the local account store. */
+    public void l0(String uid) {
+        AuthManager.getInstance().removeClient(uid);
+    }
+
+    public List<AccountInfo> r() {
+        return getAccountList();
+    }
+
+    public B2Ticket t(String uid, int type) {
+        return getB2TicketForUid(uid, type);
+    }
+
+    public void X(String openId, int scene, String sessionId, String smsId, int occasion,
+                  RemoteCallback.GetCodeCallback callback) {
+        requestVerifyCode(openId, scene, sessionId, smsId, occasion, callback);
+    }
+
+    public int w(String uid) {
+        return getThirdExpireIn(uid);
+    }
+
+    public void H(String uid) {
+        refreshWKey(uid);
+    }
+
+    public void K(String uid, AccountInfo accountInfo) {
+        setAccountInfo(uid, accountInfo);
+    }
+
+    public void f0(int codeId, int errCode, int subCode, String cmd, long timeUse, String extraInfo) {
+        reportErrorCode(codeId, errCode, subCode, cmd, timeUse, extraInfo);
+    }
+
+    public boolean A() {
+        return isNetV6();
+    }
+
+    public void setBackgroundMode(boolean background) {
+        setBackground(background);
+    }
+
+    /**
+     * Sends through the bound WNS service. With no service bound (the native WNS transport is not
+     * in this build) the transfer ends at once with the host's bind-failure code 602, as a
+     * network error.
+     */
+    public void U(RemoteData.TransferArgs args, RemoteCallback.TransferCallback callback) {
+        if (isServiceAvailable()) {
+            transfer(args, callback);
+            return;
+        }
+        RemoteData.TransferResult result = new RemoteData.TransferResult();
+        result.setWnsCode(602);
+        result.setBizMsg("WNS service not available");
+        callback.onTransferFinished(args, result);
+    }
+}
