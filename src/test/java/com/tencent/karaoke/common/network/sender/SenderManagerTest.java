@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.audio.GlobalRuntime;
+
 import com.tencent.base.Global;
 
 import java.util.concurrent.CountDownLatch;
@@ -33,6 +35,7 @@ public class SenderManagerTest {
     @Test
     public void requestWithoutWnsServiceReachesListenerAsError() throws Exception {
         Global.init(RuntimeEnvironment.getApplication());
+        GlobalRuntime.init(RuntimeEnvironment.getApplication());
         NetConfig config = new NetConfig();
         config.setAppId(1000366);
         config.setSdkVersion(1);
