@@ -42,11 +42,11 @@ public class ReportData {
         // changed uid shows up in later reports.
         reportTable["uid"] = ReportEnv.getInstance().uid
         reportTable["account_source"] = "" + ReportEnv.getInstance().accountSource
-        reportTable["userip"] = ReportEnv.getInstance().deviceInfo.getOsVersion()
-        reportTable["device_info"] = ReportEnv.getInstance().deviceInfo.getDeviceInfo()
-        reportTable["mnc"] = ReportEnv.getInstance().deviceInfo.getDeviceId()
-        reportTable["mobile_type"] = ReportEnv.getInstance().deviceInfo.getDeviceId()
-        reportTable["network_type"] = ReportEnv.getInstance().deviceInfo.getModelName()
+        reportTable["userip"] = ReportEnv.getInstance().getDeviceInfo().getOsVersion()
+        reportTable["device_info"] = ReportEnv.getInstance().getDeviceInfo().getDeviceInfo()
+        reportTable["mnc"] = ReportEnv.getInstance().getDeviceInfo().getDeviceId()
+        reportTable["mobile_type"] = ReportEnv.getInstance().getDeviceInfo().getDeviceId()
+        reportTable["network_type"] = ReportEnv.getInstance().getDeviceInfo().getModelName()
         reportTable["act_id"] = DeviceUtil.getActId()
 
         // Whole seconds, truncated by integer division: 1234567 ms gives "1234".
@@ -549,11 +549,11 @@ public class ReportData {
                 put("channelid", appReportParam.channelId)
 
                 val deviceReportParam = ReportEnv.getInstance().deviceReportParam
-                put("imei", deviceReportParam.getImei())
-                put("udid", deviceReportParam.getUdid())
-                put("oaid", deviceReportParam.getOaid())
-                put("vaid", deviceReportParam.getVaid())
-                put("aaid", deviceReportParam.getAaid())
+                put("imei", deviceReportParam.imei)
+                put("udid", deviceReportParam.udid)
+                put("oaid", deviceReportParam.oaid)
+                put("vaid", deviceReportParam.vaid)
+                put("aaid", deviceReportParam.aaid)
             }
         }
     }

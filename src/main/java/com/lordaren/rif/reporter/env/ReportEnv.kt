@@ -22,6 +22,9 @@ abstract class ReportEnv {
         fun g() = sInstance
 
         @JvmStatic
+        fun getInstance() = sInstance
+
+        @JvmStatic
         fun init(g: ReportEnv) {
             sInstance = g
         }

@@ -55,6 +55,15 @@ class DeviceUtil {
             return imei.value
         }
 
+        /** A fresh id for one report record, as generateId makes it. */
+        fun getActId(): String = generateId()
+
+        fun getDeviceId(): String = getImei() ?: ""
+
+        fun getOsVersion(): String = Build.VERSION.RELEASE ?: ""
+
+        fun getModelName(): String = model ?: ""
+
         /**
          * The three CHINA_* providers map to "1", "2" and "3". A null or unlisted provider gives
          * "0".
