@@ -185,8 +185,8 @@ public final class RecordComponent {
             // DoubleCheck memoises each provider, so ids 0 and 1 each produce at most one instance
             // per retained component. A new retained component gets new instances. The ids must
             // match the branches in RetainedProvider.get.
-            retainedHolderProvider = DoubleCheck.provider(new RetainedProvider<>(applicationComponent, activityRetainedComponentImpl, 0));
-            downloadSongUseCaseProvider = DoubleCheck.provider(new RetainedProvider<>(applicationComponent, activityRetainedComponentImpl, 1));
+            retainedHolderProvider = DoubleCheck.provider(new RetainedProvider<>(applicationComponent, activityRetainedComponentImpl, 0))::get;
+            downloadSongUseCaseProvider = DoubleCheck.provider(new RetainedProvider<DownloadSongUseCase>(applicationComponent, activityRetainedComponentImpl, 1))::get;
         }
 
         // Creates the retained-scope binding selected by providerId.
@@ -280,7 +280,7 @@ public final class RecordComponent {
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSingleOnlineViewModel", (ns0.a_2) prerecordSingleOnlineViewModelProvider)
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSpecialEntranceViewModel", (ns0.a_2) prerecordSpecialEntranceViewModelProvider)
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorChorusViewModel", (ns0.a_2) prerecordSponsorChorusViewModelProvider)
-                    .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSoloViewModel", (ns0.a_2) prerecordSponsorSoloViewModelProvider).a();
+                    .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSoloViewModel", (ns0.a_2) prerecordSponsorSoloViewModelProvider).build();
         }
 
         public final void initialize(SavedStateHandle handle) {

@@ -1,0 +1,5 @@
+package cp0;
+
+/** Marks a generated component. */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package wo0;
+
+/** The activity component. */
+public interface a_2 {
+}

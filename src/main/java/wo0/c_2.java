@@ -1,0 +1,5 @@
+package wo0;
+
+/** The fragment component. */
+public interface c_2 {
+}
