@@ -6,7 +6,7 @@ import com.tencent.karaoke.common.config.ChannelConfig
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import com.tencent.karaoke.module.config.abtest.AbTestJsonHelper
-import com.tencent.karaoke.util.CacheManager
+import com.tencent.karaoke.util.FileUtil2 as CacheManager
 import com.tencent.qqmusic.sword.SwordLog
 import com.tencent.qqmusic.sword.cmd.CmdManager
 import com.lordaren.base.util.ProcessUtil2
