@@ -59,8 +59,6 @@ class AccountFacade {
 
         @JvmName("currentAccountName")
         fun getAccountName(): String = accountName
-
-        fun isVerified(): Boolean = instance.isVerified()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */
