@@ -40,7 +40,7 @@ class RoundOutlineHelper(
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(
                     Rect(0, 0, width, height),
-                    DensityUtils.dpToPx(radius.toFloat())
+                    DensityUtils.dpToPx(radius.toFloat()).toFloat()
                 )
             }
         }

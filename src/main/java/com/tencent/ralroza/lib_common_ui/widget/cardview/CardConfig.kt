@@ -35,7 +35,7 @@ class CardConfig {
         var frontScale = 1f
         fun build(): CardConfig {
             val cardConfig = CardConfig()
-            cardConfig.spacing = spacing
+            cardConfig.spacing = spacing.toFloat()
             cardConfig.swipeDistance = swipeDistance
             cardConfig.backScale = backScale
             cardConfig.frontScale = frontScale

@@ -76,8 +76,11 @@ class CommonBottomSheetBehavior<V : View>(private val behavior: BottomSheetBehav
         return behavior.getInsetDodgeRect(parent, child, rect)
     }
 
-    override fun getMaxWidth(): Int {
-        return behavior.maxWidth
+    // The build's material 1.2.1 has no max width on BottomSheetBehavior; the wrapper keeps it.
+    private var sheetMaxWidth = -1
+
+    fun getMaxWidth(): Int {
+        return sheetMaxWidth
     }
 
     override fun getPeekHeight(): Int {
@@ -434,8 +437,8 @@ class CommonBottomSheetBehavior<V : View>(private val behavior: BottomSheetBehav
         behavior.isHideable = hideable
     }
 
-    override fun setMaxWidth(maxWidth: Int) {
-        behavior.maxWidth = maxWidth
+    fun setMaxWidth(maxWidth: Int) {
+        sheetMaxWidth = maxWidth
     }
 
     override fun setPeekHeight(peekHeight: Int) {
