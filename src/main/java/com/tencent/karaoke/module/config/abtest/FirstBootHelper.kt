@@ -4,7 +4,6 @@ import android.content.Context
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.StringUtil
-import kotlin.text.r_2
 import app.audio.PrefsUtil
 
 object FirstBootHelper {
@@ -46,7 +45,7 @@ object FirstBootHelper {
         if(StringUtil.isEmpty(lastQua)){
             firstBootFlag = true
             versionFirstBootFlag = true
-        } else if(r_2.u(lastQua, curQua, false, 2, null)) {
+        } else if(!StringUtil.contentEquals(lastQua, curQua)) {
             upgradeFlag = true
             versionFirstBootFlag = true
         }
