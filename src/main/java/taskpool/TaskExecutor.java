@@ -37,6 +37,10 @@ public class TaskExecutor {
     public interface Token {
     }
 
+    /** The name some callers give a Task2. */
+    public interface Job<T> extends Task2<T> {
+    }
+
     /**
      * A counting limit guarded by its own monitor. tryAcquire only decrements when available is
      * positive, so the count never goes below zero.

@@ -4,7 +4,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.encodesdk.Mp4Wrapper
 import com.tencent.ralroza.h264ffmpeg.H264Encoder
 import com.tencent.wesing.media.video.interfaces.RecordConfig
-import h264.EncodeParams
+import videoencode.EncodeParams
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -887,27 +887,26 @@ class IxviToDbService : KaraokeDbService() {
 
         var sInstance: IxviToDbService? = null
 
-        val instance: IxviToDbService?
-            get() {
-                val switches19 = SwordSwitches.switches19
-                if (switches19 != null && (switches19[153].toInt() shr 2 and 1) > 0) {
-                    val result = SwordProxy.proxyOneArg(null, this, 44427)
-                    if (result.isSupported) {
-                        return result.result as IxviToDbService?
-                    }
+        fun getInstance(): IxviToDbService? {
+            val switches19 = SwordSwitches.switches19
+            if (switches19 != null && (switches19[153].toInt() shr 2 and 1) > 0) {
+                val result = SwordProxy.proxyOneArg(null, this, 44427)
+                if (result.isSupported) {
+                    return result.result as IxviToDbService?
                 }
-                // The first check skips locking once the instance exists.
-                if (sInstance == null) {
-                    synchronized(IxviToDbService::class.java) {
-                        // The instance is checked again inside the lock, so two threads that both
-                        // saw null create only one instance.
-                        if (sInstance == null) {
-                            setInstance(IxviToDbService())
-                        }
-                    }
-                }
-                return sInstance
             }
+            // The first check skips locking once the instance exists.
+            if (sInstance == null) {
+                synchronized(IxviToDbService::class.java) {
+                    // The instance is checked again inside the lock, so two threads that both
+                    // saw null create only one instance.
+                    if (sInstance == null) {
+                        setInstance(IxviToDbService())
+                    }
+                }
+            }
+            return sInstance
+        }
 
         private fun setInstance(service: IxviToDbService?) {
             sInstance = service

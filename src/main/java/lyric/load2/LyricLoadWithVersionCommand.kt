@@ -42,7 +42,7 @@ class LyricLoadWithVersionCommand(
     private val noteData = VersionedCacheKey(obbligatoId, version)
 
     override fun onReply(data: SongLoadPack) {
-        noteData.version = data.urlErrorCode
+        noteData.version = data.urlErrorCode.toString()
         // 记录下载的文件路径
         handleNoteFile(data)
         // 解析歌词文件
@@ -73,7 +73,7 @@ class LyricLoadWithVersionCommand(
             if (!IxviToHelper.dealNote(data)) {
                 owner?.onSuccess("note file load error")
             } else {
-                val notePath: String = DBFileUtil.getNoteFileByDB(data.obbligatoId)
+                val notePath: String = DBFileUtil.getNoteOkePath(data.songId)
                 owner?.onFailure(notePath)
             }
         }
@@ -118,7 +118,7 @@ class LyricLoadWithVersionCommand(
             }
         }
         val needLoadNote = loadNoteListener != null
-        val notePath = DBFileUtil.getNoteFileByDB(obbligatoId) ?: ""
+        val notePath = DBFileUtil.getNoteOkePath(obbligatoId) ?: ""
         val noteExists = if (File(notePath).exists()) {
             LogUtil.i(TAG, "execute -> note path exists")
             true

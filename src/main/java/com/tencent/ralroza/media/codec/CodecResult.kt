@@ -21,6 +21,55 @@ data class CodecResult(val code: Int, val detail: String? = null) {
 
     override fun toString(): String = "CodecResult(code=$code, detail=$detail)"
 
+    /**
+     * The results of the save and mix pipeline (Mp4Wrapper, AAC encoder, file readers). The step
+     * codes keep the raw native code as decimal text in detail, like the companion's factories.
+     */
+    object FACTORY {
+        val successResult: CodecResult get() = success
+
+        fun success(): CodecResult = success
+
+        /** A reader that is set to read; it counts as success. */
+        fun ready(): CodecResult = success
+
+        fun initFailed(code: Int): CodecResult = ofInitCode(code)
+
+        fun decryptFailed(code: Int): CodecResult = ofDecryptCode(code)
+
+        fun noMicFile(): CodecResult = CodecResult(PATH_FAIL, "no mic file")
+
+        fun noObbOrMicFile(): CodecResult = CodecResult(PATH_FAIL, "no obbligato or mic file")
+
+        fun noInput(): CodecResult = CodecResult(INPUT_FAIL)
+
+        fun fileError(e: Exception): CodecResult = ofOpenException(e)
+
+        fun ioError(e: Exception): CodecResult = ofWriteException(e)
+
+        fun mixFailed(code: Int): CodecResult = CodecResult(MIX_FAIL, code.toString())
+
+        fun encodeFailed(code: Int): CodecResult = CodecResult(ENCODE_FAIL, code.toString())
+
+        fun optimizeFailed(code: Int): CodecResult = CodecResult(OPTIMIZE_FAIL, code.toString())
+
+        fun qualityTagFailed(code: Int): CodecResult = CodecResult(QUALITY_TAG_FAIL, code.toString())
+
+        fun copyAudioFailed(code: Int): CodecResult = CodecResult(COPY_AUDIO_FAIL, code.toString())
+
+        fun copyVideoFailed(code: Int): CodecResult = CodecResult(COPY_VIDEO_FAIL, code.toString())
+
+        fun ofWriteException(e: Exception): CodecResult = CodecResult.ofWriteException(e)
+
+        fun ofCloseCode(code: Int): CodecResult = CodecResult.ofCloseCode(code)
+
+        fun ofReadCode(code: Int): CodecResult = CodecResult.ofReadCode(code)
+
+        fun ofSeekCode(code: Int): CodecResult = CodecResult.ofSeekCode(code)
+
+        fun ofMemoryCode(code: Int): CodecResult = CodecResult.ofMemoryCode(code)
+    }
+
     companion object {
         /**
          * The shared results carry a null detail. Because this is a data class, a new
@@ -135,5 +184,13 @@ data class CodecResult(val code: Int, val detail: String? = null) {
         private const val PATH_FAIL = -1101
         private const val FORMAT_FAIL = -1105
         private const val MEMORY_FAIL = -1601
+
+        // Save and mix steps (-1700s)
+        private const val MIX_FAIL = -1701
+        private const val ENCODE_FAIL = -1702
+        private const val OPTIMIZE_FAIL = -1703
+        private const val QUALITY_TAG_FAIL = -1704
+        private const val COPY_AUDIO_FAIL = -1705
+        private const val COPY_VIDEO_FAIL = -1706
     }
 }

@@ -24,7 +24,7 @@ import com.lordaren.base.util.ScreenUtil;
 import com.belrinor.singpal.R;
 
 import composition.CompositionTask;
-import encoder.EncodeParams;
+import videoencode.EncodeParams;
 import app.audio.GlobalRuntime;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import com.tencent.ralroza.recordsdk.render.RenderReportDebug
 
 interface CameraStatsListener : RecordListener {
 
-    companion object {
+    companion object FACTORY {
         /**
          * This gives a standalone listener whose report objects are shared with no one.
          * CameraFilterProcessor uses it until reportProvider is replaced.

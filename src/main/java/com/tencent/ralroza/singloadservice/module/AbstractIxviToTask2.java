@@ -2,7 +2,7 @@ package com.tencent.ralroza.singloadservice.module;
 
 import app.audio.GlobalRuntime;
 import app.task3.SingDownloadCallback;
-import singtask.Task2;
+import app.task3.Task2;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;

@@ -44,7 +44,7 @@ class IxviToNullListener : SingDownloadCallback {
     /**
      * Neither lp nor extra is logged here, only that the call happened.
      */
-    override fun onSingDownloadInfo(lp: LyricPack, extra: ChorusSongInfo, isMaster: Boolean) {
+    override fun onSingDownloadInfo(lp: LyricPack?, extra: ChorusSongInfo?, isMaster: Boolean) {
         LogUtil.i(TAG, "onSingDownloadInfo")
     }
 

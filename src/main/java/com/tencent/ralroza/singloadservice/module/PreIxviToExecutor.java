@@ -3,7 +3,7 @@ package com.tencent.ralroza.singloadservice.module;
 import app.audio.GlobalRuntime;
 import app.lyric.language.ChorusSongInfo;
 import app.task3.SingDownloadCallback;
-import singtask.Task2;
+import app.task3.Task2;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.notedata.LyricPack;

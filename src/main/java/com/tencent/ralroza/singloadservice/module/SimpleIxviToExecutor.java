@@ -1,6 +1,6 @@
 package com.tencent.ralroza.singloadservice.module;
 
-import singtask.Task2;
+import app.task3.Task2;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.qqmusic.sword.SwordProxy;

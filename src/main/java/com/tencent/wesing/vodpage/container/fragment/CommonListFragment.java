@@ -24,7 +24,7 @@ import displayutil.DisplayUtil;
 import app.songdownload.DownloadDialogApi;
 import downloadlistener.SongDownloadListener;
 import downloadrequest.DownloadRequest;
-import downloadresult.DownloadResultInfo;
+import com.tencent.wesing.libapi.download.DownloadResultInfo;
 import downloadtask.DownloadTask;
 import app.exposure3.ExposureManager;
 import observer.ExposureObserver;
