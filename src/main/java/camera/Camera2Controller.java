@@ -421,10 +421,10 @@ public class Camera2Controller extends BaseCamera {
 
 
     @Override
-    public void releaseCam() {
+    public void releaseCamera2() {
         LogUtil.i(TAG, "releaseCamera() >>> ");
         resetCameraState();
-        releaseHandler();
+        releaseHandler2();
     }
 
     public final void notifyObserver(boolean isSuccess) {
@@ -454,7 +454,7 @@ public class Camera2Controller extends BaseCamera {
      */
     public final void reportFailure() {
         notifyObserver(false);
-        stopPreview();
+        stopPreview2();
     }
 
     public final void reportSuccess() {
@@ -690,7 +690,7 @@ public class Camera2Controller extends BaseCamera {
     @Override
     @NonNull
     @UiThread
-     public PreviewSize startPreview(
+     public PreviewSize startPreview2(
         final SurfaceTexture texture,
         final boolean needMax,
         final int defaultWidth,
@@ -730,7 +730,7 @@ public class Camera2Controller extends BaseCamera {
 
     @Override
     @AnyThread
-    public boolean stopPreview() {
+    public boolean stopPreview2() {
         LogUtil.i(TAG, "stopPreview() >>> post clearCameraState 2 CameraThread");
 
         // Returns whether the close was posted, not whether the session has already closed.

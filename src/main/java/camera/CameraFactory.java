@@ -34,7 +34,7 @@ import com.tencent.component.utils.LogUtil;
             baseCamera = new CameraImpl(cameraFace, callback, 102);
         }
         else{
-            boolean supportCamera2 = Camera2Controller.isFullSupportCamera22(app, cameraFace);
+            boolean supportCamera2 = Camera2Controller.isFullSupportCamera2(app, cameraFace);
 
             if (!supportCamera2){
                 LogUtil.i("CameraFactory", "createCamera() >>> create CameraImpl because of support degree");

@@ -31,7 +31,7 @@ fun String?.parseColor(): Int {
             val normalized = if (stripped.length == 3) {
                 "${stripped[0]}${stripped[0]}${stripped[1]}${stripped[1]}${stripped[2]}${stripped[2]}FF"
             } else {
-                (if (stripped.length == 6) stripped + "FF" else stripped).toUpperCase(Locale.getDefault())
+                (if (stripped.length == 6) stripped + "FF" else stripped).uppercase(Locale.getDefault())
             }
             val colorLong = normalized.toLong(16)
             // Move the trailing alpha byte to the top: RRGGBBAA -> AARRGGBB

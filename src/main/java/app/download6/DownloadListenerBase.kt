@@ -3,13 +3,13 @@ package app.download6
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 
 /**
- * Subclasses must handle success, failure, cancel and progress. Cancel may arrive without a
- * DownloadResultInfo, unlike success and failure.
+ * Subclasses must handle success, failure, cancel and progress. Each result may arrive without a
+ * DownloadResultInfo.
  */
 abstract class DownloadListenerBase {
-    abstract fun onDownloadSucceed(url: String?, resultInfo: DownloadResultInfo)
+    abstract fun onDownloadSucceed(url: String?, resultInfo: DownloadResultInfo?)
 
-    abstract fun onDownloadFailed(url: String?, resultInfo: DownloadResultInfo)
+    abstract fun onDownloadFailed(url: String?, resultInfo: DownloadResultInfo?)
 
     abstract fun onDownloadCanceled(url: String?, resultInfo: DownloadResultInfo?)
 

@@ -20,6 +20,10 @@ public class KaraMediaCrypto {
         return -1;
     }
 
+    public int encrypt(int offset, byte[] data, int length) {
+        return -1;
+    }
+
     public int encryptByteBuffer(int offset, ByteBuffer data, int length) {
         return -1;
     }
