@@ -365,17 +365,16 @@ abstract class AbstractIxviToSubTask(
      * The getter always hands back a new IxviToNullListener. Events go to downloadListener
      * instead.
      */
-    override var callback: SingDownloadCallback?
-        get() {
-            val swordSwitches = SwordSwitches.switches19
-            if (swordSwitches != null && (swordSwitches[179].toInt() shr 7 and 1) > 0) {
-                val swordProxy = SwordProxy.proxyOneArg(null,this, 44640)
-                if (swordProxy.isSupported) return swordProxy.result as SingDownloadCallback?
-            }
-            return IxviToNullListener()
+    override fun getCallback(): SingDownloadCallback? {
+        val swordSwitches = SwordSwitches.switches19
+        if (swordSwitches != null && (swordSwitches[179].toInt() shr 7 and 1) > 0) {
+            val swordProxy = SwordProxy.proxyOneArg(null,this, 44640)
+            if (swordProxy.isSupported) return swordProxy.result as SingDownloadCallback?
         }
-        // 忽略外部设置的回调
-        set(value) {}
+        return IxviToNullListener()
+    }
+    // 忽略外部设置的回调
+    override fun setCallback(value: SingDownloadCallback?) {}
 
     private fun initHostAndDb() {
         val swordSwitches = SwordSwitches.switches19
@@ -395,8 +394,7 @@ abstract class AbstractIxviToSubTask(
         mDownloadType = type
     }
 
-    override val isStopped: Boolean
-        get() = mStopped
+    override fun isStopped(): Boolean = mStopped
 
     override fun onDownloadCanceled(url: String?, downloadReport: DownloadResultInfo?) {
         val swordSwitches = SwordSwitches.switches19
@@ -661,8 +659,7 @@ abstract class AbstractIxviToSubTask(
         }
     }
 
-    override val id: String
-        get() = obbligatoId
+    override fun getId(): String = obbligatoId
 
     companion object {
         private fun retryDownload(

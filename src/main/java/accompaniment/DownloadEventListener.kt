@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 
     fun onError(code: Int, msg: String)
 
-    fun onFinish(code: Int, originFile: String, maxFile: String)
+    fun onFinish(downloadType: Int, errorCode: Int, errorMsg: String)
 
-    fun onPathReady(lockId: Int, pathType: Int, objectName: String)
+    fun onPathReady(downloadType: Int, savePath: String, cdnIp: String)
 }

@@ -1,6 +1,6 @@
 package app.task3;
 
-import app.callback.ErrorListener;
+import base.ErrorListener;
 
 import java.util.List;
 
