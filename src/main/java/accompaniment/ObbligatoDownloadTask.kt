@@ -9,6 +9,6 @@ class ObbligatoDownloadTask(
 ) : AbstractIxviToSubTask(obbligatoId, fileId, fileUrl, downloadRate, downloadPolicy, downloadListener, srcPage, downloadQuality, partyType) {
     init {
         // 0 selects index 0 of savePaths and progress in IxviToSubTask callbacks.
-        downloadType = 0
+        setDownloadType(0)
     }
 }

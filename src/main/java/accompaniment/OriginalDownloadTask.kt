@@ -11,6 +11,6 @@ class OriginalDownloadTask(
 
     init {
         // 1 selects index 1 of savePaths and progress in IxviToSubTask callbacks.
-        downloadType = 1
+        setDownloadType(1)
     }
 }

@@ -11,7 +11,7 @@ import asset.TextFormatter
  * 等级连击图层绘制器
  *
  */
-class IxmeLioLayerDrawer(private val layerCells: MutableList<IxmeLioLayerCell>,
+class IxmeLioLayerDrawer(private val layerCells: List<IxmeLioLayerCell>,
                            private val rankEffectConfig: IxmeLioConfig) {
 
     //初始化

@@ -49,7 +49,7 @@ data class TransformSection(
         val modeId = transformConfig.modeId
         val delays = shaderDescription.animationModes.firstOrNull {
             it.id == modeId
-        }?.delayList
+        }?.getDelayList()
         return delays?.getOrNull(materialIndex) ?: 0
     }
 
