@@ -1,7 +1,7 @@
 package beldano
 
 import android.os.Build
-import app.context2.AppContextHolder
+import context.AppContextHolder
 import app.context2.CommonUtil
 import app.context2.BriviTiaErrorType
 import com.hihonor.android.magicx.media.audio.interfaces.HnAudioClient

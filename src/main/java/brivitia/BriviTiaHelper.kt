@@ -12,7 +12,7 @@ import com.lordaren.base.util.JsonUtils
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
 import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
-import app.context2.AppContextHolder
+import context.AppContextHolder
 import app.context2.CommonUtil
 import globalprefs.getGlobalPreferences
 

@@ -1,7 +1,7 @@
 package app.beldano
 
 import android.content.Context
-import app.context2.AppContextHolder
+import context.AppContextHolder
 
 object DegradeMonitor {
     private val preferences = AppContextHolder.context?.getSharedPreferences("HWAudioKitDegradeMonitor", Context.MODE_PRIVATE)

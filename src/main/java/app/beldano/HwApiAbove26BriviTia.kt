@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
-import app.context2.AppContextHolder
+import context.AppContextHolder
 import app.context2.CommonUtil
 import com.tencent.component.utils.LogUtil
 import com.lordaren.karaoke.lib_brivitia.BriviTiaController

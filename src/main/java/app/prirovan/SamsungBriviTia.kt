@@ -1,6 +1,6 @@
 package app.prirovan
 
-import app.context2.AppContextHolder
+import context.AppContextHolder
 import app.context2.CommonUtil
 import com.lordaren.karaoke.lib_brivitia.BriviTiaController
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene

@@ -1,7 +1,7 @@
 package app.ralvavex
 
 import android.os.Build
-import app.context2.AppContextHolder
+import context.AppContextHolder
 import app.context2.CommonUtil
 import com.lordaren.karaoke.lib_brivitia.BriviTiaController
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.lordaren.base.extension
 
 import android.view.View

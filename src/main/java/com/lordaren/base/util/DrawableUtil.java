@@ -3,10 +3,78 @@ package com.lordaren.base.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-/** Drawing helpers: a drawable drawn into a bitmap, and a bitmap blurred. */
+/**
+ * Drawing helpers: a drawable drawn into a bitmap, a bitmap blurred or with rounded corners, and
+ * a colour's alpha set or scaled.
+ */
 public class DrawableUtil {
+
+    /** The drawable drawn into a new bitmap of the given size; null for a null drawable or a bad size. */
+    public static Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
+        if (drawable == null) {
+            return null;
+        }
+        return BitmapUtil.drawableToSizedBitmap(drawable, width, height);
+    }
+
+    /** The drawable scaled into a bitmap of the given size. */
+    public static Bitmap toSizedBitmap(Drawable drawable, int width, int height) {
+        return drawableToBitmap(drawable, width, height);
+    }
+
+    /** A blurred copy of the bitmap (see {@link #blur}). */
+    public static Bitmap blurBitmap(Context context, Bitmap source, int radius) {
+        return blur(context, source, radius);
+    }
+
+    /** A blurred copy of the bitmap (see {@link #blur}). */
+    public static Bitmap doBlur(Context context, Bitmap source, int radius) {
+        return blur(context, source, radius);
+    }
+
+    /** A copy of the bitmap with its corners rounded by radius pixels; null for a null bitmap. */
+    public static Bitmap getRoundedCornerBitmap(Context context, Bitmap source, int radius) {
+        if (source == null) {
+            return null;
+        }
+        Bitmap out = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        RectF rect = new RectF(0, 0, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rect, radius, radius, paint);
+        // SRC_IN keeps the bitmap's pixels only inside the rounded rectangle.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(source, 0, 0, paint);
+        return out;
+    }
+
+    /** A copy of the bitmap with its corners rounded by radius pixels. */
+    public static Bitmap toRoundedBitmap(Context context, Bitmap source, int radius) {
+        return getRoundedCornerBitmap(context, source, radius);
+    }
+
+    /** The colour with its alpha set to ratio (0..1) of full opacity. */
+    public static int blendColor(float ratio, int color) {
+        int alpha = Math.min(Math.max((int) (ratio * 255), 0), 255);
+        return (color & 0xFFFFFF) | (alpha << 24);
+    }
+
+    /** The colour with its alpha set to alpha (0..1) of full opacity. */
+    public static int withAlpha(float alpha, int color) {
+        return ColorUtils2.withAlpha(color, alpha);
+    }
+
+    /** The colour with its own alpha scaled by factor, dimming it toward transparent. */
+    public static int adjustColor(float factor, int color) {
+        int alpha = Math.round((color >>> 24) * factor);
+        return (color & 0xFFFFFF) | (Math.min(Math.max(alpha, 0), 255) << 24);
+    }
 
     /** The drawable drawn into a new ARGB bitmap of the given size. */
     public static Bitmap toBitmap(Drawable drawable, int width, int height) {

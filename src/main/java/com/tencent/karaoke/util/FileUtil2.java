@@ -112,7 +112,7 @@ public class FileUtil2 {
         // Among volumes that are not primary-writable, the last one in the list is kept.
         for (StorageVolume2 volume : StorageUtil2.getVolumes(GlobalRuntime.getAppContext())) {
             if (!volume.isPrimaryWritable()) {
-                usableSpace = FileUtils2.SizeUnit.bytesToMb(volume.getAvailableBytes());
+                usableSpace = FileUtils2.INSTANCE.bytesToMb(volume.getAvailableBytes());
                 result = volume;
             }
         }
@@ -121,7 +121,7 @@ public class FileUtil2 {
         availableSpace = usableSpace;
         // Returns null unless some volume is usable and its free space is above requiredBytes.
         // Equal is not enough.
-        if (!StorageUtil2.hasUsableVolume(context) || usableSpace <= FileUtils2.SizeUnit.bytesToMb(requiredBytes)) {
+        if (!StorageUtil2.hasUsableVolume(context) || usableSpace <= FileUtils2.INSTANCE.bytesToMb(requiredBytes)) {
             return null;
         }
         return result;

@@ -8,7 +8,7 @@ import app.enterroom.ui.EnterRoomWidgetLayer
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.visibleOrGone
-import com.lordaren.base.util.visibleOrInvisible
+import com.lordaren.base.extension.visibleOrInvisible
 import com.ralroza.module_partylive_common.enterroom.EnterRoomInfo
 import displayutil.DisplayUtil
 import gift.animate.GiftUserBar2

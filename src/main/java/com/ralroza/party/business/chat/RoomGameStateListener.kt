@@ -4,7 +4,7 @@ import report4.AdjustReportListener
 import android.view.ViewGroup
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.lordaren.base.util.setVisibleOrGone
+import com.lordaren.base.extension.setVisibleOrGone
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.belrinor.singpal.R
 import app.party2.EvbeRoHub

@@ -9,7 +9,7 @@ import meltevel.AnuTheme
 import meltevel.AnuThemeLoader
 import meltevel.AnuTimeline
 import context.AppContextHolder
-import appglobal.AppContextHolder as GlobalAppContextHolder
+import context.AppContextHolder as GlobalAppContextHolder
 import com.etrump.mixlayout.ETYT
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.caption.CaptionConfig

@@ -18,7 +18,7 @@ import app.live.rightlist.RightLivePageListener
 import com.tencent.wesing.lib_common_ui.smartrefresh.SmartRefreshLayout
 import com.tencent.wesing.lib_common_ui.utils.RtlUtil
 import com.lordaren.base.util.screenWidth
-import com.lordaren.base.util.setVisibleOrGone
+import com.lordaren.base.extension.setVisibleOrGone
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import kotlin.math.abs

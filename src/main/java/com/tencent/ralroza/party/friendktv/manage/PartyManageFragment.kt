@@ -30,7 +30,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.base.util.applyPressAlpha
 import com.lordaren.base.util.setViewEnabled
-import com.lordaren.base.util.setVisibleOrGone
+import com.lordaren.base.extension.setVisibleOrGone
 import com.lordaren.module.network.core.NetClientHolder
 import com.lordaren.module.network.core.catchResult
 import com.ralroza.party.business.bottom.chatbox.EvbeRoInputController

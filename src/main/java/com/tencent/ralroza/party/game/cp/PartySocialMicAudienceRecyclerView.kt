@@ -18,7 +18,7 @@ import com.tencent.ralroza.party.dialog.userinfodialog.createDialogFromMike
 import com.tencent.ralroza.party.dialog.userinfodialog.createDialogFromUserInfo
 import com.tencent.ralroza.party.game.cp.widget.PartySocialMicStateView
 import com.lordaren.base.util.ToastUtils
-import com.lordaren.base.util.setVisibleOrInvisible
+import com.lordaren.base.extension.setVisibleOrInvisible
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import party.room.api.PartyMikeService

@@ -20,7 +20,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.tencent.ralroza.lib_common_ui.widget.dialog.BottomPopupDialog
-import com.lordaren.base.util.setVisibleOrGone
+import com.lordaren.base.extension.setVisibleOrGone
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.business.top.atmosphere.AtmosphereController
 import com.ralroza.party.business.top.atmosphere.AtmosphereTabManager

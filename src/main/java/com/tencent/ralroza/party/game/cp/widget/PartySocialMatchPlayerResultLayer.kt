@@ -24,8 +24,8 @@ import com.tencent.ralroza.party.game.cp.SocialDataCenter
 import com.tencent.ralroza.party.game.cp.holder.RoomSocialViewHolder
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.base.util.enable
-import com.lordaren.base.util.setVisibleOrGone
-import com.lordaren.base.util.setVisibleOrInvisible
+import com.lordaren.base.extension.setVisibleOrGone
+import com.lordaren.base.extension.setVisibleOrInvisible
 import com.lordaren.img.image.view.AsyncImageView
 import com.belrinor.singpal.R
 import service.ServiceLocator

@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.widgets.PartyHeadDecorView
-import com.lordaren.base.util.setVisibleOrInvisible
+import com.lordaren.base.extension.setVisibleOrInvisible
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import party.room.api.PartyChorusService

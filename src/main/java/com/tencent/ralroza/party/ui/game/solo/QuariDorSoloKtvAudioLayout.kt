@@ -17,7 +17,7 @@ import com.tencent.ralroza.party.game.ktv.AnimatorUtils
 import com.tencent.ralroza.party.ui.game.common.QuariDorSoloKtvCommonLayout
 import com.tencent.ralroza.party.ui.game.common.FollowedGuideTextView
 import com.tencent.ralroza.party.widgets.PartyHeadDecorView
-import com.lordaren.base.util.setVisibleOrGone
+import com.lordaren.base.extension.setVisibleOrGone
 import com.belrinor.singpal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
