@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.config.ReceiveConfigDbService
 import com.tencent.karaoke.util.FileUtil2
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTag
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import util.crypto.Md5Verifier
 import app.download5.DownloadController

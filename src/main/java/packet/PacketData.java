@@ -47,9 +47,10 @@ public class PacketData {
     }
 
     /** The value put or decoded under this name, or null if there is none. */
-    public Object get(String name) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(String name) {
         if (values.containsKey(name)) {
-            return values.get(name);
+            return (T) values.get(name);
         }
         HashMap<String, byte[]> typed = data.get(name);
         if (typed == null || typed.isEmpty()) {
@@ -60,7 +61,7 @@ public class PacketData {
         is.setServerEncoding(encodeName);
         Object value = is.read(example(type), 0, true);
         values.put(name, value);
-        return value;
+        return (T) value;
     }
 
     public byte[] encode() {

@@ -101,7 +101,7 @@ public final class UploadConfig
             UploadEnvironment localUploadEnvironment = UploadContext.getClient();
             if (localUploadEnvironment == null)
                 return null;
-            str = localUploadEnvironment.getBackupRoute();
+            str = localUploadEnvironment.getBackupUploadIp();
             UploadLog.logInfo("Configuration", "getBackupRoute:" + paramInt + " currentOperatorCategory:" + carrierCategory() + "; " + str);
         }
         return str;

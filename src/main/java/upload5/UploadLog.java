@@ -103,6 +103,6 @@ public class UploadLog
             paramString = "upload2: " + paramString;
             return;
         }
-        localUploadLogger.exception("upload2: " + paramString, paramThrowable);
+        localUploadLogger.fatal("upload2: " + paramString, paramThrowable);
     }
 }

@@ -1,6 +1,6 @@
 package wns
 
-import codec.AttributeCodec
+import packet.PacketData as AttributeCodec
 import com.qq.taf.jce.JceStruct
 import com.tencent.wns.ipc.RemoteCallback
 import com.tencent.wns.ipc.RemoteData
@@ -39,18 +39,18 @@ object WnsNetwork {
         } else {
             // Every "*" is replaced by the configured prefix, while the attribute key stays
             // unprefixed and is reused to decode the response.
-            val wnsCmd = cmd.replace("*", ReportEnv.getService().networkParam.commandPrefix)
+            val wnsCmd = cmd.replace("*", ReportEnv.getService().networkParam.wnsProtocolPrefix)
             val attributeKey = stripPrefix(cmd)
             val eo = AttributeCodec()
             eo.setEncodeName(UTF_8)
             eo.put(attributeKey, req)
             val requestBuf = eo.encode()
-            val wnsHost = ReportEnv.getService().networkParam.wnsHost
+            val wnsHost = ReportEnv.getService().networkParam.client
             val transferArgs = RemoteData.TransferArgs()
             transferArgs.setCommand(wnsCmd)
             transferArgs.setTimeout(10000)
             transferArgs.setBusiData(requestBuf)
-            transferArgs.setTraceId(ReportEnv.getService().appReportParam.traceId)
+            transferArgs.setTraceId(ReportEnv.getService().appReportParam.traceID)
             // Requests made while not logged in use type 1, logged-in ones use 0.
             transferArgs.setReqType(if (!ReportEnv.getService().isLogin) 1 else 0)
             transferArgs.setUid(ReportEnv.getService().uid)
@@ -137,7 +137,7 @@ object WnsNetwork {
         private val command: String,
         private val attrKey: String,
         private val callback: ResponseCallback<JceRsp>
-    ) : RemoteCallback.TransferCallback() {
+    ) : RemoteCallback.TransferCallback {
 
         override fun onTransferFinished(
             transferArgs: RemoteData.TransferArgs,

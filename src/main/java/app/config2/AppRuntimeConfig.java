@@ -116,12 +116,12 @@ public class AppRuntimeConfig implements UploadEnvironment {
     }
 
     @Override
-    public WnsClientService getWnsClient() {
+    public com.tencent.wns.client.a_2 getWnsClient() {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[59] >> 2 & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 50875);
             if (result.isSupported) {
-                return (WnsClientService) result.result;
+                return (com.tencent.wns.client.a_2) result.result;
             }
         }
         return WnsClientManager.getInstance().getWnsClient();
@@ -190,7 +190,7 @@ public class AppRuntimeConfig implements UploadEnvironment {
         // BackupIp0.
         int operator = UploadConfig.carrierCategory();
         if (operator == 4) {
-        	operator = UploadConfig.getOperatorCategory();
+        	operator = UploadConfig.operatorCategory();
         }
 
         String key = "BackupIp0"; // 默认值

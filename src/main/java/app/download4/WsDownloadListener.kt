@@ -10,7 +10,7 @@ import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.quic.report.DownloadReport
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import java.net.URLEncoder
 import reflectutil.FieldCopier

@@ -1,6 +1,6 @@
 package app.download5
 
-import app.base.Service2
+import services.Service2
 
 /**
  * View side of DownloadController; adds only progress reporting to Service2.

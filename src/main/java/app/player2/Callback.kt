@@ -1,6 +1,6 @@
 package app.player2
 
-import app.base.Service2
+import services.Service2
 
 /**
  * Player2 callback type; adds nothing beyond Service2.

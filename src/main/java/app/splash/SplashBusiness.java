@@ -15,7 +15,7 @@ import com.tencent.karaoke.util.UrlConfig;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.common.HippyMap;
 import com.tencent.mtt.hippy.modules.Promise;
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes;
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
 import com.lordaren.base.util.LazyValue;
 

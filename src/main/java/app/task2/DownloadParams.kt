@@ -1,10 +1,10 @@
 package app.task2
 
 import com.tencent.libunifydownload.TaskParam
-import com.tencent.wesing.downloadservice_interface.unify.DownloadPriority
-import com.tencent.wesing.downloadservice_interface.unify.DownloadProtoType
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTaskType
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadPriority
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadProtoType
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTaskType
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 
 import java.util.AbstractMap

@@ -31,6 +31,8 @@ public interface UploadEnvironment {
 
     String getSdkVersion();
 
+    String getBackupUploadIp();
+
 
     /**
      * Plain holder. For example, new ImageParams(640, 480, 80) prints as "[width=640, height=480,

@@ -6,8 +6,8 @@ import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTag
-import com.tencent.wesing.dynamic.feature.download.ErrorCode
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
+import com.tencent.ralroza.dynamic.feature.download.ErrorCode
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.lordaren.base.util.FileUtils2
 import com.lordaren.base.util.NetworkUtils

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
 
 object ZenroDexManager {
 

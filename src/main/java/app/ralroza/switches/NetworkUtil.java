@@ -137,6 +137,35 @@ public final class NetworkUtil {
         return getServiceProvider();
     }
 
+    /** What the upload code reads of a network: its name and the SIM's carrier. */
+    public static final class NetInfo {
+        private final String name;
+        private final ServiceProvider provider;
+
+        NetInfo(String name, ServiceProvider provider) {
+            this.name = name;
+            this.provider = provider;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public ServiceProvider getProvider() {
+            return provider;
+        }
+    }
+
+    /** The active network's name with the SIM's carrier. */
+    public static NetInfo getNetworkInfo() {
+        return new NetInfo(getCurrentNetworkName(), getServiceProvider());
+    }
+
+    /** The mobile network's APN name with the SIM's carrier. */
+    public static NetInfo getMobileInfo() {
+        return new NetInfo(getApnName(), getServiceProvider());
+    }
+
     /** The key under which a mobile network's values are kept: its APN name in lower case, or null. */
     public static String getMobileKey() {
         String apn = getApnName();

@@ -557,6 +557,19 @@ public class ToastUtils {
         showToast(Toast.LENGTH_SHORT, msg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
     
+    /** The callers' short names: a text, a string resource, or a string resource in an activity. */
+    public static void show(CharSequence msg) {
+        showShort(msg);
+    }
+
+    public static void show(int resid) {
+        showShortRes(resid);
+    }
+
+    public static void show(Activity activity, int resid) {
+        showShortActivityRes(activity, resid);
+    }
+
     public static void showShortApplication(CharSequence msg) {
     }
 

@@ -22,7 +22,7 @@ import com.tencent.karaoke.common.notedata.LyricPack;
 import com.tencent.karaoke.util.CameraUtil;
 import com.tencent.karaoke.util.FileDeleteUtil;
 import com.tencent.karaoke.util.LotteryUtil;
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTag;
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
 import com.tencent.wesing.share.ui.ShareProgressBar;

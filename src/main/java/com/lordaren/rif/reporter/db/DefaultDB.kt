@@ -12,6 +12,10 @@ import com.lordaren.rif.reporter.log.RLog
  * 支持添加与查询 增删改查
  */
 internal object DefaultDB {
+    /** The name under which the Java scheduler reaches this object. */
+    @JvmField
+    val instance: DefaultDB = this
+
     /**
      * A build failure leaves db null, and lazy keeps that null, so every later call does nothing
      * and reads return empty.
@@ -86,11 +90,11 @@ internal object DefaultDB {
      * 删除某ts
      */
     fun deleteBefore(l: Long) {
-        RLog.i("DefaultDB", "delete ts before: $l (s)")
+        RLog.i("DefaultDB", "delete ts before: $l (ms)")
         try {
-            // Cutoff is now minus l: with now = 10_000 and l = 4_000, rows with ts below 6_000 are
-            // removed.
-            db?.reportDao()?.deleteByTs(System.currentTimeMillis() - l)
+            // Rows keep their time in seconds; the cutoff is now minus l milliseconds, in seconds:
+            // with now = 10_000_000 and l = 4_000_000, rows with ts below 6_000 are removed.
+            db?.reportDao()?.deleteByTs((System.currentTimeMillis() - l) / 1000)
         } catch (e: Exception) {
             RLog.e("DefaultDB", "delete failed:$l,  ${e.cause}")
         }

@@ -25,6 +25,9 @@ abstract class ReportEnv {
         fun getInstance() = sInstance
 
         @JvmStatic
+        fun getService() = sInstance
+
+        @JvmStatic
         fun init(g: ReportEnv) {
             sInstance = g
         }

@@ -201,7 +201,7 @@ public class ReportManagerInternal {
             this.mTaskListMap.put(taskId, list);
             DataReportReq dataReportReq = new DataReportReq(ReportEnv.Companion.getInstance().getEmAppId(), ReportDataConverter.toDataReportItems(list));
             WNSImpl wnsImpl = WNSImpl.INSTANCE;
-            wnsImpl.send(dataReportReq, new WnsCallback(taskId, list));
+            wnsImpl.wnsCall(dataReportReq, new WnsCallback(taskId, list));
         } else {
             RLog.i(this.TAG, "Network is not available, save db.");
             saveToDB(serializeReportData(list));

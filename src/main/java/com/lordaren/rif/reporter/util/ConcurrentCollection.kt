@@ -97,6 +97,6 @@ class ConcurrentCollection<E> : MutableCollection<E> {
 
     override fun toString(): String {
         // ReportData entries are printed as their actId only.
-        return list.map { if (it is ReportData) it.actId else it.toString() }.toString()
+        return list.map { if (it is ReportData) it.getActId() else it.toString() }.toString()
     }
 }

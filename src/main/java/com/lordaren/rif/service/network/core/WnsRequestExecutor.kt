@@ -63,7 +63,7 @@ class WnsRequestExecutor(
         transferArgs.priority = 0
         // 实现WNS转发
         wnsClient.U(transferArgs,
-            object : RemoteCallback.TransferCallback() {
+            object : RemoteCallback.TransferCallback {
                 override fun onTransferFinished(
                     transferArgs: RemoteData.TransferArgs,
                     transferResult: RemoteData.TransferResult

@@ -22,7 +22,7 @@ import com.tencent.kg.evvivo.loader.bundle.manager.BundleManager
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTag
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.wesing.web.evvivo.EvvivoContext
 import java.io.File

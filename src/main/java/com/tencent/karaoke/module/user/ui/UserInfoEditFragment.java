@@ -49,7 +49,7 @@ import com.tencent.karaoke.util.StringUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes;
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes;
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.wesing.lib_common_ui.widget.avatar.CommonAvatarView;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;

@@ -33,7 +33,7 @@ import com.tencent.karaoke.util.FileDeleteUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes;
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes;
 import com.tencent.wesing.lib_common_ui.widget.dialog.KaraCommonMoreMenuDialog;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.RalrozaPopupMenuDialog;
 import com.tencent.wesing.lib_common_ui.widget.imagecropview.TouchImageView;

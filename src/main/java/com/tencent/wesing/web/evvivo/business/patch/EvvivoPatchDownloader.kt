@@ -3,7 +3,7 @@ package com.tencent.wesing.web.evvivo.business.patch
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTag
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase

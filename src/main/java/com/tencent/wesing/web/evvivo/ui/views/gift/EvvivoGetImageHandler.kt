@@ -22,8 +22,8 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.common.routingcenter.PageRoute
 import com.tencent.karaoke.permission.PermissionCallback
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
-import com.tencent.wesing.downloadservice_interface.unify.DownloadScenes
-import com.tencent.wesing.downloadservice_interface.unify.DownloadTag
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
+import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.wesing.lib_common_ui.utils.ImagePickHelper
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
