@@ -267,6 +267,15 @@ public class LogWriter {
     }
 
     /**
+     * Both app.log and wns.log between the two times in one file, named after the two dates; a
+     * null path gives null.
+     */
+    public static File showLogFile(long startTime, long endTime, String dateStart, String dateEnd) {
+        String logFile = WnsNative.nativeShowLogsFile(startTime, endTime, "app.log", "wns.log", LogWriter.getLogDir(), "report_" + dateStart + "_" + dateEnd + ".log");
+        return logFile == null ? null : new File(logFile);
+    }
+
+    /**
      * Null when no path comes back or the file cannot be opened; the caller must close the reader.
      */
     public static BufferedReader _readLogFile(String logFileName, int lineCount) {

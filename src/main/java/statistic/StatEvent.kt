@@ -25,7 +25,8 @@ class StatEvent(
     private var sequence: String? = null,
     private var serverIp: String? = null,
     private var localDns: String? = null,
-    private var runMode: Int? = null
+    private var runMode: Int? = null,
+    private var url: String? = null
 ) {
     /**
      * Passed to reportInternal on send; false unless setSync changes it.
@@ -36,7 +37,7 @@ class StatEvent(
      * 上报源
      */
     val reporter: StatisticRecord =
-        AccessCollector.getInstance().create()
+        AccessCollector.getInstance().buildCommonRecord()
 
     fun send() {
         val switches23 = SwordSwitches.switches23
@@ -65,6 +66,7 @@ class StatEvent(
         serverIp?.let { reporter.put(11, it) }
         localDns?.let { reporter.put(18, it) }
         runMode?.let { reporter.put(16, it) }
+        url?.let { reporter.put(19, it) }
         // The record is created once per event, so calling send twice reuses the same record.
         AccessCollector.getInstance().reportInternal(reporter, sync)
         LogUtil.i(TAG, "report cmd $cmd")
@@ -142,6 +144,25 @@ class StatEvent(
         this.uid = uid
         return this
     }
+
+    /** The downloaded file's address, sent in the business-server slot. */
+    fun setUrl(url: String?): StatEvent {
+        this.url = url
+        return this
+    }
+
+    // The names the download reports use for the fields above.
+    fun setIp(ip: String?): StatEvent = setServerIp(ip)
+
+    fun setErrorCode(code: Int?): StatEvent = setCode(code)
+
+    fun setErrorDetail(detail: String?): StatEvent = setDetail(detail)
+
+    fun setSize(size: Long?): StatEvent = setResponseSize(size)
+
+    fun setAppendField(field: String?): StatEvent = setOriginalDetail(field)
+
+    fun report() = send()
 
     companion object {
         private const val TAG = "HaboStatistic"

@@ -1,6 +1,6 @@
 package app.privinix;
 
-import app.sender.ErrorListener;
+import base.ErrorListener;
 import bratarel.PriviNixFinishRsp;
 
 /**

@@ -453,6 +453,14 @@ public final class KaraokeConfig {
         LogUtil.flush();
     }
 
+    /** Writes the WNS log's buffered lines out too, before the log files are packed. */
+    public void release() {
+        logging.LogWriter wnsLog = logging.LogWriter.instance;
+        if (wnsLog != null) {
+            wnsLog.flush();
+        }
+    }
+
     public static final String USER_CONFIG_VIP = "user_config_vip";
     public static final String VIP_INFO = "vip_info";
 

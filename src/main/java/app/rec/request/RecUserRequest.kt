@@ -11,6 +11,7 @@ import ralronia.GetRecUsersReq
 class RecUserRequest(sourceType: Int, actionType: Int, num: Long, followedUid: Long, listener: WeakReference<CommonBusiness.RecUsersListener>) :
     Request("rec_user.get_rec_users", 0x96C) {
 
+    @get:JvmName("getListener7")
     val listener: WeakReference<CommonBusiness.RecUsersListener>
 
     init {

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ABTEST.AbTestBusiness;
+import abtest.AbTestBusiness;
 import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.config.KaraokeConfigManager;
 import com.tencent.karaoke.common.config.ReceiveConfigDbService;

@@ -82,4 +82,9 @@ public class a_2 extends WnsClientService {
         result.setBizMsg("WNS service not available");
         callback.onTransferFinished(args, result);
     }
+
+    public void V(String title, String content, String filePath, String category, long time, long delta,
+                  String serverInfo, String clientInfo, RemoteCallback.UploadDebugLogCallback callback) {
+        uploadDebugLog(title, content, filePath, category, time, delta, serverInfo, clientInfo, callback);
+    }
 }

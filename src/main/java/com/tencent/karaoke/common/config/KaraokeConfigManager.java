@@ -163,6 +163,11 @@ public class KaraokeConfigManager {
         return getStringOrDefault(section, key, defaultValue);
     }
 
+    /** The stored value, null when the section or key is missing. */
+    public String getConfig(String section, String key) {
+        return getString(section, key);
+    }
+
     public boolean getBoolean(String section, String key, boolean defaultValue) {
         String value = getString(section, key);
         if (value == null) {

@@ -279,7 +279,7 @@ public class BootPerformanceMonitor {
         // a second report.
         reset();
 
-        KaraokeProvider.getSingleThreadPool().c(token -> {
+        KaraokeProvider.getSingleThreadPool().submit(token -> {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[71] >> 5 & 1) > 0) {
                 SwordProxyResult proxyResult = SwordProxy.proxyOneArg(token, null, 574);

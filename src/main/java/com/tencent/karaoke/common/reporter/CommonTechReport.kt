@@ -223,30 +223,30 @@ enum class CommonTechReport(
                 ).isSupported
             ) return
         }
-        // Every constant reports the same event number, and only reserves1 = code tells them
-        // apart. So codes must stay unique, and the caller's fields start at reserves2.
+        // Every constant reports the same event number, and only int1 = code tells them
+        // apart. So codes must stay unique, and the caller's fields start at int2.
         val reportItem = ReportItem(
-            event = 240287309,
-            reserves1 = code,
-            reserves2 = int2,
-            reserves3 = int3,
-            reserves4 = int4,
-            reserves5 = int5,
-            reserves6 = int6,
-            reserves7 = int7,
-            reserves8 = int8,
-            reserves9 = int9,
-            reserves10 = int10,
-            strReserves1 = str1,
-            strReserves2 = str2,
-            strReserves3 = str3,
-            strReserves4 = str4,
-            strReserves5 = str5,
-            strReserves6 = str6,
-            strReserves7 = str7,
-            strReserves8 = str8,
-            strReserves9 = str9,
-            strReserves10 = str10,
+            code = 240287309,
+            int1 = code,
+            int2 = int2,
+            int3 = int3,
+            int4 = int4,
+            int5 = int5,
+            int6 = int6,
+            int7 = int7,
+            int8 = int8,
+            int9 = int9,
+            int10 = int10,
+            str1 = str1,
+            str2 = str2,
+            str3 = str3,
+            str4 = str4,
+            str5 = str5,
+            str6 = str6,
+            str7 = str7,
+            str8 = str8,
+            str9 = str9,
+            str10 = str10,
             fromPage = fromPage,
         )
         reportItem.report()

@@ -290,7 +290,7 @@ public class FlowReportManager {
         String reportContent = builder.toString();
         if (!TextUtils.isEmpty(reportContent) && total > 0) {
             LogUtil.d("FlowReportManager", "reportContent:" + reportContent);
-            KaraokeProvider.getReporter().reportFlow(reportContent);
+            KaraokeProvider.getReporter().reportFlowCost(reportContent);
         }
         // Reschedules the next pass two minutes out, replacing any pending one.
         if (handler != null) {

@@ -57,6 +57,11 @@ public interface AppService extends BaseService {
      */
     boolean handleUncaughtException(Thread thread, Throwable throwable, String extra, byte[] dumpBuffer);
 
+    /** A caught throwable (CatchedThrowable) goes to the same crash handling as an uncaught one. */
+    default boolean handleCatchedThrowable(Thread thread, Throwable throwable, String extra, byte[] dumpBuffer) {
+        return handleUncaughtException(thread, throwable, extra, dumpBuffer);
+    }
+
     void onRequestResult(int errRange, int errCode, int flowType);
 
     void clearCache();

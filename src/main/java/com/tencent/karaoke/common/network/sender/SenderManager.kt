@@ -12,6 +12,10 @@ object SenderManager {
 
     private const val TAG = "SenderManagerNew"
 
+    /** The object under the name its Java callers use (SenderManager.instance). */
+    @JvmField
+    val instance: SenderManager = this
+
     /**
      * send request
      *

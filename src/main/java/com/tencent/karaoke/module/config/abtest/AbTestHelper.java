@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
-import ABTEST.AbTestBusiness;
+import abtest.AbTestBusiness;
 import app.account.AccountFacade;
 import app.audio.PrefsUtil;
 import eventbus.dispatch.EventBusFacade;

@@ -49,11 +49,11 @@ public class LoginReport extends AbstractClickReport {
         // These deeplink values go into the shared WnsSwitchEnvironmentAgent, not into this
         // report, so they outlive the report object. A null deeplinkUrl makes Uri.parse throw.
         // Only the still-encoded query part of the URL is stored, and it is encoded once more.
-        WnsSwitchEnvironmentAgent.getInstance().put("dl_source", source);
+        WnsSwitchEnvironmentAgent.getInstance().setZenroDex("dl_source", source);
         // The timestamp is stored as decimal text in whatever unit the caller passes.
-        WnsSwitchEnvironmentAgent.getInstance().put("dl_dt", String.valueOf(timeStamp));
-        WnsSwitchEnvironmentAgent.getInstance().put("dl_intentType", intentType);
-        WnsSwitchEnvironmentAgent.getInstance().put("dl_deeplink", UrlCodec.urlEncode(Uri.parse(deeplinkUrl).getEncodedQuery()));
+        WnsSwitchEnvironmentAgent.getInstance().setZenroDex("dl_dt", String.valueOf(timeStamp));
+        WnsSwitchEnvironmentAgent.getInstance().setZenroDex("dl_intentType", intentType);
+        WnsSwitchEnvironmentAgent.getInstance().setZenroDex("dl_deeplink", UrlCodec.urlEncode(Uri.parse(deeplinkUrl).getEncodedQuery()));
         setShouldReportNow(false);
     }
 
