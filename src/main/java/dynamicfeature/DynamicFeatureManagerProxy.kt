@@ -20,6 +20,9 @@ object DynamicFeatureManagerProxy : DynamicFeatureController {
      */
     lateinit var manager: DynamicFeatureController
 
+    val instance: DynamicFeatureManagerProxy
+        get() = this
+
     /**
      * Defaults to enabled when nothing is stored. It is read once, when the object is first used.
      */

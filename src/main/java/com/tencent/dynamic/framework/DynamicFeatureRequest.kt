@@ -115,7 +115,7 @@ class DynamicFeatureRequest(
         if (!cancelled) {
             cancelled = true
             // Only the processor running now is told to stop; start sees the flag once it returns.
-            currentProcessor?.cancel()
+            currentProcessor?.run()
         }
     }
 
@@ -161,10 +161,10 @@ class DynamicFeatureRequest(
             if (fp is GoogleServiceProcessor) {
                 launch {
                     delay(timeMillis = GP_TIME_OUT)
-                    if (!fp.isRunning()) {
+                    if (!fp.isRunning) {
                         LogUtil.w(TAG, "time out and GP processor not start download, cancel")
                         fp.removeListener(processorCallback)
-                        fp.cancel()
+                        fp.run()
                         processorTask.cancel()
                     }
                 }
@@ -219,7 +219,7 @@ class DynamicFeatureRequest(
             }
         }
 
-        override fun onFailed(moduleName: String, processor: ProcessorBase, errorCode: Int, errorMsg: String?) {
+        override fun onFailed(moduleName: String, processor: ProcessorBase, errorCode: Int, errorMsg: String) {
             outerListener?.onFailure(processor, errorCode, errorMsg)
             innerListener?.onFailure(processor, errorCode, errorMsg)
             listeners.forEach {

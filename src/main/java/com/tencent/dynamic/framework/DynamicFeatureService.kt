@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.DeadObjectException
-import c5.a_2
-import c5.b_2
+import com.google.android.play.core.splitinstall.SplitInstallManager as a_2
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as b_2
 import com.tencent.component.utils.LogUtil
 import com.tencent.dynamic.framework.split.SplitFeatureManager
 import feature.processor.ProcessorBase
@@ -51,10 +51,10 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
         this@DynamicFeatureService.application = application
         networkAvailable = isNetworkConnected()
 
-        splitInstallManager = b_2.a(this@DynamicFeatureService.application)
+        splitInstallManager = b_2.create(this@DynamicFeatureService.application)
         // This set is captured once and never refreshed, so isNewlyInstalled compares against what
         // was present at init.
-        installedModules = splitInstallManager.e()
+        installedModules = splitInstallManager.installedModules
 
         SplitFeatureManager.init(this@DynamicFeatureService.application)
         logInstalledModules()
@@ -62,7 +62,7 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
 
     fun isModuleInstalled(moduleName: String): Boolean {
         return try {
-            splitInstallManager.e()?.contains(moduleName) == true
+            splitInstallManager.installedModules?.contains(moduleName) == true
         } catch (e: DeadObjectException) {
             false
         }
@@ -83,7 +83,7 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
     }
 
     fun deferUninstall(moduleNameList: List<String>) {
-        splitInstallManager.b(moduleNameList)
+        splitInstallManager.deferredUninstall(moduleNameList)
     }
 
     fun isNewlyInstalled(moduleName: String): Boolean {
@@ -239,7 +239,7 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
                         // A failure from an earlier processor keeps the caller suspended, since
                         // later processors may still succeed.
                         val isLast = request.isLastProcessor(processor) ||
-                            request.isCancelled
+                            request.cancelled
                         if (isLast && continuation.isActive) continuation.resume(false) { /* empty */ }
                     }
 
@@ -339,6 +339,6 @@ object DynamicFeatureService : CoroutineScope by CoroutineScope(Dispatchers.IO) 
     fun createRequest(moduleName: String) = DynamicFeatureRequest(moduleName)
 
     private fun logInstalledModules() {
-        LogUtil.i(TAG, "module has installed:${splitInstallManager.e()}")
+        LogUtil.i(TAG, "module has installed:${splitInstallManager.installedModules}")
     }
 }

@@ -3,13 +3,13 @@ package com.tencent.dynamic.framework.split
 import android.app.Application
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.tencent.component.utils.LogUtil
-import splitinstall.DatingMessageCallback
-import splitinstall.SplitInstallManager
-import splitinstall.SplitInstallManagerFactory
-import splitinstall.SplitSessionState
-import splitinstall.SplitSessionStateListener
-import splitinstalltesting.FakeSplitInstallManagerFactory
-import tasks.AudienceVideoController
+import com.google.android.play.core.splitinstall.SplitInstallRequest as DatingMessageCallback
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallSessionState as SplitSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as SplitSessionStateListener
+import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory
+import com.google.android.gms.tasks.Task as AudienceVideoController
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -90,7 +90,7 @@ internal object SplitFeatureManager : SplitSessionStateListener {
         }
     }
 
-    override fun onStateUpdate(state: SplitSessionState?) {
+    override fun onStateUpdate(state: SplitSessionState) {
         // Only the first module name of a session is used, and states without one are ignored.
         val moduleName = state?.moduleNames()?.getOrNull(0) ?: return
         val listener = listeners[moduleName]

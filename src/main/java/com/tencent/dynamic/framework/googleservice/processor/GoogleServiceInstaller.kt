@@ -8,7 +8,7 @@ import com.tencent.dynamic.framework.base.FeatureInstaller
 import com.tencent.dynamic.framework.googleservice.ErrorCode
 import com.tencent.dynamic.framework.split.SplitFeatureManager
 import com.tencent.dynamic.framework.split.SplitInstallListener
-import controller.AudienceVideoController
+import com.google.android.gms.tasks.Task as AudienceVideoController
 
 /**
  * Forwards split install callbacks to the download and install listeners. Each install() replaces
@@ -34,14 +34,14 @@ open class GoogleServiceInstaller(private val application: Application, private 
     override fun install(listener: FeatureInstaller.InstallListener) {
         LogUtil.d(tag, "install $moduleName")
         installListener = listener
-        task = SplitFeatureManager.instance.requestInstall(isEnabled, moduleName, this)
+        task = SplitFeatureManager.requestInstall(isEnabled, moduleName, this)
         LogUtil.d(tag, "install out $moduleName")
     }
 
     override fun cancel() {
         LogUtil.d(tag, "cancel $moduleName, task: $task")
         // task is still null if install() has not run yet.
-        SplitFeatureManager.instance.requestCancel(isEnabled, task)
+        SplitFeatureManager.requestCancel(isEnabled, task)
     }
 
     /**
@@ -77,14 +77,14 @@ open class GoogleServiceInstaller(private val application: Application, private 
     }
 
     override fun onInstalled() {
-        LogUtil.i(tag, "onInstalled $moduleName ${DynamicFeatureService.instance.isModuleInstalled(moduleName)}")
+        LogUtil.i(tag, "onInstalled $moduleName ${DynamicFeatureService.isModuleInstalled(moduleName)}")
         installListener?.onEvent(FeatureInstaller.InstallEvent.INSTALLED)
     }
 
     /**
      * from is only logged; listeners receive errorCode and errMsg.
      */
-    override fun onFail(from: Int, errorCode: Int, errMsg: String) {
+    override fun onFail(from: Int, errorCode: Int, errMsg: String?) {
         LogUtil.i(tag, "onFail=$moduleName from=$from errorCode=$errorCode errMsg=$errMsg")
         installListener?.onEvent(FeatureInstaller.InstallEvent.FAILED, arrayOf(errorCode, errMsg))
     }

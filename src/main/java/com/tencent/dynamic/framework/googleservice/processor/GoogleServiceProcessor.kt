@@ -65,20 +65,20 @@ class GoogleServiceProcessor(
      * download events leave it suspended.
      */
     private suspend fun awaitInstall(): Boolean = suspendCancellableCoroutine { continuation ->
-        setRunning(false)
+        isRunning = false
         // Set before install() so no download events of this run are missed.
-        installer.downloadListener = object : DownloadEventListener(this, moduleName, listeners) {
+        installer.downloadListener = object : DownloadEventListener(this, moduleName, getListeners()) {
             override fun onEvent(event: FeatureDownloader.DownloadEvent, extra: Array<Any?>?) {
                 super.onEvent(event, extra)
                 when (event) {
                     FeatureDownloader.DownloadEvent.DOWNLOADING -> {
-                        setRunning(true)
+                        isRunning = true
                     }
                     else -> {}
                 }
             }
         }
-        installer.install(object : InstallEventListener(this, moduleName, listeners) {
+        installer.install(object : InstallEventListener(this, moduleName, getListeners()) {
             override fun onEvent(event: FeatureInstaller.InstallEvent, extra: Array<Any?>?) {
                 super.onEvent(event, extra)
                 when (event) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.account.AccountFacade
 import app.callback4.Callback
 import app.login.LoginApi
-import discoveryevent.ClearDiscoveryRedDotEvent
+import app.live.model.ClearDiscoveryRedDotEvent
 import discoveryevent.ShadowAccountBindEvent
 import discoveryevent.TabDiscoverEvent
 import discoveryevent.UpdateCookieEvent

@@ -22,7 +22,7 @@ import com.tencent.karaoke.util.TimePoint;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.message.MessageContext;
+import com.tencent.ralroza.message.MessageContext;
 import com.tencent.wesing.reddotservice_interface.listenter.RedDotRequestListener;
 import com.lordaren.base.util.ThreadUtils;
 import com.belrinor.singpal.R;
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import app.account.AccountFacade;
 import app.cache.UserProfile2;
 import app.callback4.Callback;
-import discovery.ClearDiscoveryRedDotEvent;
+import app.live.model.ClearDiscoveryRedDotEvent;
 import app.live.model.EmptyMarkerE;
 import org.greenrobot.eventbus.Subscribe;
 import eventbus.dispatch.EventBusFacade;
@@ -500,7 +500,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
 
                 MainTabImageBtn tabBtn = getTabBtn(tabIndex);
                 if (tabBtn != null) {
-                    tabBtn.playSelectAnim(true, true);
+                    tabBtn.applySelectedState(true, true);
                 }
             } else {
                 tabListener.onTabSelected(tabIndex);
@@ -686,7 +686,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
             return;
         }
 
-        boolean sizeTooLarge = feedTab.isTextOversized() || discoverTab.isTextOversized() || msgTab.isTextOversized() || meTab.isTextOversized();
+        boolean sizeTooLarge = feedTab.isTextOverflowing() || discoverTab.isTextOverflowing() || msgTab.isTextOverflowing() || meTab.isTextOverflowing();
         if (!sizeTooLarge) { // 没超过
             return;
         }

@@ -56,7 +56,7 @@ import service.ServiceLocator;
 import app.splash2.SplashCacheData;
 import app.splash2.SplashDbService;
 
-import splashreport.ReportManager;
+import report.SplashReporter;
 
 /**
  * Splash fragment. On a cold start it shows a cached splash ad if one is valid, and otherwise goes
@@ -377,7 +377,7 @@ public class RalrozaSplashFragment extends KtvBaseFragment {
                 StartUpScene.INSTANCE.getSplashStep().subStep("showAd").begin();
                 container.addView(splashAdView);
                 // 打点上报
-                ReportManager.getInstance().reportShowAd(cacheData.getAdId(), cacheData.getTitle());
+                SplashReporter.getInstance().reportShowAd(cacheData.getAdId(), cacheData.getTitle());
                 // Preloading starts once the ad view is added, so feed data can load while the ad
                 // plays.
                 preloadAfterConfig();

@@ -16,8 +16,10 @@ interface DynamicFeatureController {
      * throws for names outside it.
      */
     fun initialize(application: Application, isStableBuild: Boolean, dynamicFeatures: List<String>)
-    fun reportInstallStatus()
+    fun reportInstallStatus() {}
     fun loadConfig()
     fun isLoaded(moduleName: String): Boolean
     fun requestInstallFeaturesOnLaunch()
+    fun refresh() {}
+    fun release() {}
 }

@@ -18,7 +18,7 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
     private var downloadStarted: Boolean = false
 
     override fun onStart(processor: ProcessorBase) {
-        LogUtil.i(TAG, "request listener: onStart (${processor.name})")
+        LogUtil.i(TAG, "request listener: onStart (${processor.getName()})")
         // Every processor's start is reported at processor level.
         CommonTechReport.DYNAMIC_FEATURE_PROCESSOR.reportFull(
             0,
@@ -26,12 +26,12 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
             request.indexOfProcessor(processor),
             request.retryCount,
             moduleName = request.moduleName,
-            processorName = processor.name,
+            processorName = processor.getName(),
         )
 
         // The request-level start report is sent only once, for the first processor.
         if (request.isFirstProcessor(processor)) {
-            LogUtil.i(TAG, "request listener: onStart first processor (${processor.name})")
+            LogUtil.i(TAG, "request listener: onStart first processor (${processor.getName()})")
 
             CommonTechReport.DYNAMIC_FEATURE_REQUEST.reportFull(
                 0,
@@ -43,24 +43,24 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
     }
 
     override fun onCancel(processor: ProcessorBase) {
-        LogUtil.i(TAG, "request listener: onInstalling (${processor.name})")
+        LogUtil.i(TAG, "request listener: onInstalling (${processor.getName()})")
         CommonTechReport.DYNAMIC_FEATURE_REQUEST.reportFull(
             4,
             request.processorCount,
             request.indexOfProcessor(processor),
             moduleName = request.moduleName,
-            processorName = processor.name,
+            processorName = processor.getName(),
         )
     }
 
     override fun onInstall(processor: ProcessorBase) {
-        LogUtil.i(TAG, "request listener: onDownloaded (${processor.name})")
+        LogUtil.i(TAG, "request listener: onDownloaded (${processor.getName()})")
         CommonTechReport.DYNAMIC_FEATURE_REQUEST.reportFull(
             3,
             request.processorCount,
             request.indexOfProcessor(processor),
             moduleName = request.moduleName,
-            processorName = processor.name,
+            processorName = processor.getName(),
         )
     }
 
@@ -68,13 +68,13 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
         // Later onComplete calls from other processors are ignored here.
         if (!downloadStarted) {
             downloadStarted = true
-            LogUtil.d(TAG, "request listener: onDownloading (${processor.name})")
+            LogUtil.d(TAG, "request listener: onDownloading (${processor.getName()})")
             CommonTechReport.DYNAMIC_FEATURE_REQUEST.reportFull(
                 2,
                 request.processorCount,
                 request.indexOfProcessor(processor),
                 moduleName = request.moduleName,
-                processorName = processor.name,
+                processorName = processor.getName(),
             )
         }
 
@@ -85,7 +85,7 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
         val mid = (System.currentTimeMillis() - request.startTimeMillis) / 1000
         // Seconds spent in this processor alone, measured from its own timestamp.
         val cost = (System.currentTimeMillis() - processor.timestamp) / 1000
-        LogUtil.i(TAG, "request listener: onInstalled (${processor.name}) retryCount=${request.retryCount}")
+        LogUtil.i(TAG, "request listener: onInstalled (${processor.getName()}) retryCount=${request.retryCount}")
 
         CommonTechReport.DYNAMIC_FEATURE_REQUEST.reportFull(
             5,
@@ -95,7 +95,7 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
             mid.toInt(),
             cost.toInt(),
             moduleName = request.moduleName,
-            processorName = processor.name,
+            processorName = processor.getName(),
         )
 
         // Reads the installed state back from DynamicFeatureService and sends 1 when the module is
@@ -108,7 +108,7 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
     }
 
     override fun onFailure(processor: ProcessorBase, errCode: Int, errMsg: String?) {
-        LogUtil.i(TAG, "request listener: onFail (${processor.name}), errCode $errCode, errMsg $errMsg")
+        LogUtil.i(TAG, "request listener: onFail (${processor.getName()}), errCode $errCode, errMsg $errMsg")
         // Per-processor elapsed seconds, truncated the same way as in onDownload.
         val cost = (System.currentTimeMillis() - processor.timestamp) / 1000
         // Every failure is reported at processor level, with app-foreground and network
@@ -123,14 +123,14 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
             retryCount = request.retryCount,
             mid = cost.toInt(),
             moduleName = request.moduleName,
-            processorName = processor.name,
+            processorName = processor.getName(),
             errorMessage = errMsg,
         )
 
         // The request-level failure is sent when the last processor fails, or on any failure once
         // the request is cancelled. reserve records whether it was cancelled.
-        if (request.isLastProcessor(processor) || request.isCancelled) {
-            LogUtil.i(TAG, "request listener: onFail last processor (${processor.name})")
+        if (request.isLastProcessor(processor) || request.cancelled) {
+            LogUtil.i(TAG, "request listener: onFail last processor (${processor.getName()})")
             // Total request time in seconds, unlike the per-processor cost above.
             val mid1 = (System.currentTimeMillis() - request.startTimeMillis) / 1000
             CommonTechReport.DYNAMIC_FEATURE_REQUEST.reportFull(
@@ -143,9 +143,9 @@ class DynamicFeatureReportListener(private val request: DynamicFeatureRequest): 
                 retryCount = request.retryCount,
                 mid = mid1.toInt(),
                 moduleName = request.moduleName,
-                processorName = processor.name,
+                processorName = processor.getName(),
                 errorMessage = errMsg,
-                reserve = request.isCancelled.toString(),
+                reserve = request.cancelled.toString(),
             )
         }
     }

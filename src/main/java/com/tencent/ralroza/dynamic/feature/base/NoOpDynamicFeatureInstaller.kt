@@ -8,7 +8,7 @@ import android.app.Application
  */
 class NoOpDynamicFeatureInstaller: DynamicFeatureController {
 
-    override fun initialize(app: Application, enabled: Boolean, featureList: MutableList<String>) {
+    override fun initialize(app: Application, enabled: Boolean, featureList: List<String>) {
     }
 
     override fun loadConfig() {

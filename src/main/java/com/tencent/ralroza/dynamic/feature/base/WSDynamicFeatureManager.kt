@@ -44,7 +44,7 @@ class WSDynamicFeatureManager : ActivityCallbacks.AppStatusChangedListener, Netw
         val dynamicFeatureService = DynamicFeatureService
         // Cancels every pending install unless this module is the one already installing, so other
         // installs are dropped in favour of this one.
-        if (dynamicFeatureService.currentModuleName != moduleName) {
+        if (dynamicFeatureService.getCurrentModuleName() != moduleName) {
             dynamicFeatureService.cancelAll()
         } else {
             LogUtil.d("WSDynamicFeatureManager", "requestInstallImmediately $moduleName is installing, won't cancel")
@@ -205,7 +205,7 @@ class WSDynamicFeatureManager : ActivityCallbacks.AppStatusChangedListener, Netw
         request.addProcessor(WSDynamicFeatureProcessor(application, moduleName))
 
         // === 内部监听器 ===
-        request.setInnerListener(DynamicFeatureReportListener(request))
+        request.innerListener = DynamicFeatureReportListener(request)
 
         // === 外部监听器：业务层自定义回调 ===
         request.addListener(DynamicFeatureCallbackAdapter(request, callback))

@@ -44,7 +44,7 @@ class WSDynamicFeatureDownloader(private val moduleName: String) : FeatureDownlo
     }
 
     override fun download(listener: FeatureDownloader.DownloadListener) {
-        val isWsProcessorEnable = WSDynamicFeatureManager.isWsProcessorEnable()
+        val isWsProcessorEnable = WSDynamicFeatureManager.isWsProcessorEnable
         LogUtil.d(TAG, "download: $moduleName, isWsProcessorEnable $isWsProcessorEnable")
         if (!isWsProcessorEnable) {
             listener.onEvent(

@@ -13,8 +13,8 @@ class WSDynamicFeatureInstaller(application: Application, moduleName: String) :
      */
     private var isEnabledFlag = true
 
-    override fun getTag(): String = tag2
+    override val tag: String get() = tag2
 
-    override fun isEnabled() = isEnabledFlag
+    override val isEnabled get() = isEnabledFlag
 
 }

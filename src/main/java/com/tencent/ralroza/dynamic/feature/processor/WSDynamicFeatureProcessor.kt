@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.dynamic.framework.base.FeatureDownloader
 import com.tencent.dynamic.framework.base.FeatureInstaller
 import com.tencent.ralroza.dynamic.feature.download.ErrorCode
-import featureprocessor.DownloadEventListener
+import feature.processor.DownloadEventListener
 import feature.processor.InstallEventListener
 import feature.processor.ProcessorBase
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -85,7 +85,7 @@ class WSDynamicFeatureProcessor(application: Application, private val moduleName
 
     private suspend fun download() = suspendCancellableCoroutine<Boolean> { continuation ->
         isRunning = false
-        downloader.download(object : DownloadEventListener(this@WSDynamicFeatureProcessor, moduleName, listeners) {
+        downloader.download(object : DownloadEventListener(this@WSDynamicFeatureProcessor, moduleName, getListeners()) {
             override fun onEvent(event: FeatureDownloader.DownloadEvent, obj: Array<Any?>?) {
                 super.onEvent(event, obj)
                 when (event) {
@@ -101,7 +101,7 @@ class WSDynamicFeatureProcessor(application: Application, private val moduleName
     }
 
     private suspend fun install() = suspendCancellableCoroutine<Boolean> { continuation ->
-        installer.install(object : InstallEventListener(this@WSDynamicFeatureProcessor, moduleName, listeners) {
+        installer.install(object : InstallEventListener(this@WSDynamicFeatureProcessor, moduleName, getListeners()) {
             override fun onEvent(event: FeatureInstaller.InstallEvent, obj: Array<Any?>?) {
                 super.onEvent(event, obj)
                 when (event) {
