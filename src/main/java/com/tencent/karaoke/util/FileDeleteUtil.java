@@ -15,6 +15,10 @@ public class FileDeleteUtil {
         return ensureDir(FileUtil2.getRootDir() + File.separator + "note");
     }
 
+    public static String getSplashCacheDir() {
+        return ensureDir(FileUtil2.getRootDir() + File.separator + "splash");
+    }
+
     private static String ensureDir(String path) {
         File dir = new File(path);
         if (!dir.exists()) {
