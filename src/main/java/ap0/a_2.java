@@ -1,6 +1,9 @@
 package ap0;
 
 import android.app.Application;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -40,6 +43,20 @@ public final class a_2 {
             }
             return new ap0.c_2(fragment, fragment.getArguments(), keys, delegate, componentBuilder);
         }
+
+        public ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+            if (delegate == null) {
+                delegate = new ViewModelProvider.AndroidViewModelFactory(application);
+            }
+            Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
+            return new ap0.c_2(activity, extras, keys, delegate, componentBuilder);
+        }
+    }
+
+    /** The factory of an injected activity, over the activity's own default factory. */
+    public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        Object component = ((hiltsupport.ComponentManagerOwner) activity).generatedComponent();
+        return ((a_3) component).getViewModelFactory().a(activity, delegate);
     }
 
     /** The factory of an injected fragment, over the fragment's own default factory. */

@@ -11,4 +11,19 @@ public final class ActivityInjector {
     public static <T> T cast(Object obj) {
         return (T) obj;
     }
+
+    /** The same cast, under the name the injected fragments call. */
+    public static <T> T unsafeCast(Object obj) {
+        return cast(obj);
+    }
+
+    /** The same cast, under the name the injected activities call. */
+    public static <T> T get(Object obj) {
+        return cast(obj);
+    }
+
+    /** The same cast, under the name the injected publish activity calls. */
+    public static <T> T getActivity(Object obj) {
+        return cast(obj);
+    }
 }

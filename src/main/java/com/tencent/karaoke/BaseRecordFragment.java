@@ -10,7 +10,7 @@ import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordJoinChorusF
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordPartySongOnlineFragmentInjector;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordSponsorChorusFragmentInjector;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordSponsorSoloFragmentInjector;
-import com.tencent.ralroza.record.module.score.ui.FiveDimensionScoreFragmentInjector;
+import com.tencent.wesing.record.module.score.ui.FiveDimensionScoreFragmentInjector;
 
 /**
  * Gathers the injector interfaces of every prerecord fragment and of the five-dimension score

@@ -16,7 +16,7 @@ import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordAccapellaFr
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordAddVideoFragment;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordChorusSwitchFragment;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordContainerFragment;
-import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordJoinChorusFragment;
+import com.tencent.wesing.record.module.prerecord.fragment.PrerecordJoinChorusFragment;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordPartySongOnlineFragment;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordSponsorChorusFragment;
 import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordSponsorSoloFragment;
@@ -40,8 +40,8 @@ import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSol
 import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSoloViewModelProvider;
 import com.tencent.ralroza.record.module.publish.ui.SongPublishActivity;
 import com.tencent.ralroza.record.module.score.ui.FiveDimensionScoreFragment;
-import com.tencent.ralroza.record.module.score.viewmodel.FiveDimensionScoreViewModel;
-import com.tencent.ralroza.record.module.score.viewmodel.FiveDimensionScoreViewModelClassNameProvider;
+import com.tencent.wesing.record.module.score.viewmodel.FiveDimensionScoreViewModel;
+import com.tencent.wesing.record.module.score.viewmodel.FiveDimensionScoreViewModelClassNameProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -273,7 +273,7 @@ public final class RecordComponent {
             // class means updating its key here. The expected size of 9 matches the nine entries.
             return ImmutableMap.<String, ns0.a_2<ViewModel>>builderWithExpectedSize(9)
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.BasePrerecordViewModel", (ns0.a_2) basePrerecordViewModelProvider)
-                    .put("com.tencent.ralroza.record.module.score.viewmodel.FiveDimensionScoreViewModel", (ns0.a_2) fiveDimensionScoreViewModelProvider)
+                    .put("com.tencent.wesing.record.module.score.viewmodel.FiveDimensionScoreViewModel", (ns0.a_2) fiveDimensionScoreViewModelProvider)
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordChorusSwitchViewModel", (ns0.a_2) prerecordChorusSwitchViewModelProvider)
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordContainerViewModel", (ns0.a_2) prerecordContainerViewModelProvider)
                     .put("com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordJoinChorusViewModel", (ns0.a_2) prerecordJoinChorusViewModelProvider)

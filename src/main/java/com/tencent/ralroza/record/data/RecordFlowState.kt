@@ -61,7 +61,7 @@ object RecordFlowState : CoroutineScope by MainScope() {
 
     var sessionId = ""
         private set
-    private var recordDownloadData = RecordDownloadData()
+    var recordDownloadData = RecordDownloadData()
 
     /**
      * 是否继续上次处理
@@ -101,7 +101,7 @@ object RecordFlowState : CoroutineScope by MainScope() {
             val songInfo = RecordBusiness.getSongInfo(enterRecordingData.songId, true) ?: return@launch
             this@RecordFlowState.songInfo = songInfo
 
-            if (enterRecordingData.requestWorkType.isSponsor()) {
+            if (enterRecordingData.requestWorkType.isSponsor) {
                 RecordBusiness.updateSelectedSong(songInfo)
             } else {
                 RecordBusiness.saveOrUpdateSongInfoToLocal(enterRecordingData)
@@ -235,7 +235,7 @@ object RecordFlowState : CoroutineScope by MainScope() {
      * while the user has not adjusted it.
      */
     fun initObbQuality(): Int {
-        if (!AccountFacade.instance.isRecentlyValidated) {
+        if (!AccountFacade.instance.isRecentlyValidated()) {
             obbLoadQuality = DEFAULT_DOWNLOAD_TYPE
             LogUtil.i(TAG, "initObbQuality is not vip")
             // The expiry toast is shown once; the flag is cleared again when the account
@@ -279,43 +279,29 @@ object RecordFlowState : CoroutineScope by MainScope() {
     /**
      * 歌曲id
      */
-    fun getSongId(): String {
-        return enterRecordingData.songId
-    }
+    val songId: String
+        get() = enterRecordingData.songId
 
-    fun getUgcId(): String {
-        return enterRecordingData.chorusUgcId
-    }
+    val ugcId: String
+        get() = enterRecordingData.chorusUgcId
 
     /**
      * 录音报告录音类型
      */
-    fun getPrdType(): Int {
-        return getRecordType().toPrdType()
-    }
+    val prdType: Int
+        get() = recordType.toPrdType()
 
     /**
      * 录音模式
      */
-    fun getRecordType(): RecordType {
-        return enterRecordingData.requestWorkType
-    }
+    var recordType: RecordType
+        get() = enterRecordingData.requestWorkType
+        set(requestWorkType) {
+            enterRecordingData.requestWorkType = requestWorkType
+        }
 
-    fun setRecordType(requestWorkType: RecordType) {
-        enterRecordingData.requestWorkType = requestWorkType
-    }
-
-    fun setRecordDownloadData(loadResult: RecordDownloadData) {
-        this.recordDownloadData = loadResult
-    }
-
-    fun getRecordDownloadData(): RecordDownloadData {
-        return recordDownloadData
-    }
-
-    fun getDownloadResultExtra(): ChorusSongInfo {
-        return recordDownloadData.downloadExtraInfo
-    }
+    val downloadResultExtra: ChorusSongInfo
+        get() = recordDownloadData.downloadExtraInfo
 
     /**
      * Sizes are whole KB from integer division, and a null bundle counts as 0. For example, 250000

@@ -33,7 +33,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.record.module.recording.ui.anim.RecordingRedDotAnimation;
-import com.tencent.wesing.record.module.recording.ui.voice.MicSelectorView;
+import com.tencent.ralroza.record.module.recording.ui.voice.MicSelectorView;
 import com.lordaren.base.util.StatusBarUtil;
 import com.lordaren.base.util.ZipUtils;
 import com.belrinor.singpal.R;

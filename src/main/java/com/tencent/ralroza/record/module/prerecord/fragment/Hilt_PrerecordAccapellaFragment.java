@@ -15,8 +15,8 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
 import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ActivityInjector;
-import hiltinternal.ComponentManagerOwner;
+import hiltsupport.ActivityInjector;
+import hiltsupport.ComponentManagerOwner;
 import hiltinternal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltflags.GetContextFixUtil;

@@ -10,10 +10,10 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
-import component.ActivityInjector;
-import component.ComponentManagerOwner;
+import hiltsupport.ActivityInjector;
+import hiltsupport.ComponentManagerOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
+import hiltlifecycle.HiltViewModelFactories;
 
 public abstract class Hilt_SponsorChorusActivity extends KtvContainerActivity implements ComponentManagerOwner {
     public volatile ActivityComponentManager activityComponentManager;

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltviewmodel.HiltViewModelFactories;
-import hiltcomponent.ActivityInjector;
-import hiltcomponent.ComponentManagerOwner;
+import hiltlifecycle.HiltViewModelFactories;
+import hiltsupport.ActivityInjector;
+import hiltsupport.ComponentManagerOwner;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;

@@ -27,7 +27,8 @@ import com.tencent.ralroza.lib_common_ui.widget.radarview.RadarScore
 import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
 import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.databinding.RecordPublishFiveDimensionScoreDisplayLayoutBinding
-import com.tencent.ralroza.record.module.score.viewmodel.FiveDimensionScoreViewModel
+import com.tencent.wesing.record.module.score.viewmodel.FiveDimensionScoreViewModel
+import com.tencent.wesing.record.module.score.ui.Hilt_FiveDimensionScoreFragment
 import com.tencent.ralroza.record.module.score.viewmodel.UiState
 import com.tencent.ralroza.record.report.RecordReport
 import com.lordaren.base.extension.isViewVisible

@@ -1,6 +1,7 @@
 package com.tencent.wesing.record.module.score.ui;
 
 import android.app.Activity;
+import com.tencent.ralroza.record.module.score.ui.FiveDimensionScoreFragment;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 
 import cp0.b_2;
 import cp0.c_2;

@@ -9,10 +9,10 @@ import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.util.FileUtil2
 import com.tencent.wesing.extension.updateState
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.record.data.RecordFlowState
-import com.tencent.wesing.record.report.RecordReport
+import com.tencent.ralroza.record.data.RecordFlowState
+import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.wesing.uiframework.container.BaseViewModel
-import com.tencent.wesing.uiframework.container.ContainerMessage
+import com.tencent.ralroza.uiframework.container.ContainerMessage
 import app.download6.DownloadListenerBase
 import app.download5.DownloadController
 import app.task2.DownloadParams
@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Random
 import java.util.UUID
+import com.tencent.ralroza.record.module.score.viewmodel.UiState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.tencent.wesing.record.module.recording.ui.util
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.FileUtil2
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.record.module.recording.ui.intonation.RecordEffectsConfig
+import com.tencent.ralroza.record.module.recording.ui.intonation.RecordEffectsConfig
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams

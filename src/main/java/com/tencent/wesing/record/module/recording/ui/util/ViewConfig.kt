@@ -1,10 +1,10 @@
 package com.tencent.wesing.record.module.recording.ui.util
 
-import com.tencent.wesing.record.module.recording.ui.intonation.RecordEffectsConfig
-import com.tencent.wesing.record.module.recording.ui.main.logic.RecordViewHelper
-import com.tencent.wesing.record.module.recording.ui.widget.PaintedEggShellView
-import com.tencent.wesing.record.module.recording.ui.widget.RecordingComboView
-import com.tencent.wesing.record.module.recording.ui.widget.RecordingEffectsView
+import com.tencent.ralroza.record.module.recording.ui.intonation.RecordEffectsConfig
+import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordViewHelper
+import com.tencent.ralroza.record.module.recording.ui.widget.PaintedEggShellView
+import com.tencent.ralroza.record.module.recording.ui.widget.RecordingComboView
+import com.tencent.ralroza.record.module.recording.ui.widget.RecordingEffectsView
 import com.tencent.component.utils.LogUtil
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

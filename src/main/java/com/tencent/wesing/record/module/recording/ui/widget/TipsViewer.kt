@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.tencent.wesing.lib_common_ui.utils.RtlUtil
+import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.belrinor.singpal.R
 import app.audio.GlobalRuntime
 

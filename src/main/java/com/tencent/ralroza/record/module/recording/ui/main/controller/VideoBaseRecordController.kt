@@ -141,7 +141,7 @@ abstract class VideoBaseRecordController(
             activity,
             container,
             RecordConfigHelper.getRealCameraConfig(),
-            RecordFlowState.getRecordType()
+            RecordFlowState.recordType
         )
         LogUtil.i(TAG, "startPreview new controller $videoRecordController")
         // Step3. 注册视频镜头监听
@@ -469,7 +469,7 @@ abstract class VideoBaseRecordController(
                 RecordConfigHelper.getMvRecordLevel().value,
                 (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.value,
                 it.record.mvRecorder.encoder.isRecording,
-                RecordFlowState.getRecordType().toPrdType(),
+                RecordFlowState.recordType.toPrdType(),
                 true
             )
         }
@@ -541,7 +541,7 @@ abstract class VideoBaseRecordController(
         val mvRecorder = videoRecorder ?: return
         // Sponsor progress is rebased to the song start for the blocker. With current 65000 and
         // songStartTime 60000 this gives 5000. Progress before the start gives 0.
-        val newPlayTime = if (RecordFlowState.getRecordType().isSponsor) {
+        val newPlayTime = if (RecordFlowState.recordType.isSponsor) {
             // 改变发起人首唱进度传给blocker，进度从0开始
             val startTime = RecordFlowState.getUserData().songStartTime
             (current - startTime).coerceAtLeast(0L).toInt()

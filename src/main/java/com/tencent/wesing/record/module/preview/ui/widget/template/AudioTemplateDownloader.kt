@@ -11,10 +11,10 @@ import com.tencent.karaoke.module.record.template.MvFontData
 import com.tencent.karaoke.module.record.template.MvTemplateData
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import com.tencent.karaoke.util.FileUtil
-import com.tencent.wesing.audio.template.model.DownloadTaskStatus
-import com.tencent.wesing.audio.template.model.TempDownloadStrategy
+import com.tencent.ralroza.audio.template.model.DownloadTaskStatus
+import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.ugcpreview.UgcPreviewHolder
+import com.tencent.ralroza.ugcpreview.UgcPreviewHolder
 import com.lordaren.base.extension.getDuration
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
