@@ -281,6 +281,11 @@ class EnterRecordingData : Parcelable {
 
     companion object {
         /**
+         * The data before any song is entered: every field at its initial value.
+         */
+        fun createDefault(): EnterRecordingData = EnterRecordingData(EmptyParams())
+
+        /**
          * Builds the data from the record service's current entry unless the proxy supplies the
          * result.
          */

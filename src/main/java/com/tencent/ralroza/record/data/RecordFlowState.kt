@@ -7,7 +7,7 @@ import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import app.context.AppContextHolder
 import app.lyric.language.ChorusSongInfo
-import app.parcel.codec.marshall
+import app.parcel.codec.toParcelBytes as marshall
 import service.ServiceLocator
 import app.ralroza.switches.NetworkUtil
 import com.tencent.component.utils.LogUtil
@@ -283,7 +283,7 @@ object RecordFlowState : CoroutineScope by MainScope() {
         get() = enterRecordingData.songId
 
     val ugcId: String
-        get() = enterRecordingData.chorusUgcId
+        get() = enterRecordingData.chorusUgcId.orEmpty()
 
     /**
      * 录音报告录音类型
