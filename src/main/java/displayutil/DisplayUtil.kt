@@ -58,6 +58,8 @@ object DisplayUtil {
         return (dipValue * getDensity(GlobalContextHolder.context) + 0.5f).toInt()
     }
 
+    fun dipToPx(dipValue: Int): Int = dipToPx(dipValue.toFloat())
+
     /**
      * Calculates the size of a device-independent pixel (dp) using a specific density computed from the context.
      */
@@ -85,7 +87,7 @@ object DisplayUtil {
         return density
     }
 
-    fun pxToDpCurrent(pxValue: Float): Int = pxToDpWithContext(pxValue)
+    fun pxToDipCurrent(pxValue: Float): Int = pxToDpWithContext(pxValue)
 
     /**
      * Calculates the dp based on pixel with a custom context.

@@ -66,15 +66,18 @@ public abstract class ImageLoader {
     public abstract void setCacheSize(int maxCacheSize);
 
     public interface ImageLoadListener {
-        void onImageStarted(String source, ImageOptions options);
+        default void onImageStarted(String source, ImageOptions options) {
+        }
 
         void onImageLoaded(String source, Drawable drawable, ImageOptions options, Object target);
 
         void onImageLoadFail(String source, ImageException e, ImageOptions options);
 
-        void onImageProgress(String source, float progress, ImageOptions options);
+        default void onImageProgress(String source, float progress, ImageOptions options) {
+        }
 
-        void onImageLoadCancel(String source, ImageOptions options);
+        default void onImageLoadCancel(String source, ImageOptions options) {
+        }
     }
 
     /**

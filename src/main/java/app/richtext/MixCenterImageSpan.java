@@ -1,6 +1,6 @@
 package app.richtext;
 
-import app.imageloader.CacheManager;
+import app.imageloader.ImageLoader;
 
 import imageoptions.DefaultTransform;
 import imageoptions.ImageOptions;
@@ -72,11 +72,11 @@ public class MixCenterImageSpan extends CenteredImageSpan {
             // result is wrapped as rounded.
             options.setTransform(tran);
 
-            CacheManager.getInstance().preloadImage(textView.getContext(), plain,
+            ImageLoader.getInstance().preloadImage(textView.getContext(), plain,
                     options,
                     new SpanImageLoadListener(textView, drawableCache, false));
 
-            CacheManager.getInstance().preloadImage(textView.getContext(), round,
+            ImageLoader.getInstance().preloadImage(textView.getContext(), round,
                     options, new SpanImageLoadListener(textView, drawableCache, true));
         }
     }
@@ -137,7 +137,7 @@ public class MixCenterImageSpan extends CenteredImageSpan {
      * Holds the view weakly so a pending load does not keep it alive. A finished load stores the
      * image and asks the view to redraw.
      */
-    public static class SpanImageLoadListener implements CacheManager.ImageLoadListener {
+    public static class SpanImageLoadListener implements ImageLoader.ImageLoadListener {
 
         public WeakReference<TextView> textViewRef;
 
@@ -152,7 +152,7 @@ public class MixCenterImageSpan extends CenteredImageSpan {
         }
 
         @Override
-        public void onImageLoadFail(String url, CacheManager.ImageException e, ImageOptions options) {
+        public void onImageLoadFail(String url, ImageLoader.ImageException e, ImageOptions options) {
 
             if (SwordSwitches.switches21 != null && ((SwordSwitches.switches21[240] >> 6) & 1) > 0) {
                 SwordProxyResult result = SwordProxy.proxyMoreArgs(new Object[]{url, e, options}, this, 49927);

@@ -1,9 +1,9 @@
 package app.tabs
 
 /**
- * selected is a mutable var, so toggling it changes equals and hashCode.
+ * isSelected is a mutable var, so toggling it changes equals and hashCode.
  */
 data class TabItem<T>(
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
     val contentData: T
 )

@@ -163,13 +163,16 @@ public class AsyncImageView extends AppCompatImageView {
                 listener.onImageStarted(result);
                 listener.onImageLoadStart(result);
                 listener.onImageStart(result);
+                listener.onLoadStart(result);
             }
         }
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (listener != null) {
-                listener.onImageFailed(new ImageLoadResult(url, null));
+                ImageLoadResult result = new ImageLoadResult(url, null);
+                listener.onImageFailed(result);
+                listener.onLoadFailure(result);
             }
             return false;
         }
@@ -179,6 +182,7 @@ public class AsyncImageView extends AppCompatImageView {
             if (listener != null) {
                 ImageLoadResult result = new ImageLoadResult(url, resource);
                 listener.onImageProgress(result, 1f);
+                listener.onLoadProgress(result, 1f);
                 listener.onImageLoaded(result);
                 listener.onLoadSuccess(result);
             }

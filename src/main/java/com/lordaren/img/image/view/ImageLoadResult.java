@@ -37,7 +37,13 @@ public class ImageLoadResult {
         default void onImageStart(ImageLoadResult result) {
         }
 
+        default void onLoadStart(ImageLoadResult result) {
+        }
+
         default void onImageProgress(ImageLoadResult result, float progress) {
+        }
+
+        default void onLoadProgress(ImageLoadResult result, float progress) {
         }
 
         default void onImageLoaded(ImageLoadResult result) {
@@ -47,6 +53,9 @@ public class ImageLoadResult {
         }
 
         default void onImageFailed(ImageLoadResult result) {
+        }
+
+        default void onLoadFailure(ImageLoadResult result) {
         }
     }
 }

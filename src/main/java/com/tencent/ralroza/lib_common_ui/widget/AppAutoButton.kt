@@ -32,7 +32,7 @@ import androidx.core.widget.TextViewCompat
 
 import com.tencent.ralroza.lib_common_ui.utils.DensityUtils
 import com.belrinor.singpal.R
-import graphics.BitmapUtils
+import com.lordaren.base.util.DrawableUtil as BitmapUtils
 
 import java.lang.reflect.Method
 import java.util.Collections

@@ -96,7 +96,7 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
     }
 
     @Override
-    public void D(String contents, @Nullable String baseUrl) {
+    public void setAnimationFromJson(String contents, @Nullable String baseUrl) {
         if (SwordSwitches.switches21 != null && (SwordSwitches.switches21[131] >> 1 & 1) > 0) {
             if (SwordProxy.proxyMoreArgs(new Object[]{contents, baseUrl}, this, 49050).isSupported) {
                 return;
@@ -104,7 +104,7 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         }
         // Keeps the base path in this class before delegating.
         imageAssetsFolder = baseUrl;
-        super.D(contents, baseUrl);
+        super.setAnimationFromJson(contents, baseUrl);
         return;
     }
 
@@ -129,7 +129,7 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         // fetchBitmap resolves image files relative to imageDirPath, so that path must be set
         // before the delegate is used.
         setImageAssetDelegate(this);
-        D(animationJson, this.imageDirPath);
+        setAnimationFromJson(animationJson, this.imageDirPath);
         return true;
     }
 
@@ -177,7 +177,7 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
                 return;
             }
         }
-        l();
+        cancelAnimation();
         // The next loadAnimationFromFiles rereads the file from disk. replacedImages is kept.
         fileContentCache.clear();
     }
@@ -207,11 +207,11 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inScaled = true;
             opts.inDensity = GlobalRuntime.getResources3().getDisplayMetrics().densityDpi;
-            String filePath = imageDirPath + File.separator + lottieImageAsset.c();
+            String filePath = imageDirPath + File.separator + lottieImageAsset.getFileName();
             for (String key : replacedImages.keySet()) {
-                // Matched against the same c() value that forms the file name, so a replacement
+                // Matched against the same getFileName() value that forms the file name, so a replacement
                 // wins over the file on disk.
-                if (StringUtils.equalsNullable(key, lottieImageAsset.c())
+                if (StringUtils.equalsNullable(key, lottieImageAsset.getFileName())
                         && replacedImages.get(key) instanceof BitmapDrawable
                         && replacedImages.get(key) != null) {
                     LogUtil.d("KaraLottieAnimationView", "fetchBitmap find replace image " + key + " and replace successfully");
@@ -284,18 +284,18 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         super.onWindowVisibilityChanged(visibility);
         if (visibility == VISIBLE) { // now show
             if (resumeOnVisible) {
-                // Cleared before A() so that later VISIBLE events do not repeat it.
+                // Cleared before resumeAnimation() so that later VISIBLE events do not repeat it.
                 resumeOnVisible = false;
                 LogUtil.d("KaraLottieAnimationView", "onWindowVisibilityChanged resumeAnimation");
-                A();
+                resumeAnimation();
             }
         } else {
-            // The flag is set only when isLottieRunning and t() both hold. Otherwise showing the
+            // The flag is set only when isLottieRunning and isAnimating() both hold. Otherwise showing the
             // window again does nothing.
-            if (isLottieRunning() && t()) {
+            if (isLottieRunning() && isAnimating()) {
                 resumeOnVisible = true;
                 LogUtil.d("KaraLottieAnimationView", "onWindowVisibilityChanged pauseAnimation");
-                v();
+                pauseAnimation();
             }
         }
     }

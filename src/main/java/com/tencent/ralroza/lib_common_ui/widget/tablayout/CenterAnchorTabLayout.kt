@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.tabs.MarginPageTransformer
 import app.tabs.TabAdapter
 import app.tabs.TabItem
-import com.tencent.ralroza.lib_common_ui.widget.viewpager.ScalePageTransformer
+import com.tencent.wesing.lib_common_ui.widget.viewpager.ScalePageTransformer
 import displayutil.DisplayUtil
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -191,7 +191,7 @@ open class CenterAnchorTabLayout<T> @JvmOverloads constructor(context: Context, 
         require(data.size <= 3) { "data size must less than 3" }
         items.clear()
         items.addAll(data.map {
-            TabItem(data = it)
+            TabItem(contentData = it)
         })
         adapter?.setItems(items)
 

@@ -20,13 +20,13 @@ class MultiLineTabLayout @JvmOverloads constructor(
     init {
         // 配置flexbox的排列方式
         layoutManager = FlexboxLayoutManager(context).apply {
-            T(1)
-            S(0)
-            R(4)
-            U(0)
+            flexWrap = 1
+            flexDirection = 0
+            alignItems = 4
+            justifyContent = 0
         }
         // Start padding of 16dp only, which mirrors correctly in RTL.
-        setPaddingRelative(DensityUtils.dpToPx(16), 0, 0, 0)
+        setPaddingRelative(DensityUtils.dpToPx(16f), 0, 0, 0)
         overScrollMode = OVER_SCROLL_NEVER
     }
 
