@@ -14,7 +14,7 @@ object RequestCodes {
         return requestCode and 0x8000 != 0
     }
 
-    private fun toggleFlag(requestCode: Int): Int {
+    fun toggleFlag(requestCode: Int): Int {
         return requestCode xor 0x8000
     }
 }

@@ -294,7 +294,7 @@ class HeadPortraitView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         try {
             // A NullPointerException from loading is logged and swallowed, so this call never
             // throws it.
-            findViewById<CommonAvatarView>(R.id.head_portrait)!!.setAsyncImage(url)
+            findViewById<CommonAvatarView>(R.id.head_portrait)!!.asyncImage = url
         } catch (e: NullPointerException) {
             LogUtil.d("HeadPortraitView", "setAsyncImage: $url NullPointerException!")
         }
