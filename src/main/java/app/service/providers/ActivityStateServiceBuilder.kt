@@ -7,9 +7,9 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.exposure2.ExposureServiceImpl
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 
 class ActivityStateServiceBuilder : ServiceBuilder {
     override fun build(serviceManager: ServiceManager?): BasePresenter<out ServiceAdapter> {

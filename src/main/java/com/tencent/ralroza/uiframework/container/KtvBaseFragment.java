@@ -80,7 +80,7 @@ public class KtvBaseFragment extends BaseHostFragment {
             return;
         }
 
-        FragmentJumpHelper.instance.registerFragmentActivity(fragmentClass, activityClass);
+        FragmentJumpHelper.INSTANCE.registerFragmentActivity(fragmentClass, activityClass);
     }
 
     public static Class findActivityClass(@Nullable Intent intent) {
@@ -162,7 +162,7 @@ public class KtvBaseFragment extends BaseHostFragment {
                             39470);
             if (proxyResult.isSupported) return (Class) proxyResult.result;
         }
-        return FragmentJumpHelper.instance.findActivityClass(fragmentClass);
+        return FragmentJumpHelper.INSTANCE.findActivityClass(fragmentClass);
     }
 
 
