@@ -74,4 +74,11 @@ public class PrefsUtil {
         // Mode 0 is Context.MODE_PRIVATE.
         return openPrefs(getPrefsName(str), 0);
     }
+
+    /**
+     * The app-wide preferences: the base file that getDefaultPrefs opens.
+     */
+    public static SharedPreferences getGlobalPreferences() {
+        return getDefaultPrefs();
+    }
 }

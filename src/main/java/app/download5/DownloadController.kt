@@ -18,6 +18,6 @@ interface DownloadController : BasePresenter<DownloadCallback> {
      * cancelDownload and remove identify tasks by String tag, while resume takes full
      * DownloadParams.
      */
-    fun cancelDownload(tag :String,builtinDownloadListener: DownloadListenerBase)
+    fun cancelDownload(tag :String?,builtinDownloadListener: DownloadListenerBase?)
     fun remove(tag: String)
 }

@@ -96,7 +96,7 @@ object SplitFeatureDownloadManager : DownloadListenerBase() {
             fileInfo.retryCount = 1
             LogUtil.d(TAG, "download-" + "moduleName:" + moduleName + " , destFilePath: " + fileInfo.destFilePath)
             val params = DownloadParams(fileInfo.destFilePath, fileInfo.downloadUrl)
-            params.setTaskTag(DownloadTag.DynamicFeature.toString())
+            params.taskTag = DownloadTag.DynamicFeature.toString()
             ServiceLocator.getService(DownloadController::class).resume(params, this)
         }
     }
@@ -117,7 +117,7 @@ object SplitFeatureDownloadManager : DownloadListenerBase() {
                         " " + url + " RetryDownload:" + fileInfo.retryCount
             )
             val params = DownloadParams(fileInfo.destFilePath, fileInfo.downloadUrl)
-            params.setTaskTag(DownloadTag.DynamicFeature.toString())
+            params.taskTag = DownloadTag.DynamicFeature.toString()
             ServiceLocator.getService(DownloadController::class).resume(params, this)
         }
     }
@@ -135,7 +135,7 @@ object SplitFeatureDownloadManager : DownloadListenerBase() {
                         " " + url + " RetryDownload:" + fileInfo.retryCount
             )
             val params = DownloadParams(fileInfo.destFilePath, fileInfo.downloadUrl)
-            params.setTaskTag(DownloadTag.DynamicFeature.toString())
+            params.taskTag = DownloadTag.DynamicFeature.toString()
             ServiceLocator.getService(DownloadController::class).resume(params, this)
         }
     }

@@ -11,3 +11,11 @@ fun SharedPreferences.spDelegate(
 ): SpDelegate {
     return SpDelegate(this, keyName, defaultValue)
 }
+
+@JvmName("spDelegateOf")
+fun spDelegate(
+    preferences: SharedPreferences,
+    keyName: String? = null,
+    defaultValue: Any? = null,
+): SpDelegate = preferences.spDelegate(keyName, defaultValue)
+

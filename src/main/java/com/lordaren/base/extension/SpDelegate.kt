@@ -2,6 +2,8 @@ package com.lordaren.base.extension
 
 import android.content.SharedPreferences
 import com.tencent.component.utils.LogUtil
+import kotlin.reflect.KProperty
+import kotlin.reflect.KClass
 
 class SpDelegate(
     private val sharedPreferences: SharedPreferences,
@@ -90,4 +92,15 @@ class SpDelegate(
         // apply() saves asynchronously and reports no failure.
         edit.apply()
     }
+
+    /**
+     * The property's value, stored under keyName or, when that is null, under the property's name;
+     * the property's type picks the kind of value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T =
+        getValue(keyName ?: property.name, (property.returnType.classifier as KClass<*>).javaObjectType) as T
+
+    operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) =
+        setValue(keyName ?: property.name, (property.returnType.classifier as KClass<*>).javaObjectType, value)
 }

@@ -251,4 +251,39 @@ enum class CommonTechReport(
         )
         reportItem.report()
     }
+
+    /**
+     * The dynamic-feature report: status and counters first, then the retry count, the elapsed
+     * seconds and the module, processor and error of the request.
+     */
+    fun reportFull(
+        int2: Int? = null,
+        int3: Int? = null,
+        int4: Int? = null,
+        int5: Int? = null,
+        int6: Int? = null,
+        int7: Int? = null,
+        retryCount: Int? = null,
+        mid: Int? = null,
+        cost: Int? = null,
+        moduleName: String? = null,
+        processorName: String? = null,
+        errorMessage: String? = null,
+        reserve: String? = null,
+    ) {
+        reportCommon(
+            int2 = int2, int3 = int3, int4 = int4, int5 = int5, int6 = int6, int7 = int7,
+            int8 = retryCount, int9 = mid, int10 = cost,
+            str1 = moduleName, str2 = processorName, str3 = errorMessage, str4 = reserve,
+        )
+    }
+
+    companion object {
+        /**
+         * Installed (1) or not (0) for one module; extra tells where the check ran.
+         */
+        fun reportFeatureStatus(report: CommonTechReport, status: Int, extra: String? = null, module: String? = null) {
+            report.reportFull(status, moduleName = module, processorName = extra)
+        }
+    }
 }
