@@ -21,4 +21,37 @@ class InitScene(
         }
         return subStep
     }
+
+    /**
+     * The sub-step of that name, timed by its own start and end.
+     */
+    fun child(subStepName: String): InitSubStep = obtainSubStep(subStepName)
+
+    private var stepStart = 0L
+
+    /**
+     * The first call starts the scene; each call marks where the next sub-step begins.
+     */
+    fun startScene(): InitScene {
+        val now = ElapsedTimeScene.now()
+        if (startTime == 0L) {
+            startTime = now
+        }
+        stepStart = now
+        return this
+    }
+
+    /**
+     * Times the sub-step of that name from the last startScene up to now.
+     */
+    fun endScene(subStepName: String): InitScene {
+        val subStep = obtainSubStep(subStepName)
+        subStep.startTime = stepStart
+        subStep.end()
+        return this
+    }
+
+    fun finishScene() {
+        end()
+    }
 }
