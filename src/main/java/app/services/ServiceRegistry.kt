@@ -14,7 +14,7 @@ object ServiceRegistry {
      * Keyed by interface class in a HashMap, so registering the same interface again replaces its
      * builder; each interface has at most one.
      */
-    val serviceMap: MutableMap<Class<out BasePresenter<out Service>>, Class<out ServiceBuilder>> = HashMap()
+    val serviceMap: MutableMap<Class<out BasePresenter<out Service?>>, Class<out ServiceBuilder>> = HashMap()
 
     init {
         serviceMap[ICrashServiceInterface::class.java] = NoopCrashServiceFactory::class.java

@@ -251,4 +251,14 @@ enum class CommonTechReport(
         )
         reportItem.report()
     }
+
+    /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
+    fun reportItem(
+        int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,
+        int7: Int? = null, int8: Int? = null, int9: Int? = null, int10: Int? = null,
+        str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
+        str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
+        fromPage: Int? = null,
+    ) = reportCommon(int2, int3, int4, int5, int6, int7, int8, int9, int10,
+        str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
 }
