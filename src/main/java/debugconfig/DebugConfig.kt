@@ -12,4 +12,8 @@ object DebugConfig {
     fun getDebugPreferences(): SharedPreferences {
         return GlobalRuntime.getSharedPreferences2(DEBUG_CONFIG_SP, Context.MODE_PRIVATE)
     }
+
+    /** Dynamic feature modules to install at start; this build ships none. */
+    @JvmField
+    val featureModules: Array<String> = arrayOf()
 }

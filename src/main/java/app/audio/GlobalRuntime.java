@@ -89,7 +89,7 @@ public class GlobalRuntime {
         return getContext().getAssets();
     }
 
-    public static ContentResolver getContentResolver2() {
+    public static ContentResolver getContentResolver() {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[119] >> 1 & 1) > 0) {
             SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(null, null, 56154);

@@ -269,7 +269,7 @@ public abstract class KaraokeApplicationInitializer implements IKaraokeApplicati
             // Contexts that are not an AutoUpdateRegistry are ignored, and the view gets no
             // automatic theme updates.
             if (context instanceof AutoUpdateRegistry) {
-                AutoUpdateAttr attr = AutoUpdateAttr.Companion.create(attrName, resId);
+                AutoUpdateAttr attr = AutoUpdateAttr.Factory.create(attrName, resId);
                 ((AutoUpdateRegistry) context).addAutoUpdateUnit(new AutoUpdateUnit(view, attr));
             }
         }

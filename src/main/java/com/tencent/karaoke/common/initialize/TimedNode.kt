@@ -28,4 +28,10 @@ abstract class TimedNode(val name: String) {
     open fun end() {
         endTime = ElapsedTimeScene.now()
     }
+
+    /** start() under the name that the start-up code calls. */
+    fun begin() = start()
+
+    /** end() under the name that the start-up code calls. */
+    fun finish() = end()
 }

@@ -22,7 +22,7 @@ object PermissionFlow {
      * @param fragmentManager of current page
      * @return the permission fragment
      */
-    fun attachPermissionFragment(fragmentManager: FragmentManager): PermissionFragment {
+    internal fun attachPermissionFragment(fragmentManager: FragmentManager): PermissionFragment {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && (switches20[281].toInt() shr 3 and 1) > 0) {
             val result: SwordProxyResult = SwordProxy.proxyOneArg(fragmentManager, this, 47852)

@@ -21,7 +21,7 @@ internal class PermissionFragment : Fragment() {
      * Completed with one PermissionResult per permission in the callback, then swapped for a fresh
      * deferred. A caller must take this reference before the result arrives.
      */
-    internal var resultChannel = CompletableDeferred<List<PermissionResult>?>()
+    internal var resultChannel = CompletableDeferred<List<PermissionResult>>()
 
     private fun isPermissionGranted(permission: String): Boolean {
         // 热补丁开关打开且代理已接管时，直接返回代理结果

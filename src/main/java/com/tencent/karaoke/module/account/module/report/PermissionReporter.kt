@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 
 /**
- * The constructor is private, so callers reach the shared instance through getInstance2.
+ * The constructor is private, so callers reach the shared instance through instance.
  */
 class PermissionReporter private constructor() {
 
@@ -50,7 +50,7 @@ class PermissionReporter private constructor() {
          * one before. This is the only report here that sets shouldReportNow; the others keep the
          * ReadOperationReport default.
          */
-        fun getPermissionReport248062005(): ReadOperationReport {
+        val permissionReport248062005: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[23].toInt() shr 3 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 52988)
@@ -63,7 +63,7 @@ class PermissionReporter private constructor() {
                 LogUtil.i(getTag(), "PERMISSION_248062005")
             }
             return ReadOperationReport(248, 248062, 248062005).apply {
-                shouldReportNow = true
+                setShouldReportNow(true)
             }
         }
 
@@ -71,7 +71,7 @@ class PermissionReporter private constructor() {
          * This one is built fresh on each call, without shouldReportNow, and uses the same
          * nested-id layout.
          */
-        fun getPermissionReport248008002(): ReadOperationReport {
+        val permissionReport248008002: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[37].toInt() shr 5 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53102)
@@ -85,7 +85,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248008, 248008002)
         }
 
-        fun getPermissionReport248008003(): ReadOperationReport {
+        val permissionReport248008003: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[38].toInt() shr 7 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53112)
@@ -99,7 +99,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248008, 248008003)
         }
 
-        fun getPermissionReport248200008(): ReadOperationReport {
+        val permissionReport248200008: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[36].toInt() shr 7 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53096)
@@ -113,7 +113,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248200, 248200008)
         }
 
-        fun getPermissionReport248063005(): ReadOperationReport {
+        val permissionReport248063005: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[29].toInt() shr 6 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53039)
@@ -127,7 +127,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248063, 248063005)
         }
 
-        fun getPermissionReport248064003(): ReadOperationReport {
+        val permissionReport248064003: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[33].toInt() shr 7 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53072)
@@ -145,7 +145,7 @@ class PermissionReporter private constructor() {
          * The 248072 group shares its first two ids and differs only in the last one, from
          * 248072001 to 248072008.
          */
-        fun getPermissionReport248072001(): ReadOperationReport {
+        val permissionReport248072001: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[40].toInt() shr 0 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53121)
@@ -159,7 +159,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072001)
         }
 
-        fun getPermissionReport248072002(): ReadOperationReport {
+        val permissionReport248072002: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[41].toInt() shr 3 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53132)
@@ -173,7 +173,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072002)
         }
 
-        fun getPermissionReport248072003(): ReadOperationReport {
+        val permissionReport248072003: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[42].toInt() shr 6 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53143)
@@ -187,7 +187,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072003)
         }
 
-        fun getPermissionReport248072004(): ReadOperationReport {
+        val permissionReport248072004: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[43].toInt() shr 6 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53151)
@@ -201,7 +201,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072004)
         }
 
-        fun getPermissionReport248072005(): ReadOperationReport {
+        val permissionReport248072005: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[44].toInt() shr 6 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53159)
@@ -215,7 +215,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072005)
         }
 
-        fun getPermissionReport248072006(): ReadOperationReport {
+        val permissionReport248072006: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[46].toInt() shr 0 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53169)
@@ -229,7 +229,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072006)
         }
 
-        fun getPermissionReport248072007(): ReadOperationReport {
+        val permissionReport248072007: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[47].toInt() shr 3 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53180)
@@ -243,7 +243,7 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072007)
         }
 
-        fun getPermissionReport248072008(): ReadOperationReport {
+        val permissionReport248072008: ReadOperationReport get() {
             if (SwordSwitches.switches23 != null && SwordSwitches.switches23[48].toInt() shr 4 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 53189)
@@ -261,7 +261,7 @@ class PermissionReporter private constructor() {
          * A supported proxy result skips instanceLazy entirely. Callers may then get an object
          * other than the cached singleton.
          */
-        fun getInstance2(): PermissionReporter {
+        val instance: PermissionReporter get() {
             return if (SwordSwitches.switches23 != null && SwordSwitches.switches23[16].toInt() shr 7 and 1 > 0) {
                 val result =
                     SwordProxy.proxyOneArg(null, this, 52936)
