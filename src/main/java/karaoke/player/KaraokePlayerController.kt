@@ -11,9 +11,9 @@ import app.player.event.SongInfoListener
 import app.player.event.StateChangeListener
 import app.player.foreground.Player
 import app.playsong.PlaySongInfo2
-import com.tencent.component.cache.database.DbCacheService.DbCacheVersionChangeHandler
+import com.tencent.component.cache.database.DbCacheVersionChangeHandler.VersionChangeListener as DbCacheVersionChangeHandler
 import com.tencent.karaoke.common.media.LoadControlConfig
-import com.tencent.karaoke.common.media.MediaCallback
+import com.tencent.karaoke.common.media.PlaybackController as MediaCallback
 import com.tencent.karaoke.common.media.bean.LocalInfo
 import com.tencent.karaoke.common.media.bean.PlayInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
