@@ -13,7 +13,7 @@ public interface PageInfo {
 
     public val pageRootView: View
 
-    public val isWebPage: Boolean
+    public fun isWebPage(): Boolean
 
     public val exposurePageId: String?
 }

@@ -39,6 +39,10 @@ class AccountFacade {
         @JvmName("currentIsVerified")
         fun isVerified(): Boolean = isVerified
 
+        /** The signed-in account through the shared facade; null when none is known. */
+        @JvmName("currentAccountOfFacade")
+        fun getCurrentAccount(): Account? = instance.getCurrentAccount()
+
         @JvmField
         var accountManager: AccountManager2? = null
 

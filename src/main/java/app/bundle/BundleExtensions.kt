@@ -5,7 +5,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import java.util.HashMap
 
-fun HashMap<String, String>.copyBundleInto(source: Bundle) {
+fun HashMap<String, in String>.copyBundleInto(source: Bundle) {
     // When its switch is on, SwordProxy may handle this call instead
     val switches23 = SwordSwitches.switches23
     if (switches23 != null && (switches23[5].toInt() shr 1 and 1) > 0) {

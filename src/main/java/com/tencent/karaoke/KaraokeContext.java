@@ -1,7 +1,28 @@
 package com.tencent.karaoke;
 
+import com.tencent.karaoke.common.network.sender.SenderManager;
+import com.tencent.karaoke.common.reporter.ClickReportManager;
+
+import taskpool.PriorityThreadPool;
+
 /**
- * The app-wide access point under the name some callers use; every getter is KaraokeProvider's.
+ * The app-wide access point under the name some callers use; every getter is KaraokeProvider's,
+ * and the few named otherwise here hand on to it.
  */
 public class KaraokeContext extends KaraokeProvider {
+
+    /** The shared click report manager. */
+    public static ClickReportManager getClickReportManager() {
+        return ClickReportManager.getInstance();
+    }
+
+    /** The default background pool: KaraokeProvider's single thread pool. */
+    public static PriorityThreadPool getDefaultThreadPool() {
+        return getSingleThreadPool();
+    }
+
+    /** The request sender: KaraokeProvider's network sender. */
+    public static SenderManager getSenderManager() {
+        return getNetworkSender();
+    }
 }

@@ -291,6 +291,11 @@ public class KaraokeProvider {
         return (AbTestBusiness) abTestBusinessSingleton.get(null);
     }
 
+    /** The A/B test business under the name AbTestHelper calls it by. */
+    public static AbTestBusiness getQfHelper() {
+        return getAbTestBusiness();
+    }
+
     public static Application getApplication() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[65] >> 4 & 1) > 0)) {

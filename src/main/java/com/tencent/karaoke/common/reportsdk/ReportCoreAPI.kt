@@ -8,7 +8,7 @@ import com.tencent.karaoke.util.DeviceUtil2
 import com.tencent.karaoke.util.SchemaParamsUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.lordaren.base.util.DeviceInfoUtil
+import com.lordaren.base.util.DeviceUtil2 as DeviceInfoUtil
 import com.lordaren.base.util.NetworkUtils
 import app.report.KaraokeConfig
 import app.device.CountryUtil
@@ -30,6 +30,7 @@ import app.report4.PanelClickEvent
 import app.report4.PanelExposureEvent
 import app.report4.PanelSwipeChangeEvent
 import app.report4.ReportModel
+import app.report4.*
 import reportutil.copyBundleInto
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
@@ -136,7 +137,7 @@ object ReportCoreAPI {
             if (proxyResult.isSupported) return proxyResult.result as String
         }
         // An initialized runtime always reports backstage_recall, whatever the source.
-        return if (GlobalRuntime.isInitialized) {
+        return if (GlobalRuntime.initialized) {
             "backstage_recall"
         } else {
             // Sources "0", "1" and any unknown value all map to app_click.
@@ -262,7 +263,7 @@ object ReportCoreAPI {
         // Every model passed here must carry a PageEvent annotation; the cast fails otherwise.
         eventModel.setEventType((eventModel.javaClass.getAnnotation(PageEvent::class.java) as PageEvent).eventType)
         eventModel.setUid("${AccountFacade.accountName}")
-        val deviceId = DeviceUtil2.getIMEI()
+        val deviceId = DeviceUtil2.getDeviceId()
         eventModel.setQimei(deviceId)
         val caominParam = KaraokeConfig.getInstance().mediaSource
         eventModel.setExtraInfo(caominParam)
@@ -326,7 +327,7 @@ object ReportCoreAPI {
             // App当前语言
             put("applang", LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext()))
             // App当前地区
-            put("apparea", PrefsUtil.getPrefs().getInt("key_ralroza_country_code", 0).toString())
+            put("apparea", PrefsUtil.getDefaultPrefs().getInt("key_ralroza_country_code", 0).toString())
             // App当前地区(根据ip)
             put("iparea", CountryUtil.getCountryId())
             // 手机设备时区
@@ -360,9 +361,9 @@ object ReportCoreAPI {
             // 用户qua
             put("qua", KaraokeConfig.getInstance().getQua())
             // 用户等级，无回调时为-1
-            put("userlevel", reportInfoCallback?.getUserLevel() ?: -1)
+            put("userlevel", reportInfoCallback?.userLevel ?: -1)
             // 账号类型
-            put("acct_type", getAccountType(AccountFacade.getCurrentAccount()?.type))
+            put("acct_type", getAccountType(AccountFacade.getCurrentAccount()?.typeValue))
         }
     }
 

@@ -172,7 +172,7 @@ object ReportPathManager {
         info.referPageId = ""
         while (topPage != null) {
             cachePageName = topPage.pageName
-            cachePageId = topPage.pageId
+            cachePageId = topPage.pageId ?: "null"
             // Empty or "null" names are skipped, so an unnamed level adds no segment and no extra
             // slash.
             if (!StringUtils.isEmpty(cachePageName) && cachePageName != "null") {
@@ -361,7 +361,7 @@ object ReportPathManager {
                 var objectFragmentPageId = ""
                 var parentFragment = objectFragment
                 while (parentFragment != null) {
-                    val tmpParentName = parentFragment.pageId
+                    val tmpParentName = parentFragment.pageId ?: ""
                     if (!StringUtils.isEmpty(tmpParentName) && tmpParentName != "null") {
                         objectFragmentPageId = if (objectFragmentPageId == "") tmpParentName else "$tmpParentName/$objectFragmentPageId"
                     }
@@ -461,7 +461,7 @@ object ReportPathManager {
             if (topFragment != null) {
                 multiPageIdStr = ""
                 while (topFragment != null) {
-                    val tmpParentName = topFragment.pageId
+                    val tmpParentName = topFragment.pageId ?: ""
                     if (!StringUtils.isEmpty(tmpParentName) && tmpParentName != "null") {
                         multiPageIdStr = if (multiPageIdStr == "") tmpParentName else "$tmpParentName/$multiPageIdStr"
                     }
