@@ -241,6 +241,11 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
     }
 
+    /** Plays the animation; the app's callers start it under this name. */
+    public void w() {
+        playAnimation();
+    }
+
     @Override
     public void onDetachedFromWindow() {
         if (SwordSwitches.switches21 != null && (SwordSwitches.switches21[128] >> 1 & 1) > 0) {

@@ -88,6 +88,13 @@ public class KRecyclerView extends RecyclerView {
         mHeaderLayout.removeView(view);
     }
 
+    public void addFooterView(View view) {
+        if (view != null && view.getParent() == null) {
+            mFooterLayout.addView(view);
+        }
+        notifyWrapper();
+    }
+
     private void notifyWrapper() {
         RecyclerView.Adapter wrapper = super.getAdapter();
         if (wrapper instanceof HeaderAndFooterAdapter) {
