@@ -33,7 +33,7 @@ open class BaseAdConfig(val configPrefix: String) {
     val isBlockedDevice: Boolean
         get() {
             // Reads ConfigHelper.isBizReady; when it is true, isEnable returns false.
-            return ConfigHelper.isBizReady
+            return ConfigHelper.isBizReady()
         }
 
     val isSystemSupport: Boolean

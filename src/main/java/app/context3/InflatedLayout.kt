@@ -32,7 +32,7 @@ class InflatedLayout(
      * 这样才能保证展示的时候，不会被复用的时候的 外部环境 配置（含动态换肤，语言环境等等影响）影响（Resource时老化的）
      */
     fun applyInflateContext(inflateContext: Context) {
-        ViewUtils.resetContext(view, inflateContext, true)
+        ViewUtils.setContextRecursively(view, inflateContext, true)
     }
 
     /**

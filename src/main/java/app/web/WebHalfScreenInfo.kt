@@ -53,7 +53,7 @@ class WebHalfScreenInfo(var originUrl: String?, val activityHeight: Int) {
 
             try {
                 // "transparent" maps to fully transparent white.
-                return if (StringUtils.INSTANCE.equalsIgnoreCase(hwvBg, "transparent")) {
+                return if (StringUtils.equalsIgnoreCase(hwvBg, "transparent")) {
                     "#00ffffff"
                 } else {
                     hwvBg?.run {

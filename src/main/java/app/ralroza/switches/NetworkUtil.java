@@ -118,6 +118,11 @@ public final class NetworkUtil {
         return getCurrentState().getApnName();
     }
 
+    /** Whether the text is a web address; unlike Utils2.isValidUrl it takes no null. */
+    public static boolean isValidUrl(String url) {
+        return android.util.Patterns.WEB_URL.matcher(url).matches();
+    }
+
     /** The SIM's operator code (MCC and MNC), or "" without a SIM. */
     public static String getSimOperator() {
         TelephonyManager tm = (TelephonyManager) Global.getContext().getSystemService(Context.TELEPHONY_SERVICE);

@@ -22,7 +22,7 @@ class FdAnalyst(private val listener: ResultListener2) {
                 MemoryResultCode.disabled
             }
             else -> {
-                val fd = File(ProcPaths.getFdPath())
+                val fd = File(ProcPaths.FD_PATH)
                 val fdList = ArrayList<String>()
                 // Any failure keeps the targets read so far and drops the rest.
                 try {

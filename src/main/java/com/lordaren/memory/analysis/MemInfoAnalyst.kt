@@ -18,8 +18,8 @@ class MemInfoAnalyst {
             else -> {
                 // Read in array order: process status, process limits, then system meminfo.
                 val files = arrayOf(
-                    ProcPaths.getStatusPath(),
-                    ProcPaths.getLimitsPath(),
+                    ProcPaths.STATUS_PATH,
+                    ProcPaths.LIMITS_PATH,
                     "/proc/meminfo"
                 )
                 task.result.extraInfo = FileUtil.readFiles(files)

@@ -10,7 +10,7 @@ class MemoryStatus {
      * Read on first access, then cached for the life of this instance.
      */
     val fdLimit: Int by lazy {
-        MemoryUtil.getFdLimit()
+        MemoryUtil.getFileLimit()
     }
 
     var dalvikSize: Long = 0

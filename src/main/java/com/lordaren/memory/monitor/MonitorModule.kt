@@ -57,7 +57,7 @@ class MonitorModule(private val listener: ResultListener2) {
     }
 
     fun onDetectResult(monitor: Monitor, level: MemoryLevel) {
-        MemoryLog.e(TAG, "onDetectResult type ${monitor.type()}, analysis ${monitor.priority}, level $level, status $status")
+        MemoryLog.error(TAG, "onDetectResult type ${monitor.type()}, analysis ${monitor.priority}, level $level, status $status")
         MemoryEventDispatcher.dispatchMemoryType(monitor.type(), monitor.priority)
         listener.onDetect(monitor, level, status)
     }

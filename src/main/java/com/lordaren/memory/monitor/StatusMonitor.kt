@@ -73,7 +73,7 @@ class StatusMonitor {
     }
 
     fun start(newInterval: Long, callback: (MemoryStatus, Long) -> Unit) {
-        MemoryLog.e(TAG, "start $newInterval")
+        MemoryLog.error(TAG, "start $newInterval")
         if (newInterval > 1000) {
             this.interval = newInterval
         }

@@ -41,7 +41,7 @@ class MemoryUtil {
          */
         private val fileLimits: Int by lazy {
             var ret = -1
-            FileUtil.readLines(ProcPaths.getLimitsPath()) {
+            FileUtil.readLines(ProcPaths.LIMITS_PATH) {
                 if (it.contains(KEY_FILE_MAX_COUNT)) {
                     ret = parseFirstInt(it)
                     true
@@ -103,7 +103,7 @@ class MemoryUtil {
 
         fun getFdCount(): Int {
             // Each entry in the fd directory is one open descriptor; -1 when it cannot be listed.
-            return File(ProcPaths.getFdPath()).listFiles()?.size ?: -1
+            return File(ProcPaths.FD_PATH).listFiles()?.size ?: -1
         }
 
         fun formatHeapInfo(): String {
@@ -122,7 +122,7 @@ class MemoryUtil {
          */
         fun readStatusValue(key: String): Int {
             var ret = -1
-            FileUtil.readLines(ProcPaths.getStatusPath()) {
+            FileUtil.readLines(ProcPaths.STATUS_PATH) {
                 if (it.contains(key)) {
                     ret = parseFirstInt(it)
                     true
@@ -135,7 +135,7 @@ class MemoryUtil {
 
         fun readPidStatus(): HashMap<String, Int> {
             val ret = HashMap<String, Int>()
-            FileUtil.readLines(ProcPaths.getStatusPath()) {
+            FileUtil.readLines(ProcPaths.STATUS_PATH) {
                 // Reading continues to the end of the file; a later line matching the same key
                 // overwrites the earlier value.
                 if (!(it.contains(KEY_FD_SIZE) || it.contains(KEY_VM_PEAK) || it.contains(

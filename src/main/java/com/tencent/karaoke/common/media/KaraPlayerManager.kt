@@ -43,7 +43,7 @@ object KaraPlayerManager : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private var service: KaraPlayerServiceKt? = null
+    var service: KaraPlayerServiceKt? = null
     private var serviceConnection: ServiceConnection? = null
 
     private var mutex: Mutex? = Mutex()

@@ -22,7 +22,7 @@ class PlayerServiceConnection(
         // A binder of another type completes with null instead of failing the cast.
         val st = if (binder is KaraPlayerServiceKt.LocalBinder) {
             LogUtil.d(TAG, "KaraPlayerService connected")
-            binder.service
+            binder.getService()
         } else {
             LogUtil.d(TAG, "KaraPlayerService service is not KaraPlayerServiceKt.ServiceBinder")
             null

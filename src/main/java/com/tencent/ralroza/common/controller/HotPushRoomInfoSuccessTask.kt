@@ -25,7 +25,7 @@ class HotPushRoomInfoSuccessTask(
      * 执行热门推荐成功处理
      */
     fun execute() {
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         // A null response stops here: the room id is not updated and no second request is made.
         if (rsp == null) {

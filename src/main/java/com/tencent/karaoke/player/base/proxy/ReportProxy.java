@@ -110,11 +110,11 @@ public class ReportProxy {
     }
 
     /**
-     * If PathProvider.INSTANCE.isAvailable() is false, the given code is discarded and
+     * If PathProvider.instance.isAvailable() is false, the given code is discarded and
      * ERROR_NO_NETWORK (-30001) is stored instead.
      */
     public void setErrCode(int errCode) {
-        if (!PathProvider.INSTANCE.isAvailable()) {
+        if (!PathProvider.instance.isAvailable()) {
             errCode = ERROR_NO_NETWORK;
         }
         this.errCode = errCode;

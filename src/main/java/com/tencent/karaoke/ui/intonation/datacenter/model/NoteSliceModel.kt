@@ -43,7 +43,7 @@ class NoteSliceModel {
      * match. With a range of 2, pitch 60 matches grove pitch 62.
      */
     fun isPitchHit(slice: SingNote, pitchItem: SingGroveData): Boolean {
-        if (!pitchItem.isHit) {
+        if (!pitchItem.hit) {
             return false
         }
         if (config.noteHitRange <= 0) {

@@ -39,7 +39,7 @@ class SingPitchModel {
     fun canMerge(newPitchItem: SingGroveData, lastPitchItem: SingGroveData): Boolean {
         // With mergeInterval 10, a last item ending at 1000 accepts a new start from 1000 to 1010.
         // A new item starting before 1000 never merges.
-        return newPitchItem.isHit == lastPitchItem.isHit &&
+        return newPitchItem.hit == lastPitchItem.hit &&
                 newPitchItem.startTime >= lastPitchItem.endTime &&
                 newPitchItem.startTime <= (lastPitchItem.endTime + config.mergeInterval) &&
                 abs(newPitchItem.pitch - lastPitchItem.pitch) <= config.mergePitchDiffValue
