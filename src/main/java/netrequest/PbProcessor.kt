@@ -32,7 +32,7 @@ class PbProcessor : RequestHandler<GeneratedMessageV3> {
         return WnsRequest(
             protoParameter.requestPath,
             protoParameter.struct as GeneratedMessageV3,
-            protoParameter.isEnabled
+            protoParameter.enabled
         )
     }
 

@@ -30,7 +30,7 @@ public object AutoPlayConfig {
     public fun getDefaultAutoPlayMode(): Int {
         // The default is 2 (never) when the template disables autoplay, else 1 (wifi only); it is
         // never 0.
-        return if (!TemplateParamHelper.getTemplateState().isAutoPlayEnabled()) {
+        return if (!TemplateParamHelper.shouldAutoPlay()) {
             2
         } else 1
     }
