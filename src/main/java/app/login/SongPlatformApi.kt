@@ -3,7 +3,7 @@ package app.login
 import android.content.Context
 import android.os.Bundle
 import app.cache.PayTokenCache
-import core.Service2
+import services.Service2
 
 interface SongPlatformApi : Service2 {
     fun findSongByUid(uid: Long): PayTokenCache

@@ -2926,6 +2926,999 @@ java.lang.String defaultValue) {
 
   }
 
+  public interface MidasNeedInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.gift.MidasNeedInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string pf = 1;</code>
+     * @return The pf.
+     */
+    java.lang.String getPf();
+    /**
+     * <code>string pf = 1;</code>
+     * @return The bytes for pf.
+     */
+    com.google.protobuf.ByteString
+        getPfBytes();
+
+    /**
+     * <code>string pf_key = 2;</code>
+     * @return The pfKey.
+     */
+    java.lang.String getPfKey();
+    /**
+     * <code>string pf_key = 2;</code>
+     * @return The bytes for pfKey.
+     */
+    com.google.protobuf.ByteString
+        getPfKeyBytes();
+
+    /**
+     * <code>string session_id = 3;</code>
+     * @return The sessionId.
+     */
+    java.lang.String getSessionId();
+    /**
+     * <code>string session_id = 3;</code>
+     * @return The bytes for sessionId.
+     */
+    com.google.protobuf.ByteString
+        getSessionIdBytes();
+
+    /**
+     * <code>string session_type = 4;</code>
+     * @return The sessionType.
+     */
+    java.lang.String getSessionType();
+    /**
+     * <code>string session_type = 4;</code>
+     * @return The bytes for sessionType.
+     */
+    com.google.protobuf.ByteString
+        getSessionTypeBytes();
+
+    /**
+     * <code>string pay_token = 5;</code>
+     * @return The payToken.
+     */
+    java.lang.String getPayToken();
+    /**
+     * <code>string pay_token = 5;</code>
+     * @return The bytes for payToken.
+     */
+    com.google.protobuf.ByteString
+        getPayTokenBytes();
+
+    /**
+     * <code>int32 platform = 6;</code>
+     * @return The platform.
+     */
+    int getPlatform();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.gift.MidasNeedInfo}
+   */
+  public static final class MidasNeedInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.gift.MidasNeedInfo)
+      MidasNeedInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use MidasNeedInfo.newBuilder() to construct.
+    private MidasNeedInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private MidasNeedInfo() {
+      pf_ = "";
+      pfKey_ = "";
+      sessionId_ = "";
+      sessionType_ = "";
+      payToken_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new MidasNeedInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_MidasNeedInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_MidasNeedInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.gift.Gift.MidasNeedInfo.class, com.cynora.common_.gift.Gift.MidasNeedInfo.Builder.class);
+    }
+
+    public static final int PF_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object pf_ = "";
+    /**
+     * <code>string pf = 1;</code>
+     * @return The pf.
+     */
+    @java.lang.Override
+    public java.lang.String getPf() {
+      java.lang.Object ref = pf_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        pf_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string pf = 1;</code>
+     * @return The bytes for pf.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPfBytes() {
+      java.lang.Object ref = pf_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        pf_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PF_KEY_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object pfKey_ = "";
+    /**
+     * <code>string pf_key = 2;</code>
+     * @return The pfKey.
+     */
+    @java.lang.Override
+    public java.lang.String getPfKey() {
+      java.lang.Object ref = pfKey_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        pfKey_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string pf_key = 2;</code>
+     * @return The bytes for pfKey.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPfKeyBytes() {
+      java.lang.Object ref = pfKey_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        pfKey_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SESSION_ID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object sessionId_ = "";
+    /**
+     * <code>string session_id = 3;</code>
+     * @return The sessionId.
+     */
+    @java.lang.Override
+    public java.lang.String getSessionId() {
+      java.lang.Object ref = sessionId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        sessionId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string session_id = 3;</code>
+     * @return The bytes for sessionId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSessionIdBytes() {
+      java.lang.Object ref = sessionId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SESSION_TYPE_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object sessionType_ = "";
+    /**
+     * <code>string session_type = 4;</code>
+     * @return The sessionType.
+     */
+    @java.lang.Override
+    public java.lang.String getSessionType() {
+      java.lang.Object ref = sessionType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        sessionType_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string session_type = 4;</code>
+     * @return The bytes for sessionType.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSessionTypeBytes() {
+      java.lang.Object ref = sessionType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sessionType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PAY_TOKEN_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object payToken_ = "";
+    /**
+     * <code>string pay_token = 5;</code>
+     * @return The payToken.
+     */
+    @java.lang.Override
+    public java.lang.String getPayToken() {
+      java.lang.Object ref = payToken_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        payToken_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string pay_token = 5;</code>
+     * @return The bytes for payToken.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPayTokenBytes() {
+      java.lang.Object ref = payToken_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        payToken_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLATFORM_FIELD_NUMBER = 6;
+    private int platform_ = 0;
+    /**
+     * <code>int32 platform = 6;</code>
+     * @return The platform.
+     */
+    @java.lang.Override
+    public int getPlatform() {
+      return platform_;
+    }
+
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.gift.Gift.MidasNeedInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.gift.MidasNeedInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.gift.MidasNeedInfo)
+        com.cynora.common_.gift.Gift.MidasNeedInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_MidasNeedInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_MidasNeedInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.gift.Gift.MidasNeedInfo.class, com.cynora.common_.gift.Gift.MidasNeedInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.gift.Gift.MidasNeedInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        pf_ = "";
+        pfKey_ = "";
+        sessionId_ = "";
+        sessionType_ = "";
+        payToken_ = "";
+        platform_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.gift.Gift.internal_static_ralroza_common_gift_MidasNeedInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.MidasNeedInfo getDefaultInstanceForType() {
+        return com.cynora.common_.gift.Gift.MidasNeedInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.MidasNeedInfo build() {
+        com.cynora.common_.gift.Gift.MidasNeedInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.gift.Gift.MidasNeedInfo buildPartial() {
+        com.cynora.common_.gift.Gift.MidasNeedInfo result = new com.cynora.common_.gift.Gift.MidasNeedInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.gift.Gift.MidasNeedInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.pf_ = pf_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.pfKey_ = pfKey_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.sessionId_ = sessionId_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.sessionType_ = sessionType_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.payToken_ = payToken_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.platform_ = platform_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object pf_ = "";
+      /**
+       * <code>string pf = 1;</code>
+       * @return The pf.
+       */
+      public java.lang.String getPf() {
+        java.lang.Object ref = pf_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          pf_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string pf = 1;</code>
+       * @return The bytes for pf.
+       */
+      public com.google.protobuf.ByteString
+          getPfBytes() {
+        java.lang.Object ref = pf_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          pf_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string pf = 1;</code>
+       * @param value The pf to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPf(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        pf_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pf = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPf() {
+        pf_ = getDefaultInstance().getPf();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pf = 1;</code>
+       * @param value The bytes for pf to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPfBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        pf_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object pfKey_ = "";
+      /**
+       * <code>string pf_key = 2;</code>
+       * @return The pfKey.
+       */
+      public java.lang.String getPfKey() {
+        java.lang.Object ref = pfKey_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          pfKey_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string pf_key = 2;</code>
+       * @return The bytes for pfKey.
+       */
+      public com.google.protobuf.ByteString
+          getPfKeyBytes() {
+        java.lang.Object ref = pfKey_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          pfKey_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string pf_key = 2;</code>
+       * @param value The pfKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPfKey(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        pfKey_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pf_key = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPfKey() {
+        pfKey_ = getDefaultInstance().getPfKey();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pf_key = 2;</code>
+       * @param value The bytes for pfKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPfKeyBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        pfKey_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object sessionId_ = "";
+      /**
+       * <code>string session_id = 3;</code>
+       * @return The sessionId.
+       */
+      public java.lang.String getSessionId() {
+        java.lang.Object ref = sessionId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          sessionId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string session_id = 3;</code>
+       * @return The bytes for sessionId.
+       */
+      public com.google.protobuf.ByteString
+          getSessionIdBytes() {
+        java.lang.Object ref = sessionId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sessionId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string session_id = 3;</code>
+       * @param value The sessionId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSessionId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        sessionId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string session_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSessionId() {
+        sessionId_ = getDefaultInstance().getSessionId();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string session_id = 3;</code>
+       * @param value The bytes for sessionId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSessionIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        sessionId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object sessionType_ = "";
+      /**
+       * <code>string session_type = 4;</code>
+       * @return The sessionType.
+       */
+      public java.lang.String getSessionType() {
+        java.lang.Object ref = sessionType_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          sessionType_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string session_type = 4;</code>
+       * @return The bytes for sessionType.
+       */
+      public com.google.protobuf.ByteString
+          getSessionTypeBytes() {
+        java.lang.Object ref = sessionType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sessionType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string session_type = 4;</code>
+       * @param value The sessionType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSessionType(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        sessionType_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string session_type = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSessionType() {
+        sessionType_ = getDefaultInstance().getSessionType();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string session_type = 4;</code>
+       * @param value The bytes for sessionType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSessionTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        sessionType_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object payToken_ = "";
+      /**
+       * <code>string pay_token = 5;</code>
+       * @return The payToken.
+       */
+      public java.lang.String getPayToken() {
+        java.lang.Object ref = payToken_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          payToken_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string pay_token = 5;</code>
+       * @return The bytes for payToken.
+       */
+      public com.google.protobuf.ByteString
+          getPayTokenBytes() {
+        java.lang.Object ref = payToken_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          payToken_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string pay_token = 5;</code>
+       * @param value The payToken to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPayToken(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        payToken_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pay_token = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPayToken() {
+        payToken_ = getDefaultInstance().getPayToken();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pay_token = 5;</code>
+       * @param value The bytes for payToken to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPayTokenBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        payToken_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private int platform_ ;
+      /**
+       * <code>int32 platform = 6;</code>
+       * @return The platform.
+       */
+      @java.lang.Override
+      public int getPlatform() {
+        return platform_;
+      }
+      /**
+       * <code>int32 platform = 6;</code>
+       * @param value The platform to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatform(int value) {
+        
+        platform_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 platform = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPlatform() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        platform_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.gift.MidasNeedInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.gift.MidasNeedInfo)
+    private static final com.cynora.common_.gift.Gift.MidasNeedInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.gift.Gift.MidasNeedInfo();
+    }
+
+    public static com.cynora.common_.gift.Gift.MidasNeedInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<MidasNeedInfo>
+        PARSER = new com.google.protobuf.AbstractParser<MidasNeedInfo>() {
+      @java.lang.Override
+      public MidasNeedInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<MidasNeedInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<MidasNeedInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.MidasNeedInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_gift_GiftInfo_descriptor;
   private static final 
@@ -2941,6 +3934,11 @@ java.lang.String defaultValue) {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_gift_QuadeLioStatusBar_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_gift_MidasNeedInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_gift_MidasNeedInfo_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -2966,12 +3964,15 @@ java.lang.String defaultValue) {
       "t.PriceLevel\0320\n\016SizedLogoEntry\022\013\n\003key\030\001 " +
       "\001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\"O\n\021QuadeLioStatus" +
       "Bar\022\017\n\007gift_id\030\001 \001(\r\022\027\n\017status_bar_desc\030" +
-      "\002 \001(\t\022\020\n\010jump_url\030\003 \001(\t* \n\010GiftType\022\024\n\020G" +
-      "IFT_TYPE_NORMAL\020\000*%\n\nPriceLevel\022\027\n\023PRICE" +
-      "_LEVEL_DEFAULT\020\000*(\n\rOperatingType\022\027\n\023OPE" +
-      "RATING_TYPE_NONE\020\000* \n\tFlashType\022\023\n\017FLASH" +
-      "_TYPE_NONE\020\000B!\n\027com.cynora.common_.giftB" +
-      "\004GiftH\002b\006proto3"
+      "\002 \001(\t\022\020\n\010jump_url\030\003 \001(\t\"z\n\rMidasNeedInfo" +
+      "\022\n\n\002pf\030\001 \001(\t\022\016\n\006pf_key\030\002 \001(\t\022\022\n\nsession_" +
+      "id\030\003 \001(\t\022\024\n\014session_type\030\004 \001(\t\022\021\n\tpay_to" +
+      "ken\030\005 \001(\t\022\020\n\010platform\030\006 \001(\005* \n\010GiftType\022" +
+      "\024\n\020GIFT_TYPE_NORMAL\020\000*%\n\nPriceLevel\022\027\n\023P" +
+      "RICE_LEVEL_DEFAULT\020\000*(\n\rOperatingType\022\027\n" +
+      "\023OPERATING_TYPE_NONE\020\000* \n\tFlashType\022\023\n\017F" +
+      "LASH_TYPE_NONE\020\000B!\n\027com.cynora.common_.g" +
+      "iftB\004GiftH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2995,6 +3996,12 @@ java.lang.String defaultValue) {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_gift_QuadeLioStatusBar_descriptor,
         new java.lang.String[] { "GiftId", "StatusBarDesc", "JumpUrl", });
+    internal_static_ralroza_common_gift_MidasNeedInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_gift_MidasNeedInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_gift_MidasNeedInfo_descriptor,
+        new java.lang.String[] { "Pf", "PfKey", "SessionId", "SessionType", "PayToken", "Platform", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -1,0 +1,4 @@
+package app.login5;
+
+public class LoginDialogParam {
+}
