@@ -100,7 +100,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     /**
      * data is null when the finished activity returned no Intent.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun onActivityResultLogin(requestCode: Int, resultCode: Int, data: Intent?)
     fun bindAccount(accountUid: KaraokeAccount?, callback: WeakReference<PlaybackListener?>?)
     fun showPhoneLoginPage(activity: WeakReference<Activity?>, callback: ResultCallback)
     /**
