@@ -200,6 +200,16 @@ public class MailCacheData extends DbColumnTypes {
   public String consumeId;
   public long ktvNum;
   public long worthDiamondNum;
+  /**
+   * Read by MailData.fromMailInfo for ugc mails. No column holds them, so a row loaded from the
+   * cache leaves them at their defaults.
+   */
+  public String singerName;
+  public String ugcMid;
+  public long ugcMaskExt;
+  public long listenCount;
+  public long commentCount;
+  public long giftCount;
 
   /**
    * Builds a cache row from a mail for the account uid, which is stored as toUid. mailData must

@@ -7,6 +7,8 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
+import com.tencent.wesing.mailservice_interface.model.CellImageV2;
+
 import cytetro.MailBaseMsgImg;
 
 /**

@@ -7,6 +7,9 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
+import com.tencent.wesing.mailservice_interface.model.CellImageV2;
+import com.tencent.wesing.mailservice_interface.model.CellToast;
+
 import app.mail.cache.MailCacheData;
 import app.mail.cache.MailRecvData;
 
@@ -120,17 +123,17 @@ public class MailData implements Parcelable, Serializable {
         switch (data.cellType) {
             case 1:
                 data.cellTxt = new CellTxt();
-                data.cellTxt.text = info.text;
+                data.cellTxt.text = info.txt;
                 break;
             case 2:
                 data.cellImg = new CellImg();
-                data.cellImg.image = info.image;
+                data.cellImg.img = info.img;
                 break;
             case 4:
                 data.cellImgTxt = new CellImgTxt();
                 data.cellImgTxt.headTitle = info.headTitle;
                 data.cellImgTxt.title = info.title;
-                data.cellImgTxt.desc = info.desc;
+                data.cellImgTxt.desc = info.description;
                 data.cellImgTxt.imgUrl = info.imgUrl;
                 data.cellImgTxt.jumpUrl = info.jumpUrl;
                 data.cellImgTxt.thumbType = info.thumbType;
@@ -139,7 +142,7 @@ public class MailData implements Parcelable, Serializable {
                 data.cellUgc = new CellUgc();
                 data.cellUgc.headTitle = info.headTitle;
                 data.cellUgc.title = info.title;
-                data.cellUgc.desc = info.desc;
+                data.cellUgc.desc = info.description;
                 data.cellUgc.imgUrl = info.imgUrl;
                 // Both shareUrl and jumpUrl take the same cached jumpUrl.
                 data.cellUgc.shareUrl = data.cellUgc.jumpUrl = info.jumpUrl;
@@ -158,7 +161,7 @@ public class MailData implements Parcelable, Serializable {
             case 6:
                 data.cellSpFollow = new CellSpFollow();
                 data.cellSpFollow.imgUrl = info.imgUrl;
-                data.cellSpFollow.desc = info.desc;
+                data.cellSpFollow.desc = info.description;
                 data.cellSpFollow.jumpUrl = info.jumpUrl;
                 data.cellSpFollow.ugcMask = info.ugcMask;
                 data.cellSpFollow.title = info.title;
@@ -179,7 +182,7 @@ public class MailData implements Parcelable, Serializable {
                 data.cellFlowerGift.coverUrl = info.imgUrl;
                 data.cellFlowerGift.jumpUrl = info.jumpUrl;
                 data.cellFlowerGift.nick = info.nick;
-                data.cellFlowerGift.giftDesc = info.desc;
+                data.cellFlowerGift.giftDesc = info.description;
                 data.cellFlowerGift.logoUrl = info.logoUrl;
                 break;
             case 8:
@@ -190,7 +193,7 @@ public class MailData implements Parcelable, Serializable {
             case 3:
                 data.cellActivity = new CellActivity();
                 data.cellActivity.title = info.title;
-                data.cellActivity.desc = info.desc;
+                data.cellActivity.desc = info.description;
                 data.cellActivity.imgUrl = info.imgUrl;
                 data.cellActivity.jumpUrl = info.jumpUrl;
                 data.cellActivity.tail = info.tail;
@@ -319,7 +322,7 @@ public class MailData implements Parcelable, Serializable {
                 data.cellTxt = CellTxt.fromProto(recvData.txtCell);
                 break;
             case 2:
-                data.cellImageV2 = CellImageV2.Companion.fromProto((recvData.imgCell));
+                data.cellImageV2 = CellImageV2.Companion.fromJce((recvData.imgCell));
                 break;
             case 4:
                 data.cellImgTxt = CellImgTxt.fromProto(recvData.imageTextCell);
@@ -340,7 +343,7 @@ public class MailData implements Parcelable, Serializable {
                 data.cellActivity = CellActivity.fromProto(recvData.activityCell);
                 break;
             case 9:
-                data.cellToast = CellToast.Companion.fromProto(recvData.toastCell);
+                data.cellToast = CellToast.Companion.fromJce(recvData.toastCell);
                 break;
             default:
                 break;
