@@ -19,7 +19,7 @@ class AnuThemeLoader {
     fun createNoEffectTheme():AnuTheme {
         val NO_EFFECT = "anunnaki://no_effect_theme"
         val transformTheme = TransformTheme(NO_EFFECT)
-        val description = transformTheme.group.wordEffect
+        val description = transformTheme.group.title
         return MovieThemeConfig(description, NO_EFFECT, false, transformTheme)
     }
 
@@ -30,8 +30,8 @@ class AnuThemeLoader {
     fun loadTheme(filePath: String, callback: LoadCallback) {
         try {
             val theme = TransformTheme(filePath)
-            val description = theme.group.wordEffect
-            val hasTry = !theme.group.modeId.isNullOrEmpty()
+            val description = theme.group.title
+            val hasTry = !theme.group.soloTransformConfigs.isNullOrEmpty()
             callback.onLoaded(MovieThemeConfig(description, filePath, hasTry, theme))
         } catch (e: Exception) {
             val code: Int

@@ -5,10 +5,10 @@ import com.tencent.intoo.effect.movie.impl.MovieThemeConfig
 import com.tencent.intoo.story.business.timeline.buildTimeline
 import com.tencent.intoo.story.config.MaterialInfo
 import com.tencent.intoo.story.effect.processor.transform.TransformSection
-import material.toMaterialType
-import timeline.Timeline
-import timing.printTimeline
-import timing.toAnuScript
+import movie.toMaterialType
+import effect.transform.Timeline
+import effect.timing.printTimeline
+import effect.timing.toMelteVel as toAnuScript
 import java.util.LinkedList
 import kotlin.math.max
 
@@ -109,19 +109,19 @@ class MelteVelFillMaker(
                     MaterialInfo(
                         type = it.toMaterialType(),
                         path = it.path,
-                        originDurationMs = it.durationMs,
-                        beginTimeMs = it.beginTimeMs,
-                        endTimeMs = it.endTimeMs,
-                        realDurationMs = max(0L, it.endTimeMs - it.beginTimeMs),
-                        videoType = 0,
-                        interestConfig = it.cropConfig,
-                        appendLinkedMaterial = null,
+                        duration = it.durationMs,
+                        startTimeMillis = it.beginTimeMs,
+                        endTimeMillis = it.endTimeMs,
+                        customDuration = max(0L, it.endTimeMs - it.beginTimeMs),
+                        volume = 0,
+                        cropConfig = it.cropConfig,
+                        materialMetas = null,
                         0,
                         0,
                         0,
-                        assets = it,
+                        anuAsset = it,
                         filterConfig = it.filterConfig,
-                        uuid = it.uuid
+                        uuidHolder = it.uuid
                     )
                 )
             }
@@ -130,13 +130,13 @@ class MelteVelFillMaker(
             return buildTimeline(
                 materials = materials,
                 anuAssets,
-                transformGroup = anuEffectImpl.theme.transformGroup,
-                transformMap = anuEffectImpl.theme.transformMap,
+                transformGroup = anuEffectImpl.theme.group,
+                transformDict = anuEffectImpl.theme.descriptions,
                 null,
                 null,
                 0,
                 0,
-                loopOnce = false
+                enableSolo = false
             )
         }
 
@@ -179,7 +179,7 @@ class MelteVelFillMaker(
             val metas = timeline.assets
             return Timeline(
                 sections = finalSections,
-                metas = metas,
+                assets = metas,
                 materials = materials,
                 null,
                 commonMetas = commonMetas

@@ -4,9 +4,9 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.movie.impl.MovieThemeConfig
 import com.tencent.intoo.story.business.timeline.buildTimeline
 import com.tencent.intoo.story.config.MaterialInfo
-import material.toMaterialType
-import timing.printTimeline
-import timing.toAnuScript
+import movie.toMaterialType
+import effect.timing.printTimeline
+import effect.timing.toMelteVel as toAnuScript
 import kotlin.math.max
 
 /**
@@ -38,7 +38,7 @@ class MelteVelMaker {
     }
 
     private fun buildScript(anuEffect: MovieThemeConfig, callback: Callback) {
-        LogUtil.i(LOG_TAG, "makeMelteVel start: $assets, themePath: ${anuEffect.themePath}")
+        LogUtil.i(LOG_TAG, "makeMelteVel start: $assets, themePath: ${anuEffect.filePath}")
         // The local copy lets the null/empty check smart-cast for the rest of the method.
         val assets = assets
         if (assets.isNullOrEmpty()) {
@@ -51,19 +51,19 @@ class MelteVelMaker {
                 MaterialInfo(
                     type = it.toMaterialType(),
                     path = it.path,
-                    originDurationMs = it.durationMs,
-                    beginTimeMs = it.beginTimeMs,
-                    endTimeMs = it.endTimeMs,
-                    realDurationMs = max(0L, it.endTimeMs - it.beginTimeMs),
-                    videoType = 0,
-                    interestConfig = it.cropConfig,
-                    appendLinkedMaterial = null,
+                    duration = it.durationMs,
+                    startTimeMillis = it.beginTimeMs,
+                    endTimeMillis = it.endTimeMs,
+                    customDuration = max(0L, it.endTimeMs - it.beginTimeMs),
+                    volume = 0,
+                    cropConfig = it.cropConfig,
+                    materialMetas = null,
                     0,
                     0,
                     0,
-                    assets = it,
+                    anuAsset = it,
                     filterConfig = it.filterConfig,
-                    uuid = it.uuid
+                    uuidHolder = it.uuid
                 )
             )
         }
@@ -71,13 +71,13 @@ class MelteVelMaker {
         val timeline = buildTimeline(
             materials = materials,
             assets,
-            transformGroup = anuEffect.theme.transformGroup,
-            transformMap = anuEffect.theme.transformMap,
+            transformGroup = anuEffect.theme.group,
+            transformDict = anuEffect.theme.descriptions,
             null,
             null,
             0,
             0,
-            loopOnce = looping
+            enableSolo = looping
         )
         timeline.printTimeline(LOG_TAG)
         val script = timeline.toAnuScript(anuEffect.theme)

@@ -40,7 +40,7 @@ class PrivaTraProvider(
                     .beatPoints
             } else {
                 val tmp =
-                    getPrivaTraListWithin(privaTra, startTimeMillis, endTimeMillis)
+                    privaTra.getPrivaTraListWithin(startTimeMillis, endTimeMillis)
                 // 如果配置的节拍点没有在指定时间内没有节拍点，则使用默认的
                 if (tmp.size <= 2) {
                     createBeatPoints(10000L, defaultPrivaTraAvgInterval)

@@ -72,7 +72,7 @@ class TransformPointGenerator(
         // The provider cursor is rewound for every segment, so each search starts from the first
         // beat.
         val privaTraProvider = PrivaTraProvider(
-            privaTra, start, end, shouldGuessPrivaTra = false, -1L, -1L, 2500L
+            privaTra, start, end, needReArrange = false, -1L, -1L, 2500L
         )
         val transformPoints = mutableListOf(0L)
         var startTime = 0L
@@ -124,11 +124,11 @@ class TransformPointGenerator(
 
             // Precedence: fixed effect duration, then material length, then the beat candidate,
             // then the minimum-video rules.
-            if (segment.transformConfig.highlightedTime > 0) {
+            if (segment.transformConfig.effectDuration > 0) {
                 if (LogSwitch.isLogEnabled()) {
                     LogUtil.i(TAG, "[selecting][$index] using effect duration")
                 }
-                privaTraTime = segmentStart + segment.transformConfig.highlightedTime
+                privaTraTime = segmentStart + segment.transformConfig.effectDuration
             } else if (!segment.hasPlayableMaterial && minMaterialLen > 0) {
                 if (LogSwitch.isLogEnabled()) {
                     LogUtil.i(

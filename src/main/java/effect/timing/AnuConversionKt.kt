@@ -17,10 +17,10 @@ fun List<MaterialInfo>.toAnuAssets() : List<AnuAsset> {
             // type 1 marks a video material
             type = if (it.type == 1) AnuAssetType.VIDEO else AnuAssetType.IMAGE,
             path = it.path,
-            inTime = it.startTimeMillis,
-            outTime = it.endTimeMillis,
-            timeUs = it.duration,
-            uuid = it.uuid
+            beginTimeMs = it.startTimeMillis,
+            endTimeMs = it.endTimeMillis,
+            durationMs = it.duration,
+            uuidHolder = it.uuid
         )
     }
 }
@@ -48,17 +48,17 @@ fun List<TransformSection>.toAnuScenes(assets: List<AnuAsset>): List<AnuScene> {
         val materialIds = it.materials.map { m -> m.uuid }.toSet()
         val previousIds = it.previousMaterials.map { m -> m.uuid }
         AnuScene(
-            sectionType = it.sectionType,
-            startTime = it.startTimeMillis,
-            idleTime = it.lastFrameTime,
-            endTime = it.endTimeMillis,
+            sceneType = it.sectionType,
+            startTimeMs = it.startTimeMillis,
+            transitionEndTimeMs = it.lastFrameTime,
+            endTimeMs = it.endTimeMillis,
             assets = assets.filter { asset -> materialIds.contains(asset.uuid) },
-            previousAssets = assets.filter { asset ->
+            lastSceneAssets = assets.filter { asset ->
                 previousIds.contains(asset.uuid)
             },
             transformConfig = it.transformConfig,
             shaderDescription = it.shaderDescription,
-            highlight = it.nextHighlight,
+            nextHighlight = it.nextHighlight,
         )
     }
 }

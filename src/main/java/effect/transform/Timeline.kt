@@ -11,7 +11,7 @@ import com.tencent.intoo.story.effect.processor.transform.TransformSection
 import kotlin.math.min
 
 class Timeline(
-    val sectionList: List<TransformSection>,
+    val sections: List<TransformSection>,
     val assets: List<AnuAsset>,
     val materials: List<MaterialInfo>,
     privaTra: PrivaTra2?,
@@ -20,7 +20,7 @@ class Timeline(
     var name = "unknown"
     private val handler = Handler(Looper.getMainLooper())
 
-    val duration = sectionList.lastOrNull()?.endTimeMillis ?: 0L
+    val duration = sections.lastOrNull()?.endTimeMillis ?: 0L
 
     val endTime: Long
         get() = duration
@@ -34,10 +34,10 @@ class Timeline(
     var currentSection: TransformSection? = null
 
     val nextSection: TransformSection?
-        get() = sectionList.getOrNull(sectionIndex + 1)
+        get() = sections.getOrNull(sectionIndex + 1)
 
     val previousSection: TransformSection?
-        get() = sectionList.getOrNull(sectionIndex - 1)
+        get() = sections.getOrNull(sectionIndex - 1)
 
     var running = true
         private set
@@ -54,7 +54,7 @@ class Timeline(
 
     init {
         if (FeatureToggles.isEnabled()) {
-            sectionList.forEachIndexed { index, section ->
+            sections.forEachIndexed { index, section ->
                 LogUtil.d(
                     TAG, "Timeline::Section[$index]: " +
                             "(${section.startTimeMillis} => ${section.endTimeMillis}), " +
@@ -71,16 +71,16 @@ class Timeline(
             currentTime > previousSection.endTimeMillis ||
             currentTime < previousSection.startTimeMillis
         ) {
-            val sectionIndex = sectionList.indexOfFirst { currentTime <= it.endTimeMillis }
-            val currentSection = sectionList.getOrNull(sectionIndex)
+            val sectionIndex = sections.indexOfFirst { currentTime <= it.endTimeMillis }
+            val currentSection = sections.getOrNull(sectionIndex)
             currentSection?.let {
                 this.currentSection = it
                 this.sectionIndex = sectionIndex
             }
             LogUtil.i(
                 TAG,
-                "Timeline section change at $currentTime from [${sectionList.indexOf(previousSection)}](${previousSection?.startTimeMillis} => ${previousSection?.endTimeMillis}" +
-                        "${sectionList.indexOf(currentSection)}](${currentSection?.startTimeMillis} => ${currentSection?.endTimeMillis})"
+                "Timeline section change at $currentTime from [${sections.indexOf(previousSection)}](${previousSection?.startTimeMillis} => ${previousSection?.endTimeMillis}" +
+                        "${sections.indexOf(currentSection)}](${currentSection?.startTimeMillis} => ${currentSection?.endTimeMillis})"
             )
             return currentSection != previousSection
         }

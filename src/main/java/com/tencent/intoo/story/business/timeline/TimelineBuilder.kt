@@ -14,7 +14,7 @@ import com.tencent.intoo.story.effect.processor.transform.TransformCursor
 import com.tencent.intoo.story.effect.processor.transform.TransformSection
 import app.template.TransformPointGenerator
 import effect.transform.Timeline
-import timing.toAnuAssets
+import effect.timing.toAnuAssets
 
 private const val TAG = "TimelineBuilder"
 
@@ -27,11 +27,11 @@ fun defaultPrivaTraList(): PriorityPrivaTraList {
     )
 
     return PriorityPrivaTraList(
-        beatPoints = emptyList(),
-        introPoints = emptyList(),
-        climaxPoints = emptyList(),
-        outroPoints = emptyList(),
-        pointsDict = pointsDict,
+        points0 = emptyList(),
+        points1 = emptyList(),
+        points2 = emptyList(),
+        points3 = emptyList(),
+        pointsMap = pointsDict,
         privaTraKey = "0",
         algorithms = listOf("T1"),
         minInterval = 100L
@@ -45,7 +45,7 @@ fun computeTransformPoints(
     anuPrivaTra: PrivaTra2?, transformTempList: List<TransformTemp>
 ): List<Long> {
     val pointList = defaultPrivaTraList()
-    val beatPoints = PrivaTra(pointList.pointsDict.getValue(pointList.privaTraKey))
+    val beatPoints = PrivaTra(pointList.pointsMap.getValue(pointList.privaTraKey))
 
     val algorithms = pointList.algorithms
     // Only the first algorithm is used. With defaultPrivaTraList it is always "T1".
@@ -139,9 +139,9 @@ fun computeTransformList(
     }
 
     val materialCursor = MaterialCursor(mutableMaterials)
-    if (materialCursor.hasMaterials()) {
+    if (materialCursor.hasNext()) {
         val transformCursor = TransformCursor(transforms)
-        while (materialCursor.hasMaterials()) {
+        while (materialCursor.hasNext()) {
             val transformConfig = transformCursor.nextTransform()
             val transformDescription = transformGetter(transformConfig)
 
@@ -211,9 +211,9 @@ fun computeSoloTransforms(
 
     // 生成段落
     val materialCursor = MaterialCursor(materials)
-    if (materialCursor.hasMaterials()) {
+    if (materialCursor.hasNext()) {
         val transformCursor = TransformCursor(soloTransforms)
-        while (materialCursor.hasMaterials()) {
+        while (materialCursor.hasNext()) {
             val transformConfig = transformCursor.nextTransform()
             val transformDescription = transformGetter(transformConfig)
 
@@ -280,7 +280,7 @@ fun buildTimeline(
 
     return Timeline(
         transformSections,
-        materialAssets ?: toAnuAssets(materials),
+        materialAssets ?: materials.toAnuAssets(),
         materials,
         anuPrivaTra,
         commonMetas

@@ -21,7 +21,7 @@ data class TransformTemp(
     /**
      * 过滤出视频素材，返回第一个视频素材的有效时长，没有视频素材时返回0
      */
-    fun getMinVideoDuration(): Long {
+    val minVideoDuration: Long get() {
         return materials.asSequence()
             .filter { it.isVideo }
             .map {
@@ -40,7 +40,7 @@ data class TransformTemp(
      * Same rule as above, but images with a positive customDuration also count. The first match in
      * list order is returned, or 0 if none.
      */
-    fun getMinMaterialDuration(): Long {
+    val minMaterialDuration: Long get() {
         return materials.asSequence()
             .filter { it.isVideo || (it.isImage && it.customDuration > 0) }
             .map {
@@ -53,5 +53,5 @@ data class TransformTemp(
     }
 
     // 判断是否存在结束时间不晚于开始时间的素材
-    fun hasPlayableMaterial() = materials.any { (it.endTimeMillis - max(0L, it.startTimeMillis)) <= 0 }
+    val hasPlayableMaterial get() = materials.any { (it.endTimeMillis - max(0L, it.startTimeMillis)) <= 0 }
 }
