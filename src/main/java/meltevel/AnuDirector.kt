@@ -21,7 +21,7 @@ abstract class AnuDirector {
 
     abstract fun render()
 
-    abstract fun load(timeline: AnuTimeline, listener: DirectorListener)
+    abstract fun load(timeline: AnuTimeline?, listener: DirectorListener)
     abstract fun release()
 
     abstract val currentTimeMs: Long
