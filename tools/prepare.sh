@@ -2,6 +2,7 @@
 # Build step run by Maven (generate-sources): lays out the sources of the build, unpacks the AARs
 # and runs Debian's aapt over the app's and the libraries' resources.
 #  - target/src: src/main/java less the files named in pending.txt
+#  - target/room-src: the Room files among them, moved there for kapt
 #  - target/classes: each AAR's classes.jar (and libs/*.jar), so that they are on the class path
 #  - target/generated-sources/r: R.java for the app and for the packages whose R the code imports
 #  - target/resources.ap_ and test_config.properties: the linked resources that Robolectric reads
@@ -19,6 +20,12 @@ else
   cp $T/all-sources.txt $T/build-sources.txt
 fi
 tar -C src/main/java -cf - -T $T/build-sources.txt | tar -C $T/src -xf -
+# target/room-src: the Kotlin files of the build that declare Room's databases, DAOs and entities,
+# moved there: kapt reads them alone (Room's processor, pom.xml kapt-room), the compiles read both
+rm -rf $T/room-src && mkdir -p $T/room-src
+( cd $T/src && grep -rlE '^import androidx\.room\.(Database|Dao|Entity)$' --include='*.kt' . || true ) > $T/room-sources.txt
+tar -C $T/src -cf - -T $T/room-sources.txt | tar -C $T/room-src -xf -
+( cd $T/src && xargs -r rm -f < ../room-sources.txt )
 
 # 2. AARs
 mkdir -p $T/aar $T/classes
