@@ -70,6 +70,16 @@ object DynamicFeatureManagerProxy : DynamicFeatureController {
         return manager.isLoaded(moduleName)
     }
 
+    /** The splash's first step: loads the switch and the manager's config. */
+    fun init() {
+        loadConfig()
+    }
+
+    /** The splash's second step: installs the features that are due on launch. */
+    fun start() {
+        requestInstallFeaturesOnLaunch()
+    }
+
     /**
      * 从开关配置加载是否启用动态模块
      */

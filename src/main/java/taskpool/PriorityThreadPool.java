@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class PriorityThreadPool extends TaskExecutor {
+public class PriorityThreadPool extends ThreadPool {
 
     /**
      * A larger priority value is dequeued earlier: BACK (1) comes before NORMAL (0), which comes

@@ -34,11 +34,26 @@ public class TaskExecutor {
         T run(Token token) throws IOException, IllegalAccessException, InstantiationException, InterruptedException;
     }
 
-    public interface Token {
+    /** The name some callers give the token that a job runs with. */
+    public interface JobContext {
     }
 
-    /** The name some callers give a Task2. */
+    public interface Token extends JobContext {
+    }
+
+    /**
+     * The name some callers give a Task2. A job writes run(Token) or run(JobContext); the pool
+     * calls run(Token), which hands on to run(JobContext) where only that one is written.
+     */
     public interface Job<T> extends Task2<T> {
+        @Override
+        default T run(Token token) throws IOException, IllegalAccessException, InstantiationException, InterruptedException {
+            return run((JobContext) token);
+        }
+
+        default T run(JobContext jobContext) throws IOException, IllegalAccessException, InstantiationException, InterruptedException {
+            return run((Token) jobContext);
+        }
     }
 
     /**

@@ -246,6 +246,16 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         playAnimation();
     }
 
+    /** Whether the animation runs; the app's callers ask under this name. */
+    public boolean t() {
+        return isAnimating();
+    }
+
+    /** Stops the animation; the app's callers stop it under this name. */
+    public void l() {
+        cancelAnimation();
+    }
+
     @Override
     public void onDetachedFromWindow() {
         if (SwordSwitches.switches21 != null && (SwordSwitches.switches21[128] >> 1 & 1) > 0) {

@@ -24,7 +24,7 @@ import app.chorus3.SongDownloadCacheData
 import braneno.SongInfo
 import app.audio.GlobalRuntime
 import statistic.StatReporter
-import threadpool.ThreadPool
+import taskpool.TaskExecutor as ThreadPool
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Collections

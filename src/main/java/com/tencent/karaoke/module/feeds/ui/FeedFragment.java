@@ -206,7 +206,7 @@ import app.reddot.RedDotService;
 import service.ServiceLocator;
 
 import threadpool.MainThreadHandler;
-import threadpool.ThreadPool;
+import taskpool.ThreadPool;
 
 import ugc.callback.UgcDeleteListener;
 

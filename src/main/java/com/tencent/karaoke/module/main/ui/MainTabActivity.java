@@ -243,7 +243,7 @@ import util.text.StringUtils;
 
 import app.theme.DarkThemeManager;
 
-import threadpool.ThreadPool;
+import taskpool.ThreadPool;
 import taskpool.ThreadPools;
 
 import timer.TimerTaskManager;

@@ -133,7 +133,7 @@ import service.ServiceLocator;
 import settings.SettingsService;
 import span.FamilyTagSpan;
 import app.span.FansTagSpan;
-import threadpool.ThreadPool;
+import taskpool.ThreadPool;
 import upgrade.SendCallback;
 import app.model.UploadListener;
 import upload.UploadService;

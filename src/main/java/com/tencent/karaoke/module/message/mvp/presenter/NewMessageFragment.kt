@@ -65,7 +65,7 @@ import service.ServiceLocator2
 import app.social.BatchFollowListener
 import app.social.CancelFollowListener
 import util.text.StringUtils
-import threadpool.ThreadPool
+import taskpool.TaskExecutor as ThreadPool
 import user.page.UserPageView
 import web.WebService
 import draravan.GetIndexRedDotsRsp

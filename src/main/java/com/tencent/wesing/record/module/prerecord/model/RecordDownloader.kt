@@ -50,7 +50,7 @@ import app.audio.GlobalRuntime
 import service.ServiceLocator
 import service.ServiceLocator2
 import karaoke.songdownload.SongDownloadManager
-import taskpool.ThreadPool
+import taskpool.TaskExecutor as ThreadPool
 import taskpool.ThreadPools
 import ugc.comment.UgcCommentPresenter
 import ugc.callback.TopicDetailListener
