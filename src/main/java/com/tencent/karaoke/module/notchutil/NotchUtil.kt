@@ -6,6 +6,7 @@ import android.text.TextUtils
 import app.audio.GlobalRuntime
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.util.ActivityUtil
+import com.lordaren.base.util.RomUtils as RomUtil
 import com.lordaren.base.util.StatusBarUtil
 import kotlin.math.max
 

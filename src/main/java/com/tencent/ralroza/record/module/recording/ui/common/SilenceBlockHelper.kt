@@ -2,7 +2,7 @@ package com.tencent.ralroza.record.module.recording.ui.common
 
 import android.os.Build
 import com.tencent.karaoke.common.config.KaraokeConfigManager
-import com.tencent.karaoke.module.notchutil.RomUtil
+import com.lordaren.base.util.RomUtils as RomUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import java.util.Locale
