@@ -8,6 +8,10 @@ import app.exposure3.ActivityGate
  */
 object ExposureAdapterHolder {
 
+    /** The holder itself, as the Java exposure pages name it. */
+    @JvmField
+    val instance: ExposureAdapterHolder = this
+
     /**
      * 曝光管理适配器实例
      */

@@ -100,7 +100,7 @@ class ExposureServiceImpl : app.exposure3.ExposureManager {
         view: View?,
         exposureId: String?,
         type: ExposureConfig?,
-        observer: WeakReference<ExposureObserver>?,
+        observer: WeakReference<ExposureObserver?>?,
         vararg objects: Any?
     ) {
         val switches22 = SwordSwitches.switches22

@@ -5,7 +5,7 @@ import services.Service2
 
 interface ActivityGate : Service2 {
     /**
-     * ExposureManager is a presenter over this gate and types it as nullable there.
+     * ExposureManager is a presenter over this gate; its builder injects one before use.
      */
     fun isActivityAllowed(activity: Activity): Boolean
 }

@@ -8,35 +8,35 @@ import app.exposure4.ExposureConfig
 import java.lang.ref.WeakReference
 import observer.ExposureObserver
 
-interface ExposureManager : BasePresenter<ActivityGate?> {
+interface ExposureManager : BasePresenter<ActivityGate> {
 
     /**
      * The result can be null, so callers must handle a page that has no reporter.
      */
     fun getReporter(exposurePageId: String): ExposureReporter?
 
-    fun setExposureIds(exposurePageId: String, exposureIds: List<String?>?)
+    fun setExposureIds(exposurePageId: String?, exposureIds: List<String?>?)
 
-    fun clearExposure(exposurePageId: String)
+    fun clearExposure(exposurePageId: String?)
 
-    fun bindFragment(fragment: Fragment?, exposurePageId: String)
+    fun bindFragment(fragment: Fragment?, exposurePageId: String?)
 
-    fun bindActivity(activity: Activity?, exposurePageId: String)
+    fun bindActivity(activity: Activity?, exposurePageId: String?)
 
     /**
      * The page id parameter is spelled exposuerPageId here; named arguments must use that
      * spelling.
      */
     fun reportExposure(
-        exposuerPageId: String,
-        view: View,
-        exposureId: String,
-        type: ExposureConfig,
+        exposuerPageId: String?,
+        view: View?,
+        exposureId: String?,
+        type: ExposureConfig?,
         observer: WeakReference<ExposureObserver?>?,
         vararg objects: Any?
     )
 
-    fun onPageLeave(exposurePageId: String)
+    fun onPageLeave(exposurePageId: String?)
 
-    fun markExposed(exposurePageId: String)
+    fun markExposed(exposurePageId: String?)
 }

@@ -5,12 +5,12 @@ import observer.ExposureObserver
 
 interface ExposureReporter {
 
-    fun report(exposureView: View, extra: Any?, listener: ExposureObserver?)
+    fun report(exposureView: View?, extra: Any?, listener: ExposureObserver?)
 
     /**
      * Fixed bounds of 100 and 500, with minCount below maxCount.
      */
-    companion object {
+    companion object DEFAULT {
         val minCount: Int = 100
         val maxCount: Int = 500
     }
