@@ -19,6 +19,13 @@ public final class BannerViewHelper {
         return 0;
     }
 
+    /**
+     * Transparent: an item without its own colour leaves the banner's background showing.
+     */
+    public static int getBackgroundColor(BannerView.BannerItem2 item) {
+        return 0;
+    }
+
     public static void onDetach(BannerView.BannerItem2 item) {
 
     }

@@ -173,6 +173,7 @@ public class AsyncImageView extends AppCompatImageView {
                 ImageLoadResult result = new ImageLoadResult(url, null);
                 listener.onImageFailed(result);
                 listener.onLoadFailure(result);
+                listener.onLoadFailed(result);
             }
             return false;
         }

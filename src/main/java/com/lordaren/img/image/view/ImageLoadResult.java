@@ -57,5 +57,8 @@ public class ImageLoadResult {
 
         default void onLoadFailure(ImageLoadResult result) {
         }
+
+        default void onLoadFailed(ImageLoadResult result) {
+        }
     }
 }

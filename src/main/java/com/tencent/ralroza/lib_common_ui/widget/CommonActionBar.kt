@@ -22,11 +22,16 @@ import com.belrinor.singpal.R
  */
 class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
+    init {
+        // Must run first, because the views below and every findViewById in init look up views
+        // from this layout.
+        inflate(context, R.layout.widget_common_action_bar, this)
+    }
+
     /**
-     * Assigned in init once the layout is inflated, so these four views are only set after
-     * construction.
+     * Read from the layout inflated above.
      */
-    var title: EmoTextview
+    var title: EmoTextview = findViewById(R.id.action_bar_title)
         set(value) {
             // hotfix hook: an installed patch may take over this call
             val switches21 = SwordSwitches.switches21
@@ -37,7 +42,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
             }
             field = value
         }
-    var subtitle: TextView
+    var subtitle: TextView = findViewById(R.id.action_bar_subtitle)
         set(value) {
             val switches21 = SwordSwitches.switches21
             if (switches21 != null && (switches21[2].toInt() shr 3 and 1) > 0 &&
@@ -47,7 +52,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
             }
             field = value
         }
-    var button_more: ImageView
+    var button_more: ImageView = findViewById(R.id.action_bar_more)
         set(value) {
             val switches21 = SwordSwitches.switches21
             if (switches21 != null && (switches21[3].toInt() shr 0 and 1) > 0 &&
@@ -57,7 +62,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
             }
             field = value
         }
-    var button_back: ImageView
+    var button_back: ImageView = findViewById(R.id.action_bar_back)
         set(value) {
             val switches21 = SwordSwitches.switches21
             if (switches21 != null && (switches21[3].toInt() shr 7 and 1) > 0 &&
@@ -98,8 +103,6 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
 
     init {
-        // Must run first, because every findViewById below looks up views from this layout.
-        inflate(context, R.layout.widget_common_action_bar, this)
         setBackgroundColor(Color.TRANSPARENT)
 
         // The direction follows RtlUtil, not the direction the view would inherit from its parent.
@@ -141,12 +144,6 @@ class CommonActionBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 context.onBackPressed()
             }
         }
-
-        // Must stay after inflate, since findViewById would return null before it.
-        title = findViewById(R.id.action_bar_title)
-        subtitle = findViewById(R.id.action_bar_subtitle)
-        button_more = findViewById(R.id.action_bar_more)
-        button_back = findViewById(R.id.action_bar_back)
     }
 
     /**

@@ -177,7 +177,7 @@ class FirstNavigationWithDotTabLayout @JvmOverloads constructor(
      * @param position tabs当前位置
      * @param flag 显示小红点
      * */
-    fun setRedDotVisible(position: Int, flag: Boolean) {
+    fun setDotVisible(position: Int, flag: Boolean) {
         val tabCount = tabCount
         for (index in 0 until tabCount) {
             val currentTab = getTabAt(index)

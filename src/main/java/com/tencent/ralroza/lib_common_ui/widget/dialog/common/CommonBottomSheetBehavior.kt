@@ -465,7 +465,7 @@ class CommonBottomSheetBehavior<V : View>(private val behavior: BottomSheetBehav
         /**
          * Replaces the view's current behavior with a wrapper around it and returns the wrapper.
          */
-        fun <V : View> setBehaviorToView(view: V): CommonBottomSheetBehavior<V> {
+        fun <V : View> create(view: V): CommonBottomSheetBehavior<V> {
             val layoutParams = view.layoutParams
             // Throws IllegalArgumentException when the view is not laid out by a
             // CoordinatorLayout.

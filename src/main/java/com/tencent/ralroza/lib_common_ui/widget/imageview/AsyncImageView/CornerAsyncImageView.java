@@ -22,6 +22,12 @@ public class CornerAsyncImageView extends AsyncImageView {
         super(context);
     }
 
+    /** Shows the drawable defaultImageRes until the image has loaded. */
+    public CornerAsyncImageView(Context context, int defaultImageRes) {
+        super(context);
+        setAsyncDefaultImage(defaultImageRes);
+    }
+
     public CornerAsyncImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
