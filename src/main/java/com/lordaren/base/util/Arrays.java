@@ -21,6 +21,10 @@ public final class Arrays {
         return java.util.Arrays.toString(array);
     }
 
+    public static String toString(float[] array) {
+        return java.util.Arrays.toString(array);
+    }
+
     public static String f(Object[] array) {
         return java.util.Arrays.toString(array);
     }
