@@ -13,5 +13,5 @@ object DatabaseHolder {
     /**
      * The same instance as cacheDb.
      */
-    val defaultCacheDb: WsCacheDbImpl = cacheDb
+    fun getDefaultCacheDb(): WsCacheDbImpl = cacheDb
 }

@@ -10,9 +10,9 @@ import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.db.cache.CommonItemCacheDao
-import com.tencent.ralroza.db.cache.CommonItemCacheEntry
+import com.tencent.ralroza.db.cache.CommonItemCacheData as CommonItemCacheEntry
 import com.tencent.ralroza.db.cache.CommonProtoCacheDao
-import com.tencent.ralroza.db.cache.CommonProtoCacheEntry
+import com.tencent.ralroza.db.cache.CommonProtoCacheData as CommonProtoCacheEntry
 import com.lordaren.base.util.ProcessUtil2
 import app.cache.OpusInfoCacheDao
 
@@ -33,6 +33,10 @@ abstract class WsCacheDbImpl : RoomDatabase() {
     abstract fun getSbDao(): OpusInfoCacheDao
     abstract fun getProtoCacheDao(): CommonProtoCacheDao // 注入Dao
     abstract fun getItemCacheDao(): CommonItemCacheDao // 注入Dao
+
+    // the names that the cache classes read the two DAOs under
+    val commonProtoCacheDao: CommonProtoCacheDao get() = getProtoCacheDao()
+    val commonItemCacheDao: CommonItemCacheDao get() = getItemCacheDao()
 
     companion object {
         private lateinit var instance: WsCacheDbImpl

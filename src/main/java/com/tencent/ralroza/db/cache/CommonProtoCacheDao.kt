@@ -12,6 +12,9 @@ interface CommonProtoCacheDao {
 
     companion object CommonProtoCacheTrimmer {
 
+        // the name that the cache requests call the trimmer by
+        val trimmer: CommonProtoCacheTrimmer get() = this
+
         /**
          * Keeps at most the 5 newest rows per cmd, counted across all versions. For example, with
          * 8 rows the 3 with the oldest timeStamp are deleted.

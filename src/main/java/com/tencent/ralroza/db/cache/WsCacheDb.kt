@@ -5,9 +5,9 @@ import com.tencent.component.utils.LogUtil
 /**
  * Query errors are logged and reported as a miss (null).
  */
-fun CommonProtoCacheDao.getSafe(version: Int, cmd: String, request: ByteArray): CommonProtoCacheData? {
+fun getSafe(dao: CommonProtoCacheDao, version: Int, cmd: String, request: ByteArray): CommonProtoCacheData? {
     return try {
-        queryEntry(version, cmd, request)
+        dao.queryEntry(version, cmd, request)
     } catch (e: Exception) {
         LogUtil.w("WsCacheDb", "getSafe", e)
         null

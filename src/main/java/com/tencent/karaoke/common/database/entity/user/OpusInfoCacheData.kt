@@ -84,6 +84,7 @@ data class OpusInfoCacheData @Ignore constructor(
     @ColumnInfo
     var UgcMask: Long = 0, //作品属性
 
+    @JvmField
     var isSelected: Byte = 0 //本地数据，0未选中，1选中
 ) : Parcelable {
 
