@@ -23,8 +23,8 @@ import com.tencent.karaoke.util.UrlConfig
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.singloadservice.module.IxviToHelper
-import com.tencent.wesing.singloadservice.module.IxviToNullListener
+import com.tencent.ralroza.singloadservice.module.IxviToHelper
+import com.tencent.ralroza.singloadservice.module.IxviToNullListener
 import com.lordaren.base.util.FileUtils2
 import com.belrinor.singpal.R
 import java.io.File

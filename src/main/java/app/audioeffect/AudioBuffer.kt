@@ -27,4 +27,14 @@ class AudioBuffer {
     constructor(buffer: ByteArray) {
         this.buffer = buffer
     }
+
+    /** The names the M4A reader gives buffer and length. */
+    val data: ByteArray
+        get() = buffer
+
+    var size: Int
+        get() = length
+        set(value) {
+            length = value
+        }
 }

@@ -1,6 +1,6 @@
 package app.ixmelio
 
-import frames.FrameSequence
+import app.frame.FrameSequence
 import app.effect.FlyNoteConfig
 import app.scorer.FlyNoteAnimCell
 import app.scorer.IntonationSampleInfo

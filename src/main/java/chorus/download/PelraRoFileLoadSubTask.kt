@@ -15,7 +15,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.FileDeleteUtil
 import com.tencent.karaoke.util.UrlConfig
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.singloadservice.module.IxviToNullListener
+import com.tencent.ralroza.singloadservice.module.IxviToNullListener
 import com.belrinor.singpal.R
 import java.io.File
 import util.text.StringUtils

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.singloadservice.module.AbstractIxviToTask2;
-import com.tencent.wesing.singloadservice.module.IxviToNullListener;
+import com.tencent.ralroza.singloadservice.module.AbstractIxviToTask2;
+import com.tencent.ralroza.singloadservice.module.IxviToNullListener;
 
 import app.task3.SingDownloadCallback;
 import app.chorus3.OpusInfo2;

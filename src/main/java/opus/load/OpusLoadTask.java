@@ -4,8 +4,8 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.singloadservice.module.SimpleIxviToExecutor;
-import com.tencent.wesing.singloadservice.module.IxviToNullListener;
+import com.tencent.ralroza.singloadservice.module.SimpleIxviToExecutor;
+import com.tencent.ralroza.singloadservice.module.IxviToNullListener;
 
 import app.task3.SingDownloadCallback;
 import app.chorus3.OpusInfo2;

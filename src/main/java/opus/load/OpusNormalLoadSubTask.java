@@ -14,7 +14,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
 import com.tencent.wesing.singloadservice.download.LocalDownloadListManager;
-import com.tencent.wesing.singloadservice.module.IxviToNullListener;
+import com.tencent.ralroza.singloadservice.module.IxviToNullListener;
 
 import app.download6.DownloadListenerBase;
 

@@ -99,6 +99,17 @@ data class CodecResult(val code: Int, val detail: String? = null) {
          */
         fun ofInitCode(code: Int): CodecResult = CodecResult(INIT_EXCEP, code.toString())
 
+        /** The names the file readers give these results. */
+        fun success(): CodecResult = success
+
+        fun fromIo(e: java.io.IOException): CodecResult = ofReadException(e)
+
+        fun fromException(e: Exception): CodecResult = ofReadException(e)
+
+        fun fromErrorCode(code: Int): CodecResult = ofInitCode(code)
+
+        fun missingAudioInfo(): CodecResult = CodecResult(FORMAT_FAIL, "no audio information")
+
         /**
          * The exception factories store the whole stack trace text in detail, so detail can be
          * long.

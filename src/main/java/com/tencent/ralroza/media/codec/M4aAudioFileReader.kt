@@ -1,5 +1,6 @@
 package com.tencent.ralroza.media.codec
 
+import com.tencent.wesing.media.codec.AudioFileReader
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.decodesdk.M4aDecoder
 import mediacallback.TimeUtil
@@ -71,7 +72,6 @@ class M4aAudioFileReader(path: String, startTime: Int, endTime: Int, private val
         }
     }
 
-    override fun getTotalLength(): Int {
-        return length
-    }
+    override val totalLength: Int
+        get() = length
 }

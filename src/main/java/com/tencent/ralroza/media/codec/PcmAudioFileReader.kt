@@ -1,5 +1,6 @@
 package com.tencent.ralroza.media.codec
 
+import com.tencent.wesing.media.codec.AudioFileReader
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.KaraMediaCrypto
 import java.io.IOException

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.media.codec
 
+import com.tencent.wesing.media.codec.AudioFileReader
 class PcmFileReader : AudioFileReader("", 0, 0) {
     private var position4: Int = 0
 
@@ -12,7 +13,6 @@ class PcmFileReader : AudioFileReader("", 0, 0) {
 
     override fun close() {}
 
-    override fun getTotalLength(): Int {
-        return position4
-    }
+    override val totalLength: Int
+        get() = position4
 }

@@ -2,6 +2,7 @@ package com.tencent.wesing.media.codec
 
 import app.audioeffect.AudioBuffer
 import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.media.codec.CodecResult
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
@@ -24,31 +25,32 @@ abstract class AudioFileReader(
     @Throws(IOException::class)
     protected abstract fun readChunk()
 
-    protected abstract fun prepare()
+    abstract fun prepare()
 
     abstract fun close()
 
-    protected abstract val totalLength: Int
+    abstract val totalLength: Int
 
-    protected var position = 0
+    var position = 0
         private set
 
     // End of stream flag
-    protected var endOfStream = false
+    var isEndOfStream = false
         private set
 
     // Buffer filling status flag, used for signalling threads
     private var dataReady = false
 
-    protected var currentBuffer = AudioBuffer(32 * 1024)
+    var currentBuffer = AudioBuffer(32 * 1024)
     protected var spareBuffer = AudioBuffer(32 * 1024)
-    protected var loadState : CodecResult = CodecResult.success()
+    var loadState : CodecResult = CodecResult.success()
+        protected set
 
 
     //状态变量，用于double buffer
     private val lock = Object()
 
-    private fun <T> runGuarded(block: () -> T) {
+    protected fun <T> runGuarded(block: () -> T) {
         try {
             block()
         } catch (e: IOException) {
@@ -71,7 +73,7 @@ abstract class AudioFileReader(
                 } finally {
                     // A negative length counts as zero.
                     position += max(spareBuffer.length, 0)
-                    endOfStream = spareBuffer.length <= 0 || position >= totalLength
+                    isEndOfStream = spareBuffer.length <= 0 || position >= totalLength
                     // Set in finally so a waiting takeBuffer wakes even when the read failed.
                     dataReady = true
                     lock.notifyAll()
@@ -86,7 +88,7 @@ abstract class AudioFileReader(
             if (loadState != CodecResult.success()) {
                 return clearBuffer()
             }
-            if (endOfStream) {
+            if (isEndOfStream) {
                 return clearBuffer()
             }
             // wait releases the lock, letting the loading coroutine enter and finish.

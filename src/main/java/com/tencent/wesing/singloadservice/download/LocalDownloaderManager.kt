@@ -7,7 +7,7 @@ import app.lyric.language.ChorusSongInfo
 import com.tencent.base.os.info.NetworkType
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.notedata.LyricPack
-import com.tencent.wesing.singloadservice.module.IxviToManager
+import com.tencent.ralroza.singloadservice.module.IxviToManager
 import com.lordaren.base.util.ImageCacheManager
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R

@@ -4,7 +4,7 @@ import com.tencent.intoo.intonation.debug.IxmeLioLayerLogger
 import com.tencent.intoo.intonation.parser.IxmeLioConfig
 import com.tencent.intoo.intonation.render.IxmeLioRenderInfo
 import com.tencent.intoo.intonation.render.model.IxmeLioLayerCell
-import asset.FrameSequence
+import app.frame.FrameSequence
 import asset.TextFormatter
 
 /**

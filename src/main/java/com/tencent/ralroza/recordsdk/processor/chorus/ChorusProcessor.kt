@@ -1,0 +1,98 @@
+package com.tencent.ralroza.recordsdk.processor.chorus
+
+import effect.timing.RealtimeClock
+import effect.timing.TimeSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import render.GlRenderer
+import render.RenderState
+
+/**
+ * Plays a chorus script along the frames: the script gives, at each moment of the playback, how
+ * the picture splits between the two singers. Decoding and drawing the partner's video is the
+ * codec's and the GPU's work, so each frame only moves the playback state on.
+ */
+open class ChorusProcessor<T : RenderState>(
+    @Suppress("unused") private val coroutineScope: CoroutineScope = MainScope(),
+    private val clock: TimeSource = RealtimeClock()
+) : GlRenderer<T> {
+
+    /** The chorus timeline, read on the processor's clock (ms). */
+    inner class Playback : Playable {
+        override var isPaused = true
+        override var isStarted = false
+        private var startTime = 0L
+
+        /** The split shown at the last frame; idle until the first frame after play. */
+        var state: ChorusState = ChorusStateImpl()
+            internal set
+
+        val timeNow: Long
+            get() = if (isStarted) clock.now() - startTime else 0L
+
+        fun start() {
+            startTime = clock.now()
+            isStarted = true
+            isPaused = false
+        }
+
+        fun stop() {
+            isStarted = false
+            isPaused = true
+        }
+    }
+
+    val playback = Playback()
+
+    var videoPath: String? = null
+        private set
+
+    var isPrepared = false
+        private set
+
+    /** True once a frame has come in to draw the chorus over. */
+    var isInputReady = false
+        private set
+
+    val isPlaying: Boolean
+        get() = playback.isRunning
+
+    private var script: ChorusScript? = null
+
+    /** Takes the partner's video and the split script; with no script the screen splits in half. */
+    open suspend fun prepare(videoPath: String?, script: ChorusScript?, isUseCompat: Boolean?) {
+        this.videoPath = videoPath
+        this.script = script ?: FixedChorusSource()
+        isPrepared = true
+    }
+
+    open fun play() {
+        check(isPrepared) { "chorus played before prepare" }
+        playback.start()
+    }
+
+    /** Stops the playback and forgets the prepared video and script. */
+    fun cancel() {
+        playback.stop()
+        isPrepared = false
+        script = null
+        videoPath = null
+    }
+
+    override fun glInit() {
+        isInputReady = false
+    }
+
+    override fun glProcess(input: T) {
+        isInputReady = true
+        val current = script ?: return
+        if (playback.isStarted) {
+            playback.state = current.getState(playback.timeNow)
+        }
+    }
+
+    override fun glRelease() {
+        cancel()
+        isInputReady = false
+    }
+}
