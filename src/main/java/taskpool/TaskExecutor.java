@@ -61,6 +61,11 @@ public class TaskExecutor {
         return this.executor;
     }
 
+    /** Runs the task with no listener. */
+    public <T> TaskFuture<T> submit(Task2<T> task2) {
+        return submit(task2, null);
+    }
+
     public <T> TaskFuture<T> submit(Task2<T> task2, TaskListener<T> taskListener) {
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && ((switches[121] >> 1) & 1) > 0) {

@@ -72,7 +72,7 @@ data class CropConfig(
     /**
      * 检查参数是否合法
      */
-    fun isValid(): Boolean {
+    val isValid: Boolean get() {
         // Offsets may go down to -4, and the crop may overshoot the source edge by up to 4 units.
         // For example, source 1080, offsetX 2 and cropWidth 1082 still pass.
         return sourceWidth > 0 &&
@@ -92,15 +92,13 @@ data class CropConfig(
      * This is float division, so a zero source gives Infinity or NaN instead of throwing; isValid
      * rules that out.
      */
-    fun getCropWidthRatio() = cropWidth / sourceWidth
+    val cropWidthRatio get() = cropWidth / sourceWidth
 
-    fun getCropHeightRatio() = cropHeight / sourceHeight
+    val cropHeightRatio get() = cropHeight / sourceHeight
 
-    fun getOffsetXRatio() = offsetX / sourceWidth
+    val offsetXRatio get() = offsetX / sourceWidth
     
-    fun getOffsetYRatio() = offsetY / sourceHeight
+    val offsetYRatio get() = offsetY / sourceHeight
 
-    fun isFlipX(): Boolean {
-        return flipX
-    }
+    val isFlipX: Boolean get() = flipX
 }

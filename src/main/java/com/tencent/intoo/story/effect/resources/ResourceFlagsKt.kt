@@ -17,6 +17,10 @@ fun needsCropping(config: CropConfig?): Boolean {
     return config.isCropActive
 }
 
+/** The name the caches read isVerbose under. */
+val DEBUG: Boolean
+    get() = isVerbose
+
 private val isDebugEnabled: Boolean
     get() {
         return false
