@@ -105,7 +105,7 @@ class SoftwareAudioEncoder(
         LogUtil.i(TAG, "startAudioEncode config:$profile info:$info")
 
         val initRet = initResources()
-        if (initRet.isFailure) {
+        if (initRet.isFailure()) {
             return@coroutineScope initRet
         }
 
@@ -131,11 +131,11 @@ class SoftwareAudioEncoder(
         val mixBuffer: AudioBuffer = AudioBuffer(MIX_BUFFER_SIZE)
         // Each 8192-byte mixed chunk is encoded as two 4096-byte halves through this buffer.
         val aacInput = ByteArray(MIX_BUFFER_SIZE / 2)
-        if (leftReader?.state?.isFailure == true) {
+        if (leftReader?.state?.isFailure() == true) {
             LogUtil.i(TAG, "encodeData right err:${leftReader.state}")
             return leftReader.state
         }
-        if (rightReader?.state?.isFailure == true) {
+        if (rightReader?.state?.isFailure() == true) {
             LogUtil.e(TAG, "encodeData right err:${rightReader.state}")
             return rightReader.state
         }
