@@ -41,6 +41,15 @@ public class RenderState {
         return currentWidth;
     }
 
+    /** The current size, as the processors read it. */
+    public int getWidth() {
+        return currentWidth;
+    }
+
+    public int getHeight() {
+        return currentHeight;
+    }
+
     public Texture getCurrentTexture() {
         return currentTexture;
     }

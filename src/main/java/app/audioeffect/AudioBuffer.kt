@@ -8,12 +8,19 @@ class AudioBuffer {
      * Constructors set only buffer. offset and length start at 0; the format defaults to 44100 Hz,
      * 2 channels, 16 bits.
      */
+    @JvmField
     var buffer: ByteArray
+    @JvmField
     var offset: Int = 0
+    @JvmField
     var length: Int = 0
+    @JvmField
     var sampleRate: Int = 44100
+    @JvmField
     var channelCount: Int = 2
+    @JvmField
     var bitDepth: Int = 16
+    @get:JvmName("isEnabled")
     var enabled: Boolean = true
 
     constructor() {

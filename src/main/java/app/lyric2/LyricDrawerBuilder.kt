@@ -1,7 +1,7 @@
 package app.lyric2
 
 import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricDrawer
-import util.Size
+import util.ext.Size2 as Size
 
 /**
  * Collects drawer inputs; build() returns null until style, non-empty sentences, positive

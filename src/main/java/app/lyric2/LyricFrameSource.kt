@@ -3,7 +3,7 @@ package app.lyric2
 import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricDrawer
 import lyric4.LyricFrameProvider
 import lyric4.LyricTexture
-import util.Size
+import util.ext.Size2 as Size
 
 /**
  * Drawer is rebuilt whenever size, sentences or render params change, and stays null until the

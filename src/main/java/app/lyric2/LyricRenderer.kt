@@ -5,7 +5,7 @@ import com.tencent.intoo.component.globjects.core.Texture
 import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricConfigImpl
 import lyric.debug.LyricDebugger
 import task.state.TaskState2
-import util.Size
+import util.ext.Size2 as Size
 
 /**
  * State goes 0 to 1 in onInit and 1 to 2 in onRelease.

@@ -6,7 +6,7 @@ import media.frame.AudioFrame
  * Frames reach the listener as AudioFrame, together with the source that produced them.
  */
 interface VideoFrameSource {
-    fun setFrameListener(listener: FrameListener)
+    fun setFrameListener(listener: FrameListener?)
     fun start()
     fun stop()
     fun release()

@@ -480,4 +480,14 @@ public class AudioEffectConfig {
     public void setOneMixV2Enabled(boolean oneMixV2Enabled) {
         this.oneMixV2Enabled = oneMixV2Enabled;
     }
+
+    private java.util.concurrent.ConcurrentHashMap<Integer, Float> reverbGainMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public java.util.concurrent.ConcurrentHashMap<Integer, Float> getReverbGainMap() {
+        return reverbGainMap;
+    }
+
+    public void setReverbGainMap(java.util.concurrent.ConcurrentHashMap<Integer, Float> reverbGainMap) {
+        this.reverbGainMap = reverbGainMap;
+    }
 }

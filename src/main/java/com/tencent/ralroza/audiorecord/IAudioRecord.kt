@@ -12,6 +12,8 @@ interface IAudioRecord {
 
     suspend fun init(context: Context): Boolean
     suspend fun release()
-    suspend fun start(config: AudioRecordConfig, onProgress: (Long) -> Any, onError: (Int) -> Any)
+    suspend fun start(config: AudioRecordConfig, onProgress: (Long) -> Any?, onError: (Int) -> Any?)
+    suspend fun pause()
+    suspend fun resume()
     suspend fun stop()
 }

@@ -9,8 +9,8 @@ data class DecalsInfo(
      * Builds a new DecalsInfo from deepClone of each of the three lists.
      */
     public override fun clone(): DecalsInfo = DecalsInfo(
-        deepClone(decalsInfoList11),
-        deepClone(decalsInfoList916),
-        deepClone(decalsInfoList169)
+        decalsInfoList11.deepClone(),
+        decalsInfoList916.deepClone(),
+        decalsInfoList169.deepClone()
     )
 }

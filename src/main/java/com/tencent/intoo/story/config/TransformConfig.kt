@@ -32,6 +32,13 @@ class TransformConfig(
     val textEffect: TextEffect?
 ) : Parcelable {
 
+    /** The names of the JSON keys, under which the themes read title and textEffect. */
+    val shortString: String?
+        get() = title
+
+    val wordEffect: TextEffect?
+        get() = textEffect
+
     // Derived from the *Show strings on every access, so instances built by Gson see the parsed values too
     val dynamicShowCount: Int
         get() = parseShowNumber(dynamicTextureShow)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.audioeffect.AudioBuffer
 import app.audioeffect.AudioEffectController
 import app.audioeffect.AudioProcessor2
+import com.tencent.wesing.media.codec.CrossPcmMixer
 import audioeffect.DownloadNote
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.media.AudioSaveInfo

@@ -2,6 +2,7 @@ package com.tencent.wesing.media.codec
 
 import app.audioeffect.AudioBuffer
 import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.media.codec.SwitchPlan
 import com.tencent.solinker.SoLoader
 
 class CrossPcmMixer(config: SwitchPlan) {

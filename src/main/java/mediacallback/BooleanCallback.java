@@ -1,0 +1,6 @@
+package mediacallback;
+
+/** Told whether one-mix analysis turned the one-mix on. */
+public interface BooleanCallback {
+    void onToggled(boolean toggled);
+}
