@@ -47,6 +47,11 @@ public class AudioEffectChain {
         return false;
     }
 
+    /** The analysis result (success, vocal loudness), or null when the analysis failed. */
+    public android.util.Pair<Boolean, Double> oneMixAnalyzeFinishV2() {
+        return null;
+    }
+
     public void resetOneMixAnalyze() {
     }
 

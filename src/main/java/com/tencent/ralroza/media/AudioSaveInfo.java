@@ -47,6 +47,11 @@ public class AudioSaveInfo {
      */
     public String audioEffectDumpDir = null;
 
+    /** The switch plan of a cross mix, as the mixer reads it. */
+    public SwitchPlan getCrossMixConfig() {
+        return codecParams;
+    }
+
     public String getAudioEffectDumpDir() {
         return audioEffectDumpDir;
     }

@@ -17,7 +17,6 @@ class AudioMixer(
     private var effectController: AudioProcessor2? = null
     private var crossMixer: CrossPcmMixer? = null
 
-    @Suppress("MagicNumber")
     init {
         when {
             // Mix mode without mixConfig builds no controller, so mixData returns -1 for it.

@@ -5,6 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.encodesdk.FdkAacEncoder
 import com.tencent.karaoke.encodesdk.Mp4Wrapper
 import com.tencent.ralroza.media.AudioSaveInfo
+import com.tencent.wesing.media.codec.AudioFileReader
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
