@@ -13,6 +13,10 @@ data class LyricShaderConfig(
     @SerializedName("chorusTextureName") val chorusTextureName: String?,
     @SerializedName("themeColor") val themeColor: LyricThemeColorConfig?
 ) {
+    /** The id names the shader that the theme's description map must hold. */
+    val shaderId: String?
+        get() = id
+
     /**
      * These getters parse dynamicTextureShow again on every read; nothing is cached.
      */

@@ -7,4 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class LyricShaderDictConfig(
     @SerializedName("shaderDescDict") val shaderMap: Map<String, LyricModeMapConfig>?
-)
+) {
+    /** The name the lyric theme reads the map under. */
+    val shaderDescMap: Map<String, LyricModeMapConfig>?
+        get() = shaderMap
+}
