@@ -108,11 +108,11 @@ class FlyNoteLayer(
             // Each drawer refills its own single renderInfo on every call and always marks it
             // visible.
             return renderInfo.apply {
-                setNoteHitCount(layerCell.noteHitCount)
-                setPitchBallPos(offset)
-                setVisibility(1)
+                noteHitCount = layerCell.noteHitCount
+                pitchBallPos = offset
+                visibility = 1
                 // Progress is taken at the time elapsed since the cell's timeStamp.
-                setProgress(animator.progressAt(timeStamp - layerCell.timeStamp))
+                progress = animator.progressAt(timeStamp - layerCell.timeStamp)
             }
         }
     }

@@ -44,7 +44,7 @@ class CameraChorusProcessor(coroutineScope: CoroutineScope): ChorusProcessor<Cam
         }
         FrameTimerHolder.timer.start()
         super.glProcess(state)
-        manager.onClosed().apply {
+        manager.report.apply {
             totalRenderChorus += FrameTimerHolder.timer.stop()
         }
     }

@@ -18,7 +18,7 @@ class CameraRecordProcessor: RecordProcessor<CameraFrameState>() {
         }
         FrameTimerHolder.timer.start()
         super.glProcess(state)
-        manager.onClosed().apply {
+        manager.report.apply {
             totalRenderRecord += FrameTimerHolder.timer.stop()
         }
         manager.onAvailable().record.onFrame(status.lastFrameTime)

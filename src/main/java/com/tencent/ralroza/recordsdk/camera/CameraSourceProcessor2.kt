@@ -21,7 +21,7 @@ class CameraSourceProcessor2(
         }
         FrameTimerHolder.timer.start()
         super.glProcess(state)
-        manager.onClosed().apply {
+        manager.report.apply {
             totalRenderCamera += FrameTimerHolder.timer.stop()
         }
         // The camera frame is reported with the state's timeMillis.
