@@ -73,7 +73,7 @@ public class OpusLoadTask extends OpusBaseLoadTask {
         }
 
         LogUtil.i("OpusLoadTask", "stop");
-        stopped = true;
+        mStopped = true;
         if (subTask2 != null) {
             LogUtil.i("OpusLoadTask", "stop -> subTask");
             subTask2.stop();
