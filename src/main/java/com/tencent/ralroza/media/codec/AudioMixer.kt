@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.audioeffect.AudioBuffer
 import app.audioeffect.AudioEffectController
 import app.audioeffect.AudioProcessor2
+import com.tencent.wesing.media.codec.CrossPcmMixer
 import audioeffect.DownloadNote
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.media.AudioSaveInfo
@@ -16,7 +17,6 @@ class AudioMixer(
     private var effectController: AudioProcessor2? = null
     private var crossMixer: CrossPcmMixer? = null
 
-    @Suppress("MagicNumber")
     init {
         when {
             // Mix mode without mixConfig builds no controller, so mixData returns -1 for it.
