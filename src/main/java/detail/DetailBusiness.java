@@ -12,7 +12,7 @@ import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
 
-import errors.ErrorListener;
+import base.ErrorListener;
 import app.location2.LocationFix;
 import app.location2.PoiSearchRequest;
 import app.ralroza.switches.NetworkUtil;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.evaluatecomponent.EvaluateDialog
+import com.tencent.wesing.evaluatecomponent.EvaluateDialog
 import com.lordaren.base.util.ActivityUtil
 import com.belrinor.singpal.R
 import app.audio.PrefsUtil

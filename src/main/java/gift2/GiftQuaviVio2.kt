@@ -16,7 +16,7 @@ import com.tencent.qgame.quavivio.AnimView
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.giftanimation.animation.config.AnimResConfig
-import com.tencent.ralroza.giftanimation.animation.player.FetchResourceImpl
+import com.tencent.wesing.giftanimation.animation.player.FetchResourceImpl
 import com.lordaren.base.util.DisplayUtils
 import com.lordaren.base.util.ToastUtils
 import gift.report.GiftReporter

@@ -58,7 +58,7 @@ import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface;
 import com.tencent.ralroza.module.loginbusiness.loginview.RalrozaTokenExpireDialog;
 import com.tencent.ralroza.module.loginbusiness.report.LoginReport;
 import com.tencent.ralroza.performancelineservice_interface.DowngradeConst$Level;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine;
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine;
 import com.lordaren.base.login.account_login.Data.Account;
 import com.lordaren.base.login.account_login.Data.Pack;
 import com.lordaren.base.util.ActivityCallbacks;

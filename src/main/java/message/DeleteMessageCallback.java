@@ -1,6 +1,6 @@
 package message;
 
-import presenter.ErrorListener;
+import base.ErrorListener;
 
 public interface DeleteMessageCallback extends ErrorListener {
     /**

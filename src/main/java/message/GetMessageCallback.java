@@ -2,7 +2,7 @@ package message;
 
 import message.model.MessageData;
 
-import presenter.ErrorListener;
+import base.ErrorListener;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import message.model.MessageData;
-import presenter.ErrorListener;
+import base.ErrorListener;
 
 /**
  * Request type 1 is a message fetch, 2 deletes one message and 3 clears all messages. onReply and

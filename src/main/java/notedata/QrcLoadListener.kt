@@ -23,5 +23,8 @@ interface QrcLoadListener {
                 LogUtil.d("IQrcLoadListener", "parse error：$errorString")
             }
         }
+
+        @JvmStatic
+        fun empty(): QrcLoadListener = DEFAULT
     }
 }

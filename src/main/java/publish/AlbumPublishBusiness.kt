@@ -16,7 +16,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs
 import obmelin.WebappSoloAlbumCreateAlbumRsp
-import network.ErrorListener
+import base.ErrorListener
 import norrevex.QnuGetTempAuthRsp
 import upload.auth.AuthInfoCallback
 import upload.auth.TempAuthRequest

@@ -3,7 +3,7 @@ package recordconfig
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.media.video.interfaces.EncodeConfig
+import com.tencent.wesing.media.video.interfaces.EncodeConfig
 import com.tencent.ralroza.record.data.MvRecordLevelItem
 
 class EncodeConfigProvider(

@@ -18,7 +18,7 @@ import com.tencent.karaoke.util.CallbackHub
 import com.tencent.ralroza.lib_common_ui.widget.dialog.GuiderDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
-import com.tencent.ralroza.module_im.SendImMentionInfo
+import com.tencent.wesing.module_im.SendImMentionInfo
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxDialog
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxFragment
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment

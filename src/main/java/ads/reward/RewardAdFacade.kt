@@ -1,6 +1,6 @@
 package ads.reward
 
-import mvp.BaseView
+import services.Service2 as BaseView
 
 /**
  * 激励广告接口

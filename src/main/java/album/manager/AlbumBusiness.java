@@ -39,7 +39,7 @@ import album.listener.StringResultCallback;
 import album.model.AlbumCacheData2;
 import album.sdk.AlbumDbService;
 import app.audio.GlobalRuntime;
-import app.error.ErrorListener;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 import obmelin.WebappSoloAlbumAddCommentRsp;
 import obmelin.WebappSoloAlbumGetCommentRsp;

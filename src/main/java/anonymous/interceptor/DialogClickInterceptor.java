@@ -10,7 +10,7 @@ import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.module.loginbusiness.loginmanager.RalrozaLoginWindowManager;
+import com.tencent.ralroza.module.loginbusiness.loginmanager.RalrozaLoginWindowManager;
 import com.lordaren.base.util.ActivityUtil;
 
 /**

@@ -2,7 +2,7 @@ package app.authorize
 
 import android.content.Context
 import app.ui.BaseDialog
-import com.tencent.ralroza.IAuthorizeBindLayout
+import com.tencent.wesing.IAuthorizeBindLayout
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 
 /**

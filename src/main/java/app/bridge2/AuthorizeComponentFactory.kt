@@ -6,7 +6,7 @@ import app.ui.ComponentFactory
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.authoririzecomponent.AuthoririzecomponentComponentImpl
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import service.ServiceLocator
 
 class AuthorizeComponentFactory : ComponentFactory {

@@ -9,7 +9,7 @@ import user.page.DataCallback
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.commontitlebarcomponent.CommonTitleBarComponentImpl
-import com.tencent.wesing.searchservice_interface.model.EnterSearchData
+import com.tencent.ralroza.searchservice_interface.model.EnterSearchData
 import router.Router
 import service.ServiceLocator
 

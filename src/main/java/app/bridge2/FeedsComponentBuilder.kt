@@ -13,7 +13,7 @@ import service.ServiceLocator2
 import ads.reward.RewardAdManager
 import karaoke.player.KaraokePlayerController
 import user.page.UserPageViewInterface
-import com.tencent.ralroza.feedscomponent.FeedsComponentImpl
+import com.tencent.wesing.feedscomponent.FeedsComponentImpl
 import com.tencent.ralroza.ugcpreview.UgcPreviewInterface
 
 /** 通过 Service Locator 注入 Feeds 需要的依赖 */

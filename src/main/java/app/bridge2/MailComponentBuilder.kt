@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.ui.ComponentBuilder
-import com.tencent.ralroza.mailcomponent.MailcomponentComponentImpl
+import com.tencent.wesing.mailcomponent.MailcomponentComponentImpl
 import plugin.host.PluginEntry
 
 class MailComponentBuilder : ComponentBuilder {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.tencent.karaoke.module.minibar.AlbumSingerInfo
 import com.tencent.karaoke.module.minibar.PlaySongData
-import com.tencent.ralroza.minibarcomponent.MinibarComponentImpl
+import com.tencent.wesing.minibarcomponent.MinibarComponentImpl
 import ugc.comment.UgcCommentPresenter
 import component.ComponentProvider
 import floatwindow.FloatWindowManager

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.musicdownloaddialogcomponent.MusicDownloadDialogComponentImpl
+import com.tencent.wesing.musicdownloaddialogcomponent.MusicDownloadDialogComponentImpl
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 import app.ui.ComponentBuilder
 import app.songdownload.DownloadDialogCallback

@@ -4,7 +4,7 @@ import android.view.View
 import app.item.ClickableItemHolder
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.userlistviewcompoenent.UserlistviewComponentImpl
+import com.tencent.wesing.userlistviewcompoenent.UserlistviewComponentImpl
 import app.ui.ComponentBuilder
 import dialog.DialogListener
 import anonymous.interceptor.ViewClickCallback

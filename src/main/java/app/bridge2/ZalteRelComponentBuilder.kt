@@ -5,7 +5,7 @@ import android.view.ViewStub
 import app.zalterel.ZalteRelInflater
 import service.ServiceLocator2
 import app.ui.ComponentBuilder
-import com.tencent.ralroza.giftbillboardadaptercomponent.ZalteRelComponentmpl
+import com.tencent.wesing.giftbillboardadaptercomponent.ZalteRelComponentmpl
 import preload.PreloadView
 
 class ZalteRelComponentBuilder : ComponentBuilder {

@@ -35,7 +35,7 @@ import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import component.ServiceManager2
+import services.ServiceManager2
 import app.webkey.WebOpenKeyService
 import java.net.URLEncoder
 

@@ -1,6 +1,6 @@
 package app.cylevex
 
-import mvp.Service2
+import services.Service2
 
 /**
  * Empty contract; only marks the type CyleVexPresenter attaches to.

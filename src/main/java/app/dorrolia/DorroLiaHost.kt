@@ -1,7 +1,7 @@
 package app.dorrolia
 
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import mvp.Service2
+import services.Service2
 
 /**
  * Host side of DorroLiaPresenter; supplies the owning fragment.

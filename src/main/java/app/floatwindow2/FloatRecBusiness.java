@@ -13,7 +13,7 @@ import com.belrinor.singpal.R;
 
 import app.audio.GlobalRuntime;
 import app.ralroza.switches.NetworkUtil;
-import network.ErrorListener;
+import base.ErrorListener;
 
 import java.lang.ref.WeakReference;
 

@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.base.ErrorListener
+import base.ErrorListener
 import com.cynora.interface_.gallery.GalleryOuterClass
 
 /**

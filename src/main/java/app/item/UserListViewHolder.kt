@@ -2,7 +2,7 @@ package app.item
 
 import android.view.ViewStub
 import app.ui.BaseDialog
-import com.tencent.ralroza.userlistviewcompoenent_interface.IUserListView
+import com.tencent.wesing.userlistviewcompoenent_interface.IUserListView
 
 /**
  * 用户列表视图持有者。

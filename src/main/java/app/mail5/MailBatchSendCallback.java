@@ -1,6 +1,6 @@
 package app.mail5;
 
-import app.callback.ErrorListener;
+import base.ErrorListener;
 import cytetro.MailBatchSendRsp;
 
 /**

@@ -27,7 +27,7 @@ class LayoutRegistrar {
             // Arrays is com.lordaren.base.util.Arrays, not java.util.Arrays. The spread passes the
             // array's entries as varargs.
             ServiceLocator.getInstance().getService(PreloadView::class.java)
-                .setSceneLayouts("mainTab", Arrays.asList(*mainTabLayoutResList))
+                .showTabs("mainTab", Arrays.asList(*mainTabLayoutResList))
 
             val detailLayoutResList = arrayOf(
                 MergedXmlBean(R.layout.main_framework_song_detail),
@@ -36,7 +36,7 @@ class LayoutRegistrar {
                 PreloadMergedXmlBean(R.layout.ugc_preview_view, 4),
             )
             ServiceLocator.getInstance().getService(PreloadView::class.java)
-                .setSceneLayouts("detail", Arrays.asList(*detailLayoutResList))
+                .showTabs("detail", Arrays.asList(*detailLayoutResList))
 
             // Repeated layouts stay separate list entries, so each copy is handed over for
             // preloading.
@@ -49,7 +49,7 @@ class LayoutRegistrar {
                 MergedXmlBean(R.layout.new_user_page_child_layout),
             )
             ServiceLocator.getInstance().getService(PreloadView::class.java)
-                .setSceneLayouts("userPage", Arrays.asList(*userPageRes))
+                .showTabs("userPage", Arrays.asList(*userPageRes))
         }
     }
 }

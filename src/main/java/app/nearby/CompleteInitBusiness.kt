@@ -18,7 +18,7 @@ import com.cynora.interface_.social_card_repo.CompleteInitRsp
 import com.cynora.interface_.social_card_repo.GetCompleteInitInfoReq
 import com.cynora.interface_.social_card_repo.GetCompleteInitInfoRsp
 import com.belrinor.singpal.R
-import errors.ErrorListener
+import base.ErrorListener
 import kotlinx.coroutines.CompletableDeferred
 import app.ralroza.switches.NetworkUtil
 import pb.PbRequest

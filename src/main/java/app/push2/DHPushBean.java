@@ -3,7 +3,7 @@ package app.push2;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.business.source.data.PushInfo;
+import com.tencent.ralroza.business.source.data.PushInfo;
 
 /**
  * Holds one pending push for the unlock flow. createPushBean sets pushInfo, from and isLocalPush

@@ -11,9 +11,9 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.business.PushContext;
-import com.tencent.wesing.business.push_strategy.push_repeat.NotificationLocalRePushManager;
-import com.tencent.wesing.business.source.data.PushInfo;
+import com.tencent.ralroza.business.PushContext;
+import com.tencent.ralroza.business.push_strategy.push_repeat.NotificationLocalRePushManager;
+import com.tencent.ralroza.business.source.data.PushInfo;
 import com.lordaren.base.util.ProcessUtil2;
 
 import java.util.LinkedList;

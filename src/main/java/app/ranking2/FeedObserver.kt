@@ -1,6 +1,6 @@
 package app.ranking2
 
-import mvp.Service2
+import services.Service2
 
 /**
  * 功能概述：动态 Feed 相关监听器接口。

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.Service
+import services.Service2 as Service
 
 interface RedDotHost : Service {
     /**

@@ -2,7 +2,7 @@ package app.titlebar2
 
 import android.view.ViewStub
 import app.ui.BaseDialog
-import com.tencent.ralroza.commontitlebarcomponent_interface.data.TitleBarType
+import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType
 
 /**
  * A dialog bound to a TitleBarLauncher; inflateTitleBar fills a ViewStub for the given bar type.

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter
 import androidx.fragment.app.Fragment
 import app.billboard.BillboardItem
 import app.ui.BaseDialog
-import com.tencent.ralroza.giftbillboardadaptercomponent_interface.gift.IGiftArea
-import com.tencent.ralroza.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation
+import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
+import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation
 
 interface ZalteRelProvider : BaseDialog<ZalteRelInflater> {
 

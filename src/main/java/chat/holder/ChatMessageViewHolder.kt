@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.richtext.RichTextParseUtils
 import chat.message.ChatMessageBean
 import com.tencent.ralroza.lib_common_ui.widget.richtext.RichTextView
-import com.tencent.ralroza.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.ralroza.module.chat.panel.PublicScreenDataManager
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R

@@ -10,8 +10,8 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.MemoryUtils
 import util.text.StringUtils
 import org.json.JSONArray

@@ -1,6 +1,6 @@
 package poi.info
 
-import mvp.Service2
+import services.Service2
 
 /**
  * 功能概述：POI 相关监听器接口。

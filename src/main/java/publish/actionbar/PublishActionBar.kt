@@ -10,7 +10,7 @@ import app.audio.GlobalRuntime
 import app.scoring.ScoreCalculator
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
 import com.tencent.ralroza.record.module.publish.model.SongPublishBasePresenter
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.lordaren.base.util.StatusBarUtil
 import com.lordaren.base.util.ThreadUtils
 import com.belrinor.singpal.R

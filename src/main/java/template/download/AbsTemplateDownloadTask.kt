@@ -3,9 +3,9 @@ package template.download
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.audio.template.model.MVThemeType
-import com.tencent.wesing.audio.template.model.TempDownloadStrategy
-import com.tencent.wesing.audio.template.model.TemplateDownloadType
+import com.tencent.ralroza.audio.template.model.MVThemeType
+import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
+import com.tencent.ralroza.audio.template.model.TemplateDownloadType
 import app.model2.BaseCallback
 import app.model2.EffectThemeItem
 import java.util.concurrent.CopyOnWriteArrayList

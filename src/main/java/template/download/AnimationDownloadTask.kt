@@ -2,7 +2,7 @@ package template.download
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.audio.template.model.MVThemeType
+import com.tencent.ralroza.audio.template.model.MVThemeType
 import mv.template.download.MvDownloadUtil
 import app.model2.EffectThemeItem
 

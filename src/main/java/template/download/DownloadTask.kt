@@ -4,11 +4,11 @@ import com.tencent.base.util.FileUtils
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.audio.template.model.DownloadTaskStatus
-import com.tencent.wesing.audio.template.model.MVThemeType
+import com.tencent.ralroza.audio.template.model.DownloadTaskStatus
+import com.tencent.ralroza.audio.template.model.MVThemeType
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.record.module.preview.ui.widget.template.EffectErrorHelper
-import com.tencent.wesing.ugcpreview.UgcPreviewHolder
+import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectErrorHelper
+import com.tencent.ralroza.ugcpreview.UgcPreviewHolder
 import app.download6.DownloadListenerBase
 import mv.template.download.MvDownloadUtil
 import java.io.File

@@ -1,6 +1,6 @@
 package ugc.comment
 
-import mvp.Service2
+import services.Service2
 
 /**
  * View contract for UgcCommentPresenter. It receives an action string for a given ugcId.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText
+import com.tencent.wesing.lib_common_ui.widget.InputEditText
 
 /**
  * Tracks focus for one InputEditText and reports transitions to listener. Construction replaces

@@ -1,6 +1,6 @@
 package user.page
 
-import app.cache.UserProfile
+import app.cache.UserProfile2 as UserProfile
 
 /**
  * 数据变化监听器

@@ -2,7 +2,7 @@ package user.page
 
 import app.cache.CollectCacheData
 import app.cache.PayTokenCache
-import app.cache.UserProfile
+import app.cache.UserProfile2 as UserProfile
 import app.callback7.DetailedResultCallback
 import app.callback.GetVipCallback
 import app.callback7.RequestCallback

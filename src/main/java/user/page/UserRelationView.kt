@@ -1,6 +1,6 @@
 package user.page
 
-import mvp.BaseView
+import services.Service2 as BaseView
 
 interface UserRelationView : BaseView {
     /**

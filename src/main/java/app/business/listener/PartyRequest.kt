@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.belrinor.singpal.R
 import app.ralroza.switches.NetworkUtil
-import errors.ErrorListener
+import base.ErrorListener
 import app.login.LoginApi
 import app.audio.GlobalRuntime
 import service.ServiceLocator

@@ -46,7 +46,7 @@ import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.quadelio.ui.QuadeLio
 import com.tencent.karaoke.module.quadelio.ui.QuadeLioLayoutListener
 import com.tencent.karaoke.module.quadelio.ui.GiftSendData
-import com.tencent.ralroza.giftanimation.animation.resAnimation.AnimationResDownloadManager
+import com.tencent.wesing.giftanimation.animation.resAnimation.AnimationResDownloadManager
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResAnimationApiImp
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResAnimationView
 import com.tencent.ralroza.giftanimation.animation.resAnimation.ResDownloadIistener

@@ -14,7 +14,7 @@ import com.tencent.karaoke.module.live.base.toplayer.controller.LiveCymeTixContr
 import com.tencent.karaoke.module.live.rightlist.LiveRightPageView
 import com.tencent.karaoke.module.live.rightlist.RightLiveDetail
 import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.cynora.common_.content_business.Room
 import com.cynora.interface_.explore.ExploreOuterClass
 import com.belrinor.singpal.R

@@ -14,7 +14,7 @@ import com.tencent.karaoke.module.live.base.videolayer.controller.andience.Audie
 import com.tencent.karaoke.module.live.business.MelviZo
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.rtc.internal.RTCManagerHolder
 import java.lang.ref.WeakReference
 import live.anchor.AnchorStreamController

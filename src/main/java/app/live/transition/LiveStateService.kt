@@ -3,7 +3,7 @@ package app.live.transition
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import android.view.ViewGroup
 import java.lang.ref.WeakReference
 import live.controller.BaseController

@@ -1,6 +1,6 @@
 package app.recording.bridge
 
-import app.presenter.Service2
+import services.Service2
 
 /**
  * Download 查询回调

@@ -1,6 +1,6 @@
 package app.recording.bridge
 
-import app.presenter.BasePresenter
+import services.BasePresenter
 
 /**
  * 下载查询接口

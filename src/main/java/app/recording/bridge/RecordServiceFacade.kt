@@ -1,6 +1,6 @@
 package app.recording.bridge
 
-import mvp.Service2
+import services.Service2
 
 /**
  * Bundles these bridges so that one object serves as RecordService2's presenter type.

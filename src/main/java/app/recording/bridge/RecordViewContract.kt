@@ -1,6 +1,6 @@
 package app.recording.bridge
 
-import mvp.Service2
+import services.Service2
 
 /**
  * Adds nothing to Service2; it is the type parameter RecordView binds to.

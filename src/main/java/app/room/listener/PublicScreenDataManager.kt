@@ -12,9 +12,9 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.tencent.ralroza.lib_common_ui.widget.richtext.parser.ResParser
 import com.tencent.ralroza.lib_common_ui.widget.richtext.parser.UBBParser
-import com.tencent.ralroza.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.ralroza.module.chat.panel.PublicScreenView
-import com.tencent.ralroza.module_im.SendImMentionInfo
+import com.tencent.wesing.module_im.SendImMentionInfo
 import com.belrinor.singpal.R
 import app.account.AccountFacade
 import app.audio.GlobalRuntime

@@ -8,7 +8,7 @@ import app.recommend.cache.SongStationListener;
 import ixvilix.IxviLixService;
 import services.BasePresenter;
 import servicecore.Service;
-import servicecore.ServiceBuilder;
+import services.ServiceBuilder;
 import servicecore.ServiceManager;
 
 /**

@@ -8,7 +8,7 @@ import app.recommend.cache.VodCacheListener;
 import ixvilix.CacheServiceDispatcher;
 import services.BasePresenter;
 import servicecore.Service;
-import servicecore.ServiceBuilder;
+import services.ServiceBuilder;
 import servicecore.ServiceManager;
 
 /**

@@ -1,6 +1,6 @@
 package app.service.providers
 
-import com.tencent.wesing.crashservice_interface.ICrashServiceInterface
+import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
 import com.tencent.wesing.module.WnsClientConstant.ELoginStatus
 import karaoke.evvivo.EvvivoResManager
 import injector.FeatureModule

@@ -10,10 +10,10 @@ import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.media.AudioSaveInfo
-import com.tencent.wesing.media.codec.CodecResult
-import com.tencent.wesing.media.codec.ProgressListener
-import com.tencent.wesing.savepublishservice.SavePublishServiceImpl
+import com.tencent.ralroza.media.AudioSaveInfo
+import com.tencent.ralroza.media.codec.CodecResult
+import com.tencent.ralroza.media.codec.ProgressListener
+import com.tencent.ralroza.savepublishservice.SavePublishServiceImpl
 import karaoke.opussave.OpusPublishManager
 import karaoke.opussave.OpusSaveStateListener
 import karaoke.songdownload.SongDownloadManager

@@ -19,8 +19,8 @@ import com.tencent.karaoke.common.media.bean.PlaySongInfo
 import com.tencent.karaoke.common.media.externel.FromPageMapper
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.ugcpreview.IUgcPreviewDowngradeConst
 import com.tencent.ralroza.ugcpreview.MusicStateListener
 import com.tencent.ralroza.ugcpreview.UgcDetailView

@@ -1,7 +1,7 @@
 package app.service.providers
 
 import android.os.Bundle
-import com.tencent.wesing.userinfoservice.UserInfoServiceImpl
+import com.tencent.ralroza.userinfoservice.UserInfoServiceImpl
 import com.lordaren.base.util.ActivityUtil
 import app.login.LoginApi
 import opus.export.OpusExporter

@@ -17,7 +17,7 @@ import app.upload.adapter.UploadServiceAdapter;
 import opus.export.OpusExporter;
 import services.BasePresenter;
 import servicecore.Service;
-import servicecore.ServiceBuilder;
+import services.ServiceBuilder;
 import servicecore.ServiceManager;
 import user.page.UserPageView;
 

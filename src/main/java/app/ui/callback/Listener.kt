@@ -1,6 +1,6 @@
 package app.ui.callback
 
-import mvp.Service2
+import services.Service2
 
 /**
  * View type for ReporterListener; it adds nothing beyond Service2.

@@ -1,6 +1,6 @@
 package app.user.uid
 
-import mvp.Service2
+import services.Service2
 
 /**
  * Marker view type; it declares nothing beyond Service2.

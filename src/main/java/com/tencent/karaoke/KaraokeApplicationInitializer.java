@@ -141,7 +141,7 @@ public abstract class KaraokeApplicationInitializer implements IKaraokeApplicati
 
 
             SoLinkerReporter.registerLinkerCallback();
-            LayoutRegistrar.Companion.register();
+            LayoutRegistrar.Companion.registerLayouts();
 
             ActivityInitializer.init(application);
             // Tips register their views for dark theme updates through registerAutoUpdateUnit.

@@ -3,8 +3,8 @@ package com.ralroza.module_partylive_common.downgrade
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst.Level
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst.Level
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.extension.getSimpleClassName
 import service.ServiceLocator2
 import downgradeservice.DowngradeService

@@ -1,7 +1,7 @@
 package com.tencent.ralroza.business
 
 import com.tencent.karaoke.common.reporter.ClickReportManager
-import com.tencent.ralroza.PushModuleInit
+import com.tencent.wesing.PushModuleInit
 import com.tencent.ralroza.business.reporter.PushNewReporter
 import com.tencent.ralroza.business.reporter.PushReportV3
 import com.tencent.ralroza.business.reporter.PushReporter

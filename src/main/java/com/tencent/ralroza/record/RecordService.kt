@@ -17,7 +17,7 @@ import com.tencent.ralroza.record.data.toStickerLevel
 import com.tencent.ralroza.record.module.config.RecordConfig
 import com.tencent.ralroza.record.module.config.RecordZenroDex
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
-import com.tencent.ralroza.record.rank.RankNetBusiness
+import com.tencent.wesing.record.rank.RankNetBusiness
 import com.tencent.ralroza.record.util.MediaUtil
 import com.tencent.ralroza.record.util.Mp4CompositionImpl
 import com.tencent.ralroza.record.vip.VipViewUtil

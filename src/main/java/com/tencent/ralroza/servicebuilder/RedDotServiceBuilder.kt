@@ -10,7 +10,7 @@ import app.ralroza.webservice.WebBridge
 import com.tencent.karaoke.common.ui.BaseHostActivity
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.reddotservice.RedDotServiceImpl
+import com.tencent.wesing.reddotservice.RedDotServiceImpl
 import services.BasePresenter
 import services.Service2
 import services.ServiceBuilder

@@ -9,7 +9,7 @@ import com.tencent.karaoke.common.player.LyricGetter
 import com.tencent.karaoke.common.player.UgcPreviewViewImpl
 import com.tencent.karaoke.common.player.WSVideoPlayerProvider
 import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
-import com.tencent.ralroza.record.module.preview.ui.widget.template.AudioTemplateDownloader
+import com.tencent.wesing.record.module.preview.ui.widget.template.AudioTemplateDownloader
 import com.tencent.ralroza.record.module.preview.ui.widget.template.AudioTemplateListInfo
 import com.tencent.ralroza.record.module.preview.ui.widget.template.AudioTemplateProvider
 import com.tencent.ralroza.record.module.preview.ui.widget.template.TemplateDataLoader

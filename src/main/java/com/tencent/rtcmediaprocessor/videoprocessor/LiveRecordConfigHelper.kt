@@ -13,7 +13,7 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.camerasource.CameraSize
 import com.tencent.ralroza.camerasource.CameraSourceConfig
 import com.tencent.ralroza.camerasource.Facing
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.recordsdk.processor.filter.FilterConfig
 import com.tencent.ralroza.recordsdk.render.RenderReport
 import com.lordaren.base.util.ScreenUtil

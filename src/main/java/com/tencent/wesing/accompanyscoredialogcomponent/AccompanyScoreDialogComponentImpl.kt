@@ -7,7 +7,7 @@ import comment.dialog.CommentRightDialog
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.ImmersionDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.ImmersionDialog
 import com.tencent.wesing.libapi.ui.UIBaseComponent
 import java.lang.ref.WeakReference
 import bratarel.GetCommentRightRsp

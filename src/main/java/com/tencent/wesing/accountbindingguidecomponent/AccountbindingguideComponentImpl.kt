@@ -8,11 +8,11 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.accountbindingguidecomponent.ui.AccountBindGuideDialog
 import com.tencent.wesing.accountbindingguidecomponent.ui.AccountBindGuideLayout
-import com.tencent.wesing.accountbindingguidecomponent_interface.ui.IAccountBindGuideDialog
-import com.tencent.wesing.accountbindingguidecomponent_interface.ui.IAccountBindGuideLayout
+import com.tencent.ralroza.accountbindingguidecomponent_interface.ui.IAccountBindGuideDialog
+import com.tencent.ralroza.accountbindingguidecomponent_interface.ui.IAccountBindGuideLayout
 import com.tencent.wesing.libapi.ui.UIBaseComponent
-import com.tencent.wesing.uiframework.container.KtvBaseActivity
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseActivity
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 
 /**
  * Entry point for creating the bind-guide views. All three factories return null on the Singpal

@@ -7,7 +7,7 @@ import app.holder3.BridgeHolder
 import com.tencent.karaoke.module.feeds.view.AuthorizeBindLayout
 import com.tencent.wesing.IAuthorizeBindLayout
 import com.tencent.wesing.libapi.ui.UIBaseComponent
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 
 class AuthoririzecomponentComponentImpl : UIBaseComponent(), AuthorizeBindProvider {
 

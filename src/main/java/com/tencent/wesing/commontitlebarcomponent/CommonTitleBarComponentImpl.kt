@@ -8,9 +8,9 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType
-import com.tencent.wesing.lib_common_ui.titlebar.AbstractMainCommonTitleBar
+import com.tencent.ralroza.lib_common_ui.titlebar.AbstractMainCommonTitleBar
 import com.tencent.wesing.libapi.ui.UIBaseComponent
-import com.tencent.wesing.vodpage.ui.titlebar.VodTitleBar
+import com.tencent.ralroza.vodpage.ui.titlebar.VodTitleBar
 import com.belrinor.singpal.R
 import app.titlebar2.TitleBarController2
 import app.titlebar2.TitleBarLauncher

@@ -14,7 +14,7 @@ import draravan.TipsInfo
 import app.reddot.RedDotHost
 import app.reddot.RedDotService
 import app.callback4.Callback
-import reddotcallback.UpgradeCallback
+import app.callback4.UpgradeCallback
 import app.reddot.check.PartyDotStore
 import app.reddot.check.UpdateInfoChecker
 import validity.ValidityChecker

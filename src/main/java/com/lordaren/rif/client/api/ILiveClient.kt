@@ -31,7 +31,7 @@ import com.lordaren.rif.framework.core.resource.ResourceHolder
 import com.lordaren.rif.framework.core.resource.Resource
 import com.lordaren.rif.provider.BaseProvider
 import com.lordaren.rif.provider.Provider
-import com.lordaren.rif.service.BaseService
+import com.tencent.karaoke.common.routingcenter.BaseService
 import com.lordaren.rif.service.Service
 import com.lordaren.rif.widget.dialog.LiveDialogProducer
 import app.live.producer.LiveCreateUIProducer

@@ -29,7 +29,7 @@ import com.lordaren.rif.framework.core.resource.BaseResource
 import com.lordaren.rif.framework.core.resource.ResourceHolder
 import com.lordaren.rif.provider.BaseProvider
 import com.lordaren.rif.provider.ProviderHolder
-import com.lordaren.rif.service.BaseService
+import com.tencent.karaoke.common.routingcenter.BaseService
 import com.lordaren.rif.service.ServiceHolder
 import com.lordaren.rif.widget.dialog.LiveDialogProducer
 import livecreate.ILiveCreateUIProducer

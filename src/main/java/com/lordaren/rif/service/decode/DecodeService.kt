@@ -1,6 +1,6 @@
 package com.lordaren.rif.service.decode
 
-import com.lordaren.rif.service.BaseService
+import com.tencent.karaoke.common.routingcenter.BaseService
 import decoder.DecodeCallback
 
 interface DecodeService: BaseService {

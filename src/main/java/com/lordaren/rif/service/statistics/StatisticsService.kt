@@ -1,6 +1,6 @@
 package com.lordaren.rif.service.statistics
 
-import com.lordaren.rif.service.BaseService
+import com.tencent.karaoke.common.routingcenter.BaseService
 
 interface StatisticsService : BaseService {
     /**

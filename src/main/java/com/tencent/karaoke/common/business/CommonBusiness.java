@@ -86,6 +86,14 @@ public class CommonBusiness implements RequestListener2 {
         void onGetRecUsersFail(String errMsg);
     }
 
+    /** Handed to UserPageView.setStatusListener; failures reach it as an ErrorListener. */
+    public interface StatusListener extends ErrorListener {
+    }
+
+    /** Handed to UserPageView.sendRequest; failures reach it as an ErrorListener. */
+    public interface RequestListener extends ErrorListener {
+    }
+
     public interface CopyPhotoListener extends ErrorListener {
         void onCopyPhotoUploaded(String fileID);
     }

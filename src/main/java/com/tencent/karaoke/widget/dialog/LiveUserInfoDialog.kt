@@ -26,7 +26,7 @@ import com.tencent.karaoke.module.live.bottombar.LiveBottomBarController
 import com.tencent.karaoke.module.live.business.MelviZo
 import com.tencent.karaoke.module.mail.ui.EnterMailParam
 import com.tencent.karaoke.util.CallbackHub
-import com.tencent.wesing.lib_common_ui.widget.richtext.MentionEditText
+import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
 import com.tencent.wesing.module.loginbusiness.interceptor.MethodInterceptor
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.BaseUserInfoDialog

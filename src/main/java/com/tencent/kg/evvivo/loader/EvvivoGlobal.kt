@@ -8,7 +8,7 @@ import com.tencent.kg.evvivo.loader.adapter.EvvivoAdapterProvider
 import com.tencent.kg.evvivo.loader.bundle.download.EvvivoStartUpDownloadManager
 import com.tencent.kg.evvivo.loader.engine.EvvivoEnginePoolManager
 import com.tencent.kg.evvivo.loader.engine.PoolCallback
-import com.tencent.ralroza.web.evvivo.business.patch.PatchDownloadService
+import com.tencent.wesing.web.evvivo.business.patch.PatchDownloadService
 import com.lordaren.lib_webbridge.core.WebBridgeEnv
 import app.account.AccountFacade
 import app.audio.GlobalRuntime

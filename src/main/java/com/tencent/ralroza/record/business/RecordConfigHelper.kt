@@ -11,8 +11,8 @@ import com.tencent.karaoke.util.SpecialDeviceUtil
 import com.tencent.ralroza.camerasource.CameraSize
 import com.tencent.ralroza.camerasource.CameraSourceConfig
 import com.tencent.ralroza.camerasource.Facing
-import com.tencent.ralroza.media.video.interfaces.EncodeConfig
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.EncodeConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.record.RecordContext
 import com.tencent.ralroza.record.module.preview.audioalign.ConfigAudioAlignManager
 import com.tencent.ralroza.record.module.videorecord.ChorusTemplate

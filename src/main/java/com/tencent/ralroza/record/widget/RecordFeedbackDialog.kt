@@ -20,7 +20,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.UgcPlayInfo
 import com.tencent.karaoke.util.CacheFileUtil
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText
+import com.tencent.wesing.lib_common_ui.widget.InputEditText
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog
 import com.tencent.ralroza.record.RecordContext
 import com.tencent.ralroza.record.business.RecordConfigHelper

@@ -1,6 +1,6 @@
 package com.tencent.ralroza.userinfoservice_interface.listener;
 
-import errorcallback.ErrorListener;
+import base.ErrorListener;
 
 import bravero.BindAccountInfo;
 

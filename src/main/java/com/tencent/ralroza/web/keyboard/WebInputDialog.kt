@@ -17,7 +17,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.utils.DensityUtils
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText
+import com.tencent.wesing.lib_common_ui.widget.InputEditText
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R

@@ -17,9 +17,9 @@ import com.tencent.karaoke.module.config.ui.ConfigAccountFragment
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.AccountBindGuideViewType
-import com.tencent.wesing.accountbindingguidecomponent_interface.ui.IAccountBindGuideLayout
-import com.tencent.wesing.uiframework.container.KtvBaseActivity
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.accountbindingguidecomponent_interface.ui.IAccountBindGuideLayout
+import com.tencent.ralroza.uiframework.container.KtvBaseActivity
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import guidereport.AccountBindGuideReporter
 import kotlin.coroutines.CoroutineContext

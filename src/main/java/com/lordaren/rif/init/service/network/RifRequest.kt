@@ -4,7 +4,7 @@ import com.qq.taf.jce.JceStruct
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.RequestListener2
-import errorreport.ErrorListener
+import base.ErrorListener
 import java.lang.ref.WeakReference
 
 class RifRequest<JceReq : JceStruct> constructor(

@@ -15,8 +15,8 @@ import com.tencent.ralroza.web.evvivo.EvvivoModuleProvider
 import com.tencent.ralroza.web.evvivo.business.adapter.EvvivoExceptionHandler
 import com.tencent.ralroza.web.evvivo.business.adapter.EvvivoImageLoaderAdapter
 import com.tencent.ralroza.web.evvivo.business.adapter.KGEvvivoEngineMonitor
-import com.tencent.ralroza.web.evvivo.business.patch.EvvivoPatchDownloader
-import com.tencent.ralroza.web.evvivo.business.patch.PatchDownloadService
+import com.tencent.wesing.web.evvivo.business.patch.EvvivoPatchDownloader
+import com.tencent.wesing.web.evvivo.business.patch.PatchDownloadService
 import app.share.api.EvvivoProviderService
 import app.audio.GlobalRuntime
 import service.ServiceLocator

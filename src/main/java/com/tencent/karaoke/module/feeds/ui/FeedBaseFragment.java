@@ -58,10 +58,10 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.lib_common_ui.smartrefresh.constant.RefreshState;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
-import com.tencent.wesing.lib_common_ui.widget.dialog.GuiderDialog;
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
-import com.tencent.wesing.uiframework.comment.CommentPostBoxFragment;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.GuiderDialog;
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
+import com.tencent.ralroza.uiframework.comment.CommentPostBoxFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.DisplayUtils;
 
 import java.lang.ref.WeakReference;

@@ -29,7 +29,7 @@ import com.tencent.karaoke.module.quadelio.ui.QuadeLioView;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.commontitlebarcomponent_interface.data.TitleBarType;
+import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType;
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
 import com.tencent.ralroza.lib_common_ui.widget.viewpager.CustomViewPager;
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;

@@ -72,7 +72,7 @@ import com.tencent.karaoke.util.StringUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout;
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView;
 import com.tencent.ralroza.lib_common_ui.widget.feeds.widget.card.RecommendPagerAdapter;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;

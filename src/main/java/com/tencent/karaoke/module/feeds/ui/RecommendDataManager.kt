@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
 import com.tencent.karaoke.common.performance.pageswitch.Page
 import com.tencent.karaoke.module.card.RecommendUtil
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import app.ranking2.FeedCacheManager
 import app.ranking2.FeedResultCallback
 import feed.data.ResponseData

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.module.card.RecommendUtil
 import com.tencent.wesing.feedscomponent_interface.IFeedLayoutManager
-import com.tencent.wesing.lib_common_ui.widget.feeds.widget.card.RecommendViewHolder
+import com.tencent.ralroza.lib_common_ui.widget.feeds.widget.card.RecommendViewHolder
 import displayutil.DisplayUtil
 import kotlin.math.abs
 

@@ -2,7 +2,7 @@ package com.tencent.karaoke.module.feeds.ui
 
 import android.view.View
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView
 import com.belrinor.singpal.R
 
 /**

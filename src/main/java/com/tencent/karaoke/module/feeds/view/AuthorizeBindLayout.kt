@@ -12,7 +12,7 @@ import app.cache.Counter
 import app.holder3.BridgeHolder
 import app.report2.UserCenterReporter
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
-import com.tencent.ralroza.IAuthorizeBindLayout
+import com.tencent.wesing.IAuthorizeBindLayout
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import kotlin.coroutines.CoroutineContext

@@ -35,7 +35,7 @@ import com.lordaren.base.util.ActivityUtil
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.rif.common.utils.UrlParamUtils
 import com.tencent.mtt.hippy.modules.Promise
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.ralroza.module_partylive_common.downgrade.SwordBitToastDowngradeStrategy2
 import com.ralroza.module_partylive_common.downgrade.TipOnlyStrategy

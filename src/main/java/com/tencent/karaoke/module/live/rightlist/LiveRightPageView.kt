@@ -16,7 +16,7 @@ import app.live.rightlist.LiveItemClickListener
 import app.live.rightlist.LiveRightListAdapter
 import app.live.rightlist.RightLivePageListener
 import com.tencent.wesing.lib_common_ui.smartrefresh.SmartRefreshLayout
-import com.tencent.wesing.lib_common_ui.utils.RtlUtil
+import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.lordaren.base.util.screenWidth
 import com.lordaren.base.extension.setVisibleOrGone
 import com.belrinor.singpal.R

@@ -32,7 +32,7 @@ import com.tencent.karaoke.util.CallbackHub;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine;
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine;
 import com.lordaren.base.extension.FragmentViewKt;
 import com.lordaren.base.util.ActivityCallbacks;
 import com.lordaren.base.util.AppUtils;

@@ -11,7 +11,7 @@ import com.tencent.karaoke.common.live.GiftInfo;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine;
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine;
 import com.ralroza.module_partylive_common.downgrade.GiftAnimDowngradeStrategy;
 
 import java.util.List;

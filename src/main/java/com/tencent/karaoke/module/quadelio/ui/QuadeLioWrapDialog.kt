@@ -12,7 +12,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.module.quadelio.controller.QuadeLioDelegate
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomDialog
 import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R
 import meltezo.ConsumeItem

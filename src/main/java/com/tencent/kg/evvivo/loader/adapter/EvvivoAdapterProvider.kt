@@ -1,7 +1,7 @@
 package com.tencent.kg.evvivo.loader.adapter
 
 import com.tencent.mtt.hippy.HippyEngine
-import com.tencent.ralroza.web.evvivo.business.patch.PatchDownloadService
+import com.tencent.wesing.web.evvivo.business.patch.PatchDownloadService
 import garlerio.EvvivoBusinessBundleInfo
 
 /**

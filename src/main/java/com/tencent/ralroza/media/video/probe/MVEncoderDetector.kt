@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import app.encode.SoftwareEncoder
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.component.codec.VideoEncoder
-import com.tencent.ralroza.media.video.hard.HardwareEncoder
+import com.tencent.wesing.media.video.hard.HardwareEncoder
 import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult.InitFailed
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult.NoSupportCodec

@@ -8,8 +8,8 @@ import com.tencent.ralroza.record.RecordContext
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.data.RecordingToPreviewData
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
-import com.tencent.ralroza.record.module.videorecord.VideoPlayProgressListener
-import com.tencent.ralroza.record.module.videorecord.VideoRecordActionListener
+import com.tencent.wesing.record.module.videorecord.VideoPlayProgressListener
+import com.tencent.wesing.record.module.videorecord.VideoRecordActionListener
 import service.ServiceLocator
 import karaoke.player.KaraokePlayerController
 import java.lang.ref.WeakReference

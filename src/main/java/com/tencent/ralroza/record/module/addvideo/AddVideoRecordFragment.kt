@@ -20,11 +20,11 @@ import com.tencent.ralroza.record.module.diagnose.AudioDiagnoseFragment
 import com.tencent.ralroza.record.module.diagnose.VideoDiagnoseFragment
 import com.tencent.ralroza.record.module.prerecord.ui.PrerecordActivity
 import com.tencent.ralroza.record.module.publish.ui.SongPublishActivity
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordNotificationHelper
 import com.tencent.ralroza.record.module.recording.ui.voice.RecordingBottomView
 import com.tencent.ralroza.record.module.recording.ui.widget.MvCountBackwardViewer
-import com.tencent.ralroza.record.module.recording.ui.widget.RecordingTimeLineView
+import com.tencent.wesing.record.module.recording.ui.widget.RecordingTimeLineView
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.clearFragmentViewById

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import thread.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import url.URLUtil
 import com.tencent.karaoke.module.live.topbar.LiveTopBarListener
 import com.tencent.karaoke.module.live.topbar.ui.LiveTopView.FollowViewState

@@ -15,7 +15,7 @@ import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 import com.tencent.karaoke.widget.mail.cellview.lru.MailCache
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.mailservice_interface.model.CellImageV2
+import com.tencent.wesing.mailservice_interface.model.CellImageV2
 import com.tencent.ralroza.mailservice_interface.model.MailData
 import com.tencent.ralroza.message.MessageContext
 import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel

@@ -19,12 +19,12 @@ import com.tencent.wesing.commontitlebarcomponent_interface.ITitleBarComponent
 import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideStyle
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideType
-import com.tencent.wesing.lib_common_ui.widget.guide.tips.UserTipsGuideDialog
-import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView
+import com.tencent.ralroza.lib_common_ui.widget.guide.tips.UserTipsGuideDialog
+import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView
 import com.tencent.wesing.lib_common_ui.widget.viewpager.CustomViewPager
-import com.tencent.wesing.message.MessageContext
+import com.tencent.ralroza.message.MessageContext
 import com.tencent.wesing.reddotservice_interface.listenter.RedDotRequestListener
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.UrlCodec
 import com.belrinor.singpal.R
 import event2.ShowLikeTipEvent

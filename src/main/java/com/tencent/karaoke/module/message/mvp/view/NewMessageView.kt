@@ -14,12 +14,12 @@ import com.tencent.karaoke.util.TimeFormatUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
-import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager
+import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView
-import com.tencent.wesing.message.MessageContext
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView
+import com.tencent.ralroza.message.MessageContext
 import com.tencent.wesing.reddotservice_interface.model.TaskType
-import com.tencent.wesing.uiframework.comment.CommentPostBoxController
+import com.tencent.ralroza.uiframework.comment.CommentPostBoxController
 import com.lordaren.base.util.ThreadUtils
 import com.belrinor.singpal.R
 import app.device.LanguageUtil

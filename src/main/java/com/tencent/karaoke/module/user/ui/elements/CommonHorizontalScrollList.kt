@@ -14,7 +14,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import quaridor.HotQuariDorAdapter
 import com.tencent.karaoke.module.quaridor.RoomDataWrap
-import com.tencent.ralroza.lib_common_ui.widget.DrawableTextView
+import com.tencent.wesing.lib_common_ui.widget.DrawableTextView
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import renvolin.RightRoomInfo

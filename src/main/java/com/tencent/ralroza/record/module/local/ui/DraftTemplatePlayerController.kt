@@ -10,8 +10,8 @@ import com.tencent.karaoke.common.media.bean.LocalInfo
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import com.tencent.ralroza.camerasource.CameraSize
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectPreviewController
 import com.tencent.ralroza.record.module.publish.ui.SongPublishABTestController
 import com.tencent.ralroza.record.module.publish.ui.widget.template.EffectPreviewView

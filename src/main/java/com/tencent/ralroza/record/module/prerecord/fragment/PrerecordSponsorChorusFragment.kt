@@ -2,8 +2,8 @@ package com.tencent.ralroza.record.module.prerecord.fragment
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.databinding.RecordFragmentSponsorChorusBinding
 import com.tencent.ralroza.record.module.prerecord.ui.RoleChooseView
 import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState

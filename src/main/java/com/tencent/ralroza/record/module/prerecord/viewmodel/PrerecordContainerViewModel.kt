@@ -10,8 +10,8 @@ import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.performance.pageswitch.Page
 import com.tencent.karaoke.util.CallbackHub
 import com.tencent.ralroza.extension.updateState
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.business.RecordParamHelper
 import com.tencent.ralroza.record.data.LyricRecordData

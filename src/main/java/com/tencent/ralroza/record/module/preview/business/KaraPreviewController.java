@@ -33,8 +33,8 @@ import com.tencent.ralroza.media.util.ReverbEffectManager;
 import com.tencent.ralroza.record.module.preview.audioalign.SongEditAutoGainManager;
 import com.tencent.ralroza.record.module.preview.audioalign.VoiceOffsetType;
 import com.tencent.ralroza.record.module.preview.data.ReverbGainConfig;
-import com.tencent.ralroza.record.module.videorecord.VideoPlayProgressListener;
-import com.tencent.ralroza.record.module.videorecord.VideoRecordActionListener;
+import com.tencent.wesing.record.module.videorecord.VideoPlayProgressListener;
+import com.tencent.wesing.record.module.videorecord.VideoRecordActionListener;
 import com.tencent.ralroza.record.monitor.PreviewPcmMonitor;
 
 import app.audioeffect.AudioEffectController;

@@ -1,7 +1,7 @@
 package com.tencent.ralroza.record.module.publish.business
 
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
-import com.tencent.ralroza.record.module.videorecord.VideoRecordActionListener
+import com.tencent.wesing.record.module.videorecord.VideoRecordActionListener
 import com.tencent.ralroza.recordsdk.player.AbstractPlayer
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

@@ -21,7 +21,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.ralroza.media.AudioSaveInfo;
 import com.tencent.ralroza.record.data.RecordFileUtil;
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment;
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment;
 import com.tencent.ralroza.record.report.RecordReport;
 import com.lordaren.base.util.ToastUtils;
 import com.lordaren.base.util.ZipUtils;

@@ -24,8 +24,8 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.radarview.RadarScore
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.databinding.RecordPublishFiveDimensionScoreDisplayLayoutBinding
 import com.tencent.wesing.record.module.score.viewmodel.FiveDimensionScoreViewModel
 import com.tencent.wesing.record.module.score.ui.Hilt_FiveDimensionScoreFragment

@@ -11,7 +11,7 @@ import com.tencent.wesing.extension.updateState
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.report.RecordReport
-import com.tencent.wesing.uiframework.container.BaseViewModel
+import com.tencent.ralroza.uiframework.container.BaseViewModel
 import com.tencent.ralroza.uiframework.container.ContainerMessage
 import app.download6.DownloadListenerBase
 import app.download5.DownloadController

@@ -26,7 +26,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.module_im.RoomMessageBridger;
-import com.tencent.ralroza.module_im.SendImMentionInfo;
+import com.tencent.wesing.module_im.SendImMentionInfo;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;

@@ -23,12 +23,12 @@ import com.tencent.karaoke.module.live.ui.LiveSongFolderArgs
 import com.tencent.karaoke.module.live.ui.LiveSongFolderFragment
 import com.tencent.karaoke.module.live.ui.event.LivePublicScreenView
 import com.tencent.karaoke.widget.dialog.LiveUserInfoDialog
-import com.tencent.wesing.lib_common_ui.widget.richtext.MentionEditText
+import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
 import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.wesing.module.loginbusiness.interceptor.MethodInterceptor
 import com.tencent.wesing.uiframework.comment.CommentPostBoxDialog
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
-import com.tencent.wesing.uiframework.container.KtvContainerActivity
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.ToastUtil
 import com.ralroza.module_partylive_common.gift.ConfiguredGiftSender

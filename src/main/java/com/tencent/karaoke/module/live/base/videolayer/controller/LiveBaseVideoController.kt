@@ -46,7 +46,7 @@ import brirevo.StreamSEI
 import ralvibex.RoomCDNInfo
 import ralvibex.RoomOtherInfo
 import app.audio.GlobalRuntime
-import threading.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import app.util4.MaskTransform
 
 /**

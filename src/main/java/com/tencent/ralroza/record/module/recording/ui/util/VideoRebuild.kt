@@ -4,7 +4,7 @@ import android.os.SystemClock
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.media.codec.FeedHeaderMapper
 import com.tencent.ralroza.media.codec.MediaSynthesizer
-import com.tencent.ralroza.media.video.interfaces.RecordConfig
+import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.record.report.RecordReport
 import java.io.File
 import kotlinx.coroutines.Dispatchers

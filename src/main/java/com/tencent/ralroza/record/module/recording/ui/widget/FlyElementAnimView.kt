@@ -13,8 +13,8 @@ import android.view.View
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst.Level
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst.Level
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.module.recording.ui.intonation.IntonationViewer
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil

@@ -19,8 +19,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.TextDelegate
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.module.recording.ui.intonation.IntonationViewer
 import com.lordaren.base.util.IoUtil
 import service.ServiceLocator2

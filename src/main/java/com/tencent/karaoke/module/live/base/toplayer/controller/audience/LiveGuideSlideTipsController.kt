@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.ralroza.module_partylive_common.downgrade.SwordFlagDowngradeStrategy
 import com.belrinor.singpal.R
 import guide.GuideSlidePreference

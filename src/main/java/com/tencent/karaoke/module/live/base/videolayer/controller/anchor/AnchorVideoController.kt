@@ -33,7 +33,7 @@ import com.tencent.rtcmediaprocessor.videoprocessor.LivePartyVideoRecordControll
 import com.tencent.rtcmediaprocessor.videoprocessor.LiveRecordConfigHelper
 import com.tencent.rtcmediaprocessor.videoprocessor.RtcServiceVideoMng
 import com.tencent.ralroza.camerasource.Facing
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.rif.common.ui.autoDispose

@@ -21,7 +21,7 @@ import com.tencent.ralroza.record.data.VipFromTypeEnum
 import com.tencent.ralroza.record.module.preview.business.KaraOneMix
 import com.tencent.ralroza.record.module.publish.model.PublishReporter
 import com.tencent.ralroza.record.module.publish.model.SongPublishBasePresenter
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.publish.ui.widget.AutoCloseBottomSheetBehavior
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.vip.PreviewPublishVipController

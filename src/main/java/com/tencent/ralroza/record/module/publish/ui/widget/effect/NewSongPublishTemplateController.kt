@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.data.VipFromTypeEnum
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.playcard.SlideCardType
 import com.tencent.ralroza.record.module.publish.ui.widget.playcard.SongPublishCardData

@@ -19,10 +19,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.audio.template.model.DownloadTaskStatus
 import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
 import com.tencent.ralroza.lib_common_ui.widget.slide.BannerView
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.data.VipFromTypeEnum
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.effect.NewSongPublishTemplateController
 import com.tencent.ralroza.record.module.publish.ui.widget.template.EffectNewPreviewView

@@ -14,8 +14,8 @@ import com.tencent.lyric.widget.LyricViewSingleLine
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.module.publish.ui.widget.template.EffectNewPreviewView
 import com.lordaren.base.extension.setRoundedCorner
 import com.belrinor.singpal.R

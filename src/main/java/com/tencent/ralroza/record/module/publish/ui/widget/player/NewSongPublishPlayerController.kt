@@ -19,7 +19,7 @@ import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectPrevie
 import com.tencent.ralroza.record.module.prerecord.ui.LyricListAdapter
 import com.tencent.ralroza.record.module.publish.business.RecordNewPreviewPlayer
 import com.tencent.ralroza.record.module.publish.model.SongPublishBasePresenter
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewPlaySeekBar
 import com.tencent.ralroza.record.module.publish.ui.widget.playcard.SlideCardCallback

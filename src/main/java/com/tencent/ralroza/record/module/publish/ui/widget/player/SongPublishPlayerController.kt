@@ -15,8 +15,8 @@ import com.tencent.lyric.widget.LyricViewController
 import com.tencent.lyric.widget.LyricViewSingleLine
 import com.tencent.ralroza.camerasource.CameraSize
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
@@ -24,7 +24,7 @@ import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectPrevie
 import com.tencent.ralroza.record.module.prerecord.ui.LyricListAdapter
 import com.tencent.ralroza.record.module.publish.business.RecordPreviewPlayer
 import com.tencent.ralroza.record.module.publish.model.SongPublishBasePresenter
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.record.util.hasTemplateText

@@ -18,7 +18,7 @@ import com.tencent.karaoke.common.business.JumpPageStrategy
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.ImmersionDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.ralroza.record.data.RecordFlowState
-import com.tencent.ralroza.record.module.diagnose.NoSoundDiagnoseFragment
+import com.tencent.wesing.record.module.diagnose.NoSoundDiagnoseFragment
 import com.tencent.ralroza.record.module.recording.ui.main.controller.CoreBaseRecordController
 import com.tencent.ralroza.record.module.recording.ui.main.reporter.RecordingReporter
 import com.tencent.ralroza.record.report.RecordReport

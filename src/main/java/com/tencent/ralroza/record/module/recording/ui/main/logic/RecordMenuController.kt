@@ -11,7 +11,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.data.RecordParam
-import com.tencent.ralroza.record.module.diagnose.NoSoundDiagnoseFragment
+import com.tencent.wesing.record.module.diagnose.NoSoundDiagnoseFragment
 import com.tencent.ralroza.record.module.recording.ui.cutlyric.CutLyricFragment
 import com.tencent.ralroza.record.module.recording.ui.cutlyric.EnterCutLyricData
 import com.tencent.ralroza.record.module.recording.ui.intonation.RecordEffectsConfigManager

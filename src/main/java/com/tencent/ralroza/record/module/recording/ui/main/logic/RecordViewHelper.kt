@@ -16,8 +16,8 @@ import com.tencent.karaoke.module.record.AudioEffectResUtil
 import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 import com.tencent.karaoke.util.SpecialDeviceUtil
 import com.tencent.lyric.widget.LyricScroll
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.data.RecordParam
@@ -28,7 +28,7 @@ import com.tencent.ralroza.record.module.prerecord.ui.NewCountDownLayout
 import com.tencent.ralroza.record.module.prerecord.ui.VideoSwitchButton
 import com.tencent.ralroza.record.module.recording.ui.intonation.RecordEffectsConfigManager
 import com.tencent.ralroza.record.module.recording.ui.main.data.RecordState
-import com.tencent.ralroza.record.module.recording.ui.util.AnimDownloadUtils
+import com.tencent.wesing.record.module.recording.ui.util.AnimDownloadUtils
 import com.tencent.ralroza.record.module.recording.ui.util.setPaintedEggShellFiles
 import com.tencent.ralroza.record.module.recording.ui.util.setRecordEffectsViewStyle
 import com.tencent.ralroza.record.module.recording.ui.util.setThemeAndPanelColors
@@ -39,8 +39,8 @@ import com.tencent.ralroza.record.module.recording.ui.widget.PaintedEggShellView
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordingActionBarView
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordingComboView
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordingEffectsView
-import com.tencent.ralroza.record.module.recording.ui.widget.RecordingTimeLineView
-import com.tencent.ralroza.record.module.recording.ui.widget.TipsViewer
+import com.tencent.wesing.record.module.recording.ui.widget.RecordingTimeLineView
+import com.tencent.wesing.record.module.recording.ui.widget.TipsViewer
 import com.tencent.ralroza.record.module.videorecord.PressedImageView
 import com.tencent.ralroza.record.module.videorecord.VideoRecordConfigView
 import com.tencent.ralroza.record.report.RecordReport
