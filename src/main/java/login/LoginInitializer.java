@@ -35,7 +35,7 @@ import opus.export.OpusExporter;
 import pitch.PitchConfig;
 import user.CurrentUserManager;
 import user.page.UserPageView;
-import downgrade.DowngradeService;
+import performance.DowngradeService;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;

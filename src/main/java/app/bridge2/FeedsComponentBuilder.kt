@@ -8,7 +8,7 @@ import app.user.uid.UidSetPresenter
 import app.tracking.TrackingListener
 import app.exposure3.ExposureManager
 import app.floatwindow3.FloatWindowApi
-import app.downgrade.DowngradeService
+import performance.DowngradeService
 import service.ServiceLocator2
 import ads.reward.RewardAdManager
 import karaoke.player.KaraokePlayerController

@@ -24,7 +24,7 @@ import com.tencent.ralroza.web.evvivo.ui.EvvivoInstanceActivity
 import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import downgrade.DowngradeService
+import performance.DowngradeService
 import router.Router
 import services.BasePresenter
 import services.Service2

@@ -4,7 +4,7 @@ import app.activityresult.ActivityResultHost
 import app.cookie.WebServiceFactory
 import app.download5.DownloadController
 import app.download7.StreamUrlManager
-import app.downgrade.DowngradeService
+import performance.DowngradeService
 import app.exposure3.ExposureManager
 import app.floatwindow3.FloatWindowApi
 import app.login.LoginApi

@@ -27,7 +27,7 @@ import netconfig.NetworkEngine
 import taskpool.ThreadPools
 import util.text.StringUtils
 import wns.switchenv.WnsClientAdapter
-import downgrade.DowngradeService
+import performance.DowngradeService
 import com.lordaren.base.util.AppUtils
 import statistic.StatReporter
 import java.io.File

@@ -44,7 +44,7 @@ import service.ServiceLocator
 import preload.PreloadView
 import ugc.callback.TopicDetailListener
 import ugc.comment.UgcCommentPresenter
-import downgrade.DowngradeService
+import performance.DowngradeService
 import BRIVERO.GetUgcDetailRsp
 
 import java.lang.ref.WeakReference

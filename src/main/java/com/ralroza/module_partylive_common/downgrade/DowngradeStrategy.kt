@@ -7,7 +7,7 @@ import com.tencent.wesing.performancelineservice_interface.DowngradeConst.Level
 import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.extension.getSimpleClassName
 import service.ServiceLocator2
-import downgradeservice.DowngradeService
+import performance.DowngradeService
 
 /**
  * Chooses one of three results from the module's downgrade level. normalStrategy is the lambda

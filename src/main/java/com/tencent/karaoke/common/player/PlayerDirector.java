@@ -26,7 +26,7 @@ import com.tencent.ralroza.performancelineservice_interface.DowngradeConst;
 import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine;
 import com.lordaren.base.util.DeviceUtil2;
 
-import downgrade.DowngradeService;
+import performance.DowngradeService;
 import frame.FrameListener;
 import karaoke.player.KaraokePlayerController;
 import service.ServiceLocator;

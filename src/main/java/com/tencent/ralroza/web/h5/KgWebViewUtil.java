@@ -57,7 +57,7 @@ import util.number.NumberParseUtils;
 import util.text.StringUtils;
 import com.lordaren.base.util.ActivityUtil;
 import service.ServiceLocator;
-import downgrade.DowngradeService;
+import performance.DowngradeService;
 
 /**
  * Static handlers for actions an H5 page sends through RalroZaWebView, reached through

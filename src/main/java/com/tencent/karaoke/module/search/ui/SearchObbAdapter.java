@@ -66,7 +66,7 @@ import app.songdownload.DownloadDialogApi;
 
 import app.download6.DownloadUrlCallback;
 
-import downgrade.DowngradeService;
+import performance.DowngradeService;
 
 import eventbus.EventBusManager;
 

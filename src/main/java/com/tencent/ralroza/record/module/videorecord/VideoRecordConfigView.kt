@@ -28,7 +28,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import app.audio.GlobalRuntime
 import service.ServiceLocator2
-import downgrade.DowngradeService
+import performance.DowngradeService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,7 +17,7 @@ import com.lordaren.base.util.DisplayUtils
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import downgrade.DowngradeService
+import performance.DowngradeService
 import renvolin.GameInfo
 import service.ServiceLocator
 import taskpool.TaskExecutor

@@ -50,7 +50,7 @@ import bratarel.ScoreDetailV2
 import org.greenrobot.eventbus.Subscribe
 import notedata.StringCallback
 import eventbus.dispatch.EventBusFacade
-import z40.DowngradeService
+import performance.DowngradeService
 
 class DraftTemplatePlayerController(
     fragment: LocalDraftEditFragment,

@@ -16,7 +16,7 @@ import com.belrinor.singpal.R
 import service.ServiceLocator2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
-import downgrade.DowngradeService
+import performance.DowngradeService
 
 class PrerecordSponsorChorusFragment : BasePrerecordFragment() {
 

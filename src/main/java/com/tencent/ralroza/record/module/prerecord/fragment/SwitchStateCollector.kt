@@ -6,7 +6,7 @@ import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import service.ServiceLocator2
 import kotlinx.coroutines.flow.FlowCollector
-import downgrade.DowngradeService
+import performance.DowngradeService
 
 /**
  * 接收协程处理的开关状态并展示

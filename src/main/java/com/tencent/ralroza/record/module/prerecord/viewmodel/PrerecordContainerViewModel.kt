@@ -31,7 +31,7 @@ import app.monitor.api.PerformanceMonitorWrapper
 import usecase.DownloadSongUseCase
 import service.ServiceLocator
 import service.ServiceLocator2
-import downgrade.DowngradeService
+import performance.DowngradeService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

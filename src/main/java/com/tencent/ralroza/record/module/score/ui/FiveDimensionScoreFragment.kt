@@ -43,7 +43,7 @@ import com.lordaren.base.util.ToastUtils
 import com.lordaren.karaoke.lib.lib_util.GlobalContextHolder
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import downgrade.DowngradeService
+import performance.DowngradeService
 import anonymous.interceptor.ViewClickCallback
 import app.login.LoginApi
 import app.monitor.api.PerformanceMonitorWrapper

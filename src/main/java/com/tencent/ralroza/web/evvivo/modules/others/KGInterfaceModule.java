@@ -19,7 +19,7 @@ import comment.AppCommentService;
 import config.AppConfig;
 import debug.KLog;
 import app.device.DeviceInfos;
-import downgrade.DowngradeService;
+import performance.DowngradeService;
 import eventbus.dispatch.EventBusFacade;
 import feedback.FeedbackHelper;
 import app.net2.FetchUtil;

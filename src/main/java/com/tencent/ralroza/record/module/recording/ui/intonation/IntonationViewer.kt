@@ -24,7 +24,7 @@ import com.tencent.wesing.performancelineservice_interface.DowngradeConst
 import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.module.recording.ui.util.ViewLayoutHelper
 import com.lordaren.base.util.ColorUtils2
-import downgrade.DowngradeService
+import performance.DowngradeService
 import service.ServiceLocator
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -23,7 +23,7 @@ import transition.MotionPath
 import transition.Transition2
 import transition.TransitionValues
 import timer.TimerScheduler
-import downgrade.DowngradeService
+import performance.DowngradeService
 import java.util.LinkedList
 import kotlin.math.cos
 import kotlin.math.sin

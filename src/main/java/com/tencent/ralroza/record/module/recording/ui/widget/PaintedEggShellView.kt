@@ -15,7 +15,7 @@ import com.tencent.wesing.performancelineservice_interface.DowngradeConst
 import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.IoUtil
 import service.ServiceLocator
-import downgrade.DowngradeService
+import performance.DowngradeService
 import java.io.File
 import java.io.FileInputStream
 import kotlin.coroutines.CoroutineContext

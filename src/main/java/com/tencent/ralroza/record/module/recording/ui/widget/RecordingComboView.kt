@@ -31,7 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okio.Okio
-import downgrade.DowngradeService
+import performance.DowngradeService
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -13,7 +13,7 @@ import com.tencent.wesing.performancelineservice_interface.DowngradeConst
 import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.wesing.record.module.recording.ui.anim.RecordingRedDotAnimation
 import com.belrinor.singpal.R
-import downgrade.DowngradeService
+import performance.DowngradeService
 import service.ServiceLocator
 
 /**

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import photo.picker.PhotoPickView
 import taskpool.ThreadPools
-import downgrade.DowngradeService
+import performance.DowngradeService
 
 class SongPublishSlideCardController(
     private val fragment: SongPublishFragment,

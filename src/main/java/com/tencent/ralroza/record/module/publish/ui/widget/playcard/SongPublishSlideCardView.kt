@@ -20,7 +20,7 @@ import com.tencent.ralroza.record.module.publish.ui.widget.template.EffectNewPre
 import com.lordaren.base.extension.setRoundedCorner
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import downgrade.DowngradeService
+import performance.DowngradeService
 import service.ServiceLocator
 
 class SongPublishSlideCardView : FrameLayout {

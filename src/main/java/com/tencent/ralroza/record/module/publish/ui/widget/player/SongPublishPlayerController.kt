@@ -32,7 +32,7 @@ import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.lordaren.base.extension.setVisibleOrGone
 import com.belrinor.singpal.R
 import karaoke.songdownload.SongDownloadManager
-import downgrade.DowngradeService
+import performance.DowngradeService
 import app.driver.IntonationDriverConfig
 import app.driver.RankLine
 import karaoke.preview.EffectController

@@ -57,7 +57,7 @@ import com.cynora.common_.task.Task
 import com.belrinor.singpal.R
 import delaytask.DelayTaskQueue
 import delaytask.HelpSingRunnable
-import downgrade.DowngradeService
+import performance.DowngradeService
 import io.callback.VoiceFadeInOutManager
 import feedback2.FeedbackHelper
 import com.tencent.base.Global

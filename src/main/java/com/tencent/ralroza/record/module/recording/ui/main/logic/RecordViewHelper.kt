@@ -66,7 +66,7 @@ import lyric3.LyricUtils
 import chorus.RoleLyric
 import user.page.UserPageView
 import util.throttle.Throttle
-import downgrade.DowngradeService
+import performance.DowngradeService
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -21,7 +21,7 @@ import com.tencent.ralroza.record.module.recording.ui.main.controller.CoreBaseRe
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import downgrade.DowngradeService
+import performance.DowngradeService
 import com.tencent.base.Global
 import guide2.GuideTipsManager
 import lyric2.LyricContent

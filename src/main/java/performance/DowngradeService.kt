@@ -1,0 +1,33 @@
+package performance
+
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
+import services.BasePresenter
+
+/**
+ * The performance downgrade service: the downgrade level of each module on this device, and the
+ * lowest-device answers for small games and auto play. PerformanceLineServiceImpl implements it.
+ */
+interface DowngradeService : BasePresenter<PerformanceAdapter> {
+
+    fun updateDowngradeConfig()
+
+    fun getDowngradeLevel(module: DowngradeModuleDefine, params: MutableMap<String, Any>? = null): DowngradeConst.Level
+
+    fun isLowestDeviceForSmallGameIds(gameIdList: Array<String>): MutableMap<String, Boolean>
+
+    fun isLowestDeviceForSmallGame(url: String): Boolean
+
+    fun isLowestDeviceByGameId(gameId: String): Boolean
+
+    fun isLowestDeviceForAutoPlay(scene: String): Boolean
+
+    /** The web service's name for isLowestDeviceForSmallGame. */
+    fun isLowestDevice(url: String): Boolean = isLowestDeviceForSmallGame(url)
+
+    /** The Evvivo interface module's name for isLowestDeviceForAutoPlay. */
+    fun isAutoPlayForbidden(scene: String): Boolean = isLowestDeviceForAutoPlay(scene)
+
+    /** The Evvivo interface module's name for isLowestDeviceForSmallGameIds. */
+    fun getGameDowngradeConfigs(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
+}
