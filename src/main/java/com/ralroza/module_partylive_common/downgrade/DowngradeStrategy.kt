@@ -3,11 +3,11 @@ package com.ralroza.module_partylive_common.downgrade
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst.Level
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst.Level
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.extension.getSimpleClassName
 import service.ServiceLocator2
-import downgradeservice.DowngradeService
+import performance.DowngradeService
 
 /**
  * Chooses one of three results from the module's downgrade level. normalStrategy is the lambda

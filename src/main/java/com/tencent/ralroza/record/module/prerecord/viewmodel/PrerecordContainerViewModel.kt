@@ -10,8 +10,8 @@ import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.performance.pageswitch.Page
 import com.tencent.karaoke.util.CallbackHub
 import com.tencent.ralroza.extension.updateState
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.business.RecordParamHelper
 import com.tencent.ralroza.record.data.LyricRecordData
@@ -31,7 +31,7 @@ import app.monitor.api.PerformanceMonitorWrapper
 import usecase.DownloadSongUseCase
 import service.ServiceLocator
 import service.ServiceLocator2
-import downgrade.DowngradeService
+import performance.DowngradeService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -14,15 +14,15 @@ import com.tencent.karaoke.common.reporter.type.CRType
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.decodesdk.M4AInformation
 import com.tencent.karaoke.recordsdk.media.audio.AbstractKaraRecorder
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.data.MultiScoreToPreviewData
 import com.tencent.ralroza.record.data.RecordFileUtil
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.data.RecordParam
 import com.tencent.ralroza.record.data.RecordingToPreviewData
-import com.tencent.ralroza.record.module.publish.ui.SongPublishFragment
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.recording.ui.common.ChorusColorHelper
 import com.tencent.ralroza.record.module.recording.ui.common.TimeSlot
 import com.tencent.ralroza.record.module.recording.ui.intonation.GroveDataModel
@@ -57,7 +57,7 @@ import com.cynora.common_.task.Task
 import com.belrinor.singpal.R
 import delaytask.DelayTaskQueue
 import delaytask.HelpSingRunnable
-import downgrade.DowngradeService
+import performance.DowngradeService
 import io.callback.VoiceFadeInOutManager
 import feedback2.FeedbackHelper
 import com.tencent.base.Global
