@@ -1,6 +1,6 @@
 package app.callback7
 
-import app.callback.ErrorListener
+import base.ErrorListener
 
 /**
  * Extends the code and message result with a title and content.

@@ -1,6 +1,6 @@
 package app.callback7
 
-import app.callback.ErrorListener
+import base.ErrorListener
 
 /**
  * Errors arrive through ErrorListener; this adds a status code and message.

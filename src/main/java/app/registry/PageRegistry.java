@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.bridge.BridgeHandler;
+import bridge.BridgeHandler;
 
 public class PageRegistry {
 

@@ -211,6 +211,11 @@ public class KaraokeProvider {
         return SenderManager.INSTANCE;
     }
 
+    /** getNetworkSender under the name the business classes call. */
+    public static SenderManager getSenderManager() {
+        return SenderManager.INSTANCE;
+    }
+
     /**
      * Each pool getter maps to a different ThreadPools pool. Background uses getIxviToPool, IO
      * uses getDefaultPool, CPU uses getExtraPool and single uses getDefaultThreadPool.

@@ -1,6 +1,6 @@
 package com.ixtatix.qsea.thread;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class Executor2 {
 	public volatile static Executor2 instance;

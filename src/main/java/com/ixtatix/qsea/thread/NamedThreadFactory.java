@@ -1,6 +1,6 @@
 package com.ixtatix.qsea.thread;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixtatix.qsea.log.QseaLogger;
 

@@ -1,7 +1,7 @@
 package com.ixtatix.qsea.thread;
 
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.SparseArray;
 
 import com.ixtatix.qsea.log.QseaLogger;

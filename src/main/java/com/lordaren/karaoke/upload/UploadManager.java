@@ -3,6 +3,11 @@ package com.lordaren.karaoke.upload;
 import com.tencent.component.utils.LogUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,14 +15,25 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
+import app.device.JceCodec;
 import app.upload8.UploadBridge;
 import app.upload8.UploadCallback;
+import norrevex.QnuPostUploadReq;
+import norrevex.QnuPostUploadRsp;
+import norrevex.QnuPreUploadReq;
+import norrevex.QnuPreUploadRsp;
+import norrevex.QnuUploadBussinessInfo;
+import norrevex.QnuUploadCommonInfo;
+import norrevex.QnuUploadFileInfo;
+import norrevex.QnuUploadParam;
 import upload.WnsUploadRequest;
 
 /**
- * Runs QNU uploads: a control (pre-upload) request and then a finish (post-upload) request, each
- * sent through the task's UploadBridge; the bridge hands each answer back through onQnuResponse.
- * Requests leave on the manager's own thread, after upload() has returned the task's key.
+ * Runs QNU uploads: a control (pre-upload) request, the file's bytes sent by HTTP PUT to the host
+ * that its answer names, then a finish (post-upload) request. Control and finish go through the
+ * task's UploadBridge as QnuPreUploadReq/QnuPostUploadReq, carrying the bridge's control info;
+ * the bridge hands each answer back through onQnuResponse. Requests leave on the manager's own
+ * thread, after upload() has returned the task's key.
  */
 public class UploadManager {
 
@@ -39,14 +55,28 @@ public class UploadManager {
         final UploadCallback callback;
         final String requestName;
         final long fileId;
+        final String filePath;
+        final QnuUploadCommonInfo comm = new QnuUploadCommonInfo();
+        final QnuUploadBussinessInfo biz = new QnuUploadBussinessInfo();
+        final QnuUploadFileInfo file = new QnuUploadFileInfo();
         volatile int stage = STAGE_CONTROL;
 
-        Task(long key, UploadBridge bridge, UploadCallback callback, String requestName, long fileId) {
+        Task(long key, UploadBridge bridge, UploadCallback callback, String requestName, long fileId,
+             String filePath) {
             this.key = key;
             this.bridge = bridge;
             this.callback = callback;
             this.requestName = requestName;
             this.fileId = fileId;
+            this.filePath = filePath;
+        }
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -80,13 +110,28 @@ public class UploadManager {
             return -1;
         }
         init();
-        final Task task = new Task(mNextKey.getAndIncrement(), bridge, callback, requestName, fileId);
+        final Task task = new Task(mNextKey.getAndIncrement(), bridge, callback, requestName, fileId, filePath);
+        task.comm.uUID = parseLong(uid);
+        task.comm.uTs = System.currentTimeMillis() / 1000;
+        task.biz.uBizID = parseLong(bizId);
+        task.biz.iUploadType = uploadType;
+        task.file.sFileName = new File(filePath).getName();
+        task.file.uFileSize = new File(filePath).length();
+        task.file.sFormat = fileType;
+        task.file.sFileID = md5;
         mTasks.put(task.key, task);
         if (bridge instanceof WnsUploadRequest) {
             ((WnsUploadRequest) bridge).setTaskId(task.key);
         }
         LogUtil.i(TAG, "upload " + task.key + " file " + filePath + " size " + fileSize + " md5 " + md5);
-        mExecutor.execute(() -> send(task, STAGE_CONTROL, bridge.getControlInfoData()));
+        mExecutor.execute(() -> {
+            task.biz.vctExt = bridge.getControlInfoData();
+            QnuPreUploadReq req = new QnuPreUploadReq();
+            req.stComm = task.comm;
+            req.stBiz = task.biz;
+            req.stFile = task.file;
+            send(task, STAGE_CONTROL, JceCodec.encode(req));
+        });
         return task.key;
     }
 
@@ -122,14 +167,96 @@ public class UploadManager {
             return;
         }
         if (stage == STAGE_CONTROL) {
+            QnuPreUploadRsp rsp = JceCodec.decode(QnuPreUploadRsp.class, data);
+            if (rsp == null || rsp.iCode != 0 || rsp.stParam == null) {
+                fail(task, rsp == null ? -1 : rsp.iCode, rsp == null ? "no pre-upload answer" : rsp.sMsg, 0);
+                return;
+            }
             task.callback.onControlRsp(taskId, bizCode);
-            mExecutor.execute(() -> send(task, STAGE_FINISH,
-                    task.bridge.getUploadPackageData(false, System.currentTimeMillis())));
-        } else if (!task.bridge.processUploadPackageFinishRsp(data)) {
-            fail(task, -1, "finish response refused", bizCode);
-        } else if (mTasks.remove(taskId) != null) {
-            task.callback.onSucceed(taskId, task.fileId);
+            mExecutor.execute(() -> sendData(task, rsp.stParam));
+        } else {
+            QnuPostUploadRsp rsp = JceCodec.decode(QnuPostUploadRsp.class, data);
+            if (rsp == null || rsp.iCode != 0) {
+                fail(task, rsp == null ? -1 : rsp.iCode, rsp == null ? "no post-upload answer" : rsp.sMsg, 0);
+            } else if (!task.bridge.processUploadPackageFinishRsp(rsp.vctRspData)) {
+                fail(task, -1, "finish response refused", bizCode);
+            } else if (mTasks.remove(taskId) != null) {
+                task.callback.onSucceed(taskId, task.fileId);
+            }
         }
+    }
+
+    /** Sends the file's bytes by PUT to the first host of the pre-upload answer, then the finish request. */
+    private void sendData(Task task, QnuUploadParam param) {
+        if (mTasks.get(task.key) != task) {
+            return;
+        }
+        if (param.vHost == null || param.vHost.isEmpty()) {
+            fail(task, -1, "no upload host", 0);
+            return;
+        }
+        String host = param.vHost.get(0);
+        String name = param.sFileName != null && !param.sFileName.isEmpty() ? param.sFileName : task.file.sFileName;
+        String base = host.startsWith("http") ? host : "https://" + host;
+        int httpCode = 0;
+        HttpURLConnection conn = null;
+        try {
+            long total = new File(task.filePath).length();
+            conn = (HttpURLConnection) new URL(base.endsWith("/") ? base + name : base + "/" + name).openConnection();
+            conn.setRequestMethod("PUT");
+            conn.setDoOutput(true);
+            conn.setFixedLengthStreamingMode(total);
+            conn.setConnectTimeout(TIMEOUT_SECONDS * 1000);
+            conn.setReadTimeout(TIMEOUT_SECONDS * 1000);
+            if (param.sAuth != null && !param.sAuth.isEmpty()) {
+                conn.setRequestProperty("Authorization", param.sAuth);
+            }
+            if (param.mapHeader != null) {
+                for (Map.Entry<String, String> header : param.mapHeader.entrySet()) {
+                    conn.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            String contentType = task.bridge.getUploadContentType();
+            if (contentType != null) {
+                conn.setRequestProperty("Content-Type", contentType);
+            }
+            task.callback.onConnected(task.key, conn.getURL().getHost());
+            long sent = 0;
+            byte[] buf = new byte[64 * 1024];
+            try (InputStream in = new FileInputStream(task.filePath); OutputStream out = conn.getOutputStream()) {
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    if (mTasks.get(task.key) != task) {
+                        return;
+                    }
+                    out.write(buf, 0, n);
+                    sent += n;
+                    task.callback.onProgress(task.key, sent, total);
+                }
+            }
+            httpCode = conn.getResponseCode();
+        } catch (Exception e) {
+            LogUtil.e(TAG, "upload data of " + task.key + " failed", e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+        if (httpCode < 200 || httpCode >= 300) {
+            if (mTasks.remove(task.key) != null) {
+                task.callback.onFailed(task.key, -1, task.stage, "upload data failed", httpCode, 0, "", "");
+            }
+            return;
+        }
+        if (param.sFileID != null && !param.sFileID.isEmpty()) {
+            task.file.sFileID = param.sFileID;
+        }
+        task.file.sFileName = name;
+        QnuPostUploadReq req = new QnuPostUploadReq();
+        req.stComm = task.comm;
+        req.stBiz = task.biz;
+        req.stFile = task.file;
+        send(task, STAGE_FINISH, JceCodec.encode(req));
     }
 
     public void cancel(long key, int reason) {
