@@ -3,14 +3,14 @@ package app.device
 import java.util.Locale
 
 object LocaleMapper {
-    val INDONESIA = Locale("in", "ID")
-    val MALAYSIA = Locale("ms", "MY")
-    val THAILAND = Locale("th", "TH")
-    val PHILIPPINES = Locale("fil", "PH")
-    val VIETNAM = Locale("vi", "VN")
-    val ARABIC = Locale("ar", "")
-    val PORTUGUESE = Locale("pt", "")
-    val SPANISH = Locale("es", "")
+    @JvmField val INDONESIA = Locale("in", "ID")
+    @JvmField val MALAYSIA = Locale("ms", "MY")
+    @JvmField val THAILAND = Locale("th", "TH")
+    @JvmField val PHILIPPINES = Locale("fil", "PH")
+    @JvmField val VIETNAM = Locale("vi", "VN")
+    @JvmField val ARABIC = Locale("ar", "")
+    @JvmField val PORTUGUESE = Locale("pt", "")
+    @JvmField val SPANISH = Locale("es", "")
 
     private val localeByLanguageCode =
         mapOf(

@@ -111,7 +111,7 @@ public class AccessCollector {
         record.put(14, "0");
         record.put(15, "");
         record.put(17, "");
-        // A local copy keeps a concurrent setDelegate(null) from taking effect between the null
+        // A local copy keeps a concurrent setDefaultCollectorDelegate(null) from taking effect between the null
         // check and the calls.
         CollectorDelegate currentDelegate = delegate;
         if (currentDelegate != null) {
@@ -129,7 +129,7 @@ public class AccessCollector {
         WnsNative.nativeFlushReportData();
     }
 
-    public void setDelegate(CollectorDelegate delegateVar) {
+    public void setDefaultCollectorDelegate(CollectorDelegate delegateVar) {
         delegate = delegateVar;
     }
 

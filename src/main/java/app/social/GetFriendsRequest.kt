@@ -18,7 +18,7 @@ class GetFriendsRequest(
   init {
     val request = GetFriendsReq()
     request.from_page = fromPage
-    request.page_size = num
+    request.page_size = num.toLong()
     request.strSongMid = songId
     // The error listener gets its own weak reference to the same listener, so neither reference
     // keeps it alive.

@@ -424,4 +424,9 @@ public final class ProcessUtil2 {
         return getCurrentProcessName(context);
     }
 
+    /** The current process's name, looked up with the application context. */
+    public static @NonNull String getCurrentProcessName() {
+        return getCurrentProcessName(AppContext.getContext());
+    }
+
 }
