@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Process;
@@ -197,6 +198,13 @@ public class GlobalRuntime {
 
     public static Resources getResources() {
         return getResources3();
+    }
+
+    /** The app's resources in the language the user chose in the app (LanguageUtil), not the system's. */
+    public static Resources getLocalizedResources() {
+        Configuration config = new Configuration(getResources3().getConfiguration());
+        config.setLocale(app.device.LanguageUtil.getUserLocale(getContext()));
+        return getContext().createConfigurationContext(config).getResources();
     }
 
     public static SharedPreferences getSharedPreferences2(String str, int i) {

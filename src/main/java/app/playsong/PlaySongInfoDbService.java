@@ -262,7 +262,7 @@ public class PlaySongInfoDbService extends KaraokeDbService {
             return null;
         }
         synchronized (dbLock) {
-            QueryBuilder query = QueryBuilder.create(PLAY_SONG_UGC_ID_COLUMN).addConstraint(ugcId).getValues();
+            QueryBuilder query = QueryBuilder.create(PLAY_SONG_UGC_ID_COLUMN).equalTo(ugcId).getBuilder();
             playSongInfo = playSongInfoManager.getDataByQuery(query, null, 0);
         }
         return playSongInfo;

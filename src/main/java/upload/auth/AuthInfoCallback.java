@@ -1,6 +1,6 @@
 package upload.auth;
 
-import network.callback.ErrorListener;
+import base.ErrorListener;
 
 public interface AuthInfoCallback extends ErrorListener {
     /**

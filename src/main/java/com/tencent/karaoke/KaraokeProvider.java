@@ -243,6 +243,11 @@ public class KaraokeProvider {
         return intent;
     }
 
+    /** getTimerScheduler under the name the players' timers call. */
+    public static TimerScheduler getVdHelper() {
+        return getTimerScheduler();
+    }
+
     public static TimerScheduler getTimerScheduler() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[68] >> 6 & 1) > 0)) {
