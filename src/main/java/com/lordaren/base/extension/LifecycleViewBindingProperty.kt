@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  *
  * @param viewBinder 一个用于基于ViewBinding绑定的已连接视图的绑定函数。
  */
-abstract class LifecycleViewBindingProperty<in R, V : ViewBinding>(private val viewBinder: (R) -> V) :
+abstract class LifecycleViewBindingProperty<in R : Any, out V : ViewBinding>(private val viewBinder: (R) -> V) :
     ViewBindingProperty<R, V> {
     /**
      * Cached only while the owner is not destroyed, and cleared after ON_DESTROY.

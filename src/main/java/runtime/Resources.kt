@@ -1,0 +1,7 @@
+package runtime
+
+import android.content.res.Resources
+import app.audio.GlobalRuntime
+
+/** The application's resources, for code outside a Context. */
+fun getResources(): Resources = GlobalRuntime.getResources()
