@@ -26,7 +26,7 @@ class ReadOperationReporter2(private val reportManager: ClickReportManager) {
             return
         }
         // The tag is logged only in debug builds.
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i("TO_RECORD", "r1")
         }
         ReadOperationReport(247, 247002).apply {
@@ -46,7 +46,7 @@ class ReadOperationReporter2(private val reportManager: ClickReportManager) {
         ) {
             return
         }
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i("TO_RECORD", "r4")
         }
         // The third id is the only thing that sets this report apart from the click and other
@@ -69,7 +69,7 @@ class ReadOperationReporter2(private val reportManager: ClickReportManager) {
         ) {
             return
         }
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i("TO_RECORD", "r5")
         }
         ReadOperationReport(248, 248003, 248003002).apply {
@@ -85,7 +85,7 @@ class ReadOperationReporter2(private val reportManager: ClickReportManager) {
         ) {
             return
         }
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i("TO_RECORD", "r6")
         }
         // Only the ids are set here, with no song id or field 5.
@@ -101,7 +101,7 @@ class ReadOperationReporter2(private val reportManager: ClickReportManager) {
         ) {
             return
         }
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i("TO_RECORD", "r7")
         }
         ReadOperationReport(248, 248004, 248004001).apply {
@@ -118,7 +118,7 @@ class ReadOperationReporter2(private val reportManager: ClickReportManager) {
         ) {
             return
         }
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i("TO_RECORD", "r8")
         }
         ReadOperationReport(248, 248004, 248004002).apply {

@@ -113,8 +113,8 @@ data class TransformTheme(
             verify()
             // The header always exists here because verify() rejected an empty begin list. The
             // tail may be absent, which gives "".
-            headerEffectName = group.beginTransformConfigs?.firstOrNull()?.shortString ?: ""
-            tailEffectName = group.endTransformConfigs?.firstOrNull()?.shortString ?: ""
+            headerEffectName = group.beginTransformConfigs?.firstOrNull()?.title ?: ""
+            tailEffectName = group.endTransformConfigs?.firstOrNull()?.title ?: ""
             processEffectKeys = group.transformConfigs.map { it.shortString ?: "" }
             // This holds the same values as processEffectKeys.
             processEffectNames = group.transformConfigs.map { it.shortString ?: "" }

@@ -99,7 +99,7 @@ class InsufficientCoinDialog(
         )
         reportTransform?.transform(report)
         report.setFieldsStr1(giftId.toString())
-        report.setFieldsInt5(giftPrice)
+        report.setFieldsInt5(giftPrice.toLong())
         report.setFieldsStr3("$source")
         ClickReportManager.getInstance().report(report)
     }
@@ -113,7 +113,7 @@ class InsufficientCoinDialog(
         )
         reportTransform?.transform(report)
         report.setFieldsStr1(giftId.toString())
-        report.setFieldsInt5(giftPrice)
+        report.setFieldsInt5(giftPrice.toLong())
         report.setFieldsStr3("$source")
         ClickReportManager.getInstance().report(report)
     }
@@ -169,7 +169,7 @@ class InsufficientCoinDialog(
         )
         reportTransform?.transform(report)
         report.setFieldsStr1(giftId.toString())
-        report.setFieldsInt5(giftPrice)
+        report.setFieldsInt5(giftPrice.toLong())
         report.setFieldsStr3("$source")
         ClickReportManager.getInstance().report(report)
     }
