@@ -211,6 +211,11 @@ public class KaraokeProvider {
         return SenderManager.INSTANCE;
     }
 
+    /** getNetworkSender under the name the business classes call. */
+    public static SenderManager getSenderManager() {
+        return SenderManager.INSTANCE;
+    }
+
     /**
      * Each pool getter maps to a different ThreadPools pool. Background uses getIxviToPool, IO
      * uses getDefaultPool, CPU uses getExtraPool and single uses getDefaultThreadPool.
@@ -236,6 +241,11 @@ public class KaraokeProvider {
             pendingIntent = null;
         }
         return intent;
+    }
+
+    /** getTimerScheduler under the name the players' timers call. */
+    public static TimerScheduler getVdHelper() {
+        return getTimerScheduler();
     }
 
     public static TimerScheduler getTimerScheduler() {
