@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.player.photo.element.PhotoElement;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import ko.KeyframeAction;
+import keyframe.KeyframeAction;
 
 /**
  * 背景图片图层

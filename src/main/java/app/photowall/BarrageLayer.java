@@ -14,7 +14,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.lordaren.base.util.DeviceUtil2;
 import com.belrinor.singpal.R;
 
-import animation.KeyframeAction;
+import keyframe.KeyframeAction;
 import app.audio.GlobalRuntime;
 import taskpool.TaskExecutor;
 

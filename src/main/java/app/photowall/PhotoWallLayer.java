@@ -17,7 +17,7 @@ import app.imageloader.ImageLoader.ImageLoadListener;
 import imageoptions.DefaultTransform;
 import imageoptions.ImageOptions;
 
-import app.animation.KeyframeAction;
+import keyframe.KeyframeAction;
 
 import app.audio.GlobalRuntime;
 

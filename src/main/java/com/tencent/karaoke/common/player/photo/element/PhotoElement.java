@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import action.KeyframeAction;
+import keyframe.KeyframeAction;
 
 public class PhotoElement {
 
