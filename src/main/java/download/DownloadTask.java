@@ -82,7 +82,7 @@ public class DownloadTask {
                 // Resume applies only when it is enabled and fileSize is 0, and downloadLength
                 // then becomes the existing file length. Otherwise the file is emptied by deleting
                 // and recreating it.
-                if (DownloadConfig2.resumeEnabled && fileSize == 0) {
+                if (DownloadConfig2.resumeBreakpoint && fileSize == 0) {
                     // 开通了断点续传功能
                     // 检查临时目录，拿到已经下载的长度
                         downloadLength = file.length();

@@ -2,7 +2,7 @@ package download;
 
 import java.util.concurrent.TimeUnit;
 
-import base.DownloadConfig2;
+import config.DownloadConfig2;
 import okhttp3.o_2;
 import okhttp3.y;
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import nr.DownloadConfig;
-import or.DownloadCallback;
+import callback.DownloadCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Connection;
@@ -317,7 +317,7 @@ public class SlicedDownloadTask extends DownloadTask {
     public final void configureSlices() {
         // Slicing stays on only when configured above 1, the download is not a resume, the body is
         // at least 1 MiB (1048576), Wi-Fi is not connected, and there is no fixed length.
-        sliceCount = DownloadConfig.slice;
+        sliceCount = DownloadConfig.sliceCount;
         if (sliceCount > 1) {
             if (downloadLength > 0 || responseLength < 1048576L) {
                 sliceCount = 1;
