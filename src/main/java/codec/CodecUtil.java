@@ -34,6 +34,11 @@ public final class CodecUtil {
         }
     }
 
+    /** Dotted text of an IPv4 address held as an int with its first byte lowest, as DhcpInfo gives it. */
+    public static String intToIp(int ip) {
+        return (ip & 0xff) + "." + ((ip >> 8) & 0xff) + "." + ((ip >> 16) & 0xff) + "." + ((ip >>> 24) & 0xff);
+    }
+
     public static String encode(byte[] data) {
         return data == null ? null : Base64.encodeToString(data, Base64.NO_WRAP);
     }

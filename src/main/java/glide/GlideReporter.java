@@ -28,7 +28,7 @@ import app.ralroza.switches.DnsInfoHelper;
 import app.ralroza.switches.NetworkUtil;
 import okhttp3.Request;
 import okhttp3.internal.http2.StreamResetException;
-import okhttp3.t_2;
+import okhttp3.Headers;
 import service.ServiceLocator;
 import statistic.StatReporter;
 
@@ -61,7 +61,7 @@ public class GlideReporter {
         public String errorMsg;
         public String protocol;
 
-        public DownloadInfo(Request request, t_2 proceed, long excuteTime,
+        public DownloadInfo(Request request, Headers proceed, long excuteTime,
                             String read16BData, long downloadTime, int errorCode, String error) {
             // protocol defaults to "" rather than null, so the log and stat event show an empty
             // protocol instead of "null".
@@ -74,18 +74,18 @@ public class GlideReporter {
          * x-server-ip header, then proceed's x-server-ip. Each later source is consulted only
          * while serverIp is still empty.
          */
-        public DownloadInfo(Request request, t_2 proceed, long excuteTime, String read16BData,
+        public DownloadInfo(Request request, Headers proceed, long excuteTime, String read16BData,
                             long downloadTime, int errorCode, String error, String protocol) {
             if (request != null) {
                 if (request.url() != null) {
                     url = request.url().toString();
-                    host = request.url().m();
+                    host = request.url().host();
                     serverIp = DnsResolver.getCachedAddressStringAlt(host);
                 }
                 if (request.headers() != null) {
                     headers = request.headers().toString();
                     if (TextUtils.isEmpty(serverIp)) {
-                        serverIp = request.headers().c("x-server-ip");
+                        serverIp = request.headers().get("x-server-ip");
                     }
                 }
             }
@@ -94,7 +94,7 @@ public class GlideReporter {
                 // headers describes proceed whenever both exist.
                 headers = proceed.toString();
                 if (TextUtils.isEmpty(serverIp)) {
-                    serverIp = proceed.c("x-server-ip");
+                    serverIp = proceed.get("x-server-ip");
                 }
             }
             size = excuteTime;
@@ -120,8 +120,8 @@ public class GlideReporter {
         //不支持cleardns
         if (code != -1 && code != -20001 &&
                 code != -20002 && request != null &&
-                request.url() != null && !TextUtils.isEmpty(request.url().m())) {
-            String host = request.url().m();
+                request.url() != null && !TextUtils.isEmpty(request.url().host())) {
+            String host = request.url().host();
             DnsResolver.clearCache(host);
         }
     }
@@ -284,7 +284,7 @@ public class GlideReporter {
         String processName = ProcessUtil2.getCurrentProcessName(Global.h());
         extraBuilder.append(processName);
         //关联levellayer监控数据
-        extraBuilder.append("#_#").append(RalmeRixState.instance.getState());
+        extraBuilder.append("#_#").append(RalmeRixState.INSTANCE.getState());
         //本地打点
         StatReporter.createEvent("ralroza.download.photo.glide")
                 .setServerIp(downloadInfo.serverIp)
@@ -298,7 +298,7 @@ public class GlideReporter {
                 .setImmediate(true)
                 .report();
         if (downloadInfo.retCode != 0 && downloadInfo.retCode != 404) {
-            GlideLoadReporter.instance.reportLoadFail(downloadInfo.retCode, downloadInfo.errorMsg,
+            GlideLoadReporter.INSTANCE.reportLoadFail(downloadInfo.retCode, downloadInfo.errorMsg,
                     downloadInfo.url, extraBuilder.toString());
         }
 
@@ -307,7 +307,7 @@ public class GlideReporter {
         // exception here is swallowed after the stat event and failure report have already been
         // sent.
         try {
-            GlideConfig config = GlideConfig.instance;
+            GlideConfig config = GlideConfig.INSTANCE;
             // key activity
             if (config.getKeyActivities() != null && config.getKeyActivities().contains(currentActivityStr) &&
                     config.getKeyNum() > 0) {

@@ -26,7 +26,8 @@ class StatEvent(
     private var serverIp: String? = null,
     private var localDns: String? = null,
     private var runMode: Int? = null,
-    private var url: String? = null
+    private var url: String? = null,
+    private var protocol: String? = null
 ) {
     /**
      * Passed to reportInternal on send; false unless setSync changes it.
@@ -67,6 +68,7 @@ class StatEvent(
         localDns?.let { reporter.put(18, it) }
         runMode?.let { reporter.put(16, it) }
         url?.let { reporter.put(19, it) }
+        protocol?.let { reporter.put(17, it) }
         // The record is created once per event, so calling send twice reuses the same record.
         AccessCollector.getInstance().reportInternal(reporter, sync)
         LogUtil.i(TAG, "report cmd $cmd")
@@ -161,6 +163,21 @@ class StatEvent(
     fun setSize(size: Long?): StatEvent = setResponseSize(size)
 
     fun setAppendField(field: String?): StatEvent = setOriginalDetail(field)
+
+    fun setCost(cost: Long?): StatEvent = setTimeCost(cost)
+
+    fun setRetCode(code: Int?): StatEvent = setCode(code)
+
+    fun setDns(dns: String?): StatEvent = setLocalDns(dns)
+
+    fun setExtra(extra: String?): StatEvent = setDetail(extra)
+
+    fun setImmediate(immediate: Boolean): StatEvent = setSync(immediate)
+
+    fun setProtocol(protocol: String?): StatEvent {
+        this.protocol = protocol
+        return this
+    }
 
     fun report() = send()
 

@@ -6,6 +6,6 @@ import okio.Buffer
  * A key can come from a url or from buffered bytes.
  */
 interface CacheKeyProvider {
-    fun getKey(url: String): String
-    fun getKey(source: Buffer): String
+    fun keyFromUrl(url: String): String
+    fun keyFromBuffer(buffer: Buffer): String
 }

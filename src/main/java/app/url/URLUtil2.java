@@ -636,6 +636,11 @@ public class URLUtil2 {
         return url;
     }
 
+    /** The picture's url as normalizeUrl gives it, so that one picture on different CDN hosts has one url. */
+    public static String getPicUrl(String url) {
+        return normalizeUrl(url);
+    }
+
     public static boolean isCdnSupportedUrl(String url) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[225] >> 2) & 1) > 0) {

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import com.tencent.base.Global;
 import com.tencent.base.os.info.NetworkType;
 import com.tencent.base.os.info.ServiceProvider;
+import com.lordaren.base.util.ProcessUtil2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -53,6 +54,11 @@ public final class NetworkUtil {
 
     public static boolean isAvailable() {
         return isNetworkAvailable();
+    }
+
+    /** Whether this is the app's safe-mode process, whose network errors are reported by their own codes. */
+    public static boolean isSafeModeProcess() {
+        return ProcessUtil2.isSafeModeProcess(Global.getContext());
     }
 
     public static boolean isNetworkConnected() {

@@ -285,7 +285,55 @@ enum class CommonTechReport(
         fun reportFeatureStatus(report: CommonTechReport, status: Int, extra: String? = null, module: String? = null) {
             report.reportFull(status, moduleName = module, processorName = extra)
         }
+
+        /** One report's row with its fields in reportBriefly's order: int1..int9, then str1..str10. */
+        @JvmStatic
+        fun report(
+            report: CommonTechReport,
+            int1: Int? = null, int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null,
+            int6: Int? = null, int7: Int? = null, int8: Int? = null, int9: Int? = null,
+            str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
+            str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
+            fromPage: Int? = null,
+        ) = report.reportCommon(int1, int2, int3, int4, int5, int6, int7, int8, int9,
+            str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+
+        /**
+         * report under the form its callers were written against, with the default-argument mask
+         * and marker last; every default is null, so the mask changes nothing.
+         */
+        @JvmStatic
+        fun o(
+            report: CommonTechReport,
+            int1: Int? = null, int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null,
+            int6: Int? = null, int7: Int? = null, int8: Int? = null, int9: Int? = null,
+            str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
+            str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
+            fromPage: Int? = null, mask: Int = 0, marker: Any? = null,
+        ) = Companion.report(report, int1, int2, int3, int4, int5, int6, int7, int8, int9,
+            str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+
+        /** A game or page that may not open: the same row as report, all nine ints and ten strings given. */
+        @JvmStatic
+        fun reportForbiddenOpen(
+            report: CommonTechReport,
+            int1: Int?, int2: Int?, int3: Int?, int4: Int?, int5: Int?, int6: Int?, int7: Int?, int8: Int?, int9: Int?,
+            str1: String?, str2: String?, str3: String?, str4: String?, str5: String?,
+            str6: String?, str7: String?, str8: String?, str9: String?, str10: String?,
+        ) = Companion.report(report, int1, int2, int3, int4, int5, int6, int7, int8, int9,
+            str1, str2, str3, str4, str5, str6, str7, str8, str9, str10)
     }
+
+    /** This report's row with its fields in reportBriefly's order: int1..int9, then str1..str10. */
+    @JvmOverloads
+    fun report(
+        int1: Int? = null, int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null,
+        int6: Int? = null, int7: Int? = null, int8: Int? = null, int9: Int? = null,
+        str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
+        str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
+        fromPage: Int? = null,
+    ) = reportCommon(int1, int2, int3, int4, int5, int6, int7, int8, int9,
+        str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
     /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
     fun reportItem(
         int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,

@@ -1,0 +1,45 @@
+package shell;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs a shell command and hands back what it printed.
+ */
+public final class ShellUtil {
+
+    private ShellUtil() {
+    }
+
+    /**
+     * The command's output, trimmed; null when it can't run or doesn't end within timeoutMs (it is
+     * then stopped).
+     */
+    public static String exec(String command, long timeoutMs) {
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec(command);
+            if (!process.waitFor(timeoutMs, TimeUnit.MILLISECONDS)) {
+                return null;
+            }
+            StringBuilder out = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (out.length() > 0) {
+                        out.append('\n');
+                    }
+                    out.append(line);
+                }
+            }
+            return out.toString().trim();
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
+        }
+    }
+}
