@@ -77,6 +77,11 @@ public class TimerScheduler {
         schedule(name, delay, repeat ? delay : 0, callback);
     }
 
+    /** Runs callback once, after delay. */
+    public void schedule(String name, long delay, TimerCallback callback) {
+        schedule(name, delay, 0, callback);
+    }
+
     public synchronized void cancel(String name) {
         Entry entry = timers.remove(name);
         if (entry != null) {

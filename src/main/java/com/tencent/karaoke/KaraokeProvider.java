@@ -249,6 +249,11 @@ public class KaraokeProvider {
         return TimerScheduler.getInstance();
     }
 
+    /** getTimerScheduler under the name the photo and detail views call. */
+    public static TimerScheduler getVdHelper() {
+        return getTimerScheduler();
+    }
+
     public static final void setPendingIntent(Intent intent) {
         pendingIntent = intent;
     }
