@@ -1,10 +1,7 @@
 package base;
 
-/**
- * Where the download package writes its log lines (DownloadEnv.logger); the app sets its own.
- */
+/** Where the download module's log lines go: error, verbose and debug, each with a tag. */
 public interface Logger2 {
-
     void e(String tag, String msg);
 
     void v(String tag, String msg);

@@ -77,7 +77,7 @@ public class TimerScheduler {
         schedule(name, delay, repeat ? delay : 0, callback);
     }
 
-    /** Runs callback once, after delay. */
+    /** Runs callback once after delay. */
     public void schedule(String name, long delay, TimerCallback callback) {
         schedule(name, delay, 0, callback);
     }

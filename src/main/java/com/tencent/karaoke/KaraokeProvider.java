@@ -211,6 +211,11 @@ public class KaraokeProvider {
         return SenderManager.INSTANCE;
     }
 
+    /** getNetworkSender under the name the business classes call. */
+    public static SenderManager getSenderManager() {
+        return SenderManager.INSTANCE;
+    }
+
     /**
      * Each pool getter maps to a different ThreadPools pool. Background uses getIxviToPool, IO
      * uses getDefaultPool, CPU uses getExtraPool and single uses getDefaultThreadPool.
@@ -238,6 +243,11 @@ public class KaraokeProvider {
         return intent;
     }
 
+    /** getTimerScheduler under the name the players' timers call. */
+    public static TimerScheduler getVdHelper() {
+        return getTimerScheduler();
+    }
+
     public static TimerScheduler getTimerScheduler() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[68] >> 6 & 1) > 0)) {
@@ -247,11 +257,6 @@ public class KaraokeProvider {
             }
         }
         return TimerScheduler.getInstance();
-    }
-
-    /** getTimerScheduler under the name the photo and detail views call. */
-    public static TimerScheduler getVdHelper() {
-        return getTimerScheduler();
     }
 
     public static final void setPendingIntent(Intent intent) {
