@@ -93,8 +93,8 @@ public class LiveAddSongBar extends RelativeLayout {
         tipText = (TextView) findViewById(R.id.live_add_song_bar_text);
         actionButton = (TextView) findViewById(R.id.live_add_song_bar_btn);
 
-        // Registered in the constructor. The same weakListener instance is passed to K2 on detach.
-        Modular.getLiveService().kb(weakListener);
+        // Registered in the constructor. The same weakListener instance is passed to removeRoomListener on detach.
+        Modular.getLiveService().addRoomListener(weakListener);
         coverImage.setCorner(0f);
     }
 
@@ -123,7 +123,7 @@ public class LiveAddSongBar extends RelativeLayout {
                     }
                 }
                 LogUtil.i(TAG, "refreshInfo in runnable.");
-                List list = Modular.getLiveService().ec();
+                List list = Modular.getLiveService().getSongList();
                 // A null or empty list leaves the previous text and cover unchanged.
                 if (list == null || list.isEmpty()) {
                     LogUtil.e(TAG, "error in refreshInfo, list: " + list);
@@ -132,7 +132,7 @@ public class LiveAddSongBar extends RelativeLayout {
                 // The tip string gets the list size as its argument, so three items format with 3.
                 tipText.setText(StringUtils.INSTANCE.format(GlobalRuntime.getResources3().getString(R.string.live_add_song_bar_tip), Integer.valueOf(list.size())));
 
-                String url = Modular.getLiveService().J6();
+                String url = Modular.getLiveService().getRoomId();
                 LogUtil.d(TAG, "refreshInfo -> run -> url: " + url);
                 coverImage.setAsyncImage(url);
             }
@@ -148,7 +148,7 @@ public class LiveAddSongBar extends RelativeLayout {
         }
         super.onDetachedFromWindow();
         LogUtil.i(TAG, "onDetachedFromWindow");
-        Modular.getLiveService().K2(weakListener);
+        Modular.getLiveService().removeRoomListener(weakListener);
         // After detach, refreshInfo returns early because the activity is null.
         activity = null;
     }
