@@ -36,7 +36,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes;
 import com.tencent.wesing.lib_common_ui.widget.dialog.KaraCommonMoreMenuDialog;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.RalrozaPopupMenuDialog;
-import com.tencent.wesing.lib_common_ui.widget.imagecropview.TouchImageView;
+import com.tencent.ralroza.lib_common_ui.widget.imagecropview.TouchImageView;
 import com.tencent.ralroza.lib_common_ui.widget.viewpager.RtlViewPager;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
 import com.tencent.wesing.uiframework.container.KtvBaseFragment;
