@@ -597,6 +597,21 @@ public class KtvBaseFragment extends BaseHostFragment {
         }
     }
 
+    /** Runs r on the main thread after delayMillis, under the rules of runOnUiThreadDelayed. */
+    public void postDelayed(Runnable r, long delayMillis) {
+        runOnUiThreadDelayed(r, delayMillis);
+    }
+
+    /** Whether the page may be attached to its host's page stack; overlays answer false. */
+    public boolean isAttachable() {
+        return true;
+    }
+
+    /** Whether the page reports its exposure; overlays and web pages that report their own answer false. */
+    public boolean needExposure() {
+        return true;
+    }
+
     public void removeOnUiThreadRunnable(Runnable r) {
         byte[] switches17 = SwordSwitches.switches17;
         if (switches17 != null && (switches17[152] >> 3 & 1) > 0 &&

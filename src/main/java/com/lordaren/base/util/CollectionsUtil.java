@@ -1,0 +1,39 @@
+package com.lordaren.base.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Soft keyboard helpers for screens with an input bar.
+ */
+public final class CollectionsUtil {
+
+    private CollectionsUtil() {
+    }
+
+    /**
+     * A tap on a blank part of the activity's content, one that no child handles, hides the soft
+     * keyboard. Attaching again replaces the earlier touch listener of the content view.
+     */
+    public static void attach(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        final View content = activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        content.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+            return false;
+        });
+    }
+}
