@@ -34,3 +34,12 @@ fun ReportModel.getPageId(): String = pageId
 fun ReportModel.getPageName(): String = pageName
 fun ReportModel.getDataJson(): JSONObject = dataJson
 fun ReportModel.getUserJson(): JSONObject = userJson
+fun ReportModel.setEventId(value: String) { eventId = value }
+fun ReportModel.setPageId(value: String) { pageId = value }
+fun ReportModel.setPageName(value: String) { pageName = value }
+fun ButtonClickReport.setButtonName(value: String) { buttonName = value }
+fun ButtonClickReport.setBlockName(value: String) { blockName = value }
+fun ButtonClickReport.setBlockContentType(value: String) { blockContentType = value }
+fun ButtonClickReport.setPanelName(value: String) { panelName = value }
+// The button event has no module field; the module travels in its data JSON.
+fun ButtonClickReport.setModuleName(value: String) { dataJson.put("moduleName", value) }

@@ -9,10 +9,10 @@ interface TitleBarLauncher : BasePresenter {
      * titleBarType is a plain Int here, not the TitleBarType the controller uses.
      */
     fun launch(
-        bundle: Bundle?,
+        bundle: Bundle,
         titleBarType: Int,
         tabIdx: Int,
-        key: String,
-        mContext: Context
+        key: String?,
+        mContext: Context?
     )
 }

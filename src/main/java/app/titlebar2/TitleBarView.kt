@@ -8,7 +8,7 @@ interface TitleBarView {
 
     fun setDarkMode(isDarkMode: Boolean)
 
-    fun setViewPager(viewPager: ViewPager)
+    fun setViewPager(viewPager: ViewPager?)
 
     fun setVisibleState(shouldShowTitleBar: Boolean)
 
@@ -16,11 +16,11 @@ interface TitleBarView {
      * position may be null, so implementations must cope with a missing index; the result is a
      * Boolean.
      */
-    fun showAvatar(position: Int?, avatar: String, duration: Long): Boolean
+    fun showAvatar(position: Int?, avatar: String?, duration: Long): Boolean
 
-    fun setParentFragment(fragment: LifecycleFragment)
+    fun setParentFragment(fragment: LifecycleFragment?)
 
-    fun getViewAt(index: Int): View
+    fun getViewAt(index: Int): View?
 
     fun setItemState(index: Int, get: Boolean)
 }

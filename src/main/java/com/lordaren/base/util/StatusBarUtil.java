@@ -117,6 +117,26 @@ public final class StatusBarUtil {
         setStatusBarLightMode(activity, false);
     }
 
+    /** Light or dark status bar icons for the activity that shows the view; none without one. */
+    public static void setLight(View view) {
+        setStatusBarLightMode(findActivity(view), true);
+    }
+
+    public static void setDark(View view) {
+        setStatusBarLightMode(findActivity(view), false);
+    }
+
+    private static Activity findActivity(View view) {
+        android.content.Context context = view == null ? null : view.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     /** The view keeps its content below the status bar. */
     public static void setStatusBarView(View view) {
         if (view != null) {

@@ -32,6 +32,7 @@ import com.belrinor.singpal.R.id as IdRes
 import displayutil.DisplayUtil
 import app.monitor.api.PerformanceMonitorWrapper
 import app.report4.ButtonClickReport
+import app.report4.*
 import app.theme.DarkThemeManager
 import app.titlebar2.TitleBarLauncher
 import app.titlebar2.TitleBarView
@@ -72,7 +73,7 @@ abstract class AbstractMainCommonTitleBar : FrameLayout, TitleBarView, Lifecycle
         ) {
             return
         }
-        (findCachedView(IdRes.navigationTabLayout) as? FirstNavigationWithDotTabLayout)?.setItemState(index, visible)
+        (findCachedView(IdRes.navigationTabLayout) as? FirstNavigationWithDotTabLayout)?.setDotVisible(index, visible)
     }
 
     /**
@@ -463,7 +464,7 @@ abstract class AbstractMainCommonTitleBar : FrameLayout, TitleBarView, Lifecycle
             return
         }
         (findCachedView(IdRes.navigationTabLayout) as? FirstNavigationWithDotTabLayout)?.setupWithViewPager(pager)
-        (findCachedView(IdRes.navigationTabLayout) as? FirstNavigationWithDotTabLayout)?.initTabs(
+        (findCachedView(IdRes.navigationTabLayout) as? FirstNavigationWithDotTabLayout)?.setTitles(
             getNavigationTitles(), getNavigationTabName(),
             0, allCaps
         )

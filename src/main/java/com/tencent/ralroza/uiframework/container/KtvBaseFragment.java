@@ -36,11 +36,12 @@ import app.theme.DarkThemeManager;
 import com.belrinor.singpal.R;
 import component.FragmentComponentFactory;
 import state2.StateController;
+import com.lordaren.base.util.LifecycleFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.w1_2;
 
-public class KtvBaseFragment extends BaseHostFragment {
+public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragment {
     public KtvBaseFragment() {
     }
 

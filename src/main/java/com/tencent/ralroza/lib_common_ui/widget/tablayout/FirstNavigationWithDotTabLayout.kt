@@ -258,8 +258,10 @@ class FirstNavigationWithDotTabLayout @JvmOverloads constructor(
     }
 
     interface AdapterHelper {
-        fun onTabClick(v: View, position: Int)
+        fun onTabClick(v: View?, position: Int)
     }
+
+    interface OnTabClickListener : AdapterHelper
 
     fun setOnTabClickListener(listener: AdapterHelper) {
         onTabClickListener = listener
