@@ -36,11 +36,12 @@ import app.theme.DarkThemeManager;
 import com.belrinor.singpal.R;
 import component.FragmentComponentFactory;
 import state2.StateController;
+import com.lordaren.base.util.LifecycleFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.w1_2;
 
-public class KtvBaseFragment extends BaseHostFragment {
+public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragment {
     public KtvBaseFragment() {
     }
 
@@ -595,6 +596,21 @@ public class KtvBaseFragment extends BaseHostFragment {
                 r.run();
             }
         }
+    }
+
+    /** Runs r on the main thread after delayMillis, under the rules of runOnUiThreadDelayed. */
+    public void postDelayed(Runnable r, long delayMillis) {
+        runOnUiThreadDelayed(r, delayMillis);
+    }
+
+    /** Whether the page may be attached to its host's page stack; overlays answer false. */
+    public boolean isAttachable() {
+        return true;
+    }
+
+    /** Whether the page reports its exposure; overlays and web pages that report their own answer false. */
+    public boolean needExposure() {
+        return true;
     }
 
     public void removeOnUiThreadRunnable(Runnable r) {
