@@ -180,7 +180,7 @@ public class AppsFlyerManager {
                 LogUtil.d("AppsFlyer", "appsflyer source current: " + KaraokeConfig.getInstance().getMediaSource());
                 // This runs on every callback, not just the first, so the stored source follows
                 // the latest conversion data.
-                KaraokeProvider.getDbManager().saveMediaSource(sourceStr, campaignStr);
+                KaraokeProvider.getDbManager().saveAppsFlyerInfo(sourceStr, campaignStr);
 
                 String afChannelStr = getString(conversionData, "af_channel");
                 String afOnelinkUidStr = getString(conversionData, "af_onelink_uid");
@@ -217,14 +217,14 @@ public class AppsFlyerManager {
                     String strLinkUrlHash = getString(conversionData, "kg_aflinkhash");
                     LogUtil.d("AppsFlyer", "onInstallConversionDataLoaded(), setAfDeferredDeepLink， strLinkUrlHash： " + strLinkUrlHash + ", afDeferredDeepLink: " + afDeferredDeepLink + ", mediaSource: " + mediaSource);
                     TrackReporter.INSTANCE.reportAdvertising(costTime, afDeferredDeepLink, "AppFlyer sdk", mediaSource, campaignStr, isFirstBoot, false, "");
-                    DeepLinkManager.instance.setAfDeferredDeepLinkInfo(afDeferredDeepLink, strLinkUrlHash, mediaSource);
-                    DeepLinkBusiness.instance.requestMultiChannel(campaignStr, mediaSource, getDeferredLinkTime);
+                    DeepLinkManager.INSTANCE.setAfDeferredDeepLinkInfo(afDeferredDeepLink, strLinkUrlHash, mediaSource);
+                    DeepLinkBusiness.INSTANCE.requestMultiChannel(campaignStr, mediaSource, getDeferredLinkTime);
                     AppsFlyerPayReporter.INSTANCE.reportPayLog(mediaSource, conversionData);
                 }
 
                 // Pending uids are reported only once the SDK returns a non-empty AppsFlyer uid.
                 if (!StringUtils.instance.isEmpty(getAppsFlyerUid(GlobalRuntime.getContext()))) {
-                    TrackReporter.INSTANCE.reportPendingUids();
+                    TrackReporter.INSTANCE.notifyReportAfAndQimeiCache();
                 }
                 // This is reported as success on every callback. afDeferredDeepLink is "" unless
                 // this is a first launch.
@@ -260,7 +260,7 @@ public class AppsFlyerManager {
             if (isDeferred != null && isDeferred) {
                 String deepLinkValue = deepLinkObj.getDeepLinkValue();
                 new StringBuilder().append("This is a deferred deep link: ").append(deepLinkObj.getDeepLinkValue());
-                DeepLinkManager.instance.setAfUdlDeferredDeepLink(deepLinkObj.getDeepLinkValue());
+                DeepLinkManager.INSTANCE.setAfUdlDeferredDeepLink(deepLinkObj.getDeepLinkValue());
                 long costTime = System.currentTimeMillis() - deLinkStartTime;
                 TrackReporter.INSTANCE.reportAdvertising(costTime, deepLinkValue, "AppFlyer UDLsdk", "", "", isFirstBoot, false, "");
                 TrackReporter.INSTANCE.reportAbTest("appsflyer udl", costTime, true, deepLinkValue);

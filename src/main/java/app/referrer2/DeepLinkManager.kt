@@ -154,6 +154,8 @@ object DeepLinkManager {
         }
 
     @Volatile
+    @get:JvmName("getAfUdlDeferredDeepLink")
+    @set:JvmName("setAfUdlDeferredDeepLink")
     var mStrAFUDLDeferredDeepLink: String? = "unInitial"
         set(value) {
             val swichers22 = SwordSwitches.switches22

@@ -114,7 +114,7 @@ object TrackReporter {
         }
       }
     }
-    AbTestReporter.reportOnce(type, errorCode, isAlreadyRegister, extra)
+    AbTestReporter.reportOnce(type, errorCode, isAlreadyRegister, extra ?: "")
   }
 
   fun reportMediaEvent(uid: String?, url: String?, type: String?, errorCode: Int, result: Boolean, isPreLoad: Boolean) {
@@ -156,7 +156,7 @@ object TrackReporter {
         if (!StringUtils.isEmpty(afid)) 1 else 0,
         if (Modular.getUserService().getVipLevel() == 0L) 2 else 1,
         if (loadingFinished) 1 else 2, null, null, null, if (!isExposure) 1 else 0, null, null, null,
-        sdkType, mediaSource, id, UrlCodec.encode(afid), mask, DeepLinkManager.getSessionId(),
+        sdkType, mediaSource, id, UrlCodec.encode(afid), mask, DeepLinkManager.sessionId,
         null, null, null, goodleid).report()
   }
 
@@ -169,6 +169,6 @@ object TrackReporter {
       }
     }
     ReportItem(240067106, false, false, false, null, null, null, null, null, null, null, null, null, null, null,
-        sdkType, null, null, null, null, DeepLinkManager.getSessionId()).report()
+        sdkType, null, null, null, null, DeepLinkManager.sessionId).report()
   }
 }

@@ -512,6 +512,11 @@ public class KaraokeProvider {
         return imLoginInfoDbServiceSingleton.get(null);
     }
 
+    /** getDbManager under the name the user agent and song reports call. */
+    public static KaraokeConfig getDBManager() {
+        return getDbManager();
+    }
+
     public static KaraokeConfig getDbManager() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[75] >> 3 & 1) > 0)) {

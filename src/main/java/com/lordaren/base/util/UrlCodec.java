@@ -15,6 +15,13 @@ import java.net.URLEncoder;
  */
 public final class UrlCodec {
 
+    /**
+     * The short form of urlEncode: UTF-8, and "" for null or empty input.
+     */
+    public static String encode(String url) {
+        return urlEncode(url);
+    }
+
     public static String urlEncode(String url) {
         byte[] switches24 = SwordSwitches.switches24;
         if (switches24 != null && (switches24[194] >> 5 & 1) > 0) {

@@ -54,7 +54,7 @@ class UserAgentUtil {
                 // prefix.
                 sUserAgent = sUserAgent + " qua/" + KaraokeProvider.getDBManager().qua + " singpal/" +
                         KaraokeProvider.getDBManager().versionName
-                if (GlobalRuntime.isDebuggable()) {
+                if (GlobalRuntime.isDebug()) {
                     LogUtil.d("UserAgentUtil", "user_agent:$sUserAgent\r\nsingpal")
                 }
             }

@@ -110,7 +110,7 @@ object QSeaManager : IObservableLog {
         }
         LogUtil.i(TAG, "OldQimei: ${qsea?.getQsea16()}, newQimei: ${qsea?.getQsea36()}")
         // Called after the id is stored and handed to Beacon.
-        TrackReporter.reportPendingUids()
+        TrackReporter.notifyReportAfAndQimeiCache()
     }
 
     private fun completeDeferred(deferred: CompletableDeferred<String?>, qsea: Qsea?) {

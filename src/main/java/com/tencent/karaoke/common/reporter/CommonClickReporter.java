@@ -744,6 +744,24 @@ public class CommonClickReporter {
         report(report);
     }
 
+    /**
+     * 上报第三方SDK初始化所在的进程
+     */
+    public void reportSdkProcess(String sdkName, String processName) {
+        LogUtil.i("CommonClickReportManager", "reportSdkProcess:" + sdkName + " in " + processName);
+        AbstractClickReport report = new ReadOperationReport(240, 240067, 240067108);
+        report.setFieldsStr1(sdkName);
+        report.setFieldsStr2(processName);
+        report(report);
+    }
+
+    /**
+     * reportSdkProcess under the short name that the analytics start calls.
+     */
+    public void report(String sdkName, String processName) {
+        reportSdkProcess(sdkName, processName);
+    }
+
     public void reportPageRead(int mLogId){
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[145] >> 7 & 1) > 0 && SwordProxy.proxyOneArg(mLogId, this, 53968).isSupported) {

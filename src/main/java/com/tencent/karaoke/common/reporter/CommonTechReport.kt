@@ -279,6 +279,17 @@ enum class CommonTechReport(
     }
 
     companion object {
+        /** The instance reportItem as a static call, the report kind first, then the same twenty fields. */
+        fun reportItem(
+            report: CommonTechReport,
+            int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,
+            int7: Int? = null, int8: Int? = null, int9: Int? = null, int10: Int? = null,
+            str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
+            str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
+            fromPage: Int? = null,
+        ) = report.reportCommon(int2, int3, int4, int5, int6, int7, int8, int9, int10,
+            str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+
         /**
          * Installed (1) or not (0) for one module; extra tells where the check ran.
          */

@@ -88,6 +88,11 @@ public class ReportInfo {
         report();
     }
 
+    /** The attribution SDK reached its server: the events queued meanwhile are sent. */
+    public void onTrackingRequestSuccess() {
+        report();
+    }
+
     /** Sends the queued events, oldest first, and empties the queue. */
     public void report() {
         List<Map<String, Object>> events;

@@ -153,6 +153,12 @@ class Modular private constructor() {
             }
 
         /**
+         * 获取用户模块提供的服务接口
+         */
+        @JvmStatic
+        fun getUserService(): UserService = getService(UserService::class.java)
+
+        /**
          * Invocation handler for every stub method. It logs the missing call and returns a default
          * value. args is null for methods without parameters.
          */
