@@ -54,7 +54,7 @@ class BenchmarkDeviceInfo(
                     return result.result as String
                 }
             }
-            return fullInfoDefault.BRAND
+            return fullInfoDefault.brand
         }
     val cpuModel: String?
         get() = fullInfoDefault.cpuModel
@@ -69,7 +69,7 @@ class BenchmarkDeviceInfo(
                     return result.result as String
                 }
             }
-            return fullInfoDefault.cpuSrc
+            return fullInfoDefault.cpuSource
         }
     val gpuNickName: String?
         get() = fullInfoDefault.gpuNickName
@@ -82,7 +82,7 @@ class BenchmarkDeviceInfo(
                     return result.result as String
                 }
             }
-            return fullInfoDefault.gpuSrc
+            return fullInfoDefault.gpuSource
         }
 
     // Overall score (80% CPU + 20% GPU) 设备综合得分 (80% CPU + 20% GPU)
@@ -99,6 +99,14 @@ class BenchmarkDeviceInfo(
             // = 900.
             return RoundingUtil.roundDoubleToInt(cpuScore * 0.8 + gpuScore * 0.2)
         }
+
+    /** overallScore under the name its callers read. */
+    val score: Int
+        get() = overallScore
+
+    fun cpuScore(): Int = cpuScore
+
+    fun gpuScore(): Int = gpuScore
 
     // Whether full benchmark info is available
     fun hasFullInfo(): Boolean = fullInfo != null

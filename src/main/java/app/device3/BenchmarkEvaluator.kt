@@ -20,10 +20,18 @@ object BenchmarkEvaluator {
      * Built once, when the object is first used, from the cached benchmark, so GlobalRuntime must
      * have a context by then. The private setter means only refreshDeviceInfo replaces it.
      */
+    @get:JvmName("cachedInfo")
     var cachedInfo: BenchmarkDeviceInfo = createDeviceInfo(
         BenchmarkManager.getCachedBenchmark(GlobalRuntime.getContext())
     )
         private set
+
+    /** The evaluator under the name its callers use. */
+    @JvmField
+    val instance: BenchmarkEvaluator = this
+
+    /** cachedInfo in the call form its callers write. */
+    fun getCachedInfo(): BenchmarkDeviceInfo = cachedInfo
 
     /**
      * Evaluates device performance and returns appropriate BenchmarkLevel.
@@ -34,8 +42,8 @@ object BenchmarkEvaluator {
      * @return BenchmarkLevel.HIGH, MEDIUM, or LOW. 基准等级。
      */
     fun evaluateLevel(
-        highRequirement: BenchmarkRequirement? = BenchmarkRequirement.advanced,
-        mediumRequirement: BenchmarkRequirement? = BenchmarkRequirement.basic,
+        highRequirement: BenchmarkRequirement? = BenchmarkRequirement.ADVANCED,
+        mediumRequirement: BenchmarkRequirement? = BenchmarkRequirement.BASIC,
     ): BenchmarkLevel {
         // When bit 2 of switches24[89] is set and the proxy reports isSupported, its result
         // replaces the local evaluation below.
@@ -111,7 +119,7 @@ object BenchmarkEvaluator {
      * @param requirement Requirement to check against. 基准要求。
      * @return True if device doesn't meet requirement. 设备是否低于基准要求。
      */
-    fun isBelowRequirement(requirement: BenchmarkRequirement? = BenchmarkRequirement.basic): Boolean {
+    fun isBelowRequirement(requirement: BenchmarkRequirement? = BenchmarkRequirement.BASIC): Boolean {
         val switches24 = SwordSwitches.switches24
         if (switches24 != null && (switches24[85].toInt() shr 2 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(requirement, this, 55883)

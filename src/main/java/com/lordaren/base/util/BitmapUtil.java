@@ -155,6 +155,27 @@ public final class BitmapUtil {
     }
 
     /**
+     * Decodes filePath downsampled by the largest power of two that keeps it at least reqWidth by
+     * reqHeight. Returns null for a null or blank path.
+     */
+    public static Bitmap decodeSampledBitmap(String filePath, int reqWidth, int reqHeight) {
+        if (filePath == null || filePath.trim().isEmpty()) {
+            return null;
+        }
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filePath, options);
+        options.inSampleSize = 1;
+        while (reqWidth > 0 && reqHeight > 0
+                && options.outWidth / (options.inSampleSize * 2) >= reqWidth
+                && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(filePath, options);
+    }
+
+    /**
      * Renders the drawable at its intrinsic size. It keeps alpha unless the drawable reports
      * OPAQUE, where RGB_565 halves memory. A drawable without an intrinsic size reports -1,
      * createBitmap throws, and null is returned.

@@ -24,7 +24,7 @@ import app.monitor.core.MonitorFactory
 import app.monitor.api.FluencyCallback
 import app.monitor.api.ForkListener
 import app.monitor.api.FromPageManager
-import monitorapi.IPerformanceMonitor
+import app.monitor.api.PerformanceMonitor as IPerformanceMonitor
 import app.monitor.api.MemoryDataCallback
 import app.monitor.config.FitSizeUrlConfig
 import app.monitor.config.PerformanceMonitorConfig
