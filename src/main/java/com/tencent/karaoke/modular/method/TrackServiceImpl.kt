@@ -8,13 +8,14 @@ import com.tencent.karaoke.common.beancon.QSeaManager
 import com.tencent.karaoke.common.beancon.QseaConfigManager
 import com.tencent.karaoke.common.routingcenter.TrackService
 import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.report.TrackReporter
 import app.attribution.AFUserInvite
 import app.attribution.AppsFlyerManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.activity.result.LiveServiceHelper
-import app.referrer2.DeepLinkBusinessHolder
+import app.referrer2.DeepLinkBusiness
 import app.referrer2.DeepLinkManager
 
 /**
@@ -36,7 +37,7 @@ class TrackServiceImpl : TrackService {
         ) {
             return
         }
-        QSeaManager.init2(context)
+        QSeaManager.init(context)
     }
 
     override fun getTrackId(): String {
@@ -49,7 +50,7 @@ class TrackServiceImpl : TrackService {
                 return result.result as String
             }
         }
-        return DeepLinkManager.getSessionId()
+        return DeepLinkManager.sessionId
     }
 
     override fun isTrackEnabled(): Boolean {
@@ -107,7 +108,7 @@ class TrackServiceImpl : TrackService {
         AnalyticsManager.getInstance().reportLogin(rate)
     }
 
-    override fun setChannel(channel: String?) {
+    override fun setChannel(channel: String) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[91].toInt() shr 3 and 1) > 0
             && SwordProxy.proxyOneArg(channel, this, 51132).isSupported
@@ -126,10 +127,10 @@ class TrackServiceImpl : TrackService {
             }
         }
         // Reads QSeaManager's cached value, not the argument last given to setChannel.
-        return QSeaManager.getQimeiCache()
+        return QSeaManager.getQimeiCache() ?: ""
     }
 
-    override fun trackEvent(event: String, bundle: Bundle?) {
+    override fun trackEvent(event: String, bundle: Bundle) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[85].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(event, bundle), this, 51083).isSupported
@@ -158,7 +159,7 @@ class TrackServiceImpl : TrackService {
                 return result.result as String
             }
         }
-        return AFUserInvite.getInviteUid()
+        return AFUserInvite.getInviteUid() ?: ""
     }
 
     override fun getVersionName(): String {
@@ -169,7 +170,7 @@ class TrackServiceImpl : TrackService {
                 return result.result as String
             }
         }
-        return AFUserInvite.getInviteChannel()
+        return AFUserInvite.getInviteChannel() ?: ""
     }
 
     override fun getQimei(): String {
@@ -180,7 +181,7 @@ class TrackServiceImpl : TrackService {
                 return result.result as String
             }
         }
-        return QSeaManager.getQimei()
+        return QSeaManager.getQimei() ?: ""
     }
 
     override fun getStartTime(): Long {
@@ -207,21 +208,21 @@ class TrackServiceImpl : TrackService {
 
     /**
      * init and isAvailable skip the switch check and hand this instance to LiveServiceHelper.
-     * isAvailable passes on its nullable answer unchanged.
+     * isAvailable answers true only when the helper says enabled; no answer counts as not.
      */
     override fun init(context: Context) {
         LiveServiceHelper.prepareService(this, context)
     }
 
-    override fun isAvailable(): Boolean? {
-        return LiveServiceHelper.isServiceEnabled(this)
+    override fun isAvailable(): Boolean {
+        return LiveServiceHelper.isServiceEnabled(this) == true
     }
 
     override suspend fun fetchAccessToken(): String {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[92].toInt() shr 3 and 1) > 0) {
             // 代理需要拿到当前协程的 continuation
-            val result = suspendCoroutineUninterceptedOrReturn { continuation ->
+            val result = suspendCoroutineUninterceptedOrReturn<SwordProxyResult> { continuation ->
                 SwordProxy.proxyOneArg(continuation, this, 51140)
             }
             // The block returns the proxy's result object, never COROUTINE_SUSPENDED, so this call
@@ -230,7 +231,7 @@ class TrackServiceImpl : TrackService {
                 return result.result as String
             }
         }
-        return QSeaManager.getQimeiSuspend()
+        return QSeaManager.getQimeiSuspend() ?: ""
     }
 
     override fun reportWithParams(context: Context, eventName: String, params: Map<String, Any>) {
@@ -253,7 +254,7 @@ class TrackServiceImpl : TrackService {
                 return result.result as String
             }
         }
-        return DeepLinkBusinessHolder.campaignName()
+        return DeepLinkBusiness.getCampaignName()
     }
 
     override fun clearCache() {
