@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
-import base.PersistentActivity;
+import exempt.ExemptActivity;
 
 /**
  * Static helpers that map request codes to Android permissions, ask for them, read the results and
@@ -703,9 +703,9 @@ public class RalroZaPermissionUtil {
                         if ((SwordSwitches.switches21 == null || ((SwordSwitches.switches21[65] >> 1) & 1) <= 0) || !SwordProxy.proxyMoreArgs(new Object[]{dialog, Integer.valueOf(which)}, this, 48522).isSupported) {
                             RalroZaPermissionUtil.getDeniedRequestCodes().remove(Integer.valueOf(requestCode));
                             PermissionReporter.Companion.getReporter().report(PermissionReporter.Companion.permissionKnowReport()._setFieldsInt1(RalroZaPermissionUtil.getReportCode(requestCode)));
-                            // PersistentActivity instances are never finished. Others are finished
+                            // ExemptActivity instances are never finished. Others are finished
                             // only when shouldFinish is true.
-                            if (!(activity instanceof PersistentActivity) && shouldFinish) {
+                            if (!(activity instanceof ExemptActivity) && shouldFinish) {
                                 activity.finish();
                             }
                         }

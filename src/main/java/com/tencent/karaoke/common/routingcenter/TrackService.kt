@@ -45,6 +45,9 @@ interface TrackService : BaseService {
 
     fun getVersionName(): String
 
+    // 启动性能监控
+    fun initPerformanceMonitor()
+
     fun getQimei(): String
 
     /**

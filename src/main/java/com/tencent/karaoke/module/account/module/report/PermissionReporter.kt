@@ -257,6 +257,22 @@ class PermissionReporter private constructor() {
             return ReadOperationReport(248, 248072, 248072008)
         }
 
+        // The Java callers name the reporter and its reports by what they ask for; each is the
+        // numbered report that RalroZaPermissionUtilK sends for the same request code.
+        fun getReporter(): PermissionReporter = instance
+
+        fun storagePermissionReport(): ReadOperationReport = permissionReport248062005
+
+        fun cameraAudioPermissionReport(): ReadOperationReport = permissionReport248063005
+
+        fun recordAudioPermissionReport(): ReadOperationReport = permissionReport248064003
+
+        fun liveCameraAudioPermissionReport(): ReadOperationReport = permissionReport248200008
+
+        fun locationPermissionReport(): ReadOperationReport = permissionReport248072007
+
+        fun permissionKnowReport(): ReadOperationReport = permissionReport248072008
+
         /**
          * A supported proxy result skips instanceLazy entirely. Callers may then get an object
          * other than the cached singleton.
