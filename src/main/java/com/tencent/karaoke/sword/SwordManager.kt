@@ -37,7 +37,7 @@ object SwordManager {
     /**
      * Only the first call sets up CmdManager; later calls just log a warning and return.
      */
-    fun init6(context: Context) {
+    fun init(context: Context) {
         if (initialized.get()) {
             LogUtil.w(TAG, "init: already init")
             return

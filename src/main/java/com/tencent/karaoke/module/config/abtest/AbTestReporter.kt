@@ -21,7 +21,7 @@ object AbTestReporter {
         contentTime = time
     }
     fun getStartTime() = startTime
-    fun setStartTime(time: Long) {
+    fun setAppStartTime(time: Long) {
         if (startTime > 0) return
         startTime = time
     }
