@@ -56,6 +56,11 @@ object PushServiceManager {
         }
     }
 
+    // The push process reports its start: the push main service is started if it isn't running.
+    fun notifyStart(from: String) {
+        checkAlive(from)
+    }
+
     fun getRunningServiceNames(): String {
         val context = GlobalRuntime.getContext()
         if (context == null) {
