@@ -11,6 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.report.TrackReporter
+import com.tencent.ralroza.performance.PerformanceMonitor
 import app.attribution.AFUserInvite
 import app.attribution.AppsFlyerManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -194,6 +195,10 @@ class TrackServiceImpl : TrackService {
             }
         }
         return AppsFlyerManager.getInstance().firstLaunchTime
+    }
+
+    override fun initPerformanceMonitor() {
+        PerformanceMonitor.start()
     }
 
     override fun setOpenId(uid: String) {
