@@ -22,6 +22,12 @@ class PausableTimer(private val clock: TimeSource) {
         }
     }
 
+    /** The elapsed milliseconds as a property, read through elapsed() and written through setElapsed(). */
+    var elapsed: Long
+        get() = elapsed()
+        @JvmName("assignElapsed")
+        set(value) = setElapsed(value)
+
     fun start() {
         if (!running) {
             startedAt = clock.now()

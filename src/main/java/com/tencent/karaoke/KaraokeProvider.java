@@ -14,6 +14,7 @@ import com.tencent.karaoke.common.business.CommonBusiness;
 import com.tencent.karaoke.common.config.KaraokeConfigManager;
 import com.tencent.karaoke.common.config.ReceiveConfigDbService;
 import com.tencent.karaoke.common.network.sender.SenderManager;
+import com.tencent.karaoke.common.reporter.ClickReportManager;
 import com.tencent.karaoke.common.reporter.CommonClickReporter;
 import com.tencent.karaoke.common.reporter.FlowReportManager;
 import com.tencent.karaoke.common.reporter.KaraokeReportManager;
@@ -342,6 +343,16 @@ public class KaraokeProvider {
             }
         }
         return ThreadPools.getDefaultPool();
+    }
+
+    /** The IO pool under the name its Kotlin callers use. */
+    public static PriorityThreadPool getIOThreadPool() {
+        return getIoThreadPool();
+    }
+
+    /** The shared click report manager. */
+    public static ClickReportManager getClickReportManager() {
+        return ClickReportManager.getInstance();
     }
 
     public static PriorityThreadPool getCpuThreadPool() {

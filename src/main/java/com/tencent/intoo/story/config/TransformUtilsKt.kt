@@ -38,3 +38,5 @@ internal fun parseShowSuffix(string: String?): Int {
 internal fun parseShowPrefix(string: String?): Int {
     return string?.substring(0,1)?.toInt() ?: -1
 }
+
+internal fun withTrailingSeparator(path: String): String = path.withTrailingSeparator()

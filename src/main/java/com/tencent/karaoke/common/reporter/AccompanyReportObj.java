@@ -68,6 +68,7 @@ public class AccompanyReportObj extends AbstractClickReport {
     private int rate = 0;
     private String headers = "";
     private String head16Byte = "";
+    private String fileId = "";
 
     public boolean isObbFile = false;
 
@@ -158,6 +159,15 @@ public class AccompanyReportObj extends AbstractClickReport {
 
     public void setTotalTime(long totalTime) {
         this.totalTime = totalTime;
+    }
+
+    /** The total time in milliseconds, as setTotalTime takes it. */
+    public void setTotalTimeMs(int totalTimeMs) {
+        setTotalTime(totalTimeMs);
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
     }
 
     public void setTryCount(int tryCount) {

@@ -140,6 +140,26 @@ public class CommonClickReporter {
         LogUtil.i("CommonClickReportManager", "伴奏、原唱整体下载上报 -->" + reportObj.toString());
     }
 
+    /** The accompaniment and original-track downloads of a song, reported together. */
+    public void reportObbOriDownload(AccompanyReportObj vocal, AccompanyReportObj accompany, String songId) {
+        reportAccompanyChorusDownload(accompany, vocal, songId);
+    }
+
+    /** A single file download: reported as a track download. */
+    public void reportFileDownload(AccompanyReportObj obj) {
+        reportTrackDownload(obj);
+    }
+
+    /** An accompaniment download report: a track download. */
+    public void reportAccompanyDownload(AccompanyReportObj obj) {
+        reportTrackDownload(obj);
+    }
+
+    /** Called once a download report of the song has been handed over. */
+    public void onDownloadReported(String songId) {
+        reportAccompanyDownload(songId);
+    }
+
     public void reportOpusFromPage(int page) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[156] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(page, this, 54049).isSupported) {

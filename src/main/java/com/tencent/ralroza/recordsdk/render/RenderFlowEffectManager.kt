@@ -14,7 +14,7 @@ internal class RenderFlowEffectManager<T : RenderState>(
      * from outputState instead of inputState.
      */
     override fun createRenderState(): T {
-        if (!isReleased && renderManager.isRendering()) {
+        if (!isReleased && renderManager.isRendering) {
             release()
         }
         return if (isReleased) {

@@ -20,6 +20,13 @@ interface RenderManager<T : RenderState> {
 
     fun glRelease()
 
+    /**
+     * Called once the effect manager of this render flow has been released, so that later render
+     * states come from outputState.
+     */
+    fun onRenderInit() {
+    }
+
     fun release(callBack: (() -> Unit)? = null)
 
 }
