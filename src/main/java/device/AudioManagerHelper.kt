@@ -19,9 +19,21 @@ object AudioManagerHelper {
     @JvmStatic
     fun getInstance(): AudioManager = getAudioManager()
 
+    /** Makes the manager reachable from the given context where no application context is held yet. */
+    @JvmStatic
+    fun init(context: Context) {
+        if (AppContextHolder.getContext() == null) {
+            AppContextHolder.init(context.applicationContext ?: context)
+        }
+    }
+
     /** Another client holds the microphone: a recording is active while ours could not start. */
     @JvmStatic
     fun isOccupied(): Boolean = getAudioManager().activeRecordingConfigurations.isNotEmpty()
+
+    /** The mode's name under the name the recorder factory asks for it. */
+    @JvmStatic
+    fun getModeName(mode: Int): String = audioModeName(mode)
 
     /** The AudioManager.MODE_* constant's name, for logs. */
     @JvmStatic

@@ -1,6 +1,9 @@
 package app.context2
 
 import android.media.MediaRecorder
+import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
+import device.AudioManagerHelper
+import device.FeedbackController
 
 /** Audio device helpers shared by the recorder and the record screens. */
 object CommonUtil {
@@ -20,4 +23,40 @@ object CommonUtil {
         MediaRecorder.AudioSource.VOICE_PERFORMANCE -> "VOICE_PERFORMANCE"
         else -> "UNKNOWN($source)"
     }
+
+    /** A wired headset is plugged in now. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun isWiredHeadsetOn(): Boolean = AudioManagerHelper.getAudioManager().isWiredHeadsetOn
+
+    /**
+     * In-ear monitoring (the voice played back into the headset while singing) rests on the phone
+     * maker's audio service, which this device doesn't offer.
+     */
+    @JvmStatic
+    fun isBriviTiaSupported(): Boolean = false
+
+    /** In-ear monitoring through the OpenSL recorder. */
+    @JvmStatic
+    fun isOpenSlBriviTiaEnabled(): Boolean = isBriviTiaSupported()
+
+    /** In-ear monitoring through the Oboe recorder. */
+    @JvmStatic
+    fun isOboeBriviTiaEnabled(): Boolean = isBriviTiaSupported()
+
+    /** In-ear monitoring is on: supported, and not turned off by the module. */
+    @JvmStatic
+    fun isBriviTiaOn(): Boolean = isBriviTiaSupported() && BriviTiaModule.isBriviTiaEnabled()
+
+    /** The native recorders need their libraries, which aren't here, so none is forced. */
+    @JvmStatic
+    fun isForceNativeRecord(): Boolean = false
+
+    /** The phone maker's feedback switch (Vivo) is offered on this device. */
+    @JvmStatic
+    fun isVivoFeedbackSupported(): Boolean = FeedbackController.isSupported()
+
+    /** The phone maker's feedback is on now. */
+    @JvmStatic
+    fun isFeedbacking(): Boolean = FeedbackController.isFeedbacking()
 }

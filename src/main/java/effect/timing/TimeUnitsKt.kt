@@ -7,6 +7,8 @@ fun Long.secondsToMillis() = this * 1000L
  */
 fun Long.millisToSeconds() = this / 1000L
 
+@JvmName("secondsToMillisOf")
 fun secondsToMillis(seconds: Long) = seconds.secondsToMillis()
 
+@JvmName("millisToSecondsOf")
 fun millisToSeconds(millis: Long) = millis.millisToSeconds()

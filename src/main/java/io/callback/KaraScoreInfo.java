@@ -31,6 +31,11 @@ public class KaraScoreInfo {
         return lyricTimes[lyricTimes.length - 1];
     }
 
+    /** Where scoring starts (ms): the score calculation's start position. */
+    public int getScoreStartPos() {
+        return scoreCalStartPosMs;
+    }
+
     public int getScoreCalStartPosMs() {
         return scoreCalStartPosMs;
     }

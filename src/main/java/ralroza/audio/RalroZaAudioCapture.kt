@@ -71,7 +71,7 @@ open class RalroZaAudioCapture : AudioCapture, PcmDataProcessor {
     /**
      * 录制引擎PCM数据回调，按每20ms一帧回调出去
      */
-    override fun onPcmData(data: ByteArray, len: Int): Int {
+    override fun process(data: ByteArray, len: Int): Int {
         val param: RecordParam? = recorder?.getmRecordParam()
         val sampleRate = param?.mSampleRate ?: SAMPLE_RATE
         val sampleChannel = param?.mChannelNum ?: CHANNEL_COUNT

@@ -39,4 +39,5 @@ internal fun parseShowPrefix(string: String?): Int {
     return string?.substring(0,1)?.toInt() ?: -1
 }
 
+@JvmName("pathWithTrailingSeparator")
 internal fun withTrailingSeparator(path: String): String = path.withTrailingSeparator()

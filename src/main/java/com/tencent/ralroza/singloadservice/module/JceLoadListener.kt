@@ -8,5 +8,8 @@ import app.chorus3.SongLoadPack
 interface JceLoadListener {
     fun onError8(errorCode: Int?, errorString: String?)
 
+    /** The error under the name the load tasks call it by. */
+    fun onError(errorCode: Int?, errorString: String?) = onError8(errorCode, errorString)
+
     fun onReply(pack: SongLoadPack)
 }

@@ -161,6 +161,28 @@ public abstract class AbstractKaraRecorder {
 
     public void start(KaraokeScoreListener scoreListener) {
         mScoreListener = scoreListener;
+        OnVivoFeedbackOnListener feedbackListener = mVivoFeedbackOnListener;
+        if (feedbackListener != null) {
+            feedbackListener.onRecordStart();
+        }
+    }
+
+    /** Told each time the recording starts, to turn the phone maker's in-ear feedback on. */
+    public interface OnVivoFeedbackOnListener {
+        void onRecordStart();
+    }
+
+    private volatile OnVivoFeedbackOnListener mVivoFeedbackOnListener;
+
+    public void setOnVivoFeedbackOnListener(OnVivoFeedbackOnListener listener) {
+        mVivoFeedbackOnListener = listener;
+    }
+
+    /** Gets the microphone's PCM as read, before the recorder processes it; null detaches it. */
+    public volatile PcmDataProcessor mOriAudioCallback;
+
+    public void setOriAudioCallback(PcmDataProcessor callback) {
+        mOriAudioCallback = callback;
     }
 
     public void pause() {

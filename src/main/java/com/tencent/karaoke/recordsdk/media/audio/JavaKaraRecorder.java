@@ -660,6 +660,10 @@ public class JavaKaraRecorder extends AbstractKaraRecorder {
                     if (mCallback != null) {
                         mCallback.onAudioData(buffer, count); // 上层MIC数据的拦截
                     }
+                    PcmDataProcessor oriAudioCallback = mOriAudioCallback;
+                    if (oriAudioCallback != null) {
+                        oriAudioCallback.process(buffer, count);
+                    }
 
                     // The processed length may differ from the read length. The mute check and
                     // everything after it use the processed length.

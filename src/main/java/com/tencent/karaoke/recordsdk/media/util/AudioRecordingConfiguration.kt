@@ -31,3 +31,6 @@ fun List<AudioRecordingConfiguration>.toLogStrList(): String {
         it.toLogStr()
     }
 }
+
+/** The active recording configurations as one log text, one entry a line. */
+fun describe(configurations: List<AudioRecordingConfiguration>): String = configurations.toLogStrList()
