@@ -1,7 +1,12 @@
 // Stand-in for the song download SDK's host configuration (its AppCore settings).
 package com.tencent;
 
+import karaoke.songdownload.SongDownloadView;
+
 public class AccountManager2 {
+
+    /** The song download view that the download host hands its downloads to; null until one is set. */
+    public static volatile SongDownloadView songDownloadView;
 
     public static class AppCore {
         private static final AppCore INSTANCE = new AppCore();

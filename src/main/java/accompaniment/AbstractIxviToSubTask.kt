@@ -6,7 +6,7 @@ import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.cache.file.DBFileUtil
 import app.download6.DownloadListenerBase
-import app.file.FileHashUtil
+import app.file.FileUtils2 as FileHashUtil
 import app.task3.SingDownloadCallback
 import app.task3.Task2
 import app.ralroza.switches.NetworkUtil
@@ -102,10 +102,10 @@ abstract class AbstractIxviToSubTask(
                 "checkFileMd5 -> FileRealMD5：" + realMd5 + " JceMd5:" + fileMd5
             )
             if (mDownloadType == 0) {
-                ObbligatoCacheManager.setObbligatoId(obbligatoId)
-                ObbligatoCacheManager.setFileSize(fileLen.toString())
-                ObbligatoCacheManager.setMd5(realMd5)
-                ObbligatoCacheManager.setUrl(mDownloadUrl)
+                ObbligatoCacheManager.obbligatoId = obbligatoId
+                ObbligatoCacheManager.fileSize = fileLen.toString()
+                ObbligatoCacheManager.md5 = realMd5
+                ObbligatoCacheManager.url = mDownloadUrl
             }
 
             if (!fileMd5.isNullOrEmpty()) {

@@ -35,6 +35,7 @@ import app.ralroza.switches.NetworkUtil;
 import app.report7.ReportRecord;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
+import report.ReadOperationReporter;
 import statistic.StatReporter;
 import taskpool.TaskExecutor;
 import taskpool.ThreadPools;
@@ -85,6 +86,9 @@ public class ClickReportManager implements RequestListener2 {
     public static long mLastReportLoginDayTime = 0;
 
     private static volatile ClickReportManager mInstance;
+
+    /** The accompaniment download's points, sent as read-operation reports. */
+    public final ReadOperationReporter DOWNLOAD_ACC_REPORT = new ReadOperationReporter(this);
 
     private static final Object mLock = new Object();
 

@@ -1,7 +1,7 @@
 package com.tencent.intoo.effect.lyric.ext.intoo.impl
 
 import androidx.annotation.ColorInt
-import lyricbase.BaseLyricConfig
+import app.lyric2.LyricConfig as BaseLyricConfig
 import app.lyric2.ConfigBuilder
 import app.lyric2.LyricStyle
 
