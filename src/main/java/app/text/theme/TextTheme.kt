@@ -34,16 +34,16 @@ data class TextTheme(val textPackagePath: String) {
         verify()
 
         // wordGroup.json wins. Otherwise the shader group is converted by taking each transform's
-        // wordEffect, with direction fixed at 0.
+        // wordEffect (a transform without one adds none), with direction fixed at 0.
         resolvedWordGroup = wordGroupConfig
             ?: transformGroup?.let {
                 WordGroup(
                     it.title,
                     0,
-                    it.transformConfigs.map { it.wordEffect },
-                    it.beginTransformConfigs?.map { it.wordEffect },
-                    it.endTransformConfigs?.map { it.wordEffect },
-                    it.soloTransformConfigs?.map { it.wordEffect }
+                    it.transformConfigs.mapNotNull { it.wordEffect },
+                    it.beginTransformConfigs?.mapNotNull { it.wordEffect },
+                    it.endTransformConfigs?.mapNotNull { it.wordEffect },
+                    it.soloTransformConfigs?.mapNotNull { it.wordEffect }
                 )
             }
     }
