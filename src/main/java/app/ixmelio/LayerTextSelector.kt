@@ -1,7 +1,7 @@
 package app.ixmelio
 
 import app.frame.FrameSequence
-import app.frame.TextFormatter
+import util.TextFormatter
 import app.effect.PanelConfig
 import intonation.render.TailLightRenderInfo
 import app.scorer.TailLightLayerCell

@@ -3,7 +3,7 @@ package intonation.render
 import app.effect.AchievementConfig
 import app.effect.FlyNoteConfig
 import app.effect.SentenceScoreConfig
-import app.format.TextFormatter
+import util.TextFormatter
 import app.image.disk.DiskBitmapLoader
 import com.tencent.intoo.component.globjects.core.Framebuffer
 import com.tencent.intoo.component.globjects.core.Texture

@@ -5,7 +5,7 @@ import com.tencent.intoo.intonation.parser.IxmeLioConfig
 import com.tencent.intoo.intonation.render.IxmeLioRenderInfo
 import com.tencent.intoo.intonation.render.model.IxmeLioLayerCell
 import app.frame.FrameSequence
-import asset.TextFormatter
+import util.TextFormatter
 
 /**
  * 等级连击图层绘制器
