@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.report.TrackReporter
-import com.tencent.ralroza.performance.PerformanceMonitor
+import app.monitor.api.PerformanceMonitorWrapper
 import app.attribution.AFUserInvite
 import app.attribution.AppsFlyerManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -198,7 +198,7 @@ class TrackServiceImpl : TrackService {
     }
 
     override fun initPerformanceMonitor() {
-        PerformanceMonitor.start()
+        PerformanceMonitorWrapper.start()
     }
 
     override fun setOpenId(uid: String) {
