@@ -5,8 +5,8 @@ import android.content.Context;
 import base.ErrorListener;
 import app.discovery.CloseRecUserRequest;
 import app.discovery.ListenerRequest;
-import listener.CloseRecUserListener;
-import listener.RecUserListener;
+import discoverylistener.CloseRecUserListener;
+import discoverylistener.RecUserListener;
 import app.ralroza.switches.NetworkUtil;
 
 import com.tencent.component.utils.LogUtil;

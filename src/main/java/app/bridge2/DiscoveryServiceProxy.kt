@@ -1,11 +1,11 @@
 package app.bridge2
 
 import app.feed.service.DiscoveryService
-import app.follow.RecUserListener
+import discoverylistener.RecUserListener
 import app.tracking.TrackingListener
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import discovery.CloseRecUserListener
+import discoverylistener.CloseRecUserListener
 import java.lang.ref.WeakReference
 
 internal class DiscoveryServiceProxy(private val service: TrackingListener) : DiscoveryService {

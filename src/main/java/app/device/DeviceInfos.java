@@ -285,6 +285,16 @@ public class DeviceInfos implements NetworkStateListener {
         return androidId;
     }
 
+    /** The device parameters ("i", "mac", "android" …): getParamBuilder under the name DeviceInfo2 calls. */
+    public ReportParams getConfig() {
+        return getParamBuilder();
+    }
+
+    /** The open id that the info provider gives, or null without one. */
+    public static String getOpenId() {
+        return infoProvider == null ? null : infoProvider.getOpenId();
+    }
+
     public Map getExtraParams() {
         return extraParams;
     }

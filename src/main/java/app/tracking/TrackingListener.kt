@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.listener.CloseRecUserListener
-import app.listener.LiveHistoryListener
-import app.listener.PlayListListener
+import discoverylistener.CloseRecUserListener
+import discoverylistener.LiveHistoryListener
+import discoverylistener.PlayListListener
 import services.BasePresenter
 import java.lang.ref.WeakReference
 

@@ -1,6 +1,6 @@
 package app.feed.service
 
-import app.follow.RecUserListener
+import discoverylistener.RecUserListener
 import java.lang.ref.WeakReference
 
 /**

@@ -44,6 +44,12 @@ public final class CarrierInfo {
         return getWifiKey();
     }
 
+    /** The joined access point for the device-info string: "bssid,speed,level", or "N/A" off Wi-Fi. */
+    public static String getWifiInfo() {
+        String bssid = getWifiBssid();
+        return bssid == null ? "N/A" : bssid + "," + getLinkSpeed() + "," + getSignalLevel();
+    }
+
     /** The link speed in Mbps, or 0 when unknown. */
     public static int getLinkSpeed() {
         WifiInfo info = wifiInfo();

@@ -197,6 +197,14 @@ public final class NetworkUtil {
         return strength == null ? 0 : strength.getLevel();
     }
 
+    /** The cell network for the device-info string: APN name and signal level, or "N/A" off the mobile network. */
+    public static String getCellInfo() {
+        if (!isMobile()) {
+            return "N/A";
+        }
+        return getApnName() + "," + getCellLevel();
+    }
+
     /**
      * Reads the state again and tells the listeners when it differs from the last one read, or
      * always where force is set.

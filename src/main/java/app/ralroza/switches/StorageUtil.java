@@ -22,6 +22,11 @@ public final class StorageUtil {
         return StorageInfo.fromFile(Environment.getDataDirectory());
     }
 
+    /** Whether the external storage (SD card) is mounted. */
+    public static boolean isSdcardMounted() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
     /** The storage that logs and files go to first: the external one, when mounted. */
     public static StorageInfo getStorageInfo() {
         return getExternalStorage();

@@ -1,7 +1,6 @@
 package com.tencent.karaoke;
 
 import com.tencent.karaoke.common.network.sender.SenderManager;
-import com.tencent.karaoke.common.reporter.ClickReportManager;
 
 import taskpool.PriorityThreadPool;
 
@@ -10,11 +9,6 @@ import taskpool.PriorityThreadPool;
  * and the few named otherwise here hand on to it.
  */
 public class KaraokeContext extends KaraokeProvider {
-
-    /** The shared click report manager. */
-    public static ClickReportManager getClickReportManager() {
-        return ClickReportManager.getInstance();
-    }
 
     /** The default background pool: KaraokeProvider's single thread pool. */
     public static PriorityThreadPool getDefaultThreadPool() {

@@ -354,6 +354,16 @@ public class KaraokeProvider {
         return ThreadPools.getDefaultPool();
     }
 
+    /** The IO pool under the name its Kotlin callers use. */
+    public static PriorityThreadPool getIOThreadPool() {
+        return getIoThreadPool();
+    }
+
+    /** The click reporter (getReporter) under the name its callers use: its sub-reporters, DOWNLOAD_ACC_REPORT among them. */
+    public static CommonClickReporter getClickReportManager() {
+        return getReporter();
+    }
+
     public static PriorityThreadPool getCpuThreadPool() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[74] >> 0 & 1) > 0)) {

@@ -35,6 +35,7 @@ public class AccompanyReportObj extends AbstractClickReport {
     public static final String FIELDS_JCE_OBB_MD5 = "jceObbMd5";  // 后台下发的obb md5值
     public static final String FIELDS_HEADERS = "headers";
     public static final String FIELDS_HEAD16BYTE = "head16Byte";
+    public static final String FIELDS_FILE_ID = "fileid";
 
     public static final String QUIC_UDP = "udp";
     public static final String QUIC_OR_TCP = "quic_or_tcp";
@@ -68,6 +69,7 @@ public class AccompanyReportObj extends AbstractClickReport {
     private int rate = 0;
     private String headers = "";
     private String head16Byte = "";
+    private String fileId = "";
 
     public boolean isObbFile = false;
 
@@ -158,6 +160,15 @@ public class AccompanyReportObj extends AbstractClickReport {
 
     public void setTotalTime(long totalTime) {
         this.totalTime = totalTime;
+    }
+
+    /** The total time in milliseconds. */
+    public void setTotalTimeMs(int totalTimeMs) {
+        this.totalTime = totalTimeMs;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
     }
 
     public void setTryCount(int tryCount) {
@@ -276,6 +287,7 @@ public class AccompanyReportObj extends AbstractClickReport {
         map.put(FIELDS_TAG, valueOf(mTag));
         map.put(FIELDS_HEADERS, valueOf(headers));
         map.put(FIELDS_HEAD16BYTE, valueOf(head16Byte));
+        map.put(FIELDS_FILE_ID, valueOf(fileId));
         // The downloader type is sent under the quic_or_tcp key, with its "WsDownloader" default
         // unless setDownloaderType was called.
         map.put(QUIC_OR_TCP, valueOf(downloaderType));

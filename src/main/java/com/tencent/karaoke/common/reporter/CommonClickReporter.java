@@ -140,6 +140,26 @@ public class CommonClickReporter {
         LogUtil.i("CommonClickReportManager", "伴奏、原唱整体下载上报 -->" + reportObj.toString());
     }
 
+    /** The accompaniment and original-track downloads of a song, reported together. */
+    public void reportObbOriDownload(AccompanyReportObj vocal, AccompanyReportObj accompany, String songId) {
+        reportAccompanyChorusDownload(accompany, vocal, songId);
+    }
+
+    /** A single file download: reported as a track download. */
+    public void reportFileDownload(AccompanyReportObj obj) {
+        reportTrackDownload(obj);
+    }
+
+    /** An accompaniment download report: a track download. */
+    public void reportAccompanyDownload(AccompanyReportObj obj) {
+        reportTrackDownload(obj);
+    }
+
+    /** Called once a download report of the song has been handed over. */
+    public void onDownloadReported(String songId) {
+        reportAccompanyDownload(songId);
+    }
+
     public void reportOpusFromPage(int page) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[156] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(page, this, 54049).isSupported) {
@@ -742,6 +762,24 @@ public class CommonClickReporter {
         // the caller.
         report.setFieldsStr6(Modular.getTrackService().getTrackId());
         report(report);
+    }
+
+    /**
+     * 上报第三方SDK初始化所在的进程
+     */
+    public void reportSdkProcess(String sdkName, String processName) {
+        LogUtil.i("CommonClickReportManager", "reportSdkProcess:" + sdkName + " in " + processName);
+        AbstractClickReport report = new ReadOperationReport(240, 240067, 240067108);
+        report.setFieldsStr1(sdkName);
+        report.setFieldsStr2(processName);
+        report(report);
+    }
+
+    /**
+     * reportSdkProcess under the short name that the analytics start calls.
+     */
+    public void report(String sdkName, String processName) {
+        reportSdkProcess(sdkName, processName);
     }
 
     public void reportPageRead(int mLogId){

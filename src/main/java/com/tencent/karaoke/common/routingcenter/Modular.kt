@@ -152,6 +152,10 @@ class Modular private constructor() {
                 return getService(TrackService::class.java)
             }
 
+        /** trackService under the name its Kotlin callers use. */
+        @JvmStatic
+        fun getTrackService2(): TrackService = getService(TrackService::class.java)
+
         /**
          * Invocation handler for every stub method. It logs the missing call and returns a default
          * value. args is null for methods without parameters.

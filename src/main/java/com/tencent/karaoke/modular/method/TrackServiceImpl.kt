@@ -10,6 +10,7 @@ import com.tencent.karaoke.common.routingcenter.TrackService
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.report.TrackReporter
+import com.tencent.ralroza.performance.PerformanceMonitor
 import app.attribution.AFUserInvite
 import app.attribution.AppsFlyerManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -193,6 +194,10 @@ class TrackServiceImpl : TrackService {
             }
         }
         return AppsFlyerManager.getInstance().firstLaunchTime
+    }
+
+    override fun initPerformanceMonitor() {
+        PerformanceMonitor.start()
     }
 
     override fun setOpenId(uid: String) {

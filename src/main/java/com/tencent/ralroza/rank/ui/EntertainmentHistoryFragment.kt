@@ -25,7 +25,7 @@ import app.account.AccountFacade
 import app.exposure4.ExposureConfig
 import app.exposure3.ExposureManager
 import util.number.NumberFormatUtils
-import history.LiveHistoryListener
+import discoverylistener.LiveHistoryListener
 import observer.ExposureObserver
 import app.audio.GlobalRuntime
 import service.ServiceLocator

@@ -19,7 +19,7 @@ import com.belrinor.singpal.R;
 import app.account.AccountFacade;
 import history.PlayHistoryAdapter;
 import karaoke.player.KaraokePlayerController;
-import playlist.PlayListListener;
+import discoverylistener.PlayListListener;
 import app.playsong.PlaySongInfo2;
 import service.ServiceLocator;
 import state2.StateController;

@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.network.sender.Request;
 
 import java.lang.ref.WeakReference;
 
-import discovery.RecommendListener;
+import discoverylistener.RecommendListener;
 
 import pellerex.authRecReq;
 

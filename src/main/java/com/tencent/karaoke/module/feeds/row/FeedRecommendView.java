@@ -23,7 +23,7 @@ import app.ui.click.SpacingDimens;
 import app.ui.click.ViewCallback;
 import app.follow.BatchFollowListener;
 import app.follow.CancelFollowListener;
-import app.follow.RecUserListener;
+import discoverylistener.RecUserListener;
 import app.room2.ItemClickListener;
 import app.feed.recommend.RecUserAdapter;
 import app.feed.service.DiscoveryService;

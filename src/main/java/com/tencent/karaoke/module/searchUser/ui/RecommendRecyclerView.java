@@ -30,7 +30,7 @@ import app.user.uid.UidSetPresenter;
 import eventbus.dispatch.AdapterItem;
 import eventbus.dispatch.EventBusFacade;
 import service.ServiceLocator;
-import recuser.CloseRecUserListener;
+import discoverylistener.CloseRecUserListener;
 import report3.WriteOperationReporter;
 import ugc.comment.UgcCommentPresenter;
 import user.page.UserPageView;

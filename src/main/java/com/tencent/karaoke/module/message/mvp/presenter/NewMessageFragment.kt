@@ -42,7 +42,7 @@ import env.AppEnv
 import midelio.LoginActionBase
 import loading.LoadingStateListener
 import app.login.LoginApi
-import marketing.MarketListener
+import app.tips.MarketListener
 import marquee.MarqueeItem
 import message.DeleteMessageCallback
 import message.MessageCursor
