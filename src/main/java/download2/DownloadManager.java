@@ -34,13 +34,13 @@ import or.DownloadCallback;
 
 import app.audio.GlobalRuntime;
 
-import ralroza.dns.DnsResolver;
+import dns.DnsResolver;
 
 import taskpool.TaskExecutor;
 
 import app.ralroza.switches.DnsInfo;
 import app.ralroza.switches.DnsInfoHelper;
-import app.ralroza.switches.NetworkState;
+import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 import app.ralroza.switches.NetworkUtil;
 
@@ -329,7 +329,7 @@ public class DownloadManager {
     }
     public NetworkStateListener networkStateListener = new NetworkStateListener() {
         @Override
-        public void onNetworkStateChanged(NetworkState oldState, NetworkState newState) {
+        public void onNetworkStateChanged(NetworkState2 oldState, NetworkState2 newState) {
             byte[] switches22 = SwordSwitches.switches22;
             if (switches22 != null && (switches22[205] >> 1 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{oldState, newState}, this, 52042).isSupported) {

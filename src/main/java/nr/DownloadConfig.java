@@ -1,5 +1,7 @@
 package nr;
 
+import ralroza.dns.RalroZaDnsResolver;
+
 /**
  * Settings of the downloader, set at start by the app's DownloadManager and read by the download
  * package's tasks (timeouts in seconds, sizes in bytes).
@@ -29,4 +31,7 @@ public class DownloadConfig {
     public static long readTimeout = 30;
 
     public static long writeTimeout = 30;
+
+    /** The resolver whose cache the downloads' host addresses are read from and cleared in. */
+    public static RalroZaDnsResolver dnsResolver;
 }

@@ -5,7 +5,7 @@ import app.audio.GlobalRuntime
 import app.device.DeviceInfos
 import app.download.unify.UnifyDownloadListener
 import app.download.unify.ZenroDexManager
-import app.download3.DownloadCallback
+import or.DownloadCallback
 import app.download6.DownloadListenerBase
 import app.report.KaraokeConfig
 import app.task2.DownloadInitParam

@@ -1,7 +1,7 @@
 package app.download4
 
 import app.download6.DownloadListenerBase
-import app.downloadapi.DownloadCallback
+import or.DownloadCallback
 import app.task2.DownloadParams
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.ClickReportManager
@@ -71,7 +71,7 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
         observer?.onDownloadProgress(url, downloaded, progress)
     }
 
-    override fun onDownloadFail(url: String?, report: DownloadReport?) {
+    override fun onDownloadFailed(url: String?, report: DownloadReport?) {
         // If this switch bit is set and the proxy supports the call, the method returns at once.
         // Then no report is sent and the observer is not told.
         val switches22 = SwordSwitches.switches22
@@ -109,7 +109,7 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
         observer?.onDownloadFailed(url, info)
     }
 
-    override fun onDownloadCancel(url: String?) {
+    override fun onDownloadCanceled(url: String?) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[207].toInt() shr 7 and 1) > 0
             && SwordProxy.proxyOneArg(url, this, 52064).isSupported
@@ -145,7 +145,7 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
         observer?.onDownloadCanceled(url, info)
     }
 
-    override fun onDownloadSuccess(url: String?, report: DownloadReport?) {
+    override fun onDownloadSucceed(url: String?, report: DownloadReport?) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[209].toInt() shr 7 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(url, report), this, 52080).isSupported

@@ -228,6 +228,11 @@ public final class NetworkUtil {
         ensureReceiver();
     }
 
+    /** addListener under the name the download manager calls. */
+    public static void addNetworkStateListener(NetworkStateListener listener) {
+        addListener(listener);
+    }
+
     public static void removeListener(NetworkStateListener listener) {
         listeners.remove(listener);
     }

@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.reporter;
 
+import report.ReadOperationReporter;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport;
@@ -52,6 +53,8 @@ public class CommonClickReporter {
     public final SingReporter singReporter;
     public final OpusReporter opusReporter;
     public final WorksReporter worksReporter;
+    /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
+    public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -77,6 +80,7 @@ public class CommonClickReporter {
         this.singReporter = new SingReporter(reportManager);
         this.opusReporter = new OpusReporter(reportManager);
         this.worksReporter = new WorksReporter(reportManager);
+        this.DOWNLOAD_ACC_REPORT = new ReadOperationReporter(reportManager);
     }
 
     /**
@@ -829,6 +833,19 @@ public class CommonClickReporter {
     /**
      * 文件下载技术上报
      */
+    /** reportDownloadTechnology under the name the download manager calls. */
+    public void reportDownloadResult(int file_type, long total_time, int http_status,
+                                     int err_code, long dns_time, long ssl_time,
+                                     long connnect_time, int try_count, long file_size,
+                                     int slices, long receive_buffer_size, String cdn,
+                                     String cdnip, String channel, String server_error_code,
+                                     String uuid, String local_dns, String buffering_detail,
+                                     String error_type, String audio_sei) {
+        reportDownloadTechnology(file_type, total_time, http_status, err_code, dns_time, ssl_time,
+                connnect_time, try_count, file_size, slices, receive_buffer_size, cdn, cdnip, channel,
+                server_error_code, uuid, local_dns, buffering_detail, error_type, audio_sei);
+    }
+
     public void reportDownloadTechnology(int file_type, long total_time, int http_status,
                                          int err_code, long dns_time, long ssl_time,
                                          long connnect_time, int try_count, long file_size,

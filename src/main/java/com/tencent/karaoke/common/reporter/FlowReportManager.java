@@ -108,6 +108,26 @@ public class FlowReportManager {
         }
     }
 
+    /** Bytes of images downloaded: flow type 1. */
+    public void reportImageTraffic(long bytes) {
+        addFlowTypeOne(bytes);
+    }
+
+    /** Bytes of audio downloaded: the accompaniment flow (type 4). */
+    public void reportAudioTraffic(long bytes) {
+        addObbligatoFlow(bytes);
+    }
+
+    /** Bytes of video downloaded: flow type 2. */
+    public void reportVideoTraffic(long bytes) {
+        addFlowTypeTwo(bytes);
+    }
+
+    /** Bytes of other files downloaded: flow type 3. */
+    public void reportBinaryTraffic(long bytes) {
+        addFlowTypeThree(bytes);
+    }
+
     public void addFlowTypeOne(float f) {
         byte[] bArray = SwordSwitches.switches23;
         if (bArray != null && ((bArray[125] >> 0) & 1) > 0) {
