@@ -20,7 +20,7 @@ import http.KeepAliveStrategy2;
 import cache.ConnectionPool;
 import storage.ConnectionPoolProvider;
 import common.FileUtils;
-import common.Preconditions;
+import hiltinternal.Preconditions;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -1,6 +1,6 @@
 package com.tencent.component.network.downloader;
 
-import assertion.Preconditions;
+import hiltinternal.Preconditions;
 import app.util2.Utils2;
 
 import java.io.OutputStream;

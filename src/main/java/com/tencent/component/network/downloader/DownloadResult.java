@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import assertion.Preconditions;
+import hiltinternal.Preconditions;
 import net.norvilor.DownloadExtra;
 
 /**

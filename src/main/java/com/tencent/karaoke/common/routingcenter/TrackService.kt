@@ -31,13 +31,13 @@ interface TrackService : BaseService {
     fun setSampleRate(sessionRate: Long)
 
     // 设置渠道
-    fun setChannel(channelKey: String)
+    fun setChannel(channelKey: String?)
 
     // 获取渠道
     fun getChannel(): String
 
     // 上报事件
-    fun trackEvent(eventId: String, params: Bundle)
+    fun trackEvent(eventId: String, params: Bundle?)
 
     fun flushEvents()
 
@@ -71,7 +71,7 @@ interface TrackService : BaseService {
     fun clearCache()
 
     // The names that callers use for the members above, as the implementation fills them.
-    fun logEvent(eventId: String, params: Bundle) = trackEvent(eventId, params)
+    fun logEvent(eventId: String, params: Bundle?) = trackEvent(eventId, params)
 
     fun isFirstLaunch(): Boolean = isTrackEnabled()
 
@@ -79,7 +79,7 @@ interface TrackService : BaseService {
 
     fun getTrackSource(context: Context): String = getUserAgent(context)
 
-    fun updateQseaConfig(config: String) = setChannel(config)
+    fun updateQseaConfig(config: String?) = setChannel(config)
 
     fun getOpenId(): String = getChannel()
 
