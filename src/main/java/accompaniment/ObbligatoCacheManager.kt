@@ -14,6 +14,19 @@ class ObbligatoCacheManager {
         var md5: String? =null
         var fileSize: String? =null
 
+        // The setters under the names the download tasks call.
+        @JvmName("putObbligatoId")
+        fun setObbligatoId(id: String?) { obbligatoId = id }
+
+        @JvmName("putUrl")
+        fun setUrl(value: String?) { url = value }
+
+        @JvmName("putMd5")
+        fun setMd5(value: String?) { md5 = value }
+
+        @JvmName("putFileSize")
+        fun setFileSize(value: String?) { fileSize = value }
+
         /**
          * Resets all six fields together, so no stale value survives.
          */
