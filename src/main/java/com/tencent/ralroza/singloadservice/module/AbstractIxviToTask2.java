@@ -58,6 +58,24 @@ public abstract class AbstractIxviToTask2 implements Task2 {
         return mListener;
     }
 
+    /** mStopped under the name the Kotlin tasks read and set (stopped2). */
+    public boolean getStopped2() {
+        return mStopped;
+    }
+
+    public void setStopped2(boolean stopped) {
+        mStopped = stopped;
+    }
+
+    /** mSubTask under the name the Kotlin tasks read and set (subTask). */
+    public Task2 getSubTask() {
+        return mSubTask;
+    }
+
+    public void setSubTask(Task2 subTask) {
+        mSubTask = subTask;
+    }
+
     public void setSongId(String songId) {
         this.mSongId = songId;
     }
