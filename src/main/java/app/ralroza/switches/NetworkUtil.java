@@ -197,6 +197,14 @@ public final class NetworkUtil {
         return strength == null ? 0 : strength.getLevel();
     }
 
+    /** The cell network for the device-info string: APN name and signal level, or "N/A" off the mobile network. */
+    public static String getCellInfo() {
+        if (!isMobile()) {
+            return "N/A";
+        }
+        return getApnName() + "," + getCellLevel();
+    }
+
     /**
      * Reads the state again and tells the listeners when it differs from the last one read, or
      * always where force is set.
@@ -218,6 +226,11 @@ public final class NetworkUtil {
         }
         listeners.addIfAbsent(listener);
         ensureReceiver();
+    }
+
+    /** addListener under the name the download manager calls. */
+    public static void addNetworkStateListener(NetworkStateListener listener) {
+        addListener(listener);
     }
 
     public static void removeListener(NetworkStateListener listener) {

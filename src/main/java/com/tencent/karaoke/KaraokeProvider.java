@@ -360,9 +360,9 @@ public class KaraokeProvider {
         return getIoThreadPool();
     }
 
-    /** The shared click report manager. */
-    public static ClickReportManager getClickReportManager() {
-        return ClickReportManager.getInstance();
+    /** The click reporter (getReporter) under the name its callers use: its sub-reporters, DOWNLOAD_ACC_REPORT among them. */
+    public static CommonClickReporter getClickReportManager() {
+        return getReporter();
     }
 
     public static PriorityThreadPool getCpuThreadPool() {

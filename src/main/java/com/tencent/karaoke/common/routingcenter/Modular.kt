@@ -152,6 +152,10 @@ class Modular private constructor() {
                 return getService(TrackService::class.java)
             }
 
+        /** trackService under the name its Kotlin callers use. */
+        @JvmStatic
+        fun getTrackService2(): TrackService = getService(TrackService::class.java)
+
         /**
          * 获取用户模块提供的服务接口
          */

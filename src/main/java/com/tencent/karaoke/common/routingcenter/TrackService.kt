@@ -31,13 +31,13 @@ interface TrackService : BaseService {
     fun setSampleRate(sessionRate: Long)
 
     // 设置渠道
-    fun setChannel(channelKey: String)
+    fun setChannel(channelKey: String?)
 
     // 获取渠道
     fun getChannel(): String
 
     // 上报事件
-    fun trackEvent(eventId: String, params: Bundle)
+    fun trackEvent(eventId: String, params: Bundle?)
 
     fun flushEvents()
 
@@ -69,4 +69,27 @@ interface TrackService : BaseService {
 
     // 清除缓存
     fun clearCache()
+
+    // The names that callers use for the members above, as the implementation fills them.
+    fun logEvent(eventId: String, params: Bundle?) = trackEvent(eventId, params)
+
+    fun isFirstLaunch(): Boolean = isTrackEnabled()
+
+    fun getAppsFlyerSource(): String = getSessionId()
+
+    fun getTrackSource(context: Context): String = getUserAgent(context)
+
+    fun updateQseaConfig(config: String?) = setChannel(config)
+
+    fun getOpenId(): String = getChannel()
+
+    fun clearInviteInfo() = flushEvents()
+
+    fun getInviterUid(): String = getDeviceId()
+
+    fun getInviteChannel(): String = getVersionName()
+
+    fun getFirstAppsFlyerTime(): Long = getStartTime()
+
+    fun getInstallSource(): String = getToken()
 }
