@@ -109,7 +109,7 @@ class TrackServiceImpl : TrackService {
         AnalyticsManager.getInstance().reportLogin(rate)
     }
 
-    override fun setChannel(channel: String) {
+    override fun setChannel(channel: String?) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[91].toInt() shr 3 and 1) > 0
             && SwordProxy.proxyOneArg(channel, this, 51132).isSupported
@@ -131,7 +131,7 @@ class TrackServiceImpl : TrackService {
         return QSeaManager.getQimeiCache() ?: ""
     }
 
-    override fun trackEvent(event: String, bundle: Bundle) {
+    override fun trackEvent(event: String, bundle: Bundle?) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[85].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf<Any?>(event, bundle), this, 51083).isSupported
