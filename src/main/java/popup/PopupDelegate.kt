@@ -12,8 +12,8 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import app.newuser.NewUserRewardManager
 import app.guide.RecommendPopupController
 import popupapi.DialogBuilder
-import popupapi.PopupAdapter
-import popupapi.PopupContract
+import result.ActivityResultService as PopupAdapter
+import app.activityresult.ActivityResultHost as PopupContract
 import net.rendatix.UnifiedPopupBusiness
 import validity.ValidityChecker
 import state.BooleanHolder

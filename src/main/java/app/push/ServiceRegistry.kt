@@ -34,7 +34,7 @@ import app.service.providers.DownloadServiceFactory
 import app.service.providers.DraftStoreProvider
 import app.service.providers.EmptyServiceFactory
 import app.service.providers.FloatWindowServiceBuilder
-import app.service.providers.GenericServiceBuilderA
+import app.service.providers.StarJumpServiceBuilder as GenericServiceBuilderA
 import app.service.providers.IntentServiceFactory
 import app.service.providers.ListenerServiceBuilder
 import app.service.providers.LocalSongServiceFactory
@@ -48,7 +48,7 @@ import app.service.providers.PayServiceFactory
 import app.service.providers.PayServiceFactory2
 import app.service.providers.PlaybackServiceBuilder
 import app.service.providers.PlaylistStoreProvider
-import app.service.providers.RecordServiceBuilder2
+import app.service.providers.RecordServiceBuilder as RecordServiceBuilder2
 import app.service.providers.RecordServiceFactory
 import app.service.providers.RefreshServiceProvider
 import app.service.providers.ActivityResultServiceFactory

@@ -7,9 +7,9 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import app.recommend.cache.SongStationListener;
 import ixvilix.IxviLixService;
 import services.BasePresenter;
-import servicecore.Service;
+import services.Service2;
 import services.ServiceBuilder;
-import servicecore.ServiceManager;
+import services.ServiceManager2;
 
 /**
  * Builds a IxviLixService whose adapter is an anonymous SongStationListener that overrides
@@ -17,7 +17,7 @@ import servicecore.ServiceManager;
  */
 public class AlternateProviderFactory implements ServiceBuilder {
     @Override
-    public BasePresenter<? extends Service> build(ServiceManager provider) {
+    public BasePresenter<? extends Service2> build(ServiceManager2 provider) {
         // Lets a loaded patch take over this call when its switch bit is set
         final byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[253] >> 0 & 1) > 0){

@@ -13,9 +13,9 @@ import app.floatwindow3.FloatWindowHost
 import karaoke.player.KaraokePlayerController
 import app.player.event.MusicPlayerListener
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 import app.ralroza.webservice.WebBridge
 import java.lang.ref.WeakReference
 

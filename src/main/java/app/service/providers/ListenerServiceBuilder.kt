@@ -4,9 +4,9 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.ranking2.FeedObserver
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 import app.ugc.UgcFeedManager
 
 class ListenerServiceBuilder : ServiceBuilder {

@@ -5,9 +5,9 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import app.download4.DownloadComponent
 import app.download5.DownloadCallback
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 import app.download7.StreamUrlManager
 
 class PlaybackServiceBuilder : ServiceBuilder {

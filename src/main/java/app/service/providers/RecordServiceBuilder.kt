@@ -2,12 +2,12 @@ package app.service.providers
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.record.RecordEventListener
+import com.tencent.ralroza.record.RecordDownloadSource as RecordEventListener
 import app.recording.bridge.DownloadQueryCallback
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 
 class RecordServiceBuilder : ServiceBuilder {
     override fun build(serviceManager: ServiceManager?): BasePresenter<out ServiceAdapter> {

@@ -3,9 +3,9 @@ package app.service.providers
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 import share.callback.ShareCallbackListener
 import app.router.StarJumpController
 

@@ -5,9 +5,9 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import app.player.foreground2.ForegroundPlayerService
 import app.player3.PlayerServiceImpl
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 
 class UiServiceBuilder : ServiceBuilder {
     override fun build(serviceManager: ServiceManager): BasePresenter<out ServiceAdapter> {

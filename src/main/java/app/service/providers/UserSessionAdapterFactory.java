@@ -16,9 +16,9 @@ import app.recording.bridge.RecordService2;
 import app.upload.adapter.UploadServiceAdapter;
 import opus.export.OpusExporter;
 import services.BasePresenter;
-import servicecore.Service;
+import services.Service2;
 import services.ServiceBuilder;
-import servicecore.ServiceManager;
+import services.ServiceManager2;
 import user.page.UserPageView;
 
 /**
@@ -28,7 +28,7 @@ import user.page.UserPageView;
 public class UserSessionAdapterFactory implements ServiceBuilder {
 
     @Override
-    public BasePresenter<? extends Service> build(ServiceManager provider) {
+    public BasePresenter<? extends Service2> build(ServiceManager2 provider) {
         // Lets a loaded patch take over this call when its switch bit is set
         final byte[] switches6 = SwordSwitches.switches6;
         // Tests bit 0 of byte 252. Each method below checks its own bit and id, so patches can be

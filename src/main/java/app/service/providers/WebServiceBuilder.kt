@@ -6,9 +6,9 @@ import action.CommentActionRouter
 import karaoke.player.KaraokePlayerController
 import service.ServiceLocator
 import services.BasePresenter
-import services.ServiceAdapter
+import services.Service2 as ServiceAdapter
 import services.ServiceBuilder
-import services.ServiceManager
+import services.ServiceManager2 as ServiceManager
 import ugc.comment.UgcActionListener
 
 class WebServiceBuilder : ServiceBuilder {

@@ -13,7 +13,7 @@ import services.ServiceBuilder
 import services.ServiceManager2 as ServiceManager
 import user.page.UserPageView
 
-class PayServiceFactory : ServiceBuilder {
+class PayServiceFactory2 : ServiceBuilder {
 
     /**
      * A null serviceManager is accepted. PayAdapter then turns every forwarded call into a no-op
