@@ -7,7 +7,7 @@ import com.tencent.karaoke.module.minibar.AlbumSingerInfo
 import com.tencent.karaoke.module.minibar.PlaySongData
 import lifecycle2.FloatingPanelCallback
 import lifecycle2.LifecycleListener
-import lifecycle2.MiniBarListener
+import com.tencent.karaoke.module.minibar.MiniBarListener
 import lifecycle2.MusicPlayListener
 import lifecycle2.PlayPosListener
 import lifecycle2.ProgressListener

@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.newuser.NewUserRewardManager
 import app.guide.RecommendPopupController
-import popupapi.DialogBuilder
+import e90.DialogBuilder
 import result.ActivityResultService as PopupAdapter
 import app.activityresult.ActivityResultHost as PopupContract
 import net.rendatix.UnifiedPopupBusiness

@@ -1,7 +1,7 @@
 package app.activityresult
 
 import android.view.View
-import popupapi.DialogBuilder
+import e90.DialogBuilder
 import result.ActivityResultService
 import services.BasePresenter
 import state.BooleanHolder

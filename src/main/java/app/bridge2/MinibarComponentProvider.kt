@@ -6,7 +6,7 @@ import com.tencent.karaoke.module.minibar.AlbumSingerInfo
 import com.tencent.karaoke.module.minibar.PlaySongData
 import com.tencent.wesing.minibarcomponent.MinibarComponentImpl
 import ugc.comment.UgcCommentPresenter
-import component.ComponentProvider
+import app.ui.ComponentFactory as ComponentProvider
 import floatwindow.FloatWindowManager
 import floatwindow3.MinibarPosition
 import java.lang.ref.WeakReference

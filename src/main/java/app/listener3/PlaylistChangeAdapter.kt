@@ -18,6 +18,6 @@ class PlaylistChangeAdapter(private val changePlayListListener: PlayPosListener?
                 return
             }
         }
-        changePlayListListener?.onStateChange(playPos)
+        changePlayListListener?.onPlayPosChanged(playPos)
     }
 }

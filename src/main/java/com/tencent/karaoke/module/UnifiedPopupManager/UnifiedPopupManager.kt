@@ -15,7 +15,7 @@ import app.audio.PrefsUtil
 import app.guide.RecommendPopupController
 import app.theme.DarkThemeManager
 import com.lordaren.base.util.ActivityUtil
-import popup.DialogCallback
+import e90.DialogCallback
 import popup.PopupListener
 import popup.WebLauncher
 import net.rendatix.UnifiedPopupBusiness
