@@ -7,7 +7,7 @@ object ServiceLocator2 {
     @JvmStatic
     fun getInstance(): ServiceLocator = ServiceLocator.getInstance()
 
-    fun <T : Any> get(serviceClass: KClass<T>): T = ServiceLocator.getInstance().getService(serviceClass.java)
+    operator fun <T : Any> get(serviceClass: KClass<T>): T = ServiceLocator.getInstance().getService(serviceClass.java)
 
     inline fun <reified T : Any> get(): T = get(T::class)
 

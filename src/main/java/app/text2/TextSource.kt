@@ -6,6 +6,6 @@ import services.Service2
  * Implementations return their text or write it into a supplied buffer.
  */
 interface TextSource : Service2 {
-  abstract fun getText(): String
+  val text: String
   abstract fun appendTo(sb: StringBuffer)
 }

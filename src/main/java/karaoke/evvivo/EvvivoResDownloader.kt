@@ -7,6 +7,8 @@ import services.Service2
  * EvvivoResManager presents over this service through BasePresenter<EvvivoResDownloader>.
  */
 interface EvvivoResDownloader : Service2 {
-    fun beginDownload(url: String, targetPath: String, callback: DownloadListenerBase?)
+    fun beginDownload(url: String?, targetPath: String?, callback: DownloadListenerBase)
     fun getEvvivoUrlWithSpeed(originUrl: String): List<String?>?
+
+    fun cancelDownload(url: String?, listener: DownloadListenerBase)
 }

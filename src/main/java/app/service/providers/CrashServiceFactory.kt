@@ -23,7 +23,7 @@ class CrashServiceFactory : ServiceBuilder {
         val impl = CrashServiceImpl()
         // The adapter adds two things to crash reports: the current reward-ad placement id as
         // text, and one line about the live room.
-        impl.setAdapter(CrashInfoProvider())
+        impl.adapter = CrashInfoProvider()
         return impl
     }
 

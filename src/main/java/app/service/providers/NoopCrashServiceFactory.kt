@@ -19,7 +19,7 @@ class NoopCrashServiceFactory : ServiceBuilder {
         }
         // Same crash service as the live-aware factory, but its adapter adds nothing to reports.
         val impl = CrashServiceImpl()
-        impl.setAdapter(NoopCrashInfoProvider())
+        impl.adapter = NoopCrashInfoProvider()
         return impl
     }
 

@@ -55,7 +55,7 @@ class RemoteResServiceBuilder : ServiceBuilder {
             }
 
             // May return null; the list comes unchanged from the patch or from StreamUrlManager.
-            override fun getEvvivoUrlWithSpeed(originUrl: String): MutableList<String>? {
+            override fun getEvvivoUrlWithSpeed(originUrl: String): List<String>? {
                 if (SwordSwitches.switches6?.let { it[242].toInt() shr 4 and 1 } ?: 0 > 0) {
                     val swordProxyResult = SwordProxy.proxyOneArg(originUrl, this, 13941)
                     if (swordProxyResult.isSupported) {
