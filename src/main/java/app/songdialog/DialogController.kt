@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Internal, so only code in this module can implement or call it.
  */
-internal interface DialogController {
+interface DialogController {
     fun setOnResult(f: (Boolean, Boolean) -> Unit)
     fun getConfig(): OnResultListener
     fun getItems(): List<ResultInfo>

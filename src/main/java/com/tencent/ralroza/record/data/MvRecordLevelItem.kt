@@ -8,7 +8,7 @@ import app.math.RoundingUtil
  * Gson-mapped level config for MV recording. The min* fields are private and reach callers only
  * through toBenchmarkRequirement().
  */
-internal class MvRecordLevelItem {
+class MvRecordLevelItem {
     @SerializedName("minApi")
     private var minApi = 0 // benchmark requirement 需要的最小 api 级别
     @SerializedName("minMem")
