@@ -21,7 +21,7 @@ import ugc.callback.UgcMapListener
 import ugc.callback.UgcOperationListener
 import ugc.callback.UgcPageListener
 import callback.UgcReportListener
-import callback.UgcRequestListener
+import ugc.callback.UgcRequestListener
 import ugc.callback.UgcStatusListener
 import ugc.callback.UgcTagListener
 import ugc.callback.UgcToggleListener

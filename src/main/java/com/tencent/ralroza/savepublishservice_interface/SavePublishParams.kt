@@ -55,7 +55,7 @@ data class SavePublishParams(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(micPcmPath)
-        parcel.writeInt(opusSingOperate.id)
+        parcel.writeInt(opusSingOperate.value)
         // Modes other than the four listed are written as an empty string, which parseMixMode
         // reads back as CROSS.
         parcel.writeString(CREATOR.formatMixMode(mixMode))
@@ -126,7 +126,7 @@ data class SavePublishParams(
             // be read with readValue, as decode2 does.
             output.writeValue(params)
             val data = output.marshall()
-            val dataBase64 = Base64Util.encode(data, 0)
+            val dataBase64 = Base64Util.encodeToString(data, 0)
             // The bytes are taken by marshall before the parcel is recycled.
             output.recycle()
             return dataBase64

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.item.ItemClickListener
 import app.item.ItemViewBinder
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.AutoLoadMoreRecyclerView
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.AutoLoadMoreRecyclerView
 import dialog.ReportInfo
 
 /**
