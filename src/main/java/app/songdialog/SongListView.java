@@ -7,7 +7,7 @@ import braneno.SongInfo;
 /**
  * The same view also receives error callbacks through ErrorListener.
  */
-public interface SongListView extends baseview.ErrorListener {
+public interface SongListView extends base.ErrorListener {
 
     /**
      * 设置歌单列表
