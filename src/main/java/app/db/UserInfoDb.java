@@ -9,7 +9,7 @@ import app.cache.FollowRecord;
 import app.cache.FriendRecord;
 import app.cache.LiveShowCache;
 import app.cache.PayTokenCache;
-import cache.UserInfoCacheData;
+import app.cache.UserProfile2;
 import app.db3.KaraokeDbService;
 import app.login3.CacheSyncManager;
 import com.tencent.component.cache.database.DbCacheManager;
@@ -49,7 +49,7 @@ public class UserInfoDb extends KaraokeDbService {
      * This class only adds listeners and never removes them.
      */
     public final List<UserInfoListener> userInfoListeners = new ArrayList<>();
-    public DbCacheManager<UserInfoCacheData> userInfoManager;
+    public DbCacheManager<UserProfile2> userInfoManager;
     public DbCacheManager<PictureInfoCacheData> pictureInfoManager;
     public DbCacheManager<FansRecord> fansInfoManager;
     public DbCacheManager<FollowRecord> followInfoManager;
@@ -120,12 +120,12 @@ public class UserInfoDb extends KaraokeDbService {
     }
 
     @Nullable
-    public UserInfoCacheData getUserInfo(long userId) {
+    public UserProfile2 getUserInfo(long userId) {
         byte[] switches = SwordSwitches.switches13;
         if (switches != null && (switches[292] & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(userId, this, 31137);
             if (result.isSupported) {
-                return (UserInfoCacheData) result.result;
+                return (UserProfile2) result.result;
             }
         }
 
@@ -136,7 +136,7 @@ public class UserInfoDb extends KaraokeDbService {
         }
         // Each method re-fetches its manager. A null manager makes readers return null and writers
         // return without changing anything.
-        userInfoManager = ensureManager(UserInfoCacheData.class, "USER_INFO");
+        userInfoManager = ensureManager(UserProfile2.class, "USER_INFO");
         if (userInfoManager == null) {
             LogUtil.d("UserInfoDbService", "getUserInfo -> mUserInfoManager is null");
             return null;
@@ -146,7 +146,7 @@ public class UserInfoDb extends KaraokeDbService {
         }
     }
 
-    public void updateUserInfo(UserInfoCacheData userInfo) {
+    public void updateUserInfo(UserProfile2 userInfo) {
         byte[] switches = SwordSwitches.switches13;
         if (switches != null && ((switches[292] >> 3) & 1) > 0 && SwordProxy.proxyOneArg(userInfo, this, 31140).isSupported) {
             return;
@@ -154,7 +154,7 @@ public class UserInfoDb extends KaraokeDbService {
 
         String TAG = "UserInfoDbService";
         LogUtil.d(TAG, "updateUserInfo begin:");
-        userInfoManager = ensureManager(UserInfoCacheData.class, "USER_INFO");
+        userInfoManager = ensureManager(UserProfile2.class, "USER_INFO");
         if (userInfoManager == null || userInfo == null) {
             LogUtil.d(TAG, "updateUserInfo -> mUserInfoManager is null or userInfo is null");
             return;
@@ -164,15 +164,15 @@ public class UserInfoDb extends KaraokeDbService {
         // therefore never see the user missing between delete and insert.
         synchronized (userInfoLock) {
             LogUtil.d(TAG, "updateUserInfo -> delete old user info:" + userInfo.userId);
-            userInfoManager = ensureManager(UserInfoCacheData.class, "USER_INFO");
+            userInfoManager = ensureManager(UserProfile2.class, "USER_INFO");
             // Removing the old row first keeps one row per user. It also keeps this user out of
             // the list the trim step counts.
             userInfoManager.deleteData("user_id=" + userInfo.userId);
-            List<UserInfoCacheData> userInfos = userInfoManager.getAllData();
+            List<UserProfile2> userInfos = userInfoManager.getAllData();
             if (userInfos != null && !userInfos.isEmpty()) {
                 List<Long> idList = new ArrayList<>();
                 long lastUin = AccountFacade.instance.getCurrentUid();
-                for (UserInfoCacheData profile : userInfos) {
+                for (UserProfile2 profile : userInfos) {
                     long uin = profile.userId;
                     // The current account is never counted, so its row is never trimmed. Repeated
                     // ids are counted once.
@@ -616,6 +616,6 @@ public class UserInfoDb extends KaraokeDbService {
      * Called after a successful updateUserInfo for the current account.
      */
     public interface UserInfoListener {
-        void onUserInfoUpdated(UserInfoCacheData userInfo);
+        void onUserInfoUpdated(UserProfile2 userInfo);
     }
 }

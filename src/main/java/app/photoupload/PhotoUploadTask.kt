@@ -12,7 +12,7 @@ class PhotoUploadTask(val uploadParam: PhotoUploadParam) : AbstractUploadTask(up
 
     init {
         // Computed once at construction, from the file given to the base class.
-        uploadMd5 = FileMd5Info.getMd5(file)
+        uploadMd5 = FileMd5Info.getFileMd5(file)
     }
 
     override fun getControlRequestByte(): ByteArray {

@@ -2,6 +2,7 @@ package app.report;
 
 import com.tencent.component.utils.LogUtil;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
@@ -28,6 +29,27 @@ public class ValueCipher {
     /** Null when data or key is null, or when the data was not encrypted with this key. */
     public byte[] decrypt(byte[] data, byte[] key) {
         return run(Cipher.DECRYPT_MODE, data, key);
+    }
+
+    /** The bytes to store for data under this key; null when data or key is null, or on a failure. */
+    public byte[] encodeBytes(byte[] data, byte[] key) {
+        return encrypt(data, key);
+    }
+
+    /** The bytes stored by encodeBytes under this key; null when they don't decrypt with it. */
+    public byte[] decodeBytes(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
+    /** The bytes to store for value under this key: its four big-endian bytes, encrypted. */
+    public byte[] encodeInt(int value, byte[] key) {
+        return encrypt(ByteBuffer.allocate(4).putInt(value).array(), key);
+    }
+
+    /** The value stored by encodeInt under this key; 0 when the bytes don't decrypt to one. */
+    public int decodeInt(byte[] data, byte[] key) {
+        byte[] plain = decrypt(data, key);
+        return plain != null && plain.length == 4 ? ByteBuffer.wrap(plain).getInt() : 0;
     }
 
     private byte[] run(int mode, byte[] data, byte[] key) {

@@ -15,7 +15,7 @@ import party.room.api.RoomGameService
 import party.room.api.RoomOverlayService
 import galrevex.GetFirstRechargePopupConfigRsp
 import service.ServiceLocator
-import user.UserProfile
+import app.cache.UserProfile2 as UserProfile
 import app.ralroza.webservice.WebBridge
 import url.URLUtil
 

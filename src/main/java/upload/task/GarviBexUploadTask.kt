@@ -15,7 +15,7 @@ class GarviBexUploadTask(private val uploadParam: UploadParam) : AbstractUploadT
     }
 
     init {
-        val fileMd5Info = FileMd5Info.getMd5(file)
+        val fileMd5Info = FileMd5Info.getFileMd5(file)
         uploadMd5 = fileMd5Info
     }
 

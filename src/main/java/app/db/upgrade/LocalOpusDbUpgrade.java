@@ -122,13 +122,13 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                     int sentence_count = cursor.getInt(cursor.getColumnIndex("sentence_count"));
                     int score_rank = cursor.getInt(cursor.getColumnIndex("score_rank"));
                     byte[] score_detail = cursor.getBlob(cursor.getColumnIndex("score_detail"));
-                    byte[] total_score_bytes = ValueCipher.getInstance().encryptInt(total_score, opus_id.getBytes());
-                    byte[] sentence_count_bytes = ValueCipher.getInstance().encryptInt(sentence_count, opus_id.getBytes());
-                    byte[] score_rank_bytes = ValueCipher.getInstance().encryptInt(score_rank, opus_id.getBytes());
+                    byte[] total_score_bytes = ValueCipher.getInstance().encodeInt(total_score, opus_id.getBytes());
+                    byte[] sentence_count_bytes = ValueCipher.getInstance().encodeInt(sentence_count, opus_id.getBytes());
+                    byte[] score_rank_bytes = ValueCipher.getInstance().encodeInt(score_rank, opus_id.getBytes());
                     // score_detail is overwritten in place with its encrypted form rather than
                     // copied to a new column. After this step the column no longer holds the raw
                     // bytes.
-                    byte[] score_detail_bytes = ValueCipher.getInstance().encryptBytes(score_detail, opus_id.getBytes());
+                    byte[] score_detail_bytes = ValueCipher.getInstance().encodeBytes(score_detail, opus_id.getBytes());
 
                     ContentValues cv = new ContentValues();
                     cv.put("total_score_bytes", total_score_bytes);
@@ -237,7 +237,7 @@ public class LocalOpusDbUpgrade implements DbCacheVersionChangeHandler.VersionCh
                         filesize = (int) fileObj.length();
                     }
                     // Same keying as the 4→5 step: the row's opus_id bytes go with the value.
-                    byte[] file_size_bytes = ValueCipher.getInstance().encryptInt(filesize, opus_id.getBytes());
+                    byte[] file_size_bytes = ValueCipher.getInstance().encodeInt(filesize, opus_id.getBytes());
 
                     ContentValues cv = new ContentValues();
                     cv.put("file_size_bytes", file_size_bytes);

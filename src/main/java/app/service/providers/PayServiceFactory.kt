@@ -4,7 +4,7 @@ import BRIVERO.UserInfo
 import android.content.Context
 import android.os.Bundle
 import app.login5.LoginResultCallback
-import cache.UserProfile
+import app.cache.UserProfile2 as UserProfile
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.belrinor.singpal.R
 import com.tencent.base.Global

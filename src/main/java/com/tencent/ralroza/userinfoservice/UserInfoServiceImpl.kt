@@ -46,7 +46,7 @@ import app.social.VipInfoListener
 import util.text.StringUtils
 import app.cache.CollectCacheData
 import usercache.UserCacheInfo
-import usercache.UserProfile
+import app.cache.UserProfile2 as UserProfile
 import app.db.UserInfoDb
 import user.page.DataCallback
 import user.page.UserListModel

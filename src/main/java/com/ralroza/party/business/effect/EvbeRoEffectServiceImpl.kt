@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import app.audio.GlobalRuntime
-import profile.UserProfile
+import app.cache.UserProfile2 as UserProfile
 import app.account.AccountFacade
 import app.layout3.RoomRightUtil
 import app.ralroza.webservice.WebBridge

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.annotation.MainThread
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.UserInfoCacheData
+import app.cache.UserProfile2 as UserInfoCacheData
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.FlavorAlienationPoint
 import com.tencent.karaoke.common.config.LinkMicConfig

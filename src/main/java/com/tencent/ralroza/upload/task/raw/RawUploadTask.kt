@@ -16,7 +16,7 @@ class RawUploadTask(private val uploadParam: RawUploadParam) : AbstractUploadTas
 
     init {
         // The hash algorithm is chosen once, at construction, from isSHA1Enable().
-        uploadMd5 = if (isSHA1Enable()) FileMd5Info.sha1(file) else FileMd5Info.md5(file)
+        uploadMd5 = if (isSHA1Enable()) FileMd5Info.getFileSha1(file) else FileMd5Info.getFileMd5(file)
     }
 
     override fun getControlRequestByte(): ByteArray {
