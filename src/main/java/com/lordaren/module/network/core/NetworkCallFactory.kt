@@ -82,7 +82,7 @@ class NetworkCallFactory constructor(builder: Builder) {
             }
         }
         // The call keeps a reference to this factory.
-        return NetWnsRealCall(this, WnsRequestParameter.createBuilder().proto(cmd, reqStruct, isRte).build())
+        return NetWnsRealCall(this, WnsRequestParameter.newBuilder().withPbStruct(cmd, reqStruct, isRte).build())
     }
 
     fun createJceCall(cmd: String, reqStruct: JceStruct): RequestApi {
@@ -93,7 +93,7 @@ class NetworkCallFactory constructor(builder: Builder) {
                 return result.result as RequestApi
             }
         }
-        return NetWnsRealCall(this, WnsRequestParameter.createBuilder().jce(cmd, reqStruct).build())
+        return NetWnsRealCall(this, WnsRequestParameter.newBuilder().withJceStruct(cmd, reqStruct).build())
     }
 
     /**
