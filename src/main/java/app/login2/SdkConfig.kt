@@ -23,15 +23,15 @@ object SdkConfig {
      * By default all log calls are discarded until another Logger2 is assigned.
      */
     var logger: Logger2 = object: Logger2 {
-        override fun e(tag: String?, message: String?) {
+        override fun e(tag: String, message: String) {
             // NOP
         }
         
-        override fun i(tag: String?, message: String?) {
+        override fun i(tag: String, message: String) {
             // NOP
         }
         
-        override fun w(tag: String?, message: String?) {
+        override fun w(tag: String, message: String) {
             // NOP
         }
     }

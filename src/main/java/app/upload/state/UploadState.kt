@@ -2,7 +2,7 @@ package app.upload.state
 
 import app.media3.MediaEventListener
 import com.tencent.ralroza.upload.task.sscm.DefaultSliceSizeConfig
-import okhttp3.p_2
+import okhttp3.Dns as p_2
 import upload.route.RouteCache
 
 interface UploadState {

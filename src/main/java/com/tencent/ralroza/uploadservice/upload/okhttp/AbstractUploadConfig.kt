@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.upload.task.sscm.DefaultSliceSizeConfig
 import ralroza.dns.RalroZaDnsResolver
 import app.media3.MediaEventListener
-import okhttp3.p_2
+import okhttp3.Dns as p_2
 import upload.report.UploadReporter
 import app.upload.state.UploadState
 
