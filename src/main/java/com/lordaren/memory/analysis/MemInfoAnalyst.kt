@@ -14,7 +14,7 @@ class MemInfoAnalyst {
      */
     fun analyze(task: AnalysisTask) {
         when {
-            !MemoryManager.sampleConfig.isMemInfoEnabled() -> return
+            !MemoryManager.sampleConfig.enablePss -> return
             else -> {
                 // Read in array order: process status, process limits, then system meminfo.
                 val files = arrayOf(

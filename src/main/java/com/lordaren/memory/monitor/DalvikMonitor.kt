@@ -17,7 +17,7 @@ class DalvikMonitor(private val data: MemoryStatus) : BaseMonitor() {
         get() = Companion.priority
 
     override val interval: Long
-        get() = com.lordaren.memory.MemoryManager.sampleConfig.dalvikInterval
+        get() = com.lordaren.memory.MemoryManager.sampleConfig.javaInterval
 
     override fun type(): MemoryType {
         return MemoryType.DALVIK
@@ -36,8 +36,8 @@ class DalvikMonitor(private val data: MemoryStatus) : BaseMonitor() {
     }
 
     /**
-     * Used memory is size minus free. It is dangerous above dalvikPercentLimit of dalvikMax, or on
-     * a rise larger than dalvikIncreaseLimit.
+     * Used memory is size minus free. It is dangerous above javaMax of dalvikMax, or on
+     * a rise larger than javaAbnormal.
      */
     fun isDangerous(from: MemoryStatus, to: MemoryStatus): Boolean {
         // dalvikMax is not set by this monitor. If it is unset or zero, the check is skipped,
@@ -48,7 +48,7 @@ class DalvikMonitor(private val data: MemoryStatus) : BaseMonitor() {
         // 当前使用率
         val percent = ((to.dalvikSize - to.dalvikFree) * 100 / to.dalvikMax)
         // Integer percent. Size 200 MB, free 50 MB and max 256 MB give 150*100/256 = 58.
-        if (percent > MemoryManager.sampleConfig.dalvikPercentLimit) {
+        if (percent > MemoryManager.sampleConfig.javaMax) {
             return true
         }
         // With no previous sample, as on the first run, there is nothing to compare against.
@@ -56,7 +56,7 @@ class DalvikMonitor(private val data: MemoryStatus) : BaseMonitor() {
             return false
         }
         //单次上涨过多
-        return MemoryManager.sampleConfig.dalvikIncreaseLimit > 0 && (to.dalvikSize - to.dalvikFree) - (from.dalvikSize - from.dalvikFree) > MemoryManager.sampleConfig.dalvikIncreaseLimit
+        return MemoryManager.sampleConfig.javaAbnormal > 0 && (to.dalvikSize - to.dalvikFree) - (from.dalvikSize - from.dalvikFree) > MemoryManager.sampleConfig.javaAbnormal
     }
 
 }

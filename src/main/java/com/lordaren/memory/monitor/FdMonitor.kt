@@ -37,16 +37,16 @@ class FdMonitor(private val data: MemoryStatus) : BaseMonitor() {
     }
 
     /**
-     * Dangerous when the count exceeds fdMaxCount, or rose by more than fdIncreaseLimit since the
+     * Dangerous when the count exceeds fdMax, or rose by more than fdAbnormal since the
      * last sample. A limit of 0 or less turns the rise check off. With limit 50, going from 400 to
      * 460 is dangerous.
      */
     fun isDangerous(from: MemoryStatus, to: MemoryStatus): Boolean {
-        if (data.fdCount > MemoryManager.sampleConfig.fdMaxCount) {
+        if (data.fdCount > MemoryManager.sampleConfig.fdMax) {
             return true
         }
         //单次上涨过多
-        return MemoryManager.sampleConfig.fdIncreaseLimit > 0 && to.fdCount - from.fdCount > MemoryManager.sampleConfig.fdIncreaseLimit
+        return MemoryManager.sampleConfig.fdAbnormal > 0 && to.fdCount - from.fdCount > MemoryManager.sampleConfig.fdAbnormal
     }
 
 }

@@ -38,7 +38,7 @@ class MonitorThread(private val listener: DangerListener) : MonitorScheduler {
             it.isType(monitor.type())
         }
         if (entry != null) {
-            MemoryLog.w(TAG, "addMonitor ignore, type ${monitor.type()}")
+            MemoryLog.info(TAG, "addMonitor ignore, type ${monitor.type()}")
             return
         }
         entries.add(MonitorEntry(monitor))
@@ -53,7 +53,7 @@ class MonitorThread(private val listener: DangerListener) : MonitorScheduler {
                 // interval before its next try.
                 it.lastTime = SystemClock.elapsedRealtime()
                 if (it.running) {
-                    MemoryLog.e(TAG, "detect ignore: type ${it.monitor.type()} running")
+                    MemoryLog.error(TAG, "detect ignore: type ${it.monitor.type()} running")
                     return@forEach
                 }
                 it.running = true
@@ -89,7 +89,7 @@ class MonitorThread(private val listener: DangerListener) : MonitorScheduler {
         if (entry.level == level) {
             return
         }
-        MemoryLog.e(TAG, "onDetectResult: from ${entry.level} to $level")
+        MemoryLog.error(TAG, "onDetectResult: from ${entry.level} to $level")
         if (entry.level.compareTo(level) < 0) {
             listener.onDangerous(entry.monitor, level)
         }
@@ -97,7 +97,7 @@ class MonitorThread(private val listener: DangerListener) : MonitorScheduler {
     }
 
     fun start() {
-        MemoryLog.e(TAG, "start")
+        MemoryLog.error(TAG, "start")
         running = true
         MemoryEventDispatcher.dispatchEvent(100)
         scheduleNext()
@@ -116,7 +116,7 @@ class MonitorThread(private val listener: DangerListener) : MonitorScheduler {
     }
 
     fun stop() {
-        MemoryLog.e(TAG, "stop")
+        MemoryLog.error(TAG, "stop")
         cancelScheduled()
         // handleMessage also checks running, so a message that was already dequeued does nothing.
         running = false

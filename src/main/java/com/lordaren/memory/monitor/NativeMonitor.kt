@@ -25,7 +25,7 @@ class NativeMonitor(private val data: MemoryStatus) : BaseMonitor() {
     }
 
     /**
-     * The rise check needs a previous nativeAlloc above 0 and a positive nativeIncreaseLimit.
+     * The rise check needs a previous nativeAlloc above 0 and a positive nativeAbnormal.
      */
     override fun detect(callback: (MemoryLevel) -> Unit) {
         val oldStatus = data.copy()
@@ -51,11 +51,11 @@ class NativeMonitor(private val data: MemoryStatus) : BaseMonitor() {
         //使用率
         val percent = (to.nativeAlloc * 100 / to.dalvikMax)
         // Alloc 128 MB with dalvikMax 256 MB gives 50.
-        if (percent > MemoryManager.sampleConfig.nativePercentLimit) {
+        if (percent > MemoryManager.sampleConfig.nativeMax) {
             return true
         }
         //单次上涨过多
-        return MemoryManager.sampleConfig.nativeIncreaseLimit > 0 && from.nativeAlloc > 0 && to.nativeAlloc - from.nativeAlloc > MemoryManager.sampleConfig.nativeIncreaseLimit
+        return MemoryManager.sampleConfig.nativeAbnormal > 0 && from.nativeAlloc > 0 && to.nativeAlloc - from.nativeAlloc > MemoryManager.sampleConfig.nativeAbnormal
     }
 
 }
