@@ -2,7 +2,7 @@ package user
 
 import app.account.AccountFacade
 import com.lordaren.base.extension.spDelegate
-import prefs.getUserPreferences
+import app.audio.PrefsUtil.getUserPreferences
 
 data class CurrentUser(val uid: Long) {
 

@@ -81,4 +81,18 @@ public class PrefsUtil {
     public static SharedPreferences getGlobalPreferences() {
         return getDefaultPrefs();
     }
+
+    /**
+     * The preferences of one account: the file that getNamedPrefs opens for its uid key.
+     */
+    public static SharedPreferences getUserPreferences(String uid) {
+        return getNamedPrefs(uid);
+    }
+
+    /**
+     * The preferences file of exactly this name, opened as openPrefs does.
+     */
+    public static SharedPreferences getSharedPreferences(String name, int mode) {
+        return openPrefs(name, mode);
+    }
 }

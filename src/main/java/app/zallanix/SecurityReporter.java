@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.account.AccountFacade;
 import app.device.DeviceInfos;
-import keys.ReportKeys;
+import app.report.ReportKeys;
 import app.report8.ReportManager2;
 import com.tencent.karaoke.common.reporter.ReportInfo;
 import result.ResultCallback;

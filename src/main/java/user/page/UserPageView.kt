@@ -6,17 +6,20 @@ import app.cache.UserProfile2 as UserProfile
 import app.callback7.DetailedResultCallback
 import app.callback.GetVipCallback
 import app.callback7.RequestCallback
+import app.callback7.StatusCallback
 import app.gallery.GalleryListener
 import app.profile.ProfileRefreshListener
 import app.profile.ProfileView
 import app.social.AddBlackListener
 import app.social.BatchFollowListener
+import app.social.CancelFollowListener
 import app.social.CoverListListener
 import app.social.DeletePhotoListener
 import app.social.FollowerListListener
 import app.social.FollowingListListener
 import app.social.FriendListListener
 import app.social.GuidanceIconListener
+import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
 import app.social.RankListListener
 import app.social.RecommendationListListener
@@ -51,7 +54,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun getUserInfo(): UserProfile
 
-    fun getSignature(): ByteArray
+    val signature: ByteArray
 
     /**
      * Held weakly like the loader listeners; keep a strong reference for as long as status updates
@@ -64,14 +67,14 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun buildLoginUserSig(uid: String): LoginUserSig?
 
-    fun getFollowList(): List<CollectCacheData>
+    val followList: List<CollectCacheData>
 
     fun getUserNickname(): String
 
     /**
      * Nullable, unlike the no-argument getUserInfo, which always returns a profile.
      */
-    fun getUserInfoCache(): UserProfile?
+    val userInfoCache: UserProfile?
 
     fun getUserInfo(userId: Long?): UserProfile?
 
@@ -90,16 +93,16 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun refreshUserInfo()
 
-    fun getUnreadCount(): Int
+    val unreadCount: Int
 
     /**
      * Takes the listener itself rather than a WeakReference; pair each call with removeListener.
      */
-    fun addListener(listener: DataCallback)
+    fun addListener(listener: DataCallback?)
 
     fun addPictureInfo(data: PictureInfoCacheData)
 
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
 
     /**
      * The userId comes after the list here, the reverse of getPictureInfoList.
@@ -110,7 +113,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long)
 
-    fun getUserInfoByMail(target: MailTargetInfo): UserProfile?
+    fun getUserInfoByMail(target: MailTargetInfo?): UserProfile?
 
     fun getUserListModel(): UserListModel
 
@@ -147,7 +150,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long)
 
-    fun getDisplayName(): String
+    val displayName: String
 
     fun resetUI()
 
@@ -180,7 +183,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadGalleryAlbum(listener: WeakReference<GalleryListener>, albumId: String)
 
-    fun deletePhotos(listener: WeakReference<DeletePhotoListener>, pictures: List<PictureInfoCacheData>)
+    fun deletePhotos(listener: WeakReference<DeletePhotoListener>?, pictures: List<PictureInfoCacheData>?)
 
     /**
      * 获取最后一个用户Id
@@ -208,12 +211,12 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * 获取匿名头像红点数量
      */
-    fun getHeadPortraitRedDotCountAnonymous(): Int
+    val headPortraitRedDotCountAnonymous: Int
 
     /**
      * 获取 OpenId
      */
-    fun getOpenId(): String
+    val openId: String
 
     /**
      * Suspends, so it can only be called from a coroutine or another suspend function.
@@ -223,7 +226,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
         disableCache_: Boolean? = false
     ): Boolean
 
-    fun getWhiteList(): Boolean
+    val whiteList: Boolean
 
     fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean)
 
@@ -231,11 +234,11 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long)
 
-    fun getSecretKey(): ByteArray
+    val secretKey: ByteArray
 
     fun showEmptyView()
 
-    fun getUserIdString(): String
+    val userIdString: String
 
     fun isLoading(): Boolean
 
@@ -247,7 +250,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long)
 
-    fun removeListener(listener: DataCallback)
+    fun removeListener(listener: DataCallback?)
 
     fun setVisible(isVisible: Boolean)
 
@@ -265,9 +268,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         forceRefresh: Boolean, isBackgroundRefresh: Boolean
     )
 
-    fun setRecommendFollows(recommendFollows: List<RecommendFollowData>)
+    fun setRecommendFollows(recommendFollows: List<RecommendFollowData>?)
 
-    fun setUserInfo(userInfo: UserProfile)
+    fun setUserInfo(userInfo: UserProfile?)
 
     fun setFollowing(isFollowing: Boolean)
 
@@ -280,7 +283,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getHeadPortraitRedDotCount(): Int
 
-    fun updateUserInfo(userInfo: UserProfile)
+    fun updateUserInfo(userInfo: UserProfile?)
 
     fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int)
 
@@ -291,4 +294,111 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun setBlocked(isBlocked: Boolean)
 
     fun loadRecommendationList(listener: WeakReference<RecommendationListListener>, type: Long, userId: Long)
+
+    // The members below are the service's under the names and forms that UserInfoServiceImpl
+    // implements and the user pages call.
+
+    fun sendMailTarget(info: MailTargetInfo?)
+
+    fun setEnabled(value: Boolean)
+
+    val isFollowing: Boolean
+
+    fun addCallback(reference: WeakReference<CommonBusiness.CountListener>?)
+
+    fun getLoginUserSig(uid: String?): LoginUserSig?
+
+    fun getUserInfoById(userId: Long?): UserProfile?
+
+    fun reportUser(reference: WeakReference<StatusCallback>?, first: String?, second: String?, third: String?)
+
+    fun getFansCount(): Int
+
+    fun addPicture(data: PictureInfoCacheData?)
+
+    fun updatePictures(list: List<PictureInfoCacheData>?, userId: Long)
+
+    fun loadFollowers(reference: WeakReference<ProfileView>, userId: Long, refresh: Boolean, excludedMask: Int)
+
+    fun loadFriends(reference: WeakReference<FollowerListListener>?, userId: Long)
+
+    fun loadFansList(reference: WeakReference<AddBlackListener>?, userId: Long, targetId: Long)
+
+    fun loadFollowInfo(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean)
+
+    fun clearCache()
+
+    fun getVipInfoForCurrentUserWithResult(requireLogin: Boolean, disableCache: Boolean?, callback: RequestCallback?)
+
+    fun followUserWithFlag(reference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long, flag: Boolean)
+
+    fun followUser(reference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long)
+
+    val userNickName: String?
+
+    fun clearDbCache()
+
+    fun requestUserInfo(userId: Long, targetId: Long)
+
+    val isFollowingListEnded: Boolean
+
+    fun loadFriendList(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean)
+
+    fun saveFollowList(list: ArrayList<CollectCacheData>?)
+
+    fun updateUserData(userId: Long, value: String?)
+
+    fun loadMoreFollowing(reference: WeakReference<FollowingListListener>?, userId: Long)
+
+    fun updateRecommendFollows(list: List<RecommendFollowData>?, userId: Long)
+
+    fun initDatabase(uid: String)
+
+    fun loadGallery(reference: WeakReference<GalleryListener>, key: String?)
+
+    val currentUserLevel: Long?
+
+    fun requestWithPaging(index: Int, count: Int, key: String?, reference: WeakReference<CommonBusiness.FriendsListListener>)
+
+    fun loadFollowingList(reference: WeakReference<BatchFollowListener>?, userId: Long, list: ArrayList<Long>)
+
+    fun loadFollowerList(reference: WeakReference<ProfileView>, userId: Long, mask: Int, refresh: Boolean)
+
+    fun setHeadPortraitRedDot(result: Int)
+
+    fun resetState()
+
+    fun loadFullUserData(reference: WeakReference<ProfileView>, userId: Long, refresh: Boolean)
+
+    fun updatePictureTitle(data: PictureInfoCacheData?, title: String?)
+
+    fun loadVisitorList(reference: WeakReference<FollowerListListener>?, userId: Long)
+
+    val isFollowed: Boolean
+
+    fun loadStarList(reference: WeakReference<DetailedResultCallback>?, first: String?, second: String?)
+
+    fun loadTopList(reference: WeakReference<FollowingListListener>?, userId: Long)
+
+    fun loadRelationList(reference: WeakReference<CoverListListener>, userId: Long, targetId: Long)
+
+    fun loadGuestList(reference: WeakReference<PlaylistCollectListListener>?, userId: Long)
+
+    fun setLoadingEnabled(enabled: Boolean)
+
+    fun loadFollowList(reference: WeakReference<CancelFollowListener>?, userId: Long, targetId: Long, extra: Long)
+
+    fun loadSongList(reference: WeakReference<ProfileRefreshListener>, profile: UserProfile?, flag: Int)
+
+    fun loadUserDataPage(reference: WeakReference<ProfileView>, userId: Long, mask: Int, refresh: Boolean, force: Boolean)
+
+    fun setPrivacy(enabled: Boolean)
+
+    fun queryPaymentGuidance(reference: WeakReference<GuidanceIconListener>?, req: QueryThirdPartyPaymentGuidanceIconReq?)
+
+    fun loadSession(key: String?, reference: WeakReference<NoOpListener>)
+
+    fun removePicture(data: PictureInfoCacheData?)
+
+    fun removeCallback(reference: WeakReference<GalleryListener>)
 }
