@@ -1,7 +1,7 @@
 package app.model
 
 import app.upload6.ProxyUploadCallback
-import com.tencent.component.cache.database.DbCache
+import com.tencent.component.cache.database.DbCacheVersionChangeHandler as DbCache
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs
 import services.BasePresenter

@@ -40,7 +40,7 @@ import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
 import social.RelationListener
 import social.TypeQueryListener
-import social.UserInfoBusiness
+import app.social.UserInfoBusiness
 import social.UserStatusListener
 import app.social.VipInfoListener
 import util.text.StringUtils
