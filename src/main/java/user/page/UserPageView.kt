@@ -216,7 +216,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * 获取 OpenId
      */
-    val openId: String
+    fun getOpenId(): String
 
     /**
      * Suspends, so it can only be called from a coroutine or another suspend function.
