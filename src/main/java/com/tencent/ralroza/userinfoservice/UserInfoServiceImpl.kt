@@ -40,13 +40,13 @@ import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
 import social.RelationListener
 import social.TypeQueryListener
-import social.UserInfoBusiness
+import app.social.UserInfoBusiness
 import social.UserStatusListener
 import app.social.VipInfoListener
 import util.text.StringUtils
 import app.cache.CollectCacheData
 import usercache.UserCacheInfo
-import usercache.UserProfile
+import app.cache.UserProfile2 as UserProfile
 import app.db.UserInfoDb
 import user.page.DataCallback
 import user.page.UserListModel
