@@ -250,9 +250,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long)
 
-    // The profile page of userId, with the fields that mask asks for; refresh skips the cache.
-    fun loadFollowerList(reference: WeakReference<ProfileView>, userId: Long, mask: Int, refresh: Boolean)
-
     fun removeListener(listener: DataCallback?)
 
     fun setVisible(isVisible: Boolean)
