@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public class CoordinatorRefreshHelper {
 

@@ -13,7 +13,7 @@ import com.tencent.karaoke.module.live.base.toplayer.controller.LiveActiveFloatW
 import com.tencent.karaoke.module.live.base.toplayer.controller.LiveCymeTixController
 import com.tencent.karaoke.module.live.rightlist.LiveRightPageView
 import com.tencent.karaoke.module.live.rightlist.RightLiveDetail
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.cynora.common_.content_business.Room
 import com.cynora.interface_.explore.ExploreOuterClass

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.common.performance.pageswitch.Page;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.wesing.vodpage.container.fragment.VodSubFragment;
 import com.tencent.wesing.vodpage.ui.view.VodHomeModuleView;

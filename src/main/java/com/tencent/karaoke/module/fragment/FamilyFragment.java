@@ -39,7 +39,7 @@ import com.tencent.karaoke.util.StringUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.wesing.lib_common_ui.widget.AppAutoButton
 import com.tencent.wesing.lib_common_ui.widget.DrawableTextView
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billboard.BillboardHcDetailAdapter
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.wesing.uiframework.container.KtvBaseFragment

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.smartrefresh.SmartRefreshLayout;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshFooter;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.tencent.wesing.lib_common_ui.smartrefresh.footer.ClassicsFooter;
 import com.tencent.wesing.lib_common_ui.smartrefresh.header.ClassicsHeader;
 import com.belrinor.singpal.R;

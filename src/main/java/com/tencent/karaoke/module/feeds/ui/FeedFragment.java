@@ -99,7 +99,7 @@ import com.tencent.karaoke.permission.RalroZaPermissionUtilK;
 import com.tencent.karaoke.util.StringUtils;
 import com.tencent.karaoke.util.TimePoint;
 import com.tencent.wesing.feedscomponent_interface.IFeedLayoutManager;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.GuiderDialog;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.TipDialog;

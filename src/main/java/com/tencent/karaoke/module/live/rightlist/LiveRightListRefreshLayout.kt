@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.wesing.lib_common_ui.smartrefresh.footer.ClassicsFooter
 import com.tencent.wesing.lib_common_ui.smartrefresh.header.ClassicsHeader
 import com.belrinor.singpal.R

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.live.rightlist.LiveItemClickListener
 import app.live.rightlist.LiveRightListAdapter
 import app.live.rightlist.RightLivePageListener
-import com.tencent.wesing.lib_common_ui.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.lordaren.base.util.screenWidth
 import com.lordaren.base.extension.setVisibleOrGone

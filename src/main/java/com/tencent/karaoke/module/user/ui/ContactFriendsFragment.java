@@ -17,7 +17,7 @@ import com.tencent.karaoke.module.search.ui.CustomLinearLayoutManager;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.AppAutoButton;
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountFacade
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.wesing.lib_common_ui.smartrefresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout

@@ -11,7 +11,7 @@ import com.tencent.karaoke.module.config.abtest.AbTestUIHelper;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.wesing.vodpage.ui.view.VodHomeModuleView;
 import com.belrinor.singpal.R;

@@ -22,7 +22,7 @@ import com.tencent.karaoke.module.message.ui.MessageToDetailData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.business.push_strategy.push_intercepter.PushInterceptFilter
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView

@@ -13,7 +13,7 @@ import com.tencent.karaoke.module.message.mvp.presenter.NewMessageFragment
 import com.tencent.karaoke.util.TimeFormatUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.base.Global
-import com.tencent.wesing.lib_common_ui.smartrefresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.ralroza.record.databinding.RecordSubFragmentJoinHookBinding
 import com.tencent.ralroza.record.module.prerecord.ui.PrerecordBottomView
 import com.tencent.ralroza.record.module.prerecord.ui.SponsorChorusActivity
