@@ -1,8 +1,9 @@
 package app.music
 
 /**
- * One call delivers scoreChange, score and hitNum together.
+ * Told of the account-bind guide that was fetched: its token type, layout type and strategy,
+ * in one call.
  */
 interface ScoreChangeListener {
-    fun onScoreChanged(scoreChange: Int, score: Int, hitNum: Int)
+    fun onGetAccountBindGuide(guideTokenType: Int, guideLayoutType: Int, guideStrategy: Int)
 }

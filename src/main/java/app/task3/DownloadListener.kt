@@ -37,9 +37,9 @@ interface DownloadListener {
     fun onResume(downloadKey: String)
 
     /**
-     * 暂停下载
+     * 已加入下载列表
      */
-    fun onPause2(downloadKey: String)
+    fun onAddItemSuccess(downloadKey: String)
 
     /**
      * 取消下载

@@ -92,7 +92,7 @@ object FromPageManager {
         return when(pageId) {
             1 -> { "歌房" }
             2 -> {"直播"}
-            else -> ReportSource.convertFromPageToString(pageId)
+            else -> ReportSource.getSourceName(pageId)
         }
     }
 }

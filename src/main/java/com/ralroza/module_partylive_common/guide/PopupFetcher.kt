@@ -1,7 +1,7 @@
 package com.ralroza.module_partylive_common.guide
 
 import android.os.Bundle
-import ce.BusyAwarePage
+import page.BusyAwarePage
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request

@@ -97,7 +97,7 @@ public class DownloadProgressListener implements DownloadListener {
     }
 
     @Override
-    public void onPause2(String strId) {
+    public void onAddItemSuccess(String strId) {
         LogUtil.d(RenteTraManageEditFragment.TAG, "mProgressListener -> onAddItemSuccess() called");
     }
 

@@ -469,7 +469,7 @@ class LocalDownloadListManager {
         ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.accompany_added_download))
         for (i in listeners.indices) {
             val listener = listeners[i].get()
-            listener?.onPause2(downloadKey)
+            listener?.onAddItemSuccess(downloadKey)
         }
     }
 

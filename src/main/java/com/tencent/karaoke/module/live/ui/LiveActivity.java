@@ -53,7 +53,7 @@ import app.login5.LoginState;
 import app.mail5.FragmentResultHandler;
 import net.alrotra.ProtobufResponseHandler;
 import live.pager.LivePageAdapter;
-import popup.BusyAwarePage;
+import page.BusyAwarePage;
 import service.ServiceLocator;
 import app.share.api.ShareUiService;
 import app.theme.DarkThemeManager;

@@ -104,7 +104,7 @@ import app.anchor.AnchorViewProvider;
 
 import appstate.AppState;
 
-import authpopup.AuthPopupService;
+import app.pay3.PayPresenter;
 
 import app.cardreport.BeaconCardShowAndPlayReport;
 
@@ -112,7 +112,7 @@ import bindcomponent.AccountBindGuideComponent;
 
 import app.music.ScoreChangeListener;
 
-import bindservice.ModernLooper;
+import app.player2.Controller2;
 
 import eventbus.dispatch.EventBusFacade;
 
@@ -166,7 +166,7 @@ import app.location2.GeoPoint;
 
 import loginapi.AutoLoginCallback;
 import app.login5.LoginFragmentListener;
-import loginapi.LoginResultListener;
+import app.login5.LoginFragmentListener2;
 import app.login5.LoginState;
 import app.login5.ProgressCallback;
 
@@ -186,7 +186,7 @@ import app.upgrade.NotificationUtil;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 
-import pagebusy.BusyAwarePage;
+import page.BusyAwarePage;
 import pagebusy.BusyAwarePageHelper;
 
 import app.pagecategory.DiscoveryPageCategory;
@@ -197,7 +197,7 @@ import app.guide.request.PartyLiveGuideBusiness;
 import app.monitor.api.FromPageManager;
 import app.monitor.api.PerformanceMonitorWrapper;
 
-import phonetail.ActivityRouter;
+import ugc.callback.UgcTailNameListener;
 
 import poi.info.PoiInfoProvider;
 
@@ -223,7 +223,7 @@ import router.Router;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 
-import scheme.SchemeNavigator;
+import app.intent.SchemaNavigator;
 
 import service.ServiceLocator;
 
@@ -258,7 +258,7 @@ import user.page.UserPageView;
 
 @MiniBarMarker
 @Route(path = "/mainpage/main")
-public class MainTabActivity extends KtvContainerActivity implements ActivityRouter, ProfileView, ActionRegistry, RequestCallback, LoginFragmentListener, LoginResultListener, BusyAwarePage, AnchorViewProvider {
+public class MainTabActivity extends KtvContainerActivity implements UgcTailNameListener, ProfileView, ActionRegistry, RequestCallback, LoginFragmentListener, LoginFragmentListener2, BusyAwarePage, AnchorViewProvider {
     public static final int BACKPRESS_CLICK_INTERVAL = 2000;
     public static final String DISABLE_QUICK_LOGIN = "DISABLE_QUICK_LOGIN";
     public static final String FROM_VICTOR_PUSH = "FROM_VICTOR_PUSH";
@@ -392,7 +392,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
     public final MainTabView.TabSelectListener tabChangeListener = new MainTabView.TabSelectListener() {
 
         @Override
-        public void onTabChange(int tabIndex) {
+        public void onTabSelected(int tabIndex) {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[74] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(tabIndex, this, 598).isSupported) {
                 return;
@@ -408,11 +408,11 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         }
 
         @Override
-        public void onTabReselected() {
+        public void onSingLongClick() {
         }
 
         @Override
-        public void onTabRefresh(int tabIndex) {
+        public void onTabReselected(int tabIndex) {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[75] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(tabIndex, this, 606).isSupported) {
                 return;
@@ -984,7 +984,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         AppUtils.unregisterAppStatusChangedListener(appForegroundListener);
         ServiceLocator.getInstance().getService(LoginApi.class).unregisterLogoutListener(this);
         ServiceLocator.getInstance().getService(LoginApi.class).removeAccountListener(this);
-        ServiceLocator.getInstance().getService(ModernLooper.class).onItemRemoved(accountBindListener);
+        ServiceLocator.getInstance().getService(Controller2.class).onItemRemoved(accountBindListener);
         releasePartyLiveGuide();
         PerformanceMonitorWrapper.INSTANCE.stop();
         if (floatingEntryManager != null) {
@@ -1456,7 +1456,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         if (switches1 != null && (switches1[111] >> 7 & 1) > 0 && SwordProxy.proxyOneArg(accountBindType, this, 896).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(ModernLooper.class).onItemChanged(accountBindListener, accountBindType);
+        ServiceLocator.getInstance().getService(Controller2.class).onItemChanged(accountBindListener, accountBindType);
     }
 
     public final void initAccountBindDialog(int guideTokenType, int guideStrategy) {
@@ -2358,7 +2358,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             loginParam.token = String.valueOf(reportId);
             FromPageManager.INSTANCE.setCurrentPage(3799);
             boolean isTitleVisible = ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(this, loginParam, null);
-            ServiceLocator.getInstance().getService(SchemeNavigator.class).setTitleVisible(isTitleVisible);
+            ServiceLocator.getInstance().getService(SchemaNavigator.class).setTitleVisible(isTitleVisible);
         }
         // The jump type travels with the intent to the dispatch route.
         intent.putExtra("push_click_jump_route", jumpType);
@@ -2671,7 +2671,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         if (switches1 != null && (switches1[108] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 865).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(AuthPopupService.class).startAuth(this);
+        ServiceLocator.getInstance().getService(PayPresenter.class).startAuth(this);
     }
 
     public void sendTaskRedDotsRequest() {

@@ -927,6 +927,18 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
         return 2;
     }
 
+    /**
+     * Whether the index is one of this flavor's tabs (tabIndexes).
+     */
+    public static boolean isValidIndex(int tabIndex) {
+        for (int index : tabIndexes) {
+            if (index == tabIndex) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static interface TabSelectListener {
 
         void onTabSelected(int tabIndex);

@@ -316,7 +316,7 @@ public class SearchObbAdapter extends SearchAdapterBase<SearchObbAdapter.SongVie
         }
 
         @Override
-        public void onPause2(final String downloadKey) {
+        public void onAddItemSuccess(final String downloadKey) {
             byte[] switches = SwordSwitches.switches16;
             if (switches != null && ((switches[76] >> 0) & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 36609).isSupported) {

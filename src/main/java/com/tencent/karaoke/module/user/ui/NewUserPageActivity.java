@@ -2,7 +2,7 @@ package com.tencent.karaoke.module.user.ui;
 
 import android.os.Bundle;
 
-import popup.BusyAwarePage;
+import page.BusyAwarePage;
 import popup.PageBusyHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;

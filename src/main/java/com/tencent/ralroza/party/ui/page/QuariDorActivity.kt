@@ -28,7 +28,7 @@ import app.theme.DarkThemeManager
 import event.EvbeRoNewIntentEvent
 import eventbus.dispatch.EventBusFacade
 import service.ServiceLocator
-import pagestate.BusyAwarePage
+import page.BusyAwarePage
 import action.ActionRegistry
 
 /**

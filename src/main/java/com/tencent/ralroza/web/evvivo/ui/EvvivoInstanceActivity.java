@@ -68,7 +68,7 @@ import java.util.Map;
 import app.account.AccountFacade;
 import activityresult.ActivityResultHandler;
 import busy.BusyAwareHelper;
-import busy.BusyAwarePage;
+import page.BusyAwarePage;
 import app.callback8.CallbackHelper;
 import app.callback8.ResultCallback;
 import app.aldazo.EvvivoCgiManager;

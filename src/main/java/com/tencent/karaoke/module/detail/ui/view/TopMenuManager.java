@@ -209,7 +209,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
         }
 
         @Override
-        public void onPause2(String downloadKey) {
+        public void onAddItemSuccess(String downloadKey) {
             byte[] switches12 = SwordSwitches.switches12;
             if (switches12 != null && (switches12[274] >> 7 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 28600).isSupported) {
@@ -354,7 +354,7 @@ public class TopMenuManager implements UgcActionResultListener, UgcPageListener,
             }
             LogUtil.d(TAG, "mProgressListener -> onRestart() --> DOWNLOAD_START called with: strId = [" + strId);
             if (topic != null && !TextUtils.isEmpty(topic.ugc_id) && topic.ugc_id.equals(strId)) {
-                // State 0, the same as onPause2.
+                // State 0, the same as onAddItemSuccess.
                 downloadState = 0;
                 refreshDownloadTitle();
             }

@@ -1,0 +1,14 @@
+package launch;
+
+/**
+ * Told by the main screen when its login fragment shows or goes and when the screen stops being
+ * the active page.
+ */
+public interface ComponentLaunchApi {
+
+    void showLoginFragment(boolean show);
+
+    void dismissLoginFragment();
+
+    void setPageActive(boolean active);
+}
