@@ -47,7 +47,7 @@ import com.tencent.karaoke.common.reporter.CommonTechReport;
 import com.tencent.karaoke.common.reporter.CommonTechReportExt;
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport;
 import com.tencent.karaoke.common.reportsdk.ReportCoreAPI;
-import com.tencent.karaoke.common.reportsdk.send.ReportCenter;
+import com.lordaren.rif.reporter.ReportManager;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.common.ui.BaseHostActivity;
 import com.tencent.karaoke.common.ui.BaseHostFragment;
@@ -177,8 +177,8 @@ import app.live.model.TitledPriorityItem;
 
 import minibar.MiniBarCallback;
 
-import network.NetworkManager;
-import network.NetworkState;
+import app.ralroza.switches.NetworkUtil;
+import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 
 import app.upgrade.NotificationUtil;
@@ -237,7 +237,7 @@ import tab.TabFragment;
 
 import app.feed.service.ToggleState;
 
-import techreport.Reporter;
+import statistic.StatReporter;
 
 import util.text.StringUtils;
 
@@ -246,13 +246,13 @@ import app.theme.DarkThemeManager;
 import taskpool.ThreadPool;
 import taskpool.ThreadPools;
 
-import timer.TimerTaskManager;
+import timer.TimerScheduler;
 
 import ugc.comment.UgcCommentPresenter;
 
-import urlutil.UrlParamUtil;
+import network.NetworkService2;
 
-import userinfo.UserProfile;
+import app.cache.UserProfile2;
 
 import user.page.UserPageView;
 
@@ -320,13 +320,13 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
     public boolean deferredDeepLinkHandled = false;
     public boolean loginFragmentShown = false;
     public boolean windowFocusHandled = false;
-    public TimerTaskManager.TimerCallback redDotTimerCallback = new TimerTaskManager.TimerCallback() {
+    public TimerScheduler.TimerCallback redDotTimerCallback = new TimerScheduler.TimerCallback() {
         @Override
         public void onExecute() {
             sendRedDotsRequest();
         }
     };
-    public TimerTaskManager.TimerCallback taskRedDotTimerCallback = new TimerTaskManager.TimerCallback() {
+    public TimerScheduler.TimerCallback taskRedDotTimerCallback = new TimerScheduler.TimerCallback() {
         @Override
         public void onExecute() {
             sendTaskRedDotsRequest();
@@ -494,7 +494,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                 // A tap while the area is hidden is ignored.
                 if (tipsArea.getVisibility() == View.VISIBLE) {
                     startFragment(RenteTraManageFragment.class, null);
-                    if (!NetworkManager.isNetworkAvailable()) {
+                    if (!NetworkUtil.isNetworkAvailable()) {
                         KaraokeProvider.getReporter().renteTraReporter.reportNoNetworkTipsClick();
                     } else {
                         KaraokeProvider.getReporter().renteTraReporter.reportWifiTipsClick();
@@ -675,7 +675,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
 
     public NetworkStateListener networkChangeListener = new NetworkStateListener() {
         @Override
-        public void onNetworkStateChanged(NetworkState oldState, NetworkState newState) {
+        public void onNetworkStateChanged(NetworkState2 oldState, NetworkState2 newState) {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[72] >> 2 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{oldState, newState}, this, 579).isSupported) {
@@ -979,7 +979,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             ServiceLocator.getInstance().getService(RedDotService.class).unregisterDiscoryRetDotInfoObserver(tabView);
         }
 
-        NetworkManager.removeListener(networkChangeListener);
+        NetworkUtil.removeListener(networkChangeListener);
 
         AppUtils.unregisterAppStatusChangedListener(appForegroundListener);
         ServiceLocator.getInstance().getService(LoginApi.class).unregisterLogoutListener(this);
@@ -1438,8 +1438,8 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             // fragment.
             if (targetUrl.startsWith("ralroza")) {
                 LogUtil.i("MainTabActivity", "handleDeferredDeepLink(), forceDispatch");
-                String targetUrlEn = UrlParamUtil.appendParam(targetUrl, "_router_url_encode", UrlCodec.urlEncode(targetUrl));
-                targetUrlEn = UrlParamUtil.appendParam(targetUrlEn, "deep_link", "1");
+                String targetUrlEn = NetworkService2.appendParam(targetUrl, "_router_url_encode", UrlCodec.urlEncode(targetUrl));
+                targetUrlEn = NetworkService2.appendParam(targetUrlEn, "deep_link", "1");
 
                 Router.getInstance().build(targetUrlEn).navigation();
             } else {
@@ -2366,7 +2366,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             String routerUrl = intent.getStringExtra("_router_url");
             // Deep link intents get a URL-encoded copy of their own router URL appended, the same
             // way dispatchDeepLink does it.
-            intent.putExtra("_router_url", UrlParamUtil.appendParam(routerUrl, "_router_url_encode", UrlCodec.urlEncode(routerUrl)));
+            intent.putExtra("_router_url", NetworkService2.appendParam(routerUrl, "_router_url_encode", UrlCodec.urlEncode(routerUrl)));
         }
         CommonTechReportExt.reportIntentDispatch("MainTabActivity_2", intent);
         Router.getInstance().build("/mainpage/intent_dispatch").withParcelable("intent", intent).navigation();
@@ -2450,7 +2450,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             // The failure is also reported.
             LogUtil.e("MainTabActivity", "checkJumpOnResume -> unparcel bundle error:" + bundle.toString(), t);
             getIntent().replaceExtras(new Bundle());
-            Reporter.report("ralroza.push.fcm.handle", -1, "switchTabByBundle_mainTab_jump_error");
+            StatReporter.report("ralroza.push.fcm.handle", -1, "switchTabByBundle_mainTab_jump_error");
         }
     }
 
@@ -2661,7 +2661,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         checkWhiteListDialog();
 
         ClickReportManager.getInstance().tryDeleteOverduePendingReports();
-        ReportCenter.Companion.getInstance().tryDeleteOverduePendingReports();
+        ReportManager.INSTANCE.tryDeleteOverduePendingReports();
 
         scheduleRequestDelayHandler();
     }
@@ -2721,7 +2721,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
     }
 
     @Override
-    public void setUserInfoData(UserProfile userProfile, boolean bPriviNix) {
+    public void setUserInfoData(UserProfile2 userProfile, boolean bPriviNix) {
         byte[] switches1 = SwordSwitches.switches1;
         if (switches1 != null && (switches1[114] >> 6 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{userProfile, bPriviNix}, this, 919).isSupported) {
@@ -2764,8 +2764,8 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         closeButton.setOnClickListener(clickListener);
         tipsArea.setOnClickListener(clickListener);
 
-        NetworkManager.addListener(this.networkChangeListener);
-        if (!NetworkManager.isNetworkAvailable()) {
+        NetworkUtil.addListener(this.networkChangeListener);
+        if (!NetworkUtil.isNetworkAvailable()) {
             KaraokeProvider.getReporter().renteTraReporter.reportNoNetworkTipsShow();
             tipsArea.setVisibility(View.VISIBLE);
         }
@@ -2863,9 +2863,9 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         // The first run is after 1500 ms. After that the red dots refresh every 300000 ms (5
         // minutes) and the task dots every 30000 ms (30 seconds). The names must match those in
         // stopRedDotTimers.
-        KaraokeProvider.getTimerTaskManager().schedule("MainTabActivity_RequestRedDot_Timer",
+        KaraokeProvider.getTimerScheduler().schedule("MainTabActivity_RequestRedDot_Timer",
                 1500L, 300000L, redDotTimerCallback);
-        KaraokeProvider.getTimerTaskManager().schedule("MainTabActivity_RequestRedDot_Timer_Task",
+        KaraokeProvider.getTimerScheduler().schedule("MainTabActivity_RequestRedDot_Timer_Task",
                 1500L, 30000L, taskRedDotTimerCallback);
         PartyLiveGuideZalmeNo.INSTANCE.startTimer();
     }
@@ -2875,8 +2875,8 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         if (switches1 != null && (switches1[117] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 937).isSupported) {
             return;
         }
-        KaraokeProvider.getTimerTaskManager().cancel("MainTabActivity_RequestRedDot_Timer");
-        KaraokeProvider.getTimerTaskManager().cancel("MainTabActivity_RequestRedDot_Timer_Task");
+        KaraokeProvider.getTimerScheduler().cancel("MainTabActivity_RequestRedDot_Timer");
+        KaraokeProvider.getTimerScheduler().cancel("MainTabActivity_RequestRedDot_Timer_Task");
         PartyLiveGuideZalmeNo.INSTANCE.stopTimer();
     }
 
