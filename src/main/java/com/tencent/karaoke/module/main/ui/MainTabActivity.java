@@ -108,7 +108,7 @@ import app.pay3.PayPresenter;
 
 import app.cardreport.BeaconCardShowAndPlayReport;
 
-import bindcomponent.AccountBindGuideComponent;
+import app.accountbind2.AccountBindGuideProvider;
 
 import app.music.ScoreChangeListener;
 
@@ -1468,7 +1468,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         // The dialog is created once and reused. If the component is missing, nothing is shown and
         // the next call tries again.
         if (accountBindGuideDialog == null) {
-            AccountBindGuideComponent component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideComponent.class);
+            AccountBindGuideProvider component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideProvider.class);
             if (component == null) {
                 LogUtil.w("MainTabActivity", "initAccountBindGuideLayout fail: accountbindingguideComponent is null");
                 return;
@@ -1477,7 +1477,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         IAccountBindGuideDialog dialog = accountBindGuideDialog;
         if (dialog != null) {
-            dialog.showGuide(guideTokenType, guideStrategy);
+            dialog.updateLayout(guideTokenType, guideStrategy);
         }
     }
 
@@ -1488,12 +1488,12 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             return;
         }
         if (accountBindGuideLayout == null) {
-            AccountBindGuideComponent component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideComponent.class);
+            AccountBindGuideProvider component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideProvider.class);
             if (component == null) {
                 LogUtil.w("MainTabActivity", "initAccountBindGuideLayout fail: accountbindingguideComponent is null");
                 return;
             }
-            IAccountBindGuideLayout layout = component.createGuideLayout(this, 6100, AccountBindGuideViewType.BOTTOM.getValue());
+            IAccountBindGuideLayout layout = component.createActivityLayout(this, 6100, AccountBindGuideViewType.BOTTOM.getValue());
             accountBindGuideLayout = layout;
             if (layout != null) {
                 // The layout is added to the container only once it reports being shown.
@@ -1502,7 +1502,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         IAccountBindGuideLayout layout = accountBindGuideLayout;
         if (layout != null) {
-            layout.showGuide(guideTokenType, guideStrategy);
+            layout.updateSize(guideTokenType, guideStrategy);
         }
     }
 

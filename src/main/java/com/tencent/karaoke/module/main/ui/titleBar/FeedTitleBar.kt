@@ -27,14 +27,12 @@ class FeedTitleBar : AbstractMainCommonTitleBar {
         defStyleAttr
     )
 
-    override val titleBarStyle: AbstractMainCommonTitleBar.TitleBarStyle
-        get() = AbstractMainCommonTitleBar.TitleBarStyle.STYLE3
+    override fun getTitleBarStyle(): AbstractMainCommonTitleBar.TitleBarStyle = AbstractMainCommonTitleBar.TitleBarStyle.STYLE3
 
     /**
      * Read from resources on every access, so the title follows the current configuration.
      */
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             val switches20 = SwordSwitches.switches20
             if (switches20 != null && (switches20[91].toInt() shr 7 and 1) > 0) {
                 val proxyOneArg = SwordProxy.proxyOneArg(null, this, 46336)
@@ -45,24 +43,19 @@ class FeedTitleBar : AbstractMainCommonTitleBar {
             return resources.getString(R.string.feed_title)
         }
 
-    override val pageId: String
-        get() = "browse_mainPage"
+    override fun getPageId(): String = "browse_mainPage"
 
-    override val pageName: String
-        get() = "动态主页"
+    override fun getPageName(): String = "动态主页"
 
-    override val searchRequestType: Int
-        get() = 5
+    override fun getSearchRequestType(): Int = 5
 
-    override val searchEnterFrom: Int
-        get() = 1
+    override fun getSearchEnterFrom(): Int = 1
 
     /**
      * Visibility requests are ignored by this bar.
      */
     override fun setVisibleState(visible: Boolean) {}
-    override val navigationTabName: List<String>
-        get() {
+    override fun getNavigationTabName(): List<String> {
             val switches20 = SwordSwitches.switches20
             if (switches20 != null && (switches20[93].toInt() shr 3 and 1) > 0) {
                 val proxyOneArg = SwordProxy.proxyOneArg(null, this, 46348)
@@ -79,8 +72,7 @@ class FeedTitleBar : AbstractMainCommonTitleBar {
             return navigationTabNames
         }
 
-    override val navigationTitles: List<String>
-        get() {
+    override fun getNavigationTitles(): List<String> {
             val switches20 = SwordSwitches.switches20
             if (switches20 != null && (switches20[93].toInt() shr 1 and 1) > 0) {
                 val proxyOneArg = SwordProxy.proxyOneArg(null, this, 46346)
@@ -127,7 +119,7 @@ class FeedTitleBar : AbstractMainCommonTitleBar {
         // The text size is set before the pager is handed to the base class. If the tab layout is
         // missing, only the size step is skipped.
         val tabLayout = findCachedView(R.id.navigationTabLayout) as FirstNavigationWithDotTabLayout?
-        tabLayout?.setMTextSize(18)
+        tabLayout?.mTextSize = 18
         super.setViewPager(viewPager)
     }
 

@@ -30,9 +30,9 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Only stored for getAllCaps; setViewPager passes allCaps = false whatever this holds.
+     * Only stored for readers of allCaps; setViewPager passes allCaps = false whatever this holds.
      */
-    private var allCaps: Boolean? = false
+    override var allCaps: Boolean? = false
     private val titleViews = ArrayList<TitleViewWithIcon>()
     /**
      * This order is the tab order; defaultTabIndex indexes into it.
@@ -74,7 +74,7 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
         }
     }
 
-    override fun getNavigationTabName(): MutableList<String>? {
+    override fun getNavigationTabName(): MutableList<String> {
         return subTitles
     }
 
@@ -105,13 +105,13 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
         }
     }
 
-    override fun getNavigationTitles(): MutableList<String>? = getNavigationTabName()
+    override fun getNavigationTitles(): MutableList<String> = getNavigationTabName()
 
     override fun getTitleBarStyle(): AbstractMainCommonTitleBar.TitleBarStyle {
         return AbstractMainCommonTitleBar.TitleBarStyle.STYLE3
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return resources.getString(R.string.msg_title)
     }
 
@@ -123,20 +123,12 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
         return 9
     }
 
-    override fun getPageId(): String? {
+    override fun getPageId(): String {
         return "messages_mainPage"
     }
 
-    override fun getPageName(): String? {
+    override fun getPageName(): String {
         return "消息主页"
-    }
-
-    override fun setAllCaps(caps: Boolean?) {
-        allCaps = caps
-    }
-
-    override fun getAllCaps(): Boolean? {
-        return allCaps
     }
 
     override fun setViewPager(viewPager: ViewPager?) {
@@ -148,18 +140,17 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
                 0
             )
         )
-        (findCachedView(R.id.navigationTabLayout) as FirstNavigationWithDotTabLayout?)?.setupCustomTabs(
+        (findCachedView(R.id.navigationTabLayout) as FirstNavigationWithDotTabLayout?)?.setCustomViews(
             titleViews,
             getNavigationTabName(),
-            allCaps = false
+            isAllCaps = false
         )
-        (findCachedView(R.id.navigationTabLayout) as FirstNavigationWithDotTabLayout?)?.setMCustomViewConfig(
+        (findCachedView(R.id.navigationTabLayout) as FirstNavigationWithDotTabLayout?)?.mCustomViewConfig =
             FirstNavigationWithDotTabLayout.CustomViewConfig(
                 R.layout.tab_with_dot_icon_avatar,
                 R.id.tab_with_dot_title,
                 R.id.tab_with_dot
             )
-        )
         // The built-in indicator is removed above, so each tab's own tab_with_indicator view marks
         // the selection. The listener fires only on later changes, so the current tab is set here;
         // with no ViewPager that is tab 0.
@@ -213,7 +204,7 @@ class MsgTitleBar : AbstractMainCommonTitleBar {
         var textColorPrimary: Int = Color.BLACK
         var textColorSecondary: Int = Color.BLACK
 
-        @UiThread
+        @set:UiThread
         var optionData: TabOptionData? = null
             set(value) {
                 field = value
