@@ -23,7 +23,7 @@ import app.login5.LoginCallback
 import app.login5.LoginFragmentListener
 import app.login5.LoginFragmentListener2
 import app.login5.LoginResultCallback
-import app.login5.LoginDialogParam
+import app.login5.LoginState
 import app.login5.LoginStateProvider
 import app.login5.LoginStatusCallback
 import app.login5.ProgressCallback
@@ -115,7 +115,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun getLoginStatus(): ELoginStatus
     fun clearLoginCache()
     fun refreshAccountState()
-    fun checkAndShowLoginDialog(activity: Activity?, param: LoginDialogParam?, listener: ProgressCallback): Boolean
+    fun checkAndShowLoginDialog(activity: Activity?, param: LoginState?, listener: ProgressCallback?): Boolean
     fun canShowLoginDialog(currentActivity: Activity?): Boolean
     fun startWnsLogin(type: Int, qua: String?, wnsType: String?, seq: Int, from: String, callback: LoginStatusCallback?)
     fun createHardClickListener(iHardClickListener: ViewClickCallback?): View.OnClickListener

@@ -1584,7 +1584,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                     FromPageManager.INSTANCE.setCurrentPage(loginType == 6 ? 3799 : 1499);
 
                     LoginState loginParam = new LoginState(1, 1);
-                    loginParam.disableQuickLogin = disableQuickLogin;
+                    loginParam.enabled = disableQuickLogin;
                     // Quick-login suppression applies to the first dialog only; the flag is
                     // cleared after one use.
                     if (disableQuickLogin) {
@@ -1596,7 +1596,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                     Intent pendingIntent = KaraokeProvider.takePendingIntent(false);
                     ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(this, loginParam, new ProgressCallback() {
                         @Override
-                        public void onLoginSuccess(int wnsLoginType, int extra) {
+                        public void onProgress3(int wnsLoginType, int extra) {
                             byte[] switches1 = SwordSwitches.switches1;
                             if (switches1 != null && (switches1[68] >> 1 & 1) > 0
                                     && SwordProxy.proxyMoreArgs(new Object[]{wnsLoginType, extra}, this, 546).isSupported) {
@@ -1607,7 +1607,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                         }
 
                         @Override
-                        public void onLoginFailed(int wnsLoginType) {
+                        public void onState(int wnsLoginType) {
                             byte[] switches1 = SwordSwitches.switches1;
                             if (switches1 != null && (switches1[69] >> 0 & 1) > 0
                                     && SwordProxy.proxyOneArg(wnsLoginType, this, 553).isSupported) {
@@ -2145,7 +2145,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         LoginState loginParam = new LoginState(1, 325);
         return ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(this, loginParam, new ProgressCallback() {
             @Override
-            public void onLoginSuccess(int wnsLoginType, int extra) {
+            public void onProgress3(int wnsLoginType, int extra) {
                 byte[] switches1 = SwordSwitches.switches1;
                 if (switches1 != null && (switches1[72] >> 7 & 1) > 0
                         && SwordProxy.proxyMoreArgs(new Object[]{wnsLoginType, extra}, this, 584).isSupported) {
@@ -2155,7 +2155,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             }
 
             @Override
-            public void onLoginFailed(int wnsLoginType) {
+            public void onState(int wnsLoginType) {
                 byte[] switches11 = SwordSwitches.switches1;
                 if (switches11 != null && (switches11[73] >> 6 & 1) > 0
                         && SwordProxy.proxyOneArg(wnsLoginType, this, 591).isSupported) {
