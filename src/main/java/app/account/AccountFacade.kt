@@ -141,6 +141,8 @@ class AccountFacade {
         return AccountFacade.accountManager?.isLoggedIn() == true
     }
 
+    fun isNotLoggedIn(): Boolean = !isLoggedIn()
+
     fun getAccountName(): String? {
         if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![96].toInt() shr 7 and 1) > 0) {
             val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 55976)

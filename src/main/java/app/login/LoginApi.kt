@@ -94,6 +94,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      */
     fun getAccountsByType(loginType: Int?): ArrayList<KaraokeAccount>?
     fun registerLogoutListener(listener: LoginFragmentListener2?)
+    fun unregisterLogoutListener(listener: LoginFragmentListener2?)
     fun getAllAccounts(): ArrayList<KaraokeAccount?>
     fun initLoginManager()
     fun reportLoginResult(loginResult: Int, detail: Int, code: Int, logoutFlag: Boolean)

@@ -1185,7 +1185,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         PerformanceMonitorWrapper.INSTANCE.resume();
         ServiceLocator.getInstance().getService(RedDotService.class).updateAppStartTime();
-        if (ServiceLocator.getInstance().getService(LoginApi.class).hasLoggedIn()) {
+        if (ServiceLocator.getInstance().getService(LoginApi.class).hasLoginSession()) {
             // Coming back from a transparent evvivo or web page does not count as the main page
             // resuming, so no page event is sent.
             if (isResumedFromEvvivoDialog()) {
