@@ -1132,7 +1132,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         // Only a RuntimeException whose message contains "Unable to resume activity" is absorbed.
         // Any other one, including one with a null message, is rethrown.
         try {
-            KaraokeProvider.getWorkerHandler().postDelayed(NotchUtil.INSTANCE::hasNotch, 1000L);
+            KaraokeProvider.getWorkerHandler().postDelayed(NotchUtil.INSTANCE::isNotchExist, 1000L);
             doOnResume();
             if (ChannelConfig.getInstance().isInternalBuild()) {
                 ServiceLocator.getInstance().getService(FloatWindowApi.class).bindActivity(this);
@@ -2246,7 +2246,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         if (switches1 != null && (switches1[108] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 866).isSupported) {
             return;
         }
-        boolean enabled = NotificationUtil.isNotificationEnabled(this);
+        boolean enabled = NotificationUtil.isNotificationEnabled2(this);
         LogUtil.i("MainTabActivity", "handlePushEnableAfterLogin(), bEnable: " + enabled);
         PushContext.getPushSettings().updateFcmEnabled(enabled);
         PushContext.getPushSettings().updateLocalPushEnabled(enabled);
@@ -2729,7 +2729,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         if (userProfile != null) {
             // Age is taken as the current year minus the birth year.
-            PerformanceMonitorWrapper.INSTANCE.reportUserInfo(userProfile.gender, Calendar.getInstance().get(Calendar.YEAR) - userProfile.birthYear);
+            PerformanceMonitorWrapper.INSTANCE.reportUserInfo(userProfile.userSex, Calendar.getInstance().get(Calendar.YEAR) - userProfile.year);
         }
     }
 
