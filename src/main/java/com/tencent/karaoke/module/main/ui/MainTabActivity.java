@@ -47,7 +47,7 @@ import com.tencent.karaoke.common.reporter.CommonTechReport;
 import com.tencent.karaoke.common.reporter.CommonTechReportExt;
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport;
 import com.tencent.karaoke.common.reportsdk.ReportCoreAPI;
-import com.tencent.karaoke.common.reportsdk.send.ReportCenter;
+import com.lordaren.rif.reporter.ReportManager;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.common.ui.BaseHostActivity;
 import com.tencent.karaoke.common.ui.BaseHostFragment;
@@ -104,15 +104,15 @@ import app.anchor.AnchorViewProvider;
 
 import appstate.AppState;
 
-import authpopup.AuthPopupService;
+import app.pay3.PayPresenter;
 
 import app.cardreport.BeaconCardShowAndPlayReport;
 
-import bindcomponent.AccountBindGuideComponent;
+import app.accountbind2.AccountBindGuideProvider;
 
 import app.music.ScoreChangeListener;
 
-import bindservice.ModernLooper;
+import app.player2.Controller2;
 
 import eventbus.dispatch.EventBusFacade;
 
@@ -166,7 +166,7 @@ import app.location2.GeoPoint;
 
 import loginapi.AutoLoginCallback;
 import app.login5.LoginFragmentListener;
-import loginapi.LoginResultListener;
+import app.login5.LoginFragmentListener2;
 import app.login5.LoginState;
 import app.login5.ProgressCallback;
 
@@ -177,8 +177,8 @@ import app.live.model.TitledPriorityItem;
 
 import minibar.MiniBarCallback;
 
-import network.NetworkManager;
-import network.NetworkState;
+import app.ralroza.switches.NetworkUtil;
+import app.ralroza.switches.NetworkState2;
 import app.ralroza.switches.NetworkStateListener;
 
 import app.upgrade.NotificationUtil;
@@ -186,7 +186,7 @@ import app.upgrade.NotificationUtil;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 
-import pagebusy.BusyAwarePage;
+import page.BusyAwarePage;
 import pagebusy.BusyAwarePageHelper;
 
 import app.pagecategory.DiscoveryPageCategory;
@@ -197,7 +197,7 @@ import app.guide.request.PartyLiveGuideBusiness;
 import app.monitor.api.FromPageManager;
 import app.monitor.api.PerformanceMonitorWrapper;
 
-import phonetail.ActivityRouter;
+import ugc.callback.UgcTailNameListener;
 
 import poi.info.PoiInfoProvider;
 
@@ -223,7 +223,7 @@ import router.Router;
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
 
-import scheme.SchemeNavigator;
+import app.intent.SchemaNavigator;
 
 import service.ServiceLocator;
 
@@ -237,7 +237,7 @@ import tab.TabFragment;
 
 import app.feed.service.ToggleState;
 
-import techreport.Reporter;
+import statistic.StatReporter;
 
 import util.text.StringUtils;
 
@@ -246,19 +246,19 @@ import app.theme.DarkThemeManager;
 import taskpool.ThreadPool;
 import taskpool.ThreadPools;
 
-import timer.TimerTaskManager;
+import timer.TimerScheduler;
 
 import ugc.comment.UgcCommentPresenter;
 
-import urlutil.UrlParamUtil;
+import network.NetworkService2;
 
-import userinfo.UserProfile;
+import app.cache.UserProfile2;
 
 import user.page.UserPageView;
 
 @MiniBarMarker
 @Route(path = "/mainpage/main")
-public class MainTabActivity extends KtvContainerActivity implements ActivityRouter, ProfileView, ActionRegistry, RequestCallback, LoginFragmentListener, LoginResultListener, BusyAwarePage, AnchorViewProvider {
+public class MainTabActivity extends KtvContainerActivity implements UgcTailNameListener, ProfileView, ActionRegistry, RequestCallback, LoginFragmentListener, LoginFragmentListener2, BusyAwarePage, AnchorViewProvider {
     public static final int BACKPRESS_CLICK_INTERVAL = 2000;
     public static final String DISABLE_QUICK_LOGIN = "DISABLE_QUICK_LOGIN";
     public static final String FROM_VICTOR_PUSH = "FROM_VICTOR_PUSH";
@@ -320,13 +320,13 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
     public boolean deferredDeepLinkHandled = false;
     public boolean loginFragmentShown = false;
     public boolean windowFocusHandled = false;
-    public TimerTaskManager.TimerCallback redDotTimerCallback = new TimerTaskManager.TimerCallback() {
+    public TimerScheduler.TimerCallback redDotTimerCallback = new TimerScheduler.TimerCallback() {
         @Override
         public void onExecute() {
             sendRedDotsRequest();
         }
     };
-    public TimerTaskManager.TimerCallback taskRedDotTimerCallback = new TimerTaskManager.TimerCallback() {
+    public TimerScheduler.TimerCallback taskRedDotTimerCallback = new TimerScheduler.TimerCallback() {
         @Override
         public void onExecute() {
             sendTaskRedDotsRequest();
@@ -392,7 +392,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
     public final MainTabView.TabSelectListener tabChangeListener = new MainTabView.TabSelectListener() {
 
         @Override
-        public void onTabChange(int tabIndex) {
+        public void onTabSelected(int tabIndex) {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[74] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(tabIndex, this, 598).isSupported) {
                 return;
@@ -408,11 +408,11 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         }
 
         @Override
-        public void onTabReselected() {
+        public void onSingLongClick() {
         }
 
         @Override
-        public void onTabRefresh(int tabIndex) {
+        public void onTabReselected(int tabIndex) {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[75] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(tabIndex, this, 606).isSupported) {
                 return;
@@ -494,7 +494,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
                 // A tap while the area is hidden is ignored.
                 if (tipsArea.getVisibility() == View.VISIBLE) {
                     startFragment(RenteTraManageFragment.class, null);
-                    if (!NetworkManager.isNetworkAvailable()) {
+                    if (!NetworkUtil.isNetworkAvailable()) {
                         KaraokeProvider.getReporter().renteTraReporter.reportNoNetworkTipsClick();
                     } else {
                         KaraokeProvider.getReporter().renteTraReporter.reportWifiTipsClick();
@@ -675,7 +675,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
 
     public NetworkStateListener networkChangeListener = new NetworkStateListener() {
         @Override
-        public void onNetworkStateChanged(NetworkState oldState, NetworkState newState) {
+        public void onNetworkStateChanged(NetworkState2 oldState, NetworkState2 newState) {
             byte[] switches1 = SwordSwitches.switches1;
             if (switches1 != null && (switches1[72] >> 2 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{oldState, newState}, this, 579).isSupported) {
@@ -979,12 +979,12 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             ServiceLocator.getInstance().getService(RedDotService.class).unregisterDiscoryRetDotInfoObserver(tabView);
         }
 
-        NetworkManager.removeListener(networkChangeListener);
+        NetworkUtil.removeListener(networkChangeListener);
 
         AppUtils.unregisterAppStatusChangedListener(appForegroundListener);
         ServiceLocator.getInstance().getService(LoginApi.class).unregisterLogoutListener(this);
         ServiceLocator.getInstance().getService(LoginApi.class).removeAccountListener(this);
-        ServiceLocator.getInstance().getService(ModernLooper.class).onItemRemoved(accountBindListener);
+        ServiceLocator.getInstance().getService(Controller2.class).onItemRemoved(accountBindListener);
         releasePartyLiveGuide();
         PerformanceMonitorWrapper.INSTANCE.stop();
         if (floatingEntryManager != null) {
@@ -1132,7 +1132,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         // Only a RuntimeException whose message contains "Unable to resume activity" is absorbed.
         // Any other one, including one with a null message, is rethrown.
         try {
-            KaraokeProvider.getWorkerHandler().postDelayed(NotchUtil.INSTANCE::hasNotch, 1000L);
+            KaraokeProvider.getWorkerHandler().postDelayed(NotchUtil.INSTANCE::isNotchExist, 1000L);
             doOnResume();
             if (ChannelConfig.getInstance().isInternalBuild()) {
                 ServiceLocator.getInstance().getService(FloatWindowApi.class).bindActivity(this);
@@ -1185,7 +1185,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         }
         PerformanceMonitorWrapper.INSTANCE.resume();
         ServiceLocator.getInstance().getService(RedDotService.class).updateAppStartTime();
-        if (ServiceLocator.getInstance().getService(LoginApi.class).hasLoggedIn()) {
+        if (ServiceLocator.getInstance().getService(LoginApi.class).hasLoginSession()) {
             // Coming back from a transparent evvivo or web page does not count as the main page
             // resuming, so no page event is sent.
             if (isResumedFromEvvivoDialog()) {
@@ -1438,8 +1438,8 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             // fragment.
             if (targetUrl.startsWith("ralroza")) {
                 LogUtil.i("MainTabActivity", "handleDeferredDeepLink(), forceDispatch");
-                String targetUrlEn = UrlParamUtil.appendParam(targetUrl, "_router_url_encode", UrlCodec.urlEncode(targetUrl));
-                targetUrlEn = UrlParamUtil.appendParam(targetUrlEn, "deep_link", "1");
+                String targetUrlEn = NetworkService2.appendParam(targetUrl, "_router_url_encode", UrlCodec.urlEncode(targetUrl));
+                targetUrlEn = NetworkService2.appendParam(targetUrlEn, "deep_link", "1");
 
                 Router.getInstance().build(targetUrlEn).navigation();
             } else {
@@ -1456,7 +1456,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         if (switches1 != null && (switches1[111] >> 7 & 1) > 0 && SwordProxy.proxyOneArg(accountBindType, this, 896).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(ModernLooper.class).onItemChanged(accountBindListener, accountBindType);
+        ServiceLocator.getInstance().getService(Controller2.class).onItemChanged(accountBindListener, accountBindType);
     }
 
     public final void initAccountBindDialog(int guideTokenType, int guideStrategy) {
@@ -1468,7 +1468,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         // The dialog is created once and reused. If the component is missing, nothing is shown and
         // the next call tries again.
         if (accountBindGuideDialog == null) {
-            AccountBindGuideComponent component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideComponent.class);
+            AccountBindGuideProvider component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideProvider.class);
             if (component == null) {
                 LogUtil.w("MainTabActivity", "initAccountBindGuideLayout fail: accountbindingguideComponent is null");
                 return;
@@ -1477,7 +1477,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         }
         IAccountBindGuideDialog dialog = accountBindGuideDialog;
         if (dialog != null) {
-            dialog.showGuide(guideTokenType, guideStrategy);
+            dialog.updateLayout(guideTokenType, guideStrategy);
         }
     }
 
@@ -1488,12 +1488,12 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             return;
         }
         if (accountBindGuideLayout == null) {
-            AccountBindGuideComponent component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideComponent.class);
+            AccountBindGuideProvider component = ComponentProvider.INSTANCE.getActivityComponent(this, AccountBindGuideProvider.class);
             if (component == null) {
                 LogUtil.w("MainTabActivity", "initAccountBindGuideLayout fail: accountbindingguideComponent is null");
                 return;
             }
-            IAccountBindGuideLayout layout = component.createGuideLayout(this, 6100, AccountBindGuideViewType.BOTTOM.getValue());
+            IAccountBindGuideLayout layout = component.createActivityLayout(this, 6100, AccountBindGuideViewType.BOTTOM.getValue());
             accountBindGuideLayout = layout;
             if (layout != null) {
                 // The layout is added to the container only once it reports being shown.
@@ -1502,7 +1502,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         }
         IAccountBindGuideLayout layout = accountBindGuideLayout;
         if (layout != null) {
-            layout.showGuide(guideTokenType, guideStrategy);
+            layout.updateSize(guideTokenType, guideStrategy);
         }
     }
 
@@ -1584,7 +1584,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
                     FromPageManager.INSTANCE.setCurrentPage(loginType == 6 ? 3799 : 1499);
 
                     LoginState loginParam = new LoginState(1, 1);
-                    loginParam.disableQuickLogin = disableQuickLogin;
+                    loginParam.enabled = disableQuickLogin;
                     // Quick-login suppression applies to the first dialog only; the flag is
                     // cleared after one use.
                     if (disableQuickLogin) {
@@ -1596,7 +1596,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
                     Intent pendingIntent = KaraokeProvider.takePendingIntent(false);
                     ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(this, loginParam, new ProgressCallback() {
                         @Override
-                        public void onLoginSuccess(int wnsLoginType, int extra) {
+                        public void onProgress3(int wnsLoginType, int extra) {
                             byte[] switches1 = SwordSwitches.switches1;
                             if (switches1 != null && (switches1[68] >> 1 & 1) > 0
                                     && SwordProxy.proxyMoreArgs(new Object[]{wnsLoginType, extra}, this, 546).isSupported) {
@@ -1607,7 +1607,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
                         }
 
                         @Override
-                        public void onLoginFailed(int wnsLoginType) {
+                        public void onState(int wnsLoginType) {
                             byte[] switches1 = SwordSwitches.switches1;
                             if (switches1 != null && (switches1[69] >> 0 & 1) > 0
                                     && SwordProxy.proxyOneArg(wnsLoginType, this, 553).isSupported) {
@@ -2145,7 +2145,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         LoginState loginParam = new LoginState(1, 325);
         return ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(this, loginParam, new ProgressCallback() {
             @Override
-            public void onLoginSuccess(int wnsLoginType, int extra) {
+            public void onProgress3(int wnsLoginType, int extra) {
                 byte[] switches1 = SwordSwitches.switches1;
                 if (switches1 != null && (switches1[72] >> 7 & 1) > 0
                         && SwordProxy.proxyMoreArgs(new Object[]{wnsLoginType, extra}, this, 584).isSupported) {
@@ -2155,7 +2155,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             }
 
             @Override
-            public void onLoginFailed(int wnsLoginType) {
+            public void onState(int wnsLoginType) {
                 byte[] switches11 = SwordSwitches.switches1;
                 if (switches11 != null && (switches11[73] >> 6 & 1) > 0
                         && SwordProxy.proxyOneArg(wnsLoginType, this, 591).isSupported) {
@@ -2246,7 +2246,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         if (switches1 != null && (switches1[108] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 866).isSupported) {
             return;
         }
-        boolean enabled = NotificationUtil.isNotificationEnabled(this);
+        boolean enabled = NotificationUtil.isNotificationEnabled2(this);
         LogUtil.i("MainTabActivity", "handlePushEnableAfterLogin(), bEnable: " + enabled);
         PushContext.getPushSettings().updateFcmEnabled(enabled);
         PushContext.getPushSettings().updateLocalPushEnabled(enabled);
@@ -2358,7 +2358,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             loginParam.token = String.valueOf(reportId);
             FromPageManager.INSTANCE.setCurrentPage(3799);
             boolean isTitleVisible = ServiceLocator.getInstance().getService(LoginApi.class).checkAndShowLoginDialog(this, loginParam, null);
-            ServiceLocator.getInstance().getService(SchemeNavigator.class).setTitleVisible(isTitleVisible);
+            ServiceLocator.getInstance().getService(SchemaNavigator.class).setTitleVisible(isTitleVisible);
         }
         // The jump type travels with the intent to the dispatch route.
         intent.putExtra("push_click_jump_route", jumpType);
@@ -2366,7 +2366,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             String routerUrl = intent.getStringExtra("_router_url");
             // Deep link intents get a URL-encoded copy of their own router URL appended, the same
             // way dispatchDeepLink does it.
-            intent.putExtra("_router_url", UrlParamUtil.appendParam(routerUrl, "_router_url_encode", UrlCodec.urlEncode(routerUrl)));
+            intent.putExtra("_router_url", NetworkService2.appendParam(routerUrl, "_router_url_encode", UrlCodec.urlEncode(routerUrl)));
         }
         CommonTechReportExt.reportIntentDispatch("MainTabActivity_2", intent);
         Router.getInstance().build("/mainpage/intent_dispatch").withParcelable("intent", intent).navigation();
@@ -2450,7 +2450,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
             // The failure is also reported.
             LogUtil.e("MainTabActivity", "checkJumpOnResume -> unparcel bundle error:" + bundle.toString(), t);
             getIntent().replaceExtras(new Bundle());
-            Reporter.report("ralroza.push.fcm.handle", -1, "switchTabByBundle_mainTab_jump_error");
+            StatReporter.report("ralroza.push.fcm.handle", -1, "switchTabByBundle_mainTab_jump_error");
         }
     }
 
@@ -2661,7 +2661,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         checkWhiteListDialog();
 
         ClickReportManager.getInstance().tryDeleteOverduePendingReports();
-        ReportCenter.Companion.getInstance().tryDeleteOverduePendingReports();
+        ReportManager.INSTANCE.tryDeleteOverduePendingReports();
 
         scheduleRequestDelayHandler();
     }
@@ -2671,7 +2671,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         if (switches1 != null && (switches1[108] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 865).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(AuthPopupService.class).startAuth(this);
+        ServiceLocator.getInstance().getService(PayPresenter.class).startAuth(this);
     }
 
     public void sendTaskRedDotsRequest() {
@@ -2721,7 +2721,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
     }
 
     @Override
-    public void setUserInfoData(UserProfile userProfile, boolean bPriviNix) {
+    public void setUserInfoData(UserProfile2 userProfile, boolean bPriviNix) {
         byte[] switches1 = SwordSwitches.switches1;
         if (switches1 != null && (switches1[114] >> 6 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{userProfile, bPriviNix}, this, 919).isSupported) {
@@ -2729,7 +2729,7 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         }
         if (userProfile != null) {
             // Age is taken as the current year minus the birth year.
-            PerformanceMonitorWrapper.INSTANCE.reportUserInfo(userProfile.gender, Calendar.getInstance().get(Calendar.YEAR) - userProfile.birthYear);
+            PerformanceMonitorWrapper.INSTANCE.reportUserInfo(userProfile.userSex, Calendar.getInstance().get(Calendar.YEAR) - userProfile.year);
         }
     }
 
@@ -2764,8 +2764,8 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         closeButton.setOnClickListener(clickListener);
         tipsArea.setOnClickListener(clickListener);
 
-        NetworkManager.addListener(this.networkChangeListener);
-        if (!NetworkManager.isNetworkAvailable()) {
+        NetworkUtil.addListener(this.networkChangeListener);
+        if (!NetworkUtil.isNetworkAvailable()) {
             KaraokeProvider.getReporter().renteTraReporter.reportNoNetworkTipsShow();
             tipsArea.setVisibility(View.VISIBLE);
         }
@@ -2863,9 +2863,9 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         // The first run is after 1500 ms. After that the red dots refresh every 300000 ms (5
         // minutes) and the task dots every 30000 ms (30 seconds). The names must match those in
         // stopRedDotTimers.
-        KaraokeProvider.getTimerTaskManager().schedule("MainTabActivity_RequestRedDot_Timer",
+        KaraokeProvider.getTimerScheduler().schedule("MainTabActivity_RequestRedDot_Timer",
                 1500L, 300000L, redDotTimerCallback);
-        KaraokeProvider.getTimerTaskManager().schedule("MainTabActivity_RequestRedDot_Timer_Task",
+        KaraokeProvider.getTimerScheduler().schedule("MainTabActivity_RequestRedDot_Timer_Task",
                 1500L, 30000L, taskRedDotTimerCallback);
         PartyLiveGuideZalmeNo.INSTANCE.startTimer();
     }
@@ -2875,8 +2875,8 @@ public class MainTabActivity extends KtvContainerActivity implements ActivityRou
         if (switches1 != null && (switches1[117] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 937).isSupported) {
             return;
         }
-        KaraokeProvider.getTimerTaskManager().cancel("MainTabActivity_RequestRedDot_Timer");
-        KaraokeProvider.getTimerTaskManager().cancel("MainTabActivity_RequestRedDot_Timer_Task");
+        KaraokeProvider.getTimerScheduler().cancel("MainTabActivity_RequestRedDot_Timer");
+        KaraokeProvider.getTimerScheduler().cancel("MainTabActivity_RequestRedDot_Timer_Task");
         PartyLiveGuideZalmeNo.INSTANCE.stopTimer();
     }
 
