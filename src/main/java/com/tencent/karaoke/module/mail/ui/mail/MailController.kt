@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import maillistener.MailDetailView
+import maildetail.MailDetailView
 import app.mail.FeedRefreshApi
 import photo.picker.PhotoPickView
 import router.Router

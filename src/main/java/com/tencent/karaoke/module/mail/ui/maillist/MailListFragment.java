@@ -45,7 +45,7 @@ import app.comment2.ItemSelectListener;
 import mail.list.adapter.MailListAdapter;
 import app.login5.DismissListener;
 import app.login.LoginApi;
-import mailcallback.MailListener;
+import app.mail.listener.MailListener;
 import app.feed.refresh.FeedRefreshManager;
 import app.mail.cache.MailSessionRow;
 import app.monitor.api.FromPageManager;

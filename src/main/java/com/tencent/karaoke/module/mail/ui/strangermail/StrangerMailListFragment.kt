@@ -27,7 +27,7 @@ import com.belrinor.singpal.R
 import app.feed.refresh.FeedRefreshManager
 import state2.StateController
 import app.mail3.MailListAdapter
-import mailload.MailListener
+import app.mail.listener.MailListener
 import app.mail.cache.MailSessionRow
 import push4.PushInterceptorRegistry
 import app.reddot.RedDotService

@@ -1,0 +1,13 @@
+package app.mail.listener
+
+import app.mail.cache.MailSessionRow
+import base.ErrorListener
+
+/**
+ * Receives a page of mail sessions from FeedRefreshApi.refresh, then the end of the load.
+ */
+interface MailListener : ErrorListener {
+    fun onMailListLoaded(mails: List<MailSessionRow>?, hasMore: Boolean, isFirstPage: Boolean, position: Int, newMsgCount: Int, begin: Int, offset: Int)
+
+    fun onLoadFinished(success: Boolean)
+}

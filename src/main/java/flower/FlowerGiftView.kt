@@ -1,0 +1,11 @@
+package flower
+
+import base.ErrorListener
+import com.tencent.ralroza.mailservice_interface.model.MailData
+
+/**
+ * Receives the flower-gift notices of FeedRefreshApi.getFlowerGiftList and getMoreFlowerGiftList.
+ */
+interface FlowerGiftView : ErrorListener {
+    fun setData(isRefresh: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean)
+}

@@ -1,0 +1,11 @@
+package mailsend
+
+import base.ErrorListener
+import cytetro.MailBatchSendRsp
+
+/**
+ * Receives the answer to FeedRefreshApi.batchSendMail.
+ */
+interface BatchSendView : ErrorListener {
+    fun onSendResult(rsp: MailBatchSendRsp, resultCode: Int, msg: String?)
+}

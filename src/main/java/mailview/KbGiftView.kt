@@ -1,0 +1,11 @@
+package mailview
+
+import base.ErrorListener
+import com.tencent.ralroza.mailservice_interface.model.MailData
+
+/**
+ * Receives the K-coin gift notices of FeedRefreshApi.refresh and loadMore.
+ */
+interface KbGiftView : ErrorListener {
+    fun setKBGift(isRefresh: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean)
+}

@@ -1,0 +1,12 @@
+package mailview
+
+import base.ErrorListener
+import com.tencent.ralroza.mailservice_interface.model.MailData
+
+/**
+ * Receives the special-follow notices of FeedRefreshApi.requestSpFollowList and
+ * requestMoreSpFollowList; pull marks a refresh.
+ */
+interface SpFollowMailView : ErrorListener {
+    fun setMailList(pull: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean)
+}
