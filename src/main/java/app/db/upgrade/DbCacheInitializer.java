@@ -67,7 +67,7 @@ public class DbCacheInitializer {
             if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.INIT_DB_INITIALIZE)) {
                 LogUtil.i("DbCacheInitalizer", "bindUpgradeListener ...");
                 listeners.add(ServiceLocator.getInstance().getService(FeedRefreshApi.class).getDbUpgradeListener());
-                listeners.add(ServiceLocator.getInstance().getService(KaraokePlayerController.class).getDbUpgradeListener());
+                listeners.add(ServiceLocator.getInstance().getService(KaraokePlayerController.class).getCacheDatabase());
             }
 
             DbCacheVersionChangeHandler.getInstance().registerListeners(listeners);
@@ -107,7 +107,7 @@ public class DbCacheInitializer {
         ServiceLocator.getInstance().getService(RecordService2.class).init(uid);
         ServiceLocator.getInstance().getService(UploadView.class).removeCache(uid);
         MarqueeDbManager.getInstance().init(uid);
-        ServiceLocator.getInstance().getService(UserPageView.class).setAlias(uid);
+        ServiceLocator.getInstance().getService(UserPageView.class).initDatabase(uid);
         ServiceLocator.getInstance().getService(FeedCacheManager.class).removeFeed(uid);
         // KTV, feed cache and player setup are skipped in the Joox flavor. The three checks use
         // the same flavor point.
