@@ -41,7 +41,7 @@ class MvRecordLevelItem {
             minApi,
             minMem,
             // CPU 与 GPU 分数按 8:2 加权
-            RoundingUtil.roundToInt(minCpuScore * 0.8 + minGpuScore * 0.2),
+            RoundingUtil.roundDoubleToInt(minCpuScore * 0.8 + minGpuScore * 0.2),
             BenchmarkRequirement.MatchStrategy.ALL
         )
     }
