@@ -13,7 +13,7 @@ import ad.AdBannerListener
 import ad.AdRequestListener
 import ad.AdSdkInitListener
 import ad.NativeAdRenderer
-import ad.view.AdViewBinder
+import adview.AdViewBinder
 import services.BasePresenter
 
 /**
@@ -28,7 +28,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 初始化广告SDK
      */
-    fun initAdSdk(context: Context, listener: AdSdkInitListener)
+    fun initAdSdk(context: Context, listener: AdSdkInitListener?)
 
     /**
      * 设置广告来源
@@ -334,7 +334,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * 自动展示广告
      * @param container 广告容器
      */
-    fun autoShow2(activity: Activity, container: ViewGroup, listener: AdBannerListener)
+    fun showBannerAd(activity: Activity, container: ViewGroup, listener: AdBannerListener?)
 
     /**
      * 创建广告视图

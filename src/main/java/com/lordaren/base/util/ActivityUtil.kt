@@ -107,6 +107,10 @@ object ActivityUtil {
     @JvmStatic
     fun isValid(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
 
+    /** isValid under the name that the splash calls. */
+    @JvmStatic
+    fun isActivityAlive(activity: Activity?): Boolean = isValid(activity)
+
     /** False where the context is, or wraps, an activity that is finishing or gone. */
     @JvmStatic
     fun isActivityValid(context: Context?): Boolean {

@@ -194,6 +194,21 @@ public class KaraokeConfigManager {
         return sections != null && !sections.isEmpty();
     }
 
+    /** hasConfig under the name that the splash calls: true once a config update has landed. */
+    public boolean isConfigReady() {
+        return hasConfig();
+    }
+
+    /** addConfigChangeListener under the name that the splash calls. */
+    public void addConfigCallback(ConfigCallback listener) {
+        addConfigChangeListener(listener);
+    }
+
+    /** removeConfigChangeListener under the name that the splash calls. */
+    public void removeConfigCallback(ConfigCallback listener) {
+        removeConfigChangeListener(listener);
+    }
+
     public static final String TAG = "KaraokeConfigManager";
 
     public final void notifyListeners() {

@@ -27,6 +27,9 @@ class InitScene(
      */
     fun child(subStepName: String): InitSubStep = obtainSubStep(subStepName)
 
+    /** The sub-step of that name, under the name that the splash calls. */
+    fun subStep(subStepName: String): InitSubStep = obtainSubStep(subStepName)
+
     private var stepStart = 0L
 
     /**

@@ -101,6 +101,10 @@ public class BaseHostFragment extends Fragment implements KeyEvent.Callback {
         return isAlive() && !isRemoving() && !isDetached();
     }
 
+    /** Called with the fragment's new depth in its host's stack, as BaseHostActivity.onLevelUpdate is. */
+    public void onLevelUpdate(int level) {
+    }
+
     public boolean post(Runnable r) {
         return MAIN_HANDLER.post(r);
     }
