@@ -33,6 +33,10 @@ class AccountFacade {
 
         fun getCurrentUid(): Long = lastLoginTime
 
+        /** getCurrentUid under the name that Kotlin callers read. */
+        val userId: Long
+            get() = getCurrentUid()
+
         val isVerified: Boolean
             get() = instance.isVerified()
 

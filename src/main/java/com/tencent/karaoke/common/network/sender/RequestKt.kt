@@ -110,17 +110,17 @@ class RequestKt private constructor(cmd: String, val data: JceStruct? = null, va
     /**
      * 请求网络，返回T extends JceStruct
      *
-     * @param errorHandler   错误回调，当errorHandler为null时，且exceptionOnError为false，则弹出联网失败的Toast；exceptionOnError为true时，抛出异常
+     * @param onError   错误回调，当onError为null时，且exceptionOnError为false，则弹出联网失败的Toast；exceptionOnError为true时，抛出异常
      * @param exceptionOnError 是否在出错时抛出异常
      *
      * @return 出错时返回null
      * @throws RequestException 出错时抛出异常
      */
     suspend fun <T : JceStruct> sendDataAndGetJce(
-        errorHandler: ((Request, Int, String) -> Unit)? = null,
+        onError: ((Request, Int, String) -> Unit)? = null,
         exceptionOnError: Boolean = false,
     ): T? {
-        val response = sendData(errorHandler, exceptionOnError)
+        val response = sendData(onError, exceptionOnError)
         // A transport error was already handled inside sendData, so the handler isn't called a
         // second time.
         response ?: return null
@@ -130,7 +130,7 @@ class RequestKt private constructor(cmd: String, val data: JceStruct? = null, va
         if (busiRsp == null) {
             when {
                 exceptionOnError -> throw RequestException(this, response.resultCode, response.resultMsg)
-                errorHandler != null -> errorHandler(this, response.resultCode, response.resultMsg)
+                onError != null -> onError(this, response.resultCode, response.resultMsg)
             }
         }
         return busiRsp
