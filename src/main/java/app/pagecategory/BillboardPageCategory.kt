@@ -30,8 +30,7 @@ class BillboardPageCategory : AbstractPageCategory() {
         personalLogic = PersonalPageStore(ENTRANCE)
     }
 
-    override val pageName: String
-        get() = "BillboardPage"
+    override fun getPageName(): String = "BillboardPage"
 
     override fun doShowSubPage(bundle: Bundle?) {
         val switches23 = SwordSwitches.switches23
@@ -44,9 +43,9 @@ class BillboardPageCategory : AbstractPageCategory() {
         // The tab report runs only after the superclass has shown the sub-page, and only while the
         // personal logic is current. If personalLogic is not a PersonalPageStore, reportTab still
         // runs with a null token.
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             LogUtil.d("BillboardPageCategory", "doReportTab")
-            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 

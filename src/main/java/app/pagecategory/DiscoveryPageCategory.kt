@@ -29,8 +29,7 @@ class DiscoveryPageCategory : AbstractPageCategory() {
         personalLogic = PersonalPageStore(ENTRANCE)
     }
 
-    override val pageName: String
-        get() = "DiscoveryPage"
+    override fun getPageName(): String = "DiscoveryPage"
 
     override fun doShowSubPage(bundle: Bundle?) {
         val switches23 = SwordSwitches.switches23
@@ -42,9 +41,9 @@ class DiscoveryPageCategory : AbstractPageCategory() {
 
         // The report comes after super.doShowSubPage, so it reflects the logic type that call left
         // current.
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             LogUtil.d("DiscoveryPageCategory", "doReportTab")
-            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 

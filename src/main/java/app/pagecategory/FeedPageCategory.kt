@@ -29,8 +29,7 @@ class FeedPageCategory : AbstractPageCategory() {
         personalLogic = PersonalPageStore(ENTRANCE)
     }
 
-    override val pageName: String
-        get() = "FeedPage"
+    override fun getPageName(): String = "FeedPage"
 
     override fun doShowSubPage(bundle: Bundle?) {
         val switches23 = SwordSwitches.switches23
@@ -42,9 +41,9 @@ class FeedPageCategory : AbstractPageCategory() {
 
         // The report runs only for the personal logic and only after the base class has shown the
         // sub-page. A missing PersonalPageStore yields a null token.
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             LogUtil.d("FeedPageCategory", "doReportTab")
-            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 

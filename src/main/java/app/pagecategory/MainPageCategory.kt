@@ -29,8 +29,7 @@ class MainPageCategory : AbstractPageCategory() {
         personalLogic = PersonalPageStore(ENTRANCE)
     }
 
-    override val pageName: String
-        get() = "MainPage"
+    override fun getPageName(): String = "MainPage"
 
     override fun doShowSubPage(bundle: Bundle?) {
         val switches23 = SwordSwitches.switches23
@@ -40,10 +39,10 @@ class MainPageCategory : AbstractPageCategory() {
 
         super.doShowSubPage(bundle)
 
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             // The token is read before logging. It is null when personalLogic is not a
             // PersonalPageStore, and it is still reported.
-            val token = (personalLogic as? PersonalPageStore)?.token
+            val token = (personalLogic as? PersonalPageStore)?.getToken()
             LogUtil.d("MainPageCategory", "doReportTab")
             KaraokeProvider.getReportBusiness().reportTab(token)
         }
@@ -77,8 +76,7 @@ class MainPageCategory : AbstractPageCategory() {
      * 首页默认Tab
      */
     class DefaultTabLogic : QuaraNia {
-        override val tabName: String
-            get() {
+        override fun getTabName(): String {
                 val switches23 = SwordSwitches.switches23
                 // A supported proxied call replaces the computed name. Its result must be a
                 // String, or the cast throws.

@@ -31,8 +31,7 @@ class MsgPageCategory : AbstractPageCategory() {
         personalLogic = PersonalPageStore(ENTRANCE)
     }
 
-    override val pageName: String
-        get() = "MsgPage"
+    override fun getPageName(): String = "MsgPage"
 
     override fun doShowSubPage(bundle: Bundle?) {
         val switches23 = SwordSwitches.switches23
@@ -46,9 +45,9 @@ class MsgPageCategory : AbstractPageCategory() {
 
         // The report happens after super.doShowSubPage and only when the personal logic is
         // current.
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             LogUtil.d("MsgPageCategory", "doReportTab")
-            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 

@@ -3,7 +3,7 @@ package app.pagecategory
 import android.os.Bundle
 import app.quarania.SongbookQuaraNia
 import app.solnorel.DefaultPageStore
-import app.pagelogicbase.QuaraNia
+import quarania.QuaraNia
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
@@ -38,9 +38,9 @@ class VodPageCategory : AbstractPageCategory() {
 
     override fun doShowSubPage(args: Bundle?) {
         super.doShowSubPage(args)
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             LogUtil.d(TAG, "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 

@@ -409,6 +409,15 @@ public class KaraokeProvider {
         return (RightBusiness) rightBusinessSingleton.get(null);
     }
 
+    /** RightBusiness under the names the page categories call it by. */
+    public static RightBusiness getRfBusiness() {
+        return getRightBusiness();
+    }
+
+    public static RightBusiness getReportBusiness() {
+        return getRightBusiness();
+    }
+
     /**
      * Returns ReceiveConfigDbService, while getConfigStore returns KaraokeConfigManager and
      * getDbManager returns KaraokeConfig. Check the return type rather than the method name.

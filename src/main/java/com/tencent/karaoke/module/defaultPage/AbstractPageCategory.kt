@@ -6,7 +6,7 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.cynora.common_.app_init_info.Tabs
 import app.pagecategory.PageCategoryManager
-import eg.QuaraNia
+import quarania.QuaraNia
 
 abstract class AbstractPageCategory {
 
@@ -32,12 +32,12 @@ abstract class AbstractPageCategory {
     var appTabConfig: Tabs.AppTab? = null
     var personalLogic: QuaraNia? = null
     var customLogic: QuaraNia? = null
-    abstract fun getDefaultLogic(): QuaraNia
+    abstract var defaultLogic: QuaraNia
     open fun getShowSubPageId(): String? {
         LogUtil.d(TAG, "getShowSubPageId-quaraNiaType:$quaraNiaType")
         val customSubPageId = customLogic?.getPage()
         val personalSubPageId = personalLogic?.getPage()
-        val defaultSubPageId = getDefaultLogic().getPage()
+        val defaultSubPageId = defaultLogic.getPage()
         // Custom wins over personal, personal over default. An empty string counts as absent and
         // falls through to the next source.
         val subPageId: String? = if (customSubPageId.isNullOrEmpty().not()) {
@@ -66,7 +66,6 @@ abstract class AbstractPageCategory {
                 ", defaultSubPageId:$defaultSubPageId")
         return subPageId
     }
-    abstract fun setDefaultLogic(defaultQuaraNia: QuaraNia)
     abstract fun getPageName(): String
     /**
      * The page-show report always fires, even with a null bundle. Only the sub-page report needs

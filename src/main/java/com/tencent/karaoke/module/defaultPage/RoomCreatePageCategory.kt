@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.defaultPage
 import android.os.Bundle
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import eg.QuaraNia
+import quarania.QuaraNia
 import app.solnorel.DefaultPageStore
 import personalpage.PersonalPageStore
 
@@ -22,14 +22,7 @@ class RoomCreatePageCategory : AbstractPageCategory() {
     /**
      * KTV is the fallback sub-page until setDefaultLogic or setLastRoomCreateTab replaces it.
      */
-    private var defaultLogic: QuaraNia = DefaultPageStore(ROOM_CREATE_PAGE, KTV)
-    override fun getDefaultLogic(): QuaraNia {
-        return defaultLogic
-    }
-
-    override fun setDefaultLogic(defaultQuaraNia: QuaraNia) {
-        defaultLogic = defaultQuaraNia
-    }
+    override var defaultLogic: QuaraNia = DefaultPageStore(ROOM_CREATE_PAGE, KTV)
 
     override fun getPageName(): String {
         return "RoomPage"
@@ -70,6 +63,6 @@ class RoomCreatePageCategory : AbstractPageCategory() {
       * This has no effect once setDefaultLogic installs a logic that is not a DefaultPageStore.
       */
      fun setLastRoomCreateTab(subPageId: String) {
-        (getDefaultLogic() as? DefaultPageStore)?.setDefaultPage(subPageId)
+        (defaultLogic as? DefaultPageStore)?.setDefaultPage(subPageId)
     }
 }
