@@ -134,8 +134,8 @@ abstract class AbstractPageCategory {
         ClickReportManager.getInstance()
             .report(
                 ReportItem(
-                    idx = 240008510,
-                    requestId = PageCategoryManager.getSessionId(),
+                    code = 240008510,
+                    requestId = PageCategoryManager.sessionId,
                     page = getPageName(),
                     token = appTabConfig?.getToken(),
                     int1 = appTabConfig?.getMainTypeValue(),
