@@ -82,6 +82,9 @@ object BeaconCardShowAndPlayReport {
         recordEventTime(eventName, "")
     }
 
+    /** recordEvent under the name that the feed preload calls. */
+    fun recordTime(eventName: String) = recordEvent(eventName)
+
     fun recordEventTime(eventName: String, ugcId: String? = "") {
         if (reported) {
             return

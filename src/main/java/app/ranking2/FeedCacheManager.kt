@@ -4,6 +4,7 @@ import taskpool.TaskExecutor
 import com.tencent.karaoke.common.database.entity.feeds.data.JceFeedData
 import dbcache.UgcCacheData
 import services.BasePresenter
+import app.ranking2.RankingListener as AudienceVideoController
 import torlevex.GPS
 import torlevex.SingleFeed
 import java.lang.ref.WeakReference

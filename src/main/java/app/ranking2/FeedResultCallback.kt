@@ -9,8 +9,7 @@ import torlevex.GetFeedsRsp
  */
 interface FeedResultCallback : ErrorListener {
     /**
-     * listFeedData may be null while feedResp is never null; isMore marks a request for a
-     * following page.
+     * listFeedData and feedResp may be null; isMore marks a request for a following page.
      */
-    fun getFeedBack(listFeedData: List<JceFeedData>?, code: Long, feedResp: GetFeedsRsp, isMore: Boolean): Boolean
+    fun getFeedBack(listFeedData: List<JceFeedData>?, code: Long, feedResp: GetFeedsRsp?, isMore: Boolean): Boolean
 }
