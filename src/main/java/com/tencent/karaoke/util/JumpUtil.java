@@ -131,7 +131,7 @@ public class JumpUtil {
         if (!checkArgsNotNull(activity)) {
             ServiceLocator.getInstance()
                     .getService(SchemaNavigator.class)
-                    .handlePendingIntent(KaraokeProvider.takePendingIntent(false), 4);
+                    .startActivityForResult(KaraokeProvider.takePendingIntent(false), 4);
             return;
         }
 
@@ -154,7 +154,7 @@ public class JumpUtil {
 
         ServiceLocator.getInstance()
                 .getService(SchemaNavigator.class)
-                .openMainPage(activity, bundle);
+                .launchWithBundle(activity, bundle);
     }
 
     /**
@@ -203,7 +203,7 @@ public class JumpUtil {
         if (activity == null) {
             ServiceLocator.getInstance()
                     .getService(SchemaNavigator.class)
-                    .handlePendingIntent(KaraokeProvider.takePendingIntent(false), 4);
+                    .startActivityForResult(KaraokeProvider.takePendingIntent(false), 4);
             return;
         }
 
@@ -221,7 +221,7 @@ public class JumpUtil {
         if (pendingIntent != null && pendingIntent.getData() != null) {
 
             String urlStr = pendingIntent.getData().toString();
-            HashMap<String, String> params = KaraPlayerBase.parseUrlParams(urlStr);
+            HashMap<String, String> params = NetworkService2.parseUrlParams(urlStr);
             intent.putExtra("_router_url_encode",
                     NetworkService2.getQueryParam(urlStr,
                             "_router_url_encode",
@@ -272,7 +272,7 @@ public class JumpUtil {
             activity.startActivity(intent);
         } catch (Throwable e1) {
             ServiceLocator.getInstance().getService(SchemaNavigator.class)
-                    .handlePendingIntent(KaraokeProvider.takePendingIntent(false), 5);
+                    .startActivityForResult(KaraokeProvider.takePendingIntent(false), 5);
             LogUtil.e(TAG, e1.toString());
         }
     }
