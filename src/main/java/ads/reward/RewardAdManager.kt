@@ -43,12 +43,12 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 请求广告
      */
-    fun requestAd(context: Context, placementId: String, listener: AdRequestListener)
+    fun requestAd(context: Context?, placementId: String?, listener: AdRequestListener)
 
     /**
      * 显示广告
      */
-    fun showAd(placementId: String, activity: Activity, type: Int = 0, adPosition: Int = -1, songId: String? = null)
+    fun showAd(placementId: String?, activity: Activity?, type: Int = 0, adPosition: Int = -1, songId: String? = null)
 
     /**
      * 刷新广告
@@ -58,14 +58,14 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 检查是否可以显示广告
      */
-    fun canShowAd(placementId: String): Boolean
+    fun canShowAd(placementId: String?): Boolean
 
     /**
      * 检查激励广告是否已加载
      * @param placementId 广告位ID
      * @return 是否已加载
      */
-    fun isAdReady(placementId: String): Boolean
+    fun isAdReady(placementId: String?): Boolean
     
     /**
      * 检查广告是否已加载
@@ -75,7 +75,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 检查广告位ID是否有效
      */
-    fun isPlacementValid(placementId: String): Boolean
+    fun isPlacementValid(placementId: String?): Boolean
     
     /**
      * 设置激励数量
@@ -95,12 +95,12 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 加载激励广告
      */
-    fun loadRewardedAd(context: Context, placementId: String, listener: RewardedAdLoadListener)
+    fun loadRewardedAd(context: Context?, placementId: String?, listener: RewardedAdLoadListener)
     
     /**
      * 显示激励广告
      */
-    fun showRewardedAd(activity: Activity, placementId: String, callback: RewardedAdStatusListener): Boolean
+    fun showRewardedAd(activity: Activity?, placementId: String?, callback: RewardedAdStatusListener?): Boolean
     
     /**
      * 预加载广告
@@ -108,7 +108,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * @param config 广告配置
      * @param preloadCount 预加载数量，默认为1
      */
-    fun preloadRewardedAd(context: Context, config: RewardedAdConfig, preloadCount: Int = 1)
+    fun preloadRewardedAd(context: Context?, config: RewardedAdConfig, preloadCount: Int = 1)
     
     /**
      * 获取广告来源类型
@@ -133,7 +133,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 获取激励广告配置
      */
-    fun getRewardedAdConfig(): RewardedAdConfig?
+    fun getPlacementConfig(): RewardedAdConfig
     
     /**
      * 获取广告位信息
@@ -203,7 +203,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 获取缓存广告
      */
-    fun getCachedAd(placementId: String): Any?
+    fun getAdCache(placementId: String?): Any?
     
     /**
      * 设置重试次数
@@ -228,7 +228,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 设置当前广告
      */
-    fun setCurrentAd(ad: Any?)
+    fun setAdCache(ad: Any?)
 
     /**
      * 获取广告加载时长
@@ -246,20 +246,20 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     fun setLoadTimeout(timeout: Int)
     
     /**
-     * 上报广告请求
+     * 上报广告结果
      */
-    fun reportAdRequest(
-        traceId: String,
+    fun reportAdLoadResult(
+        traceId: String?,
         adTypeId: Int,
         adId: Int
     )
     
     /**
-     * 上报广告结果
+     * 上报广告请求
      */
-    fun reportAdLoadResult(
-        placementId: String,
-        adSourceId: String,
+    fun reportAdRequest(
+        placementId: String?,
+        adSourceId: String?,
         index: Int?,
         fromPage: Int,
         adType: Int,
@@ -270,7 +270,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * 上报TopOn激励广告入口
      */
     fun reportTopOnEntryRewardAd(
-        placementId: String,
+        placementId: String?,
         songId: String? = null
     )
 
@@ -278,8 +278,8 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * 上报广告曝光
      */
     fun reportAdExposure(
-        placementId: String,
-        adSourceId: String,
+        placementId: String?,
+        adSourceId: String?,
         index: Int? = null,
         fromPage: Int,
         adType: Int,
@@ -290,8 +290,8 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * 上报广告点击
      */
     fun reportAdClick(
-        placementId: String,
-        adSourceId: String,
+        placementId: String?,
+        adSourceId: String?,
         index: Int?,
         fromPage: Int,
         adType: Int,
@@ -305,7 +305,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * @param adSourceType 广告来源类型
      */
     fun initAd(
-        context: Context,
+        context: Context?,
         config: NativeAdConfig,
         adSourceType: Int
     )
@@ -349,7 +349,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 检查是否有激励广告
      */
-    fun hasRewardedAd(placementId: String): Boolean
+    fun hasRewardedAd(placementId: String?): Boolean
     
     /**
      * 获取广告过期时间
@@ -360,4 +360,16 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * 绑定广告视图
      */
     fun bindAdView(view: View, binder: AdViewBinder)
+
+    /** Rewarded ads loaded ahead, per placement. */
+    fun getPreloadCount(): Int
+
+    /** Drops the loaded ad and its views. */
+    fun destroyAd()
+
+    /** The signed-in user the ad SDK reports against. */
+    fun setUserId(userId: String)
+
+    /** Asks the SDK for new bids on the loaded placements. */
+    fun refreshBid()
 }

@@ -220,7 +220,7 @@ class NoopAdService : RewardAdManager {
         return ""
     }
 
-    override fun getPlacementIdByType(type: Int): String {
+    override fun getAdTypeName(type: Int): String {
         return ""
     }
 
@@ -231,7 +231,7 @@ class NoopAdService : RewardAdManager {
         }
     }
 
-    override fun setAdSourceList(apiLevel: Array<Int?>) {
+    override fun setApiLevels(apiLevel: Array<Int>?) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && (switches1[4].toInt() shr 1 and 1) > 0 && SwordProxy.proxyOneArg(apiLevel, this, 34).isSupported) {
             return
@@ -429,5 +429,16 @@ class NoopAdService : RewardAdManager {
             // Build.MODEL. Every other device gets false.
             return KaraokeConfigManager.getInstance().getBlockAdDeviceList().contains(Build.MODEL)
         }
+    }
+
+    override fun release() {
+    }
+
+    override fun getAdType(): Int = 0
+
+    override fun clearAdCache() {
+    }
+
+    override fun loadAd(placementId: String) {
     }
 }
