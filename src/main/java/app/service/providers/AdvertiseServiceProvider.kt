@@ -4,7 +4,7 @@ import ads.reward.RewardAdFacade
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.advertiseservice.AdvertiseServiceImpl
+import com.tencent.karaoke.NoopAdService as AdvertiseServiceImpl
 import services.BasePresenter
 import services.Service2
 import services.ServiceBuilder
