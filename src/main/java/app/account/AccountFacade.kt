@@ -36,6 +36,10 @@ class AccountFacade {
         /** The signed-in user's id as text, the key of that user's preferences. */
         fun getCurrentStrUid(): String = lastLoginTime.toString()
 
+        /** getCurrentUid under the name that Kotlin callers read. */
+        val userId: Long
+            get() = getCurrentUid()
+
         val isVerified: Boolean
             get() = instance.isVerified()
 
