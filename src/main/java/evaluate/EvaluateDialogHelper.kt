@@ -17,12 +17,12 @@ import app.account.AccountFacade
  */
 class EvaluateDialogHelper {
     companion object Companion {
-        fun show(context: Context, fromPage: Int, isShowing: Boolean) {
+        fun show(context: Context?, fromPage: Int, isShowing: Boolean) {
             val switches20 = SwordSwitches.switches20
             // If bit 2 of switches20[89] is set and the proxy reports the call as supported, the
             // proxy handles it and nothing below runs.
             if (switches20 != null && ((switches20[89].toInt() shr 2) and 1) > 0 && SwordProxy.proxyMoreArgs(
-                    arrayOf<Any>(
+                    arrayOf<Any?>(
                         context,
                         Integer.valueOf(fromPage),
                         java.lang.Boolean.valueOf(isShowing)

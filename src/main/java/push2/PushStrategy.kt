@@ -74,7 +74,7 @@ class PushStrategy : PushInterceptorRegistry {
             }
         }
 
-            return PushBackHandler.instance.handleBackPressed(context)
+            return PushBackHandler.handleBackPressed(context)
 
     }
 

@@ -13,7 +13,7 @@ interface PushInterceptorRegistry : BasePresenter<PushInterceptor> {
      * The list is mutable and exposed directly, so callers can change it without going through
      * addInterceptor or removeInterceptor.
      */
-    val interceptors: ArrayList<PushInterceptFilter>
+    fun getInterceptors(): ArrayList<PushInterceptFilter>
 
     /**
      * 添加推送拦截器 / Add Push Interceptor
@@ -31,5 +31,5 @@ interface PushInterceptorRegistry : BasePresenter<PushInterceptor> {
 
     fun setEnabled(enabled: Boolean)
 
-    fun shouldIntercept(context: Context): Boolean
+    fun shouldIntercept(context: Context?): Boolean
 }

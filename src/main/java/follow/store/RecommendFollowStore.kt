@@ -34,6 +34,10 @@ class RecommendFollowStore : UidSetPresenter {
         }
     }
 
+    override fun injectAdapter(adapter: UidSetView) {
+        setAdapter(adapter)
+    }
+
     fun setAdapter(adapter: UidSetView) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && ((switches22[227].toInt() shr 1) and 1) > 0) {
@@ -74,9 +78,9 @@ class RecommendFollowStore : UidSetPresenter {
             if (result.isSupported) {
                 return
             }
-            getUidSet()?.add(followUid)
+            followUid?.let { getUidSet()?.add(it) }
         } else {
-            getUidSet()?.add(followUid)
+            followUid?.let { getUidSet()?.add(it) }
         }
     }
 

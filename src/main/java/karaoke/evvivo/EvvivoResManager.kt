@@ -17,4 +17,8 @@ interface EvvivoResManager : BasePresenter<EvvivoResDownloader> {
     fun setupResDownload()
     /** 异步强制加载资源 */
     fun loadResAsyncForce(resName: String?, callback: WeakReference<ResLoadCallback>?)
+
+    fun loadResAsync(resName: String?, callback: WeakReference<ResLoadCallback>?)
+
+    fun getAdapter(): EvvivoResDownloader
 }

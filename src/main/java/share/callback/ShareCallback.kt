@@ -4,9 +4,9 @@ import android.app.Activity
 import services.BasePresenter
 
 interface ShareCallback : BasePresenter<ShareCallbackListener> {
-    fun showShareDialog(activity: Activity, src: String, id: String, songName: String, selectFrom: Int)
+    fun showShareDialog(activity: Activity, src: String?, id: String?, songName: String?, selectFrom: Int)
 
-    fun showShareResult(activity: Activity, sharePlatform: String, srcString: String, schema: String)
+    fun showShareResult(activity: Activity, sharePlatform: String?, srcString: String?, schema: String?)
 
-    fun showShareProgress(activity: Activity, progress: Long, title: String, schema: String)
+    fun showShareProgress(activity: Activity, progress: Long, title: String?, schema: String?)
 }

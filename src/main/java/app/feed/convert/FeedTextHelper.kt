@@ -95,7 +95,7 @@ object FeedTextHelper {
      * counts as not contained.
      */
     fun isFollowedFeed(feedData: FeedData): Boolean {
-        return ServiceLocator2.getService(UidSetPresenter::class).uidSet.let { uidSet ->
+        return ServiceLocator2.getService(UidSetPresenter::class).getUidSet().let { uidSet ->
             (feedData.userInfo?.hasFollow == true ||
                 (feedData.userInfo?.user != null && feedData.userInfo?.user?.uin == AccountFacade.getLastLoginTime()) ||
                 (uidSet?.contains(feedData.userInfo?.user?.uin) == true))

@@ -9,5 +9,5 @@ import services.BasePresenter
 interface RecordView : BasePresenter<RecordViewContract> {
     fun openRecordPage(mode: Int, activity: Activity)
 
-    fun resolveLocalUrl(remoteUrl: String): String
+    fun resolveLocalUrl(remoteUrl: String?): String
 }

@@ -7,10 +7,10 @@ interface UidSetPresenter : BasePresenter<UidSetView> {
     /**
      * Typed as a mutable HashSet, so callers can add or remove entries.
      */
-    val uidSet: HashSet<Long>
+    fun getUidSet(): HashSet<Long>?
 
     fun addFollowUid(targetUid: Long?)
     fun removeFollowUid(targetUid: Long?)
 
-    fun getFollowUids(): HashSet<Long>
+    fun getFollowUids(): HashSet<Long>?
 }

@@ -26,15 +26,15 @@ class RemoteResServiceImpl : EvvivoResManager {
         RemoteResManager.getInstance().init()
     }
 
-    override fun getRemoteResPath(resName: String): String {
+    override fun getRemoteResPath(resName: String?): String? {
         return RemoteResManager.getInstance().getRemoteResPath(resName)
     }
 
-    override fun loadResAsync(resName: String?, reference: WeakReference<ResLoadCallback?>?) {
+    override fun loadResAsync(resName: String?, reference: WeakReference<ResLoadCallback>?) {
         RemoteResManager.getInstance().loadResAsync(resName, reference)
     }
 
-    override fun loadResAsyncForce(resName: String?, reference: WeakReference<ResLoadCallback?>?) {
+    override fun loadResAsyncForce(resName: String?, reference: WeakReference<ResLoadCallback>?) {
         RemoteResManager.getInstance().loadResAsyncForce(resName, reference)
     }
 

@@ -17,7 +17,7 @@ public class EvaluateComponentImpl : UIBaseComponent(), LocalPushView {
     public var adapter: LocalPushListener? = null
 
     override fun showLocalPush(
-        activity: Context,
+        activity: Context?,
         type: Int,
     ) {
         val switches20 = SwordSwitches.switches20
@@ -29,7 +29,7 @@ public class EvaluateComponentImpl : UIBaseComponent(), LocalPushView {
                 return
             }
         }
-        EvaluateDialogHelper.Companion.show(activity, type, FlagHolder.Companion.instance())
+        EvaluateDialogHelper.Companion.show(activity, type, FlagHolder.isEnabled())
     }
 
     override fun setAdapter(adapter: LocalPushListener) {

@@ -3,6 +3,8 @@ package com.tencent.karaoke.common.routingcenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,4 +77,9 @@ public interface AppService extends BaseService {
     void updateTags(String key, Set<String> tags);
 
     void registerListener(EventListener listener);
+
+    /** Runs the task on the main thread after the current message, as the jump helpers hand on page opens. */
+    default void execute(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
 }

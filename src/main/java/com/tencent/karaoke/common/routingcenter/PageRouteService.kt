@@ -75,4 +75,8 @@ interface PageRouteService : BaseService {
 
     fun gotoFragmentPage(fragment: Fragment, route: PageRoute, bundle: Bundle?)
 
+    // The name that callers use for gotoPage and gotoFragmentPage.
+    fun openPage(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
+
+    fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 }
