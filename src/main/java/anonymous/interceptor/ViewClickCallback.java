@@ -36,7 +36,9 @@ public interface ViewClickCallback {
     int getInterceptorEvent(View view);
 
     // 获取登录拦截类型
-    int getInterceptorType(View view);
+    default int getInterceptorType(View view) {
+        return getDefaultInterceptorType();
+    }
 
     // 如果本地判断需要自己处理
     void onClick(View view);

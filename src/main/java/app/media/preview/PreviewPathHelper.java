@@ -40,8 +40,8 @@ public class PreviewPathHelper {
         // dot gives "".
         String suffix = dotIndex >= 0 ? url.substring(dotIndex) : "";
         // Hashing the full URL makes the same URL always map to the same file name.
-        String fileName = Md5Verifier.instance.md5HexOfString(url) + suffix;
-        return StorageUtils.getDirPath(GlobalRuntime.getContext(), "previewTmp", false) + File.separator + fileName;
+        String fileName = Md5Verifier.INSTANCE.md5HexOfString(url) + suffix;
+        return StorageUtils.getDirectory(GlobalRuntime.getContext(), "previewTmp", false) + File.separator + fileName;
     }
 
     public static boolean navigateToPhotoPick(int maxCount, @NonNull Activity activity) {

@@ -16,7 +16,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog
 import com.belrinor.singpal.R
 
 /**

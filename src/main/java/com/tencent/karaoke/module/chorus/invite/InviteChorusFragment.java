@@ -28,7 +28,7 @@ import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.userlistviewcompoenent_interface.IUserListView;
+import com.tencent.wesing.userlistviewcompoenent_interface.IUserListView;
 import com.lordaren.base.util.ToastUtils;
 import com.cynora.interface_.song_station.DuetInviteRsp;
 import com.belrinor.singpal.R;

@@ -26,7 +26,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener;
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
-import com.tencent.ralroza.userlistviewcompoenent_interface.IUserListView;
+import com.tencent.wesing.userlistviewcompoenent_interface.IUserListView;
 import com.lordaren.base.util.ThrottleUtil;
 import com.belrinor.singpal.R;
 

@@ -45,7 +45,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.searchservice_interface.model.EnterSearchData;
-import com.tencent.ralroza.userlistviewcompoenent_interface.IUserListView;
+import com.tencent.wesing.userlistviewcompoenent_interface.IUserListView;
 import com.lordaren.base.util.ThrottleUtil;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;

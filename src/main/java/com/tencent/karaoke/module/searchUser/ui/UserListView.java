@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager;
-import com.tencent.ralroza.userlistviewcompoenent_interface.IUserListView;
+import com.tencent.wesing.userlistviewcompoenent_interface.IUserListView;
 
 import dialog.ReportInfo;
 
