@@ -23,6 +23,8 @@ public class ImageOptions {
     public boolean fadeIn;
     public DefaultTransform transform;
     public DecodeOptions decodeOptions;
+    /** Whether the performance monitor is told of this load. */
+    public boolean monitorFlag;
 
     public void setSize(int width, int height) {
         this.width = width;

@@ -88,7 +88,7 @@ public class KaraokeInitManager {
                 }
                 LogUtil.i(KaraokeInitManager.getTag(), "onForeground");
                 // elapsedRealtime is monotonic, so this stamp is unaffected by wall-clock changes.
-                KaraokeProvider.getReporter().g.u(SystemClock.elapsedRealtime());
+                KaraokeProvider.getReporter().logoutReporter.setLastForegroundTime(SystemClock.elapsedRealtime());
             }
 
             @Override
@@ -107,7 +107,7 @@ public class KaraokeInitManager {
                     if (adapter.getLoginStatus() == WnsClientConstant.ELoginStatus.LOGIN_SUCCEED) {
                         value = 1;
                     }
-                    KaraokeProvider.getReporter().g.b(value);
+                    KaraokeProvider.getReporter().logoutReporter.setLoginState(value);
                 }
             }
         });

@@ -53,6 +53,7 @@ public class CommonClickReporter {
     public final SingReporter singReporter;
     public final OpusReporter opusReporter;
     public final WorksReporter worksReporter;
+    public final LogoutReporter logoutReporter = new LogoutReporter();
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
 
