@@ -43,9 +43,9 @@ class MainPageCategory : AbstractPageCategory() {
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             // The token is read before logging. It is null when personalLogic is not a
             // PersonalPageStore, and it is still reported.
-            val token = (personalLogic as? PersonalPageStore)?.token
+            val token = (personalLogic as? PersonalPageStore)?.getToken()
             LogUtil.d("MainPageCategory", "doReportTab")
-            KaraokeProvider.getReportBusiness().reportTab(token)
+            KaraokeProvider.getRightBusiness().reportTab(token)
         }
     }
 
@@ -77,8 +77,7 @@ class MainPageCategory : AbstractPageCategory() {
      * 首页默认Tab
      */
     class DefaultTabLogic : QuaraNia {
-        override val tabName: String
-            get() {
+        override fun getTabName(): String {
                 val switches23 = SwordSwitches.switches23
                 // A supported proxied call replaces the computed name. Its result must be a
                 // String, or the cast throws.

@@ -40,7 +40,7 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
     fun requestPageCategoryConfig() {
         LogUtil.i(TAG, "doGetWnsPageCategoryConfig")
         requestStartTime = System.currentTimeMillis()
-        KaraokeProvider.getRfBusiness().getAppInitInfo(this)
+        KaraokeProvider.getRightBusiness().getAppInitInfo(this)
     }
 
     /**
@@ -71,19 +71,17 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
         AbTestReporter.reportOnce("doGetWnsPageCategoryConfig", (System.currentTimeMillis() - requestStartTime), true)
 
         // 清空上次WNS数据
-        mainCategory?.wnsResponseValue = null
+        mainCategory?.setWnsResponseValue(null)
         // Clearing every category first means a page missing from this response does not keep a
         // value from an earlier response.
-        feedCategory?.wnsResponseValue = null
-        songbookCategory?.wnsResponseValue = null
-        discoveryCategory?.wnsResponseValue = null
-        messageCategory?.wnsResponseValue = null
-        // PreRecord and Search keep these values in their personal logic, so they are set through
-        // methods rather than a property.
+        feedCategory?.setWnsResponseValue(null)
+        songbookCategory?.setWnsResponseValue(null)
+        discoveryCategory?.setWnsResponseValue(null)
+        messageCategory?.setWnsResponseValue(null)
         preRecordCategory?.setWnsResponseValue(null)
         searchCategory?.setWnsResponseValue(null)
-        roomCreateCategory?.wnsResponseValue = null
-        partnerDetailCategory?.wnsResponseValue = null
+        roomCreateCategory?.setWnsResponseValue(null)
+        partnerDetailCategory?.setWnsResponseValue(null)
 
         // 设置相关子页面配置
         tabList?.forEach { tab -> selectCategoryByTab(tab!!) }
@@ -94,22 +92,22 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
             when (startConfig.getMainTypeValue()) {
                 1 -> {
                     LogUtil.w(TAG, "startConfig Feed")
-                    mainCategory?.wnsResponseValue = "feed"
+                    mainCategory?.setWnsResponseValue("feed")
                 }
 
                 2 -> {
                     LogUtil.w(TAG, "startConfig Vod")
-                    mainCategory?.wnsResponseValue = "vod"
+                    mainCategory?.setWnsResponseValue("vod")
                 }
 
                 3 -> {
                     LogUtil.w(TAG, "startConfig Discovery")
-                    mainCategory?.wnsResponseValue = "discovery"
+                    mainCategory?.setWnsResponseValue("discovery")
                 }
 
                 4 -> {
                     LogUtil.w(TAG, "startConfig Message")
-                    mainCategory?.wnsResponseValue = "message"
+                    mainCategory?.setWnsResponseValue("message")
                 }
 
                 else -> {
@@ -117,7 +115,7 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
             }
             // Token and config are stored even when the main type is unknown.
-            mainCategory?.wnsTabToken = startConfig.getToken()
+            mainCategory?.setWnsTabToken(startConfig.getToken())
             mainCategory?.appTabConfig = startConfig
 
             // This runs after tabList, so when startConfig shares a main type with a listed tab,
@@ -152,8 +150,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的Feed定位： " + subPage)
                 feedCategory?.apply {
-                    wnsResponseValue = subPage
-                    wnsTabToken = tab.getToken()
+                    setWnsResponseValue(subPage)
+                    setWnsTabToken(tab.getToken())
                 }
             }
 
@@ -165,8 +163,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的点歌台定位： " + subPage)
                 songbookCategory?.apply {
-                    wnsResponseValue = subPage
-                    wnsTabToken = tab.getToken()
+                    setWnsResponseValue(subPage)
+                    setWnsTabToken(tab.getToken())
                 }
             }
 
@@ -184,8 +182,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的发现页定位： " + subPage)
                 discoveryCategory?.apply {
-                    wnsResponseValue = subPage
-                    wnsTabToken = tab.getToken()
+                    setWnsResponseValue(subPage)
+                    setWnsTabToken(tab.getToken())
                 }
             }
 
@@ -198,8 +196,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的消息页定位： " + subPage)
                 messageCategory?.apply {
-                    wnsResponseValue = subPage
-                    wnsTabToken = tab.getToken()
+                    setWnsResponseValue(subPage)
+                    setWnsTabToken(tab.getToken())
                 }
             }
 
@@ -239,8 +237,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的房间创建定位： " + subPage)
                 roomCreateCategory?.apply {
-                    wnsResponseValue = subPage
-                    wnsTabToken = tab.getToken()
+                    setWnsResponseValue(subPage)
+                    setWnsTabToken(tab.getToken())
                 }
             }
 
@@ -254,8 +252,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的伴奏详情页定位： " + subPage)
                 partnerDetailCategory?.apply {
-                    wnsResponseValue = subPage
-                    wnsTabToken = tab.getToken()
+                    setWnsResponseValue(subPage)
+                    setWnsTabToken(tab.getToken())
                 }
             }
 

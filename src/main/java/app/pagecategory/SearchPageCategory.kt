@@ -6,7 +6,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
 import app.quarania.TrendingQuaraNia
 import app.solnorel.DefaultPageStore
-import app.pagelogiccore.QuaraNia
+import quarania.QuaraNia
 import personalpage.PersonalPageStore
 
 /**
@@ -14,11 +14,11 @@ import personalpage.PersonalPageStore
  */
 class SearchPageCategory : AbstractPageCategory() {
 
-    override var defaultLogic: QuaraNia<*> = DefaultPageStore(
+    override var defaultLogic: QuaraNia = DefaultPageStore(
         "search_page", "trending"
     )
 
-    override fun getPageName(): String = "SearchPage"
+    override val pageName: String = "SearchPage"
 
     init {
         // Besides the default and personal logic, Search also has a trending custom logic, which
@@ -33,7 +33,7 @@ class SearchPageCategory : AbstractPageCategory() {
 
     fun setSubPageId(subPageId: String) {
         (defaultLogic as? DefaultPageStore)?.let {
-            it.defaultPage = subPageId
+            it.setDefaultPage(subPageId)
         }
     }
 
@@ -42,13 +42,13 @@ class SearchPageCategory : AbstractPageCategory() {
      */
     fun setWnsResponseValue(subPageId: String?) {
         (personalLogic as? PersonalPageStore)?.let {
-            it.page = subPageId
+            it.setPage(subPageId)
         }
     }
 
     fun setWnsTabToken(token: String?) {
         (personalLogic as? PersonalPageStore)?.let {
-            it.token = token
+            it.setToken(token)
         }
     }
 
@@ -57,7 +57,7 @@ class SearchPageCategory : AbstractPageCategory() {
         // The tab is reported only when the personal logic was chosen. The token sent may be null.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("SearchPageCategory", "doReportTab")
-            KaraokeProvider.getRfBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
+            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 

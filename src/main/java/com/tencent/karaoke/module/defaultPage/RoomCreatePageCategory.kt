@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.defaultPage
 import android.os.Bundle
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import eg.QuaraNia
+import quarania.QuaraNia
 import app.solnorel.DefaultPageStore
 import personalpage.PersonalPageStore
 
@@ -22,18 +22,10 @@ class RoomCreatePageCategory : AbstractPageCategory() {
     /**
      * KTV is the fallback sub-page until setDefaultLogic or setLastRoomCreateTab replaces it.
      */
-    private var defaultLogic: QuaraNia = DefaultPageStore(ROOM_CREATE_PAGE, KTV)
-    override fun getDefaultLogic(): QuaraNia {
-        return defaultLogic
-    }
+    override var defaultLogic: QuaraNia = DefaultPageStore(ROOM_CREATE_PAGE, KTV)
 
-    override fun setDefaultLogic(defaultQuaraNia: QuaraNia) {
-        defaultLogic = defaultQuaraNia
-    }
-
-    override fun getPageName(): String {
-        return "RoomPage"
-    }
+    override val pageName: String
+        get() = "RoomPage"
 
     /**
      * With this store set, PERSONAL is chosen whenever its page is non-empty and no custom page
@@ -48,9 +40,9 @@ class RoomCreatePageCategory : AbstractPageCategory() {
      * category. Only the personal tab is reported.
      */
     override fun doShowSubPage(bundle: Bundle?) {
-        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
+        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d(TAG, "doReportTab")
-            KaraokeProvider.getRfBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 
@@ -70,6 +62,6 @@ class RoomCreatePageCategory : AbstractPageCategory() {
       * This has no effect once setDefaultLogic installs a logic that is not a DefaultPageStore.
       */
      fun setLastRoomCreateTab(subPageId: String) {
-        (getDefaultLogic() as? DefaultPageStore)?.setDefaultPage(subPageId)
+        (defaultLogic as? DefaultPageStore)?.setDefaultPage(subPageId)
     }
 }
