@@ -25,7 +25,7 @@ class RoomData(
     var gameLogo: String = "",
     var gameName: String = "",
 
-    var roomType: String = AppConfig2.instance.roomType(),
+    var roomType: String = AppConfig2.instance.getRoomType(),
     var recReason: String = "",
     var type: Int,
     var recType: Int = 0,

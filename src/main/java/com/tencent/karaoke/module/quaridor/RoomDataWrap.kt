@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import sellerio.Room
 
-class RoomDataWrap : Room(), Parcelable {
+class RoomDataWrap() : Room(), Parcelable {
     var recSource: String? = ""
     var traceId: String? = ""
     var algorithm: String? = ""
