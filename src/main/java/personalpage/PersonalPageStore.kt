@@ -6,7 +6,7 @@ import app.audio.PrefsUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import quarania.QuaraNia as PageLogic
+import page.PageLogic
 
 /**
  * Values live in the file "user_config_<account>" under "PersonalQuaraNia_<strPageId>", plus

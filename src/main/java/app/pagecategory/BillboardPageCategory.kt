@@ -46,7 +46,7 @@ class BillboardPageCategory : AbstractPageCategory() {
         // runs with a null token.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("BillboardPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 

@@ -44,7 +44,7 @@ class DiscoveryPageCategory : AbstractPageCategory() {
         // current.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("DiscoveryPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 

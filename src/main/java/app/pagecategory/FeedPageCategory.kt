@@ -44,7 +44,7 @@ class FeedPageCategory : AbstractPageCategory() {
         // sub-page. A missing PersonalPageStore yields a null token.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("FeedPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 

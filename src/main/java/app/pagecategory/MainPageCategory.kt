@@ -43,9 +43,9 @@ class MainPageCategory : AbstractPageCategory() {
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             // The token is read before logging. It is null when personalLogic is not a
             // PersonalPageStore, and it is still reported.
-            val token = (personalLogic as? PersonalPageStore)?.getToken()
+            val token = (personalLogic as? PersonalPageStore)?.token
             LogUtil.d("MainPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab(token)
+            KaraokeProvider.getReportBusiness().reportTab(token)
         }
     }
 
@@ -77,7 +77,8 @@ class MainPageCategory : AbstractPageCategory() {
      * 首页默认Tab
      */
     class DefaultTabLogic : QuaraNia {
-        override fun getTabName(): String {
+        override val tabName: String
+            get() {
                 val switches23 = SwordSwitches.switches23
                 // A supported proxied call replaces the computed name. Its result must be a
                 // String, or the cast throws.

@@ -48,7 +48,7 @@ class MsgPageCategory : AbstractPageCategory() {
         // current.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("MsgPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getReportBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 

@@ -40,7 +40,7 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
     fun requestPageCategoryConfig() {
         LogUtil.i(TAG, "doGetWnsPageCategoryConfig")
         requestStartTime = System.currentTimeMillis()
-        KaraokeProvider.getRightBusiness().getAppInitInfo(this)
+        KaraokeProvider.getRfBusiness().getAppInitInfo(this)
     }
 
     /**
@@ -71,17 +71,19 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
         AbTestReporter.reportOnce("doGetWnsPageCategoryConfig", (System.currentTimeMillis() - requestStartTime), true)
 
         // 清空上次WNS数据
-        mainCategory?.setWnsResponseValue(null)
+        mainCategory?.wnsResponseValue = null
         // Clearing every category first means a page missing from this response does not keep a
         // value from an earlier response.
-        feedCategory?.setWnsResponseValue(null)
-        songbookCategory?.setWnsResponseValue(null)
-        discoveryCategory?.setWnsResponseValue(null)
-        messageCategory?.setWnsResponseValue(null)
+        feedCategory?.wnsResponseValue = null
+        songbookCategory?.wnsResponseValue = null
+        discoveryCategory?.wnsResponseValue = null
+        messageCategory?.wnsResponseValue = null
+        // PreRecord and Search keep these values in their personal logic, so they are set through
+        // methods rather than a property.
         preRecordCategory?.setWnsResponseValue(null)
         searchCategory?.setWnsResponseValue(null)
-        roomCreateCategory?.setWnsResponseValue(null)
-        partnerDetailCategory?.setWnsResponseValue(null)
+        roomCreateCategory?.wnsResponseValue = null
+        partnerDetailCategory?.wnsResponseValue = null
 
         // 设置相关子页面配置
         tabList?.forEach { tab -> selectCategoryByTab(tab!!) }
@@ -92,22 +94,22 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
             when (startConfig.getMainTypeValue()) {
                 1 -> {
                     LogUtil.w(TAG, "startConfig Feed")
-                    mainCategory?.setWnsResponseValue("feed")
+                    mainCategory?.wnsResponseValue = "feed"
                 }
 
                 2 -> {
                     LogUtil.w(TAG, "startConfig Vod")
-                    mainCategory?.setWnsResponseValue("vod")
+                    mainCategory?.wnsResponseValue = "vod"
                 }
 
                 3 -> {
                     LogUtil.w(TAG, "startConfig Discovery")
-                    mainCategory?.setWnsResponseValue("discovery")
+                    mainCategory?.wnsResponseValue = "discovery"
                 }
 
                 4 -> {
                     LogUtil.w(TAG, "startConfig Message")
-                    mainCategory?.setWnsResponseValue("message")
+                    mainCategory?.wnsResponseValue = "message"
                 }
 
                 else -> {
@@ -115,7 +117,7 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
             }
             // Token and config are stored even when the main type is unknown.
-            mainCategory?.setWnsTabToken(startConfig.getToken())
+            mainCategory?.wnsTabToken = startConfig.getToken()
             mainCategory?.appTabConfig = startConfig
 
             // This runs after tabList, so when startConfig shares a main type with a listed tab,
@@ -150,8 +152,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的Feed定位： " + subPage)
                 feedCategory?.apply {
-                    setWnsResponseValue(subPage)
-                    setWnsTabToken(tab.getToken())
+                    wnsResponseValue = subPage
+                    wnsTabToken = tab.getToken()
                 }
             }
 
@@ -163,8 +165,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的点歌台定位： " + subPage)
                 songbookCategory?.apply {
-                    setWnsResponseValue(subPage)
-                    setWnsTabToken(tab.getToken())
+                    wnsResponseValue = subPage
+                    wnsTabToken = tab.getToken()
                 }
             }
 
@@ -182,8 +184,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的发现页定位： " + subPage)
                 discoveryCategory?.apply {
-                    setWnsResponseValue(subPage)
-                    setWnsTabToken(tab.getToken())
+                    wnsResponseValue = subPage
+                    wnsTabToken = tab.getToken()
                 }
             }
 
@@ -196,8 +198,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的消息页定位： " + subPage)
                 messageCategory?.apply {
-                    setWnsResponseValue(subPage)
-                    setWnsTabToken(tab.getToken())
+                    wnsResponseValue = subPage
+                    wnsTabToken = tab.getToken()
                 }
             }
 
@@ -237,8 +239,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的房间创建定位： " + subPage)
                 roomCreateCategory?.apply {
-                    setWnsResponseValue(subPage)
-                    setWnsTabToken(tab.getToken())
+                    wnsResponseValue = subPage
+                    wnsTabToken = tab.getToken()
                 }
             }
 
@@ -252,8 +254,8 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
                 }
                 LogUtil.i(TAG, "WNS返回的伴奏详情页定位： " + subPage)
                 partnerDetailCategory?.apply {
-                    setWnsResponseValue(subPage)
-                    setWnsTabToken(tab.getToken())
+                    wnsResponseValue = subPage
+                    wnsTabToken = tab.getToken()
                 }
             }
 

@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
 import app.solnorel.DefaultPageStore
-import quarania.QuaraNia
+import app.pagelogiccore.QuaraNia
 import personalpage.PersonalPageStore
 
 /**
@@ -16,11 +16,11 @@ class PreRecordPageCategory : AbstractPageCategory() {
     /**
      * The default sub-page is "solo". setSubPageId replaces it.
      */
-    override var defaultLogic: QuaraNia = DefaultPageStore(
+    override var defaultLogic: QuaraNia<*> = DefaultPageStore(
         "pre_record", "solo"
     )
 
-    override val pageName: String = "PreRecordPage"
+    override fun getPageName(): String = "PreRecordPage"
 
     init {
         // The WNS page and token live on this store. The setters below and reportTab read from it.
@@ -29,19 +29,19 @@ class PreRecordPageCategory : AbstractPageCategory() {
 
     fun setSubPageId(subPageId: String) {
         (defaultLogic as? DefaultPageStore)?.let {
-            it.setDefaultPage(subPageId)
+            it.defaultPage = subPageId
         }
     }
 
     fun setWnsResponseValue(subPageId: String?) {
         (personalLogic as? PersonalPageStore)?.let {
-            it.setPage(subPageId)
+            it.page = subPageId
         }
     }
 
     fun setWnsTabToken(token: String?) {
         (personalLogic as? PersonalPageStore)?.let {
-            it.setToken(token)
+            it.token = token
         }
     }
 
@@ -50,7 +50,7 @@ class PreRecordPageCategory : AbstractPageCategory() {
         // The tab is reported only when the personal logic was chosen. The token sent may be null.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("PreRecordPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getRfBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 

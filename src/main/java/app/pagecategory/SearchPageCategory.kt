@@ -6,7 +6,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
 import app.quarania.TrendingQuaraNia
 import app.solnorel.DefaultPageStore
-import quarania.QuaraNia
+import app.pagelogiccore.QuaraNia
 import personalpage.PersonalPageStore
 
 /**
@@ -14,11 +14,11 @@ import personalpage.PersonalPageStore
  */
 class SearchPageCategory : AbstractPageCategory() {
 
-    override var defaultLogic: QuaraNia = DefaultPageStore(
+    override var defaultLogic: QuaraNia<*> = DefaultPageStore(
         "search_page", "trending"
     )
 
-    override val pageName: String = "SearchPage"
+    override fun getPageName(): String = "SearchPage"
 
     init {
         // Besides the default and personal logic, Search also has a trending custom logic, which
@@ -33,7 +33,7 @@ class SearchPageCategory : AbstractPageCategory() {
 
     fun setSubPageId(subPageId: String) {
         (defaultLogic as? DefaultPageStore)?.let {
-            it.setDefaultPage(subPageId)
+            it.defaultPage = subPageId
         }
     }
 
@@ -42,13 +42,13 @@ class SearchPageCategory : AbstractPageCategory() {
      */
     fun setWnsResponseValue(subPageId: String?) {
         (personalLogic as? PersonalPageStore)?.let {
-            it.setPage(subPageId)
+            it.page = subPageId
         }
     }
 
     fun setWnsTabToken(token: String?) {
         (personalLogic as? PersonalPageStore)?.let {
-            it.setToken(token)
+            it.token = token
         }
     }
 
@@ -57,7 +57,7 @@ class SearchPageCategory : AbstractPageCategory() {
         // The tab is reported only when the personal logic was chosen. The token sent may be null.
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d("SearchPageCategory", "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getRfBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 

@@ -3,7 +3,7 @@ package app.pagecategory
 import android.os.Bundle
 import app.quarania.SongbookQuaraNia
 import app.solnorel.DefaultPageStore
-import quarania.QuaraNia
+import app.pagelogicbase.QuaraNia
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
@@ -40,7 +40,7 @@ class VodPageCategory : AbstractPageCategory() {
         super.doShowSubPage(args)
         if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
             LogUtil.d(TAG, "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.token)
         }
     }
 
@@ -52,8 +52,9 @@ class VodPageCategory : AbstractPageCategory() {
         (personalLogic as? PersonalPageStore)?.setToken(wnsTabToken)
     }
 
-    override val pageName: String
-        get() = "VodPage"
+    override fun getPageName(): String {
+        return "VodPage"
+    }
 
     companion object {
         private const val TAG = "VodPageCategory"

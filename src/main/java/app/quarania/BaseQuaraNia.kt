@@ -3,7 +3,7 @@ package app.quarania
 import android.content.SharedPreferences
 import app.account.AccountFacade
 import app.audio.PrefsUtil
-import quarania.QuaraNia
+import app.pagetab.QuaraNia
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 

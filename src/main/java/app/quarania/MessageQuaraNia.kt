@@ -26,7 +26,7 @@ class MessageQuaraNia(strPageId:String) : BaseQuaraNia(strPageId) {
                 // A missing key or null value becomes "", which matches no entry and gives
                 // notification.
                 var targetCode = PrefsUtil.getDefaultPrefs().getString("key_login_page_area_code", "")?:""
-                if (GlobalRuntime.isDebug()) {
+                if (GlobalRuntime.isDebug) {
                     LogUtil.d(tag, "Area code is $targetCode")
                 }
 

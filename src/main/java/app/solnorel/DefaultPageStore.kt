@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.account.AccountFacade
 import app.audio.PrefsUtil
-import quarania.QuaraNia
+import app.quarania.QuaraNia
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 

@@ -6,7 +6,7 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.cynora.common_.app_init_info.Tabs
 import app.pagecategory.PageCategoryManager
-import quarania.QuaraNia
+import eg.QuaraNia
 
 abstract class AbstractPageCategory {
 
@@ -32,12 +32,12 @@ abstract class AbstractPageCategory {
     var appTabConfig: Tabs.AppTab? = null
     var personalLogic: QuaraNia? = null
     var customLogic: QuaraNia? = null
-    abstract var defaultLogic: QuaraNia
-    open val showSubPageId: String? get() {
+    abstract fun getDefaultLogic(): QuaraNia
+    open fun getShowSubPageId(): String? {
         LogUtil.d(TAG, "getShowSubPageId-quaraNiaType:$quaraNiaType")
         val customSubPageId = customLogic?.getPage()
         val personalSubPageId = personalLogic?.getPage()
-        val defaultSubPageId = defaultLogic.getPage()
+        val defaultSubPageId = getDefaultLogic().getPage()
         // Custom wins over personal, personal over default. An empty string counts as absent and
         // falls through to the next source.
         val subPageId: String? = if (customSubPageId.isNullOrEmpty().not()) {
@@ -66,7 +66,8 @@ abstract class AbstractPageCategory {
                 ", defaultSubPageId:$defaultSubPageId")
         return subPageId
     }
-    abstract val pageName: String
+    abstract fun setDefaultLogic(defaultQuaraNia: QuaraNia)
+    abstract fun getPageName(): String
     /**
      * The page-show report always fires, even with a null bundle. Only the sub-page report needs
      * the bundle.
@@ -87,7 +88,7 @@ abstract class AbstractPageCategory {
         val int2: Int? = bundle?.getInt("int2")
         val str9: String? = bundle?.getString("str9")
         val str10: String? = bundle?.getString("str10")
-        val page = currentQuaraNiaType
+        val page = getCurrentQuaraNiaType()
         reserves?.let {
             val report = ReportItem(
                 it,
@@ -111,11 +112,11 @@ abstract class AbstractPageCategory {
      * The force flag beats any computed type. Otherwise a null type is resolved lazily through
      * getShowSubPageId.
      */
-    val currentQuaraNiaType: QuaraNiaType? get() {
+    fun getCurrentQuaraNiaType(): QuaraNiaType? {
         if (hasForceQuaraNiaTypeClick) {
             quaraNiaType = QuaraNiaType.CLICK
         } else if (quaraNiaType == null) {
-            showSubPageId
+            getShowSubPageId()
         }
         return quaraNiaType;
     }
@@ -134,9 +135,9 @@ abstract class AbstractPageCategory {
         ClickReportManager.getInstance()
             .report(
                 ReportItem(
-                    240008510,
-                    requestId = PageCategoryManager.sessionId,
-                    page = pageName,
+                    idx = 240008510,
+                    requestId = PageCategoryManager.getSessionId(),
+                    page = getPageName(),
                     token = appTabConfig?.getToken(),
                     int1 = appTabConfig?.getMainTypeValue(),
                     int2 = appTabConfig?.getSubType(),

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.defaultPage
 import android.os.Bundle
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import quarania.QuaraNia
+import eg.QuaraNia
 import app.solnorel.DefaultPageStore
 import personalpage.PersonalPageStore
 
@@ -22,10 +22,18 @@ class RoomCreatePageCategory : AbstractPageCategory() {
     /**
      * KTV is the fallback sub-page until setDefaultLogic or setLastRoomCreateTab replaces it.
      */
-    override var defaultLogic: QuaraNia = DefaultPageStore(ROOM_CREATE_PAGE, KTV)
+    private var defaultLogic: QuaraNia = DefaultPageStore(ROOM_CREATE_PAGE, KTV)
+    override fun getDefaultLogic(): QuaraNia {
+        return defaultLogic
+    }
 
-    override val pageName: String
-        get() = "RoomPage"
+    override fun setDefaultLogic(defaultQuaraNia: QuaraNia) {
+        defaultLogic = defaultQuaraNia
+    }
+
+    override fun getPageName(): String {
+        return "RoomPage"
+    }
 
     /**
      * With this store set, PERSONAL is chosen whenever its page is non-empty and no custom page
@@ -40,9 +48,9 @@ class RoomCreatePageCategory : AbstractPageCategory() {
      * category. Only the personal tab is reported.
      */
     override fun doShowSubPage(bundle: Bundle?) {
-        if (currentQuaraNiaType == QuaraNiaType.PERSONAL) {
+        if (getCurrentQuaraNiaType() == QuaraNiaType.PERSONAL) {
             LogUtil.d(TAG, "doReportTab")
-            KaraokeProvider.getRightBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
+            KaraokeProvider.getRfBusiness().reportTab((personalLogic as? PersonalPageStore)?.getToken())
         }
     }
 
@@ -62,6 +70,6 @@ class RoomCreatePageCategory : AbstractPageCategory() {
       * This has no effect once setDefaultLogic installs a logic that is not a DefaultPageStore.
       */
      fun setLastRoomCreateTab(subPageId: String) {
-        (defaultLogic as? DefaultPageStore)?.setDefaultPage(subPageId)
+        (getDefaultLogic() as? DefaultPageStore)?.setDefaultPage(subPageId)
     }
 }

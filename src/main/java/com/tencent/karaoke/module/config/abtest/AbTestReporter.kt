@@ -59,7 +59,7 @@ object AbTestReporter {
      * are milliseconds from each recorded point to now, truncated to Int. An unset point reports
      * 0.
      */
-    fun reportOnce(type: String, time: Long, isSuc: Boolean = true, trace: String? = "") {
+    fun reportOnce(type: String, time: Long, isSuc: Boolean = true, trace: String = "") {
 
         if (reportedTypes.contains(type)) return
         if (!ProcessUtil2.isMainProcess()) return // 主进程才上报时间

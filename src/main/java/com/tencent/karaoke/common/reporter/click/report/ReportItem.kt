@@ -69,10 +69,6 @@ data class ReportItem(
     val prdId: String? = null,
     val showType: Int? = null,
     val roleType: Int? = null,
-    val requestId: String? = null,
-    val page: String? = null,
-    val token: String? = null,
-    val userId: String? = null,
 ) : AbstractClickReport() {
 
     // Properties and init blocks run in source order, so subActionType, reserves and map must stay
@@ -195,11 +191,6 @@ data class ReportItem(
         showType?.let { map["showtype"] = valueOf(it) }
 
         roleType?.let { map["roletype"] = valueOf(it) }
-
-        requestId?.let { map["request_id"] = it }
-        page?.let { map["page"] = it }
-        token?.let { map["token"] = it }
-        userId?.let { map["userid"] = it }
     }
 
     fun report() {
