@@ -39,7 +39,7 @@ object CrashReportApiManager {
                 LogUtil.i(TAG, "getCrashReportSdkApi, process: " +
                         ProcessUtil2.getCurrentProcessName(GlobalRuntime.getContext()) +
                         ", will use FireEye Crash SDK")
-                api = CrashReporter
+                api = CrashReporter.instance
             }
         }
     }
