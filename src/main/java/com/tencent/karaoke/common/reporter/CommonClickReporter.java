@@ -55,6 +55,8 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
+    /** Reports of the mobile-data prompt (NoWifiDialog). */
+    public final NetworkReporter networkReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -81,6 +83,7 @@ public class CommonClickReporter {
         this.opusReporter = new OpusReporter(reportManager);
         this.worksReporter = new WorksReporter(reportManager);
         this.DOWNLOAD_ACC_REPORT = new ReadOperationReporter(reportManager);
+        this.networkReporter = new NetworkReporter(reportManager);
     }
 
     /**

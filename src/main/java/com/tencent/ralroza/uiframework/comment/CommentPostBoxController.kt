@@ -1,7 +1,7 @@
 package com.tencent.ralroza.uiframework.comment
 
 import android.app.Activity
-import commentlistener.CommentActionListener
+import commentaction.CommentActionListener
 import displayutil.DisplayUtil
 import app.audio.PrefsUtil
 
