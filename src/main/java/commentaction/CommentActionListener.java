@@ -1,27 +1,51 @@
 package commentaction;
 
 /**
- * Told by a comment input box (CommentPostBoxDialog, CommentPostBoxFragment) what its user does:
- * a send (sendComment with the horn state, sendCommentDefault for a plain send, onSendClick from
- * the fragment's send button), the keyboard showing or hiding (onInputStateChanged) and the box
- * closing (onCommentHide from the dialog, onPostBarClosed from the fragment's bar). A send that
- * the listener does not take under one name falls through to the next: sendCommentDefault to
- * sendComment(false), sendComment to onSendClick. The others do nothing unless overridden.
+ * Told by a comment input box (CommentPostBoxDialog, CommentPostBoxFragment) what its user does.
+ * Its listeners take each event under one of several names, so every default hands the event on
+ * to the next name and a listener gets it under whichever one it overrides:
+ * <ul>
+ * <li>the keyboard's send key: onCommentConfirm, sendCommentDefault, then as a send of no horn;</li>
+ * <li>a send: sendComment(isHorn), onSendClick, onCommentSend;</li>
+ * <li>the keyboard showing or hiding: onInputStateChanged, onKeyboardVisibilityChanged,
+ * onStateChanged, setDefaultVisible;</li>
+ * <li>the box closing: onCommentHide from the dialog, onPostBarClosed from the fragment's bar.</li>
+ * </ul>
  */
 public interface CommentActionListener {
 
-    default void sendComment(boolean isHorn) {
-        onSendClick();
+    default void onCommentConfirm() {
+        sendCommentDefault();
     }
 
     default void sendCommentDefault() {
         sendComment(false);
     }
 
+    default void sendComment(boolean isHorn) {
+        onSendClick();
+    }
+
     default void onSendClick() {
+        onCommentSend();
+    }
+
+    default void onCommentSend() {
     }
 
     default void onInputStateChanged(boolean isShowing) {
+        onKeyboardVisibilityChanged(isShowing);
+    }
+
+    default void onKeyboardVisibilityChanged(boolean isVisible) {
+        onStateChanged(isVisible);
+    }
+
+    default void onStateChanged(boolean isShowing) {
+        setDefaultVisible(isShowing);
+    }
+
+    default void setDefaultVisible(boolean isVisible) {
     }
 
     default void onCommentHide() {

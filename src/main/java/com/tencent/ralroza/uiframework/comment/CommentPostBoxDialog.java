@@ -112,7 +112,7 @@ public class CommentPostBoxDialog extends Dialog {
         input.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 if (actionListener != null) {
-                    actionListener.sendCommentDefault();
+                    actionListener.onCommentConfirm();
                 }
                 return true;
             }
