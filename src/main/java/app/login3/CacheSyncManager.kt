@@ -1,6 +1,7 @@
 package app.login3
 
 import app.account.AccountFacade
+import app.cache.CollectCacheData
 import app.cache.UserProfile2
 import app.db.UserInfoDb
 import user.page.DataCallback
@@ -14,6 +15,8 @@ class CacheSyncManager private constructor() {
     @Volatile
     private var userInfo: UserProfile2? = null
     private val listeners = CopyOnWriteArrayList<DataCallback>()
+    @Volatile
+    private var redDotCount = 0
 
     /** The uid of the profile held, or 0 while none is held. */
     fun getUid(): Long = userInfo?.userId ?: 0L
@@ -44,6 +47,21 @@ class CacheSyncManager private constructor() {
         if (profile == null) return
         UserInfoDb.getInstance().updateUserInfo(profile)
         syncUserInfo(profile)
+    }
+
+    /** The user page's head-portrait red dot count; 0 until one is set. */
+    fun getRedDotCount(): Int = redDotCount
+
+    fun setRedDotCount(count: Int) {
+        redDotCount = count
+    }
+
+    /** Empties the follow list that the user page keeps in USER_COLLECT. */
+    fun clearFollowList() {
+        val db = UserInfoDb.getInstance()
+        synchronized(db.userCollectLock) {
+            db.ensureManager(CollectCacheData::class.java, "USER_COLLECT")?.clearData()
+        }
     }
 
     fun addListener(listener: DataCallback?) {

@@ -8,6 +8,7 @@ import app.callback.GetVipCallback
 import app.callback7.RequestCallback
 import app.callback7.StatusCallback
 import app.gallery.GalleryListener
+import app.login3.CacheSyncManager
 import app.profile.ProfileRefreshListener
 import app.profile.ProfileView
 import app.social.AddBlackListener
@@ -78,7 +79,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getUserInfo(userId: Long?): UserProfile?
 
-    fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>
+    fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>?
 
     /**
      * Overload taking separate fields and reporting through the listener; the other overload takes
@@ -204,7 +205,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean)
 
-    fun setHeadPortraitRedDotCount(count: Int)
+    fun setHeadPortraitRedDotCount(count: Int) {
+        CacheSyncManager.getInstance().setRedDotCount(count)
+    }
 
     fun setHeadPortraitRedDot()
 
@@ -281,7 +284,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun queryRoomRight(roomId: String, listener: WeakReference<RoomRightListener>)
 
-    fun getHeadPortraitRedDotCount(): Int
+    fun getHeadPortraitRedDotCount(): Int = headPortraitRedDotCountAnonymous
 
     fun updateUserInfo(userInfo: UserProfile?)
 

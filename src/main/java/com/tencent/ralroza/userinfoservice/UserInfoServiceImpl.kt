@@ -34,14 +34,14 @@ import app.social.FollowerListListener
 import app.social.FollowingListListener
 import app.social.FriendListListener
 import app.social.GuidanceIconListener
-import social.MemberPartyListListener
+import app.social.RoomRightListener as MemberPartyListListener
 import app.social.NewUserPageBusiness
 import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
-import social.RelationListener
+import app.social.VerifyRelationListener as RelationListener
 import social.TypeQueryListener
 import app.social.UserInfoBusiness
-import social.UserStatusListener
+import app.social.RewardStatusListener as UserStatusListener
 import app.social.VipInfoListener
 import util.text.StringUtils
 import app.cache.CollectCacheData
@@ -224,7 +224,7 @@ class UserInfoServiceImpl : UserPageView {
 
         // The same adapter object goes to this field, to ServiceHolder and to UserInfoCache.
         this.adapter = adapter
-        ServiceHolder.setServiceAdapter(adapter)
+        ServiceHolder.serviceAdapter = adapter
         UserInfoCache.setUidFilter(adapter)
     }
 
@@ -369,7 +369,7 @@ class UserInfoServiceImpl : UserPageView {
         return profile
     }
 
-    override fun getUserListModel(): UserListModel? {
+    override fun getUserListModel(): UserListModel {
         // Returns the UserInfoCache object itself; a new model is not built here.
         return UserInfoCache
     }
@@ -604,7 +604,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyOneArg(null, this, 31300).isSupported
         ) return
 
-        UserInfoDb.getInstance().clearAll()
+        UserInfoDb.getInstance().initManagers()
     }
 
     override fun getUserCacheInfo(uid: Long): UserCacheInfo? {
@@ -650,7 +650,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyOneArg(list, this, 31284).isSupported
         ) return
 
-        UserInfoDb.getInstance().saveUserCollectData(list)
+        UserInfoDb.getInstance().updateCollectData(list)
     }
 
     override fun loadRelation(reference: WeakReference<RelationListener>?, userId: Long, targetId: Long) {
@@ -713,7 +713,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, key), this, 31259).isSupported
         ) return
 
-        PhotoBusiness.getGallery(reference, key)
+        PhotoBusiness.deleteGalleryPic(reference, key)
     }
 
     override fun deletePhotos(reference: WeakReference<DeletePhotoListener>?, list: List<PictureInfoCacheData>?) {
@@ -1226,7 +1226,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyOneArg(reference, this, 31260).isSupported
         ) return
 
-        PhotoBusiness.removeGalleryListener(reference)
+        PhotoBusiness.getGalleryList(reference)
     }
 
     companion object {
