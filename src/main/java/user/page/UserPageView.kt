@@ -118,7 +118,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getUserListModel(): UserListModel
 
-    fun verifyRelation(listener: WeakReference<VerifyRelationListener>, userId: Long, targetId: Long)
+    fun verifyRelation(listener: WeakReference<VerifyRelationListener>, userId: Long, targetId: Long) {
+        loadRelation(listener, userId, targetId)
+    }
 
     fun loadPlaylistCollectList(
         listener: WeakReference<PlaylistCollectListListener>,
@@ -404,4 +406,10 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun removePicture(data: PictureInfoCacheData?)
 
     fun removeCallback(reference: WeakReference<GalleryListener>)
+
+    fun loadUserStatus(reference: WeakReference<RewardStatusListener>?, userId: Long)
+
+    fun loadRelation(reference: WeakReference<VerifyRelationListener>?, userId: Long, targetId: Long)
+
+    fun loadRankList(reference: WeakReference<RoomRightListener>?, userId: Long, targetId: Long, type: Int)
 }

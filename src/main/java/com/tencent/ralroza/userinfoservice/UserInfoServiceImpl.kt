@@ -132,7 +132,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31175)
                 if (result.isSupported) return result.result as ByteArray
             }
-            return UserInfoManager.getAccountTicketBytes()
+            return UserInfoManager.instance.accountTicketBytes
         }
 
     override fun addCallback(reference: WeakReference<CommonBusiness.CountListener>?) {
@@ -150,7 +150,7 @@ class UserInfoServiceImpl : UserPageView {
             val result = SwordProxy.proxyOneArg(uid, this, 31183)
             if (result.isSupported) return result.result as LoginUserSig?
         }
-        return UserInfoManager.getUserSig(uid)
+        return UserInfoManager.instance.getUserSig(uid)
     }
 
     override val followList: List<CollectCacheData>
@@ -170,7 +170,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31169)
                 if (result.isSupported) return result.result as String
             }
-            return UserInfoManager.getCurrentUserKey()
+            return UserInfoManager.instance.currentUserKey
         }
 
     override val userInfo: UserProfile?
@@ -180,7 +180,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31168)
                 if (result.isSupported) return result.result as UserProfile?
             }
-            return UserInfoManager.getCurrentUserInfo()
+            return UserInfoManager.instance.currentUserInfo
         }
 
     override fun getUserInfoById(userId: Long?): UserProfile? {
@@ -824,7 +824,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31177)
                 if (result.isSupported) return result.result as String
             }
-            return UserInfoManager.getAccountTicket()
+            return UserInfoManager.instance.accountTicket
         }
 
     /**
@@ -944,7 +944,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31180)
                 if (result.isSupported) return result.result as ByteArray
             }
-            return UserInfoManager.getUserSigBytes()
+            return UserInfoManager.instance.getUserSigBytes()
         }
 
     override fun clearFollowList() {
@@ -963,7 +963,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31172)
                 if (result.isSupported) return result.result as String
             }
-            return UserInfoManager.getCurrentNickName()
+            return UserInfoManager.instance.currentNickName
         }
 
     /**
