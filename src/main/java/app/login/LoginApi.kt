@@ -50,7 +50,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun requestAccountInfo(accountUid: String, seq: Long, listener: LoginStateProvider?)
     fun isTokenValid(): Boolean
     fun registerLoginObserver(observer: DismissListener)
-    fun setCredentials(accountUid: String, token: String)
+    fun setCredentials(accountUid: String?, token: String?)
     fun setLastLoginPhone(phone: String)
     fun getMidasInfo(aid: String?): MidasNeedInfo?
     fun getPfKey(): String

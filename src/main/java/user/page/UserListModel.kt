@@ -3,14 +3,18 @@ package user.page
 import nornetia.UserInfo
 
 interface UserListModel {
-    val userCount: Int
+    fun getUserCount(): Int
 
     /**
      * Read-only view; changes go through insertUsers and clear.
      */
-    val userInfoList: List<UserInfo>
+    fun getUserInfoList(): List<UserInfo>
 
     fun insertUsers(userInfo: List<UserInfo>, fromIndex: Int)
+
+    fun setUsers(userInfo: List<UserInfo>, fromIndex: Int) {
+        insertUsers(userInfo, fromIndex)
+    }
 
     fun clear()
 }

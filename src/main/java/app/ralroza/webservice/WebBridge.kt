@@ -98,7 +98,7 @@ interface WebBridge : BasePresenter<WebNavigator> {
     fun isWebReady(): Boolean
     fun openLoginPage(activity: Activity, data: Bundle)
     fun createFragment(bundle: Bundle): Fragment
-    fun startWebActivity(context: Context, bundle: Bundle)
+    fun startWebActivity(context: Context?, bundle: Bundle?)
     fun reportWebEvent(type: String, msg: String)
     fun attachWebView(activity: Activity, view: View)
     fun setupFragment(instance: Fragment, param: Bundle)

@@ -12,5 +12,5 @@ interface UidSetPresenter : BasePresenter<UidSetView> {
     fun addFollowUid(targetUid: Long?)
     fun removeFollowUid(targetUid: Long?)
 
-    fun getFollowUids(): HashSet<Long>
+    val followUids: HashSet<Long>
 }
