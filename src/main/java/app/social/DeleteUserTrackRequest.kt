@@ -1,5 +1,6 @@
 package app.social
 
+import app.social.NoOpListener as DeleteUserTrackListener
 import com.tencent.karaoke.common.network.sender.Request
 import obrovo.DelUserTrackReq
 import java.lang.ref.WeakReference

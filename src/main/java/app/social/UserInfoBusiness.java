@@ -239,12 +239,12 @@ public class UserInfoBusiness extends CommonBusiness {
         }
     }
 
-    public void deleteUserTrack(String shareId, WeakReference<DeleteUserTrackListener> listenerWeak) {
+    public void deleteUserTrack(String shareId, WeakReference<NoOpListener> listenerWeak) {
         byte[] bArr = SwordSwitches.switches14;
         if (bArr == null || ((bArr[14] >> 1) & 1) <= 0 || !SwordProxy.proxyMoreArgs(new Object[]{shareId, listenerWeak}, UserInfoBusiness.this, 31314).isSupported) {
             // The listener is read before the network check. Offline, the error goes both to the
             // listener and to a toast.
-            DeleteUserTrackListener deleteUserTrackListener = listenerWeak.get();
+            NoOpListener deleteUserTrackListener = listenerWeak.get();
             if (!NetworkUtil.isNetworkAvailable()) {
                 if (deleteUserTrackListener != null) {
                     deleteUserTrackListener.sendErrorMessage(GlobalRuntime.getResources().getString(R.string.app_no_network));

@@ -22,6 +22,7 @@ import app.social.FriendListListener
 import app.social.GuidanceIconListener
 import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
+import app.social.QuickFollowListener
 import app.social.RankListListener
 import app.social.RecommendationListListener
 import app.social.RewardStatusListener
@@ -53,9 +54,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      *  获取用户信息
      */
-    fun getUserInfo(): UserProfile
+    val userInfo: UserProfile?
 
-    val signature: ByteArray
+    val signature: ByteArray?
 
     /**
      * Held weakly like the loader listeners; keep a strong reference for as long as status updates
@@ -153,11 +154,11 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long)
 
-    val displayName: String
+    val displayName: String?
 
     fun resetUI()
 
-    fun getPayTokenCache(uid: Long): PayTokenCache?
+    fun getPayTokenCache(uid: Long): PayTokenCache? = getUserCacheInfo(uid)
 
     fun loadMutualFollowList(userId: Long, targetId: Long)
 
@@ -221,7 +222,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * 获取 OpenId
      */
-    fun getOpenId(): String
+    val openId: String?
 
     /**
      * Suspends, so it can only be called from a coroutine or another suspend function.
@@ -239,11 +240,11 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long)
 
-    val secretKey: ByteArray
+    val secretKey: ByteArray?
 
     fun showEmptyView()
 
-    val userIdString: String
+    val userIdString: String?
 
     fun isLoading(): Boolean
 
@@ -412,4 +413,8 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun loadRelation(reference: WeakReference<VerifyRelationListener>?, userId: Long, targetId: Long)
 
     fun loadRankList(reference: WeakReference<RoomRightListener>?, userId: Long, targetId: Long, type: Int)
+
+    fun loadByType(reference: WeakReference<QuickFollowListener>?, userId: Long, type: Int)
+
+    fun getUserCacheInfo(uid: Long): PayTokenCache?
 }

@@ -39,13 +39,13 @@ import app.social.NewUserPageBusiness
 import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
 import app.social.VerifyRelationListener as RelationListener
-import social.TypeQueryListener
+import app.social.QuickFollowListener as TypeQueryListener
 import app.social.UserInfoBusiness
 import app.social.RewardStatusListener as UserStatusListener
 import app.social.VipInfoListener
 import util.text.StringUtils
 import app.cache.CollectCacheData
-import usercache.UserCacheInfo
+import app.cache.PayTokenCache as UserCacheInfo
 import app.cache.UserProfile2 as UserProfile
 import app.db.UserInfoDb
 import user.page.DataCallback
@@ -125,7 +125,7 @@ class UserInfoServiceImpl : UserPageView {
             return CacheSyncManager.getInstance().getCachedUserInfo()
         }
 
-    override val signature: ByteArray
+    override val signature: ByteArray?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[296].toInt() shr 6 and 1) > 0) {
@@ -163,7 +163,7 @@ class UserInfoServiceImpl : UserPageView {
             return UserInfoDb.getInstance().getUserCollectData()
         }
 
-    override val displayName: String
+    override val displayName: String?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[296].toInt() and 1) > 0) {
@@ -384,7 +384,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId), this, 31234).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().requestFollowStatus(reference, userId, targetId)
+        UserInfoBusiness.getInstance().addBlack(reference, userId, targetId)
     }
 
     override fun loadFollowInfo(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean) {
@@ -507,7 +507,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId, flag), this, 31225).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().followUserWithFlag(reference, userId, targetId, flag)
+        UserInfoBusiness.getInstance().batchFollowUser(reference, userId, targetId, flag)
     }
 
     override fun followUser(reference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long) {
@@ -516,7 +516,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId), this, 31223).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().followUser(reference, userId, targetId)
+        UserInfoBusiness.getInstance().batchFollowUser(reference, userId, targetId)
     }
 
     /**
@@ -564,7 +564,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId), this, 31237).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().getUserStatus(reference, userId)
+        UserInfoBusiness.getInstance().getRewardStatus(reference, userId)
     }
 
     override val userNickName: String?
@@ -613,7 +613,7 @@ class UserInfoServiceImpl : UserPageView {
             val result = SwordProxy.proxyOneArg(uid, this, 31274)
             if (result.isSupported) return result.result as UserCacheInfo?
         }
-        return UserInfoDb.getInstance().getUserCacheInfo(uid)
+        return UserInfoDb.getInstance().getPayToken(uid)
     }
 
     override fun requestUserInfo(userId: Long, targetId: Long) {
@@ -659,7 +659,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId), this, 31239).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().getRelation(reference, userId, targetId)
+        UserInfoBusiness.getInstance().verifyRelation(reference, userId, targetId)
     }
 
     override fun updateUserData(userId: Long, value: String?) {
@@ -668,7 +668,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(userId, value), this, 31275).isSupported
         ) return
 
-        UserInfoDb.getInstance().updateUserData(userId, value)
+        UserInfoDb.getInstance().savePayToken(userId, value)
     }
 
     override fun loadByType(reference: WeakReference<TypeQueryListener>?, userId: Long, type: Int) {
@@ -677,7 +677,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, type), this, 31233).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().queryByType(reference, userId, type)
+        UserInfoBusiness.getInstance().followUser(reference, userId, type)
     }
 
     override fun loadMoreFollowing(reference: WeakReference<FollowingListListener>?, userId: Long) {
@@ -686,7 +686,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId), this, 31213).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().loadMoreFollowing(reference, userId)
+        UserInfoBusiness.getInstance().loadMoreFollowings(reference, userId)
     }
 
     override fun updateRecommendFollows(list: List<RecommendFollowData>?, userId: Long) {
@@ -733,7 +733,7 @@ class UserInfoServiceImpl : UserPageView {
                 if (result.isSupported) return result.result as Long?
             }
             // Null when there is no stored row for that key.
-            return UserInfoDb.getInstance().getUserInfo(AccountFacade.getLastLoginTime())?.userLevel
+            return UserInfoDb.getInstance().getUserInfo(AccountFacade.getLastLoginTime())?.userMainLevel
         }
 
     override fun requestWithPaging(
@@ -817,7 +817,7 @@ class UserInfoServiceImpl : UserPageView {
             return CacheSyncManager.getInstance().getRedDotCount()
         }
 
-    override val openId: String
+    override val openId: String?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[297].toInt() and 1) > 0) {
@@ -937,7 +937,7 @@ class UserInfoServiceImpl : UserPageView {
         UserInfoBusiness.getInstance().loadMoreFollowers(reference, userId)
     }
 
-    override val secretKey: ByteArray
+    override val secretKey: ByteArray?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[297].toInt() shr 3 and 1) > 0) {
@@ -956,7 +956,7 @@ class UserInfoServiceImpl : UserPageView {
         CacheSyncManager.getInstance().clearFollowList()
     }
 
-    override val userIdString: String
+    override val userIdString: String?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[296].toInt() shr 3 and 1) > 0) {
@@ -1158,7 +1158,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(key, reference), this, 31249).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().requestSession(key, reference)
+        UserInfoBusiness.getInstance().deleteUserTrack(key, reference)
     }
 
     /**
