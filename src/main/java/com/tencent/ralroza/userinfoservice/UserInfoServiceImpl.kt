@@ -41,6 +41,7 @@ import app.social.PlaylistCollectListListener
 import app.social.VerifyRelationListener as RelationListener
 import app.social.QuickFollowListener as TypeQueryListener
 import app.social.UserInfoBusiness
+import com.tencent.ralroza.userinfoservice.UserInfoBusiness as UserProfileLoader
 import app.social.RewardStatusListener as UserStatusListener
 import app.social.VipInfoListener
 import util.text.StringUtils
@@ -622,7 +623,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(userId, targetId), this, 31207).isSupported
         ) return
 
-        UserProfileLoader.requestUserInfo(userId, targetId)
+        UserProfileLoader.updateTimeStamp(userId, targetId)
     }
 
     override val isFollowingListEnded: Boolean
@@ -1094,7 +1095,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, profile, flag), this, 31196).isSupported
         ) return
 
-        UserProfileLoader.loadAllUserInfo(reference, profile, flag)
+        UserProfileLoader.updateUserInfo(reference, profile, flag)
     }
 
     override fun loadUserDataPage(
