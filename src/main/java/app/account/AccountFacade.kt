@@ -42,6 +42,15 @@ class AccountFacade {
         @JvmName("currentIsVerified")
         fun isVerified(): Boolean = isVerified
 
+        val isAuthorized: Boolean
+            get() = instance.isAuthorized()
+
+        @JvmName("currentIsAuthorized")
+        fun isAuthorized(): Boolean = isAuthorized
+
+        /** Hands the VIP session state of uid to the shared facade. */
+        fun setSessionState(uid: String, active: Boolean) = instance.setSessionState(uid, active)
+
         /** The signed-in account through the shared facade; null when none is known. */
         @JvmName("currentAccountOfFacade")
         fun getCurrentAccount(): Account? = instance.getCurrentAccount()

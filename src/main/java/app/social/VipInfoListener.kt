@@ -7,6 +7,6 @@ import com.cynora.interface_.vip.GetVIPInfoRsp
  * Receives the result of a VIP info request for one uid.
  */
 interface VipInfoListener {
-  fun onSuccess(uid: String, data: GetVIPInfoRsp)
-  fun onError(request: Request, errCode: Int, msg: String): Boolean
+  fun onSuccess(uid: String, data: GetVIPInfoRsp?)
+  fun onError(request: Request?, errCode: Int, msg: String?): Boolean
 }

@@ -4,7 +4,7 @@ import app.cache.CollectCacheData
 import app.cache.PayTokenCache
 import app.cache.UserProfile2 as UserProfile
 import app.callback7.DetailedResultCallback
-import app.callback.GetVipCallback
+import app.callback7.RequestCallback as GetVipCallback
 import app.callback7.RequestCallback
 import app.callback7.StatusCallback
 import app.gallery.GalleryListener
@@ -143,7 +143,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun getVipInfoForCurrentUserWithResult(
         requireLogin: Boolean,
         disableCache_: Boolean? = false,
-        onResult: GetVipCallback
+        onResult: GetVipCallback?
     )
 
     fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean)
@@ -333,8 +333,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun loadFollowInfo(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean)
 
     fun clearCache()
-
-    fun getVipInfoForCurrentUserWithResult(requireLogin: Boolean, disableCache: Boolean?, callback: RequestCallback?)
 
     fun followUserWithFlag(reference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long, flag: Boolean)
 

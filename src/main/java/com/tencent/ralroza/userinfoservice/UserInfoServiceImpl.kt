@@ -544,7 +544,7 @@ class UserInfoServiceImpl : UserPageView {
                 return false
             }
 
-            override fun onResult(uid: String, isVip: Boolean) {
+            override fun onResult(uid: String?, isVip: Boolean) {
                 val switches13 = SwordSwitches.switches13
                 if (switches13 != null && (switches13[285].toInt() shr 3 and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(uid, isVip), this, 31084).isSupported
