@@ -47,7 +47,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
      * the listener as a WeakReference, so the caller must keep its own strong reference or the
      * listener may be collected and the result dropped.
      */
-    fun sendMail(mailTarget: MailTargetInfo)
+    fun sendMail(mailTarget: MailTargetInfo) {
+        sendMailTarget(mailTarget)
+    }
 
     fun setLoading(isLoading: Boolean)
 
@@ -67,18 +69,18 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * May return null; callers must handle that case.
      */
-    fun buildLoginUserSig(uid: String): LoginUserSig?
+    fun buildLoginUserSig(uid: String): LoginUserSig? = getLoginUserSig(uid)
 
     val followList: List<CollectCacheData>
 
-    fun getUserNickname(): String
+    fun getUserNickname(): String? = userNickName
 
     /**
      * Nullable, unlike the no-argument getUserInfo, which always returns a profile.
      */
     val userInfoCache: UserProfile?
 
-    fun getUserInfo(userId: Long?): UserProfile?
+    fun getUserInfo(userId: Long?): UserProfile? = getUserInfoById(userId)
 
     fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>?
 
@@ -93,7 +95,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         privacyFlag: String
     )
 
-    fun refreshUserInfo()
+    fun refreshUserInfo() {
+        resetState()
+    }
 
     val unreadCount: Int
 
@@ -102,18 +106,24 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun addListener(listener: DataCallback?)
 
-    fun addPictureInfo(data: PictureInfoCacheData)
+    fun addPictureInfo(data: PictureInfoCacheData) {
+        removePicture(data)
+    }
 
     val isLoggedIn: Boolean
 
     /**
      * The userId comes after the list here, the reverse of getPictureInfoList.
      */
-    fun setPictureInfoList(list: List<PictureInfoCacheData>, userId: Long)
+    fun setPictureInfoList(list: List<PictureInfoCacheData>, userId: Long) {
+        updatePictures(list, userId)
+    }
 
     fun loadSong(listener: WeakReference<ProfileRefreshListener>, userId: Long, forceRefresh: Boolean, type: Int)
 
-    fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long)
+    fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long) {
+        loadUserStatus(listener, userId)
+    }
 
     fun getUserInfoByMail(target: MailTargetInfo?): UserProfile?
 
@@ -127,7 +137,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         listener: WeakReference<PlaylistCollectListListener>,
         userId: Long,
         forceRefresh: Boolean
-    )
+    ) {
+        loadGuestList(listener, userId)
+    }
 
     fun getRecommendFollows(userId: Long): List<RecommendFollowData>
 
@@ -146,7 +158,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         onResult: GetVipCallback?
     )
 
-    fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean)
+    fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean) {
+        followUserWithFlag(listener, userId, targetId, isQuick)
+    }
 
     fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long)
 
@@ -160,7 +174,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getPayTokenCache(uid: Long): PayTokenCache? = getUserCacheInfo(uid)
 
-    fun loadMutualFollowList(userId: Long, targetId: Long)
+    fun loadMutualFollowList(userId: Long, targetId: Long) {
+        requestUserInfo(userId, targetId)
+    }
 
     fun isCurrentUser(): Boolean
 
@@ -168,14 +184,20 @@ interface UserPageView : BasePresenter<UserRelationView> {
         listener: WeakReference<PlaylistCollectListListener>,
         userId: Long,
         forceRefresh: Boolean
-    )
+    ) {
+        loadGuestList(listener, userId)
+    }
 
     /**
      * Requires an ArrayList; a caller holding a read-only List must convert it first.
      */
-    fun setFollowList(followList: ArrayList<CollectCacheData>)
+    fun setFollowList(followList: ArrayList<CollectCacheData>) {
+        saveFollowList(followList)
+    }
 
-    fun updateAlias(userId: Long, alias: String)
+    fun updateAlias(userId: Long, alias: String) {
+        updateUserData(userId, alias)
+    }
 
     fun loadRankList(listener: WeakReference<RankListListener>, userId: Long, count: Int)
 
@@ -183,16 +205,20 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun addRecommendFollows(recommendFollows: List<RecommendFollowData>, pageNum: Long)
 
-    fun setNickname(nickname: String)
+    fun setNickname(nickname: String) {
+        initDatabase(nickname)
+    }
 
-    fun loadGalleryAlbum(listener: WeakReference<GalleryListener>, albumId: String)
+    fun loadGalleryAlbum(listener: WeakReference<GalleryListener>, albumId: String) {
+        loadGallery(listener, albumId)
+    }
 
     fun deletePhotos(listener: WeakReference<DeletePhotoListener>?, pictures: List<PictureInfoCacheData>?)
 
     /**
      * 获取最后一个用户Id
      */
-    fun getLastUserId(): Long?
+    fun getLastUserId(): Long? = currentUserLevel
 
     fun sendRequest(
         type: Int,
@@ -204,7 +230,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * targetIds is an ArrayList, like setFollowList.
      */
-    fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetIds: ArrayList<Long>)
+    fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetIds: ArrayList<Long>) {
+        loadFollowingList(listener, userId, targetIds)
+    }
 
     fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean)
 
@@ -236,9 +264,13 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean)
 
-    fun updateTitle(picInfoCache: PictureInfoCacheData, title: String)
+    fun updateTitle(picInfoCache: PictureInfoCacheData, title: String) {
+        updatePictureTitle(picInfoCache, title)
+    }
 
-    fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long)
+    fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long) {
+        loadUserStatus(listener, userId)
+    }
 
     val secretKey: ByteArray?
 
@@ -246,15 +278,19 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     val userIdString: String?
 
-    fun isLoading(): Boolean
+    fun isLoading(): Boolean = isFollowing
 
     fun updateUserSetting(callback: WeakReference<RequestCallback>, key: String, value: String)
 
     fun refreshCoverList(listener: WeakReference<CoverListListener>, userId: Long)
 
-    fun addBlack(listener: WeakReference<AddBlackListener>, userId: Long, targetId: Long)
+    fun addBlack(listener: WeakReference<AddBlackListener>, userId: Long, targetId: Long) {
+        loadFansList(listener, userId, targetId)
+    }
 
-    fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long)
+    fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long) {
+        loadFriends(listener, userId)
+    }
 
     fun removeListener(listener: DataCallback?)
 
@@ -283,7 +319,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun requestPaymentGuidance(
         listener: WeakReference<GuidanceIconListener>,
         request: QueryThirdPartyPaymentGuidanceIconReq
-    )
+    ) {
+        queryPaymentGuidance(listener, request)
+    }
 
     fun queryRoomRight(roomId: String, listener: WeakReference<RoomRightListener>)
 
@@ -293,9 +331,13 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int)
 
-    fun removePictureInfo(data: PictureInfoCacheData)
+    fun removePictureInfo(data: PictureInfoCacheData) {
+        addPicture(data)
+    }
 
-    fun loadGallery(listener: WeakReference<GalleryListener>)
+    fun loadGallery(listener: WeakReference<GalleryListener>) {
+        removeCallback(listener)
+    }
 
     fun setBlocked(isBlocked: Boolean)
 
