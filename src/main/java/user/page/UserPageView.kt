@@ -61,12 +61,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
     val signature: ByteArray?
 
     /**
-     * Held weakly like the loader listeners; keep a strong reference for as long as status updates
-     * are wanted.
-     */
-    fun setStatusListener(listener: WeakReference<CommonBusiness.StatusListener>)
-
-    /**
      * May return null; callers must handle that case.
      */
     fun buildLoginUserSig(uid: String): LoginUserSig? = getLoginUserSig(uid)
@@ -83,17 +77,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun getUserInfo(userId: Long?): UserProfile? = getUserInfoById(userId)
 
     fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>?
-
-    /**
-     * Overload taking separate fields and reporting through the listener; the other overload takes
-     * a whole UserProfile and has no callback.
-     */
-    fun updateUserInfo(
-        listener: WeakReference<DetailedResultCallback>,
-        signature: String,
-        albumMid: String,
-        privacyFlag: String
-    )
 
     fun refreshUserInfo() {
         resetState()
@@ -119,8 +102,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
         updatePictures(list, userId)
     }
 
-    fun loadSong(listener: WeakReference<ProfileRefreshListener>, userId: Long, forceRefresh: Boolean, type: Int)
-
     fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long) {
         loadUserStatus(listener, userId)
     }
@@ -145,8 +126,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun clearFollowList()
 
-    fun isVisitor(): Boolean
-
     /**
      * disableCache_ is nullable and defaults to false, so null is also accepted. This variant
      * reports through onResult; getVipInfoForCurrentUser returns nothing and the suspend variant
@@ -162,23 +141,15 @@ interface UserPageView : BasePresenter<UserRelationView> {
         followUserWithFlag(listener, userId, targetId, isQuick)
     }
 
-    fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long)
-
     fun getVipInfoForCurrentUser(requireLogin: Boolean, disableCache_: Boolean? = false)
 
-    fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long)
-
     val displayName: String?
-
-    fun resetUI()
 
     fun getPayTokenCache(uid: Long): PayTokenCache? = getUserCacheInfo(uid)
 
     fun loadMutualFollowList(userId: Long, targetId: Long) {
         requestUserInfo(userId, targetId)
     }
-
-    fun isCurrentUser(): Boolean
 
     fun loadHomepageMediaList(
         listener: WeakReference<PlaylistCollectListListener>,
@@ -199,11 +170,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         updateUserData(userId, alias)
     }
 
-    fun loadRankList(listener: WeakReference<RankListListener>, userId: Long, count: Int)
-
-    fun loadCoverList(listener: WeakReference<CoverListListener>, userId: Long)
-
-    fun addRecommendFollows(recommendFollows: List<RecommendFollowData>, pageNum: Long)
+    fun addRecommendFollows(recommendFollows: List<RecommendFollowData>, pageNum: Long) {
+        setRecommendFollows(recommendFollows)
+    }
 
     fun setNickname(nickname: String) {
         initDatabase(nickname)
@@ -220,13 +189,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun getLastUserId(): Long? = currentUserLevel
 
-    fun sendRequest(
-        type: Int,
-        subType: Int,
-        data: String,
-        listener: WeakReference<CommonBusiness.RequestListener>
-    )
-
     /**
      * targetIds is an ArrayList, like setFollowList.
      */
@@ -234,13 +196,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         loadFollowingList(listener, userId, targetIds)
     }
 
-    fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean)
-
     fun setHeadPortraitRedDotCount(count: Int) {
         CacheSyncManager.getInstance().setRedDotCount(count)
     }
-
-    fun setHeadPortraitRedDot()
 
     /**
      * 获取匿名头像红点数量
@@ -262,8 +220,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     val whiteList: Boolean
 
-    fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean)
-
     fun updateTitle(picInfoCache: PictureInfoCacheData, title: String) {
         updatePictureTitle(picInfoCache, title)
     }
@@ -280,10 +236,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun isLoading(): Boolean = isFollowing
 
-    fun updateUserSetting(callback: WeakReference<RequestCallback>, key: String, value: String)
-
-    fun refreshCoverList(listener: WeakReference<CoverListListener>, userId: Long)
-
     fun addBlack(listener: WeakReference<AddBlackListener>, userId: Long, targetId: Long) {
         loadFansList(listener, userId, targetId)
     }
@@ -294,27 +246,11 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun removeListener(listener: DataCallback?)
 
-    fun setVisible(isVisible: Boolean)
-
     fun dismissLoading()
-
-    /**
-     * pageNum and pageSize are Long here, while loadPage takes an Int pageNum.
-     */
-    fun loadVisitorList(listener: WeakReference<VisitorListListener>, userId: Long, pageNum: Long, pageSize: Long)
-
-    fun bindProfile(view: WeakReference<ProfileView>, profile: UserProfile, type: Int)
-
-    fun loadPage(
-        listener: WeakReference<ProfileRefreshListener>, userId: Long, pageNum: Int,
-        forceRefresh: Boolean, isBackgroundRefresh: Boolean
-    )
 
     fun setRecommendFollows(recommendFollows: List<RecommendFollowData>?)
 
     fun setUserInfo(userInfo: UserProfile?)
-
-    fun setFollowing(isFollowing: Boolean)
 
     fun requestPaymentGuidance(
         listener: WeakReference<GuidanceIconListener>,
@@ -323,13 +259,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
         queryPaymentGuidance(listener, request)
     }
 
-    fun queryRoomRight(roomId: String, listener: WeakReference<RoomRightListener>)
-
     fun getHeadPortraitRedDotCount(): Int = headPortraitRedDotCountAnonymous
 
     fun updateUserInfo(userInfo: UserProfile?)
-
-    fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int)
 
     fun removePictureInfo(data: PictureInfoCacheData) {
         addPicture(data)
@@ -338,10 +270,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun loadGallery(listener: WeakReference<GalleryListener>) {
         removeCallback(listener)
     }
-
-    fun setBlocked(isBlocked: Boolean)
-
-    fun loadRecommendationList(listener: WeakReference<RecommendationListListener>, type: Long, userId: Long)
 
     // The members below are the service's under the names and forms that UserInfoServiceImpl
     // implements and the user pages call.
