@@ -25,6 +25,10 @@ public class A2Ticket implements Parcelable {
         return a2;
     }
 
+    public byte[] b() {
+        return a2;
+    }
+
     /** Sets the ticket itself. */
     public void n(byte[] a2) {
         this.a2 = a2;

@@ -129,6 +129,10 @@ public class AccountInfo implements Parcelable {
         return loginType;
     }
 
+    public int n() {
+        return loginType;
+    }
+
     public void setLoginType(int loginType) {
         this.loginType = loginType;
     }
@@ -162,6 +166,10 @@ public class AccountInfo implements Parcelable {
     }
 
     public String getOpenId() {
+        return openId;
+    }
+
+    public String x() {
         return openId;
     }
 

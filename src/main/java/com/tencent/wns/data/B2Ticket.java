@@ -38,7 +38,15 @@ public class B2Ticket implements Parcelable {
         return b2;
     }
 
+    public byte[] c() {
+        return b2;
+    }
+
     public byte[] getB2Key() {
+        return b2Key;
+    }
+
+    public byte[] e() {
         return b2Key;
     }
 
