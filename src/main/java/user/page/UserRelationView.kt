@@ -11,7 +11,7 @@ interface UserRelationView : BaseView {
     /**
      * 用户id集合
      */
-    fun getUserIdSet(): MutableSet<Long>
+    fun getUserIdSet(): MutableSet<Long>?
 
     /**
      * 重命名用户
@@ -29,6 +29,6 @@ interface UserRelationView : BaseView {
     /**
      * The users that a list leaves out: the same set as getUserIdSet.
      */
-    fun getFilteredUids(): Set<Long> = getUserIdSet()
+    fun getFilteredUids(): Set<Long>? = getUserIdSet()
 
 }

@@ -12,5 +12,5 @@ interface UidSetPresenter : BasePresenter<UidSetView> {
     fun addFollowUid(targetUid: Long?)
     fun removeFollowUid(targetUid: Long?)
 
-    val followUids: HashSet<Long>
+    fun getFollowUids(): HashSet<Long>
 }

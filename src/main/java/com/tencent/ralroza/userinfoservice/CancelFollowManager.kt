@@ -5,7 +5,6 @@ import android.view.Window
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.RequestKt
-import com.tencent.karaoke.common.network.sender.sendDataAndGetPbbytes
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.lordaren.base.util.ActivityUtil
 import com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoReq
@@ -15,7 +14,7 @@ import netconfig.CommandNameConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import social.CancelFollowListener
+import app.social.CancelFollowListener
 import app.social.UserInfoBusiness
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
