@@ -174,6 +174,10 @@ public class GlobalRuntime {
         return getContext().getPackageManager();
     }
 
+    public static String getPackageName() {
+        return getPackageName2();
+    }
+
     public static String getPackageName2() {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[124] >> 1 & 1) > 0) {

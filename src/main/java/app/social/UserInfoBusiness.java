@@ -501,7 +501,7 @@ public class UserInfoBusiness extends CommonBusiness {
                         // page, whose rows are appended. Example: getFollowerList sends null, so
                         // the cache is replaced; loadMoreFollowers sends the saved cursor, so rows
                         // are added.
-                        boolean loadMore = !TextUtils.isEmpty(followerRequest.attachInfo);
+                        boolean loadMore = !TextUtils.isEmpty(followerRequest.passback);
                         if (loadMore) {
                             //加载更多
                             UserInfoDb.getInstance().saveFansInfo(cacheRecords);
@@ -537,7 +537,7 @@ public class UserInfoBusiness extends CommonBusiness {
                         followingListEnded = !followingListRsp.bHasMore;
                         // Same refresh or append rule as the follower reply: an empty request
                         // cursor replaces the cached follow rows of lUid, a non-empty one appends.
-                        boolean loadMore = !TextUtils.isEmpty(followingRequest.attachInfo);
+                        boolean loadMore = !TextUtils.isEmpty(followingRequest.passback);
                         if (loadMore) {
                             //加载更多
                             UserInfoDb.getInstance().saveFollowInfo(cacheRecords);
@@ -574,7 +574,7 @@ public class UserInfoBusiness extends CommonBusiness {
                         friendListEnded = !friendListRsp.bHasMore;
                         // Same refresh or append rule as the other lists. Only this list passes
                         // the server's iTotal to the listener, and 0 on every other path.
-                        boolean loadMore = !TextUtils.isEmpty(friendListRequest.attachInfo);
+                        boolean loadMore = !TextUtils.isEmpty(friendListRequest.passback);
                         UserInfoDb userInfoDb = UserInfoDb.getInstance();
                         if (loadMore) {
                             //加载更多

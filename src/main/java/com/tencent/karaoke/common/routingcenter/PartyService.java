@@ -52,6 +52,10 @@ public interface PartyService extends BaseService {
      */
     boolean isInEvbeRo();
 
+    default boolean isInRoom() {
+        return isInEvbeRo();
+    }
+
     /**
      * Whether the current party room has been destroyed on the server.
      */
