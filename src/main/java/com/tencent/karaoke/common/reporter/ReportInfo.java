@@ -69,6 +69,14 @@ public class ReportInfo {
         queue(event, params, true);
     }
 
+    public void trackEvent(String event, Map<String, ?> params) {
+        reportEvent(event, params);
+    }
+
+    public void trackNumberedEvent(String event, Map<String, ?> params) {
+        reportEventWithParams(event, params);
+    }
+
     /** Queues the event with its own params only. */
     public void reportSimpleEvent(String event, Map<String, ?> params) {
         queue(event, params, false);
