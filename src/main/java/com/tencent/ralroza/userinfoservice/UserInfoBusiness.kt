@@ -202,7 +202,7 @@ object UserInfoBusiness : RequestListener2 {
                             userInfo.promotes = rsp.vctPromoteInfo
                             userInfo.starInfo = rsp.stStarInfo
                             userInfo.tracks = rsp.vecUserTrackList
-                            userInfo.extraLevel = rsp.uTrackTotal.toInt()
+                            userInfo.extraRank = rsp.uTrackTotal.toInt()
 
                             // && binds tighter than ||, so the cached-self check applies only to
                             // the 0x100 case. Types 268435455 and 536870911 are always written to
@@ -323,7 +323,7 @@ object UserInfoBusiness : RequestListener2 {
         userInfo.friendNumber = rsp.uFriendNum
         userInfo.giftNumber = rsp.uGiftNum
         userInfo.phonographOpusNumber = rsp.uGramoNum
-        userInfo.userSuperGreen = rsp.is_super_lz == 1
+        userInfo.userSuperGreen = rsp.is_super_lz.toInt() == 1
         userInfo.isBlack = rsp.iIsBlack
         // albumNumber and soloAlbums change only when the list is present, so they stay consistent
         // with each other.
@@ -332,13 +332,13 @@ object UserInfoBusiness : RequestListener2 {
             userInfo.soloAlbums = rsp.vecUserSoloAlbumInfo
         }
         userInfo.kgHomepageUrl = rsp.strHomeTopPicUrl
-        userInfo.userTracks = rsp.vecUserTrackList
-        userInfo.pendingCount = rsp.uTrackTotal
-        userInfo.pendingTime = rsp.uHcAndUserTrackNum
+        userInfo.tracks = rsp.vecUserTrackList
+        userInfo.extraCount = rsp.uTrackTotal
+        userInfo.extraTime = rsp.uHcAndUserTrackNum
         userInfo.lastSyncTime = rsp.uUgcNum
         userInfo.lastCheckTime = rsp.uAlbumNum
         userInfo.hasLive = rsp.bHasEditedProfile
-        userInfo.extraInfo = rsp.strShareUid
+        userInfo.extraText = rsp.strShareUid
 
         rsp.mapAuth?.run {
             // The cast requires the decoded map to be a HashMap; any other Map class throws
@@ -380,7 +380,7 @@ object UserInfoBusiness : RequestListener2 {
         private val listener: WeakReference<ProfileView>,
         private val useCache: Boolean,
         private val cacheOnly: Boolean
-    ) : TaskExecutor.Task2 {
+    ) : TaskExecutor.Task2<Void> {
 
         override fun run(token: TaskExecutor.Token?): Void? {
             getUserInfo(uid, type, listener, useCache, cacheOnly)
