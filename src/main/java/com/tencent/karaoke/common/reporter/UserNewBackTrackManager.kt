@@ -86,7 +86,7 @@ object UserNewBackTrackManager : ProtobufResponseHandler<GetUserTypeRsp?>(), Net
             val req = GetUserTypeReq.newBuilder().build()
 
             val cmd = "interface.afs_event_report.AFSEventReport/GetUserType"
-            val request = PbRequest<GetUserTypeReq>(cmd, req)
+            val request = PbRequest(cmd, req)
             KaraokeProvider.getNetworkSender().send(request, this)
         }
     }
