@@ -39,7 +39,7 @@ import karaoke.player.KaraokePlayerController;
 
 import user.page.UserPageView;
 
-import app.cache.UserProfile;
+import app.cache.UserProfile2;
 
 import app.audio.GlobalRuntime;
 import app.audio.PrefsUtil;
@@ -205,7 +205,7 @@ public class FeedDataFactory {
         CellUserInfo cellUserInfo = new CellUserInfo();
         cellUserInfo.user = new User();
         cellUserInfo.user.uid = AccountFacade.INSTANCE.getUid();
-        UserProfile userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfo();
+        UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfo();
         // Without a profile, the nickname, timestamp and auth info stay unset.
         if (userProfile != null) {
             LogUtil.i("FeedExtra", "user name in create feed data is " + userProfile.userName);

@@ -58,6 +58,8 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     val userInfo: UserProfile?
 
+    fun getCurrentUserProfile(): UserProfile? = userInfo
+
     val signature: ByteArray?
 
     /**

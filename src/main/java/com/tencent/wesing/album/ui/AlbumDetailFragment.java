@@ -89,7 +89,7 @@ import app.theme.DarkThemeManager;
 import url.URLUtil;
 import urlparams.UrlBuilder;
 import user.UserInfoService;
-import userinfo.UserProfile;
+import app.cache.UserProfile2;
 import app.ralroza.webservice.WebBridge;
 
 import com.tencent.component.utils.LogUtil;
@@ -1647,7 +1647,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
                 shareAlbum();
                 ReporterHolder.ugcReporter.reportShareClick();
             } else if (id == R.id.btSing) {
-                UserProfile profile = ServiceLocator.getInstance().getService(UserInfoService.class)
+                UserProfile2 profile = ServiceLocator.getInstance().getService(UserInfoService.class)
                         .getUserInfo(AccountFacade.instance.getCurrentUid());
                 // A missing profile lets the user create an album. Only a known count at or above
                 // the maximum is blocked.
@@ -2219,7 +2219,7 @@ public class AlbumDetailFragment extends KtvBaseFragment implements FlowerCallba
         pendingComment = new WebappSoloAlbumUgcComment();
         pendingComment.user = new UserInfo();
         pendingComment.user.uid = AccountFacade.instance.getCurrentUid();
-        UserProfile profile = ServiceLocator.getInstance().getService(UserInfoService.class).getUserInfo(pendingComment.user.uid);
+        UserProfile2 profile = ServiceLocator.getInstance().getService(UserInfoService.class).getUserInfo(pendingComment.user.uid);
         if (profile != null) {
             UserInfo user = pendingComment.user;
             user.nick = profile.nick;

@@ -63,7 +63,7 @@ import app.audio.GlobalRuntime;
 
 import meltezo.Gift;
 
-import profile.UserProfile;
+import app.cache.UserProfile2;
 
 import anonymous.interceptor.ViewClickCallback;
 import anonymous.interceptor.ViewCallbackDefaults;
@@ -745,7 +745,7 @@ public class MenuArea extends LinearLayout implements UgcToggleListener {
             return;
         }
         long uid = AccountFacade.INSTANCE.getCurrentUid();
-        UserProfile userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getCurrentUserProfile();
+        UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getCurrentUserProfile();
         HashMap<Integer, String> wSLabelMap = userProfile != null ? userProfile.labelMap : null;
         boolean personallyVerified = wSLabelMap != null && NameUtil.hasVerifiedLabel(wSLabelMap);
         boolean chorusWorks = (ugcTopic.ugc_mask & 0x800L) > 0;
