@@ -60,7 +60,7 @@ class CancelFollowManager :
     }
 
     fun startCancelFollow(
-        listenerRef: WeakReference<CancelFollowListener?>?,
+        listenerRef: WeakReference<CancelFollowListener>?,
         uid: Long,
         followUid: Long,
         timeRmark: Long
