@@ -4,10 +4,11 @@ import app.cache.CollectCacheData
 import app.cache.PayTokenCache
 import app.cache.UserProfile2 as UserProfile
 import app.callback7.DetailedResultCallback
-import app.callback.GetVipCallback
+import app.callback7.RequestCallback as GetVipCallback
 import app.callback7.RequestCallback
 import app.callback7.StatusCallback
 import app.gallery.GalleryListener
+import app.login3.CacheSyncManager
 import app.profile.ProfileRefreshListener
 import app.profile.ProfileView
 import app.social.AddBlackListener
@@ -21,6 +22,7 @@ import app.social.FriendListListener
 import app.social.GuidanceIconListener
 import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
+import app.social.QuickFollowListener
 import app.social.RankListListener
 import app.social.RecommendationListListener
 import app.social.RewardStatusListener
@@ -45,53 +47,42 @@ interface UserPageView : BasePresenter<UserRelationView> {
      * the listener as a WeakReference, so the caller must keep its own strong reference or the
      * listener may be collected and the result dropped.
      */
-    fun sendMail(mailTarget: MailTargetInfo)
+    fun sendMail(mailTarget: MailTargetInfo) {
+        sendMailTarget(mailTarget)
+    }
 
     fun setLoading(isLoading: Boolean)
 
     /**
      *  获取用户信息
      */
-    fun getUserInfo(): UserProfile
+    val userInfo: UserProfile?
 
-    val signature: ByteArray
+    fun getCurrentUserProfile(): UserProfile? = userInfo
 
-    /**
-     * Held weakly like the loader listeners; keep a strong reference for as long as status updates
-     * are wanted.
-     */
-    fun setStatusListener(listener: WeakReference<CommonBusiness.StatusListener>)
+    val signature: ByteArray?
 
     /**
      * May return null; callers must handle that case.
      */
-    fun buildLoginUserSig(uid: String): LoginUserSig?
+    fun buildLoginUserSig(uid: String): LoginUserSig? = getLoginUserSig(uid)
 
     val followList: List<CollectCacheData>
 
-    fun getUserNickname(): String
+    fun getUserNickname(): String? = userNickName
 
     /**
      * Nullable, unlike the no-argument getUserInfo, which always returns a profile.
      */
     val userInfoCache: UserProfile?
 
-    fun getUserInfo(userId: Long?): UserProfile?
+    fun getUserInfo(userId: Long?): UserProfile? = getUserInfoById(userId)
 
-    fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>
+    fun getPictureInfoList(userId: Long): List<PictureInfoCacheData>?
 
-    /**
-     * Overload taking separate fields and reporting through the listener; the other overload takes
-     * a whole UserProfile and has no callback.
-     */
-    fun updateUserInfo(
-        listener: WeakReference<DetailedResultCallback>,
-        signature: String,
-        albumMid: String,
-        privacyFlag: String
-    )
-
-    fun refreshUserInfo()
+    fun refreshUserInfo() {
+        resetState()
+    }
 
     val unreadCount: Int
 
@@ -100,36 +91,42 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun addListener(listener: DataCallback?)
 
-    fun addPictureInfo(data: PictureInfoCacheData)
+    fun addPictureInfo(data: PictureInfoCacheData) {
+        removePicture(data)
+    }
 
     val isLoggedIn: Boolean
 
     /**
      * The userId comes after the list here, the reverse of getPictureInfoList.
      */
-    fun setPictureInfoList(list: List<PictureInfoCacheData>, userId: Long)
+    fun setPictureInfoList(list: List<PictureInfoCacheData>, userId: Long) {
+        updatePictures(list, userId)
+    }
 
-    fun loadSong(listener: WeakReference<ProfileRefreshListener>, userId: Long, forceRefresh: Boolean, type: Int)
-
-    fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long)
+    fun getReceivedGift(listener: WeakReference<RewardStatusListener>, userId: Long) {
+        loadUserStatus(listener, userId)
+    }
 
     fun getUserInfoByMail(target: MailTargetInfo?): UserProfile?
 
     fun getUserListModel(): UserListModel
 
-    fun verifyRelation(listener: WeakReference<VerifyRelationListener>, userId: Long, targetId: Long)
+    fun verifyRelation(listener: WeakReference<VerifyRelationListener>, userId: Long, targetId: Long) {
+        loadRelation(listener, userId, targetId)
+    }
 
     fun loadPlaylistCollectList(
         listener: WeakReference<PlaylistCollectListListener>,
         userId: Long,
         forceRefresh: Boolean
-    )
+    ) {
+        loadGuestList(listener, userId)
+    }
 
     fun getRecommendFollows(userId: Long): List<RecommendFollowData>
 
     fun clearFollowList()
-
-    fun isVisitor(): Boolean
 
     /**
      * disableCache_ is nullable and defaults to false, so null is also accepted. This variant
@@ -139,74 +136,71 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun getVipInfoForCurrentUserWithResult(
         requireLogin: Boolean,
         disableCache_: Boolean? = false,
-        onResult: GetVipCallback
+        onResult: GetVipCallback?
     )
 
-    fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean)
-
-    fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long)
+    fun follow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long, isQuick: Boolean) {
+        followUserWithFlag(listener, userId, targetId, isQuick)
+    }
 
     fun getVipInfoForCurrentUser(requireLogin: Boolean, disableCache_: Boolean? = false)
 
-    fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long)
+    val displayName: String?
 
-    val displayName: String
+    fun getPayTokenCache(uid: Long): PayTokenCache? = getUserCacheInfo(uid)
 
-    fun resetUI()
-
-    fun getPayTokenCache(uid: Long): PayTokenCache?
-
-    fun loadMutualFollowList(userId: Long, targetId: Long)
-
-    fun isCurrentUser(): Boolean
+    fun loadMutualFollowList(userId: Long, targetId: Long) {
+        requestUserInfo(userId, targetId)
+    }
 
     fun loadHomepageMediaList(
         listener: WeakReference<PlaylistCollectListListener>,
         userId: Long,
         forceRefresh: Boolean
-    )
+    ) {
+        loadGuestList(listener, userId)
+    }
 
     /**
      * Requires an ArrayList; a caller holding a read-only List must convert it first.
      */
-    fun setFollowList(followList: ArrayList<CollectCacheData>)
+    fun setFollowList(followList: ArrayList<CollectCacheData>) {
+        saveFollowList(followList)
+    }
 
-    fun updateAlias(userId: Long, alias: String)
+    fun updateAlias(userId: Long, alias: String) {
+        updateUserData(userId, alias)
+    }
 
-    fun loadRankList(listener: WeakReference<RankListListener>, userId: Long, count: Int)
+    fun addRecommendFollows(recommendFollows: List<RecommendFollowData>, pageNum: Long) {
+        setRecommendFollows(recommendFollows)
+    }
 
-    fun loadCoverList(listener: WeakReference<CoverListListener>, userId: Long)
+    fun setNickname(nickname: String) {
+        initDatabase(nickname)
+    }
 
-    fun addRecommendFollows(recommendFollows: List<RecommendFollowData>, pageNum: Long)
-
-    fun setNickname(nickname: String)
-
-    fun loadGalleryAlbum(listener: WeakReference<GalleryListener>, albumId: String)
+    fun loadGalleryAlbum(listener: WeakReference<GalleryListener>, albumId: String) {
+        loadGallery(listener, albumId)
+    }
 
     fun deletePhotos(listener: WeakReference<DeletePhotoListener>?, pictures: List<PictureInfoCacheData>?)
 
     /**
      * 获取最后一个用户Id
      */
-    fun getLastUserId(): Long?
-
-    fun sendRequest(
-        type: Int,
-        subType: Int,
-        data: String,
-        listener: WeakReference<CommonBusiness.RequestListener>
-    )
+    fun getLastUserId(): Long? = currentUserLevel
 
     /**
      * targetIds is an ArrayList, like setFollowList.
      */
-    fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetIds: ArrayList<Long>)
+    fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetIds: ArrayList<Long>) {
+        loadFollowingList(listener, userId, targetIds)
+    }
 
-    fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean)
-
-    fun setHeadPortraitRedDotCount(count: Int)
-
-    fun setHeadPortraitRedDot()
+    fun setHeadPortraitRedDotCount(count: Int) {
+        CacheSyncManager.getInstance().setRedDotCount(count)
+    }
 
     /**
      * 获取匿名头像红点数量
@@ -216,7 +210,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * 获取 OpenId
      */
-    fun getOpenId(): String
+    val openId: String?
 
     /**
      * Suspends, so it can only be called from a coroutine or another suspend function.
@@ -228,72 +222,56 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     val whiteList: Boolean
 
-    fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean)
+    fun updateTitle(picInfoCache: PictureInfoCacheData, title: String) {
+        updatePictureTitle(picInfoCache, title)
+    }
 
-    fun updateTitle(picInfoCache: PictureInfoCacheData, title: String)
+    fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long) {
+        loadUserStatus(listener, userId)
+    }
 
-    fun getMemberBenefits(listener: WeakReference<RewardStatusListener>, userId: Long)
-
-    val secretKey: ByteArray
+    val secretKey: ByteArray?
 
     fun showEmptyView()
 
-    val userIdString: String
+    val userIdString: String?
 
-    fun isLoading(): Boolean
+    fun isLoading(): Boolean = isFollowing
 
-    fun updateUserSetting(callback: WeakReference<RequestCallback>, key: String, value: String)
+    fun addBlack(listener: WeakReference<AddBlackListener>, userId: Long, targetId: Long) {
+        loadFansList(listener, userId, targetId)
+    }
 
-    fun refreshCoverList(listener: WeakReference<CoverListListener>, userId: Long)
-
-    fun addBlack(listener: WeakReference<AddBlackListener>, userId: Long, targetId: Long)
-
-    fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long)
+    fun loadFollowerList(listener: WeakReference<FollowerListListener>, userId: Long) {
+        loadFriends(listener, userId)
+    }
 
     fun removeListener(listener: DataCallback?)
 
-    fun setVisible(isVisible: Boolean)
-
     fun dismissLoading()
-
-    /**
-     * pageNum and pageSize are Long here, while loadPage takes an Int pageNum.
-     */
-    fun loadVisitorList(listener: WeakReference<VisitorListListener>, userId: Long, pageNum: Long, pageSize: Long)
-
-    fun bindProfile(view: WeakReference<ProfileView>, profile: UserProfile, type: Int)
-
-    fun loadPage(
-        listener: WeakReference<ProfileRefreshListener>, userId: Long, pageNum: Int,
-        forceRefresh: Boolean, isBackgroundRefresh: Boolean
-    )
 
     fun setRecommendFollows(recommendFollows: List<RecommendFollowData>?)
 
     fun setUserInfo(userInfo: UserProfile?)
 
-    fun setFollowing(isFollowing: Boolean)
-
     fun requestPaymentGuidance(
         listener: WeakReference<GuidanceIconListener>,
         request: QueryThirdPartyPaymentGuidanceIconReq
-    )
+    ) {
+        queryPaymentGuidance(listener, request)
+    }
 
-    fun queryRoomRight(roomId: String, listener: WeakReference<RoomRightListener>)
-
-    fun getHeadPortraitRedDotCount(): Int
+    fun getHeadPortraitRedDotCount(): Int = headPortraitRedDotCountAnonymous
 
     fun updateUserInfo(userInfo: UserProfile?)
 
-    fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int)
+    fun removePictureInfo(data: PictureInfoCacheData) {
+        addPicture(data)
+    }
 
-    fun removePictureInfo(data: PictureInfoCacheData)
-
-    fun loadGallery(listener: WeakReference<GalleryListener>)
-
-    fun setBlocked(isBlocked: Boolean)
-
-    fun loadRecommendationList(listener: WeakReference<RecommendationListListener>, type: Long, userId: Long)
+    fun loadGallery(listener: WeakReference<GalleryListener>) {
+        removeCallback(listener)
+    }
 
     // The members below are the service's under the names and forms that UserInfoServiceImpl
     // implements and the user pages call.
@@ -327,8 +305,6 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun loadFollowInfo(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean)
 
     fun clearCache()
-
-    fun getVipInfoForCurrentUserWithResult(requireLogin: Boolean, disableCache: Boolean?, callback: RequestCallback?)
 
     fun followUserWithFlag(reference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long, flag: Boolean)
 
@@ -401,4 +377,14 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun removePicture(data: PictureInfoCacheData?)
 
     fun removeCallback(reference: WeakReference<GalleryListener>)
+
+    fun loadUserStatus(reference: WeakReference<RewardStatusListener>?, userId: Long)
+
+    fun loadRelation(reference: WeakReference<VerifyRelationListener>?, userId: Long, targetId: Long)
+
+    fun loadRankList(reference: WeakReference<RoomRightListener>?, userId: Long, targetId: Long, type: Int)
+
+    fun loadByType(reference: WeakReference<QuickFollowListener>?, userId: Long, type: Int)
+
+    fun getUserCacheInfo(uid: Long): PayTokenCache?
 }

@@ -34,18 +34,19 @@ import app.social.FollowerListListener
 import app.social.FollowingListListener
 import app.social.FriendListListener
 import app.social.GuidanceIconListener
-import social.MemberPartyListListener
+import app.social.RoomRightListener as MemberPartyListListener
 import app.social.NewUserPageBusiness
 import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
-import social.RelationListener
-import social.TypeQueryListener
+import app.social.VerifyRelationListener as RelationListener
+import app.social.QuickFollowListener as TypeQueryListener
 import app.social.UserInfoBusiness
-import social.UserStatusListener
+import com.tencent.ralroza.userinfoservice.UserInfoBusiness as UserProfileLoader
+import app.social.RewardStatusListener as UserStatusListener
 import app.social.VipInfoListener
 import util.text.StringUtils
 import app.cache.CollectCacheData
-import usercache.UserCacheInfo
+import app.cache.PayTokenCache as UserCacheInfo
 import app.cache.UserProfile2 as UserProfile
 import app.db.UserInfoDb
 import user.page.DataCallback
@@ -125,14 +126,14 @@ class UserInfoServiceImpl : UserPageView {
             return CacheSyncManager.getInstance().getCachedUserInfo()
         }
 
-    override val signature: ByteArray
+    override val signature: ByteArray?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[296].toInt() shr 6 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 31175)
                 if (result.isSupported) return result.result as ByteArray
             }
-            return UserInfoManager.getAccountTicketBytes()
+            return UserInfoManager.instance.accountTicketBytes
         }
 
     override fun addCallback(reference: WeakReference<CommonBusiness.CountListener>?) {
@@ -150,7 +151,7 @@ class UserInfoServiceImpl : UserPageView {
             val result = SwordProxy.proxyOneArg(uid, this, 31183)
             if (result.isSupported) return result.result as LoginUserSig?
         }
-        return UserInfoManager.getUserSig(uid)
+        return UserInfoManager.instance.getUserSig(uid)
     }
 
     override val followList: List<CollectCacheData>
@@ -163,14 +164,14 @@ class UserInfoServiceImpl : UserPageView {
             return UserInfoDb.getInstance().getUserCollectData()
         }
 
-    override val displayName: String
+    override val displayName: String?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[296].toInt() and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 31169)
                 if (result.isSupported) return result.result as String
             }
-            return UserInfoManager.getCurrentUserKey()
+            return UserInfoManager.instance.currentUserKey
         }
 
     override val userInfo: UserProfile?
@@ -180,7 +181,7 @@ class UserInfoServiceImpl : UserPageView {
                 val result = SwordProxy.proxyOneArg(null, this, 31168)
                 if (result.isSupported) return result.result as UserProfile?
             }
-            return UserInfoManager.getCurrentUserInfo()
+            return UserInfoManager.instance.currentUserInfo
         }
 
     override fun getUserInfoById(userId: Long?): UserProfile? {
@@ -224,7 +225,7 @@ class UserInfoServiceImpl : UserPageView {
 
         // The same adapter object goes to this field, to ServiceHolder and to UserInfoCache.
         this.adapter = adapter
-        ServiceHolder.setServiceAdapter(adapter)
+        ServiceHolder.serviceAdapter = adapter
         UserInfoCache.setUidFilter(adapter)
     }
 
@@ -369,7 +370,7 @@ class UserInfoServiceImpl : UserPageView {
         return profile
     }
 
-    override fun getUserListModel(): UserListModel? {
+    override fun getUserListModel(): UserListModel {
         // Returns the UserInfoCache object itself; a new model is not built here.
         return UserInfoCache
     }
@@ -384,7 +385,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId), this, 31234).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().requestFollowStatus(reference, userId, targetId)
+        UserInfoBusiness.getInstance().addBlack(reference, userId, targetId)
     }
 
     override fun loadFollowInfo(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean) {
@@ -507,7 +508,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId, flag), this, 31225).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().followUserWithFlag(reference, userId, targetId, flag)
+        UserInfoBusiness.getInstance().batchFollowUser(reference, userId, targetId, flag)
     }
 
     override fun followUser(reference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long) {
@@ -516,7 +517,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId), this, 31223).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().followUser(reference, userId, targetId)
+        UserInfoBusiness.getInstance().batchFollowUser(reference, userId, targetId)
     }
 
     /**
@@ -543,7 +544,7 @@ class UserInfoServiceImpl : UserPageView {
                 return false
             }
 
-            override fun onResult(uid: String, isVip: Boolean) {
+            override fun onResult(uid: String?, isVip: Boolean) {
                 val switches13 = SwordSwitches.switches13
                 if (switches13 != null && (switches13[285].toInt() shr 3 and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(uid, isVip), this, 31084).isSupported
@@ -564,7 +565,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId), this, 31237).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().getUserStatus(reference, userId)
+        UserInfoBusiness.getInstance().getRewardStatus(reference, userId)
     }
 
     override val userNickName: String?
@@ -604,7 +605,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyOneArg(null, this, 31300).isSupported
         ) return
 
-        UserInfoDb.getInstance().clearAll()
+        UserInfoDb.getInstance().initManagers()
     }
 
     override fun getUserCacheInfo(uid: Long): UserCacheInfo? {
@@ -613,7 +614,7 @@ class UserInfoServiceImpl : UserPageView {
             val result = SwordProxy.proxyOneArg(uid, this, 31274)
             if (result.isSupported) return result.result as UserCacheInfo?
         }
-        return UserInfoDb.getInstance().getUserCacheInfo(uid)
+        return UserInfoDb.getInstance().getPayToken(uid)
     }
 
     override fun requestUserInfo(userId: Long, targetId: Long) {
@@ -622,7 +623,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(userId, targetId), this, 31207).isSupported
         ) return
 
-        UserProfileLoader.requestUserInfo(userId, targetId)
+        UserProfileLoader.updateTimeStamp(userId, targetId)
     }
 
     override val isFollowingListEnded: Boolean
@@ -650,7 +651,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyOneArg(list, this, 31284).isSupported
         ) return
 
-        UserInfoDb.getInstance().saveUserCollectData(list)
+        UserInfoDb.getInstance().updateCollectData(list)
     }
 
     override fun loadRelation(reference: WeakReference<RelationListener>?, userId: Long, targetId: Long) {
@@ -659,7 +660,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, targetId), this, 31239).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().getRelation(reference, userId, targetId)
+        UserInfoBusiness.getInstance().verifyRelation(reference, userId, targetId)
     }
 
     override fun updateUserData(userId: Long, value: String?) {
@@ -668,7 +669,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(userId, value), this, 31275).isSupported
         ) return
 
-        UserInfoDb.getInstance().updateUserData(userId, value)
+        UserInfoDb.getInstance().savePayToken(userId, value)
     }
 
     override fun loadByType(reference: WeakReference<TypeQueryListener>?, userId: Long, type: Int) {
@@ -677,7 +678,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId, type), this, 31233).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().queryByType(reference, userId, type)
+        UserInfoBusiness.getInstance().followUser(reference, userId, type)
     }
 
     override fun loadMoreFollowing(reference: WeakReference<FollowingListListener>?, userId: Long) {
@@ -686,7 +687,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, userId), this, 31213).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().loadMoreFollowing(reference, userId)
+        UserInfoBusiness.getInstance().loadMoreFollowings(reference, userId)
     }
 
     override fun updateRecommendFollows(list: List<RecommendFollowData>?, userId: Long) {
@@ -713,7 +714,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, key), this, 31259).isSupported
         ) return
 
-        PhotoBusiness.getGallery(reference, key)
+        PhotoBusiness.deleteGalleryPic(reference, key)
     }
 
     override fun deletePhotos(reference: WeakReference<DeletePhotoListener>?, list: List<PictureInfoCacheData>?) {
@@ -733,7 +734,7 @@ class UserInfoServiceImpl : UserPageView {
                 if (result.isSupported) return result.result as Long?
             }
             // Null when there is no stored row for that key.
-            return UserInfoDb.getInstance().getUserInfo(AccountFacade.getLastLoginTime())?.userLevel
+            return UserInfoDb.getInstance().getUserInfo(AccountFacade.getLastLoginTime())?.userMainLevel
         }
 
     override fun requestWithPaging(
@@ -817,14 +818,14 @@ class UserInfoServiceImpl : UserPageView {
             return CacheSyncManager.getInstance().getRedDotCount()
         }
 
-    override val openId: String
+    override val openId: String?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[297].toInt() and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 31177)
                 if (result.isSupported) return result.result as String
             }
-            return UserInfoManager.getAccountTicket()
+            return UserInfoManager.instance.accountTicket
         }
 
     /**
@@ -937,14 +938,14 @@ class UserInfoServiceImpl : UserPageView {
         UserInfoBusiness.getInstance().loadMoreFollowers(reference, userId)
     }
 
-    override val secretKey: ByteArray
+    override val secretKey: ByteArray?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[297].toInt() shr 3 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 31180)
                 if (result.isSupported) return result.result as ByteArray
             }
-            return UserInfoManager.getUserSigBytes()
+            return UserInfoManager.instance.getUserSigBytes()
         }
 
     override fun clearFollowList() {
@@ -956,14 +957,14 @@ class UserInfoServiceImpl : UserPageView {
         CacheSyncManager.getInstance().clearFollowList()
     }
 
-    override val userIdString: String
+    override val userIdString: String?
         get() {
             val switches = SwordSwitches.switches13
             if (switches != null && (switches[296].toInt() shr 3 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 31172)
                 if (result.isSupported) return result.result as String
             }
-            return UserInfoManager.getCurrentNickName()
+            return UserInfoManager.instance.currentNickName
         }
 
     /**
@@ -1094,7 +1095,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(reference, profile, flag), this, 31196).isSupported
         ) return
 
-        UserProfileLoader.loadAllUserInfo(reference, profile, flag)
+        UserProfileLoader.updateUserInfo(reference, profile, flag)
     }
 
     override fun loadUserDataPage(
@@ -1158,7 +1159,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(key, reference), this, 31249).isSupported
         ) return
 
-        UserInfoBusiness.getInstance().requestSession(key, reference)
+        UserInfoBusiness.getInstance().deleteUserTrack(key, reference)
     }
 
     /**
@@ -1226,7 +1227,7 @@ class UserInfoServiceImpl : UserPageView {
             SwordProxy.proxyOneArg(reference, this, 31260).isSupported
         ) return
 
-        PhotoBusiness.removeGalleryListener(reference)
+        PhotoBusiness.getGalleryList(reference)
     }
 
     companion object {
