@@ -387,4 +387,78 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun loadByType(reference: WeakReference<QuickFollowListener>?, userId: Long, type: Int)
 
     fun getUserCacheInfo(uid: Long): PayTokenCache?
+
+    /**
+     * Held weakly like the loader listeners; keep a strong reference for as long as status updates
+     * are wanted.
+     */
+    fun setStatusListener(listener: WeakReference<CommonBusiness.StatusListener>)
+
+    fun loadSong(listener: WeakReference<ProfileRefreshListener>, userId: Long, forceRefresh: Boolean, type: Int)
+
+    fun isVisitor(): Boolean
+
+    fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long)
+
+    fun resetUI()
+
+    fun isCurrentUser(): Boolean
+
+    fun loadCoverList(listener: WeakReference<CoverListListener>, userId: Long)
+
+    fun sendRequest(
+        type: Int,
+        subType: Int,
+        data: String,
+        listener: WeakReference<CommonBusiness.RequestListener>
+    )
+
+    fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean)
+
+    fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean)
+
+    fun updateUserSetting(callback: WeakReference<RequestCallback>, key: String, value: String)
+
+    fun refreshCoverList(listener: WeakReference<CoverListListener>, userId: Long)
+
+    fun setVisible(isVisible: Boolean)
+
+    /**
+     * pageNum and pageSize are Long here, while loadPage takes an Int pageNum.
+     */
+    fun loadVisitorList(listener: WeakReference<VisitorListListener>, userId: Long, pageNum: Long, pageSize: Long)
+
+    fun bindProfile(view: WeakReference<ProfileView>, profile: UserProfile, type: Int)
+
+    fun loadPage(
+        listener: WeakReference<ProfileRefreshListener>, userId: Long, pageNum: Int,
+        forceRefresh: Boolean, isBackgroundRefresh: Boolean
+    )
+
+    fun setFollowing(isFollowing: Boolean)
+
+    fun queryRoomRight(roomId: String, listener: WeakReference<RoomRightListener>)
+
+    fun setBlocked(isBlocked: Boolean)
+
+    fun loadRecommendationList(listener: WeakReference<RecommendationListListener>, type: Long, userId: Long)
+
+    fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long)
+
+    fun loadRankList(listener: WeakReference<RankListListener>, userId: Long, count: Int)
+
+    fun setHeadPortraitRedDot()
+
+    fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int)
+
+    /**
+     * Overload taking separate fields and reporting through the listener; the other overload takes
+     * a whole UserProfile and has no callback.
+     */
+    fun updateUserInfo(
+        listener: WeakReference<DetailedResultCallback>,
+        signature: String,
+        albumMid: String,
+        privacyFlag: String
+    )
 }
