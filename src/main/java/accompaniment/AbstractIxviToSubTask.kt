@@ -333,11 +333,11 @@ abstract class AbstractIxviToSubTask(
         if (partyType == 1 || partyType == 2 ||
             partyType == 0) {
             AccountManager2.songDownloadView?.startDownloadWithQuality(
-                mLocalSavePath, mDownloadUrl, 0, partyType, this
+                mLocalSavePath ?: "", mDownloadUrl ?: "", 0, partyType, this
             )
         } else {
             AccountManager2.songDownloadView?.startDownload(
-                mLocalSavePath, mDownloadUrl, 0, this
+                mLocalSavePath ?: "", mDownloadUrl ?: "", 0, this
             )
         }
 
@@ -387,7 +387,7 @@ abstract class AbstractIxviToSubTask(
         // Only fileUrl is passed in. The returned order is the order in which hosts are tried.
         mDownloadHosts = com.tencent.AccountManager2.songDownloadView!!.sortPlaybackUrls(
            mutableListOf<String>().apply { add(fileUrl) }, 1, downloadPolicy, null
-        )
+        )?.filterNotNull() ?: emptyList()
     }
 
     fun setDownloadType(type: Int) {
@@ -461,7 +461,7 @@ abstract class AbstractIxviToSubTask(
                     ) && !TextUtils.isEmpty(mBaseUrl)
                 ) {
                     LogUtil.e( "AbstractIxviToSubTask", "onDownloadFailed -> 网络可用，但是链接失败，通知竞速策略逻辑 mBaseUrl:" + mBaseUrl + ",downloadType: " + mDownloadType )
-                    AccountManager2.songDownloadView?.setSavePath(mBaseUrl)
+                    AccountManager2.songDownloadView?.setSavePath(mBaseUrl ?: "")
                 }
 
                 if (NetworkUtil.isNetworkConnected()) {
@@ -655,7 +655,7 @@ abstract class AbstractIxviToSubTask(
         // first check.
         this.mStopped = true
         if (this.mState == 2) {
-            AccountManager2.songDownloadView?.cancelDownload(mDownloadUrl,this)
+            AccountManager2.songDownloadView?.cancelDownload(mDownloadUrl ?: "",this)
         }
     }
 

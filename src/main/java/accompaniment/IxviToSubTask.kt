@@ -2,7 +2,7 @@ package accompaniment
 
 import android.os.SystemClock
 import android.text.TextUtils
-import com.tencent.AppCore
+import com.tencent.AccountManager2.AppCore
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
