@@ -57,7 +57,7 @@ class PelraRoFileLoadSubTask(
         // statusCode 2 is set only when a transfer is started, so cancel is skipped once a
         // callback has set 3.
         if (statusCode == 2) {
-            AccountManager2.AppCore.songDownloadView?.cancelDownload(mCurrentDownloadUrl, downloadListenerBase)
+            AccountManager2.AppCore.songDownloadView?.cancelDownload(mCurrentDownloadUrl ?: "", downloadListenerBase)
         }
     }
 
@@ -86,7 +86,7 @@ class PelraRoFileLoadSubTask(
         LogUtil.i(TAG, "doDownload(), mCurrentDownloadUrl:$mCurrentDownloadUrl")
         statusCode = 2
         AccountManager2.AppCore.run { songDownloadView }?.let {
-            it.startDownload(filePath, mCurrentDownloadUrl, 1, downloadListenerBase)
+            it.startDownload(filePath, mCurrentDownloadUrl ?: "", 1, downloadListenerBase)
         }
         // Advanced right after the start, so a retry from onDownloadFailed picks the next URL.
         // offsetY counts attempts for reports; count 1 marks an attempt in flight, 0 marks the
@@ -131,7 +131,7 @@ class PelraRoFileLoadSubTask(
             if (NetworkUtil.isAvailable()) {
                 // The host of the failed URL is handed to the download view before the next URL is
                 // tried.
-                AccountManager2.AppCore.run { songDownloadView }?.savePath = UrlConfig.extractHost(url)
+                AccountManager2.AppCore.run { songDownloadView }?.setSavePath(UrlConfig.extractHost(url))
                 doDownload2()
             } else {
                 mDownloadNote.count = 0

@@ -85,7 +85,7 @@ class Modular private constructor() {
             }
 
         @JvmStatic
-        val partyService: PartyService?
+        val partyService: PartyService
             get() {
                 val switches23 = SwordSwitches.switches23
                 if (switches23 != null && (switches23[11].toInt() shr 0 and 1) > 0) {
@@ -98,7 +98,7 @@ class Modular private constructor() {
             }
 
         @JvmStatic
-        val liveService: LiveService?
+        val liveService: LiveService
             get() {
                 val switches23 = SwordSwitches.switches23
                 if (switches23 != null && (switches23[10].toInt() shr 2 and 1) > 0) {

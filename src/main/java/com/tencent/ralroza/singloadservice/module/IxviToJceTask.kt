@@ -323,10 +323,10 @@ class IxviToJceTask(
                     )
                     LogUtil.i(
                         TAG,
-                        "onReply isSwitchLyric: $isOpenSwitch isInLivePageNow: ${Modular.liveService.isInLivePageNow}"
+                        "onReply isSwitchLyric: $isOpenSwitch isInLivePageNow: ${Modular.liveService.isInLivePage}"
                     )
-                    val isInLivePageNow = Modular.liveService.isInLivePageNow && !Modular.liveService.isOnSingIng
-                    val isInParty = Modular.partyService.isInParty && !Modular.partyService.isPartyListener
+                    val isInLivePageNow = Modular.liveService.isInLivePage && !Modular.liveService.isRecording
+                    val isInParty = Modular.partyService.isInParty && Modular.partyService.isMicOn
                     if (!TextUtils.equals("1", isOpenSwitch) || !(isInLivePageNow || isInParty)) {
                         loadListener2?.onError(
                             1007,
@@ -412,7 +412,7 @@ class IxviToJceTask(
                 songLoadPack.lyricVersion = 2
                 // A qrc failure is also reported, with type 1 and the song mid. The note and
                 // singer config failures below are reported the same way.
-                clickReportManager.reportLyricLoadError(
+                clickReportManager.reportMaterialFail(
                     1,
                     iCode,
                     getPriviNixInfoRsp.strPriviNixMid,
@@ -465,7 +465,7 @@ class IxviToJceTask(
                 LogUtil.w(TAG, "SenderListener -> note failed")
                 debugMessage.append("节拍:协议失败。\n")
                 songLoadPack.pitchVersion = 2
-                clickReportManager.reportNoteLoadError(
+                clickReportManager.reportMaterialFailAlt(
                     iCode,
                     getPriviNixInfoRsp.strPriviNixMid,
                     ""
@@ -526,7 +526,7 @@ class IxviToJceTask(
         } else {
             LogUtil.w(TAG, "SenderListener ->singerConfig.iCode is not 0")
             songLoadPack.contentFlags = 2
-            clickReportManager.reportSingerConfigLoadError(
+            clickReportManager.reportMaterialFailType5(
                 singerConfig.iCode,
                 getPriviNixInfoRsp.strPriviNixMid,
                 ""
@@ -609,7 +609,7 @@ class IxviToJceTask(
             // Climax bounds are written only when the server reports a segment. Otherwise any
             // previously stored bounds stay.
             if (iHasSegment) {
-                localMusic?.hasSegment = true
+                localMusic?.hasClimax = true
                 localMusic?.climaxStart = iSegmentStartMs
                 localMusic?.climaxEnd = iSegmentEndMs
             }
@@ -641,7 +641,7 @@ class IxviToJceTask(
                     }
                 }
             } else {
-                IxviToDbService.getInstance()?.updateLocalMusicInfo(localMusic)
+                localMusic?.let { IxviToDbService.getInstance()?.updateLocalMusicInfo(it) }
                 localMusic = obbligatoId?.let {
                     IxviToDbService.getInstance()?.getLocalMusicInfo(it)
                 }

@@ -238,8 +238,8 @@ class IxviToMultiJceTask : AbstractIxviToTask {
 
         // A null localMusic sends nothing, and the listener gets no callback at all.
         localMusic?.let { data ->
-            ObbligatoCacheManager.setSongName(data.songName)
-            ObbligatoCacheManager.setSinger(data.singerName)
+            ObbligatoCacheManager.songName = data.songName
+            ObbligatoCacheManager.singer = data.singerName
             // file type -> locally cached timestamp of that file
             val map: MutableMap<Int, Content> = HashMap()
             // Only keys 1 and 6 carry the version. The other entries send an empty version.
@@ -561,7 +561,7 @@ class IxviToMultiJceTask : AbstractIxviToTask {
                     LogUtil.w(TAG, "SenderListener -> onReply -> qrc failed")
                     builder.append("qrc:协议失败。\n")
                     pack.lyricVersion = 2
-                    clickReportManager.reportQrcError(
+                    clickReportManager.reportMaterialFail(
                         1,
                         it.iCode,
                         getPriviNixInfoRsp.strPriviNixMid,
@@ -629,7 +629,7 @@ class IxviToMultiJceTask : AbstractIxviToTask {
                     )
                     builder.append("节拍:协议失败。\n")
                     pack.pitchVersion = 2
-                    clickReportManager.reportNoteError(
+                    clickReportManager.reportMaterialFailAlt(
                         it.iCode, getPriviNixInfoRsp.strPriviNixMid, ""
                     )
                 }
@@ -695,7 +695,7 @@ class IxviToMultiJceTask : AbstractIxviToTask {
                         "SenderListener ->singerConfig.iCode is not 0"
                     )
                     pack.contentFlags = 2
-                    clickReportManager.reportSingerConfigError(
+                    clickReportManager.reportMaterialFailType5(
                         it.iCode, getPriviNixInfoRsp.strPriviNixMid, ""
                     )
                 }
@@ -790,14 +790,14 @@ class IxviToMultiJceTask : AbstractIxviToTask {
             // The segment fields change only when the reply has a segment. Otherwise the stored
             // values stay as they were.
             if (getPriviNixInfoRsp.iHasSegment) {
-                localMusic?.hasSegment = true
+                localMusic?.hasClimax = true
                 localMusic?.climaxStart = getPriviNixInfoRsp.iSegmentStartMs
                 localMusic?.climaxEnd = getPriviNixInfoRsp.iSegmentEndMs
             }
 
             localMusic?.songMask = getPriviNixInfoRsp.lSongMask
             localMusic?.chorusPassBack = getPriviNixInfoRsp.stHcContentPassBack
-            localMusic?.language = getPriviNixInfoRsp.iLanguage.toInt()
+            localMusic?.iLanguage = getPriviNixInfoRsp.iLanguage.toInt()
 
             pack.urlErrorCode = getPriviNixInfoRsp.iLanguage.toInt()
             pack.timestamp = getPriviNixInfoRsp.uPriviNixId
