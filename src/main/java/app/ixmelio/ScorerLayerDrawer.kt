@@ -139,13 +139,13 @@ class ScorerLayerDrawer(
         this.gridOffset = description.startIndex
         // All per-frame arrays and the adjuster buffer use this length, so their indices line up.
         frameSampleCount = description.segmentCountPlusOne
-        isSmoothed = description.isSpecialMode
+        isSmoothed = description.isSpecialMode()
         lastDotMarks = FloatArray(frameSampleCount)
         this.lastVocalHeights = FloatArray(frameSampleCount)
         this.lastNoteRoles = IntArray(frameSampleCount)
         dotMarkAdjuster = DotMarkAdjuster(frameSampleCount)
-        this.layerCellSelector = LayerCellSelector(sampleInfo.totalScoreLayerCells, description.effectConfig.config.scoreBarConfig)
-        this.layerTextSelector = LayerTextSelector(sampleInfo.tailLightLayerCells, description.effectConfig.config.panelConfig)
+        this.layerCellSelector = LayerCellSelector(sampleInfo.totalScoreLayerCells, description.effectConfig.scorerConfig.scoreBarConfig)
+        this.layerTextSelector = LayerTextSelector(sampleInfo.tailLightLayerCells, description.effectConfig.scorerConfig.panelConfig)
         this.effectSelector = CellRenderCache(sampleInfo.atmosphereLayerCells)
     }
 
@@ -196,7 +196,7 @@ class ScorerLayerDrawer(
                 SampleLogger.logPlaybackTime(pts, getDotMark(frameState.dotMarkData), getNoteRole(this.lastNoteRoles))
             }
         }
-        frameState.hit = hasDotMark(frameState.dotMarkData)
+        frameState.isHit = hasDotMark(frameState.dotMarkData)
         // Uses the raw, unadjusted samples, which are already switched to the new grid on frame
         // type 2.
         frameState.pitchBallPos = if (this.isSmoothed) {

@@ -133,7 +133,7 @@ class ScorerLayout(
         return PitchBallPosition(x, y)
     }
 
-    protected fun isSpecialMode(): Boolean {
+    fun isSpecialMode(): Boolean {
         val panelConfig = effectConfig.scorerConfig.panelConfig
         return panelConfig.pitchFollowMode == 2
     }
