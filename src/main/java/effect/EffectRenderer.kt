@@ -69,6 +69,7 @@ class EffectRenderer : TaskState2() {
         val secondPass = this.secondPass ?: return false
         val secondTexture = this.secondTexture ?: return false
         val thirdPass = this.thirdPass ?: return false
+        val outputTexture = this.outputTexture ?: return false
         val drawer = this.drawer ?: return false
 
         // Order matters: the second pass reads firstTexture and the third reads both, so each pass

@@ -114,8 +114,8 @@ class FftEffectRenderer : TaskState2() {
                 // The old shader is released before it is replaced. Strength is taken from
                 // fallSpeed.
                 effectShader?.release()
-                effectStrength = effect.fallSpeed
-                effectShader = FftEffectShader(effect.shaderSource)
+                effectStrength = effect.getFallSpeed()
+                effectShader = FftEffectShader(effect.getShaderSource())
             }
 
             return 0

@@ -98,7 +98,7 @@ internal class ScoreRenderer : TaskState2() {
             // The previous shader is freed before being replaced, so switching effects does not
             // leak programs.
             shaderProgram?.release()
-            shaderProgram = AchievementFrameShader(achievementConfig.shaderInfo.fragmentShader)
+            shaderProgram = AchievementFrameShader(achievementConfig.shaderInfo.getShaderSource())
             // The pitch and score textures are reloaded in place from the new config's paths. The
             // rank cache is reset so its next lookup uses the new paths.
             setPitchConfig(achievementConfig.flyNoteConfig)

@@ -11,6 +11,22 @@ abstract class TaskState2 {
      */
     var state: Int = 0
 
+    fun stateOf(): Int = state
+
+    fun stateOf(task: TaskState2): Int = task.state
+
+    /** Moves to the given state; the renderers name this step initState, syncToggle or setState. */
+    fun initState(newState: Int) {
+        state = newState
+    }
+
+    fun syncToggle(newState: Int) = initState(newState)
+
+    @JvmName("changeState")
+    fun setState(newState: Int) = initState(newState)
+
+    fun stateName(s: Int): String = stateToString(s)
+
     open fun onInit() {
         // 默认空实现
     }

@@ -62,6 +62,13 @@ class TextureUniform(name: String, location: Int, val unit: Int) : Uniform(name,
         this.texture = texture
     }
 
+    /** The texture under the name the other uniforms give their value. */
+    var value: Texture?
+        get() = texture
+        set(value) {
+            texture = value
+        }
+
     override fun apply() {
         val t = texture ?: return
         if (!isLocationValid()) return
