@@ -75,14 +75,14 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      */
     fun setAchievementTexture(inputValue: Texture?, imageRatio: Float, canvasRatio: Float) {
         achievementTexture.texture = inputValue
-        achievementScaleRatio.value = PointF2(x = imageRatio, y = canvasRatio)
+        achievementScaleRatio.value = PointF2(imageRatio, canvasRatio)
     }
 
     /**
      * The position goes in x and flipDirectionWeight goes in y of the same vec2.
      */
     fun setAnimatePos(inputValue: Float, flipDirectionWeight: Float) {
-        animatePos.value = PointF2(x = inputValue, y = flipDirectionWeight)
+        animatePos.value = PointF2(inputValue, flipDirectionWeight)
     }
 
     /**
@@ -104,7 +104,7 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      * Same packing as setAnimatePos: destination in x, flipDirectionWeight in y.
      */
     fun setFlyNoteDest(inputValue: Float, flipDirectionWeight: Float) {
-        flyNoteDest.value = PointF2(x = inputValue, y = flipDirectionWeight)
+        flyNoteDest.value = PointF2(inputValue, flipDirectionWeight)
     }
 
     fun setFlyNoteProgress(inputValue: Float) {
@@ -116,7 +116,7 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      */
     fun setFlyNoteTexture(inputValue: Texture?, imageRatio: Float, canvasRatio: Float) {
         flyNoteTexture.texture = inputValue
-        flyNoteScaleRatio.value = PointF2(x = imageRatio, y = canvasRatio)
+        flyNoteScaleRatio.value = PointF2(imageRatio, canvasRatio)
     }
 
     /**
@@ -134,7 +134,7 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      * Same packing as setAnimatePos: position in x, flipDirectionWeight in y.
      */
     fun setMarkPos(inputValue: Float, flipDirectionWeight: Float) {
-        markPos.value = PointF2(x = inputValue, y = flipDirectionWeight)
+        markPos.value = PointF2(inputValue, flipDirectionWeight)
     }
 
     /**
@@ -142,7 +142,7 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      */
     fun setAnimateTexture(inputValue: Texture?, imageRatio: Float, canvasRatio: Float) {
         animateTexture.texture = inputValue
-        animateTextureRatio.value = PointF2(x = imageRatio, y = canvasRatio)
+        animateTextureRatio.value = PointF2(imageRatio, canvasRatio)
     }
 
     /**
@@ -161,11 +161,11 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      * where they start.
      */
     fun setScoreEndPos(inputValueX: Float, inputValueY: Float) {
-        scoreEndPos.value = PointF2(x = inputValueX, y = inputValueY)
+        scoreEndPos.value = PointF2(inputValueX, inputValueY)
     }
 
     fun setScoreStartPos(inputValueX: Float, inputValueY: Float) {
-        scoreStartPos.value = PointF2(x = inputValueX, y = inputValueY)
+        scoreStartPos.value = PointF2(inputValueX, inputValueY)
     }
 
     /**
@@ -173,7 +173,7 @@ class AchievementFrameShader(fragmentShader: String) : SimpleGlProgram(fragmentS
      */
     fun setScoreTexture(inputValue: Texture?, imageRatio: Float, canvasRatio: Float) {
         scoreTexture.texture = inputValue
-        scoreScaleRatio.value = PointF2(x = imageRatio, y = canvasRatio)
+        scoreScaleRatio.value = PointF2(imageRatio, canvasRatio)
     }
 
     fun setScoreProgress(inputValue: Float) {
