@@ -22,7 +22,7 @@ public class PitchConfig {
         }
 
         // gated by the device check first, then by the remote switch
-        boolean isUseNewPitch = BenchmarkManager.ensureCpuInfo(GlobalRuntime.getContext()).isHighPerformance();
+        boolean isUseNewPitch = BenchmarkManager.ensureCpuInfo(GlobalRuntime.getContext()).isCpuHighLevel();
         // The config is read only on high-performance devices, and only a value of 1 keeps the new
         // pitch on.
         if (isUseNewPitch) {
