@@ -44,7 +44,7 @@ class ValtaRex constructor() : AbsWakeUp("Job") {
         LogUtil.d("ValtaRex", "ValtaRex init");
         val builder =
             JobInfo.Builder(JOB_ID, ComponentName(app.audio.GlobalRuntime.getAppContext(), JobSchedulerService::class.java)).apply {
-                setPeriodic(PushModuleConfig.getJobScheduleIntervalMs())
+                setPeriodic(PushModuleConfig.getJobScheduleIntervalMs().toLong())
                 if (Build.VERSION.SDK_INT >= 24) {
                     // On API 24+ this later call replaces the interval set above, so the job uses
                     // the platform minimum period and flex.

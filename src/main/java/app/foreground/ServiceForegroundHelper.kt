@@ -27,11 +27,11 @@ class ServiceForegroundHelper(@JvmField val service: Service) {
     var stopForegroundMethod: Method? = null
 
     /**
-     * Creating a helper resets the shared ServiceForegroundManager.isForeground flag to false
+     * Creating a helper resets the shared ServiceForegroundManager.inForeground flag to false
      * before the methods are looked up.
      */
     init {
-        ServiceForegroundManager.isForeground = false
+        ServiceForegroundManager.inForeground = false
         findForegroundMethods()
     }
 

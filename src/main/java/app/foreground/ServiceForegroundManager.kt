@@ -26,7 +26,7 @@ object ServiceForegroundManager {
      * True once elevation finished. Every prepare and elevate path bails out while it is set. Only
      * stopCoreServiceForeground or setInForeground clear it.
      */
-    private var inForeground = false
+    var inForeground = false
 
     /**
      * Held strongly, hence the lint suppression. Each prepareForeground call with a non-null

@@ -86,12 +86,12 @@ object DaemonWakeUp {
         }
         // Clearing lets the flags be read again, and a task whose flag is now off leaves the list.
         wakeUps.clear()
-        register(AccountWakeUp.instance)
+        register(AccountWakeUp)
         if (PushModuleConfig.isJobScheduleEnabled()) {
             register(ValtaRex.instance)
         }
         if (PushModuleConfig.isAlarmWakeUpEnabled()) {
-            register(AlarmWakeUp.instance)
+            register(AlarmWakeUp)
         }
         register(ReceiverWakeUp)
     }

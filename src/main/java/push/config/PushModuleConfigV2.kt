@@ -49,7 +49,7 @@ object PushModuleConfigV2 {
         ) {
             return
         }
-        val string = KaraokeProvider.getConfigStore().getRawString("SwitchConfig", KEY_CONFIG)
+        val string = KaraokeProvider.getConfigStore().getString("SwitchConfig", KEY_CONFIG)
         LogUtil.d(TAG, "loadZenroDex $string")
         // A null raw string changes nothing, and keys absent from the JSON keep their stored
         // values. Malformed JSON or a value getBoolean cannot coerce throws JSONException out of

@@ -121,7 +121,7 @@ object PushServiceManager {
 
     fun startForegroundCore(
         context: Context,
-        from: String,
+        from: String?,
     ) {
         val intent = Intent(context, ForegroundCoreService::class.java)
         intent.putExtra("StartFrom", from)

@@ -38,7 +38,7 @@ object NotificationGroupManager {
         // The id is stored before counting, so num already includes this notification.
         val type = pushInfo.setGroup
         NotificationLocalStorer.insertNotificationId(notificationId, type, pushInfo)
-        NotificationLocalRePushManager.instance.addNotificationId(notificationId.toString(), pushInfo)
+        NotificationLocalRePushManager.addNotificationId(notificationId.toString(), pushInfo)
         val num = NotificationLocalStorer.getNotificationCount(type)
         LogUtil.d(TAG, "creatSummaryNotification num $num , group : $type")
         var summaryNotification: Notification? = null

@@ -65,7 +65,7 @@ object NotificationLocalStorer {
         if (list.size > 0) {
             temp = list.removeAt(0)
         }
-        NotificationLocalRePushManager.instance.removeNotificationId(temp.toString())
+        NotificationLocalRePushManager.removeNotificationId(temp.toString())
         saveToSp(group)
         return temp
     }
@@ -83,7 +83,7 @@ object NotificationLocalStorer {
             }
         }
         LogUtil.d(TAG, "removeNotificationIdFromLocalStore : $group , notificationId : $notificationId")
-        NotificationLocalRePushManager.instance.removeNotificationId(notificationId.toString())
+        NotificationLocalRePushManager.removeNotificationId(notificationId.toString())
         var flag = false
         val list = selectListByGroup(group)
         // With MutableList<Int>, remove(element) removes by value. Removing by index would need

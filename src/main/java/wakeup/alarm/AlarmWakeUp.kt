@@ -21,7 +21,7 @@ import push.config.PushModuleConfig
  */
 @SuppressLint("StaticFieldLeak")
 object AlarmWakeUp : AbsWakeUp("Alarm") {
-    private val alarmManager: AlarmManager = GlobalRuntime.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    private val alarmManager: AlarmManager = GlobalRuntime.getSystemService2(Context.ALARM_SERVICE) as AlarmManager
     private val alarmAction = "alarm.push.timer.action"
     // 闹钟接受 广播的类
     private val receiverClass = AlarmReceiver::class.java

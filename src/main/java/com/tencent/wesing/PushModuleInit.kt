@@ -153,7 +153,7 @@ object PushModuleInit {
         ) {
             return
         }
-        KaraokeProvider.getConfigStore().addCallback(ConfigCallback { initDeferred() })
+        KaraokeProvider.getConfigStore().addConfigChangeListener(ConfigCallback { initDeferred() })
     }
 
     fun registerConfigReceiver(context: Context) {

@@ -15,7 +15,7 @@ class PushContext {
         /**
          * Read eagerly on first companion access; wnsPushReporter keeps this instance.
          */
-        val pushModuleConfig: NetConfig = PushModuleInit.getHandler()
+        val pushModuleConfig: NetConfig? = PushModuleInit.handler
 
         /**
          * lazy uses synchronized mode by default, so each reporter is built once even when first

@@ -26,7 +26,7 @@ class PushNotificationRemoveReceiver : BroadcastReceiver() {
             // extras are present.
             if (groupId != -1 && groupType != -1) {
                 LogUtil.d(TAG, "PushNotificationRemoveReceiver $groupId, group_type = $groupType")
-                NotificationLocalStorer.instance.removeNotificationId(groupType, groupId)
+                NotificationLocalStorer.removeNotificationId(groupType, groupId)
             }
             // Only the click action records the click time.
             when (intent.action) {

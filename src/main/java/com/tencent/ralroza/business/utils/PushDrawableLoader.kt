@@ -23,7 +23,7 @@ suspend fun loadPushDrawable(url: String, source: PushDownloadSource? = null): D
     }
 
     LogUtil.d("NotificationStyleManager", "DownloadPushDrawable url is $url")
-    source?.code
+    source?.getCode()
     // An empty url returns at once without reaching the loader.
     if (url.isEmpty()) {
         return null

@@ -176,8 +176,8 @@ suspend fun toMagicBitmapV2(drawable: Drawable?, width: Int, height: Int): Bitma
         val density = Global.getContext().resources.displayMetrics.density
         // width and height are in dp; e.g. 48 at density 2.75 gives a 132 px side.
         val bitmap = Bitmap.createBitmap(
-            RoundingUtil.roundToInt(width * density),
-            RoundingUtil.roundToInt(height * density),
+            RoundingUtil.roundFloatToInt(width * density),
+            RoundingUtil.roundFloatToInt(height * density),
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)

@@ -1,6 +1,6 @@
 package com.tencent.ralroza.business.utils
 
-import com.tencent.base.util.DateUtil
+import com.tencent.base.util.DateUtils as DateUtil
 import java.util.TimeZone
 
 object TimeUtils {

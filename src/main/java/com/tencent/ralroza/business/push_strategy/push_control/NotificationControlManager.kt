@@ -131,7 +131,7 @@ object NotificationControlManager : CoroutineScope {
             state = State.CONTROL_PROB
             lastPushTime = System.currentTimeMillis()
             pushCount = 0
-            PushContext.getPushBusiness().onPushReceived(pushInfo, false)
+            PushContext.pushBusiness.onPushReceived(pushInfo, false)
         } else if (controlStartTime != 0L && System.currentTimeMillis() - controlStartTime < 60 * 1000) {
             //开始控制
             if (pushCount == 0) {
@@ -186,7 +186,7 @@ object NotificationControlManager : CoroutineScope {
                 State.CONTROL_ING
             }
         }
-        PushContext.getPushBusiness().onPushReceived(pushInfo, false)
+        PushContext.pushBusiness.onPushReceived(pushInfo, false)
     }
 
     /**
@@ -436,7 +436,7 @@ object NotificationControlManager : CoroutineScope {
                     }
                 }
                 removePushById(pushInfo.Push_id)
-                PushContext.getPushBusiness().onPushReceived(pushInfo)
+                PushContext.pushBusiness.onPushReceived(pushInfo)
             }
         }
     }

@@ -68,11 +68,11 @@ object PushInterceptService {
         }
     }
 
-    fun setCallback(callback: MainPushNotifyInterface) {
+    fun setCallback(callback: MainPushNotifyInterface?) {
         this.callback = callback
     }
 
-    fun clearCallback(callback: MainPushNotifyInterface) {
+    fun clearCallback(callback: MainPushNotifyInterface?) {
         this.callback = null
     }
 }

@@ -133,7 +133,7 @@ object NotificationLocalRePushManager : CoroutineScope {
             // 15-minute wait.
             PushRepeatStore.recordPushTime()
             info.rePush = true
-            PushContext.getPushBusiness().onPushReceived(info)
+            PushContext.pushBusiness.onPushReceived(info)
         } catch (e: Exception) {
             // Any failure, such as a non-numeric id, ends this attempt without rethrowing.
             e.toString()

@@ -176,7 +176,7 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
                         pushDrawable = getMusicPushDrawable(pushInfo.rightImageUrl, pushInfo.backAvatarUrl)
                         if (pushDrawable != null) {
                             handleLowActivePush(pushInfo, intent)
-                            PushContext.pushNewReporterLazy.reportExposure(pushInfo)
+                            PushContext.pushNewReporter.reportExposure(pushInfo)
                             // Recorded only after the image loaded. applyPushStyle uses this time
                             // for its once-per-day check.
                             PushStyleSettings.setVeldeDorPushTime(System.currentTimeMillis())

@@ -313,7 +313,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         if (localPushInfos.isEmpty()) {
             LogUtil.d("LocalPushManager", "Local push info is empty")
             // Result code 0 marks that no cached push entries exist.
-            PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 0)
+            PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 0)
         }
 
         updatePushTimeRange()
@@ -330,7 +330,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
                 "LocalPushManager",
                 " isTigger is $isTrigger and current time is not 8 .. 22 so return"
             )
-            PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 1)
+            PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 1)
             return
         }
         // 距离上次推送的时间小于推送间隔时不推送，防止连续触发
@@ -340,13 +340,13 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         // 16:00. A trigger at 15:30 is only 5,400,000 ms later, so it reports code 2.
         if (storage.lastPushTime > 0L && System.currentTimeMillis() - storage.lastPushTime < INTERNAL_TIME) {
             LogUtil.d("LocalPushManager", "less than $INTERNAL_TIME so return")
-            PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 2)
+            PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 2)
             return
         }
 
         if (shouldFilterLocalPush()) {
             LogUtil.d("LocalPushManager", "should filter local push so return")
-            PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 6)
+            PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 6)
             return
         }
 
@@ -377,7 +377,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         }
         if (nextPush == null) {
             LogUtil.d("LocalPushManager", "local push has all show so return")
-            PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 3)
+            PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 3)
             return
         }
 
@@ -399,12 +399,12 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             } catch (e: Exception) {
                 KaraokeProvider.getReporter().exceptionReporter.report(7, ("local_pulh_invalid$e"))
                 e.printStackTrace()
-                PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 5)
+                PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 5)
             }
 
             if (TextUtils.isEmpty(this.title)) {
                 KaraokeProvider.getReporter().exceptionReporter.report(7, ("local_push_title_null"))
-                PushContext.pushBusinessLazy.onHandleLocalPushResult(sourceId, 4)
+                PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 4)
                 // apply is inline, so this return leaves handleLocalPush and skips the show, the
                 // time stamp and the reports.
                 return
@@ -449,7 +449,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         storage.lastPushTime = System.currentTimeMillis()
         // lastPushTime is stored before the show is queued, so another trigger arriving meanwhile
         // meets the interval check.
-        PushContext.pushNewReporterLazy.reportLocalPushShow(pushInfo)
+        PushContext.pushNewReporter.reportLocalPushShow(pushInfo)
         KaraokeProvider.getSingleThreadPool().submit {
             // The notification is built on the single-thread pool, not on the caller's thread, so
             // the lock is released before it is shown.
@@ -528,7 +528,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
 
     override fun onError(request: Request?, errCode: Int, msg: String?): Boolean {
         // Code -1 is sent for every failed request, report requests included.
-        PushContext.pushBusinessLazy.onGetLocalPushResult(-1, 0)
+        PushContext.pushBusiness.onGetLocalPushResult(-1, 0)
         if (request == null) return false
 
         if (request is ReportOperationRequest) {
@@ -563,7 +563,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             val uPushInterval = rsp.uPushInterval
 
             if (vecLocalPush.isNullOrEmpty()) {
-                PushContext.pushBusinessLazy.onGetLocalPushResult(0, 0)
+                PushContext.pushBusiness.onGetLocalPushResult(0, 0)
                 return false
             }
             if (GlobalRuntime.isDebug()) {
@@ -597,7 +597,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
                     )
                 }
             }
-            PushContext.pushBusinessLazy.onGetLocalPushResult(vecLocalPush.size, uPushInterval.toInt())
+            PushContext.pushBusiness.onGetLocalPushResult(vecLocalPush.size, uPushInterval.toInt())
         }
 
         return false

@@ -55,13 +55,13 @@ class WnsPushReceiver : PushReceiver() {
         // Set before reportReceived so the report carries these fields.
         pushInfo.bOnline = true
         pushInfo.reserveInt3 = from
-        PushContext.getPushReportV3().reportReceived(pushInfo)
+        PushContext.pushReportV3.reportReceived(pushInfo)
         val pushController = NotificationControlManager
         LogUtil.d(TAG, "onPushReceived pushinfo : ${pushController.shouldControl(pushInfo)}")
         if (pushController.shouldControl(pushInfo)) {
             pushController.handlePush(pushInfo)
         } else {
-            PushContext.getPushBusiness().showPushNotification(pushInfo)
+            PushContext.pushBusiness.showPushNotification(pushInfo)
         }
         // Sent for every non-repeat push, whether it was controlled or shown.
         CRType.SCHEMA.reportCommon(0, 0, 0, 0,

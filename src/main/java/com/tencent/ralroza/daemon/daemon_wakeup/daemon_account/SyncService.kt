@@ -64,8 +64,8 @@ class SyncService : Service() {
             }
             // The report is made before the wake-up and the provider query, so the event is
             // counted even if a later step throws.
-            PushContext.pushBusinessLazy.reportDaemonEvent(PushNewReporter.PushDaemonType.ACCOUNT_SYNC)
-            AccountWakeUp.instance.onPullUp(null)
+            PushContext.pushNewReporter.reportDaemonEvent(PushNewReporter.PushDaemonType.ACCOUNT_SYNC)
+            AccountWakeUp.onPullUp(null)
             // The query result is never read. The cursor may be null and is closed right away, so
             // only the query's effect on the provider matters.
             val cursor = context.contentResolver.query(Uri.parse("content://com.tencent.ralroza"), null, "push_auto", null, null)

@@ -24,8 +24,8 @@ class AlarmReceiver : BroadcastReceiver() {
             return
         }
         LogUtil.d("AlarmReceiver", "alarm receive")
-        PushContext.pushBusinessLazy.reportDaemonEvent(PushNewReporter.PushDaemonType.ALARM_MANAGER)
-        AlarmWakeUp.instance.onPullUp(null)
+        PushContext.pushNewReporter.reportDaemonEvent(PushNewReporter.PushDaemonType.ALARM_MANAGER)
+        AlarmWakeUp.onPullUp(null)
     }
 
     companion object

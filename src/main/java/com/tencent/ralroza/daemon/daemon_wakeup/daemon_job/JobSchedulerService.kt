@@ -24,7 +24,7 @@ class JobSchedulerService : JobService() {
             }
         }
         LogUtil.d("JobSchedulerService", "onStartJob $params")
-        PushContext.pushBusinessLazy.reportDaemonEvent(PushNewReporter.PushDaemonType.JOB_SCHEDULE)
+        PushContext.pushNewReporter.reportDaemonEvent(PushNewReporter.PushDaemonType.JOB_SCHEDULE)
         ValtaRex.instance.onPullUp(null)
         // Returning false tells JobScheduler the work finished inside this call, so the job is
         // released at once and no onStopJob is expected for this run.

@@ -58,7 +58,7 @@ class MonitorReceiver : BroadcastReceiver() {
         // Failures here are caught so none escapes onReceive. If the report throws, the wake-up is
         // skipped.
         try {
-            PushContext.pushBusinessLazy.reportDaemonEvent(PushNewReporter.PushDaemonType.SYSTEM_BROADCAST, action)
+            PushContext.pushNewReporter.reportDaemonEvent(PushNewReporter.PushDaemonType.SYSTEM_BROADCAST, action)
             ReceiverWakeUp.onPullUp(action)
         } catch (e: Exception) {
             e.printStackTrace()
