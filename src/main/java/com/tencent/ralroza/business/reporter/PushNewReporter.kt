@@ -124,16 +124,16 @@ class PushNewReporter(private val manager: ClickReportManager) {
             clickReport.setFieldsInt2((if (isBackground) 1 else 2).toLong())
             LogUtil.d("PushReporter", "reportPushClick | push_style = $pushStyle")
             //推送样式
-            clickReport.setFieldsInt5(pushStyle)
+            clickReport.setFieldsInt5(pushStyle.toLong())
             //下发渠道
             clickReport.setFieldsStr1(PushReporter.channelName(from))
             //推送id
             clickReport.setFieldsStr3(pushId)
             clickReport.setFieldsStr5("push")
             //推送调控信号
-            clickReport.setFieldsInt6(condition)
+            clickReport.setFieldsInt6(condition.toLong())
             //点击跳转路由
-            clickReport.setFieldsInt7(route)
+            clickReport.setFieldsInt7(route.toLong())
             //推送ruleId
             clickReport.setFieldsStr9(ruleId)
 
@@ -223,16 +223,16 @@ class PushNewReporter(private val manager: ClickReportManager) {
             clickReport.setFieldsInt2((if (isBackground) 1 else 2).toLong())
             LogUtil.d("PushReporter", "reportPushClick | push_style = $pushStyle")
             //推送样式
-            clickReport.setFieldsInt5(pushStyle)
+            clickReport.setFieldsInt5(pushStyle.toLong())
             //下发渠道
             clickReport.setFieldsStr1(PushReporter.channelName(from))
             //推送id
             clickReport.setFieldsStr3(pushId)
             clickReport.setFieldsStr5("push")
             //推送调控信号
-            clickReport.setFieldsInt6(condition)
+            clickReport.setFieldsInt6(condition.toLong())
             //点击跳转路由
-            clickReport.setFieldsInt7(route)
+            clickReport.setFieldsInt7(route.toLong())
             //推送ruleId
             clickReport.setFieldsStr9(ruleId)
 

@@ -216,7 +216,7 @@ object NotificationControlManager : CoroutineScope {
             runCatching {
                 // If creating the cache throws, cacheStore stays null, and every cache read and
                 // write below becomes a no-op.
-                cacheStore = ParcelableCache(GlobalRuntime.getApplicationContext(), "control_cache")
+                cacheStore = ParcelableCache(GlobalRuntime.getAppContext(), "control_cache")
             }
             // Pushes cached by an earlier run are restored and released by the timer after one
             // minute.

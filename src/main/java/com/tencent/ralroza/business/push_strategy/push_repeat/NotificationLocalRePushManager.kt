@@ -7,10 +7,11 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.business.PushContext
 import com.tencent.ralroza.business.source.data.PushInfo
 import app.audio.GlobalRuntime
-import common.SharedPreferenceCache
+import app.audio.PrefsUtil as SharedPreferenceCache
 import push.config.PushModuleConfig
 import app.diskcache.ParcelableCache
-import push.PushRepeatStore
+import push.getLastPushTime
+import push.recordPushTime
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CopyOnWriteArrayList
@@ -31,7 +32,7 @@ object NotificationLocalRePushManager : CoroutineScope {
         get() = scope.coroutineContext
 
     private val lruCacheHelper by lazy {
-        ParcelableCache(GlobalRuntime.getApplicationContext(), "repeat_cache")
+        ParcelableCache(GlobalRuntime.getAppContext(), "repeat_cache")
     }
 
     init {
@@ -104,8 +105,8 @@ object NotificationLocalRePushManager : CoroutineScope {
     }
 
     private suspend fun startRePush() {
-        val lastTs = PushRepeatStore.lastPushTime
-        if (!PushModuleConfig.isLocalRepeatEnabled) {
+        val lastTs = getLastPushTime()
+        if (!PushModuleConfig.isLocalRepeatEnabled()) {
             LogUtil.d(TAG, "config local repeat push is close so return")
             return
         }
@@ -131,7 +132,7 @@ object NotificationLocalRePushManager : CoroutineScope {
             LogUtil.d(TAG, "startRePush push info : $info")
             // The time is recorded before dispatch, so a failing onPushReceived still starts the
             // 15-minute wait.
-            PushRepeatStore.recordPushTime()
+            recordPushTime()
             info.rePush = true
             PushContext.pushBusiness.onPushReceived(info)
         } catch (e: Exception) {
