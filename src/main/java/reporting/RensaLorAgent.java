@@ -58,7 +58,7 @@ public class RensaLorAgent extends ReportAgentBase {
         }
         WnsServiceHost wnsServiceHost = this.client;
         if (wnsServiceHost != null) {
-            wnsServiceHost.J(records);
+            wnsServiceHost.reportPush(records);
         }
     }
 }

@@ -188,7 +188,7 @@ class PushBusiness : CoroutineScope {
             }
         }
         // Frequency limits apply only to local pushes, keyed by Report_id.
-        if (isLocalPush == true && NotificationFrequencyManager.isInterceptPush(pushInfo.Report_id)) {
+        if (isLocalPush == true && NotificationFrequencyManager.isInterceptPush(pushInfo.reportId)) {
             LogUtil.i(TAG, "NotificationFrequencyManager intercept push")
             return
         }
@@ -207,7 +207,7 @@ class PushBusiness : CoroutineScope {
                 LogUtil.i(TAG, "strConfig $strConfig")
                 // The list is split on commas with no trimming. In "12, 34", the second entry is "
                 // 34", which does not match "34".
-                if (strConfig.split(",").contains(pushInfo.Report_id)) {
+                if (strConfig.split(",").contains(pushInfo.reportId)) {
                     LogUtil.i(TAG, "pushid is in white list, display local push")
                 } else {
                     LogUtil.i(TAG, "pushid is not in white list, no display local push")
@@ -286,7 +286,7 @@ class PushBusiness : CoroutineScope {
             return null
         }
         return LowActivePushBean().apply {
-            title = pushInfo.Title
+            title = pushInfo.title
             content = pushInfo.content
             bigIconPushUrl = pushInfo.bigIconUrl
             rightImageUrl = pushInfo.rightImageUrl
@@ -388,17 +388,17 @@ class PushBusiness : CoroutineScope {
             7, 6 -> contentText = pushInfo.content
             else -> {
                 contentText = pushInfo.content
-                isNumericId(pushInfo.Report_id)
+                isNumericId(pushInfo.reportId)
             }
         }
-        val title = pushInfo.Title
+        val title = pushInfo.title
 
         notificationForBigIcon2(
             pushInfo,
             pushIntent,
             title,
             contentText,
-            (pushInfo.Title + pushInfo.content).hashCode(),
+            (pushInfo.title + pushInfo.content).hashCode(),
             true,
             pushInfo.rightImageUrl
         )
@@ -417,14 +417,14 @@ class PushBusiness : CoroutineScope {
         if (pushInfo == null) return
         if (pushIntent == null) return
         buildSchemaPushIntent2(pushInfo, pushIntent)
-        val title = pushInfo.Title
+        val title = pushInfo.title
         val content = pushInfo.content
         notificationForBigIcon2(
             pushInfo,
             pushIntent,
             title,
             content,
-            (pushInfo.Title + pushInfo.content).hashCode(),
+            (pushInfo.title + pushInfo.content).hashCode(),
             true,
             pushInfo.rightImageUrl
         )
@@ -441,7 +441,7 @@ class PushBusiness : CoroutineScope {
             return
         }
         putUpdateVersionExtras(pushIntent)
-        val title = pushInfo.Title
+        val title = pushInfo.title
         val content = pushInfo.content
         notificationForBigIcon2(
             pushInfo,
@@ -954,7 +954,7 @@ class PushBusiness : CoroutineScope {
         LogUtil.d(TAG, "parseClickID(),  click_id = $clickID")
 
         val reportID: Int
-        val reportIdStr = pushInfo.Report_id
+        val reportIdStr = pushInfo.reportId
         // A Report_id that is not numeric becomes 0 and is reported with -3. displayPush still
         // uses the original string for frequency and whitelist checks.
         reportID = try {
@@ -973,8 +973,8 @@ class PushBusiness : CoroutineScope {
         intentLocal.putExtra("click_id", clickID)
         intentLocal.putExtra("report_id", reportID)
         intentLocal.putExtra("push_id", pushInfo.pushId)
-        LogUtil.d(TAG, "Put pushInfo.Online " + pushInfo.Online)
-        intentLocal.putExtra("online", pushInfo.Online)
+        LogUtil.d(TAG, "Put pushInfo.online " + pushInfo.online)
+        intentLocal.putExtra("online", pushInfo.online)
         intentLocal.putExtra("ugcid", pushInfo.ugcId)
         intentLocal.putExtra("url", pushInfo.url)
         intentLocal.putExtra("tips_id", pushInfo.tipsId)

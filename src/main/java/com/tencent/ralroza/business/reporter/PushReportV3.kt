@@ -40,7 +40,7 @@ class PushReportV3 : CoroutineScope {
     /**
      * All launches from reportPushReportId run on this scope through coroutineContext.
      */
-    private val scope = CoroutineScope(Dispatchers.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
     private val tag = "PushReportV3"
 
     /**
@@ -100,7 +100,7 @@ class PushReportV3 : CoroutineScope {
                     LogUtil.w(tag, "reportPushReportId() >>> is LocalRePush")
                 }
 
-                StringUtils.isEmpty(info.Report_id) -> {
+                StringUtils.isEmpty(info.reportId) -> {
                     LogUtil.w(tag, "reportPushReportId() >>> pushID IS NULL OR EMPTY")
                 }
 
@@ -248,7 +248,7 @@ class PushReportV3 : CoroutineScope {
         // The blocked reason is always sent as 0 from this path.
         val iBlockedReason = 0
         //上报ID
-        val iReportId = pushInfo.Report_id.toIntOrNull()
+        val iReportId = pushInfo.reportId.toIntOrNull()
         val iPushStyle = pushInfo.pushStyle
         val strJumpUrl = pushInfo.url
         val strPushSource = PushReporter.channelName(pushInfo.reserveInt3)

@@ -312,7 +312,7 @@ object NotificationControlManager : CoroutineScope {
         }
         val excludeIds = PushModuleConfig.controlExcludeIds
         // Excluded report ids always bypass control, whatever the switch says.
-        if (excludeIds != null && excludeIds.contains(pushInfo.Report_id)) {
+        if (excludeIds != null && excludeIds.contains(pushInfo.reportId)) {
             return false
         }
         return PushModuleConfig.isControlPushEnabled
@@ -329,7 +329,7 @@ object NotificationControlManager : CoroutineScope {
             return
         }
         // A push without a Push_id is not persisted and cannot be restored after a restart.
-        val id = pushInfo.Push_id ?: return
+        val id = pushInfo.pushId ?: return
         cacheStore?.put(id, pushInfo)
         saveCachedPushes()
     }
@@ -367,7 +367,7 @@ object NotificationControlManager : CoroutineScope {
                 CONTROL_CACHED_PUSH_KEY,
                 with(StringBuilder()) {
                     pendingPushes.forEach {
-                        append(it.Push_id)
+                        append(it.pushId)
                         append(";")
                     }
                     if (logEnabled) {
@@ -435,7 +435,7 @@ object NotificationControlManager : CoroutineScope {
                         return
                     }
                 }
-                removePushById(pushInfo.Push_id)
+                removePushById(pushInfo.pushId)
                 PushContext.pushBusiness.onPushReceived(pushInfo)
             }
         }
