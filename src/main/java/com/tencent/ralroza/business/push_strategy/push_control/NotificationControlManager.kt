@@ -131,7 +131,7 @@ object NotificationControlManager : CoroutineScope {
             state = State.CONTROL_PROB
             lastPushTime = System.currentTimeMillis()
             pushCount = 0
-            PushContext.getPushBusiness().onPushReceived(pushInfo, false)
+            PushContext.pushBusiness.onPushReceived(pushInfo, false)
         } else if (controlStartTime != 0L && System.currentTimeMillis() - controlStartTime < 60 * 1000) {
             //开始控制
             if (pushCount == 0) {
@@ -186,7 +186,7 @@ object NotificationControlManager : CoroutineScope {
                 State.CONTROL_ING
             }
         }
-        PushContext.getPushBusiness().onPushReceived(pushInfo, false)
+        PushContext.pushBusiness.onPushReceived(pushInfo, false)
     }
 
     /**
@@ -216,7 +216,7 @@ object NotificationControlManager : CoroutineScope {
             runCatching {
                 // If creating the cache throws, cacheStore stays null, and every cache read and
                 // write below becomes a no-op.
-                cacheStore = ParcelableCache(GlobalRuntime.getApplicationContext(), "control_cache")
+                cacheStore = ParcelableCache(GlobalRuntime.getAppContext(), "control_cache")
             }
             // Pushes cached by an earlier run are restored and released by the timer after one
             // minute.
@@ -312,7 +312,7 @@ object NotificationControlManager : CoroutineScope {
         }
         val excludeIds = PushModuleConfig.controlExcludeIds
         // Excluded report ids always bypass control, whatever the switch says.
-        if (excludeIds != null && excludeIds.contains(pushInfo.Report_id)) {
+        if (excludeIds != null && excludeIds.contains(pushInfo.reportId)) {
             return false
         }
         return PushModuleConfig.isControlPushEnabled
@@ -329,7 +329,7 @@ object NotificationControlManager : CoroutineScope {
             return
         }
         // A push without a Push_id is not persisted and cannot be restored after a restart.
-        val id = pushInfo.Push_id ?: return
+        val id = pushInfo.pushId ?: return
         cacheStore?.put(id, pushInfo)
         saveCachedPushes()
     }
@@ -367,7 +367,7 @@ object NotificationControlManager : CoroutineScope {
                 CONTROL_CACHED_PUSH_KEY,
                 with(StringBuilder()) {
                     pendingPushes.forEach {
-                        append(it.Push_id)
+                        append(it.pushId)
                         append(";")
                     }
                     if (logEnabled) {
@@ -435,8 +435,8 @@ object NotificationControlManager : CoroutineScope {
                         return
                     }
                 }
-                removePushById(pushInfo.Push_id)
-                PushContext.getPushBusiness().onPushReceived(pushInfo)
+                removePushById(pushInfo.pushId)
+                PushContext.pushBusiness.onPushReceived(pushInfo)
             }
         }
     }
