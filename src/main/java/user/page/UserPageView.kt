@@ -461,4 +461,48 @@ interface UserPageView : BasePresenter<UserRelationView> {
         albumMid: String,
         privacyFlag: String
     )
+
+    // The names that the user pages call, handed on to the members that do those jobs.
+
+    /** Follows targetId, as followUser does. */
+    fun loadVisitors(listener: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long) {
+        followUser(listener, userId, targetId)
+    }
+
+    fun sendBatchFollowRequest(listener: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long) {
+        followUser(listener, userId, targetId)
+    }
+
+    /** Asks the relation between userId and targetId, as loadRelation does. */
+    fun loadFriendHomepage(listener: WeakReference<VerifyRelationListener>?, userId: Long, targetId: Long) {
+        loadRelation(listener, userId, targetId)
+    }
+
+    fun loadMutualFollows(listener: WeakReference<ProfileView>, userId: Long, refresh: Boolean) {
+        loadFullUserData(listener, userId, refresh)
+    }
+
+    fun refreshFriendList(listener: WeakReference<FriendListListener>?, userId: Long, orderByTime: Boolean) {
+        loadFriendList(listener, userId, orderByTime)
+    }
+
+    fun loadMoreFriendList(listener: WeakReference<FriendListListener>?, userId: Long, orderByTime: Boolean) {
+        loadFollowInfo(listener, userId, orderByTime)
+    }
+
+    fun refreshFollowingList(listener: WeakReference<FollowingListListener>?, userId: Long) {
+        loadTopList(listener, userId)
+    }
+
+    fun loadMoreFollowingList(listener: WeakReference<FollowingListListener>?, userId: Long) {
+        loadMoreFollowing(listener, userId)
+    }
+
+    fun getEncryptKey(): ByteArray? = secretKey
+
+    fun getProfile(userId: Long?): UserProfile? = getUserInfoById(userId)
+
+    fun refreshVipInfo(requireLogin: Boolean, disableCache: Boolean?) {
+        getVipInfoForCurrentUser(requireLogin, disableCache)
+    }
 }

@@ -78,6 +78,16 @@ public interface AppService extends BaseService {
 
     void registerListener(EventListener listener);
 
+    /** The three-int report of onRequestResult, under the name the follow request calls. */
+    default void reportUserAction(int errRange, int errCode, int flowType) {
+        onRequestResult(errRange, errCode, flowType);
+    }
+
+    /** setFlag under the name the follow replies call to mark a red dot. */
+    default void updateRedDot(String flagKey, boolean flagBool) {
+        setFlag(flagKey, flagBool);
+    }
+
     /** Runs the task on the main thread after the current message, as the jump helpers hand on page opens. */
     default void execute(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
