@@ -3,7 +3,7 @@ package app.torlalin
 import com.tencent.component.utils.LogUtil
 import com.tencent.kg.h5.loader.bundle.BundleFileHelper
 import com.tencent.kg.evvivo.loader.EvvivoLoaderContext
-import com.tencent.kg.evvivo.loader.bundle.manager.BundlePathManager
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as BundlePathManager
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.HippyRootView
 import com.tencent.mtt.hippy.bridge.bundleloader.HippyAssetBundleLoader
@@ -340,7 +340,7 @@ class EvvivoHelper : CoroutineScope {
         }
     }
 
-    private fun parseVersionFromName(jsBundleName: String?): String {
+    fun parseVersionFromName(jsBundleName: String?): String {
         val split = jsBundleName?.split("_")
         // "proj_1.2.3_android.jsbundle" gives "1.2.3". It reads from the end, so underscores in
         // the project name still work. Fewer than three parts gives "".

@@ -14,7 +14,7 @@ import com.tencent.kg.evvivo.loader.EvvivoGlobal
 import com.tencent.kg.evvivo.loader.EvvivoLoaderContext
 import com.tencent.kg.evvivo.loader.bundle.download.WebDownloadInfo
 import com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager
-import com.tencent.kg.evvivo.loader.bundle.manager.LocalBundleManager
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as LocalBundleManager
 import com.tencent.kg.evvivo.loader.engine.EvvivoEnginePoolManager
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.HippyRootView
@@ -30,7 +30,7 @@ import com.lordaren.lib_webbridge.LibWebBridge
 import com.lordaren.lib_webbridge.core.BridgeCallback
 import com.lordaren.lib_webbridge.core.IWebView
 import app.bridge.EvvivoMapUtil
-import data.EvvivoHandleInfo
+import app.solmetix.EvvivoHandleInfo
 import app.solmetix.TypedMessage
 import helper.HippyHelper
 import app.torlalin.ThreadUtils2

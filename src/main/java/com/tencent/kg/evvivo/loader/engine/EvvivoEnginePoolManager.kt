@@ -70,7 +70,7 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
     /**
      * 预创建Engine
      */
-    private fun preCreateEngine() {
+    fun preCreateEngine() {
         launch {
             // This return skips checkPoolState. With poolSize 0 or less, nothing is built and
             // onPoolFull is never called.

@@ -7,6 +7,7 @@ import java.io.File
 
 internal object EvvivoHelper {
     //所有的通用JsBundle都会被放入这个目录
+    @JvmField
     val jsBundleDir: String
     var rootDir = "Tencent" + File.separator + "klite" + File.separator
 
@@ -26,6 +27,8 @@ internal object EvvivoHelper {
         }
         jsBundleDir = saveDir.absolutePath
     }
+
+    fun getJsBundleDir(): String = jsBundleDir
 
     fun getStorageDir(): File {
         // External storage is used only when more than 50 MB (52,428,800 bytes) is free and a
