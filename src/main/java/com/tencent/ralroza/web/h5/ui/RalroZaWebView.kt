@@ -1,0 +1,37 @@
+package com.tencent.ralroza.web.h5.ui
+
+import android.content.Context
+import android.webkit.WebView
+import com.tencent.ralroza.web.h5.WebViewCallback
+
+/**
+ * The app's web view. It keeps the page url it was last asked to show, the page's callback, and
+ * whether it has been destroyed, so clients stop calling into it afterwards.
+ */
+open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : WebView(context!!) {
+    private var currentUrl: String? = null
+    private var destroyed = false
+    private var webClientCallback: WebViewCallback? = null
+
+    init {
+        settings.javaScriptEnabled = enableJs
+    }
+
+    fun setUrl(url: String?) {
+        currentUrl = url
+    }
+
+    override fun getUrl(): String? = super.getUrl() ?: currentUrl
+
+    fun setWebClientCallback(callback: WebViewCallback?) {
+        webClientCallback = callback
+    }
+
+    fun isDestroy(): Boolean = destroyed
+
+    override fun destroy() {
+        destroyed = true
+        webClientCallback = null
+        super.destroy()
+    }
+}
