@@ -73,7 +73,7 @@ object GoogleAdIdFetcher {
 
             LogUtil.d("GoogleDeepLink", "task handle thread end-->")
             // 0 on success, 1 on failure
-            KaraokeProvider.getReporter().reportAdIdResult(if (isSucess) 0 else 1, excetionDesc)
+            KaraokeProvider.getReporter().reportGoogleAdId(if (isSucess) 0 else 1, excetionDesc)
         }
     }
 

@@ -14,7 +14,7 @@ import app.audio.PrefsUtil;
 import app.device.DeviceInfos;
 import app.report8.ReportManager2;
 import service.ServiceLocator;
-import app.util.TextUtil;
+import com.tencent.ralroza.lib_common_ui.utils.TextUtil;
 import wns.switchenv.WnsSwitchEnvironmentAgent;
 import wns.switchenv.WnsTransferAgent;
 import wns.switchenv.WnsClientManager;
@@ -95,11 +95,11 @@ public class NetworkEngineInitTask extends AbstractInitTask {
 
             if (mainProcess) {
                 NetworkEngine.getInstance().initialize(
-                        FeedBannerView.instance.get(),
+                        NetworkConfigFactory.INSTANCE.createConfig(),
                         new WnsObserver(),
                         new CrashCallbackHandler());
                 WnsSwitchEnvironmentAgent.getInstance().bindConfig(new NetworkConfigProvider());
-                WnsTransferAgent.instance.setErrorInterceptor(WnsErrorInterceptor.instance);
+                WnsTransferAgent.Companion.getInstance().setErrorInterceptor(WnsErrorInterceptor.INSTANCE);
             }
 
             if (mainProcess) {

@@ -17,6 +17,8 @@ import emotion.EmojiPatterns;
  * call as supported, the proxy result is returned instead of running the body below.
  */
 public class TextUtil {
+    /** The shared instance that Java callers reach the static helpers through. */
+    public static final TextUtil instance = new TextUtil();
 
     // Width of one full-width character at the given text size
     public static float measureCharWidth(float textSize) {
