@@ -1,6 +1,7 @@
 package app.network.wns
 
-import app.report.KaraokeConfig
+import app.report.KaraokeConfig.DebugConfig
+import app.report.KaraokeConfig.DebugUploadConfig
 import netconfig.NetworkSettings
 
 /**
@@ -10,58 +11,85 @@ import netconfig.NetworkSettings
  */
 class NetworkConfigProvider : NetworkSettings {
 
+    // NetworkSettings' members, as WnsSwitchEnvironmentAgent reads and writes them: host is the
+    // user-defined server address, ip and port the upload server, proxyPort the server setting
+    // (environment), timeout the upload server setting and the CDN host the environment name.
+    override var host: String
+        get() = getUserDefinedIP("")
+        set(value) = setDefaultIP(value)
+
+    override var ip: String
+        get() = getUploadServerIp()
+        set(value) = setUploadServerIp(value)
+
+    override var port: Int
+        get() = getUploadServerPort()
+        set(value) = setUploadServerPort(value)
+
+    override var timeout: Int
+        get() = getUploadServerSetting()
+        set(value) = setUploadServerSetting(value)
+
+    override var proxyPort: Int
+        get() = getServerSetting()
+        set(value) = setServerSetting(value)
+
+    override fun setCdnHost(v: String) = setCurEnvName(v)
+
+    override fun getHostOrDefault(defaultIP: String): String = getUserDefinedIP(defaultIP)
+
     /**
      * This class holds no state of its own. Environment values go to KaraokeConfig.EnvDebug and
      * upload values go to KaraokeConfig.UploadDebug.
      */
-    override fun getUploadServerIp(): String {
-        return KaraokeConfig.UploadDebug.getUploadServerIp()
+    fun getUploadServerIp(): String {
+        return DebugUploadConfig.getDebugUploadUserDefinedIp()
     }
 
-    override fun getCurEnvName(): String {
-        return KaraokeConfig.EnvDebug.getCurEnvName()
+    fun getCurEnvName(): String {
+        return DebugConfig.getDebugEnvName()
     }
 
-    override fun getUploadServerPort(): Int {
-        return KaraokeConfig.UploadDebug.getUploadServerPort()
+    fun getUploadServerPort(): Int {
+        return DebugUploadConfig.getDebugUploadUserDefinedPort()
     }
 
-    override fun getServerSetting(): Int {
-        return KaraokeConfig.EnvDebug.getServerSetting()
+    fun getServerSetting(): Int {
+        return DebugConfig.getDebugServerSetting()
     }
 
     /**
      * The value is written as the user-defined IP, which is the value getUserDefinedIP reads back.
      */
-    override fun setDefaultIP(defaultIP: String) {
-        KaraokeConfig.EnvDebug.setUserDefinedIP(defaultIP)
+    fun setDefaultIP(defaultIP: String) {
+        DebugConfig.setDebugUserDefinedIp(defaultIP)
     }
 
-    override fun setUploadServerIp(ip: String) {
-        KaraokeConfig.UploadDebug.setUploadServerIp(ip)
+    fun setUploadServerIp(ip: String) {
+        DebugUploadConfig.setDebugUploadUserDefinedIp(ip)
     }
 
-    override fun getUploadServerSetting(): Int {
-        return KaraokeConfig.UploadDebug.getUploadServerSetting()
+    fun getUploadServerSetting(): Int {
+        return DebugUploadConfig.getDebugUploadServerSetting()
     }
 
-    override fun setUploadServerSetting(setting: Int) {
-        KaraokeConfig.UploadDebug.setUploadServerSetting(setting)
+    fun setUploadServerSetting(setting: Int) {
+        DebugUploadConfig.setDebugUploadServerSetting(setting)
     }
 
-    override fun setUploadServerPort(port: Int) {
-        KaraokeConfig.UploadDebug.setUploadServerPort(port)
+    fun setUploadServerPort(port: Int) {
+        DebugUploadConfig.setDebugUploadUserDefinedPort(port)
     }
 
-    override fun getUserDefinedIP(defaultIP: String): String {
-        return KaraokeConfig.EnvDebug.getUserDefinedIP(defaultIP)
+    fun getUserDefinedIP(defaultIP: String): String {
+        return DebugConfig.getDebugUserDefinedIp(defaultIP)
     }
 
-    override fun setServerSetting(setting: Int) {
-        KaraokeConfig.EnvDebug.setServerSetting(setting)
+    fun setServerSetting(setting: Int) {
+        DebugConfig.setDebugServerSetting(setting)
     }
 
-    override fun setCurEnvName(name: String) {
-        KaraokeConfig.EnvDebug.setCurEnvName(name)
+    fun setCurEnvName(name: String) {
+        DebugConfig.setDebugEnvName(name)
     }
 }

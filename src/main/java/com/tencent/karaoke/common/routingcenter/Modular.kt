@@ -157,6 +157,12 @@ class Modular private constructor() {
         fun getTrackService2(): TrackService = getService(TrackService::class.java)
 
         /**
+         * 获取上报模块提供的服务接口
+         */
+        @JvmStatic
+        fun getReportService(): ReportService = getService(ReportService::class.java)
+
+        /**
          * 获取用户模块提供的服务接口
          */
         @JvmStatic

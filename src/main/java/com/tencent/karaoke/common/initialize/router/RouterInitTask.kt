@@ -42,7 +42,7 @@ public class RouterInitTask : AbstractInitTask("task_router_init") {
         // events apart: 4 call, 3 invalid path, 2 route, 1 not found. The twelve nulls fill the
         // unused positional slots before the event name and its paths.
         router.setListener(object : RouterListener {
-            override fun onCallNavigation(path: String) {
+            override fun onCallNavigation(path: String?) {
                 if(SwordSwitches.switches1!=null && (SwordSwitches.switches1[28].toInt() shr 0 and 1) >0 ){
                     val proxyResult = SwordProxy.proxyOneArg(path, this, 225);
                     if (proxyResult.isSupported) {
@@ -67,7 +67,7 @@ public class RouterInitTask : AbstractInitTask("task_router_init") {
                 )
             }
 
-            override fun onPathInvalid(oldPath: String, newPath: String) {
+            override fun onPathInvalid(oldPath: String?, newPath: String?) {
                 if(SwordSwitches.switches1!=null && (SwordSwitches.switches1[26].toInt() shr 3 and 1) >0 ){
                     val proxyResult = SwordProxy.proxyMoreArgs(arrayOf(oldPath, newPath), this, 212);
                     if (proxyResult.isSupported) {
@@ -97,7 +97,7 @@ public class RouterInitTask : AbstractInitTask("task_router_init") {
             }
 
             // newPath may be null and is passed to the report as is.
-            override fun onRoute(path: String, newPath: String?) {
+            override fun onRoute(path: String?, newPath: String?) {
                 if(SwordSwitches.switches1!=null && (SwordSwitches.switches1[25].toInt() shr 4 and 1) >0 ){
                     val proxyResult = SwordProxy.proxyMoreArgs(arrayOf(path, newPath), this, 205);
                     if (proxyResult.isSupported) {
