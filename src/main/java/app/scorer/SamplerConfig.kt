@@ -15,5 +15,9 @@ data class SamplerConfig(
         require(endTime >= startTime)
     }
 
+    /** The sampled span: end time less start time. */
+    val totalDuration: Long
+        get() = endTime - startTime
+
     companion object
 }

@@ -103,12 +103,12 @@ class ScorerRenderer : TaskState2() {
         // The previous program is released before a new one is built from the config's shader on
         // every call.
         renderer?.release()
-        renderer = IntonationProgram(config.shaderInfo.shader)
+        renderer = IntonationProgram(config.shaderInfo.getShaderSource())
 
         // The asset paths load only after the program exists; these run on every configure, even
         // when a path is unchanged.
         setAtmosphereTexturePath(config.assetTexturePath)
-        setPitchBallTexturePath(config.panelConfig.texturePath)
+        setPitchBallTexturePath(config.panelConfig.backgroundTexturePath)
         setTotalScoreTexturePath(config.scoreBarConfig.texturePath)
         return 0
     }
@@ -162,11 +162,11 @@ class ScorerRenderer : TaskState2() {
         renderer.setMarkPos(frameInfo.pitchBallPos.positionX, frameInfo.pitchBallPos.positionY)
         renderer.setCanvasTop(config.topMarginToParent)
         renderer.setDotMark(frameInfo.dotMarkData)
-        renderer.setBlockCount(config.panelConfig.blockCount)
-        renderer.setShowHeight(config.panelConfig.showHeight)
+        renderer.setBlockCount(config.panelConfig.noteBlockCount)
+        renderer.setShowHeight(config.panelConfig.panelHeightRatio)
         renderer.setXBaseline(frameInfo.firstOffset) // 每一段的开始位置
-        renderer.setYBaseline(config.panelConfig.yBaseline)
-        renderer.setPanelTextureTopLine(config.panelConfig.panelTextureTopLine)
+        renderer.setYBaseline(config.panelConfig.panelBottomMarginTop)
+        renderer.setPanelTextureTopLine(config.panelConfig.panelMarginTop)
         renderer.setAtmosphere(frameInfo.atmosphere) // 氛围条的进度
         renderer.setIsHit(if (frameInfo.isHit) 1 else 0) // 当前是否击中分段
 
@@ -210,7 +210,7 @@ class ScorerRenderer : TaskState2() {
             textCache?.let {
                 val pair = ScaleCalculator.calculateScale(it.second, outputSize)
                 renderer.setCustomAnimTexture1(textTexture, pair.first, pair.second)
-                renderer.setCustomAnimPos1(atmosphereInfo.position.x, atmosphereInfo.position.y)
+                renderer.setCustomAnimPos1(atmosphereInfo.position.xPosition, atmosphereInfo.position.yPosition)
             }
         } else {
             renderer.setCustomAnimTexture1(null, 0F, 0F)
@@ -270,7 +270,7 @@ class ScorerRenderer : TaskState2() {
         if (totalScoreTexture != null && totalScoreSize != null) {
             val pair = ScaleCalculator.calculateScale(totalScoreSize, outputSize)
             renderer.setTotalScoreTexture(totalScoreTexture, pair.first, pair.second)
-            renderer.setTotalScorePos(scoreBarConfig.position.x, scoreBarConfig.position.y)
+            renderer.setTotalScorePos(scoreBarConfig.position.xPosition, scoreBarConfig.position.yPosition)
             var nextScore: Int
             // When the animation is hidden, the next score equals the current score at progress 0,
             // so the score stays still. Otherwise the shader runs from animStartScore to
@@ -294,19 +294,19 @@ class ScorerRenderer : TaskState2() {
      */
     fun setAtmosphereTexturePath(path: String?) {
         atmosphereTexture?.let { texture ->
-            atmosphereSize = viewport.loadPathToTexture(texture, path)
+            atmosphereSize = viewport.loadPathToTexture(texture, path ?: return@let)
         }
     }
 
     fun setPitchBallTexturePath(path: String?) {
         pitchBallTexture?.let { texture ->
-            pitchBallSize = viewport.loadPathToTexture(texture, path)
+            pitchBallSize = viewport.loadPathToTexture(texture, path ?: return@let)
         }
     }
 
     private fun setTotalScoreTexturePath(path: String?) {
         totalScoreTexture?.let{ texture ->
-            totalScoreSize = viewport.loadPathToTexture(texture, path)
+            totalScoreSize = viewport.loadPathToTexture(texture, path ?: return@let)
         }
     }
 

@@ -31,7 +31,7 @@ class IntonationSourceModel(
     val duration = endTime - startTime
 
     // 原始音符数据。
-    val noteItems: CopyOnWriteArrayList<SingNote> = previewDataModel.notes
+    val noteItems: CopyOnWriteArrayList<SingNote> = previewDataModel.getNotes()
 
     // 歌声片段列表。
     val vocalSlices: ArrayList<VocalSliceItem> = ArrayList()
@@ -134,7 +134,7 @@ class IntonationSourceModel(
     }
 
     private fun isPitchMatch(noteItem: SingNote, pitchItem: SingGroveData): Boolean {
-        if (pitchItem.isHit) {
+        if (pitchItem.hit) {
             return true
         }
 

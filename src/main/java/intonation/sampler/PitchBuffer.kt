@@ -94,7 +94,7 @@ class PitchBuffer(private val description: ScorerLayout) {
     }
 
     fun getEffectItems(): ArrayList<AtmosphereLayerCell> {
-        return effectProcessor?.exportedAnimations ?: ArrayList()
+        return effectProcessor?.getExportedAnimations() ?: ArrayList()
     }
 
     fun noteSliceCells(): List<FlyNoteAnimCell> {
@@ -102,7 +102,7 @@ class PitchBuffer(private val description: ScorerLayout) {
     }
 
     fun pitchSliceCells(): ArrayList<TailLightLayerCell> {
-        return pitchSlices.segments
+        return pitchSlices.getSegmentList()
     }
 
     fun resetBuffers(totalSize: Int) {
@@ -113,7 +113,7 @@ class PitchBuffer(private val description: ScorerLayout) {
         hitCounts = IntArray(totalSize)
         // Only the maximum is reapplied here; the current hit count carries over from earlier
         // samples.
-        hitCounter.setMaxCount(maxHitCount)
+        hitCounter.setMaxCount(maxHitCount.toInt())
     }
 
     // hitState: 0 no note, 1 note without a vocal hit, 2 vocal hit on the note

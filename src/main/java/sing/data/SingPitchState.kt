@@ -1,9 +1,10 @@
 package sing.data
 
 import com.tencent.karaoke.ui.intonation.datacenter.model.LyricDataHolder.LyricConfig
-import com.tencent.karaoke.ui.intonation.datacenter.model.NoteItemModel.NoteItemConfig
-import com.tencent.karaoke.ui.intonation.datacenter.model.SingPitchModel.SingPitchConfig
+import com.tencent.karaoke.ui.intonation.datacenter.model.NoteItemModel.Config as NoteItemConfig
+import com.tencent.karaoke.ui.intonation.datacenter.model.SingPitchModel.Config as SingPitchConfig
 import app.datacenter.TimeLinePitchDriver
+import chorus.ChorusConfig
 
 /**
  * Every field defaults to disabled or null, so a bare instance carries no models or driver.

@@ -1,6 +1,5 @@
 package com.tencent.intoo.intonation.sampler.animation
 
-import anim.computeDuration
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.ui.intonation.datacenter.model.SingAchievementData
 import app.animation.edit.EditStrategy
@@ -49,7 +48,7 @@ class RankModeEditStrategy(
         for (animation in animations) {
             // The first animation in list order with a matching comboLevel wins. If none matches,
             // no cell is created.
-            if (animation.triggerRule.comboLevel == comboLevel) {
+            if (animation.triggerRule.rank == comboLevel) {
                 return animation
             }
         }

@@ -1,9 +1,9 @@
 package com.tencent.karaoke.ui.intonation.datacenter.model
 
+import chorus.ChorusConfig
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import sing.data.CalorieConfig
-import sing.data.ChorusConfig
 
 /**
  *  根据分数列表统计连击等级和连击数

@@ -30,7 +30,7 @@ class DataCenterPitchModel(
         LogUtil.i(logTag, "prepare ：$configInfo")
         // enabled is set before any section is checked. Sections applied before a missing one keep
         // their new state when the exception is thrown.
-        enabled = configInfo.isEnabled
+        enabled = configInfo.enabled
         configInfo.pitchModel?.let {
             singPitchModel.prepare(it)
         } ?: throw SingPitchException("singPitchModelConfig can't be null")

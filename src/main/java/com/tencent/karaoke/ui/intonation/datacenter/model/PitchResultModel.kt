@@ -59,11 +59,11 @@ class PitchResultModel(
 
         // Every result list is rebuilt from scratch on each update.
         clearResults()
-        configInfo?.segmentModel?.lyricList?.let {
+        configInfo?.segmentModel?.getLyricList()?.let {
             comboRanges.addAll(it)
         }
 
-        configInfo?.segmentModel?.lyricScoreList?.let {
+        configInfo?.segmentModel?.getLyricScoreList()?.let {
             comboLevels.addAll(it)
         }
 
@@ -94,8 +94,8 @@ class PitchResultModel(
                 }
                 comboResults.add(
                     SingAchievementData(
-                        comboLevelTracker.comboLevelIndex,
-                        comboLevelTracker.comboCount,
+                        comboLevelTracker.getComboLevelIndex(),
+                        comboLevelTracker.getComboCount(),
                         item.endTime,
                         levels?.lastOrNull() ?: 0,
                     )

@@ -1,0 +1,6 @@
+package app.datacenter
+
+/**
+ * Marks what a TimeLinePitchDriver hands its timeline to; DataCenterPitchModel registers itself.
+ */
+interface TimeLineInterceptor

@@ -1,0 +1,6 @@
+package sing.data
+
+/**
+ * Sentence-level config that SingPitchState carries; nothing sets it yet.
+ */
+class CalorieConfig
