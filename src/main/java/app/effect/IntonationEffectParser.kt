@@ -86,7 +86,7 @@ class IntonationEffectParser {
                 combo?.animateTextureName ?: "",
                 combo?.animateCount ?: 0,
                 combo?.duration ?: 0L,
-                parsePoint(combo?.pos)
+                parsePoint(combo?.position)
         )
     }
 
@@ -282,7 +282,7 @@ class IntonationEffectParser {
         return AnimationDesc(animationJsonConfig.withoutComboMode ?: false, animation)
     }
 
-    fun parseAnimationOpening(animation: AnimationJson): AnimationPlayRule {
+    fun parseAnimationOpening(animation: AnimationJsonConfig): AnimationPlayRule {
         // An opening rule is created only when specialRule.opening exists. Otherwise
         // AnimationPlayRule receives null. A missing endIndex becomes -1.
         return AnimationPlayRule(animation.specialRule?.opening?.let { AnimationPlayOpen(it.endIndex ?: -1) })

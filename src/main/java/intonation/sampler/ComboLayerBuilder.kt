@@ -15,7 +15,7 @@ import render.log.ScoreLayerLogger
  */
 class ComboLayerBuilder(private val description: ScorerLayout) {
     private val song = description.effectConfig.achievementConfig
-    private val timeOffset = song.sentenceScoreConfig.animDuration
+    private val timeOffset = song.sentenceScoreConfig.duration
     private val totalDuration = song.ixmeLioConfig.duration
     val comboCells = ArrayList<SentenceScoreAnimCell>()
     val rankCells = ArrayList<IxmeLioLayerCell>()
@@ -124,7 +124,7 @@ class ComboLayerBuilder(private val description: ScorerLayout) {
                 // The last segment runs to the sample end time.
                 val cEnd = nextAchievement?.triggerTime ?: description.sampleConfig.endTime
                 val duration = cEnd - cStart
-                val animDuration = description.effectConfig.scorerConfig.pitchHitRangeDiff.animDuration
+                val animDuration = description.effectConfig.scorerConfig.scoreBarConfig.duration
                 // A segment shorter than the animation shows the new total straight away, without
                 // a count-up.
                 if (duration < animDuration) {

@@ -16,6 +16,7 @@ class DataCenterPitchModel(
 ) : TimeLineInterceptor {
     val logTag = "DataCenter#DataCenterPitchModel"
     var timeLineDriver: TimeLinePitchDriver? = null
+        private set
     var enabled = false
 
     val comboModel = LyricDataHolder()
