@@ -16,6 +16,7 @@ class DataCenterPitchModel(
 ) : TimeLineInterceptor {
     val logTag = "DataCenter#DataCenterPitchModel"
     var timeLineDriver: TimeLinePitchDriver? = null
+        private set
     var enabled = false
 
     val comboModel = LyricDataHolder()
@@ -30,7 +31,7 @@ class DataCenterPitchModel(
         LogUtil.i(logTag, "prepare ：$configInfo")
         // enabled is set before any section is checked. Sections applied before a missing one keep
         // their new state when the exception is thrown.
-        enabled = configInfo.isEnabled
+        enabled = configInfo.enabled
         configInfo.pitchModel?.let {
             singPitchModel.prepare(it)
         } ?: throw SingPitchException("singPitchModelConfig can't be null")
