@@ -10,6 +10,7 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.business.source.data.PushInfo
 import com.tencent.ralroza.business.utils.PushUtil
 import app.audio.GlobalRuntime
+import com.jakewharton.disklrucache.DiskLruCache
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.IOException
@@ -82,7 +83,7 @@ object LruCacheManager {
         return try {
             val messageDigest = MessageDigest.getInstance("MD5")
             messageDigest.update(url.toByteArray())
-            PushUtil.bytesToHexString(messageDigest.digest())
+            PushUtil.toHexString(messageDigest.digest())
         } catch (e: NoSuchAlgorithmException) {
             // Keys from this fallback differ from MD5 keys, so an entry saved under one form is
             // not found under the other.

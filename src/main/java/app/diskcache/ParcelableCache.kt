@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.Parcel
 import android.os.Parcelable
+import com.jakewharton.disklrucache.DiskLruCache
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.IOException
@@ -31,7 +32,7 @@ class ParcelableCache @Throws(IOException::class) constructor(context: Context, 
         try {
             val cacheDir = getDiskCacheDir(context, dirName)
             // One value per entry, so every entry is read and written through index 0.
-            cache = DiskLruCache.open(cacheDir, DiskUtils.getAppVersion(context), 1, maxCount)
+            cache = DiskLruCache.open(cacheDir, DiskUtils.getAppVersion(context), 1, maxCount.toLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -168,13 +169,27 @@ class ParcelableCache @Throws(IOException::class) constructor(context: Context, 
         }
         try {
             val entryName = DiskUtils.hashKeyForDisk(key)
-            return cache!!.contains(entryName)
+            return cache!!.get(entryName)?.let { it.close(); true } ?: false
         } catch (e: IOException) {
             e.printStackTrace()
         }
 
         return false
     }
+
+    /**
+     * remove the parcelable of [key]; false when the cache is unavailable or holds no such entry
+     */
+    fun remove(key: String): Boolean {
+        try {
+            return cache?.remove(DiskUtils.hashKeyForDisk(key)) ?: false
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return false
+    }
+
+    fun putParcelable(key: String, parcelable: Parcelable) = put(key, parcelable)
 
     /**
      * get [DiskLruCache.Editor] with key , if the key is editing by other,

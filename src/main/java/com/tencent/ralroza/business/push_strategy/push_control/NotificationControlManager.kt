@@ -142,7 +142,7 @@ object NotificationControlManager : CoroutineScope {
                 }
             }
             // Pushes beyond controlMaxPushNum in one window are neither delivered nor cached.
-            if (pushCount >= PushModuleConfig.controlMaxPushNum) {
+            if (pushCount >= PushModuleConfig.getControlMaxPushNum()) {
                 LogUtil.w(TAG, "cache push num has max so return")
                 return
             }
@@ -207,7 +207,7 @@ object NotificationControlManager : CoroutineScope {
         // disabled on the first call.
         initialized = true
         //配置没开闭
-        if (!PushModuleConfig.isControlPushEnabled) {
+        if (!PushModuleConfig.isControlPushEnabled()) {
             LogUtil.w(TAG, "config control push switch close so reurn")
             return
         }
@@ -286,8 +286,8 @@ object NotificationControlManager : CoroutineScope {
         // Example: num = 5 and controlInternalTime = 3 give 15000 ms in total with a tick every
         // 3000 ms. Each tick releases one pending push.
         timer = ControlTimer(
-            num * PushModuleConfig.controlInternalTime * 1000L,
-            PushModuleConfig.controlInternalTime * 1000L
+            num * PushModuleConfig.getControlInternalTime() * 1000L,
+            PushModuleConfig.getControlInternalTime() * 1000L
         )
             .start()
     }
@@ -305,17 +305,17 @@ object NotificationControlManager : CoroutineScope {
             }
         }
         if (logEnabled) {
-            LogUtil.d(TAG, "config_control_push : ${PushModuleConfig.isControlPushEnabled}")
+            LogUtil.d(TAG, "config_control_push : ${PushModuleConfig.isControlPushEnabled()}")
         }
         if (logEnabled) {
-            LogUtil.d(TAG, "config_control_exclude_ids : ${PushModuleConfig.controlExcludeIds}")
+            LogUtil.d(TAG, "config_control_exclude_ids : ${PushModuleConfig.getControlExcludeIds()}")
         }
-        val excludeIds = PushModuleConfig.controlExcludeIds
+        val excludeIds = PushModuleConfig.getControlExcludeIds()
         // Excluded report ids always bypass control, whatever the switch says.
         if (excludeIds != null && excludeIds.contains(pushInfo.reportId)) {
             return false
         }
-        return PushModuleConfig.isControlPushEnabled
+        return PushModuleConfig.isControlPushEnabled()
     }
 
     /**
@@ -420,7 +420,7 @@ object NotificationControlManager : CoroutineScope {
                 if (logEnabled) {
                     LogUtil.d(TAG, "Start send control push $push")
                 }
-                ThreadPools.getDefaultPool().execute {
+                ThreadPools.getDefaultPool().submit {
                     sendControlPush(push, it)
                 }
             }
