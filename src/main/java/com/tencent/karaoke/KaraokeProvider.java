@@ -542,6 +542,11 @@ public class KaraokeProvider {
         return imLoginInfoDbServiceSingleton.get(null);
     }
 
+    /** getDbManager under the name the push reports and their callers use. */
+    public static KaraokeConfig getKaraokeConfig() {
+        return getDbManager();
+    }
+
     /** getDbManager under the name the user agent and song reports call. */
     public static KaraokeConfig getDBManager() {
         return getDbManager();

@@ -151,14 +151,14 @@ class PushReportV3 : CoroutineScope {
             val data: String = AbTestJsonHelper.getInstance().gson.toJson(pushFeedbackReq)
             val json = JSONObject(data)
 
-            val body: RequestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), json.toString())
+            val body: RequestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), json.toString())
             // The full payload is written to the log only when GlobalRuntime.isDebug() is true.
             if (GlobalRuntime.isDebug()) {
                 LogUtil.d(tag, "report push info : $info \n report push request : $json")
             }
             val headers: Headers = Headers.Builder()
-                .a("Content-Type", "application/json; charset=utf-8")
-                .a("User-Agent", UserAgentUtil.getUserAgent())
+                .add("Content-Type", "application/json; charset=utf-8")
+                .add("User-Agent", UserAgentUtil.getUserAgent())
                 .build()
             // post(body) is applied after get() and sets the method, so the request goes out as a
             // POST carrying the JSON body.
@@ -230,7 +230,7 @@ class PushReportV3 : CoroutineScope {
         pushFeedbackReq.sAppVersion = KaraokeProvider.getKaraokeConfig().versionName
         pushFeedbackReq.sPlatform = "11"
 
-        pushFeedbackReq.sArea = CountryUtil.getCountryID()
+        pushFeedbackReq.sArea = CountryUtil.getCountryId()
 
         // Each request always carries exactly one element.
         val pushFeedbackElements = ArrayList<PushReportElement>()
@@ -256,9 +256,9 @@ class PushReportV3 : CoroutineScope {
 
         //通知开关状态
         val strNoticeSwitch = if (!NotificationUtil.isChannelEnabled(GlobalRuntime.getContext())) "1" else "0"
-        val sPushContentId = pushInfo.pushContentId
-        val sPushExperimentId = pushInfo.pushExperimentId
-        val sPushImageUrl = pushInfo.pushImageUrl
+        val sPushContentId = pushInfo.tipsId
+        val sPushExperimentId = pushInfo.experimentId
+        val sPushImageUrl = pushInfo.rightImageUrl
 
         // parsePushTimes returns an Int, which is widened to Long to fit iShowTimes.
         val iShowTimes: Long = PushReporter.parsePushTimes(pushInfo).toLong()
