@@ -834,9 +834,6 @@ public class CommonClickReporter {
         LogUtil.d("CommonClickReportManager", "reportFollowResult, fromUid=" + fromUid + ", toUid=" + toUid);
     }
 
-    /**
-     * 文件下载技术上报
-     */
     /** reportDownloadTechnology under the name the download manager calls. */
     public void reportDownloadResult(int file_type, long total_time, int http_status,
                                      int err_code, long dns_time, long ssl_time,
@@ -850,6 +847,9 @@ public class CommonClickReporter {
                 server_error_code, uuid, local_dns, buffering_detail, error_type, audio_sei);
     }
 
+    /**
+     * 文件下载技术上报
+     */
     public void reportDownloadTechnology(int file_type, long total_time, int http_status,
                                          int err_code, long dns_time, long ssl_time,
                                          long connnect_time, int try_count, long file_size,
