@@ -2,13 +2,15 @@
 package com.tencent
 
 import karaoke.songdownload.SongDownloadView
+import service.ServiceLocator
 
 object AccountManager2 {
 
-    /** The song download view that the download host hands its downloads to; null until one is set. */
-    @Volatile
+    /** The song download view that the download host hands its downloads to: the one the app registers
+     * with ServiceLocator (UgcServiceFactory's adapter); null while none is registered. */
     @JvmStatic
-    var songDownloadView: SongDownloadView? = null
+    val songDownloadView: SongDownloadView?
+        get() = ServiceLocator.getServiceSafe(SongDownloadView::class)
 
     object AppCore {
 

@@ -189,7 +189,7 @@ interface UserPageView : BasePresenter<UserRelationView> {
     /**
      * 获取最后一个用户Id
      */
-    fun getLastUserId(): Long? = currentUserLevel
+    fun getLastUserId(): Long?
 
     /**
      * targetIds is an ArrayList, like setFollowList.
