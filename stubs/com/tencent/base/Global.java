@@ -83,6 +83,10 @@ public final class Global {
         return p().getResources();
     }
 
+    public static android.content.res.AssetManager getAssets() {
+        return getContext().getAssets();
+    }
+
     public static boolean isDebug() {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

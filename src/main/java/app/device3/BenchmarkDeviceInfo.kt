@@ -100,8 +100,11 @@ class BenchmarkDeviceInfo(
             return RoundingUtil.roundDoubleToInt(cpuScore * 0.8 + gpuScore * 0.2)
         }
 
-    /** overallScore under the name its callers read. */
+    /** overallScore under the names its callers read. */
     val score: Int
+        get() = overallScore
+
+    val benchmarkScore: Int
         get() = overallScore
 
     fun cpuScore(): Int = cpuScore

@@ -46,6 +46,10 @@ object StringUtils {
         return ""
     }
 
+    /** contentEquals under the name that the IPC code calls. */
+    @JvmStatic
+    fun isEqual(s1: CharSequence?, s2: CharSequence?): Boolean = contentEquals(s1, s2)
+
     @JvmStatic
     fun contentEquals(s1: CharSequence?, s2: CharSequence?): Boolean {
         if (s1 == s2) {

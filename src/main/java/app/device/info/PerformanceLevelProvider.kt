@@ -3,7 +3,7 @@ package app.device.info
 import app.device3.BenchmarkDeviceInfo
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.lordaren.karaoke.lib.lib_util.Global
+import com.tencent.base.Global
 
 object PerformanceLevelProvider {
 

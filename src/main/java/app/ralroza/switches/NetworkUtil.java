@@ -165,6 +165,16 @@ public final class NetworkUtil {
         public ServiceProvider getProvider() {
             return provider;
         }
+
+        /** The network's name under the name that the device reports read. */
+        public String getNetworkType() {
+            return name;
+        }
+    }
+
+    /** getNetworkInfo under the name that the device reports call. */
+    public static NetInfo networkInfo() {
+        return getNetworkInfo();
     }
 
     /** The active network's name with the SIM's carrier. */

@@ -70,6 +70,10 @@ public class KaraokeProvider {
     public static long startTime  = 0;
     public static boolean initialized = false;
 
+    /** getWorkerHandler and getConfigStore's defaults under the names that the Kotlin callers read. */
+    public static final Handler workerHandler = ThreadPools.getMainHandler();
+    public static final KaraokeConfigManager configStore = KaraokeConfigManager.getInstance();
+
     public static final LazyValue<RegisterUtil, Void> registerUtilSingleton =
             new LazyValue<RegisterUtil, Void>() {
         @Override

@@ -209,6 +209,16 @@ public class KaraokeConfigManager {
         removeConfigChangeListener(listener);
     }
 
+    /** addConfigChangeListener under the name that the storage cleanup calls. */
+    public void registerCallback(ConfigCallback listener) {
+        addConfigChangeListener(listener);
+    }
+
+    /** removeConfigChangeListener under the name that the storage cleanup calls. */
+    public void unregisterCallback(ConfigCallback listener) {
+        removeConfigChangeListener(listener);
+    }
+
     public static final String TAG = "KaraokeConfigManager";
 
     public final void notifyListeners() {

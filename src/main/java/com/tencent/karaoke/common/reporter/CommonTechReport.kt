@@ -278,6 +278,11 @@ enum class CommonTechReport(
         )
     }
 
+    /** reportCommon's first two strings, in the form that the device reports call. */
+    fun reportFull(str1: String?, str2: String? = null) {
+        reportCommon(str1 = str1, str2 = str2)
+    }
+
     companion object {
         /** The instance reportItem as a static call, the report kind first, then the same twenty fields. */
         fun reportItem(

@@ -8,7 +8,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
  * Each constant's code is sent as the module field of every report it makes, so codes must stay
  * unique and unchanged.
  */
-enum class CRType(private val code: Int) {
+enum class CRType(@get:JvmName("codeValue") val code: Int) {
     /** 加密格式 */
     ENCODE_MODE(1),
 

@@ -74,6 +74,7 @@ data class ReportItem(
     val page: String? = null,
     val token: String? = null,
     val userId: String? = null,
+    val deviceFreeSize: String? = null,
 ) : AbstractClickReport() {
 
     // Properties and init blocks run in source order, so subActionType, reserves and map must stay
@@ -138,6 +139,7 @@ data class ReportItem(
 
         // 比赛id
         matchId?.let { map["match_id"] = valueOf(it) }
+        deviceFreeSize?.let { map["device_free_size"] = it }
 
         // ugcId fills prd_id as well; an explicit prdId further down replaces it because it is
         // written later.

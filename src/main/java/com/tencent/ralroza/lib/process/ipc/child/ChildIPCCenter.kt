@@ -12,6 +12,9 @@ class ChildIPCCenter {
          * instance.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChildIPCCenter() }
+
+        /** instance under the name that the web process calls. */
+        fun getInstanceLazy(): ChildIPCCenter = instance
     }
 
     /**

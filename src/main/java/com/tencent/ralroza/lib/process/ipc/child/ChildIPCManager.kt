@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap
  * mainHandler posts, so an ArrayList is enough without locking.
  */
 class ChildIPCManager : ChildIPCCallback, CoroutineScope {
+    @JvmField
     var processTag: String? = null
 
     private val scope = CoroutineScope(context = Dispatchers.IO)
@@ -38,7 +39,19 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
     private var mainProxy: MainProcessBinder? = null
 
     @Volatile
+    @JvmField
     var childInitialized = false
+
+    // processTag and childInitialized in the call form of the process services.
+    fun getProcessTag(): String? = processTag
+
+    fun setProcessTag(tag: String?) {
+        processTag = tag
+    }
+
+    fun setChildInitialized(initialized: Boolean) {
+        childInitialized = initialized
+    }
 
     private val dispatcher = ProcessLifecycleWatcher()
 
@@ -56,7 +69,7 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
      * When main dies, every other cached child service except this process and "main" gets
      * key_action 1 if its binder still answers, then this process exits.
      */
-    private val mainDeathListener = object : DeathListener() {
+    private val mainDeathListener = object : DeathListener {
         override fun onProcessDied(processTag: String) {
             LogUtil.i(logTag, "Main process died !!")
 
@@ -135,7 +148,7 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
     }
 
     // 更新 service 列表
-    private fun updateServiceCache(services: List<BinderWrapper>?) {
+    fun updateServiceCache(services: List<BinderWrapper>?) {
         // The map mirrors only the latest list; binders cached by getIPCService since then are
         // dropped.
         serviceBinderMap.clear()
@@ -203,8 +216,8 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
     // 首次去 ProcessManager 查询
     suspend fun getIPCService(
         processTag: String?,
-        context: Context,
-        serviceClass: String
+        context: Context?,
+        serviceClass: String?
     ): ChildServiceInfo {
         val deferred = CompletableDeferred<ChildServiceInfo>()
 
@@ -256,7 +269,7 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
                 }
             } else {
                 // 3、发起init
-                initChildService(context, serviceClass)
+                initChildService(context!!, serviceClass!!)
                 val task = ChildIPCTask(processTag!!, deferred, this@ChildIPCManager)
                 // Queued on the main looper, where consumption also runs; this post is ahead of
                 // the delayed one, so the task is in the queue before it can fire.
@@ -321,16 +334,46 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
     }
 
     companion object {
+        @JvmField
         var initTime: Long = 0
+        @JvmField
         var bindTime: Long = 0
+        @JvmField
         var serviceTime: Long = 0
+        @JvmField
         var updateCostTime: Long = 0
 
         /**
          * One instance per process, created on first use.
          */
+        @get:JvmName("lazyInstance")
         val instance: ChildIPCManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ChildIPCManager()
+        }
+
+        // The timings and instance in the call form of the process services.
+        fun getInstance(): ChildIPCManager = instance
+
+        fun getInitTime(): Long = initTime
+
+        fun setInitTime(time: Long) {
+            initTime = time
+        }
+
+        fun getBindTime(): Long = bindTime
+
+        fun setBindTime(time: Long) {
+            bindTime = time
+        }
+
+        fun getServiceTime(): Long = serviceTime
+
+        fun setServiceTime(time: Long) {
+            serviceTime = time
+        }
+
+        fun setUpdateCostTime(time: Long) {
+            updateCostTime = time
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.ralroza.lib.process.ipc.child
 
-import kotlinx.coroutines.x
+import kotlinx.coroutines.CompletableDeferred as x
 
 class ChildIPCTask(
     val serviceTag: String,

@@ -19,7 +19,12 @@ class MainIPCProcessManager : MainProcessBinder.Stub() {
     val binderMap: ConcurrentHashMap<String, IBinder> = ConcurrentHashMap()
 
     companion object {
+        @get:JvmName("lazyInstance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainIPCProcessManager() }
+
+        /** instance in the call form of the process services. */
+        @JvmStatic
+        fun getInstance(): MainIPCProcessManager = instance
     }
 
     /**
@@ -86,6 +91,12 @@ class MainIPCProcessManager : MainProcessBinder.Stub() {
      * @param processTag 每个子进程的特殊标记
      * @return 对应进程
      */
+    /** broadcastBinderList under the name that the main process service calls when a child dies. */
+    @Throws(RemoteException::class)
+    fun fillServiceList(serviceList: ArrayList<BinderWrapper>) {
+        broadcastBinderList(serviceList)
+    }
+
     override fun getBinder(processTag: String?): IBinder? {
         LogUtil.i("MainIPCProcessManager", "getIPCService processTag:$processTag")
         if (StringUtils.isEmpty(processTag)) return null
