@@ -12,4 +12,7 @@ interface ActivityTarget {
     fun setSubtitle(subtitle: String)
 
     fun getActivityClass(): Class<out Activity>
+
+    /** The Activity class that the home-screen shortcut opens: the one this target launches. */
+    fun getShortcutTarget(): Class<out Activity> = getActivityClass()
 }

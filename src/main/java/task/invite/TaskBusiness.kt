@@ -99,7 +99,7 @@ public class TaskBusiness : RequestListener2 {
                 // The cast assumes the reply body is a BaseRsp. Any other type throws
                 // ClassCastException.
                 val busiRsp = response.busiRsp as BaseRsp
-                listener.reportUid(busiRsp.uid)
+                (listener as? ReportListener)?.reportUid(busiRsp.uid)
                 return true
             } else {
                 return false

@@ -114,6 +114,9 @@ open class WSVideoPlayerProvider(private val preview: TextureView) : UgcPreviewV
         return true
     }
 
+    /** onPlay under the name that the sharing provider calls when it hands the view back. */
+    suspend fun play(firstPlay: Boolean): Boolean = onPlay(firstPlay)
+
     override fun onPlayInfo(ugcPlayInfo: UgcPlayInfo, eTotalTime: Long) {
     }
 

@@ -111,6 +111,8 @@ object SenderManager {
      */
     fun send(request: Request, listener: RequestListener2?): Boolean = sendRequestWithCheck(request, listener)
 
+    fun sendData(request: Request, listener: RequestListener2?): Boolean = sendRequestWithCheck(request, listener)
+
     @Suppress("DEPRECATION")
     class SenderListenerProxy(val listener: RequestListener2?) {
         fun onRequestSuccess(request: Request, response: Response) {

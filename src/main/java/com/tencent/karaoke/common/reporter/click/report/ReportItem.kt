@@ -94,6 +94,41 @@ data class ReportItem(
 
     val map = mutableMapOf<String, String>()
 
+    /**
+     * The form that CRType reports in: appKey is the report code, module and its three sub-modules
+     * fill int1 to int4, extra1 to extra5 fill int5 to int9 and text1 to text8 fill str1 to str8.
+     */
+    constructor(
+        appKey: Int,
+        module: Int?,
+        moduleSub1: Int? = null,
+        moduleSub2: Int? = null,
+        moduleSub3: Int? = null,
+        extra1: Int? = null,
+        extra2: Int? = null,
+        extra3: Int? = null,
+        extra4: Int? = null,
+        extra5: Int? = null,
+        text1: String? = null,
+        text2: String? = null,
+        text3: String? = null,
+        text4: String? = null,
+        text5: String? = null,
+        text6: String? = null,
+        text7: String? = null,
+        text8: String? = null,
+        ugcId: String? = null,
+        songId: String? = null,
+        prdType: Int? = null,
+    ) : this(
+        code = appKey,
+        int1 = module, int2 = moduleSub1, int3 = moduleSub2, int4 = moduleSub3,
+        int5 = extra1, int6 = extra2, int7 = extra3, int8 = extra4, int9 = extra5,
+        str1 = text1, str2 = text2, str3 = text3, str4 = text4,
+        str5 = text5, str6 = text6, str7 = text7, str8 = text8,
+        ugcId = ugcId, songId = songId, prdType = prdType,
+    )
+
     init {
         setType(getMainType(code))
 

@@ -8,7 +8,7 @@ class ChildIPCTask(
     private val childCallback: ChildIPCCallback
 ) : Runnable {
 
-    companion object
+    companion object {}
 
     /**
      * Hands this task to childCallback; run() itself leaves deferred untouched.
