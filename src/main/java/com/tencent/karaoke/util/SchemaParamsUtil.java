@@ -18,6 +18,8 @@ import java.util.Map;
  */
 public class SchemaParamsUtil {
     public static final String[] PARAM_KEYS = new String[]{"title", "song_title", "cover", "link", "content", "back_url", "back_title", "desc"};
+    /** PARAM_KEYS under the name that the intent service's schema parser reads. */
+    public static final String[] NEED_DECODE_KEY = PARAM_KEYS;
 
     public static HashMap<String, String> getReplacements() {
         // When this switch bit is set and the proxy reports support, its result is returned

@@ -209,6 +209,11 @@ public class KaraokeConfigManager {
         removeConfigChangeListener(listener);
     }
 
+    /** addConfigChangeListener under the name that the config init task calls. */
+    public void register(ConfigCallback listener) {
+        addConfigChangeListener(listener);
+    }
+
     /** addConfigChangeListener under the name that the storage cleanup calls. */
     public void registerCallback(ConfigCallback listener) {
         addConfigChangeListener(listener);
