@@ -105,6 +105,31 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         return code
     }
 
+    /** reportCommon in the positional form that the start tasks, players and pushes call. */
+    fun report(
+        module: Int? = null,
+        moduleSub1: Int? = null,
+        moduleSub2: Int? = null,
+        moduleSub3: Int? = null,
+        ugcId: Int? = null,
+        songId: Int? = null,
+        type: Int? = null,
+        fileSize: Int? = null,
+        extra1: Int? = null,
+        extra2: Int? = null,
+        extra3: Int? = null,
+        extra4: Int? = null,
+        text1: String? = null,
+        text2: String? = null,
+        text3: String? = null,
+        text4: String? = null,
+    ) {
+        reportCommon(
+            module, moduleSub1, moduleSub2, moduleSub3, ugcId, songId, type, fileSize,
+            extra1, extra2, extra3, extra4, text1, text2, text3, text4,
+        )
+    }
+
     /**
      * Arguments are not sent under their own names. The first four are shifted one slot along
      * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to
