@@ -26,7 +26,7 @@ public class FeedsRequest extends Request {
         this.loadMore = z;
         this.filterMask = j2;
         GetFeedsReq getFeedsReq = new GetFeedsReq();
-        getFeedsReq.lUid = AccountFacade.INSTANCE.getUserId();
+        getFeedsReq.lUid = AccountFacade.INSTANCE.getCurrentUid();
         // Refresh type 1 marks load more and 0 a fresh refresh.
         getFeedsReq.cRefreshType = z ? (byte) 1 : (byte) 0;
         getFeedsReq.uFilterMask = j2;
