@@ -14,7 +14,7 @@ import service.ServiceLocator;
 
 import preload.AbstractInitTask;
 
-import stat.LoginStatReporter;
+import loginstat.LoginStatReporter;
 
 /**
  * 登陆信息初始化任务类，主要用于启动恢复登陆状态、注册登陆监听初始化

@@ -52,6 +52,11 @@ class AccountFacade {
         @JvmName("currentIsAuthorized")
         fun isAuthorized(): Boolean = isAuthorized
 
+        /** The shared facade's account status and login type, as the Kotlin callers read them. */
+        fun getStatus(): Int = instance.getStatus()
+
+        fun getLoginType(): Int = instance.getLoginType()
+
         /** Hands the VIP session state of uid to the shared facade. */
         fun setSessionState(uid: String, active: Boolean) = instance.setSessionState(uid, active)
 

@@ -19,7 +19,7 @@ import app.audio.GlobalRuntime;
 import app.callback10.ResultCallback;
 import app.callback7.BindInfoCallback;
 import app.login.LoginApi;
-import app.loginstat.LoginStatReporter;
+import loginstat.LoginStatReporter;
 import app.report2.UserCenterReporter;
 import app.room.RoomView;
 import router.Router;

@@ -34,7 +34,7 @@ import app.account.AccountFacade
 
 import app.login5.LoginStatusCallback
 
-import y00.LoginStatReporter
+import loginstat.LoginStatReporter
 
 /**
  * Handles third-party login results: reports cost and outcome, stores the account and email in

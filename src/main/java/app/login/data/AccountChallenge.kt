@@ -5,7 +5,7 @@ import com.tencent.wns.data.AccountInfo
 /**
  * 登录结果回调封装
  */
-internal class AccountChallenge(val accountInfo: AccountInfo) {
+class AccountChallenge(val accountInfo: AccountInfo) {
     /**
      * Starts null; set separately from accountInfo, so readers must handle null.
      */

@@ -3,7 +3,7 @@ package app.login.data
 /**
  * 账号检测回调
  */
-internal interface AccountCheckListener {
+interface AccountCheckListener {
     /**
      * Unlike token refresh, the snapshot passed here is non-null.
      */

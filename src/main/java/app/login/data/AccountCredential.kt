@@ -5,7 +5,7 @@ import com.tencent.wns.data.AccountInfo
 /**
  * Token刷新结果封装
  */
-internal class AccountCredential(val accountInfo: AccountInfo) {
+class AccountCredential(val accountInfo: AccountInfo) {
     /**
      * Starts null; set separately from accountInfo, so readers must handle null.
      */

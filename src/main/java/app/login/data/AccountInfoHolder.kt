@@ -5,4 +5,4 @@ import com.tencent.wns.data.AccountInfo
 /**
  * 登录成功
  */
-internal class AccountInfoHolder(val accountInfo: AccountInfo)
+class AccountInfoHolder(val accountInfo: AccountInfo)

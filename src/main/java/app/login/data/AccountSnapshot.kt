@@ -5,4 +5,4 @@ import com.tencent.wns.data.AccountInfo
 /**
  * 登录状态
  */
-internal class AccountSnapshot(val accountInfo: AccountInfo)
+class AccountSnapshot(val accountInfo: AccountInfo)

@@ -2,7 +2,7 @@ package app.login.data
 
 import android.os.Bundle
 
-internal class LoginExtras{
+class LoginExtras{
     var source:String?=null;
     var scene:String?=null;
     var resultCode:Int=-1;

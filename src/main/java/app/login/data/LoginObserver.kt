@@ -3,7 +3,7 @@ package app.login.data
 /**
  * 登录监听
  */
-internal interface LoginObserver {
+interface LoginObserver {
     /**
      * Success delivers the AccountInfo wrapper; failure only a code and message.
      */

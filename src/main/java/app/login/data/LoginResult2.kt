@@ -3,7 +3,7 @@ package app.login.data
 /**
  * 登录结果封装
  */
-internal class LoginResult2 {
+class LoginResult2 {
     /**
      * Fields start unset: strings null, expireTime 0, loginType -1 until filled.
      */

@@ -3,7 +3,7 @@ package app.login.data
 /**
  * 登出回调
  */
-internal interface LogoutListener {
+interface LogoutListener {
     /**
      * request is nullable in both callbacks and must be null-checked.
      */

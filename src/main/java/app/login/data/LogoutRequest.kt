@@ -2,7 +2,7 @@ package app.login.data
 
 import com.lordaren.base.login.account_login.Data.Account
 
-internal class LogoutRequest{
+class LogoutRequest{
     var type = 0
     var account: Account? = null
     /**

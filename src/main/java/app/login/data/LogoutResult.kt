@@ -7,7 +7,7 @@ import com.lordaren.base.login.account_login.Data.Account
  * 登出结果封装,
  * 用来描述上一个账号的信息
  */
-internal class LogoutResult(lastAccount: Account?) {
+class LogoutResult(lastAccount: Account?) {
     /**
      * Describes the previous account; null when no previous account was passed in.
      */

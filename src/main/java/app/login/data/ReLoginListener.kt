@@ -3,7 +3,7 @@ package app.login.data
 /**
  * 重登回调
  */
-internal interface ReLoginListener {
+interface ReLoginListener {
     /**
      * The credential wraps AccountInfo plus optional raw data bytes.
      */

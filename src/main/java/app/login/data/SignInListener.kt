@@ -3,7 +3,7 @@ package app.login.data
 /**
  * 登录回调
  */
-internal interface SignInListener {
+interface SignInListener {
     /**
      * AccountChallenge carries the AccountInfo plus optional raw data bytes.
      */

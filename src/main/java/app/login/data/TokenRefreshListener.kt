@@ -3,7 +3,7 @@ package app.login.data
 /**
  * Token刷新回调
  */
-internal interface TokenRefreshListener {
+interface TokenRefreshListener {
     /**
      * The snapshot may be null even on this success path; check before use.
      */

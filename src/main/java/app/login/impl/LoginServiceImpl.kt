@@ -63,7 +63,7 @@ import org.json.JSONObject
 import auth.SmsCodeCallback
 import auth.VerifyCallback
 import meltezo.MidasNeedInfo
-import thirdlogin.LoginStatReporter
+import loginstat.LoginStatReporter
 import wns.WnsLoginStatusManager
 import wns.WnsService2
 import java.lang.ref.WeakReference

@@ -3,9 +3,9 @@ package com.tencent.karaoke
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import services.BasePresenter
-import service.Service
+import services.Service2 as Service
 import services.ServiceBuilder
-import service.ServiceManager
+import services.ServiceManager2 as ServiceManager
 
 /**
  * 广告服务工厂

@@ -10,9 +10,9 @@ import service.ServiceLocator
 import app.push.ProviderRegistry
 import app.push.ServiceRegistry
 import services.BasePresenter
-import service.Service
+import services.Service2 as Service
 import services.ServiceBuilder
-import serviceconfig.ServiceInitConfig
+import service.ServiceProvider as ServiceInitConfig
 
 /**
  * 广告服务初始化任务

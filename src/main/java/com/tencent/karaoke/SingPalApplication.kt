@@ -1,6 +1,7 @@
 package com.tencent.karaoke
 
 import android.content.Context
+import com.tencent.karaoke.AdServiceInitTask as DefaultTaskCallback
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 

@@ -62,6 +62,30 @@ public class ActivityCallbacks {
 
     /** Fragment lifecycle events of every FragmentActivity of the app. */
     public abstract static class ForegroundListener extends FragmentManager.FragmentLifecycleCallbacks {
+        /** The attach, create and save events in the two-argument form that the app's listeners override. */
+        public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        }
+
+        public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        }
+
+        public void onFragmentSaveInstanceState(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        }
+
+        @Override
+        public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
+            onFragmentAttached(fm, f);
+        }
+
+        @Override
+        public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle b) {
+            onFragmentCreated(fm, f);
+        }
+
+        @Override
+        public void onFragmentSaveInstanceState(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Bundle b) {
+            onFragmentSaveInstanceState(fm, f);
+        }
     }
 
     /** A fragment that became visible (resumed) or hidden (paused). */
@@ -89,6 +113,34 @@ public class ActivityCallbacks {
                     }
                     for (FragmentVisibilityListener l : visibilityListeners) {
                         l.onVisibilityChanaged(f, false);
+                    }
+                }
+
+                @Override
+                public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
+                    for (ForegroundListener l : fragmentListeners) {
+                        l.onFragmentAttached(fm, f, context);
+                    }
+                }
+
+                @Override
+                public void onFragmentStarted(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                    for (ForegroundListener l : fragmentListeners) {
+                        l.onFragmentStarted(fm, f);
+                    }
+                }
+
+                @Override
+                public void onFragmentStopped(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                    for (ForegroundListener l : fragmentListeners) {
+                        l.onFragmentStopped(fm, f);
+                    }
+                }
+
+                @Override
+                public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                    for (ForegroundListener l : fragmentListeners) {
+                        l.onFragmentDetached(fm, f);
                     }
                 }
 

@@ -12,7 +12,7 @@ import outer.KaraokeConfigProxyImpl
  * Kept by annotation so the class survives code shrinking.
  */
 @Keep
-class RalrozaApplicationTaskImpl : KaraokeApplicationInitializer() {
+open class RalrozaApplicationTaskImpl : KaraokeApplicationInitializer() {
     override fun initWhenAttachBaseContext(context: Context) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && ((switches1[0].toInt() shr 1) and 1) > 0) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import telvaVan.AbtestRspItem;
-import login.LoginStatReporter;
+import loginstat.LoginStatReporter;
 
 /**
  * Share channel lists, labels, icons and thumbnail encoding. Channel numbers match those used by

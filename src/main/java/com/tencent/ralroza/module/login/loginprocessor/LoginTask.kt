@@ -22,7 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.login.data.LoginExtras
 import app.login.data.LoginObserver
-import logindata.LoginRequest
+import app.login.data.LoginRequest
+import com.tencent.ralroza.module.login.loginprocessor.LoginRequest as LoginProcessRequest
 import app.login.data.LoginResult2
 import app.login.data.LoginStateListener
 import app.login.data.LogoutListener
@@ -160,7 +161,7 @@ class LoginTask {
         request.errorCode = errorCode
         request.message = errorMsg
         request.loginType = loginType
-        request.setLoggedIn(isAutoLogin)
+        request.isLoggedIn = isAutoLogin
         loginCallback?.onFailure(request)
     }
 
@@ -206,7 +207,7 @@ class LoginTask {
         // Success reports the account's own type value, while failure and cancel report the task's
         // loginType.
         request.loginType = resultAccount.getTypeValue()
-        request.setLoggedIn(isAutoLogin)
+        request.isLoggedIn = isAutoLogin
         request.extras = extraData
         loginCallback?.onSuccess(request)
     }
@@ -253,7 +254,7 @@ class LoginTask {
             return this
         }
 
-        fun addMivaRia(loginType: Int, activity: Activity?, mivaRiaCallback: ResultCallback?, extraData: HashMap<String, Any>?): Builder {
+        fun addMivaRia(loginType: Int, activity: Activity?, mivaRiaCallback: ResultCallback, extraData: HashMap<String, Any>?): Builder {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[58].toInt() shr 5 and 1) > 0) {
                 val result = SwordProxy.proxyMoreArgs(arrayOf(loginType, activity, mivaRiaCallback, extraData), this, 31670)
@@ -396,7 +397,7 @@ class LoginTask {
                     is WnsSwitchCallbackRequest -> {
                         // A WnsSwitchCallbackRequest becomes a logout step: switchCallback is the
                         // listener and authCallback is the logout argument.
-                        addWnsLogout(it.switchCallback, it.authCallback)
+                        addWnsLogout(it.switchCallback, it.loginCallback)
                     }
 
                     is WnsSwitchAuthRequest -> {

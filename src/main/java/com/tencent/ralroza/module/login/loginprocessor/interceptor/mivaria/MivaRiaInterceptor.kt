@@ -99,5 +99,5 @@ abstract class MivaRiaInterceptor(activity: Activity?, val mivaRiaCallback: Resu
 
     abstract fun getAuthArgs(data: HashMap<String, Any>): LoginResult2
 
-    abstract fun authThird(activity: Activity?, callback: ResultCallback, extraData: HashMap<String, Any?>)
+    abstract fun authThird(activity: Activity?, callback: ResultCallback, extraData: HashMap<String, Any>)
 }

@@ -7,12 +7,12 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import java.lang.ref.WeakReference
 import app.login.data.LoginResult2
-import loginreport.LoginStatReporter
+import loginstat.LoginStatReporter
 
 class WechatAuthInterceptor(activity: Activity?, mivaRiaCallback: ResultCallback) :
     MivaRiaInterceptor(activity, mivaRiaCallback) {
 
-    override fun authThird(activity: Activity?, callback: ResultCallback, extraData: HashMap<String, Any?>) {
+    override fun authThird(activity: Activity?, callback: ResultCallback, extraData: HashMap<String, Any>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[60].toInt() shr 0 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(activity, callback, extraData), this, 31681).isSupported

@@ -6,7 +6,7 @@ import com.tencent.karaoke.util.StringUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.belrinor.singpal.R
-import loginreport.LoginStatReporter
+import loginstat.LoginStatReporter
 
 // 登录信道：1 微信、3 QQ、9 Facebook、10 Twitter、11 Google、13 手机号、16 Line、17 TikTok
 object LoginButtonUtil {
