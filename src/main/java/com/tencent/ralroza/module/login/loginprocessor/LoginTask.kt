@@ -411,7 +411,7 @@ class LoginTask {
                     is ResultCallbackRequest -> {
                         // This adds no step; it only sets the final listener. If several such
                         // requests appear, the last one wins.
-                        loginCallback = it.callback
+                        loginCallback = it.loginResultCallback
                     }
 
                     is MivaRiaRequest -> {
