@@ -156,6 +156,13 @@ class Modular private constructor() {
         @JvmStatic
         fun getTrackService2(): TrackService = getService(TrackService::class.java)
 
+        /** The track service, which holds the device's qimei, under the names of its device-id callers. */
+        @JvmStatic
+        fun getDeviceService(): TrackService = getService(TrackService::class.java)
+
+        @JvmStatic
+        fun getDeviceInfoService(): TrackService = getService(TrackService::class.java)
+
         /**
          * 获取上报模块提供的服务接口
          */
