@@ -30,4 +30,7 @@ interface DowngradeService : BasePresenter<PerformanceAdapter> {
 
     /** The Evvivo interface module's name for isLowestDeviceForSmallGameIds. */
     fun getGameDowngradeConfigs(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
+
+    /** The feed's game-status line's name for isLowestDeviceForSmallGameIds. */
+    fun getGameStatuses(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
 }

@@ -16,6 +16,6 @@ internal class PlayerServiceProxy(private val delegate: KaraokePlayerController)
         }
         }
         // Answers with the controller's initialized flag.
-        return delegate.initialized
+        return delegate.isInitialized()
     }
 }

@@ -107,6 +107,10 @@ object ActivityUtil {
     @JvmStatic
     fun isValid(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
 
+    /** isValid under the name that the login page manager calls. */
+    @JvmStatic
+    fun isActivityAvailable(activity: Activity?): Boolean = isValid(activity)
+
     /** isValid under the name that the splash calls. */
     @JvmStatic
     fun isActivityAlive(activity: Activity?): Boolean = isValid(activity)
