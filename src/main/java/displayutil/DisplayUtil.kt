@@ -60,6 +60,11 @@ object DisplayUtil {
 
     fun dipToPx(dipValue: Int): Int = dipToPx(dipValue.toFloat())
 
+    /** dipToPx under the name that most callers give it. */
+    fun dpToPx(dpValue: Float): Int = dipToPx(dpValue)
+
+    fun dpToPx(dpValue: Int): Int = dipToPx(dpValue.toFloat())
+
     /**
      * Calculates the size of a device-independent pixel (dp) using a specific density computed from the context.
      */

@@ -33,6 +33,9 @@ class AccountFacade {
 
         fun getCurrentUid(): Long = lastLoginTime
 
+        /** getCurrentUid under the name that the feed card's callers give it. */
+        fun getCurrentLongUid(): Long = lastLoginTime
+
         /** The signed-in user's id as text, the key of that user's preferences. */
         fun getCurrentStrUid(): String = lastLoginTime.toString()
 

@@ -40,7 +40,7 @@ class CardItemView @JvmOverloads constructor(
     /**
      * Read once per instance. The init block applies it as the fixed height.
      */
-    private val cardHeight = RecommendUtil.getHeight()
+    private val cardHeight = RecommendUtil.height
     private var position: Int = 0
     private var listener: ViewCallback? = null
     /**

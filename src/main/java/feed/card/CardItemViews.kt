@@ -49,9 +49,8 @@ interface CardItemViews : FeedView<CardItemData>, AvatarView {
     /**
      * Kept explicit so implementers can call super<CardItemViews> for these defaults.
      */
-    override fun getView(): View {
-        return super.getView()
-    }
+    override val view: View
+        get() = super.view
 
     override fun onVisibleChange(isVisible: Boolean) {
         super.onVisibleChange(isVisible)

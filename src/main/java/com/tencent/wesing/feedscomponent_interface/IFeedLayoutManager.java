@@ -2,6 +2,7 @@ package com.tencent.wesing.feedscomponent_interface;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,5 +22,26 @@ public abstract class IFeedLayoutManager extends LinearLayoutManager {
 
     public IFeedLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    private boolean scrollVerticalEnabled = true;
+
+    /**
+     * Lets the list be dragged vertically or holds it still.
+     */
+    public void enableScrollVertical(boolean enable) {
+        scrollVerticalEnabled = enable;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return scrollVerticalEnabled && super.canScrollVertically();
+    }
+
+    /**
+     * The item the list rests on: the first one shown whole.
+     */
+    public View getCurrentIdleView() {
+        return findViewByPosition(findFirstCompletelyVisibleItemPosition());
     }
 }

@@ -76,7 +76,7 @@ object RecommendUtil {
     fun wnsOnlyOnePlayerMethod(): Boolean {
         val zenroDex = KaraokeConfigManager.getInstance().getStringOrDefault("SwitchConfig", CARD_ONLY_ONE, "")
         // A blacklist match means card playback is serial.
-        val isBlackWnsBlackList = BlackListChecker.isBlacklisted(zenroDex)
+        val isBlackWnsBlackList = BlackListChecker.instance.isBlacklisted(zenroDex)
         if (isBlackWnsBlackList) {
             LogUtil.i(TAG, "inWnsBlackList.")
             return true

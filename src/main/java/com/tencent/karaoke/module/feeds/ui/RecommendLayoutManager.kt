@@ -127,7 +127,7 @@ class RecommendLayoutManager(context: Context, orientation: Int, cardPageType: I
 
         //拖动距离达到 RecommendUtil.getHeight() 时禁止继续滑动
         canScrollVertical = !(currentState == RecyclerView.SCROLL_STATE_DRAGGING &&
-                abs(scrollDistance) >= RecommendUtil.getHeight())
+                abs(scrollDistance) >= RecommendUtil.height)
 
         // Direction is reported once past 20dp, and again only after scrollDistance crosses 20dp
         // the other way. At 3x density (60px), dragging +70 reports up, and then reaching -61

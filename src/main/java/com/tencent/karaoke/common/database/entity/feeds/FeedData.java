@@ -152,8 +152,8 @@ public class FeedData extends JceFeedData {
         publiPicProtocol.url = cover_url;
         // This replaces the whole cover_urls map, so any other size keys on album are dropped.
         // Album must be non-null.
-        album.cover_urls = new HashMap<Integer, s_picurl>(1);
-        album.cover_urls.put(200, publiPicProtocol);
+        album.coverUrls = new HashMap<Integer, s_picurl>(1);
+        album.coverUrls.put(200, publiPicProtocol);
     }
 
     public void setSongCover(String cover_url){
@@ -288,7 +288,7 @@ public class FeedData extends JceFeedData {
 			feed_type = 2048;
 		} else if (ktv != null) {
 			feed_type = 4864;
-		} else if (null != ktvLive && null != ktvLive.showInfos && ktvLive.showInfos.size() > 0) {
+		} else if (null != ktvLive && null != ktvLive.showInfoList && ktvLive.showInfoList.size() > 0) {
 			feed_type = 5120;
 		} else if ((getSongFlags() & 1L) > 0) {
 			feed_type = 512;
@@ -461,7 +461,7 @@ public class FeedData extends JceFeedData {
 
         String returnValue = "";
         // Reads key 200, the same key that setAlbumCover writes.
-        s_picurl picUrl = album != null ? album.cover_urls.get(200) : null;
+        s_picurl picUrl = album != null ? album.coverUrls.get(200) : null;
         returnValue = picUrl != null ? picUrl.url : "";
         return returnValue;
     }
@@ -690,7 +690,7 @@ public class FeedData extends JceFeedData {
 		}
 
 		if(isType(2048)) {
-			return live.topPay;
+			return live.topPayList;
 		}
 
 		return song.topPayRanks;

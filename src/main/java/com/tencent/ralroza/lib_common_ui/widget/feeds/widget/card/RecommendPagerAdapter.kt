@@ -101,9 +101,11 @@ class RecommendPagerAdapter(
         }
     }
 
-    private val onDismissListener = DismissListener { pos ->
-        removeFeedData(pos)
-        notifyItemRemoved(pos)
+    private val onDismissListener = object : DismissListener {
+        override fun onDismiss(pos: Int) {
+            removeFeedData(pos)
+            notifyItemRemoved(pos)
+        }
     }
 
     interface AutoScrollToListener {
