@@ -10,15 +10,15 @@ object FeedItemMapper {
      */
     fun buildFeedItem(feedData: FeedData): CardItemData {
         return CardItemData(
-            isPublish = feedData.isPublish,
-            songCover = feedData.songCover,
-            publishText = feedData.commonDesc,
-            cellFeedId = feedData.common?.feedId,
+            isFake = feedData.isPublish,
+            coverUrl = feedData.songCover,
+            feedId = feedData.commonDesc,
+            ugcId = feedData.common?.feedId,
             isVideo = feedData.feedType == 512,
-            userInfo = FeedUserMapper.buildUserInfo(feedData),
-            songInfo = FeedSongMapper.buildSongInfo(feedData),
-            counterInfos = FeedCounterMapper.buildCounters(feedData),
-            playInfo = FeedExtraMapper.buildExtraInfo(feedData)
+            cardUserInfoData = FeedUserMapper.buildUserInfo(feedData),
+            cardObbInfoData = FeedSongMapper.buildSongInfo(feedData),
+            cardExtraInfoData = FeedCounterMapper.buildCounters(feedData),
+            cardPlaySeekData = FeedExtraMapper.buildExtraInfo(feedData)
         )
     }
 }
