@@ -13,7 +13,7 @@ fun CardUserInfoData?.getActiveAvatarType(): Int {
         }
     }
     if (this != null) {
-        return CommonAvatarView.AuthFlags.mapActiveType(this.activeType)
+        return CommonAvatarView.mapActiveType(this.activeType)
     }
     return 0
 }

@@ -20,7 +20,7 @@ interface FeedItem<ItemData> : VisibleChangeListener {
             return this as View
         }
 
-    fun bindData(itemData: ItemData, position: Int, extra: Any, feedClickListener: ViewCallback)
+    fun bindData(itemData: ItemData, position: Int, extra: Any?, feedClickListener: ViewCallback?)
 
     fun onRecycled()
 

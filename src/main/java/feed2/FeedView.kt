@@ -20,5 +20,5 @@ interface FeedView<FeedData> : VisibleChangeListener {
             return this as View
         }
 
-    fun bindData(itemData: FeedData, position: Int, extra: Any, feedClickListener: ViewCallback)
+    fun bindData(itemData: FeedData, position: Int, extra: Any?, feedClickListener: ViewCallback?)
 }

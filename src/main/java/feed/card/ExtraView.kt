@@ -11,5 +11,10 @@ interface ExtraView : FeedView<CardExtraInfoData> {
 
     fun resetExtraInfo()
 
+    /**
+     * Likes the card unless it is liked already.
+     */
+    fun ensureLiked()
+
     fun setExtraContent(view: View)
 }

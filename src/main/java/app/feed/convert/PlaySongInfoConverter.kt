@@ -63,16 +63,17 @@ object PlaySongInfoConverter {
                     this.name,
                     data.songCover,
                     data.userInfo!!.user!!.uin,
-                    data.userInfo!!.user!!.timestamp,
+                    data.userInfo!!.user!!.timestamp.toLong(),
                     data.userInfo!!.user!!.nickName,
                     9,
                     data.videoUrl,
                     PlaySongInfoCreator.getUgcType(this.ugcMask),
                     data.songMid,
                     fromPage,
-                    this.scoreRank,
-                    this.actId).apply {
+                    this.scoreRank.toLong(),
+                    this.actId.toLong()).apply {
                 setPlayCount(this@run.ugcMask)
+                ugcMaskExt = this@run.ugcMaskExt
                 setQuality(FromPageMapper.getFromPage(fromPage))
                 setAuthorName(data.recTraceId)
                 setShareUrl(data.recAlgorithmType)
@@ -98,8 +99,8 @@ object PlaySongInfoConverter {
         val externalInfo = ExternalInfo().apply {
             uri = uriString
             quality = FromPageMapper.getFromPage(fromPage)
-            encrypted = false
-            cached = true
+            isEncrypted = false
+            isCached = true
             albumName = "PVP"
             songName = "PVP游戏"
         }

@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.reporter;
 
+import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
 import report.ReadOperationReporter;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
@@ -58,6 +59,7 @@ public class CommonClickReporter {
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
     /** Reports of the mobile-data prompt (NoWifiDialog). */
     public final NetworkReporter networkReporter;
+    public final CardReporter cardReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -74,6 +76,7 @@ public class CommonClickReporter {
         this.flowReporter = new FlowReporter(reportManager);
         this.commentReporter = new CommentReporter(reportManager);
         this.followReporter = new FollowReporter(reportManager);
+        this.cardReporter = new CardReporter(reportManager);
         this.ugcReporter = new UgcReporter(reportManager);
         this.recordReporter = new RecordReporter(reportManager);
         this.obbReporter = new ObbReporter(reportManager);

@@ -251,6 +251,11 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         return isAnimating();
     }
 
+    /** Adds an animator listener; the app's callers add it under this name. */
+    public void h(android.animation.Animator.AnimatorListener listener) {
+        addAnimatorListener(listener);
+    }
+
     /** Stops the animation; the app's callers stop it under this name. */
     public void l() {
         cancelAnimation();

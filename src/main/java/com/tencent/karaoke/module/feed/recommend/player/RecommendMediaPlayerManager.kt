@@ -67,7 +67,7 @@ public object RecommendMediaPlayerManager {
           return
         }
         val player: RecommendMediaPlayer? = getCurrentPlayer()
-        val holderVid: String? = player?.holder?.get()?.vid
+        val holderVid: String? = player?.holder?.get()?.getVid()
         LogUtil.i("RecommendMediaPlayerManager", "onPreparedListener -> name=[" + player?.data?.songName + "], player=[" + player?.index + "], vid=[" + vid + "], bindVid=[" + holderVid + ']')
         // A prepare for a vid the holder no longer shows is not marked ready. The holder is
         // rebound with state 4 (STATE_SHOW) instead. Nothing happens if the holder was collected
@@ -376,7 +376,7 @@ public object RecommendMediaPlayerManager {
               SwordProxy.proxyMoreArgs(arrayOf<Any?>(vid, bindVid), this, 26961).isSupported) {
               return
             }
-            val holderVid: String? = player.holder?.get()?.vid
+            val holderVid: String? = player.holder?.get()?.getVid()
             LogUtil.i("RecommendMediaPlayerManager", "bindHolder -> onPreparedListener -> name=[" + player.data?.songName + "], player=[" + player.index + "], vid=[" + vid + "], bindVid=[" + holderVid + ']')
             // Unlike the shared callback, a vid mismatch here only logs and leaves the state
             // unchanged.

@@ -53,7 +53,7 @@ class RecommendExtraInfoController(
      */
     fun otherNotifyLike() {
         // An external like goes through the same like path as the view itself.
-        iCardExtraInfoView.performLike()
+        iCardExtraInfoView.ensureLiked()
     }
 
     companion object {

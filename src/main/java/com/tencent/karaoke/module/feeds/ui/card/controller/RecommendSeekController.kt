@@ -109,8 +109,8 @@ class RecommendSeekController(
                 innerEventDispatcher.notifyOnSeekToTime(feedData, endTime, position, player)
                 feedData?.let {
                     FeedReporters.FEED.reportSeek(
-                        it.cellUserInfo.user.uid, it.songMid,
-                        it.videoUrl, it.cellSong.actId, it.cellSong.ugcMask, startTime, endTime / 1000
+                        it.userInfo.user.uid, it.songMid,
+                        it.videoUrl, it.song.actId, it.song.ugcMask, startTime, endTime / 1000
                     )
                 }
 

@@ -22,7 +22,7 @@ class RecommendSingButtonController(
     /**
      * Shared worker handler. removeCallbacks removes only this controller's runnable instance.
      */
-    private val mHandler = KaraokeProvider.workerHandler
+    private val mHandler = KaraokeProvider.getWorkerHandler()
 
     // Posted when the card is shown and removed when it is hidden
     private val mSingGuideRunnable = Runnable {

@@ -28,7 +28,7 @@ class RecommendUserInfoController(
         rootView: View,
         fragment: KtvBaseFragment,
         index: Int,
-        list: MutableList<Any>?,
+        list: List<Any>?,
         feedClickListener: ViewCallback
     ) {
         super.bindData(data, rootView, fragment, index, list, feedClickListener)

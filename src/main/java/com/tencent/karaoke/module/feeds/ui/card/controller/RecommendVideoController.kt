@@ -34,7 +34,7 @@ class RecommendVideoController(
     private var currentPlayer: WeakReference<RecommendMediaPlayer>? = null
 
     init {
-        videoContent = iPlayerView?.displayTextureView
+        videoContent = iPlayerView?.getDisplayTextureView()
         // 将TextureView设置为非不透明，使其背景透明
         (videoContent as? TextureView)?.apply {
             isOpaque = false

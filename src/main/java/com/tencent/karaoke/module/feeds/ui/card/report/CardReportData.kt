@@ -45,7 +45,7 @@ class CardReportData(
                     val editor = playerInfoMMKV.edit()
                     val jsonString = playerInfoMMKV.getString(playReportContentId, null)
                     if (jsonString == null) {
-                        val base64ReportString = Base64Util.encode(value, 0)
+                        val base64ReportString = Base64Util.encodeToString(value, 0)
                         editor.putString(data.ugcId, base64ReportString).apply()
                         LogUtil.i(TAG, "construtFromOpusInfo ugcid ${data.ugcId} 存进去的值")
                     } else {
@@ -86,7 +86,7 @@ class CardReportData(
                                 )
                             }
                         }
-                        editor.putString(playReportContentId, Base64Util.encode(value, 0)).apply()
+                        editor.putString(playReportContentId, Base64Util.encodeToString(value, 0)).apply()
                     }
                 } else {
                     LogUtil.w(
@@ -208,6 +208,13 @@ class CardReportData(
         }
     }
 
+    /**
+     * The card's media is prepared; its duration is kept like the one onUinChanged gets.
+     */
+    fun onPrepared(duration: Int) {
+        onUinChanged(duration.toLong())
+    }
+
     override fun onTimeChanged(playTime: Long) {
         KaraokeContext.getCardRecordHandler().post {
             savePlayTime(this, playTime)
@@ -237,7 +244,7 @@ class CardReportData(
                 PrefsUtil.openPrefs("kill_app_card_player_info", Context.MODE_PRIVATE)
             if (playerInfoMMKV != null) {
                 playerInfoMMKV.edit()
-                    .putString(playReportContentId, Base64Util.encode(value, 0))
+                    .putString(playReportContentId, Base64Util.encodeToString(value, 0))
                     .apply()
             } else {
                 LogUtil.w(
