@@ -295,7 +295,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
 
 
             if (feedData.hasFlag(1)) {
-                CellUserInfo userInfo = feedData.cellUserInfo;
+                CellUserInfo userInfo = feedData.userInfo;
                 if (userInfo != null) {
                     User user = userInfo.user;
                     if (user != null && user.uin == AccountFacade.AccountHolder.getCurrentUid()
@@ -335,8 +335,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
             // is null.
             String currentShowRoomId = String.valueOf(feedData.getVideoUrl());
             View view = holder.itemView;
-            if (feedData.cellKtvLive != null && feedData.cellKtvLive.showInfos.size() > 0) {
-                currentShowRoomId = String.valueOf(feedData.cellKtvLive.showInfos.hashCode());
+            if (feedData.ktvLive != null && feedData.ktvLive.showInfoList.size() > 0) {
+                currentShowRoomId = String.valueOf(feedData.ktvLive.showInfoList.hashCode());
             } else if (feedData.cellKtv != null) {
                 currentShowRoomId = feedData.cellKtv.roomId;
             } else if (feedData.getFeedType() == 5376) {
@@ -799,7 +799,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
 
             for (int i = 0; i < feedList.size(); i++) {
                 FeedData feedData = feedList.get(i);
-                CellUserInfo userInfo = feedData.cellUserInfo;
+                CellUserInfo userInfo = feedData.userInfo;
                 if (userInfo != null) {
                     User user = userInfo.user;
                     if (user != null) {
@@ -810,7 +810,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
                             int pos = i;
                             int viewType = getItemType(feedData);
                             if (viewType == 4884 || viewType == 4885) {
-                                feedData.cellUserInfo.hasFollow = updateEvent.getFollowState();
+                                feedData.userInfo.hasFollow = updateEvent.getFollowState();
                                 notifyItemChanged(pos, "relation");
                             }
                         }

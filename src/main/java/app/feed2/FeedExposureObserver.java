@@ -134,10 +134,10 @@ public class FeedExposureObserver implements ExposureObserver {
                 && SwordProxy.proxyMoreArgs(new Object[]{data, Integer.valueOf(page)}, null, 27598).isSupported) {
             return;
         }
-        if (data.ktvLive.showInfos.size() > 0) {
-            reportShowInfoExposure(data.ktvLive.showInfos.get(0), page);
-            if (data.ktvLive.showInfos.size() > 1) {
-                reportShowInfoExposure(data.ktvLive.showInfos.get(1), page);
+        if (data.ktvLive.showInfoList.size() > 0) {
+            reportShowInfoExposure(data.ktvLive.showInfoList.get(0), page);
+            if (data.ktvLive.showInfoList.size() > 1) {
+                reportShowInfoExposure(data.ktvLive.showInfoList.get(1), page);
             }
         }
     }
@@ -273,8 +273,8 @@ public class FeedExposureObserver implements ExposureObserver {
                 // ------------------------------------------------------------------- </曝光上报>
 
                 // <曝光上报> KTVLIVE ----------------------------------------------------------------
-                if (feedData.ktvLive != null && feedData.ktvLive.showInfos != null) {
-                    LogUtil.d(TAG, "cellKtv " + feedData.ktvLive.showInfos.size());
+                if (feedData.ktvLive != null && feedData.ktvLive.showInfoList != null) {
+                    LogUtil.d(TAG, "cellKtv " + feedData.ktvLive.showInfoList.size());
                     // Scene 64 becomes page code 1 and any other scene becomes 2. Those codes then
                     // pick page 1051 or 1151.
                     reportKtvShowInfos(feedData, scene == 64 ? 1 : 2);

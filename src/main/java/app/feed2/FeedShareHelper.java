@@ -105,8 +105,8 @@ public class FeedShareHelper implements TopicDetailListener {
         UgcTopic ugcTopic = null;
         // The topic id is the key under which saveUgcTopic caches the topic, so a vid fetched
         // earlier is reused here without a request.
-        if (feedData.cellCommon != null) {
-            ugcTopic = getUgcTopic(feedData.cellCommon.topicId);
+        if (feedData.common != null) {
+            ugcTopic = getUgcTopic(feedData.common.topicId);
         }
         // With no cached vid, only audio or video works get a lazy loader; other feed types are
         // shared with no vid at all.
@@ -124,13 +124,13 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         if (feedData.isType(1792)) {
             shareItem.shareContentType = 2;
-            shareItem.songName = feedData.cellAlbum.name;
+            shareItem.songName = feedData.album.name;
         }
         // These checks run in order, so if several types match, the later assignment wins: a work
         // overrides the album settings, and 2048 then overrides shareContentType with 4.
         if (feedData.isType(512) || feedData.isType(256)) {
             shareItem.shareContentType = 1;
-            shareItem.songName = feedData.cellSong.name;
+            shareItem.songName = feedData.song.name;
         }
         if (feedData.isType(2048)) {
             shareItem.shareContentType = 4;
@@ -145,10 +145,10 @@ public class FeedShareHelper implements TopicDetailListener {
             shareItem.recSource = recReport.recSource;
         }
 
-        if (feedData.cellSong != null) {
+        if (feedData.song != null) {
             // Bit 0x2000 of ugcMask marks a chorus invitation, e.g. ugcMask 0x2001 gives true and
             // 0x0001 gives false.
-            shareItem.isInviteChorus = (feedData.cellSong.ugcMask & 0x2000L) > 0;
+            shareItem.isInviteChorus = (feedData.song.ugcMask & 0x2000L) > 0;
         }
         // 家族id
         if (familyId != 0) {
@@ -178,23 +178,23 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         // Albums (1792) need cellAlbum and every other type needs cellSong, because title and
         // cover below read from one of the two.
-        if (feedData.isType(1792) && (feedData.cellAlbum == null)) {
-            LogUtil.e(TAG, "genericShareItem(), mFeedData.cellAlbum == null");
+        if (feedData.isType(1792) && (feedData.album == null)) {
+            LogUtil.e(TAG, "genericShareItem(), mFeedData.album == null");
             return shareParcel;
         }
-        if (!feedData.isType(1792) && (feedData.cellSong == null)) {
-            LogUtil.e(TAG, "genericShareItem(), mFeedData.cellSong == null");
+        if (!feedData.isType(1792) && (feedData.song == null)) {
+            LogUtil.e(TAG, "genericShareItem(), mFeedData.song == null");
             return shareParcel;
         }
 
-        if (feedData.cellSong != null) {
-            shareParcel.ugcMask = feedData.cellSong.ugcMask;
+        if (feedData.song != null) {
+            shareParcel.ugcMask = feedData.song.ugcMask;
         }
         shareParcel.imageUrl = feedData.isType(1792) ? feedData.getAlbumCover() : feedData.getSongCover();
         shareParcel.fbImageUrl = feedData.isType(1792) ? feedData.getAlbumCover() : feedData.getSongCover();
-        shareParcel.title = feedData.isType(1792) ? feedData.cellAlbum.name : feedData.cellSong.name;
+        shareParcel.title = feedData.isType(1792) ? feedData.album.name : feedData.song.name;
         // The extraInfo entry must hold a String, since it is cast to one below.
-        Object shareDesc = feedData.isType(1792) ? feedData.cellAlbum.desc : feedData.extraInfo.get("share_desc");
+        Object shareDesc = feedData.isType(1792) ? feedData.album.desc : feedData.extraInfo.get("share_desc");
 
         // Without a share description, content falls back to the uploader's nick for works or the
         // album name for albums, and stays unset if those are missing too.
@@ -202,20 +202,20 @@ public class FeedShareHelper implements TopicDetailListener {
             shareParcel.content = (String) shareDesc;
         } else {
             if (!feedData.isType(1792)) {
-                if (feedData.cellUserInfo == null) {
-                    LogUtil.e(TAG, "genericShareItem(), data.cellUserInfo/data.cellUserInfo.user == null");
+                if (feedData.userInfo == null) {
+                    LogUtil.e(TAG, "genericShareItem(), data.userInfo/data.userInfo.user == null");
                 } else {
-                    if (feedData.cellUserInfo.user == null) {
-                        LogUtil.e(TAG, "genericShareItem(), data.cellUserInfo/data.cellUserInfo.user == null");
+                    if (feedData.userInfo.user == null) {
+                        LogUtil.e(TAG, "genericShareItem(), data.userInfo/data.userInfo.user == null");
                     } else {
-                        shareParcel.content = feedData.cellUserInfo.user.nick;
+                        shareParcel.content = feedData.userInfo.user.nick;
                     }
                 }
             } else {
-                if (feedData.cellAlbum == null) {
-                    LogUtil.e(TAG, "genericShareItem(), data.cellAlbum == null");
+                if (feedData.album == null) {
+                    LogUtil.e(TAG, "genericShareItem(), data.album == null");
                 } else {
-                    shareParcel.content = feedData.cellAlbum.name;
+                    shareParcel.content = feedData.album.name;
                 }
             }
             // 默认：使用歌名
@@ -223,7 +223,7 @@ public class FeedShareHelper implements TopicDetailListener {
         }
 
         // desc is never null here: album desc, else song desc, else an empty string.
-        shareParcel.desc = (feedData.isType(1792) && (feedData.cellAlbum != null)) ? feedData.cellAlbum.desc : feedData.cellSong != null ? feedData.cellSong.desc : "";
+        shareParcel.desc = (feedData.isType(1792) && (feedData.album != null)) ? feedData.album.desc : feedData.song != null ? feedData.song.desc : "";
         // 默认：使用歌名
         LogUtil.e(TAG, "initShare :: shareDesc is null. use song name instead.");
 
@@ -239,32 +239,32 @@ public class FeedShareHelper implements TopicDetailListener {
             shareParcel.shareContentType = 1;
         }
 
-        if (feedData.cellUserInfo != null && feedData.cellUserInfo.user != null) {
-            shareParcel.shareUserId = feedData.cellUserInfo.user.shareUserId;
-            shareParcel.nickName = feedData.cellUserInfo.user.nick;
-            shareParcel.uid = feedData.cellUserInfo.user.uid;
-            shareParcel.mapAuth = feedData.cellUserInfo.user.mapAuth;
+        if (feedData.userInfo != null && feedData.userInfo.user != null) {
+            shareParcel.shareUserId = feedData.userInfo.user.shareUserId;
+            shareParcel.nickName = feedData.userInfo.user.nick;
+            shareParcel.uid = feedData.userInfo.user.uid;
+            shareParcel.mapAuth = feedData.userInfo.user.mapAuth;
         }
 
-        shareParcel.shareId = feedData.cellCommon.shareId;
+        shareParcel.shareId = feedData.common.shareId;
         // mailShare copies content only after every fallback above has run.
         shareParcel.mailShare = shareParcel.content;
         // 实例Id
         shareParcel.ugcId = feedData.getUgcId();
         shareParcel.worksType = feedData.getWorksType();
-        if (feedData.cellSong != null) {
-            shareParcel.level = feedData.cellSong.level;
-            shareParcel.iActId = feedData.cellSong.actId;
+        if (feedData.song != null) {
+            shareParcel.level = feedData.song.level;
+            shareParcel.iActId = feedData.song.actId;
         } else {
-            LogUtil.e(TAG, "genericShareItem(), data.cellSong == null");
+            LogUtil.e(TAG, "genericShareItem(), data.song == null");
         }
         if (feedData.isType(1792)) {
             shareParcel.shareFrom = 13;
             // The album share URL and the in-app jump scheme are set only when a share id exists;
             // without one the album is shared with no URL.
-            if (!TextUtils.isEmpty(feedData.cellCommon.shareId)) {
-                shareParcel.shareUrl = URLUtil2.getAlbumShareUrl(feedData.cellCommon.shareId, LanguageUtil.getLanguage(activity));
-                shareParcel.mailShareJumpScheme = AppConfig2.scheme + "app.example?action=albumdetail&albumid=" + feedData.cellAlbum.albumId;
+            if (!TextUtils.isEmpty(feedData.common.shareId)) {
+                shareParcel.shareUrl = URLUtil2.getAlbumShareUrl(feedData.common.shareId, LanguageUtil.getLanguage(activity));
+                shareParcel.mailShareJumpScheme = AppConfig2.scheme + "app.example?action=albumdetail&albumid=" + feedData.album.albumId;
                 LogUtil.d(TAG, "share album url " + shareParcel.shareUrl);
             } else {
                 LogUtil.e(TAG, "share album fail ,shareId is null.");
@@ -287,7 +287,7 @@ public class FeedShareHelper implements TopicDetailListener {
         vidCallback = new WeakReference<>(listener);
         // The presenter gets a weak reference to this helper, so the helper must be kept alive
         // elsewhere to receive the reply.
-        ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshComments(new WeakReference<>(this), feedData.cellCommon.topicId);
+        ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshComments(new WeakReference<>(this), feedData.common.topicId);
     }
 
     @Override

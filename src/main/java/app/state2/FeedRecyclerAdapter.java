@@ -695,8 +695,8 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
             String exposureId = String.valueOf(data.getVideoUrl());
             View exposureView = holder.itemView;
             // 如果feed item中与KTV开房相关，使用房间号作为曝光的业务ID
-            if (data.ktvLive != null && data.ktvLive.showInfos.size() > 0) {
-                exposureId = String.valueOf(data.ktvLive.showInfos.hashCode());
+            if (data.ktvLive != null && data.ktvLive.showInfoList.size() > 0) {
+                exposureId = String.valueOf(data.ktvLive.showInfoList.hashCode());
             } else if (data.ktv != null) {
                 exposureId = data.ktv.roomId;
             } else if (data.getFeedType() == 5376) {

@@ -729,8 +729,8 @@ public class FeedRecyclerAdapter extends RecyclerView.Adapter<FeedViewHolder> im
             // isOriginal and is keyed by the FeedData hash below. For a 5376 ad without a
             // "FEED_AD" extra, the id stays the video url string and the whole item view is
             // watched.
-            if (feedData.ktvLive != null && feedData.ktvLive.showInfos.size() > 0) {
-                exposureId = String.valueOf(feedData.ktvLive.showInfos.hashCode());
+            if (feedData.ktvLive != null && feedData.ktvLive.showInfoList.size() > 0) {
+                exposureId = String.valueOf(feedData.ktvLive.showInfoList.hashCode());
                 isOriginal = false;
             } else if (feedData.ktv != null) {
                 exposureId = feedData.ktv.roomId;

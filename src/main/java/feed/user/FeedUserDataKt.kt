@@ -7,5 +7,5 @@ import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView
  */
 fun FeedUserData?.getAvatarType(): Int {
     if (this == null) return 0
-    return CommonAvatarView.getUserActiveValue(activeType, true)
+    return CommonAvatarView.mapActiveType(activeType, true)
 }

@@ -11,7 +11,7 @@ object FeedFamilyJoinedMapper {
      * constructor.
      */
     fun buildFamilyJoinedInfo(feedData: FeedData): FamilyJoinedItemData {
-        val familyJoined: FamilyJoined = feedData.familyData.familyJoined
+        val familyJoined: FamilyJoined = feedData.groupCard.joinedInfo
         return FamilyJoinedItemData(
             familyJoined.groupId,
             familyJoined.familyName,

@@ -10,7 +10,7 @@ object FeedFamilyNotJoinedMapper {
      * Only the picture and jump URL are carried, by position, in constructor order.
      */
     fun buildFamilyNotJoinedInfo(feedData: FeedData): FamilyNotJoinedItemData {
-        val familyNotJoined: FamilyNotJoined = feedData.familyData.familyNotJoined
+        val familyNotJoined: FamilyNotJoined = feedData.groupCard.notJoinedInfo
         return FamilyNotJoinedItemData(
             familyNotJoined.picUrl,
             familyNotJoined.jumpUrl,

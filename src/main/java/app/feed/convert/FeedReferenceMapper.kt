@@ -21,8 +21,8 @@ object FeedReferenceMapper {
                 text = feedData.commonDesc
             }
             else -> {
-                picUrl = feedData.cellOperationFeed?.feedPicUrl
-                text = feedData.cellOperationFeed?.feedId?.toString()
+                picUrl = feedData.operationFeed?.feedPicUrl
+                text = feedData.operationFeed?.feedId?.toString()
             }
         }
         return BannerItemData(picUrl, text, feedData.commonDesc)

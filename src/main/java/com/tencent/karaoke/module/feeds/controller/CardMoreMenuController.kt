@@ -351,7 +351,7 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
                             }
                         },
                     ),
-                    feedData.cellAlbum.albumId,
+                    feedData.album.albumId,
                     null,
                 )
                 // 先显示灰，获取到数据后显示可用
@@ -480,7 +480,7 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
             fromPage,
         )
         val postcard: Postcard
-        if (feedData.isType(1792) && null != feedData.cellAlbum) {
+        if (feedData.isType(1792) && null != feedData.album) {
             if (downloadState == AlbumDownloadState.DOWNLOAD) {
                 // If the album reply has not arrived yet or has failed, this returns without
                 // navigating, so taps on the item do nothing.

@@ -74,8 +74,8 @@ class DownloadProductionController(feedContainer: FeedListHost) :
             val list = arrayListOf(feed.videoUrl)
             (ServiceLocator2.get(UgcCommentPresenter::class) as UgcCommentPresenter).batchDelete(WeakReference(this), list)
             // tagType counts only when the song has a non-empty tagId; otherwise 0 is reported.
-            val from = feed.cellSong?.takeUnless { TextUtils.isEmpty(it.tagId) }?.tagType ?: 0
-            val fromId = feed.cellAlbum?.albumId ?: ""
+            val from = feed.song?.takeUnless { TextUtils.isEmpty(it.tagId) }?.tagType ?: 0
+            val fromId = feed.album?.albumId ?: ""
 
             // Pages 2099 and 2199 use the page reporter with album fields; every other page uses
             // FeedReporter.
@@ -83,14 +83,14 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                 2099, 2199 -> {
                     KaraokeProvider.getReporter().pageReporter.reportMultiFieldReadR(
                         mPosition, mFeedContainer.hasMoreData(), !TextUtils.isEmpty(fromId),
-                        fromId, feed.cellUserInfo.user.uid, feed.songMid, feed.videoUrl, from, feed.songFlags
+                        fromId, feed.userInfo.user.uid, feed.songMid, feed.videoUrl, from, feed.songFlags
                     )
                 }
 
                 else -> {
                     FeedReporter.reportClick(
                         mFeedContainer.fromPage, feed.isType(1792),
-                        mPosition, feed.cellUserInfo.user.uid, feed.songMid, feed.videoUrl, "", from,
+                        mPosition, feed.userInfo.user.uid, feed.songMid, feed.videoUrl, "", from,
                         feed.songFlags
                     )
                 }
@@ -199,11 +199,11 @@ class DownloadProductionController(feedContainer: FeedListHost) :
             // The download is reported only when the feed has both a song cell and a user. The
             // download itself starts regardless.
             mFeedData?.let { feed ->
-                feed.cellSong?.let { song ->
-                    feed.cellUserInfo?.takeIf { user -> user.user != null }?.let {
+                feed.song?.let { song ->
+                    feed.userInfo?.takeIf { user -> user.user != null }?.let {
                         KaraokeProvider.getReporter().downloadReporter.reportDownload(
                             1, if (isDownloadAudio) 1 else 2, ugcTopic?.ugc_mask!!,
-                            song.songId, 19, FeedReportHelper.convertUgcMask(feed.songFlags.toInt()), feed.cellUserInfo.user.uid, 0,
+                            song.songId, 19, FeedReportHelper.convertUgcMask(feed.songFlags.toInt()), feed.userInfo.user.uid, 0,
                             feed.songMid
                         )
                     }
@@ -220,7 +220,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
      * 下载
      */
     private fun checkAndDownload(feedData: FeedData, downloadingProductions: DownloadProductionController) {
-        val song = feedData.cellSong ?: return
+        val song = feedData.song ?: return
 
         // The limit dialog appears only when the quota is used up and the list is known and lacks
         // the song. A null list means downloadNum alone never blocks the download.
@@ -239,8 +239,8 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                         }
                     )
                 } else {
-                    feedData.cellUserInfo?.takeIf { user -> user.user != null }?.let {
-                        KaraokeProvider.getReporter().downloadReporter.reportDownload(2, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.cellUserInfo.user.uid, 0, feedData.songMid)
+                    feedData.userInfo?.takeIf { user -> user.user != null }?.let {
+                        KaraokeProvider.getReporter().downloadReporter.reportDownload(2, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.userInfo.user.uid, 0, feedData.songMid)
                     }
                     KaraokeProvider.getReporter().report(ReportFactory.createListenReportC())
 
@@ -267,7 +267,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
         // has a song cell, and nick and uid only when it has a user.
         if (FileDeleteUtil.hasEnoughStorage()) {
             ugcTopic = UgcTopic().apply {
-                feedData.cellSong?.let {
+                feedData.song?.let {
                     ugc_id = feedData.videoUrl
                     vid = it.vid
                     song_info = SongInfo().apply { name = it.songName }
@@ -275,7 +275,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                 cover = feedData.songCover
                 ugc_mask = feedData.songFlags
                 user = UserInfo().apply {
-                    feedData.cellUserInfo?.user?.let {
+                    feedData.userInfo?.user?.let {
                         nick = it.nick
                         uid = it.uid
                     }
@@ -293,8 +293,8 @@ class DownloadProductionController(feedContainer: FeedListHost) :
             }
         } else {
             // Low storage is reported as download result 3, and no download is started.
-            feedData.cellUserInfo?.takeIf { user -> user.user != null }?.let {
-                KaraokeProvider.getReporter().downloadReporter.reportDownload(3, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.cellUserInfo.user.uid, 0, feedData.songMid)
+            feedData.userInfo?.takeIf { user -> user.user != null }?.let {
+                KaraokeProvider.getReporter().downloadReporter.reportDownload(3, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.userInfo.user.uid, 0, feedData.songMid)
             }
             KaraCommonDialog.Builder(downloadingProductions.mFeedContainer.activity).apply {
                 setTitle(GlobalRuntime.resources3.getString(R.string.phone_memory_leak))

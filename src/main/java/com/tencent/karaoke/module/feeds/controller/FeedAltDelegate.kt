@@ -23,7 +23,7 @@ open class FeedAltDelegate(
             // from that emptiness.
             var albumId = ""
             var mid = 0
-            it.cellAlbum?.let {
+            it.album?.let {
                 albumId = it.albumId
             }
             it.song?.let {
@@ -36,7 +36,7 @@ open class FeedAltDelegate(
                 mFeedContainer.hasMoreData(),
                 !TextUtils.isEmpty(albumId),
                 albumId,
-                it.cellUserInfo.user.uid,
+                it.userInfo.user.uid,
                 it.songMid,
                 it.videoUrl,
                 mid,

@@ -13,7 +13,7 @@ class FeedClickReportController2(feedContainer: FeedListHost, private val groupI
      */
     override fun clickReport() {
         val feedData = mFeedData
-        if (feedData?.cellSong != null && feedData.cellCommon != null && feedData.cellUserInfo?.user != null) {
+        if (feedData?.song != null && feedData.common != null && feedData.userInfo?.user != null) {
             // 1 is the default, 2 for feed type 1792, and 3 whenever cellExtra exists, even for
             // type 1792.
             var type = 1
@@ -27,14 +27,14 @@ class FeedClickReportController2(feedContainer: FeedListHost, private val groupI
             // The position is sent 1-based. The second argument is 1 when the song has a tagType.
             ActivityReporter.reportUgcDetail(
                 type,
-                if (feedData.cellSong.tagType != 0) 1 else 2,
+                if (feedData.song.tagType != 0) 1 else 2,
                 mPosition + 1,
                 groupId,
-                feedData.cellUserInfo.user.uid,
-                feedData.cellSong.songId,
-                feedData.cellCommon.feedId,
-                feedData.cellSong.tagType,
-                feedData.cellSong.ugcMask
+                feedData.userInfo.user.uid,
+                feedData.song.songId,
+                feedData.common.feedId,
+                feedData.song.tagType,
+                feedData.song.ugcMask
             )
         }
     }

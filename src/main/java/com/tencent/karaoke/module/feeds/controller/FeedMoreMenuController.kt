@@ -82,13 +82,13 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
     fun navigateAccompanyManager(result: Int, statsType: Int) {
         val mFeedData = mFeedData ?: return
         FeedReportHelper.instance.reportDownloadClick(
-            mFeedData.cellUserInfo.user.uid, mFeedData.videoUrl,
+            mFeedData.userInfo.user.uid, mFeedData.videoUrl,
             FeedReporter.getUgcType(mFeedData.songFlags.toInt()), mFeedData.songFlags, statsType
         )
 
         val builder: Postcard
         // 1792 is the album feed type
-        if (mFeedData.isType(1792) && mFeedData.cellAlbum != null) {
+        if (mFeedData.isType(1792) && mFeedData.album != null) {
             // downloadState is reset to DOWNLOAD each time the menu opens and only changes when
             // the async album detail or cache result arrives while the menu is still showing.
             if (downloadState == AlbumDownloadState.DOWNLOAD) {
@@ -168,14 +168,14 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                 // position is 1-based: mPosition 0 is reported as 1.
                 ActivityReporter.reportUgcBrief(
                     if (mFeedData.feedType == 1792) 2 else 1,
-                    if (mFeedData.cellSong.actId == 0) 2 else 1,
+                    if (mFeedData.song.actId == 0) 2 else 1,
                     mPosition + 1,
                     groupId,
-                    mFeedData.cellUserInfo.user.uid,
-                    mFeedData.cellSong.songId,
-                    mFeedData.cellCommon.feedId,
-                    mFeedData.cellSong.actId,
-                    mFeedData.cellSong.ugcMask
+                    mFeedData.userInfo.user.uid,
+                    mFeedData.song.songId,
+                    mFeedData.common.feedId,
+                    mFeedData.song.actId,
+                    mFeedData.song.ugcMask
                 )
             }
 
@@ -198,29 +198,29 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                         // Fourth argument is 2 for confirm; the cancel button below reports 1.
                         ActivityReporter.reportUgcPlay(
                             if (mFeedData.feedType == 1792) 2 else 1,
-                            if (mFeedData.cellSong.actId == 0) 2 else 1,
+                            if (mFeedData.song.actId == 0) 2 else 1,
                             mPosition + 1,
                             2,
                             groupId,
-                            mFeedData.cellUserInfo.user.uid,
-                            mFeedData.cellSong.songId,
-                            mFeedData.cellCommon.feedId,
-                            mFeedData.cellSong.actId,
-                            mFeedData.cellSong.ugcMask
+                            mFeedData.userInfo.user.uid,
+                            mFeedData.song.songId,
+                            mFeedData.common.feedId,
+                            mFeedData.song.actId,
+                            mFeedData.song.ugcMask
                         )
                     }
                     builder.setNegativeButton(R.string.cancel) { _, _ ->
                         ActivityReporter.reportUgcPlay(
                             if (mFeedData.feedType == 1792) 2 else 1,
-                            if (mFeedData.cellSong.actId == 0) 2 else 1,
+                            if (mFeedData.song.actId == 0) 2 else 1,
                             mPosition + 1,
                             1,
                             groupId,
-                            mFeedData.cellUserInfo.user.uid,
-                            mFeedData.cellSong.songId,
-                            mFeedData.cellCommon.feedId,
-                            mFeedData.cellSong.actId,
-                            mFeedData.cellSong.ugcMask
+                            mFeedData.userInfo.user.uid,
+                            mFeedData.song.songId,
+                            mFeedData.common.feedId,
+                            mFeedData.song.actId,
+                            mFeedData.song.ugcMask
                         )
                     }
                     val dialog3 = builder.createDialog()
@@ -229,14 +229,14 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                     dialog3.show()
                     ActivityReporter.reportPinDialogShow(
                         if (mFeedData.feedType == 1792) 2 else 1,
-                        if (mFeedData.cellSong.actId == 0) 2 else 1,
+                        if (mFeedData.song.actId == 0) 2 else 1,
                         mPosition + 1,
                         groupId,
-                        mFeedData.cellUserInfo.user.uid,
-                        mFeedData.cellSong.songId,
-                        mFeedData.cellCommon.feedId,
-                        mFeedData.cellSong.actId,
-                        mFeedData.cellSong.ugcMask
+                        mFeedData.userInfo.user.uid,
+                        mFeedData.song.songId,
+                        mFeedData.common.feedId,
+                        mFeedData.song.actId,
+                        mFeedData.song.ugcMask
                     )
                 } else {
                     GroupOperations.setGroupFeedTop(
@@ -249,15 +249,15 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                 // user's choice.
                 ActivityReporter.reportUgcExpose(
                     if (mFeedData.feedType == 1792) 2 else 1,
-                    if (mFeedData.cellSong.actId == 0) 2 else 1,
+                    if (mFeedData.song.actId == 0) 2 else 1,
                     mPosition + 1,
                     if (top) 2 else 1,
                     groupId,
-                    mFeedData.cellUserInfo.user.uid,
-                    mFeedData.cellSong.songId,
-                    mFeedData.cellCommon.feedId,
-                    mFeedData.cellSong.actId,
-                    mFeedData.cellSong.ugcMask
+                    mFeedData.userInfo.user.uid,
+                    mFeedData.song.songId,
+                    mFeedData.common.feedId,
+                    mFeedData.song.actId,
+                    mFeedData.song.ugcMask
                 )
             }
         }
@@ -304,7 +304,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
     override fun excute() {
         val mFeedData = mFeedData ?: return
 
-        val mSData = mFeedData.cellUserInfo
+        val mSData = mFeedData.userInfo
         if (null == mSData || null == mSData.user) {
             return
         }
@@ -331,7 +331,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
         if (mFeedData.isType(1792)) {
             downloadActionSheetItem.title = GlobalRuntime.getResources().getString(R.string.download)
             downloadActionSheetItem.setHighlight(false)
-            val currentAlbumId: String = mFeedData.cellAlbum.albumId
+            val currentAlbumId: String = mFeedData.album.albumId
             val albumPresenter = ServiceLocator.get().getService(AlbumPresenter::class.java)
             val listener = object : ResponseCallback {
                 override fun onComplete() {

@@ -8,7 +8,7 @@ import app.feed2.FeedListHost
 class FeedUserPageController(feedContainer: FeedListHost) : AbstractFeedController2(feedContainer) {
     override fun excute() {
         // Feeds of type 768 and feeds without a user never open a profile.
-        if (mFeedData?.isType(768) == false && mFeedData?.cellUserInfo?.user != null) {
+        if (mFeedData?.isType(768) == false && mFeedData?.userInfo?.user != null) {
 
             // The source page type follows the tab. Any other tab resets it to 0, so a value from
             // an earlier tab is not carried over.
@@ -22,7 +22,7 @@ class FeedUserPageController(feedContainer: FeedListHost) : AbstractFeedControll
                 KaraokeProvider.getReporter().pageReporter.setFromPageType(0)
             }
 
-            openUserPage(mFeedData?.cellUserInfo?.user!!.uid)
+            openUserPage(mFeedData?.userInfo?.user!!.uid)
         }
     }
 

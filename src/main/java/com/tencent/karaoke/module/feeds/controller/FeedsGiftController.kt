@@ -40,7 +40,7 @@ class FeedsGiftController(
     override fun refreshQuadeLio() {
         val feedData = this.mFeedData ?: return
         val song: CellSong? = feedData.song
-        val common = feedData.cellCommon
+        val common = feedData.common
 
         if (song != null && common != null) {
             val userInfo: CellUserInfo? = feedData.userInfo

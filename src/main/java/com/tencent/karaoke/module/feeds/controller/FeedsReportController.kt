@@ -31,7 +31,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
             feedData.isType(2048) -> 3
             else -> 1
         }
-        val albumId = feedData.cellAlbum?.albumId ?: ""
+        val albumId = feedData.album?.albumId ?: ""
         val roomId: String
         val showId: String
         if (feedData.cellLive != null) {
@@ -57,7 +57,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
             feedData.isType(2048) -> 3
             else -> 1
         }
-        val albumId = feedData.cellAlbum?.albumId ?: ""
+        val albumId = feedData.album?.albumId ?: ""
         val roomId: String
         val showId: String
         if (feedData.cellLive != null) {
@@ -83,7 +83,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
 
     override fun clickReport() {
         val feedData = mFeedData ?: return
-        val albumId = feedData.cellAlbum?.albumId ?: ""
+        val albumId = feedData.album?.albumId ?: ""
         // This value is the song's actId, not a live show id. It is 0 when the song has no actUrl.
         val showId = if ((feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl))) {
             feedData.song.actId

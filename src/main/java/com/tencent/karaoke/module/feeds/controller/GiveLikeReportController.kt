@@ -21,7 +21,7 @@ class GiveLikeReportController(mFeedContainer: FeedListHost)
         mFeedData?.let {
             FeedReporters.feedPageReporter.reportClickR(7999,
                     it.userInfo.user.uin,
-                    it.cellCommon.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
+                    it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
         }
     }
 

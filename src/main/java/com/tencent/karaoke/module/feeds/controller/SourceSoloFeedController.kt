@@ -32,7 +32,7 @@ class SourceSoloFeedController(mFeedContainer: FeedListHost) : SoloReportControl
             var mid = 0
             // maskFlag and mid change together, and only when the song has a non-empty actUrl.
             var maskFlag = false
-            it.cellAlbum?.let {
+            it.album?.let {
                 albumId = it.albumId
             }
             // Room and show ids stay empty when the item has no live cell.

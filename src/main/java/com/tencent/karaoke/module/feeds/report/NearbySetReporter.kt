@@ -56,7 +56,7 @@ class NearbySetReporter private constructor() {
                 247200,
                 247200010,
             ).apply {
-                fieldsInt1 = getNearbyType(isNearbySocial).toLong()
+                setFieldsInt1(getNearbyType(isNearbySocial).toLong())
             }
         }
     }

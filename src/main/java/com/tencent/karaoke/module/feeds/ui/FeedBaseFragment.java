@@ -1022,8 +1022,8 @@ public abstract class FeedBaseFragment
             final FeedData feed = feeds.get(i);
             // Returns the first match only. A feed matches on cellCommon.ugcId, or, for a feed of
             // type 1792, also on cellUgc.ugcId.
-            if (feed != null && feed.cellCommon != null
-                    && (ugcId.equals(feed.cellCommon.ugcId)
+            if (feed != null && feed.common != null
+                    && (ugcId.equals(feed.common.ugcId)
                     || (feed.isType(1792)
                     && ugcId.equals(feed.cellUgc.ugcId)))) {
                 return feed;

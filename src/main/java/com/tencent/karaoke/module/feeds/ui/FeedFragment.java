@@ -377,10 +377,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     FeedReportHelper.INSTANCE.reportClick(map);
                     if (mFeedType == 128) {
                         FeedReporter reporter = FeedReporters.feedReporter;
-                        CellSong song = feedData.cellSong;
-                        reporter.reportDetailClick(feedData.cellUserInfo.user.uid, feedData.getSongMid(),
+                        CellSong song = feedData.song;
+                        reporter.reportDetailClick(feedData.userInfo.user.uid, feedData.getSongMid(),
                                 feedData.getUgcId(), song.songType, song.ugcMask,
-                                feedData.cellUserInfo.user.followFlag, feedData.getType() == 1792 ? 2 : 1, false);
+                                feedData.userInfo.user.followFlag, feedData.getType() == 1792 ? 2 : 1, false);
                     }
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
@@ -434,11 +434,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     FeedReportHelper.INSTANCE.reportClick(map);
                     if (mFeedType == 128) {
                         FeedReporter reporter = FeedReporters.feedReporter;
-                        CellSong song = feedData.cellSong;
-                        reporter.reportShareClick(feedData.cellUserInfo.user.uid, feedData.getSongMid(),
+                        CellSong song = feedData.song;
+                        reporter.reportShareClick(feedData.userInfo.user.uid, feedData.getSongMid(),
                                 feedData.getUgcId(), song.songType, song.ugcMask, feedData.getAlgorithmType(),
                                 feedData.getAlgorithmId(), feedData.getTraceId(), feedData.getItemType(),
-                                feedData.getType() == 1792 ? 2 : 1, feedData.cellSong.songType != 0 ? 1 : 0,
+                                feedData.getType() == 1792 ? 2 : 1, feedData.song.songType != 0 ? 1 : 0,
                                 position + 1, feedData.cellFollowTip == null ? 0 : 1, false);
                     }
                     mShareController.bindData(feedData, position);
@@ -522,7 +522,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     // A String extra from a feed item view replaces the feed key before the click
                     // controller runs.
                     if (view instanceof FeedItemView && extra instanceof String) {
-                        CellCommon cellCommon = feedData.cellCommon;
+                        CellCommon cellCommon = feedData.common;
                         if (cellCommon != null) {
                             cellCommon.feedKey = extra.toString();
                         }
@@ -1127,7 +1127,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     public final String getFeedKey(JceFeedData data) {
         if (data != null) {
-            CellCommon cellCommon = data.cellCommon;
+            CellCommon cellCommon = data.common;
             if (cellCommon != null) {
                 return cellCommon.feedKey;
             }
@@ -1276,11 +1276,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final void reportPlayClick(FeedData data, int position, int state) {
         int fromPage = getFromPage();
-        User user = data.cellUserInfo.user;
+        User user = data.userInfo.user;
         long uid = user != null ? user.uid : 0L;
-        CellSong song = data.cellSong;
+        CellSong song = data.song;
         String songMid = song.songMid;
-        String feedKey = data.cellCommon.feedKey;
+        String feedKey = data.common.feedKey;
         int songType = song.songType;
         long ugcMask = song.ugcMask;
         int ugcType = data.getType() == 1792 ? 2 : 1;
@@ -1513,12 +1513,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public final void cacheFollowState(List<JceFeedData> list) {
         if (list != null) {
             for (JceFeedData data : list) {
-                CellUserInfo userInfo = data.cellUserInfo;
+                CellUserInfo userInfo = data.userInfo;
                 if (userInfo != null) {
                     User user = userInfo.user;
                     if (user != null) {
                         FollowStateCache.INSTANCE.getState(user.uid, true).followFlag =
-                                (int) data.cellUserInfo.user.followFlag;
+                                (int) data.userInfo.user.followFlag;
                     }
                 }
             }
@@ -2092,13 +2092,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                                 List<FeedData> feeds = mFeedData;
                                 if (feeds != null && feeds.get(mFollowPosition) != null) {
                                     FeedData feed = mFeedData.get(mFollowPosition);
-                                    if (feed.cellUserInfo != null && feed.cellUserInfo.user != null
-                                            && feed.cellUserInfo.user.uid == list.get(0).longValue()) {
-                                        feed.cellUserInfo.followed = true;
+                                    if (feed.userInfo != null && feed.userInfo.user != null
+                                            && feed.userInfo.user.uid == list.get(0).longValue()) {
+                                        feed.userInfo.followed = true;
                                         Set followedUids = ServiceLocator.getInstance()
                                                 .getService(FollowService.class).getFollowedUidSet();
                                         if (followedUids != null) {
-                                            followedUids.add(feed.cellUserInfo.user.uid);
+                                            followedUids.add(feed.userInfo.user.uid);
                                         }
                                         notifyDataChanged();
                                     }

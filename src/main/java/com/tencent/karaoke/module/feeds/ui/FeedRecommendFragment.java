@@ -501,14 +501,14 @@ public class FeedRecommendFragment extends
                     FeedReporters.feedPageReporter
                             .reportProfileClick(feedData.jceData.comment.userId,
                                     feedData.getSongMid(), feedData.getVideoUrl(),
-                                    feedData.cellSong.actId, feedData.cellSong.ugcMask,
+                                    feedData.song.actId, feedData.song.ugcMask,
                                     feedData.getFeedType() == 1792 ? 2 : 1);
                     flowerController.bindData(feedData, position);
                     feedController = flowerController;
                     break;
                 case 4:
                     FeedReporters.feedPageReporter
-                            .reportCommentClick(feedData.jceData.comment.userId, feedData.getSongMid(), feedData.getVideoUrl(), feedData.cellSong.actId, feedData.cellSong.ugcMask, feedData.jceData.comment.commentId,
+                            .reportCommentClick(feedData.jceData.comment.userId, feedData.getSongMid(), feedData.getVideoUrl(), feedData.song.actId, feedData.song.ugcMask, feedData.jceData.comment.commentId,
                                     feedData.getFeedType() == 1792 ? 2 : 1, true);
                     commentController.bindData(feedData, position);
                     feedController = commentController;
@@ -517,7 +517,7 @@ public class FeedRecommendFragment extends
                     FeedReporters.feedPageReporter
                             .reportFlowerClick(feedData.jceData.comment.userId,
                                     feedData.getSongMid(), feedData.getVideoUrl(),
-                                    feedData.cellSong.actId, feedData.cellSong.ugcMask,
+                                    feedData.song.actId, feedData.song.ugcMask,
                                     feedData.cellFlower.num + feedData.cellFlower.giftWealth,
                                     feedData.getFeedType() == 1792 ? 2 : 1
                     );
@@ -535,9 +535,9 @@ public class FeedRecommendFragment extends
                     FeedReporters.feedPageReporter
                             .reportFollowClick(feedData.jceData.comment.userId,
                                     feedData.getSongMid(), feedData.getVideoUrl(),
-                                    feedData.cellSong.actId, feedData.cellSong.ugcMask, feedData.getRecTraceId(),
+                                    feedData.song.actId, feedData.song.ugcMask, feedData.getRecTraceId(),
                                     feedData.getRecAlgorithmType(), feedData.getRecReason(), feedData.getRecAbtestId(),
-                                    feedData.getFeedType() == 1792 ? 2 : 1, feedData.cellSong.actId != 0 ? 1 : 0, (position + 1), feedData.operationFeed == null ? 0 : 1, true
+                                    feedData.getFeedType() == 1792 ? 2 : 1, feedData.song.actId != 0 ? 1 : 0, (position + 1), feedData.operationFeed == null ? 0 : 1, true
                     );
                     mRecUserFollowController.bindData(feedData, position);
                     feedController = mRecUserFollowController;
@@ -545,21 +545,21 @@ public class FeedRecommendFragment extends
                 case 27:
                     int type = feedData.getFeedType() == 1792 ? 2 : 1;
                     FeedReporters.feedPageReporter.reportDetailClick(
-                            (feedData.cellSong.actId != 0) ? 1 : 0,
+                            (feedData.song.actId != 0) ? 1 : 0,
                             position + 1,
                             (feedData.operationFeed == null ? 0 : 1),
                             type,
                             feedData.jceData.comment.userId,
-                            feedData.cellSong.songId,
+                            feedData.song.songId,
                             feedData.common.ugcId,
-                            feedData.cellSong.actId,
-                            feedData.cellSong.ugcMask,
+                            feedData.song.actId,
+                            feedData.song.ugcMask,
                             feedData.getRecReasonCode(),
                             feedData.getRecTraceId(),
                             feedData.getRecAlgorithmType(),
                             feedData.getRecReason(),
                             feedData.getRecAbtestId(),
-                            feedData.cellSong.duration,
+                            feedData.song.duration,
                             true);
 
                     PlaySongInfo playSongInfo = PlaySongInfoConverter.INSTANCE.

@@ -105,11 +105,11 @@ class RecommendController(
                 RecommendCardReport.reportCardPageItem(hidePosition,
                     currentPosition,
                     SystemClock.elapsedRealtime() - pageItemDuration,
-                    if (it.isSongFeed) it.cellSong.songId.toString() else "nil",
-                    if (it.isSongFeed) it.cellSong.name else "nil",
+                    if (it.isSongFeed) it.song.songId.toString() else "nil",
+                    if (it.isSongFeed) it.song.name else "nil",
                     it.ranking,
                     it.ugcId,
-                    it.cellSong.ugcMask.toString(),
+                    it.song.ugcMask.toString(),
                     "",
                     if (it.isSongFeed) 1 else 2,
                     0)
@@ -443,7 +443,7 @@ class RecommendController(
             playType,
             feedData.ranking,
             feedData.ugcId,
-            feedData.cellSong?.ugcMask.toString(),
+            feedData.song?.ugcMask.toString(),
             "0",
             0
         )
@@ -461,11 +461,11 @@ class RecommendController(
     private fun preLoadPlayUrl(list: List<FeedData>, fromAssociate: Boolean = false) {
         val localList = ArrayList<UrlReqData>()
         list.forEach {
-            if (StringUtil.isEmpty(it.cellSong?.vid)) return@forEach
+            if (StringUtil.isEmpty(it.song?.vid)) return@forEach
             val reqData = UrlReqData()
-            reqData.vid = it.cellSong.vid
-            reqData.remark = it.cellUserInfo?.user?.uin?.toString() ?: ""
-            reqData.urlKey = it.cellSong.songId
+            reqData.vid = it.song.vid
+            reqData.remark = it.userInfo?.user?.uin?.toString() ?: ""
+            reqData.urlKey = it.song.songId
             reqData.mode = 0
             reqData.ugcId = it.ugcId
             reqData.payload = it

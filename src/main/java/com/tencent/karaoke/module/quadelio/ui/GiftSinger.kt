@@ -86,7 +86,7 @@ class GiftSinger {
             singer.nick = if (mikeInfo.strNick == null) "" else mikeInfo.strNick
             // mikeId is copied as is and may be null.
             singer.mikeId = mikeInfo.strMikeId
-            singer.position = mikeInfo.uOnMikePosition
+            singer.position = mikeInfo.uOnMikePosition.toInt()
             singer.score = mikeInfo.iScore
             singer.status = type
             singer.sex = mikeInfo.iSex

@@ -300,8 +300,8 @@ class RecommendPagerAdapter(
             var rootView: View = viewHolder.itemView
             val ktvLive = feedData.ktvLive
             val ktv = feedData.ktv
-            if (ktvLive != null && ktvLive.showInfos.size > 0) {
-                expoKey = ktvLive.showInfos.hashCode().toString()
+            if (ktvLive != null && ktvLive.showInfoList.size > 0) {
+                expoKey = ktvLive.showInfoList.hashCode().toString()
             } else if (ktv != null) {
                 expoKey = ktv.roomId
             } else if (feedData.getFeedType() == 5376) {
