@@ -2,7 +2,7 @@ package feed
 
 import androidx.fragment.app.Fragment
 import feed2.FeedItem
-import app.follow.BatchFollowListener
+import app.social.BatchFollowListener
 
 /**
  * Feed item bound to FeedRecommendExtData that reports follow actions through a

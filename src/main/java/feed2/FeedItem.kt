@@ -26,4 +26,20 @@ interface FeedItem<ItemData> : VisibleChangeListener {
 
     fun onMainFocusGet() {
     }
+
+    /**
+     * The default members above, for items whose own defaults hand on to them.
+     */
+    object DefaultItemHelper {
+        /** An item is its own view unless it says otherwise. */
+        fun toView(item: FeedItem<*>): View = item as View
+
+        /** Gaining the main focus needs nothing by default. */
+        fun onAttached(item: FeedItem<*>) {
+        }
+
+        /** A visibility change needs nothing by default. */
+        fun onVisibilityChanged(item: FeedItem<*>, visible: Boolean) {
+        }
+    }
 }

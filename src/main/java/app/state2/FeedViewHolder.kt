@@ -32,7 +32,7 @@ import app.feed.convert.FeedTextHelper
 import app.feed.convert.FeedWeekRankMapper
 import app.feed.mv.MvItemView
 import app.lanrerix.LanreRixHost
-import app.follow.BatchFollowListener
+import app.social.BatchFollowListener
 import app.leaderboard.RankPageView
 import app.liveitem.LiveItemView2
 import app.galdebex.PvpItemView

@@ -14,7 +14,7 @@ import app.feed.convert.FeedSongMapper2
 import app.feed.convert.FeedTextHelper
 import app.feed.convert.FeedWeekRankMapper
 import app.feed.mv.MvItemView
-import app.follow.BatchFollowListener
+import app.social.BatchFollowListener
 import app.lanrerix.LanreRixHost
 import app.leaderboard.RankPageView
 import app.liveitem.LiveItemView2

@@ -1,6 +1,6 @@
 package app.feed.service
 
-import app.follow.BatchFollowListener
+import app.social.BatchFollowListener
 import app.follow.CancelFollowListener
 import com.tencent.karaoke.common.business.CommonBusiness
 import java.lang.ref.WeakReference

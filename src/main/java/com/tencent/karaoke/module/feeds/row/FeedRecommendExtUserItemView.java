@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.state2.CurrentStateHolder;
 import displayutil.DisplayUtil;
-import app.follow.BatchFollowListener;
+import app.social.BatchFollowListener;
 import app.follow.CancelFollowListener;
 import app.follow.ViewInterceptor;
 import app.url.URLUtil2;

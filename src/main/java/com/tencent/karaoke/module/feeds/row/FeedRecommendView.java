@@ -21,7 +21,7 @@ import app.feed2.FeedsReportHelper;
 import app.ui.click.DismissListener;
 import app.ui.click.SpacingDimens;
 import app.ui.click.ViewCallback;
-import app.follow.BatchFollowListener;
+import app.social.BatchFollowListener;
 import app.follow.CancelFollowListener;
 import discoverylistener.RecUserListener;
 import app.room2.ItemClickListener;

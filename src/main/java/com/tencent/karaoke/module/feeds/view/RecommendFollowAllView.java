@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.account.AccountFacade;
-import app.follow.BatchFollowListener;
+import app.social.BatchFollowListener;
 import app.follow.ViewInterceptor;
 import app.state2.CurrentStateHolder;
 import app.ui.click.ViewCallback;
