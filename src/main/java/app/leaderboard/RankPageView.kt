@@ -24,16 +24,17 @@ interface RankPageView : FeedItem<LeaderBoardData>{
      * When the switch bit is set and the proxy reports support, its result is returned as the View
      * instead of the FeedItem default.
      */
-    override fun getView(): View {
-        val switches19 = SwordSwitches.switches19
-        if (switches19 != null && (switches19[85].toInt() shr 7 and 1) > 0) {
-            val result = SwordProxy.proxyOneArg(this, null, 43888)
-            if (result.isSupported) {
-                return result.result as View
+    override val view: View
+        get() {
+            val switches19 = SwordSwitches.switches19
+            if (switches19 != null && (switches19[85].toInt() shr 7 and 1) > 0) {
+                val result = SwordProxy.proxyOneArg(this, null, 43888)
+                if (result.isSupported) {
+                    return result.result as View
+                }
             }
+            return super.view
         }
-        return super.getView()
-    }
 
     fun attachFragment(fragment: Fragment)
 

@@ -14,12 +14,12 @@ object FeedFamilyJoinedMapper {
         val familyJoined: FamilyJoined = feedData.groupCard.joinedInfo
         return FamilyJoinedItemData(
             familyJoined.groupId,
-            familyJoined.familyName,
-            familyJoined.familyCover,
+            familyJoined.groupName,
+            familyJoined.headImgUrl,
             familyJoined.memberCount,
             familyJoined.memberMaxCount,
-            familyJoined.familyRank,
-            familyJoined.familyLevel,
+            familyJoined.rankingInfo,
+            familyJoined.levelInfo,
         )
     }
 }

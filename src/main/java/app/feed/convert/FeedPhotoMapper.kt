@@ -7,6 +7,6 @@ object FeedPhotoMapper {
 
     fun buildPhotoInfo(feedData: FeedData): CardSingButtonData {
         // hasPriviNix comes only from flag 4.
-        return CardSingButtonData(hasPriviNix = feedData.hasFlag(4))
+        return CardSingButtonData(isHcHalf = feedData.hasFlag(4))
     }
 }

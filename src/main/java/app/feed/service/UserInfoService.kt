@@ -1,7 +1,7 @@
 package app.feed.service
 
 import app.social.BatchFollowListener
-import app.follow.CancelFollowListener
+import app.social.CancelFollowListener
 import com.tencent.karaoke.common.business.CommonBusiness
 import java.lang.ref.WeakReference
 

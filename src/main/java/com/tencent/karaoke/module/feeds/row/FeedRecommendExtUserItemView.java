@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import app.state2.CurrentStateHolder;
 import displayutil.DisplayUtil;
 import app.social.BatchFollowListener;
-import app.follow.CancelFollowListener;
+import app.social.CancelFollowListener;
 import app.follow.ViewInterceptor;
 import app.url.URLUtil2;
 

@@ -22,7 +22,7 @@ import app.ui.click.DismissListener;
 import app.ui.click.SpacingDimens;
 import app.ui.click.ViewCallback;
 import app.social.BatchFollowListener;
-import app.follow.CancelFollowListener;
+import app.social.CancelFollowListener;
 import discoverylistener.RecUserListener;
 import app.room2.ItemClickListener;
 import app.feed.recommend.RecUserAdapter;
