@@ -242,7 +242,7 @@ public class FeedShareHelper implements TopicDetailListener {
         if (feedData.userInfo != null && feedData.userInfo.user != null) {
             shareParcel.shareUserId = feedData.userInfo.user.shareUserId;
             shareParcel.nickName = feedData.userInfo.user.nick;
-            shareParcel.uid = feedData.userInfo.user.uid;
+            shareParcel.uid = feedData.userInfo.user.uin;
             shareParcel.mapAuth = feedData.userInfo.user.mapAuth;
         }
 

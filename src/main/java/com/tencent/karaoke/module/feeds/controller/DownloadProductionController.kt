@@ -83,14 +83,14 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                 2099, 2199 -> {
                     KaraokeProvider.getReporter().pageReporter.reportMultiFieldReadR(
                         mPosition, mFeedContainer.hasMoreData(), !TextUtils.isEmpty(fromId),
-                        fromId, feed.userInfo.user.uid, feed.songMid, feed.videoUrl, from, feed.songFlags
+                        fromId, feed.userInfo.user.uin, feed.songMid, feed.videoUrl, from, feed.songFlags
                     )
                 }
 
                 else -> {
                     FeedReporter.reportClick(
                         mFeedContainer.fromPage, feed.isType(1792),
-                        mPosition, feed.userInfo.user.uid, feed.songMid, feed.videoUrl, "", from,
+                        mPosition, feed.userInfo.user.uin, feed.songMid, feed.videoUrl, "", from,
                         feed.songFlags
                     )
                 }
@@ -203,7 +203,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                     feed.userInfo?.takeIf { user -> user.user != null }?.let {
                         KaraokeProvider.getReporter().downloadReporter.reportDownload(
                             1, if (isDownloadAudio) 1 else 2, ugcTopic?.ugc_mask!!,
-                            song.songId, 19, FeedReportHelper.convertUgcMask(feed.songFlags.toInt()), feed.userInfo.user.uid, 0,
+                            song.songId, 19, FeedReportHelper.convertUgcMask(feed.songFlags.toInt()), feed.userInfo.user.uin, 0,
                             feed.songMid
                         )
                     }
@@ -240,7 +240,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                     )
                 } else {
                     feedData.userInfo?.takeIf { user -> user.user != null }?.let {
-                        KaraokeProvider.getReporter().downloadReporter.reportDownload(2, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.userInfo.user.uid, 0, feedData.songMid)
+                        KaraokeProvider.getReporter().downloadReporter.reportDownload(2, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.userInfo.user.uin, 0, feedData.songMid)
                     }
                     KaraokeProvider.getReporter().report(ReportFactory.createListenReportC())
 
@@ -294,7 +294,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
         } else {
             // Low storage is reported as download result 3, and no download is started.
             feedData.userInfo?.takeIf { user -> user.user != null }?.let {
-                KaraokeProvider.getReporter().downloadReporter.reportDownload(3, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.userInfo.user.uid, 0, feedData.songMid)
+                KaraokeProvider.getReporter().downloadReporter.reportDownload(3, 1, song.ugcMask, song.songId, 19, FeedReportHelper.convertUgcMask(feedData.songFlags.toInt()), feedData.userInfo.user.uin, 0, feedData.songMid)
             }
             KaraCommonDialog.Builder(downloadingProductions.mFeedContainer.activity).apply {
                 setTitle(GlobalRuntime.resources3.getString(R.string.phone_memory_leak))

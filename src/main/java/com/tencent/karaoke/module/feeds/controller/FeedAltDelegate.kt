@@ -36,7 +36,7 @@ open class FeedAltDelegate(
                 mFeedContainer.hasMoreData(),
                 !TextUtils.isEmpty(albumId),
                 albumId,
-                it.userInfo.user.uid,
+                it.userInfo.user.uin,
                 it.songMid,
                 it.videoUrl,
                 mid,

@@ -30,7 +30,7 @@ class FeedClickReportController2(feedContainer: FeedListHost, private val groupI
                 if (feedData.song.tagType != 0) 1 else 2,
                 mPosition + 1,
                 groupId,
-                feedData.userInfo.user.uid,
+                feedData.userInfo.user.uin,
                 feedData.song.songId,
                 feedData.common.feedId,
                 feedData.song.tagType,

@@ -82,7 +82,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
     fun navigateAccompanyManager(result: Int, statsType: Int) {
         val mFeedData = mFeedData ?: return
         FeedReportHelper.instance.reportDownloadClick(
-            mFeedData.userInfo.user.uid, mFeedData.videoUrl,
+            mFeedData.userInfo.user.uin, mFeedData.videoUrl,
             FeedReporter.getUgcType(mFeedData.songFlags.toInt()), mFeedData.songFlags, statsType
         )
 
@@ -171,7 +171,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                     if (mFeedData.song.actId == 0) 2 else 1,
                     mPosition + 1,
                     groupId,
-                    mFeedData.userInfo.user.uid,
+                    mFeedData.userInfo.user.uin,
                     mFeedData.song.songId,
                     mFeedData.common.feedId,
                     mFeedData.song.actId,
@@ -202,7 +202,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                             mPosition + 1,
                             2,
                             groupId,
-                            mFeedData.userInfo.user.uid,
+                            mFeedData.userInfo.user.uin,
                             mFeedData.song.songId,
                             mFeedData.common.feedId,
                             mFeedData.song.actId,
@@ -216,7 +216,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                             mPosition + 1,
                             1,
                             groupId,
-                            mFeedData.userInfo.user.uid,
+                            mFeedData.userInfo.user.uin,
                             mFeedData.song.songId,
                             mFeedData.common.feedId,
                             mFeedData.song.actId,
@@ -232,7 +232,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                         if (mFeedData.song.actId == 0) 2 else 1,
                         mPosition + 1,
                         groupId,
-                        mFeedData.userInfo.user.uid,
+                        mFeedData.userInfo.user.uin,
                         mFeedData.song.songId,
                         mFeedData.common.feedId,
                         mFeedData.song.actId,
@@ -253,7 +253,7 @@ class FeedMoreMenuController(mFeedContainer: FeedListHost, groupId: Int, roleTyp
                     mPosition + 1,
                     if (top) 2 else 1,
                     groupId,
-                    mFeedData.userInfo.user.uid,
+                    mFeedData.userInfo.user.uin,
                     mFeedData.song.songId,
                     mFeedData.common.feedId,
                     mFeedData.song.actId,

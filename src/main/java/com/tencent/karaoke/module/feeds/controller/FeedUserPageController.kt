@@ -22,7 +22,7 @@ class FeedUserPageController(feedContainer: FeedListHost) : AbstractFeedControll
                 KaraokeProvider.getReporter().pageReporter.setFromPageType(0)
             }
 
-            openUserPage(mFeedData?.userInfo?.user!!.uid)
+            openUserPage(mFeedData?.userInfo?.user!!.uin)
         }
     }
 

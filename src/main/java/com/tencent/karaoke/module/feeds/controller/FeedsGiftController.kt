@@ -63,7 +63,7 @@ class FeedsGiftController(
                 }
 
                 // The position is sent 1-based.
-                ActivityReporter.reportUgcClick(reportType, act, mPosition + 1, groupId, userInfo.user.uid, song.songId, common.feedId, song.actId, song.ugcMask)
+                ActivityReporter.reportUgcClick(reportType, act, mPosition + 1, groupId, userInfo.user.uin, song.songId, common.feedId, song.actId, song.ugcMask)
             }
         }
     }

@@ -122,7 +122,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
         // accompany manager. Otherwise 5 runs accompanyController directly, 3 opens the accompany
         // manager, and every other value opens the edit page.
         val feedData = mFeedData?: return
-        FeedReporters.feedPageReporter.openAccompanyManagerReport(feedData.userInfo.user.uid, feedData.videoUrl, FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
+        FeedReporters.feedPageReporter.openAccompanyManagerReport(feedData.userInfo.user.uin, feedData.videoUrl, FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
         val navigation: Postcard
         if (feedData.isType(1792) && feedData.album != null) {
             if (downloadState == AlbumDownloadState.DOWNLOAD) {
@@ -168,7 +168,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
         // back to an empty string.
         val builder = UrlBuilder().apply {
             put2("type", "14")
-            mFeedData?.userInfo?.user?.uid?.let { put2("eviluid", "$it") }
+            mFeedData?.userInfo?.user?.uin?.let { put2("eviluid", "$it") }
             put2("msg", mFeedData?.videoUrl ?: "")
         }
         val reportUrl = builder.toUrl()
@@ -219,8 +219,8 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
         reporter.reportShowById(feedData.videoUrl)
         reporter.reportShowByIdAlt(feedData.videoUrl)
         // Both a show and a click are reported when the sheet opens.
-        reporter.reportMoreItemShow(feedData.userInfo.user.uid, feedData.videoUrl, FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
-        reporter.reportMoreItemClick(feedData.userInfo.user.uid, feedData.videoUrl, FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
+        reporter.reportMoreItemShow(feedData.userInfo.user.uin, feedData.videoUrl, FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
+        reporter.reportMoreItemClick(feedData.userInfo.user.uin, feedData.videoUrl, FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
         // When notifications are off, a fifth "enable notification" item is appended.
         val notificationEnabled = NotificationUtil.isChannelEnabled(GlobalRuntime.context)
         val downloadItem = CommonBottomSheetDialog.BottomSheetItemData()
@@ -455,7 +455,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
                     R.drawable.actionsheet_icon_share -> secondaryController?.excute()
                     R.drawable.actionsheet_icon_gift -> primaryController?.excute()
                     R.drawable.actionsheet_icon_notice -> {
-                        FeedReporters.feedPageReporter.reportNoticeClick(feedData.userInfo.user.uid, feedData.videoUrl,
+                        FeedReporters.feedPageReporter.reportNoticeClick(feedData.userInfo.user.uin, feedData.videoUrl,
                             FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
                         // Uses the activity captured when the sheet opened, not the container's
                         // current one.

@@ -231,9 +231,9 @@ object FeedReportHelper {
             // hcUser and flag 4 or 2. Otherwise touid is the single owner uid as a number.
             if (song != null && (song.hcUser != null) && (data.hasFlag(4) || data.hasFlag(2))) {
                 // 合唱
-                userJson.put("touid", data.userInfo.user.uid.toString() + "/" + (data.song.hcUser.uid).toString())
+                userJson.put("touid", data.userInfo.user.uin.toString() + "/" + (data.song.hcUser.uid).toString())
             } else {
-                userJson.put("touid", data.userInfo.user.uid)
+                userJson.put("touid", data.userInfo.user.uin)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -411,9 +411,9 @@ object FeedReportHelper {
             // whatever the feed flags.
             if (feedData.song != null && (feedData.song.hcUser != null)) {
                 // 合唱
-                report!!.userJson.put("touid", feedData.userInfo.user.uid.toString() + "/" + (feedData.song.hcUser.uid).toString())
+                report!!.userJson.put("touid", feedData.userInfo.user.uin.toString() + "/" + (feedData.song.hcUser.uid).toString())
             } else {
-                report!!.userJson.put("touid", feedData.userInfo.user.uid)
+                report!!.userJson.put("touid", feedData.userInfo.user.uin)
             }
 
             report!!.dataJson.put("song_id", feedData.songMid)

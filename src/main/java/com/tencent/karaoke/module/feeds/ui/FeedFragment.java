@@ -378,7 +378,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     if (mFeedType == 128) {
                         FeedReporter reporter = FeedReporters.feedReporter;
                         CellSong song = feedData.song;
-                        reporter.reportDetailClick(feedData.userInfo.user.uid, feedData.getSongMid(),
+                        reporter.reportDetailClick(feedData.userInfo.user.uin, feedData.getSongMid(),
                                 feedData.getUgcId(), song.songType, song.ugcMask,
                                 feedData.userInfo.user.followFlag, feedData.getType() == 1792 ? 2 : 1, false);
                     }
@@ -435,7 +435,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     if (mFeedType == 128) {
                         FeedReporter reporter = FeedReporters.feedReporter;
                         CellSong song = feedData.song;
-                        reporter.reportShareClick(feedData.userInfo.user.uid, feedData.getSongMid(),
+                        reporter.reportShareClick(feedData.userInfo.user.uin, feedData.getSongMid(),
                                 feedData.getUgcId(), song.songType, song.ugcMask, feedData.getAlgorithmType(),
                                 feedData.getAlgorithmId(), feedData.getTraceId(), feedData.getItemType(),
                                 feedData.getType() == 1792 ? 2 : 1, feedData.song.songType != 0 ? 1 : 0,
@@ -2093,12 +2093,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                                 if (feeds != null && feeds.get(mFollowPosition) != null) {
                                     FeedData feed = mFeedData.get(mFollowPosition);
                                     if (feed.userInfo != null && feed.userInfo.user != null
-                                            && feed.userInfo.user.uid == list.get(0).longValue()) {
+                                            && feed.userInfo.user.uin == list.get(0).longValue()) {
                                         feed.userInfo.followed = true;
                                         Set followedUids = ServiceLocator.getInstance()
                                                 .getService(FollowService.class).getFollowedUidSet();
                                         if (followedUids != null) {
-                                            followedUids.add(feed.userInfo.user.uid);
+                                            followedUids.add(feed.userInfo.user.uin);
                                         }
                                         notifyDataChanged();
                                     }

@@ -109,7 +109,7 @@ class RecommendSeekController(
                 innerEventDispatcher.notifyOnSeekToTime(feedData, endTime, position, player)
                 feedData?.let {
                     FeedReporters.FEED.reportSeek(
-                        it.userInfo.user.uid, it.songMid,
+                        it.userInfo.user.uin, it.songMid,
                         it.videoUrl, it.song.actId, it.song.ugcMask, startTime, endTime / 1000
                     )
                 }

@@ -21,7 +21,7 @@ class RecommendLikeReport constructor(mFeedContainer: FeedListHost): FeedLikeCon
         // passed.
         mFeedData?.let {
             FeedReporters.feedPageReporter.reportLike(
-                1199, it.userInfo.user.uid, it.common.ugcId,
+                1199, it.userInfo.user.uin, it.common.ugcId,
                 !it.giveLike.hasGiveLike, it.giveLike.likeNum
             )
         }
@@ -36,7 +36,7 @@ class RecommendLikeReport constructor(mFeedContainer: FeedListHost): FeedLikeCon
         // The time is forwarded unchanged, together with the video url and the current like flag.
         mFeedData?.let {
             FeedReporters.feedPageReporter.reportLikeTime(
-                1199, it.userInfo.user.uid, it.videoUrl,
+                1199, it.userInfo.user.uin, it.videoUrl,
                 time, it.giveLike.hasGiveLike
             )
         }

@@ -25,7 +25,7 @@ class RecommendShareReport constructor(mFeedContainer: FeedListHost): ShareBaseC
             if (it.isType(1792)) {
                 FeedReporter.reportShare(mFeedContainer.getFromPage(),
                     it.isType(1792), mPosition,
-                    it.userInfo.user.uid, "", "", it.album.albumId, actId, it.songFlags, true)
+                    it.userInfo.user.uin, "", "", it.album.albumId, actId, it.songFlags, true)
             } else {
                 // Feeds other than type 1792 are not reported when they have no common data.
                 if (it.common == null) {
@@ -33,7 +33,7 @@ class RecommendShareReport constructor(mFeedContainer: FeedListHost): ShareBaseC
                 }
                 FeedReporter.reportShare(mFeedContainer.getFromPage(),
                     it.isType(1792), mPosition,
-                    it.userInfo.user.uid, it.songMid, it.videoUrl, "", actId, it.songFlags, true)
+                    it.userInfo.user.uin, it.songMid, it.videoUrl, "", actId, it.songFlags, true)
             }
         }
     }
