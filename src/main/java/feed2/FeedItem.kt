@@ -20,10 +20,26 @@ interface FeedItem<ItemData> : VisibleChangeListener {
             return this as View
         }
 
-    fun bindData(itemData: ItemData, position: Int, extra: Any, feedClickListener: ViewCallback)
+    fun bindData(itemData: ItemData, position: Int, extra: Any?, feedClickListener: ViewCallback?)
 
     fun onRecycled()
 
     fun onMainFocusGet() {
+    }
+
+    /**
+     * The default members above, for items whose own defaults hand on to them.
+     */
+    object DefaultItemHelper {
+        /** An item is its own view unless it says otherwise. */
+        fun toView(item: FeedItem<*>): View = item as View
+
+        /** Gaining the main focus needs nothing by default. */
+        fun onAttached(item: FeedItem<*>) {
+        }
+
+        /** A visibility change needs nothing by default. */
+        fun onVisibilityChanged(item: FeedItem<*>, visible: Boolean) {
+        }
     }
 }

@@ -11,15 +11,15 @@ object FeedFamilyJoinedMapper {
      * constructor.
      */
     fun buildFamilyJoinedInfo(feedData: FeedData): FamilyJoinedItemData {
-        val familyJoined: FamilyJoined = feedData.familyData.familyJoined
+        val familyJoined: FamilyJoined = feedData.groupCard.joinedInfo
         return FamilyJoinedItemData(
             familyJoined.groupId,
-            familyJoined.familyName,
-            familyJoined.familyCover,
+            familyJoined.groupName,
+            familyJoined.headImgUrl,
             familyJoined.memberCount,
             familyJoined.memberMaxCount,
-            familyJoined.familyRank,
-            familyJoined.familyLevel,
+            familyJoined.rankingInfo,
+            familyJoined.levelInfo,
         )
     }
 }

@@ -40,7 +40,7 @@ class FeedsGiftController(
     override fun refreshQuadeLio() {
         val feedData = this.mFeedData ?: return
         val song: CellSong? = feedData.song
-        val common = feedData.cellCommon
+        val common = feedData.common
 
         if (song != null && common != null) {
             val userInfo: CellUserInfo? = feedData.userInfo
@@ -63,7 +63,7 @@ class FeedsGiftController(
                 }
 
                 // The position is sent 1-based.
-                ActivityReporter.reportUgcClick(reportType, act, mPosition + 1, groupId, userInfo.user.uid, song.songId, common.feedId, song.actId, song.ugcMask)
+                ActivityReporter.reportUgcClick(reportType, act, mPosition + 1, groupId, userInfo.user.uin, song.songId, common.feedId, song.actId, song.ugcMask)
             }
         }
     }
