@@ -12,3 +12,10 @@ fun secondsToMillis(seconds: Long) = seconds.secondsToMillis()
 
 @JvmName("millisToSecondsOf")
 fun millisToSeconds(millis: Long) = millis.millisToSeconds()
+
+/**
+ * Integer division truncates, so 1999 microseconds give 1.
+ */
+val Long.microsToMillis get() = this / 1000L
+
+val Long.millisToMicros get() = this * 1000L

@@ -44,10 +44,10 @@ class MaterialInfo constructor(
     companion object
 
     val isVideo: Boolean
-        get() = type == 0
+        get() = type == 1
 
     val isImage: Boolean
-        get() = type == 1
+        get() = type == 0
 
     // Lazily assigned random id; also drives equals and hashCode.
     val uuid: String

@@ -48,7 +48,7 @@ class ResourcesLoader(
         synchronized(loadingTasks) {
             if (!executor.isShutdown) {
                 val task = LoadingTask(
-                    material, resourceLoader, if (material.isImage) Texture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES) else null
+                    material, resourceLoader, if (material.isVideo) Texture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES) else null
                 )
                 val future = executor.submit(task)
                 loadingTasks += LoadingTaskInfo(task, material.uuid, future)
@@ -156,10 +156,10 @@ class ResourcesLoader(
           */
          val taskId: String = UUID.randomUUID().toString()
         override fun call(): ResourceCache? {
-            val cache = if (material.isImage) VideoCache(material, videoDecodeTarget!!, mediaDecodeErrorListener) else ImageCache(material, diskLoader!!)
+            val cache = if (material.isVideo) VideoCache(material, videoDecodeTarget!!, mediaDecodeErrorListener) else ImageCache(material, diskLoader!!)
             // A VideoCache that is not ready counts as a failed load. ImageCache results are never
             // treated as failed here.
-            val isVideoCacheError = if (cache is VideoCache) !cache.isReady else false
+            val isVideoCacheError = if (cache is VideoCache) !cache.isReady() else false
             if (isVideoCacheError) {
                 LogUtil.w("ResourceManager", "[LOAD] cannot load cache ${material.uuid}, see log for more detail")
             }

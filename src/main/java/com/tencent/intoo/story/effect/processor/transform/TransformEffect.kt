@@ -8,13 +8,13 @@ import com.tencent.intoo.story.config.TransformDescription
 import com.tencent.intoo.story.effect.resources.CachedMaterial
 import com.tencent.intoo.story.effect.resources.TextureResource
 import app.auxiliary2.AuxiliaryAdapter
-import auxiliary.AuxiliaryProvider
+import app.auxiliary2.AuxiliaryProvider
 import app.auxiliary2.GlobalAuxiliaryAdapter
 import app.filter.TransformFilter
 import app.image.disk.DiskBitmapLoader
 import app.preload2.BitmapPreLoader
 import effect.transform.ProgramLoader
-import sequence.AuxiliarySequence
+import app.auxiliary.AuxiliaryProvider as AuxiliarySequence
 import util.ext.Size2
 import java.io.File
 import kotlin.math.max
@@ -49,7 +49,7 @@ class TransformEffect(
     private lateinit var copyHelper: CopyHelper
 
     val description: TransformDescription = transformSection.shaderDescription
-    private val transitionDurationMillis = description.duration
+    private val transitionDurationMillis = description.duration.toFloat()
     /**
      * Clamped at 0 when the section is shorter than its transition, e.g. 3000 ms with 800 ms
      * transition gives 2200 ms; 500 ms gives 0.
@@ -89,7 +89,7 @@ class TransformEffect(
             )
         )
     }
-    private var auxiliaryRenderer = BitmapPreLoader(auxiliaryProvider.items, bitmapLoader)
+    private var auxiliaryRenderer = BitmapPreLoader(auxiliaryProvider.getItems(), bitmapLoader)
 
     private val secondaryTextureCount = max(description.textureCount - 1, 0)
 
@@ -116,7 +116,7 @@ class TransformEffect(
             postProcessor = null
         }
         // The mode is used as an index into ProcessorUsage.formatter.
-        LogUtil.i(TAG, "buildPostProcessor: ${ProcessorUsage.formatter[postProcessMode]}")
+        LogUtil.i(TAG, "buildPostProcessor: ${ProcessorUsage.toName(postProcessMode)}")
         return postProcessor
     }
 
@@ -144,12 +144,12 @@ class TransformEffect(
             ts?.let {
                 ts.setChangePoint(progressValue)
                 ts.setMode(config.modeId)
-                ts.setReverse(false)
+                ts.setFlipped(false)
 
-                ts.setTransferSubImageCount(auxiliaryProvider.itemCount)
+                ts.setTransferSubImageCount(auxiliaryProvider.getItemCount())
                 ts.setDynamicRepeat(
-                    auxiliaryProvider.loopStartIndex,
-                    auxiliaryProvider.loopCount,
+                    auxiliaryProvider.getLoopStartIndex(),
+                    auxiliaryProvider.getLoopCount(),
                     mainDurationMillis / 1000f
                 )
 
@@ -159,7 +159,7 @@ class TransformEffect(
                 ts.setVideo(hasPostProcess)
 
                 // False when there is no previous section or it has no materials.
-                ts.setFromVideo(previousSection?.materials?.lastOrNull()?.isImage == true)
+                ts.setFromVideo(previousSection?.materials?.lastOrNull()?.isVideo == true)
             }
         }
     }
@@ -231,11 +231,11 @@ class TransformEffect(
             // A negative mode id marks that the filter takes an auxiliary but none is current.
             setMode(if (isAuxiliaryReady && currentAuxiliaryKey == null) -config.modeId else config.modeId)
             // Sizes are given as fractions of the canvas, e.g. 540 / 1080 = 0.5.
-            setAuxiliary(loopFrame, auxiliaryTexture, auxWidth.toFloat() / canvasWidth, auxHeight.toFloat() / canvasHeight)
+            setAuxiliary(loopFrame, this@TransformEffect.auxiliaryTexture, auxWidth.toFloat() / canvasWidth, auxHeight.toFloat() / canvasHeight)
             if (isBackgroundReady) {
                 val width = backgroundSize?.width ?: 0
                 val height = backgroundSize?.height ?: 0
-                setBackground(backgroundTexture, width.toFloat() / canvasWidth, height.toFloat() / canvasHeight)
+                setBackground(this@TransformEffect.backgroundTexture, width.toFloat() / canvasWidth, height.toFloat() / canvasHeight)
             }
         }
 
@@ -243,7 +243,7 @@ class TransformEffect(
         var initialIterationIndex = 1
         val firstMat = materialResources.firstOrNull()
         if (screenshot != null && transformSection.previousMaterials.isEmpty() && firstMat != null) {
-            val isVideoBacked = firstMat.resourceCache.isMutable()
+            val isVideoBacked = firstMat.resourceCache.isMutable
             val materialRender = firstMat.renderAt(videoNativeTime.toLong(), canvasSize)
             bindStaticImageMaterial(screenshot, materialRender, isVideoBacked, canvasWidth, canvasHeight)
             initialIterationIndex = 2
