@@ -44,16 +44,18 @@ class PausableStopwatch(customClock: TimeSource?) {
     /**
      * Changes pause state.
      */
-    fun setPaused(pause: Boolean) {
-        paused.getAndSet(pause)
-        if (pause) {
-            lastTimestamp = clock.elapsed
-            clock.start()
-        } else {
-            lastTimestamp = clock.elapsed
-            clock.stop()
+    var isPaused: Boolean
+        get() = paused.get()
+        set(pause) {
+            paused.getAndSet(pause)
+            if (pause) {
+                lastTimestamp = clock.elapsed
+                clock.stop()
+            } else {
+                lastTimestamp = clock.elapsed
+                clock.start()
+            }
         }
-    }
 
     /**
      * Advances the stopwatch to the next timestamp.

@@ -10,8 +10,8 @@ import com.tencent.intoo.story.effect.processor.transform.TransformScreenshot
 import com.tencent.intoo.story.effect.resources.CachedMaterial
 import com.tencent.intoo.story.effect.resources.MaterialPeriod
 import com.tencent.intoo.story.effect.resources.ResourcesLoader
-import processor.BaseProcessor
-import processor.RenderParams
+import render.BaseProcessor
+import render.RenderParams
 import app.auxiliary2.GlobalAuxiliaryAdapter
 import app.auxiliary2.GlobalAuxiliaryProvider
 import util.ext.Size2
@@ -102,13 +102,13 @@ class TransformProcessor : BaseProcessor<RenderParams>() {
     override fun processState(state: RenderParams) {
         val currentTime = state.timeMillis
         val info = processInfo
-        info?.setCurrentTime(currentTime)
+        info?.currentTime = currentTime.toLong()
         info?.seekBy(0)
 
         val currentSection = info?.currentSection
         // Rendering below only needs a section and a program. A new effect is built only while the
         // timeline is running; otherwise the existing effect keeps rendering.
-        val shouldProcess = info?.isRunning == true && currentSection != null
+        val shouldProcess = info?.running == true && currentSection != null
         val program = renderParams
         if (currentSection != null && program != null) {
             val w = state.width
@@ -285,7 +285,7 @@ class TransformProcessor : BaseProcessor<RenderParams>() {
                 // therefore receives this frame and the current section's last material.
                 val sourceTexture = state.currentTexture
                 copyToScreenshotTexture(
-                    sourceTexture, w, h,
+                    sourceTexture!!, w, h,
                     transformEffect.transformSection.materials.last()
                 )
             }

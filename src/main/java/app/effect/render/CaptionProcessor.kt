@@ -12,7 +12,7 @@ import app.text.theme.DurationHolder
 import effect.transform.Timeline
 import render.GlRenderer
 import render.RenderState
-import render.params.RenderParams
+import render.RenderParams
 
 /**
  * Caption renderer. setCaption loads a caption config and its shader programs, and glProcess draws

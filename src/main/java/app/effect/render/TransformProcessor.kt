@@ -45,12 +45,12 @@ class TransformProcessor(private val clock: TimeSource) : GlRenderer<VideoEditRe
 
     fun resume() {
         paused = false
-        player?.stop()
+        player?.render()
     }
 
     fun pause() {
         paused = true
-        player?.render()
+        player?.stop()
     }
 
     fun seek(timeMs: Long) {
@@ -90,9 +90,9 @@ class TransformProcessor(private val clock: TimeSource) : GlRenderer<VideoEditRe
             player.setOutputTexture(outputTexture)
         }
         player.setSize(state.currentWidth, state.currentHeight)
-        player.drawFrame()
+        player.pause4()
         // The state's texture is the registry entry for the player's output texture.
-        state.currentTexture = GlObjectRegistry.getRegistry(player.outputTexture)
+        state.currentTexture = GlObjectRegistry.getOrCreate(player.outputTexture)
     }
 
     override fun glRelease() {

@@ -54,7 +54,7 @@ class AnuDirectorCompat(
      * Returns the player's current position in ms. It is 0 until the player is marked ready, after
      * teardown, or when the player throws.
      */
-    override fun getDurationMs(): Long = if (playerReady && !released) {
+    override val currentTimeMs: Long get() = if (playerReady && !released) {
         try {
             mediaPlayer.currentPosition.toLong()
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class AnuDirectorCompat(
     /**
      * Returns the player's duration in ms, with the same fallbacks to 0.
      */
-    override fun getCurrentTimeMs(): Long = if (playerReady && !released) {
+    override val durationMs: Long get() = if (playerReady && !released) {
         try {
             mediaPlayer.duration.toLong()
         } catch (e: Exception) {
@@ -167,7 +167,7 @@ class AnuDirectorCompat(
         // Other timeline types are ignored, and the callback is not stored.
         if(timeline !is TimelineScript) return
         playerReady = false
-        timeline.timeline.scenes.takeIf { it.isNotEmpty() }?.firstOrNull()?.let {
+        timeline.timeline.assets.takeIf { it.isNotEmpty() }?.firstOrNull()?.let {
             scriptPath = it.path
             LogUtil.i(TAG, "usingScript path $scriptPath")
             launch(Dispatchers.IO) {

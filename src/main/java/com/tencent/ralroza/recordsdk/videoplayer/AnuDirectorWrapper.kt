@@ -30,9 +30,9 @@ class AnuDirectorWrapper(private val director: AnuDirector) : AnuDirector() {
 
     private var textureId = 0
 
-    override fun getDurationMs(): Long = director.getDurationMs()
+    override val durationMs: Long get() = director.durationMs
 
-    override fun getCurrentTimeMs(): Long = director.getCurrentTimeMs()
+    override val currentTimeMs: Long get() = director.currentTimeMs
 
     override fun release() {
         director.release()
@@ -81,13 +81,13 @@ class AnuDirectorWrapper(private val director: AnuDirector) : AnuDirector() {
         director.load(timeline, callback)
     }
 
-    fun isDirectorReady(): Boolean = directorReady
+    val isDirectorReady: Boolean get() = directorReady
 
     /**
      * The compat director draws into its own texture. Others report the last id given to
      * setOutputTexture, or 0 if none was given.
      */
-    fun getOutputTexture(): Int = when (director) {
+    val outputTexture: Int get() = when (director) {
         is AnuDirectorCompat -> director.outputTexture
         else -> textureId
     }

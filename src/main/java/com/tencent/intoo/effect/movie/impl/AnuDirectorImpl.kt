@@ -42,20 +42,20 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
     init {
         val sizeLimit = config.assetLoadSizeLimit
         val pp = config.assetPreprocessor
-        resourcesLoader = ResourcesLoader(preprocessor = pp, maxSizeHint = sizeLimit)
+        resourcesLoader = ResourcesLoader(preprocessor = pp, assetLoadSizeLimit = sizeLimit)
         clock = PausableStopwatch(config.clock)
         LogUtil.i(
             TAG, "material size limitation is ${config.assetLoadSizeLimit.width} " +
                 "x ${config.assetLoadSizeLimit.height}"
         )
-        engine.setResourcesLoader(resourcesLoader)
+        engine.setMaterialLoader(resourcesLoader)
     }
 
     /**
      * The script is only queued here and is swapped in on the next render(); the clock restarts at
      * zero.
      */
-    override fun usingScript(script: AnuTimeline?, callback: AnuDirector.DirectorListener) {
+    override fun load(script: AnuTimeline?, callback: AnuDirector.DirectorListener) {
         // A null script is accepted and unbinds the scene; any other AnuTimeline subclass is
         // rejected with error code 1.
         if (script == null || script is TimelineScript) {
@@ -74,11 +74,11 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
         }
     }
 
-    override fun getCurrentTimeMillis(): Long {
+    override val currentTimeMs: Long get() {
         return frameTimeMs
     }
 
-    override fun getDurationMillis(): Long {
+    override val durationMs: Long get() {
         return this.getCurrentScript()?.durationMs ?: 0L
     }
 
@@ -87,16 +87,16 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
      */
     @Volatile
     private var frameTimeMs: Long = 0L
-    override fun pause() {
+    override fun stop() {
         clock.isPaused = true
     }
 
-    override fun glInit() {
+    override fun release() {
         resourcesLoader.glInit()
         engine.createCopyTextureHelper()
     }
 
-    override fun glRelease() {
+    override fun play() {
         engine.releaseResources()
         sceneRenderer?.release()
         resourcesLoader.glRelease()
@@ -112,7 +112,7 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
         resourcesLoader.glClear()
     }
 
-    override fun render() {
+    override fun pause4() {
         applyPendingChanges() //保证change在composer之前被执行
         val t = currentScript
         if (t != null && this.texture != null) {
@@ -120,7 +120,7 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
             val params = buildRenderParams(t)
             frameTimeMs = params.timestampMs
             engine.setOutputTexture(tex)
-            engine.processState(configuration = params)
+            engine.processState(params)
         }
     }
 
@@ -158,7 +158,7 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
         }
     }
 
-    override fun play() {
+    override fun render() {
         clock.isPaused = false //计时器开始运行
     }
 
@@ -167,7 +167,7 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
      * time.
      */
     override fun seekTo(timeMillis: Long) {
-        clock.offset = timeMillis
+        clock.setOffset(timeMillis)
         engine.markNeedsReset(timeMillis)
     }
 
@@ -212,7 +212,7 @@ internal class AnuDirectorImpl(config: AnuDirectorConfig) : AnuDirector() {
         var program = sceneRenderer
         // The loaded programs are reused while the theme package path stays the same; a new path
         // reloads them.
-        if (script != null && (program == null || program.packagePath != script.theme.packagePath)) {
+        if (script != null && (program == null || program.effectPackagePath != script.theme.packagePath)) {
             program?.release()
             program = ProgramLoader(script.theme.packagePath)
             program.loadPrograms(script.theme.descriptions)
