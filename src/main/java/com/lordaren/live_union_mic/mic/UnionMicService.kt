@@ -11,7 +11,7 @@ import com.lordaren.live_union_mic.mic.data.MicLinkerWebDataSource
 import com.lordaren.live_union_mic.mic.data.NetworkDataSource
 import com.lordaren.live_union_mic.mic.provider.EnvProvider
 import com.lordaren.live_union_mic.mic.provider.MicLinkCoroutineProvider
-import com.lordaren.live_union_mic.mic.provider.MicLogger
+import com.lordaren.live_union_mic.mic.provider.LogProvider as MicLogger
 import com.lordaren.live_union_mic.mic.provider.NetworkProvider
 import com.lordaren.live_union_mic.mic.provider.RenderProvider
 import com.lordaren.live_union_mic.mic.provider.RtcProvider
@@ -28,7 +28,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import mic.contract.CommandSender
 import mic.contract.Disposable
 import miccontract.ExecutorProvider
-import miccontract.LogProvider
+import providerapi.MicLogger as LogProvider
 import mic.contract.MicLayoutProvider
 import mic.contract.MicReporter
 import mic.contract.MicRoomController

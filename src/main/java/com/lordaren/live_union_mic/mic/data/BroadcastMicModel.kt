@@ -12,7 +12,7 @@ import ralvora.MikeBroadcastUserItem
  * Wraps one broadcast notify. The two private lookup maps are built once in create() from the same
  * user list.
  */
-internal data class BroadcastMicModel(
+data class BroadcastMicModel(
     val notifyMsg: MikeBroadcastNotifyMsg,
     private val streamIdUserMap: Map<String, MikeBroadcastUserItem>,
     private val uidUserMap: Map<String, MikeBroadcastUserItem>,

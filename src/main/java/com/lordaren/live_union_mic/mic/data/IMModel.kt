@@ -3,7 +3,7 @@ package com.lordaren.live_union_mic.mic.data
 /**
  * mapExtByte is the only mutable field and may be null.
  */
-internal data class  IMModel(
+data class  IMModel(
     val type: Int,
     val subType: Int,
     val text: String,

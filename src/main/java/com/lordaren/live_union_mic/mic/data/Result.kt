@@ -1,6 +1,6 @@
 package com.lordaren.live_union_mic.mic.data
 
-internal data class Result<Rsp>(
+data class Result<Rsp>(
     val data: Rsp?,
     val resultCode: Int, // 业务成功与否
     val errCode: Int,

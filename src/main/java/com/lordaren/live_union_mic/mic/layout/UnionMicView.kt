@@ -22,7 +22,7 @@ import ralvora.MikeBroadcastUserItem
 import ralvora.MikeUserInfo
 import mic.contract.Disposable
 import mic.contract.MicLayoutProvider
-import providers.MicLogger
+import providerapi.MicLogger
 import mic.contract.MicRoomController
 import mic.contract.RoomInfoProvider
 import mic.contract.RoomRenderer

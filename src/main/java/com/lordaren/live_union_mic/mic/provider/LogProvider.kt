@@ -68,4 +68,13 @@ object LogProvider : MicLogger {
         proxy.e("$tag-$subTag", message, throwable)
     }
 
+    // The level names the module's callers use.
+    fun debug(subTag: String?, message: String?) = d(subTag, message)
+
+    fun info(subTag: String?, message: String?) = i(subTag, message)
+
+    fun warn(subTag: String?, message: String?) = w(subTag, message)
+
+    fun error(subTag: String?, message: String?) = e(subTag, message)
+
 }
