@@ -75,6 +75,6 @@ object LogProvider : MicLogger {
 
     fun warn(subTag: String?, message: String?) = w(subTag, message)
 
-    fun error(subTag: String?, message: String?) = e(subTag, message)
+    fun error(subTag: String?, message: String?, throwable: Throwable? = null) = e(subTag, message, throwable)
 
 }

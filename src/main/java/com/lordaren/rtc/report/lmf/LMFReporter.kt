@@ -13,6 +13,10 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("StaticFieldLeak")
 object LMFReporter {
+    /** The reporter under the name its Java-style callers use. */
+    val instance: LMFReporter
+        get() = this
+
     private var reportCallback: (
         (BlockReportType, HashMap<String, String>) -> Unit)? = null
 

@@ -70,7 +70,7 @@ internal object QualityReporter {
             return
         }
 
-        val context = RTCConfig.getContext()?.applicationContext
+        val context = RTCConfig.context?.applicationContext
         if (context != null) {
             reporter.addMemoryStats(context, map)
         }
