@@ -77,6 +77,10 @@ public final class WebLog {
         }
     }
 
+    public static void e(String tag, String msg, Throwable t) {
+        e(tag, msg + '\n' + Log.getStackTraceString(t));
+    }
+
     public static void flush() {
         LogProxy proxy = sProxy;
         if (proxy != null) {
