@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lordaren.lib_webbridge.core.AdapterHelper;
+import com.lordaren.lib_webbridge.core.FragmentProxyCollector;
 import com.lordaren.lib_webbridge.core.BridgeBaseEventMsg;
 import com.lordaren.lib_webbridge.core.BridgeCallback;
 import com.lordaren.lib_webbridge.core.BridgeContext;
@@ -59,7 +59,7 @@ public class LibWebBridge implements ILibWebBridge {
         // list, adds nothing.
         if (activity instanceof FragmentActivity) {
             //添加外部可扩展Proxy
-            List<BridgeProxyBase> dynamicRegisterProxyList = AdapterHelper.getActivityWebProxys((FragmentActivity) activity);
+            List<BridgeProxyBase> dynamicRegisterProxyList = FragmentProxyCollector.getActivityWebProxys((FragmentActivity) activity);
             if (dynamicRegisterProxyList != null && dynamicRegisterProxyList.size() > 0) {
                 for (BridgeProxyBase proxy : dynamicRegisterProxyList) {
                     WebLog.i(TAG, "#web plugin:" + proxy.getClass().getName());

@@ -42,6 +42,12 @@ public class BridgeContextDefault implements BridgeContext {
             }
 
             @Override
+            public boolean handleEvvivoRequest(String action, String reqData, BridgeCallback bridgeCallback) {
+                WebLog.e(TAG,"handleEvvivoRequest: ");
+                return false;
+            }
+
+            @Override
             public boolean sendEvent(String eventName, String bid, String data) {
                 WebLog.e(TAG,"sendEvent: ");
                 return false;

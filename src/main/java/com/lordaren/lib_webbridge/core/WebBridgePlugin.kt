@@ -137,7 +137,7 @@ abstract class WebBridgePlugin {
             }
             var result: com.lordaren.lib_webbridge.core.BridgeCallback? = null
             if (mBridge != null) {
-                result = mBridge!!.getBridgeCallback()
+                result = mBridge!!.bridgeCallback
             }
             if (result == null) {
                 result = BridgeCallbackDefault()
@@ -151,7 +151,7 @@ abstract class WebBridgePlugin {
             // Without a bridge, each call builds a new, unreset manager. Proxies set on it are not
             // kept and its proxyList is empty.
             if (bridge != null) {
-                return bridge.getBridgeProxyManager()
+                return bridge.bridgeProxyManager
             }
             BridgeReport.reportProxy("getBridgeProxyManager","mBridge_is_null")
             WebLog.e(TAG, "getProxy: mBridge is null")

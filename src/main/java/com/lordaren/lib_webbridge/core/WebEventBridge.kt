@@ -132,7 +132,7 @@ class WebEventBridge(
 
     fun addPlugin(plugin: WebBridgePlugin) {
         synchronized(this@WebEventBridge) {
-            for (action in plugin.actionSet) {
+            for (action in plugin.getActionSet()) {
                 // A later plugin takes over an action, and the displaced one moves to
                 // mOldActionMap as a fallback. Only one level is kept: if A, B and C all claim
                 // "x", mActionMap maps "x" to C and mOldActionMap maps it to B, and A is no longer
@@ -174,7 +174,7 @@ class WebEventBridge(
         action: String?,
         jsonData: String?,
         bridgeCallback: BridgeCallback?
-    ): Map<String, Any>? {
+    ): Map<String, Any?>? {
         if (action == null) {
             WebLog.e(TAG, "onWebBridge return false,cause: action is null")
             return null
@@ -381,7 +381,7 @@ class WebEventBridge(
                 if (bridge == iLibWebBridge) {
                     continue
                 }
-                if (!bridge.sendEvent("", cmd, dataJson)) {
+                if (!bridge.sendEvent("", cmd ?: "", dataJson ?: "")) {
                     WebLog.e(TAG, "send err:$bridge, $cmd $dataJson")
                 }
             }
@@ -399,7 +399,7 @@ class WebEventBridge(
         mRequestCodeMap.remove(requestCode)
         synchronized(this@WebEventBridge) {
             // Every proxy sees every activity result, whatever the request code.
-            for (plugin in bridgeProxyManager.currentProxyList) {
+            for (plugin in bridgeProxyManager.getCurrentProxyList()) {
                 plugin.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -407,7 +407,7 @@ class WebEventBridge(
 
     fun onCreate() {
         synchronized(this@WebEventBridge) {
-            for (plugin in bridgeProxyManager.currentProxyList) {
+            for (plugin in bridgeProxyManager.getCurrentProxyList()) {
                 plugin.onCreate(this)
             }
         }
@@ -421,7 +421,7 @@ class WebEventBridge(
                 plugin.onDestroy()
             }
             mPluginList.clear()
-            for (plugin in bridgeProxyManager.currentProxyList) {
+            for (plugin in bridgeProxyManager.getCurrentProxyList()) {
                 plugin.onDestroy(this)
             }
 
@@ -440,7 +440,7 @@ class WebEventBridge(
             for (plugin in mPluginList) {
                 plugin.onPause()
             }
-            for (plugin in bridgeProxyManager.currentProxyList) {
+            for (plugin in bridgeProxyManager.getCurrentProxyList()) {
                 plugin.onPause(this)
             }
         }
@@ -460,7 +460,7 @@ class WebEventBridge(
         grantResults: IntArray?
     ) {
         synchronized(this@WebEventBridge) {
-            for (plugin in bridgeProxyManager.currentProxyList) {
+            for (plugin in bridgeProxyManager.getCurrentProxyList()) {
                 plugin.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         }
@@ -471,7 +471,7 @@ class WebEventBridge(
             for (plugin in mPluginList) {
                 plugin.onResume()
             }
-            for (plugin in bridgeProxyManager.currentProxyList) {
+            for (plugin in bridgeProxyManager.getCurrentProxyList()) {
                 plugin.onResume(this)
             }
         }

@@ -16,7 +16,7 @@ class SendQuadeLioPlugin : WebBridgePlugin() {
         private const val ACTION_SHOW_GIFT_PANEL = "showSendGiftContainer"
     }
 
-    override fun getActionSet(): Set<String>? {
+    override fun getActionSet(): Set<String> {
         return setOf(ACTION_SHOW_GIFT_PANEL)
     }
 

@@ -30,7 +30,7 @@ class ShowSelectQuadeLioPlugin : WebBridgePlugin() {
     }
 
 
-    override fun getActionSet(): Set<String>? {
+    override fun getActionSet(): Set<String> {
         return setOf(ACTION_SHOW_SELECT_GIFT_PANEL,
             ACTION_SHOW_SELECT_GIFT_PANEL_PAID_SONG)
     }

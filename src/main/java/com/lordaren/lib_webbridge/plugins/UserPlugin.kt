@@ -26,18 +26,18 @@ class UserPlugin : WebBridgePlugin() {
         if (ACTION_GET_USERINFO == action) {
             val bridgeProxyUser = proxy.sBridgeProxyUser
             val userInfo = bridgeProxyUser.getUserInfo()
-            val logo = userInfo.getAvatarUrl()
+            val logo = userInfo.avatarUrl
             val userJson = JSONObject().apply {
-                put("gender", userInfo.getGender())
-                put("province", userInfo.getProvince())
-                put("country", userInfo.getCountry())
-                put("city", userInfo.getCity())
-                put("age", userInfo.getAge())
-                put("userLevel", userInfo.getUserLevel())
-                put("moneyLevel", userInfo.getMoneyLevel())
-                put("uid", userInfo.getUid())
+                put("gender", userInfo.gender)
+                put("province", userInfo.province)
+                put("country", userInfo.country)
+                put("city", userInfo.city)
+                put("age", userInfo.age)
+                put("userLevel", userInfo.userLevel)
+                put("moneyLevel", userInfo.moneyLevel)
+                put("uid", userInfo.uid)
                 //nickName Base64编码
-                userInfo.getNickName()?.let {
+                userInfo.nickName?.let {
                     // Nickname and avatar are sent as Base64 of their UTF-8 bytes. With
                     // Base64.DEFAULT the output ends in a line break, so "ab" becomes "YWI=\n".
                     // When either value is null, its key is left out.

@@ -45,7 +45,7 @@ public class AdApiProxyDefault implements AdApiProxy {
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        ProxyCallbackDispatcher.dispatchRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ProxyCallbackDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
      

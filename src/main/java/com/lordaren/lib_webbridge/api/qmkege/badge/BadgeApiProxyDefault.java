@@ -46,7 +46,7 @@ public class BadgeApiProxyDefault implements BadgeApiProxy {
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        ProxyCallbackDispatcher.dispatchRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        ProxyCallbackDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
      

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.atum.common;
+
+import com.lordaren.lib_webbridge.core.BridgeBaseReq;
+
+/**
+ * A page request of this module; the page's JSON fills it through Gson.
+ */
+public class AtumGetEngineInfoReq extends BridgeBaseReq {
+}

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.atum.common;
+
+import com.lordaren.lib_webbridge.core.BridgeBaseRsp;
+
+/**
+ * A reply to the page of this module; the page's JSON fills it through Gson.
+ */
+public class AtumShowKeyboardRsp extends BridgeBaseRsp {
+}

@@ -1,0 +1,11 @@
+package com.lordaren.lib_webbridge.api.qmkege.gift;
+
+import com.lordaren.lib_webbridge.core.BridgeAction;
+import com.lordaren.lib_webbridge.core.BridgeProxyBase;
+
+/**
+ * The actions of this module that the page calls; the app registers its implementation.
+ */
+public interface GiftApiProxy extends BridgeProxyBase {
+
+}

@@ -1,0 +1,17 @@
+package com.lordaren.lib_webbridge.api.qmkege.giftCollect;
+
+import com.lordaren.lib_webbridge.core.WebBridgePlugin;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The plugin of this module; the first commit holds none of its page actions, so it serves none.
+ */
+public class GiftCollectPlugin extends WebBridgePlugin {
+
+    @Override
+    public Set<String> getActionSet() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.qmkege.picture;
+
+import com.lordaren.lib_webbridge.core.BridgeBaseRsp;
+
+/**
+ * A reply to the page of this module; the page's JSON fills it through Gson.
+ */
+public class PicturePreviewRsp extends BridgeBaseRsp {
+}

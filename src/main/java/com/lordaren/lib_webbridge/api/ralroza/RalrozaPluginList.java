@@ -1,0 +1,25 @@
+package com.lordaren.lib_webbridge.api.ralroza;
+
+import com.lordaren.lib_webbridge.api.ralroza.common.RalrozaCommonPlugin;
+import com.lordaren.lib_webbridge.api.ralroza.feedback.RalrozaFeedbackPlugin;
+import com.lordaren.lib_webbridge.api.ralroza.ralrozaKtv.RalrozaKtvPlugin;
+import com.lordaren.lib_webbridge.api.ralroza.zenroDex.ZenroDexPlugin;
+import com.lordaren.lib_webbridge.core.WebBridgePlugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The plugins of this module that serve page actions.
+ */
+public class RalrozaPluginList {
+
+    public static List<WebBridgePlugin> getPluginList() {
+        List<WebBridgePlugin> pluginList = new ArrayList<>();
+        pluginList.add(new RalrozaCommonPlugin());
+        pluginList.add(new RalrozaFeedbackPlugin());
+        pluginList.add(new RalrozaKtvPlugin());
+        pluginList.add(new ZenroDexPlugin());
+        return pluginList;
+    }
+}

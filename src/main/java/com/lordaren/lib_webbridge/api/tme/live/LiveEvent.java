@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.tme.live;
+
+
+/**
+ * The events of this module that the app sends to the page.
+ */
+public interface LiveEvent {
+
+}

@@ -1,0 +1,14 @@
+package com.lordaren.lib_webbridge.api.tme.media;
+
+import com.lordaren.lib_webbridge.core.BridgeSendEvent;
+
+/**
+ * Sends this module's events through the page's BridgeSendEvent.
+ */
+public class TmetownEventDefault implements TmetownEvent {
+    private final BridgeSendEvent mBridgeSendEvent;
+
+    public TmetownEventDefault(BridgeSendEvent bridgeSendEvent) {
+        mBridgeSendEvent = bridgeSendEvent;
+    }
+}

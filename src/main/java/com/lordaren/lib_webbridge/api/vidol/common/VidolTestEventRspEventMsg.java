@@ -1,0 +1,9 @@
+package com.lordaren.lib_webbridge.api.vidol.common;
+
+import com.lordaren.lib_webbridge.core.BridgeBaseEventMsg;
+
+/**
+ * An event to the page of this module; the page's JSON fills it through Gson.
+ */
+public class VidolTestEventRspEventMsg extends BridgeBaseEventMsg {
+}
