@@ -45,7 +45,7 @@ class EvvivoReporterV2 {
             }
         }
 
-        val bundleInfo = EvvivoLoaderContext.getLogger()
+        val bundleInfo = EvvivoLoaderContext.logger
         val modularId = bundleInfo?.getProjectName()
         // An empty version falls back to the "evvivo" query parameter of the url, with "" passed as
         // the fallback.
@@ -86,7 +86,7 @@ class EvvivoReporterV2 {
      * @param result
      */
     fun reportDownloadFailure(result: Int, message: String, planType: String? = "UnKnow") {
-        val bundleInfo = EvvivoLoaderContext.getLogger()
+        val bundleInfo = EvvivoLoaderContext.logger
         val modularId = bundleInfo?.getProjectName()
         val reportAdapter = ReportItem(
             240081007,
@@ -111,7 +111,7 @@ class EvvivoReporterV2 {
      * @param projectName
      */
     fun reportDeleteBundleResult(result: Int?, version: String?, projectName: String?) {
-        val bundleInfo = EvvivoLoaderContext.getLogger()
+        val bundleInfo = EvvivoLoaderContext.logger
         val modularId = bundleInfo?.getProjectName()
         val reportAdapter = ReportItem(
             240081003,
@@ -139,7 +139,7 @@ class EvvivoReporterV2 {
         if (loadSource == "dev" || loadSource == "" || loadSource == null) {
             return
         }
-        val bundleInfo = EvvivoLoaderContext.getLogger()
+        val bundleInfo = EvvivoLoaderContext.logger
         val modularId = bundleInfo?.getProjectName()
         // The source maps to a number: assert 1, local 2, download 3, anything else 0. The same
         // mapping is used for the channel in reportFirstFrame.
@@ -182,7 +182,7 @@ class EvvivoReporterV2 {
      * 首帧上报
      */
     fun reportFirstFrame(instanceId: Int?, hasFCP: Boolean?, project: String?, url: String?) {
-        val bundleInfo = EvvivoLoaderContext.getLogger()
+        val bundleInfo = EvvivoLoaderContext.logger
         val modularId = bundleInfo?.getProjectName()
         val modularVersion = bundleInfo?.getVersion()
         // For "hippymaster" the instance's perf data is dropped and nothing is reported.
@@ -294,7 +294,7 @@ class EvvivoReporterV2 {
      * 图片线上统计
      */
     fun reportImageInfo(result: String? = null, h: Int = 0, w: Int = 0, sampleSize: Int = 0, pxSize: Int = 0, errorMsg: String = "", memSize: Int = 0, imageFormat: Int = 0) {
-        val bundleInfo = EvvivoLoaderContext.getLogger()
+        val bundleInfo = EvvivoLoaderContext.logger
         val modularId = bundleInfo?.getProjectName()
 
         // The generic fields carry image data: code is height, downProcess width, size sample

@@ -14,17 +14,17 @@ object EvvivoConfig {
     /**
      * 在 [loadConfigs] 中加载
      */
-    var spProjects: String by prefs.spDelegate(default = "")
+    var spProjects: String by prefs.spDelegate(defaultValue = "")
 
     /**
      * 在 [loadConfigs] 中加载
      */
-    var spSize: Long by prefs.spDelegate(default = 0L)
+    var spSize: Long by prefs.spDelegate(defaultValue = 0L)
 
     /**
      * 在 [loadConfigs] 中加载
      */
-    var enableEvvivoV8Serialization: Boolean by prefs.spDelegate(default = true)
+    var enableEvvivoV8Serialization: Boolean by prefs.spDelegate(defaultValue = true)
 
     /**
      * Not persisted. It is null until a non-empty config arrives, and an empty config later leaves

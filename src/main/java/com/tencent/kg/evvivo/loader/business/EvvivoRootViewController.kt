@@ -212,7 +212,7 @@ class EvvivoRootViewController(
      */
     init {
         if (bundleInfo.projectName != "hippymaster") {
-            EvvivoLoaderContext.bundleInfo = bundleInfo
+            EvvivoLoaderContext.logger = bundleInfo
         }
         logTag += bundleInfo.projectName
         EventBus.getDefault().register(this)
