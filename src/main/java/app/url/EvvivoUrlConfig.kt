@@ -57,7 +57,7 @@ object EvvivoUrlConfig {
         get() = getUrl("master")
 
     val evvivoMasterUrl: String
-        get() = "https://karaoke-site.example?evvivo=hippymaster&createView=false&engineMode=normal" + if (GlobalRuntime.isDebug() && KaraokeConfig.isTestEnv()) "&isTestEnv=1" else ""
+        get() = "https://karaoke-site.example?evvivo=hippymaster&createView=false&engineMode=normal" + if (GlobalRuntime.isDebug() && KaraokeConfig.isNotWorkEnvironment()) "&isTestEnv=1" else ""
 
     val cashoutUrl: String
         get() = getUrl("cashout")
