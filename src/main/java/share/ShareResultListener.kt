@@ -17,7 +17,7 @@ class ShareResultListener(mShareItemParcel: ShareItemParcel, private val onShare
      * Held weakly, so a collected callback is silently skipped.
      */
     private var listener: WeakReference<ShareResultCallback>? = mShareItemParcel.getShareResultListener()
-    fun reportRewardResult(result: Int, shareChannel: Int): Any? {
+    fun onShareResult(result: Int, shareChannel: Int): Any? {
         LogUtil.d(TAG, "rewardReportOnCallBack : $shareChannel  result:$result")
 
         ShareReportHelper.reportEvent(result, shareChannel)

@@ -282,7 +282,7 @@ class DownloadSongUseCase(
         val wrapper = DownloadListenerWrapper(recordFlowState, ReportingDownloadListener(recordFlowState, downloadListener))
         // Sponsor mode comes from recordType here, not from the isChorus flag passed to
         // startDownload.
-        val listener = songRepository.createSingleListener(songId, recordFlowState.recordType.isSponsor(), wrapper)
+        val listener = songRepository.createSingleListener(songId, recordFlowState.recordType.isSponsor, wrapper)
         downloadObservers.add(listener)
     }
 

@@ -30,7 +30,7 @@ data class CalculateScoreParams(
                     return proxyResult.result as Boolean
                 }
             }
-            return recordType.isSegment()
+            return recordType.isSegment
         }
 
     /**

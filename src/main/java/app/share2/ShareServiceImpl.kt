@@ -80,7 +80,7 @@ class ShareServiceImpl : FragmentResultHandler {
                 return proxyOneArg.result as Boolean
             }
         }
-        return ShareFlag.isEnabled
+        return ShareFlag.isEnabled()
     }
 
     override fun onPrepare() {
@@ -93,7 +93,7 @@ class ShareServiceImpl : FragmentResultHandler {
             if (proxyOneArg.isSupported) return
         }
         // Writes the global flag, so every reader of ShareFlag.isEnabled sees the change.
-        ShareFlag.isEnabled = zh
+        ShareFlag.isEnabled() = zh
     }
 
     override fun shareToInstagramFeed(

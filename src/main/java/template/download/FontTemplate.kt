@@ -29,6 +29,6 @@ class FontTemplate(val fontInfo: FontInfo, timeoutSeconds: Long = 0L): DownloadT
     }
 
     override fun hasEnoughStorage(): Boolean {
-        return MvDownloadUtil.isFontCacheWithinLimit()
+        return MvDownloadUtil.isFontCacheWithinLimit
     }
 }

@@ -17,6 +17,6 @@ class IntonationTemplate (intonation: EffectThemeItem) : DownloadTask(
 ) {
 
     override fun hasEnoughStorage(): Boolean {
-        return MvDownloadUtil.isIntonationCacheWithinLimit()
+        return MvDownloadUtil.isIntonationCacheWithinLimit
     }
 }

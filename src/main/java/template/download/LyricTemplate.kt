@@ -18,6 +18,6 @@ class LyricTemplate(lyricInfo: EffectThemeItem, timeoutSeconds: Long = 0L) : Dow
 ) {
 
     override fun hasEnoughStorage(): Boolean {
-        return MvDownloadUtil.isLyricCacheWithinLimit()
+        return MvDownloadUtil.isLyricCacheWithinLimit
     }
 }

@@ -17,7 +17,7 @@ class Mp4Template(mp4Info: EffectThemeItem) : DownloadTask(
 ) {
 
     override fun hasEnoughStorage(): Boolean {
-        return MvDownloadUtil.isMp4CacheWithinLimit()
+        return MvDownloadUtil.isMp4CacheWithinLimit
     }
 
 }

@@ -18,7 +18,7 @@ class SpectrumTemplate(spectrum: EffectThemeItem) : DownloadTask(
 ) {
 
     override fun hasEnoughStorage(): Boolean {
-        return MvDownloadUtil.isSpectrumCacheWithinLimit()
+        return MvDownloadUtil.isSpectrumCacheWithinLimit
     }
 
 }

@@ -301,7 +301,7 @@ class PlayerCardController(
                 // is hidden.
                 if (autoPlayWhenWifi) {
                     release()
-                } else if (serviceAdapter?.isMuted == true) {
+                } else if (serviceAdapter?.isMuted() == true) {
                     serviceAdapter?.stop(fromTag)
                 }
                 // Fires on every settled swipe, whichever branch above ran and whether or not
@@ -410,7 +410,7 @@ class PlayerCardController(
         }
         val s0 = sharedService ?: return
         // This local shadows the property: it is the service's state, not this view's flag.
-        val isPlaying = s0.isPlaying
+        val isPlaying = s0.isPlaying()
         // A view counts as the owner when playerState equals fromTag. Instances left at the
         // default fromTag of 0 would all match the same playback.
         val isMyPlay = (s0.playerState == fromTag)
@@ -477,7 +477,7 @@ class PlayerCardController(
         if (inDetail) {
             // Detail page just popped — sync the rendered state back in.
             inDetail = false
-            if (s0.isPlaying) {
+            if (s0.isPlaying()) {
                 LogUtil.i("PlayerCardRecyclerViewImpl", "back from detail, set fromTag")
                 // Runs only while the service is playing, before the focused card is looked up.
                 adapter?.refreshPlayState()
@@ -485,14 +485,14 @@ class PlayerCardController(
             val holder = findCurrentCardHolder() ?: return
             // Service still playing: the card goes to its paused look with updatePlayingState.
             // Otherwise it is fully reset with updateItemState.
-            if (s0.isPlaying) {
+            if (s0.isPlaying()) {
                 holder.videoPlayer?.pausePlayer()
                 adapter?.adapterWrapper?.updatePlayingState(holder, false)
             } else {
                 holder.videoPlayer?.resetPlayer()
                 adapter?.adapterWrapper?.updateItemState(holder, false)
             }
-        } else if (!s0.isPlaying) {
+        } else if (!s0.isPlaying()) {
             // Example: show at t and the check runs at t+500 ms unless a hide removes it first.
             // The lambda keeps a strong reference to this view and to the service captured now. A
             // service set through serviceAdapter in between is not the one checked.
@@ -543,7 +543,7 @@ class PlayerCardController(
             // All four conditions are re-checked when the delayed task runs, because show, pause
             // and play state may have changed during the delay. A paused service is never
             // auto-resumed.
-            if (!service.isPlaying && me.showing && !service.isPause && me.autoPlayWhenWifi) {
+            if (!service.isPlaying() && me.showing && !service.isPause() && me.autoPlayWhenWifi) {
                 // Goes through release(), so the permission and showing checks there apply again.
                 me.release()
             }

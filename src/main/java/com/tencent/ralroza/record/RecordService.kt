@@ -195,7 +195,7 @@ class RecordService : RecordService2 {
     }
 
     override fun isEnableMultiScore(): Boolean {
-        return RecordZenroDex.isEnableMultiScore
+        return RecordZenroDex.isEnableMultiScore()
     }
 
     override fun onDestroy() {

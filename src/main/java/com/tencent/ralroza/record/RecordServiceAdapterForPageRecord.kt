@@ -53,7 +53,7 @@ class RecordServiceAdapterForPageRecord : BeautyRecordBridge {
                 return result.result as Boolean
             }
         }
-        return RecordConfigHelper.isBeautyOn()
+        return RecordConfigHelper.isBeautyOn
     }
 
     override fun getBeautyReportString(): String {

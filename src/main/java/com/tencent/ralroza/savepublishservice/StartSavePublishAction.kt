@@ -108,7 +108,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
         )
         LogUtil.i(
             "OpusSavePublishManager",
-            "songName:${localOpusInfoCacheData.songName}-SaveResult${saveResult.isSuccess}"
+            "songName:${localOpusInfoCacheData.songName}-SaveResult${saveResult.isSuccess()}"
         )
         val dataFilePath = SavePublishAdapterHolder.adapter.getOpusInfo(localOpusInfoCacheData.opusId)?.filePath
         // The adapter's stored path takes priority; the cached filePath is used only when it is
@@ -119,7 +119,7 @@ internal suspend fun CoroutineScope.startOpusSavePublishAction(
             "fromDB filePath:$dataFilePath lastFilePath:${localOpusInfoCacheData.filePath} outputFilePath:$outputFilePath"
         )
         // Both the codec result and the output file must be valid, or the failure branch runs.
-        if (saveResult.isSuccess && SavePublishAdapterHolder.adapter.checkMultiMediaFileValid(outputFilePath)) {
+        if (saveResult.isSuccess() && SavePublishAdapterHolder.adapter.checkMultiMediaFileValid(outputFilePath)) {
             // Temp files are deleted only on success; the failure branch keeps them.
             TmpRecordFileUtils.deleteTmpFiles(localOpusInfoCacheData)
             SavePublishAdapterHolder.adapter.getSaveState(localOpusInfoCacheData)

@@ -94,7 +94,7 @@ object RecordConfigHelper {
                 gop,
                 preset,
                 level,
-                if (mvRecordLevel.isHigh) 1 else 0
+                if (mvRecordLevel.isHigh()) 1 else 0
             )
         }
 

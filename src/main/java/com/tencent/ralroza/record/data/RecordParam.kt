@@ -119,7 +119,7 @@ class RecordParam {
         // the lyricPack assignment above, because isSegmentChorus returns false while lyricPack is
         // null. It must also precede the isSegmentJoinChorus check below, which reads the flag set
         // here.
-        if (RecordFlowState.recordType.isJoinChorus() && !RecordFlowState.recordType.isChorusFromNormal() && !RecordFlowState.recordType.isSegment() && isSegmentChorus(
+        if (RecordFlowState.recordType.isJoinChorus && !RecordFlowState.recordType.isChorusFromNormal && !RecordFlowState.recordType.isSegment && isSegmentChorus(
                 chorusSongInfo
             )
         ) {
@@ -127,7 +127,7 @@ class RecordParam {
         }
         // This runs only while no end time has been chosen. The range becomes relative to the
         // segment: mSegmentStart 30000 and mSegmentEnd 90000 give [0, 60000].
-        if (RecordFlowState.recordType.isSegmentJoinChorus() && RecordFlowState.userData.songEndTime == 0L) {
+        if (RecordFlowState.recordType.isSegmentJoinChorus && RecordFlowState.userData.songEndTime == 0L) {
             RecordFlowState.userData.songStartTime = 0
             RecordFlowState.userData.songEndTime =
                 chorusSongInfo.mSegmentEnd - chorusSongInfo.mSegmentStart
@@ -140,7 +140,7 @@ class RecordParam {
         // An empty array rather than null is used when there is no lyric pack, so scoreInfo always
         // receives a timeline.
         lyricTimeArray = lyricPack?.timeline ?: IntArray(0)
-        if (RecordFlowState.recordType.isChorus()) {
+        if (RecordFlowState.recordType.isChorus) {
             // Both operands are evaluated. Bit 0 of mSongMask (value 1) blocks duet lyrics unless
             // the song is a star chorus, which is bit 3, checked by isStarChorus.
             val haveDuetLyric =
@@ -179,7 +179,7 @@ class RecordParam {
             }
         }
 
-        if (RecordFlowState.recordType.isJoin()) {
+        if (RecordFlowState.recordType.isJoin) {
             LogUtil.i(TAG, "initOnLoadInfo extraInfo.mChorusUid ${chorusSongInfo.mChorusUid}")
 
             tuningData.reverb = chorusSongInfo.mReverb
@@ -428,9 +428,9 @@ class RecordParam {
                 return proxyResult.result as Boolean
             }
         }
-        return if (RecordFlowState.recordType.isAcappella()) {
+        return if (RecordFlowState.recordType.isAcappella) {
             true
-        } else if (RecordFlowState.recordType.isJoin()) {
+        } else if (RecordFlowState.recordType.isJoin) {
             false
         } else copyrightStrategy?.let {
             copyrightStrategy?.allowOriginalVocal() ?: false
@@ -448,7 +448,7 @@ class RecordParam {
         }
         // Help with the first sentence needs lyrics and a normal, non-segment recording that may
         // switch to the original vocal.
-        return hasLyric() && RecordFlowState.recordType.isNormal() && !RecordFlowState.recordType.isSegment() && canSwitchOriginalVocal()
+        return hasLyric() && RecordFlowState.recordType.isNormal && !RecordFlowState.recordType.isSegment && canSwitchOriginalVocal()
     }
 
     val startRecordMinusCountBackTime: Long
@@ -486,7 +486,7 @@ class RecordParam {
             }
         }
         // Unlike canSkipTail, the prelude cannot be skipped in a segment recording.
-        return hasNote() && RecordFlowState.recordType.isAudio() && !RecordFlowState.recordType.isSegment()
+        return hasNote() && RecordFlowState.recordType.isAudio && !RecordFlowState.recordType.isSegment
     }
 
     fun canSkipTail(): Boolean {
@@ -497,7 +497,7 @@ class RecordParam {
                 return proxyResult.result as Boolean
             }
         }
-        return hasNote() && RecordFlowState.recordType.isAudio()
+        return hasNote() && RecordFlowState.recordType.isAudio
     }
 
     fun canSing(): Boolean {
@@ -536,7 +536,7 @@ class RecordParam {
         }
         // The lyric selector is offered only for audio recordings that are not a chorus and have
         // lyrics.
-        return hasLyric() && RecordFlowState.recordType.isAudio() && !RecordFlowState.recordType.isChorus()
+        return hasLyric() && RecordFlowState.recordType.isAudio && !RecordFlowState.recordType.isChorus
     }
 
     /**
@@ -557,7 +557,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isAcappella()
+            return RecordFlowState.recordType.isAcappella
         }
 
     val isLoopPractice: Boolean
@@ -569,7 +569,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isPractice() && RecordFlowState.recordType.isLoop()
+            return RecordFlowState.recordType.isPractice && RecordFlowState.recordType.isLoop
         }
 
     val isRerecord: Boolean
@@ -581,7 +581,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isReRecord()
+            return RecordFlowState.recordType.isReRecord
         }
 
     val isSponsor: Boolean
@@ -593,7 +593,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isSponsor()
+            return RecordFlowState.recordType.isSponsor
         }
 
     val isSponsorChorus: Boolean
@@ -605,7 +605,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isSponsorChorus()
+            return RecordFlowState.recordType.isSponsorChorus
         }
 
     val isSegment: Boolean
@@ -617,7 +617,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isSegment()
+            return RecordFlowState.recordType.isSegment
         }
 
     /**
@@ -650,7 +650,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isJoin()
+            return RecordFlowState.recordType.isJoin
         }
 
     val isJoinChorus: Boolean
@@ -662,7 +662,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isJoinChorus()
+            return RecordFlowState.recordType.isJoinChorus
         }
 
     // 歌曲掩码第 3 位标记明星合唱
@@ -687,7 +687,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isVideo()
+            return RecordFlowState.recordType.isVideo
         }
 
     val isAudio: Boolean
@@ -699,7 +699,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isAudio()
+            return RecordFlowState.recordType.isAudio
         }
 
     val isChorus: Boolean
@@ -711,7 +711,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isChorus()
+            return RecordFlowState.recordType.isChorus
         }
 
     val isNormal: Boolean
@@ -723,7 +723,7 @@ class RecordParam {
                     return proxyResult.result as Boolean
                 }
             }
-            return RecordFlowState.recordType.isNormal()
+            return RecordFlowState.recordType.isNormal
         }
 
     fun generateBaseRecordResult(): RecordingToPreviewData {
@@ -869,13 +869,13 @@ class RecordParam {
         // After prepare, the range is widened to the whole song when no end time was set, and
         // always for a join chorus. This replaces any segment range set in initOnLoadInfo. A
         // songDuration of 240000 gives [0, 240000].
-        if (userData.songEndTime == 0L || recordType.isJoinChorus()) {
+        if (userData.songEndTime == 0L || recordType.isJoinChorus) {
             userData.songStartTime = 0
             userData.songEndTime = songDuration
         }
         LogUtil.i(
             TAG,
-            "updateParamAfterPrepare, isSegment: " + recordType.isSegment() + ", songDuration: " + songDuration +
+            "updateParamAfterPrepare, isSegment: " + recordType.isSegment + ", songDuration: " + songDuration +
                 ", song range: [" + userData.songStartTime + ", " + userData.songEndTime + "], lyric range: [" + userData.lyricStartTime + ", " + userData.lyricEndTime + "], "
         )
     }

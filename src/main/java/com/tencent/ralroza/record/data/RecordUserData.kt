@@ -112,9 +112,9 @@ class RecordUserData() : Parcelable {
             }
             // Unlike lyricEndTime, a chorus that started from a normal song does not use the
             // downloaded start time and falls back to songStartTime.
-            return if (RecordFlowState.recordType.isJoinChorus() &&
-                    RecordFlowState.recordType.isSegment() &&
-                    !RecordFlowState.recordType.isChorusFromNormal() &&
+            return if (RecordFlowState.recordType.isJoinChorus &&
+                    RecordFlowState.recordType.isSegment &&
+                    !RecordFlowState.recordType.isChorusFromNormal &&
                     RecordFlowState.recordDownloadData.downloadExtraInfo.isAvailable()) {
                 RecordFlowState.recordDownloadData.downloadExtraInfo.lyricStartTime
             } else {
@@ -136,8 +136,8 @@ class RecordUserData() : Parcelable {
             }
             // There is no isChorusFromNormal check here, so a segmented join chorus with available
             // extra info always uses the downloaded end time.
-            return if (RecordFlowState.recordType.isJoinChorus() &&
-                    RecordFlowState.recordType.isSegment() &&
+            return if (RecordFlowState.recordType.isJoinChorus &&
+                    RecordFlowState.recordType.isSegment &&
                     RecordFlowState.recordDownloadData.downloadExtraInfo.isAvailable()) {
                 RecordFlowState.recordDownloadData.downloadExtraInfo.lyricEndTime
             } else {
@@ -227,13 +227,13 @@ class RecordUserData() : Parcelable {
             return
         }
         val recordType = RecordFlowState.recordType
-        if (!recordType.isJoinChorus()) {
+        if (!recordType.isJoinChorus) {
             return
         }
         // If either argument is null, singRoleTitle is left unchanged.
         chorusRole ?: return
         chorusSongInfo ?: return
-        if (recordType.isChorusFromNormal()) {
+        if (recordType.isChorusFromNormal) {
             // This uses role B when the lyric defines it, otherwise the together role Z.
             this.singRoleTitle = if (chorusRole.findRole(CHORUS_ROLE_B) == null) CHORUS_ROLE_TOGETHER else CHORUS_ROLE_B
         } else {

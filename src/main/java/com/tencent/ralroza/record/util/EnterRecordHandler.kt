@@ -297,7 +297,7 @@ object EnterRecordHandler {
                 return proxyOneArg.result as Boolean
             }
         }
-        return enterRecordingData.requestWorkType.isJoinChorus() || RecordFlowState.isFirstTimeRecord()
+        return enterRecordingData.requestWorkType.isJoinChorus || RecordFlowState.isFirstTimeRecord()
     }
 
     /**
@@ -445,7 +445,7 @@ object EnterRecordHandler {
                     }
                 }
                 when {
-                    params.isChorus && params.chorusData?.isEmpty() != true -> {
+                    params.isChorus && params.chorusData?.isEmpty != true -> {
                         LogUtil.e(TAG, "chorusFromNormalData is illegal, ${params.chorusData}.")    //检查chorus参数错误
                         RecordReport.PRE_RECORD.reportEnterFailed(
                             params.chorusData?.songId,
@@ -530,10 +530,10 @@ object EnterRecordHandler {
                 if (proxyOneArg.isSupported) {
                     proxyOneArg.result as Boolean
                 } else {
-                    ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordAudio()
+                    ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordAudio
                 }
             } else {
-                ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordAudio()
+                ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordAudio
             }
         }
         // 存储检查失败时，清理后用同一个检查再次确认
@@ -541,7 +541,7 @@ object EnterRecordHandler {
         val reason = if (!isAudioRecordAvailable.invoke()) {
             "checkStorage isAvailSizeToRecord false"
         } else {
-            val isRecordVideo = isJoinChorusOrFirstTime(enterRecordingData) && enterRecordingData.requestWorkType.isVideo()
+            val isRecordVideo = isJoinChorusOrFirstTime(enterRecordingData) && enterRecordingData.requestWorkType.isVideo
             val isVideoRecordAvailable = {
                 if (
                     SwordSwitches.switches11?.get(144)?.toInt()?.let {
@@ -553,14 +553,14 @@ object EnterRecordHandler {
                         proxyOneArg.result as Boolean
                     } else {
                         if (isRecordVideo) {
-                            ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordVideo()
+                            ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordVideo
                         } else {
                             true
                         }
                     }
                 } else {
                     if (isRecordVideo) {
-                        ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordVideo()
+                        ServiceLocator2.get(RecordService2::class).isAvailSizeToRecordVideo
                     } else {
                         true
                     }
@@ -725,7 +725,7 @@ object EnterRecordHandler {
         // This value is read once here, before the asynchronous checks, and the same value is used
         // later when the page opens.
         val isJoinChorusOrFirstTime = isJoinChorusOrFirstTime(data)
-        if (data.requestWorkType.isSponsor()) {
+        if (data.requestWorkType.isSponsor) {
             runIfSongAvailable(params) {
                 if (
                     SwordSwitches.switches11?.get(145)?.toInt()?.let {
@@ -790,7 +790,7 @@ object EnterRecordHandler {
         }
         // A work that is still saving blocks entry. This check comes after the reset and the state
         // update above.
-        if (ServiceLocator.getInstance().get(OpusPublishView::class.java).isSaving) {
+        if (ServiceLocator.getInstance().get(OpusPublishView::class.java).isSaving()) {
             ToastUtils.showShortRes(R.string.work_saving_cannot_record)
             return
         }

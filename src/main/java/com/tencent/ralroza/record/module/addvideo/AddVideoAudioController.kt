@@ -190,7 +190,7 @@ class AddVideoAudioController {
             LogUtil.i("AddVideoAudioController", "live audio init")
             // Non-a-cappella takes play only the recorded start-to-end range; a cappella takes
             // play in mono from the stored voice offset.
-            if (!toPreviewData.mRecordType.isAcappella()) {
+            if (!toPreviewData.mRecordType.isAcappella) {
                 previewController.playTimeRange(
                     previewListener,
                     RecordFlowState.userData.tuningData.voiceOffset,

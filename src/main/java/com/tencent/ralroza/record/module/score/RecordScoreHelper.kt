@@ -64,19 +64,19 @@ class RecordScoreHelper {
         // Order matters: a chorus-from-normal type wins first, and segment-plus-chorus cases are
         // checked before the plain join or sponsor cases they also match.
         return when {
-            type.isChorusFromNormal() -> {
+            type.isChorusFromNormal -> {
                 ChorusScoreRule()
             }
-            type.isSegment() and type.isJoinChorus() -> {
+            type.isSegment and type.isJoinChorus -> {
                 RangedScoreRule()
             }
-            type.isJoinChorus() -> {
+            type.isJoinChorus -> {
                 SongScoreRule()
             }
-            type.isSegment() and type.isSponsorChorus() -> {
+            type.isSegment and type.isSponsorChorus -> {
                 IdentityScoreRule()
             }
-            type.isSponsorChorus() -> {
+            type.isSponsorChorus -> {
                 DefaultTotalScoreRule()
             }
             else -> {

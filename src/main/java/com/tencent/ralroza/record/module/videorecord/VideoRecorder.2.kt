@@ -40,8 +40,8 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
     RecordReport.RECORD.reportMVEncoder(
         first,
         result.ordinal,
-        RecordConfigHelper.isConfigHardEncode(),
-        RecordConfigHelper.isFirstDetectEncode()
+        RecordConfigHelper.isConfigHardEncode,
+        RecordConfigHelper.isFirstDetectEncode
     )
     if (result != EncodeInitResult.UseHard) {
         val copy = RecordConfigHelper.encodeConfig.copy(true)

@@ -84,7 +84,7 @@ class VideoRecorder(
             ServiceLocator2.get(DownloadController::class).resume(DownloadParams(fileKey, filePath), downloadObserver)
         }
     },
-    isSponsorChorus = recordType.isSponsorChorus(),
+    isSponsorChorus = recordType.isSponsorChorus,
     flipOnEncode = true) {
     val tempDirPath = FileDeleteUtil.getTempDir()
     private var recordStarted = false
@@ -116,7 +116,7 @@ class VideoRecorder(
             }
         }
         // Sponsor chorus recordings get no watermark.
-        if (!recordType.isSponsorChorus()) {
+        if (!recordType.isSponsorChorus) {
             setWatermark()
         }
         manager.setRenderCallback(object : RenderListener<CameraFrameState> {
@@ -162,7 +162,7 @@ class VideoRecorder(
         super.initFilter()
 
         // Gesture videos are loaded only for chorus recordings.
-        if (recordType.isChorus()) {
+        if (recordType.isChorus) {
             loadGestureVideos()
         }
         LogUtil.i(TAG, "loadGestureVideos out")
@@ -191,7 +191,7 @@ class VideoRecorder(
     }
 
     override fun setFilterConfig(value: FilterConfig) {
-        if (recordType.isChorus()) {
+        if (recordType.isChorus) {
             // A gesture sticker is never stored in filterConfig. Only its anim id is kept in
             // gestureAnimId, and getFilterConfig rebuilds the gesture entry from it. The stored
             // config becomes the sticker entries already saved plus every non-gesture entry of the
@@ -343,7 +343,7 @@ class VideoRecorder(
     }
 
     override fun prepareFilterList(filterList: FilterList): FilterList {
-        return filterBizImpl.filterGestureFilters(filterList, recordType.isSponsorChorus(), recordType.isJoinChorus())
+        return filterBizImpl.filterGestureFilters(filterList, recordType.isSponsorChorus, recordType.isJoinChorus)
     }
 
     fun getPopupOffset(): Float {
@@ -473,11 +473,11 @@ class VideoRecorder(
     }
 
     override fun getFilterConfig(): FilterConfig {
-        val filterConfig = if (recordType.isChorus()) {
+        val filterConfig = if (recordType.isChorus) {
             // In chorus with an active gesture, every sticker entry is removed and the gesture is
             // added back. That leaves the gesture as the only sticker. Entries with no known
             // holder are kept at this step.
-            val activeFilter = filterBizImpl.getActiveGestureByAnimId(RecordConfigHelper.gestureAnimId, recordType.isJoin())
+            val activeFilter = filterBizImpl.getActiveGestureByAnimId(RecordConfigHelper.gestureAnimId, recordType.isJoin)
             if (activeFilter != null) {
                 val item = FilterConfig.Item2(activeFilter, true, floatArrayOf())
                 FilterConfig(RecordConfigHelper.filterConfig.filter {

@@ -966,7 +966,7 @@ open class DraftPlayerController(
                     return result.result as Boolean
                 }
             }
-            return ServiceLocator2.get(KaraokePlayerController::class).isPlaying
+            return ServiceLocator2.get(KaraokePlayerController::class).isPlaying()
         }
 
     private fun currentPosition(): Int {

@@ -35,7 +35,7 @@ suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
                 accessBinding().prerecordTopControlGroup.singPartText.setTextColor(Color.WHITE)
             }
             // The red dot is recomputed on every emission, whichever branch ran.
-            accessBinding().prerecordTopControlGroup.singPartRedDot.visibility = if (RecordConfigHelper.isShowPartSingRedDot()) View.VISIBLE else View.GONE
+            accessBinding().prerecordTopControlGroup.singPartRedDot.visibility = if (RecordConfigHelper.isShowPartSingRedDot) View.VISIBLE else View.GONE
             // Uses the download state's current value instead of waiting for that flow to emit
             // again.
             fragment.accessUpdateLyricUi(fragment.containerViewModel.downloadStateFlow().value)

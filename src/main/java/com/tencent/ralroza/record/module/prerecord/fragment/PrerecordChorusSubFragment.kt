@@ -44,7 +44,7 @@ abstract class PrerecordChorusSubFragment(
         super.onViewCreated(view, savedInstanceState)
         bottomView = requireView().findViewById(R.id.bottom_group)
         bottomView?.setListener(this)
-        if (getContainerViewModel().isSingTreatmentGroup()) {
+        if (getContainerViewModel().isSingTreatmentGroup) {
             bottomView?.setVisibleOrInvisible(false)
         }
         val minState = Lifecycle.State.STARTED

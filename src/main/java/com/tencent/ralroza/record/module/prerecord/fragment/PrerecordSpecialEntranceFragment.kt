@@ -366,9 +366,9 @@ abstract class PrerecordSpecialEntranceFragment :
         val isVideo = isVideoMode
         val recordService = ServiceLocator.getService(RecordService2::class)
         val isEnough = if (isVideo) {
-            recordService.isAvailSizeToRecordVideo()
+            recordService.isAvailSizeToRecordVideo
         } else {
-            recordService.isAvailSizeToRecordAudio()
+            recordService.isAvailSizeToRecordAudio
         }
         if (isEnough) {
             LogUtil.i(TAG, "ensureAvailSize ${if (isVideo) "video enough size" else "audio enough size"}")

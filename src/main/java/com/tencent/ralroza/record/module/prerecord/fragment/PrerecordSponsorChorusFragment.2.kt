@@ -273,7 +273,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
             return
         }
         // Cut positions are reported only while the view model is in cutting mode.
-        if (!viewModel.isCutting) {
+        if (!viewModel.isCutting()) {
             return
         }
         val roleLineCount = binding.chorusLyricView.getChorusRoleLineCount()
@@ -372,7 +372,7 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
                 defaultQualityStatus = 3
             }
             // Reports 2 for a recently validated account and 1 otherwise.
-            val loginType = if (AccountFacade.instance.isRecentlyValidated) 2 else 1
+            val loginType = if (AccountFacade.instance.isRecentlyValidated()) 2 else 1
             RecordReport.PRE_RECORD.reportPageExpose(
                 defaultQualityStatus,
                 prerecordViewModel.configState.value.isSingPart,

@@ -22,7 +22,7 @@ internal class SelectHqQualityClick(
         LogUtil.i("PrerecordSponsorFragment", "click select HQ Quality")
         // HQ (quality 1) is set at once only for a recently validated account. Otherwise the
         // subscribe dialog opens and SubscribeCallback sets it on success.
-        if (AccountFacade.instance.isRecentlyValidated) {
+        if (AccountFacade.instance.isRecentlyValidated()) {
             fragment.containerViewModel.setObbQuality(1)
         } else {
             LogUtil.i("PrerecordSponsorFragment", "click select HQ Quality is not vip")

@@ -35,7 +35,7 @@ object PrerecordNavigator {
         val state = RecordFlowState
         val enterRecordingData = state.enterRecordingData
         // A cappella requests are never reported here.
-        if (!enterRecordingData.requestWorkType.isAcappella()) {
+        if (!enterRecordingData.requestWorkType.isAcappella) {
             RecordReport.PRE_RECORD.reportPageStayTime(state.page.pageStayTime, 1)
             PreRecordReporter.reportPreRecordResult(0, enterRecordingData.requestWorkType)
         }

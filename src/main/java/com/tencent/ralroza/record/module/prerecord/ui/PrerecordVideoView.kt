@@ -223,7 +223,7 @@ class PrerecordVideoView(
 
         // Encoder detection runs only on the first detection and only when soft encoding is not
         // forced.
-        if (RecordConfigHelper.isFirstDetectEncode() && !RecordConfigHelper.forceSoftEncode) {
+        if (RecordConfigHelper.isFirstDetectEncode && !RecordConfigHelper.forceSoftEncode) {
             LogUtil.i(TAG, "detect encode")
             launch {
                 // 检测结束后, 使用实际初始化结果来reopen相机

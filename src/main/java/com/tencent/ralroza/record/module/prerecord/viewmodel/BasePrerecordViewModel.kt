@@ -49,6 +49,6 @@ open class BasePrerecordViewModel(
                 return proxyResult.result as Boolean
             }
         }
-        return recordFlowState.recordType.isVideo()
+        return recordFlowState.recordType.isVideo
     }
 }

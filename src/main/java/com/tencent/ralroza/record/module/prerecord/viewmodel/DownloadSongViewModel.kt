@@ -103,9 +103,9 @@ open class DownloadSongViewModel(
         // 开始下载
         downloadSongUseCase.startDownload(
             songName = null,
-            isSoloOrProduction = recordFlowState.recordType.isSponsor(),
+            isSoloOrProduction = recordFlowState.recordType.isSponsor,
             isSing = isFetchScoreTimeRange,
-            isSingShowName = !recordFlowState.recordType.isJoinChorus(),
+            isSingShowName = !recordFlowState.recordType.isJoinChorus,
             callback = this,
         )
 

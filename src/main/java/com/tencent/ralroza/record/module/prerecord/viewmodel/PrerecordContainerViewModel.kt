@@ -184,7 +184,7 @@ class PrerecordContainerViewModel(
     }
 
     internal fun syncMediaType() {
-        val recordIsVideo = recordFlowState.recordType.isVideo()
+        val recordIsVideo = recordFlowState.recordType.isVideo
         if (recordIsVideo != isVideo) {
             switchMedia(recordIsVideo)
         }
@@ -282,7 +282,7 @@ class PrerecordContainerViewModel(
             defaultTab = "solo_tab"
         }
         LogUtil.i(TAG, "setDefaultTab defaultTab = $defaultTab")
-        val isVideo = RecordFlowState.recordType.isVideo()
+        val isVideo = RecordFlowState.recordType.isVideo
         var newIsVideo = false
         // video stays on only for the solo tab and when recording is not downgraded
         if (defaultTab == "solo_tab" && isVideo) {
@@ -298,7 +298,7 @@ class PrerecordContainerViewModel(
      */
     internal fun setShowJoinChorusPage(show: Boolean) {
         LogUtil.i(TAG, "setShowJoinChorusPage $show")
-        val recordIsVideo = recordFlowState.recordType.isVideo()
+        val recordIsVideo = recordFlowState.recordType.isVideo
         if (!show && recordIsVideo && isDuetTab) {
             uiStateFlow.updateState {
                 it.copy(

@@ -91,7 +91,7 @@ class SongPublishSaveController(
         // Keeps obb and mic on separate tracks when the config asks for it, and mixes them
         // otherwise.
         saveParams.setMixMode(
-            if (RecordConfigHelper.isObbMicSeparate()) {
+            if (RecordConfigHelper.isObbMicSeparate) {
                 AudioSaveInfo.MixMode.Separate
             } else {
                 AudioSaveInfo.MixMode.Mix

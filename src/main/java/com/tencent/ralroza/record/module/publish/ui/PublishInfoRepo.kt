@@ -357,7 +357,7 @@ class PublishInfoRepo {
 
         // Without chorus support in the download data, templates are enabled only when bit 12 is
         // set.
-        if (!RecordFlowState.recordDownloadData.isSupportChorus
+        if (!RecordFlowState.recordDownloadData.isSupportChorus()
             && !ScoreFlags.isBit12Set(opusType)
         ) {
             return false

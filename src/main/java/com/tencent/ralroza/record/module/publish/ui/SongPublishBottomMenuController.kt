@@ -185,7 +185,7 @@ class SongPublishBottomMenuController(
         // Re-record is marked before the recording page opens. A segment is cleared only when the
         // user ended it by stopping on purpose.
         RecordFlowState.recordType.setReRecord()
-        if (RecordFlowState.userData.isSegmentByUserPositiveStop()) {
+        if (RecordFlowState.userData.isSegmentByUserPositiveStop) {
             LogUtil.i(tag, "clearSegment for isSegmentByUserPositiveStop = true")
             RecordFlowState.recordType.clearSegment()
         }
@@ -245,7 +245,7 @@ class SongPublishBottomMenuController(
             tag, "clickPublish"
         )
         publishActions.reportSave(
-            publishOptionsController?.canGoBack() ?: false,
+            publishOptionsController?.canGoBack ?: false,
             publishOptionsController?.isReady ?: false
         )
 
@@ -269,7 +269,7 @@ class SongPublishBottomMenuController(
 
         // The report and the guide flag above are sent even when an expanded card cancels the
         // publish here.
-        if (((playerController as? NewSongPublishPlayerController)?.isCardExpanded) == true) {
+        if (((playerController as? NewSongPublishPlayerController)?.isCardExpanded()) == true) {
             return
         }
 
@@ -326,7 +326,7 @@ class SongPublishBottomMenuController(
         )
         // The template report and the score dismissal happen even when an expanded card cancels
         // the save here.
-        if (((playerController as? NewSongPublishPlayerController)?.isCardExpanded) == true) {
+        if (((playerController as? NewSongPublishPlayerController)?.isCardExpanded()) == true) {
             return
         }
         val (isVipRemix, isVipTemplate) = getResVipValue(presenter.isVideo())

@@ -46,7 +46,7 @@ class SongPublishExitController(
         if (activity != null) {
             val manager = RecordFeedbackManager
             // The page-exit counter only advances when the manager allows counting.
-            if (manager.isCanDoExitCount()) {
+            if (manager.isCanDoExitCount) {
                 manager.exitRecordPreviewPageIndex = manager.exitRecordPreviewPageIndex + 1
             }
 

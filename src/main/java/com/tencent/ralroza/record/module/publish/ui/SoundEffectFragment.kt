@@ -145,7 +145,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
         })
 
         //vip默认提示选中逻辑
-        if (AudioEffectResUtil.hasVipEffect()) {
+        if (AudioEffectResUtil.hasVipEffect) {
             requireView().findViewById<TextView>(R.id.preview_audio_effect_unlock_tips).visibility = View.VISIBLE
             remixAdapter.setTipView(requireView().findViewById<TextView>(R.id.preview_audio_effect_unlock_tips))
         }
@@ -156,7 +156,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
      * null-safe.
      */
     fun applyInitialSelection() {
-        if (AudioEffectResUtil.hasVipEffect()) {
+        if (AudioEffectResUtil.hasVipEffect) {
             ThreadUtils.getMainHandler().postDelayed({
                 view?.findViewById<TextView>(R.id.preview_audio_effect_unlock_tips)?.let { v ->
                     v.isSelected = true

@@ -217,7 +217,7 @@ class RecordDownloader {
                     return result.result as Boolean
                 }
             }
-            return mRecordDownloadData.isSupportChorus
+            return mRecordDownloadData.isSupportChorus()
         }
     val isSupportHookDuet: Boolean
         get() {
@@ -228,7 +228,7 @@ class RecordDownloader {
                     return result.result as Boolean
                 }
             }
-            return mRecordDownloadData.isSupportHookDuet
+            return mRecordDownloadData.isSupportHookDuet()
         }
 
     /**

@@ -224,7 +224,7 @@ class RecordFromNormalDownloader(
                 suspend fun doJob(): Unit {
                     val start = System.currentTimeMillis()
                     val ret = crossMix(ugcPath)
-                    if (!ret.isFailure) {
+                    if (!ret.isFailure()) {
                         val costTime = System.currentTimeMillis() - start
                         LogUtil.i(TAG, "mix finished, cost time: $costTime")
                         CRType.CHORUS_FROM_NORMAL

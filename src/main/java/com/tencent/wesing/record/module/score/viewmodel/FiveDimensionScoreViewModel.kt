@@ -7,7 +7,7 @@ import comment.callback.JudgeCommentListener
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.util.FileUtil2
-import com.tencent.wesing.extension.updateState
+import com.tencent.ralroza.extension.updateState
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.report.RecordReport

@@ -47,7 +47,7 @@ class GroveDataModel(
         val myRole = singRoleTitle?.let { chorusRoleLyric.findRole(it) }
         var sponsorRole: RoleLyric.Role? = null
         // A chorus started from a normal recording always takes role "A" as the sponsor's role.
-        sponsorRole = if (RecordFlowState.recordType.isChorusFromNormal()) {
+        sponsorRole = if (RecordFlowState.recordType.isChorusFromNormal) {
             chorusRoleLyric.findRole("A")
         } else {
             RecordFlowState.downloadResultExtra.sponsorRoleTitle?.let { chorusRoleLyric.findRole(it) }

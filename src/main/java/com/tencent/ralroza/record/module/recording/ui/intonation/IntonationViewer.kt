@@ -181,7 +181,7 @@ class IntonationViewer(context: Context?, attrs: AttributeSet?) : View(context, 
 
                     // Every overlapping note nudges the mask opacity up on a hit or down on a
                     // miss.
-                    if (slice.isHit) {
+                    if (slice.isHit()) {
                         this.params.increaseOpacity()
                     } else {
                         this.params.decreaseOpacity()
@@ -189,7 +189,7 @@ class IntonationViewer(context: Context?, attrs: AttributeSet?) : View(context, 
                     // Only hits with a positive duration are queued. A new slice is created after
                     // each add, so later iterations never write into the instance just passed to
                     // addSlice.
-                    if (slice.isHit && slice.duration > 0) {
+                    if (slice.isHit() && slice.duration > 0) {
                         noteQueue.addSlice(slice, this.params.pixelsPerSecond)
                         slice = NoteSlice()
                     }
@@ -627,7 +627,7 @@ class IntonationViewer(context: Context?, attrs: AttributeSet?) : View(context, 
                         if (startX > noteDrawStartX) startX = noteDrawStartX
                         if (endX > startX) endX = startX
                     }
-                    if (item.isHit) {
+                    if (item.isHit()) {
                         this.params.noteHitPaint.color = item.hitColor
                         canvas.drawLine(
                             startX, y.toFloat(), endX,

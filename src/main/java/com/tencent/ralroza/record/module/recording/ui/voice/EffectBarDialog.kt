@@ -229,7 +229,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onPageDestroy() {
         // 取消注册耳机状态监听器
-        if (BriviTiaHelper.isSupported) {
+        if (BriviTiaHelper.isSupported()) {
             BriviTiaModule.unregisterHeadPhoneListener(this)
         }
 
@@ -243,7 +243,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
 
 
         // 取消注册耳机状态监听器
-        if (BriviTiaHelper.isSupported) {
+        if (BriviTiaHelper.isSupported()) {
             BriviTiaModule.unregisterHeadPhoneListener(this)
         }
     }
@@ -257,7 +257,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
 
 
         // 注册耳机状态监听器
-        if (BriviTiaHelper.isSupported) {
+        if (BriviTiaHelper.isSupported()) {
             BriviTiaModule.registerHeadPhoneListener(this)
         }
     }
@@ -266,7 +266,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
         // The headset checks run on the Default dispatcher. The result is applied on Main because
         // views may only be changed on the UI thread.
         scope.launch {
-            val openTip = BriviTiaHelper.isSupported &&
+            val openTip = BriviTiaHelper.isSupported() &&
                     HeadsetInfo.isBluetoothHeadset() && FeedbackHelper.getInstance()
                 .isBriviTiaSupported
 
@@ -331,7 +331,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
      */
     private fun initEarReturn() {
         // 检查耳返功能支持情况
-        if (!BriviTiaHelper.isSupported) {
+        if (!BriviTiaHelper.isSupported()) {
             // When unsupported, the feedback and volume groups keep the visibility set in the
             // layout.
             return
@@ -350,7 +350,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
             
             // 检查是否支持耳返
             if (!(CommonUtil.isSpecialBriviTiaDevice && !HeadsetInfo.isBluetoothHeadset()
-                        && !KaraokeConfig.isSamsungSmA750gn && BriviTiaModule
+                        && !KaraokeConfig.isSamsungSmA750gn() && BriviTiaModule
                     .getBriviTiaType() != BriviTiaType.Samsung
                         && BriviTiaModule
                     .getBriviTiaType() != BriviTiaType.MatchSupportSpecialHardWare
@@ -411,7 +411,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        if (BriviTiaHelper.isSupported) {
+        if (BriviTiaHelper.isSupported()) {
             BriviTiaModule.unregisterHeadPhoneListener(this)
         }
     }

@@ -444,7 +444,7 @@ class RecordingEffectsView : FrameLayout {
             }
         }
 
-        return mIntonationViewer.isStopped()
+        return mIntonationViewer.isStopped
     }
 
     inner class AnimationController {

@@ -298,7 +298,7 @@ class RecordingScoreView constructor(
                 START_SSS_PROGRESS + normalValue * (PROGRESSBAR_MAX - START_SSS_PROGRESS)
             else -> 0.0
         }.toInt()
-        if (GlobalRuntime.isDebug) {
+        if (GlobalRuntime.isDebug()) {
             LogUtil.i(TAG, "calculateProgress averageScore:$averageScore ,newProgress:$newProgress ,mScoreLevel:$mScoreLevel")
         }
         var progress = newProgress
@@ -584,7 +584,7 @@ class RecordingScoreView constructor(
             ) {
                 return@post
             }
-            if (GlobalRuntime.isDebug) {
+            if (GlobalRuntime.isDebug()) {
                 LogUtil.i(TAG, "updateScore totalScore:$newTotalScore ,sentenceCount:$mSentenceCount")
             }
             // A negative total is dropped without changing any state.
@@ -607,7 +607,7 @@ class RecordingScoreView constructor(
                 mAverageScore = mTotalScore / mSentenceCount
                 val oldScoreLevel = mScoreLevel
                 val newProgress = calculateProgress(mAverageScore)
-                if (GlobalRuntime.isDebug) {
+                if (GlobalRuntime.isDebug()) {
                     LogUtil.i(TAG, "oldScoreLevel:$oldScoreLevel ,newScoreLevel:$mScoreLevel ,oldProgress:$mCurProgress ,newProgress:$newProgress")
                 }
                 mCurProgress = newProgress

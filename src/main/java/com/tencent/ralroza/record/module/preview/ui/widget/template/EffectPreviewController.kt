@@ -347,7 +347,7 @@ class EffectPreviewController(
         private fun loadCaption(onCaption: (CaptionConfig?, Int) -> Unit) {
             val effectManager = effectManager ?: return
             val template = data.templateData
-            if (template?.isCaptionPackReady == true) {
+            if (template?.isCaptionPackReady() == true) {
                 val callback = { config: CaptionConfig?, errorCode: Int ->
                     onCaption(config, errorCode)
                     this@ApplyEffectJob.effectCallback?.onEffect(EffectType.CAPTION, data.templateData, errorCode)

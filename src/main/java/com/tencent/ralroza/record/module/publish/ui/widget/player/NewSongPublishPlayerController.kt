@@ -229,7 +229,7 @@ class NewSongPublishPlayerController(
 
     fun isCardExpanded(): Boolean {
 
-        return this.slideCardController.isMoreCardSelected
+        return this.slideCardController.isMoreCardSelected()
     }
 
     private fun togglePlayPause() {
@@ -465,7 +465,7 @@ class NewSongPublishPlayerController(
         launch {
             // While the player is applying an effect, pause is ignored and every bar keeps its
             // current state.
-            if (this@NewSongPublishPlayerController.player?.isApplying() == true) {
+            if (this@NewSongPublishPlayerController.player?.isApplying == true) {
                 return@launch
             }
             this@NewSongPublishPlayerController.player?.pause()

@@ -116,7 +116,7 @@ class SongPublishPlayerController(
         initLayoutByObbLanguage()
 
         val ugcPreviewPresenter: UgcPreviewPresenter = ServiceLocator2.get(UgcPreviewPresenter::class)
-        val hasPreviewCards = ugcPreviewPresenter.hasPreviewCards
+        val hasPreviewCards = ugcPreviewPresenter.hasPreviewCards()
         // Audio without preview cards gets the fallback image at once, since no template effect
         // will be applied.
         if (presenter.isAudio && !hasPreviewCards)
@@ -234,7 +234,7 @@ class SongPublishPlayerController(
     }
 
     private fun isPictureAllowed(): Boolean {
-        return presenter.isAudio && ServiceLocator2.get(UgcPreviewPresenter::class).hasPreviewCards
+        return presenter.isAudio && ServiceLocator2.get(UgcPreviewPresenter::class).hasPreviewCards()
     }
 
     private fun animatePlayButton(isShowByClick: Boolean) {
@@ -279,7 +279,7 @@ class SongPublishPlayerController(
     override fun applyEffect(dataSet: MvTemplateDataSet): Job {
         return launch(Dispatchers.IO) {
             val ugcPreviewPresenter: UgcPreviewPresenter = ServiceLocator2.get(UgcPreviewPresenter::class)
-            LogUtil.i(TAG, "applyEffect ${ugcPreviewPresenter.hasPreviewCards}")
+            LogUtil.i(TAG, "applyEffect ${ugcPreviewPresenter.hasPreviewCards()}")
 
             // An intonation config is built only when the template has text. Otherwise it is null.
             val intonationDriverConfig = if (dataSet.hasTemplateText()) buildIntonationConfig() else null

@@ -197,7 +197,7 @@ internal class SongPublishNewOptionsController(
         // The act row starts hidden and is shown only from showActs once activity info arrives;
         // duet opuses never ask for it.
         setActLayoutVisible(false)
-        if (!publishRepo.isDuetOpus) {
+        if (!publishRepo.isDuetOpus()) {
             fetchActInfo()
         }
         if (forceInit || publishRepo.shouldInitCover() || fromLocal) {
@@ -362,7 +362,7 @@ internal class SongPublishNewOptionsController(
             fragment.runOnUiThread {
                 val detailView = actDetail ?: return@runOnUiThread
                 detailView.text = publishRepo.opusInfo?.activityName
-                if (!publishRepo.isDuetOpus) {
+                if (!publishRepo.isDuetOpus()) {
                     setActLayoutVisible(true)
                 }
             }
@@ -441,12 +441,12 @@ internal class SongPublishNewOptionsController(
         }
         // Private upload is hidden for duet and join-chorus opuses, so canGoBack is false for them
         // in the old layout.
-        privateUploadLayout.visibility = if (publishRepo.isDuetOpus || publishRepo.isJoinChorusOpus) View.GONE else View.VISIBLE
+        privateUploadLayout.visibility = if (publishRepo.isDuetOpus() || publishRepo.isJoinChorusOpus()) View.GONE else View.VISIBLE
         if (privateUploadLayout.visibility == View.VISIBLE)
             // Option ids used throughout: 1 private, 2 save draft, 3 act, 4 allow duet; the list
             // order here sets their order in the new options list.
             selectedOptions.add(1)
-        allowDuetLayout.visibility = if (publishRepo.isMvTemplateEnabled) View.VISIBLE else View.GONE
+        allowDuetLayout.visibility = if (publishRepo.isMvTemplateEnabled()) View.VISIBLE else View.GONE
         if (allowDuetLayout.visibility == View.VISIBLE)
             selectedOptions.add(4)
         // Save draft is hidden when this page edits a local draft, which makes isSaveDraftChecked
@@ -590,7 +590,7 @@ internal class SongPublishNewOptionsController(
      * unchanged.
      */
     private fun setDuetChecked(flag: Boolean) {
-        if (!publishRepo.isMvTemplateEnabled) return
+        if (!publishRepo.isMvTemplateEnabled()) return
         if (flag) {
             if (!abTestController.useNewOptions()) {
                 allowDuetSwitcher.isChecked = true

@@ -30,7 +30,7 @@ abstract class AudioBaseRecordController(fragment: KtvBaseFragment, view: ViewGr
 
         super.onCreate()
 
-        if (RecordConfigHelper.isObbMicSeparate()) {
+        if (RecordConfigHelper.isObbMicSeparate) {
             val blockTester = RecordBlockTester()
             blockTester.setRecordPresenter(presenter)
             blockTester.testObbMicSeparate(viewHelper.mEffectsView)

@@ -66,10 +66,10 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
                 // A click toggles between recording and paused; in any other state it does
                 // nothing. On pause the recorder stops before the bottom bar updates. On resume
                 // the bar updates first.
-                if (state.isRecord) {
+                if (state.isRecord()) {
                     pauseRecord()
                     viewHelper.mBottomView.onRecordPause()
-                } else if (state.isPause) {
+                } else if (state.isPause()) {
                     viewHelper.mBottomView.onRecordStart()
                     resumeRecord3()
                 }

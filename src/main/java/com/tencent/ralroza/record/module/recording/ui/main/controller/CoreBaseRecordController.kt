@@ -234,7 +234,7 @@ abstract class CoreBaseRecordController(
     private fun onAbortStop() {
         LogUtil.i(TAG, "onAbortStop")
         reporter.reportKgWrite("2", scoreHelper, viewHelper.mBottomView.maxVolumeScale)
-        if (!recordHelper.isNeedShowJudgeObbDialog) {
+        if (!recordHelper.isNeedShowJudgeObbDialog()) {
             leaveFragment()
         } else {
             mDialogHelper
@@ -273,7 +273,7 @@ abstract class CoreBaseRecordController(
             viewHelper.mBottomView.setLoadFinish(false)
         }
 
-        if (RecordFlowState.isFirstTimeRecord) {
+        if (RecordFlowState.isFirstTimeRecord()) {
             RecordFlowState.initObbQuality()
         }
 
@@ -393,7 +393,7 @@ abstract class CoreBaseRecordController(
 
         // initRecord is ignored in the background, so initialisation skipped then is retried here
         // on return while still idle.
-        if (wasBackground && state.isIdle && startRecordController.canInitRecord()) {
+        if (wasBackground && state.isIdle() && startRecordController.canInitRecord()) {
             initRecord()
         }
     }
@@ -418,7 +418,7 @@ abstract class CoreBaseRecordController(
         LogUtil.i(TAG, "onWindowFocusChanged hasFocus=$hasFocus")
         // Effect dialogs can take focus without pausing the take.
         if (!hasFocus &&
-            state.isRecord &&
+            state.isRecord() &&
             !viewHelper.isEffectDialogShowing
         ) {
             pauseRecord()
@@ -471,7 +471,7 @@ abstract class CoreBaseRecordController(
         }
 
         // Nothing has been recorded yet, so there is nothing to finish.
-        if (state.isIdle) {
+        if (state.isIdle()) {
             ToastUtil.show(R.string.recording_finish_no_record_tip)
             return
         }
@@ -664,7 +664,7 @@ abstract class CoreBaseRecordController(
     override fun clickBackground() {
         LogUtil.i(TAG, "clickBackground")
 
-        if (state.isPause) {
+        if (state.isPause()) {
             handleClickPause(2)
         }
     }
@@ -672,7 +672,7 @@ abstract class CoreBaseRecordController(
     override fun clickLyric() {
         LogUtil.i(TAG, "clickLyric")
 
-        if (state.isRecord) {
+        if (state.isRecord()) {
             reporter.reportSingOperate(4)
         }
         handleClickPause(2)
@@ -880,7 +880,7 @@ abstract class CoreBaseRecordController(
         data.mVocalSeconds = state.totalVocalTime
         // Whole seconds, truncated. Example: 215800 ms gives 215.
         data.mObbSeconds = param.audioDuration / 1000
-        data.mNeedShowJudgeObbDialog = recordHelper.isNeedShowJudgeObbDialog
+        data.mNeedShowJudgeObbDialog = recordHelper.isNeedShowJudgeObbDialog()
         data.mTotalScore = scoreHelper.totalScore
         data.mAllScore = scoreHelper.allScore
         data.mScoreSentenceCount = scoreHelper.sentenceCount
@@ -992,15 +992,15 @@ abstract class CoreBaseRecordController(
 
     open fun handleClickPause(mode: Int) {
         LogUtil.i(TAG, "recordState ${state.recordState}")
-        if (state.isPause) {
+        if (state.isPause()) {
             RecordReport.RECORD.report_pause(1, mode, RecordFlowState.songId)
             resumeRecord3()
             lyricSeekController.handleResume()
-        } else if (state.isRecord) {
+        } else if (state.isRecord()) {
             RecordReport.RECORD.report_pause(2, mode, RecordFlowState.songId)
             pauseRecord()
             lyricSeekController.handlePause()
-        } else if (state.isPreparedState) {
+        } else if (state.isPreparedState()) {
             startRecord()
         } else {
             LogUtil.w(TAG, "handleClickPause invalid state, currentState:${state.recordState}")

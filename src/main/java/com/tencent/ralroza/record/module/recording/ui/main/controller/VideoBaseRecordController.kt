@@ -258,7 +258,7 @@ abstract class VideoBaseRecordController(
         this.videoRecorder = videoRecordController
 
         // Step6. 上报
-        if (RecordConfigHelper.isObbMicSeparate()) {
+        if (RecordConfigHelper.isObbMicSeparate) {
             RecordBlockTester().apply {
                 this.setRecordPresenter(getPresenter())
                 this.setRecordVideoPresenter(videoRecordController.cameraEffectManager.record.mvRecorder)

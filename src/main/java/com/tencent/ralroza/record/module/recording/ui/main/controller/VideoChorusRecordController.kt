@@ -65,7 +65,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
             // is configured.
             val (costTime, type) = probeMediaType(file?.absolutePath)
 
-            "isChorusFromNormal: ${RecordFlowState.recordType.isChorusFromNormal()}, " +
+            "isChorusFromNormal: ${RecordFlowState.recordType.isChorusFromNormal}, " +
                 "filePath: ${getChorusFilePath()}, " +
                 "fileExists: ${file?.exists()}, " +
                 "exception: $e, " +
@@ -98,7 +98,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     }
 
     override suspend fun startPreview() {
-        if (RecordFlowState.recordType.isAudio()) {
+        if (RecordFlowState.recordType.isAudio) {
             // 纯音频没有预览地址
         } else {
             super.startPreview()
@@ -111,7 +111,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     }
 
     override fun onReadyToSing() {
-        val isAudio = RecordFlowState.recordType.isAudio()
+        val isAudio = RecordFlowState.recordType.isAudio
         LogUtil.i(TAG, "onReadyToSing, isAudio $isAudio")
         if (isAudio) {
             startAudioRecord()
@@ -122,7 +122,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
 
     override fun handleClickPause(source: Int) {
         // In audio mode, a pause click while still prepared starts recording instead of pausing.
-        if (state.isPreparedState() && RecordFlowState.recordType.isAudio()) {
+        if (state.isPreparedState() && RecordFlowState.recordType.isAudio) {
             RecordReport.RECORD.report_pause(1, source, RecordFlowState.songId)
             startAudioRecord()
         } else {
@@ -131,7 +131,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     }
 
     override fun clickPlay() {
-        if (RecordFlowState.recordType.isAudio()) {
+        if (RecordFlowState.recordType.isAudio) {
             // Audio mode sends play through the pause path, using source 1.
             handleClickPause(1)
         } else {
@@ -144,7 +144,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
         reporter.reportOnVideoChorusStart()
 
         // 开始录制时，Chorus才开始
-        if (param.isJoinChorus()) {
+        if (param.isJoinChorus) {
             videoRecorder?.cameraEffectManager?.chorus?.play()
         }
 
@@ -172,7 +172,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
         } else {
             videoRecorder?.enableCamera(isMedia)
 
-            val scrollEnable = !isMedia && !RecordFlowState.recordType.isSegmentJoinChorus()
+            val scrollEnable = !isMedia && !RecordFlowState.recordType.isSegmentJoinChorus
             viewHelper.mLyricViewer.setScrollEnable(scrollEnable)
         }
         if (!isMedia) {
@@ -209,7 +209,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     override fun onSingPrepared(m4AInformation: M4AInformation, startUs: Int, endUs: Int) {
         super.onSingPrepared(m4AInformation, startUs, endUs)
 
-        if (param.isJoinChorus()) {
+        if (param.isJoinChorus) {
             prepareJob = launch {
                 // initChorus must wait for createJob, which is expected to have created the
                 // recorder.
@@ -228,14 +228,14 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
      */
     override fun startRecord3() {
         viewHelper.mVideoSwitchButton.setVisibleOrInvisible(false)
-        if (RecordFlowState.recordType.isAudio()) {
+        if (RecordFlowState.recordType.isAudio) {
             startAudioRecord()
             // Pure audio needs no camera; the recorder is dropped, so later videoRecorder calls do
             // nothing.
             videoRecorder?.release()
             videoRecorder = null
         } else {
-            if (param.isJoinChorus()) {
+            if (param.isJoinChorus) {
                 launch {
                     // Only this coroutine waits; super.startRecord3 below runs without waiting for
                     // it.
@@ -258,13 +258,13 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
         return when {
             // Chorus started from a normal recording always uses the exclusive template and
             // ignores the configured ID.
-            RecordFlowState.recordType.isChorusFromNormal() -> ChorusTemplate.EXCLUSIVE_TEMPLATE_ID
+            RecordFlowState.recordType.isChorusFromNormal -> ChorusTemplate.EXCLUSIVE_TEMPLATE_ID
             else -> RecordConfigHelper.getChorusTemplateId()
         }
     }
 
     private fun getChorusFilePath(): String? {
-        return if (RecordFlowState.recordType.isChorusFromNormal()) {
+        return if (RecordFlowState.recordType.isChorusFromNormal) {
                 param.recordDownloadData.mUgcFromNormalPath
             } else {
                 param.recordDownloadData.mObbOrHalfUgcPath
@@ -272,7 +272,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     }
 
     override fun resumeRecord3() {
-        if (RecordFlowState.recordType.isAudio()) {
+        if (RecordFlowState.recordType.isAudio) {
             LogUtil.i(TAG, "resumeRecord")
             if (!checkPermission()) {
                 LogUtil.w(TAG, "resume record fail. permission not granted.")
@@ -293,7 +293,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     override fun onSingResumeRecording(fromTimeMills: Int) {
         super.onSingResumeRecording(fromTimeMills)
 
-        if (param.isJoinChorus()) {
+        if (param.isJoinChorus) {
             videoRecorder?.cameraEffectManager?.chorus?.play()
         }
     }
@@ -305,7 +305,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
         super.onSingPause()
 
         // 暂停录制时，暂停Chorus
-        if (param.isJoinChorus()) {
+        if (param.isJoinChorus) {
             videoRecorder?.cameraEffectManager?.chorus?.pause()
         }
     }
@@ -340,7 +340,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
 
     // 纯音频合唱需要单独显示3秒倒数
     private suspend fun countdownBeforeAudio() {
-        if (param.isJoin() && RecordFlowState.recordType.isAudio()) {
+        if (param.isJoin && RecordFlowState.recordType.isAudio) {
             viewHelper.topCountBackView.startCountDown(3)
             // Matches the 3-second countdown shown; cancelling audioRecordJob here skips the
             // recording start.

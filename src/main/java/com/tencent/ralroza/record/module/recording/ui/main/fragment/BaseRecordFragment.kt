@@ -56,9 +56,9 @@ open class BaseRecordFragment : KtvBaseFragment() {
         if (enableSample) {
             stateSamplerManage = PhoneStateSamplerManager.getInstance()?.apply {
                 updateRecordingSource(
-                    RecordFlowState.recordType.isChorus(),
+                    RecordFlowState.recordType.isChorus,
                     // 0 for audio recording, 1 for video recording
-                    if (RecordFlowState.recordType.isAudio()) 0 else 1
+                    if (RecordFlowState.recordType.isAudio) 0 else 1
                 )
             }
         }

@@ -71,37 +71,37 @@ open class RecordFragment : BaseRecordFragment() {
                     ).takeIf { it.isSupported }?.let { return it.result as CoreBaseRecordController? }
                 }
             }
-            return if (recordType.isAcappella()) {
-                if (recordType.isVideo()) {
+            return if (recordType.isAcappella) {
+                if (recordType.isVideo) {
                     VideoAcappellaRecordController(ktvFragment, view)
                 } else {
                     AudioRecordStatusController(ktvFragment, view)
                 }
-            } else if (recordType.isChorusFromNormal()) {
-                if (recordType.isVideo()) {
+            } else if (recordType.isChorusFromNormal) {
+                if (recordType.isVideo) {
                     VideoChorusRecordController(ktvFragment, view)
                 } else {
                     AudioChorusRecordController(ktvFragment, view)
                 }
-            } else if (recordType.isChorus()) {
-                if (recordType.isAudio()) {
-                    if (recordType.isSegment()) {
+            } else if (recordType.isChorus) {
+                if (recordType.isAudio) {
+                    if (recordType.isSegment) {
                         AudioChorusSegmentRecordController(ktvFragment, view)
                     } else {
                         AudioChorusRecordController(ktvFragment, view)
                     }
                 } else {
-                    if (recordType.isSegment()) {
+                    if (recordType.isSegment) {
                         VideoChorusSegmentRecordController(ktvFragment, view)
                     } else {
                         VideoChorusRecordController(ktvFragment, view)
                     }
                 }
-            } else if (recordType.isSponsor()) {
-                if (recordType.isVideo()) {
+            } else if (recordType.isSponsor) {
+                if (recordType.isVideo) {
                     // For sponsor types, segment wins over lyrics. A type with no lyrics gets the
                     // plain or simple controller only when the bridge page is skipped.
-                    if (recordType.isSegment()) {
+                    if (recordType.isSegment) {
                         VideoLyricRecordController(ktvFragment, view)
                     } else if (hasLyric || RecordFlowState.skipBridgePage) {
                         VideoPlainRecordController(ktvFragment, view)
@@ -109,7 +109,7 @@ open class RecordFragment : BaseRecordFragment() {
                         VideoNoLyricRecordController(ktvFragment, view)
                     }
                 } else {
-                    if (recordType.isSegment()) {
+                    if (recordType.isSegment) {
                         AudioRecordController(ktvFragment, view)
                     } else if (hasLyric || RecordFlowState.skipBridgePage) {
                         AudioSimpleRecordController(ktvFragment, view)
@@ -144,7 +144,7 @@ open class RecordFragment : BaseRecordFragment() {
         val processRestored = savedInstanceState != null || RecordFlowState.isProcessRestored()
         // hasLyric is forced true for join-chorus and for restored runs, whatever the lyric pack
         // holds. This steers sponsor types away from the no-lyric controllers.
-        val hasLyric = (lyricPack != null && !lyricPack.hasNoLyric()) || RecordFlowState.recordType.isJoinChorus() || processRestored
+        val hasLyric = (lyricPack != null && !lyricPack.hasNoLyric()) || RecordFlowState.recordType.isJoinChorus || processRestored
 
         return Companion.createController(
             RecordFlowState.recordType,

@@ -84,7 +84,7 @@ class RecordDialogHelper(
         if (context != null) {
             // The exit index is counted on each back press while counting is allowed, before any
             // dialog is chosen.
-            if (RecordFeedbackManager.isCanDoExitCount()) {
+            if (RecordFeedbackManager.isCanDoExitCount) {
                 RecordFeedbackManager.setExitRecordPreviewPageIndex(RecordFeedbackManager.getExitRecordPreviewPageIndex() + 1)
             }
 
@@ -114,14 +114,14 @@ class RecordDialogHelper(
         // Zero scores are dropped before averaging. If no score is above 0 the list is empty and
         // average() returns NaN, which is what gets passed to scoreToLevelByAbTest.
         val avgScore = controller.scoreHelper.getAllScore().filter { it > 0 }.average()
-        val isSegment = controller.param.isSegment()
-        val isChorus = controller.param.isChorus()
+        val isSegment = controller.param.isSegment
+        val isChorus = controller.param.isChorus
 
         // && binds tighter than ||, so 30 s of recording alone reaches the end condition. For
         // example, 40 s of singing with no lyric is true, but 2 sentences with lyric and score
         // support under 30 s is also true.
         val reachEndCondition = hasLyric && supportScore && reachSingSentenceCount || reachRecordTime30s
-        val isAudio = controller.param.isAudio()
+        val isAudio = controller.param.isAudio
         LogUtil.i(
             TAG, """showLeaveDialog 
 |reachEndCondition: $reachEndCondition,

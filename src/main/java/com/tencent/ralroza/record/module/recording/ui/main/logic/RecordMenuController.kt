@@ -62,7 +62,7 @@ class RecordMenuController(
         // The selector opens at the current playback time. Start and end are passed only for a
         // segment recording, so the selector knows the current range.
         enterCutLyricData.position = recordController.presenter.playTime.toLong()
-        if (mRecordParam.isSegment()) {
+        if (mRecordParam.isSegment) {
             enterCutLyricData.startTime = RecordFlowState.userData.lyricStartTime
             enterCutLyricData.endTime = RecordFlowState.userData.lyricEndTime
         }
@@ -294,7 +294,7 @@ class RecordMenuController(
                     mRecordViewHelper.mEffectsView
                     mRecordViewHelper.switchIntonationVisibility()
 
-                    mRecordParam.isAudio()
+                    mRecordParam.isAudio
                     // 开/关音准
                     if (mRecordViewHelper.openIntonation) {
                         RecordReport.RECORD.reportTurnOnGrading(RecordFlowState.songId)

@@ -117,7 +117,7 @@ class RecordViewHelper(
      * Only video recording can count as a low device.
      */
     var isLowDevice = RecordFlowState.recordType.isVideo &&
-        (RecordConfigHelper.isLowDevice() || SpecialDeviceUtil.isSpecialDevice())
+        (RecordConfigHelper.isLowDevice || SpecialDeviceUtil.isSpecialDevice())
     var openIntonation = true
         private set
 
@@ -467,14 +467,14 @@ class RecordViewHelper(
     fun reset() {
         mEffectsView.resetToInit()
         setVisibleOrInvisible(mResumeTipView, false)
-        if (mRecordParam.isSegment()) {
+        if (mRecordParam.isSegment) {
             mBottomView.setClickable(false)
             mEffectsView.onSentenceUpdate(0, 0, 0, 0)
         }
     }
 
     private fun initRecordModeSwitch() {
-        if (mRecordParam.isJoinChorus() && mRecordParam.isVideo) {
+        if (mRecordParam.isJoinChorus && mRecordParam.isVideo) {
             setVisibleOrInvisible(mVideoSwitchButton, true)
             mVideoSwitchButton.setVideoMode(true, false)
             mVideoSwitchButton.setOnClickListener { view: View -> onClickVideoSwitch(view) }
@@ -520,7 +520,7 @@ class RecordViewHelper(
         RecordConfigHelper.setLastVideoOrAudio(isToVideoMode)
         mClickListener.clickSwitchRecordMode(isToVideoMode)
         // micType is 2 for chorus and 1 otherwise.
-        val micType = if (mRecordParam.isChorus()) 2 else 1
+        val micType = if (mRecordParam.isChorus) 2 else 1
         RecordReport.PRE_RECORD.reportRecordModeSwitch(
             RecordFlowState.recordType.isVideo,
             micType,
@@ -586,10 +586,10 @@ class RecordViewHelper(
         mBottomView.setLoadFinish(true)
         mActionBar.setTitle(mRecordParam.songTitle)
         // The title shows only for solo songs without scoring.
-        mActionBar.showTitle(!mRecordParam.isChorus() && !mRecordParam.supportScore())
+        mActionBar.showTitle(!mRecordParam.isChorus && !mRecordParam.supportScore())
         mEffectsView
             .apply {
-                init(mRecordParam.noteData, mRecordParam.supportScore(), mRecordParam.isChorus(), isLowDevice)
+                init(mRecordParam.noteData, mRecordParam.supportScore(), mRecordParam.isChorus, isLowDevice)
                 setThemeAndPanelColors(effect)
                 resetToInit()
                 seekTo(mRecordParam.startRecordMinusCountBackTime)
@@ -648,8 +648,8 @@ class RecordViewHelper(
             setDurationUi()
         }
         // INVISIBLE keeps the lyric area's space when there is no lyric.
-        mLyricViewer.visibility = if (mRecordParam.hasLyric) View.VISIBLE else View.INVISIBLE
-        mLyricViewer.setClickable(mRecordParam.hasLyric)
+        mLyricViewer.visibility = if (mRecordParam.hasLyric()) View.VISIBLE else View.INVISIBLE
+        mLyricViewer.setClickable(mRecordParam.hasLyric())
         if (isLowDevice) {
             mLyricViewer.setLowDevice(true)
         }
@@ -779,7 +779,7 @@ class RecordViewHelper(
         // 默认头像, 对方头像
         val songLoadResultExtra = mRecordParam.songLoadResultExtra
         val cover =
-            if (mRecordParam.isJoinChorus()) {
+            if (mRecordParam.isJoinChorus) {
                 LogUtil.i(
                     TAG,
                     "updateHeaderAndBackGround -> second uid:${songLoadResultExtra.chorusUid}, " +

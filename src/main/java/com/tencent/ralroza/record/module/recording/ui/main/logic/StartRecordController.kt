@@ -202,7 +202,7 @@ class StartRecordController(
         // Kept in permissionJob so release can cancel a request that is still pending.
         permissionJob = launch {
             val activity = mFragment.activity ?: return@launch
-            val needVideo = RecordFlowState.recordType.isVideo()
+            val needVideo = RecordFlowState.recordType.isVideo
             val permissionType = if (needVideo) 4 else 3
             val permissionResult =
                 RalroZaPermissionUtilK.checkAndQuestPermissionFlow(
@@ -240,7 +240,7 @@ class StartRecordController(
             }
         }
 
-        val needVideo = RecordFlowState.recordType.isVideo()
+        val needVideo = RecordFlowState.recordType.isVideo
         // Audio permission is always required. Camera permission is required only for video
         // recording.
         return if (!hasRecordPermission()) {

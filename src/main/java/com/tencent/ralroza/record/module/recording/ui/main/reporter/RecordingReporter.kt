@@ -289,7 +289,7 @@ class RecordingReporter(
         // 贴纸id#特效id上报
         val stickerAndFx = "${RecordFlowState.userData.stickerId}#${RecordFlowState.userData.chorusEffectId}"
         // Five '-1' placeholders when beauty is off, so the field count stays fixed.
-        val beautyScore = if (!RecordConfigHelper.isBeautyOn()) "-1#-1#-1#-1#-1" else RecordConfigHelper.getBeautyReportString()
+        val beautyScore = if (!RecordConfigHelper.isBeautyOn) "-1#-1#-1#-1#-1" else RecordConfigHelper.getBeautyReportString()
         // Stays 3 unless bit 0x1000 of songDuration is set.
         var reportType = 3
         val enterRecordingData = RecordFlowState.enterRecordingData

@@ -50,7 +50,7 @@ class ChorusGestureRecordController(
         LogUtil.i(TAG, "onGestureTriggered position: ($xPos, $yPos)")
         mVideoRecordController.configView.hideGestureTips() // 立即隐藏手势提示
         // Tips are hidden on every trigger, but an event is stored only while recording.
-        if (!mRecordState.isRecord) return
+        if (!mRecordState.isRecord()) return
         val actionTime = mRecordState.lastRecordProgress
         LogUtil.i(TAG, "onGestureTriggered event actionTime: $actionTime")
 

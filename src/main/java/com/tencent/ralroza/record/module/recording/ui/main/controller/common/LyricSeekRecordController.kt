@@ -45,7 +45,7 @@ class LyricSeekRecordController(private val controller: CoreBaseRecordController
         }
         // Outside recording and the prepared state, playback resumes at the position instead of
         // seeking.
-        if (!controller.state.isRecord && !controller.state.isPreparedState) {
+        if (!controller.state.isRecord() && !controller.state.isPreparedState()) {
             controller.presenter.resume(newPosition, seekOffset)
         } else {
             controller.presenter.seek(newPosition, seekOffset)
