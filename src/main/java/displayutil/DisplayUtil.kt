@@ -52,6 +52,7 @@ object DisplayUtil {
     /**
      * Calculates the size of a device-independent pixel (dp) using the default context density.
      */
+    @JvmStatic
     fun dipToPx(dipValue: Float): Int {
         // Adding 0.5 before truncating rounds positive values. At density 2, 1.8 dp gives 3.6 +
         // 0.5 = 4.1, which becomes 4.

@@ -72,7 +72,7 @@ class PreviewPcmMonitor(
     }
 
     private fun getPlayerTime(): Long {
-        return player.currentPosition
+        return player.currentPosition.toLong()
     }
 
     private fun startSave(): Job {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 
 /**
  * Passes nested pre-scroll on only while the target list is scrolled to its top.

@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog
 import com.lordaren.base.util.ScreenUtil
 

@@ -27,7 +27,7 @@ data class DownloadSongState(
     var hqFileSize: Int = 0,
 ) {
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         val switches10 = SwordSwitches.switches10

@@ -53,7 +53,7 @@ class NewKeyBarView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     private val textPaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.white)
-        textSize = DisplayUtil.spToPxWithContext(12f, context)
+        textSize = DisplayUtil.spToPxWithContext(12f, context).toFloat()
         isAntiAlias = true
     }
 

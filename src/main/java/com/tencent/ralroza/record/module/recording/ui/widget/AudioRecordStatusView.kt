@@ -40,7 +40,7 @@ class AudioRecordStatusView(context: Context, attrs: AttributeSet?) : FrameLayou
             // Text changes only when pos lands in a different whole second from lastMill; for
             // example, 1500 and 1999 both give second 1.
             if (lastMill / 1000 != pos / 1000) {
-                timeView.text = TimeFormatUtil.formatDuration(pos)
+                timeView.text = TimeFormatUtil.formatDuration(pos.toLong())
             }
         }
 

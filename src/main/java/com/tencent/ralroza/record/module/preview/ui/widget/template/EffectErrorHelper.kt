@@ -29,7 +29,7 @@ object EffectErrorHelper {
      */
     fun encodeKey(effectPath: String): String {
         return effectPath.toByteArray().let {
-            Base64Util.encode(it, 0)
+            Base64Util.encodeToString(it, 0)
         }
     }
 
