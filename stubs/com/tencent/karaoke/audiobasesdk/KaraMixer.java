@@ -24,6 +24,11 @@ public class KaraMixer {
         return 0;
     }
 
+    /** init with a true result when the config is taken. */
+    public boolean initMixer(MixConfig config) {
+        return init(config) == 0;
+    }
+
     public void setMix(MixConfig config) {
         int oldDelay = this.config == null ? 0 : this.config.rightDelay;
         this.config = config;

@@ -195,7 +195,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
     companion object {
         private const val TAG = "SoundEffectFragment"
 
-        fun isEnabled(): Boolean = FEATURE_ENABLED
+        fun isLayoutLtr(): Boolean = FEATURE_ENABLED
 
         /**
          * Computed once when the companion is first loaded, so a later layout-direction change is
