@@ -107,7 +107,7 @@ class LyricPreviewView : AbstractCutLyricView {
         var isArabicText = false
         val lyricDrawDataLst: Array<LyricDrawData?> = lyrics.mapIndexed { index, s ->
             LyricDrawData().also { ldd ->
-                ldd.selected = true
+                ldd.isSelected = true
                 ldd.sentencePosition = index
                 ldd.sentenceText = s
                 ldd.selectColor = -1962934273
@@ -123,7 +123,7 @@ class LyricPreviewView : AbstractCutLyricView {
             if (isArabicText && !RtlUtil.isLayoutRtl()) {
                 applyRtlLayout()
             }
-            data = lyricDrawDataLst
+            setData(lyricDrawDataLst)
         }
     }
 
@@ -156,7 +156,7 @@ class LyricPreviewView : AbstractCutLyricView {
             LyricDrawData().apply {
                 // In CUT mode nothing starts selected, so the chosen range is marked by
                 // selectColor against unSelectColor. In DISPLAY mode every sentence is selected.
-                selected = model == LyricShowModel.DISPLAY
+                isSelected = model == LyricShowModel.DISPLAY
                 sentencePosition = index
                 sentenceText = sentence.a
                 if (model == LyricShowModel.CUT) {
@@ -169,7 +169,7 @@ class LyricPreviewView : AbstractCutLyricView {
                 drawDataLst[index] = it
             }
         }
-        data = drawDataLst
+        setData(drawDataLst)
     }
 
     fun setChorusCutLyricData(lyric: LyricContent?, chorusRoleLyric: RoleLyric?) {
@@ -271,12 +271,12 @@ class LyricPreviewView : AbstractCutLyricView {
                     }
                 }
 
-                selected = model == LyricShowModel.DISPLAY
+                isSelected = model == LyricShowModel.DISPLAY
             }.also {
                 drawDataLst[index] = it
             }
         }
-        data = drawDataLst
+        setData(drawDataLst)
     }
 
     // 验证是否存在两种角色
