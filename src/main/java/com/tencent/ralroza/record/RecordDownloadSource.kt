@@ -11,7 +11,7 @@ class RecordDownloadSource():QueryDownloadSource {
     override fun onCreate(context: Context?) {
     }
 
-    fun onEvent(event:DownloadQueryCallback?){
+    override fun injectAdapter(event:DownloadQueryCallback?){
     }
 
 }
