@@ -58,6 +58,31 @@ class GlFilter : BaseFilter(VERTEX_SHADER,FRAGMENT_SHADER){
         mvpHandle.setValue(matrix)
     }
 
+    /**
+     * Draws the quad with the uniforms that the last draw(...) set.
+     */
+    fun finish() {
+        draw()
+    }
+
+    fun setInputTexture(texture: Texture) {
+        textureSampler.setTexture(texture)
+    }
+
+    fun setFlipY(flipY: Boolean) {
+        applyEffect(flipY = flipY)
+    }
+
+    /**
+     * Draws the input texture as it is: identity transform and mvp.
+     */
+    fun process() {
+        Matrix.setIdentityM(matrix, 0)
+        transformHandle.setValue(matrix)
+        mvpHandle.setValue(matrix)
+        draw()
+    }
+
     companion object {
         private const val VERTEX_SHADER =
             "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\nvarying vec2 textureCoordinate;\nuniform mat4 transform;\nuniform mat4 mvp;\nvoid main()\n{\ngl_Position = mvp * position;\ntextureCoordinate = (transform * vec4(inputTextureCoordinate.x, inputTextureCoordinate.y, 0.0, 1.0)).xy;\n}"
