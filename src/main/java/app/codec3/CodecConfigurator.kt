@@ -17,8 +17,8 @@ class CodecConfigurator {
      */
     fun configure(
         index: Int,
-        mediaFormat: MediaFormat,
-        mediaCodecInfo: MediaCodecInfo,
+        mediaFormat: MediaFormat?,
+        mediaCodecInfo: MediaCodecInfo?,
         threadCount: Int,
     ) {
         throw NullPointerException()

@@ -11,11 +11,11 @@ import android.os.ConditionVariable
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
-import app.codec.codecInfoOrNull
-import app.codec.codecName
-import app.codec.getInputBuffer
-import app.media4.describeLevel
-import app.media4.describeProfile
+import app.codec.codecInfoCompact
+import app.codec.nameCompact
+import app.codec.getInputBufferCompact
+import app.media4.levelDeclaration
+import app.media4.profileDeclaration
 import app.media4.durationMillis
 import app.media4.height
 import app.media4.isEndOfStream
@@ -186,7 +186,7 @@ class VideoDecoder(
 
                     // An empty buffer flagged END_OF_STREAM is queued once. inputEos then ends the
                     // loop until seekTo clears it.
-                    if (extractor.isEndOfStream) {
+                    if (extractor.isEndOfStream()) {
                         LogUtil.i(tag, "extractor eos, max pts $maxPtsMs ms")
                         inputEos = true
                         codec.queueInputBuffer(
@@ -197,7 +197,7 @@ class VideoDecoder(
                             MediaCodec.BUFFER_FLAG_END_OF_STREAM
                         )
                     } else {
-                        val inputBuffer = getInputBuffer(codec, inputBufferIndex)
+                        val inputBuffer = codec.getInputBufferCompact(inputBufferIndex)
                         if (inputBuffer != null) {
                             val sampleSize = extractor.readSampleData(inputBuffer, 0)
                             val samplePtsMs = extractor.sampleTime
@@ -287,7 +287,7 @@ class VideoDecoder(
             return false
         }
         codec = c
-        codecInfo = c.codecInfoOrNull
+        codecInfo = c.codecInfoCompact
 
         // An unsupported format is only logged and reported as type 2. Decoding still goes ahead
         // with the same codec.
@@ -296,8 +296,8 @@ class VideoDecoder(
                 try {
                     val ci = c.codecInfo.getCapabilitiesForType(f.mime)
                     val pf = getHighestProfileLevel(ci)
-                    val info = "{PROFILE=${f.mime.describeProfile(pf.profile)}, " +
-                            "LEVEL=${f.mime.describeLevel(pf.level)}}, "
+                    val info = "{PROFILE=${profileDeclaration(f.mime, pf.profile)}, " +
+                            "LEVEL=${levelDeclaration(f.mime, pf.level)}}, "
                     val videoCap = ci.videoCapabilities
                     val sizeLimits = Size2(
                         videoCap.supportedWidths.upper,
@@ -322,7 +322,7 @@ class VideoDecoder(
 
         LogUtil.i(
             tag,
-            "using codec: ${c.codecName} for format: MIME=${f.mime}, " +
+            "using codec: ${c.nameCompact} for format: MIME=${f.mime}, " +
                     "PROFILE=${f.profileString}}, LEVEL=${f.levelString}, " +
                     "WxH=${f.width}x${f.height}"
         )
@@ -374,7 +374,7 @@ class VideoDecoder(
     private fun createCodec(mime: String): MediaCodec {
         return MediaCodec.createDecoderByType(mime).also {
             val totalCount = codecCount.incrementAndGet()
-            LogUtil.i(tag, "createCodec, total=$totalCount, name=${it.codecName}")
+            LogUtil.i(tag, "createCodec, total=$totalCount, name=${it.nameCompact}")
         }
     }
 
@@ -455,7 +455,7 @@ class VideoDecoder(
         // are dropped and the thread is quit.
         stopped.set(true)
         handler.removeCallbacksAndMessages(null)
-        quitSafelyCompact(thread)
+        thread.quitSafelyCompact()
 
         // The write lock waits until no requestFrame or feed pass holds the read lock before the
         // codec is stopped and released.

@@ -54,7 +54,7 @@ class PreProcessor(val asset: AnuAsset, private val preprocessorDelegate: AnuAss
     override fun accept(bitmap: Bitmap, force: Boolean) {
         // Work is skipped only when it is not forced, the params are unchanged since the last
         // updateParams and the current result is still valid.
-        if (!(force || dirty || !result.isValid)) {
+        if (!(force || dirty || !result.valid)) {
             if (isVerbose) {
                 LogUtil.d("PreProcessor", "skip pre-process")
             }
@@ -71,7 +71,7 @@ class PreProcessor(val asset: AnuAsset, private val preprocessorDelegate: AnuAss
     }
 
     override fun accept(transformMatrix: FloatArray, texture: Texture, size: Size2, force: Boolean) {
-        if (!(force || dirty || !result.isValid)) {
+        if (!(force || dirty || !result.valid)) {
             if (isVerbose) {
                 LogUtil.d("PreProcessor", "skip pre-process")
             }
@@ -94,7 +94,7 @@ class PreProcessor(val asset: AnuAsset, private val preprocessorDelegate: AnuAss
             t.upload(bitmap)
             val info = ResourceSizeInfo(Size2(bitmap.width, bitmap.height), cropConfig, expectedSize)
             //裁切并旋转图片
-            transformFilter.transform(
+            transformFilter.copy(
                 t,
                 targetTexture,
                 info.outputSize.width,

@@ -159,7 +159,7 @@ class ResourcesLoader(
             val cache = if (material.isImage) VideoCache(material, videoDecodeTarget!!, mediaDecodeErrorListener) else ImageCache(material, diskLoader!!)
             // A VideoCache that is not ready counts as a failed load. ImageCache results are never
             // treated as failed here.
-            val isVideoCacheError = if (cache is VideoCache) !cache.isReady else false
+            val isVideoCacheError = if (cache is VideoCache) !cache.isReady() else false
             if (isVideoCacheError) {
                 LogUtil.w("ResourceManager", "[LOAD] cannot load cache ${material.uuid}, see log for more detail")
             }

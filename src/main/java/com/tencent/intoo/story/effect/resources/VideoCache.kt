@@ -34,12 +34,12 @@ class VideoCache(material: MaterialInfo, val texture: Texture, errorListener: Vi
             return
         }
 
-        val videoSize = player.getVideoSize()
+        val videoSize = player.videoSize
         if (null != videoSize) {
             // Negative times are clamped to 0. No frame is passed to the visitor while the video
             // size is still unknown.
             player.requestFrame(max(0L, time))
-            visitor.accept(player.getTransformMatrix(), texture, videoSize, isMutable())
+            visitor.accept(player.transformMatrix, texture, videoSize, isMutable)
         }
     }
 
