@@ -27,9 +27,9 @@ class FftEffectParser {
 
             // Only the first wave config is used. A missing config or an empty list throws instead
             // of returning null.
-            val waveConfig = configLoader.config!!.waveConfigs!!.firstOrNull()!!
-            val shaderPath = configLoader.packPath.asDirectory() + waveConfig.shaderName
-            val effectShader = shaderPath.loadShader()
+            val waveConfig = configLoader.config!!.configs!!.firstOrNull()!!
+            val shaderPath = configLoader.effectPackPath.asDirectory() + waveConfig.waveShader
+            val effectShader = loadShader(shaderPath)
 
             // A shader source equal to this plain all-white program is rejected as invalid.
             if (effectShader == "\nvoid main()\n{\n    gl_FragColor = vec4(1.0, 1.0, 1.0, 1.0);\n}\n") {
@@ -37,7 +37,7 @@ class FftEffectParser {
                 return null
             }
 
-            return FallingEffectPack(configLoader.packPath, effectShader, waveConfig.fallSpeed, configLoader)
+            return FallingEffectPack(configLoader.effectPackPath, effectShader, waveConfig.fallSpeed, configLoader)
         } else {
             LogUtil.w(TAG, "fft effect pack not exist, path=$path")
             return null

@@ -51,7 +51,7 @@ void main()
         val programBinFile = File("${shaderFile}.bin")
         val binProgramInfo = readBinary(programBinFile)
 
-        val binaryProgram = binProgramInfo?.let { TextFilter(it.binaries, it.bin_format) }
+        val binaryProgram = binProgramInfo?.let { TextFilter(it.format, it.binaries) }
         return (if (binaryProgram != null && binaryProgram.isValid()) {
             LogUtil.i(TAG, "using [BINARY] lyric program $textLyricId")
             binaryProgram

@@ -37,6 +37,12 @@ class ShaderProgram private constructor(linkedProgram: Int) {
     fun floatArrayUniform(name: String): FloatArrayUniform =
         FloatArrayUniform(name, location(name)).also { uniforms.add(it) }
 
+    fun intArrayUniform(name: String): IntArrayUniform =
+        IntArrayUniform(name, location(name)).also { uniforms.add(it) }
+
+    fun vec2ArrayUniform(name: String): Vec2ArrayUniform =
+        Vec2ArrayUniform(name, location(name)).also { uniforms.add(it) }
+
     fun vec4ArrayUniform(name: String): Vec4ArrayUniform =
         Vec4ArrayUniform(name, location(name)).also { uniforms.add(it) }
 

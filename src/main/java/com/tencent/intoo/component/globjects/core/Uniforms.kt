@@ -114,3 +114,31 @@ class Vec4ArrayUniform(name: String, location: Int) : Uniform(name, location) {
         if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform4fv(location, value.size / 4, value, 0)
     }
 }
+
+class IntArrayUniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: IntArray = IntArray(0)
+
+    fun setValue(value: IntArray) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform1iv(location, value.size, value, 0)
+    }
+}
+
+class Vec2ArrayUniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: FloatArray = FloatArray(0)
+
+    fun setValue(values: Array<PointF2>) {
+        value = FloatArray(values.size * 2)
+        values.forEachIndexed { i, p ->
+            value[2 * i] = p.x
+            value[2 * i + 1] = p.y
+        }
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform2fv(location, value.size / 2, value, 0)
+    }
+}
