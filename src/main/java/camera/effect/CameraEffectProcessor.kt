@@ -1,6 +1,6 @@
 package camera.effect
 
-import app.gl.registry.GlObjectRegistry.asGl
+import app.gl.registry.asGl
 import app.gpu.filter.FramebufferTextureFilter
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.component.globjects.core.Texture
@@ -37,19 +37,19 @@ class CameraEffectProcessor<T: CameraFrameState>: GlRenderer<T> {
             return
         }
         if (!useDisplayQueue) {
-            if (state.newFrame) {
+            if (state.isNewFrame) {
                 frameTimer.onNewFrame(state.cameraTimeNano)
-                // In async mode the frame is copied into directHolder, so state.texture points at
+                // In async mode the frame is copied into directHolder, so state.currentTexture points at
                 // a copy owned here.
-                if (state.asyncRender) {
+                if (state.isAsyncRender) {
                     directHolder.draw(state)
-                    state.texture = directHolder.getFrame()
+                    state.currentTexture = directHolder.getFrame()
                 }
             }
             return
         }
 
-        if (state.newFrame) {
+        if (state.isNewFrame) {
             frameTimer.onNewFrame(state.cameraTimeNano)
             displayQueue.enqueueFrame(state)
         }
@@ -57,7 +57,7 @@ class CameraEffectProcessor<T: CameraFrameState>: GlRenderer<T> {
 
     fun prepareFrame(state: T) {
         if (!useDisplayQueue) {
-            if (state.newFrame) {
+            if (state.isNewFrame) {
                 // Without the queue, each new frame is marked for display at the next vsync.
                 frameTimer.requestVSyncDisplay(state.cameraTimeNano)
             }
@@ -71,17 +71,17 @@ class CameraEffectProcessor<T: CameraFrameState>: GlRenderer<T> {
         }
         // A frame returned again by pollFrame has filled cleared, so it counts as not new and no
         // vsync display is requested.
-        state.newFrame = frame.filled
-        state.texture = frame.getFrame()
+        state.isNewFrame = frame.filled
+        state.currentTexture = frame.getFrame()
         state.cameraTimeNano = frame.timestamp
-        if (state.asyncRender) {
+        if (state.isAsyncRender) {
             // Waits up to 1 s for the producer's copy into this frame to finish before reading it.
             frame.waitForCopy()
             queuedHolder.draw(state)
             // The fence set here makes the next draw into this holder wait until this read is
             // done.
             frame.waitForDraw()
-            state.texture = queuedHolder.getFrame()
+            state.currentTexture = queuedHolder.getFrame()
         }
     }
 
@@ -134,14 +134,14 @@ class CameraEffectProcessor<T: CameraFrameState>: GlRenderer<T> {
         }
 
         fun draw(state: CameraFrameState) {
-            if (state.asyncRender) {
+            if (state.isAsyncRender) {
                 // Waits up to 1 s until the last read from this holder is done before overwriting
                 // it.
                 drawFence.clientWait(timeoutNano)
             }
             renderer.setOutputSize(state.width, state.height)
-            renderer.draw(state.texture.textureId)
-            if (state.asyncRender) {
+            renderer.draw(state.currentTexture.textureId)
+            if (state.isAsyncRender) {
                 // Lets readers wait until this copy is complete.
                 copyFence.insertFence()
             }

@@ -29,3 +29,7 @@ class GlObjectRegistry {
         }
     }
 }
+
+/** The registry's Texture for this GL texture id on the current thread. */
+val Int.asGl: Texture
+    get() = GlObjectRegistry.getOrCreate(this)

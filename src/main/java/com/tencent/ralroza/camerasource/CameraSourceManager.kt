@@ -27,7 +27,7 @@ open class CameraSourceManager(
     private val deprecated = false // 锁住 lifecycleOnwer 之前的Manager
     private var frameRateCounter: FrameRateCounter? = null
     private val mutex = Mutex()
-    var config = CameraSourceConfig.DEFAULT
+    var config = CameraSourceConfig.getDefault()
     open var callback: CameraCallback? = null
     var textureListener: ((SurfaceTexture) -> Unit)? = null
         private set
@@ -97,11 +97,14 @@ open class CameraSourceManager(
         textureListener = listener
     }
 
-    override fun setSurfaceTexture(texture: SurfaceTexture) {
-        camera.setSurfaceTexture(texture)
-    }
+    override var surfaceTexture: SurfaceTexture?
+        get() = camera.surfaceTexture
+        set(texture) {
+            camera.surfaceTexture = texture
+        }
 
-    override fun getPreviewSize(): CameraSize = camera.getPreviewSize()
+    override val previewSize: CameraSize
+        get() = camera.previewSize
 
     override suspend fun open(config: CameraSourceConfig): Unit = coroutineScope {
         LogUtil.i(TAG, "open $this")
@@ -113,7 +116,7 @@ open class CameraSourceManager(
             try {
                 // An already open camera is closed and reported via onClosed before it is opened
                 // again with the new config.
-                if (camera.isOpened()) {
+                if (camera.isOpened) {
                     camera.close()
                     callback?.onClosed()
                 }
@@ -137,12 +140,12 @@ open class CameraSourceManager(
         open(config)
     }
 
-    override fun isOpened(): Boolean = camera.isOpened()
+    override val isOpened: Boolean
+        get() = camera.isOpened
     /**
      * Lifecycle launches run in the injected scope's context.
      */
     override val coroutineContext: CoroutineContext get() = coroutineScope.coroutineContext
-    override fun getSurfaceTexture(): SurfaceTexture = camera.getSurfaceTexture()
 
     @UiThread
     fun bindToLifecycle(lifecycleOwner: LifecycleOwner) {

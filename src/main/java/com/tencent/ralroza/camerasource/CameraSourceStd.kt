@@ -93,7 +93,7 @@ class CameraSourceStd(private val application: Application) : CameraSource, Coro
                 CameraFactory.createCamera2(
                     CameraImpl::class.java,
                     application,
-                    config.cameraFacing.id,
+                    config.facing.id,
                     object : camera.CameraCallback {
                         override fun onError(e: Exception?) {
                             // A null exception is replaced so await always fails with a non-null
@@ -114,11 +114,11 @@ class CameraSourceStd(private val application: Application) : CameraSource, Coro
             // Rethrows the onError exception, so the fps and preview setup below are skipped.
             openDeferred.await()
 
-            LogUtil.i(TAG, "setFps ${config.frameRate}")
+            LogUtil.i(TAG, "setFps ${config.fps}")
             // A frame rate of 0 or less skips setFps and reports fps as 0. A null camera also
             // gives 0.
-            fps = if (config.frameRate > 0) {
-                camera?.setFps(config.frameRate) ?: 0
+            fps = if (config.fps > 0) {
+                camera?.setFps(config.fps) ?: 0
             } else {
                 LogUtil.i(TAG, "setFps ignore")
                 0
@@ -142,21 +142,21 @@ class CameraSourceStd(private val application: Application) : CameraSource, Coro
                     launch(Dispatchers.Main) {
                         LogUtil.i(
                             TAG,
-                            "startPreview in (${config.resolution.width}, " +
-                                "${config.resolution.height})",
+                            "startPreview in (${config.previewSize.width}, " +
+                                "${config.previewSize.height})",
                         )
                         // Passed as height then width. previewSize below swaps the result back.
                         val size =
                             localCamera.setPreviewSize(
-                                config.resolution.height,
-                                config.resolution.width,
+                                config.previewSize.height,
+                                config.previewSize.width,
                             )
                         // When no size comes back, the default resolution is used and
                         // startPreview2 is told the size changed.
                         val sizeChanged = size === null
                         val realSize =
                             size
-                                ?: CameraSourceConfig.default.resolution.let {
+                                ?: CameraSourceConfig.getDefault().previewSize.let {
                                     intArrayOf(
                                         it.width,
                                         it.height,

@@ -35,15 +35,14 @@ class AsyncCameraRenderFlow(
         true,
         isAsyncInitRelease
     )
-    override val currentFrame: CameraFrameState
-        get() = state
+    override fun getCurrentFrame(): CameraFrameState = state
     override val renderSets: List<RenderSet<CameraFrameState>> = listOf(renderSet)
     override fun requestNewFrame() {
         // Each request renders a fresh state on the IO scope. currentFrame switches to that state
         // only after processOnGl returns, so readers never see a frame that is still being
         // rendered.
         launch {
-            val s = CameraFrameState(isNewFrame = true, pass = true)
+            val s = CameraFrameState(isNewFrame = true, isAsyncRender = true)
             renderSet.processOnGl(s)
             state = s
         }

@@ -39,8 +39,7 @@ class AsyncCameraRenderFlowAdvance(
     )
     @Volatile
     private var state = CameraFrameState()
-    override val currentFrame: CameraFrameState
-        get() = state
+    override fun getCurrentFrame(): CameraFrameState = state
     override val renderSets: List<RenderSet<CameraFrameState>> = listOf(sourceSet, processorSet)
     private var frameCount = 0
     /**
@@ -50,7 +49,7 @@ class AsyncCameraRenderFlowAdvance(
      */
     override fun requestNewFrame() {
         launch {
-            val s = CameraFrameState(isNewFrame = true, pass = true)
+            val s = CameraFrameState(isNewFrame = true, isAsyncRender = true)
             sourceSet.processOnGl(s)
             // 已有多帧在后续渲染中时跳过
             if (frameCount <= 1) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import context.AppContextHolder
-import appinit.AppInitializer
+import app.config4.AppInitializer
 import camera.effect.CameraEffectProcessor
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.camerasource.CameraError
@@ -44,6 +44,8 @@ open class CameraEffectManager(
         private const val TAG = "CameraEffectManager"
 
         var debug = false
+
+        fun isDebug() = debug
     }
     // weak ref, avoid memory leak
     private val activityRef = WeakReference<Activity>(activity)
@@ -53,13 +55,11 @@ open class CameraEffectManager(
     val managerStatus: CameraStatsListener = object : CameraStatsListener {
         val renderReport = RenderReport()
         val renderReportDebug = RenderReportDebug()
-        override fun onAvailable2(): RenderReportDebug {
-            return renderReportDebug
-        }
+        override val debugReport: RenderReportDebug
+            get() = renderReportDebug
 
-        override fun onClosed2(): RenderReport {
-            return renderReport
-        }
+        override val report: RenderReport
+            get() = renderReport
 
         override fun onAvailable() {
             LogUtil.i(TAG, "onAvailable")
@@ -118,9 +118,9 @@ open class CameraEffectManager(
     }
     // report tools
     val renderReport: RenderReport
-        get() = managerStatus.onClosed2()
+        get() = managerStatus.report
     val renderReportDebug: RenderReportDebug
-        get() = managerStatus.onAvailable2()
+        get() = managerStatus.debugReport
     // 渲染逻辑
     private val renderCallbackImpl = object : RenderListener<CameraFrameState> {
         override fun onRenderEnd(state: CameraFrameState, renderStartMillis: Long) {
@@ -225,7 +225,7 @@ open class CameraEffectManager(
          * 初始化Context
          */
         AppContextHolder.setContext(activity.application)
-        AppInitializer.init(activity.application)
+        AppInitializer.initApplication(activity.application)
 
         // Choreographer.getInstance() needs a Looper thread and lifecycle observers are added on
         // the main thread, so both run on the UI thread.
@@ -258,7 +258,7 @@ open class CameraEffectManager(
             renderReportDebug.uiStartRender.onFrame(time)
             // The throttle prepares the frame before isNewFrame is cleared, so later reads of the
             // same frame are not treated as new.
-            return renderFlow.currentFrame.apply {
+            return renderFlow.getCurrentFrame().apply {
                 renderThrottle.prepareFrame(this)
                 isNewFrame = false
             }.also {
@@ -268,7 +268,7 @@ open class CameraEffectManager(
 
     override fun glInit() {
         LogUtil.i(TAG, "glInit $this")
-        cameraSource.setCallback(managerStatus)
+        cameraSource.callback = managerStatus
         cameraSource.setFrameCallback {
             if (debug) {
                 LogUtil.i(TAG, "onFrameAvailable")
@@ -284,7 +284,6 @@ open class CameraEffectManager(
     }
 
     override fun glRelease() {
-        super.glRelease()
         glReleased = true
     }
 
@@ -317,12 +316,12 @@ open class CameraEffectManager(
             var waitTime = 0
             // Polls every 10 ms until the GL side and every render set report released; there is
             // no upper bound on the wait.
-            while (!(glReleased && renderSets.all { it.isReleased })) {
+            while (!(glReleased && renderSets.all { it.isReleased() })) {
                 Thread.sleep(10)
                 waitTime += 10
                 // Logs progress once per 100 ms of waiting, e.g. at 100, 200, 300 ms.
                 if (waitTime % 100 == 0) {
-                    LogUtil.i(TAG, "wait for release took $waitTime" + "ms, " + "isReleased: $glReleased" + ", renderSets: ${renderSets.map { it.isReleased }}")
+                    LogUtil.i(TAG, "wait for release took $waitTime" + "ms, " + "isReleased: $glReleased" + ", renderSets: ${renderSets.map { it.isReleased() }}")
                 }
             }
             LogUtil.i(TAG, "release finish")

@@ -21,7 +21,7 @@ class CameraRecordProcessor: RecordProcessor<CameraFrameState>() {
         manager.report.apply {
             totalRenderRecord += FrameTimerHolder.timer.stop()
         }
-        manager.onAvailable().record.onFrame(status.lastFrameTime)
+        manager.debugReport.record.onFrame(status.lastFrameTime)
         // Encoder errors are checked only while recording.
         if (mvRecorder.isRecording() && errorReported && mvRecorder.encoder.hasError()) {
             errorReported = false

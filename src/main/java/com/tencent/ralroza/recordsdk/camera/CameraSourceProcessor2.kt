@@ -25,6 +25,6 @@ class CameraSourceProcessor2(
             totalRenderCamera += FrameTimerHolder.timer.stop()
         }
         // The camera frame is reported with the state's timeMillis.
-        manager.onAvailable().camera.onFrame(state.timeMillis)
+        manager.debugReport.camera.onFrame(state.timeMillis)
     }
 }

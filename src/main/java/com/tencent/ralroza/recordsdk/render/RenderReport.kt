@@ -137,7 +137,7 @@ class RenderReport : DefaultTimer(true) {
         // A frame counts as dropped when its gap exceeds the previous gap by more than 20%, e.g.
         // 40 after 33 gives a ratio of 1.21.
         val deltaTime = timestampNs - lastDisplayTime
-        if (CameraEffectManager.isDebug) {
+        if (CameraEffectManager.isDebug()) {
             LogUtil.d("CameraEffectManager", "onReportDisplay " + deltaTime + " " + lastDeltaDisplayTime)
         }
 
@@ -145,7 +145,7 @@ class RenderReport : DefaultTimer(true) {
         // compared against.
         if (lastDeltaDisplayTime > 0) {
             if (deltaTime * 1f / lastDeltaDisplayTime > 1.2f) {
-                if (CameraEffectManager.isDebug) {
+                if (CameraEffectManager.isDebug()) {
                     LogUtil.d("CameraEffectManager", "onReportDisplay drop frame!")
                 }
                 renderDroppedFrame.addAndGet(1)
@@ -182,13 +182,13 @@ class RenderReport : DefaultTimer(true) {
         // so the next gap spans them.
         if (haveFrame) {
             val deltaTime = timestampNs - lastCameraTime
-            if (CameraEffectManager.isDebug) {
+            if (CameraEffectManager.isDebug()) {
                 LogUtil.d("CameraEffectManager", "onReportCamera " + deltaTime + " " + lastDeltaCameraTime)
             }
 
             if (lastDeltaCameraTime > 0) {
                 if (deltaTime * 1f / lastDeltaCameraTime > 1.2f) {
-                    if (CameraEffectManager.isDebug) {
+                    if (CameraEffectManager.isDebug()) {
                         LogUtil.d("CameraEffectManager", "onReportCamera drop frame!")
                     }
                     recordDroppedFrame.addAndGet(1)
