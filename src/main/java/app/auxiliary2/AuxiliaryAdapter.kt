@@ -19,7 +19,7 @@ class AuxiliaryAdapter<T>(internal val provider: app.auxiliary.AuxiliaryProvider
     }
 
     override fun getItemCount(): Int {
-        return provider.transferCount
+        return provider.transferSize
     }
 
     /**
@@ -27,13 +27,13 @@ class AuxiliaryAdapter<T>(internal val provider: app.auxiliary.AuxiliaryProvider
      * list are offset by transferCount.
      */
     override fun getItems(): ArrayList<T> {
-        val list = ArrayList(provider.transferList)
-        list.addAll(provider.residenceList)
+        val list = ArrayList(provider.transferAuxiliaries)
+        list.addAll(provider.residenceAuxiliaries)
         return list
     }
 
     override fun getLoopStartIndex(): Int {
-        return provider.residenceCount
+        return provider.residenceSize
     }
 
     override fun seekTo(progress: Long) {

@@ -98,14 +98,14 @@ class SoftwareVideoEncoder(private val mp4Wrapper: Mp4Wrapper, private val confi
 
     private fun createParams(): EncodeParams {
         val p = EncodeParams()
-        p.width = config.getOutputWidth()
-        p.height = config.getOutputHeight()
-        p.fps = config.getFps()
+        p.width = config.outputWidth
+        p.height = config.outputHeight
+        p.fps = config.fps
         p.mode = 0
-        p.bitRate = config.encodeConfig.getBitRate()
-        p.maxBitRate = config.encodeConfig.getMaxBitRate()
-        p.gopSize = config.encodeConfig.getGopSize()
-        p.quality = config.encodeConfig.getQuality()
+        p.bitRate = config.encodeConfig.bitrate
+        p.maxBitRate = config.encodeConfig.bitrate
+        p.gopSize = config.encodeConfig.gop
+        p.quality = config.encodeConfig.crf
         p.profile = "baseline"
         return p
     }

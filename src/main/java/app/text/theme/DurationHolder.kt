@@ -1,6 +1,6 @@
 package app.text.theme
 
-internal class DurationHolder {
+class DurationHolder {
     val duration: Long
         get() {
             // Every read of duration throws NullPointerException and never yields a value.

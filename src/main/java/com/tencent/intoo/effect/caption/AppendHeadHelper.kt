@@ -29,12 +29,12 @@ class AppendHeadHelper(val playTimeConfig: DurationHolder) {
         LogUtil.i(TAG, "adjustBeginTransformSection.")
         return TransformSection(
             transformSection.sectionType,
-            transformSection.material,
-            transformSection.secondaryMaterial,
+            transformSection.previousMaterials,
+            transformSection.materials,
             playTimeConfig.duration,
             transformSection.durationTimeMillis,
             transformSection.transformConfig,
-            transformSection.directionMethod,
+            transformSection.shaderDescription,
             transformSection.nextHighlight
         ).apply {
             textEffect = transformSection.textEffect

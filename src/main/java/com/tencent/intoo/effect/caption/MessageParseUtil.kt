@@ -70,14 +70,14 @@ class MessageParseUtil(
                     index,
                     it.text,
                     it.maxLength,
-                    emptyMap(),
-                    it.direction,
+                    mutableMapOf(),
+                    it.orientation,
                     it.isWholeEnabled,
                     it.parseRect(),
                     configTimeStamp,
                     it.isRepeatEnabled,
                     trimPosition = it.trimPosition,
-                    pure = it.pure
+                    isPure = it.isPure
                 )
             )
         }

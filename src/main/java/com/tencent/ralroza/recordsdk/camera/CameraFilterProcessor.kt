@@ -27,7 +27,7 @@ class CameraFilterProcessor : FilterProcessor<CameraFrameState>() {
         // Only LUT filters update filterId; other filter types leave it unchanged.
         if (FilterTypes.isLutInfo(holder.info)) {
             reportProvider.report.apply {
-                filterId = holder.info.id
+                filterId = holder.info.filterId
             }
         }
     }

@@ -16,7 +16,7 @@ open class FilterProcessor<T : RenderState> : CoroutineGlProcessor<T>() {
 
     private val tag = "FilterProcessor"
 
-    var sdk: IFilterSdk<T> = IFilterSdk.provideFilterSdkImpl()
+    var sdk: IFilterSdk<T> = IFilterSdk.create()
         private set
 
     private var glInitialized = true
@@ -66,7 +66,7 @@ open class FilterProcessor<T : RenderState> : CoroutineGlProcessor<T>() {
         return FilterConfig(
             filterHolders
                 .filter { it.isEnabled || (it.info.hasValues && it.hasPositiveValue()) }
-                .map { it.run { FilterConfig.Item(info.filterId, isEnabled, value) } }
+                .map { it.run { FilterConfig.Item(info.filterId, isEnabled, getValue()) } }
         )
     }
 
@@ -145,11 +145,11 @@ open class FilterProcessor<T : RenderState> : CoroutineGlProcessor<T>() {
 
         sdk = impl
 
-        val filterHolders = impl.filterInfos.map { info ->
+        val filterHolders = impl.getFilterInfos().map { info ->
             FilterHolder(
                 info,
-                loadResourceCallback = ::loadResource,
-                valueChangeCallback = ::setFilterValue
+                loadResourceHandler = ::loadResource,
+                setFilterValueHandler = ::setFilterValue
             ).also {
                 it.state = impl.getState(info)
             }
@@ -179,7 +179,7 @@ open class FilterProcessor<T : RenderState> : CoroutineGlProcessor<T>() {
         }
 
         // 同类型的滤镜互斥 , 启用当前滤镜时关闭其他同类型滤镜
-        if (holder.isEnabled && !FilterUtil.isBeautyInfo(holder.info)) {
+        if (holder.isEnabled && !FilterTypes.isBeautyInfo(holder.info)) {
             filterHolders.forEach { other ->
                 if (other.info.type == holder.info.type && other.info.filterId != holder.info.filterId) {
                     other.isEnabled = false

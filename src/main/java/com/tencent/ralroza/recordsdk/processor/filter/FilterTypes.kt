@@ -8,6 +8,10 @@ object FilterTypes {
     val FilterProcessor<*>.beautyFilters: List<FilterHolder>
         get() = filterHolders.filter { it.info.isBeauty() }
 
+    fun isBeautyInfo(info: FilterInfo): Boolean = info.isBeauty()
+
+    fun isLutInfo(info: FilterInfo): Boolean = info.isLutFilter()
+
     fun FilterHolder.isBeauty(): Boolean {
         return info.isBeauty()
     }
