@@ -45,7 +45,7 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
 
         val ret = mp4Wrapper.init(
             config.outputPath, config.outputWidth, config.outputHeight,
-            9000, config.getFps(),
+            9000, config.fps,
             0, 0, 0
         )
         if (ret < 0) {
@@ -99,13 +99,13 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
             val data = decodeFrame.data ?: return
 
             val ret = imageHelper.readPixels(rotatedTextureId, config.outputWidth, config.outputHeight, data, frameTime)
-            getStats().setFailedPboCount(imageHelper.fallbackAt())
+            getStats().setFailedPboCount(imageHelper.fallbackAt)
 
             // The readPixels result becomes the frame duration. A result of zero or less yields no
             // frame, so the buffer goes back to the pool.
             if (ret > 0) {
                 decodeFrame.duration = ret
-                if (config.encodeConfig.isAsyncEncode()) {
+                if (config.encodeConfig.isSoftEncodeAsync) {
                     encodeQueue.enqueue(decodeFrame)
                 } else {
                     // Synchronous encode
@@ -123,7 +123,7 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
     override fun start() {
         if (prepared) {
             LogUtil.i(TAG, "startRecord")
-            if (config.encodeConfig.isAsyncEncode()) {
+            if (config.encodeConfig.isSoftEncodeAsync) {
                 encodeThread = EncodeThread(this, encodeQueue).also { it.start() }
             }
             getStats().startRecordTimer()
@@ -138,7 +138,7 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
         stopListener = completeCallback
         if (prepared) {
             getStats().stopRecordTimer()
-            if (config.encodeConfig.isAsyncEncode()) {
+            if (config.encodeConfig.isSoftEncodeAsync) {
                 // The thread drains the remaining frames, then releases the encoder and calls the
                 // stop listener itself.
                 encodeThread?.interrupt()
@@ -155,7 +155,7 @@ class SoftwareEncoder(private val config: RecordConfig) : Recorder {
 
     override fun release() {
         LogUtil.i(TAG, "release")
-        imageHelper.release()
+        imageHelper.glRelease()
         rotationFilter.release()
     }
 

@@ -65,7 +65,7 @@ open class MVRecorderSync {
     fun registerEncodeCallback() {
         recorder.setEncodeCallback(
             object : EncodeCallback {
-                override fun onEncode(bs: ByteArray, frameIndex: Int, timestamp: Long) {
+                override fun onEncode(bs: ByteArray?, frameIndex: Int, timestamp: Long) {
                     // The bitstream is ignored here. The callback only releases the wait for the
                     // next frame.
                     frameSignal?.complete(Unit)
@@ -87,7 +87,7 @@ open class MVRecorderSync {
      *
      * @return 是否已初始化且空闲
      */
-    fun isEncoderReady() = recorder.encoder.isPaused
+    fun isEncoderReady() = recorder.encoder.isPaused()
 
     /**
      * 启动录制,由外部管控录制控制
