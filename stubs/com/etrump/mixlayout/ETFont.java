@@ -26,6 +26,11 @@ public class ETFont {
         this.size = size;
     }
 
+    /** A size in fractional pixels is rounded to whole pixels. */
+    public ETFont(int id, String path, float size) {
+        this(id, path, Math.round(size));
+    }
+
     /** A copy of the font, so that one text run can change it without touching the other. */
     public static ETFont createFont(ETFont font) {
         ETFont copy = new ETFont(font.id, font.path, font.size);

@@ -11,7 +11,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.lyric.ext.intoo.impl.split.splitText
 
 class HanyiLayoutRenderer(private val fontDelegate: FontDelegate) : LyricLayout {
-    interface FontDelegate {
+    fun interface FontDelegate {
         fun getFontPath(style: LyricStyle): String?
     }
 

@@ -12,7 +12,7 @@ interface AudioProcessor2 {
 
     fun setPosition(p: Int)
 
-    fun getBuffer(): ByteArray
+    fun getBuffer(): ByteArray?
 
     fun init(sampleRate: Int, channel: Int)
 
