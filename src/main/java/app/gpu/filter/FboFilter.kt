@@ -57,6 +57,9 @@ open class FboFilter(private val vertexShader: String, private val fragmentShade
         return outputTexture[0]
     }
 
+    /** Same as drawFrame. */
+    fun draw(textureId: Int): Int = drawFrame(textureId)
+
     open fun onBindGlslValueInGL(
         program: Int,
         textureId: Int,

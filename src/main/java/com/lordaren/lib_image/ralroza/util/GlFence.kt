@@ -52,7 +52,7 @@ class GlFence(val compat: Boolean = false) {
      * @param timeout 纳秒
      */
     @SuppressLint("NewApi")
-    fun clientWait(timeout: Long): Int {
+    fun clientWait(timeout: Long = 1000000000L): Int {
         if (broken && compat && signal.get()) {
             synchronized(signal) {
                 if (signal.get()) {

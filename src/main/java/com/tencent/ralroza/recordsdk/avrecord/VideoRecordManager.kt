@@ -20,7 +20,7 @@ class VideoRecordManager {
         coroutineScope {
             listOf(
                 async { audioRecord.stop() },
-                async { cameraEffectManager.recordProcessor.stopRecord() }
+                async { cameraEffectManager.record.stopRecord() }
             ).awaitAll()
         }
     }

@@ -23,7 +23,7 @@ class CameraRecordProcessor: RecordProcessor<CameraFrameState>() {
         }
         manager.debugReport.record.onFrame(status.lastFrameTime)
         // Encoder errors are checked only while recording.
-        if (mvRecorder.isRecording() && errorReported && mvRecorder.encoder.hasError()) {
+        if (mvRecorder.isRecording && errorReported && mvRecorder.encoder.isPaused()) {
             errorReported = false
             manager.onError(
                 ManagerError.RECORD_ENCODE,
@@ -33,7 +33,7 @@ class CameraRecordProcessor: RecordProcessor<CameraFrameState>() {
     }
     override suspend fun prepareRecord() {
         super.prepareRecord()
-        if (errorReported && mvRecorder.encoder.hasError()) {
+        if (errorReported && mvRecorder.encoder.isPaused()) {
             errorReported = false
             manager.onError(
                 ManagerError.RECORD_PREPARE,

@@ -27,9 +27,9 @@ open class RalroZaCameraEffectManager(
 
     ) : CameraEffectManager(
     activity = activity,
-    src = source,
-    acquire = source,
-    processors = listOf<GlRenderer<CameraFrameState>>(
+    cameraSource = source,
+    source = source,
+    renderer = listOf<GlRenderer<CameraFrameState>>(
         filter,
         chorus,
         anim,
@@ -45,10 +45,10 @@ open class RalroZaCameraEffectManager(
     init {
         // Every reporting processor gets the manager's one reports object, so all their stats go
         // to one shared report.
-        source.setManager(reports)
-        filter.reportProvider = reports
-        chorus.setManager(reports)
-        record.setManager(reports)
+        source.manager = managerStatus
+        filter.reportProvider = managerStatus
+        chorus.manager = managerStatus
+        record.manager = managerStatus
         // The sharp stage starts disabled.
         sharp.setEnabled(false)
     }

@@ -1,6 +1,7 @@
 package com.tencent.ralroza.recordsdk.processor
 
 import android.app.Activity
+import android.graphics.SurfaceTexture
 import android.opengl.GLES11Ext.GL_TEXTURE_EXTERNAL_OES
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.component.globjects.core.Texture
@@ -76,12 +77,12 @@ open class CameraSourceProcessor<T : CameraFrameState>(
             oesAfterConvert
         }
         // 将纹理更新到，globjects Texture以作为结果输出
-        state.setCurrentTexture(GlObjectRegistry.getTexture2DFromRegistry(oesAfterScale))
+        state.setCurrentTexture(GlObjectRegistry.getOrCreate(oesAfterScale))
         // 将大小更新，
         state.setCurrentSize(getTargetSize().width, getTargetSize().height)
         // 主动处理图像
         imageProcessor?.start(
-            state.isNewFrame(),
+            state.isNewFrame,
             oesAfterScale,
             getTargetSize().width,
             getTargetSize().height,
@@ -97,7 +98,7 @@ open class CameraSourceProcessor<T : CameraFrameState>(
                 // 取得纹理变换矩阵
                 it.getTransformMatrix(cameraFilter.texMatrix)
                 // SurfaceTexture timestamps are in nanoseconds.
-                state.setCameraTimeNano(it.timestamp)
+                state.cameraTimeNano = it.timestamp
             }
         } catch (e: Exception) {
             LogUtil.i("CameraSourceProcessor", "glProcess error on updateTexImage", e)
@@ -108,7 +109,7 @@ open class CameraSourceProcessor<T : CameraFrameState>(
         // 初始化纹理
         texture = Texture(GL_TEXTURE_EXTERNAL_OES)
         // 设置纹理给摄像头管理器，来进行摄像头相关资源和渲染流程绑定
-        setSurfaceTexture(texture.createSurfaceTexture())
+        surfaceTexture = SurfaceTexture(texture.textureId)
     }
 
     override fun glRelease() {
@@ -118,7 +119,7 @@ open class CameraSourceProcessor<T : CameraFrameState>(
         scaleFilter.release()
         // Clearing surfaceTexture after release makes later updateTexture calls skip the update.
         surfaceTexture?.release()
-        setSurfaceTexture(null)
+        surfaceTexture = null
         // 释放图像处理器
         imageProcessor?.stop()
         imageProcessor = null

@@ -47,11 +47,11 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
         // this thread before encoding.
         super.glProcess(state)
         // 说明不用录制
-        if (!status.isRecording()) {
+        if (!status.isRecording) {
             return
         }
         // 判断是否需要新建一帧
-        if (!status.onFrameEncode(state.getTimeMillis())) {
+        if (!status.onFrameEncode(state.timeMillis)) {
             return
         }
 
@@ -72,7 +72,7 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
             corpBefore
         }
 
-        this.mvRecorder.encodeFrame(outputTexture, status.lastFrameDuration)
+        this.mvRecorder.encodeFrame(outputTexture, status.lastFrameDuration.toLong())
     }
 
     override fun glRelease() {
@@ -104,7 +104,7 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
 
     open suspend fun prepareRecord() {
         LogUtil.i(TAG, "prepare")
-        if (!status.isIdle()) {
+        if (!status.isIdle) {
             LogUtil.w(TAG, "please stop before prepare")
         }
         if (!::recordConfig.isInitialized) {
@@ -112,14 +112,14 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
         }
         withContext(coroutineContext) {
             LogUtil.i(TAG, "prepare in gl coroutine")
-            if (mvRecorder.isPrepared()) {
+            if (mvRecorder.isPrepared) {
                 LogUtil.w(TAG, "mvRecorder already prepared")
             } else {
                 // Each saved frame reports its index and time to status; the time is narrowed to
                 // Int.
                 mvRecorder.setEncodeCallback(
                     object : EncodeCallback {
-                        override fun onEncode(bs: ByteArray, index: Int, time: Long) {
+                        override fun onEncode(bs: ByteArray?, index: Int, time: Long) {
                             status.onFrameSave(
                                 index,
                                 time.toInt(),
@@ -136,13 +136,13 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
      * logs.
      */
     fun startRecord() {
-        if (!mvRecorder.isPrepared()) {
+        if (!mvRecorder.isPrepared) {
             LogUtil.w(TAG, "please call prepareRecord() before startRecord")
             return
         }
 
         LogUtil.i(TAG, "startRecord ${getRecordConfig()}")
-        if (status.isRecording()) {
+        if (status.isRecording) {
             LogUtil.w(TAG, "mvRecorder already recording！")
             return
         }
@@ -154,13 +154,13 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
     }
 
     suspend fun stopRecord() {
-        if (!mvRecorder.isPrepared()) {
+        if (!mvRecorder.isPrepared) {
             LogUtil.w(TAG, "please call prepareRecord() before stopRecord")
             return
         }
         // Stop, pause and resume all need a prepared recorder and a non-idle status; otherwise
         // they log and return.
-        if (status.isIdle()) {
+        if (status.isIdle) {
             LogUtil.w(TAG, "please call startRecord() before stopRecord")
             return
         }
@@ -170,12 +170,12 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
     }
 
     fun pauseRecord() {
-        if (!mvRecorder.isPrepared()) {
+        if (!mvRecorder.isPrepared) {
             LogUtil.w(TAG, "please call prepareRecord() before pauseRecord")
             return
         }
 
-        if (status.isIdle()) {
+        if (status.isIdle) {
             LogUtil.w(TAG, "please call startRecord() before pauseRecord")
             return
         }
@@ -186,11 +186,11 @@ open class RecordProcessor<T : CameraFrameState> : CoroutineGlProcessor<T>() {
     }
 
     fun resumeRecord() {
-        if (!mvRecorder.isPrepared()) {
+        if (!mvRecorder.isPrepared) {
             LogUtil.w(TAG, "please call prepareRecord() before resumeRecord")
             return
         }
-        if (status.isIdle()) {
+        if (status.isIdle) {
             LogUtil.w(TAG, "please call startRecord() before resumeRecord")
             return
         }

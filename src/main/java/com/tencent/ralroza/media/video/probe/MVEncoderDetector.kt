@@ -62,7 +62,7 @@ class MVEncoderDetector {
          */
         fun createEncoder(recordConfig: RecordConfig): Pair<EncodeInitResult, Recorder> {
             // A forced software encode skips AVC probing entirely.
-            if (recordConfig.encodeConfig.forceSoftEncode()) return UseSoft to SoftwareEncoder(recordConfig)
+            if (recordConfig.encodeConfig.forceSoftEncode) return UseSoft to SoftwareEncoder(recordConfig)
 
             val result = getEncodeSupport()
             // Only NoSupportCodec reaches here; it is reported alongside a software encoder.
@@ -76,7 +76,7 @@ class MVEncoderDetector {
                     recordConfig.fps,
                     recordConfig.outputWidth,
                     recordConfig.outputHeight,
-                    recordConfig.encodeConfig.bitRate(),
+                    recordConfig.encodeConfig.bitrate,
                     EGL14.eglGetCurrentContext()
                 )
             } catch (e: Exception) {

@@ -12,9 +12,9 @@ class QuaviVioProcessor<T : CameraFrameState> : GlRenderer<T> {
     private val glFilter = DoubleStickerFilter()
 
     override fun glProcess(state: T) {
-        if (!state.isValid()) return
-        val w = state.frameWidth()
-        val h = state.frameHeight()
+        if (state.currentTexture == null) return
+        val w = state.currentWidth
+        val h = state.currentHeight
         val frameId1: Int
         val frameId2: Int
         // If either renderer throws, the whole frame is skipped and the state output is left
@@ -23,10 +23,10 @@ class QuaviVioProcessor<T : CameraFrameState> : GlRenderer<T> {
             // Each layer renders into the texture of its own sticker slot. A negative id means no
             // frame.
             frameId1 = firstLayer.renderer.renderFrame(
-                w, h, glFilter.sticker1.textureId()
+                w, h, glFilter.getSticker1().getTextureId()
             )
             frameId2 = secondLayer.renderer.renderFrame(
-                w, h, glFilter.sticker2.textureId()
+                w, h, glFilter.getSticker2().getTextureId()
             )
         } catch (e: IllegalStateException) {
             LogUtil.w("QuaviVioProcessor", "glProcess IllegalStateException", e)
@@ -42,14 +42,14 @@ class QuaviVioProcessor<T : CameraFrameState> : GlRenderer<T> {
         }
 
         // One id may still be negative here. It is passed to its sticker as is.
-        glFilter.sticker1.setTextureId(frameId1)
-        glFilter.sticker1.setTexCoordBuffer(firstLayer.buildCoordBuffer())
-        glFilter.sticker2.setTextureId(frameId2)
-        glFilter.sticker2.setTexCoordBuffer(secondLayer.buildCoordBuffer())
+        glFilter.getSticker1().setTextureId(frameId1)
+        glFilter.getSticker1().setCoordBuffer(firstLayer.buildCoordBuffer())
+        glFilter.getSticker2().setTextureId(frameId2)
+        glFilter.getSticker2().setCoordBuffer(secondLayer.buildCoordBuffer())
         glFilter.setOutputSize(w, h)
         // Both stickers are drawn over the input texture, and the result becomes the frame output.
-        val fbo = glFilter.draw(state.inputTexture().textureId())
-        state.setOutput(GlObjectRegistry.registry.wrap(fbo))
+        val fbo = glFilter.draw(state.currentTexture.textureId)
+        state.currentTexture = GlObjectRegistry.getOrCreate(fbo)
     }
 
     override fun glInit() {

@@ -41,7 +41,7 @@ internal class EncodeHandler(
         const val MSG_TYPE_GL_TEXTURE_ID = 6
     }
 
-    val stats = RecordStats(hardwareEncode = true)
+    val stats = RecordStats(hardEncode = true)
     private var encoderCallback: EncodeCallback? = null
     private var completionCallback: CompleteCallback? = null
 

@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import androidx.annotation.RequiresApi
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.component.codec.VideoEncoder
-import com.tencent.wesing.media.video.MVRecordBlocker
+import com.tencent.ralroza.media.video.MVRecordBlocker
 import com.tencent.wesing.media.video.hard.EncodeHandler.Companion.MSG_TYPE_COMPLETE
 import com.tencent.wesing.media.video.hard.EncodeHandler.Companion.MSG_TYPE_ENCODE
 import com.tencent.wesing.media.video.hard.EncodeHandler.Companion.MSG_TYPE_GL_TEXTURE_ID
@@ -31,18 +31,16 @@ class HardwareEncoder(
     /**
      * Always true.
      */
-    override val isRecording: Boolean = true
+    override fun isRecording(): Boolean = true
     /**
      * Reports the encoder's error flag.
      */
-    override val isPaused: Boolean
-        get() = videoEncoder.encodeError
+    override fun isPaused(): Boolean = videoEncoder.encodeError
 
     private var handlerThread: HandlerThread? = null
     private var handler: EncodeHandler? = null
 
-    override val stats: RecordStats
-        get() = handler?.stats ?: RecordStats(hardwareEncode = true)
+    override fun getStats(): RecordStats = handler?.stats ?: RecordStats(hardEncode = true)
     private var started = false
     private var initialized = false
 
@@ -91,13 +89,13 @@ class HardwareEncoder(
      * A previous session is released first, then a new thread and handler are made. Release acts
      * only while initialized is true.
      */
-    override fun setEncodeListener(callback: EncodeCallback) {
+    override fun setEncodeListener(callback: EncodeCallback?) {
         if (started) {
             started = false
             release()
         }
         // Pixel count, e.g. 720 * 1280 = 921,600.
-        stats.updateResolution(config.outputWidth * config.outputHeight)
+        getStats().updateResolution(config.outputWidth * config.outputHeight)
         LogUtil.i(TAG, "prepare")
         val handlerThread = HandlerThread("video-encode-thread")
         handlerThread.start()
@@ -110,7 +108,7 @@ class HardwareEncoder(
         started = true
     }
 
-    override fun notifyComplete(callback: CompleteCallback) {
+    override fun notifyComplete(callback: CompleteCallback?) {
         if (started) {
             LogUtil.i(TAG, "stop")
             handler?.let {
