@@ -10,6 +10,7 @@ import java.nio.ByteBuffer
 import java.util.zip.GZIPOutputStream
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLContext
+import com.tencent.intoo.effect.kit.RenderThread
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CompletableDeferred

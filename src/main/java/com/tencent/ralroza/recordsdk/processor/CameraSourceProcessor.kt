@@ -129,7 +129,7 @@ open class CameraSourceProcessor<T : CameraFrameState>(
         super.onFirstFrameAvailable()
         // cameraSize stays 0x0 until the first frame arrives.
         cameraSize = previewSize
-        defaultSize = config.defaultSize
+        defaultSize = config.previewSize
     }
 
     /**

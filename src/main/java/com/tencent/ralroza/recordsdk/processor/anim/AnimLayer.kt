@@ -1,7 +1,7 @@
 package com.tencent.ralroza.recordsdk.processor.anim
 
 import android.graphics.PointF
-import com.lordaren.ralroza.lightsdk.anim.AnimRenderer
+import com.lordaren.ralroza.lightsdk.anim.AnimFrameRenderer as AnimRenderer
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
