@@ -140,7 +140,7 @@ class PushBusiness : CoroutineScope {
             LogUtil.d(TAG, "isSavePush | screen is lock")
             // A false from addPushData means the push is not stored, so it falls through to normal
             // display.
-            if (!DHPushManager.instance().addPushData(pushInfo, from, isLocalPush == true)) {
+            if (!DHPushManager.getInstance().addPushData(pushInfo, from, isLocalPush == true)) {
                 LogUtil.d(TAG, "isSavePush | current have data no save")
                 return false
             }
@@ -199,7 +199,7 @@ class PushBusiness : CoroutineScope {
             // The whitelist applies only when the A/B strategy parses to 1. Otherwise local pushes
             // pass this step.
             if (role != null && role == 1) {
-                var strConfig = KaraokeProvider.getConfig().getString(
+                var strConfig = KaraokeProvider.getConfigStore().getString(
                     "SwitchConfig",
                     "PushIdWhiteList",
                     ""
@@ -632,9 +632,9 @@ class PushBusiness : CoroutineScope {
             return
         }
 
-        ServiceLocator.getInstance().getService(SchemaNavigator::class.java).fillIntentFromSchema(schema, pushIntent)
+        ServiceLocator.getInstance().getService(SchemaNavigator::class.java).openPage(schema, pushIntent)
 
-        // fillIntentFromSchema runs first. For http and https URLs, the extras set here then
+        // openPage fills the intent first. For http and https URLs, the extras set here then
         // overwrite its action and url with webview values.
         if (schema.startsWith("http://") || schema.startsWith("https://")) {
             // This branch needs a non-null intent.
@@ -870,7 +870,7 @@ class PushBusiness : CoroutineScope {
         // A channel is created or looked up for each sound id, so pushes with different sounds
         // post to different channels.
         val notificationChannelId =
-            RalroZaNotificationHelper.createPushChannel(Global.getContext(), params.soundId)
+            RalroZaNotificationHelper.createPushChannel(Global.getContext(), params.sound)
 
         params.notificationChannelId = notificationChannelId
         val builder = RalroZaNotificationHelper.createNotificationBuilder(context, params)

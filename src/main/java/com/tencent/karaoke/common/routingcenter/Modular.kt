@@ -156,6 +156,13 @@ class Modular private constructor() {
         @JvmStatic
         fun getTrackService2(): TrackService = getService(TrackService::class.java)
 
+        /** partyService and liveService under the names their Kotlin callers use. */
+        @JvmStatic
+        fun getPartyService2(): PartyService = getService(PartyService::class.java)
+
+        @JvmStatic
+        fun getLiveService2(): LiveService = getService(LiveService::class.java)
+
         /**
          * 获取上报模块提供的服务接口
          */

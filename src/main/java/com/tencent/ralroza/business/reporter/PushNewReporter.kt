@@ -7,6 +7,7 @@ import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport
 import com.tencent.karaoke.util.StringUtils
+import com.tencent.ralroza.business.source.data.PushInfo
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 
@@ -249,7 +250,32 @@ class PushNewReporter(private val manager: ClickReportManager) {
         }
     }
 
+    /**
+     * Push shown: the fields of the click report, taken from the push itself.
+     */
+    fun reportPushShow(pushInfo: PushInfo) {
+        val report = WriteOperationReport(381, if (pushInfo.online) ACTION_ONLINE_PUSH_SHOW else ACTION_OFFLINE_PUSH_SHOW, false)
+        report.setUgcId(pushInfo.ugcId ?: "")
+        report.setKeyword(pushInfo.url ?: "")
+        report.setToUid(pushInfo.uid)
+        report.setRelationType(-1L)
+        report.setFieldsInt1(pushInfo.reportId?.toLongOrNull() ?: 0L)
+        report.setFieldsInt5(pushInfo.pushStyle.toLong())
+        report.setFieldsStr3(pushInfo.pushId ?: "")
+        report.setFieldsStr5("push")
+        report.setFieldsStr9(pushInfo.ruleId ?: "")
+        if (!StringUtils.isEmpty(pushInfo.tipsId)) {
+            report.setFieldsStr6(pushInfo.tipsId)
+        }
+        if (!StringUtils.isEmpty(pushInfo.experimentId)) {
+            report.setFieldsStr7(pushInfo.experimentId)
+        }
+        submitReport(report)
+    }
+
     companion object {
+        private const val ACTION_ONLINE_PUSH_SHOW = 381011
+        private const val ACTION_OFFLINE_PUSH_SHOW = 381013
         private const val ACTION_OFFLINE_PUSH_CLICK = 381018
         private const val ACTION_OFFLINE_PRE_PUSH_CLICK = 381014
         private const val ACTION_ONLINE_PUSH_CLICK = 381016

@@ -10,4 +10,15 @@ import android.graphics.drawable.Drawable
 data class NotificationParams(val title:String?, val content :String?,val sound :String?, val pendingIntent:PendingIntent?,
                               var notificationChannelId:String?,
                               val smallDrawble:Drawable?,val bigDrawabl : Drawable?,val groupType :Int,
-                              val style: Int?, val button_Text: String?, val configJson:String?)
+                              val style: Int?, val button_Text: String?, val configJson:String?,
+                              val iconResId: Int? = null, val description: String? = null, val pushId: String? = null) {
+    /** The fields under the names that the notification builder reads. */
+    val contentIntent: PendingIntent?
+        get() = pendingIntent
+    val channelId: String?
+        get() = notificationChannelId
+    val icon: Drawable?
+        get() = smallDrawble
+    val image: Drawable?
+        get() = bigDrawabl
+}

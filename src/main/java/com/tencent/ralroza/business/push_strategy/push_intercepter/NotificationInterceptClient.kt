@@ -87,7 +87,7 @@ object NotificationInterceptClient : CoroutineScope {
         // Checks run in priority order: party outranks live, live outranks recording.
         return if (Modular.getPartyService2().isInEvbeRo()) {
             1
-        } else if (Modular.getLiveService2().isInLiveRoom()) {
+        } else if (Modular.getLiveService2().isInRoom()) {
             2
         } else if ((ServiceLocator2.getService(RecordService2::class) as RecordService2).isRecording()) {
             3
@@ -98,7 +98,7 @@ object NotificationInterceptClient : CoroutineScope {
 
     fun registerCallback(mainCallback: MainPushNotifyInterface?) {
         // Without a connected push binder nothing is registered, and nothing here retries.
-        val pushBinder: PushInterface? = PushServiceManager.instance.binder
+        val pushBinder: PushInterface? = PushServiceManager.getBinder()
         pushBinder?.registerCallback(mainCallback)
     }
 }
