@@ -174,6 +174,12 @@ class StatEvent(
 
     fun setImmediate(immediate: Boolean): StatEvent = setSync(immediate)
 
+    fun setMessage(message: String?): StatEvent = setDetail(message)
+
+    fun setOpenId(openId: String?): StatEvent = setUid(openId)
+
+    fun submit() = send()
+
     fun setProtocol(protocol: String?): StatEvent {
         this.protocol = protocol
         return this

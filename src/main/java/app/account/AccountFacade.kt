@@ -52,6 +52,22 @@ class AccountFacade {
         @JvmName("currentIsAuthorized")
         fun isAuthorized(): Boolean = isAuthorized
 
+        /** The login states that the pay parameters branch on, read from the shared facade. */
+        val isOnline: Boolean
+            get() = instance.isOnline()
+
+        val isExtended: Boolean
+            get() = instance.isExtended()
+
+        val isRemembered: Boolean
+            get() = instance.isRemembered()
+
+        val isLoggedIn: Boolean
+            get() = instance.isLoggedIn()
+
+        /** A login whose pay parameters carry the account's own pay token (see PayDefaultOpenParamProvider). */
+        fun isPayTokenLogin(): Boolean = isOnline && isExtended || isRemembered && isLoggedIn
+
         /** Hands the VIP session state of uid to the shared facade. */
         fun setSessionState(uid: String, active: Boolean) = instance.setSessionState(uid, active)
 

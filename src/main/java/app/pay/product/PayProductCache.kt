@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.ralroza.pay.bean.ProductInfoItem
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 import com.lordaren.ralroza.pay.provider.PayProductConfig
 import pay.report.PayReport
 import java.util.concurrent.ConcurrentHashMap

@@ -2,7 +2,7 @@ package app.pay.product
 
 import com.tencent.component.utils.LogUtil
 import com.lordaren.base.util.toJsonQuietly
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 import com.lordaren.ralroza.pay.bean.SubscribeProductWebResult
 import com.lordaren.ralroza.pay.provider.PayProductConfig
 import app.audio.PrefsUtil

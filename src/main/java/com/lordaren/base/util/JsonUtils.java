@@ -91,4 +91,14 @@ public class JsonUtils {
         return null;
     }
 
+    /** toJson2 under the name its Kotlin callers use. */
+    public static String toJson(Object object) {
+        return toJson2(object);
+    }
+
+    /** parseJson under the name its Kotlin callers use. */
+    public static <T> T fromJson(String json, Class<T> cls) {
+        return parseJson(json, cls);
+    }
+
 }

@@ -15,7 +15,8 @@ import com.tencent.ralroza.payservice.PayServiceConfig
 import com.tencent.ralroza.payservice.PayServiceHolder
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.base.util.UrlCodec
-import com.lordaren.ralroza.pay.bean.ReProvideResult
+import com.belrivio.ralroza.pay.bean.ReProvideResult
+import com.lordaren.ralroza.pay.PayChannels as PayChannelConfig
 import com.lordaren.ralroza.pay.param.PayH5Param
 import com.lordaren.ralroza.pay.param.PayParam
 import com.lordaren.ralroza.pay.param.PayResponse
@@ -51,7 +52,7 @@ object PayServiceMidasImpl {
                 .catch { throwable ->
                     if (throwable is AccessTokenException) {
                         LogUtil.d(TAG, "googlePaySubscribe exception:$throwable")
-                        onPayResultCallBack?.onFinished(throwable.getErrCode(), throwable.getErrMsg(), true)
+                        onPayResultCallBack?.onFinished(throwable.errCode, throwable.errMsg, true)
                     }
                 }
                 .collect { payToken ->
@@ -272,7 +273,7 @@ object PayServiceMidasImpl {
         }
     }
 
-    private fun tryInitPayAsyncWithActiveInfo(hostActivity: Activity) {
+    fun tryInitPayAsyncWithActiveInfo(hostActivity: Activity?) {
         scope.launch {
             payInfoProvider.observePayInfo()
                 .catch { throwable ->
@@ -392,7 +393,7 @@ object PayServiceMidasImpl {
         payAid
     }
 
-    private fun resolvePayAid(payAid: String?) = payInfoProvider.getPayInfo(payAid)
+    fun resolvePayAid(payAid: String?) = payInfoProvider.getPayInfo(payAid)
 
     private fun getOpenId() = PayServiceHolder.getService()?.getOpenId()
 
@@ -401,7 +402,7 @@ object PayServiceMidasImpl {
      */
     private fun getPayToken() = currentPayToken ?: payInfoProvider.getCurrency()
 
-    fun getProductInfo() = productInfoProvider.getProductCurrency()
+    fun getProductInfo() = productInfoProvider.productCurrency
 
     fun getProductPrice(productId: String?) = productInfoProvider.getProductPrice(productId)
 
@@ -425,7 +426,7 @@ object PayServiceMidasImpl {
 
     fun getSessionId() = payInfoProvider.getUid()
 
-    private fun getSessionType() = payInfoProvider.getAccessToken()
+    fun getSessionType() = payInfoProvider.getAccessToken()
 
     fun getSubscribeProductInfo(fromType: Int): String? {
         currentActivity?.get()?.let { hostActivity ->
@@ -549,7 +550,7 @@ object PayServiceMidasImpl {
                 .catch { throwable ->
                     if (throwable is AccessTokenException) {
                         LogUtil.d(TAG, "localPay -> googlePay exception:$throwable")
-                        onPayResultCallBack?.onFinished(throwable.getErrCode(), throwable.getErrMsg(), true)
+                        onPayResultCallBack?.onFinished(throwable.errCode, throwable.errMsg, true)
                     }
                 }
                 .collect { payToken ->

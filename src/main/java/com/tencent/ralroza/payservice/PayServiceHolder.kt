@@ -7,6 +7,13 @@ object PayServiceHolder {
     /**
      * Null until assigned, so every reader must handle the null case.
      */
-    var service: PayView? = null
+    var payService: PayView? = null
+
+    /** payService under the call form of the pay pages and the Midas service. */
+    fun getService(): PayView? = payService
+
+    fun setService(service: PayView?) {
+        payService = service
+    }
 
 }

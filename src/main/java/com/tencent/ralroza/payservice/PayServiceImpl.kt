@@ -46,7 +46,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
     /**
      * 初始化midas环境
      */
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         val switches14 = SwordSwitches.switches14
         // When this bit is set and the proxy reports support, the proxy replaces the whole method.
         // The same pattern opens every method below, each with its own bit and id.
@@ -64,7 +64,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
             CTIPayAPI.singleton().setEnv(env)
             CTIPayAPI.singleton().setReleaseIDC(idc)
             // 参数传入 ApplicationContext 即可
-            CTIPayNewAPI.singleton().setApplicationContext(context.applicationContext)
+            CTIPayNewAPI.singleton().setApplicationContext(context?.applicationContext)
             // Written last, so it is set only if all the API calls above completed.
             GlobalData.singleton().IDC = idc
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
     /**
      * 异步初始化支付
      */
-    override fun startAuth(currentActivity: Activity) {
+    override fun startAuth(currentActivity: Activity?) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[21].toInt() shr 6) and 1) > 0) {
             if (SwordProxy.proxyOneArg(currentActivity, this, 31375).isSupported) {
@@ -143,27 +143,27 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
         // OverseaMidasManager's init with the extra info.
         LogUtil.d(TAG, "initAndGetMidasProduct newPayMode:${isNewPayMode()}")
         if (isNewPayMode()) {
-            PayServiceMidasImpl.initProductInfo(currentActivity)
+            PayServiceMidasImpl.tryInitProvideInfo(currentActivity)
         } else {
             OverseaMidasManager.getInstance().initWithOtherInfo(currentActivity)
         }
     }
 
-    override fun getTipText(from: Int): String? {
+    override fun getTipText(from: Int): String {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[24].toInt() shr 1) and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(from, this, 31394)
             if (proxyResult.isSupported) {
-                return proxyResult.result as String?
+                return proxyResult.result as String
             }
         }
         // In new mode this returns the custom product info. Otherwise it returns the product
-        // title.
+        // title. Missing info is an empty text.
         LogUtil.d(TAG, "getProductInfo newPayMode:${isNewPayMode()}")
         if (isNewPayMode()) {
-            return PayServiceMidasImpl.getCustomProductInfo(from)
+            return PayServiceMidasImpl.getCustomProductInfo(from).orEmpty()
         }
-        return OverseaMidasManager.getInstance().getProductTitle(from)
+        return OverseaMidasManager.getInstance().getProductTitle(from).orEmpty()
     }
 
     /**
@@ -360,7 +360,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
     /**
      * 拉起 Google 支付
      */
-    override fun routeGooglePayBridge(
+    override fun requestPayment(
         context: Activity,
         productId: String?,
         coinAid: String?,
@@ -389,7 +389,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
                 putString("aid", aid)
                 // payNum is parsed with 1 as the fallback value. "3" gives 3, while null or a
                 // non-numeric string gives 1.
-                val itemNum = FormatUtils.parseInt(payNum, 1)
+                val itemNum = FormatUtils.parseIntOrDefault(payNum, 1)
                 putInt("_itemNum", itemNum)
 
                 // Empty or null becomes "", so gr and rechg_re are always non-null strings in the
@@ -430,16 +430,16 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
         }
     }
 
-    override fun queryPayStatus(payAid: String?): String? {
+    override fun queryPayStatus(payAid: String?): String {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[28].toInt() shr 4) and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(payAid, this, 31429)
             if (proxyResult.isSupported) {
-                return proxyResult.result as String?
+                return proxyResult.result as String
             }
         }
-        // The payAid is passed through unchanged, including null, in either pay mode.
-        return PayServiceMidasImpl.resolvePayAid(payAid)
+        // The payAid is resolved the same way in either pay mode; no pay info is an empty text.
+        return PayServiceMidasImpl.resolvePayAid(payAid).orEmpty()
     }
 
     override fun getChannelName(): String? {
@@ -450,7 +450,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
                 return proxyResult.result as String?
             }
         }
-        return PayServiceMidasImpl.sessionType
+        return PayServiceMidasImpl.getSessionType()
     }
 
     override fun getAppId(): String {
@@ -461,7 +461,7 @@ class PayServiceImpl : PayPresenter, CoroutineScope {
                 return proxyResult.result as String
             }
         }
-        return PayServiceMidasImpl.sessionId
+        return PayServiceMidasImpl.getSessionId()
     }
 
     override val coroutineContext: CoroutineContext

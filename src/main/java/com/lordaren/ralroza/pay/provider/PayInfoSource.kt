@@ -1,6 +1,6 @@
 package com.lordaren.ralroza.pay.provider
 
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow as d_2
 
 interface PayInfoSource {
 

@@ -3,7 +3,7 @@ package com.lordaren.ralroza.pay.provider
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.lordaren.base.util.JsonUtils
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 
 /**
  * Maps product ids to a billing type, "inapp" or "subs". A config-supplied product list overrides

@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.ralroza.pay.PayChannels
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 import com.lordaren.ralroza.pay.bean.VipPriceInfoResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,12 +29,12 @@ class PayProductInfoProvider {
 
     // 获取货币单位
     val productCurrency: String
-        get() = midasStore.getCurrency()
+        get() = midasStore.currency.orEmpty()
 
     /**
      * 获取自定义产品项
      */
-    fun getCustomProductInfo(from: Int): String {
+    fun getCustomProductInfo(from: Int): String? {
         // The reload action is forced, so it ignores the refresh window. Its exceptions are logged
         // and not rethrown, so the lookup still returns.
         return midasStore.getCustomProductInfo(from) {
@@ -82,8 +82,8 @@ class PayProductInfoProvider {
     fun loadMidasAllProduct(force: Boolean) {
 
         // 配置的有效时长，单位秒
-        val velocity = KaraokeProvider.getConfigManager()
-            .getConfigInt("RalroZaPay", "getPayProductDuration", 3600).toLong()
+        val velocity = KaraokeProvider.getConfigStore()
+            .getInt("RalroZaPay", "getPayProductDuration", 3600).toLong()
 
         // Config value is in seconds. The default 3600 gives 3,600,000 ms, which is one hour.
         val validDuration = velocity * 1000

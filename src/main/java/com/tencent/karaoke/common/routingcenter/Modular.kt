@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.routingcenter
 
+import com.tencent.karaoke.common.beancon.QSeaManager
 import androidx.annotation.Keep
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
@@ -162,6 +163,10 @@ class Modular private constructor() {
 
         @JvmStatic
         fun getLiveService2(): LiveService = getService(LiveService::class.java)
+
+        /** The device id (qimei) source under the name the pay requests call. */
+        @JvmStatic
+        fun getDeviceInfoService(): QSeaManager = QSeaManager
 
         /**
          * 获取上报模块提供的服务接口

@@ -18,7 +18,7 @@ import com.lordaren.base.util.JsonUtils
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.module.network.core.NetClientHolder
 import com.lordaren.module.network.core.catchResult
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 import com.lordaren.ralroza.pay.bean.SubscribeProductWebResult
 import com.lordaren.ralroza.pay.param.PayParam
 import com.belrinor.singpal.R
