@@ -68,6 +68,16 @@ public class PayReport {
      * @param errorCode 错误码
      * @param lang 语种
      */
+    /** reportGetProductInfoStart under the name the product caches call. */
+    public static void reportProductInfoStart(int action, int from, int errorCode, String lang) {
+        reportGetProductInfoStart(action, from, errorCode, lang);
+    }
+
+    /** reportGetProductInfoEnd under the name the product caches call. */
+    public static void reportProductInfoEnd(int action, int from, int errorCode, String lang) {
+        reportGetProductInfoEnd(action, from, errorCode, lang);
+    }
+
     public static void reportGetProductInfo(int action, int from, int errorCode, String lang, int payType) {
         long duration = 0;
         // Action 0 restarts the timer and reports a duration of 0. Action 1 reports the elapsed

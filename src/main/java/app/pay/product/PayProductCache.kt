@@ -50,7 +50,7 @@ class PayProductCache {
                 return "{\"ret\":\"0\",\"msg\":\"success\",\"productInfo\":[{\"productId\":\"ralroza.coin.1\",\"price\":\"USD 0.99\",\"currency\":\"USD\",\"microprice\":990000},{\"productId\":\"ralroza.coin.2\",\"price\":\"USD 1.99\",\"currency\":\"USD\",\"microprice\":1990000},{\"productId\":\"ralroza.coin.3\",\"price\":\"USD 2.99\",\"currency\":\"USD\",\"microprice\":2990000},{\"productId\":\"ralroza.coin.4\",\"price\":\"USD 5.99\",\"currency\":\"USD\",\"microprice\":5990000},{\"productId\":\"ralroza.coin.5\",\"price\":\"USD 8.99\",\"currency\":\"USD\",\"microprice\":8990000},{\"productId\":\"ralroza.coin.6\",\"price\":\"USD 12.99\",\"currency\":\"USD\",\"microprice\":12990000},{\"productId\":\"ralroza.coin.7\",\"price\":\"USD 19.99\",\"currency\":\"USD\",\"microprice\":19990000},{\"productId\":\"ralroza.coin.8\",\"price\":\"USD 46.99\",\"currency\":\"USD\",\"microprice\":46990000},{\"productId\":\"ralroza.coin.9\",\"price\":\"USD 74.99\",\"currency\":\"USD\",\"microprice\":74990000}]}"
             }
             // A locale index with no entry falls through to the HKD default below.
-            val configured = PayProductConfig.inAppProductJsonMap[localeToIndex]
+            val configured = PayProductConfig.getInAppProductJsonMap()[localeToIndex]
             if (configured != null) {
                 return configured
             }

@@ -73,7 +73,7 @@ class VipProductInfoCache {
             )
             // A per-locale entry from the config map wins, and the built-in list is used only when
             // that index has no entry. This return leaves the function from inside let.
-            return PayProductConfig.subsProductJsonMap[index]
+            return PayProductConfig.getSubsProductJsonMap()[index]
                 ?: ("""
             {
                 "code":0,

@@ -253,7 +253,7 @@ object PayServiceMidasImpl {
         // The pay token is compared only for pay-token logins. For other logins, a token change
         // alone does not re-init.
         if (AccountFacade.isPayTokenLogin() &&
-                !TextUtils.equals(currentPayToken, PayServiceHolder.getService()?.getPayToken())) {
+                !TextUtils.equals(currentPayToken, PayServiceHolder.getService()?.payToken)) {
             LogUtil.e(TAG, "shouldInitMidasPay because payToken has changed")
             return true
         }
@@ -395,7 +395,7 @@ object PayServiceMidasImpl {
 
     fun resolvePayAid(payAid: String?) = payInfoProvider.getPayInfo(payAid)
 
-    private fun getOpenId() = PayServiceHolder.getService()?.getOpenId()
+    private fun getOpenId() = PayServiceHolder.getService()?.openId
 
     /**
      * A token cached from the flow takes priority over the provider's fallback value.
@@ -535,9 +535,9 @@ object PayServiceMidasImpl {
     private fun isLoginWithValidOpenId(): Boolean {
         LogUtil.d(TAG,
                 "isLoginWithValidOpenID -> hasLogged = ${AccountFacade.isAuthorized}, " +
-                        "OpenId = ${PayServiceHolder.getService()?.getOpenId()}")
+                        "OpenId = ${PayServiceHolder.getService()?.openId}")
         return if (AccountFacade.isAuthorized
-                && !PayServiceHolder.getService()?.getOpenId().isNullOrEmpty()) {
+                && !PayServiceHolder.getService()?.openId.isNullOrEmpty()) {
             true
         } else {
             false

@@ -7,6 +7,8 @@ import com.tencent.karaoke.util.StringUtils;
 import java.io.Serializable;
 import java.util.LinkedList;
 
+import com.lordaren.ralroza.pay.bean.ProductInfoItem;
+
 @Deprecated
 @Keep
 public class ProductInfoResult implements Serializable {

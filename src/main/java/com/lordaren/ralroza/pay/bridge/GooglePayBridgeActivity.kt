@@ -102,7 +102,7 @@ public class GooglePayBridgeActivity : BasePayLoginActivity() {
             LogUtil.d(TAG, "onCreate continuePay")
             // The service or its openId may be null; continuePay sends that case to login
             // verification.
-            continuePay(PayServiceHolder.getService()?.getOpenId())
+            continuePay(PayServiceHolder.getService()?.openId)
         } else {
             LogUtil.d(TAG, "onCreate finish")
             // initPayParams has already reported the error and shown the toast.

@@ -124,10 +124,10 @@ class PayProductInfoProvider {
     // Midas Product
     private fun loadMidasProduct() {
         val allProductIdMap = HashMap<String, String>()
-        allProductIdMap.putAll(PayProductConfig.inAppProductMap)
+        allProductIdMap.putAll(PayProductConfig.getInAppProductMap())
         // Subscription entries are added last, so on a duplicate key the subscription value
         // replaces the in-app one.
-        allProductIdMap.putAll(PayProductConfig.subsProductMap)
+        allProductIdMap.putAll(PayProductConfig.getSubsProductMap())
 
         LogUtil.d(DEBUG_TAG, "loadMidasProduct productMap:${JsonUtils.toJson(allProductIdMap)}")
 

@@ -122,4 +122,12 @@ public class RalroZaConstants {
 
     public static String guideTypeKey = "guide_type";
     public static int sentinelValue = -17112;
+
+    /** Billing session id and type of each login kind (the same values the pay open params use). */
+    public static final String QQ_SESSION_ID = "openid";
+    public static final String QQ_SESSION_TYPE = "kp_actoken";
+    public static final String WX_SESSION_ID = "hy_gameid";
+    public static final String WX_SESSION_TYPE = "wc_actoken";
+    public static final String GUEST_SESSION_ID = "hy_gameid";
+    public static final String GUEST_SESSION_TYPE = "st_dummy";
 }
