@@ -174,7 +174,7 @@ class PayProductInfoProvider {
      * 处理Midas商品结果
      */
     private fun handleMidasProductResult(result: ProductInfoResult, timeStart: Long) {
-        if (result.isRetValid()) {
+        if (result.isValid()) {
             midasStore.updateProductInfo(result)
             subscribeStore.updateProductInfo(result)
 
@@ -195,7 +195,7 @@ class PayProductInfoProvider {
 
     // Vip活动处理
     private fun handleVipDiscountInfo(result: VipPriceInfoResult?, timeStart: Long) {
-        if (result != null && result.isRetValid()) {
+        if (result != null && result.isRetValid) {
             vipStore.updateVipProductInfo(result)
         } else {
             LogUtil.d(DEBUG_TAG, "handleVipDiscountInfo is null")

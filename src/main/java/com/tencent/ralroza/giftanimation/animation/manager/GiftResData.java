@@ -16,7 +16,7 @@ public class GiftResData implements Serializable {
      */
     public GiftResData(GiftRecord giftRecord) {
         this.giftId = giftRecord.giftId;
-        this.giftUrl = giftRecord.giftFlashUrl;
+        this.giftUrl = giftRecord.flashUrl;
         // Derived from the URL string, so equal URLs give equal values.
         this.urlMd5 = Md5Verifier.INSTANCE.md5HexOfString(this.giftUrl);
     }

@@ -36,7 +36,7 @@ object ResAnimationApiImp {
 
         // the bitmap is not passed on; init uses its default for that argument
         addView.init(
-            path = url,
+            url = url,
             listener = listener,
             loop = loop,
             repeatCount = repeatCount

@@ -219,7 +219,7 @@ public class GiftFrame extends AppCompatImageView {
 
                 @Override
                 public void onImageLoadCancel(String imageUri, ImageOptions options) {
-                    ImageLoadNotifier.notifyLoadCancel(this, imageUri, options);
+                    ImageLoadNotifier.notifyCancelled(this, imageUri, options);
                 }
 
                 @Override
