@@ -197,7 +197,7 @@ class PayProductCache {
         }
         // Only in-app products are kept, and only the productInfo list is set on the new result.
         val productInfoResult2 = ProductInfoResult()
-        productInfoResult2.productInfo = arrayList
+        productInfoResult2.productInfo = java.util.LinkedList(arrayList)
         // Memory is updated before apply() writes preferences asynchronously, so reads in this
         // process see the new value at once.
         cachedProductInfo = JsonUtils.toJsonQuietly(productInfoResult2)
