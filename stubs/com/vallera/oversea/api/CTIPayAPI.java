@@ -1,4 +1,6 @@
-// Stand-in for the overseas billing SDK's entry point: no purchase can be made here, so every payment answers unpaid (a test's own call may set another result).
+// Stand-in for the store billing SDK's entry point. Billing is not rebuilt here: there is no
+// store, so every purchase answers unpaid; only a test's own call to setResponseForTest sets
+// another answer for the next purchase.
 package com.vallera.oversea.api;
 
 import android.app.Activity;
@@ -9,72 +11,90 @@ import com.vallera.oversea.business.pay.CTIResponse;
 import java.util.Map;
 
 public class CTIPayAPI {
-    /** The result code of a payment that was not made. */
-    public static final int RESULT_NOT_PAID = -1;
-    public static final String NOT_AVAILABLE = "billing is not available";
+    /** The code that init, reProvide and the product and marketing queries answer with: no store. */
+    public static final int RET_STORE_UNAVAILABLE = -1;
+    private static final String UNAVAILABLE = "billing service unavailable";
 
     private static final CTIPayAPI INSTANCE = new CTIPayAPI();
 
-    private String env = "";
-    private String releaseIDC = "";
+    private String env = "release";
+    private String releaseIDC;
     private boolean logEnable;
     private CTIBaseRequest initRequest;
-    private int payResultCode = RESULT_NOT_PAID;
+    private CTIResponse testResponse;
 
     public static CTIPayAPI singleton() {
         return INSTANCE;
-    }
-
-    public void setEnv(String env) {
-        this.env = env;
     }
 
     public String getEnv() {
         return env;
     }
 
-    public void setReleaseIDC(String idc) {
-        this.releaseIDC = idc;
+    public void setEnv(String env) {
+        this.env = env;
     }
 
     public String getReleaseIDC() {
         return releaseIDC;
     }
 
-    public void setLogEnable(boolean enable) {
-        this.logEnable = enable;
+    public void setReleaseIDC(String releaseIDC) {
+        this.releaseIDC = releaseIDC;
     }
 
-    /** Keeps the account's request; there are no orders to update, so the callback is not called. */
+    public void setLogEnable(boolean logEnable) {
+        this.logEnable = logEnable;
+    }
+
+    /** Keeps the account's request; with no store there is nothing to update. */
     public void init(Activity activity, CTIBaseRequest request, ICTIPayUpdateCallBack callBack) {
-        this.initRequest = request;
+        initRequest = request;
+        if (callBack != null) {
+            callBack.onUpdate(RET_STORE_UNAVAILABLE, UNAVAILABLE);
+        }
     }
 
-    /** No order was ever paid here, so none is left to provide. */
+    /** No store holds unfinished orders to deliver. */
     public void reProvide(ICTIPayUpdateCallBack callBack) {
-        callBack.onUpdate(0, "{\"products\":[]}");
+        if (callBack != null) {
+            callBack.onUpdate(RET_STORE_UNAVAILABLE, UNAVAILABLE);
+        }
     }
 
-    public void pay(Activity activity, CTIBaseRequest request, ICTICallBack callBack) {
-        CTIResponse response = new CTIResponse(payResultCode,
-                payResultCode == 0 ? "" : NOT_AVAILABLE, request.extras);
-        callBack.CentauriPayCallBack(response);
+    public void net(String reqType, ICTINetCallBack callBack) {
+        if (callBack != null) {
+            callBack.CentauriNetError(reqType, RET_STORE_UNAVAILABLE, UNAVAILABLE);
+        }
     }
 
-    public void net(String type, ICTINetCallBack callBack) {
-        callBack.CentauriNetError(type, RESULT_NOT_PAID, NOT_AVAILABLE);
-    }
-
+    /** No store lists products: the answer is empty. */
     public void getProductInfo(String payChannel, Map<String, String> productIds, ICTIProductInfoCallBack callBack) {
-        callBack.onProductInfoResp("{\"ret\":\"" + RESULT_NOT_PAID + "\",\"msg\":\"" + NOT_AVAILABLE + "\"}");
+        if (callBack != null) {
+            callBack.onProductInfoResp("");
+        }
     }
 
     public void getIntroPriceInfo(String payChannel, Map<String, String> productIds, ICTIProductInfoCallBack callBack) {
-        callBack.onProductInfoResp("{\"ret\":" + RESULT_NOT_PAID + "}");
+        if (callBack != null) {
+            callBack.onProductInfoResp("");
+        }
     }
 
-    /** For a test's own call only: the result code that the next payments answer with. */
-    public void setPayResultForTest(int resultCode) {
-        this.payResultCode = resultCode;
+    /** Answers unpaid, unless a test set the answer of this one purchase. */
+    public void pay(Activity activity, CTIBaseRequest request, ICTICallBack callBack) {
+        CTIResponse response = testResponse;
+        testResponse = null;
+        if (response == null) {
+            response = new CTIResponse(CTIResponse.PAY_ERROR, String.valueOf(RET_STORE_UNAVAILABLE), UNAVAILABLE, "", "");
+        }
+        if (callBack != null) {
+            callBack.CentauriPayCallBack(response);
+        }
+    }
+
+    /** For tests only: the answer of the next pay call. */
+    public void setResponseForTest(CTIResponse response) {
+        testResponse = response;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the overseas billing SDK's payment callback.
+// Stand-in for the store billing SDK's pay callback (billing is not rebuilt here).
 package com.vallera.oversea.api;
 
 import com.vallera.oversea.business.pay.CTIResponse;

@@ -1,10 +1,10 @@
-// Stand-in for the overseas billing SDK's marketing-info request callback.
+// Stand-in for the store billing SDK's marketing-info callback (billing is not rebuilt here).
 package com.vallera.oversea.api;
 
 public interface ICTINetCallBack {
-    void CentauriNetFinish(String type, String info);
+    void CentauriNetFinish(String reqType, String result);
 
-    void CentauriNetError(String type, int resultCode, String resultMsg);
+    void CentauriNetError(String reqType, int resultCode, String resultMsg);
 
-    void CentauriNetStop(String type);
+    void CentauriNetStop(String reqType);
 }

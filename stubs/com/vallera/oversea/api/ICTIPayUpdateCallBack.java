@@ -1,4 +1,4 @@
-// Stand-in for the overseas billing SDK's order-update callback (init and re-provide).
+// Stand-in for the store billing SDK's init and re-provide callback (billing is not rebuilt here).
 package com.vallera.oversea.api;
 
 public interface ICTIPayUpdateCallBack {

@@ -1,4 +1,4 @@
-// Stand-in for the overseas billing SDK's product and price query callback (the JSON answer).
+// Stand-in for the store billing SDK's product-info callback (billing is not rebuilt here).
 package com.vallera.oversea.api;
 
 public interface ICTIProductInfoCallBack {

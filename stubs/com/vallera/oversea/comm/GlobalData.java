@@ -1,9 +1,11 @@
-// Stand-in for the overseas billing SDK's shared settings (the data centre the app picks).
+// Stand-in for the store billing SDK's shared settings (billing is not rebuilt here).
 package com.vallera.oversea.comm;
 
 public class GlobalData {
     private static final GlobalData INSTANCE = new GlobalData();
-    public String IDC = "";
+
+    /** The data centre that requests go to. */
+    public String IDC;
 
     public static GlobalData singleton() {
         return INSTANCE;

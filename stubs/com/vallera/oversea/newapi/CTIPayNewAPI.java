@@ -1,10 +1,11 @@
-// Stand-in for the overseas billing SDK's newer entry point: it only keeps the application context.
+// Stand-in for the store billing SDK's newer entry point (billing is not rebuilt here).
 package com.vallera.oversea.newapi;
 
 import android.content.Context;
 
 public class CTIPayNewAPI {
     private static final CTIPayNewAPI INSTANCE = new CTIPayNewAPI();
+
     private Context applicationContext;
 
     public static CTIPayNewAPI singleton() {
@@ -12,6 +13,10 @@ public class CTIPayNewAPI {
     }
 
     public void setApplicationContext(Context context) {
-        this.applicationContext = context;
+        applicationContext = context;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
     }
 }

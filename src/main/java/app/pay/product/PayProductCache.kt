@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.ralroza.pay.bean.ProductInfoItem
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 import com.lordaren.ralroza.pay.provider.PayProductConfig
 import pay.report.PayReport
 import java.util.concurrent.ConcurrentHashMap
@@ -50,7 +50,7 @@ class PayProductCache {
                 return "{\"ret\":\"0\",\"msg\":\"success\",\"productInfo\":[{\"productId\":\"ralroza.coin.1\",\"price\":\"USD 0.99\",\"currency\":\"USD\",\"microprice\":990000},{\"productId\":\"ralroza.coin.2\",\"price\":\"USD 1.99\",\"currency\":\"USD\",\"microprice\":1990000},{\"productId\":\"ralroza.coin.3\",\"price\":\"USD 2.99\",\"currency\":\"USD\",\"microprice\":2990000},{\"productId\":\"ralroza.coin.4\",\"price\":\"USD 5.99\",\"currency\":\"USD\",\"microprice\":5990000},{\"productId\":\"ralroza.coin.5\",\"price\":\"USD 8.99\",\"currency\":\"USD\",\"microprice\":8990000},{\"productId\":\"ralroza.coin.6\",\"price\":\"USD 12.99\",\"currency\":\"USD\",\"microprice\":12990000},{\"productId\":\"ralroza.coin.7\",\"price\":\"USD 19.99\",\"currency\":\"USD\",\"microprice\":19990000},{\"productId\":\"ralroza.coin.8\",\"price\":\"USD 46.99\",\"currency\":\"USD\",\"microprice\":46990000},{\"productId\":\"ralroza.coin.9\",\"price\":\"USD 74.99\",\"currency\":\"USD\",\"microprice\":74990000}]}"
             }
             // A locale index with no entry falls through to the HKD default below.
-            val configured = PayProductConfig.inAppProductJsonMap[localeToIndex]
+            val configured = PayProductConfig.getInAppProductJsonMap()[localeToIndex]
             if (configured != null) {
                 return configured
             }
@@ -197,7 +197,7 @@ class PayProductCache {
         }
         // Only in-app products are kept, and only the productInfo list is set on the new result.
         val productInfoResult2 = ProductInfoResult()
-        productInfoResult2.productInfo = arrayList
+        productInfoResult2.productInfo = java.util.LinkedList(arrayList)
         // Memory is updated before apply() writes preferences asynchronously, so reads in this
         // process see the new value at once.
         cachedProductInfo = JsonUtils.toJsonQuietly(productInfoResult2)

@@ -1,4 +1,4 @@
-// Stand-in for the overseas billing SDK's payment request: the fields the app fills in.
+// Stand-in for the store billing SDK's pay request (billing is not rebuilt here).
 package com.vallera.oversea.api.request;
 
 public class CTIBaseRequest {
@@ -15,9 +15,10 @@ public class CTIBaseRequest {
     public String currency_type;
     public String extras;
     public String reserv;
-    public final MpInfo mpInfo = new MpInfo();
+    public final MPInfo mpInfo = new MPInfo();
 
-    public static class MpInfo {
+    /** The product and the store channel that a request is for. */
+    public static class MPInfo {
         public String payChannel;
         public String productid;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the overseas billing SDK's one-off (game currency) payment request.
+// Stand-in for the store billing SDK's one-off purchase request (billing is not rebuilt here).
 package com.vallera.oversea.api.request;
 
 public class CTIGameRequest extends CTIBaseRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the overseas billing SDK's subscription payment request.
+// Stand-in for the store billing SDK's subscription request (billing is not rebuilt here).
 package com.vallera.oversea.api.request;
 
 public class CTIMonthRequest extends CTIBaseRequest {

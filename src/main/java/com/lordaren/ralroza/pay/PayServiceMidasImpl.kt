@@ -15,7 +15,8 @@ import com.tencent.ralroza.payservice.PayServiceConfig
 import com.tencent.ralroza.payservice.PayServiceHolder
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.base.util.UrlCodec
-import com.lordaren.ralroza.pay.bean.ReProvideResult
+import com.belrivio.ralroza.pay.bean.ReProvideResult
+import com.lordaren.ralroza.pay.PayChannels as PayChannelConfig
 import com.lordaren.ralroza.pay.param.PayH5Param
 import com.lordaren.ralroza.pay.param.PayParam
 import com.lordaren.ralroza.pay.param.PayResponse
@@ -51,7 +52,7 @@ object PayServiceMidasImpl {
                 .catch { throwable ->
                     if (throwable is AccessTokenException) {
                         LogUtil.d(TAG, "googlePaySubscribe exception:$throwable")
-                        onPayResultCallBack?.onFinished(throwable.getErrCode(), throwable.getErrMsg(), true)
+                        onPayResultCallBack?.onFinished(throwable.errCode, throwable.errMsg, true)
                     }
                 }
                 .collect { payToken ->
@@ -252,7 +253,7 @@ object PayServiceMidasImpl {
         // The pay token is compared only for pay-token logins. For other logins, a token change
         // alone does not re-init.
         if (AccountFacade.isPayTokenLogin() &&
-                !TextUtils.equals(currentPayToken, PayServiceHolder.getService()?.getPayToken())) {
+                !TextUtils.equals(currentPayToken, PayServiceHolder.getService()?.payToken)) {
             LogUtil.e(TAG, "shouldInitMidasPay because payToken has changed")
             return true
         }
@@ -272,7 +273,7 @@ object PayServiceMidasImpl {
         }
     }
 
-    private fun tryInitPayAsyncWithActiveInfo(hostActivity: Activity) {
+    fun tryInitPayAsyncWithActiveInfo(hostActivity: Activity?) {
         scope.launch {
             payInfoProvider.observePayInfo()
                 .catch { throwable ->
@@ -392,16 +393,16 @@ object PayServiceMidasImpl {
         payAid
     }
 
-    private fun resolvePayAid(payAid: String?) = payInfoProvider.getPayInfo(payAid)
+    fun resolvePayAid(payAid: String?) = payInfoProvider.getPayInfo(payAid)
 
-    private fun getOpenId() = PayServiceHolder.getService()?.getOpenId()
+    private fun getOpenId() = PayServiceHolder.getService()?.openId
 
     /**
      * A token cached from the flow takes priority over the provider's fallback value.
      */
     private fun getPayToken() = currentPayToken ?: payInfoProvider.getCurrency()
 
-    fun getProductInfo() = productInfoProvider.getProductCurrency()
+    fun getProductInfo() = productInfoProvider.productCurrency
 
     fun getProductPrice(productId: String?) = productInfoProvider.getProductPrice(productId)
 
@@ -425,7 +426,7 @@ object PayServiceMidasImpl {
 
     fun getSessionId() = payInfoProvider.getUid()
 
-    private fun getSessionType() = payInfoProvider.getAccessToken()
+    fun getSessionType() = payInfoProvider.getAccessToken()
 
     fun getSubscribeProductInfo(fromType: Int): String? {
         currentActivity?.get()?.let { hostActivity ->
@@ -534,9 +535,9 @@ object PayServiceMidasImpl {
     private fun isLoginWithValidOpenId(): Boolean {
         LogUtil.d(TAG,
                 "isLoginWithValidOpenID -> hasLogged = ${AccountFacade.isAuthorized}, " +
-                        "OpenId = ${PayServiceHolder.getService()?.getOpenId()}")
+                        "OpenId = ${PayServiceHolder.getService()?.openId}")
         return if (AccountFacade.isAuthorized
-                && !PayServiceHolder.getService()?.getOpenId().isNullOrEmpty()) {
+                && !PayServiceHolder.getService()?.openId.isNullOrEmpty()) {
             true
         } else {
             false
@@ -549,7 +550,7 @@ object PayServiceMidasImpl {
                 .catch { throwable ->
                     if (throwable is AccessTokenException) {
                         LogUtil.d(TAG, "localPay -> googlePay exception:$throwable")
-                        onPayResultCallBack?.onFinished(throwable.getErrCode(), throwable.getErrMsg(), true)
+                        onPayResultCallBack?.onFinished(throwable.errCode, throwable.errMsg, true)
                     }
                 }
                 .collect { payToken ->

@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.ralroza.pay.PayChannels
-import com.lordaren.ralroza.pay.bean.ProductInfoResult
+import com.belrivio.ralroza.pay.bean.ProductInfoResult
 import com.lordaren.ralroza.pay.bean.VipPriceInfoResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,12 +29,12 @@ class PayProductInfoProvider {
 
     // 获取货币单位
     val productCurrency: String
-        get() = midasStore.getCurrency()
+        get() = midasStore.currency.orEmpty()
 
     /**
      * 获取自定义产品项
      */
-    fun getCustomProductInfo(from: Int): String {
+    fun getCustomProductInfo(from: Int): String? {
         // The reload action is forced, so it ignores the refresh window. Its exceptions are logged
         // and not rethrown, so the lookup still returns.
         return midasStore.getCustomProductInfo(from) {
@@ -82,8 +82,8 @@ class PayProductInfoProvider {
     fun loadMidasAllProduct(force: Boolean) {
 
         // 配置的有效时长，单位秒
-        val velocity = KaraokeProvider.getConfigManager()
-            .getConfigInt("RalroZaPay", "getPayProductDuration", 3600).toLong()
+        val velocity = KaraokeProvider.getConfigStore()
+            .getInt("RalroZaPay", "getPayProductDuration", 3600).toLong()
 
         // Config value is in seconds. The default 3600 gives 3,600,000 ms, which is one hour.
         val validDuration = velocity * 1000
@@ -124,10 +124,10 @@ class PayProductInfoProvider {
     // Midas Product
     private fun loadMidasProduct() {
         val allProductIdMap = HashMap<String, String>()
-        allProductIdMap.putAll(PayProductConfig.inAppProductMap)
+        allProductIdMap.putAll(PayProductConfig.getInAppProductMap())
         // Subscription entries are added last, so on a duplicate key the subscription value
         // replaces the in-app one.
-        allProductIdMap.putAll(PayProductConfig.subsProductMap)
+        allProductIdMap.putAll(PayProductConfig.getSubsProductMap())
 
         LogUtil.d(DEBUG_TAG, "loadMidasProduct productMap:${JsonUtils.toJson(allProductIdMap)}")
 
@@ -174,7 +174,7 @@ class PayProductInfoProvider {
      * 处理Midas商品结果
      */
     private fun handleMidasProductResult(result: ProductInfoResult, timeStart: Long) {
-        if (result.isRetValid()) {
+        if (result.isValid()) {
             midasStore.updateProductInfo(result)
             subscribeStore.updateProductInfo(result)
 
@@ -195,7 +195,7 @@ class PayProductInfoProvider {
 
     // Vip活动处理
     private fun handleVipDiscountInfo(result: VipPriceInfoResult?, timeStart: Long) {
-        if (result != null && result.isRetValid()) {
+        if (result != null && result.isRetValid) {
             vipStore.updateVipProductInfo(result)
         } else {
             LogUtil.d(DEBUG_TAG, "handleVipDiscountInfo is null")

@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.routingcenter
 
+import com.tencent.karaoke.common.beancon.QSeaManager
 import androidx.annotation.Keep
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
@@ -156,12 +157,21 @@ class Modular private constructor() {
         @JvmStatic
         fun getTrackService2(): TrackService = getService(TrackService::class.java)
 
-        /** The track service, which holds the device's qimei, under the names of its device-id callers. */
+        /** The track service, which holds the device's qimei, under the name of its device-id callers. */
         @JvmStatic
         fun getDeviceService(): TrackService = getService(TrackService::class.java)
 
+
+        /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
-        fun getDeviceInfoService(): TrackService = getService(TrackService::class.java)
+        fun getPartyService2(): PartyService = getService(PartyService::class.java)
+
+        @JvmStatic
+        fun getLiveService2(): LiveService = getService(LiveService::class.java)
+
+        /** The device id (qimei) source under the name the pay requests call. */
+        @JvmStatic
+        fun getDeviceInfoService(): QSeaManager = QSeaManager
 
         /**
          * 获取上报模块提供的服务接口
