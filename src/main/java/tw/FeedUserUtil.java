@@ -1,5 +1,8 @@
 package tw;
 
+import BRIVERO.KGE_UGC_MASK_BIT;
+import BRIVERO.UgcTopic;
+
 /**
  * Reads the kind of a published work from its ugc mask. The callers import it also as
  * feed.FeedUserUtil, feedutil.FeedUserUtil, ugcmask.FeedUserUtil, feeduser.FeedUserUtil and
@@ -22,5 +25,25 @@ public final class FeedUserUtil {
 
     public static boolean isUgcTagged(long ugcMask) {
         return (ugcMask & MASK_HOOK_DUET) != 0;
+    }
+
+    /** Whether the mask marks a separate segment of a song; the same bit as isSoloUgc. */
+    public static boolean isSegment(long ugcMask) {
+        return isSoloUgc(ugcMask);
+    }
+
+    /** A half chorus: the sponsor's part, waiting for a partner. */
+    public static boolean isChorusHalf(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HC_HALF_SONG) != 0;
+    }
+
+    /** A finished chorus of both parts. */
+    public static boolean isChorusFull(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HC_FIN_SONG) != 0;
+    }
+
+    /** A chorus that joins another user's half chorus. */
+    public static boolean isChorusParticipant(UgcTopic ugcTopic) {
+        return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HC_FAVOR_SONG) != 0;
     }
 }

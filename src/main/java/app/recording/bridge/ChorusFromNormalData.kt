@@ -1,7 +1,7 @@
 package app.recording.bridge
 
 import BRIVERO.UgcTopic
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 
 /**
  * 普通/视频作品触发合唱数据

@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import com.tencent.karaoke.util.WhitelistChecker
 import com.belrinor.singpal.R
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 import braneno.SongInfo
 import app.audio.GlobalRuntime
 

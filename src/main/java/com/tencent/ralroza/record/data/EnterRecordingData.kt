@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.business.RecordConfigHelper
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 import service.ServiceLocator2
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
-import app.context.AppContextHolder
+import context.AppContextHolder
 import app.lyric.language.ChorusSongInfo
 import app.parcel.codec.toParcelBytes as marshall
 import service.ServiceLocator

@@ -150,4 +150,19 @@ object VoiceAlignReporter {
             )
         )
     }
+
+    /**
+     * 对齐结果随保存或发表上报: source, offset and type of the voice alignment with the label.
+     */
+    fun reportAlignEvent(alignSource: Any?, voiceOffset: Any?, voiceOffsetType: Any?, label: String?, serviceOffset: Any?) =
+        sendRecordReport(RECORD_CMD, "AlignReporter", "reportAlignEvent", null, null,
+            arrayOf(alignSource, voiceOffset, voiceOffsetType, label, serviceOffset))
+
+    fun reportBlock(blockType: Any?, blockCount: Any?, blockDuration: Any?, blockPosition: Any?) =
+        sendRecordReport(RECORD_CMD, "AlignReporter", "reportBlock", null, null,
+            arrayOf(blockType, blockCount, blockDuration, blockPosition))
+
+    fun reportBlockMatch(sessionId: String?, blockStart: Int, blockEnd: Int, type: Int) =
+        sendRecordReport(RECORD_CMD, "AlignReporter", "reportBlockMatch", type, null,
+            arrayOf(sessionId, blockStart, blockEnd))
 }

@@ -14,8 +14,6 @@ import com.tencent.ralroza.record.module.recording.ui.voice.RecordingBottomView
 import com.tencent.ralroza.record.module.videorecord.VideoRecorder
 import com.tencent.ralroza.record.module.videorecord.recorders
 import com.tencent.ralroza.record.report.RecordReport
-import com.tencent.ralroza.record.report.reportError
-import com.tencent.ralroza.record.report.reportFailure
 import com.tencent.ralroza.record.util.AsyncProxy
 import com.tencent.ralroza.record.util.CounterRunnable
 import com.tencent.ralroza.recordsdk.camera.ManagerError

@@ -21,7 +21,6 @@ import com.tencent.ralroza.record.data.RecordType
 import com.tencent.ralroza.record.module.videorecord.VideoRecorder
 import com.tencent.ralroza.record.module.videorecord.prepareRecord
 import com.tencent.ralroza.record.report.RecordReport
-import com.tencent.ralroza.record.report.reportVideoState
 import com.tencent.ralroza.recordsdk.camera.ManagerError
 import com.tencent.ralroza.recordsdk.camera.RecordListener
 import com.lordaren.base.extension.setVisibleOrInvisible

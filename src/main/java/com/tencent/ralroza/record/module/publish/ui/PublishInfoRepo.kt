@@ -13,7 +13,6 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.report.RecordReport
-import com.tencent.ralroza.record.report.reportEvent
 import com.tencent.ralroza.record.util.VideoFrameUtil
 import com.tencent.ralroza.recordsdk.videoedit.VideoEditor
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter

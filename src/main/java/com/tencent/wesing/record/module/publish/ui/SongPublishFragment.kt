@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.ScoreRankHelper
+import com.tencent.karaoke.ScoreRankUtils as ScoreRankHelper
 import com.tencent.karaoke.common.business.JumpPageStrategy
 import com.tencent.karaoke.common.config.RemoteConfig
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
