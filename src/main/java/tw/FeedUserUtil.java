@@ -27,6 +27,11 @@ public final class FeedUserUtil {
         return (ugcMask & MASK_HOOK_DUET) != 0;
     }
 
+    /** The media of a work: true for a video work, false for an audio one. */
+    public static boolean getMediaType(long ugcMask) {
+        return (ugcMask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_VIDEO) != 0;
+    }
+
     /** Whether the mask marks a separate segment of a song; the same bit as isSoloUgc. */
     public static boolean isSegment(long ugcMask) {
         return isSoloUgc(ugcMask);

@@ -84,7 +84,7 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun format(str: String, vararg args: Any): String {
+    fun format(str: String, vararg args: Any?): String {
         var result = str
         if (args.isNotEmpty()) {
             try {

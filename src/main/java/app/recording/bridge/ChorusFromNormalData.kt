@@ -80,6 +80,10 @@ data class ChorusFromNormalData(
         get() = !songId.isNullOrEmpty() && !songName.isNullOrEmpty() && !ugcId.isNullOrEmpty() && !vid.isNullOrEmpty()
 
     companion object{
+        /** The entry before any accompaniment is chosen: EMPTY. */
+        @JvmStatic
+        fun createDefault(): ChorusFromNormalData = EMPTY
+
         // Placeholder with every id null, every number 0 and an empty mapAuth.
         val EMPTY = ChorusFromNormalData(
             null,

@@ -12,6 +12,11 @@ import app.audio.GlobalRuntime
 class EnterRecordBuilder(private val service: RecordService2) {
 
     /**
+     * A new entry of the service, with every field at its initial value.
+     */
+    fun toEntryData(): RecordEntryData = RecordEntry(service)
+
+    /**
      * 纯独唱
      */
     fun buildSolo(): RecordEntry {

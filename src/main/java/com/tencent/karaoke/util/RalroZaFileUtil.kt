@@ -17,6 +17,12 @@ class RalroZaFileUtil {
         private val pelraRoDir = "_half_chorus_"
 
         /**
+         * The text as a safe file or cache name: URL-encoded in UTF-8.
+         */
+        @JvmStatic
+        fun encode(text: String): String = java.net.URLEncoder.encode(text, "UTF-8")
+
+        /**
          * 判断存储路径剩余空间是否足够
          * @param needSize 需要的存储空间
          * @return 是否足够

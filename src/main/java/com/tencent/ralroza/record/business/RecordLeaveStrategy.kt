@@ -30,7 +30,7 @@ class RecordLeaveStrategy(
         }
         // The bridge page only reports how long the user stayed, with leave type 2; it never
         // navigates.
-        RecordReport.PRE_RECORD.reportLeave(RecordFlowState.page.getPageStayTime(), 2)
+        RecordReport.PRE_RECORD.reportLeave(RecordFlowState.page.pageStayTime, 2)
     }
 
     private fun onLeaveInRecordOrPreview() {
@@ -79,7 +79,7 @@ class RecordLeaveStrategy(
             return
         }
         // Every page except BRIDGE goes through the redirect logic.
-        if (RecordFlowState.page.getCurrentPage() == RecordPage.Page.BRIDGE) {
+        if (RecordFlowState.page.currentPage == RecordPage.Page.BRIDGE) {
             onLeaveInBridge()
         } else {
             onLeaveInRecordOrPreview()

@@ -185,7 +185,7 @@ class EnterRecordingData : Parcelable {
         val type = RecordType.DEFAULT
         if (params.isSolo) {
             type.setSponsor()
-            type.setMedia(RecordConfigHelper.getLastVideoOrAudio())
+            type.setMedia(RecordConfigHelper.lastVideoOrAudio)
             val whitelisted = WhitelistChecker.isWhitelisted(params.songId)
             if (whitelisted) {
                 type.setAcappella()

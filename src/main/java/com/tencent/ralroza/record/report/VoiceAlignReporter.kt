@@ -135,7 +135,7 @@ object VoiceAlignReporter {
                 " modifyType-->$modifyType"+"  operateType-->$operateType"+"  offSet-->$offset"+" currentDiffValue-->$currentDiffValue")
         // The bias is read from the shared KaraPreviewController instance when the report is sent,
         // not taken from any argument.
-        val audioAutoBias = KaraPreviewController.getInstance().autoAccVolumeBias
+        val audioAutoBias = KaraPreviewController.getInstance().autoAccVolumeBias.toInt()
         sendReport(
             ReportItem(
                 240287201, false, false, false,

@@ -18,4 +18,9 @@ public enum VoiceOffsetType {
     public int getType() {
         return this.type;
     }
+
+    /** The type as reports send it. */
+    public int code() {
+        return this.type;
+    }
 }

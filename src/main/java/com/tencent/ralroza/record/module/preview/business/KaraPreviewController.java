@@ -287,6 +287,10 @@ public class KaraPreviewController {
 
     public static final KaraPreviewController instance = new KaraPreviewController();
 
+    public static KaraPreviewController getInstance() {
+        return instance;
+    }
+
     private static final String TAG = "KaraPreviewController";
     private static final int MSG_PLAY_COMPLETE = 1;
 
