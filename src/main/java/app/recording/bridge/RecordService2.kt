@@ -6,6 +6,7 @@ import androidx.annotation.WorkerThread
 import com.tencent.karaoke.module.record.vip.VipResourceType
 import com.tencent.ralroza.record.data.MvRecordLevelItem
 import com.lordaren.base.benchmark.BenchmarkLevel
+import app.recording.bridge.ThreeValueSource as SearchResult
 import java.io.File
 import java.lang.ref.WeakReference
 import services.BasePresenter

@@ -208,6 +208,7 @@ enum class CommonTechReport(
         str9: String? = null,
         str10: String? = null,
         fromPage: Int? = null,
+        ugcId: String? = null,
     ) {
         // When this switch bit is on and the proxy reports the call as supported, nothing is
         // reported. The same guard precedes each method here.
@@ -248,6 +249,7 @@ enum class CommonTechReport(
             str9 = str9,
             str10 = str10,
             fromPage = fromPage,
+            ugcId = ugcId,
         )
         reportItem.report()
     }
@@ -311,8 +313,9 @@ enum class CommonTechReport(
             str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
             str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
             fromPage: Int? = null,
+            ugcId: String? = null,
         ) = report.reportCommon(int1, int2, int3, int4, int5, int6, int7, int8, int9,
-            str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+            str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage, ugcId)
 
         /**
          * report under the form its callers were written against, with the default-argument mask
