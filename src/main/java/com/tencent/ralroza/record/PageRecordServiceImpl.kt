@@ -11,7 +11,7 @@ import com.tencent.ralroza.recordservice.IPageRecordService
 class PageRecordServiceImpl : IPageRecordService {
 
     override fun report(reportItem: ReportItem) {
-        reportRecord(reportItem)
+        reportItem.reportRecord()
     }
 
     /**
