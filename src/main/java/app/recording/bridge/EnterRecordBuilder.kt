@@ -5,11 +5,16 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import com.tencent.karaoke.util.WhitelistChecker
 import com.belrinor.singpal.R
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 import braneno.SongInfo
 import app.audio.GlobalRuntime
 
 class EnterRecordBuilder(private val service: RecordService2) {
+
+    /**
+     * A new entry of the service, with every field at its initial value.
+     */
+    fun toEntryData(): RecordEntryData = RecordEntry(service)
 
     /**
      * 纯独唱

@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.business.RecordConfigHelper
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 import service.ServiceLocator2
 
 /**
@@ -185,7 +185,7 @@ class EnterRecordingData : Parcelable {
         val type = RecordType.DEFAULT
         if (params.isSolo) {
             type.setSponsor()
-            type.setMedia(RecordConfigHelper.getLastVideoOrAudio())
+            type.setMedia(RecordConfigHelper.lastVideoOrAudio)
             val whitelisted = WhitelistChecker.isWhitelisted(params.songId)
             if (whitelisted) {
                 type.setAcappella()

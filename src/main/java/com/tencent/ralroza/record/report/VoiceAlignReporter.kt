@@ -135,7 +135,7 @@ object VoiceAlignReporter {
                 " modifyType-->$modifyType"+"  operateType-->$operateType"+"  offSet-->$offset"+" currentDiffValue-->$currentDiffValue")
         // The bias is read from the shared KaraPreviewController instance when the report is sent,
         // not taken from any argument.
-        val audioAutoBias = KaraPreviewController.getInstance().autoAccVolumeBias
+        val audioAutoBias = KaraPreviewController.getInstance().autoAccVolumeBias.toInt()
         sendReport(
             ReportItem(
                 240287201, false, false, false,
@@ -150,4 +150,19 @@ object VoiceAlignReporter {
             )
         )
     }
+
+    /**
+     * 对齐结果随保存或发表上报: source, offset and type of the voice alignment with the label.
+     */
+    fun reportAlignEvent(alignSource: Any?, voiceOffset: Any?, voiceOffsetType: Any?, label: String?, serviceOffset: Any?) =
+        sendRecordReport(RECORD_CMD, "AlignReporter", "reportAlignEvent", null, null,
+            arrayOf(alignSource, voiceOffset, voiceOffsetType, label, serviceOffset))
+
+    fun reportBlock(blockType: Any?, blockCount: Any?, blockDuration: Any?, blockPosition: Any?) =
+        sendRecordReport(RECORD_CMD, "AlignReporter", "reportBlock", null, null,
+            arrayOf(blockType, blockCount, blockDuration, blockPosition))
+
+    fun reportBlockMatch(sessionId: String?, blockStart: Int, blockEnd: Int, type: Int) =
+        sendRecordReport(RECORD_CMD, "AlignReporter", "reportBlockMatch", type, null,
+            arrayOf(sessionId, blockStart, blockEnd))
 }
