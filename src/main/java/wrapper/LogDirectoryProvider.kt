@@ -7,5 +7,5 @@ interface LogDirectoryProvider {
     /**
      * 创建WrapperSdk的log目录
      */
-    fun createWrapperLogDirectory(sdkType: Int): String
+    fun createWrapperLogDirectory(sdkType: Int): String?
 }

@@ -21,7 +21,7 @@ import party.live.rtc.RtcExceptionCallback
 import party.live.rtc.RtcResultCallback
 import party.live.rtc.SeiPayloadProvider
 import rtc.audio.AudioFrameFormat
-import rtc.callback.LogCallback
+import app.task2.LogCallback
 import rtc.callback.ResultCallback
 import rtc.data.AudioCacheConfig
 import rtc.data.AudioUploadStreamParam
@@ -37,7 +37,7 @@ import rtc.data.VideoUploadStreamParam
 import rtc.param.MixStreamTaskParam
 import rtc.param.PublisherParam
 import rtc.param.PullStreamParam
-import rtc.subcloud.SubCloudInstance
+import rtc.engine.RtcEngine as SubCloudInstance
 import wrapper.AppIdProvider
 import wrapper.LogDirectoryProvider
 import wrapper.WrapperFactory
@@ -56,7 +56,7 @@ interface RtcEngine {
     fun setLocalVideoRender(
         viewSize: Int,
         render: Int,
-        callback: AudioEventListener,
+        callback: AudioEventListener?,
     )
 
 
@@ -64,7 +64,7 @@ interface RtcEngine {
     fun setRemoteVideoRender(
         viewSize: Int,
         render: Int,
-        audioEvent: AudioEventListener,
+        audioEvent: AudioEventListener?,
     )
 
     /**
@@ -81,7 +81,7 @@ interface RtcEngine {
      * Keys and values are both strings here, unlike setParams, which takes Any values grouped
      * under an api name.
      */
-    fun updateRoleConfig(params: Map<String, String>)
+    fun updateRoleConfig(params: MutableMap<String, String>?)
 
     /**
      * 初始化rtc
@@ -122,7 +122,7 @@ interface RtcEngine {
      */
     fun configPullStreamBuffer(param: PullStreamParam)
 
-    fun configAudioUploadStream(param: AudioUploadStreamParam)
+    fun configAudioUploadStream(param: AudioUploadStreamParam?)
 
 
     /**
@@ -137,21 +137,21 @@ interface RtcEngine {
     fun stopPullAudio(userID: String)
 
     /**
-     * This needs a non-null container, unlike configVideoUploadStream, whose view is optional.
+     * Pulls the user's video into the container, which may be null.
      */
-    fun startPullVideo(userID: String, videoView: ViewGroup)
+    fun startPullVideo(userID: String, videoView: ViewGroup?)
 
     fun stopPullVideo(userID: String)
 
     /**
      * 推送CDN
      */
-    fun startPublishCDN(url: String)
+    fun startPublishCDN(url: String?)
 
     /**
      * startPublishCDN takes only a URL; this variant takes a full PublishCDNParam.
      */
-    fun startPublishCDNStream(param: PublishCDNParam)
+    fun startPublishCDNStream(param: PublishCDNParam?)
 
     /**
      * 停止推送
@@ -166,13 +166,13 @@ interface RtcEngine {
      */
     fun startMixStreamTaskWithConfig(
         param: MixStreamTaskParam,
-        success: ((ErrorInfo2) -> Unit)?,
+        success: ((ErrorInfo2?) -> Unit)?,
     )
 
     /**
      * taskId selects the mix task to stop; the result callback is optional.
      */
-    fun stopMixSteamTaskID(taskId: String, result: ((ErrorInfo2) -> Unit)?)
+    fun stopMixSteamTaskID(taskId: String, result: ((ErrorInfo2?) -> Unit)?)
 
 
     /**
@@ -186,7 +186,7 @@ interface RtcEngine {
     /**
      * 切换角色
      */
-    fun switchRole(roleType: Int, roomID: String, resultCallback: ResultCallback)
+    fun switchRole(roleType: Int, roomID: String?, resultCallback: ResultCallback?)
 
     /**
      * This synchronous overload reports its outcome as a Boolean instead of through a
@@ -219,15 +219,15 @@ interface RtcEngine {
     /**
      * 音频处理
      */
-    fun setAudioProcessor(listener: AudioFrameListener)
+    fun setAudioProcessor(listener: AudioFrameListener?)
 
     /**
      * 开始本地录制
      */
-    fun startLocalRecording(paramsHolder: StubHolder, resultCallback: RtcExceptionCallback)
+    fun startLocalRecording(paramsHolder: StubHolder, resultCallback: RtcExceptionCallback?)
 
 
-    fun addRTCCallback(rtcListener: RtcEventListener)
+    fun addRTCCallback(rtcListener: RtcEventListener?)
 
     /**
      * The defaults are repeatCount = 1 and channel = 0, so a call with only data uses both.
@@ -256,7 +256,7 @@ interface RtcEngine {
     /**
      *  启动测速
      */
-    fun startSpeedTest(param: SpeedTestParam, callback: RtcResultCallback)
+    fun startSpeedTest(param: SpeedTestParam?, callback: RtcResultCallback?)
 
 
     /**
@@ -266,9 +266,9 @@ interface RtcEngine {
 
 
     /**
-     * This returns non-null, unlike the companion's newSubInstance, which may return null.
+     * The sub-room instance of the current SDK wrapper; null before initialisation or after release.
      */
-    fun rtcInstanceForSubCloud(): SubCloudInstance
+    fun rtcInstanceForSubCloud(): SubCloudInstance?
 
 
     // 添加数据上报
@@ -316,8 +316,8 @@ interface RtcEngine {
      * 开始预览
      */
     fun startCapturePushVideo(
-        channelId: RenderContext,
-        resultCallBack: ((ErrorInfo2) -> Unit)? = null,
+        channelId: RenderContext?,
+        resultCallBack: ((ErrorInfo2?) -> Unit)? = null,
     )
 
 
@@ -327,14 +327,14 @@ interface RtcEngine {
      */
     fun startCapturePushVideo(
         content: ViewGroup? = null,
-        resultCallBack: ((ErrorInfo2) -> Unit)? = null,
+        resultCallBack: ((ErrorInfo2?) -> Unit)? = null,
     )
 
 
     /**
      * 停止预览
      */
-    fun stopCapturePushVideo(resultCallBack: ((ErrorInfo2) -> Unit)? = null)
+    fun stopCapturePushVideo(resultCallBack: ((ErrorInfo2?) -> Unit)? = null)
 
 
     /**
@@ -355,12 +355,17 @@ interface RtcEngine {
         // process-wide state. RtcEngine.init and RTCManagerHolder.init act on the same data.
         private val holder: RTCManagerHolder = RTCManagerHolder
 
+        // The process-wide RTC state, as the SDK's own classes reach it.
+        internal val defaultInstance: RTCManagerExtend
+            get() = holder
+
 
         override fun addAppLifecycle(bundleCallback: BundleCallback) {
             holder.addAppLifecycle(bundleCallback)
         }
 
-        override fun getApplicationContext(): Context = holder.getApplicationContext()
+        override val applicationContext: Context
+            get() = holder.applicationContext
 
         // There is no backing field here. Each read and write goes straight to the holder, so a
         // value set through either name is seen by both.
@@ -370,9 +375,11 @@ interface RtcEngine {
                 holder.debug = value
             }
 
-        override fun getDefaultMainHandler(): Handler = holder.getDefaultMainHandler()
+        override val defaultMainHandler: Handler
+            get() = holder.defaultMainHandler
 
-        override fun getSDKVersion(): String = holder.getSDKVersion()
+        override val SDKVersion: String
+            get() = holder.SDKVersion
 
         // This is the same pass-through as debug; the companion keeps no copy of the mode.
         override var stateMachineMode: Int

@@ -12,5 +12,5 @@ interface CapturePushVideoCallback {
      * @param result true:enable capture push success; false:enable capture push fail
      * @param error error code and message
      */
-    fun onEnableCapturePushVideoResult(result: Boolean, error: ErrorInfo2)
+    fun onEnableCapturePushVideoResult(result: Boolean, error: ErrorInfo2?)
 }

@@ -6,7 +6,7 @@ import rtc.data.ErrorInfo2
  * Interface definition of connection callback.
  */
 interface ConnectionListener {
-    fun onConnectRoomComplete(error: ErrorInfo2)
+    fun onConnectRoomComplete(error: ErrorInfo2?)
     /**
      * Unlike connect completion, a lost connection carries no ErrorInfo2.
      */

@@ -9,5 +9,5 @@ interface DisconnectListener {
     /**
      * The error argument is non-null, so every completion is reported with an ErrorInfo2.
      */
-    fun onDisconnectRoomComplete(error: ErrorInfo2)
+    fun onDisconnectRoomComplete(error: ErrorInfo2?)
 }

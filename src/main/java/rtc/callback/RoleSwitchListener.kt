@@ -9,5 +9,5 @@ interface RoleSwitchListener {
     /**
      * The result carries only an ErrorInfo2. The requested role is not echoed back.
      */
-    fun onRTCSwitchRoleResult(error: ErrorInfo2)
+    fun onRTCSwitchRoleResult(error: ErrorInfo2?)
 }

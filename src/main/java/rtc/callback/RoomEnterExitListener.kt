@@ -9,6 +9,6 @@ interface RoomEnterExitListener {
     /**
      * Both completions carry a non-null ErrorInfo2 rather than a success flag.
      */
-    fun onEnterRoomComplete(error: ErrorInfo2)
-    fun onExitRoomComplete(error: ErrorInfo2)
+    fun onEnterRoomComplete(error: ErrorInfo2?)
+    fun onExitRoomComplete(error: ErrorInfo2?)
 }

@@ -9,5 +9,5 @@ interface StatisticsListener {
     /**
      * Uses the same QualityStats type that the callback2 room and stream listeners receive.
      */
-    fun onStatistics(qos: QualityStats)
+    fun onStatistics(qos: QualityStats?)
 }

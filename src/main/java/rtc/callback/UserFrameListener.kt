@@ -4,7 +4,7 @@ package rtc.callback
  * Interface definition of user first frame callback.
  */
 interface UserFrameListener {
-    fun onUserFirstVideoFrame(uid: String)
+    fun onUserFirstVideoFrame(uid: String) {}
     fun onUserFirstVideoFrame(uid: String, width: Int, height: Int)
     fun onUserFirstAudioFrame(uid: String)
     /**

@@ -14,7 +14,7 @@ import party.live.rtc.SeiPayloadProvider
 import rtc.data.AudioCacheConfig
 import rtc.data.AudioUploadStreamParam
 import rtc.data.ErrorInfo2
-import rtcparam.MixTranscodingConfig
+import rtc.data.Empty2 as MixTranscodingConfig
 import rtc.data.OtherRoomInfo
 import rtc.data.PublishCDNParam
 import rtc.data.QualityStats
@@ -29,9 +29,9 @@ import app.audio.listener.LocalVideoProcessor
 import rtc.callback.CallbackHolder
 import rtc.callback.ResultCallback
 import rtc.callback.StreamDataListener
-import streamconfig.MixStreamTaskParam
-import streamconfig.PublisherParam
-import streamconfig.PullStreamParam
+import rtc.param.MixStreamTaskParam
+import rtc.param.PublisherParam
+import rtc.param.PullStreamParam
 
 /**
  * RTC SDK接口封装。
@@ -59,7 +59,7 @@ interface RtcEngine {
      *
      * @param [params] 编码参数
      */
-    fun configAudioUploadStream(params: AudioUploadStreamParam)
+    fun configAudioUploadStream(params: AudioUploadStreamParam?)
 
 
     /**
@@ -107,7 +107,7 @@ interface RtcEngine {
      *  @param uId：流的用户ID
      *  @param callback 拉流状态变更
      */
-    fun startPullAudio(uId: String, callback: (Int) -> Unit)
+    fun startPullAudio(uId: String, callback: ((Int) -> Unit)?)
 
     /**
      * [startPullAudio]
@@ -118,7 +118,7 @@ interface RtcEngine {
      *  @param roomUIDList：流的userId数组
      *  @param callback 拉流状态变更
      */
-    fun startPullAudio(roomUIDList: Array<String>, callback: (Int) -> Unit)
+    fun startPullAudio(roomUIDList: Array<String>, callback: ((Int) -> Unit)?)
 
 
     /**
@@ -134,7 +134,7 @@ interface RtcEngine {
     fun startPullVideo(roomUID: String, view: RenderContext?) {
         // A null RenderContext forwards a null view, so implementations of the ViewGroup overload
         // must accept null here.
-        startPullVideo(roomUID, view?.view)
+        startPullVideo(roomUID, view?.containerView)
     }
 
     /**
@@ -156,7 +156,7 @@ interface RtcEngine {
     fun startPushVideo(view: RenderContext?, callback: ((ErrorInfo2) -> Unit)?) {
         // As with the pull overload, a null RenderContext becomes a null view, and callback is
         // passed through unchanged.
-        startPushVideo(view?.view, callback)
+        startPushVideo(view?.containerView, callback)
     }
 
 
@@ -264,16 +264,16 @@ interface RtcEngine {
      * @param privilege 权限
      * @param callback  切换回调
      */
-    fun switchRole(role: Int, privilege: String, callback: ((CallbackHolder) -> Unit)?) {}
+    fun switchRole(role: Int, privilege: String?, callback: ((CallbackHolder) -> Unit)?) {}
 
     /**
      * 同上，默认直接以role和privilege回调
      */
-    fun switchRole(role: Int, privilege: String, callback: ResultCallback?) {
+    fun switchRole(role: Int, privilege: String?, callback: ResultCallback?) {
         // The default switches nothing. It immediately reports the requested role and privilege
         // back, as if the switch had succeeded. Implementations that really change role must
         // override this. With a null callback the default has no effect at all.
-        callback?.onResult(role, privilege)
+        callback?.onSuccess(role, privilege)
     }
 
     /**
@@ -403,7 +403,7 @@ interface RtcEngine {
      */
     fun bindMsgToAudioPkg(data: ByteArray?) {}
 
-    fun sendAudioSideInfo(data: ByteArray, timestamp: Double, type: Int)
+    fun sendAudioSideInfo(data: ByteArray?, timestamp: Double, type: Int)
 
 
     fun getQualityStats(): QualityStats
@@ -435,9 +435,9 @@ interface RtcEngine {
      */
     fun setScreenCaptureCropRect(left: Int, top: Int, right: Int, bottom: Int) {}
 
-    fun setLocalVideoRender(type: Int, buffType: Int, listener: AudioEventListener)
+    fun setLocalVideoRender(type: Int, buffType: Int, listener: AudioEventListener?)
 
-    fun setRemoteVideoRender(type: Int, buffType: Int, listener: AudioEventListener)
+    fun setRemoteVideoRender(type: Int, buffType: Int, listener: AudioEventListener?)
 
     /**
      * 【自定义采集】开启/关闭自定义采集
@@ -494,19 +494,19 @@ interface RtcEngine {
     /**
      * Returns nothing; success or failure arrives only through callback as an ErrorInfo2.
      */
-    fun startMixStreamTaskWithConfig(config: MixStreamTaskParam, callback: (ErrorInfo2) -> Unit)
+    fun startMixStreamTaskWithConfig(config: MixStreamTaskParam, callback: ((ErrorInfo2?) -> Unit)?)
 
     /**
      * Also reports its outcome only through callback.
      */
-    fun stopMixSteamTaskID(taskId: String, callback: (ErrorInfo2) -> Unit)
+    fun stopMixSteamTaskID(taskId: String, callback: ((ErrorInfo2?) -> Unit)?)
 
 
-    fun startPublishCDNStream(params: PublishCDNParam)
+    fun startPublishCDNStream(params: PublishCDNParam?)
 
     fun stopPublishCDNStream()
 
-    fun startPublishCDN(url: String)
+    fun startPublishCDN(url: String?)
 
     fun stopPublishCDN()
 
@@ -621,12 +621,12 @@ interface RtcEngine {
      *
      * @param callback 音频接口
      */
-    fun setAudioProcessor(callback: AudioFrameListener, forceBeforeMix: Boolean)
+    fun setAudioProcessor(callback: AudioFrameListener?, forceBeforeMix: Boolean)
 
     /**
      * Overload without forceBeforeMix; which placement it uses is left to the implementation.
      */
-    fun setAudioProcessor(callback: AudioFrameListener)
+    fun setAudioProcessor(callback: AudioFrameListener?)
 
     /**
      * [setMixedPlayAudioFormat]
@@ -650,7 +650,7 @@ interface RtcEngine {
      *
      * @param processor 视频接口
      */
-    fun setLocalVideoProcessor(processor: LocalVideoProcessor)
+    fun setLocalVideoProcessor(processor: LocalVideoProcessor?)
 
     fun setPlayStreamsAlignmentProperty(property: Int)
 
@@ -699,7 +699,7 @@ interface RtcEngine {
     fun startLocalRecording(param: StubHolder, result: RtcExceptionCallback?) {
         // The default reports failure through result instead of throwing, and nothing is recorded.
         // With a null result the call has no visible effect.
-        result?.onError(
+        result?.onRtcException(
             TMERTCException(
                 -60061001,
                 -1,
@@ -726,7 +726,7 @@ interface RtcEngine {
     /**
      * 进入测速
      */
-    fun startSpeedTest(params: SpeedTestParam, callback: RtcResultCallback)
+    fun startSpeedTest(params: SpeedTestParam?, callback: RtcResultCallback?)
 
     /**
      * 停止测速
@@ -743,7 +743,7 @@ interface RtcEngine {
 
     fun setSystemVolumeType(type : Int)
 
-    fun rtcInstanceForSubCloud(): RtcEngine
+    fun rtcInstanceForSubCloud(): RtcEngine?
 
     /**
      * No-op by default, and a null map is allowed.

@@ -7,5 +7,5 @@ abstract class BaseReportHandler : EventHandler {
     /**
      * Null until assigned, so it needs a safe call to invoke it.
      */
-    var reportAction: ((String, Map<String, String>) -> Unit)? = null
+    var reportAction: ((String, Map<String, String>?) -> Unit)? = null
 }

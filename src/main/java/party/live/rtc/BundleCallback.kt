@@ -11,12 +11,12 @@ interface BundleCallback {
      *
      * @param bundle Bundle
      */
-    fun onRequestBundle(bundle: Bundle)
+    fun onRequestBundle(bundle: Bundle?)
 
     /**
      * 进房回调
      *
      * @param bundle Bundle
      */
-    fun onResponseBundle(bundle: Bundle)
+    fun onResponseBundle(bundle: Bundle?)
 }

@@ -3,7 +3,7 @@ package com.lordaren.rtc.internal
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import engine.RtcEngine
+import rtc.api.RtcEngine
 import wrapper.AppIdProvider
 import wrapper.WrapperFactory
 import party.live.rtc.BundleCallback
@@ -11,7 +11,7 @@ import party.live.rtc.BundleCallback
 /**
  * Process-wide RTC entry points. Also carries the log settings declared in RTCWrapperExtend.
  */
-internal interface RTCManagerExtend : RTCWrapperExtend {
+interface RTCManagerExtend : RTCWrapperExtend {
     /**************************************** 常用变量   ************************************************/
     val defaultMainHandler: Handler
 
@@ -65,7 +65,7 @@ internal interface RTCManagerExtend : RTCWrapperExtend {
      * @param  manager 主实例
      * @return 实例对象
      */
-    fun newSubInstance(manager: RtcEngine): RtcEngine
+    fun newSubInstance(manager: RtcEngine): RtcEngine?
 
     /**
      * bundle may be null and is handed on unchanged to each registered lifecycle callback.

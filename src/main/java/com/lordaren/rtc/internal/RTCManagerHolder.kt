@@ -5,16 +5,16 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.lordaren.rtc.base.utils.RTCLog
+import com.lordaren.rtc.util.RTCLog
 import com.lordaren.rtc.consts.RTC
 import com.lordaren.rtc.manager.RtcServiceImpMgr
-import engine.RtcEngine
+import rtc.api.RtcEngine
 import wrapper.AppIdProvider
 import wrapper.LogDirectoryProvider
 import wrapper.WrapperFactory
 import party.live.rtc.BundleCallback
-import rtc.callback.LogCallback
-import wrapper.WrapperSdk
+import app.task2.LogCallback
+import rtc.engine.RtcEngine as WrapperSdk
 
 /**
  * Only the application Context is stored (see init), so this static field holds no Activity.
@@ -157,7 +157,7 @@ internal object RTCManagerHolder : RTCManagerExtend {
     override fun newSubInstance(manager: RtcEngine): RtcEngine {
         val mgr = RtcServiceImpMgr()
         // The sub-instance takes the main engine's rtcType and receives the main engine itself.
-        mgr.initWithRTCType(manager.rtcType, true, manager)
+        mgr.initWithRTCType(manager.getRtcType(), true, manager)
         return mgr
     }
 

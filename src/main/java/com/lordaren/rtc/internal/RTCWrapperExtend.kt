@@ -1,7 +1,7 @@
 package com.lordaren.rtc.internal
 
 import wrapper.LogDirectoryProvider
-import rtc.callback.LogCallback
+import app.task2.LogCallback
 
 /**
  * Log configuration. RTCManagerHolder forwards all three calls to RTCWrapperHolder.

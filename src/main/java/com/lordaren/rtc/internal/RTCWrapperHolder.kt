@@ -3,7 +3,7 @@ package com.lordaren.rtc.internal
 import com.lordaren.rtc.consts.RTC
 import com.lordaren.rtc.util.RTCLog
 import wrapper.LogDirectoryProvider
-import rtc.callback.LogCallback
+import app.task2.LogCallback
 
 object RTCWrapperHolder : RTCWrapperExtend {
     private const val TAG = "RTCWrapperHolder"

@@ -2,22 +2,22 @@ package com.lordaren.rtc.manager
 
 import android.graphics.Bitmap
 import android.view.ViewGroup
-import api.RtcEngine
+import rtc.api.RtcEngine
 import rtc.callback.ResultCallback
 import rtc.callback.StreamDataListener
-import callback.SwitchRoleResult
+import rtc.callback.CallbackHolder as SwitchRoleResult
 import com.lordaren.rtc.internal.RTCManagerHolder
 import com.lordaren.rtc.manager.callback.RTCWrapperCallbackImpl
 import com.lordaren.rtc.report.ReportSink
 import com.lordaren.rtc.report.TMERTCReportManager
 import com.lordaren.rtc.report.lmf.rtc.RtcQuality
 import com.lordaren.rtc.util.RTCLog
-import com.lordaren.rtc.wrapper.TMERTCInterface
+import rtc.engine.RtcEngine as TMERTCInterface
 import app.rtc.callback.CoroutineWrapperCallback
 import rtc.data.AudioCacheConfig
 import rtc.data.AudioUploadStreamParam
 import rtc.data.ErrorInfo2
-import data.MixTranscodingConfig
+import rtc.data.Empty2 as MixTranscodingConfig
 import rtc.data.OtherRoomInfo
 import rtc.data.PublishCDNParam
 import rtc.data.QualityStats
@@ -43,9 +43,9 @@ import party.live.rtc.RtcExceptionCallback
 import party.live.rtc.RtcFailureCallback
 import party.live.rtc.RtcResultCallback
 import party.live.rtc.SeiPayloadProvider
-import params.MixStreamTaskParam
-import params.PublisherParam
-import params.PullStreamParam
+import rtc.param.MixStreamTaskParam
+import rtc.param.PublisherParam
+import rtc.param.PullStreamParam
 import app.audio.listener.AudioEventListener
 import app.audio.listener.AudioFrameListener
 import app.audio.listener.LocalVideoProcessor
@@ -78,7 +78,7 @@ class RtcServiceImpMgr :
      * threads.
      */
     @Volatile
-    private var mCurRtcServiceImpl: TMERTCInterface? = null
+    internal var mCurRtcServiceImpl: TMERTCInterface? = null
 
     /**
      * This default applies until initWithRTCType sets the type.
@@ -187,7 +187,7 @@ class RtcServiceImpMgr :
         return max(0, min(100, volume))
     }
 
-    private val mQuality: RtcQuality by lazy { RtcQuality(this) }
+    private val mQuality: RtcQuality by lazy { RtcQuality(::getQualityStats) }
 
     internal val coroutineCallback: CoroutineWrapperCallback
         get() = wrapperCallbackImpl.coroutine
@@ -222,14 +222,14 @@ class RtcServiceImpMgr :
         reportManager.setCommonParams(
             mapOf(
                 "rtc_type" to "$mRtcSdkType",
-                "rtc_version" to RtcEngine.getSDKVersion(),
+                "rtc_version" to RtcEngine.SDKVersion,
                 "rtc_sdk_version" to (mCurRtcServiceImpl?.getSDKVersion() ?: "")
             )
         )
         RTCLog.i(
             TAG, "KIT", "initRtc", "sdk version", mapOf(
                 "rtc_type" to mRtcSdkType,
-                "rtc_version" to RtcEngine.getSDKVersion(),
+                "rtc_version" to RtcEngine.SDKVersion,
                 "wrapper_sdk_version" to mCurRtcServiceImpl?.getSDKVersion()
             )
         )
@@ -361,7 +361,7 @@ class RtcServiceImpMgr :
 
     override fun setAudioCaptureVolume(volume: Int) {
         RTCLog.keyI(TAG, "KIT", "setAudioCaptureVolume", "set audio capture volume", mapOf("volume" to volume))
-        dataManager.setAudioCaptureVolume(volume)
+        dataManager.audioCaptureVolume = volume
         mCurRtcServiceImpl?.setAudioCaptureVolume(volume)
     }
 
@@ -388,7 +388,7 @@ class RtcServiceImpMgr :
 
     override fun setAudioCacheConfig(config: AudioCacheConfig) {
         RTCLog.keyI(TAG, "KIT", "setAudioCacheConfig", "set audio cache config", mapOf("config" to config))
-        dataManager.setAudioCacheConfig(config)
+        dataManager.audioCacheConfig = config
         // The instance is read once, so the null check and the call use the same instance.
         val impl = mCurRtcServiceImpl
         // 实例尚未创建时暂存配置，在 initRtc 中再设置
@@ -402,7 +402,7 @@ class RtcServiceImpMgr :
 
     override fun setLocalVideoProcessor(processor: LocalVideoProcessor?) {
         RTCLog.keyI(TAG, "KIT", "setLocalVideoProcessor", "set local video processor", mapOf("processor" to processor))
-        dataManager.setLocalVideoProcessor(processor)
+        dataManager.localVideoProcessor = processor
         // The value is also kept here so that initRtc can apply it to an instance created later.
         mLocalVideoProcessor = processor
         mCurRtcServiceImpl?.setLocalVideoProcessor(processor)
@@ -432,7 +432,7 @@ class RtcServiceImpMgr :
             "set process before send audio format",
             mapOf("format" to format)
         )
-        dataManager.setProcessBeforeSendAudioFormat(format)
+        dataManager.processBeforeSendAudioFormat = format
         mCurRtcServiceImpl?.setProcessBeforeSendAudioFormat(format)
     }
 
@@ -504,13 +504,13 @@ class RtcServiceImpMgr :
 
     override fun setCapturedAudioFormat(format: AudioFrameFormat) {
         RTCLog.keyI(TAG, "KIT", "setCapturedAudioFormat", "set capture audio format", mapOf("format" to format))
-        dataManager.setCapturedAudioFormat(format)
+        dataManager.capturedAudioFormat = format
         mCurRtcServiceImpl?.setCapturedAudioFormat(format)
     }
 
     override fun setMixedPlayAudioFormat(format: AudioFrameFormat) {
         RTCLog.keyI(TAG, "KIT", "setMixedPlayAudioFormat", "set mixed play audio format", mapOf("format" to format))
-        dataManager.setMixedPlayAudioFormat(format)
+        dataManager.mixedPlayAudioFormat = format
         mCurRtcServiceImpl?.setMixedPlayAudioFormat(format)
     }
 
@@ -520,7 +520,7 @@ class RtcServiceImpMgr :
     }
 
     override fun muteLocalVideo(mute: Boolean) {
-        RTCLog.keyI(TAG, "KIT", "muteLocalVideo", "mute local video", message = "mute: $mute")
+        RTCLog.keyI(TAG, "KIT", "muteLocalVideo", "mute local video", extraInfo = "mute: $mute")
         dataManager.muteLocalVideo(mute)
         // With a custom video source, muting is done on the source and the SDK mute is skipped.
         // muteLocalVideoV2 always goes to the SDK.
@@ -603,24 +603,19 @@ class RtcServiceImpMgr :
         mCurRtcServiceImpl?.enableDetectAudioVolume(enable)
     }
 
-    override fun startCapturePushVideo(container: ViewGroup?, callback: ((ErrorInfo2) -> Unit)?) {
+    override fun startCapturePushVideo(container: ViewGroup?, callback: ((ErrorInfo2?) -> Unit)?) {
         RTCLog.keyI(TAG, "KIT", "startCapturePushVideo", "start capture and push video", mapOf("view" to container))
         // A null container still produces a RenderContext.
         startCapturePushVideo(RenderContext(container), callback)
     }
 
-    override fun startCapturePushVideo(ctx: RenderContext?, callback: ((ErrorInfo2) -> Unit)?) {
+    override fun startCapturePushVideo(ctx: RenderContext?, callback: ((ErrorInfo2?) -> Unit)?) {
         RTCLog.keyI(TAG, "KIT", "startCapturePushVideo", "start capture and push video", mapOf("context" to ctx))
         // Custom capture only switches the SDK into custom mode. Frames come from the source
         // through setVideoSource's listener.
         mVideoSource?.let { videoSource ->
             RTCLog.i(TAG, "KIT", "startCapturePushVideo", "use custom capture", mapOf("videoSource" to videoSource))
-            mCurRtcServiceImpl?.enableCustomVideoCapture(true) { errInfo ->
-                callback?.invoke(errInfo)
-                invokeRTCCallback {
-                    it?.onEnableCapturePushVideoResult(true, errInfo)
-                }
-            }
+            mCurRtcServiceImpl?.enableCustomVideoCapture(true, StartCapturePushVideoCallback(videoSource, this, callback))
         } ?: let {
             RTCLog.i(TAG, "KIT", "startCapturePushVideo", "use sdk capture", mapOf("context" to ctx))
             mCurRtcServiceImpl?.enableCustomVideoCapture(false)
@@ -634,19 +629,14 @@ class RtcServiceImpMgr :
         }
     }
 
-    override fun stopCapturePushVideo(cb: ((ErrorInfo2) -> Unit)?) {
+    override fun stopCapturePushVideo(cb: ((ErrorInfo2?) -> Unit)?) {
         RTCLog.keyI(TAG, "KIT", "stopCapturePushVideo", "stop capture and push video")
         // The stop is recorded in dataManager before either path runs, and regardless of the
         // result.
         dataManager.stopCapturePushVideo()
         mVideoSource?.let { videoSource ->
             RTCLog.i(TAG, "KIT", "stopCapturePushVideo", "stop custom capture", mapOf("videoSource" to videoSource))
-            mCurRtcServiceImpl?.enableCustomVideoCapture(false) { errInfo ->
-                cb?.invoke(errInfo)
-                invokeRTCCallback {
-                    it?.onEnableCapturePushVideoResult(false, errInfo)
-                }
-            }
+            mCurRtcServiceImpl?.enableCustomVideoCapture(false, StopCapturePushVideoCallback(videoSource, this, cb))
         } ?: let {
             RTCLog.i(TAG, "KIT", "stopCapturePushVideo", "stop sdk capture")
             mCurRtcServiceImpl?.stopPushVideo { errInfo ->
@@ -816,7 +806,7 @@ class RtcServiceImpMgr :
 
     override fun setAudioQuality(quality: Int): Boolean {
         RTCLog.keyI(TAG, "KIT", "setAudioQuality", "set audio quality", mapOf("quality" to quality))
-        dataManager.setAudioQuality(quality)
+        dataManager.audioQuality = quality
         // The quality is stored even when it is 0 or no instance exists, so that initRtc can apply
         // it later. The result is always true.
         mAudioQuality = quality
@@ -883,12 +873,12 @@ class RtcServiceImpMgr :
         mCurRtcServiceImpl?.setScreenCaptureCropRect(x, y, width, height)
     }
 
-    override fun startMixStreamTaskWithConfig(streamParam: MixStreamTaskParam, callback: ((ErrorInfo2) -> Unit)?) {
+    override fun startMixStreamTaskWithConfig(streamParam: MixStreamTaskParam, callback: ((ErrorInfo2?) -> Unit)?) {
         RTCLog.keyI(TAG, "KIT", "startMixStreamTaskWithConfig", "start mix stream task", mapOf("mixStreamTaskParam" to streamParam))
         mCurRtcServiceImpl?.startMixStreamTaskWithConfig(streamParam, callback)
     }
 
-    override fun stopMixSteamTaskID(taskId: String, callback: ((ErrorInfo2) -> Unit)?) {
+    override fun stopMixSteamTaskID(taskId: String, callback: ((ErrorInfo2?) -> Unit)?) {
         RTCLog.keyI(TAG, "KIT", "stopMixSteamTaskID", "stop mix stream task", mapOf("mixStreamId" to taskId))
         mCurRtcServiceImpl?.stopMixSteamTaskID(taskId, callback)
     }
@@ -1015,7 +1005,7 @@ class RtcServiceImpMgr :
             "setAudioSource",
             "set audio source",
             mapOf("audioSource" to tmediaSource),
-            message = "old audio source: $old"
+            extraInfo = "old audio source: $old"
         )
         // 同一个音频源多次调用设置
         if (old == tmediaSource) {
@@ -1025,7 +1015,7 @@ class RtcServiceImpMgr :
         // manager during or after release.
         old?.setFrameListener(null)
         old?.release()
-        dataManager.setAudioSource(tmediaSource)
+        dataManager.audioSource = tmediaSource
         mAudioSource = tmediaSource
         tmediaSource?.setFrameListener(object : VideoFrameSource.FrameListener {
             override fun onFrame(source: VideoFrameSource, frame: AudioFrame) {
@@ -1048,14 +1038,14 @@ class RtcServiceImpMgr :
             "setVideoSource",
             "set video source",
             mapOf("videoSource" to tmediaSource),
-            message = "old video source: $old"
+            extraInfo = "old video source: $old"
         )
         if (old == tmediaSource) {
             return
         }
         old?.setVideoFrameOutputCallback(null)
         old?.release()
-        dataManager.setVideoSource(tmediaSource)
+        dataManager.videoSource = tmediaSource
         mVideoSource = tmediaSource
         tmediaSource?.setVideoFrameOutputCallback(object : VideoController.FrameOutputListener {
 
@@ -1075,7 +1065,7 @@ class RtcServiceImpMgr :
 
     override fun setAudioProcessor(processor: AudioFrameListener?) {
         RTCLog.keyI(TAG, "KIT", "setAudioProcessor", "set audio processor", mapOf("processor" to processor))
-        dataManager.setAudioProcessor(processor)
+        dataManager.audioProcessor = processor
         // The proxy reads mAudioDataProcessor on every frame, so swapping processors takes effect
         // without registering again. Passing null is not pushed to the instance, but it makes the
         // proxy drop the frames.
@@ -1102,7 +1092,7 @@ class RtcServiceImpMgr :
             TAG, "KIT", "setAudioProcessor", "set audio processor",
             mapOf("processor" to processor, "autoRegister" to addExtraData)
         )
-        dataManager.setAudioProcessor(processor)
+        dataManager.audioProcessor = processor
         mAudioDataProcessor = processor
         if (mCurRtcServiceImpl != null && processor != null) {
             mCurRtcServiceImpl?.setAudioProcessor(mAudioProcessCallbackProxy, addExtraData)
@@ -1194,7 +1184,7 @@ class RtcServiceImpMgr :
     }
 
     fun muteLocalVideoV2(mute: Boolean) {
-        RTCLog.keyI(TAG, "KIT", "muteLocalVideoV2", "mute local video", message = "mute: $mute")
+        RTCLog.keyI(TAG, "KIT", "muteLocalVideoV2", "mute local video", extraInfo = "mute: $mute")
         dataManager.muteLocalVideo(mute)
         mCurRtcServiceImpl?.muteLocalVideo(mute)
     }

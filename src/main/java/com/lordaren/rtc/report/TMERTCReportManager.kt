@@ -79,7 +79,7 @@ class TMERTCReportManager {
         if (!RtcEngine.defaultInstance.debug) return
         if (reporters.none { it.javaClass.name == DEFAULT_REPORTER }) {
             val errorMsg = "Crash now, please add gradle dependency: " +
-                    "com.lordaren.module:rtc-report-beacon:${RtcEngine.defaultInstance.sdkVersion}"
+                    "com.lordaren.module:rtc-report-beacon:${RtcEngine.defaultInstance.SDKVersion}"
             RTCLog.e(TAG, MODULE, "checkDefaultReporter", errorMsg)
             throw IllegalStateException(errorMsg)
         }
@@ -95,7 +95,7 @@ class TMERTCReportManager {
         handlers.forEach { it.handleEvent(event, params) }
     }
 
-    private fun reportEvent(event: String, params: Map<String, String>?) {
+    fun reportEvent(event: String, params: Map<String, String>? = null) {
         // Common params are applied last and overwrite event params with the same key; the result
         // is null only when params is null and no common params are set.
         val allParams = params.addParams(commonParams)
@@ -110,7 +110,7 @@ class TMERTCReportManager {
      * Replaces rather than merges: existing common params are cleared even when params is null or
      * empty.
      */
-    fun setCommonParams(params: MutableMap<String, String>?) {
+    fun setCommonParams(params: Map<String, String>?) {
         RTCLog.i(TAG, MODULE, "setCommonParams", params = listOf("params" to params))
         commonParams.clear()
         if (params.isNullOrEmpty()) return

@@ -8,7 +8,7 @@ import com.lordaren.rtc.room.machine.WaitMachineState
 import com.lordaren.rtc.room.machine.destroyRTCWhenSwitch
 import com.lordaren.rtc.room.machine.recoveryConfigBeforeEnterRoom
 import party.live.rtc.RtcFailureCallback
-import engine.RtcEngine
+import rtc.api.RtcEngine
 import rtc.data.RoomInfo2
 import rtc.data.SwitchInfo
 import kotlinx.coroutines.coroutineScope

@@ -86,7 +86,7 @@ class RtcCDNLIvePlayer(val playerId:Int = 0) : RtcCDNPlayServiceInterface<TXClou
                 // frame goes to the generic branch and is delivered at once.
                 if(firstFrameShow && event == 2004){
                     // After the first frame, the play-begin event is delivered with a delay
-                    RtcEngine.getDefaultMainHandler().postDelayed({
+                    RtcEngine.defaultMainHandler.postDelayed({
                         mRtcCDNPlayListener?.onCDNPlayResult(event,event,"",null)
                     },1000)
                 } else if (event == 2003) {

@@ -54,13 +54,13 @@ import rtc.data.SpeedTestParam
 import rtc.data.SpeedTestResult
 import rtc.data.StubHolder
 import rtc.data.VideoUploadStreamParam
-import engine.RtcEngine
+import rtc.engine.RtcEngine
 import rtc.engine.SuccessCallback
 import env.RtcEnvManager
 import params.CdnParam
-import params.MixStreamTaskParam
-import params.PublisherParam
-import params.PullStreamParam
+import rtc.param.MixStreamTaskParam
+import rtc.param.PublisherParam
+import rtc.param.PullStreamParam
 
 /**
  * Wraps one TRTCCloud. subRtcCloud is set only for wrappers made by rtcInstanceForSubCloud, and

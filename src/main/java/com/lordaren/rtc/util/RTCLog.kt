@@ -153,6 +153,35 @@ internal object RTCLog {
             extraTag
     )
 
+    // Callers also hand the parameters as a map (name to value); they print in the map's order.
+    @JvmStatic
+    fun d(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null) =
+            d(tag, funcTag, funcName, desc, params.toList(), result, extraInfo)
+
+    @JvmStatic
+    fun e(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null, throwable: Throwable? = null) =
+            e(tag, funcTag, funcName, desc, params.toList(), result, extraInfo, throwable)
+
+    @JvmStatic
+    fun i(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null) =
+            i(tag, funcTag, funcName, desc, params.toList(), result, extraInfo)
+
+    @JvmStatic
+    fun keyE(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null, throwable: Throwable? = null) =
+            keyE(tag, funcTag, funcName, desc, params.toList(), result, extraInfo, throwable)
+
+    @JvmStatic
+    fun keyI(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null) =
+            keyI(tag, funcTag, funcName, desc, params.toList(), result, extraInfo)
+
+    @JvmStatic
+    fun keyW(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null, throwable: Throwable? = null) =
+            keyW(tag, funcTag, funcName, desc, params.toList(), result, extraInfo, throwable)
+
+    @JvmStatic
+    fun w(tag: String, funcTag: String, funcName: String, desc: String? = null, params: Map<String, Any?>, result: Any? = null, extraInfo: String? = null, throwable: Throwable? = null) =
+            w(tag, funcTag, funcName, desc, params.toList(), result, extraInfo, throwable)
+
     /**
      * Null only when both inputs are null. With only a throwable, the result starts with a newline
      * before the stack trace.

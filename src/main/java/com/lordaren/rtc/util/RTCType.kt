@@ -11,3 +11,6 @@ internal val Int.rtcTypeName: String
         3 -> "AVSDK"
         else -> "UNKNOWN($this)"
     }
+
+@JvmName("rtcTypeNameOf")
+internal fun getRtcTypeName(rtcType: Int): String = rtcType.rtcTypeName

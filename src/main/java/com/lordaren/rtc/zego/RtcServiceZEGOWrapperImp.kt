@@ -62,9 +62,9 @@ import im.zego.zegoexpress.entity.ZegoUser
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicReference
-import stream.MixStreamTaskParam
-import stream.PublisherParam
-import stream.PullStreamParam
+import rtc.param.MixStreamTaskParam
+import rtc.param.PublisherParam
+import rtc.param.PullStreamParam
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import rtc.data.AudioCacheConfig

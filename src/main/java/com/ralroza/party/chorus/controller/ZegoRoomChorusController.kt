@@ -19,9 +19,9 @@ import party.room.api.PartyAccompanyService
 import party.room.api.RtcService
 import rtc.api.RtcEngine
 import rtc.data.QualityStats
-import rtcparam.MixStreamTaskParam
-import rtcparam.PublisherParam
-import rtcparam.PullStreamParam
+import rtc.param.MixStreamTaskParam
+import rtc.param.PublisherParam
+import rtc.param.PullStreamParam
 import belvedor.DuetSyncData
 import belvedor.HeartDuetClientEvent
 import java.nio.ByteBuffer
