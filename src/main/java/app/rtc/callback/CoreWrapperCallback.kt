@@ -3,7 +3,7 @@ package app.rtc.callback
 import com.lordaren.rtc.base.utils.RTCLog
 import com.lordaren.rtc.manager.RtcServiceImpMgr
 import party.live.rtc.RoomEventListener
-import model.ErrorInfo
+import rtc.data.ErrorInfo2 as ErrorInfo
 import rtc.data.NetworkQualityInfo
 import rtc.data.QualityStats
 import rtc.data.WarningInfo
@@ -105,7 +105,7 @@ class CoreWrapperCallback(private val manager: RtcServiceImpMgr) : RoomEventList
     override fun onPlayerRecAudioSideInfo(roomUID: String?, data: ByteArray?) {
         // Only the payload size is logged, never its bytes. A null payload logs as "data.size:
         // null".
-        RTCLog.keyI(TAG, "KIT", "onPlayerRecAudioSideInfo", "onPlayerRecAudioSideInfo", listOf("roomUID" to roomUID), msg2 = "data.size: ${data?.size}")
+        RTCLog.keyI(TAG, "KIT", "onPlayerRecAudioSideInfo", "onPlayerRecAudioSideInfo", listOf("roomUID" to roomUID), extraInfo = "data.size: ${data?.size}")
         for (it in manager.dataManager.callbacks) {
             it?.onPlayerRecAudioSideInfo(roomUID, data)
         }
@@ -139,7 +139,7 @@ class CoreWrapperCallback(private val manager: RtcServiceImpMgr) : RoomEventList
         // The log is throttled to at most once per 5 * 1000L = 5000 ms for this key. Dispatch
         // below still runs for every message, so only the logging is rate-limited.
         if (RTCLog.throughFrequencyControl(TAG, "KIT", "onReceiveCustomMsg", 5 * 1000L)) {
-            RTCLog.keyI(TAG, "KIT", "onReceiveCustomMsg", "on receive custom msg", listOf("roomUID" to roomUID, "cmdID" to cmdID, "seq" to seq), msg2 = "data.size: ${data?.size}")
+            RTCLog.keyI(TAG, "KIT", "onReceiveCustomMsg", "on receive custom msg", listOf("roomUID" to roomUID, "cmdID" to cmdID, "seq" to seq), extraInfo = "data.size: ${data?.size}")
         }
         for (it in manager.dataManager.callbacks) {
             it?.onReceiveCustomMsg(roomUID, data, cmdID, seq)
@@ -149,7 +149,7 @@ class CoreWrapperCallback(private val manager: RtcServiceImpMgr) : RoomEventList
     override fun onReceiveSEIMsg(roomUID: String, data: ByteArray?) {
         // The same 5000 ms throttle applies, keyed separately from custom messages.
         if (RTCLog.throughFrequencyControl(TAG, "KIT", "onReceiveSEIMsg", 5 * 1000L)) {
-            RTCLog.keyI(TAG, "KIT", "onReceiveSEIMsg", "on receive SEI msg", listOf("roomUID" to roomUID), msg2 = "data.size: ${data?.size}")
+            RTCLog.keyI(TAG, "KIT", "onReceiveSEIMsg", "on receive SEI msg", listOf("roomUID" to roomUID), extraInfo = "data.size: ${data?.size}")
         }
         for (it in manager.dataManager.callbacks) {
             it?.onReceiveSEIMsg(roomUID, data)
@@ -212,7 +212,7 @@ class CoreWrapperCallback(private val manager: RtcServiceImpMgr) : RoomEventList
     }
 
     override fun onScreenCaptureStopped(reason: Int) {
-        RTCLog.keyI(TAG, "KIT", "onScreenCaptureStopped", reason = listOf("reason" to reason))
+        RTCLog.keyI(TAG, "KIT", "onScreenCaptureStopped", list = listOf("reason" to reason))
         for (it in manager.dataManager.callbacks) {
             it?.onScreenCaptureStopped(reason)
         }

@@ -6,7 +6,7 @@ import com.lordaren.rtc.exception.TMERTCException
 import com.lordaren.rtc.manager.RtcServiceImpMgr
 import kotlinx.coroutines.CancellableContinuation
 import party.live.rtc.RoomEventListener
-import model.ErrorInfo
+import rtc.data.ErrorInfo2 as ErrorInfo
 import rtc.data.NetworkQualityInfo
 import rtc.data.QualityStats
 import rtc.data.WarningInfo

@@ -23,7 +23,7 @@ open class RtcEventAdapter : RtcEventListener {
 
     override fun onExitRoomComplete(errorInfo: ErrorInfo2?) = Unit
 
-    override fun onUserAudioVolumeDetect(volumes: MutableMap<String?, Int>?) = Unit
+    override fun onUserAudioVolumeDetect(volumes: MutableMap<String, Int>?) = Unit
 
     override fun onRTCSwitchRoleResult(errorInfo: ErrorInfo2?) = Unit
 

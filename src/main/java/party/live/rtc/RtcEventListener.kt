@@ -32,7 +32,7 @@ interface RtcEventListener : RoomEnterExitListener, RoleSwitchListener,
     /**
      * 房间内用户音量回调
      */
-    fun onUserAudioVolumeDetect(volumes: MutableMap<String?, Int>?)
+    fun onUserAudioVolumeDetect(volumes: MutableMap<String, Int>?)
 
     /**
      * 远端用户RTC房间内音频可用状态通知回调。

@@ -69,7 +69,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import rtc.data.AudioCacheConfig
 import rtc.data.AudioUploadStreamParam
-import model.ErrorInfo
+import rtc.data.ErrorInfo2 as ErrorInfo
 import rtc.data.NetworkQualityInfo
 import rtc.data.OtherRoomInfo
 import rtc.data.PublishCDNParam

@@ -9,7 +9,7 @@ import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.lordaren.rtc.trtc.config.TrtcConfigMgrImpl
 import com.lordaren.rtc.util.RTCLog
-import data.ErrorInfo
+import rtc.data.ErrorInfo2 as ErrorInfo
 
 /**
  * Serializes role switches: one task runs at a time (currentTask) and at most one waits

@@ -9,7 +9,7 @@ import rtc.api.RtcEngine
 import party.live.rtc.RoomEventListener
 import media.frame.AudioFrame
 import media.frame.VideoFrame
-import model.ErrorInfo
+import rtc.data.ErrorInfo2 as ErrorInfo
 import rtc.data.LocalQualityStats
 import rtc.data.QualityStats
 import rtc.data.RemoteQualityStats
