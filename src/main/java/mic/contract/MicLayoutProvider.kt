@@ -11,25 +11,25 @@ import com.lordaren.live_union_mic.mic.layout.RenderLayout
  * implementer.
  */
 interface MicLayoutProvider {
-    val layout: RenderLayout
+    fun getLayout(): RenderLayout?
 
-    val subLayout: RenderLayout
+    fun getSubLayout(): RenderLayout?
 
-    val context: Context
+    fun getContext(): Context?
 
-    val leftContainer: ViewGroup
+    fun getLeftContainer(): ViewGroup?
 
-    val rightContainer: ViewGroup
+    fun getRightContainer(): ViewGroup?
 
-    val mode: Int
+    fun getMode(): Int
 
-    val maxViews: Int
+    fun getMaxViews(): Int
 
-    val viewCount: Int
+    fun getViewCount(): Int
 
-    val orientation: Int
+    fun getOrientation(): Int
 
-    fun getStreamView(uid: String, streamId: String, viewOrder: Int): View
+    fun getStreamView(uid: String, streamId: String, viewOrder: Int): View?
 
     fun setImage(imageView: ImageView, url: String, width: Int, height: Int, defaultResId: Int)
 

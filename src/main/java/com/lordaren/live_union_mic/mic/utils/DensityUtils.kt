@@ -17,3 +17,14 @@ fun Float.upperToInt(): Int {
     }
     return (this + 0.5f).toInt()
 }
+
+/**
+ * The dp-to-pixel conversion under the names the layout code calls it by; each rounds as [dp] does.
+ */
+object DensityUtils {
+    fun dp2px(dp: Number): Int = dp.dp()
+
+    fun dpToPx(dp: Number): Int = dp.dp()
+
+    fun toPx(dp: Number): Int = dp.dp()
+}
