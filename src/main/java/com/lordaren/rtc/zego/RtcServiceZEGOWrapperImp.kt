@@ -62,14 +62,14 @@ import im.zego.zegoexpress.entity.ZegoUser
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicReference
-import stream.MixStreamTaskParam
-import stream.PublisherParam
-import stream.PullStreamParam
+import rtc.param.MixStreamTaskParam
+import rtc.param.PublisherParam
+import rtc.param.PullStreamParam
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import rtc.data.AudioCacheConfig
 import rtc.data.AudioUploadStreamParam
-import model.ErrorInfo
+import rtc.data.ErrorInfo2 as ErrorInfo
 import rtc.data.NetworkQualityInfo
 import rtc.data.OtherRoomInfo
 import rtc.data.PublishCDNParam
