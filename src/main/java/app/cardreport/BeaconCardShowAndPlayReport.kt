@@ -124,6 +124,13 @@ object BeaconCardShowAndPlayReport {
         reportParams["auto_play"] = if (autoPlay) 1 else 0
     }
 
+    /** reportTimings for the card of ugcId; a blank ugcId stands for whichever card was bound. */
+    fun report(ugcId: String?) {
+        if (StringUtils.isBlank(ugcId) || StringUtils.equalsNullable(lastUgcId, ugcId)) {
+            reportTimings()
+        }
+    }
+
     fun reportTimings() {
         // The lock stops two concurrent callers from both reporting.
         synchronized(this@BeaconCardShowAndPlayReport) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -38,10 +40,12 @@ import component.FragmentComponentFactory;
 import state2.StateController;
 import com.lordaren.base.util.LifecycleFragment;
 
+import exposure.PageHierarchy;
+import exposure.PageInfo;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.w1_2;
 
-public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragment {
+public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragment, PageHierarchy {
     public KtvBaseFragment() {
     }
 
@@ -913,5 +917,64 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         }
         LogUtil.i(TAG, "onCreateView:" + this);
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    private String pageId = "";
+
+    private String pageName = "";
+
+    private String exposurePageId;
+
+    // Replaces any earlier values. getPageId and getPageName return these.
+    public void registerPageInfo(@NonNull final String pageId, @NonNull final String pageName) {
+        this.pageId = pageId;
+        this.pageName = pageName;
+    }
+
+    @Override
+    public String getPageId() {
+        // Empty until registerPageInfo is called.
+        return pageId;
+    }
+
+    @NonNull
+    @Override
+    public String getPageName() {
+        return pageName;
+    }
+
+    @NonNull
+    @Override
+    public View getPageRootView() {
+        View view = getView();
+        return view != null ? view : requireActivity().getWindow().getDecorView();
+    }
+
+    @Override
+    public boolean isWebPage() {
+        return false;
+    }
+
+    /** The id under which this page's exposures are kept, fixed at its first use. */
+    @Override
+    public String getExposurePageId() {
+        if (exposurePageId == null) {
+            exposurePageId = getClass().getSimpleName() + SystemClock.elapsedRealtime();
+        }
+        return exposurePageId;
+    }
+
+    /** The fragment that holds this page, where it is a page too. */
+    @Override
+    public PageHierarchy getParentPage() {
+        Fragment parent = getParentFragment();
+        return parent instanceof PageHierarchy ? (PageHierarchy) parent : null;
+    }
+
+    /** The activity that holds this page, where it is a page. */
+    @Override
+    public PageInfo getContainerPage() {
+        Activity activity = getActivity();
+        return activity instanceof PageInfo ? (PageInfo) activity : null;
     }
 }

@@ -214,7 +214,7 @@ public class FeedRecommendFragment extends
     }
 
     @Override
-    public void openUserPage(@NonNull PageRoute route, @Nullable Bundle bundle) {
+    public void openPage(@NonNull PageRoute route, @Nullable Bundle bundle) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[160] >> 2 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{route, bundle}, this, 27683).isSupported) {
@@ -225,7 +225,7 @@ public class FeedRecommendFragment extends
     }
 
     @Override
-    public void executeOnUiThread(@NonNull Runnable runnable) {
+    public void postOnUi(@NonNull Runnable runnable) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[159] >> 4 & 1) > 0
                 && SwordProxy.proxyOneArg(runnable, this, 27677).isSupported) {

@@ -24,7 +24,7 @@ interface CardEventDispatcher {
     /**
      * Seek到指定时间的事件回调
      */
-    fun notifyOnSeekToTime(data: FeedData?, time: Int, position: Int?, player: RecommendMediaPlayer)
+    fun notifyOnSeekToTime(data: FeedData?, time: Int, position: Int?, player: RecommendMediaPlayer?)
 
     /**
      * 播放器开始播放的事件回调

@@ -199,7 +199,7 @@ class RecommendAudioController(
         rootView: View,
         fragment: KtvBaseFragment,
         position: Int,
-        payloads: MutableList<Any>?,
+        payloads: List<Any>?,
         feedClickListener: ViewCallback
     ) {
         super.bindData(data, rootView, fragment, position, payloads, feedClickListener)

@@ -17,9 +17,12 @@ open class RecommendBaseController(
 ) {
     var parentView: View? = null
     var recommendFragment: KtvBaseFragment? = null
+    @JvmField
     var feedData: FeedData? = null
     var position = 0
     var listener: ViewCallback? = null
+
+    fun getFeedData(): FeedData? = feedData
 
     /**
      * Subclasses call this first so feedData, position and listener are set before their own

@@ -155,8 +155,8 @@ abstract class RecommendContentController(
 
     init {
         this.view = iPlayerView?.view
-        playIcon = iPlayerView?.playerIcon
-        debugView = iPlayerView?.debugView
+        playIcon = iPlayerView?.getPlayerIcon()
+        debugView = iPlayerView?.getDebugView()
 
         if (ConfigManager.getInstance().isDebugEnabled()) {
             debugView?.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ abstract class RecommendContentController(
         rootView: View,
         fragment: KtvBaseFragment,
         position: Int,
-        payloads: MutableList<Any>?,
+        payloads: List<Any>?,
         feedClickListener: ViewCallback
     ) {
         val switches12 = SwordSwitches.switches12
@@ -285,15 +285,15 @@ abstract class RecommendContentController(
 
         if (!RecommendUtil.meetRequirement() || RecommendUtil.wnsOnlyOnePlayerMethod()) {
             if (data.isSongFeed) {
-                iPlayerView?.audioDefaultCover?.let { cover ->
+                iPlayerView?.getAudioDefaultCover()?.let { cover ->
                     cover.visibility = View.VISIBLE
                     Glide.with(cover).load(CoverUrlHelper.getCoverUrl(data.songCover)).into(cover)
                 }
             } else {
-                iPlayerView?.audioDefaultCover?.visibility = View.GONE
+                iPlayerView?.getAudioDefaultCover()?.visibility = View.GONE
             }
         } else {
-            iPlayerView?.audioDefaultCover?.visibility = View.GONE
+            iPlayerView?.getAudioDefaultCover()?.visibility = View.GONE
         }
     }
 
@@ -311,7 +311,7 @@ abstract class RecommendContentController(
 
         getTextureView(true)
 
-        getTextureView(false)?.setDisplayVisibility(View.INVISIBLE)
+        getTextureView(false)?.displayVisibility = View.INVISIBLE
 
         val isDefault = getFeedData() != null && getFeedData()?.song != null && getFeedData()?.song?.videoWidth == 0
 
@@ -346,7 +346,7 @@ abstract class RecommendContentController(
         ) return
         LogUtil.i(TAG, "onPrepareReady -> position=$position, name=[${getFeedData()?.song?.name}${getFeedData()?.videoUrl}]")
         adjustSegmentStartAndEnd(player)
-        getTextureView(false)?.setDisplayVisibility(View.VISIBLE)
+        getTextureView(false)?.displayVisibility = View.VISIBLE
         player?.textureView = getTextureView(false)
     }
 
@@ -386,7 +386,7 @@ abstract class RecommendContentController(
             player.seekTo(currentPosition)
             innerEventDispatcher.notifyOnSeekStart(getFeedData(), position, 1)
         } else {
-            getTextureView(false)?.setDisplayVisibility(View.VISIBLE)
+            getTextureView(false)?.displayVisibility = View.VISIBLE
             player.textureView = getTextureView(false)
 
             if (!player.isPaused) {
@@ -494,7 +494,7 @@ abstract class RecommendContentController(
         )
         innerEventDispatcher.notifyOnStop(getFeedData(), position)
         playIcon?.visibility = View.GONE
-        getTextureView(false)?.setDisplayVisibility(View.INVISIBLE)
+        getTextureView(false)?.displayVisibility = View.INVISIBLE
     }
 
     override fun onHide(player: RecommendMediaPlayer?, isPause: Boolean) {

@@ -80,7 +80,7 @@ class RecommendVideoController(
         rootView: View,
         fragment: KtvBaseFragment,
         index: Int,
-        list: MutableList<Any>?,
+        list: List<Any>?,
         feedClickListener: ViewCallback
     ) {
         super.bindData(data, rootView, fragment, index, list, feedClickListener)

@@ -49,15 +49,15 @@ class RecommendAudioViewHolder(feed:CardItemViews, container: View, fragment: Kt
     var likeController : RecommendLikeController
 
     init{
-        recommendExtraInfo = feed.extraView
-        recommendObbInfo = feed.obbView
-        recommendUserInfo = feed.userView
-        recommendSeekView = feed.seekView
-        recommendSingButtonView = feed.singButtonView
-        likeView = feed.likeView
-        videoView = feed.videoView
-        recommendLike = feed.fullLikeView
-        loadingView = feed.loadView
+        recommendExtraInfo = feed.getExtraView()
+        recommendObbInfo = feed.getObbView()
+        recommendUserInfo = feed.getUserView()
+        recommendSeekView = feed.getSeekView()
+        recommendSingButtonView = feed.getSingButtonView()
+        likeView = feed.getLikeView()
+        videoView = feed.getVideoView()
+        recommendLike = feed.getFullLikeView()
+        loadingView = feed.getLoadView()
 
         extraController = RecommendExtraInfoController(recommendExtraInfo, likeView, 10,
             innerEventDispatcher)

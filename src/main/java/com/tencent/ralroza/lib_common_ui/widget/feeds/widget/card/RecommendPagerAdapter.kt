@@ -178,7 +178,7 @@ class RecommendPagerAdapter(
 
     private fun reportExposureFeedMoreBtnTips(fieldsInt1: Int) {
         val report: AbstractClickReport = ReadOperationReport(247, 247109, 247109302)
-        report.setFieldsInt1(fieldsInt1)
+        report.setFieldsInt1(fieldsInt1.toLong())
         report.setFieldsStr5("publish")
         ClickReportManager.getInstance().report(report)
     }
@@ -193,7 +193,7 @@ class RecommendPagerAdapter(
         if (feedData.isLocal) {
             return 4913
         }
-        return if (feedData.isPublishPending()) {
+        return if (feedData.isPublishInProgress()) {
             4899
         } else getItemType(feedData)
     }
@@ -388,7 +388,7 @@ class RecommendPagerAdapter(
         }
         // RecyclerView calls this overload for every bind, so the auto-scroll listener is attached
         // on both paths.
-        viewHolder.setAutoScrollListener(autoScrollToListener)
+        viewHolder.autoScrollListener = autoScrollToListener
     }
 
     override fun getItemId(position: Int): Long {
@@ -582,7 +582,7 @@ class RecommendPagerAdapter(
         when (getItemViewType(position)) {
             4884, 4885 -> mList.add(CoverUrlHelper.getCoverUrl(feedData.getSongCover()))
             4886 -> mList.add(CoverUrlHelper.getCoverUrl(feedData.getAlbumCover()))
-            4887 -> mList.add(CoverUrlHelper.getCoverUrl(feedData.live.coverUrls))
+            4887 -> mList.add(CoverUrlHelper.getCoverUrl(feedData.live.coverUrl))
             4914 -> mList.add(CoverUrlHelper.getCoverUrl(feedData.ktv.faceUrl))
             else -> {
             }

@@ -51,16 +51,16 @@ class RecommendVideoViewHolder(feed:CardItemViews, container: View, fragment: Kt
     var likeController : RecommendLikeController
 
     init{
-        recommendExtraInfo = feed.extraView
-        videoView = feed.videoView
-        recommendObbInfo = feed.obbView
-        recommendUserInfo = feed.userView
-        recommendSingButtonView = feed.singButtonView
-        recommendSeekView = feed.seekView
-        likeView = feed.likeView
-        loadingView = feed.loadView
-        recommendBackground = feed.blurCoverBackGround
-        recommendLike = feed.fullLikeView
+        recommendExtraInfo = feed.getExtraView()
+        videoView = feed.getVideoView()
+        recommendObbInfo = feed.getObbView()
+        recommendUserInfo = feed.getUserView()
+        recommendSingButtonView = feed.getSingButtonView()
+        recommendSeekView = feed.getSeekView()
+        likeView = feed.getLikeView()
+        loadingView = feed.getLoadView()
+        recommendBackground = feed.getBlurCoverBackGround()
+        recommendLike = feed.getFullLikeView()
 
         extraController = RecommendExtraInfoController(recommendExtraInfo, likeView, 10,
             innerEventDispatcher)

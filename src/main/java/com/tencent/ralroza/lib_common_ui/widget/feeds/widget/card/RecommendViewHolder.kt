@@ -3,7 +3,7 @@ package com.tencent.ralroza.lib_common_ui.widget.feeds.widget.card
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import avatar.getActiveAvatarType
+import card.getActiveAvatarType
 import app.feed.convert.FeedItemMapper
 import feed.card.CardItemViews
 import com.tencent.component.utils.LogUtil
@@ -28,9 +28,9 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import app.ui.click.ViewCallback
 import feed2.FeedItem
 import feed2.FeedView
-import mainthread.runOnMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread
 import app.blacklist.RenderHeightListener
-import serviceloader.ServiceFinder
+import service.ServiceLocator2
 import service.ServiceLocator
 import java.lang.ref.WeakReference
 
@@ -55,7 +55,7 @@ open class RecommendViewHolder(
 
     var loadingController: RecommendLoadingController? = null
 
-    var controllers: ArrayList<RecommendBaseController> = ArrayList()
+    var controllers: ArrayList<RecommendBaseController?> = ArrayList()
         set(value) {
             // When this switch bit is set and SwordProxy reports the call as supported, the
             // assignment is skipped and the previous list stays. Every method below opens with the
@@ -323,14 +323,14 @@ open class RecommendViewHolder(
                 player?.seekTo(time)
                 for (controller in controllers) {
                     if (controller is RecommendAudioController) {
-                        controller.seekToTime(time)
+                        controller.seekToTime(time.toLong())
                     }
                 }
                 // Seeking while paused resumes playback as if the user pressed play (clickByUser =
                 // true) and re-enables the preview. No resume happens when player is null.
                 if (player != null && player.isPaused()) {
                     notifyOnPlay(data, position, true)
-                    val ugcPreviewPresenter = ServiceFinder.find(UgcPreviewPresenter::class) as UgcPreviewPresenter
+                    val ugcPreviewPresenter = ServiceLocator2.get(UgcPreviewPresenter::class) as UgcPreviewPresenter
                     ugcPreviewPresenter.setPreviewEnabled(true)
                 }
             }
@@ -372,7 +372,7 @@ open class RecommendViewHolder(
             this as CardItemViews
             // The from-page value derives from feedType; for example, feedType 64 gives 1099.
             setFromPage(getFromPageByFeedType(feedType))
-            setAvatarState(getActiveAvatarType(cardItemData.cardUserInfoData))
+            setAvatarState(cardItemData.cardUserInfoData.getActiveAvatarType())
             bindData(cardItemData, position, ugcId, feedClickListener)
         }
     }
@@ -401,7 +401,7 @@ open class RecommendViewHolder(
         pageId: Int,
         ugcId: String?,
         feedClickListener: ViewCallback,
-        payloads: List<Any?>?
+        payloads: List<Any>?
     ) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && (switches12[123].toInt() shr 6 and 1) > 0 &&
@@ -554,11 +554,11 @@ open class RecommendViewHolder(
             // without a surface.
             if (ret == 0) {
                 for (contoller in controllers) {
-                    contoller?.onShow(player = player, isAfterResume = false)
+                    contoller?.onShow(recommendMediaPlayer = player, canDynamicInteract = false)
                 }
             } else {
                 for (contoller in controllers) {
-                    contoller?.onShow(player = null, isAfterResume = false)
+                    contoller?.onShow(recommendMediaPlayer = null, canDynamicInteract = false)
                 }
             }
         }
