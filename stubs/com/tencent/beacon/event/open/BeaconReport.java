@@ -1,4 +1,5 @@
-// Stand-in for the Beacon analytics SDK's entry point: keeps the device ids that its events carry.
+// Stand-in for the Beacon analytics SDK's entry point: keeps the device ids that its events carry
+// and logs each reported event in place of sending it to the analytics server.
 package com.tencent.beacon.event.open;
 
 public class BeaconReport {
@@ -22,5 +23,11 @@ public class BeaconReport {
 
     public synchronized String getQimei36() {
         return qimei36;
+    }
+
+    public void report(BeaconEvent event) {
+        if (event != null) {
+            android.util.Log.d("BeaconReport", event.getType() + " " + event.getCode() + " " + event.getParams());
+        }
     }
 }

@@ -130,7 +130,7 @@ abstract class RecommendContentController(
                             )
                             if (map != null) {
                                 map["tryCount"] = player.tryCount.toString()
-                                BeaconStats.report7("recommend_card_timeout_recorder", map)
+                                BeaconStats.report("recommend_card_timeout_recorder", map)
                             }
                         }
                     }
@@ -325,7 +325,7 @@ abstract class RecommendContentController(
         } else {
             playIcon?.visibility = View.VISIBLE
         }
-        BeaconCardShowAndPlayReport.reportStatus("")
+        BeaconCardShowAndPlayReport.report("")
     }
 
     override fun onPrepareFailAfterShow(errorCode: Int, extraMsg: String?, player: RecommendMediaPlayer?) {
@@ -543,7 +543,7 @@ abstract class RecommendContentController(
         BeaconCardShowAndPlayReport.recordEventTime("20first_play_start", getFeedData()?.videoUrl)
         BeaconCardShowAndPlayReport.reportTimings()
 
-        RecommendCardReport.reportCardProgress(false, getFeedData()?.ranking ?: -1, getFeedData()?.videoUrl)
+        RecommendCardReport.updatePlayTime(false, getFeedData()?.ranking ?: -1, getFeedData()?.videoUrl)
     }
 
     open fun shouldStartAutoPlay(): Boolean {

@@ -108,7 +108,7 @@ class RecommendSeekController(
                 endTime = ((seekBar?.progress ?: 0) / 100.0f * duration).toInt()
                 innerEventDispatcher.notifyOnSeekToTime(feedData, endTime, position, player)
                 feedData?.let {
-                    FeedReporters.FEED.reportSeek(
+                    FeedReporters.feedPageReporter.reportSeek(
                         it.userInfo.user.uin, it.songMid,
                         it.videoUrl, it.song.actId, it.song.ugcMask, startTime, endTime / 1000
                     )
