@@ -4,7 +4,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 
-class AlgoReportInfo(
+class AlgoReportInfo2(
     val abTestId: String?,
     val algorithmType: String?,
     val algorithmId: String?,
@@ -27,7 +27,7 @@ class AlgoReportInfo(
             }
         }
         if (this === other) return true
-        if (other !is AlgoReportInfo) return false
+        if (other !is AlgoReportInfo2) return false
 
         if (abTestId != other.abTestId) return false
         if (algorithmType != other.algorithmType) return false

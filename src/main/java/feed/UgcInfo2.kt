@@ -4,7 +4,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 
-class UgcInfo(val ugcId: String?, val name: String?, val imgUrl: String?) {
+class UgcInfo2(val ugcId: String?, val name: String?, val imgUrl: String?) {
     /**
      * Equality compares ugcId, name and imgUrl. equals checks bit 2 of switches19[101], while
      * hashCode and toString check bits of switches19[100].
@@ -18,7 +18,7 @@ class UgcInfo(val ugcId: String?, val name: String?, val imgUrl: String?) {
             }
         }
         if (this === other) return true
-        if (other !is UgcInfo) return false
+        if (other !is UgcInfo2) return false
 
         if (ugcId != other.ugcId) return false
         if (name != other.name) return false
