@@ -27,6 +27,14 @@ interface FeedItem<ItemData> : VisibleChangeListener {
     fun onMainFocusGet() {
     }
 
+    /** Prepares the item once its view exists; nothing by default. */
+    fun setup() {
+    }
+
+    fun onAttached() = DefaultItemHelper.onAttached(this)
+
+    fun onVisibilityChanged(visible: Boolean) = DefaultItemHelper.onVisibilityChanged(this, visible)
+
     /**
      * The default members above, for items whose own defaults hand on to them.
      */
