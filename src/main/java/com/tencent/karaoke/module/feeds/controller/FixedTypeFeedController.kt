@@ -10,6 +10,5 @@ class FixedTypeFeedController(mFeedContainer: FeedListHost) : AbstractModeFeedCo
     /**
      * Mode is the constant 62, whatever feed is bound.
      */
-    override val mode: Int
-        get() = 62
+    override fun getMode(): Int = 62
 }
