@@ -101,7 +101,7 @@ class RecommendAudioReport constructor(ugcID: String?, time: Long) {
                 " downLoadTime = $downLoadTime, renderTime = $renderTime, showTime = $showTime ")
             // The Long offsets are narrowed with toInt. str3 is "failed" when isSuccess was false
             // or never set.
-            CommonTechReport.AUDIO_UGC_PLAY_COST.reportDetail(
+            CommonTechReport.AUDIO_UGC_PLAY_COST.reportCommon(
                 downLoadTime.toInt(), renderTime.toInt(), showTime.toInt(), str1 = ugcId, str2 = templateId,
                 str3 = if (misSuccess == true) "success" else "failed", str4 = "isCard")
             // Resetting the fields stops a repeated call with the same ugcId from reporting again.
