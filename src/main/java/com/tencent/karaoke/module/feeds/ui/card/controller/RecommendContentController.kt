@@ -130,7 +130,7 @@ abstract class RecommendContentController(
                             )
                             if (map != null) {
                                 map["tryCount"] = player.tryCount.toString()
-                                BeaconStats.report7("recommend_card_timeout_recorder", map)
+                                BeaconStats.report("recommend_card_timeout_recorder", map)
                             }
                         }
                     }
@@ -155,8 +155,8 @@ abstract class RecommendContentController(
 
     init {
         this.view = iPlayerView?.view
-        playIcon = iPlayerView?.playerIcon
-        debugView = iPlayerView?.debugView
+        playIcon = iPlayerView?.getPlayerIcon()
+        debugView = iPlayerView?.getDebugView()
 
         if (ConfigManager.getInstance().isDebugEnabled()) {
             debugView?.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ abstract class RecommendContentController(
         rootView: View,
         fragment: KtvBaseFragment,
         position: Int,
-        payloads: MutableList<Any>?,
+        payloads: List<Any>?,
         feedClickListener: ViewCallback
     ) {
         val switches12 = SwordSwitches.switches12
@@ -285,15 +285,15 @@ abstract class RecommendContentController(
 
         if (!RecommendUtil.meetRequirement() || RecommendUtil.wnsOnlyOnePlayerMethod()) {
             if (data.isSongFeed) {
-                iPlayerView?.audioDefaultCover?.let { cover ->
+                iPlayerView?.getAudioDefaultCover()?.let { cover ->
                     cover.visibility = View.VISIBLE
                     Glide.with(cover).load(CoverUrlHelper.getCoverUrl(data.songCover)).into(cover)
                 }
             } else {
-                iPlayerView?.audioDefaultCover?.visibility = View.GONE
+                iPlayerView?.getAudioDefaultCover()?.visibility = View.GONE
             }
         } else {
-            iPlayerView?.audioDefaultCover?.visibility = View.GONE
+            iPlayerView?.getAudioDefaultCover()?.visibility = View.GONE
         }
     }
 
@@ -311,7 +311,7 @@ abstract class RecommendContentController(
 
         getTextureView(true)
 
-        getTextureView(false)?.setDisplayVisibility(View.INVISIBLE)
+        getTextureView(false)?.displayVisibility = View.INVISIBLE
 
         val isDefault = getFeedData() != null && getFeedData()?.song != null && getFeedData()?.song?.videoWidth == 0
 
@@ -325,7 +325,7 @@ abstract class RecommendContentController(
         } else {
             playIcon?.visibility = View.VISIBLE
         }
-        BeaconCardShowAndPlayReport.reportStatus("")
+        BeaconCardShowAndPlayReport.report("")
     }
 
     override fun onPrepareFailAfterShow(errorCode: Int, extraMsg: String?, player: RecommendMediaPlayer?) {
@@ -346,7 +346,7 @@ abstract class RecommendContentController(
         ) return
         LogUtil.i(TAG, "onPrepareReady -> position=$position, name=[${getFeedData()?.song?.name}${getFeedData()?.videoUrl}]")
         adjustSegmentStartAndEnd(player)
-        getTextureView(false)?.setDisplayVisibility(View.VISIBLE)
+        getTextureView(false)?.displayVisibility = View.VISIBLE
         player?.textureView = getTextureView(false)
     }
 
@@ -386,7 +386,7 @@ abstract class RecommendContentController(
             player.seekTo(currentPosition)
             innerEventDispatcher.notifyOnSeekStart(getFeedData(), position, 1)
         } else {
-            getTextureView(false)?.setDisplayVisibility(View.VISIBLE)
+            getTextureView(false)?.displayVisibility = View.VISIBLE
             player.textureView = getTextureView(false)
 
             if (!player.isPaused) {
@@ -494,7 +494,7 @@ abstract class RecommendContentController(
         )
         innerEventDispatcher.notifyOnStop(getFeedData(), position)
         playIcon?.visibility = View.GONE
-        getTextureView(false)?.setDisplayVisibility(View.INVISIBLE)
+        getTextureView(false)?.displayVisibility = View.INVISIBLE
     }
 
     override fun onHide(player: RecommendMediaPlayer?, isPause: Boolean) {
@@ -543,7 +543,7 @@ abstract class RecommendContentController(
         BeaconCardShowAndPlayReport.recordEventTime("20first_play_start", getFeedData()?.videoUrl)
         BeaconCardShowAndPlayReport.reportTimings()
 
-        RecommendCardReport.reportCardProgress(false, getFeedData()?.ranking ?: -1, getFeedData()?.videoUrl)
+        RecommendCardReport.updatePlayTime(false, getFeedData()?.ranking ?: -1, getFeedData()?.videoUrl)
     }
 
     open fun shouldStartAutoPlay(): Boolean {
