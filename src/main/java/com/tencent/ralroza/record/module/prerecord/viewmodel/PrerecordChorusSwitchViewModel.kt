@@ -99,7 +99,7 @@ class PrerecordChorusSwitchViewModel(
                 }
                 it.copy(
                     chorusType = ChorusType.JOIN,
-                    dataList = PelraRoData.fromBillboardItems(
+                    dataList = PelraRoData.buildList(
                         list,
                         enterRecordingData.songTitle,
                         enterRecordingData.songId,

@@ -16,7 +16,7 @@ import com.tencent.ralroza.record.module.prerecord.ui.PrerecordBottomView
 import com.tencent.ralroza.record.module.prerecord.ui.SponsorChorusActivity
 import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState
 import com.tencent.ralroza.record.module.prerecord.viewmodel.JoinChorusState
-import com.tencent.wesing.record.module.prerecord.viewmodel.PrerecordJoinChorusViewModel
+import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordJoinChorusViewModel
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.tencent.ralroza.vodservice_interface.model.PelraRoData

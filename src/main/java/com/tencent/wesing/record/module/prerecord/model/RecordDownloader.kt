@@ -19,7 +19,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.module.local.ui.SongEditActivity
-import com.tencent.wesing.record.module.prerecord.ui.PrerecordActivity
+import com.tencent.ralroza.record.module.prerecord.ui.PrerecordActivity
 import com.tencent.ralroza.record.module.publish.ui.SongPublishActivity
 import com.tencent.ralroza.record.module.recording.ui.common.ChorusLyricHelper
 import com.tencent.ralroza.record.module.recording.ui.common.RecordDownloadData
