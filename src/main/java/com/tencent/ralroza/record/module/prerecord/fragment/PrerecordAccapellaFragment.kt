@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.audio.GlobalRuntime
 
 @AndroidEntryPoint
-class PrerecordAccapellaFragment : BasePrerecordDialogFragment() {
+class PrerecordAccapellaFragment : Hilt_PrerecordAccapellaFragment() {
 
     private val binding by viewBindingFragment(SongPrerecordLayoutBinding::bind)
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.audio.GlobalRuntime
 
 @AndroidEntryPoint
-class PrerecordAddVideoFragment : BasePrerecordDialogFragment() {
+class PrerecordAddVideoFragment : Hilt_PrerecordAddVideoFragment() {
 
     private val binding by viewBindingFragment(SongPrerecordLayoutBinding::bind)
 
