@@ -18,6 +18,6 @@ internal class ObserveUi4(
         // States from the view model pass through ObserveUi4Mapper to ObserveUi4Collector, which
         // updates the fragment.
         fragment.containerViewModel.uiStateFlow()
-            .mapAndCollect(ObserveUi4Mapper, ObserveUi4Collector(fragment))
+            .mapAndCollect(ObbQualityGetter, QualityLabelUpdater(fragment))
     }
 }
