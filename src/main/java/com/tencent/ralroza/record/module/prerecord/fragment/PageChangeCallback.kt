@@ -33,11 +33,11 @@ internal class PageChangeCallback(
         super.onPageSelected(position)
         // The state is read at selection time: a non-idle value means the change came from a drag
         // or settle in progress.
-        val s = binding.viewPager.scrollState
+        val s = binding.mViewPager.scrollState
         LogUtil.i("PrerecordContainerFragment", "mViewPager onPageSelected:" + position + " scrollState:" + s)
         // Only react to selections made by the user swiping
         if (s != ViewPager2.SCROLL_STATE_IDLE) {
-            fragment.viewModelOf().onTabSelected(position)
+            fragment.viewModelOf().setCurrentTabByIndex(position)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.tencent.ralroza.record.module.prerecord.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.belrinor.singpal.R
 import com.lordaren.base.extension.FragmentViewBindingProperty
@@ -34,7 +35,7 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
     /** Activity-scoped, so the tab pages (containerViewModel) share it. */
     private val viewModel: PrerecordContainerViewModel by activityViewModels()
 
-    private val binding: PrerecordBinding by FragmentViewBindingProperty { fragment: PrerecordContainerFragment ->
+    private val binding: PrerecordBinding by FragmentViewBindingProperty { fragment: Fragment ->
         PrerecordBinding.bind(fragment.requireView())
     }
 
@@ -68,6 +69,7 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
                 viewModel.switchMedia(toVideo)
                 viewModel.reportSwitchMedia(toVideo)
             }
+            previewContainer.previewCallback = VideoPreviewListener(binding, this@PrerecordContainerFragment)
             mViewPager.registerOnPageChangeCallback(PageChangeCallback(binding, this@PrerecordContainerFragment))
             duetRadioButton.setOnClickListener { selectTab("duet_tab") }
             soloRadioButton.setOnClickListener { selectTab("solo_tab") }
@@ -118,13 +120,12 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
         tabs = newTabs
         val pages = ArrayList<KtvBaseFragment>()
         for (tab in newTabs) {
-            pages.add(
-                when (tab) {
-                    "duet_tab" -> PrerecordChorusSwitchFragment()
-                    "party_tab" -> PrerecordPartySongOnlineFragment()
-                    else -> PrerecordSponsorSoloFragment()
-                }
-            )
+            val page: KtvBaseFragment = when (tab) {
+                "duet_tab" -> PrerecordChorusSwitchFragment()
+                "party_tab" -> PrerecordPartySongOnlineFragment()
+                else -> PrerecordSponsorSoloFragment()
+            }
+            pages.add(page)
         }
         pagerAdapter = PrerecordPagerAdapter(this, pages)
         binding.mViewPager.adapter = pagerAdapter
@@ -171,11 +172,12 @@ class PrerecordContainerFragment : Hilt_PrerecordContainerFragment(R.layout.reco
     /** Starts the camera preview in video mode and stops it in audio mode. */
     suspend fun refreshPreviewOf() {
         val isVideo = viewModel.uiState.value.isVideo
-        binding.previewContainer.setVisibleOrInvisible(isVideo)
+        // The container is shown by VideoPreviewListener once the camera is ready.
         if (isVideo) {
             binding.previewContainer.startVideoPreview(activity, RecordFlowState.recordType)
         } else {
             binding.previewContainer.stopVideoPreview()
+            binding.previewContainer.setVisibleOrInvisible(false)
         }
     }
 

@@ -3,10 +3,9 @@ package com.tencent.ralroza.record.module.prerecord.fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.belrinor.singpal.R
-import com.lordaren.base.extension.DialogViewBindingProperty
 import com.lordaren.base.extension.FragmentViewBindingProperty
 import com.lordaren.base.extension.setVisibleOrGone
 import com.tencent.component.utils.LogUtil
@@ -19,22 +18,18 @@ import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSol
 import com.tencent.ralroza.record.module.publish.ui.UserUploadTipDialogFragment
 import com.tencent.ralroza.record.report.RecordReport
 import app.audio.GlobalRuntime
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
  * 独唱页签：歌曲信息、伴奏音质、片段演唱和歌词裁切，点击底部按钮进入录制
  */
-@AndroidEntryPoint
 class PrerecordSponsorSoloFragment : Hilt_PrerecordSponsorSoloFragment(R.layout.record_fragment_solo) {
 
     override val tabType: String
         get() = "solo_tab"
 
-    val binding: RecordFragmentSoloBinding by if (this is DialogFragment) {
-        DialogViewBindingProperty { fragment: PrerecordSponsorSoloFragment -> RecordFragmentSoloBinding.bind(fragment.requireView()) }
-    } else {
-        FragmentViewBindingProperty { fragment: PrerecordSponsorSoloFragment -> RecordFragmentSoloBinding.bind(fragment.requireView()) }
+    val binding: RecordFragmentSoloBinding by FragmentViewBindingProperty { fragment: Fragment ->
+        RecordFragmentSoloBinding.bind(fragment.requireView())
     }
 
     private val viewModel: PrerecordSponsorSoloViewModel by viewModels()

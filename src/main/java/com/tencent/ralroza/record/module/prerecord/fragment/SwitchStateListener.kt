@@ -13,7 +13,7 @@ internal class SwitchStateListener(val fragment: PrerecordContainerFragment) : (
         }
         // The switch button is updated before the fragment is notified, so it already shows the
         // new mode.
-        fragment.bindingOf().switchButton.setChecked(isVideo, true)
+        fragment.bindingOf().songPrerecordSwitchButton.setVideoMode(isVideo, true)
         fragment.onMediaStateChanged(isVideo)
     }
 }

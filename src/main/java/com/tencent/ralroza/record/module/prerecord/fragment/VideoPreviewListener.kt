@@ -18,9 +18,9 @@ internal class VideoPreviewListener(
             return
         }
         // Re-evaluated on every ready callback, so the container's visibility follows
-        // shouldShowPreview() at that moment.
-        binding.videoPreviewContainer.setVisibleOrInvisible(
-            fragment.viewModelOf().shouldShowPreview()
+        // the video mode at that moment.
+        binding.previewContainer.setVisibleOrInvisible(
+            fragment.viewModelOf().uiState.value.isVideo
         )
     }
 }

@@ -27,7 +27,8 @@ class PrerecordActivity : Hilt_PrerecordActivity() {
         savedState = savedInstanceState
         // RecordFlowState is restored before super.onCreate re-creates the saved fragments.
         RecordFlowState.onRestoreInstanceState(savedInstanceState) {
-            CommonTechReport.SAVE_RECORD_STATE.report(isStart = 2, source = TAG)
+            // 2: state restored.
+            CommonTechReport.SAVE_RECORD_STATE.report(2, str1 = TAG)
         }
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.record_main_bg))
@@ -37,13 +38,8 @@ class PrerecordActivity : Hilt_PrerecordActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         RecordFlowState.onSaveInstanceState(outState) { start, end ->
-            CommonTechReport.SAVE_RECORD_STATE.report(
-                isStart = 1,
-                state = start,
-                detailedState = end,
-                stage = start + end,
-                source = TAG
-            )
+            // 1: state saved, with its state, detailed state and stage.
+            CommonTechReport.SAVE_RECORD_STATE.report(1, start, end, start + end, str1 = TAG)
         }
     }
 }
