@@ -12,12 +12,12 @@ import com.tencent.ralroza.record.module.prerecord.repository.BadNetworkState
 interface PrerecordCallback {
     fun onBadNetwork(state: BadNetworkState)
     fun onAllLoad(
-        destPath: Array<String>,
-        notePath: String,
-        lp: LyricPack,
-        extraInfo: ChorusSongInfo
+        destPath: Array<String>?,
+        notePath: String?,
+        lp: LyricPack?,
+        extraInfo: ChorusSongInfo?
     )
-    fun onDataReady(data: LyricRecordData)
+    fun onDataReady(data: LyricRecordData?)
     fun onError(code: Int, msg: String)
     fun onLoadProgress(progress: Int)
 }

@@ -11,15 +11,15 @@ import com.tencent.base.Global
 suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
     fragment.containerViewModel.containerStateFlow().mapAndCollect(ContainerState::singPart) { part ->
         fragment.run {
-            accessBinding().prerecordTopControlGroup.singPartButton.isSelected = part
+            accessBinding().prerecordTopControlGroup.cbSingPart.isSelected = part
             if (part) {
-                accessBinding().prerecordTopControlGroup.singPartIcon.setImageResource(R.drawable.prerecord_clip_ic)
-                accessBinding().prerecordTopControlGroup.singPartText.text = Global.getResources().getString(R.string.prerecord_sing_all)
+                accessBinding().prerecordTopControlGroup.cbSingPartIv.setImageResource(R.drawable.prerecord_clip_ic)
+                accessBinding().prerecordTopControlGroup.cbSingPartTv.text = Global.getResources().getString(R.string.prerecord_sing_all)
 
                 // Without a context the color is not set, and the text keeps the color it had
                 // before.
                 context?.let {
-                    accessBinding().prerecordTopControlGroup.singPartText.setTextColor(
+                    accessBinding().prerecordTopControlGroup.cbSingPartTv.setTextColor(
                         it.resources.getColor(R.color.cut_lyric_color)
                     )
                 }
@@ -30,12 +30,12 @@ suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
                     RecordConfigHelper.setLastShowPartSingDialogTimestamp(System.currentTimeMillis())
                 }
             } else {
-                accessBinding().prerecordTopControlGroup.singPartIcon.setImageResource(R.drawable.prereocrd_sing_all_ic)
-                accessBinding().prerecordTopControlGroup.singPartText.text = Global.getResources().getString(R.string.prerecord_sing_clip)
-                accessBinding().prerecordTopControlGroup.singPartText.setTextColor(Color.WHITE)
+                accessBinding().prerecordTopControlGroup.cbSingPartIv.setImageResource(R.drawable.prereocrd_sing_all_ic)
+                accessBinding().prerecordTopControlGroup.cbSingPartTv.text = Global.getResources().getString(R.string.prerecord_sing_clip)
+                accessBinding().prerecordTopControlGroup.cbSingPartTv.setTextColor(Color.WHITE)
             }
             // The red dot is recomputed on every emission, whichever branch ran.
-            accessBinding().prerecordTopControlGroup.singPartRedDot.visibility = if (RecordConfigHelper.isShowPartSingRedDot) View.VISIBLE else View.GONE
+            accessBinding().prerecordTopControlGroup.redDot.visibility = if (RecordConfigHelper.isShowPartSingRedDot) View.VISIBLE else View.GONE
             // Uses the download state's current value instead of waiting for that flow to emit
             // again.
             fragment.accessUpdateLyricUi(fragment.containerViewModel.downloadStateFlow().value)

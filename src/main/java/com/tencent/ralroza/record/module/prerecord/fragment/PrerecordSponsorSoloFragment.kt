@@ -15,7 +15,6 @@ import com.tencent.ralroza.record.module.prerecord.model.PrerecordNavigator
 import com.tencent.ralroza.record.module.prerecord.ui.PrerecordBottomView
 import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState
 import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordSponsorSoloViewModel
-import com.tencent.ralroza.record.module.publish.ui.UserUploadTipDialogFragment
 import com.tencent.ralroza.record.report.RecordReport
 import app.audio.GlobalRuntime
 import kotlinx.coroutines.launch
@@ -53,7 +52,7 @@ class PrerecordSponsorSoloFragment : Hilt_PrerecordSponsorSoloFragment(R.layout.
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             lyricView.cutLyricListener = LyricCutListener(binding, this@PrerecordSponsorSoloFragment)
-            prerecordTopControlGroup.optionLayout.setOnClickListener {
+            prerecordTopControlGroup.cbObbQuality.setOnClickListener {
                 // The layout tag says whether the song has an HQ accompaniment.
                 if (it.tag as? Boolean != true) {
                     return@setOnClickListener
@@ -64,7 +63,7 @@ class PrerecordSponsorSoloFragment : Hilt_PrerecordSponsorSoloFragment(R.layout.
                     SelectSqQualityClick(this@PrerecordSponsorSoloFragment).invoke(it)
                 }
             }
-            prerecordTopControlGroup.singPartButton.setOnClickListener {
+            prerecordTopControlGroup.cbSingPart.setOnClickListener {
                 containerViewModel.setSingPart(!containerViewModel.uiState.value.singPart)
             }
         }
@@ -93,26 +92,17 @@ class PrerecordSponsorSoloFragment : Hilt_PrerecordSponsorSoloFragment(R.layout.
     }
 
     /**
-     * Shows whether the song was uploaded by a user or is official; a mask of 0 shows nothing.
-     * Tapping a user-upload tip opens its explanation.
+     * Shows whether the song was uploaded by a user or is official in the bottom tip; a mask of 0
+     * shows nothing.
      */
     fun postUpdateTipText(songMask: Long) {
         runOnUiThread {
             if (!isAlive || songMask == 0L) return@runOnUiThread
-            with(binding.prerecordTopControlGroup) {
-                uploadTip.text = GlobalRuntime.context.getString(
+            bottomView?.showTipText(
+                GlobalRuntime.getContext().getString(
                     if (SongMaskUtil.isUserUpload(songMask)) R.string.user_upload_text_tip else R.string.official_upload_text_tip
                 )
-                if (uploadTip.text?.isNotEmpty() == true) {
-                    uploadTip.visibility = View.VISIBLE
-                    uploadTip.setOnClickListener {
-                        if (SongMaskUtil.isUserUpload(songMask)) {
-                            startFragment(UserUploadTipDialogFragment::class.java, null)
-                            RecordReport.PRE_RECORD.reportUploadTipClick(viewModel.songId)
-                        }
-                    }
-                }
-            }
+            )
         }
     }
 

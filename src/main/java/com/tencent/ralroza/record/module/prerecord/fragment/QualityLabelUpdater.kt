@@ -13,12 +13,12 @@ class QualityLabelUpdater(
             when (quality) {
                 // Only 1 and 2 show HQ; 0, negatives and any other value fall back to SQ.
                 1, 2 -> {
-                    accessBinding().prerecordTopControlGroup.qualityText.text = "HQ"
-                    accessBinding().prerecordTopControlGroup.qualityIcon.setImageResource(R.drawable.prerecord_hq_ic)
+                    accessBinding().prerecordTopControlGroup.cbObbQualityTv.text = "HQ"
+                    accessBinding().prerecordTopControlGroup.cbObbQualityIv.setImageResource(R.drawable.prerecord_hq_ic)
                 }
                 else -> {
-                    accessBinding().prerecordTopControlGroup.qualityText.text = "SQ"
-                    accessBinding().prerecordTopControlGroup.qualityIcon.setImageResource(R.drawable.prerecord_sq_ic)
+                    accessBinding().prerecordTopControlGroup.cbObbQualityTv.text = "SQ"
+                    accessBinding().prerecordTopControlGroup.cbObbQualityIv.setImageResource(R.drawable.prerecord_sq_ic)
                 }
             }
         }

@@ -77,18 +77,18 @@ class SongInfoCollector private constructor(
         // Bit 0x1000 of lSongMask sets the option control's state. The layout tag holds the same
         // boolean, and when off the text and icon are greyed to about 30% white.
         if ((info.lSongMask and 0x1000L) > 0L) {
-            fragment.binding.prerecordTopControlGroup.optionLayout.tag = true
-            fragment.binding.prerecordTopControlGroup.optionText.setTextColor(Color.WHITE)
+            fragment.binding.prerecordTopControlGroup.cbObbQuality.tag = true
+            fragment.binding.prerecordTopControlGroup.cbObbQualityTv.setTextColor(Color.WHITE)
             // Clearing the filter brings back the icon's own colours after an earlier greyed
             // state.
-            fragment.binding.prerecordTopControlGroup.optionIcon.drawable.colorFilter = null
+            fragment.binding.prerecordTopControlGroup.cbObbQualityIv.drawable.colorFilter = null
         } else {
-            fragment.binding.prerecordTopControlGroup.optionLayout.tag = false
-            fragment.binding.prerecordTopControlGroup.optionText.setTextColor(Color.parseColor("#4DFFFFFF"))
-            fragment.binding.prerecordTopControlGroup.optionIcon.drawable.setColorFilter(Color.parseColor("#4DFFFFFF"), PorterDuff.Mode.SRC_IN)
+            fragment.binding.prerecordTopControlGroup.cbObbQuality.tag = false
+            fragment.binding.prerecordTopControlGroup.cbObbQualityTv.setTextColor(Color.parseColor("#4DFFFFFF"))
+            fragment.binding.prerecordTopControlGroup.cbObbQualityIv.drawable.setColorFilter(Color.parseColor("#4DFFFFFF"), PorterDuff.Mode.SRC_IN)
         }
         // A null or empty name falls back to the name from enterRecordingData.
-        fragment.binding.prerecordTopControlGroup.songNameText.text = if (info.strSongName.isNullOrEmpty()) {
+        fragment.binding.prerecordTopControlGroup.cbNameSongName.text = if (info.strSongName.isNullOrEmpty()) {
             fragment.enterRecordingData.getSongName()
         } else {
             info.strSongName
@@ -96,7 +96,7 @@ class SongInfoCollector private constructor(
         // The tip text is refreshed on every emission and gets the raw mask.
         fragment.postUpdateTipText(songMask = info.lSongMask)
         CoverUtil.setCoverWithDefaultImage(
-            fragment.binding.prerecordTopControlGroup.coverImage,
+            fragment.binding.prerecordTopControlGroup.cbSongCover,
             info.strCoverUrl,
             info.strAlbumMid,
             info.strSingerMid,

@@ -270,7 +270,7 @@ open class DownloadSongViewModel(
     }
 
     override fun onAllLoad(
-        destPath: Array<out String>?,
+        destPath: Array<String>?,
         notePath: String?,
         lp: LyricPack?,
         extra: ChorusSongInfo?,
