@@ -4,7 +4,7 @@ import com.tencent.ralroza.extension.mapAndCollect
 import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState
 
 suspend fun observeAllFinish(fragment: PrerecordSponsorSoloFragment) {
-    fragment.containerViewModel.downloadStateFlow().mapAndCollect(DownloadSongState::allFinish) { b ->
+    fragment.containerViewModel.getDownloadState().mapAndCollect(DownloadSongState::allFinish) { b ->
         fragment.setReady(b)
         // Runs after setReady for each collected allFinish value, whether true or false.
         fragment.reportPreRecord()

@@ -9,7 +9,7 @@ import com.belrinor.singpal.R
 import com.tencent.base.Global
 
 suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
-    fragment.containerViewModel.containerStateFlow().mapAndCollect(ContainerState::singPart) { part ->
+    fragment.containerViewModel.uiState.mapAndCollect(ContainerState::singPart) { part ->
         fragment.run {
             accessBinding().prerecordTopControlGroup.cbSingPart.isSelected = part
             if (part) {
@@ -38,7 +38,7 @@ suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
             accessBinding().prerecordTopControlGroup.redDot.visibility = if (RecordConfigHelper.isShowPartSingRedDot) View.VISIBLE else View.GONE
             // Uses the download state's current value instead of waiting for that flow to emit
             // again.
-            fragment.accessUpdateLyricUi(fragment.containerViewModel.downloadStateFlow().value)
+            fragment.accessUpdateLyricUi(fragment.containerViewModel.getDownloadState().value)
         }
     }
 }

@@ -15,9 +15,9 @@ internal class ObserveUi4(
             if (result.isSupported) return
         }
 
-        // States from the view model pass through ObserveUi4Mapper to ObserveUi4Collector, which
+        // The obb quality of each state goes through ObbQualityGetter to QualityLabelUpdater, which
         // updates the fragment.
-        fragment.containerViewModel.uiStateFlow()
+        fragment.containerViewModel.uiState
             .mapAndCollect(ObbQualityGetter, QualityLabelUpdater(fragment))
     }
 }

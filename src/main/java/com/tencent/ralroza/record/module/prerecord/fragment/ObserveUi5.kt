@@ -16,7 +16,7 @@ internal class ObserveUi5(
 
         // Suspends while the song info flow keeps emitting. Each SongInfo updates the fragment
         // through SongInfoCollector.
-        fragment.containerViewModel.songInfoFlow()
+        fragment.containerViewModel.getSongInfoFlow()
             .collect(SongInfoCollector(fragment))
     }
 }

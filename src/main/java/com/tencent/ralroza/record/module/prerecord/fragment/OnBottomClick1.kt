@@ -20,7 +20,7 @@ internal class OnBottomClick1(
         }
 
         // Video mode asks for permission set 4 and every other mode for set 3.
-        val checkPermission = if (fragment.containerViewModel.isVideoMode()) 4 else 3
+        val checkPermission = if (fragment.containerViewModel.isVideo) 4 else 3
         // The button action runs only from the collector, so a refused request means the click
         // does nothing.
         RalroZaPermissionUtilK.checkAndQuestPermissionFlow(

@@ -163,7 +163,7 @@ class PrerecordSponsorSoloFragment : Hilt_PrerecordSponsorSoloFragment(R.layout.
         val lyric = ArrayList(lines.map { it.toString() })
         userLyric = lyric
         containerViewModel.addLyricByUser(lyric)
-        accessUpdateLyricUi(containerViewModel.downloadSongStateFlow.value)
+        accessUpdateLyricUi(containerViewModel.getDownloadState().value)
     }
 
     companion object {

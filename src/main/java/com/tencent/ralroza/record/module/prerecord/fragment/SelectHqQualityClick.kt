@@ -23,7 +23,7 @@ internal class SelectHqQualityClick(
         // HQ (quality 1) is set at once only for a recently validated account. Otherwise the
         // subscribe dialog opens and SubscribeCallback sets it on success.
         if (AccountFacade.instance.isRecentlyValidated()) {
-            fragment.containerViewModel.setObbQuality(1)
+            fragment.containerViewModel.setSingHQObb(1)
         } else {
             LogUtil.i("PrerecordSponsorFragment", "click select HQ Quality is not vip")
             val callback = SubscribeCallback(fragment)

@@ -18,7 +18,7 @@ internal class SelectSqQualityClick(
 
         LogUtil.i("PrerecordSponsorFragment", "click select SQ Quality")
         // SQ sets quality 0 with no account check, unlike HQ. The report passes 1 for this option.
-        fragment.containerViewModel.setObbQuality(0)
+        fragment.containerViewModel.setSingHQObb(0)
         RecordReport.PRE_RECORD.reportObbQualityClick(true, 1, true)
     }
 }

@@ -36,6 +36,6 @@ class SubscribeCallback(
 
         LogUtil.i("PrerecordSponsorFragment", "click select，subscribeSuccess")
         // Sets the same value as the direct HQ path.
-        fragment.containerViewModel.setObbQuality(1)
+        fragment.containerViewModel.setSingHQObb(1)
     }
 }

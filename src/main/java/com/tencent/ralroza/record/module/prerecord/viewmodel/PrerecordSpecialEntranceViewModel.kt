@@ -30,7 +30,7 @@ class PrerecordSpecialEntranceViewModel(recordFlowState: RecordFlowState) :
         // 清除状态
         memorySampler.clearPhoneState()
         // Runs after clearPhoneState, so sampling starts from an emptied phone state.
-        memorySampler.start5()
+        memorySampler.start()
 
         //初始化录制相关参数
         RecordParamHelper.initRecordParam()
@@ -57,9 +57,9 @@ class PrerecordSpecialEntranceViewModel(recordFlowState: RecordFlowState) :
      * 开始内存状态采集
      */
     fun startSampling() {
-        // One sample is taken before stop4 is called.
+        // One sample is taken before stop is called.
         memorySampler.collectSample()
-        memorySampler.stop4()
+        memorySampler.stop()
     }
 
     /**
