@@ -163,6 +163,18 @@ public class GlobalRuntime {
         return getContext().getFilesDir();
     }
 
+    public static AssetManager getAssets() {
+        return getAssets3();
+    }
+
+    public static File getFilesDir() {
+        return getFilesDir2();
+    }
+
+    public static File getExternalFilesDir(String str) {
+        return getExternalFilesDir2(str);
+    }
+
     public static PackageManager getPackageManager2() {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[118] >> 0 & 1) > 0) {

@@ -10,6 +10,9 @@ class LoaderPrefs {
         /**
          * All loader version entries share this one private preferences file.
          */
+        val prefs: SharedPreferences
+            get() = getPreferences()
+
         fun getPreferences(): SharedPreferences {
             return GlobalRuntime.getSharedPreferences2(PREF_NAME, Context.MODE_PRIVATE)
         }

@@ -20,6 +20,9 @@ class StorageUtil {
             }
         }
 
+        /** The storage that bundles and files go to first: the external one, when mounted. */
+        fun getStorageInfo(): StorageInfo? = getExternalStorageInfo()
+
         fun isExternalStorageAvailable(): Boolean {
             return try {
                 val state = Environment.getExternalStorageState()

@@ -11,7 +11,19 @@ import java.util.List;
 public class HippyEngine {
     public enum DebugMode { None, Dev, UserLocal }
 
-    public enum EngineInitStatus { STATUS_OK, STATUS_WRONG_STATE, STATUS_INIT_EXCEPTION }
+    public enum EngineInitStatus {
+        STATUS_OK(0), STATUS_WRONG_STATE(-1), STATUS_INIT_EXCEPTION(-2);
+
+        private final int value;
+
+        EngineInitStatus(int value) {
+            this.value = value;
+        }
+
+        public int value() {
+            return value;
+        }
+    }
 
     public enum BridgeTransferType { BRIDGE_TRANSFER_TYPE_NORMAL, BRIDGE_TRANSFER_TYPE_NIO }
 

@@ -46,7 +46,7 @@ class EvvivoReporterV2 {
         }
 
         val bundleInfo = EvvivoLoaderContext.logger
-        val modularId = bundleInfo?.getProjectName()
+        val modularId = bundleInfo?.projectName
         // An empty version falls back to the "evvivo" query parameter of the url, with "" passed as
         // the fallback.
         val versionValue = if (version.isEmpty()) {
@@ -68,8 +68,8 @@ class EvvivoReporterV2 {
             planType = planStr,
             businessName = downloadProject,
             item = modularId,
-            section = encodeUrl(bundleInfo?.getUrl()),
-            offset = bundleInfo?.getVersion(),
+            section = encodeUrl(bundleInfo?.url),
+            offset = bundleInfo?.version,
             webId = sessionId,
             originalTag = environment,
             tag = versionValue,
@@ -87,13 +87,13 @@ class EvvivoReporterV2 {
      */
     fun reportDownloadFailure(result: Int, message: String, planType: String? = "UnKnow") {
         val bundleInfo = EvvivoLoaderContext.logger
-        val modularId = bundleInfo?.getProjectName()
+        val modularId = bundleInfo?.projectName
         val reportAdapter = ReportItem(
             240081007,
             code = result,
             item = modularId,
-            section = encodeUrl(bundleInfo?.getUrl()),
-            offset = bundleInfo?.getVersion(),
+            section = encodeUrl(bundleInfo?.url),
+            offset = bundleInfo?.version,
             webId = sessionId,
             originalTag = environment,
             tag = message,
@@ -112,13 +112,13 @@ class EvvivoReporterV2 {
      */
     fun reportDeleteBundleResult(result: Int?, version: String?, projectName: String?) {
         val bundleInfo = EvvivoLoaderContext.logger
-        val modularId = bundleInfo?.getProjectName()
+        val modularId = bundleInfo?.projectName
         val reportAdapter = ReportItem(
             240081003,
             code = result,
             item = modularId,
-            section = encodeUrl(bundleInfo?.getUrl()),
-            offset = bundleInfo?.getVersion(),
+            section = encodeUrl(bundleInfo?.url),
+            offset = bundleInfo?.version,
             webId = sessionId,
             originalTag = environment,
             tag = version,
@@ -140,7 +140,7 @@ class EvvivoReporterV2 {
             return
         }
         val bundleInfo = EvvivoLoaderContext.logger
-        val modularId = bundleInfo?.getProjectName()
+        val modularId = bundleInfo?.projectName
         // The source maps to a number: assert 1, local 2, download 3, anything else 0. The same
         // mapping is used for the channel in reportFirstFrame.
         val type = when (loadSource) {
@@ -165,8 +165,8 @@ class EvvivoReporterV2 {
             code = result,
             downProcess = type,
             item = modularId,
-            section = encodeUrl(bundleInfo?.getUrl()),
-            offset = bundleInfo?.getVersion(),
+            section = encodeUrl(bundleInfo?.url),
+            offset = bundleInfo?.version,
             webId = sessionId,
             originalTag = environment,
             tag = url,
@@ -183,8 +183,8 @@ class EvvivoReporterV2 {
      */
     fun reportFirstFrame(instanceId: Int?, hasFCP: Boolean?, project: String?, url: String?) {
         val bundleInfo = EvvivoLoaderContext.logger
-        val modularId = bundleInfo?.getProjectName()
-        val modularVersion = bundleInfo?.getVersion()
+        val modularId = bundleInfo?.projectName
+        val modularVersion = bundleInfo?.version
         // For "hippymaster" the instance's perf data is dropped and nothing is reported.
         if ("hippymaster" == modularId) {
             PerfMonitor.removeInstance(instanceId)
@@ -212,14 +212,14 @@ class EvvivoReporterV2 {
         }
         val modularId2 = project ?: modularId
         // The url argument wins; the bundle url is used only when it is null.
-        val encode = encodeUrl(url) ?: encodeUrl(bundleInfo?.getUrl())
+        val encode = encodeUrl(url) ?: encodeUrl(bundleInfo?.url)
         // The live service is checked before the party service, so "1" wins when both are true.
         val isLive = when {
-            Modular.getLiveService2().bg() -> "1"
-            Modular.getPartyService2().y8() -> "2"
+            Modular.liveService.isInRoom() -> "1"
+            Modular.partyService.isInRoom() -> "2"
             else -> "0"
         }
-        val type = when (EvvivoLoaderContext.getChannelName()) {
+        val type = when (EvvivoLoaderContext.channelName) {
             "assert" -> {
                 1
             }
@@ -239,19 +239,19 @@ class EvvivoReporterV2 {
         // 落地页区分一级tab和二级tab
         var categoryType = 0
         if (modularId2 == "game-center") {
-            val subPageTab = PageCategoryManager.getFeedCategory()
+            val subPageTab = PageCategoryManager.feedCategory
             if (subPageTab?.getShowSubPageId() == "game_tab") {
                 //游戏页是二级tab
                 categoryType = 1
             }
         } else if (modularId2 == "explore") {
-            val mainCategory = PageCategoryManager.getMainCategory()
+            val mainCategory = PageCategoryManager.mainCategory
             if (mainCategory?.getShowSubPageId() == "discovery") {
                 //发现页是二级tab
                 categoryType = 1
             }
         } else if (modularId2 == "ralroza_nearby") {
-            val messageCategory = PageCategoryManager.getMessageCategory()
+            val messageCategory = PageCategoryManager.messageCategory
             if (messageCategory?.getShowSubPageId() == "social") {
                 //交友是二级tab
                 categoryType = 1
@@ -295,7 +295,7 @@ class EvvivoReporterV2 {
      */
     fun reportImageInfo(result: String? = null, h: Int = 0, w: Int = 0, sampleSize: Int = 0, pxSize: Int = 0, errorMsg: String = "", memSize: Int = 0, imageFormat: Int = 0) {
         val bundleInfo = EvvivoLoaderContext.logger
-        val modularId = bundleInfo?.getProjectName()
+        val modularId = bundleInfo?.projectName
 
         // The generic fields carry image data: code is height, downProcess width, size sample
         // size, count memory size, t format and doubleTask pixel size.
@@ -309,8 +309,8 @@ class EvvivoReporterV2 {
             doubleTask = pxSize,
             planType = RalmeRixState.getState(),
             item = modularId,
-            section = encodeUrl(bundleInfo?.getUrl()),
-            offset = bundleInfo?.getVersion(),
+            section = encodeUrl(bundleInfo?.url),
+            offset = bundleInfo?.version,
             webId = sessionId,
             originalTag = environment,
             tag = result,

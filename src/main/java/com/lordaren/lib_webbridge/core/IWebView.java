@@ -19,19 +19,28 @@ import titlebar.ActionRegistry;
  */
 public interface IWebView {
     // for invoke
-    Map<String, Object> getExtendData();
+    @SuppressWarnings("unchecked")
+    default Map<String, Object> getExtendData() {
+        return WebViewDefaults.getExtendData(this);
+    }
 
-    int getBridgeType();
+    default int getBridgeType() {
+        return WebViewDefaults.getBridgeType(this);
+    }
 
     void setForbidSlip(boolean forbid);
 
     //for record
-    String getRuntimeId();
+    default String getRuntimeId() {
+        return WebViewDefaults.getRuntimeId(this);
+    }
 
     /**
      * Paired with getRuntimeId when recording; it states how that id is typed.
      */
-    String getRuntimeIdType();
+    default String getRuntimeIdType() {
+        return WebViewDefaults.getRuntimeIdType(this);
+    }
 
     //for cmd
     void callback(JSONObject object);
@@ -40,9 +49,13 @@ public interface IWebView {
 
     void setWindow(String message, String title, String showMore);
 
-    void setTitleBar(ActionRegistry actionRegistry);
+    default void setTitleBar(ActionRegistry actionRegistry) {
+        WebViewDefaults.setTitleBar(this, actionRegistry);
+    }
 
-    void hideViewBackBtn();
+    default void hideViewBackBtn() {
+        WebViewDefaults.hideViewBackBtn(this);
+    }
 
     Fragment getBaseFragment();
 

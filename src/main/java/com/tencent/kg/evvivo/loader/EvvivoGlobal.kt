@@ -68,20 +68,20 @@ object EvvivoGlobal : CoroutineScope {
 
     fun startUp() {
         EvvivoStartUpDownloadManager.clearOldBundles()
-        evvivoFrameworkHost.downloadCallback.onStart()
+        evvivoFrameworkHost.getDownloadCallback()?.onStart()
     }
 
     /**
      * Failures are only logged; on a null response the stored country code stays as it was.
      */
     suspend fun getCountryCode() {
-        val request: RequestKt<GetUserCountryRsp> = RequestKt(
+        val request = RequestKt(
             "localization.get_user_country",
             GetUserCountryReq().apply {
                 uUid = AccountFacade.lastLoginTime
             })
 
-        val commonRsp = request.sendDataAndGetJce({ sn, errCode, errMsg ->
+        val commonRsp = request.sendDataAndGetJce<GetUserCountryRsp>({ sn, errCode, errMsg ->
             LogUtil.e("EvvivoGlobal", "Get country code fail $errMsg")
         })
         commonRsp?.let { commonRsp1 ->
@@ -119,7 +119,7 @@ object EvvivoGlobal : CoroutineScope {
     }
 
     fun getEngine(): BundleDownloader {
-        return evvivoFrameworkHost.downloadCallback
+        return checkNotNull(evvivoFrameworkHost.getDownloadCallback()) { "The framework host has no bundle downloader" }
     }
 
     fun getFrameworkHost(): EvvivoAdapterProvider {
@@ -127,14 +127,14 @@ object EvvivoGlobal : CoroutineScope {
     }
 
     fun getPatchHandler(): PatchDownloadService {
-        return evvivoFrameworkHost.patchManager
+        return checkNotNull(evvivoFrameworkHost.getPatchManager()) { "The framework host has no patch manager" }
     }
 
     /**
      * Returns null when the host has no bundle load listener, so callers must handle null.
      */
     fun getAdapter(): BundleLoadListener? {
-        return evvivoFrameworkHost.bundleLoadListener
+        return evvivoFrameworkHost.getBundleLoadListener()
     }
 
     fun setFrameworkHost(v: EvvivoAdapterProvider) {

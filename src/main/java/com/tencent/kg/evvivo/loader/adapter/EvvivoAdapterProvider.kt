@@ -13,7 +13,7 @@ interface EvvivoAdapterProvider {
 
     fun getDownloadCallback(): BundleDownloader?
 
-    fun reportResult(code: Int, type: Int, message: String, info: EvvivoBusinessBundleInfo)
+    fun reportResult(code: Int, type: Int, message: String?, info: EvvivoBusinessBundleInfo)
 
     fun getPatchManager(): PatchDownloadService?
 

@@ -32,7 +32,7 @@ import com.lordaren.lib_webbridge.core.IWebView
 import app.bridge.EvvivoMapUtil
 import app.solmetix.EvvivoHandleInfo
 import app.solmetix.TypedMessage
-import helper.HippyHelper
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as HippyHelper
 import app.torlalin.ThreadUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -301,7 +301,7 @@ class EvvivoRootViewController(
      */
     private fun createEvvivoViewCallback(resultCode: Int, statusCode: Int = 0, msg: String?, channelName: String?, rootView: HippyRootView? = null) {
         LogUtil.i(logTag, "createEvvivoViewCallback resultCode = $resultCode")
-        EvvivoGlobal.frameworkHost.notifyViewCreated(resultCode, statusCode, msg, bundleInfo)
+        EvvivoGlobal.getFrameworkHost().reportResult(resultCode, statusCode, msg, bundleInfo)
         createListener?.get()?.viewCreateResult(resultCode, statusCode, msg, channelName, rootView)
         viewCreated = true
     }
@@ -332,7 +332,7 @@ class EvvivoRootViewController(
             }
             bundleInfo.jsBundleVersion = jsBundleVersion
             bundleInfo.preloaded = isUserAsset
-            EvvivoGlobal.adapter.saveBundleInfo(bundleInfo.clone(), cookieMap)
+            EvvivoGlobal.getAdapter()?.onBundleFinished(bundleInfo.clone(), cookieMap)
         }
         PerfMonitor.recordTimestampIf("engineInitedStart", bundleInfo.projectName == "hippymaster")
         LogUtil.i(logTag, "dev: ${bundleInfo.dev}")
@@ -345,7 +345,7 @@ class EvvivoRootViewController(
             launch {
                 // hippymaster and projects listed in spProjects2 get a freshly created engine.
                 // Every other project takes one from the pre-created pool.
-                engine = if (bundleInfo.projectName != "hippymaster" && !EvvivoConfig.spProjects2.contains(bundleInfo.projectName)) {
+                engine = if (bundleInfo.projectName != "hippymaster" && !EvvivoConfig.spProjects.contains(bundleInfo.projectName)) {
                     EvvivoEnginePoolManager.acquireEngine()
                 } else {
                     //hippymaster不走预创建
@@ -386,7 +386,7 @@ class EvvivoRootViewController(
             LogUtil.e(logTag, "initEvvivoEngine business is destroyed")
             return
         }
-        val engineInitParams = EvvivoGlobal.frameworkHost.createEngineParams(bundleInfo)
+        val engineInitParams = EvvivoGlobal.getFrameworkHost().createEngineInitParams(bundleInfo)
         engineInitParams.debugMode = HippyEngine.DebugMode.Dev
         engine = HippyEngine.create(engineInitParams)
         engine!!.initEngine(engineListener)
@@ -473,7 +473,7 @@ class EvvivoRootViewController(
         engine = null
         //把bundleInfo保存到缓存列表
         if (bundleInfo.needPreRequestData) {
-            EvvivoGlobal.adapter.addBundleInfo(bundleInfo.clone())
+            EvvivoGlobal.getAdapter()?.onBundleStart(bundleInfo.clone())
         }
         createListener = null
         cancelDownload()
@@ -634,7 +634,7 @@ class EvvivoRootViewController(
     private fun startDownloadBundle() {
         LogUtil.i(logTag, "start downloadBundle")
         webDownloadInfo = WebDownloadInfo(bundleInfo.url, bundleInfo.projectName, bundleInfo.version, 0, needUnzip = true)
-        EvvivoGlobal.engine.downloadBundle(webDownloadInfo!!, HippyHelper.getZipDir(bundleInfo.projectName), downloadListener)
+        EvvivoGlobal.getEngine().downloadBundle(webDownloadInfo!!, HippyHelper.getZipDir(bundleInfo.projectName), downloadListener)
         PerfMonitor.recordTimestampIf("projectDownloadStart", bundleInfo.projectName == "hippymaster")
     }
 
@@ -702,7 +702,7 @@ class EvvivoRootViewController(
 
     private fun cancelDownload() {
         webDownloadInfo?.let { webDownloadInfo->
-            EvvivoGlobal.engine.onCancel(webDownloadInfo)
+            EvvivoGlobal.getEngine().onCancel(webDownloadInfo)
         }
     }
 
@@ -867,7 +867,7 @@ class EvvivoRootViewController(
                     return
                 }
             }
-            if (EvvivoGlobal.isInitialized) {
+            if (EvvivoGlobal.isInitialized()) {
                 performanceMonitor(handleInfo.request, handleInfo.promise)
             } else {
                 val result = HippyMap()

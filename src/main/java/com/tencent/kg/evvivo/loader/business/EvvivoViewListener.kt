@@ -12,7 +12,7 @@ interface EvvivoViewListener {
     /**
      * The view is nullable, so implementations must handle a null view.
      */
-    fun viewCreateResult(resultCode: Int, subCode: Int, message: String?, url: String, view: HippyRootView?)
+    fun viewCreateResult(resultCode: Int, subCode: Int, message: String?, url: String?, view: HippyRootView?)
 
     /**
      * Empty default, so implementations may leave it out.

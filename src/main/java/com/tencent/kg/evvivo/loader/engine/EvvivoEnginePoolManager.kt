@@ -5,14 +5,14 @@ import androidx.annotation.WorkerThread
 import com.tencent.component.utils.LogUtil
 import com.tencent.kg.evvivo.loader.EvvivoConfig
 import com.tencent.kg.evvivo.loader.EvvivoGlobal
-import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoBundleManager
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as EvvivoBundleManager
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.HippyEngine.ModuleListener
 import com.tencent.mtt.hippy.HippyEngine.ModuleLoadStatus
 import com.tencent.mtt.hippy.HippyEngine.V8InitParams
 import com.tencent.mtt.hippy.HippyRootView
 import com.tencent.mtt.hippy.common.HippyJsException
-import helper.HippyHelper
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as HippyHelper
 import garlerio.EvvivoBusinessBundleInfo
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -103,10 +103,10 @@ object EvvivoEnginePoolManager: CoroutineScope by CoroutineScope(Dispatchers.Def
         if (!EvvivoConfig.remoteUserDebugList.isNullOrEmpty() && projectName != "hippymaster") {
             initParams.debugMode = HippyEngine.DebugMode.UserLocal
         }
-        if (!projectName.isNullOrEmpty() && EvvivoConfig.getSpProjects2().contains(projectName)) {
+        if (!projectName.isNullOrEmpty() && EvvivoConfig.spProjects.contains(projectName)) {
             // The config value is in MB, for example 64 * 1024 * 1024 = 67,108,864 bytes. Only
             // projects listed in getSpProjects2 get this heap limit.
-            val spSize2 = EvvivoConfig.getSpSize2() * 1024 * 1024
+            val spSize2 = EvvivoConfig.spSize * 1024 * 1024
             if (spSize2 > 0L) {
                 // 只有SpSize大于0的配置才能设置该参数
                 val v8InitParams2 = V8InitParams()

@@ -95,6 +95,41 @@ data class ReportItem(
     val map = mutableMapOf<String, String>()
 
     /**
+     * The form that the web-bundle reports take: eventId is the report code, the numbers fill int1
+     * to int10 (code, downProcess, size, count, t, doubleTask, renderTime, waitTime, guaranteePage,
+     * categoryType) and the texts str1 to str9 (planType, businessName, item, section, offset,
+     * webId, originalTag, tag, detail).
+     */
+    constructor(
+        eventId: Int,
+        code: Int?,
+        downProcess: Int? = null,
+        size: Int? = null,
+        count: Int? = null,
+        t: Int? = null,
+        doubleTask: Int? = null,
+        renderTime: Int? = null,
+        waitTime: Int? = null,
+        guaranteePage: Int? = null,
+        categoryType: Int? = null,
+        planType: String? = null,
+        businessName: String? = null,
+        item: String? = null,
+        section: String? = null,
+        offset: String? = null,
+        webId: String? = null,
+        originalTag: String? = null,
+        tag: String? = null,
+        detail: String? = null,
+    ) : this(
+        code = eventId,
+        int1 = code, int2 = downProcess, int3 = size, int4 = count, int5 = t,
+        int6 = doubleTask, int7 = renderTime, int8 = waitTime, int9 = guaranteePage, int10 = categoryType,
+        str1 = planType, str2 = businessName, str3 = item, str4 = section, str5 = offset,
+        str6 = webId, str7 = originalTag, str8 = tag, str9 = detail,
+    )
+
+    /**
      * The form that CRType reports in: appKey is the report code, module and its three sub-modules
      * fill int1 to int4, extra1 to extra5 fill int5 to int9 and text1 to text8 fill str1 to str8.
      */

@@ -44,7 +44,7 @@ object EvvivoStartUpDownloadManager {
         }
 
         ThreadUtils2.runOnTaskRunner {
-            val assetMap = AssetBundleManager.getAssetBundleConfigMap()
+            val assetMap = AssetBundleManager.assetBundleConfigMap
             LogUtil.i("PreDownloadEvvivoBundleManager", "assetBundle " + assetMap.size)
             for ((key, version) in assetMap) {
                 val cacheVersion = EvvivoBundleSpHelper.getCachedEvvivoVersion(key)

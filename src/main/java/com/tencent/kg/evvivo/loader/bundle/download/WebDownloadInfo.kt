@@ -15,9 +15,12 @@ data class WebDownloadInfo constructor(
     val needRetryDownLoad: Boolean? = false,
     val needParrelDownload: Boolean? = false,
     val retryCnt: Int? = 0,
-    val downloadUrl: String = ""
+    val downloadUrl: String = "",
+    val needUnzip: Boolean = false
 ) {
     companion object{
+        fun create(url: String): WebDownloadInfo? = parse(url)
+
         /**
          * Returns null when the url has no "evvivo" parameter, whose value becomes the project
          * name.

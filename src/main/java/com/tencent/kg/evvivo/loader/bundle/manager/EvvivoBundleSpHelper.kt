@@ -50,6 +50,14 @@ object EvvivoBundleSpHelper {
         return Pair(project, version)
     }
 
+    /** Remembers the version of a project that is being fetched; an empty version is not stored. */
+    fun cacheProjectVersion(project: String, version: String) {
+        if (version.isEmpty()) {
+            return
+        }
+        LoaderPrefs.getPreferences().edit().putString("cache_evvivo_version_pre_$project", version).apply()
+    }
+
     fun removeCachedVersion(project: String) {
         LoaderPrefs.getPreferences().edit().remove("cache_evvivo_version_pre_" + project).apply()
     }
