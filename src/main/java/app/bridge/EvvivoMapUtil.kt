@@ -114,3 +114,18 @@ fun jsonToEvvivoArray(jsonArray: JSONArray): HippyArray {
     }
     return array
 }
+
+/** The conversions above, under the name their callers use (EvvivoMapUtil.jsonToEvvivoMap(...)). */
+object EvvivoMapUtil {
+    @JvmStatic
+    fun mapToEvvivoMap(map: Map<String, Any?>): HippyMap = map.mapToEvvivoMap()
+
+    @JvmStatic
+    fun evvivoMapToHashMap(map: HippyMap): HashMap<String, Any> = map.evvivoMapToHashMap()
+
+    @JvmStatic
+    fun jsonToEvvivoMap(jsonObject: JSONObject): HippyMap = app.bridge.jsonToEvvivoMap(jsonObject)
+
+    @JvmStatic
+    fun jsonToEvvivoArray(jsonArray: JSONArray): HippyArray = app.bridge.jsonToEvvivoArray(jsonArray)
+}

@@ -3,7 +3,7 @@ package app.bridge
 import android.text.TextUtils
 import app.evvivo.report.PerfMonitor
 import app.report.KaraokeConfig
-import com.tencent.kg.h5.webviewplugin.plugins.DevicePlugin
+import com.lordaren.lib_webbridge.plugins.DevicePlugin
 import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import seltalix.SeltaLixKeys
 

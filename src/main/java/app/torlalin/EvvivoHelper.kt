@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class EvvivoHelper : CoroutineScope {
+object EvvivoHelper : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -35,18 +35,16 @@ class EvvivoHelper : CoroutineScope {
         }
     }
 
-    companion object {
+    /**
+     * Shared instance.
+     */
+    val helper: EvvivoHelper
+        get() = this
 
-        /**
-         * Shared instance.
-         */
-        val helper = EvvivoHelper()
+    var versionCache = ConcurrentHashMap<String, String>()
 
-        var versionCache = ConcurrentHashMap<String, String>()
-
-        private fun isProjectDir(dir: File?, fileName: String?): Boolean {
-            return !fileName.isNullOrEmpty() && fileName.contains("_")
-        }
+    private fun isProjectDir(dir: File?, fileName: String?): Boolean {
+        return !fileName.isNullOrEmpty() && fileName.contains("_")
     }
 
     /**
@@ -264,7 +262,7 @@ class EvvivoHelper : CoroutineScope {
                             "project = $project, version = $version check fail!! file exist = " + (businessFile.exists() || signatureFile.exists())
                         )
                         // A failed check also switches the loader into debug mode.
-                        EvvivoLoaderContext.setDebugMode(true)
+                        EvvivoLoaderContext.debugMode = true
                     }
                 }
             }
@@ -368,11 +366,11 @@ class EvvivoHelper : CoroutineScope {
         // Only these two projects have asset bundle versions; any other project gets null.
         return when (project) {
             "common" -> {
-                com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager.getCommonBundleVersion()
+                com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager.commonBundleVersion
             }
 
             "wesingui" -> {
-                com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager.getRalrozaUiBundleVersion()
+                com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager.ralrozaUiBundleVersion
             }
 
             else -> {
@@ -410,6 +408,11 @@ class EvvivoHelper : CoroutineScope {
             "loadJsModule moduleName = ${cacheProjectName}, assetName = $assetBundleInfo, version = ${cacheProjectVersion}, bundle = ${bundle.getRawPath()}"
         )
         BundleRunner.runBundle(engine, 0, bundle, listener, view)
+    }
+
+    /** Whether no valid bundle of this version is on disk yet. */
+    fun needDownload(project: String, version: String): Boolean {
+        return !isBundleValid(project, version)
     }
 
     fun needUpgrade(project: String, targetVersion: String, type: String? = null): Boolean {

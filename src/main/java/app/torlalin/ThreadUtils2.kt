@@ -6,12 +6,12 @@ object ThreadUtils2 {
 
     @JvmStatic
     fun postDelayed2(action: Runnable, delayMs: Long) {
-        MainHandler.handler.postDelayed(action, delayMs)
+        MainHandler.getHandler().postDelayed(action, delayMs)
     }
 
     @JvmStatic
     fun postToMainThread(action: () -> Unit) {
-        MainHandler.handler.post { action() }
+        MainHandler.getHandler().post { action() }
     }
 
     @JvmStatic
@@ -21,12 +21,12 @@ object ThreadUtils2 {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action()
         } else {
-            MainHandler.handler.post { action() }
+            MainHandler.getHandler().post { action() }
         }
     }
 
     @JvmStatic
     fun runOnTaskRunner(action: () -> Unit) {
-        LoaderThreadHolder.thread.submit { action() }
+        LoaderThreadHolder.getThread().submit { action() }
     }
 }

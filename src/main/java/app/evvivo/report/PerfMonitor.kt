@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import app.audio.GlobalRuntime
 import app.report.KaraokeConfig
-import com.tencent.kg.h5.webviewplugin.plugins.DevicePlugin
+import com.lordaren.lib_webbridge.plugins.DevicePlugin
 import com.tencent.kg.evvivo.loader.EvvivoLoaderContext
 import com.tencent.mtt.hippy.common.HippyMap
 import java.util.concurrent.ConcurrentHashMap
@@ -34,7 +34,7 @@ object PerfMonitor {
     @JvmStatic
     fun snapshotPerfData(): HippyMap {
         // CPU frequency and free memory are added only in pre-release builds.
-        if (KaraokeConfig.isPreRelease) {
+        if (KaraokeConfig.isPreRelease()) {
             perfData.pushString("cpuAfter", DevicePlugin().curCpuFreq)
             perfData.pushLong("memAfter", getAvailableMemory())
         }
@@ -106,7 +106,7 @@ object PerfMonitor {
         fun reportResult(result: Int, subResult: Int = 0, errorMsg: String = "") {
             this.result = result
             endTime = System.currentTimeMillis()
-            EvvivoLoaderContext.getReporterLazy().reportImageInfo(
+            EvvivoLoaderContext.evvivoReporterV2.reportImageInfo(
                     url,
                     this.width,
                     this.height,

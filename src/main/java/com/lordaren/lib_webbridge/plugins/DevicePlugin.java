@@ -129,4 +129,18 @@ public class DevicePlugin extends WebBridgePlugin {
             WebLog.e(TAG, "DevicePlugin: err ", e);
         }
     }
+
+    /**
+     * The current clock of the first CPU in kHz, as the kernel reports it, or "" when it can't be
+     * read.
+     */
+    public String getCurCpuFreq() {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(
+                new java.io.FileReader("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq"))) {
+            String line = reader.readLine();
+            return line == null ? "" : line.trim();
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

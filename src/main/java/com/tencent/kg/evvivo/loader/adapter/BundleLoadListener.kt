@@ -9,6 +9,6 @@ interface BundleLoadListener {
     /**
      * Finish adds string key-value pairs alongside the same bundle info.
      */
-    fun onBundleFinished(bundleInfo: EvvivoBusinessBundleInfo, param: Map<String, String>)
+    fun onBundleFinished(bundleInfo: EvvivoBusinessBundleInfo, param: Map<String, String>?)
 
 }

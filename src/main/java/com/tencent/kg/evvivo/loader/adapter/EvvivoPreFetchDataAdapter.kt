@@ -49,7 +49,7 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
 
     }
 
-    override fun onBundleFinished(bundleInfo: EvvivoBusinessBundleInfo, cookie: MutableMap<String, String>?) {
+    override fun onBundleFinished(bundleInfo: EvvivoBusinessBundleInfo, cookie: Map<String, String>?) {
         logTag += bundleInfo.projectName
         // The first non-null cookie map is kept for all later bundles and is what cookie
         // placeholders read.

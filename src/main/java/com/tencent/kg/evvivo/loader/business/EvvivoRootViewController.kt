@@ -32,7 +32,7 @@ import com.lordaren.lib_webbridge.core.IWebView
 import app.bridge.EvvivoMapUtil
 import app.solmetix.EvvivoHandleInfo
 import app.solmetix.TypedMessage
-import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as HippyHelper
+import app.torlalin.EvvivoHelper as HippyHelper
 import app.torlalin.ThreadUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import com.tencent.mtt.hippy.HippyEngine.ModuleLoadStatus
 import com.tencent.mtt.hippy.HippyEngine.V8InitParams
 import com.tencent.mtt.hippy.HippyRootView
 import com.tencent.mtt.hippy.common.HippyJsException
-import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as HippyHelper
+import app.torlalin.EvvivoHelper as HippyHelper
 import garlerio.EvvivoBusinessBundleInfo
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

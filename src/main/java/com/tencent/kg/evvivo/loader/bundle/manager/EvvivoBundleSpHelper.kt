@@ -1,7 +1,7 @@
 package com.tencent.kg.evvivo.loader.bundle.manager
 
 import android.net.Uri
-import app.EvvivoVersionHelper
+import app.torlalin.EvvivoHelper as EvvivoVersionHelper
 import app.torlalin.LoaderPrefs
 import app.torlalin.UrlParams
 import com.tencent.component.utils.LogUtil

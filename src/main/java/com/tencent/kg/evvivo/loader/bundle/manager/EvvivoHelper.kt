@@ -3,8 +3,6 @@ package com.tencent.kg.evvivo.loader.bundle.manager
 import app.torlalin.StorageUtil
 import com.tencent.component.utils.LogUtil
 import app.audio.GlobalRuntime
-import com.tencent.mtt.hippy.HippyEngine
-import com.tencent.mtt.hippy.HippyRootView
 import java.io.File
 
 internal object EvvivoHelper {
@@ -127,107 +125,5 @@ internal object EvvivoHelper {
             LogUtil.i("EvvivoHelper", "getCacheFilePath mkdirs = $ret")
         }
         return file.absolutePath
-    }
-
-    /** Compares dotted versions part by part as numbers ("1.10" > "1.9"); a missing part counts 0. */
-    fun compareVersion(version1: String?, version2: String?): Int {
-        val parts1 = version1.orEmpty().split('.', '_').filter { it.isNotEmpty() }
-        val parts2 = version2.orEmpty().split('.', '_').filter { it.isNotEmpty() }
-        for (i in 0 until maxOf(parts1.size, parts2.size)) {
-            val a = parts1.getOrNull(i)
-            val b = parts2.getOrNull(i)
-            val diff = (a?.toLongOrNull() ?: 0L).compareTo(b?.toLongOrNull() ?: 0L)
-            if (diff != 0) return diff
-            if (a != null && b != null && a.toLongOrNull() == null) {
-                val textDiff = a.compareTo(b)
-                if (textDiff != 0) return textDiff
-            }
-        }
-        return 0
-    }
-
-    /** The version of the project that the app's assets carry, as "<project>_<version>_core_android". */
-    fun getAssetInfo(project: String): String? {
-        val version = AssetBundleManager.getAssetFileVersion(project)
-        return if (version.isNullOrEmpty()) null else "${project}_${version}_core_android"
-    }
-
-    /** A version is worth fetching when it is newer than the one in the assets. */
-    fun needUpgrade(project: String, version: String?): Boolean {
-        if (version.isNullOrEmpty()) return false
-        return compareVersion(version, AssetBundleManager.getAssetFileVersion(project)) > 0
-    }
-
-    /** Whether the bundle of this version is not yet on disk. */
-    fun needDownload(project: String, version: String?): Boolean {
-        return !File(getBundlePath(project, version)).exists()
-    }
-
-    /** The downloaded jsbundle of a project version: <jsBundleDir>/<project>/<project>_<version>/<project>_<version>_android.jsbundle. */
-    fun getBundlePath(project: String, version: String?): String {
-        val name = if (version.isNullOrEmpty()) "${project}.android.jsbundle" else "${project}_${version}_android.jsbundle"
-        return getProjectVersionDir(project, version) + name
-    }
-
-    /** Where a project's zips are downloaded to before they are unpacked. */
-    fun getZipDir(project: String): String {
-        val dir = File(getCacheFilePath(project), "zip")
-        if (!dir.exists()) {
-            dir.mkdirs()
-        }
-        return dir.absolutePath + File.separator
-    }
-
-    /** The version in a bundle file name such as "a_1.2_android.jsbundle" ("1.2"), or "" when there is none. */
-    fun parseVersionFromName(fileName: String): String {
-        val base = fileName.removeSuffix("_android.jsbundle")
-        if (base == fileName || !base.contains('_')) return ""
-        return base.substringAfterLast('_')
-    }
-
-    /** The path of the newest downloaded bundle of a project, or null when none is on disk. */
-    fun findLatestVersion(project: String): String? {
-        val dirs = File(getCacheFilePath(project)).listFiles { file -> file.isDirectory && file.name.startsWith(project + "_") }
-            ?: return null
-        return dirs.map { it.name.removePrefix(project + "_") }
-            .filter { File(getBundlePath(project, it)).exists() }
-            .maxWithOrNull { a, b -> compareVersion(a, b) }
-            ?.let { getBundlePath(project, it) }
-    }
-
-    /** Deletes all downloaded versions of a project. */
-    fun clearProject(project: String): Boolean {
-        val dir = File(jsBundleDir, project)
-        val ret = !dir.exists() || dir.deleteRecursively()
-        LogUtil.i("EvvivoHelper", "clearProject $project result = $ret")
-        return ret
-    }
-
-    /**
-     * Runs a project's bundle in the engine: the downloaded version when it is on disk, else the
-     * asset's. The listener hears the result; without an engine it hears STATUS_ENGINE_UNINIT.
-     */
-    fun loadJsModule(
-        engine: HippyEngine?,
-        project: String,
-        asset: String?,
-        version: String?,
-        listener: HippyEngine.ModuleListener,
-        rootView: HippyRootView?
-    ) {
-        if (engine == null) {
-            listener.onLoadCompleted(HippyEngine.ModuleLoadStatus.STATUS_ENGINE_UNINIT, "engine is null", rootView)
-            return
-        }
-        val params = HippyEngine.ModuleLoadParams()
-        params.context = rootView?.context ?: GlobalRuntime.getContext()
-        params.componentName = project.ifEmpty { asset.orEmpty() }
-        val bundle = if (project.isNotEmpty()) File(getBundlePath(project, version)) else null
-        if (bundle != null && bundle.exists()) {
-            params.jsFilePath = bundle.absolutePath
-        } else {
-            params.jsAssetsPath = AssetBundleManager.getAssetJsBundlePath(asset.orEmpty().ifEmpty { project })
-        }
-        engine.loadModule(params, listener)
     }
 }

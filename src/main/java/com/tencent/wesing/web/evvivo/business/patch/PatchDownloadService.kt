@@ -1,5 +1,7 @@
 package com.tencent.wesing.web.evvivo.business.patch
 
+import com.tencent.ralroza.web.evvivo.business.patch.PatchCallback
+
 /**
  * Starts fetching a patch; the result is reported only through the PatchCallback.
  */
