@@ -9,5 +9,5 @@ fun interface ListConsumer {
      *
      * @param list 要处理的列表数据 / List data to be processed
      */
-    fun accept(list: List<Any>)
+    fun accept(list: List<Any?>)
 }

@@ -1,6 +1,6 @@
 package xpm.monitor
 
-import android.support.v4.util.Pools
+import androidx.core.util.Pools
 import app.diagnostics.StackSnapshot
 import callback4.TaskCallback
 

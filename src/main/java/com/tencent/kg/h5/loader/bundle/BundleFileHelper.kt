@@ -87,7 +87,7 @@ object BundleFileHelper {
             // Every other underscore-named entry is deleted, whether it is a file or a directory.
             if (it.name != latestVersionFileName) {
                 LogUtil.i("tBundle_Loader", "Delete old version file project: ${it.name}")
-                FileUtils2.deleteFileOrDirByPath(it.absolutePath)
+                FileUtils2.deleteByPath(it.absolutePath)
                 it.delete()
             }
         }
