@@ -11,5 +11,5 @@ fun interface TaskCallback {
      * @param title 任务标题 / Task title
      * @param snapshot 堆栈快照 / Stack snapshot
      */
-    fun submit(taskId: Int, title: String, snapshot: StackSnapshot)
+    fun submit(taskId: Int, title: String?, snapshot: StackSnapshot?)
 }
