@@ -26,13 +26,13 @@ object WebEntryHelper {
 
     fun validateUrl(urlInfo: WebUrlInfo): Boolean {
         // A failure recorded earlier is kept as is and not overwritten.
-        if (urlInfo.hasFailInfo()) {
+        if (urlInfo.hasFailInfo) {
             return false
         }
 
-        // A null or empty project name records projectName as the failure reason.
+        // A null or empty project name records projectNameNull as the failure reason.
         if (TextUtils.isEmpty(urlInfo.projectName)) {
-            urlInfo.setFailInfo(SeltaLixKeys.projectName)
+            urlInfo.setFailInfo(SeltaLixKeys.projectNameNull)
             return false;
         }
         return true;

@@ -2,6 +2,7 @@
 package com.tencent.mtt.hippy;
 
 import com.tencent.mtt.hippy.bridge.HippyBridgeManager;
+import com.tencent.mtt.hippy.modules.HippyModuleManager;
 
 public interface HippyEngineContext {
     int getEngineId();
@@ -9,4 +10,6 @@ public interface HippyEngineContext {
     default HippyBridgeManager getBridgeManager() {
         return null;
     }
+
+    HippyModuleManager getModuleManager();
 }

@@ -1,5 +1,7 @@
 package com.tencent.wesing.web.evvivo.business.patch
 
+import com.tencent.ralroza.web.evvivo.business.patch.PatchCallback
+
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
