@@ -48,4 +48,15 @@ public class HippyDrawable {
     public String getSource() {
         return source;
     }
+
+    /** What the loader attached to the image besides its pixels; none here. */
+    public Object getExtraData() {
+        return null;
+    }
+
+    public void onDrawableAttached() {
+    }
+
+    public void onDrawableDetached() {
+    }
 }

@@ -1,0 +1,22 @@
+// Stand-in for the Hippy JS engine SDK: makes the native view of one Hippy view type and takes
+// the script's calls on it.
+package com.tencent.mtt.hippy.uimanager;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tencent.mtt.hippy.common.HippyArray;
+import com.tencent.mtt.hippy.modules.Promise;
+
+public abstract class HippyViewController<T extends View> {
+
+    protected abstract View createViewImpl(Context context);
+
+    /** Calls without a promise; the base controller knows none. */
+    public void dispatchFunction(T view, String functionName, HippyArray params) {
+    }
+
+    /** Calls with a promise; the base controller knows none and leaves the promise to subclasses. */
+    public void dispatchFunction(T view, String functionName, HippyArray params, Promise promise) {
+    }
+}
