@@ -10,7 +10,7 @@ class MessageSender {
         /**
          * Wraps the payload with its type so bus subscribers can filter by messageType.
          */
-        fun post(messageType: String, data: Any) {
+        fun sendMessage(messageType: String, data: Any) {
             MessageBus.getInstance().post(
                 TypedMessage(
                     messageType, data

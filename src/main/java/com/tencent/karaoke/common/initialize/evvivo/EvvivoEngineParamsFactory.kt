@@ -92,7 +92,7 @@ class EvvivoEngineParamsFactory(
 
         params.providers = providerList
 
-        params.enableV8Serialization = EvvivoConfig.isEnableEvvivoV8Serialization
+        params.enableV8Serialization = EvvivoConfig.enableEvvivoV8Serialization
         return params
     }
 
