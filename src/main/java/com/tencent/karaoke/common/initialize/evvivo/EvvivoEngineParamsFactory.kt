@@ -77,7 +77,7 @@ class EvvivoEngineParamsFactory(
         providerList.add(EvvivoPerformanceProvider())
 
         val service = ServiceLocator.getInstance().getService(EvvivoProviderService::class.java)
-        val list = service?.apiProviders
+        val list = service?.getApiProviders()
         // If EvvivoProviderService is absent or its list is empty, only the optional providers are
         // omitted and engine setup continues.
         if (list.isNullOrEmpty()) {
