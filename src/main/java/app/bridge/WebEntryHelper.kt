@@ -3,7 +3,7 @@ package app.bridge
 import android.text.TextUtils
 import app.evvivo.report.PerfMonitor
 import app.report.KaraokeConfig
-import com.tencent.kg.h5.webviewplugin.plugins.DevicePlugin
+import com.lordaren.lib_webbridge.plugins.DevicePlugin
 import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import seltalix.SeltaLixKeys
 
@@ -26,13 +26,13 @@ object WebEntryHelper {
 
     fun validateUrl(urlInfo: WebUrlInfo): Boolean {
         // A failure recorded earlier is kept as is and not overwritten.
-        if (urlInfo.hasFailInfo()) {
+        if (urlInfo.hasFailInfo) {
             return false
         }
 
-        // A null or empty project name records projectName as the failure reason.
+        // A null or empty project name records projectNameNull as the failure reason.
         if (TextUtils.isEmpty(urlInfo.projectName)) {
-            urlInfo.setFailInfo(SeltaLixKeys.projectName)
+            urlInfo.setFailInfo(SeltaLixKeys.projectNameNull)
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.tencent.kg.evvivo.loader.bundle.manager
 
 import android.net.Uri
-import app.EvvivoVersionHelper
+import app.torlalin.EvvivoHelper as EvvivoVersionHelper
 import app.torlalin.LoaderPrefs
 import app.torlalin.UrlParams
 import com.tencent.component.utils.LogUtil
@@ -48,6 +48,14 @@ object EvvivoBundleSpHelper {
             version = UrlParams.getQueryParam(uri,"version","") //from url
         }
         return Pair(project, version)
+    }
+
+    /** Remembers the version of a project that is being fetched; an empty version is not stored. */
+    fun cacheProjectVersion(project: String, version: String) {
+        if (version.isEmpty()) {
+            return
+        }
+        LoaderPrefs.getPreferences().edit().putString("cache_evvivo_version_pre_$project", version).apply()
     }
 
     fun removeCachedVersion(project: String) {

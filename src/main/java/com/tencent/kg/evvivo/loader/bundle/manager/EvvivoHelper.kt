@@ -36,7 +36,7 @@ internal object EvvivoHelper {
         // counts as false.
         val usedExternalStorage = StorageUtil
             .getStorageInfo()
-            ?.let { it.getAvailableSize() > 50 * 1024 * 1024 } // 如果外部存储可用且大于50M
+            ?.let { it.availableSize > 50 * 1024 * 1024 } // 如果外部存储可用且大于50M
             ?.let { enoughSpace ->
                 enoughSpace &&
                     GlobalRuntime.getExternalFilesDir(null)
