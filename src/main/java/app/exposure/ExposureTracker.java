@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import observer.ExposureObserver;
-import app.exposure.api.IdentifiableItem;
+import item.IdentifiableItem;
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;
 import app.item.ItemBinder;

@@ -1,6 +1,6 @@
 package app.item;
 
-import model.IdentifiableItem;
+import item.IdentifiableItem;
 
 public interface ItemBinder<T extends IdentifiableItem> {
     void bindItem(T item, int pos);

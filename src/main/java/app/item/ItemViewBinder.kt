@@ -2,12 +2,12 @@ package app.item
 
 import android.view.View
 import dialog.ReportInfo
-import model.IdentifiableItem
+import item.IdentifiableItem
 
 /**
  * 列表 item ViewBinder，将数据绑定到 View。
  */
-interface ItemViewBinder<T : IdentifiableItem> {
+interface ItemViewBinder<T : IdentifiableItem?> {
 
     /**
      * The callback is typed to ReportInfo, whatever item type T this binder handles.

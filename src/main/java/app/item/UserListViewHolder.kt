@@ -17,5 +17,5 @@ interface UserListViewHolder : BaseDialog<ClickableItemHolder> {
     /**
      * 用户列表视图。
      */
-    fun getUserListView(): IUserListView
+    fun getUserListView(): IUserListView?
 }

@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.data.IdentifiableItem;
+import item.IdentifiableItem;
 
 /**
  * Identity rests on key; a key of 0 counts as no key.

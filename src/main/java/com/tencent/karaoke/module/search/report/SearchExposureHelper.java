@@ -18,7 +18,7 @@ import app.item.ItemViewBinder;
 import app.exposure3.ExposureManager;
 import app.exposure4.ExposureConfig;
 import observer.ExposureObserver;
-import exposureitem.IdentifiableItem;
+import item.IdentifiableItem;
 import service.ServiceLocator;
 
 /**

@@ -9,5 +9,5 @@ import search.DirectInfo
 data class BestMatchInfo(
     val directInfo: DirectInfo,
 ) : IdentifiableItem {
-    override fun id(): String = directInfo.direct_id.toString()
+    override fun getId(): String = directInfo.direct_id.toString()
 }

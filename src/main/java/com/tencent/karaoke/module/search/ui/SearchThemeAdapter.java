@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.item.ItemBinder;
 
-import exposure.IdentifiableItem;
+import item.IdentifiableItem;
 
 import router.Router;
 

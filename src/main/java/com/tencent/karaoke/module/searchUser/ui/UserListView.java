@@ -42,7 +42,7 @@ public class UserListView extends IUserListView {
     }
 
     @Override
-    public void getUserListView() {
+    public void reset() {
         byte[] bytes = SwordSwitches.switches19;
         // Same hook as every method here: when the bit is set and the proxy says supported, its
         // outcome replaces the body, including any return value.
