@@ -23,6 +23,14 @@ public class ExposureConfig {
         }
     }
 
+    /**
+     * A config whose area ratio and dwell the caller sets, reported once (level 3).
+     */
+    @NonNull
+    public static ExposureConfig create() {
+        return ofLevel3();
+    }
+
     @NonNull
     public static ExposureConfig ofLevel4() {
         final byte[] switches22 = SwordSwitches.switches22;

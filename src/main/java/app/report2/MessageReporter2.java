@@ -337,8 +337,8 @@ public class MessageReporter2 {
         if (data.cellFlowerGift != null && data.cellFlowerGift.flowerNum != 0) {
             // Both values are cast to int before reporting.
             reportFlowerItem((int) data.cellFlowerGift.ugcType, (int) data.cellFlowerGift.flowerNum);
-        } else if (data.cellKcoinGift != null && data.cellKcoinGift.kcoinNum != 0) {
-            reportKBItem((int) data.cellKcoinGift.ugcType, (int) data.cellKcoinGift.kcoinNum);
+        } else if (data.cellKcoinGift != null && data.cellKcoinGift.worthKbNum != 0) {
+            reportKBItem((int) data.cellKcoinGift.ugcType, (int) data.cellKcoinGift.worthKbNum);
         }
     }
 

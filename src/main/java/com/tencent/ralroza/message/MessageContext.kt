@@ -41,6 +41,7 @@ class MessageContext() {
             }
             MessageModuleReporter(clickReportManager)
         }
+        @JvmStatic
         val messageModuleReporter: MessageModuleReporter
             get() {
                 // This check runs on every read. A claimed proxy result is returned without being
@@ -69,6 +70,7 @@ class MessageContext() {
             }
             MailReporter(clickReportManager)
         }
+        @JvmStatic
         val mailReporter: MailReporter
             get() {
                 val switches11 = SwordSwitches.switches11
@@ -108,6 +110,7 @@ class MessageContext() {
             }
             MessageReporter(clickReportManager)
         }
+        @JvmStatic
         val messageReporter: MessageReporter
             get() {
                 val switches11 = SwordSwitches.switches11
@@ -130,6 +133,7 @@ class MessageContext() {
             }
             MessageReporter2(clickReportManager)
         }
+        @JvmStatic
         val newMessageReporter: MessageReporter2
             get () {
                 val switches11 = SwordSwitches.switches11
@@ -152,6 +156,7 @@ class MessageContext() {
             }
             MessageInfoBusiness()
         }
+        @JvmStatic
         val messageInfoBusiness: MessageInfoBusiness
             get() {
                 val switches11 = SwordSwitches.switches11
@@ -191,6 +196,7 @@ class MessageContext() {
             // wrap the same manager.
             OperationReporter(clickReportManager)
         }
+        @JvmStatic
         val countReporter: OperationReporter
             get() {
                 val switches11 = SwordSwitches.switches11
@@ -215,6 +221,7 @@ class MessageContext() {
             // singleton is not seen through this property.
             MessageDbService.getInstance()
         }
+        @JvmStatic
         val messageDbService: MessageDbService
             get() {
                 val switches11 = SwordSwitches.switches11
@@ -239,6 +246,7 @@ class MessageContext() {
             // through this companion.
             OperationReporter(clickReportManager)
         }
+        @JvmStatic
         val accountBindReporter: OperationReporter
             get() {
                 val switches11 = SwordSwitches.switches11

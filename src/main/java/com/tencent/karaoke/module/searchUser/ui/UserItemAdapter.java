@@ -37,7 +37,7 @@ import event.SelectUserEvent;
 import eventbus.dispatch.EventBusFacade;
 import app.item.ClickableItemHolder;
 import app.item.ItemBinder;
-import item.ItemClickListener;
+import app.item.ItemClickListener;
 import app.item.ItemViewBinder;
 import user.page.UserPageView;
 import router.Router;
