@@ -1,6 +1,6 @@
 package message;
 
-import message.model.MessageData;
+import message.MessageData;
 
 import base.ErrorListener;
 

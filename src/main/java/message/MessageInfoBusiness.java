@@ -25,7 +25,7 @@ import com.belrinor.singpal.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import message.model.MessageData;
+import message.MessageData;
 import base.ErrorListener;
 
 /**

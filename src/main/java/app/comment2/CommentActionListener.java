@@ -2,7 +2,7 @@ package app.comment2;
 
 import android.view.View;
 
-import app.message.MessageData;
+import message.MessageData;
 
 /**
  * Callbacks for actions on one comment item. Only onRefresh takes no comment.

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.account.AccountFacade;
 import app.cache.UserProfile2;
 import app.feed2.FeedBaseConstants;
-import app.message.MessageData;
+import message.MessageData;
 import app.ranking2.FeedCacheManager;
 import service.ServiceLocator;
 

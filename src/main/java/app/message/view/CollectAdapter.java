@@ -18,7 +18,7 @@ import com.tencent.ralroza.message.MessageContext;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.belrinor.singpal.R;
 
-import messagedata.MessageData;
+import message.MessageData;
 
 /**
  * Row for collect messages. Only types 4108 and 4113 get their own text and tap target.

@@ -19,7 +19,7 @@ import com.tencent.ralroza.message.MessageContext;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.belrinor.singpal.R;
 
-import messagedata.MessageData;
+import message.MessageData;
 
 /**
  * Comment row. Type 4099 is treated as a song comment; every other type gets album wording and the

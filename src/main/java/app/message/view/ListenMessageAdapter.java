@@ -20,7 +20,7 @@ import com.tencent.ralroza.message.MessageContext;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.belrinor.singpal.R;
 
-import messagedata.MessageData;
+import message.MessageData;
 import service.ServiceLocator;
 import ugc.comment.UgcCommentPresenter;
 

@@ -51,7 +51,7 @@ import messagelist.MarqueeDataCallback
 import messagelist.MessageDataCallback
 import messagelist.RefreshPresenter
 import messagelist.VisitorPresenter
-import model.MessageData
+import message.MessageData
 import app.ralroza.switches.NetworkUtil
 import notification.NotificationService
 import app.monitor.api.PerformanceMonitorWrapper
