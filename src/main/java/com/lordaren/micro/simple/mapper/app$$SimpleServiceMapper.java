@@ -6,6 +6,10 @@ import app.share.api.ShareUiService;
 import outer.OuterPayServiceImpl;
 import outer.OuterShareServiceImpl;
 import outer.OuterRalroZaServiceImpl;
+import launch.ComponentLaunchApi;
+import launch.ComponentLaunchImpl;
+import messagetab.MessageTabService;
+import messagetab.MessageTabServiceImpl;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -37,6 +41,8 @@ public class app$$SimpleServiceMapper implements SimpleServiceFactory<ISimpleSer
         map.put(ShareItemService.class, OuterShareServiceImpl.class);
         map.put(ShareUiService.class, OuterRalroZaServiceImpl.class);
         map.put(ShareResultService.class, OuterPayServiceImpl.class);
+        map.put(MessageTabService.class, MessageTabServiceImpl.class);
+        map.put(ComponentLaunchApi.class, ComponentLaunchImpl.class);
         return map;
     }
 }
