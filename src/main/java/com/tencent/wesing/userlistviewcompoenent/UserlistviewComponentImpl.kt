@@ -56,6 +56,6 @@ class UserlistviewComponentImpl : UIBaseComponent(), UserListViewHolder {
         this.adapter = adapter
         // This is set through the class, not an instance, so every UserItemAdapter shares it and
         // the last call wins.
-        UserItemAdapter.loginClickHelper = adapter
+        UserItemAdapter.stLoginClickHelper = adapter
     }
 }
