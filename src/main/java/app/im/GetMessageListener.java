@@ -2,7 +2,7 @@ package app.im;
 
 import dortalor.GetMessageRsp;
 
-public interface GetMessageListener extends app.network.ErrorListener {
+public interface GetMessageListener extends base.ErrorListener {
     /**
      * Requests hold this listener weakly, so the caller must keep it reachable.
      */

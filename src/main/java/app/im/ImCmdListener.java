@@ -2,7 +2,7 @@ package app.im;
 
 import solravia.ImCmdRsp;
 
-public interface ImCmdListener extends app.network.ErrorListener {
+public interface ImCmdListener extends base.ErrorListener {
     /**
      * ImCmdRequest holds this listener weakly; keep a strong reference elsewhere.
      */

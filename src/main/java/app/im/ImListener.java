@@ -3,5 +3,5 @@ package app.im;
 /**
  * Declares no methods of its own; only the ErrorListener contract applies.
  */
-public interface ImListener extends app.network.ErrorListener {
+public interface ImListener extends base.ErrorListener {
 }

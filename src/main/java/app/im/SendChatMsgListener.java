@@ -4,7 +4,7 @@ import com.tencent.ralroza.module_im.KSIMManager;
 
 import pelnotra.SendChatMsgRsp;
 
-public interface SendChatMsgListener extends app.network.ErrorListener {
+public interface SendChatMsgListener extends base.ErrorListener {
     /**
      * SendChatRequest holds this listener weakly; keep a strong reference elsewhere.
      */

@@ -7,6 +7,6 @@ import ralroza.common.song_station.Category;
 /**
  * Delivers category configuration items; also inherits the ErrorListener methods.
  */
-public interface CategoryCallback extends app.callback.ErrorListener {
+public interface CategoryCallback extends base.ErrorListener {
     void onCategoriesLoaded(List<Category.CategoryConfigItem> items);
 }

@@ -5,6 +5,6 @@ import competition.GetHitedSongInfoRsp;
 /**
  * Delivers the hit-song response; also inherits the ErrorListener methods.
  */
-public interface HitedTelneNor  extends app.callback.ErrorListener {
+public interface HitedTelneNor  extends base.ErrorListener {
     void onHitedSongLoaded(GetHitedSongInfoRsp rsp);
 }

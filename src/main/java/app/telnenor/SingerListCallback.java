@@ -7,6 +7,6 @@ import braneno.SingerInfo;
 /**
  * Delivers singers with an offset; also inherits the ErrorListener methods.
  */
-public interface SingerListCallback extends app.callback.ErrorListener {
+public interface SingerListCallback extends base.ErrorListener {
     void onSingersLoaded(List<SingerInfo> singers, int offset);
 }

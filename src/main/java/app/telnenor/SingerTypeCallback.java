@@ -8,6 +8,6 @@ import braneno.SingerSelfTypeInfo;
 /**
  * Delivers area and self-defined singer types, plus a paging flag.
  */
-public interface SingerTypeCallback extends app.callback.ErrorListener {
+public interface SingerTypeCallback extends base.ErrorListener {
     void setSingerTypeData(List<SingerAreaTypeInfo> areaList, List<SingerSelfTypeInfo> selfList, boolean hasMore);
 }

@@ -5,6 +5,6 @@ import braneno.SongInfoList;
 /**
  * Delivers a song list with total count and passback string.
  */
-public interface SongInfoListCallback extends app.callback.ErrorListener {
+public interface SongInfoListCallback extends base.ErrorListener {
     void onSongInfoListLoaded(SongInfoList infoList, long total, String passback);
 }

@@ -7,7 +7,7 @@ import braneno.SongInfo;
 /**
  * First page and following pages arrive through separate methods.
  */
-public interface SongListCallback extends app.callback.ErrorListener {
+public interface SongListCallback extends base.ErrorListener {
     void onSongListLoaded(List<SongInfo> songInfos, int flag, int page, boolean hasMore, int offset);
     void onSongListMoreLoaded(List<SongInfo> songInfos, int flag, int page, boolean hasMore, int offset);
 }

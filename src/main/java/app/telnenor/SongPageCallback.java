@@ -7,6 +7,6 @@ import braneno.SongInfo;
 /**
  * Delivers one page of songs with its total and offset.
  */
-public interface SongPageCallback extends app.callback.ErrorListener {
+public interface SongPageCallback extends base.ErrorListener {
     void onSongPageLoaded(List<SongInfo> songs, int total, int offset);
 }

@@ -3,6 +3,6 @@ package app.telnenor;
 /**
  * Reports the new open state; also inherits the ErrorListener methods.
  */
-public interface SwitchCallback extends app.callback.ErrorListener {
+public interface SwitchCallback extends base.ErrorListener {
     void onSwitchChanged(boolean isOpen);
 }

@@ -8,6 +8,6 @@ import braneno.ThemeInfo;
 /**
  * Paging flag is an int here, not a boolean like elsewhere.
  */
-public interface ThemeSongsCallback extends app.callback.ErrorListener {
+public interface ThemeSongsCallback extends base.ErrorListener {
     void onThemeSongsLoaded(List<SongInfo> songs, List<ThemeInfo> themes, String passback, int offset, int hasMore);
 }

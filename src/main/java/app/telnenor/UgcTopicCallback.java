@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Delivers a topic list with count and two paging flags.
  */
-public interface UgcTopicCallback extends app.callback.ErrorListener {
+public interface UgcTopicCallback extends base.ErrorListener {
     void onUgcTopicLoaded(List<UgcTopic> topics, int topicCount, boolean pageAlltopic, boolean isAllTopic);
 }

@@ -7,6 +7,6 @@ import com.tencent.ralroza.vodservice_interface.model.VodModelBase;
 /**
  * Delivers VOD models in one list; also inherits ErrorListener methods.
  */
-public interface VodTelneNor extends app.callback.ErrorListener {
+public interface VodTelneNor extends base.ErrorListener {
     void onVodSongsLoaded(List<VodModelBase> vodModels);
 }

@@ -10,6 +10,10 @@ object FromPageManager {
      * -1 means unset. fromPage then seeds it from currentPage on the first read.
      */
     private var cachedPage = -1
+
+    /** The manager itself, under the name its Java callers read. */
+    @JvmField
+    val instance: FromPageManager = this
     val pageIds = arrayOf(1099, 2299, 1399, 1499, 1, 2, 5199, 5099)
 
     @Volatile

@@ -17,7 +17,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
-import errors.ErrorListener;
+import base.ErrorListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.im.SendChatRequest;
 import immessage.DuplicateMessageFilter;
 import app.im.message.ShowMessage;
 import jce.JceEncoder;
-import listener.ErrorListener;
+import base.ErrorListener;
 import app.ralroza.switches.NetworkUtil;
 import statistic.StatReporter;
 import app.device.DeviceInfos;

@@ -42,7 +42,7 @@ class ActivityResultsFragment : Fragment() {
     /**
      * Launches the target for a result.
      */
-    private fun launchTarget() {
+    fun launchTarget() {
         val intent = Intent(activity, targetActivity)
         extras?.let {
             intent.putExtras(it)

@@ -34,7 +34,7 @@ import anonymous.interceptor.DialogCallback;
 import anonymous.interceptor.DialogCallbackDefaults;
 import anonymous.interceptor.ViewCallbackDefaults;
 import anonymous.interceptor.ViewClickCallback;
-import listener.ErrorListener;
+import base.ErrorListener;
 import app.login.LoginApi;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
