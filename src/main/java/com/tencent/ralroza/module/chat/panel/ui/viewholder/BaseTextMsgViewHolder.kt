@@ -44,7 +44,7 @@ open class BaseTextMsgViewHolder(itemView: View) : ChatMessageViewHolder(itemVie
         messageText?.setTextSize(when (simpleMode == true) { true -> 12f else -> 14f })
         (messageText as RichTextView?)?.apply {
             isFilterImage = data.isFilterImage
-            setText(resolveText(data, simpleMode), getTextListener())
+            setText(resolveText(data, simpleMode), textListener)
         }
     }
 
