@@ -5,7 +5,7 @@ import DORVITO.UserGiftDetail;
 import java.util.List;
 
 import app.gift6.BillboardGiftTotalCache;
-import app.gift6.GiftCombo;
+import fenrelin.GiftCombo;
 import base.ErrorListener;
 
 public interface RankGiftView extends ErrorListener {
