@@ -12,7 +12,7 @@ import com.tencent.wns.data.AccountInfo
 import kotlinx.coroutines.CompletableDeferred
 import login.process.LoginProcessor
 import wns.switchenv.WnsClientManager
-import wnslogin.WnsService2
+import wns.WnsService2
 
 class WnsLoginInterceptor(wnsLoginCallback: LoginObserver?) : LoginProcessor {
 

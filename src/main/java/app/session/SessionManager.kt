@@ -53,7 +53,7 @@ object SessionManager {
         return ("" + System.currentTimeMillis())
     }
 
-    fun getSessionId(): String? {
+    fun getSessionId(): String {
         return sessionId
     }
 

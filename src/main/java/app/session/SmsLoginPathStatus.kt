@@ -13,8 +13,8 @@ import com.lordaren.base.util.NetworkUtils
 @SuppressLint("MissingPermission")
 object SmsLoginPathStatus {
     private var loginPath: String? = ""
-    private var subSessionId: String? = ""
-    private var sessionKey: String? = ""
+    private var subSessionId: String = ""
+    private var sessionKey: String = ""
     private var smsStatus: String? = ""
     private var qimei: String? = ""
     private var ticket: String? = ""
@@ -75,7 +75,7 @@ object SmsLoginPathStatus {
         }
     }
 
-    fun getSubSessionId(): String? {
+    fun getSubSessionId(): String {
         return subSessionId
     }
 
@@ -112,7 +112,7 @@ object SmsLoginPathStatus {
         return "$subSessionId-$seq"
     }
 
-    fun getSessionKey(): String? {
+    fun getSessionKey(): String {
         return sessionKey
     }
 

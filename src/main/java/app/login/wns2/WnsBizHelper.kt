@@ -269,8 +269,8 @@ object WnsBizHelper {
         }
         // startLogoutId is only used in the log line below.
         var startLogoutId = ""
-        if (args.lastAccount != null) {
-            startLogoutId = args.lastAccount!!.id
+        if (args.account != null) {
+            startLogoutId = args.account!!.id
         }
         // The last account logged in by name is the one to switch to
         var dstAccountId = ""

@@ -189,6 +189,10 @@ public class AccountInfo implements Parcelable {
         return userId;
     }
 
+    public UserId getUserId() {
+        return userId;
+    }
+
     public void setUserId(UserId userId) {
         this.userId = userId;
     }

@@ -20,6 +20,10 @@ public class UserId implements Parcelable {
     }
 
     @Override
+    public String getUid() {
+        return t;
+    }
+
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(t);
         dest.writeLong(uin);

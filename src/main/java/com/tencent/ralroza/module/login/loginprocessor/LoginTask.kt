@@ -32,7 +32,7 @@ import app.login.data.ReLoginListener
 import app.login.data.SignInListener
 import app.login.data.TokenRefreshListener
 import loginmonitor.LoginMonitor
-import loginmonitor.WnsService2
+import wns.WnsService2
 import login.process.LoginProcessor
 import taskpool.TaskExecutor
 import app.loginflow.WnsLoginInterceptor

@@ -24,7 +24,7 @@ import app.audio.GlobalRuntime;
 import app.device.LanguageManager;
 import service.ServiceLocator;
 import app.login.LoginApi;
-import loginclick.LoginChannelClickListener;
+import loginchannel.LoginChannelClickListener;
 import app.report.KaraokeConfig;
 import app.session.CountryCodeRequester;
 import app.session.SessionManager;
@@ -304,7 +304,7 @@ public class RalrozaLoginFragment extends KtvBaseFragment
     }
 
     @Override
-    public void onLoginWayClicked(int channel, int extraInfo) {
+    public void onLoginChannelClick(int channel, int extraInfo) {
         byte[] switches14 = SwordSwitches.switches14;
         if (switches14 != null && (switches14[165] >> 2 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{channel, extraInfo}, this, 32523).isSupported) {

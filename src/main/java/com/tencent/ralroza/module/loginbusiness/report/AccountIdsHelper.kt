@@ -58,12 +58,12 @@ object AccountIdsHelper {
                     account_id_stringBuilder.append(",")
                     account_type_stringBuilder.append(",")
                 }
-                account_id_stringBuilder.append(accout[i].id)
-                account_type_stringBuilder.append(accout[i].typeValue)
+                account_id_stringBuilder.append(accout[i]?.id)
+                account_type_stringBuilder.append(accout[i]?.typeValue)
             }
         }
         hashMap["key_account_id"] = account_id_stringBuilder.toString()
         hashMap["key_account_type"] = account_type_stringBuilder.toString()
-        return account_id_stringBuilder.toString() to account_id_stringBuilder.toString()
+        return account_id_stringBuilder.toString() to account_type_stringBuilder.toString()
     }
 }

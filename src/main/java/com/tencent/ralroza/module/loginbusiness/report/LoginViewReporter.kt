@@ -53,7 +53,7 @@ object LoginViewReporter {
         // for example to reportClick, or the event is lost.
         val clickReport = ReadOperationReport(247, 247068, 247068000)
         clickReport.setFromPage(fromPage)
-        clickReport.setFieldsInt3(blockType)
+        clickReport.setFieldsInt3(blockType.toLong())
         clickReport.setFieldsStr1(dialogType)
         return clickReport
     }
@@ -76,7 +76,7 @@ object LoginViewReporter {
         }
         val report = ReadOperationReport(248, 248007, 248067006)
         report.setFromPage(fromPage)
-        report.setFieldsInt3(blockType)
+        report.setFieldsInt3(blockType.toLong())
         report.setFieldsStr1(dialogType)
         return report
     }
@@ -1219,8 +1219,8 @@ object LoginViewReporter {
         // "null".
         ReportItem(
             248040302,
-            str1 = ActionRegistry.instance.getReportSource().first,
-            str2 = ActionRegistry.instance.getReportSource().second,
+            str1 = AccountIdsHelper.getAccountIdPair().first,
+            str2 = AccountIdsHelper.getAccountIdPair().second,
             accountSource = AccountFacade.instance.currentAccount?.typeValue.toString()
         ).report()
     }
@@ -1242,8 +1242,8 @@ object LoginViewReporter {
         // Same source pair and account type fields as the add-account click.
         ReportItem(
             248040303,
-            str1 = ActionRegistry.instance.getReportSource().first,
-            str2 = ActionRegistry.instance.getReportSource().second,
+            str1 = AccountIdsHelper.getAccountIdPair().first,
+            str2 = AccountIdsHelper.getAccountIdPair().second,
             accountSource = AccountFacade.instance.currentAccount?.typeValue.toString()
         ).report()
     }
@@ -1265,8 +1265,8 @@ object LoginViewReporter {
         // Same source pair and account type fields as the add-account click.
         ReportItem(
             248040304,
-            str1 = ActionRegistry.instance.getReportSource().first,
-            str2 = ActionRegistry.instance.getReportSource().second,
+            str1 = AccountIdsHelper.getAccountIdPair().first,
+            str2 = AccountIdsHelper.getAccountIdPair().second,
             accountSource = AccountFacade.instance.currentAccount?.typeValue.toString()
         ).report()
     }
@@ -1736,8 +1736,8 @@ object LoginViewReporter {
             LogUtil.d(CLASS_NAME, "设置&底部切换账号按钮")
         }
         // getReportSource is called once for each half of the pair.
-        val sourceFirst = ActionRegistry.instance.getReportSource().first
-        val sourceSecond = ActionRegistry.instance.getReportSource().second
+        val sourceFirst = AccountIdsHelper.getAccountIdPair().first
+        val sourceSecond = AccountIdsHelper.getAccountIdPair().second
         // A missing current account yields the text "null" here.
         val accountSource = AccountFacade.instance.currentAccount?.typeValue.toString()
         // A null fromPage is passed through as null.

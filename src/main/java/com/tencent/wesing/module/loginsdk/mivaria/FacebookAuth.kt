@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.callback10.ResultCallback
-import authbase.ThirdAuthBase
+import authcore.ThirdPartyAuth as ThirdAuthBase
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback

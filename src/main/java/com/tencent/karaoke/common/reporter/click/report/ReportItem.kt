@@ -8,6 +8,7 @@ data class ReportItem(
     val isOldReport: Boolean = false,
     val isNotResverse: Boolean = false,
     val shouldReportNow: Boolean = false,
+    val reportImmediately: Boolean = false,
 
     val int1: Int? = null,
     val int2: Int? = null,
@@ -56,6 +57,7 @@ data class ReportItem(
     val scoreLevel: String? = null,
     val duration: Long? = null,
     val accountSource: String? = null,
+    val abtKey: String? = null,
     val keyword: String? = null,
     val traceId: String? = null,
     val algorithm: String? = null,
@@ -155,7 +157,7 @@ data class ReportItem(
         str9?.let { setFieldsStr9(it) }
         str10?.let { setFieldsStr10(it) }
 
-        setShouldReportNow(shouldReportNow)
+        setShouldReportNow(shouldReportNow || reportImmediately)
 
         // 子行为字段
         map["subactiontype"] = valueOf(subActionType)
@@ -212,6 +214,7 @@ data class ReportItem(
         duration?.let { map["duration"] = valueOf(it) }
 
         accountSource?.let { map["account_source"] = valueOf(it) }
+        abtKey?.let { map["abt_key"] = valueOf(it) }
 
         keyword?.let { map["search_key"] = valueOf(it) }
 

@@ -1021,7 +1021,7 @@ public class PhoneVerificationFragment extends KtvBaseFragment
     }
 
     @Override
-    public void onLoginTypeSelected(int loginType, int requestCode) {
+    public void onLoginChannelClick(int loginType, int requestCode) {
         byte[] switches14 = SwordSwitches.switches14;
         if (switches14 != null && (switches14[179] >> 4 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{loginType, requestCode}, this, 32637).isSupported) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.belrinor.singpal.R
-import loginlistener.LoginChannelClickListener
+import loginchannel.LoginChannelClickListener
 
 /**
  * 首页登录按钮的适配器
