@@ -9,5 +9,5 @@ interface AccountCheckListener {
      */
     fun onAccountChecked(accountSnapshot: AccountSnapshot)
 
-    fun onError(code: Int, message: String)
+    fun onError(code: Int, message: String?)
 }

@@ -9,5 +9,5 @@ interface LoginObserver {
      */
     fun onLoginSuccess(accountInfo: AccountInfoHolder)
 
-    fun onLoginFailed(code: Int, message: String)
+    fun onLoginFailed(code: Int, message: String?)
 }

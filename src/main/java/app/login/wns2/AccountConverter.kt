@@ -16,6 +16,10 @@ import java.nio.charset.Charset
  * failing that, from saved history.
  */
 object AccountConverter {
+    /** The converter itself, for the callers that reach it as AccountConverter.instance. */
+    val instance: AccountConverter
+        get() = this
+
     fun convert(userAccountInfo: AccountInfo, bizBuffer: ByteArray?): KaraokeAccount {
         // Hotfix hook: when the switch bit is set, a patch may take over this call
         val switches14 = SwordSwitches.switches14

@@ -43,6 +43,9 @@ public class AccountInfo implements Parcelable {
     private boolean appPrivileged;
     private int unionId;
     private String masterUid;
+    private String nickName;
+    private int gender;
+    private int mainTokenType;
 
     public AccountInfo() {
     }
@@ -95,6 +98,9 @@ public class AccountInfo implements Parcelable {
         appPrivileged = in.readInt() != 0;
         unionId = in.readInt();
         masterUid = in.readString();
+        nickName = in.readString();
+        gender = in.readInt();
+        mainTokenType = in.readInt();
     }
 
     public String getName() {
@@ -317,6 +323,46 @@ public class AccountInfo implements Parcelable {
         this.masterUid = masterUid;
     }
 
+    /** The WNS login type of the account, which is also its account type. */
+    public int getWnsType() {
+        return loginType;
+    }
+
+    /** When the account logged in (ms). */
+    public long getTimestamp() {
+        return loginTime;
+    }
+
+    /** When the account's login expires. */
+    public long getExpireTimestamp() {
+        return expireTime;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    /** The type of the token that the account logged in with. */
+    public int getMainTokenType() {
+        return mainTokenType;
+    }
+
+    public void setMainTokenType(int mainTokenType) {
+        this.mainTokenType = mainTokenType;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
@@ -352,6 +398,9 @@ public class AccountInfo implements Parcelable {
         dest.writeInt(appPrivileged ? 1 : 0);
         dest.writeInt(unionId);
         dest.writeString(masterUid);
+        dest.writeString(nickName);
+        dest.writeInt(gender);
+        dest.writeInt(mainTokenType);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class UserId implements Parcelable {
         uin = in.readLong();
     }
 
-    @Override
     public String getUid() {
         return t;
     }
 
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(t);
         dest.writeLong(uin);

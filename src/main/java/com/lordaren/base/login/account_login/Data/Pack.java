@@ -40,6 +40,10 @@ public class Pack<K> implements Serializable {
         return getMap().containsKey(key);
     }
 
+    public boolean contains(K key) {
+        return containsKey(key);
+    }
+
     public Set<K> keySet() {
         return getMap().keySet();
     }
