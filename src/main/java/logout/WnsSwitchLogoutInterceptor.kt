@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.module.login.logoutprocessor.LogoutTask
-import interceptor.LogoutInterceptor
+import logoutprocess.LogoutInterceptor
 import kotlinx.coroutines.CompletableDeferred
 import wns.WnsService2
 
@@ -17,7 +17,7 @@ import wns.WnsService2
  * optional callback sees each result before the task is updated.
  */
 class WnsSwitchLogoutInterceptor(val wnsSwitchLogoutCallback: AccountCheckListener?) : LogoutInterceptor {
-    override suspend fun logout(task: LogoutTask) {
+    override suspend fun process(task: LogoutTask) {
         if (SwordSwitches.switches14?.let { ((it[68].toInt() shr 3) and 0x1) > 0 } == true) {
             val swordProxyResult = SwordProxy.proxyMoreArgs(arrayOf<Any?>(task), this, 31748)
             if (swordProxyResult.isSupported) {

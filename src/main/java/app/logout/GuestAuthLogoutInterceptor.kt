@@ -4,7 +4,7 @@ import app.account.AccountFacade
 import app.login.data.LoginRequest
 import app.login.data.LoginResult2
 import app.login.data.LoginStateListener
-import app.logoutinterceptor.LogoutInterceptor
+import logoutprocess.LogoutInterceptor
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.module.login.loginprocessor.LoginTaskHelper
 import com.tencent.ralroza.module.login.logoutprocessor.LogoutTask
@@ -15,7 +15,7 @@ class GuestAuthLogoutInterceptor : LogoutInterceptor {
         private const val TAG = "LogoutTask_GuestAuthTaskInterceptor"
     }
 
-    override suspend fun intercept(task: LogoutTask) {
+    override suspend fun process(task: LogoutTask) {
         // intercept suspends until a callback completes this deferred. onDismiss completes
         // nothing, so after a dismiss it keeps waiting.
         val completableDeferred = CompletableDeferred<Any?>()

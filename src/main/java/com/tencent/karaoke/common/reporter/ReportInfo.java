@@ -96,6 +96,67 @@ public class ReportInfo {
         report();
     }
 
+    /**
+     * Queues the answer of a third-party sign-in: the channel's login type, how long the
+     * authorization took (ms) and its result (0 success, 1 error, 2 cancelled).
+     */
+    public void reportMivaRiaResult(int costTime, int loginType, int result) {
+        queueLogin("third_auth_result", "cost_time", costTime, "login_type", loginType, "result", result);
+    }
+
+    /** Queues a third-party sign-in of the channel's login type that succeeded. */
+    public void reportMivaRiaSuccess(int loginType) {
+        queueLogin("third_auth_success", "login_type", loginType);
+    }
+
+    /** Queues the answer of a sign-in channel's authorization (result 0 success, 1 error, 2 cancelled). */
+    public void reportAuthResult(int costTime, int loginType, int result) {
+        queueLogin("auth_result", "cost_time", costTime, "login_type", loginType, "result", result);
+    }
+
+    public void markAuthSucceed(int loginType) {
+        queueLogin("auth_succeed", "login_type", loginType);
+    }
+
+    /** Queues the sign-in channel that the user picked in the login window. */
+    public void recordLoginChannel(int loginType, int scene) {
+        queueLogin("login_channel", "login_type", loginType, "scene", scene);
+    }
+
+    /** Queues how long a step of the login took, e.g. sending the SMS code. */
+    public void reportTime(int costTime, int loginType, int result) {
+        queueLogin("login_step_time", "cost_time", costTime, "login_type", loginType, "result", result);
+    }
+
+    public void reportLoginCost(long costTime, int loginType, int result) {
+        recordLoginCost(costTime, loginType, result);
+    }
+
+    /** Queues how long a whole login took and how it ended (0 success, 1 failure). */
+    public void recordLoginCost(long costTime, int loginType, int result) {
+        queueLogin("login_cost", "cost_time", costTime, "login_type", loginType, "result", result);
+    }
+
+    public void reportLoginResult(long uid, int loginType, int result, boolean quickLogin) {
+        queueLogin("login_result", "login_uid", uid, "login_type", loginType, "result", result, "quick", quickLogin);
+    }
+
+    public void reportQuickLoginStart(int loginType, int scene, boolean quickLogin) {
+        queueLogin("login_start", "login_type", loginType, "scene", scene, "quick", quickLogin);
+    }
+
+    public void reportLoginStart(int loginType, int scene) {
+        queueLogin("login_start", "login_type", loginType, "scene", scene, "quick", false);
+    }
+
+    private void queueLogin(String event, Object... keysAndValues) {
+        Map<String, Object> params = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        reportEvent(event, params);
+    }
+
     /** The attribution SDK reached its server: the events queued meanwhile are sent. */
     public void onTrackingRequestSuccess() {
         report();
