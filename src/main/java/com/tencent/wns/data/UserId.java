@@ -19,6 +19,10 @@ public class UserId implements Parcelable {
         uin = in.readLong();
     }
 
+    public String getUid() {
+        return t;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(t);
