@@ -161,7 +161,6 @@ class Modular private constructor() {
         @JvmStatic
         fun getDeviceService(): TrackService = getService(TrackService::class.java)
 
-
         /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)

@@ -8,7 +8,6 @@ data class ReportItem(
     val isOldReport: Boolean = false,
     val isNotResverse: Boolean = false,
     val shouldReportNow: Boolean = false,
-    val reportImmediately: Boolean = false,
 
     val int1: Int? = null,
     val int2: Int? = null,
@@ -77,6 +76,7 @@ data class ReportItem(
     val token: String? = null,
     val userId: String? = null,
     val deviceFreeSize: String? = null,
+    val reportImmediately: Boolean = false,
 ) : AbstractClickReport() {
 
     // Properties and init blocks run in source order, so subActionType, reserves and map must stay
