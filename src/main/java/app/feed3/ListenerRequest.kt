@@ -9,8 +9,4 @@ class ListenerRequest protected constructor() : Request(null) {
      */
     @JvmField
     var listener: WeakReference<FeedBusiness.RankPortalListener>? = null
-
-    fun getListener(): WeakReference<FeedBusiness.RankPortalListener>? {
-        return listener
-    }
 }

@@ -84,7 +84,7 @@ object LayoutPreloader {
             context,
             layoutRes,
             timeOutTime
-        )
+        )!!
     }
 
     fun inflateWithParent(
@@ -108,7 +108,7 @@ object LayoutPreloader {
             parent,
             attachToRoot,
             timeOutTime
-        )
+        )!!
     }
 
     //预加载stubLayout
@@ -128,7 +128,7 @@ object LayoutPreloader {
             container,
             layoutRes,
             timeOutTime
-        )
+        )!!
     }
 
     fun attachScene(

@@ -12,7 +12,7 @@ interface UploadCallback<T> {
     fun cancel()
     fun onSuccess(data: T)
     /**
-     * Failure gets only the payload, with no error code, unlike onError3.
+     * Failure gets only the payload, with no error code, unlike onError.
      */
     fun onFailure(data: T)
 }

@@ -7,7 +7,7 @@ import app.account.AccountFacade;
 import app.device.DeviceInfos;
 import app.report.ReportKeys;
 import app.report8.ReportManager2;
-import com.tencent.karaoke.common.reporter.ReportInfo;
+import result.ReportInfo;
 import result.ResultCallback;
 import safety.SafetyPointSender;
 import safety.TypeOneSender;

@@ -6,7 +6,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.tme.security.tmesec.TMESec
 import com.lordaren.base.util.ProcessUtil2
-import rt.ResultCallback
+import result.ResultCallback
 import task.idle.IdleTask
 
 class ZallaNixInitTask : IdleTask() {

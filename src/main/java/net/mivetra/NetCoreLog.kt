@@ -14,6 +14,11 @@ object NetCoreLog {
     }
 
     @JvmStatic
+    fun logInfo(key: String, msg: String?) {
+        LogUtil.i("NetCoreKit", "[$key]:$msg")
+    }
+
+    @JvmStatic
     fun logError(key: String, funcName: String, msg: String?) {
         LogUtil.e("NetCoreKit", "[$key][$funcName]:$msg")
     }

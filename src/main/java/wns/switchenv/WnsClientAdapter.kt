@@ -6,11 +6,11 @@ import com.tencent.wns.client.c_2
 
 /**
  * Every c_2 callback is overridden as a no-op, so subclasses override only the events they need
- * and publish status through statusLiveData.
+ * and publish status through getStatusLiveData.
  */
 abstract class WnsClientAdapter : c_2() {
 
-    abstract val statusLiveData: MutableLiveData<String>
+    abstract fun getStatusLiveData(): MutableLiveData<String>
 
     override fun onOtherEvent(message: Message?) {}
 

@@ -2,19 +2,31 @@ package feeds.live.api
 
 import android.app.Dialog
 import androidx.lifecycle.LifecycleOwner
+import app.request2.BaseRequest
 import kotlinx.coroutines.flow.Flow
 import net.NetResponse
 import net.ResponseCallback
 
 interface RequestApi {
+    val request: BaseRequest
+
     /**
      * Returns a RequestApi, so lifecycle and dialog setup can be chained before a request.
      */
-    fun bindLifecycle(lifecycleOwner: LifecycleOwner): RequestApi
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner?): RequestApi
 
-    fun attachDialog(dialog: Dialog): RequestApi
+    fun attachDialog(dialog: Dialog?): RequestApi
 
     fun <Rsp> requestFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>>
 
-    fun register(callback: ResponseCallback<*, *>)
+    // Other names of requestFlow that callers use.
+    fun <Rsp> responseFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
+    fun <Rsp> toFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
+    fun <Rsp> asFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
+    fun register(callback: ResponseCallback<*, *>?)
+
+    fun cancel()
 }

@@ -97,6 +97,15 @@ class NetworkCallFactory constructor(builder: Builder) {
     }
 
     /**
+     * The call for cmd: a protobuf message goes as a protobuf call, a Jce struct as a Jce call.
+     */
+    fun request(cmd: String, reqStruct: Any): RequestApi = when (reqStruct) {
+        is GeneratedMessageV3 -> createProtoCall(cmd, reqStruct)
+        is JceStruct -> createJceCall(cmd, reqStruct)
+        else -> throw IllegalArgumentException("$cmd: no protocol for ${reqStruct.javaClass.name}")
+    }
+
+    /**
      * Registers the default handlers.
      */
     fun registerDefaults() {

@@ -199,6 +199,17 @@ public class KaraokeConfigManager {
         return hasConfig();
     }
 
+    /**
+     * The config comes from the WNS client, which hands each download to updateConfig: callback
+     * hears of every later one, and at once when a config is already in.
+     */
+    public void downloadConfig(ConfigCallback callback) {
+        addConfigChangeListener(callback);
+        if (!sections.isEmpty()) {
+            callback.onConfigChanged();
+        }
+    }
+
     /** addConfigChangeListener under the name that the splash calls. */
     public void addConfigCallback(ConfigCallback listener) {
         addConfigChangeListener(listener);

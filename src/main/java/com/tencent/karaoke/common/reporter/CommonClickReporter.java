@@ -55,6 +55,7 @@ public class CommonClickReporter {
     public final OpusReporter opusReporter;
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
+    public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
     /** Reports of the mobile-data prompt (NoWifiDialog). */
@@ -88,6 +89,7 @@ public class CommonClickReporter {
         this.worksReporter = new WorksReporter(reportManager);
         this.DOWNLOAD_ACC_REPORT = new ReadOperationReporter(reportManager);
         this.networkReporter = new NetworkReporter(reportManager);
+        this.reportInitializer = new ReportInitializer(reportManager);
     }
 
     /**

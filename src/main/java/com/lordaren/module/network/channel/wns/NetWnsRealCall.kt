@@ -80,7 +80,7 @@ class NetWnsRealCall(netCore: NetworkCallFactory, wnsRequest: BaseRequest) : Net
         KaraokeProvider.getNetworkSender().sendRequest(outRequest, object : RequestListener2 {
             override fun onError(request: Request?, errCode: Int, errMsg: String?): Boolean {
                 LogUtil.e("NetWnsRealCall", "onError errCode:$errCode errMsg:$errMsg")
-                producer.close(ResultException(errCode, errMsg, outRequest.req, userData))
+                producer.close(ResultException(errCode, errMsg ?: "", outRequest.req, userData))
                 return false
             }
 
@@ -92,7 +92,7 @@ class NetWnsRealCall(netCore: NetworkCallFactory, wnsRequest: BaseRequest) : Net
                             producer.trySend(
                                 NetResponse(
                                     response.resultCode, response.resultMsg, request?.req,
-                                    it, userData
+                                    it as Rsp, userData
                                 )
                             )
                             producer.close()

@@ -134,7 +134,7 @@ class UploadRetryManager : UploadTaskManager, UploadListener<LocalOpusInfoCacheD
                         if (!cacheData.retrying) {
                             if (timeIntervalAfterCurFail > retryInterval) {
                                 // The count is incremented before publishing, so onComplete and
-                                // onError3 see retryCount > 0 for any task this loop has started.
+                                // onError see retryCount > 0 for any task this loop has started.
                                 LogUtil.i(TAG, "作品:" + cacheData.songName + " 第" + (++cacheData.retryCount) + "次上传重试")
                                 //1.修改retrying标志,重试失败时候必须把它改回来，否则这个任务永远都不会重试了
                                 cacheData.retrying = true
@@ -582,7 +582,7 @@ class UploadRetryManager : UploadTaskManager, UploadListener<LocalOpusInfoCacheD
     }
 
     //上传错误
-    override fun onError3(errorCode: Int, errorMsg: String, data: LocalOpusInfoCacheData?, extArgs: Bundle?) {
+    override fun onError(errorCode: Int, errorMsg: String, data: LocalOpusInfoCacheData?, extArgs: Bundle?) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && ((switches22[34].toInt() shr 0) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(errorCode, errorMsg, data, extArgs), this, 50673).isSupported
