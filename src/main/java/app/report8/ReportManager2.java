@@ -90,6 +90,11 @@ public class ReportManager2 {
         flushIfDirty(current);
     }
 
+    /** The device's udid, as the device info provider handed it in; null before that. */
+    public String getUdid() {
+        return device.DeviceInfo2.udid;
+    }
+
     public String getSdkVersion() {
         return "0.0.1";
     }

@@ -175,7 +175,7 @@ public class SecurityReporter implements ReportInfo {
             }
         }
         if (helper == null) return true;
-        long lastTime = helper.getLastReportTime();
+        long lastTime = helper.getLastUploadTime();
         // 0x36EE80 is 3,600,000 ms. A last report 3,599,999 ms old is not yet expired.
         return System.currentTimeMillis() - lastTime >= 0x36EE80L;
     }
@@ -187,7 +187,7 @@ public class SecurityReporter implements ReportInfo {
                 return;
             }
         }
-        PreferenceHelper.getInstance(TMESec.getGlobalContext()).setFlag(key, value);
+        PreferenceHelper.getInstance(TMESec.getGlobalContext()).setBoolean(key, value);
     }
 
     private static void storeFlag(String key, boolean value) {
@@ -308,7 +308,7 @@ public class SecurityReporter implements ReportInfo {
                     return;
                 }
                 try {
-                    uid = setUid(AccountFacade.AccountHolder.getUid());
+                    uid = setUid(AccountFacade.instance.getUid());
                     // Nothing runs until an account uid is available. The tick is skipped and
                     // tried again 5 minutes later.
                     if (TextUtils.isEmpty(uid)) {
@@ -325,20 +325,20 @@ public class SecurityReporter implements ReportInfo {
                     if (needsReport(prefs)) {
                         // Both flags are cleared first so that, if no send succeeds, later ticks
                         // see them as unreported.
-                        prefs.setFlag(ReportKeys.KEY_EMUA, false);
-                        prefs.setFlag(ReportKeys.KEY_EMUA_EX, false);
+                        prefs.setBoolean(ReportKeys.KEY_EMUA, false);
+                        prefs.setBoolean(ReportKeys.KEY_EMUA_EX, false);
                         // The trace id is the current time in whole seconds. For example,
                         // 123456789012 ms gives "123456789". It is persisted so a restarted
                         // process can reuse it.
                         String str = String.valueOf(System.currentTimeMillis() / 1000L);
-                        prefs.saveTraceId(str);
+                        prefs.setTraceId(str);
                         traceId = setTraceId(str);
                         ready.set(false);
                         reporting.set(true);
                         new StringBuilder().append(" Traceid : ").append(traceId);
                         // The report time is stored before the fetches start. A failed fetch
                         // therefore still waits a full hour before the next full report.
-                        prefs.setLastReportTime(System.currentTimeMillis());
+                        prefs.setLastUploadTime(System.currentTimeMillis());
                         runFetchEmua();
                         runFetchEmuaEx();
                         // After 60 s emua is fetched once more. emuaEx is not repeated.
@@ -359,8 +359,8 @@ public class SecurityReporter implements ReportInfo {
                         runFetchEmua();
                         reporting.set(true);
                     }
-                    boolean emuaReported = prefs.getFlag(ReportKeys.KEY_EMUA);
-                    boolean emuaExReported = prefs.getFlag(ReportKeys.KEY_EMUA_EX);
+                    boolean emuaReported = prefs.getBoolean(ReportKeys.KEY_EMUA);
+                    boolean emuaExReported = prefs.getBoolean(ReportKeys.KEY_EMUA_EX);
                     // A retry runs only when the flag is still unset and this instance has not
                     // retried yet.
                     if (!emuaReported && reportCountA < 1) {
@@ -501,7 +501,7 @@ public class SecurityReporter implements ReportInfo {
                 return (String) proxyMoreArgs.result;
             }
         }
-        String id = AccountFacade.AccountHolder.getUid();
+        String id = AccountFacade.instance.getUid();
         return id == null ? "" : id;
     }
 

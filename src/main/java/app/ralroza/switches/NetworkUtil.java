@@ -73,6 +73,16 @@ public final class NetworkUtil {
         return isNetworkAvailable();
     }
 
+    /** The MAC address handed in by the device info provider, else the Wi-Fi one; null if neither. */
+    public static String getMacAddress() {
+        if (device.DeviceInfo2.macAddress != null) {
+            return device.DeviceInfo2.macAddress;
+        }
+        WifiManager wifi = (WifiManager) Global.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+        return info == null ? null : info.getMacAddress();
+    }
+
     public static boolean isWifi() {
         NetworkInfo info = activeNetwork();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
