@@ -154,6 +154,11 @@ public class NetworkEngine implements ActivityCallbacks.AppStatusChangedListener
 		WnsClientManager.getInstance().initWnsClient();
 	}
 
+	/** The country that the WNS client reported; setVersionInfo keeps it as channelId. */
+	public String getCountryCode() {
+		return channelId;
+	}
+
 	public void setVersionInfo(String appVersionName, String appChannelId) {
 		versionName = appVersionName;
 		channelId = appChannelId;

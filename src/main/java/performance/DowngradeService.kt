@@ -12,6 +12,9 @@ interface DowngradeService : BasePresenter<PerformanceAdapter> {
 
     fun updateDowngradeConfig()
 
+    /** updateDowngradeConfig under the name that the WNS config observer calls. */
+    fun refreshConfig() = updateDowngradeConfig()
+
     fun getDowngradeLevel(module: DowngradeModuleDefine, params: MutableMap<String, Any>? = null): DowngradeConst.Level
 
     fun isLowestDeviceForSmallGameIds(gameIdList: Array<String>): MutableMap<String, Boolean>
