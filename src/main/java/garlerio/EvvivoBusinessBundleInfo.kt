@@ -63,6 +63,15 @@ class EvvivoBusinessBundleInfo(
 
     companion object {
         var defaultMode = "normal"
+
+        /**
+         * The bundle info of an evvivo url, with the host's evvivo config as its params; null when
+         * the url names no evvivo project.
+         */
+        fun create(url: String, config: HippyMap?): EvvivoBusinessBundleInfo? {
+            return parseEvvivoModuleInfo(url, config ?: HippyMap())
+        }
+
         fun parseEvvivoModuleInfo(url: String, params: HippyMap): EvvivoBusinessBundleInfo? {
             if (GlobalRuntime.isDebug()) {
                 LogUtil.d("EvvivoBusinessBundleInfo", "parseEvvivoModuleInfo url " + url)

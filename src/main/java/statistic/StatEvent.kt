@@ -7,24 +7,25 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 
 /**
- * Fields left null are never written to the record, so only cmd is always reported.
+ * Fields left null are never written to the record, so only cmd is always reported. Kotlin callers
+ * assign the reported fields; Java callers chain the setters below.
  */
 class StatEvent(
     private val cmd: String,
     private var uid: String?,
-    private var code: Int? = null,
-    private var detail: String? = null,
-    private var originalDetail: String? = null,
+    @set:JvmName("assignCode") var code: Int? = null,
+    @set:JvmName("assignDetail") var detail: String? = null,
+    @set:JvmName("assignOriginalDetail") var originalDetail: String? = null,
     private var type: Int? = null,
     private var port: String? = null,
-    private var timeCost: Long? = null,
+    @set:JvmName("assignTimeCost") var timeCost: Long? = null,
     private var timeStamp: String? = null,
     private var apn: String? = null,
     private var requestSize: Long? = null,
-    private var responseSize: Long? = null,
+    @set:JvmName("assignResponseSize") var responseSize: Long? = null,
     private var sequence: String? = null,
-    private var serverIp: String? = null,
-    private var localDns: String? = null,
+    @set:JvmName("assignServerIp") var serverIp: String? = null,
+    @set:JvmName("assignLocalDns") var localDns: String? = null,
     private var runMode: Int? = null,
     private var url: String? = null,
     private var protocol: String? = null

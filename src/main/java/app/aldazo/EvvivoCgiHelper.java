@@ -40,7 +40,7 @@ public class EvvivoCgiHelper {
         }
 
         @Override
-        public void onSuccess(int errCode, String errMsg) {
+        public void onFailure(int errCode, String errMsg) {
             byte[] switches18 = SwordSwitches.switches18;
             if (switches18 != null && (switches18[247] >> 2 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{errCode, errMsg}, this, 42779).isSupported) {

@@ -123,7 +123,7 @@ object EvvivoCgiManager {
             preFetchData.code = code
             preFetchData.body = ""
             PreDataManager.putPreData(key, version, preFetchData)
-            val observers = EvvivoPreFetchDataAdapter.getObservers()
+            val observers = EvvivoPreFetchDataAdapter.observers
             for (o in observers) o.onRequestResult(request, key, value, code, "")
             // Caching before notifyPending means a pending callback that calls fetchData for the
             // same project gets the data directly. Otherwise it would be added to the list being
@@ -139,7 +139,7 @@ object EvvivoCgiManager {
             preFetchData.code = code
             preFetchData.body = msg
             PreDataManager.putPreData(key, version, preFetchData)
-            val observers = EvvivoPreFetchDataAdapter.getObservers()
+            val observers = EvvivoPreFetchDataAdapter.observers
             if (observers != null) for (o in observers) o.onRequestResult(request, key, "", code, msg)
             // Errors are stored under the project name plus "_error"; for example, project "demo"
             // stores its error as "demo_error".

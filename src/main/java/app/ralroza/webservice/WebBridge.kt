@@ -26,7 +26,7 @@ interface WebBridge : BasePresenter<WebNavigator> {
     /**
      * Options for fetchWebRoute. Data class, so equality and copy cover needDownToH5.
      */
-    data class WebConfig(
+    data class WebConfig2(
         var needDownToH5 : Boolean = false
     ) {
         companion object {
@@ -34,13 +34,13 @@ interface WebBridge : BasePresenter<WebNavigator> {
              * One shared instance. needDownToH5 is a var, so changing the object getDefault
              * returns changes it for every later caller.
              */
-            private val defaultConfig = WebConfig(false)
+            private val defaultConfig = WebConfig2(false)
 
             /**
              * Callers that need different flags should build their own WebConfig or use copy, not
              * edit this one.
              */
-            fun getDefault(): WebConfig {
+            fun getDefault(): WebConfig2 {
                 return defaultConfig;
             }
         }
@@ -49,9 +49,9 @@ interface WebBridge : BasePresenter<WebNavigator> {
 
 
     fun openWebUrlWithParams(
-        activity: Activity,
-        webUrl: String,
-        titleName: String,
+        activity: Activity?,
+        webUrl: String?,
+        titleName: String?,
         params: Bundle?
     )
 
@@ -62,18 +62,18 @@ interface WebBridge : BasePresenter<WebNavigator> {
      * such as needDownToH5.
      */
     suspend fun fetchWebRoute(
-        activity: Activity,
+        activity: Activity?,
         url: String?,
-        config: WebConfig,
-    ): WebCreateResultInfo
+        config: WebConfig2?,
+    ): WebCreateResultInfo?
 
-    fun startPageForResult(activity: Activity?, bundle: Bundle, requestCode: Int)
+    fun startPageForResult(activity: Activity?, bundle: Bundle?, requestCode: Int)
 
     fun getLastLoadTime(): Long
 
-    fun callEvvivoPromise(activity: Activity?, params: HippyMap?, promise: Promise)
+    fun callEvvivoPromise(activity: Activity?, params: HippyMap?, promise: Promise?)
 
-    fun dispatchEvent(event: String, data: HippyMap, view: View): Boolean
+    fun dispatchEvent(event: String?, data: HippyMap?, view: View?): Boolean
     /**
      * Mirrors WebNavigator.getRequestHeaders for callers holding the bridge.
      */
@@ -81,10 +81,16 @@ interface WebBridge : BasePresenter<WebNavigator> {
     fun releaseResources()
     fun getEvvivoParams(): HippyMap?
     fun getEvvivoConfig(): HippyMap?
-    fun callEvvivoFunction(jsonData: HippyMap?, promise: Promise)
+    fun isEvvivoEnabled(): Boolean
+    /**
+     * Opens the web page of an evvivo project whose native page could not be shown; reason is the
+     * failure that sent it there.
+     */
+    fun openWebView(activity: Activity?, projectName: String?, reason: String?, params: Bundle?)
+    fun callEvvivoFunction(jsonData: HippyMap?, promise: Promise?)
     fun isProjectVersionSupported(project: String?, version: String?): Boolean
     fun openEvvivoPage(
-        activity: Context,
+        activity: Context?,
         jsonData: HippyMap,
         viewController: EvvivoRootViewController?,
         index: Int
@@ -96,12 +102,12 @@ interface WebBridge : BasePresenter<WebNavigator> {
     ): RoomEventListener?
     fun hasRegistQMWebView(): Boolean
     fun isWebReady(): Boolean
-    fun openLoginPage(activity: Activity, data: Bundle)
-    fun createFragment(bundle: Bundle): Fragment
+    fun openLoginPage(activity: Activity?, data: Bundle?)
+    fun createFragment(bundle: Bundle?): Fragment?
     fun startWebActivity(context: Context?, bundle: Bundle?)
     fun reportWebEvent(type: String, msg: String)
-    fun attachWebView(activity: Activity, view: View)
-    fun setupFragment(instance: Fragment, param: Bundle)
+    fun attachWebView(activity: Activity?, view: View?)
+    fun setupFragment(instance: Fragment?, param: Bundle?)
     fun setRetryCount(number: Int)
     fun clearCache()
     fun onPlayerSpeakResponse(event: OnPlayerSpeakRspEventMsg?)

@@ -221,7 +221,7 @@ abstract class EvvivoInstanceFragment<T : ViewGroup> : KtvBaseFragment(), Evvivo
 
         businessBundleInfo?.let {
             EvvivoReporter.reportLoad(resultCode, it.projectName, detail)
-            EvvivoLoaderContext.reporterLazy.reportLoadResult(resultCode, it.url, detail)
+            EvvivoLoaderContext.evvivoReporterV2.reportLoadBundleResult(resultCode, it.url, detail)
         }
     }
 

@@ -52,17 +52,17 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
 
     override fun onFragmentRefresh() {
         // The event name carries the root view id so only this page's root receives the refresh.
-        if (getRootContainer() != null && getRootViewController() != null) {
-            LogUtil.d(TAG, "onFragmentRefresh sent to evvivo : ${super.getRootViewId()}")
+        if (rootContainer != null && rootViewController != null) {
+            LogUtil.d(TAG, "onFragmentRefresh sent to evvivo : ${super.rootViewId}")
             val map = HippyMap()
             map.pushString("result", "evvivo from ralroza")
-            getRootViewController()?.sendEventMap("tabrefresh." + super.getRootViewId(), map)
+            rootViewController?.sendEventMap("tabrefresh." + super.rootViewId, map)
         }
     }
 
     override fun onFragmentVisible() {
         refreshCookieIfLoginChanged()
-        EvvivoLoaderContext.setLogger(businessBundleInfo)
+        EvvivoLoaderContext.logger = businessBundleInfo
     }
 
     /**
@@ -73,7 +73,7 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
         val currentAccount = AccountFacade.accountName
         if (currentAccount != lastLoginState) {
             LogUtil.d(TAG, "iLoginStatusChange curren is $currentAccount")
-            rootViewController?.sendEventMap("updatecookie", ServiceLocator2.get<WebBridge>(WebBridge::class).evvivoConfig)
+            rootViewController?.sendEventMap("updatecookie", ServiceLocator2.get<WebBridge>(WebBridge::class).getEvvivoConfig())
             lastLoginState = currentAccount
         }
     }
@@ -81,7 +81,7 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
     /**
      * Returns true when the action is consumed here. False lets other handlers take it.
      */
-    override fun handleBridge(action: String?, data: HippyMap?, promise: Promise?): Boolean {
+    override fun handleBridge(action: String, data: HippyMap, promise: Promise): Boolean {
         LogUtil.d(TAG, "handleBridge action : $action")
         if ("getWebPageVisibility" == action) {
             promise?.resolve(HippyMap().apply { pushInt("code", 0); pushString("data", if (isFragmentVisible) "visible" else "hidden") })
@@ -116,7 +116,7 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FromPageManager.setCurrentPage(1399)
+        FromPageManager.currentPage = 1399
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,12 +127,12 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
         super.onResume()
         // Marks the current page only when the fragment is actually visible on resume.
         if (isVisible) {
-            FromPageManager.setCurrentPage(1399)
+            FromPageManager.currentPage = 1399
         }
         with(PerformanceMonitorWrapper) {
             // Set only from zero, so an existing count is never overwritten.
-            if (enterDiscoveryPageCount == 0) {
-                enterDiscoveryPageCount = 1
+            if (getEnterDiscoveryPageCount() == 0) {
+                setEnterDiscoveryPageCount(1)
             }
         }
     }

@@ -779,6 +779,7 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         }
         LogUtil.i(TAG, "onPause:" + this);
         super.onPause();
+        dispatchVisibility(false);
     }
 
     @Override
@@ -799,6 +800,45 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
                     color,
                     !DarkThemeManager.INSTANCE.isDarkThemeEnabled());
         }
+        dispatchVisibility(!isHidden());
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        dispatchVisibility(!hidden && isResumed());
+    }
+
+    private boolean mIsEvvivoFragment = false;
+    private boolean mIsFragmentVisible = false;
+
+    public boolean isEvvivoFragment() {
+        return mIsEvvivoFragment;
+    }
+
+    public void setEvvivoFragment(boolean isEvvivoFragment) {
+        mIsEvvivoFragment = isEvvivoFragment;
+    }
+
+    /**
+     * Visible means resumed and not hidden.
+     */
+    public boolean isFragmentVisible() {
+        return mIsFragmentVisible;
+    }
+
+    private void dispatchVisibility(boolean visible) {
+        if (mIsFragmentVisible != visible) {
+            onVisibilityChanged(visible);
+        }
+    }
+
+    /**
+     * Called when the fragment becomes visible or hidden; subclasses call super first when they
+     * show and last when they hide.
+     */
+    public void onVisibilityChanged(boolean visible) {
+        mIsFragmentVisible = visible;
     }
 
     @Override

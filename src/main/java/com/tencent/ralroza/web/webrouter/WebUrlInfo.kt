@@ -171,7 +171,7 @@ class WebUrlInfo private constructor(private val originUrl: String, private val 
 
         const val URL_PARAMS_EVVIVO = "evvivo="
         const val URL_PARAMS_EVVIVO_FAIL = "hippyfail="
-        fun create(originUrl:String): WebUrlInfo {
+        fun parse(originUrl:String): WebUrlInfo {
             return WebUrlInfo(originUrl)
         }
 
