@@ -34,7 +34,12 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
      * account changed in between.
      */
     private var lastLoginState: String = AccountFacade.accountName
-    open var pageName: String? = null
+
+    /**
+     * The page the evvivo tab shows; it stands for the fragment's page name, which is empty until
+     * the page names one.
+     */
+    override var pageName: String = ""
 
     companion object {
         private const val TAG = "EvvivoMainTabFragment"
