@@ -10,7 +10,14 @@ class BitFlags(private val songMask: Long) {
 
     fun hasOriginFlag(): Boolean = hasOriginal()
 
+    /** Recording may switch to the original vocal when the song has one. */
+    fun allowOriginalVocal(): Boolean = hasOriginal()
+
+    /** The song may be sung unless the sing-forbid bit (0x100) is set. */
+    fun allowSing(): Boolean = (songMask and SONG_SING_FORBID) == 0L
+
     private companion object {
         const val SONG_ORIGIN_LISTEN_FORBID = 0x200L
+        const val SONG_SING_FORBID = 0x100L
     }
 }

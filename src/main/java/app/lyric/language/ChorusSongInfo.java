@@ -43,6 +43,10 @@ public class ChorusSongInfo {
     public long mActivityId;
     public long mSegmentStart;
     public long mSegmentEnd;
+    /** Which role of a star chorus the singer takes: nonzero for role A, 0 for role B. */
+    public int singRoleFlag;
+    /** The chorus's flags; 0x8 marks a star chorus. */
+    public long flags;
 
     public int downloadStatType;
     public int downloadStatCode;
@@ -54,6 +58,20 @@ public class ChorusSongInfo {
      */
     public boolean isHighlightPart() {
         return (songMask & 1) > 0;
+    }
+
+    /** A segment chorus's part in song time: the segment the chorus was started on. */
+    public long getLyricStartTime() {
+        return mSegmentStart;
+    }
+
+    public long getLyricEndTime() {
+        return mSegmentEnd;
+    }
+
+    /** The download carried a segment to join. */
+    public boolean isAvailable() {
+        return mSegmentEnd > mSegmentStart;
     }
 
     public String getMObbId() {

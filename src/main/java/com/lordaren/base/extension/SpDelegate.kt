@@ -10,6 +10,10 @@ class SpDelegate(
     val keyName: String?,
     private val defaultValue: Any?
 ) {
+    /** The stored key, as the record settings read it; null means the property's own name. */
+    val key: String?
+        get() = keyName
+
     /**
      * Logging is off by default.
      */

@@ -3,7 +3,7 @@ package com.tencent.ralroza.record.business
 import android.content.SharedPreferences
 import app.audio.PrefsUtil
 import app.parcel.codec.ParcelCodec
-import parcel.toBase64String
+import app.parcel.codec.toBase64String
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.module.record.AudioEffectResUtil
 import com.tencent.karaoke.module.record.common.FilterBiz
@@ -60,13 +60,13 @@ object RecordConfigHelper {
         get() = CameraSourceConfig(
             facing = facing,
             previewSize = CameraSize(recordWidth, recordHeight),
-            frameRate = fps
+            fps = fps
         )
         set(value) {
             this.facing = value.facing
             this.recordWidth = value.previewSize.width
             this.recordHeight = value.previewSize.height
-            this.fps = value.frameRate
+            this.fps = value.fps
         }
 
     val realCameraConfig get(): CameraSourceConfig {
@@ -117,7 +117,7 @@ object RecordConfigHelper {
         }
 
     private var fps
-        get() = sharedPreferences.getInt("key_record_fps_new2", CameraConfigProvider.cameraSourceConfig.frameRate)
+        get() = sharedPreferences.getInt("key_record_fps_new2", CameraConfigProvider.cameraSourceConfig.fps)
         private set(value) {
             editor.putInt("key_record_fps_new2", value).apply()
         }
@@ -126,7 +126,7 @@ object RecordConfigHelper {
         get() = kotlin.run {
             // The facing is stored by its id and mapped back through Facing.find.
             val id = sharedPreferences.getInt("last_recording_camera_facing", CameraConfigProvider.cameraSourceConfig.facing.id)
-            Facing.find(id)
+            Facing.fromId(id)
         }
         set(value) {
             editor.putInt("last_recording_camera_facing", value.id).apply()
@@ -239,7 +239,7 @@ object RecordConfigHelper {
             gestureAnimIdDelegate.setValue(gestureAnimIdDelegate.key ?: this::gestureAnimId.name, Int::class.javaObjectType, value)
         }
 
-    val isBlockMatch = ConfigAudioAlignManager.getAlignSwitchOn()
+    val isBlockMatch = ConfigAudioAlignManager.isAlignSwitchOn()
 
     var chorusTemplateId = ChorusTemplate.LEFT_RIGHT_TEMPLATE_ID
 
@@ -326,9 +326,9 @@ object RecordConfigHelper {
         }
 
     var mvRecordLevel: BenchmarkLevel
-        get() = BenchmarkLevel.find(sharedPreferences.getInt("key_mv_record_level2", BenchmarkLevel.LOW.level))
+        get() = BenchmarkLevel.fromCode(sharedPreferences.getInt("key_mv_record_level2", BenchmarkLevel.LOW.code))
         set(value) {
-            editor.putInt("key_mv_record_level2", value.level).apply()
+            editor.putInt("key_mv_record_level2", value.code).apply()
         }
 
     var lastShowPartSingDialogTimestamp: Long

@@ -15,10 +15,10 @@ import com.tencent.ralroza.record.module.preview.business.KaraServiceManager
 import com.tencent.ralroza.record.module.recording.ui.common.RecordDownloadData
 import com.tencent.ralroza.record.module.recording.ui.main.data.TuningData
 import app.config.loader.EncryptedConfigLoader
-import copyright.BitFlags
+import flags.BitFlags
 import service.ServiceLocator
 import io.callback.KaraScoreInfo
-import service.RecordService
+import app.recording.bridge.RecordService2 as RecordService
 import app.lyric.language.ChorusSongInfo
 import util.text.StringUtils
 
@@ -281,7 +281,7 @@ class RecordParam {
             }
             val encryptKey = ServiceLocator.get(RecordService::class).algorithmMultiScoreBottomLine()
             val multiScoreSkillParam =
-                ServiceLocator.get(RecordService::class).multiScoreSkillParam
+                ServiceLocator.get(RecordService::class).getMultiScoreSkillParam()
             val algorithmNeedMultiScore =
                 ServiceLocator.get(RecordService::class).isEnableMultiScore
             // A new score info is generated on every read of scoreInfo. Without note data the

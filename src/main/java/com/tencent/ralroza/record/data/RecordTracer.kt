@@ -74,7 +74,7 @@ class RecordTracer() {
             CRType.RECORD_LOUDNESS.report(
                 maxDb = maxDb,
                 avgDb1 = averageDb,
-                baseLine = (baseLine * 100).toInt(),
+                baseLine = (baselineDbPercent * 100).toInt(),
                 avg10Db = medianDb,
                 tailDb = max10Db,
                 detectAccuracy = (acc * 100).toInt(),

@@ -131,6 +131,29 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * The loudness summary of a finished recording (RECORD_LOUDNESS): the six dB and percentage
+     * values fill module to moduleSub3, extra1 and extra2, the two per-sentence lists, where the report comes
+     * from and the recorder type fill text1 to text4.
+     */
+    fun report(
+        maxDb: Int,
+        avgDb1: Int,
+        baseLine: Int,
+        avg10Db: Int,
+        tailDb: Int,
+        detectAccuracy: Int,
+        loudness: String?,
+        loudness10: String?,
+        from: String?,
+        recordAbTest: String?,
+    ) {
+        reportCommon(
+            maxDb, avgDb1, baseLine, avg10Db, null, null, null, null,
+            tailDb, detectAccuracy, null, null, loudness, loudness10, from, recordAbTest,
+        )
+    }
+
+    /**
      * Arguments are not sent under their own names. The first four are shifted one slot along
      * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to
      * text4 go to text4 to text7.

@@ -395,6 +395,16 @@ public class KaraPreviewController {
         return mService;
     }
 
+    /** The accompaniment volume of the mix, 0 to 1. */
+    public float getAccompanimentVolume() {
+        return mAccVolume;
+    }
+
+    /** The voice volume of the mix, 0 to 1. */
+    public float getVoiceVolume() {
+        return mVocVolume;
+    }
+
     public float getAutoAccVolumeBias() {
         return mAutoAccVolumeBias;
     }
