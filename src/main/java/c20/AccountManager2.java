@@ -13,14 +13,14 @@ import com.lordaren.base.login.account_login.Data.Account;
 import account.login.util.LoginTypeFlags;
 import app.audio.PrefsUtil;
 import app.account.AccountFacade;
-import app.account.IAccountManager;
+import account.AccountSp;
 
 /**
  * Account state backed by an AccountSp store named "account". Most predicates below test the
  * active account's type value against one number, and answer false when there is no active account
  * or its type value cannot be read.
  */
-public class AccountManager2 implements IAccountManager {
+public class AccountManager2 implements app.account.AccountManager2 {
     public static final Object LOCK = new Object();
     public static volatile AccountManager2 instance;
     public Boolean vipCache = null;

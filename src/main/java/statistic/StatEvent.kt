@@ -187,6 +187,11 @@ class StatEvent(
 
     fun report() = send()
 
+    /** setCode and setRunMode under the names that the WNS command report gives them. */
+    fun setResultCode(code: Int?): StatEvent = setCode(code)
+
+    fun setBackground(runMode: Int?): StatEvent = setRunMode(runMode)
+
     companion object {
         private const val TAG = "HaboStatistic"
     }

@@ -6,14 +6,14 @@ import com.tencent.qqmusic.sword.SwordSwitches
 
 object StatReporter {
     @JvmStatic
-    fun createEvent(cmd: String): StatEvent? {
+    fun createEvent(cmd: String): StatEvent {
         val switches23 = SwordSwitches.switches23
         // When bit 1 of switches23[55] is set and the proxy supports the call, its result,
         // possibly null, is returned instead of a new event.
         if (switches23 != null && ((switches23[55].toInt() shr 1) and 1) > 0) {
             val statFake = SwordProxy.proxyOneArg(cmd, null, 53242)
             if (statFake.isSupported) {
-                return statFake.result as StatEvent?
+                return statFake.result as StatEvent
             }
         }
         return StatEvent(cmd, AccountFacade.getAccountName())

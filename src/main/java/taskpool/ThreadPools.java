@@ -53,6 +53,20 @@ public class ThreadPools {
         }
     };
 
+    /** A handler on its own background thread, for delayed work that must stay off the UI thread. */
+    public static final LazyValue<Handler, Void> backgroundHandler = new LazyValue<Handler, Void>() {
+        @Override // com.lordaren.base.util.LazyValue
+        public Handler create(Void arg) {
+            android.os.HandlerThread thread = new android.os.HandlerThread("ralroza-background");
+            thread.start();
+            return new Handler(thread.getLooper());
+        }
+    };
+
+    public static Handler getBackgroundHandler() {
+        return backgroundHandler.get(null);
+    }
+
     public static final LazyValue<PriorityThreadPool, Void> defaultThreadPool = new LazyValue<PriorityThreadPool, Void>() {
         @Override // com.lordaren.base.util.LazyValue
         public PriorityThreadPool create(Void arg) {

@@ -103,6 +103,13 @@ class AccountFacade {
 
         @JvmName("currentAccountName")
         fun getAccountName(): String = accountName
+
+        /** clearAccount and isAvailable through the shared facade, as the WNS error interceptor calls them. */
+        @JvmName("clearCurrentAccount")
+        fun clearAccount(uid: String?) = instance.clearAccount(uid)
+
+        @JvmName("currentIsAvailable")
+        fun isAvailable(): Boolean = instance.isAvailable()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */

@@ -186,6 +186,11 @@ public class GlobalRuntime {
         return getContext().getPackageManager();
     }
 
+    /** getPackageManager2 under the name that the WNS error interceptor calls. */
+    public static PackageManager getPackageManager() {
+        return getPackageManager2();
+    }
+
     public static String getPackageName() {
         return getPackageName2();
     }

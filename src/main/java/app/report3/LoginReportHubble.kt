@@ -622,10 +622,10 @@ object LoginReportHubble {
             }
         }
         val created: StatEvent = StatReporter.createEvent(event)
-        created.result = result
+        created.setCode(result)
         // Int widens to Long without loss, and negative values stay negative. For example, 1200
         // becomes 1200L and -1 becomes -1L.
-        created.timeCost = timeCost.toLong()
+        created.setTimeCost(timeCost.toLong())
         // Both fields are assigned before send(), so the event goes out with this call's result
         // and timeCost.
         created.send()

@@ -169,6 +169,9 @@ class LoginTypeFlags {
             }
         }
 
+        /** getLoginFlag under the name that the account manager calls: the main token flag of a login type. */
+        fun toMainTokenType(wnsLoginType: Int): Int = getLoginFlag(wnsLoginType)
+
         /**
          * 根据登录标志位获取对应的登录方式ID
          * @param mainTokenType 登录标志位

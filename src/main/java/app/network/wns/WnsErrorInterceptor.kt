@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import app.account.AccountFacade
-import accountmanager.AccountManager2
+import c20.AccountManager2
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.Response

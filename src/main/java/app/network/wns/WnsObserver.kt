@@ -65,7 +65,7 @@ class WnsObserver : WnsClientAdapter() {
         LogUtil.d(logTag, "wns country：$countryCode")
         val report =
             ReadOperationReport(240287309)
-        report.setFieldsInt1(CommonTechReport.AREA_CODE.code)
+        report.setFieldsInt1(CommonTechReport.AREA_CODE.code.toLong())
         report.setFieldsStr1(countryCode)
         report.setFieldsStr2(GlobalRuntime.getResources3().configuration.mcc.toString())
         report.setFieldsStr3(GlobalRuntime.getResources3().configuration.mnc.toString())

@@ -18,6 +18,6 @@ interface ShareActionService : ISimpleService {
     /**
      * 检查权限
      */
-    fun checkPermission(requestCode: Int, permission: String, callback: Function1<Boolean, Unit>)
+    fun checkPermission(requestCode: Int, permission: String, callback: Function1<Boolean, Unit>?)
 
 }

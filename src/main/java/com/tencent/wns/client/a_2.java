@@ -63,6 +63,19 @@ public class a_2 extends WnsClientService {
         return isNetV6();
     }
 
+    /** The real-time log upload mode (0 or 2 stops it, 1 starts it) and its frequency, as last set. */
+    public volatile int realTimeLogMode;
+    public volatile int realTimeLogFrequency;
+
+    /**
+     * Switches real-time log upload; with no WNS service bound there is nothing to upload to, so
+     * the mode and frequency are only kept.
+     */
+    public void setRealTimeLogUpload(int mode, int frequency, RemoteCallback callback) {
+        realTimeLogMode = mode;
+        realTimeLogFrequency = frequency;
+    }
+
     public void setBackgroundMode(boolean background) {
         setBackground(background);
     }

@@ -257,6 +257,10 @@ class Modular private constructor() {
          * @param clazz 接口类
          * @return 接口实现类 或者 接口空实现类
          */
+        /** The login service, or its empty stand-in while none is registered. */
+        @JvmStatic
+        fun getLoginService(): login.LoginServiceInterface = getService(login.LoginServiceInterface::class.java)
+
         fun <T : BaseService> getService(clazz: Class<T>): T {
             val switches23 = SwordSwitches.switches23
             if (switches23 != null && (switches23[14].toInt() shr 1 and 1) > 0) {

@@ -68,6 +68,10 @@ object FirstBootHelper {
     val isFirstBoot: Boolean
         get() = firstBootFlag
 
+    /** isFirstBoot in the call form that the Kotlin callers use. */
+    @JvmName("firstBoot")
+    fun isFirstBoot(): Boolean = firstBootFlag
+
     val isVersionUpgrade: Boolean
         get() = versionUpgradeFlag
 

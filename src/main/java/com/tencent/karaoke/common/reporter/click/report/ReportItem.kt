@@ -166,6 +166,25 @@ data class ReportItem(
         ugcId = ugcId, songId = songId, prdType = prdType,
     )
 
+    /**
+     * The form that the log-upload reports take: opType, exposureTime, errorCode and subErrorCode
+     * fill int1 to int4, module, action and extend1 fill str1 to str3.
+     */
+    constructor(
+        code: Int,
+        opType: Int?,
+        exposureTime: Int?,
+        errorCode: Int? = null,
+        subErrorCode: Int? = null,
+        module: String?,
+        action: String?,
+        extend1: String?,
+    ) : this(
+        code = code,
+        int1 = opType, int2 = exposureTime, int3 = errorCode, int4 = subErrorCode,
+        str1 = module, str2 = action, str3 = extend1,
+    )
+
     init {
         setType(getMainType(code))
 
