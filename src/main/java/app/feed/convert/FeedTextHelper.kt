@@ -11,7 +11,7 @@ import com.tencent.karaoke.util.AuthMapUtils
 import com.tencent.karaoke.util.TimeFormatUtil
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.belrinor.singpal.R
-import feeduser.FeedUserInfo2
+import feed.user.FeedUserData as FeedUserInfo2
 import service.ServiceLocator2
 
 object FeedTextHelper {
@@ -32,7 +32,7 @@ object FeedTextHelper {
      */
     fun getSongSinger(feedData: FeedData): String? {
         return feedData.song?.hcUser?.let {
-            URLUtil2.getDefaultAvatarUrl(it.uin, it.timestamp)
+            URLUtil2.getDefaultAvatarUrl(it.uin, it.timestamp.toLong())
         }
     }
 
@@ -41,7 +41,7 @@ object FeedTextHelper {
      * is null.
      */
     fun getUserNameText(feedData: FeedData): String? {
-        return feedData.userInfo?.user?.let { user -> URLUtil2.getDefaultAvatarUrl(user.uin, user.timestamp) }
+        return feedData.userInfo?.user?.let { user -> URLUtil2.getDefaultAvatarUrl(user.uin, user.timestamp.toLong()) }
     }
 
     fun getTimeText(feedData: FeedData, isShowTime: Boolean): String {
@@ -61,9 +61,9 @@ object FeedTextHelper {
         val builder = StringBuilder()
         // Bidi controls: U+202B / U+202A open an RTL / LTR embedding, U+202C closes it
         return if (isHc) {
-            builder.append(if (RtlUtil.isLayoutRtl) "\u202B$singer\u202C " else "\u202A$singer\u202C ")
+            builder.append(if (RtlUtil.isLayoutRtl()) "\u202B$singer\u202C " else "\u202A$singer\u202C ")
                 .append(GlobalRuntime.context.resources.getString(R.string.with))
-                .append(if (RtlUtil.isLayoutRtl) " \u202B" else " \u202A")
+                .append(if (RtlUtil.isLayoutRtl()) " \u202B" else " \u202A")
                 .append(feedData.song.hcUser.nickName)
                 .append('\u202C').toString()
         } else {
@@ -77,7 +77,7 @@ object FeedTextHelper {
      */
     fun getFeedDescription(feedData: FeedData): String {
         return when {
-            feedData.isType(768) -> feedData.operationFeed.typeText
+            feedData.isType(768) -> feedData.operationFeed.rightTopText
             feedData.common != null -> {
                 var name = TimeFormatUtil.formatTimestamp(GlobalRuntime.context, feedData.common.feedTime.toInt())
                 if (feedData.lbs != null && !TextUtils.isEmpty(feedData.lbs.distanceText)) {

@@ -4,5 +4,5 @@ interface UgcInfoLoader {
     /**
      * Suspends, so it must be called from a coroutine; ugcId may be null.
      */
-    suspend fun loadUgcInfo(ugcId: String?, needNote: Boolean): UGCInfo
+    suspend fun loadUgcInfo(ugcId: String?, needNote: Boolean): UgcPlayInfo
 }

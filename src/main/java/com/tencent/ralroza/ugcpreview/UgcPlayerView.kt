@@ -15,8 +15,8 @@ interface UgcPlayerView : UiViewProvider {
     fun notifyDataChanged()
     fun setPlayCardListener(playCardListener: PlayCardListener)
     fun getPlayCardListener(): PlayCardListener
-    fun setEventListener(eventListener: IUgcPreviewView.PlayerViewEventListener)
-    fun getEventListener(): IUgcPreviewView.PlayerViewEventListener
+    fun setEventListener(eventListener: UgcPreviewView2.PlayerViewEventListener)
+    fun getEventListener(): UgcPreviewView2.PlayerViewEventListener
     fun setFromTag(fromTag: Int)
     fun getFromTag(): Int
     fun isPlaying(): Boolean
@@ -53,7 +53,7 @@ interface UgcPlayerView : UiViewProvider {
      */
     interface AdapterWrapper {
         fun getRadius(): Int
-        fun dispatchAction(config: IUgcPreviewView.Config)
+        fun dispatchAction(config: UgcPreviewView2.Config)
         /**
          * This and updatePlayingState take a holder, so they act on views the adapter has already
          * bound.

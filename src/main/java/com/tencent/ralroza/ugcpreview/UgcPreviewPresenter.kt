@@ -75,7 +75,7 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
      */
     fun isPlayerAttached(): Boolean
 
-    fun getUgcInfoLoader(): UgcInfoLoader
+    fun getAdapterWrapper(): UgcInfoLoader
 
     fun setPlayPosition(players: Int)
 

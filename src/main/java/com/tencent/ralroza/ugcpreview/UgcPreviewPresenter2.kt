@@ -129,7 +129,7 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
         return TemplateParamHelper.templateState.hasPreviewCards()
     }
 
-    override fun createPreviewScope(logTag: String): AudienceVideoController {
+    override fun createPreviewScope(logTag: String): UgcPreviewScope {
         // Each call creates a new loader tagged with the caller's logTag.
         return TemplateDataLoader(logTag)
     }

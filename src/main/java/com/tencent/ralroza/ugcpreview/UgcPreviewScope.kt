@@ -12,6 +12,6 @@ interface UgcPreviewScope : CoroutineScope {
     /**
      * The return type is Job?, so callers must handle a null result.
      */
-    fun launchPlayback(ugcPlayInfo: UGCInfo, duration: Long): Job?
+    fun launchPlayback(ugcPlayInfo: UgcPlayInfo, duration: Long): Job?
     fun getEffectPreviewState(): Deferred<EffectPreviewController.PreviewData?>
 }

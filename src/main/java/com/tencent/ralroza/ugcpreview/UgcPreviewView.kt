@@ -6,16 +6,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.UiShellHolder
 
 /**
- * Kotlin evaluates the delegate once, at construction, so the IUgcPreviewView proxy from uiShell
+ * Kotlin evaluates the delegate once, at construction, so the UgcPreviewView2 proxy from uiShell
  * is fixed for the view's lifetime; only the implementation behind uiShell changes.
  */
 class UgcPreviewView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
-    val uiShell: UiShellHolder<IUgcPreviewView>
+    val uiShell: UiShellHolder<UgcPreviewView2>
 ) : ConstraintLayout(context, attrs, defStyleAttr),
-    IUgcPreviewView by uiShell.createProxy() {
+    UgcPreviewView2 by uiShell.createProxy() {
 
     /**
      * Generates the (Context), (Context, AttributeSet) and three-argument constructors that layout
@@ -26,9 +26,9 @@ class UgcPreviewView(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-    ) : this(context, attrs, defStyleAttr, UiShellHolder(IUgcPreviewView::class.java))
+    ) : this(context, attrs, defStyleAttr, UiShellHolder(UgcPreviewView2::class.java))
 
-    fun injectImpl(impl: IUgcPreviewView) {
+    fun injectImpl(impl: UgcPreviewView2) {
         // Gives the implementation to uiShell instead of replacing the delegate, which cannot
         // change after construction.
         uiShell.inject(impl)

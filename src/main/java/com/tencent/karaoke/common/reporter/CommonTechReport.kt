@@ -280,6 +280,32 @@ enum class CommonTechReport(
         )
     }
 
+    /** The hot card's hit report: the UGC id, its mask, the tab and whether the cache held it. */
+    fun reportFull(ugcid: String?, ugcMask: String?, tabType: String?, hasCache: String?) {
+        reportCommon(str1 = ugcid, str2 = ugcMask, str3 = tabType, str4 = hasCache)
+    }
+
+    /** The hot card's play report: the UGC id and mask, then its nine counters in order. */
+    fun reportFull(
+        ugcid: String?,
+        ugcMask: String?,
+        fileSize: Int,
+        duration: Int,
+        index: Int,
+        isFirst: Int,
+        initPlayerTime: Int,
+        playerPlayTime: Int,
+        isAutoplay: Int,
+        startTime: Int,
+        bitrate: Int,
+    ) {
+        reportCommon(
+            int2 = fileSize, int3 = duration, int4 = index, int5 = isFirst, int6 = initPlayerTime,
+            int7 = playerPlayTime, int8 = isAutoplay, int9 = startTime, int10 = bitrate,
+            str1 = ugcid, str2 = ugcMask,
+        )
+    }
+
     /** reportCommon's first two strings, in the form that the device reports call. */
     fun reportFull(str1: String?, str2: String? = null) {
         reportCommon(str1 = str1, str2 = str2)

@@ -520,6 +520,11 @@ public class FeedData extends JceFeedData {
         return mid;
     }
 
+    /** The UGC id, kept in the common cell's feed id (the id getVideoUrl gives for ordinary feeds). */
+    public String getUgcId() {
+        return common == null ? "" : common.feedId;
+    }
+
     @SuppressWarnings("unused")
 	public String getCommonDesc() {
 		return common == null ? "" : common.feedId;

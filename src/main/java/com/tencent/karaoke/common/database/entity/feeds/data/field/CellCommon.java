@@ -26,6 +26,11 @@ public class CellCommon implements Parcelable {
     public CellCommon() {
     }
 
+    /** The UGC id of the feed, which the feed id carries. */
+    public String getUgcId() {
+        return feedId;
+    }
+
     /**
      * Never returns null: null input yields all-zero numbers and null strings. A set switch bit
      * with a supporting proxy returns its result instead.
