@@ -101,7 +101,7 @@ public class PlayerCardRecyclerView : RecyclerView, UgcPlayerView {
         return delegate.getPlayCardListener()
     }
 
-    override fun getUiView(): View? {
+    override fun getUiView(): View {
         return delegate.getUiView()
     }
 

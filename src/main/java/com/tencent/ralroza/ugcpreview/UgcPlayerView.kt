@@ -13,10 +13,10 @@ interface UgcPlayerView : UiViewProvider {
     fun setAutoPlayWhenWifi(autoPlayWhenWifi: Boolean)
     fun setSinglePlay(singleCard: Boolean)
     fun notifyDataChanged()
-    fun setPlayCardListener(playCardListener: PlayCardListener)
-    fun getPlayCardListener(): PlayCardListener
-    fun setEventListener(eventListener: UgcPreviewView2.PlayerViewEventListener)
-    fun getEventListener(): UgcPreviewView2.PlayerViewEventListener
+    fun setPlayCardListener(playCardListener: PlayCardListener?)
+    fun getPlayCardListener(): PlayCardListener?
+    fun setEventListener(eventListener: UgcPreviewView2.PlayerViewEventListener?)
+    fun getEventListener(): UgcPreviewView2.PlayerViewEventListener?
     fun setFromTag(fromTag: Int)
     fun getFromTag(): Int
     fun isPlaying(): Boolean
