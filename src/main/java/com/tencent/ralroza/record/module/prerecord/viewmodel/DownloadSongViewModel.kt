@@ -23,7 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import braneno.SongInfo
-import w50.RecordReportHelper
+import recording.logRecording
+import recording.reportPreRecord
 
 /*
 * 类说明：下载歌曲
@@ -82,11 +83,11 @@ open class DownloadSongViewModel(
         get() = mutableDownloadState.value.sqFileSize
 
     fun logKeyPoint(keyPoint: String) {
-        RecordReportHelper.logRecording(enterRecordingData, TAG, keyPoint)
+        enterRecordingData.logRecording(TAG, keyPoint)
     }
 
     fun reportTechError(pos: Int, pos2: Int? = null, msg: String? = null) {
-        RecordReportHelper.reportPreRecord(enterRecordingData, pos, pos2, msg)
+        enterRecordingData.reportPreRecord(pos, pos2, msg)
     }
 
     /**
