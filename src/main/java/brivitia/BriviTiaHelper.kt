@@ -14,9 +14,13 @@ import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
 import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
 import context.AppContextHolder
 import app.context2.CommonUtil
-import globalprefs.getGlobalPreferences
+import app.audio.PrefsUtil.getGlobalPreferences
 
 object BriviTiaHelper {
+    /** The Java callers reach the object as BriviTiaHelper.instance. */
+    @JvmField
+    val instance: BriviTiaHelper = this
+
     /**
      * All keys live in the shared global preferences, so they must stay distinct from other users
      * of that file.

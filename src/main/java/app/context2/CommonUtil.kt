@@ -2,6 +2,8 @@ package app.context2
 
 import android.media.MediaRecorder
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
+import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
+import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
 import device.AudioManagerHelper
 import device.FeedbackController
 
@@ -59,4 +61,21 @@ object CommonUtil {
     /** The phone maker's feedback is on now. */
     @JvmStatic
     fun isFeedbacking(): Boolean = FeedbackController.isFeedbacking()
+
+    /** The user's first in-ear choice: on where the device supports it. */
+    @JvmStatic
+    fun isUserWillBriviTiaDefault(): Boolean = isBriviTiaSupported()
+
+    /** Sets the in-ear switch from the stored user choice. */
+    @JvmStatic
+    fun initUserWill(userWill: BriviTiaUserWill) = applyUserWill(userWill)
+
+    @JvmStatic
+    fun applyUserWill(state: BriviTiaUserWill) {
+        BriviTiaModule.setBriviTiaEnabled(state == BriviTiaUserWill.On)
+    }
+
+    /** Turning in-ear monitoring off always succeeds; on only where it is supported and the user wants it. */
+    @JvmStatic
+    fun enableBriviTiaForScene(earbackon: Boolean, scene: BriviTiaScene): Boolean = !earbackon || isBriviTiaOn()
 }

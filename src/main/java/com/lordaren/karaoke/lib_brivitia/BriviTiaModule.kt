@@ -13,5 +13,16 @@ class BriviTiaModule {
         }
 
         fun isBriviTiaEnabled(): Boolean = briviTiaEnabled
+
+        @Volatile
+        private var initialized = false
+
+        fun init() {
+            initialized = true
+        }
+
+        /** The device's in-ear monitoring kind: Native where the device supports it, else None. */
+        fun getBriviTiaType(): BriviTiaType =
+            if (initialized && app.context2.CommonUtil.isBriviTiaSupported()) BriviTiaType.Native else BriviTiaType.None
     }
 }
