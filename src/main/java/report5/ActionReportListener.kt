@@ -1,6 +1,6 @@
 package report5
 
-import listener.ErrorListener
+import base.ErrorListener
 
 /**
  * Extends ErrorListener with a callback that receives the reported event id.

@@ -2,7 +2,7 @@ package songinfo;
 
 import bratarel.GetPriviNixInfoRsp;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 public interface SongInfoListener extends ErrorListener {
    void onPriviNixInfoReceived(GetPriviNixInfoRsp rsp);

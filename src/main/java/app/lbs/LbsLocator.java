@@ -26,7 +26,7 @@ import app.location2.LocationFix;
 import app.location.GpsHelper;
 import app.location3.PoiInfoCallback;
 import app.location3.RequestCallback;
-import listener.ErrorListener;
+import base.ErrorListener;
 import detail.DetailBusiness;
 import pelvinix.GPS;
 import app.audio.GlobalRuntime;

@@ -1,6 +1,6 @@
 package app.music
 
-import listener.ErrorListener
+import base.ErrorListener
 
 /**
  * Extends ErrorListener, so a single implementer receives score updates and whatever ErrorListener

@@ -22,7 +22,7 @@ import com.belrinor.singpal.R;
 
 import java.lang.ref.WeakReference;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import zenriza.FriendKtvCreateRsp;
 import zenriza.FriendKtvDestoryRsp;

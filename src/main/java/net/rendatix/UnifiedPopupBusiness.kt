@@ -11,7 +11,7 @@ import com.tencent.karaoke.module.UnifiedPopupManager.UnifiedPopupManager
 import com.tencent.karaoke.util.CollectionUtils
 import app.ralroza.switches.NetworkUtil
 import app.newuser.NewUserRewardManager
-import listener.ErrorListener
+import base.ErrorListener
 import bravenex.GetTipRecommendUgcRsp
 import ixlatra.TipRecommendUgcItem
 import mimevik.GetAllTipConfRsp

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 import netconfig.CommandNameConverter;
 import pb.PbRequest;
 import protocall.ProtoCallback;

@@ -20,7 +20,7 @@ import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 /**
  * One listener serves every request it sends. onError and onReply treat GetFriendOneRoomRequest

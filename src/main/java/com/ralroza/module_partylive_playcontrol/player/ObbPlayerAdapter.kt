@@ -1,7 +1,7 @@
 package com.ralroza.module_partylive_playcontrol.player
 
 import app.obb2.ObbPlayInfo
-import listener.ErrorListener
+import app.player.callback.ErrorListener
 import app.player.callback.PlaybackListener
 import app.player.callback.PlaybackProgressListener
 import app.player.callback.PositionListener

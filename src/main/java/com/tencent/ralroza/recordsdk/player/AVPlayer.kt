@@ -62,7 +62,7 @@ open class AVPlayer(
     override val duration: Long
         get() = audioPlayer.duration
 
-    override var playSegment: Pair<Long, Long>
+    override var playSegment: Pair<Long, Long>?
         set(value) {
             audioPlayer.playSegment = value
             videoPlayer.playSegment = value

@@ -12,30 +12,27 @@ interface IPlayer {
         STOPPED(3),
         ERROR(4);
 
-        fun isPaused(): Boolean {
-            return this == PAUSED
-        }
+        val isPaused: Boolean
+            get() = this == PAUSED
 
-        fun isPlaying(): Boolean {
-            return this == PLAYING
-        }
+        val isPlaying: Boolean
+            get() = this == PLAYING
 
-        fun isStopped(): Boolean {
-            return this == STOPPED
-        }
+        val isStopped: Boolean
+            get() = this == STOPPED
     }
 
-    fun getDuration(): Long
+    val duration: Long
 
-    fun getTimeNow(): Long
+    val timeNow: Long
 
     /**
      * The callback gets the current position, then the total duration, in the units of getTimeNow
      * and getDuration.
      */
-    fun setOnProgress(onProgress: (now: Long, duration: Long) -> Unit)
+    var onProgress: ((now: Long, duration: Long) -> Unit)?
 
-    fun setOnFinish(onFinish: () -> Unit)
+    var onFinish: (() -> Unit)?
 
     suspend fun play(): Boolean
 
@@ -45,8 +42,8 @@ interface IPlayer {
 
     suspend fun release()
 
-    fun getCurState(): State
+    val curState: State
 
     // 演唱区间
-    var playSegment: Pair<Long, Long>
+    var playSegment: Pair<Long, Long>?
 }

@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import app.ralroza.switches.NetworkUtil;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 
 import java.lang.ref.WeakReference;
 

@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.network.sender.Request;
 
 import java.lang.ref.WeakReference;
 
-import listener.ErrorListener;
+import base.ErrorListener;
 import evlenor.GetLiveSwitchListRsp;
 
 public class LiveSwitchListRequest extends Request {
