@@ -45,6 +45,11 @@ public class AudioProcessor2 {
         return written;
     }
 
+    /** Called when the player stops: process() answers -1 until init is called again; the mixer is kept. */
+    public synchronized void stop() {
+        released = true;
+    }
+
     public synchronized void release() {
         released = true;
         mixer.destory();

@@ -12,7 +12,7 @@ class SnapshotCopier {
         @JvmStatic
         fun copyFromSnapshot(data1: PcmBuffer, data2: AudioBuffer) {
             // The first argument is overwritten from the second.
-            data1.mBuffer = data2.buffer
+            data1.data = data2.buffer
             data1.length = data2.length
             data1.sampleRate = data2.sampleRate
             data1.channelCount = data2.channelCount
@@ -21,7 +21,7 @@ class SnapshotCopier {
 
         @JvmStatic
         fun toSnapshot(data: PcmBuffer): AudioBuffer {
-            val buffer = data.mBuffer
+            val buffer = data.data
             val snapshot = AudioBuffer(buffer)
             snapshot.length = data.length
             snapshot.sampleRate = data.sampleRate
