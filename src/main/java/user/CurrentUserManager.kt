@@ -4,6 +4,10 @@ import app.account.AccountFacade
 
 object CurrentUserManager {
 
+    /** The name that Java callers use for this object. */
+    @JvmField
+    val instance: CurrentUserManager = this
+
     private val users = hashMapOf<Long, User>()
 
     private var currentUser: CurrentUser? = null

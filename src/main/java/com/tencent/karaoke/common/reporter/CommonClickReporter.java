@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.reporter;
 
+import report.UserPageReporter;
 import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
 import report.ReadOperationReporter;
 import com.tencent.component.utils.LogUtil;
@@ -61,6 +62,7 @@ public class CommonClickReporter {
     /** Reports of the mobile-data prompt (NoWifiDialog). */
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
+    public final UserPageReporter userPageReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -90,6 +92,7 @@ public class CommonClickReporter {
         this.DOWNLOAD_ACC_REPORT = new ReadOperationReporter(reportManager);
         this.networkReporter = new NetworkReporter(reportManager);
         this.reportInitializer = new ReportInitializer(reportManager);
+        this.userPageReporter = new UserPageReporter(reportManager);
     }
 
     /**

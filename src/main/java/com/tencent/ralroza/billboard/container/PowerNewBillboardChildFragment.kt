@@ -14,7 +14,7 @@ import billboard.PowerBillboardAdapter
 import app.lanvavel.network.LanvaVelBusiness
 import accompany.rank.callback.RankDetailCallback
 import accompany.rank.callback.RankSummaryCallback
-import wb.BillboardItem
+import billboard.BillboardItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

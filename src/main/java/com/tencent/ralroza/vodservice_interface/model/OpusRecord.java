@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import wb.BillboardItem;
+import billboard.BillboardItem;
 
 /**
  * Cached ranking entry for one opus of a song. Only the columns listed in DB_CREATOR.structure()

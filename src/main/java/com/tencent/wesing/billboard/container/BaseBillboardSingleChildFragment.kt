@@ -37,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
 import mz.ChorusActionListener
 import app.audio.GlobalRuntime
 import ugc.comment.UgcCommentPresenter
-import wb.BillboardItem
+import billboard.BillboardItem
 import app.mail5.FragmentResultHandler
 
 abstract class BaseBillboardSingleChildFragment(private val fragmentTag: String) : KtvBaseFragment(), ChorusActionListener, ScrollableHelper.ScrollableView, CoroutineScope {

@@ -453,7 +453,7 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.UserVi
             } else {
                 if (listType == 2) reportId = 3399;
             }
-            KaraokeContext.getClickReportManager().userPageReporter.setFromPage(reportId);
+            KaraokeContext.getClickReportManager().userPageReporter.setFromPageType(reportId);
             Router.getInstance().build("/page_userinfo/profile").withLong("uid", userInfo.reportId).navigation(activity);
         }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import wb.BillboardItem
+import billboard.BillboardItem
 
 class ChorusJoinListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val rankList = ArrayList<BillboardItem>()

@@ -2,7 +2,7 @@ package com.tencent.ralroza.record.module.choruschoose.ui
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import wb.BillboardItem
+import billboard.BillboardItem
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,0 +1,83 @@
+package billboard;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One row of a song's billboard (ranking) lists: a work and its singer. OpusRecord's toRankRows*
+ * fill it from rank records, SongItem2.toUgcItem from a search result's work.
+ */
+public class BillboardItem {
+
+    /** Which list the row belongs to, as given by the caller of OpusRecord.toRankRowsAtType. */
+    public int type;
+
+    /** Row kind: 4 for a work of a search result. */
+    public int itemType;
+
+    /** 1-based place in the list. */
+    public int rank;
+
+    public int rankChange;
+
+    public int previousRank;
+
+    public long userId;
+
+    public String userName;
+
+    public String nickname;
+
+    /** The singer's avatar timestamp. */
+    public long timestamp;
+
+    public Map<Integer, String> authMap = new HashMap<Integer, String>();
+
+    public long avatarShowStatus;
+
+    public float scoreRatio;
+
+    public int hotScore;
+
+    public int extraScore;
+
+    public int scoreRank;
+
+    public float score;
+
+    public String opusId;
+
+    public String ugcId;
+
+    public long ugcMask;
+
+    public String songId;
+
+    public String firstFramePic;
+
+    public String note;
+
+    public int recReason;
+
+    public boolean isLive;
+
+    public String liveRoomId;
+
+    public String jumpRoomId;
+
+    public int flowerNumber;
+
+    public int kcoinNumber;
+
+    public int listenNumber;
+
+    public int likeNumber;
+
+    public int giftCount;
+
+    public int flowerCount;
+
+    public int listenCount;
+
+    public int chorusCount;
+}
