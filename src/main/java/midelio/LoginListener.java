@@ -18,6 +18,6 @@ public final class LoginListener implements ProgressCallback {
 
     @Override
     public void onState(int i) {
-        LoginHelper.handleState(this, i);
+        LoginHelper.bind(this, i);
     }
 }

@@ -66,7 +66,7 @@ class MsgUserNameplateSpan(
         return iconWidth + marginStart
     }
 
-    override fun onImageLoadFail(path: String?, e: ImageLoader.FailReason?, options: ImageOptions?) {
+    override fun onImageLoadFail(path: String?, e: ImageLoader.ImageException?, options: ImageOptions?) {
         LogUtil.e("MsgUserNameplateSpan", "onImageLoadFail url=$path")
         // Changes to the drawable and the invalidate call run on the main thread.
         ToastUtils.runOnMainThread { refreshPlaceholder(this) }

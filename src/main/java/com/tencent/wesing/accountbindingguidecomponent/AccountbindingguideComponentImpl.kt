@@ -95,6 +95,6 @@ class AccountbindingguideComponentImpl : UIBaseComponent(), AccountBindGuideProv
             return
         }
         this.adapter = adapter
-        ProcessorHolder.processor = adapter
+        ProcessorHolder.setProcessor(adapter)
     }
 }

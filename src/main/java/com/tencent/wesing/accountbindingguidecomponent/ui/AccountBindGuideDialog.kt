@@ -222,7 +222,7 @@ class AccountBindGuideDialog(
             this.guideStrategy,
             fromPage
         )
-        ProcessorHolder.processor?.onGuideVisibilityChanged(AccountBindGuideViewType.DIALOG.value)
+        ProcessorHolder.getProcessor()?.onGuideVisibilityChanged(AccountBindGuideViewType.DIALOG.value)
     }
 
     companion object {

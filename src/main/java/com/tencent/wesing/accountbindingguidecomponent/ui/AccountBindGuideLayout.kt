@@ -228,7 +228,7 @@ class AccountBindGuideLayout(
         visibility = android.view.View.VISIBLE
         onShowListener?.invoke(true)
         AccountBindGuideReporter.reportShow(viewType, this.guideTokenType, this.guideStrategy, fromPage)
-        ProcessorHolder.processor?.onGuideVisibilityChanged(viewType)
+        ProcessorHolder.getProcessor()?.onGuideVisibilityChanged(viewType)
     }
 
     fun openConfigAccount() {

@@ -82,7 +82,7 @@ internal class MessageRedDotNotifier : LifecycleObserver {
                 ServiceLocator.getInstance().getService(RedDotService::class.java).lookupRedDot(0x400000) > 0 ||
                 ServiceLocator.getInstance().getService(RedDotService::class.java).lookupRedDot(2) > 0
             //红点数
-            val redDotNum = ServiceLocator.getInstance().getService(RedDotService::class.java).redNum.toInt()
+            val redDotNum = ServiceLocator.getInstance().getService(RedDotService::class.java).getRedNum().toInt()
             setRedDotType(
                 when {
                     // A count wins over the flag. For example, redNum 3 with no flag gives NUM,

@@ -64,7 +64,7 @@ class HeaderFactory {
             val headerItem = data.header
             when (headerItem?.viewType) {
                 1 -> {
-                    StrangerHeaderBinder().bindViewHolder(data)
+                    StrangerHeaderBinder().bindData(data)
                 }
                 2 -> {
                     StrangerHeaderBinder2().bindViewHolder(data)

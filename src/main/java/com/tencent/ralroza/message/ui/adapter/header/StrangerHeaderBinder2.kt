@@ -42,7 +42,7 @@ class StrangerHeaderBinder2 : HeaderBinder(), CoroutineScope {
      * Returns silently, leaving the header text as it was, when the header is not a
      * StrangerMailListHeader, the holder has no fragment, or the fragment has no activity.
      */
-    override fun bindViewHolder(viewHolder: MailHeaderViewHolder) {
+    fun bindViewHolder(viewHolder: MailHeaderViewHolder) {
         val switches11 = SwordSwitches.switches11
         if (switches11 != null && ((switches11[298].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(viewHolder, this, 26391).isSupported
@@ -75,7 +75,7 @@ class StrangerHeaderBinder2 : HeaderBinder(), CoroutineScope {
     }
 
 
-    override fun createView(context: Context, parent: ViewGroup): View {
+    fun createView(context: Context, parent: ViewGroup): View {
         val switches11 = SwordSwitches.switches11
         if (switches11 != null && ((switches11[297].toInt() shr 2) and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(arrayOf(context, parent), this, 26379)
