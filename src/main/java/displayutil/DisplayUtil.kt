@@ -66,6 +66,10 @@ object DisplayUtil {
 
     fun dpToPx(dpValue: Int): Int = dipToPx(dpValue.toFloat())
 
+    /** dipToPx under the name that the span and party views give it. */
+    @JvmStatic
+    fun dp2px(dpValue: Float): Int = dipToPx(dpValue)
+
     /**
      * Calculates the size of a device-independent pixel (dp) using a specific density computed from the context.
      */

@@ -119,6 +119,39 @@ public final class SongInfoOuterClass {
      */
     com.google.protobuf.ByteString
         getCoverUrlBytes();
+
+    /**
+     * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+     * @return Whether the extraInformation field is set.
+     */
+    boolean hasExtraInformation();
+    /**
+     * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+     * @return The extraInformation.
+     */
+    ralroza.common.song_station.ExtraInfo.ExtraInformation getExtraInformation();
+    /**
+     * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+     */
+    ralroza.common.song_station.ExtraInfo.ExtraInformationOrBuilder getExtraInformationOrBuilder();
+
+    /**
+     * <code>int32 segment_start_ms = 13;</code>
+     * @return The segmentStartMs.
+     */
+    int getSegmentStartMs();
+
+    /**
+     * <code>int32 segment_end_ms = 14;</code>
+     * @return The segmentEndMs.
+     */
+    int getSegmentEndMs();
+
+    /**
+     * <code>int32 prelude_ts_ms = 15;</code>
+     * @return The preludeTsMs.
+     */
+    int getPreludeTsMs();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.SongInfo}
@@ -455,6 +488,65 @@ public final class SongInfoOuterClass {
       }
     }
 
+    public static final int EXTRA_INFORMATION_FIELD_NUMBER = 12;
+    private ralroza.common.song_station.ExtraInfo.ExtraInformation extraInformation_;
+    /**
+     * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+     * @return Whether the extraInformation field is set.
+     */
+    @java.lang.Override
+    public boolean hasExtraInformation() {
+      return extraInformation_ != null;
+    }
+    /**
+     * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+     * @return The extraInformation.
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.ExtraInfo.ExtraInformation getExtraInformation() {
+      return extraInformation_ == null ? ralroza.common.song_station.ExtraInfo.ExtraInformation.getDefaultInstance() : extraInformation_;
+    }
+    /**
+     * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.ExtraInfo.ExtraInformationOrBuilder getExtraInformationOrBuilder() {
+      return extraInformation_ == null ? ralroza.common.song_station.ExtraInfo.ExtraInformation.getDefaultInstance() : extraInformation_;
+    }
+
+    public static final int SEGMENT_START_MS_FIELD_NUMBER = 13;
+    private int segmentStartMs_ = 0;
+    /**
+     * <code>int32 segment_start_ms = 13;</code>
+     * @return The segmentStartMs.
+     */
+    @java.lang.Override
+    public int getSegmentStartMs() {
+      return segmentStartMs_;
+    }
+
+    public static final int SEGMENT_END_MS_FIELD_NUMBER = 14;
+    private int segmentEndMs_ = 0;
+    /**
+     * <code>int32 segment_end_ms = 14;</code>
+     * @return The segmentEndMs.
+     */
+    @java.lang.Override
+    public int getSegmentEndMs() {
+      return segmentEndMs_;
+    }
+
+    public static final int PRELUDE_TS_MS_FIELD_NUMBER = 15;
+    private int preludeTsMs_ = 0;
+    /**
+     * <code>int32 prelude_ts_ms = 15;</code>
+     * @return The preludeTsMs.
+     */
+    @java.lang.Override
+    public int getPreludeTsMs() {
+      return preludeTsMs_;
+    }
+
     public static ralroza.common.song_station.SongInfoOuterClass.SongInfo parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -590,6 +682,14 @@ public final class SongInfoOuterClass {
         haveMidi_ = 0;
         fileSize_ = 0;
         coverUrl_ = "";
+        extraInformation_ = null;
+        if (extraInformationBuilder_ != null) {
+          extraInformationBuilder_.dispose();
+          extraInformationBuilder_ = null;
+        }
+        segmentStartMs_ = 0;
+        segmentEndMs_ = 0;
+        preludeTsMs_ = 0;
         return this;
       }
 
@@ -655,6 +755,20 @@ public final class SongInfoOuterClass {
         }
         if (((from_bitField0_ & 0x00000400) != 0)) {
           result.coverUrl_ = coverUrl_;
+        }
+        if (((from_bitField0_ & 0x00000800) != 0)) {
+          result.extraInformation_ = extraInformationBuilder_ == null
+              ? extraInformation_
+              : extraInformationBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00001000) != 0)) {
+          result.segmentStartMs_ = segmentStartMs_;
+        }
+        if (((from_bitField0_ & 0x00002000) != 0)) {
+          result.segmentEndMs_ = segmentEndMs_;
+        }
+        if (((from_bitField0_ & 0x00004000) != 0)) {
+          result.preludeTsMs_ = preludeTsMs_;
         }
       }
 
@@ -1283,6 +1397,221 @@ public final class SongInfoOuterClass {
         onChanged();
         return this;
       }
+
+      private ralroza.common.song_station.ExtraInfo.ExtraInformation extraInformation_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.ExtraInfo.ExtraInformation, ralroza.common.song_station.ExtraInfo.ExtraInformation.Builder, ralroza.common.song_station.ExtraInfo.ExtraInformationOrBuilder> extraInformationBuilder_;
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       * @return Whether the extraInformation field is set.
+       */
+      public boolean hasExtraInformation() {
+        return ((bitField0_ & 0x00000800) != 0);
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       * @return The extraInformation.
+       */
+      public ralroza.common.song_station.ExtraInfo.ExtraInformation getExtraInformation() {
+        if (extraInformationBuilder_ == null) {
+          return extraInformation_ == null ? ralroza.common.song_station.ExtraInfo.ExtraInformation.getDefaultInstance() : extraInformation_;
+        } else {
+          return extraInformationBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      public Builder setExtraInformation(ralroza.common.song_station.ExtraInfo.ExtraInformation value) {
+        if (extraInformationBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          extraInformation_ = value;
+        } else {
+          extraInformationBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      public Builder setExtraInformation(
+          ralroza.common.song_station.ExtraInfo.ExtraInformation.Builder builderForValue) {
+        if (extraInformationBuilder_ == null) {
+          extraInformation_ = builderForValue.build();
+        } else {
+          extraInformationBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      public Builder mergeExtraInformation(ralroza.common.song_station.ExtraInfo.ExtraInformation value) {
+        if (extraInformationBuilder_ == null) {
+          if (((bitField0_ & 0x00000800) != 0) &&
+            extraInformation_ != null &&
+            extraInformation_ != ralroza.common.song_station.ExtraInfo.ExtraInformation.getDefaultInstance()) {
+            getExtraInformationBuilder().mergeFrom(value);
+          } else {
+            extraInformation_ = value;
+          }
+        } else {
+          extraInformationBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      public Builder clearExtraInformation() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        extraInformation_ = null;
+        if (extraInformationBuilder_ != null) {
+          extraInformationBuilder_.dispose();
+          extraInformationBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      public ralroza.common.song_station.ExtraInfo.ExtraInformation.Builder getExtraInformationBuilder() {
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return getExtraInformationFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      public ralroza.common.song_station.ExtraInfo.ExtraInformationOrBuilder getExtraInformationOrBuilder() {
+        if (extraInformationBuilder_ != null) {
+          return extraInformationBuilder_.getMessageOrBuilder();
+        } else {
+          return extraInformation_ == null ?
+              ralroza.common.song_station.ExtraInfo.ExtraInformation.getDefaultInstance() : extraInformation_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.ExtraInformation extra_information = 12;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.ExtraInfo.ExtraInformation, ralroza.common.song_station.ExtraInfo.ExtraInformation.Builder, ralroza.common.song_station.ExtraInfo.ExtraInformationOrBuilder> 
+          getExtraInformationFieldBuilder() {
+        if (extraInformationBuilder_ == null) {
+          extraInformationBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.song_station.ExtraInfo.ExtraInformation, ralroza.common.song_station.ExtraInfo.ExtraInformation.Builder, ralroza.common.song_station.ExtraInfo.ExtraInformationOrBuilder>(
+                  getExtraInformation(),
+                  getParentForChildren(),
+                  isClean());
+          extraInformation_ = null;
+        }
+        return extraInformationBuilder_;
+      }
+
+      private int segmentStartMs_ ;
+      /**
+       * <code>int32 segment_start_ms = 13;</code>
+       * @return The segmentStartMs.
+       */
+      @java.lang.Override
+      public int getSegmentStartMs() {
+        return segmentStartMs_;
+      }
+      /**
+       * <code>int32 segment_start_ms = 13;</code>
+       * @param value The segmentStartMs to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSegmentStartMs(int value) {
+        
+        segmentStartMs_ = value;
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 segment_start_ms = 13;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSegmentStartMs() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        segmentStartMs_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int segmentEndMs_ ;
+      /**
+       * <code>int32 segment_end_ms = 14;</code>
+       * @return The segmentEndMs.
+       */
+      @java.lang.Override
+      public int getSegmentEndMs() {
+        return segmentEndMs_;
+      }
+      /**
+       * <code>int32 segment_end_ms = 14;</code>
+       * @param value The segmentEndMs to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSegmentEndMs(int value) {
+        
+        segmentEndMs_ = value;
+        bitField0_ |= 0x00002000;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 segment_end_ms = 14;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSegmentEndMs() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        segmentEndMs_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int preludeTsMs_ ;
+      /**
+       * <code>int32 prelude_ts_ms = 15;</code>
+       * @return The preludeTsMs.
+       */
+      @java.lang.Override
+      public int getPreludeTsMs() {
+        return preludeTsMs_;
+      }
+      /**
+       * <code>int32 prelude_ts_ms = 15;</code>
+       * @param value The preludeTsMs to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPreludeTsMs(int value) {
+        
+        preludeTsMs_ = value;
+        bitField0_ |= 0x00004000;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 prelude_ts_ms = 15;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPreludeTsMs() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        preludeTsMs_ = 0;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -1362,25 +1691,32 @@ public final class SongInfoOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n+ralroza/common/song_station/song_info." +
-      "proto\022\033ralroza.common.song_station\"\334\001\n\010S" +
-      "ongInfo\022\017\n\007song_id\030\001 \001(\005\022\020\n\010song_mid\030\002 \001" +
-      "(\t\022\021\n\tsong_name\030\003 \001(\t\022\023\n\013singer_name\030\004 \001" +
-      "(\t\022\022\n\nsinger_mid\030\005 \001(\t\022\021\n\talbum_mid\030\006 \001(" +
-      "\t\022\022\n\nplay_count\030\007 \001(\005\022\021\n\tsong_mask\030\010 \001(\004" +
-      "\022\021\n\thave_midi\030\t \001(\005\022\021\n\tfile_size\030\n \001(\005\022\021" +
-      "\n\tcover_url\030\013 \001(\tB3\n\033ralroza.common.song" +
-      "_stationB\022SongInfoOuterClassH\002b\006proto3"
+      "proto\022\033ralroza.common.song_station\032,ralr" +
+      "oza/common/song_station/extra_info.proto" +
+      "\"\357\002\n\010SongInfo\022\017\n\007song_id\030\001 \001(\005\022\020\n\010song_m" +
+      "id\030\002 \001(\t\022\021\n\tsong_name\030\003 \001(\t\022\023\n\013singer_na" +
+      "me\030\004 \001(\t\022\022\n\nsinger_mid\030\005 \001(\t\022\021\n\talbum_mi" +
+      "d\030\006 \001(\t\022\022\n\nplay_count\030\007 \001(\005\022\021\n\tsong_mask" +
+      "\030\010 \001(\004\022\021\n\thave_midi\030\t \001(\005\022\021\n\tfile_size\030\n" +
+      " \001(\005\022\021\n\tcover_url\030\013 \001(\t\022H\n\021extra_informa" +
+      "tion\030\014 \001(\0132-.ralroza.common.song_station" +
+      ".ExtraInformation\022\030\n\020segment_start_ms\030\r " +
+      "\001(\005\022\026\n\016segment_end_ms\030\016 \001(\005\022\025\n\rprelude_t" +
+      "s_ms\030\017 \001(\005B3\n\033ralroza.common.song_statio" +
+      "nB\022SongInfoOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          ralroza.common.song_station.ExtraInfo.getDescriptor(),
         });
     internal_static_ralroza_common_song_station_SongInfo_descriptor =
       getDescriptor().getMessageTypes().get(0);
     internal_static_ralroza_common_song_station_SongInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_SongInfo_descriptor,
-        new java.lang.String[] { "SongId", "SongMid", "SongName", "SingerName", "SingerMid", "AlbumMid", "PlayCount", "SongMask", "HaveMidi", "FileSize", "CoverUrl", });
+        new java.lang.String[] { "SongId", "SongMid", "SongName", "SingerName", "SingerMid", "AlbumMid", "PlayCount", "SongMask", "HaveMidi", "FileSize", "CoverUrl", "ExtraInformation", "SegmentStartMs", "SegmentEndMs", "PreludeTsMs", });
+    ralroza.common.song_station.ExtraInfo.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

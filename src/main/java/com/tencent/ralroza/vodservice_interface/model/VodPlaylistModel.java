@@ -5,19 +5,19 @@ import java.util.List;
 
 public class VodPlaylistModel extends VodModelBase {
 
-    public List<UgcPlayInfo> tracks = new ArrayList<>();
+    public List<VodSemiDuetCache> tracks = new ArrayList<>();
 
     public VodPlaylistModel() {
     }
 
-    public List<UgcPlayInfo> getTracks() {
+    public List<VodSemiDuetCache> getTracks() {
         return tracks;
     }
 
     /**
      * A null list is ignored, so tracks keeps its previous value. It starts as an empty list.
      */
-    public void setTracks(List<UgcPlayInfo> newTracks) {
+    public void setTracks(List<VodSemiDuetCache> newTracks) {
         if (newTracks != null) {
             this.tracks = newTracks;
         }

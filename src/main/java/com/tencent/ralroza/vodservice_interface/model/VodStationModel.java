@@ -7,11 +7,11 @@ public class VodStationModel extends VodModelBase {
     public boolean enabled;
     public boolean hasMore;
 
-    public List<UgcPlayInfo> getTracks() {
+    public List<VodSemiDuetCache> getTracks() {
         return tracks;
     }
 
-    public void setTracks(List<UgcPlayInfo> tracks) {
+    public void setTracks(List<VodSemiDuetCache> tracks) {
         this.tracks = tracks;
     }
 
@@ -26,7 +26,7 @@ public class VodStationModel extends VodModelBase {
     /**
      * tracks and sections stay null until they are set.
      */
-    public List<UgcPlayInfo> tracks;
+    public List<VodSemiDuetCache> tracks;
     public List<SemiDuetSongItem> sections;
 
     /**

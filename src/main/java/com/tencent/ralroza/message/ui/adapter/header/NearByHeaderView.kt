@@ -44,7 +44,7 @@ class NearByHeaderView : HeaderBinder(), CoroutineScope {
         val fragment = viewHolder.fragment ?: return
         val url = header.url ?: return
         val name: NameView = rootView.findViewById(R.id.nearby_name)
-        name.text = header.content
+        name.setText(header.content)
 
         val textView: TextView = rootView.findViewById<EmoTextview>(R.id.nearby_desc)
         textView.text = header.title

@@ -42,7 +42,7 @@ class StrangerHeaderBinder : HeaderBinder() {
         avatar.setImageResource(R.drawable.stranger_icon)
 
         val name: NameView = viewHolder.findView(R.id.name)
-        name.text = mailItem?.title
+        name.setText(mailItem?.title)
 
 
         val vFlag: ImageView = viewHolder.findView(R.id.vflag)
