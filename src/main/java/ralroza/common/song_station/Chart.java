@@ -59,6 +59,18 @@ public final class Chart {
      */
     ralroza.common.song_station.Chart.ChartConfigItemOrBuilder getChildChartConfigItemOrBuilder(
         int index);
+
+    /**
+     * <code>string sub_chart_title = 4;</code>
+     * @return The subChartTitle.
+     */
+    java.lang.String getSubChartTitle();
+    /**
+     * <code>string sub_chart_title = 4;</code>
+     * @return The bytes for subChartTitle.
+     */
+    com.google.protobuf.ByteString
+        getSubChartTitleBytes();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.ChartConfigItem}
@@ -75,6 +87,7 @@ public final class Chart {
     private ChartConfigItem() {
       chartName_ = "";
       childChartConfigItem_ = java.util.Collections.emptyList();
+      subChartTitle_ = "";
     }
 
     @java.lang.Override
@@ -191,6 +204,45 @@ public final class Chart {
     public ralroza.common.song_station.Chart.ChartConfigItemOrBuilder getChildChartConfigItemOrBuilder(
         int index) {
       return childChartConfigItem_.get(index);
+    }
+
+    public static final int SUB_CHART_TITLE_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object subChartTitle_ = "";
+    /**
+     * <code>string sub_chart_title = 4;</code>
+     * @return The subChartTitle.
+     */
+    @java.lang.Override
+    public java.lang.String getSubChartTitle() {
+      java.lang.Object ref = subChartTitle_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        subChartTitle_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string sub_chart_title = 4;</code>
+     * @return The bytes for subChartTitle.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSubChartTitleBytes() {
+      java.lang.Object ref = subChartTitle_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        subChartTitle_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static ralroza.common.song_station.Chart.ChartConfigItem parseFrom(
@@ -326,6 +378,7 @@ public final class Chart {
           childChartConfigItemBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000004);
+        subChartTitle_ = "";
         return this;
       }
 
@@ -377,6 +430,9 @@ public final class Chart {
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
           result.chartName_ = chartName_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.subChartTitle_ = subChartTitle_;
         }
       }
 
@@ -756,6 +812,78 @@ public final class Chart {
           childChartConfigItem_ = null;
         }
         return childChartConfigItemBuilder_;
+      }
+
+      private java.lang.Object subChartTitle_ = "";
+      /**
+       * <code>string sub_chart_title = 4;</code>
+       * @return The subChartTitle.
+       */
+      public java.lang.String getSubChartTitle() {
+        java.lang.Object ref = subChartTitle_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          subChartTitle_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string sub_chart_title = 4;</code>
+       * @return The bytes for subChartTitle.
+       */
+      public com.google.protobuf.ByteString
+          getSubChartTitleBytes() {
+        java.lang.Object ref = subChartTitle_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          subChartTitle_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string sub_chart_title = 4;</code>
+       * @param value The subChartTitle to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSubChartTitle(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        subChartTitle_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sub_chart_title = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSubChartTitle() {
+        subChartTitle_ = getDefaultInstance().getSubChartTitle();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string sub_chart_title = 4;</code>
+       * @param value The bytes for subChartTitle to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSubChartTitleBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        subChartTitle_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -1322,13 +1450,14 @@ public final class Chart {
   static {
     java.lang.String[] descriptorData = {
       "\n\'ralroza/common/song_station/chart.prot" +
-      "o\022\033ralroza.common.song_station\"\200\001\n\017Chart" +
+      "o\022\033ralroza.common.song_station\"\231\001\n\017Chart" +
       "ConfigItem\022\n\n\002id\030\001 \001(\005\022\022\n\nchart_name\030\002 \001" +
       "(\t\022M\n\027child_chart_config_item\030\003 \003(\0132,.ra" +
       "lroza.common.song_station.ChartConfigIte" +
-      "m\"5\n\rChartPassback\022\022\n\nlast_index\030\001 \001(\005\022\020" +
-      "\n\010passback\030\002 \001(\tB&\n\033ralroza.common.song_" +
-      "stationB\005ChartH\002b\006proto3"
+      "m\022\027\n\017sub_chart_title\030\004 \001(\t\"5\n\rChartPassb" +
+      "ack\022\022\n\nlast_index\030\001 \001(\005\022\020\n\010passback\030\002 \001(" +
+      "\tB&\n\033ralroza.common.song_stationB\005ChartH" +
+      "\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1339,7 +1468,7 @@ public final class Chart {
     internal_static_ralroza_common_song_station_ChartConfigItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_ChartConfigItem_descriptor,
-        new java.lang.String[] { "Id", "ChartName", "ChildChartConfigItem", });
+        new java.lang.String[] { "Id", "ChartName", "ChildChartConfigItem", "SubChartTitle", });
     internal_static_ralroza_common_song_station_ChartPassback_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_ralroza_common_song_station_ChartPassback_fieldAccessorTable = new

@@ -74,6 +74,18 @@ public final class ExtraInfo {
      * <code>.ralroza.common.song_station.RecommendSongReason recommend_song_reason = 4;</code>
      */
     ralroza.common.song_station.Recommend.RecommendSongReasonOrBuilder getRecommendSongReasonOrBuilder();
+
+    /**
+     * <code>string song_description = 5;</code>
+     * @return The songDescription.
+     */
+    java.lang.String getSongDescription();
+    /**
+     * <code>string song_description = 5;</code>
+     * @return The bytes for songDescription.
+     */
+    com.google.protobuf.ByteString
+        getSongDescriptionBytes();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.ExtraInformation}
@@ -89,6 +101,7 @@ public final class ExtraInfo {
     }
     private ExtraInformation() {
       recommendUgcDescription_ = "";
+      songDescription_ = "";
     }
 
     @java.lang.Override
@@ -233,6 +246,45 @@ public final class ExtraInfo {
       return recommendSongReason_ == null ? ralroza.common.song_station.Recommend.RecommendSongReason.getDefaultInstance() : recommendSongReason_;
     }
 
+    public static final int SONG_DESCRIPTION_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object songDescription_ = "";
+    /**
+     * <code>string song_description = 5;</code>
+     * @return The songDescription.
+     */
+    @java.lang.Override
+    public java.lang.String getSongDescription() {
+      java.lang.Object ref = songDescription_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        songDescription_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string song_description = 5;</code>
+     * @return The bytes for songDescription.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSongDescriptionBytes() {
+      java.lang.Object ref = songDescription_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        songDescription_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     public static ralroza.common.song_station.ExtraInfo.ExtraInformation parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -373,6 +425,7 @@ public final class ExtraInfo {
           recommendSongReasonBuilder_.dispose();
           recommendSongReasonBuilder_ = null;
         }
+        songDescription_ = "";
         return this;
       }
 
@@ -423,6 +476,9 @@ public final class ExtraInfo {
           result.recommendSongReason_ = recommendSongReasonBuilder_ == null
               ? recommendSongReason_
               : recommendSongReasonBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.songDescription_ = songDescription_;
         }
       }
 
@@ -888,6 +944,78 @@ public final class ExtraInfo {
         }
         return recommendSongReasonBuilder_;
       }
+
+      private java.lang.Object songDescription_ = "";
+      /**
+       * <code>string song_description = 5;</code>
+       * @return The songDescription.
+       */
+      public java.lang.String getSongDescription() {
+        java.lang.Object ref = songDescription_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          songDescription_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string song_description = 5;</code>
+       * @return The bytes for songDescription.
+       */
+      public com.google.protobuf.ByteString
+          getSongDescriptionBytes() {
+        java.lang.Object ref = songDescription_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          songDescription_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string song_description = 5;</code>
+       * @param value The songDescription to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongDescription(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        songDescription_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string song_description = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSongDescription() {
+        songDescription_ = getDefaultInstance().getSongDescription();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string song_description = 5;</code>
+       * @param value The bytes for songDescription to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongDescriptionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        songDescription_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -969,16 +1097,16 @@ public final class ExtraInfo {
       "\n,ralroza/common/song_station/extra_info" +
       ".proto\022\033ralroza.common.song_station\032$ral" +
       "roza/common/profile/profile.proto\032+ralro" +
-      "za/common/song_station/recommend.proto\"\217" +
+      "za/common/song_station/recommend.proto\"\251" +
       "\002\n\020ExtraInformation\0226\n\017basic_user_info\030\001" +
       " \001(\0132\035.ralroza.common.profile.Basic\022!\n\031r" +
       "ecommend_ugc_description\030\002 \001(\t\022O\n\025recomm" +
       "end_duet_reason\030\003 \001(\01320.ralroza.common.s" +
       "ong_station.RecommendDuetReason\022O\n\025recom" +
       "mend_song_reason\030\004 \001(\01320.ralroza.common." +
-      "song_station.RecommendSongReasonB*\n\033ralr" +
-      "oza.common.song_stationB\tExtraInfoH\002b\006pr" +
-      "oto3"
+      "song_station.RecommendSongReason\022\030\n\020song" +
+      "_description\030\005 \001(\tB*\n\033ralroza.common.son" +
+      "g_stationB\tExtraInfoH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -991,7 +1119,7 @@ public final class ExtraInfo {
     internal_static_ralroza_common_song_station_ExtraInformation_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_ExtraInformation_descriptor,
-        new java.lang.String[] { "BasicUserInfo", "RecommendUgcDescription", "RecommendDuetReason", "RecommendSongReason", });
+        new java.lang.String[] { "BasicUserInfo", "RecommendUgcDescription", "RecommendDuetReason", "RecommendSongReason", "SongDescription", });
     ralroza.common.profile.Profile.getDescriptor();
     ralroza.common.song_station.Recommend.getDescriptor();
   }
