@@ -45,7 +45,7 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         textListener = object : RichTextView.TextParsedListener {
             override fun onURLInterceptClick(url: String): Boolean {
                 // Here this is the listener object, not the view holder.
-                return RichTextParseUtils.interceptUrlClick(this, url)
+                return RichTextParseUtils.checkParsedText(this, url)
             }
 
             override fun onNicknameClick(

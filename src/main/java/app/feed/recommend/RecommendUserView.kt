@@ -150,12 +150,12 @@ class RecommendUserView @JvmOverloads constructor(
             findViewById<AppAutoButton>(R.id.iv_follow).setBtnType(1)
             findViewById<AppAutoButton>(
                 R.id.iv_follow
-            ).setIconRes(R.drawable.feed_icon_checked)
+            ).setIconResource(R.drawable.feed_icon_checked)
         } else {
             findViewById<AppAutoButton>(R.id.iv_follow).setBtnType(0)
             findViewById<AppAutoButton>(
                 R.id.iv_follow
-            ).setIconRes(R.drawable.feed_icon_add)
+            ).setIconResource(R.drawable.feed_icon_add)
         }
     }
 }

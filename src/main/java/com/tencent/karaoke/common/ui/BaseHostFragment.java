@@ -109,6 +109,18 @@ public class BaseHostFragment extends Fragment implements KeyEvent.Callback {
         return MAIN_HANDLER.post(r);
     }
 
+    /** Shows or hides the up arrow of the host activity's action bar. */
+    public void setNavigateUpEnabled(boolean enabled) {
+        Activity activity = getActivity();
+        if (!(activity instanceof AppCompatActivity)) {
+            return;
+        }
+        ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+        if (bar != null) {
+            bar.setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+
     public void setNavigateVisible(boolean visible) {
         Activity activity = getActivity();
         if (!(activity instanceof AppCompatActivity)) {

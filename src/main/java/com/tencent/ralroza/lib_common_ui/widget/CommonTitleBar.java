@@ -186,6 +186,10 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
         void onClick(View v);
     }
 
+    /** The back listener under the name most fragments give it. */
+    public interface OnBackClickListener extends OnBackLayoutClickListener {
+    }
+
     public void setOnBackLayoutClickListener(OnBackLayoutClickListener listener) {
         this.backLayoutListener = listener;
     }

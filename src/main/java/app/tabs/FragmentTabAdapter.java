@@ -1,0 +1,38 @@
+package app.tabs;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through titled fragments: one page a fragment, titled by its tab title.
+ */
+public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter {
+
+    private final List<TitledFragment<T>> tabs;
+
+    public FragmentTabAdapter(FragmentManager fragmentManager, List<TitledFragment<T>> tabs) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.tabs = tabs == null ? new ArrayList<>() : tabs;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return tabs.get(position).fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return tabs.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabs.get(position).title;
+    }
+}
