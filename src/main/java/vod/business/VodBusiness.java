@@ -734,7 +734,7 @@ public class VodBusiness implements RequestListener2 {
     public final void onReplyActBySong(GetActBySongRequest request, Response response) {
         if (com.tencent.qqmusic.sword.SwordSwitches.switches22 == null || (com.tencent.qqmusic.sword.SwordSwitches.switches22[111] >> 0 & 1) <= 0 || !com.tencent.qqmusic.sword.SwordProxy.proxyMoreArgs(new Object[]{request, response}, this, 51289).isSupported) {
             GetActBySongRsp rsp = (GetActBySongRsp) response.getBusiRsp();
-            ActListView listener = request.listener.get();
+            ActListView listener = request.weakReference.get();
             LogUtil.d("VodBusiness", "onReply(), GetActBySongRequest");
             // Without a body or a view, the reply is ignored.
             if (listener != null && rsp != null) {
@@ -1069,11 +1069,11 @@ public class VodBusiness implements RequestListener2 {
             }
             if (listener != null) {
                 // An unchanged list is answered with the cached copy that loadSingerList put into
-                // the request. firstSingers holds the hot list and secondSingers the full list,
+                // the request. singerList1 holds the hot list and singerList2 the full list,
                 // matching the order in which they were passed to the request constructor. The two
                 // flags tell the view which of the lists came from the server.
-                List<SingerInfo> hotInfos = isHotSingerChanged ? infoList.vctHotSingerInfo : request.firstSingers;
-                List<SingerInfo> infos = isSingerChanged ? infoList.vctSingerInfo : request.secondSingers;
+                List<SingerInfo> hotInfos = isHotSingerChanged ? infoList.vctHotSingerInfo : request.singerList1;
+                List<SingerInfo> infos = isSingerChanged ? infoList.vctSingerInfo : request.singerList2;
                 listener.setSingerListInfoData(hotInfos, infos, isHotSingerChanged, isSingerChanged);
             }
             // The new timestamps are already stored above, before the lists are written here. Each
