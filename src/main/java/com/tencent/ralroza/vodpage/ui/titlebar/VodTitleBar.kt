@@ -10,23 +10,18 @@ import com.belrinor.singpal.R
  * Getters build a new list on each read, so changes made to a returned list are not kept.
  */
 class VodTitleBar : AbstractMainCommonTitleBar {
-    override val pageId: String
-        get() = "songBook_mainPage"
-    override val pageName: String
-        get() = "点歌台主页"
-    override val navigationTitles: MutableList<String>
-        get() = arrayListOf(
+    override fun getPageId(): String = "songBook_mainPage"
+    override fun getPageName(): String = "点歌台主页"
+    override fun getNavigationTitles(): MutableList<String> = arrayListOf(
             Global.p().getString(R.string.click_song_platform),
             Global.p().getString(R.string.song_select_sing_duet)
         )
 
-    override val navigationTabName: MutableList<String>
-        get() = arrayListOf(
+    override fun getNavigationTabName(): MutableList<String> = arrayListOf(
             Global.p().getString(R.string.click_song_platform),
             Global.p().getString(R.string.song_select_sing_duet)
         )
-    override val titleBarStyle: TitleBarStyle
-        get() = TitleBarStyle.STYLE2
+    override fun getTitleBarStyle(): TitleBarStyle = TitleBarStyle.STYLE2
 
     /**
      * Deliberately a no-op: this title bar ignores visibility requests from the base class.
@@ -35,11 +30,9 @@ class VodTitleBar : AbstractMainCommonTitleBar {
         // empty
     }
 
-    override val searchRequestType: Int
-        get() = 0
+    override fun getSearchRequestType(): Int = 0
 
-    override val searchEnterFrom: Int
-        get() = 3
+    override fun getSearchEnterFrom(): Int = 3
     override var allCaps: Boolean? = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
