@@ -18,4 +18,8 @@ object UrlParamUtil {
         val separator = if (!base.contains('?')) "?" else if (base.endsWith("?") || base.endsWith("&")) "" else "&"
         return base + separator + Uri.encode(key) + "=" + Uri.encode(value ?: "") + fragment
     }
+
+    /** addParam under the name the push notifications call it by. */
+    @JvmStatic
+    fun addSchemaParam(url: String?, key: String, value: String?): String = addParam(url, key, value)
 }

@@ -26,6 +26,7 @@ object ServiceForegroundManager {
      * True once elevation finished. Every prepare and elevate path bails out while it is set. Only
      * stopCoreServiceForeground or setInForeground clear it.
      */
+    @JvmField
     var inForeground = false
 
     /**

@@ -55,6 +55,22 @@ class PushBusiness : CoroutineScope {
 
     var badgeCount = 0
 
+    /**
+     * The outcome of a local-push list request: code -1 a failed request, 0 an empty list; count
+     * is the number of pushes received.
+     */
+    fun onGetLocalPushResult(code: Int, count: Int) {
+        LogUtil.i(TAG, "onGetLocalPushResult code: $code, count: $count")
+    }
+
+    /**
+     * The outcome of one local-push trigger from source sourceId: 0 shown, any other code the
+     * reason it was filtered.
+     */
+    fun onHandleLocalPushResult(sourceId: Int, code: Int) {
+        LogUtil.i(TAG, "onHandleLocalPushResult sourceId: $sourceId, code: $code")
+    }
+
     @Synchronized
     fun onPushReceived(pushInfo: PushInfo?, isLocalPush: Boolean? = false) {
         val switches15 = SwordSwitches.switches15

@@ -56,6 +56,7 @@ public class CommonClickReporter {
     public final OpusReporter opusReporter;
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
+    public final ExceptionReporter exceptionReporter = new ExceptionReporter();
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;

@@ -250,6 +250,11 @@ class PushNewReporter(private val manager: ClickReportManager) {
         }
     }
 
+    /** A local push queued for display; the show itself is reported by reportPushShow. */
+    fun reportLocalPushShow(pushInfo: PushInfo) {
+        LogUtil.i("PushNewReporter", "local push queued: ${pushInfo.reportId}, source ${pushInfo.sourceId}")
+    }
+
     /**
      * Push shown: the fields of the click report, taken from the push itself.
      */

@@ -9,6 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import kotlinx.coroutines.CompletableDeferred
 
+object PushDrawableLoader {
 /**
  * Suspends until the image loader reports a result. Null means an empty url, a failed load, or a
  * successful load that delivered no drawable.
@@ -83,4 +84,5 @@ suspend fun loadPushDrawable(url: String, source: PushDownloadSource? = null): D
     // There is no timeout here: this resumes only when one of those two callbacks runs. If the
     // caller's coroutine is cancelled, await throws CancellationException.
     return deferred.await()
+}
 }

@@ -40,7 +40,7 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
                 Intent.ACTION_SCREEN_OFF -> {
                     launch {
                         popPushInfo("lock_push")?.let { pushInfo ->
-                            PushContext.pushModuleConfig.onPushReceived(pushInfo)
+                            PushContext.pushBusiness.onPushReceived(pushInfo)
                         }
                     }
                 }
@@ -58,8 +58,8 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
     fun applyPushStyle(pushInfo: PushInfo?, intent: Intent?) {
         if (pushInfo?.pushStyle == 5 || pushInfo?.pushStyle == 6) {
             // 如果数据库没有初始化，SDK版本号 < Android 10，锁屏页面不显示，并且今天没有展示过锁屏push，则保留锁屏样式
-            if (!KaraokeProvider.getDbManager().isInitialized && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                if (!VeldeDorActivity.isVeldeDorShowing()) {
+            if (!KaraokeProvider.getDbManager().isPushLocked && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (!VeldeDorActivity.IS_SHOWING) {
                     // Style 5/6 is kept only when the database is not initialized, the SDK is
                     // below Q, the lock page is not showing, and no lock push was recorded today.
                     // Every other case falls through to style 0 with push_style extra 1.
@@ -176,7 +176,7 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
                         pushDrawable = getMusicPushDrawable(pushInfo.rightImageUrl, pushInfo.backAvatarUrl)
                         if (pushDrawable != null) {
                             handleLowActivePush(pushInfo, intent)
-                            PushContext.pushNewReporter.reportExposure(pushInfo)
+                            PushContext.pushNewReporter.reportPushShow(pushInfo)
                             // Recorded only after the image loaded. applyPushStyle uses this time
                             // for its once-per-day check.
                             PushStyleSettings.setVeldeDorPushTime(System.currentTimeMillis())
@@ -208,7 +208,7 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
         pushInfo ?: return
         intent ?: return
         try {
-            PushContext.pushModuleConfig.buildSchemaPushIntent2(pushInfo, intent)
+            PushContext.pushBusiness.buildSchemaPushIntent2(pushInfo, intent)
             if (pushInfo.pushStyle == 5) {
                 VeldeDorActivity2.start(GlobalRuntime.getContext(), pushInfo, intent)
             } else {
@@ -227,7 +227,7 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
     fun saveVeldeDorPush(pushInfo: PushInfo?, key: String) {
         val oldPush = lruCacheHelper.getParcelable(key) as PushInfo?
         oldPush?.let {
-            launch { PushContext.pushModuleConfig.onPushReceived(it) }
+            launch { PushContext.pushBusiness.onPushReceived(it) }
             lruCacheHelper.remove(key)
         }
         pushInfo?.let {
@@ -286,6 +286,6 @@ object NotificationStyleManager : CoroutineScope by CoroutineScope(Dispatchers.D
      */
     fun showLiveNotification(title: String?, content: String?, pictureUrl: String?, pendingIntent: PendingIntent) {
         if (title == null || content == null || pictureUrl == null) return
-        LiveAndRoomNotificationHelper.startMediasTylePush(title, content, pictureUrl, pendingIntent)
+        LiveAndRoomNotificationHelper.instance.startMediasTylePush(title, content, pictureUrl, pendingIntent)
     }
 }

@@ -2,6 +2,7 @@ package com.tencent.ralroza.business.push_strategy.push_style
 
 import app.audio.PrefsUtil
 
+object PushStyleSettings {
 private const val STYLE_LAST_PUSH_TIME = "style_music_lock_push"
 
 fun getVeldeDorPushTime(): Long {
@@ -14,4 +15,5 @@ fun setVeldeDorPushTime(lastPushTime: Long) {
     if (lastPushTime > 0) {
         PrefsUtil.getDefaultPrefs().edit().putLong(STYLE_LAST_PUSH_TIME, lastPushTime).apply()
     }
+}
 }

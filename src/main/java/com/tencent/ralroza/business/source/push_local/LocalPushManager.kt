@@ -20,7 +20,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.network.sender.Request
-import com.tencent.karaoke.common.network.sender.RequestListener
+import com.tencent.karaoke.common.network.sender.RequestListener2 as RequestListener
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.common.reporter.type.CRType
 import com.tencent.karaoke.module.config.abtest.AbTestJsonHelper
@@ -36,7 +36,7 @@ import com.tencent.ralroza.business.utils.TimeUtils
 import com.lordaren.base.extension.spDelegate
 import com.lordaren.base.util.ActivityCallbacks
 import com.lordaren.base.util.AppUtils
-import com.lordaren.base.util.ProcessUtil
+import com.lordaren.base.util.ProcessUtil2 as ProcessUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.x0_2
@@ -157,15 +157,15 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
     private fun shouldFilterLocalPush(): Boolean {
         // Called only from handleLocalPush. Both methods and onReceiveRecallPush lock the same
         // object, so an increment here cannot interleave with the reset there.
-        val storage = LocalPushStorage.instance
-        val isSameDay = TimeUtils.isSameDay(storage.lastRecallPushTime)
+        val storage = LocalPushStorage
+        val isSameDay = TimeUtils.isSameDay(storage.getLastRecallPushTime())
         if (isSameDay) {
             // The counter rises on every call made on the same day as the last recall push,
             // including calls that end up filtered. With the default limit of 1, the second push
             // on such a day is filtered and reports code 6. On other days the count is neither
             // raised nor checked.
-            val newCount = storage.localPushCount + 1
-            storage.localPushCount = newCount
+            val newCount = storage.getLocalPushCount() + 1
+            storage.setLocalPushCount(newCount)
             val limit = KaraokeConfigManager.getInstance()
                 .getInt("SwitchConfig", "localPushCountLimit", 1)
             if (newCount > limit) {
@@ -181,10 +181,10 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
     }
 
     // 使用sp记录本地推送列表的json
-    private var localPushStringSp by spDelegate(localPushSp, defaultValue = "")
+    private var localPushStringSp: String by spDelegate(localPushSp, defaultValue = "")
 
     // 使用sp记录推送间隔
-    private var INTERNAL_TIME by spDelegate(localPushSp, defaultValue = 7200_000L)
+    private var INTERNAL_TIME: Long by spDelegate(localPushSp, defaultValue = 7200_000L)
 
     // 定时器更新
     fun configAlarmManager(time: Long) {
@@ -265,7 +265,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         pushHourAndMinute = getPushHourAndMinute()
         NetworkUtil.addNetworkStateListener(wifiChangeListener)
         registerReceiver(GlobalRuntime.context, localPushReceiver)
-        showedBusinessTypes = LocalPushStorage.instance.groupPushList
+        showedBusinessTypes = LocalPushStorage.getGroupPushList()
     }
 
     fun requestLocalPush() {
@@ -284,7 +284,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             val isNightTime =
                 currentTimeMillis <= nightEndMillis && nightStartMillis <= currentTimeMillis
             if (isNightTime) {
-                return TimeFormatUtil.getTodayHourAndMinite()
+                return TimeFormatUtil.currentHourMinuteParts()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -334,11 +334,11 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
             return
         }
         // 距离上次推送的时间小于推送间隔时不推送，防止连续触发
-        val storage = LocalPushStorage.instance
+        val storage = LocalPushStorage
         // A lastPushTime of 0 means nothing has been pushed yet, so the first push is never held
         // back. With the default 7,200,000 ms interval, a push at 14:00 blocks triggers until
         // 16:00. A trigger at 15:30 is only 5,400,000 ms later, so it reports code 2.
-        if (storage.lastPushTime > 0L && System.currentTimeMillis() - storage.lastPushTime < INTERNAL_TIME) {
+        if (storage.getLastPushTime() > 0L && System.currentTimeMillis() - storage.getLastPushTime() < INTERNAL_TIME) {
             LogUtil.d("LocalPushManager", "less than $INTERNAL_TIME so return")
             PushContext.pushBusiness.onHandleLocalPushResult(sourceId, 2)
             return
@@ -351,7 +351,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         }
 
         // 如果本地存储的时间的那一天与现在不是同一天
-        if (!TimeUtils.isSameDay(storage.lastPushTime)) {
+        if (!TimeUtils.isSameDay(storage.getLastPushTime())) {
             // The day reset runs only after the window, interval and count checks pass. Types
             // shown yesterday stay blocked until a push is actually allowed today.
             showedBusinessTypes.clear()
@@ -446,14 +446,14 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         LogUtil.d("LocalPushManager", "handle lcoal push info :$pushInfo")
 
         // 记录本次推送时间
-        storage.lastPushTime = System.currentTimeMillis()
+        storage.setLastPushTime(System.currentTimeMillis())
         // lastPushTime is stored before the show is queued, so another trigger arriving meanwhile
         // meets the interval check.
         PushContext.pushNewReporter.reportLocalPushShow(pushInfo)
         KaraokeProvider.getSingleThreadPool().submit {
             // The notification is built on the single-thread pool, not on the caller's thread, so
             // the lock is released before it is shown.
-            PushContext.pushModuleConfig.showPush(pushInfo, true)
+            PushContext.pushBusiness.onPushReceived(pushInfo, true)
         }
 
         CRType.SCHEMA.report(
@@ -495,13 +495,13 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
         // Report ids 481 to 499 mark recall pushes. A non-numeric id parses as 0, so it is not
         // one.
         if (reportId in 481..499) {
-            val storage = LocalPushStorage.instance
+            val storage = LocalPushStorage
             // Only the first recall push of a new day records the time and resets the count. Later
             // recalls that day change nothing.
-            if (!TimeUtils.isSameDay(storage.lastRecallPushTime)) {
+            if (!TimeUtils.isSameDay(storage.getLastRecallPushTime())) {
                 LogUtil.i("LocalPushManager", "onReceiveRecallPush: record time")
-                storage.lastRecallPushTime = System.currentTimeMillis()
-                storage.localPushCount = 0
+                storage.setLastRecallPushTime(System.currentTimeMillis())
+                storage.setLocalPushCount(0)
             }
             return
         }

@@ -53,21 +53,21 @@ class WnsPushReceiver : PushReceiver() {
         }
         LogUtil.d(TAG, "onPushReceived pushinfo : $pushInfo")
         // Set before reportReceived so the report carries these fields.
-        pushInfo.bOnline = true
+        pushInfo.online = true
         pushInfo.reserveInt3 = from
-        PushContext.pushReportV3.reportReceived(pushInfo)
+        PushContext.pushReportV3.reportPushOnce(pushInfo)
         val pushController = NotificationControlManager
         LogUtil.d(TAG, "onPushReceived pushinfo : ${pushController.shouldControl(pushInfo)}")
         if (pushController.shouldControl(pushInfo)) {
             pushController.handlePush(pushInfo)
         } else {
-            PushContext.pushBusiness.showPushNotification(pushInfo)
+            PushContext.pushBusiness.onPushReceived(pushInfo)
         }
         // Sent for every non-repeat push, whether it was controlled or shown.
         CRType.SCHEMA.reportCommon(0, 0, 0, 0,
             0, 0, 0, 0,
             0, 0, 0, 0,
-            "wns_push", pushInfo.strJumpUrl, "",
+            "wns_push", pushInfo.schema, "",
             ""
         )
     }

@@ -15,14 +15,14 @@ import com.tencent.ralroza.business.utils.PushDrawableLoader
 import com.tencent.ralroza.business.utils.RalroZaNotificationHelper
 import com.lordaren.base.util.ScreenUtil
 import com.belrinor.singpal.R
-import config.AppConfig
+import app.config4.AppConfig2 as AppConfig
 import app.audio.GlobalRuntime
 import karaoke.player.KaraokePlayerController
-import router.SchemaUtils
+import url.UrlParamUtil as SchemaUtils
 import service.ServiceLocator2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.x0_2 as Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -72,7 +72,7 @@ class LiveAndRoomNotificationHelper private constructor() : CoroutineScope {
 
         val playerController = ServiceLocator2.get(KaraokePlayerController::class)
 
-        val mediaSession = playerController.mediaSession
+        val mediaSession = playerController.getMediaSession()
 
         // 默认图
         val drawableUrl = imageUrl
@@ -212,7 +212,7 @@ class LiveAndRoomNotificationHelper private constructor() : CoroutineScope {
         get() = scope.coroutineContext
 
     private fun channelId(): String {
-        val channelId = RalroZaNotificationHelper.instance.createRoomChannel()
+        val channelId = RalroZaNotificationHelper.createRoomChannel()
         return channelId
     }
 
@@ -223,8 +223,8 @@ class LiveAndRoomNotificationHelper private constructor() : CoroutineScope {
 
         var sdkVersion = ScreenUtil.getRealScreenWidth()
 
-        val liveRoomSchemaFormat = AppConfig.SCHEME_PREFIX + "app.example?action=live&roomid=%s&fromreport=%s"
+        val liveRoomSchemaFormat = AppConfig.schemePrefix + "app.example?action=live&roomid=%s&fromreport=%s"
 
-        val ktvRoomSchemaFormat = AppConfig.SCHEME_PREFIX + "app.example?action=ktvroom&roomid=%s&fromreport=%s"
+        val ktvRoomSchemaFormat = AppConfig.schemePrefix + "app.example?action=ktvroom&roomid=%s&fromreport=%s"
     }
 }

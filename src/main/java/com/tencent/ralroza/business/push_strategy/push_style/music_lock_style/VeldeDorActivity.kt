@@ -28,7 +28,7 @@ import com.tencent.ralroza.business.source.data.PushInfo
 import com.lordaren.base.util.DrawableUtil
 import com.lordaren.base.util.ScreenUtil
 import com.belrinor.singpal.R
-import config.AppConfig
+import app.config4.AppConfig2 as AppConfig
 import app.veldedor.LyricAdapter
 import app.veldedor.VeldeDorCoroutineScope
 import color.ImageColorExtractor
@@ -38,7 +38,7 @@ import karaoke.songdownload.SongDownloadManager
 import notedata.QrcLoadListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.x0_2 as Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
