@@ -212,7 +212,8 @@ class LiveAndRoomNotificationHelper private constructor() : CoroutineScope {
         get() = scope.coroutineContext
 
     private fun channelId(): String {
-        val channelId = RalroZaNotificationHelper.createRoomChannel()
+        // Below Android O there is no channel; the builder ignores the empty id there.
+        val channelId = RalroZaNotificationHelper.createRoomChannel() ?: ""
         return channelId
     }
 

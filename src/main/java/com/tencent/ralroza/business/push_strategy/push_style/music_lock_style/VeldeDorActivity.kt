@@ -31,7 +31,7 @@ import com.belrinor.singpal.R
 import app.config4.AppConfig2 as AppConfig
 import app.veldedor.LyricAdapter
 import app.veldedor.VeldeDorCoroutineScope
-import color.ImageColorExtractor
+import imagecolor.ImageColorExtractor
 import displayutil.DisplayUtil
 import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
@@ -163,7 +163,7 @@ class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
             musicSettinigController,
         )
 
-        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).setOnClickClose(
+        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).onClickClose =
             object : () -> Unit {
                 override fun invoke() {
                     val closeSwitches = SwordSwitches.switches15
@@ -176,9 +176,8 @@ class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
                     // dismissed.
                     finish()
                 }
-            },
-        )
-        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).setOnClickSetting {
+            }
+        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).onClickSetting = {
         }
         findViewById<VeldeDorPlayerController>(
             R.id.music_lock_player_controller,
@@ -345,7 +344,7 @@ class VeldeDorActivity : LockBaseActivity(), CoroutineScope {
             return
         }
         val reqId =
-            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).loadObbligato(mid, lyricCallback)
+            ServiceLocator.getInstance().getService(SongDownloadManager::class.java).loadQrc(mid, lyricCallback)
         ServiceLocator.getInstance().getService(SongDownloadManager::class.java).cancelLoad(reqId)
     }
 

@@ -103,11 +103,11 @@ class VeldeDorActivity2 : LockBaseActivity(), CoroutineScope {
 
     fun initView() {
         // Close only finishes; it never starts the push intent.
-        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).setOnClickClose {
+        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).onClickClose = {
             finish()
         }
 
-        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).setOnClickSetting {
+        findViewById<VeldeDorSettinigController>(R.id.music_lock_setting_controller).onClickSetting = {
         }
 
         (
@@ -260,7 +260,7 @@ class VeldeDorActivity2 : LockBaseActivity(), CoroutineScope {
     suspend fun loadLyric(mid: String) {
         val obbId = ServiceLocator.getInstance().get(
             SongDownloadManager::class.java,
-        ).loadObbligato(mid, lyricCallback)
+        ).loadQrc(mid, lyricCallback)
         ServiceLocator.getInstance().get(SongDownloadManager::class.java).cancelLoad(obbId)
     }
 

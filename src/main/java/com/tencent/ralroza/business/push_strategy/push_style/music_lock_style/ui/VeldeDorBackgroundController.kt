@@ -104,10 +104,10 @@ class VeldeDorBackgroundController(context: Context, attributes: AttributeSet?) 
             return findCachedViewById(R.id.music_lock_bg_mask)!!.alpha
         }
 
-    fun updateImages(frontImage: Bitmap, bgImage: Drawable, ratio: Float) {
+    fun updateImages(frontImage: Bitmap, bgImage: Drawable, magicColor: Int) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[233].toInt() shr 2 and 1) > 0 &&
-            SwordProxy.proxyMoreArgs(arrayOf<Any?>(frontImage, bgImage, ratio), this, 35467).isSupported
+            SwordProxy.proxyMoreArgs(arrayOf<Any?>(frontImage, bgImage, magicColor), this, 35467).isSupported
         ) {
             return
         }
