@@ -225,7 +225,7 @@ public class DHPushManager {
                 } else {
                     LogUtil.d("DHPushManager", "UnLockReceiver | dhPushBean = " + dhPushBean.toString());
                     resetPushList();
-                    PushContext.getPushBusiness().showPushNotification(dhPushBean.pushInfo, dhPushBean.isLocalPush);
+                    PushContext.getPushBusiness().onPushReceived(dhPushBean.pushInfo, dhPushBean.isLocalPush);
                     // The delayed re-push is scheduled only after a pending bean was actually
                     // shown.
                     NotificationLocalRePushManager.INSTANCE.startRePushDelay();

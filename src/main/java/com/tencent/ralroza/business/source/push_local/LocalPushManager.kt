@@ -57,6 +57,7 @@ object LocalPushManager : RequestListener, CoroutineScope by CoroutineScope(x0_2
     @Volatile
     var synAccountCount: Int = 0
 
+    @JvmField
     var pushHourAndMinute: IntArray? = null
 
     @Volatile
