@@ -192,6 +192,12 @@ public class ViewUtils {
         return false;
     }
 
+    /** setVisibleOrGone under the name most callers use: shown, or gone from the layout. */
+    @MainThread
+    public static void setVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
     @MainThread
     public static void setVisibleOrGone(View view, boolean z) {
         byte[] bArr = SwordSwitches.switches25;

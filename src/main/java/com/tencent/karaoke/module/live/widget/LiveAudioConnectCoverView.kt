@@ -62,7 +62,7 @@ class LiveAudioConnectCoverView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Called on detach, so it also runs when the view leaves the window without being
         // destroyed.
-        loadingAnimationRightView.l()
+        loadingAnimationRightView.cancelAnimation()
     }
 
 
