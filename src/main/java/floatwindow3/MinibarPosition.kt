@@ -25,7 +25,7 @@ class MinibarPosition : FloatPositionStore {
         )
         // This value is used only when nothing has been stored yet. The 152dp fallback applies
         // when the service or its value is null.
-        val defaultY = shareService?.shareType ?: DisplayUtil.dipToPx(152f)
+        val defaultY = shareService?.getShareType() ?: DisplayUtil.dipToPx(152f)
         val y = PrefsUtil.getDefaultPrefs()
             .getInt("FloatBaseView_minibar_float_window", defaultY)
         return Pair(0, y)

@@ -38,7 +38,7 @@ class GiftUserBarController(ctx: Context?, giftAnimationView: GiftAnimation) : G
         squirtCounts = HashMap()
         // This must be positive, since it is the divisor in showSquirtAnimation. It falls back to
         // 10 when the config has no value.
-        giftRainThreshold = KaraokeProvider.getConfigStore().getConfigInt("SwitchConfig", "ComboGiftRainThreshold", 10)
+        giftRainThreshold = KaraokeProvider.getConfigStore().getInt("SwitchConfig", "ComboGiftRainThreshold", 10)
         LogUtil.d(TAG, "mGiftRainThreshold = $giftRainThreshold")
     }
 
