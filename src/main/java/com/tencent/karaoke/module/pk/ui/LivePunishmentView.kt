@@ -29,7 +29,7 @@ class LivePunishmentView @JvmOverloads constructor(
         leftResult = findViewById(R.id.iv_left_result)
         rightResult = findViewById(R.id.iv_right_result)
 
-        FitImageMonitor.instance.register(this)
+        FitImageMonitor.onViewLayout(this)
     }
 
     fun showResult(result: Int) {
