@@ -51,7 +51,7 @@ public class AudioEffectController extends AudioProcessor2 {
     public volatile double vocLoudness = 0.0;
     public volatile boolean oneMixSuccess = false;
     public volatile boolean oneMixEnabled = false;
-    public volatile boolean analyzeCancelled = false;
+    public volatile boolean analyzeCanceled = false;
     public volatile boolean realOneMix = false;
     //#END# ################## One Mix ####################
     public int[] lyricTimes;
@@ -770,7 +770,7 @@ public class AudioEffectController extends AudioProcessor2 {
                 do {
                     // Cancellation is checked once per chunk, so a cancel takes effect after at
                     // most one more chunk.
-                    if (analyzeCancelled) {
+                    if (analyzeCanceled) {
                         LogUtil.i("PlayAudioEffectController", "oneMixAnalyzeV2 -> oneMixV2Analyze canceled");
                         oneMixChain.resetOneMixAnalyze();
                         if (oneMixResultListener != null) {

@@ -11,6 +11,10 @@ public class AudioProcessor2 {
     protected final KaraMixer mixer = new KaraMixer();
     protected MixConfig mixConfig;
     protected volatile boolean released = true;
+    /** Off, process() leaves out the block (returns -1), so the player plays it unprocessed. */
+    protected volatile boolean enabled = true;
+    /** 0 while singing, 1 for the preview's playback of a recording. */
+    protected int mode;
 
     public synchronized void init() {
         released = false;
@@ -23,7 +27,7 @@ public class AudioProcessor2 {
 
     /** Returns the bytes written to out, or -1 before init, after release or without mix settings. */
     public int process(AudioBuffer obb, AudioBuffer acc, AudioBuffer out) {
-        if (released) {
+        if (released || !enabled) {
             return -1;
         }
         return processAudio(obb, acc, out);
@@ -43,6 +47,45 @@ public class AudioProcessor2 {
             out.length = written;
         }
         return written;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /** Processing goes on from positionMs of the song: the state built from earlier blocks is dropped. */
+    public void setStartPosition(int positionMs) {
+        resetChain(positionMs);
+    }
+
+    public void resetChain(int startMs) {
+        mixer.reset();
+    }
+
+    /** Sets the automatic gain of the voice; false where no effect chain takes it. */
+    public boolean setAutoGainScale(int mode, float scale) {
+        return false;
+    }
+
+    public boolean setAutoGain(int mode, float scale) {
+        return setAutoGainScale(mode, scale);
+    }
+
+    public void refreshReverb() {
+    }
+
+    /**
+     * On, the one-mix reverb takes over at once, as when an analysis has asked for it: the reverb
+     * is set again with the one-mix settings.
+     */
+    public void setOneMixReverbStrategySwitcher(boolean on) {
+        if (on) {
+            refreshReverb();
+        }
     }
 
     /** Called when the player stops: process() answers -1 until init is called again; the mixer is kept. */

@@ -9,6 +9,11 @@ import java.nio.ByteBuffer;
  * leave the buffer untouched.
  */
 public class KaraMediaCrypto {
+    /** Whether the native crypto can be used: never, as its library is missing. */
+    public static boolean isValid() {
+        return false;
+    }
+
     public int java_init() {
         return -1;
     }

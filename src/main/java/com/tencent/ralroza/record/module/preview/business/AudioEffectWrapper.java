@@ -15,6 +15,8 @@ public class AudioEffectWrapper implements KaraPlayerListener {
 
     public final AudioEffectController effectController;
     public boolean leftAudioNeedEffectProcess = true;
+    /** While off, the music goes to the output without effects. */
+    public volatile boolean processEnabled = true;
 
     public AudioEffectWrapper(AudioEffectController effectController) {
         this.effectController = effectController;
@@ -35,6 +37,11 @@ public class AudioEffectWrapper implements KaraPlayerListener {
 
     @Override
     public int onProcess(PcmBuffer musicPcm, PcmBuffer preludePcm, PcmBuffer recordbufferAfterProcess) {
+        if (!processEnabled) {
+            System.arraycopy(musicPcm.data, 0, recordbufferAfterProcess.data, 0, musicPcm.length);
+            recordbufferAfterProcess.length = musicPcm.length;
+            return musicPcm.length;
+        }
         AudioBuffer musicBuffer = SnapshotCopier.toSnapshot(musicPcm);
         // Read on every call, so a change from the setter takes effect at the next buffer.
         musicBuffer.setEnabled(leftAudioNeedEffectProcess);
@@ -58,6 +65,10 @@ public class AudioEffectWrapper implements KaraPlayerListener {
     public void onStateChanged(int state) {
         // The effect chain is reset for every state change the player reports.
         effectController.resetChain(state);
+    }
+
+    public void setProcessEnabled(boolean enabled) {
+        processEnabled = enabled;
     }
 
     /**

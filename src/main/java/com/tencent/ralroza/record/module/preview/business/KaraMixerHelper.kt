@@ -141,7 +141,7 @@ object KaraMixerHelper {
     /**
      * Reads the accompaniment bias key.
      */
-    fun getAutoVolumeBias(): Float {
+    fun getAutoAccVolumeBias(): Float {
         var value = sharedPreferences.getFloat(KEY_AUTO_ACC_VOLUME_BIAS, 0.5f)
         // 值过小时重置为默认值
         if (value < 0.1f) {
