@@ -149,6 +149,18 @@ public class AudioEffectChain {
     public void setDebugTimeEnable(boolean enabled) {
     }
 
+    /**
+     * The absolute voice volume for a volume ratio; without the library no loudness analysis
+     * adjusts it, so it is the mixer's own mapping.
+     */
+    public float getOneMixVocVolume(float ratio) {
+        return new com.tencent.karaoke.audiobasesdk.KaraMixer().GetVocalAbsVolumeByRatio(ratio);
+    }
+
+    public float getOneMixAccVolume(float ratio) {
+        return new com.tencent.karaoke.audiobasesdk.KaraMixer().GetAccompanyAbsVolumeByRatio(ratio);
+    }
+
     public void reset() {
     }
 

@@ -20,9 +20,9 @@ class RoomPkWaitUserInfo {
                 return swordTestProxy.result as String
             }
         }
-        return "RoomPkWaitUserInfo(uid=" + uid + ", nickname=" + nickname
-                + ", cover=" + cover
-                + ", onlineCount=" + onlineCount
-                + ")"
+        return "RoomPkWaitUserInfo(uid=" + uid + ", nickname=" + nickname +
+                ", cover=" + cover +
+                ", onlineCount=" + onlineCount +
+                ")"
     }
 }

@@ -9,6 +9,9 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 
 class ProgramLoader(val effectPackagePath: String) {
+    /** The effect package the programs are loaded from. */
+    val packagePath: String get() = effectPackagePath
+
     companion object {
         const val TAG = "ProgramLoader"
 
