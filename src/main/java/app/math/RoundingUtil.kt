@@ -7,6 +7,8 @@ open class RoundingUtil : NumericBase() {
 
     companion object {
 
+        fun roundToInt(value: Double): Int = roundDoubleToInt(value)
+
         /**
          * 四舍五入，保留到整数
          *

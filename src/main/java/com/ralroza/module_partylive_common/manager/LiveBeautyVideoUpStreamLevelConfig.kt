@@ -17,6 +17,8 @@ class LiveBeautyVideoUpStreamLevelConfig {
     @SerializedName("low")
     private  var low: DeviceLevelRequirement? = null
 
+    fun resolveLevel(): VideoUpStreamLevel = getUpStreamLevel()
+
     public fun getUpStreamLevel(): VideoUpStreamLevel {
         val switches13 = SwordSwitches.switches13
         if (switches13 != null && ((switches13[186].toInt() shr 5) and 1) > 0) {

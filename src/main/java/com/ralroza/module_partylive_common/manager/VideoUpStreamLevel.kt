@@ -8,6 +8,9 @@ enum class VideoUpStreamLevel(val code: Int) {
     MEDIUM(2),
     HIGH(3);
 
+    /** The level's rank, compared with the configured minimum levels. */
+    val level: Int get() = code
+
     companion object {
     }
 }

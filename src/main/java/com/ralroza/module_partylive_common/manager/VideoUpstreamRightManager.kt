@@ -250,7 +250,7 @@ object VideoUpstreamRightManager {
     /**
      * 按 level 的要求（CPU、GPU 加权分）判断设备是否达标
      */
-    fun isMatchedLevel(tag: String, level: DeviceLevelRequirement, code: Int): Boolean {
+    fun isMatchedLevel(tag: String, level: DeviceLevelRequirement?, code: Int): Boolean {
         // tag is used only as the log tag, and code is only logged. Neither one affects the
         // result.
         val switches13 = SwordSwitches.switches13
@@ -262,6 +262,8 @@ object VideoUpstreamRightManager {
             }
         }
         LogUtil.i(tag, "isMatchedLevel -> wns config code is $code  level is $level")
+        // A level missing from the config is not met.
+        if (level == null) return false
         // CPU and GPU minimums fold into one score weighted 80/20. For example, minCpuScore 1000
         // and minGpuScore 500 give 1000*0.8 + 500*0.2 = 900. The API level, memory and this score
         // are all required under the ALL strategy.

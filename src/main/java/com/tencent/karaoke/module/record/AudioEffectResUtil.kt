@@ -23,6 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object AudioEffectResUtil {
 
+    /** The name that Java callers use for this object. */
+    @JvmField
+    val instance: AudioEffectResUtil = this
+
     class PreloadCallback : ProtobufResponseHandler<CreationTemplateOuterClass.GetSoundEffectRsp>() {
         override fun onResponse(request: Request?, data: CreationTemplateOuterClass.GetSoundEffectRsp?): Boolean {
             val switches20 = SwordSwitches.switches20

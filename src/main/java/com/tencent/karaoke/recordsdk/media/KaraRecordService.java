@@ -407,8 +407,8 @@ public class KaraRecordService extends Service {
     }
 
     public void start(OnProgressListener progressListener, KaraokeScoreListener scoreListener,
-                      SingStartListener startListener) {
-        startSing(progressListener, scoreListener, startListener, 0);
+                      SingStartListener startListener, int delayTime) {
+        startSing(progressListener, scoreListener, startListener, delayTime);
     }
 
     public synchronized void pauseSing() {
