@@ -1,6 +1,6 @@
 package com.lordaren.ralroza.lightsdk.loader
 
-import com.tencent.wesing.recordsdk.processor.filter.IFilterSdk
+import com.tencent.ralroza.recordsdk.processor.filter.IFilterSdk
 
 /**
  * Needs no download: returns LOADED immediately without touching destFilePath or calling

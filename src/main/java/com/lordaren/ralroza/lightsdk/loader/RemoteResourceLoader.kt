@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.type.CRType
 import com.tencent.karaoke.module.record.common.RemoteResourceDownloader
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.recordsdk.processor.filter.IFilterSdk
+import com.tencent.ralroza.recordsdk.processor.filter.IFilterSdk
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import util.crypto.Md5Verifier

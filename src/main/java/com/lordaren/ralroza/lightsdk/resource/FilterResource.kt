@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class FilterResource(val id: String, relativeLoadDir: String, relativeResPath: String) {
+open class FilterResource(val id: String, relativeLoadDir: String, relativeResPath: String) {
     val loadDir = "$baseDir/$relativeLoadDir"
     val resPath = "$loadDir/$relativeResPath"
 
