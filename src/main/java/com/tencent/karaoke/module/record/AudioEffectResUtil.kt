@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.record
 import app.account.AccountFacade
 import android.content.SharedPreferences
 import app.parcel.codec.ParcelCodec
-import codec.toBase64String
+import app.parcel.codec.toBase64String
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request
@@ -22,6 +22,10 @@ import user.CurrentUserManager
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AudioEffectResUtil {
+
+    /** The name that Java callers use for this object. */
+    @JvmField
+    val instance: AudioEffectResUtil = this
 
     class PreloadCallback : ProtobufResponseHandler<CreationTemplateOuterClass.GetSoundEffectRsp>() {
         override fun onResponse(request: Request?, data: CreationTemplateOuterClass.GetSoundEffectRsp?): Boolean {
