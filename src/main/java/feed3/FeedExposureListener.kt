@@ -3,7 +3,7 @@ package feed3
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import app.state2.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 import observer.ExposureObserver
 import java.lang.ref.WeakReference
 

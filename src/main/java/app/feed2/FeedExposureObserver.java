@@ -20,7 +20,7 @@ import observer.ExposureObserver;
 import feed3.FeedExposureListener;
 import report.AppConfig2;
 import service.ServiceLocator;
-import statistics.FeedReporter;
+import com.tencent.karaoke.module.feeds.report.FeedReporter;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

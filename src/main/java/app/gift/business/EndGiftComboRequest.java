@@ -17,7 +17,7 @@ public class EndGiftComboRequest extends Request {
         this.listener = listener;
         // The referent is cast to ErrorListener, so it must implement it or this throws
         // ClassCastException; a cleared reference gives a null error listener.
-        setErrorListener(new WeakReference<>((network.ErrorListener) listener.get()));
+        setErrorListener(new WeakReference<>((base.ErrorListener) listener.get()));
         this.req = new EndGiftComboReq(commbId);
     }
 }

@@ -79,4 +79,7 @@ interface PageRouteService : BaseService {
     fun openPage(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
 
     fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
+
+    // The name that the detail route (shared-element transition) uses for gotoPageWithExtras.
+    fun Jh(context: Context, route: PageRoute, bundle: Bundle?, extra: Bundle?) = gotoPageWithExtras(context, route, bundle, extra)
 }

@@ -21,7 +21,7 @@ import ugc.comment.UgcCommentPresenter
 import component.ComponentProvider
 import app.songdownload.DownloadDialogApi
 import app.feed2.FeedListHost
-import feedreport.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 import app.ralroza.switches.NetworkUtil
 import ui.network.NoWifiDialog
 import karaoke.player.KaraokePlayerController

@@ -2,7 +2,7 @@ package com.tencent.karaoke.module.feeds.controller
 
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import comment.CommentActionListener
+import commentaction.CommentActionListener
 import app.feed2.FeedListHost
 
 abstract class FeedBaseController2(

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.feed2.FeedListHost
-import app.state2.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 
 /**
  * Click reporting for a feed item; reports nothing while no feed data is bound.

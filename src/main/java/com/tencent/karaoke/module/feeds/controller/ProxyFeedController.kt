@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.activityresult.ActivityResultHelper
 import app.feed2.FeedListHost
-import feedstat.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.common.database.entity.feeds.data.cell.RecUser

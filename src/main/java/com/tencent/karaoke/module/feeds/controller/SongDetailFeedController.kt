@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.feeds.controller
 import android.os.Bundle
 import android.text.TextUtils
 import app.feed2.FeedListHost
-import feedstat.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 import com.tencent.karaoke.common.database.entity.feeds.data.field.CellSong
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches

@@ -14,7 +14,7 @@ import app.account.AccountFacade
 import app.beacon.BeaconStats
 import app.cardreport.BeaconCardShowAndPlayReport
 import app.feed.user.CoverUrlHelper
-import app.state2.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 import app.ui.click.ViewCallback
 import com.bumptech.glide.Glide
 import com.tencent.component.utils.LogUtil

@@ -5,7 +5,7 @@ import com.tencent.karaoke.module.feeds.controller.ShareBaseController
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.feed2.FeedListHost
-import feedreport.FeedReporter
+import com.tencent.karaoke.module.feeds.report.FeedReporter
 
 class RecommendShareReport constructor(mFeedContainer: FeedListHost): ShareBaseController(mFeedContainer) {
 
