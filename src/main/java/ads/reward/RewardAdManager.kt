@@ -143,7 +143,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
     /**
      * 获取广告单元ID
      */
-    fun getAdUnitId(): String?
+    val adUnitId: String
     
     /**
      * 设置API级别

@@ -216,9 +216,8 @@ class NoopAdService : RewardAdManager {
         callback: RewardedAdStatusListener?
     ): Boolean = false
 
-    override fun getAdUnitId(): String {
-        return ""
-    }
+    override val adUnitId: String
+        get() = ""
 
     override fun getAdTypeName(type: Int): String {
         return ""

@@ -154,7 +154,7 @@ public class FeedReporter {
         sendShared(report);
     }
 
-    public static void reportFeedClick(int fromPage, boolean isAlbum, int position, long uin, String songMid, String ugcId, String albumId, long actId, long songFlags, boolean isRecommend) {
+    public static void reportFeedClick(int fromPage, boolean isAlbum, int position, long uin, String songMid, String ugcId, String albumId, int actId, long songFlags, boolean isRecommend) {
         ReadOperationReport report = item(click(CLICK_ITEM), uin, songMid, ugcId, actId, songFlags);
         report.setFromPage(fromPage);
         report._setFieldsInt1(position);
@@ -164,7 +164,7 @@ public class FeedReporter {
         sendShared(report);
     }
 
-    public static void reportShare(int fromPage, boolean isAlbum, int position, long uin, String songMid, String ugcId, String albumId, long actId, long songFlags, boolean isRecommend) {
+    public static void reportShare(int fromPage, boolean isAlbum, int position, long uin, String songMid, String ugcId, String albumId, int actId, long songFlags, boolean isRecommend) {
         ReadOperationReport report = item(click(CLICK_SHARE), uin, songMid, ugcId, actId, songFlags);
         report.setFromPage(fromPage);
         report._setFieldsInt1(position);
@@ -174,7 +174,7 @@ public class FeedReporter {
         sendShared(report);
     }
 
-    public static void reportSongDetail(int fromPage, boolean isAlbum, int position, Long uin, String songMid, String ugcId, long actId, long songFlags) {
+    public static void reportSongDetail(int fromPage, boolean isAlbum, int position, Long uin, String songMid, String ugcId, int actId, long songFlags) {
         ReadOperationReport report = item(click(CLICK_SONG_DETAIL), orZero(uin), songMid, ugcId, actId, songFlags);
         report.setFromPage(fromPage);
         report._setFieldsInt1(position);
@@ -203,7 +203,7 @@ public class FeedReporter {
         sendShared(report);
     }
 
-    public static void reportOperationClick(int position, long actId, String jumpUrl) {
+    public static void reportOperationClick(int position, int actId, String jumpUrl) {
         ReadOperationReport report = click(CLICK_OPERATION);
         report._setFieldsInt1(position);
         report._setFieldsInt4(actId);
@@ -418,7 +418,7 @@ public class FeedReporter {
         send(report);
     }
 
-    public void reportQuadeLio(int tabType, boolean isAlbum, boolean haveGift, int position, long uin, String songMid, String ugcId, long actId, long songFlags) {
+    public void reportQuadeLio(int tabType, boolean isAlbum, boolean haveGift, int position, long uin, String songMid, String ugcId, int actId, long songFlags) {
         ReadOperationReport report = item(click(CLICK_GIFT), uin, songMid, ugcId, actId, songFlags);
         report.setFromPage(tabType);
         report._setFieldsInt1(position);
@@ -427,7 +427,7 @@ public class FeedReporter {
         send(report);
     }
 
-    public void reportSeek(long uin, String songMid, String ugcId, long actId, long ugcMask, int startSecond, int endSecond) {
+    public void reportSeek(long uin, String songMid, String ugcId, int actId, long ugcMask, int startSecond, int endSecond) {
         ReadOperationReport report = item(click(CLICK_SEEK), uin, songMid, ugcId, actId, ugcMask);
         report._setFieldsInt1(startSecond);
         report._setFieldsInt2(endSecond);
