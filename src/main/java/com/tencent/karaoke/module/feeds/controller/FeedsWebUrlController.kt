@@ -1,7 +1,7 @@
 package com.tencent.karaoke.module.feeds.controller
 
 import android.os.Bundle
-import com.tencent.karaoke.common.reporter.FromPageUrlBuilder
+import com.tencent.karaoke.common.reporter.IntrinsicsUtil as FromPageUrlBuilder
 import app.feed2.FeedListHost
 import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.feeds.controller
 import android.os.Bundle
 import app.feed2.FeedListHost
 import app.ralroza.webservice.WebBridge
-import com.tencent.karaoke.common.reporter.FromPageUrlBuilder
+import com.tencent.karaoke.common.reporter.IntrinsicsUtil as FromPageUrlBuilder
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import service.ServiceLocator2

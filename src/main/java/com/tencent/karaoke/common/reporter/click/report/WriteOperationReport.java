@@ -330,6 +330,16 @@ public class WriteOperationReport extends AbstractClickReport {
         setToUid(targetUid);
     }
 
+    /** The user acted on, under the name the detail page's reports use: sent as touid. */
+    public void setDestUid(long destUid) {
+        setToUid(destUid);
+    }
+
+    /** The work acted on, under the name the detail page's reports use: sent as ugcid. */
+    public void setDestUgcId(String destUgcId) {
+        setUgcId(destUgcId);
+    }
+
     public void setPrdType(long prdType) {
         this.prdType = prdType;
     }
