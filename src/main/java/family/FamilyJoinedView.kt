@@ -13,7 +13,7 @@ import com.tencent.karaoke.module.feeds.report.FeedsUIReporter
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.lib_common_ui.widget.DrawableTextView
+import com.tencent.wesing.lib_common_ui.widget.DrawableTextView
 import com.tencent.ralroza.lib_common_ui.widget.emotext.EmoTextview
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.lordaren.img.image.view.AsyncImageView

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.lib_common_ui.widget.DrawableTextView;
+import com.tencent.wesing.lib_common_ui.widget.DrawableTextView;
 import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView;
 import com.belrinor.singpal.R;
 

@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.shareservice_interface.bean.ShareItemParcel;
 import com.tencent.wesing.uiframework.container.KtvBaseFragment;

@@ -116,7 +116,7 @@ import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
 import com.tencent.wesing.lib_common_ui.utils.ColorBlend;
 import com.tencent.wesing.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.wesing.lib_common_ui.widget.emotext.EmoTextview;
 import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;

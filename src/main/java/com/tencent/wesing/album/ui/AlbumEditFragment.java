@@ -65,7 +65,7 @@ import com.tencent.wesing.albumservice_interface.entity.album.AlbumCacheData;
 import com.tencent.wesing.lib_common_ui.utils.RtlUtil;
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.wesing.lib_common_ui.widget.comment.component.EmoView;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView;
 import com.tencent.wesing.lib_common_ui.widget.popupWindow.KaraCommonPopupWindow;

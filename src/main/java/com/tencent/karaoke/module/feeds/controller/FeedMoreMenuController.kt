@@ -16,7 +16,7 @@ import com.tencent.wesing.albumservice_interface.entity.album.UserInfoParcel
 import com.tencent.wesing.albumservice_interface.entity.album.WebappSoloAlbumInfoParcel
 import com.tencent.wesing.albumservice_interface.entity.album.args.AlbumDetailArgs
 import com.tencent.wesing.albumservice_interface.entity.album.args.OpusInfoData
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.cynora.interface_.group_feed.GroupFeedOuterClass
 import com.belrinor.singpal.R

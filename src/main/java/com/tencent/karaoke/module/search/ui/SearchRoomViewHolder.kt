@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.karaoke.widget.animationview.MVView
-import com.tencent.ralroza.lib_common_ui.widget.DrawableTextView
+import com.tencent.wesing.lib_common_ui.widget.DrawableTextView
 import com.tencent.ralroza.lib_common_ui.widget.SquareImageView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView
 import com.belrinor.singpal.R

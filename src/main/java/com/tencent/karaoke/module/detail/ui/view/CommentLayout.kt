@@ -18,7 +18,7 @@ import com.tencent.karaoke.module.detail.adapter.CommentAdapter
 import com.tencent.karaoke.module.detail.adapter.CommentItemListener
 import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper
 import com.tencent.wesing.uiframework.comment.CommentPostBoxController

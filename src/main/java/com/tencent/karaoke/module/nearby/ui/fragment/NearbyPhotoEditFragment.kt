@@ -32,8 +32,8 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
 import com.tencent.wesing.lib_common_ui.widget.AppAutoButton
 import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog.BottomSheetItemData
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog.BottomSheetItemData
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.wesing.uiframework.container.KtvBaseFragment
 import com.tencent.wesing.uiframework.container.RequestCodes

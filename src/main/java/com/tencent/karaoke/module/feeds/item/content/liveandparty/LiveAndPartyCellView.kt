@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.lib_common_ui.widget.DrawableTextView
+import com.tencent.wesing.lib_common_ui.widget.DrawableTextView
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageViewWithMask
 import com.belrinor.singpal.R
