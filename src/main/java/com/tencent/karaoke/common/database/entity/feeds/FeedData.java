@@ -707,6 +707,8 @@ public class FeedData extends JceFeedData {
 		public String cover;
 		public String name;
 		public String link;
+		/** The native ad unit shown in this feed slot, set by the feed adapter when an ad is cached. */
+		public String adId;
 
 		public FeedExtra() {
 			level = 3;
