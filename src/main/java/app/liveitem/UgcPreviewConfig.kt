@@ -7,7 +7,7 @@ import app.follow.FollowCallback
  *  description: ugc组建的创建参数....
  **/
 
-internal data class UgcPreviewConfig(
+data class UgcPreviewConfig(
     val ugcId: String,
     val radius: Int,
     val showLyric: Boolean,
