@@ -4,7 +4,10 @@ import app.login.data.AccountCheckListener;
 import app.login.data.AccountSnapshot;
 import app.login.data.LoginExtras;
 import app.login.data.LoginObserver;
+import app.login.data.LoginResult2;
 import app.login.data.LogoutResult;
+import app.login.data.ReLoginListener;
+import app.login.data.TokenRefreshListener;
 import app.login.wns2.WnsBizHelper;
 import app.login5.AccountLoginCallback;
 import com.lordaren.base.login.account_login.Data.Account;
@@ -36,6 +39,14 @@ public class WnsService2 {
 
     public void login(LoginExtras args, LoginObserver observer) {
         WnsBizHelper.INSTANCE.login(args != null ? args : new LoginExtras(), observer);
+    }
+
+    public void switchAuth(LoginResult2 args, ReLoginListener listener) {
+        WnsBizHelper.INSTANCE.switchAuth(args != null ? args : new LoginResult2(), listener);
+    }
+
+    public void switchLogin(LoginExtras args, TokenRefreshListener listener) {
+        WnsBizHelper.INSTANCE.switchLogin(args != null ? args : new LoginExtras(), listener);
     }
 
     public void switchLogout(LogoutResult args, AccountCheckListener listener) {

@@ -110,6 +110,10 @@ class AccountFacade {
 
         @JvmName("currentIsAvailable")
         fun isAvailable(): Boolean = instance.isAvailable()
+
+        /** The signed-in account's token through the shared facade, as the guest login reads it. */
+        val token: String?
+            get() = instance.getToken()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */

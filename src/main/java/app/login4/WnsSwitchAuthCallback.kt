@@ -19,7 +19,7 @@ class WnsSwitchAuthCallback : ReLoginListener {
     override fun onCredentialReady(credential: AccountCredential) {
         // Throws here if account info is absent, before the profile is decoded or anything is
         // written.
-        val accountInfo = credential.getAccountInfo()!!
+        val accountInfo = credential.accountInfo
 
         // A null decode skips everything below: no share id, no blocked-set update, no first-login
         // handling.

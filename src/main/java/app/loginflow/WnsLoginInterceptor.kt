@@ -33,7 +33,7 @@ class WnsLoginInterceptor(wnsLoginCallback: LoginObserver?) : LoginProcessor {
         }
         val loginDeferred = CompletableDeferred<Unit?>()
         // The task's login callback is dismissed before the WNS request starts.
-        task.getLoginCallback()?.onDismiss()
+        task.loginCallback?.onDismiss()
         val loginObserver = object : LoginObserver {
             override fun onLoginSuccess(wnsLoginResult: AccountInfoHolder) {
                 val switches14 = SwordSwitches.switches14
@@ -42,18 +42,18 @@ class WnsLoginInterceptor(wnsLoginCallback: LoginObserver?) : LoginProcessor {
                         return
                     }
                 }
-                LogUtil.i("LoginTask_WnsLoginInterceptor", "onLoginSuccess loginType:" + task.getLoginType())
+                LogUtil.i("LoginTask_WnsLoginInterceptor", "onLoginSuccess loginType:" + task.loginType)
                 // The outer observer hears of success before the account is stored on the task.
                 val loginCallback: LoginObserver? = this@WnsLoginInterceptor.wnsLoginCallback
                 if (loginCallback != null) {
                     loginCallback.onLoginSuccess(wnsLoginResult)
                 }
-                val s: AccountInfo = wnsLoginResult.getAccountInfo()
-                WnsClientManager.getInstance().updateAccountInfo(app.router2.I().t, s)
-                val account: KaraokeAccount = AccountConverter.convert(s, task.getAuthData())
+                val s: AccountInfo = wnsLoginResult.accountInfo
+                WnsClientManager.getInstance().updateAccountInfo(s.I().t, s)
+                val account: KaraokeAccount = AccountConverter.convert(s, task.authData)
                 // The account must be set before completing, because completion resumes process
                 // and the caller reads the task afterwards.
-                task.setAccount(account)
+                task.account = account
                 loginDeferred.complete(null)
             }
 
@@ -64,7 +64,7 @@ class WnsLoginInterceptor(wnsLoginCallback: LoginObserver?) : LoginProcessor {
                         return
                     }
                 }
-                LogUtil.i("LoginTask_WnsLoginInterceptor", "onLoginFailed, loginType:" + task.getLoginType() + " errorCode: " + errorCode + ", errorMsg: " + errorMsg)
+                LogUtil.i("LoginTask_WnsLoginInterceptor", "onLoginFailed, loginType:" + task.loginType + " errorCode: " + errorCode + ", errorMsg: " + errorMsg)
                 val loginCallback: LoginObserver? = this@WnsLoginInterceptor.wnsLoginCallback
                 if (loginCallback != null) {
                     loginCallback.onLoginFailed(errorCode, errorMsg)
@@ -75,11 +75,11 @@ class WnsLoginInterceptor(wnsLoginCallback: LoginObserver?) : LoginProcessor {
                     errMsg = ""
                 }
                 // Completing exceptionally makes the awaiting process rethrow this failure.
-                loginDeferred.completeExceptionally(LoginTask.LoginFailException(errorCode, errMsg))
+                loginDeferred.completeExceptionally(LoginTask.LoginFailException(errorCode, errMsg ?: ""))
             }
         }
-        LogUtil.i("LoginTask_WnsLoginInterceptor", "login loginType:" + task.getLoginType())
-        WnsService2.getInstance().login(task.getLoginArgs(), loginObserver)
+        LogUtil.i("LoginTask_WnsLoginInterceptor", "login loginType:" + task.loginType)
+        WnsService2.getInstance().login(task.loginArgs, loginObserver)
         // Suspends until the WNS login reports success or failure.
         loginDeferred.await()
     }

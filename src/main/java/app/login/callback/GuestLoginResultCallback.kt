@@ -7,8 +7,8 @@ import app.login5.LoginStatusCallback
 import taskpool.ThreadPools
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
-import com.tencent.wesing.module.loginbusiness.loginmanager.RalrozaAuthManager
-import com.tencent.wesing.module.loginbusiness.report.LoginSetReporter
+import com.tencent.ralroza.module.loginbusiness.loginmanager.RalrozaAuthManager
+import com.tencent.ralroza.module.loginbusiness.report.LoginSetReporter
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -7,7 +7,7 @@ interface LogoutListener {
     /**
      * request is nullable in both callbacks and must be null-checked.
      */
-    fun onLogoutSuccess(logoutResult: LogoutResult, request: LogoutRequest?)
+    fun onLogoutSuccess(logoutResult: LogoutResult?, request: LogoutRequest)
 
-    fun onLogoutFailed(request: LogoutRequest?)
+    fun onLogoutFailed(request: LogoutRequest)
 }

@@ -9,5 +9,5 @@ interface ReLoginListener {
      */
     fun onCredentialReady(credential: AccountCredential)
 
-    fun onError(code: Int, message: String)
+    fun onError(code: Int, message: String?)
 }

@@ -7,7 +7,7 @@ interface TokenRefreshListener {
     /**
      * The snapshot may be null even on this success path; check before use.
      */
-    fun onTokenRefreshed(accountSnapshot: AccountSnapshot?)
+    fun onTokenRefreshed(accountSnapshot: AccountSnapshot)
 
-    fun onError(code: Int, message: String)
+    fun onError(code: Int, message: String?)
 }

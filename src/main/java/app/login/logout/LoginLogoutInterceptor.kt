@@ -58,7 +58,7 @@ class LoginLogoutInterceptor(
         LogoutProcessor2.logout(loginTask.logoutArgs, logoutListener, true)
         // Set right after the logout starts, so it holds whether the logout later succeeds or
         // fails.
-        loginTask.autoLogin = true
+        loginTask.isAutoLogin = true
         logoutDone.await()
     }
 }

@@ -4,10 +4,10 @@ import app.login.data.AccountCredential
 import app.login.data.ReLoginListener
 import app.login.wns2.AccountConverter
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.module.login.loginprocessor.LoginTask
+import com.tencent.ralroza.module.login.loginprocessor.LoginTask
 import kotlinx.coroutines.CompletableDeferred
 import login.process.LoginProcessor
-import wnsservice.WnsService
+import wns.WnsService2 as WnsService
 
 /**
  * WNS切换帐号授权拦截器

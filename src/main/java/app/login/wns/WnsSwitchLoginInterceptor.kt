@@ -4,11 +4,11 @@ import app.login.data.AccountSnapshot
 import app.login.data.TokenRefreshListener
 import app.login.wns2.AccountConverter
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.module.login.loginprocessor.LoginTask
+import com.tencent.ralroza.module.login.loginprocessor.LoginTask
 import kotlinx.coroutines.CompletableDeferred
 import login.process.LoginProcessor
 import wns.switchenv.WnsClientManager
-import wnsservice.WnsService
+import wns.WnsService2 as WnsService
 
 /**
  * WNS切换帐号登录拦截器

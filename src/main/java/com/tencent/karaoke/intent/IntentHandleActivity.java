@@ -20,9 +20,9 @@ import com.tencent.karaoke.util.SchemaParamsUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.business.PushContext;
+import com.tencent.ralroza.business.PushContext;
 import com.tencent.wesing.module.WnsClientConstant;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 import com.lordaren.base.util.ActivityUtil;
 import com.lordaren.base.util.UrlCodec;
 

@@ -6,8 +6,8 @@ import android.view.ViewStub
 import android.widget.BaseAdapter
 import androidx.fragment.app.Fragment
 import billboard.BillboardItem
-import com.tencent.wesing.giftbillboardadaptercomponent.ui.GiftArea
-import com.tencent.wesing.giftbillboardadaptercomponent.ui.ZalteRelAnimation
+import com.tencent.ralroza.giftbillboardadaptercomponent.ui.GiftArea
+import com.tencent.ralroza.giftbillboardadaptercomponent.ui.ZalteRelAnimation
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation
 import com.tencent.wesing.libapi.ui.UIBaseComponent

@@ -11,7 +11,7 @@ import com.tencent.karaoke.common.routingcenter.PushService
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.business.push_strategy.push_style.live_style.LiveAndRoomNotificationHelper
+import com.tencent.ralroza.business.push_strategy.push_style.live_style.LiveAndRoomNotificationHelper
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import push.config.PlayerNotification
 import app.activity.result.LiveServiceHelper

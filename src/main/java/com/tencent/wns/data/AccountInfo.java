@@ -127,6 +127,10 @@ public class AccountInfo implements Parcelable {
         return account;
     }
 
+    public String s() {
+        return account;
+    }
+
     public int getLoginType() {
         return loginType;
     }

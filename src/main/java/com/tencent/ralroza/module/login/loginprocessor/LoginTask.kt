@@ -57,7 +57,7 @@ class LoginTask {
     // 登出参数
     var logoutArgs: LogoutResult? = null
 
-    var loginData: ByteArray? = null
+    var authData: ByteArray? = null
 
     // 登录信息
     var account: Account? = null

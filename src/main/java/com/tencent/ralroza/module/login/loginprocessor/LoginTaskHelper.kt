@@ -9,6 +9,7 @@ import app.login.data.LoginResult2
 import app.login.data.LoginStateListener
 import app.login.data.LogoutListener
 import app.login.data.ReLoginListener
+import app.login.data.SignInListener
 import app.login.data.TokenRefreshListener
 
 class LoginTaskHelper {
@@ -37,7 +38,7 @@ class LoginTaskHelper {
             }
 
             // Order is third-party auth, then switch auth, then result callback.
-            val processList = mutableListOf<LoginRequest>()
+            val processList = arrayListOf<LoginRequest>()
             processList.add(mivaRiaProcess)
             // authArgs is null here, unlike wnsSwitchAuthLogin, which passes them in.
             val wnsSwitchAuthProcess = WnsSwitchAuthRequest(reLoginListener, null)
@@ -66,7 +67,7 @@ class LoginTaskHelper {
                 return
             }
 
-            val processList = mutableListOf<LoginRequest>()
+            val processList = arrayListOf<LoginRequest>()
 
             LogUtil.d("LoginTask", "LoginTaskHelper wnsSwitch")
             val wnsSwitchAuthProcess = WnsSwitchAuthRequest(reLoginListener, authArgs)
@@ -76,6 +77,27 @@ class LoginTaskHelper {
 
             // Only this chain forwards isAutoLogin; the others use createTask's default.
             LoginTask.createTask(processList, isAutoLogin)
+                .start()
+        }
+
+        /**
+         * Auth with authArgs, then the WNS login with the arguments that the auth step leaves on
+         * the task, then the result callback.
+         */
+        fun startLogin(
+            authArgs: LoginResult2,
+            signInListener: SignInListener?,
+            loginStateListener: LoginStateListener?,
+            isNested: Boolean = false
+        ) {
+            val processList = arrayListOf<LoginRequest>()
+            processList.add(WnsAuthRequest().apply {
+                this.authArgs = authArgs
+                loginCallback = signInListener
+            })
+            processList.add(WnsLoginRequest(null, null))
+            processList.add(ResultCallbackRequest(loginStateListener))
+            LoginTask.createTask(processList, isNested)
                 .start()
         }
 
@@ -91,7 +113,7 @@ class LoginTaskHelper {
                 return
             }
 
-            val processList = mutableListOf<LoginRequest>()
+            val processList = arrayListOf<LoginRequest>()
             // The observer may be null, but loginStateListener is required for this chain.
             val wnsLoginProcess = WnsLoginRequest(wnsLoginCallback, loginArgs)
             processList.add(wnsLoginProcess)
@@ -114,7 +136,7 @@ class LoginTaskHelper {
                 return
             }
 
-            val processList = mutableListOf<LoginRequest>()
+            val processList = arrayListOf<LoginRequest>()
             val wnsSwitchLoginProcess = WnsSwitchLoginRequest(tokenRefreshListener, loginArgs)
             processList.add(wnsSwitchLoginProcess)
             val callbackProcess = ResultCallbackRequest(loginStateListener)
