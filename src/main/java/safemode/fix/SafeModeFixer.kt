@@ -21,7 +21,7 @@ class SafeModeFixer(contextParam: Context) {
         appContext = contextParam.applicationContext
     }
 
-    fun startFix() {
+    fun start7() {
         fixThread =
             Thread {
                 try {

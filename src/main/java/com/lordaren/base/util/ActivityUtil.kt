@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Bundle
 import com.tencent.base.Global
 import java.lang.ref.WeakReference
@@ -54,6 +55,17 @@ object ActivityUtil {
 
     @Synchronized
     private fun live(): List<Activity> = activities.mapNotNull { it.get() }.filter { isValid(it) }
+
+    /** Starts intent from the top activity, or from the application as a new task when none is live. */
+    @JvmStatic
+    fun startActivity(intent: Intent) {
+        val top = getTopActivity()
+        if (top != null) {
+            top.startActivity(intent)
+        } else {
+            Global.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 
     @JvmStatic
     fun getTopActivity(): Activity? {

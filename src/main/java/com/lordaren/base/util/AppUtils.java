@@ -17,6 +17,11 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 @SuppressWarnings({"WeakerAccess", "BooleanMethodIsAlwaysInverted"})
 public final class AppUtils {
 
+    /** A foreground/background listener that ActivityCallbacks.registerAppStatusChangedListener takes. */
+    public interface AppStatusChangedListener extends ActivityCallbacks.AppStatusChangedListener {
+    }
+
+
     public static void registerActivityLifecycleCallbacks(final AppContextHolder.ActivityCallbacksAdapter listener) {
         byte[] switches24 = SwordSwitches.switches24;
         if (switches24 != null && (switches24[129] >> 1 & 1) > 0

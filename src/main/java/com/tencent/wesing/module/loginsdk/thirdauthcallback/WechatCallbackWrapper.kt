@@ -43,7 +43,7 @@ class WechatCallbackWrapper(@JvmField val mivaRiaCallback: ResultCallback) : Bro
         }
 
         if (result) {
-            val data: MutableMap<String, Any> = HashMap()
+            val data: HashMap<String, Any> = HashMap()
             data["openId"] = openId
             mivaRiaCallback.onSuccess(data)
         } else {

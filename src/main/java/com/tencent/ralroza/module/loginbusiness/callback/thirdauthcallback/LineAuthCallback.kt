@@ -98,7 +98,7 @@ class LineAuthCallback constructor(
             .reportMivaRiaResult(costTime, 16, 1)
     }
 
-    override fun onSuccess(map: HashMap<String, Any?>) {
+    override fun onSuccess(map: HashMap<String, Any>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[71].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(map, this, 31775).isSupported

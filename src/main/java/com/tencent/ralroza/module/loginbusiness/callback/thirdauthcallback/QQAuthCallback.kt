@@ -134,7 +134,7 @@ class QQAuthCallback constructor(
         onAuthFailed(errorCode, errorMsg)
     }
 
-    override fun onSuccess(map: HashMap<String, Any?>) {
+    override fun onSuccess(map: HashMap<String, Any>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[73].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyOneArg(map, this, 31787).isSupported

@@ -97,7 +97,7 @@ class TiktokAuthCallback constructor(
             .reportMivaRiaResult(costTime, 17, 1)
     }
 
-    override fun onSuccess(map: HashMap<String, Any?>) {
+    override fun onSuccess(map: HashMap<String, Any>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[72].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyOneArg(map, this, 31779).isSupported

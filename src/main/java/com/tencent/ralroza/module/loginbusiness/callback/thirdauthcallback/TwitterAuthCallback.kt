@@ -98,7 +98,7 @@ class TwitterAuthCallback constructor(
             .reportMivaRiaResult(costTime, 4, 1)
     }
 
-    override fun onSuccess(map: HashMap<String, Any?>) {
+    override fun onSuccess(map: HashMap<String, Any>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[72].toInt() shr 3) and 1) > 0 &&
             SwordProxy.proxyOneArg(map, this, 31780).isSupported
