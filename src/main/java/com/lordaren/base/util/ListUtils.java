@@ -6,6 +6,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 public class ListUtils {
@@ -26,5 +27,10 @@ public class ListUtils {
         }
         list.addAll(Arrays.asList(t));
         return list;
+    }
+
+    /** True for a null or empty collection. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 }

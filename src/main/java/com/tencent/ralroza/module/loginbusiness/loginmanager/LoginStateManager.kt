@@ -1,7 +1,7 @@
 package com.tencent.ralroza.module.loginbusiness.loginmanager
 
 import app.account.AccountFacade
-import collectionutil.ListUtils
+import com.lordaren.base.util.ListUtils
 import com.lordaren.base.util.ThreadUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
