@@ -7,7 +7,7 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.vodservice_interface.model.UgcPlayInfo
+import com.tencent.ralroza.vodservice_interface.model.VodSemiDuetCache as UgcPlayInfo
 import com.tencent.ralroza.vodservice_interface.model.VodHomeSubConfig
 import com.tencent.ralroza.vodservice_interface.model.VodSongInfoCacheData
 
