@@ -28,6 +28,10 @@ import app.login.impl.ServiceHolder
 import account.login.util.LoginTypeState
 
 object RalrozaLoginWindowManager : CoroutineScope {
+    /** The manager itself, as the Java click interceptors reach it. */
+    @JvmField
+    val instance: RalrozaLoginWindowManager = this
+
 
     private val loginDialogController = LoginPageManager()
 
@@ -92,11 +96,11 @@ object RalrozaLoginWindowManager : CoroutineScope {
 
     fun notifySuccess(type: Int) {
         LogUtil.i("RalrozaLoginWindowManager", "notifySuccess loginType:$type uid:${AccountFacade.instance.getUserId()}")
-        loginResultListener?.onSuccess3(type, loginRequestCode)
+        loginResultListener?.onProgress3(type, loginRequestCode)
         // The registered result listeners are told of success only when a refresh listener is set;
         // a plain login success reaches only the progress listener.
         refreshTokenResultListener?.run {
-            val tokenBytes = ServiceHolder.instance.serviceAdapter.getTokenBytes()
+            val tokenBytes = ServiceHolder.serviceAdapter.getCachedBytes()
             // A missing token is reported as failure code -1 to the refresh listener and every
             // result listener.
             if (tokenBytes == null) {
@@ -191,7 +195,7 @@ object RalrozaLoginWindowManager : CoroutineScope {
         LogUtil.i("RalrozaLoginWindowManager", "cancelLogin")
         // Order: progress listener with the request code, then the one-shot refresh listener, then
         // all result listeners, then the close.
-        loginResultListener?.onCancel(loginRequestCode)
+        loginResultListener?.onState(loginRequestCode)
         refreshTokenResultListener?.run {
             onCancel()
             refreshTokenResultListener = null
