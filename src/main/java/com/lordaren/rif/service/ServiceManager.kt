@@ -39,6 +39,8 @@ object ServiceManager {
         }
     }
 
+    fun init() = initialize()
+
     fun dispatchConfigurationChanged(newConfig: Configuration) {
         serviceList.forEach {
             it.onConfigurationChanged(newConfig)
@@ -75,6 +77,8 @@ object ServiceManager {
         val service = serviceMap[clazz] as? T
         return service
     }
+
+    fun <T : Service2> getService(clazz: Class<T>): T? = get(clazz)
 
     fun <T : Service2> requireService(clazz: Class<T>): T {
         val service = serviceMap[clazz] as? T

@@ -40,7 +40,7 @@ import com.lordaren.rif.client.core.RoomManager
 import com.lordaren.rif.common.utils.AppUtils
 import com.lordaren.rif.common.utils.RuntimeUtils
 import com.lordaren.rif.config.BaseConfig
-import com.lordaren.rif.config.Config2
+import com.lordaren.rif.config.Config as Config2
 import com.lordaren.rif.config.ConfigManager
 import com.lordaren.rif.config.DebugUtils
 import com.lordaren.rif.framework.core.adapter.DelegateAdapter

@@ -8,7 +8,7 @@ import com.lordaren.rif.framework.core.data.ModuleContext
 import com.lordaren.rif.framework.core.data.RoomProcessCallback
 import com.lordaren.rif.provider.Provider
 import com.lordaren.rif.provider.ProviderManager
-import com.lordaren.rif.service.Service
+import com.lordaren.rif.service.Service2 as Service
 import com.lordaren.rif.service.ServiceManager
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

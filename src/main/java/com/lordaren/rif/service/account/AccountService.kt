@@ -1,7 +1,7 @@
 package com.lordaren.rif.service.account
 
 import androidx.annotation.MainThread
-import com.lordaren.rif.service.IService
+import com.lordaren.rif.service.Service2 as IService
 
 interface AccountService : IService {
     /**

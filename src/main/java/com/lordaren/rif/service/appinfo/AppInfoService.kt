@@ -1,7 +1,7 @@
 package com.lordaren.rif.service.appinfo
 
 import android.content.pm.PackageManager
-import com.lordaren.rif.service.IService
+import com.lordaren.rif.service.Service2 as IService
 
 interface AppInfoService : IService {
 

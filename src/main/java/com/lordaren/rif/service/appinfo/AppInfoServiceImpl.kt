@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.tencent.karaoke.common.routingcenter.BaseService
+import com.lordaren.rif.service.BaseService2 as BaseService
 
 class AppInfoServiceImpl(context: Context) : BaseService<AppInfoService>(context),
     AppInfoService {

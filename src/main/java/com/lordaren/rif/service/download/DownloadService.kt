@@ -1,6 +1,6 @@
 package com.lordaren.rif.service.download
 
-import com.lordaren.rif.service.BaseService
+import com.lordaren.rif.service.Service2 as BaseService
 import io.reactivex.disposables.Disposable
 import downloader.DownloadCallback
 

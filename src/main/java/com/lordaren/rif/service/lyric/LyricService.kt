@@ -1,6 +1,6 @@
 package com.lordaren.rif.service.lyric
 
-import com.lordaren.rif.service.BaseService
+import com.lordaren.rif.service.Service2 as BaseService
 import lyric.Lyric
 
 /**

@@ -1,7 +1,7 @@
 package com.lordaren.rif.service.network
 
 import com.qq.taf.jce.JceStruct
-import com.tencent.karaoke.common.routingcenter.BaseService
+import com.lordaren.rif.service.Service2 as BaseService
 import com.lordaren.rif.service.network.core.JceCallback
 import com.lordaren.rif.service.network.core.RequestOptions
 import com.lordaren.rif.service.network.core.ResultCallback

@@ -7,7 +7,7 @@ import com.lordaren.rif.framework.core.model.FinishArgs
 import com.lordaren.rif.framework.module.ModuleListener
 import com.lordaren.rif.provider.BaseProvider
 import com.lordaren.rif.provider.ProviderManager
-import com.tencent.karaoke.common.routingcenter.BaseService
+import com.lordaren.rif.service.Service2 as BaseService
 import com.lordaren.rif.service.ServiceManager
 import com.lordaren.rif.service.account.LiveAccount
 import com.lordaren.rif.service.core.UserInfo

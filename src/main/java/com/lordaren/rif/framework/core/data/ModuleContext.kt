@@ -2,7 +2,7 @@ package com.lordaren.rif.framework.core.data
 
 import androidx.annotation.MainThread
 import com.lordaren.rif.framework.core.model.FinishArgs
-import com.lordaren.rif.service.Service
+import com.lordaren.rif.service.Service2 as Service
 import com.lordaren.rif.service.core.UserInfo
 
 /**

@@ -2,7 +2,7 @@ package com.lordaren.rif.init.service.account
 
 import android.content.Context
 import com.tencent.component.utils.LogUtil
-import com.tencent.karaoke.common.routingcenter.BaseService
+import com.lordaren.rif.service.BaseService2 as BaseService
 import com.lordaren.rif.service.account.AccountActionListener
 import com.lordaren.rif.service.account.AccountInfo
 import com.lordaren.rif.service.account.AccountService

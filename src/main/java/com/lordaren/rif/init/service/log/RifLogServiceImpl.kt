@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.CacheFileUtil
 import com.lordaren.base.util.ToastUtils
-import com.tencent.karaoke.common.routingcenter.BaseService
+import com.lordaren.rif.service.BaseService2 as BaseService
 import com.lordaren.rif.service.log.LogService
 import com.lordaren.rif.service.thread.ThreadDispatch
 import com.belrinor.singpal.R

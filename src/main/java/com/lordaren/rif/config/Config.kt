@@ -1,0 +1,6 @@
+package com.lordaren.rif.config
+
+/**
+ * Marker interface for configs registered in [ConfigManager]
+ */
+interface Config
