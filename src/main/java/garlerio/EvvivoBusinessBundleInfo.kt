@@ -61,6 +61,13 @@ class EvvivoBusinessBundleInfo(
     var jsBundleVersion = ""
     var preloaded: Boolean = false
 
+    /** [preloaded] under the name that the prefetch adapter reads. */
+    val isPreloaded: Boolean
+        get() = preloaded
+
+    /** Path of the bundle's prefetch description (an asset name when preloaded); empty when it has none. */
+    var prefetchFilePath: String = ""
+
     companion object {
         var defaultMode = "normal"
 

@@ -60,6 +60,12 @@ class AccountFacade {
 
         fun getLoginType(): Int = instance.getLoginType()
 
+        /** The shared facade's uid and status, under the names that the web prefetch reads. */
+        fun getUid(): String? = instance.getUid()
+
+        val status: Int
+            @JvmName("currentStatus") get() = instance.getStatus()
+
         /** The login states that the pay parameters branch on, read from the shared facade. */
         val isOnline: Boolean
             get() = instance.isOnline()

@@ -68,6 +68,11 @@ public class GlobalRuntime {
         return application;
     }
 
+    /** getAppContext under the name that the Kotlin callers give it. */
+    public static Context getApplicationContext() {
+        return getAppContext();
+    }
+
     public static Context getAppContext() {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[121] >> 3 & 1) > 0) {

@@ -105,4 +105,8 @@ public interface IpcCallback extends IInterface {
             }
         }
     }
+
+    /** The stub under the name that the web process's callbacks extend. */
+    abstract class Stub extends IPCCallbackStub {
+    }
 }

@@ -8,6 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object ServiceManager {
 
+    val instance: ServiceManager
+        get() = this
+
     @Volatile
     var initTime = 0L
 

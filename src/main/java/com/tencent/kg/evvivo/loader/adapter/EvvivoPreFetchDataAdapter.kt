@@ -23,7 +23,6 @@ import java.io.File
 import java.io.IOException
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.text.p_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -305,14 +304,14 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                                 json.addProperty(key, newS.toIntOrNull() ?: 0)
                             }
                             "long" -> {
-                                json.addProperty(key, p_2.l(newS))
+                                json.addProperty(key, newS.toLongOrNull() ?: 0L)
                             }
                             "boolean" -> {
                                 // Only "true", in any case, gives true.
                                 json.addProperty(key, newS.toBoolean())
                             }
                             "float" -> {
-                                json.addProperty(key, p_2.l(newS))
+                                json.addProperty(key, newS.toFloatOrNull() ?: 0f)
                             }
                             else -> json.addProperty(key, newS)
                         }
@@ -379,13 +378,13 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                             jsonArray.add(newS.toIntOrNull() ?: 0)
                         }
                         "long" -> {
-                            jsonArray.add(p_2.l(newS))
+                            jsonArray.add(newS.toLongOrNull() ?: 0L)
                         }
                         "boolean" -> {
                             jsonArray.add(newS.toBoolean())
                         }
                         "float" -> {
-                            jsonArray.add(p_2.l(newS))
+                            jsonArray.add(newS.toFloatOrNull() ?: 0f)
                         }
                         else -> jsonArray.add(newS)
                     }

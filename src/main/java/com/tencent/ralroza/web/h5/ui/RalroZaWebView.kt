@@ -1,6 +1,7 @@
 package com.tencent.ralroza.web.h5.ui
 
 import android.content.Context
+import android.webkit.CookieManager
 import android.webkit.WebView
 import com.tencent.ralroza.web.h5.WebViewCallback
 
@@ -12,6 +13,7 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     private var currentUrl: String? = null
     private var destroyed = false
     private var webClientCallback: WebViewCallback? = null
+    private var cookies: Map<String, String>? = null
 
     init {
         settings.javaScriptEnabled = enableJs
@@ -25,6 +27,24 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
 
     fun setWebClientCallback(callback: WebViewCallback?) {
         webClientCallback = callback
+    }
+
+    /**
+     * Keeps the cookies (name to value) that [plantCookie] later writes for a page.
+     */
+    fun setCookie(cookies: Map<String, String>?) {
+        this.cookies = cookies
+    }
+
+    /**
+     * Writes the kept cookies into the cookie store for the url, so the page's requests carry them.
+     */
+    fun plantCookie(url: String?) {
+        if (url.isNullOrEmpty()) return
+        val manager = CookieManager.getInstance()
+        manager.setAcceptCookie(true)
+        cookies?.forEach { (name, value) -> manager.setCookie(url, "$name=$value") }
+        manager.flush()
     }
 
     fun isDestroy(): Boolean = destroyed
