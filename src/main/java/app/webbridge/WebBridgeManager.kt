@@ -21,6 +21,11 @@ import kotlinx.coroutines.x0_2
  * attached. It also serves as the coroutine scope for bridge work.
  */
 object WebBridgeManager : CoroutineScope {
+
+    /** This manager, under the name that its Kotlin callers read. */
+    val instance: WebBridgeManager
+        get() = this
+
     /**
      * Insertion order is kept, and a proxy added twice is stored once. Null is never stored, since
      * addBridgeProxy returns early on null.

@@ -17,5 +17,10 @@ interface WebOpenKeyService : ISimpleService {
      */
     fun tryRefreshWebOpenKey(listener: RefreshListener? = null, force: Boolean = false, url: String?)
 
-    interface RefreshListener
+    interface RefreshListener {
+        /** The refresh ended with [code] (0 on success) and the new key. */
+        fun onRefreshOpenKeyResult(code: Int, newOpenKey: String)
+
+        fun onRefreshOpenKeyCancel()
+    }
 }

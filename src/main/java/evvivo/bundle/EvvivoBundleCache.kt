@@ -42,7 +42,7 @@ class EvvivoBundleCache {
                                         if (jsBundleVersion!= null && evvivoJs != null) {
                                             try {
                                                 val content = FileUtils2.readString(jsBundleVersion)
-                                                map[i.name] = content
+                                                content?.let { map[i.name] = it }
                                             } catch (e: IOException) {
                                                 e.printStackTrace()
                                             }

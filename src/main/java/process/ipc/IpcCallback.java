@@ -106,7 +106,26 @@ public interface IpcCallback extends IInterface {
         }
     }
 
-    /** The stub under the name that the web process's callbacks extend. */
-    abstract class Stub extends IPCCallbackStub {
+    /**
+     * The callback form that the web process's callbacks extend: it hands a binder stub across that
+     * forwards to it, and is no Binder itself, so names in its subclasses resolve as in plain classes.
+     */
+    abstract class Stub implements IpcCallback {
+        private final IPCCallbackStub binder = new IPCCallbackStub() {
+            @Override
+            public void onSuccess(IPCResult result) throws RemoteException {
+                Stub.this.onSuccess(result);
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) throws RemoteException {
+                Stub.this.onFail(errorCode, errorMsg);
+            }
+        };
+
+        @Override
+        public IBinder asBinder() {
+            return binder;
+        }
     }
 }

@@ -61,6 +61,12 @@ object FromPageManager {
             return page
         }
 
+    /** Sets [currentPage], under the name that the Kotlin callers give it. */
+    @JvmName("updateCurrentPage")
+    fun setCurrentPage(pageId: Int) {
+        currentPage = pageId
+    }
+
     fun switchPage(pageId: Int) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[254].toInt() shr 5 and 1) > 0

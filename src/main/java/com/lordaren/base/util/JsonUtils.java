@@ -96,6 +96,11 @@ public class JsonUtils {
         return toJson2(object);
     }
 
+    /** toJson2 under the name the feedback helper uses. */
+    public static String toJSONString(Object object) {
+        return toJson2(object);
+    }
+
     /** parseJson under the name its Kotlin callers use. */
     public static <T> T fromJson(String json, Class<T> cls) {
         return parseJson(json, cls);

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lordaren.base.router.InjectableExecutor
-import config.AppConfig
+import app.config4.AppConfig2 as AppConfig
 import util.text.StringUtils
 import service.ServiceLocator
 import app.ralroza.webservice.WebBridge

@@ -1,6 +1,6 @@
 package com.lordaren.rif.service.statistics
 
-import com.tencent.karaoke.common.routingcenter.BaseService
+import com.lordaren.rif.service.Service2 as BaseService
 
 interface StatisticsService : BaseService {
     /**

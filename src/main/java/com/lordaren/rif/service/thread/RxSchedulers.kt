@@ -1,7 +1,7 @@
 package com.lordaren.rif.service.thread
 
 import com.lordaren.rif.service.ServiceManager
-import qr0.x
+import io.reactivex.Scheduler as x
 
 object RxSchedulers {
 

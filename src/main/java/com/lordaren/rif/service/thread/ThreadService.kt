@@ -2,7 +2,7 @@ package com.lordaren.rif.service.thread
 
 import com.lordaren.rif.service.Service2
 import kotlin.coroutines.CoroutineContext
-import qr0.x
+import io.reactivex.Scheduler as x
 
 interface ThreadService : Service2 {
     fun runOnUiThread(check: Boolean, delay: Long, block: (() -> Unit)?)

@@ -231,7 +231,7 @@ object EvvivoPreFetchDataAdapter : BundleLoadListener, CoroutineScope by Corouti
                             request,
                             bundleInfo.url + "&jsbundle_v=" + bundleInfo.version,
                             request.fid,
-                            post,
+                            if (post) 1 else 0,
                             rawHeaders,
                             replaceData?.toString(),
                             host,
