@@ -10,7 +10,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.web.h5.game.GameResultInfo
+import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.half.HalfDataInfo
 import com.tencent.wesing.web.h5.ui.RalroZaWebView
 import com.tencent.wesing.web.webrouter.WebUrlInfo

@@ -26,11 +26,11 @@ import com.lordaren.rif.framework.core.adapter.FragmentProducer
 import com.lordaren.rif.framework.core.adapter.LiveRoomProducer
 import com.lordaren.rif.framework.core.adapter.ModuleAdapter
 import com.lordaren.rif.framework.core.business.BusinessService
-import com.lordaren.rif.framework.core.business.Business
+import com.lordaren.rif.framework.core.business.Business2 as Business
 import com.lordaren.rif.framework.core.resource.ResourceHolder
 import com.lordaren.rif.framework.core.resource.Resource
 import com.lordaren.rif.provider.BaseProvider
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import com.tencent.karaoke.common.routingcenter.BaseService
 import com.lordaren.rif.service.Service
 import com.lordaren.rif.widget.dialog.LiveDialogProducer

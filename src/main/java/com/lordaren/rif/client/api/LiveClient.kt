@@ -23,7 +23,7 @@ import com.lordaren.rif.framework.core.adapter.DelegateAdapter
 import com.lordaren.rif.framework.core.adapter.FragmentProducer
 import com.lordaren.rif.framework.core.adapter.LiveRoomProducer
 import com.lordaren.rif.framework.core.adapter.ModuleAdapter
-import com.lordaren.rif.framework.core.business.Business
+import com.lordaren.rif.framework.core.business.Business2 as Business
 import com.lordaren.rif.framework.core.business.BusinessService
 import com.lordaren.rif.framework.core.resource.BaseResource
 import com.lordaren.rif.framework.core.resource.ResourceHolder

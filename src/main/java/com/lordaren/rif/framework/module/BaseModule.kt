@@ -2,11 +2,11 @@ package com.lordaren.rif.framework.module
 
 import androidx.annotation.CallSuper
 import androidx.annotation.MainThread
-import com.lordaren.rif.framework.core.business.Business
+import com.lordaren.rif.framework.core.business.Business2 as Business
 import com.lordaren.rif.framework.core.business.BusinessManager
 import com.lordaren.rif.framework.core.data.ModuleContext
 import com.lordaren.rif.framework.core.data.RoomProcessCallback
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import com.lordaren.rif.provider.ProviderManager
 import com.lordaren.rif.service.Service2 as Service
 import com.lordaren.rif.service.ServiceManager

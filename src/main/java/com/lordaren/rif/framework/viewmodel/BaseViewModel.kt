@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.lordaren.rif.framework.core.business.IBusiness
+import com.lordaren.rif.framework.core.business.Business2 as IBusiness
 import com.lordaren.rif.framework.core.data.RifShowInfo
 import com.lordaren.rif.framework.core.data.VMContext
 import com.lordaren.rif.framework.core.model.FinishArgs

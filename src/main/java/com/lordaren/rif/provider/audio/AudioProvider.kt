@@ -1,7 +1,7 @@
 package com.lordaren.rif.provider.audio
 
 import audio.AudioFacade
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 
 /**
  * 音频服务，提供 [AudioFacade]

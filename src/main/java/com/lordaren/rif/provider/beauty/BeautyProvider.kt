@@ -1,7 +1,7 @@
 package com.lordaren.rif.provider.beauty
 
 import androidx.lifecycle.LiveData
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import com.lordaren.rif.provider.beauty.model.BeautyProxy
 
 /**

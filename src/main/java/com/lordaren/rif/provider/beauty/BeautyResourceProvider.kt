@@ -1,6 +1,6 @@
 package com.lordaren.rif.provider.beauty
 
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import quadelio.QuadeLioBodyListener
 
 /**

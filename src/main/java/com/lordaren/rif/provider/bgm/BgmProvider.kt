@@ -1,7 +1,7 @@
 package com.lordaren.rif.provider.bgm
 
 import bgm.BgmListener
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 
 /**
  * Background music playback plus its PCM path. Decoded PCM enters through putDecodePcm and leaves

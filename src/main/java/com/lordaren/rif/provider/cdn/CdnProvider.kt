@@ -2,7 +2,7 @@ package com.lordaren.rif.provider.cdn
 
 import android.view.View
 import cdn.CdnListener
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import com.lordaren.rif.provider.cdn.model.CdnEnterParam
 import com.lordaren.rif.provider.cdn.model.CdnResolution
 import quadelio.QuadeLioBodyListener

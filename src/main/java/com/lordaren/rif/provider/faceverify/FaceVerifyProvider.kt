@@ -1,7 +1,7 @@
 package com.lordaren.rif.provider.faceverify
 
 import android.app.Activity
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import faceverify.FaceVerifyCallback
 
 interface FaceVerifyProvider : Provider {

@@ -2,7 +2,7 @@ package com.lordaren.rif.provider.rtc
 
 import android.opengl.GLSurfaceView
 import android.view.ViewGroup
-import com.lordaren.rif.provider.Provider
+import com.lordaren.rif.provider.Provider2 as Provider
 import com.lordaren.rif.provider.rtc.model.RtcEnterParam
 import com.lordaren.rif.provider.rtc.model.RtcResolution
 import com.lordaren.rif.provider.rtc.model.RtcRoleSwitchCallback

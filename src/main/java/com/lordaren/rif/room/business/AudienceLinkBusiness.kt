@@ -2,7 +2,7 @@ package com.lordaren.rif.room.business
 
 import com.lordaren.live_union_mic.mic.data.IMModel
 import com.lordaren.live_union_mic.mic.room.EnterRoomParam
-import com.lordaren.rif.framework.core.business.BaseBusiness
+import com.lordaren.rif.framework.core.business.Business2 as BaseBusiness
 import ralvora.QueryMikeDetailRsp
 
 /**

@@ -14,10 +14,10 @@ class WebViewReporter private constructor() {
         private const val TAG = "WebViewReporter"
         private const val PREFIX = "ralroza.android.webview."
 
-        private val instance by lazy { WebViewReporter() }
+        private val shared by lazy { WebViewReporter() }
 
         @JvmStatic
-        fun getInstance(): WebViewReporter = instance
+        fun getInstance(): WebViewReporter = shared
     }
 
     fun reportLoadUrl(url: String?) {

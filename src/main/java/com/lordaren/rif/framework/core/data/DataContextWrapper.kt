@@ -1,7 +1,7 @@
 package com.lordaren.rif.framework.core.data
 
 import androidx.lifecycle.MutableLiveData
-import com.lordaren.rif.framework.core.business.BaseBusiness
+import com.lordaren.rif.framework.core.business.Business2 as BaseBusiness
 import com.lordaren.rif.framework.core.business.BusinessManager
 import com.lordaren.rif.framework.core.model.FinishArgs
 import com.lordaren.rif.framework.module.ModuleListener

@@ -15,6 +15,22 @@ class GameResultInfo<T> {
     var message: String? = null
     var data: T? = null
 
+    /** The setters in the call form of the Kotlin callers. */
+    @JvmName("assignCode")
+    fun setCode(code: Int?) {
+        this.code = code
+    }
+
+    @JvmName("assignMessage")
+    fun setMessage(message: String?) {
+        this.message = message
+    }
+
+    @JvmName("assignData")
+    fun setData(data: T?) {
+        this.data = data
+    }
+
     /**
      * 返回jsonString
      */

@@ -322,6 +322,88 @@ public abstract class AbstractClickReport implements Serializable {
         this.mSource = mSource;
     }
 
+    /** The int fields as Kotlin callers read and write them; 0 while a field is unset. */
+    public long getFieldsInt1() {
+        return mInt1 == null ? 0 : mInt1;
+    }
+
+    public long getFieldsInt2() {
+        return mInt2 == null ? 0 : mInt2;
+    }
+
+    public long getFieldsInt3() {
+        return mInt3 == null ? 0 : mInt3;
+    }
+
+    public long getFieldsInt4() {
+        return mInt4 == null ? 0 : mInt4;
+    }
+
+    public long getFieldsInt5() {
+        return mInt5 == null ? 0 : mInt5;
+    }
+
+    public long getFieldsInt6() {
+        return mInt6 == null ? 0 : mInt6;
+    }
+
+    public long getFieldsInt7() {
+        return mInt7 == null ? 0 : mInt7;
+    }
+
+    public long getFieldsInt8() {
+        return mInt8 == null ? 0 : mInt8;
+    }
+
+    public long getFieldsInt9() {
+        return mInt9 == null ? 0 : mInt9;
+    }
+
+    public long getFieldsInt10() {
+        return mInt10 == null ? 0 : mInt10;
+    }
+
+    /** The string fields as Kotlin callers read and write them. */
+    public String getFieldsStr1() {
+        return mStr1;
+    }
+
+    public String getFieldsStr2() {
+        return mStr2;
+    }
+
+    public String getFieldsStr3() {
+        return mStr3;
+    }
+
+    public String getFieldsStr4() {
+        return mStr4;
+    }
+
+    public String getFieldsStr5() {
+        return mStr5;
+    }
+
+    public String getFieldsStr6() {
+        return mStr6;
+    }
+
+    public String getFieldsStr7() {
+        return mStr7;
+    }
+
+    public String getFieldsStr8() {
+        return mStr8;
+    }
+
+    public String getFieldsStr9() {
+        return mStr9;
+    }
+
+    public String getFieldsStr10() {
+        return mStr10;
+    }
+
     /**
      * When the proxy handles the call, the field is left unchanged. The int fields are boxed Long
      * so that null means "not set" and toMap() leaves the key out.

@@ -8,7 +8,7 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.wesing.lib.process.ipc.IPCResult
 import com.tencent.wesing.lib.process.ipc.child.ChildIPCCenter
 import com.tencent.wesing.web.h5.game.GameMessageListener
-import com.tencent.wesing.web.h5.game.GameResultInfo
+import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.common.GameLoginInfo
 import com.tencent.wesing.web.h5.process.SelreVelIPCApiImpl
 import com.tencent.wesing.web.h5.process.SelreVelService
