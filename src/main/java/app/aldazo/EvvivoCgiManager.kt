@@ -15,6 +15,9 @@ import java.util.TreeMap
  * Caches prefetched CGI data per evvivo project and delivers it to waiting callbacks.
  */
 object EvvivoCgiManager {
+    /** This manager, under the name that its callers read. */
+    @JvmField
+    val instance: EvvivoCgiManager = this
     private val TAG = "KGEvvivoCgiManager"
     var currentProject: String? = null
         set(project) {

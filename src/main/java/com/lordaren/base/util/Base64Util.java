@@ -22,4 +22,8 @@ public final class Base64Util {
     public static String encodeToString(byte[] input, int flags) {
         return Base64.encodeToString(input, flags);
     }
+
+    public static String encodeToString(byte[] input, int offset, int len, int flags) {
+        return Base64.encodeToString(input, offset, len, flags);
+    }
 }

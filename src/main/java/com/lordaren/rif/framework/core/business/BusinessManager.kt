@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import logging2.AppLog
 
+@PublishedApi
 internal object BusinessManager {
 
     private val businessMap by lazy { ConcurrentHashMap<Class<out Business2>, BusinessService<out Business2>>() }

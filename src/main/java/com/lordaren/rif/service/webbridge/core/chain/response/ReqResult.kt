@@ -1,0 +1,6 @@
+package com.lordaren.rif.service.webbridge.core.chain.response
+
+/**
+ * What the before-request chain of a web page answers; an empty result lets the request go on.
+ */
+class ReqResult
