@@ -8,6 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object ServiceManager {
 
+    val instance: ServiceManager
+        get() = this
+
     @Volatile
     var initTime = 0L
 
@@ -38,6 +41,8 @@ object ServiceManager {
             it.onStart()
         }
     }
+
+    fun init() = initialize()
 
     fun dispatchConfigurationChanged(newConfig: Configuration) {
         serviceList.forEach {
@@ -75,6 +80,8 @@ object ServiceManager {
         val service = serviceMap[clazz] as? T
         return service
     }
+
+    fun <T : Service2> getService(clazz: Class<T>): T? = get(clazz)
 
     fun <T : Service2> requireService(clazz: Class<T>): T {
         val service = serviceMap[clazz] as? T
