@@ -23,14 +23,14 @@ class CameraConfigProvider(
                 return result.result as CameraSourceConfig
             }
         }
-        // Without an item only the defaults apply. With one, previewSize and aspectRatio are
+        // Without an item only the defaults apply. With one, previewSize and fps are
         // overridden and the remaining fields keep their defaults.
         return if (item == null) {
             defaultConfig()
         } else {
             defaultConfig().copy(
                 previewSize = getPreViewSize(),
-                aspectRatio = item.fps
+                fps = item.fps
             )
         }
     }
@@ -53,12 +53,16 @@ class CameraConfigProvider(
                 CameraSize(540, 540)
             }
             else -> {
-                defaultConfig().resolution
+                defaultConfig().previewSize
             }
         }
     }
 
     companion object {
+        /** The default camera config, read where no record level has been chosen yet. */
+        val cameraSourceConfig: CameraSourceConfig
+            get() = defaultConfig()
+
         fun defaultConfig(): CameraSourceConfig {
             val switches9 = SwordSwitches.switches9
             if (switches9 != null && (switches9[85].toInt() shr 0 and 1) > 0) {

@@ -19,7 +19,7 @@ class EncodeConfigProvider(
                 return result.result as EncodeConfig
             }
         }
-        // With an item, only bitrate, crf and gop come from it. forceSoftEncode, maxBFrames and
+        // With an item, only bitrate, crf and gop come from it. forceSoftEncode, preset and
         // level keep the defaults.
         return if (item == null) {
             defaultConfig()
@@ -33,6 +33,10 @@ class EncodeConfigProvider(
     }
 
     companion object {
+        /** The default encode config, read where no record level has been chosen yet. */
+        val encodeConfig: EncodeConfig
+            get() = defaultConfig()
+
         fun defaultConfig(): EncodeConfig {
             val switches9 = SwordSwitches.switches9
             if (switches9 != null && (switches9[85].toInt() shr 2 and 1) > 0) {
@@ -48,7 +52,7 @@ class EncodeConfigProvider(
                 bitrate = 800000,
                 crf = 23,
                 gop = 20,
-                maxBFrames = 5,
+                preset = 5,
                 level = 41
             )
         }

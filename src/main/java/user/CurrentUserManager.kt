@@ -20,6 +20,9 @@ object CurrentUserManager {
         return currentUser!!
     }
 
+    /** The signed-in user, as the effect and record screens read it. */
+    fun getUserInfo(): CurrentUser = getCurrentUser()
+
     /**
      * Entries are never removed; with isEmptyThenInit false, a missing uid returns null and adds
      * nothing.

@@ -41,7 +41,7 @@ class FilterBizForLightSdkDownloader : FilterBiz {
         DefaultFilterConfig.preloadFilter(list, platLevel, resourceDownloader)
     }
 
-    override val isSupportFilter: Boolean = DefaultFilterConfig.getIsSupportFilter()
+    override fun isSupportFilter(): Boolean = DefaultFilterConfig.getIsSupportFilter()
 
     override fun isHighCostFilter(filterInfo: FilterInfo): Boolean {
         // Delegates to the dynamically loaded implementation; while it is absent this logs and
@@ -52,12 +52,12 @@ class FilterBizForLightSdkDownloader : FilterBiz {
         }
     }
 
-    override val defaultLutId: Int = 10000201
+    override fun getDefaultLutId(): Int = 10000201
 
     override fun getDefaultFilterConfig(isLowDevice: Boolean): FilterConfig =
         if (isLowDevice) DefaultFilterConfig.getLowDeviceFilterConfig() else DefaultFilterConfig.getNormalFilterConfig()
 
-    override val beautyOffFilterId: Int = 10000301
+    override fun getBeautyOffFilterId(): Int = 10000301
 
     override fun getBeautyReportString(filterConfig: FilterConfig): String =
         DefaultFilterConfig.getBeautyReportString(filterConfig)
@@ -69,8 +69,7 @@ class FilterBizForLightSdkDownloader : FilterBiz {
         }
     }
 
-    override val preloadStickerIdList: List<FilterInfo>?
-        get() = DefaultFilterConfig.getPreloadStickerIdList()
+    override fun getPreloadStickerIdList(): List<FilterInfo>? = DefaultFilterConfig.getPreloadStickerIdList()
 
     override fun getGesturePoint(value: IFilterSdk.ProgressInfo): PointF {
         // Falls back to the origin (0, 0) when the loaded implementation is absent.

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.record
 import app.account.AccountFacade
 import android.content.SharedPreferences
 import app.parcel.codec.ParcelCodec
-import codec.toBase64String
+import app.parcel.codec.toBase64String
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request

@@ -7,7 +7,6 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import vip.effect.EffectResourceInfo
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.function.Predicate
-import kotlin.jvm.internal.collectionToArray
 import app.scope.EffectResourceSource
 
 /**
@@ -174,8 +173,8 @@ class EffectResourceConfig(
             val proxyResult = SwordProxy.proxyOneArg(null, this, 47161)
             if (proxyResult.isSupported) return proxyResult.result as Array<Any?>
         }
-        // Sized from size and filled from iterator().
-        return collectionToArray(this)
+        // Filled from the backing list, as iterator() is.
+        return infoList.toArray()
     }
 
     fun <T> toArray(array: Array<T>): Array<T> {
@@ -186,7 +185,7 @@ class EffectResourceConfig(
         }
         // Follows the Collection.toArray contract. The given array is filled if it is large
         // enough; otherwise a new array of the same type is returned.
-        return collectionToArray(this, array as Array<Any?>) as Array<T>
+        return infoList.toArray(array)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

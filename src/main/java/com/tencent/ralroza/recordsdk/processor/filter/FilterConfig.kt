@@ -11,6 +11,10 @@ class FilterConfig(filterList: List<Item>) : Collection<FilterConfig.Item> by fi
     val filtersById: Map<Int, Item> = filterList.map { it.filterId to it }.toMap()
 
     data class Item(val filterId: Int, val isEnabled: Boolean, val values: FloatArray) {
+        /** The id and the flag under the names that the record settings read. */
+        val filterKey: Int get() = filterId
+        val isActive: Boolean get() = isEnabled
+
 
         // Arrays are compared by content; a data class alone would compare array references.
         override fun equals(other: Any?): Boolean {

@@ -62,7 +62,7 @@ object ConfigAudioAlignManager {
         listener: AlignCallback?
     ) {
         if (!isAlignSwitchOn()) {
-            listener?.onError(songMid, -107, "配置下发方案未启用...")
+            listener?.onError(songMid.orEmpty(), -107, "配置下发方案未启用...")
             return
         }
         // 耳机类型+校准值
@@ -71,7 +71,7 @@ object ConfigAudioAlignManager {
         // Int.MAX_VALUE means no measurement, the same default getPhashValue returns when nothing
         // was saved.
         if (currentDiffValue == null || currentDiffValue == Int.MAX_VALUE || headSetStatus == null) {
-            listener?.onError(songMid, -100, "没有自动调节的人声伴奏偏移，因为参数错误")
+            listener?.onError(songMid.orEmpty(), -100, "没有自动调节的人声伴奏偏移，因为参数错误")
             return
         }
         // 已缓存的校正值
@@ -104,7 +104,7 @@ object ConfigAudioAlignManager {
                 // 没有动态的phash校正值或未启用
                 if (!isPhashSwitchOn() || aligned == null) {
                     listener?.onError(
-                        songMid,
+                        songMid.orEmpty(),
                         -104,
                         "获取手机型号：$deviceModel 系统版本：$osVersion 耳机类型的动态偏差值失败或未启用！"
                     )
@@ -144,9 +144,9 @@ object ConfigAudioAlignManager {
         // The bound is inclusive, so an offset of exactly 500 or -500 still succeeds.
         if (abs(offset) <= MAX_OFFSET_VALUE) {
             LogUtil.i(TAG, "自动调节人声伴奏偏移：$offset")
-            callback?.onSuccess(songMid, offset, null)
+            callback?.onSuccess(songMid.orEmpty(), offset, "")
         } else {
-            callback?.onError(songMid, -106, "偏差值过大！offset：$offset")
+            callback?.onError(songMid.orEmpty(), -106, "偏差值过大！offset：$offset")
         }
     }
 

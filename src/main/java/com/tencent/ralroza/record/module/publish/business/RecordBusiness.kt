@@ -90,7 +90,7 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
         }
         listenerHolder = songInfoListCallback
         ServiceLocator.getInstance().getService(SongDownloadManager::class.java)
-            .bindOwners(WeakReference(songInfoListCallback), listOf(songId), needFromNetwork)
+            .bindOwners(WeakReference(songInfoListCallback), arrayListOf<String?>(songId), needFromNetwork)
 
         // Suspends until one of the callbacks fires. If neither fires, the caller stays suspended.
         return deferred.await()
@@ -98,7 +98,7 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     // 更新songInfo和保存uid到本地
     fun saveOrUpdateSongInfoToLocal(data: EnterRecordingData) {
-        val ugcDetailCache = serviceOf(SongDownloadManager::class).getUgcDetail(data.chorusUgcId)
+        val ugcDetailCache = serviceOf(SongDownloadManager::class).getUgcDetail(data.chorusUgcId.orEmpty())
         // An existing cache entry means this chorus id was already handled, so no request is sent.
         if (ugcDetailCache != null) return
         val cache = LocalChorusCacheData()
@@ -114,7 +114,7 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
         // The response is delivered to jceListener, which fills in owner and accompaniment ids on
         // the cached entry.
-        ServiceLocator.getInstance().getService(SongDownloadManager::class.java).loadContent(jceListener, data.chorusUgcId, null, 1)
+        ServiceLocator.getInstance().getService(SongDownloadManager::class.java).loadContent(jceListener, data.chorusUgcId.orEmpty(), null, 1)
     }
 
     suspend fun updateSelectedSong(songInfo: SongInfo): SongInfo =
