@@ -1,6 +1,7 @@
 package device
 
 import android.content.Context
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import context.AppContextHolder
 
@@ -24,6 +25,25 @@ object AudioManagerHelper {
     fun init(context: Context) {
         if (AppContextHolder.getContext() == null) {
             AppContextHolder.init(context.applicationContext ?: context)
+        }
+    }
+
+    /**
+     * The kind of output that plays now: 2 for a wired (or USB) headset, 3 for a Bluetooth one,
+     * 1 for the phone's own speaker or receiver.
+     */
+    @JvmStatic
+    fun getDeviceType(): Int {
+        val outputs = getAudioManager().getDevices(AudioManager.GET_DEVICES_OUTPUTS)
+        return when {
+            outputs.any {
+                it.type == AudioDeviceInfo.TYPE_WIRED_HEADSET || it.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES ||
+                    it.type == AudioDeviceInfo.TYPE_USB_HEADSET
+            } -> 2
+            outputs.any {
+                it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP || it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO
+            } -> 3
+            else -> 1
         }
     }
 

@@ -232,6 +232,11 @@ public final class ScoreFlags {
         return isNegative(v) && (v & (1 << 30)) > 0;
     }
 
+    /** isBit30Sign under the name that the upload and video-frame callers use. */
+    public static boolean hasBit30Sign(int v) {
+        return isBit30Sign(v);
+    }
+
     public static long toIntFlag(int flags) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[91] >> 5 & 1) > 0) {

@@ -137,6 +137,14 @@ public final class StatusBarUtil {
         return null;
     }
 
+    /** Moves the view's content down by the status bar's height, for a bar drawn under it. */
+    public static void adjustTopInset(View view) {
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(),
+                    view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
+
     /** The view keeps its content below the status bar. */
     public static void setStatusBarView(View view) {
         if (view != null) {

@@ -4,9 +4,9 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import chorus.ChorusLyric;
-import chorus.ChorusLyric.ChorusLyricLine;
-import chorus.ChorusLyric.Part;
+import chorus.RoleLyric;
+import chorus.RoleLyric.LyricLine;
+import chorus.RoleLyric.Role;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,27 +22,27 @@ import java.util.Map;
  */
 public class ChorusTimeSliceConfig {
     private static final String TAG = "ChorusConfig";
-    public ChorusLyric mChorusSection = null;
+    public RoleLyric mChorusSection = null;
     public int startDuration = 0;
     public int endDuration = 0;
-    public Part mFirstPart = null;
-    public List<Part> mPartList = null;
+    public Role mFirstPart = null;
+    public List<Role> mPartList = null;
     public int mFirstPartIndex = 0;
     public ChorusTimeSlice mCurTimeSlice = null;
     public ChorusTimeSlice mCurAltTimeSlice = null;
     public List<ChorusTimeSlice> mTimeSlices = new ArrayList<ChorusTimeSlice>();
     public List<ChorusTimeSlice> mAltTimeSlices = new ArrayList<ChorusTimeSlice>();
     public int mMaxTime = 0;
-    public Part mCurPart = null;
-    public Part mCurAltPart = null;
+    public Role mCurPart = null;
+    public Role mCurAltPart = null;
 
     public class ChorusTimeSlice {
         public int startTime;
         public int endTime;
-        public Part part;
+        public Role part;
         public int partStart;
 
-        public ChorusTimeSlice(int start, int end, Part part, int partStart) {
+        public ChorusTimeSlice(int start, int end, Role part, int partStart) {
             startTime = start;
             endTime = end;
             this.part = part;
@@ -83,28 +83,28 @@ public class ChorusTimeSliceConfig {
         }
     }
 
-    public ChorusTimeSliceConfig(ChorusLyric chorusSection, String firstPartName) {
+    public ChorusTimeSliceConfig(RoleLyric chorusSection, String firstPartName) {
         mChorusSection = chorusSection;
 
         // With a null section both lists stay empty, mMaxTime stays 0 and mPartList stays null.
         // mFirstPartIndex is -1 when the part is not among the keys.
         if (null == chorusSection) return;
-        mFirstPart = chorusSection.getPart(firstPartName);
-        mPartList = new ArrayList<Part>();
-        mPartList.addAll(mChorusSection.getKeys());
+        mFirstPart = chorusSection.findRole(firstPartName);
+        mPartList = new ArrayList<Role>();
+        mPartList.addAll(mChorusSection.getRoleKeys());
         mFirstPartIndex = mPartList.indexOf(mFirstPart);
 
         buildTimeSlices();
         buildTimeSlicesAlt();
     }
 
-    public ChorusTimeSliceConfig(ChorusLyric chorusSection, Part firstPart) {
+    public ChorusTimeSliceConfig(RoleLyric chorusSection, Role firstPart) {
         mChorusSection = chorusSection;
         mFirstPart = firstPart;
 
         if (null == chorusSection) return;
-        mPartList = new ArrayList<Part>();
-        mPartList.addAll(mChorusSection.getKeys());
+        mPartList = new ArrayList<Role>();
+        mPartList.addAll(mChorusSection.getRoleKeys());
         mFirstPartIndex = mPartList.indexOf(mFirstPart);
 
         buildTimeSlices();
@@ -123,14 +123,14 @@ public class ChorusTimeSliceConfig {
         // The hand-over to a new part starts 500 before its first line. Example: the previous line
         // ends at 10200 and the next starts at 10400, so 9900 falls inside the previous line. The
         // boundary then moves to 10400 when leaving the first part, otherwise to 10200.
-        HashMap<ChorusLyricLine, Part> segmentMap = buildPartMap();
-        List<Map.Entry<ChorusLyricLine, Part>> sorted = sortSegments(segmentMap);
-        ChorusLyricLine prev = null;
+        HashMap<LyricLine, Role> segmentMap = buildPartMap();
+        List<Map.Entry<LyricLine, Role>> sorted = sortSegments(segmentMap);
+        LyricLine prev = null;
         ChorusTimeSlice curSlice = null;
-        Part prevPart = null;
-        for (Map.Entry<ChorusLyricLine, Part> entry : sorted) {
-            Part part = entry.getValue();
-            ChorusLyricLine lyricLine = entry.getKey();
+        Role prevPart = null;
+        for (Map.Entry<LyricLine, Role> entry : sorted) {
+            Role part = entry.getValue();
+            LyricLine lyricLine = entry.getKey();
             // mMaxTime only grows. Slices are appended to the existing lists, so calling a builder
             // again adds a second set.
             if (lyricLine.endTime > mMaxTime) {
@@ -168,23 +168,23 @@ public class ChorusTimeSliceConfig {
         }
     }
 
-    public final HashMap<ChorusLyricLine, Part> buildPartMap() {
+    public final HashMap<LyricLine, Role> buildPartMap() {
         byte[] switches = SwordSwitches.switches10;
         if (switches != null && ((switches[241] >> 6) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 23535);
-            if (proxyResult.isSupported) return (HashMap<ChorusLyricLine, Part>) proxyResult.result;
+            if (proxyResult.isSupported) return (HashMap<LyricLine, Role>) proxyResult.result;
         }
 
-        List<Part> parts = new ArrayList<Part>();
+        List<Role> parts = new ArrayList<Role>();
         if (null == mChorusSection) return null;
         // A line listed under several parts is kept once, with the part put last.
-        HashMap<ChorusLyricLine, Part> segmentMap = new HashMap<ChorusLyricLine, Part>();
-        parts.addAll(mChorusSection.getKeys());
+        HashMap<LyricLine, Role> segmentMap = new HashMap<LyricLine, Role>();
+        parts.addAll(mChorusSection.getRoleKeys());
         for (int i = 0; i < parts.size(); i++) {
-            Part part = parts.get(i);
-            List<ChorusLyricLine> lines = mChorusSection.subLyric(part);
+            Role part = parts.get(i);
+            List<LyricLine> lines = mChorusSection.getLines(part);
             for (int j = 0; j < lines.size(); j++) {
-                ChorusLyricLine lyricLine = lines.get(j);
+                LyricLine lyricLine = lines.get(j);
                 segmentMap.put(lyricLine, part);
             }
         }
@@ -195,21 +195,21 @@ public class ChorusTimeSliceConfig {
         return mMaxTime;
     }
 
-    public final List<Map.Entry<ChorusLyricLine, Part>> sortSegments(HashMap<ChorusLyricLine, Part> segmentMap) {
+    public final List<Map.Entry<LyricLine, Role>> sortSegments(HashMap<LyricLine, Role> segmentMap) {
         byte[] switches = SwordSwitches.switches10;
         if (switches != null && ((switches[243] >> 1) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(segmentMap, this, 23546);
-            if (proxyResult.isSupported) return (List<Map.Entry<ChorusLyricLine, Part>>) proxyResult.result;
+            if (proxyResult.isSupported) return (List<Map.Entry<LyricLine, Role>>) proxyResult.result;
         }
 
         if (segmentMap == null) return null;
-        List<Map.Entry<ChorusLyricLine, Part>> infoSegmants = new LinkedList<Map.Entry<ChorusLyricLine, Part>>();
+        List<Map.Entry<LyricLine, Role>> infoSegmants = new LinkedList<Map.Entry<LyricLine, Role>>();
         infoSegmants.addAll(segmentMap.entrySet());
         // Entries are ordered by lineNumber only. Equal numbers keep the HashMap's unspecified
         // order, because the sort is stable.
-        Collections.sort(infoSegmants, new Comparator<Map.Entry<ChorusLyricLine, Part>>() {
+        Collections.sort(infoSegmants, new Comparator<Map.Entry<LyricLine, Role>>() {
 
-            public int compare(Map.Entry<ChorusLyricLine, Part> lhs, Map.Entry<ChorusLyricLine, Part> rhs) {
+            public int compare(Map.Entry<LyricLine, Role> lhs, Map.Entry<LyricLine, Role> rhs) {
                 byte[] switches = SwordSwitches.switches10;
                 if (switches != null && ((switches[227] >> 2) & 1) > 0) {
                     SwordProxyResult proxyResult = SwordProxy.proxyMoreArgs(new Object[]{lhs, rhs}, this, 23419);
@@ -237,14 +237,14 @@ public class ChorusTimeSliceConfig {
         // previous line ends at 20000 and the next starts at 23000, so the boundary is 21000. If
         // the next line starts at 20500, the boundary is 20500 when leaving the first part,
         // otherwise 20000.
-        HashMap<ChorusLyricLine, Part> segmentMap = buildPartMap();
-        List<Map.Entry<ChorusLyricLine, Part>> sorted = sortSegments(segmentMap);
-        ChorusLyricLine prev = null;
+        HashMap<LyricLine, Role> segmentMap = buildPartMap();
+        List<Map.Entry<LyricLine, Role>> sorted = sortSegments(segmentMap);
+        LyricLine prev = null;
         ChorusTimeSlice curSlice = null;
-        Part prevPart = null;
-        for (Map.Entry<ChorusLyricLine, Part> entry : sorted) {
-            Part part = entry.getValue();
-            ChorusLyricLine lyricLine = entry.getKey();
+        Role prevPart = null;
+        for (Map.Entry<LyricLine, Role> entry : sorted) {
+            Role part = entry.getValue();
+            LyricLine lyricLine = entry.getKey();
             if (lyricLine.endTime > mMaxTime) {
                 mMaxTime = lyricLine.endTime;
             }
@@ -290,11 +290,11 @@ public class ChorusTimeSliceConfig {
      * scan. When no slice contains the time, the last resolved part is returned, which may be
      * null.
      */
-    public Part resolvePartAlt(long time) {
+    public Role resolvePartAlt(long time) {
         byte[] switches = SwordSwitches.switches10;
         if (switches != null && ((switches[234] >> 5) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(time, this, 23478);
-            if (proxyResult.isSupported) return (Part) proxyResult.result;
+            if (proxyResult.isSupported) return (Role) proxyResult.result;
         }
 
         // Past the last line the part stays as it was; before any resolution it falls back to the
@@ -321,11 +321,11 @@ public class ChorusTimeSliceConfig {
     /**
      * Same lookup as resolvePartAlt but over mTimeSlices, with its own cache fields.
      */
-    public Part resolvePart(long time) {
+    public Role resolvePart(long time) {
         byte[] switches = SwordSwitches.switches10;
         if (switches != null && ((switches[231] >> 7) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(time, this, 23456);
-            if (proxyResult.isSupported) return (Part) proxyResult.result;
+            if (proxyResult.isSupported) return (Role) proxyResult.result;
         }
 
         if (time > mMaxTime) {
@@ -349,16 +349,16 @@ public class ChorusTimeSliceConfig {
     /**
      * Has no cached state. It returns null with no slices, and the last slice's part past the end.
      */
-    public Part findPartAt(int time) {
+    public Role findPartAt(int time) {
         byte[] switches = SwordSwitches.switches10;
         if (switches != null && ((switches[233] >> 5) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(time, this, 23470);
-            if (proxyResult.isSupported) return (Part) proxyResult.result;
+            if (proxyResult.isSupported) return (Role) proxyResult.result;
         }
 
         if (null != mTimeSlices && !mTimeSlices.isEmpty()) {
             // Starting at -1000 measures the gap before the first slice from there. Example: with
-            // partStart 8000 the gap is 9000, so times 0 to 7000 give zPart.
+            // partStart 8000 the gap is 9000, so times 0 to 7000 give zRole.
             int prevEnd = -1000;
             for (int i = 0; i < mTimeSlices.size(); i++) {
                 ChorusTimeSlice cts = mTimeSlices.get(i);
@@ -369,12 +369,12 @@ public class ChorusTimeSliceConfig {
                 // inside a long gap before this slice's part starts
                 if (time < cts.partStart) {
                     // Example: prevEnd 30000 and partStart 40000 give a gap of 10000. Time 32000
-                    // is at least 1000 from both edges and gives zPart, while 30500 gives the
+                    // is at least 1000 from both edges and gives zRole, while 30500 gives the
                     // slice's part.
                     if (cts.partStart - prevEnd > 5000
                             && time - prevEnd >= 1000
                             && cts.partStart - time >= 1000) {
-                        return ChorusLyric.zPart;
+                        return RoleLyric.zRole;
                     }
                 }
 
@@ -388,7 +388,7 @@ public class ChorusTimeSliceConfig {
     /**
      * Compares by reference, not equals.
      */
-    public boolean isDefaultPart(Part part) {
+    public boolean isDefaultPart(Role part) {
         return mFirstPart == part;
     }
 }

@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import com.lordaren.base.util.ColorUtils2
+import com.tencent.wesing.record.module.recording.ui.widget.PulseInterpolator
 import kotlin.ranges.coerceAtLeast
 
 /**
