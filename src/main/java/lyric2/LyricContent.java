@@ -144,6 +144,31 @@ public class LyricContent {
         return index;
     }
 
+    /** First and last line of a cut (h and g) under the names that the score rules call. */
+    public int findStartIndex(int time) {
+        return h(time);
+    }
+
+    public int findEndIndex(int time) {
+        return g(time);
+    }
+
+    public int getStartLineIndex(int time) {
+        return h(time);
+    }
+
+    public int getEndLineIndex(int time) {
+        return g(time);
+    }
+
+    public int getStartSentenceIndex(int time) {
+        return h(time);
+    }
+
+    public int getEndSentenceIndex(int time) {
+        return g(time);
+    }
+
     /**
      * Takes the other content's type, offset, flags and tags, and a copy of its sentences.
      */

@@ -4,7 +4,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.scoring.CalculateScoreParams
 import app.scoring.ScoreProcessor
-import service.get
+import service.serviceOf as get
 import karaoke.songdownload.SongDownloadManager
 
 /**

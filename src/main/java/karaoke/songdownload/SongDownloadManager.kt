@@ -129,7 +129,7 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
         playingQualities: Int
     )
 
-    fun getUgcDetail(ugcId: String): LocalChorusCacheData?
+    fun getUgcDetail(ugcId: String?): LocalChorusCacheData?
 
     fun getSongFiles(songId: String): Array<String?>?
 

@@ -98,7 +98,7 @@ object RecordBusiness : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     // 更新songInfo和保存uid到本地
     fun saveOrUpdateSongInfoToLocal(data: EnterRecordingData) {
-        val ugcDetailCache = serviceOf(SongDownloadManager::class).getUgcDetail(data.chorusUgcId.orEmpty())
+        val ugcDetailCache = serviceOf(SongDownloadManager::class).getUgcDetail(data.chorusUgcId)
         // An existing cache entry means this chorus id was already handled, so no request is sent.
         if (ugcDetailCache != null) return
         val cache = LocalChorusCacheData()
