@@ -154,7 +154,7 @@ public class PreviewControlBar extends LinearLayout {
                 seekBar.postDelayed(progressUpdater, 200);
             } else {
                 // Disabling takes effect at once, while enabling waits 200 ms.
-                seekBar.setOneMixOpen(false);
+                seekBar.onOneMixOpen(false);
             }
         }
     }
@@ -166,7 +166,7 @@ public class PreviewControlBar extends LinearLayout {
             byte[] clzz = SwordSwitches.switches10;
             if (clzz == null || (clzz[135] >> 0 & 1) <= 0 ||
                     !SwordProxy.proxyOneArg(null, this, 22681).isSupported) {
-                seekBar.setOneMixOpen(true);
+                seekBar.onOneMixOpen(true);
             }
         }
     };
@@ -175,7 +175,7 @@ public class PreviewControlBar extends LinearLayout {
         byte[] clzz = SwordSwitches.switches10;
         if (clzz == null || (clzz[144] >> 1 & 1) <= 0 ||
                 !SwordProxy.proxyOneArg(null, this, 22754).isSupported) {
-            seekBar.releaseAnimators();
+            seekBar.release();
         }
     }
 

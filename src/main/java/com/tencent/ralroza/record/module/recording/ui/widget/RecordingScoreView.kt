@@ -494,7 +494,7 @@ class RecordingScoreView constructor(
             sAnimView.resetAnimState()
         }
         mArrowLight.visibility = View.GONE
-        mGap.setMaskRadius(DisplayUtil.dipToPx(12f).toFloat())
+        mGap.maskRadius = DisplayUtil.dipToPx(12f)
         updateLevelUI(mScoreLevel)
         mTotalScoreView.text = "0"
     }
@@ -543,7 +543,7 @@ class RecordingScoreView constructor(
             return
         }
         mProgressBar.progressDrawable = getProgressDrawable(color)
-        mGap.setColor(color)
+        mGap.color = color
     }
 
     private fun getLevelView(level: Int): TextView? {
