@@ -14,943 +14,6 @@ public final class CreationTemplateOuterClass {
     registerAllExtensions(
         (com.google.protobuf.ExtensionRegistryLite) registry);
   }
-  public interface VipInfoOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.VipInfo)
-      com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>int32 is_vip = 1;</code>
-     * @return The isVip.
-     */
-    int getIsVip();
-  }
-  /**
-   * Protobuf type {@code ralroza.interface.creation_template.VipInfo}
-   */
-  public static final class VipInfo extends
-      com.google.protobuf.GeneratedMessageV3 implements
-      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.VipInfo)
-      VipInfoOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use VipInfo.newBuilder() to construct.
-    private VipInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
-    private VipInfo() {
-    }
-
-    @java.lang.Override
-    @SuppressWarnings({"unused"})
-    protected java.lang.Object newInstance(
-        UnusedPrivateParameter unused) {
-      return new VipInfo();
-    }
-
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-    getUnknownFields() {
-      return this.unknownFields;
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_VipInfo_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_VipInfo_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder.class);
-    }
-
-    public static final int IS_VIP_FIELD_NUMBER = 1;
-    private int isVip_ = 0;
-    /**
-     * <code>int32 is_vip = 1;</code>
-     * @return The isVip.
-     */
-    @java.lang.Override
-    public int getIsVip() {
-      return isVip_;
-    }
-
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
-    }
-    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo prototype) {
-      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
-    }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code ralroza.interface.creation_template.VipInfo}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.VipInfo)
-        com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_VipInfo_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_VipInfo_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder.class);
-      }
-
-      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.newBuilder()
-      private Builder() {
-
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        bitField0_ = 0;
-        isVip_ = 0;
-        return this;
-      }
-
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_VipInfo_descriptor;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo getDefaultInstanceForType() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo build() {
-        com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo buildPartial() {
-        com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo(this);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
-        return result;
-      }
-
-      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo result) {
-        int from_bitField0_ = bitField0_;
-        if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.isVip_ = isVip_;
-        }
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
-      }
-      private int bitField0_;
-
-      private int isVip_ ;
-      /**
-       * <code>int32 is_vip = 1;</code>
-       * @return The isVip.
-       */
-      @java.lang.Override
-      public int getIsVip() {
-        return isVip_;
-      }
-      /**
-       * <code>int32 is_vip = 1;</code>
-       * @param value The isVip to set.
-       * @return This builder for chaining.
-       */
-      public Builder setIsVip(int value) {
-        
-        isVip_ = value;
-        bitField0_ |= 0x00000001;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>int32 is_vip = 1;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearIsVip() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        isVip_ = 0;
-        onChanged();
-        return this;
-      }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFields(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
-
-      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.VipInfo)
-    }
-
-    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.VipInfo)
-    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo DEFAULT_INSTANCE;
-    static {
-      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo();
-    }
-
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static final com.google.protobuf.Parser<VipInfo>
-        PARSER = new com.google.protobuf.AbstractParser<VipInfo>() {
-      @java.lang.Override
-      public VipInfo parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        Builder builder = newBuilder();
-        try {
-          builder.mergeFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (com.google.protobuf.UninitializedMessageException e) {
-          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-        } catch (java.io.IOException e) {
-          throw new com.google.protobuf.InvalidProtocolBufferException(e)
-              .setUnfinishedMessage(builder.buildPartial());
-        }
-        return builder.buildPartial();
-      }
-    };
-
-    public static com.google.protobuf.Parser<VipInfo> parser() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<VipInfo> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
-  }
-
-  public interface SoundEffectOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.SoundEffect)
-      com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>int32 id = 1;</code>
-     * @return The id.
-     */
-    int getId();
-
-    /**
-     * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-     * @return Whether the vipInfo field is set.
-     */
-    boolean hasVipInfo();
-    /**
-     * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-     * @return The vipInfo.
-     */
-    com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo getVipInfo();
-    /**
-     * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-     */
-    com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder getVipInfoOrBuilder();
-
-    /**
-     * <code>int32 is_locked = 3;</code>
-     * @return The isLocked.
-     */
-    int getIsLocked();
-  }
-  /**
-   * <pre>
-   * A sound effect that the server offers, with its VIP and lock state.
-   * </pre>
-   *
-   * Protobuf type {@code ralroza.interface.creation_template.SoundEffect}
-   */
-  public static final class SoundEffect extends
-      com.google.protobuf.GeneratedMessageV3 implements
-      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.SoundEffect)
-      SoundEffectOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use SoundEffect.newBuilder() to construct.
-    private SoundEffect(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
-    private SoundEffect() {
-    }
-
-    @java.lang.Override
-    @SuppressWarnings({"unused"})
-    protected java.lang.Object newInstance(
-        UnusedPrivateParameter unused) {
-      return new SoundEffect();
-    }
-
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-    getUnknownFields() {
-      return this.unknownFields;
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.Builder.class);
-    }
-
-    public static final int ID_FIELD_NUMBER = 1;
-    private int id_ = 0;
-    /**
-     * <code>int32 id = 1;</code>
-     * @return The id.
-     */
-    @java.lang.Override
-    public int getId() {
-      return id_;
-    }
-
-    public static final int VIP_INFO_FIELD_NUMBER = 2;
-    private com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo vipInfo_;
-    /**
-     * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-     * @return Whether the vipInfo field is set.
-     */
-    @java.lang.Override
-    public boolean hasVipInfo() {
-      return vipInfo_ != null;
-    }
-    /**
-     * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-     * @return The vipInfo.
-     */
-    @java.lang.Override
-    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo getVipInfo() {
-      return vipInfo_ == null ? com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.getDefaultInstance() : vipInfo_;
-    }
-    /**
-     * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-     */
-    @java.lang.Override
-    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder getVipInfoOrBuilder() {
-      return vipInfo_ == null ? com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.getDefaultInstance() : vipInfo_;
-    }
-
-    public static final int IS_LOCKED_FIELD_NUMBER = 3;
-    private int isLocked_ = 0;
-    /**
-     * <code>int32 is_locked = 3;</code>
-     * @return The isLocked.
-     */
-    @java.lang.Override
-    public int getIsLocked() {
-      return isLocked_;
-    }
-
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
-    }
-    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect prototype) {
-      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
-    }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * <pre>
-     * A sound effect that the server offers, with its VIP and lock state.
-     * </pre>
-     *
-     * Protobuf type {@code ralroza.interface.creation_template.SoundEffect}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.SoundEffect)
-        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.Builder.class);
-      }
-
-      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.newBuilder()
-      private Builder() {
-
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        bitField0_ = 0;
-        id_ = 0;
-        vipInfo_ = null;
-        if (vipInfoBuilder_ != null) {
-          vipInfoBuilder_.dispose();
-          vipInfoBuilder_ = null;
-        }
-        isLocked_ = 0;
-        return this;
-      }
-
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect getDefaultInstanceForType() {
-        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect build() {
-        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect buildPartial() {
-        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect(this);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
-        return result;
-      }
-
-      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect result) {
-        int from_bitField0_ = bitField0_;
-        if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.id_ = id_;
-        }
-        if (((from_bitField0_ & 0x00000002) != 0)) {
-          result.vipInfo_ = vipInfoBuilder_ == null
-              ? vipInfo_
-              : vipInfoBuilder_.build();
-        }
-        if (((from_bitField0_ & 0x00000004) != 0)) {
-          result.isLocked_ = isLocked_;
-        }
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
-      }
-      private int bitField0_;
-
-      private int id_ ;
-      /**
-       * <code>int32 id = 1;</code>
-       * @return The id.
-       */
-      @java.lang.Override
-      public int getId() {
-        return id_;
-      }
-      /**
-       * <code>int32 id = 1;</code>
-       * @param value The id to set.
-       * @return This builder for chaining.
-       */
-      public Builder setId(int value) {
-        
-        id_ = value;
-        bitField0_ |= 0x00000001;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>int32 id = 1;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearId() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        id_ = 0;
-        onChanged();
-        return this;
-      }
-
-      private com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo vipInfo_;
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder> vipInfoBuilder_;
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       * @return Whether the vipInfo field is set.
-       */
-      public boolean hasVipInfo() {
-        return ((bitField0_ & 0x00000002) != 0);
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       * @return The vipInfo.
-       */
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo getVipInfo() {
-        if (vipInfoBuilder_ == null) {
-          return vipInfo_ == null ? com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.getDefaultInstance() : vipInfo_;
-        } else {
-          return vipInfoBuilder_.getMessage();
-        }
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      public Builder setVipInfo(com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo value) {
-        if (vipInfoBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          vipInfo_ = value;
-        } else {
-          vipInfoBuilder_.setMessage(value);
-        }
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      public Builder setVipInfo(
-          com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder builderForValue) {
-        if (vipInfoBuilder_ == null) {
-          vipInfo_ = builderForValue.build();
-        } else {
-          vipInfoBuilder_.setMessage(builderForValue.build());
-        }
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      public Builder mergeVipInfo(com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo value) {
-        if (vipInfoBuilder_ == null) {
-          if (((bitField0_ & 0x00000002) != 0) &&
-            vipInfo_ != null &&
-            vipInfo_ != com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.getDefaultInstance()) {
-            getVipInfoBuilder().mergeFrom(value);
-          } else {
-            vipInfo_ = value;
-          }
-        } else {
-          vipInfoBuilder_.mergeFrom(value);
-        }
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      public Builder clearVipInfo() {
-        bitField0_ = (bitField0_ & ~0x00000002);
-        vipInfo_ = null;
-        if (vipInfoBuilder_ != null) {
-          vipInfoBuilder_.dispose();
-          vipInfoBuilder_ = null;
-        }
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder getVipInfoBuilder() {
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return getVipInfoFieldBuilder().getBuilder();
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder getVipInfoOrBuilder() {
-        if (vipInfoBuilder_ != null) {
-          return vipInfoBuilder_.getMessageOrBuilder();
-        } else {
-          return vipInfo_ == null ?
-              com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.getDefaultInstance() : vipInfo_;
-        }
-      }
-      /**
-       * <code>.ralroza.interface.creation_template.VipInfo vip_info = 2;</code>
-       */
-      private com.google.protobuf.SingleFieldBuilderV3<
-          com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder> 
-          getVipInfoFieldBuilder() {
-        if (vipInfoBuilder_ == null) {
-          vipInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfo.Builder, com.cynora.interface_.creation_template.CreationTemplateOuterClass.VipInfoOrBuilder>(
-                  getVipInfo(),
-                  getParentForChildren(),
-                  isClean());
-          vipInfo_ = null;
-        }
-        return vipInfoBuilder_;
-      }
-
-      private int isLocked_ ;
-      /**
-       * <code>int32 is_locked = 3;</code>
-       * @return The isLocked.
-       */
-      @java.lang.Override
-      public int getIsLocked() {
-        return isLocked_;
-      }
-      /**
-       * <code>int32 is_locked = 3;</code>
-       * @param value The isLocked to set.
-       * @return This builder for chaining.
-       */
-      public Builder setIsLocked(int value) {
-        
-        isLocked_ = value;
-        bitField0_ |= 0x00000004;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>int32 is_locked = 3;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearIsLocked() {
-        bitField0_ = (bitField0_ & ~0x00000004);
-        isLocked_ = 0;
-        onChanged();
-        return this;
-      }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFields(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
-
-      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.SoundEffect)
-    }
-
-    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.SoundEffect)
-    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect DEFAULT_INSTANCE;
-    static {
-      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect();
-    }
-
-    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static final com.google.protobuf.Parser<SoundEffect>
-        PARSER = new com.google.protobuf.AbstractParser<SoundEffect>() {
-      @java.lang.Override
-      public SoundEffect parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        Builder builder = newBuilder();
-        try {
-          builder.mergeFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (com.google.protobuf.UninitializedMessageException e) {
-          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-        } catch (java.io.IOException e) {
-          throw new com.google.protobuf.InvalidProtocolBufferException(e)
-              .setUnfinishedMessage(builder.buildPartial());
-        }
-        return builder.buildPartial();
-      }
-    };
-
-    public static com.google.protobuf.Parser<SoundEffect> parser() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SoundEffect> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
-  }
-
   public interface GetSoundEffectReqOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetSoundEffectReq)
       com.google.protobuf.MessageOrBuilder {
@@ -1239,6 +302,963 @@ public final class CreationTemplateOuterClass {
 
     @java.lang.Override
     public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetSoundEffectReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface SoundEffectVipInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.SoundEffectVipInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 is_vip = 1;</code>
+     * @return The isVip.
+     */
+    int getIsVip();
+  }
+  /**
+   * <pre>
+   * Whether a sound effect is for VIP members only (1) or not (0).
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.creation_template.SoundEffectVipInfo}
+   */
+  public static final class SoundEffectVipInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.SoundEffectVipInfo)
+      SoundEffectVipInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use SoundEffectVipInfo.newBuilder() to construct.
+    private SoundEffectVipInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private SoundEffectVipInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new SoundEffectVipInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder.class);
+    }
+
+    public static final int IS_VIP_FIELD_NUMBER = 1;
+    private int isVip_ = 0;
+    /**
+     * <code>int32 is_vip = 1;</code>
+     * @return The isVip.
+     */
+    @java.lang.Override
+    public int getIsVip() {
+      return isVip_;
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Whether a sound effect is for VIP members only (1) or not (0).
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.creation_template.SoundEffectVipInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.SoundEffectVipInfo)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        isVip_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.isVip_ = isVip_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int isVip_ ;
+      /**
+       * <code>int32 is_vip = 1;</code>
+       * @return The isVip.
+       */
+      @java.lang.Override
+      public int getIsVip() {
+        return isVip_;
+      }
+      /**
+       * <code>int32 is_vip = 1;</code>
+       * @param value The isVip to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIsVip(int value) {
+        
+        isVip_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 is_vip = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIsVip() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        isVip_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.SoundEffectVipInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.SoundEffectVipInfo)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<SoundEffectVipInfo>
+        PARSER = new com.google.protobuf.AbstractParser<SoundEffectVipInfo>() {
+      @java.lang.Override
+      public SoundEffectVipInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<SoundEffectVipInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SoundEffectVipInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface SoundEffectOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.SoundEffect)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 id = 1;</code>
+     * @return The id.
+     */
+    int getId();
+
+    /**
+     * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+     * @return Whether the vipInfo field is set.
+     */
+    boolean hasVipInfo();
+    /**
+     * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+     * @return The vipInfo.
+     */
+    com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo getVipInfo();
+    /**
+     * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+     */
+    com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder getVipInfoOrBuilder();
+
+    /**
+     * <pre>
+     * 1 while the effect is locked for the user.
+     * </pre>
+     *
+     * <code>int32 is_locked = 3;</code>
+     * @return The isLocked.
+     */
+    int getIsLocked();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.SoundEffect}
+   */
+  public static final class SoundEffect extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.SoundEffect)
+      SoundEffectOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use SoundEffect.newBuilder() to construct.
+    private SoundEffect(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private SoundEffect() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new SoundEffect();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.Builder.class);
+    }
+
+    public static final int ID_FIELD_NUMBER = 1;
+    private int id_ = 0;
+    /**
+     * <code>int32 id = 1;</code>
+     * @return The id.
+     */
+    @java.lang.Override
+    public int getId() {
+      return id_;
+    }
+
+    public static final int VIP_INFO_FIELD_NUMBER = 2;
+    private com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo vipInfo_;
+    /**
+     * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+     * @return Whether the vipInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasVipInfo() {
+      return vipInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+     * @return The vipInfo.
+     */
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo getVipInfo() {
+      return vipInfo_ == null ? com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.getDefaultInstance() : vipInfo_;
+    }
+    /**
+     * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder getVipInfoOrBuilder() {
+      return vipInfo_ == null ? com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.getDefaultInstance() : vipInfo_;
+    }
+
+    public static final int IS_LOCKED_FIELD_NUMBER = 3;
+    private int isLocked_ = 0;
+    /**
+     * <pre>
+     * 1 while the effect is locked for the user.
+     * </pre>
+     *
+     * <code>int32 is_locked = 3;</code>
+     * @return The isLocked.
+     */
+    @java.lang.Override
+    public int getIsLocked() {
+      return isLocked_;
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.SoundEffect}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.SoundEffect)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        id_ = 0;
+        vipInfo_ = null;
+        if (vipInfoBuilder_ != null) {
+          vipInfoBuilder_.dispose();
+          vipInfoBuilder_ = null;
+        }
+        isLocked_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.id_ = id_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.vipInfo_ = vipInfoBuilder_ == null
+              ? vipInfo_
+              : vipInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.isLocked_ = isLocked_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int id_ ;
+      /**
+       * <code>int32 id = 1;</code>
+       * @return The id.
+       */
+      @java.lang.Override
+      public int getId() {
+        return id_;
+      }
+      /**
+       * <code>int32 id = 1;</code>
+       * @param value The id to set.
+       * @return This builder for chaining.
+       */
+      public Builder setId(int value) {
+        
+        id_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        id_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo vipInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder> vipInfoBuilder_;
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       * @return Whether the vipInfo field is set.
+       */
+      public boolean hasVipInfo() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       * @return The vipInfo.
+       */
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo getVipInfo() {
+        if (vipInfoBuilder_ == null) {
+          return vipInfo_ == null ? com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.getDefaultInstance() : vipInfo_;
+        } else {
+          return vipInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      public Builder setVipInfo(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo value) {
+        if (vipInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          vipInfo_ = value;
+        } else {
+          vipInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      public Builder setVipInfo(
+          com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder builderForValue) {
+        if (vipInfoBuilder_ == null) {
+          vipInfo_ = builderForValue.build();
+        } else {
+          vipInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      public Builder mergeVipInfo(com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo value) {
+        if (vipInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            vipInfo_ != null &&
+            vipInfo_ != com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.getDefaultInstance()) {
+            getVipInfoBuilder().mergeFrom(value);
+          } else {
+            vipInfo_ = value;
+          }
+        } else {
+          vipInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      public Builder clearVipInfo() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        vipInfo_ = null;
+        if (vipInfoBuilder_ != null) {
+          vipInfoBuilder_.dispose();
+          vipInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder getVipInfoBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getVipInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder getVipInfoOrBuilder() {
+        if (vipInfoBuilder_ != null) {
+          return vipInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return vipInfo_ == null ?
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.getDefaultInstance() : vipInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.interface.creation_template.SoundEffectVipInfo vip_info = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder> 
+          getVipInfoFieldBuilder() {
+        if (vipInfoBuilder_ == null) {
+          vipInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfo.Builder, com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffectVipInfoOrBuilder>(
+                  getVipInfo(),
+                  getParentForChildren(),
+                  isClean());
+          vipInfo_ = null;
+        }
+        return vipInfoBuilder_;
+      }
+
+      private int isLocked_ ;
+      /**
+       * <pre>
+       * 1 while the effect is locked for the user.
+       * </pre>
+       *
+       * <code>int32 is_locked = 3;</code>
+       * @return The isLocked.
+       */
+      @java.lang.Override
+      public int getIsLocked() {
+        return isLocked_;
+      }
+      /**
+       * <pre>
+       * 1 while the effect is locked for the user.
+       * </pre>
+       *
+       * <code>int32 is_locked = 3;</code>
+       * @param value The isLocked to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIsLocked(int value) {
+        
+        isLocked_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * 1 while the effect is locked for the user.
+       * </pre>
+       *
+       * <code>int32 is_locked = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIsLocked() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        isLocked_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.SoundEffect)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.SoundEffect)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<SoundEffect>
+        PARSER = new com.google.protobuf.AbstractParser<SoundEffect>() {
+      @java.lang.Override
+      public SoundEffect parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<SoundEffect> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SoundEffect> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.SoundEffect getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -1871,20 +1891,20 @@ public final class CreationTemplateOuterClass {
   }
 
   private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_ralroza_interface_creation_template_VipInfo_descriptor;
+    internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_ralroza_interface_creation_template_VipInfo_fieldAccessorTable;
+      internal_static_ralroza_interface_creation_template_GetSoundEffectReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_creation_template_SoundEffect_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_ralroza_interface_creation_template_GetSoundEffectReq_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_creation_template_GetSoundEffectRsp_descriptor;
   private static final 
@@ -1901,38 +1921,39 @@ public final class CreationTemplateOuterClass {
     java.lang.String[] descriptorData = {
       "\n;ralroza/interface/creation_template/cr" +
       "eation_template.proto\022#ralroza.interface" +
-      ".creation_template\"\031\n\007VipInfo\022\016\n\006is_vip\030" +
-      "\001 \001(\005\"l\n\013SoundEffect\022\n\n\002id\030\001 \001(\005\022>\n\010vip_" +
-      "info\030\002 \001(\0132,.ralroza.interface.creation_" +
-      "template.VipInfo\022\021\n\tis_locked\030\003 \001(\005\"\023\n\021G" +
-      "etSoundEffectReq\"[\n\021GetSoundEffectRsp\022F\n" +
-      "\014sound_effect\030\001 \003(\01320.ralroza.interface." +
-      "creation_template.SoundEffectBG\n\'com.cyn" +
-      "ora.interface_.creation_templateB\032Creati" +
-      "onTemplateOuterClassH\002b\006proto3"
+      ".creation_template\"\023\n\021GetSoundEffectReq\"" +
+      "$\n\022SoundEffectVipInfo\022\016\n\006is_vip\030\001 \001(\005\"w\n" +
+      "\013SoundEffect\022\n\n\002id\030\001 \001(\005\022I\n\010vip_info\030\002 \001" +
+      "(\01327.ralroza.interface.creation_template" +
+      ".SoundEffectVipInfo\022\021\n\tis_locked\030\003 \001(\005\"[" +
+      "\n\021GetSoundEffectRsp\022F\n\014sound_effect\030\001 \003(" +
+      "\01320.ralroza.interface.creation_template." +
+      "SoundEffectBG\n\'com.cynora.interface_.cre" +
+      "ation_templateB\032CreationTemplateOuterCla" +
+      "ssH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         });
-    internal_static_ralroza_interface_creation_template_VipInfo_descriptor =
-      getDescriptor().getMessageTypes().get(0);
-    internal_static_ralroza_interface_creation_template_VipInfo_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_ralroza_interface_creation_template_VipInfo_descriptor,
-        new java.lang.String[] { "IsVip", });
-    internal_static_ralroza_interface_creation_template_SoundEffect_descriptor =
-      getDescriptor().getMessageTypes().get(1);
-    internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_ralroza_interface_creation_template_SoundEffect_descriptor,
-        new java.lang.String[] { "Id", "VipInfo", "IsLocked", });
     internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor =
-      getDescriptor().getMessageTypes().get(2);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_ralroza_interface_creation_template_GetSoundEffectReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor,
         new java.lang.String[] { });
+    internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_SoundEffectVipInfo_descriptor,
+        new java.lang.String[] { "IsVip", });
+    internal_static_ralroza_interface_creation_template_SoundEffect_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_interface_creation_template_SoundEffect_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_SoundEffect_descriptor,
+        new java.lang.String[] { "Id", "VipInfo", "IsLocked", });
     internal_static_ralroza_interface_creation_template_GetSoundEffectRsp_descriptor =
       getDescriptor().getMessageTypes().get(3);
     internal_static_ralroza_interface_creation_template_GetSoundEffectRsp_fieldAccessorTable = new
