@@ -139,7 +139,7 @@ public class DiscoveryBusinessModel implements RequestListener2 {
                 RecUserListener recUserListener2 = weakReference2.get();
                 if (recUserListener2 != null) {
                     LogUtil.d("DiscoveryBusinessModel", response.getResultMsg());
-                    recUserListener2.getError(response.getResultMsg());
+                    recUserListener2.sendErrorMessage(response.getResultMsg());
                 }
             }
             return true;

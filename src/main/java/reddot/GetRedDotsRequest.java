@@ -41,7 +41,7 @@ public class GetRedDotsRequest extends Request {
             if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - prefs.getInt("party_member_dot_time_stamp", 0) > 0) {
                 // Elapsed seconds since PartyDotStore's last dot time: 90000 ms gives 90.
                 // Otherwise the last request argument stays 0.
-                uid = (System.currentTimeMillis() - PartyDotStore.instance.getLastDotTime()) / 1000L;
+                uid = (System.currentTimeMillis() - PartyDotStore.INSTANCE.getDotRecordedTime()) / 1000L;
             }
             mask = mask | 0x04800000L;
             task_mask = task_mask | (1L << 1);

@@ -43,6 +43,10 @@ class AccountFacade {
         val userId: Long
             get() = getCurrentUid()
 
+        /** userId, as the room's Kotlin callers call it. */
+        @JvmName("currentUserId")
+        fun getUserId(): Long = userId
+
         val isVerified: Boolean
             get() = instance.isVerified()
 

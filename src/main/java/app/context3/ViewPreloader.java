@@ -50,7 +50,7 @@ public class ViewPreloader extends PreloadTask<InflatedLayout> {
         inflatedView = parent != null ?
                 LayoutInflater.from(context).inflate(layoutId, parent, true) :
                 LayoutInflater.from(context).inflate(layoutId, null);
-        ViewUtils.Companion.prepareView(inflatedView, null, false);
+        ViewUtils.Companion.setContextRecursively(inflatedView, null, false);
         // A separate parser over the same layout reads the root tag and its attributes, since
         // inflation does not expose them.
         XmlResourceParser xmlResourceParser = context.getResources().getLayout(layoutId);

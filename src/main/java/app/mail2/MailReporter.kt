@@ -21,7 +21,7 @@ object MailReporter {
                             }
                             // toInt keeps only the low 32 bits, e.g. a toUid of 4294967297 is sent
                             // as 1.
-                            CRType.k(CRType.MAIL_REPORT, null, null, null, null, toUid.toInt(), size, seqNo.toInt(), mask.toInt(), null, null, null, null, null, null, null, null, 65295, null)
+                            CRType.MAIL_REPORT.reportCommon(ugcId = toUid.toInt(), songId = size, type = seqNo.toInt(), fileSize = mask.toInt())
                         }
                     }
                 }

@@ -168,6 +168,13 @@ class Modular private constructor() {
         @JvmStatic
         fun getLiveService2(): LiveService = getService(LiveService::class.java)
 
+        /** partyService and liveService as the Kotlin callers call them (Java reads the properties' getters). */
+        @JvmName("partyServiceOf")
+        fun getPartyService(): PartyService = partyService
+
+        @JvmName("liveServiceOf")
+        fun getLiveService(): LiveService = liveService
+
         /** The device id (qimei) source under the name the pay requests call. */
         @JvmStatic
         fun getDeviceInfoService(): QSeaManager = QSeaManager
