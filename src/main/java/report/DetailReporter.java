@@ -624,8 +624,8 @@ public class DetailReporter {
         // In this method the source page is ugcMaskExt. The rank-list variant below uses pos
         // instead.
         kocReportItem.setFromPage(ugcMaskExt);
-        kocReportItem.setDestUid(duetUid);
-        kocReportItem.setDestUgcId(ugcId);
+        kocReportItem.setToUid(duetUid);
+        kocReportItem.setUgcId(ugcId);
         kocReportItem.setRelationType(-1L);
         sendReport(kocReportItem);
     }
@@ -659,8 +659,8 @@ public class DetailReporter {
         kocReportItem.setFieldsInt3(songMask);//like_num
         kocReportItem.setFieldsStr1(unionId);
         kocReportItem.setFromPage(pos);
-        kocReportItem.setDestUid(duetUid);
-        kocReportItem.setDestUgcId(ugcId);
+        kocReportItem.setToUid(duetUid);
+        kocReportItem.setUgcId(ugcId);
         kocReportItem.setRelationType(-1L);
         sendReport(kocReportItem);
     }

@@ -55,7 +55,7 @@ class UgcTypeTextView @JvmOverloads constructor(
         // xiaoyinRes.
         val textId = when {
             recordCnt > 0 -> {
-                MarkIconIds.ratingScoreRes
+                MarkIconIds.rateScoreRes
             }
             (mask and 0x10L) > 0 ||
                 (mask and 2L) > 0 ||
@@ -82,7 +82,7 @@ class UgcTypeTextView @JvmOverloads constructor(
         }
         val textId = when {
             recordCnt > 0 -> {
-                MarkIconIds.ratingScoreRes
+                MarkIconIds.rateScoreRes
             }
             FlagUtils.hasBit1(mask) -> {
                 MarkIconIds.xiaoyinRes
@@ -148,10 +148,10 @@ class UgcTypeTextView @JvmOverloads constructor(
                             (it and 1L) > 0 -> {
                                 when {
                                     (it and 0x4000000L) > 0 -> {
-                                        MarkIconIds.getDuetHookRes()
+                                        MarkIconIds.duetHookRes
                                     }
                                     else -> {
-                                        MarkIconIds.getMvChorusRes()
+                                        MarkIconIds.mvChorusRes
                                     }
                                 }
                             }

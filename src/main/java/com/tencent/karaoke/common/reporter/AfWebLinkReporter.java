@@ -74,11 +74,11 @@ public class AfWebLinkReporter {
         }
 
         DeepLinkManager deepLinkManager = DeepLinkManager.INSTANCE;
-        String afMediaSource = deepLinkManager.getMediaSource();
+        String afMediaSource = deepLinkManager.getMStrMediaSource();
         // Reports only when a media source is known; the link hash and the deferred link may still
         // be empty.
         if (!TextUtils.isEmpty(afMediaSource)) {
-            String strLinkUrl = deepLinkManager.getLinkHash();
+            String strLinkUrl = deepLinkManager.getStrLinkHash();
             String afDeferredDeepLink = deepLinkManager.getAfDeferredDeepLink();
             LogUtil.i("AFWebLinkReporter", "reportWebLinkInfo(), strLinkUrl = " + strLinkUrl + ", afDeferredDeepLink = " + afDeferredDeepLink + ", afMediaSource = " + afMediaSource);
             reportWriteOperation(strLinkUrl, afDeferredDeepLink, afMediaSource);
@@ -97,7 +97,7 @@ public class AfWebLinkReporter {
 
         WriteOperationReport reportObject = new WriteOperationReport(1106, 1106998, 1106998999, false);
 
-        reportObject.setLastLoginTime(AccountFacade.instance.getLastLoginTime());
+        reportObject.setUid(AccountFacade.instance.getLastLoginTime());
         reportObject.setFieldsStr1(strLinkUrl);
         reportObject.setFieldsStr3(afDeferredDeepLink);
         reportObject.setFieldsStr4(afMediaSource);
