@@ -157,6 +157,18 @@ class StatEvent(
     // The names the download reports use for the fields above.
     fun setIp(ip: String?): StatEvent = setServerIp(ip)
 
+    fun setRemoteAddress(address: String?): StatEvent = setServerIp(address)
+
+    fun setFileSize(size: Long?): StatEvent = setResponseSize(size)
+
+    fun setCostTime(cost: Long?): StatEvent = setTimeCost(cost)
+
+    /** The record has no slot of its own for the domain: it fills the url slot until a url is set. */
+    fun setDomain(domain: String?): StatEvent {
+        if (url == null) url = domain
+        return this
+    }
+
     fun setErrorCode(code: Int?): StatEvent = setCode(code)
 
     fun setErrorDetail(detail: String?): StatEvent = setDetail(detail)

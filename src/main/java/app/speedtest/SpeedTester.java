@@ -331,7 +331,7 @@ public class SpeedTester {
         }
 
         // Only host names are switched to https; IP-address hosts stay on http.
-        if (HttpsConfigHelper.INSTANCE.getEnableSpeedTestHttps2()
+        if (HttpsConfigHelper.INSTANCE.getEnableSpeedTestHttps()
                 && !NetworkUtilsKt.isIpAddress(UrlConfig.extractHost(currentUrl))
                 && currentUrl.startsWith("http://")) {
             currentUrl = currentUrl.replace("http://", "https://");  //主要是这里替换为了https协议

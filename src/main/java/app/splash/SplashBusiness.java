@@ -10,7 +10,7 @@ import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.common.network.sender.RequestListener2;
 import com.tencent.karaoke.common.network.sender.Response;
-import com.tencent.karaoke.util.MuteDetector;
+import com.tencent.karaoke.util.FileDeleteUtil;
 import com.tencent.karaoke.util.UrlConfig;
 import com.tencent.mtt.hippy.HippyEngine;
 import com.tencent.mtt.hippy.common.HippyMap;
@@ -273,7 +273,7 @@ public class SplashBusiness implements RequestListener2 {
         // 删除不在当前列表中且超过3天未修改的本地文件
         KaraokeProvider.getSingleThreadPool().submit(token -> {
             // Deletion runs on the single-thread pool, so it never blocks the reply callback.
-            String persistPath = MuteDetector.getSplashDir();
+            String persistPath = FileDeleteUtil.getSplashCacheDir();
             if (persistPath != null) {
                 File dir = new File(persistPath);
                 File[] files = dir.listFiles();
@@ -391,7 +391,7 @@ public class SplashBusiness implements RequestListener2 {
 
                 // Upgraded to https only when the switch is on, the host is not an IP address and
                 // the URL begins with http.
-                if (HttpsConfigHelper.INSTANCE.getEnableSplashHttps2() &&
+                if (HttpsConfigHelper.INSTANCE.getEnableSplashHttps() &&
                         !NetworkUtilsKt.isIpAddress(UrlConfig.extractHost(downloadUrl)) &&
                         downloadUrl.startsWith("http://")) {
                     downloadUrl = downloadUrl.replace("http://", "https://");

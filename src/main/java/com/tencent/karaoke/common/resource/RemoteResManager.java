@@ -14,7 +14,7 @@ import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.util.DeviceUtil2;
 import com.tencent.karaoke.util.FileDeleteUtil;
-import com.tencent.karaoke.util.FlavorUtil;
+import com.tencent.karaoke.util.CallbackHub;
 import com.tencent.karaoke.util.StringUtils;
 import com.tencent.karaoke.util.UrlConfig;
 import com.tencent.qqmusic.sword.SwordProxy;
@@ -406,7 +406,7 @@ public class RemoteResManager {
         }
 
         // 是否开启https，只针对域名
-        if (HttpsConfigHelper.INSTANCE.getEnableResDownloadHttps2()) {
+        if (HttpsConfigHelper.INSTANCE.getEnableResDownloadHttps()) {
             if (!NetworkUtilsKt.isIpAddress(UrlConfig.extractHost(rm.strLink))) {
                 if (rm.strLink.startsWith("http://")) {
                     rm.strLink = rm.strLink.replace("http://", "https://");
@@ -696,7 +696,7 @@ public class RemoteResManager {
 
         // 延时触发初始化流程
         resHandler.sendEmptyMessageDelayed(MSG_REQUEST_RES_CONFIG,
-                FlavorUtil.isJooxFlavor(FlavorAlienationPoint.INIT_RES_LOAD) ? 5000L : 15000L);
+                CallbackHub.isJooxFlavor(FlavorAlienationPoint.INIT_RES_LOAD) ? 5000L : 15000L);
     }
 
     /**
@@ -1018,7 +1018,7 @@ public class RemoteResManager {
         // Other flavors always request. The Joox flavor requests only while isKeyExpired() returns
         // true.
         boolean result = true;
-        if (FlavorUtil.isJooxFlavor(FlavorAlienationPoint.INIT_RES_LOAD)) {
+        if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.INIT_RES_LOAD)) {
             WebOpenKeyService mWebOpenKeyService = ServiceLocator.getInstance().getService(WebOpenKeyService.class);
             result = mWebOpenKeyService.isKeyExpired();
             LogUtil.d(TAG, "shouldRequestConfigCmd hasBindLoggedInfo:" + result);
