@@ -81,7 +81,7 @@ public class GiftResCache implements GiftResCacheStore {
         // Anything other than a parsed entry counts as not valid.
         if (giftResData != null) {
             // The cached resource is valid only if it was downloaded from the current URL and its config exists
-            boolean matchUrl = TextUtils.equals(giftResData.urlMd5, Md5Verifier.instance.md5HexOfString(giftCacheData.giftFlashUrl));
+            boolean matchUrl = TextUtils.equals(giftResData.urlMd5, Md5Verifier.INSTANCE.md5HexOfString(giftCacheData.flashUrl, false));
             boolean isAnimConfigExist = getConfigFile(giftCacheData.giftId).exists();
             LogUtil.d("GiftResCache", "isGiftResValid matchUrl=" + matchUrl + " isAnimConfigExist=" + isAnimConfigExist);
             return matchUrl && isAnimConfigExist;
@@ -174,7 +174,7 @@ public class GiftResCache implements GiftResCacheStore {
                 return (File) result.result;
             }
         }
-        File rootDir = FileUtil2.getRootDir();
+        File rootDir = new File(FileUtil2.getRootDir());
         File file = new File(rootDir, "gifts");
         if (!file.exists()) {
             boolean mkdirs = file.mkdirs();
@@ -229,7 +229,7 @@ public class GiftResCache implements GiftResCacheStore {
             LogUtil.e("GiftResCache", "isAllowDownloadToday giftCacheData is null");
             return false;
         }
-        String key = String.format(PREF_ALLOW_DOWNLOAD, giftCacheData.giftFlashUrl);
+        String key = String.format(PREF_ALLOW_DOWNLOAD, giftCacheData.flashUrl);
         SharedPreferences sp = PrefsUtil.openPrefs(PREF_RES_CACHE, 0);
         String downloadStr = sp.getString(key, null);
         // No stored record, or one that does not parse, allows the download.
@@ -257,7 +257,7 @@ public class GiftResCache implements GiftResCacheStore {
             return;
         }
         if (giftCacheData != null) {
-            String key = String.format(PREF_ALLOW_DOWNLOAD, giftCacheData.giftFlashUrl);
+            String key = String.format(PREF_ALLOW_DOWNLOAD, giftCacheData.flashUrl);
             SharedPreferences sp = PrefsUtil.openPrefs(PREF_RES_CACHE, 0);
             String downloadStr = sp.getString(key, null);
             LogUtil.d("GiftResCache", "downloadCountIncreaseToday get: " + downloadStr);
@@ -267,7 +267,7 @@ public class GiftResCache implements GiftResCacheStore {
                 downloadRecord = JsonUtils.parseJson(downloadStr, GiftDownloadRecord.class);
             }
             if (downloadRecord == null) {
-                downloadRecord = new GiftDownloadRecord(giftCacheData.giftId, giftCacheData.giftFlashUrl, nowDate);
+                downloadRecord = new GiftDownloadRecord(giftCacheData.giftId, giftCacheData.flashUrl, nowDate);
             } else if (downloadRecord.downloadDate != nowDate) {
                 LogUtil.d("GiftResCache", "downloadCountIncreaseToday reset download date and count");
                 downloadRecord.downloadDate = nowDate;
