@@ -1,6 +1,8 @@
 package app.context2
 
 import android.media.MediaRecorder
+import app.audio.GlobalRuntime
+import com.tencent.component.utils.LogUtil
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
 import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
@@ -25,6 +27,14 @@ object CommonUtil {
         MediaRecorder.AudioSource.VOICE_PERFORMANCE -> "VOICE_PERFORMANCE"
         else -> "UNKNOWN($source)"
     }
+
+    /** A line of the in-ear monitoring helpers' log. */
+    fun log(msg: String) {
+        LogUtil.i("BriviTia", msg)
+    }
+
+    /** This app's package name, which the vendor in-ear services check against their whitelists. */
+    fun getPackageName(): String = GlobalRuntime.getContext().packageName
 
     /** A wired headset is plugged in now. */
     @Suppress("DEPRECATION")

@@ -551,6 +551,11 @@ public class KaraokeProvider {
         return getDbManager();
     }
 
+    /** getDbManager under the name the upgrade check calls (it reads the qua). */
+    public static KaraokeConfig getConfig() {
+        return getDbManager();
+    }
+
     /** getDbManager under the name the user agent and song reports call. */
     public static KaraokeConfig getDBManager() {
         return getDbManager();
