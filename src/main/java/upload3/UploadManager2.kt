@@ -28,6 +28,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadManager(), UploadResultListener, HandshakeListener,
     NetworkStateListener {
     companion object {
+        private const val TAG = "UploadManager2"
+        const val MSG_START_NEXT_TASK = 1
+        const val MSG_DO_HANDSHAKE = 2
+        const val MSG_DEAL_NETWORK_STATE_CHANGED = 3
+        const val MSG_CLOSE_NETWORK = 4
     }
 
     private var taskQueue: CopyOnWriteArrayList<UploadTask>? = null

@@ -116,8 +116,8 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                 mSvcRequestHead?.vLoginData = loginData?: ByteArray(0)
                 mSvcRequestHead?.vLoginKey = loginKey
                 mSvcRequestHead?.preupload = preUpload
-                mSvcRequestHead?.iUploadType = protocolUploadType
-                mSvcRequestHead?.iFileType = protocolFileType
+                mSvcRequestHead?.iUploadType = getProtocolUploadType()
+                mSvcRequestHead?.iFileType = getProtocolFileType()
                 mSvcRequestHead?.httpRspProcess = 0
                 uploadMd5?.let {
                     mSvcRequestHead?.md5type = it.type
@@ -289,7 +289,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
     private var defaultSize: Long = 100 * 1024
 
     open fun createControlRequest(): ByteArray {
-        val requestBodyByteData = controlRequestByte
+        val requestBodyByteData = getControlRequestByte()
 
         val commonHead = svcRequestCommonHead
         commonHead.iVersionId = 1

@@ -30,22 +30,22 @@ interface UploadTask {
     /**
      * 控制请求数据
      */
-    val controlRequestByte: ByteArray?
+    fun getControlRequestByte(): ByteArray
 
     /**
      * 上传文件类型
      */
-    val protocolFileType: Int
+    fun getProtocolFileType(): Int
 
     /**
      * 上传domain类型/uploadType，区分任务产物类型
      */
-    val protocolUploadType: Int
+    fun getProtocolUploadType(): Int
 
     /**
      * 上报类型
      */
-    val reportType: Int
+    fun getReportType(): Int
 
     /**
      * 获取上传md5信息
@@ -75,25 +75,25 @@ interface UploadTask {
     /**
      * 上传完成回包处理
      */
-    fun processFileUploadFinishRsp(vRspData: ByteArray): Any?
+    fun processFileUploadFinishRsp(vRspData: ByteArray?): Any?
 
     /**
      * 设置上传模块网络请求
      */
-    fun setUploadClient(uploader: Uploader?)
+    var uploadClient: Uploader?
 
     /**
      * 设置上传任务线路
      */
-    fun setUploadRoute(uploadRoute: UploadRoute?)
+    var uploadRoute: UploadRoute?
 
     /**
      * 设置上传后台策略
      */
-    fun setUploadConfig(uploadConfig: UploadState?)
+    var uploadConfig: UploadState?
 
     /**
      * 提供上层业务查询任务的回调
      */
-    fun setUploadManagerListener(listener: UploadResultListener?)
+    var uploadManagerListener: UploadResultListener?
 }

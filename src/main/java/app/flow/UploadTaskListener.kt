@@ -19,5 +19,5 @@ interface UploadTaskListener {
     /**
      * 上传失败回调
      */
-    fun onUploadError(taskId: String, errCode: Int, errMsg: String = "", bundle: Bundle? = null)
+    fun onUploadError(taskId: String, errCode: Int, errMsg: String? = "", bundle: Bundle? = null)
 }

@@ -7,5 +7,5 @@ import android.os.Bundle
  */
 interface HandshakeListener {
     fun onSuccess()
-    fun onFailure(errorCode: Int, errorMsg: Bundle?, e: Exception?)
+    fun onFailure(errorCode: Int, errorMsg: Bundle?, e: Exception)
 }

@@ -3,6 +3,7 @@ package app.login2
 class DeviceInfo(var UUID: String?, var QUA: String?, var APP_ID: String, var showTail: Boolean, var phoneModel: String) {
     val uuid: String? get() = UUID
     val qua: String? get() = QUA
+    val appId: String get() = APP_ID
 
     /**
      * All five fields take part, matching hashCode, so equal objects hash equally.

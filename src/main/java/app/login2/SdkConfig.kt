@@ -22,6 +22,7 @@ object SdkConfig {
     /**
      * By default all log calls are discarded until another Logger2 is assigned.
      */
+    @JvmField
     var logger: Logger2 = object: Logger2 {
         override fun e(tag: String, message: String) {
             // NOP
@@ -35,4 +36,7 @@ object SdkConfig {
             // NOP
         }
     }
+
+    /** The same logger, for the callers that ask for it with a call. */
+    fun getLogger(): Logger2 = logger
 }

@@ -80,7 +80,7 @@ class PhotoUploadTask(val uploadParam: PhotoUploadParam) : AbstractUploadTask(up
      * Returns null when decoding fails or the decoded object is not a PhotoUploadInfoRsp, since
      * the failed cast is caught as well.
      */
-    override fun processFileUploadFinishRsp(vRspData: ByteArray): PhotoUploadResult? {
+    override fun processFileUploadFinishRsp(vRspData: ByteArray?): PhotoUploadResult? {
         var imageInfo: PhotoUploadResult? = null
         try {
             val rsp = PacketCodec.decode(

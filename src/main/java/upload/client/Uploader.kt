@@ -5,4 +5,7 @@ package upload.client
  */
 interface Uploader {
     fun upload(request: UploadRequest, callback: UploadCallback?)
+
+    /** The name the tasks and the handshake send with. */
+    fun send(request: UploadRequest, callback: UploadCallback?) = upload(request, callback)
 }

@@ -1,7 +1,7 @@
 package upload.route
 
 interface RouteCache {
-    fun saveRecent(route: UploadRoute)
+    fun saveRecent(route: UploadRoute?)
 
     /**
      * Nullable; callers must handle getting no route.

@@ -10,4 +10,8 @@ interface Logger2 {
     fun i(tag: String, msg: String)
     fun w(tag: String, msg: String)
     fun e(tag: String, msg: String)
+
+    /** The long names of [i] and [e] that the upload code uses. */
+    fun info(tag: String, msg: String) = i(tag, msg)
+    fun error(tag: String, msg: String) = e(tag, msg)
 }

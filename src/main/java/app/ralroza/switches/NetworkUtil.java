@@ -158,6 +158,24 @@ public final class NetworkUtil {
         return getServiceProvider();
     }
 
+    /** The current network as the upload code reads it through getInstance(): its kind and the SIM's operator. */
+    public static final class Current {
+        /** The kind's name, as NetworkType gives it ("wifi", "4g" …). */
+        public String getNetworkType() {
+            return NetworkUtil.getNetworkType().getTypeName();
+        }
+
+        public String getOperator() {
+            return getSimOperator();
+        }
+    }
+
+    private static final Current CURRENT = new Current();
+
+    public static Current getInstance() {
+        return CURRENT;
+    }
+
     /** What the upload code reads of a network: its name and the SIM's carrier. */
     public static final class NetInfo {
         private final String name;

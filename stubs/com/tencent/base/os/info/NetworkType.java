@@ -22,6 +22,11 @@ public enum NetworkType {
         return typeName;
     }
 
+    /** The type name under the short name the upload code compares with. */
+    public String f() {
+        return typeName;
+    }
+
     public boolean isAvailable() {
         return available;
     }

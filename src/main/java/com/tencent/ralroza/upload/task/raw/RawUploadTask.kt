@@ -57,7 +57,7 @@ class RawUploadTask(private val uploadParam: RawUploadParam) : AbstractUploadTas
         return 10
     }
 
-    override fun processFileUploadFinishRsp(vRspData: ByteArray): Any?{
+    override fun processFileUploadFinishRsp(vRspData: ByteArray?): Any?{
         try {
             // A decode failure or a failed cast is caught, so the method returns null rather than
             // throwing.

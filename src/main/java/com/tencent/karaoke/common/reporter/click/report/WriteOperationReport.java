@@ -80,6 +80,8 @@ public class WriteOperationReport extends AbstractClickReport {
     private String mSongId = ""; // 歌曲ID
     private int mScore = 0; // 分数
     private String mKeyword = ""; // 搜索关键字
+    private static final String FIELDS_TYPE_STR = "type_str"; // 操作类型的文字
+    private String mTypeStr = "";
     private int flowerNum = 0; // 送花：礼物数量
     private long mUserLevel = 0L; // 用户等级
 
@@ -311,6 +313,10 @@ public class WriteOperationReport extends AbstractClickReport {
         this.mScore = score;
     }
 
+    public void setTypeStr(String typeStr) {
+        this.mTypeStr = typeStr;
+    }
+
     public void setKeyword(String keyword) {
         this.mKeyword = keyword;
     }
@@ -502,6 +508,7 @@ public class WriteOperationReport extends AbstractClickReport {
 
         reportMap.put(FIELDS_FLOWER_AMOUNT, valueOf(flowerNum));
         reportMap.put(FIELDS_KEYWORDS, valueOf(mKeyword));
+        reportMap.put(FIELDS_TYPE_STR, valueOf(mTypeStr));
         reportMap.put(FIELDS_WORKS_LENGTH, valueOf(mWorksLength));
         // prd_id and ugcid are both filled from mUgcId.
         reportMap.put(FIELDS_PRD_ID, valueOf(mUgcId));
