@@ -33,6 +33,11 @@ object BenchmarkEvaluator {
     /** cachedInfo in the call form its callers write. */
     fun getCachedInfo(): BenchmarkDeviceInfo = cachedInfo
 
+    /** The evaluator and its device's benchmark score in the call forms the performance line writes. */
+    fun getInstance(): BenchmarkEvaluator = this
+
+    fun getBenchmarkScore(): Int = cachedInfo.score
+
     /**
      * Evaluates device performance and returns appropriate BenchmarkLevel.
      * 评估设备性能，返回基准等级。

@@ -139,8 +139,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
             return mSvcRequestHead ?: SvcRequestHead()
         }
 
-    val isSHA1Enable : Boolean
-        get() = SdkConfig.initialized
+    fun isSHA1Enable(): Boolean = SdkConfig.initialized
 
     init {
         file = File(filePath)
@@ -214,7 +213,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                 commonHead.iFileLen = fileLength - mSendFileOffset
 
                 mSendFileLength = SliceSizeCalculate.lazyInstance
-                    .getNextSliceSize(mSingleSliceSendSize, mSingleSliceSendDuration)
+                    .getNextSliceSize(mSingleSliceSendSize, mSingleSliceSendDuration).toLong()
                 val leftFileSize = commonHead.iFileLen - mSendFileLength
                 // 剩余部分较小时一次将文件发完，减少分片处理
                 if (leftFileSize > 0) {

@@ -27,6 +27,11 @@ public class ServerConfig {
     public long retryCount = -1;
     public String tag;
 
+    /** The host the speed test races: the config's name, e.g. "https://host.example". */
+    public String getHost() {
+        return name;
+    }
+
     /**
      * Returns null unless the split yields exactly 7 parts. A non-numeric port, type, mode,
      * timeout or expireTime throws NumberFormatException.

@@ -24,7 +24,7 @@ interface RoomUserContext {
     val isSoloKtvType: Boolean
         get() = false
 
-    val msgActUserInfo: RoomUserInfo
+    val msgActUserInfo: RoomUserInfo?
 
     fun isFamilyMember(groupId: Long?): Boolean
 

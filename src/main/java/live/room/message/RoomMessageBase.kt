@@ -84,7 +84,8 @@ abstract class RoomMessageBase : ChatMessageBean(), RoomUserContext {
      * Implements RoomUserContext by returning the same actUser that getActUser exposes, so
      * setActUser changes both.
      */
-    override fun getMsgActUserInfo() = actUser
+    override val msgActUserInfo: RoomUserInfo?
+        get() = actUser
 
     /**
      * Open so a subclass can report a different user; by default this mirrors getEffectUser.

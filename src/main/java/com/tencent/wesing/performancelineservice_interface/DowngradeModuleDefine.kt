@@ -4,7 +4,7 @@ package com.tencent.wesing.performancelineservice_interface
  * strForReport mostly equals the constant name, except UserPage, which reports "Userpage".
  * Reported values come from these strings, so renaming a constant doesn't change them.
  */
-enum class DowngradeModuleDefine constructor(val strForReport: String) {
+enum class DowngradeModuleDefine constructor(private val strForReport: String) {
     OpusDetail("OpusDetail"),
     //个人主页
     UserPage("Userpage"),
@@ -51,4 +51,7 @@ enum class DowngradeModuleDefine constructor(val strForReport: String) {
     RewardAds("RewardAds"),
 
     ToponAdsSdk("ToponAdsSdk");
+
+    /** The label reported for this constant. */
+    fun getStrForReport(): String = strForReport
 }

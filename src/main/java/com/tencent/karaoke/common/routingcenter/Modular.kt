@@ -179,6 +179,15 @@ class Modular private constructor() {
         @JvmStatic
         fun getDeviceInfoService(): QSeaManager = QSeaManager
 
+        /** The device's ids as the speed statistics read them. */
+        object DeviceIds {
+            val qimei: String?
+                get() = QSeaManager.getQimei()
+        }
+
+        @JvmStatic
+        fun getDeviceInfo(): DeviceIds = DeviceIds
+
         /**
          * 获取上报模块提供的服务接口
          */

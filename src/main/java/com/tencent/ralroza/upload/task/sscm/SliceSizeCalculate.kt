@@ -252,7 +252,7 @@ class SliceSizeCalculate {
         return defaultSize
     }
 
-    fun getFixedMaxSize(): Int {
+    val fixedMaxSize: Int get() {
         return 1024 * 1024 * 2
     }
 
@@ -322,5 +322,9 @@ class SliceSizeCalculate {
         fun getInstance(): SliceSizeCalculate {
             return INSTANCE
         }
+
+        /** The same instance, under the name the upload task and manager read. */
+        val lazyInstance: SliceSizeCalculate
+            get() = INSTANCE
     }
 }
