@@ -97,3 +97,7 @@ interface UploadTask {
      */
     var uploadManagerListener: UploadResultListener?
 }
+
+/** The report type in the property form that the upload reporter reads. */
+val UploadTask.reportType: Int
+    get() = getReportType()

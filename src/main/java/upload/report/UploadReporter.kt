@@ -6,6 +6,7 @@ import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import app.account.AccountFacade
 import app.flow.UploadTask
+import app.flow.reportType
 import app.media3.MediaEventListener
 import statistic.StatReporter
 import upload.route.UploadRoute
