@@ -116,8 +116,8 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                 mSvcRequestHead?.vLoginData = loginData?: ByteArray(0)
                 mSvcRequestHead?.vLoginKey = loginKey
                 mSvcRequestHead?.preupload = preUpload
-                mSvcRequestHead?.iUploadType = protocolUploadType
-                mSvcRequestHead?.iFileType = protocolFileType
+                mSvcRequestHead?.iUploadType = getProtocolUploadType()
+                mSvcRequestHead?.iFileType = getProtocolFileType()
                 mSvcRequestHead?.httpRspProcess = 0
                 uploadMd5?.let {
                     mSvcRequestHead?.md5type = it.type
@@ -139,8 +139,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
             return mSvcRequestHead ?: SvcRequestHead()
         }
 
-    val isSHA1Enable : Boolean
-        get() = SdkConfig.initialized
+    fun isSHA1Enable(): Boolean = SdkConfig.initialized
 
     init {
         file = File(filePath)
@@ -214,7 +213,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
                 commonHead.iFileLen = fileLength - mSendFileOffset
 
                 mSendFileLength = SliceSizeCalculate.lazyInstance
-                    .getNextSliceSize(mSingleSliceSendSize, mSingleSliceSendDuration)
+                    .getNextSliceSize(mSingleSliceSendSize, mSingleSliceSendDuration).toLong()
                 val leftFileSize = commonHead.iFileLen - mSendFileLength
                 // 剩余部分较小时一次将文件发完，减少分片处理
                 if (leftFileSize > 0) {
@@ -289,7 +288,7 @@ abstract class AbstractUploadTask(final override val filePath: String) : UploadT
     private var defaultSize: Long = 100 * 1024
 
     open fun createControlRequest(): ByteArray {
-        val requestBodyByteData = controlRequestByte
+        val requestBodyByteData = getControlRequestByte()
 
         val commonHead = svcRequestCommonHead
         commonHead.iVersionId = 1
