@@ -54,6 +54,14 @@ public class AccountManager2 implements app.account.AccountManager2 {
     }
 
     /**
+     * Makes sure the shared manager exists and is registered with AccountFacade (getInstance does
+     * that once), and drops the cached VIP answer so that the next check reads the prefs again.
+     */
+    public static void refresh() {
+        getInstance().vipCache = null;
+    }
+
+    /**
      * Parses the active account name as a number. "12345" gives 12345; null, empty or non-numeric
      * names such as "abc" give 0.
      */

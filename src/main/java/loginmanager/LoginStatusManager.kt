@@ -1,6 +1,8 @@
 package loginmanager
 
+import app.account.AccountFacade
 import com.tencent.component.utils.LogUtil
+import com.tencent.wesing.module.WnsClientConstant.ELoginStatus
 
 /** Login state of the app (0 none, 1 logged in, 2 logged out) and whether a logout is running. */
 class LoginStatusManager private constructor() {
@@ -29,6 +31,16 @@ class LoginStatusManager private constructor() {
         if (fromLogout) {
             isLoggingOut = false
         }
+    }
+
+    /**
+     * The state as the login service reports it: a running logout first, then a signed-in account
+     * (AccountFacade), else a login still to come.
+     */
+    fun getLoginStatus(): ELoginStatus = when {
+        isLoggingOut -> ELoginStatus.LOGOUT_PENDING
+        AccountFacade.instance.isLoggedIn() -> ELoginStatus.LOGIN_SUCCEED
+        else -> ELoginStatus.LOGIN_PENDING
     }
 
     fun onLogoutFinished(success: Boolean) {

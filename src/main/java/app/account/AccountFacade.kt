@@ -83,6 +83,10 @@ class AccountFacade {
         @JvmName("currentAccountOfFacade")
         fun getCurrentAccount(): Account? = instance.getCurrentAccount()
 
+        /** getCurrentAccount as a property, as the login manager reads it. */
+        val currentAccount: Account?
+            @JvmName("currentAccountProperty") get() = instance.getCurrentAccount()
+
         @JvmField
         var accountManager: AccountManager2? = null
 
@@ -397,6 +401,9 @@ class AccountFacade {
         // Without a manager this reports available, the opposite of the default for most checks.
         return AccountFacade.accountManager?.isAvailable() ?: true
     }
+
+    /** isAvailable as the click interceptors ask it: true while the user is still anonymous, so a login prompt may be shown. */
+    fun checkAvailableAndToast(): Boolean = isAvailable()
 
     fun isReady(): Boolean {
         if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![106].toInt() shr 1 and 1) > 0) {

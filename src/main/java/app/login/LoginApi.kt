@@ -44,28 +44,28 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun getGiftMidasInfo(aid: String): Gift.MidasNeedInfo;
     fun getAidToken(aid: String): String
     fun loadAccountSnapshot(callback: LogoutListener, params: LogoutParam)
-    fun initLoginSdk(application: Application?)
-    fun getSceneConfig(scene: String): JSONObject
+    fun initLoginSdk(application: Application)
+    fun getSceneConfig(scene: String): JSONObject?
     fun createItemClickListener(iAdapterItemClickListener: AdapterClickCallback): AdapterView.OnItemClickListener
-    fun requestAccountInfo(accountUid: String, seq: Long, listener: LoginStateProvider?)
+    fun requestAccountInfo(accountUid: String, seq: Long, listener: LoginStateProvider)
     fun isTokenValid(): Boolean
-    fun registerLoginObserver(observer: DismissListener)
+    fun registerLoginObserver(observer: DismissListener?)
     fun setCredentials(accountUid: String?, token: String?)
-    fun setLastLoginPhone(phone: String)
-    fun getMidasInfo(aid: String?): MidasNeedInfo?
+    fun setLastLoginPhone(phone: String?)
+    fun getMidasInfo(aid: String): MidasNeedInfo?
     fun getPfKey(): String
-    fun removeAccountListener(listener: LoginFragmentListener)
+    fun removeAccountListener(listener: LoginFragmentListener?)
     /**
      * The activity is held weakly and may be null or already cleared; the same holds for every
      * show…Page method taking WeakReference<Activity?>.
      */
-    fun showLoginPage(activity: WeakReference<Activity?>, callback: ResultCallback)
-    fun showAccountManager(activity: WeakReference<Activity?>, callback: ResultCallback)
-    fun showWeChatLoginPage(activity: WeakReference<Activity?>, callback: ResultCallback)
+    fun showLoginPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
+    fun showAccountManager(activity: WeakReference<Activity?>?, callback: ResultCallback?)
+    fun showWeChatLoginPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun isLoginInProgress(): Boolean
-    fun updateAccount(account: Account)
+    fun updateAccount(account: Account?)
     fun saveAccount(account: Account)
-    fun getOpenId(): String
+    fun getOpenId(): String?
     fun setLoginType(type: Int)
     fun hasLoginSession(): Boolean
     fun clearLoginState()
@@ -73,61 +73,61 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      * Held only through a WeakReference, so the caller must keep its own strong reference or the
      * callback can be collected.
      */
-    fun setLoginCallbackRef(listener: WeakReference<LoginStatusCallback>)
+    fun setLoginCallbackRef(listener: WeakReference<LoginStatusCallback>?)
     fun getSessionId(): String
     fun getSessionType(): String
     fun getRegisterTime(): Long
     fun setScene(scene: String?)
-    fun setLoginCallback(callback: LoginStatusCallback)
-    fun getPayToken(): String
+    fun setLoginCallback(callback: LoginStatusCallback?)
+    fun getPayToken(): String?
     fun initLogin(application: Application)
-    fun showRegisterPage(activity: WeakReference<Activity?>, callback: ResultCallback)
-    fun addAccountListener(listener: LoginFragmentListener)
-    fun getDeviceId(): String
-    fun showLoginDialogWithParams(loginType: Int, activity: Activity?, flags: Int, type: String?, data: HashMap<String?, Any?>?, ok: LoginCallback?, cancel: LoginStatusCallback?)
+    fun showRegisterPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
+    fun addAccountListener(listener: LoginFragmentListener?)
+    fun getDeviceId(): String?
+    fun showLoginDialogWithParams(loginType: Int, activity: Activity?, flags: Int, type: String, data: HashMap<String, Any?>?, ok: LoginCallback?, cancel: LoginStatusCallback?)
     /**
      * Both the reference and its listener are nullable, so either level may be null.
      */
-    fun switchAccount(accountUid: KaraokeAccount?, callback: WeakReference<PlaybackListener?>?)
+    fun switchAccount(accountUid: KaraokeAccount, callback: WeakReference<PlaybackListener>?)
     /**
      * May return null, unlike getAllAccounts, whose list is non-null but may hold null entries.
      */
-    fun getAccountsByType(loginType: Int?): ArrayList<KaraokeAccount>?
+    fun getAccountsByType(loginType: Int?): ArrayList<KaraokeAccount>
     fun registerLogoutListener(listener: LoginFragmentListener2?)
     fun unregisterLogoutListener(listener: LoginFragmentListener2?)
-    fun getAllAccounts(): ArrayList<KaraokeAccount?>
-    fun initLoginManager()
+    fun getAllAccounts(): ArrayList<KaraokeAccount>
+    fun refreshLoginState()
     fun reportLoginResult(loginResult: Int, detail: Int, code: Int, logoutFlag: Boolean)
     /**
      * data is null when the finished activity returned no Intent.
      */
     fun onActivityResultLogin(requestCode: Int, resultCode: Int, data: Intent?)
-    fun bindAccount(accountUid: KaraokeAccount?, callback: WeakReference<PlaybackListener?>?)
-    fun showPhoneLoginPage(activity: WeakReference<Activity?>, callback: ResultCallback)
+    fun bindAccount(accountUid: KaraokeAccount, callback: WeakReference<PlaybackListener>?)
+    fun showPhoneLoginPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     /**
      * The two trailing arguments default to null, so Kotlin callers may omit them; Java callers
      * must pass all four.
      */
-    fun showLoginTokenExpireDialog(from: String?, refreshTokenResultListener: LoginResultCallback, expiredWnsLoginType: Int? = null, expiredEmailOrPhone: String? = null)
-    fun showQQLoginPage(activity: WeakReference<Activity?>, callback: ResultCallback)
-    fun showLoginEntryPage(activity: WeakReference<Activity?>, callback: ResultCallback)
+    fun showLoginTokenExpireDialog(from: String?, refreshTokenResultListener: LoginResultCallback?, expiredWnsLoginType: Int? = null, expiredEmailOrPhone: String? = null)
+    fun showQQLoginPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
+    fun showLoginGuide(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun setLoginMode(mode: Int)
-    fun runAfterLogin(action: Runnable?, requireLogin: Boolean, target: Int, options: Int)
-    fun getLoginStatus(): ELoginStatus
+    fun runAfterLogin(action: Runnable, requireLogin: Boolean, target: Int, options: Int)
+    val loginStatus: ELoginStatus
     fun clearLoginCache()
     fun refreshAccountState()
     fun checkAndShowLoginDialog(activity: Activity?, param: LoginState?, listener: ProgressCallback?): Boolean
-    fun canShowLoginDialog(currentActivity: Activity?): Boolean
-    fun startWnsLogin(type: Int, qua: String?, wnsType: String?, seq: Int, from: String, callback: LoginStatusCallback?)
-    fun createHardClickListener(iHardClickListener: ViewClickCallback?): View.OnClickListener
-    fun setLoginCallbackNull()
-    fun startLoginWithToken(type: Int, token: String?, openId: String?, uid: Long, seq: Int, from: String, callback: LoginStatusCallback?)
-    fun showCustomLoginDialog(builder: BiProducer<Activity, Bundle?, AlertDialog?>?)
+    fun canShowLoginDialog(currentActivity: Activity): Boolean
+    fun startWnsLogin(type: Int, qua: String, wnsType: String, seq: Int, from: String, callback: LoginStatusCallback?)
+    fun createHardClickListener(iHardClickListener: ViewClickCallback): View.OnClickListener
+    fun dismissLoginDialog()
+    fun startLoginWithToken(type: Int, token: String, openId: String, uid: Long, seq: Int, from: String, callback: LoginStatusCallback?)
+    fun showCustomLoginDialog(builder: Function2<Activity, Bundle, AlertDialog>)
     /**
      * If the referent is collected, get() returns null and the callback can no longer be reached.
      */
-    fun reportWnsLogin(wnsType: Int, source: String?, accessToken: String?, wnsOpenId: String?, nickName: String?, avatar: String?, phone: String?, callback: WeakReference<SmsCodeCallback>)
-    fun requestVerifyCode(token: String?, needVerify: Int, openId: String?, uid: String?, seq: Int, callback: WeakReference<VerifyCallback?>?)
+    fun reportWnsLogin(wnsType: Int, source: String, accessToken: String, wnsOpenId: String, nickName: String?, avatar: String?, phone: String, callback: WeakReference<SmsCodeCallback>)
+    fun requestVerifyCode(token: String?, needVerify: Int, openId: String?, uid: String?, seq: Int, callback: WeakReference<VerifyCallback?>)
     fun logout()
 
     /**
@@ -142,9 +142,10 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun unregisterLoginObserver(listener: DismissListener?)
     fun isLoginTypeSupported(loginType: Int): Boolean
     fun hasAccountBound(): Boolean
-    fun registerLoginCheck(listener: AccountLoginCallback?)
-    fun unRegisterLogoutListener(listener: LoginFragmentListener2?)
-    fun unRegisterRefreshCallback(listener: LoginResultCallback?)
+    fun registerAccountCheck(listener: AccountLoginCallback)
+    /** unregisterLogoutListener under its other spelling. */
+    fun unRegisterLogoutListener(listener: LoginFragmentListener2?) = unregisterLogoutListener(listener)
+    fun unregisterRefreshCallback(listener: LoginResultCallback?)
     fun registerRefreshCallback(listener: LoginResultCallback?)
-    fun getUserName(): String
+    fun getUserName(): String?
 }

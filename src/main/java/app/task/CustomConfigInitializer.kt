@@ -285,7 +285,7 @@ class CustomConfigInitializer : ConfigCallback {
         performanceMonitorWrapper.registerStorageCleanStrategy(CacheCleaner2())
         performanceMonitorWrapper.setForkListener(CrashForkListener())
         // 初始化 fit size 失败监听（上报失败、内容）
-        ImageUrlHelper.enabled = performanceMonitorWrapper.isFitSizeEnable
+        ImageUrlHelper.enabled = performanceMonitorWrapper.isFitSizeEnable()
         // The fit-size listener is installed only when fit size is enabled. If it is disabled, no
         // listener is assigned here.
         if (ImageUrlHelper.enabled) {

@@ -24,9 +24,9 @@ import app.session.SmsLoginPathStatus;
 public class PhoneCodeCallback extends RemoteCallback.GetCodeCallback {
     public final String phoneCode;
     public long startTime;
-    public WeakReference<phonelogin.VerifyCallback> listener;
+    public WeakReference<auth.VerifyCallback> listener;
 
-    public PhoneCodeCallback(WeakReference<phonelogin.VerifyCallback> listener, String phoneCode) {
+    public PhoneCodeCallback(WeakReference<auth.VerifyCallback> listener, String phoneCode) {
         this.listener = listener;
         this.phoneCode = phoneCode;
     }

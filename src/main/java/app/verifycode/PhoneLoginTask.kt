@@ -1,6 +1,6 @@
 package app.verifycode
 
-import app.login.callback.SmsCodeCallback
+import auth.SmsCodeCallback
 import app.account.AccountFacade
 import app.account.history.HistoryAccountManager
 import app.audio.GlobalRuntime
@@ -124,8 +124,8 @@ class PhoneLoginTask(
             "${GlobalRuntime.getResources().getString(R.string.login_fail)} : ${errorMessage.ifEmpty { GlobalRuntime.getResources().getString(R.string.internet_error) }} ($errorCode)"
         ToastUtils.showShort(message)
 
-        val isReportError = LoginTypeStore.shouldReportError(errorCode)
-        // Codes selected by shouldReportError reach the callback as onError; all others get a
+        val isReportError = LoginTypeStore.isPhoneLoginError(errorCode)
+        // Codes selected by isPhoneLoginError reach the callback as onCodeFailed; all others get a
         // second toast with the raw message, then onLoginFailed.
         if (isReportError) {
             KaraokeProvider.getWorkerHandler().post {
@@ -156,7 +156,7 @@ class PhoneLoginTask(
          */
         private fun reportError(task: PhoneLoginTask, errorCode: Int, errorMessage: String) {
             val callback = task.callbackRef.get()
-            callback?.onError(errorCode, errorMessage)
+            callback?.onCodeFailed(errorCode, errorMessage)
         }
 
         private fun dispatchLoginFailed(task: PhoneLoginTask, errorCode: Int, errorMessage: String) {
@@ -166,7 +166,7 @@ class PhoneLoginTask(
 
         private fun dispatchLoginSuccess(task: PhoneLoginTask) {
             val callback = task.callbackRef.get()
-            callback?.onLoginSuccessful()
+            callback?.onLoginSuccess()
         }
     }
 }

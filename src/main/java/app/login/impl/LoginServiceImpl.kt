@@ -1,6 +1,6 @@
 package app.login.impl
 
-import account.AccountManager2
+import c20.AccountManager2
 import account.login.util.LoginTypeFlags
 import activityholder.ActivityHolder
 import android.app.Activity
@@ -34,10 +34,10 @@ import app.login5.LoginResultCallback
 import app.login5.LoginState
 import app.login5.LoginStateProvider
 import app.login5.LoginStatusCallback
-import app.login.callback.LogoutListener
+import app.login5.LogoutListener
 import app.login5.LogoutParam
 import app.login5.ProgressCallback
-import app.login.data.LogoutCallback
+import app.login.data.LogoutListener as LogoutCallback
 import app.login.data.LogoutRequest
 import app.login.data.LogoutResult
 import app.login.wns2.LoginHelper
@@ -64,7 +64,7 @@ import auth.SmsCodeCallback
 import auth.VerifyCallback
 import meltezo.MidasNeedInfo
 import loginstat.LoginStatReporter
-import wns.WnsLoginStatusManager
+import loginmanager.LoginStatusManager as WnsLoginStatusManager
 import wns.WnsService2
 import java.lang.ref.WeakReference
 
@@ -109,8 +109,7 @@ class LoginServiceImpl : LoginApi {
         LoginStateManager.removeListener(listener)
     }
 
-    override val registerTime: Long
-        get() {
+    override fun getRegisterTime(): Long {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[105].toInt() shr 1 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32042)
@@ -122,7 +121,7 @@ class LoginServiceImpl : LoginApi {
             // register_timestamp entry. isTokenValid reads the same key and treats 0 as invalid.
             val account: Account? = AccountFacade.getCurrentAccount()
             if (account != null) {
-                val pack: Pack? = account.extras
+                val pack: Pack<String>? = account.extras
                 if (pack != null) {
                     return pack.getLong("register_timestamp", 0L)
                 }
@@ -130,7 +129,7 @@ class LoginServiceImpl : LoginApi {
             return 0L
         }
 
-    override fun getSceneConfig(scene: String): JSONObject {
+    override fun getSceneConfig(scene: String): JSONObject? {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[109].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(scene, this, 32079)
@@ -155,8 +154,8 @@ class LoginServiceImpl : LoginApi {
         // AnonymousInterceptorManager. They all share one reference, so a later injection replaces
         // it everywhere at once.
         this.adapter = adapter
-        ServiceHolder.setServiceAdapter(adapter)
-        AnonymousInterceptorManager.songAdapter = adapter
+        ServiceHolder.serviceAdapter = adapter
+        AnonymousInterceptorManager.localSongManager = adapter
     }
 
     override fun startWnsLogin(
@@ -186,7 +185,7 @@ class LoginServiceImpl : LoginApi {
         }
         // All six arguments are forwarded unchanged. Validation of openId, tempToken and
         // subSessionId is left to RalrozaAuthManager.
-        RalrozaAuthManager.loginWithTempToken(loginType, openId, tempToken, appType, subSessionId, callback)
+        RalrozaAuthManager.loginWithThirdParty(loginType, openId, tempToken, appType, subSessionId, callback)
     }
 
     override fun createItemClickListener(iAdapterItemClickListener: AdapterClickCallback): AdapterView.OnItemClickListener {
@@ -216,8 +215,7 @@ class LoginServiceImpl : LoginApi {
         LoginStatReporter.getInstance().login("tiktok", ActivityHolder(reference), callback)
     }
 
-    override val userName: String?
-        get() {
+    override fun getUserName(): String? {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[115].toInt() shr 1 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32122)
@@ -290,8 +288,7 @@ class LoginServiceImpl : LoginApi {
         LoginStatReporter.getInstance().onActivityResult(requestCode, resultCode, intent)
     }
 
-    override val isLoginInProgress: Boolean
-        get() {
+    override fun isLoginInProgress(): Boolean {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[67].toInt() shr 3 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 31740)
@@ -319,7 +316,7 @@ class LoginServiceImpl : LoginApi {
         }
         // The timeout value is passed through without conversion, so its unit is whatever
         // SoftInterceptManager expects.
-        SoftInterceptManager.registerPageLoginIntercept(scene, timeout, softInterceptLoginCallBack)
+        SoftInterceptManager.registerLoginIntercept(scene, timeout, softInterceptLoginCallBack)
     }
 
     override fun showRegisterPage(reference: WeakReference<Activity?>?, callback: ResultCallback?) {
@@ -341,7 +338,7 @@ class LoginServiceImpl : LoginApi {
                 return (result.result as Boolean)
             }
         }
-        return RalrozaLoginWindowManager.canShowLoginDialog(currentActivity)
+        return RalrozaLoginWindowManager.isLoginDialogShow(currentActivity)
     }
 
     override fun addAccountListener(listener: LoginFragmentListener?) {
@@ -431,7 +428,7 @@ class LoginServiceImpl : LoginApi {
         ) {
             return
         }
-        RalrozaLoginWindowManager.showTokenExpireDialog(
+        RalrozaLoginWindowManager.showLoginTokenExpireDialog(
             from,
             refreshTokenResultListener,
             expiredWnsLoginType,
@@ -463,7 +460,7 @@ class LoginServiceImpl : LoginApi {
         // and LogoutProcessor2 is never called.
         if (account == null) {
             if (logoutListener != null) {
-                logoutListener.onLogoutFailed(ralrozaLogoutParam)
+                logoutListener.onLogoutFinished2(ralrozaLogoutParam)
             }
             return
         }
@@ -498,14 +495,13 @@ class LoginServiceImpl : LoginApi {
                         return
                     }
                     if (logoutListener != null) {
-                        logoutListener.onLogoutFailed(ralrozaLogoutParam)
+                        logoutListener.onLogoutFinished2(ralrozaLogoutParam)
                     }
                 }
             })
     }
 
-    override val allAccounts: ArrayList<KaraokeAccount>
-        get() {
+    override fun getAllAccounts(): ArrayList<KaraokeAccount> {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[117].toInt() shr 2 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32139)
@@ -526,10 +522,10 @@ class LoginServiceImpl : LoginApi {
                 return (result.result as Boolean)
             }
         }
-        return RalrozaAuthManager.hasHistoryAccountUsed()
+        return RalrozaAuthManager.historyAccountUsed
     }
 
-    override fun switchAccount(account: KaraokeAccount, reference: WeakReference<PlaybackListener?>?) {
+    override fun switchAccount(account: KaraokeAccount, reference: WeakReference<PlaybackListener>?) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[119].toInt() shr 1 and 1) > 0
             && SwordProxy.proxyMoreArgs(
@@ -574,7 +570,7 @@ class LoginServiceImpl : LoginApi {
         LoginStateManager.addListener(listener)
     }
 
-    override fun showCustomLoginDialog(tokenExpireDialogBuilder: Function2<in Activity, in Bundle, AlertDialog?>) {
+    override fun showCustomLoginDialog(tokenExpireDialogBuilder: Function2<Activity, Bundle, AlertDialog>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[66].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyOneArg(tokenExpireDialogBuilder, this, 31731).isSupported
@@ -676,8 +672,7 @@ class LoginServiceImpl : LoginApi {
         )
     }
 
-    override val payToken: String?
-        get() {
+    override fun getPayToken(): String? {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[114].toInt() shr 6 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32119)
@@ -687,8 +682,7 @@ class LoginServiceImpl : LoginApi {
             }
             return PayTokenManager.getPayToken()
         }
-    override val pfKey: String
-        get() {
+    override fun getPfKey(): String {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[113].toInt() shr 2 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32107)
@@ -700,8 +694,7 @@ class LoginServiceImpl : LoginApi {
             }
             return MidasParamUtil.getPfKey()
         }
-    override val sessionId: String
-        get() {
+    override fun getSessionId(): String {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[112].toInt() shr 2 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32099)
@@ -711,8 +704,7 @@ class LoginServiceImpl : LoginApi {
             }
             return MidasParamUtil.getSessionId()
         }
-    override val sessionType: String
-        get() {
+    override fun getSessionType(): String {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[112].toInt() shr 7 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32104)
@@ -723,7 +715,7 @@ class LoginServiceImpl : LoginApi {
             return MidasParamUtil.getSessionType()
         }
 
-    override fun bindAccount(account: KaraokeAccount, reference: WeakReference<PlaybackListener?>?) {
+    override fun bindAccount(account: KaraokeAccount, reference: WeakReference<PlaybackListener>?) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[118].toInt() shr 6 and 1) > 0
             && SwordProxy.proxyMoreArgs(
@@ -734,7 +726,7 @@ class LoginServiceImpl : LoginApi {
         ) {
             return
         }
-        RalrozaAuthManager.setMultiAccountLoginCallback(account, reference)
+        RalrozaAuthManager.loginWithAccount(account, reference)
     }
 
     override fun setLastLoginPhone(s: String?) {
@@ -759,8 +751,7 @@ class LoginServiceImpl : LoginApi {
         AccountManager2.refresh()
     }
 
-    override val openId: String?
-        get() {
+    override fun getOpenId(): String? {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[106].toInt() shr 6 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32055)
@@ -789,7 +780,7 @@ class LoginServiceImpl : LoginApi {
         ) {
             return
         }
-        RalrozaAuthManager.setCallbackReference(reference)
+        RalrozaAuthManager.checkLoginStatus(reference)
     }
 
     override fun saveAccount(account: Account) {
@@ -937,7 +928,7 @@ class LoginServiceImpl : LoginApi {
         }
         // Like startWnsLogin, but it also carries the timestamp. Both paths end in
         // RalrozaAuthManager with the same callback type.
-        RalrozaAuthManager.loginWithTimestamp(loginType, openId, tempToken, timestamp, appType, subSessionId, callback)
+        RalrozaAuthManager.bindMultiAccount(loginType, openId, tempToken, timestamp, appType, subSessionId, callback)
     }
 
     override fun updateAccount(account: Account?) {
@@ -1018,7 +1009,7 @@ class LoginServiceImpl : LoginApi {
                 return (result.result as Boolean)
             }
         }
-        return WnsBizHelper.isTokenExpired()
+        return WnsBizHelper.isTokenExpired
     }
 
     override fun showLoginDialogWithParams(
@@ -1026,7 +1017,7 @@ class LoginServiceImpl : LoginApi {
         activity: Activity?,
         dialogType: Int,
         subSessionId: String,
-        map: HashMap<String?, Any?>?,
+        map: HashMap<String, Any?>?,
         loginCallback: LoginCallback?,
         statusCallback: LoginStatusCallback?
     ) {
@@ -1050,7 +1041,7 @@ class LoginServiceImpl : LoginApi {
         }
         // The map and both callbacks are forwarded as-is. Any of them may be null, and
         // LoginHelper.startLogin handles that.
-        LoginHelper.startLogin(loginType, activity, dialogType, subSessionId, map, loginCallback, statusCallback)
+        LoginHelper.reAuth(loginType, activity, dialogType, subSessionId, map, loginCallback, statusCallback)
     }
 
     override fun getAccountsByType(loginType: Int?): ArrayList<KaraokeAccount> {
@@ -1074,7 +1065,7 @@ class LoginServiceImpl : LoginApi {
         verifyCode: String?,
         extra: String?,
         subSessionId: String,
-        callback: WeakReference<SmsCodeCallback?>
+        callback: WeakReference<SmsCodeCallback>
     ) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[119].toInt() shr 5 and 1) > 0
@@ -1098,7 +1089,7 @@ class LoginServiceImpl : LoginApi {
         // The phone number travels in both full and split form, along with the country code.
         // Keeping them consistent is the caller's job, because nothing here checks it. The
         // SmsCodeCallback is weak, so the caller must keep it alive.
-        RalrozaAuthManager.phoneLogin(
+        RalrozaAuthManager.startPhoneLogin(
             loginType,
             fullPhoneNumber,
             countryCode,
@@ -1137,7 +1128,7 @@ class LoginServiceImpl : LoginApi {
         // That makes the check below return false.
         var time: Long
         if (account != null) {
-            val pack: Pack? = account.extras
+            val pack: Pack<String>? = account.extras
             time = if (pack != null) {
                 pack.getLong("register_timestamp", 0L)
             } else {
@@ -1173,8 +1164,7 @@ class LoginServiceImpl : LoginApi {
         LoginStatReporter.getInstance().login("google", ActivityHolder(reference), callback)
     }
 
-    override val deviceId: String?
-        get() {
+    override fun getDeviceId(): String? {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[107].toInt() shr 5 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 32062)

@@ -7,7 +7,9 @@ import java.util.regex.Pattern
 
 object ImageUrlHelper {
 
-    private var enabled = false
+    /** Whether urls are resized to the view's size; the fit-size config sets it. */
+    @JvmStatic
+    var enabled = false
 
     private val PATH_MARKERS = arrayOf("/wsinghead/", "/wsingpic/", "/wsingmvf/", "/utrack/", "/photo_new/")
     /**

@@ -61,4 +61,20 @@ public class ImageLoadResult {
         default void onLoadFailed(ImageLoadResult result) {
         }
     }
+    /** Reports of loads whose url was resized to the view's size (see ImageUrlHelper). */
+    public interface FitSizeCallback {
+        void onFitSizeImageLoadFail(String url, String originUrl, int connectType, boolean skipLocalCheck);
+
+        void onFitSizeLoadFailedAsync();
+
+        void onFitSizeLoadStartAsync();
+    }
+
+    /** The one FitSizeCallback that the config sets when resizing is enabled; null until then. */
+    public static final class FitSizeHolder {
+        public static volatile FitSizeCallback fitSizeListener;
+
+        private FitSizeHolder() {
+        }
+    }
 }

@@ -13,6 +13,7 @@ import config2.RoomStateListener;
 import config2.SongGift;
 
 import app.activity.result.LiveStarter;
+import app.db.LiveRoomConfDbService;
 
 import braneno.SongInfo;
 
@@ -27,6 +28,11 @@ import app.live.model.TimedEventC;
  * Contract for live-room features reached through the routing center.
  */
 public interface LiveService extends BaseService {
+    /** Opens the live room tables of account uid; the start-up database set-up calls it after each login. */
+    default void initDatabase(String uid) {
+        LiveRoomConfDbService.getInstance().init(uid);
+    }
+
     Fragment createPageFragment(int roomType);
 
     /**

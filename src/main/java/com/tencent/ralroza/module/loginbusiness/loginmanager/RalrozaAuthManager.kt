@@ -2,8 +2,8 @@ package com.tencent.ralroza.module.loginbusiness.loginmanager
 
 import app.listener.PlaybackListener
 import app.account.AccountFacade
-import authcallback.SmsCodeCallback
-import authcallback.VerifyCallback
+import auth.SmsCodeCallback
+import auth.VerifyCallback
 import app.audio.PrefsUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.account_login.Data.KaraokeAccount
@@ -73,10 +73,10 @@ object RalrozaAuthManager {
         // The phone numbers and origin token travel in the LoginResult2 account and token fields.
         // 13 is the login type this phone path passes to LoginHelper.
         val loginExtras = LoginResult2().apply {
-            mAccountId = fullPhoneNumber
-            mRefreshToken = originPhoneNumber
-            mSessionKey = originTokenKey
-            mLoginType = 13
+            accountId = fullPhoneNumber
+            refreshToken = originPhoneNumber
+            sessionKey = originTokenKey
+            loginType = 13
         }
         val task = PhoneLoginTask(
             appId,
@@ -85,7 +85,7 @@ object RalrozaAuthManager {
             subSessionId,
             callback
         )
-        LoginHelper.login(
+        LoginHelper.loginWithAuthArgs(
             task,
             loginExtras
         )
@@ -131,7 +131,7 @@ object RalrozaAuthManager {
         LogUtil.i("RalrozaAuthManager", "autoLogin")
         // The callback is wrapped weakly, but autoLoginCallback is a property of this object, so
         // it stays reachable.
-        LoginHelper.loginWithAccount(
+        LoginHelper.loginWithArgs(
             AutoLoginResultCallback(
                 WeakReference(
                     autoLoginCallback
@@ -213,7 +213,7 @@ object RalrozaAuthManager {
         countryCode: String?,
         phoneNumber: String?,
         codeType: Int,
-        callback: WeakReference<VerifyCallback>
+        callback: WeakReference<VerifyCallback?>
     ) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[91].toInt() shr 1 and 1) > 0 &&
@@ -262,16 +262,16 @@ object RalrozaAuthManager {
             return
         }
         val loginResult = LoginResult2().apply {
-            mAccountId = openId
-            mRefreshToken = tempToken
-            mLoginType = loginType
-            mAuthTimeStamp = authTimeStamp
+            accountId = openId
+            refreshToken = tempToken
+            this.loginType = loginType
+            expireTime = authTimeStamp
         }
         LogUtil.i(
             "BindMultiAccount",
             "loginType $loginType openId $openId subSessionId $subSessionId"
         )
-        LoginHelper.login(
+        LoginHelper.loginWithAuthArgs(
             ThirdLoginCallback(
                 appid,
                 subSessionId,
@@ -293,11 +293,11 @@ object RalrozaAuthManager {
         LogUtil.i("RalrozaAuthManager", "loginGuest")
         val loginResult = LoginResult2().apply {
             // A null token is sent as an empty string. Guest login uses type 2.
-            mAccountId = if (AccountFacade.token == null) "" else AccountFacade.token
-            mLoginType = 2
+            accountId = if (AccountFacade.token == null) "" else AccountFacade.token
+            loginType = 2
         }
 
-        LoginHelper.login(
+        LoginHelper.loginWithAuthArgs(
             GuestLoginResultCallback(loginStatusCallback), loginResult
         )
     }
@@ -324,11 +324,11 @@ object RalrozaAuthManager {
             return
         }
         val loginResult = LoginResult2().apply {
-            mAccountId = openId
-            mRefreshToken = tempToken
-            mLoginType = accountType
+            accountId = openId
+            refreshToken = tempToken
+            loginType = accountType
         }
-        LoginHelper.login(
+        LoginHelper.loginWithAuthArgs(
             ThirdLoginCallback(appid, subSessionId, WeakReference(listener)), loginResult
         )
     }
@@ -352,7 +352,7 @@ object RalrozaAuthManager {
                 source = account.id
                 resultCode = account.typeValue
             }
-            LoginHelper.loginWithAccount(
+            LoginHelper.loginWithArgs(
                 QuickLoginCallback(listener), extras
             )
         }
@@ -372,7 +372,7 @@ object RalrozaAuthManager {
             source = account.id
             resultCode = account.typeValue
         }
-        LoginHelper.reLoginWithAccount(
+        LoginHelper.loginWithArgsRetry(
             QuickLoginCallback(listener), extras
         )
     }

@@ -206,7 +206,7 @@ object RalrozaLoginWindowManager : CoroutineScope {
         closeLoginDialog()
     }
 
-    private fun clearTokenExpireDialog() {
+    fun clearTokenExpireDialog() {
         tokenExpireDialog = null
     }
 
