@@ -189,6 +189,230 @@ public final class Tabs {
     // @@protoc_insertion_point(enum_scope:ralroza.common.app_init_info.MainType)
   }
 
+  /**
+   * <pre>
+   * A tab of the main screens that a request is made for.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.app_init_info.MainTabType}
+   */
+  public enum MainTabType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>MAIN_TAB_TYPE_NONE = 0;</code>
+     */
+    MAIN_TAB_TYPE_NONE(0),
+    /**
+     * <code>MAIN_TAB_TYPE_RECORD_PUBLISH = 1;</code>
+     */
+    MAIN_TAB_TYPE_RECORD_PUBLISH(1),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>MAIN_TAB_TYPE_NONE = 0;</code>
+     */
+    public static final int MAIN_TAB_TYPE_NONE_VALUE = 0;
+    /**
+     * <code>MAIN_TAB_TYPE_RECORD_PUBLISH = 1;</code>
+     */
+    public static final int MAIN_TAB_TYPE_RECORD_PUBLISH_VALUE = 1;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static MainTabType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static MainTabType forNumber(int value) {
+      switch (value) {
+        case 0: return MAIN_TAB_TYPE_NONE;
+        case 1: return MAIN_TAB_TYPE_RECORD_PUBLISH;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<MainTabType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        MainTabType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<MainTabType>() {
+            public MainTabType findValueByNumber(int number) {
+              return MainTabType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.cynora.common_.app_init_info.Tabs.getDescriptor().getEnumTypes().get(1);
+    }
+
+    private static final MainTabType[] VALUES = values();
+
+    public static MainTabType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private MainTabType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.app_init_info.MainTabType)
+  }
+
+  /**
+   * <pre>
+   * Sub tabs of MAIN_TAB_TYPE_RECORD_PUBLISH, sent as BaseTab.sub_type.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.app_init_info.RecordPublishTabSubType}
+   */
+  public enum RecordPublishTabSubType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>RECORD_PUBLISH_TAB_SUB_TYPE_NONE = 0;</code>
+     */
+    RECORD_PUBLISH_TAB_SUB_TYPE_NONE(0),
+    /**
+     * <code>RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST = 1;</code>
+     */
+    RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST(1),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>RECORD_PUBLISH_TAB_SUB_TYPE_NONE = 0;</code>
+     */
+    public static final int RECORD_PUBLISH_TAB_SUB_TYPE_NONE_VALUE = 0;
+    /**
+     * <code>RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST = 1;</code>
+     */
+    public static final int RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST_VALUE = 1;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static RecordPublishTabSubType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static RecordPublishTabSubType forNumber(int value) {
+      switch (value) {
+        case 0: return RECORD_PUBLISH_TAB_SUB_TYPE_NONE;
+        case 1: return RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<RecordPublishTabSubType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        RecordPublishTabSubType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<RecordPublishTabSubType>() {
+            public RecordPublishTabSubType findValueByNumber(int number) {
+              return RecordPublishTabSubType.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.cynora.common_.app_init_info.Tabs.getDescriptor().getEnumTypes().get(2);
+    }
+
+    private static final RecordPublishTabSubType[] VALUES = values();
+
+    public static RecordPublishTabSubType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private RecordPublishTabSubType(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.app_init_info.RecordPublishTabSubType)
+  }
+
   public interface AppTabOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.app_init_info.AppTab)
       com.google.protobuf.MessageOrBuilder {
@@ -1163,6 +1387,446 @@ public final class Tabs {
 
   }
 
+  public interface BaseTabOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.app_init_info.BaseTab)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+     * @return The enum numeric value on the wire for mainTab.
+     */
+    int getMainTabValue();
+    /**
+     * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+     * @return The mainTab.
+     */
+    com.cynora.common_.app_init_info.Tabs.MainTabType getMainTab();
+
+    /**
+     * <code>int32 sub_type = 2;</code>
+     * @return The subType.
+     */
+    int getSubType();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.app_init_info.BaseTab}
+   */
+  public static final class BaseTab extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.app_init_info.BaseTab)
+      BaseTabOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use BaseTab.newBuilder() to construct.
+    private BaseTab(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private BaseTab() {
+      mainTab_ = 0;
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new BaseTab();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.app_init_info.Tabs.internal_static_ralroza_common_app_init_info_BaseTab_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.app_init_info.Tabs.internal_static_ralroza_common_app_init_info_BaseTab_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.app_init_info.Tabs.BaseTab.class, com.cynora.common_.app_init_info.Tabs.BaseTab.Builder.class);
+    }
+
+    public static final int MAIN_TAB_FIELD_NUMBER = 1;
+    private int mainTab_ = 0;
+    /**
+     * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+     * @return The enum numeric value on the wire for mainTab.
+     */
+    @java.lang.Override public int getMainTabValue() {
+      return mainTab_;
+    }
+    /**
+     * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+     * @return The mainTab.
+     */
+    @java.lang.Override public com.cynora.common_.app_init_info.Tabs.MainTabType getMainTab() {
+      com.cynora.common_.app_init_info.Tabs.MainTabType result = com.cynora.common_.app_init_info.Tabs.MainTabType.forNumber(mainTab_);
+      return result == null ? com.cynora.common_.app_init_info.Tabs.MainTabType.UNRECOGNIZED : result;
+    }
+
+    public static final int SUB_TYPE_FIELD_NUMBER = 2;
+    private int subType_ = 0;
+    /**
+     * <code>int32 sub_type = 2;</code>
+     * @return The subType.
+     */
+    @java.lang.Override
+    public int getSubType() {
+      return subType_;
+    }
+
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.app_init_info.Tabs.BaseTab prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.app_init_info.BaseTab}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.app_init_info.BaseTab)
+        com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.app_init_info.Tabs.internal_static_ralroza_common_app_init_info_BaseTab_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.app_init_info.Tabs.internal_static_ralroza_common_app_init_info_BaseTab_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.app_init_info.Tabs.BaseTab.class, com.cynora.common_.app_init_info.Tabs.BaseTab.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.app_init_info.Tabs.BaseTab.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        mainTab_ = 0;
+        subType_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.app_init_info.Tabs.internal_static_ralroza_common_app_init_info_BaseTab_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.app_init_info.Tabs.BaseTab getDefaultInstanceForType() {
+        return com.cynora.common_.app_init_info.Tabs.BaseTab.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.app_init_info.Tabs.BaseTab build() {
+        com.cynora.common_.app_init_info.Tabs.BaseTab result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.app_init_info.Tabs.BaseTab buildPartial() {
+        com.cynora.common_.app_init_info.Tabs.BaseTab result = new com.cynora.common_.app_init_info.Tabs.BaseTab(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.app_init_info.Tabs.BaseTab result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.mainTab_ = mainTab_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.subType_ = subType_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int mainTab_ = 0;
+      /**
+       * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+       * @return The enum numeric value on the wire for mainTab.
+       */
+      @java.lang.Override public int getMainTabValue() {
+        return mainTab_;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+       * @param value The enum numeric value on the wire for mainTab to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMainTabValue(int value) {
+        mainTab_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+       * @return The mainTab.
+       */
+      @java.lang.Override
+      public com.cynora.common_.app_init_info.Tabs.MainTabType getMainTab() {
+        com.cynora.common_.app_init_info.Tabs.MainTabType result = com.cynora.common_.app_init_info.Tabs.MainTabType.forNumber(mainTab_);
+        return result == null ? com.cynora.common_.app_init_info.Tabs.MainTabType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+       * @param value The mainTab to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMainTab(com.cynora.common_.app_init_info.Tabs.MainTabType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        mainTab_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.MainTabType main_tab = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMainTab() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        mainTab_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int subType_ ;
+      /**
+       * <code>int32 sub_type = 2;</code>
+       * @return The subType.
+       */
+      @java.lang.Override
+      public int getSubType() {
+        return subType_;
+      }
+      /**
+       * <code>int32 sub_type = 2;</code>
+       * @param value The subType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSubType(int value) {
+        
+        subType_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 sub_type = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSubType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        subType_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.app_init_info.BaseTab)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.app_init_info.BaseTab)
+    private static final com.cynora.common_.app_init_info.Tabs.BaseTab DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.app_init_info.Tabs.BaseTab();
+    }
+
+    public static com.cynora.common_.app_init_info.Tabs.BaseTab getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<BaseTab>
+        PARSER = new com.google.protobuf.AbstractParser<BaseTab>() {
+      @java.lang.Override
+      public BaseTab parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<BaseTab> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<BaseTab> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.app_init_info.Tabs.BaseTab getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_app_init_info_AppTab_descriptor;
   private static final 
@@ -1173,6 +1837,11 @@ public final class Tabs {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_app_init_info_TabTriggerInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_app_init_info_BaseTab_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_app_init_info_BaseTab_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1188,13 +1857,20 @@ public final class Tabs {
       "p_init_info.MainType\022\020\n\010sub_type\030\002 \001(\005\022\r" +
       "\n\005token\030\003 \001(\t\"H\n\016TabTriggerInfo\022\031\n\021max_t" +
       "rigger_times\030\001 \001(\005\022\033\n\023cur_triggered_time" +
-      "s\030\002 \001(\005*\331\001\n\010MainType\022\022\n\016MAIN_TYPE_NONE\020\000" +
-      "\022\022\n\016MAIN_TYPE_FEED\020\001\022\021\n\rMAIN_TYPE_VOD\020\002\022" +
-      "\027\n\023MAIN_TYPE_DISCOVERY\020\003\022\025\n\021MAIN_TYPE_ME" +
-      "SSAGE\020\004\022\030\n\024MAIN_TYPE_PRE_RECORD\020\005\022\024\n\020MAI" +
-      "N_TYPE_SEARCH\020\006\022\024\n\020MAIN_TYPE_CREATE\020\007\022\034\n" +
-      "\030MAIN_TYPE_PARTNER_DETAIL\020\tB*\n com.cynor" +
-      "a.common_.app_init_infoB\004TabsH\002b\006proto3"
+      "s\030\002 \001(\005\"X\n\007BaseTab\022;\n\010main_tab\030\001 \001(\0162).r" +
+      "alroza.common.app_init_info.MainTabType\022" +
+      "\020\n\010sub_type\030\002 \001(\005*\331\001\n\010MainType\022\022\n\016MAIN_T" +
+      "YPE_NONE\020\000\022\022\n\016MAIN_TYPE_FEED\020\001\022\021\n\rMAIN_T" +
+      "YPE_VOD\020\002\022\027\n\023MAIN_TYPE_DISCOVERY\020\003\022\025\n\021MA" +
+      "IN_TYPE_MESSAGE\020\004\022\030\n\024MAIN_TYPE_PRE_RECOR" +
+      "D\020\005\022\024\n\020MAIN_TYPE_SEARCH\020\006\022\024\n\020MAIN_TYPE_C" +
+      "REATE\020\007\022\034\n\030MAIN_TYPE_PARTNER_DETAIL\020\t*G\n" +
+      "\013MainTabType\022\026\n\022MAIN_TAB_TYPE_NONE\020\000\022 \n\034" +
+      "MAIN_TAB_TYPE_RECORD_PUBLISH\020\001*g\n\027Record" +
+      "PublishTabSubType\022$\n RECORD_PUBLISH_TAB_" +
+      "SUB_TYPE_NONE\020\000\022&\n\"RECORD_PUBLISH_TAB_SU" +
+      "B_TYPE_ADJUST\020\001B*\n com.cynora.common_.ap" +
+      "p_init_infoB\004TabsH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1212,6 +1888,12 @@ public final class Tabs {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_app_init_info_TabTriggerInfo_descriptor,
         new java.lang.String[] { "MaxTriggerTimes", "CurTriggeredTimes", });
+    internal_static_ralroza_common_app_init_info_BaseTab_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_app_init_info_BaseTab_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_app_init_info_BaseTab_descriptor,
+        new java.lang.String[] { "MainTab", "SubType", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

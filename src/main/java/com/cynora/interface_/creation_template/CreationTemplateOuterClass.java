@@ -1890,6 +1890,3350 @@ public final class CreationTemplateOuterClass {
 
   }
 
+  public interface GetAdjustTemplateReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetAdjustTemplateReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+     * @return Whether the tab field is set.
+     */
+    boolean hasTab();
+    /**
+     * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+     * @return The tab.
+     */
+    com.cynora.common_.app_init_info.Tabs.BaseTab getTab();
+    /**
+     * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+     */
+    com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder getTabOrBuilder();
+
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    java.util.List<ralroza.common.creation_template.CreationTemplate.AdjustParam> 
+        getParamsList();
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.AdjustParam getParams(int index);
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    int getParamsCount();
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    java.util.List<? extends ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder> 
+        getParamsOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder getParamsOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetAdjustTemplateReq}
+   */
+  public static final class GetAdjustTemplateReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetAdjustTemplateReq)
+      GetAdjustTemplateReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetAdjustTemplateReq.newBuilder() to construct.
+    private GetAdjustTemplateReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetAdjustTemplateReq() {
+      params_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetAdjustTemplateReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq.Builder.class);
+    }
+
+    public static final int TAB_FIELD_NUMBER = 1;
+    private com.cynora.common_.app_init_info.Tabs.BaseTab tab_;
+    /**
+     * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+     * @return Whether the tab field is set.
+     */
+    @java.lang.Override
+    public boolean hasTab() {
+      return tab_ != null;
+    }
+    /**
+     * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+     * @return The tab.
+     */
+    @java.lang.Override
+    public com.cynora.common_.app_init_info.Tabs.BaseTab getTab() {
+      return tab_ == null ? com.cynora.common_.app_init_info.Tabs.BaseTab.getDefaultInstance() : tab_;
+    }
+    /**
+     * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder getTabOrBuilder() {
+      return tab_ == null ? com.cynora.common_.app_init_info.Tabs.BaseTab.getDefaultInstance() : tab_;
+    }
+
+    public static final int PARAMS_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.creation_template.CreationTemplate.AdjustParam> params_;
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.creation_template.CreationTemplate.AdjustParam> getParamsList() {
+      return params_;
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder> 
+        getParamsOrBuilderList() {
+      return params_;
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    @java.lang.Override
+    public int getParamsCount() {
+      return params_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.AdjustParam getParams(int index) {
+      return params_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder getParamsOrBuilder(
+        int index) {
+      return params_.get(index);
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetAdjustTemplateReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetAdjustTemplateReq)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        tab_ = null;
+        if (tabBuilder_ != null) {
+          tabBuilder_.dispose();
+          tabBuilder_ = null;
+        }
+        if (paramsBuilder_ == null) {
+          params_ = java.util.Collections.emptyList();
+        } else {
+          params_ = null;
+          paramsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq result) {
+        if (paramsBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0)) {
+            params_ = java.util.Collections.unmodifiableList(params_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.params_ = params_;
+        } else {
+          result.params_ = paramsBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.tab_ = tabBuilder_ == null
+              ? tab_
+              : tabBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.cynora.common_.app_init_info.Tabs.BaseTab tab_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.app_init_info.Tabs.BaseTab, com.cynora.common_.app_init_info.Tabs.BaseTab.Builder, com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder> tabBuilder_;
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       * @return Whether the tab field is set.
+       */
+      public boolean hasTab() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       * @return The tab.
+       */
+      public com.cynora.common_.app_init_info.Tabs.BaseTab getTab() {
+        if (tabBuilder_ == null) {
+          return tab_ == null ? com.cynora.common_.app_init_info.Tabs.BaseTab.getDefaultInstance() : tab_;
+        } else {
+          return tabBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      public Builder setTab(com.cynora.common_.app_init_info.Tabs.BaseTab value) {
+        if (tabBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          tab_ = value;
+        } else {
+          tabBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      public Builder setTab(
+          com.cynora.common_.app_init_info.Tabs.BaseTab.Builder builderForValue) {
+        if (tabBuilder_ == null) {
+          tab_ = builderForValue.build();
+        } else {
+          tabBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      public Builder mergeTab(com.cynora.common_.app_init_info.Tabs.BaseTab value) {
+        if (tabBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            tab_ != null &&
+            tab_ != com.cynora.common_.app_init_info.Tabs.BaseTab.getDefaultInstance()) {
+            getTabBuilder().mergeFrom(value);
+          } else {
+            tab_ = value;
+          }
+        } else {
+          tabBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      public Builder clearTab() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        tab_ = null;
+        if (tabBuilder_ != null) {
+          tabBuilder_.dispose();
+          tabBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      public com.cynora.common_.app_init_info.Tabs.BaseTab.Builder getTabBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getTabFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      public com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder getTabOrBuilder() {
+        if (tabBuilder_ != null) {
+          return tabBuilder_.getMessageOrBuilder();
+        } else {
+          return tab_ == null ?
+              com.cynora.common_.app_init_info.Tabs.BaseTab.getDefaultInstance() : tab_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.app_init_info.BaseTab tab = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.app_init_info.Tabs.BaseTab, com.cynora.common_.app_init_info.Tabs.BaseTab.Builder, com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder> 
+          getTabFieldBuilder() {
+        if (tabBuilder_ == null) {
+          tabBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.app_init_info.Tabs.BaseTab, com.cynora.common_.app_init_info.Tabs.BaseTab.Builder, com.cynora.common_.app_init_info.Tabs.BaseTabOrBuilder>(
+                  getTab(),
+                  getParentForChildren(),
+                  isClean());
+          tab_ = null;
+        }
+        return tabBuilder_;
+      }
+
+      private java.util.List<ralroza.common.creation_template.CreationTemplate.AdjustParam> params_ =
+        java.util.Collections.emptyList();
+      private void ensureParamsIsMutable() {
+        if (!((bitField0_ & 0x00000002) != 0)) {
+          params_ = new java.util.ArrayList<ralroza.common.creation_template.CreationTemplate.AdjustParam>(params_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.AdjustParam, ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder, ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder> paramsBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public java.util.List<ralroza.common.creation_template.CreationTemplate.AdjustParam> getParamsList() {
+        if (paramsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(params_);
+        } else {
+          return paramsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public int getParamsCount() {
+        if (paramsBuilder_ == null) {
+          return params_.size();
+        } else {
+          return paramsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.AdjustParam getParams(int index) {
+        if (paramsBuilder_ == null) {
+          return params_.get(index);
+        } else {
+          return paramsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder setParams(
+          int index, ralroza.common.creation_template.CreationTemplate.AdjustParam value) {
+        if (paramsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureParamsIsMutable();
+          params_.set(index, value);
+          onChanged();
+        } else {
+          paramsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder setParams(
+          int index, ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder builderForValue) {
+        if (paramsBuilder_ == null) {
+          ensureParamsIsMutable();
+          params_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          paramsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder addParams(ralroza.common.creation_template.CreationTemplate.AdjustParam value) {
+        if (paramsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureParamsIsMutable();
+          params_.add(value);
+          onChanged();
+        } else {
+          paramsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder addParams(
+          int index, ralroza.common.creation_template.CreationTemplate.AdjustParam value) {
+        if (paramsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureParamsIsMutable();
+          params_.add(index, value);
+          onChanged();
+        } else {
+          paramsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder addParams(
+          ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder builderForValue) {
+        if (paramsBuilder_ == null) {
+          ensureParamsIsMutable();
+          params_.add(builderForValue.build());
+          onChanged();
+        } else {
+          paramsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder addParams(
+          int index, ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder builderForValue) {
+        if (paramsBuilder_ == null) {
+          ensureParamsIsMutable();
+          params_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          paramsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder addAllParams(
+          java.lang.Iterable<? extends ralroza.common.creation_template.CreationTemplate.AdjustParam> values) {
+        if (paramsBuilder_ == null) {
+          ensureParamsIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, params_);
+          onChanged();
+        } else {
+          paramsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder clearParams() {
+        if (paramsBuilder_ == null) {
+          params_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          paramsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public Builder removeParams(int index) {
+        if (paramsBuilder_ == null) {
+          ensureParamsIsMutable();
+          params_.remove(index);
+          onChanged();
+        } else {
+          paramsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder getParamsBuilder(
+          int index) {
+        return getParamsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder getParamsOrBuilder(
+          int index) {
+        if (paramsBuilder_ == null) {
+          return params_.get(index);  } else {
+          return paramsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public java.util.List<? extends ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder> 
+           getParamsOrBuilderList() {
+        if (paramsBuilder_ != null) {
+          return paramsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(params_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder addParamsBuilder() {
+        return getParamsFieldBuilder().addBuilder(
+            ralroza.common.creation_template.CreationTemplate.AdjustParam.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder addParamsBuilder(
+          int index) {
+        return getParamsFieldBuilder().addBuilder(
+            index, ralroza.common.creation_template.CreationTemplate.AdjustParam.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.AdjustParam params = 2;</code>
+       */
+      public java.util.List<ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder> 
+           getParamsBuilderList() {
+        return getParamsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.AdjustParam, ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder, ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder> 
+          getParamsFieldBuilder() {
+        if (paramsBuilder_ == null) {
+          paramsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.creation_template.CreationTemplate.AdjustParam, ralroza.common.creation_template.CreationTemplate.AdjustParam.Builder, ralroza.common.creation_template.CreationTemplate.AdjustParamOrBuilder>(
+                  params_,
+                  ((bitField0_ & 0x00000002) != 0),
+                  getParentForChildren(),
+                  isClean());
+          params_ = null;
+        }
+        return paramsBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetAdjustTemplateReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetAdjustTemplateReq)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetAdjustTemplateReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetAdjustTemplateReq>() {
+      @java.lang.Override
+      public GetAdjustTemplateReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetAdjustTemplateReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetAdjustTemplateReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetAdjustTemplateRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetAdjustTemplateRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+     * @return Whether the adjust field is set.
+     */
+    boolean hasAdjust();
+    /**
+     * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+     * @return The adjust.
+     */
+    ralroza.common.creation_template.CreationTemplate.Adjust getAdjust();
+    /**
+     * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.AdjustOrBuilder getAdjustOrBuilder();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetAdjustTemplateRsp}
+   */
+  public static final class GetAdjustTemplateRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetAdjustTemplateRsp)
+      GetAdjustTemplateRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetAdjustTemplateRsp.newBuilder() to construct.
+    private GetAdjustTemplateRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetAdjustTemplateRsp() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetAdjustTemplateRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp.Builder.class);
+    }
+
+    public static final int ADJUST_FIELD_NUMBER = 1;
+    private ralroza.common.creation_template.CreationTemplate.Adjust adjust_;
+    /**
+     * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+     * @return Whether the adjust field is set.
+     */
+    @java.lang.Override
+    public boolean hasAdjust() {
+      return adjust_ != null;
+    }
+    /**
+     * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+     * @return The adjust.
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.Adjust getAdjust() {
+      return adjust_ == null ? ralroza.common.creation_template.CreationTemplate.Adjust.getDefaultInstance() : adjust_;
+    }
+    /**
+     * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.AdjustOrBuilder getAdjustOrBuilder() {
+      return adjust_ == null ? ralroza.common.creation_template.CreationTemplate.Adjust.getDefaultInstance() : adjust_;
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetAdjustTemplateRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetAdjustTemplateRsp)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        adjust_ = null;
+        if (adjustBuilder_ != null) {
+          adjustBuilder_.dispose();
+          adjustBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.adjust_ = adjustBuilder_ == null
+              ? adjust_
+              : adjustBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private ralroza.common.creation_template.CreationTemplate.Adjust adjust_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.Adjust, ralroza.common.creation_template.CreationTemplate.Adjust.Builder, ralroza.common.creation_template.CreationTemplate.AdjustOrBuilder> adjustBuilder_;
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       * @return Whether the adjust field is set.
+       */
+      public boolean hasAdjust() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       * @return The adjust.
+       */
+      public ralroza.common.creation_template.CreationTemplate.Adjust getAdjust() {
+        if (adjustBuilder_ == null) {
+          return adjust_ == null ? ralroza.common.creation_template.CreationTemplate.Adjust.getDefaultInstance() : adjust_;
+        } else {
+          return adjustBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      public Builder setAdjust(ralroza.common.creation_template.CreationTemplate.Adjust value) {
+        if (adjustBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          adjust_ = value;
+        } else {
+          adjustBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      public Builder setAdjust(
+          ralroza.common.creation_template.CreationTemplate.Adjust.Builder builderForValue) {
+        if (adjustBuilder_ == null) {
+          adjust_ = builderForValue.build();
+        } else {
+          adjustBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      public Builder mergeAdjust(ralroza.common.creation_template.CreationTemplate.Adjust value) {
+        if (adjustBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            adjust_ != null &&
+            adjust_ != ralroza.common.creation_template.CreationTemplate.Adjust.getDefaultInstance()) {
+            getAdjustBuilder().mergeFrom(value);
+          } else {
+            adjust_ = value;
+          }
+        } else {
+          adjustBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      public Builder clearAdjust() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        adjust_ = null;
+        if (adjustBuilder_ != null) {
+          adjustBuilder_.dispose();
+          adjustBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.Adjust.Builder getAdjustBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getAdjustFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.AdjustOrBuilder getAdjustOrBuilder() {
+        if (adjustBuilder_ != null) {
+          return adjustBuilder_.getMessageOrBuilder();
+        } else {
+          return adjust_ == null ?
+              ralroza.common.creation_template.CreationTemplate.Adjust.getDefaultInstance() : adjust_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.creation_template.Adjust adjust = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.Adjust, ralroza.common.creation_template.CreationTemplate.Adjust.Builder, ralroza.common.creation_template.CreationTemplate.AdjustOrBuilder> 
+          getAdjustFieldBuilder() {
+        if (adjustBuilder_ == null) {
+          adjustBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.creation_template.CreationTemplate.Adjust, ralroza.common.creation_template.CreationTemplate.Adjust.Builder, ralroza.common.creation_template.CreationTemplate.AdjustOrBuilder>(
+                  getAdjust(),
+                  getParentForChildren(),
+                  isClean());
+          adjust_ = null;
+        }
+        return adjustBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetAdjustTemplateRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetAdjustTemplateRsp)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetAdjustTemplateRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetAdjustTemplateRsp>() {
+      @java.lang.Override
+      public GetAdjustTemplateRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetAdjustTemplateRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetAdjustTemplateRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetAdjustTemplateRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetTemplateAndBgReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetTemplateAndBgReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <pre>
+     * The template to put first, if any.
+     * </pre>
+     *
+     * <code>int32 top_template_id = 1;</code>
+     * @return The topTemplateId.
+     */
+    int getTopTemplateId();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetTemplateAndBgReq}
+   */
+  public static final class GetTemplateAndBgReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetTemplateAndBgReq)
+      GetTemplateAndBgReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetTemplateAndBgReq.newBuilder() to construct.
+    private GetTemplateAndBgReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetTemplateAndBgReq() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetTemplateAndBgReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq.Builder.class);
+    }
+
+    public static final int TOP_TEMPLATE_ID_FIELD_NUMBER = 1;
+    private int topTemplateId_ = 0;
+    /**
+     * <pre>
+     * The template to put first, if any.
+     * </pre>
+     *
+     * <code>int32 top_template_id = 1;</code>
+     * @return The topTemplateId.
+     */
+    @java.lang.Override
+    public int getTopTemplateId() {
+      return topTemplateId_;
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetTemplateAndBgReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetTemplateAndBgReq)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        topTemplateId_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.topTemplateId_ = topTemplateId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int topTemplateId_ ;
+      /**
+       * <pre>
+       * The template to put first, if any.
+       * </pre>
+       *
+       * <code>int32 top_template_id = 1;</code>
+       * @return The topTemplateId.
+       */
+      @java.lang.Override
+      public int getTopTemplateId() {
+        return topTemplateId_;
+      }
+      /**
+       * <pre>
+       * The template to put first, if any.
+       * </pre>
+       *
+       * <code>int32 top_template_id = 1;</code>
+       * @param value The topTemplateId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTopTemplateId(int value) {
+        
+        topTemplateId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The template to put first, if any.
+       * </pre>
+       *
+       * <code>int32 top_template_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTopTemplateId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        topTemplateId_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetTemplateAndBgReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetTemplateAndBgReq)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetTemplateAndBgReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetTemplateAndBgReq>() {
+      @java.lang.Override
+      public GetTemplateAndBgReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetTemplateAndBgReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetTemplateAndBgReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetTemplateAndBgRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetTemplateAndBgRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    java.util.List<ralroza.common.creation_template.CreationTemplate.PreviewCard> 
+        getCardsList();
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.PreviewCard getCards(int index);
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    int getCardsCount();
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    java.util.List<? extends ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder> 
+        getCardsOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder getCardsOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetTemplateAndBgRsp}
+   */
+  public static final class GetTemplateAndBgRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetTemplateAndBgRsp)
+      GetTemplateAndBgRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetTemplateAndBgRsp.newBuilder() to construct.
+    private GetTemplateAndBgRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetTemplateAndBgRsp() {
+      cards_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetTemplateAndBgRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp.Builder.class);
+    }
+
+    public static final int CARDS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.creation_template.CreationTemplate.PreviewCard> cards_;
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.creation_template.CreationTemplate.PreviewCard> getCardsList() {
+      return cards_;
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder> 
+        getCardsOrBuilderList() {
+      return cards_;
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    @java.lang.Override
+    public int getCardsCount() {
+      return cards_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.PreviewCard getCards(int index) {
+      return cards_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder getCardsOrBuilder(
+        int index) {
+      return cards_.get(index);
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetTemplateAndBgRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetTemplateAndBgRsp)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (cardsBuilder_ == null) {
+          cards_ = java.util.Collections.emptyList();
+        } else {
+          cards_ = null;
+          cardsBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp result) {
+        if (cardsBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            cards_ = java.util.Collections.unmodifiableList(cards_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.cards_ = cards_;
+        } else {
+          result.cards_ = cardsBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<ralroza.common.creation_template.CreationTemplate.PreviewCard> cards_ =
+        java.util.Collections.emptyList();
+      private void ensureCardsIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          cards_ = new java.util.ArrayList<ralroza.common.creation_template.CreationTemplate.PreviewCard>(cards_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.PreviewCard, ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder, ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder> cardsBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public java.util.List<ralroza.common.creation_template.CreationTemplate.PreviewCard> getCardsList() {
+        if (cardsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(cards_);
+        } else {
+          return cardsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public int getCardsCount() {
+        if (cardsBuilder_ == null) {
+          return cards_.size();
+        } else {
+          return cardsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.PreviewCard getCards(int index) {
+        if (cardsBuilder_ == null) {
+          return cards_.get(index);
+        } else {
+          return cardsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder setCards(
+          int index, ralroza.common.creation_template.CreationTemplate.PreviewCard value) {
+        if (cardsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureCardsIsMutable();
+          cards_.set(index, value);
+          onChanged();
+        } else {
+          cardsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder setCards(
+          int index, ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder builderForValue) {
+        if (cardsBuilder_ == null) {
+          ensureCardsIsMutable();
+          cards_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          cardsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder addCards(ralroza.common.creation_template.CreationTemplate.PreviewCard value) {
+        if (cardsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureCardsIsMutable();
+          cards_.add(value);
+          onChanged();
+        } else {
+          cardsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder addCards(
+          int index, ralroza.common.creation_template.CreationTemplate.PreviewCard value) {
+        if (cardsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureCardsIsMutable();
+          cards_.add(index, value);
+          onChanged();
+        } else {
+          cardsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder addCards(
+          ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder builderForValue) {
+        if (cardsBuilder_ == null) {
+          ensureCardsIsMutable();
+          cards_.add(builderForValue.build());
+          onChanged();
+        } else {
+          cardsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder addCards(
+          int index, ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder builderForValue) {
+        if (cardsBuilder_ == null) {
+          ensureCardsIsMutable();
+          cards_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          cardsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder addAllCards(
+          java.lang.Iterable<? extends ralroza.common.creation_template.CreationTemplate.PreviewCard> values) {
+        if (cardsBuilder_ == null) {
+          ensureCardsIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, cards_);
+          onChanged();
+        } else {
+          cardsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder clearCards() {
+        if (cardsBuilder_ == null) {
+          cards_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          cardsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public Builder removeCards(int index) {
+        if (cardsBuilder_ == null) {
+          ensureCardsIsMutable();
+          cards_.remove(index);
+          onChanged();
+        } else {
+          cardsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder getCardsBuilder(
+          int index) {
+        return getCardsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder getCardsOrBuilder(
+          int index) {
+        if (cardsBuilder_ == null) {
+          return cards_.get(index);  } else {
+          return cardsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public java.util.List<? extends ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder> 
+           getCardsOrBuilderList() {
+        if (cardsBuilder_ != null) {
+          return cardsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(cards_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder addCardsBuilder() {
+        return getCardsFieldBuilder().addBuilder(
+            ralroza.common.creation_template.CreationTemplate.PreviewCard.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder addCardsBuilder(
+          int index) {
+        return getCardsFieldBuilder().addBuilder(
+            index, ralroza.common.creation_template.CreationTemplate.PreviewCard.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.PreviewCard cards = 1;</code>
+       */
+      public java.util.List<ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder> 
+           getCardsBuilderList() {
+        return getCardsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.PreviewCard, ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder, ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder> 
+          getCardsFieldBuilder() {
+        if (cardsBuilder_ == null) {
+          cardsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.creation_template.CreationTemplate.PreviewCard, ralroza.common.creation_template.CreationTemplate.PreviewCard.Builder, ralroza.common.creation_template.CreationTemplate.PreviewCardOrBuilder>(
+                  cards_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          cards_ = null;
+        }
+        return cardsBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetTemplateAndBgRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetTemplateAndBgRsp)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetTemplateAndBgRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetTemplateAndBgRsp>() {
+      @java.lang.Override
+      public GetTemplateAndBgRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetTemplateAndBgRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetTemplateAndBgRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetTemplateAndBgRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetGalleryTemplateReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetGalleryTemplateReq)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetGalleryTemplateReq}
+   */
+  public static final class GetGalleryTemplateReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetGalleryTemplateReq)
+      GetGalleryTemplateReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetGalleryTemplateReq.newBuilder() to construct.
+    private GetGalleryTemplateReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetGalleryTemplateReq() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetGalleryTemplateReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq.Builder.class);
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetGalleryTemplateReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetGalleryTemplateReq)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetGalleryTemplateReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetGalleryTemplateReq)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetGalleryTemplateReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetGalleryTemplateReq>() {
+      @java.lang.Override
+      public GetGalleryTemplateReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetGalleryTemplateReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetGalleryTemplateReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetGalleryTemplateRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetGalleryTemplateRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+     * @return The enum numeric value on the wire for type.
+     */
+    int getTypeValue();
+    /**
+     * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+     * @return The type.
+     */
+    ralroza.common.creation_template.CreationTemplate.GalleryType getType();
+
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    java.util.List<ralroza.common.creation_template.CreationTemplate.GalleryTemplate> 
+        getGallerysList();
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.GalleryTemplate getGallerys(int index);
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    int getGallerysCount();
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    java.util.List<? extends ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder> 
+        getGallerysOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder getGallerysOrBuilder(
+        int index);
+
+    /**
+     * <pre>
+     * How many pictures a preview shows.
+     * </pre>
+     *
+     * <code>int32 pre_num = 3;</code>
+     * @return The preNum.
+     */
+    int getPreNum();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetGalleryTemplateRsp}
+   */
+  public static final class GetGalleryTemplateRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetGalleryTemplateRsp)
+      GetGalleryTemplateRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetGalleryTemplateRsp.newBuilder() to construct.
+    private GetGalleryTemplateRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetGalleryTemplateRsp() {
+      type_ = 0;
+      gallerys_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetGalleryTemplateRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp.Builder.class);
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 1;
+    private int type_ = 0;
+    /**
+     * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+     * @return The enum numeric value on the wire for type.
+     */
+    @java.lang.Override public int getTypeValue() {
+      return type_;
+    }
+    /**
+     * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+     * @return The type.
+     */
+    @java.lang.Override public ralroza.common.creation_template.CreationTemplate.GalleryType getType() {
+      ralroza.common.creation_template.CreationTemplate.GalleryType result = ralroza.common.creation_template.CreationTemplate.GalleryType.forNumber(type_);
+      return result == null ? ralroza.common.creation_template.CreationTemplate.GalleryType.UNRECOGNIZED : result;
+    }
+
+    public static final int GALLERYS_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private java.util.List<ralroza.common.creation_template.CreationTemplate.GalleryTemplate> gallerys_;
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<ralroza.common.creation_template.CreationTemplate.GalleryTemplate> getGallerysList() {
+      return gallerys_;
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder> 
+        getGallerysOrBuilderList() {
+      return gallerys_;
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    @java.lang.Override
+    public int getGallerysCount() {
+      return gallerys_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.GalleryTemplate getGallerys(int index) {
+      return gallerys_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder getGallerysOrBuilder(
+        int index) {
+      return gallerys_.get(index);
+    }
+
+    public static final int PRE_NUM_FIELD_NUMBER = 3;
+    private int preNum_ = 0;
+    /**
+     * <pre>
+     * How many pictures a preview shows.
+     * </pre>
+     *
+     * <code>int32 pre_num = 3;</code>
+     * @return The preNum.
+     */
+    @java.lang.Override
+    public int getPreNum() {
+      return preNum_;
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetGalleryTemplateRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetGalleryTemplateRsp)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        type_ = 0;
+        if (gallerysBuilder_ == null) {
+          gallerys_ = java.util.Collections.emptyList();
+        } else {
+          gallerys_ = null;
+          gallerysBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        preNum_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp result) {
+        if (gallerysBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0)) {
+            gallerys_ = java.util.Collections.unmodifiableList(gallerys_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.gallerys_ = gallerys_;
+        } else {
+          result.gallerys_ = gallerysBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.type_ = type_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.preNum_ = preNum_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int type_ = 0;
+      /**
+       * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+       * @return The enum numeric value on the wire for type.
+       */
+      @java.lang.Override public int getTypeValue() {
+        return type_;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+       * @param value The enum numeric value on the wire for type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTypeValue(int value) {
+        type_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+       * @return The type.
+       */
+      @java.lang.Override
+      public ralroza.common.creation_template.CreationTemplate.GalleryType getType() {
+        ralroza.common.creation_template.CreationTemplate.GalleryType result = ralroza.common.creation_template.CreationTemplate.GalleryType.forNumber(type_);
+        return result == null ? ralroza.common.creation_template.CreationTemplate.GalleryType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+       * @param value The type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setType(ralroza.common.creation_template.CreationTemplate.GalleryType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        type_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.creation_template.GalleryType type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        type_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.util.List<ralroza.common.creation_template.CreationTemplate.GalleryTemplate> gallerys_ =
+        java.util.Collections.emptyList();
+      private void ensureGallerysIsMutable() {
+        if (!((bitField0_ & 0x00000002) != 0)) {
+          gallerys_ = new java.util.ArrayList<ralroza.common.creation_template.CreationTemplate.GalleryTemplate>(gallerys_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.GalleryTemplate, ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder, ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder> gallerysBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public java.util.List<ralroza.common.creation_template.CreationTemplate.GalleryTemplate> getGallerysList() {
+        if (gallerysBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(gallerys_);
+        } else {
+          return gallerysBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public int getGallerysCount() {
+        if (gallerysBuilder_ == null) {
+          return gallerys_.size();
+        } else {
+          return gallerysBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.GalleryTemplate getGallerys(int index) {
+        if (gallerysBuilder_ == null) {
+          return gallerys_.get(index);
+        } else {
+          return gallerysBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder setGallerys(
+          int index, ralroza.common.creation_template.CreationTemplate.GalleryTemplate value) {
+        if (gallerysBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGallerysIsMutable();
+          gallerys_.set(index, value);
+          onChanged();
+        } else {
+          gallerysBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder setGallerys(
+          int index, ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder builderForValue) {
+        if (gallerysBuilder_ == null) {
+          ensureGallerysIsMutable();
+          gallerys_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          gallerysBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder addGallerys(ralroza.common.creation_template.CreationTemplate.GalleryTemplate value) {
+        if (gallerysBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGallerysIsMutable();
+          gallerys_.add(value);
+          onChanged();
+        } else {
+          gallerysBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder addGallerys(
+          int index, ralroza.common.creation_template.CreationTemplate.GalleryTemplate value) {
+        if (gallerysBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGallerysIsMutable();
+          gallerys_.add(index, value);
+          onChanged();
+        } else {
+          gallerysBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder addGallerys(
+          ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder builderForValue) {
+        if (gallerysBuilder_ == null) {
+          ensureGallerysIsMutable();
+          gallerys_.add(builderForValue.build());
+          onChanged();
+        } else {
+          gallerysBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder addGallerys(
+          int index, ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder builderForValue) {
+        if (gallerysBuilder_ == null) {
+          ensureGallerysIsMutable();
+          gallerys_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          gallerysBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder addAllGallerys(
+          java.lang.Iterable<? extends ralroza.common.creation_template.CreationTemplate.GalleryTemplate> values) {
+        if (gallerysBuilder_ == null) {
+          ensureGallerysIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, gallerys_);
+          onChanged();
+        } else {
+          gallerysBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder clearGallerys() {
+        if (gallerysBuilder_ == null) {
+          gallerys_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          gallerysBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public Builder removeGallerys(int index) {
+        if (gallerysBuilder_ == null) {
+          ensureGallerysIsMutable();
+          gallerys_.remove(index);
+          onChanged();
+        } else {
+          gallerysBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder getGallerysBuilder(
+          int index) {
+        return getGallerysFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder getGallerysOrBuilder(
+          int index) {
+        if (gallerysBuilder_ == null) {
+          return gallerys_.get(index);  } else {
+          return gallerysBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public java.util.List<? extends ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder> 
+           getGallerysOrBuilderList() {
+        if (gallerysBuilder_ != null) {
+          return gallerysBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(gallerys_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder addGallerysBuilder() {
+        return getGallerysFieldBuilder().addBuilder(
+            ralroza.common.creation_template.CreationTemplate.GalleryTemplate.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder addGallerysBuilder(
+          int index) {
+        return getGallerysFieldBuilder().addBuilder(
+            index, ralroza.common.creation_template.CreationTemplate.GalleryTemplate.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.creation_template.GalleryTemplate gallerys = 2;</code>
+       */
+      public java.util.List<ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder> 
+           getGallerysBuilderList() {
+        return getGallerysFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          ralroza.common.creation_template.CreationTemplate.GalleryTemplate, ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder, ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder> 
+          getGallerysFieldBuilder() {
+        if (gallerysBuilder_ == null) {
+          gallerysBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              ralroza.common.creation_template.CreationTemplate.GalleryTemplate, ralroza.common.creation_template.CreationTemplate.GalleryTemplate.Builder, ralroza.common.creation_template.CreationTemplate.GalleryTemplateOrBuilder>(
+                  gallerys_,
+                  ((bitField0_ & 0x00000002) != 0),
+                  getParentForChildren(),
+                  isClean());
+          gallerys_ = null;
+        }
+        return gallerysBuilder_;
+      }
+
+      private int preNum_ ;
+      /**
+       * <pre>
+       * How many pictures a preview shows.
+       * </pre>
+       *
+       * <code>int32 pre_num = 3;</code>
+       * @return The preNum.
+       */
+      @java.lang.Override
+      public int getPreNum() {
+        return preNum_;
+      }
+      /**
+       * <pre>
+       * How many pictures a preview shows.
+       * </pre>
+       *
+       * <code>int32 pre_num = 3;</code>
+       * @param value The preNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPreNum(int value) {
+        
+        preNum_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * How many pictures a preview shows.
+       * </pre>
+       *
+       * <code>int32 pre_num = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPreNum() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        preNum_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetGalleryTemplateRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetGalleryTemplateRsp)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetGalleryTemplateRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetGalleryTemplateRsp>() {
+      @java.lang.Override
+      public GetGalleryTemplateRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetGalleryTemplateRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetGalleryTemplateRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor;
   private static final 
@@ -1910,6 +5254,36 @@ public final class CreationTemplateOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_creation_template_GetSoundEffectRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1921,20 +5295,38 @@ public final class CreationTemplateOuterClass {
     java.lang.String[] descriptorData = {
       "\n;ralroza/interface/creation_template/cr" +
       "eation_template.proto\022#ralroza.interface" +
-      ".creation_template\"\023\n\021GetSoundEffectReq\"" +
-      "$\n\022SoundEffectVipInfo\022\016\n\006is_vip\030\001 \001(\005\"w\n" +
-      "\013SoundEffect\022\n\n\002id\030\001 \001(\005\022I\n\010vip_info\030\002 \001" +
-      "(\01327.ralroza.interface.creation_template" +
-      ".SoundEffectVipInfo\022\021\n\tis_locked\030\003 \001(\005\"[" +
-      "\n\021GetSoundEffectRsp\022F\n\014sound_effect\030\001 \003(" +
-      "\01320.ralroza.interface.creation_template." +
-      "SoundEffectBG\n\'com.cynora.interface_.cre" +
-      "ation_templateB\032CreationTemplateOuterCla" +
-      "ssH\002b\006proto3"
+      ".creation_template\032\'ralroza/common/app_i" +
+      "nit_info/tabs.proto\0328ralroza/common/crea" +
+      "tion_template/creation_template.proto\"\023\n" +
+      "\021GetSoundEffectReq\"$\n\022SoundEffectVipInfo" +
+      "\022\016\n\006is_vip\030\001 \001(\005\"w\n\013SoundEffect\022\n\n\002id\030\001 " +
+      "\001(\005\022I\n\010vip_info\030\002 \001(\01327.ralroza.interfac" +
+      "e.creation_template.SoundEffectVipInfo\022\021" +
+      "\n\tis_locked\030\003 \001(\005\"[\n\021GetSoundEffectRsp\022F" +
+      "\n\014sound_effect\030\001 \003(\01320.ralroza.interface" +
+      ".creation_template.SoundEffect\"\211\001\n\024GetAd" +
+      "justTemplateReq\0222\n\003tab\030\001 \001(\0132%.ralroza.c" +
+      "ommon.app_init_info.BaseTab\022=\n\006params\030\002 " +
+      "\003(\0132-.ralroza.common.creation_template.A" +
+      "djustParam\"P\n\024GetAdjustTemplateRsp\0228\n\006ad" +
+      "just\030\001 \001(\0132(.ralroza.common.creation_tem" +
+      "plate.Adjust\".\n\023GetTemplateAndBgReq\022\027\n\017t" +
+      "op_template_id\030\001 \001(\005\"S\n\023GetTemplateAndBg" +
+      "Rsp\022<\n\005cards\030\001 \003(\0132-.ralroza.common.crea" +
+      "tion_template.PreviewCard\"\027\n\025GetGalleryT" +
+      "emplateReq\"\252\001\n\025GetGalleryTemplateRsp\022;\n\004" +
+      "type\030\001 \001(\0162-.ralroza.common.creation_tem" +
+      "plate.GalleryType\022C\n\010gallerys\030\002 \003(\01321.ra" +
+      "lroza.common.creation_template.GalleryTe" +
+      "mplate\022\017\n\007pre_num\030\003 \001(\005BG\n\'com.cynora.in" +
+      "terface_.creation_templateB\032CreationTemp" +
+      "lateOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.app_init_info.Tabs.getDescriptor(),
+          ralroza.common.creation_template.CreationTemplate.getDescriptor(),
         });
     internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -1960,6 +5352,44 @@ public final class CreationTemplateOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_creation_template_GetSoundEffectRsp_descriptor,
         new java.lang.String[] { "SoundEffect", });
+    internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetAdjustTemplateReq_descriptor,
+        new java.lang.String[] { "Tab", "Params", });
+    internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetAdjustTemplateRsp_descriptor,
+        new java.lang.String[] { "Adjust", });
+    internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetTemplateAndBgReq_descriptor,
+        new java.lang.String[] { "TopTemplateId", });
+    internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetTemplateAndBgRsp_descriptor,
+        new java.lang.String[] { "Cards", });
+    internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetGalleryTemplateReq_descriptor,
+        new java.lang.String[] { });
+    internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor,
+        new java.lang.String[] { "Type", "Gallerys", "PreNum", });
+    com.cynora.common_.app_init_info.Tabs.getDescriptor();
+    ralroza.common.creation_template.CreationTemplate.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -9,7 +9,7 @@ import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import app.download6.DownloadListenerBase
 import app.driver.RankLine
 import com.tencent.karaoke.common.routingcenter.BaseService
-import notedata.LoadTask
+import notedata.Task2 as LoadTask
 import notedata.QrcLoadListener
 import notedata.StringCallback
 import java.lang.ref.WeakReference
