@@ -25,6 +25,10 @@ class EffectTheme(
     val spectrumEffect: EffectThemeItem? = spectrumItem
     val noteEffect: EffectThemeItem? = noteItem
 
+    /** The id under which previews remember the last template shown. */
+    val templateId: Long
+        get() = id
+
     /** Each effect slot takes the first source item of its kind; a missing kind leaves it null. */
     constructor(adjustItem: CreationTemplate.TemplateAdjustItem) : this(
         adjustItem.id.toLong(),

@@ -159,7 +159,7 @@ object MvDownloadUtil {
     /**
      * A null font gives the literal string "null" rather than an empty id.
      */
-    private fun getFontId(font: FontInfo?): String {
+    fun getFontId(font: FontInfo?): String {
         return "${font?.fontId}"
     }
 
@@ -208,7 +208,7 @@ object MvDownloadUtil {
      * 根据主题类型和主题项生成唯一Id
      * @return 唯一Id
      */
-    private fun buildUniqueId(themeItem: EffectThemeItem?, type: MVThemeType?): String {
+    fun buildUniqueId(themeItem: EffectThemeItem?, type: MVThemeType?): String {
         // A changed timestamp yields a new dir name, so an older download of the same id no longer
         // counts as complete. For example, LYRIC, id 12 and timestamp 345 give "LYRIC_12_345".
         return "${type?.name}_${themeItem?.id}_${themeItem?.timestamp}"

@@ -39,7 +39,7 @@ object TemplateFallbackStrategy {
         if (config.isNullOrEmpty()) {
             // 是否处于降级状态
             val isInDowngrade =
-                UgcPreviewHolder.host?.getDowngradeLevel(
+                UgcPreviewHolder.getHost()?.getDowngradeLevel(
                     IUgcPreviewDowngradeConst.Module.AudioTemplate,
                     hashMapOf<String, Any>(
                         "templateId" to (templateId ?: 0L)
@@ -68,7 +68,7 @@ object TemplateFallbackStrategy {
                         )
                         // 严重降级时使用默认模板
                         val isInDowngrade =
-                            UgcPreviewHolder.host?.getDowngradeLevel(
+                            UgcPreviewHolder.getHost()?.getDowngradeLevel(
                                 IUgcPreviewDowngradeConst.Module.AudioTemplate,
                                 hashMapOf<String, Any>(
                                     "templateId" to fallbackTemplateId
@@ -88,7 +88,7 @@ object TemplateFallbackStrategy {
             }
             // 是否处于降级状态
             val isInDowngrade =
-                UgcPreviewHolder.host?.getDowngradeLevel(
+                UgcPreviewHolder.getHost()?.getDowngradeLevel(
                     IUgcPreviewDowngradeConst.Module.AudioTemplate,
                     hashMapOf<String, Any>(
                         "templateId" to (templateId ?: 0L)

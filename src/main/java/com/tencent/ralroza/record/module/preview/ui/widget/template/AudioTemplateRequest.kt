@@ -23,8 +23,7 @@ class AudioTemplateRequest(
     "interface.creation_template.CreationTemplate/GetAdjustTemplate",
     buildRequest(requestTemplateId, tab)
 ) {
-    override val cacheVersion: Int
-        get() = 1
+    override fun getCacheVersion(): Int = 1
 
     /**
      * When isGetCache is true only the cache is read. Otherwise the network is tried first and the
@@ -51,7 +50,7 @@ class AudioTemplateRequest(
         }
     }
 
-    override fun parseFrom(pbBytes: ByteArray): GetAdjustTemplateRsp? {
+    override fun parseFrom(pbBytes: ByteArray): GetAdjustTemplateRsp {
         return GetAdjustTemplateRsp.parseFrom(pbBytes)
     }
 

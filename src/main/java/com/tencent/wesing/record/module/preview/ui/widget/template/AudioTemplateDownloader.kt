@@ -328,7 +328,7 @@ object AudioTemplateDownloader : CoroutineScope {
         } else {
             CompletableDeferred<String?>().apply {
                 val listener = GroveFileListener(this, filePath)
-                UgcPreviewHolder.host?.beginDownload(filePath, groveUrl, listener)
+                UgcPreviewHolder.getHost()?.beginDownload(filePath, groveUrl, listener)
             }.await()
         }
     }

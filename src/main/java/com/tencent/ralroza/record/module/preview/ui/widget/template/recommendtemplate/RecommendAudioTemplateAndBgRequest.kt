@@ -22,7 +22,7 @@ class RecommendAudioTemplateAndBgRequest(topTemplateId: Int? = null) :
         }.build()
     ) {
 
-    override val cacheVersion: Int = 1
+    override fun getCacheVersion(): Int = 1
 
     suspend fun getRecommendTemplateList(isGetCache: Boolean): List<CreationTemplate.PreviewCard> {
         return withContext(Dispatchers.IO) {
