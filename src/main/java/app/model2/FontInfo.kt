@@ -8,11 +8,14 @@ import com.tencent.qqmusic.sword.SwordSwitches
 class FontInfo(
     var strFontName: String? = "",
     var fontId: Long = 0,
-    var strFileUrl: String? = "",
+    var fileUrl: String? = "",
     var fileSize: Long = 0,
-    var strPathName: String? = "",
+    var pathName: String? = "",
     var isUseSystemDefaultFont: Boolean = false
 ) {
+    /** The system's default font, which has nothing to download. */
+    constructor(isDefault: Boolean) : this(isUseSystemDefaultFont = isDefault)
+
     /**
      * Output is labelled FontInfoVO rather than FontInfo, so match that text when searching logs.
      */
@@ -26,7 +29,7 @@ class FontInfo(
                 return swordProxyResult.result as String
             }
         }
-        return "FontInfoVO(strFontName=$strFontName, fontId=$fontId, strFileUrl=$strFileUrl, fileSize=$fileSize, strPathName=$strPathName, isUseSystemDefaultFont=$isUseSystemDefaultFont)"
+        return "FontInfoVO(strFontName=$strFontName, fontId=$fontId, fileUrl=$fileUrl, fileSize=$fileSize, pathName=$pathName, isUseSystemDefaultFont=$isUseSystemDefaultFont)"
     }
 
     override fun hashCode(): Int {
@@ -41,9 +44,9 @@ class FontInfo(
         // setting only the flag makes it 1.
         var result = strFontName?.hashCode() ?: 0
         result = 31 * result + fontId.hashCode()
-        result = 31 * result + (strFileUrl?.hashCode() ?: 0)
+        result = 31 * result + (fileUrl?.hashCode() ?: 0)
         result = 31 * result + fileSize.hashCode()
-        result = 31 * result + (strPathName?.hashCode() ?: 0)
+        result = 31 * result + (pathName?.hashCode() ?: 0)
         result = 31 * result + (if (isUseSystemDefaultFont) 1 else 0)
         return result
     }
@@ -63,9 +66,9 @@ class FontInfo(
 
         if (strFontName != other.strFontName) return false
         if (fontId != other.fontId) return false
-        if (strFileUrl != other.strFileUrl) return false
+        if (fileUrl != other.fileUrl) return false
         if (fileSize != other.fileSize) return false
-        if (strPathName != other.strPathName) return false
+        if (pathName != other.pathName) return false
         return isUseSystemDefaultFont == other.isUseSystemDefaultFont
     }
 }

@@ -168,7 +168,7 @@ abstract class AbsTemplateDownloadTask(
         val typeToThemeInfo = getThemeItems()
         // Tasks follow the strategy's type order, not map order. Types absent from the map or
         // mapped to null are skipped.
-        for(type in strategy.getTempTaskInfoList()) {
+        for(type in strategy.tempTaskInfoList) {
             val themeItem = typeToThemeInfo[type] ?: continue
             val dstList = createTasks(themeItem, type)
             resultList.addAll(dstList)
@@ -186,11 +186,11 @@ abstract class AbsTemplateDownloadTask(
         }
         val resultList = ArrayList<DownloadTask>()
         // A theme item with no URL or an id of 0 yields an empty list, never null.
-        if (themeItem.getFileUrl().isNullOrEmpty() || themeItem.getId() == 0L) {
+        if (themeItem.fileUrl.isNullOrEmpty() || themeItem.id == 0L) {
             return resultList
         }
         LogUtil.i("AbsTemplateDownloadTask", "type = ${type.name} " +
-                "[theme -> id:${themeItem.getId()}, fileUrl:${themeItem.getFileUrl()}, size:${themeItem.getSize()}]")
+                "[theme -> id:${themeItem.id}, fileUrl:${themeItem.fileUrl}, size:${themeItem.size}]")
         // Theme types without a case here produce no task.
         val taskItem = when(type) {
             MVThemeType.LYRIC -> LyricTemplate(themeItem)

@@ -37,19 +37,19 @@ abstract class DownloadTask(
     }
 
     private val downloadCallback = object : DownloadListenerBase() {
-        override fun onDownloadCanceled(key: String, info: DownloadResultInfo) {
+        override fun onDownloadCanceled(key: String?, info: DownloadResultInfo?) {
             val switches19 = SwordSwitches.switches19
             if(switches19 != null && (switches19[2].toInt() shr 1 and 1) > 0
-                && SwordProxy.proxyMoreArgs(arrayOf<Any>(key, info), this, 43218).isSupported) {
+                && SwordProxy.proxyMoreArgs(arrayOf<Any?>(key, info), this, 43218).isSupported) {
                 return
             }
             LogUtil.i("DownloadTask", "onDownloadCanceled: $key")
         }
 
-        override fun onDownloadFailed(key: String, info: DownloadResultInfo) {
+        override fun onDownloadFailed(key: String?, info: DownloadResultInfo?) {
             val switches19 = SwordSwitches.switches19
             if(switches19 != null && (switches19[0].toInt() shr 7 and 1) > 0
-                && SwordProxy.proxyMoreArgs(arrayOf<Any>(key, info), this, 43208).isSupported) {
+                && SwordProxy.proxyMoreArgs(arrayOf<Any?>(key, info), this, 43208).isSupported) {
                 return
             }
             LogUtil.i("DownloadTask", "onFailure -> " + type.name + " : " + uniqueId)
@@ -63,10 +63,10 @@ abstract class DownloadTask(
             listener?.onFailed(getTaskKey(), "Error")
         }
 
-        override fun onDownloadProgress(key: String, downloadedSize: Long, progress: Float) {
+        override fun onDownloadProgress(key: String?, downloadedSize: Long, progress: Float) {
             val switches19 = SwordSwitches.switches19
             if(switches19 != null && (switches19[4].toInt() shr 0 and 1) > 0
-                && SwordProxy.proxyMoreArgs(arrayOf<Any>(key, downloadedSize, progress), this, 43233).isSupported) {
+                && SwordProxy.proxyMoreArgs(arrayOf<Any?>(key, downloadedSize, progress), this, 43233).isSupported) {
                 return
             }
             setStatus(DownloadTaskStatus.STATUS_DOWNLOADING)
@@ -74,10 +74,10 @@ abstract class DownloadTask(
             listener?.onProgressChanged(getTaskKey(), progress, getFileSize())
         }
 
-        override fun onDownloadSucceed(key: String, info: DownloadResultInfo) {
+        override fun onDownloadSucceed(key: String?, info: DownloadResultInfo?) {
             val switches19 = SwordSwitches.switches19
             if(switches19 != null && (switches19[2].toInt() shr 6 and 1) > 0
-                && SwordProxy.proxyMoreArgs(arrayOf<Any>(key, info), this, 43223).isSupported) {
+                && SwordProxy.proxyMoreArgs(arrayOf<Any?>(key, info), this, 43223).isSupported) {
                 return
             }
             LogUtil.i("DownloadTask", "onSuccess -> " + type.name + " : " + uniqueId)

@@ -20,6 +20,10 @@ import java.io.File
  * dir as <uniqueId>.zip in the commonId dir.
  */
 object MvDownloadUtil {
+    /** The object itself, for callers that reach it as a singleton's instance. */
+    val instance: MvDownloadUtil
+        get() = this
+
     private const val TAG = "DownloadUtil"
 
     // 字体Id -> 字体文件名

@@ -48,7 +48,7 @@ interface UgcPlayerController : BaseService {
      */
     fun removePlayerListener(onVideoPlayerListener: WeakReference<VideoPlayerListener>?)
     fun bindUgcDetailView(detailView: WeakReference<UgcDetailView>?, ugcId: String?)
-    fun beginDownload(downloadUrl: String, savePath: String, listener: DownloadListenerBase)
+    fun beginDownload(downloadUrl: String?, savePath: String?, listener: DownloadListenerBase)
     fun getCurrentUgcId(): String?
     fun isMuted(): Boolean
     fun getCurrentPosition(): Int

@@ -3,7 +3,7 @@ package com.tencent.ralroza.audio.template.model
 /**
  * 临时下载策略
  */
-enum class TempDownloadStrategy(val mTempTaskInfoList: HashSet<MVThemeType>) {
+enum class TempDownloadStrategy(val tempTaskInfoList: HashSet<MVThemeType>) {
     /**
      * FULL and FONT share no type, and BACKGROUND is in neither.
      */

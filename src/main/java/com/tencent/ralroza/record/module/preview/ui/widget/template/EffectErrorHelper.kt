@@ -8,6 +8,10 @@ import com.lordaren.base.util.Base64Util
 import app.audio.PrefsUtil
 
 object EffectErrorHelper {
+    /** The object itself, for callers that reach it as a singleton's instance. */
+    val instance: EffectErrorHelper
+        get() = this
+
 
     val sharedPreferences: SharedPreferences by lazy {
         PrefsUtil.openPrefs("effect_error", Context.MODE_PRIVATE)
