@@ -86,6 +86,11 @@ object ZipUtils {
         return unzipFileSafeByKeyword(zipFilePath, destDirPath)
     }
 
+    /** Unzips every entry of the file into the directory; entries that leave it are refused. */
+    fun unzipFile(zipFilePath: String, destDirPath: String): Boolean {
+        return unzipFileSafe(zipFilePath, destDirPath)
+    }
+
     @JvmOverloads
     fun unzipFileSafeByKeyword(zipFilePath: String, destDirPath: String, keyword: String? = null): Boolean {
         // The returned list is not inspected. Only an IOException gives false.

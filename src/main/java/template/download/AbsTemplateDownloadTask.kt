@@ -16,19 +16,19 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 abstract class AbsTemplateDownloadTask(
     private val type: TemplateDownloadType,
-    private val strategy: TempDownloadStrategy
+    val strategy: TempDownloadStrategy
 ) {
     private val tasks = ArrayList<DownloadTask>() // 当前模板的全量资源下载任务
     private val downloadTasks = ArrayList<DownloadTask>() // 待下载与下载中资源下载任务列表，会根据每项子资源当前的下载状态进行动态移除
-    private val listeners = CopyOnWriteArrayList<BaseCallback>() // 监听器列表
+    val listeners = CopyOnWriteArrayList<BaseCallback>() // 监听器列表
     private var lastUpdateTime: Long = 0
     private var totalSize: Long = 0
 
     abstract fun getTemplateId(): Long
 
-    abstract fun getTemplateName(): String
+    abstract fun getTemplateName(): String?
 
-    abstract fun getThemeItems(): HashMap<MVThemeType, EffectThemeItem?>
+    abstract fun getThemeItems(): HashMap<MVThemeType, EffectThemeItem>
 
     abstract fun onDownloadFinished(result: String)
 
@@ -64,13 +64,12 @@ abstract class AbsTemplateDownloadTask(
 
     fun getTasks(): List<DownloadTask> = tasks
 
+    /** Every resource task of the template, those that another template fetches included. */
+    fun getAllDownloadTasks(): List<DownloadTask> = tasks
+
     fun getDownloadTasks(): List<DownloadTask> = downloadTasks
 
     fun getTotalSize() = totalSize
-
-    fun getStrategy() = strategy
-
-    fun getListeners() = listeners
 
     fun addListener(listener: BaseCallback) {
         val switches19 = SwordSwitches.switches19
@@ -168,7 +167,7 @@ abstract class AbsTemplateDownloadTask(
         val typeToThemeInfo = getThemeItems()
         // Tasks follow the strategy's type order, not map order. Types absent from the map or
         // mapped to null are skipped.
-        for(type in strategy.tempTaskInfoList) {
+        for(type in strategy.getTempTaskInfoList()) {
             val themeItem = typeToThemeInfo[type] ?: continue
             val dstList = createTasks(themeItem, type)
             resultList.addAll(dstList)
@@ -186,11 +185,11 @@ abstract class AbsTemplateDownloadTask(
         }
         val resultList = ArrayList<DownloadTask>()
         // A theme item with no URL or an id of 0 yields an empty list, never null.
-        if (themeItem.fileUrl.isNullOrEmpty() || themeItem.id == 0L) {
+        if (themeItem.getFileUrl().isNullOrEmpty() || themeItem.getId() == 0L) {
             return resultList
         }
         LogUtil.i("AbsTemplateDownloadTask", "type = ${type.name} " +
-                "[theme -> id:${themeItem.id}, fileUrl:${themeItem.fileUrl}, size:${themeItem.size}]")
+                "[theme -> id:${themeItem.getId()}, fileUrl:${themeItem.getFileUrl()}, size:${themeItem.getSize()}]")
         // Theme types without a case here produce no task.
         val taskItem = when(type) {
             MVThemeType.LYRIC -> LyricTemplate(themeItem)

@@ -33,7 +33,7 @@ abstract class DownloadTask(
 
         fun onSucceed(key: String, fileSize: Long)
 
-        fun onFailed(key: String, errorMsg: String)
+        fun onFailed(key: String, errorMsg: String?)
     }
 
     private val downloadCallback = object : DownloadListenerBase() {
@@ -268,7 +268,7 @@ abstract class DownloadTask(
         return "${type}_${commonId}_$uniqueId"
     }
 
-    fun setListener(listener: DownloadListener) {
+    fun setDownloadListener(listener: DownloadListener) {
         val switches19 = SwordSwitches.switches19
         if(switches19 != null && (switches19[4].toInt() shr 6 and 1) > 0 && SwordProxy.proxyOneArg(listener, this, 43239).isSupported) {
             return

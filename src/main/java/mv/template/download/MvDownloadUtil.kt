@@ -316,8 +316,7 @@ object MvDownloadUtil {
     /**
      * 动画 缓存最大10M
      */
-    val isAnimationCacheWithinLimit: Boolean
-        get() = FileDeleteUtil.isWithinLimit(
+    fun isAnimationCacheWithinLimit(): Boolean = FileDeleteUtil.isWithinLimit(
             getTypeRootDir(MVThemeType.ANIMATION),
             10L * 1024 * 1024
         )
@@ -325,8 +324,7 @@ object MvDownloadUtil {
     /**
      * 字幕 缓存最大10M
      */
-    val isCaptionCacheWithinLimit: Boolean
-        get() = FileDeleteUtil.isWithinLimit(
+    fun isCaptionCacheWithinLimit(): Boolean = FileDeleteUtil.isWithinLimit(
             getTypeRootDir(MVThemeType.CAPTION),
             10L * 1024 * 1024
         )

@@ -39,7 +39,7 @@ object TemplateDownloadManager {
             synchronized(lock) {
                 val downloadTaskInfo = uniInfoMap[taskId]
                 if (downloadTaskInfo != null) {
-                    downloadTaskInfo.setProgress(progress)
+                    downloadTaskInfo.progress = progress
                     // The uniIds are copied first because refreshProgress can end in cleanupTask,
                     // which removes uniIds from this same set while it would be walked.
                     val uniIds = ArrayList<String>()
@@ -72,7 +72,7 @@ object TemplateDownloadManager {
                 if (downloadTaskInfo != null) {
                     // A failed sub-task fails every template that references it. finishTask
                     // removes each uniId from the set, which is why the loop walks a copy.
-                    downloadTaskInfo.setProgress(0f)
+                    downloadTaskInfo.progress = 0f
 
                     // 移除该原始task在属于他的template中的引用，若原始task下没有属于它的template，也移除
                     val uniIds = ArrayList<String>()
@@ -107,7 +107,7 @@ object TemplateDownloadManager {
                 )
                 val downloadTaskInfo = uniInfoMap[taskId]
                 if (downloadTaskInfo != null) {
-                    downloadTaskInfo.setProgress(100f)
+                    downloadTaskInfo.progress = 100f
 
                     // 移除该原始task在属于他的template中的引用，若原始task下没有属于它的template，也移除
                     val uniIds = ArrayList<String>()
@@ -272,7 +272,7 @@ object TemplateDownloadManager {
         if (success) {
             task.isAvailable()
         } else {
-            task.onDownloadFinished(msg)
+            task.onDownloadFinished(msg ?: "")
         }
         cleanupTask(task)
     }

@@ -3,7 +3,7 @@ package com.tencent.ralroza.audio.template.model
 /**
  * 临时下载策略
  */
-enum class TempDownloadStrategy(val tempTaskInfoList: HashSet<MVThemeType>) {
+enum class TempDownloadStrategy(@get:JvmName("tempTaskInfoList") val tempTaskInfoList: HashSet<MVThemeType>) {
     /**
      * FULL and FONT share no type, and BACKGROUND is in neither.
      */
@@ -20,4 +20,7 @@ enum class TempDownloadStrategy(val tempTaskInfoList: HashSet<MVThemeType>) {
      * 只需要立即下载字体资源
      */
     FONT(hashSetOf(MVThemeType.FONT));
+
+    // The template download task reads the types through a getter.
+    fun getTempTaskInfoList(): HashSet<MVThemeType> = tempTaskInfoList
 }
