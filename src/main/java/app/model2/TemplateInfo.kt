@@ -9,17 +9,17 @@ import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
  * Pairs an EffectTheme with its download status and strategy; isPriorityShow is fixed at creation.
  */
 class TemplateInfo(
-    status: DownloadTaskStatus,
+    downloadStatus: DownloadTaskStatus,
     val item: EffectTheme,
     val strategy: TempDownloadStrategy,
-    val isPriorityShow: Boolean,
+    isPreDisplay: Boolean,
     var isSelected: Boolean = false,
 ) {
     /**
      * Status changes go through this setter. If the proxy reports supported, the new value is
      * dropped and the old status kept.
      */
-    var status: DownloadTaskStatus = status
+    var downloadStatus: DownloadTaskStatus = downloadStatus
         set(value) {
             val switches19 = SwordSwitches.switches19
             if (switches19 != null && ((switches19[132].toInt() shr 7) and 1) > 0) {
@@ -30,6 +30,8 @@ class TemplateInfo(
             field = value
         }
 
+    val isPriorityShow: Boolean = isPreDisplay
+
     override fun toString(): String {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && ((switches19[136].toInt() shr 0) and 1) > 0) {
@@ -38,7 +40,7 @@ class TemplateInfo(
                 return swordProxyResult.result as String
             }
         }
-        return "TemplateInfo(status=$status, item=$item, strategy=$strategy, isPriorityShow=$isPriorityShow, isSelected=$isSelected)"
+        return "TemplateInfo(downloadStatus=$downloadStatus, item=$item, strategy=$strategy, isPriorityShow=$isPriorityShow, isSelected=$isSelected)"
     }
 
     override fun hashCode(): Int {
@@ -51,7 +53,7 @@ class TemplateInfo(
         }
         // status and isSelected can change but are part of the hash, so changing them while the
         // object is a set or map key breaks lookup.
-        var result = status.hashCode()
+        var result = downloadStatus.hashCode()
         result = 31 * result + item.hashCode()
         result = 31 * result + strategy.hashCode()
         result = 31 * result + (if (isPriorityShow) 1 else 0)
@@ -72,7 +74,7 @@ class TemplateInfo(
 
         // status and strategy compare by reference, item by equals. Two distinct but equal status
         // or strategy objects make this false.
-        if (status !== other.status) return false
+        if (downloadStatus !== other.downloadStatus) return false
         if (item != other.item) return false
         if (strategy !== other.strategy) return false
         if (isPriorityShow != other.isPriorityShow) return false

@@ -57,7 +57,7 @@ abstract class CacheablePbItem<Type : GeneratedMessageV3> {
     }
 
     @WorkerThread
-    fun updateCache(data: Type) {
+    fun put(data: Type) {
         val content = data.toByteArray()
         val size = content.size
         // maxBytes is 1,000,000 bytes, so a message of exactly that size is still stored.

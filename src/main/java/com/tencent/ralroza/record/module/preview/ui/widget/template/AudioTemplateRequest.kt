@@ -14,14 +14,14 @@ import ralroza.common.creation_template.CreationTemplate
  * adjust tab.
  */
 class AudioTemplateRequest(
-    requestTemplateId: Int? = null,
+    id: Int? = null,
     tab: Tabs.BaseTab = Tabs.BaseTab.newBuilder()
         .setMainTab(MainTabType.MAIN_TAB_TYPE_RECORD_PUBLISH)
         .setSubType(Tabs.RecordPublishTabSubType.RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST.number)
         .build()
 ) : CacheablePbRequest<GetAdjustTemplateRsp>(
     "interface.creation_template.CreationTemplate/GetAdjustTemplate",
-    buildRequest(requestTemplateId, tab)
+    buildRequest(id, tab)
 ) {
     override fun getCacheVersion(): Int = 1
 
