@@ -77,7 +77,7 @@ class FeedProxyController(mFeedContainer: FeedListHost, @JvmField val proxyContr
         val feedData = mFeedData
         // Stops without binding a listener or reporting when any part used by the callbacks or the
         // bind call is missing.
-        if (feedData == null || feedData.giveLike == null || feedData.userInfo.shareUid == null || feedData.common == null) {
+        if (feedData == null || feedData.giveLike == null || feedData.userInfo.user.shareUid == null || feedData.common == null) {
             return
         }
 
