@@ -30,7 +30,7 @@ data class EffectThemeVO(
         val note = adjustItem.sourceItemList.firstOrNull { it.sourceType == CreationTemplate.TemplateAdjustSourceType.TEMPLATE_ADJUST_SOURCE_TYPE_NOTE }
 
         // uTimestamp is never set here and stays 0.
-        themeId = adjustItem.id
+        themeId = adjustItem.id.toLong()
         themeName = adjustItem.name
         themeCoverUrl = adjustItem.coverUrl
         stAnimationEffect = animation?.let { EffectThemeItemVO(it) }

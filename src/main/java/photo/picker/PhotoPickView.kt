@@ -4,8 +4,8 @@ import services.BasePresenter
 import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.r0_2
-import kotlinx.coroutines.t1_2
+import kotlinx.coroutines.Deferred as r0_2
+import kotlinx.coroutines.Job as t1_2
 import cyrevik.GetPhotoRsp
 import ralroza.common.creation_template.CreationTemplate
 
