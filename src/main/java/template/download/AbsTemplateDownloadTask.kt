@@ -16,19 +16,19 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 abstract class AbsTemplateDownloadTask(
     private val type: TemplateDownloadType,
-    private val strategy: TempDownloadStrategy
+    val strategy: TempDownloadStrategy
 ) {
     private val tasks = ArrayList<DownloadTask>() // 当前模板的全量资源下载任务
     private val downloadTasks = ArrayList<DownloadTask>() // 待下载与下载中资源下载任务列表，会根据每项子资源当前的下载状态进行动态移除
-    private val listeners = CopyOnWriteArrayList<BaseCallback>() // 监听器列表
+    val listeners = CopyOnWriteArrayList<BaseCallback>() // 监听器列表
     private var lastUpdateTime: Long = 0
     private var totalSize: Long = 0
 
     abstract fun getTemplateId(): Long
 
-    abstract fun getTemplateName(): String
+    abstract fun getTemplateName(): String?
 
-    abstract fun getThemeItems(): HashMap<MVThemeType, EffectThemeItem?>
+    abstract fun getThemeItems(): HashMap<MVThemeType, EffectThemeItem>
 
     abstract fun onDownloadFinished(result: String)
 
@@ -64,13 +64,12 @@ abstract class AbsTemplateDownloadTask(
 
     fun getTasks(): List<DownloadTask> = tasks
 
+    /** Every resource task of the template, those that another template fetches included. */
+    fun getAllDownloadTasks(): List<DownloadTask> = tasks
+
     fun getDownloadTasks(): List<DownloadTask> = downloadTasks
 
     fun getTotalSize() = totalSize
-
-    fun getStrategy() = strategy
-
-    fun getListeners() = listeners
 
     fun addListener(listener: BaseCallback) {
         val switches19 = SwordSwitches.switches19

@@ -20,6 +20,10 @@ import java.io.File
  * dir as <uniqueId>.zip in the commonId dir.
  */
 object MvDownloadUtil {
+    /** The object itself, for callers that reach it as a singleton's instance. */
+    val instance: MvDownloadUtil
+        get() = this
+
     private const val TAG = "DownloadUtil"
 
     // 字体Id -> 字体文件名
@@ -159,7 +163,7 @@ object MvDownloadUtil {
     /**
      * A null font gives the literal string "null" rather than an empty id.
      */
-    private fun getFontId(font: FontInfo?): String {
+    fun getFontId(font: FontInfo?): String {
         return "${font?.fontId}"
     }
 
@@ -208,7 +212,7 @@ object MvDownloadUtil {
      * 根据主题类型和主题项生成唯一Id
      * @return 唯一Id
      */
-    private fun buildUniqueId(themeItem: EffectThemeItem?, type: MVThemeType?): String {
+    fun buildUniqueId(themeItem: EffectThemeItem?, type: MVThemeType?): String {
         // A changed timestamp yields a new dir name, so an older download of the same id no longer
         // counts as complete. For example, LYRIC, id 12 and timestamp 345 give "LYRIC_12_345".
         return "${type?.name}_${themeItem?.id}_${themeItem?.timestamp}"
@@ -312,8 +316,7 @@ object MvDownloadUtil {
     /**
      * 动画 缓存最大10M
      */
-    val isAnimationCacheWithinLimit: Boolean
-        get() = FileDeleteUtil.isWithinLimit(
+    fun isAnimationCacheWithinLimit(): Boolean = FileDeleteUtil.isWithinLimit(
             getTypeRootDir(MVThemeType.ANIMATION),
             10L * 1024 * 1024
         )
@@ -321,8 +324,7 @@ object MvDownloadUtil {
     /**
      * 字幕 缓存最大10M
      */
-    val isCaptionCacheWithinLimit: Boolean
-        get() = FileDeleteUtil.isWithinLimit(
+    fun isCaptionCacheWithinLimit(): Boolean = FileDeleteUtil.isWithinLimit(
             getTypeRootDir(MVThemeType.CAPTION),
             10L * 1024 * 1024
         )

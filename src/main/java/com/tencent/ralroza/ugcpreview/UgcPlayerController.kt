@@ -9,7 +9,7 @@ import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import app.download6.DownloadListenerBase
 import app.driver.RankLine
 import com.tencent.karaoke.common.routingcenter.BaseService
-import notedata.LoadTask
+import notedata.Task2 as LoadTask
 import notedata.QrcLoadListener
 import notedata.StringCallback
 import java.lang.ref.WeakReference
@@ -48,7 +48,7 @@ interface UgcPlayerController : BaseService {
      */
     fun removePlayerListener(onVideoPlayerListener: WeakReference<VideoPlayerListener>?)
     fun bindUgcDetailView(detailView: WeakReference<UgcDetailView>?, ugcId: String?)
-    fun beginDownload(downloadUrl: String, savePath: String, listener: DownloadListenerBase)
+    fun beginDownload(downloadUrl: String?, savePath: String?, listener: DownloadListenerBase)
     fun getCurrentUgcId(): String?
     fun isMuted(): Boolean
     fun getCurrentPosition(): Int

@@ -14,17 +14,16 @@ import ralroza.common.creation_template.CreationTemplate
  * adjust tab.
  */
 class AudioTemplateRequest(
-    requestTemplateId: Int? = null,
+    id: Int? = null,
     tab: Tabs.BaseTab = Tabs.BaseTab.newBuilder()
         .setMainTab(MainTabType.MAIN_TAB_TYPE_RECORD_PUBLISH)
         .setSubType(Tabs.RecordPublishTabSubType.RECORD_PUBLISH_TAB_SUB_TYPE_ADJUST.number)
         .build()
 ) : CacheablePbRequest<GetAdjustTemplateRsp>(
     "interface.creation_template.CreationTemplate/GetAdjustTemplate",
-    buildRequest(requestTemplateId, tab)
+    buildRequest(id, tab)
 ) {
-    override val cacheVersion: Int
-        get() = 1
+    override fun getCacheVersion(): Int = 1
 
     /**
      * When isGetCache is true only the cache is read. Otherwise the network is tried first and the
@@ -51,7 +50,7 @@ class AudioTemplateRequest(
         }
     }
 
-    override fun parseFrom(pbBytes: ByteArray): GetAdjustTemplateRsp? {
+    override fun parseFrom(pbBytes: ByteArray): GetAdjustTemplateRsp {
         return GetAdjustTemplateRsp.parseFrom(pbBytes)
     }
 
