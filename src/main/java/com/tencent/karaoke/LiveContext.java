@@ -2,7 +2,6 @@ package com.tencent.karaoke;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.common.config.ChannelConfig;
-import com.tencent.karaoke.module.live.business.AbsLiveController;
 import com.tencent.karaoke.module.live.business.AnchorLiveController;
 import com.tencent.karaoke.module.live.business.AudienceLiveController;
 import com.tencent.karaoke.module.live.business.MelviZo;
@@ -32,7 +31,7 @@ public class LiveContext extends KaraokeProvider {
      * Null means no live controller exists. Writes happen under the LiveContext.class lock, and
      * volatile makes them visible to readers.
      */
-    public static volatile AbsLiveController liveController;
+    public static volatile com.tencent.karaoke.module.live.business.LiveController liveController;
 
     public static LazyValue<MelviZo, Void> melviZoFactory = new LazyValue<MelviZo, Void>() {
         @Override

@@ -3,8 +3,8 @@ package com.tencent.ralroza.crashservice
 import app.text2.TextSource
 import android.annotation.SuppressLint
 import android.content.Context
-import com.airbnb.lottie.d_2
-import com.airbnb.lottie.g_2
+import com.airbnb.lottie.Lottie
+import com.airbnb.lottie.LottieConfig
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.type.CRType
 import com.tencent.karaoke.reborn.CatchedThrowable
@@ -16,7 +16,7 @@ import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
 import com.tencent.ralroza.safemode.SafeMode
 import com.tencent.ralroza.store.CrashLocalStore
 import com.lordaren.base.util.ToastUtils
-import fetch.FetchResult
+import com.airbnb.lottie.network.LottieFetchResult as FetchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,6 +47,10 @@ class CrashServiceImpl : ICrashServiceInterface {
                 AdapterHolder.adapter = value
             }
         }
+
+    override fun injectAdapter(adapter: TextSource) {
+        this.adapter = adapter
+    }
 
     override fun onTagSet(appversion: String) {
         val swordClass = SwordSwitches.switches20
@@ -247,10 +251,10 @@ class CrashServiceImpl : ICrashServiceInterface {
         val swordClass = SwordSwitches.switches20
         if (swordClass == null || swordClass[60].toInt() and (0x01 shl 0) <= 0 || !SwordProxy.proxyOneArg(context, this, 46081).isSupported) {
             // Each fetch goes through fetchStream, which blocks on a network call.
-            d_2.a(
-                g_2.b_2()
-                    .b { fetchStream(it) }
-                    .a(),
+            Lottie.initialize(
+                LottieConfig.Builder()
+                    .setNetworkFetcher { fetchStream(it) }
+                    .build(),
             )
         }
     }
@@ -284,6 +288,11 @@ class CrashServiceImpl : ICrashServiceInterface {
                 else -> CrashInfoCollector.setFragmentDetached(className)
             }
         }
+    }
+
+    override fun flushCrashLogs() {
+        // Writes out the lines the loggers still buffer, so a crash report finds them on disk.
+        LogUtil.flush()
     }
 
     override fun enableNativeCrash() {

@@ -17,12 +17,12 @@ interface ICrashServiceInterface : BasePresenter<TextSource> {
     /**
      * 设置Crash上传的渠道号
      */
-    fun setChannel(channel: String)
+    fun setChannel(channel: String?)
 
     /**
      * 设置崩溃上报的用户数据
      */
-    fun setCrashUserData(context: Context, userData: String)
+    fun setCrashUserData(context: Context, userData: String?)
 
     /**
      * 开启Crash，ANR监控
@@ -47,12 +47,12 @@ interface ICrashServiceInterface : BasePresenter<TextSource> {
     /**
      * 设置运行所在的页面
      */
-    fun setPageName(pageModule: String)
+    fun setPageName(pageModule: String?)
 
     /**
      * 设置Crash上报的version信息
      */
-    fun setVersionTag(version: String)
+    fun setVersionTag(version: String?)
 
     /**
      * 尝试把崩溃日志上传
@@ -68,6 +68,11 @@ interface ICrashServiceInterface : BasePresenter<TextSource> {
      * 处理未捕获的异常
      */
     fun handleUncaughtCrash(t: Thread?, e: Throwable?, tag: String?, data: ByteArray?): Boolean
+
+    /**
+     * Reports the crash that the last run left behind, if any.
+     */
+    fun handleLastCrash()
 
     /**
      * 刷新崩溃日志
@@ -87,7 +92,7 @@ interface ICrashServiceInterface : BasePresenter<TextSource> {
     /**
      * 缓存文件下载完成后上报
      */
-    fun cacheFileDownloaded(downloadUrl: String, fileSize: Int?)
+    fun cacheFileDownloaded(downloadUrl: String?, fileSize: Int?)
 
     /**
      * 记录设置的tag

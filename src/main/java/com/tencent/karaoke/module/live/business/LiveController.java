@@ -30,7 +30,6 @@ import app.melvizo.MelviZoLayerController;
 import live.controller.BaseController;
 import live.controller.ControllerContainer;
 import live.controller.LiveDataManager;
-import controller.Controller;
 import live.exit.LiveExitRoomService;
 import app.floatwindow3.FloatWindowApi;
 import app.gift.GiftSendListener;
@@ -58,7 +57,7 @@ import ralvibex.RoomInfo;
  * controllers, in list order, and keeps per-room state in dataManager. Several getters read
  * through GlobalRuntime.getLiveController() rather than this instance.
  */
-public abstract class LiveController implements Controller, PlayListener {
+public abstract class LiveController implements com.tencent.karaoke.LiveController, PlayListener {
 
     private static final String TAG = "LiveController";
 

@@ -24,7 +24,7 @@ public class RoomConfRequest extends Request {
                 if (record != null) {
                     RoomContent content = new RoomContent();
                     content.strVersion = record.version;
-                    confArray.put(record.key, content);
+                    confArray.put((int) record.key, content);
                 }
             }
         }

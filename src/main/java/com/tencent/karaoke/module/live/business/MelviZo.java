@@ -1,0 +1,281 @@
+package com.tencent.karaoke.module.live.business;
+
+import TelsaTix.OneSongGiftRankRsp;
+import TelsaTix.OneSongGiftRsp;
+import TelsaTix.ShowGiftRankRsp;
+
+import com.tencent.component.utils.LogUtil;
+import com.tencent.karaoke.KaraokeProvider;
+import com.tencent.karaoke.common.network.sender.Request;
+import com.tencent.karaoke.common.network.sender.RequestListener2;
+import com.tencent.karaoke.common.network.sender.Response;
+import com.belrinor.singpal.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import alteren.GetGameListRsp;
+import app.account.AccountFacade;
+import app.db.LiveRoomConfDbService;
+import app.db2.RoomContentRecord;
+import app.audio.GlobalRuntime;
+import app.ralroza.switches.NetworkUtil;
+import base.ErrorListener;
+import lorledex.QueryPageInfoRsp;
+import meltezo.GetFreeSmallSpeakerRsp;
+import pelbebex.PkRandomMatchRsp;
+import ralvibex.DoAddSongToListRsp;
+import ralvibex.DoDelSongFromListRsp;
+import ralvibex.DoGetCurSongRsp;
+import ralvibex.DoPlayCurSongRsp;
+import ralvibex.GetRoomAudienceListRsp;
+import ralvibex.GetRoomInfoReq;
+import ralvibex.GetRoomInfoRsp;
+import ralvibex.RoomConfRsp;
+import ralvibex.RoomContent;
+import ralvibex.RoomUserInfoRsp;
+import ralvibex.UserInfo;
+
+/**
+ * The live room's business calls: each method sends one room request and hands the reply to the
+ * listener that the request holds weakly. Errors reach the listener through sendErrorMessage.
+ */
+public class MelviZo implements RequestListener2 {
+    private static final String TAG = "MelviZo";
+
+    public interface RoomInfoListener extends ErrorListener {
+        void setRoomInfo(GetRoomInfoRsp rsp, int action, int result, String resultMsg);
+    }
+
+    public interface CurSongListener extends ErrorListener {
+        void onGetCurSong(DoGetCurSongRsp rsp);
+    }
+
+    public interface SongListListener extends ErrorListener {
+        void onPlayCurSong(DoPlayCurSongRsp rsp);
+
+        void onDelSongFromList(DoDelSongFromListRsp rsp, ArrayList<String> songIds);
+
+        void onAddSongToList(DoAddSongToListRsp rsp);
+    }
+
+    public interface AudienceListListener extends ErrorListener {
+        void setAudienceList2(String roomId, long totalNum, int hasMore, String passback, List<UserInfo> audienceList);
+    }
+
+    public interface ShowGiftRankListener extends ErrorListener {
+        void onGetRankInfo(ShowGiftRankRsp rsp);
+    }
+
+    public interface OneSongGiftListener extends ErrorListener {
+        void onGetOneSongGift(OneSongGiftRsp rsp);
+    }
+
+    public interface OneSongGiftRankListener extends ErrorListener {
+        void onGetOneSongGiftRank(OneSongGiftRankRsp rsp);
+    }
+
+    public interface RoomUserInfoListener extends ErrorListener {
+        void setUserInfoData(RoomUserInfoRsp rsp);
+    }
+
+    public interface HeartBeatListener extends ErrorListener {
+        void onHeartBeatInterval(String roomId, int errCode, int interval);
+    }
+
+    public interface CdnStatusListener extends ErrorListener {
+        void onCdnStatusResult(int resultCode);
+    }
+
+    public interface FreeSpeakerListener {
+        void onGetFreeSmallSpeaker(GetFreeSmallSpeakerRsp rsp);
+
+        void onGetFreeSmallSpeakerError(long errCode, String errMsg);
+    }
+
+    public interface PkRankListener extends ErrorListener {
+        void onPkRankResp(QueryPageInfoRsp rsp);
+    }
+
+    public interface PkMatchListener extends ErrorListener {
+        void onPkMatchResp(PkRandomMatchRsp rsp);
+    }
+
+    public interface GameListListener extends ErrorListener {
+        void onGetLiveGameResp(GetGameListRsp rsp);
+    }
+
+    public interface ViewShowListListener extends ErrorListener {
+        int getRoleType();
+
+        void onDone();
+
+        void notifyLoadMore();
+
+        void onLoadEnd();
+    }
+
+    public interface RoomConfListener extends ErrorListener {
+    }
+
+    public interface LiveHistoryListener extends ErrorListener {
+    }
+
+    public interface TopSongListener extends ErrorListener {
+    }
+
+    public interface StoreVideoListener extends ErrorListener {
+    }
+
+    public interface FriendKtvListener extends ErrorListener {
+    }
+
+    public interface ConnResultListener extends ErrorListener {
+    }
+
+    /** Sends the request when the network is up; otherwise tells its error listener and sends nothing. */
+    private void send(Request request) {
+        if (NetworkUtil.isNetworkAvailable()) {
+            KaraokeProvider.getSenderManager().sendData(request, this);
+            return;
+        }
+        WeakReference<ErrorListener> ref = request.getErrorListener();
+        ErrorListener listener = ref == null ? null : ref.get();
+        if (listener != null) {
+            listener.sendErrorMessage(GlobalRuntime.getResources3().getString(R.string.app_no_network));
+        }
+    }
+
+    /** The mask picks the parts of the room that the reply carries. */
+    public void getRoomInfo(String roomId, long uid, int action, long mask, WeakReference<RoomInfoListener> listener) {
+        send(new RoomInfoRequest(roomId, uid, action, mask, listener));
+    }
+
+    public void getRoomInfoByReq(GetRoomInfoReq req, WeakReference<RoomInfoListener> listener) {
+        send(new RoomInfoRequest(req, listener));
+    }
+
+    public void getCurSong(String showId, String roomId, WeakReference<CurSongListener> listener) {
+        send(new GetCurrentSongRequest(roomId, showId, AccountFacade.instance.getCurrentUid(), listener));
+    }
+
+    public void addSongToList(String showId, ArrayList<String> songIds, WeakReference<SongListListener> listener) {
+        send(new AddSongRequest(showId, songIds, listener));
+    }
+
+    public void delSongFromFolder(String showId, ArrayList<String> songIds, WeakReference<SongListListener> listener) {
+        send(new DeleteSongRequest(showId, songIds, listener));
+    }
+
+    public void updatePlayState(String showId, String roomId, String playId, int state, long timestamp, long playTime, long videoTime,
+                                String remark, int isHit, boolean isSinger, WeakReference<SongListListener> listener) {
+        send(new UpdatePlayStateRequest(showId, roomId, playId, state, timestamp, videoTime, playTime, remark, isHit, isSinger, listener));
+    }
+
+    public void getRoomAudienceList(String roomId, String showId, int timestamp, boolean needRank, WeakReference<AudienceListListener> listener) {
+        send(new AudienceListRequest(roomId, showId, timestamp, needRank, listener));
+    }
+
+    public void getShowGiftRank(String showId, String payRoomId, int giftMinWeight, WeakReference<ShowGiftRankListener> listener) {
+        send(new ShowGiftRankRequest(showId, payRoomId, giftMinWeight, listener));
+    }
+
+    /** uniqId names the song (its sing id, else its download key); showId the show it was sung in. */
+    public void getOneSongGift(String uniqId, long anchorId, String showId, WeakReference<OneSongGiftListener> listener) {
+        send(new OneSongGiftRequest(showId, anchorId, uniqId, listener));
+    }
+
+    public void getRoomUserInfo(String roomId, long uid, WeakReference<RoomUserInfoListener> listener) {
+        send(new RoomUserInfoRequest(roomId, uid, listener));
+    }
+
+    /** Asks for the room settings newer than the versions stored locally; the reply replaces them. */
+    public void getRoomConf(WeakReference<RoomConfListener> listener) {
+        send(new RoomConfRequest(listener, LiveRoomConfDbService.getInstance().getRoomConfList()));
+    }
+
+    @Override
+    public boolean onError(Request request, int errCode, String errMsg) {
+        LogUtil.e(TAG, "request error, cmd " + request.getRequestCmd() + " errCode " + errCode + " errMsg " + errMsg);
+        WeakReference<ErrorListener> ref = request.getErrorListener();
+        ErrorListener listener = ref == null ? null : ref.get();
+        if (listener == null) {
+            return false;
+        }
+        listener.sendErrorMessage(errMsg);
+        return true;
+    }
+
+    @Override
+    public boolean onReply(Request request, Response response) {
+        Object rsp = response.getBusiRsp();
+        // A reply without a body is the server's refusal: its message goes to the error path.
+        if (rsp == null) {
+            return onError(request, response.getResultCode(), response.getResultMsg());
+        }
+        if (request instanceof RoomInfoRequest) {
+            RoomInfoRequest req = (RoomInfoRequest) request;
+            RoomInfoListener l = req.listener == null ? null : req.listener.get();
+            if (l != null) {
+                l.setRoomInfo((GetRoomInfoRsp) rsp, req.action, response.getResultCode(), response.getResultMsg());
+            }
+        } else if (request instanceof GetCurrentSongRequest) {
+            CurSongListener l = ((GetCurrentSongRequest) request).listener.get();
+            if (l != null) {
+                l.onGetCurSong((DoGetCurSongRsp) rsp);
+            }
+        } else if (request instanceof AddSongRequest) {
+            SongListListener l = ((AddSongRequest) request).listener.get();
+            if (l != null) {
+                l.onAddSongToList((DoAddSongToListRsp) rsp);
+            }
+        } else if (request instanceof DeleteSongRequest) {
+            DeleteSongRequest req = (DeleteSongRequest) request;
+            SongListListener l = req.listener.get();
+            if (l != null) {
+                l.onDelSongFromList((DoDelSongFromListRsp) rsp, req.songIds);
+            }
+        } else if (request instanceof UpdatePlayStateRequest) {
+            SongListListener l = ((UpdatePlayStateRequest) request).listener.get();
+            if (l != null) {
+                l.onPlayCurSong((DoPlayCurSongRsp) rsp);
+            }
+        } else if (request instanceof AudienceListRequest) {
+            AudienceListListener l = ((AudienceListRequest) request).listener.get();
+            if (l != null) {
+                GetRoomAudienceListRsp list = (GetRoomAudienceListRsp) rsp;
+                l.setAudienceList2(list.strRoomId, list.iTotal, list.iHasMore, list.strPassback, list.vecUserInfo);
+            }
+        } else if (request instanceof ShowGiftRankRequest) {
+            ShowGiftRankListener l = ((ShowGiftRankRequest) request).listenerRef.get();
+            if (l != null) {
+                l.onGetRankInfo((ShowGiftRankRsp) rsp);
+            }
+        } else if (request instanceof OneSongGiftRequest) {
+            OneSongGiftListener l = ((OneSongGiftRequest) request).listener.get();
+            if (l != null) {
+                l.onGetOneSongGift((OneSongGiftRsp) rsp);
+            }
+        } else if (request instanceof RoomUserInfoRequest) {
+            RoomUserInfoListener l = ((RoomUserInfoRequest) request).listener.get();
+            if (l != null) {
+                l.setUserInfoData((RoomUserInfoRsp) rsp);
+            }
+        } else if (request instanceof RoomConfRequest) {
+            Map<Integer, RoomContent> contents = ((RoomConfRsp) rsp).mapRoomContent;
+            if (contents != null) {
+                for (Map.Entry<Integer, RoomContent> entry : contents.entrySet()) {
+                    RoomContentRecord record = RoomContentRecord.fromRoomContent(entry.getValue(), entry.getKey());
+                    if (record != null) {
+                        LiveRoomConfDbService.getInstance().updateRoomConfData(record);
+                    }
+                }
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+}
