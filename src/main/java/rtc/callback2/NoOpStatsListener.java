@@ -28,4 +28,34 @@ public class NoOpStatsListener implements RtcRoomListener {
     public void onStatistics(QualityStats statistics) {
 
     }
+
+    @Override
+    public void onReceiveSEIMsg(String uid, byte[] data) {
+
+    }
+
+    @Override
+    public void onJoinRoomComplete(LiveRoomInfo roomInfo, ErrorInfo2 error, long elapsed) {
+
+    }
+
+    @Override
+    public void onRemoteUserJoin(String uid, long elapsed) {
+
+    }
+
+    @Override
+    public void onRemoteUserLeave(String uid, long elapsed) {
+
+    }
+
+    @Override
+    public void onRtcRoomError(int code, String msg) {
+
+    }
+
+    @Override
+    public void onVideoState(String uid, boolean videoState, boolean first) {
+
+    }
 }

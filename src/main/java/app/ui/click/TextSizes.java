@@ -13,4 +13,8 @@ public final class TextSizes {
     public static final int size14 = (int) (14 * scaledDensity);
     public static final int size16 = (int) (16 * scaledDensity);
     public static final int size18 = (int) (18 * scaledDensity);
+    /** The size chat lines are measured at, as TextMeasureUtil measures them. */
+    public static final int defaultSize = size14;
+    /** The chat text size as a paint takes it. */
+    public static final float chatTextSize = defaultSize;
 }

@@ -27,7 +27,7 @@ interface ParentAnimatorFactory {
         view: View,
         parentView: ViewGroup,
         sidePattern: SidePattern
-    ): Animator
+    ): Animator?
 
     /**
      * 创建悬浮窗隐藏动画
@@ -43,5 +43,5 @@ interface ParentAnimatorFactory {
         view: View,
         parentView: ViewGroup,
         sidePattern: SidePattern
-    ): Animator
+    ): Animator?
 }

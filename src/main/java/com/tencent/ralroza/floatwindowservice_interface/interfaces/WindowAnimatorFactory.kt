@@ -29,7 +29,7 @@ interface WindowAnimatorFactory {
         params: WindowManager.LayoutParams,
         windowManager: WindowManager,
         sidePattern: SidePattern
-    ): Animator
+    ): Animator?
 
     /**
      * 创建悬浮窗隐藏动画
@@ -47,5 +47,5 @@ interface WindowAnimatorFactory {
         params: WindowManager.LayoutParams,
         windowManager: WindowManager,
         sidePattern: SidePattern
-    ): Animator
+    ): Animator?
 }
