@@ -27,11 +27,11 @@ class FloatWindowLayer(
     }
     // Returns null when the config has no appFloatAnimator. Show and hide pass the same window
     // arguments.
-    return config.appFloatAnimator?.createShowAnimator(
+    return config.getAppFloatAnimator()?.createShowAnimator(
       hostView,
       layoutParams,
       windowManager,
-      config.sidePattern
+      config.getSidePattern()
     )
   }
 
@@ -43,11 +43,11 @@ class FloatWindowLayer(
         if (r.isSupported) return r.result as Animator?
       }
     }
-    return config.appFloatAnimator?.createHideAnimator(
+    return config.getAppFloatAnimator()?.createHideAnimator(
       hostView,
       layoutParams,
       windowManager,
-      config.sidePattern
+      config.getSidePattern()
     )
   }
 }
