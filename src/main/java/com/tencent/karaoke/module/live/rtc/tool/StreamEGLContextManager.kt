@@ -3,6 +3,7 @@ package com.tencent.karaoke.module.live.rtc.tool
 import android.os.SystemClock
 import androidx.annotation.WorkerThread
 import egl2.EglThread
+import com.tencent.karaoke.module.live.rtc.tool.RtcLog as RtcLogger
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGL10
