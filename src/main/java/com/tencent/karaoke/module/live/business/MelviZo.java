@@ -34,6 +34,8 @@ import ralvibex.GetRoomAudienceListRsp;
 import ralvibex.GetRoomInfoReq;
 import ralvibex.GetRoomInfoRsp;
 import ralvibex.RoomConfRsp;
+import ralvibex.RoomHeartBeatReq;
+import ralvibex.RoomHeartBeatRsp;
 import ralvibex.RoomContent;
 import ralvibex.RoomUserInfoRsp;
 import ralvibex.UserInfo;
@@ -187,6 +189,17 @@ public class MelviZo implements RequestListener2 {
         send(new OneSongGiftRequest(showId, anchorId, uniqId, listener));
     }
 
+    /** One page of a song's gift rank, from index on; refer says where the rank is shown. */
+    public void getOneSongGiftRank(String songId, long index, String showId, short refer, WeakReference<OneSongGiftRankListener> listener) {
+        send(new OneSongRankRequest(songId, index, showId, refer, listener));
+    }
+
+    /** Tells the server the room is still live; the reply sets the interval of the next beat. */
+    public void reportHeartBeat(WeakReference<HeartBeatListener> listener, long uid, String roomId, String showId, int streamType,
+                                int rtcSdkType, String rtcAppId, int useCdn, int codeRate, int codeRateType) {
+        send(new RoomHeartBeatRequest(listener, uid, roomId, showId, streamType, rtcSdkType, rtcAppId, useCdn, codeRate, codeRateType));
+    }
+
     public void getRoomUserInfo(String roomId, long uid, WeakReference<RoomUserInfoListener> listener) {
         send(new RoomUserInfoRequest(roomId, uid, listener));
     }
@@ -257,6 +270,17 @@ public class MelviZo implements RequestListener2 {
             OneSongGiftListener l = ((OneSongGiftRequest) request).listener.get();
             if (l != null) {
                 l.onGetOneSongGift((OneSongGiftRsp) rsp);
+            }
+        } else if (request instanceof OneSongRankRequest) {
+            OneSongGiftRankListener l = ((OneSongRankRequest) request).listener.get();
+            if (l != null) {
+                l.onGetOneSongGiftRank((OneSongGiftRankRsp) rsp);
+            }
+        } else if (request instanceof RoomHeartBeatRequest) {
+            HeartBeatListener l = ((RoomHeartBeatRequest) request).listener.get();
+            if (l != null) {
+                l.onHeartBeatInterval(((RoomHeartBeatReq) request.req).strRoomId, response.getResultCode(),
+                        ((RoomHeartBeatRsp) rsp).iHeartBeatInterval);
             }
         } else if (request instanceof RoomUserInfoRequest) {
             RoomUserInfoListener l = ((RoomUserInfoRequest) request).listener.get();
