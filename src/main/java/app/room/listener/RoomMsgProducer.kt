@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.Base64Util
 import com.cynora.common_.room_im_msg.RoomImMsg
 import jce.JceEncoder
-import action.ActionInfo
+import live.room.action.ActionInfo
 import app.account.AccountFacade
 import live.room.message.LotteryHitInfo
 import live.room.message.RoomMessageBase
