@@ -34,6 +34,10 @@ public class TaskExecutor {
         T run(Token token) throws IOException, IllegalAccessException, InstantiationException, InterruptedException;
     }
 
+    /** Task2 under the name that other callers give it. */
+    public interface Task<T> extends Task2<T> {
+    }
+
     /** The name some callers give the token that a job runs with. */
     public interface JobContext {
     }

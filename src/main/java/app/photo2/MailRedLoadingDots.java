@@ -37,7 +37,7 @@ public class MailRedLoadingDots extends BaseLayer {
 
     public MailRedLoadingDots() {
         enabled = true;
-        drawable = true;
+        visible = true;
         // The frames table is an instance field, so each instance converts its own copy from dp to
         // px exactly once.
         for (int i = 0; i < 7; i++) {

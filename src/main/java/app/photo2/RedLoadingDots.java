@@ -43,7 +43,7 @@ public class RedLoadingDots extends BaseLayer {
         frameIndex = 0;
 
         enabled = true;
-        drawable = true;
+        visible = true;
 
         // The heights are written in dp and converted to px in place, once per instance. The 7 and
         // 4 bounds must match the table's size.

@@ -158,17 +158,17 @@ class PictureViewerDialog(
         binding = PictureViewerBinding.inflate(
             LayoutInflater.from(ctx)
         )
-        binding!!.pagerSecond.setOnClickListener { view ->
+        binding!!.pager.setOnClickListener { view ->
             onCloseClicked(this, view)
         }
 
-        binding!!.pagerSecond.adapter = PictureAdapter()
+        binding!!.pager.adapter = PictureAdapter()
         // Keeps one page alive on each side, so at most three pages hold images.
-        binding!!.pagerSecond.offscreenPageLimit = 1
+        binding!!.pager.offscreenPageLimit = 1
         val size: Int = viewingUrls.size
         // An out-of-range startIndex, such as -1 or size, leaves the pager on page 0.
         if (startIndex >= 0 && startIndex < size) {
-            binding!!.pagerSecond.setCurrentItem(startIndex, false)
+            binding!!.pager.setCurrentItem(startIndex, false)
         }
         this.setContentView(binding!!.root)
     }

@@ -10,7 +10,7 @@ import app.lorvetia.LorveTiaInfo
 import app.lorvetia.LorveTiaUtil
 import app.lorvetia.OpusMemCache
 import app.lorvetia.SongCacheUtil
-import app.opusfile.FileUtils
+import media.cache.FileUtils2 as FileUtils
 import app.playback.SongPlaybackBusiness
 import app.player.PlayerMessageQueue
 import app.player.event.ExtendedPlayerCallback
@@ -22,7 +22,7 @@ import app.player.event.StateChangeListener
 import app.player.foreground.Player
 import app.player.foreground.ProxyPlayer
 import app.playrecord.PlayRecordManager
-import app.playsong.PlaySongInfoCacheData
+import app.playsong.PlaySongInfo2 as PlaySongInfoCacheData
 import app.playsong.PlaySongInfoDbService
 import app.playsong.PlaySongUpgradeListener
 import com.tencent.component.cache.database.DbCacheManager
@@ -34,7 +34,7 @@ import com.tencent.karaoke.common.media.ProxyPlaybackController
 import com.tencent.karaoke.common.media.bean.LocalInfo
 import com.tencent.karaoke.common.media.bean.PlayInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
-import com.tencent.karaoke.common.media.externel.ExternalPlayer
+import com.tencent.karaoke.common.media.externel.ExternalPlayerConfig as ExternalPlayer
 import com.tencent.karaoke.common.media.push.PlayNotifyReceiver
 import com.tencent.karaoke.common.media.push.PlayerNotificationHelper
 import com.tencent.qqmusic.sword.SwordProxy
@@ -433,7 +433,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as List<PlaySongInfoCacheData>
             }
         }
-        return PlaySongInfoDbService.getInstance().addPlaySongInfoList
+        return PlaySongInfoDbService.getInstance().playSongInfoList
     }
 
     override fun requestAudioFocus(

@@ -72,6 +72,11 @@ public class RTCCommonCallback implements RtcEventListener {
     }
 
     @Override
+    public void checkRoomUid(@NonNull String roomUID) {
+
+    }
+
+    @Override
     public void onRTCError(ErrorInfo2 errorInfo) {
 
     }

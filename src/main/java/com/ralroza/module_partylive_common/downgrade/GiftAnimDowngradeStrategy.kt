@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.live.GiftInfo
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import account.AccountManager
+import app.account.AccountFacade as AccountManager
 
 /**
  * 接受礼物的人，发送礼物的人，动画不降级、效果正常

@@ -89,8 +89,8 @@ class AudioRecordKG : AudioRecordBase() {
 
     override suspend fun doStart(
         config: AudioRecordConfig,
-        onProgress: (Long) -> Any,
-        onError: (Int) -> Any,
+        onProgress: (Long) -> Any?,
+        onError: (Int) -> Any?,
     ): Unit = withContext(Dispatchers.IO) {
         val service = recordService
         if (service == null) {
@@ -107,9 +107,9 @@ class AudioRecordKG : AudioRecordBase() {
         // 开启vad
         karaServiceSingInfo.enableVad = true
         // pcm文件目录，录音和混合都使用这个目录，不支持更换
-        karaServiceSingInfo.pcmPath = config.getOutputPath() + "_pcm"
+        karaServiceSingInfo.pcmPath = config.outputPath + "_pcm"
         // k歌合成文件
-        karaServiceSingInfo.mixPath = config.getOutputPath() + "_pcm"
+        karaServiceSingInfo.mixPath = config.outputPath + "_pcm"
         // opus文件地址，与使用分段编码功能时需要设置
         karaServiceSingInfo.opusPath = ""
         // 分段合成拼接文件列表，不使用分段编码功能时不需要设置
@@ -148,7 +148,7 @@ class AudioRecordKG : AudioRecordBase() {
         val progressListener = object : OnProgressListener {
             override fun onProgressUpdate(progress: Int, duration: Int) {
                 // onProgress is attached to the smoother only after start is confirmed.
-                progressSmoother.setProgress(progress)
+                progressSmoother.updateSmoothProgress(progress)
             }
 
             override fun onComplete() {}
@@ -162,6 +162,16 @@ class AudioRecordKG : AudioRecordBase() {
 
             override fun onSentenceUpdate(score: Int, index: Int, total: Int, allScore: IntArray, check: ByteArray) {}
 
+            override fun onSentenceUpdate(score: Int, index: Int, total: Int, allScore: IntArray, check: ByteArray, refFlag: Int) {}
+
+            override fun onMultiSentenceUpdate(score: Int, lineId: Int, segmentId: Int, lineRate: Int) {}
+
+            override fun onSentenceScoreFinish(score: Int, maxLine: Boolean, countdown: Boolean, lineRate: Int) {}
+
+            override fun onCalorieSentenceUpdate(score: Int, calories: Int, speed: Float, count: Int, caloriesList: IntArray, segmentCalories: FloatArray, segmentScores: ByteArray) {}
+
+            override fun onSkillUpdate(score: Int, skillId: Int, duration: Int) {}
+
             override fun onVisualUpdate(visual: Int) {}
         }
         // The doStart coroutine stays suspended until this start callback fires.
@@ -173,7 +183,7 @@ class AudioRecordKG : AudioRecordBase() {
         started.await()
 
         // 开始录制
-        progressSmoother.setOnProgress(onProgress)
+        progressSmoother.onProgress = onProgress
         progressSmoother.resume()
     }
 
@@ -192,9 +202,9 @@ class AudioRecordKG : AudioRecordBase() {
         }
 
         // 删除pcm
-        encoder.getConfig()?.let {
+        encoder.config?.let {
             // The path comes from the encoder's config; with no config nothing is deleted.
-            File(it.getOutputPath() + "_pcm").delete()
+            File(it.outputPath + "_pcm").delete()
         }
     }
 

@@ -21,7 +21,7 @@ class M4aEncoder : CoroutineScope {
     private val scope = CoroutineScope(Dispatchers.Default)
     var config: AudioRecordConfig? = null
         private set
-    var onError: ((Int) -> Any)? = null
+    var onError: ((Int) -> Any?)? = null
         private set
 
     private var hasError = false
@@ -94,7 +94,7 @@ class M4aEncoder : CoroutineScope {
         }
     }
 
-    fun start(config: AudioRecordConfig, onError: ((Int) -> Any)?) {
+    fun start(config: AudioRecordConfig, onError: ((Int) -> Any?)?) {
         encodeBuffer.clear()
         // Starts empty in read mode, with position and limit both 0, which matches what encode
         // expects.

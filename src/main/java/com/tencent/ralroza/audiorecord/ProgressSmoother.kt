@@ -20,7 +20,7 @@ class ProgressSmoother: CoroutineScope {
     private var progress = 0
     private var startTime = 0L
     private var job: Job? = null
-    var onProgress: ((Long) -> Any)? = null
+    var onProgress: ((Long) -> Any?)? = null
 
     fun updateSmoothProgress(ms: Int) {
         progress = ms

@@ -56,7 +56,7 @@ class GlobalActAnimationView : FrameLayout {
             selfAnimView,
             "translationY",
             0f,
-            targetLocation[1] - selfLocation[1] - DisplayUtil.dipToPx(110f)
+            (targetLocation[1] - selfLocation[1] - DisplayUtil.dipToPx(110f)).toFloat()
         )
         // Both axes stop 110dp short of the target. For example, target y 1200px, self y 400px and
         // 110dp as 330px at density 3 give translationY 470.
@@ -66,7 +66,7 @@ class GlobalActAnimationView : FrameLayout {
             selfAnimView,
             "translationX",
             0f,
-            targetLocation[0] - selfLocation[0] - DisplayUtil.dipToPx(110f)
+            (targetLocation[0] - selfLocation[0] - DisplayUtil.dipToPx(110f)).toFloat()
         )
         translateXAnimator.duration = 1000L
 
