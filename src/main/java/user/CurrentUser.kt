@@ -20,9 +20,6 @@ data class CurrentUser(val uid: Long) {
         totalOpusCount = if (totalOpusCount < 0) 1 else totalOpusCount + 1
     }
 
-    /** The account status of the signed-in account (0 while it is in good standing). */
-    fun getStatus(): Int = AccountFacade.getStatus()
-
     fun decreaseOpusCount() {
         // Never drops below 0, and -1 stays -1.
         if (totalOpusCount > 0) totalOpusCount--
