@@ -159,6 +159,9 @@ class StatEvent(
 
     fun setErrorCode(code: Int?): StatEvent = setCode(code)
 
+    /** The record type of a recording report, sent in the type slot. */
+    fun setRecordType(recordType: Int?): StatEvent = setType(recordType)
+
     fun setErrorDetail(detail: String?): StatEvent = setDetail(detail)
 
     fun setSize(size: Long?): StatEvent = setResponseSize(size)
