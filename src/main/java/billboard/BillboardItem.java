@@ -80,4 +80,36 @@ public class BillboardItem {
     public int listenCount;
 
     public int chorusCount;
+
+    /** The song's name, where the list row carries one. */
+    public String songName;
+
+    // The names the chorus list (PelraRoData) reads a row under.
+    public long getUid() {
+        return userId;
+    }
+
+    public String getUname() {
+        return nickname;
+    }
+
+    public String getCoverUrl() {
+        return firstFramePic;
+    }
+
+    public String getRecommendMsg() {
+        return note;
+    }
+
+    public Integer getRecommendReason() {
+        return recReason;
+    }
+
+    public long getAvatarTimestamp() {
+        return timestamp;
+    }
+
+    public Map<Integer, String> getUserAuthInfo() {
+        return authMap;
+    }
 }

@@ -69,6 +69,15 @@ public class ChorusSongInfo {
         return mSegmentEnd;
     }
 
+    /** The lyric cut the prerecord screens start from: the segment's start and end. */
+    public long getX() {
+        return mSegmentStart;
+    }
+
+    public long getY() {
+        return mSegmentEnd;
+    }
+
     /** The download carried a segment to join. */
     public boolean isAvailable() {
         return mSegmentEnd > mSegmentStart;

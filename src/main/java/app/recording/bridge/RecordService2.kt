@@ -46,7 +46,7 @@ interface RecordService2 : BasePresenter<RecordServiceFacade> {
     @Throws(InterruptedException::class)
     fun prepareFeedbackFiles(): List<File>
 
-    val mvRecordLevel: BenchmarkLevel?
+    val mvRecordLevel: BenchmarkLevel
     val mvRecordLevelItem: MvRecordLevelItem?
     val scoreLevelConfig: SearchResult?
 

@@ -85,7 +85,7 @@ object RecordConfigHelper {
         }
     }
 
-    val encodeConfig: EncodeConfig
+    var encodeConfig: EncodeConfig
         get() {
             return EncodeConfig(
                 forceSoftEncode,
@@ -96,6 +96,14 @@ object RecordConfigHelper {
                 level,
                 if (mvRecordLevel.isHigh()) 1 else 0
             )
+        }
+        set(value) {
+            // forceSoftEncode stays its own setting; the rest is stored for the getter above.
+            this.bitrate = value.bitrate
+            this.crf = value.crf
+            this.gop = value.gop
+            this.preset = value.preset
+            this.level = value.level
         }
 
     var isUseCompat
@@ -244,6 +252,7 @@ object RecordConfigHelper {
     var chorusTemplateId = ChorusTemplate.LEFT_RIGHT_TEMPLATE_ID
 
     private val filterIdDelegate = sharedPreferences.spDelegate(null, FilterBiz.holder.get().defaultLutId)
+    @get:JvmName("readFilterId")
     var filterId: Int
         get() = filterIdDelegate.getValue(filterIdDelegate.key ?: this::filterId.name, Int::class.javaObjectType) as Int
         set(value) {
@@ -280,6 +289,14 @@ object RecordConfigHelper {
         }
         set(value) = editor.putBoolean("key_first_detect_encode", value).apply()
 
+    /** The recorders read and set filterId and lastVideoOrAudio through these calls. */
+    fun getFilterId(): Int = filterId
+
+    fun setLastVideoOrAudio(isVideo: Boolean) {
+        lastVideoOrAudio = isVideo
+    }
+
+    @set:JvmName("assignLastVideoOrAudio")
     var lastVideoOrAudio: Boolean
         get() {
             return sharedPreferences.getBoolean("last_recording_video_or_audio", false)

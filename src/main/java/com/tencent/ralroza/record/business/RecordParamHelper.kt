@@ -1,6 +1,6 @@
 package com.tencent.ralroza.record.business
 
-import recording.UgcPlayInfo
+import app.recording.bridge.RecordService2 as UgcPlayInfo
 import com.google.gson.Gson
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
@@ -101,7 +101,7 @@ object RecordParamHelper {
             RecordConfigHelper.forceSoftEncode = RecordConfigHelper.isConfigHardEncode.not()
             // The first-detect flag and the success count restart, so the new mode is detected
             // from scratch.
-            RecordConfigHelper.firstDetectEncode = true
+            RecordConfigHelper.isFirstDetectEncode = true
             RecordConfigHelper.hardEncodeSuccessCount = 0
         } else {
             LogUtil.i(TAG, "encode mode not changed, isHard: $isHard")
@@ -120,7 +120,7 @@ object RecordParamHelper {
             val encodeConfigProvider = EncodeConfigProvider(item)
             RecordConfigHelper.encodeConfig = encodeConfigProvider.getEncodeConfig()
             RecordConfigHelper.mvRecordLevel = level
-            RecordConfigHelper.lowDevice = level.isLow
+            RecordConfigHelper.isLowDevice = level.isLow()
         }
     }
 }

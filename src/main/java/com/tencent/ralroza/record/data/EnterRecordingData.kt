@@ -63,6 +63,18 @@ class EnterRecordingData : Parcelable {
 
     var hasAddLric: Int = 0
 
+    // The names the prerecord screens use for the requested work type, the lyric flag and the
+    // source page.
+    val recordType: RecordType get() = requestWorkType
+
+    var lyricAddedFlag: Int
+        get() = hasAddLric
+        set(value) {
+            hasAddLric = value
+        }
+
+    val enterSource: Int get() = srcPage
+
     /**
      * 跳转到录制页面的来源页面
      */

@@ -33,7 +33,7 @@ data class PelraRoData(
             songName: String?,
             songMid: String,
             singerName: String?
-        ): List<PelraRoData> {
+        ): MutableList<PelraRoData> {
             return when {
                 dataList.isNullOrEmpty() -> {
                     arrayListOf()
@@ -59,7 +59,7 @@ data class PelraRoData(
                                     it.recommendReason,
                                     it.avatarTimestamp,
                                     it.userAuthInfo,
-                                    it.score
+                                    it.score.toInt()
                                 )
                             )
                         }

@@ -51,4 +51,9 @@ open class BasePrerecordViewModel(
         }
         return recordFlowState.recordType.isVideo
     }
+
+    // The names the prerecord screens read enterRecordingData and isVideo under.
+    val enterRecordingData2: EnterRecordingData get() = enterRecordingData
+
+    val isVideo2: Boolean get() = isVideo
 }

@@ -132,7 +132,7 @@ class PrerecordChorusSwitchViewModel(
                     return@updateState proxyResult.result as ChorusSwitchState
                 }
             }
-            it.copy(errMsg = errMsg)
+            it.copy(errorMsg = errMsg)
         }
     }
 }
