@@ -36,4 +36,12 @@ public final class CollectionsUtil {
             return false;
         });
     }
+
+    /**
+     * Asked on each touch-down of a screen with an input bar: true when it hid the keyboard, and
+     * the touch is then consumed.
+     */
+    public interface HideKeyboardListener {
+        boolean shouldHideKeyboard();
+    }
 }

@@ -377,8 +377,12 @@ enum class CommonTechReport(
         str1: String? = null, str2: String? = null, str3: String? = null, str4: String? = null, str5: String? = null,
         str6: String? = null, str7: String? = null, str8: String? = null, str9: String? = null, str10: String? = null,
         fromPage: Int? = null,
-    ) = reportCommon(int1, int2, int3, int4, int5, int6, int7, int8, int9,
-        str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+        // SAVE_RECORD_STATE's names: 1 saved or 2 restored, the state, detailed state and stage,
+        // and the screen, by its page name or its activity.
+        isStart: Int? = null, state: Int? = null, detailedState: Int? = null, stage: Int? = null,
+        source: String? = null, currentPage: String? = null,
+    ) = reportCommon(int1 ?: isStart, int2 ?: state, int3 ?: detailedState, int4 ?: stage, int5, int6, int7, int8, int9,
+        str1 ?: currentPage ?: source, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
     /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
     fun reportItem(
         int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,
