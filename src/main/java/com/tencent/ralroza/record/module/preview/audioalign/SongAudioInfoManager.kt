@@ -6,7 +6,7 @@ import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request
-import com.tencent.karaoke.common.network.sender.RequestListener
+import com.tencent.karaoke.common.network.sender.RequestListener2 as RequestListener
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -256,7 +256,7 @@ class SongAudioInfoManager : RequestListener {
 
         // The request is built and sent on the single-thread pool, not on the caller's thread.
         KaraokeProvider.getSingleThreadPool().submit(object : TaskExecutor.Task<Any?> {
-            override fun work(token: TaskExecutor.Token?): Any? {
+            override fun run(token: TaskExecutor.Token?): Any? {
                 return requestPhash(songMid, listener, this@SongAudioInfoManager, token)
             }
         })
