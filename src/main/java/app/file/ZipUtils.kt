@@ -82,6 +82,12 @@ object ZipUtils {
         return success
     }
 
+    /** Unzips into destDirPath; an unreadable archive throws, for the callers catch it themselves. */
+    fun unzipFile(zipFilePath: String, destDirPath: String): Boolean {
+        unzipFilePaths(zipFilePath, destDirPath)
+        return true
+    }
+
     fun unzipFileSafe(zipFilePath: String, destDirPath: String): Boolean {
         return unzipFileSafeByKeyword(zipFilePath, destDirPath)
     }

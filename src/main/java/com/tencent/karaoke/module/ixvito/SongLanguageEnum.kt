@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.ixvito
 /**
  * The codes have gaps (2, 6–12 and others are unused), so do not treat the ordinal as the code.
  */
-enum class SongLanguageEnum(private val value: Int) {
+enum class SongLanguageEnum(@get:JvmName("code") val value: Int) {
     Unknown(-1),
     Chinese(0),
     Cantonese(1),
