@@ -11,14 +11,13 @@ data class CurrentUser(val uid: Long) {
      */
     var totalOpusCount: Int by getUserPreferences(AccountFacade.getCurrentStrUid()).spDelegate(defaultValue = -1)
 
-    /** The status flags of the held profile of this account: 0 while none is set or no profile is held. */
-    fun getStatus(): Int =
-        app.login3.CacheSyncManager.getInstance().getCachedUserInfo()?.takeIf { it.userId == uid }?.statusFlags ?: 0
-
     fun increaseOpusCount() {
         // Unknown goes straight to 1, e.g. -1 → 1, 3 → 4.
         totalOpusCount = if (totalOpusCount < 0) 1 else totalOpusCount + 1
     }
+
+    /** The account status of the signed-in account (0 while it is in good standing). */
+    fun getStatus(): Int = AccountFacade.getStatus()
 
     fun decreaseOpusCount() {
         // Never drops below 0, and -1 stays -1.

@@ -82,14 +82,13 @@ object ZipUtils {
         return success
     }
 
-    /** Unzips into destDirPath; an unreadable archive throws, for the callers catch it themselves. */
-    fun unzipFile(zipFilePath: String, destDirPath: String): Boolean {
-        unzipFilePaths(zipFilePath, destDirPath)
-        return true
-    }
-
     fun unzipFileSafe(zipFilePath: String, destDirPath: String): Boolean {
         return unzipFileSafeByKeyword(zipFilePath, destDirPath)
+    }
+
+    /** Unzips every entry of the file into the directory; entries that leave it are refused. */
+    fun unzipFile(zipFilePath: String, destDirPath: String): Boolean {
+        return unzipFileSafe(zipFilePath, destDirPath)
     }
 
     @JvmOverloads

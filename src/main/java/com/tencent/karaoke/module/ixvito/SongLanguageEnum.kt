@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.ixvito
 /**
  * The codes have gaps (2, 6–12 and others are unused), so do not treat the ordinal as the code.
  */
-enum class SongLanguageEnum(@get:JvmName("code") val value: Int) {
+enum class SongLanguageEnum(val value: Int) {
     Unknown(-1),
     Chinese(0),
     Cantonese(1),
@@ -16,8 +16,6 @@ enum class SongLanguageEnum(@get:JvmName("code") val value: Int) {
     Vietnam(24),            // 越南
     Malaysia(26),           // 马来语
     Arabic(27);             // 阿拉伯语
-
-    fun getValue(): Int = value
 
     fun isArabic(): Boolean {
         return this == Arabic
@@ -32,17 +30,17 @@ enum class SongLanguageEnum(@get:JvmName("code") val value: Int) {
          */
         fun fromCode(code: Int?): SongLanguageEnum {
             return when (code) {
-                Chinese.getValue() -> Chinese
-                Cantonese.getValue() -> Cantonese
-                JAPAN.getValue() -> JAPAN
-                Korea.getValue() -> Korea
-                English.getValue() -> English
-                Thailand.getValue() -> Thailand
-                Indonesia.getValue() -> Indonesia
-                PhilippineIslands.getValue() -> PhilippineIslands
-                Vietnam.getValue() -> Vietnam
-                Malaysia.getValue() -> Malaysia
-                Arabic.getValue() -> Arabic
+                Chinese.value -> Chinese
+                Cantonese.value -> Cantonese
+                JAPAN.value -> JAPAN
+                Korea.value -> Korea
+                English.value -> English
+                Thailand.value -> Thailand
+                Indonesia.value -> Indonesia
+                PhilippineIslands.value -> PhilippineIslands
+                Vietnam.value -> Vietnam
+                Malaysia.value -> Malaysia
+                Arabic.value -> Arabic
                 else -> Unknown
             }
         }
