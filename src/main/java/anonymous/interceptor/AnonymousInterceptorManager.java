@@ -1,6 +1,6 @@
 package anonymous.interceptor;
 
-import com.tencent.base.util.DateUtil;
+import com.tencent.base.util.DateUtils;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.common.config.KaraokeConfigManager;
 import com.tencent.karaoke.module.config.abtest.AbTestHelper;
@@ -143,7 +143,7 @@ public class AnonymousInterceptorManager {
         // A first download on another day resets the count and allows the action. The old
         // first-download time stays until the count next goes from 0 to 1. With nothing stored the
         // time reads as 0, which is not today, so the count is reset.
-        if (!DateUtil.isSameDay(getFirstDownloadTime(), System.currentTimeMillis(), TimeZone.getDefault())) {
+        if (!DateUtils.isSameDay(getFirstDownloadTime(), System.currentTimeMillis(), TimeZone.getDefault())) {
             resetDownloadCount();
             return false;
         }
@@ -310,8 +310,8 @@ public class AnonymousInterceptorManager {
         if (!isRecordTestEnabled()) {
             return false;
         }
-        LogUtil.d(TAG, "!sameDay() : " + (!DateUtil.isSameDay(getFirstRecordTime(), System.currentTimeMillis(), TimeZone.getDefault())));
-        if (!DateUtil.isSameDay(getFirstRecordTime(), System.currentTimeMillis(), TimeZone.getDefault())) {
+        LogUtil.d(TAG, "!sameDay() : " + (!DateUtils.isSameDay(getFirstRecordTime(), System.currentTimeMillis(), TimeZone.getDefault())));
+        if (!DateUtils.isSameDay(getFirstRecordTime(), System.currentTimeMillis(), TimeZone.getDefault())) {
             resetRecordCount();
             return false;
         }

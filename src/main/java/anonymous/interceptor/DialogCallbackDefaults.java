@@ -66,4 +66,36 @@ public final class DialogCallbackDefaults {
 
     public static void dismissDialog(DialogCallback cb) {
     }
+    /** The names that the callbacks' own overrides call, for the defaults above. */
+    public static int getDialogType(DialogCallback cb) {
+        return defaultDialogType(cb);
+    }
+
+    public static int getDefaultInterceptorType(DialogCallback cb) {
+        return noInterceptorType(cb);
+    }
+
+    public static int getDefaultInterceptorEvent(DialogCallback cb) {
+        return noInterceptorEvent(cb);
+    }
+
+    public static int defaultInterceptorType(DialogCallback cb, int which) {
+        return getInterceptorType(cb, which);
+    }
+
+    public static int defaultInterceptorEvent(DialogCallback cb, int which) {
+        return getInterceptorEvent(cb, which);
+    }
+
+    public static int interceptorType(DialogCallback cb, int which) {
+        return getInterceptorType(cb, which);
+    }
+
+    public static int interceptorEvent(DialogCallback cb, int which) {
+        return getInterceptorEvent(cb, which);
+    }
+
+    /** The plain click carries nothing by default; the dialog's own work is in onDialogClick. */
+    public static void onClick(DialogCallback cb, DialogInterface dialog, int which) {
+    }
 }

@@ -81,4 +81,23 @@ public final class ViewCallbackDefaults {
     public static int noInterceptorEvent(ViewClickCallback cb) {
         return -1;
     }
+    /** The names that the callbacks' own overrides call, for the defaults above. */
+    public static void handleAfterLogin(ViewClickCallback cb) {
+        callAfterLogin(cb);
+    }
+
+    public static void onClick(ViewClickCallback cb, View view) {
+    }
+
+    public static int getDefaultDialogType(ViewClickCallback cb) {
+        return defaultDialogType(cb);
+    }
+
+    public static int getDefaultInterceptorEvent(ViewClickCallback cb) {
+        return noInterceptorEvent(cb);
+    }
+
+    public static int getDefaultInterceptorType(ViewClickCallback cb) {
+        return noInterceptorType(cb);
+    }
 }

@@ -10,7 +10,9 @@ public interface ViewClickCallback {
     /**
      * 做登录后的处理
      */
-    void handleAfterLogin();
+    default void handleAfterLogin() {
+        ViewCallbackDefaults.handleAfterLogin(this);
+    }
 
     /**
      * 未登陆的处理
@@ -18,22 +20,34 @@ public interface ViewClickCallback {
     void handleAnonymous(View view);
 
     // 关闭窗口
-    void dismissDialog();
+    default void dismissDialog() {
+        ViewCallbackDefaults.dismissDialog(this);
+    }
 
     // 默认获取 弹窗类型
-    int getDefaultDialogType();
+    default int getDefaultDialogType() {
+        return ViewCallbackDefaults.getDefaultDialogType(this);
+    }
 
     // 默认登录拦截事件类型
-    int getDefaultInterceptorEvent();
+    default int getDefaultInterceptorEvent() {
+        return ViewCallbackDefaults.getDefaultInterceptorEvent(this);
+    }
 
     // 默认登录拦截类型
-    int getDefaultInterceptorType();
+    default int getDefaultInterceptorType() {
+        return ViewCallbackDefaults.getDefaultInterceptorType(this);
+    }
 
     // 获取弹窗样式
-    int getDialogType();
+    default int getDialogType() {
+        return ViewCallbackDefaults.getDialogType(this);
+    }
 
     // 获取登录拦截事件类型
-    int getInterceptorEvent(View view);
+    default int getInterceptorEvent(View view) {
+        return ViewCallbackDefaults.getInterceptorEvent(this, view);
+    }
 
     // 获取登录拦截类型
     default int getInterceptorType(View view) {
@@ -41,8 +55,12 @@ public interface ViewClickCallback {
     }
 
     // 如果本地判断需要自己处理
-    void onClick(View view);
+    default void onClick(View view) {
+        ViewCallbackDefaults.onClick(this, view);
+    }
 
     // 无视拦截
-    boolean ignore(View view);
+    default boolean ignore(View view) {
+        return ViewCallbackDefaults.ignore(this, view);
+    }
 }

@@ -48,6 +48,9 @@ public class SongDetail {
     public String coverImage = "";
     public int pageSize = 1;
     public String remark = "";
+    public String extraInfo = "";
+    public String fileHash = "";
+    public String sortKey = "";
     public String shareText = "";
     public long shareTime = 0;
     public String linkUrl = "";

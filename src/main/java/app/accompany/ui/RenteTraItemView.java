@@ -50,6 +50,14 @@ public class RenteTraItemView extends LinearLayout {
     public static int MODE_SELECT_B = 5;        //编辑模式
     public static int MODE_SELECT_C = 8;        //编辑模式
     public static int MODE_SELECT_D = 6;        //编辑模式
+    /** Page and row modes of the local lists, the export list and the download manager. */
+    public static int MODE_LOCAL_ACCOMPANY = 9;
+    public static int MODE_LOCAL_PRODUCTION = 10;
+    public static int MODE_MY_MUSIC = 11;
+    public static int MODE_PRODUCTION_EXPORT = 12;
+    public static int MODE_MANAGE = 13;
+    public static int MODE_DOWNLOADING = 14;
+    public static int MODE_DOWNLOADED = 15;
 
     public int displayMode = 0;
 

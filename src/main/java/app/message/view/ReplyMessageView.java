@@ -73,10 +73,10 @@ public class ReplyMessageView extends MessageAdapterBaseView {
         }
         setFragment(parent);
         View item = holder.itemView;
-        bindQuickReply(item, parent, holder.presenter, R.Id.message_user_img, holder.presenter.getAvatarUrl(), R.Id.message_nick_name, holder.presenter.nickName, R.Id.message_time, holder.presenter.getTimeText(),
-                R.Id.message_song_img, holder.presenter.coverUrl, R.Id.message_quick_comment, (int) holder.presenter.from, holder.presenter.session, holder.cellInfo);
+        bindQuickReply(item, parent, holder.presenter, R.id.message_user_img, holder.presenter.getAvatarUrl(), R.id.message_nick_name, holder.presenter.nickName, R.id.message_time, holder.presenter.getTimeText(),
+                R.id.message_song_img, holder.presenter.coverUrl, R.id.message_quick_comment, (int) holder.presenter.from, holder.presenter.session, holder.cellInfo);
 
-        EmoTextSpanView contain = (EmoTextSpanView) holder.findView(R.Id.message_contain);
+        EmoTextSpanView contain = (EmoTextSpanView) holder.findView(R.id.message_contain);
         String title = "";
         if (holder.presenter.songName != null && !holder.presenter.songName.isEmpty()) {
             title = holder.presenter.songName;

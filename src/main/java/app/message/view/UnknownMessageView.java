@@ -42,7 +42,7 @@ public class UnknownMessageView implements ItemView {
                 return;
             }
         }
-        TextView time = (TextView) holder.findView(R.Id.message_time);
+        TextView time = (TextView) holder.findView(R.id.message_time);
         // Only the time is bound. The row has no click or long-click handlers, so taps on it do
         // nothing.
         time.setText(holder.presenter.getTimeText());

@@ -64,10 +64,10 @@ public class VisitorMessageView extends MessageAdapterBaseView {
         setFragment(parent);
         // holder.cellInfo becomes the listener, so the avatar tap and the long press on itemView
         // also go to it.
-        bindUserInfo(holder.itemView, parent, holder.presenter, R.Id.message_user_img, holder.presenter.getAvatarUrl(), R.Id.message_nick_name, holder.presenter.nickName, R.Id.message_time, holder.presenter.getTimeText(),
+        bindUserInfo(holder.itemView, parent, holder.presenter, R.id.message_user_img, holder.presenter.getAvatarUrl(), R.id.message_nick_name, holder.presenter.nickName, R.id.message_time, holder.presenter.getTimeText(),
                 (int) holder.presenter.from, holder.presenter.session, holder.cellInfo);
 
-        EmoTextSpanView contain = (EmoTextSpanView) holder.findView(R.Id.message_contain);
+        EmoTextSpanView contain = (EmoTextSpanView) holder.findView(R.id.message_contain);
         // No HTML parsing happens here. The resource text is passed straight to setTextWithTags
         // with the presenter's tags and the auth string for key 9.
         contain.setTextWithTags(getString3(R.string.msg_visitor), 0, holder.presenter.textTags, formatMap(holder.presenter.authMap));

@@ -14,6 +14,10 @@ object FromPageManager {
     /** The manager itself, under the name its Java callers read. */
     @JvmField
     val instance: FromPageManager = this
+
+    /** The manager again, under the Companion name that other Java callers read. */
+    @JvmField
+    val Companion: FromPageManager = this
     val pageIds = arrayOf(1099, 2299, 1399, 1499, 1, 2, 5199, 5099)
 
     @Volatile

@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.reporter;
 
 import report.UserPageReporter;
+import app.report2.UserCenterReporter;
 import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
 import report.ReadOperationReporter;
 import com.tencent.component.utils.LogUtil;
@@ -63,6 +64,7 @@ public class CommonClickReporter {
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
+    public final UserCenterReporter userCenterReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -93,6 +95,7 @@ public class CommonClickReporter {
         this.networkReporter = new NetworkReporter(reportManager);
         this.reportInitializer = new ReportInitializer(reportManager);
         this.userPageReporter = new UserPageReporter(reportManager);
+        this.userCenterReporter = new UserCenterReporter(reportManager);
     }
 
     /**

@@ -79,4 +79,7 @@ interface PageRouteService : BaseService {
     fun openPage(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
 
     fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
+
+    // The short name that the user-list fragments use for gotoFragmentPage.
+    fun sc(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 }

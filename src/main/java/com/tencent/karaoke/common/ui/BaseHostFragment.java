@@ -121,6 +121,21 @@ public class BaseHostFragment extends Fragment implements KeyEvent.Callback {
         }
     }
 
+    /** Sets the host activity's title, which its action bar shows. */
+    public void setTitle(CharSequence title) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(title);
+        }
+    }
+
+    public void setTitle(int titleId) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(titleId);
+        }
+    }
+
     public void setNavigateVisible(boolean visible) {
         Activity activity = getActivity();
         if (!(activity instanceof AppCompatActivity)) {

@@ -66,6 +66,8 @@ public class VodSongModel {
     public long recordTime; // 录制时间
     public String coverUrl2;
     public String ktvCategory;
+    public String sortKey = "";
+    public String shareUrl = "";
     public int priority;
     public String reasonTag;
 

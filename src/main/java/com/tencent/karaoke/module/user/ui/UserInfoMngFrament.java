@@ -39,7 +39,7 @@ import com.tencent.karaoke.module.user.ui.elements.CommonHorizontalScrollList;
 import com.tencent.karaoke.module.user.ui.game.GameEntranceListView;
 import com.tencent.karaoke.module.user.ui.guide.LevelUpGuideDialog;
 import com.tencent.karaoke.util.AuthInfoUtil;
-import com.tencent.karaoke.util.DateUtil;
+import com.tencent.base.util.DateUtils;
 import com.tencent.karaoke.util.LiteModeUtil;
 import com.tencent.karaoke.util.NewUserUtil;
 import com.tencent.karaoke.util.StringUtil;
@@ -53,7 +53,7 @@ import com.tencent.ralroza.accountbindingguidecomponent_interface.ui.IAccountBin
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
 import com.tencent.ralroza.lib_common_ui.widget.AuthAvatarView;
 import com.tencent.ralroza.lib_common_ui.widget.CommonLevelTagView;
-import com.tencent.wesing.lib_common_ui.widget.NameplateView;
+import com.tencent.ralroza.lib_common_ui.widget.NameplateView;
 import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView;
 import com.tencent.ralroza.lib_common_ui.widget.emotext.EmoTextview;
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideStyle;
@@ -1857,7 +1857,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     // The guide stays hidden for the rest of the calendar day once closed. The
                     // close time comes from the iv_close click, and 0 (never closed) does not
                     // count as today.
-                    boolean closedToday = DateUtil.isSameDay(preferences.getLong("sp_close_guide_layout_time", 0L),
+                    boolean closedToday = DateUtils.isSameDay(preferences.getLong("sp_close_guide_layout_time", 0L),
                             System.currentTimeMillis());
                     if (!isUserInfoComplete && !closedToday) {
                         if (completeDataGuideLayout.getVisibility() == View.GONE) {

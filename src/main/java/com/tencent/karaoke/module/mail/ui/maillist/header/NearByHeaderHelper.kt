@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.mail.ui.maillist.header
 import android.content.SharedPreferences
 import app.account.AccountFacade
 import app.audio.PrefsUtil
-import com.tencent.base.util.DateUtil
+import com.tencent.base.util.DateUtils as DateUtil
 import com.tencent.karaoke.widget.mail.cellview.loadDrawable
 import com.tencent.ralroza.message.MessageContext
 import com.tencent.ralroza.message.mock.NearbyDaoliuBusiness
