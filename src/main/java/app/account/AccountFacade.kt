@@ -5,6 +5,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.base.util.ToastUtils
+import com.belrinor.singpal.R
 
 /**
  * Facade over one shared AccountManager2. Each method first tests one bit of
@@ -392,6 +394,15 @@ class AccountFacade {
         }
         // Without a manager this reports available, the opposite of the default for most checks.
         return AccountFacade.accountManager?.isAvailable() ?: true
+    }
+
+    /** isAvailable for a click: an account that may not act gets a toast saying it is banned. */
+    fun checkAvailableAndToast(): Boolean {
+        if (isAvailable()) {
+            return true
+        }
+        ToastUtils.show(R.string.account_has_been_banned)
+        return false
     }
 
     fun isReady(): Boolean {

@@ -8,16 +8,16 @@ import user_search.RelationUserInfo
 
 interface CyleVexPresenter : BasePresenter<CyleVexView> {
 
-    fun showRelation(view: AllSearchView, type: Int)
+    fun showRelation(view: AllSearchView?, type: Int)
 
     fun showTab(currentType: Int)
 
-    fun showSearchResult(view: SearchView, type: Long)
+    fun showSearchResult(view: SearchView?, type: Long)
 
     /**
      * Input may be null; the returned list is mutable.
      */
-    fun toUiModels(list: List<RelationUserInfo>?): MutableList<RecordInfo>
+    fun toUiModels(list: List<RelationUserInfo>?): List<RecordInfo>
 
     fun refresh()
 
@@ -25,7 +25,7 @@ interface CyleVexPresenter : BasePresenter<CyleVexView> {
 
     fun showMessage(message: String?)
 
-    fun reportSearch(query: String, url: String, referrer: String)
+    fun reportSearch(query: String?, url: String?, referrer: String?)
 
     fun clearResults()
 }

@@ -95,7 +95,7 @@ public class CysaTiaHeaderView extends LinearLayout implements ResultCallback, V
         // The notice is given the raw authType, not the mapped report type.
         ServiceLocator.getInstance().getService(RoomView.class).showRoomNotice(this.authType);
 
-        UserCenterReporter.getInstance().reportUserActionSecond(AccountFacade.instance.getUid(),
+        UserCenterReporter.getInstance().reportUserActionSecond(AccountFacade.instance.getCurrentUid(),
                 ServiceLocator.getInstance().getService(LoginApi.class).getOpenId(), roomType, 1, 6);
 
         // If the fragment has already been released, the report is still sent but the page is not

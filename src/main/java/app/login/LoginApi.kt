@@ -111,6 +111,9 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun showLoginTokenExpireDialog(from: String?, refreshTokenResultListener: LoginResultCallback, expiredWnsLoginType: Int? = null, expiredEmailOrPhone: String? = null)
     fun showQQLoginPage(activity: WeakReference<Activity?>, callback: ResultCallback)
     fun showLoginEntryPage(activity: WeakReference<Activity?>, callback: ResultCallback)
+
+    /** The login guide that an authorize tip opens: the login entry page. */
+    fun showLoginGuide(activity: WeakReference<Activity?>, callback: ResultCallback) = showLoginEntryPage(activity, callback)
     fun setLoginMode(mode: Int)
     fun runAfterLogin(action: Runnable?, requireLogin: Boolean, target: Int, options: Int)
     fun getLoginStatus(): ELoginStatus

@@ -31,6 +31,11 @@ class SearchAdapterHost:CyleVexPresenter {
         this.adapter = adapter
     }
 
+    /** The builder's injection under the presenters' common name; the host keeps its setAdapter. */
+    override fun injectAdapter(adapter: CyleVexView) {
+        setAdapter(adapter)
+    }
+
     override fun reportSearch(begFrom: String?, wordId: String?, UID:String?)  {
         SearchReporter.instance.reportSongClick(begFrom,wordId,UID)
     }
