@@ -6,4 +6,9 @@ package item;
 public interface IdentifiableItem {
 
     String getId();
+
+    /** The id that exposure reports carry; the item's own id unless the item tells another. */
+    default String getExposureId() {
+        return getId();
+    }
 }

@@ -121,6 +121,11 @@ public class BaseHostFragment extends Fragment implements KeyEvent.Callback {
         }
     }
 
+    /** Whether the person sees the fragment now: resumed, shown, and its page the one in view. */
+    public boolean isActuallyVisible() {
+        return isResumed() && isVisible() && getUserVisibleHint();
+    }
+
     /** Sets the host activity's title, which its action bar shows. */
     public void setTitle(CharSequence title) {
         Activity activity = getActivity();

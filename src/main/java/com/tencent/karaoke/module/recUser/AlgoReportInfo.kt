@@ -11,6 +11,9 @@ import com.tencent.qqmusic.sword.SwordSwitches
  */
 class AlgoReportInfo() : Parcelable {
     var abtestId: String? = ""
+
+    /** abtestId under the name the Java reporters call. */
+    fun getAbTestId(): String? = abtestId
     var algorithmType: String? = ""
     var algorithmId: String? = ""
     var traceId: String? = ""
