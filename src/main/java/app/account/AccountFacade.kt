@@ -5,6 +5,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.login.account_login.Data.Account
+import com.lordaren.base.util.ToastUtils
+import com.belrinor.singpal.R
 
 /**
  * Facade over one shared AccountManager2. Each method first tests one bit of
@@ -412,8 +414,14 @@ class AccountFacade {
         return AccountFacade.accountManager?.isAvailable() ?: true
     }
 
-    /** isAvailable as the click interceptors ask it: true while the user is still anonymous, so a login prompt may be shown. */
-    fun checkAvailableAndToast(): Boolean = isAvailable()
+    /** isAvailable for a click: an account that may not act gets a toast saying it is banned. */
+    fun checkAvailableAndToast(): Boolean {
+        if (isAvailable()) {
+            return true
+        }
+        ToastUtils.show(R.string.account_has_been_banned)
+        return false
+    }
 
     fun isReady(): Boolean {
         if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![106].toInt() shr 1 and 1) > 0) {

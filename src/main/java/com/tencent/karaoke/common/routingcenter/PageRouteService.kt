@@ -82,4 +82,6 @@ interface PageRouteService : BaseService {
 
     // The name that the detail route (shared-element transition) uses for gotoPageWithExtras.
     fun Jh(context: Context, route: PageRoute, bundle: Bundle?, extra: Bundle?) = gotoPageWithExtras(context, route, bundle, extra)
+    // The short name that the user-list fragments use for gotoFragmentPage.
+    fun sc(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 }

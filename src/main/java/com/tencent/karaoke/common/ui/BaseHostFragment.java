@@ -121,6 +121,26 @@ public class BaseHostFragment extends Fragment implements KeyEvent.Callback {
         }
     }
 
+    /** Whether the person sees the fragment now: resumed, shown, and its page the one in view. */
+    public boolean isActuallyVisible() {
+        return isResumed() && isVisible() && getUserVisibleHint();
+    }
+
+    /** Sets the host activity's title, which its action bar shows. */
+    public void setTitle(CharSequence title) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(title);
+        }
+    }
+
+    public void setTitle(int titleId) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(titleId);
+        }
+    }
+
     public void setNavigateVisible(boolean visible) {
         Activity activity = getActivity();
         if (!(activity instanceof AppCompatActivity)) {
