@@ -122,7 +122,6 @@ public class WriteOperationReport extends AbstractClickReport {
     private static final String FIELDS_ROOMTYPE = "roomtype";
     private static final String FIELDS_SHOWTYPE = "showtype";
     private static final String FIELDS_ROLETYPE = "roletype";
-    private static final String FIELDS_TYPE_STR = "type";
     private static final String FIELDS_ROOMOWNER = "roomowner";
     private static final String FIELDS_ACT_TIMES = "act_times";
     private static final String FIELDS_LOCAL_PUSH_TYPE = "local_push_type";
@@ -432,12 +431,6 @@ public class WriteOperationReport extends AbstractClickReport {
         roletype = sType;
     }
 
-    private String typeStr = "";
-
-    public void setTypeStr(String type) {
-        typeStr = type;
-    }
-
     public void setShowid(String showid) {
         this.showid = showid;
     }
@@ -549,7 +542,6 @@ public class WriteOperationReport extends AbstractClickReport {
         reportMap.put(FIELDS_ROOMTYPE, valueOf(roomtype));
         reportMap.put(FIELDS_SHOWTYPE, valueOf(showtype));
         reportMap.put(FIELDS_ROLETYPE, valueOf(roletype));
-        reportMap.put(FIELDS_TYPE_STR, valueOf(typeStr));
         reportMap.put(FIELDS_ROOMOWNER, valueOf(roomowner));
         reportMap.put(FIELDS_ACT_TIMES, valueOf(mActTimes));
         reportMap.put(FIELDS_LOCAL_PUSH_TYPE, valueOf(localPushType));
