@@ -110,10 +110,10 @@ class WebServiceImpl : WebBridge {
         // The same adapter is handed to every router and helper below. They all share one
         // navigator, and calling this again replaces it everywhere.
         serviceAdapter = adapter
-        WebRouter.setAdapter(adapter)
+        WebRouter.adapter = adapter
         EvvivoConfig.adapter = adapter
-        WebViewRouter.setAdapter(adapter)
-        EvvivoViewCreator.setAdapter(adapter)
+        WebViewRouter.adapter = adapter
+        EvvivoViewCreator.adapter = adapter
         EvvivoVisitorLogin.setAdapter(adapter)
     }
 
@@ -196,7 +196,7 @@ class WebServiceImpl : WebBridge {
                 return proxyResult.result as Boolean
             }
         }
-        return SelreVelHelper.isWebviewProcessEnabled()
+        return SelreVelHelper.isWebviewProcessEnabled
     }
 
     override fun getEvvivoParams(): HippyMap {
@@ -220,7 +220,7 @@ class WebServiceImpl : WebBridge {
         }
         // Reports the current value of the starting flag, which releaseResources resets and
         // onWebBackPressed may set again through startEvvivo.
-        return RalroZaEvvivoMasterInstance.getStarting().get()
+        return RalroZaEvvivoMasterInstance.starting.get()
     }
 
     override fun getLastLoadTime(): Long {
@@ -231,7 +231,7 @@ class WebServiceImpl : WebBridge {
                 return proxyResult.result as Long
             }
         }
-        return SelreVelHelper.getWebviewProcessIdleOvertime()
+        return SelreVelHelper.webviewProcessIdleOvertime
     }
 
     override fun releaseResources() {
@@ -264,12 +264,12 @@ class WebServiceImpl : WebBridge {
         RalroZaEvvivoMasterInstance.receiveZenroDex()
     }
 
-    override fun getRequestHeaders(h5: Boolean): MutableMap<String?, String?>? {
+    override fun getRequestHeaders(h5: Boolean): Map<String, String> {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && (switches18[163].toInt() shr 1 and 1) > 0) {
             val proxy: SwordProxyResult = SwordProxy.proxyOneArg(h5, this, 42106)
             if (proxy.isSupported) {
-                return proxy.result as MutableMap<String?, String?>?
+                return proxy.result as Map<String, String>
             }
         }
         // Depends on setServiceAdapter having run first.
@@ -385,9 +385,28 @@ class WebServiceImpl : WebBridge {
         ) {
             return
         }
-        // Only the view is forwarded; the activity argument reaches the proxy alone.
-        WebRouter.attachWebView(webView)
+        // Only the view is forwarded; the activity argument reaches the proxy alone. Callers hand
+        // in a view they let go (TrunplateView.release), so the router drops its entry.
+        WebRouter.destroyView(webView)
     }
+
+    override suspend fun fetchWebRoute(
+        activity: Activity?,
+        url: String?,
+        config: WebBridge.WebConfig2?,
+    ): WebCreateResultInfo? {
+        if (activity == null || url == null) {
+            return null
+        }
+        return WebRouter.createView(activity, url, config)
+    }
+
+    override fun openWebView(activity: Activity?, projectName: String?, reason: String?, params: Bundle?) {
+        WebRouter.downToH5(activity, projectName, reason, params)
+    }
+
+    /** True once setServiceAdapter has handed in the navigator that creates the web views. */
+    override fun hasRegistQMWebView(): Boolean = ::serviceAdapter.isInitialized
 
     override fun setupFragment(fragment: Fragment?, bundle: Bundle?) {
         val switches18 = SwordSwitches.switches18

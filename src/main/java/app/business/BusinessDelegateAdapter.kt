@@ -10,9 +10,10 @@ abstract class BusinessDelegateAdapter(context: DataContext, fragment: LiveRoomF
     /**
      * Every subclass returns this one fixed tag unless it overrides getTag.
      */
-    override fun getTag(): String {
-        return TAG
-    }
+    override val tag: String
+        get() {
+            return TAG
+        }
 
     companion object {
         const val TAG = "BusinessDelegateAdapter"

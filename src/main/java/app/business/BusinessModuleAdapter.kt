@@ -7,9 +7,10 @@ abstract class BusinessModuleAdapter(params: ModuleAdapter.Params) : ModuleAdapt
     /**
      * Every subclass that does not override this shares one fixed tag.
      */
-    override fun getTag(): String {
-        return TAG
-    }
+    override val tag: String
+        get() {
+            return TAG
+        }
 
     companion object {
         const val TAG = "BusinessModuleAdapter"

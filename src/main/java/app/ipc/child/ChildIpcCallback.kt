@@ -1,7 +1,7 @@
 package app.ipc.child
 
-import com.tencent.wesing.lib.process.ipc.IPCResult
-import com.tencent.wesing.lib.process.ipc.child.ChildIPCManager
+import com.tencent.ralroza.lib.process.ipc.IPCResult
+import com.tencent.ralroza.lib.process.ipc.child.ChildIPCManager
 import process.ipc.IpcCallback
 
 /**

@@ -110,5 +110,5 @@ interface WebBridge : BasePresenter<WebNavigator> {
     fun setupFragment(instance: Fragment?, param: Bundle?)
     fun setRetryCount(number: Int)
     fun clearCache()
-    fun onPlayerSpeakResponse(event: OnPlayerSpeakRspEventMsg?)
+    fun onPlayerSpeakResponse(event: OnPlayerSpeakRspEventMsg)
 }

@@ -59,7 +59,7 @@ interface WebNavigator : Service2 {
 
     fun createWebView(activity: Activity, urlInfo: WebUrlInfo): RalroZaWebView
 
-    fun createFragment(bundle: Bundle): Fragment
+    fun createFragment(bundle: Bundle?): Fragment
 
     fun loadUrl(url: String)
 }

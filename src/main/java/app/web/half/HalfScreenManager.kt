@@ -12,8 +12,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.half.HalfDataInfo
-import com.tencent.wesing.web.h5.ui.RalroZaWebView
-import com.tencent.wesing.web.webrouter.WebUrlInfo
+import com.tencent.ralroza.web.h5.ui.RalroZaWebView
+import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import com.lordaren.base.extension.initStatusBarColor
 import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.StatusBarUtil

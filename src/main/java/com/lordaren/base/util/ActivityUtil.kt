@@ -148,4 +148,17 @@ object ActivityUtil {
     /** The top activity where there is one, else the application context. */
     @JvmStatic
     fun toContext(context: Context?): Context = context ?: topActivity ?: Global.getContext()
+
+    /** This process's live activities, the most recently resumed last. */
+    @JvmStatic
+    fun getActivityList(): List<Activity> {
+        ensureTracking()
+        return live()
+    }
+
+    /** Finishes every live activity of this process. */
+    @JvmStatic
+    fun finishAllActivities() {
+        live().forEach { it.finish() }
+    }
 }

@@ -18,7 +18,7 @@ class RifNetworkConfigImpl(context: Context) : BaseConfig<NetworkConfig>(context
     override val networkAppId: Int
         get() = 8
 
-    override fun isTestEnv(): Boolean {
+    override val isTestEnv: Boolean get() {
         // Hot-patch hook: a set switch bit lets SwordProxy supply the result.
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[291].toInt() shr 2 and 1) > 0) {

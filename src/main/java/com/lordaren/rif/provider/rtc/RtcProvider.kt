@@ -11,7 +11,7 @@ import com.lordaren.rtc.chain.rtc.audio.capture.IAudioCapture
 import com.lordaren.rtc.chain.rtc.video.capture.IVideoCapture
 import com.lordaren.stream.video.IVideoSource
 import com.lordaren.stream.video.chain.IVideoStreamChainNode
-import qr0.y
+import io.reactivex.Single as y
 
 /**
  * Apart from release and the resolution queries, every call is scoped by a uuid and a userId.

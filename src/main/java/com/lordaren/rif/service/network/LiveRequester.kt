@@ -7,7 +7,7 @@ import com.lordaren.rif.service.ServiceManager
 import com.lordaren.rif.service.network.core.RequestOptions
 import com.lordaren.rif.service.thread.RxSchedulers
 import io.reactivex.disposables.Disposable
-import qr0.y
+import io.reactivex.Single as y
 
 object LiveRequester {
 

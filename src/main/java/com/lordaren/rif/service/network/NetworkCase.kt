@@ -3,7 +3,7 @@ package com.lordaren.rif.service.network
 import com.qq.taf.jce.JceStruct
 import com.lordaren.rif.service.network.core.RequestOptions
 import io.reactivex.disposables.Disposable
-import qr0.y
+import io.reactivex.Single as y
 
 open class NetworkCase<Req : JceStruct, Resp : JceStruct>(
     val cmd: String

@@ -5,7 +5,7 @@ import com.lordaren.rif.service.Service2 as BaseService
 import com.lordaren.rif.service.network.core.JceCallback
 import com.lordaren.rif.service.network.core.RequestOptions
 import com.lordaren.rif.service.network.core.ResultCallback
-import qr0.y
+import io.reactivex.Single as y
 
 interface NetworkService : BaseService  {
 

@@ -18,7 +18,7 @@ import com.lordaren.rif.service.wns.WnsService
 import app.wns.ByteResponse
 import wns.NetworkRequest
 import logging2.AppLog
-import qr0.y
+import io.reactivex.Single as y
 import wup.cache.WupDataCache
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -244,7 +244,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         req: ByteArray,
         options: RequestOptions?
     ): y<ByteArray> {
-        return y.e { emitter ->
+        return y.create { emitter ->
             request(cmd, req, object : ResultCallback {
                 override fun onFailure(wnsCode: Int, bizCode: Int, msg: String?, extra: Any?) {
                     // A disposed subscriber gets no error, and the listeners are not notified
@@ -271,7 +271,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         req: Req,
         options: RequestOptions?
     ): y<Resp> {
-        return y.e { emitter ->
+        return y.create { emitter ->
             request(cmd, req, object : JceCallback<Resp> {
                 override fun onFailure(wnsCode: Int, bizCode: Int, msg: String?, extra: Any?) {
                     if (emitter.isDisposed) {

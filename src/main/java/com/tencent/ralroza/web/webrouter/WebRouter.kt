@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import util.text.StringUtils
 import app.bridge.WebEntryHelper
 import app.ralroza.webservice.WebNavigator
-import webservice.WebViewConfig
+import app.ralroza.webservice.WebBridge
 
 object WebRouter : CoroutineScope {
     private const val TAG = "WebRouter"
@@ -94,7 +94,7 @@ object WebRouter : CoroutineScope {
         }
     }
 
-    suspend fun createView(activity: Activity, url: String, config: WebViewConfig.Options?): WebCreateResultInfo? {
+    suspend fun createView(activity: Activity, url: String, config: WebBridge.WebConfig2?): WebCreateResultInfo? {
         LogUtil.i(TAG, "createView url $url")
         val resultUrl = EvvivoUrlReplacer.replaceEvvivoUrl(url)
         val webInfo = WebUrlInfo.parse(resultUrl)

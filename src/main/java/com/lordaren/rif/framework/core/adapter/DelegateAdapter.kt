@@ -54,7 +54,7 @@ abstract class DelegateAdapter(val context: DataContext, val fragment: LiveRoomF
 
     abstract val tag: String
 
-    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup): View
+    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View
 
     abstract fun onLoadDelegates()
 

@@ -2,7 +2,7 @@ package com.lordaren.rif.init.service.network
 
 import com.qq.taf.jce.JceStruct
 import com.lordaren.rif.service.Service2
-import qr0.y
+import io.reactivex.Single as y
 
 /**
  * create is built on request, so both report the same success and error outcomes.

@@ -7,13 +7,13 @@ import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
 import com.lordaren.rif.service.BaseService2
 import com.lordaren.rif.service.network.NetworkError
-import qr0.y
+import io.reactivex.Single as y
 
 class RifNetworkServiceImpl(context: Context) : BaseService2<RifNetworkService>(context),
     RifNetworkService {
 
     override fun <Req : JceStruct, Resp : JceStruct> create(cmd: String, req: Req): y<Resp> =
-        y.e<Resp> { emitter ->
+        y.create<Resp> { emitter ->
             request(cmd, req, object : RifNetworkJceCallback<JceStruct> {
                 override fun onSuccess(resp: JceStruct) {
                     // Resp is erased at runtime, so this cast never checks the actual reply type

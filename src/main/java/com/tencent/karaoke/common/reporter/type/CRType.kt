@@ -154,6 +154,28 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * A web page's load (WEBVIEW_LOAD): its url and whether the bundle manager let it through fill
+     * text1 and text2, the eight timings fill module to moduleSub3 and extra1 to extra4 in order.
+     */
+    fun report(
+        fieldsStr1: String?,
+        fieldsStr2: String?,
+        fieldsInt1: Int,
+        fieldsInt2: Int,
+        fieldsInt3: Int,
+        fieldsInt4: Int,
+        fieldsInt5: Int,
+        fieldsInt6: Int,
+        fieldsInt7: Int,
+        fieldsInt8: Int,
+    ) {
+        reportCommon(
+            fieldsInt1, fieldsInt2, fieldsInt3, fieldsInt4, null, null, null, null,
+            fieldsInt5, fieldsInt6, fieldsInt7, fieldsInt8, fieldsStr1, fieldsStr2, null, null,
+        )
+    }
+
+    /**
      * Arguments are not sent under their own names. The first four are shifted one slot along
      * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to
      * text4 go to text4 to text7.

@@ -54,7 +54,7 @@ import com.tencent.ralroza.web.h5.WebViewCallback;
 import com.tencent.ralroza.web.h5.bridge.H5BridgeHelper;
 import com.tencent.ralroza.web.h5.business.H5Business;
 import com.tencent.ralroza.web.h5.game.GameMessageListener;
-import com.tencent.ralroza.web.h5.game.WebGameManagerForSelreVel;
+import com.tencent.wesing.web.h5.game.WebGameManagerForSelreVel;
 import com.tencent.ralroza.web.h5.report.WebPerformanceReportForMutilProcess;
 import com.tencent.ralroza.web.h5.ui.RalroZaWebView;
 import com.tencent.ralroza.web.webrouter.WebUrlInfo;

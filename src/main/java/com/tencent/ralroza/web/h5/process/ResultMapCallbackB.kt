@@ -7,7 +7,8 @@ import kotlinx.coroutines.CompletableDeferred
 @Suppress("PropertyName")
 class ResultMapCallbackB(private val callback: CompletableDeferred<HashMap<String, Any?>?>) : IpcCallback.Stub() {
     override fun onSuccess(result: IPCResult?) {
-        callback.complete(result?.data)
+        @Suppress("UNCHECKED_CAST")
+        callback.complete(result?.data as HashMap<String, Any?>?)
     }
 
     /**

@@ -78,7 +78,7 @@ class WebIPCReport private constructor() : CoroutineScope {
             // ClickReportManager is found by name at runtime. If it is renamed or moved, the call
             // throws, the exception is logged here, and the report is dropped.
             val reflect = ReflectUtils.reflect("com.tencent.karaoke.common.reporter.ClickReportManager")
-            val manager = reflect.invokeMethod("getInstance").get()
+            val manager = reflect.invokeMethod("getInstance").get<Any>()
             // A null manager drops the report without any log.
             if (manager != null) {
                 reflect.setObject(manager).invokeMethod("report", report)
@@ -116,9 +116,9 @@ class WebIPCReport private constructor() : CoroutineScope {
         }
 
         val info = BenchmarkEvaluator.cachedInfo
-        report.fieldsInt6 = info.cpuScore
-        report.fieldsInt7 = info.gpuScore
-        report.fieldsInt8 = info.memoryMb
+        report.fieldsInt6 = info.cpuScore.toLong()
+        report.fieldsInt7 = info.gpuScore.toLong()
+        report.fieldsInt8 = info.memoryMb.toLong()
         report.fieldsStr4 = info.brand
         report.fieldsStr5 = info.model
         dispatchReport(report)
@@ -130,9 +130,9 @@ class WebIPCReport private constructor() : CoroutineScope {
         report.fieldsInt2 = sampleMs
         report.fieldsInt3 = order.toLong()
         val info = BenchmarkEvaluator.cachedInfo
-        report.fieldsInt5 = info.cpuScore
-        report.fieldsInt6 = info.gpuScore
-        report.fieldsInt7 = info.memoryMb
+        report.fieldsInt5 = info.cpuScore.toLong()
+        report.fieldsInt6 = info.gpuScore.toLong()
+        report.fieldsInt7 = info.memoryMb.toLong()
         report.fieldsStr4 = info.brand
         report.fieldsStr5 = info.model
         dispatchReport(report)
@@ -147,9 +147,9 @@ class WebIPCReport private constructor() : CoroutineScope {
         report.fieldsInt4 = if (enabled) 1L else 0L
         report.fieldsStr2 = if (exported) "1" else "0"
         val info = BenchmarkEvaluator.cachedInfo
-        report.fieldsInt8 = info.cpuScore
-        report.fieldsInt9 = info.gpuScore
-        report.fieldsInt10 = info.memoryMb
+        report.fieldsInt8 = info.cpuScore.toLong()
+        report.fieldsInt9 = info.gpuScore.toLong()
+        report.fieldsInt10 = info.memoryMb.toLong()
         report.fieldsStr4 = info.brand
         report.fieldsStr5 = info.model
         dispatchReport(report)

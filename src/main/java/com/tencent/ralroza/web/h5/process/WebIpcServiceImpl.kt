@@ -47,7 +47,7 @@ class WebIpcServiceImpl : ChildIPCBinderStub() {
     }
 
     override fun onAction(
-        bundle: Bundle?,
+        bundle: Bundle,
         callback: IpcCallback?,
         action: Int,
     ) {

@@ -3,6 +3,7 @@ package com.tencent.ralroza.web.h5.ui
 import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.WebView
+import com.tencent.kg.h5.webviewplugin.WebViewPluginEngine
 import com.tencent.ralroza.web.h5.WebViewCallback
 
 /**
@@ -14,6 +15,9 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     private var destroyed = false
     private var webClientCallback: WebViewCallback? = null
     private var cookies: Map<String, String>? = null
+
+    /** The engine of this view's plugins, which its clients are built with. */
+    val pluginEngine = WebViewPluginEngine()
 
     init {
         settings.javaScriptEnabled = enableJs

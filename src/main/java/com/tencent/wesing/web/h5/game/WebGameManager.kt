@@ -17,11 +17,11 @@ import com.tencent.karaoke.common.network.sender.sendDataAndGetJce
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.utils.TextUtil
+import com.tencent.ralroza.lib_common_ui.utils.TextUtil
 import com.tencent.wesing.web.h5.game.common.GameUserInfo
 import com.tencent.wesing.web.h5.game.net.WebGameNetManager
-import com.tencent.wesing.web.h5.ui.RalroZaWebView
-import com.tencent.wesing.web.webrouter.WebUrlInfo
+import com.tencent.ralroza.web.h5.ui.RalroZaWebView
+import com.tencent.ralroza.web.webrouter.WebUrlInfo
 import com.lordaren.base.util.BitmapUtil
 import com.belrinor.singpal.R
 import com.tencent.base.Global

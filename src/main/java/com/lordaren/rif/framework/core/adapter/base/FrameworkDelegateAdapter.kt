@@ -4,7 +4,7 @@ import com.lordaren.rif.framework.core.adapter.DelegateAdapter
 import com.lordaren.rif.framework.core.data.DataContext
 import com.lordaren.rif.framework.core.ui.LiveRoomFragment
 
-internal abstract class FrameworkDelegateAdapter(context: DataContext, fragment: LiveRoomFragment) :
+abstract class FrameworkDelegateAdapter(context: DataContext, fragment: LiveRoomFragment) :
     DelegateAdapter(context, fragment) {
 
     /**

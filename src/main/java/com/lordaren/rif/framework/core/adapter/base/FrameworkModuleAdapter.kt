@@ -2,7 +2,7 @@ package com.lordaren.rif.framework.core.adapter.base
 
 import com.lordaren.rif.framework.core.adapter.ModuleAdapter
 
-internal abstract class FrameworkModuleAdapter(params: ModuleAdapter.Params) : ModuleAdapter(params) {
+abstract class FrameworkModuleAdapter(params: ModuleAdapter.Params) : ModuleAdapter(params) {
 
     /**
      * All framework module adapters log under this shared tag, not their own name.

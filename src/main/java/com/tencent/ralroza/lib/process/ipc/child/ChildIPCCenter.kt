@@ -15,6 +15,9 @@ class ChildIPCCenter {
 
         /** instance under the name that the web process calls. */
         fun getInstanceLazy(): ChildIPCCenter = instance
+
+        /** instance under the call forms of the web process's IPC API. */
+        fun instanceLazy(): ChildIPCCenter = instance
     }
 
     /**

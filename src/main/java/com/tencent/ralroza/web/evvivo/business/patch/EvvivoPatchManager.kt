@@ -1,5 +1,6 @@
 package com.tencent.ralroza.web.evvivo.business.patch
 
+import com.tencent.wesing.web.evvivo.business.patch.EvvivoPatchInfo
 import com.tencent.component.utils.LogUtil
 import com.tencent.kg.evvivo.loader.EvvivoGlobal
 import com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager

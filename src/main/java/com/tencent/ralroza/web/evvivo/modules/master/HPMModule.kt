@@ -16,7 +16,7 @@ import com.tencent.mtt.hippy.common.HippyArray
 import com.tencent.mtt.hippy.common.HippyMap
 import com.tencent.mtt.hippy.modules.Promise
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase
-import com.tencent.ralroza.web.evvivo.business.patch.EvvivoPatchInfo
+import com.tencent.wesing.web.evvivo.business.patch.EvvivoPatchInfo
 import com.tencent.ralroza.web.evvivo.business.patch.EvvivoPatchManager
 import app.file.FileUtils2
 import app.audio.GlobalRuntime

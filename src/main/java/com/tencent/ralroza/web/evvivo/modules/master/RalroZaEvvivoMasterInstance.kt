@@ -136,7 +136,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
             )
     }
 
-    fun startEvvivo(context: Context) {
+    fun startEvvivo(context: Context?) {
         // Only the first caller proceeds; later calls return until `resetStarting` clears the
         // flag.
         if (!starting.compareAndSet(false, true)) {

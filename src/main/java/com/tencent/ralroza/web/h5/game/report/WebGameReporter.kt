@@ -4,8 +4,8 @@ import com.velrato.interface_.open_game_web_sdk.OpenGameWebSdkOuterClass
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
-import com.tencent.ralroza.web.h5.game.net.GetAuthCodeRequest
-import com.tencent.ralroza.web.h5.game.net.OpenGameWebSdkRequest
+import com.tencent.wesing.web.h5.game.net.GetAuthCodeRequest
+import com.tencent.wesing.web.h5.game.net.OpenGameWebSdkRequest
 import app.device3.BenchmarkEvaluator
 import jalraro.WebappGetAuthCodeRsp
 import netconfig.NetworkEngine

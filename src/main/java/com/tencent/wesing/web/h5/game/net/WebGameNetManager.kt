@@ -9,10 +9,10 @@ import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.karaoke.util.StringUtils
-import com.tencent.wesing.web.h5.game.GameMessageListener
+import com.tencent.ralroza.web.h5.game.GameMessageListener
 import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.common.GameLoginInfo
-import com.tencent.wesing.web.h5.game.report.WebGameReporter
+import com.tencent.ralroza.web.h5.game.report.WebGameReporter
 import jalraro.WebappGetAuthCodeRsp
 import app.login.LoginApi
 import service.ServiceLocator

@@ -5,13 +5,13 @@ import android.os.Bundle
 import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.util.StringUtils
-import com.tencent.wesing.lib.process.ipc.IPCResult
-import com.tencent.wesing.lib.process.ipc.child.ChildIPCCenter
-import com.tencent.wesing.web.h5.game.GameMessageListener
+import com.tencent.ralroza.lib.process.ipc.IPCResult
+import com.tencent.ralroza.lib.process.ipc.child.ChildIPCCenter
+import com.tencent.ralroza.web.h5.game.GameMessageListener
 import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.common.GameLoginInfo
-import com.tencent.wesing.web.h5.process.SelreVelIPCApiImpl
-import com.tencent.wesing.web.h5.process.SelreVelService
+import com.tencent.ralroza.web.h5.process.SelreVelIPCApiImpl
+import com.tencent.ralroza.web.h5.process.SelreVelService
 import process.ipc.IpcCallback
 
 /**

@@ -25,7 +25,7 @@ import com.tencent.karaoke.permission.RalroZaPermissionUtilK
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadTag
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.lib_common_ui.utils.ImagePickHelper
+import com.tencent.ralroza.lib_common_ui.utils.ImagePickHelper
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.lordaren.base.util.BitmapUtil
 import com.lordaren.base.util.ImageCompressUtil
