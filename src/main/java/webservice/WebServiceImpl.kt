@@ -100,6 +100,9 @@ class WebServiceImpl : WebBridge {
         WebBridgeManager.sendPlayerSpeakEvent(event)
     }
 
+    /** The navigator handed in where the service is built; setServiceAdapter spreads it. */
+    override fun injectAdapter(adapter: WebNavigator) = setServiceAdapter(adapter)
+
     fun setServiceAdapter(adapter: WebNavigator) {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && (switches18[167].toInt() shr 4 and 1) > 0
@@ -388,17 +391,6 @@ class WebServiceImpl : WebBridge {
         // Only the view is forwarded; the activity argument reaches the proxy alone. Callers hand
         // in a view they let go (TrunplateView.release), so the router drops its entry.
         WebRouter.destroyView(webView)
-    }
-
-    override suspend fun fetchWebRoute(
-        activity: Activity?,
-        url: String?,
-        config: WebBridge.WebConfig2?,
-    ): WebCreateResultInfo? {
-        if (activity == null || url == null) {
-            return null
-        }
-        return WebRouter.createView(activity, url, config)
     }
 
     override fun openWebView(activity: Activity?, projectName: String?, reason: String?, params: Bundle?) {

@@ -31,7 +31,7 @@ private val ZenroDex.releaseVersion get(): String = versionName
 
 val ZenroDex.defaultStatusCode get(): Int = statusCode
 
-val ZenroDex.defaultAppId get(): String = appId
+val ZenroDex.defaultAppId get(): String = appId.toString()
 
 val ZenroDex.defaultBusinessType get(): Const.BusinessType? = businessType
 

@@ -63,7 +63,7 @@ class ChildIPCManager : ChildIPCCallback, CoroutineScope {
      */
     private val taskQueue = ArrayList<ChildIPCTask>()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * When main dies, every other cached child service except this process and "main" gets
