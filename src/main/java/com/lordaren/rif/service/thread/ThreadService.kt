@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import io.reactivex.Scheduler as x
 
 interface ThreadService : Service2 {
-    fun runOnUiThread(check: Boolean, delay: Long, block: (() -> Unit)?)
+    fun runOnUiThread(check: Boolean, delay: Long, block: () -> Unit)
 
-    fun runOnBgThread(check: Boolean, delay: Long, block: (() -> Unit)?)
+    fun runOnBgThread(check: Boolean, delay: Long, block: () -> Unit)
 
     fun notOnUi(): x?
 
