@@ -28,6 +28,11 @@ public class JceCodec {
         return encodeJce(jce);
     }
 
+    /** The struct's JCE bytes, as sent inside a WUP packet's fields; null for a null struct. */
+    public static byte[] encodeWup(JceStruct jce) {
+        return encodeJce(jce);
+    }
+
     public static <T extends JceStruct> T decodeJce(Class<T> cls, byte[] buf) {
         // A null or empty buffer, or a class without an accessible no-arg constructor, gives null.
         // Exceptions from readFrom propagate.

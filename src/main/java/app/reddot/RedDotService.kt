@@ -28,10 +28,10 @@ interface RedDotService : BasePresenter<RedDotHost> {
     fun clearRedDotsRequest(redDotId : Long,businessId : Long)
     fun clearRedDots()
     fun deleteRedDots()
-    fun lookupRedDotsRsp() : GetIndexRedDotsRsp
+    fun lookupRedDotsRsp() : GetIndexRedDotsRsp?
     fun lookupRedDot(type : Int) : Int
     fun lookupExtraRedDot(type : Int) : Int
-    fun lookupMailDesc() : MailDesc
+    fun lookupMailDesc() : MailDesc?
     fun lookupVisitorTimeStamp() : Long
     fun resetRedDot(showPlace : Int)
     fun resetRedDot()
@@ -47,5 +47,7 @@ interface RedDotService : BasePresenter<RedDotHost> {
     fun setHasAddDownload(hasDownload : Long)
     fun updateAppStartTime()
     fun registerShowRedDotPage(clazz: Class<out Activity>)
+    /** The adapter that injectAdapter handed in. */
+    fun getAdapter() : RedDotHost
 
 }

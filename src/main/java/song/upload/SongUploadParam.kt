@@ -3,7 +3,7 @@ package song.upload
 import QUANENIX.HcSoundConf
 import android.os.Build
 import android.text.TextUtils
-import app.device.WupTool
+import app.device.JceCodec as WupTool
 import app.flow.SongUploadData
 import app.flow.UploadSource
 import app.login2.SdkConfig

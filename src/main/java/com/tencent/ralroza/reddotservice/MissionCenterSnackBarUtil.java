@@ -29,6 +29,7 @@ import com.lordaren.base.util.UrlCodec;
 import com.belrinor.singpal.R;
 
 import app.reddot.RedDotHost;
+import com.tencent.wesing.reddotservice.RedDotBusiness;
 import app.audio.GlobalRuntime;
 import app.anchor.AnchorViewProvider;
 import displayutil.DisplayUtil;

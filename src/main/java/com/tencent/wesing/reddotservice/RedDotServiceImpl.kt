@@ -12,6 +12,7 @@ import draravan.GetIndexRedDotsRsp
 import draravan.MailDesc
 import draravan.TipsInfo
 import app.reddot.RedDotHost
+import com.tencent.ralroza.reddotservice.MissionCenterSnackBarUtil
 import app.reddot.RedDotService
 import app.callback4.Callback
 import app.callback4.UpgradeCallback
@@ -92,7 +93,7 @@ class RedDotServiceImpl : RedDotService {
         // when it has no instance.
         setRedDotServiceAdapter(adapter)
         RedDotBusiness.getInstance()?.setRedDotServiceAdapter(adapter)
-        MissionCenterSnackBarUtil.jumpHelper = adapter
+        MissionCenterSnackBarUtil.jumpHelperAdapterService = adapter
     }
 
     override fun init(uid: String) {
