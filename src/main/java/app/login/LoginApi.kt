@@ -43,7 +43,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      */
     fun getGiftMidasInfo(aid: String): Gift.MidasNeedInfo;
     fun getAidToken(aid: String): String
-    fun loadAccountSnapshot(callback: LogoutListener, params: LogoutParam)
+    fun loadAccountSnapshot(callback: LogoutListener?, params: LogoutParam)
     fun initLoginSdk(application: Application)
     fun getSceneConfig(scene: String): JSONObject?
     fun createItemClickListener(iAdapterItemClickListener: AdapterClickCallback): AdapterView.OnItemClickListener
@@ -134,7 +134,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      * Declared non-null, so an implementation must return an account even for an unknown uid, or
      * throw.
      */
-    fun findAccountByUid(uid: String): KaraokeAccount
+    fun findAccountByUid(uid: String): KaraokeAccount?
     fun createDialogClickListener(iDialogClickListener: DialogCallback): DialogInterface.OnClickListener
     /**
      * Accepts null, unlike registerLoginObserver, so a null listener must be tolerated here.

@@ -1,6 +1,8 @@
 package account.login.util
 
 import app.account.AccountFacade
+import app.device.DeviceInfos
+import com.tencent.karaoke.common.routingcenter.Modular
 
 /**
  * Flag values are only ever matched by equality. QQ (0xE0) contains every bit of WeChat (0xC0), so
@@ -191,5 +193,11 @@ class LoginTypeFlags {
                 else -> -1 // 未知类型
             }
         }
+
+        /** The open id of the signed-in account, as the track service holds it. */
+        fun getOpenId(): String? = Modular.trackService?.getOpenId()
+
+        /** The device id built from the device's report parameters. */
+        fun getDeviceId(): String? = DeviceInfos.getDeviceId()
     }
 }

@@ -591,7 +591,7 @@ class LoginServiceImpl : LoginApi {
         return ViewClickInterceptor(iHardClickListener)
     }
 
-    override fun findAccountByUid(uid: String): KaraokeAccount {
+    override fun findAccountByUid(uid: String): KaraokeAccount? {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[117].toInt() shr 4 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(uid, this, 32141)

@@ -391,4 +391,12 @@ object RalrozaAuthManager {
             callbacks.add(listener)
         }
     }
+
+    /** Forgets the session's login state: the waiters that addCallback queued and the history-account mark. */
+    fun clearState() {
+        historyAccountUsed = false
+        synchronized(callbacks) {
+            callbacks.clear()
+        }
+    }
 }

@@ -50,6 +50,9 @@ object RalrozaLoginWindowManager : CoroutineScope {
     @Volatile private var tokenExpireDialog: AlertDialog? = null
     private var loginOutInterceptor: LoginOutInterceptor? = null
     private var loginRequestCode: Int = 0
+    /** The login mode and type that the login service last set for the next login window. */
+    private var loginMode: Int = 0
+    private var loginType: Int = 0
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
@@ -58,6 +61,14 @@ object RalrozaLoginWindowManager : CoroutineScope {
      * 登录成功、失败或用户取消时调用
      */
     @Synchronized
+    fun setLoginMode(mode: Int) {
+        loginMode = mode
+    }
+
+    fun setLoginType(type: Int) {
+        loginType = type
+    }
+
     fun closeLoginDialog() {
         // Everything below runs on the main thread, so when called from another thread the close
         // is only posted, and @Synchronized covers just the scheduling.

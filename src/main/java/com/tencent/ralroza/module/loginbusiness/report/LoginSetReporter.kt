@@ -8,6 +8,7 @@ import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.karaoke.common.routingcenter.Modular
+import com.tencent.karaoke.common.routingcenter.getTrackService
 import com.tencent.karaoke.util.CollectionUtils
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
@@ -370,6 +371,20 @@ class LoginSetReporter private constructor() {
                 loginType, blockType, authType,
                 null, 0, "", success
             )
+        }
+
+        /**
+         * The login service's result report: a success goes out as reportLoginSuccess (resultCode in
+         * the blockType slot, subResultCode as userValid), a failure as reportLoginFailure (the codes as
+         * error code and message), both for the current account's uid.
+         */
+        fun reportLoginResult(loginType: Int, resultCode: Int, subResultCode: Int, success: Boolean) {
+            val uid = AccountFacade.getUid() ?: ""
+            if (success) {
+                reportLoginSuccess(uid, loginType, resultCode, subResultCode.toLong())
+            } else {
+                reportLoginFailure(uid, loginType, resultCode, subResultCode.toString())
+            }
         }
 
         fun createLoginReport(loginType: Int, email: String): ReadOperationReport {

@@ -408,6 +408,11 @@ public abstract class AbstractClickReport implements Serializable {
      * When the proxy handles the call, the field is left unchanged. The int fields are boxed Long
      * so that null means "not set" and toMap() leaves the key out.
      */
+    /** setFieldsInt1 for the callers that hand in an Int. */
+    public void setFieldsInt1(int mInt1) {
+        setFieldsInt1((long) mInt1);
+    }
+
     public void setFieldsInt1(long mInt1) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[142] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(mInt1, this, 53940).isSupported) {

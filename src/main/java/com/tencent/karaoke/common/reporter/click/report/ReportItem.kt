@@ -77,6 +77,21 @@ data class ReportItem(
     val userId: String? = null,
     val deviceFreeSize: String? = null,
     val reportImmediately: Boolean = false,
+    // The login reports: each slot goes out under its own name.
+    val loginType: Int? = null,
+    val blockType: Int? = null,
+    val error_code1: Int? = null,
+    val error_code2: Int? = null,
+    val error_code3: Int? = null,
+    val error_msg1: Int? = null,
+    val recall: Int? = null,
+    val imsi: String? = null,
+    val imei: String? = null,
+    val rcd_token: String? = null,
+    val sRoomId: String? = null,
+    val session_id: String? = null,
+    val sub_session_id: String? = null,
+    val data_expend: String? = null,
 ) : AbstractClickReport() {
 
     // Properties and init blocks run in source order, so subActionType, reserves and map must stay
@@ -295,6 +310,22 @@ data class ReportItem(
         page?.let { map["page"] = it }
         token?.let { map["token"] = it }
         userId?.let { map["userid"] = it }
+
+        loginType?.let { map["login_type"] = valueOf(it) }
+        blockType?.let { map["block_type"] = valueOf(it) }
+        error_code1?.let { map["error_code1"] = valueOf(it) }
+        error_code2?.let { map["error_code2"] = valueOf(it) }
+        error_code3?.let { map["error_code3"] = valueOf(it) }
+        error_msg1?.let { map["error_msg1"] = valueOf(it) }
+        recall?.let { map["recall"] = valueOf(it) }
+        imsi?.let { map["imsi"] = it }
+        // Replaces the device imei that the base report fills.
+        imei?.let { map["imei"] = it }
+        rcd_token?.let { map["rcd_token"] = it }
+        sRoomId?.let { map["roomid"] = it }
+        session_id?.let { map["session_id"] = it }
+        sub_session_id?.let { map["sub_session_id"] = it }
+        data_expend?.let { map["data_expend"] = it }
     }
 
     fun report() {
