@@ -1,5 +1,6 @@
 package login
 
+import android.app.Activity
 import app.login5.LoginResultCallback
 import app.login5.LogoutParam
 import com.lordaren.base.login.account_login.Data.Account
@@ -25,4 +26,7 @@ interface LoginServiceInterface : BaseService {
     fun handleAccountLogout(from: String)
 
     fun logout(from: String, param: LogoutParam)
+
+    /** After a logout: shows the login page on activity, without quick login when disableQuickLogin. */
+    fun onLogoutFinished(activity: Activity, disableQuickLogin: Boolean)
 }

@@ -84,7 +84,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun showRegisterPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun addAccountListener(listener: LoginFragmentListener?)
     fun getDeviceId(): String?
-    fun showLoginDialogWithParams(loginType: Int, activity: Activity?, flags: Int, type: String, data: HashMap<String, Any?>?, ok: LoginCallback?, cancel: LoginStatusCallback?)
+    fun showLoginDialogWithParams(loginType: Int, activity: Activity?, flags: Int, type: String, data: HashMap<String, Any>?, ok: LoginCallback?, cancel: LoginStatusCallback?)
     /**
      * Both the reference and its listener are nullable, so either level may be null.
      */

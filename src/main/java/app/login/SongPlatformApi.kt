@@ -17,4 +17,10 @@ interface SongPlatformApi : Service2 {
     fun getLocalSongCount(): Int
 
     fun launchWithBundle(context: Context, bundle: Bundle)
+
+    /** The pay token cached for the account uid: findSongByUid under the pay-token manager's name. */
+    fun queryPayToken(uid: Long): PayTokenCache? = findSongByUid(uid)
+
+    /** Caches payToken for the account uid: recordSongUid under the pay-token manager's name. */
+    fun savePayToken(uid: Long, payToken: String?) = recordSongUid(uid, payToken ?: "")
 }

@@ -16,6 +16,9 @@ import statistic.StatReporter
 object LoginReportHubble {
     private val TAG = "LoginReportHubble"
 
+    /** reportWnsLoginSucceed under the name that the third-party login callback uses. */
+    fun reportWnsLoginSuccess(timeCost: Int) = reportWnsLoginSucceed(timeCost)
+
     fun reportWnsLoginSucceed(timeCost: Int) {
         val swordSwitches=SwordSwitches.switches23
         // The bit test reads as ((b shr 3) and 1) > 0, because Kotlin infix calls bind tighter

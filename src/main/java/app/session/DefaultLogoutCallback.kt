@@ -3,6 +3,7 @@ package app.session
 import android.app.Activity
 import app.login5.LogoutListener
 import app.login5.LogoutParam
+import app.login5.getDisableQuickLogin
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy

@@ -68,6 +68,9 @@ class LoginTypeStore {
         /**
          * Unknown IDs and guest (2) give 0. LINE and Tiktok keep their own IDs as codes.
          */
+        /** The login type as the login reports carry it: getLoginTypeCode's code. */
+        fun getReportLoginType(wnsLoginType: Int): Int = getLoginTypeCode(wnsLoginType)
+
         fun getLoginTypeCode(wnsLoginType: Int): Int {
             return when (wnsLoginType) {
                 9 -> 3      // Facebook

@@ -1,7 +1,7 @@
 package app.login.callback
 
 import app.account.AccountFacade
-import app.login.account.AccountManager2
+import c20.AccountManager2
 import app.login.data.LoginRequest
 import app.login.data.LoginStateListener
 import app.login5.LoginStatusCallback

@@ -5,6 +5,8 @@ import app.login.data.LoginRequest
 import app.login.data.LoginStateListener
 import app.login5.LoginStatusCallback
 import taskpool.ThreadPools
+import taskpool.post
+import taskpool.postDelayed
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.ralroza.module.loginbusiness.loginmanager.RalrozaAuthManager

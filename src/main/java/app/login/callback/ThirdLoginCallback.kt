@@ -31,6 +31,7 @@ import org.json.JSONObject
 import app.audio.GlobalRuntime
 
 import app.account.AccountFacade
+import app.account.getToken
 
 import app.login5.LoginStatusCallback
 

@@ -1017,7 +1017,7 @@ class LoginServiceImpl : LoginApi {
         activity: Activity?,
         dialogType: Int,
         subSessionId: String,
-        map: HashMap<String, Any?>?,
+        map: HashMap<String, Any>?,
         loginCallback: LoginCallback?,
         statusCallback: LoginStatusCallback?
     ) {

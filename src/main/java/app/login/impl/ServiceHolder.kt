@@ -10,4 +10,8 @@ object ServiceHolder {
    * Reading this before it is assigned throws UninitializedPropertyAccessException.
    */
   lateinit var serviceAdapter: SongPlatformApi
+
+  /** The holder itself, for the callers that read ServiceHolder.instance.serviceAdapter. */
+  val instance: ServiceHolder
+    get() = this
 }

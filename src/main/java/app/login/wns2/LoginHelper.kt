@@ -35,8 +35,8 @@ class LoginHelper {
         fun createAuthCallback(
             mThirdLoginResultListener: LoginCallback?,
             loginType: Int,
-            subSessionId: String?,
-            extraData: HashMap<String, Any?>?
+            subSessionId: String,
+            extraData: HashMap<String, Any>?
         ): ResultCallback? {
             // Hotfix hook: when the switch bit is set, a patch may take over this call
             val switches14 = SwordSwitches.switches14
@@ -96,9 +96,9 @@ class LoginHelper {
          */
         fun createLoginProcessor(
             loginType: Int,
-            subSessionId: String?,
+            subSessionId: String,
             activity: Activity?,
-            extraData: HashMap<String, Any?>?,
+            extraData: HashMap<String, Any>?,
             mThirdLoginResultListener: LoginCallback?
         ): MivaRiaRequest? {
             val switches14 = SwordSwitches.switches14
@@ -144,7 +144,7 @@ class LoginHelper {
             activity: Activity?,
             blockType: Int,
             subSessionId: String,
-            extraData: HashMap<String, Any?>?,
+            extraData: HashMap<String, Any>?,
             mThirdLoginResultListener: LoginCallback?,
             statusCallback: LoginStatusCallback?
         ) {

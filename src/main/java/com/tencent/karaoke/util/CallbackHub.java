@@ -41,6 +41,11 @@ public class CallbackHub {
         return TextUtils.equals("singpal", "joox");
     }
 
+    /** Whether the flavor's alienation point is on: isJooxFlavor under the name the pay-token manager uses. */
+    public static boolean isEnabled(FlavorAlienationPoint alienationPoint) {
+        return isJooxFlavor(alienationPoint);
+    }
+
     public static boolean isSingpalFlavor() {
         if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);

@@ -108,6 +108,11 @@ public class Account implements Externalizable, Parcelable {
     }
 
 
+    /** The account's login type, which its type value holds. */
+    public int getLoginType() {
+        return getTypeValue();
+    }
+
     public int getTypeValue() {
         byte[] switches24 = SwordSwitches.switches24;
         if (switches24 != null) {

@@ -387,6 +387,26 @@ class LoginSetReporter private constructor() {
             }
         }
 
+        /** createLoginReport under the name that the Google auth callback uses. */
+        fun createLoginAccountReport(loginType: Int, email: String): ReadOperationReport =
+            createLoginReport(loginType, email)
+
+        /**
+         * The auth result of a third-party sign-in as the WeChat callback reports it: the auth
+         * status report with status in the blockType slot and the cost time in the authType slot.
+         */
+        fun reportAuthResult(
+            loginType: Int,
+            status: Int,
+            errorCode: Int,
+            errorMsg: String?,
+            costTime: Int,
+            subSessionId: String,
+            success: Boolean
+        ) {
+            reportAuthStatus(loginType, status, costTime, errorMsg, errorCode, subSessionId, success)
+        }
+
         fun createLoginReport(loginType: Int, email: String): ReadOperationReport {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[92].toInt() shr 2 and 1) > 0) {
