@@ -407,6 +407,24 @@ class LoginSetReporter private constructor() {
             reportAuthStatus(loginType, status, costTime, errorMsg, errorCode, subSessionId, success)
         }
 
+        /** The companion under the name that the Java phone-code callback reads (LoginSetReporter.helper). */
+        @JvmField
+        val helper: Companion = this
+
+        /** reportAuthResult with the refresh-token flag, as the phone-code callback reports a code request. */
+        fun report(
+            loginType: Int,
+            status: Int,
+            errorCode: Int,
+            errorMsg: String?,
+            costTime: Int,
+            subSessionId: String,
+            success: Boolean,
+            isRefreshToken: Boolean
+        ) {
+            reportAuthStatus(loginType, status, costTime, errorMsg, errorCode, subSessionId, success, isRefreshToken)
+        }
+
         fun createLoginReport(loginType: Int, email: String): ReadOperationReport {
             val switches14 = SwordSwitches.switches14
             if (switches14 != null && (switches14[92].toInt() shr 2 and 1) > 0) {
