@@ -43,7 +43,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      */
     fun getGiftMidasInfo(aid: String): Gift.MidasNeedInfo;
     fun getAidToken(aid: String): String
-    fun loadAccountSnapshot(callback: LogoutListener, params: LogoutParam)
+    fun loadAccountSnapshot(callback: LogoutListener?, params: LogoutParam)
     fun initLoginSdk(application: Application)
     fun getSceneConfig(scene: String): JSONObject?
     fun createItemClickListener(iAdapterItemClickListener: AdapterClickCallback): AdapterView.OnItemClickListener
@@ -84,7 +84,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun showRegisterPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun addAccountListener(listener: LoginFragmentListener?)
     fun getDeviceId(): String?
-    fun showLoginDialogWithParams(loginType: Int, activity: Activity?, flags: Int, type: String, data: HashMap<String, Any?>?, ok: LoginCallback?, cancel: LoginStatusCallback?)
+    fun showLoginDialogWithParams(loginType: Int, activity: Activity?, flags: Int, type: String, data: HashMap<String, Any>?, ok: LoginCallback?, cancel: LoginStatusCallback?)
     /**
      * Both the reference and its listener are nullable, so either level may be null.
      */
@@ -134,7 +134,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      * Declared non-null, so an implementation must return an account even for an unknown uid, or
      * throw.
      */
-    fun findAccountByUid(uid: String): KaraokeAccount
+    fun findAccountByUid(uid: String): KaraokeAccount?
     fun createDialogClickListener(iDialogClickListener: DialogCallback): DialogInterface.OnClickListener
     /**
      * Accepts null, unlike registerLoginObserver, so a null listener must be tolerated here.

@@ -8,6 +8,7 @@ import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.karaoke.common.routingcenter.Modular
+import com.tencent.karaoke.common.routingcenter.getTrackService
 import com.tencent.karaoke.util.CollectionUtils
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
@@ -370,6 +371,58 @@ class LoginSetReporter private constructor() {
                 loginType, blockType, authType,
                 null, 0, "", success
             )
+        }
+
+        /**
+         * The login service's result report: a success goes out as reportLoginSuccess (resultCode in
+         * the blockType slot, subResultCode as userValid), a failure as reportLoginFailure (the codes as
+         * error code and message), both for the current account's uid.
+         */
+        fun reportLoginResult(loginType: Int, resultCode: Int, subResultCode: Int, success: Boolean) {
+            val uid = AccountFacade.getUid() ?: ""
+            if (success) {
+                reportLoginSuccess(uid, loginType, resultCode, subResultCode.toLong())
+            } else {
+                reportLoginFailure(uid, loginType, resultCode, subResultCode.toString())
+            }
+        }
+
+        /** createLoginReport under the name that the Google auth callback uses. */
+        fun createLoginAccountReport(loginType: Int, email: String): ReadOperationReport =
+            createLoginReport(loginType, email)
+
+        /**
+         * The auth result of a third-party sign-in as the WeChat callback reports it: the auth
+         * status report with status in the blockType slot and the cost time in the authType slot.
+         */
+        fun reportAuthResult(
+            loginType: Int,
+            status: Int,
+            errorCode: Int,
+            errorMsg: String?,
+            costTime: Int,
+            subSessionId: String,
+            success: Boolean
+        ) {
+            reportAuthStatus(loginType, status, costTime, errorMsg, errorCode, subSessionId, success)
+        }
+
+        /** The companion under the name that the Java phone-code callback reads (LoginSetReporter.helper). */
+        @JvmField
+        val helper: Companion = this
+
+        /** reportAuthResult with the refresh-token flag, as the phone-code callback reports a code request. */
+        fun report(
+            loginType: Int,
+            status: Int,
+            errorCode: Int,
+            errorMsg: String?,
+            costTime: Int,
+            subSessionId: String,
+            success: Boolean,
+            isRefreshToken: Boolean
+        ) {
+            reportAuthStatus(loginType, status, costTime, errorMsg, errorCode, subSessionId, success, isRefreshToken)
         }
 
         fun createLoginReport(loginType: Int, email: String): ReadOperationReport {
