@@ -60,7 +60,7 @@ public class CacheablePbRequestTest {
         assertNull(onPool(() -> new ProfileRequest(1).getCache(-1L)));
         assertEquals(rsp, onPool(() -> new ProfileRequest(6).getCache(-1L)));
 
-        onPool(() -> { new ProfileItem().updateCache(rsp); return null; });
+        onPool(() -> { new ProfileItem().put(rsp); return null; });
         assertEquals(rsp, onPool(() -> new ProfileItem().get("7")));
     }
 
