@@ -85,7 +85,7 @@ abstract class BaseController {
         visible = false
     }
 
-    open fun onImMessages(messages: MutableList<MivaRiaMessage>?) {}
+    open fun onImMessages(messages: List<MivaRiaMessage>?) {}
 
     /**
      * A null list is ignored. If the IM service component is absent, nothing is registered and no

@@ -997,14 +997,14 @@ class LiveExitRoomService : BaseController() {
         var mAnchorActionMsg: MivaRiaMessage? = null
         val roomInfo = liveDataManager.roomInfo
         for (message in list) {
-            if (message.type == 3) {
-                val iTime = message.iTime
+            if (message.getType() == 3) {
+                val iTime = message.getITime()
                 // Messages with iTime of -1 or below are skipped; a kept message gets its
                 // timestamp and action copied from iTime and subType.
                 if (iTime > -1L) {
                     mAnchorActionMsg = message
-                    message.actionInfo.setTimestamp(iTime)
-                    message.actionInfo.setAction(message.actionInfo.subType)
+                    message.getActionInfo().setTimestamp(iTime)
+                    message.getActionInfo().setAction(message.getActionInfo().subType)
                 }
             }
         }
@@ -1012,12 +1012,12 @@ class LiveExitRoomService : BaseController() {
         if (roomInfo == null || anchorActionMsg == null) {
             return
         }
-        LogUtil.i(TAG, "onRecNewMessageList roomId = " + roomInfo.strRoomId + " subType: " + anchorActionMsg.subType)
-        val subType = anchorActionMsg.subType
+        LogUtil.i(TAG, "onRecNewMessageList roomId = " + roomInfo.strRoomId + " subType: " + anchorActionMsg.getSubType())
+        val subType = anchorActionMsg.getSubType()
         // Any subType other than 1 or 3 is ignored; 3 only counts when its timestamp is after the
         // current show's end time.
         if (subType != 1) {
-            if (subType == 3 && anchorActionMsg.timestamp > roomInfo.iShowEndTime) {
+            if (subType == 3 && anchorActionMsg.getTimestamp() > roomInfo.iShowEndTime) {
                 LogUtil.d(TAG, "onAnchorAction -> finish Live")
                 val exitService = LiveContext.getLiveController().getComponent(LiveExitRoomService::class.java)
                 if (exitService != null) {
@@ -1039,7 +1039,7 @@ class LiveExitRoomService : BaseController() {
                     exitService.exitLiveRoom(false, !isLiveEnded(), true)
                 }
             }
-        } else if (roomInfo.strShowId != anchorActionMsg.showId && anchorActionMsg.timestamp > roomInfo.iShowStartTime) {
+        } else if (roomInfo.strShowId != anchorActionMsg.getShowId() && anchorActionMsg.getTimestamp() > roomInfo.iShowStartTime) {
             // A different show id is only acted on when the message is newer than the current
             // show's start time.
             val activity = fragment?.activity
@@ -1076,7 +1076,7 @@ class LiveExitRoomService : BaseController() {
         }
         LogUtil.i(TAG, "onAnchorAction -> showId change, get room info again!")
         val liveEnterRoomService = LiveContext.getLiveController().getComponent(LiveEnterRoomService::class.java)
-        liveEnterRoomService?.getRoomData(message.roomId, 0L)
+        liveEnterRoomService?.getRoomData(message.getRoomId(), 0L)
     }
 
     /**

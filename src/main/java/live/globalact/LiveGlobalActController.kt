@@ -145,10 +145,10 @@ class LiveGlobalActController : BaseController(), GlobalActCallback {
                 // If no manager exists, the messages are dropped. Otherwise they are forwarded in
                 // list order.
                 controller.actManager?.roomMessageObserver(
-                        msg.type,
-                        msg.subType,
-                        msg.timestamp,
-                        msg.mapExt
+                        msg.getType(),
+                        msg.getSubType(),
+                        msg.getTimestamp(),
+                        msg.getMapExt()
                 )
             }
         }

@@ -286,8 +286,8 @@ class FansStarPendantCtrl(private val layerContainerViewCallback: RootViewProvid
                 return
             }
             list.forEach { message ->
-                if (message.type == 142) {
-                    when (message.subType) {
+                if (message.getType() == 142) {
+                    when (message.getSubType()) {
                         // Subtypes 2, 3 and 6 trigger a full refetch and pendant refresh.
                         2, 3, 6 -> fetchFanClubInfo()
                     }

@@ -712,8 +712,8 @@ class LiveFansClubController : BaseController() {
             return
         }
         for (msg in msgs) {
-            if (msg.type == 142) {
-                when (msg.subType) {
+            if (msg.getType() == 142) {
+                when (msg.getSubType()) {
                     1 -> {
                         reqFanGiftList()
                     }
@@ -721,16 +721,16 @@ class LiveFansClubController : BaseController() {
                     2 -> {
                         // A return inside this loop ends handleRoomMessages, so the messages after
                         // this one in the same batch are not handled.
-                        val actUser = msg.actUser ?: return
+                        val actUser = msg.getActUser() ?: return
                         requestFanClubInfo()
                         // isFan() still reflects the info held before the request just sent. Other
                         // users' joins get a tip while this user is not a fan; the viewer's own
                         // join, or any join seen once this user is a fan, goes to the public
                         // screen.
                         if (!isFan() && AccountFacade.getInstance().lastLoginTime != actUser.uid) {
-                            showOtherJoinTip(msg.mapExt)
+                            showOtherJoinTip(msg.getMapExt())
                         } else {
-                            val map = msg.mapExt ?: return
+                            val map = msg.getMapExt() ?: return
                             val nick: String = map["NickName"] ?: return
                             // A missing or non-numeric Rank skips the public-screen message.
                             val rank = (map["Rank"] ?: return).toIntOrNull() ?: return
@@ -768,7 +768,7 @@ class LiveFansClubController : BaseController() {
                     }
 
                     4 -> {
-                        val map = msg.mapExt ?: return
+                        val map = msg.getMapExt() ?: return
                         val level = map["StarLevel"] ?: return
                         val template =
                             GlobalRuntime.getResources().getString(R.string.room_msg_fan_club_star_task_award_unlock)
@@ -798,7 +798,7 @@ class LiveFansClubController : BaseController() {
                         LogUtil.d("LiveFansClubController", "level = $level")
                     }
                 }
-            } else if (msg.type == 2) {
+            } else if (msg.getType() == 2) {
                 // Debounce: each type-2 message cancels the pending request and schedules a new
                 // one, so a burst of them ends in one gift-list request 1000 ms after the last.
                 handler?.removeMessages(MSG_REQ_FAN_GIFT)

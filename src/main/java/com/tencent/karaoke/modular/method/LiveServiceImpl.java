@@ -111,7 +111,7 @@ public class LiveServiceImpl implements LiveService {
 
     public MelviZo.RoomInfoListener roomInfoListener = new MelviZo.RoomInfoListener() {
         @Override
-        public void onGetRoomInfo(GetRoomInfoRsp getRoomInfoRsp, int playState, int result, String resultMsg) {
+        public void setRoomInfo(GetRoomInfoRsp getRoomInfoRsp, int playState, int result, String resultMsg) {
             String isSupport = "1";
             RoomOtherInfo stRoomOtherInfo = getRoomInfoRsp != null ? getRoomInfoRsp.stRoomOtherInfo : null;
             Map<String, String> map = stRoomOtherInfo != null ? stRoomOtherInfo.mapExt : null;
@@ -642,7 +642,7 @@ public class LiveServiceImpl implements LiveService {
      */
     public MelviZo.RoomInfoListener roomEventListener = new MelviZo.RoomInfoListener() {
         @Override
-        public void onGetRoomInfo(GetRoomInfoRsp getRoomInfoRsp, int roomStatus, int result, String resultMsg) {
+        public void setRoomInfo(GetRoomInfoRsp getRoomInfoRsp, int roomStatus, int result, String resultMsg) {
             // Both callbacks hand their work to the worker handler. The activity is read from
             // activityRef only when the posted task runs, so an activity that is gone by then gets
             // no dialog and no navigation.

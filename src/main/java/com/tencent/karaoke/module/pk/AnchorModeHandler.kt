@@ -244,7 +244,7 @@ class AnchorModeHandler(
             val roomPkWaitInfo = RoomPkWaitInfo()
             roomPkWaitInfo.state = pkMessage.state
             roomPkWaitInfo.subState = pkMessage.subState
-            roomPkWaitInfo.notifyText = data.text
+            roomPkWaitInfo.notifyText = data.getText()
 
             val invitedUserInfo = RoomPkWaitUserInfo()
             val beInvitedUserInfo = RoomPkWaitUserInfo()
@@ -253,8 +253,8 @@ class AnchorModeHandler(
             if (pkMessage.state == 2) {
                 // 被邀请者信息如下：
                 roomPkWaitInfo.strConnId = data.connMicInfo?.strConnId
-                beInvitedUserInfo.uid = data.effectUser?.uid ?: 0L
-                beInvitedUserInfo.nickname = data.effectUser?.nick
+                beInvitedUserInfo.uid = data.getEffectUser()?.uid ?: 0L
+                beInvitedUserInfo.nickname = data.getEffectUser()?.nick
                 // The online count comes from the local invite data, not from the message. It is 0
                 // when no invite data exists.
                 beInvitedUserInfo.onlineCount = getLocalRoomPkInviteData()?.beInviteRoomOnlineCount
@@ -267,7 +267,7 @@ class AnchorModeHandler(
                         data.pkBeginInfo?.strPKId
                     }
                     else -> {
-                        data.mapExt?.get("pkid")
+                        data.getMapExt()?.get("pkid")
                     }
                 }
             }

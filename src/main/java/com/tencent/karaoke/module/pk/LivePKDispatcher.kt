@@ -441,20 +441,20 @@ class LivePKDispatcher(
     override fun parseState(message: MivaRiaMessage?): StateMessage<MivaRiaMessage?>? {
         LogUtil.i(
             TAG,
-            "transformMessage message type: " + message?.type + "  subType: " + message?.subType
+            "transformMessage message type: " + message?.getType() + "  subType: " + message?.getSubType()
         )
         if (message == null) {
             return StateMessage(-1, null)
-        } else if (message.type == 131) {
+        } else if (message.getType() == 131) {
             return transformPkRequestMessage(message)
-        } else if (message.type == 132) {
+        } else if (message.getType() == 132) {
             return transformPkEventMessage(message)
         }
         return StateMessage(-1, null)
     }
 
     private fun transformPkRequestMessage(message: MivaRiaMessage): StateMessage<MivaRiaMessage?>? {
-        when (message.subType) {
+        when (message.getSubType()) {
             1 -> return StateMessage<MivaRiaMessage?>(
                 2,
                 2,
@@ -468,7 +468,7 @@ class LivePKDispatcher(
     }
 
     private fun transformPkEventMessage(message: MivaRiaMessage): StateMessage<MivaRiaMessage?>? {
-        when (message.subType) {
+        when (message.getSubType()) {
             1 -> return StateMessage(
                 1,
                 0,
@@ -525,8 +525,8 @@ class LivePKDispatcher(
             }
             // Subtype 11 is passed on with its raw type and subType.
             11 -> return StateMessage(
-                message.type,
-                message.subType,
+                message.getType(),
+                message.getSubType(),
                 message
             )
         }

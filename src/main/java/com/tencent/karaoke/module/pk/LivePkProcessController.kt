@@ -608,9 +608,9 @@ class LivePkProcessController(
         }
         val sb: StringBuilder = StringBuilder()
         sb.append("onHandleMessage PK: ")
-        sb.append(message.message?.type)
+        sb.append(message.message?.getType())
         sb.append("  ")
-        sb.append(message.message?.subType)
+        sb.append(message.message?.getSubType())
         LogUtil.i("LivePKProcessController", sb.toString())
         // State 3 carries begin (sub state 1) and score (sub state 2) messages; state 4 carries
         // result (sub state 3) and punishment (sub state 4). A score message changes the state
@@ -620,12 +620,12 @@ class LivePkProcessController(
             if (subState == 1) {
                 val imMessage: MivaRiaMessage = message.message!!
                 val beginInfo: LivePKBeginInfo = imMessage.getPkBeginInfo() ?: return
-                updatePkInfoByBegin(imMessage.timestamp, beginInfo)
+                updatePkInfoByBegin(imMessage.getTimestamp(), beginInfo)
                 updatePKState(1)
             } else if (subState == 2) {
                 val imMessage: MivaRiaMessage = message.message ?: return
                 val pkSumInfo: PKDiamondSumInfo = imMessage.getPkDiamondSum() ?: return
-                if (updatePkInfoByScoreChanged(imMessage.timestamp, pkSumInfo)) {
+                if (updatePkInfoByScoreChanged(imMessage.getTimestamp(), pkSumInfo)) {
                     updatePKState(2)
                 }
             }
@@ -637,14 +637,14 @@ class LivePkProcessController(
                     val endInfo: LivePKResultInfo? = imMessage.getPkResultInfo()
                     // For punishment and result messages, iTime carries the punishment length or
                     // the result show time and is passed on as such.
-                    if (endInfo != null && updatePkInfoByPunishment(imMessage.iTime, endInfo, imMessage.timestamp)) {
+                    if (endInfo != null && updatePkInfoByPunishment(imMessage.getITime(), endInfo, imMessage.getTimestamp())) {
                         updatePkEndState()
                     }
                 }
             } else {
                 val imMessage: MivaRiaMessage = message.message!!
                 val resultInfo: LivePKResultInfo? = imMessage.getPkResultInfo()
-                if (resultInfo != null && updatePkInfoByResult(imMessage.iTime, resultInfo, imMessage.timestamp)) {
+                if (resultInfo != null && updatePkInfoByResult(imMessage.getITime(), resultInfo, imMessage.getTimestamp())) {
                     updatePKState(3)
                 }
             }

@@ -43,9 +43,9 @@ class LivePkUpgradeController(val isAnchor: Boolean): PageMessageHandler<StateMe
         stateMessage?.message?.apply {
             // Only subType 11 is handled. Its payload is the JCE-encoded struct under the
             // "IMDivisionUpgrade" key of mapExtByte.
-            if (subType == 11) {
+            if (getSubType() == 11) {
                 LogUtil.i(TAG, "onHandleMessage subType == 11")
-                mapExtByte?.get("IMDivisionUpgrade")?.let {
+                getMapExtByte()?.get("IMDivisionUpgrade")?.let {
                     val divisionUpgrade = JceEncoder.decodeStruct(IMDivisionUpgrade::class.java, it)!!
                     showUpgradeAnimation(divisionUpgrade)
                 }

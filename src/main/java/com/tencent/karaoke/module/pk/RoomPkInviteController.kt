@@ -378,7 +378,7 @@ class RoomPkInviteController(context: WeakReference<Context>,
                 }
                 // The id is kept in a field and read when a button is clicked. A newer invite that
                 // arrives before the click replaces the id the dialog acts on.
-                this.pkId = pkMessage?.message?.mapExt?.get("pkid")
+                this.pkId = pkMessage?.message?.getMapExt()?.get("pkid")
 
                 LogUtil.d("LiveRoomPk-EntryController", "setupInviteMessage isCurConnectMicStatus strPkId:${pkId}")
 
@@ -433,7 +433,7 @@ class RoomPkInviteController(context: WeakReference<Context>,
     private fun setupInvitedCount(pkMessage: StateMessage<MivaRiaMessage>?, saveRedNum: Boolean = true) {
         if (isRoomPkEntryDialogHide() && saveRedNum) {
             pkMessage?.message?.let { message ->
-                message.mapExt?.let { mapExt ->
+                message.getMapExt()?.let { mapExt ->
                     val redNum = FormatUtils.toLong(mapExt["reddot_num"])
                     LogUtil.d("LiveRoomPk-EntryController", "setupInvitedCount redNum:$redNum")
                     ToastUtils.runOnMainThread {
@@ -487,7 +487,7 @@ class RoomPkInviteController(context: WeakReference<Context>,
     }
 
     override fun isToMySelfMessage(pkMessage: StateMessage<MivaRiaMessage>?): Boolean {
-        return pkMessage?.message?.effectUser?.uid == AccountFacade.instance.getLastLoginTime()
+        return pkMessage?.message?.getEffectUser()?.uid == AccountFacade.instance.getLastLoginTime()
     }
 
     override fun onReceiveEnterPkMessage(pkMessage: StateMessage<MivaRiaMessage>?) {

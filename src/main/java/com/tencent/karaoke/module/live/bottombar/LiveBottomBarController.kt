@@ -540,11 +540,11 @@ class LiveBottomBarController : BaseController() {
                 postToIo {
 
                     it.forEach { message ->
-                        if (message.type == 149 && message.subType == 0x1) {
+                        if (message.getType() == 149 && message.getSubType() == 0x1) {
                             LogUtil.i(TAG, "[onRecNewMessageList] stop anim")
                             PopupManager.stopAnim()
                         }
-                        if (message.type == 134) {
+                        if (message.getType() == 134) {
                             val extraInfo = message.extraInfo
                             extraInfo?.let {
                                 updateAnchorVodCount(it.count)

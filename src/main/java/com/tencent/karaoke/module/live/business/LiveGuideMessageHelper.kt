@@ -57,7 +57,7 @@ class LiveGuideMessageHelper {
         message.buttonBean = button
         val actionInfo = ActionInfo()
         actionInfo.actionType = 1001
-        message.actionInfo = actionInfo
+        message.setActionInfo(actionInfo)
 
         LiveContext.getHelper().liveReporter.reportFollowGuide(followSource)
 
@@ -78,16 +78,16 @@ class LiveGuideMessageHelper {
 
         val messages = ArrayList<MivaRiaMessage>()
         val message = MivaRiaMessage()
-        message.type = 1000
-        message.subType = 2
+        message.setType(1000)
+        message.setSubType(2)
 
         val actUser = RoomUserInfo()
         actUser.nick = info.nick
         actUser.uid = info.uid
         actUser.timestamp = info.timestamp
         actUser.level = info.level
-        message.actUser = actUser
-        message.text = str
+        message.setActUser(actUser)
+        message.setText(str)
         val button = ButtonBean()
         button.name = GlobalRuntime.getResources().getString(R.string.go_to_follow)
         button.count = 1
@@ -97,7 +97,7 @@ class LiveGuideMessageHelper {
         message.buttonBean = button
         val jumpInfo = ActionInfo()
         jumpInfo.actionType = 1001
-        message.actionInfo = jumpInfo
+        message.setActionInfo(jumpInfo)
         messages.add(message)
 
         val publicScreenController = LiveContext.getLiveController().getComponent(LivePublicScreenController::class.java)
@@ -137,15 +137,15 @@ class LiveGuideMessageHelper {
         info ?: return
         val messages = ArrayList<MivaRiaMessage>()
         val message = MivaRiaMessage()
-        message.type = 1000
-        message.subType = 1
+        message.setType(1000)
+        message.setSubType(1)
 
         val actUser = RoomUserInfo()
         actUser.nick = info.nick
         actUser.uid = info.uid
         actUser.timestamp = info.timestamp
         actUser.level = info.level
-        message.actUser = actUser
+        message.setActUser(actUser)
 
         val button = GiftButtonBean()
         button.name = GlobalRuntime.getResources().getString(R.string.gift_guid_go_to_gift)
@@ -169,7 +169,7 @@ class LiveGuideMessageHelper {
         // The count suffix follows reading direction. With giftNum 3, the text is tip, then a
         // 24x24 icon tag, then "x3" (LTR) or "3x" (RTL). A giftNum of zero or less adds no suffix.
         val giftNumStr = if (button.giftNum > 0) { "x${button.giftNum}" } else { "" }
-        message.text = tip + ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(button.giftLogo), 24, 24) + if (RtlUtil.isLayoutRtl()) { if (button.giftNum > 0) { "${button.giftNum}x" } else { "" } } else giftNumStr
+        message.setText(tip + ImageTagParser.formatImageTag(URLUtil2.getGiftPicUrl(button.giftLogo), 24, 24) + if (RtlUtil.isLayoutRtl()) { if (button.giftNum > 0) { "${button.giftNum}x" } else { "" } } else giftNumStr)
         messages.add(message)
 
         val publicScreenController = LiveContext.getLiveController().getComponent(LivePublicScreenController::class.java)
@@ -189,17 +189,17 @@ class LiveGuideMessageHelper {
         info ?: return
         val messages = ArrayList<MivaRiaMessage>()
         val message = MivaRiaMessage()
-        message.type = 1000
-        message.subType = 3
+        message.setType(1000)
+        message.setSubType(3)
 
         val actUser = RoomUserInfo()
         actUser.nick = info.nick
         actUser.uid = info.uid
         actUser.timestamp = info.timestamp
         actUser.level = info.level
-        message.actUser = actUser
+        message.setActUser(actUser)
 
-        message.text = tip
+        message.setText(tip)
 
         /**
          * 加粉的小图标资源

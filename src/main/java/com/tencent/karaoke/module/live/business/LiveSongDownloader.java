@@ -607,7 +607,7 @@ public class LiveSongDownloader {
      */
     public MelviZo.SongListListener mUpdateFolderInfoListtener = new MelviZo.SongListListener() {
         @Override
-        public void onDelSongFromFolder(DoDelSongFromListRsp result, ArrayList<String> ids) {
+        public void onDelSongFromList(DoDelSongFromListRsp result, ArrayList<String> ids) {
             byte[] switches8 = SwordSwitches.switches8;
             if (switches8 != null && (switches8[63] >> 4 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{result, ids}, this, 17309).isSupported) {
@@ -620,7 +620,7 @@ public class LiveSongDownloader {
         }
 
         @Override
-        public void onUpdatePlayingState(DoPlayCurSongRsp result) {
+        public void onPlayCurSong(DoPlayCurSongRsp result) {
             byte[] switches8 = SwordSwitches.switches8;
             if (switches8 != null && (switches8[64] >> 0 & 1) > 0
                     && SwordProxy.proxyOneArg(result, this, 17313).isSupported) {
@@ -635,7 +635,7 @@ public class LiveSongDownloader {
         // Success is announced with isMute true before the refresh is sent. The later setNetData
         // announces again with false, and only on the anchor side.
         @Override
-        public void onAddSongToFolder(DoAddSongToListRsp result) {
+        public void onAddSongToList(DoAddSongToListRsp result) {
             byte[] switches8 = SwordSwitches.switches8;
             if (switches8 != null && (switches8[62] >> 6 & 1) > 0
                     && SwordProxy.proxyOneArg(result, this, 17303).isSupported) {

@@ -254,7 +254,7 @@ public class PlayStateSender implements PlayStateListener {
 
     public MelviZo.SongListListener playStateCallback = new MelviZo.SongListListener() {
         @Override
-        public void onUpdatePlayingState(DoPlayCurSongRsp rsp) {
+        public void onPlayCurSong(DoPlayCurSongRsp rsp) {
             byte[] switches = SwordSwitches.switches8;
             if (switches != null && ((switches[58] >> 5) & 1) > 0
                     && SwordProxy.proxyOneArg(rsp, this, 17270).isSupported) {
@@ -264,12 +264,12 @@ public class PlayStateSender implements PlayStateListener {
         }
 
         @Override
-        public void onRemoveFromPlaylist(DoDelSongFromListRsp rspObj, ArrayList<String> songWare) {
+        public void onDelSongFromList(DoDelSongFromListRsp rspObj, ArrayList<String> songWare) {
 
         }
 
         @Override
-        public void onPickWithoutPlaying(DoAddSongToListRsp rspObj) {
+        public void onAddSongToList(DoAddSongToListRsp rspObj) {
 
         }
 

@@ -126,7 +126,7 @@ class LiveGuideController : BaseController() {
 
     private fun handleReportMessage(msg: MivaRiaMessage) {
         postToWorker {
-            if (msg.actionInfo == null) {
+            if (msg.getActionInfo() == null) {
                 LogUtil.d(
                     "LiveProcessMsgUtil",
                     "remove ACTION_REPORT message.actionInfo == null"
@@ -134,8 +134,8 @@ class LiveGuideController : BaseController() {
                 return@postToWorker
             }
 
-            val effectUser = msg.effectUser
-            val actUser = msg.actUser
+            val effectUser = msg.getEffectUser()
+            val actUser = msg.getActUser()
             // Messages with no acting user, or whose uid equals
             // `AccountFacade.instance.lastLoginTime`, are dropped without insertion.
             if (actUser == null || actUser.uid == AccountFacade.instance.lastLoginTime) {
@@ -185,7 +185,7 @@ class LiveGuideController : BaseController() {
             // Both fields get the same text: the acting name, the attention string and the
             // affected name, separated by spaces.
             msg.formatText = "$actName $userAttentionStr $effectName"
-            msg.text = "$actName $userAttentionStr $effectName"
+            msg.setText("$actName $userAttentionStr $effectName")
             msg.msgUIType = 4
 
             //把记录消息改成系统消息，且为固定的一个类型
@@ -378,19 +378,19 @@ class LiveGuideController : BaseController() {
         }
         for (msg in messages) {
             // A type 5, subType 3 message adds an uncapped gift tip with `msgType` 1.
-            if (msg.type == 5 && msg.subType == 3) {
+            if (msg.getType() == 5 && msg.getSubType() == 3) {
                 val tipText = GlobalRuntime.getResources().getString(R.string.tip_send_gift_on_sing)
                 addGiftGuideTip(tipText, 1)
-            } else if (msg.actionInfo?.type == 1) {
-                if (msg.actionInfo != null) {
-                    LogUtil.i(TAG, "emMsgType._ROOMMSG_TYPE_ACTION_REPORT  ationTye: ${msg.actionInfo?.type}")
-                    if (msg.actionInfo!!.type == 1) {
+            } else if (msg.getActionInfo()?.type == 1) {
+                if (msg.getActionInfo() != null) {
+                    LogUtil.i(TAG, "emMsgType._ROOMMSG_TYPE_ACTION_REPORT  ationTye: ${msg.getActionInfo()?.type}")
+                    if (msg.getActionInfo()!!.type == 1) {
                         handleReportMessage(msg)
                     }
                 }
-            } else if (msg.type == 2 || msg.type == 122) {
+            } else if (msg.getType() == 2 || msg.getType() == 122) {
                 // Only gifts sent by the current account lead to the delayed follow or join tip.
-                val isSelf = msg.actUser?.uid == AccountManager2.getInstance().lastLoginTime
+                val isSelf = msg.getActUser()?.uid == AccountManager2.getInstance().lastLoginTime
                 if (isSelf) {
                     val tipText = GlobalRuntime.getResources().getString(R.string.tip_thanks_gift)
                     // This is a plain Runnable with no `what`. Only

@@ -205,23 +205,23 @@ class LiveLevelController : BaseController() {
 
     override fun onImMessages(list: MutableList<MivaRiaMessage>?) {
         list?.forEach {
-            when (it.type) {
+            when (it.getType()) {
                 125 -> {
                     // Only subtype 1 of type 125 carries task progress.
-                    if (it.subType == 1) {
+                    if (it.getSubType() == 1) {
                         LogUtil.i("LiveLevelCtrl", "onRecNewMessageList starts: ${it.taskProgress?.uCurStars}")
                             refreshFromIm(it.taskProgress)
                     }
                 }
                 142 -> {
-                    if (it.subType == 5) {
+                    if (it.getSubType() == 5) {
                         // return@forEach skips just this message and goes on to the next one.
                         if (!isLiveEnded()) {
                             return@forEach
                         }
                         // This bare return leaves onImMessages itself, so any messages after one
                         // without StarLevel are not processed.
-                        val level = it.mapExt?.get("StarLevel") ?: return
+                        val level = it.getMapExt()?.get("StarLevel") ?: return
                         val format = Global.getResources().getString(R.string.room_msg_fan_club_star_task_award_anchor)
                         val content = String.format(format, level.toInt())
                         val drawable = roomController.getController(FansStarPendantCtrl::class.java)?.getStarLevelDrawable(level.toInt())

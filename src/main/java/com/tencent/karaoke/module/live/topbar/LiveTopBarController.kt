@@ -691,15 +691,15 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
         // below.
         list?.let { messages ->
             for (message in messages) {
-                when (message.type.toInt()) {
+                when (message.getType().toInt()) {
                     11 -> {
-                        if (message.subType.toInt() == 1) {
+                        if (message.getSubType().toInt() == 1) {
                             giftRankMsg = message
                         }
                     }
                     3 -> {
-                        if (message.subType.toInt() == 4 || message.subType.toInt() == 5) {
-                            onlineCount = message.memberNum
+                        if (message.getSubType().toInt() == 4 || message.getSubType().toInt() == 5) {
+                            onlineCount = message.getMemberNum()
                         }
                     }
                 }
@@ -722,7 +722,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
             }
             val message = giftRankMsg
             if (message != null) {
-                updateImRank(message.ugcGiftRank)
+                updateImRank(message.getUgcGiftRank())
             }
         })
     }

@@ -445,7 +445,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
     public MelviZo.SongListListener folderListener = new MelviZo.SongListListener() {
 
         @Override
-        public void onDelSongFromFolder(DoDelSongFromListRsp rsp, final ArrayList<String> ids) {
+        public void onDelSongFromList(DoDelSongFromListRsp rsp, final ArrayList<String> ids) {
             LogUtil.i(TAG, "mUpdateFolderInfoListtener -> onDelSongFromFolder");
             if (ids != null && !ids.isEmpty()) {
 
@@ -1402,7 +1402,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         delList.add(id);
         RoomInfo room = LiveContext.getLiveController().getRoomInfo();
         // Deletion is keyed by show id only. The result arrives in
-        // folderListener.onDelSongFromFolder.
+        // folderListener.onDelSongFromList.
         if (null != args && null != room && !TextUtils.isEmpty(room.strShowId)) {
             // 删除后台点歌列表服务信息
             LiveContext.getMelviZo().delSongFromFolder(room.strShowId, delList, new WeakReference<>(folderListener));

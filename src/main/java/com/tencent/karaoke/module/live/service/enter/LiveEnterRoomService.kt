@@ -571,14 +571,13 @@ class LiveEnterRoomService : BaseController() {
             if (!TextUtils.isEmpty(tips[i])) {
                 val msg: RoomMessageBase =
                     MivaRiaMessage()
-                msg.actUser = userInfo
-                msg.type =
-                    7
-                msg.text = tips[i]!!
+                msg.setActUser(userInfo)
+                msg.setType(7)
+                msg.setText(tips[i]!!)
                 messages.add(msg)
                 LogUtil.d(
                     TAG,
-                    "showRoomNotification text: " + msg.text
+                    "showRoomNotification text: " + msg.getText()
                 )
             }
         }
@@ -1027,15 +1026,15 @@ class LiveEnterRoomService : BaseController() {
         if (imMessage?.isNotEmpty() == true) {
             var msg: RoomMessageBase? = null
             imMessage.forEach {
-                if (it.type == EXIT_IM_CHANNEL) {
-                    if (it.changeRoomInfo != null) {
+                if (it.getType() == EXIT_IM_CHANNEL) {
+                    if (it.getChangeRoomInfo() != null) {
                         msg = it
                     }
                 }
             }
             msg?.let {
-                if (it.changeRoomInfo != null) {
-                    onRecIMUpdateRoomInfo(it.changeRoomInfo)
+                if (it.getChangeRoomInfo() != null) {
+                    onRecIMUpdateRoomInfo(it.getChangeRoomInfo())
                 }
             }
         }

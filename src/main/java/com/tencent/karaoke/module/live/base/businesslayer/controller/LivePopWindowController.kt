@@ -92,18 +92,18 @@ class LivePopWindowController : BaseController() {
             // 网红大促弹窗
             for (msg in msgs) {
                 //网红大促弹窗
-                if (msg.type == 128) {
+                if (msg.getType() == 128) {
                     val roomData = liveDataManager.roomInfo ?: continue
-                    val popInfo = msg.mPopWindowInfo ?: continue
+                    val popInfo = msg.getMPopWindowInfo() ?: continue
                     // Same rule as onShowPanel: a non-positive creation time is ignored.
                     if (popInfo.uCreateTime <= 0) {
                         continue
                     } else {
                         // Stores the latest pop info on the room data, where onShowPanel reads it.
-                        roomData.stPopInfo = msg.mPopWindowInfo
-                        roomData.stPopInfo = msg.mPopWindowInfo
+                        roomData.stPopInfo = msg.getMPopWindowInfo()
+                        roomData.stPopInfo = msg.getMPopWindowInfo()
                         getPopManager()?.let {
-                            val popInfo = msg.mPopWindowInfo
+                            val popInfo = msg.getMPopWindowInfo()
                             val roomId = LiveContext.getLiveController().roomInfo.strRoomId
                             it.onReceiveCelebrationDialog(roomId, popInfo, 2, 1000L)
                         }

@@ -267,7 +267,7 @@ class LivePublicScreenController : BaseController(),
                 return
             }
             val ctx = liveFragment?.activity
-            val userInfo = msg.actUser ?: return
+            val userInfo = msg.getActUser() ?: return
             if (userInfo.uid > 0 && ctx is KtvContainerActivity && !ctx.isFinishing &&
                 LiveContext.getLiveController().roomInfo != null
             ) {
@@ -328,7 +328,7 @@ class LivePublicScreenController : BaseController(),
             if (msg is RoomMessageBase) {
                 // Only these three message types with subType 6 trigger onBeKicked2QQFriendList;
                 // all other types are ignored.
-                if ((msg.type == 2 || msg.type == 29 || msg.type == 122) && msg.subType == 6) {
+                if ((msg.getType() == 2 || msg.getType() == 29 || msg.getType() == 122) && msg.getSubType() == 6) {
                     Modular.xqPlatformBind.bindService.onBeKicked2QQFriendList(liveFragment)
                 }
             }
@@ -362,8 +362,8 @@ class LivePublicScreenController : BaseController(),
                 }
                 // 找到对应用户的关注按钮并标记为已点击
                 for (item in dataList) {
-                    if (item is MivaRiaMessage && item.actionInfo != null) {
-                        val actionInfo = item.actionInfo
+                    if (item is MivaRiaMessage && item.getActionInfo() != null) {
+                        val actionInfo = item.getActionInfo()
                         if (actionInfo?.actionType == 1001 && item.buttonBean != null) {
                             val buttonBean = item.buttonBean
                             if (buttonBean?.targetUid == uid) {

@@ -89,10 +89,10 @@ class LiveCymeTixController(private val mLayerViewCallback: RootViewProvider) : 
      * 进度条信息更新
      */
     fun onBombingProgress(imMessage: MivaRiaMessage?) {
-        val progressInfo = imMessage?.bombingProgress
+        val progressInfo = imMessage?.getBombingProgress()
         // The progress is forwarded only when both the message and its progress info are present.
         if (imMessage != null && progressInfo != null) {
-            cymeTixManager?.onBombingProgress(progressInfo, imMessage.uActId)
+            cymeTixManager?.onBombingProgress(progressInfo, imMessage.getUActId())
         }
     }
 

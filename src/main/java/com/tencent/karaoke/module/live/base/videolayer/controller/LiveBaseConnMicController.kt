@@ -273,7 +273,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
                     ?.getSeqId(1L)
                 LogUtil.i(
                     logTag,
-                    "handleConnMicMsg msg type: ${msg.type} subType: ${msg.subType} " +
+                    "handleConnMicMsg msg type: ${msg.getType()} subType: ${msg.getSubType()} " +
                             "localSeq: $localConnMicSeq" +
                             "  im seq: ${connMicInfo.uConnSeq}"
                 )
@@ -293,7 +293,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
                     }
                 }
 
-                if (msg.subType == 1) {
+                if (msg.getSubType() == 1) {
                     LogUtil.i(
                         logTag,
                         "handleConnMicMsg SUB_ROOM_MSG_CONN_MIC_WAIT_CONN_MIC isCurConnectMicStatus():${isCurConnectMicStatus}  " +
@@ -319,10 +319,10 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
                         updateLiveConnMicInfoByIM(msg)
                         startGetConnMicRoomInfo()
                     }
-                } else if (msg.subType == 2 || msg.subType == 3) {
+                } else if (msg.getSubType() == 2 || msg.getSubType() == 3) {
                     LogUtil.i(
                         logTag,
-                        "handleConnMicMsg  onCloseConnOtherMic subType: ${msg.subType} " +
+                        "handleConnMicMsg  onCloseConnOtherMic subType: ${msg.getSubType()} " +
                                 "isCurConnectMicStatus: $isCurConnectMicStatus" +
                                 " msgConnId: ${connMicInfo.strConnId} curConnId: $connId" +
                                 "  localConnMicSeq: ${
@@ -337,11 +337,11 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
                             ?.handlePkMessage(msg)
                         updateLiveConnMicInfoByIM(msg)
                         onCloseConnOtherMic(
-                            if (msg.subType == 2) 2 else 1,
+                            if (msg.getSubType() == 2) 2 else 1,
                             msg.getText()
                         )
-                        if (!TextUtils.isEmpty(msg.text) && msg.subType == 2) {
-                            ToastUtils.showShort(msg.text)
+                        if (!TextUtils.isEmpty(msg.getText()) && msg.getSubType() == 2) {
+                            ToastUtils.showShort(msg.getText())
                         }
                     }
                 }
@@ -845,7 +845,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
     private fun updateLiveConnMicInfoByIM(msg: MivaRiaMessage) {
         val localConnMicSeq = liveController.getController(LivePollGameService::class.java)
             ?.getSeqId(1L)
-        when (msg.subType) {
+        when (msg.getSubType()) {
             1 -> {
                 msg.connMicInfo?.also { data ->
                     val micInfo = LiveConnMicInfo().also {
@@ -907,7 +907,7 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
         list?.takeUnless { it.isNullOrEmpty() }?.also { messages ->
             this.postToIo {
                 messages.forEach { msg ->
-                    if (msg.type == 131) {
+                    if (msg.getType() == 131) {
                         handleConnMicMsg(msg)
                     }
                 }

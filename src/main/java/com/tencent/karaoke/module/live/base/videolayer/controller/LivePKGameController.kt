@@ -46,7 +46,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
         val pollService = liveController.getComponent(LivePollGameService::class.java)
         val localSeq = pollService?.getSeqId(2L)
 
-        when (msg.subType) {
+        when (msg.getSubType()) {
             // PK开始阶段
             5 -> {
                 msg.pkBeginInfo?.let { beginInfo ->
@@ -83,7 +83,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
                     liveDataManager.pkInfo?.uWinnerUid = resultInfo.uWinnerUid
                     liveDataManager.pkInfo?.uEndTime = resultInfo.uEndTime
                     liveDataManager.pkInfo?.strPkId = resultInfo.strPKId
-                    liveDataManager.pkInfo?.uPunishDurationSeconds = msg.iTime
+                    liveDataManager.pkInfo?.uPunishDurationSeconds = msg.getITime()
                     if (resultInfo.stOwnSide != null) {
                         liveDataManager.pkInfo?.uOwnerUid = resultInfo.stOwnSide.uUid
                     }
@@ -112,7 +112,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
                     liveDataManager.pkInfo?.uWinnerUid = overInfo.uWinnerUid
                     liveDataManager.pkInfo?.uEndTime = overInfo.uEndTime
                     liveDataManager.pkInfo?.strPkId = overInfo.strPKId
-                    liveDataManager.pkInfo?.uShowResultSeconds = msg.iTime
+                    liveDataManager.pkInfo?.uShowResultSeconds = msg.getITime()
                     if (overInfo.stOwnSide != null) {
                         liveDataManager.pkInfo?.uOwnerUid = overInfo.stOwnSide.uUid
                     }
@@ -341,7 +341,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
             // off the main thread.
             postToIo {
                 msgList.forEach { msg ->
-                    when (msg.type) {
+                    when (msg.getType()) {
                         132 -> {
                             handlePkMessage(msg)
                         }
@@ -356,27 +356,27 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     fun handlePkMessage(message: MivaRiaMessage?) {
         if (dispatcher != null && message != null) {
             val dispatcher = dispatcher ?: return
-            if (message.type == 132 &&
-                (message.subType == 5 || message.subType == 6
-                        || message.subType == 7)) {
+            if (message.getType() == 132 &&
+                (message.getSubType() == 5 || message.getSubType() == 6
+                        || message.getSubType() == 7)) {
                 val pollService = liveController.getComponent(LivePollGameService::class.java)
                 val localSeq = pollService?.getSeqId(2L)
                 var mImSeq: Long = -1
-                if (message.subType == 5) {
+                if (message.getSubType() == 5) {
                     if (message.pkBeginInfo == null)  {
                         return
                     } else mImSeq = message.pkBeginInfo!!.uPkSeq
-                } else if (message.subType == 6
-                    || message.subType == 7) {
+                } else if (message.getSubType() == 6
+                    || message.getSubType() == 7) {
                     if (message.pkResultInfo == null) {
                         return
                     } else mImSeq = message.pkResultInfo!!.uPkSeq
                 }
-                LogUtil.i(TAG, "notifyHandlePkMessage subType: ${message.subType} localSeqId: $localSeq mImSeq: $mImSeq")
+                LogUtil.i(TAG, "notifyHandlePkMessage subType: ${message.getSubType()} localSeqId: $localSeq mImSeq: $mImSeq")
 
                 // 丢弃序号不比本地已知序号新的 IM 消息
                 if (localSeq != null && localSeq >= mImSeq) {
-                    LogUtil.e(TAG, "notifyHandlePkMessage is invalid!!! subType: ${message.subType} localSeqId: $localSeq mImSeq: $mImSeq")
+                    LogUtil.e(TAG, "notifyHandlePkMessage is invalid!!! subType: ${message.getSubType()} localSeqId: $localSeq mImSeq: $mImSeq")
                     return
                 }
 
