@@ -101,6 +101,11 @@ public class ThreadPools {
         return defaultPool.get(null);
     }
 
+    /** getDefaultPool under the name the database upgrade listeners call. */
+    public static PriorityThreadPool getDefault() {
+        return getDefaultPool();
+    }
+
     public static PriorityThreadPool getExtraPool() {
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && ((switches[121] >> 6) & 1) > 0) {

@@ -102,7 +102,7 @@ public class DbCacheInitializer {
         ServiceLocator.getInstance().getService(OpusExporter.class).removeOpus(uid);
         ServiceLocator.getInstance().getService(VodCacheCallback.class).onVodCacheError(uid);
         QuadeLioDbService.getInstance().init(uid);
-        VodConfigDbService.instance.init(uid);
+        VodConfigDbService.INSTANCE.init(uid);
         ServiceLocator.getInstance().getService(SongDownloadManager.class).deleteSong(uid);
         ServiceLocator.getInstance().getService(RecordService2.class).init(uid);
         ServiceLocator.getInstance().getService(UploadView.class).removeCache(uid);

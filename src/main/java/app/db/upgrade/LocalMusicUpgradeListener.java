@@ -12,7 +12,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 
 import app.file.FileUtils2;
-import recording.RecordingService;
+import app.recording.bridge.RecordService2;
 import service.ServiceLocator;
 import karaoke.songdownload.SongDownloadManager;
 import taskpool.TaskExecutor;
@@ -50,7 +50,7 @@ public class LocalMusicUpgradeListener implements DbCacheVersionChangeHandler.Ve
                 fileUtils2.deleteByPath(ServiceLocator.getInstance().getService(SongDownloadManager.class).getTempPath(), true);
                 fileUtils2.deleteByPath(FilePathUtil.getSongFileDir(), true);
                 fileUtils2.deleteByPath(ServiceLocator.getInstance().getService(SongDownloadManager.class).getSongDir(null), true);
-                fileUtils2.deleteByPath(ServiceLocator.getInstance().getService(RecordingService.class).getPcmDir().getAbsolutePath(), true);
+                fileUtils2.deleteByPath(ServiceLocator.getInstance().getService(RecordService2.class).getPcmDir().getAbsolutePath(), true);
                 fileUtils2.deleteByPath(FilePathUtil.getSongCacheDir(), true);
                 return null;
             }
@@ -58,7 +58,7 @@ public class LocalMusicUpgradeListener implements DbCacheVersionChangeHandler.Ve
     }
 
     @Override
-    public void onDbCacheVersionChange(SQLiteDatabase database, int old_v, int new_v) {
+    public void onUpgrade(SQLiteDatabase database, int old_v, int new_v) {
         byte[] switches1 = SwordSwitches.switches1;
         // When this switch bit is set and the proxy reports support, the whole upgrade is skipped.
         if (switches1 != null && (switches1[62] >> 5 & 1) > 0

@@ -32,7 +32,7 @@ class PartyStorageCleanStrategy : CleanStrategy {
      * Saved in the global preferences, so the flag survives restarts. It starts as false until the
      * TRTC log cleanup has run once.
      */
-    private var hasclearTrtcLog by preferences.spDelegate(defValue = false)
+    private var hasclearTrtcLog: Boolean by preferences.spDelegate(defaultValue = false)
 
     override suspend fun cleanWhenLaunch() {
         val switches = SwordSwitches.switches6

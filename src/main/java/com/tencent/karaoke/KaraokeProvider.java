@@ -535,6 +535,11 @@ public class KaraokeProvider {
         return (startTime == 0) ? 0 : SystemClock.elapsedRealtime() - startTime;
     }
 
+    /** The IM login-info store under the name the database initializer and the logout cleanup use. */
+    public static ImLoginInfoDbService getIbBusiness() {
+        return getImLoginInfoDbService();
+    }
+
     public static ImLoginInfoDbService getImLoginInfoDbService() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[85] >> 2 & 1) > 0)) {

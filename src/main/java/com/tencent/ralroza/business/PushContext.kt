@@ -17,6 +17,10 @@ class PushContext {
          */
         val pushModuleConfig: NetConfig? = PushModuleInit.handler
 
+        /** The push module's config under the name the FCM token upload uses for its WNS client. */
+        val reportManager: NetConfig?
+            get() = pushModuleConfig
+
         /**
          * lazy uses synchronized mode by default, so each reporter is built once even when first
          * read from several threads at the same time.

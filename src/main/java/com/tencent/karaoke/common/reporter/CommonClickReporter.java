@@ -1,5 +1,7 @@
 package com.tencent.karaoke.common.reporter;
 
+import app.report2.FcmReporter;
+
 import report.UserPageReporter;
 import app.report2.UserCenterReporter;
 import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
@@ -66,6 +68,7 @@ public class CommonClickReporter {
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
     public final UserCenterReporter userCenterReporter;
+    public final FcmReporter fcmReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -97,6 +100,7 @@ public class CommonClickReporter {
         this.reportInitializer = new ReportInitializer(reportManager);
         this.userPageReporter = new UserPageReporter(reportManager);
         this.userCenterReporter = new UserCenterReporter(reportManager);
+        this.fcmReporter = new FcmReporter(reportManager);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.karaoke.util.UserAgentUtil
 import com.tencent.ralroza.business.PushContext
 import com.tencent.wns.client.WnsClientService
-import com.lordaren.base.util.ProcessUtil
+import com.lordaren.base.util.ProcessUtil2 as ProcessUtil
 import app.audio.GlobalRuntime
 import app.audio.PrefsUtil
 import app.report.KaraokeConfig
@@ -49,7 +49,7 @@ object RalroZaFireBaseMng : CoroutineScope {
      * Coroutines launched through this object's CoroutineScope, as in onFirebaseTokenSuccess, run
      * in this scope.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.b())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     private val tokenPrefs = PrefsUtil.openPrefs(FCM_TOKEN_KEY, Context.MODE_PRIVATE)
     private val tokenTimePrefs = PrefsUtil.openPrefs(FCM_TOKEN_TIME_KEY, Context.MODE_PRIVATE)
@@ -80,7 +80,7 @@ object RalroZaFireBaseMng : CoroutineScope {
     /**
      * "from" tags what triggered the fetch; only the WNS path reports it.
      */
-    private fun fetchFireBaseToken(from: Int) {
+    fun fetchFireBaseToken(from: Int) {
         LogUtil.w(TAG, "GetFireBaseToken start ${ProcessUtil.getCurrentProcessName(Global.getContext())}")
         try {
             FirebaseInstanceId.getInstance().instanceId
@@ -127,20 +127,20 @@ object RalroZaFireBaseMng : CoroutineScope {
         try {
             val client = OkHttpClient.Builder().build()
             // The test host is used outside the work environment.
-            val url = if (KaraokeConfig.isNotWorkEnvironment) {
+            val url = if (KaraokeConfig.isNotWorkEnvironment()) {
                 "https://testsp.kg.qq.com/push_channel/register"
             } else {
                 "https://detect.kg.qq.com/push_channel/register"
             }
             val json = AbTestJsonHelper.getInstance().getGson().toJson(rsp)
             val jsonObject = JSONObject(json)
-            val body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toString())
-            if (GlobalRuntime.isDebug) {
+            val body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString())
+            if (GlobalRuntime.isDebug()) {
                 LogUtil.d(TAG, "setFcmBId : $jsonObject")
             }
             val headers = Headers.Builder()
-                .a("Content-Type", "application/json; charset=utf-8")
-                .a("User-Agent", UserAgentUtil.getUserAgent())
+                .add("Content-Type", "application/json; charset=utf-8")
+                .add("User-Agent", UserAgentUtil.getUserAgent())
                 .build()
             // The later post(body) call sets the method, so this request is a POST.
             client.newCall(
