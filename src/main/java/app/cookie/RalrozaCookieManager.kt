@@ -10,6 +10,7 @@ import app.device.LanguageUtil
 import app.device3.BenchmarkEvaluator
 import app.login.LoginApi
 import app.login3.UserInfoManager
+import app.login5.DismissListener
 import app.login5.LoginResultCallback
 import app.report.KaraokeConfig
 import app.report8.ReportManager2
@@ -28,7 +29,7 @@ import com.tencent.karaoke.util.CallbackHub
 import com.tencent.karaoke.util.MidasParamUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.lordaren.base.util.DeviceUtil
+import com.lordaren.base.util.DeviceUtil2 as DeviceUtil
 import com.lordaren.base.util.MemoryUtils
 import service.ServiceLocator
 import service.ServiceLocator2
@@ -124,9 +125,9 @@ object RalrozaCookieManager : CoroutineScope {
             updateCacheInfo()
         }
         if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.WEB_COOKE_GET)){
-            var resultOpenId: String = ServiceLocator.getInstance().getService(WebOpenKeyService::class.java)?.getOpenId() ?: ""
+            var resultOpenId: String = ServiceLocator.getInstance().getService(WebOpenKeyService::class.java)?.openId ?: ""
             openId = resultOpenId
-            var openkeyStr: String = ServiceLocator.getInstance().getService(WebOpenKeyService::class.java)?.getOpenKey() ?: ""
+            var openkeyStr: String = ServiceLocator.getInstance().getService(WebOpenKeyService::class.java)?.openKey ?: ""
             openKey = openkeyStr
             LogUtil.d("RalrozaCookieManager", "getCookie => resultOpenId:$openId\r\n openKey:${if (openKey.isEmpty()) "" else "******"}")
         }
@@ -185,6 +186,7 @@ object RalrozaCookieManager : CoroutineScope {
             LogUtil.e("RalrozaCookieManager", "sync cookie fail")
         }
         val outer: Map<String, String>? = ServiceLocator.getInstance().getService(EvvivoProviderService::class.java)?.getStringParams()
+            ?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap()
 
         if (outer!= null) {
             LogUtil.e("RalrozaCookieManager", "sdk outer cookie size:${outer!!.size}")
@@ -266,7 +268,7 @@ object RalrozaCookieManager : CoroutineScope {
             return
         }
         (ServiceLocator2.getService(LoginApi::class)).registerRefreshCallback(LoginCallback())
-        (ServiceLocator2.getService(LoginApi::class)).registerLoginObserver(Runnable { onLoginStatusChanged() })
+        (ServiceLocator2.getService(LoginApi::class)).registerLoginObserver(DismissListener { onLoginStatusChanged() })
     }
 
     class LoginCallback: LoginResultCallback {

@@ -427,6 +427,16 @@ public class DeviceInfos implements NetworkStateListener {
         }
     }
 
+    /** getDeviceInfo under the name the web cookie reads it by. */
+    public String getSimpleDeviceInfos(boolean isForceBuild) {
+        return getDeviceInfo(isForceBuild);
+    }
+
+    /** computeUdid under the name the web cookie's device id uses. */
+    public static String getID(String mac, String android, String imsi) {
+        return computeUdid(mac, android, imsi);
+    }
+
     public String getDeviceInfo(boolean isForceBuild) {
         return buildParams(isForceBuild);
     }

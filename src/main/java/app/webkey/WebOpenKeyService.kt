@@ -7,6 +7,9 @@ interface WebOpenKeyService : ISimpleService {
 
     val openKey: String
 
+    /** The open id that goes with openKey in the web cookie. */
+    val openId: String
+
     val webUrl: String
 
     fun isKeyExpired(): Boolean

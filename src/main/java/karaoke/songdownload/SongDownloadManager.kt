@@ -234,6 +234,12 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getSongPathOrigin(mid: String): String?
 
+    /** The song's original-track file, under the name the cache cleaner deletes it by. */
+    fun getSongUrl(mid: String): String? = getSongPathOrigin(mid)
+
+    /** The song file of one version, under the name the cache cleaner reads the lyric root from. */
+    fun getEncodedPath(mid: String, version: String?): String? = getSongPathByVersion(mid, version)
+
     fun getOriginalPath(mid: String): String?
 
     fun getLyricPath(mid: String): String?

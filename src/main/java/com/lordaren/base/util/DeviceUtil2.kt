@@ -28,6 +28,13 @@ object DeviceUtil2 {
     @JvmStatic
     fun getDeviceModel(): String = Build.MODEL ?: ""
 
+    @JvmStatic
+    fun getModel(): String = getDeviceModel()
+
+    /** The maker of the device. */
+    @JvmStatic
+    fun getFacture(): String = Build.MANUFACTURER ?: ""
+
     /** The channel the app was installed from. */
     @JvmStatic
     fun getChannel(): String = ChannelConfig.getInstance().channelId ?: ""

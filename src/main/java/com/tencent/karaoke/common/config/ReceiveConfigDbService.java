@@ -92,6 +92,14 @@ public class ReceiveConfigDbService extends KaraokeDbService {
         }
     }
 
+    /**
+     * One value of the received config, read through KaraokeConfigManager, which holds it parsed
+     * by section and key.
+     */
+    public String getConfig(String section, String key, String defaultValue) {
+        return KaraokeConfigManager.getInstance().getConfig(section, key, defaultValue);
+    }
+
     @Override
     public void init(String uin) {
         byte[] switches23 = SwordSwitches.switches23;

@@ -164,6 +164,14 @@ public class CommonClickReporter {
         LogUtil.i("CommonClickReportManager", "伴奏、原唱整体下载上报 -->" + reportObj.toString());
     }
 
+    /**
+     * The MV cover cache clean-up: the folder's size in MB when it ran and the time it took. No
+     * report point of its own is known, so the result goes to the log.
+     */
+    public void reportClearResult(int sizeMB, int costMs) {
+        LogUtil.i("CommonClickReportManager", "reportClearResult sizeMB=" + sizeMB + ", costMs=" + costMs);
+    }
+
     /** The accompaniment and original-track downloads of a song, reported together. */
     public void reportObbOriDownload(AccompanyReportObj vocal, AccompanyReportObj accompany, String songId) {
         reportAccompanyChorusDownload(accompany, vocal, songId);
