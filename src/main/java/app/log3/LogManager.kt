@@ -17,7 +17,7 @@ object LogManager {
         private val loggers = mutableListOf<LogUtil.LogProxy>()
 
         init {
-            if (CrashReportApiManager.timingSdkType == "fireeye") {
+            if (CrashReportApiManager.getSdkType() == "fireeye") {
                 loggers += ProxyLogger()
             } else {
                 loggers += BuglyLogger()

@@ -13,19 +13,6 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
 class UserInfoManager {
-    /** The current user's values for callers that read them without an instance (the web cookie). */
-    companion object {
-        private val shared = UserInfoManager()
-
-        fun getCurrentUserInfo(): UserProfile2? = shared.currentUserInfo
-
-        fun getCurrentNickName(): String? = shared.currentNickName
-
-        fun getAccountTicketBytes(): ByteArray? = shared.accountTicketBytes
-
-        fun getUserSigBytes(): ByteArray? = shared.getUserSigBytes()
-    }
-
     val currentNickName: String?
         get() {
             // If bit 0 of switches13[284] is set and the proxy reports the call as supported, its
@@ -257,5 +244,14 @@ class UserInfoManager {
          */
         val instance = UserInfoManager()
         val unreliableUserSig = LoginUserSig()
+
+        // The current user's values for callers that read them without an instance (the web cookie).
+        fun getCurrentUserInfo(): UserProfile2? = instance.currentUserInfo
+
+        fun getCurrentNickName(): String? = instance.currentNickName
+
+        fun getAccountTicketBytes(): ByteArray? = instance.accountTicketBytes
+
+        fun getUserSigBytes(): ByteArray? = instance.getUserSigBytes()
     }
 }

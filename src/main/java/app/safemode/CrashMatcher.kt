@@ -1,6 +1,6 @@
 package app.safemode
 
-import app.crash.matchesAnyFrame
+import app.crash.CrashUtils.matchesAnyFrame
 import com.tencent.component.utils.LogUtil
 import java.lang.reflect.InvocationTargetException
 

@@ -77,7 +77,7 @@ class SafeModeController : SafeModeListener {
                 // 最终记录
                 lastCrashRecord = currentCrashStatus
                 // 本地错误，为本地catch的异常，防止二次判断
-                dataSource.addCaughtCrash(currentCrashStatus)
+                dataSource.setCrashToCatch(currentCrashStatus)
             }
         }
     }

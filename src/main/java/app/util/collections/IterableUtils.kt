@@ -34,3 +34,12 @@ inline fun <T> Iterable<T>.forEachSafe(action: (T) -> Unit) {
         }
     }
 }
+
+/** The safe traversals for callers that name them through IterableUtils. */
+object IterableUtils {
+    @JvmStatic
+    fun <T> forEachSafe(iterable: Iterable<T>, action: (T) -> Unit) = iterable.forEachSafe(action)
+
+    @JvmStatic
+    fun <T> firstOrNullSafe(iterable: Iterable<T>, predicate: (T) -> Boolean): T? = iterable.firstOrNullSafe(predicate)
+}

@@ -126,7 +126,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
         // "e" is "true" when any one holds: emulator check, long data dir path, blocked device, or
         // an x86 CPU ABI.
         val isVirtual = if (TMESec.isEmu() || StorageUtil.isDataDirPathLong() ||
-            DeviceUtil2.isBlockedDevice() || CrashInfoCollector.cpuAbi.contains("x86")
+            DeviceUtil2.isBlockedDevice() || CrashInfoCollector.supportedAbis.contains("x86")
         ) {
             "true"
         } else {
@@ -246,7 +246,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
                 return
             }
             LogUtil.i(TAG, "onCrashHappen -> releaseCamera isNativeCrashed = $isNativeCrashed")
-            SafeMode.onCrash()
+            SafeMode.instance.onCrash()
         }
 
         // Always true, whatever the crash type.
@@ -278,7 +278,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
                     return result.result as Boolean
                 }
             }
-            SafeMode.onCrashSaving(isNativeCrashed, crashType, crashAddress,
+            SafeMode.instance.onCrashSaving(isNativeCrashed, crashType, crashAddress,
                 crashStack, nativeSiCode, crashTime, extraMessage)
             crashInfoCollector.reportCrash(isNativeCrashed, crashType, crashAddress, crashStack,
                 nativeSiCode, crashTime, extraMessage)
@@ -333,7 +333,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
      */
     private val actionListener = object : ActionRecorder.ActionListener {
 
-        override fun onAction(actions: String?) {
+        override fun onAction(actions: String) {
             val switches20 = SwordSwitches.switches20
             if (switches20 != null && ((switches20[49].toInt() shr 2) and 1) > 0 &&
                 SwordProxy.proxyOneArg(actions, this, 45995).isSupported
@@ -347,7 +347,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
             // Example: an action duration of 125400 ms is stored as "125s", since integer division
             // truncates.
             BuglyBridge.putInfo(GlobalRuntime.getContext(), "RunningTime",
-                "${crashInfoCollector.getActionDuration() / 1000}s")
+                "${crashInfoCollector.actionDuration / 1000}s")
             BuglyBridge.setTopActivityName(GlobalRuntime.getContext(),
                 crashInfoCollector.getTopActivityName())
         }

@@ -76,7 +76,7 @@ class CrashInfoCollector {
             CommonTechReport.CRASH_MODE,
             is32Bit,
             if (!isCatch) 1 else 0,
-            if (RalroZaGlideModule.isRgb565()) 1 else 0,
+            if (RalroZaGlideModule.isRgb565) 1 else 0,
             actionDuration.toInt(),
             action,
             cachedInfo.cpuScore,
@@ -114,6 +114,9 @@ class CrashInfoCollector {
             return SystemClock.elapsedRealtime() - actionStartTime
         }
 
+    /** The activity last resumed, as the lifecycle records set it. */
+    fun getTopActivityName(): String = activityOnResume
+
     fun buildCrashMessage(): String {
         val language = LanguageUtil.getSystemLocale().getLanguage()
         val countryId = CountryUtil.getCountryId()
@@ -129,7 +132,7 @@ class CrashInfoCollector {
             if (urls != null) {
                 builder.append("Image url info:")
                 builder.append("\r\n")
-                for (url in urls) {
+                for (url in urls.iterator()) {
                     builder.append(url)
                     builder.append("\r\n")
                 }
@@ -178,11 +181,11 @@ class CrashInfoCollector {
 
         // Tbs crash message
         try {
-            val adapter = AdapterHolder.getAdapter()
+            val adapter = AdapterHolder.adapter
             adapter?.appendTo(builder)
 
             // This line sits inside the try, so it is skipped when the adapter call throws.
-            builder.append("Memory: ").append(PerformanceMonitorWrapper.instance.memoryStatus).append("\r\n")
+            builder.append("Memory: ").append(PerformanceMonitorWrapper.instance.getMemoryStatus()).append("\r\n")
         } catch (e: Exception) {
             LogUtil.e("CrashPageCollector", "Failed to get Tbs crash message", e)
             builder.append("Failed to get Tbs crash message\r\n")
@@ -192,7 +195,7 @@ class CrashInfoCollector {
         builder.append("historyAdInfo:").append("\r\n")
         // The adapter is fetched again outside the try. A null adapter or null text appends the
         // literal "null".
-        builder.append(AdapterHolder.getAdapter()?.getText()).append("\r\n")
+        builder.append(AdapterHolder.adapter?.getText()).append("\r\n")
         // A null extraInfo is passed as "". Each matching buffer is numbered from 0.
         LogDispatcher.matchingBuffers(extraInfo ?: "").forEachIndexed { index, logBuffer ->
             builder.append("\r\n").append("extraInfoLog").append(index).append(":")

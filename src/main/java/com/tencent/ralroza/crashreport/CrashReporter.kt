@@ -54,7 +54,7 @@ class CrashReporter : CrashReportSdkApi {
          * report carries the latest values.
          */
         val actionListener = object : ActionRecorder.ActionListener {
-            override fun onAction(actionString: String?) {
+            override fun onAction(actionString: String) {
 
                 CrashSdk.putExtraInfo(
                     GlobalRuntime.getContext(), "LastPageInfo",
@@ -71,7 +71,7 @@ class CrashReporter : CrashReportSdkApi {
                 CrashSdk.putExtraInfo(
                     GlobalRuntime.getContext(),
                     "RunningTime",
-                    "${instance.getCollector().getActionDuration() / 1000}s"
+                    "${instance.getCollector().actionDuration / 1000}s"
                 )
 
                 val topActivity = instance.getCollector().getTopActivityName()
@@ -105,7 +105,7 @@ class CrashReporter : CrashReportSdkApi {
                     isNativeCrashed, crashType, crashAddress,
                     crashStack, native_SICODE, crashTime
                 )
-                return instance.getCrashExtraMessage2()
+                return instance.crashExtraMessage2
             }
 
             override fun onCrashSaving(
@@ -194,7 +194,8 @@ class CrashReporter : CrashReportSdkApi {
         }
     }
 
-    fun getCrashExtraMessage2(): String {
+    override val crashExtraMessage2: String
+        get() {
         return infoCollector.buildCrashMessage() ?: ""
     }
 
@@ -219,7 +220,7 @@ class CrashReporter : CrashReportSdkApi {
                 isAndroid29Fix = true
             }
 
-            if (CrashReportApiManager.instance.isTraceEnabled()){
+            if (CrashReportApiManager.isTraceEnabled){
                 // Low-end devices sample stacks every 80 ms instead of 50 ms, so fewer samples are
                 // taken.
                 val traceConfig = if (BenchmarkEvaluator.instance.isLowEndDevice()) {
@@ -320,7 +321,7 @@ class CrashReporter : CrashReportSdkApi {
             // Any one of the four checks marks the device as emulated; the result is sent as the
             // string "true" or "false".
             val isEmu = TMESec.isEmu() || StorageUtil.isDataDirPathLong() || DeviceUtil2.isVirtualDevice()
-                    || CrashInfoCollector.getSupportedAbis().contains("x86")
+                    || CrashInfoCollector.supportedAbis.contains("x86")
             CrashSdk.putExtraInfo(
                 appContext, "e", if (isEmu) "true" else "false"
             )
@@ -338,14 +339,14 @@ class CrashReporter : CrashReportSdkApi {
             // only in the main process; the store is initialised before reportLocalCrashes reads
             // from it.
             if (ProcessUtil2.isMainProcess()) {
-                CrashLocalStore.Instance.init(context)
+                CrashLocalStore.init(context)
                 RebornWrapper().init()
 
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("com.tencent.ralroza.crash.localstore")
 
                 context.registerReceiver(CrashLocalHandlerBroadcast(), intentFilter)
-                CrashLocalReporter.Instance.reportLocalCrashes()
+                CrashLocalReporter.reportLocalCrashes()
             }
         }
     }

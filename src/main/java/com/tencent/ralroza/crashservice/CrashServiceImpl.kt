@@ -57,7 +57,7 @@ class CrashServiceImpl : ICrashServiceInterface {
         // (0 shl 2 or 0x01) evaluates left to right as (0 shl 2) or 1 = 1, so this tests bit 0 of
         // switches20[71].
         if (swordClass == null || swordClass[71].toInt() and (0 shl 2 or 0x01) <= 0 || !SwordProxy.proxyOneArg(appversion, this, 46169).isSupported) {
-            CrashReportApiManager.getApi().onTagSet(appversion)
+            CrashReportApiManager.getApi().setAppVersion(appversion)
         }
     }
 
@@ -74,7 +74,7 @@ class CrashServiceImpl : ICrashServiceInterface {
 
                 // Replacing the queue when the capacity changes drops the URLs it held. For
                 // example, switching from capacity 10 to 20 starts again empty.
-                if (CrashInfoCollector.imageUrls == null || CrashInfoCollector.imageUrls?.capacity != capacity) {
+                if (CrashInfoCollector.imageUrls == null || CrashInfoCollector.imageUrls?.getCapacity() != capacity) {
                     CrashInfoCollector.imageUrls?.clear()
                     CrashInfoCollector.imageUrls = BoundedQueue(capacity)
                 }
@@ -95,7 +95,7 @@ class CrashServiceImpl : ICrashServiceInterface {
     override fun setCrashUserData(context: Context, uid: String?) {
         val swordClass = SwordSwitches.switches20
         if (swordClass == null || swordClass[57].toInt() and (0x01 shl 6) <= 0 || !SwordProxy.proxyMoreArgs(arrayOf(context, uid), this, 46063).isSupported) {
-            CrashReportApiManager.getApi().setCrashUserData(context, uid)
+            CrashReportApiManager.getApi().initWithVersion(context, uid)
         }
     }
 
@@ -109,14 +109,14 @@ class CrashServiceImpl : ICrashServiceInterface {
     override fun startCrashMonitor(context: Context) {
         val swordClass = SwordSwitches.switches20
         if (swordClass == null || swordClass[56].toInt() and (0x01 shl 1) <= 0 || !SwordProxy.proxyOneArg(context, this, 46050).isSupported) {
-            SafeMode.init(context)
+            SafeMode.instance.init(context)
         }
     }
 
     override fun stopCrashMonitor() {
         val swordClass = SwordSwitches.switches20
         if (swordClass == null || swordClass[61].toInt() and (0x01 shl 3) <= 0 || !SwordProxy.proxyOneArg(null, this, 46092).isSupported) {
-            SafeMode.onInitFinish()
+            SafeMode.instance.onInitFinish()
         }
     }
 
@@ -125,13 +125,13 @@ class CrashServiceImpl : ICrashServiceInterface {
         // When the switch bit is clear, SafeMode decides. Otherwise a supported proxy result
         // replaces that decision.
         return if (swordClass == null || swordClass[66].toInt() and (0x01 shl 1) <= 0) {
-            SafeMode.onRebornCrash(throwable)
+            SafeMode.instance.onRebornCrash(throwable)
         } else {
             val proxyOneArg = SwordProxy.proxyOneArg(throwable, this, 46130)
             if (proxyOneArg.isSupported) {
                 proxyOneArg.result as Boolean
             } else {
-                SafeMode.onRebornCrash(throwable)
+                SafeMode.instance.onRebornCrash(throwable)
             }
         }
     }
@@ -142,7 +142,7 @@ class CrashServiceImpl : ICrashServiceInterface {
             // A fresh IO-dispatcher scope is created on every call and is not cancelled with any
             // lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
-                val status = SafeMode.getCrashInfo(true)
+                val status = SafeMode.instance.getCrashInfo(true)
                 // A null result is reported as CRASH_INFO with values 1, 0, meaning no previous
                 // crash was found.
                 if (status == null) {
@@ -213,7 +213,7 @@ class CrashServiceImpl : ICrashServiceInterface {
         val swordClass = SwordSwitches.switches20
         return if (swordClass == null || swordClass[67].toInt() and (0 shl 2 or 0x01) <= 0) {
             try {
-                CrashReportApiManager.getApi().handleUncaughtCrash(thread, CatchedThrowable(throwable), userData, buffer)
+                CrashReportApiManager.getApi().handleCrash(thread, CatchedThrowable(throwable), userData, buffer)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 false
@@ -226,7 +226,7 @@ class CrashServiceImpl : ICrashServiceInterface {
                 proxyMoreArgs.result as Boolean
             } else {
                 try {
-                    CrashReportApiManager.getApi().handleUncaughtCrash(thread, CatchedThrowable(throwable), userData, buffer)
+                    CrashReportApiManager.getApi().handleCrash(thread, CatchedThrowable(throwable), userData, buffer)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     false

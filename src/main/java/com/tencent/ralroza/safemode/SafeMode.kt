@@ -57,13 +57,13 @@ class SafeMode private constructor() {
         // Null strings are stored as empty. The record is saved before handlers are notified.
         val crashInfo = CrashInfo(
             crashTime = crashTime,
-            isNative = isNative,
-            type = type ?: "",
-            address = address ?: "",
-            stack = stack ?: "",
-            siCode = siCode,
-            extra = extraMessage,
-            page = ActionRecorder.getLastClickName() ?: ""
+            isNativeCrash = isNative,
+            crashType = type ?: "",
+            crashAddress = address ?: "",
+            crashStack = stack ?: "",
+            nativeSiCode = siCode,
+            extraMessage = extraMessage,
+            crashPageName = ActionRecorder.lastClickName ?: ""
         )
         stateStore.recordCrash(crashInfo)
         IterableUtils.forEachSafe(handlers) { handler: SafeModeListener -> handler.onCrashRecorded(crashInfo) }
@@ -103,7 +103,7 @@ class SafeMode private constructor() {
         return shouldInterrupt
     }
 
-    fun getCrashInfo(isMarkRead: Boolean): CrashStatus {
+    fun getCrashInfo(isMarkRead: Boolean): CrashStatus? {
         return crashInfoProvider.findLatestUnread(isMarkRead)
     }
 

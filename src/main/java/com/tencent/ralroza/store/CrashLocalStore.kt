@@ -13,8 +13,8 @@ import app.safemode.ConfigSafeModeHandler
 import app.safemode.CrashFilterHandler
 import app.safemode.DefaultSafeModeHandler
 import app.safemode.SafeModeListener
-import iterables.firstOrNullSafe
-import iterables.forEachSafe
+import app.util.collections.firstOrNullSafe
+import app.util.collections.forEachSafe
 import app.audio.GlobalRuntime
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList

@@ -98,6 +98,33 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     /** 邮件埋点 */
     MAIL_REPORT(31);
 
+    /** The reports in the form that names their type first, as the crash service sends them. */
+    companion object {
+        @JvmStatic
+        fun report(type: CRType, module: Int? = null, moduleSub1: Int? = null) {
+            type.report(module, moduleSub1)
+        }
+
+        /**
+         * A report with all twelve numbers and the first two texts; the crash message and the page
+         * go in the third and fourth text.
+         */
+        @JvmStatic
+        fun reportDetail(
+            type: CRType,
+            module: Int?, moduleSub1: Int?, moduleSub2: Int?, moduleSub3: Int?,
+            ugcId: Int?, songId: Int?, reportType: Int?, fileSize: Int?,
+            extra1: Int?, extra2: Int?, extra3: Int?, extra4: Int?,
+            text1: String?, text2: String?,
+            crash_msg: String? = null, current_page: String? = null,
+        ) {
+            type.report(
+                module, moduleSub1, moduleSub2, moduleSub3, ugcId, songId, reportType, fileSize,
+                extra1, extra2, extra3, extra4, text1, text2, crash_msg, current_page,
+            )
+        }
+    }
+
     /**
      * Returns the code that reportCommon sends as module.
      */
