@@ -29,6 +29,9 @@ class ServiceLocator private constructor() : ServiceManager2 {
         builders.putAll(provider.serviceMap)
     }
 
+    /** registerProvider, under the name the web process's start calls. */
+    fun init(provider: ServiceProvider) = registerProvider(provider)
+
     /** registerProvider, under the name the ad-service start task calls. */
     fun register(provider: ServiceProvider) = registerProvider(provider)
 

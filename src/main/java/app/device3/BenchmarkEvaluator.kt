@@ -124,6 +124,9 @@ object BenchmarkEvaluator {
      * @param requirement Requirement to check against. 基准要求。
      * @return True if device doesn't meet requirement. 设备是否低于基准要求。
      */
+    /** Below the basic requirement: the devices that get the lighter settings. */
+    fun isLowEndDevice(): Boolean = isBelowRequirement(BenchmarkRequirement.BASIC)
+
     fun isBelowRequirement(requirement: BenchmarkRequirement? = BenchmarkRequirement.BASIC): Boolean {
         val switches24 = SwordSwitches.switches24
         if (switches24 != null && (switches24[85].toInt() shr 2 and 1) > 0) {

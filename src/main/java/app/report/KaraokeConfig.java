@@ -92,6 +92,11 @@ public final class KaraokeConfig {
     /**
      * 获取VersionCode
      */
+    /** The version name that crash reports carry for the app (the same one, "5.58.5"). */
+    public String getGlobalVersionName() {
+        return getVersionName();
+    }
+
     public int getVersionCode() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[79] >> 6 & 1) > 0) {

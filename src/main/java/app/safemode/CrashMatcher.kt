@@ -59,3 +59,13 @@ fun Throwable.matchesWnsCrashConfig(stackTraces: Array<String>?): Boolean {
     LogUtil.d("SafeMode", "checkWnsCrashConfig hit: $hit")
     return hit
 }
+
+/** matchesWnsCrashConfig with the throwable given first, as the safe-mode handlers call it. */
+@JvmName("matchesWnsCrashConfigOf")
+fun matchesWnsCrashConfig(throwable: Throwable, stackTraces: Array<String>?): Boolean =
+    throwable.matchesWnsCrashConfig(stackTraces)
+
+/** matchesCrashMessageChain with the throwable given first, as the safe-mode handlers call it. */
+@JvmName("matchesCrashMessageChainOf")
+fun matchesCrashMessageChain(throwable: Throwable, msgs: Array<String>): Boolean =
+    throwable.matchesCrashMessageChain(msgs)

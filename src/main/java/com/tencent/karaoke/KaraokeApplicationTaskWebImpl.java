@@ -169,7 +169,7 @@ public class KaraokeApplicationTaskWebImpl implements IKaraokeApplicationTask {
         if (switches1 != null && (switches1[50] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(base, this, 401).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().init(new ServiceConfig(base, ServiceRegistry.instance.getServiceMap()));
+        ServiceLocator.getInstance().init(new ServiceConfig(base, ServiceRegistry.INSTANCE.getServiceMap()));
     }
 
     /**

@@ -349,7 +349,7 @@ object BuglyCrashReportApi : CrashReportSdkApi {
             BuglyBridge.putInfo(GlobalRuntime.getContext(), "RunningTime",
                 "${crashInfoCollector.actionDuration / 1000}s")
             BuglyBridge.setTopActivityName(GlobalRuntime.getContext(),
-                crashInfoCollector.getTopActivityName())
+                crashInfoCollector.topActivityName)
         }
     }
 

@@ -114,9 +114,6 @@ class CrashInfoCollector {
             return SystemClock.elapsedRealtime() - actionStartTime
         }
 
-    /** The activity last resumed, as the lifecycle records set it. */
-    fun getTopActivityName(): String = activityOnResume
-
     fun buildCrashMessage(): String {
         val language = LanguageUtil.getSystemLocale().getLanguage()
         val countryId = CountryUtil.getCountryId()
@@ -195,7 +192,7 @@ class CrashInfoCollector {
         builder.append("historyAdInfo:").append("\r\n")
         // The adapter is fetched again outside the try. A null adapter or null text appends the
         // literal "null".
-        builder.append(AdapterHolder.adapter?.getText()).append("\r\n")
+        builder.append(AdapterHolder.adapter?.text).append("\r\n")
         // A null extraInfo is passed as "". Each matching buffer is numbered from 0.
         LogDispatcher.matchingBuffers(extraInfo ?: "").forEachIndexed { index, logBuffer ->
             builder.append("\r\n").append("extraInfoLog").append(index).append(":")

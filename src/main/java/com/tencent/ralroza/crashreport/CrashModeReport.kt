@@ -9,11 +9,11 @@ import com.tencent.karaoke.common.reporter.CommonTechReport
  */
 fun CommonTechReport.Companion.o(
     report: CommonTechReport,
-    int1: Int?, int2: Int?, int3: Int?, int4: Int?, int5: Int?,
-    int6: Int?, int7: Int?, int8: Int?, int9: Int?,
-    threadName: String?,
-    throwable: String?,
-    activityName: String?,
-    fragmentName: String?,
+    int1: Int? = null, int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null,
+    int6: Int? = null, int7: Int? = null, int8: Int? = null, int9: Int? = null,
+    threadName: String? = null,
+    throwable: String? = null,
+    activityName: String? = null,
+    fragmentName: String? = null,
 ) = o(report, int1, int2, int3, int4, int5, int6, int7, int8, int9,
     str1 = threadName, str2 = throwable, str3 = activityName, str4 = fragmentName)

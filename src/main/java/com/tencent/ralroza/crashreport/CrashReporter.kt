@@ -74,7 +74,7 @@ class CrashReporter : CrashReportSdkApi {
                     "${instance.getCollector().actionDuration / 1000}s"
                 )
 
-                val topActivity = instance.getCollector().getTopActivityName()
+                val topActivity = instance.getCollector().topActivityName
                 CrashSdk.putTopActivity(GlobalRuntime.getContext(), topActivity)
 
             }
@@ -265,7 +265,7 @@ class CrashReporter : CrashReportSdkApi {
             appContext = context
             val config = instance.createConfig()
             val versionName: String = KaraokeConfig.getInstance().versionName
-            val versionCode: Long = KaraokeConfig.getInstance().versionCode
+            val versionCode: Long = KaraokeConfig.getInstance().versionCode.toLong()
             val qua: String = KaraokeConfig.getInstance().qua
             // Version, code and qua are joined with no separator, e.g. "5.1.0" + 123 + "Q" gives
             // "5.1.0123Q"; the same string goes into every CrashItem and setBuildInfo.

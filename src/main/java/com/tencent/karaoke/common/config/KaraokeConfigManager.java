@@ -225,6 +225,11 @@ public class KaraokeConfigManager {
         addConfigChangeListener(listener);
     }
 
+    /** addConfigChangeListener under the name that the safe-mode config handler calls. */
+    public void registerConfigCallback(ConfigCallback listener) {
+        addConfigChangeListener(listener);
+    }
+
     /** addConfigChangeListener under the name that the storage cleanup calls. */
     public void registerCallback(ConfigCallback listener) {
         addConfigChangeListener(listener);
