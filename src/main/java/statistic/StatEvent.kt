@@ -188,6 +188,12 @@ class StatEvent(
 
     fun setExtra(extra: String?): StatEvent = setDetail(extra)
 
+    /** The measured delay, sent as the time cost (the RTC frame-delay reports). */
+    fun setDelay(delay: Long?): StatEvent = setTimeCost(delay)
+
+    /** The CDN address of a stream, sent as the url. */
+    fun setCdnUrl(cdnUrl: String?): StatEvent = setUrl(cdnUrl)
+
     fun setImmediate(immediate: Boolean): StatEvent = setSync(immediate)
 
     fun setMessage(message: String?): StatEvent = setDetail(message)

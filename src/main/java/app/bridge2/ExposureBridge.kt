@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 class ExposureBridge(private val exposureServiceInterface: ExposureManager) : FeedsExposure {
     
-    override fun reportExposureList(pageName: String?, exposureIds: MutableList<String>?) {
+    override fun reportExposureList(pageName: String?, exposureIds: List<String>?) {
         exposureServiceInterface.setExposureIds(pageName, exposureIds)
     }
     
@@ -20,8 +20,8 @@ class ExposureBridge(private val exposureServiceInterface: ExposureManager) : Fe
         type: Int,
         scale: Int,
         duration: Int,
-        observer: WeakReference<ExposureObserver?>?,
-        vararg objects: Any?
+        observer: WeakReference<ExposureObserver>?,
+        vararg objects: Any
     ) {
         // Types 2 and 3 select their own levels. Any other value falls back to level 4. The area
         // ratio and dwell are then applied on top of the chosen level.
@@ -32,6 +32,6 @@ class ExposureBridge(private val exposureServiceInterface: ExposureManager) : Fe
         }.setAreaRatio(scale).setDwell(duration)
         
         // The spread operator passes the varargs on as separate arguments, not as a single array.
-        exposureServiceInterface.reportExposure(exposuerPageId, view, exposureId, exposureConfig, observer, *objects)
+        exposureServiceInterface.reportExposure(exposuerPageId, view, exposureId, exposureConfig, observer as WeakReference<ExposureObserver?>?, *objects)
     }
 }

@@ -54,7 +54,7 @@ public class PlayControl {
             // there, and a negative index passes this check.
             if (playerController.getSongsByType(playerController.getPlayType()).size() > index) {
                 PlaySongInfo song = playList.get(index);
-                new StringBuilder().append("touchPlay id:").append(index).append(" name :").append(song.playOpusInfo.name);
+                new StringBuilder().append("touchPlay id:").append(index).append(" name :").append(song.playOpusInfo.songName);
                 ServiceLocator.getInstance().getService(KaraokePlayerController.class).setCurrentPlayInfo(song.playOpusInfo);
             }
         }

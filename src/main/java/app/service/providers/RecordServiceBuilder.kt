@@ -17,9 +17,9 @@ class RecordServiceBuilder : ServiceBuilder {
             if (result.isSupported) return result.result as BasePresenter<out ServiceAdapter>
         }
         // serviceManager may be null here because only the proxy receives it; the listener is
-        // built without it and gets a fresh RecordCallbackAdapter through onEvent.
+        // built without it and gets a fresh RecordCallbackAdapter through injectAdapter.
         val listener = RecordEventListener()
-        listener.onEvent(RecordCallbackAdapter())
+        listener.injectAdapter(RecordCallbackAdapter())
         return listener
     }
 
