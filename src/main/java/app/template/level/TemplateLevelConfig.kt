@@ -49,8 +49,8 @@ data class TemplateLevelConfig(
     fun resolveLevel(): BenchmarkLevel {
         // Only the high and medium requirements are passed; LOW is whatever remains.
         return BenchmarkEvaluator.evaluateLevel(
-            requirementForHigh = highConfig?.toRequirement(),
-            requirementForMedium = mediumConfig?.toRequirement(),
+            highRequirement = highConfig?.toRequirement(),
+            mediumRequirement = mediumConfig?.toRequirement(),
         )
     }
 

@@ -16,6 +16,9 @@ import com.tencent.ralroza.vodservice_interface.model.VodSongInfoCacheData
  * on one table does not wait on another table's lock.
  */
 object VodConfigDbService : KaraokeDbService() {
+    /** This service, under the name that its Java callers read. */
+    @JvmField
+    val instance: VodConfigDbService = this
     private var daoHomeSubConfig: DbCacheManager<VodHomeSubConfig>? = null
     private var daoSemiDuet: DbCacheManager<UgcPlayInfo>? = null
     private var daoSong: DbCacheManager<VodSongInfoCacheData>? = null

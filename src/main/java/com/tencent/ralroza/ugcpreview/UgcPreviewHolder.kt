@@ -10,5 +10,8 @@ object UgcPreviewHolder {
 
     fun getHost(): UgcPlayerController? = host
 
+    /** The host, under the name that the template level config calls for its downgrade levels. */
+    fun createManager(): UgcPlayerController? = host
+
     private var host: UgcPlayerController? = null
 }
