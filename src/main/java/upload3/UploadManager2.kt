@@ -110,7 +110,7 @@ class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadMana
         currentTask = null
         retryCount = 0
         releaseLocks()
-        isRunning = false
+        running = false
     }
 
     private fun setCloseTimer() {
@@ -169,12 +169,12 @@ class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadMana
             task.uploadTaskUIListener?.onUploadError(task.filePath, -8003)
             return
         }
-        // If initialize throws, isRunning stays false and the next call tries again.
-        if (!isRunning) {
+        // If initialize throws, running stays false and the next call tries again.
+        if (!running) {
             try {
                 //在上传之前初始化工作
                 initialize()
-                isRunning = true
+                running = true
             } catch (e: Exception) {
                 SdkConfig.logger.error(TAG, "uploadTask " + e.message)
             }
