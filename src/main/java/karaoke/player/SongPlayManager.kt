@@ -34,6 +34,9 @@ interface SongPlayManager : Service2 {
      */
     fun getPlayUrl(vid: String?, bitrateLevel: Int): String?
 
+    /** The cached file of a song at a bitrate level: getPlayUrl, under the name the cache cleaning calls. */
+    fun getCachePath(vid: String?, bitrateLevel: Int): String? = getPlayUrl(vid, bitrateLevel)
+
     /** 构建保底播放 URL。
      * @param vid 歌曲 vid
      * @param bitrateLevel 码率等级
