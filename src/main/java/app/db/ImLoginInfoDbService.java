@@ -36,11 +36,6 @@ public class ImLoginInfoDbService extends KaraokeDbService  {
         }
     }
 
-    /** clearLoginInfo under the name that the cache clearing calls. */
-    public void clearCache() {
-        clearLoginInfo();
-    }
-
     public SignatureRecord getLoginInfo() {
         if (SwordSwitches.switches23 != null && ((SwordSwitches.switches23[86] >> 5) & 0x1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 53494);

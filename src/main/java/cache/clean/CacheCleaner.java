@@ -271,7 +271,7 @@ public class CacheCleaner {
         }
 
         //删除缓存的歌曲文件
-        java.util.List<File> cacheFile = ServiceLocator.getInstance().get(SongDownloadManager.class).getCacheFiles();
+        File[] cacheFile = ServiceLocator.getInstance().get(SongDownloadManager.class).getCacheFiles();
 
         // Every file the manager reports as cache is deleted, whether or not its song was skipped
         // above.

@@ -238,12 +238,6 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getLyricPath(mid: String): String?
 
-    /** The path of a song's downloaded file that the cache cleaning deletes beside its other files. */
-    fun getSongUrl(mid: String?): String?
-
-    /** The song download root of a file name (with an optional suffix); "" gives the root itself. */
-    fun getEncodedPath(name: String, suffix: String?): String
-
     fun getVideoUrl(vid: String, bitrateLevel: Int): String
 
     /**

@@ -546,11 +546,6 @@ public class KaraokeProvider {
         return imLoginInfoDbServiceSingleton.get(null);
     }
 
-    /** getImLoginInfoDbService under the name that the database start-up and the cache clearing call. */
-    public static ImLoginInfoDbService getIbBusiness() {
-        return getImLoginInfoDbService();
-    }
-
     /** getDbManager under the name the push reports and their callers use. */
     public static KaraokeConfig getKaraokeConfig() {
         return getDbManager();

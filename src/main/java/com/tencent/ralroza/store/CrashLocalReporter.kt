@@ -11,7 +11,7 @@ object CrashLocalReporter {
         // Loading deletes the stored files, so a repeated call reports nothing new.
         val crashes = CrashLocalStore.loadLocalCrashes()
         LogUtil.e(TAG, "reportLocalCrash-------crash size: ${crashes.size}")
-        val reportApi = CrashReportApiManager.getApi()
+        val reportApi = CrashReportApiManager.api
         crashes.forEach { crashInfo ->
             val thread = Thread()
             // Message joins process name, crash time and original message with underscores.

@@ -363,14 +363,6 @@ public class CommonClickReporter {
         report(report);
     }
 
-    /**
-     * The result of a cover-cache cleaning: the folder's size in MB before it and the time it took.
-     * No report id of this report is known, so it goes to the log.
-     */
-    public void reportClearResult(int sizeMB, int durationMs) {
-        LogUtil.i("CommonClickReportManager", "reportClearResult sizeMB=" + sizeMB + " durationMs=" + durationMs);
-    }
-
     public void reportSingPlayPriviNix(int status) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[180] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(status, this, 54247).isSupported) {

@@ -45,7 +45,7 @@ object MvCoverManager {
             }
 
             // 跳过本地作品正在使用的封面
-            val opusList = ServiceLocator.get(OpusExporter::class).getLocalOpusList()
+            val opusList = ServiceLocator.get(OpusExporter::class).localOpusList
             // Candidates leave out ignoreFilePath and any file a local opus uses as its cover. A
             // null opus list excludes nothing on that ground.
             File(mvCoverPath).listFiles()?.filter { it.absolutePath != ignoreFilePath }

@@ -20,7 +20,7 @@ class RecordStorageCleanStrategy : CleanStrategy {
         }
         // Pauses the download for the current record flow's song. Nothing is deleted on entering
         // background.
-        ServiceLocator.get(SongDownloadManager::class).setPaused(RecordFlowState.songId, true)
+        ServiceLocator.get(SongDownloadManager::class).setPaused(RecordFlowState.getSongId(), true)
     }
 
     override suspend fun cleanWhenLackOfSpace(cleanType: CleanType) {
@@ -31,7 +31,7 @@ class RecordStorageCleanStrategy : CleanStrategy {
                 return
             }
         }
-        ServiceLocator.get(SongDownloadManager::class).setPaused(RecordFlowState.songId, true)
+        ServiceLocator.get(SongDownloadManager::class).setPaused(RecordFlowState.getSongId(), true)
         // ALL clears covers down to a target size of 0, and other types keep the configured cache
         // size. Neither passes an ignore path or sends a clear report.
         if (cleanType == CleanType.ALL) {

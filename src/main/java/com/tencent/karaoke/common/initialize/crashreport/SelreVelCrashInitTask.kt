@@ -40,12 +40,12 @@ object SelreVelCrashInitTask : CoroutineScope by CoroutineScope(Dispatchers.IO) 
     class LoginStatusListener(
         private val serviceInfo: ChildServiceInfo,
         private val crashService: ICrashServiceInterface
-    ) : CallbackContinuation<Any?>() {
+    ) : CallbackContinuation<Any>() {
 
         /**
          * res is ignored, and the uid is fetched again through the same service.
          */
-        override fun onResult(res: Any?) {
+        override fun onResult(res: Any) {
             val uid = SelreVelIPCApiImpl.getCurrentUid(serviceInfo.service).toString()
             LogUtil.i("SelreVelCrashInitTask", "init, onLoginStatusChanged, uid = $uid")
             crashService.setVersionTag(uid)
