@@ -1,10 +1,31 @@
 package report
 
+import app.party.report.ReportInterceptor
+import com.tencent.karaoke.common.reporter.ClickReportManager
+import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
+
 /**
  * Report values that the room parameters take from one place: the room type a live room starts
  * with, and the from-types that a party entry maps to its type code.
  */
-open class AppConfig2 {
+open class AppConfig2() {
+
+    /** The manager that a room reporter built on this class sends through; null for the plain config. */
+    protected var mReportManager: ClickReportManager? = null
+
+    constructor(mReportManager: ClickReportManager) : this() {
+        this.mReportManager = mReportManager
+    }
+
+    /** Passes the report through intercept when the reporter is a [ReportInterceptor], else returns it as is. */
+    fun prepareReport(report: AbstractClickReport?): AbstractClickReport? =
+        if (this is ReportInterceptor) intercept(report) else report
+
+    fun report(report: AbstractClickReport) {
+        mReportManager?.report(report)
+    }
+
+    fun reportReadOperation(report: AbstractClickReport) = report(report)
 
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL

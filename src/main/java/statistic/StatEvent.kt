@@ -12,7 +12,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
  */
 class StatEvent(
     private val cmd: String,
-    private var uid: String?,
+    @set:JvmName("assignUid") var uid: String?,
     @set:JvmName("assignCode") var code: Int? = null,
     @set:JvmName("assignDetail") var detail: String? = null,
     @set:JvmName("assignOriginalDetail") var originalDetail: String? = null,
@@ -21,7 +21,7 @@ class StatEvent(
     @set:JvmName("assignTimeCost") var timeCost: Long? = null,
     private var timeStamp: String? = null,
     private var apn: String? = null,
-    private var requestSize: Long? = null,
+    @set:JvmName("assignRequestSize") var requestSize: Long? = null,
     @set:JvmName("assignResponseSize") var responseSize: Long? = null,
     private var sequence: String? = null,
     @set:JvmName("assignServerIp") var serverIp: String? = null,
@@ -33,7 +33,13 @@ class StatEvent(
     /**
      * Passed to reportInternal on send; false unless setSync changes it.
      */
-    private var sync = false
+    @set:JvmName("assignSync")
+    var sync = false
+
+    /** The name the RTC reports give [sync]. */
+    var syncImmediately: Boolean
+        get() = sync
+        @JvmName("assignSyncImmediately") set(value) { sync = value }
 
     /**
      * 上报源

@@ -39,6 +39,11 @@ import java.net.URLEncoder;
 public class CommonClickReporter {
 
     public ClickReportManager reportManager;
+
+    /** The name the party reporters give reportManager. */
+    public ClickReportManager getMClickReportManager() {
+        return reportManager;
+    }
     public final ChorusReporter chorusReporter;
     public final PlayerReporter playerReporter;
     public final SongReporter songReporter;
