@@ -63,6 +63,11 @@ public class ThreadPools {
         }
     };
 
+    /** The shared main-thread handler. */
+    public static Handler getDefaultMainHandler() {
+        return mainHandler.get(null);
+    }
+
     public static Handler getBackgroundHandler() {
         return backgroundHandler.get(null);
     }

@@ -57,6 +57,11 @@ class PausableStopwatch(customClock: TimeSource?) {
             }
         }
 
+    /** Runs or pauses the stopwatch: the opposite of [isPaused]. */
+    fun setRunning(running: Boolean) {
+        isPaused = !running
+    }
+
     /**
      * Advances the stopwatch to the next timestamp.
      */

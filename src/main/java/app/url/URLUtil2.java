@@ -811,4 +811,9 @@ public class URLUtil2 {
             Collections.addAll(cdnSupportHosts, cHosts);
         }
     }
+
+    /** A user's head picture in the list size, as url.URLUtil gives it. */
+    public static String getUserHeaderURL(long uid, long timestamp) {
+        return url.URLUtil.getUserHeaderURL(uid, timestamp);
+    }
 }

@@ -22,6 +22,10 @@ class CaptionProcessor(fontDelegate: FontDelegate) : GlRenderer<VideoEditRenderS
 
     var captionConfig: CaptionConfig? = null
         private set
+
+    /** The name the effect manager reads [captionConfig] under. */
+    val caption: CaptionConfig?
+        get() = captionConfig
     private val textProcessor = TextProcessor(fontDelegate)
     private var textCache = ProgramLoader("")
 

@@ -15,7 +15,7 @@ class FftProcessor : GlRenderer<RenderState> {
     /**
      * True only when the renderer accepts the config with result code 0.
      */
-    fun canApply(fftEffect: FftEffectConfig): Boolean {
+    fun canApply(fftEffect: FftEffectConfig?): Boolean {
         return fftRenderer.setEffect(fftEffect) == 0
     }
 

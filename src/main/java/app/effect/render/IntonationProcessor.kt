@@ -34,7 +34,7 @@ class IntonationProcessor : GlRenderer<RenderState> {
         intonationRenderer.setStageIndex(if (isBlur) 1 else 0)
     }
 
-    fun setTuning(setting: ScorerRenderSetting) {
+    fun setTuning(setting: ScorerRenderSetting?) {
         intonationRenderer.setScorerSetting(setting)
     }
 

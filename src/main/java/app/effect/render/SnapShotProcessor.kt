@@ -18,7 +18,7 @@ class SnapShotProcessor : GlRenderer<RenderState> {
     private var outputTexture: Texture? = null
     private val snapshotter = SnapshotCallbackHolder()
 
-    fun setCallback(callback: MagicEffectView.BitmapCallback) {
+    fun setCallback(callback: MagicEffectView.BitmapCallback?) {
         snapshotter.setCallback(callback)
     }
 

@@ -43,6 +43,10 @@ class TransformProcessor(private val clock: TimeSource) : GlRenderer<VideoEditRe
     val isPaused: Boolean
         get() = paused
 
+    /** Playing means a script's player is set and not paused. */
+    val isPlaying: Boolean
+        get() = !paused && player != null
+
     fun resume() {
         paused = false
         player?.render()

@@ -19,6 +19,9 @@ class GlObjectRegistry {
             }
         }
 
+        /** The name the effect manager gives getOrCreate. */
+        fun obtain(tId: Int): Texture = getOrCreate(tId)
+
         fun getCurrentMap(): MutableMap<Int, Texture> {
             var value = registry.get()
             if (value == null) {

@@ -19,16 +19,23 @@ interface PkGuideView {
 
     fun showGuide(isShow: Boolean, guideType: GuideType)
 
-    fun showGuideAt(position: Int, guideType: GuideType)
+    /** The tip at a position, as the entrance view shows it in showHasInviteTips. */
+    fun showGuideAt(position: Int, guideType: GuideType) = showHasInviteTips(position, guideType)
+
+    fun showHasInviteTips(position: Int, guideType: GuideType)
 
     fun hideGuide()
 
-    fun setGuideProgress(currentProgress: Int, allProgress: Int)
+    fun setGuideProgress(currentProgress: Int, allProgress: Int = 0)
 
     /**
      * Every parameter has a default, so setStateImg() with no arguments is valid.
      */
-    fun setStateImg(@DrawableRes resID: Int? = null, tryShowCloseGuide: Boolean = false, needShowPking: Boolean = false)
+    fun setStateImg(@DrawableRes resID: Int? = null, tryShowCloseGuide: Boolean = false, needShowPking: Boolean = false) =
+        setStateImage(resID, tryShowCloseGuide, needShowPking)
+
+    /** The name the entrance view and the PK dispatchers give setStateImg. */
+    fun setStateImage(@DrawableRes resID: Int? = null, tryShowCloseGuide: Boolean = false, needShowPking: Boolean = false)
 
     fun clearState()
 

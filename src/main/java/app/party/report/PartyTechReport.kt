@@ -289,9 +289,9 @@ class PartyTechReport {
             // This detail is not URL-encoded. Floats use Kotlin's default text, for example 0.5
             // gives "voiceVolume=0.5".
             event.originalDetail =
-                "voiceVolume=" + voiceVolume
-                        + "&accompanyVolume=" + accompanyVolume
-                        + "&captureVolume=" + captureVolume
+                "voiceVolume=" + voiceVolume +
+                        "&accompanyVolume=" + accompanyVolume +
+                        "&captureVolume=" + captureVolume
             event.sync = true
             event.send()
         }
@@ -323,9 +323,9 @@ class PartyTechReport {
             event.code = 0
             // Not URL-encoded, unlike the room event details above.
             event.originalDetail =
-                "preLoad=" + preLoad
-                        + "&instanceCost=" + instanceCost
-                        + "&classTimeCost=" + classTimeCost
+                "preLoad=" + preLoad +
+                        "&instanceCost=" + instanceCost +
+                        "&classTimeCost=" + classTimeCost
             event.sync = true
             event.send()
         }

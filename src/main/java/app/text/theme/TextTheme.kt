@@ -103,6 +103,10 @@ data class TextTheme(val textPackagePath: String) {
     }
 
 
+    /** [getInfoWordStyles] as the caption parser reads it. */
+    val infoWordStyles: Map<String, InfoWordStyle>?
+        @JvmName("infoWordStyleMap") get() = getInfoWordStyles()
+
     fun getInfoWordStyles(): Map<String, InfoWordStyle>? {
         // The 720 map takes precedence. The plain map is used only when the 720 one is null.
         return info720Styles ?: infoStyles

@@ -10,6 +10,10 @@ fun View.setRoundedCorner(rediusDp: Number) {
     RoundOutlineHelper(this@setRoundedCorner, rediusDp).scheduleOutline()
 }
 
+/** The same for a given view, as a view calls it on one of its children. */
+@JvmName("setRoundedCornerOf")
+fun setRoundedCorner(view: View, rediusDp: Number) = view.setRoundedCorner(rediusDp)
+
 /**
  * isTop 为 true 时添加到最上层，否则按当前子 View 数量作为索引插入
  */

@@ -218,6 +218,11 @@ public class ToastUtils {
         ToastUtils.errorReporter = errorReporter;
     }
 
+    /** A debug toast that release builds leave out: the text is only logged. */
+    public static void doNothing(String text) {
+        LogUtil.d(TAG, "debug toast: " + text);
+    }
+
     public static boolean isMainThread() {
         byte[] switches25 = SwordSwitches.switches25;
         if (switches25 != null && (switches25[113] >> 1 & 1) > 0) {

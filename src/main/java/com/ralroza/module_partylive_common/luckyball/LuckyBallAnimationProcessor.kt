@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
  */
 class LuckyBallAnimationProcessor : LifecycleObserver {
 
-    companion object
+    companion object {}
 
     private var animView: RecNativeCommonView? = null
 

@@ -246,6 +246,15 @@ public class UrlConfig {
         return urlCachePrefs.getString(KEY_QQ_EMOJI_URL, "");
     }
 
+    /** A user's head picture, under the names the party and PK views give getWsingHeadUrl. */
+    public static String getUserHeadUrl(long uid, long time) {
+        return getWsingHeadUrl(uid, time);
+    }
+
+    public static String getUserHeaderURL(long uid, long time) {
+        return getWsingHeadUrl(uid, time);
+    }
+
     public static String getWsingHeadUrlNow(long uid) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[252] >> 4 & 1) > 0) {

@@ -119,6 +119,12 @@ public class AsyncImageView extends AppCompatImageView {
     }
 
     /** Draws a colour over the image; 0 removes it. */
+    /** Lays a colour resource over the image (the PK avatar layer dims an avatar so). */
+    public void setForeground(int colorRes) {
+        setForeground(new android.graphics.drawable.ColorDrawable(
+                androidx.core.content.ContextCompat.getColor(getContext(), colorRes)));
+    }
+
     public void setMask(int color) {
         mMaskColor = color;
         invalidate();

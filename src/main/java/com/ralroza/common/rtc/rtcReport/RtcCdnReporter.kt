@@ -113,7 +113,7 @@ class RtcCdnReporter {
             clickReportManager.report(
                 ReportItem(
                     // publish stream to CDN
-                    key = 240005025,
+                    code = 240005025,
                     int1 = errCode,
                     int2 = timeCost.toInt(),
                     int3 = sdkType,

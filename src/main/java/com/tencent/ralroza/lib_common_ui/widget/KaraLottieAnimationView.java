@@ -256,6 +256,11 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         addAnimatorListener(listener);
     }
 
+    /** Removes an animator listener; the app's callers remove it under this name. */
+    public void z(android.animation.Animator.AnimatorListener listener) {
+        removeAnimatorListener(listener);
+    }
+
     /** Stops the animation; the app's callers stop it under this name. */
     public void l() {
         cancelAnimation();

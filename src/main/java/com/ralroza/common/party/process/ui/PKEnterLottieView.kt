@@ -101,7 +101,7 @@ class PKEnterLottieView @JvmOverloads constructor(
     private val pkLoadListener = ResLoadCallback { code, resId, path ->
         LogUtil.i("PKEnterLottieView", "showPKEnterLottieAnim onLoaded code: $code  resId: $resId  path: $path")
         KaraokeProvider.getWorkerHandler().post {
-            handleLoadedRes(code, path, this)
+            handleLoadedRes(code, path ?: "", this)
         }
     }
 

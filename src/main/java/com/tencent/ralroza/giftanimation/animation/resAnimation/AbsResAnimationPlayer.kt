@@ -26,7 +26,7 @@ abstract class AbsResAnimationPlayer<T: View>(protected val animationLayer: View
 
     protected var playState = 1
 
-    companion object
+    companion object {}
 
     abstract fun initView()
     override fun initAnimationView(config: ResAnimationConfig?, listener: ResAnimationListener?) {

@@ -8,7 +8,7 @@ import com.tencent.ralroza.giftanimation.animation.widget.GiftFrame
 
 class FrameResPlayer(layer: ViewGroup) : AbsResAnimationPlayer<GiftFrame>(layer) {
 
-    companion object
+    companion object {}
 
     override fun initView() {
         LogUtil.d("FrameResPlayer", "initView")

@@ -14,7 +14,7 @@ import java.io.File
 class LottieResPlayer (layer: ViewGroup): AbsResAnimationPlayer<KaraLottieAnimationView>(layer) {
     private var lastBitmap: Bitmap? = null
 
-    companion object
+    companion object {}
 
     override fun initView() {
         LogUtil.i("LottieResPlayer", "initView")

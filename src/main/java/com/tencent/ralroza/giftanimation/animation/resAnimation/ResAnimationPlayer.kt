@@ -7,11 +7,11 @@ import com.tencent.qqmusic.sword.SwordSwitches
 /**
  * 资源动画播放器接口
  */
-internal interface ResAnimationPlayer {
+interface ResAnimationPlayer {
     /**
      * 资源动画初始化接口
      */
-    fun initAnimationView(config: ResAnimationConfig, listener: com.tencent.karaoke.common.resanimation.ResAnimationListener?)
+    fun initAnimationView(config: ResAnimationConfig?, listener: com.tencent.karaoke.common.resanimation.ResAnimationListener?)
 
     /**
      * 资源动画播放监听器，播放结束回调

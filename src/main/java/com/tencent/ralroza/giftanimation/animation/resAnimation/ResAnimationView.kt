@@ -11,6 +11,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.giftanimation.animation.config.AnimResConfig
 import com.tencent.ralroza.giftanimation.animation.config.CallbackConfig
 import com.lordaren.base.util.ThreadUtils
+import com.tencent.wesing.giftanimation.animation.resAnimation.AnimationResDownloadManager
 import com.lordaren.base.util.IoUtil
 import com.lordaren.base.util.JsonUtils
 import java.io.File

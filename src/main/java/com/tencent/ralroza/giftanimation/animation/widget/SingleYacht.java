@@ -78,6 +78,11 @@ public class SingleYacht extends RelativeLayout {
         setYachtScale(1f);
     }
 
+    /** Starts the yacht's frames before it slides in; the name the yacht animation calls. */
+    public void prepare() {
+        startFrames();
+    }
+
     public void startFrames() {
         byte[] switches18 = SwordSwitches.switches18;
         if (switches18 != null && (switches18[113] >> 4 & 1) > 0
