@@ -205,6 +205,11 @@ public final class Global {
         return getContext().registerReceiver(receiver, filter);
     }
 
+    /** Unregisters a receiver that z registered. */
+    public static void L(BroadcastReceiver receiver) {
+        getContext().unregisterReceiver(receiver);
+    }
+
     public static void sendBroadcast(Intent intent) {
         getContext().sendBroadcast(intent);
     }

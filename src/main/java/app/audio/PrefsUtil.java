@@ -26,6 +26,11 @@ public class PrefsUtil {
         return getNamedPrefs(null);
     }
 
+    /** The name the audio managers give getDefaultPrefs. */
+    public static SharedPreferences defaultPrefs() {
+        return getDefaultPrefs();
+    }
+
     public static String getPrefsName(String str) {
         byte[] bArr = SwordSwitches.switches24;
         if (bArr != null && (bArr[107] >> 7 & 1) > 0) {

@@ -27,6 +27,10 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
     var searchCategory: SearchPageCategory? = null
 
     var roomCreateCategory: RoomCreatePageCategory? = null
+
+    /** [roomCreateCategory] as the room-create reporter asks for it. */
+    @JvmName("roomCreateCategoryOrNull")
+    fun getRoomCreateCategory(): RoomCreatePageCategory? = roomCreateCategory
     var partnerDetailCategory: BillboardPageCategory? = null
 
     @Volatile

@@ -27,7 +27,7 @@ class QuadeLioSelectInditor @JvmOverloads constructor(
         // When bit 6 of switches13[201] is set and the proxy reports the call as supported, this
         // returns early and no dot changes.
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[201] shr 6) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[201].toInt() shr 6) and 1) <= 0))) {
             if (SwordProxy.proxyOneArg(index, this, 30415).isSupported) {
                 return
             }
@@ -40,7 +40,7 @@ class QuadeLioSelectInditor @JvmOverloads constructor(
 
     fun setupIndicators(count: Int, selectedIndex: Int) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[200] shr 2) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[200].toInt() shr 2) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(count, selectedIndex), this, 30403).isSupported) {
                 return
             }

@@ -84,7 +84,7 @@ object RoomCreateReporter {
         // Every report method starts with this guard: if the switch bit is set and the proxy
         // reports the call as supported, nothing is reported here.
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[207] shr 5) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[207].toInt() shr 5) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(tabType, buttonName, arg1, clickCancel), this, 30462).isSupported) {
                 return
             }
@@ -107,7 +107,7 @@ object RoomCreateReporter {
 
     fun reportCreateRoomBtnClicked(tabType: TabType, lastRecommendName: String, committedRoomName: String, coverUrl: String, isPrivate: Boolean, songName: String = "") {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[214] shr 4) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[214].toInt() shr 4) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(tabType, lastRecommendName, committedRoomName, coverUrl, isPrivate, songName), this, 30517).isSupported) {
                 return
             }
@@ -130,7 +130,7 @@ object RoomCreateReporter {
 
     fun reportCreateRoomTabShown(tabType: TabType, coverUrl: String, isShow: Boolean, roomName: String, isRoomPrivate: Boolean) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[202] shr 5) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[202].toInt() shr 5) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(tabType, coverUrl, isShow, roomName, isRoomPrivate), this, 30422).isSupported) {
                 return
             }
@@ -164,7 +164,7 @@ object RoomCreateReporter {
 
     fun reportLiveCreateTabShown(tabId: Int, coverUrl: String, pushLive: Boolean, roomName: String, isPrivate: Boolean, isOnline: Boolean) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[205] shr 4) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[205].toInt() shr 4) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(tabId, coverUrl, pushLive, roomName, isPrivate, isOnline), this, 30445).isSupported) {
                 return
             }
@@ -200,7 +200,7 @@ object RoomCreateReporter {
 
     fun reportEnterExistedRoomBtn(tabType: TabType) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[217] shr 3) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[217].toInt() shr 3) and 1) <= 0))) {
             if (SwordProxy.proxyOneArg(tabType, this, 30540).isSupported) {
                 return
             }
@@ -212,7 +212,7 @@ object RoomCreateReporter {
 
     fun reportOverrideDialogShown(tabType: TabType, existedTabType: TabType) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[218] shr 4) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[218].toInt() shr 4) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(tabType, existedTabType), this, 30549).isSupported) {
                 return
             }
@@ -225,7 +225,7 @@ object RoomCreateReporter {
 
     fun reportOverrideDialogClicked(dialogButton: DialogButton) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[219] shr 4) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[219].toInt() shr 4) and 1) <= 0))) {
             if (SwordProxy.proxyOneArg(dialogButton, this, 30557).isSupported) {
                 return
             }
@@ -240,7 +240,7 @@ object RoomCreateReporter {
      */
     fun reportPasswordDialogShown(tabType: TabType, arg2: String?, dataReportTransform: ReportTransform? = null, clickButtonType: Int) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[210] shr 0) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[210].toInt() shr 0) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(tabType, arg2, dataReportTransform, clickButtonType), this, 30481).isSupported) {
                 return
             }
@@ -253,7 +253,7 @@ object RoomCreateReporter {
                 // This guard sits inside the lambda, so it passes null as the target instead of
                 // this object.
                 val switches13 = SwordSwitches.switches13
-                if (!((switches13 == null || ((switches13[220] shr 0) and 1) <= 0))) {
+                if (!((switches13 == null || ((switches13[220].toInt() shr 0) and 1) <= 0))) {
                     if (SwordProxy.proxyMoreArgs(arrayOf(dataReportTransform, it), null, 30561).isSupported) {
                         return@transformReport
                     }
@@ -267,7 +267,7 @@ object RoomCreateReporter {
      */
     fun reportPasswordDialogClicked(roomType: String, btnType: Boolean, arg2: String?, arg3: Boolean, dataReportTransform: ReportTransform? = null, clickButtonType: Int) {
         val switches13 = SwordSwitches.switches13
-        if (!((switches13 == null || ((switches13[212] shr 1) and 1) <= 0))) {
+        if (!((switches13 == null || ((switches13[212].toInt() shr 1) and 1) <= 0))) {
             if (SwordProxy.proxyMoreArgs(arrayOf(roomType, btnType, arg2, arg3, dataReportTransform, clickButtonType), this, 30498).isSupported) {
                 return
             }
@@ -280,7 +280,7 @@ object RoomCreateReporter {
             .setLongValue(3, clickButtonType.toLong())
             .transformReport {
                 val switches13 = SwordSwitches.switches13
-                if (!((switches13 == null || ((switches13[220] shr 5) and 1) <= 0))) {
+                if (!((switches13 == null || ((switches13[220].toInt() shr 5) and 1) <= 0))) {
                     if (SwordProxy.proxyMoreArgs(arrayOf(dataReportTransform, it), null, 30566).isSupported) {
                         return@transformReport
                     }

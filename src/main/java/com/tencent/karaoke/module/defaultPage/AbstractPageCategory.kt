@@ -20,6 +20,10 @@ abstract class AbstractPageCategory {
         PERSONAL(2),
         CUSTOM(3),
         DEFAULT(4);
+
+        /** [value] as the reporters read it. */
+        @JvmName("typeValue")
+        fun getValue(): Int = value
     }
 
     /**

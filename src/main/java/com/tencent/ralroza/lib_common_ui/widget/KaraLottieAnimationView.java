@@ -256,6 +256,21 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         addAnimatorListener(listener);
     }
 
+    /** Adds a progress listener; the app's callers add it under this name. */
+    public void i(android.animation.ValueAnimator.AnimatorUpdateListener listener) {
+        addAnimatorUpdateListener(listener);
+    }
+
+    /** Pauses the animation; the app's callers pause it under this name. */
+    public void v() {
+        pauseAnimation();
+    }
+
+    /** Resumes the animation; the app's callers resume it under this name. */
+    public void A() {
+        resumeAnimation();
+    }
+
     /** Removes an animator listener; the app's callers remove it under this name. */
     public void z(android.animation.Animator.AnimatorListener listener) {
         removeAnimatorListener(listener);

@@ -54,6 +54,12 @@ class ResAnimationConfig(source: String) {
     var config: AnimResConfig? = null
     var lottieExtra: LottieExtra? = null
 
+    /** The setter under the name the lottie player calls. */
+    @JvmName("assignLottieExtra")
+    fun setLottieExtra(extra: LottieExtra?) {
+        lottieExtra = extra
+    }
+
     var minProgress = 0f
 
     /**

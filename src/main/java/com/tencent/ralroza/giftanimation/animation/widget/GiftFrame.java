@@ -52,6 +52,10 @@ public class GiftFrame extends AppCompatImageView {
         setVisibility(GONE);
     }
 
+    public int getRepeat() {
+        return repeatCount;
+    }
+
     public void setRepeat(int repeat) {
         repeatCount = repeat;
     }
