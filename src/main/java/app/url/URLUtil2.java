@@ -816,4 +816,14 @@ public class URLUtil2 {
     public static String getUserHeaderURL(long uid, long timestamp) {
         return url.URLUtil.getUserHeaderURL(uid, timestamp);
     }
+
+    /** getGiftPicUrl under the name the gift animations call. */
+    public static String j(String sGiftTs) {
+        return getGiftPicUrl(sGiftTs);
+    }
+
+    /** getUserHeaderURL under the name the gift animations call. */
+    public static String D(long uid, long timestamp) {
+        return getUserHeaderURL(uid, timestamp);
+    }
 }

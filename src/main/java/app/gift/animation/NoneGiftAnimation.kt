@@ -18,6 +18,7 @@ import com.tencent.karaoke.util.StringUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
+import com.tencent.ralroza.lib_common_ui.widget.c
 import com.lordaren.base.util.IoUtil
 import com.lordaren.base.util.ToastUtils
 import app.imageloader.ImageLoader

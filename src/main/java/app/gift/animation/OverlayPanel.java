@@ -10,11 +10,21 @@ import gift.animate.GiftUserData;
 public interface OverlayPanel {
     void setCallback(GiftUserData userData);
 
-    boolean isActive();
+    /** Whether the panel is on screen; the user bar answers it as isShowing. */
+    default boolean isActive() {
+        return isShowing();
+    }
+
+    boolean isShowing();
 
     void dismiss();
 
-    boolean isReady();
+    /** Whether the panel can take new data; the user bar answers it as isAvailable. */
+    default boolean isReady() {
+        return isAvailable();
+    }
+
+    boolean isAvailable();
 
     View getView();
 

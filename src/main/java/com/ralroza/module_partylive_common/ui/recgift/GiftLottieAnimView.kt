@@ -16,6 +16,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
+import com.tencent.ralroza.lib_common_ui.widget.c
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.imageloader.ImageLoader

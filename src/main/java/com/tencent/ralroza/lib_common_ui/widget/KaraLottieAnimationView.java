@@ -276,6 +276,31 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         removeAnimatorListener(listener);
     }
 
+    /** Removes every animator listener; the app's callers clear them under this name. */
+    public void x() {
+        removeAllAnimatorListeners();
+    }
+
+    /** Removes every progress listener; the app's callers clear them under this name. */
+    public void y() {
+        removeAllUpdateListeners();
+    }
+
+    /** Loads the animation at a url, cached under the key when one is given. */
+    public void setAnimationPath(String url, String cacheKey) {
+        setAnimationFromUrl(url, cacheKey);
+    }
+
+    /** Plays the animation from its start. */
+    public void startAnim() {
+        playAnimation();
+    }
+
+    /** Stops the animation. */
+    public void stopAnim() {
+        cancelAnimation();
+    }
+
     /** Stops the animation; the app's callers stop it under this name. */
     public void l() {
         cancelAnimation();
