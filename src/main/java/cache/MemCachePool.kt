@@ -18,4 +18,9 @@ class MemCachePool {
 
     /** Bytes held by all the pooled buffers. */
     fun getCacheSize(): Int = buffers.values.sumOf { it.size }
+
+    /** Drops every pooled buffer. */
+    fun clear() {
+        buffers.clear()
+    }
 }

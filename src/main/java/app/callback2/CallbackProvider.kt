@@ -3,8 +3,13 @@ package app.callback2
 import gift.animate.GiftUserData
 
 /**
- * Implementers expose a GiftUserData instance through the listener property.
+ * Implementers hand out the next GiftUserData to show through getListener, or null when none waits.
  */
 interface CallbackProvider{
-    val listener: GiftUserData;
+    fun getListener(): GiftUserData?
+
+    /** Asked when a bar has finished and polls for its next data. */
+    fun onPollData() {
+        getListener()
+    }
 }

@@ -27,7 +27,7 @@ import displayutil.DisplayUtil;
 import util.number.NumberFormatUtils;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.ralroza.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation;
+import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.RoundAsyncImageView;
 import com.belrinor.singpal.R;
 

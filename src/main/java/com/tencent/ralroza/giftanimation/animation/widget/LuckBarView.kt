@@ -71,6 +71,17 @@ class LuckBarView(context: Context, attrs: AttributeSet? = null) :
     var mLuckAnimationListener: LuckAnimationListener? = null
     var mOnPollDataListener: CallbackProvider? = null
 
+    /** The setters under the names the bar container calls. */
+    @JvmName("assignMListener")
+    fun setMListener(listener: GiftUserBar.GiftUserBarListener?) {
+        mListener = listener
+    }
+
+    @JvmName("assignMOnPollDataListener")
+    fun setMOnPollDataListener(listener: CallbackProvider?) {
+        mOnPollDataListener = listener
+    }
+
     private var bannerContainer: ViewGroup? = null
     private var coinsIcon: ImageView? = null
     var luckType = TYPE_NORMAL_LUCK //幸运礼物类型
