@@ -12,4 +12,12 @@ public class HippyNativeModuleBase {
 
     public void destroy() {
     }
+
+    /** A script registered a listener for the named event. */
+    public void handleAddListener(String name) {
+    }
+
+    /** A script removed its listener for the named event. */
+    public void handleRemoveListener(String name) {
+    }
 }

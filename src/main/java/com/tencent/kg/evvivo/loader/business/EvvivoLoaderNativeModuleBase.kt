@@ -18,6 +18,26 @@ open class EvvivoLoaderNativeModuleBase(evvivoEngineContext: HippyEngineContext)
      * @param [data] 消息数据
      * @param [sendEvent] 消息名称
      */
+    /** Starts watching the app's events that this module hands on to the script. */
+    open fun addEventObserver() {
+    }
+
+    /** Stops watching them. */
+    open fun removeEventObserver() {
+    }
+
+    /** Sends this module's current event to the script. */
+    open fun sendEvent() {
+    }
+
+    override fun handleAddListener(name: String?) {
+        addEventObserver()
+    }
+
+    override fun handleRemoveListener(name: String?) {
+        removeEventObserver()
+    }
+
     fun sendEventToEvvivo(data: HippyMap, sendEvent: String) {
         // The event name goes first and the map second, the reverse of this method's own
         // parameters; sendEvent is the name JS listeners match.
