@@ -129,6 +129,108 @@ public final class CommonUserInfoDialogBinding implements ViewBinding {
   @NonNull
   public final CommonLevelTagView vLevel;
 
+  // The names the user info dialog gives these views.
+
+  @NonNull
+  public TextView getAgeText() {
+    return tvAge;
+  }
+
+  @NonNull
+  public LinearLayout getBottomMenuLayout() {
+    return llBottomMenuArea;
+  }
+
+  @NonNull
+  public TextView getFansIconText() {
+    return tvFansIcon;
+  }
+
+  @NonNull
+  public NumberView getFansView() {
+    return llFans;
+  }
+
+  @NonNull
+  public CheckedTextView getFollowButton() {
+    return btnFollow;
+  }
+
+  @NonNull
+  public NumberView getFollowView() {
+    return llFollow;
+  }
+
+  @NonNull
+  public ImageView getGenderIcon() {
+    return ivGender;
+  }
+
+  @NonNull
+  public CommonLevelTagView getLevelTagView() {
+    return vLevel;
+  }
+
+  @NonNull
+  public ImageView getLinkMicIcon() {
+    return ivLinkMic;
+  }
+
+  @NonNull
+  public ContentLoadingProgressBar getLoadingBar() {
+    return loading;
+  }
+
+  @NonNull
+  public NameplateView getNameplateView() {
+    return tvNameplateView;
+  }
+
+  @NonNull
+  public Group getOperationGroup() {
+    return groupOperation;
+  }
+
+  @NonNull
+  public RecyclerView getPicturesList() {
+    return rvPictures;
+  }
+
+  @NonNull
+  public TextView getRegionText() {
+    return tvRegion;
+  }
+
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return constraintLayoutRoot;
+  }
+
+  @NonNull
+  public TextView getSignatureText() {
+    return tvSignature;
+  }
+
+  @NonNull
+  public NumberView getSongsView() {
+    return llSongs;
+  }
+
+  @NonNull
+  public View getTopMaskView() {
+    return dialogUserInfoTopMaskView;
+  }
+
+  @NonNull
+  public TextView getUsernameText() {
+    return tvUsername;
+  }
+
+  @NonNull
+  public AsyncImageView getTopBackgroundView() {
+    return dialogUserInfoTopBackgroundView;
+  }
+
   public CommonUserInfoDialogBinding(@NonNull MaxHeightScrollView rootView,
       @NonNull CommonAvatarView avatarView, @NonNull CheckedTextView btnFollow,
       @NonNull ConstraintLayout constraintLayoutRoot,

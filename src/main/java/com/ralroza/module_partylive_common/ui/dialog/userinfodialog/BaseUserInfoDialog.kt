@@ -32,13 +32,13 @@ import com.lordaren.base.util.StatusBarUtil
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.base.util.ViewUtils
 import com.belrinor.singpal.R
-import config.AppConfig
+import app.config4.AppConfig2 as AppConfig
 import app.binding.dialog.CommonUserInfoDialogBinding
 import util.number.NumberFormatUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.NetworkService
+import network.NetworkService2 as NetworkService
 import photo.picker.PhotoPickView
 import photo.picker.PictureCacheUpdater
 import app.picture2.ClickGuard
