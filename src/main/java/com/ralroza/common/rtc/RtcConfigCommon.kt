@@ -175,10 +175,10 @@ abstract class RtcConfigCommon {
             }
             // These are fixed values that no config can change.
             return VideoUploadStreamParam(
-                vm = 0,
-                b = 100,
-                fps = 15,
-                qosPreference = 1
+                videoResolution = 0,
+                videoBitrate = 100,
+                videoFps = 15,
+                videoQosPreference = 1
             )
         }
 
@@ -223,10 +223,10 @@ abstract class RtcConfigCommon {
                 // fallback in checkResolution.
                 LogUtil.e(TAG, "videoConfig is null")
                 VideoUploadStreamParam(
-                    vm = 1003,
-                    b = 1800,
-                    fps = 20,
-                    qosPreference = 1,
+                    videoResolution = 1003,
+                    videoBitrate = 1800,
+                    videoFps = 20,
+                    videoQosPreference = 1,
                 )
             }
         }
@@ -244,28 +244,28 @@ abstract class RtcConfigCommon {
             return if (videoConfig != null) {
                 AudioUploadStreamParam(
                     sampleRate = 48000,
-                    channel = 1,
-                    soundQuality = videoConfig.sing_audio_quality,
-                    enableAec = videoConfig.enable_aec,
-                    volumeGain = videoConfig.volume_amplify,
-                    enableNs = videoConfig.noice_reduction,
+                    channels = 1,
+                    audioQuality = videoConfig.sing_audio_quality,
+                    enableAEC = videoConfig.enable_aec,
+                    enableAGC = videoConfig.volume_amplify,
+                    enableANS = videoConfig.noice_reduction,
                     null,
                     null,
-                    speechAudioBitrate = videoConfig.speech_audio_bitrate,
-                    singAudioBitrate = videoConfig.sing_audio_bitrate,
+                    speech = videoConfig.speech_audio_bitrate,
+                    sing = videoConfig.sing_audio_bitrate,
                 )
             } else {
                 AudioUploadStreamParam(
                     sampleRate = 48000,
-                    channel = 1,
-                    soundQuality = 3,
-                    enableAec = 3,
-                    volumeGain = 3,
-                    enableNs = 3,
+                    channels = 1,
+                    audioQuality = 3,
+                    enableAEC = 3,
+                    enableAGC = 3,
+                    enableANS = 3,
                     null,
                     null,
-                    speechAudioBitrate = 32000,
-                    singAudioBitrate = 96000,
+                    speech = 32000,
+                    sing = 96000,
                 )
             }
         }

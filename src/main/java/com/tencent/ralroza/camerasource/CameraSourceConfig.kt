@@ -11,6 +11,10 @@ data class CameraSourceConfig(val facing: Facing, val previewSize: CameraSize, v
     @JvmField
     val aspectRatio = previewSize.height * 1.0f / previewSize.width
 
+    /** [previewSize] under the name the live camera configuration reads. */
+    val resolution: CameraSize
+        get() = previewSize
+
     companion object {
 
         private val DEFAULT_SD = CameraSourceConfig(Facing.Front, CameraSize(480, 480), 24)

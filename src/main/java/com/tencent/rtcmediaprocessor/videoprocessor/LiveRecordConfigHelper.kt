@@ -5,7 +5,7 @@ import app.account.AccountFacade
 import app.audio.PrefsUtil
 import app.device3.BenchmarkEvaluator
 import app.parcel.codec.ParcelCodec
-import parcel.toBase64String
+import app.parcel.codec.toBase64String
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.module.record.common.FilterBiz
@@ -95,7 +95,7 @@ object LiveRecordConfigHelper {
             val fps = recordParamConfig?.optJSONObject("medium")?.getInt("FPS") ?: 20
             return CameraSourceConfig(
                 facing = recordingFacing,
-                resolution = CameraSize(
+                previewSize = CameraSize(
                     dpi,
                     dpi * screenWidth / ScreenUtil.getRealScreenWidth()
                 ),
@@ -112,7 +112,7 @@ object LiveRecordConfigHelper {
                 dpi,
                 dpi * screenWidth / ScreenUtil.getRealScreenWidth()
             )
-            copy(resolution = previewSize, fps = fps)
+            copy(previewSize = previewSize, fps = fps)
         }
 
         fun createLowConfig(): CameraSourceConfig = createMediumConfig().run {
@@ -122,7 +122,7 @@ object LiveRecordConfigHelper {
                 dpi,
                 dpi * screenWidth / ScreenUtil.getRealScreenWidth()
             )
-            copy(resolution = previewSize, fps = fps)
+            copy(previewSize = previewSize, fps = fps)
         }
 
         fun createMediumLevelConfig(): CameraSourceConfig = createMediumConfig().run {
@@ -132,7 +132,7 @@ object LiveRecordConfigHelper {
                 dpi,
                 dpi * screenWidth / ScreenUtil.getRealScreenWidth()
             )
-            copy(resolution = previewSize, fps = fps)
+            copy(previewSize = previewSize, fps = fps)
         }
 
         fun createMediumLowConfig(): CameraSourceConfig = createMediumConfig().run {
@@ -142,7 +142,7 @@ object LiveRecordConfigHelper {
                 dpi,
                 dpi * screenWidth / ScreenUtil.getRealScreenWidth()
             )
-            copy(resolution = previewSize, fps = fps)
+            copy(previewSize = previewSize, fps = fps)
         }
     }
 
