@@ -1,0 +1,13 @@
+// Stand-in for the video animation SDK (com.tencent.qgame.quavivio): see AnimView.
+package com.tencent.qgame.quavivio
+
+/**
+ * The video animation player's description of the clip it plays, handed to the listener before
+ * playing starts.
+ */
+class AnimConfig {
+    var width = 0
+    var height = 0
+    var fps = 0
+    var totalFrames = 0
+}
