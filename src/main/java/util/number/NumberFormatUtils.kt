@@ -41,6 +41,7 @@ public object NumberFormatUtils {
         return formatCount(l)
     }
 
+    @JvmOverloads
     public fun formatCount(
         num: Long,
         minNum: Long = 0,

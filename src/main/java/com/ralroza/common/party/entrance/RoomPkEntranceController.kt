@@ -8,6 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.ralroza.common.party.entrance.ui.PKEntranceView
 import app.live.guide.PkGuideView
+import app.live.guide.view
 import app.live.guide.ViewVisibilityListener
 import room.pk.PageMessageHandler
 import app.audio.PrefsUtil
