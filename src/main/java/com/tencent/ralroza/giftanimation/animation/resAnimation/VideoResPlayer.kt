@@ -5,6 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.resanimation.ResAnimationListener
 import com.tencent.qgame.quavivio.AnimConfig
 import com.tencent.qgame.quavivio.AnimView
+import com.tencent.wesing.giftanimation.animation.resAnimation.EvvivoAdjustAnimView
 import com.lordaren.base.util.ThreadUtils
 import com.lordaren.base.util.ToastUtils
 import java.io.File
