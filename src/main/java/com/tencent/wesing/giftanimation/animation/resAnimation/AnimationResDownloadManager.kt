@@ -279,6 +279,10 @@ class AnimationResDownloadManager private constructor() {
         fun getInstance(): AnimationResDownloadManager {
             return instanceLazy.value
         }
+
+        /** The manager, under the name the resource animation views ask for the downloader. */
+        @JvmName("downloadManager")
+        fun getDownloader(): AnimationResDownloadManager = getInstance()
         var downloader: QuadeLioHost? = null
 
         /**
