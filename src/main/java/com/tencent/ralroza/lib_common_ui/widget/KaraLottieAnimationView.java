@@ -256,6 +256,51 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         addAnimatorListener(listener);
     }
 
+    /** Adds a progress listener; the app's callers add it under this name. */
+    public void i(android.animation.ValueAnimator.AnimatorUpdateListener listener) {
+        addAnimatorUpdateListener(listener);
+    }
+
+    /** Pauses the animation; the app's callers pause it under this name. */
+    public void v() {
+        pauseAnimation();
+    }
+
+    /** Resumes the animation; the app's callers resume it under this name. */
+    public void A() {
+        resumeAnimation();
+    }
+
+    /** Removes an animator listener; the app's callers remove it under this name. */
+    public void z(android.animation.Animator.AnimatorListener listener) {
+        removeAnimatorListener(listener);
+    }
+
+    /** Removes every animator listener; the app's callers clear them under this name. */
+    public void x() {
+        removeAllAnimatorListeners();
+    }
+
+    /** Removes every progress listener; the app's callers clear them under this name. */
+    public void y() {
+        removeAllUpdateListeners();
+    }
+
+    /** Loads the animation at a url, cached under the key when one is given. */
+    public void setAnimationPath(String url, String cacheKey) {
+        setAnimationFromUrl(url, cacheKey);
+    }
+
+    /** Plays the animation from its start. */
+    public void startAnim() {
+        playAnimation();
+    }
+
+    /** Stops the animation. */
+    public void stopAnim() {
+        cancelAnimation();
+    }
+
     /** Stops the animation; the app's callers stop it under this name. */
     public void l() {
         cancelAnimation();
