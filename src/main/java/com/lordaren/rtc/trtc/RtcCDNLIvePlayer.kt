@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import audio.listener.AudioDataListener
-import rawdata.VideoRawDataListener
+import audio.listener.VideoDataListener as VideoRawDataListener
 import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer

@@ -629,7 +629,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
             } else {
                 val errorMsg = "${childView.id} is not RenderNodeViewGroup"
                 // A child of another type throws in debug builds and is only logged otherwise.
-                if (EnvProvider.isDebug()) {
+                if (EnvProvider.isDebug) {
                     error(errorMsg)
                 } else {
                     LogProvider.error(TAG, "$identifier onMeasure: $errorMsg")
@@ -734,7 +734,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
                 )
             } else {
                 val errorMsg = "${child?.id} is not RenderNodeViewGroup"
-                if (EnvProvider.isDebug() && child != null) {
+                if (EnvProvider.isDebug && child != null) {
                     error(errorMsg)
                 } else {
                     LogProvider.error(TAG, "$identifier onMeasure: $errorMsg")

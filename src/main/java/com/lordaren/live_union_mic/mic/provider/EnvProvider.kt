@@ -18,11 +18,10 @@ object EnvProvider : Disposable {
      * False before a proxy is set and after destroy. Debug-only behaviour, such as rethrowing
      * coroutine failures, stays off then.
      */
-    override fun isDebug(): Boolean {
-        return proxy?.isDebug() ?: run {
+    override val isDebug: Boolean
+        get() = proxy?.isDebug ?: run {
             LogProvider.e("EnvProvider", "proxy is null")
             false
         }
-    }
 
 }

@@ -1,6 +1,6 @@
 package com.lordaren.live_union_mic.mic.provider
 
-import contract.ExecutorFactory
+import mic.contract.ExecutorProvider as ExecutorFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor

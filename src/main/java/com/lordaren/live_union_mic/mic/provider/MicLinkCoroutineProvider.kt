@@ -21,7 +21,7 @@ class MicLinkCoroutineProvider(tag: String, dispatcher: CoroutineDispatcher) : S
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             LogProvider.e(provider.logTag, "CoroutineExceptionHandler", exception)
             ReporterProvider.reportException(MicLinker.config.reportInfo(), exception)
-            if (EnvProvider.isDebug()) {
+            if (EnvProvider.isDebug) {
                 throw exception
             }
         }

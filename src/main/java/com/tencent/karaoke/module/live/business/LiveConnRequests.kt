@@ -172,6 +172,12 @@ class LiveConnRequests {
             ).sendRequest()
         }
 
+        /** The name the PK entrance and invite controllers call [sendGetPkBeInvitedList] by. */
+        fun getPkBeInvitedList(
+                getPkBeInvitedListReq: GetPkBeInvitedListReq,
+                listener: WeakReference<BusinessNormalListener<GetPkBeInvitedListRsp, GetPkBeInvitedListReq>>
+        ) = sendGetPkBeInvitedList(getPkBeInvitedListReq, listener)
+
         /**
          * Sends under command "live_conn.pk_reject".
          */

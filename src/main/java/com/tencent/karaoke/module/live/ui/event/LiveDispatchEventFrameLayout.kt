@@ -106,7 +106,7 @@ class LiveDispatchEventFrameLayout @JvmOverloads constructor(
                 val chatView = barrageVisibilityController?.chatView
                 val view = findViewById<View>(R.id.fl_activity_container)
                 // 3: 水平滑动
-                if(TouchState.getState() == 3) {
+                if(TouchState.state == 3) {
                     val currentX = with(ev.x) { this * directionScale }
                     // Redirects only on a start-ward swipe of at least 30px, for example downX 500
                     // and x 460 giving -40. It also requires: the pager is not on item 0, the

@@ -32,13 +32,13 @@ class LiveNewViewPager @JvmOverloads constructor(
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // 上下滑动状态归0
-                    TouchState.setState(0)
+                    TouchState.state = 0
                     downPoint = PointF(ev.x, ev.y)
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // A gesture is classified only once. After a nonzero state is set, it holds
                     // until UP or CANCEL.
-                    if (TouchState.getState() == 0) {
+                    if (TouchState.state == 0) {
                         judgeSlideType(ev)
                     }
 
@@ -47,8 +47,8 @@ class LiveNewViewPager @JvmOverloads constructor(
                         viewPager.isUserInputEnabled = false
                     } else {
                         // 1: 向上滑动, 2: 向下滑动
-                        viewPager.isUserInputEnabled = !isLinkActive && (TouchState.getState() == 1 || TouchState.getState() == 2) && slideEnabled
-                        if (TouchState.getState() == 1 || TouchState.getState() == 2) {
+                        viewPager.isUserInputEnabled = !isLinkActive && (TouchState.state == 1 || TouchState.state == 2) && slideEnabled
+                        if (TouchState.state == 1 || TouchState.state == 2) {
                             // If the gesture began on the chat list and the list can still scroll
                             // that way, the pager yields so the chat scrolls instead.
                             if (isDownPointInPublicScreen && isPublicScreenBlocking) {
@@ -59,13 +59,13 @@ class LiveNewViewPager @JvmOverloads constructor(
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
-                    TouchState.setState(0)
+                    TouchState.state = 0
                     // Input is re-enabled after the gesture so the next DOWN can reach the pager.
                     // The state is left at 0.
                     viewPager.isUserInputEnabled = !isLinkActive && slideEnabled
                 }
                 MotionEvent.ACTION_UP -> {
-                    TouchState.setState(0)
+                    TouchState.state = 0
                     viewPager.isUserInputEnabled = !isLinkActive && slideEnabled
                 }
             }
@@ -94,9 +94,9 @@ class LiveNewViewPager @JvmOverloads constructor(
             TouchState.setState(if (ev.y - downPoint!!.y > 0) 2 else 1)
         } else {
             // 3: 水平滑动
-            TouchState.setState(3)
+            TouchState.state = 3
         }
-        Logger2.info(TAG, "judgeSlideType mSlideType: ${TouchState.getState()}")
+        Logger2.info(TAG, "judgeSlideType mSlideType: ${TouchState.state}")
     }
 
     /**
@@ -136,7 +136,7 @@ class LiveNewViewPager @JvmOverloads constructor(
             if (downPoint == null) return true
             val publicScreenController = LiveContext.getLiveController().findController(LivePublicScreenController::class.java)
             val chatView = publicScreenController?.chatView ?: return true
-            return chatView.canScrollInDirection(TouchState.getState() == 1)
+            return chatView.canScrollInDirection(TouchState.state == 1)
         }
 
     private val isDownPointInPublicScreen: Boolean

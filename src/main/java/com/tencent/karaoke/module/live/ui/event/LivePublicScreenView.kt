@@ -37,8 +37,8 @@ class LivePublicScreenView : PublicScreenView {
             }
         }
         // 2: 向下滑动, 1: 向上滑动
-        if ((TouchState.getState() == 2||TouchState.getState() == 1) && canScrollInDirection(
-                TouchState.getState() == 1
+        if ((TouchState.state == 2||TouchState.state == 1) && canScrollInDirection(
+                TouchState.state == 1
             ) && parent != null
         ) {
             parent.requestDisallowInterceptTouchEvent(true)
