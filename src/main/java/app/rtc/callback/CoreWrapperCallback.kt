@@ -64,7 +64,7 @@ class CoreWrapperCallback(private val manager: RtcServiceImpMgr) : RoomEventList
                     "rtc_room_enter_fail",
                     mapOf("error_code" to error.code.toString(),
                         "error_sub_code" to error.subCode.toString(),
-                        "error_message" to error.message)
+                        "error_message" to error.message.orEmpty())
                 )
             }
         }
@@ -90,7 +90,7 @@ class CoreWrapperCallback(private val manager: RtcServiceImpMgr) : RoomEventList
                     "rtc_room_exit_complete",
                     mapOf("error_code" to error.code.toString(),
                         "error_sub_code" to error.subCode.toString(),
-                        "error_message" to error.message)
+                        "error_message" to error.message.orEmpty())
                 )
             }
         }

@@ -21,10 +21,10 @@ interface RtcCDNPlayServiceInterface<VideoView : View> {
                 kind: Int,
                 errCode: Int,
                 errMsg: String,
-                extras: ByteArray)
+                extras: ByteArray?)
     }
 
-    fun setupPlayer(context: Context)
+    fun setupPlayer(context: Context?)
 
     fun setPlayListener(listener: RtcCDNPlayListener?)
 
@@ -33,7 +33,7 @@ interface RtcCDNPlayServiceInterface<VideoView : View> {
     fun setAudioRawDataListener(listener: AudioDataListener?)
 
 
-    fun startPlay(playUrl: String,
+    fun startPlay(playUrl: String?,
                   playType: Int): Int?
 
     fun setPlayerView(videoViewContainer: ViewGroup): VideoView
@@ -42,7 +42,7 @@ interface RtcCDNPlayServiceInterface<VideoView : View> {
 
     fun enableVideoRaw(enable: Boolean)
 
-    fun switchStream(playUrl: String): Int
+    fun switchStream(playUrl: String?): Int
 
     fun pause()
 

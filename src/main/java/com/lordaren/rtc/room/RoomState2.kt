@@ -46,6 +46,14 @@ interface RoomState2 {
         const val WAITING = 5
 
         /**
+         * The name the state machines log through: stateNames.stateName(state) or
+         * stateNames(state), both as [stateName].
+         */
+        val stateNames: Companion get() = this
+
+        operator fun invoke(roomStateName: Int): String = stateName(roomStateName)
+
+        /**
          * Any value outside these codes maps to "UNKNOWN" instead of throwing, so logging an
          * unexpected state is still safe.
          */

@@ -74,9 +74,9 @@ object RtcTypeHelper {
                 // 如果value有意义且rtcType相同，则使用服务器透传的SdkAppId，否则按rtcType读取
                 if (!TextUtils.isEmpty(svrSdkRtcAppId) && FormatUtils.toInt(svrSdkRtcAppId) != 0 && svrSdkType != null &&
                     rtcType == svrSdkType
-                ) svrSdkRtcAppId else RTCManagerHolder.getAppIdBySdkType(rtcType)
+                ) svrSdkRtcAppId else RTCManagerHolder.getAppIdBySdkType(rtcType) ?: ""
             }
-            else -> RTCManagerHolder.getAppIdBySdkType(rtcType)
+            else -> RTCManagerHolder.getAppIdBySdkType(rtcType) ?: ""
         }
     }
 

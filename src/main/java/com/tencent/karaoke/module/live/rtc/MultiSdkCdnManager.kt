@@ -241,7 +241,7 @@ open class MultiSdkCdnManager constructor(
 
         // A player that is already playing is only re-attached to the container. It is not
         // restarted, and its mute state stays unchanged. A null player also takes the else branch.
-        if (player?.isPlaying == false) {
+        if (player?.isPlaying() == false) {
             val cdnStart = System.currentTimeMillis()
             // Start time used by CdnPlayEventListener for timeCost. Example: start at 1000 ms and
             // event 2003 at 1450 ms gives timeCost 450.
