@@ -17,7 +17,7 @@ import com.tencent.karaoke.module.live.debug.LiveDebugView
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import java.lang.ref.WeakReference
-import live.debug.DebugInfo
+import debug.DebugInfo
 
 class DebugAudienceLiveController : AudienceLiveController(), LiveDebugView.LiveDebugClickListener {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lordaren.rif.framework.core.adapter.ModuleAdapter
 import com.lordaren.rif.framework.module.ModuleListener
 import com.lordaren.rif.service.core.UserInfo
-import app.debugdump.DatingMessageCallback
+import debugdump.DatingMessageCallback
 import logging2.AppLog
 
 /**
