@@ -4,7 +4,7 @@ import com.tencent.karaoke.common.network.sender.Request;
 
 import java.lang.ref.WeakReference;
 
-import o00.ErrorListener;
+import base.ErrorListener;
 import evlenor.GetReplaceRoomRsp;
 
 public class ReplaceRoomRequest extends Request {
