@@ -18,7 +18,7 @@ import ralvibex.UserInfo
  * type (play state, horn count, song-list count, task progress, connect-mic and PK infos). It is
  * its own MessageInfoProvider.
  */
-class MivaRiaMessage : RoomMessageBase(), MessageInfoProvider {
+class MivaRiaMessage : RoomMessageBase(), MessageInfoProvider, Cloneable {
     var playbackState: RecordState2? = null
     var extraCount = 0
     var extraInfo: SongListCount? = null
@@ -45,4 +45,12 @@ class MivaRiaMessage : RoomMessageBase(), MessageInfoProvider {
     override fun isPartyMember(actUser: RoomUserInfo): Boolean = false
 
     override fun getMessageInfo(): RoomMessageBase = this
+
+    /**
+     * A field-for-field copy that the horn queue holds, so later changes to this message don't
+     * reach the queued one; the field objects themselves are shared.
+     */
+    fun copy(): MivaRiaMessage = clone() as MivaRiaMessage
+
+    public override fun clone(): Any = super.clone()
 }

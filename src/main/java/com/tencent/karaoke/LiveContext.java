@@ -172,6 +172,6 @@ public class LiveContext extends KaraokeProvider {
         }
         // The new live controllers are used when the share UI service reports enabled or the build
         // is internal.
-        return ServiceLocator.getInstance().getService(ShareUiService.class).isEnabled() || ChannelConfig.getInstance().isInternalBuild();
+        return ServiceLocator.getInstance().getService(ShareUiService.class).isShareEnabled() || ChannelConfig.getInstance().isInternalBuild();
     }
 }

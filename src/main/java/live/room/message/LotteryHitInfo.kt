@@ -29,4 +29,14 @@ class LotteryHitInfo {
      * 奖品数量
      */
     var count = 1
+
+    // The live room's formatter reads the same fields under the names of the message's map
+    // (RoomMsgProducer fills them): the winner's nick, the gift icon, the level and the award type.
+    fun getNick(): String? = prizeName
+
+    fun getGiftIconUrl(): String? = prizeImage
+
+    fun getLevel(): Int = type
+
+    fun getPrizeType(): Int = status
 }
