@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
     private Object openGLContext;
+    private String userId;
 
     public TXCloudVideoView(Context context) {
         super(context);
@@ -23,5 +24,14 @@ public class TXCloudVideoView extends FrameLayout {
 
     public Object getOpenGLContext() {
         return openGLContext;
+    }
+
+    /** The room user whose video this view shows. */
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }
