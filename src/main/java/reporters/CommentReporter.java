@@ -1,14 +1,43 @@
 package reporters;
 
 import com.tencent.karaoke.common.reporter.ClickReportManager;
+import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport;
 
 /**
  * Click reports of comments; CommonClickReporter hands each its shared ClickReportManager.
  */
 public class CommentReporter {
+    private static final int COMMENT_ACTION = 248;
+    private static final int COMMENT_WRITE = 248970;
+    private static final int COMMENT_WRITE_SEND = 248970106;
+
     private final ClickReportManager reportManager;
 
     public CommentReporter(ClickReportManager reportManager) {
         this.reportManager = reportManager;
+    }
+    /**
+     * A comment written: flag 0 a new comment, 1 a reply; content is its text, toUid whom it
+     * answers, fromPage the page it was written on.
+     */
+    public void reportComment2(int flag, int commentType, String content, long uid, long toUid, long ugcMask, long prdType,
+                               String ugcId, String songId, int fromPage, long relationType, long matchId, String roomId, String showId) {
+        WriteOperationReport report = new WriteOperationReport(COMMENT_ACTION, COMMENT_WRITE, COMMENT_WRITE_SEND, false);
+        report.setFieldsInt1(flag);
+        report.setFieldsInt2(commentType);
+        report.setFieldsStr1(content);
+        report.setUid(uid);
+        report.setToUid(toUid);
+        report.setPrdType(prdType);
+        report.setUgcId(ugcId);
+        report.setFromPage(fromPage);
+        report.setRelationType(relationType);
+        reportManager.report(report);
+    }
+
+    /** A mail written, reported as a comment to its peer. */
+    public void reportMailSend(int flag, int commentType, String content, long uid, long toUid, long ugcMask, long prdType,
+                               String ugcId, String songId, int fromPage, long relationType, long matchId, String roomId, String showId) {
+        reportComment2(flag, commentType, content, uid, toUid, ugcMask, prdType, ugcId, songId, fromPage, relationType, matchId, roomId, showId);
     }
 }

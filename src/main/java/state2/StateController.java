@@ -243,6 +243,16 @@ public class StateController {
         status = 5;
     }
 
+    /** Shows this controller's state view (the empty view for an empty-state controller) in place of its view. */
+    public void showEmptyView() {
+        resume();
+    }
+
+    /** Takes the state view away and shows the view again. */
+    public void hideEmptyView() {
+        cancel();
+    }
+
 
     public interface RequestListener2 {
         void onRequest(ViewRequest request);

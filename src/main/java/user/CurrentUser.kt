@@ -23,4 +23,12 @@ data class CurrentUser(val uid: Long) {
         // Never drops below 0, and -1 stays -1.
         if (totalOpusCount > 0) totalOpusCount--
     }
+
+    /** The total the server gave with the user's list of works. */
+    fun updateTopicCount(count: Int) {
+        totalOpusCount = count
+    }
+
+    /** updateTopicCount, under the name the user page's topic list request calls it. */
+    fun updateOpusCount(count: Int) = updateTopicCount(count)
 }

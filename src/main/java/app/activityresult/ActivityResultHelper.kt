@@ -41,6 +41,9 @@ object ActivityResultHelper {
     }
 
 
+    /** registerResultListener, under the name the mail screen calls it. */
+    fun generateSafeRequestCode(requestCode: Int, fragment: Fragment): Int = registerResultListener(requestCode, fragment)
+
     /**
      * Returns the code the caller must start the activity with. Only a BaseHostActivity host gets
      * a listener and a toggled code. Any other host, or none, gets requestCode back unchanged and

@@ -76,4 +76,50 @@ public class TrackFlags {
     public static boolean isBit0Set(long flags) {
         return (flags & 1) != 0;
     }
+
+    // The hasBitN, setBitN and clearBitN helpers below name a flag by its mask value N, not by its
+    // bit index: hasBit16 tests the value 16 (bit 4), and setBit4 sets the value 4 (bit 2).
+    public static boolean hasBit1(long flags) {
+        return (flags & 1) != 0;
+    }
+
+    public static boolean hasBit2(long flags) {
+        return (flags & 2) != 0;
+    }
+
+    public static boolean hasBit4(long flags) {
+        return (flags & 4) != 0;
+    }
+
+    public static boolean hasBit8(long flags) {
+        return (flags & 8) != 0;
+    }
+
+    public static boolean hasBit16(long flags) {
+        return (flags & 16) != 0;
+    }
+
+    public static boolean hasBit64(long flags) {
+        return (flags & 64) != 0;
+    }
+
+    public static boolean hasBit128(long flags) {
+        return (flags & 128) != 0;
+    }
+
+    public static boolean hasBit256(long flags) {
+        return (flags & 256) != 0;
+    }
+
+    public static boolean hasBit512(long flags) {
+        return (flags & 512) != 0;
+    }
+
+    public static long setBit4(long flags) {
+        return flags | 4;
+    }
+
+    public static long clearBit4(long flags) {
+        return flags & ~4L;
+    }
 }

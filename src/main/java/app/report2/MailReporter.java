@@ -166,4 +166,38 @@ public class MailReporter {
     }
 
 
+    private void sendWrite(int action, int sub, long toUid) {
+        WriteOperationReport writeOperationReport = new WriteOperationReport(325, action, sub, false);
+        writeOperationReport.setToUid(toUid);
+        sendReport(writeOperationReport);
+    }
+
+    public void reportSendMail(long toUid) {
+        sendWrite(261, 261, toUid);
+    }
+
+    public void reportSendOpus(long toUid) {
+        sendWrite(261, 262, toUid);
+    }
+
+    public void reportSendFromLiveAnchor(long toUid) {
+        sendWrite(261, 263, toUid);
+    }
+
+    public void reportSendFromParty(long toUid) {
+        sendWrite(261, 264, toUid);
+    }
+
+    public void reportBlock(long toUid) {
+        sendWrite(262, 1, toUid);
+    }
+
+    public void reportUnblock(long toUid) {
+        sendWrite(262, 2, toUid);
+    }
+
+    /** The mail screen opened, from the source sourceName of the page fromPage. */
+    public void reportEnter(String sourceName, int fromPage, long toUid) {
+        reportReadPage(sourceName, fromPage, toUid);
+    }
 }

@@ -162,6 +162,11 @@ public class URLUtil2 {
         return getAvatarUrl(uid, uPicTime, size);
     }
 
+    /** getDefaultAvatarUrl for values that may be missing; a missing one counts as 0. */
+    public static String getDefaultAvatarUrl(Long uid, Long uPicTime) {
+        return getDefaultAvatarUrl(uid == null ? 0L : uid.longValue(), uPicTime == null ? 0L : uPicTime.longValue());
+    }
+
     public static String getDefaultAvatarUrl(long uid, long uPicTime) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[227] >> 6) & 1) > 0) {

@@ -29,6 +29,10 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
     val cachedAlbum: IAlbum?
     val requestCount: Int
     val currentAlbum: IAlbum?
+
+    /** The album being shown, under the name the mail screen reads it. */
+    val album: IAlbum?
+        get() = currentAlbum
     fun getOfficialPic(targetOfficialPictureId: Int): r0_2<List<PictureInfo>>
     fun getRemoteListAsync(): r0_2<List<PictureInfo>>
     val pictureCount: Int

@@ -191,6 +191,10 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun getLastUserId(): Long?
 
+    /** batchFollow of one user. */
+    fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long) =
+        batchFollow(listener, userId, arrayListOf(targetId))
+
     /**
      * targetIds is an ArrayList, like setFollowList.
      */

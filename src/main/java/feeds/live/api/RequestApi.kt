@@ -28,5 +28,8 @@ interface RequestApi {
 
     fun register(callback: ResponseCallback<*, *>?)
 
+    /** register, under the name the topic list loaders call it: sends the request, the answer goes to callback. */
+    fun enqueue(callback: ResponseCallback<*, *>?) = register(callback)
+
     fun cancel()
 }

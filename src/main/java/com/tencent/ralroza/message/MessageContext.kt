@@ -12,6 +12,7 @@ import app.report2.MailReporter
 import app.report2.MessageReporter
 import app.report2.MessageReporter2
 import app.report2.OperationReporter
+import app.report2.PhotoMessageReporter
 
 /**
  * All state lives in the companion. Each value is built on first use and shared, so every caller
@@ -145,6 +146,12 @@ class MessageContext() {
                 }
                 return newMessageReporterLazy.value
             }
+
+        private val photoMessageReporterLazy = lazy { PhotoMessageReporter(clickReportManager) }
+
+        /** Reports of pictures sent in mails; one instance, built on first use. */
+        @JvmStatic
+        fun getPhotoMessageReporter(): PhotoMessageReporter = photoMessageReporterLazy.value
 
         private val messageInfoBusinessLazy = lazy {
             val switches11 = SwordSwitches.switches11

@@ -105,6 +105,9 @@ class NetworkCallFactory constructor(builder: Builder) {
         else -> throw IllegalArgumentException("$cmd: no protocol for ${reqStruct.javaClass.name}")
     }
 
+    /** request, under the name the topic list loader calls it. */
+    fun sendRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
+
     /**
      * Registers the default handlers.
      */

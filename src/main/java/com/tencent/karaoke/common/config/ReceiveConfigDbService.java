@@ -110,4 +110,9 @@ public class ReceiveConfigDbService extends KaraokeDbService {
         // Base initialisation runs after cacheLock is released.
         super.init(uin);
     }
+
+    /** getCachedConfig, under the name the mail screen calls it. */
+    public ReciveConfigCacheData getConfigCache() {
+        return getCachedConfig();
+    }
 }

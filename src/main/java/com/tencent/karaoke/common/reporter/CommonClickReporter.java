@@ -46,6 +46,8 @@ public class CommonClickReporter {
     public final DownloadReporter downloadReporter;
     public final FlowReporter flowReporter;
     public final CommentReporter commentReporter;
+    /** commentReporter, under the name the mail screen reads it. */
+    public final CommentReporter REPORT;
     public final FollowReporter followReporter;
     public final UgcReporter ugcReporter;
     public final RecordReporter recordReporter;
@@ -81,6 +83,7 @@ public class CommonClickReporter {
         this.downloadReporter = new DownloadReporter(reportManager);
         this.flowReporter = new FlowReporter(reportManager);
         this.commentReporter = new CommentReporter(reportManager);
+        this.REPORT = this.commentReporter;
         this.followReporter = new FollowReporter(reportManager);
         this.cardReporter = new CardReporter(reportManager);
         this.ugcReporter = new UgcReporter(reportManager);

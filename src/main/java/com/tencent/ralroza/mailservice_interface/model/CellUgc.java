@@ -1,5 +1,6 @@
 package com.tencent.ralroza.mailservice_interface.model;
 
+import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -65,6 +66,26 @@ public class CellUgc implements Parcelable {
             msg.type = cell.ugcType;
         }
         return msg;
+    }
+
+    /** The cell a mail carries for one of the sender's own songs. */
+    public static CellUgc fromOpus(OpusInfoCacheData opus) {
+        CellUgc cell = new CellUgc();
+        if (opus == null) {
+            return cell;
+        }
+        cell.ugcId = opus.getOpusId();
+        cell.title = opus.getOpusName();
+        cell.songName = opus.getOpusName();
+        cell.songId = opus.getSongId();
+        cell.imgUrl = opus.getOpusCoverUrl();
+        cell.desc = opus.getMailDesc();
+        cell.vid = opus.getVid();
+        cell.ugcMask = opus.getUgcMask();
+        cell.ugcAuthorUid = opus.getUserId();
+        cell.ugcAuthorName = opus.getUserNickName();
+        cell.ugcAuthorUidHeadTime = opus.getUserTimeStamp();
+        return cell;
     }
 
     /**

@@ -188,6 +188,22 @@ public class CommentPostBoxFragment extends KtvBaseFragment implements View.OnCl
         opusButtonVisibility = View.VISIBLE;
     }
 
+    /** Like showOpusButton, so it must be called before the view is created. */
+    public void hideOpusButton() {
+        opusButtonVisibility = View.GONE;
+    }
+
+    /** setInputText, under the name the mail screen calls it. */
+    public void setEditorText(String text) {
+        setInputText(text);
+    }
+
+    /** setAdjustNothing for a plain keyboard height listener. */
+    public void setAdjustNothing(boolean adjustNothing, View adjustView, level2.KeyboardHeightListener keyboardListener) {
+        setAdjustNothing(adjustNothing, adjustView,
+                keyboardListener == null ? null : (KeyboardHeightObserver) keyboardListener::onKeyboardHeightChanged);
+    }
+
     public void setPanelListener(PanelListener listener) {
         panelListener = listener;
     }
@@ -830,8 +846,17 @@ public class CommentPostBoxFragment extends KtvBaseFragment implements View.OnCl
         }
     }
 
+    /**
+     * Its listeners take each event under one of two names; the first hands it on to the second,
+     * so a listener gets it under whichever one it overrides.
+     */
     public interface PanelListener {
-        void onKeyboardStateChanged(boolean keyboardVisible);
+        default void onKeyboardStateChanged(boolean keyboardVisible) {
+            onPanelVisibilityChanged(keyboardVisible);
+        }
+
+        default void onPanelVisibilityChanged(boolean isShow) {
+        }
     }
 
     public interface KeyboardHeightListener {
@@ -840,22 +865,55 @@ public class CommentPostBoxFragment extends KtvBaseFragment implements View.OnCl
         void onHornToggled(boolean open);
     }
 
+    /** Each event is handed on to its other name, as in PanelListener. */
     public interface MenuListener {
-        void onMoreMenuToggled(Boolean open);
+        default void onMoreMenuToggled(Boolean open) {
+            onMenuToggle(open);
+        }
 
-        void onEmojiPanelToggled(Boolean open);
+        default void onEmojiPanelToggled(Boolean open) {
+            onInputModeToggle(open);
+        }
+
+        default void onMenuToggle(Boolean isShow) {
+        }
+
+        default void onInputModeToggle(Boolean isShow) {
+        }
     }
 
+    /** Each event is handed on to its other name, as in PanelListener. */
     public interface ActionListener {
-        void onOpusClick();
+        default void onOpusClick() {
+            onClickOpus();
+        }
 
-        void onPhotoClick();
+        default void onPhotoClick() {
+            onClickPhoto();
+        }
 
-        void onCameraClick();
+        default void onCameraClick() {
+            onClickCamera();
+        }
+
+        default void onClickOpus() {
+        }
+
+        default void onClickPhoto() {
+        }
+
+        default void onClickCamera() {
+        }
     }
 
+    /** Each event is handed on to its other name, as in PanelListener. */
     public interface FocusListener {
-        void onInputTouched();
+        default void onInputTouched() {
+            onInputFocus();
+        }
+
+        default void onInputFocus() {
+        }
     }
 
     @SuppressLint("NewApi")

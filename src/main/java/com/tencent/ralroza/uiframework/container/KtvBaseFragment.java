@@ -203,6 +203,14 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         return FragmentTransactionWrapper.create(getFragmentManager());
     }
 
+    /**
+     * Up navigation from the page's title bar, before the page finishes; a page that handles it
+     * itself overrides this and returns true. The base page handles none.
+     */
+    public boolean onNavigateUp() {
+        return false;
+    }
+
     @Override
     public void finish() {
         byte[] switches17 = SwordSwitches.switches17;

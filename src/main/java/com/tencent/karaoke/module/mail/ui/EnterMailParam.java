@@ -9,39 +9,44 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 /**
  * Parcelable launch parameters. writeToParcel and createFromParcel must keep the same field order:
- * appId, source, mode.
+ * targetUid, fromPage, mailType.
  */
 public class EnterMailParam implements Parcelable {
 
-    public long appId;
-    public String source = "";
-    public int mode = 0;
+    public long targetUid;
+    public String fromPage = "";
+    public int mailType = 0;
 
     public EnterMailParam() {
     }
 
-    public EnterMailParam(long appId){
-        this.appId = appId;
+    public EnterMailParam(long targetUid){
+        this.targetUid = targetUid;
     }
 
-    public EnterMailParam(long appId, String s) {
-        this.appId = appId;
-        this.source = s;
+    public EnterMailParam(long targetUid, String fromPage) {
+        this.targetUid = targetUid;
+        this.fromPage = fromPage;
     }
 
-    public EnterMailParam(long appId, int mode) {
-        this.appId = appId;
-        this.mode = mode;
+    public EnterMailParam(long targetUid, int mailType) {
+        this.targetUid = targetUid;
+        this.mailType = mailType;
+    }
+
+    /** The peer's uid, under the name the mail list adapter reads it. */
+    public long getUserId() {
+        return targetUid;
     }
 
     /**
-     * Maps known app ids to source names. Any other id, including the default 0, yields "user".
+     * Maps known target uids to source names. Any other id, including the default 0, yields "user".
      */
     public String getSourceName(){
-        if(appId == 10020){
+        if(targetUid == 10020){
             return "RalrozaGame";
         }
-        if(appId == 2101158661 || appId == 10000){
+        if(targetUid == 2101158661 || targetUid == 10000){
             return "Ralroza";
         }
         return "user";
@@ -61,9 +66,9 @@ public class EnterMailParam implements Parcelable {
         }
 
         // This order must match createFromParcel exactly, or the fields will be read back shifted.
-        dest.writeLong(appId);
-        dest.writeString(source);
-        dest.writeInt(mode);
+        dest.writeLong(targetUid);
+        dest.writeString(fromPage);
+        dest.writeInt(mailType);
     }
 
     public static final Parcelable.Creator<EnterMailParam> CREATOR = new Parcelable.Creator<EnterMailParam>() {
@@ -78,11 +83,11 @@ public class EnterMailParam implements Parcelable {
             }
 
             EnterMailParam param = new EnterMailParam();
-            param.appId = source.readLong();
-            // Reads back null if source was set to null before writing, even though the field
+            param.targetUid = source.readLong();
+            // Reads back null if fromPage was set to null before writing, even though the field
             // defaults to "".
-            param.source = source.readString();
-            param.mode = source.readInt();
+            param.fromPage = source.readString();
+            param.mailType = source.readInt();
             return param;
         }
 

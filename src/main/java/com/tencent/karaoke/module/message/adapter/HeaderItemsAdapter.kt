@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 
 abstract class HeaderItemsAdapter<VH : RecyclerView.ViewHolder, T : Any, W : Any>(
-    val items: List<T>, var otherItems: List<W>? = null
+    val items: MutableList<T>, var otherItems: MutableList<W>? = null
 ) : RecyclerView.Adapter<VH>() {
     var header: LinearLayout? = null
 

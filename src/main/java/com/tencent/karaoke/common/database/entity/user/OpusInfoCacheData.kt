@@ -232,6 +232,14 @@ data class OpusInfoCacheData @Ignore constructor(
             )
         }
 
+        /** fromProtoTopic, under the name the topic list loader calls it. */
+        fun fromUgcTopic(topic: UgcTopicOuterClass.UgcTopic?, relation: BusinessInformation?): OpusInfoCacheData? =
+            fromProtoTopic(topic, relation)
+
+        /** fromProtoTopic, under the name the user page's topic list request calls it. */
+        fun createFromTopic(topic: UgcTopicOuterClass.UgcTopic?, relation: BusinessInformation?): OpusInfoCacheData? =
+            fromProtoTopic(topic, relation)
+
         /**
          * Both topic and relation are required. A missing userInfo or songInfo falls back to a
          * default proto instance, so its fields read as proto defaults.

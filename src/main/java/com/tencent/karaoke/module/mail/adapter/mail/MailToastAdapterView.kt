@@ -21,7 +21,7 @@ class MailToastAdapterView(adapter: MailAdapter) : BaseMailAdapterView(adapter) 
         // A holder without mail data is left unbound, including its common views.
         val mailData = messageBh.mailData ?: return
 
-        val mailToast = messageBh.findView<TextView?>(R.id.mail_toast)
+        val mailToast = messageBh.findView<TextView>(R.id.mail_toast)
         // The text comes from the cell's toast data. If the view lookup returns null, only the
         // common views are updated.
         mailToast?.text = mailData.cellToast.getToastText()

@@ -68,7 +68,7 @@ class MailAdapter constructor(var fragment: MailFragment) :
     }
 
     // Counts mails sent by the current user and by others; notifies the listener when either count changes.
-    private fun updateCounts() {
+    fun updateCounts() {
         val oldOwnCount = ownCount
         val oldOtherCount = otherCount
         ownCount = 0
@@ -104,7 +104,7 @@ class MailAdapter constructor(var fragment: MailFragment) :
     private val cachedMails: MutableList<MailData>
         get() {
             val map = MailCache.getCurrentMailData()
-            return map?.values?.sortedWith(MailNoComparator()).orEmpty().toMutableList()
+            return map?.values?.filterNotNull()?.sortedWith(MailNoComparator()).orEmpty().toMutableList()
         }
 
     class MailNoComparator : Comparator<Any?> {
@@ -178,7 +178,7 @@ class MailAdapter constructor(var fragment: MailFragment) :
     }
 
     // Seqno of the index-th mail from the end, skipping mails with cellType 9.
-    private fun getSeqnoFromEnd(index: Int): Long? {
+    fun getSeqnoFromEnd(index: Int): Long? {
         return if (items[items.size - index]?.cellType == 9) {
             getSeqnoFromEnd(index + 1)
         } else {

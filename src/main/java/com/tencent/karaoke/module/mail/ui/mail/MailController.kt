@@ -89,12 +89,12 @@ class MailController (
                 // For these two reply codes nothing is marked failed. The list is reloaded from
                 // the adapter's last seqno instead.
                 if (reply == -24105 || reply == -24111) {
-                    val lastSeqNo = if (mAdapter != null) mAdapter.lastSeqno else 0L
+                    val lastSeqNo = if (mAdapter != null) mAdapter.getLastSeqno() else 0L
                     fragment.loadMailsFrom(lastSeqNo)
                 } else {
                     // Every other reply, including 0, counts as a comment and then goes through
                     // markSendFail. Only entries whose clientKey is in listPicIds are flagged.
-                    fragment.commentCount += 1
+                    fragment.sendCount += 1
                     if (reply == 0) {
                         KaraokeProvider.getReporter().commentReporter.reportComment2(
                             0,
@@ -174,7 +174,7 @@ class MailController (
 
         val requestCode = ActivityResultHelper.generateSafeRequestCode(100, fragment)
         val bundle = Bundle()
-        val listAlbum = ArrayList<Parcelable>()
+        val listAlbum = ArrayList<Parcelable?>()
         // Album order in the bundle is the service's album first, then its default album.
         listAlbum.add(ServiceLocator.instance.findSettingService(PhotoPickView::class.java).album)
         listAlbum.add(ServiceLocator.instance.findSettingService(PhotoPickView::class.java).defaultAlbum)
@@ -209,10 +209,10 @@ class MailController (
         mailData.timestamp = System.currentTimeMillis() / 1000
         mailData.no = System.currentTimeMillis()
         // Reads mAdapter, so this must not run before the adapter is assigned, or lateinit throws.
-        mailData.svrSeqno = mAdapter.lastSeqno
+        mailData.svrSeqno = mAdapter.getLastSeqno()
         mailData.cellType = 2
         mailData.clientKey = mailData.uid.toString() + "&" + mailData.no + "&" + clientSeq
-        mailData.cellImageV2 = CellImageV2.create(url, thumbnailUrl, filePath);
+        mailData.cellImageV2 = CellImageV2.create(url, thumbnailUrl, filePath ?: "");
         mailData.isLoading = isLoading
         // success stays 0 until a failure path sets it to 1.
         mailData.success = 0
@@ -222,7 +222,6 @@ class MailController (
     /**
      * 发送消息
      */
-    @Synchronized
     suspend fun handleStartUpload(mailData: MailData?, isResend: Boolean? = false, position: Int? = null) {
         LogUtil.d(logTag, "handleStartUpload $position")
         // Nothing is uploaded without a mail or a local file path.
@@ -294,8 +293,8 @@ class MailController (
             SwordProxy.proxyMoreArgs(arrayOf(filePath, result, mailData, position), this, 25980).isSupported) {
             return
         }
-        val photoUrl: String = ServiceLocator.instance.findSettingService(UploadView::class.java).getSongIdFromResult(result)
-        val thumbnailUrl: String = ServiceLocator.instance.findSettingService(UploadView::class.java).getAlbumUrlFromResult(result)
+        val photoUrl: String = ServiceLocator.instance.findSettingService(UploadView::class.java).getSongIdFromResult(result) ?: ""
+        val thumbnailUrl: String = ServiceLocator.instance.findSettingService(UploadView::class.java).getAlbumUrlFromResult(result) ?: ""
         // An empty photo URL returns early. The row then stays loading and is not sent.
         if (StringUtils.isEmpty(photoUrl)) {
             return
@@ -443,9 +442,9 @@ class MailController (
             // The search runs from the end, and only the first entry matching each id is marked.
             // If the cache has no entry for toUid, the whole method returns without refreshing the
             // adapter.
-            for (mailData in ((MailCache.getMailDataByUid())[toUid.toString()]?.values ?: run {
+            for (mailData in ((MailCache.mailDataByUid)[toUid.toString()]?.values ?: run {
                 return
-            }).reversed())
+            }).filterNotNull().reversed())
                 if (picId == mailData.clientKey) {
                     mailData.success = 1
                     break
@@ -472,7 +471,7 @@ class MailController (
                 WeakReference(sendListener),
                 toUid,
                 1.toByte(),
-                mAdapter.lastSeqno,
+                mAdapter.getLastSeqno(),
                 MailData.toSendInfoList(sendList),
                 msgSource,
                 0L)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.account.AccountFacade;
 import app.AppContext;
-import comment.CommentActionListener;
+import commentaction.CommentActionListener;
 import comment.CommentActionListenerDefaults;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeContext;
@@ -42,8 +42,8 @@ import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetD
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
 import com.tencent.ralroza.lib_common_ui.widget.richtext.parser.UBBParser;
-import com.tencent.wesing.mailservice_interface.model.CellTxt;
-import com.tencent.wesing.mailservice_interface.model.CellUgc;
+import com.tencent.ralroza.mailservice_interface.model.CellTxt;
+import com.tencent.ralroza.mailservice_interface.model.CellUgc;
 import com.tencent.ralroza.mailservice_interface.model.MailData;
 import com.tencent.ralroza.message.MessageContext;
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxFragment;
@@ -243,7 +243,7 @@ public class MailFragment
 
             // The send request above was built while the text still held the raw input; the parsed
             // form is only for display, so keep this parse after the send.
-            pendingMail.cellTxt.text = UBBParser.parse(content);
+            pendingMail.cellTxt.text = UBBParser.parse(content).toString();
             MailCache.INSTANCE.putMailData(pendingMail);
             mailAdapter.notifyItemInserted(mailAdapter.getItemCount() - 1);
 
@@ -344,7 +344,7 @@ public class MailFragment
 
         mailController = new MailController(this, enterParam.targetUid, msgSource);
         mailAdapter.setCountListener(positionListener);
-        mailController.adapter = mailAdapter;
+        mailController.mAdapter = mailAdapter;
         contentList.setAdapter(mailAdapter);
 
         fetchMails(true);

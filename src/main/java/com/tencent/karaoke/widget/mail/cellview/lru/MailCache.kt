@@ -5,6 +5,7 @@ import com.tencent.ralroza.mailservice_interface.model.MailData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import app.audio.GlobalRuntime
 import service.ServiceLocator
 import app.model.UploadView
@@ -67,7 +68,7 @@ object MailCache : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                     val uploadView = ServiceLocator.getInstance().getService(UploadView::class.java)
                     val cellImage = mailData?.cellImageV2
                     val filePath: String? = cellImage?.filePath
-                    if (!uploadView.isFileValid(filePath)) {
+                    if (!uploadView.isFileValid(filePath ?: "")) {
                         mailController.handleStartUpload(mailData)
                     }
                 }
