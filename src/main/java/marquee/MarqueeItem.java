@@ -207,4 +207,45 @@ public class MarqueeItem extends DbColumnTypes {
         cv.put("ad_extend", adExtend);
         cv.put("text_2", text2);
     }
+    // The names the notification page reads the marquee's fields under.
+
+    public long getId() {
+        return itemId;
+    }
+
+    public long getType() {
+        return typeId;
+    }
+
+    public long getUid() {
+        return userId;
+    }
+
+    public String getJumpUrl() {
+        return url;
+    }
+
+    public String getRouterPath() {
+        return nativeUrl;
+    }
+
+    public String getThemeTitle() {
+        return themeName;
+    }
+
+    public String getThemeImgUrl() {
+        return themeUrl;
+    }
+
+    /** The report trace of the item, which the server hands among its extension fields; "" without one. */
+    public String getTraceId() {
+        if (adExtend == null || adExtend.isEmpty()) {
+            return "";
+        }
+        try {
+            return new JSONObject(adExtend).optString("trace_id", "");
+        } catch (JSONException e) {
+            return "";
+        }
+    }
 }

@@ -2,6 +2,12 @@ package message;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.text.format.DateUtils;
+
+import app.url.URLUtil2;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import com.tencent.component.cache.database.DbCacheable;
 import com.tencent.karaoke.util.JceCodec;
@@ -35,6 +41,47 @@ public class MessageData implements DbCacheable {
     public boolean hasFollowed;
     public boolean isAnonymous;
 
+    // The names and forms that the notification rows read, filled from the same Msg by fromMsg.
+    /** The message's kind (4097 new, 4099 comment, 4103 follow, ...); the row that shows it. */
+    public int type;
+    public int messageType;
+    public String messageId = "";
+    public long userId;
+    public String nick = "";
+    public Map<Integer, String> authMap = new HashMap<>();
+    public Map<Integer, String> tags = new HashMap<>();
+    public Map<Integer, String> tagMap = new HashMap<>();
+    public boolean isNewUser;
+    public boolean followStatus;
+    public long userTimestamp;
+    public long jumpRoomType;
+    /** The work (ugc or album) that the message is about. */
+    public String targetId = "";
+    public String songName = "";
+    public String singerName = "";
+    public String songId = "";
+    public String songMid = "";
+    public String kgeMid = "";
+    public String coverMid = "";
+    public String cover = "";
+    public String coverUrl = "";
+    public String songCoverUrl = "";
+    public String commentContent = "";
+    public String subContent = "";
+    public String replyContent = "";
+    public String subId = "";
+    public long subType;
+    /** The key that the server deletes the message by, handed back with the delete result. */
+    public String deleteKey = "";
+    public String ugcExtra = "";
+    public long textTags;
+    public int spanStart;
+    public long from;
+    public String session = "";
+    public long extraFlags;
+    public String extraInfo = "";
+    public String reportInfo = "";
+
     public MessageData() {
     }
 
@@ -65,7 +112,62 @@ public class MessageData implements DbCacheable {
             data.nickName = msg.stOpUser.strNick;
             data.strJumpRoomId = msg.stOpUser.strJumpRoomId;
         }
+        data.fillRowFields();
         return data;
+    }
+
+    /** The row fields from msg, under the names the notification rows read them. */
+    private void fillRowFields() {
+        type = typeId;
+        messageType = typeId;
+        messageId = msgId == null ? "" : msgId;
+        deleteKey = messageId;
+        userId = uid;
+        nick = nickName;
+        targetId = ugcId;
+        subId = commentId;
+        cover = songCover;
+        coverUrl = songCover;
+        songCoverUrl = songCover;
+        songName = messageTitle;
+        commentContent = content;
+        followStatus = hasFollowed;
+        if (msg.strPriviNixMid != null) {
+            kgeMid = msg.strPriviNixMid;
+            songMid = msg.strPriviNixMid;
+            coverMid = msg.strPriviNixMid;
+        }
+        if (msg.stOpUser != null) {
+            userTimestamp = msg.stOpUser.uTimestamp;
+            isNewUser = msg.stOpUser.bIsNewUser;
+            if (msg.stOpUser.mapAuth != null) {
+                authMap = msg.stOpUser.mapAuth;
+                tags = msg.stOpUser.mapAuth;
+                tagMap = msg.stOpUser.mapAuth;
+            }
+        }
+        if (msg.stReplyUser != null && msg.stReplyUser.strNick != null) {
+            replyContent = msg.stReplyUser.strNick;
+        }
+    }
+
+    /** The sender's avatar. */
+    public String getUserAvatar() {
+        return URLUtil2.getDefaultAvatarUrl(userId, userTimestamp);
+    }
+
+    public String getAvatarUrl() {
+        return getUserAvatar();
+    }
+
+    public String getUserAvatarUrl() {
+        return getUserAvatar();
+    }
+
+    /** When the message came, as the rows show it ("5 minutes ago"). */
+    public String getTimeText() {
+        return DateUtils.getRelativeTimeSpanString(timestamp * 1000, System.currentTimeMillis(),
+                DateUtils.MINUTE_IN_MILLIS).toString();
     }
 
     @Override

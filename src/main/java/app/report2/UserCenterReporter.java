@@ -615,4 +615,45 @@ public class UserCenterReporter {
         reportManager.report(report);
     }
 
+    /** A recommended user shown in the follow list; reportAttentionRecommend under the recommend list's name. */
+    public void reportItemShow(long uid, int sourceType, int followStatus, int position, String traceId, String algorithmType, String abTestId) {
+        reportAttentionRecommend(uid, sourceType, followStatus, position, traceId, algorithmType, abTestId);
+    }
+
+    /** A recommended user opened from the follow list; reportAttentionRecommendRead under the recommend list's name. */
+    public void reportItemClick(long uid, int sourceType, int followStatus, int position, String traceId, String algorithmType, String abTestId) {
+        reportAttentionRecommendRead(uid, sourceType, followStatus, position, traceId, algorithmType, abTestId);
+    }
+
+    /** reportAttentionClick under the friend list's name. */
+    public void reportFriendItemClick(int type) {
+        reportAttentionClick(type);
+    }
+
+    /** The follow button of a recommended user, with the same fields as reportItemShow. */
+    public void reportFollowClick(long uid, int sourceType, int followStatus, int position, String traceId, String algorithmType, String abTestId) {
+        ReadOperationReport report = new ReadOperationReport(248, 248043, 248043203);
+        report._setFieldsInt1(sourceType);
+        report._setFieldsInt2(followStatus);
+        report._setFieldsInt3(position);
+        report.setToUid(uid);
+        report.setFieldsStr5("attention");
+        report.setTraceId(traceId);
+        report.setAlgorithmtype(algorithmType);
+        report.setFieldsStr4(abTestId);
+        reportManager.report(report);
+    }
+
+    /** A follow made by guestId of the recommended user uid. */
+    public void reportFollow(long guestId, long uid, String algorithmId, String traceId, String algorithmType, String abTestId) {
+        ReadOperationReport report = new ReadOperationReport(248, 248043, 248043204);
+        report._setFieldsInt1(guestId);
+        report.setToUid(uid);
+        report.setFieldsStr5("attention");
+        report.setFieldsStr1(algorithmId);
+        report.setTraceId(traceId);
+        report.setAlgorithmtype(algorithmType);
+        report.setFieldsStr4(abTestId);
+        reportManager.report(report);
+    }
 }

@@ -108,6 +108,9 @@ class NetworkCallFactory constructor(builder: Builder) {
     /** request, under the name the topic list loader calls it. */
     fun sendRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
 
+    /** request, under the name the user page's topic list request calls it. */
+    fun newRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
+
     /**
      * Registers the default handlers.
      */

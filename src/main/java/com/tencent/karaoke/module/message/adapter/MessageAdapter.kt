@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib.ads.topon.listener.RewardedAdLoadListener
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import listener.CommentActionListener
+import app.comment2.CommentActionListener
 import marquee.MarqueeItem
 import message.MessageData
 import app.ralroza.switches.NetworkUtil

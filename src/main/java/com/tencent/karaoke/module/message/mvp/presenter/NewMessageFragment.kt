@@ -38,7 +38,7 @@ import comment.CommentActionListener
 import app.comment2.CommentPresenter
 import component.ComponentProvider
 import detail.DetailPageService
-import env.AppEnv
+import app.audio.GlobalRuntime as AppEnv
 import midelio.LoginActionBase
 import loading.LoadingStateListener
 import app.login.LoginApi
@@ -53,7 +53,7 @@ import messagelist.RefreshPresenter
 import messagelist.VisitorPresenter
 import message.MessageData
 import app.ralroza.switches.NetworkUtil
-import notification.NotificationService
+import com.tencent.karaoke.common.routingcenter.PushService as NotificationService
 import app.monitor.api.PerformanceMonitorWrapper
 import plugin.host.PluginHost
 import push4.PushInterceptorRegistry
@@ -67,7 +67,7 @@ import app.social.CancelFollowListener
 import util.text.StringUtils
 import taskpool.TaskExecutor as ThreadPool
 import user.page.UserPageView
-import web.WebService
+import app.ralroza.webservice.WebBridge as WebService
 import draravan.GetIndexRedDotsRsp
 import java.lang.ref.WeakReference
 

@@ -1,0 +1,8 @@
+package loading
+
+/** Told when a list starts loading its next page or refreshing its first. */
+interface LoadingStateListener {
+    fun loading()
+
+    fun refreshing()
+}

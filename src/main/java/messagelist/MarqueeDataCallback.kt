@@ -1,0 +1,9 @@
+package messagelist
+
+import base.ErrorListener
+import marquee.MarqueeItem
+
+/** Told the marquee items shown above the notification list. */
+interface MarqueeDataCallback : ErrorListener {
+    fun setMarqueeListData(dataList: List<MarqueeItem>?)
+}
