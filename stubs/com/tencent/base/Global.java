@@ -54,6 +54,11 @@ public final class Global {
         return getContext();
     }
 
+    /** The app's ApplicationInfo. */
+    public static android.content.pm.ApplicationInfo getApplicationInfo() {
+        return getContext().getApplicationInfo();
+    }
+
     public static Application getApplication() {
         return (Application) getContext();
     }

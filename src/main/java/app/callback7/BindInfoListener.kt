@@ -6,5 +6,5 @@ import app.cache.Counter
  * Receives the current Counter list whenever bind info changes.
  */
 public interface BindInfoListener {
-    public fun onBindInfoChanged(cache: List<Counter>)
+    public fun onBindInfoChanged(cache: List<Counter>?)
 }

@@ -88,4 +88,11 @@ public class OperationReporter {
         // it.
         reportManager.report(clickReport);
     }
+
+    public final GuideTipReporter guideTipReporter = new GuideTipReporter(this);
+
+    /** The reports of the mail list's guide tips, under the name those tips read them. */
+    public GuideTipReporter getMessageInfoBusinessLazy() {
+        return guideTipReporter;
+    }
 }

@@ -69,6 +69,12 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
 
     fun removeRoomListener(listener: BindInfoListener)
 
+    /** addRoomListener, under the name the mail list's bind tip calls it. */
+    fun addBindInfoListener(listener: BindInfoListener) = addRoomListener(listener)
+
+    /** removeRoomListener, under the name the mail list's bind tip calls it. */
+    fun removeBindInfoListener(listener: BindInfoListener) = removeRoomListener(listener)
+
     fun showOnlineUser(
         auth: Int, avatar1: String, avatar2: String, nickname: String, flag: Boolean, roomInfoSource: WeakReference<BindInfoCallback>
     )

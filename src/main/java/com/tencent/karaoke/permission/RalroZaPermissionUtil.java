@@ -134,6 +134,12 @@ public class RalroZaPermissionUtil {
         }
     }
 
+    /** Whether activity holds every permission that requestCode asks for. */
+    public static boolean isPermissionGranted(Activity activity, int requestCode) {
+        String[] permissions = getPermissionsByCode(requestCode);
+        return activity != null && permissions != null && checkPermissionsGranted(activity, permissions);
+    }
+
     /**
      * Maps a request code to the value put in permission reports: 6→1, 4→2, 3→3, 1→5. Every other
      * code, such as 2 (camera) or 10 (contacts), also yields 1.

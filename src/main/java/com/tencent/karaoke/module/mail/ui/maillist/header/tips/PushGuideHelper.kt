@@ -43,6 +43,15 @@ class PushGuideHelper(
      */
     var status by PushStatusObserver(TipStatus.DEFAULT, this)
 
+    /** createView, under the name the tips header calls it. */
+    fun initView3() = createView()
+
+    /** onStatusChanged, set in the call form the tips header uses. */
+    @JvmName("listenStatusChanged")
+    fun setOnStatusChanged(listener: ((TipStatus) -> Unit)?) {
+        onStatusChanged = listener
+    }
+
     fun createView() {
         // With a non-null root, inflate attaches the layout to viewParent and returns viewParent
         // itself, so guideView and its visibility are those of the parent.
