@@ -147,6 +147,10 @@ class MessageContext() {
                 return newMessageReporterLazy.value
             }
 
+        /** newMessageReporter, under the name the gift mail page and its lists call it. */
+        @JvmStatic
+        fun getMessageReporterLazy(): MessageReporter2 = newMessageReporter
+
         private val photoMessageReporterLazy = lazy { PhotoMessageReporter(clickReportManager) }
 
         /** Reports of pictures sent in mails; one instance, built on first use. */
