@@ -38,4 +38,18 @@ public final class ImageLoadNotifier {
     public static void onImageLoadCancel(ImageLoader.ImageLoadListener listener, String source, ImageOptions options) {
         notifyCancelled(listener, source, options);
     }
+
+    // notifyStarted, notifyProgress and notifyCancelled under the names the photo viewer calls.
+
+    public static void notifyLoadStarted(ImageLoader.ImageLoadListener listener, String url, ImageOptions options) {
+        notifyStarted(listener, url, options);
+    }
+
+    public static void notifyLoadProgress(ImageLoader.ImageLoadListener listener, String url, float progress, ImageOptions options) {
+        notifyProgress(listener, url, progress, options);
+    }
+
+    public static void notifyLoadCanceled(ImageLoader.ImageLoadListener listener, String url, ImageOptions options) {
+        notifyCancelled(listener, url, options);
+    }
 }

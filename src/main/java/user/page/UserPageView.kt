@@ -191,6 +191,16 @@ interface UserPageView : BasePresenter<UserRelationView> {
      */
     fun getLastUserId(): Long?
 
+    /** deletePhotos, under the name the photo viewer calls it. */
+    fun updatePictureCache(listener: WeakReference<DeletePhotoListener>, photos: List<PictureInfoCacheData>) =
+        deletePhotos(listener, photos)
+
+    /** The cached profile of uid takes the avatar time timestamp, so its avatar is fetched anew. */
+    fun updateFollowState(uid: Long, timestamp: Long) {
+        val profile = getUserInfo(uid) ?: return
+        profile.timestamp = timestamp
+    }
+
     /** batchFollow of one user. */
     fun batchFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long) =
         batchFollow(listener, userId, arrayListOf(targetId))

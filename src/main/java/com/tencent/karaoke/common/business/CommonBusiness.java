@@ -94,8 +94,14 @@ public class CommonBusiness implements RequestListener2 {
     public interface RequestListener extends ErrorListener {
     }
 
+    /** Its listeners take the copied photo under one of two names; the first hands it on to the second. */
     public interface CopyPhotoListener extends ErrorListener {
-        void onCopyPhotoUploaded(String fileID);
+        default void onCopyPhotoUploaded(String fileID) {
+            onPhotoCopied(fileID);
+        }
+
+        default void onPhotoCopied(String destUrl) {
+        }
     }
 
     @Override

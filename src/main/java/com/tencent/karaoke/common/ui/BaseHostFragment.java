@@ -141,6 +141,18 @@ public class BaseHostFragment extends Fragment implements KeyEvent.Callback {
         }
     }
 
+    /** Colours the host activity's action bar with color. */
+    public void setNavigateBgColor(int color) {
+        Activity activity = getActivity();
+        if (!(activity instanceof AppCompatActivity)) {
+            return;
+        }
+        ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+        if (bar != null) {
+            bar.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
+        }
+    }
+
     public void setNavigateVisible(boolean visible) {
         Activity activity = getActivity();
         if (!(activity instanceof AppCompatActivity)) {
