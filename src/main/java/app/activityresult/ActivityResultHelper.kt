@@ -9,6 +9,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uiframework.container.RequestCodes
 
 object ActivityResultHelper {
+    /** The helper itself, under the name Java callers read it. */
+    @JvmField
+    val instance: ActivityResultHelper = this
+
 
     /**
      * hostActivity must be a BaseHostActivity, or the cast below throws. The result is dropped

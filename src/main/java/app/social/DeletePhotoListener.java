@@ -7,6 +7,12 @@ import java.util.ArrayList;
 /**
  * photoIdList names the photos the delete result applies to.
  */
+/** Its listeners take the result under one of two names; the first hands it on to the second. */
 public interface DeletePhotoListener extends ErrorListener {
-    void onDeletePhotoResult(boolean success, ArrayList<String> photoIdList);
+    default void onDeletePhotoResult(boolean success, ArrayList<String> photoIdList) {
+        setDeleteResult(success, photoIdList);
+    }
+
+    default void setDeleteResult(boolean success, ArrayList<String> photoIdList) {
+    }
 }

@@ -1166,7 +1166,6 @@ public class UserPhotoFragment extends KtvBaseFragment implements PictureCacheUp
             // denied.
             RalroZaPermissionUtilK.INSTANCE.checkAndQuestPermission(6, getActivity(), (granted) -> {
                 onPermissionResult(granted);
-                return null;
             });
         } else if (id == R.id.menuTakePhoto) {// 照相添加
             hideAddMenu();
