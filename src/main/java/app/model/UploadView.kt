@@ -42,6 +42,10 @@ interface UploadView : BasePresenter<OpusUploadModel> {
     fun uploadSong(uuid: String, callback: ProxyUploadCallback)
     fun cancelUpload(uuid: String)
     fun uploadImage(imagePath: String, imageType: Int, bizId: Int, mapExt: HashMap<String, ByteArray>, uploadTaskUIListener: ProxyUploadCallback?): Any?
+
+    /** uploadImage, under the name the photo gallery calls it; no extras are sent as none. */
+    fun upload(imagePath: String, imageType: Int, bizId: Int, extras: HashMap<String, ByteArray>?, callback: ProxyUploadCallback?): Any? =
+        uploadImage(imagePath, imageType, bizId, extras ?: HashMap(), callback)
     fun startUploadCover(cid: String, callback: ProxyUploadCallback)
 
     fun notifyError(cid: String, errCode: Int)

@@ -23,6 +23,7 @@ import extreporters.UgcReporter;
 import reporters.AccompanyReporter;
 import reporters.BrowseReporter;
 import reporters.CommentReporter;
+import reporters.PhotoReporter;
 import reporters.DownloadReporter;
 import reporters.FlowReporter;
 import com.tencent.karaoke.module.feeds.report.FollowReporter;
@@ -48,6 +49,7 @@ public class CommonClickReporter {
     public final CommentReporter commentReporter;
     /** commentReporter, under the name the mail screen reads it. */
     public final CommentReporter REPORT;
+    public final PhotoReporter photoReporter;
     public final FollowReporter followReporter;
     public final UgcReporter ugcReporter;
     public final RecordReporter recordReporter;
@@ -84,6 +86,7 @@ public class CommonClickReporter {
         this.flowReporter = new FlowReporter(reportManager);
         this.commentReporter = new CommentReporter(reportManager);
         this.REPORT = this.commentReporter;
+        this.photoReporter = new PhotoReporter(reportManager);
         this.followReporter = new FollowReporter(reportManager);
         this.cardReporter = new CardReporter(reportManager);
         this.ugcReporter = new UgcReporter(reportManager);

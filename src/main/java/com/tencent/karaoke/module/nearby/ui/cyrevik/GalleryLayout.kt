@@ -48,7 +48,7 @@ class GalleryLayout @JvmOverloads constructor(
         super.setAdapter(adapter)
         super.setLayoutManager(GridLayoutManager(context, spanCount))
         (0 until minCount).forEach { _ -> items.add(PhotoItem()) }
-        adapter.photoList = items
+        adapter.setPhotoList(items)
 
         setHasFixedSize(true)
         isNestedScrollingEnabled = false;
@@ -74,7 +74,7 @@ class GalleryLayout @JvmOverloads constructor(
         ) {
             return
         }
-        adapter.onItemClickListener = onItemClickListener
+        adapter.setOnItemClickListener(onItemClickListener)
     }
 
     fun setData(dataList: ArrayList<String>) {
@@ -115,7 +115,7 @@ class GalleryLayout @JvmOverloads constructor(
             items.add(PhotoItem())
         }
 
-        adapter.photoList = items
+        adapter.setPhotoList(items)
         adapter.notifyDataSetChanged()
 
     }
@@ -385,7 +385,7 @@ class GalleryLayout @JvmOverloads constructor(
                 // 0 means success and 1 means failure; requestSize is the local file size in
                 // bytes.
                 it.code = if (isSuccessful) 0 else 1
-                it.requestSize = fileSize
+                it.setRequestSize(fileSize)
                 it.send()
             }
         }
