@@ -9,6 +9,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uiframework.container.RequestCodes
 
 object ActivityResultHelper {
+    /** The helper itself, under the name Java callers read it. */
+    @JvmField
+    val instance: ActivityResultHelper = this
+
 
     /**
      * hostActivity must be a BaseHostActivity, or the cast below throws. The result is dropped
@@ -40,6 +44,9 @@ object ActivityResultHelper {
         }
     }
 
+
+    /** registerResultListener, under the name the mail screen calls it. */
+    fun generateSafeRequestCode(requestCode: Int, fragment: Fragment): Int = registerResultListener(requestCode, fragment)
 
     /**
      * Returns the code the caller must start the activity with. Only a BaseHostActivity host gets

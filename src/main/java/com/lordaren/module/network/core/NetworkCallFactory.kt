@@ -105,6 +105,12 @@ class NetworkCallFactory constructor(builder: Builder) {
         else -> throw IllegalArgumentException("$cmd: no protocol for ${reqStruct.javaClass.name}")
     }
 
+    /** request, under the name the topic list loader calls it. */
+    fun sendRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
+
+    /** request, under the name the user page's topic list request calls it. */
+    fun newRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
+
     /**
      * Registers the default handlers.
      */
