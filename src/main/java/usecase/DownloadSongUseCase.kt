@@ -51,10 +51,10 @@ class DownloadSongUseCase(
             val songInfo = info[0]
             // A zero mask keeps the duration already on enterRecordingData.
             if (songInfo.lSongMask.toInt() != 0) {
-                recordFlowState.enterRecordingData.setSongDuration(songInfo.lSongMask)
+                recordFlowState.enterRecordingData.songDuration = songInfo.lSongMask
             }
             if (songInfo.strSongName.isNullOrEmpty().not()) {
-                recordFlowState.enterRecordingData.setSongTitle(songInfo.strSongName)
+                recordFlowState.enterRecordingData.songTitle = songInfo.strSongName
             }
 
             LogUtil.i(TAG, "loadSongInfo setSongInfoList info$songInfo")
@@ -176,10 +176,10 @@ class DownloadSongUseCase(
         ) {
             // Index 0 is the obb or half-ugc path and index 1 is the original path. A null or
             // shorter array stores null.
-            recordDownloadData.setMObbOrHalfUgcPath(destPath?.getOrNull(0))
-            recordDownloadData.setMOriPath(destPath?.getOrNull(1))
-            recordDownloadData.setMEncryptedNotePath(notePath)
-            recordDownloadData.setDownloadFinished(true)
+            recordDownloadData.mObbOrHalfUgcPath = destPath?.getOrNull(0)
+            recordDownloadData.mOriPath = destPath?.getOrNull(1)
+            recordDownloadData.mEncryptedNotePath = notePath
+            recordDownloadData.isDownloadFinished = true
             listener.onAllLoad(destPath, notePath, lyricPack, extraInfo)
         }
 
@@ -199,21 +199,21 @@ class DownloadSongUseCase(
             if (data != null) {
                 val extraData = data.extraInfo
                 if (extraData != null) {
-                    recordDownloadData.setLyricPack(data.lyricPack)
+                    recordDownloadData.lyricPack = data.lyricPack
                     // The version is set only if a lyric pack was stored, because a null pack
                     // skips the assignment.
-                    recordDownloadData.getLyricPack()?.version = extraData.lyricVersion
+                    recordDownloadData.lyricPack?.version = extraData.lyricVersion
 
                     // This rewrites reverbId on the same extraInfo object that is forwarded, so
                     // later listeners see the local id.
                     val localReverbId = ReverbIdMapper.toLocalReverbId(extraData.reverbId)
                     extraData.reverbId = localReverbId
-                    recordDownloadData.setDownloadExtraInfo(extraData)
+                    recordDownloadData.downloadExtraInfo = extraData
                 }
             }
             // These run even for null data, which resets both role lyrics to null.
-            recordDownloadData.setChorusRoleLyric(data?.chorusRoleLyric)
-            recordDownloadData.setHookDuetRoleLyric(data?.hookDuetRoleLyric)
+            recordDownloadData.chorusRoleLyric = data?.chorusRoleLyric
+            recordDownloadData.hookDuetRoleLyric = data?.hookDuetRoleLyric
             listener.onDataReady(data)
         }
     }

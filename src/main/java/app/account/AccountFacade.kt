@@ -26,6 +26,9 @@ class AccountFacade {
         @JvmStatic
         fun getInstance(): AccountFacade = instance
 
+        /** checkSession of the shared facade. */
+        fun checkSession(): Boolean = instance.checkSession()
+
         /** The signed-in user's id (the manager's last-login value) through the shared facade. */
         val lastLoginTime: Long
             get() = instance.getLastLoginTime()

@@ -131,6 +131,11 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getUgcDetail(ugcId: String?): LocalChorusCacheData?
 
+    /**
+     * The cached download task of a song, or null when none is kept under that key.
+     */
+    fun getTaskByKey(key: String?): SongDownloadCacheData?
+
     fun getSongFiles(songId: String): Array<String?>?
 
     fun getFilePathByName(mid: String, fileName: String): String?

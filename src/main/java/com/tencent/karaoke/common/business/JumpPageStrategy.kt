@@ -15,11 +15,11 @@ object JumpPageStrategy {
 
     private val prefs: SharedPreferences =
         PrefsUtil.openPrefs("JumpPageStrategy", Context.MODE_PRIVATE)
-    private val enterPreviewCountPref = prefs.spDelegate<Int>()
+    private val enterPreviewCountPref = prefs.spDelegate()
     /**
      * Reads as true until some caller stores false.
      */
-    private val neverBeenExpoEffectTabPref = prefs.spDelegate(default = true)
+    private val neverBeenExpoEffectTabPref = prefs.spDelegate(defaultValue = true)
 
     var enterPreviewCount: Int by enterPreviewCountPref
     var neverBeenExpoEffectTab: Boolean by neverBeenExpoEffectTabPref
@@ -47,7 +47,7 @@ object JumpPageStrategy {
         get() {
             // A missing category, a null id or an unknown id all give 2, the same as
             // "notification".
-            return when (PageCategoryManager.getMessageCategory()?.showSubPageId) {
+            return when (PageCategoryManager.messageCategory?.getShowSubPageId()) {
                 "chats" -> 0
                 "social" -> 1
                 "notification" -> 2
@@ -62,7 +62,7 @@ object JumpPageStrategy {
 
     fun getShowTabKey(isSupportHootDuet: Boolean): String {
         // isSupportHootDuet does not change the chosen tab
-        val showSubPageId = PageCategoryManager.getPreRecordCategory()?.showSubPageId
+        val showSubPageId = PageCategoryManager.preRecordCategory?.getShowSubPageId()
         return if (showSubPageId == "duet_tab") {
             "duet_tab"
         } else if (showSubPageId == "sing_online") {
@@ -88,8 +88,8 @@ object JumpPageStrategy {
      * With no match at all, this falls back to 0.
      */
     fun findCurrentTabIndex(currentTabList: List<String?>): Int {
-        val currentJumpPageCategory = PageCategoryManager.getSearchCategory()
-        val currentPageId = currentJumpPageCategory?.showSubPageId
+        val currentJumpPageCategory = PageCategoryManager.searchCategory
+        val currentPageId = currentJumpPageCategory?.getShowSubPageId()
         for (i in currentTabList.indices) {
             if (currentTabList[i] == currentPageId) {
                 return i
@@ -99,8 +99,8 @@ object JumpPageStrategy {
     }
 
     fun getCurrentTabIndex(): Int {
-        val currentJumpPageCategory = PageCategoryManager.getRoomCreateCategory()
-        val currentPageId = currentJumpPageCategory?.showSubPageId
+        val currentJumpPageCategory = PageCategoryManager.roomCreateCategory
+        val currentPageId = currentJumpPageCategory?.getShowSubPageId()
         // Unknown or missing ids go to party_tab, which gives index 2.
         val tab = when (currentPageId) {
             "social" -> "duet_tab"
@@ -123,7 +123,7 @@ object JumpPageStrategy {
     }
 
     fun getDuetTabState(): Int {
-        return when (PageCategoryManager.getSongbookCategory()?.showSubPageId) {
+        return when (PageCategoryManager.songbookCategory?.getShowSubPageId()) {
             "songbook_tab" -> 0
             "duet_tab" -> 1
             else -> 0

@@ -312,6 +312,10 @@ enum class CommonTechReport(
     }
 
     companion object {
+        /** How long a song's accompaniment took to load (OBB_SEMI_ALL_LOAD), in int1. */
+        fun reportTech(report: CommonTechReport, songSemiAllLoadTime: Long) =
+            report.report(int1 = songSemiAllLoadTime.toInt())
+
         /** The instance reportItem as a static call, the report kind first, then the same twenty fields. */
         fun reportItem(
             report: CommonTechReport,

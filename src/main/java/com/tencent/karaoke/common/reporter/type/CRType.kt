@@ -175,6 +175,11 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         )
     }
 
+    /** A download's start: the work's prd type, the song and the ugc it belongs to. */
+    fun reportWithUgc(firstType: Int? = null, activityId: String? = null, ugcId: String? = null) {
+        reportCommon(text6 = firstType, text7 = activityId, text8 = ugcId)
+    }
+
     /**
      * Arguments are not sent under their own names. The first four are shifted one slot along
      * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to

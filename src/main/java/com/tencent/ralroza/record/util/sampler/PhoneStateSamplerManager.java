@@ -1,7 +1,7 @@
 package com.tencent.ralroza.record.util.sampler;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.karaoke.KaraokeContext;
+import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -120,7 +120,7 @@ public class PhoneStateSamplerManager implements Runnable {
                 SampleMemoryInfo sample = (SampleMemoryInfo)iter.next();
                 // getReportSource is non-null here because collectSample only adds samples once a
                 // source is set.
-                KaraokeContext.getMemoryReporter().reportMemory(sample.getDeviceMemory(), sample.getAvailableMemory(), sample.getAppMemory(), sample.getAppMaxMemory(), sample.getReportSource().getSource());
+                KaraokeProvider.getClickReportManager().reportMemoryInfo(sample.getDeviceMemory(), sample.getAvailableMemory(), sample.getAppMemory(), sample.getAppMaxMemory(), sample.getReportSource().getSource());
             }
 
             this.samples.clear();

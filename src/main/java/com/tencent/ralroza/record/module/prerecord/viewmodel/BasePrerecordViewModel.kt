@@ -5,6 +5,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.data.EnterRecordingData
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.uiframework.container.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Gives prerecord view models read-through access to the shared RecordFlowState.
@@ -56,4 +60,7 @@ open class BasePrerecordViewModel(
     val enterRecordingData2: EnterRecordingData get() = enterRecordingData
 
     val isVideo2: Boolean get() = isVideo
+
+    /** Runs the block in this view model's scope, cancelled when the view model is cleared. */
+    fun launchInViewModel(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 }

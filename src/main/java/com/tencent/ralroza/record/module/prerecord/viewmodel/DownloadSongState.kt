@@ -122,4 +122,11 @@ data class DownloadSongState(
         // text.
         return "DownloadSongState(allFinish=$allFinish, loadProgress=$loadProgress, songInfoLoaded=$lyricLoaded, lyricType=$lyricType, errorCode=$errorCode, errorMsg='$errorMsg', networkState=$networkState, errorToFinish=$errorToFinish)"
     }
+
+    /** The flags under the names the container page asks for. */
+    fun isAllFinish(): Boolean = allFinish
+
+    fun isLyricLoaded(): Boolean = lyricLoaded
+
+    fun isAddLyricByUser(): Boolean = addLyricByUser
 }

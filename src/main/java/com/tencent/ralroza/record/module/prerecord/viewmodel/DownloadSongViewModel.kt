@@ -19,6 +19,9 @@ import com.tencent.ralroza.record.module.preview.audioalign.SongAudioInfoManager
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import usecase.DownloadSongUseCase
+import com.tencent.ralroza.record.module.recording.ui.common.RecordDownloadData
+import karaoke.songdownload.SongDownloadManager
+import service.ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,10 +52,10 @@ open class DownloadSongViewModel(
 
     open fun getSongInfoFlow(): StateFlow<SongInfo> = songInfoState
 
-    val chorusRoleLyric: RoleLyric
+    val chorusRoleLyric: RoleLyric?
         get() = downloadSongUseCase.recordDownloadData.chorusRoleLyric
 
-    val hookDuetRoleLyric: RoleLyric
+    val hookDuetRoleLyric: RoleLyric?
         get() = downloadSongUseCase.recordDownloadData.hookDuetRoleLyric
 
     /**
@@ -70,6 +73,21 @@ open class DownloadSongViewModel(
 
     val songUseCase: DownloadSongUseCase
         get() = downloadSongUseCase
+
+    /** The download state under the names the container page reads: load state, lyric state. */
+    val songLoadState: MutableStateFlow<DownloadSongState>
+        get() = mutableDownloadState
+
+    val lyricState: StateFlow<DownloadSongState>
+        get() = downloadStateFlow
+
+    /** What the downloaded song supports (chorus, hook duet), from its role lyrics. */
+    val songAbility: RecordDownloadData
+        get() = downloadSongUseCase.recordDownloadData
+
+    /** Where the lyrics that the user adds are kept, by song id. */
+    val lyricStorage: SongDownloadManager
+        get() = ServiceLocator.get(SongDownloadManager::class)
 
     /**
      * Reads a snapshot of the current state, not a subscription.
@@ -99,15 +117,13 @@ open class DownloadSongViewModel(
         // values from an earlier run are not read as the new result.
         resetDownloadStatus()
 
-        val isFetchScoreTimeRange = recordFlowState.enterRecordingData.isFetchScoreTimeRange()
-
         // 开始下载
         downloadSongUseCase.startDownload(
-            songName = null,
-            isSoloOrProduction = recordFlowState.recordType.isSponsor,
-            isSing = isFetchScoreTimeRange,
-            isSingShowName = !recordFlowState.recordType.isJoinChorus,
-            callback = this,
+            ugcId = enterRecordingData.chorusUgcId,
+            isChorus = recordFlowState.recordType.isSponsor,
+            qualityLevel = recordFlowState.obbLoadQuality,
+            activityResumed = true,
+            downloadListener = this,
         )
 
         // 获取歌曲信息
@@ -128,7 +144,7 @@ open class DownloadSongViewModel(
     }
 
     fun cancelLoading() {
-        songRepository.cancelLoad(songRepository.loadQrc(enterRecordingData.getSongMid(), this))
+        songRepository.cancelLoad(songRepository.loadQrc(enterRecordingData.songMid ?: songId, this))
     }
 
     fun resetDownloadStatus() {
@@ -136,7 +152,7 @@ open class DownloadSongViewModel(
             it.copy(allFinish = false, loadProgress = 0)
         }
 
-        recordFlowState.recordDownloadData.setDownloadFinished(false)
+        recordFlowState.recordDownloadData.isDownloadFinished = false
     }
 
     /**
@@ -216,6 +232,10 @@ open class DownloadSongViewModel(
      * 下载pre数据回调
      * */
     override fun onDataReady(data: LyricRecordData?) {
+        onLoadLyricData(data)
+    }
+
+    open fun onLoadLyricData(data: LyricRecordData?) {
         logKeyPoint("onLoadSongData")
         data?.let {
             val extraInfo = it.extraInfo
@@ -226,7 +246,7 @@ open class DownloadSongViewModel(
                 LogUtil.w(TAG, "onLoadSongData error _SONG_SING_FORBID")
                 PreRecordReporter.reportPreRecordResult(
                     1005,
-                    enterRecordingData.getReportData(),
+                    enterRecordingData.requestWorkType,
                 )
                 ToastUtils.showLong(
                     GlobalRuntime.resources.getString(R.string.error_obb_xiajia),
@@ -284,8 +304,8 @@ open class DownloadSongViewModel(
                 it.copy(allFinish = true)
             }
 
-            SongAudioInfoManager.instance.loadAudioInfo(
-                downloadSongUseCase.getSongId(),
+            SongAudioInfoManager.getInstance().getAudioInfo(
+                downloadSongUseCase.songId,
             )
             // 音频下载耗时
             CommonTechReport.reportTech(
@@ -297,8 +317,12 @@ open class DownloadSongViewModel(
     }
 
     override fun onListReceived(lyricList: ArrayList<String>?) { // 用户歌词回调
+        onLoadSuccess(lyricList)
+    }
+
+    open fun onLoadSuccess(lyricList: ArrayList<String>?) {
         LogUtil.i(TAG, "onLoadSuccess lyricList size=${lyricList?.size} ")
-        recordFlowState.userData.setUserAddedLyric(lyricList ?: arrayListOf())
+        recordFlowState.userData.userAddedLyric = lyricList ?: arrayListOf()
 
         val sb = StringBuilder()
         // Joins lines with "\n" and no trailing newline, e.g. ["a", "b"] gives "a\nb". A null list
@@ -319,6 +343,21 @@ open class DownloadSongViewModel(
                 addLyricByUser = true,
             )
         }
+    }
+
+    /** The chosen accompaniment quality changed; the page decides what to reload. */
+    open fun onSingQualityChanged(singQuality: Int) {
+        logKeyPoint("onSingQualityChanged: $singQuality")
+    }
+
+    /** Loads the song again, at the quality now set on the record flow. */
+    open fun refreshState() {
+        downloadSong()
+    }
+
+    /** Loads the lyrics that the user added to this song again. */
+    fun refreshLyric() {
+        songRepository.loadQrc(enterRecordingData.songMid ?: songId, this)
     }
 
     override fun onItemReceived(s: String?) {

@@ -87,7 +87,7 @@ class PrerecordContainerViewModel(
         }
 
     private val initIsVideo: Boolean
-        get() = recordFlowState.enterRecordingData.isVideo() ?: false
+        get() = recordFlowState.enterRecordingData.recordType.isVideo
 
     private val hasSegment: Boolean
         get() = uiStateFlow.value.singPart
@@ -172,14 +172,14 @@ class PrerecordContainerViewModel(
      */
     internal fun hasBottomClickConsumed(id: Long) {
         uiStateFlow.updateState { state ->
-            state.copy(bottomBtnActions = state.bottomBtnActions.filter { it.actionId != id })
+            state.copy(bottomBtnActions = state.bottomBtnActions.filter { it.id != id })
         }
     }
 
     internal fun hasVideoPreviewActionConsumed(id: Long) {
         LogUtil.i(TAG, "hasVideoPreviewActionConsumed id = $id")
         uiStateFlow.updateState { state ->
-            state.copy(videoPreViewActions = state.videoPreViewActions.filter { it.actionId != id })
+            state.copy(videoPreViewActions = state.videoPreViewActions.filter { it.id != id })
         }
     }
 
@@ -203,7 +203,7 @@ class PrerecordContainerViewModel(
 
         RecordReport.PRE_RECORD.reportTabExposure(
             hasLyric,
-            recordFlowState.enterRecordingData.getRecordType().toPrdTypeTech(),
+            recordFlowState.enterRecordingData.recordType.toPrdTypeTech(),
             groupType,
             tabTypeKey
         )
@@ -233,14 +233,14 @@ class PrerecordContainerViewModel(
             return
         }
         val tabId = mapTabTypeToReport(currentTab)
-        PageCategoryManager.getPreRecordCategory()?.setSubPageId(tabId)
+        PageCategoryManager.preRecordCategory?.setSubPageId(tabId)
     }
 
     internal fun setSingHQObb(singQuality: Int) {
         LogUtil.i(TAG, "singQuality = $singQuality")
         // The flow-wide quality is stored first. A refresh runs only when the value differs from
         // the one in the UI state.
-        RecordFlowState.setObbLoadQuality(singQuality)
+        RecordFlowState.obbLoadQuality = singQuality
         val needRefresh = uiStateFlow.value.obbQuality != singQuality
         if (needRefresh) {
             refreshState()
@@ -271,9 +271,9 @@ class PrerecordContainerViewModel(
     }
 
     internal fun setDefaultTab() {
-        // The entry data's tab takes priority, then the jump strategy. A tab missing from tabList
-        // becomes "solo_tab", so initTabList must run first.
-        var defaultTab = enterRecordingData.getDefaultTab() ?: JumpPageStrategy.getDefaultTab(isSupportHookDuet)
+        // The jump strategy's tab. A tab missing from tabList becomes "solo_tab", so initTabList
+        // must run first.
+        var defaultTab = JumpPageStrategy.getShowTabKey(isSupportHookDuet)
         if (tabList.indexOf(defaultTab) == -1) {
             defaultTab = "solo_tab"
         }
@@ -323,8 +323,8 @@ class PrerecordContainerViewModel(
     internal fun addLyricByUser(userLyric: ArrayList<String>?) {
         LogUtil.i(TAG, "addLyricByUser userLyric size = ${userLyric?.size ?: 0}")
         if (userLyric != null) {
-            recordFlowState.userData.setUserAddedLyric(userLyric)
-            lyricStorage.setFiles(songId, userLyric)
+            recordFlowState.userData.userAddedLyric = userLyric
+            lyricStorage.setFiles(songId, ArrayList<String?>(userLyric))
         }
         songLoadState.updateState {
             val content = StringBuilder()
@@ -335,7 +335,7 @@ class PrerecordContainerViewModel(
                 // 用换行符分隔
                     content.append("\n")
             }
-            it.copy(lyric = content.toString(), addLyricByUser = true)
+            it.copy(userLyric = content.toString(), addLyricByUser = true)
         }
     }
 
@@ -365,7 +365,7 @@ class PrerecordContainerViewModel(
             vipService.queryVipStatus(
                 true,
                 callback = object : RequestCallback {
-                    override fun onResult(uid: String, status: Boolean) {
+                    override fun onResult(uid: String?, status: Boolean) {
                         // The quality is re-derived from the VIP result unless one was already set
                         // through setSingHQObb.
                         if (!singHQObbSet) {
@@ -434,7 +434,7 @@ class PrerecordContainerViewModel(
     internal fun onBackPressedToLeave() {
         LogUtil.i(TAG, "onBackPressedToLeave")
         // The report is sent before onLeave, while the load state still describes this page.
-        PreRecordReporter.reportWhenBack(songLoadState.value.isAllFinish(), enterRecordingData.getRecordType())
+        PreRecordReporter.reportWhenBack(songLoadState.value.isAllFinish(), enterRecordingData.recordType)
         recordFlowState.onLeave()
     }
 
@@ -476,7 +476,7 @@ class PrerecordContainerViewModel(
      * recordFlowState.recordType directly.
      */
     internal fun getReportPrdType(tempVideo: Boolean): Int = recordFlowState.recordType.clone().apply {
-        setMedia(isVideo = tempVideo)
+        setMedia(video = tempVideo)
         if (isDuetTab) {
             setChorus()
         }

@@ -28,4 +28,8 @@ data class UiState(
      */
     val hasEvaluation: Boolean = evaluatedType != -1
     val isSpecialEvaluated: Boolean = evaluatedType == 1
+
+    /** A score that beats more singers than the page shows a ratio for; the publish report tells it apart. */
+    val isHighScore: Boolean
+        get() = beatExceedsPercent
 }

@@ -22,6 +22,9 @@ import java.util.ArrayList
 import java.util.Random
 import java.util.UUID
 import com.tencent.ralroza.record.module.score.viewmodel.UiState
+import com.tencent.ralroza.record.module.score.viewmodel.RecordMultiScoreManager
+import com.tencent.ralroza.lib_common_ui.widget.radarview.RadarScore
+import renvolin.ProfileGetRsp
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,11 +59,11 @@ internal class FiveDimensionScoreViewModel(
                 showEvaluate = needShowEvaluate(),
                 beatRatio = savedStateHandle.get<Float>("beatRatio") ?: 0f,
                 beatPercentToShow = savedStateHandle.get<Float>("beatPercentToShow") ?: 0f,
-                sponsorUserName = recordFlowState.recordDownloadData.downloadExtraInfo.nickname,
+                sponsorUserName = recordFlowState.recordDownloadData.downloadExtraInfo.mChorusNickName,
                 sponsorUserAvatar = buildShareText(),
                 scoreLevel = savedStateHandle.get<Int>("recordScoreLevel") ?: 0,
                 score = savedStateHandle.get<Int>("recordTotalScore") ?: 0,
-                scoreDataList = savedStateHandle.get<ArrayList<RecordMultiScoreManager.ScoreData>>("scoreDataList")
+                scoreDataList = savedStateHandle.get<ArrayList<RadarScore>>("scoreDataList")
                     ?: arrayListOf(),
             ),
         )
@@ -92,7 +95,7 @@ internal class FiveDimensionScoreViewModel(
     }
 
     val followerUid: Long
-        get() = recordFlowState.recordDownloadData.downloadExtraInfo.uid
+        get() = recordFlowState.recordDownloadData.downloadExtraInfo.mChorusUid
 
     private var downloadListener: DownloadListenerBase? = null
     private var downloadUrl: String? = null
@@ -100,6 +103,10 @@ internal class FiveDimensionScoreViewModel(
     private val getUserInfoListener =
         object : ProfileView {
             override fun setCompleteLoadingUserInfo() {}
+
+            override fun setProfileGetRsp(rsp: ProfileGetRsp?, isFromCache: Boolean) {}
+
+            override fun onUserDeActive(userId: String?) {}
 
             override fun sendErrorMessage(errMsg: String) {
                 LogUtil.w(TAG, "getUserInfo errorMsg=$errMsg")
@@ -161,7 +168,7 @@ internal class FiveDimensionScoreViewModel(
 
     fun buildShareText(): String {
         val url = recordFlowState.recordDownloadData.downloadExtraInfo
-        return URLUtil2.getDefaultAvatarUrl(url.uid, url.avatarTimestamp)
+        return URLUtil2.getDefaultAvatarUrl(url.mChorusUid, url.mChorusAvatarTimestamp)
     }
 
     fun reportPublish() {
@@ -188,7 +195,7 @@ internal class FiveDimensionScoreViewModel(
                         uiState.errorMessageList +
                             ContainerMessage(
                                 id = UUID.randomUUID().mostSignificantBits,
-                                text = errMsg,
+                                message = errMsg,
                             ),
                 )
             }
@@ -292,7 +299,7 @@ internal class FiveDimensionScoreViewModel(
                             errorMessage.complete(scatterFilePath)
                         }
                     }
-                (ServiceLocator2.get(DownloadController::class)).resume(downloadParams, downloadListener)
+                (ServiceLocator2.get(DownloadController::class)).resume(downloadParams, downloadListener!!)
             }
         }
     }
@@ -332,7 +339,7 @@ internal class FiveDimensionScoreViewModel(
      */
     fun requestFollowGuide() {
         val userPageView = ServiceLocator2.get(UserPageView::class)
-        userPageView.loadFollowRecords(
+        userPageView.follow(
             WeakReference(this),
             AccountFacade.getLastLoginTime(),
             followerUid,
