@@ -26,6 +26,10 @@ class AccountFacade {
         @JvmStatic
         fun getInstance(): AccountFacade = instance
 
+        /** isRecentlyValidated of the shared facade. */
+        val isRecentlyValidated: Boolean
+            get() = instance.isRecentlyValidated()
+
         /** checkSession of the shared facade. */
         fun checkSession(): Boolean = instance.checkSession()
 

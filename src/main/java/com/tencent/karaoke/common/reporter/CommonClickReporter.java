@@ -464,6 +464,14 @@ public class CommonClickReporter {
         report(report);
     }
 
+    /**
+     * Recording that can't start (errorType 5: no room for a video, 6: no room for an audio), sent
+     * as a record block of that type.
+     */
+    public void reportRecordError(int errorType) {
+        reportRecordBlock(errorType);
+    }
+
     public void reportRecordBlock(int mLogId){
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[175] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(mLogId, this, 54201).isSupported) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.monitor.api.FromPageManager
-import photosize.PhotoResolution
+import app.url.URLUtil2
 import braneno.SingerInfo
 import app.recommend.cache.RecCacheCallback
 import app.recording.bridge.RecordService2
@@ -120,21 +120,21 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
     private suspend fun saveSearchHistorySinger() {
         withContext(Dispatchers.IO) {
             // Reads one snapshot of the state, so both singer fields come from the same value.
-            val songInfoInner = containerViewModel.uiStateFlow.value
+            val songInfoInner = containerViewModel.getSongInfoFlow().value
             val singerInfo = SingerInfo().apply {
                 strSingerMid = songInfoInner.strSingerMid
                 strSingerName = songInfoInner.strSingerName
                 strSpellName = ""
             }
 
-            ServiceLocator.getInstance().getService(RecCacheCallback::class.java).onSingerLoaded(singerInfo, PhotoResolution.get(150))
+            ServiceLocator.getInstance().getService(RecCacheCallback::class.java).onSingerLoaded(singerInfo, URLUtil2.getPhotoTemplate(150))
         }
     }
 
     val enterRecordingData: EnterRecordingData
         get() = containerViewModel.enterRecordingData2
 
-    override fun gotoRecordingFragment(button: PrerecordBottomView.ButtonType): Boolean {
+    open fun gotoRecordingFragment(button: PrerecordBottomView.ButtonType): Boolean {
         // When storage is short this returns false, the dialog or toast has already been shown,
         // and no history is saved.
         if (!ensureAvailSize()) {
@@ -156,7 +156,7 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
             bottomView?.setProgress(downloadSongState.loadProgress)
         }
         // Once everything is loaded, the purple button is replaced by the normal button layout.
-        if (downloadSongState.isAllFinish) {
+        if (downloadSongState.allFinish) {
             bottomView?.hidePurpleButton()
             bottomView?.showButtonLayout()
             return
@@ -217,7 +217,7 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
         }
         // bit 0x1000 of the song mask decides whether the quality value is reported
         val hasMask =
-            (containerViewModel.uiStateFlow.value.lSongMask and 0x1000L) > 0L
+            (containerViewModel.getSongInfoFlow().value.lSongMask and 0x1000L) > 0L
         // With the bit set, obbQuality 0 maps to 1, 1 or 2 map to 2, and any other value maps to
         // -1. Without the bit, the value is 3.
         val musicQuality = if (hasMask) {

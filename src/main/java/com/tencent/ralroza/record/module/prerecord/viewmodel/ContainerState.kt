@@ -93,4 +93,8 @@ data class ContainerState(
         }
         return "ContainerState(tabType=$tabType, currentTab=$currentTab, singPart=$singPart, isVideo=$isVideo, showJoinChorusPage=$showJoinChorusPage, bottomBtnActions=$bottomBtnActions, videoPreViewActions=$videoPreViewActions, obbQuality=$obbQuality)"
     }
+
+    /** Whether the user sings a part of the song (singPart), under the name the tabs read. */
+    val isSingPart: Boolean
+        get() = singPart
 }

@@ -81,6 +81,9 @@ open class DownloadSongViewModel(
     val lyricState: StateFlow<DownloadSongState>
         get() = downloadStateFlow
 
+    val downloadSongStateFlow: StateFlow<DownloadSongState>
+        get() = downloadStateFlow
+
     /** What the downloaded song supports (chorus, hook duet), from its role lyrics. */
     val songAbility: RecordDownloadData
         get() = downloadSongUseCase.recordDownloadData

@@ -137,7 +137,7 @@ class PrerecordContainerViewModel(
             }
         }
 
-    private val isSingTreatmentGroup: Boolean
+    val isSingTreatmentGroup: Boolean
         get() {
             // A tab type of 1 means the treatment group; 0 and every other value count as the
             // control group.
