@@ -88,7 +88,7 @@ class ShareLifeCycleCallback : ActivityCallbacks.ActivityCallbacksAdapter() {
             Bundle().apply {
                 putBoolean("transparent", true)
                 putString("url", EvvivoUrlConfig.getLotteryUrl(LotteryUtil.defaultText))
-                ShareServiceHolder.getService()?.openWebPage(activity, this)
+                ShareServiceHolder.service?.openWebPage(activity, this)
             }
         }
     }

@@ -53,7 +53,7 @@ class ShareResultListener(mShareItemParcel: ShareItemParcel, private val onShare
                     && ShareUtil.getLotteryTimes() > 0) {
                     LogUtil.d(
                         TAG, "onShareResult:" + shareChannel +
-                            " lotteryTimes:" + ShareUtil.getLotteryTimes()
+                            " lotteryTimes:" + ShareUtil.lotteryTimes
                     )
                     ShareUtil.isEnable = true
                 }

@@ -27,8 +27,7 @@ class AccountFacade {
         fun getInstance(): AccountFacade = instance
 
         /** isRecentlyValidated of the shared facade. */
-        val isRecentlyValidated: Boolean
-            get() = instance.isRecentlyValidated()
+        fun isRecentlyValidated(): Boolean = instance.isRecentlyValidated()
 
         /** checkSession of the shared facade. */
         fun checkSession(): Boolean = instance.checkSession()

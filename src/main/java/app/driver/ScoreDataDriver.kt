@@ -34,10 +34,10 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
         }
         val timelineDriver = AutoTimeLineDriver()
         val singDataCenter = SingDataCenter()
-        val lyrics = config.getLyricList()
+        val lyrics = config.lyricList
         // An empty note list is logged and replaced by a fresh empty list, so the data center is
         // still built.
-        val noteItems = config.getNoteItems().ifEmpty {
+        val noteItems = config.noteItems.ifEmpty {
             LogUtil.w(TAG, "createSingDataCenter waring. noteList is empty.")
             arrayListOf<SingNote>()
         }
@@ -52,7 +52,7 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
         pitchState.pitchModel = pitchConfig
         pitchState.segmentModel = LyricDataHolder.LyricConfig(
             lyrics,
-            config.getScoreList()
+            config.scoreList
         )
         pitchState.scoreModel = NoteItemModel.NoteItemConfig(
             noteList = noteItems,
@@ -61,7 +61,7 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
             offsetTime = 0,
             smoothIndex = 0.0,
         )
-        pitchState.setEnabled(true)
+        pitchState.enabled = true
         singDataCenter.init(pitchState)
         return singDataCenter
     }
@@ -103,7 +103,7 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
         model.update(
             start = startTime,
             end = endTime,
-            rankLine = config.getRankLine().defaultScores()
+            rankLine = config.rankLine.defaultScores()
         )
         LogUtil.i(TAG, "request preview data model success.")
         return model

@@ -78,7 +78,7 @@ class ChorusScoreRule : BaseScoreRule() {
         }
 
         // Sentences scored -1 take the sponsor's score for the same sentence
-        val sponsorScoreArray = RecordFlowState.enterRecordingData.getAccompanyInfo().sponsorScores()
+        val sponsorScoreArray = RecordFlowState.enterRecordingData.accompanyInfo.sponsorScores()
         if (sponsorScoreArray != null && !sponsorScoreArray.isEmpty()) {
             for (i in start..end) {
                 // The array is changed in place. Positions past the end of the sponsor array keep
@@ -91,7 +91,7 @@ class ChorusScoreRule : BaseScoreRule() {
         }
         // Without per-sentence sponsor scores, fall back to the sponsor's average per sentence
         val sponsorAverageScore =
-            RecordFlowState.enterRecordingData.getAccompanyInfo().sponsorAverageScore() / originAllScore.size.toLong()
+            RecordFlowState.enterRecordingData.accompanyInfo.sponsorAverageScore() / originAllScore.size.toLong()
         LogUtil.w(GROUP_NAME2, "sponsorScoreArray is isEmpty. use sponsorRoleAverageScore $sponsorAverageScore")
         for (i in start..end) {
             if (originAllScore[i] == -1) {

@@ -74,7 +74,7 @@ class PlayerCardAdapter(
                 return
             }
             outer.recyclerView.setPlaying(true)
-            outer.recyclerView.setInDetail(true)
+            outer.recyclerView.inDetail = true
             outer.recyclerView.playCardListener?.onPlayStop()
         }
     }

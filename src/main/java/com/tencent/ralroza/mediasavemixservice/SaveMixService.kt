@@ -72,7 +72,7 @@ class SaveMixService : OpusExporter {
         }
         // Returns whatever saveAudioSong returns, since the result type is Any? and completion is
         // passed through untouched.
-        return OpusMixHelper.getInstance().saveAudioSong(
+        return OpusMixHelper.instance.saveAudioSong(
             song,
             micPcmPath,
             obbFilePath,
@@ -109,7 +109,7 @@ class SaveMixService : OpusExporter {
                 return args.result
             }
         }
-        return OpusMixHelper.getInstance().saveVideoSong(
+        return OpusMixHelper.instance.saveVideoSong(
             song,
             micPcmPath,
             obbFilePath,
@@ -144,7 +144,7 @@ class SaveMixService : OpusExporter {
                 return args.result
             }
         }
-        return OpusMixHelper.getInstance().addLocalOpusVideo(
+        return OpusMixHelper.instance.addLocalOpusVideo(
             song,
             bitRate,
             localAudioPath,
@@ -338,7 +338,7 @@ class SaveMixService : OpusExporter {
         }
         // Always encodes in MixMode.Dry. saveMixedAudio is the variant that lets the caller choose
         // the mode.
-        OpusMixHelper.getInstance().encodePcmToTempFile(pcmFilePath,
+        OpusMixHelper.instance.encodePcmToTempFile(pcmFilePath,
             MixMode.Dry, m4aFilePath, callback)
     }
 
@@ -357,7 +357,7 @@ class SaveMixService : OpusExporter {
                 return
             }
         }
-        OpusMixHelper.getInstance()
+        OpusMixHelper.instance
             .encodePcmToTempFile(pcmFilePath, mode, m4aFilePath, callback)
     }
 
@@ -380,7 +380,7 @@ class SaveMixService : OpusExporter {
         }
         // The 96_000 is fixed, so callers cannot pick the value for report files. The callback
         // wrapper turns progress events into a single String? result.
-        OpusMixHelper.getInstance().encodePcmFile2(
+        OpusMixHelper.instance.encodePcmFile2(
             pcmFilePath,
             m4aFilePath,
             96_000,
@@ -411,7 +411,7 @@ class SaveMixService : OpusExporter {
             }
         }
         // Same as getReportFile, except that it uses MixMode.Separate and SeparateReportCallback.
-        OpusMixHelper.getInstance().encodePcmFile2(
+        OpusMixHelper.instance.encodePcmFile2(
             pcmFilePath,
             m4aFilePath,
             96_000,

@@ -70,7 +70,7 @@ class RecordService : RecordService2 {
         // RecordServiceConfig always hold the same instance.
         adapter?.let {
             this.adapter = it
-            RecordServiceConfig.setAdapter(it)
+            RecordServiceConfig.adapter = it
         }
     }
 

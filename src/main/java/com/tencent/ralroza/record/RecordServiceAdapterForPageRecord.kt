@@ -63,7 +63,7 @@ class RecordServiceAdapterForPageRecord : BeautyRecordBridge {
                 return result.result as String
             }
         }
-        return RecordConfigHelper.getBeautyReportString()
+        return RecordConfigHelper.beautyReportString
     }
 
 }

@@ -250,7 +250,7 @@ object SavePublishReporter {
         }
         // The adapter is the one stored by SavePublishServiceImpl.injectAdapter through
         // SavePublishAdapterHolder.
-        val adapter = SavePublishAdapterHolder.getAdapter()
+        val adapter = SavePublishAdapterHolder.adapter
         val flag: String
         // The flag prefix records which path is active. With point "start", the flag is
         // "ByQnu-start" while publishing and "ByOkHttp-start" otherwise. In the publishing case

@@ -34,7 +34,7 @@ class SavePublishServiceImpl: OpusPublishView {
         // The adapter is kept both here and in the shared holder, so SavePublishReporter can read
         // its isPublishing state without a reference to this instance.
         this.adapter = adapter
-        SavePublishAdapterHolder.setAdapter(adapter)
+        SavePublishAdapterHolder.adapter = adapter
     }
 
     override fun checkOpusBeforePublish(cacheData: LocalOpusInfoCacheData, callback: Function1<Boolean, Unit>) {

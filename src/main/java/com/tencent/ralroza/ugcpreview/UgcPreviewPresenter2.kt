@@ -59,7 +59,7 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
         LyricGetter.assignService(host)
         AudioTemplateProvider.assignHost(host)
         WSVideoPlayerProvider.assignUgcPreview(host)
-        PlayerCardController.setSharedService(host)
+        PlayerCardController.sharedService = host
         UgcPreviewViewImpl.assignHost(host)
     }
 
@@ -182,7 +182,7 @@ class UgcPreviewPresenter2: UgcPreviewPresenter {
     }
 
     override fun setPlayDuration(duration: Long) {
-        UgcPreviewManager.setLastPreviewThemeId(duration)
+        UgcPreviewManager.lastPreviewThemeId = duration
     }
 
     override fun isPlayerAttached(): Boolean { return AutoPlayConfig.isAutoPlayAllowed }

@@ -387,6 +387,15 @@ enum class CommonTechReport(
         source: String? = null, currentPage: String? = null,
     ) = reportCommon(int1 ?: isStart, int2 ?: state, int3 ?: detailedState, int4 ?: stage, int5, int6, int7, int8, int9,
         str1 ?: currentPage ?: source, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+    /**
+     * SAVE_RECORD_STATE from Java, every field given: 1 saved or 2 restored, the state, detailed
+     * state and stage, five unused ints, and the page the record flow was on.
+     */
+    fun reportExtended(
+        isStart: Int, state: Int?, detailedState: Int?, stage: Int?,
+        int5: Int?, int6: Int?, int7: Int?, int8: Int?, int9: Int?, currentPage: String?,
+    ) = report(isStart, state, detailedState, stage, int5, int6, int7, int8, int9, currentPage)
+
     /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
     fun reportItem(
         int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,

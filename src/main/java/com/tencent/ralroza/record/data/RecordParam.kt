@@ -188,7 +188,7 @@ class RecordParam {
                 RecordFlowState.enterRecordingData.activityId = chorusSongInfo.mActivityId
             }
         } else {
-            tuningData.reverb = RecordConfigHelper.getLastReverberation()
+            tuningData.reverb = RecordConfigHelper.lastReverberation
         }
 
         // Both reverb sources pass through resolveReverbId, so this must stay after the
@@ -739,33 +739,33 @@ class RecordParam {
 
         val recordingToPreviewData = RecordingToPreviewData()
         recordingToPreviewData.mSongId = RecordFlowState.songId
-        recordingToPreviewData.setMFileId(RecordFlowState.enterRecordingData.fileId)
+        recordingToPreviewData.mFileId = RecordFlowState.enterRecordingData.fileId
         recordingToPreviewData.mSongTitle = songTitle
         recordingToPreviewData.iActivityId = RecordFlowState.enterRecordingData.activityId
-        recordingToPreviewData.setStrActName(RecordFlowState.enterRecordingData.actName)
-        recordingToPreviewData.setStrActPicUrl(RecordFlowState.enterRecordingData.actPicUrl)
+        recordingToPreviewData.strActName = RecordFlowState.enterRecordingData.actName
+        recordingToPreviewData.strActPicUrl = RecordFlowState.enterRecordingData.actPicUrl
         LogUtil.i(tag, "finishWorks -> reverb:" + tuningData.reverb)
         recordingToPreviewData.setMSongMask(
             if (songLoadResultExtra.mSongMask == 0L) RecordFlowState.enterRecordingData.songMask else songLoadResultExtra.mSongMask
         )
         // This is true only when the lyric pack is non-empty and note items exist.
-        recordingToPreviewData.setMNoteAndLyricAllExist(!LyricPack.isEmptyPack(lyricPack) && hasNote())
-        recordingToPreviewData.setMNoteFilePath(recordDownloadData.mEncryptedNotePath)
+        recordingToPreviewData.mNoteAndLyricAllExist = !LyricPack.isEmptyPack(lyricPack) && hasNote()
+        recordingToPreviewData.mNoteFilePath = recordDownloadData.mEncryptedNotePath
         if (isChorus) {
             recordingToPreviewData.mRoleTitle =
                 chorusConfig?.firstPart?.title.also { LogUtil.i(tag, "finishWorks -> mRole.title$it") }
-            recordingToPreviewData.setMUgcId(RecordFlowState.enterRecordingData.ugcId)
+            recordingToPreviewData.mUgcId = RecordFlowState.enterRecordingData.ugcId
             // The first user's id, avatar timestamp and nickname are copied from the chorus info
             // only when mIsFollowedFirstUser is false.
             if (!RecordFlowState.userData.mIsFollowedFirstUser) {
                 val songLoadResultExtra = this.songLoadResultExtra
-                recordingToPreviewData.setMFirstUserId(songLoadResultExtra.mChorusUid)
-                recordingToPreviewData.setMFirstUserAvatarTimestamp(songLoadResultExtra.mChorusAvatarTimestamp)
-                recordingToPreviewData.setMFirstUserNickName(songLoadResultExtra.mChorusNickName)
+                recordingToPreviewData.mFirstUserId = songLoadResultExtra.mChorusUid
+                recordingToPreviewData.mFirstUserAvatarTimestamp = songLoadResultExtra.mChorusAvatarTimestamp
+                recordingToPreviewData.mFirstUserNickName = songLoadResultExtra.mChorusNickName
             }
         }
-        recordingToPreviewData.setSearchId(RecordFlowState.enterRecordingData.searchId)
-        recordingToPreviewData.setObbQuality(RecordFlowState.obbLoadQuality)
+        recordingToPreviewData.searchId = RecordFlowState.enterRecordingData.searchId
+        recordingToPreviewData.obbQuality = RecordFlowState.obbLoadQuality
 
         return recordingToPreviewData
     }

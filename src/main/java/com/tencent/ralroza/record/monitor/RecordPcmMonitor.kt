@@ -48,9 +48,9 @@ class RecordPcmMonitor(
             opID = CommonTechReport.FIRST_RECORD_DURATION,
             content1 = firstRecordTime,
             setting = delayTime,
-            recorderType = RecordEventCollectManager.getRecorderType(),
+            recorderType = RecordEventCollectManager.recorderType,
             galnoMex = earPhone,
-            galnoMexOneUse = RecordEventCollectManager.getBriviTiaType(),
+            galnoMexOneUse = RecordEventCollectManager.briviTiaType,
             configPlat = "NewReport3"
         )
     }

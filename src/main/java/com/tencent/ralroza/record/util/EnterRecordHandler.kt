@@ -328,7 +328,7 @@ object EnterRecordHandler {
             PerformanceMonitorWrapper.startPage(Page.PRE_RECORD)
         }
         val groupName = PrerecordContainerViewModel.getTabGroupName()
-        val typeKey = PrerecordContainerViewModel.getTabTypeKey()
+        val typeKey = PrerecordContainerViewModel.tabTypeKey
         RecordReport.PRE_RECORD.reportPreRecordPage(
             type = data.requestWorkType,
             songId = data.songId,
@@ -676,7 +676,7 @@ object EnterRecordHandler {
         }
         val dialog = api?.createDownloadDialog(activity, params.recordMode, songInfo, params.pageSource)
         if (dialog != null) {
-            dialog.setOnConfirm(onConfirmed)
+            dialog.onConfirm = onConfirmed
             dialog.setOnResult { first, second ->
                 if (
                     SwordSwitches.switches11?.get(145)?.toInt()?.let {

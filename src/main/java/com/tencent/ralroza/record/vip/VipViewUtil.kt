@@ -167,7 +167,7 @@ public object VipViewUtil {
                 // retryCount carries the guide view's id, and only when a view is given.
                 verificationState.retryCount = vipGuideView.id
             }
-            RecordServiceConfig.getAdapter().checkAndShowLoginDialog(
+            RecordServiceConfig.adapter.checkAndShowLoginDialog(
                 ActivityUtil.getTopActivity(),
                 verificationState,
                 object : ProgressCallback {
@@ -218,7 +218,7 @@ public object VipViewUtil {
         val topActivity = ActivityUtil.getTopActivity()
         LogUtil.i(TAG, "showSubscribeVipDialog:${ topActivity?.getSimpleClassName()}")
         if (!subscribeFlowActive) {
-            RecordServiceConfig.getAdapter().jump2VipSubscribePage(topActivity, hasVipMat, block_type, from_type, from_page)
+            RecordServiceConfig.adapter.jump2VipSubscribePage(topActivity, hasVipMat, block_type, from_type, from_page)
         }
 
         // 监听activity生命周期，页面恢复时刷新vip状态
@@ -236,7 +236,7 @@ public object VipViewUtil {
                     // The VIP info fetch is synchronous, so it runs on IO. The check and the
                     // callbacks then switch back to Main.
                     scope.launch(Dispatchers.IO) { // 使用 launch 创建一个协程
-                        RecordServiceConfig.getAdapter().getVipInfoForCurrentUserSync(true, true)
+                        RecordServiceConfig.adapter.getVipInfoForCurrentUserSync(true, true)
                         launch(Dispatchers.Main) {
                             if (AccountFacade.isRecentlyValidated()) {
                                 if (!isHasCalled) {

@@ -509,7 +509,7 @@ class RecordFeedbackDialog(
         // Nothing is uploaded when no archive was produced. The callbacks below only log the
         // outcome.
         if (targetFile != null) {
-            LogUtil.i(TAG, "开始上传反馈文件：$targetFile , messageEvent:${RecordEventCollectManager.getRecordCacheEventLst().fold("") { acc, event ->
+            LogUtil.i(TAG, "开始上传反馈文件：$targetFile , messageEvent:${RecordEventCollectManager.recordCacheEventLst.fold("") { acc, event ->
                 acc + event.toString() + "\n"
             }}")
             val callback = object : ProxyUploadCallback() {
@@ -531,7 +531,7 @@ class RecordFeedbackDialog(
                     uploadScene = if (recordFeedbackScene == RecordFeedbackScene.RECORDING) CommonUploadScene.RECORD_PAGE else CommonUploadScene.PREVIEW_PAGE,
                     ugcId = RecordFlowState.enterRecordingData.ugcId,
                     songMid = RecordFlowState.enterRecordingData.songMid,
-                    desc = "RecordProblem: $type, Description: $description, Recorder:${RecordEventCollectManager.getRecorderType()}, OtherInfo:$otherInfo"
+                    desc = "RecordProblem: $type, Description: $description, Recorder:${RecordEventCollectManager.recorderType}, OtherInfo:$otherInfo"
                 ),
                 callback,
             )

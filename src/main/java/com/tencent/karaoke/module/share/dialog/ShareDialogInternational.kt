@@ -105,7 +105,7 @@ class ShareDialogInternational(activity: Activity, shareItem: ShareItemParcel) :
     }
 
     private fun updateLottery() {
-        if (ShareServiceHolder.getService() != null) {
+        if (ShareServiceHolder.service != null) {
             lotteryCount = ShareUtil.getSafeAreaHeight()
         }
         // The count decides the entry: 0 hides it, a negative value shows the login tip, and a
@@ -134,7 +134,7 @@ class ShareDialogInternational(activity: Activity, shareItem: ShareItemParcel) :
             //是待发布
             mPublishLayout.visibility = View.VISIBLE
             val mImgCover = findViewById<CornerAsyncImageView>(R.id.cover_image)
-            ShareServiceHolder.getService()?.loadCover(mImgCover, mShareItem!!)
+            ShareServiceHolder.service?.loadCover(mImgCover, mShareItem!!)
 
             val mName = findViewById<TextView>(R.id.song_name)
             mName?.text = mShareItem!!.title

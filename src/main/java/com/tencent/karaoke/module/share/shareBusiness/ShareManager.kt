@@ -206,16 +206,16 @@ object ShareManager {
         layout: ViewGroup?,
     ): ShareParamBean {
         val shareBean = ShareParamBean()
-        shareBean.setShareChannel(shareItem.shareChannel)
-        shareBean.setTitle(shareItem.title?:"")
+        shareBean.shareChannel = shareItem.shareChannel
+        shareBean.title = shareItem.title?:""
         shareBean.setComment(getShareComment(shareItem))
         // An empty Story deep link falls back to the normal share link, the same rule shareVideo
         // applies.
-        shareBean.setFbStoryLinkUrl(if (!TextUtil.isEmpty(shareItem.fbStoryDeepLink)) shareItem.fbStoryDeepLink else shareItem.shareLinkUrl)
+        shareBean.fbStoryLinkUrl = if (!TextUtil.isEmpty(shareItem.fbStoryDeepLink)) shareItem.fbStoryDeepLink else shareItem.shareLinkUrl
         withContext(Dispatchers.IO) {
             // An empty URL leaves the bean's image URL unset.
             getImageUrl(shareItem, layout)?.also {
-                if (it.isNotEmpty()) shareBean.setImageUrl(it)
+                if (it.isNotEmpty()) shareBean.imageUrl = it
             }?:also{LogUtil.e("ShareManager","Unable to get imageUrl!!")}
 
             getLinkUrl(shareItem).also {

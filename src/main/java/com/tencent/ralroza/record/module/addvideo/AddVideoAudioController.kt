@@ -162,7 +162,7 @@ class AddVideoAudioController {
         private val listener: AudioControllerListener
     ) : PlaybackController {
 
-        private val previewController = RecordContext.getKaraPreviewController()
+        private val previewController = RecordContext.karaPreviewController
 
         private val previewListener = object : KaraPreviewController.PlayCallback {
             override fun onServiceReady(service: KaraRecordService) {

@@ -244,7 +244,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
     fun updateSegmentStartTime(startTimeMs: Long) {
         // The preview restarts with the current template so the new start time takes effect.
         // Without a bound recorder, only the template state and icon update.
-        videoRecorder?.chorusScriptPreview?.setSegmentStartTime(startTimeMs)
+        videoRecorder?.chorusScriptPreview?.segmentStartTime = startTimeMs
 
         startPreviewWithTemplate(templateId)
     }

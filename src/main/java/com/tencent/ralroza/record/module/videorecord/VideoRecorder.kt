@@ -573,7 +573,7 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
         val copy = RecordConfigHelper.encodeConfig.copy(true)
         // This writes the global encode config, so later recordings also start from the updated
         // one.
-        RecordConfigHelper.setEncodeConfig(copy)
+        RecordConfigHelper.encodeConfig = copy
         // recordConfig still holds the encode config read before the update, so it is rebuilt from
         // the new one.
         recordConfig = recordConfig.copy(encodeConfig = RecordConfigHelper.encodeConfig)

@@ -102,7 +102,7 @@ class DraftEditBottomMenuController(
                         ScoreFlags.isBit12Set(songInfo.opusType)
                     );
 
-                    ServiceLocator.getInstance().getService(UploadView::class.java).getUploadTaskManager().addOrUpdateUploadTask(
+                    ServiceLocator.getInstance().getService(UploadView::class.java).uploadTaskManager.addOrUpdateUploadTask(
                         songInfo.opusId,
                         songInfo.songName,
                         ScoreFlags.isBit11Set(songInfo.opusType),
@@ -116,7 +116,7 @@ class DraftEditBottomMenuController(
                     if (isPublishNow) {
                         songInfo.sendState = 1;
                         songInfo.savePublishOperate = SavePublishOperateState.PUBLISH_NOW.value;
-                        ServiceLocator.getInstance().getService(UploadView::class.java).getSongUploadCallback().onSongChanged(songInfo);
+                        ServiceLocator.getInstance().getService(UploadView::class.java).songUploadCallback.onSongChanged(songInfo);
                     } else {
                         songInfo.sendState = 7;
                     }

@@ -260,7 +260,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         // calls. The old options controller contributes 0.
         if (keyboardHeight == -1) {
             val hei = if (publishController is SongPublishNewOptionsController) {
-                (publishController as SongPublishNewOptionsController).getKeyboardInput()?.containerHeight ?: 0
+                (publishController as SongPublishNewOptionsController).keyboardInput?.containerHeight ?: 0
             } else {
                 0
             }
@@ -411,7 +411,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
 
         // Any positive height counts as the keyboard being open.
         val isKeyboardOpen = height > 0
-        playerController?.setInteractive(!isKeyboardOpen)
+        playerController?.interactive = !isKeyboardOpen
         // On close, the play button is shown only while playback is stopped. On open, it is hidden
         // only if stopped, so a playing state keeps its current button.
         if (!isKeyboardOpen) {
@@ -429,7 +429,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
 
         // Same rule as the new-options handler; totalHeight is not used.
         val isKeyboardOpen = height > 0
-        playerController?.setInteractive(!isKeyboardOpen)
+        playerController?.interactive = !isKeyboardOpen
         if (!isKeyboardOpen) {
             playerController?.animatePlayButton(playerController?.isPlaying2() != true)
         } else if (playerController?.isPlaying2() != true) {

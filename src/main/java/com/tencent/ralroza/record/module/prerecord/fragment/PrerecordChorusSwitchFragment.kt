@@ -27,7 +27,7 @@ class PrerecordChorusSwitchFragment : Hilt_PrerecordChorusSwitchFragment(com.bel
     private val viewModel: PrerecordChorusSwitchViewModel by viewModels()
 
     override fun setVisible(visible: Boolean) {
-        super.setVisible(visible)
+        super.visible = visible
         if (!isAlive) return
         viewModel.loadHcSingleRank(containerViewModel.songId)
         val sponsor = childFragmentManager.findFragmentByTag(

@@ -93,9 +93,9 @@ class PrerecordPartySongOnlineFragment
                         val enterParam = QuariDorEnterParam(room.id)
                         enterParam.remark =
                             "party://activity=ADD_SONG&songId=${viewModel.getSongId()}"
-                        enterParam.setOnlineCount(1)
+                        enterParam.onlineCount = 1
                         enterParam.layoutType = 2401
-                        enterParam.setRoomName(room.image_url)
+                        enterParam.roomName = room.image_url
                         Modular.getPartyService().enterQuariDor(
                             activity as KtvBaseActivity?,
                             enterParam

@@ -230,7 +230,7 @@ abstract class PrerecordTabBaseFragment(@LayoutRes id: Int) : KtvBaseFragment(id
         } else {
             3
         }
-        val signInPayMode = if (AccountFacade.isRecentlyValidated) 2 else 1
+        val signInPayMode = if (AccountFacade.isRecentlyValidated()) 2 else 1
         RecordReport.PRE_RECORD.report(
             musicQuality,
             containerViewModel.uiState.value.isSingPart,

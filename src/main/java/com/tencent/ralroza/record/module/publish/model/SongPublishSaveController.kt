@@ -74,20 +74,20 @@ class SongPublishSaveController(
         if (opusInfo.mapExt?.get("hq_ugc") != null) {
             previewController.setBitrateLevel(2)
         }
-        saveParams.setBitRate(previewController.bitrate)
-        saveParams.setLocalAudioPath(presenter.bundleData.mLocalAudioPath)
-        saveParams.setVideoPath(presenter.videoPath)
-        saveParams.setOutputWidth(RecordConfigHelper.getRecordConfigNoPath().outputWidth)
-        saveParams.setOutputHeight(RecordConfigHelper.getRecordConfigNoPath().outputHeight)
-        saveParams.setFps(RecordConfigHelper.getRecordConfigNoPath().fps)
-        saveParams.setAeConfig(previewController.audioEffectConfig)
-        saveParams.setMixConfig(previewController.buildMixConfig())
-        saveParams.setChorusMode(presenter.buildPublishInfo().chorusMode)
+        saveParams.bitRate = previewController.bitrate
+        saveParams.localAudioPath = presenter.bundleData.mLocalAudioPath
+        saveParams.videoPath = presenter.videoPath
+        saveParams.outputWidth = RecordConfigHelper.getRecordConfigNoPath().outputWidth
+        saveParams.outputHeight = RecordConfigHelper.getRecordConfigNoPath().outputHeight
+        saveParams.fps = RecordConfigHelper.getRecordConfigNoPath().fps
+        saveParams.aeConfig = previewController.audioEffectConfig
+        saveParams.mixConfig = previewController.buildMixConfig()
+        saveParams.chorusMode = presenter.buildPublishInfo().chorusMode
 
         // 选择是否分离音轨
-        saveParams.setMvRecordLevel(RecordConfigHelper.getMvRecordLevel().getLevel())
+        saveParams.mvRecordLevel = RecordConfigHelper.mvRecordLevel.getLevel()
         // Defaults to false when there is no current song info.
-        saveParams.setObbPcmIntegrity(previewController.currentSongInfo?.obbPcmIntegrity ?: false)
+        saveParams.obbPcmIntegrity = previewController.currentSongInfo?.obbPcmIntegrity ?: false
         // Keeps obb and mic on separate tracks when the config asks for it, and mixes them
         // otherwise.
         saveParams.setMixMode(
@@ -97,8 +97,8 @@ class SongPublishSaveController(
                 AudioSaveInfo.MixMode.Mix
             }
         )
-        saveParams.setObbFilePath(currentSongInfo?.obbFilePath)
-        saveParams.setObbPcmPath(currentSongInfo?.obbPcmPath)
+        saveParams.obbFilePath = currentSongInfo?.obbFilePath
+        saveParams.obbPcmPath = currentSongInfo?.obbPcmPath
 
         LogUtil.i(TAG, "SongName: ${opusInfo.songName} createSavePublishParams:$saveParams")
         return saveParams
@@ -123,7 +123,7 @@ class SongPublishSaveController(
         // Stores the current reverb, stops playback and moves the state before the opus info is
         // built.
         scope.launch {
-            RecordConfigHelper.setLastReverberation(previewController.auxEffectDelay)
+            RecordConfigHelper.lastReverberation = previewController.auxEffectDelay
             previewController.stopPlay()
             previewController.setStatePlaying()
 

@@ -27,7 +27,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
     /**
      * Both records start with index 0 selected.
      */
-    private val remixEffects = EffectResDataRecord(AudioEffectResUtil.getAllEffects(), 0)
+    private val remixEffects = EffectResDataRecord(AudioEffectResUtil.allEffects, 0)
     private val vocalEffects = EffectResDataRecord(AudioEffectResUtil.voiceShiftEffects, 0)
 
     private val remixAdapter = SoundEffectAdapter(remixEffects, true)
@@ -59,7 +59,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
         val data = effectList[index]
         val resUtil = AudioEffectResUtil
         when (effectList) {
-            resUtil.getAllEffects() -> {
+            resUtil.allEffects -> {
                 val reverbId47 = ReverbIdMapper.toServerReverbId(data.reverbId)
                 RecordReport.PUBLISH.reportReverbSelect(reverbId47, data.isLocked, resUtil.isVipReverb(data.reverbId))
                 // When isApplied is true, the selection is only reported and the effect is not
@@ -67,8 +67,8 @@ class SoundEffectFragment : BasePreviewTabFragment() {
                 if (!isApplied) {
                     LogUtil.i(TAG, "音效:${data.reverbId} 生效！")
                     // The choice is stored as the last reverb before it is applied to the preview.
-                    RecordConfigHelper.setLastReverberation(data.reverbId)
-                    RecordContext.getKaraPreviewController().applyReverb(data.reverbId)
+                    RecordConfigHelper.lastReverberation = data.reverbId
+                    RecordContext.karaPreviewController.applyReverb(data.reverbId)
                 } else {
                     LogUtil.i(TAG, "音效:${data.reverbId} 未生效！")
                 }
@@ -77,7 +77,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
             resUtil.voiceShiftEffects -> {
                 RecordReport.PUBLISH.reportVoiceShiftSelect(data.reverbId)
                 if (!isApplied) {
-                    RecordContext.getKaraPreviewController().applyVoiceShift(data.reverbId)
+                    RecordContext.karaPreviewController.applyVoiceShift(data.reverbId)
                 }
             }
         }
@@ -147,7 +147,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
         //vip默认提示选中逻辑
         if (AudioEffectResUtil.hasVipEffect) {
             requireView().findViewById<TextView>(R.id.preview_audio_effect_unlock_tips).visibility = View.VISIBLE
-            remixAdapter.setTipView(requireView().findViewById<TextView>(R.id.preview_audio_effect_unlock_tips))
+            remixAdapter.tipView = requireView().findViewById<TextView>(R.id.preview_audio_effect_unlock_tips)
         }
     }
 
@@ -167,11 +167,11 @@ class SoundEffectFragment : BasePreviewTabFragment() {
         // Nothing happens if indexSelected is outside the list. If the preview's current reverb
         // matches no entry, the selection stays as it is.
         remixEffects.effectResDatas.getOrNull(remixEffects.indexSelected)?.let { it ->
-            if (it.reverbId != RecordContext.getKaraPreviewController().getCurrentReverbId()) {
+            if (it.reverbId != RecordContext.karaPreviewController.getCurrentReverbId()) {
                 // Each matching entry posts its own update after 500 ms, so with duplicate ids the
                 // last match wins.
                 remixEffects.effectResDatas.forEachIndexed { i, effectResData ->
-                    if (effectResData.reverbId == RecordContext.getKaraPreviewController().getCurrentReverbId()) {
+                    if (effectResData.reverbId == RecordContext.karaPreviewController.getCurrentReverbId()) {
                         ThreadUtils.getMainHandler().postDelayed({
                             // The previous index is read when the runnable runs, not when it is
                             // posted. Both rows are refreshed so the old highlight clears.
@@ -211,7 +211,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
     fun selectEffect(targetReverbId: Int) {
         remixEffects.effectResDatas.forEachIndexed { i, it ->
             if (it.reverbId == targetReverbId) {
-                RecordContext.getKaraPreviewController().applyReverb(targetReverbId)
+                RecordContext.karaPreviewController.applyReverb(targetReverbId)
                 remixEffects.indexSelected = i
             }
         }

@@ -189,7 +189,7 @@ class FiveDimensionScoreFragment :
             reportEvaluateExposure()
         }
         if (binding.followGuideContainer.isViewVisible()) {
-            binding.avatar.setAsyncImage(state.sponsorUserAvatar)
+            binding.avatar.asyncImage = state.sponsorUserAvatar
             binding.tvUserName.text = state.sponsorUserName
             reportFollowExposure()
         }

@@ -126,7 +126,7 @@ class PrerecordJoinChorusFragment :
      * any other context (null before attach) passes through unchanged.
      */
     override fun getContext(): Context? {
-        val context: Context? = super.getContext()
+        val context: Context? = super.context
         return if (context is FragmentContextWrapper) {
             this.requireActivity()
         } else {

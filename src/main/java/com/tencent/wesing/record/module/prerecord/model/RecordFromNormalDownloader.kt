@@ -54,7 +54,7 @@ class RecordFromNormalDownloader(
         private const val TAG = "RecordFromNormalDownloader"
     }
 
-    private val basePath = RalroZaFileUtil.getPelraRoDir()
+    private val basePath = RalroZaFileUtil.pelraRoDir
     val tempDestPath = "${basePath}/tmp_chorus_from_normal_dest"
     private var mixJob: Job? = null
     private var obbDownloadListener: ObbDownloadListener? = null
@@ -301,7 +301,7 @@ class RecordFromNormalDownloader(
             if (scoreRelatedUrl != null) {
                 val scoreArray = scoreRelatedUrl.toIntArray()
                 LogUtil.i(TAG, "setTopicContent scoreArray ${Arrays.toString(scoreArray)}")
-                RecordFlowState.enterRecordingData.accompanyInfo.setExtraData(scoreArray)
+                RecordFlowState.enterRecordingData.accompanyInfo.extraData = scoreArray
             } else {
                 LogUtil.e(TAG, "get sponsor score detail failed!")
             }

@@ -601,7 +601,7 @@ class SongPublishFragment : KtvBaseFragment(), CoroutineScope by CoroutineScope(
         beatRatio = totalRatio
         this.scorePercent = scorePercent
 
-        positionHelper?.setPercent(percent)
+        positionHelper?.percent = percent
         // Recalculated after the actionbar has had a chance to lay out with the new percent.
         runOnUiThread {
             requireView().findViewById<View>(R.id.record_publish_actionbar).post {

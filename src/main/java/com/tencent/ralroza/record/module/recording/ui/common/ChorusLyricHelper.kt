@@ -42,11 +42,11 @@ object ChorusLyricHelper {
         val part = parts.title
         val hexColor: Int?
         if (part == "B") {
-            hexColor = currentEffect.lyricColorConfig?.getRoleBColor()
+            hexColor = currentEffect.lyricColorConfig?.roleBColor
         } else if (part == "Z") {
-            hexColor = currentEffect.lyricColorConfig?.getRoleZColor()
+            hexColor = currentEffect.lyricColorConfig?.roleZColor
         } else {
-            hexColor = currentEffect.lyricColorConfig?.getRoleAColor()
+            hexColor = currentEffect.lyricColorConfig?.roleAColor
         }
         // A missing color config or a null role color also falls back to white.
         return hexColor?:Color.WHITE

@@ -39,7 +39,7 @@ object RecordEffectsConfigManager {
      * The initial value comes straight from storage and bypasses the setter. getCurrentEffect
      * treats any id other than GAME_STYLE_ID as standard.
      */
-    var currentStyleId = RecordConfigHelper.getRecordEffectsConfigId()
+    var currentStyleId = RecordConfigHelper.recordEffectsConfigId
         set(value) {
             val switches10 = SwordSwitches.switches10
             if (switches10 != null && (switches10[252].toInt() shr 5 and 1) > 0) {
@@ -59,7 +59,7 @@ object RecordEffectsConfigManager {
                 field = VARIABLE_STYLE_ID_LIST.random()
             } else {
                 field = value
-                RecordConfigHelper.setRecordEffectsConfigId(field)
+                RecordConfigHelper.recordEffectsConfigId = field
             }
         }
     /**
@@ -74,7 +74,7 @@ object RecordEffectsConfigManager {
                     return result.result as Boolean
                 }
             }
-            return RecordConfigHelper.getRecordEffectsConfigId() != RANDOM_STYLE_ID
+            return RecordConfigHelper.recordEffectsConfigId != RANDOM_STYLE_ID
         }
 
     /**

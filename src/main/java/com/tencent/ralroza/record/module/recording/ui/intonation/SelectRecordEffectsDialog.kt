@@ -46,7 +46,7 @@ class SelectRecordEffectsDialog(context: Context) : CommonBaseBottomSheetDialog(
         effectConfigs.add(gameEffect)
 
         // select the effect matching the current style id, or the first one
-        val index = effectConfigs.indexOfFirst { it.styleId == RecordEffectsConfigManager.getCurrentStyleId() }.takeIf { it >= 0 } ?: 0
+        val index = effectConfigs.indexOfFirst { it.styleId == RecordEffectsConfigManager.currentStyleId }.takeIf { it >= 0 } ?: 0
         adapter.setSelectedPosition(index)
     }
 

@@ -183,7 +183,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
             // Restores the last saved accompaniment volume, for example 0.6 gives 60. This is set
             // before the listener is attached, so it does not fire accVolumeCallback.
             this.progress =
-                (RecordConfigHelper.getLastAccVolume() * this.max).toInt()
+                (RecordConfigHelper.lastAccVolume * this.max).toInt()
 
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -207,7 +207,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
                         // Guards the division. Progress 30 of 100 saves 0.3.
                         if (max > 0) {
                             val lastAccVolume = (progress / max.toFloat())
-                            RecordConfigHelper.setLastAccVolume(lastAccVolume)
+                            RecordConfigHelper.lastAccVolume = lastAccVolume
                             LogUtil.i(TAG, "ACC_VOLUME =$lastAccVolume")
                         }
                     }
@@ -440,7 +440,7 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
         // The preview controller is updated only when isNotSetPreview is false. The outer listener
         // is still called and the event is still recorded.
         findViewById<RecordSoundEffectView>(R.id.recording_sound_effect).setSoundSelectListener { currentEffect, isNotSetPreview, progress, isFromUser ->
-            if (!isNotSetPreview) RecordContext.getKaraPreviewController().setSoundEffect(currentEffect)
+            if (!isNotSetPreview) RecordContext.karaPreviewController.setSoundEffect(currentEffect)
             soundSelectListener?.onSelected(currentEffect, isNotSetPreview, progress, isFromUser)
             RecordEventCollectManager.addRecordEvent("remixChange", "$currentEffect")
         }
@@ -448,11 +448,11 @@ class EffectBarDialog(context: Context) : CommonBaseBottomSheetDialog(context, t
 
     fun setKeyChangeListener(listener: ((needSetDefault: Boolean, key: Int) -> Unit)?) {
         keyChangeListener = listener
-        findViewById<KeyVoiceView>(R.id.recording_key_voice).setOnKeyChange(keyChangeListener)
+        findViewById<KeyVoiceView>(R.id.recording_key_voice).onKeyChange = keyChangeListener
     }
 
     fun setCurrentKey2(key: Int) {
-        findViewById<KeyVoiceView>(R.id.recording_key_voice).setCurrentKey(key)
+        findViewById<KeyVoiceView>(R.id.recording_key_voice).currentKey = key
     }
 
 

@@ -231,7 +231,7 @@ class AudioTemplateProvider(preview: TextureView) :
         onPause(false)
         // 释放音频频谱数据
         effectController.fftDataProvider?.release()
-        effectController.setPreviewRef(WeakReference(null))
+        effectController.previewRef = WeakReference(null)
         // 取消特效下载
         AudioTemplateDownloader.cancelEditorEffectDownLoad()
     }

@@ -175,7 +175,7 @@ class NewPreviewEffectEditController(
         backgroundMask = fragment.requireView().findViewById(R.id.background_mask)
 
         soundEffectFragment = fragment.requireView().findViewById(R.id.sound_effect_view)
-        soundEffectFragment.setEffectController(this)
+        soundEffectFragment.effectController = this
         soundEffectView = fragment.requireView().findViewById(R.id.song_edit_sound_effect_view)
         controlBar = fragment.requireView().findViewById(R.id.sound_effect_controlbar)
         adjustView = soundEffectView.getAdjustView()
@@ -194,7 +194,7 @@ class NewPreviewEffectEditController(
 
         soundEffectFragment.setRemixAdapter(remixAdapter)
         soundEffectView.setRemixAdapter(remixAdapter)
-        remixAdapter.setVipHelper(this)
+        remixAdapter.vipHelper = this
         remixAdapter.setSelectListener(object : SoundEffectAdapter.OnEffectSelectedListener {
             override fun onEffectSelected(currentRecord: EffectResDataRecord, position: Int, selected: Boolean) {
                 val switches10 = SwordSwitches.switches10
@@ -439,7 +439,7 @@ class NewPreviewEffectEditController(
                     RecordConfigHelper.setLastReverberation(effect.reverbId) // One Mix 不做记录
                 }
                 currentReverbId = effect.reverbId
-                RecordContext.karaPreviewController.setReverbId(effect.reverbId)
+                RecordContext.karaPreviewController.reverbId = effect.reverbId
             }
             val reverbId = ReverbIdMapper.toServerReverbId(effect.reverbId)
             // The report differs by whether the panel is open: a change made while it is closed is
@@ -503,7 +503,7 @@ class NewPreviewEffectEditController(
             // Every entry matching the player's reverb gets a delayed notify 500 ms later, and the
             // last one posted wins. With no match, the selection is left unchanged.
             for ((index, effectResData) in effectList.effectResDatas.withIndex()) {
-                if (effectResData.reverbId == RecordContext.karaPreviewController.getReverbId()) {
+                if (effectResData.reverbId == RecordContext.karaPreviewController.reverbId) {
                     ThreadUtils.getMainHandler().postDelayed({
                         notifyEffectChanged(index, effectResData)
                     }, 500)

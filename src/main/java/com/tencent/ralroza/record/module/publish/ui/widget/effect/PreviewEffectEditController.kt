@@ -172,14 +172,14 @@ class PreviewEffectEditController(
         }
         // 没有背景音不展示
         if (presenter.isAcappella()) {
-            volumeControlFragment?.setVolumeObbVisibility(View.GONE)
-            volumeControlFragment?.setVoiceMoveVisibility(View.GONE)
+            volumeControlFragment?.volumeObbVisibility = View.GONE
+            volumeControlFragment?.voiceMoveVisibility = View.GONE
         }
         RecordContext.karaPreviewController.apply {
             // A volume stored earlier through setCurrentIndex is pushed to the new page only for
             // these two offset types.
             if (getVoiceOffsetType() == VoiceOffsetType.PHASH_CHANGE || getVoiceOffsetType() == VoiceOffsetType.CONFIG_CHANGE) {
-                volumeControlFragment?.setVolumeLevel(volume)
+                volumeControlFragment?.volumeLevel = volume
             }
         }
 
@@ -284,7 +284,7 @@ class PreviewEffectEditController(
     override fun setCurrentIndex(index: Int) {
         volume = index
         RecordContext.karaPreviewController.setVolumeLevel(volume)
-        volumeControlFragment?.setVolumeLevel(index)
+        volumeControlFragment?.volumeLevel = index
     }
 
     override fun getControlBar(): com.tencent.ralroza.record.module.publish.ui.widget.PreviewControlBar? {
@@ -310,7 +310,7 @@ class PreviewEffectEditController(
         if (showIndex == 0) {
             // Opening on the sound effect tab counts as its exposure and applies the initial
             // effect selection.
-            JumpPageStrategy.setNeverBeenExpoEffectTab(false)
+            JumpPageStrategy.neverBeenExpoEffectTab = false
 
             adapter.fragments.forEach {
                 if (it is SoundEffectFragment) {

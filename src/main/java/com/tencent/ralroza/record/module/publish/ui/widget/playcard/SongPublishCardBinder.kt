@@ -21,7 +21,7 @@ class SongPublishCardBinder(
         }
         // cache slot the position falls into
         val modPosition = position % 5
-        val slideCardViewMap = controller.getSlideCardCacheViewMap()
+        val slideCardViewMap = controller.slideCardCacheViewMap
         var cacheView: SongPublishSlideCardView =
             if (slideCardViewMap.size > modPosition && slideCardViewMap[modPosition] != null) {
                 slideCardViewMap[modPosition]!!

@@ -161,7 +161,7 @@ class SongPublishSlideCardController(
                 // A newly selected page gets a fresh budget of three download retries.
                 retryCount = 0
                 slideCard = slideCardCacheViewMap[position]
-                val cardData = slideCard?.getCurrentCardData()
+                val cardData = slideCard?.currentCardData
                 dealVipSelected(cardData)
                 cardListener?.onRefresh()
                 applyTemplate(true)
@@ -310,7 +310,7 @@ class SongPublishSlideCardController(
         // In edit mode a FULL download of the big card's template is always submitted, whatever
         // its status. The pager path below skips templates that are already downloading.
         if (isEditMode) {
-            val info = bigCard.getCurrentCardData()?.tempInfo ?: return
+            val info = bigCard.currentCardData?.tempInfo ?: return
             info.selected = true
             // The download is started on a pool thread. The status below is then set on the
             // calling thread, so it may change before the job runs.
@@ -329,7 +329,7 @@ class SongPublishSlideCardController(
                 info.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOADING
             }
         } else {
-            val info = slideCard?.getCurrentCardData()?.tempInfo ?: return
+            val info = slideCard?.currentCardData?.tempInfo ?: return
             slideCardList.forEach {
                 // Every card whose template id matches is marked selected and all others are
                 // cleared. A DIY card and a recommended card sharing an id can both be selected;
@@ -390,7 +390,7 @@ class SongPublishSlideCardController(
         // The source is reported as 4 when coming back from an album edit and 5 otherwise. The id
         // is 0 when PreviewTemplateManager has no resource.
         RecordReport.PUBLISH.D0(
-            PreviewTemplateManager.getResource()?.item?.id?.toInt() ?: 0,
+            PreviewTemplateManager.resource?.item?.id?.toInt() ?: 0,
             if (isAlbumEdit) 4 else 5
         )
         // Selecting the DIY card depends on it being the last page.
@@ -426,7 +426,7 @@ class SongPublishSlideCardController(
         // added later.
         if (!diyCardCreated) {
             LogUtil.i("SongPublishSlideCardController", "createOrUpdateDIYCard create DIY card")
-            val diyCardData = bigCard.getCurrentCardData()?.let {
+            val diyCardData = bigCard.currentCardData?.let {
                 SongPublishCardData(it.tempInfo, it.pictureList, SlideCardType.DIY)
             }
             diyCardData?.let {
@@ -443,11 +443,11 @@ class SongPublishSlideCardController(
         }
         diyCardCreated = true
         val newPictureList = ServiceLocator.getInstance().getService(PhotoPickView::class.java).getPictures()
-        val newTemplateInfo = PreviewTemplateManager.getResource()
+        val newTemplateInfo = PreviewTemplateManager.resource
         // bigCard, the DIY entries and the More entries all get the current pictures; only bigCard
         // and DIY entries also get the current template.
-        bigCard.getCurrentCardData()?.tempInfo = newTemplateInfo
-        bigCard.getCurrentCardData()?.pictureList = newPictureList
+        bigCard.currentCardData?.tempInfo = newTemplateInfo
+        bigCard.currentCardData?.pictureList = newPictureList
         slideCardList.forEach {
             if (it.slideCardType == SlideCardType.DIY) {
                 it.pictureList = newPictureList
@@ -539,7 +539,7 @@ class SongPublishSlideCardController(
                 return proxyResult.result as PreviewControlBar
             }
         }
-        return templateController.getControlBar()
+        return templateController.controlBar
     }
 
     fun getLyricView(): LyricView {
@@ -591,9 +591,9 @@ class SongPublishSlideCardController(
             }
             R.id.choosePicImageView -> {
                 val pictureList = if (isEditMode) {
-                    bigCard.getCurrentCardData()?.pictureList
+                    bigCard.currentCardData?.pictureList
                 } else {
-                    slideCard?.getCurrentCardData()?.pictureList
+                    slideCard?.currentCardData?.pictureList
                 }
                 // The pick-photo page is opened with mode 2 in edit mode and 1 otherwise. The
                 // pictures come from whichever card is being previewed.
@@ -602,7 +602,7 @@ class SongPublishSlideCardController(
             R.id.video_preview_container -> {
                 // Tapping the More card opens the template panel; tapping any other card calls
                 // onRelease.
-                if (!isEditMode && slideCard?.getCurrentCardData()?.slideCardType == SlideCardType.More) {
+                if (!isEditMode && slideCard?.currentCardData?.slideCardType == SlideCardType.More) {
                     openTemplateFragment()
                 } else {
                     cardListener?.onRelease()
@@ -624,7 +624,7 @@ class SongPublishSlideCardController(
         }
         // This has a side effect: when the More card is showing outside edit mode, the pager also
         // moves to the next page.
-        if (!isEditMode && slideCard?.getCurrentCardData()?.slideCardType == SlideCardType.More) {
+        if (!isEditMode && slideCard?.currentCardData?.slideCardType == SlideCardType.More) {
             viewPager.scrollToNext()
             return true
         }
@@ -648,7 +648,7 @@ class SongPublishSlideCardController(
                 return@runOnMainThread
             }
             if (isEditMode) {
-                val card = bigCard.getCurrentCardData()?.tempInfo
+                val card = bigCard.currentCardData?.tempInfo
                 if (card?.item?.id == info.item.id) {
                     LogUtil.i("SongPublishSlideCardController", "selected big card failed id ${card?.item?.id}")
                     card?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
@@ -659,7 +659,7 @@ class SongPublishSlideCardController(
                     // A match needs both the template id and the current card's slideCardType, so
                     // a DIY copy and a recommended card with the same template are handled
                     // separately.
-                    if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.getCurrentCardData()?.slideCardType) {
+                    if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                         LogUtil.i("SongPublishSlideCardController", "selected template failed id ${it.tempInfo?.item?.id}")
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
                         it.tempInfo?.selected = false
@@ -692,29 +692,29 @@ class SongPublishSlideCardController(
             }
             retryCount = 0
             if (isEditMode) {
-                val card = bigCard.getCurrentCardData()?.tempInfo
+                val card = bigCard.currentCardData?.tempInfo
                 if (card != null && card.item.id == info.item.id) {
                     card.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
                     // The template is applied only if its card is still selected. A card that lost
                     // selection while downloading just records SUCCESS.
                     if (card.selected) {
                         LogUtil.i("SongPublishSlideCardController", "selected big card id ${card.item.id}")
-                        PreviewTemplateManager.setResource(info)
+                        PreviewTemplateManager.resource = info
                         // template must be an MvTemplateData; the cast throws otherwise.
                         coroutineScope.launch {
                             PreviewTemplateManager.doNewNotifyTemplateChanged(
-                                template as MvTemplateData, bigCard.getCurrentCardData()
+                                template as MvTemplateData, bigCard.currentCardData
                             )
                         }
                     }
                 }
             } else {
                 slideCardList.forEach {
-                    if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.getCurrentCardData()?.slideCardType) {
+                    if (it.tempInfo?.item?.id == info.item.id && it.slideCardType == slideCard?.currentCardData?.slideCardType) {
                         it.tempInfo?.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
                         if (it.tempInfo?.selected == true) {
                             LogUtil.i("SongPublishSlideCardController", "selected template id ${it.tempInfo?.item?.id}")
-                            PreviewTemplateManager.setResource(info)
+                            PreviewTemplateManager.resource = info
                             coroutineScope.launch {
                                 PreviewTemplateManager.doNewNotifyTemplateChanged(
                                     template as MvTemplateData, it
@@ -801,7 +801,7 @@ class SongPublishSlideCardController(
             .hideVipSubscribeView(vipController?.layout)
         vipController?.showBottom = true
         LogUtil.i("SongPublishSlideCardController", "openTemplateFragment templateHeight:$templateViewHeight")
-        templateController.showTemplatePanel(templateViewHeight, bigCard.getCurrentCardData()?.tempInfo?.item?.id,
+        templateController.showTemplatePanel(templateViewHeight, bigCard.currentCardData?.tempInfo?.item?.id,
             onShowAnimEnd = { isVip ->
                 val vipSwitches = SwordSwitches.switches10
                 if (vipSwitches != null && (vipSwitches[162].toInt() shr 5 and 1) > 0 &&

@@ -89,7 +89,7 @@ class NewSongPublishPlayerController(
 
     init {
         LogUtil.i(TAG, "createPlayer")
-        this.slideCardController.setPlayerController(this)
+        this.slideCardController.playerController = this
         this.effectController?.setOnShowListener(this)
 
         if (this.publishPresenter.isVideo()) {
@@ -174,7 +174,7 @@ class NewSongPublishPlayerController(
         LogUtil.i(TAG, "createIntonationConfig scoreList = $scores")
         val rankLine = RankLine()
         val configValues =
-            (ServiceLocator.get(RecordService2::class) as RecordService2).getScoreLevelConfig()
+            (ServiceLocator.get(RecordService2::class) as RecordService2).scoreLevelConfig
         // Rank levels 0, 1 and 2 take the first, second and third values of the score level
         // config.
         rankLine.setScore(0, configValues.getFirstValue())
@@ -268,8 +268,8 @@ class NewSongPublishPlayerController(
 
             val videoData = EffectPreviewController.VideoData(
                 (this@NewSongPublishPlayerController.publishPresenter.buildPublishInfo().filePath ?: ""),
-                RecordConfigHelper.getRealCameraConfig().getVideoSize().getWidth(),
-                RecordConfigHelper.getRealCameraConfig().getVideoSize().getHeight(),
+                RecordConfigHelper.realCameraConfig.getVideoSize().getWidth(),
+                RecordConfigHelper.realCameraConfig.getVideoSize().getHeight(),
                 this@NewSongPublishPlayerController.publishPresenter.recordDuration, 30
             )
             // The video data is applied before the seek and play, so playback starts on the new
@@ -434,7 +434,7 @@ class NewSongPublishPlayerController(
         this.updatePauseState(false)
         // Plays from startTime with no end bound, while all three bars are set to start at 0 and
         // span recordDuration.
-        this.player?.setPlaySegment(startTime to Long.MAX_VALUE)
+        this.player?.playSegment = startTime to Long.MAX_VALUE
         if (this.publishPresenter.isAudio()) {
             this.startPlayingAudio()
         } else {

@@ -220,7 +220,7 @@ class SongPublishPlayerController(
             LogUtil.i(TAG, "startPlayingVideo")
             // A missing video path becomes an empty string.
             val videoPath = presenter.buildPublishInfo().videoPath ?: ""
-            val realCameraConfig = RecordConfigHelper.getRealCameraConfig()
+            val realCameraConfig = RecordConfigHelper.realCameraConfig
             val prevData = EffectPreviewController.VideoData(
                 videoPath = videoPath,
                 width = realCameraConfig.cameraSize.width,
@@ -300,7 +300,7 @@ class SongPublishPlayerController(
                 language = ServiceLocator.get().get(SongDownloadManager::class.java)
                     .getSongLanguage(presenter.songId),
             )
-            player.audioEffect.setFftDataProvider(player.fftDataProvider)
+            player.audioEffect.fftDataProvider = player.fftDataProvider
             player.applyEffect(prevData)
 
             val currentId: Long = dataSet.template?.templateId ?: -1
@@ -346,7 +346,7 @@ class SongPublishPlayerController(
         // The segment's end is Long.MAX_VALUE, so playback runs from the given time to the end of
         // the recording.
         val prevRange = time to Long.MAX_VALUE
-        player.setPlaySegment(prevRange)
+        player.playSegment = prevRange
         // 重新播放
         if (presenter.isAudio) startPlayingAudio() else startPlayingVideo()
         // 初始化播放条

@@ -223,7 +223,7 @@ internal class SongPublishNewOptionsController(
     }
 
     override fun setConfig(listener: FocusChangeListener) {
-        keyboardInput.setInputFocusListener(listener)
+        keyboardInput.inputFocusListener = listener
     }
 
     override fun handleResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -420,11 +420,11 @@ internal class SongPublishNewOptionsController(
     }
 
     private fun initRepo() {
-        publishRepo.setOpusInfo(songInfo)
-        publishRepo.setSaved(fromLocal)
-        publishRepo.setAutoSave(publishNow)
+        publishRepo.opusInfo = songInfo
+        publishRepo.saved = fromLocal
+        publishRepo.autoSave = publishNow
         publishRepo.opusInfo?.sendState = 0
-        publishRepo.setDraftOpusInfo(LocalOpusInfoCacheData(songInfo))
+        publishRepo.draftOpusInfo = LocalOpusInfoCacheData(songInfo)
         LogUtil.i(TAG, "opusType=${songInfo.opusType}")
     }
 
@@ -434,10 +434,10 @@ internal class SongPublishNewOptionsController(
     }
 
     private fun initViews() {
-        keyboardInput.setPeekHeightListener(peekHeightListener)
-        keyboardInput.setHintString(publishRepo.chorusTips)
+        keyboardInput.peekHeightListener = peekHeightListener
+        keyboardInput.hintString = publishRepo.chorusTips
         if (!songInfo.description.isNullOrEmpty() && songInfo.description != publishRepo.chorusTips) {
-            keyboardInput.setTextString(songInfo.description)
+            keyboardInput.textString = songInfo.description
         }
         // Private upload is hidden for duet and join-chorus opuses, so canGoBack is false for them
         // in the old layout.
@@ -737,7 +737,7 @@ internal class SongPublishNewOptionsController(
     }
 
     fun setKeyboardHeightListener(heightObserver: KeyboardHeightListener?) {
-        keyboardInput.setOuterKeyboardHeightObserver(heightObserver)
+        keyboardInput.outerKeyboardHeightObserver = heightObserver
     }
 
     private fun bindListeners() {

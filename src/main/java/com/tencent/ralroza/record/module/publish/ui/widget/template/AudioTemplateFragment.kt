@@ -17,7 +17,7 @@ class AudioTemplateFragment : BasePreviewTabFragment() {
         // pushes it to the template view.
         init = isSelected
         view?.findViewById<PhotosTemplateView>(R.id.photosTemplateView)?.let {
-            it.setTabSelected(isSelected)
+            it.tabSelected = isSelected
         }
     }
 

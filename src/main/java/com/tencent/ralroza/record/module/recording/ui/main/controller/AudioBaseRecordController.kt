@@ -124,8 +124,8 @@ abstract class AudioBaseRecordController(fragment: KtvBaseFragment, view: ViewGr
                 fragment.finish()
             }
         } else {
-            RecordFlowState.userData.setSongStartTime(response.startTime)
-            RecordFlowState.userData.setSongEndTime(response.endTime)
+            RecordFlowState.userData.songStartTime = response.startTime
+            RecordFlowState.userData.songEndTime = response.endTime
 
             // A response under any other request code only updates the stored times.
             if (requestCode == 10 || requestCode == 11) {

@@ -141,7 +141,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
         }
 
         super.onSingPause()
-        statusView?.setRunning(false)
+        statusView?.running = false
     }
 
     override fun onSingProgress(nowMill: Int, totalMill: Int, extra1: Int, extra2: Int) {
@@ -153,7 +153,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
         }
 
         super.onSingProgress(nowMill, totalMill, extra1, extra2)
-        statusView?.setNowMill(nowMill)
+        statusView?.nowMill = nowMill
     }
 
     override fun onSingResumeRecording(position: Int) {
@@ -165,7 +165,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
         }
 
         super.onSingResumeRecording(position)
-        statusView?.setRunning(true)
+        statusView?.running = true
     }
 
     override fun onSingStart() {
@@ -177,7 +177,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
         }
 
         super.onSingStart()
-        statusView?.setRunning(true)
+        statusView?.running = true
         statusView?.isEnabled = true
     }
 
@@ -203,6 +203,6 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
         }
 
         super.onSingVisualUpdate(visualVal)
-        statusView?.setVisualVal(visualVal)
+        statusView?.visualVal = visualVal
     }
 }

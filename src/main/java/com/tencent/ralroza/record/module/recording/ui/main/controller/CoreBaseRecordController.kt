@@ -289,7 +289,7 @@ abstract class CoreBaseRecordController(
                     "            |  recordType: ${RecordFlowState.recordType},\n" +
                     "            |  controller: ${this.toIdentityString()},\n" +
                     "            |  segment: [${RecordFlowState.userData.songStartTime}, ${RecordFlowState.userData.songEndTime}],\n" +
-                    "            |  recordLevel: ${RecordConfigHelper.getMvRecordLevel()},\n" +
+                    "            |  recordLevel: ${RecordConfigHelper.mvRecordLevel},\n" +
                     "            |  obbQuality: ${if (RecordFlowState.obbLoadQuality == 1) "HQ" else "SQ"}\n" +
                     "        "
                 ).trimMargin(),
@@ -569,7 +569,7 @@ abstract class CoreBaseRecordController(
         LogUtil.i(
             TAG,
             "clickSwitchFeedback -> isOpen: $isOpen " +
-                "feedbackType: ${BriviTiaModule.getFeedbackType()}",
+                "feedbackType: ${BriviTiaModule.feedbackType}",
         )
 
         RecordReport.RECORD.reportRecordingFeedbackSwitch(isOpen)
@@ -773,7 +773,7 @@ abstract class CoreBaseRecordController(
         RecordEventCollectManager.setVideo(param.isVideo)
         val startTime = RecordFlowState.userData.songStartTime.toInt()
         val endTime = RecordFlowState.userData.songEndTime.toInt()
-        val countBackTime = param.getCountBackTimeForStartRecord()
+        val countBackTime = param.countBackTimeForStartRecord
         // Solo segments start with start/end bounds and a count-back. Join-chorus segments and
         // full songs use a plain start.
         if (RecordFlowState.recordType.isSegment && !RecordFlowState.recordType.isJoinChorus) {
@@ -1286,7 +1286,7 @@ abstract class CoreBaseRecordController(
     ) {
         LogUtil.i(TAG, "onSingPrepared : obbDuration: $obbDuration, oriDuration: $oriDuration")
 
-        RecordFlowState.tracer.setRecorderType(presenter.getRecorderType())
+        RecordFlowState.tracer.recorderType = presenter.getRecorderType()
         // Clears the early-stop segment flag that onNormalStop may have set on an earlier take.
         RecordFlowState.userData.setSegmentByUserPositiveStop(false)
         // 不支持唱原唱或者原唱url为空，不能支持唱原唱
@@ -1295,8 +1295,8 @@ abstract class CoreBaseRecordController(
         }
 
         handlePreparedInfo(m4AInformation)
-        RecordEventCollectManager.setObbFileDuration(obbDuration)
-        RecordEventCollectManager.setOriginFileDuration(oriDuration)
+        RecordEventCollectManager.obbFileDuration = obbDuration
+        RecordEventCollectManager.originFileDuration = oriDuration
 
         CommonTechReport.report(
             CommonTechReport.CORRECT_AUDIO_DURATION,
@@ -1344,7 +1344,7 @@ abstract class CoreBaseRecordController(
         param.updateParamAfterPrepare(presenter.getAllNoteItem(), m4AInformation.duration)
 
         viewHelper.initAfterPrepared(context)
-        val lastAccVolume = RecordConfigHelper.getLastAccVolume()
+        val lastAccVolume = RecordConfigHelper.lastAccVolume
         presenter.shiftAccVolumePitch(lastAccVolume)
         FeedbackHelper.getInstance().setRecordVolume(FeedbackHelper.getInstance().getRecordVolume())
         // Set last, after mode, tone, volume and the views are ready. onExactlySilence and
@@ -1472,13 +1472,13 @@ abstract class CoreBaseRecordController(
 
     override fun onSingGroveUpdate(progress: Int, inWrongOffsets: Boolean, timeMills: Long) {
         val data = SingGroveData()
-        data.setStartTime(timeMills)
+        data.startTime = timeMills
         // Each grove sample spans a fixed 47 ms starting at timeMills.
         val length = 47
-        data.setEndTime(length + timeMills)
-        data.setDuration(length.toLong())
+        data.endTime = length + timeMills
+        data.duration = length.toLong()
         data.setGrove(progress)
-        data.setHit(inWrongOffsets)
+        data.hit = inWrongOffsets
         groveDataModel.addGroveData(data)
         val effectColor: Int? =
             RecordEffectsConfigManager.getCurrentEffect(
@@ -1545,7 +1545,7 @@ abstract class CoreBaseRecordController(
             str2 = permissionState.toString(),
             str3 = buildPermissionState().toString(),
         )
-        RecordEventCollectManager.setCurrentRecordDuration(state.lastRecordProgress.toInt())
+        RecordEventCollectManager.currentRecordDuration = state.lastRecordProgress.toInt()
         RecordEventCollectManager.addRecordEvent(
             "recordError",
             "hasAudioPermission:${startRecordController.hasRecordPermission()} " +

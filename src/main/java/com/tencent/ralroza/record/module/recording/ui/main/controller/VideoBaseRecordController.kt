@@ -140,7 +140,7 @@ abstract class VideoBaseRecordController(
         val videoRecordController = VideoRecorder(
             activity,
             container,
-            RecordConfigHelper.getRealCameraConfig(),
+            RecordConfigHelper.realCameraConfig,
             RecordFlowState.recordType
         )
         LogUtil.i(TAG, "startPreview new controller $videoRecordController")
@@ -217,7 +217,7 @@ abstract class VideoBaseRecordController(
                             null,
                             if (mvRecorder.encoder.isRecording) 1 else 2,
                             mvRecorder.encoder.stats.averageCost.toInt(),
-                            RecordConfigHelper.getHardEncodeSuccessCount()
+                            RecordConfigHelper.hardEncodeSuccessCount
                         )
                         // Reaching this block requires the encoder to have been recording. If no
                         // hardware encode has succeeded yet, soft encode is forced. Setting -4
@@ -225,10 +225,10 @@ abstract class VideoBaseRecordController(
                         // again. A failure after only four brings it back to 0 and forces soft
                         // encode.
                         if (mvRecorder.encoder.isRecording) {
-                            if (RecordConfigHelper.getHardEncodeSuccessCount() <= 0) {
-                                RecordConfigHelper.setForceSoftEncode(true)
+                            if (RecordConfigHelper.hardEncodeSuccessCount <= 0) {
+                                RecordConfigHelper.forceSoftEncode = true
                             }
-                            RecordConfigHelper.setHardEncodeSuccessCount(-4)
+                            RecordConfigHelper.hardEncodeSuccessCount = -4
                         }
                     }
 
@@ -345,7 +345,7 @@ abstract class VideoBaseRecordController(
 
             videoRecorder?.let {
                 it.cameraEffectManager.record.resumeRecord()
-                it.getConfigView().onResumeRecord()
+                it.configView.onResumeRecord()
             }
         }
     }
@@ -398,8 +398,8 @@ abstract class VideoBaseRecordController(
             dialogHelper?.showWaitingLoading(getFragment().activity)
             val encoder = record.mvRecorder.encoder
             if (encoder.isPaused.not() && encoder.isRecording) {
-                RecordConfigHelper.setHardEncodeSuccessCount(RecordConfigHelper.getHardEncodeSuccessCount() + 1)
-                LogUtil.i(TAG, "hardEncodeSuccessCount ${RecordConfigHelper.getHardEncodeSuccessCount()}")
+                RecordConfigHelper.hardEncodeSuccessCount = RecordConfigHelper.hardEncodeSuccessCount + 1
+                LogUtil.i(TAG, "hardEncodeSuccessCount ${RecordConfigHelper.hardEncodeSuccessCount}")
             }
         }
 
@@ -421,8 +421,8 @@ abstract class VideoBaseRecordController(
     override fun buildPreviewData(): RecordingToPreviewData {
         val recordToPreviewData = super.buildPreviewData()
         recordToPreviewData.mAdvanceSave = true
-        recordToPreviewData.mVideoPath = videoRecorder?.getTempDirPath()
-        recordToPreviewData.setHookDuetFilterId(RecordFlowState.getUserData().chorusEffectId)
+        recordToPreviewData.mVideoPath = videoRecorder?.tempDirPath
+        recordToPreviewData.hookDuetFilterId = RecordFlowState.userData.chorusEffectId
         return recordToPreviewData
     }
 
@@ -448,7 +448,7 @@ abstract class VideoBaseRecordController(
         super.pauseRecord()
         videoRecorder?.let {
             it.cameraEffectManager.record.pauseRecord()
-            it.getConfigView().onPauseRecord()
+            it.configView.onPauseRecord()
         }
     }
 
@@ -466,7 +466,7 @@ abstract class VideoBaseRecordController(
             RecordReport.PUBLISH.reportRender(
                 it.renderReport,
                 RecordConfigHelper.getFilterId(),
-                RecordConfigHelper.getMvRecordLevel().value,
+                RecordConfigHelper.mvRecordLevel.value,
                 (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.value,
                 it.record.mvRecorder.encoder.isRecording,
                 RecordFlowState.recordType.toPrdType(),
@@ -543,7 +543,7 @@ abstract class VideoBaseRecordController(
         // songStartTime 60000 this gives 5000. Progress before the start gives 0.
         val newPlayTime = if (RecordFlowState.recordType.isSponsor) {
             // 改变发起人首唱进度传给blocker，进度从0开始
-            val startTime = RecordFlowState.getUserData().songStartTime
+            val startTime = RecordFlowState.userData.songStartTime
             (current - startTime).coerceAtLeast(0L).toInt()
         } else {
             current
@@ -561,12 +561,12 @@ abstract class VideoBaseRecordController(
         }
         launch {
             videoRecorder?.cameraEffectManager?.source?.let { processor ->
-                val config = LightnessDetector.DetectConfig(detectTimeMillList = detectConfig.getDetectTimeList())
+                val config = LightnessDetector.DetectConfig(detectTimeMillList = detectConfig.detectTimeList)
                 val result = processor.initImageProcessor(config) ?: return@launch
                 LogUtil.i(TAG, "LightnessDetector result: $result")
 
                 // Too few samples send no report at all.
-                if (result.samples.size < detectConfig.getReportMinCount()) {
+                if (result.samples.size < detectConfig.reportMinCount) {
                     return@launch
                 }
 
@@ -574,7 +574,7 @@ abstract class VideoBaseRecordController(
                 // makes it good. Missing samples report -1 for lightness and "null" for thumbs.
                 // Thumbs are sent only for bad lightness.
                 result.samples.all {
-                    it.lightness <= detectConfig.getReportMinLightness()
+                    it.lightness <= detectConfig.reportMinLightness
                 }.also {
                     LogUtil.i(TAG, "LightnessDetector isBadLightness: $it")
                 }.let { isBadLightness ->

@@ -173,7 +173,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
             videoRecorder?.enableCamera(isMedia)
 
             val scrollEnable = !isMedia && !RecordFlowState.recordType.isSegmentJoinChorus
-            viewHelper.mLyricViewer.setScrollEnable(scrollEnable)
+            viewHelper.mLyricViewer.scrollEnable = scrollEnable
         }
         if (!isMedia) {
             scheduleLyricScrollFix()
@@ -259,7 +259,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
             // Chorus started from a normal recording always uses the exclusive template and
             // ignores the configured ID.
             RecordFlowState.recordType.isChorusFromNormal -> ChorusTemplate.EXCLUSIVE_TEMPLATE_ID
-            else -> RecordConfigHelper.getChorusTemplateId()
+            else -> RecordConfigHelper.chorusTemplateId
         }
     }
 

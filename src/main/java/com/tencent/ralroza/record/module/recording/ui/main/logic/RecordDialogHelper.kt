@@ -85,7 +85,7 @@ class RecordDialogHelper(
             // The exit index is counted on each back press while counting is allowed, before any
             // dialog is chosen.
             if (RecordFeedbackManager.isCanDoExitCount) {
-                RecordFeedbackManager.setExitRecordPreviewPageIndex(RecordFeedbackManager.getExitRecordPreviewPageIndex() + 1)
+                RecordFeedbackManager.exitRecordPreviewPageIndex = RecordFeedbackManager.exitRecordPreviewPageIndex + 1
             }
 
             if (RecordFeedbackManager.isNeedShowFeedbackAlert(RecordFeedbackScene.RECORDING)) {
@@ -113,7 +113,7 @@ class RecordDialogHelper(
         val reachSingSentenceCount = singSentence >= 2
         // Zero scores are dropped before averaging. If no score is above 0 the list is empty and
         // average() returns NaN, which is what gets passed to scoreToLevelByAbTest.
-        val avgScore = controller.scoreHelper.getAllScore().filter { it > 0 }.average()
+        val avgScore = controller.scoreHelper.allScore.filter { it > 0 }.average()
         val isSegment = controller.param.isSegment
         val isChorus = controller.param.isChorus
 
@@ -201,7 +201,7 @@ class RecordDialogHelper(
 
                         ServiceLocator2.get(RecordService2::class).enterRecord().buildFromSong(
                             RecordFlowState.songId,
-                            RecordFlowState.enterRecordingData.getSongMid()
+                            RecordFlowState.enterRecordingData.songMid
                         ).setTab("duet_tab").setAutoStart(true).buildSolo()
                     }
                 } else {
@@ -215,7 +215,7 @@ class RecordDialogHelper(
 
                         ServiceLocator2.get(RecordService2::class).enterRecord().buildFromSong(
                             RecordFlowState.songId,
-                            RecordFlowState.enterRecordingData.getSongMid()
+                            RecordFlowState.enterRecordingData.songMid
                         ).setTab("solo_tab").setAutoStart(true).buildSolo()
                     }
                 }
@@ -246,7 +246,7 @@ class RecordDialogHelper(
         // Exits from the feedback alert or the try-segment paths pass fromPreview = true. That
         // skips this increment and the feedback snack below.
         if (!fromPreview) {
-            RecordFeedbackManager.setExitRecordPreviewPageIndex(RecordFeedbackManager.getExitRecordPreviewPageIndex() + 1)
+            RecordFeedbackManager.exitRecordPreviewPageIndex = RecordFeedbackManager.exitRecordPreviewPageIndex + 1
         }
         AudioFocusManager().abandonAudioFocus()
         if (save && !fromPreview) {

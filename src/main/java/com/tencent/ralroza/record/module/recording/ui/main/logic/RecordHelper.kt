@@ -79,7 +79,7 @@ class RecordHelper(
 
             LogUtil.i(TAG, "mSendAlreadySingedListener, onFinish -> rsp.iResult: ${rsp.iResult}")
             if (rsp.iResult == 0) {
-                ServiceLocator.getInstance().getService(ReporterListener::class.java).setSongId(RecordFlowState.songId)
+                ServiceLocator.getInstance().getService(ReporterListener::class.java).songId = RecordFlowState.songId
                 ServiceLocator.getInstance().getService(ReporterListener::class.java).onReset()
             }
 
@@ -153,12 +153,12 @@ class RecordHelper(
             RecordErrorManager.doReportEvent(
                 errorCode,
                 mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
-                RecordEventCollectManager.getRecordCacheEventLst(),
+                RecordEventCollectManager.recordCacheEventLst,
             )
 
             ServiceLocator.getInstance().getService(SongDownloadManager::class.java).isChorusReady(
                 RecordFlowState.songId,
-                RecordFlowState.enterRecordingData.getChorusUgcId(),
+                RecordFlowState.enterRecordingData.chorusUgcId,
                 mRecordParam.isJoinChorus,
             )
             null
@@ -170,9 +170,9 @@ class RecordHelper(
             RecordReport.Page.RecordError,
             null,
             1,
-            obbFileDuration = RecordEventCollectManager.getObbFileDuration(),
-            originFileDuration = RecordEventCollectManager.getOriginFileDuration(),
-            currentRecordDuration = RecordEventCollectManager.getCurrentRecordDuration(),
+            obbFileDuration = RecordEventCollectManager.obbFileDuration,
+            originFileDuration = RecordEventCollectManager.originFileDuration,
+            currentRecordDuration = RecordEventCollectManager.currentRecordDuration,
         )
 
         val downloadData = mRecordParam.recordDownloadData
@@ -204,7 +204,7 @@ class RecordHelper(
         val songInfo = VodSongModel().apply {
             priviNixMid = RecordFlowState.songId
             extraTag = (mRecordParam.isJoinChorus)
-            sourceTag = RecordFlowState.enterRecordingData.getChorusUgcId()
+            sourceTag = RecordFlowState.enterRecordingData.chorusUgcId
 
             // The first cached pack whose songMid matches wins; with no match ugcTag and tagText
             // keep their defaults.
@@ -227,7 +227,7 @@ class RecordHelper(
             RecordErrorManager.doReportEvent(
                 errorCode,
                 mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
-                RecordEventCollectManager.getRecordCacheEventLst(),
+                RecordEventCollectManager.recordCacheEventLst,
             )
             LogUtil.i(
                 TAG,
@@ -365,7 +365,7 @@ class RecordHelper(
                     RecordErrorManager.doReportEvent(
                         errorCode,
                         mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
-                        RecordEventCollectManager.getRecordCacheEventLst(),
+                        RecordEventCollectManager.recordCacheEventLst,
                     )
                     null
                 }
@@ -381,7 +381,7 @@ class RecordHelper(
                     RecordErrorManager.doReportEvent(
                         errorCode,
                         mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
-                        RecordEventCollectManager.getRecordCacheEventLst(),
+                        RecordEventCollectManager.recordCacheEventLst,
                     )
                     if (checkIsAudioFocusError(errorCode)) {
                         KaraokeProvider.getWorkerHandler().post {
@@ -438,7 +438,7 @@ class RecordHelper(
     fun canRecordNow(data: RecordFlowState): Boolean {
         // A chorus join needs the chorus ugc id; a solo recording needs the song id.
         if (data.recordType.isJoinChorus) {
-            if (RecordFlowState.enterRecordingData.getChorusUgcId().isNullOrEmpty()) {
+            if (RecordFlowState.enterRecordingData.chorusUgcId.isNullOrEmpty()) {
                 LogUtil.e(TAG, "doPreWorkBeforeRecord -> chorus ugc id is null")
 
                 // The page is closed only if the fragment still exists, but false is returned

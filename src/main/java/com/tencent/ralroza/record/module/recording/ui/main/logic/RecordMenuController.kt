@@ -262,7 +262,7 @@ class RecordMenuController(
         }
         selectRecordEffectsDialog.show()
         selectRecordEffectsDialog.setOnItemClickListener { _, config, _ ->
-            RecordEffectsConfigManager.setCurrentStyleId(config.styleId)
+            RecordEffectsConfigManager.currentStyleId = config.styleId
             RecordReport.RECORD.reportSelectConcreteIntonation(config.styleId)
             selectRecordEffectsDialog.dismiss()
         }

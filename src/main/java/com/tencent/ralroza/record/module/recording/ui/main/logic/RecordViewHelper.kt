@@ -194,7 +194,7 @@ class RecordViewHelper(
                     LogUtil.i(TAG, "音效:$reverbId 生效！")
                     mRecordParam.tuningData.reverb = reverbId
                     FeedbackHelper.getInstance().setBriviTiaVolume(reverbId)
-                    RecordConfigHelper.setLastReverberation(reverbId)
+                    RecordConfigHelper.lastReverberation = reverbId
                 }
                 val serverReverbId = ReverbIdMapper.toServerReverbId(reverbId)
                 RecordReport.RECORD.report_reverb(serverReverbId)
@@ -340,7 +340,7 @@ class RecordViewHelper(
         (mLyricTranslateButton.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The translate toggle sits on the left edge for an RTL lyric and on the right edge
             // otherwise.
-            val isRtl = mRecordParam.getLyricPack()?.primaryLyric?.isRtl == true
+            val isRtl = mRecordParam.lyricPack?.primaryLyric?.isRtl == true
             if (isRtl) {
                 leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
@@ -366,7 +366,7 @@ class RecordViewHelper(
             }
         }
         (mLyricTranslateButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-            val isRtl = mRecordParam.getLyricPack()?.primaryLyric?.isRtl == true
+            val isRtl = mRecordParam.lyricPack?.primaryLyric?.isRtl == true
             if (isRtl) {
                 leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
@@ -598,7 +598,7 @@ class RecordViewHelper(
             val scoreLevelConfig =
                 ServiceLocator2
                     .get(RecordService2::class)
-                    .getScoreLevelConfig()
+                    .scoreLevelConfig
             val firstScore = scoreLevelConfig.firstScore
             val secondScore = scoreLevelConfig.secondScore
             val thirdScore = scoreLevelConfig.thirdScore
@@ -640,7 +640,7 @@ class RecordViewHelper(
         mBottomView.setMode(RecordFlowState.recordType)
         mBottomView.setClickable(false)
         mRootView.setOnClickListener { mClickListener.clickBackground() }
-        mRecordParam.getLyricPack()?.let {
+        mRecordParam.lyricPack?.let {
             mLyricViewer.setLyric(it)
         }
         mLyricViewer.setSingerConfig(mRecordParam.chorusRoleLyric)
@@ -675,7 +675,7 @@ class RecordViewHelper(
      */
     private fun setDurationUi() {
         mLyricViewer.seek(mRecordParam.startRecordMinusCountBackTime)
-        val lyricPack = mRecordParam.getLyricPack()
+        val lyricPack = mRecordParam.lyricPack
         val primaryLyric = lyricPack?.primaryLyric
         val endSentenceIndex =
             if (lyricPack != null && primaryLyric != null) {
@@ -688,7 +688,7 @@ class RecordViewHelper(
         // 对唱首唱要修改时间轴结束的毫秒数
         if (recordType.isSegmentJoinChorus && endSentenceIndex != null) {
             newEndTime =
-                mRecordParam.getLyricPack()?.primaryLyric?.getSentence(endSentenceIndex)
+                mRecordParam.lyricPack?.primaryLyric?.getSentence(endSentenceIndex)
                     ?.let { LyricUtils.getEndTime(it) } ?: newEndTime
         }
         mLyricViewer.setSegment(RecordFlowState.userData.lyricStartTime.toInt(), newEndTime.toInt())
@@ -852,7 +852,7 @@ class RecordViewHelper(
                 return it
             }
             val countBackwardViewer = CountBackwardViewer(KaraokeProvider.getContext(), null)
-            val isRtlLyric = mRecordParam.getLyricPack()?.primaryLyric?.isRtl == true
+            val isRtlLyric = mRecordParam.lyricPack?.primaryLyric?.isRtl == true
             countBackwardViewer.setRtlLyric(isRtlLyric)
             countBackwardViewer.layoutParams =
                 ConstraintLayout.LayoutParams(

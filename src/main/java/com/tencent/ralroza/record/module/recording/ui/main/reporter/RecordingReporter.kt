@@ -191,7 +191,7 @@ class RecordingReporter(
             // 非明星合唱页面合唱
             if (!mRecordParam.isStarChorus) {
                 KaraokeProvider.getReporter().videoReporter.reportOperationWithScore(RecordFlowState.enterRecordingData.chorusUgcId, chorus.chorusSongId,
-                    RecordConfigHelper.getFilterId(), RecordConfigHelper.getChorusTemplateId().getId(), chorus.songMask)
+                    RecordConfigHelper.getFilterId(), RecordConfigHelper.chorusTemplateId.getId(), chorus.songMask)
             } else {
                 // 明星合唱录制页歌曲上报
                 RecordReport.CHORUS.reportStarChorus(RecordFlowState)
@@ -289,7 +289,7 @@ class RecordingReporter(
         // 贴纸id#特效id上报
         val stickerAndFx = "${RecordFlowState.userData.stickerId}#${RecordFlowState.userData.chorusEffectId}"
         // Five '-1' placeholders when beauty is off, so the field count stays fixed.
-        val beautyScore = if (!RecordConfigHelper.isBeautyOn) "-1#-1#-1#-1#-1" else RecordConfigHelper.getBeautyReportString()
+        val beautyScore = if (!RecordConfigHelper.isBeautyOn) "-1#-1#-1#-1#-1" else RecordConfigHelper.beautyReportString
         // Stays 3 unless bit 0x1000 of songDuration is set.
         var reportType = 3
         val enterRecordingData = RecordFlowState.enterRecordingData
