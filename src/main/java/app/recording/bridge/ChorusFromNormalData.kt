@@ -54,6 +54,12 @@ data class ChorusFromNormalData(
      */
     var extraData : IntArray? = null
 
+    /** The sponsor's score of each sentence, where the work brought them (extraData). */
+    fun sponsorScores(): IntArray? = extraData
+
+    /** The sponsor's whole score; the chorus rule shares it out over the sentences. */
+    fun sponsorAverageScore(): Long = score
+
     /**
      * A null ugcTopic gives the same values as EMPTY. Full-chorus and participant topics take
      * ugcId and vid from hc_extra_info. For a half-chorus topic the sponsor uid and nick are the

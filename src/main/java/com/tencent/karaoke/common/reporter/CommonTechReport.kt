@@ -387,6 +387,10 @@ enum class CommonTechReport(
         source: String? = null, currentPage: String? = null,
     ) = reportCommon(int1 ?: isStart, int2 ?: state, int3 ?: detailedState, int4 ?: stage, int5, int6, int7, int8, int9,
         str1 ?: currentPage ?: source, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+    /** A template that failed to apply (TEMPLATE_APPLY_FAIL): the error in int1, the effect type, template id and name in str1 to str3. */
+    fun report(clickStatus: Int?, lBusinessTypeID: String?, lBusinessIdentID: String?, lBusinessIdentName: String?) =
+        report(int1 = clickStatus, str1 = lBusinessTypeID, str2 = lBusinessIdentID, str3 = lBusinessIdentName)
+
     /**
      * SAVE_RECORD_STATE from Java, every field given: 1 saved or 2 restored, the state, detailed
      * state and stage, five unused ints, and the page the record flow was on.

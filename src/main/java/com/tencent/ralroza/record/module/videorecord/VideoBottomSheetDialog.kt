@@ -20,8 +20,8 @@ class VideoBottomSheetDialog(context: Context) : CommonBaseBottomSheetDialog(con
         setupThemeColor(statusColor, ContextCompat.getColor(context, R.color.color_white_20_percent))
 
         // These lookups must follow setContentView, or the views are not found.
-        titleView = findViewById(R.id.video_record_bottom_sheet_title)
-        recyclerView = findViewById(R.id.video_record_bottom_sheet_recycler_view)
+        titleView = findViewById(R.id.video_record_bottom_sheet_title)!!
+        recyclerView = findViewById(R.id.video_record_bottom_sheet_recycler_view)!!
     }
 
     override fun show() {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import bravenex.GetInstrumentalConfReq
 import bravenex.GetInstrumentalConfRsp
 import kotlin.math.abs
+import kotlin.math.sqrt
 
 object ConfigAudioAlignManager {
 
@@ -227,6 +228,24 @@ object ConfigAudioAlignManager {
         val aligned = getAlignedDiffValue(headSetStatus)
         savePhashValue(aligned, headSetStatus)
     }
+
+    /**
+     * The spread (standard deviation, rounded) of the diffs recorded under this headset status; a
+     * null status counts as 0, and no recorded diff gives 0.
+     */
+    fun getStandardDeviation(headSetStatus: Int?): Int {
+        val values = diffValueList.filter { it.headSetStatus == (headSetStatus ?: 0) }.map { it.diffValue.toDouble() }
+        if (values.isEmpty()) return 0
+        val mean = values.average()
+        return Math.round(sqrt(values.sumOf { (it - mean) * (it - mean) } / values.size)).toInt()
+    }
+
+    /**
+     * setCalibrationParams under the voice aligner's names: in a join-chorus segment the diff is
+     * taken from the segment start.
+     */
+    fun updateStateData(currentDiffValue: Int, headSetStatus: Int, isJoinChorus: Boolean, isSegment: Boolean) =
+        setCalibrationParams(currentDiffValue, headSetStatus, isJoinChorus, isSegment)
 
     /**
      * phash在不同耳机下的记录值

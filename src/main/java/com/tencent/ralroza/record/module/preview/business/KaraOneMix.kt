@@ -51,7 +51,7 @@ class KaraOneMix(private val scope: CoroutineScope) {
     val oneMixManager: KaraPreviewController = KaraPreviewController.instance
 
     private val analyzeFinishCallback = object : MixAnalyzeCallback {
-        override fun onAnalyzeFinish(result: OneMixAnalyzeResult) {
+        override fun onMixAnalyzed(result: OneMixAnalyzeResult) {
             LogUtil.i(TAG, "onAnalyzeFinish result = $result")
             // Set before the effect is applied, so openVoiceBeautify afterwards takes the
             // direct-enable branch instead of starting another analysis.
@@ -84,7 +84,7 @@ class KaraOneMix(private val scope: CoroutineScope) {
                 // 需要时恢复播放
                 if (stopPending.compareAndSet(true, false)) {
                     // 停止->播放
-                    oneMixManager.resumePlay()
+                    oneMixManager.resume()
                 }
 
                 // 执行待处理的回调
@@ -155,7 +155,7 @@ class KaraOneMix(private val scope: CoroutineScope) {
         pendingCallback = callback
         if (mixResult == OneMixResult.No) {
             // 说明还没进行分析
-            oneMixManager.pausePlay()
+            oneMixManager.pause()
             // The finish handler clears this with compareAndSet, so playback resumes at most once
             // per pause.
             stopPending.set(true) // 分析完成后需恢复播放

@@ -29,8 +29,8 @@ class VolumeControlFragment :
                 // If the layout has no volume_view, volumeView stays null and none of the values
                 // are applied.
                 volumeView = findViewById<VolumeView>(R.id.volume_view)?.also {
-                    it.volumeObbVisibility = volumeObbVisibility
-                    it.voiceMoveVisibility = voiceMoveVisibility
+                    it.setVolumeObbVisibility(volumeObbVisibility)
+                    it.setVoiceMoveVisibility(voiceMoveVisibility)
                     it.postAutoOffset(volumeLevel)
                 }
             }

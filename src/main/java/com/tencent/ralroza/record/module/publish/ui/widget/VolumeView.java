@@ -156,9 +156,9 @@ public class VolumeView extends ConstraintLayout {
                         if (max > 0) {
                             // The absolute mixer value is stored only when the drag ends, while
                             // onProgressChanged updates the live volume on every step.
-                            float absValue = KaraMixerHelper.INSTANCE.toAccompanyAbsValue(((float) progress / max));
+                            float absValue = KaraMixerHelper.INSTANCE.getQuickAccompanyAbsValue(((float) progress / max));
                             LogUtil.i("VolumeView", "onStopTrackingTouch: accompany absValue=" + absValue);
-                            KaraMixerHelper.INSTANCE.setAccompanyAbsValue(absValue);
+                            KaraMixerHelper.INSTANCE.setAccompanyAbsVolume(absValue);
                         }
                     }
 
@@ -208,9 +208,9 @@ public class VolumeView extends ConstraintLayout {
                         int progress = seekBar.getProgress();
                         float max = (float) seekBar.getMax();
                         if (max > 0) {
-                            float absValue = KaraMixerHelper.INSTANCE.toVoiceAbsValue(((float) progress / max));
+                            float absValue = KaraMixerHelper.INSTANCE.getQuickVoiceAbsValue(((float) progress / max));
                             LogUtil.i(TAG, "onStopTrackingTouch: voice absValue=" + absValue);
-                            KaraMixerHelper.INSTANCE.setVoiceAbsValue(absValue);
+                            KaraMixerHelper.INSTANCE.setVocalAbsVolume(absValue);
                         }
                     }
 
