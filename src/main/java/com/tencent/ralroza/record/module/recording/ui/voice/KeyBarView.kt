@@ -18,9 +18,9 @@ import kotlin.math.abs
 class KeyBarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     companion object {
-        private val strokeWidth = DisplayUtil.dipToPx(2f)
-        private val horizontalPadding = DisplayUtil.dipToPx(8f)
-        private val verticalPadding = DisplayUtil.dipToPx(16f)
+        private val strokeWidth = DisplayUtil.dipToPx(2f).toFloat()
+        private val horizontalPadding = DisplayUtil.dipToPx(8f).toFloat()
+        private val verticalPadding = DisplayUtil.dipToPx(16f).toFloat()
     }
 
     /**
@@ -52,7 +52,7 @@ class KeyBarView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
 
     private val textPaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.white)
-        textSize = DisplayUtil.spToPx(12f)
+        textSize = DisplayUtil.spToPxCurrent(12f).toFloat()
         isAntiAlias = true
     }
 

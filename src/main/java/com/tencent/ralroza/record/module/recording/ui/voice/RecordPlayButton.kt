@@ -72,14 +72,14 @@ class RecordPlayButton @JvmOverloads constructor(
     private val progressTextRect = Rect()
     private val progressTextPaint = Paint().apply {
         color = Color.WHITE
-        textSize = DisplayUtil.spToPxScale3(16)
+        textSize = DisplayUtil.spToPxScale3(16f).toFloat()
         isFakeBoldText = true
         isAntiAlias = true
     }
     /**
      * 外圈画笔
      */
-    private val progressCircleWidth = DisplayUtil.dipToPx(4)
+    private val progressCircleWidth = DisplayUtil.dipToPx(4).toFloat()
     private val progressCirclePaint = Paint().apply {
         color = Color.WHITE
         strokeCap = Paint.Cap.ROUND
@@ -94,7 +94,7 @@ class RecordPlayButton @JvmOverloads constructor(
     private val pausePaint = Paint().apply {
         color = Color.WHITE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = DisplayUtil.dipToPx(5)
+        strokeWidth = DisplayUtil.dipToPx(5).toFloat()
         isAntiAlias = true
     }
     /**

@@ -98,7 +98,7 @@ class PaintedEggShellView constructor(
     init {
         // A repeat count of 0 plays the animation once, so end or cancel follows each start.
         repeatCount = 0
-        i {
+        addAnimatorUpdateListener {
             logAnimationUpdate(it)
         }
         h(object : Animator.AnimatorListener {

@@ -284,7 +284,7 @@ class EffectPreviewController(
                     } else {
                         // Resumed once the engine reports the first frame rendered with the new effects.
                         suspendCancellableCoroutine { cont ->
-                            effectManager.outputSize = data.outputSize.width, data.outputSize.height
+                            effectManager.setOutputSize(data.outputSize.width, data.outputSize.height)
 
                             // An empty path is passed when there is no font data.
                             effectManager.setFontDelegate(FontResolver.fromPath(data.fontData?.fontFilePath ?: ""))
