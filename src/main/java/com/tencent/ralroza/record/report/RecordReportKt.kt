@@ -25,8 +25,8 @@ fun ReportItem.reportRecord() {
     val ugcId = ugcId ?: RecordFlowState.ugcId
     // cmd defaults to the flow's session id.
     val cmd = cmd ?: RecordFlowState.sessionId
-    val fromPage = fromPage ?: RecordFlowState.enterRecordingData.fromPage
-    val toUid = toUid ?: RecordFlowState.downloadResultExtra.toUid
+    val fromPage = fromPage ?: RecordFlowState.enterRecordingData.srcPage
+    val toUid = toUid ?: RecordFlowState.downloadResultExtra.mChorusUid
     val duration = duration ?: RecordFlowState.page.pageStayTime
     // The report is sent from a copy with the filled values. The receiver itself is not modified.
     copy(

@@ -13,5 +13,5 @@ fun MvTemplateDataSet.hasTemplateText(): Boolean {
         }
     }
     // True only when template is non-null and intonationPackPath is non-empty.
-    return !(this.template?.intonationPackPath.isNullOrEmpty())
+    return !(this.templateData?.intonationPackPath.isNullOrEmpty())
 }
