@@ -206,7 +206,7 @@ class RecordingEffectsView : FrameLayout {
             // A count of zero and any count below the threshold both cancel breathing. Only counts
             // at or above the threshold start it.
             comboCount == 0 -> mBreathingAtmosphereView.updatePendingCancel()
-            comboCount >= (PaintedEggShellView.getComboCountThreshold()) -> mBreathingAtmosphereView.startBreathing()
+            comboCount >= (PaintedEggShellView.getInterval()) -> mBreathingAtmosphereView.startBreathing()
             else -> mBreathingAtmosphereView.updatePendingCancel()
         }
     }

@@ -140,7 +140,7 @@ class SoundEffectAdapter(var effectResDataRecord: EffectResDataRecord, val isRem
         // The dialog appears only for a VIP effect when the account is not recently validated. In
         // every other case the helper is refreshed, and with no vipHelper nothing happens.
         if (data.isVip && !AccountFacade.isRecentlyValidated()) {
-            vipHelper?.showVipDialog(VipResourceType.REMIX, Global.getResources().getString(data.strResId), VipSubscribeCallback())
+            vipHelper?.subscribe(VipResourceType.REMIX, Global.getResources().getString(data.strResId), VipSubscribeCallback())
         } else {
             vipHelper?.onRefresh()
         }
