@@ -16,3 +16,6 @@ fun View?.setVisibleOrInvisible(visible: Boolean) {
 }
 
 fun View?.visibleOrInvisible(visible: Boolean) = setVisibleOrInvisible(visible)
+
+/** Takes the view out of the layout (GONE) when gone is true, else shows it; a null view is left alone. */
+fun View?.setGone(gone: Boolean) = setVisibleOrGone(!gone)
