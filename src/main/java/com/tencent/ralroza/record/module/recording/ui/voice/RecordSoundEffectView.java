@@ -92,7 +92,7 @@ public class RecordSoundEffectView extends LinearLayout implements View.OnClickL
             if (listener == null) {
                 return;
             }
-            listener.showVipSubscribe(VipResourceType.REMIX,
+            listener.subscribe(VipResourceType.REMIX,
                     clickItem.getTv().getText().toString(),
                     new SubscribeCallback() {
                         @Override
