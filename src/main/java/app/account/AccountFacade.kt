@@ -26,6 +26,12 @@ class AccountFacade {
         @JvmStatic
         fun getInstance(): AccountFacade = instance
 
+        /** isRecentlyValidated of the shared facade. */
+        fun isRecentlyValidated(): Boolean = instance.isRecentlyValidated()
+
+        /** checkSession of the shared facade. */
+        fun checkSession(): Boolean = instance.checkSession()
+
         /** The signed-in user's id (the manager's last-login value) through the shared facade. */
         val lastLoginTime: Long
             get() = instance.getLastLoginTime()

@@ -312,6 +312,10 @@ enum class CommonTechReport(
     }
 
     companion object {
+        /** How long a song's accompaniment took to load (OBB_SEMI_ALL_LOAD), in int1. */
+        fun reportTech(report: CommonTechReport, songSemiAllLoadTime: Long) =
+            report.report(int1 = songSemiAllLoadTime.toInt())
+
         /** The instance reportItem as a static call, the report kind first, then the same twenty fields. */
         fun reportItem(
             report: CommonTechReport,
@@ -383,6 +387,19 @@ enum class CommonTechReport(
         source: String? = null, currentPage: String? = null,
     ) = reportCommon(int1 ?: isStart, int2 ?: state, int3 ?: detailedState, int4 ?: stage, int5, int6, int7, int8, int9,
         str1 ?: currentPage ?: source, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+    /** A template that failed to apply (TEMPLATE_APPLY_FAIL): the error in int1, the effect type, template id and name in str1 to str3. */
+    fun report(clickStatus: Int?, lBusinessTypeID: String?, lBusinessIdentID: String?, lBusinessIdentName: String?) =
+        report(int1 = clickStatus, str1 = lBusinessTypeID, str2 = lBusinessIdentID, str3 = lBusinessIdentName)
+
+    /**
+     * SAVE_RECORD_STATE from Java, every field given: 1 saved or 2 restored, the state, detailed
+     * state and stage, five unused ints, and the page the record flow was on.
+     */
+    fun reportExtended(
+        isStart: Int, state: Int?, detailedState: Int?, stage: Int?,
+        int5: Int?, int6: Int?, int7: Int?, int8: Int?, int9: Int?, currentPage: String?,
+    ) = report(isStart, state, detailedState, stage, int5, int6, int7, int8, int9, currentPage)
+
     /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
     fun reportItem(
         int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,
