@@ -32,6 +32,10 @@ public class LoginState {
          */
         public boolean finished = false;
     /**
+     * The action of the click that asked for login, handed back with the state.
+     */
+    public int viewTag;
+    /**
      * Public, and read directly by isLoggedIn; it starts false.
      */
     public boolean loggedIn;

@@ -110,8 +110,9 @@ class CardItemView @JvmOverloads constructor(
     /**
      * Routes to the CardItemViews default, which in turn calls the FeedView default.
      */
-    override fun getView(): View {
-        return super<CardItemViews>.getView()
+    override val view: View
+        get() {
+        return super<CardItemViews>.view
     }
 
     override fun onVisibleChange(isVisible: Boolean) {

@@ -3,21 +3,32 @@ package app.ui.click
 import android.app.Activity
 import android.view.View
 import app.login5.LoginState
+import app.login5.ProgressCallback
 import app.state2.CurrentStateHolder
 
 class ClickHandler : ViewCallback {
-    var listener: ViewCallback? = null
+    private var listener: ViewCallback? = null
+
+    fun setListener(listener: ViewCallback?) {
+        this.listener = listener
+    }
 
     override fun onViewEvent(view: View?, x: Int, y: Int, extra: Any?) {
         // Some actions first go through the login check; the event is passed on from its callback.
         if (isTrackedAction(y)) {
             val loginState = LoginState(1, actionToCode(y))
             loginState.viewTag = y
-            val checker = CurrentStateHolder.getCurrent()
+            val checker = CurrentStateHolder.current
             if (checker != null) {
                 // Throws if view is null or its context is not an Activity.
                 val activity = view?.context as Activity
-                if (checker.checkAndShowLoginDialog(activity, loginState, { _, _ -> this.listener?.onViewEvent(view, x, y, extra) })) {
+                if (checker.checkAndShowLoginDialog(activity, loginState, object : ProgressCallback {
+                        override fun onProgress3(loginType: Int, state: Int) {
+                            this@ClickHandler.listener?.onViewEvent(view, x, y, extra)
+                        }
+
+                        override fun onState(state: Int) {}
+                    })) {
                     return
                 }
             }

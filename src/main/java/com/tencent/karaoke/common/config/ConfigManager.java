@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.audio.GlobalRuntime;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -16,6 +17,17 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class ConfigManager implements Parcelable {
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final Bundle bundle;
+
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Debug views of the cards show in the app's debug runs only. */
+    public boolean isDebugEnabled() {
+        return GlobalRuntime.isDebug();
+    }
 
     public ConfigManager() {
         bundle = new Bundle();

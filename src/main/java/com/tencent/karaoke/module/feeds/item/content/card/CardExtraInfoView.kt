@@ -88,6 +88,11 @@ class CardExtraInfoView @JvmOverloads constructor(
     /**
      * This only ever likes; an already liked card is left as it is.
      */
+    /** Stops a running like animation; its listener shows the static like image again. */
+    override fun resetExtraInfo() {
+        findViewById<KaraLottieAnimationView>(R.id.card_like_lottie_view).cancelAnimation()
+    }
+
     override fun ensureLiked() {
         if (!liked) requestLike()
     }
@@ -194,12 +199,12 @@ class CardExtraInfoView @JvmOverloads constructor(
         return if (num > 0L) NumberFormatUtils.formatCount(num) else GlobalRuntime.getResources().getString(R.string.like)
     }
 
-    override fun setExtraContent(view: View?) {
+    override fun setExtraContent(view: View) {
         // The view must be non-null with an Int tag, or the cast throws.
         clickDispatcher.onViewEvent(view, position, view?.tag as Int, null)
     }
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View?) {
         // The view must be non-null with an Int tag, or the cast throws.

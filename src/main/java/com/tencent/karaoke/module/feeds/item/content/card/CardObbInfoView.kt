@@ -72,7 +72,7 @@ class CardObbInfoView @JvmOverloads constructor(
         }
     }
 
-    override fun startMarquee() {
+    override fun startObbAnim() {
         // Selection is what lets a TextView scroll its text as a marquee; clearing it stops the
         // scroll.
         findViewById<TextView>(R.id.card_user_obb_name).isSelected = true
@@ -81,7 +81,7 @@ class CardObbInfoView @JvmOverloads constructor(
         rotationAnimator?.start()
     }
 
-    override fun stopMarquee() {
+    override fun stopObbAnim() {
         findViewById<TextView>(R.id.card_user_obb_name).isSelected = false
         // Cancelling stops the image at its current angle; the next start turns it from 0 degrees
         // again.

@@ -36,7 +36,8 @@ class CardPlaySeekView : ConstraintLayout, SeekView {
         LayoutInflater.from(context).inflate(R.layout.card_seek_view, this)
     }
 
-    override fun getView(): View? {
+    override val view: View
+        get() {
         val switches16 = SwordSwitches.switches16
         // Every method here starts with the same gate. It reads one bit of a SwordSwitches byte;
         // for example, byte 290 shifted right by 2 and masked with 1. Only when that bit is set
@@ -48,7 +49,7 @@ class CardPlaySeekView : ConstraintLayout, SeekView {
                 return switches.result as View
             }
         }
-        return super.getView()
+        return super.view
     }
 
     override fun onVisibleChange(visible: Boolean) {
@@ -131,7 +132,7 @@ class CardPlaySeekView : ConstraintLayout, SeekView {
      * Only the typeface is set here. itemData, position, payload and callback are not read, and
      * the time texts come from setAllTime and setCurrentTime instead.
      */
-    override fun bindData(itemData: CardPlaySeekData, position: Int, payload: Any?, callback: ViewCallback<*, *>?) {
+    override fun bindData(itemData: CardPlaySeekData, position: Int, payload: Any?, callback: ViewCallback?) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[288].toInt() shr 6 and 1) > 0
                 && SwordProxy.proxyMoreArgs(arrayOf(itemData, position, payload, callback), this, 38311).isSupported) {

@@ -14,7 +14,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.belrinor.singpal.R
 
 import feed.card.TextureDisplay
+import feed.card.TextureDisplay as DisplayTextureView
 import feed.card.VideoView2
+import feed.card.CardItemData
+import app.ui.click.ViewCallback
 
 /**
  * Player view for a card. The getters hand out child views from card_player_view, so callers drive
@@ -31,6 +34,10 @@ class CardPlayerView : ConstraintLayout, VideoView2, View.OnClickListener {
         // never reads them.
         findViewById<ImageView>(R.id.recommend_media_play).tag = 40
         findViewById<TextView>(R.id.debug_text_view).tag = 41
+    }
+
+    /** The player's views are driven by the card's controllers; the bound data sets nothing here. */
+    override fun bindData(itemData: CardItemData, position: Int, extra: Any?, feedClickListener: ViewCallback?) {
     }
 
     override fun onClick(v: View?) {
@@ -86,7 +93,8 @@ class CardPlayerView : ConstraintLayout, VideoView2, View.OnClickListener {
         return findViewById(R.id.recommend_media_play)
     }
 
-    override fun getView(): View? {
+    override val view: View
+        get() {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[285].toInt() shr 7 and 1) > 0) {
             val switches = SwordProxy.proxyOneArg(null, this, 38288)
@@ -94,7 +102,7 @@ class CardPlayerView : ConstraintLayout, VideoView2, View.OnClickListener {
                 return switches.result as View
             }
         }
-        return super.getView()
+        return super.view
     }
 
     override fun onVisibleChange(visible: Boolean) {

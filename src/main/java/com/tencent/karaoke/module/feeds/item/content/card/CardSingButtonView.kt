@@ -52,7 +52,8 @@ class CardSingButtonView : ConstraintLayout, SingButtonView, View.OnClickListene
         clickDelegate.onViewEvent(v, position, v?.tag as Int, null)
     }
 
-    override fun getView(): View? {
+    override val view: View
+        get() {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[284].toInt() shr 6 and 1) > 0) {
             val switches = SwordProxy.proxyOneArg(null, this, 38279)
@@ -60,7 +61,7 @@ class CardSingButtonView : ConstraintLayout, SingButtonView, View.OnClickListene
                 return switches.result as View
             }
         }
-        return super.getView()
+        return super.view
     }
 
     override fun onVisibleChange(visible: Boolean) {
@@ -84,7 +85,7 @@ class CardSingButtonView : ConstraintLayout, SingButtonView, View.OnClickListene
     /**
      * The parameter is named position1 so the assignment below can write to the position property.
      */
-    override fun bindData(itemData: CardSingButtonData, position1: Int, payload: Any?, callback: ViewCallback<*, *>?) {
+    override fun bindData(itemData: CardSingButtonData, position1: Int, payload: Any?, callback: ViewCallback?) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[280].toInt() shr 3 and 1) > 0
                 && SwordProxy.proxyMoreArgs(arrayOf(itemData, position1, payload, callback), this, 38244).isSupported) {
@@ -106,7 +107,7 @@ class CardSingButtonView : ConstraintLayout, SingButtonView, View.OnClickListene
 
         // Half-chorus items show the duet image and duet text. Every other item shows the plain
         // sing image and text.
-        if (itemData.isHcHalf()) {
+        if (itemData.isHcHalf) {
             findViewById<ImageView>(R.id.card_sing_image).setImageResource(R.drawable.card_duet_image)
             findViewById<WidthAnimationTextView>(R.id.card_sing_text).text = GlobalRuntime.resources3.getString(R.string.song_select_sing_duet)
         } else {

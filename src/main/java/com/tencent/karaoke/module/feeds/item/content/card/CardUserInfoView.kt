@@ -88,7 +88,7 @@ class CardUserInfoView @JvmOverloads constructor(
 
             // Types 1–3 share the same background and differ only in label. Unknown values are
             // hidden the same way as 0.
-            when (getActiveAvatarType(itemData)) {
+            when (itemData.getActiveAvatarType()) {
                 // 0 - "默认不展示"
                 0 -> card_user_avatar_state.visibility = GONE
                 // 1 - "语音直聊"
