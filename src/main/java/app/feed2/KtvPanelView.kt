@@ -6,6 +6,7 @@ import com.tencent.karaoke.module.quadelio.ui.QuadeLioView
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import panel.PanelComponent
 import panel.PanelContainer
+import app.feed2.FeedTabListener as AudienceVideoController
 import app.feed.service.ToggleState
 
 /**

@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.location2.LocationInfo
 import app.location2.ReportGpsRequest
-import velrivel.GPS
+import pelvinix.GPS
 
 /**
  * Sends the device location to the server. Failures and non-zero result codes are only logged and

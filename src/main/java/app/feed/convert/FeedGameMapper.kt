@@ -11,25 +11,25 @@ object FeedGameMapper {
         val users = arrayListOf<GameUserData>()
         feedData.game?.let {
             it.vctUserInfo.forEach { info ->
-                users.add(GameUserData(info.lUid, info.timestamp))
+                users.add(GameUserData(info.lUid, info.timestamp.toLong()))
             }
         }
         val game = feedData.game
         val song = feedData.song
         // With no song, duration defaults to 0; with no game, signUp defaults to 0L while jumpUrl
         // and coverUrl stay null.
-        return PvpGameItemData(reasonCode = feedData.recReasonCode,
-                recTrace = feedData.recTraceId,
-                alogrithmType = feedData.recAlgorithmType,
-                recom = feedData.recReason,
-                abTestId = feedData.recAbtestId,
-                duration = song?.duration ?: 0,
+        return PvpGameItemData(recommendReason = feedData.recReasonCode,
+                traceId = feedData.recTraceId,
+                algorithmType = feedData.recAlgorithmType,
+                recType = feedData.recReason,
+                recSource = feedData.recAbtestId,
+                totalTime = song?.duration ?: 0,
                 jumpUrl = game?.strJumpUrl,
-                coverUrl = game?.strVideoPicUrl,
-                signUp = game?.uPlayingNum ?: 0L,
-                videoUrl = feedData.videoUrl,
+                videoPicUrl = game?.strVideoPicUrl,
+                playingNum = game?.uPlayingNum ?: 0L,
+                ugcId = feedData.videoUrl,
                 // 6144: PVP game video feed
                 isVideo = feedData.feedType == 6144,
-                users = users)
+                recList = users)
     }
 }

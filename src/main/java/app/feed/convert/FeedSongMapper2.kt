@@ -16,14 +16,14 @@ object FeedSongMapper2 {
         // through getSongName.
         return PublishData(songName = t?.name,
                 albumName = album?.albumName,
-                pathName = feedData.videoUrl,
+                ugcId = feedData.videoUrl,
                 progress = publishState?.progress?.toInt() ?: 0,
-                statusDesc = feedData.publishStatusText,
-                isInterrupted = publishState?.isTerminalState ?: false,
+                progressDesc = feedData.publishStatusText,
+                isPublishError = publishState?.isTerminalState ?: false,
                 songId = t?.songId,
-                songmid = t?.albumMid,
-                pic_url = if (feedData.isType(1792)) feedData.albumCover else getSongName(feedData),
-                isVideo = feedData.isType(1792))
+                albumMid = t?.albumMid,
+                coverUrl = if (feedData.isType(1792)) feedData.albumCover else getSongName(feedData),
+                isAlbum = feedData.isType(1792))
     }
 
     /**

@@ -65,6 +65,8 @@ public class CommonClickReporter {
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
+    /** The user page's reporter under the name the feed and page callers use. */
+    public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
 
     /**
@@ -96,6 +98,7 @@ public class CommonClickReporter {
         this.networkReporter = new NetworkReporter(reportManager);
         this.reportInitializer = new ReportInitializer(reportManager);
         this.userPageReporter = new UserPageReporter(reportManager);
+        this.pageReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
     }
 

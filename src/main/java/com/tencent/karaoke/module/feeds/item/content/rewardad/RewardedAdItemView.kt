@@ -63,7 +63,7 @@ class RewardedAdItemView @JvmOverloads constructor(
         mItemData = itemData
         mFeedPosition = feedPosition
         mFeedClickListener = feedClickListener
-        findViewById<TypedRewardAdView>(R.id.feed_reward_ctn).rewardCount = itemData.rewardCount?: 3
+        findViewById<TypedRewardAdView>(R.id.feed_reward_ctn).setRewardCount(itemData.rewardCount?: 3)
     }
 
     override fun onRecycled() {

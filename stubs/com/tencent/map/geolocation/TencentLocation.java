@@ -1,0 +1,28 @@
+// Stands in for the Tencent location SDK's location fix: the values a locator hands to the app.
+package com.tencent.map.geolocation;
+
+public interface TencentLocation {
+    String getProvider();
+
+    double getLatitude();
+
+    double getLongitude();
+
+    double getAltitude();
+
+    float getAccuracy();
+
+    String getName();
+
+    String getAddress();
+
+    String getNation();
+
+    String getProvince();
+
+    String getCity();
+
+    String getDistrict();
+
+    String getTown();
+}
