@@ -9,7 +9,7 @@ import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData;
 import com.tencent.karaoke.util.IconLevelUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.emotext.EmoTextview;
+import com.tencent.ralroza.lib_common_ui.widget.emotext.EmoTextview;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView;
 import com.belrinor.singpal.R;
 

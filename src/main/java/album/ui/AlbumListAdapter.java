@@ -14,7 +14,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.albumservice_interface.entity.album.AlbumCacheData;
 import com.tencent.wesing.albumservice_interface.entity.album.args.AlbumListArgs;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;

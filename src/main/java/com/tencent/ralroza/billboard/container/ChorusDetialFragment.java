@@ -31,7 +31,7 @@ import com.tencent.ralroza.billboard.adapter.PelraRoJoinListAdapter;
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
 import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView;
 import com.tencent.ralroza.lib_common_ui.widget.emotext.EmoTextview;
-import com.tencent.ralroza.lib_common_ui.widget.gradientview.GradientBackView;
+import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientBackView;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener;

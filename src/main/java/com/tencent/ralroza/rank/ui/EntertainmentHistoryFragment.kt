@@ -16,7 +16,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.common.routingcenter.PageRoute
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils

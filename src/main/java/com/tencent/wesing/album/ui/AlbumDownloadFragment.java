@@ -26,9 +26,9 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.albumservice_interface.entity.album.args.AlbumDetailArgs;
 import com.tencent.wesing.albumservice_interface.entity.album.args.OpusInfoData;
-import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar;
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 

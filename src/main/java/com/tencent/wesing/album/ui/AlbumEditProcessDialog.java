@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonBaseDialog;
 import com.belrinor.singpal.R;
 
 import app.audio.GlobalRuntime;

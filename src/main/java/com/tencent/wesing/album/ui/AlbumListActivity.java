@@ -8,7 +8,7 @@ import com.tencent.karaoke.util.StringUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.albumservice_interface.entity.album.args.AlbumListArgs;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 @Route(path = "/module_album/album_list")
 public class AlbumListActivity extends KtvContainerActivity {

@@ -15,9 +15,9 @@ import com.tencent.karaoke.common.party.QuariDorEnterParam
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.util.UrlConfig
 import com.tencent.wesing.lib_common_ui.widget.DrawableTextView
-import com.tencent.wesing.lib_common_ui.widget.avatar.CommonAvatarView
-import com.tencent.wesing.lib_common_ui.widget.textview.NameView
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView
+import com.tencent.ralroza.lib_common_ui.widget.textview.NameView
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import app.exposure3.ExposureManager
 import app.exposure4.ExposureConfig

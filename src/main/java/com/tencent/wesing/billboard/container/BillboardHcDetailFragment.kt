@@ -10,9 +10,9 @@ import billboard.BillboardHcDetailAdapter
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.initFragmentStatusBar
 import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R

@@ -3,7 +3,7 @@ package com.tencent.wesing.billboard.container
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.tencent.wesing.uiframework.container.KtvContainerActivity
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 
 @Route(
     path = "/vodpage/chorus_detail"

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.uiframework.container.KtvContainerActivity
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 
 @Route(path = "/pickphoto_page/multi_picphoto")
 class RecordPreviewPictureChooseActivity : KtvContainerActivity() {

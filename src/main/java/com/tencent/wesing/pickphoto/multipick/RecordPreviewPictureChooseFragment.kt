@@ -16,10 +16,10 @@ import com.tencent.wesing.pickphoto.multipick.photo.module.ChooseAlbumView
 import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureBottomView
 import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureTopView
 import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureView
-import com.tencent.wesing.pickphotoservice_interface.AlbumSelectModel
-import com.tencent.wesing.pickphotoservice_interface.IAlbum
-import com.tencent.wesing.pickphotoservice_interface.PictureInfo
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel
+import com.tencent.ralroza.pickphotoservice_interface.IAlbum
+import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.initFragmentStatusBar
 import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R

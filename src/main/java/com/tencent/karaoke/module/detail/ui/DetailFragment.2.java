@@ -75,8 +75,8 @@ import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation;
 import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout;
-import com.tencent.wesing.ugcpreview.UgcPreviewView;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.ugcpreview.UgcPreviewView;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.extension.FragmentViewKt;
 import com.lordaren.base.util.DeviceUtil2;
 import com.lordaren.base.util.ToastUtils;

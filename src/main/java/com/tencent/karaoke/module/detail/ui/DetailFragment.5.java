@@ -64,7 +64,7 @@ import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation;
 import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 import java.lang.ref.WeakReference;

@@ -83,10 +83,10 @@ import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation
 import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout;
 import com.tencent.wesing.ugcpreview.UgcPreviewPresenter;
-import com.tencent.wesing.ugcpreview.UgcPreviewView;
-import com.tencent.wesing.ugcpreview.UgcPreviewView2;
-import com.tencent.wesing.uiframework.comment.CommentPostBoxController;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.ugcpreview.UgcPreviewView;
+import com.tencent.ralroza.ugcpreview.UgcPreviewView2;
+import com.tencent.ralroza.uiframework.comment.CommentPostBoxController;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.DeviceUtil2;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;

@@ -70,12 +70,12 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.albumservice_interface.entity.album.AlbumCacheData;
-import com.tencent.wesing.floatwindowservice_interface.interfaces.FloatRoomController;
+import com.tencent.ralroza.floatwindowservice_interface.interfaces.FloatRoomController;
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea;
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation;
-import com.tencent.wesing.ugcpreview.UgcPreviewView;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
-import com.tencent.wesing.uiframework.container.RequestCodes;
+import com.tencent.ralroza.ugcpreview.UgcPreviewView;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.RequestCodes;
 import com.lordaren.base.util.ToastUtils;
 
 import java.io.File;

@@ -30,7 +30,7 @@ import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.FScrollView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.pulltorefresh.PullToRefreshBase;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.pulltorefresh.PullToRefreshScrollView;
-import com.tencent.wesing.uiframework.container.KtvBaseActivity;
+import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.tencent.wesing.userlistviewcompoenent_interface.IUserListView;
 import com.lordaren.img.image.view.AsyncImageView;
 import com.belrinor.singpal.R;

@@ -23,7 +23,7 @@ import com.tencent.karaoke.common.performance.pageswitch.Page
 import com.tencent.karaoke.module.search.report.SearchClickReporter
 import com.tencent.karaoke.module.search.report.SearchRecommendReporter
 import com.tencent.karaoke.module.search.ui.DirectHistoryAdapter.HistoryItem2
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.ralroza.lib_common_ui.widget.listview.NestedRefreshableListView
 import com.tencent.ralroza.lib_common_ui.widget.tablayout.FirstNavigationWithDotTabLayout

@@ -25,7 +25,7 @@ import com.tencent.ralroza.vodpage.container.activity.VodSingerListActivity;
 import com.tencent.ralroza.vodpage.container.fragment.VodCategoryFragment;
 import com.tencent.ralroza.vodpage.container.fragment.VodHcFragment;
 import com.tencent.ralroza.vodpage.container.fragment.VodRankFragment;
-import com.tencent.ralroza.vodpage.ui.VodQuickViewType;
+import com.tencent.wesing.vodpage.ui.VodQuickViewType;
 import com.tencent.ralroza.vodpage.ui.partylive.VodPartyLiveView;
 import com.tencent.ralroza.vodpage.ui.view.QuickViewItem;
 import com.lordaren.base.util.ScreenUtil;

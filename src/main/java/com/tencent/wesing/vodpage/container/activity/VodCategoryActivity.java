@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.module.minibar.MiniBarMarker;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 /**
  * Only logs entry before the base container setup. It has no route and chooses no fragment itself.

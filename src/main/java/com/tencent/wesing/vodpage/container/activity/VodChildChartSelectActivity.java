@@ -2,7 +2,7 @@ package com.tencent.wesing.vodpage.container.activity;
 
 import android.os.Bundle;
 
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 /**
  * Adds nothing to KtvContainerActivity. All behaviour comes from the base class.

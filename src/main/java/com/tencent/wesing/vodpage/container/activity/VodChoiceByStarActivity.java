@@ -3,7 +3,7 @@ package com.tencent.wesing.vodpage.container.activity;
 import android.os.Bundle;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 /**
  * Logs entry, then delegates to KtvContainerActivity.onCreate. It has no route and handles no

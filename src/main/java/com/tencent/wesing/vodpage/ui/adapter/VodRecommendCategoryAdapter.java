@@ -16,9 +16,9 @@ import com.tencent.karaoke.common.constants.RalroZaConstants;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.utils.RtlUtil;
+import com.tencent.ralroza.lib_common_ui.utils.RtlUtil;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageViewWithMask;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.wesing.vodpage.container.fragment.CommonListFragment;
 import com.belrinor.singpal.R;
 

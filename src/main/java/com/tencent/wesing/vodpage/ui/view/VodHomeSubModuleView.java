@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.tencent.component.cache.database.DbColumnTypes;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wesing.lib_common_ui.widget.DrawableTextView;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.wesing.vodpage.ui.adapter.AbstractVodCommonAdapter;
 import com.tencent.wesing.vodpage.ui.snap.ConsumeRecyclerView;
-import com.tencent.wesing.vodservice_interface.model.VodSongModel;
+import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
 import com.belrinor.singpal.R;
 
 import displayutil.DisplayUtil;

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.module.detail.adapter.CommentAdapter
 import com.tencent.karaoke.module.detail.adapter.CommentItemListener
-import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager
+import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper
-import com.tencent.wesing.uiframework.comment.CommentPostBoxController
+import com.tencent.ralroza.uiframework.comment.CommentPostBoxController
 import com.lordaren.base.util.ActivityUtil
 import com.lordaren.base.util.DeviceUtil2
 import com.lordaren.base.util.StatusBarUtil

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
+import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBaseBottomSheetDialog;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 

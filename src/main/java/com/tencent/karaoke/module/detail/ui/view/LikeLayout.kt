@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.module.detail.adapter.LikeListAdapter
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
 import com.lordaren.base.util.ToastUtils
 
 import app.torlalin.ThreadUtils2

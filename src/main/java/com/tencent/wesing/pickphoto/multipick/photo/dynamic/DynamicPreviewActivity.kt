@@ -1,6 +1,6 @@
 package com.tencent.wesing.pickphoto.multipick.photo.dynamic
 
-import com.tencent.wesing.uiframework.container.KtvContainerActivity
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity
 
 /**
  * Host activity for DynamicPreviewFragment. The pairing is registered in the fragment's companion

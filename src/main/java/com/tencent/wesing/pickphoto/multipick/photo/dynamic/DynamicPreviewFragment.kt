@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.initFragmentStatusBar
 import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pickphoto.AlbumCloseEvent
 import app.pickphoto.AlbumSelection
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
-import com.tencent.wesing.pickphotoservice_interface.IAlbum
+import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
 

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.WRecyclerView
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.lib_common_ui.widget.CommonLoadingDialog
+import com.tencent.ralroza.lib_common_ui.widget.CommonLoadingDialog
 import com.tencent.wesing.pickphoto.multipick.photo.event.RemovePictureEvent
-import com.tencent.wesing.pickphotoservice_interface.IAlbum
-import com.tencent.wesing.pickphotoservice_interface.PictureInfo
+import com.tencent.ralroza.pickphotoservice_interface.IAlbum
+import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import app.pickphoto.PictureRef
 import app.pickphoto.SelectedPictureMap
 import app.pickphoto.SelectedPictures
