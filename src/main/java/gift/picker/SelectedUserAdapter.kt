@@ -56,11 +56,11 @@ class SelectedUserAdapter(
             // in game types 1 and 2. Every branch sets both text and background because holders
             // are recycled.
             when {
-                item.isOnMic -> {
+                item.isOnMic() -> {
                     tagView.text = ""
                     tagView.setBackgroundResource(R.drawable.bottomsheet_gift_avatar_small_host)
                 }
-                gameType == 3L && item.isWaiting -> {
+                gameType == 3L && item.isWaiting() -> {
                     tagView.text = ""
                     tagView.setBackgroundResource(R.drawable.bottomsheet_gift_singer)
                 }
@@ -68,7 +68,7 @@ class SelectedUserAdapter(
                     // A position of 0 or below means no seat, so the tag is cleared.
                     if (item.position > 0) {
                         tagView.text = item.position.toString()
-                        tagView.setBackgroundResource(if (item.isMale) R.drawable.bottomsheet_gift_avatar_small_male else R.drawable.bottomsheet_gift_avatar_small_female)
+                        tagView.setBackgroundResource(if (item.isMale()) R.drawable.bottomsheet_gift_avatar_small_male else R.drawable.bottomsheet_gift_avatar_small_female)
                     } else {
                         tagView.text = ""
                         tagView.setBackgroundDrawable(null)

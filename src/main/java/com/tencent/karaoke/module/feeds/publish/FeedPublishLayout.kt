@@ -73,7 +73,7 @@ class FeedPublishLayout : LinearLayout, PublishTask {
             feedClickListener?.onViewEvent(it, feedPosition ?: -1, 36, null)}
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     @SuppressLint("SetTextI18n")
     fun updateProgress() {

@@ -91,7 +91,7 @@ class MemberTag(
         path.close()
         paint.color = 0xFF7986ED.toInt()
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = dp
+        paint.strokeWidth = dp.toFloat()
         canvas.drawPath(path, paint)
 
         // Called last so the text is painted over the hexagon.

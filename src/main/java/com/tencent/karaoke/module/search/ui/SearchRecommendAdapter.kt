@@ -67,7 +67,7 @@ class SearchRecommendAdapter(
         this.itemClickListener = listener
     }
 
-    companion object
+    companion object {}
 
     override fun getCount(): Int {
         val switches16 = SwordSwitches.switches16

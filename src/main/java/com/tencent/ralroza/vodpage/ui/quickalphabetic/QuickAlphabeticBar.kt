@@ -39,7 +39,7 @@ class QuickAlphabeticBar @JvmOverloads constructor(
 
     private val textPaint: Paint = Paint().apply {
         isAntiAlias = true
-        textSize = DisplayUtil.spToPxWithContext(12f)
+        textSize = DisplayUtil.spToPxWithContext(12f).toFloat()
         color = ContextCompat.getColor(context, R.color.text_color_primary)
     }
     private val textBounds: Rect = Rect()

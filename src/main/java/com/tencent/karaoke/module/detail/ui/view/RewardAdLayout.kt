@@ -58,9 +58,9 @@ class RewardAdLayout @JvmOverloads constructor(context: Context, attr: Attribute
 
         }
         adView = findViewById(R.id.detail_reward_ctn)
-        adView?.setFeed(false)
-        adView?.getAdTxt()?.setTextColor(resources.getColor(R.color.text_color_primary))
-        adView?.getWatchBtn()?.setOnClickListener {
+        adView?.feed = false
+        adView?.adTxt?.setTextColor(resources.getColor(R.color.text_color_primary))
+        adView?.watchBtn?.setOnClickListener {
             // With the fragment gone, the click does nothing and the layout stays visible.
             weakFragment?.get()?.let { fragment ->
                 ServiceLocator.getInstance()

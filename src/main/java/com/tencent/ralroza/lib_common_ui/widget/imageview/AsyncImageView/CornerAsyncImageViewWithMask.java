@@ -1,6 +1,8 @@
 package com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 /**
@@ -18,5 +20,22 @@ public class CornerAsyncImageViewWithMask extends CornerAsyncImageView {
 
     public CornerAsyncImageViewWithMask(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private Drawable maskDrawable;
+
+    /** A drawable laid over the whole image, such as a shade under a caption; null removes it. */
+    public void setMaskDrawable(Drawable drawable) {
+        maskDrawable = drawable;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (maskDrawable != null) {
+            maskDrawable.setBounds(0, 0, getWidth(), getHeight());
+            maskDrawable.draw(canvas);
+        }
     }
 }

@@ -40,7 +40,7 @@ class DuetPartnerGroupView @JvmOverloads constructor(
         findCachedViewById<DuetPartnerCellView>(R.id.cell_3).setOnClickListener(this)
     }
 
-    override fun bindItem(listener: OnBoardItemListener?, position: Int) {
+    override fun bindItem(listener: OnBoardItemListener, position: Int) {
         this.listener = listener
         this.position = position
     }
@@ -48,7 +48,7 @@ class DuetPartnerGroupView @JvmOverloads constructor(
     /**
      * A null boardData leaves the previous title, avatars and tags in place.
      */
-    override fun setBoardData(boardData: RankBoardData?) {
+    override fun setBoardData(boardData: RankBoardData) {
         if (boardData != null) {
             setTag(R.id.report_view_tag, "BestDuetPartner")
             findCachedViewById<TextView>(R.id.tv_title).text = boardData.rankName

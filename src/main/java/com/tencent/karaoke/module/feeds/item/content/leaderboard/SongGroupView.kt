@@ -40,7 +40,7 @@ class SongGroupView@JvmOverloads constructor(
      * Clicks reach nothing until a non-null listener is bound here; position is handed back
      * unchanged with each click.
      */
-    override fun bindItem(listener: OnBoardItemListener?, position: Int) {
+    override fun bindItem(listener: OnBoardItemListener, position: Int) {
         this.listener = listener
         this.position = position
     }
@@ -55,7 +55,7 @@ class SongGroupView@JvmOverloads constructor(
         }
     }
 
-    override fun setBoardData(data: RankBoardData?) {
+    override fun setBoardData(data: RankBoardData) {
         // Null data leaves the previous binding in place.
         data?.let {
             setTag(R.id.report_view_tag,if(it.rankType == 4) "HottestSemi-Duet" else "HottestSong")

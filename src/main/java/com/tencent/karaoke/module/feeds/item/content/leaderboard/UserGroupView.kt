@@ -37,7 +37,7 @@ class UserGroupView@JvmOverloads constructor(
         cell_3.setOnClickListener(this)
     }
 
-    override fun bindItem(listener: OnBoardItemListener?, position: Int) {
+    override fun bindItem(listener: OnBoardItemListener, position: Int) {
         this.listener = listener
         this.position = position
     }
@@ -53,7 +53,7 @@ class UserGroupView@JvmOverloads constructor(
         }
     }
 
-    override fun setBoardData(data: RankBoardData?) {
+    override fun setBoardData(data: RankBoardData) {
         data?.let {
             // rankType 1 reports as HottestStar; every other type, not just 2, reports as
             // MostContribute.
