@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ItemViewHolder
 import com.bumptech.glide.request.RequestOptions
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView

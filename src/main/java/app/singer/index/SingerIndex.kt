@@ -20,8 +20,8 @@ class SingerIndex(val hotSingerList: List<SingerInfo>, val singerList: List<Sing
             }
         }
 
-        var letters = ArrayList<SingerInfo>(hotSingerList.size + singerList.size + QuickAlphabeticBar.letters.size)
-        var letterPos = HashMap<String, LetterEntry>(QuickAlphabeticBar.letters.size)
+        var letters = ArrayList<SingerInfo>(hotSingerList.size + singerList.size + QuickAlphabeticBar.LETTERS.size)
+        var letterPos = HashMap<String, LetterEntry>(QuickAlphabeticBar.LETTERS.size)
 
         var index = 0
 

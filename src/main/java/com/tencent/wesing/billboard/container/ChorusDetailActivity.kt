@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.ralroza.uiframework.container.KtvContainerActivity
+import com.tencent.ralroza.billboard.container.ChorusDetialFragment
 
 @Route(
     path = "/vodpage/chorus_detail"

@@ -9,7 +9,7 @@ import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
-import service.getService
+import service.ServiceLocator2.getService
 import app.exposure3.ExposureManager
 import app.exposure4.ExposureConfig
 import observer.ExposureObserver

@@ -28,7 +28,7 @@ class SongCellView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Runs after the inflate above, because iv_cover only exists once the layout is inflated
         // into this view.
-        iv_cover.borderWidth = DisplayUtil.dipToPx(6f)
+        iv_cover.setBorderWidth(DisplayUtil.dipToPx(6f))
     }
 
     // Shows the cover and the rank number on a badge tinted with the given color.

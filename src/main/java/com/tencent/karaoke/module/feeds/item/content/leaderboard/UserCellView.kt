@@ -28,7 +28,7 @@ class UserCellView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Set after inflating, since iv_cover only exists once leader_board_user_cell is inflated
         // into this view.
-        iv_cover.borderWidth = DisplayUtil.dipToPx(3f)
+        iv_cover.setBorderWidth(DisplayUtil.dipToPx(3f))
     }
 
     // Shows the avatar and the rank number on a badge tinted with the given color.
