@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billboarddata.BillboardItem
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.UgcPlayInfo
+import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.karaoke.common.media.bean.OpusInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
 import com.tencent.karaoke.common.media.externel.FromPageMapper

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import billboarddata.BillboardItem
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.ralroza.billboard.adapter.BaseBillboardAdapter
+import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.billboard.container.FollowBillboardChildFragment
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.billboard.adapter.BaseBillboardAdapter
+import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.billboard.container.PowerNewBillboardChildFragment
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R

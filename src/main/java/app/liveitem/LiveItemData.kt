@@ -5,7 +5,7 @@ import feed.user.FeedUserData
 /**
  * Every field except gameStatus may be null. Equality compares all six.
  */
-internal data class LiveItemData(
+data class LiveItemData(
     val coverUrl: String?,
     val desc: String?,
     val onlineCount: String?,

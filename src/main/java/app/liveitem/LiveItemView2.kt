@@ -6,4 +6,4 @@ import feed2.FeedItem
 /**
  * A feed item bound to LiveItemData that is also an AvatarView.
  */
-internal interface LiveItemView2 : FeedItem<LiveItemData>, AvatarView
+interface LiveItemView2 : FeedItem<LiveItemData>, AvatarView

@@ -2,7 +2,7 @@ package app.report5
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.UgcPlayInfo
+import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.FirebaseReportManager
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport

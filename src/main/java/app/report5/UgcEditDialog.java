@@ -18,7 +18,7 @@ import service.ServiceLocator;
 
 import ugc.comment.UgcCommentPresenter;
 
-import ugc.detail.UgcDetailView;
+import com.tencent.ralroza.ugcpreview.UgcDetailView;
 
 public class UgcEditDialog {
     public static final String defaultHint = GlobalRuntime.getContext().getString(R.string.write_something);

@@ -3,7 +3,6 @@ package app.ui.click
 import android.app.Activity
 import android.view.View
 import app.login5.LoginState
-import app.login5.ProgressCallback
 import app.state2.CurrentStateHolder
 
 class ClickHandler : ViewCallback {
@@ -22,13 +21,7 @@ class ClickHandler : ViewCallback {
             if (checker != null) {
                 // Throws if view is null or its context is not an Activity.
                 val activity = view?.context as Activity
-                if (checker.checkAndShowLoginDialog(activity, loginState, object : ProgressCallback {
-                        override fun onProgress3(loginType: Int, state: Int) {
-                            this@ClickHandler.listener?.onViewEvent(view, x, y, extra)
-                        }
-
-                        override fun onState(state: Int) {}
-                    })) {
+                if (checker.checkAndShowLoginDialog(activity, loginState, ViewEventListener(this, view, x, y, extra))) {
                     return
                 }
             }
@@ -50,4 +43,12 @@ class ClickHandler : ViewCallback {
 
     fun isTrackedAction(action: Int): Boolean =
         action == 22 || action == 2 || action == 13 || action == 1 || action == 44 || action == 30
+
+    companion object {
+        /** Hands a click that waited for login on to the handler's listener. */
+        @JvmStatic
+        fun dispatchClick(owner: ClickHandler, view: View?, x: Int, y: Int, extra: Any?, current: Int, total: Int) {
+            owner.listener?.onViewEvent(view, x, y, extra)
+        }
+    }
 }

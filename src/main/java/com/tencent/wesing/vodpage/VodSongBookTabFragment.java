@@ -9,8 +9,8 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.common.performance.pageswitch.Page;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
-import com.tencent.wesing.vodpage.container.fragment.VodSubFragment;
-import com.tencent.wesing.vodpage.ui.view.VodHomeModuleView;
+import com.tencent.ralroza.vodpage.container.fragment.VodSubFragment;
+import com.tencent.ralroza.vodpage.ui.view.VodHomeModuleView;
 import com.belrinor.singpal.R;
 
 import app.monitor.api.PerformanceMonitorWrapper;

@@ -30,7 +30,7 @@ import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView;
 import com.tencent.ralroza.lib_common_ui.widget.emotext.EmoTextview;
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.ui.adapter.VodReporter;
+import com.tencent.wesing.vodpage.ui.adapter.VodReporter;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 

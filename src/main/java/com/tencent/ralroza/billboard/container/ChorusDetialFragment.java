@@ -36,7 +36,7 @@ import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.ui.adapter.VodReporter;
+import com.tencent.wesing.vodpage.ui.adapter.VodReporter;
 import com.lordaren.base.extension.FragmentViewKt;
 import com.lordaren.base.util.ToastUtils;
 import com.lordaren.base.util.StatusBarUtil;

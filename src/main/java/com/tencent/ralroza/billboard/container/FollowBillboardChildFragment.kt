@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.billboard.adapter.BaseBillboardAdapter
+import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.belrinor.singpal.R
 import model.BillboardItem
 import java.lang.ref.WeakReference

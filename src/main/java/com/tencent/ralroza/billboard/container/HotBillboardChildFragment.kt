@@ -11,7 +11,7 @@ import accompany.rank.callback.MyRankExtraCallback
 import accompany.rank.callback.MyRankFooterCallback
 import billboarddata.BillboardItem
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.ralroza.billboard.adapter.BaseBillboardAdapter
+import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.cynora.common_.accompany_ugc_rank.Common
 import com.cynora.common_.accompany_ugc_rank.ExtraInfo
 import com.belrinor.singpal.R

@@ -10,7 +10,7 @@ import app.lanvavel.network.LanvaVelBusiness
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.billboard.adapter.BaseBillboardAdapter
+import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.cynora.common_.accompany_ugc_rank.Common
 import com.cynora.common_.accompany_ugc_rank.ExtraInfo
 import com.belrinor.singpal.R

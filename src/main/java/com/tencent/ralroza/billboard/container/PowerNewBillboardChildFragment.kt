@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.ralroza.billboard.adapter.BaseBillboardAdapter
+import com.tencent.wesing.billboard.adapter.BaseBillboardAdapter
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.cynora.common_.accompany_ugc_rank.Common
 import com.belrinor.singpal.R

@@ -19,7 +19,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.billboard.container.BillboardHcDetailFragment
+import com.tencent.wesing.billboard.container.BillboardHcDetailFragment
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.belrinor.singpal.R
 import service.ServiceLocator

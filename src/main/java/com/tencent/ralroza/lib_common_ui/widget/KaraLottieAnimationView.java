@@ -367,4 +367,14 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
     public void setSupportRTL(boolean support) {
         supportRtl = support;
     }
+
+    /** Loops the animation until stopPlaying, as an indicator of something playing. */
+    public void startPlaying() {
+        setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
+        playAnimation();
+    }
+
+    public void stopPlaying() {
+        cancelAnimation();
+    }
 }

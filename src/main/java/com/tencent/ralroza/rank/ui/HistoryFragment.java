@@ -18,7 +18,7 @@ import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.lib_common_ui.widget.tablayout.SecondNavigationTabLayout;
 import com.tencent.ralroza.lib_common_ui.widget.viewpager.RtlViewPager;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.fragment.CommonListFragment;
+import com.tencent.wesing.vodpage.container.fragment.CommonListFragment;
 import com.belrinor.singpal.R;
 
 import app.account.AccountFacade;

@@ -632,6 +632,11 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         }
     }
 
+    /** removeOnUiThreadRunnable under the name that pages call. */
+    public void removeRunnable(Runnable r) {
+        removeOnUiThreadRunnable(r);
+    }
+
     /**
      * Clear this before onDestroy to keep the coroutine scope alive beyond the fragment.
      */

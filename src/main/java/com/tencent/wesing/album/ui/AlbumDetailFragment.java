@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentActivity;
 import adapter.CommentAdapter;
 import adapter.SongListAdapter;
 import comment.CommentActionDefaults;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import config.DownloadRedDotConfig;
 import density.DensityUtil;
 import app.songdownload.DownloadDialogApi;

@@ -12,10 +12,10 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.pickphoto.multipick.photo.event.RemovePictureEvent
-import com.tencent.wesing.pickphoto.multipick.photo.module.ChooseAlbumView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.ChooseAlbumView
 import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureBottomView
-import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureTopView
-import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.ChoosePictureTopView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.ChoosePictureView
 import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel
 import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.tencent.ralroza.pickphotoservice_interface.PictureInfo

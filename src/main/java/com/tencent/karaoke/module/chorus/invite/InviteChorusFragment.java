@@ -65,7 +65,7 @@ import app.cache.FollowRecord;
 
 import app.account.AccountFacade;
 
-import router.PageRouter;
+import app.router.PageRouter;
 
 import eventbus.dispatch.EventBusFacade;
 

@@ -22,7 +22,7 @@ import album.listener.ListResultCallback;
 import app.photowall.BarrageLayer;
 import callback2.Callback;
 import report.ReportFactory;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import app.room2.RoomListener;
 import app.gift.FlowerView;
 import app.gift.GiftListListener;

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dbcache.UgcCacheData;
 import callback2.Callback;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import displayutil.DisplayUtil;
 import app.chorus3.SongDownloadCacheData;
 import app.ranking2.FeedCacheManager;

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import album.listener.ListResultCallback;
 import callback2.Callback;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import detail.DetailUiListener;
 import app.ranking2.FeedCacheManager;
 import app.gift.FlowerView;

@@ -28,7 +28,7 @@ import app.ranking2.FeedCacheManager;
 import app.report5.DetailReporter;
 import app.ralroza.switches.NetworkUtil;
 import comment.CommentActionDefaults;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import callback2.Callback;
 import songinfo.SongInfoListener;
 import album.listener.ListResultCallback;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import album.listener.ListResultCallback;
 import app.photowall.BarrageLayer;
 import callback2.Callback;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import component.ComponentProvider;
 import event.Subscriber;
 import app.feed2.FeedBaseConstants;

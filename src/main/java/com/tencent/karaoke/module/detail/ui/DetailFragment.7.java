@@ -30,7 +30,7 @@ import callback2.Callback;
 import karaoke.player.KaraokePlayerController;
 import photo.picker.PictureCacheUpdater;
 import preload.PreloadView;
-import push.PushInterceptor;
+import push4.PushInterceptor;
 import songinfo.SongInfoListener;
 import ugc.callback.UgcCommentListener;
 import ugc.callback.UgcDetailListener;
@@ -45,7 +45,7 @@ import follow.FollowEvent;
 import timer.TimerScheduler;
 import app.ralroza.switches.NetworkUtil;
 import service.ServiceLocator;
-import business.CommentCallback;
+import album.listener.CommentCallback;
 import commentaction.CommentActionListener;
 import util.text.StringUtils;
 

@@ -49,7 +49,7 @@ import com.tencent.ralroza.uiframework.comment.CommentPostBoxController;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import feed.FeedUserUtil;
 import app.floatwindow3.FloatWindowApi;
 import app.gift.FlowerView;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 
 import app.account.AccountFacade;
 import callback2.Callback;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import app.gift.FlowerView;
 import app.gift.GiftListListener;
 import app.gift.QuadeLioCallback;

@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import commentbox.CommentActionListener
+import app.comment2.CommentActionListener
 import app.feed2.FeedListHost
 import app.state2.FeedStyles
 import obmelin.UserInfo
@@ -29,7 +29,7 @@ import service.ServiceLocator
 import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import ugc.callback.UgcDetailListener
-import userinfo.UserInfoService
+import app.feed.service.UserInfoService
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 

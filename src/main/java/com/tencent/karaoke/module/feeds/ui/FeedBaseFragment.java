@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountFacade;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import comment.CommentActionListenerDefaults;
 import app.mail5.FragmentResultHandler;
 import app.report.KaraokeConfig;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.AppContext;
 
-import bindinfo.BindInfoListener;
+import app.callback7.BindInfoListener;
 
 import app.cysatia.BindInfoViewUpdater;
 
@@ -107,7 +107,7 @@ import com.tencent.ralroza.lib_common_ui.widget.dialog.permission.PermissionCust
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
-import com.tencent.wesing.ugcpreview.UgcPreviewService;
+import app.feed.service.UgcPreviewService;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.NetworkUtils;
 import com.lordaren.base.util.ToastUtils;

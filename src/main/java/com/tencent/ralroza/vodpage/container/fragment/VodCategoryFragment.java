@@ -20,8 +20,8 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.activity.VodCategoryActivity;
-import com.tencent.ralroza.vodpage.ui.adapter.VodRecommendCategoryAdapter;
+import com.tencent.wesing.vodpage.container.activity.VodCategoryActivity;
+import com.tencent.wesing.vodpage.ui.adapter.VodRecommendCategoryAdapter;
 import com.tencent.ralroza.vodpage.ui.view.VodCategoryRadioGroup;
 import com.belrinor.singpal.R;
 

@@ -17,7 +17,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.activity.VodChildChartSelectActivity;
+import com.tencent.wesing.vodpage.container.activity.VodChildChartSelectActivity;
 import com.tencent.ralroza.vodpage.ui.adapter.ChartConfigAdapter;
 import com.belrinor.singpal.R;
 

@@ -48,11 +48,11 @@ import com.tencent.ralroza.lib_common_ui.widget.tablayout.SecondNavigationTabLay
 import com.tencent.ralroza.lib_common_ui.widget.viewpager.RtlViewPager;
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.activity.VodHcActivity;
+import com.tencent.wesing.vodpage.container.activity.VodHcActivity;
 import com.tencent.ralroza.vodpage.ui.adapter.BaseVodMenuAdapter;
 import com.tencent.ralroza.vodpage.ui.adapter.FollowAdapter;
 import com.tencent.ralroza.vodpage.ui.adapter.VodPlayInfoHelper;
-import com.tencent.ralroza.vodpage.ui.adapter.VodReporter;
+import com.tencent.wesing.vodpage.ui.adapter.VodReporter;
 import com.tencent.ralroza.vodpage.ui.adapter.VodSongAdapter;
 import com.tencent.ralroza.vodservice_interface.model.RecHcCacheData;
 import com.tencent.ralroza.vodservice_interface.model.SemiDuetSongItem;

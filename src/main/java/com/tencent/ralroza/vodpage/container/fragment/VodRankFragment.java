@@ -45,7 +45,7 @@ import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
 import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.activity.VodRankActivity;
+import com.tencent.wesing.vodpage.container.activity.VodRankActivity;
 import com.tencent.ralroza.vodpage.ui.adapter.SongInfoListAdapter;
 import com.tencent.ralroza.vodpage.ui.adapter.SongListAdapter;
 import com.tencent.ralroza.vodpage.ui.adapter.VodAdapterHelper;

@@ -21,7 +21,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar;
 import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.activity.VodRecSongListActivity;
+import com.tencent.wesing.vodpage.container.activity.VodRecSongListActivity;
 import com.tencent.ralroza.vodpage.ui.adapter.SongListAdapter2;
 import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
 import com.lordaren.base.util.ToastUtils;

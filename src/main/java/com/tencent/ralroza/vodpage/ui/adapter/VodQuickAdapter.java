@@ -27,7 +27,7 @@ import com.tencent.ralroza.vodpage.container.fragment.VodHcFragment;
 import com.tencent.ralroza.vodpage.container.fragment.VodRankFragment;
 import com.tencent.wesing.vodpage.ui.VodQuickViewType;
 import com.tencent.ralroza.vodpage.ui.partylive.VodPartyLiveView;
-import com.tencent.ralroza.vodpage.ui.view.QuickViewItem;
+import com.tencent.wesing.vodpage.ui.view.QuickViewItem;
 import com.lordaren.base.util.ScreenUtil;
 import com.belrinor.singpal.R;
 

@@ -20,7 +20,7 @@ import com.tencent.karaoke.common.ui.BaseHostActivity;
 import com.tencent.karaoke.util.SchemaParamsUtil;
 import com.tencent.ralroza.lib_common_ui.widget.slide.BannerView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.ralroza.vodpage.container.fragment.CommonListFragment;
+import com.tencent.wesing.vodpage.container.fragment.CommonListFragment;
 import com.tencent.ralroza.vodpage.container.fragment.VodSubFragment;
 import com.tencent.ralroza.vodpage.ui.event.VodHomeModuleEvent;
 import com.tencent.ralroza.vodpage.ui.view.VodHomeModuleAdapter;

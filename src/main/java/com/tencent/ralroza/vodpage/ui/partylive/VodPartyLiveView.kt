@@ -28,7 +28,7 @@ import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerA
 import com.tencent.ralroza.lib_common_ui.widget.slide.BannerView
 import com.tencent.ralroza.vodpage.container.fragment.VodSubFragment
 import com.tencent.ralroza.vodpage.ui.adapter.VodQuickAdapter
-import com.tencent.ralroza.vodpage.ui.view.QuickViewItem
+import com.tencent.wesing.vodpage.ui.view.QuickViewItem
 import com.lordaren.base.util.ActivityUtil
 import com.cynora.common_.content_business.Room
 import com.belrinor.singpal.R

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.karaoke.module.minibar.MiniBarMarker;
 import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
-import com.tencent.wesing.vodpage.container.fragment.VodRecSongListFragment;
+import com.tencent.ralroza.vodpage.container.fragment.VodRecSongListFragment;
 
 /**
  * Routed at /vodpage/likeRecommendList.

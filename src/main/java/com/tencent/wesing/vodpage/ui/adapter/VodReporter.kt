@@ -1,7 +1,7 @@
 package com.tencent.wesing.vodpage.ui.adapter
 
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.UgcPlayInfo
+import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.karaoke.common.reporter.FirebaseReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.qqmusic.sword.SwordProxy

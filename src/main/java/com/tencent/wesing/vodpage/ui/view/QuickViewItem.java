@@ -1,6 +1,6 @@
 package com.tencent.wesing.vodpage.ui.view;
 
-import com.tencent.wesing.vodpage.container.fragment.VodSubFragment;
+import com.tencent.ralroza.vodpage.container.fragment.VodSubFragment;
 import com.tencent.wesing.vodpage.ui.VodQuickViewType;
 
 /**

@@ -20,8 +20,8 @@ import com.tencent.component.cache.database.DbColumnTypes;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.wesing.lib_common_ui.widget.DrawableTextView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.wesing.vodpage.ui.adapter.AbstractVodCommonAdapter;
-import com.tencent.wesing.vodpage.ui.snap.ConsumeRecyclerView;
+import com.tencent.ralroza.vodpage.ui.adapter.AbstractVodCommonAdapter;
+import com.tencent.ralroza.vodpage.ui.snap.ConsumeRecyclerView;
 import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
 import com.belrinor.singpal.R;
 

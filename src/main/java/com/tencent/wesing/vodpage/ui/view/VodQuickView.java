@@ -19,9 +19,9 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.util.StringUtils;
 import com.tencent.wesing.reddotservice_interface.listenter.RedDotRequestListener;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
-import com.tencent.wesing.vodpage.container.fragment.VodSubFragment;
+import com.tencent.ralroza.vodpage.container.fragment.VodSubFragment;
 import com.tencent.wesing.vodpage.ui.VodQuickViewType;
-import com.tencent.wesing.vodpage.ui.adapter.VodQuickAdapter;
+import com.tencent.ralroza.vodpage.ui.adapter.VodQuickAdapter;
 import com.tencent.ralroza.vodpage.ui.event.VodHomeModuleEvent;
 import com.belrinor.singpal.R;
 

@@ -30,6 +30,11 @@ public class CornerAsyncImageViewWithMask extends CornerAsyncImageView {
         invalidate();
     }
 
+    /** The overlay of a cover, such as a gradient under its text: the same layer as the mask. */
+    public void setOverlayDrawable(Drawable drawable) {
+        setMaskDrawable(drawable);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -22,8 +22,8 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.ralroza.pickphoto.multipick.photo.dynamic.DynamicPreviewFragment
-import com.tencent.ralroza.pickphoto.multipick.photo.dynamic.DynamicPreviewFragmentEnterParam
+import com.tencent.wesing.pickphoto.multipick.photo.dynamic.DynamicPreviewFragment
+import com.tencent.wesing.pickphoto.multipick.photo.dynamic.DynamicPreviewFragmentEnterParam
 import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel
 import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.tencent.ralroza.pickphotoservice_interface.PictureInfo

@@ -135,7 +135,8 @@ class LiveItemView : FrameLayout, LiveItemView2 {
         loadCover()
     }
 
-    override fun getView(): View {
+    override val view: View
+        get() {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[15].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 38521)
@@ -143,7 +144,7 @@ class LiveItemView : FrameLayout, LiveItemView2 {
                 return result.result as View
             }
         }
-        return super<LiveItemView2>.getView()
+        return super<LiveItemView2>.view
     }
 
     private fun bindAvatar() {
