@@ -36,7 +36,7 @@ class SingerIndex(val hotSingerList: List<SingerInfo>, val singerList: List<Sing
         // 按拼音首字母分组
         var lastLetter = ""
         for (singer in singerList) {
-            val letter = singer.strSpellName.toUpperCase(Locale.getDefault())
+            val letter = singer.strSpellName.uppercase(Locale.getDefault())
             // A header row starts whenever the spell name changes, so equal names must be
             // adjacent. A later repeat overwrites the earlier letterPos entry.
             if (letter != lastLetter) {

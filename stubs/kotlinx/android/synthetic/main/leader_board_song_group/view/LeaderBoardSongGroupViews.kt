@@ -5,6 +5,7 @@ package kotlinx.android.synthetic.main.leader_board_song_group.view
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import com.belrinor.singpal.R
 import com.tencent.karaoke.module.feeds.item.content.leaderboard.SongCellView
 
@@ -13,6 +14,9 @@ val View.tv_title: TextView
 
 val View.iv_icon: ImageView
     get() = findViewById(R.id.iv_icon)
+
+val View.card_view: CardView
+    get() = findViewById(R.id.card_view)
 
 val View.cell_1: SongCellView
     get() = findViewById(R.id.cell_1)

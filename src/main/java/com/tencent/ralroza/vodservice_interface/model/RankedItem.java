@@ -1,5 +1,7 @@
 package com.tencent.ralroza.vodservice_interface.model;
 
+import com.tencent.ralroza.ugcpreview.UgcPlayInfo;
+
 /**
  * Higher score sorts first: scores 5 and 9 order as 9, 5.
  */

@@ -31,7 +31,7 @@ import app.pickphoto.PictureRef
 import app.pickphoto.SelectedPictures
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 
 class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
     private var mRootView: View? = null

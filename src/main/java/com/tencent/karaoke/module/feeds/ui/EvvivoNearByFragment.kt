@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.pagecategory.PageCategoryManager
 import poi.info.PoiCheckable
 import poi.info.PoiInfoProvider
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 import service.ServiceHub
 import service.ServiceLocator
 import user.page.UserPageView

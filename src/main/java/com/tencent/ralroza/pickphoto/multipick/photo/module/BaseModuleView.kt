@@ -13,7 +13,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 
 /**
  * Subclasses only get events while attached to a window and only see lifecycle callbacks once

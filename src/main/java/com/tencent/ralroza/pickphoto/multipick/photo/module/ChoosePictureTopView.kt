@@ -14,7 +14,7 @@ import com.tencent.ralroza.pickphotoservice_interface.IAlbum
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 
 class ChoosePictureTopView : BaseModuleView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
