@@ -1,5 +1,7 @@
 package com.tencent.ralroza.pickphoto.multipick.photo.module
 
+import com.tencent.wesing.pickphoto.multipick.photo.module.AlbumSelectAdapter
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

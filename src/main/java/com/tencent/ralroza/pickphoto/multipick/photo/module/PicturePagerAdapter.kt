@@ -1,5 +1,7 @@
 package com.tencent.ralroza.pickphoto.multipick.photo.module
 
+import com.tencent.wesing.pickphoto.multipick.photo.module.PicturePageView
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter

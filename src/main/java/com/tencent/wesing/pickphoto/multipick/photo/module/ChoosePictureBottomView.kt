@@ -1,5 +1,7 @@
 package com.tencent.wesing.pickphoto.multipick.photo.module
 
+import com.tencent.ralroza.pickphoto.multipick.photo.module.BaseModuleView
+
 import app.activityresult.ActivityResultHelper
 import app.album.select.AlbumSelectSetting
 import android.app.Activity

@@ -1,5 +1,8 @@
 package com.tencent.wesing.pickphoto.multipick.photo.module
 
+import com.tencent.ralroza.pickphoto.multipick.photo.module.BaseModuleView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.PicturePageAdapter
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
