@@ -20,8 +20,8 @@ class SingerIndex(val hotSingerList: List<SingerInfo>, val singerList: List<Sing
             }
         }
 
-        var letters = ArrayList<SingerInfo>(hotSingerList.size + singerList.size + QuickAlphabeticBar.letters.size)
-        var letterPos = HashMap<String, LetterEntry>(QuickAlphabeticBar.letters.size)
+        var letters = ArrayList<SingerInfo>(hotSingerList.size + singerList.size + QuickAlphabeticBar.LETTERS.size)
+        var letterPos = HashMap<String, LetterEntry>(QuickAlphabeticBar.LETTERS.size)
 
         var index = 0
 
@@ -36,7 +36,7 @@ class SingerIndex(val hotSingerList: List<SingerInfo>, val singerList: List<Sing
         // 按拼音首字母分组
         var lastLetter = ""
         for (singer in singerList) {
-            val letter = singer.strSpellName.toUpperCase(Locale.getDefault())
+            val letter = singer.strSpellName.uppercase(Locale.getDefault())
             // A header row starts whenever the spell name changes, so equal names must be
             // adjacent. A later repeat overwrites the earlier letterPos entry.
             if (letter != lastLetter) {

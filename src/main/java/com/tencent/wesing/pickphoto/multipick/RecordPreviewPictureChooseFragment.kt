@@ -12,14 +12,14 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.pickphoto.multipick.photo.event.RemovePictureEvent
-import com.tencent.wesing.pickphoto.multipick.photo.module.ChooseAlbumView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.ChooseAlbumView
 import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureBottomView
-import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureTopView
-import com.tencent.wesing.pickphoto.multipick.photo.module.ChoosePictureView
-import com.tencent.wesing.pickphotoservice_interface.AlbumSelectModel
-import com.tencent.wesing.pickphotoservice_interface.IAlbum
-import com.tencent.wesing.pickphotoservice_interface.PictureInfo
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.pickphoto.multipick.photo.module.ChoosePictureTopView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.ChoosePictureView
+import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel
+import com.tencent.ralroza.pickphotoservice_interface.IAlbum
+import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.initFragmentStatusBar
 import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R
@@ -31,7 +31,7 @@ import app.pickphoto.PictureRef
 import app.pickphoto.SelectedPictures
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 
 class RecordPreviewPictureChooseFragment : KtvBaseFragment() {
     private var mRootView: View? = null

@@ -28,7 +28,7 @@ import app.ranking2.FeedCacheManager;
 import app.report5.DetailReporter;
 import app.ralroza.switches.NetworkUtil;
 import comment.CommentActionDefaults;
-import comment.CommentActionListener;
+import app.comment2.CommentActionListener;
 import callback2.Callback;
 import songinfo.SongInfoListener;
 import album.listener.ListResultCallback;
@@ -64,7 +64,7 @@ import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation;
 import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientMoreView;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 import java.lang.ref.WeakReference;

@@ -25,9 +25,9 @@ import com.tencent.ralroza.vodpage.container.activity.VodSingerListActivity;
 import com.tencent.ralroza.vodpage.container.fragment.VodCategoryFragment;
 import com.tencent.ralroza.vodpage.container.fragment.VodHcFragment;
 import com.tencent.ralroza.vodpage.container.fragment.VodRankFragment;
-import com.tencent.ralroza.vodpage.ui.VodQuickViewType;
+import com.tencent.wesing.vodpage.ui.VodQuickViewType;
 import com.tencent.ralroza.vodpage.ui.partylive.VodPartyLiveView;
-import com.tencent.ralroza.vodpage.ui.view.QuickViewItem;
+import com.tencent.wesing.vodpage.ui.view.QuickViewItem;
 import com.lordaren.base.util.ScreenUtil;
 import com.belrinor.singpal.R;
 

@@ -1,5 +1,7 @@
 package com.tencent.ralroza.pickphoto.multipick.photo.module
 
+import com.tencent.wesing.pickphoto.multipick.photo.module.PicturePageView
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +15,7 @@ import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade
 import org.greenrobot.eventbus.ThreadMode
-import qt0.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 
 class ChoosePictureView : BaseModuleView, ViewPager.OnPageChangeListener {
 

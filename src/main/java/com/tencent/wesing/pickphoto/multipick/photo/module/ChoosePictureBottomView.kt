@@ -1,5 +1,7 @@
 package com.tencent.wesing.pickphoto.multipick.photo.module
 
+import com.tencent.ralroza.pickphoto.multipick.photo.module.BaseModuleView
+
 import app.activityresult.ActivityResultHelper
 import app.album.select.AlbumSelectSetting
 import android.app.Activity
@@ -21,15 +23,15 @@ import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.constants.RalroZaConstants
-import com.tencent.wesing.lib_common_ui.widget.AppAutoButton
-import com.tencent.wesing.lib_common_ui.widget.CommonLoadingDialog
+import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
+import com.tencent.ralroza.lib_common_ui.widget.CommonLoadingDialog
 import com.tencent.wesing.pickphoto.multipick.photo.dynamic.DynamicPreviewFragment
 import com.tencent.wesing.pickphoto.multipick.photo.dynamic.DynamicPreviewFragmentEnterParam
 import com.tencent.wesing.pickphoto.multipick.photo.event.RemovePictureEvent
-import com.tencent.wesing.pickphotoservice_interface.AlbumSelectModel
-import com.tencent.wesing.pickphotoservice_interface.IAlbum
-import com.tencent.wesing.pickphotoservice_interface.PictureInfo
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.pickphotoservice_interface.AlbumSelectModel
+import com.tencent.ralroza.pickphotoservice_interface.IAlbum
+import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import eventbus.dispatch.EventBusFacade

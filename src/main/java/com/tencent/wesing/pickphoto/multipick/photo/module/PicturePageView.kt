@@ -1,5 +1,8 @@
 package com.tencent.wesing.pickphoto.multipick.photo.module
 
+import com.tencent.ralroza.pickphoto.multipick.photo.module.BaseModuleView
+import com.tencent.ralroza.pickphoto.multipick.photo.module.PicturePageAdapter
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.WRecyclerView
 import com.tencent.component.utils.LogUtil
-import com.tencent.wesing.lib_common_ui.widget.CommonLoadingDialog
+import com.tencent.ralroza.lib_common_ui.widget.CommonLoadingDialog
 import com.tencent.wesing.pickphoto.multipick.photo.event.RemovePictureEvent
-import com.tencent.wesing.pickphotoservice_interface.IAlbum
-import com.tencent.wesing.pickphotoservice_interface.PictureInfo
+import com.tencent.ralroza.pickphotoservice_interface.IAlbum
+import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import app.pickphoto.PictureRef
 import app.pickphoto.SelectedPictureMap
 import app.pickphoto.SelectedPictures
