@@ -48,10 +48,10 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         currentArgs = args
         // A cover whose path equals the last uploaded result is not uploaded again, so
         // republishing the same args goes straight to the request.
-        if (args.needUploadCover && uploadedCoverPath != args.mCoverPath) {
+        if (args.needUploadCover && uploadedCoverPath != args.coverPath) {
             ProxyUploadManager
                 .uploadWithCallback(
-                    args.mCoverPath,
+                    args.coverPath,
                     4,
                     600,
                     null,
@@ -92,7 +92,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         currentArgs?.let {
             // Only a result whose cover path matches the current task counts as success, so
             // results for other covers are ignored.
-            if (it.mCoverPath == args?.mCoverPath) {
+            if (it.coverPath == args?.coverPath) {
                 instance.notifyProgressListenerSuccess(it)
             }
         }
@@ -156,7 +156,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
                 // bytes reports 0.4.
                 val progress = recvDataSize.toFloat() / totalSize.toFloat() * 0.8f
                 currentArgs?.let {
-                    if (it.mCoverPath == filePath) {
+                    if (it.coverPath == filePath) {
                         instance.notifyProgressListenerProgress(progress, it)
                     }
                 }
@@ -181,7 +181,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
                 // The last character of the result is replaced with "200", so "a/0" becomes
                 // "a/200".
                 val downloadKey = result?.substring(0, result.length - 1) + "200"
-                it.mCoverPath = downloadKey
+                it.coverPath = downloadKey
                 // Recording the new key lets a later startPublish with these args skip the upload.
                 uploadedCoverPath = downloadKey
                 LogUtil.i(TAG, "onUploadSucceed coverPath : $downloadKey")
@@ -202,7 +202,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
             }
             currentArgs?.let {
                 // Errors for a file other than the current cover are dropped.
-                if (it.mCoverPath == filePath) {
+                if (it.coverPath == filePath) {
                     instance.notifyProgressListenerError(errorCode, errorMsg ?: "", it, data)
                 }
             }

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  */
 public class AlbumEditArgs implements Parcelable {
 
-    public String mName;
-    public String mDesc;
-    public String mCoverPath;
-    public boolean mNeedUploadCover;
-    public ArrayList<OpusInfoCacheData> mUgcList;
-    public String mAlbumId;
-    public String mShareId;
+    public String name;
+    public String desc;
+    public String coverPath;
+    public boolean needUploadCover;
+    public ArrayList<OpusInfoCacheData> ugcList;
+    public String albumId;
+    public String shareId;
 
     public static class Builder {
         public String name;
@@ -93,27 +93,27 @@ public class AlbumEditArgs implements Parcelable {
      * duplicated.
      */
     public AlbumEditArgs(Builder builder) {
-        mName = builder.name;
-        mDesc = builder.desc;
-        mCoverPath = builder.coverPath;
-        mNeedUploadCover = builder.needUploadCover;
-        mUgcList = builder.ugcList;
-        mAlbumId = builder.albumId;
-        mShareId = builder.shareId;
+        name = builder.name;
+        desc = builder.desc;
+        coverPath = builder.coverPath;
+        needUploadCover = builder.needUploadCover;
+        ugcList = builder.ugcList;
+        albumId = builder.albumId;
+        shareId = builder.shareId;
     }
 
     public AlbumEditArgs(Parcel in) {
-        mName = in.readString();
-        mDesc = in.readString();
-        mCoverPath = in.readString();
+        name = in.readString();
+        desc = in.readString();
+        coverPath = in.readString();
         // The cover flag is stored inverted: 0 means true.
-        mNeedUploadCover = in.readInt() == 0;
+        needUploadCover = in.readInt() == 0;
         // readTypedList fills an existing list, so an empty one is created first. The field is
         // therefore never null after unparcelling.
-        mUgcList = new ArrayList<>();
-        in.readTypedList(mUgcList, OpusInfoCacheData.CREATOR);
-        mAlbumId = in.readString();
-        mShareId = in.readString();
+        ugcList = new ArrayList<>();
+        in.readTypedList(ugcList, OpusInfoCacheData.CREATOR);
+        albumId = in.readString();
+        shareId = in.readString();
     }
 
     /**
@@ -165,8 +165,8 @@ public class AlbumEditArgs implements Parcelable {
                 return (String) proxyResult.result;
             }
         }
-        return "AlbumEditArgs{" + "mName='" + mName + '\'' + ", mDesc='" + mDesc + '\'' + ", mCoverPath='" + mCoverPath + '\'' + ", mNeedUploadCover="
-                       + mNeedUploadCover + ", mUgcList=" + mUgcList + ", mAlbumId='" + mAlbumId + '\'' + ", mShareId='" + mShareId + '\'' + '}';
+        return "AlbumEditArgs{" + "name='" + name + '\'' + ", desc='" + desc + '\'' + ", coverPath='" + coverPath + '\'' + ", needUploadCover="
+                       + needUploadCover + ", ugcList=" + ugcList + ", albumId='" + albumId + '\'' + ", shareId='" + shareId + '\'' + '}';
     }
 
     @Override
@@ -180,17 +180,17 @@ public class AlbumEditArgs implements Parcelable {
                 return;
             }
         }
-        dest.writeString(mName);
-        dest.writeString(mDesc);
-        dest.writeString(mCoverPath);
+        dest.writeString(name);
+        dest.writeString(desc);
+        dest.writeString(coverPath);
         // Writes 0 for true and 1 for false to match the inverted read in the Parcel constructor.
         // Both sides must change together.
-        dest.writeInt(mNeedUploadCover ? 0 : 1);
+        dest.writeInt(needUploadCover ? 0 : 1);
         // A null list can be written here. The reading side still ends up with a list, empty in
         // that case.
-        dest.writeTypedList(mUgcList);
-        dest.writeString(mAlbumId);
-        dest.writeString(mShareId);
+        dest.writeTypedList(ugcList);
+        dest.writeString(albumId);
+        dest.writeString(shareId);
     }
 
     /**

@@ -41,6 +41,7 @@ public class OpusInfo extends PlayInfo<OpusInfo> {
 
     public String playId;
     public String opusId;
+    public String title; // the file's sha1, set by PlaySongInfoCreator and carried over from the song cache
     public long modifyTime;
 
     public long duration;

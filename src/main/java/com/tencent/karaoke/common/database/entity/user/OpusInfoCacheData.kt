@@ -35,54 +35,54 @@ import ralroza.common.ugc.UgcTopicOuterClass
 //作品信息缓存数据
 @Entity
 data class OpusInfoCacheData @Ignore constructor(
-    @ColumnInfo
-    var UserId: Long = 0L, //用户id
+    @ColumnInfo(name = "UserId")
+    @JvmField var userId: Long = 0L, //用户id
 
-    @ColumnInfo
-    var UserTimeStamp: Long = 0L, //时间戳
+    @ColumnInfo(name = "UserTimeStamp")
+    @JvmField var userTimeStamp: Long = 0L, //时间戳
 
-    @ColumnInfo
-    var UserNickName: String? = null, //用户昵称
+    @ColumnInfo(name = "UserNickName")
+    @JvmField var userNickName: String? = null, //用户昵称
 
     @PrimaryKey
-    @ColumnInfo
-    var OpusId: String = "", //主键，作品唯一id
+    @ColumnInfo(name = "OpusId")
+    @JvmField var opusId: String = "", //主键，作品唯一id
 
-    @ColumnInfo
-    var SongId: String? = null, //歌曲mid
+    @ColumnInfo(name = "SongId")
+    @JvmField var songId: String? = null, //歌曲mid
 
-    @ColumnInfo
-    var OpusName: String? = null, //歌名
+    @ColumnInfo(name = "OpusName")
+    @JvmField var opusName: String? = null, //歌名
 
-    @ColumnInfo
-    var OpusCoverUrl: String? = null, //作品封面url地址
+    @ColumnInfo(name = "OpusCoverUrl")
+    @JvmField var opusCoverUrl: String? = null, //作品封面url地址
 
-    @ColumnInfo
-    var ListenNumber: Long = 0L, //收听人数
+    @ColumnInfo(name = "ListenNumber")
+    @JvmField var listenNumber: Long = 0L, //收听人数
 
-    @ColumnInfo
-    var CommentNumber: Long = 0L, //评论数
+    @ColumnInfo(name = "CommentNumber")
+    @JvmField var commentNumber: Long = 0L, //评论数
 
-    @ColumnInfo
-    var FlowerNumber: Long = 0L, //鲜花数
+    @ColumnInfo(name = "FlowerNumber")
+    @JvmField var flowerNumber: Long = 0L, //鲜花数
 
-    @ColumnInfo
-    var OpusType: Int = 0, //作品类型
+    @ColumnInfo(name = "OpusType")
+    @JvmField var opusType: Int = 0, //作品类型
 
-    @ColumnInfo
-    var PelraRoNum: Int = 0, //接唱状态
+    @ColumnInfo(name = "PelraRoNum")
+    @JvmField var pelraRoNum: Int = 0, //接唱状态
 
-    @ColumnInfo
-    var Vid: String? = null,
+    @ColumnInfo(name = "Vid")
+    @JvmField var vid: String? = null,
 
-    @ColumnInfo
-    var MailDesc: String? = null, //描述文字
+    @ColumnInfo(name = "MailDesc")
+    @JvmField var mailDesc: String? = null, //描述文字
 
-    @ColumnInfo
-    var Rank: Int = 0, //排名
+    @ColumnInfo(name = "Rank")
+    @JvmField var rank: Int = 0, //排名
 
-    @ColumnInfo
-    var UgcMask: Long = 0, //作品属性
+    @ColumnInfo(name = "UgcMask")
+    @JvmField var ugcMask: Long = 0, //作品属性
 
     @JvmField
     var isSelected: Byte = 0 //本地数据，0未选中，1选中
@@ -100,22 +100,22 @@ data class OpusInfoCacheData @Ignore constructor(
      * no field names.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeLong(UserId)
-        out.writeLong(UserTimeStamp)
-        out.writeString(UserNickName)
-        out.writeString(OpusId)
-        out.writeString(SongId)
-        out.writeString(OpusName)
-        out.writeString(OpusCoverUrl)
-        out.writeLong(ListenNumber)
-        out.writeLong(CommentNumber)
-        out.writeLong(FlowerNumber)
-        out.writeInt(OpusType)
-        out.writeInt(PelraRoNum)
-        out.writeString(Vid)
-        out.writeString(MailDesc)
-        out.writeInt(Rank)
-        out.writeLong(UgcMask)
+        out.writeLong(userId)
+        out.writeLong(userTimeStamp)
+        out.writeString(userNickName)
+        out.writeString(opusId)
+        out.writeString(songId)
+        out.writeString(opusName)
+        out.writeString(opusCoverUrl)
+        out.writeLong(listenNumber)
+        out.writeLong(commentNumber)
+        out.writeLong(flowerNumber)
+        out.writeInt(opusType)
+        out.writeInt(pelraRoNum)
+        out.writeString(vid)
+        out.writeString(mailDesc)
+        out.writeInt(rank)
+        out.writeLong(ugcMask)
         out.writeByte(isSelected)
     }
 
@@ -159,7 +159,7 @@ data class OpusInfoCacheData @Ignore constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<OpusInfoCacheData> = object : Parcelable.Creator<OpusInfoCacheData> {
             override fun createFromParcel(parcel: Parcel): OpusInfoCacheData {
-                // Reads follow the writeToParcel order. OpusId was written from a non-null String,
+                // Reads follow the writeToParcel order. opusId was written from a non-null String,
                 // so the !! holds for parcels written by this class.
                 return OpusInfoCacheData(
                     parcel.readLong(),
@@ -196,8 +196,8 @@ data class OpusInfoCacheData @Ignore constructor(
             topic.user = topic.user ?: UserInfo()
             val songInfo = topic.song_info ?: SongInfo()
             topic.song_info = songInfo
-            // The first eleven arguments are positional, in constructor order. OpusType gets the
-            // encoded flags, while UgcMask keeps the raw mask.
+            // The first eleven arguments are positional, in constructor order. opusType gets the
+            // encoded flags, while ugcMask keeps the raw mask.
             return OpusInfoCacheData(
                 topic.user.uid,
                 topic.user.timestamp,
@@ -210,10 +210,10 @@ data class OpusInfoCacheData @Ignore constructor(
                 topic.comment_num,
                 topic.gift_num,
                 encodeUgcMask(topic.ugc_mask, topic.is_anonymous),
-                Vid = topic.vid,
-                MailDesc = topic.share_desc,
-                Rank = topic.scoreRank,
-                UgcMask = topic.ugc_mask,
+                vid = topic.vid,
+                mailDesc = topic.share_desc,
+                rank = topic.scoreRank,
+                ugcMask = topic.ugc_mask,
             )
         }
 
@@ -224,11 +224,11 @@ data class OpusInfoCacheData @Ignore constructor(
         fun fromSoloAlbumInfo(info: WebappSoloAlbumLightUgcInfo?): OpusInfoCacheData {
             if (info == null) return OpusInfoCacheData()
             return OpusInfoCacheData(
-                OpusId = info.ugc_id,
-                OpusName = info.name,
-                OpusCoverUrl = info.cover,
-                ListenNumber = info.play_num,
-                Rank = info.scoreRank
+                opusId = info.ugc_id,
+                opusName = info.name,
+                opusCoverUrl = info.cover,
+                listenNumber = info.play_num,
+                rank = info.scoreRank
             )
         }
 
@@ -253,9 +253,9 @@ data class OpusInfoCacheData @Ignore constructor(
                 relation.commentNum,
                 relation.giftNum,
                 encodeUgcMask(topic.ugcMask, topic.isAnonymous),
-                Vid = topic.vid,
-                Rank = topic.scoreRank,
-                UgcMask = topic.ugcMask
+                vid = topic.vid,
+                rank = topic.scoreRank,
+                ugcMask = topic.ugcMask
             )
         }
     }
