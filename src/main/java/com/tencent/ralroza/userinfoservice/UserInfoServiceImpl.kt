@@ -1023,6 +1023,20 @@ class UserInfoServiceImpl : UserPageView {
         NewUserPageBusiness.getInstance().requestCoverList(reference, userId, targetId)
     }
 
+    // The cover list read from its start (offset 0); a refresh reads the same first page again.
+    override fun loadCoverList(listener: WeakReference<CoverListListener>, userId: Long) {
+        NewUserPageBusiness.getInstance().requestCoverList(listener, userId, 0L)
+    }
+
+    override fun refreshCoverList(listener: WeakReference<CoverListListener>, userId: Long) {
+        NewUserPageBusiness.getInstance().requestCoverList(listener, userId, 0L)
+    }
+
+    // The following list request pages by itself: timestamp and count are not sent.
+    override fun loadFollowingList(listener: WeakReference<FollowingListListener>, userId: Long, timestamp: Long, count: Int) {
+        loadTopList(listener, userId)
+    }
+
     override fun loadGuestList(reference: WeakReference<PlaylistCollectListListener>?, userId: Long) {
         val switches = SwordSwitches.switches14
         if (switches != null && (switches[5].toInt() shr 2 and 1) > 0 &&
