@@ -3,7 +3,7 @@ package com.tencent.kg.h5.loader
 import androidx.annotation.Keep
 import app.device3.BenchmarkEvaluator
 import com.tencent.component.utils.LogUtil
-import com.tencent.h5bundle.interceptor.BundleInterceptor
+import com.tencent.h5bundle.interceptor.Interceptor as BundleInterceptor
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.kg.h5.loader.bundle.BundleFileHelper
