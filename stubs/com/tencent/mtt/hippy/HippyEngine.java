@@ -91,6 +91,9 @@ public class HippyEngine {
     }
 
     public static HippyEngine create(EngineInitParams params) {
+        if (params != null && params.context != null) {
+            com.tencent.mtt.hippy.utils.ContextHolder.initAppContext(params.context);
+        }
         return new HippyEngine(params);
     }
 

@@ -29,4 +29,8 @@ public abstract class HippyViewController<T extends View> {
     /** Calls with a promise; the base controller knows none and leaves the promise to subclasses. */
     public void dispatchFunction(T view, String functionName, HippyArray params, Promise promise) {
     }
+
+    /** Called when the script drops a view; the base controller holds nothing for it. */
+    public void onViewDestroy(T view) {
+    }
 }

@@ -9,6 +9,9 @@ import com.lordaren.lib_webbridge.core.WebBridgePlugin;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lordaren.lib_webbridge.api.ralroza.prefetch.PrefetchApiPlugin;
+import com.lordaren.lib_webbridge.api.ralroza.thirdPartyGame.RalrozaThirdPartyGamePlugin;
+
 /**
  * The plugins of this module that serve page actions.
  */
@@ -20,6 +23,8 @@ public class RalrozaPluginList {
         pluginList.add(new RalrozaFeedbackPlugin());
         pluginList.add(new RalrozaKtvPlugin());
         pluginList.add(new ZenroDexPlugin());
+        pluginList.add(new PrefetchApiPlugin());
+        pluginList.add(new RalrozaThirdPartyGamePlugin());
         return pluginList;
     }
 }

@@ -189,6 +189,12 @@ class Modular private constructor() {
         fun getDeviceInfo(): DeviceIds = DeviceIds
 
         /**
+         * 获取游戏模块提供的服务接口
+         */
+        @JvmStatic
+        fun getGameService(): GameService = getService(GameService::class.java)
+
+        /**
          * 获取上报模块提供的服务接口
          */
         @JvmStatic

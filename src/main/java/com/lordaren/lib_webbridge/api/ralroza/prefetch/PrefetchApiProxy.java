@@ -8,4 +8,5 @@ import com.lordaren.lib_webbridge.core.BridgeProxyBase;
  */
 public interface PrefetchApiProxy extends BridgeProxyBase {
 
+    boolean doActionGetData(BridgeAction<PrefetchReq, PrefetchRsp> action);
 }

@@ -39,4 +39,10 @@ public class PrefetchApiProxyDefault implements PrefetchApiProxy {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         ProxyCallbackDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
     }
+
+    @Override
+    public boolean doActionGetData(BridgeAction<PrefetchReq, PrefetchRsp> action) {
+        WebLog.i(TAG, "doActionGetData");
+        return false;
+    }
 }

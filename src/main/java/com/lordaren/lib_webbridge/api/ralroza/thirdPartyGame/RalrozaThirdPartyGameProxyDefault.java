@@ -2,6 +2,7 @@ package com.lordaren.lib_webbridge.api.ralroza.thirdPartyGame;
 
 import android.content.Intent;
 
+import com.lordaren.lib_webbridge.api.ralroza.common.DefaultResponse;
 import com.lordaren.lib_webbridge.core.BridgeAction;
 import com.lordaren.lib_webbridge.core.BridgeContext;
 import com.lordaren.lib_webbridge.core.ProxyCallbackDispatcher;
@@ -38,5 +39,23 @@ public class RalrozaThirdPartyGameProxyDefault implements RalrozaThirdPartyGameP
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         ProxyCallbackDispatcher.dispatchPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public boolean doActionWsgame_gameBegin(BridgeAction<GameStartReq, DefaultResponse> action) {
+        WebLog.i(TAG, "doActionWsgame_gameBegin");
+        return false;
+    }
+
+    @Override
+    public boolean doActionWsgame_playersUpdate(BridgeAction<PlayersUpdateReq, DefaultResponse> action) {
+        WebLog.i(TAG, "doActionWsgame_playersUpdate");
+        return false;
+    }
+
+    @Override
+    public boolean doActionWsgame_getSafeArea(BridgeAction<GetSafeAreaReq, GetSafeAreaRsp> action) {
+        WebLog.i(TAG, "doActionWsgame_getSafeArea");
+        return false;
     }
 }

@@ -75,6 +75,10 @@ class EvvivoInitController : CoroutineScope {
          */
         val instance: EvvivoInitController = EvvivoInitController()
 
+        /** The same object under the name that the Java callers use. */
+        @JvmField
+        val INSTANCE: EvvivoInitController = instance
+
         private val ralrozaCommonProxyDefault: RalrozaCommonProxyDefault =
                 object : RalrozaCommonProxyDefault() {
                     override fun doActionOpenSelfUgcList(action: BridgeAction<DefaultRequest, DefaultResponse>?): Boolean {
