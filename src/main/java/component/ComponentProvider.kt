@@ -11,6 +11,10 @@ import app.component.EmptyImplFactory
 
 object ComponentProvider {
 
+    /** The provider itself, under the name that its callers reach it by. */
+    @JvmField
+    val instance: ComponentProvider = this
+
     fun <K: BasePresenter, T: BaseDialog<K>> getActivityComponent(
         activity: BaseHostActivity?,
         clazz: Class<T>
