@@ -37,6 +37,11 @@ public class EvvivoModuleProviders {
         return providers;
     }
 
+    /** getProviders under the name that the engine's API provider calls. */
+    public static Map<Class<? extends HippyNativeModuleBase>, Provider<? extends HippyNativeModuleBase>> getNativeMaps(HippyEngineContext context) {
+        return getProviders(context);
+    }
+
     /**
      * Each create method returns a fresh instance. It is also reachable directly, outside the
      * provider map.

@@ -1,6 +1,7 @@
 package app.debugdump
 
 import android.content.Context
+import debugdump.DatingMessageCallback
 import java.util.HashMap
 
 object ArgsFactory {

@@ -1,5 +1,6 @@
 package app.debugdump
 
+import debugdump.DatingMessageCallback
 import java.lang.ref.WeakReference
 import java.util.HashMap
 

@@ -65,6 +65,27 @@ class EvvivoReporter {
         }
 
         /**
+         * 引擎加载结果: the instance, the result code, each stage's time and the error text
+         */
+        fun reportEngineLoadResult(instanceId: Int, code: Int, stageTimes: String, err: String?) {
+            StatReporter.report("ralroza.android.evvivo.engine_load", code, "instance=$instanceId,$stageTimes,$err")
+        }
+
+        /**
+         * 模块加载完成: the result code, the load type and each stage's time
+         */
+        fun reportModuleLoadComplete(code: Int, type: Int, stageTimes: String) {
+            StatReporter.report("ralroza.android.evvivo.module_load", code, "type=$type,$stageTimes")
+        }
+
+        /**
+         * 异常上报: a script or native error of a project, caught or not
+         */
+        fun reportException(project: String?, exceptionInfo: String, caught: Boolean) {
+            StatReporter.report("ralroza.android.evvivo.exception", if (caught) 1 else 0, "$project:$exceptionInfo")
+        }
+
+        /**
          * 报告错误信息.
          */
         fun reportError(name: String?, exceptionInfo: String, dump: Boolean) {

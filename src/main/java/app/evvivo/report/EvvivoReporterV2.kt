@@ -178,6 +178,62 @@ class EvvivoReporterV2 {
     }
 
     /**
+     * 页面创建结果: the create code, the page url and its detail
+     */
+    fun reportCreate(code: Int, url: String?, detail: String?) {
+        val bundleInfo = EvvivoLoaderContext.logger
+        ReportItem(
+            240081005,
+            code = code,
+            item = bundleInfo?.projectName,
+            section = encodeUrl(url),
+            offset = bundleInfo?.version,
+            webId = sessionId,
+            originalTag = environment,
+            detail = detail
+        ).report()
+    }
+
+    /**
+     * 加载上报: whether the instance's first contentful paint happened, under the first-frame event
+     */
+    fun reportLoad(instanceId: Int?, hasFCP: Boolean?, project: String?, url: String?) {
+        reportFirstFrame(instanceId, hasFCP, project, url)
+    }
+
+    /**
+     * 首屏上报, under the first-frame event
+     */
+    fun reportFirstScreen(instanceId: Int?, hasFCP: Boolean?, project: String?, url: String?) {
+        reportFirstFrame(instanceId, hasFCP, project, url)
+    }
+
+    /**
+     * 错误上报: 200 for script errors, 100 for native ones
+     */
+    fun reportError(code: Int, message: String, detail: String? = null) {
+        val bundleInfo = EvvivoLoaderContext.logger
+        ReportItem(
+            240081007,
+            code = code,
+            item = bundleInfo?.projectName,
+            section = encodeUrl(bundleInfo?.url),
+            offset = bundleInfo?.version,
+            webId = sessionId,
+            originalTag = environment,
+            tag = detail,
+            detail = message
+        ).report()
+    }
+
+    /**
+     * 图片加载失败上报: the image url, the result and the error code
+     */
+    fun reportImageInfo(url: String?, result: Int, errorCode: Int) {
+        reportImageInfo(result = result.toString(), errorMsg = "url=$url,errorCode=$errorCode")
+    }
+
+    /**
      * eventid - 240081006
      * 首帧上报
      */

@@ -88,6 +88,12 @@ public final class NetworkUtil {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    /** Whether downloads should hold back: no network, or a metered one. */
+    public static boolean isNetworkLimited() {
+        ConnectivityManager cm = (ConnectivityManager) Global.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return !isNetworkAvailable() || cm == null || cm.isActiveNetworkMetered();
+    }
+
     public static boolean isWifiConnected() {
         return isWifi();
     }

@@ -31,6 +31,16 @@ data class BenchmarkRequirement(
      */
     companion object {
         /**
+         * 无要求：任何设备都满足，调用方用 copy 只设置自己关心的门槛
+         */
+        val any = BenchmarkRequirement(
+            minApi = 0,
+            minMemoryMb = 0,
+            minScore = 0,
+            strategy = MatchStrategy.ALL
+        )
+
+        /**
          * 基础性能要求
          */
         val BASIC = BenchmarkRequirement(

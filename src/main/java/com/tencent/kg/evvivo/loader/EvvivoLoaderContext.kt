@@ -31,5 +31,16 @@ class EvvivoLoaderContext {
         val evvivoReporterV2: EvvivoReporterV2 by lazy {
             EvvivoReporterV2()
         }
+
+        /** The reporter under the names its callers use. */
+        @JvmStatic
+        val reporterV2: EvvivoReporterV2
+            get() = evvivoReporterV2
+
+        val reporterLazy: EvvivoReporterV2
+            @JvmName("reporterLazyValue") get() = evvivoReporterV2
+
+        @JvmStatic
+        fun getReporterLazy(): EvvivoReporterV2 = evvivoReporterV2
     }
 }
