@@ -25,6 +25,8 @@ public class ImageOptions {
     public DecodeOptions decodeOptions;
     /** Whether the performance monitor is told of this load. */
     public boolean monitorFlag;
+    /** Set by callers that want these options applied as given. */
+    public boolean enabled;
 
     public void setSize(int width, int height) {
         this.width = width;

@@ -38,6 +38,8 @@ public class GlobalRuntime {
     public static volatile Resources resources3;
     public static volatile Application application;
     public static volatile boolean debugEnabled;
+    /** debugEnabled under the name that the Kotlin callers read. */
+    public static volatile boolean isDebug;
     /**
      * Stays null until setSource is called; getSource reports "-1" for null or empty.
      */
@@ -283,12 +285,14 @@ public class GlobalRuntime {
                 // FLAG_DEBUGGABLE
                 boolean z = (appContext.getApplicationInfo().flags & 2) != 0;
                 debugEnabled = z;
+                isDebug = debugEnabled;
                 if (z) {
                     LogUtil.w("Wns.Global.Runtime", "DEBUG is ON");
                 }
             } catch (Exception unused) {
                 // Any failure while reading application info turns debug off.
                 debugEnabled = false;
+                isDebug = debugEnabled;
             }
         }
     }
@@ -358,11 +362,13 @@ public class GlobalRuntime {
             try {
                 boolean z = (context.getApplicationInfo().flags & 2) != 0;
                 debugEnabled = z;
+                isDebug = debugEnabled;
                 if (z) {
                     LogUtil.w("Wns.Global.Runtime", "DEBUG is ON");
                 }
             } catch (Exception unused) {
                 debugEnabled = false;
+                isDebug = debugEnabled;
             }
         }
     }

@@ -53,6 +53,9 @@ public abstract class ImageLoader {
         return sInstance;
     }
 
+    /** The shared loader, under the name that the Kotlin callers use. */
+    public static final ImageLoader instance = getInstance();
+
     public ImageErrorCallback errorCallback;
     /**
      * Plain HashMap keyed by source string. removeFromCache is the only shown removal.

@@ -103,6 +103,9 @@ object PerfMonitor {
             fetchImageReports[url] = this
         }
 
+        /** A failed fetch: reportResult under the name the image loader uses. */
+        fun reportError(result: Int, subResult: Int, errorMsg: String) = reportResult(result, subResult, errorMsg)
+
         fun reportResult(result: Int, subResult: Int = 0, errorMsg: String = "") {
             this.result = result
             endTime = System.currentTimeMillis()

@@ -12,4 +12,12 @@ public class HippyNativeModuleBase {
 
     public void destroy() {
     }
+
+    /** The script started listening to one of this module's events; the base module does nothing. */
+    public void handleAddListener(String name) {
+    }
+
+    /** The script stopped listening to one of this module's events. */
+    public void handleRemoveListener(String name) {
+    }
 }

@@ -13,6 +13,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.web.evvivo.modules.others.KGInterfaceModule;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -124,7 +125,7 @@ public class EvvivoBridgeSchemaManager {
             removeBridgeSchema(instanceId);
             LogUtil.d("EvvivoBridgeSchemaBugfix","retrySchemaByEvvivoPage -> instanceId = " + instanceId +" bridgeMapSize:"+schemaDataMap.size());
             String paramsString = schemaData.schemaString.substring(schemaData.schemaString.indexOf("?")+1);
-            Map<String, String> params = SchemaParamsUtil.parseParams(paramsString);
+            HashMap<String, String> params = SchemaParamsUtil.parseParams(paramsString);
             module.checkJsCallAction(activity,instanceId, params,schemaData.promise);
         }
     }

@@ -18,6 +18,33 @@ open class EvvivoLoaderNativeModuleBase(evvivoEngineContext: HippyEngineContext)
      * @param [data] 消息数据
      * @param [sendEvent] 消息名称
      */
+    init {
+        addEventObserver()
+    }
+
+    /**
+     * 模块创建时注册所需的事件监听，子类按需实现
+     */
+    open fun addEventObserver() {
+    }
+
+    /**
+     * 模块销毁时取消事件监听
+     */
+    open fun removeEventObserver() {
+    }
+
+    /**
+     * 向Hippy发送本模块的事件，子类按需实现
+     */
+    open fun sendEvent() {
+    }
+
+    override fun destroy() {
+        removeEventObserver()
+        super.destroy()
+    }
+
     fun sendEventToEvvivo(data: HippyMap, sendEvent: String) {
         // The event name goes first and the map second, the reverse of this method's own
         // parameters; sendEvent is the name JS listeners match.
