@@ -11,6 +11,12 @@ interface BundleDownloader {
      */
     fun downloadBundle(info: WebDownloadInfo, dir: String?, callback: (Boolean, Boolean, WebDownloadInfo, String?) -> Unit)
 
+    /**
+     * downloadBundle under the name the h5 bundle manager calls.
+     */
+    fun download(info: WebDownloadInfo, dir: String?, callback: (Boolean, Boolean, WebDownloadInfo, String?) -> Unit) =
+        downloadBundle(info, dir, callback)
+
     fun onCancel(info: WebDownloadInfo)
 
 }

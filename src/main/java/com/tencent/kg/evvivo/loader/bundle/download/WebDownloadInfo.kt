@@ -16,7 +16,9 @@ data class WebDownloadInfo constructor(
     val needParrelDownload: Boolean? = false,
     val retryCnt: Int? = 0,
     val downloadUrl: String = "",
-    val needUnzip: Boolean = false
+    val needUnzip: Boolean = false,
+    /** Where an h5 bundle is unpacked to; null for Evvivo bundles. */
+    val unpackPath: String? = null
 ) {
     companion object{
         fun create(url: String): WebDownloadInfo? = parse(url)

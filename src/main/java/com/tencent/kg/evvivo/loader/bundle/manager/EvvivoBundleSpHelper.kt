@@ -58,6 +58,16 @@ object EvvivoBundleSpHelper {
         LoaderPrefs.getPreferences().edit().putString("cache_evvivo_version_pre_$project", version).apply()
     }
 
+    /**
+     * Remembers the version of a project's bundle before it is fetched, h5 and Evvivo alike.
+     */
+    fun saveBundleVersion(project: String, version: String, type: String? = "evvivo") {
+        if (DEBUG_ENABLED) {
+            LogUtil.d("EvvivoBundleSpHelper", "saveBundleVersion project $project, version $version, type $type")
+        }
+        cacheProjectVersion(project, version)
+    }
+
     fun removeCachedVersion(project: String) {
         LoaderPrefs.getPreferences().edit().remove("cache_evvivo_version_pre_" + project).apply()
     }
