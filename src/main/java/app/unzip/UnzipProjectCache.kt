@@ -87,4 +87,19 @@ public class UnzipProjectCache(public val context: Context) {
         val stringSet = PrefsUtil.getDefaultPrefs().getStringSet(successKey, HashSet())
         return stringSet ?: HashSet<String>()
     }
+
+    /** The same markers under the names the bundle downloader uses. */
+    public val startUnzipProjectSet: Set<String>
+        get() = getStartProjects()
+
+    public val successUnzipProjectSet: Set<String>
+        get() = getSuccessProjects()
+
+    public fun addStartUnzipProject(project: String): Unit = addStartProject(project)
+
+    public fun addSuccessUnzipProject(project: String): Unit = addSuccessProject(project)
+
+    public fun clearStartUnzipProjectSet(): Unit = clearStartProjects()
+
+    public fun clearSuccessUnzipProjectSet(): Unit = clearSuccessProjects()
 }

@@ -42,3 +42,13 @@ fun containsHttps(result: String): Boolean {
     // scheme.
     return result.contains("https")
 }
+
+/** The same checks and rewrite on a url string, as its Kotlin callers write them. */
+@JvmName("toHttpsUrlOf")
+fun String.toHttpsUrl(): String = toHttpsUrl(this)
+
+@JvmName("isIpAddressOf")
+fun String?.isIpAddress(): Boolean = isIpAddress(this)
+
+@JvmName("containsHttpsOf")
+fun String.containsHttps(): Boolean = containsHttps(this)

@@ -18,7 +18,7 @@ import com.tencent.kg.h5.loader.bundle.BundleFileHelper
 import com.tencent.kg.evvivo.loader.EvvivoLoaderContext
 import com.tencent.kg.evvivo.loader.adapter.BundleDownloader
 import com.tencent.kg.evvivo.loader.bundle.download.WebDownloadInfo
-import com.tencent.kg.evvivo.loader.bundle.manager.BundleManager
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as BundleManager
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -127,8 +127,8 @@ object BundleDownloadAdapter : BundleDownloader, CoroutineScope {
 
     override fun downloadBundle(
         downloadInfo: WebDownloadInfo,
-        bundleSavePath: String,
-        result: (success: Boolean, isNeedRetry: Boolean, info: WebDownloadInfo, failedDetail: String) -> Unit
+        bundleSavePath: String?,
+        result: (success: Boolean, isNeedRetry: Boolean, info: WebDownloadInfo, failedDetail: String?) -> Unit
     ) {
         var url = downloadInfo.downloadUrl
         // An empty downloadUrl falls back to the URL chosen by getProjectKey.
