@@ -499,6 +499,9 @@ object FileUtils2 {
         return deleteByPath(path)
     }
 
+    /** Deletes a folder and all it holds, by path. */
+    fun deleteDir(path: String?): Boolean = deleteByPath(path)
+
     fun deleteByPath(path: String?, ignoreDir: Boolean = false): Boolean {
         if (StringUtils.isEmpty(path)) {
             LogUtil.w(TAG, "delete path is empty")

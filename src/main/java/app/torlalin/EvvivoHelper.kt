@@ -120,6 +120,13 @@ object EvvivoHelper : CoroutineScope {
         return diff
     }
 
+    /** clearProject, deleteVersion and getCachedVersions under the names the master module calls. */
+    fun deleteProjectBundles(project: String): Boolean = clearProject(project)
+
+    fun deleteProjectBundle(project: String, version: String?): Boolean = deleteVersion(project, version)
+
+    fun getCacheBundleVersions(): Map<String, String> = getCachedVersions()
+
     fun clearProject(project: String): Boolean {
         val filePath = BundlePathManager.getCacheFilePath(project)
 

@@ -126,6 +126,10 @@ object EvvivoGlobal : CoroutineScope {
         return evvivoFrameworkHost
     }
 
+    /** The patch manager under the name the patch downloader reads. */
+    val patchHandler: PatchDownloadService
+        @JvmName("patchHandlerValue") get() = getPatchHandler()
+
     fun getPatchHandler(): PatchDownloadService {
         return checkNotNull(evvivoFrameworkHost.getPatchManager()) { "The framework host has no patch manager" }
     }

@@ -100,6 +100,10 @@ object EvvivoStartUpDownloadManager {
         startDownloadNextBundle()
     }
 
+    fun preDownloadBundles(urlList: List<String>) {
+        preDownloadBundles(ArrayList(urlList))
+    }
+
     fun preDownloadBundles(urlList: ArrayList<String>) {
         LogUtil.i("PreDownloadEvvivoBundleManager", "preDownloadEvvivoBundle urlList size = " + urlList.size)
 

@@ -39,6 +39,10 @@ object AssetBundleManager {
      * Maps each directory under assets/jsbundle to the "version" in its own <dir>/<dir>.config, or
      * to "" when that key is absent or empty. Built once, on first use.
      */
+    /** The asset bundles' versions by project, as the master module asks for them. */
+    @JvmName("assetBundleConfigMapOf")
+    fun getAssetBundleConfigMap(): ConcurrentHashMap<String, String> = assetBundleConfigMap
+
     val assetBundleConfigMap by lazy {
         val configMap = ConcurrentHashMap<String, String>()
         GlobalRuntime.getAssets().list("jsbundle")

@@ -68,6 +68,17 @@ object EvvivoBundleSpHelper {
         cacheProjectVersion(project, version)
     }
 
+    /**
+     * Stores the configured version of a project, with its h5 url for h5 bundles.
+     */
+    fun saveProjectVersion(project: String, version: String, h5Url: String? = null, bundleType: String? = "evvivo") {
+        setProjectLastConfigVersion(project, version, if (bundleType == "h5") h5Url else null)
+    }
+
+    fun updateVersionsFromUrls(urlList: List<String>) {
+        updateVersionsFromUrls(ArrayList(urlList))
+    }
+
     fun removeCachedVersion(project: String) {
         LoaderPrefs.getPreferences().edit().remove("cache_evvivo_version_pre_" + project).apply()
     }

@@ -1,6 +1,6 @@
 package com.tencent.ralroza.web.evvivo.modules.master
 
-import bundle.HippyHelper
+import app.torlalin.EvvivoHelper as HippyHelper
 import com.tencent.component.utils.LogUtil
 import com.tencent.kg.h5.loader.bundle.BundleFileHelper
 import com.tencent.kg.h5.loader.bundle.H5StartUpPreDownloadManager

@@ -5,5 +5,17 @@ package com.tencent.wesing.web.evvivo.business.patch
  * when the download reported success but the file was missing or empty.
  */
 interface PatchManagerListener {
-    fun onPatchResult(success: Boolean, throwError: Boolean, patchInfo: EvvivoPatchInfo?)
+    /**
+     * A download that ended with an error flag is worth another try; without patch info nothing is
+     * reported.
+     */
+    fun onPatchResult(success: Boolean, throwError: Boolean, patchInfo: EvvivoPatchInfo?) {
+        patchInfo?.let { onDownloadResult(success, throwError, it) }
+    }
+
+    /**
+     * The patch manager's form of the result: success, whether to retry, and the patch.
+     */
+    fun onDownloadResult(isSuccess: Boolean, needRetry: Boolean, evvivoPatchInfo: EvvivoPatchInfo) {
+    }
 }
