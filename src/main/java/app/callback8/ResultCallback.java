@@ -8,9 +8,10 @@ import java.util.Map;
 public interface ResultCallback {
 
     /**
-     * 接口回调
+     * 接口回调; callers that want only success or failure leave it as it is
      */
-    void onData(int requestID, Map<String, Object> data);
+    default void onData(int requestID, Map<String, Object> data) {
+    }
 
     /**
      * 接口请求成功

@@ -40,7 +40,7 @@ abstract class BaseDelegate(val fragment: LiveRoomFragment) : LifecycleOwner {
     val screenSize: Size by lazy { getScreenSize(activity) }
 
     val themeColor: Int by lazy {
-        ResourceManager.require(CommonResource::class.java).getThemeColor()
+        ResourceManager.require(CommonResource::class.java).themeColor
     }
 
     lateinit var contentView: View

@@ -1,9 +1,17 @@
 package com.lordaren.rif.service.storage
 
+import android.content.Context
+import io.reactivex.Completable
+
 /**
- * Holds only the Callback contract; the class itself has no members.
+ * One kind of stored resource that can be cleared, and the Callback contract of a clear.
  */
 abstract class StorageListener {
+
+    /**
+     * The work that clears this option's stored resources; it runs when subscribed.
+     */
+    abstract fun clearResource(context: Context): Completable
 
     interface Callback {
 

@@ -4,7 +4,7 @@ import com.tencent.wesing.web.evvivo.business.patch.EvvivoPatchInfo
 import com.tencent.wesing.web.evvivo.business.patch.PatchDownloadResultListener
 import com.tencent.wesing.web.evvivo.business.patch.PatchFileUtils
 import com.tencent.wesing.web.evvivo.business.patch.PatchManagerListener
-import com.tencent.wesing.web.evvivo.business.patch.PatchPromiseHelper
+import com.tencent.wesing.web.evvivo.business.patch.PatchPromiseResolver as PatchPromiseHelper
 import com.tencent.component.utils.LogUtil
 import com.tencent.kg.evvivo.loader.EvvivoGlobal
 import com.tencent.kg.evvivo.loader.bundle.manager.AssetBundleManager

@@ -21,9 +21,3 @@ fun resolveWithCode(promise: Promise, code: Int, message: String, map: HippyMap?
     result.pushString("message", message)
     promise.resolve(result)
 }
-
-/** resolveWithCode under the object name the patch manager calls it by. */
-object PatchPromiseHelper {
-    fun resolveWithCode(promise: Promise, code: Int, message: String, map: HippyMap?) =
-        com.tencent.wesing.web.evvivo.business.patch.resolveWithCode(promise, code, message, map)
-}

@@ -1,0 +1,6 @@
+package com.lordaren.rif.service.router
+
+/**
+ * One run of page routing, started by RouterService.start.
+ */
+class RouterSession
