@@ -19,6 +19,16 @@ object AppLog {
         logService?.i(tag, message)
     }
 
+    /** info and error under the short names some callers use. */
+    @JvmStatic
+    fun d(tag: String, message: String?) = debug(tag, message)
+
+    @JvmStatic
+    fun i(tag: String, message: String?) = info(tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String?) = error(tag, message)
+
     @JvmStatic
     fun warn(tag: String, message: String?) {
         ensureService()

@@ -5,7 +5,7 @@ import com.lordaren.rif.provider.Provider2
 import com.lordaren.rif.provider.resource.model.ResTypeWrapper
 import com.lordaren.rif.provider.resource.model.ResourceInfo
 import io.reactivex.disposables.Disposable
-import reactive.Completable
+import io.reactivex.Completable
 
 interface ResourceProvider : Provider2 {
 

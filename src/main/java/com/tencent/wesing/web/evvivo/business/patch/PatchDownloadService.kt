@@ -11,4 +11,8 @@ interface PatchDownloadService {
         patchSavePath: String,
         downloadResultListener: PatchCallback
     )
+
+    /** startDownload under the name the patch manager calls. */
+    fun downloadPatch(evvivoPatchInfo: EvvivoPatchInfo, patchSavePath: String, downloadResultListener: PatchCallback) =
+        startDownload(evvivoPatchInfo, patchSavePath, downloadResultListener)
 }
