@@ -58,6 +58,27 @@ object EvvivoBundleSpHelper {
         LoaderPrefs.getPreferences().edit().putString("cache_evvivo_version_pre_$project", version).apply()
     }
 
+    /**
+     * Remembers the version of a project's bundle before it is fetched, h5 and Evvivo alike.
+     */
+    fun saveBundleVersion(project: String, version: String, type: String? = "evvivo") {
+        if (DEBUG_ENABLED) {
+            LogUtil.d("EvvivoBundleSpHelper", "saveBundleVersion project $project, version $version, type $type")
+        }
+        cacheProjectVersion(project, version)
+    }
+
+    /**
+     * Stores the configured version of a project, with its h5 url for h5 bundles.
+     */
+    fun saveProjectVersion(project: String, version: String, h5Url: String? = null, bundleType: String? = "evvivo") {
+        setProjectLastConfigVersion(project, version, if (bundleType == "h5") h5Url else null)
+    }
+
+    fun updateVersionsFromUrls(urlList: List<String>) {
+        updateVersionsFromUrls(ArrayList(urlList))
+    }
+
     fun removeCachedVersion(project: String) {
         LoaderPrefs.getPreferences().edit().remove("cache_evvivo_version_pre_" + project).apply()
     }
