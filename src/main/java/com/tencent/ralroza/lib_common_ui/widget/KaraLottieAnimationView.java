@@ -306,16 +306,6 @@ public class KaraLottieAnimationView extends LottieAnimationView implements Imag
         cancelAnimation();
     }
 
-    /** Drops every animator listener; the app's callers drop them under this name. */
-    public void x() {
-        removeAllAnimatorListeners();
-    }
-
-    /** Drops every update listener; the app's callers drop them under this name. */
-    public void y() {
-        removeAllUpdateListeners();
-    }
-
     @Override
     public void onDetachedFromWindow() {
         if (SwordSwitches.switches21 != null && (SwordSwitches.switches21[128] >> 1 & 1) > 0) {
