@@ -2,7 +2,7 @@ package album.listener
 
 import com.tencent.karaoke.common.network.sender.Response
 import base.ErrorListener
-import album.AlbumCacheData2
+import album.model.AlbumCacheData2
 
 /**
  * 响应回调接口

@@ -528,7 +528,7 @@ public class AlbumBusiness implements RequestListener2 {
             }
         } else if (request instanceof AddCollectRequest) {
             AddCollectRequest addCollectRequest = (AddCollectRequest) request;
-            WeakReference<StringResultCallback> weakReference12 = addCollectRequest.listener;
+            WeakReference<StringResultCallback> weakReference12 = addCollectRequest.listenerRef;
             if (weakReference12 != null && (stringResultCallback = weakReference12.get()) != null && response.getResultCode() == 0) {
                 // Hands back the id stored on the request.
                 stringResultCallback.onResult(addCollectRequest.ugcId);

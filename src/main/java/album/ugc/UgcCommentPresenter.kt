@@ -145,14 +145,13 @@ class UgcCommentPresenter : AlbumPresenter {
 
     override fun setFollowState(ref: WeakReference<AlbumCacheCallback>?, uid: Long, follow: Boolean) {
         val switches22 = SwordSwitches.switches22
-        // Same getUgcList target as updateFollowCount, but this overload takes a Boolean instead
-        // of an Int action.
+        // Loads the user's album list; follow asks for the cached list first.
         if (switches22 != null && (switches22[172].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(ref, uid, follow), this, 51783).isSupported
         ) {
             return
         }
-        AlbumBusiness.getInstance().getUgcList(ref, uid, follow)
+        AlbumBusiness.getInstance().getAlbumListByUid(ref, uid, follow)
     }
 
     override fun setAlbumPrivacy(ref: WeakReference<CommentCallback>?, albumId: String, isMusic: Boolean, source: String?) {

@@ -1,8 +1,10 @@
 package app.services
 
+import album.api.AlbumPresenter
 import app.exposure3.ExposureManager
 import app.service.providers.ActivityStateServiceBuilder
 import app.service.providers.NoopCrashServiceFactory
+import app.service.providers.RefreshServiceProvider
 import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface
 import services.BasePresenter
 import services.Service2 as Service
@@ -19,5 +21,6 @@ object ServiceRegistry {
     init {
         serviceMap[ICrashServiceInterface::class.java] = NoopCrashServiceFactory::class.java
         serviceMap[ExposureManager::class.java] = ActivityStateServiceBuilder::class.java
+        serviceMap[AlbumPresenter::class.java] = RefreshServiceProvider::class.java
     }
 }

@@ -1,0 +1,21 @@
+package com.tencent.wesing.albumservice_interface.entity.album;
+
+import obmelin.UserInfo;
+import obmelin.WebappSoloAlbumInfo;
+
+/** An album's detail as the detail request returns it: the album and its owner. */
+public class AlbumDetailData {
+    public String albumId = "";
+    public WebappSoloAlbumInfo albumInfo;
+    public UserInfo ownerInfo;
+
+    public static AlbumDetailData create(UserInfo owner, WebappSoloAlbumInfo album) {
+        AlbumDetailData data = new AlbumDetailData();
+        data.ownerInfo = owner;
+        data.albumInfo = album;
+        if (album != null) {
+            data.albumId = album.strSoloAlbumId;
+        }
+        return data;
+    }
+}
