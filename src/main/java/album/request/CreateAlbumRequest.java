@@ -28,13 +28,13 @@ public class CreateAlbumRequest extends Request {
         ArrayList<String> ugcIds = new ArrayList<>();
 
         String phone = null;
-        for (OpusInfoCacheData it : editArgs.mUgcList) {
+        for (OpusInfoCacheData it : editArgs.ugcList) {
             WebappSoloAlbumLightUgcInfo light = new WebappSoloAlbumLightUgcInfo();
-            light.cover = it.getOpusCoverUrl();
-            light.name = it.getOpusName();
-            light.play_num = it.getListenNumber();
-            light.ugc_id = it.getOpusId();
-            light.scoreRank = it.getRank();
+            light.cover = it.opusCoverUrl;
+            light.name = it.opusName;
+            light.play_num = it.listenNumber;
+            light.ugc_id = it.opusId;
+            light.scoreRank = it.rank;
 
             ugcIds.add(light.ugc_id);
         }
@@ -46,7 +46,7 @@ public class CreateAlbumRequest extends Request {
         }
 
         req = new WebappSoloAlbumCreateAlbumReq(
-                null, editArgs.mDesc, editArgs.mCoverPath, editArgs.mName, ugcIds, phone);
+                null, editArgs.desc, editArgs.coverPath, editArgs.name, ugcIds, phone);
         setErrorListener(new WeakReference<>(listener.get()));
     }
 }

@@ -74,17 +74,17 @@ public class CellUgc implements Parcelable {
         if (opus == null) {
             return cell;
         }
-        cell.ugcId = opus.getOpusId();
-        cell.title = opus.getOpusName();
-        cell.songName = opus.getOpusName();
-        cell.songId = opus.getSongId();
-        cell.imgUrl = opus.getOpusCoverUrl();
-        cell.desc = opus.getMailDesc();
-        cell.vid = opus.getVid();
-        cell.ugcMask = opus.getUgcMask();
-        cell.ugcAuthorUid = opus.getUserId();
-        cell.ugcAuthorName = opus.getUserNickName();
-        cell.ugcAuthorUidHeadTime = opus.getUserTimeStamp();
+        cell.ugcId = opus.opusId;
+        cell.title = opus.opusName;
+        cell.songName = opus.opusName;
+        cell.songId = opus.songId;
+        cell.imgUrl = opus.opusCoverUrl;
+        cell.desc = opus.mailDesc;
+        cell.vid = opus.vid;
+        cell.ugcMask = opus.ugcMask;
+        cell.ugcAuthorUid = opus.userId;
+        cell.ugcAuthorName = opus.userNickName;
+        cell.ugcAuthorUidHeadTime = opus.userTimeStamp;
         return cell;
     }
 

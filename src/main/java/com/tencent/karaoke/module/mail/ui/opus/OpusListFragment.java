@@ -402,8 +402,8 @@ public class OpusListFragment extends KtvBaseFragment implements RefreshableList
                         // bind.
                         cell.column.setOnClickListener(new CellClickListener(position, i + 1, cell.selectIcon, cell.selectedBg));
 
-                        cell.coverImage.setAsyncImage(opusInfoCacheData.getOpusCoverUrl());
-                        cell.nameText.setText(opusInfoCacheData.getOpusName());
+                        cell.coverImage.setAsyncImage(opusInfoCacheData.opusCoverUrl);
+                        cell.nameText.setText(opusInfoCacheData.opusName);
 
                         // Selection is read from the item itself, so a recycled row view shows the
                         // right state for whatever item it is bound to now.
@@ -458,7 +458,7 @@ public class OpusListFragment extends KtvBaseFragment implements RefreshableList
 
                 if (rowMap != null) {
                     OpusInfoCacheData opusInfoCacheData = rowMap.get(this.columnIndex);
-                    LogUtil.d("mailopus", "opus:" + opusInfoCacheData.getOpusId());
+                    LogUtil.d("mailopus", "opus:" + opusInfoCacheData.opusId);
                     if (opusInfoCacheData.isSelected == 1) {
 
                         LogUtil.d("mailopus", "remove");
