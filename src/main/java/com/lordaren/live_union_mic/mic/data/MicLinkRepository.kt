@@ -142,7 +142,7 @@ class MicLinkRepository internal constructor(
     private val eventFlow = MutableSharedFlow<MicLinkEvent>(extraBufferCapacity = 1)
     val sharedEventFlow = eventFlow.asSharedFlow()
 
-    private val scope: CoroutineScope = scopeProvider.getScope()
+    private val scope: CoroutineScope = scopeProvider.scope
 
     /**
      * The fetcher re-reads the stored detail on every fetch, so it always checks the mic currently
@@ -192,11 +192,11 @@ class MicLinkRepository internal constructor(
     // ----------------- outside get ------------------
 
     fun getMicDetail(): QueryMikeDetailRsp? {
-        return MicLinkDataServices.getMikeDetail2()
+        return MicLinkDataServices.mikeDetail
     }
 
     fun getMicLinkModel(): MicRoomSnapshot {
-        return MicLinkDataServices.getMicModel()
+        return MicLinkDataServices.micModel
     }
 
     private fun getAnchorAccount(): MikeUserAccount {
@@ -221,16 +221,16 @@ class MicLinkRepository internal constructor(
     // ----------------- outside get end ------------------
 
     suspend fun handleBroadcastForAudience(notifyMsg: MikeBroadcastNotifyMsg) {
-        val oldNotifyMsg = MicLinkDataServices.getBroadcastMicModel()
-        val newNotifyMsg = BroadcastMicModel.from(notifyMsg)
+        val oldNotifyMsg = MicLinkDataServices.broadcastMicModel
+        val newNotifyMsg = BroadcastMicModel.create(notifyMsg)
         // 本地还没有连麦广播
         if (oldNotifyMsg == null) {
             // 主播等待或者连接中（pk或者联麦）
-            if (newNotifyMsg.isCoHost() || newNotifyMsg.isPk()) {
+            if (newNotifyMsg.isCoHost || newNotifyMsg.isPk) {
                 // 拉取连麦详情，确认主播在麦上后开始连麦
-                LogProvider.info(TAG, "handleBroadcastForAudience, new isAnchorWaiting or isAnchorConnecting, anchor state = ${newNotifyMsg.getMikeStatus()}")
+                LogProvider.info(TAG, "handleBroadcastForAudience, new isAnchorWaiting or isAnchorConnecting, anchor state = ${newNotifyMsg.mikeStatus}")
                 val rsp = iNetworkDataSource.queryMikeDetail(QueryMikeDetailReq().apply {
-                    this.strMikeId = newNotifyMsg.getMikeId()
+                    this.strMikeId = newNotifyMsg.mikeId
                     this.uAppId = UnionMicUserProvider.getStartTime()
                 })
                 val data = rsp.data
@@ -241,15 +241,15 @@ class MicLinkRepository internal constructor(
                 val host = data.getHostUser()
                 val isAnchorOnMic = host != null && host.isOnMic()
                 if (data != null && isSuccess && isMicGoing && isAnchorOnMic) {
-                    doOnMicStart(MicRoomSnapshot.from(data), newNotifyMsg)
+                    doOnMicStart(MicRoomSnapshot.fromDetail(data), newNotifyMsg)
                 } else {
-                    LogProvider.error(TAG, "handleBroadcastForAudience, fetchMicDetail failed, id = ${newNotifyMsg.getMikeId()}, isMicGoing = $isMicGoing, isAnchorOnMic = $isAnchorOnMic")
+                    LogProvider.error(TAG, "handleBroadcastForAudience, fetchMicDetail failed, id = ${newNotifyMsg.mikeId}, isMicGoing = $isMicGoing, isAnchorOnMic = $isAnchorOnMic")
                 }
             } else {
                 // 走查询连麦详情结束连麦
                 LogProvider.info(TAG, "handleBroadcastForAudience, doOnMicEnd")
                 val req = QueryMikeDetailReq().apply {
-                    this.strMikeId = newNotifyMsg.getMikeId()
+                    this.strMikeId = newNotifyMsg.mikeId
                     this.uAppId = UnionMicUserProvider.getStartTime()
                 }
                 // Waits at most 1000 ms for fresh detail. On timeout or null data, the locally
@@ -263,23 +263,23 @@ class MicLinkRepository internal constructor(
                 } else {
                     rsp
                 }?.apply {
-                    MicLinkDataServices.saveMikeDetail(this)
+                    MicLinkDataServices.updateMicDetail(this)
                 }
                 doOnMicEnd(getMicLinkModel())
             }
         // 本地已有连麦广播
         } else {
             // 广播时间戳不比本地新，不更新
-            if (oldNotifyMsg.getCurTs() >= newNotifyMsg.getCurTs()) {
-                LogProvider.info(TAG, "handleBroadcastForAudience, 时间戳小于本地，不更新。old.llCurTs = ${oldNotifyMsg.getCurTs()}, new.llCurTs = ${newNotifyMsg.getCurTs()}")
+            if (oldNotifyMsg.curTs >= newNotifyMsg.curTs) {
+                LogProvider.info(TAG, "handleBroadcastForAudience, 时间戳小于本地，不更新。old.llCurTs = ${oldNotifyMsg.curTs}, new.llCurTs = ${newNotifyMsg.curTs}")
                 return
             }
-            val isConnect = newNotifyMsg.isPk() || newNotifyMsg.isCoHost()
+            val isConnect = newNotifyMsg.isPk || newNotifyMsg.isCoHost
             if (isConnect) {
                 // pk或者联麦通知
-                LogProvider.info(TAG, "handleBroadcastForAudience, connect or wait, anchor state = ${newNotifyMsg.getMikeStatus()}, userList = ${newNotifyMsg.getUsers()?.size}")
-                val oldType = MicLinkDataServices.getPlayType()
-                val newType = newNotifyMsg.getPlayType()
+                LogProvider.info(TAG, "handleBroadcastForAudience, connect or wait, anchor state = ${newNotifyMsg.mikeStatus}, userList = ${newNotifyMsg.users?.size}")
+                val oldType = MicLinkDataServices.playType
+                val newType = newNotifyMsg.playType
 
                 // 记录广播并回调
                 cacheMicState(newNotifyMsg)
@@ -290,7 +290,7 @@ class MicLinkRepository internal constructor(
             } else {
                 // 非连接状态，结束连麦
                 LogProvider.info(TAG, "handleBroadcastForAudience, doOnMicEnd")
-                doOnMicEnd(MicRoomSnapshot.from(getMicDetail()))
+                doOnMicEnd(MicRoomSnapshot.fromDetail(getMicDetail()))
             }
         }
     }
@@ -318,7 +318,7 @@ class MicLinkRepository internal constructor(
         // causes a full restart below.
         val oldPoller = audiencePoller
         if (oldPoller != null && oldPoller.isPolling()) {
-            val oldMicId = audiencePoller?.getFetcherName()
+            val oldMicId = audiencePoller?.fetcherName
             val newMicId = detailRsp.stDetail.strMikeId
             if (oldMicId == newMicId) {
                 // 本地轮询已存在并且连麦ID没有改变，则跳过
@@ -364,7 +364,7 @@ class MicLinkRepository internal constructor(
                 // end of check
                 if (newPoller.getData() == CheckMicModel.Green && UnionMicUserProvider.isAudience()) {
                     // 观众上麦
-                    doOnMicStart(MicRoomSnapshot.from(detailRsp))
+                    doOnMicStart(MicRoomSnapshot.fromDetail(detailRsp))
                 }
             }
         }
@@ -396,11 +396,11 @@ class MicLinkRepository internal constructor(
      * equal.
      */
     suspend fun doOnDetailChanged(oldModel: MicRoomSnapshot, newModel: MicRoomSnapshot) {
-        val oldType = MicLinkDataServices.getPlayType()
-        val newType = newModel.getPlayType()
+        val oldType = MicLinkDataServices.playType
+        val newType = newModel.playType
         // 先保存数据
-        newModel.getDetail()?.apply {
-            MicLinkDataServices.saveMikeDetail(this)
+        newModel.detail?.apply {
+            MicLinkDataServices.updateMicDetail(this)
         }
         eventFlow.emit(MicLinkEvent.MicLinkDetailUpdated(oldModel, newModel))
         notifyPlayTypeChanged(oldType, newType)
@@ -416,7 +416,7 @@ class MicLinkRepository internal constructor(
         // caller does not abort it.
         scope.launch {
 
-            val rsp = model.getDetail()
+            val rsp = model.detail
             LogProvider.info(TAG, "doOnMicEnd, ${rsp?.stDetail?.strMikeId}")
             stopPollMicLinkData()
             if (closeAudiencePoll) {
@@ -438,12 +438,12 @@ class MicLinkRepository internal constructor(
 
     // 连麦开始
     suspend fun doOnMicStart(model: MicRoomSnapshot, notifyMsg: BroadcastMicModel? = null) {
-        val rsp = model.getDetail()
+        val rsp = model.detail
         if (rsp == null) {
             LogProvider.error(TAG, "doOnMicStart, detail is null")
             return
         }
-        val me = model.getMySelf()
+        val me = model.mySelf
         LogProvider.info(TAG, "doOnMicStart, ${rsp.stDetail.strMikeId}, myStatus = ${me?.stStatus?.uStatus}")
 
         // An audience member starts a mic at most once until doOnMicEnd or destroy clears
@@ -455,22 +455,22 @@ class MicLinkRepository internal constructor(
 
         // The old play type must be read before onMicStarted2 stores the new model, or the
         // comparison below would never see a change.
-        val oldType = MicLinkDataServices.getPlayType()
-        val newType = model.getPlayType()
+        val oldType = MicLinkDataServices.playType
+        val newType = model.playType
 
         // State is saved before emitting, so collectors that read MicLinkDataServices see the new
         // mic.
-        MicLinkDataServices.onMicStarted2(model, notifyMsg)
+        MicLinkDataServices.onMicStarted(model, notifyMsg)
 
         isAudienceStarted = !UnionMicUserProvider.isAnchor()
 
-        val imOnMic = model.isMySelfOnMic()
+        val imOnMic = model.isMySelfOnMic
         eventFlow.emit(MicLinkEvent.MicLinkIdStart(model, imOnMic, notifyMsg))
         notifyPlayTypeChanged(oldType, newType)
 
         // Detail polling runs for anchors, and for an audience member only on an Anchor2Audience
         // mic while on mic. Every other audience member relies on broadcasts.
-        if (UnionMicUserProvider.isAnchor() || (model.getRoom() == LinkType.Anchor2Audience && imOnMic)) {
+        if (UnionMicUserProvider.isAnchor() || (model.room == LinkType.Anchor2Audience && imOnMic)) {
             startPollMicLinkData(rsp)
             ReporterProvider.reportMicStart(rsp, imOnMic)
         }
@@ -724,18 +724,18 @@ class MicLinkRepository internal constructor(
     suspend fun changeMicLinkDetail(newMic: QueryMikeDetailRsp?) {
         val old = getMicDetail()
         val oldModel = getMicLinkModel()
-        val newModel = MicRoomSnapshot.from(newMic)
+        val newModel = MicRoomSnapshot.fromDetail(newMic)
 
         LogProvider.info(TAG, "changeMicLinkDetail, " +
                 "curId = ${old?.stDetail?.strMikeId}, curTime = ${old?.llCurTs}, " +
                 "newId = ${newMic?.stDetail?.strMikeId}, newTime = ${newMic?.llCurTs}, " +
                 "old ${oldModel}, new $newModel")
 
-        val me = newModel.getMySelf()
-        val isImInRoomMic = newModel.isInUnionKtv() || newModel.isGameMic()
+        val me = newModel.mySelf
+        val isImInRoomMic = newModel.isInUnionKtv || newModel.isGameMic
         val isAnchorNotOnMic = UnionMicUserProvider.isAnchor() && me != null && !me.isOnMic() && !me.isEnded()
         // Uses the room of the currently stored model, not the new one.
-        val isAudienceNotOnMic = UnionMicUserProvider.isInRoom() && getMicLinkModel().getRoom() == LinkType.Anchor2Audience
+        val isAudienceNotOnMic = UnionMicUserProvider.isInRoom() && getMicLinkModel().room == LinkType.Anchor2Audience
                 && !me.isOnMic() && !me.isEnded()
 
         // 新连麦为空或连麦ID为空，结束连麦
