@@ -200,17 +200,17 @@ class MicLinkRepository internal constructor(
     }
 
     private fun getAnchorAccount(): MikeUserAccount {
-        val anchorId = UnionMicUserProvider.getAnchorId()
+        val anchorId = UnionMicUserProvider.anchorId
         return MikeUserAccount().apply {
-            this.uAppId = UnionMicUserProvider.getStartTime()
+            this.uAppId = UnionMicUserProvider.startTime
             this.llUid = anchorId
         }
     }
 
     private fun getSelfAccount(): MikeUserAccount {
         return MikeUserAccount().apply {
-            this.uAppId = UnionMicUserProvider.getStartTime()
-            this.llUid = UnionMicUserProvider.getUid()
+            this.uAppId = UnionMicUserProvider.startTime
+            this.llUid = UnionMicUserProvider.roomType
         }
     }
 
@@ -231,7 +231,7 @@ class MicLinkRepository internal constructor(
                 LogProvider.info(TAG, "handleBroadcastForAudience, new isAnchorWaiting or isAnchorConnecting, anchor state = ${newNotifyMsg.mikeStatus}")
                 val rsp = iNetworkDataSource.queryMikeDetail(QueryMikeDetailReq().apply {
                     this.strMikeId = newNotifyMsg.mikeId
-                    this.uAppId = UnionMicUserProvider.getStartTime()
+                    this.uAppId = UnionMicUserProvider.startTime
                 })
                 val data = rsp.data
                 // data is checked again in the if below so the compiler can treat it as non-null
@@ -250,7 +250,7 @@ class MicLinkRepository internal constructor(
                 LogProvider.info(TAG, "handleBroadcastForAudience, doOnMicEnd")
                 val req = QueryMikeDetailReq().apply {
                     this.strMikeId = newNotifyMsg.mikeId
-                    this.uAppId = UnionMicUserProvider.getStartTime()
+                    this.uAppId = UnionMicUserProvider.startTime
                 }
                 // Waits at most 1000 ms for fresh detail. On timeout or null data, the locally
                 // stored detail is re-saved instead, so the end event below always has the best
@@ -448,7 +448,7 @@ class MicLinkRepository internal constructor(
 
         // An audience member starts a mic at most once until doOnMicEnd or destroy clears
         // isAudienceStarted. Anchors pass through every time.
-        if (!UnionMicUserProvider.isAnchor() && isAudienceStarted) {
+        if (!UnionMicUserProvider.isAnchor && isAudienceStarted) {
             LogProvider.info(TAG, "doOnMicStart, isAudienceStarted, ${rsp.stDetail.strMikeId}")
             return
         }
@@ -462,7 +462,7 @@ class MicLinkRepository internal constructor(
         // mic.
         MicLinkDataServices.onMicStarted(model, notifyMsg)
 
-        isAudienceStarted = !UnionMicUserProvider.isAnchor()
+        isAudienceStarted = !UnionMicUserProvider.isAnchor
 
         val imOnMic = model.isMySelfOnMic
         eventFlow.emit(MicLinkEvent.MicLinkIdStart(model, imOnMic, notifyMsg))
@@ -470,7 +470,7 @@ class MicLinkRepository internal constructor(
 
         // Detail polling runs for anchors, and for an audience member only on an Anchor2Audience
         // mic while on mic. Every other audience member relies on broadcasts.
-        if (UnionMicUserProvider.isAnchor() || (model.room == LinkType.Anchor2Audience && imOnMic)) {
+        if (UnionMicUserProvider.isAnchor || (model.room == LinkType.Anchor2Audience && imOnMic)) {
             startPollMicLinkData(rsp)
             ReporterProvider.reportMicStart(rsp, imOnMic)
         }
@@ -593,7 +593,7 @@ class MicLinkRepository internal constructor(
         }
         val rsp = iNetworkDataSource.queryMikeDetail(QueryMikeDetailReq().apply {
             this.strMikeId = strMikeId
-            this.uAppId = UnionMicUserProvider.getStartTime()
+            this.uAppId = UnionMicUserProvider.startTime
         })
         if (!rsp.isSuccess()) {
             LogProvider.error(TAG, "checkPollStatusById, fetchMicDetail failed, ${rsp.errCode}")
@@ -614,7 +614,7 @@ class MicLinkRepository internal constructor(
                 changeMicLinkDetail(data)
             }
             LinkType.Anchor2Audience -> {
-                if (UnionMicUserProvider.isAnchor()) {
+                if (UnionMicUserProvider.isAnchor) {
                     changeMicLinkDetail(data)
                 } else {
                     handleAudienceOnMicPreCheck(data)
@@ -651,16 +651,16 @@ class MicLinkRepository internal constructor(
             // anchor to anchor invite
             QueryPendingMikeReq().apply {
                 this.stUser = MikeUserAccount().apply {
-                    this.llUid = UnionMicUserProvider.getUid()
-                    this.uAppId = UnionMicUserProvider.getStartTime()
+                    this.llUid = UnionMicUserProvider.roomType
+                    this.uAppId = UnionMicUserProvider.startTime
                 }
                 this.uMikeType = 0
             },
             // anchor to audience invite
             QueryPendingMikeReq().apply {
                 this.stUser = MikeUserAccount().apply {
-                    this.llUid = UnionMicUserProvider.getUid()
-                    this.uAppId = UnionMicUserProvider.getStartTime()
+                    this.llUid = UnionMicUserProvider.roomType
+                    this.uAppId = UnionMicUserProvider.startTime
                 }
                 this.uMikeType = 1
             }
@@ -733,9 +733,9 @@ class MicLinkRepository internal constructor(
 
         val me = newModel.mySelf
         val isImInRoomMic = newModel.isInUnionKtv || newModel.isGameMic
-        val isAnchorNotOnMic = UnionMicUserProvider.isAnchor() && me != null && !me.isOnMic() && !me.isEnded()
+        val isAnchorNotOnMic = UnionMicUserProvider.isAnchor && me != null && !me.isOnMic() && !me.isEnded()
         // Uses the room of the currently stored model, not the new one.
-        val isAudienceNotOnMic = UnionMicUserProvider.isInRoom() && getMicLinkModel().room == LinkType.Anchor2Audience
+        val isAudienceNotOnMic = UnionMicUserProvider.isInRoom && getMicLinkModel().room == LinkType.Anchor2Audience
                 && !me.isOnMic() && !me.isEnded()
 
         // 新连麦为空或连麦ID为空，结束连麦

@@ -9,9 +9,9 @@ import mic.contract.RoomInfoProvider
 object UnionMicUserProvider : RoomInfoProvider {
     private var proxy: RoomInfoProvider? = null
 
-    override fun getAnchorId(): Long {
+    override val anchorId: Long get() {
         return proxy?.let {
-            it.getAnchorId().apply {
+            it.anchorId.apply {
                 if (this <= 0) LogProvider.error("UnionMicUserProvider", "proxy:${proxy} anchorId is invalid $this")
             }
         } ?: kotlin.run {
@@ -24,7 +24,7 @@ object UnionMicUserProvider : RoomInfoProvider {
 
     override fun getUserKey(string: String): String {
         return proxy?.let {
-            it.getUserKey(string).apply {
+            it.getUserKey(string)?.apply {
                 if (length == 0)
                     LogProvider.error("UnionMicUserProvider", "proxy:${proxy} avatar is invalid $this")
             }
@@ -36,9 +36,9 @@ object UnionMicUserProvider : RoomInfoProvider {
         }
     }
 
-    override fun getStartTime(): Long {
+    override val startTime: Long get() {
         return proxy?.let {
-            it.getStartTime().apply {
+            it.startTime.apply {
                 if (this <= 0) LogProvider.error("UnionMicUserProvider", "proxy:${proxy} appId is invalid $this")
             }
         } ?: kotlin.run {
@@ -49,7 +49,7 @@ object UnionMicUserProvider : RoomInfoProvider {
 
     override fun getStreamId(string: String): String {
         return proxy?.let {
-            it.getStreamId(string).apply {
+            it.getStreamId(string)?.apply {
                 if (this.isEmpty()) LogProvider.error(
                     "UnionMicUserProvider",
                     "proxy:${proxy} bigAvatar is invalid $this"
@@ -71,9 +71,9 @@ object UnionMicUserProvider : RoomInfoProvider {
         proxy = null
     }
 
-    override fun getRoomId(): String {
+    override val roomId: String get() {
         return proxy?.let {
-            it.getRoomId().apply {
+            it.roomId.apply {
                 if (this.isEmpty()) LogProvider.error("UnionMicUserProvider", "proxy:${proxy} roomId is invalid $this")
             }
         } ?: kotlin.run {
@@ -84,9 +84,9 @@ object UnionMicUserProvider : RoomInfoProvider {
         }
     }
 
-    override fun getShowId(): String {
+    override val showId: String get() {
         return proxy?.let {
-            it.getShowId().apply {
+            it.showId.apply {
                 if (this.isEmpty()) LogProvider.error("UnionMicUserProvider", "proxy:${proxy} showId is invalid $this")
             }
         } ?: kotlin.run {
@@ -95,9 +95,9 @@ object UnionMicUserProvider : RoomInfoProvider {
         }
     }
 
-    override fun getRoomType(): Long {
+    override val roomType: Long get() {
         return proxy?.let {
-            it.getRoomType().apply {
+            it.roomType.apply {
                 if (this <= 0) LogProvider.error("UnionMicUserProvider", "proxy:${proxy} uid is invalid $this")
             }
         } ?: kotlin.run {
@@ -113,16 +113,16 @@ object UnionMicUserProvider : RoomInfoProvider {
         this.proxy = proxy
     }
 
-    override fun isInRoom(): Boolean {
+    override val isInRoom: Boolean get() {
         // With no proxy, this reports false rather than failing.
-        return proxy?.isInRoom() ?: kotlin.run {
+        return proxy?.isInRoom ?: kotlin.run {
             LogProvider.error("UnionMicUserProvider", "proxy is null")
             false
         }
     }
 
-    override fun isAnchor(): Boolean {
-        return proxy?.isAnchor() ?: kotlin.run {
+    override val isAnchor: Boolean get() {
+        return proxy?.isAnchor ?: kotlin.run {
             LogProvider.error("UnionMicUserProvider", "proxy is null")
             false
         }
