@@ -103,10 +103,10 @@ internal class MicLinkerEventLoop(private val linker: MicLinker) {
             if (it is MicLinkRepository.MicLinkEvent.OnRenderAnchorChanged) {
                 linker.logProvider.i("MicLinker", "MicLinkDataEvent.OnRenderAnchorChanged ${it.isRender}")
                 val streamData = arrayListOf<StreamItem>()
-                // Leaves out any item whose uid equals UnionMicUserProvider.getRoomType(). The
+                // Leaves out any item whose uid equals UnionMicUserProvider.roomType. The
                 // list is rebuilt from roomMap on every event.
                 linker.roomMap.values.forEach { streamItem ->
-                    if (streamItem.uid != UnionMicUserProvider.getRoomType()) {
+                    if (streamItem.uid != UnionMicUserProvider.roomType) {
                         streamData.add(streamItem)
                     }
                 }

@@ -33,7 +33,7 @@ internal class OnMicStartAction(
                 MicLinker.callNotifyMicStartStatic(linker, value.snapshot, imOnMic)
                 val mySelf = value.snapshot.mySelf
                 // Anchor side: anchors and guests start directly; viewer side: only audience users in an anchor-to-audience link
-                val shouldStartRtc = if (UnionMicUserProvider.isAnchor()) {
+                val shouldStartRtc = if (UnionMicUserProvider.isAnchor) {
                     isAnchorUser(mySelf) || isGuestUser(mySelf)
                 } else {
                     value.snapshot.room == LinkType.Anchor2Audience && isAudienceUser(mySelf)

@@ -100,7 +100,7 @@ internal class RoomListenerFactory(private val linker: MicLinker) : () -> MicRoo
                     )
                 // While in the room, a success for an anchor-to-anchor user is reported as this
                 // client's own link success. Any other success goes through the generic path.
-                if (UnionMicUserProvider.isInRoom() && isAnchor2AnchorUser(user)) {
+                if (UnionMicUserProvider.isInRoom && isAnchor2AnchorUser(user)) {
                     MicLinker.callNotifyLinkMySelfSuccessStatic(linker, micModel, user, streamItem)
                 } else {
                     MicLinker.callNotifyLinkSuccessStatic(linker, micModel, user, streamItem)

@@ -7,5 +7,5 @@ private object UnionPkModelCreateNotMe : (PKUserRankItem) -> Comparable<*> {
     /**
      * A Boolean key: false orders before true, so the own item sorts first ascending.
      */
-    override fun invoke(it: PKUserRankItem) = it.stUser.llUid != UnionMicUserProvider.getRoomType()
+    override fun invoke(it: PKUserRankItem) = it.stUser.llUid != UnionMicUserProvider.roomType
 }

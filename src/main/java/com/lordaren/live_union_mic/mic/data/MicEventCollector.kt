@@ -48,17 +48,17 @@ class MicEventCollector(private val loop: MicEventLoop): FlowCollector<IMDataSou
                     // in room never takes the audience path.
                     when {
                         //isAnchorConnected true, i am Anchor
-                        UnionMicUserProvider.isAnchor() -> {
+                        UnionMicUserProvider.isAnchor -> {
                             LogProvider.info(TAG, "OnMicStatusBroadcast, isAnchorConnected true, i am anchor, start polling")
                             //Anchor 进入轮询接入
                             repo.checkMicStatusById(notify.strMikeId)
                         }
                         //isAnchorConnected true , i am audience
-                        UnionMicUserProvider.isInRoom() -> {
+                        UnionMicUserProvider.isInRoom -> {
                             LogProvider.info(TAG, "OnMicStatusBroadcast, isAnchorConnected true, i am audience")
                             var isSelfInUsers: Boolean = false
                             for (u in notify.vctUser) {
-                                if (u.stUser.llUid == UnionMicUserProvider.getRoomType()) {
+                                if (u.stUser.llUid == UnionMicUserProvider.roomType) {
                                     isSelfInUsers = true
                                     break
                                 }
@@ -80,7 +80,7 @@ class MicEventCollector(private val loop: MicEventLoop): FlowCollector<IMDataSou
             }
             is IMDataSource.MicEvent.InviteEvent -> {
                 LogProvider.info(TAG, "OnMicInvite, ${value.inviteReq.strMikeId}")
-                if (value.inviteReq.stInviteUser.stUser.llUid == UnionMicUserProvider.getRoomType()) {
+                if (value.inviteReq.stInviteUser.stUser.llUid == UnionMicUserProvider.roomType) {
                     repo.checkMicStatusById(value.inviteReq.strMikeId)
                     repo.getEventFlow().emit(MicLinkRepository.MicLinkEvent.ReceivedMicInvite(true, value.inviteReq))
                 } else {
@@ -130,7 +130,7 @@ class MicEventCollector(private val loop: MicEventLoop): FlowCollector<IMDataSou
                     //不在可以处理好消息的时机内，就需要仔细校正数据并仔细推送消息
                     val isInviteExisted = repo.checkInviteNum(micModel, 0L)
                     if (isInviteExisted) {
-                        if (!UnionMicUserProvider.isAnchor()) {
+                        if (!UnionMicUserProvider.isAnchor) {
                             MicLinkDataServices.getMicRoomType()
                         }
                     } else {
@@ -150,7 +150,7 @@ class MicEventCollector(private val loop: MicEventLoop): FlowCollector<IMDataSou
                 val isAccept = answerReq.uMikeAnswer.toLong() == 1L
                 LogProvider.info(TAG, "OnMicAnswer, ${answerReq.uMikeAnswer}, isRefuse = $isRefuse, isAccept = $isAccept, " +
                         "${answerReq.stUser.llUid}")
-                val isSelf = answerReq.stUser.llUid == UnionMicUserProvider.getRoomType()
+                val isSelf = answerReq.stUser.llUid == UnionMicUserProvider.roomType
                 // The polling check comes after the log, so answers that are ignored are still
                 // logged.
                 if (MicLinkRepository.isPollingOf(repo)) {

@@ -90,7 +90,7 @@ data class MicRoomSnapshot(
                 }
 
                 // The anchor is matched by comparing the uid string with the provider's anchor id.
-                if (it.getUid() == UnionMicUserProvider.getAnchorId().toString()) {
+                if (it.getUid() == UnionMicUserProvider.anchorId.toString()) {
                     anchor = it
                 }
 

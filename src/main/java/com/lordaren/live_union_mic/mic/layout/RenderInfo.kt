@@ -265,7 +265,7 @@ data class RenderInfo(
         // 遍历上次宫格数据
         nodeMap.values.sortedWith(
             compareBy(
-                { it.uid != UnionMicUserProvider.getRoomType().toString() },
+                { it.uid != UnionMicUserProvider.roomType.toString() },
                 Node::order
             )
         ).forEachIndexed { index, node ->
@@ -314,7 +314,7 @@ data class RenderInfo(
             remove(uid)
         }.values.sortedWith(
             compareBy(
-                { it.uid != UnionMicUserProvider.getRoomType().toString() },
+                { it.uid != UnionMicUserProvider.roomType.toString() },
                 Node::order
             )
         )

@@ -537,7 +537,7 @@ class UnionMicAnchor2AnchorRoomManager(private val rtcManager: MicRoomController
             val newQuality = ArrayMap<StreamItem, RTCQualityStats>(streamItemMap.size)
             synchronized(lockObj) {
                 streamItemMap.forEach {
-                    if (it.value.uid != UnionMicUserProvider.getRoomType()) {
+                    if (it.value.uid != UnionMicUserProvider.roomType) {
                         val quality = rtcManager.getSubRoomQualityStats(it.key)
                         if (quality == null) {
                             LogProvider.error(TAG, "quality is null $it")

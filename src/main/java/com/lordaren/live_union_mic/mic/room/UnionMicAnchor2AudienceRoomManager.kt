@@ -159,7 +159,7 @@ class UnionMicAnchor2AudienceRoomManager(
         // role rule as linkUsers. Only the differences between the old and new maps trigger
         // linkOne or unlinkOne, so repeated identical updates cause no relinking.
         for (user in oldDetailRsp.stDetail.vctUsers) {
-            if (UnionMicUserProvider.isAnchor()) {
+            if (UnionMicUserProvider.isAnchor) {
                 if (isAnchorLinkCandidate(user)) oldShouldLink[user.stUserInfo.stUser.llUid.toString()] = user
                 else if (isUnlinkCandidate(user)) oldShouldUnlink[user.stUserInfo.stUser.llUid.toString()] = user
             } else {
@@ -168,7 +168,7 @@ class UnionMicAnchor2AudienceRoomManager(
             }
         }
         for (user in newDetailRsp.stDetail.vctUsers) {
-            if (UnionMicUserProvider.isAnchor()) {
+            if (UnionMicUserProvider.isAnchor) {
                 if (isAnchorLinkCandidate(user)) newShouldLink[user.stUserInfo.stUser.llUid.toString()] = user
                 else if (isUnlinkCandidate(user)) newShouldUnlink[user.stUserInfo.stUser.llUid.toString()] = user
             } else {
@@ -330,7 +330,7 @@ class UnionMicAnchor2AudienceRoomManager(
         userList
             .filter {
                 // The anchor and audience roles use different link-candidate rules.
-                if (UnionMicUserProvider.isAnchor()) { isAnchorLinkCandidate(it) } else { isAudienceLinkCandidate(it) }
+                if (UnionMicUserProvider.isAnchor) { isAnchorLinkCandidate(it) } else { isAudienceLinkCandidate(it) }
             }
             .sortedWith(TargetNumComparator()) // 按targetNum升序排序
             .forEach {
@@ -410,7 +410,7 @@ class UnionMicAnchor2AudienceRoomManager(
         // or onEnterFailed find the item even when linking self fails.
         val item = StreamItem.fromUser(user)
         micStreamItemMap[item.streamId] = item
-        val isLinkMySelf = UnionMicUserProvider.isInRoom() && isMySelf(user)
+        val isLinkMySelf = UnionMicUserProvider.isInRoom && isMySelf(user)
 
         // Linking self needs roomUid, userSig and privateMapKey. If any of them is blank, the uid
         // is marked failed and listeners get code 1001 instead of a link attempt.
@@ -439,7 +439,7 @@ class UnionMicAnchor2AudienceRoomManager(
         }
         // An anchor or a sub-room user is marked linked right away. Everyone else is only pulled
         // here and becomes linked later through onRoomEntered.
-        if (UnionMicUserProvider.isAnchor() || isSubRoomUser(user)) {
+        if (UnionMicUserProvider.isAnchor || isSubRoomUser(user)) {
             makeUserLinkSuccess(user)
         } else {
             pullStream(item)
@@ -459,7 +459,7 @@ class UnionMicAnchor2AudienceRoomManager(
         removeEnterFailedItem(streamItem.uid.toString())
         // The anchor applies the user's own uVolume. An audience member reapplies every volume
         // from the anchor's mapVolume instead.
-        if (UnionMicUserProvider.isAnchor()) {
+        if (UnionMicUserProvider.isAnchor) {
             val volume = user.stStatus.uVolume.toInt()
             setStreamVolume(user.stRtcInfo.strRtcUserId, volume)
         } else {
@@ -499,7 +499,7 @@ class UnionMicAnchor2AudienceRoomManager(
         // a candidate.
         addEnterRoomFailedItem(user.stUserInfo.stUser.llUid.toString())
         synchronizedNotify {
-            if (UnionMicUserProvider.isInRoom() && isMySelf(user)) {
+            if (UnionMicUserProvider.isInRoom && isMySelf(user)) {
                 // For self, the enter parameters are removed under the mic key. If none are
                 // stored, no listener is notified at all.
                 val enterRoomParam = enterRoomParamMap.remove(key)
@@ -576,7 +576,7 @@ class UnionMicAnchor2AudienceRoomManager(
         val streamItem = syncAnchorStreamItem(targetNum, user)
         if (streamItem != null) {
             micStreamItemMap[streamItem.streamId] = streamItem
-            if (UnionMicUserProvider.isAnchor() && isOrderChange) { // 如果麦序改变则需要重新拉流
+            if (UnionMicUserProvider.isAnchor && isOrderChange) { // 如果麦序改变则需要重新拉流
                 pullStream(streamItem)
             }
         }

@@ -242,7 +242,7 @@ object MicLinkDataServices : MicLinkStatus {
         get() {
             // Anchors read the count from the mike detail. Others use the detail only while on
             // mic, and otherwise the number of users in the broadcast notify message.
-            if (UnionMicUserProvider.isAnchor()) {
+            if (UnionMicUserProvider.isAnchor) {
                 return currentMikeDetail?.stDetail?.stMikeStatus?.uMikeUserCount?.toInt() ?: 0
             }
             val micUserList = if (isAudienceOnMic) {

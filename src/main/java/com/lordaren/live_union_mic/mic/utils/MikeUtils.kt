@@ -30,7 +30,7 @@ fun MikeUserInfo.micOrder(): Int {
  * match.
  */
 val MikeUserInfo.isNotMySelf: Boolean
-    get() = stUserInfo.stUser.llUid != UnionMicUserProvider.getRoomType()
+    get() = stUserInfo.stUser.llUid != UnionMicUserProvider.roomType
 
 val MikeUserInfo.roomUid: String
     get() = stRtcInfo.strRtcUserId
@@ -59,14 +59,14 @@ fun QueryMikeDetailRsp?.findAnchorUser(): MikeUserInfo? {
     if (this == null) {
         return null
     }
-    return this.stDetail.vctUsers.find { it.stUserInfo.stUser.llUid == UnionMicUserProvider.getAnchorId() }
+    return this.stDetail.vctUsers.find { it.stUserInfo.stUser.llUid == UnionMicUserProvider.anchorId }
 }
 
 fun QueryMikeDetailRsp?.findSelfUser(): MikeUserInfo? {
     if (this == null) {
         return null
     }
-    return this.stDetail.vctUsers.find { it.stUserInfo.stUser.llUid == UnionMicUserProvider.getRoomType() }
+    return this.stDetail.vctUsers.find { it.stUserInfo.stUser.llUid == UnionMicUserProvider.roomType }
 }
 
 /**
@@ -148,7 +148,7 @@ val MikeUserInfo?.isAudienceRoleOnMic: Boolean
     }
 
 val MikeUserInfo.isMySelf: Boolean
-    get() = stUserInfo.stUser.llUid == UnionMicUserProvider.getRoomType()
+    get() = stUserInfo.stUser.llUid == UnionMicUserProvider.roomType
 
 fun MikeUserInfo?.isIdle(): Boolean {
     return this != null && this.stStatus.uStatus.toInt() == 0
