@@ -170,7 +170,7 @@ class MicLinker(
         // job. Events are handled one at a time, and handlers that switch to Dispatchers.Main hold
         // back the next event until their block returns. Event types not listed below are ignored.
         job = scope.launch {
-            micLinkRepository.eventFlow.collect { event ->
+            micLinkRepository.sharedEventFlow.collect { event ->
                 when (event) {
                     is MicLinkRepository.MicLinkEvent.MicLinkIdStart -> onMicStart(event)
                     is MicLinkRepository.MicLinkEvent.MicLinkDetailUpdated -> doOnDetailChanged(event)
@@ -200,7 +200,7 @@ class MicLinker(
         get() = unionMicRoomManager
 
     private val model: MicRoomSnapshot
-        get() = micLinkRepository.micLinkModel
+        get() = micLinkRepository.getMicLinkModel()
 
     /**
      * The repository is destroyed only once the forced end calls back. This path neither cancels
