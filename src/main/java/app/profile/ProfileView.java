@@ -12,10 +12,14 @@ import base.ErrorListener;
 public interface ProfileView extends ErrorListener {
     void setCompleteLoadingUserInfo();
 
-    void setProfileGetRsp(ProfileGetRsp rsp, boolean isFromCache);
+    default void setProfileGetRsp(ProfileGetRsp rsp, boolean isFromCache) {
+        ProfileHelper.notifyProfileGetRsp(this, rsp, isFromCache);
+    }
 
     void setUserInfoData(UserProfile2 userProfile, boolean success);
 
-    void onUserDeActive(String userId);
+    default void onUserDeActive(String userId) {
+        ProfileHelper.notifyUserDeActive(this, userId);
+    }
 
 }

@@ -18,6 +18,12 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
     val currentPicture: PictureInfo?
     fun getRecentPictures(callback: WeakReference<PictureCacheUpdater>, uid: Long, requestCount: Int)
     /**
+     * The name the user card calls getRecentPictures under; a null or cleared callback loads nothing.
+     */
+    fun loadPictures(callback: WeakReference<PictureCacheUpdater>?, uid: Long, count: Int) {
+        if (callback != null) getRecentPictures(callback, uid, count)
+    }
+    /**
      * The callback is held weakly, so the caller must keep the updater referenced until results
      * arrive or it may be collected.
      */

@@ -20,7 +20,7 @@ import com.belrinor.singpal.R
  * Ancestors of contentView are looked up again on every use and never cached, so the views found
  * follow the current hierarchy.
  */
-internal class AnimationSupport(
+class AnimationSupport(
     private val contentView: View
 ) {
     /**

@@ -108,7 +108,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
         if (!fromCache) {
             // A non-cached result pauses the adapter, and fillGallery then hides the loading bar
             // and shows the list. The default-click report is sent only for non-cached data.
-            pictureAdapter.isPaused = true
+            pictureAdapter.paused = true
             reporter.reportDefaultClick()
         }
         // The result's pictures go at the head of the gallery; album pictures from photoListener
@@ -152,7 +152,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
         // Only a dialog that is showing reports picture counts. Showing also means onCreate has
         // run, so the lazy adapter can reach binding.picturesList.
         if (isShowing) {
-            reporter.reportValuePair(pictureAdapter.itemCount, pictureAdapter.visibleCount)
+            reporter.reportValuePair(pictureAdapter.itemCount, pictureAdapter.getVisibleCount())
         }
         super.dismiss()
     }
@@ -370,7 +370,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
             // switch is on; the base isManagerUid always returns false.
             if (isManagerUid(param.uid) || isManagerUid(AccountFacade.lastLoginTime)) {
                 binding.linkMicIcon.visibility =
-                    if (LinkMicConfig.globalLinkMicSwitch) View.VISIBLE else View.GONE
+                    if (LinkMicConfig.getGlobalLinkMicSwitch()) View.VISIBLE else View.GONE
             } else {
                 binding.linkMicIcon.visibility = View.GONE
             }
@@ -387,7 +387,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
 
         // Businesses are told about the new param inside the height animation, so size changes in
         // their items are animated. On the first call the list is still empty.
-        animationSupport.animateSheetHeight {
+        animationSupport.animateSheetHeightChanged {
             businesses.forEach { it.onParamChanged(this@BaseUserInfoDialog.param) }
         }
 
@@ -799,8 +799,8 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
 
         // All gallery changes run inside the height animation. A dialog without a binding ignores
         // the call.
-        animationSupport.animateSheetHeight {
-            val binding = binding ?: return@animateSheetHeight
+        animationSupport.animateSheetHeightChanged {
+            val binding = binding ?: return@animateSheetHeightChanged
             LogUtil.d(TAG, "updateGallery, pictures count=" + appendPictures.size)
 
             // The Joox flavor never adds pictures, so its list stays empty and hidden.
@@ -810,7 +810,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
             // While pictures exist and the adapter is not paused, the loading bar shows and the
             // list is INVISIBLE, which keeps its space. Once paused, the list is shown only if it
             // has items.
-            if (pictureAdapter.itemCount > 0 && !pictureAdapter.isPaused) {
+            if (pictureAdapter.itemCount > 0 && !pictureAdapter.paused) {
                 binding.loadingBar.visibility = View.VISIBLE
                 binding.picturesList.visibility = View.INVISIBLE
             } else {
@@ -830,7 +830,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
 
     //<editor-fold desc="Abstract & Overridable">
     protected abstract val fromPage: Int
-    protected abstract val reporter: UserDialogReporter
+    abstract val reporter: UserDialogReporter
     protected abstract fun createBusinessFactories(): List<UserInfoDialogMenu<PARAM>>
 
     /**
@@ -1031,7 +1031,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
                 // Each business gets param before its view is added, so the item is never shown
                 // without data.
                 business.onParamChanged(param)
-                bottomMenuLayout.addView(business.getItemView())
+                bottomMenuLayout.addView(business.itemView)
                 businesses.add(business)
             }
         }
@@ -1145,8 +1145,8 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
         }
     }
 
-    interface Callback {
-        fun onCallback(first: Long, second: Long)
+    interface ProgressCallback {
+        fun onProgress(first: Long, second: Long)
     }
 
 

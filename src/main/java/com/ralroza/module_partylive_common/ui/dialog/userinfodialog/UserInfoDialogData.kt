@@ -103,7 +103,7 @@ open class UserInfoDialogData() {
      */
     fun applyProfile(profile: UserProfile2) {
         signature = profile.kgSignature
-        gender = profile.userSex
+        gender = profile.userSex.toInt()
         relationType = profile.userMainLevel.toInt()
         location = LocationUtil.formatLocation(profile.countryId, profile.provinceId, profile.cityId)
         val year = (Calendar.getInstance()[Calendar.YEAR] - profile.year)
@@ -116,7 +116,7 @@ open class UserInfoDialogData() {
         authMap = profile.userAuthNames
         secondaryAuthMap = profile.hostAuthNames
         // Only bit 0 counts: flag 3 means following, flag 2 does not.
-        following = (profile.flag and 0x01) == 1
+        following = (profile.flag.toInt() and 0x01) == 1
         // Clearing first keeps repeated calls from duplicating tags; a null list leaves the tags
         // empty.
         tags.apply {
@@ -130,9 +130,9 @@ open class UserInfoDialogData() {
         fanClubUid = fc?.uUid ?: 0
 
         // These come from the same maps stored above; secondaryAuthFlag also decides sourceCode.
-        primaryAuthLevel = AuthMapUtils.getAuthLevel(profile.userAuthNames)
+        primaryAuthLevel = AuthMapUtils.getAuthIntKey5(profile.userAuthNames)
         primaryAuthFlag = AuthMapUtils.getAuthIntKey23(profile.userAuthNames)
-        secondaryAuthLevel = AuthMapUtils.getAuthLevel(profile.hostAuthNames)
+        secondaryAuthLevel = AuthMapUtils.getAuthIntKey5(profile.hostAuthNames)
         secondaryAuthFlag = AuthMapUtils.getAuthIntKey23(profile.hostAuthNames)
         level = profile.statusFlags
     }

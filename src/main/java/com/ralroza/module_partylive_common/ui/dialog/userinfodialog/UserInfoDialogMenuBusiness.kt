@@ -26,7 +26,7 @@ open class UserInfoDialogMenuBusiness<PARAM : UserInfoDialogParam>(
         itemView.apply {
             // This open method runs during construction, so an override must not read fields of
             // its own subclass.
-            isLightStyle = this@UserInfoDialogMenuBusiness.isLightStyle()
+            setLightStyle(this@UserInfoDialogMenuBusiness.isLightStyle())
             // A null menu falls back to resource id 0, which leaves the icon empty.
             ivMenuIcon.setImageResource(data?.iconRes ?: 0)
             tvMenuText.setText(data?.menuTextRes ?: 0)

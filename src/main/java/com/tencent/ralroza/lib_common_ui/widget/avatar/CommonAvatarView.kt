@@ -217,6 +217,13 @@ class CommonAvatarView @JvmOverloads constructor(
             false)
     }
 
+    /**
+     * Same as setUrlAndMapAuth for an auth map whose values may be null; null values are dropped.
+     */
+    fun setAvatar(url: String?, mapAuth: Map<Int, String?>?) {
+        setUrlAndMapAuth(url, mapAuth?.entries?.mapNotNull { e -> e.value?.let { e.key to it } }?.toMap())
+    }
+
     fun setUrlAndMapAuth(url: String?, mapAuth: Map<Int, String>?) {
         val switches21 = SwordSwitches.switches21
         if (switches21 != null && (switches21[11].toInt() shr 1 and 1) > 0
