@@ -28,9 +28,6 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
      * arrive or it may be collected.
      */
     fun getData(callback: WeakReference<PictureCacheUpdater>, uid: Long, offset: Int, count: Int)
-    /** getRecentPictures, under the name the user's photo page calls it. */
-    fun loadPictures(callback: WeakReference<PictureCacheUpdater>, uid: Long, count: Int) =
-        getRecentPictures(callback, uid, count)
     val defaultAlbum: IAlbum?
     fun getSelectList(uid: Long, imageItem: CreationTemplate.ImageItem): List<PictureInfo>
     fun getListAsync(): t1_2
