@@ -72,7 +72,7 @@ class BillboardHcAdapter(
             if (needTagsId != null) {
                 val billboardItem = needTagsId.get() as BillboardItem?
                 if (billboardItem != null) {
-                    KaraokeProvider.reporter.duetReporter.exposeDuetItem(
+                    KaraokeProvider.getReporter().duetReporter.exposeDuetItem(
                         billboardItem.uid,
                         billboardItem.songMid,
                         billboardItem.opusId,
@@ -159,7 +159,7 @@ class BillboardHcAdapter(
                                     12, -1
                                 ), 12
                             )
-                        KaraokeProvider.reporter.duetReporter.clickChorusRecommendWork(
+                        KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
                             billboardItem.rank,
                             billboardItem.uid,
                             billboardItem.songMid,
@@ -181,7 +181,7 @@ class BillboardHcAdapter(
                         // Stopping a preview stops playback through the same from-page value used
                         // to insert it, then clears selected.
                         ServiceLocator2.getService(KaraokePlayerController::class).stopPlay(12)
-                        KaraokeProvider.reporter.duetReporter.clickChorusRecommendWork(
+                        KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
                             billboardItem.rank,
                             billboardItem.uid,
                             billboardItem.songMid,
@@ -201,7 +201,7 @@ class BillboardHcAdapter(
                             return
                         }
                         LogUtil.d(TAG, "onClickPlayerView")
-                        KaraokeProvider.reporter.duetReporter.clickChorusRecommendWork(
+                        KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
                             billboardItem.rank,
                             billboardItem.uid,
                             billboardItem.songMid,
@@ -293,7 +293,7 @@ class BillboardHcAdapter(
             // getOrNull turns an out-of-range position, such as after the list shrank, into a
             // no-op instead of a crash.
             hcDataList.getOrNull(inflate2.itemPosition)?.let { billboardItem ->
-                KaraokeProvider.reporter.duetReporter.clickChorusJoin(
+                KaraokeProvider.getReporter().duetReporter.clickChorusJoin(
                     billboardItem.songMid,
                     billboardItem.opusId,
                     billboardItem.traceInfo,
@@ -321,7 +321,7 @@ class BillboardHcAdapter(
                 return@setOnClickListener
             }
             hcDataList.getOrNull(inflate2.itemPosition)?.let { billboardItem ->
-                KaraokeProvider.reporter.duetReporter.clickChorusRecommendWork(
+                KaraokeProvider.getReporter().duetReporter.clickChorusRecommendWork(
                     billboardItem.rank,
                     billboardItem.uid,
                     billboardItem.songMid,

@@ -558,7 +558,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
         // the default sub action.
         val place =
             if (userData.activeType == 2L) 2 else if (userData.activeType == 4L) 3 else 0
-        KaraokeProvider.reporter.reportManager.report(
+        KaraokeProvider.getReporter().reportManager.report(
             subAction,
             reportPage,
             null as String?,

@@ -185,7 +185,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
         if (isBit3Set(opusInfo.opusType)) {
             if (isBit4Set(opusInfo.opusType)) {
                 if (isNegative(opusInfo.opusType)) {
-                    KaraokeProvider.reporter.publishReporter.reportChorusJoin(
+                    KaraokeProvider.getReporter().publishReporter.reportChorusJoin(
                         opusInfo.chorusUgcId,
                         opusInfo.songId,
                         opusInfo.filterModeId
@@ -197,7 +197,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
                     )
                 }
             } else if (isNegative(opusInfo.opusType)) {
-                KaraokeProvider.reporter.publishReporter.reportChorusStart(
+                KaraokeProvider.getReporter().publishReporter.reportChorusStart(
                     opusInfo.songId,
                     opusInfo.filterModeId
                 )
@@ -207,7 +207,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
                 )
             }
         } else if (isNegative(opusInfo.opusType)) {
-            KaraokeProvider.reporter.publishReporter.reportSolo(
+            KaraokeProvider.getReporter().publishReporter.reportSolo(
                 opusInfo.totalScore,
                 opusInfo.filterModeId
             )

@@ -159,7 +159,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             // Reporting needs room info, but the message is still sent without it.
             if (mRoomInfo != null) {
                 val globalReport =
-                    KaraokeProvider.reporter.globalPlayReport
+                    KaraokeProvider.getReporter().globalPlayReport
                 val uid = AccountFacade.getLastLoginTime()
                 // Game-originated sends and normal sends are reported with different type codes.
                 // onCommentConfirm always passes false.

@@ -43,7 +43,7 @@ class ContentReportController(mFeedContainer: FeedListHost) : BaseClickControlle
             val song_ad_id = if (existAd) song.actId else 0
             // The paging flag is 1 while the host has more data and 2 without. reportIdField is
             // whatever setReportId last stored, or 0 if it was never called.
-            KaraokeProvider.reporter.feedsReport.reportFeedClick(livetype, if (existAd) 1 else 0, reportIdField, if (mFeedContainer.hasMoreData()) 1 else 2,
+            KaraokeProvider.getReporter().feedsReport.reportFeedClick(livetype, if (existAd) 1 else 0, reportIdField, if (mFeedContainer.hasMoreData()) 1 else 2,
                 songMid, videoUrl, song_ad_id, songFlags, 0L, albumId, roomId, showId)
         }
     }

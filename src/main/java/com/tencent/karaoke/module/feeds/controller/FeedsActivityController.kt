@@ -14,7 +14,7 @@ class FeedsActivityController(feedContainer: FeedListHost) : BaseFeedController4
             if (url != null) {
                 mFeedContainer.setTitle(url)
             }
-            KaraokeProvider.reporter.feedsReporter.reportActivityClick(feedData.userInfo.user.uin, feedData.videoUrl, feedData.song.ugcMask, mFeedContainer.getFromPage())
+            KaraokeProvider.getReporter().feedsReporter.reportActivityClick(feedData.userInfo.user.uin, feedData.videoUrl, feedData.song.ugcMask, mFeedContainer.getFromPage())
         }
     }
 }

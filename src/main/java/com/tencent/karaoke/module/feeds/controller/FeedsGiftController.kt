@@ -94,7 +94,7 @@ class FeedsGiftController(
             // Falls back to 0 when there is no feed or song.
             val songActId = mFeedData?.song?.actId?.toLong() ?: 0L
 
-            KaraokeProvider.reporter.giftReporter.reportGiftWithRecFull(
+            KaraokeProvider.getReporter().giftReporter.reportGiftWithRecFull(
                 1, item.uNum.toInt(), giftItem.price.times(item.uNum), giftItem.giftId.toString(), sendData.giftId, sendData.code, 0L, sendData.roomId, "", 7999, -1L, songActId, "", "",
                 "0", RecReport(mFeedData?.recTraceId, mFeedData?.recAlgorithmType, mFeedData?.recReason, mFeedData?.recAbtestId), comboType, comboCount.toInt(), giftItem.position, -1, getRoleCode(
                     roleType
@@ -109,7 +109,7 @@ class FeedsGiftController(
         }
         val songActId = mFeedData?.song?.actId?.toLong() ?: 0L
 
-        KaraokeProvider.reporter.giftReporter.reportFlowerWithRecRole(
+        KaraokeProvider.getReporter().giftReporter.reportFlowerWithRecRole(
             1, AccountFacade.getCurrentUid(), sendData.giftId, sendData.code, 0L, sendData.roomId, "", 7999, -1L, item?.uNum?.toLong() ?: 0L, songActId, "", "",
             RecReport(mFeedData?.recTraceId, mFeedData?.recAlgorithmType, mFeedData?.recReason, mFeedData?.recAbtestId), getRoleCode(roleType), groupId.toString()
         )

@@ -46,7 +46,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
         val hasAction = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) 1 else 0
         val actId = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) feedData.song.actId else 0
         // The more-data flag is sent as 1 when the container has more data and 2 otherwise.
-        KaraokeProvider.reporter.feedsReporter.reportFeedSelected(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
+        KaraokeProvider.getReporter().feedsReporter.reportFeedSelected(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
             feedData.videoUrl, actId, feedData.songFlags, 0, albumId, roomId, showId)
     }
 
@@ -69,7 +69,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
         }
         val hasAction = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) 1 else 0
         val actId = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) feedData.song.actId else 0
-        KaraokeProvider.reporter.feedsReporter.reportFeedRemoved(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
+        KaraokeProvider.getReporter().feedsReporter.reportFeedRemoved(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
             feedData.videoUrl, actId, feedData.songFlags, 0, albumId, roomId, showId)
     }
 
@@ -90,7 +90,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
         } else {
             0
         }
-        KaraokeProvider.reporter.feedsReporter.reportFeedClick(mPosition, mFeedContainer.hasMoreData(), !TextUtils.isEmpty(albumId), albumId, songId,
+        KaraokeProvider.getReporter().feedsReporter.reportFeedClick(mPosition, mFeedContainer.hasMoreData(), !TextUtils.isEmpty(albumId), albumId, songId,
             feedData.songMid, feedData.videoUrl, showId, feedData.songFlags)
     }
 

@@ -71,7 +71,7 @@ class GiftFeedController2(mFeedContainer: FeedListHost) :
         // Only report ids 1299 and 1199 attach the feed's recommendation fields, and those may be
         // null when mFeedData is null.
         if (getReportId() == 1299 || getReportId() == 1199) {
-            KaraokeProvider.reporter.giftReporter.reportSendGiftSuccessWithRec(
+            KaraokeProvider.getReporter().giftReporter.reportSendGiftSuccessWithRec(
                 1,
                 item.uNum.toInt(),
                 item.uNum * giftItem.price,
@@ -94,7 +94,7 @@ class GiftFeedController2(mFeedContainer: FeedListHost) :
                 -1
             )
         } else {
-            KaraokeProvider.reporter.giftReporter.reportSendGiftSuccess(
+            KaraokeProvider.getReporter().giftReporter.reportSendGiftSuccess(
                 1,
                 item.uNum.toInt(),
                 item.uNum * giftItem.price,
@@ -145,7 +145,7 @@ class GiftFeedController2(mFeedContainer: FeedListHost) :
         val actId = mFeedData?.song?.actId?.toLong() ?: 0L
         // Uses the same report-id split as onGiftConsumed.
         if (getReportId() == 1299 || getReportId() == 1199) {
-            KaraokeProvider.reporter.giftReporter.reportSendGiftFailWithRec(
+            KaraokeProvider.getReporter().giftReporter.reportSendGiftFailWithRec(
                 1,
                 AccountHolder.getUid(),
                 giftSendData.giftId, giftSendData.code,
@@ -158,7 +158,7 @@ class GiftFeedController2(mFeedContainer: FeedListHost) :
                 RecReport(mFeedData?.recTraceId, mFeedData?.recAlgorithmType, mFeedData?.recReason, mFeedData?.recAbtestId)
             )
         } else {
-            KaraokeProvider.reporter.giftReporter.reportSendGiftFail(
+            KaraokeProvider.getReporter().giftReporter.reportSendGiftFail(
                 1,
                 AccountHolder.getUid(),
                 giftSendData.giftId, giftSendData.code,

@@ -38,7 +38,7 @@ class GiftReportingController(mFeedContainer: FeedListHost)
         val actId = mFeedData?.song?.actId?.toLong() ?: 0L
         // The total is uNum times the unit price, e.g. 3 gifts at price 10 report 30. The page id
         // is 2099 while the host has more data and 2199 otherwise, which matches reportId.
-        KaraokeProvider.reporter.giftReport.reportGift2(
+        KaraokeProvider.getReporter().giftReport.reportGift2(
             1, consumeItem.uNum.toInt(),
             consumeItem.uNum * giftItem.price, giftItem.giftId.toString(), sendData.giftId,
             sendData.code, 0L, sendData.roomId, "", if (mFeedContainer.hasMoreData()) 2099 else 2199, -1L,
@@ -84,7 +84,7 @@ class GiftReportingController(mFeedContainer: FeedListHost)
             // actId is reported only when the song has a non-empty actUrl; otherwise it is 0.
             val actId = if (song != null && !StringUtils.isEmpty(song.actUrl)) song.actId else 0
             // userInfo.user is dereferenced directly, so a bound feed must carry it here.
-            KaraokeProvider.reporter.feedsReport.reportGiftClick(mPosition, mFeedContainer.hasMoreData(),
+            KaraokeProvider.getReporter().feedsReport.reportGiftClick(mPosition, mFeedContainer.hasMoreData(),
                 !TextUtils.isEmpty(albumId), albumId, userInfo.user.uin, songMid, videoUrl, actId, songFlags)
         }
     }
@@ -104,7 +104,7 @@ class GiftReportingController(mFeedContainer: FeedListHost)
             return
         }
         val actId = mFeedData?.song?.actId?.toLong() ?: 0L
-        KaraokeProvider.reporter.giftReport.reportExperienceUp(1,
+        KaraokeProvider.getReporter().giftReport.reportExperienceUp(1,
             AccountFacade.instance.lastLoginTime,
             sendData.giftId, sendData.code, 0L, sendData.roomId, "", if (mFeedContainer.hasMoreData()) 2099 else 2199,
             -1L, consumeItem.uNum, actId, "", "", 0, 0, 0, 0L)

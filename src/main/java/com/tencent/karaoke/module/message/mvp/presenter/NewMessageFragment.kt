@@ -448,7 +448,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         }
         // Sent on every call, even when the list request above was skipped. RefreshCallback
         // ignores the answer.
-        KaraokeProvider.rfBusiness.requestMsgOptions(WeakReference(RefreshCallback()))
+        KaraokeProvider.getRfBusiness().requestMsgOptions(WeakReference(RefreshCallback()))
     }
 
     override fun onLoadData(
@@ -777,7 +777,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         ) {
             CommentPresenter().replyToUser(pendingComment, commentText)
         } else {
-            KaraokeProvider.singleThreadPool.submit { sendComment(pendingComment, commentText, it) }
+            KaraokeProvider.getSingleThreadPool().submit { sendComment(pendingComment, commentText, it) }
         }
     }
 

@@ -126,10 +126,10 @@ class GameEntranceListView @JvmOverloads constructor(
                         if (mode != 8) {
                             if (mode == 9) {
 
-                                KaraokeProvider.reporter.userPageReporter.reportSecondaryGameListExposure(count, ids)
+                                KaraokeProvider.getReporter().userPageReporter.reportSecondaryGameListExposure(count, ids)
                             }
                         } else {
-                            KaraokeProvider.reporter.userPageReporter.reportGameListExposure(count, ids)
+                            KaraokeProvider.getReporter().userPageReporter.reportGameListExposure(count, ids)
                         }
                     }
                 }

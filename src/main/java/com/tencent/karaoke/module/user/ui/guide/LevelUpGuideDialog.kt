@@ -37,13 +37,13 @@ class LevelUpGuideDialog(context: Context?) :
     private var onClickListener : OnGuideClickListener? = null
 
     fun onCancelClick() {
-        KaraokeProvider.reporter.levelUpReporter.reportCancelClick()
+        KaraokeProvider.getReporter().levelUpReporter.reportCancelClick()
         // Each button reports its click before dismissing.
         this.dismiss()
     }
 
     fun onDetailClick() {
-        KaraokeProvider.reporter.levelUpReporter.reportDetailClick()
+        KaraokeProvider.getReporter().levelUpReporter.reportDetailClick()
         // The listener runs before dismiss, while the dialog is still showing.
         onClickListener?.onClick()
         this.dismiss()
@@ -188,7 +188,7 @@ class LevelUpGuideDialog(context: Context?) :
             bindGuideText()
         }
         // Exposure is reported on every show() call, not once per dialog.
-        KaraokeProvider.reporter.levelUpReporter.reportDialogExposure()
+        KaraokeProvider.getReporter().levelUpReporter.reportDialogExposure()
         super.show()
     }
 
