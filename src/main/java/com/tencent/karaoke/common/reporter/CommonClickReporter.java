@@ -80,6 +80,7 @@ public class CommonClickReporter {
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
     public final FcmReporter fcmReporter;
+    public final LevelUpReporter levelUpReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -115,6 +116,7 @@ public class CommonClickReporter {
         this.pageReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
+        this.levelUpReporter = new LevelUpReporter(reportManager);
     }
 
     /**
