@@ -29,6 +29,7 @@ import reporters.PhotoReporter;
 import reporters.DownloadReporter;
 import reporters.FlowReporter;
 import com.tencent.karaoke.module.feeds.report.FollowReporter;
+import com.tencent.karaoke.module.feeds.report.FeedReporter;
 import reporters.PlayerReporter;
 import reporters.SingReporter;
 
@@ -81,6 +82,7 @@ public class CommonClickReporter {
     public final UserCenterReporter userCenterReporter;
     public final FcmReporter fcmReporter;
     public final LevelUpReporter levelUpReporter;
+    public final FeedReporter feedsReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -117,6 +119,7 @@ public class CommonClickReporter {
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
         this.levelUpReporter = new LevelUpReporter(reportManager);
+        this.feedsReporter = new FeedReporter(reportManager);
     }
 
     /**

@@ -41,6 +41,7 @@ public class FeedReporter {
     private static final int CLICK_OPUS_DELETE = 248200026;
     private static final int CLICK_CONTACT_ALLOW = 248200027;
     private static final int CLICK_CONTACT_DENY = 248200028;
+    private static final int CLICK_ACTIVITY = 248200029;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -219,6 +220,16 @@ public class FeedReporter {
         report._setFieldsInt1(hasGiveLike ? 1 : 0);
         report._setFieldsInt2(likeNum);
         sendShared(report);
+    }
+
+    /** A click on the activity of a feed's song: its author, the work's url and mask, and the page. */
+    public void reportActivityClick(long uin, String videoUrl, long ugcMask, int fromPage) {
+        ReadOperationReport report = click(CLICK_ACTIVITY);
+        report.setToUid(uin);
+        report._setFieldsStr1(videoUrl);
+        report.setUgcMask(ugcMask);
+        report.setFromPage(fromPage);
+        send(report);
     }
 
     // ---- exposures of the feed list ----
