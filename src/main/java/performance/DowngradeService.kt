@@ -36,4 +36,7 @@ interface DowngradeService : BasePresenter<PerformanceAdapter> {
 
     /** The feed's game-status line's name for isLowestDeviceForSmallGameIds. */
     fun getGameStatuses(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
+
+    /** The user page's game row's name for isLowestDeviceForSmallGameIds: a game is shown when its state is false. */
+    fun getFilterStates(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
 }

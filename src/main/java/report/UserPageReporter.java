@@ -2560,4 +2560,20 @@ public class UserPageReporter {
         reportData.setFieldsStr5("my-center");
         sendReport(reportData);
     }
+
+    /** Exposure of the user page's game row (mode 8): how many games it shows and their ids, "{101/102}". */
+    public void reportGameListExposure(int count, String gameIds) {
+        ReadOperationReport reportData = new ReadOperationReport(247, 247001, 247001901);
+        reportData.setFieldsInt1(count);
+        reportData.setFieldsStr1(gameIds);
+        sendReport(reportData);
+    }
+
+    /** Exposure of the secondary game row (mode 9), with the same fields as reportGameListExposure. */
+    public void reportSecondaryGameListExposure(int count, String gameIds) {
+        ReadOperationReport reportData = new ReadOperationReport(247, 247001, 247001902);
+        reportData.setFieldsInt1(count);
+        reportData.setFieldsStr1(gameIds);
+        sendReport(reportData);
+    }
 }

@@ -83,6 +83,8 @@ public class CommonClickReporter {
     public final FcmReporter fcmReporter;
     public final LevelUpReporter levelUpReporter;
     public final FeedReporter feedsReporter;
+    /** feedsReporter under the name that the feed click controllers use. */
+    public final FeedReporter feedsReport;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -120,6 +122,7 @@ public class CommonClickReporter {
         this.fcmReporter = new FcmReporter(reportManager);
         this.levelUpReporter = new LevelUpReporter(reportManager);
         this.feedsReporter = new FeedReporter(reportManager);
+        this.feedsReport = this.feedsReporter;
     }
 
     /**

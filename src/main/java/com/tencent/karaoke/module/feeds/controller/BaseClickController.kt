@@ -6,7 +6,7 @@ import app.feed2.FeedListHost
  * Subclasses must supply a report id and a click report, and this class calls neither itself.
  */
 abstract class BaseClickController(feedContainer: FeedListHost) : FeedController(feedContainer) {
-    abstract fun getReportId(): Int
+    abstract val reportId: Int
 
     abstract fun clickReport()
 }

@@ -42,6 +42,7 @@ public class FeedReporter {
     private static final int CLICK_CONTACT_ALLOW = 248200027;
     private static final int CLICK_CONTACT_DENY = 248200028;
     private static final int CLICK_ACTIVITY = 248200029;
+    private static final int CLICK_CONTENT = 248200030;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -229,6 +230,28 @@ public class FeedReporter {
         report._setFieldsStr1(videoUrl);
         report.setUgcMask(ugcMask);
         report.setFromPage(fromPage);
+        send(report);
+    }
+
+    /**
+     * A click on a feed's content: its live type (1 work, 2 live, 3 show), whether it carries an ad,
+     * the report id, the paging flag (1 more data, 2 none), the work, its ad's act id and flags,
+     * and the album, room and show ids.
+     */
+    public void reportFeedClick(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
+                                long songFlags, long reserved, String albumId, String roomId, String showId) {
+        ReadOperationReport report = click(CLICK_CONTENT);
+        report._setFieldsInt1(liveType);
+        report._setFieldsInt2(hasAd);
+        report._setFieldsInt3(pageFlag);
+        report._setFieldsInt4(actId);
+        report.setSongId(songMid);
+        report.setUgcId(ugcId);
+        report.setUgcMask(songFlags);
+        report._setFieldsStr1(String.valueOf(reportId));
+        report._setFieldsStr2(albumId);
+        report.setRoomid(roomId);
+        report.setShowid(showId);
         send(report);
     }
 

@@ -335,4 +335,14 @@ public class JceFeedData implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    /** The live cell (live) under the name that the feed controllers read. */
+    public CellLive getCellLive() {
+        return live;
+    }
+
+    /** The album cell (album) under the name that the feed controllers read. */
+    public CellAlbum getCellAlbum() {
+        return album;
+    }
 }
