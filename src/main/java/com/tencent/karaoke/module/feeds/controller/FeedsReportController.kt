@@ -75,7 +75,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
 
     override fun onExpose() {
         val feedData = mFeedData ?: return
-        val count = actionCount
+        val count = getActionCount()
         (ServiceLocator2.get(KaraokePlayerController::class) as KaraokePlayerController).setPlaylist(
             PlaySongInfoConverter.convertFeedDatas(mFeedContainer.getFeedRange(mPosition, 50), count), feedData.videoUrl, count
         )
@@ -97,14 +97,14 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
     /**
      * 2099 when songId equals the current user's uid, otherwise 2199.
      */
-    override val actionType: Int
-        get() = if (songId == AccountFacade.getCurrentUid()) 2099 else 2199
+    override fun getActionType(): Int =
+        if (songId == AccountFacade.getCurrentUid()) 2099 else 2199
 
     /**
      * 44 once the container has no more data, 43 while more can load.
      */
-    override val actionCount: Int
-        get() = if (!mFeedContainer.hasMoreData()) 44 else 43
+    override fun getActionCount(): Int =
+        if (!mFeedContainer.hasMoreData()) 44 else 43
 
     fun setSongId(songId: Long) {
         this.songId = songId

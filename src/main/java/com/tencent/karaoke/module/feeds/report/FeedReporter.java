@@ -58,6 +58,8 @@ public class FeedReporter {
     private static final int EXPOSE_AVATAR = 247200012;
     private static final int EXPOSE_USER_INFO = 247200013;
     private static final int EXPOSE_CONTACT_DIALOG = 247200014;
+    private static final int EXPOSE_SELECTED = 247200015;
+    private static final int EXPOSE_REMOVED = 247200016;
 
     /** The reporter of the feed exposure observer, over the shared manager. */
     public static final FeedReporter instance = new FeedReporter(ClickReportManager.getInstance());
@@ -240,7 +242,34 @@ public class FeedReporter {
      */
     public void reportFeedClick(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
                                 long songFlags, long reserved, String albumId, String roomId, String showId) {
-        ReadOperationReport report = click(CLICK_CONTENT);
+        send(content(click(CLICK_CONTENT), liveType, hasAd, reportId, pageFlag, songMid, ugcId, actId, songFlags, albumId, roomId, showId));
+    }
+
+    /** A feed that becomes the selected one, with the fields of the content click. */
+    public void reportFeedSelected(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
+                                   long songFlags, long reserved, String albumId, String roomId, String showId) {
+        send(content(expose(EXPOSE_SELECTED), liveType, hasAd, reportId, pageFlag, songMid, ugcId, actId, songFlags, albumId, roomId, showId));
+    }
+
+    /** A feed that stops being the selected one, with the fields of the content click. */
+    public void reportFeedRemoved(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
+                                  long songFlags, long reserved, String albumId, String roomId, String showId) {
+        send(content(expose(EXPOSE_REMOVED), liveType, hasAd, reportId, pageFlag, songMid, ugcId, actId, songFlags, albumId, roomId, showId));
+    }
+
+    /** A click on a feed item: its position, whether more feeds load, its album, author and work. */
+    public void reportFeedClick(int position, boolean hasMore, boolean isAlbum, String albumId, long uin, String songMid, String ugcId,
+                                int actId, long songFlags) {
+        ReadOperationReport report = item(click(CLICK_ITEM), uin, songMid, ugcId, actId, songFlags);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(isAlbum ? 1 : 0);
+        report._setFieldsInt3(hasMore ? 1 : 2);
+        report._setFieldsStr2(albumId);
+        send(report);
+    }
+
+    private static ReadOperationReport content(ReadOperationReport report, int liveType, int hasAd, long reportId, int pageFlag,
+                                               String songMid, String ugcId, int actId, long songFlags, String albumId, String roomId, String showId) {
         report._setFieldsInt1(liveType);
         report._setFieldsInt2(hasAd);
         report._setFieldsInt3(pageFlag);
@@ -252,7 +281,7 @@ public class FeedReporter {
         report._setFieldsStr2(albumId);
         report.setRoomid(roomId);
         report.setShowid(showId);
-        send(report);
+        return report;
     }
 
     // ---- exposures of the feed list ----
