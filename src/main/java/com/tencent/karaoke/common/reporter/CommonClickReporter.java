@@ -29,6 +29,7 @@ import reporters.PhotoReporter;
 import reporters.DownloadReporter;
 import reporters.FlowReporter;
 import com.tencent.karaoke.module.feeds.report.FollowReporter;
+import com.tencent.karaoke.module.feeds.report.FeedReporter;
 import reporters.PlayerReporter;
 import reporters.SingReporter;
 
@@ -80,6 +81,10 @@ public class CommonClickReporter {
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
     public final FcmReporter fcmReporter;
+    public final LevelUpReporter levelUpReporter;
+    public final FeedReporter feedsReporter;
+    /** feedsReporter under the name that the feed click controllers use. */
+    public final FeedReporter feedsReport;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -115,6 +120,9 @@ public class CommonClickReporter {
         this.pageReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
+        this.levelUpReporter = new LevelUpReporter(reportManager);
+        this.feedsReporter = new FeedReporter(reportManager);
+        this.feedsReport = this.feedsReporter;
     }
 
     /**

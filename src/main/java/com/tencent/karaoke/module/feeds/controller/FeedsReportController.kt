@@ -46,7 +46,7 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
         val hasAction = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) 1 else 0
         val actId = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) feedData.song.actId else 0
         // The more-data flag is sent as 1 when the container has more data and 2 otherwise.
-        KaraokeProvider.reporter.feedsReporter.reportFeedSelected(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
+        KaraokeProvider.getReporter().feedsReporter.reportFeedSelected(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
             feedData.videoUrl, actId, feedData.songFlags, 0, albumId, roomId, showId)
     }
 
@@ -69,13 +69,13 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
         }
         val hasAction = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) 1 else 0
         val actId = if (feedData.song != null && !StringUtils.isEmpty(feedData.song.actUrl)) feedData.song.actId else 0
-        KaraokeProvider.reporter.feedsReporter.reportFeedRemoved(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
+        KaraokeProvider.getReporter().feedsReporter.reportFeedRemoved(contentType, hasAction, songId, if (mFeedContainer.hasMoreData()) 1 else 2, feedData.songMid,
             feedData.videoUrl, actId, feedData.songFlags, 0, albumId, roomId, showId)
     }
 
     override fun onExpose() {
         val feedData = mFeedData ?: return
-        val count = actionCount
+        val count = getActionCount()
         (ServiceLocator2.get(KaraokePlayerController::class) as KaraokePlayerController).setPlaylist(
             PlaySongInfoConverter.convertFeedDatas(mFeedContainer.getFeedRange(mPosition, 50), count), feedData.videoUrl, count
         )
@@ -90,21 +90,21 @@ class FeedsReportController(feedContainer: FeedListHost) : BaseFeedController(fe
         } else {
             0
         }
-        KaraokeProvider.reporter.feedsReporter.reportFeedClick(mPosition, mFeedContainer.hasMoreData(), !TextUtils.isEmpty(albumId), albumId, songId,
+        KaraokeProvider.getReporter().feedsReporter.reportFeedClick(mPosition, mFeedContainer.hasMoreData(), !TextUtils.isEmpty(albumId), albumId, songId,
             feedData.songMid, feedData.videoUrl, showId, feedData.songFlags)
     }
 
     /**
      * 2099 when songId equals the current user's uid, otherwise 2199.
      */
-    override val actionType: Int
-        get() = if (songId == AccountFacade.getCurrentUid()) 2099 else 2199
+    override fun getActionType(): Int =
+        if (songId == AccountFacade.getCurrentUid()) 2099 else 2199
 
     /**
      * 44 once the container has no more data, 43 while more can load.
      */
-    override val actionCount: Int
-        get() = if (!mFeedContainer.hasMoreData()) 44 else 43
+    override fun getActionCount(): Int =
+        if (!mFeedContainer.hasMoreData()) 44 else 43
 
     fun setSongId(songId: Long) {
         this.songId = songId

@@ -41,6 +41,8 @@ public class FeedReporter {
     private static final int CLICK_OPUS_DELETE = 248200026;
     private static final int CLICK_CONTACT_ALLOW = 248200027;
     private static final int CLICK_CONTACT_DENY = 248200028;
+    private static final int CLICK_ACTIVITY = 248200029;
+    private static final int CLICK_CONTENT = 248200030;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -56,6 +58,8 @@ public class FeedReporter {
     private static final int EXPOSE_AVATAR = 247200012;
     private static final int EXPOSE_USER_INFO = 247200013;
     private static final int EXPOSE_CONTACT_DIALOG = 247200014;
+    private static final int EXPOSE_SELECTED = 247200015;
+    private static final int EXPOSE_REMOVED = 247200016;
 
     /** The reporter of the feed exposure observer, over the shared manager. */
     public static final FeedReporter instance = new FeedReporter(ClickReportManager.getInstance());
@@ -219,6 +223,65 @@ public class FeedReporter {
         report._setFieldsInt1(hasGiveLike ? 1 : 0);
         report._setFieldsInt2(likeNum);
         sendShared(report);
+    }
+
+    /** A click on the activity of a feed's song: its author, the work's url and mask, and the page. */
+    public void reportActivityClick(long uin, String videoUrl, long ugcMask, int fromPage) {
+        ReadOperationReport report = click(CLICK_ACTIVITY);
+        report.setToUid(uin);
+        report._setFieldsStr1(videoUrl);
+        report.setUgcMask(ugcMask);
+        report.setFromPage(fromPage);
+        send(report);
+    }
+
+    /**
+     * A click on a feed's content: its live type (1 work, 2 live, 3 show), whether it carries an ad,
+     * the report id, the paging flag (1 more data, 2 none), the work, its ad's act id and flags,
+     * and the album, room and show ids.
+     */
+    public void reportFeedClick(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
+                                long songFlags, long reserved, String albumId, String roomId, String showId) {
+        send(content(click(CLICK_CONTENT), liveType, hasAd, reportId, pageFlag, songMid, ugcId, actId, songFlags, albumId, roomId, showId));
+    }
+
+    /** A feed that becomes the selected one, with the fields of the content click. */
+    public void reportFeedSelected(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
+                                   long songFlags, long reserved, String albumId, String roomId, String showId) {
+        send(content(expose(EXPOSE_SELECTED), liveType, hasAd, reportId, pageFlag, songMid, ugcId, actId, songFlags, albumId, roomId, showId));
+    }
+
+    /** A feed that stops being the selected one, with the fields of the content click. */
+    public void reportFeedRemoved(int liveType, int hasAd, long reportId, int pageFlag, String songMid, String ugcId, int actId,
+                                  long songFlags, long reserved, String albumId, String roomId, String showId) {
+        send(content(expose(EXPOSE_REMOVED), liveType, hasAd, reportId, pageFlag, songMid, ugcId, actId, songFlags, albumId, roomId, showId));
+    }
+
+    /** A click on a feed item: its position, whether more feeds load, its album, author and work. */
+    public void reportFeedClick(int position, boolean hasMore, boolean isAlbum, String albumId, long uin, String songMid, String ugcId,
+                                int actId, long songFlags) {
+        ReadOperationReport report = item(click(CLICK_ITEM), uin, songMid, ugcId, actId, songFlags);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(isAlbum ? 1 : 0);
+        report._setFieldsInt3(hasMore ? 1 : 2);
+        report._setFieldsStr2(albumId);
+        send(report);
+    }
+
+    private static ReadOperationReport content(ReadOperationReport report, int liveType, int hasAd, long reportId, int pageFlag,
+                                               String songMid, String ugcId, int actId, long songFlags, String albumId, String roomId, String showId) {
+        report._setFieldsInt1(liveType);
+        report._setFieldsInt2(hasAd);
+        report._setFieldsInt3(pageFlag);
+        report._setFieldsInt4(actId);
+        report.setSongId(songMid);
+        report.setUgcId(ugcId);
+        report.setUgcMask(songFlags);
+        report._setFieldsStr1(String.valueOf(reportId));
+        report._setFieldsStr2(albumId);
+        report.setRoomid(roomId);
+        report.setShowid(showId);
+        return report;
     }
 
     // ---- exposures of the feed list ----
