@@ -22,13 +22,13 @@ class FeedClickReportController(mFeedContainer: FeedListHost) : ShareBaseControl
         val fbData = mFeedData ?: return
         val song = fbData.song
         // actId is reported only when the song has an activity title; otherwise 0.
-        val actId = if (song != null && !TextUtils.isEmpty(song.actTitle)) song.actId else 0
+        val actId = if (song != null && !TextUtils.isEmpty(song.actName)) song.actId else 0
         if (fbData.isType(1792)) {
             FeedReporter.reportFeedClick(
                 mFeedContainer.getFromPage(),
                 fbData.isType(1792),
                 mPosition,
-                fbData.userInfo.user.uin, "", "", fbData.album.id, actId, fbData.songFlags, false
+                fbData.userInfo.user.uin, "", "", fbData.album.albumId, actId, fbData.songFlags, false
             )
         } else {
             // Only this branch needs the common block; without it nothing is reported.

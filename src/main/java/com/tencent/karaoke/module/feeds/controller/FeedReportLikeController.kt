@@ -25,7 +25,7 @@ class FeedReportLikeController(mFeedContainer: FeedListHost) : FeedLikeControlle
             // The first argument is 2099 while the list has more data to load, otherwise 2199.
             FeedReporters.feedPageReporter.reportLikeClick(
                 if (mFeedContainer.hasMoreData()) 2099 else 2199,
-                it.userInfo.shareUid.uin,
+                it.userInfo.user.uin,
                 it.common.feedId,
                 it.giveLike.hasGiveLike,
                 it.giveLike.likeNum,
@@ -47,7 +47,7 @@ class FeedReportLikeController(mFeedContainer: FeedListHost) : FeedLikeControlle
         mFeedData?.let {
             FeedReporters.feedPageReporter.reportLikeResult(
                 if (mFeedContainer.hasMoreData()) 2099 else 2199,
-                it.userInfo.shareUid.uin,
+                it.userInfo.user.uin,
                 it.common.feedId,
                 likeNum,
                 it.giveLike.hasGiveLike,

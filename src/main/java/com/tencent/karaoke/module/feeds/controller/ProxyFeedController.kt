@@ -86,10 +86,10 @@ class ProxyFeedController(
             return
         }
         if (feedData.isType(8192)) {
-            if (feedData.cellGroupCard.familyNotJoined == null || TextUtils.isEmpty(feedData.cellGroupCard.familyNotJoined.jumpUrl)) {
+            if (feedData.groupCard.notJoinedInfo == null || TextUtils.isEmpty(feedData.groupCard.notJoinedInfo.jumpUrl)) {
                 return
             }
-            mFeedContainer.setTitle(feedData.cellGroupCard.familyNotJoined.jumpUrl)
+            mFeedContainer.setTitle(feedData.groupCard.notJoinedInfo.jumpUrl)
             return
         }
         if (feedData.isType(1792)) {
@@ -159,7 +159,7 @@ class ProxyFeedController(
             return
         }
         if (feedData.isType(1024)) {
-            if (TextUtils.isEmpty(feedData.competitionFeed.url)) {
+            if (TextUtils.isEmpty(feedData.competitionFeed.jumpUrl)) {
                 return
             }
             // The url is URL-encoded so its own "?", "&" and "=" stay inside the url parameter.
@@ -167,7 +167,7 @@ class ProxyFeedController(
             mFeedContainer.setTitle(
                 "type=1001&url=${
                     URLEncoder.encode(
-                        feedData.competitionFeed.url
+                        feedData.competitionFeed.jumpUrl
                     )
                 }"
             )

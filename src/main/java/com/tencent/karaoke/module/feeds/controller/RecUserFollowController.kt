@@ -118,9 +118,9 @@ class RecUserFollowController(mFeedContainer: FeedListHost) : DeleteFeedControll
             mFeedData?.run {
                 if (isType(1280)) {//推荐用户列表
                     // Only the first recommended user is trimmed, and only when it matches the
-                    // first uid of the batch. An empty userList stops here.
+                    // first uid of the batch. An empty users list stops here.
                     var canDeleteRec: Boolean? = false
-                    val recUsers = recUser.userList
+                    val recUsers = recUser.users
                     if (recUsers.size <= 0) {
                         return
                     }

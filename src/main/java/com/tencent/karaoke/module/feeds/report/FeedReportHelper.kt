@@ -35,7 +35,7 @@ object FeedReportHelper {
         var result = "null"
         // 2048: 直播
         if (data.feedType == 2048) {
-            val status = data.live.status
+            val status = data.live.gameStatus
             result = if (status == 3) {
                 "连麦"
             } else if (status == 2) {
@@ -169,9 +169,8 @@ object FeedReportHelper {
                     dataJson.put("room_id", data.ktv.roomId)
                     dataJson.put("show_id", data.ktv.showId)
                 }
-                // The owner uid comes from a different source per room kind: ownerUid for live,
-                // anchorUid for KTV.
-                val uid = if (dataType == 2048) data.live.ownerUid else data.ktv.anchorUid
+                // The owner uid is the anchorUid of the live or of the KTV cell.
+                val uid = if (dataType == 2048) data.live.anchorUid else data.ktv.anchorUid
                 // 房主id
                 dataJson.put("roomowner", uid)
                 // 房间状态

@@ -399,7 +399,7 @@ public class FeedData extends JceFeedData {
 	/**
 	 * 发布中：发布状态既不是2也不是5，且不是本地Feed
 	 */
-	public boolean isPublishInProgress() {
+	public boolean isPublishPending() {
 		byte[] switches16 = SwordSwitches.switches16;
 		if (switches16 != null && (switches16[229] >> 0 & 1) > 0) {
 			SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 37833);
@@ -724,7 +724,7 @@ public class FeedData extends JceFeedData {
 		public boolean isPrivate = false; // 是否仅自己可见
 
 		public boolean isTerminalState() {
-			// These are the states 3, 4, 6 and 7. isPublishInProgress does not consult this
+			// These are the states 3, 4, 6 and 7. isPublishPending does not consult this
 			// method.
 			return state == 3 || state == 4 || state == 6 || state == 7;
 		}

@@ -193,7 +193,7 @@ class RecommendPagerAdapter(
         if (feedData.isLocal) {
             return 4913
         }
-        return if (feedData.isPublishInProgress()) {
+        return if (feedData.isPublishPending()) {
             4899
         } else getItemType(feedData)
     }
