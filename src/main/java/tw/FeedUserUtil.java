@@ -32,6 +32,11 @@ public final class FeedUserUtil {
         return (ugcMask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_VIDEO) != 0;
     }
 
+    /** Whether the mask marks a video work; the bit that getMediaType reads. */
+    public static boolean isVideo(long ugcMask) {
+        return getMediaType(ugcMask);
+    }
+
     /** Whether the mask marks a separate segment of a song; the same bit as isSoloUgc. */
     public static boolean isSegment(long ugcMask) {
         return isSoloUgc(ugcMask);

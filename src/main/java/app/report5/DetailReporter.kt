@@ -2,6 +2,7 @@ package app.report5
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
+import com.tencent.karaoke.ScoreRankUtils
 import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.FirebaseReportManager
@@ -11,7 +12,7 @@ import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.karaoke.common.reporter.click.report.WriteOperationReport
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import feed.FeedUserUtil
+import tw.FeedUserUtil
 
 /**
  * Every method sends one event and returns nothing. There are two styles. One builds a ReportItem
@@ -808,7 +809,7 @@ object DetailReporter {
         obj.fieldsInt3 = data2.toLong()
         obj.fieldsStr1 = data
         obj.toUid = uid
-        obj.ugcId = worksId
+        obj.setUgcId(worksId)
         reportClick(obj)
     }
 
@@ -1723,7 +1724,7 @@ object DetailReporter {
         obj.setFieldsStr5("listen")
         // Only this method sets relationType. reportRelationWrite leaves it unset, so the two
         // differ in more than their numbers.
-        obj.relationType = -1L
+        obj.setRelationType(-1L)
         reportClick(obj)
     }
 
@@ -2695,7 +2696,7 @@ object DetailReporter {
         }
         // level is turned into text before the item is built, and the text goes into a string slot
         // near the end of the list.
-        val levelText = UgcPlayInfo.describe(level)
+        val levelText = ScoreRankUtils.getScoreRankDes(level)
         // Four booleans are coded 1 for true and 2 for false in Int slots. isSelected instead goes
         // in as the text "1" or "0". count and extraCount narrow from Long to Int. durationMs /
         // 1000 is whole seconds, truncated, so 95,400 ms gives 95 and 999 ms gives 0. This is the

@@ -75,14 +75,14 @@ class ProxyFeedController(
             return
         }
         if (feedData.isType(768)) {
-            if (TextUtils.isEmpty(feedData.operationFeed.strJumpUrl)) {
+            if (TextUtils.isEmpty(feedData.operationFeed.jumpUrl)) {
                 return
             }
             val song = feedData.song
             val actId: Int =
                 song?.let { if (!TextUtils.isEmpty(it.actUrl)) it.actId else 0 } ?: 0
-            FeedReporter.reportOperationClick(mPosition, actId, feedData.operationFeed.strJumpUrl)
-            mFeedContainer.setTitle(feedData.operationFeed.strJumpUrl)
+            FeedReporter.reportOperationClick(mPosition, actId, feedData.operationFeed.jumpUrl)
+            mFeedContainer.setTitle(feedData.operationFeed.jumpUrl)
             return
         }
         if (feedData.isType(8192)) {

@@ -22,7 +22,7 @@ object RecommendDataConverter {
             }
         }
         val recList = arrayListOf<RecUserData>()
-        feedData.recUser.users.forEach { recUserInfo ->
+        feedData.recommendUser.userInfos.forEach { recUserInfo ->
             RecUserDataConverter.toRecUserData(recUserInfo).let {
                 // Every user in one feed gets the same recSource, the feed's recAbtestId.
                 it.algoReportInfo.recSource = feedData.recAbtestId

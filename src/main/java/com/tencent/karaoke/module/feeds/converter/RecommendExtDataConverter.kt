@@ -23,7 +23,7 @@ object RecommendExtDataConverter {
             }
         }
         val recList = arrayListOf<RecUserData>()
-        feedData.recUser.users.forEach { recUserInfo ->
+        feedData.recommendUser.userInfos.forEach { recUserInfo ->
             RecUserDataConverter.toRecUserData(recUserInfo).let {
                 // Every user in one feed shares recSource, the feed's recAbtestId.
                 it.algoReportInfo.recSource = feedData.recAbtestId
