@@ -12,7 +12,7 @@ class BridgeHolder {
      * If switch bit 6 of byte 115 is set and the proxy supports the call, the proxy's result is
      * returned instead. Otherwise the stored bridge is returned, which may be null.
      */
-    fun getBridge(): AuthorizeBindView? {
+    fun get(): AuthorizeBindView? {
       SwordSwitches.switches15?.let { sw ->
         val v = (sw[115].toInt() shr 6) and 1
         if (v > 0) {

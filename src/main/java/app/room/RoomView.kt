@@ -57,8 +57,8 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
     fun showUserCard(roomInfoSource: WeakReference<BindListCallback>, uid: Long)
 
     fun openRoomFragment(
-        context: KtvBaseFragment,
-        roomInfoSource: Int, backgroundIntent: String, bundle: String, flag: String, position: Boolean
+        context: KtvBaseFragment?,
+        roomInfoSource: Int, backgroundIntent: String?, bundle: String?, flag: String?, position: Boolean
     )
 
     /**

@@ -33,6 +33,6 @@ class RewardedAdCloseController(mFeedContainer: FeedListHost) : FeedContainerCon
         val source = mFeedContainer.fromPage
         // mFeedData is a mutable property, so its fields are read with safe calls even after the
         // null check above.
-        rewardAdManager.reportAdRequest(null, mFeedData?.adInfo?.adId, mPosition, source, 1, mFeedData?.songMid)
+        rewardAdManager.reportAdRequest(null, mFeedData?.extra?.adId, mPosition, source, 1, mFeedData?.songMid)
     }
 }
