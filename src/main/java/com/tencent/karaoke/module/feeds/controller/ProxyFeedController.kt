@@ -75,21 +75,21 @@ class ProxyFeedController(
             return
         }
         if (feedData.isType(768)) {
-            if (TextUtils.isEmpty(feedData.operationFeed.strJumpUrl)) {
+            if (TextUtils.isEmpty(feedData.operationFeed.jumpUrl)) {
                 return
             }
             val song = feedData.song
             val actId: Int =
                 song?.let { if (!TextUtils.isEmpty(it.actUrl)) it.actId else 0 } ?: 0
-            FeedReporter.reportOperationClick(mPosition, actId, feedData.operationFeed.strJumpUrl)
-            mFeedContainer.setTitle(feedData.operationFeed.strJumpUrl)
+            FeedReporter.reportOperationClick(mPosition, actId, feedData.operationFeed.jumpUrl)
+            mFeedContainer.setTitle(feedData.operationFeed.jumpUrl)
             return
         }
         if (feedData.isType(8192)) {
-            if (feedData.cellGroupCard.familyNotJoined == null || TextUtils.isEmpty(feedData.cellGroupCard.familyNotJoined.jumpUrl)) {
+            if (feedData.groupCard.notJoinedInfo == null || TextUtils.isEmpty(feedData.groupCard.notJoinedInfo.jumpUrl)) {
                 return
             }
-            mFeedContainer.setTitle(feedData.cellGroupCard.familyNotJoined.jumpUrl)
+            mFeedContainer.setTitle(feedData.groupCard.notJoinedInfo.jumpUrl)
             return
         }
         if (feedData.isType(1792)) {
@@ -159,7 +159,7 @@ class ProxyFeedController(
             return
         }
         if (feedData.isType(1024)) {
-            if (TextUtils.isEmpty(feedData.competitionFeed.url)) {
+            if (TextUtils.isEmpty(feedData.competitionFeed.jumpUrl)) {
                 return
             }
             // The url is URL-encoded so its own "?", "&" and "=" stay inside the url parameter.
@@ -167,7 +167,7 @@ class ProxyFeedController(
             mFeedContainer.setTitle(
                 "type=1001&url=${
                     URLEncoder.encode(
-                        feedData.competitionFeed.url
+                        feedData.competitionFeed.jumpUrl
                     )
                 }"
             )
