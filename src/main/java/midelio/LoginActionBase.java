@@ -54,6 +54,9 @@ public abstract class LoginActionBase implements ActionListener {
 
     public abstract void doSecondaryAction();
 
+    /** The visitor entry of the header; it runs without the login check. */
+    public abstract void onMoreVisitorClick();
+
     public void onClickPrimary() {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[7] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 26457).isSupported) {

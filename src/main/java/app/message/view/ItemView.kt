@@ -23,17 +23,17 @@ interface ItemView {
         // @JvmStatic on each factory lets Java call ItemView.ItemViewProvider.createX() directly
         // rather than going through INSTANCE.
         @JvmStatic
-        fun createNoNetworkMessageAdapter(): ItemView {
+        fun createNoNetWorkAdapter(): ItemView {
             return NoNetworkMessageAdapter()
         }
 
         @JvmStatic
-        fun createActivityMessageAdapter(): ItemView {
+        fun createActivityAdapter(): ItemView {
             return ActivityMessageAdapter()
         }
 
         @JvmStatic
-        fun createActivityBodyMessageAdapter(): ItemView {
+        fun createActivityBodyAdapter(): ItemView {
             return ActivityBodyMessageAdapter()
         }
 
@@ -48,7 +48,7 @@ interface ItemView {
         }
 
         @JvmStatic
-        fun createCommentAdapter2(): ItemView {
+        fun createCommonAdapter(): ItemView {
             return CommentAdapter2()
         }
 
@@ -68,49 +68,49 @@ interface ItemView {
         }
 
         @JvmStatic
-        fun createGiftMessageAdapter(): ItemView {
+        fun createGiftAdapter(): ItemView {
             return GiftMessageAdapter()
         }
 
         // ListenMessageAdapter2 and ListenMessageAdapter are separate classes, so keep each
         // factory returning its own type.
         @JvmStatic
-        fun createListenMessageAdapter2(): ItemView {
+        fun createJoinAdapter(): ItemView {
             return ListenMessageAdapter2()
         }
 
         @JvmStatic
-        fun createListenMessageAdapter(): ItemView {
+        fun createListenAdapter(): ItemView {
             return ListenMessageAdapter()
         }
 
         @JvmStatic
-        fun createNewMessageAdapter(): ItemView {
+        fun createNewAdapter(): ItemView {
             return NewMessageAdapter()
         }
 
         @JvmStatic
-        fun createEmptyMessageAdapter(): ItemView {
+        fun createNoDataAdapter(): ItemView {
             return EmptyMessageAdapter()
         }
 
         @JvmStatic
-        fun createReplyMessageView(): ItemView {
+        fun createReplyAdapter(): ItemView {
             return ReplyMessageView()
         }
 
         @JvmStatic
-        fun createSongMessageView(): ItemView {
+        fun createRewardedAdAdapter(): ItemView {
             return SongMessageView()
         }
 
         @JvmStatic
-        fun createUnknownMessageView(): ItemView {
+        fun createDefaultAdapter(): ItemView {
             return UnknownMessageView()
         }
 
         @JvmStatic
-        fun createVisitorMessageView(): ItemView {
+        fun createVisitorAdapter(): ItemView {
             return VisitorMessageView()
         }
 

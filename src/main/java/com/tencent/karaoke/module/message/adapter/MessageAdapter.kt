@@ -132,7 +132,7 @@ class MessageAdapter(
 
     fun getFragment(): KtvBaseFragment = fragment
 
-    override val logTag: String
+    val logTag: String
         get() = "MessageAdapter"
 
     fun addPlaceholderItem() {
@@ -367,7 +367,7 @@ class MessageAdapter(
             return
         }
         // Each `!!` throws if RewardAdManager is not registered.
-        val adPositionMessage = ServiceLocator2.getService<RewardAdManager>(RewardAdManager::class)!!.getPlacementConfig().id
+        val adPositionMessage = ServiceLocator2.getService<RewardAdManager>(RewardAdManager::class)!!.getPlacementConfig().adId
 
         val canShow = ServiceLocator2.getService<RewardAdManager>(RewardAdManager::class)!!.canShowAd(adPositionMessage)
 

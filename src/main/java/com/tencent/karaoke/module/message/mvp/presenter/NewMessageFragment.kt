@@ -92,8 +92,8 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
      */
     private var headerClickListener: LoginActionBase = object : LoginActionBase() {
 
-        // A login success on the header leads to the gift mail page.
-        override fun onLoginSuccess() {
+        // The header's primary action, past the login check, leads to the gift mail page.
+        override fun doPrimaryAction() {
             val switches11 = SwordSwitches.switches11
             if (switches11 != null && ((switches11[256].toInt() shr 7) and 1) > 0 &&
                 SwordProxy.proxyOneArg(null, this, 26056).isSupported
@@ -103,8 +103,8 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             handleGiftClick()
         }
 
-        // A login failure on the header leads to the system mail page.
-        override fun onLoginFailed() {
+        // The header's secondary action, past the login check, leads to the system mail page.
+        override fun doSecondaryAction() {
             val switches11 = SwordSwitches.switches11
             if (switches11 != null && ((switches11[253].toInt() shr 1) and 1) > 0 &&
                 SwordProxy.proxyOneArg(null, this, 26026).isSupported
@@ -124,12 +124,12 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             LogUtil.d(tag, "onMoreVisitorClick")
             // The unread count is reported before the context check, so it is reported even when
             // no context is attached.
-            MessageContext.newMessageReporter.reportMoreVisitorClick(ServiceLocator2.get(UserPageView::class).unreadCount)
+            MessageContext.newMessageReporter.reportClickMessageIcon(ServiceLocator2.get(UserPageView::class).unreadCount)
             // context is null while the fragment is detached, and then the plugin host is not
             // attached.
             val activity = context
             if (activity != null) {
-                ComponentProvider.getComponent(PluginHost::class.java)?.onAttach(activity)
+                ComponentProvider.getCurrentComponent(PluginHost::class.java)?.onAttach(activity)
             }
         }
     }
@@ -204,7 +204,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         }
         LogUtil.d(tag, "onBackPressed")
 
-        if (messageView.isCommentShowing) {
+        if (messageView.isCommentShowing()) {
             messageView.clearComment()
             return true
         }
@@ -222,7 +222,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         LogUtil.d(tag, "onCreate")
         super.onCreate(savedInstanceState)
         registerPageInfo("notification_tabPage", "通知tab页面")
-        MessageContext.newMessageReporter.reportPageExposure()
+        MessageContext.newMessageReporter.reportEnterMessage()
         // The matching removal is in onDestroyView.
         ServiceLocator.getInstance().getService(RedDotService::class.java).registerRedDotRequestListener(this)
 
@@ -261,7 +261,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         // Every new view requests the first page, so coming back after the view was destroyed
         // reloads the list.
         refreshData() //小铃铛: 执行数据请求
-        return messageView.rootView
+        return messageView.getRootView()
     }
 
     override fun doHideFragment() {
@@ -278,7 +278,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         ) {
             return
         }
-        messageView.startRefresh()
+        messageView.autoRefreshList()
     }
 
     override fun doRefreshFirstPage() {
@@ -448,7 +448,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         }
         // Sent on every call, even when the list request above was skipped. RefreshCallback
         // ignores the answer.
-        KaraokeProvider.rfBusiness.requestMsgOptions(WeakReference(RefreshCallback()))
+        KaraokeProvider.getRfBusiness().getMsgOption(WeakReference(RefreshCallback()))
     }
 
     override fun onLoadData(
@@ -535,7 +535,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         if (dataList != null) {
             marqueeList.addAll(dataList)
         }
-        messageView.setMarqueeList(marqueeList)
+        messageView.setMarqueeData(marqueeList)
     }
 
     fun onMarqueeClick(data: MarqueeItem) {
@@ -557,7 +557,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         // If no item matches, position ends at the list size. With three items, a click on the
         // third and an unknown id both give 3; an empty list gives 0.
         LogUtil.d(tag, "onMarqueeClick(), postion:$position")
-        MessageContext.newMessageReporter.reportMarqueeClick(position, data.id.toString(), data.traceId)
+        MessageContext.newMessageReporter.reportMatch(position, data.id.toString(), data.traceId)
         val bundle = Bundle()
         val type = data.type.toInt()
         LogUtil.d(tag, "onMarqueeClick(), type:$type")
@@ -614,7 +614,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             }
         }
         LogUtil.d(tag, "onUserImgClick")
-        MessageContext.newMessageReporter.reportUserImageClick(data?.msgId ?: 0L)
+        MessageContext.newMessageReporter.reportClickHeader(data?.type ?: 0)
         // A room is entered only from the avatar view, with a non-zero room type and a non-empty
         // room id. Every other click opens the user page.
         if (view is CommonAvatarView && data != null && data.jumpRoomType != 0L && !TextUtils.isEmpty(data.strJumpRoomId)) {
@@ -626,7 +626,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
                 val param = QuariDorEnterParam(roomId)
                 param.layoutType = 1898
                 param.ownerUid = data.uid
-                param.setRoomState(mRoomTypeForShow)
+                param.roomState = mRoomTypeForShow
                 Modular.getPartyModule().enterQuariDor(activity as KtvBaseActivity?, param)
             } else {
                 // Type 1 opens the live room. Any other room type on an avatar does nothing.
@@ -690,7 +690,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             }
         }
         LogUtil.d(tag, "onQuickCommentClick")
-        MessageContext.newMessageReporter.reportQuickCommentClick(data?.msgId ?: 0L)
+        MessageContext.newMessageReporter.reportClickReply(data?.type ?: 0)
         messageView.popupComment(this, data)
     }
 
@@ -702,7 +702,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             }
         }
         LogUtil.d(tag, "onFollowMsgClick")
-        MessageContext.newMessageReporter.reportMessageClick(data?.msgId ?: 0L)
+        MessageContext.newMessageReporter.reportClickContent(data?.type ?: 0)
         jumpToUserPage(data)
     }
 
@@ -714,7 +714,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             }
         }
         LogUtil.d(tag, "onNewFriendMsgClick")
-        MessageContext.newMessageReporter.reportMessageClick(data?.msgId ?: 0L)
+        MessageContext.newMessageReporter.reportClickContent(data?.type ?: 0)
         jumpToUserPage(data)
     }
 
@@ -726,7 +726,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             }
         }
         LogUtil.d(tag, "onVisitorClick")
-        MessageContext.newMessageReporter.reportMessageClick(data?.msgId ?: 0L)
+        MessageContext.newMessageReporter.reportClickContent(data?.type ?: 0)
         jumpToUserPage(data)
     }
 
@@ -752,7 +752,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         // A missing pending comment or text ends the send silently; only an empty text shows a
         // toast.
         val pendingComment = messageView.getPendingComment() ?: return
-        val commentText = messageView.commentText ?: return
+        val commentText = messageView.getCommentText() ?: return
         if (TextUtils.isEmpty(commentText)) {
             LogUtil.i(tag, "onCommentSend -> fail because not input content.")
             ToastUtils.showShortRes(R.string.comment_null_reminder)
@@ -777,11 +777,11 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         ) {
             CommentPresenter().replyToUser(pendingComment, commentText)
         } else {
-            KaraokeProvider.singleThreadPool.submit { sendComment(pendingComment, commentText, it) }
+            KaraokeProvider.getSingleThreadPool().submit { sendComment(pendingComment, commentText, it) }
         }
     }
 
-    override fun setDeleteResult(isSucceed: Boolean, errMsg: String?, deleteKey: String?) {
+    override fun onDeleteResult(isSucceed: Boolean, errMsg: String?, deleteKey: String?) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && ((switches12[19].toInt() shr 6) and 1) > 0) {
             if (SwordProxy.proxyMoreArgs(
@@ -797,10 +797,10 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         // Only a successful delete removes the row, found by its deleteKey.
         if (isSucceed) {
             ToastUtils.showShortRes(R.string.delete_success)
-            messageView.removeMessage(deleteKey)
+            messageView.deleteMessage(deleteKey)
         } else {
             // Shows errMsg, with the delete_fail text as default.
-            ToastUtils.showShortOrDefault(errMsg, AppEnv.getContext().getString(R.string.delete_fail))
+            ToastUtils.showFirstNonEmpty(errMsg, AppEnv.getContext().getString(R.string.delete_fail))
         }
     }
 
@@ -820,7 +820,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         if (isSucceed) {
             // Only the first uid of the batch is reported and passed to the view; a null list
             // gives 0.
-            MessageContext.newMessageReporter.reportFollow(targetUid?.get(0) ?: 0L)
+            MessageContext.newMessageReporter.reportFollowSucceed(targetUid?.get(0) ?: 0L)
         }
         messageView.onTimestampChanged(targetUid?.get(0) ?: 0L, isSucceed)
     }
@@ -839,7 +839,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         }
         LogUtil.d(tag, "setCancelFollowResult() called with: targetUid = [$targetUid], isSucceed = [$isSucceed]")
         ToastUtils.showShortRes(if (isSucceed) R.string.cancel_follow_success else R.string.cancel_follow_fail)
-        if (isSucceed) { MessageContext.newMessageReporter.reportCancelFollow(targetUid) }
+        if (isSucceed) { MessageContext.newMessageReporter.reportUnFollowSucceed(targetUid) }
         // Inverted compared with setBatchFollowResult. There, true reaches the view on success;
         // here, true reaches it on failure.
         messageView.onTimestampChanged(targetUid, !isSucceed)
@@ -876,7 +876,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         LogUtil.i(tag, StringUtils.format("onClick -> message_header_image_view -> jump to user page (%d)", msg.uid))
         val bundle = Bundle()
         bundle.putLong("uid", msg.uid)
-        Modular.getUserModule().openPage(this, PageRoute.User, bundle)
+        Modular.pageRoute?.openPage(this, PageRoute.User, bundle)
     }
 
     override fun sendErrorMessage(errMsg: String?) {
@@ -901,8 +901,8 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
 
         val bundle = Bundle()
         // The red dot counts are read from NewMessageView's companion at click time.
-        bundle.putInt("flower", NewMessageView.giftRedDot)
-        bundle.putInt("kb", NewMessageView.visitorRedDot)
+        bundle.putInt("flower", NewMessageView.getGiftRedDot())
+        bundle.putInt("kb", NewMessageView.getVisitorRedDot())
         startFragment(GiftMailFragment::class.java, bundle)
     }
 
@@ -918,8 +918,8 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
         // Opens the system mail page with mailId, which is 10000.
         bundle.putParcelable("enter_mail", EnterMailParam(mailId, 1))
         startFragment(MailFragment::class.java, bundle)
-        MessageContext.newMessageReporter.reportSystemClick()
-        MessageContext.messageReporter.onSystemMailClick()
+        MessageContext.newMessageReporter.reportClickSystemIcon()
+        MessageContext.messageReporter.reportNotificationClick()
     }
 
     companion object {
@@ -1010,13 +1010,14 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
             }
             LogUtil.d(refreshableListView.tag, "on confirm delete message")
             // The fragment is handed over only as a weak reference, and the result comes back
-            // through setDeleteResult. A null message sends zero ids and a null key.
+            // through onDeleteResult. A null message sends zero ids and a null key.
             MessageContext.messageInfoBusiness.deleteMessage(
                 WeakReference(refreshableListView),
-                data?.msgId ?: 0L,
+                data?.typeId?.toLong() ?: 0L,
                 data?.uid ?: 0L,
                 data?.timestamp ?: 0L,
-                data?.subType ?: 0L,
+                data?.index ?: 0L,
+                data?.msgType ?: 0,
                 data?.deleteKey
             )
         }
@@ -1041,7 +1042,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
      * effect is a red dot refresh.
      */
     class PushInterceptor : PushInterceptFilter {
-        override fun intercept(referrer: Long?): Boolean {
+        override fun shouldIntercept(referrer: Long?): Boolean {
             val switches11 = SwordSwitches.switches11
             if (switches11 != null && ((switches11[249].toInt() shr 7) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(referrer, this, 26000)

@@ -104,7 +104,7 @@ class NewMessageAdapterView {
             in 1001 until 1011 -> activityBodyAdapter
             else -> ItemView.ItemViewProvider.createDefaultAdapter()
         }
-        return view.createView(fragment, parent, viewType)
+        return view.createView(fragment, parent, viewType)!!
     }
 
     companion object

@@ -28,7 +28,7 @@ import app.audio.GlobalRuntime
 import eventbus.dispatch.AdapterItem
 import eventbus.dispatch.EventBusFacade
 import service.ServiceLocator
-import service.ServiceProvider
+import service.ServiceLocator2 as ServiceProvider
 import midelio.LoginActionBase
 import marquee.MarqueeItem
 import refresh.ChorusActionListener
@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
 import org.greenrobot.eventbus.ThreadMode
 import draravan.GetIndexRedDotsRsp
 import draravan.MailDesc
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 class NewMessageView(
     private val mFragment: NewMessageFragment,
@@ -191,7 +191,7 @@ class NewMessageView(
         }
 
         if (followEvent.getType() == 1) {
-            followEvent.getData()
+            followEvent.uid
         }
     }
 
@@ -476,7 +476,7 @@ class NewMessageView(
 
         // This returns false until the first `showCommentDialog` has created the dialog.
         return if (commentDialog != null) {
-            commentDialog!!.isDialogShowing
+            commentDialog!!.isDialogShowing()
         } else {
             false
         }
@@ -494,7 +494,7 @@ class NewMessageView(
         return if (commentDialog != null) {
             // Characters up to and including space (ASCII control characters and blanks) are
             // trimmed from both ends. The result is null when no dialog has been created yet.
-            commentDialog!!.inputText.trim { it <= ' ' }.toString()
+            commentDialog!!.getInputText().trim { it <= ' ' }.toString()
         } else null
     }
 
@@ -650,7 +650,7 @@ class NewMessageView(
                 return
             }
 
-            view.messageClickInterceptor.onNotificationClick()
+            view.messageClickInterceptor.onClickSecondary()
         }
 
         fun onGiftClick(view: NewMessageView, it: View) {
@@ -660,9 +660,9 @@ class NewMessageView(
             ) {
                 return
             }
-            view.messageClickInterceptor.onGiftClick()
+            view.messageClickInterceptor.onClickPrimary()
 
-            MessageContext.getMessageReporterLazy().getAccountBindReporter()
+            MessageContext.getMessageReporterLazy().reportClickGift()
         }
 
         fun onVisitorClick(view: NewMessageView, it: View) {
@@ -675,7 +675,7 @@ class NewMessageView(
 
             // After the visitor entry is opened, a new red-dot request is sent so the badges can
             // be updated.
-            view.messageClickInterceptor.onVisitorClick()
+            view.messageClickInterceptor.onMoreVisitorClick()
 
             (ServiceProvider.get(RedDotService::class) as RedDotService)
                 .sendRedDotsRequest(TaskType.NORMAL_TASK)
