@@ -52,4 +52,9 @@ public class MessageModuleReporter {
     public void reportPageExposure(int type, String sourceName, int fromPage, long toUid) {
         send(274, type, toUid, fromPage, sourceName);
     }
+
+    /** A quick comment from the message list on ugcId; failed when it was not posted. */
+    public void reportQuickComment(String ugcId, boolean failed) {
+        send(275, failed ? 2 : 1, 0, 0, ugcId);
+    }
 }

@@ -299,7 +299,7 @@ public class CommentPresenter implements UgcDetailListener, CommentCallback {
     }
 
     @Override
-    public void onAlbumCommentAdded(String ret, WebappSoloAlbumUgcComment fakeComm) {
+    public void onCommentAdded(String ret, WebappSoloAlbumUgcComment fakeComm) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[40] >> 5 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{ret, fakeComm}, this, 26726).isSupported) {
@@ -313,7 +313,7 @@ public class CommentPresenter implements UgcDetailListener, CommentCallback {
     }
 
     @Override
-    public void onCommentAdded(String ret, UgcComment ugcComment) {
+    public void onCommentLoaded(String ret, UgcComment ugcComment) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[37] >> 0 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{ret, ugcComment}, this, 26697).isSupported) {
@@ -325,7 +325,7 @@ public class CommentPresenter implements UgcDetailListener, CommentCallback {
         }
         // The report sends an empty string when there is no comment or its content is empty. It
         // sends -1 as the reply uid when there is no comment, no reply user, or that uid is 0.
-        KaraokeProvider.getInstance().globalPlayReport.reportComment2(1,0,ugcComment != null &&  !ugcComment.content.isEmpty() ? ugcComment.content : "" , AccountFacade.instance.getLastLoginTime(), ugcComment == null || ugcComment.reply_user  == null ||  ugcComment.reply_user.uid == 0L ? -1L : ugcComment.reply_user.uid
+        KaraokeProvider.getReporter().commentReporter.reportComment2(1,0,ugcComment != null &&  !ugcComment.content.isEmpty() ? ugcComment.content : "" , AccountFacade.instance.getLastLoginTime(), ugcComment == null || ugcComment.reply_user  == null ||  ugcComment.reply_user.uid == 0L ? -1L : ugcComment.reply_user.uid
         ,0L,0L,"","",1899,-1L,0L,"","");
     }
 }

@@ -627,7 +627,7 @@ class NewMessageFragment : KtvBaseFragment(), CommentActionListener, Refreshable
                 param.layoutType = 1898
                 param.ownerUid = data.uid
                 param.roomState = mRoomTypeForShow
-                Modular.getPartyModule().enterQuariDor(activity as KtvBaseActivity?, param)
+                Modular.getPartyService().openQuariDor(activity as KtvBaseActivity?, param)
             } else {
                 // Type 1 opens the live room. Any other room type on an avatar does nothing.
                 if (type == 1L) { // 跳转到直播间
