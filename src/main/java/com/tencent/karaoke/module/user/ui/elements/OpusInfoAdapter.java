@@ -382,7 +382,7 @@ public class OpusInfoAdapter extends RecyclerView.Adapter<OpusInfoViewHolder> {
 
         // The listener gets only the newly added batch, before the view refreshes.
         if (dataListener != null) {
-            dataListener.onOpusListAppended(uploadCacheDataList);
+            dataListener.onOpusListUpdate(uploadCacheDataList);
         }
         notifyDataSetChanged();
     }
