@@ -6,17 +6,17 @@ import app.cache.PayTokenCache
 import services.Service2
 
 interface SongPlatformApi : Service2 {
-    fun findSongByUid(uid: Long): PayTokenCache
-    fun recordSongUid(uid: Long, source: String)
+    fun findSongByUid(uid: Long): PayTokenCache?
+    fun recordSongUid(uid: Long, source: String?)
     /**
      * type and errorCode are nullable, so an error can be reported with either unknown;
-     * transactionId is always required.
+     * transactionId may be null too.
      */
-    fun reportTransactionError(type: Int?, errorCode: Int?, transactionId: String)
-    fun getCachedBytes(): ByteArray
+    fun reportTransactionError(type: Int?, errorCode: Int?, transactionId: String?)
+    fun getCachedBytes(): ByteArray?
     fun getLocalSongCount(): Int
 
-    fun launchWithBundle(context: Context, bundle: Bundle)
+    fun launchWithBundle(context: Context, bundle: Bundle?)
 
     /** The pay token cached for the account uid: findSongByUid under the pay-token manager's name. */
     fun queryPayToken(uid: Long): PayTokenCache? = findSongByUid(uid)

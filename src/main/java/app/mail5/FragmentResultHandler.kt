@@ -8,4 +8,11 @@ import android.content.Intent
  */
 interface FragmentResultHandler {
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    /** The outcome of a WeChat share's transaction; errorCode and type may be unknown. */
+    fun onWechatShareCallback(type: Int?, errorCode: Int?, transactionId: String?)
+
+    /** onWechatShareCallback under the name the login service's adapter calls. */
+    fun onTransactionError(type: Int?, errorCode: Int?, transactionId: String?) =
+        onWechatShareCallback(type, errorCode, transactionId)
 }

@@ -39,6 +39,7 @@ import app.service.providers.IntentServiceFactory
 import app.service.providers.ListenerServiceBuilder
 import app.service.providers.LocalSongServiceFactory
 import app.service.providers.LoginServiceFactory
+import app.service.providers.LoginServiceInterfaceBuilder
 import app.service.providers.MailServiceFactory
 import app.service.providers.MediaSaveMixServiceFactory
 import app.service.providers.ModuleServiceFactory
@@ -76,6 +77,7 @@ import com.tencent.ralroza.servicebuilder.RedDotServiceBuilder
 import com.tencent.ralroza.servicebuilder.RemoteResServiceBuilder
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import karaoke.evvivo.EvvivoResManager
+import login.LoginServiceInterface
 import karaoke.opussave.OpusPublishView
 import karaoke.player.KaraokePlayerController
 import karaoke.player.PlaybackController
@@ -102,7 +104,7 @@ import app.service.providers.PictureCacheProvider
  */
 object ServiceRegistry {
     /**
-     * The 45 pairs hold class objects only; no builder is created or loaded here. The bounds force
+     * The 46 pairs hold class objects only; no builder is created or loaded here. The bounds force
      * every key to extend BasePresenter<out Service2> and every value to extend ServiceBuilder, so
      * a pair of the wrong kind fails to compile. mapOf keeps insertion order. A key written twice
      * keeps only its last value, so each key must appear once.
@@ -124,6 +126,7 @@ object ServiceRegistry {
             PushInterceptorRegistry::class.java to ChatStoreProvider::class.java,
             WebBridge::class.java to WebServiceFactory::class.java,
             LoginApi::class.java to LocalSongServiceFactory::class.java,
+            LoginServiceInterface::class.java to LoginServiceInterfaceBuilder::class.java,
             AlbumPresenter::class.java to RefreshServiceProvider::class.java,
             UserPageView::class.java to UserInfoServiceFactory::class.java,
             UgcPreviewPresenter::class.java to UgcPreviewServiceBuilder::class.java,
@@ -157,7 +160,7 @@ object ServiceRegistry {
     )
 
     /**
-     * Returns a new map; neither serviceMap nor data is changed. An empty data gives the 45
+     * Returns a new map; neither serviceMap nor data is changed. An empty data gives the 46
      * defaults. Called again with other data, it starts from the same defaults, so earlier merges
      * do not pile up.
      */
@@ -174,8 +177,8 @@ object ServiceRegistry {
             }
         }
         // On a shared key the value from data wins. If data maps RoomView to another builder and
-        // adds one new key, the result has 46 entries: RoomView points to the new builder and the
-        // other 44 defaults stay. Defaults keep their order, and new keys follow them.
+        // adds one new key, the result has 47 entries: RoomView points to the new builder and the
+        // other 45 defaults stay. Defaults keep their order, and new keys follow them.
         return serviceMap + data
     }
 }

@@ -402,6 +402,12 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun getUserCacheInfo(uid: Long): PayTokenCache?
 
+    /** getUserCacheInfo under the name the login service's adapter calls. */
+    fun getUserRelation(uid: Long): PayTokenCache? = getUserCacheInfo(uid)
+
+    /** updateUserData (the pay token kept for uid) under the name the login service's adapter calls. */
+    fun updateSignature(uid: Long, signature: String?) = updateUserData(uid, signature)
+
     /**
      * Held weakly like the loader listeners; keep a strong reference for as long as status updates
      * are wanted.

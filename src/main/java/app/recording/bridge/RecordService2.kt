@@ -29,7 +29,7 @@ interface RecordService2 : BasePresenter<RecordServiceFacade> {
      */
     fun enterRecord() : EnterRecordBuilder
 
-    fun getLocalSongCount(): Int
+    val localSongCount: Int
     val isAvailSizeToRecordAudio: Boolean
     val isAvailSizeToRecordVideo: Boolean
 

@@ -8,7 +8,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import app.login.SongPlatformApi
 import app.login.impl.LoginServiceImpl
 import app.intent.SchemaNavigator
-import recording.RecordService
+import app.recording.bridge.RecordService2 as RecordService
 import app.mail5.FragmentResultHandler
 import services.BasePresenter
 import services.Service2 as Service
