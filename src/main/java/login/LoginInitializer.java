@@ -57,7 +57,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.crashservice_interface.ICrashServiceInterface;
 import com.tencent.ralroza.module.loginbusiness.loginview.RalrozaTokenExpireDialog;
 import com.tencent.ralroza.module.loginbusiness.report.LoginReport;
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst$Level;
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst;
 import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine;
 import com.lordaren.base.login.account_login.Data.Account;
 import com.lordaren.base.login.account_login.Data.Pack;
@@ -301,8 +301,8 @@ public final class LoginInitializer {
             // or the cast throws.
             ArrayList<String> list2 = null;
             HashMap<String, Object> extraInfo = new HashMap<>();
-            DowngradeConst$Level level = ServiceLocator.getInstance().getService(DowngradeService.class).getDowngradeLevel(DowngradeModuleDefine.Sticker, extraInfo);
-            if (level == DowngradeConst$Level.Downgrade_Level_Medium && extraInfo.containsKey("forbidStickIdList")) {
+            DowngradeConst.Level level = ServiceLocator.getInstance().getService(DowngradeService.class).getDowngradeLevel(DowngradeModuleDefine.Sticker, extraInfo);
+            if (level == DowngradeConst.Level.Downgrade_Level_Medium && extraInfo.containsKey("forbidStickIdList")) {
                 list2 = (ArrayList<String>) extraInfo.get("forbidStickIdList");
             }
             ServiceLocator.getInstance().getService(RecordService2.class).preLoadFilter(list2);
