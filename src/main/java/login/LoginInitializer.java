@@ -316,11 +316,11 @@ public final class LoginInitializer {
 
             ServiceLocator.getInstance().getService(UserPageView.class).getVipInfoForCurrentUser(true, false);
 
-            // The check reads the pitch config each time isEnabled is called, so later config
+            // The check reads the pitch config each time check is called, so later config
             // changes take effect.
             AudioEffectController.setEnabledCheck(new AudioEffectController.EnabledCheck() {
                 @Override
-                public boolean isEnabled() {
+                public boolean check() {
                     return PitchConfig.isNewPitchEnabled();
                 }
             });

@@ -41,6 +41,10 @@ import app.webkey.WebOpenKeyService
 import java.net.URLEncoder
 
 object RalrozaCookieManager : CoroutineScope {
+    /** This object, under the name its Java callers read. */
+    @JvmField
+    val instance: RalrozaCookieManager = this
+
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override val coroutineContext: CoroutineContext
