@@ -29,6 +29,9 @@ data class CurrentUser(val uid: Long) {
         totalOpusCount = count
     }
 
+    /** totalOpusCount, under the name the login start reads: below 0 while the works are not counted yet. */
+    fun getUserType(): Int = totalOpusCount
+
     /** updateTopicCount, under the name the user page's topic list request calls it. */
     fun updateOpusCount(count: Int) = updateTopicCount(count)
 }

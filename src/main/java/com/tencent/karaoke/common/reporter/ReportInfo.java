@@ -47,6 +47,11 @@ public class ReportInfo {
         pending.clear();
     }
 
+    /** A new account begins a new session, as refresh does. */
+    public void onAccountChanged() {
+        refresh();
+    }
+
     public synchronized int nextSequence() {
         return ++sequence;
     }
