@@ -5,7 +5,8 @@ package providerapi
  * forwards to it.
  */
 interface MicLogger {
-    fun destroy()
+    /** Called when the union-mic module lets go of the logger; a logger with nothing to free keeps this default. */
+    fun destroy() {}
     fun d(subTag: String?, message: String?)
     fun i(subTag: String?, message: String?)
     fun w(subTag: String?, message: String?)

@@ -1,7 +1,7 @@
 package app.live.pk2
 
 import com.tencent.component.utils.LogUtil
-import mic.contract.LogProvider
+import providerapi.MicLogger as LogProvider
 
 /**
  * Every level goes to LogUtil under one fixed TAG, and the caller's tag is put into the message as

@@ -7,5 +7,5 @@ interface RtcFailureCallback {
     /**
      * errorMsg is an Int code, not text. The failing engine is passed along too.
      */
-    fun onRtcFailure(errorMsg: Int, value1: Int, api: RtcEngine, e: TMERTCException)
+    fun onRtcFailure(errorMsg: Int, value1: Int, api: RtcEngine, e: TMERTCException?)
 }

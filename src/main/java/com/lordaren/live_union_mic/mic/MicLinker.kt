@@ -25,7 +25,7 @@ import com.lordaren.live_union_mic.mic.room.UnionMicRoomManager
 import com.lordaren.live_union_mic.mic.service.MicLinkDataServices
 import com.lordaren.live_union_mic.mic.service.MicLinkStatus
 import com.lordaren.live_union_mic.mic.utils.runOnMainThread
-import mic.contract.LogProvider
+import providerapi.MicLogger as LogProvider
 import mic.contract.RoomInfoProvider
 import mic.contract.ScopeHolder
 import kotlinx.coroutines.CoroutineScope

@@ -60,11 +60,11 @@ class RTCRoomManager(
                 stateMachine.enterRoom(roomInfo)
                 // A null error reports success; this callback is reached only after
                 // stateMachine.enterRoom returns without throwing.
-                manager.coroutineCallback.onEnterRoomResult(null)
+                manager.coroutineCallback.invokeEnterRoomComplete(null)
                 RTCLog.i(TAG, "KIT", "enterRoom", "=============== enterRoom SUCCESS (${index}, ${getRtcTypeName(roomInfo.sdkType)}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             } catch (e: TMERTCException) {
-                RTCLog.e(TAG, "KIT", "enterRoom", "enterRoom fail", e = e)
-                manager.coroutineCallback.onEnterRoomResult(e.error)
+                RTCLog.e(TAG, "KIT", "enterRoom", "enterRoom fail", throwable = e)
+                manager.coroutineCallback.invokeEnterRoomComplete(e.error)
                 RTCLog.e(TAG, "KIT", "enterRoom", "=============== enterRoom FAIL (${index}, ${getRtcTypeName(roomInfo.sdkType)}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             }
         }
@@ -74,16 +74,16 @@ class RTCRoomManager(
         uiScope.launch {
             val index = roomIndex.getAndAdd(1)
             // No room info is passed on exit, so the log names the type held by the manager.
-            RTCLog.i(TAG, "KIT", "exitRoom", "=============== exitRoom START (${index}, ${getRtcTypeName(manager.rtcType)}) ===============")
+            RTCLog.i(TAG, "KIT", "exitRoom", "=============== exitRoom START (${index}, ${getRtcTypeName(manager.getRtcType())}) ===============")
             val startTime = System.currentTimeMillis()
             try {
                 stateMachine.exitRoom()
-                manager.coroutineCallback.onExitRoomResult(null)
-                RTCLog.i(TAG, "KIT", "exitRoom", "=============== exitRoom SUCCESS (${index}, ${getRtcTypeName(manager.rtcType)}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
+                manager.coroutineCallback.invokeExitRoomComplete(null)
+                RTCLog.i(TAG, "KIT", "exitRoom", "=============== exitRoom SUCCESS (${index}, ${getRtcTypeName(manager.getRtcType())}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             } catch (e: TMERTCException) {
-                RTCLog.e(TAG, "KIT", "exitRoom", "exitRoom fail", e = e)
-                manager.coroutineCallback.onExitRoomResult(e.error)
-                RTCLog.e(TAG, "KIT", "exitRoom", "=============== exitRoom FAIL (${index}, ${getRtcTypeName(manager.rtcType)}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
+                RTCLog.e(TAG, "KIT", "exitRoom", "exitRoom fail", throwable = e)
+                manager.coroutineCallback.invokeExitRoomComplete(e.error)
+                RTCLog.e(TAG, "KIT", "exitRoom", "=============== exitRoom FAIL (${index}, ${getRtcTypeName(manager.getRtcType())}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
             }
         }
     }
@@ -100,7 +100,7 @@ class RTCRoomManager(
 
             try {
                 // Read before switchRTC runs, so it holds the type in use before the switch.
-                switchResult.prevRtcType = stateMachine.manager.rtcType
+                switchResult.prevRtcType = stateMachine.manager.getRtcType()
                 switchResult.targetRtcType = rtcType
                 // The lookup yields null when configSwitchRTCInfo was never called for this type.
                 stateMachine.switchRTC(switchRTCInfoMap[rtcType], switchResult, callback)
@@ -108,11 +108,11 @@ class RTCRoomManager(
                 RTCLog.i(TAG, "KIT", "switchRTC", "=============== switchRTC SUCCESS (${index}, target: ${getRtcTypeName(rtcType)}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
                 // A switch has no coroutineCallback result; its outcome goes to the report and to
                 // the callback handed to the state machine.
-                manager.reportManager.report("rtc_switch_success", switchResult.getReportSuccessParams())
+                manager.reportManager.reportEvent("rtc_switch_success", switchResult.getReportSuccessParams())
             } catch (e: TMERTCException) {
                 RTCLog.e(TAG, "KIT", "switchRTC", switchResult.toString())
                 RTCLog.e(TAG, "KIT", "switchRTC", "=============== switchRTC FAIL (${index}, target: ${getRtcTypeName(rtcType)}, total elapsed time: ${System.currentTimeMillis() - startTime} ms) ===============")
-                manager.reportManager.report("rtc_switch_fail", switchResult.getReportFailParams())
+                manager.reportManager.reportEvent("rtc_switch_fail", switchResult.getReportFailParams())
             }
         }
     }

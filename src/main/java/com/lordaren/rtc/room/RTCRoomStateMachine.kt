@@ -7,6 +7,7 @@ import com.lordaren.rtc.manager.RtcServiceImpMgr
 import com.lordaren.rtc.room.machine.WaitMachineState
 import com.lordaren.rtc.room.machine.destroyRTCWhenSwitch
 import com.lordaren.rtc.room.machine.recoveryConfigBeforeEnterRoom
+import com.lordaren.rtc.room.doSwitchRtcDestroyOldRoom as destroyOldRoom
 import party.live.rtc.RtcFailureCallback
 import rtc.api.RtcEngine
 import rtc.data.RoomInfo2
@@ -58,7 +59,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
 
                 // The continuation is registered before the enter or switch call, so a result
                 // reported during that call already has a continuation to resume.
-                mgr.coroutineCallback.setEnterRoomContinuation(cont)
+                mgr.coroutineCallback.enterRoomContinuation = cont
 
                 if (isSwitch) {
                     // 切换房间
@@ -155,7 +156,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
         // With a wrapper, the exit continuation is resumed by coroutineCallback; without one, the
         // exit resumes at once as a success.
         mgr.wrapperImpl?.run {
-            mgr.coroutineCallback.setExitRoomContinuation(cont)
+            mgr.coroutineCallback.exitRoomContinuation = cont
             this.exitRoom()
             return@cor
         }
@@ -279,7 +280,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
      * @param callback 切房进度回调
      */
     open suspend fun switchRTC(
-        targetInfo: SwitchInfo,
+        targetInfo: SwitchInfo?,
         switchResult: RTCSwitchResult,
         callback: RtcFailureCallback?
     ) {
@@ -415,7 +416,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
         val enterBeginTime = System.currentTimeMillis()
         try {
             // isSwitch is false because the freshly created manager has never entered a room.
-            newManager.roomManager.stateMachine.execEnterRoom(targetInfo.roomInfo, false)
+            newManager.roomManager.stateMachine.execEnterRoom(targetInfo.roomInfo!!, false)
             newManager.roomManager.stateMachine.state.entered(null)
             callback?.onRtcFailure(
                 4,
@@ -431,7 +432,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
 
             // 清理新通道中的一些资源
             if (oldDataManager.isPushingVideo && oldDataManager.videoSource != null) {
-                newManager.stopPushVideo()
+                newManager.stopCapturePushVideo(null)
             }
             if (oldDataManager.isPushingAudio && oldDataManager.audioSource != null) {
                 newManager.stopCapturePushAudio()
@@ -452,8 +453,8 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
                 TMERTCException(
                     -60091002,
                     e.error.subCode,
-                    e.error.errorMsg,
-                    e.error.extra
+                    e.error.message,
+                    e.error.extraInfo
                 )
             )
 
@@ -464,7 +465,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
 
         // 进房耗时
         val enterElapsedTime = System.currentTimeMillis() - enterBeginTime
-        switchResult.setTargetEnterRoomElapsedTime(enterElapsedTime)
+        switchResult.targetEnterRoomElapsedTime = enterElapsedTime
 
         RTCLog.i(
             tag,
@@ -502,7 +503,7 @@ abstract class RTCRoomStateMachine(val manager: RtcEngine) {
                 "switchRTC SUCCESS, elapsed time: ${System.currentTimeMillis() - startTime} ms"
             )
 
-            switchResult.setTotalElapsedTime(System.currentTimeMillis() - startTime)
+            switchResult.totalElapsedTime = System.currentTimeMillis() - startTime
 
             callback?.onRtcFailure(
                 2,

@@ -10,7 +10,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import rtc.data.SwitchInfo
 
-internal suspend fun RTCRoomStateMachine.recoveryConfigAndCdnResult(
+internal suspend fun recoveryConfigAndCdnResult(
+    machine: RTCRoomStateMachine,
     newManager: RtcServiceImpMgr,
     targetInfo: SwitchInfo,
     oldDataManager: RTCDataManager,
@@ -23,12 +24,12 @@ internal suspend fun RTCRoomStateMachine.recoveryConfigAndCdnResult(
     return coroutineScope {
         val startTime = System.currentTimeMillis()
         val recoveryConfigDeferred = async {
-            recoveryConfigDeferred(newManager)
+            recoveryConfigDeferred(machine, newManager, targetInfo, oldDataManager)
         }
 
         val startCDNDeferred = if (oldDataManager.isNeedStartCDN()) {
             async {
-                startCDNDeferred(newManager, targetInfo, oldDataManager, tag)
+                startCdnDeferred(newManager, targetInfo)
             }
         } else {
             // When CDN start is not needed, this resolves to a null error and 0 ms, so it counts
@@ -41,17 +42,17 @@ internal suspend fun RTCRoomStateMachine.recoveryConfigAndCdnResult(
         val recoveryConfigElapsedTime = recoveryConfigDeferred.await()
         val cdnDeferredResult = startCDNDeferred.await()
         RTCLog.log(
-            level = if (null == cdnDeferredResult.first) Log.INFO else Log.ERROR,
+            priority = if (null == cdnDeferredResult.first) Log.INFO else Log.ERROR,
             tag = tag,
-            subTag = "KIT",
+            funcTag = "KIT",
             funcName = "doSwitchRTC",
-            message = "recovery config and cdn RESULT, recoveryConfig(elapsed time: $recoveryConfigElapsedTime ms), " +
+            desc = "recovery config and cdn RESULT, recoveryConfig(elapsed time: $recoveryConfigElapsedTime ms), " +
                     "startCDN(success: ${null == cdnDeferredResult.first}, elapsed time: ${cdnDeferredResult.second} ms)"
         )
 
         // CDN time is recorded only on success. When CDN start is skipped, the recorded time is 0.
         if (cdnDeferredResult.first == null) {
-            switchResult.setCdnStartElapsedTime(cdnDeferredResult.second)
+            switchResult.cdnStartElapsedTime = cdnDeferredResult.second
         }
 
         return@coroutineScope cdnDeferredResult.first to (System.currentTimeMillis() - startTime)

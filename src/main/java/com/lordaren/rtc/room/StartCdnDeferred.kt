@@ -38,9 +38,9 @@ internal suspend fun startCdnDeferred(
                 // 修改错误码 startCDN 错误 -60091004
                 exception = TMERTCException(
                     -60091004,
+                    e.error.subCode,
                     e.error.message,
-                    e.error.detail,
-                    e.error.extra
+                    e.error.extraInfo
                 )
                 RTCLog.e(
                     "RTCRoomStateMachine",

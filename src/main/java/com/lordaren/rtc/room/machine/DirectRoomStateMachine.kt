@@ -17,11 +17,7 @@ import rtc.data.SwitchInfo
  */
 class DirectRoomStateMachine(manager: RtcEngine) : RTCRoomStateMachine(manager) {
 
-    private val tag: String = "DirectRoomStateMachine"
-
-    override fun getTag(): String {
-        return tag
-    }
+    override val tag: String = "DirectRoomStateMachine"
 
 
     init {
@@ -68,8 +64,8 @@ class DirectRoomStateMachine(manager: RtcEngine) : RTCRoomStateMachine(manager) 
         RTCLog.i(
             tag, "KIT", "switchRTC",
             "switchRTC START, currentState: ${RoomState2.stateName(currentState)}, " +
-            "currentSdkType: ${manager.rtcType.getRtcTypeName()}, " +
-            "targetSdkType: ${targetSdkType.getRtcTypeName()}"
+            "currentSdkType: ${getRtcTypeName(manager.getRtcType())}, " +
+            "targetSdkType: ${getRtcTypeName(targetSdkType)}"
         )
 
         doSwitchRTC(tag, targetInfo, switchResult, callback)
