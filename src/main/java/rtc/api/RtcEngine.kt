@@ -211,6 +211,12 @@ interface RtcEngine {
     //设置使用自定义视频采集
     fun enableCustomVideoCapture(enable: Boolean)
 
+    /** Starts taking video from the custom source set with [setVideoSource]. */
+    fun enableVideo() = enableCustomVideoCapture(true)
+
+    /** Stops taking video from the custom source. */
+    fun disableVideo() = enableCustomVideoCapture(false)
+
     //设置使用自定义音频渲染
     fun enableCustomAudioRender(enable: Boolean)
 

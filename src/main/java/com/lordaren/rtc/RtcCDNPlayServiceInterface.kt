@@ -9,7 +9,7 @@ import audio.listener.VideoDataListener
 /**
  * VideoView is the concrete view type that setPlayerView returns for the container it is given.
  */
-interface RtcCDNPlayServiceInterface<VideoView : View> {
+interface RtcCDNPlayServiceInterface<out VideoView : View> {
 
     interface RtcCDNPlayListener {
 
@@ -36,7 +36,7 @@ interface RtcCDNPlayServiceInterface<VideoView : View> {
     fun startPlay(playUrl: String?,
                   playType: Int): Int?
 
-    fun setPlayerView(videoViewContainer: ViewGroup): VideoView
+    fun setPlayerView(videoViewContainer: ViewGroup): VideoView?
 
     fun removePlayerView()
 

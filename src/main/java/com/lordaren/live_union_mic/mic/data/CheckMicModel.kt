@@ -5,7 +5,7 @@ import ralvora.CheckMikeRsp
 /**
  * 检测上麦模型
  */
-internal data class CheckMicModel(
+data class CheckMicModel(
     val reqMicId: String,
     val reqTs: Long,
     val rsp: CheckMikeRsp?,

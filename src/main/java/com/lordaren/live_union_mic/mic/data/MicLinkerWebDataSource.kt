@@ -152,9 +152,9 @@ class MicLinkerWebDataSource(
             return "inviting"
         }
 
-    override suspend fun sendEvent(cmd: String?, data: Any?) {
+    override suspend fun sendCommand(cmd: String, data: Any?) {
         // This does nothing while no web provider is set.
-        webProvider?.sendEvent(cmd, data)
+        webProvider?.sendCommand(cmd, data)
     }
 
     fun setWebProvider(provider: CommandSender?) {
@@ -163,7 +163,7 @@ class MicLinkerWebDataSource(
 
     suspend fun updateMicDetail(micDetail: CheckMikeRsp) {
         withContext(x0_2.b()) {
-            sendEvent("checkMikeRspEvent", micDetail)
+            sendCommand("checkMikeRspEvent", micDetail)
         }
     }
 

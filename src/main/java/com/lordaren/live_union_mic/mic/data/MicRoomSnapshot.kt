@@ -4,9 +4,9 @@ import android.util.ArrayMap
 import com.lordaren.live_union_mic.mic.provider.UnionMicUserProvider
 import com.lordaren.live_union_mic.mic.room.LinkType
 import com.lordaren.live_union_mic.mic.utils.getLinkType
-import com.lordaren.live_union_mic.mic.utils.getMicOrder
+import com.lordaren.live_union_mic.mic.utils.micOrder as getMicOrder
 import com.lordaren.live_union_mic.mic.utils.getStreamId
-import com.lordaren.live_union_mic.mic.utils.getUid
+import com.lordaren.live_union_mic.mic.utils.uid as getUid
 import com.lordaren.live_union_mic.mic.utils.isGameDetail
 import com.lordaren.live_union_mic.mic.utils.isHost
 import com.lordaren.live_union_mic.mic.utils.isMySelf

@@ -6,6 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 import mic.contract.RequestSender
 import com.lordaren.live_union_mic.mic.provider.LogProvider
 import ralvora.CheckMikeReq
+import ralvora.CheckMikeRsp
 import ralvora.ControlVolumeReq
 import ralvora.ControlVolumeRsp
 import ralvora.IncreaseMikeOrderReq
@@ -41,11 +42,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
         // itself is not withdrawn.
         return suspendCancellableCoroutine { continuation ->
             val path = "interact.union_mike.webapp.increase_mike_order"
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<IncreaseMikeOrderRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("swapMikeOrder, onSuccess, ")
                             append(result.data?.iErrCode)
                         } else {
@@ -81,11 +82,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
         return suspendCoroutine { continuation ->
             val path = "interact.union_mike.webapp.query_mike_detail"
             LogProvider.info(TAG, "fetchMicDetail req: ${req.strMikeId}")
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<QueryMikeDetailRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("fetchMicDetail, onSuccess, ")
                             append(result.data?.stDetail?.strMikeId)
                             append(", ts: ")
@@ -106,11 +107,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
     override suspend fun queryMikeSwitch(req: QueryMikeSwitchReq): Result<QueryMikeSwitchRsp> {
         return suspendCancellableCoroutine { continuation ->
             val path = "interact.union_mike.webapp.query_mike_switch"
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<QueryMikeSwitchRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("queryMicSwitchConfig, onSuccess, ")
                             append(result.data?.mapMikeSwitchOption?.size)
                         } else {
@@ -127,11 +128,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
     override suspend fun controlVolume(req: ControlVolumeReq): Result<ControlVolumeRsp> {
         return suspendCoroutine { continuation ->
             val path = "interact.union_mike.webapp.control_volume"
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<ControlVolumeRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("adjustVolume, onSuccess, ")
                             append(result.data?.iErrCode)
                         } else {
@@ -157,8 +158,8 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
             // This timestamp is taken before the request is sent, so it covers the whole time
             // until the callback runs.
             val requestStartTime = System.currentTimeMillis()
-            provider.sendRequest(path, req) { result ->
-                if (result.isSuccess && result.data?.stDetail?.strMikeId != null) {
+            provider.sendRequest(path, req) { result: Result<CheckMikeRsp> ->
+                if (result.isSuccess() && result.data?.stDetail?.strMikeId != null) {
                     LogProvider.info(
                         TAG,
                         buildString {
@@ -191,11 +192,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
         return suspendCoroutine { continuation ->
             val path = "interact.union_mike.webapp.mike_answer"
             LogProvider.info(TAG, "answerMic req: ${req.strMikeId}")
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<MikeAnswerRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("answerMic, onSuccess, ")
                             append(result.data?.strMikeId)
                         } else {
@@ -213,11 +214,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
         return suspendCoroutine { continuation ->
             val path = "interact.union_mike.webapp.mike_over"
             LogProvider.info(TAG, "endMic req: ${req.strMikeId}")
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<MikeOverRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("endMic, onSuccess, ")
                             append(result.data?.strMikeId)
                         } else {
@@ -234,11 +235,11 @@ class NetworkDataSource(networkProvider: RequestSender) : MicApi {
     override suspend fun queryPendingMike(req: QueryPendingMikeReq): Result<QueryPendingMikeRsp> {
         return suspendCoroutine { continuation ->
             val path = "interact.union_mike.webapp.query_pending_mike"
-            provider.sendRequest(path, req) { result ->
+            provider.sendRequest(path, req) { result: Result<QueryPendingMikeRsp> ->
                 LogProvider.info(
                     TAG,
                     buildString {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             append("queryInvite, onSuccess, ")
                             // uHasMore is logged so paging gaps in the pending list can be traced
                             // next to the server timestamp.

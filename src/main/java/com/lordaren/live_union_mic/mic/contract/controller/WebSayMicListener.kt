@@ -19,5 +19,5 @@ interface WebSayMicListener {
      * @param invitedUserId ID of the invited user (default empty)
      * @return Built web mic URL
      */
-    fun buildWebUrl(baseUrl: String, routeType: String = "", invitedUserId: String = ""): String
+    fun buildWebUrl(baseUrl: String, routeType: String? = "", invitedUserId: String? = ""): String
 }
