@@ -106,6 +106,9 @@ object UnionMicUserProvider : RoomInfoProvider {
         }
     }
 
+    /** The current user's uid: the value that roomType hands on. */
+    val currentUid: Long get() = roomType
+
     /**
      * Replaces any earlier proxy without destroying it.
      */

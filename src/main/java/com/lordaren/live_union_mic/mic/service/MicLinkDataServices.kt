@@ -46,9 +46,9 @@ object MicLinkDataServices : MicLinkStatus {
      * This is only ever reset to false here, in onMicEnd.
      */
     private val micRunning = AtomicBoolean(false)
-    private var mikeSwitchOption = MicSwitchConfig.default
+    private var mikeSwitchOption = MicSwitchConfig.getDefault()
     private var micRoomType: LinkType? = null // 当前正在进行的连麦类型(空，则没有连麦)
-    private var micConfig: UnionMicConfig = UnionMicConfig.default
+    private var micConfig: UnionMicConfig = UnionMicConfig.DEFAULT
     private var waitingId: String = ""
 
     /**
@@ -265,16 +265,16 @@ object MicLinkDataServices : MicLinkStatus {
         micModel = MicRoomSnapshot.empty()
         broadcastMicModel = null
         micRunning.set(false)
-        logWithFilter.clear()
-        mikeSwitchOption = MicSwitchConfig.default
+        logWithFilter.clear3()
+        mikeSwitchOption = MicSwitchConfig.getDefault()
     }
 
     /**
      * onMicEnd resets only the switch option; the dynamic config is reset only here.
      */
     fun resetConfigs() {
-        micConfig = UnionMicConfig.default
-        mikeSwitchOption = MicSwitchConfig.default
+        micConfig = UnionMicConfig.DEFAULT
+        mikeSwitchOption = MicSwitchConfig.getDefault()
     }
 
     /**
@@ -368,7 +368,7 @@ object MicLinkDataServices : MicLinkStatus {
         statusMap["action"] = "Started"
         val mikeId = detail.stDetail.strMikeId
         statusMap["strMikeId"] = mikeId
-        micRoomType = micModel.type
+        micRoomType = micModel.room
         micModel.host?.let {
             updateMicUser(it)
         }
@@ -540,7 +540,7 @@ object MicLinkDataServices : MicLinkStatus {
             micModel.host?.let {
                 updateMicUser(it)
             }
-            micRoomType = micModel.type
+            micRoomType = micModel.room
         }
     }
 

@@ -6,7 +6,10 @@ import ralvora.MikeUserInfo
 import ralvora.QueryMikeDetailRsp
 import ralvora.emMikeExtraPlayType
 import ralvora.emMikeRole
+import ralvora.emMikeStatus
 import ralvora.emMikeType
+import ralvora.emMikeUserStatus
+import com.lordaren.live_union_mic.mic.data.BroadcastMicModel
 
 /**
  * The function forms that the mic data classes call, read from the protocol's codes: the extra
@@ -39,3 +42,35 @@ fun MikeUserInfo?.isHost(): Boolean = this != null && stStatus.uMikeRole.toInt()
 fun MikeUserInfo.isMySelf(): Boolean = isMySelf
 
 fun MikeUserInfo.getStreamId(): String = streamId
+
+private val QueryMikeDetailRsp?.mikeStatus: Int
+    get() = this?.stDetail?.stMikeStatus?.uStatus?.toInt() ?: emMikeStatus._EM_MIKE_STATUS_NONE
+
+/** The mic is running (emMikeStatus going). */
+fun QueryMikeDetailRsp?.isLiveMike(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_GOING
+
+/** The mic is open and waiting for its users (emMikeStatus waiting). */
+fun QueryMikeDetailRsp?.isInteractiveMike(): Boolean = mikeStatus == emMikeStatus._EM_MIKE_STATUS_WAITING
+
+fun QueryMikeDetailRsp?.isGameMic(): Boolean = isGameDetail()
+
+/** A cross-room broadcast whose anchors are connecting. */
+val BroadcastMicModel?.isBroadcastActive: Boolean
+    get() = isAnchorConnectingModel()
+
+/** A cross-room broadcast that waits for the other anchor. */
+val BroadcastMicModel?.isBroadcastWaiting: Boolean
+    get() = isWaitingModel()
+
+fun BroadcastMicModel?.isGameBroadcast(): Boolean =
+    this?.notifyMsg?.uPlayType?.toInt() == emMikeExtraPlayType._EM_MIKE_PLAY_TYPE_GAME_PK
+
+/** A user who is waiting for or connected to the mic. */
+fun MikeUserInfo?.isValidUser(): Boolean {
+    val status = this?.stStatus?.uStatus?.toInt() ?: return false
+    return status == emMikeUserStatus._EM_MIKE_USER_STATUS_IN_WAITING ||
+        status == emMikeUserStatus._EM_MIKE_USER_STATUS_CONNECTING
+}
+
+/** A user on the mic as a member (the audience side), not as its host. */
+fun MikeUserInfo?.isAudienceMic(): Boolean = this != null && stStatus.uMikeRole.toInt() == emMikeRole._EM_MIKE_ROLE_MEMBER
