@@ -48,4 +48,52 @@ public class TRTCCloud {
     public TXCloudVideoView getRemoteView(String userId) {
         return remoteViews.get(userId);
     }
+
+    private int role = TRTCCloudDef.TRTCRoleAudience;
+    private int audioQuality;
+    private TRTCCloudDef.TRTCVideoEncParam videoEncParam;
+    private TRTCCloudDef.TRTCNetworkQosParam networkQosParam;
+    private final java.util.List<String> experimentalApiCalls = new java.util.ArrayList<>();
+
+    /** Takes the role (anchor or audience) at once; no room server confirms it here. */
+    public void switchRole(int role) {
+        this.role = role;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setAudioQuality(int quality) {
+        this.audioQuality = quality;
+    }
+
+    public int getAudioQuality() {
+        return audioQuality;
+    }
+
+    public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
+        this.videoEncParam = param;
+    }
+
+    public TRTCCloudDef.TRTCVideoEncParam getVideoEncoderParam() {
+        return videoEncParam;
+    }
+
+    public void setNetworkQosParam(TRTCCloudDef.TRTCNetworkQosParam param) {
+        this.networkQosParam = param;
+    }
+
+    public TRTCCloudDef.TRTCNetworkQosParam getNetworkQosParam() {
+        return networkQosParam;
+    }
+
+    /** Records the JSON command; the stand-in has no experimental features to run it on. */
+    public void callExperimentalAPI(String json) {
+        experimentalApiCalls.add(json);
+    }
+
+    public java.util.List<String> getExperimentalApiCalls() {
+        return experimentalApiCalls;
+    }
 }

@@ -11,7 +11,7 @@ import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import com.tencent.trtc.TRTCStatistics
-import com.lordaren.rtc.base.utils.RTCLog
+import com.lordaren.rtc.util.RTCLog
 import com.lordaren.rtc.exception.TMERTCException
 import com.lordaren.rtc.internal.RTCWrapperHolder
 import com.lordaren.rtc.trtc.config.TrtcConfigMgrImpl

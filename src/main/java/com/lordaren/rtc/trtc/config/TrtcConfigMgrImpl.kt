@@ -101,7 +101,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
     }
 
     fun setVideoParam(param: VideoUploadStreamParam?) {
-        RTCLog.i(TAG, "TRTC", "setVideoParam", param = listOf("param" to param))
+        RTCLog.i(TAG, "TRTC", "setVideoParam", params = listOf("param" to param))
         param?.apply {
             val videoEncParam = TRTCCloudDef.TRTCVideoEncParam()
             // A resolution with no entry in resolutionMap falls back to 110, the same value as
@@ -147,7 +147,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             TAG,
             "TRTC",
             "setAudioCacheParams",
-            param = listOf(
+            params = listOf(
                 "minCacheDuration" to minCacheDuration,
                 "maxCacheDuration" to maxCacheDuration
             )
@@ -178,7 +178,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             val jsonSerialization = paramObject.toString()
             trtcCloud.callExperimentalAPI(jsonSerialization)
         } catch (e: Exception) {
-            RTCLog.e(TAG, "TRTC", "setAudioCacheParams", "setAudioCacheParams error", e = e)
+            RTCLog.e(TAG, "TRTC", "setAudioCacheParams", "setAudioCacheParams error", throwable = e)
 
         }
 
@@ -200,7 +200,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 TAG,
                 "TRTC",
                 "callExperimentalAPI",
-                param = listOf("api" to api, "level" to level)
+                params = listOf("api" to api, "level" to level)
             )
             trtcCloud.callExperimentalAPI(paramObject.toString())
         } catch (e: Exception) {
@@ -209,8 +209,8 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "TRTC",
                 "callExperimentalAPI",
                 "callExperimentalAPI error",
-                param = listOf("api" to api, "level" to level),
-                e = e
+                params = listOf("api" to api, "level" to level),
+                throwable = e
             )
         }
     }
@@ -238,7 +238,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
     }
 
     fun setNetworkQosParam(param: Map<String, Any>) {
-        RTCLog.i(TAG, "TRTC", "setNetworkQosParam", param = listOf("param" to param))
+        RTCLog.i(TAG, "TRTC", "setNetworkQosParam", params = listOf("param" to param))
         // The value may be any type whose toString parses as an Int: 2 and "2" are accepted, but
         // 2.0 is rejected. Both keys are required, and nothing is sent if either is missing.
         val preference = param["TRTCSetNetworkQosPreference"]?.toString()?.toIntOrNull()
@@ -263,7 +263,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             "TRTC",
             "setVideoBitrate",
             "bitrate is ${bitrate}",
-            param = listOf("bitrate" to bitrate)
+            params = listOf("bitrate" to bitrate)
         )
         if (bitrate <= 0) {
             return
@@ -292,14 +292,14 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             TAG,
             "TRTC",
             "setVideoEncodeParamEx",
-            param = listOf("params" to params)
+            params = listOf("params" to params)
         )
         callExperimentalApiWithParams("setVideoEncodeParamEx", params)
     }
 
 
     fun setAudioParam(param: AudioUploadStreamParam?) {
-        RTCLog.i(TAG, "TRTC", "setAudioParam", param = listOf("param" to param))
+        RTCLog.i(TAG, "TRTC", "setAudioParam", params = listOf("param" to param))
         param?.apply {
 
             // Stored before anything is applied. The steps then run in this order: quality, AEC,
@@ -334,7 +334,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             TAG,
             "TRTC",
             "setAudioQuality",
-            param = listOf("quality" to quality)
+            params = listOf("quality" to quality)
         )
         // Stored even when the value is rejected below, so getAudioQuality can return a value TRTC
         // never received.
@@ -404,7 +404,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             TAG,
             "TRTC",
             "setAudioPacketExtraDataListener",
-            param = listOf("listener" to listener)
+            params = listOf("listener" to listener)
         )
         val paramObject = JSONObject()
         val jsonObject = JSONObject()
@@ -421,7 +421,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "TRTC",
                 "setAudioPacketExtraDataListener",
                 "setAudioPacketExtraDataListener error",
-                e = e
+                throwable = e
             )
         }
 
@@ -449,7 +449,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "TRTC",
                 "callExperimentalAPI",
                 "json: $paramObject",
-                param = listOf("api" to api, "param" to param)
+                params = listOf("api" to api, "param" to param)
             )
             trtcCloud.callExperimentalAPI(paramObject.toString())
         } catch (e: Exception) {
@@ -458,8 +458,8 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "TRTC",
                 "callExperimentalAPI",
                 "callExperimentalAPI error",
-                param = listOf("api" to api, "param" to param),
-                e = e
+                params = listOf("api" to api, "param" to param),
+                throwable = e
             )
         }
 
@@ -469,7 +469,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
      * 音频合唱开关
      */
     fun enableRealtimeChorus(enable: Boolean) {
-        RTCLog.i(TAG, "TRTC", "enableRealtimeChorus", param = listOf("enable" to enable))
+        RTCLog.i(TAG, "TRTC", "enableRealtimeChorus", params = listOf("enable" to enable))
         val paramObject = JSONObject()
         val jsonObject = JSONObject()
         try {
@@ -486,7 +486,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "TRTC",
                 "enableRealtimeChorus",
                 "enableRealtimeChorus error",
-                e = e
+                throwable = e
             )
         }
 
@@ -511,7 +511,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
     }
 
     fun setNetEnv(param: Map<String, Any>) {
-        RTCLog.i(TAG, "TRTC", "setNetEnv", param = listOf("param" to param))
+        RTCLog.i(TAG, "TRTC", "setNetEnv", params = listOf("param" to param))
         // Same parsing rule as setNetworkQosParam. This sends the value to the SDK, whereas
         // setNetEnvironment only stores it locally.
         val env = param["env"]?.toString()?.toIntOrNull()
@@ -527,7 +527,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
             TAG,
             "TRTC",
             "changeControlRole",
-            param = listOf("role" to controlRole)
+            params = listOf("role" to controlRole)
         )
         if (controlRole.isNullOrEmpty()) {
             return
@@ -538,7 +538,7 @@ class TrtcConfigMgrImpl(private val trtcCloud: TRTCCloud) {
                 "TRTC",
                 "changeControlRole",
                 "controlRoleMap is empty, wait...",
-                param = listOf("role" to controlRole)
+                params = listOf("role" to controlRole)
             )
             // Roles have not arrived yet. Park the name so updateControlRoles can apply it once
             // the map is filled.

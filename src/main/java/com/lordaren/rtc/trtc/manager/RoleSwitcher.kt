@@ -36,7 +36,7 @@ class RoleSwitcher() {
     class RoleSwitchTask(val role: Int, val controlRole: String?, private var callback: ResultCallback?) {
 
         fun performCancel() {
-            callback?.notifyCancel(role, controlRole)
+            callback?.notifyFailure(role, controlRole)
         }
 
         fun performSuccess() {

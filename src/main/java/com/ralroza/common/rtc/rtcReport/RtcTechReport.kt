@@ -387,7 +387,7 @@ class RtcTechReport {
         }
 
         fun reportHardwareSwitchInfo(scene: Int) {
-            val rightConfig = VideoUpstreamRightManager.getStartLiveRight()
+            val rightConfig = VideoUpstreamRightManager.startLiveRight
             // Falls back to "0" when there is no start-live right or it resolves no level.
             val clarityLevel = rightConfig?.resolveLevel()?.code?.toString() ?: "0"
             val deviceInfo = BenchmarkEvaluator.cachedInfo

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.audio.GlobalRuntime;
 import app.url.URLUtil2;
-import function.a_2;
+import function.Function0;
 import util.number.NumberFormatUtils;
 
 import ralvibex.UserInfo;
@@ -47,7 +47,7 @@ public class GiftItemAdapter extends BaseAdapter {
      * May be null. Gift 22's count text is then hidden.
      */
     @Nullable
-    public a_2<Integer> countSupplier;
+    public Function0<Integer> countSupplier;
 
     public Context context;
     public LayoutInflater inflater;
@@ -66,7 +66,7 @@ public class GiftItemAdapter extends BaseAdapter {
     public static int defaultMode = 0;
     public int mode = 0;
 
-    public GiftItemAdapter(Context context, List<GiftItem> gifts, int style, int mode, @Nullable a_2<Integer> countSupplier) {
+    public GiftItemAdapter(Context context, List<GiftItem> gifts, int style, int mode, @Nullable Function0<Integer> countSupplier) {
         this.context = context;
         this.gifts = gifts;
         inflater = LayoutInflater.from(context);
@@ -321,7 +321,7 @@ public class GiftItemAdapter extends BaseAdapter {
         } else {
             // Counts above 99999 go through NumberFormatUtils. Smaller ones are printed as is,
             // e.g. 523 becomes "×523".
-            countStr = count > 99999 ? NumberFormatUtils.INSTANCE.format(count) : String.valueOf(count);
+            countStr = count > 99999 ? NumberFormatUtils.INSTANCE.formatInt(count) : String.valueOf(count);
             countText.setVisibility(View.VISIBLE);
             countText.setCompoundDrawablesRelative(null, null, null, null);
             countStr = String.format("×%s", countStr);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -24,7 +24,7 @@ import com.belrinor.singpal.R;
  */
 public class LiveGuideLayer extends FrameLayout {
 
-    public LottieAnimationView guideAnimation;
+    public KaraLottieAnimationView guideAnimation;
 
     public LiveGuideLayer(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
