@@ -101,6 +101,13 @@ public class NetworkState2 {
     }
 
     /**
+     * The network's kind as a short name ("wifi", "4g", "none"), for when no network name is known.
+     */
+    public String getName() {
+        return type != null ? type.getTypeName() : NetworkType.NONE.getTypeName();
+    }
+
+    /**
      * The connected.
      *
      * @return the connected

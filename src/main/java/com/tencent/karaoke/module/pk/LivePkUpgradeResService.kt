@@ -8,19 +8,19 @@ import app.business.listener.PartyRequest
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.FlavorAlienationPoint
 import com.tencent.karaoke.util.FileUtil2
-import com.tencent.karaoke.util.KaraokeConfig
+import com.tencent.karaoke.util.CallbackHub as KaraokeConfig
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.lordaren.rif.service.thread.RxSchedulers
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
 import service.ServiceLocator2
-import logging.LogSaver
+import com.tencent.component.utils.LogUtil as LogSaver
 import app.audio.PrefsUtil
 import lorledex.AnimationResourceItem
 import lorledex.GetAnimationResourceListReq
 import lorledex.GetAnimationResourceListRsp
-import rx.RxTask
+import io.reactivex.Completable as RxTask
 import app.file.ZipUtils
 import java.io.File
 import java.lang.ref.WeakReference
