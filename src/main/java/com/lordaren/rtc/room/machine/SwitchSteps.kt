@@ -37,12 +37,18 @@ internal suspend fun RTCRoomStateMachine.checkSwitchRTC(
 }
 
 /**
- * Releases the old manager's SDK instance once its room has been left during a switch.
+ * Releases the old manager's SDK instance once its room has been left during a switch. The audio
+ * and video sources are only dropped, not released: the new manager takes them over from the
+ * copied data (recoveryConfigBeforeEnterRoom).
  */
 internal fun destroyRTCWhenSwitch(machine: RTCRoomStateMachine) {
     val manager = machine.manager
     RTCLog.i(machine.tag, "KIT", "destroyRTCWhenSwitch", "release rtc of type ${manager.getRtcType()}")
-    manager.releaseRtc()
+    if (manager is RtcServiceImpMgr) {
+        manager.releaseRtc(true)
+    } else {
+        manager.releaseRtc()
+    }
 }
 
 /**
