@@ -103,7 +103,7 @@ public class ChorusInfo {
 				info.volume = data.songProgress;
 				info.lyricOffset = data.songStatus;
 				
-				info.publishTime = data.publishTime;
+				info.publishTime = String.valueOf(data.publishTime);
 				info.ownerName = data.songName;
 
 				info.scoreRank = data.singerName;

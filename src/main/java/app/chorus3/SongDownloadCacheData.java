@@ -252,6 +252,19 @@ public class SongDownloadCacheData extends DbColumnTypes {
 	 * Set only by fromSongInfo; stays null for UgcTopic records.
 	 */
 	public String searchId;
+
+	/**
+	 * Fields that ChorusInfo copies into its list entries; no table column holds them.
+	 */
+	public int level = 1;
+	public long updateTime;
+	public long recordTime;
+	public boolean marked;
+	public long timestampQrc;
+	public long timestampLrc;
+	public String singerConfigPath;
+	public String noteUrl;
+	public String extraInfo;
  
 	
 	/**
