@@ -32,6 +32,15 @@ public final class PkEndConfirmBinding implements ViewBinding {
     @NonNull
     public final AsyncImageView coverRoleB;
 
+    /**
+     * The same views under their layout ids' names, as the dialog reads them.
+     */
+    @NonNull
+    public final AsyncImageView coverVsRoleA;
+
+    @NonNull
+    public final AsyncImageView coverVsRoleB;
+
     @NonNull
     public final ImageView ivVsPoster;
 
@@ -54,6 +63,8 @@ public final class PkEndConfirmBinding implements ViewBinding {
         this.rootView = rootView;
         this.coverRoleA = coverRoleA;
         this.coverRoleB = coverRoleB;
+        this.coverVsRoleA = coverRoleA;
+        this.coverVsRoleB = coverRoleB;
         this.ivVsPoster = ivVsPoster;
         this.tvDialogTitle = tvDialogTitle;
         this.tvQuitButton = tvQuitButton;

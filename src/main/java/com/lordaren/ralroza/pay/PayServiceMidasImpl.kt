@@ -586,7 +586,7 @@ object PayServiceMidasImpl {
                     )
                 } ?: run {
                     LogUtil.e(TAG, "googlePayCallback response is null")
-                    onPayResultCallBack.onPayResponse(null, null)
+                    onPayResultCallBack?.onPayResponse(null, null)
                 }
             } else {
                 LogUtil.e(TAG, "googlePayCallback ignore because onPayResultCallBack is null")
@@ -623,7 +623,7 @@ object PayServiceMidasImpl {
                     })
                 } ?: run {
                     LogUtil.d(TAG, "googleSubscribePayCallback response is null")
-                    onPayResultCallBack.onPayResponse(null, null)
+                    onPayResultCallBack?.onPayResponse(null, null)
                 }
             } else {
                 LogUtil.e(TAG, "googleSubscribePayCallback ignore because onPayResultCallBack is null")
@@ -663,7 +663,7 @@ object PayServiceMidasImpl {
                     })
                 } ?: run {
                     LogUtil.d(TAG, "h5PayCallback response is null")
-                    onPayResultCallBack.onPayResponse(null, null)
+                    onPayResultCallBack?.onPayResponse(null, null)
                 }
             } else {
                 LogUtil.e(TAG, "h5PayCallback ignore because onPayResultCallBack is null")
