@@ -17,6 +17,10 @@ public class UserGiftDetail extends JceStruct {
     public static GiftDetail cache_detail = new GiftDetail();
     public long uid;
     public GiftDetail detail;
+    /**
+     * The sender's avatar timestamp, as the gift billboard reads it; not on the wire, so 0 unless set.
+     */
+    public long uTs;
 
     public UserGiftDetail() {
         this.uid = 0L;

@@ -296,6 +296,18 @@ public class GiftInfo implements Serializable {
         return showGiftAnimForDowngrade;
     }
 
+    /**
+     * The two flags as Kotlin properties read them: isShowGiftAnimByUserSwitch and
+     * isShowGiftAnimForDowngrade.
+     */
+    public boolean isShowGiftAnimByUserSwitch() {
+        return showGiftAnimByUserSwitch;
+    }
+
+    public boolean isShowGiftAnimForDowngrade() {
+        return showGiftAnimForDowngrade;
+    }
+
     public void setShowGiftAnimByUserSwitch(boolean show) {
         showGiftAnimByUserSwitch = show;
     }

@@ -11,7 +11,7 @@ import com.tencent.karaoke.common.live.GiftInfo
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import eventbus.dispatch.EventBusFacade
-import eventsubscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import gift.animate.GiftUserBar2
 import gift.animate.GiftUserData
 import gift.animate.RunningAnimateLayout

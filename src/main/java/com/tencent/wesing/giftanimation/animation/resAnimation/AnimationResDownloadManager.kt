@@ -6,6 +6,7 @@ import app.file.ZipUtils
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.FileUtil2
+import com.tencent.ralroza.giftanimation.animation.resAnimation.ResDownloadIistener
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.lordaren.base.util.ThreadUtils
 import gift.report.GiftReporter
