@@ -333,6 +333,9 @@ public class KaraokeProvider {
         return GlobalRuntime.getContext();
     }
 
+    /** The event reporter, as Kotlin callers read it (KaraokeProvider.reportInfo). */
+    public static final ReportInfo reportInfo = ReportInfo.getInstance();
+
     public static ReportInfo getReportInfo() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[77] >> 4 & 1) > 0)) {

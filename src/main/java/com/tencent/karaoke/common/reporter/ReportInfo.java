@@ -95,6 +95,22 @@ public class ReportInfo {
         reportSimpleEvent(event, params);
     }
 
+    /** Queues a store purchase of the product. */
+    public void reportPurchaseProduct(String productId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("product_id", productId == null ? "" : productId);
+        reportEvent("purchase_product", params);
+    }
+
+    /** Queues the revenue of a store purchase, in the product's currency. */
+    public void reportPurchaseRevenue(String productId, String currency, double revenue) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("product_id", productId == null ? "" : productId);
+        params.put("currency", currency == null ? "" : currency);
+        params.put("revenue", revenue);
+        reportEvent("purchase_revenue", params);
+    }
+
     /** Queues the event and sends the queue. */
     public void report(String event, Map<String, ?> params) {
         reportEvent(event, params);
