@@ -16,6 +16,11 @@ interface PayView : Service2 {
 
     fun getChannelId() : String
 
+    /**
+     * Where the payment comes from, as the pay request's extras carry it: the pay channel.
+     */
+    fun getPayFromInfo(): String = getChannelId()
+
 
     fun setPayListener(loginListener: LoginFragmentListener)
 

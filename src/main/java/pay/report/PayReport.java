@@ -144,6 +144,13 @@ public class PayReport {
     }
 
     /**
+     * The pay parameters once the pay environment is set up; reported as reportPayParam.
+     */
+    public static void reportInitParam(String currentOpenId, String currentUid) {
+        reportPayParam(currentOpenId, currentUid);
+    }
+
+    /**
      * 付费参数上报
      * @param currentOpenId
      * @param currentUid
