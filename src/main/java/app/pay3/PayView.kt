@@ -30,4 +30,17 @@ interface PayView : Service2 {
     fun postDelayed(runnable: Runnable, abTest: Boolean, delay : Int, abDelay : Int)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent)
+
+    /**
+     * The pay screens' names for postDelayed: the action runs once the user has signed in.
+     */
+    fun requestLogin(action: Runnable, abTest: Boolean, delay: Int, abDelay: Int) =
+        postDelayed(action, abTest, delay, abDelay)
+
+    fun login(action: Runnable, abTest: Boolean, delay: Int, abDelay: Int) =
+        postDelayed(action, abTest, delay, abDelay)
+
+    /** Hands a screen's activity result on to the sign-in flow. */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        onActivityResult(requestCode, resultCode, data ?: Intent())
 }

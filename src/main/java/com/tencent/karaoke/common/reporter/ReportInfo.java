@@ -111,6 +111,15 @@ public class ReportInfo {
         reportEvent("purchase_revenue", params);
     }
 
+    /** The K-coin screens' names for reportPurchaseProduct and reportPurchaseRevenue. */
+    public void reportPaySuccess(String productId) {
+        reportPurchaseProduct(productId);
+    }
+
+    public void reportPayRevenue(String productId, String currency, Double revenue) {
+        reportPurchaseRevenue(productId, currency, revenue == null ? 0.0 : revenue);
+    }
+
     /** Queues the event and sends the queue. */
     public void report(String event, Map<String, ?> params) {
         reportEvent(event, params);

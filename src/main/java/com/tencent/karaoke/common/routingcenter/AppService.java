@@ -47,6 +47,16 @@ public interface AppService extends BaseService {
 
     void openPage(String page);
 
+    /** The pay screens' name for openPage. */
+    default void navigateTo(String page) {
+        openPage(page);
+    }
+
+    /** Opens the page of the module that asks the user to sign in (the pay module's entry). */
+    default void requestLogin(String page) {
+        openPage(page);
+    }
+
     void setTabIndex(int tab);
 
     /**
