@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.event.RoomPkInviteEvent
 import org.json.JSONException
 import org.json.JSONObject
-import pkinvite.RoomPkInvitePresenter
+import pkinvite.RoomPkInviteEntrance as RoomPkInvitePresenter
 import service.ServiceLocator2
 import util.text.StringUtils
 import app.ralroza.webservice.WebBridge
