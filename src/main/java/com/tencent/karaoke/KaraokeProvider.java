@@ -473,6 +473,11 @@ public class KaraokeProvider {
         return (PriorityThreadPool) databaseThreadPoolSingleton.get(null);
     }
 
+    /** The main thread's handler. */
+    public static Handler getMainHandler() {
+        return ThreadPools.getMainHandler();
+    }
+
     /**
      * Hands back ThreadPools.getMainHandler rather than a handler created in this class.
      */

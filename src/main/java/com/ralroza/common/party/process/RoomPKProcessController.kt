@@ -261,7 +261,7 @@ abstract class RoomPKProcessController<Message>
 					val callbackSwordInfo = SwordSwitches.switches13
 					callbackSwordInfo?.run {
 						if (((this[33].toInt() shr 2) and 0x00000001) > 0) {
-							val proxy = SwordProxy.proxyOneArg(null, this@onFinishEnterAnim,29067)
+							val proxy = SwordProxy.proxyOneArg(null, this@RoomPKProcessController,29067)
 							if (proxy.isSupported) {
 								return
 							}
