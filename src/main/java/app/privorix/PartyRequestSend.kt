@@ -1,0 +1,6 @@
+package app.privorix
+
+import app.business.listener.PartyRequest
+
+/** Sends the party request, under the name the party business calls. */
+fun PartyRequest<*, *>.send() = sendRequest()
