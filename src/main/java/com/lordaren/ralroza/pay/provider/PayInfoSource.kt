@@ -15,6 +15,6 @@ interface PayInfoSource {
 
     fun observePayInfo(): d_2<String?>
 
-    fun getCurrency(): String
+    fun getCurrency(): String?
 
 }

@@ -95,6 +95,31 @@ public class ReportInfo {
         reportSimpleEvent(event, params);
     }
 
+    /** Queues a store purchase of the product. */
+    public void reportPurchaseProduct(String productId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("product_id", productId == null ? "" : productId);
+        reportEvent("purchase_product", params);
+    }
+
+    /** Queues the revenue of a store purchase, in the product's currency. */
+    public void reportPurchaseRevenue(String productId, String currency, double revenue) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("product_id", productId == null ? "" : productId);
+        params.put("currency", currency == null ? "" : currency);
+        params.put("revenue", revenue);
+        reportEvent("purchase_revenue", params);
+    }
+
+    /** The K-coin screens' names for reportPurchaseProduct and reportPurchaseRevenue. */
+    public void reportPaySuccess(String productId) {
+        reportPurchaseProduct(productId);
+    }
+
+    public void reportPayRevenue(String productId, String currency, Double revenue) {
+        reportPurchaseRevenue(productId, currency, revenue == null ? 0.0 : revenue);
+    }
+
     /** Queues the event and sends the queue. */
     public void report(String event, Map<String, ?> params) {
         reportEvent(event, params);
