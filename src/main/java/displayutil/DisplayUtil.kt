@@ -81,6 +81,9 @@ object DisplayUtil {
         return (dipValue * getDensity(context ?: GlobalContextHolder.context) + 0.5f).toInt()
     }
 
+    /** dipToPxWithContext for whole dp values. */
+    fun dipToPxInt(context: Context?, dipValue: Int): Int = dipToPxWithContext(context, dipValue.toFloat())
+
     /**
      * Calculates the size of a device-independent pixel (dp) using the default context density.
      */

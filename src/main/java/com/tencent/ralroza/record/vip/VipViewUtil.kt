@@ -168,7 +168,7 @@ public object VipViewUtil {
                 verificationState.retryCount = vipGuideView.id
             }
             RecordServiceConfig.adapter.checkAndShowLoginDialog(
-                ActivityUtil.getTopActivity(),
+                ActivityUtil.getTopActivity() ?: return,
                 verificationState,
                 object : ProgressCallback {
                     override fun onProgress3(p0: Int, p1: Int) {
@@ -218,7 +218,7 @@ public object VipViewUtil {
         val topActivity = ActivityUtil.getTopActivity()
         LogUtil.i(TAG, "showSubscribeVipDialog:${ topActivity?.getSimpleClassName()}")
         if (!subscribeFlowActive) {
-            RecordServiceConfig.adapter.jump2VipSubscribePage(topActivity, hasVipMat, block_type, from_type, from_page)
+            RecordServiceConfig.adapter.jump2VipSubscribePage(topActivity ?: return, hasVipMat, block_type, from_type, from_page)
         }
 
         // 监听activity生命周期，页面恢复时刷新vip状态

@@ -25,5 +25,9 @@ enum class VipResourceType(private val value: Int) {
         }
     }
 
+    /** The sort rank of getSortOrder, read as a property by Kotlin callers. */
+    val sortOrder: Int
+        @JvmName("sortOrderValue") get() = getSortOrder()
+
     companion object
 }

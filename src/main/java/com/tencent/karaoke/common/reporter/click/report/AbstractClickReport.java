@@ -429,6 +429,11 @@ public abstract class AbstractClickReport implements Serializable {
         this.mInt2 = mInt2;
     }
 
+    /** setFieldsInt3 for the callers that hand in an Int. */
+    public void setFieldsInt3(int mInt3) {
+        setFieldsInt3((long) mInt3);
+    }
+
     public void setFieldsInt3(long mInt3) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[143] >> 4 & 1) > 0 && SwordProxy.proxyOneArg(mInt3, this, 53949).isSupported) {

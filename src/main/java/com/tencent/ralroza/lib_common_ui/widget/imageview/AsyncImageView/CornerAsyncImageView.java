@@ -2,6 +2,7 @@ package com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -17,6 +18,8 @@ public class CornerAsyncImageView extends AsyncImageView {
     private final float[] mRadii = new float[8];
     private final Path mClipPath = new Path();
     private final RectF mRect = new RectF();
+    private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int mBorderWidth;
 
     public CornerAsyncImageView(Context context) {
         super(context);
@@ -58,5 +61,27 @@ public class CornerAsyncImageView extends AsyncImageView {
         canvas.clipPath(mClipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (mBorderWidth > 0) {
+            // The stroke is drawn inside the clip, half its width in from the edge.
+            float inset = mBorderWidth / 2f;
+            mRect.inset(inset, inset);
+            mBorderPaint.setStyle(Paint.Style.STROKE);
+            mBorderPaint.setStrokeWidth(mBorderWidth);
+            mClipPath.reset();
+            mClipPath.addRoundRect(mRect, mRadii, Path.Direction.CW);
+            canvas.drawPath(mClipPath, mBorderPaint);
+        }
+    }
+
+    /** Colour of the border drawn along the rounded outline. */
+    public void setBorderColor(int color) {
+        mBorderPaint.setColor(color);
+        invalidate();
+    }
+
+    /** Width in pixels of the border; 0 draws none. */
+    public void setBorderWidth(int width) {
+        mBorderWidth = width;
+        invalidate();
     }
 }

@@ -76,7 +76,7 @@ object AnimDownloadUtils {
         if (zipFile.exists() && zipFile.isFile) {
             LogUtil.i("AnimDownloadUtils", "processPackZip() >>> zipPath:$zipPath unzipDir:$unzipDir")
             val fileCollection = ZipUtils.unzipFileSafeByKeyword(zipPath, unzipDir)
-            if (fileCollection.isNullOrEmpty()) {
+            if (!fileCollection) {
                 LogUtil.w("AnimDownloadUtils", "unzipPack() >>> fail to unzip, delete unzip dir")
                 val unzipFile = File(unzipDir)
                 if (unzipFile.isDirectory) {
@@ -92,7 +92,7 @@ object AnimDownloadUtils {
                 "AnimDownloadUtils",
                 "processPackZip() >>> zip exists after delete? " + zipFile.exists()
             )
-            return !fileCollection.isNullOrEmpty()
+            return fileCollection
         } else {
             LogUtil.w("AnimDownloadUtils", "unzipPack() >>> zip file don't exists or is not a file!")
         }
