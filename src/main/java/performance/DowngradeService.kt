@@ -39,4 +39,7 @@ interface DowngradeService : BasePresenter<PerformanceAdapter> {
 
     /** The user page's game row's name for isLowestDeviceForSmallGameIds: a game is shown when its state is false. */
     fun getFilterStates(gameIdList: Array<String>): MutableMap<String, Boolean> = isLowestDeviceForSmallGameIds(gameIdList)
+
+    /** The pitch view's name for getDowngradeLevel. */
+    fun getDegradeState(module: DowngradeModuleDefine): DowngradeConst.Level = getDowngradeLevel(module)
 }

@@ -11,6 +11,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
 sealed class Slice(val startTime: Double, val endTime: Double) {
     fun getStartTimeRaw() = startTime
 
+    /** getStartTimeRaw, read as a property by Kotlin callers. */
+    val startTimeRaw: Double
+        @JvmName("startTimeRawValue") get() = startTime
+
     /**
      * 完整切片
      * [startTime] 切片起始时间

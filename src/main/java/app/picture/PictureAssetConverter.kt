@@ -21,7 +21,7 @@ object PictureAssetConverter {
      * @return DownloadAssetData for animation effect
      */
     fun toAnuAsset(pictureInfo: PictureInfo): DownloadAssetData {
-        val assetType = if (pictureInfo.isResourceVideo) {
+        val assetType = if (pictureInfo.resourceIsVideo) {
             AnuAssetType.VIDEO
         } else {
             AnuAssetType.IMAGE
@@ -29,14 +29,14 @@ object PictureAssetConverter {
 
         // A null local path becomes an empty string, so url is never null.
         val localPath = pictureInfo.localResourceUrl ?: ""
-        // The remote URL is passed on as urlBackUp.
+        // The remote URL is passed on as remoteUrl.
         val remoteUrl = pictureInfo.remoteResourceUrl
 
         return DownloadAssetData(
-            assetType = assetType,
-            url = localPath,
-            urlBackUp = remoteUrl,
-            videoDuration = pictureInfo.videoDuration,
+            type = assetType,
+            localPath = localPath,
+            remoteUrl = remoteUrl,
+            duration = pictureInfo.videoDuration,
         )
     }
 }

@@ -51,11 +51,22 @@ class EnterRecordingData : Parcelable {
 
     var chorusUgcId: String? = null
 
+    /** The ugc id the entry was made from (the chorus to join); stored as chorusUgcId. */
+    var ugcId: String?
+        get() = chorusUgcId
+        set(value) {
+            chorusUgcId = value
+        }
+
     var songMid: String? = null
 
     var createTime: Long = 0
 
     var songDuration: Long = 0
+
+    /** The song's mask bits (upload source and the like), which the entry keeps in songDuration. */
+    val songMask: Long
+        get() = songDuration
 
     var chorusVideoPath: String? = null
 

@@ -185,10 +185,9 @@ class KaraSliceCache(
         }
         // When the visualizer is missing or returns null, no slice is stored. pushPcm still
         // advances the timestamp, leaving a hole in the timeline.
-        return visualizer?.process(buffer, length)?.apply {
-            Slice.IntactSlice(startTime, endTime, this).run {
-                slices.add(this)
-                return this
+        return visualizer?.process(buffer, length)?.let { visualData ->
+            Slice.IntactSlice(startTime, endTime, visualData).also {
+                slices.add(it)
             }
         } ?: run {
             LogUtil.w(TAG, "doProcessBuffer failed, data is null.")

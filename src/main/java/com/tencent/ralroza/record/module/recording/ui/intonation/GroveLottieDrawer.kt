@@ -67,7 +67,7 @@ class GroveLottieDrawer(var host: View, var width: Float) {
     fun stop() {
         // Drawing falls back to the circle until a new composition is applied.
         animationLoaded = false
-        lottieDrawable?.j()
+        lottieDrawable?.cancelAnimation()
     }
 
     fun setLottieFilePath(path: String?, onLoaded: (()->Unit)?) {
@@ -76,7 +76,7 @@ class GroveLottieDrawer(var host: View, var width: Float) {
         // drawable.
         if(path == null || File(path).exists().not()) {
             animationLoaded = false
-            lottieDrawable?.let { it.takeIf{ it.J() }?.j() }
+            lottieDrawable?.let { it.takeIf{ it.isAnimating }?.cancelAnimation() }
             return
         }
 
@@ -92,7 +92,7 @@ class GroveLottieDrawer(var host: View, var width: Float) {
                     applyComposition(drawable, drawer, onLoaded, it)
                 }
             // repeat forever
-            drawable.k0(-1)
+            drawable.repeatCount = -1
             // Assigned before any composition is applied; until applyComposition sets
             // animationLoaded, draw shows the circle.
             lottieDrawable = drawable
@@ -101,6 +101,12 @@ class GroveLottieDrawer(var host: View, var width: Float) {
             e.printStackTrace()
         }
     }
+
+    /** setLottieFilePath under the name the pitch view calls. */
+    fun loadLottie(path: String?, onLoaded: (() -> Unit)?) = setLottieFilePath(path, onLoaded)
+
+    /** Stops the animation when the pitch view leaves the window; drawing falls back to the circle. */
+    fun release() = stop()
 
     companion object {
         private val circleRadius = DisplayUtil.dipToPx(8)

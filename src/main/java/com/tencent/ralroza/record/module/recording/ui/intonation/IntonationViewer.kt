@@ -894,6 +894,11 @@ class IntonationViewer(context: Context?, attrs: AttributeSet?) : View(context, 
         post { animateToHeight(this, index) }
     }
 
+    /** The pitch view's clock (elapsedRealtime), shared with the effects drawn over it. */
+    object CLOCK {
+        fun currentTime(): Long = sysTime
+    }
+
     companion object {
 
         private fun cancelGroveAnimation(`$this`: IntonationViewer) {

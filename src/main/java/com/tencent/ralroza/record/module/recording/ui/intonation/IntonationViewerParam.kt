@@ -158,4 +158,31 @@ class IntonationViewerParam(private val viewer: IntonationViewer) {
     fun setGroveCreator(drawer: GroveLottieDrawer){
         mGroveLottieDrawer = drawer
     }
+
+    // Kotlin callers read the paints and the drawer as properties; these stand for the getters
+    // and setters above.
+    val linePaint: Paint
+        @JvmName("linePaintValue") get() = getLinePaint()
+    val responsePaint: Paint
+        @JvmName("responsePaintValue") get() = getResponsePaint()
+    val noteHitPaint: Paint
+        @JvmName("noteHitPaintValue") get() = getNoteHitPaint()
+    val noteMissPaint: Paint
+        @JvmName("noteMissPaintValue") get() = getNoteMissPaint()
+    val groveCreator: GroveLottieDrawer
+        @JvmName("groveCreatorValue") get() = getGroveCreator()
+
+    /** The reference notes the viewer draws. */
+    var noteData: NoteData?
+        get() = mNodeData
+        set(data) {
+            mNodeData = data
+        }
+
+    /** The playhead's x in pixels, where the current time sits on the track. */
+    var noteCount: Int
+        get() = mCurrentIndex
+        set(x) {
+            mCurrentIndex = x
+        }
 }

@@ -40,4 +40,12 @@ object NoteLineEffectProvider {
             else -> { null }
         }
     }
+
+    /** The provider itself, for callers that reach it through instance. */
+    val instance: NoteLineEffectProvider
+        get() = this
+
+    /** The dash period of the dotted line (dashAdvance). */
+    val dashWidth: Float
+        get() = dashAdvance
 }

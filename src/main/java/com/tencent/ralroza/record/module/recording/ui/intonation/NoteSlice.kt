@@ -10,8 +10,8 @@ class NoteSlice : NoteItem() {
      * NoteSliceHolder.addSlice compares this flag and never merges a hit slice with a missed one.
      */
     private var hit = false
-    private var hitColor = 0
-    private var lineIndex = 0
+    internal var hitColor = 0
+    internal var lineIndex = 0
 
     fun getHitColor(): Int {
         return hitColor

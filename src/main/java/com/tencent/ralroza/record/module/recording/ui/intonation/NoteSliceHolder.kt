@@ -3,8 +3,8 @@ package com.tencent.ralroza.record.module.recording.ui.intonation
 import com.tencent.karaoke.util.Range
 
 class NoteSliceHolder {
-    private val slices = ArrayList<NoteSlice>()
-    private val lock = Object()
+    internal val slices = ArrayList<NoteSlice>()
+    internal val lock = Object()
 
     /**
      * A slice with the same height and hit state, starting at most allowance after the last slice

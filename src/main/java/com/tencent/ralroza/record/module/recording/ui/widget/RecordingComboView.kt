@@ -131,7 +131,7 @@ class RecordingComboView(context: Context, attributeSet: AttributeSet) :
             // 当前语言有对应的本地化图片时优先使用
             if (asset.fileName.contains("english") && language != null) {
                 val newImgName = asset.fileName.replace("english", language)
-                val finalImgPath = comboFilePaths[mScoreLevel] + "/" + asset.b() + newImgName
+                val finalImgPath = comboFilePaths[mScoreLevel] + "/" + asset.dirName + newImgName
                 LogUtil.i(TAG, "finalImgPath=$finalImgPath")
                 try {
                     inputStream = FileInputStream(File(finalImgPath))
@@ -146,7 +146,7 @@ class RecordingComboView(context: Context, attributeSet: AttributeSet) :
             // A streak of perfects loads images from the combo-perfect folder at index LEVEL_FAIL
             // rather than the single-perfect one.
             val pathIndex = if (isPerfectCombo()) LEVEL_FAIL else mScoreLevel;
-            val finalImgPath = comboFilePaths[pathIndex] + "/" + asset.b() + asset.fileName
+            val finalImgPath = comboFilePaths[pathIndex] + "/" + asset.dirName + asset.fileName
             try {
                 inputStream = FileInputStream(File(finalImgPath))
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options)
@@ -248,7 +248,7 @@ class RecordingComboView(context: Context, attributeSet: AttributeSet) :
                     var fileInputStream: FileInputStream? = null
                     try {
                         fileInputStream = FileInputStream(File(resFilePath))
-                        return@withContext LottieCompositionFactory.k(
+                        return@withContext LottieCompositionFactory.fromJsonReaderSync(
                             JsonReader.of(
                                 Okio.buffer(
                                     Okio.source(
@@ -256,7 +256,7 @@ class RecordingComboView(context: Context, attributeSet: AttributeSet) :
                                     )
                                 )
                             ), null
-                        ).b()
+                        ).value
                     } catch (e: Exception) {
                         LogUtil.e(TAG, "combo error", e)
                     } finally {

@@ -184,7 +184,7 @@ class TipsViewer constructor(context: Context, attrs: AttributeSet) : FrameLayou
 
     }
 
-    companion object
+    companion object {}
 
     /**
      * Slides a tip out over 500 ms. From the timeout it reports onNaturalDeath; via runPendingTask
