@@ -143,6 +143,11 @@ public class RoleLyric {
     /**
      * An out-of-range index returns null instead of throwing.
      */
+    /** getLines under the name the pitch data merge calls. */
+    public List<LyricLine> getLyricLine(Role role) {
+        return getLines(role);
+    }
+
     public Role getRoleAt(int index) {
         if (index >= 0 && index < this.roles.length) {
             return this.roles[index];

@@ -42,4 +42,7 @@ interface DowngradeService : BasePresenter<PerformanceAdapter> {
 
     /** The pitch view's name for getDowngradeLevel. */
     fun getDegradeState(module: DowngradeModuleDefine): DowngradeConst.Level = getDowngradeLevel(module)
+
+    /** The pitch effects' name for getDowngradeLevel. */
+    fun getLevel(module: DowngradeModuleDefine): DowngradeConst.Level = getDowngradeLevel(module)
 }

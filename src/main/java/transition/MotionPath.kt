@@ -8,7 +8,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 
 abstract class MotionPath(duration : Long, start : PointF, end : PointF) {
 
-    private val start : PointF
+    internal val start : PointF
     private val end : PointF
     private val duration : Long
     private var startTime : Long = 0
@@ -53,4 +53,8 @@ abstract class MotionPath(duration : Long, start : PointF, end : PointF) {
         return start
     }
     abstract fun computeValues(): TransitionValues
+
+    /** getProgress, read as a property by Kotlin callers. */
+    val progress: Float
+        @JvmName("progressValue") get() = getProgress()
 }

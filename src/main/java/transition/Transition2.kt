@@ -9,11 +9,11 @@ import com.tencent.qqmusic.sword.SwordSwitches
  * getProgress gives 0.
  */
 open class Transition2 {
-    private var path: MotionPath?= null
-    private var offsetX : Float = 0f
-    private var offsetY : Float = 0f
-    private var scaleX : Float = 0f
-    private var scaleY : Float = 0f
+    internal var path: MotionPath?= null
+    internal var offsetX : Float = 0f
+    internal var offsetY : Float = 0f
+    internal var scaleX : Float = 0f
+    internal var scaleY : Float = 0f
     fun getValues() : TransitionValues?{
         val switches10 = SwordSwitches.switches10
         if (switches10 != null && (switches10[226].toInt() shr 5 and 1) > 0) {
@@ -79,4 +79,12 @@ open class Transition2 {
 
 
 
+
+    /** getValues, read as a property by Kotlin callers. */
+    val values: TransitionValues?
+        @JvmName("valuesValue") get() = getValues()
+
+    /** getProgress, read as a property by Kotlin callers. */
+    val progress: Float
+        @JvmName("progressValue") get() = getProgress()
 }

@@ -5,11 +5,11 @@ package transition
  * including index.
  */
 class TransitionValues{
-    private var x : Float =0.0f
-    private var y : Float =0.0f
-    private var width : Float =0.0f
-    private var height : Float =0.0f
-    private var index : Int =0
+    internal var x : Float =0.0f
+    internal var y : Float =0.0f
+    internal var width : Float =0.0f
+    internal var height : Float =0.0f
+    internal var index : Int =0
 
     fun getIndex(): Int{
         return index

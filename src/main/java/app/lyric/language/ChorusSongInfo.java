@@ -36,6 +36,11 @@ public class ChorusSongInfo {
     public int hookVcConfigVersion;
 
     public String sponsorChorusTitle;
+
+    /** The sponsor's role title in the chorus (sponsorChorusTitle). */
+    public String getSponsorRoleTitle() {
+        return sponsorChorusTitle;
+    }
     public String mChorusLyric;
     public long mChorusUid;
     public String mChorusNickName;

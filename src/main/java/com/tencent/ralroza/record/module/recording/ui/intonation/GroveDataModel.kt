@@ -71,7 +71,7 @@ class GroveDataModel(
             // model is cleared.
             val myRoleGroveList = singPitchModel.groves.filter { overlapsAnyLine(it, myRoleLines) }
                 .toMutableSet()
-            myPitchModel.prepare(SingPitchModel.SingPitchConfig(chorusGrovePath))
+            myPitchModel.prepare(SingPitchModel.Config(chorusGrovePath))
             // 过滤掉不在 startTime~endTime 范围内的条目
             val sponsorRoleList = myPitchModel.groves.filter {
                 overlapsRange(it, startTime, endTime)
@@ -112,7 +112,7 @@ class GroveDataModel(
             if (singPitchModel.groves.isEmpty()) {
                 singPitchModel.addGrove(SingGroveData())
             }
-            singPitchModel.saveToFile(groveFilePath)
+            singPitchModel.saveToFile(groveFilePath ?: return@withContext)
         }
     }
 
@@ -131,7 +131,7 @@ class GroveDataModel(
          */
         private fun overlapsAnyLine(it: SingGroveData, lines: List<RoleLyric.LyricLine>?): Boolean {
             // Returns false for a null or empty list.
-            return lines?.firstOrNull { line -> overlapsRange(it, line.startTime, line.endTime) } != null
+            return lines?.firstOrNull { line -> overlapsRange(it, line.startTime.toLong(), line.endTime.toLong()) } != null
         }
 
         /**

@@ -62,7 +62,7 @@ class FlyElementAnimView(
          */
         private val state = TransitionValues()
 
-        override fun computeValues(): TransitionValues? {
+        override fun computeValues(): TransitionValues {
             val state = state
             state.run {
                 // The TransitionValues fields are reused: width is rotation in degrees, height is
@@ -163,11 +163,11 @@ class FlyElementAnimView(
         }
         // The name includes the creation time so different views get different timers. The period
         // is 1000 / 60 = 16 ms by integer division.
-        KaraokeProvider.vdHelper.schedule(
+        KaraokeProvider.getVdHelper().schedule(
             timerName,
             0,
             1000 / FPS,
-            object : TimerScheduler.TimerCallback {
+            object : TimerScheduler.TimerCallback() {
                 override fun onExecute() {
                     if (!isInEditMode && elementBitmap != null && !flyElements.isEmpty()) {
                         // postInvalidate can be called off the UI thread.
@@ -182,7 +182,7 @@ class FlyElementAnimView(
     private fun stopTimer() {
         if (timerRunning) {
             timerRunning = false
-            KaraokeProvider.vdHelper.cancel(timerName)
+            KaraokeProvider.getVdHelper().cancel(timerName)
         }
     }
 
