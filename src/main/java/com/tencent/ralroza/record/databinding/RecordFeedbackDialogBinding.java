@@ -19,7 +19,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
-import com.tencent.ralroza.lib_common_ui.widget.InputEditText;
+import com.tencent.wesing.lib_common_ui.widget.InputEditText;
 import com.belrinor.singpal.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.ralroza.lib_common_ui.widget.KSmartRefreshLayout;
+import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
 import com.tencent.ralroza.record.module.prerecord.ui.LinearGradientMaskView;
 import com.tencent.ralroza.record.module.prerecord.ui.PrerecordBottomView;

@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.record.module.recording.ui.intonation.IntonationViewer;
 import com.tencent.ralroza.record.module.recording.ui.widget.BreathingAtmosphereView;
 import com.tencent.ralroza.record.module.recording.ui.widget.FlyElementAnimView;
-import com.tencent.ralroza.record.module.recording.ui.widget.RecordingTimeLineView;
+import com.tencent.wesing.record.module.recording.ui.widget.RecordingTimeLineView;
 import com.belrinor.singpal.R;
 
 import java.util.Objects;

@@ -19,7 +19,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.record.module.recording.ui.voice.RecordingBottomView;
 import com.tencent.ralroza.record.module.recording.ui.widget.MvCountBackwardViewer;
-import com.tencent.ralroza.record.module.recording.ui.widget.RecordingTimeLineView;
+import com.tencent.wesing.record.module.recording.ui.widget.RecordingTimeLineView;
 import com.belrinor.singpal.R;
 
 /**
