@@ -24,6 +24,11 @@ public class KaraScoreInfo {
      * Returns 0 when lyricTimes is null or empty, otherwise the last entry. For {1000, 5000, 9000}
      * this gives 9000, the start of the last line.
      */
+    /** lyricTimes, under the name the record monitor reads. */
+    public int[] getMLyricTimes() {
+        return lyricTimes;
+    }
+
     public int getLastLyricTime() {
         if (lyricTimes == null || lyricTimes.length <= 0) {
             return 0;

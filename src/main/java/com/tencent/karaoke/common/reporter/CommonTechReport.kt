@@ -362,6 +362,23 @@ enum class CommonTechReport(
         ) = Companion.report(report, int1, int2, int3, int4, int5, int6, int7, int8, int9,
             str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
 
+        /**
+         * A recording measurement under the names the record monitor gives: the measured value in
+         * int1, the setting in int2, the recorder type, earphone kind, hardware type and report
+         * platform in str1 to str4.
+         */
+        @JvmStatic
+        fun report(
+            opID: CommonTechReport,
+            content1: Int? = null,
+            setting: Int? = null,
+            recorderType: String? = null,
+            galnoMex: String? = null,
+            galnoMexOneUse: String? = null,
+            configPlat: String? = null,
+        ) = Companion.report(opID, int1 = content1, int2 = setting,
+            str1 = recorderType, str2 = galnoMex, str3 = galnoMexOneUse, str4 = configPlat)
+
         /** A game or page that may not open: the same row as report, all nine ints and ten strings given. */
         @JvmStatic
         fun reportForbiddenOpen(

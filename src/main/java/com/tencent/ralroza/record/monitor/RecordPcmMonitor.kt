@@ -35,7 +35,7 @@ class RecordPcmMonitor(
         val earPhone = when {
             // isBlueTooth may return null; only true counts as Bluetooth, so null reports as
             // Wired.
-            RecordEventCollectManager.isHaveEarPhone -> if (RecordEventCollectManager.isBlueTooth() == true) {
+            RecordEventCollectManager.isHaveEarPhone -> if (RecordEventCollectManager.isBlueTooth == true) {
                 "BlueTooth"
             } else {
                 "Wired"

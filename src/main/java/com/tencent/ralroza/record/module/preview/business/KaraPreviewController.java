@@ -1456,6 +1456,36 @@ public class KaraPreviewController {
         }
     }
 
+    /** registerOnCompletionListener under the name the preview player wrapper calls. */
+    public void registerActionListener(VideoRecordActionListener listener) {
+        registerOnCompletionListener(listener);
+    }
+
+    /** unregisterOnCompletionListener under the name the preview player wrapper calls. */
+    public void unregisterActionListener(VideoRecordActionListener listener) {
+        unregisterOnCompletionListener(listener);
+    }
+
+    /** The elapsedRealtime of the last accepted seek. */
+    public long getLastSeekTime() {
+        return mLastSeekTime;
+    }
+
+    /** Started but not playing: paused, so resume rather than start continues the playback. */
+    public boolean isPaused() {
+        return mStarted && !mIsPlaying;
+    }
+
+    /** Replaces the init callback; null drops it, so a late prepare or error reaches no one. */
+    public void setCallback(PlayCallback callback) {
+        mRInitListener = callback == null ? null : new WeakReference<>(callback);
+    }
+
+    /** seekTo with the completion callback last, as the preview player wrapper hands it in. */
+    public boolean seekTo4(int targetPosition, SeekCompleteListener listener) {
+        return seekTo(targetPosition, listener);
+    }
+
     public void registerOnCompletionListener(VideoRecordActionListener onCompletionListener) {
         byte[] switches20 = SwordSwitches.switches20;
         if (switches20 != null && (switches20[267] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(onCompletionListener, this, 47743).isSupported) {

@@ -21,36 +21,28 @@ class KaraPreviewControllerWrapper(
     private var onFinishCallback: (() -> Unit)? = null
     
     /**
-     * 重写播放结束回调设置方法
+     * 重写播放结束回调
      */
-    override fun setRealOnFinish(callback: (() -> Unit)?) {
-        onFinishCallback = callback
-    }
-    
-    /**
-     * 重写播放结束回调获取方法
-     */
-    override fun getRealOnFinish(): (() -> Unit)? {
-        return onFinishCallback
-    }
+    override var realOnFinish: () -> Unit
+        get() = onFinishCallback ?: {}
+        set(callback) {
+            onFinishCallback = callback
+        }
 
-    override fun getRealPlayProgress(): Long {
-        return karaPreviewController.currentPosition
-    }
+    override val realPlayProgress: Long
+        get() = karaPreviewController.currentPosition.toLong()
 
-    override fun getRealPlayProgressUpdateTime(): Long {
-        return karaPreviewController.lastSeekTime
-    }
+    override val realPlayProgressUpdateTime: Long
+        get() = karaPreviewController.lastSeekTime
 
-    override fun getRealPlayDuration(): Long {
-        return karaPreviewController.duration
-    }
-    
+    override val realPlayDuration: Long
+        get() = karaPreviewController.duration.toLong()
+
     /**
      * 实现VideoRecordActionListener接口方法
      */
     override fun onAction() {
-        getRealOnFinish()?.invoke()
+        onFinishCallback?.invoke()
     }
 
     override suspend fun doInit() {
