@@ -29,6 +29,10 @@ class AccountFacade {
         /** isRecentlyValidated of the shared facade. */
         fun isRecentlyValidated(): Boolean = instance.isRecentlyValidated()
 
+        /** Whether the signed-in user is a VIP member; membership is paid through billing, which this build has not, so never. */
+        @JvmStatic
+        fun isCurrentUserVip(): Boolean = false
+
         /** checkSession of the shared facade. */
         fun checkSession(): Boolean = instance.checkSession()
 

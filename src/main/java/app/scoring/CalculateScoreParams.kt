@@ -17,6 +17,10 @@ data class CalculateScoreParams(
     val chorusUgcId: String?,
 ) {
 
+    /** supportScore under the name the score helper reads. */
+    val isSupportScore: Boolean
+        get() = supportScore
+
     /**
      * If the switch bit is set and the proxy reports support, the proxy's result is returned
      * instead of recordType.isSegment().

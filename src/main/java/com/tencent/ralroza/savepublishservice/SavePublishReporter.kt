@@ -225,7 +225,7 @@ object SavePublishReporter {
         val event = StatReporter.createEvent("ralroza.record.composition")
         event.code = err
         event.timeCost = cost
-        event.type = voiceSync
+        event.setType(voiceSync)
         event.send()
     }
 
@@ -255,7 +255,7 @@ object SavePublishReporter {
         // The flag prefix records which path is active. With point "start", the flag is
         // "ByQnu-start" while publishing and "ByOkHttp-start" otherwise. In the publishing case
         // the log shows the bare point, not the flag.
-        if (adapter.isPublishing) {
+        if (adapter.isPublishing()) {
             flag = "ByQnu-$point"
             LogUtil.i("SavePublishReporter", "reportPublishProcess():$point")
         } else {

@@ -379,6 +379,26 @@ enum class CommonTechReport(
         ) = Companion.report(opID, int1 = content1, int2 = setting,
             str1 = recorderType, str2 = galnoMex, str3 = galnoMexOneUse, str4 = configPlat)
 
+        /**
+         * A recording's score (RECORD_SCORE): the record type, total and average score, score
+         * level, sung sentences and score weight in int1 to int6, the song, chorus ugc and whether
+         * the song supports scoring in str1 to str3.
+         */
+        @JvmStatic
+        fun o(
+            report: CommonTechReport,
+            type: Int?,
+            totalScore: Int? = null,
+            averageScore: Int? = null,
+            scoreLevel: Int? = null,
+            sentenceAmount: Int? = null,
+            doubleScoreType: Int? = null,
+            songid: String? = null,
+            chorusUgcId: String? = null,
+            supportScore: String? = null,
+        ) = Companion.report(report, int1 = type, int2 = totalScore, int3 = averageScore, int4 = scoreLevel,
+            int5 = sentenceAmount, int6 = doubleScoreType, str1 = songid, str2 = chorusUgcId, str3 = supportScore)
+
         /** A game or page that may not open: the same row as report, all nine ints and ten strings given. */
         @JvmStatic
         fun reportForbiddenOpen(

@@ -51,6 +51,10 @@ class EnterRecordingData : Parcelable {
 
     var chorusUgcId: String? = null
 
+    /** The chorus ugc id that the score parameters carry for this entry (chorusUgcId). */
+    val realSongParam: String?
+        get() = chorusUgcId
+
     /** The ugc id the entry was made from (the chorus to join); stored as chorusUgcId. */
     var ugcId: String?
         get() = chorusUgcId

@@ -8,7 +8,7 @@ import share.ShareAction.ShareListener
 
 class VideoIdCallback(val continuation: CompletableDeferred<String>) : ShareListener {
 
-    override fun onSuccess(videoId: String?) {
+    override fun onSuccess(videoId: String) {
 		val switches16 = SwordSwitches.switches16;
 		if (switches16 != null && (switches16[255].toInt() shr 0 and 1) > 0
 				&& SwordProxy.proxyOneArg(videoId, this, 38041).isSupported) {

@@ -92,7 +92,7 @@ class RecordScoreHelper {
             // 95 and above, and negatives get no bonus.
             val k = 1.0f / weightType
 
-            newScore += if (originScore in 90..94) {
+            newScore += (if (originScore in 90..94) {
                 k * 5
             } else if (originScore in 80..89) {
                 k * 10
@@ -101,8 +101,8 @@ class RecordScoreHelper {
             } else if (originScore in 1..64) {
                 k * 10
             } else {
-                0
-            }.toInt()
+                0f
+            }).toInt()
 
             // Keeps the first non-zero weight applied; resetScore does not clear it.
             if (realScoreWeight == 0) {

@@ -33,7 +33,7 @@ class BottomSheetSmartRefreshLayout(context: Context, attrs: AttributeSet?) : KS
         // A target that is not a RecyclerView counts as offset 0 and always passes the pre-scroll
         // on. A RecyclerView passes it on only while scrolled to its very top.
         if ((target as? RecyclerView)?.computeVerticalScrollOffset() ?: 0 == 0) {
-            K0.dispatchNestedPreScroll(dx, dy, consumed, null)
+            mNestedChild.dispatchNestedPreScroll(dx, dy, consumed, null)
         }
     }
 }
