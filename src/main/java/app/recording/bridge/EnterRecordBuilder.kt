@@ -101,6 +101,17 @@ class EnterRecordBuilder(private val service: RecordService2) {
         }
     }
 
+    /** The record entry of a link that joins a chorus (buildRecord). */
+    fun forChorus(songId: String?, ugcId: String?, songName: String?, isVideo: Boolean): RecordEntry =
+        buildRecord(songId, ugcId, songName, isVideo)
+
+    /** The record entry of a link that joins a video chorus with its ugc mask (buildUgcRecord). */
+    fun forVideoChorus(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The record entry of a link that sings a song (buildFromSongInfo). */
+    fun forSong(songInfo: SongInfo?): RecordEntry = buildFromSongInfo(songInfo)
+
     fun buildFromSong(songId: String?, songName: String?): RecordEntry {
         return RecordEntry(service).apply {
             this.isSolo = true

@@ -21,6 +21,13 @@ class BriviTiaModule {
             initialized = true
         }
 
+        /** The module's shared state, for callers that reach it through instance. */
+        val instance: Companion
+            get() = this
+
+        /** getBriviTiaType under the name the recording's headset handler calls. */
+        fun currentBriviTiaType(): BriviTiaType = getBriviTiaType()
+
         /** The device's in-ear monitoring kind: Native where the device supports it, else None. */
         fun getBriviTiaType(): BriviTiaType =
             if (initialized && app.context2.CommonUtil.isBriviTiaSupported()) BriviTiaType.Native else BriviTiaType.None

@@ -60,6 +60,13 @@ object RecordEventCollectManager : ActivityCallbacks.AppStatusChangedListener {
 
     var isBlueTooth: Boolean? = null
 
+    /** isBlueTooth under the name the headset handler sets. */
+    var blueTooth: Boolean?
+        get() = isBlueTooth
+        set(value) {
+            isBlueTooth = value
+        }
+
     var isVideo: Boolean? = null
 
     /**

@@ -3,7 +3,7 @@ package com.tencent.ralroza.record.module.publish.ui
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.record.report.RecordReport
-import input.FocusChangeListener
+import ui.input.FocusChangeListener
 
 /**
  * Only gaining focus is reported. Losing focus does nothing, so each time the input gains focus it
