@@ -63,7 +63,7 @@ object RecordEventCollectManager : ActivityCallbacks.AppStatusChangedListener {
     /** isBlueTooth under the name the headset handler sets. */
     var blueTooth: Boolean?
         get() = isBlueTooth
-        set(value) {
+        @JvmName("setBlueToothValue") set(value) {
             isBlueTooth = value
         }
 

@@ -96,6 +96,15 @@ class AddVideoAudioController {
                 override fun onBufferingUpdateListener(percent: Int, extraData: Int) {
                 }
 
+                override fun onPreparedListener(path: String, duration: Int) {
+                }
+
+                override fun onReBufferStart() {
+                }
+
+                override fun onReBufferEnd() {
+                }
+
                 override fun onPreparedListener(type: Int) {
                     // onPrepared is reported only after the player start call returns; any
                     // exception it throws is logged and reported as error code 0.
@@ -153,7 +162,7 @@ class AddVideoAudioController {
         }
 
         override fun getCurrentPosition(): Int {
-            return ServiceLocator.get<KaraokePlayerController>(KaraokePlayerController::class).currentPosition
+            return ServiceLocator.get<KaraokePlayerController>(KaraokePlayerController::class).getCurrentPosition()
         }
     }
 

@@ -1456,6 +1456,40 @@ public class KaraPreviewController {
         }
     }
 
+    /** registerUIOnProgressListener under the name the add-video audio controller calls. */
+    public void addProgressListener(VideoPlayProgressListener listener) {
+        registerUIOnProgressListener(listener);
+    }
+
+    public void removeProgressListener(VideoPlayProgressListener listener) {
+        unregisterUIOnProgressListener(listener);
+    }
+
+    /** registerOnCompletionListener under the name the add-video audio controller calls. */
+    public void addCompleteListener(VideoRecordActionListener listener) {
+        registerOnCompletionListener(listener);
+    }
+
+    public void removeCompleteListener(VideoRecordActionListener listener) {
+        unregisterOnCompletionListener(listener);
+    }
+
+    public void startPlay() {
+        start();
+    }
+
+    public void resumePlay() {
+        resume();
+    }
+
+    public void pausePlay() {
+        pause();
+    }
+
+    public void stopPlay() {
+        stop();
+    }
+
     /** registerOnCompletionListener under the name the preview player wrapper calls. */
     public void registerActionListener(VideoRecordActionListener listener) {
         registerOnCompletionListener(listener);

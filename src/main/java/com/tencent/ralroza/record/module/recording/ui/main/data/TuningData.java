@@ -21,6 +21,9 @@ public class TuningData implements Parcelable {
     public int currentTone = 0;
     //调音的当前混响
     public int reverb;
+    // Offset in ms of the voice against the accompaniment for playback; 0 unless a tuning sets it.
+    // Not parcelled, so it starts at 0 again after the data is restored.
+    public int voiceOffset;
 
 
     @NonNull
