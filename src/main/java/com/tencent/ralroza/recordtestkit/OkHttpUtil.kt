@@ -80,7 +80,7 @@ object OkHttpUtil {
                 val builder = FormBody.Builder()
                 for ((key, value) in formBody) {
                     // Every value is sent as its toString() text.
-                    builder.a(key, value.toString())
+                    builder.add(key, value.toString())
                 }
                 val request =
                     Request.Builder().url(url)
@@ -125,11 +125,11 @@ object OkHttpUtil {
                 val uploadFile = file
                 val requestBody =
                     MultipartBody.Builder()
-                        .setType(MultipartBody.j)
+                        .setType(MultipartBody.FORM)
                         .addFormDataPart(
                             "profile",
                             URLEncoder.encode(file.name, "UTF-8"),
-                            RequestBody.create(MediaType.d("multipart/from-data"), uploadFile)
+                            RequestBody.create(MediaType.parse("multipart/from-data"), uploadFile)
                         )
                         .build()
 
