@@ -1,24 +1,10 @@
 package audiodevice
 
-import android.content.Context
-import android.media.AudioManager
-import app.audio.GlobalRuntime
+import device.AudioManagerHelper
 
-/** The kind of device the sound now goes to: 3 Bluetooth, 2 a wired headset, 0 the phone itself. */
+/** The kind of device the sound now goes to, as AudioManagerHelper.getDeviceType tells it. */
 object AudioDeviceType {
-    const val BUILT_IN = 0
-    const val WIRED = 2
-    const val BLUETOOTH = 3
-
+    /** 3 for Bluetooth, 2 for a wired headset, 1 for the phone itself. */
     @JvmStatic
-    @Suppress("DEPRECATION")
-    fun currentType(): Int {
-        val audioManager = GlobalRuntime.getContext().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-            ?: return BUILT_IN
-        return when {
-            audioManager.isBluetoothA2dpOn || audioManager.isBluetoothScoOn -> BLUETOOTH
-            audioManager.isWiredHeadsetOn -> WIRED
-            else -> BUILT_IN
-        }
-    }
+    fun currentType(): Int = AudioManagerHelper.getDeviceType()
 }

@@ -47,6 +47,10 @@ object AudioManagerHelper {
         }
     }
 
+    /** Whether the prerecord page asks for a headset: the sound now plays from the phone itself. */
+    @JvmStatic
+    fun shouldShowPrompt(): Boolean = getDeviceType() == 1
+
     /** Another client holds the microphone: a recording is active while ours could not start. */
     @JvmStatic
     fun isOccupied(): Boolean = getAudioManager().activeRecordingConfigurations.isNotEmpty()

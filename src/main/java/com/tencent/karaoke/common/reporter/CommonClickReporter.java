@@ -194,6 +194,14 @@ public class CommonClickReporter {
         LogUtil.i("CommonClickReportManager", "reportClearResult sizeMB=" + sizeMB + ", costMs=" + costMs);
     }
 
+    /**
+     * Too little storage to record: 5 for a video recording, 6 for an audio one. No report point
+     * of its own is known, so it goes to the log.
+     */
+    public void reportStorageNotEnough(int disableId) {
+        LogUtil.i("CommonClickReportManager", "reportStorageNotEnough disableId=" + disableId);
+    }
+
     /** The accompaniment and original-track downloads of a song, reported together. */
     public void reportObbOriDownload(AccompanyReportObj vocal, AccompanyReportObj accompany, String songId) {
         reportAccompanyChorusDownload(accompany, vocal, songId);

@@ -376,6 +376,11 @@ class RecordType private constructor(initType: Int) : Parcelable {
         type = setReRecord(type)
     }
 
+    /** Video media, set through setMedia. */
+    var media: Boolean
+        @JvmName("mediaValue") get() = isVideo
+        @JvmName("setMediaValue") set(video) = setMedia(video)
+
     /**
      * Audio and video are exclusive, so this always leaves exactly one media bit.
      */

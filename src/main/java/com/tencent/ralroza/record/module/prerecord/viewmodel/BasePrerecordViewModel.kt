@@ -59,6 +59,8 @@ open class BasePrerecordViewModel(
     // The names the prerecord screens read enterRecordingData and isVideo under.
     val enterRecordingData2: EnterRecordingData get() = enterRecordingData
 
+    val mEnterRecordingData2: EnterRecordingData get() = enterRecordingData
+
     val isVideo2: Boolean get() = isVideo
 
     /** Runs the block in this view model's scope, cancelled when the view model is cleared. */
