@@ -31,7 +31,7 @@ import net.pelvolix.XbBySingerRequest
 import service.ServiceLocator
 import service.ServiceLocator2
 import karaoke.player.KaraokePlayerController
-import vodservice.AudienceVideoController
+import app.recommend.cache.RecCacheCallback as AudienceVideoController
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.karaoke.common.network.sender.Request
@@ -64,7 +64,7 @@ import com.belrinor.singpal.R
 import com.google.protobuf.InvalidProtocolBufferException
 import competition.GetHitedSongInfoRsp
 import java.lang.ref.WeakReference
-import errorlistener.ErrorListener
+import base.ErrorListener
 import braneno.GetKTVHotSongsRsp
 import braneno.GetRecSingersRsp
 import braneno.GetSingerTyleListRsp
@@ -106,7 +106,7 @@ object VodPageBusiness : RequestListener2 {
             // The first page shows songs cached under list_type_hotlist before the network reply.
             // This call passes cached.size as the next index, 0 as total, and true where onReply
             // passes false.
-            val cached = SongRecord.getSongsFromCache(svc.getRecListByKey("list_type_hotlist"))
+            val cached = SongRecord.toSongInfos(svc.getRecListByKey("list_type_hotlist"))
             if (cached.isNotEmpty()) {
                 val cb = reference!!.get()
                 cb?.onSongListMoreLoaded(cached, cached.size, 0, true, index)
@@ -349,7 +349,7 @@ object VodPageBusiness : RequestListener2 {
                     cacheValid = true
                     for (config in configList)
                     {
-                        when(config.type)
+                        when(config.moduleType)
                         {
                             3 -> {
                                 // 合唱数据, fill tracks
@@ -369,7 +369,7 @@ object VodPageBusiness : RequestListener2 {
                             1, 4-> {
                                 // 另唱房数据, fill tracks
                                 val separator = VodStationModel()
-                                separator.hasMore = config.type == 4
+                                separator.hasMore = config.moduleType == 4
                                 // a missing track list is skipped without dropping the cache
                                 val tracks = it.getSemiDuetList(tabType.number, config.moduleName, config.subModuleName)
                                     ?: continue
@@ -720,7 +720,7 @@ object VodPageBusiness : RequestListener2 {
             is SingerTypeListRequest -> {
                 val rsp = response?.busiRsp as? GetSingerTyleListRsp
 
-                var listener = request.listenerRef.get() as SingerTypeCallback?
+                var listener = request.listener.get() as SingerTypeCallback?
                 if (rsp != null && rsp.vctSingerAreaTypes != null && rsp.vctSingerSelfTypes != null) {
                     // The cache is updated only when both lists are present. Otherwise the
                     // listener gets empty lists and the cached copy is kept.
