@@ -41,5 +41,7 @@ fun ButtonClickReport.setButtonName(value: String) { buttonName = value }
 fun ButtonClickReport.setBlockName(value: String) { blockName = value }
 fun ButtonClickReport.setBlockContentType(value: String) { blockContentType = value }
 fun ButtonClickReport.setPanelName(value: String) { panelName = value }
+fun ButtonClickReport.setPanelIndex(value: Long) { panelIndex = value }
+fun ButtonClickReport.setPanelContentType(value: String) { panelContentType = value }
 // The button event has no module field; the module travels in its data JSON.
 fun ButtonClickReport.setModuleName(value: String) { dataJson.put("moduleName", value) }

@@ -22,9 +22,9 @@ class RewardedAdCloseController(mFeedContainer: FeedListHost) : FeedContainerCon
 
         val rewardAdManager = ServiceLocator2.getService(RewardAdManager::class)
         // Sets the click counter to adConfType, the same value the log line prints.
-        rewardAdManager.clickCount = rewardAdManager.adConfType
+        rewardAdManager.setRewardCount(rewardAdManager.getAdConfType())
 
-        LogUtil.d(TAG, "feed reward Ad close, count = ${rewardAdManager.adConfType}")
+        LogUtil.d(TAG, "feed reward Ad close, count = ${rewardAdManager.getAdConfType()}")
 
         // Reselects the tab at this item's position before the list is refreshed.
         mFeedContainer.selectTab(mPosition)

@@ -7,6 +7,13 @@ import app.report4.ButtonClickReport
 import app.report4.PageExposureEvent
 import app.report4.PanelClickEvent
 import app.report4.PanelExposureEvent
+import app.report4.setButtonName
+import app.report4.setEventId
+import app.report4.setPageId
+import app.report4.setPageName
+import app.report4.setPanelContentType
+import app.report4.setPanelIndex
+import app.report4.setPanelName
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.feeds.FeedData
 import com.tencent.karaoke.common.reportsdk.ReportCoreAPI
@@ -230,7 +237,7 @@ object FeedReportHelper {
             // hcUser and flag 4 or 2. Otherwise touid is the single owner uid as a number.
             if (song != null && (song.hcUser != null) && (data.hasFlag(4) || data.hasFlag(2))) {
                 // 合唱
-                userJson.put("touid", data.userInfo.user.uin.toString() + "/" + (data.song.hcUser.uid).toString())
+                userJson.put("touid", data.userInfo.user.uin.toString() + "/" + (data.song.hcUser.uin).toString())
             } else {
                 userJson.put("touid", data.userInfo.user.uin)
             }
@@ -410,7 +417,7 @@ object FeedReportHelper {
             // whatever the feed flags.
             if (feedData.song != null && (feedData.song.hcUser != null)) {
                 // 合唱
-                report!!.userJson.put("touid", feedData.userInfo.user.uin.toString() + "/" + (feedData.song.hcUser.uid).toString())
+                report!!.userJson.put("touid", feedData.userInfo.user.uin.toString() + "/" + (feedData.song.hcUser.uin).toString())
             } else {
                 report!!.userJson.put("touid", feedData.userInfo.user.uin)
             }
