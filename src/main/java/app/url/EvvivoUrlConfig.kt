@@ -75,6 +75,11 @@ object EvvivoUrlConfig {
         return buildFanClubUrl(roomId, role, anchorId, fromPage, planetLevel, isNewGuide)
     }
 
+    /** The fan-club page opened from a gift panel, which also passes where it was opened from. */
+    fun getFanClubUrl(roomId: String, role: Int, anchorId: Long, fromPage: Int, planetLevel: Int, isNewGuide: Int, location: Int): String {
+        return buildFanClubUrl(roomId, role, anchorId, fromPage, planetLevel, isNewGuide, location = location)
+    }
+
     fun buildFanClubUrl(roomId: String,
                         role: Int,
                         anchorId: Long = 0,

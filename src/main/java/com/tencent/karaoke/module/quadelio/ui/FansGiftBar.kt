@@ -62,7 +62,7 @@ class FansGiftBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             LogUtil.d("FansGiftBar", "setJoinFansClubLis -> " + url)
             bundle.putBoolean("transparent", true)
             bundle.putString("url", url)
-            GiftInfoDisplayBar.getActivityWebStarter()?.startWebActivity(context, bundle)
+            GiftInfoDisplayBar.getNavigator()?.startWebActivity(context, bundle)
         }
     }
 
