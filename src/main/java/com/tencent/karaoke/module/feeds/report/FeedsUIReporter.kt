@@ -96,7 +96,7 @@ object FeedsUIReporter {
     val reportIds = FeedReportIds.getSongIds()
     ReadOperationReport(reportIds[0], reportIds[1], reportIds[2]).apply {
       fieldsStr1 = familyId
-      fromPage = 1099L
+      fromPage = 1099
       showtype = "-1"
       roletype = "-1"
       roomid = "null"
@@ -268,9 +268,9 @@ object FeedsUIReporter {
       // A null or empty songId leaves the report's own songId as it was instead of writing an
       // empty value.
       if (!TextUtils.isEmpty(songId)) this.songId = songId
-      this.ugcId = ugcId
+      setUgcId(ugcId)
       // In this report, matchId carries playtime and ugcMask1 carries startTime.
-      this.matchId = playtime
+      setMatchId(playtime)
       this.ugcMask1 = startTime
       this.prdType = -1L
       fieldsStr5 = "listen"

@@ -562,6 +562,31 @@ public class ReadOperationReport extends AbstractClickReport {
     public void setRecSource(String recSource){
         this.recSource = recSource;
     }
+
+    // Getters of the fields set above, so that Kotlin callers can write them as properties.
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public String getAlgorithmtype() {
+        return algorithmtype;
+    }
+
+    public long getUgcMask1() {
+        return ugcMask1;
+    }
+
+    public long getPrdType() {
+        return prdType;
+    }
+
+    public String getRecType() {
+        return recType;
+    }
+
+    public String getRecSource() {
+        return recSource;
+    }
     @Override
     public Map<String, String> toMap() {
 

@@ -182,6 +182,35 @@ data class ReportItem(
     )
 
     /**
+     * The form that the feed UI reports take: reportId is the report code, fieldsInt1 to fieldsInt3
+     * fill int1 to int3, subType int4 and fieldsStr3 str3; the named fields go where the primary
+     * constructor puts them.
+     */
+    constructor(
+        reportId: Int,
+        fieldsInt1: Int? = null,
+        fieldsInt2: Int? = null,
+        fieldsInt3: Int? = null,
+        subType: Int? = null,
+        fieldsStr3: String? = null,
+        toUid: Long? = null,
+        relationType: Long? = null,
+        ugcId: String? = null,
+        songId: String? = null,
+        ugcMask1: Long? = null,
+        prdType: Int? = null,
+        roomId: String? = null,
+        showId: String? = null,
+        roomOwner: Long? = null,
+        showType: Int? = null,
+    ) : this(
+        code = reportId,
+        int1 = fieldsInt1, int2 = fieldsInt2, int3 = fieldsInt3, int4 = subType, str3 = fieldsStr3,
+        toUid = toUid, relationType = relationType, ugcId = ugcId, songId = songId, ugcMask1 = ugcMask1,
+        prdType = prdType, roomId = roomId, showId = showId, roomOwner = roomOwner, showType = showType,
+    )
+
+    /**
      * The form that the log-upload reports take: opType, exposureTime, errorCode and subErrorCode
      * fill int1 to int4, module, action and extend1 fill str1 to str3.
      */

@@ -326,6 +326,27 @@ public class WriteOperationReport extends AbstractClickReport {
         this.mUid = uid;
     }
 
+    // Getters of the fields that Kotlin callers write as properties.
+    public long getUid() {
+        return mUid;
+    }
+
+    public long getToUid() {
+        return mToUid;
+    }
+
+    public long getRelationType() {
+        return relationtype;
+    }
+
+    public String getTraceId() {
+        return mTraceId;
+    }
+
+    public String getAlgorithmType() {
+        return mAlgorithmType;
+    }
+
     /** The acting user, sent as uid. */
     public void setFromUid(long fromUid) {
         setUid(fromUid);
