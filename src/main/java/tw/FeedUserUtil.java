@@ -37,6 +37,14 @@ public final class FeedUserUtil {
         return getMediaType(ugcMask);
     }
 
+    /**
+     * Whether a work carries the extra media mark that the detail report codes apart (206 for a
+     * video): here the mark of an audio work turned into a video.
+     */
+    public static boolean hasExtraMask(long ugcMask) {
+        return (ugcMask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_AUDIO_TO_VIDEO) != 0;
+    }
+
     /** Whether the mask marks a separate segment of a song; the same bit as isSoloUgc. */
     public static boolean isSegment(long ugcMask) {
         return isSoloUgc(ugcMask);

@@ -52,4 +52,8 @@ public final class ImageLoadNotifier {
     public static void notifyLoadCanceled(ImageLoader.ImageLoadListener listener, String url, ImageOptions options) {
         notifyCancelled(listener, url, options);
     }
+
+    public static void notifyLoadCancel(ImageLoader.ImageLoadListener listener, String url, ImageOptions options) {
+        notifyCancelled(listener, url, options);
+    }
 }
