@@ -1,7 +1,7 @@
 package accompany.rank.callback;
 
-import com.cynora.common.accompany_ugc_rank.Common;
-import com.cynora.common.accompany_ugc_rank.ExtraInfo;
+import com.cynora.common_.accompany_ugc_rank.Common;
+import com.cynora.common_.accompany_ugc_rank.ExtraInfo;
 
 import java.util.List;
 

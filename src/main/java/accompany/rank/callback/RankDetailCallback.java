@@ -1,6 +1,6 @@
 package accompany.rank.callback;
 
-import com.cynora.common.accompany_ugc_rank.Common;
+import com.cynora.common_.accompany_ugc_rank.Common;
 
 import java.util.List;
 
