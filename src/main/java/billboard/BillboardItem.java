@@ -73,6 +73,9 @@ public class BillboardItem {
 
     public int likeNumber;
 
+    /** The singer's country, as the rank reply gives it. */
+    public int countryId;
+
     public int giftCount;
 
     public int flowerCount;

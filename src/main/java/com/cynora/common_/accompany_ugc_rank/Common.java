@@ -496,11 +496,2393 @@ public final class Common {
 
   }
 
+  public interface UgcInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.accompany_ugc_rank.UgcInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string ugc_id = 1;</code>
+     * @return The ugcId.
+     */
+    java.lang.String getUgcId();
+    /**
+     * <code>string ugc_id = 1;</code>
+     * @return The bytes for ugcId.
+     */
+    com.google.protobuf.ByteString
+        getUgcIdBytes();
+
+    /**
+     * <code>uint32 play_num = 2;</code>
+     * @return The playNum.
+     */
+    int getPlayNum();
+
+    /**
+     * <code>uint32 like_num = 3;</code>
+     * @return The likeNum.
+     */
+    int getLikeNum();
+
+    /**
+     * <code>uint32 diamond_num = 4;</code>
+     * @return The diamondNum.
+     */
+    int getDiamondNum();
+  }
+  /**
+   * <pre>
+   * A work on a list: its counts.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.accompany_ugc_rank.UgcInfo}
+   */
+  public static final class UgcInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.accompany_ugc_rank.UgcInfo)
+      UgcInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use UgcInfo.newBuilder() to construct.
+    private UgcInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private UgcInfo() {
+      ugcId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new UgcInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.class, com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder.class);
+    }
+
+    public static final int UGC_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object ugcId_ = "";
+    /**
+     * <code>string ugc_id = 1;</code>
+     * @return The ugcId.
+     */
+    @java.lang.Override
+    public java.lang.String getUgcId() {
+      java.lang.Object ref = ugcId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        ugcId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string ugc_id = 1;</code>
+     * @return The bytes for ugcId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getUgcIdBytes() {
+      java.lang.Object ref = ugcId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        ugcId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLAY_NUM_FIELD_NUMBER = 2;
+    private int playNum_ = 0;
+    /**
+     * <code>uint32 play_num = 2;</code>
+     * @return The playNum.
+     */
+    @java.lang.Override
+    public int getPlayNum() {
+      return playNum_;
+    }
+
+    public static final int LIKE_NUM_FIELD_NUMBER = 3;
+    private int likeNum_ = 0;
+    /**
+     * <code>uint32 like_num = 3;</code>
+     * @return The likeNum.
+     */
+    @java.lang.Override
+    public int getLikeNum() {
+      return likeNum_;
+    }
+
+    public static final int DIAMOND_NUM_FIELD_NUMBER = 4;
+    private int diamondNum_ = 0;
+    /**
+     * <code>uint32 diamond_num = 4;</code>
+     * @return The diamondNum.
+     */
+    @java.lang.Override
+    public int getDiamondNum() {
+      return diamondNum_;
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.accompany_ugc_rank.Common.UgcInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * A work on a list: its counts.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.accompany_ugc_rank.UgcInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.accompany_ugc_rank.UgcInfo)
+        com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.class, com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        ugcId_ = "";
+        playNum_ = 0;
+        likeNum_ = 0;
+        diamondNum_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo getDefaultInstanceForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo build() {
+        com.cynora.common_.accompany_ugc_rank.Common.UgcInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo buildPartial() {
+        com.cynora.common_.accompany_ugc_rank.Common.UgcInfo result = new com.cynora.common_.accompany_ugc_rank.Common.UgcInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.accompany_ugc_rank.Common.UgcInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.ugcId_ = ugcId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.playNum_ = playNum_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.likeNum_ = likeNum_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.diamondNum_ = diamondNum_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object ugcId_ = "";
+      /**
+       * <code>string ugc_id = 1;</code>
+       * @return The ugcId.
+       */
+      public java.lang.String getUgcId() {
+        java.lang.Object ref = ugcId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          ugcId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string ugc_id = 1;</code>
+       * @return The bytes for ugcId.
+       */
+      public com.google.protobuf.ByteString
+          getUgcIdBytes() {
+        java.lang.Object ref = ugcId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          ugcId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string ugc_id = 1;</code>
+       * @param value The ugcId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUgcId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        ugcId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string ugc_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUgcId() {
+        ugcId_ = getDefaultInstance().getUgcId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string ugc_id = 1;</code>
+       * @param value The bytes for ugcId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUgcIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        ugcId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private int playNum_ ;
+      /**
+       * <code>uint32 play_num = 2;</code>
+       * @return The playNum.
+       */
+      @java.lang.Override
+      public int getPlayNum() {
+        return playNum_;
+      }
+      /**
+       * <code>uint32 play_num = 2;</code>
+       * @param value The playNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlayNum(int value) {
+        
+        playNum_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 play_num = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPlayNum() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        playNum_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int likeNum_ ;
+      /**
+       * <code>uint32 like_num = 3;</code>
+       * @return The likeNum.
+       */
+      @java.lang.Override
+      public int getLikeNum() {
+        return likeNum_;
+      }
+      /**
+       * <code>uint32 like_num = 3;</code>
+       * @param value The likeNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLikeNum(int value) {
+        
+        likeNum_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 like_num = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearLikeNum() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        likeNum_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int diamondNum_ ;
+      /**
+       * <code>uint32 diamond_num = 4;</code>
+       * @return The diamondNum.
+       */
+      @java.lang.Override
+      public int getDiamondNum() {
+        return diamondNum_;
+      }
+      /**
+       * <code>uint32 diamond_num = 4;</code>
+       * @param value The diamondNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDiamondNum(int value) {
+        
+        diamondNum_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 diamond_num = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDiamondNum() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        diamondNum_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.accompany_ugc_rank.UgcInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.accompany_ugc_rank.UgcInfo)
+    private static final com.cynora.common_.accompany_ugc_rank.Common.UgcInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.accompany_ugc_rank.Common.UgcInfo();
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.UgcInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<UgcInfo>
+        PARSER = new com.google.protobuf.AbstractParser<UgcInfo>() {
+      @java.lang.Override
+      public UgcInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<UgcInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<UgcInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface AuthorOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.accompany_ugc_rank.Author)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>uint64 user_id = 1;</code>
+     * @return The userId.
+     */
+    long getUserId();
+
+    /**
+     * <code>string nick_name = 2;</code>
+     * @return The nickName.
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>string nick_name = 2;</code>
+     * @return The bytes for nickName.
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+
+    /**
+     * <code>uint64 timestamp = 3;</code>
+     * @return The timestamp.
+     */
+    long getTimestamp();
+
+    /**
+     * <code>uint64 avatar_show_status = 4;</code>
+     * @return The avatarShowStatus.
+     */
+    long getAvatarShowStatus();
+
+    /**
+     * <code>uint32 country_id = 5;</code>
+     * @return The countryId.
+     */
+    int getCountryId();
+
+    /**
+     * <code>string jump_room_id = 6;</code>
+     * @return The jumpRoomId.
+     */
+    java.lang.String getJumpRoomId();
+    /**
+     * <code>string jump_room_id = 6;</code>
+     * @return The bytes for jumpRoomId.
+     */
+    com.google.protobuf.ByteString
+        getJumpRoomIdBytes();
+
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    int getAuthCount();
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    boolean containsAuth(
+        int key);
+    /**
+     * Use {@link #getAuthMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Integer, java.lang.String>
+    getAuth();
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    java.util.Map<java.lang.Integer, java.lang.String>
+    getAuthMap();
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    /* nullable */
+java.lang.String getAuthOrDefault(
+        int key,
+        /* nullable */
+java.lang.String defaultValue);
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    java.lang.String getAuthOrThrow(
+        int key);
+  }
+  /**
+   * <pre>
+   * The singer of a work on a list.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.accompany_ugc_rank.Author}
+   */
+  public static final class Author extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.accompany_ugc_rank.Author)
+      AuthorOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use Author.newBuilder() to construct.
+    private Author(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private Author() {
+      nickName_ = "";
+      jumpRoomId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new Author();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor;
+    }
+
+    @SuppressWarnings({"rawtypes"})
+    @java.lang.Override
+    protected com.google.protobuf.MapField internalGetMapField(
+        int number) {
+      switch (number) {
+        case 7:
+          return internalGetAuth();
+        default:
+          throw new RuntimeException(
+              "Invalid map field number: " + number);
+      }
+    }
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_Author_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.accompany_ugc_rank.Common.Author.class, com.cynora.common_.accompany_ugc_rank.Common.Author.Builder.class);
+    }
+
+    public static final int USER_ID_FIELD_NUMBER = 1;
+    private long userId_ = 0L;
+    /**
+     * <code>uint64 user_id = 1;</code>
+     * @return The userId.
+     */
+    @java.lang.Override
+    public long getUserId() {
+      return userId_;
+    }
+
+    public static final int NICK_NAME_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object nickName_ = "";
+    /**
+     * <code>string nick_name = 2;</code>
+     * @return The nickName.
+     */
+    @java.lang.Override
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        nickName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string nick_name = 2;</code>
+     * @return The bytes for nickName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TIMESTAMP_FIELD_NUMBER = 3;
+    private long timestamp_ = 0L;
+    /**
+     * <code>uint64 timestamp = 3;</code>
+     * @return The timestamp.
+     */
+    @java.lang.Override
+    public long getTimestamp() {
+      return timestamp_;
+    }
+
+    public static final int AVATAR_SHOW_STATUS_FIELD_NUMBER = 4;
+    private long avatarShowStatus_ = 0L;
+    /**
+     * <code>uint64 avatar_show_status = 4;</code>
+     * @return The avatarShowStatus.
+     */
+    @java.lang.Override
+    public long getAvatarShowStatus() {
+      return avatarShowStatus_;
+    }
+
+    public static final int COUNTRY_ID_FIELD_NUMBER = 5;
+    private int countryId_ = 0;
+    /**
+     * <code>uint32 country_id = 5;</code>
+     * @return The countryId.
+     */
+    @java.lang.Override
+    public int getCountryId() {
+      return countryId_;
+    }
+
+    public static final int JUMP_ROOM_ID_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object jumpRoomId_ = "";
+    /**
+     * <code>string jump_room_id = 6;</code>
+     * @return The jumpRoomId.
+     */
+    @java.lang.Override
+    public java.lang.String getJumpRoomId() {
+      java.lang.Object ref = jumpRoomId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        jumpRoomId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string jump_room_id = 6;</code>
+     * @return The bytes for jumpRoomId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getJumpRoomIdBytes() {
+      java.lang.Object ref = jumpRoomId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        jumpRoomId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int AUTH_FIELD_NUMBER = 7;
+    private static final class AuthDefaultEntryHolder {
+      static final com.google.protobuf.MapEntry<
+          java.lang.Integer, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.Integer, java.lang.String>newDefaultInstance(
+                  com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_descriptor, 
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0,
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
+    }
+    @SuppressWarnings("serial")
+    private com.google.protobuf.MapField<
+        java.lang.Integer, java.lang.String> auth_;
+    private com.google.protobuf.MapField<java.lang.Integer, java.lang.String>
+    internalGetAuth() {
+      if (auth_ == null) {
+        return com.google.protobuf.MapField.emptyMapField(
+            AuthDefaultEntryHolder.defaultEntry);
+      }
+      return auth_;
+    }
+    public int getAuthCount() {
+      return internalGetAuth().getMap().size();
+    }
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    @java.lang.Override
+    public boolean containsAuth(
+        int key) {
+      
+      return internalGetAuth().getMap().containsKey(key);
+    }
+    /**
+     * Use {@link #getAuthMap()} instead.
+     */
+    @java.lang.Override
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Integer, java.lang.String> getAuth() {
+      return getAuthMap();
+    }
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    @java.lang.Override
+    public java.util.Map<java.lang.Integer, java.lang.String> getAuthMap() {
+      return internalGetAuth().getMap();
+    }
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    @java.lang.Override
+    public /* nullable */
+java.lang.String getAuthOrDefault(
+        int key,
+        /* nullable */
+java.lang.String defaultValue) {
+      
+      java.util.Map<java.lang.Integer, java.lang.String> map =
+          internalGetAuth().getMap();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <pre>
+     * The user's authentication marks, by kind.
+     * </pre>
+     *
+     * <code>map&lt;int32, string&gt; auth = 7;</code>
+     */
+    @java.lang.Override
+    public java.lang.String getAuthOrThrow(
+        int key) {
+      
+      java.util.Map<java.lang.Integer, java.lang.String> map =
+          internalGetAuth().getMap();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.accompany_ugc_rank.Common.Author prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The singer of a work on a list.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.accompany_ugc_rank.Author}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.accompany_ugc_rank.Author)
+        com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor;
+      }
+
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMapField(
+          int number) {
+        switch (number) {
+          case 7:
+            return internalGetAuth();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMutableMapField(
+          int number) {
+        switch (number) {
+          case 7:
+            return internalGetMutableAuth();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_Author_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.accompany_ugc_rank.Common.Author.class, com.cynora.common_.accompany_ugc_rank.Common.Author.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.accompany_ugc_rank.Common.Author.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        userId_ = 0L;
+        nickName_ = "";
+        timestamp_ = 0L;
+        avatarShowStatus_ = 0L;
+        countryId_ = 0;
+        jumpRoomId_ = "";
+        internalGetMutableAuth().clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.Author getDefaultInstanceForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.Author.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.Author build() {
+        com.cynora.common_.accompany_ugc_rank.Common.Author result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.Author buildPartial() {
+        com.cynora.common_.accompany_ugc_rank.Common.Author result = new com.cynora.common_.accompany_ugc_rank.Common.Author(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.accompany_ugc_rank.Common.Author result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.userId_ = userId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.nickName_ = nickName_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.timestamp_ = timestamp_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.avatarShowStatus_ = avatarShowStatus_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.countryId_ = countryId_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.jumpRoomId_ = jumpRoomId_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.auth_ = internalGetAuth();
+          result.auth_.makeImmutable();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private long userId_ ;
+      /**
+       * <code>uint64 user_id = 1;</code>
+       * @return The userId.
+       */
+      @java.lang.Override
+      public long getUserId() {
+        return userId_;
+      }
+      /**
+       * <code>uint64 user_id = 1;</code>
+       * @param value The userId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUserId(long value) {
+        
+        userId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint64 user_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>string nick_name = 2;</code>
+       * @return The nickName.
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string nick_name = 2;</code>
+       * @return The bytes for nickName.
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string nick_name = 2;</code>
+       * @param value The nickName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        nickName_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string nick_name = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNickName() {
+        nickName_ = getDefaultInstance().getNickName();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string nick_name = 2;</code>
+       * @param value The bytes for nickName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        nickName_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private long timestamp_ ;
+      /**
+       * <code>uint64 timestamp = 3;</code>
+       * @return The timestamp.
+       */
+      @java.lang.Override
+      public long getTimestamp() {
+        return timestamp_;
+      }
+      /**
+       * <code>uint64 timestamp = 3;</code>
+       * @param value The timestamp to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTimestamp(long value) {
+        
+        timestamp_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint64 timestamp = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTimestamp() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        timestamp_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private long avatarShowStatus_ ;
+      /**
+       * <code>uint64 avatar_show_status = 4;</code>
+       * @return The avatarShowStatus.
+       */
+      @java.lang.Override
+      public long getAvatarShowStatus() {
+        return avatarShowStatus_;
+      }
+      /**
+       * <code>uint64 avatar_show_status = 4;</code>
+       * @param value The avatarShowStatus to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAvatarShowStatus(long value) {
+        
+        avatarShowStatus_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint64 avatar_show_status = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAvatarShowStatus() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        avatarShowStatus_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private int countryId_ ;
+      /**
+       * <code>uint32 country_id = 5;</code>
+       * @return The countryId.
+       */
+      @java.lang.Override
+      public int getCountryId() {
+        return countryId_;
+      }
+      /**
+       * <code>uint32 country_id = 5;</code>
+       * @param value The countryId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCountryId(int value) {
+        
+        countryId_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>uint32 country_id = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCountryId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        countryId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object jumpRoomId_ = "";
+      /**
+       * <code>string jump_room_id = 6;</code>
+       * @return The jumpRoomId.
+       */
+      public java.lang.String getJumpRoomId() {
+        java.lang.Object ref = jumpRoomId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          jumpRoomId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string jump_room_id = 6;</code>
+       * @return The bytes for jumpRoomId.
+       */
+      public com.google.protobuf.ByteString
+          getJumpRoomIdBytes() {
+        java.lang.Object ref = jumpRoomId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          jumpRoomId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string jump_room_id = 6;</code>
+       * @param value The jumpRoomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setJumpRoomId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        jumpRoomId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string jump_room_id = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearJumpRoomId() {
+        jumpRoomId_ = getDefaultInstance().getJumpRoomId();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string jump_room_id = 6;</code>
+       * @param value The bytes for jumpRoomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setJumpRoomIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        jumpRoomId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+
+      private com.google.protobuf.MapField<
+          java.lang.Integer, java.lang.String> auth_;
+      private com.google.protobuf.MapField<java.lang.Integer, java.lang.String>
+          internalGetAuth() {
+        if (auth_ == null) {
+          return com.google.protobuf.MapField.emptyMapField(
+              AuthDefaultEntryHolder.defaultEntry);
+        }
+        return auth_;
+      }
+      private com.google.protobuf.MapField<java.lang.Integer, java.lang.String>
+          internalGetMutableAuth() {
+        if (auth_ == null) {
+          auth_ = com.google.protobuf.MapField.newMapField(
+              AuthDefaultEntryHolder.defaultEntry);
+        }
+        if (!auth_.isMutable()) {
+          auth_ = auth_.copy();
+        }
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return auth_;
+      }
+      public int getAuthCount() {
+        return internalGetAuth().getMap().size();
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      @java.lang.Override
+      public boolean containsAuth(
+          int key) {
+        
+        return internalGetAuth().getMap().containsKey(key);
+      }
+      /**
+       * Use {@link #getAuthMap()} instead.
+       */
+      @java.lang.Override
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Integer, java.lang.String> getAuth() {
+        return getAuthMap();
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      @java.lang.Override
+      public java.util.Map<java.lang.Integer, java.lang.String> getAuthMap() {
+        return internalGetAuth().getMap();
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      @java.lang.Override
+      public /* nullable */
+java.lang.String getAuthOrDefault(
+          int key,
+          /* nullable */
+java.lang.String defaultValue) {
+        
+        java.util.Map<java.lang.Integer, java.lang.String> map =
+            internalGetAuth().getMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      @java.lang.Override
+      public java.lang.String getAuthOrThrow(
+          int key) {
+        
+        java.util.Map<java.lang.Integer, java.lang.String> map =
+            internalGetAuth().getMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      public Builder clearAuth() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        internalGetMutableAuth().getMutableMap()
+            .clear();
+        return this;
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      public Builder removeAuth(
+          int key) {
+        
+        internalGetMutableAuth().getMutableMap()
+            .remove(key);
+        return this;
+      }
+      /**
+       * Use alternate mutation accessors instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Integer, java.lang.String>
+          getMutableAuth() {
+        bitField0_ |= 0x00000040;
+        return internalGetMutableAuth().getMutableMap();
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      public Builder putAuth(
+          int key,
+          java.lang.String value) {
+        
+        if (value == null) { throw new NullPointerException("map value"); }
+        internalGetMutableAuth().getMutableMap()
+            .put(key, value);
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <pre>
+       * The user's authentication marks, by kind.
+       * </pre>
+       *
+       * <code>map&lt;int32, string&gt; auth = 7;</code>
+       */
+      public Builder putAllAuth(
+          java.util.Map<java.lang.Integer, java.lang.String> values) {
+        internalGetMutableAuth().getMutableMap()
+            .putAll(values);
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.accompany_ugc_rank.Author)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.accompany_ugc_rank.Author)
+    private static final com.cynora.common_.accompany_ugc_rank.Common.Author DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.accompany_ugc_rank.Common.Author();
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.Author getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<Author>
+        PARSER = new com.google.protobuf.AbstractParser<Author>() {
+      @java.lang.Override
+      public Author parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<Author> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<Author> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.Author getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface RankItemOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.accompany_ugc_rank.RankItem)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+     * @return Whether the ugcInfo field is set.
+     */
+    boolean hasUgcInfo();
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+     * @return The ugcInfo.
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.UgcInfo getUgcInfo();
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder getUgcInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+     * @return Whether the authorInfo field is set.
+     */
+    boolean hasAuthorInfo();
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+     * @return The authorInfo.
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.Author getAuthorInfo();
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+     */
+    com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder getAuthorInfoOrBuilder();
+  }
+  /**
+   * <pre>
+   * One entry of a list.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.accompany_ugc_rank.RankItem}
+   */
+  public static final class RankItem extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.accompany_ugc_rank.RankItem)
+      RankItemOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use RankItem.newBuilder() to construct.
+    private RankItem(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private RankItem() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new RankItem();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_RankItem_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.accompany_ugc_rank.Common.RankItem.class, com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder.class);
+    }
+
+    public static final int UGC_INFO_FIELD_NUMBER = 1;
+    private com.cynora.common_.accompany_ugc_rank.Common.UgcInfo ugcInfo_;
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+     * @return Whether the ugcInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasUgcInfo() {
+      return ugcInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+     * @return The ugcInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo getUgcInfo() {
+      return ugcInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.getDefaultInstance() : ugcInfo_;
+    }
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder getUgcInfoOrBuilder() {
+      return ugcInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.getDefaultInstance() : ugcInfo_;
+    }
+
+    public static final int AUTHOR_INFO_FIELD_NUMBER = 2;
+    private com.cynora.common_.accompany_ugc_rank.Common.Author authorInfo_;
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+     * @return Whether the authorInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasAuthorInfo() {
+      return authorInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+     * @return The authorInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.Author getAuthorInfo() {
+      return authorInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.Author.getDefaultInstance() : authorInfo_;
+    }
+    /**
+     * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder getAuthorInfoOrBuilder() {
+      return authorInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.Author.getDefaultInstance() : authorInfo_;
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.accompany_ugc_rank.Common.RankItem prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * One entry of a list.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.accompany_ugc_rank.RankItem}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.accompany_ugc_rank.RankItem)
+        com.cynora.common_.accompany_ugc_rank.Common.RankItemOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_RankItem_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.accompany_ugc_rank.Common.RankItem.class, com.cynora.common_.accompany_ugc_rank.Common.RankItem.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.accompany_ugc_rank.Common.RankItem.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        ugcInfo_ = null;
+        if (ugcInfoBuilder_ != null) {
+          ugcInfoBuilder_.dispose();
+          ugcInfoBuilder_ = null;
+        }
+        authorInfo_ = null;
+        if (authorInfoBuilder_ != null) {
+          authorInfoBuilder_.dispose();
+          authorInfoBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.RankItem getDefaultInstanceForType() {
+        return com.cynora.common_.accompany_ugc_rank.Common.RankItem.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.RankItem build() {
+        com.cynora.common_.accompany_ugc_rank.Common.RankItem result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.accompany_ugc_rank.Common.RankItem buildPartial() {
+        com.cynora.common_.accompany_ugc_rank.Common.RankItem result = new com.cynora.common_.accompany_ugc_rank.Common.RankItem(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.accompany_ugc_rank.Common.RankItem result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.ugcInfo_ = ugcInfoBuilder_ == null
+              ? ugcInfo_
+              : ugcInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.authorInfo_ = authorInfoBuilder_ == null
+              ? authorInfo_
+              : authorInfoBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.cynora.common_.accompany_ugc_rank.Common.UgcInfo ugcInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.UgcInfo, com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder, com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder> ugcInfoBuilder_;
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       * @return Whether the ugcInfo field is set.
+       */
+      public boolean hasUgcInfo() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       * @return The ugcInfo.
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo getUgcInfo() {
+        if (ugcInfoBuilder_ == null) {
+          return ugcInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.getDefaultInstance() : ugcInfo_;
+        } else {
+          return ugcInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      public Builder setUgcInfo(com.cynora.common_.accompany_ugc_rank.Common.UgcInfo value) {
+        if (ugcInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ugcInfo_ = value;
+        } else {
+          ugcInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      public Builder setUgcInfo(
+          com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder builderForValue) {
+        if (ugcInfoBuilder_ == null) {
+          ugcInfo_ = builderForValue.build();
+        } else {
+          ugcInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      public Builder mergeUgcInfo(com.cynora.common_.accompany_ugc_rank.Common.UgcInfo value) {
+        if (ugcInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            ugcInfo_ != null &&
+            ugcInfo_ != com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.getDefaultInstance()) {
+            getUgcInfoBuilder().mergeFrom(value);
+          } else {
+            ugcInfo_ = value;
+          }
+        } else {
+          ugcInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      public Builder clearUgcInfo() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        ugcInfo_ = null;
+        if (ugcInfoBuilder_ != null) {
+          ugcInfoBuilder_.dispose();
+          ugcInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder getUgcInfoBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getUgcInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder getUgcInfoOrBuilder() {
+        if (ugcInfoBuilder_ != null) {
+          return ugcInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return ugcInfo_ == null ?
+              com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.getDefaultInstance() : ugcInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.UgcInfo ugc_info = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.UgcInfo, com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder, com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder> 
+          getUgcInfoFieldBuilder() {
+        if (ugcInfoBuilder_ == null) {
+          ugcInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.accompany_ugc_rank.Common.UgcInfo, com.cynora.common_.accompany_ugc_rank.Common.UgcInfo.Builder, com.cynora.common_.accompany_ugc_rank.Common.UgcInfoOrBuilder>(
+                  getUgcInfo(),
+                  getParentForChildren(),
+                  isClean());
+          ugcInfo_ = null;
+        }
+        return ugcInfoBuilder_;
+      }
+
+      private com.cynora.common_.accompany_ugc_rank.Common.Author authorInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.Author, com.cynora.common_.accompany_ugc_rank.Common.Author.Builder, com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder> authorInfoBuilder_;
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       * @return Whether the authorInfo field is set.
+       */
+      public boolean hasAuthorInfo() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       * @return The authorInfo.
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.Author getAuthorInfo() {
+        if (authorInfoBuilder_ == null) {
+          return authorInfo_ == null ? com.cynora.common_.accompany_ugc_rank.Common.Author.getDefaultInstance() : authorInfo_;
+        } else {
+          return authorInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      public Builder setAuthorInfo(com.cynora.common_.accompany_ugc_rank.Common.Author value) {
+        if (authorInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          authorInfo_ = value;
+        } else {
+          authorInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      public Builder setAuthorInfo(
+          com.cynora.common_.accompany_ugc_rank.Common.Author.Builder builderForValue) {
+        if (authorInfoBuilder_ == null) {
+          authorInfo_ = builderForValue.build();
+        } else {
+          authorInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      public Builder mergeAuthorInfo(com.cynora.common_.accompany_ugc_rank.Common.Author value) {
+        if (authorInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            authorInfo_ != null &&
+            authorInfo_ != com.cynora.common_.accompany_ugc_rank.Common.Author.getDefaultInstance()) {
+            getAuthorInfoBuilder().mergeFrom(value);
+          } else {
+            authorInfo_ = value;
+          }
+        } else {
+          authorInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      public Builder clearAuthorInfo() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        authorInfo_ = null;
+        if (authorInfoBuilder_ != null) {
+          authorInfoBuilder_.dispose();
+          authorInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.Author.Builder getAuthorInfoBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getAuthorInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      public com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder getAuthorInfoOrBuilder() {
+        if (authorInfoBuilder_ != null) {
+          return authorInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return authorInfo_ == null ?
+              com.cynora.common_.accompany_ugc_rank.Common.Author.getDefaultInstance() : authorInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.accompany_ugc_rank.Author author_info = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.accompany_ugc_rank.Common.Author, com.cynora.common_.accompany_ugc_rank.Common.Author.Builder, com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder> 
+          getAuthorInfoFieldBuilder() {
+        if (authorInfoBuilder_ == null) {
+          authorInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.accompany_ugc_rank.Common.Author, com.cynora.common_.accompany_ugc_rank.Common.Author.Builder, com.cynora.common_.accompany_ugc_rank.Common.AuthorOrBuilder>(
+                  getAuthorInfo(),
+                  getParentForChildren(),
+                  isClean());
+          authorInfo_ = null;
+        }
+        return authorInfoBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.accompany_ugc_rank.RankItem)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.accompany_ugc_rank.RankItem)
+    private static final com.cynora.common_.accompany_ugc_rank.Common.RankItem DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.accompany_ugc_rank.Common.RankItem();
+    }
+
+    public static com.cynora.common_.accompany_ugc_rank.Common.RankItem getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<RankItem>
+        PARSER = new com.google.protobuf.AbstractParser<RankItem>() {
+      @java.lang.Override
+      public RankItem parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<RankItem> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<RankItem> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.accompany_ugc_rank.Common.RankItem getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_accompany_ugc_rank_MyRank_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_accompany_ugc_rank_MyRank_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_accompany_ugc_rank_Author_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_accompany_ugc_rank_RankItem_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -512,11 +2894,23 @@ public final class Common {
     java.lang.String[] descriptorData = {
       "\n.ralroza/common/accompany_ugc_rank/comm" +
       "on.proto\022!ralroza.common.accompany_ugc_r" +
-      "ank\"\031\n\006MyRank\022\017\n\007is_show\030\001 \001(\010*f\n\013Rankin" +
-      "gType\022\030\n\024RANKING_TYPE_INVALID\020\000\022\032\n\026RANKI" +
-      "NG_TYPE_HOT_MONTH\020\001\022!\n\035RANKING_TYPE_NEW_" +
-      "POWER_GLOBAL\020\002B1\n%com.cynora.common_.acc" +
-      "ompany_ugc_rankB\006CommonH\002b\006proto3"
+      "ank\"\031\n\006MyRank\022\017\n\007is_show\030\001 \001(\010\"R\n\007UgcInf" +
+      "o\022\016\n\006ugc_id\030\001 \001(\t\022\020\n\010play_num\030\002 \001(\r\022\020\n\010l" +
+      "ike_num\030\003 \001(\r\022\023\n\013diamond_num\030\004 \001(\r\"\365\001\n\006A" +
+      "uthor\022\017\n\007user_id\030\001 \001(\004\022\021\n\tnick_name\030\002 \001(" +
+      "\t\022\021\n\ttimestamp\030\003 \001(\004\022\032\n\022avatar_show_stat" +
+      "us\030\004 \001(\004\022\022\n\ncountry_id\030\005 \001(\r\022\024\n\014jump_roo" +
+      "m_id\030\006 \001(\t\022A\n\004auth\030\007 \003(\01323.ralroza.commo" +
+      "n.accompany_ugc_rank.Author.AuthEntry\032+\n" +
+      "\tAuthEntry\022\013\n\003key\030\001 \001(\005\022\r\n\005value\030\002 \001(\t:\002" +
+      "8\001\"\210\001\n\010RankItem\022<\n\010ugc_info\030\001 \001(\0132*.ralr" +
+      "oza.common.accompany_ugc_rank.UgcInfo\022>\n" +
+      "\013author_info\030\002 \001(\0132).ralroza.common.acco" +
+      "mpany_ugc_rank.Author*f\n\013RankingType\022\030\n\024" +
+      "RANKING_TYPE_INVALID\020\000\022\032\n\026RANKING_TYPE_H" +
+      "OT_MONTH\020\001\022!\n\035RANKING_TYPE_NEW_POWER_GLO" +
+      "BAL\020\002B1\n%com.cynora.common_.accompany_ug" +
+      "c_rankB\006CommonH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -528,6 +2922,30 @@ public final class Common {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_accompany_ugc_rank_MyRank_descriptor,
         new java.lang.String[] { "IsShow", });
+    internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_accompany_ugc_rank_UgcInfo_descriptor,
+        new java.lang.String[] { "UgcId", "PlayNum", "LikeNum", "DiamondNum", });
+    internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_accompany_ugc_rank_Author_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor,
+        new java.lang.String[] { "UserId", "NickName", "Timestamp", "AvatarShowStatus", "CountryId", "JumpRoomId", "Auth", });
+    internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_descriptor =
+      internal_static_ralroza_common_accompany_ugc_rank_Author_descriptor.getNestedTypes().get(0);
+    internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_accompany_ugc_rank_Author_AuthEntry_descriptor,
+        new java.lang.String[] { "Key", "Value", });
+    internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_common_accompany_ugc_rank_RankItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_accompany_ugc_rank_RankItem_descriptor,
+        new java.lang.String[] { "UgcInfo", "AuthorInfo", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -8,14 +8,14 @@ import TelsaTix.workContent;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.tencent.component.cache.database.DbCacheData;
+import com.tencent.component.cache.database.DbColumnTypes;
 import com.tencent.component.cache.database.DbCacheable.DBCreator;
 import com.tencent.component.cache.database.DbCacheable.Structure;
 import com.tencent.karaoke.util.NameUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.cynora.common_.accompany_ugc_rank.Common_2;
+import com.cynora.common_.accompany_ugc_rank.Common;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import billboard.BillboardItem;
  * avatarShowStatus and jumpRoomId come back as defaults (0, false or null) when a record is read
  * from the cache.
  */
-public class OpusRecord extends DbCacheData {
+public class OpusRecord extends DbColumnTypes {
 
     /** The song id. */
     public String songId;
@@ -423,7 +423,7 @@ public class OpusRecord extends DbCacheData {
      * kcoinNumber and the play count into listenNumber. hotScore, commentNumber, flowerNumber,
      * userLevel and ugcMask are never set here.
      */
-    public static OpusRecord fromRankItem(Common_2.RankItem item, String songId, int areaId) {
+    public static OpusRecord fromRankItem(Common.RankItem item, String songId, int areaId) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && ((switches22[116] >> 2) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyMoreArgs(new Object[]{item, songId, areaId}, null, 51331);
@@ -434,8 +434,8 @@ public class OpusRecord extends DbCacheData {
         OpusRecord result = new OpusRecord();
         result.songId = songId;
         result.areaId = areaId;
-        Common_2.UgcInfo ugcInfo = item.getUgcInfo();
-        Common_2.Author authorInfo = item.getAuthorInfo();
+        Common.UgcInfo ugcInfo = item.getUgcInfo();
+        Common.Author authorInfo = item.getAuthorInfo();
 
         if (ugcInfo != null) {
             result.opusId = ugcInfo.getUgcId();
@@ -458,7 +458,7 @@ public class OpusRecord extends DbCacheData {
     /**
      * Field-for-field the same mapping as fromRankItem, including the null handling.
      */
-    public static OpusRecord fromRankItemOrdered(Common_2.RankItem item, String songId, int areaId) {
+    public static OpusRecord fromRankItemOrdered(Common.RankItem item, String songId, int areaId) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && ((switches22[115] >> 3) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyMoreArgs(new Object[]{item, songId, areaId}, null, 51324);
@@ -469,8 +469,8 @@ public class OpusRecord extends DbCacheData {
         OpusRecord result = new OpusRecord();
         result.songId = songId;
         result.areaId = areaId;
-        Common_2.UgcInfo ugcInfo = item.getUgcInfo();
-        Common_2.Author authorInfo = item.getAuthorInfo();
+        Common.UgcInfo ugcInfo = item.getUgcInfo();
+        Common.Author authorInfo = item.getAuthorInfo();
 
         if (ugcInfo != null) {
             result.opusId = ugcInfo.getUgcId();
@@ -495,7 +495,7 @@ public class OpusRecord extends DbCacheData {
      * No null checks: the item must carry both UgcInfo and Author. areaId and countryId are left
      * at 0.
      */
-    public static OpusRecord fromRankItemBasic(Common_2.RankItem item, String songId) {
+    public static OpusRecord fromRankItemBasic(Common.RankItem item, String songId) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && ((switches22[113] >> 2) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyMoreArgs(new Object[]{item, songId}, null, 51307);
