@@ -15,10 +15,55 @@ public final class AccompanyUgcRank {
         (com.google.protobuf.ExtensionRegistryLite) registry);
   }
   static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankReq_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankRsp_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankRsp_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankReq_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankRsp_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankRsp_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigReq_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigRsp_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigRsp_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankReq_descriptor;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankRsp_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankRsp_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankReq_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankRsp_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -30,21 +75,117 @@ public final class AccompanyUgcRank {
     java.lang.String[] descriptorData = {
       "\n=ralroza/interface/accompany_ugc_rank/a" +
       "ccompany_ugc_rank.proto\022$ralroza.interfa" +
-      "ce.accompany_ugc_rank\"E\n\020GetSingleRankRe" +
-      "q\022\020\n\010song_mid\030\001 \001(\t\022\r\n\005limit\030\002 \001(\r\022\020\n\010pa" +
-      "ssback\030\003 \001(\tB.\n(com.cynora.interface_.ac" +
-      "company_ugc_rankH\002P\001b\006proto3"
+      "ce.accompany_ugc_rank\032.ralroza/common/ac" +
+      "company_ugc_rank/common.proto\0322ralroza/c" +
+      "ommon/accompany_ugc_rank/extra_info.prot" +
+      "o\"G\n\022GetNewPowerRankReq\022\020\n\010song_mid\030\001 \001(" +
+      "\t\022\r\n\005limit\030\002 \001(\r\022\020\n\010passback\030\003 \001(\t\"\227\002\n\022G" +
+      "etNewPowerRankRsp\022\020\n\010song_mid\030\001 \001(\t\022?\n\nr" +
+      "ank_items\030\002 \003(\0132+.ralroza.common.accompa" +
+      "ny_ugc_rank.RankItem\022\020\n\010has_more\030\003 \001(\010\022\020" +
+      "\n\010passback\030\004 \001(\t\022N\n\021extra_information\030\005 " +
+      "\001(\01323.ralroza.common.accompany_ugc_rank." +
+      "ExtraInformation\022:\n\007my_rank\030\006 \001(\0132).ralr" +
+      "oza.common.accompany_ugc_rank.MyRank\"$\n\020" +
+      "GetFriendRankReq\022\020\n\010song_mid\030\001 \001(\t\"\265\001\n\020G" +
+      "etFriendRankRsp\022\020\n\010song_mid\030\001 \001(\t\022?\n\nran" +
+      "k_items\030\002 \003(\0132+.ralroza.common.accompany" +
+      "_ugc_rank.RankItem\022N\n\021extra_information\030" +
+      "\003 \001(\01323.ralroza.common.accompany_ugc_ran" +
+      "k.ExtraInformation\"$\n\020GetRankConfigReq\022\020" +
+      "\n\010song_mid\030\001 \001(\t\"\204\001\n\020GetRankConfigRsp\022\020\n" +
+      "\010song_mid\030\001 \001(\t\022E\n\rranking_types\030\002 \003(\0162." +
+      ".ralroza.common.accompany_ugc_rank.Ranki" +
+      "ngType\022\027\n\017has_friend_rank\030\003 \001(\010\"E\n\020GetSi" +
+      "ngleRankReq\022\020\n\010song_mid\030\001 \001(\t\022\r\n\005limit\030\002" +
+      " \001(\r\022\020\n\010passback\030\003 \001(\t\"\225\002\n\020GetSingleRank" +
+      "Rsp\022\020\n\010song_mid\030\001 \001(\t\022?\n\nrank_items\030\002 \003(" +
+      "\0132+.ralroza.common.accompany_ugc_rank.Ra" +
+      "nkItem\022\020\n\010has_more\030\003 \001(\010\022\020\n\010passback\030\004 \001" +
+      "(\t\022N\n\021extra_information\030\005 \001(\01323.ralroza." +
+      "common.accompany_ugc_rank.ExtraInformati" +
+      "on\022:\n\007my_rank\030\006 \001(\0132).ralroza.common.acc" +
+      "ompany_ugc_rank.MyRank\"L\n\027GetSingleDiamo" +
+      "ndRankReq\022\020\n\010song_mid\030\001 \001(\t\022\r\n\005limit\030\002 \001" +
+      "(\r\022\020\n\010passback\030\003 \001(\t\"\234\002\n\027GetSingleDiamon" +
+      "dRankRsp\022\020\n\010song_mid\030\001 \001(\t\022?\n\nrank_items" +
+      "\030\002 \003(\0132+.ralroza.common.accompany_ugc_ra" +
+      "nk.RankItem\022\020\n\010has_more\030\003 \001(\010\022\020\n\010passbac" +
+      "k\030\004 \001(\t\022N\n\021extra_information\030\005 \001(\01323.ral" +
+      "roza.common.accompany_ugc_rank.ExtraInfo" +
+      "rmation\022:\n\007my_rank\030\006 \001(\0132).ralroza.commo" +
+      "n.accompany_ugc_rank.MyRankB.\n(com.cynor" +
+      "a.interface_.accompany_ugc_rankH\002P\001b\006pro" +
+      "to3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.accompany_ugc_rank.Common.getDescriptor(),
+          com.cynora.common_.accompany_ugc_rank.ExtraInfo.getDescriptor(),
         });
-    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankReq_descriptor =
+    internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankReq_descriptor,
+        new java.lang.String[] { "SongMid", "Limit", "Passback", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankRsp_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetNewPowerRankRsp_descriptor,
+        new java.lang.String[] { "SongMid", "RankItems", "HasMore", "Passback", "ExtraInformation", "MyRank", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankReq_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankReq_descriptor,
+        new java.lang.String[] { "SongMid", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankRsp_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetFriendRankRsp_descriptor,
+        new java.lang.String[] { "SongMid", "RankItems", "ExtraInformation", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigReq_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigReq_descriptor,
+        new java.lang.String[] { "SongMid", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigRsp_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetRankConfigRsp_descriptor,
+        new java.lang.String[] { "SongMid", "RankingTypes", "HasFriendRank", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankReq_descriptor =
+      getDescriptor().getMessageTypes().get(6);
     internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankReq_descriptor,
         new java.lang.String[] { "SongMid", "Limit", "Passback", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankRsp_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetSingleRankRsp_descriptor,
+        new java.lang.String[] { "SongMid", "RankItems", "HasMore", "Passback", "ExtraInformation", "MyRank", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankReq_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankReq_descriptor,
+        new java.lang.String[] { "SongMid", "Limit", "Passback", });
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankRsp_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_accompany_ugc_rank_GetSingleDiamondRankRsp_descriptor,
+        new java.lang.String[] { "SongMid", "RankItems", "HasMore", "Passback", "ExtraInformation", "MyRank", });
+    com.cynora.common_.accompany_ugc_rank.Common.getDescriptor();
+    com.cynora.common_.accompany_ugc_rank.ExtraInfo.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import eventbus.dispatch.EventBusFacade;
 
-import qt0.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ralroza.common.song_station.HomeModule;
 
@@ -109,7 +109,7 @@ public abstract class VodHomeSubBaseModuleView extends FrameLayout implements Vo
      * Events for another tab type are ignored. Show maps to onActive, Hide to onInactive and
      * Destroy to onFragmentDestroy.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVodHomeModuleEvent(final VodHomeModuleEvent event) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[63] >> 1 & 1) > 0

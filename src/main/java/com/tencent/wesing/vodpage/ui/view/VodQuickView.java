@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import draravan.GetIndexRedDotsRsp;
 
-import qt0.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ralroza.common.song_station.HomeModule;
 
@@ -173,7 +173,7 @@ public class VodQuickView extends FrameLayout implements VodSubFragment.SubPageL
      * Only songbook-tab events are handled. Show maps to onActive and Hide to onInactive. Destroy
      * is checked on its own and maps to onFragmentDestroy.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVodHomeModuleEvent(VodHomeModuleEvent event) {
         if (event.getSongStationTabType() == HomeModule.SongStationTabType.SONG_STATION_TAB_TYPE_SONGBOOK) {
             if (event.getEventType() == VodHomeModuleEvent.EventType.Show) {
