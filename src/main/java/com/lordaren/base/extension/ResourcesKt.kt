@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesKt")
+
 package com.lordaren.base.extension
 
 import android.app.Activity
