@@ -34,7 +34,7 @@ class QuadeLioOperatingBar @JvmOverloads constructor(
         // The background is built in code: 8dp rounded corners filled with one fully opaque
         // colour.
         this.background = GradientDrawable().apply {
-            cornerRadius = DisplayUtil.dipToPx(8f)
+            cornerRadius = DisplayUtil.dipToPx(8f).toFloat()
             setColor(0xfffec200.toInt())
         }
         infoText = findViewById(R.id.quadelio_operating_bar_text)
@@ -53,12 +53,12 @@ class QuadeLioOperatingBar @JvmOverloads constructor(
         }
 
         // A tap before setupOperatingInfo has run does nothing, because statusBar is still null.
-        // Nothing opens either when getInterface() returns null.
+        // Nothing opens either when getNavigator() returns null.
         statusBar?.run {
             val bundle = Bundle().apply {
                 putString("url", jumpUrl)
             }
-            GiftInfoDisplayBar.getInterface()?.startWebActivity(context, bundle)
+            GiftInfoDisplayBar.getNavigator()?.startWebActivity(context, bundle)
         }
     }
 
