@@ -184,12 +184,13 @@ data class ReportItem(
     /**
      * The form that the feed UI reports take: reportId is the report code, fieldsInt1 to fieldsInt3
      * fill int1 to int3, subType int4 and fieldsStr3 str3; the named fields go where the primary
-     * constructor puts them.
+     * constructor puts them. fieldsInt2, which every such report gives, has no default, so that a
+     * call with the code alone stays with the primary constructor.
      */
     constructor(
         reportId: Int,
         fieldsInt1: Int? = null,
-        fieldsInt2: Int? = null,
+        fieldsInt2: Int?,
         fieldsInt3: Int? = null,
         subType: Int? = null,
         fieldsStr3: String? = null,
