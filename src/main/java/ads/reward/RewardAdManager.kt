@@ -81,6 +81,11 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      * 设置激励数量
      */
     fun setRewardCount(count: Int)
+
+    /**
+     * How many times the user closed a feed ad; the feed's more-menu counts its closes here.
+     */
+    var adCloseCount: Int
     
     /**
      * 获取当前广告状态

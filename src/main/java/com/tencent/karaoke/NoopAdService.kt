@@ -74,6 +74,8 @@ class NoopAdService : RewardAdManager {
     override fun setRewardCount(count: Int) {
     }
 
+    override var adCloseCount: Int = 0
+
     override fun setLoadTimeout(timeout: Int) {
     }
 
