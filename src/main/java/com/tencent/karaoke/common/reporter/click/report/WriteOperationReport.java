@@ -153,6 +153,27 @@ public class WriteOperationReport extends AbstractClickReport {
     }
 
 
+    public long getRecType() {
+        return mRecType;
+    }
+
+    public String getTraceId() {
+        return mTraceId;
+    }
+
+    public String getAlgorithmType() {
+        return mAlgorithmType;
+    }
+
+    /** The source id that setRecSourceId stored, or -1 when the source is not a number. */
+    public long getRecSourceId() {
+        try {
+            return Long.parseLong(mRecSource);
+        } catch (NumberFormatException e) {
+            return -1L;
+        }
+    }
+
     public void setRecType(long mRecType) {
         this.mRecType = mRecType;
     }
@@ -337,14 +358,6 @@ public class WriteOperationReport extends AbstractClickReport {
 
     public long getRelationType() {
         return relationtype;
-    }
-
-    public String getTraceId() {
-        return mTraceId;
-    }
-
-    public String getAlgorithmType() {
-        return mAlgorithmType;
     }
 
     /** The acting user, sent as uid. */
