@@ -347,6 +347,19 @@ public class WriteOperationReport extends AbstractClickReport {
         this.mUid = uid;
     }
 
+    // Getters of the fields that Kotlin callers write as properties.
+    public long getUid() {
+        return mUid;
+    }
+
+    public long getToUid() {
+        return mToUid;
+    }
+
+    public long getRelationType() {
+        return relationtype;
+    }
+
     /** The acting user, sent as uid. */
     public void setFromUid(long fromUid) {
         setUid(fromUid);
