@@ -66,7 +66,7 @@ class PlaybackUrlFetcher {
      */
     private val playbackListener = object : SimpleResultCallback<UgcSongPlaybackRsp, UgcSongPlaybackReq>() {
 
-        override fun onFailure(errCode: Int, errMsg: String?, vararg other: Any?) {
+        override fun onFailure(errCode: Int, errMsg: String?, vararg other: Any) {
             LogUtil.i("PlaybackCacheUtil", "getPlayBackListener errCode $errCode errMsg $errMsg")
             val urlCache = UrlCache(null).apply {
                 this.errorCode = errCode
@@ -80,7 +80,7 @@ class PlaybackUrlFetcher {
             )
         }
 
-        override fun onSuccess(response: UgcSongPlaybackRsp, request: UgcSongPlaybackReq, resultMsg: String?, vararg other: Any?) {
+        override fun onSuccess(response: UgcSongPlaybackRsp, request: UgcSongPlaybackReq, resultMsg: String?, vararg other: Any) {
             RecommendCardReport.instance.hasUgcStartTime(request.sUgcid ?: (request.sVid ?: "error"), 2)
             LogUtil.i("PlaybackCacheUtil", "getPlayBackListener onSuccess ${request.sUgcid} ${response.vUrl?.size}")
             if (response.vUrl != null && response.vUrl.size > 0) {

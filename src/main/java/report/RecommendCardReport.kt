@@ -15,6 +15,10 @@ import com.tencent.qqmusic.sword.SwordSwitches
  */
 object RecommendCardReport {
 
+    /** The object itself, for callers that reach it as RecommendCardReport.instance. */
+    val instance: RecommendCardReport
+        get() = this
+
     /**
      * Set by the first startCardRecord call and never cleared here, so only one card per process
      * lifetime gets is_first = 1.
@@ -158,6 +162,11 @@ object RecommendCardReport {
             reportMap,
             10
         )
+    }
+
+    /** The same report, for callers that name the code errCode and the page sessionId. */
+    fun reportPlaybackError(errCode: String, sessionId: String) {
+        reportPlaybackError(errorCode = errCode, fromPage = sessionId)
     }
 
     fun hasUgcStartTime(ugcid: String, tabType: Int) {

@@ -138,4 +138,12 @@ public class LorveTiaUtil {
         String queryParameter = Uri.parse(str).getQueryParameter("id");
         return !TextUtils.isEmpty(queryParameter) ? queryParameter : null;
     }
+
+    /**
+     * The play URLs to try for a song: expandUrls of the server's list, its download policy and the
+     * URLs that failed before.
+     */
+    public static ArrayList<String> parsePlayUrlList(List<String> list, int i, List<String> list2) {
+        return expandUrls(list, i, list2);
+    }
 }

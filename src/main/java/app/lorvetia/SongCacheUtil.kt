@@ -2,6 +2,9 @@ package app.lorvetia
 
 import android.text.TextUtils
 import app.audio.GlobalRuntime
+import app.lorvetia.LorveTiaUtil.buildIdParams
+import app.lorvetia.LorveTiaUtil.getBitrateLevel
+import app.lorvetia.LorveTiaUtil.getSongId
 import app.player.foreground2.PlayerHolder
 import app.playsong.PlaySongInfo2
 import app.playsong.PlaySongInfoDbService

@@ -64,7 +64,7 @@ internal class UgcFeedManager : FeedCacheManager {
      *
      * @param uid 用户 id
      */
-    override fun removeFeed(uid: String) {
+    override fun removeFeed(uid: String?) {
         FeedDbService.getInstance().init(uid)
     }
 
@@ -78,7 +78,7 @@ internal class UgcFeedManager : FeedCacheManager {
     }
 
     override fun bindFeedListener(
-        reference: WeakReference<RankingListener>?,
+        reference: WeakReference<RankingListener>,
         ugcId: String?,
         give: Boolean
     ) {
@@ -88,7 +88,7 @@ internal class UgcFeedManager : FeedCacheManager {
     }
 
     override fun requestFeeds(
-        listener: WeakReference<FeedResultCallback>,
+        listener: WeakReference<FeedResultCallback?>?,
         uid: Long,
         height: Byte,
         timestamp: Long,
@@ -116,7 +116,7 @@ internal class UgcFeedManager : FeedCacheManager {
     }
 
     override fun requestUgcDetail(
-        callBackWr: WeakReference<FeedResultCallback>?,
+        callBackWr: WeakReference<FeedResultCallback?>?,
         uid: Long,
         height: Long,
         passBack: ByteArray?,
@@ -147,7 +147,7 @@ internal class UgcFeedManager : FeedCacheManager {
         this.context = context
     }
 
-    override fun createUgcDataTask(ugcDataCacheData: UgcCacheData): TaskExecutor.Task2<Any> {
+    override fun buildUgcRequest(ugcDataCacheData: UgcCacheData?): TaskExecutor.Task2<Any?>? {
         // Only builds the task; nothing is run here, so the caller must submit it to an executor.
         return FeedClearTask(ugcDataCacheData)
     }
@@ -159,7 +159,7 @@ internal class UgcFeedManager : FeedCacheManager {
     }
 
     override fun requestMoreFeeds(
-        cWr: WeakReference<FeedResultCallback>?,
+        cWr: WeakReference<FeedResultCallback?>?,
         uid: Long,
         height: Long,
         passBack: ByteArray?,
@@ -174,7 +174,7 @@ internal class UgcFeedManager : FeedCacheManager {
             .loadFeeds(cWr, uid, height, passBack, attach_info, pos, ugcId, ugcList, 0)
     }
 
-    override fun cacheFeeds(items: ArrayList<SingleFeed>?, feedId: Long) {
+    override fun cacheFeeds(items: ArrayList<SingleFeed?>?, feedId: Long) {
         // feedId is the key that removeFeedById later passes to deleteFeedsByCategory.
         FeedDbService.getInstance().saveFeeds(items, feedId)
     }

@@ -74,4 +74,9 @@ public class FileUtils2 {
 
         return ret;
     }
+
+    /** The comma-separated bitrate levels of the song cache, as getUgcSongBitrateList gives them. */
+    public static String getLorveTiaBitRateList() {
+        return getUgcSongBitrateList();
+    }
 }

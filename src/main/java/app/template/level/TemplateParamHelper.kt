@@ -122,12 +122,12 @@ object TemplateParamHelper {
      */
     fun getTemplateState(): AudioTemplateConfig {
         return AudioTemplateConfig(
-            level = getLevel(),
-            realTimeKaraokePreviewSize = Pair(defaultResolution.first, defaultResolution.second),
-            time = getFps(),
-            enable = isEnable(),
-            isAutoPreview = shouldAutoPlay(),
-            isForbidden = isForbid(),
+            templatePreviewLevel = getLevel(),
+            audioTemplatePreviewSize = Pair(defaultResolution.first, defaultResolution.second),
+            audioTemplateFps = getFps(),
+            isSupportAudioTemplate = isEnable(),
+            shouldAutoPlay = shouldAutoPlay(),
+            isForbid = isForbid(),
         )
     }
 

@@ -5,7 +5,7 @@ import app.upload.state.UploadState
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
-import app.callback4.Callback
+import okhttp3.Callback
 import okhttp3.Dispatcher
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -23,25 +23,25 @@ class OkHttpUploadClient(config: UploadState) : AbstractUploadClient(config) {
     private var client: OkHttpClient? = null
     init {
         client = OkHttpClient.Builder()
-            .d(config.totalBytes, TimeUnit.MILLISECONDS)
-            .n(config.fileSize, TimeUnit.MILLISECONDS)
-            .l(config.elapsedTime, TimeUnit.MILLISECONDS)
-            .h(config.call)
+            .connectTimeout(config.totalBytes, TimeUnit.MILLISECONDS)
+            .readTimeout(config.fileSize, TimeUnit.MILLISECONDS)
+            .writeTimeout(config.elapsedTime, TimeUnit.MILLISECONDS)
+            .dns(config.call)
             .dispatcher(Dispatcher().apply {
-                j(10)
-                k(2)
+                maxRequests = 10
+                maxRequestsPerHost = 2
             })
             .build()
     }
     override fun upload(
         uploadRequest: UploadRequest,
-        uploadCallback: UploadCallback
+        uploadCallback: UploadCallback?
     ) {
         val request = Request.Builder()
             .url(uploadRequest.url)
             .post((uploadRequest.requestData?.let {
                 RequestBody.create(
-                    MediaType.d("application/octet-stream"),
+                    MediaType.parse("application/octet-stream"),
                     it
                 )
             }!!))
@@ -54,7 +54,7 @@ class OkHttpUploadClient(config: UploadState) : AbstractUploadClient(config) {
             // Network and I/O errors are routed to onUploadFailure, not thrown to the caller of
             // upload.
             override fun onFailure(call: Call, e: IOException) {
-                onUploadFailure(uploadRequest, uploadCallback, e)
+                this@OkHttpUploadClient.onFailure(uploadRequest, uploadCallback, e)
             }
 
             // Runs for any HTTP status, so error codes also reach onUploadResponse along with
@@ -63,7 +63,7 @@ class OkHttpUploadClient(config: UploadState) : AbstractUploadClient(config) {
                 SdkConfig.logger.i(TAG, "response Message: ${response.message()}   Head: ${response.headers()}")
                 // The body can be read only once. byteArray is null when the response has no body.
                 val byteArray = response.body()?.bytes()
-                onUploadResponse(byteArray, uploadRequest, uploadCallback)
+                this@OkHttpUploadClient.onResponse(byteArray, uploadRequest, uploadCallback)
             }
 
         })

@@ -146,6 +146,11 @@ public class ProxyPlaybackController implements PlaybackController {
         return "0,96,48";
     }
 
+    /** The comma-separated bitrate levels of the song cache: the getAudioEffectConfig value. */
+    public String getLorveTiaBitRateList() {
+        return getAudioEffectConfig();
+    }
+
     @Override
     public boolean isAutoPlay() {
         byte[] switches22 = SwordSwitches.switches22;

@@ -265,6 +265,29 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * A report by operation: opType as module, the two int params as extra1 and extra2, the action
+     * and the two reserves as text1 to text3.
+     */
+    fun reportCommon(
+        opType: Int,
+        iParam4: Int? = null,
+        iParam5: Int? = null,
+        action: String? = null,
+        sReserve1: String? = null,
+        sReserve2: String? = null,
+    ) {
+        reportCommon(
+            module = opType,
+            extra1 = iParam4,
+            extra2 = iParam5,
+            text1 = action,
+            text2 = sReserve1,
+            text3 = sReserve2,
+            text5 = null,
+        )
+    }
+
+    /**
      * This uses the same mapping as the shorter overload, plus text5 to text8. Here text8 is sent
      * as ugcId, text7 as songId and the integer text6 as prdType.
      */

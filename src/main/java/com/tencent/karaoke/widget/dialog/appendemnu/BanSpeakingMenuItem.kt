@@ -18,6 +18,6 @@ class BanSpeakingMenuItem(param: LiveUserInfoDialog.LiveParam) : UserInfoDialogM
         dialog: Dialog
     ): UserInfoDialogMenuBusiness<LiveUserInfoDialog.LiveParam> {
         // The business gets this menu and the same param object the item was built with.
-        return BanSpeakingBusiness(context, dialog, this, getParam())
+        return BanSpeakingBusiness(context, dialog, this, param)
     }
 }

@@ -21,6 +21,6 @@ class SetManagerMenuItem(param: LiveUserInfoDialog.LiveParam) :
 
     override fun createBusiness(context: Context, dialog: Dialog): UserInfoDialogMenuBusiness<LiveUserInfoDialog.LiveParam> {
         // The business gets this menu and the same param object the item was built with.
-        return SetManagerBusiness(context, dialog, this, getParam())
+        return SetManagerBusiness(context, dialog, this, param)
     }
 }
