@@ -30,8 +30,20 @@ open class AppConfig2() {
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL
 
-    companion object {
+    /** The room types that room reports carry: a party (evbe) room or a live room. */
+    interface AppConfigEntry {
+        fun getEvbeRoType(): Int
+
+        fun getLiveRoomType(): Int
+    }
+
+    companion object : AppConfigEntry {
         const val ROOM_TYPE_NORMAL = "0"
+
+        /** Matches the red dots' iRoomType, where 1 is a live room. */
+        override fun getLiveRoomType(): Int = 1
+
+        override fun getEvbeRoType(): Int = 2
 
         @JvmField
         val instance = AppConfig2()

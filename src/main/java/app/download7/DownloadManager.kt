@@ -9,11 +9,16 @@ import app.download6.DownloadListenerBase
 interface DownloadManager : Service2 {
 
     fun startDownload(
-        url: String,
-        filePath: String,
+        url: String?,
+        filePath: String?,
         currentPlayTime: Long,
-        listener: DownloadListenerBase
+        listener: DownloadListenerBase?
     )
 
-    fun cancelDownload(url: String, listener: DownloadListenerBase)
+    fun cancelDownload(url: String?, listener: DownloadListenerBase?)
+
+    /** The speed test's form: the file to write first, then the url and the bytes to fetch. */
+    fun download(filePath: String?, url: String?, size: Long, listener: DownloadListenerBase?) {
+        startDownload(url, filePath, size, listener)
+    }
 }

@@ -7,6 +7,10 @@ import app.download7.DownloadManager
  */
 object AdapterHolder {
 
+    /** The holder itself, as the Java speed test names it. */
+    @JvmField
+    val instance: AdapterHolder = this
+
     /**
      * 注入的适配器实例
      */

@@ -73,6 +73,17 @@ class SpeedStatistics {
             }
         }
 
+        /**
+         * Reports the servers of a race kept from before, as reportSpeedResults does for a new one;
+         * type and policy 0 mark them as cached.
+         */
+        fun reportCachedResult(cachedResult: ArrayList<ServerConfig>?) {
+            if (cachedResult.isNullOrEmpty()) {
+                return
+            }
+            reportSpeedResults(0, 0, cachedResult)
+        }
+
         fun reportSpeedResults(
             type: Int,
             policy: Int,

@@ -151,6 +151,16 @@ public class SpeedTester {
         return state == STATE_FINISHED || state == STATE_ERROR || state == STATE_CANCEL;
     }
 
+    /** Stops the test, as cancel does. */
+    public void stop() {
+        cancel();
+    }
+
+    /** Whether the test is still racing its hosts, as isSpeeding tells. */
+    public boolean isRunning() {
+        return isSpeeding();
+    }
+
     public boolean isSpeeding() {
         return state == STATE_SPEEDING;
     }

@@ -36,6 +36,10 @@ internal class UgcFeedManager : FeedCacheManager {
         this.adapter = adapter
     }
 
+    override fun injectAdapter(adapter: FeedObserver) {
+        setAdapter(adapter)
+    }
+
     /**
      * 根据 ugc id 获取缓存的 ugc 数据
      *

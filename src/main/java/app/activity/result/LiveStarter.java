@@ -18,6 +18,11 @@ public abstract class LiveStarter {
     public abstract boolean startLiveFromFragment(Fragment fragment,StartLiveParam param);
     public abstract boolean startLiveInActivity(Activity activity,StartLiveParam param);
 
+    /** Enters the live room of param from activity, as startLiveInActivity does. */
+    public boolean enterLiveRoom(Activity activity, StartLiveParam param) {
+        return startLiveInActivity(activity, param);
+    }
+
     public abstract boolean isReady();
 
     public abstract boolean canStartLive(int mode);

@@ -15,6 +15,7 @@ import com.tencent.base.Global;
 import com.tencent.base.os.info.NetworkType;
 import com.tencent.base.os.info.ServiceProvider;
 import com.lordaren.base.util.ProcessUtil2;
+import com.tencent.karaoke.common.config.KaraokeConfigManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -54,6 +55,14 @@ public final class NetworkUtil {
 
     public static boolean isAvailable() {
         return isNetworkAvailable();
+    }
+
+    /**
+     * Whether the speed test must keep to its fixed test files; the switch config's
+     * DisableDynamicLinks set to 1 turns the dynamic links of the CDN race off.
+     */
+    public static boolean isDynamicLinksDisabled() {
+        return KaraokeConfigManager.getInstance().getInt("SwitchConfig", "DisableDynamicLinks", 0) == 1;
     }
 
     /** Whether this is the app's safe-mode process, whose network errors are reported by their own codes. */

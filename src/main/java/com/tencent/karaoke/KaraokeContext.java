@@ -1,6 +1,7 @@
 package com.tencent.karaoke;
 
 import com.tencent.karaoke.common.network.sender.SenderManager;
+import com.tencent.karaoke.common.reporter.CommonClickReporter;
 
 import taskpool.PriorityThreadPool;
 
@@ -16,6 +17,11 @@ public class KaraokeContext extends KaraokeProvider {
     }
 
     /** The request sender: KaraokeProvider's network sender. */
+    /** The reporters, under the name the red dot tips use. */
+    public static CommonClickReporter getReporterContainer() {
+        return getReporter();
+    }
+
     public static SenderManager getSenderManager() {
         return getNetworkSender();
     }

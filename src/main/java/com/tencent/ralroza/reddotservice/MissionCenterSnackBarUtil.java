@@ -265,8 +265,8 @@ public class MissionCenterSnackBarUtil {
 
         // The close click is reported whether or not the bar goes on to be dismissed.
         reportClick((int)type, (int)subType, false, url);
-        if (bar.H()) {
-            bar.t();
+        if (bar.isShown()) {
+            bar.dismiss();
         }
     }
 
@@ -438,7 +438,7 @@ public class MissionCenterSnackBarUtil {
 
             // Stays on screen for 5000 ms unless it is dismissed sooner.
             Snackbar snackbar = Snackbar.make(rootView, message, 5000);
-            View view = snackbar.D();
+            View view = snackbar.getView();
             view.setPadding(DisplayUtil.INSTANCE.dipToPx(16.0F), 0, DisplayUtil.INSTANCE.dipToPx(16.0F), DisplayUtil.INSTANCE.dipToPx(12.0F));
             view.setBackground(null);
 
@@ -514,7 +514,7 @@ public class MissionCenterSnackBarUtil {
             }
 
             // Clears this type's red dots on every dismissal, whether by timeout, swipe or close.
-            snackbar.p(new Snackbar.Callback() {
+            snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
                     byte[] switches = SwordSwitches.switches18;
@@ -533,7 +533,7 @@ public class MissionCenterSnackBarUtil {
             if (activity instanceof AnchorViewProvider) {
                 snackbar.setAnchorView(((AnchorViewProvider) activity).getAnchorView());
             }
-            snackbar.V();
+            snackbar.show();
 
             // Type 2 also reports a room exposure. It uses the live room type when iRoomType is 1
             // and the party room type otherwise.

@@ -103,6 +103,7 @@ public class QuariDorEnterParam : Parcelable {
     var locked: Boolean = false
     var roomState: Int = -1
     var roomMode: Int = 0
+    @JvmField
     var layoutType: Int = 0
     var animParam: FloatAnimParam? = null
     var joinTime: Long = -1

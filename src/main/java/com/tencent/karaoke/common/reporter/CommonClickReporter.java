@@ -85,6 +85,8 @@ public class CommonClickReporter {
     public final FeedReporter feedsReporter;
     /** feedsReporter under the name that the feed click controllers use. */
     public final FeedReporter feedsReport;
+    /** Reports of the fan group upgrade tip. */
+    public final FanGroupUpgradeReporter fanGroupUpgradeReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -123,6 +125,7 @@ public class CommonClickReporter {
         this.levelUpReporter = new LevelUpReporter(reportManager);
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
+        this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
     }
 
     /**

@@ -113,6 +113,16 @@ public interface LiveService extends BaseService {
 
     LiveStarter getPlayInfo();
 
+    /** The live starter under the name that room lists use. */
+    default LiveStarter getLiveStarter() {
+        return getPlayInfo();
+    }
+
+    /** The live starter under the name that red dot tips use to enter a room. */
+    default LiveStarter getLiveEnterUtil() {
+        return getPlayInfo();
+    }
+
     void pauseLive();
 
     void resumeLive();

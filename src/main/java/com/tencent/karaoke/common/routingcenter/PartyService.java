@@ -181,6 +181,19 @@ public interface PartyService extends BaseService {
 
     void enterQuariDor(Fragment fragment, QuariDorEnterParam param);
 
+    /** Enters the room from an activity, as openQuariDor does. */
+    default void enterQuariDor(Activity fromActivity, QuariDorEnterParam param) {
+        openQuariDor(fromActivity, param);
+    }
+
+    /**
+     * Whether the party's floating song tip is on screen; other tips wait while it shows. A
+     * service that shows that tip answers for it; the others show none.
+     */
+    default boolean isPartyFloatSongTipShow() {
+        return false;
+    }
+
     int getSeatCount();
 
     FriendKtvInfoRsp getFriendKtvInfo();

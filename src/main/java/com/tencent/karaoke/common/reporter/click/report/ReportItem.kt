@@ -182,6 +182,17 @@ data class ReportItem(
     )
 
     /**
+     * The form that the app start reports take: functionType is the report code, action_type and
+     * report_source fill int1 and int2, extra fills str1.
+     */
+    constructor(
+        functionType: Int,
+        action_type: Int? = null,
+        report_source: Int? = null,
+        extra: String?,
+    ) : this(code = functionType, int1 = action_type, int2 = report_source, str1 = extra)
+
+    /**
      * The form that the log-upload reports take: opType, exposureTime, errorCode and subErrorCode
      * fill int1 to int4, module, action and extend1 fill str1 to str3.
      */
