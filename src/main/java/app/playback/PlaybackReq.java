@@ -24,6 +24,14 @@ import app.ralroza.switches.NetworkUtil;
  */
 public class PlaybackReq extends Request {
     public boolean enabled = false;
+
+    public boolean isEnable() {
+        return enabled;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enabled = enable;
+    }
     public ExtendedPlayerCallback listener;
 
     public PlaybackReq(ExtendedPlayerCallback detailPlayer, String sVid, String mUgcID, int iDownorPlay) {

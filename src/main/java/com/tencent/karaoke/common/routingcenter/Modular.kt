@@ -188,6 +188,14 @@ class Modular private constructor() {
         @JvmStatic
         fun getDeviceInfo(): DeviceIds = DeviceIds
 
+        /** Where work is posted to run on the main thread. */
+        @JvmStatic
+        fun getTaskService(): threading.MainThread = threading.MainThread
+
+        /** The page routes under the name the start reports use. */
+        @JvmStatic
+        fun getRouteService(): PageRouteService = getService(PageRouteService::class.java)
+
         /**
          * 获取游戏模块提供的服务接口
          */

@@ -78,6 +78,8 @@ interface PageRouteService : BaseService {
     // The name that callers use for gotoPage and gotoFragmentPage.
     fun openPage(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
 
+    fun jumpTo(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
+
     fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 
     // The name that the detail route (shared-element transition) uses for gotoPageWithExtras.

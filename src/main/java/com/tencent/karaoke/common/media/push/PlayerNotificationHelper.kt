@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.media.app.NotificationCompat.MediaStyle
 
-import config.AppConfig
+import app.config4.AppConfig2 as AppConfig
 import app.imageloader.ImageLoader
 import imageoptions.ImageOptions
 import app.audio.GlobalRuntime
