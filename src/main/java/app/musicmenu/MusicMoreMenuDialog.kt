@@ -60,11 +60,11 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
 
    // Menu item keys: "7" is the instrumental download entry, "8" is the share entry
    private val onItemClickListener: DialogInterface.OnClickListener =
-      musicDownloadDialogComponentAdapter.createItemClickListener(object : DialogInterceptor {
+      musicDownloadDialogComponentAdapter.getDialogClickListener(object : DialogInterceptor {
          // Stored by onClick; until it is set, getItemKey returns null and item clicks do nothing.
          var dialogInterface: DialogInterface? = null
 
-         override fun onItemClick(di: DialogInterface?, which: Int) {
+         override fun onDialogButton(di: DialogInterface, which: Int) {
             val switches = SwordSwitches.switches19
             // When this switch bit is set and SwordProxy reports the call as supported, the
             // proxy's outcome is used and the body below is skipped. The same guard opens every
@@ -163,7 +163,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
             }
          }
 
-         override fun getInterceptorType(which: Int): Int {
+         override fun getButtonType(which: Int): Int {
             val switches = SwordSwitches.switches19
             if (switches != null && (switches[148].toInt() shr 2 and 1) > 0) {
                val result = SwordProxy.proxyOneArg(which, this, 44387)
@@ -172,10 +172,10 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
                }
             }
 
-            return super.getInterceptorType(which)
+            return super.getButtonType(which)
          }
 
-         override fun getInterceptorEvent(which: Int): Int {
+         override fun getButtonEvent(which: Int): Int {
             val switches = SwordSwitches.switches19
             if (switches != null && (switches[148].toInt() shr 4 and 1) > 0) {
                val result = SwordProxy.proxyOneArg(which, this, 44389)
@@ -189,7 +189,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
             return if (!TextUtils.isEmpty(key) && "7" == key) 2 else getDefaultInterceptorEvent()
          }
 
-         override fun shouldDismiss(which: Int): Boolean {
+         override fun isInterceptable(which: Int): Boolean {
             val switches = SwordSwitches.switches19
             if (switches != null && (switches[147].toInt() shr 3 and 1) > 0) {
                val result = SwordProxy.proxyOneArg(which, this, 44380)
@@ -278,7 +278,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
             return super.getDialogType()
          }
 
-         override fun onClick(dialog: DialogInterface?, which: Int) {
+         override fun onClick(dialog: DialogInterface, which: Int) {
             dialogInterface = dialog
          }
       })
@@ -329,7 +329,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
       this.musicDialogHelper = musicDialogHelper
    }
 
-   override fun setExtra(extra: Serializable) {
+   override fun setExtra(extra: Serializable?) {
       val switches = SwordSwitches.switches19
       if (switches != null && (switches[150].toInt() shr 7 and 1) > 0) {
          val result = SwordProxy.proxyOneArg(extra, this, 44408)
@@ -347,7 +347,7 @@ class MusicMoreMenuDialog : SongListView, DialogLauncher, CoroutineScope {
    override fun sendErrorMessage(strMsg: String?) {
    }
 
-   override fun setListener(listener: DialogListener) {
+   override fun setListener(listener: DialogListener?) {
       val switches = SwordSwitches.switches19
       if (switches != null && (switches[150].toInt() shr 6 and 1) > 0) {
          val result = SwordProxy.proxyOneArg(listener, this, 44407)

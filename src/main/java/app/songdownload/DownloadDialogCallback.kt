@@ -18,7 +18,7 @@ interface DownloadDialogCallback : BasePresenter {
         isNumberCheck: Boolean,
     )
 
-    fun showLocalDialog(activity: Activity, songInfo: Serializable, from: Int)
+    fun showLocalDialog(activity: Activity, songInfo: Serializable?, from: Int)
 
     /**
      * Nullable result: callers must handle a key that has no task.

@@ -67,6 +67,10 @@ object ActivityUtil {
         }
     }
 
+    /** The activity that a fragment's dialogs are shown over. */
+    @JvmStatic
+    fun getSecureContextForUI(fragment: androidx.fragment.app.Fragment): Activity = fragment.requireActivity()
+
     @JvmStatic
     fun getTopActivity(): Activity? {
         ensureTracking()

@@ -117,6 +117,9 @@ public class RalroZaConstants {
 
     public static String renteTraEditTypeKey = "renteTraEditType";
     public static String localDownloadedShowTypeKey = "local_downloaded_show_type"; //本地下载歌曲的展示形式
+    /** The same keys under the names the song menu uses. */
+    public static final String KEY_LOCAL_DOWNLOADED_SHOW_TYPE = "local_downloaded_show_type";
+    public static final String KEY_LOCAL_EDIT_TYPE = "renteTraEditType";
     public static String userMngHeaderTipsFlagKey = "user_mng_has_show_header_tips_flag";
     public static final int liveHornHeight = GlobalRuntime.getResources3().getDimensionPixelOffset(R.dimen.live_horn_height);
 

@@ -87,6 +87,8 @@ public class CommonClickReporter {
     public final FeedReporter feedsReport;
     /** Reports of the fan group upgrade tip. */
     public final FanGroupUpgradeReporter fanGroupUpgradeReporter;
+    /** Reports of the song menus. */
+    public final MusicReporter musicReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -126,6 +128,7 @@ public class CommonClickReporter {
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
+        this.musicReporter = new MusicReporter(reportManager);
     }
 
     /**
