@@ -100,6 +100,11 @@ public class ReceiveConfigDbService extends KaraokeDbService {
         return KaraokeConfigManager.getInstance().getConfig(section, key, defaultValue);
     }
 
+    /** One number of the received config, as KaraokeConfigManager.getInt reads it. */
+    public int getConfigInt(String section, String key, int defaultValue) {
+        return KaraokeConfigManager.getInstance().getInt(section, key, defaultValue);
+    }
+
     @Override
     public void init(String uin) {
         byte[] switches23 = SwordSwitches.switches23;

@@ -188,6 +188,11 @@ class Modular private constructor() {
         @JvmStatic
         fun getDeviceInfo(): DeviceIds = DeviceIds
 
+        /** The player's settings and hooks: the playback controller that the player module set. */
+        @JvmStatic
+        fun getPlayerModule(): com.tencent.karaoke.common.media.ProxyPlaybackController =
+            com.tencent.karaoke.common.media.ProxyPlaybackController.instance
+
         /** Where work is posted to run on the main thread. */
         @JvmStatic
         fun getTaskService(): threading.MainThread = threading.MainThread

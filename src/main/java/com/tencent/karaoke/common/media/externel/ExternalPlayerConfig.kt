@@ -22,7 +22,8 @@ import media.cache.FileUtils2
 import app.player.event.ExtendedPlayerCallback
 import app.player.foreground2.PlayerHolder
 import karaoke.player.SongPlayManager
-import playreport.PlayReporter
+import app.player.report.PlayReporter
+import com.tencent.karaoke.common.media.externel.PlayReporter as PlayInfoReporter
 import app.playsong.MediaSource
 import app.playback.SongPlaybackBusiness
 import app.lorvetia.SongCacheUtil
