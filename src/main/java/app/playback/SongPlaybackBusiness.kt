@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import app.audio.GlobalRuntime
-import app.player.event.MediaSourceListener
+import app.player.event.ExtendedPlayerCallback as MediaSourceListener
 import app.playsong.MediaSource
 import app.ralroza.switches.NetworkUtil
 import com.tencent.component.utils.LogUtil
