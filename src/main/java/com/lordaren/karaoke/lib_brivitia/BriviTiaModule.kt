@@ -4,6 +4,10 @@ package com.lordaren.karaoke.lib_brivitia
  * The in-ear monitoring module: whether the recorder may play the voice back into the headset.
  */
 class BriviTiaModule {
+    /** The system audio manager, which answers the device's in-ear monitoring properties. */
+    val audioManager: android.media.AudioManager?
+        get() = context.AppContextHolder.context?.getSystemService(android.content.Context.AUDIO_SERVICE) as? android.media.AudioManager
+
     companion object {
         @Volatile
         private var briviTiaEnabled = true
