@@ -25,7 +25,7 @@ class OuterPayServiceImpl : ShareResultService {
      * resultUrl is forwarded even when null or empty, unlike shareByChannel. When no WebBridge is
      * registered, the ?. makes this a no-op.
      */
-    override fun openShareChannel(hostActivity: Context, fromType: Int, resultUrl: String?) {
+    override fun openShareChannel(hostActivity: Context?, fromType: Int, resultUrl: String?) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && (switches1[0].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(
@@ -43,7 +43,7 @@ class OuterPayServiceImpl : ShareResultService {
         ServiceLocator.getInstance().getService(WebBridge::class.java)?.startWebActivity(hostActivity, bundle)
     }
 
-    override fun shareByChannel(hostActivity: Activity, giftPayData: GiftPayData, resultUrl: String) {
+    override fun shareByChannel(hostActivity: Activity, giftPayData: GiftPayData?, resultUrl: String?) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && (switches1[2].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(
