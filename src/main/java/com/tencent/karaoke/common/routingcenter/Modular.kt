@@ -188,6 +188,19 @@ class Modular private constructor() {
         @JvmStatic
         fun getDeviceInfo(): DeviceIds = DeviceIds
 
+        /** The player's settings and hooks: the playback controller that the player module set. */
+        @JvmStatic
+        fun getPlayerModule(): com.tencent.karaoke.common.media.ProxyPlaybackController =
+            com.tencent.karaoke.common.media.ProxyPlaybackController.instance
+
+        /** Where work is posted to run on the main thread. */
+        @JvmStatic
+        fun getTaskService(): threading.MainThread = threading.MainThread
+
+        /** The page routes under the name the start reports use. */
+        @JvmStatic
+        fun getRouteService(): PageRouteService = getService(PageRouteService::class.java)
+
         /**
          * 获取游戏模块提供的服务接口
          */
