@@ -1,8 +1,10 @@
 package app.session
 
+import app.login.LoginApi
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
+import service.ServiceLocator2
 
 /**
  * 管理session
@@ -13,6 +15,13 @@ object SessionManager {
      */
     private var sessionId: String = ""
     private var counter: Int = 0
+
+    /**
+     * Has the login service read the stored account state again.
+     */
+    fun refreshLoginState() {
+        ServiceLocator2.getServiceOrNull(LoginApi::class)?.refreshLoginState()
+    }
 
     fun reset() {
         this.sessionId = ""

@@ -313,6 +313,14 @@ public class URLUtil2 {
                         : LanguageUtil.isTraditionalChinese(context) ? "zh_Hant" : "en");
     }
 
+    public static String getPrivatePolicyUrl(Context context) {
+        return getLocalizedPrivacyPolicyUrl(context);
+    }
+
+    public static String getPolicyUrl(Context context) {
+        return getLocalizedPolicyUrl(context);
+    }
+
     public static String getLocalizedPolicyUrl(Context context) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[259] >> 6) & 1) > 0) {

@@ -91,6 +91,12 @@ class LoginTypeStore {
                     || errorCode == -22011
         }
 
+        /**
+         * A failed login puts the server's message in the page title unless the error is one that
+         * the login retries by itself.
+         */
+        fun shouldShowErrorTitle(errorCode: Int): Boolean = !isRetryErrorCode(errorCode)
+
         fun isPhoneLoginError(errorCode: Int): Boolean {
             return errorCode == 1960
                     || errorCode == 1961

@@ -38,7 +38,7 @@ class QuickLoginAccountAdapter(
         val lastLoginId = AccountFacade.instance.getUserId()
 
         val accountView: AccountItemView = holder.accountView
-        accountView.getMRootView().setBackground(mContext.resources.getDrawable(R.drawable.bg_selected_account))
+        accountView.mRootView.setBackground(mContext.resources.getDrawable(R.drawable.bg_selected_account))
         accountView.setData(accountInfo)
         // quickLoginDelete is fixed per adapter: either every row shows a 44x44 delete icon or
         // every row hides it.
@@ -60,7 +60,7 @@ class QuickLoginAccountAdapter(
                 accountItemListener.onAccountOperationClicked(accountInfo, position)
             }
         } else {
-            accountView.getIvOperateIcon().setVisibility(View.GONE)
+            accountView.ivOperateIcon.setVisibility(View.GONE)
         }
 
         accountView.setOnClickListener { v: View? ->
@@ -74,25 +74,25 @@ class QuickLoginAccountAdapter(
         // Only the row whose id equals the current user id gets the last-login label; an empty
         // user id marks no row. Hidden labels also get zero width.
         if (!TextUtil.isEmpty(lastLoginId) && accountInfo.getId() == lastLoginId) {
-            accountView.getTvLastLoginAccount().setVisibility(View.VISIBLE)
+            accountView.tvLastLoginAccount.setVisibility(View.VISIBLE)
         } else {
-            accountView.getTvLastLoginAccount().setVisibility(View.GONE)
-            accountView.getTvLastLoginAccount().setWidth(DisplayUtil.dipToPx(0F))
+            accountView.tvLastLoginAccount.setVisibility(View.GONE)
+            accountView.tvLastLoginAccount.setWidth(DisplayUtil.dipToPx(0F))
         }
 
         // 设置item topMargin
         if (position >= 0) {
             // The root view's layout params must be LinearLayout.LayoutParams, or this cast
             // throws.
-            val layoutParams = accountView.getMRootView().layoutParams as LinearLayout.LayoutParams
+            val layoutParams = accountView.mRootView.layoutParams as LinearLayout.LayoutParams
             layoutParams.topMargin = DisplayUtil.dipToPx(8F)
-            accountView.getMRootView().setLayoutParams(layoutParams)
+            accountView.mRootView.setLayoutParams(layoutParams)
         }
         // 设置最后一个item bottomMargin
         if (position == itemCount - 1) {
-            val layoutParams = accountView.getMRootView().layoutParams as LinearLayout.LayoutParams
+            val layoutParams = accountView.mRootView.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = DisplayUtil.dipToPx(8F)
-            accountView.getMRootView().setLayoutParams(layoutParams)
+            accountView.mRootView.setLayoutParams(layoutParams)
         }
     }
 

@@ -70,7 +70,7 @@ class RalrozaLoginPresenter {
         }
 
     private val thirdLoginListener = object : LoginCallback {
-        override fun onErrorWithStep(loginType: Int, code: Int, stepName: String?) {
+        override fun onErrorWithStep(loginType: Int, code: Int, stepName: String) {
             LogUtil.d(
                 "RalrozaLoginPresenter", "third login thirdLoginType：$loginType; " +
                     "thirdLoginType:$code; errorMsg:$stepName"
@@ -135,7 +135,7 @@ class RalrozaLoginPresenter {
     }
 
     fun clickPolicy() {
-        val activity = view?.hostActivity
+        val activity = view?.getHostActivity()
         if (activity is KtvBaseActivity) {
             LogUtil.i("RalrozaLoginPresenter", "onClick policy_policy")
             val policyUrl = URLUtil2.getPrivatePolicyUrl(GlobalRuntime.getAppContext())
@@ -149,7 +149,7 @@ class RalrozaLoginPresenter {
     }
 
     fun clickPolicyItem() {
-        val activity = view?.hostActivity
+        val activity = view?.getHostActivity()
         if (activity is KtvBaseActivity) {
             LogUtil.i("RalrozaLoginPresenter", "onClick policy_item")
             val policyUrl = URLUtil2.getPolicyUrl(GlobalRuntime.getAppContext())
@@ -233,7 +233,7 @@ class RalrozaLoginPresenter {
 
     fun showPhoneInputPage(subSessionId: String) {
         // Does nothing unless the host reports a login in progress.
-        if (view?.isLoginInProgress != true) {
+        if (view?.isLoginInProgress() != true) {
             return
         }
         val extraBundle = Bundle()
@@ -256,7 +256,7 @@ class RalrozaLoginPresenter {
             }
         }
         extraBundle.putString("key_sub_session_id", subSessionId)
-        val hostActivity = view?.hostActivity
+        val hostActivity = view?.getHostActivity()
         if (hostActivity is BaseHostActivity) {
             val intent = Intent(hostActivity, PhoneInputActivity::class.java)
                 .putExtra("extra_bundle", extraBundle)
@@ -268,7 +268,7 @@ class RalrozaLoginPresenter {
         } else {
             val postcard = Router.getInstance().build("/loginpage/phone_input")
                 .withBundle("extra_bundle", extraBundle)
-            postcard.navigation(view?.hostActivity, 1)
+            postcard.navigation(view?.getHostActivity(), 1)
         }
     }
 
@@ -279,7 +279,7 @@ class RalrozaLoginPresenter {
             view?.onLoginResult(13, phoneLoginResult, "")
         } else {
             // A successful phone step without authorization falls back to guest login.
-            if (!AccountFacade.instance.isAuthorized) {
+            if (!AccountFacade.instance.isAuthorized()) {
                 registerGuestLogin()
             } else {
                 loginByType(13)
@@ -314,7 +314,7 @@ class RalrozaLoginPresenter {
             val blockType = bundle?.getInt("bundle_dialog_block_type") ?: 0
             loginApi.showLoginDialogWithParams(
                 loginType,
-                view?.hostActivity,
+                view?.getHostActivity(),
                 blockType,
                 subSessionId,
                 map,
@@ -333,7 +333,7 @@ class RalrozaLoginPresenter {
         val loginApi = ServiceLocator2.getService(LoginApi::class) as LoginApi
         // The listener is passed inside a WeakReference; this presenter's field keeps it
         // reachable, so the presenter must stay alive for guest results to arrive.
-        loginApi.setLoginCallbackRef(WeakReference<LoginStatusCallback?>(guestLoginListener))
+        loginApi.setLoginCallbackRef(WeakReference<LoginStatusCallback>(guestLoginListener))
     }
 
 
@@ -397,7 +397,7 @@ class RalrozaLoginPresenter {
             .putBoolean("guide_language_country", true).apply()
         val requestMessage = GetUserCountryReq()
         requestMessage.uUid = AccountFacade.instance.lastLoginTime
-        val request = RequestJava("localization.get_user_country", requestMessage, view?.hostActivity as LifecycleOwner?)
+        val request = RequestJava("localization.get_user_country", requestMessage, view?.getHostActivity() as LifecycleOwner?)
         // Timeout of 800 ms keeps the login flow from waiting long on this request.
         request.timeout = 800
         if (NetworkUtil.isNetworkAvailable()) {
@@ -405,7 +405,7 @@ class RalrozaLoginPresenter {
                 override fun onReply(request: Request, response: Response): Boolean {
                     // The page opens only while the host still reports a login in progress and the
                     // reply has the expected type.
-                    if (view?.isLoginInProgress == true && response.busiRsp is GetUserCountryRsp) {
+                    if (view?.isLoginInProgress() == true && response.busiRsp is GetUserCountryRsp) {
                         val rsp = response.busiRsp as GetUserCountryRsp
                         val chosen = rsp.mapChosen
                         if (chosen == null) {
@@ -428,12 +428,12 @@ class RalrozaLoginPresenter {
                             LoginViewReporter.reportLoginPageTag("ResponseShow", 0)
                             Router.getInstance().build("/settingspage/container")
                                 .withString("setting_scene", "login_change_language")
-                                .navigation(if (view != null) view!!.hostActivity else null)
+                                .navigation(if (view != null) view!!.getHostActivity() else null)
                             callback.onFinish()
                             return true
                         }
                     }
-                    LogUtil.d("RalrozaLoginPresenter", "showLanguageCountryPage-NotShowPage-mView?.isFragmentAlive():" + if (view != null) view!!.isLoginInProgress else null)
+                    LogUtil.d("RalrozaLoginPresenter", "showLanguageCountryPage-NotShowPage-mView?.isFragmentAlive():" + if (view != null) view!!.isLoginInProgress() else null)
                     callback.onFinish()
                     return false
                 }

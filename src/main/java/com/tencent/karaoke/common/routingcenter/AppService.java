@@ -74,6 +74,14 @@ public interface AppService extends BaseService {
 
     Intent createIntent(Context packageContext);
 
+    /**
+     * The page of internal builds that switches the server environment. The build holds no page of
+     * its own for it, so the app's own start intent is used.
+     */
+    default Intent getSwitchEnvironmentIntent(Context context) {
+        return createIntent(context);
+    }
+
     void updateTags(String key, Set<String> tags);
 
     void registerListener(EventListener listener);

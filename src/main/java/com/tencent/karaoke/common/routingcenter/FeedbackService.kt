@@ -11,4 +11,11 @@ interface FeedbackService : BaseService {
      * 启动aisee反馈页面
      */
     fun startAiseeFeedbackFragment(context: Context, uri: Bundle? = null, feedbackToWhere: String = "")
+
+    /**
+     * Opens the feedback page; the same page as startAiseeFeedbackFragment.
+     */
+    fun openFeedback(context: Context, uri: Bundle?, feedbackToWhere: String) {
+        startAiseeFeedbackFragment(context, uri, feedbackToWhere)
+    }
 }

@@ -375,6 +375,10 @@ public abstract class Request {
     /**
      * 获取对应request的超时设置
      */
+    public int getTimeout() {
+        return mTimeout;
+    }
+
     public int getTimout() {
         return mTimeout;
     }

@@ -76,7 +76,7 @@ class RalrozaLoginActivity : KtvContainerActivity(), LoginActivityMarker {
         if (presenter.isInLoginProcess()) {
             return
         }
-        LoginViewReporter.reportLoginDialogCloseExposure(presenter.loginPageId)
+        LoginViewReporter.reportLoginDialogCloseExposure(presenter.getLoginPageId())
         LogUtil.i("RalrozaLoginActivity", "finish")
         // super.onBackPressed is never called. Back only reports the close and hands over to
         // presenter.registerGuestLogin.
@@ -101,7 +101,7 @@ class RalrozaLoginActivity : KtvContainerActivity(), LoginActivityMarker {
         if (bundle == null) {
             bundle = Bundle()
         }
-        presenter.bundle = bundle
+        presenter.setBundle(bundle)
         var disableQuickLogin = false
         bundle?.let {
             dialogType = it.getInt("bundle_dialog_type", 1)
@@ -114,7 +114,7 @@ class RalrozaLoginActivity : KtvContainerActivity(), LoginActivityMarker {
         // stored accounts exist. Otherwise the quick login fragment is shown.
         startFragment(
             if (disableQuickLogin || dialogType == 6 ||
-                CollectionUtils.isEmpty(ServiceLocator2.get(LoginApi::class).allAccounts)
+                CollectionUtils.isEmpty(ServiceLocator2.get(LoginApi::class).getAllAccounts())
             ) {
                 RalrozaLoginFragment::class.java
             } else {

@@ -66,7 +66,7 @@ class RalrozaQuickLoginFragment :
      * Fetched once when the fragment is constructed. The delete dialog removes entries from this
      * list, while the reports in quickLogin and onClick fetch allAccounts again.
      */
-    private val accounts: ArrayList<KaraokeAccount> = ServiceLocator2.get(LoginApi::class).allAccounts
+    private val accounts: ArrayList<KaraokeAccount> = ServiceLocator2.get(LoginApi::class).getAllAccounts()
 
     private var accountAdapter: QuickLoginAccountAdapter? = null
     private var rootView: View? = null
@@ -141,7 +141,7 @@ class RalrozaQuickLoginFragment :
             return
         }
         LogUtil.i("RalrozaQuickLoginFragment", "click quick login uid:${account.id} type:${account.typeValue}")
-        val allAccounts = ServiceLocator2.get(LoginApi::class).allAccounts
+        val allAccounts = ServiceLocator2.get(LoginApi::class).getAllAccounts()
         val accountIds = AccountIdsHelper.joinAccountIds(allAccounts)
         val blockAccounts = PrefsUtil.getDefaultPrefs().getStringSet("blocked_account_set", HashSet())
 
@@ -218,7 +218,7 @@ class RalrozaQuickLoginFragment :
                 ) {
                     return@setPositiveButton
                 }
-                LoginViewReporter.reportConfirmDeleteAccount("S", accountInfo.id, accountInfo.typeValue, 2009)
+                LoginViewReporter.reportDeleteAccountConfirm("S", accountInfo.id, accountInfo.typeValue, 2009)
                 // The list is shrunk and the adapter refreshed before saveAccount runs, so the row
                 // disappears even if saving is slow.
                 accounts.remove(accountInfo)
@@ -401,7 +401,7 @@ class RalrozaQuickLoginFragment :
         useOtherAccountView?.setOnClickListener(this)
         helpView?.setOnClickListener(this)
         LoginViewReporter.reportOneKeyLoginMainExposure(
-            AccountIdsHelper.joinAccountIds(ServiceLocator2.get(LoginApi::class).allAccounts),
+            AccountIdsHelper.joinAccountIds(ServiceLocator2.get(LoginApi::class).getAllAccounts()),
             blockType,
             presenter?.guestLoginSwitch ?: "",
             presenter?.guestLoginGroup ?: "",
@@ -439,7 +439,7 @@ class RalrozaQuickLoginFragment :
             }
             R.id.tv_use_other_account -> {
                 //打开登陆页面
-                val accountIds = AccountIdsHelper.joinAccountIds(ServiceLocator2.get(LoginApi::class).allAccounts)
+                val accountIds = AccountIdsHelper.joinAccountIds(ServiceLocator2.get(LoginApi::class).getAllAccounts())
                 LoginViewReporter.reportOtherAccountLogin(accountIds)
                 // The page switch is recorded before navigating, so the next page sees 2009 as its
                 // source.

@@ -35,7 +35,7 @@ class RalrozaTokenExpireDialog(
     private val arguments: Bundle,
 ) : KaraCommonBaseDialog(activity, R.style.common_dialog), LoginHost {
 
-    private var loginType: Int = AccountFacade.instance.status
+    private var loginType: Int = AccountFacade.instance.getStatus()
     private var fromSource: String =
         this.arguments.getString("bundle_token_expire_dialog_from", "") ?: ""
 

@@ -1815,4 +1815,43 @@ object LoginViewReporter {
             str8 = smsId
         ).report()
     }
+
+    fun reportQqClick(
+        fromPage: Int, blockType: Int, dialogType: String, extraStr3: String?,
+        buttonPos: Int, subSessionId: String
+    ) {
+        if (GlobalRuntime.isDebug()) {
+            LogUtil.i(CLASS_NAME, "Click_QQ")
+        }
+        val sessionId: String = SessionManager.getSessionId()
+        ReportItem(
+            248067004,
+            int3 = blockType,
+            int5 = buttonPos,
+            str1 = dialogType,
+            str2 = extraStr3,
+            str6 = sessionId,
+            str7 = subSessionId,
+            fromPage = fromPage
+        ).report()
+    }
+
+    /**
+     * 验证码倒计时结束或被取消: action, code type, how long the code was shown and waited for, result code
+     */
+    fun reportVerifyCode(action: String?, type: Int, showTime: Long, duration: Long, code: Int, sessionKey: String?) {
+        if (GlobalRuntime.isDebug()) {
+            LogUtil.i(CLASS_NAME, "verify code $action type=$type show=$showTime duration=$duration code=$code")
+        }
+        ReportItem(
+            247067203,
+            int1 = type,
+            int2 = code,
+            int1Long = showTime,
+            str1 = action,
+            str2 = duration.toString(),
+            str6 = SessionManager.getSessionId(),
+            str7 = sessionKey
+        ).report()
+    }
 }

@@ -88,7 +88,7 @@ class AccountItemView(
         val isDebug = GlobalRuntime.isDebug()
         // Account name and nickname are logged only in debug builds.
         if (isDebug) {
-            LogUtil.d(TAG, "name: ${data?.name} ; type: ${data?.typeValue}")
+            LogUtil.d(TAG, "name: ${data?.id} ; type: ${data?.typeValue}")
             LogUtil.d(TAG, "EXTRA_NICKNAME: ${data?.extras?.getString("nickname")}")
         }
 
