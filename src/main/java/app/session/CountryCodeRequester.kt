@@ -36,10 +36,10 @@ class CountryCodeRequester private constructor() {
         private const val CMD_COUNTRY_CODES = "login.get_country_calling_codes"
         private const val CMD_LOGIN_NOTICE = "login.get_login_notice"
 
-        private val instance: CountryCodeRequester by lazy { CountryCodeRequester() }
+        private val shared: CountryCodeRequester by lazy { CountryCodeRequester() }
 
         @JvmStatic
-        fun getInstance(): CountryCodeRequester = instance
+        fun getInstance(): CountryCodeRequester = shared
     }
 
     fun requestCountryCodes(callback: WeakReference<RequestCallback>, onlyGetDefault: Boolean) {

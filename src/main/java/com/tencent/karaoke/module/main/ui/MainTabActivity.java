@@ -140,7 +140,7 @@ import fileutil.FileUtils;
 
 import app.floatwindow3.FloatWindowApi;
 
-import gift.GiftService;
+import giftservice.GiftService;
 
 import app.report3.LoginReportHubble;
 
@@ -1407,7 +1407,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         if (switches1 != null && (switches1[115] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(geoPoint, this, 921).isSupported) {
             return;
         }
-        velrivel.GPS gps = new velrivel.GPS();
+        pelvinix.GPS gps = new pelvinix.GPS();
         gps.eType = 1;
         gps.fLat = geoPoint.getLatitude();
         gps.fLon = geoPoint.getLongitude();
@@ -1753,7 +1753,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         LogUtil.d("MainTabActivity", "notifyFragmentShow, tabIndex: " + tabIndex);
         // The feed sub tab index is reset on every tab show.
-        FeedBaseConstants.subTabIndex = -1;
+        FeedBaseConstants.noTabIndex = -1;
         WeakReference<TabCallback> fragmentRef = fragmentRefs.get(tabIndex);
         if (fragmentRef != null) {
             TabCallback fragment = fragmentRef.get();
@@ -1954,7 +1954,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                     }
                     case 2: {
                         PerformanceMonitorWrapper.INSTANCE.startPage(
-                                JumpPageStrategy.INSTANCE.getVodTabType() == 0 ? Page.VOD_SONG_BOOK_TAB : Page.VOD_DUET_TAB);
+                                JumpPageStrategy.INSTANCE.getDuetTabState() == 0 ? Page.VOD_SONG_BOOK_TAB : Page.VOD_DUET_TAB);
                         VodFragment vodFragment = new VodFragment();
                         fragment = vodFragment;
                         tabFragment = vodFragment;
@@ -2192,7 +2192,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
 
         showPendingDialog();
 
-        AfWebLinkReporter.reportInvite();
+        AfWebLinkReporter.reportInvite2();
         handleJumpLink(loginType, true);
         handlePushEnableAfterLogin();
         ServiceLocator.getInstance().getService(RedDotService.class).setHasAddDownload(0L);
@@ -2515,7 +2515,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                 String afDeepLink = deepLinkManager.getAfDeferredDeepLink();
                 String afCampaignDeepLink = deepLinkManager.getAfCampaignDeferredDeepLink();
                 String afUdlDeepLink = deepLinkManager.getAfUdlDeferredDeepLink();
-                String fbDeepLink = deepLinkManager.getFbDeferredDeepLink();
+                String fbDeepLink = deepLinkManager.getMFBDeferredDeepLink();
                 String googleDeepLink = deepLinkManager.getGoogleDeferredDeepLink();
 
                 // Jump priority: fb -> google -> af -> af campaign -> af udl
@@ -2524,7 +2524,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                 } else if (handleDeferredDeepLink(googleDeepLink, "google")) {
                     deferredJumpLinkType = JumpLinkType.JUMP_GOOGLE_DEFERRED_DEEP_LINK;
                 } else if (handleDeferredDeepLink(afDeepLink, "af")) {
-                    AfWebLinkReporter.reportWebLinkInfo();
+                    AfWebLinkReporter.reportWebLinkInfo2();
                     deferredJumpLinkType = JumpLinkType.JUMP_AF_DEFERRED_DEEP_LINK;
                 } else if (handleDeferredDeepLink(afCampaignDeepLink, "af campaign")) {
                     deferredJumpLinkType = JumpLinkType.JUMP_AF_CAMPAIGN_DEFERRED_DEEP_LINK;
@@ -3026,7 +3026,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         if (feedType == 128) {
             PerformanceMonitorWrapper.INSTANCE.startPage(
-                    AbTestUIHelper.INSTANCE.isRecommendCardEnabled() ? Page.RECOMMEND_CARD : Page.FEEDS);
+                    AbTestUIHelper.INSTANCE.isHottabUiEnabled() ? Page.RECOMMEND_CARD : Page.FEEDS);
             return;
         }
         AbstractPageCategory category = PageCategoryManager.INSTANCE.getFeedCategory();
@@ -3037,7 +3037,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                 PerformanceMonitorWrapper.INSTANCE.startPage(Page.FEEDS);
             } else if ("hot_tab".equals(showSubPageId)) {
                 PerformanceMonitorWrapper.INSTANCE.startPage(
-                        AbTestUIHelper.INSTANCE.isRecommendCardEnabled() ? Page.RECOMMEND_CARD : Page.FEEDS);
+                        AbTestUIHelper.INSTANCE.isHottabUiEnabled() ? Page.RECOMMEND_CARD : Page.FEEDS);
             }
         }
     }
@@ -3241,17 +3241,17 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         KaraokeProvider.getSingleThreadPool().submit(this::reportUserGpsTask);
     }
 
-    public final velrivel.GPS toLbsGps(GPS gps) {
+    public final pelvinix.GPS toLbsGps(GPS gps) {
         byte[] switches1 = SwordSwitches.switches1;
         if (switches1 != null && (switches1[115] >> 1 & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(gps, this, 922);
             if (result.isSupported) {
-                return (velrivel.GPS) result.result;
+                return (pelvinix.GPS) result.result;
             }
         }
         // The two GPS message types are copied field by field; only eType, fLat, fLon and iAlt
         // carry over.
-        velrivel.GPS lbsGps = new velrivel.GPS();
+        pelvinix.GPS lbsGps = new pelvinix.GPS();
         lbsGps.eType = gps.eType;
         lbsGps.fLat = gps.fLat;
         lbsGps.fLon = gps.fLon;
@@ -3259,7 +3259,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         return lbsGps;
     }
 
-    public final GPS toFeedGps(velrivel.GPS gps) {
+    public final GPS toFeedGps(pelvinix.GPS gps) {
         byte[] switches1 = SwordSwitches.switches1;
         if (switches1 != null && (switches1[115] >> 2 & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(gps, this, 923);
