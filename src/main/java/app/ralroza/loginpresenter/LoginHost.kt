@@ -13,7 +13,8 @@ interface LoginHost {
 
     fun getHostActivity(): Activity?
 
-    fun onChannelSelected(i: Int)
+    fun onChannelSelected(i: Int) {
+    }
 
     /**
      * Empty default body, so implementers need not override this callback.

@@ -236,7 +236,7 @@ public class LoginLanSetDialog extends AlertDialog implements View.OnClickListen
                                     LoginLanSetDialog.this.progressBar.setVisibility(View.GONE);
                                     // Runs after the progress bar is hidden, so the language is
                                     // applied only once the cache reset has completed.
-                                    Modular.getAppService().changeLanguage(mode, null);
+                                    Modular.getLanguageService().changeLanguage(mode, null);
                                 }
                             }
                         });

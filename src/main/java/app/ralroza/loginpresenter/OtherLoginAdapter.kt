@@ -33,7 +33,7 @@ class OtherLoginAdapter(
         this.otherLoginChannels = otherLoginChannels
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
         val switches14 = SwordSwitches.switches14

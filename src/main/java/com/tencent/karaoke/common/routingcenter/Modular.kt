@@ -207,6 +207,12 @@ class Modular private constructor() {
         fun getUserService(): UserService = getService(UserService::class.java)
 
         /**
+         * 获取语言切换服务
+         */
+        @JvmStatic
+        fun getLanguageService(): LanguageService = getService(LanguageService::class.java)
+
+        /**
          * Invocation handler for every stub method. It logs the missing call and returns a default
          * value. args is null for methods without parameters.
          */

@@ -130,13 +130,13 @@ internal object GetCountryCodeManager {
         // notification until removeListener is called.
         requestIdle = 1
         listeners.forEach{
-            listener -> listener.onCountryChanged(errMsg)
+            listener -> listener.onCountryChanged(errMsg ?: "")
         }
     }
     fun notifyCountryCodeSuccess(savedCode: String?, list: MutableList<CountryCallingCode>?) {
         requestIdle = 1
         listeners.forEach{
-            listener -> listener.onCountryCodesLoaded(savedCode, list)
+            listener -> listener.onCountryCodesLoaded(savedCode ?: "", list ?: emptyList())
         }
     }
 

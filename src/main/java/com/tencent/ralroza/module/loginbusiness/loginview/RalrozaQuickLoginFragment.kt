@@ -98,7 +98,7 @@ class RalrozaQuickLoginFragment :
                 presenter?.loginByType(loginType)
             }
 
-            override fun onEvent(code: Int, message: String?, time: Long) {
+            override fun onEvent(code: Int, message: String, time: Long) {
                 val switches14 = SwordSwitches.switches14
                 if (switches14 != null && ((switches14[124].toInt() shr 0) and 1) > 0 &&
                     SwordProxy.proxyMoreArgs(arrayOf<Any?>(code, message, time), this, 32193).isSupported
@@ -163,11 +163,11 @@ class RalrozaQuickLoginFragment :
         if (checkExpireTimeLocal && System.currentTimeMillis() / 1000 > account.extras.getLong("expire_timestamp", 0L)) {
             LogUtil.i("RalrozaQuickLoginFragment", "token expired uid:${account.id} type:${account.typeValue}")
             //token 失效，引导用户走其它登录方式进行授权
-            val loginType = LoginTypeStore.getLoginType(account.typeValue)
+            val loginType = LoginTypeStore.getReportLoginType(account.typeValue)
             val type = account.typeValue
             // The raw typeValue drives the re-authorization. The loginType looked up above is used
             // only for the report.
-            presenter?.authThirdTokenWithoutExtra(type, SessionManager.buildLoginKey(type))
+            presenter?.authThirdToken(type, SessionManager.buildLoginKey(type))
             LoginViewReporter.reportQuickLoginTokenInvalid(accountIds, account.id, loginType)
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.wns_expire_time_msg_default))
             // An expired token never reaches bindAccount, so the user must authorize again before
@@ -448,7 +448,7 @@ class RalrozaQuickLoginFragment :
             }
             R.id.tv_help -> if (isAlive) {
                 activity?.let {
-                    Modular.getUserModular().openHelpPage(it, null, "")
+                    Modular.getFeedbackService().openFeedback(it, null, "")
                 }
             }
         }

@@ -20,9 +20,9 @@ import loginchannel.LoginChannelClickListener
 class LoginButtonAdapter(var mainLoginChannels: ArrayList<Int>, val mContext: Context) :
     RecyclerView.Adapter<LoginButtonAdapter.ButtonViewHolder>() {
 
-    companion object
+    companion object {}
 
-    private var channelListener: LoginChannelClickListener? = null
+    private var listener: LoginChannelClickListener? = null
 
     /**
      * -1 matches no channel code, so the "last login" badge stays hidden until setLastLoginType is
@@ -38,7 +38,7 @@ class LoginButtonAdapter(var mainLoginChannels: ArrayList<Int>, val mContext: Co
     }
 
     fun setListener(l: LoginChannelClickListener?) {
-        channelListener = l
+        listener = l
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ButtonViewHolder {
@@ -138,7 +138,7 @@ class LoginButtonAdapter(var mainLoginChannels: ArrayList<Int>, val mContext: Co
             val itemValue = mainLoginChannels[position]
             // The second argument is the 1-based index in getLoginChannels(). If the code is
             // absent from that list, indexOf gives -1, so 0 is passed.
-            channelListener?.onLoginChannelClick(itemValue, LoginButtonUtil.getLoginChannels().indexOf(itemValue) + 1)
+            listener?.onLoginChannelClick(itemValue, LoginButtonUtil.getLoginChannels().indexOf(itemValue) + 1)
         }
     }
 

@@ -133,7 +133,7 @@ public class RalrozaLoginButtonGroupView extends FrameLayout {
         if (StringUtils.isEmpty(loginPageConfigArea)) {
             type = 0;
         } else {
-            List<String> areaList = LoginTypeStore.Companion.getAreaCodes();
+            List<String> areaList = LoginTypeStore.Companion.getCountryCodes();
             if(StringUtils.isEmpty(loginPageConfigCountry)){
                 type = areaList.contains(loginPageConfigArea)?1:0;
             }else{
@@ -152,7 +152,7 @@ public class RalrozaLoginButtonGroupView extends FrameLayout {
         byte[] switches14 = SwordSwitches.switches14;
         if (switches14 != null && (switches14[163] >> 7 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 32512).isSupported) { return; }
-        ThreadPools.getDefaultPool().requestToken(token ->
+        ThreadPools.getDefaultPool().submit(token ->
                 showMoreLoginType(token));
 
 
