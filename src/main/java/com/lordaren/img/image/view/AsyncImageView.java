@@ -46,7 +46,7 @@ public class AsyncImageView extends AppCompatImageView {
 
     public void setAsyncImage(String url) {
         mUrl = url;
-        final ImageLoadListener2 listener = new ImageLoadListener2(url, mListener);
+        final ImageLoadListener2 listener = new ImageLoadListener2(url, mListener, this);
         listener.started();
         if (TextUtils.isEmpty(url)) {
             Glide.with(getContext()).clear(this);
@@ -69,6 +69,13 @@ public class AsyncImageView extends AppCompatImageView {
         } else {
             setImageDrawable(null);
         }
+    }
+
+    /**
+     * Cancels the view's pending load and drops the image Glide put in it.
+     */
+    public void clear() {
+        Glide.with(getContext()).clear(this);
     }
 
     public String getAsyncImageUrl() {
@@ -157,10 +164,12 @@ public class AsyncImageView extends AppCompatImageView {
     private static final class ImageLoadListener2 implements RequestListener<Drawable> {
         private final String url;
         private final ImageLoadResult.ImageLoadListener listener;
+        private final AsyncImageView view;
 
-        ImageLoadListener2(String url, ImageLoadResult.ImageLoadListener listener) {
+        ImageLoadListener2(String url, ImageLoadResult.ImageLoadListener listener, AsyncImageView view) {
             this.url = url;
             this.listener = listener;
+            this.view = view;
         }
 
         void started() {
@@ -186,6 +195,16 @@ public class AsyncImageView extends AppCompatImageView {
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // A reload that the recycle helper started carries its start time; its duration goes to
+            // the load-time listener.
+            Object start = view.getTag(com.belrinor.singpal.R.id.recover_start_time);
+            if (start instanceof Long) {
+                view.setTag(com.belrinor.singpal.R.id.recover_start_time, null);
+                ImageLoadMonitor.LoadTimeListener timeListener = ImageLoadMonitor.Config.getLoadTimeListener();
+                if (timeListener != null) {
+                    timeListener.onLoadTime(System.currentTimeMillis() - (Long) start);
+                }
+            }
             if (listener != null) {
                 ImageLoadResult result = new ImageLoadResult(url, resource);
                 listener.onImageProgress(result, 1f);

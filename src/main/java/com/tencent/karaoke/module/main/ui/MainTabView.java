@@ -389,7 +389,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
             // reportRedDotShow fires only when the type changes, not on every refresh. For
             // example, three refreshes that all see a count give one report.
             if (redDotType != this.redDotType) {
-                MessageContext.getNewMessageReporter().reportRedDotShow(redDotType.getRedType());
+                MessageContext.getNewMessageReporter().reportMsgRedNum(redDotType.getRedType());
             }
 
             this.redDotType = redDotType;
@@ -418,7 +418,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
             }
 
             if (redDotType != this.redDotType) {
-                MessageContext.getNewMessageReporter().reportRedDotShow(redDotType.getRedType());
+                MessageContext.getNewMessageReporter().reportMsgRedNum(redDotType.getRedType());
             }
 
             this.redDotType = redDotType;
@@ -797,7 +797,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
             tabIndex = 0;
 
             // 消息中心点击上报
-            MessageContext.getNewMessageReporter().reportFeedTabClick();
+            MessageContext.getNewMessageReporter().reportClickFeedIcon();
         } else if (id == discoverTabId) {
             LogUtil.d(TAG, "main_tab_discovery_btn " + TimePoint.getTimePointInfo());
 
@@ -809,7 +809,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
             tabIndex = 2;
 
             // 点歌按钮点击上报
-            MessageContext.getNewMessageReporter().reportSingTabClick();
+            MessageContext.getNewMessageReporter().reportClickVodIcon();
         } else if (id == msgTabId) {
             LogUtil.d(TAG, "main_tab_msg_btn " + TimePoint.getTimePointInfo());
             tabIndex = 4;
@@ -823,7 +823,7 @@ public class MainTabView extends RelativeLayout implements View.OnClickListener,
             }
 
             // 点击消息icon上报
-            MessageContext.getNewMessageReporter().reportMessageTabClick(redDotType.getRedType());
+            MessageContext.getNewMessageReporter().reportClickMessageIcon(redDotType.getRedType());
         } else if (id == meTabId) {
             LogUtil.d(TAG, "main_tab_me_btn " + TimePoint.getTimePointInfo());
             tabIndex = 5;

@@ -448,7 +448,7 @@ class RalrozaQuickLoginFragment :
             }
             R.id.tv_help -> if (isAlive) {
                 activity?.let {
-                    Modular.getFeedbackService().openFeedback(it, null, "")
+                    Modular.feedbackService?.openFeedback(it, null, "")
                 }
             }
         }
