@@ -17,6 +17,6 @@ internal class FloatWindowProxy(private val delegate: FloatWindowApi) : FloatWin
         }
         }
         // Returns the delegate's isFloatWindowShowing answer for the same tag and activity.
-        return delegate.isFloatWindowShowing(tag, activity)
+        return delegate.isFloatWindowShowing(tag, activity ?: return false)
     }
 }

@@ -292,6 +292,8 @@ class RalrozaLoginPresenter {
         authThirdToken(loginType, subSessionId, HashMap())
     }
 
+    fun authThirdTokenWithoutExtra(loginType: Int, subSessionId: String) = authThirdToken(loginType, subSessionId)
+
     fun authThirdToken(loginType: Int, subSessionId: String, map: HashMap<String, Any>) {
         LogUtil.i("RalrozaLoginPresenter", "authThirdToken loginType:$loginType")
         // Phone login goes to its own page and never sets inLoginProcess.

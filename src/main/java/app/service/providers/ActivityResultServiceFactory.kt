@@ -86,7 +86,7 @@ class ActivityResultServiceFactory : ServiceBuilder {
          * The switch follows token validity, like isPayEnabled in PayServiceAdapter.
          */
         override fun isSwitchOn(): Boolean {
-            return ServiceLocator2[LoginApi::class].isTokenValid
+            return ServiceLocator2[LoginApi::class].isTokenValid()
         }
 
     }

@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.reporter;
 
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport;
+import app.ralroza.switches.NetworkState2;
 
 /**
  * Read reports of the mobile-data prompt (NoWifiDialog): shown, confirmed, cancelled. The
@@ -11,6 +12,7 @@ public class NetworkReporter {
     static final int NO_WIFI_DIALOG_SHOW = 240310001;
     static final int NO_WIFI_DIALOG_CONFIRM = 240310002;
     static final int NO_WIFI_DIALOG_CANCEL = 240310003;
+    static final int NETWORK_CHANGE = 240310004;
 
     private final ClickReportManager reportManager;
 
@@ -28,6 +30,17 @@ public class NetworkReporter {
 
     public void reportNoWifiDialogCancel(int reportType) {
         reportNoWifiDialog(NO_WIFI_DIALOG_CANCEL, reportType);
+    }
+
+    /**
+     * The network the device is on changed: connected or not in FieldsInt1, the network type in
+     * FieldsStr1.
+     */
+    public void reportNetworkChange(NetworkState2 state) {
+        ReadOperationReport report = new ReadOperationReport(240, 240310, NETWORK_CHANGE);
+        report.setFieldsInt1(state.isConnected() ? 1 : 0);
+        report.setFieldsStr1(String.valueOf(state.getType()));
+        reportManager.report(report);
     }
 
     private void reportNoWifiDialog(int reserves, int reportType) {

@@ -2225,7 +2225,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             }
         }
         // An empty string is reported when no token has been stored.
-        KaraokeProvider.getReporter().pushReporter.reportFcmToken(
+        KaraokeProvider.getReporter().fcmReporter.reportSetFcmId(
                 PrefsUtil.getDefaultPrefs().getString(KEY_TOKEN, ""), loginFrom);
         return null;
     }

@@ -167,7 +167,7 @@ class RalrozaQuickLoginFragment :
             val type = account.typeValue
             // The raw typeValue drives the re-authorization. The loginType looked up above is used
             // only for the report.
-            presenter?.authThirdToken(type, SessionManager.buildLoginKey(type))
+            presenter?.authThirdTokenWithoutExtra(type, SessionManager.buildLoginKey(type))
             LoginViewReporter.reportQuickLoginTokenInvalid(accountIds, account.id, loginType)
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.wns_expire_time_msg_default))
             // An expired token never reaches bindAccount, so the user must authorize again before

@@ -1854,4 +1854,27 @@ object LoginViewReporter {
             str7 = sessionKey
         ).report()
     }
+
+    /**
+     * 切换账号结果: "S" or "F", the error code, the account before and the one chosen, its row
+     */
+    fun reportSwitchAccountResult(
+        result: String, code: Int, loginAccount: Account?, selectedAccount: Account?,
+        position: Int?, fromPage: Int
+    ) {
+        if (GlobalRuntime.isDebug()) {
+            LogUtil.d(CLASS_NAME, "切换账号结果 $result $code")
+        }
+        ReportItem(
+            248040307,
+            int1 = selectedAccount?.typeValue,
+            int2 = loginAccount?.typeValue,
+            int3 = position,
+            int4 = code,
+            str1 = selectedAccount?.id,
+            str2 = loginAccount?.id,
+            str3 = result,
+            fromPage = fromPage
+        ).report()
+    }
 }

@@ -198,7 +198,7 @@ class NewAccountSameLoginTypeDialog(mActivity: Activity) : CommonBaseBottomSheet
         )
     }
 
-    override fun onEvent(code: Int, msg: String?, time: Long) {
+    override fun onEvent(code: Int, msg: String, time: Long) {
         // 584: the login token of the selected account has expired
         if (code == 584) {
             val phone = selectedAccount?.let { account ->
