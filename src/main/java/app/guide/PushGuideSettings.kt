@@ -64,4 +64,17 @@ object PushGuideSettings {
         val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         PrefsUtil.getDefaultPrefs()?.edit()?.putInt("PushGuideDialogDay", day)?.apply()
     }
+
+    /** How many times the push guide dialog has been shown; 0 when it never was. */
+    fun getShowCount(): Int = PrefsUtil.getDefaultPrefs().getInt("showPushGuideDialogCount", 0)
+
+    fun setShowCount(count: Int) {
+        PrefsUtil.getDefaultPrefs().edit().putInt("showPushGuideDialogCount", count).apply()
+    }
+
+    fun getShownCount(): Int = getShowCount()
+
+    fun isTodayNeedShow(): Boolean = shouldShowToday()
+
+    fun markShown() = markShownToday()
 }

@@ -15,13 +15,16 @@ public interface MediaPlayerListener {
 
     void onPreparedListener(int duration);
 
-    void onPreparedListener(String path, int duration);
+    default void onPreparedListener(String path, int duration) {
+    }
 
     void onProgressListener(int position, int duration);
 
-    void onReBufferEnd();
+    default void onReBufferEnd() {
+    }
 
-    void onReBufferStart();
+    default void onReBufferStart() {
+    }
 
     void onRenderedFirstFrame();
 
