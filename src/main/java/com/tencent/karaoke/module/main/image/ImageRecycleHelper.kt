@@ -30,6 +30,10 @@ internal object ImageRecycleHelper : ImageLoadMonitor.LoadTimeListener {
     var revertCount = 0
         private set
 
+    /** KB of bitmaps that recycleImage has freed. */
+    var recycleMemory = 0
+        private set
+
     var totalLoadTime = 0L
         private set
 
@@ -87,6 +91,8 @@ internal object ImageRecycleHelper : ImageLoadMonitor.LoadTimeListener {
             }
         }
 
+        recycleMemory += drawableSize
+        recycleCount++
         return drawableSize
     }
 
@@ -114,6 +120,7 @@ internal object ImageRecycleHelper : ImageLoadMonitor.LoadTimeListener {
             }
         }
 
+        revertCount++
         // Always 0, because the reload finishes later and asynchronously.
         return 0
     }

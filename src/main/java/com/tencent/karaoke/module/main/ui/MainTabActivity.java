@@ -1619,7 +1619,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                         }
                     });
                     if (pendingIntent != null) {
-                        PushContext.getPushNewReporter().reportPushIntent(pendingIntent);
+                        PushContext.getPushNewReporter().reportPushClick(pendingIntent);
                     }
                 }
             }
@@ -2645,7 +2645,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         if (!TextUtils.isEmpty(jumpUrl) && !"unInitial".equals(jumpUrl)) {
             Bundle schemeBundle = SchemaParamsUtil.toBundle(SchemaParamsUtil.parseParams(jumpUrl));
-            TrackReporter.INSTANCE.reportMediaEvent(Modular.getTrackService().getDeviceId(GlobalRuntime.getContext()), jumpUrl, schemeBundle.getString("action"), from, isJumpType, isDeferred);
+            TrackReporter.INSTANCE.reportMediaEvent(Modular.getTrackService().getDeviceId(), jumpUrl, schemeBundle.getString("action"), from, isJumpType, isDeferred);
         }
     }
 
