@@ -65,7 +65,7 @@ public class EvaluateDialog
                     LogUtil.i("EvaluateDialog", "tvKeepFight")
                     launchFeedBack()
                     prefs.putInt("EVALUATE_STATUS", 1)
-                    KaraokeProvider.getReporter().evaluateReport.onKeepFight(fromType)
+                    KaraokeProvider.getReporter().evaluateReport.reportClickFeedBack(fromType)
                     dismiss()
                 }
             } else {
@@ -74,7 +74,7 @@ public class EvaluateDialog
                 // launchAppDetail swallows the error.
                 launchAppDetail()
                 prefs.putInt("EVALUATE_STATUS", 1)
-                KaraokeProvider.getReporter().evaluateReport.onEncourage(fromType)
+                KaraokeProvider.getReporter().evaluateReport.reportClickEncourage(fromType)
                 dismiss()
             }
             // A single apply covers both the version code and the status written above.
@@ -110,7 +110,7 @@ public class EvaluateDialog
             super.show()
             // The show is reported only after super.show() returns, and not at all when the proxy
             // takes over.
-            KaraokeProvider.getReporter().evaluateReport.onShow(fromType)
+            KaraokeProvider.getReporter().evaluateReport.reportShowDialog(fromType)
         }
 
         fun launchAppDetail() {
@@ -143,7 +143,7 @@ public class EvaluateDialog
                 }
             }
             LogUtil.d("EvaluateDialog", "launchFeedBack called")
-            Modular.Companion.e().startAiseeFeedbackFragment(context)
+            Modular.feedbackService?.startAiseeFeedbackFragment(context)
         }
 
         companion object {

@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.reporter;
 
 import app.report2.FcmReporter;
+import app.report2.EvaluateReporter;
 
 import report.UserPageReporter;
 import app.report2.UserCenterReporter;
@@ -81,6 +82,7 @@ public class CommonClickReporter {
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
     public final FcmReporter fcmReporter;
+    public final EvaluateReporter evaluateReport;
     public final LevelUpReporter levelUpReporter;
     public final FeedReporter feedsReporter;
     /** feedsReporter under the name that the feed click controllers use. */
@@ -120,6 +122,7 @@ public class CommonClickReporter {
         this.pageReporter = this.userPageReporter;
         this.userCenterReporter = new UserCenterReporter(reportManager);
         this.fcmReporter = new FcmReporter(reportManager);
+        this.evaluateReport = new EvaluateReporter(reportManager);
         this.levelUpReporter = new LevelUpReporter(reportManager);
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
