@@ -19,6 +19,11 @@ public class ImageLoadResult {
         return url;
     }
 
+    /** The loaded drawable, held weakly for callers that must not keep it alive. */
+    public java.lang.ref.WeakReference<Drawable> getDrawableWeakReference() {
+        return drawable == null ? null : new java.lang.ref.WeakReference<>(drawable);
+    }
+
     public Drawable getDrawable() {
         return drawable;
     }

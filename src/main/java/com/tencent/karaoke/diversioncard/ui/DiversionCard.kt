@@ -36,7 +36,7 @@ class DiversionCard @JvmOverloads constructor(
 
     var popupOptions: PopupOptions? = null
 
-    fun setup(cardPopupOptions: PopupOptions, cardBehavior: DiversionCardBehavior) {
+    internal fun setup(cardPopupOptions: PopupOptions, cardBehavior: DiversionCardBehavior) {
         val switches18 = SwordSwitches.switches18
         // When this switch bit is set and the proxy reports support, the proxy handles the call
         // and the setup below is skipped.
@@ -47,11 +47,11 @@ class DiversionCard @JvmOverloads constructor(
         this.popupOptions = cardPopupOptions
         val cardData = cardPopupOptions.data
         // icon
-        if (!cardData.iconUrl.isNullOrEmpty()) {
-            binding.ivCardIcon.setAsyncImage(cardData.iconUrl)
+        if (!cardData.cardIconUrl.isNullOrEmpty()) {
+            binding.ivCardIcon.setAsyncImage(cardData.cardIconUrl)
         }
         // title
-        binding.tvCardTitle.setText(cardData.title)
+        binding.tvCardTitle.setText(cardData.cardTitleText)
 
         // 文案
         binding.tvCardContent.setText(cardData.contentText)
@@ -111,7 +111,7 @@ class DiversionCard @JvmOverloads constructor(
         binding.ivCardCover.setClipToOutline(true)
         binding.ivCardCover.setOutlineProvider(CoverOutlineProvider(cardData))
         binding.btnCardAction.setText(cardData.buttonType.text)
-        binding.ivButtonIcon.setImageResource(cardData.buttonType.iconRes)
+        binding.ivButtonIcon.setImageResource(cardData.buttonType.icon)
         binding.root.setOnClickListener {
             onRootClick(cardBehavior, cardPopupOptions, it)
         }
