@@ -221,7 +221,7 @@ class DiversionCard @JvmOverloads constructor(
             // A Round shape uses half the width as its radius, giving a circle on a square view,
             // e.g. width 120 px gives radius 60. A Square shape uses a fixed 10 dp corner. Any
             // other shape returns without setting the outline.
-            val radius = when (cardData.coverShape) {
+            val radius = when (cardData.coverType) {
                 PopupOptions.CoverShape.Round -> rect.width() / 2f
                 PopupOptions.CoverShape.Square -> DisplayUtil.dipToPx(10f).toFloat()
                 else -> return
