@@ -1815,4 +1815,66 @@ object LoginViewReporter {
             str8 = smsId
         ).report()
     }
+
+    fun reportQqClick(
+        fromPage: Int, blockType: Int, dialogType: String, extraStr3: String?,
+        buttonPos: Int, subSessionId: String
+    ) {
+        if (GlobalRuntime.isDebug()) {
+            LogUtil.i(CLASS_NAME, "Click_QQ")
+        }
+        val sessionId: String = SessionManager.getSessionId()
+        ReportItem(
+            248067004,
+            int3 = blockType,
+            int5 = buttonPos,
+            str1 = dialogType,
+            str2 = extraStr3,
+            str6 = sessionId,
+            str7 = subSessionId,
+            fromPage = fromPage
+        ).report()
+    }
+
+    /**
+     * 验证码倒计时结束或被取消: action, code type, how long the code was shown and waited for, result code
+     */
+    fun reportVerifyCode(action: String?, type: Int, showTime: Long, duration: Long, code: Int, sessionKey: String?) {
+        if (GlobalRuntime.isDebug()) {
+            LogUtil.i(CLASS_NAME, "verify code $action type=$type show=$showTime duration=$duration code=$code")
+        }
+        ReportItem(
+            247067203,
+            int1 = type,
+            int2 = code,
+            int1Long = showTime,
+            str1 = action,
+            str2 = duration.toString(),
+            str6 = SessionManager.getSessionId(),
+            str7 = sessionKey
+        ).report()
+    }
+
+    /**
+     * 切换账号结果: "S" or "F", the error code, the account before and the one chosen, its row
+     */
+    fun reportSwitchAccountResult(
+        result: String, code: Int, loginAccount: Account?, selectedAccount: Account?,
+        position: Int?, fromPage: Int
+    ) {
+        if (GlobalRuntime.isDebug()) {
+            LogUtil.d(CLASS_NAME, "切换账号结果 $result $code")
+        }
+        ReportItem(
+            248040307,
+            int1 = selectedAccount?.typeValue,
+            int2 = loginAccount?.typeValue,
+            int3 = position,
+            int4 = code,
+            str1 = selectedAccount?.id,
+            str2 = loginAccount?.id,
+            str3 = result,
+            fromPage = fromPage
+        ).report()
+    }
 }

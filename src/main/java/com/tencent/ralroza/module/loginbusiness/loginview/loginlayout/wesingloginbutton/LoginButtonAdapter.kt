@@ -20,7 +20,7 @@ import loginchannel.LoginChannelClickListener
 class LoginButtonAdapter(var mainLoginChannels: ArrayList<Int>, val mContext: Context) :
     RecyclerView.Adapter<LoginButtonAdapter.ButtonViewHolder>() {
 
-    companion object
+    companion object {}
 
     private var listener: LoginChannelClickListener? = null
 
