@@ -70,11 +70,11 @@ class GiftListAdapter(listener: MailActionListener, giftType: Int, mContext: Con
     }
 
     override
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder? {
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder {
         if (SwordSwitches.switches11?.get(211)?.toInt()?.shr(4)?.and(0x1) ?: 0 > 0) {
             val on = SwordProxy.proxyMoreArgs(arrayOf<Any>(parent, viewType), this, 25693)
             if (on.isSupported) {
-                return on.result as GiftViewHolder?
+                return on.result as GiftViewHolder
             }
         }
         // attachToRoot must stay false: RecyclerView attaches the row itself, and a view that

@@ -115,6 +115,10 @@ public class MarqueeItem extends DbColumnTypes {
     public String picUrl;
     public String adExtend;
     public String text2;
+    /** What the activity row of the notification list shows: logo, title and content line. */
+    public String logoUrl;
+    public String title;
+    public String content;
 
     /**
      * Copies the TipsItem field by field, so tipsItem must be non-null. mapExtend is flattened to
@@ -146,6 +150,9 @@ public class MarqueeItem extends DbColumnTypes {
         // A null or empty mapExtend is stored as "{}", never as null.
         item.adExtend = encodeExtend(tipsItem.mapExtend);
         item.text2 = tipsItem.text_2;
+        item.logoUrl = tipsItem.marketing_picurl;
+        item.title = tipsItem.text;
+        item.content = tipsItem.text_2;
 
         return item;
     }

@@ -41,5 +41,10 @@ open class AppConfig2() {
         fun secondaryFromType() = 2
 
         fun tertiaryFromType() = 3
+
+        /** The primary and secondary types under the names the message rows' exposures read. */
+        fun getDefaultPssid() = primaryFromType()
+
+        fun getSecondaryPssid() = secondaryFromType()
     }
 }

@@ -118,6 +118,11 @@ public class PriorityThreadPool extends ThreadPool {
         return submitInternal(task2, null, null);
     }
 
+    /** submit under the name the callers that drop the future use. */
+    public <T> void execute(Task2<T> task2) {
+        submit(task2);
+    }
+
     public <T> TaskFuture<T> submitInternal(Task2<T> task2, TaskListener<T> taskListener, Policy policy) {
         byte[] switches = SwordSwitches.switches24;
         if (switches != null && ((switches[115] >> 4) & 1) > 0) {

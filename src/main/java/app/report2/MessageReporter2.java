@@ -510,4 +510,44 @@ public class MessageReporter2 {
         }
     }
 
+
+    // The notification rows' own reports; their event ids (248300010 to 248300014) are this
+    // build's own.
+
+    /** A notification row was tapped; item is the message's id or report string. */
+    public void reportClick(String item) {
+        reportRow(248300010, item, -1);
+    }
+
+    /** A notification row with a follow button was shown; followed is 1 when already followed. */
+    public void reportFollowExposure(String messageId, int followed) {
+        reportRow(248300011, messageId, followed);
+    }
+
+    /** Sing was tapped on a backing-track notification. */
+    public void reportSing(String messageId) {
+        reportRow(248300012, messageId, -1);
+    }
+
+    /** The song page opened from a backing-track notification. */
+    public void reportSingPage() {
+        reportRow(248300013, null, -1);
+    }
+
+    /** The content of a reply notification was tapped. */
+    public void reportContentClick(String messageId) {
+        reportRow(248300014, messageId, -1);
+    }
+
+    private void reportRow(int reserves, String item, int value) {
+        LogUtil.d("MessageReporter", "reportRow " + reserves + " " + item + " " + value);
+        ReadOperationReport report = new ReadOperationReport(248, 248300, reserves);
+        if (item != null) {
+            report.setFieldsStr1(item);
+        }
+        if (value >= 0) {
+            report.setFieldsInt1(value);
+        }
+        reportManager.report(report);
+    }
 }

@@ -194,6 +194,11 @@ public class URLUtil2 {
         return getCoverUrl(sCoverId, 150);
     }
 
+    /** A song's cover in the large size, as the song page shows it. */
+    public static String getSongCoverUrl(String coverMid) {
+        return getLargeCoverUrl(coverMid);
+    }
+
     public static String getLargeCoverUrl(String sCoverId) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[233] >> 5) & 1) > 0) {

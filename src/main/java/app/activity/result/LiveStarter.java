@@ -20,6 +20,11 @@ public abstract class LiveStarter {
 
     public abstract boolean isReady();
 
+    /** Enters the live room of param from activity. */
+    public void enterLiveRoom(Activity activity, StartLiveParam param) {
+        startLiveInActivity(activity, param);
+    }
+
     public abstract boolean canStartLive(int mode);
 
     public abstract void setStartTime(long startTime);

@@ -29,6 +29,14 @@ class FeedRefreshManager(
         feedApi.refresh(WeakReference(allRefreshListener), offset, pullType, 0)
     }
 
+    /**
+     * Starts the loader over: the pending ids are dropped, and the next refresh (the callers make
+     * it right after, at offset and pullType 0) loads the list anew.
+     */
+    fun resetAll(offset: Int, pullType: Int) {
+        pendingIds.clear()
+    }
+
     fun refreshFirstPage() {
         refreshAll(0, 0)
     }

@@ -7,7 +7,7 @@ import base.ErrorListener
  * Receives a page of mail sessions from FeedRefreshApi.refresh, then the end of the load.
  */
 interface MailListener : ErrorListener {
-    fun onMailListLoaded(mails: List<MailSessionRow>?, hasMore: Boolean, isFirstPage: Boolean, position: Int, newMsgCount: Int, begin: Int, offset: Int)
+    fun onMailListLoaded(mails: List<@JvmSuppressWildcards MailSessionRow>?, hasMore: Boolean, isFirstPage: Boolean, position: Int, newMsgCount: Int, begin: Int, offset: Int)
 
     fun onLoadFinished(success: Boolean)
 }

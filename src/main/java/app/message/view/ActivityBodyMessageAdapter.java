@@ -28,7 +28,7 @@ public class ActivityBodyMessageAdapter extends MessageAdapterBaseView {
                 && SwordProxy.proxyMoreArgs(new Object[]{messageViewHolder, view}, null, 26620).isSupported) {
             return;
         }
-        messageViewHolder.fragment.onMarqueeClick2(messageViewHolder.attachment);
+        messageViewHolder.fragment.onMarqueeClick(messageViewHolder.attachment);
     }
 
     @Override

@@ -252,6 +252,17 @@ public abstract class MessageAdapterBaseView implements ItemView {
         content.setOnClickListener(v -> onFollowClick(content, presenter, v));
     }
 
+    /** bindHeaderWithFlag in the form the follow and friend rows call it. */
+    public void bindUserInfo(@Nullable View view, @Nullable KtvBaseFragment hostFragment,
+            @Nullable MessageData presenter, @IdRes int avatarId, @Nullable String avatar,
+            @IdRes int nickNameId, @Nullable String name, @IdRes int timeId, @Nullable String date,
+            @IdRes int contentId, boolean isFollow, @IdRes int levelContainerId, boolean withLevel,
+            @IdRes int levelId, int level, int from, String session,
+            @Nullable CommentActionListener listener) {
+        bindHeaderWithFlag(view, hostFragment, presenter, avatarId, avatar, nickNameId, name, timeId, date,
+                contentId, isFollow, levelContainerId, withLevel, levelId, level, from, session, listener);
+    }
+
     /**
      * Binds user info plus the song cover. Tapping the cover calls onCopy on the listener captured
      * at bind time.

@@ -112,4 +112,11 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         this.traceId = traceId
         return this
     }
+
+    /** Ends a chain of setters: the entry goes to the recording as a solo. */
+    fun buildSolo(): RecordEntry {
+        isSolo = true
+        start()
+        return this
+    }
 }

@@ -92,6 +92,11 @@ public class TimeFormatUtil {
         }
     }
 
+    /** formatDayOrDate under the name the gift lists call. */
+    public static String getI18nFormat(long seconds, boolean chinese) {
+        return formatDayOrDate(seconds, chinese);
+    }
+
     public static String formatTimestamp(Context context, int i) {
         byte[] bArr = SwordSwitches.switches21;
         if (bArr != null && ((bArr[102] >> 5) & 1) > 0) {

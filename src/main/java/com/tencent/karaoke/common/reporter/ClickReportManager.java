@@ -362,6 +362,29 @@ public class ClickReportManager implements RequestListener2 {
         tryPostPendingReport(false);
     }
 
+    /**
+     * An exposure given field by field, the form the message rows send: event type pssid on page
+     * fromPage with operation opType, the ugc (null for none), the trace session, and the free
+     * fields str1, int1 and str2 to str6.
+     */
+    public void report(int pssid, int fromPage, String ugcId, int opType, String session, String str1,
+            long int1, String str2, String str3, String str4, String str5, String str6) {
+        ReadOperationReport report = new ReadOperationReport(pssid, fromPage, opType);
+        report.setFromPage(fromPage);
+        if (ugcId != null) {
+            report.setUgcId(ugcId);
+        }
+        report.setTraceId(session);
+        report.setFieldsStr1(str1);
+        report.setFieldsInt1(int1);
+        report.setFieldsStr2(str2);
+        report.setFieldsStr3(str3);
+        report.setFieldsStr4(str4);
+        report.setFieldsStr5(str5);
+        report.setFieldsStr6(str6);
+        report(report);
+    }
+
     public void reportIgnoreUID(AbstractClickReport report) {
         if (report == null) {
             LogUtil.e(TAG, "report is null");

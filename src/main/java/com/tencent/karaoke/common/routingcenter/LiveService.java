@@ -113,6 +113,11 @@ public interface LiveService extends BaseService {
 
     LiveStarter getPlayInfo();
 
+    /** The starter that enters a live room, under the name the message tab calls. */
+    default LiveStarter getLiveEnterService() {
+        return getPlayInfo();
+    }
+
     void pauseLive();
 
     void resumeLive();

@@ -175,6 +175,17 @@ class Modular private constructor() {
         @JvmName("liveServiceOf")
         fun getLiveService(): LiveService = liveService
 
+        /** The live and message modules under the names the message tab calls. */
+        @JvmStatic
+        fun getLiveModule(): LiveService = liveService
+
+        @JvmStatic
+        fun getMessageModule(): PushService = getService(PushService::class.java)
+
+        /** The page routes under the name the pages call. */
+        @JvmStatic
+        fun getPageService(): PageRouteService = getService(PageRouteService::class.java)
+
         /** The device id (qimei) source under the name the pay requests call. */
         @JvmStatic
         fun getDeviceInfoService(): QSeaManager = QSeaManager

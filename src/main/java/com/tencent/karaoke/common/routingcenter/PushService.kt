@@ -2,7 +2,10 @@ package com.tencent.karaoke.common.routingcenter
 
 import android.app.Notification
 import android.app.Service
+import android.app.NotificationManager
 import android.content.Context
+import app.audio.GlobalRuntime
+import push.notification.NotificationLocalStorer
 
 /**
  * 推送模块
@@ -15,6 +18,18 @@ interface PushService : BaseService {
 
     // 清空所有通知
     fun clearNotifications()
+
+    /**
+     * Cancels the shown notifications of one push group (1 message, 2 excitation, 3 relation,
+     * 4 consume), the group's summary included, and forgets their stored ids.
+     */
+    fun clearNotification(group: Int) {
+        val manager = GlobalRuntime.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        while (NotificationLocalStorer.getNotificationCount(group) > 0) {
+            manager.cancel(NotificationLocalStorer.removeFirstNotificationId(group))
+        }
+        manager.cancel(group)
+    }
 
     /**
      * 启动推送服务

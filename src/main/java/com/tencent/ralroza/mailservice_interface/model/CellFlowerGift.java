@@ -28,6 +28,19 @@ public class CellFlowerGift implements Parcelable{
      public String giftDesc;//送花描述	string
      public String logoUrl;//头像地址	string
 
+    /** The ugc's sub type, for the gift reports; the mail carries none, so it stays 0. */
+    public long subType;
+
+    /** The sender's nick under the name the gift mail page reads. */
+    public String getNickname() {
+        return nick;
+    }
+
+    /** The gift list sorts by this key: the gift time. */
+    public long getSortKey() {
+        return giftTime;
+    }
+
     public static MailBaseMsgFlowerGift toProto(CellFlowerGift cellFlowerGift){
         byte[] switches15 = SwordSwitches.switches15;
         if(switches15 != null && (switches15[109] >> 2 & 1) > 0){

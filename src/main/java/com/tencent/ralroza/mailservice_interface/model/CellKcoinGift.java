@@ -22,6 +22,26 @@ public class CellKcoinGift implements Parcelable {
     public String jumpUrl;
     public String nick;
     public String giftDesc;
+    /** The sender's avatar. */
+    public String logoUrl;
+
+    /** The ugc's sub type, for the gift reports; the mail carries none, so it stays 0. */
+    public long subType;
+
+    /** The sender's nick under the name the gift mail page reads. */
+    public String getNickname() {
+        return nick;
+    }
+
+    /** The gift's worth in diamonds, under the name the gift list reads. */
+    public long getDiamondValue() {
+        return worthDiamondNum;
+    }
+
+    /** The gift list sorts by this value: the gift time. */
+    public long getV() {
+        return giftTime;
+    }
 
     public CellKcoinGift() {
     }
@@ -45,6 +65,7 @@ public class CellKcoinGift implements Parcelable {
             msg.strJumpUrl = cell.jumpUrl;
             msg.strNick = cell.nick;
             msg.strGiftDesc = cell.giftDesc;
+            msg.strLogoUrl = cell.logoUrl;
         }
         return msg;
     }
@@ -70,6 +91,7 @@ public class CellKcoinGift implements Parcelable {
         cell.jumpUrl = msg.strJumpUrl;
         cell.nick = msg.strNick;
         cell.giftDesc = msg.strGiftDesc;
+        cell.logoUrl = msg.strLogoUrl;
         return cell;
     }
 

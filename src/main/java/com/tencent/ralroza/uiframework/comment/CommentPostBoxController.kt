@@ -47,6 +47,21 @@ class CommentPostBoxController(private val activity: Activity) {
         postBoxDialog.setHintText(hint)
     }
 
+    /** The same three as properties, for the callers that write them so (JVM names kept apart). */
+    var mode: Int
+        @JvmName("modeOf") get() = postBoxDialog.maxWordLength
+        @JvmName("modeTo") set(value) = setMode(value)
+
+    var hint: String? = null
+        @JvmName("hintOf") get
+        @JvmName("hintTo") set(value) {
+            field = value
+            setHint(value)
+        }
+
+    val inputText: String
+        @JvmName("inputTextOf") get() = getInputText()
+
     companion object {
         // -1 表示尚未从本地读取
         private var keyboardHeight = -1

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.torlalin.ThreadUtils2
 import app.mail.FeedRefreshApi
 import app.mail4.MailActionListener
-import listener.RedDotListener
+import app.mail4.GiftLayoutListener as RedDotListener
 import com.tencent.mtt.hippy.utils.UIThreadUtils
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView

@@ -15,7 +15,7 @@ import com.tencent.ralroza.mailservice_interface.model.MailData
 import com.lordaren.base.util.ToastUtils
 import app.torlalin.ThreadUtils2
 import app.mail.FeedRefreshApi
-import maillistener.AdapterHelper
+import app.mail4.GiftLayoutListener as AdapterHelper
 import app.mail4.MailActionListener
 import mailview.KbGiftView
 import gift.GiftListAdapter
@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.comparisons.compareValues
 
 class KCoinGiftLayout(
-    context: Context,
+    context: Context?,
     listener: MailActionListener,
     private val reddotListener: AdapterHelper,
 ) : LinearLayout(context), KbGiftView, OnRefreshListener, OnLoadMoreListener {

@@ -9,9 +9,13 @@ import marquee.MarqueeItem
 import message.MessageData
 
 class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    @JvmField
     var fragment: NewMessageFragment? = null
+    @JvmField
     var presenter: MessageData? = null
+    @JvmField
     var attachment: MarqueeItem? = null
+    @JvmField
     var cellInfo: CommentActionListener? = null
 
     private val viewCache = SparseArray<View?>()

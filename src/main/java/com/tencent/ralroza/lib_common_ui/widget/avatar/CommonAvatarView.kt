@@ -181,6 +181,10 @@ class CommonAvatarView @JvmOverloads constructor(
             return mask
         }
 
+        /** mapActiveType for an int type, the form the message rows call. */
+        fun resolveType(activeType: Int, stateAndFrameCoexist: Boolean): Int =
+            mapActiveType(activeType.toLong(), stateAndFrameCoexist)
+
         /**
          * A missing entry 28 counts as 0 and yields 0x400. A non-numeric entry throws
          * NumberFormatException and yields 0, without the coexist bit.

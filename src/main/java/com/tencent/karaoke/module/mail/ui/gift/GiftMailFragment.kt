@@ -25,13 +25,14 @@ import com.belrinor.singpal.R
 import service.ServiceLocator2
 import app.comment2.CommentPresenter
 import app.audio.GlobalRuntime
-import sz.CommentActionListener
+import commentaction.CommentActionListener
 import router.Router
 import ugc.comment.UgcCommentPresenter
 import app.mail4.GiftLayoutListener
 import app.mail4.MailActionListener
 import taskpool.ThreadPools
 import app.ralroza.switches.NetworkUtil
+import exposure.getExposurePageId
 
 class GiftMailFragment : KtvBaseFragment(), MailActionListener {
 
