@@ -47,6 +47,6 @@ public class SongMessageView extends MessageAdapterBaseView {
         setFragment(parent);
         // The ad data comes from holder.fragment, not from the parent argument. The fragment is
         // stored first so base helpers have a host.
-        ServiceLocator.getInstance().getService(RewardAdManager.class).bindAdView(holder.itemView, holder.fragment.getAdData());
+        ServiceLocator.getInstance().getService(RewardAdManager.class).bindAdView(holder.itemView, holder.fragment.getDummyListener());
     }
 }
