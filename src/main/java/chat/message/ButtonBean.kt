@@ -14,6 +14,9 @@ open class ButtonBean {
         }
     var endTime: Long = 0
     var enabled: Boolean = false
+    /** enabled under the name the message buttons read. */
+    val isEnabled: Boolean
+        get() = enabled
     var selected: Boolean = false
     /**
      * Defaults to -1, unlike the other numeric fields, which start at 0.

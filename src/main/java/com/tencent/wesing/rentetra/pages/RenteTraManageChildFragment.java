@@ -26,10 +26,10 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.billboard.container.BillboardSingleFragment;
-import com.tencent.wesing.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
+import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollViewHelper;
-import com.tencent.wesing.rentetra.ui.recyclerview.RenteTraManageRecyclerView;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.rentetra.ui.recyclerview.RenteTraManageRecyclerView;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 

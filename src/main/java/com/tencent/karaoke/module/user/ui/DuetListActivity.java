@@ -1,6 +1,6 @@
 package com.tencent.karaoke.module.user.ui;
 
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 /**
  * Adds nothing beyond KtvContainerActivity.

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.user.ui;
 import android.os.Bundle;
 
 import com.tencent.component.utils.LogUtil;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 public class FriendShowActivity extends KtvContainerActivity
 {

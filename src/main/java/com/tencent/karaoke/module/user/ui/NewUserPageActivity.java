@@ -11,7 +11,7 @@ import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.module.minibar.MiniBarMarker;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 @Route(path = "/page_userinfo/profile")
 @MiniBarMarker

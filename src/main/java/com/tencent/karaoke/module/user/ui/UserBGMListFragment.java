@@ -24,8 +24,8 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
-import com.tencent.wesing.lib_common_ui.widget.listview.RefreshableListView;
-import com.tencent.wesing.uiframework.container.KtvBaseFragment;
+import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView;
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.karaoke.module.minibar.MiniBarMarker;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.uiframework.container.KtvContainerActivity;
+import com.tencent.ralroza.uiframework.container.KtvContainerActivity;
 
 @Route(path = "/page_userinfo/upload_accompany")
 @MiniBarMarker

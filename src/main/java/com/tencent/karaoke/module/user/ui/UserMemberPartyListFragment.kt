@@ -10,10 +10,10 @@ import app.account.AccountFacade
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.tencent.wesing.lib_common_ui.widget.CommonLinearLayoutManager
-import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
+import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import service.ServiceLocator

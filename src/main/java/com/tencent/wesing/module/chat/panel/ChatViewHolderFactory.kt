@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import chat.holder.ChatMessageViewHolder
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.module.chat.panel.ui.viewholder.AvatarLevelButtonMsgViewHolder
-import com.tencent.wesing.module.chat.panel.ui.viewholder.AvatarLevelTextMsgViewHolder
-import com.tencent.wesing.module.chat.panel.ui.viewholder.BaseTextMsgViewHolder
-import com.tencent.wesing.module.chat.panel.ui.viewholder.RichTextMsgViewHolder
-import com.tencent.wesing.module.chat.panel.ui.viewholder.SimpleTextButtonMsgViewHolder
+import com.tencent.ralroza.module.chat.panel.ui.viewholder.AvatarLevelButtonMsgViewHolder
+import com.tencent.ralroza.module.chat.panel.ui.viewholder.AvatarLevelTextMsgViewHolder
+import com.tencent.ralroza.module.chat.panel.ui.viewholder.BaseTextMsgViewHolder
+import com.tencent.ralroza.module.chat.panel.ui.viewholder.RichTextMsgViewHolder
+import com.tencent.ralroza.module.chat.panel.ui.viewholder.SimpleTextButtonMsgViewHolder
 import com.belrinor.singpal.R
 
 /**

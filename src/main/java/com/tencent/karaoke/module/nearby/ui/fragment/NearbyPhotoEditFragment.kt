@@ -30,13 +30,13 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.downloadservice_interface.unify.DownloadScenes
-import com.tencent.wesing.lib_common_ui.widget.AppAutoButton
-import com.tencent.wesing.lib_common_ui.widget.CommonTitleBar
+import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton
+import com.tencent.ralroza.lib_common_ui.widget.CommonTitleBar
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog.BottomSheetItemData
 import com.tencent.wesing.libapi.download.DownloadResultInfo
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
-import com.tencent.wesing.uiframework.container.RequestCodes
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.RequestCodes
 import com.lordaren.base.util.ActivityUtil
 import com.lordaren.base.util.StorageUtils
 import com.lordaren.base.util.ToastUtils
