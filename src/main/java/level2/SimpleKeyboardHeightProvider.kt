@@ -42,6 +42,9 @@ class SimpleKeyboardHeightProvider(private val activity: Activity) : PopupWindow
     }
 
     /** Stops measuring and forgets the listener. */
+    /** close under the name the public screen calls when it detaches. */
+    fun stop() = close()
+
     fun close() {
         listener = null
         popupView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)

@@ -13,7 +13,7 @@ import chat.message.ButtonBean
 import chat.message.ChatMessageBean
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.tencent.ralroza.lib_common_ui.widget.richtext.RichTextView
-import com.tencent.ralroza.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.ralroza.module.chat.panel.ui.viewholder.BaseTextMsgViewHolder
 import com.tencent.ralroza.module.chat.panel.ui.widget.msgbutton.MsgButton
 import com.belrinor.singpal.R

@@ -7,7 +7,7 @@ import android.widget.TextView
 import chat.message.ButtonBean
 import chat.message.GiftButtonBean
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
-import com.tencent.ralroza.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.ralroza.module.chat.panel.ui.widget.msgbutton.FollowMsgButton
 import com.tencent.ralroza.module.chat.panel.ui.widget.msgbutton.InviteMicMsgButton
 import com.tencent.ralroza.module.chat.panel.ui.widget.msgbutton.MsgButton

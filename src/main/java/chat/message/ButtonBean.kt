@@ -7,6 +7,10 @@ open class ButtonBean {
     //按钮名称
     var name: String? = null
     var count: Int = 0
+
+    /** count in the call form of the public screen. */
+    @JvmName("countOf")
+    fun getCount(): Int = count
     var startTime: Long = 0
     var label: String = ""
         set(value) {

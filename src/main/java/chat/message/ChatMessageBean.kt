@@ -89,6 +89,18 @@ open class ChatMessageBean {
      */
     var buttonBean: ButtonBean? = null
 
+    /** isEnterMsg and buttonBean in the call forms of the public screen. */
+    @JvmName("enterMsgOf")
+    fun isEnterMsg(): Boolean = isEnterMsg
+
+    @JvmName("enterMsgTo")
+    fun setEnterMsg(enterMsg: Boolean) {
+        isEnterMsg = enterMsg
+    }
+
+    @JvmName("buttonBeanOf")
+    fun getButtonBean(): ButtonBean? = buttonBean
+
     /**
      * 名牌Url
      */

@@ -7,6 +7,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import chat.holder.ChatMessageViewHolder
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatViewHolderFactory
 import chat.message.ButtonBean
 import chat.message.ChatMessageBean
 
@@ -127,6 +129,12 @@ class PublicScreenAdapter : RecyclerView.Adapter<ChatMessageViewHolder>() {
 
     val dataList: List<ChatMessageBean>
         get() = messages
+
+    /** addMessages and the rows in the call forms the data manager uses. */
+    fun appendDataList(list: List<ChatMessageBean>) = addMessages(list)
+
+    @JvmName("dataListOf")
+    fun getDataList(): MutableList<ChatMessageBean> = messages
 
     fun setListener(listener: PublicScreenDataManager?) {
         this.listener = listener

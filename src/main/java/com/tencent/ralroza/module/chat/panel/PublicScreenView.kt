@@ -41,7 +41,8 @@ import kotlinx.coroutines.launch
 import level2.KeyboardHeightListener
 import level2.SimpleKeyboardHeightProvider
 import report4.ModeListener
-import report4.ViewModeListener
+import report4.ModeListener as ViewModeListener
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import java.util.LinkedList
 import kotlin.math.abs
 import kotlin.math.min
@@ -476,6 +477,12 @@ open class PublicScreenView @JvmOverloads constructor(
         }
     }
 
+    /** scrollToEnd and the adapter in the call forms the data manager uses. */
+    fun scrollToBottom(delay: Long = 200L) = scrollToEnd(delay)
+
+    @JvmName("publicViewAdapterOf")
+    fun getPublicViewAdapter(): PublicScreenAdapter = publicViewAdapter
+
     private fun scrollToLastItem() {
         val switches = SwordSwitches.switches17
         if (switches != null && (switches[96].toInt() shr 7 and 1) > 0 &&
@@ -518,7 +525,7 @@ open class PublicScreenView @JvmOverloads constructor(
         publicViewAdapter = PublicScreenAdapter()
         dataManager = PublicScreenDataManager(this, publicViewAdapter)
         adapter = publicViewAdapter
-        publicViewAdapter.listener = dataManager
+        publicViewAdapter.setListener(dataManager)
         setupClipChildren(DisplayUtil.dipToPx(4f))
 
         globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -911,14 +918,14 @@ open class PublicScreenView @JvmOverloads constructor(
             return dataManager.flushAndGetDataList()
         }
 
-    val publicScreenEnterMsgList: LinkedList<ChatMessageBean?>?
+    val publicScreenEnterMsgList: LinkedList<ChatMessageBean>?
         get() {
             val switches = SwordSwitches.switches17
             if (switches != null && (switches[92].toInt() shr 0 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 39137)
                 if (result.isSupported) {
                     @Suppress("UNCHECKED_CAST")
-                    return (result.result as LinkedList<ChatMessageBean?>?)
+                    return (result.result as LinkedList<ChatMessageBean>?)
                 }
             }
             return dataManager.getEnterMsgQueue()

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import chat.message.ChatMessageBean
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView
-import com.tencent.ralroza.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.tencent.ralroza.module.chat.panel.PublicScreenDataManager
 import com.tencent.ralroza.module.chat.panel.ui.viewholder.background.AutoDesigner
 import com.tencent.ralroza.module.chat.panel.ui.viewholder.background.AutoScaleImageView

@@ -22,7 +22,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.tencent.ralroza.lib_common_ui.widget.richtext.RichTextView
-import com.tencent.ralroza.module.chat.panel.ChatPanelCallback
+import com.tencent.wesing.module.chat.panel.ChatPanelCallback
 import com.belrinor.singpal.R
 import app.imageloader.ImageLoader
 import msg.span.MsgUserNameplateSpan
