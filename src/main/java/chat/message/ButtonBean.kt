@@ -7,6 +7,10 @@ open class ButtonBean {
     //按钮名称
     var name: String? = null
     var count: Int = 0
+
+    /** count in the call form of the public screen. */
+    @JvmName("countOf")
+    fun getCount(): Int = count
     var startTime: Long = 0
     var label: String = ""
         set(value) {
@@ -14,6 +18,9 @@ open class ButtonBean {
         }
     var endTime: Long = 0
     var enabled: Boolean = false
+    /** enabled under the name the message buttons read. */
+    val isEnabled: Boolean
+        get() = enabled
     var selected: Boolean = false
     /**
      * Defaults to -1, unlike the other numeric fields, which start at 0.

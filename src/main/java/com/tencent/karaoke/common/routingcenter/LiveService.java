@@ -123,6 +123,11 @@ public interface LiveService extends BaseService {
         return getPlayInfo();
     }
 
+    /** The starter that enters a live room, under the name the message tab calls. */
+    default LiveStarter getLiveEnterService() {
+        return getPlayInfo();
+    }
+
     void pauseLive();
 
     void resumeLive();
