@@ -49,5 +49,3 @@ object PayModuleEntry {
 }
 
 fun Modular.Companion.getMainModule(): PayModuleEntry = PayModuleEntry
-
-fun Modular.Companion.getPageService(): PayModuleEntry = PayModuleEntry

@@ -82,6 +82,9 @@ interface PageRouteService : BaseService {
 
     fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 
+    // A module's page by the module's name: the pay bridges open "pay", the K-coin recharge screen.
+    fun openPage(module: String) = com.lordaren.ralroza.pay.bridge.PayModuleEntry.openPage(module)
+
     // The name that the detail route (shared-element transition) uses for gotoPageWithExtras.
     fun Jh(context: Context, route: PageRoute, bundle: Bundle?, extra: Bundle?) = gotoPageWithExtras(context, route, bundle, extra)
     // The short name that the user-list fragments use for gotoFragmentPage.
