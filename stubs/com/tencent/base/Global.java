@@ -247,4 +247,9 @@ public final class Global {
     public static void unbindService(ServiceConnection conn) {
         getContext().unbindService(conn);
     }
+
+    /** Starts an activity from the application context; the intent carries FLAG_ACTIVITY_NEW_TASK. */
+    public static void H(Intent intent) {
+        getContext().startActivity(intent);
+    }
 }

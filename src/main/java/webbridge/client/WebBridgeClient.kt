@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import app.net.NullChecks
 import com.lordaren.rif.service.webbridge.core.chain.request.RequestClient
-import com.lordaren.rif.service.webbridge.core.chain.request.WebRequest
+import com.lordaren.rif.service.webbridge.core.chain.request.Request2 as WebRequest
 import com.lordaren.rif.service.webbridge.core.contract.bridge.WebViewBridge
 import com.lordaren.rif.service.webbridge.core.contract.config.WebConfigRegistry
 import com.lordaren.rif.service.webbridge.core.contract.defaultimpl.AgentStateHolder

@@ -99,7 +99,7 @@ abstract class BaseViewModel(val context: VMContext) : ViewModel() {
      * @param T The specific type of [IBusiness] to retrieve.
      * @return A lazily initialized instance of the requested [IBusiness].
      */
-    inline fun <reified T: IBusiness> businesses(): Lazy<T> = context.businesses(T::class.java)
+    inline fun <reified T: IBusiness> businesses(): Lazy<T?> = context.businesses(T::class.java)
 
     fun finishUI(finishArgs: FinishArgs?) {
         context.finishUI(finishArgs)
@@ -120,9 +120,9 @@ abstract class BaseViewModel(val context: VMContext) : ViewModel() {
 
     val anchorUid: Long get() = context.anchorUid()
 
-    val showId: String get() = context.showId()
+    val showId: String? get() = context.showId()
 
-    val showInfo: RifShowInfo get() = context.showInfo()
+    val showInfo: RifShowInfo? get() = context.showInfo()
 
     val isAnchor: Boolean get() = context.isAnchor()
 
@@ -136,7 +136,7 @@ abstract class BaseViewModel(val context: VMContext) : ViewModel() {
 
     fun isFeatureDisabled(feature: Int): Boolean = context.isFeatureDisabled(feature)
 
-    inline fun <reified T: ModuleListener<*>> modules(): Lazy<T> = context.modules(T::class.java)
+    inline fun <reified T: ModuleListener<*>> modules(): Lazy<T?> = context.modules(T::class.java)
 
     fun getResourceSync(id: Int, resid: Long): ResourceInfo? {
         // Returns null when getProvider yields no ResourceProvider.

@@ -36,7 +36,7 @@ object ViewModelLocator {
         require(fragment is ViewModelContextProvider) {
             "Fragment $fragment is not an instance of ViewModelContextProvider"
         }
-        val viewModelFactory = ViewModelFactory(fragment.viewModelContext)
+        val viewModelFactory = ViewModelFactory(fragment.getViewModelContext())
         // The instance is scoped to hostFragment's store, so every fragment sharing that host gets
         // the same instance per class. Once it exists, the factory and this fragment's context are
         // not used again.

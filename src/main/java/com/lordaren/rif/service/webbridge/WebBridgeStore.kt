@@ -3,7 +3,7 @@ package com.lordaren.rif.service.webbridge
 import androidx.collection.ArraySet
 import com.lordaren.rif.service.webbridge.core.contract.config.WebConfigRegistry
 import com.lordaren.rif.service.webbridge.core.contract.defaultimpl.DefaultWebConfigRegistry
-import jsbridge.BridgeHandler
+import bridge.BridgeHandler
 import jsbridge.BridgeRegistry
 import webbridge.chain.BeforeRequestInterceptor
 
@@ -17,7 +17,7 @@ class WebBridgeStore {
      * ArraySet keeps one entry per interceptor, so adding the same one twice has no further
      * effect.
      */
-    private val globalInterceptors by lazy { ArraySet<BeforeRequestInterceptor>() }
+    private val interceptorSet by lazy { ArraySet<BeforeRequestInterceptor>() }
 
     /**
      * Starts as the default registry and is null only after null is set.
@@ -37,7 +37,7 @@ class WebBridgeStore {
         }
 
     fun getGlobalInterceptorSet(): ArraySet<BeforeRequestInterceptor> {
-        return globalInterceptors
+        return interceptorSet
     }
 
     fun addGlobalInterceptor(interceptor: BeforeRequestInterceptor) {
@@ -48,7 +48,7 @@ class WebBridgeStore {
      * Same live set as getGlobalInterceptorSet.
      */
     fun getGlobalInterceptors(): ArraySet<BeforeRequestInterceptor> {
-        return globalInterceptors
+        return interceptorSet
     }
 
 }

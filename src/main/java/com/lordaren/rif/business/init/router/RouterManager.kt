@@ -39,7 +39,7 @@ object RouterManager {
         // Looks up the same parent-fragment uuid used as the map key.
         val parentFragment = fragment.parentFragment as? LiveRoomFragment
         parentFragment?.run {
-            val uuid = parentFragment.viewModelContext.uuid()
+            val uuid = parentFragment.getViewModelContext().uuid()
             // Removed before unregistering, so a repeated destroy finds nothing and does nothing.
             val node = rootNodes.remove(uuid)
             node?.run {

@@ -44,14 +44,14 @@ abstract class BaseRoomManager : Serializable {
     fun findRoomByRoomId(roomId: String): ILiveRoom? {
         // Only active rooms match. If several share a roomId, the first one in map iteration order
         // wins.
-        return roomMap.values.firstOrNull { it.isActive && it.moduleContext.roomId() == roomId }
+        return roomMap.values.firstOrNull { it.isActive() && it.moduleContext.roomId() == roomId }
             .also {
                 AppLog.debug(TAG, "[findRoomByRoomId] roomId:$roomId, result:$it")
             }
     }
 
     fun findRoomByShowId(showId: String): ILiveRoom? {
-        return roomMap.values.firstOrNull { it.isActive && it.moduleContext.showId() == showId }
+        return roomMap.values.firstOrNull { it.isActive() && it.moduleContext.showId() == showId }
             .also {
                 AppLog.debug(TAG, "[findRoomByShowId] showId:$showId, result:$it")
             }
@@ -72,15 +72,15 @@ abstract class BaseRoomManager : Serializable {
     }
 
     fun getActiveRoom(): ILiveRoom? {
-        return roomMap.values.firstOrNull { it.isActive }
+        return roomMap.values.firstOrNull { it.isActive() }
     }
 
     fun getActiveRoomInfo(): RifRoomInfo?{
-        return roomMap.values.find { it.isActive }?.roomInfo
+        return roomMap.values.find { it.isActive() }?.roomInfo
     }
 
     fun getActiveAnchorInfo(): LiveData<UserInfo>?{
-        return roomMap.values.find { it.isActive }?.anchorInfoLiveData
+        return roomMap.values.find { it.isActive() }?.anchorInfoLiveData
     }
 
     /**
@@ -100,7 +100,7 @@ abstract class BaseRoomManager : Serializable {
         if (launchMode == 1) {
             // With launchMode 1, every other active room is asked to exit. The requested uuid is
             // skipped.
-            for (i in roomMap) if (i.value.run { isActive && uuid() != uuid }) {
+            for (i in roomMap) if (i.value.run { isActive() && uuid() != uuid }) {
                 AppLog.error(TAG, "[obtainRoom] exit room:$i")
                 i.value.moduleContext.exitRoom(null, "RoomManager")
             }
@@ -112,12 +112,12 @@ abstract class BaseRoomManager : Serializable {
             AppLog.debug(TAG, "[obtainRoom] use cached room")
             // Expired rooms are removed and rebuilt below. Exited but unexpired rooms are reused
             // as they are.
-            if (room.isExpired) {
+            if (room.isExpired()) {
                 AppLog.debug(TAG, "[obtainRoom] expired, remove room")
                 room = null
                 roomMap.remove(uuid)
             } else {
-                when (room.isExited) {
+                when (room.isExited()) {
                     true -> AppLog.debug(TAG, "[obtainRoom] exited, use cache")
                     false -> AppLog.debug(TAG, "[obtainRoom] active, use cache")
                 }

@@ -18,7 +18,7 @@ interface ModuleContext: DataContext {
 
     fun setupGameId(newGameId: String)
 
-    fun exitRoom(args: FinishArgs, reason: String)
+    fun exitRoom(args: FinishArgs?, reason: String)
 
     @MainThread
     fun addProcessCallback(callback: RoomProcessCallback, sticky: Boolean)

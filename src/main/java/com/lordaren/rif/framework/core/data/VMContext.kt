@@ -7,7 +7,7 @@ import com.lordaren.rif.framework.core.model.FinishArgs
  */
 interface VMContext : DataContext {
 
-    fun finishUI(args: FinishArgs)
+    fun finishUI(args: FinishArgs?)
 
     /**
      * 异常捕获

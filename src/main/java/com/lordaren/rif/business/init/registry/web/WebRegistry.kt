@@ -31,6 +31,9 @@ object WebRegistry : IRegistry {
         override fun onLogin() {
             onLoggedOutClearCookie()
         }
+
+        override fun onLogout() {
+        }
     }
 
     private val accountService: AccountService? by lazy {
@@ -47,7 +50,7 @@ object WebRegistry : IRegistry {
     @Synchronized
     fun destroy() {
         webBridgeService?.destroy()
-        webBusinessNotifyHelper.clear4()
+        webBusinessNotifyHelper.clear()
         hasInitialized = false
     }
 
@@ -66,7 +69,7 @@ object WebRegistry : IRegistry {
 
     fun onLoggedOutClearCookie() {
         webBridgeService?.run {
-            webBridgeRegistry?.cookieConfig()?.clearCookies()
+            getWebBridgeRegistry()?.cookieConfig?.clearCookies()
         }
     }
 
@@ -90,7 +93,7 @@ object WebRegistry : IRegistry {
             return
         }
         // The provider becomes null when there is no bridge service or registry.
-        CookieHelper.setProvider(webBridgeService?.run { webBridgeRegistry?.cookieConfig() })
+        CookieHelper.setProvider(webBridgeService?.run { getWebBridgeRegistry()?.cookieConfig })
         CookieHelper.setCookies(context, url)
     }
 

@@ -19,14 +19,14 @@ class RequestDispatcher(val request: ClientBuilder) {
         val configRegistry = builder.agentBuilder?.getConfigRegistry()?.reset()
 
         val configList = arrayListOf<WebChromeClientBridge>()
-        configRegistry?.getSysInnerConfigList()?.let { list -> configList.addAll(list) }
-        configRegistry?.getExtraConfigs()?.let { list -> configList.addAll(list) }
+        configRegistry?.sysInnerConfigList?.let { list -> configList.addAll(list) }
+        configRegistry?.extraConfigs?.let { list -> configList.addAll(list) }
 
         // Flattened before onInit so the inner config already holds its callbacks when
         // initialized.
         ConfigFlattener().flattenConfigs(configList)
         configList.forEach {
-            it.onInit(webView, builder)
+            it.configure(webView, builder)
         }
         // Kept so destroyRequest can call onDestroy on the same configs.
         this.webRequestConfigList = configList
@@ -61,7 +61,7 @@ class RequestDispatcher(val request: ClientBuilder) {
         val webView = request.agentBuilder?.getWebViewRef()?.get()
         // The return leaves destroyRequest itself, so if the WebView is gone, no config gets
         // onDestroy.
-        webRequestConfigList.forEach { it.onDestroy(webView ?: return) }
+        webRequestConfigList.forEach { it.destroy(webView ?: return) }
     }
 
 

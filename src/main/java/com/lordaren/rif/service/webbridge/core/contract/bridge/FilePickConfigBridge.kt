@@ -52,22 +52,24 @@ class FilePickConfigBridge : ConfigBridge(){
             AppLog.error("InnerFilePickConfigBridge", "[handle] context is null")
             return
         }
-        GalleryUtil.createSelectFragment(context)
-            .prepare()
-            .configure()
-            .start(object : GalleryUtil.OnSelectListener {
-                override fun onSelectPic(uri: Uri?) {
-                    super.onSelectPic(uri)
+        GalleryUtil.createPicker(context)
+            .setGalleryMode()
+            .withListener(object : GalleryUtil.OnSelectListener {
+                override fun onSelected(uri: Uri?) {
                     AppLog.info("InnerFilePickConfigBridge", "[onSelectPic] uri:$uri")
                     deliverResult(uri ?: Uri.EMPTY)
                 }
 
-                override fun onCancelSelect() {
-                    super.onCancelSelect()
+                override fun onCancel() {
                     AppLog.error("InnerFilePickConfigBridge", "[onCancelSelect] ")
                     deliverResult(Uri.EMPTY)
                 }
+
+                override fun onError(code: Int) {
+                    deliverResult(Uri.EMPTY)
+                }
             })
+            .attachAndRun()
     }
 
     private fun deliverResult(uri: Uri?) {

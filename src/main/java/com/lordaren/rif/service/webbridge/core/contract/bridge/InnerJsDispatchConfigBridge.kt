@@ -29,7 +29,7 @@ class InnerJsDispatchConfigBridge: ConfigBridge() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         AppLog.debug(TAG, "[shouldOverrideUrlLoading] startUrl:$url")
-        return dispatchEngine?.dispatchUrl(view, url) == true
+        return dispatchEngine?.dispatchJsRequest(view, url, false) == true
     }
 
     override fun onJsPrompt(
@@ -50,7 +50,7 @@ class InnerJsDispatchConfigBridge: ConfigBridge() {
             result?.confirm()
             return true
         }
-        if (dispatchEngine?.dispatchUrl(view, url, true) == true) {
+        if (dispatchEngine?.dispatchJsRequest(view, url, true) == true) {
             result?.confirm()
             return true
         }

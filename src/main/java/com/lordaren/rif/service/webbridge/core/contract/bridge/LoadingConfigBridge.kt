@@ -25,9 +25,9 @@ class LoadingConfigBridge : ConfigBridge(){
     }
 
     override fun configure(view: WebView?, builder: RequestClient.ClientBuilder?) {
-        pageStartedCallback = builder?.agentBuilder?.loadSuccListener
-        errorCallback = builder?.agentBuilder?.loadFailListener
-        pageFinishedCallback = builder?.agentBuilder?.loadingListener
+        pageStartedCallback = builder?.agentBuilder?.getLoadSuccListener()
+        errorCallback = builder?.agentBuilder?.getLoadFailListener()
+        pageFinishedCallback = builder?.agentBuilder?.getLoadingListener()
     }
 
     override fun detach(webView: WebView) {

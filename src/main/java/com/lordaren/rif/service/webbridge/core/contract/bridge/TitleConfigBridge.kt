@@ -11,7 +11,7 @@ class TitleConfigBridge : ConfigBridge() {
     override fun name(): String = "InnerTitleConfigBridge"
 
     override fun configure(view: WebView?, builder: RequestClient.ClientBuilder?) {
-        titleCallback = builder?.agentBuilder?.titleListener
+        titleCallback = builder?.agentBuilder?.getTitleListener()
     }
 
     override fun detach(webView: WebView) {

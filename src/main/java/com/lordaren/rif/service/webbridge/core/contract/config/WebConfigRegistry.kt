@@ -16,7 +16,7 @@ abstract class WebConfigRegistry {
     /**
      * 框架内部默认配置
      */
-    private val sysInnerConfigList: MutableList<WebChromeClientBridge> by lazy {
+    val sysInnerConfigList: MutableList<WebChromeClientBridge> by lazy {
         // Built on first access only, so the first reset builds one set of defaults, then clears
         // it and builds another.
         createInnerConfigs()

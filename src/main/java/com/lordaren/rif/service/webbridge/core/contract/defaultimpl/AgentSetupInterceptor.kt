@@ -9,16 +9,16 @@ import com.lordaren.rif.service.webbridge.core.contract.bridge.ConfigBridge
  * 代理设置通用拦截器
  * - cookie 设置
  */
-class AgentSetupInterceptor : ConfigBridge {
-    companion object
+class AgentSetupInterceptor : ConfigBridge() {
+    companion object {}
 
     override fun configure(view: WebView?, builder: RequestClient.ClientBuilder?) {
         val cookieConfigProvider =
-            builder?.agentBuilder?.cookieConfigProvider ?: builder?.agentBuilder?.bridgeRegistry?.cookieConfig
+            builder?.agentBuilder?.getCookieConfig() ?: builder?.agentBuilder?.getBridgeRegistry()?.cookieConfig
 
         CookieHelper.setProvider(cookieConfigProvider)
         view?.context?.let {
-            CookieHelper.setCookies(it, builder?.request?.url)
+            CookieHelper.setCookies(it, builder?.request?.getUrl())
         }
     }
 

@@ -48,11 +48,11 @@ object AgentStateHolder {
     fun captureAgentState(client: RequestClient.ClientBuilder) {
         // A null agentBuilder sets every field to null, dropping anything captured earlier.
         // callbackList keeps the bridges reference as returned, with no copy made here.
-        requestInterceptor = client.agentBuilder?.cookieConfig
-        bridgeFactory = client.agentBuilder?.bridgeRegistry
-        callbackList = client.agentBuilder?.bridges
-        fileChooser = client.agentBuilder?.headerController
-        clientFactory = client.agentBuilder?.resourceHandler
-        jsEngineFactory = client.agentBuilder?.settingsConfig
+        requestInterceptor = client.agentBuilder?.getCookieConfig()
+        bridgeFactory = client.agentBuilder?.getBridgeRegistry()
+        callbackList = client.agentBuilder?.getBridges()?.toMutableList()
+        fileChooser = client.agentBuilder?.getHeaderController()
+        clientFactory = client.agentBuilder?.getResourceHandler()
+        jsEngineFactory = client.agentBuilder?.getSettingsConfig()
     }
 }

@@ -7,13 +7,11 @@ import com.lordaren.rif.service.webbridge.core.contract.module.parse.SchemaParse
  * 内部操作解析器
  */
 class InnerHeadParser : SchemaParser() {
-    override fun getNamespace(): String {
-        return ""
-    }
+    override val namespace: String
+        get() = ""
 
     val parserMap = HashMap<String, SchemaParser>()
 
-    override fun getChildParsers(): List<SchemaParser> {
-        return runtime?.bridgeRegistry?.childParsers ?: arrayListOf()
-    }
+    override val childParsers: List<SchemaParser>
+        get() = runtime?.bridgeRegistry?.childParsers ?: arrayListOf()
 }

@@ -12,7 +12,7 @@ import app.net.HeaderFormatter
 /**
  * @Description: webView配置
  */
-class InnerWebSettingConfig : ConfigBridge {
+class InnerWebSettingConfig : ConfigBridge() {
 
     companion object {
         private const val TAG = "InnerWebSettingConfig"
@@ -21,7 +21,7 @@ class InnerWebSettingConfig : ConfigBridge {
     @SuppressLint("SetJavaScriptEnabled")
     override fun configure(view: WebView?, builder: RequestClient.ClientBuilder?) {
         val headers =
-            builder?.agentBuilder?.bridgeRegistry?.headerConfig?.headers ?: emptyMap<String, String>()
+            builder?.agentBuilder?.getBridgeRegistry()?.headerConfig?.headers ?: emptyMap<String, String>()
 
         view?.settings?.apply {
             setSupportZoom(true) // 支持缩放

@@ -40,12 +40,12 @@ class InnerJsEngine(webView: WebView, val agentBuilder: WebBridgeClient.Builder?
             for (head in heads.orEmpty()) {
                 if (origUrl?.contains(head) == true) {
                     val result = innerHeadParser.dispatchJsRequest(JsRequest().apply {
-                        setScope(agentBuilder?.url)
-                        setUrl(origUrl)
-                        setWebView(webView)
-                        setCallbackNum(callbackNum)
-                        setRuntime(reqRuntime)
-                        setSessionContext(innerHeadParser as? InnerHeadParser)
+                        scope = agentBuilder?.getUrl()
+                        url = origUrl
+                        this.webView = webView
+                        this.callbackNum = callbackNum
+                        runtime = reqRuntime
+                        sessionContext = innerHeadParser as? InnerHeadParser
                     })
 
                     if (result) {
@@ -66,9 +66,9 @@ class InnerJsEngine(webView: WebView, val agentBuilder: WebBridgeClient.Builder?
     private val reqRuntime: RequestRuntime by lazy {
 
         RequestRuntime().apply {
-            setBridgeRegistry(agentBuilder?.bridgeRegistry)
-            setWebHeaderController(agentBuilder?.headerController)
-            setWebDownStreamCallbackAction(agentBuilder?.downStreamCallback)
+            bridgeRegistry = agentBuilder?.getBridgeRegistry()
+            webHeaderController = agentBuilder?.getHeaderController()
+            webDownStreamCallbackAction = agentBuilder?.getDownStreamCallback()
             // 为内置解析器绑定runtime
             webBridgeInfoRegistry?.childParsers?.forEach {
                 it.runtime = this
@@ -83,11 +83,11 @@ class InnerJsEngine(webView: WebView, val agentBuilder: WebBridgeClient.Builder?
     }
 
     private val webBridgeInfoRegistry: BridgeRegistry? by lazy {
-        agentBuilder?.bridgeRegistry
+        agentBuilder?.getBridgeRegistry()
     }
 
     fun normalizeUrl(url: String): String? {
-        return UrlFragments.normalize(url)
+        return UrlFragments.extractFragment(url)
     }
 
     override fun getRequestRuntime(): RequestRuntime {

@@ -151,13 +151,13 @@ abstract class SchemaParser {
      */
     open fun interceptJsRequest(request: JsRequest): Boolean {
         val uriObj = request.url?.let {
-            UrlParser.parse(it)
+            UrlParser.create(it)
         }
         // The URL scheme becomes moduleName, the host becomes methodName, and the path segments
         // become the namespace chain.
-        moduleName = uriObj?.scheme
-        methodName = uriObj?.host
-        val allNamespaces = uriObj?.pathSegments
+        moduleName = uriObj?.getScheme()
+        methodName = uriObj?.getHost()
+        val allNamespaces = uriObj?.getPathSegments()
 
         request.namespaces = allNamespaces
         // The namespace may match anywhere in the path, not only in the first segment.
@@ -189,7 +189,7 @@ abstract class SchemaParser {
         } catch (e: Exception) {
             AppLog.error(TAG, "[parseJsRequestWrapper] happen err:$e")
             // A thrown parse error becomes a failure reply with code -1.
-            jsCallback?.onResult(-1, e.message)
+            jsCallback?.onResult(-1, e.message, null)
             false
         }
     }
@@ -212,7 +212,7 @@ abstract class SchemaParser {
         AppLog.info(TAG, "[parseUrlParams] #0 url:$uri ")
         var paramsStr: String? = ""
         val uriParse = uri?.let {
-            UrlParser.parse(it)
+            UrlParser.create(it)
         }
         uri?.let {
             paramsStr = (uriParse?.getQuery(it)) ?: ""
