@@ -13,6 +13,10 @@ abstract class LiveRoomProducer2 {
                 return liveRoomUIProducer
             }
 
+        fun setProducer(producer: LiveRoomProducer2) {
+            liveRoomUIProducer = producer
+        }
+
         /**
          * Only delegates to destroy.
          */

@@ -28,15 +28,15 @@ import com.lordaren.rif.framework.core.adapter.ModuleAdapter
 import com.lordaren.rif.framework.core.business.BusinessService
 import com.lordaren.rif.framework.core.business.Business2 as Business
 import com.lordaren.rif.framework.core.resource.ResourceHolder
-import com.lordaren.rif.framework.core.resource.Resource
+import com.lordaren.rif.framework.core.resource.Resource2 as Resource
 import com.lordaren.rif.provider.BaseProvider
 import com.lordaren.rif.provider.Provider2 as Provider
-import com.tencent.karaoke.common.routingcenter.BaseService
-import com.lordaren.rif.service.Service
+import com.lordaren.rif.service.BaseService2 as BaseService
+import com.lordaren.rif.service.Service2 as Service
 import com.lordaren.rif.widget.dialog.LiveDialogProducer
 import app.live.producer.LiveCreateUIProducer
 import app.producer.Producer
-import liveroom.LiveRoomUIProducer
+import liveroom.LiveRoomProducer2 as LiveRoomUIProducer
 
 import java.io.InvalidClassException
 

@@ -17,24 +17,24 @@ import com.lordaren.rif.client.api.statistics.IStatistics
 import com.lordaren.rif.client.api.storage.IStorage
 import com.lordaren.rif.client.api.web.IWeb
 import com.lordaren.rif.client.core.PendingTaskHandler
-import com.lordaren.rif.config.BaseConfig
-import com.lordaren.rif.config.ConfigHolder
+import com.lordaren.rif.config.Config as BaseConfig
+import com.lordaren.rif.config.BaseConfig as ConfigHolder
 import com.lordaren.rif.framework.core.adapter.DelegateAdapter
 import com.lordaren.rif.framework.core.adapter.FragmentProducer
 import com.lordaren.rif.framework.core.adapter.LiveRoomProducer
 import com.lordaren.rif.framework.core.adapter.ModuleAdapter
 import com.lordaren.rif.framework.core.business.Business2 as Business
 import com.lordaren.rif.framework.core.business.BusinessService
-import com.lordaren.rif.framework.core.resource.BaseResource
+import com.lordaren.rif.framework.core.resource.Resource2 as BaseResource
 import com.lordaren.rif.framework.core.resource.ResourceHolder
-import com.lordaren.rif.provider.BaseProvider
-import com.lordaren.rif.provider.ProviderHolder
-import com.tencent.karaoke.common.routingcenter.BaseService
-import com.lordaren.rif.service.ServiceHolder
+import com.lordaren.rif.provider.Provider2 as BaseProvider
+import com.lordaren.rif.provider.BaseProvider as ProviderHolder
+import com.lordaren.rif.service.Service2 as BaseService
+import com.lordaren.rif.service.BaseService2 as ServiceHolder
 import com.lordaren.rif.widget.dialog.LiveDialogProducer
-import livecreate.ILiveCreateUIProducer
-import livefinish.ILiveFinishUIProducer
-import liveroomui.ILiveRoomUIProducer
+import app.live.producer.LiveCreateUIProducer as ILiveCreateUIProducer
+import app.producer.Producer as ILiveFinishUIProducer
+import liveroom.LiveRoomProducer2 as ILiveRoomUIProducer
 
 import java.io.InvalidClassException
 

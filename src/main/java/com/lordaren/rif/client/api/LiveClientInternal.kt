@@ -258,7 +258,7 @@ object LiveClientInternal : ILiveClient {
     }
 
     override fun setLiveFinishUIProducer(producer: Producer): ILiveClient {
-        Producer.consume(producer)
+        Producer.accept(producer)
         return this
     }
 

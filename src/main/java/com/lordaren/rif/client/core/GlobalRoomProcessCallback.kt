@@ -59,7 +59,7 @@ class GlobalRoomProcessCallback(uuid: String, context: DataContext) : InternalRo
 
         // observeForever ignores lifecycle, so the observer stays registered until exit starts; if
         // the LiveData is null, nothing is registered.
-        LiveClient.live().activeAnchorInfoLiveData?.observeForever(anchorInfoObserver)
+        LiveClient.live().getActiveAnchorInfoLiveData()?.observeForever(anchorInfoObserver)
     }
 
     override fun onExitRoomFailed(info: RifRoomInfo, error: Throwable?) {
@@ -74,7 +74,7 @@ class GlobalRoomProcessCallback(uuid: String, context: DataContext) : InternalRo
 
         // Removed at exit start, not exit success, so anchor logging stops even when the exit
         // later fails.
-        LiveClient.live().activeAnchorInfoLiveData?.removeObserver(anchorInfoObserver)
+        LiveClient.live().getActiveAnchorInfoLiveData()?.removeObserver(anchorInfoObserver)
     }
 
     override fun onExitRoomSuccessful(info: RifRoomInfo) {

@@ -7,14 +7,14 @@ import androidx.annotation.Keep
 interface LivePageEventListener {
 
     @Keep
-    fun onEnterRoomPage(activity: Activity)
+    fun onEnterRoomPage(activity: Activity) {}
 
     @Keep
-    fun onExitRoomPage(activity: Activity, toFinishPage: Boolean)
+    fun onExitRoomPage(activity: Activity, toFinishPage: Boolean) {}
 
     @Keep
-    fun onEnterFinishPage(activity: Activity)
+    fun onEnterFinishPage(activity: Activity) {}
 
     @Keep
-    fun onExitFinishPage(activity: Activity, toShowPage: Boolean)
+    fun onExitFinishPage(activity: Activity, toShowPage: Boolean) {}
 }

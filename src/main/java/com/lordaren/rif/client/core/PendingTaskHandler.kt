@@ -14,5 +14,7 @@ interface PendingTaskHandler {
     fun interceptForeground(context: Context, pendingTask: PendingTask<Int>): Boolean
 
 
-    interface PendingTask<T>
+    interface PendingTask<T> {
+        fun run(): T
+    }
 }

@@ -60,7 +60,7 @@ class RoomManager : BaseRoomManager() {
         // The finish UI is shown only if some room was active; the UI callback is dropped in
         // either case.
         finishArgs?.let {
-            it.isToFinishPage = toFinishPage
+            it.toFinishPage = toFinishPage
             uiCallbackRef?.get()?.onFinishUI(it)
         }
         uiCallbackRef = null

@@ -1,7 +1,7 @@
 package com.lordaren.rif.provider.beauty
 
 import com.lordaren.rif.provider.Provider2 as Provider
-import quadelio.QuadeLioBodyListener
+import io.reactivex.Single as QuadeLioBodyListener
 
 /**
  * Gives the file paths for beauty assets, AI models and the empty template. initResource starts

@@ -5,7 +5,7 @@ import cdn.CdnListener
 import com.lordaren.rif.provider.Provider2 as Provider
 import com.lordaren.rif.provider.cdn.model.CdnEnterParam
 import com.lordaren.rif.provider.cdn.model.CdnResolution
-import quadelio.QuadeLioBodyListener
+import io.reactivex.Single as QuadeLioBodyListener
 
 /**
  * CDN 拉流服务

@@ -29,7 +29,7 @@ internal class AccountImpl : IAccount {
         LiveAccount.addListener(listener)
     }
 
-    override fun getAccountInfo(): AccountInfo = accountService.getAccountInfo()
+    override fun getAccountInfo(): AccountInfo? = accountService.getAccountInfo()
 
     override fun login(info: AccountInfo, callback: (Boolean) -> Unit): Int {
         // A nonzero SDK check code is returned unchanged, and in that case the callback is never

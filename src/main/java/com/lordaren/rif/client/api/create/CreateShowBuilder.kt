@@ -43,7 +43,7 @@ class CreateShowBuilder : ICreateShow {
      * Stops at the first interceptor that returns true, so later interceptors are not consulted.
      */
     private fun needIntercept(context: Context, pendingTask: PendingTask<Int>): Boolean {
-        LiveClientInternal.getLiveInterceptors().forEach { interceptor ->
+        LiveClientInternal.liveInterceptors.forEach { interceptor ->
             if (interceptor.interceptLaunch(context, pendingTask)) {
                 AppLog.warn(TAG, "[needIntercept] intercepted by $interceptor")
                 return true

@@ -55,7 +55,7 @@ class ExitRoomBuilder : IExitRoom {
             }
 
             // 退出所有房间
-            client.roomManager.exitRooms(finishPage)
+            client.getRoomManager().exitRooms(finishPage)
 
             return 0
         }

@@ -42,14 +42,14 @@ interface ILive {
     fun getActiveRoomInfo(): RifRoomInfo?
 
     // 获取房间主播信息
-    fun getActiveAnchorInfoLiveData(): LiveData<UserInfo>
+    fun getActiveAnchorInfoLiveData(): LiveData<UserInfo>?
 
     // 获取room管理类，管理直播间特定能力
     fun getLiveRoom(
         uuid: String,
         callback: RoomProcessCallback? = null,
         sticky: Boolean = false
-    ): ILiveRoom
+    ): ILiveRoom?
 
     // 禁用指定功能
     @Throws(IOException::class)

@@ -83,7 +83,7 @@ class LiveImpl : ILive {
         return roomManager.getActiveRoomInfo()
     }
 
-    override fun getActiveAnchorInfoLiveData(): LiveData<UserInfo> {
+    override fun getActiveAnchorInfoLiveData(): LiveData<UserInfo>? {
         val availableCode = LiveClientInternal.checkSdkVersionAvailable()
         if (availableCode != 0) {
             AppLog.error(TAG, "[getActiveAnchorInfo] errorCode:$availableCode")
@@ -99,7 +99,7 @@ class LiveImpl : ILive {
         uuid: String,
         callback: RoomProcessCallback?,
         sticky: Boolean,
-    ): ILiveRoom {
+    ): ILiveRoom? {
         return roomManager.getLiveRoom(uuid, callback, sticky)
     }
 

@@ -5,6 +5,6 @@ package com.lordaren.rif.service.statistics.builder
  */
 interface IReportMainModule {
 
-    fun mainModule(name: String): IReportSubModule
+    fun mainModule(name: String?): IReportSubModule
 
 }

@@ -5,6 +5,6 @@ package com.lordaren.rif.service.statistics.builder
  */
 interface IReportOperation {
 
-    fun operation(name: String): IReportBuilder
+    fun operation(name: String?): IReportBuilder
 
 }

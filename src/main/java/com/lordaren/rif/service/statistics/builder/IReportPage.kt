@@ -5,6 +5,6 @@ package com.lordaren.rif.service.statistics.builder
  */
 interface IReportPage {
 
-    fun page(name: String): IReportMainModule
+    fun page(name: String?): IReportMainModule
 
 }

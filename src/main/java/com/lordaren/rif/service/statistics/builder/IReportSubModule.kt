@@ -5,6 +5,6 @@ package com.lordaren.rif.service.statistics.builder
  */
 interface IReportSubModule {
 
-    fun subModule(name: String): IReportOperation
+    fun subModule(name: String?): IReportOperation
 
 }

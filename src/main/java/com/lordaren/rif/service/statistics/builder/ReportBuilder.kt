@@ -9,7 +9,7 @@ import com.lordaren.rif.service.statistics.ReportParam
  */
 object ReportBuilder : IReportPage {
 
-    override fun page(name: String): IReportMainModule {
+    override fun page(name: String?): IReportMainModule {
         return Builder().page(name)
     }
 
@@ -34,22 +34,22 @@ object ReportBuilder : IReportPage {
             ConfigManager.get(StatisticsConfig::class.java)?.projectId ?: 0
         }
 
-        override fun page(name: String): IReportMainModule {
+        override fun page(name: String?): IReportMainModule {
             page = name
             return this
         }
 
-        override fun mainModule(name: String): IReportSubModule {
+        override fun mainModule(name: String?): IReportSubModule {
             mainModule = name
             return this
         }
 
-        override fun subModule(name: String): IReportOperation {
+        override fun subModule(name: String?): IReportOperation {
             subModule = name
             return this
         }
 
-        override fun operation(name: String): IReportBuilder {
+        override fun operation(name: String?): IReportBuilder {
             operation = name
             return this
         }

@@ -225,7 +225,7 @@ class HPMModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeModuleBas
         // On a valid request the promise travels inside the patch info, and this method does not
         // resolve it itself.
         val patchInfo = EvvivoPatchInfo(projectName, url, oldVersion, newVersion, oldBundleSource, promise)
-        EvvivoPatchManager.downloadPatch(patchInfo)
+        EvvivoPatchManager.downloadEvvivoPatch(patchInfo)
     }
 
     @HippyMethod(name = "downloadPackage")

@@ -1,0 +1,6 @@
+package decoder
+
+/**
+ * Told about an opus decode that the decode service runs; registered through addCallback.
+ */
+interface DecodeCallback
