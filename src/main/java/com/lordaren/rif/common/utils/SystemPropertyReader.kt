@@ -5,6 +5,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.HashMap
+import com.lordaren.base.util.IoUtil as IoUtils
 
 object SystemPropertyReader {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.lordaren.rif.service.webpage.DefaultWebPageHost
 import com.lordaren.rif.service.webpage.core.urlparse.UrlParameterInfo
 import logging2.AppLog
-import urlparse.getUrlParams
+import app.webpage.urlparse.urlParams
 
 open class WebViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -30,7 +30,7 @@ open class WebViewModel(application: Application) :
      * 是否透明背景
      */
     val isTransparentBackground: Boolean
-        get() = urlInfo?.isShowTitle ?: false
+        get() = urlInfo?.isShowTitle() ?: false
 
     /**
      * 计算 Web 内容高度（考虑半屏参数）
@@ -40,20 +40,20 @@ open class WebViewModel(application: Application) :
             val screenHeight = DefaultWebPageHost.getScreenHeight(getApplication()) * 1.0f
             var resultHeight = screenHeight.toInt()
             // A half page without a percent still gets the full screen height.
-            if (urlInfo?.isHalfPage == true) {
+            if (urlInfo?.isHalfPage() == true) {
                 resultHeight = (1.0f * screenHeight).toInt()
             }
             // 支持自定义高度百分比
-            if (urlInfo?.isHalfPage == true && urlInfo?.hasScreenHeightPercent() == true) {
+            if (urlInfo?.isHalfPage() == true && urlInfo?.hasScreenHeightPercent() == true) {
                 // A percent of 60 on a 2000 px screen gives 1200.
-                val percent = (urlInfo?.getScreenHeightPercent() ?: -1) / 100f
+                val percent = (urlInfo?.screenHeightPercent ?: -1) / 100f
                 resultHeight = (screenHeight * percent).toInt()
             }
 
             AppLog.info(
                 TAG,
-                "[getWebHeight] isHalfScreen:${urlInfo?.isHalfScreen} " +
-                        "heightPercent:${urlInfo?.getScreenHeightPercent()} resultHeight:$resultHeight"
+                "[getWebHeight] isHalfScreen:${urlInfo?.halfScreen} " +
+                        "heightPercent:${urlInfo?.screenHeightPercent} resultHeight:$resultHeight"
             )
             return resultHeight
         }
@@ -72,7 +72,7 @@ open class WebViewModel(application: Application) :
      */
     fun parseArguments(arguments: Bundle?) {
         // url and urlInfo are replaced together from one parse, so url always equals urlInfo.url.
-        val args = getUrlParams(arguments)
+        val args = arguments.urlParams
         urlInfo = args
         url = args.url
     }
