@@ -6,5 +6,5 @@ interface ActionButtonView {
     /**
      * Type and content both accept null; content is set together with its callback.
      */
-    fun setActionBtnContent(content: String?, callback: () -> Unit)
+    fun setActionBtnContent(content: String?, callback: (() -> Unit)?)
 }

@@ -41,8 +41,9 @@ class WebPageServiceImpl(context: Context) : BaseService2<WebPageService>(contex
 
     override fun buildWebAgent(webView: WebView) {
         // bind webView to webBridge
-        WebBridgeClient.getInstance(context)
-            .bindWebView(webView)
+        WebBridgeClient.newBuilder(context)
+            .setWebView(webView)
+            .build()
     }
 
     override fun closeAllWeb(context: Context) {
@@ -104,7 +105,7 @@ class WebPageServiceImpl(context: Context) : BaseService2<WebPageService>(contex
         AppLog.info(TAG, "[startWebPage] url:$url, tag:$pageTrackTag")
         // Parsed here without extras. The resulting bundle is passed as extras to the start
         // methods below, which parse the url again.
-        val info = DefaultUrlParameterParser.parse(url)
+        val info = DefaultUrlParameterParser.parse(url, null)
         val bundle = info.toBundle()
         if (info.isHalfPage()) {
             AppLog.info(TAG, "[startWebPage] start half page")

@@ -90,7 +90,7 @@ class EvvivoViewCreator(
             // callback.
             rootViewId = (result?.view as HippyRootView).id
         } else {
-            urlInfo.failInfo = "${result?.code}:${result?.subCode}"
+            urlInfo.setFailInfo("${result?.code}:${result?.subCode}")
             // Tears down before notifying the listener, which may downgrade to H5.
             this.run()
             viewCreatedListener?.invoke(

@@ -12,7 +12,7 @@ abstract class WebCreator(val urlInfo: WebUrlInfo) {
      */
     abstract fun run()
 
-    abstract suspend fun create(): WebCreateResultInfo
+    abstract suspend fun create(): WebCreateResultInfo?
 
     companion object WebCreatorCompanion {
 

@@ -60,10 +60,10 @@ class WebActivity : AppCompatActivity(), WebPageTrack {
             expectedPageTag = TAG
         }
         fragment = WebFragment.newInstance(intent.extras).apply {
-            headerController = this@WebActivity.headerController
-            interceptCallback = fragmentCallback
+            setHeaderController(this@WebActivity.headerController)
+            setInterceptCallback(fragmentCallback)
             expectedPageTag?.let {
-                pageTag = it
+                setPageTag(it)
             }
         }.also {
             supportFragmentManager.beginTransaction()
@@ -97,13 +97,13 @@ class WebActivity : AppCompatActivity(), WebPageTrack {
         backPressedDispatcher = onBackPressedDispatcher
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val isReady = viewModel.isReady
+                val isReady = viewModel.ready
                 AppLog.info(TAG, "[handleBackKeyEvent] isInterceptBackKey:$isReady")
                 // While the page is ready, a back press only sends the before-close broadcast and
                 // clears the flag, so the next press goes through.
                 if (isReady) {
                     fragment?.sendBeforeWebViewCloseBroadcast()
-                    viewModel.isReady = false
+                    viewModel.ready = false
                 } else {
                     // Disable this callback before re-dispatching, otherwise the dispatcher would
                     // call it again; with it off, the default back handling closes the page.

@@ -137,7 +137,7 @@ class WebDialogFragment : DialogFragment(), WebPageTrack {
      * 设置 Dialog 窗口属性
      */
     private fun applyWindowAttributes() {
-        val height = viewModelLazy.getWebHeight()
+        val height = viewModelLazy.webHeight
         if (viewModelLazy.isFullScreenHeight(height)) {
             // 全面屏模式下设置状态栏透明
             setTransparentStatusBar()
@@ -204,14 +204,14 @@ class WebDialogFragment : DialogFragment(), WebPageTrack {
         // Only ACTION_UP counts, so one press is handled once even though both its down and up
         // events reach this listener.
         val isBackPressed = keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP
-        val isBackEnabled = viewModelLazy.isBackEnabled()
+        val isBackEnabled = viewModelLazy.ready
 
         // The first enabled press is consumed and handed to the page. Back is then disabled, so
         // later presses return false and fall through to the dialog's default back handling.
         return if (isBackPressed && isBackEnabled) {
             // 向 WebFragment 广播返回事件
             webFragment?.sendBeforeWebViewCloseBroadcast()
-            viewModelLazy.setBackEnabled(false)
+            viewModelLazy.ready = false
             true
         } else {
             false

@@ -65,20 +65,20 @@ class WebFragment : Fragment(), WebPageTrack {
     }
 
     private val cachedWebView: WebView? by lazy {
-        webPageService?.webPageStoreAction?.webView
+        webPageService?.getWebPageStoreAction()?.webView
     }
 
     /**
      * Evaluated once when the fragment is constructed, not lazily, so later changes to the store's
      * readiness do not affect this instance.
      */
-    private val reuseCachedWebView = webPageService?.webPageStoreAction?.isReady ?: false
+    private val reuseCachedWebView = webPageService?.getWebPageStoreAction()?.isReady ?: false
 
     fun setHeaderController(controller: ActionBarView?) {
         headerController = controller
     }
 
-    override fun setPageTag(pageTag: String) {
+    fun setPageTag(pageTag: String) {
         this.pageTag = pageTag
     }
 
@@ -88,7 +88,7 @@ class WebFragment : Fragment(), WebPageTrack {
 
     // ======================== Broadcasts ========================
 
-    private fun sendBeforeWebViewCloseBroadcast() {
+    fun sendBeforeWebViewCloseBroadcast() {
         AppLog.info(TAG, "[sendBeforeWebViewCloseBroadcast] ")
 
         // Receivers get the current URL so they can tell which page is closing.
@@ -224,7 +224,7 @@ class WebFragment : Fragment(), WebPageTrack {
             webView?.setBackgroundColor(Color.TRANSPARENT)
         }
 
-        if (viewModel.urlInfo?.isHalfPage == true) {
+        if (viewModel.urlInfo?.isHalfPage() == true) {
             webView?.setBackgroundColor(Color.TRANSPARENT)
         }
 
@@ -242,9 +242,9 @@ class WebFragment : Fragment(), WebPageTrack {
 
         // Without the bridge service a default config registry is used, while the bridge registry,
         // and so the cookie config, stay null.
-        val webConfigRegistry = webBridgeService?.webConfigRegistry ?: DefaultWebConfigRegistry()
-        val webBridgeRegistry = webBridgeService?.webBridgeRegistry
-        val globalInterceptors = webBridgeService?.globalInterceptors ?: emptyList()
+        val webConfigRegistry = webBridgeService?.getWebConfigRegistry() ?: DefaultWebConfigRegistry()
+        val webBridgeRegistry = webBridgeService?.getWebBridgeRegistry()
+        val globalInterceptors = webBridgeService?.getGlobalInterceptors() ?: emptyList()
 
         val url = viewModel.url
 
@@ -256,7 +256,7 @@ class WebFragment : Fragment(), WebPageTrack {
             webView
         }
 
-        pageLoader = WebBridgeClient.createBuilder(this.requireContext())
+        pageLoader = WebBridgeClient.newBuilder(this.requireContext())
             .setWebView(targetWebView)
             .addInterceptors(globalInterceptors)
             .setConfigRegistry(webConfigRegistry)
@@ -277,7 +277,7 @@ class WebFragment : Fragment(), WebPageTrack {
             }
             .build()
 
-        pageLoader?.loadUrl(url)
+        pageLoader?.loadUrl(url.orEmpty())
     }
 
     // ======================== Static ========================

@@ -22,15 +22,15 @@ class InnerWebHeaderControllerImpl(
      * no-op when actionRegistry or the part it reads is null.
      */
     private val titleAction: ActionBarAppearance? by lazy {
-        actionRegistry?.appearance
+        actionRegistry?.getAppearance()
     }
 
     private val statusBarAction: ActionBarColors? by lazy {
-        actionRegistry?.colorStyle
+        actionRegistry?.getColorStyle()
     }
 
     private val actionBarAction: ActionButtonView? by lazy {
-        actionRegistry?.actionButton
+        actionRegistry?.getActionButton()
     }
 
     /**
@@ -78,7 +78,7 @@ class InnerWebHeaderControllerImpl(
     }
 
     fun initActions() {
-        actionRegistry?.actionImpl?.bindClickListeners()
+        actionRegistry?.getActionImpl()?.bindClickListeners()
     }
 
     override fun setActionBtnContent(content: String?, onClick: (() -> Unit)?) {

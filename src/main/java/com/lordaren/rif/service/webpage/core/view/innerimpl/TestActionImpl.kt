@@ -14,21 +14,21 @@ import com.belrinor.singpal.R
  * layout is set, because each button is looked up lazily and a null lookup result is cached for
  * good.
  */
-class TestActionImpl(activity: WebActivity, private val actionRegistry: ActionRegistry) : View.OnClickListener{
+class TestActionImpl(activity: WebActivity, private val actionRegistry: ActionRegistryImpl) : View.OnClickListener{
     /**
      * Resolved on the first click, not at construction; a null result turns every branch that uses
      * it into a no-op.
      */
     private val titleAction: ActionBarAppearance? by lazy {
-        actionRegistry.titleAction()
+        actionRegistry.getAppearance()
     }
 
     private val statusBarAction: ActionBarColors? by lazy {
-        actionRegistry.statusBarAction()
+        actionRegistry.getColorStyle()
     }
 
     private val actionBarAction: ActionButtonView? by lazy {
-        actionRegistry.actionBarAction()
+        actionRegistry.getActionButton()
     }
 
     //===============test button===========================================
@@ -133,7 +133,7 @@ class TestActionImpl(activity: WebActivity, private val actionRegistry: ActionRe
         } else if (id == R.id.rif_service_web_header_test_right_action_type_btn) {
             actionBarAction?.setActionBtnType("icon")
         } else if (id == R.id.rif_service_web_header_test_right_action_text_btn) {
-            actionBarAction?.setActionBtnText("batch")
+            actionBarAction?.setActionBtnContent("batch", null)
         } else if (id == R.id.rif_service_web_header_test_status_bar_bg_color_type_btn) {
             statusBarAction?.setPrimaryColor((0..2).random())
         } else if (id == R.id.rif_service_web_header_test_status_bar_color_btn) {

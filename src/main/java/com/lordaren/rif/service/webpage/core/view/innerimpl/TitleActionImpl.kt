@@ -148,7 +148,7 @@ internal class TitleActionImpl(
      * Callers must be on API 23 or later, because the light status bar flag is applied unguarded.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun setTextColor1(color: Int) {
+    override fun setMaxWidth(color: Int) {
         AppLog.info(TAG, "[setTitleBgHide] hideType:$color  height:${headerLayoutCl.measuredHeight}")
         val currentActivity = activity.get()
         // With the activity gone the header gets no status bar offset.
@@ -234,12 +234,12 @@ internal class TitleActionImpl(
                 headerLayoutCl.setBackgroundColor(Color.WHITE)
                 headerLayoutCl?.let { setViewTransparent(it, true) }
                 val listener = view?.let { WebViewScrollListener(it) }
-                listener?.setScrollCallback(scrollListener)
+                listener?.setListener(scrollListener)
                 view?.setOnScrollChangeListener(listener)
             }
 
             3 -> {
-                view?.let { WebViewScrollListener(it) }?.setScrollCallback(defaultScrollListener)
+                view?.let { WebViewScrollListener(it) }?.setListener(defaultScrollListener)
             }
 
             else -> {
