@@ -31,7 +31,7 @@ interface WebNavigator : Service2 {
         listener: ProgressCallback
     ): Boolean
 
-    fun openWebPage(context: Context, fragmentParam: Bundle, createResultInfo: WebUrlInfo)
+    fun openWebPage(context: Context, fragmentParam: Bundle?, createResultInfo: WebUrlInfo?)
 
     fun openWebPageInNewTask(
         activity: Activity,

@@ -51,6 +51,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether the flavor's alienation point is on, under the name the web router uses. */
+    public static boolean isFlavorPointEnabled(FlavorAlienationPoint alienationPoint) {
+        return isJooxFlavor(alienationPoint);
+    }
+
     public static boolean isSingpalFlavor() {
         if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);

@@ -79,7 +79,7 @@ object WebRouter : CoroutineScope {
         bundle?.putString("url", resultUrl)
 
         val urlInfo = WebUrlInfo.parse(resultUrl)
-        val webEntryHelper = WebEntryHelper.instance
+        val webEntryHelper = WebEntryHelper
         // URLs that pass validateUrl open as Evvivo pages; all others go through the plain web
         // path.
         if (webEntryHelper.validateUrl(urlInfo)) {
@@ -98,7 +98,7 @@ object WebRouter : CoroutineScope {
         LogUtil.i(TAG, "createView url $url")
         val resultUrl = EvvivoUrlReplacer.replaceEvvivoUrl(url)
         val webInfo = WebUrlInfo.parse(resultUrl)
-        val webEntryHelper = WebEntryHelper.instance
+        val webEntryHelper = WebEntryHelper
 
         val creator = if (webEntryHelper.validateUrl(webInfo)) {
             webEntryHelper.reportClickEnter()
@@ -194,7 +194,7 @@ object WebRouter : CoroutineScope {
         bundle.putString("url", resultUrl)
 
         val urlInfo = WebUrlInfo.parse(resultUrl)
-        val webEntryHelper = WebEntryHelper.instance
+        val webEntryHelper = WebEntryHelper
         if (webEntryHelper.validateUrl(urlInfo)) {
             webEntryHelper.reportClickEnter()
             adapter.openWebPageForResult(activity, bundle, urlInfo, requestCode)
