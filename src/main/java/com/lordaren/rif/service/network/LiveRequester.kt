@@ -42,9 +42,9 @@ object LiveRequester {
 
     fun <Req : JceStruct, Resp : JceStruct> request(cmd: String, req: Req, onSuccess: (Resp) -> Unit, onError: (e: Throwable) -> Unit, options: RequestOptions?): Disposable{
         return create<Req,Resp>(cmd, req, options)
-            .k(RxSchedulers.bg())
-            .h(RxSchedulers.ui())
-            .i(
+            .subscribeOn(RxSchedulers.bg())
+            .observeOn(RxSchedulers.ui())
+            .subscribe(
                 { resp -> onSuccess(resp) },
                 { e: Throwable -> onError(e) }
             )
