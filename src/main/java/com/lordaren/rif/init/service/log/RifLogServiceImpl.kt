@@ -7,7 +7,7 @@ import com.tencent.karaoke.util.CacheFileUtil
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.rif.service.BaseService2 as BaseService
 import com.lordaren.rif.service.log.LogService
-import com.lordaren.rif.service.thread.ThreadDispatch
+import com.lordaren.rif.service.thread.runOnBgThread2
 import com.belrinor.singpal.R
 import app.account.AccountFacade
 import app.report.KaraokeConfig
@@ -23,7 +23,7 @@ class RifLogServiceImpl(context: Context): BaseService<LogService>(context), Log
         LogUtil.i(TAG, "clear()")
         // Log files are deleted on a background thread, so clear() returns before the files are
         // gone.
-        ThreadDispatch.runOnBgThread {
+        runOnBgThread2 {
             LogWriter.clearWnsLog()
             LogWriter.clearAppLog()
         }
