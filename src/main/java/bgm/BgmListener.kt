@@ -1,0 +1,6 @@
+package bgm
+
+/**
+ * Told about the room's background music; added to and removed from the BGM provider by instance.
+ */
+interface BgmListener
