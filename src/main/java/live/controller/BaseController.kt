@@ -113,7 +113,7 @@ abstract class BaseController {
                 14314
             ).isSupported
         if (!isProxied && messageTypeList != null) {
-            (liveController2.getComponent(MivaRiaService::class.java))?.registerController(this, messageTypeList)
+            (liveController2.getComponent(MivaRiaService::class.java))?.unregisterController(this, messageTypeList)
         }
     }
 

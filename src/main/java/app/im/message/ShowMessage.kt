@@ -1,7 +1,7 @@
 package app.im.message
 
 import app.cache.UserProfile2
-import com.tencent.ralroza.module_im.SendImMentionInfo
+import com.tencent.wesing.module_im.SendImMentionInfo
 
 /**
  * The text is read only through getTextContent. msgList starts as null.

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.im.message.JoinInfo
-import app.im.message.LoginInfo
+import app.im.message.ImLoginInfo as LoginInfo
 import app.im.message.ShowMessage
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.FlavorAlienationPoint

@@ -23,7 +23,7 @@ import com.tencent.karaoke.module.live.bottombar.ui.AnchorBottomView
 import com.tencent.karaoke.module.live.bottombar.ui.AudienceBottomView
 import com.tencent.karaoke.module.live.business.GiftAnimAdapter
 import com.tencent.karaoke.module.live.business.MelviZo
-import com.tencent.karaoke.module.live.business.SongFolderManager
+import com.tencent.karaoke.module.live.business.LiveSongDownloader as SongFolderManager
 import com.tencent.karaoke.module.live.ui.LiveActivity
 import com.tencent.karaoke.module.live.ui.LiveBottomFragment
 import com.tencent.karaoke.module.live.ui.LiveFragment

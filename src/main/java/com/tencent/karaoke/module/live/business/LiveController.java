@@ -369,7 +369,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             if (service != null) {
                 service.logoutIm();
             }
-            SongFolderManager.getInstance().release();
+            LiveSongDownloader.getInstance().release();
             // The null argument reaches the no-op removeIPlayStateChangeListener here.
             removeIPlayStateChangeListener(null);
             if (listener != null) {
@@ -650,7 +650,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
             }
         }
         // roomInfo must not be null, because its fields are read without a check.
-        SongFolderManager.getInstance().updateRoom(roomInfo.strRoomId, roomInfo.strShowId);
+        LiveSongDownloader.getInstance().updateRoom(roomInfo.strRoomId, roomInfo.strShowId);
     }
 
 

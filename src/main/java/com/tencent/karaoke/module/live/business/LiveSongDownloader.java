@@ -165,6 +165,26 @@ public class LiveSongDownloader {
         return sInstance;
     }
 
+    private String roomId;
+    private String showId;
+
+    /**
+     * The live controller hands on each room it enters. A new show starts with an empty folder,
+     * which is then loaded from the server.
+     */
+    public void updateRoom(String roomId, String showId) {
+        LogUtil.i(TAG, "updateRoom, roomId: " + roomId + ", showId: " + showId);
+        boolean newShow = !TextUtils.equals(this.showId, showId);
+        this.roomId = roomId;
+        this.showId = showId;
+        if (newShow) {
+            songList.clear();
+            songMap.clear();
+            serverSongList.clear();
+            refreshSongFolderFromServer(showId);
+        }
+    }
+
     /**
      * 退房时释放资源
      */

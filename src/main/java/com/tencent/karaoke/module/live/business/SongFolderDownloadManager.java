@@ -278,7 +278,7 @@ public class SongFolderDownloadManager implements RoomStateListener {
             return;
         }
         LogUtil.i(TAG, "downloadFile");
-        ArrayList<SongGift> list = SongFolderManager.getInstance().getDownloadInfoList();
+        ArrayList<SongGift> list = LiveSongDownloader.getInstance().getDownloadInfoList();
         if (list == null || list.isEmpty()) {
             LogUtil.i(TAG, "downloadFile, list is empty.");
             return;

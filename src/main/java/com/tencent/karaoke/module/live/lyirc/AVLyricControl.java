@@ -444,11 +444,11 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         }
         updateCount++;
         // msgType 1 is START and 2 is STOP. Every other value is treated as END.
-        switch (info.msgType) {
+        switch (info.state) {
             case 1: {
                 if (lastPlaySongState != null && lastPlaySongState.songId != null &&
                         !lastPlaySongState.songId.equals(info.songId)) {
-                    LogUtil.i("AVLyricControl", "updatePlayInfo ROOMMSG_PLAYLIST_START, " + info.songName + "----ts：" + info.segmentStartTime);
+                    LogUtil.i("AVLyricControl", "updatePlayInfo ROOMMSG_PLAYLIST_START, " + info.songName + "----ts：" + info.segmentStart);
                 }
 
                 lastPlaySongState = buildPlaySongState(info);
@@ -960,20 +960,20 @@ public class AVLyricControl extends BaseController implements ProfileView, View.
         }
         PlaySongState state = new PlaySongState();
         // A null flag or "0" means not a segment. Any other value, e.g. "1", marks a segment.
-        state.isSegment = !(info.segmentFlag == null || info.segmentFlag.equals("0"));
+        state.isSegment = !(info.isSegment == null || info.isSegment.equals("0"));
         state.songType = info.songType == 1 ? PlaySongState.PLAY_SONG_TYPE_OBB : PlaySongState.PLAY_SONG_TYPE_UGC;
-        state.segmentStartTime = info.segmentStartTime;
-        state.segmentEndTime = info.segmentEndTime;
-        // OBB songs load by songId. UGC songs load by ugcId.
-        state.obbId = state.songType == PlaySongState.PLAY_SONG_TYPE_OBB ? info.songId : info.ugcId;
+        state.segmentStartTime = info.segmentStart;
+        state.segmentEndTime = info.segmentEnd;
+        // OBB songs load by songId; a UGC song's songId is its ugc id.
+        state.obbId = info.songId;
         state.songId = info.songId;
         state.version = info.version;
         state.songName = info.songName;
-        state.requestTime = info.requestTime;
-        state.videoTime = info.videoTime;
-        state.flowTime = info.flowTime;
+        state.requestTime = info.timestamp;
+        state.videoTime = info.videoTimestamp;
+        state.flowTime = info.flowTimestamp;
         state.userName = info.userName;
-        state.supportNumber = info.supportNumber;
+        state.supportNumber = info.supportNum;
         state.singerName = info.singerName;
         return state;
     }

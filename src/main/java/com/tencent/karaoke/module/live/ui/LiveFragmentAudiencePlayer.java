@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.base.Global;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.LiveContext;
-import com.tencent.karaoke.module.live.business.SongFolderManager;
+import com.tencent.karaoke.module.live.business.LiveSongDownloader;
 import com.tencent.karaoke.module.live.guide.LiveGuideController;
 import com.tencent.karaoke.module.live.lyirc.AVLyricControl;
 import com.tencent.karaoke.module.live.presenter.PayToSingTipsShowProcessor;
@@ -206,7 +206,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
         }
 
         //现在如果自动刷新 &&  是第一次加载
-        if (SongFolderManager.getInstance().autoRefresh && SongFolderManager.getInstance().firstLoad) {
+        if (LiveSongDownloader.getInstance().autoRefresh && LiveSongDownloader.getInstance().firstLoad) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("LiveSongFolderArgs", new LiveSongFolderArgs(1));
             // The activity must be a FragmentActivity, or this cast throws.
@@ -216,7 +216,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
             Bundle bundle = new Bundle();
             bundle.putParcelable("LiveSongFolderArgs", mLiveSongFolderArgs);
             ImSongInfo songInfo = LiveContext.getLiveController().getSongManager().getCurrentSong();
-            if (songInfo != null && songInfo.operation == 1 &&
+            if (songInfo != null && songInfo.state == 1 &&
                     TextUtils.isEmpty(songInfo.songId)) {
                 bundle.putInt("default.tag", 0);
             }
@@ -527,7 +527,7 @@ public class LiveFragmentAudiencePlayer extends LiveBasePlayer implements LyricC
 
         // Operation 3 ends the current song. The tips processor is told about it, and the ring is
         // reset to 0/0 and hidden on the UI thread.
-        if (mPlayInfo.operation == 3) {
+        if (mPlayInfo.state == 3) {
             if (tipsProcessor != null) {
                 tipsProcessor.onSongEndEvent();
             }

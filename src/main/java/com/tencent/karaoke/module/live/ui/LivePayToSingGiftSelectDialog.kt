@@ -1,5 +1,6 @@
 package com.tencent.karaoke.module.live.ui
 
+import com.tencent.karaoke.module.config.ui.component.ui.TabPagerAdapter as GridPagerAdapter
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle

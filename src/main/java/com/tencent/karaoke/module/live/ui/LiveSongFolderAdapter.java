@@ -18,7 +18,7 @@ import com.tencent.karaoke.LiveContext;
 import com.tencent.karaoke.module.live.base.businesslayer.controller.LiveFragmentPlayerWrapper;
 import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController;
 import com.tencent.karaoke.module.live.business.SongFolderDownloadManager;
-import com.tencent.karaoke.module.live.business.SongFolderManager;
+import com.tencent.karaoke.module.live.business.LiveSongDownloader;
 import com.tencent.karaoke.util.CallbackHub;
 import com.tencent.karaoke.widget.animationview.MVView;
 import com.tencent.ralroza.lib_common_ui.utils.CoverUtil;
@@ -484,7 +484,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
             ImSongInfo imSongInfo = LiveContext.getLiveController().getImSongController().getCurrentSong();
             // When the IM song carries a songMid, the item's songId is compared against it. Only
             // when songMid is empty does the comparison fall back to the IM songId.
-            if (imSongInfo != null && item != null && (TextUtils.isEmpty(imSongInfo.songMid) ? ((item.songId.equals(imSongInfo.songId))) : (item.songId.equals(imSongInfo.songMid)))) {
+            if (imSongInfo != null && item != null && (TextUtils.isEmpty(imSongInfo.mid) ? ((item.songId.equals(imSongInfo.songId))) : (item.songId.equals(imSongInfo.mid)))) {
                 isPlaying = true;
             }
 
@@ -495,7 +495,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
 
                 holder.mvView.setVisibility(View.VISIBLE);
 
-                if (imSongInfo.playStatus == 1) {
+                if (imSongInfo.state == 1) {
                     playingMvView = holder.mvView;
                     playTimerTask = new ProgressTimerTask(new WeakReference<>(playingMvView), new WeakReference<>(playingProgressView));
                     KaraokeProvider.getVdHelper().schedule(ADAPTER_TIMER, 0, 143, playTimerTask);
@@ -700,7 +700,7 @@ public class LiveSongFolderAdapter extends BaseAdapter {
                         // 判断是否需要下载
                         if (!fansMode) {
                             LogUtil.d(TAG, "mFansList onclick sing download");
-                            SongFolderManager.getInstance().setIsDownloaded(itemm);
+                            LiveSongDownloader.getInstance().setIsDownloaded(itemm);
                             obbligatoPlayInfo.coverPath = itemm.cover;
                             obbligatoPlayInfo.obbPath = itemm.title;
 

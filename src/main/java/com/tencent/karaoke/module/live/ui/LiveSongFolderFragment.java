@@ -46,7 +46,7 @@ import com.tencent.karaoke.module.quadelio.ui.QuadeLioView;
 import com.tencent.karaoke.module.quadelio.ui.GiftSendData;
 import com.tencent.karaoke.module.live.business.MelviZo;
 import com.tencent.karaoke.module.live.business.LiveSongDownloadObserver;
-import com.tencent.karaoke.module.live.business.SongFolderManager;
+import com.tencent.karaoke.module.live.business.LiveSongDownloader;
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil;
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog;
@@ -466,10 +466,10 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                                 }
                                 // Removal from SongFolderManager happens only inside the player
                                 // branch. The host adapter below is always re-set from songList.
-                                SongFolderManager.getInstance().removeItem(id);
+                                LiveSongDownloader.getInstance().removeItem(id);
                             }
                         }
-                        getHostAdapter().setItems(SongFolderManager.getInstance().songList);
+                        getHostAdapter().setItems(LiveSongDownloader.getInstance().songList);
                         // This only shows the empty view. Hiding it when items remain is left to
                         // the other refresh paths.
                         if (getHostAdapter().isEmpty()) {
@@ -555,7 +555,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
 
     private void refreshListsAndTabs(final boolean muted) {
         //refresh host list
-        getHostAdapter().setItems(SongFolderManager.getInstance().songList);
+        getHostAdapter().setItems(LiveSongDownloader.getInstance().songList);
         // When muted, the pager is forced onto page 1 (host), and showHost() then refreshes that
         // list if it is still pending.
         if (muted && getViewPager().getCurrentItem() != 1) {
@@ -633,7 +633,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                     ArrayList<SongGift> newSongs = new ArrayList<>();
                     for (PayForSinging.SingInfo payGift : rsp.getSongsList()) {
                         SongGift gift = SongGift.fromSingInfo(payGift);
-                        SongFolderManager.getInstance().serverSongList.add(gift);
+                        LiveSongDownloader.getInstance().serverSongList.add(gift);
                         newSongs.add(gift);
                     }
                     getFansAdapter().addItems(newSongs);
@@ -659,7 +659,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                     // Otherwise the clear would never happen and a refresh would keep appending to
                     // the old rows.
                     if (nextPageToken == null) {
-                        SongFolderManager.getInstance().serverSongList.clear();
+                        LiveSongDownloader.getInstance().serverSongList.clear();
                     }
                     nextPageToken = rsp.getNextPageToken();
                     if (rsp.getHasMore() == 0) {
@@ -675,9 +675,9 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
                     getFansListView().completeRefreshed();
 
                     for (PayForSinging.SingInfo gift : rsp.getSongsList()) {
-                        SongFolderManager.getInstance().serverSongList.add(SongGift.fromSingInfo(gift));
+                        LiveSongDownloader.getInstance().serverSongList.add(SongGift.fromSingInfo(gift));
                     }
-                    getFansAdapter().setItems(SongFolderManager.getInstance().serverSongList);
+                    getFansAdapter().setItems(LiveSongDownloader.getInstance().serverSongList);
                 }
             });
             return false;
@@ -791,13 +791,13 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         }
         // The conversion is done on the calling thread. Only the SongFolderManager update and the
         // view changes are moved to the UI thread.
-        final ArrayList<SongGift> rets = SongFolderManager.getInstance().convertNetData(rsp.vctSonglist);
+        final ArrayList<SongGift> rets = LiveSongDownloader.getInstance().convertNetData(rsp.vctSonglist);
         runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                SongFolderManager.getInstance().setNetData(rets);
-                getHostAdapter().setItems(SongFolderManager.getInstance().songList);
+                LiveSongDownloader.getInstance().setNetData(rets);
+                getHostAdapter().setItems(LiveSongDownloader.getInstance().songList);
                 // Emptiness is judged from the converted response rather than from the adapter.
                 if (rets.isEmpty()) {
                     getHostEmptyView().setVisibility(View.VISIBLE);
@@ -854,7 +854,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         // alive.
         if (getArgs().isFlagClear()) {
             LiveContext.getLiveController().prepareHostFolder();
-            SongFolderManager.getInstance().setDownloadListener(new WeakReference<>(mDownloadkListener));
+            LiveSongDownloader.getInstance().setDownloadListener(new WeakReference<>(mDownloadkListener));
         } else {
             // Outside host mode, a "delay.tag" of 1 postpones the first fans refresh through
             // showFans.
@@ -935,7 +935,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         EventBusFacade.unregister(this);
 
         // Clears the weak download listener so progress stops reaching a destroyed fragment.
-        SongFolderManager.getInstance().setDownloadListener(null);
+        LiveSongDownloader.getInstance().setDownloadListener(null);
         if (hostAdapter != null) {
             hostAdapter.release();
         }
@@ -1181,10 +1181,10 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
         }
         fansEmptyView.setVisibility(View.GONE);
 
-        hostAdapter = new LiveFloderAdapter(SongFolderManager.getInstance().songList, inflater, getArgs(), true);
+        hostAdapter = new LiveFloderAdapter(LiveSongDownloader.getInstance().songList, inflater, getArgs(), true);
         hostListView.setAdapter(hostAdapter);
 
-        fansAdapter = new LiveFloderAdapter(SongFolderManager.getInstance().serverSongList, inflater, getArgs(), false);
+        fansAdapter = new LiveFloderAdapter(LiveSongDownloader.getInstance().serverSongList, inflater, getArgs(), false);
         fansListView.setAdapter(fansAdapter);
 
         // Page order is fixed: index 0 is the fans list and index 1 is the host list. The tab

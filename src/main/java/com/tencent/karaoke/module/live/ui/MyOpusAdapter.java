@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.LiveContext;
 import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData;
-import com.tencent.karaoke.module.live.business.SongFolderManager;
+import com.tencent.karaoke.module.live.business.LiveSongDownloader;
 import com.tencent.karaoke.util.ClickThrottleUtil;
 import com.tencent.karaoke.util.IconLevelUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
@@ -92,7 +92,7 @@ public class MyOpusAdapter extends BaseAdapter {
     public final void selectOpus(OpusInfoCacheData cache) {
         byte[] bArr = SwordSwitches.switches8;
         if (bArr == null || ((bArr[162] >> 6) & 1) <= 0 || !SwordProxy.proxyOneArg(cache, this, 18103).isSupported) {
-            SongFolderManager.getInstance().songCheckListener.addOpusSong(cache);
+            LiveSongDownloader.getInstance().songCheckListener.canPlayOpus(cache);
 
             RoomInfo roomInfo = LiveContext.getLiveController().getRoomInfo();
             String roomId = roomInfo != null ? roomInfo.strRoomId : "";
@@ -170,7 +170,7 @@ public class MyOpusAdapter extends BaseAdapter {
         holder.actionButton.setVisibility(View.VISIBLE);
         // A selected opus gets no listener, so a recycled row cannot fire a click for a different
         // opus.
-        if (SongFolderManager.getInstance().songCheckListener.isOpusSelected(item.opusId)) {
+        if (LiveSongDownloader.getInstance().songCheckListener.isDownloaded(item.opusId)) {
             holder.actionButton.setText(GlobalRuntime.getResources3().getString(R.string.already_selected_string));
             holder.actionButton.setEnabled(false);
             holder.actionButton.setOnClickListener(null);

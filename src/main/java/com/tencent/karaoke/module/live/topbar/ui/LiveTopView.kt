@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.karaoke.module.live.topbar.LiveTopBarListener
 import com.tencent.karaoke.module.live.topbar.ReverseLiveWealthRankAdapter
-import com.tencent.karaoke.module.live.topbar.WealthRankAdapter
+import com.tencent.karaoke.module.live.topbar.LiveWealthRankAdapter as WealthRankAdapter
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.CommonLinearLayoutManager
