@@ -237,6 +237,10 @@ abstract class BaseController {
             return LiveContext.getLiveController()
         }
 
+    /** The controllers read the live controller under this name. */
+    val liveController: LiveController
+        get() = liveController2
+
     /**
      * Resolved through LiveContext on each access rather than through liveController2, so a proxy
      * on liveController2 does not affect this value.
@@ -328,7 +332,7 @@ abstract class BaseController {
                     return swordProxyResult.result as Boolean
                 }
             }
-            return liveDataManager.getMemberLimit() == 666
+            return liveDataManager.memberLimit == 666
         }
 
     /**
