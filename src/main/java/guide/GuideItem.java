@@ -214,4 +214,12 @@ public class GuideItem extends BaseData {
     public float getCenterX() {
         return centerX;
     }
+
+    public void setText(String text) {
+        this.label = text;
+    }
+
+    public void setShowDuration(int duration) {
+        this.dismissDelay = duration;
+    }
 }

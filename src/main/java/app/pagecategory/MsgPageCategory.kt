@@ -102,6 +102,12 @@ class MsgPageCategory : AbstractPageCategory() {
         (defaultLogic as? DefaultPageStore)?.setDefaultPage(subPageId)
     }
 
+    /** Run when the message tab builds its view: records a visit on the message logic. */
+    fun prepare() = refreshCustomLogic()
+
+    /** The shown sub-page of the message tab ("chats", "social", "notification"). */
+    fun setSubPageName(name: String) = setSubPageId(name)
+
     companion object {
         const val ENTRANCE = "message"
     }

@@ -23,6 +23,10 @@ object PageCategoryManager : RightBusiness.AppInitInfoListener {
     var songbookCategory: VodPageCategory? = null
     var discoveryCategory: DiscoveryPageCategory? = null
     var messageCategory: MsgPageCategory? = null
+
+    /** [messageCategory] as the message tab asks for it. */
+    @JvmStatic
+    fun getMsgCategory(): MsgPageCategory? = messageCategory
     var preRecordCategory: PreRecordPageCategory? = null
     var searchCategory: SearchPageCategory? = null
 

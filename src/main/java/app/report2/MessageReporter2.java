@@ -550,4 +550,16 @@ public class MessageReporter2 {
         }
         reportManager.report(report);
     }
+
+    /**
+     * The message tab was shown: how it was opened and the red-dot count at that moment.
+     */
+    public void reportTabShow(int openType, long redNum) {
+        LogUtil.d("MessageReporter", "reportTabShow:" + openType + ", " + redNum);
+        ReadOperationReport readOperationReport = new ReadOperationReport(247, 247300, 247300001);
+        readOperationReport.setFieldsInt1(openType);
+        readOperationReport.setFieldsInt2(redNum);
+        readOperationReport.setFieldsStr5("msg");
+        reportManager.report(readOperationReport);
+    }
 }

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter {
 
-    private final List<TitledFragment<T>> tabs;
+    private final List<? extends TitledFragment<? extends T>> tabs;
 
-    public FragmentTabAdapter(FragmentManager fragmentManager, List<TitledFragment<T>> tabs) {
+    public FragmentTabAdapter(FragmentManager fragmentManager, List<? extends TitledFragment<? extends T>> tabs) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabs = tabs == null ? new ArrayList<>() : tabs;
     }

@@ -10,4 +10,7 @@ import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType
 interface TitleBarController2 : BaseDialog<TitleBarLauncher> {
     fun getTitleBarView(titleBarType: TitleBarType): TitleBarView
     fun inflateTitleBar(viewStub: ViewStub, titleBarType: TitleBarType)
+
+    /** [getTitleBarView] under the name the message tab calls. */
+    fun getTitleBar(titleBarType: TitleBarType): TitleBarView = getTitleBarView(titleBarType)
 }

@@ -23,4 +23,12 @@ interface TitleBarView {
     fun getViewAt(index: Int): View?
 
     fun setItemState(index: Int, get: Boolean)
+
+    /** Shows or hides the red dot of the tab at [index]. */
+    fun setTabRedDot(index: Int, show: Boolean) = setItemState(index, show)
+
+    fun getTabView(index: Int): View? = getViewAt(index)
+
+    /** Marks the social tab (the bar's default tab) selected or not. */
+    fun setSocialTabSelected(selected: Boolean) = setVisibleState(selected)
 }

@@ -109,4 +109,14 @@ object FromPageManager {
             else -> ReportSource.getSourceName(pageId)
         }
     }
+
+    /** A page was shown: it becomes the current page. */
+    @JvmStatic
+    fun reportPage(pageId: Int) {
+        currentPage = pageId
+    }
+
+    /** [reportPage] under the name the message tab calls. */
+    @JvmStatic
+    fun report(pageId: Int) = reportPage(pageId)
 }

@@ -105,4 +105,9 @@ public final class UrlCodec {
         }
         return new byte[0];
     }
+
+    /** {@link #urlDecode(String)} that passes null through. */
+    public static String decode(String url) {
+        return url == null ? null : urlDecode(url);
+    }
 }

@@ -95,4 +95,9 @@ public class CallbackHub {
         // Returns false when no listener is set.
         return false;
     }
+
+    /** Whether the message tab leaves out its social page; this build shows it. */
+    public static boolean isSocialTabHidden() {
+        return false;
+    }
 }

@@ -147,6 +147,10 @@ class MessageContext() {
                 return newMessageReporterLazy.value
             }
 
+        /** newMessageReporter, under the name the message tab calls it. */
+        @JvmStatic
+        fun getTabReporter(): MessageReporter2 = newMessageReporter
+
         /** newMessageReporter, under the name the gift mail page and its lists call it. */
         @JvmStatic
         fun getMessageReporterLazy(): MessageReporter2 = newMessageReporter

@@ -114,6 +114,9 @@ object JumpPageStrategy {
         return indexOfTab(tab)
     }
 
+    /** The tab the message page opens on when its caller names none: the chats. */
+    fun getDefaultMessageTab(): Int = 0
+
     fun getLiveAudioTab(): Pair<String, Int> {
         return liveAudioTab
     }

@@ -161,6 +161,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getDeviceService(): TrackService = getService(TrackService::class.java)
 
+        /** The main page's service, or its empty stand-in while none is registered. */
+        @JvmStatic
+        fun getMainPageService(): MainPageService = getService(MainPageService::class.java)
+
         /** partyService and liveService under the names their Kotlin callers use. */
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)

@@ -14,8 +14,8 @@ import com.tencent.karaoke.module.defaultPage.AbstractPageCategory
 import com.tencent.karaoke.module.mail.ui.maillist.MailListFragment
 import com.tencent.karaoke.module.mail.ui.maillist.header.NearByHeaderHelper
 import com.tencent.karaoke.util.CallbackHub
-import com.tencent.wesing.commontitlebarcomponent_interface.ITitleBar
-import com.tencent.wesing.commontitlebarcomponent_interface.ITitleBarComponent
+import app.titlebar2.TitleBarView as ITitleBar
+import app.titlebar2.TitleBarController2 as ITitleBarComponent
 import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideStyle
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideType
@@ -28,8 +28,8 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.UrlCodec
 import com.belrinor.singpal.R
 import event2.ShowLikeTipEvent
-import eventbus.EventBusUtil
-import guide.GuideConfig
+import eventbus.dispatch.EventBusFacade as EventBusUtil
+import guide.GuideItem as GuideConfig
 import hiddenmessage.HiddenMessageService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ import app.pagecategory.PageCategoryManager
 import app.tabs.FragmentTabAdapter
 import app.tabs.TitledFragment
 import app.reddot.RedDotService
-import report.PageShowReporter
+import app.monitor.api.FromPageManager as PageShowReporter
 import service.ServiceLocator
 import social.SocialService
 import kotlin.coroutines.CoroutineContext

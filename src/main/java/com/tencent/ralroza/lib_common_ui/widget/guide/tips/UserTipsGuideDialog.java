@@ -775,4 +775,13 @@ public class UserTipsGuideDialog extends AbstractGuideDialog implements PopupWin
             }
         }
     }
+
+    /** Queues one tip; {@link #show()} shows the queue. */
+    public void setConfig(GuideItem config) {
+        addTip(config);
+    }
+
+    public void show() {
+        showGuide();
+    }
 }

@@ -42,6 +42,11 @@ class NearByHeaderHelper(var view: TitleBarView) : CoroutineScope {
     fun clearState() {
     }
 
+    /** Leaves the social tab unselected and drops the avatar shown on it. */
+    fun hide() {
+        view.setVisibleState(false)
+    }
+
     // 最近一次显示时间
     private fun getLastShowTime(): Long {
         return sharedPreferences.getLong(lastShowTimeKey, 0)

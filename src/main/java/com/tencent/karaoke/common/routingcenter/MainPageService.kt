@@ -1,0 +1,10 @@
+package com.tencent.karaoke.common.routingcenter
+
+/**
+ * What the main page's tabs tell the main page: which tab shows, which scene a page opens in.
+ */
+interface MainPageService : BaseService {
+    fun onTabShow(tab: Int)
+
+    fun setPageScene(scene: Int)
+}
