@@ -147,6 +147,14 @@ class MessageContext() {
                 return newMessageReporterLazy.value
             }
 
+        /** messageInfoBusiness, under the name the mail list's headers call it. */
+        @JvmStatic
+        fun getMessageInfoBusinessLazy(): MessageInfoBusiness = messageInfoBusiness
+
+        /** messageReporter, under the name the Kotlin mail pages call it. */
+        @JvmName("messageReporterOf")
+        fun getMessageReporter(): MessageReporter = messageReporter
+
         /** newMessageReporter, under the name the message tab calls it. */
         @JvmStatic
         fun getTabReporter(): MessageReporter2 = newMessageReporter

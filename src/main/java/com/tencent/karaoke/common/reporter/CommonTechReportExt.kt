@@ -61,4 +61,8 @@ object CommonTechReportExt {
             })
         } ?: "null"
     }
+
+    /** [reportIntentDispatch] under the name the mail pages call. */
+    @JvmStatic
+    fun reportIntent(position: String, intent: Intent?) = reportIntentDispatch(position, intent)
 }

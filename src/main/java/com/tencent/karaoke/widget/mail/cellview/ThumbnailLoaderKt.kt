@@ -37,3 +37,7 @@ suspend fun loadDrawable(url: String?): Drawable? {
     // MailImageCell.
     return defer.await()
 }
+
+/** [loadDrawable] of this url, as the mail list's header calls it. */
+@JvmName("loadDrawableOf")
+suspend fun String.loadDrawable(): Drawable? = loadDrawable(this)
