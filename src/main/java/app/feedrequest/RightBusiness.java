@@ -179,6 +179,12 @@ public class RightBusiness implements RequestListener2 {
         }
     }
 
+    /** {@link #getMsgOption} for a listener held under its own type, as the mail list calls it. */
+    @SuppressWarnings("unchecked")
+    public void requestMsgOption(WeakReference<? extends GetMsgOptionListener> listener) {
+        getMsgOption((WeakReference<GetMsgOptionListener>) listener);
+    }
+
     public void setMsgOption(WeakReference<SetMsgOptionListener> listener, int msgOption, long extraMsgOption) {
         byte[] switchBytes = SwordSwitches.switches23;
         if (switchBytes != null) {
