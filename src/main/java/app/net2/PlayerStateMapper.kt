@@ -19,6 +19,9 @@ class PlayerStateMapper {
                 else -> 1
             }
         }
+
+        /** The same index as getStateIndex, under the name the web player module calls. */
+        fun mapState(playerState: Int): Int = getStateIndex(playerState)
     }
 
 

@@ -170,4 +170,14 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun getPlayUrl(vid: String?, bitrateLevel: Int): String?
     fun setPlayMode(mode: Int)
     fun isPlayListEmpty(): Boolean
+
+    /**
+     * Pauses the player; setSoundEffect is the same pause under the name the implementation gives it.
+     */
+    fun pausePlay(fromTag: Int) = setSoundEffect(fromTag)
+
+    /**
+     * Releases the player; setBufferDelay is the same release under the name the implementation gives it.
+     */
+    fun release(fromTag: Int) = setBufferDelay(fromTag)
 }

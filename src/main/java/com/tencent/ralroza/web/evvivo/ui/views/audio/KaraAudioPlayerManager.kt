@@ -14,6 +14,10 @@ object KaraAudioPlayerManager {
     private val players = ArrayList<Player>()
     private val lock = Object()
 
+    /** The pool itself, under the name the audio view reaches it by. */
+    val instance: KaraAudioPlayerManager
+        get() = this
+
     fun obtainPlayer(): Player? {
         synchronized(lock) {
             players.forEach { player ->

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.widget.FrameLayout
 import app.audio.AudioFocusManager
-import audioplayer.WAudioPlayer
+import app.player.foreground.Player as WAudioPlayer
 import app.bridge.EvvivoMapUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.media.bean.ExternalInfo

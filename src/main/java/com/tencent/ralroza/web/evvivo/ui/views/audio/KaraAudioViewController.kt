@@ -141,7 +141,7 @@ open class KaraAudioViewController : HippyGroupController<KaraAudioView>() {
                 "getState" -> {
                     // Resolves with its own map carrying state plus code and message, then returns
                     // so the promise is resolved only once.
-                    val stateIndex = PlayerStateMapper.getStateIndex(view!!.state)
+                    val stateIndex = PlayerStateMapper.getStateIndex(view!!.getState())
                     val resultMap = HippyMap().also {
                         it.pushInt("state", stateIndex)
                     }
