@@ -77,6 +77,14 @@ public class WebReportHelper {
     }
 
     /**
+     * Reports a web page error: the same report as reportAction, under the name the web fragment
+     * calls.
+     */
+    public static void reportWebError(int h5Action, int errorCode) {
+        reportAction(h5Action, errorCode);
+    }
+
+    /**
      * 上报Web页面
      */
     public static void reportWebAction(int h5Action, int errorCode, String h5url) {

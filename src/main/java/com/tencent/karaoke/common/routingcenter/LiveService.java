@@ -63,6 +63,13 @@ public interface LiveService extends BaseService {
 
     boolean isInRoom();
 
+    /**
+     * Whether the live service is set up for a room: the user is in a live room.
+     */
+    default boolean getInit() {
+        return isInRoom();
+    }
+
     boolean isRoomValid();
 
     String getRoomId();

@@ -57,6 +57,13 @@ public interface PartyService extends BaseService {
     }
 
     /**
+     * Whether a party song session runs: the party room page is open.
+     */
+    default boolean isSongMusicSession() {
+        return isInEvbeRo();
+    }
+
+    /**
      * Whether the current party room has been destroyed on the server.
      */
     boolean isEvbeRoHasBeenDestroyed();

@@ -118,6 +118,7 @@ object BackgroundColorGenerator {
         colorConsumer(picked, colorLight, colorDark)
     }
 
+    @JvmStatic
     fun toHexString(color: Int): String {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && (switches20[288].toInt() shr 3 and 1) > 0) {

@@ -69,6 +69,10 @@ class WebUrlInfo private constructor(private val originUrl: String, private val 
         url = url.replace(URL_PARAMS_EVVIVO, URL_PARAMS_EVVIVO_FAIL + failInfo)
     }
 
+    /** The same flag as isHideActivityAnimation, under the name the web fragment reads. */
+    val isNoAnimation: Boolean
+        get() = isHideActivityAnimation
+
     /**
      * _wv is a decimal bit mask, e.g. _wv=9 sets both 0x001 and 0x008. A missing or non-numeric
      * value gives false.
@@ -177,6 +181,11 @@ class WebUrlInfo private constructor(private val originUrl: String, private val 
 
         fun createWithParams(originUrl:String, forceParseParams:Boolean): WebUrlInfo {
             return WebUrlInfo(originUrl, forceParseParams)
+        }
+
+        /** The same as createWithParams, under the name the web fragment calls. */
+        fun parse(originUrl: String, forceParseParams: Boolean): WebUrlInfo {
+            return createWithParams(originUrl, forceParseParams)
         }
     }
 }

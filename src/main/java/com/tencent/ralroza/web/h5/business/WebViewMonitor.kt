@@ -7,7 +7,7 @@ import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.routingcenter.Modular
 import app.device3.BenchmarkEvaluator
 import netconfig.NetworkEngine
-import reporting2.FluencyCallback
+import app.monitor.api.FluencyCallback
 import app.monitor.api.MemoryDataCallback
 import app.monitor.api.PerformanceMonitorWrapper
 

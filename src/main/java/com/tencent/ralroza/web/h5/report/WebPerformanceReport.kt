@@ -8,6 +8,35 @@ class WebPerformanceReport : AbstractWebPerformanceReport() {
     private var reported: Boolean = false
     private var filtered: Boolean = false
 
+    /** The page's url, set when it finishes loading. */
+    var url: String? = null
+    var processStartTime: Long = 0L
+    var viewCreatedTime: Long = 0L
+    var webViewInitStartTime: Long = 0L
+    var webViewInitEndTime: Long = 0L
+    var pageStartedTime: Long = 0L
+
+    /** When the page was created: the start of totalTime. */
+    var createTime: Long
+        get() = startTime
+        set(value) {
+            startTime = value
+        }
+
+    /** When loadUrl is called: the request that the costs count from. */
+    var loadUrlTime: Long
+        get() = requestTime
+        set(value) {
+            requestTime = value
+        }
+
+    /** When the page finished loading: the end of the costs. */
+    var pageFinishedTime: Long
+        get() = endTime
+        set(value) {
+            endTime = value
+        }
+
     fun filterUrl(url: String) {
         // Call this before reporting. Otherwise filtered stays false and is sent as "0".
         filtered = H5BundleManager.getInstance().isAllowed(url)

@@ -23,6 +23,9 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
         settings.javaScriptEnabled = enableJs
     }
 
+    /** A page view of the web fragments, with JavaScript on as their bridges need. */
+    constructor(context: Context?) : this(context, true)
+
     fun setUrl(url: String?) {
         currentUrl = url
     }

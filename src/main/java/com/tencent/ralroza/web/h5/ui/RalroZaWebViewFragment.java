@@ -3041,7 +3041,7 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
         ServiceLocator.getInstance().get(FragmentResultHandler.class).release();
         if (webUrlInfo != null && webUrlInfo.getUrl().startsWith("https://partyapp.example/lottery")) {
             ServiceLocator.getInstance().get(UserPageView.class).setLotteryListener(null);
-            LotteryUtil.lotteryData = "";
+            LotteryUtil.defaultText = "";
         }
         try {
             if (webUrlInfo != null && postEventWhenFinish) {
