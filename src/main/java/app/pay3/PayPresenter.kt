@@ -32,6 +32,11 @@ interface PayPresenter : BasePresenter<PayView> {
     fun init(context: Context?)
 
     /**
+     * Sets up the pay manager for a page that may pay: init, under the name the web page calls.
+     */
+    fun initMidasManager(activity: Activity?) = init(activity)
+
+    /**
      * Unlike pay and requestPayment, this reports a Boolean as well as using the callback.
      */
     fun startPay(
@@ -67,6 +72,11 @@ interface PayPresenter : BasePresenter<PayView> {
 
     fun getStatusText(from: Int): String?
 
+
+    /**
+     * The pay callback, under the name the web bridge implements it by.
+     */
+    interface WebPayCallback : PayCallback
 
     interface PayCallback {
         // Both outcomes carry a code and a message, so a success can also carry a message.

@@ -326,6 +326,18 @@ public class URLUtil2 {
         return getLocalizedPolicyUrl(context);
     }
 
+    /**
+     * The pages on which the back key closes the web page at once instead of stepping back in its
+     * history: the privacy policy, and (getAltKeyPassThroughUrl) the terms of service.
+     */
+    public static String getKeyPassThroughUrl(Context context) {
+        return getLocalizedPrivacyPolicyUrl(context);
+    }
+
+    public static String getAltKeyPassThroughUrl(Context context) {
+        return getLocalizedPolicyUrl(context);
+    }
+
     public static String getLocalizedPolicyUrl(Context context) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[259] >> 6) & 1) > 0) {

@@ -42,6 +42,13 @@ fun Fragment.initFragmentStatusBar(@ColorInt color: Int, isLightMode: Boolean) =
     activity?.initStatusBarColor(color, isLightMode)
 
 /**
+ * initStatusBarColor on an activity that may be gone, under the name the web fragment calls.
+ */
+fun Activity?.initActivityStatusBar(@ColorInt color: Int, isLightMode: Boolean) {
+    this?.initStatusBarColor(color, isLightMode)
+}
+
+/**
  * Unlike setStatusBar, this also adjusts the content view for the status bar.
  */
 fun Activity.initStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) {

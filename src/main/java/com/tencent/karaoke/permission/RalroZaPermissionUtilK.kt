@@ -211,6 +211,12 @@ object RalroZaPermissionUtilK : CoroutineScope {
 
 
     /**
+     * checkAndQuestPermission, under the name the web and feed screens call.
+     */
+    fun requestPermission(requestCode: Int, activity: Activity, flowCallBack: PermissionCallback) =
+        checkAndQuestPermission(requestCode, activity, flowCallBack)
+
+    /**
      * 检查并申请权限
      */
     fun checkAndQuestPermission(

@@ -159,4 +159,12 @@ public class ImagePickHelper {
             return null;
         }
     }
+
+    /**
+     * startCaptureFragmentForResult, under the name the web fragment calls: opens the camera and
+     * returns the path the photo goes to.
+     */
+    public static String createCaptureImagePath(int reqCode, Fragment fragment) {
+        return startCaptureFragmentForResult(reqCode, fragment);
+    }
 }

@@ -397,6 +397,17 @@ public class WebJsAction {
         }
     }
 
+    /**
+     * requestAdById, under the names the web fragment's ad actions call.
+     */
+    public static void openSubscribePay(Activity activity, int reportType, String id, ResultCallback callback) {
+        requestAdById(activity, reportType, id, callback);
+    }
+
+    public static void requestAd(Activity activity, int reportType, String id, ResultCallback callback) {
+        requestAdById(activity, reportType, id, callback);
+    }
+
     public static void requestAdById(Context context, int reportType, String id, ResultCallback callback) {
         byte[] switches9 = SwordSwitches.switches9;
         if (switches9 != null && (switches9[52] >> 1 & 1) > 0

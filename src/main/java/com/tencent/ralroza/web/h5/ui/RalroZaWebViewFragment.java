@@ -1281,7 +1281,7 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
                 return true;
             case "imagechooser":
                 LogUtil.i(TAG, "imagechooser");
-                RalroZaPermissionUtilK.Companion.requestPermission(6, getActivity(), granted -> RalroZaWebViewFragment.this.onImagePermissionResult(granted));
+                RalroZaPermissionUtilK.INSTANCE.requestPermission(6, getActivity(), granted -> RalroZaWebViewFragment.this.onImagePermissionResult(granted));
                 return true;
             case "visitorlogin": {
                 LogUtil.d(TAG, "VISITOR_LOGIN");
@@ -1730,7 +1730,7 @@ public class RalroZaWebViewFragment extends BaseWebViewFragment implements WebVi
                 return (boolean) result.result;
             }
         }
-        DowngradeStrategy<Boolean> tipOnlyStrategy = new TipOnlyStrategy<>(() -> isLinkMicAvailable());
+        DowngradeStrategy<Boolean> tipOnlyStrategy = new TipOnlyStrategy(() -> isLinkMicAvailable());
         boolean isVideoMode = (Modular.getLiveService().getLiveInfo().mLiveType == 0);
         return tipOnlyStrategy.takeStrategyByModule(
                 isVideoMode
