@@ -89,4 +89,18 @@ public class UrlBuilder {
         }
         return sb.toString();
     }
+
+    /**
+     * put2, under the name the web bridge's report call uses.
+     */
+    public UrlBuilder append(String aim, String value) {
+        return put2(aim, value);
+    }
+
+    /**
+     * toUrl, under the name the web bridge's report call uses.
+     */
+    public String build() {
+        return toUrl();
+    }
 }

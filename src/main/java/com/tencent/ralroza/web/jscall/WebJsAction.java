@@ -38,7 +38,7 @@ import user.page.UserPageView;
 import app.webkey.WebOpenKeyService;
 import app.mail5.FragmentResultHandler;
 import webservice.WebReportHolder;
-import webservice.WebRouter;
+import com.tencent.ralroza.web.webrouter.WebRouter;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.FlavorAlienationPoint;
@@ -590,14 +590,14 @@ public class WebJsAction {
             return;
         }
         Pair result = ServiceLocator.getInstance().getService(RewardAdManager.class).getAdTypeConfig(reportType, type);
-        if (TextHelper.INSTANCE.isEmpty((CharSequence) result.h())) {
+        if (TextHelper.INSTANCE.isEmpty((CharSequence) result.getFirst())) {
             LogUtil.d("KaraJsAction", "getAdConfJson got empty result " + reportType + "\t" + type);
             callback.onFail(-1, "empty result");
             return;
         }
         Map<String, Object> data = new HashMap<>();
-        data.put("adId", result.h());
-        data.put("conf", result.i());
+        data.put("adId", result.getFirst());
+        data.put("conf", result.getSecond());
         callback.onData(0, data);
     }
 
