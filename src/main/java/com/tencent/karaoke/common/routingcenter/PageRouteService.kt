@@ -89,4 +89,8 @@ interface PageRouteService : BaseService {
     fun Jh(context: Context, route: PageRoute, bundle: Bundle?, extra: Bundle?) = gotoPageWithExtras(context, route, bundle, extra)
     // The short name that the user-list fragments use for gotoFragmentPage.
     fun sc(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
+
+    /** gotoActivityPageForResult, under the name the web album picker calls. */
+    fun startPageForResult(activity: Activity, route: PageRoute, requestCode: Int, bundle: Bundle?) =
+        gotoActivityPageForResult(activity, route, requestCode, bundle)
 }

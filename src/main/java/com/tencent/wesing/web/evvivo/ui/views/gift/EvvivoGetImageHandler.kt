@@ -446,7 +446,7 @@ class EvvivoGetImageHandler(private val activity: Activity) {
             invokeCallback(-1, "", "")
             return
         }
-        val callback = object : ProxyUploadCallback {
+        val callback = object : ProxyUploadCallback() {
             override fun onProxyUploadError(uploadPath: String, code: Int, message: String?, bundle: Bundle?) {
                 LogUtil.d(TAG, "onUploadError")
                 invokeCallback(-1, "", "")
@@ -478,7 +478,7 @@ class EvvivoGetImageHandler(private val activity: Activity) {
         // which takes no size.
         if (AccountFacade.isAuthorized()) {
             ServiceLocator.getInstance().getService(UploadView::class.java)
-                .uploadImage(updateFilePath, 4, maxSize, null, callback)
+                .uploadImage(updateFilePath, 4, maxSize, HashMap(), callback)
         } else {
             ServiceLocator.getInstance().getService(UploadView::class.java).startUploadCover(updateFilePath, callback)
         }
@@ -501,8 +501,8 @@ class EvvivoGetImageHandler(private val activity: Activity) {
          */
         val filePath = ImagePickHelper.createCaptureImagePath()
         val downloadParams = DownloadParams(filePath, url)
-        downloadParams.setTaskTag(DownloadTag.Web.toString())
-        downloadParams.setDownloadScenes(DownloadScenes.NetAlbum)
+        downloadParams.taskTag = DownloadTag.Web.toString()
+        downloadParams.downloadScenes = DownloadScenes.NetAlbum
         ServiceLocator2.getService(DownloadController::class)
             .resume(downloadParams, DownloadListener(filePath, this))
     }
