@@ -38,7 +38,7 @@ import user.page.UserPageView;
 import app.webkey.WebOpenKeyService;
 import app.mail5.FragmentResultHandler;
 import webservice.WebReportHolder;
-import webservice.WebRouter;
+import com.tencent.ralroza.web.webrouter.WebRouter;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.FlavorAlienationPoint;
@@ -397,6 +397,17 @@ public class WebJsAction {
         }
     }
 
+    /**
+     * requestAdById, under the names the web fragment's ad actions call.
+     */
+    public static void openSubscribePay(Activity activity, int reportType, String id, ResultCallback callback) {
+        requestAdById(activity, reportType, id, callback);
+    }
+
+    public static void requestAd(Activity activity, int reportType, String id, ResultCallback callback) {
+        requestAdById(activity, reportType, id, callback);
+    }
+
     public static void requestAdById(Context context, int reportType, String id, ResultCallback callback) {
         byte[] switches9 = SwordSwitches.switches9;
         if (switches9 != null && (switches9[52] >> 1 & 1) > 0
@@ -579,14 +590,14 @@ public class WebJsAction {
             return;
         }
         Pair result = ServiceLocator.getInstance().getService(RewardAdManager.class).getAdTypeConfig(reportType, type);
-        if (TextHelper.INSTANCE.isEmpty((CharSequence) result.h())) {
+        if (TextHelper.INSTANCE.isEmpty((CharSequence) result.getFirst())) {
             LogUtil.d("KaraJsAction", "getAdConfJson got empty result " + reportType + "\t" + type);
             callback.onFail(-1, "empty result");
             return;
         }
         Map<String, Object> data = new HashMap<>();
-        data.put("adId", result.h());
-        data.put("conf", result.i());
+        data.put("adId", result.getFirst());
+        data.put("conf", result.getSecond());
         callback.onData(0, data);
     }
 
