@@ -37,14 +37,14 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
         val lyrics = config.lyricList
         // An empty note list is logged and replaced by a fresh empty list, so the data center is
         // still built.
-        val noteItems = config.noteItems.ifEmpty {
+        val noteItems = config.noteItemList.ifEmpty {
             LogUtil.w(TAG, "createSingDataCenter waring. noteList is empty.")
             arrayListOf<SingNote>()
         }
-        val pitchConfig = SingPitchModel.SingPitchConfig(
-            gtpPath = config.getNotePath(),
-            timelinePerSecond = 10,
-            dropFrame = 2,
+        val pitchConfig = SingPitchModel.Config(
+            groveSavePath = config.notePathOfSing,
+            mergeInterval = 10,
+            mergePitchDiffValue = 2,
         )
         // Every model is set on pitchState before init receives it.
         val pitchState = SingPitchState()
@@ -54,12 +54,12 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
             lyrics,
             config.scoreList
         )
-        pitchState.scoreModel = NoteItemModel.NoteItemConfig(
-            noteList = noteItems,
-            perfectTime = 1000,
-            goodTime = 3000,
-            offsetTime = 0,
-            smoothIndex = 0.0,
+        pitchState.scoreModel = NoteItemModel.Config(
+            noteItemList = noteItems,
+            notePaddingLeftTime = 1000,
+            notePaddingRightTime = 3000,
+            noteHitRange = 0,
+            noteTimeLengthPerPix = 0.0,
         )
         pitchState.enabled = true
         singDataCenter.init(pitchState)
@@ -95,15 +95,15 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
                 return proxyResult.result as PitchResultModel?
             }
         }
-        val centerModel: DataCenterPitchModel = centerHolder?.dataModel ?: run {
+        val centerModel: DataCenterPitchModel = centerHolder?.getPitchModel() ?: run {
             LogUtil.i(TAG, "request failed. centerModel has empty.")
             return null
         }
         val model = centerModel.pitchResultModel
         model.update(
-            start = startTime,
-            end = endTime,
-            rankLine = config.rankLine.defaultScores()
+            startTime = startTime,
+            endTime = endTime,
+            comboLevelList = config.rankLine.defaultScores()
         )
         LogUtil.i(TAG, "request preview data model success.")
         return model
@@ -117,7 +117,7 @@ class ScoreDataDriver(private val config: IntonationDriverConfig) : DataDriver {
         if (switches20 != null && (switches20[180].toInt() shr 4 and 1) > 0 && SwordProxy.proxyOneArg(null, this, 47045).isSupported) {
             return
         }
-        val centerModel: DataCenterPitchModel = centerHolder?.dataModel ?: run {
+        val centerModel: DataCenterPitchModel = centerHolder?.getPitchModel() ?: run {
             LogUtil.i(TAG, "releaseAll failed. centerModel has empty.")
             return
         }

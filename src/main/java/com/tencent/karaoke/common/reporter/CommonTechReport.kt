@@ -424,6 +424,9 @@ enum class CommonTechReport(
         source: String? = null, currentPage: String? = null,
     ) = reportCommon(int1 ?: isStart, int2 ?: state, int3 ?: detailedState, int4 ?: stage, int5, int6, int7, int8, int9,
         str1 ?: currentPage ?: source, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
+    /** A template engine's release (TEMPLATE_RELEASE_TEST): the device model, whether it is the model that always releases at once, and whether it released at once, in str1 to str3. */
+    fun report(device: String?, isTargetDevice: String?, isReleaseNow: String?) =
+        report(str1 = device, str2 = isTargetDevice, str3 = isReleaseNow)
     /** A template that failed to apply (TEMPLATE_APPLY_FAIL): the error in int1, the effect type, template id and name in str1 to str3. */
     fun report(clickStatus: Int?, lBusinessTypeID: String?, lBusinessIdentID: String?, lBusinessIdentName: String?) =
         report(int1 = clickStatus, str1 = lBusinessTypeID, str2 = lBusinessIdentID, str3 = lBusinessIdentName)

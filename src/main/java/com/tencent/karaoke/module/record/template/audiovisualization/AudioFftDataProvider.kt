@@ -60,7 +60,7 @@ open class AudioFftDataProvider(
             .setFrameRate(frameRate)
 
         LogUtil.i(TAG, "onInit mSeekTimeMs:$seekTimeMs initConfig:$config")
-        fftProvider.init4(config)
+        fftProvider.init(config)
         if (seekTimeMs > 0) {
             seekTo(seekTimeMs)
         }
@@ -121,7 +121,7 @@ open class AudioFftDataProvider(
             }
 
             // 更新FFT数据
-            featureFrame.visualData.getData().let { result ->
+            featureFrame.visualData.fftData.let { result ->
                 val pitch = result.size
                 // Copies at most fft.size values, scaled by 1/100, so 50 becomes 0.5. Entries past
                 // the result length keep their previous values.
@@ -169,13 +169,13 @@ open class AudioFftDataProvider(
      * 该方法在协程结束时调用，用于清理和释放与FFT处理相关的资源。
      */
     open fun release() {
-        fftProvider.unInit2()
+        fftProvider.unInit()
         LogUtil.i(TAG, "release()")
     }
 
     override fun seekTo(positionMs: Long) {
         LogUtil.i(TAG, "seekTo positionMs: $positionMs")
-        fftProvider.seekTo2(positionMs)
+        fftProvider.seekTo(positionMs)
     }
 
     companion object {
