@@ -1,10 +1,10 @@
 package app.lyric2
 
 import android.text.TextUtils
-import auxiliary.asDirectory
+import app.auxiliary.asDirectory
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.effect.lyric.TextureType
-import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricConfigImpl
+import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricConfig as LyricConfigImpl
 import com.tencent.intoo.effect.lyric.ext.intoo.impl.config.IllegalLyricConfigException
 import java.io.File
 import app.lyric.config.LyricShaderConfig
@@ -13,8 +13,8 @@ import lyric4.LyricDynamicTextureInfo
 import lyric4.LyricEffectConfig
 import lyric4.LyricShaderInfo
 import lyric4.LyricTransitionTextureInfo
-import shader.loadShader
-import shader.toStyle
+import app.shader.loadShader
+import app.shader.toStyle
 
 class LyricConfigParser {
 
@@ -48,12 +48,12 @@ class LyricConfigParser {
             }
             // Past this check, any null reached by the !! below throws NullPointerException
             // instead of returning null.
-            if (!theme.isComplete) {
+            if (!theme.isComplete()) {
                 LogUtil.w(TAG, "lyric config not contain all information")
                 return null
             }
 
-            val config = theme.config!!
+            val config = theme.getConfig()!!
             val style = config.lyricStyle!!
             // Only the first lrc config is used; first() throws on an empty list.
             val dynamicConfig = theme.group!!.lrcConfigs!!.first()
@@ -70,21 +70,21 @@ class LyricConfigParser {
             }
 
             val shader = LyricShaderInfo(
-                shaderId = dynamicConfig.shaderId,
-                lineCount = fftModeConfig.textureCount,
-                code = fftShaderCode
+                name = dynamicConfig.shaderId!!,
+                lineCount = fftModeConfig.lineCount,
+                shaderSource = fftShaderCode
             )
             // showCodeC of 0 selects big-frame textures and any other value selects sequence
             // frames; showCodeA is the frame count and showCodeB the repeat index.
             val textures = LyricDynamicTextureInfo(
-                directory = theme.textureDir,
-                fileName = dynamicConfig.dynamicTextureName ?: "",
-                count = dynamicConfig.showCodeA,
-                type = if (dynamicConfig.showCodeC == 0) TextureType.BIG_FRAME else TextureType.SEQUENCE_FRAME,
+                dirPath = theme.textureDir,
+                fileNamePrefix = dynamicConfig.dynamicTextureName ?: "",
+                imageCount = dynamicConfig.showCodeA,
+                textureType = if (dynamicConfig.showCodeC == 0) TextureType.BIG_FRAME else TextureType.SEQUENCE_FRAME,
                 repeatIndex = dynamicConfig.showCodeB
             )
             val transition = LyricTransitionTextureInfo(
-                path = buildShaderPath(theme, dynamicConfig)
+                filePath = buildShaderPath(theme, dynamicConfig)
             )
             val effectConfig = LyricEffectConfig(
                 shaderInfo = shader,
@@ -95,12 +95,12 @@ class LyricConfigParser {
             // textureCount feeds both the shader lineCount above and batchCount here.
             return LyricConfigImpl(
                 style = style.toStyle(),
-                position = theme.config?.position,
-                batchCount = fftModeConfig.textureCount,
+                position = theme.getConfig()?.position,
+                batchCount = fftModeConfig.lineCount,
                 direction = fftModeConfig.direction,
                 rollType = fftModeConfig.rollType,
                 focusLine = fftModeConfig.focusLine,
-                maxRatio = theme.config!!.maxLength,
+                maxRatio = theme.getConfig()!!.maxLength,
                 effectConfig = effectConfig
             )
         }

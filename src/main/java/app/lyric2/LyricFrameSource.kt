@@ -22,7 +22,7 @@ class LyricFrameSource(private val layout: LyricLayout) : LyricFrameProvider {
         updateDrawer(size)
         val drawer = this.drawer ?: return emptyFrames
         drawer.updateCurrentSentences(presentationTimeMs.toInt(), size.width, size.height)
-        if (drawer.splitSentences.isEmpty()) {
+        if (drawer.getSplitSentences().isEmpty()) {
             return emptyFrames
         }
 
@@ -30,19 +30,19 @@ class LyricFrameSource(private val layout: LyricLayout) : LyricFrameProvider {
         val frames = ArrayList<LyricTexture>()
         // Null slots are skipped, so an output position may differ from the drawer index passed to
         // getBitmapAt.
-        drawer.splitSentences.mapIndexed { index, sentence ->
+        drawer.getSplitSentences().mapIndexed { index, sentence ->
             if (sentence != null) {
                 frames.add(
                     LyricTexture(
                         text = sentence.text,
                         bitmap = drawer.getBitmapAt(index)!!,
-                        width = scaledSize.width,
-                        height = scaledSize.height,
-                        color = drawer.textColor,
-                        startTimeMs = sentence.startTimeMillis.toInt(),
-                        endTimeMs = sentence.endTimeMillis.toInt(),
-                        characterIndex = sentence.charLengths.toFloatArray(),
-                        characterProgress = getWordProgress(sentence, presentationTimeMs),
+                        baseCanvasWidth = scaledSize.width,
+                        baseCanvasHeight = scaledSize.height,
+                        textColor = drawer.textColor,
+                        startMs = sentence.startTimeMillis.toInt(),
+                        endMs = sentence.endTimeMillis.toInt(),
+                        wordsWidth = sentence.charLengths.toFloatArray(),
+                        wordProgress = getWordProgress(sentence, presentationTimeMs),
                         role = sentence.role
                     )
                 )

@@ -2,7 +2,7 @@ package app.lyric2
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.intoo.component.globjects.core.Texture
-import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricConfigImpl
+import com.tencent.intoo.effect.lyric.ext.intoo.impl.LyricConfig as LyricConfigImpl
 import lyric.debug.LyricDebugger
 import task.state.TaskState2
 import util.ext.Size2 as Size
@@ -11,12 +11,12 @@ import util.ext.Size2 as Size
  * State goes 0 to 1 in onInit and 1 to 2 in onRelease.
  */
 open class LyricRenderer(private val layout: LyricLayout) : TaskState2() {
-    private val innerRenderer = lyricrender.LyricRenderer()
+    private val innerRenderer = lyric4.LyricRenderer()
     private val frameSource = LyricFrameSource(layout)
     private var config: LyricConfig? = null
 
     init {
-        innerRenderer.provider = frameSource
+        innerRenderer.setLineProvider(frameSource)
     }
 
     override fun onInit() {
@@ -47,7 +47,7 @@ open class LyricRenderer(private val layout: LyricLayout) : TaskState2() {
     }
 
     fun setLayerIndex(layerIndex: Int) {
-        innerRenderer.setLayerIndex(layerIndex)
+        innerRenderer.setSpacing(layerIndex)
     }
 
     /**
@@ -75,7 +75,7 @@ open class LyricRenderer(private val layout: LyricLayout) : TaskState2() {
                 )
                 it.effectConfig
             }
-            innerRenderer.setEffectConfig(cfg)
+            innerRenderer.setConfig(cfg)
             this.setConfig(config)
             return 0
         }
@@ -84,11 +84,11 @@ open class LyricRenderer(private val layout: LyricLayout) : TaskState2() {
     }
 
     fun setInput(input: Texture) {
-        innerRenderer.setInput(input)
+        innerRenderer.setInputTexture(input)
     }
 
     fun render(output: Texture, size: Size) {
-        innerRenderer.render(output, size)
+        innerRenderer.setOutput(output, size)
     }
 
     fun setSentences(value: List<LyricSentence>) {

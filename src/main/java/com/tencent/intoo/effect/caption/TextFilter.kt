@@ -31,7 +31,7 @@ class TextFilter : ShaderProgram {
     /** Constructor for Shader Source  */
     constructor(fragmentShader: String) : super(fragmentShader)
 
-    fun setAuxiliaryTexture(texture: Texture, scaleRatioX: Float, scaleRatioY: Float) {
+    fun setAuxiliaryTexture(texture: Texture?, scaleRatioX: Float, scaleRatioY: Float) {
         auxiliaryTextureUniform.setTexture(texture)
         auxiliaryScaleRatioUniform.setValue(PointF2(scaleRatioX, scaleRatioY))
     }

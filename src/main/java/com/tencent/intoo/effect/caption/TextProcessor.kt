@@ -14,11 +14,11 @@ import effect.transform.Timeline
 import render.BaseProcessor
 import render.RenderParams
 import caption.style.CaptionTheme
-import textlayout.TextLayoutBuilder
+import app.image.disk.DiskBitmapLoader as TextLayoutBuilder
 import app.text.theme.DurationHolder
 import app.text.theme.TextTheme
-import transfer.TransferItem
-import transfer.getTransferContent
+import app.auxiliary.AuxiliaryProvider as TransferItem
+import com.tencent.intoo.effect.caption.TextDecalsManager as TextConfigManager
 
 /**
  * render caption
@@ -134,7 +134,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     playTimeMillis = playTimeMillis.coerceAtMost(currentSection!!.durationTimeMillis)
     val transferItem = textItem ?: return
     // stay just before the transfer time
-    if (playTimeMillis.toFloat() == transferItem.transferTime) {
+    if (playTimeMillis.toFloat() == transferItem.transferTimeMillis) {
       playTimeMillis -= 1
     }
     transferItem.update(playTimeMillis)
@@ -167,7 +167,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     * */
     frameBuffer.attachTexture(outputTexture, state.outputWidth, state.outputHeight)
 
-    renderer.setInputTexture(state.currentTexture)
+    renderer.setInputTexture(state.currentTexture!!)
     val bitmap = sceneConfig.bitmap
     // The bitmap is uploaded again only when a different bitmap arrives, not on every frame.
     if (textBitmap == null || textBitmap != bitmap) {
@@ -183,7 +183,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
         textTexture, textureSize, sceneConfig.position, sceneConfig.isEnglish)
     // cycleTime is in milliseconds; the renderer takes seconds.
     renderer.setDuration(transferItem.cycleTime / 1000.0f)
-    renderer.setProgress(transferItem.progress)
+    renderer.setProgress(transferItem.getProgress())
     renderer.setChangePoint(transferItem.transferRatio)
 
     // Uses the raw frame time, not the clamped section time.
@@ -213,7 +213,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
    * text shown by the transfer item at its current state
    */
   private fun TransferItem<String?>.currentContent(): String? =
-    getTransferContent(contents, currentIndex, mode)
+    currentAuxiliary
 
   /**
    * Safe to call more than once. After it runs, render returns at once. The textures are lateinit,
@@ -293,14 +293,14 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     isEnglish: Boolean,
     durationHolder: DurationHolder?
   ) {
-    captionManager.setEnglish(isEnglish)
+    captionManager.isEnglish = isEnglish
     // Takes a copy of the map; a null map becomes empty.
     val textInfo = textMap?.toMap() ?: emptyMap()
     captionManager.setNormalPatterns(textInfo)
 
     if (decalsConfigChange) {
       captionManager.setInfoWords(theme.styleMap, theme.baseCanvasWidth)
-      captionManager.setLayoutMode(textLayoutMode)
+      captionManager.layoutMode = textLayoutMode
     }
     captionManager.decalsInfo =
       buildSceneConfig(theme.textTheme, timeline, durationHolder)
@@ -342,7 +342,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     }
     val startTimeMillis = transSection.startTimeMillis
     val endTimeMillis = transSection.endTimeMillis
-    val textTimeStamp = textList.firstOrNull()?.timeStamp ?: 0L
+    val textTimeStamp = textList.firstOrNull()?.timeStamp?.toLong() ?: 0L
     // A timestamp of zero or more counts from the section's last frame. A negative one counts back
     // from the end, but never before the start. With start 1000, end 4000 and stamp -500, the
     // duration is 2500.
@@ -351,7 +351,7 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     } else {
       (endTimeMillis + textTimeStamp).coerceAtLeast(startTimeMillis)
     } - startTimeMillis
-    val sceneMaterial = transSection.materials.lastOrNull()
+    val sceneMaterial = transSection.materials.lastOrNull() ?: return null
     // 文本扩展参数
     val materialMetas = transSection.materials.firstOrNull()?.materialMetas ?: emptyMap()
     val textScene = mutableListOf<TextDecalsInfo>()
@@ -362,19 +362,19 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     }
     textScene.forEach {
       // 处理重复文字
-      it.textId =
+      it.id =
         if (it.isRepeat) {
-          "$index-${it.textId}"
+          "$index-${it.id}"
         } else {
-          it.textId
+          it.id
         }
       it.sceneId = index
-      it.extraMetas = materialMetas
+      it.extraMetas = materialMetas.entries.mapNotNull { (k, v) -> v?.let { k to v } }.toMap(HashMap())
       // Within one list, only the first scene that uses a textId keeps its patternRect.
-      if (usedKeys.containsKey(it.textId)) {
+      if (usedKeys.containsKey(it.id)) {
         it.patternRect = null
       } else {
-        usedKeys[it.textId] = true
+        usedKeys[it.id] = true
       }
     }
     return SceneDecalsInfo(
@@ -495,10 +495,10 @@ public class TextProcessor internal constructor(fontDelegate: FontDelegate) :
     private val effectsCallback: (TransformSection, List<TextEffect>?) -> Unit,
     private val defaultCallback: (TransformSection) -> Unit
   ) : AppendHeadHelper.TransformCallback {
-    override fun onEffectsReady(section: TransformSection, effects: List<TextEffect>?) =
+    override fun onSectionWithText(section: TransformSection, effects: List<TextEffect>?) =
       effectsCallback(section, effects)
 
-    override fun onDefaultEffect(section: TransformSection) {
+    override fun onSectionWithoutText(section: TransformSection) {
       defaultCallback(section)
     }
   }
