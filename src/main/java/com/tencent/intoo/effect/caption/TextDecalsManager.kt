@@ -155,7 +155,7 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
         }
         // Writes the parsed text back into the decal patterns, so they hold the last laid-out
         // content.
-        setDecalsText(patternList, utilInfo.texts)
+        setDecalsText(patternList, utilInfo.getTexts())
         return buildTextInfo(patternList, utilInfo, currentCanvas)
     }
 
@@ -178,16 +178,16 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
     fun buildTextInfo(messagePatternList: List<TextDecalsInfo>,
                       textureInfo: TextTextureUtil.TextureInfo,
                       canvasSize: Size2): TextInfo? {
-        if (messagePatternList.size != textureInfo.heights.size) {
+        if (messagePatternList.size != textureInfo.getHeights().size) {
             LogUtil.i(tag, "doUtilInfoToTextInfo messagePatternList.size != utilInfo.heightArray.size")
             return null
         }
 
-        val textTextureHeight = textureInfo.height
-        val textTextureWidth = textureInfo.width
-        val heightArray = textureInfo.heights
-        val widthArray = textureInfo.wordIndexes
-        val textArray = textureInfo.texts
+        val textTextureHeight = textureInfo.getHeight()
+        val textTextureWidth = textureInfo.getWidth()
+        val heightArray = textureInfo.getHeights()
+        val widthArray = textureInfo.getWordIndexes()
+        val textArray = textureInfo.getTexts()
 
         val rowHeights = FloatArray(heightArray.size)
         // widthArray must have no more rows than heightArray, because rowHeights is indexed by the
@@ -246,10 +246,10 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
         }.toTypedArray()
 
         val charPosition = CharacterPosition(rowHeights, columnPositions)
-        return TextInfo(textureInfo.bitmap, charPosition,
+        return TextInfo(textureInfo.getBitmap(), charPosition,
                 canvasSize.width.toFloat(),
                 canvasSize.height.toFloat(),
-                textureInfo.isEnglish)
+                textureInfo.isEnglish())
     }
 
     fun clearCache() {
