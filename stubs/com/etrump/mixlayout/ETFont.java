@@ -59,6 +59,15 @@ public class ETFont {
         return mCrochet && mCrochetWidth > 0;
     }
 
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    /** The size, under the name the caption parser logs it by. */
+    public int getMFontSize() {
+        return size;
+    }
+
     public int getCrochetWidth() {
         return hasCrochet() ? mCrochetWidth : 0;
     }

@@ -3,7 +3,7 @@ package com.tencent.intoo.effect.caption
 import app.geom.PointF2
 import caption.style.CaptionStyle
 import com.tencent.component.utils.LogUtil
-import com.tencent.intoo.effect.caption.infoword.MD5Util
+import com.lordaren.base.util.Md5Util
 import com.tencent.intoo.effect.caption.infoword.TextTextureUtil
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.min
@@ -278,7 +278,7 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
             builder.append(key)
             builder.append(value)
         }
-        return MD5Util.getMD5(builder.toString())
+        return Md5Util.digest(builder.toString())
     }
 
     /**

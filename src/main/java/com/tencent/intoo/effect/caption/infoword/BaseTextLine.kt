@@ -6,7 +6,7 @@ import android.text.TextPaint
 import com.etrump.mixlayout.ETFont
 import com.etrump.mixlayout.ETYT
 
-internal abstract class BaseTextLine(var text: String, var font: ETFont) {
+abstract class BaseTextLine(var text: String, var font: ETFont) {
 
     /**
      * Returns the X offset when it is non-zero, else Y, since the shadow swap for rotated text can

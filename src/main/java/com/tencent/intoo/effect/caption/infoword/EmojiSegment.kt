@@ -46,7 +46,7 @@ open class EmojiSegment(text: String, etFont: ETFont): BaseTextLine(text, etFont
         metricAscent = paint.fontMetrics.ascent
 
         // 各字符宽度
-        charWidths = textExactWidths(paint, text)
+        charWidths = paint.textExactWidths(text)
 
         // 边框
         strokePaint.color = Color.RED
@@ -59,11 +59,10 @@ open class EmojiSegment(text: String, etFont: ETFont): BaseTextLine(text, etFont
         // Offsets come from the ink bounds, where top is negative above the baseline. getHeight()
         // is therefore the bounds height, and getLineWidth() is textSpacing plus ink width, e.g. 4
         // + 60 = 64.
-        setEndOffset(bounds.top)
-        setStartOffset(0)
-        setBottomOffset(bounds.bottom)
-        setTopOffset(getFont().textSpacing + (bounds.right - bounds.left))
-
+        endOffset = bounds.top
+        startOffset = 0
+        bottomOffset = bounds.bottom
+        topOffset = font.textSpacing + (bounds.right - bounds.left)
         // Stored as a positive value because line layouts compare getWidth() across segments as
         // the ascent when computing maxAscent.
         ascent2 = abs(metricAscent)
@@ -73,7 +72,7 @@ open class EmojiSegment(text: String, etFont: ETFont): BaseTextLine(text, etFont
         val canvas = Canvas(bitmap)
         // metricAscent is negative, so subtracting it moves the baseline below the segment top: an
         // ascent of -30 draws 30 px down.
-        canvas.drawText(text, (getPositionX() + offsetX).toFloat(), getPositionY() + offsetY - metricAscent, paint)
+        canvas.drawText(text, (positionX + offsetX).toFloat(), positionY + offsetY - metricAscent, paint)
     }
 
     override fun getWidth(): Float {
@@ -85,11 +84,11 @@ open class EmojiSegment(text: String, etFont: ETFont): BaseTextLine(text, etFont
     }
 
     override fun getHeight(): Float {
-        return bottomOffset - endOffset
+        return (bottomOffset - endOffset).toFloat()
     }
 
     override fun getLineWidth(): Float {
-        return topOffset - startOffset
+        return (topOffset - startOffset).toFloat()
     }
 
     /**

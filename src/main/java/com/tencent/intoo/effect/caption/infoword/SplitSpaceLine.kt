@@ -1,5 +1,6 @@
 package com.tencent.intoo.effect.caption.infoword
 
+import com.lordaren.base.extension.isSingleCharEmoji as f
 import android.graphics.Bitmap
 import com.etrump.mixlayout.ETFont
 import com.tencent.component.utils.LogUtil
@@ -247,7 +248,7 @@ class SplitSpaceLine(textNode: TextNode, var maxWidth: Int, var maxCount: Int, p
      */
     private fun replaceWithEllipsis(lineIndex: Int, count: Int) {
         // 取当前行的字体作为省略号的字体
-        val font = textHorizontals[lineIndex].first().getFont()
+        val font = textHorizontals[lineIndex].first().font
         // 创建省略号文本段，标记为完整模式（whole = true），不会逐字符拆分
         val dotDotDots = TextSegment("...", font, true)
         val newTextHorizontal = ArrayList<ArrayList<BaseTextLine>>()

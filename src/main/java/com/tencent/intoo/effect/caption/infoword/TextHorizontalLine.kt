@@ -1,5 +1,6 @@
 package com.tencent.intoo.effect.caption.infoword
 
+import com.lordaren.base.extension.isSingleCharEmoji as f
 import android.graphics.Bitmap
 import com.etrump.mixlayout.ETFont
 import com.tencent.component.utils.LogUtil
@@ -218,14 +219,14 @@ import kotlin.math.max
         count: Int,
     ) {
         // 取目标段的字体作为省略号的字体
-        val font =  segments[lineIndex].getFont()
+        val font =  segments[lineIndex].font
         // 剩余可显示的行数（减 1 是为省略号本身预留一行）
         val lineCount = maxCount - count - 1
         // In that example lineCount = 5 - 3 - 1 = 1, which is the end bound passed to
         // exactSubstring. An empty result adds only the ellipsis.
-        val stringLine = segments[lineIndex].getText()
+        val stringLine = segments[lineIndex].text
         // 按剩余行数截取候选字符串
-        val dotDotDots = exactSubstring(stringLine, 0, lineCount)
+        val dotDotDots = stringLine.exactSubstring(0, lineCount)
         // 判断目标段是否为 emoji 段：emoji 用 EmojiSegment，其余用 TextSegment
         val isEmoji = if (segments[lineIndex] is EmojiSegment) true else false
         // 构建截断文本段：空字符串则跳过，否则创建对应类型

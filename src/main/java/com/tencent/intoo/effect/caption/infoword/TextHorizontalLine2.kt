@@ -60,11 +60,11 @@ class TextHorizontalLine2(text: String, paint: ETFont) : BaseTextLine(text, pain
         val canvas = Canvas(bitmap)
         canvas.translate(originX, originY)
         canvas.rotate(-90f)
-        canvas.translate(-getContentHeight(), 0f)
+        canvas.translate(-getWidth(), 0f)
         canvas.drawBitmap(bmp, 0f, 0f, Paint())
 
         // Transforms are undone in reverse order.
-        canvas.translate(getContentHeight(), 0f)
+        canvas.translate(getWidth(), 0f)
         canvas.rotate(90f)
         canvas.translate(-originX, -originY)
 
@@ -74,15 +74,15 @@ class TextHorizontalLine2(text: String, paint: ETFont) : BaseTextLine(text, pain
         return (bottomOffset - endOffset).toFloat()
     }
 
-    override fun getContentHeight(): Float {
+    override fun getWidth(): Float {
         return (bottomOffset - endOffset).toFloat()
     }
 
-    override fun getContentWidth(): Float {
+    override fun getLineWidth(): Float {
         return (topOffset - startOffset).toFloat()
     }
 
-    override fun getCharCount(): Int {
+    override fun getLineHeight(): Int {
         return text.length
     }
 

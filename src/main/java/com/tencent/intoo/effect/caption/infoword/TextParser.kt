@@ -1,5 +1,6 @@
 package com.tencent.intoo.effect.caption.infoword
 
+import com.lordaren.base.util.Md5Util
 import android.text.TextUtils
 import caption.style.CaptionStyle
 import com.etrump.mixlayout.ETFont
@@ -41,7 +42,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
         placeholderLiteral: String,
         patternInfo: TextDecalsInfo
     ) {
-        val replacementText = resolveContent(placeholderLiteral, patternInfo.extraMetas, patternInfo.pure) ?: run {
+        val replacementText = resolveContent(placeholderLiteral, patternInfo.extraMetas, patternInfo.isPure) ?: run {
             "$placeholderLiteral replace content is null"
             return
         }
@@ -62,7 +63,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
         val replacementText = resolveContent(
             literalCombo,
             patternInfo.extraMetas,
-            patternInfo.pure
+            patternInfo.isPure
         ) ?: run {
             "$literalCombo replace content is null"
             return
@@ -78,7 +79,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
         return if (textAttr == null) {
             defaultFont()
         } else {
-            fontDelegate.createFontById(textAttr.fontId, textAttr.textSize).apply {
+            (fontDelegate.createFontById(textAttr.fontId, textAttr.textSize.toFloat()) ?: defaultFont()).apply {
                 setColor(textAttr.textColor)
                 textSpacing = textAttr.textSpacing
                 val shadowRadius = textAttr.shadowOffset.toInt()
@@ -116,7 +117,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
             builder.append(expandIndexes(pattern.pattern))
         }
         val padding = builder.toString()
-        return MD5Util.getMD5(padding)
+        return Md5Util.digest(padding)
     }
 
     private fun resolveContent(matchedString: String, extraMetas: Map<String, String>, pure: Int): String? {
@@ -244,7 +245,7 @@ class TextParser(private val fontDelegate: FontDelegate) {
             node.addText(expression.subSequence(startIndex, expression.length).toString(), getFont(fontIndex))
         }
 
-        return if (node.isInvalid) {
+        return if (node.isInvalid()) {
             null
         } else {
             node

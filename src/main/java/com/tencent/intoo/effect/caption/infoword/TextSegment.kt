@@ -43,29 +43,29 @@ open class TextSegment(text: String, paint: ETFont, isWhole: Boolean = false): B
         strokePaint.strokeWidth = 2f
         // endOffset and bottomOffset hold ascent and descent, so getHeight() is descent - ascent
         // and getLineWidth() is totalWidth.
-        setEndOffset(ascent.toInt())
-        setStartOffset(0)
-        setBottomOffset(descent.toInt())
-        setTopOffset(totalWidth)
+        endOffset = ascent.toInt()
+        startOffset = 0
+        bottomOffset = descent.toInt()
+        topOffset = totalWidth
         // getWidth() returns |fontMetrics.top|. Line layouts use it as this segment's ascent when
         // aligning baselines.
         ascent3 = abs(fontMetrics.top)
    }
 
     override fun draw(bitmap: Bitmap, offsetX: Int, offsetY: Int) {
-        val posY = getPositionY() + offsetY + getFont().crochetWidth / 2
+        val posY = positionY + offsetY + font.crochetWidth / 2
         // Without spacing the whole string is drawn in one call. With spacing each char is drawn
         // at its own x, starting textSpacing / 2 in: spacing 6 and widths 20, 22 put the chars at
         // x+3 and x+23.
-        if (getFont().textSpacing == 0) {
-            ETYT.getInstance().drawText(text, bitmap, getPositionX() + offsetX, posY, getFont())
+        if (font.textSpacing == 0) {
+            ETYT.getInstance().drawText(text, bitmap, positionX + offsetX, posY, font)
         } else {
             var charWidth = 0
             // 初始 X 坐标 = 段落 X + 偏移 + 字符间距的一半。
-            var posX = getPositionX() + offsetX + getFont().textSpacing / 2
+            var posX = positionX + offsetX + font.textSpacing / 2
             text.toList().forEachIndexed { index, c ->
                 // 绘制当前字符
-                ETYT.getInstance().drawText(c.toString(), bitmap, posX, posY, getFont())
+                ETYT.getInstance().drawText(c.toString(), bitmap, posX, posY, font)
                 // 用本字符的宽度更新 charWidth，为下一个字符的 posX 累加做准备。
                 // 下标越界时返回 null，回退到 0 保持当前位置不变（降级处理）
                 charWidth = charWidths.getOrNull(index) ?: 0
@@ -79,15 +79,15 @@ open class TextSegment(text: String, paint: ETFont, isWhole: Boolean = false): B
     }
 
     override fun getCharWidth(index: Int): Int {
-        return ETYT.getInstance().getTextWidthWithSpacing(text[index].toString(), getFont())
+        return ETYT.getInstance().getTextWidthWithSpacing(text[index].toString(), font)
     }
 
     override fun getHeight(): Float {
-        return bottomOffset - endOffset
+        return (bottomOffset - endOffset).toFloat()
     }
 
     override fun getLineWidth(): Float {
-        return topOffset - startOffset
+        return (topOffset - startOffset).toFloat()
     }
 
     override fun getLineHeight(): Int {

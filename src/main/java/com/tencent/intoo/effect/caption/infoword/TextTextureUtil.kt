@@ -127,30 +127,30 @@ class TextTextureUtil(fontDelegate: FontDelegate) {
         patterns.forEach { textInfo ->
             val decorationText = textParser.parseTextLayout(textInfo)
             val block = if (decorationText != null) {
-                if (textInfo.orientation == TextDecalsInfo.defaultOrientation) {
+                if (textInfo.orientation == TextDecalsInfo.DEFAULT_ORIENTATION) {
                     // 按比例计算行的最大宽度
                     val limitWidth = Math.ceil((textInfo.trimPosition * maxWidth).toDouble()).toInt()
                     // The space-splitting line is used only when enabled and some run contains a
                     // Latin letter.
                     if (enableStartWordPush && containsLatin(decorationText.texts)) {
-                        SplitSpaceLine(decorationText, limitWidth, textInfo.maxCount, textInfo.pure, textInfo.textSafeDistance)
+                        SplitSpaceLine(decorationText, limitWidth, textInfo.maxCount, textInfo.isPure, textInfo.textSafeDistance)
                     } else {
-                        TextHorizontalLine(decorationText, limitWidth, textInfo.maxCount, textInfo.pure, textInfo.textSafeDistance)
+                        TextHorizontalLine(decorationText, limitWidth, textInfo.maxCount, textInfo.isPure, textInfo.textSafeDistance)
                     }
                 } else {
                     val limitWidth = Math.ceil((textInfo.trimPosition * maxWidth).toDouble()).toInt()
-                    TextVerticalLine(decorationText, limitWidth, textInfo.pure)
+                    TextVerticalLine(decorationText, limitWidth, textInfo.isPure)
                 }
             } else {
                 // A pattern that fails to parse still yields an empty line. This keeps one entry
                 // per pattern in heights and texts, so their indexes match the pattern list.
                 val mockTextNode = TextNode()
-                val limitWidth = if(textInfo.isLineWord()) {
+                val limitWidth = if(textInfo.isLineWord) {
                     maxWidth
                 } else {
                     -1
                 }
-                TextHorizontalLine(mockTextNode, limitWidth, textInfo.maxCount, textInfo.pure, textInfo.textSafeDistance)
+                TextHorizontalLine(mockTextNode, limitWidth, textInfo.maxCount, textInfo.isPure, textInfo.textSafeDistance)
             }
 
             textNodeArray.add(block)
@@ -190,7 +190,7 @@ class TextTextureUtil(fontDelegate: FontDelegate) {
             isEnglish = true
         }
         for (i in textHVArray.indices) {
-            heights[i] = textHVArray[i].getHeight()
+            heights[i] = textHVArray[i].getHeight().toFloat()
             wordIndexes.add(textHVArray[i].getLineWidths())
         }
         return LayoutInfo(heights, wordIndexes, texts, bitmapWidth, bitmapHeight, isEnglish)
