@@ -3,7 +3,7 @@ package com.tencent.intoo.effect.caption
 import app.geom.PointF2
 import caption.style.CaptionStyle
 import com.tencent.component.utils.LogUtil
-import com.tencent.intoo.effect.caption.infoword.MD5Util
+import com.lordaren.base.util.Md5Util
 import com.tencent.intoo.effect.caption.infoword.TextTextureUtil
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.min
@@ -155,7 +155,7 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
         }
         // Writes the parsed text back into the decal patterns, so they hold the last laid-out
         // content.
-        setDecalsText(patternList, utilInfo.texts)
+        setDecalsText(patternList, utilInfo.getTexts())
         return buildTextInfo(patternList, utilInfo, currentCanvas)
     }
 
@@ -178,16 +178,16 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
     fun buildTextInfo(messagePatternList: List<TextDecalsInfo>,
                       textureInfo: TextTextureUtil.TextureInfo,
                       canvasSize: Size2): TextInfo? {
-        if (messagePatternList.size != textureInfo.heights.size) {
+        if (messagePatternList.size != textureInfo.getHeights().size) {
             LogUtil.i(tag, "doUtilInfoToTextInfo messagePatternList.size != utilInfo.heightArray.size")
             return null
         }
 
-        val textTextureHeight = textureInfo.height
-        val textTextureWidth = textureInfo.width
-        val heightArray = textureInfo.heights
-        val widthArray = textureInfo.wordIndexes
-        val textArray = textureInfo.texts
+        val textTextureHeight = textureInfo.getHeight()
+        val textTextureWidth = textureInfo.getWidth()
+        val heightArray = textureInfo.getHeights()
+        val widthArray = textureInfo.getWordIndexes()
+        val textArray = textureInfo.getTexts()
 
         val rowHeights = FloatArray(heightArray.size)
         // widthArray must have no more rows than heightArray, because rowHeights is indexed by the
@@ -246,10 +246,10 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
         }.toTypedArray()
 
         val charPosition = CharacterPosition(rowHeights, columnPositions)
-        return TextInfo(textureInfo.bitmap, charPosition,
+        return TextInfo(textureInfo.getBitmap(), charPosition,
                 canvasSize.width.toFloat(),
                 canvasSize.height.toFloat(),
-                textureInfo.isEnglish)
+                textureInfo.isEnglish())
     }
 
     fun clearCache() {
@@ -278,7 +278,7 @@ class TextDecalsManager(fontDelegate: FontDelegate) {
             builder.append(key)
             builder.append(value)
         }
-        return MD5Util.getMD5(builder.toString())
+        return Md5Util.digest(builder.toString())
     }
 
     /**
