@@ -1,3 +1,4 @@
+// Stands in for the audio visualization SDK's native analysis library (not to be had): the same work in Kotlin.
 package com.tencent.karaoke.audiovisualizationsdk
 
 import com.tencent.component.utils.LogUtil
