@@ -94,6 +94,8 @@ public class GiftRecord extends DbColumnTypes {
     public String faceAnimationUrl = "";
     public int operatingType = 0;
     public int giftType;
+    /** Set when a play of this gift waits for its resource; the play follows the download. */
+    public boolean delayPlayByDownload;
 
     public static GiftRecord fromGiftInfo(Gift.GiftInfo gift, long time) {
         byte[] switches23 = SwordSwitches.switches23;

@@ -51,6 +51,11 @@ public class EventBusFacade {
         EventHub.getDefault().post(event);
     }
 
+    /** postEvent under the name some senders call. */
+    public static void post(Object event) {
+        postEvent(event);
+    }
+
     /**
      * 移除粘性事件。
      *

@@ -153,7 +153,7 @@ public class GiftRemoteManager {
                         } else {
                             retryCounts.put(giftRecord.giftId, 1L);
                         }
-                        LogUtil.d("GiftRemoteManager", "retry download gift res " + giftRetryCount + " url: " + giftRecord.giftFlashUrl);
+                        LogUtil.d("GiftRemoteManager", "retry download gift res " + giftRetryCount + " url: " + giftRecord.flashUrl);
                         // The retry goes straight to DownloadTask, not setupGiftTask. The URL
                         // keeps its slot in runningTasks, because the failure paths that schedule
                         // a retry return before turnNextRemoteTask.
@@ -255,7 +255,7 @@ public class GiftRemoteManager {
             LogUtil.d("GiftRemoteManager", "handleDelayPlayAfterDownload delayPlayByDownload:"
                     + giftRecord.delayPlayByDownload);
             if (giftRecord.delayPlayByDownload && giftCache.isGiftResValid(giftRecord)) {
-                EventBusFacade.post(new GiftDelayPlayEvent(giftRecord.toPlayInfo(1)));
+                EventBusFacade.post(new GiftDelayPlayEvent(giftRecord.toGiftInfo(1)));
             } else {
                 LogUtil.e("GiftRemoteManager", "handleDelayPlayAfterDownload ignore");
             }
@@ -363,9 +363,9 @@ public class GiftRemoteManager {
                 message.what = 8192;
                 message.obj = giftRecord;
                 handler.sendMessageDelayed(message, 5000);
-                LogUtil.e("GiftRemoteManager", "解压出现问题，5秒后重试 " + giftRecord.giftFlashUrl);
+                LogUtil.e("GiftRemoteManager", "解压出现问题，5秒后重试 " + giftRecord.flashUrl);
             } else {
-                LogUtil.e("GiftRemoteManager", "解压出现问题，尝试次数用尽，等待下次 " + giftRecord.giftFlashUrl);
+                LogUtil.e("GiftRemoteManager", "解压出现问题，尝试次数用尽，等待下次 " + giftRecord.flashUrl);
                 GiftReporter.reportUnzipResult(-3, "giftId=" + giftRecord.giftId + "&giftType="
                         + giftRecord.giftType + "&errMsg+" + errMsg);
                 turnNextRemoteTask(giftRecord);
@@ -383,8 +383,8 @@ public class GiftRemoteManager {
                 .proxyOneArg(giftRecord, this, 41727).isSupported) {
             if (isGiftOblaVelEnabled() && isGiftZipValid(giftRecord) && isRetryCountValid(giftRecord)) {
                 LogUtil.d("GiftRemoteManager", "setupGiftTask giftId=" + giftRecord.giftId +
-                        " giftUrl=" + giftRecord.giftFlashUrl);
-                boolean containRemoteTask = containsRemoteTask(giftRecord.giftFlashUrl);
+                        " giftUrl=" + giftRecord.flashUrl);
+                boolean containRemoteTask = containsRemoteTask(giftRecord.flashUrl);
                 // Skipped when the cached resource is valid or the URL is already running or
                 // waiting.
                 if (!giftCache.isGiftResValid(giftRecord) && !containRemoteTask) {
@@ -393,13 +393,13 @@ public class GiftRemoteManager {
                     // Three is the concurrency cap. A fourth gift waits until turnNextRemoteTask
                     // frees a slot.
                     if (runningTasks.size() < 3) {
-                        LogUtil.e("GiftRemoteManager", "local res cache is not valid " + giftRecord.giftId + " giftUrl=" + giftRecord.giftFlashUrl);
-                        runningTasks.put(giftRecord.giftFlashUrl, giftRecord);
+                        LogUtil.e("GiftRemoteManager", "local res cache is not valid " + giftRecord.giftId + " giftUrl=" + giftRecord.flashUrl);
+                        runningTasks.put(giftRecord.flashUrl, giftRecord);
                         runInBackground(new DownloadTask(giftRecord));
                         LogUtil.d("GiftRemoteManager", "setupGiftTask giftId: " + giftRecord.giftId);
                     } else {
                         LogUtil.e("GiftRemoteManager", "setupGiftTask task wait " + giftRecord.giftId);
-                        pendingTasks.put(giftRecord.giftFlashUrl, giftRecord);
+                        pendingTasks.put(giftRecord.flashUrl, giftRecord);
                     }
                 } else {
                     LogUtil.d("GiftRemoteManager", "local res cache is valid " + giftRecord.giftId +
@@ -420,7 +420,7 @@ public class GiftRemoteManager {
             return;
         }
         LogUtil.e("GiftRemoteManager", "setupUnZipFile\r\ngiftId: " + record.giftId + "\r\ngiftUrl: " +
-                record.giftFlashUrl + "\r\ngiftZipFile: " + supportFile.getAbsolutePath() + "\r\n" +
+                record.flashUrl + "\r\ngiftZipFile: " + supportFile.getAbsolutePath() + "\r\n" +
                 "targetUnzipDir: " + path);
         try {
             // Each gift unzips into a folder named by giftId under path.
@@ -438,8 +438,8 @@ public class GiftRemoteManager {
                     LogUtil.e("GiftRemoteManager", "zip文件不符合要求");
                     // The URL is disabled, so isGiftZipValid rejects later attempts for this zip
                     // and it is not fetched again.
-                    giftCache.disableUrl(record.giftFlashUrl);
-                    GiftReporter.reportUnzipResult(-2, "giftId=" + record.giftId + "&giftType=" + record.giftType + "&url=" + record.giftFlashUrl);
+                    giftCache.disableUrl(record.flashUrl);
+                    GiftReporter.reportUnzipResult(-2, "giftId=" + record.giftId + "&giftType=" + record.giftType + "&url=" + record.flashUrl);
                 }
                 // Once the unzip succeeds, the zip is deleted whether or not the contents passed
                 // the check. Only then is the slot handed on.
@@ -485,7 +485,7 @@ public class GiftRemoteManager {
         if (switches == null || ((switches[114] >> 6) & 1) <= 0 || !(proxyResult = SwordProxy
                 .proxyOneArg(item, this, 41719)).isSupported) {
             // A null item or a disabled URL is rejected.
-            if (item == null || !giftCache.isUrlEnabled(item.giftFlashUrl)) {
+            if (item == null || !giftCache.isUrlEnabled(item.flashUrl)) {
                 return false;
             }
             return true;
@@ -538,7 +538,7 @@ public class GiftRemoteManager {
                 .proxyOneArg(giftRecord, this, 41742).isSupported) {
             // Every finished, cancelled, failed or exhausted download must come through here, or
             // its URL keeps one of the three slots.
-            runningTasks.remove(giftRecord.giftFlashUrl);
+            runningTasks.remove(giftRecord.flashUrl);
             // ConcurrentHashMap iteration order is not insertion order, so waiting gifts do not
             // start first-in first-out.
             Iterator<Map.Entry<String, GiftRecord>> it = pendingTasks.entrySet().iterator();
@@ -547,7 +547,7 @@ public class GiftRemoteManager {
                 GiftRecord gift = it.next().getValue();
                 it.remove();
                 // Exactly one waiting gift is promoted per freed slot.
-                runningTasks.put(gift.giftFlashUrl, gift);
+                runningTasks.put(gift.flashUrl, gift);
                 runInBackground(new DownloadTask(gift));
                 msg = "turnNextRemoteTask giftId: " + gift.giftId;
             }
@@ -582,7 +582,7 @@ public class GiftRemoteManager {
             // the same gift overwrites it.
             File saveFile = new File(saveFileDir.getAbsolutePath(), String.format("%d.zip", gift.giftId));
             if (quadeLioHost != null) {
-                quadeLioHost.beginDownload(saveFile.getAbsolutePath(), gift.giftFlashUrl, new DownloadCallback(gift, saveFile));
+                quadeLioHost.beginDownload(saveFile.getAbsolutePath(), gift.flashUrl, new DownloadCallback(gift, saveFile));
             }
         }
     }

@@ -330,6 +330,15 @@ class PartyTechReport {
             event.send()
         }
 
+        /** These reports under the name their callers reach them by (PartyTechReport.reporter). */
+        @JvmStatic
+        val reporter: Companion
+            get() = this
+
+        /** reportMicroServiceTimeCost, as the room's micro-service factory calls it. */
+        fun reportTimeCost(preLoad: Boolean, instanceCost: Long, classTimeCost: Long) =
+            reportMicroServiceTimeCost(preLoad, instanceCost, classTimeCost)
+
         fun reportRtcEnterRoomEx(totalSentenceNum: Long, totalScore: Long, songMid: String) {
             LogUtil.d("RtcTechReport", "reportRtcEnterRoomEx totalSentenceNum = $totalSentenceNum, totalScore = $totalScore, songMid = $songMid")
             // Both Long counts are truncated by toInt. This ReportItem takes one argument fewer

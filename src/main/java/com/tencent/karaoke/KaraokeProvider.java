@@ -236,6 +236,11 @@ public class KaraokeProvider {
         return ThreadPools.getIxviToPool();
     }
 
+    /** The background pool under the name the gift cache and the feed call it. */
+    public static PriorityThreadPool getThreadPool() {
+        return getBackgroundThreadPool();
+    }
+
     /**
      * Reads the stored Intent and, when remove is true, clears it so a later call gets null. With
      * remove false the same Intent stays for the next reader. Returns null when none was set.

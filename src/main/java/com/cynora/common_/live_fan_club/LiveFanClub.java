@@ -760,11 +760,650 @@ public final class LiveFanClub {
 
   }
 
+  public interface FanLevelConfigOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.live_fan_club.FanLevelConfig)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    java.util.List<com.cynora.common_.gift.Gift.GiftInfo> 
+        getUnlockGiftListList();
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    com.cynora.common_.gift.Gift.GiftInfo getUnlockGiftList(int index);
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    int getUnlockGiftListCount();
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    java.util.List<? extends com.cynora.common_.gift.Gift.GiftInfoOrBuilder> 
+        getUnlockGiftListOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    com.cynora.common_.gift.Gift.GiftInfoOrBuilder getUnlockGiftListOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * One level of a fan club and the gifts that reaching it unlocks.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.live_fan_club.FanLevelConfig}
+   */
+  public static final class FanLevelConfig extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.live_fan_club.FanLevelConfig)
+      FanLevelConfigOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use FanLevelConfig.newBuilder() to construct.
+    private FanLevelConfig(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private FanLevelConfig() {
+      unlockGiftList_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new FanLevelConfig();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_FanLevelConfig_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.class, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder.class);
+    }
+
+    public static final int UNLOCK_GIFT_LIST_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.gift.Gift.GiftInfo> unlockGiftList_;
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.gift.Gift.GiftInfo> getUnlockGiftListList() {
+      return unlockGiftList_;
+    }
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.gift.Gift.GiftInfoOrBuilder> 
+        getUnlockGiftListOrBuilderList() {
+      return unlockGiftList_;
+    }
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public int getUnlockGiftListCount() {
+      return unlockGiftList_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.GiftInfo getUnlockGiftList(int index) {
+      return unlockGiftList_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.gift.Gift.GiftInfoOrBuilder getUnlockGiftListOrBuilder(
+        int index) {
+      return unlockGiftList_.get(index);
+    }
+
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * One level of a fan club and the gifts that reaching it unlocks.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.live_fan_club.FanLevelConfig}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.live_fan_club.FanLevelConfig)
+        com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_FanLevelConfig_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.class, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (unlockGiftListBuilder_ == null) {
+          unlockGiftList_ = java.util.Collections.emptyList();
+        } else {
+          unlockGiftList_ = null;
+          unlockGiftListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig getDefaultInstanceForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig build() {
+        com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig buildPartial() {
+        com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig result = new com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig result) {
+        if (unlockGiftListBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            unlockGiftList_ = java.util.Collections.unmodifiableList(unlockGiftList_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.unlockGiftList_ = unlockGiftList_;
+        } else {
+          result.unlockGiftList_ = unlockGiftListBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<com.cynora.common_.gift.Gift.GiftInfo> unlockGiftList_ =
+        java.util.Collections.emptyList();
+      private void ensureUnlockGiftListIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          unlockGiftList_ = new java.util.ArrayList<com.cynora.common_.gift.Gift.GiftInfo>(unlockGiftList_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.gift.Gift.GiftInfo, com.cynora.common_.gift.Gift.GiftInfo.Builder, com.cynora.common_.gift.Gift.GiftInfoOrBuilder> unlockGiftListBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.gift.Gift.GiftInfo> getUnlockGiftListList() {
+        if (unlockGiftListBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(unlockGiftList_);
+        } else {
+          return unlockGiftListBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public int getUnlockGiftListCount() {
+        if (unlockGiftListBuilder_ == null) {
+          return unlockGiftList_.size();
+        } else {
+          return unlockGiftListBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public com.cynora.common_.gift.Gift.GiftInfo getUnlockGiftList(int index) {
+        if (unlockGiftListBuilder_ == null) {
+          return unlockGiftList_.get(index);
+        } else {
+          return unlockGiftListBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder setUnlockGiftList(
+          int index, com.cynora.common_.gift.Gift.GiftInfo value) {
+        if (unlockGiftListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.set(index, value);
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder setUnlockGiftList(
+          int index, com.cynora.common_.gift.Gift.GiftInfo.Builder builderForValue) {
+        if (unlockGiftListBuilder_ == null) {
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder addUnlockGiftList(com.cynora.common_.gift.Gift.GiftInfo value) {
+        if (unlockGiftListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.add(value);
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder addUnlockGiftList(
+          int index, com.cynora.common_.gift.Gift.GiftInfo value) {
+        if (unlockGiftListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.add(index, value);
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder addUnlockGiftList(
+          com.cynora.common_.gift.Gift.GiftInfo.Builder builderForValue) {
+        if (unlockGiftListBuilder_ == null) {
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.add(builderForValue.build());
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder addUnlockGiftList(
+          int index, com.cynora.common_.gift.Gift.GiftInfo.Builder builderForValue) {
+        if (unlockGiftListBuilder_ == null) {
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder addAllUnlockGiftList(
+          java.lang.Iterable<? extends com.cynora.common_.gift.Gift.GiftInfo> values) {
+        if (unlockGiftListBuilder_ == null) {
+          ensureUnlockGiftListIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, unlockGiftList_);
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder clearUnlockGiftList() {
+        if (unlockGiftListBuilder_ == null) {
+          unlockGiftList_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public Builder removeUnlockGiftList(int index) {
+        if (unlockGiftListBuilder_ == null) {
+          ensureUnlockGiftListIsMutable();
+          unlockGiftList_.remove(index);
+          onChanged();
+        } else {
+          unlockGiftListBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public com.cynora.common_.gift.Gift.GiftInfo.Builder getUnlockGiftListBuilder(
+          int index) {
+        return getUnlockGiftListFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public com.cynora.common_.gift.Gift.GiftInfoOrBuilder getUnlockGiftListOrBuilder(
+          int index) {
+        if (unlockGiftListBuilder_ == null) {
+          return unlockGiftList_.get(index);  } else {
+          return unlockGiftListBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.gift.Gift.GiftInfoOrBuilder> 
+           getUnlockGiftListOrBuilderList() {
+        if (unlockGiftListBuilder_ != null) {
+          return unlockGiftListBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(unlockGiftList_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public com.cynora.common_.gift.Gift.GiftInfo.Builder addUnlockGiftListBuilder() {
+        return getUnlockGiftListFieldBuilder().addBuilder(
+            com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public com.cynora.common_.gift.Gift.GiftInfo.Builder addUnlockGiftListBuilder(
+          int index) {
+        return getUnlockGiftListFieldBuilder().addBuilder(
+            index, com.cynora.common_.gift.Gift.GiftInfo.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.gift.GiftInfo unlock_gift_list = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.gift.Gift.GiftInfo.Builder> 
+           getUnlockGiftListBuilderList() {
+        return getUnlockGiftListFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.gift.Gift.GiftInfo, com.cynora.common_.gift.Gift.GiftInfo.Builder, com.cynora.common_.gift.Gift.GiftInfoOrBuilder> 
+          getUnlockGiftListFieldBuilder() {
+        if (unlockGiftListBuilder_ == null) {
+          unlockGiftListBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.gift.Gift.GiftInfo, com.cynora.common_.gift.Gift.GiftInfo.Builder, com.cynora.common_.gift.Gift.GiftInfoOrBuilder>(
+                  unlockGiftList_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          unlockGiftList_ = null;
+        }
+        return unlockGiftListBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.live_fan_club.FanLevelConfig)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.live_fan_club.FanLevelConfig)
+    private static final com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig();
+    }
+
+    public static com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<FanLevelConfig>
+        PARSER = new com.google.protobuf.AbstractParser<FanLevelConfig>() {
+      @java.lang.Override
+      public FanLevelConfig parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<FanLevelConfig> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<FanLevelConfig> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_live_fan_club_FanGift_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_live_fan_club_FanGift_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_live_fan_club_FanLevelConfig_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -780,9 +1419,10 @@ public final class LiveFanClub {
       "Gift\022+\n\004gift\030\001 \001(\0132\035.ralroza.common.gift" +
       ".GiftInfo\022\022\n\nneed_level\030\002 \001(\r\0224\n\004desc\030\003 " +
       "\001(\0132&.ralroza.common.gift.QuadeLioStatus" +
-      "Bar\022\021\n\taward_num\030\004 \001(\rB1\n com.cynora.com" +
-      "mon_.live_fan_clubB\013LiveFanClubH\002b\006proto" +
-      "3"
+      "Bar\022\021\n\taward_num\030\004 \001(\r\"I\n\016FanLevelConfig" +
+      "\0227\n\020unlock_gift_list\030\001 \003(\0132\035.ralroza.com" +
+      "mon.gift.GiftInfoB1\n com.cynora.common_." +
+      "live_fan_clubB\013LiveFanClubH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -795,6 +1435,12 @@ public final class LiveFanClub {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_live_fan_club_FanGift_descriptor,
         new java.lang.String[] { "Gift", "NeedLevel", "Desc", "AwardNum", });
+    internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_live_fan_club_FanLevelConfig_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor,
+        new java.lang.String[] { "UnlockGiftList", });
     com.cynora.common_.gift.Gift.getDescriptor();
   }
 

@@ -1507,6 +1507,640 @@ public final class LiveFanClubOuterClass {
 
   }
 
+  public interface GetRulePageRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.GetRulePageRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig> 
+        getFanLevelConfigListList();
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig getFanLevelConfigList(int index);
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    int getFanLevelConfigListCount();
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder> 
+        getFanLevelConfigListOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder getFanLevelConfigListOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * Reply of LiveFanClub.GetRulePage: the fan club's levels.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.live_fan_club.GetRulePageRsp}
+   */
+  public static final class GetRulePageRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.live_fan_club.GetRulePageRsp)
+      GetRulePageRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetRulePageRsp.newBuilder() to construct.
+    private GetRulePageRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetRulePageRsp() {
+      fanLevelConfigList_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetRulePageRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp.Builder.class);
+    }
+
+    public static final int FAN_LEVEL_CONFIG_LIST_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig> fanLevelConfigList_;
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig> getFanLevelConfigListList() {
+      return fanLevelConfigList_;
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder> 
+        getFanLevelConfigListOrBuilderList() {
+      return fanLevelConfigList_;
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    @java.lang.Override
+    public int getFanLevelConfigListCount() {
+      return fanLevelConfigList_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig getFanLevelConfigList(int index) {
+      return fanLevelConfigList_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder getFanLevelConfigListOrBuilder(
+        int index) {
+      return fanLevelConfigList_.get(index);
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Reply of LiveFanClub.GetRulePage: the fan club's levels.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.live_fan_club.GetRulePageRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.live_fan_club.GetRulePageRsp)
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (fanLevelConfigListBuilder_ == null) {
+          fanLevelConfigList_ = java.util.Collections.emptyList();
+        } else {
+          fanLevelConfigList_ = null;
+          fanLevelConfigListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp build() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp buildPartial() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp result) {
+        if (fanLevelConfigListBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            fanLevelConfigList_ = java.util.Collections.unmodifiableList(fanLevelConfigList_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.fanLevelConfigList_ = fanLevelConfigList_;
+        } else {
+          result.fanLevelConfigList_ = fanLevelConfigListBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig> fanLevelConfigList_ =
+        java.util.Collections.emptyList();
+      private void ensureFanLevelConfigListIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          fanLevelConfigList_ = new java.util.ArrayList<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig>(fanLevelConfigList_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder> fanLevelConfigListBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig> getFanLevelConfigListList() {
+        if (fanLevelConfigListBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(fanLevelConfigList_);
+        } else {
+          return fanLevelConfigListBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public int getFanLevelConfigListCount() {
+        if (fanLevelConfigListBuilder_ == null) {
+          return fanLevelConfigList_.size();
+        } else {
+          return fanLevelConfigListBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig getFanLevelConfigList(int index) {
+        if (fanLevelConfigListBuilder_ == null) {
+          return fanLevelConfigList_.get(index);
+        } else {
+          return fanLevelConfigListBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder setFanLevelConfigList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig value) {
+        if (fanLevelConfigListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.set(index, value);
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder setFanLevelConfigList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder builderForValue) {
+        if (fanLevelConfigListBuilder_ == null) {
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder addFanLevelConfigList(com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig value) {
+        if (fanLevelConfigListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.add(value);
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder addFanLevelConfigList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig value) {
+        if (fanLevelConfigListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.add(index, value);
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder addFanLevelConfigList(
+          com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder builderForValue) {
+        if (fanLevelConfigListBuilder_ == null) {
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.add(builderForValue.build());
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder addFanLevelConfigList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder builderForValue) {
+        if (fanLevelConfigListBuilder_ == null) {
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder addAllFanLevelConfigList(
+          java.lang.Iterable<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig> values) {
+        if (fanLevelConfigListBuilder_ == null) {
+          ensureFanLevelConfigListIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, fanLevelConfigList_);
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder clearFanLevelConfigList() {
+        if (fanLevelConfigListBuilder_ == null) {
+          fanLevelConfigList_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public Builder removeFanLevelConfigList(int index) {
+        if (fanLevelConfigListBuilder_ == null) {
+          ensureFanLevelConfigListIsMutable();
+          fanLevelConfigList_.remove(index);
+          onChanged();
+        } else {
+          fanLevelConfigListBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder getFanLevelConfigListBuilder(
+          int index) {
+        return getFanLevelConfigListFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder getFanLevelConfigListOrBuilder(
+          int index) {
+        if (fanLevelConfigListBuilder_ == null) {
+          return fanLevelConfigList_.get(index);  } else {
+          return fanLevelConfigListBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder> 
+           getFanLevelConfigListOrBuilderList() {
+        if (fanLevelConfigListBuilder_ != null) {
+          return fanLevelConfigListBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(fanLevelConfigList_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder addFanLevelConfigListBuilder() {
+        return getFanLevelConfigListFieldBuilder().addBuilder(
+            com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder addFanLevelConfigListBuilder(
+          int index) {
+        return getFanLevelConfigListFieldBuilder().addBuilder(
+            index, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanLevelConfig fan_level_config_list = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder> 
+           getFanLevelConfigListBuilderList() {
+        return getFanLevelConfigListFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder> 
+          getFanLevelConfigListFieldBuilder() {
+        if (fanLevelConfigListBuilder_ == null) {
+          fanLevelConfigListBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfig.Builder, com.cynora.common_.live_fan_club.LiveFanClub.FanLevelConfigOrBuilder>(
+                  fanLevelConfigList_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          fanLevelConfigList_ = null;
+        }
+        return fanLevelConfigListBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.live_fan_club.GetRulePageRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.live_fan_club.GetRulePageRsp)
+    private static final com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp();
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetRulePageRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetRulePageRsp>() {
+      @java.lang.Override
+      public GetRulePageRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetRulePageRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetRulePageRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetRulePageRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_live_fan_club_FanClubInfoReq_descriptor;
   private static final 
@@ -1522,6 +2156,11 @@ public final class LiveFanClubOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1533,18 +2172,22 @@ public final class LiveFanClubOuterClass {
     java.lang.String[] descriptorData = {
       "\n3ralroza/interface/live_fan_club/live_f" +
       "an_club.proto\022\037ralroza.interface.live_fa" +
-      "n_club\"C\n\016FanClubInfoReq\022\014\n\004mask\030\001 \001(\005\022\022" +
-      "\n\nanchor_uid\030\002 \001(\004\022\017\n\007room_id\030\003 \001(\t\"8\n\017F" +
-      "anClubBaseInfo\022\016\n\006is_fan\030\001 \001(\005\022\025\n\rfan_cl" +
-      "ub_name\030\002 \001(\t\"U\n\016FanClubInfoRsp\022C\n\tbase_" +
-      "info\030\001 \001(\01320.ralroza.interface.live_fan_" +
-      "club.FanClubBaseInfoB>\n#com.cynora.inter" +
-      "face_.live_fan_clubB\025LiveFanClubOuterCla" +
-      "ssH\002b\006proto3"
+      "n_club\0320ralroza/common/live_fan_club/liv" +
+      "e_fan_club.proto\"C\n\016FanClubInfoReq\022\014\n\004ma" +
+      "sk\030\001 \001(\005\022\022\n\nanchor_uid\030\002 \001(\004\022\017\n\007room_id\030" +
+      "\003 \001(\t\"8\n\017FanClubBaseInfo\022\016\n\006is_fan\030\001 \001(\005" +
+      "\022\025\n\rfan_club_name\030\002 \001(\t\"U\n\016FanClubInfoRs" +
+      "p\022C\n\tbase_info\030\001 \001(\01320.ralroza.interface" +
+      ".live_fan_club.FanClubBaseInfo\"]\n\016GetRul" +
+      "ePageRsp\022K\n\025fan_level_config_list\030\001 \003(\0132" +
+      ",.ralroza.common.live_fan_club.FanLevelC" +
+      "onfigB>\n#com.cynora.interface_.live_fan_" +
+      "clubB\025LiveFanClubOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.cynora.common_.live_fan_club.LiveFanClub.getDescriptor(),
         });
     internal_static_ralroza_interface_live_fan_club_FanClubInfoReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -1564,6 +2207,13 @@ public final class LiveFanClubOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_descriptor,
         new java.lang.String[] { "BaseInfo", });
+    internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor,
+        new java.lang.String[] { "FanLevelConfigList", });
+    com.cynora.common_.live_fan_club.LiveFanClub.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -243,4 +243,18 @@ public interface PartyService extends BaseService {
     boolean isNetworkAvailable(@Nullable Context networkContext);
 
     int getMicStatus();
+
+    /**
+     * Starts the party module's own services; the main page calls it once it is up, before the
+     * room's micro-services are preloaded.
+     */
+    void initPartyService();
+
+    /** Whether a party room's song session (its music) runs now. */
+    boolean isSongMusicSession();
+
+    /**
+     * Adds the current room's common fields to a click report and hands the same report back.
+     */
+    Object addPartyReportCommonInfo(Object report);
 }

@@ -21,6 +21,9 @@ interface QuadeLioView {
 
     fun setFromPage(fromPage: Int)
 
+    /** setPageIndex under the name the main page calls: 1 picks the dark panel, 0 the light one. */
+    fun setThemeMode(themeMode: Int) = setPageIndex(themeMode)
+
     fun onDestroy()
 
     fun dismiss()
