@@ -1,16 +1,13 @@
 package giftservice
 
-import android.content.Context
-import com.tencent.karaoke.module.quadelio.ui.QuadeLioView
+import party.gift.QuadeLioView
 
 /**
- * The gift module as the app's pages reach it through the ServiceLocator: the gift panel they
- * show, and the download of the gifts' animation resources.
+ * The gift module as the main page, the live rooms and the album page reach it through the
+ * ServiceLocator: the gift module's service, and the delayed download of every gift's animation
+ * resources.
  */
-interface GiftService {
+interface GiftService : QuadeLioView {
     /** Starts downloading every gift's animation resources after delayMs milliseconds. */
     fun downloadGiftDelayed(delayMs: Int)
-
-    /** A new gift panel for the page that context belongs to. */
-    fun createGiftDisplay(context: Context?): QuadeLioView
 }

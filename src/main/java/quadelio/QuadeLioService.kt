@@ -1,16 +1,9 @@
 package quadelio
 
-import android.content.Context
-import com.tencent.karaoke.module.quadelio.ui.QuadeLioView
-import java.lang.ref.WeakReference
+import party.gift.QuadeLioView
 
 /**
- * The gift panel as the detail and web pages reach it through the ServiceLocator.
+ * The gift module's service under the name the detail and web pages reach it by: they create the
+ * gift panel through it and unbind their gift callbacks.
  */
-interface QuadeLioService {
-    /** A new gift panel for the page that context belongs to. */
-    fun createGiftDisplay(context: Context?): QuadeLioView
-
-    /** Drops the gift callbacks that were bound for the page held by weakReference. */
-    fun unbindCallback(weakReference: WeakReference<*>)
-}
+interface QuadeLioService : QuadeLioView

@@ -17,7 +17,7 @@ import com.tencent.karaoke.module.quadelio.controller.GiftControllerApi
 import com.tencent.karaoke.module.quadelio.controller.GiftExternalControllerInterface
 import com.tencent.karaoke.module.quadelio.controller.QuadeLioPresenter
 import com.tencent.karaoke.module.quadelio.controller.GiftSelectListener
-import com.tencent.karaoke.module.quadelio.ui.GiftDisplayView
+import com.tencent.karaoke.module.quadelio.ui.QuadeLioView as GiftDisplayView
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.quadelio.ui.GiftIconView
 import com.tencent.karaoke.module.quadelio.ui.QuadeLioLayoutListener
