@@ -4,7 +4,10 @@ package panel
  * A tab page that its container shows and hides as the selected tab changes.
  */
 interface PanelComponent {
-    fun onShowFragment()
+    /** Nothing by default: a page such as the game center does its showing work in hidePanel. */
+    fun onShowFragment() {
+    }
 
-    fun onHideFragment()
+    fun onHideFragment() {
+    }
 }

@@ -15,11 +15,11 @@ import app.feed.service.ToggleState
  */
 interface KtvPanelView : PanelComponent, PanelContainer {
 
-    fun setPresenter(presenter: AudienceVideoController)
+    fun setPresenter(presenter: AudienceVideoController?)
 
     fun isPanelShowing(): Boolean
 
-    fun bindQuadeLio(quadeLio: QuadeLioView)
+    fun bindQuadeLio(quadeLio: QuadeLioView?)
 
     fun setCurrentTab(index: Int)
 
@@ -27,9 +27,13 @@ interface KtvPanelView : PanelComponent, PanelContainer {
 
     fun refreshPanel()
 
-    fun setBalanceListener(listener: ToggleState)
+    /** Puts the panel back to its first state; nothing by default. */
+    fun resetPanel() {
+    }
 
-    fun attachActivity(activity: Activity)
+    fun setBalanceListener(listener: ToggleState?)
+
+    fun attachActivity(activity: Activity?)
 
     fun getFragment(): KtvBaseFragment
 
@@ -37,7 +41,7 @@ interface KtvPanelView : PanelComponent, PanelContainer {
      * The default body ignores the pool, so implementations that don't share views need not
      * override it.
      */
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
     }
 
 }

@@ -11,11 +11,14 @@ interface QuadeLioCallback {
         giftItem: GiftItem?
     )
 
-    fun onDismiss()
+    /** The implementers' name for the panel's dismissal; onDismiss hands on to it. */
+    fun onDismiss3()
+
+    fun onDismiss() = onDismiss3()
     fun onRefresh()
     /**
-     * Both arguments may be null on failure. onGiftConsumed always receives non-null values.
+     * Both arguments may be null on failure. onGiftConsumed's implementers check theirs too.
      */
     fun onGiftFailed(consumeItem: ConsumeItem?, giftSendData: GiftSendData?)
-    fun onGiftConsumed(consumeItem: ConsumeItem, giftSendData: GiftSendData, giftItem: GiftItem)
+    fun onGiftConsumed(consumeItem: ConsumeItem?, giftSendData: GiftSendData?, giftItem: GiftItem?)
 }

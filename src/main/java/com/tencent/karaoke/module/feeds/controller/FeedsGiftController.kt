@@ -81,7 +81,7 @@ class FeedsGiftController(
     }
 
     override fun onGiftConsumed(item: ConsumeItem?, sendData: GiftSendData?, giftItem: GiftItem?) {
-        if (this.quadeLio !== null && giftItem != null && sendData != null && item != null) {
+        if (getQuadeLio() !== null && giftItem != null && sendData != null && item != null) {
             LogUtil.d("FeedsGiftController", "onSendGiftSucc " + giftItem.price.times(item.uNum) + " ugc " + sendData.roomId + " name " + sendData.showId)
             ToastUtils.showShortRes(R.string.send_gift_success)
 

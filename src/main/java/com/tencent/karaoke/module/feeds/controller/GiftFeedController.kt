@@ -39,9 +39,9 @@ abstract class GiftFeedController(feedContainer: FeedListHost) : FeedController(
         // do noting
     }
 
-    abstract override fun onGiftConsumed(consumeItem: ConsumeItem, sendData: GiftSendData, item: GiftItem)
+    abstract override fun onGiftConsumed(consumeItem: ConsumeItem?, sendData: GiftSendData?, item: GiftItem?)
 
-    abstract override fun onGiftFailed(consumeItem: ConsumeItem, sendData: GiftSendData)
+    abstract override fun onGiftFailed(consumeItem: ConsumeItem?, sendData: GiftSendData?)
 
     /**
      * This writes the same field as setQuadeLio but cannot be overridden, so it skips any

@@ -27,6 +27,11 @@ import util.text.StringUtils
 
 object FeedReportHelper {
     private const val TAG = "FeedsReportHelperForPage"
+
+    /** The object itself, under the name that its callers use. */
+    @JvmField
+    val instance: FeedReportHelper = this
+
     fun getMicType(data: FeedData): String {
         // When this switch bit is set and the proxy marks the call as supported, the proxy's
         // result replaces the whole method body. The same guard opens every public method in this

@@ -8,6 +8,7 @@ import com.tencent.karaoke.common.reporter.ClickReportManager
  */
 class FeedReporters {
     companion object {
+        @JvmField
         val feedPageReporter = FeedReporter(ClickReportManager.getInstance())
 
         val cardReporter = FollowReporter(ClickReportManager.getInstance())

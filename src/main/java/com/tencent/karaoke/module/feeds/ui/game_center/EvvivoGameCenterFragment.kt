@@ -36,7 +36,7 @@ class EvvivoGameCenterFragment : EvvivoMainTabFragment(), KtvPanelView {
     private val visibleEventName = "gameCenterVisible"
     private val hideEventName = "gameCenterHide"
 
-    override fun getEvvivoContainerId(): Int {
+    override val evvivoContainerId: Int get() {
         if (SwordSwitches.switches12 != null && (SwordSwitches.switches12[113].toInt() shr 6 and 0x1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 27311)
             if (proxyOneArg.isSupported) {
@@ -46,7 +46,7 @@ class EvvivoGameCenterFragment : EvvivoMainTabFragment(), KtvPanelView {
         return R.id.evvivo_container
     }
     
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         if (SwordSwitches.switches12 != null && (SwordSwitches.switches12[113].toInt() shr 0 and 0x1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 27305)
             if (proxyOneArg.isSupported) {
@@ -58,7 +58,7 @@ class EvvivoGameCenterFragment : EvvivoMainTabFragment(), KtvPanelView {
 
     override fun getFragment(): KtvBaseFragment = this
 
-    override fun getUrl(): String {
+    override val url: String get() {
         if (SwordSwitches.switches12 != null && (SwordSwitches.switches12[112].toInt() shr 2 and 0x1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 27299)
             if (proxyOneArg.isSupported) {
@@ -149,7 +149,7 @@ class EvvivoGameCenterFragment : EvvivoMainTabFragment(), KtvPanelView {
         }
         // With the hottab UI enabled, the container gets a 42.5 dp top padding; at density 2 that
         // is 85 px. Without the flag, the view from super is returned as is.
-        val isHottabUiEnabled = AbTestUIHelper.isHottabUiEnabled
+        val isHottabUiEnabled = AbTestUIHelper.isHottabUiEnabled()
         val superView = super.onCreateView(inflater, container, savedInstanceState)
         if (isHottabUiEnabled) {
             // Nothing is padded if super returns no view or the container id is not found.
