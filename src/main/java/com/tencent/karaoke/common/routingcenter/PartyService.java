@@ -257,9 +257,6 @@ public interface PartyService extends BaseService {
      */
     void initPartyService();
 
-    /** Whether a party room's song session (its music) runs now. */
-    boolean isSongMusicSession();
-
     /**
      * Adds the current room's common fields to a click report and hands the same report back.
      */
