@@ -64,4 +64,14 @@ public final class FeedUserUtil {
     public static boolean isChorusParticipant(UgcTopic ugcTopic) {
         return (ugcTopic.ugc_mask & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HC_FAVOR_SONG) != 0;
     }
+
+    /** Whether uid is the signed-in user. */
+    public static boolean isMe(long uid) {
+        return uid == app.account.AccountFacade.instance.getCurrentUid();
+    }
+
+    /** Whether the user uid is a VIP member: only the signed-in user's membership is known here. */
+    public static boolean isVip(long uid) {
+        return isMe(uid) && app.account.AccountFacade.isCurrentUserVip();
+    }
 }

@@ -314,6 +314,11 @@ public class AppsFlyerManager {
         }
     }
 
+    /** trackEvent with the application's context, as the event tracker's callers give it. */
+    public void trackEvent(String eventName, Map<String, Object> eventData) {
+        trackEvent(com.tencent.karaoke.KaraokeProvider.getContext(), eventName, eventData);
+    }
+
     public void trackEvent(Context context, String eventName, Map<String, Object> eventData) {
         byte[] bytes = SwordSwitches.switches22;
         if (bytes != null && ((bytes[91] >> 0) & 1) > 0

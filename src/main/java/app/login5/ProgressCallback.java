@@ -6,5 +6,12 @@ public interface ProgressCallback {
      */
     void onProgress3(int loginType,int state);
 
-    void onState(int state);
+    default void onState(int state) {
+        LoginHelper.bind(this, state);
+    }
+
+    /** onState under the name that some callbacks override. */
+    default void onProgressUpdate(int state) {
+        progress.ProgressCallbackDefaults.onProgressUpdate(this, state);
+    }
 }

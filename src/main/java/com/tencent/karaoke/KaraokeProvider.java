@@ -367,6 +367,11 @@ public class KaraokeProvider {
         return getIoThreadPool();
     }
 
+    /** The tracker of the app's events (attribution): AppsFlyerManager. */
+    public static app.attribution.AppsFlyerManager getEventTracker() {
+        return app.attribution.AppsFlyerManager.getInstance();
+    }
+
     /** The click reporter (getReporter) under the name its callers use: its sub-reporters, DOWNLOAD_ACC_REPORT among them. */
     public static CommonClickReporter getClickReportManager() {
         return getReporter();

@@ -12,4 +12,10 @@ data class UgcPlayInfo(
     val lyricPack: LyricPack?,
     val songLanguageEnum: SongLanguageEnum,
     val notePath: String?,
-)
+) {
+    companion object {
+        /** A duration in milliseconds as the reports give it, m:ss. */
+        @JvmStatic
+        fun formatDuration(durationMs: Int): String = com.tencent.karaoke.util.StringUtil.formatDuration(durationMs)
+    }
+}

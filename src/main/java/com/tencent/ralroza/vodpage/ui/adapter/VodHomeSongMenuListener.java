@@ -18,7 +18,7 @@ import app.login.LoginApi;
 import app.login5.LoginState;
 import service.ServiceLocator;
 
-public class VodHomeSongMenuListener implements DialogCallback {
+public class VodHomeSongMenuListener implements DialogCallback, VodSongMenuListener {
 
     public final VodHomeSongAdapter outer;
 
@@ -72,6 +72,12 @@ public class VodHomeSongMenuListener implements DialogCallback {
             default:
                 break;
         }
+    }
+
+    /** The sign-in that the share waited for has reported back: the share goes on. */
+    @Override
+    public void onSongAction(VodSongModel data, int status, int reason) {
+        performShareAction(this, data, status, reason);
     }
 
     private void onShareAction(VodSongModel data, int position, int touchType) {

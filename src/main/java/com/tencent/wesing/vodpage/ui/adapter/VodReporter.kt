@@ -11,6 +11,10 @@ import java.util.HashMap
 
 object VodReporter {
 
+    /** This reporter, under the name that its Java callers give it. */
+    @JvmField
+    val instance: VodReporter = this
+
     fun reportSingCancel(uid: Long, ugcId: String?, songMid: String?, songTime: Long, action: Int) {
         val switches14 = SwordSwitches.switches14
         // Each reporter below returns early without reporting when its bit in switches14 is set

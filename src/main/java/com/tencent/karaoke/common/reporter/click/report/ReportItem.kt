@@ -212,6 +212,49 @@ data class ReportItem(
     )
 
     /**
+     * The form that the song page reports (VodReporter) take: action is the report code, given as
+     * a Long so that a call with the code alone stays with the primary constructor. The numbers
+     * fill int1 to int10 (eventName, wsIsAccompany, wsRoomType, wsLyricType, extraInfo1, wsSegNum,
+     * wsSegType, wsInvalidReason, wsActionType, wsSegCount), the texts str1 to str6 (wsRef, wsFrom,
+     * wsExtVal3, wsReportSource, wsRoomId, ws_duration); wsUid goes to toUid, wsScoreTime to
+     * duration, ws_point_num to actTimes and wsExposureTime to prdTimes.
+     */
+    constructor(
+        action: Long,
+        isRealTime: Boolean = false,
+        isSync: Boolean = false,
+        eventName: Int? = null,
+        wsIsAccompany: Int? = null,
+        wsRoomType: Int? = null,
+        wsLyricType: Int? = null,
+        extraInfo1: Int? = null,
+        wsSegNum: Int? = null,
+        wsSegType: Int? = null,
+        wsInvalidReason: Int? = null,
+        wsActionType: Int? = null,
+        wsSegCount: Int? = null,
+        wsRef: String? = null,
+        wsFrom: String? = null,
+        wsExtVal3: String? = null,
+        wsReportSource: String? = null,
+        wsRoomId: String? = null,
+        ws_duration: String? = null,
+        wsUid: Long? = null,
+        wsScoreTime: Long? = null,
+        ws_point_num: Long? = null,
+        wsExposureTime: Long? = null,
+        wsUgcId: String? = null,
+        musicMid: String? = null,
+    ) : this(
+        code = action.toInt(), shouldReportNow = isSync, reportImmediately = isRealTime,
+        int1 = eventName, int2 = wsIsAccompany, int3 = wsRoomType, int4 = wsLyricType, int5 = extraInfo1,
+        int6 = wsSegNum, int7 = wsSegType, int8 = wsInvalidReason, int9 = wsActionType, int10 = wsSegCount,
+        str1 = wsRef, str2 = wsFrom, str3 = wsExtVal3, str4 = wsReportSource, str5 = wsRoomId, str6 = ws_duration,
+        toUid = wsUid, duration = wsScoreTime, actTimes = ws_point_num, prdTimes = wsExposureTime,
+        ugcId = wsUgcId, songId = musicMid,
+    )
+
+    /**
      * The form that the app start reports take: functionType is the report code, action_type and
      * report_source fill int1 and int2, extra fills str1.
      */
