@@ -49,11 +49,11 @@ object SongItemMapper {
         songItem.reasonTag = item.recommendDescription
         songItem.albumMid = albumMid
         songItem.singerMid = singerMid
-        // The three count fields hold the prelude and segment times in milliseconds, widened to
-        // Long. Code reading these times back must read them from here.
-        songItem.commentCount = item.preludeTsMs.toLong()
-        songItem.viewCount = item.segmentStartMs.toLong()
-        songItem.likeCount = item.segmentEndMs.toLong()
+        // The three count fields hold the prelude and segment times in milliseconds. Code reading
+        // these times back must read them from here.
+        songItem.commentCount = item.preludeTsMs
+        songItem.viewCount = item.segmentStartMs
+        songItem.likeCount = item.segmentEndMs
         // The report-derived fields are set only when reportField exists. Otherwise they keep
         // their earlier values.
         if (reportField != null) {

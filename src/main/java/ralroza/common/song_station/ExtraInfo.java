@@ -86,6 +86,18 @@ public final class ExtraInfo {
      */
     com.google.protobuf.ByteString
         getSongDescriptionBytes();
+
+    /**
+     * <code>string selected_song_id = 6;</code>
+     * @return The selectedSongId.
+     */
+    java.lang.String getSelectedSongId();
+    /**
+     * <code>string selected_song_id = 6;</code>
+     * @return The bytes for selectedSongId.
+     */
+    com.google.protobuf.ByteString
+        getSelectedSongIdBytes();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.ExtraInformation}
@@ -102,6 +114,7 @@ public final class ExtraInfo {
     private ExtraInformation() {
       recommendUgcDescription_ = "";
       songDescription_ = "";
+      selectedSongId_ = "";
     }
 
     @java.lang.Override
@@ -285,6 +298,45 @@ public final class ExtraInfo {
       }
     }
 
+    public static final int SELECTED_SONG_ID_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object selectedSongId_ = "";
+    /**
+     * <code>string selected_song_id = 6;</code>
+     * @return The selectedSongId.
+     */
+    @java.lang.Override
+    public java.lang.String getSelectedSongId() {
+      java.lang.Object ref = selectedSongId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        selectedSongId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string selected_song_id = 6;</code>
+     * @return The bytes for selectedSongId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSelectedSongIdBytes() {
+      java.lang.Object ref = selectedSongId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        selectedSongId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     public static ralroza.common.song_station.ExtraInfo.ExtraInformation parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -426,6 +478,7 @@ public final class ExtraInfo {
           recommendSongReasonBuilder_ = null;
         }
         songDescription_ = "";
+        selectedSongId_ = "";
         return this;
       }
 
@@ -479,6 +532,9 @@ public final class ExtraInfo {
         }
         if (((from_bitField0_ & 0x00000010) != 0)) {
           result.songDescription_ = songDescription_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.selectedSongId_ = selectedSongId_;
         }
       }
 
@@ -1016,6 +1072,78 @@ public final class ExtraInfo {
         onChanged();
         return this;
       }
+
+      private java.lang.Object selectedSongId_ = "";
+      /**
+       * <code>string selected_song_id = 6;</code>
+       * @return The selectedSongId.
+       */
+      public java.lang.String getSelectedSongId() {
+        java.lang.Object ref = selectedSongId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          selectedSongId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string selected_song_id = 6;</code>
+       * @return The bytes for selectedSongId.
+       */
+      public com.google.protobuf.ByteString
+          getSelectedSongIdBytes() {
+        java.lang.Object ref = selectedSongId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          selectedSongId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string selected_song_id = 6;</code>
+       * @param value The selectedSongId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSelectedSongId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        selectedSongId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string selected_song_id = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSelectedSongId() {
+        selectedSongId_ = getDefaultInstance().getSelectedSongId();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string selected_song_id = 6;</code>
+       * @param value The bytes for selectedSongId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSelectedSongIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        selectedSongId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -1097,7 +1225,7 @@ public final class ExtraInfo {
       "\n,ralroza/common/song_station/extra_info" +
       ".proto\022\033ralroza.common.song_station\032$ral" +
       "roza/common/profile/profile.proto\032+ralro" +
-      "za/common/song_station/recommend.proto\"\251" +
+      "za/common/song_station/recommend.proto\"\303" +
       "\002\n\020ExtraInformation\0226\n\017basic_user_info\030\001" +
       " \001(\0132\035.ralroza.common.profile.Basic\022!\n\031r" +
       "ecommend_ugc_description\030\002 \001(\t\022O\n\025recomm" +
@@ -1105,8 +1233,9 @@ public final class ExtraInfo {
       "ong_station.RecommendDuetReason\022O\n\025recom" +
       "mend_song_reason\030\004 \001(\01320.ralroza.common." +
       "song_station.RecommendSongReason\022\030\n\020song" +
-      "_description\030\005 \001(\tB*\n\033ralroza.common.son" +
-      "g_stationB\tExtraInfoH\002b\006proto3"
+      "_description\030\005 \001(\t\022\030\n\020selected_song_id\030\006" +
+      " \001(\tB*\n\033ralroza.common.song_stationB\tExt" +
+      "raInfoH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1119,7 +1248,7 @@ public final class ExtraInfo {
     internal_static_ralroza_common_song_station_ExtraInformation_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_ExtraInformation_descriptor,
-        new java.lang.String[] { "BasicUserInfo", "RecommendUgcDescription", "RecommendDuetReason", "RecommendSongReason", "SongDescription", });
+        new java.lang.String[] { "BasicUserInfo", "RecommendUgcDescription", "RecommendDuetReason", "RecommendSongReason", "SongDescription", "SelectedSongId", });
     ralroza.common.profile.Profile.getDescriptor();
     ralroza.common.song_station.Recommend.getDescriptor();
   }

@@ -1248,10 +1248,16 @@ public final class Recommend {
         getTraceIdBytes();
 
     /**
-     * <code>int32 abtest_id = 2;</code>
+     * <code>string abtest_id = 2;</code>
      * @return The abtestId.
      */
-    int getAbtestId();
+    java.lang.String getAbtestId();
+    /**
+     * <code>string abtest_id = 2;</code>
+     * @return The bytes for abtestId.
+     */
+    com.google.protobuf.ByteString
+        getAbtestIdBytes();
 
     /**
      * <code>int32 algorith_type = 3;</code>
@@ -1264,6 +1270,24 @@ public final class Recommend {
      * @return The prdType.
      */
     int getPrdType();
+
+    /**
+     * <code>string algo_type = 5;</code>
+     * @return The algoType.
+     */
+    java.lang.String getAlgoType();
+    /**
+     * <code>string algo_type = 5;</code>
+     * @return The bytes for algoType.
+     */
+    com.google.protobuf.ByteString
+        getAlgoTypeBytes();
+
+    /**
+     * <code>int32 reason = 6;</code>
+     * @return The reason.
+     */
+    int getReason();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.RecommendSongReason}
@@ -1279,6 +1303,8 @@ public final class Recommend {
     }
     private RecommendSongReason() {
       traceId_ = "";
+      abtestId_ = "";
+      algoType_ = "";
     }
 
     @java.lang.Override
@@ -1346,14 +1372,42 @@ public final class Recommend {
     }
 
     public static final int ABTEST_ID_FIELD_NUMBER = 2;
-    private int abtestId_ = 0;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object abtestId_ = "";
     /**
-     * <code>int32 abtest_id = 2;</code>
+     * <code>string abtest_id = 2;</code>
      * @return The abtestId.
      */
     @java.lang.Override
-    public int getAbtestId() {
-      return abtestId_;
+    public java.lang.String getAbtestId() {
+      java.lang.Object ref = abtestId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        abtestId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string abtest_id = 2;</code>
+     * @return The bytes for abtestId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAbtestIdBytes() {
+      java.lang.Object ref = abtestId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        abtestId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int ALGORITH_TYPE_FIELD_NUMBER = 3;
@@ -1376,6 +1430,56 @@ public final class Recommend {
     @java.lang.Override
     public int getPrdType() {
       return prdType_;
+    }
+
+    public static final int ALGO_TYPE_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object algoType_ = "";
+    /**
+     * <code>string algo_type = 5;</code>
+     * @return The algoType.
+     */
+    @java.lang.Override
+    public java.lang.String getAlgoType() {
+      java.lang.Object ref = algoType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        algoType_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string algo_type = 5;</code>
+     * @return The bytes for algoType.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAlgoTypeBytes() {
+      java.lang.Object ref = algoType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        algoType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int REASON_FIELD_NUMBER = 6;
+    private int reason_ = 0;
+    /**
+     * <code>int32 reason = 6;</code>
+     * @return The reason.
+     */
+    @java.lang.Override
+    public int getReason() {
+      return reason_;
     }
 
     public static ralroza.common.song_station.Recommend.RecommendSongReason parseFrom(
@@ -1503,9 +1607,11 @@ public final class Recommend {
         super.clear();
         bitField0_ = 0;
         traceId_ = "";
-        abtestId_ = 0;
+        abtestId_ = "";
         algorithType_ = 0;
         prdType_ = 0;
+        algoType_ = "";
+        reason_ = 0;
         return this;
       }
 
@@ -1550,6 +1656,12 @@ public final class Recommend {
         }
         if (((from_bitField0_ & 0x00000008) != 0)) {
           result.prdType_ = prdType_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.algoType_ = algoType_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.reason_ = reason_;
         }
       }
 
@@ -1659,34 +1771,74 @@ public final class Recommend {
         return this;
       }
 
-      private int abtestId_ ;
+      private java.lang.Object abtestId_ = "";
       /**
-       * <code>int32 abtest_id = 2;</code>
+       * <code>string abtest_id = 2;</code>
        * @return The abtestId.
        */
-      @java.lang.Override
-      public int getAbtestId() {
-        return abtestId_;
+      public java.lang.String getAbtestId() {
+        java.lang.Object ref = abtestId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          abtestId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
       /**
-       * <code>int32 abtest_id = 2;</code>
+       * <code>string abtest_id = 2;</code>
+       * @return The bytes for abtestId.
+       */
+      public com.google.protobuf.ByteString
+          getAbtestIdBytes() {
+        java.lang.Object ref = abtestId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          abtestId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string abtest_id = 2;</code>
        * @param value The abtestId to set.
        * @return This builder for chaining.
        */
-      public Builder setAbtestId(int value) {
-        
+      public Builder setAbtestId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
         abtestId_ = value;
         bitField0_ |= 0x00000002;
         onChanged();
         return this;
       }
       /**
-       * <code>int32 abtest_id = 2;</code>
+       * <code>string abtest_id = 2;</code>
        * @return This builder for chaining.
        */
       public Builder clearAbtestId() {
+        abtestId_ = getDefaultInstance().getAbtestId();
         bitField0_ = (bitField0_ & ~0x00000002);
-        abtestId_ = 0;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string abtest_id = 2;</code>
+       * @param value The bytes for abtestId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAbtestIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        abtestId_ = value;
+        bitField0_ |= 0x00000002;
         onChanged();
         return this;
       }
@@ -1751,6 +1903,110 @@ public final class Recommend {
       public Builder clearPrdType() {
         bitField0_ = (bitField0_ & ~0x00000008);
         prdType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object algoType_ = "";
+      /**
+       * <code>string algo_type = 5;</code>
+       * @return The algoType.
+       */
+      public java.lang.String getAlgoType() {
+        java.lang.Object ref = algoType_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          algoType_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string algo_type = 5;</code>
+       * @return The bytes for algoType.
+       */
+      public com.google.protobuf.ByteString
+          getAlgoTypeBytes() {
+        java.lang.Object ref = algoType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          algoType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string algo_type = 5;</code>
+       * @param value The algoType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAlgoType(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        algoType_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string algo_type = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAlgoType() {
+        algoType_ = getDefaultInstance().getAlgoType();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string algo_type = 5;</code>
+       * @param value The bytes for algoType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAlgoTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        algoType_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private int reason_ ;
+      /**
+       * <code>int32 reason = 6;</code>
+       * @return The reason.
+       */
+      @java.lang.Override
+      public int getReason() {
+        return reason_;
+      }
+      /**
+       * <code>int32 reason = 6;</code>
+       * @param value The reason to set.
+       * @return This builder for chaining.
+       */
+      public Builder setReason(int value) {
+        
+        reason_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 reason = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearReason() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        reason_ = 0;
         onChanged();
         return this;
       }
@@ -1848,17 +2104,18 @@ public final class Recommend {
       "2&.ralroza.common.song_station.SlideType" +
       "\"c\n\023RecommendDuetReason\022\020\n\010trace_id\030\001 \001(" +
       "\t\022\021\n\tabtest_id\030\002 \001(\005\022\025\n\ralgorith_type\030\003 " +
-      "\001(\005\022\020\n\010prd_type\030\004 \001(\005\"c\n\023RecommendSongRe" +
-      "ason\022\020\n\010trace_id\030\001 \001(\t\022\021\n\tabtest_id\030\002 \001(" +
-      "\005\022\025\n\ralgorith_type\030\003 \001(\005\022\020\n\010prd_type\030\004 \001" +
-      "(\005*K\n\tSlideType\022\026\n\022SLIDE_TYPE_INVALID\020\000\022" +
-      "\023\n\017SLIDE_TYPE_DOWN\020\001\022\021\n\rSLIDE_TYPE_UP\020\002*" +
-      "\227\001\n\017RecSongFromPage\022\036\n\032REC_SONG_FROM_PAG" +
-      "E_INVALID\020\000\022!\n\035REC_SONG_FROM_PAGE_REC_DE" +
-      "TAIL\020\001\022\033\n\027REC_SONG_FROM_PAGE_ROOM\020\002\022$\n R" +
-      "EC_SONG_FROM_PAGE_KTV_ROOM_DUET\020\003B*\n\033ral" +
-      "roza.common.song_stationB\tRecommendH\002b\006p" +
-      "roto3"
+      "\001(\005\022\020\n\010prd_type\030\004 \001(\005\"\206\001\n\023RecommendSongR" +
+      "eason\022\020\n\010trace_id\030\001 \001(\t\022\021\n\tabtest_id\030\002 \001" +
+      "(\t\022\025\n\ralgorith_type\030\003 \001(\005\022\020\n\010prd_type\030\004 " +
+      "\001(\005\022\021\n\talgo_type\030\005 \001(\t\022\016\n\006reason\030\006 \001(\005*K" +
+      "\n\tSlideType\022\026\n\022SLIDE_TYPE_INVALID\020\000\022\023\n\017S" +
+      "LIDE_TYPE_DOWN\020\001\022\021\n\rSLIDE_TYPE_UP\020\002*\227\001\n\017" +
+      "RecSongFromPage\022\036\n\032REC_SONG_FROM_PAGE_IN" +
+      "VALID\020\000\022!\n\035REC_SONG_FROM_PAGE_REC_DETAIL" +
+      "\020\001\022\033\n\027REC_SONG_FROM_PAGE_ROOM\020\002\022$\n REC_S" +
+      "ONG_FROM_PAGE_KTV_ROOM_DUET\020\003B*\n\033ralroza" +
+      ".common.song_stationB\tRecommendH\002b\006proto" +
+      "3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1881,7 +2138,7 @@ public final class Recommend {
     internal_static_ralroza_common_song_station_RecommendSongReason_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_RecommendSongReason_descriptor,
-        new java.lang.String[] { "TraceId", "AbtestId", "AlgorithType", "PrdType", });
+        new java.lang.String[] { "TraceId", "AbtestId", "AlgorithType", "PrdType", "AlgoType", "Reason", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -1030,4 +1030,10 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         Activity activity = getActivity();
         return activity instanceof PageInfo ? (PageInfo) activity : null;
     }
+
+    /** The activity to show UI on: null once the fragment is detached or its activity is finishing. */
+    public Activity getSecureContextForUI() {
+        Activity activity = getActivity();
+        return activity == null || activity.isFinishing() ? null : activity;
+    }
 }

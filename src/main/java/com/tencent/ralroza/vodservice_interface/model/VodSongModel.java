@@ -70,6 +70,17 @@ public class VodSongModel {
     public String shareUrl = "";
     public int priority;
     public String reasonTag;
+    /** The count shown beside the type tag (the song page's type mask). */
+    public int typeMask;
+    public long songMaskExt;
+    public String stuffInfo;
+    public int chorusMode;
+    public int forbidChorusType = -1;
+    /** 1 when the song can be scored. */
+    public int canScore;
+    public String ugcExtra;
+    /** The exposure id of a promoted song, which a dislike reports. */
+    public String promotionInfoExtra;
 
     /**
      * Builds a SongInfo from the model and returns null for null input. Fields not assigned below,

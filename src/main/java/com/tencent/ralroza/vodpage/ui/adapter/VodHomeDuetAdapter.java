@@ -89,7 +89,7 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
                 LogUtil.e("SongInfoUI", "createPlaySongInfo", e);
             }
             OpusInfo opusInfo = new OpusInfo("", null, songModel.songName, URLUtil.getAlbumCoverUrl(songModel.albumMid), extraId,
-                    songModel.vid, songModel.singerName, 25, songModel.sourceTag,
+                    songModel.shareUrl, songModel.singerName, 25, songModel.sourceTag,
                     PlaySongInfoCreator.getOpusType(songModel.lastPlayTime), songModel.priviNixMid, sortType, 0L, 0L);
             // lastPlayTime serves as the UGC mask both here and for the opus type above.
             opusInfo.setUgcMask(songModel.lastPlayTime);

@@ -105,9 +105,9 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
         model.singerMid = data.singerMid;
         model.songMask = data.songMask;
         model.coverUrl = data.coverUrl;
-        model.haveMidi = data.haveMidi;
+        model.isHaveMidi = data.haveMidi;
         model.musicFileSize = data.fileSize;
-        model.visible = (data.songMask & 256) == 0;
+        model.isVisible = (data.songMask & 256) == 0;
         // Recommendation fields keep their defaults when extraInformation or its reason is absent.
         if (data.extraInformation != null) {
             model.reasonTag = data.extraInformation.getSongDescription();
@@ -121,7 +121,7 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
             }
         }
         if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isDownloading(model.priviNixMid)) {
-            model.selected = true;
+            model.isSelected = true;
         } else {
             SongDownloadCacheData downCache = ServiceLocator.getInstance().getService(SongDownloadManager.class).getTask(model.priviNixMid);
 
@@ -129,7 +129,7 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
                 model.displayLimit = downCache.songStatus;
             }
 
-            model.selected = false;
+            model.isSelected = false;
         }
         return model;
     }
