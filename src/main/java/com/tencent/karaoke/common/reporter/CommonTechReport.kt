@@ -430,9 +430,6 @@ enum class CommonTechReport(
     /** A template that failed to apply (TEMPLATE_APPLY_FAIL): the error in int1, the effect type, template id and name in str1 to str3. */
     fun report(clickStatus: Int?, lBusinessTypeID: String?, lBusinessIdentID: String?, lBusinessIdentName: String?) =
         report(int1 = clickStatus, str1 = lBusinessTypeID, str2 = lBusinessIdentID, str3 = lBusinessIdentName)
-    /** TEMPLATE_RELEASE_TEST: the device model, whether it is the model released at once, and whether the engine was released now, in str1 to str3. */
-    fun report(device: String?, isTargetDevice: String?, isReleaseNow: String?) =
-        report(str1 = device, str2 = isTargetDevice, str3 = isReleaseNow)
 
     /**
      * SAVE_RECORD_STATE from Java, every field given: 1 saved or 2 restored, the state, detailed
