@@ -269,4 +269,14 @@ class FeatureModule : PreloadView {
         }
         return LayoutPreloader.inflateLayout(context, layoutRes, timeOutTime)
     }
+
+    /** The start-up views are inflated by then: their text-view cost report is scheduled. */
+    override fun onFirstWindowFocus() {
+        showEmpty()
+    }
+
+    /** After the launch the remote config is loaded, as when the preload is done. */
+    override fun onLaunchComplete() {
+        onPreloadDone()
+    }
 }

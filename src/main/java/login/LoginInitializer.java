@@ -231,7 +231,7 @@ public final class LoginInitializer {
 
             ServiceLocator.getInstance().getService(StreamUrlManager.class).init();
 
-            DbCacheInitializer.initialize2();
+            DbCacheInitializer.initialize();
 
             // Local opus and song caches are cleared only for an authorised account. A failure
             // there is printed and does not stop the steps that follow.
@@ -299,11 +299,11 @@ public final class LoginInitializer {
             // Stays null, so no sticker list is passed, unless the sticker downgrade level is
             // Medium and the service filled in forbidStickIdList. That value must be an ArrayList,
             // or the cast throws.
-            ArrayList<String> list2 = null;
+            ArrayList<Integer> list2 = null;
             HashMap<String, Object> extraInfo = new HashMap<>();
             DowngradeConst.Level level = ServiceLocator.getInstance().getService(DowngradeService.class).getDowngradeLevel(DowngradeModuleDefine.Sticker, extraInfo);
             if (level == DowngradeConst.Level.Downgrade_Level_Medium && extraInfo.containsKey("forbidStickIdList")) {
-                list2 = (ArrayList<String>) extraInfo.get("forbidStickIdList");
+                list2 = (ArrayList<Integer>) extraInfo.get("forbidStickIdList");
             }
             ServiceLocator.getInstance().getService(RecordService2.class).preLoadFilter(list2);
             ServiceLocator.getInstance().getService(RecordService2.class).preLoadRemix();

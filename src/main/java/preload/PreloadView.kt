@@ -57,4 +57,10 @@ interface PreloadView : BasePresenter<PreloadLoginView> {
     fun inflateViewInContext(context: Context, layoutId: Int,timeoutInMs : Long?): View
 
     fun inflateStub(stub: ViewStub, layoutId: Int, timeoutInMs : Long?): View
+
+    /** The main page's window gained focus for the first time. */
+    fun onFirstWindowFocus()
+
+    /** The launch counts as complete (the main page is shown and measured). */
+    fun onLaunchComplete()
 }

@@ -377,4 +377,7 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
 
     /** Asks the SDK for new bids on the loaded placements. */
     fun refreshBid()
+
+    /** Forgets the placements cached for the account that signed out. */
+    fun clearPlacementCache(uid: String)
 }

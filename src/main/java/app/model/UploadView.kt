@@ -61,4 +61,7 @@ interface UploadView : BasePresenter<OpusUploadModel> {
     fun setUploadState(uploadState: Int)
 
     fun removeCache(opusId: String)
+
+    /** Reloads the upload configuration, as after an account change. */
+    fun resetUploadState()
 }

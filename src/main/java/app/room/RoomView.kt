@@ -102,4 +102,7 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
         cacheExpireTime: Int,
         httpParams: Map<String, String>
     )
+
+    /** Drops the sign-in's pending binding state when the account changes. */
+    fun hideRoomLoading()
 }

@@ -326,4 +326,13 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
      * As in bindOwners, the listener is held weakly and may be cleared before it is called.
      */
     fun bindListeners(owner: WeakReference<SongInfoListCallback?>?, noteId: String?, songId: Boolean)
+
+    /** The tasks still loading, under the name the main page uses: the active tasks. */
+    fun getLoadingTasks(): MutableList<SongDownloadCacheData?>? = getActiveTasks()
+
+    /** Stops every running download, as cancelAll does; logout calls it before clearTasks. */
+    fun stopAll() = cancelAll()
+
+    /** Drops every task record, so that the next account starts with an empty list. */
+    fun clearTasks()
 }

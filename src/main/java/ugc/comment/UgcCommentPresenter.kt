@@ -21,6 +21,7 @@ import ugc.callback.UgcPageListener
 import ugc.callback.UgcReplyListener
 import ugc.callback.UgcRequestListener
 import ugc.callback.UgcStatusListener
+import ugc.callback.UgcTailNameListener
 import ugc.callback.UgcTagListener
 import ugc.callback.UgcToggleListener
 
@@ -117,4 +118,7 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
         oid2OrderId: String,
         btnVisible: Boolean,
     )
+
+    /** Asks the server for the phone tail shown under the user's comments; the listener gets its name. */
+    fun requestPhoneTail(listener: WeakReference<out UgcTailNameListener>)
 }

@@ -11,7 +11,7 @@ interface ViewEventListener {
     fun onTouchUp(view: View, event: MotionEvent)
     fun dismiss()
 
-    fun onItemSelected(itemCount: Int, title: String, view: View)
+    fun onItemSelected(itemCount: Int, title: String?, view: View)
 
     fun onLongClick(view: View)
 }

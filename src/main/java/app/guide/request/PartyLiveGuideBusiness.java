@@ -68,7 +68,7 @@ public class PartyLiveGuideBusiness implements RequestListener2 {
         // When offline, the float manager gets the same onRequestFailed callback as a network
         // error, and no request is sent.
         if (!NetworkUtil.isNetworkAvailable()) {
-            PartyLiveGuideZalmeNo.INSTANCE.onRequestFailed();
+            PartyLiveGuideZalmeNo.INSTANCE.handleRequestError();
             return;
         }
         // The request has no fields set, so an empty GetFriendOneRoomReq goes out.
@@ -95,7 +95,7 @@ public class PartyLiveGuideBusiness implements RequestListener2 {
         // Only the friend-room request notifies the float manager. The error listener below still
         // runs for any request type.
         if (request instanceof GetFriendOneRoomRequest) {
-            PartyLiveGuideZalmeNo.INSTANCE.onRequestFailed();
+            PartyLiveGuideZalmeNo.INSTANCE.handleRequestError();
         }
         // The listener is held weakly. True is returned only if it is still alive and received the
         // message, otherwise false.
@@ -128,7 +128,7 @@ public class PartyLiveGuideBusiness implements RequestListener2 {
             // true. The float manager gets no reply callback in that case.
             if (response != null) {
                 ExploreOuterClass.GetFriendOneRoomRsp rsp = response.parse(ExploreOuterClass.GetFriendOneRoomRsp.class);
-                PartyLiveGuideZalmeNo.INSTANCE.onFriendOneRoomReply(rsp, response.getResultCode());
+                PartyLiveGuideZalmeNo.INSTANCE.handleData(rsp, response.getResultCode());
             }
             return true;
         }

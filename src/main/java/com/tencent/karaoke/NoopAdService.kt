@@ -435,6 +435,10 @@ class NoopAdService : RewardAdManager {
     override fun release() {
     }
 
+    /** No ad is ever loaded here, so no placement is cached. */
+    override fun clearPlacementCache(uid: String) {
+    }
+
     override fun getAdType(): Int = 0
 
     override fun clearAdCache() {

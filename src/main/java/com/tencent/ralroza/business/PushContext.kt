@@ -52,5 +52,11 @@ class PushContext {
 
         val wnsPushReporter: RensaLorAgent
             get() = wnsPushReporterLazy.value
+
+        private val pushSettingsLazy = lazy { PushSettings() }
+
+        @JvmStatic
+        val pushSettings: PushSettings
+            get() = pushSettingsLazy.value
     }
 }

@@ -4,6 +4,7 @@ import app.report2.FcmReporter;
 import app.report2.EvaluateReporter;
 
 import report.UserPageReporter;
+import report.FriendReporter;
 import app.report2.UserCenterReporter;
 import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
 import report.ReadOperationReporter;
@@ -91,6 +92,9 @@ public class CommonClickReporter {
     public final FanGroupUpgradeReporter fanGroupUpgradeReporter;
     /** Reports of the song menus. */
     public final MusicReporter musicReporter;
+    public final RenteTraReporter renteTraReporter;
+    public final UserReporter userReporter;
+    public final FriendReporter friendReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -132,6 +136,9 @@ public class CommonClickReporter {
         this.feedsReport = this.feedsReporter;
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
+        this.renteTraReporter = new RenteTraReporter(reportManager);
+        this.userReporter = new UserReporter(reportManager);
+        this.friendReporter = new FriendReporter(reportManager);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.jump.EventListener;
+import com.lordaren.base.util.AppUtils;
 
 import java.util.Set;
 
@@ -109,5 +110,15 @@ public interface AppService extends BaseService {
     /** Runs the task on the main thread after the current message, as the jump helpers hand on page opens. */
     default void execute(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** A page event, such as the main page resuming, recorded as a time point of the app's start. */
+    default void notifyPageEvent(String event, boolean fromUser) {
+        reportEvent(event);
+    }
+
+    /** Leaves the app: every activity finishes and the process ends. */
+    default void exitApp(String reason) {
+        AppUtils.exitApp();
     }
 }

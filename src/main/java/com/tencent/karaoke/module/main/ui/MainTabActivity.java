@@ -2867,7 +2867,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
                 1500L, 300000L, redDotTimerCallback);
         KaraokeProvider.getTimerScheduler().schedule("MainTabActivity_RequestRedDot_Timer_Task",
                 1500L, 30000L, taskRedDotTimerCallback);
-        PartyLiveGuideZalmeNo.INSTANCE.startTimer();
+        PartyLiveGuideZalmeNo.INSTANCE.startPollData();
     }
 
     public final void stopRedDotTimers() {
@@ -2877,7 +2877,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         }
         KaraokeProvider.getTimerScheduler().cancel("MainTabActivity_RequestRedDot_Timer");
         KaraokeProvider.getTimerScheduler().cancel("MainTabActivity_RequestRedDot_Timer_Task");
-        PartyLiveGuideZalmeNo.INSTANCE.stopTimer();
+        PartyLiveGuideZalmeNo.INSTANCE.stopPollData();
     }
 
     /**
@@ -3099,7 +3099,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         if (switches1 != null && (switches1[106] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 851).isSupported) {
             return;
         }
-        PartyLiveGuideZalmeNo.INSTANCE.show();
+        PartyLiveGuideZalmeNo.INSTANCE.onAppForeground();
     }
 
     public final void releasePartyLiveGuide() {
@@ -3108,7 +3108,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
             return;
         }
         LogUtil.d("MainTabActivity", "destoryPartyLiveGuideManager");
-        PartyLiveGuideZalmeNo.INSTANCE.destroy();
+        PartyLiveGuideZalmeNo.INSTANCE.destroyFloat();
     }
 
     public final void initPartyLiveGuide() {
@@ -3116,7 +3116,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         if (switches1 != null && (switches1[105] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 847).isSupported) {
             return;
         }
-        PartyLiveGuideZalmeNo.INSTANCE.initGuide();
+        PartyLiveGuideZalmeNo.INSTANCE.initFloat();
     }
 
     public final void initPartyLiveGuideFloat() {
@@ -3124,7 +3124,7 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
         if (switches1 != null && (switches1[109] >> 0 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 873).isSupported) {
             return;
         }
-        PartyLiveGuideZalmeNo.INSTANCE.attach(this);
+        PartyLiveGuideZalmeNo.INSTANCE.createFloat(this);
     }
 
     @Override

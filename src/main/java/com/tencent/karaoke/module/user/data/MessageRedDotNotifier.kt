@@ -66,6 +66,13 @@ internal class MessageRedDotNotifier : LifecycleObserver {
             listeners.forEach { it?.onRedDotUpdate(hasRedDot = false, redNum = 0) }
         }
 
+        /** Drops the signed-in user's red dot state, as on logout; the listeners show none. */
+        @JvmStatic
+        fun reset() {
+            redDotType = RedDotType.NO_DOT
+            notifyListeners()
+        }
+
         private fun setRedDotType(value: RedDotType) {
             // Reports only on a change. A first NO_DOT result matches the initial value, so it is
             // not reported.
