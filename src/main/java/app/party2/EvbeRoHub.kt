@@ -21,6 +21,9 @@ class EvbeRoHub : KaraokeProvider() {
             return partyReporterHolder.get(null).reporter
         }
 
+        /** The party reporter, under the name the main page's friend-room float and the rooms use. */
+        fun getReporter(): PartyReporter = getPartyReporter()
+
         fun getQuariDorBusiness(): QuariDorBusiness {
             // Each getter reads a LazyValue holder; null is passed because every create ignores
             // its parameter.

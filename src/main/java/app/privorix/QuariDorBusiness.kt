@@ -13,7 +13,7 @@ import com.cynora.interface_.room_extend.RoomExtendOuterClass
 
 import java.lang.ref.WeakReference
 
-import protocol.InterfaceNameMapper
+import netconfig.CommandNameConverter as InterfaceNameMapper
 
 import net.ResponseCallback
 import net.alrotra.ProtobufResponseHandler
@@ -402,7 +402,7 @@ class QuariDorBusiness : RequestListener2 {
          * @param iIsAirborne 是否空降
          * @param iIsDuet     是否合唱
          */
-        fun addSong(showId: String?, roomId: String?, mikeId: String?, songMid: String?, songName: String?, listener: WeakReference<BusinessSimpleListener<FriendKtvGameAddSongRsp, FriendKtvGameAddSongReq?>>, cookie: Any?, iIsAirborne: Int, iIsDuet: Boolean) {
+        fun addSong(showId: String?, roomId: String?, mikeId: String?, songMid: String?, songName: String?, listener: WeakReference<BusinessSimpleListener<FriendKtvGameAddSongRsp, FriendKtvGameAddSongReq>>, cookie: Any?, iIsAirborne: Int, iIsDuet: Boolean) {
             // iIsAirborne and iIsDuet are set after construction because the constructor takes
             // only the ids and the song name.
             val req: FriendKtvGameAddSongReq = FriendKtvGameAddSongReq(showId, roomId, mikeId, songMid, songName)
@@ -544,7 +544,7 @@ class QuariDorBusiness : RequestListener2 {
          */
         fun getRoomAudienceList(roomId: String, passback: String, iWeb: Int, bReportWebDB: Boolean, from: Int, listener: WeakReference<BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq>>, type: Int = 0) {
             // bReportWebDB is sent as 1 or 0. type defaults to 0 when the caller omits it.
-            val req = GetRoomAudienceListReq(roomId, passback, iWeb, if (bReportWebDB) 1 else 0, from, type)
+            val req = GetRoomAudienceListReq(roomId, passback, iWeb, if (bReportWebDB) 1 else 0, from, type.toLong())
             PartyRequest("room.audiencelist", AccountFacade.getAccountName(), req, listener).send()
         }
 
@@ -593,7 +593,7 @@ class QuariDorBusiness : RequestListener2 {
             req.strPassword = passWord
             req.iAction = action
             req.iOtherActionMask = otherMask
-            req.uExtMask = pvpMask
+            req.uExtMask = pvpMask.toLong()
             // The show id is sent only when there is no room id. When both are given, only roomId
             // reaches the request.
             if (roomId == null || roomId.isEmpty()) {
@@ -649,7 +649,7 @@ class QuariDorBusiness : RequestListener2 {
          * @param isPoll   是否轮询
          * @param listener 回调监听
          */
-        fun getMikeList(showId: String?, roomId: String?, isPoll: Long, cancelKey: Long, listener: WeakReference<BusinessListener<FriendKtvGetMikeListRsp, FriendKtvGetMikeListReq?>>) {
+        fun getMikeList(showId: String?, roomId: String?, isPoll: Long, cancelKey: Long, listener: WeakReference<BusinessListener<FriendKtvGetMikeListRsp, FriendKtvGetMikeListReq>>) {
             // The log line uses an older name for this call, getMicSequence.
             LogUtil.d("QuariDorBusiness", "getMicSequence -> showId = $showId, roomid = $roomId, isPoll = $isPoll")
             val req = FriendKtvGetMikeListReq(showId, roomId, isPoll, cancelKey)

@@ -23,6 +23,11 @@ public abstract class LiveStarter {
         return startLiveInActivity(activity, param);
     }
 
+    /** enterLiveRoom under the name the main page's friend-room float calls. */
+    public boolean openLiveRoom(Activity activity, StartLiveParam param) {
+        return startLiveInActivity(activity, param);
+    }
+
     public abstract boolean isReady();
 
     public abstract boolean canStartLive(int mode);

@@ -128,6 +128,16 @@ public interface LiveService extends BaseService {
         return getPlayInfo();
     }
 
+    /** The starter that enters a live room, under the name the main page's friend-room float calls. */
+    default LiveStarter getLiveRouter() {
+        return getPlayInfo();
+    }
+
+    /** On logout a live that is running stops: it belonged to the account that left. */
+    default void onLogout() {
+        stopLive();
+    }
+
     void pauseLive();
 
     void resumeLive();

@@ -426,7 +426,7 @@ object PartyLiveGuideZalmeNo {
                 enterParam.layoutType = 6111
                 enterParam.animParam = size
                 // Fall back to the owner's avatar when the room has no cover
-                enterParam.setRoomName(if (data.roomBasic.coverUrl.isNullOrEmpty()) UrlConfig.getWsingHeadUrl(data.userInfo.uid, data.userInfo.timestamp) else data.roomBasic.coverUrl)
+                enterParam.roomName = if (data.roomBasic.coverUrl.isNullOrEmpty()) UrlConfig.getWsingHeadUrl(data.userInfo.uid, data.userInfo.timestamp) else data.roomBasic.coverUrl
 
                 Modular.getPartyService().enterQuariDor(activity, enterParam)
             }
