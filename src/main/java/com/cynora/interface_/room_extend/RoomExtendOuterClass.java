@@ -43,6 +43,10 @@ public final class RoomExtendOuterClass {
         getRoomIdBytes();
   }
   /**
+   * <pre>
+   * Clears the red dot of one room extension; version is the red dot's version the viewer saw.
+   * </pre>
+   *
    * Protobuf type {@code ralroza.interface.room_extend.ClearRedDotReq}
    */
   public static final class ClearRedDotReq extends
@@ -235,6 +239,10 @@ public final class RoomExtendOuterClass {
       return builder;
     }
     /**
+     * <pre>
+     * Clears the red dot of one room extension; version is the red dot's version the viewer saw.
+     * </pre>
+     *
      * Protobuf type {@code ralroza.interface.room_extend.ClearRedDotReq}
      */
     public static final class Builder extends

@@ -72,7 +72,4 @@ interface QuadeLioView {
     fun showQuadeLio(fragment: Fragment, currentSinger: GiftSinger?, containerId: Int, animId: Int)
 
     fun showFragment(frag: Fragment, containerId: Int, animId: Int, enabled: Boolean)
-
-    /** The colour theme of the gift entry, from the page that shows it. */
-    fun setThemeMode(mode: Int)
 }
