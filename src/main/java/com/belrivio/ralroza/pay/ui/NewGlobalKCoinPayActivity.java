@@ -30,7 +30,7 @@ import pay.report.PayReport;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import appevent.MusicPlayListener;
+import events.MusicPlayListener;
 
 @Deprecated
 public class NewGlobalKCoinPayActivity extends BaseActivity {
