@@ -7,4 +7,7 @@ class EventService {
     fun post(event: Any?) {
         EventBusFacade.postEvent(event)
     }
+
+    /** post under the name the web page calls it. */
+    fun postEvent(event: Any?) = post(event)
 }

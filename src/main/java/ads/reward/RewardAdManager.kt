@@ -330,6 +330,9 @@ interface RewardAdManager : BasePresenter<RewardAdFacade> {
      */
     fun isRewardAdEnabled(): Boolean
 
+    /** Whether rewarded ads are on for the placement a web page asks about: as for the app. */
+    fun isRewardAdEnabled(placementId: String?): Boolean = isRewardAdEnabled()
+
     /**
      * 加载广告
      */

@@ -73,6 +73,11 @@ class BenchmarkDeviceInfo(
         }
     val gpuNickName: String?
         get() = fullInfoDefault.gpuNickName
+    /** The benchmark's CPU and GPU levels. */
+    val cpuLevel: Int
+        get() = fullInfoDefault.cpuLevel
+    val gpuLevel: Int
+        get() = fullInfoDefault.gpuLevel
     val gpuSrc: String
         get() {
             val switches24 = SwordSwitches.switches24

@@ -6,8 +6,9 @@ import android.os.Bundle
 import com.tencent.ralroza.floatwindowservice_interface.interfaces.MusicStateListener
 import java.lang.ref.WeakReference
 import com.tencent.karaoke.common.routingcenter.BaseService
+import services.Service2
 
-interface FloatWindowHost : BaseService {
+interface FloatWindowHost : BaseService, Service2 {
     /**
      * A WeakReference is taken here, so registering a listener this way does not keep it alive.
      */

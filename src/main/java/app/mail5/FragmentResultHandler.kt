@@ -1,5 +1,11 @@
 package app.mail5
 
+import java.lang.ref.WeakReference
+import share.ShareListener
+import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import android.app.Activity
 import android.content.Intent
 
 /**
@@ -15,4 +21,22 @@ interface FragmentResultHandler {
     /** onWechatShareCallback under the name the login service's adapter calls. */
     fun onTransactionError(type: Int?, errorCode: Int?, transactionId: String?) =
         onWechatShareCallback(type, errorCode, transactionId)
+
+    /** Shares the item straight to one channel (the module id), with no panel. */
+    fun directShare(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int)
+
+    /** Whether the share channel (its app) can be used on this device. */
+    fun isShareChannelReady(channel: String?): Boolean
+
+    /** Opens a page that a web page names (its value and ad id). */
+    fun openPage(activity: Activity?, value: String?, adId: String?)
+
+    /** Lets go of what the last share held (the page that opened it closes). */
+    fun release()
+
+    /** Asks the user to rate the app (from the given scene). */
+    fun showAppComment(activity: Activity?, scene: Int)
+
+    /** Shows the share panel for the item over the fragment; the listener hears the result. */
+    fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?)
 }

@@ -726,6 +726,25 @@ public class GlobalPlayReport {
     }
 
     /**
+     * reportGift2 under the name the detail page's and live song list's gift senders call it
+     * (same arguments).
+     */
+    public void reportSendGift(int gift, int num, long kcoin, String giftId, long touid, long ugc_mask, long prd_type, String ugc_id,
+                               String song_id, int from_page, long relationtype, long matchID, String roomId, String showId, String gift_src, int isCombo, int comboCount, int giftTypeFlag, int showType, int roomType, int roleType, long roomOwner) {
+        reportGift2(gift, num, kcoin, giftId, touid, ugc_mask, prd_type, ugc_id, song_id, from_page, relationtype, matchID,
+                roomId, showId, gift_src, isCombo, comboCount, giftTypeFlag, showType, roomType, roleType, roomOwner);
+    }
+
+    /**
+     * reportFlower2 outside a party, under the name the detail page's gift sender calls it.
+     */
+    public void reportSendFlower(int flower, long uid, long touid, long ugc_mask, long prd_type, String ugc_id, String song_id,
+                                 int from_page, long relationtype, long num, long matchID, String roomId, String showId, int showType, int roomType, int role, long roomowner) {
+        reportFlower2(flower, uid, touid, ugc_mask, prd_type, ugc_id, song_id, from_page, relationtype, num, matchID, roomId,
+                showId, false, showType, roomType, role, roomowner);
+    }
+
+    /**
      * The caller supplies a prebuilt report, and this method only adds the duration and int5
      * before sending.
      */

@@ -1,9 +1,10 @@
 package photo.picker
 
 import base.BaseDao
+import services.Service2
 import com.tencent.karaoke.common.database.entity.user.PictureInfoCacheData
 
-interface PictureCacheDao : BaseDao {
+interface PictureCacheDao : BaseDao, Service2 {
     /**
      * Result is nullable, so callers must handle null apart from an empty list.
      */

@@ -248,6 +248,18 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun showEmptyView()
 
+    /** Shows a dialog that waited for the sign-in (the main screen calls it after login). */
+    fun showPendingDialog(dialog: android.app.Dialog?) {
+        dialog?.show()
+    }
+
+    /**
+     * Sets who hears of the lottery page's draw; the lottery page clears it as it closes. The
+     * service holds none by default, so there is nothing to clear.
+     */
+    fun setLotteryListener(listener: Any?) {
+    }
+
     val userIdString: String?
 
     fun isLoading(): Boolean = isFollowing

@@ -46,6 +46,9 @@ public class IntentReportEvent extends TimedEvent {
 
     public final HippyMap evvivoParams;
     public final int reportType;
+    /** Tab of the gift panel to open on, and the room the gift goes to (the page's "tabIndex", "roomId"). */
+    public final int tabIndex;
+    public final long roomId;
 
     public IntentReportEvent(long time, int type, @NonNull Intent intent, int reportType) {
         super(time, type);
@@ -58,6 +61,8 @@ public class IntentReportEvent extends TimedEvent {
         songName = intent.getStringExtra("songName");
         avatarTimestamp = ParseUtil.getLongExtra(intent, "avatarTimestamp");
         nickName = intent.getStringExtra("nickName");
+        tabIndex = ParseUtil.getIntExtra(intent, "tabIndex");
+        roomId = ParseUtil.getLongExtra(intent, "roomId");
 
         try {
             String reportParamsStr = intent.getStringExtra("reportParams");
@@ -88,6 +93,8 @@ public class IntentReportEvent extends TimedEvent {
         songName = ParseUtil.getStringFromMap(evvivoParams, "songName");
         avatarTimestamp = ParseUtil.getLongFromMap(evvivoParams, "avatarTimestamp");
         nickName = evvivoParams.getString("nickName");
+        tabIndex = ParseUtil.getIntFromMap(evvivoParams, "tabIndex");
+        roomId = ParseUtil.getLongFromMap(evvivoParams, "roomId");
 
         HippyMap reportParams = evvivoParams.getMap("reportParams");
         ugcMask1 = ParseUtil.getIntFromMap(reportParams, "ugcMask1");

@@ -100,6 +100,11 @@ public class NetworkState2 {
         return type;
     }
 
+    /** getType under the name the play reports call it. */
+    public NetworkType getNetworkType() {
+        return getType();
+    }
+
     /**
      * The network's kind as a short name ("wifi", "4g", "none"), for when no network name is known.
      */

@@ -26,9 +26,9 @@ import java.lang.ref.WeakReference
  * weak references, and every use copes with a cleared one.
  */
 class HalfScreenManager(
-    private val rootView: WeakReference<ViewGroup?>?,
+    private val rootView: WeakReference<out ViewGroup?>?,
     private val activity: WeakReference<Activity>,
-    private val webView: WeakReference<RalroZaWebView?>?,
+    private val webView: WeakReference<out RalroZaWebView?>?,
     private val webUrlInfo: WebUrlInfo?
 ) {
 
@@ -248,7 +248,7 @@ class HalfScreenManager(
 
     fun isHalf(): Boolean = halfEnabled
 
-    fun isHalfAction(actName: String): Boolean{
+    fun isHalfAction(actName: String?): Boolean{
         val switches9 = SwordSwitches.switches9
         if (switches9 != null && (switches9[2].toInt() shr 1 and 1) > 0) {
             var proxyResult = SwordProxy.proxyOneArg(actName, this, 19218)

@@ -20,7 +20,32 @@ import app.report2.PhotoMessageReporter
  */
 class MessageContext() {
 
+    /** Whether the main screen has built its message tab in this process. */
+    @Volatile
+    var isMessageTabCreated = false
+        private set
+
+    private val unreadCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** Called by the main screen once it has added the message tab's fragment. */
+    fun onMessageTabCreated() {
+        isMessageTabCreated = true
+    }
+
+    /** Remembers the unread count published under [key] (the mail list publishes "user"). */
+    fun setUnreadCount(count: Int, key: String) {
+        unreadCounts[key] = count
+    }
+
+    fun getUnreadCount(key: String): Int = unreadCounts[key] ?: 0
+
     companion object {
+        private val instance = MessageContext()
+
+        /** The one instance that holds the message tab's state. */
+        @JvmStatic
+        fun getInstance(): MessageContext = instance
+
         /**
          * Read once, when the companion is initialised. Every reporter built below by default
          * wraps this same manager.

@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.reporter;
 
+import app.report2.GlobalPlayReport;
 import app.report2.FcmReporter;
 import app.report2.EvaluateReporter;
 
@@ -95,6 +96,8 @@ public class CommonClickReporter {
     public final RenteTraReporter renteTraReporter;
     public final UserReporter userReporter;
     public final FriendReporter friendReporter;
+    /** Reports of plays, gifts, flowers and comments (GlobalPlayReport). */
+    public final GlobalPlayReport globalPlayReport;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -138,6 +141,7 @@ public class CommonClickReporter {
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
+        this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.friendReporter = new FriendReporter(reportManager);
     }
 

@@ -21,6 +21,9 @@ object FirebaseReportManager {
         UserNewBackTrackManager.trackEventFirebase(event, bundle)
     }
 
+    /** trackEvent under the name the play report calls it. */
+    fun trackSimpleEvent(event: String, bundle: Bundle?) = trackEvent(event, bundle)
+
     /**
      * 用于业务上报时，N次序号的上报
      * 每次上报原始事件并带上当前N值；

@@ -121,4 +121,10 @@ public interface AppService extends BaseService {
     default void exitApp(String reason) {
         AppUtils.exitApp();
     }
+
+    /** Starts a module of the app on first use (the web pages start "web"). */
+    void initModule(String module);
+
+    /** Opens a live room route (such as going on the mic from the more panel). */
+    void openLiveRoute(String routeType);
 }

@@ -170,4 +170,38 @@ public interface LiveService extends BaseService {
     void showMessage(int type, String message);
 
     boolean isLiveStarted();
+
+    /** Opens the room's gift panel on the event's gift, as setRoomPlayer does. */
+    default void openQuadeLio(TimedEventC event) {
+        setRoomPlayer(event);
+    }
+
+    /** The live's start parameters (its type: video or audio), as getStartParam. */
+    default StartLiveParam getLiveInfo() {
+        return getStartParam();
+    }
+
+    /** Leaves the live room. */
+    void quitRoom(boolean showDialog, boolean finish);
+
+    /** Opens the beauty panel on the given tab. */
+    void openBeautyPanel(int tab);
+
+    void reverseCamera();
+
+    boolean isRankHidden();
+
+    boolean isCommentDisabled();
+
+    void openPrivacy();
+
+    void closePrivacy();
+
+    /** Tells the room that the user's fan club state changed on a web page. */
+    void changeFanStatus(int type, int status, int fromPage, int payNum, String activityId, long anchorUid);
+
+    /** The video quality the room plays in, and its switch. */
+    String getVideoQuality();
+
+    void switchVideoQuality();
 }

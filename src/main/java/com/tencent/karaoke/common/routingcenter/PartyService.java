@@ -1,5 +1,6 @@
 package com.tencent.karaoke.common.routingcenter;
 
+import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -261,4 +262,82 @@ public interface PartyService extends BaseService {
      * Adds the current room's common fields to a click report and hands the same report back.
      */
     Object addPartyReportCommonInfo(Object report);
+
+    /** reportClick (the party's fields added to a report) under the name the play reports call it. */
+    default AbstractClickReport reportParty(AbstractClickReport report) {
+        return reportClick(report);
+    }
+
+    /** getFriendKtvRoomInfo under the name the web pages' bridge calls it. */
+    default FriendKtvRoomInfo getRoomInfo() {
+        return getFriendKtvRoomInfo();
+    }
+
+    /** getMikeInfos under the name the web pages' bridge calls it. */
+    default ArrayList<FriendKtvMikeInfo> getMikeList() {
+        return getMikeInfos();
+    }
+
+    /** The room's reply with its extras (the pop window a page shows), as getFriendKtvInfo. */
+    default FriendKtvInfoRsp getRoomExtraInfo() {
+        return getFriendKtvInfo();
+    }
+
+    /** The mic of the room's host, or null when no one hosts. */
+    FriendKtvMikeInfo getHostMikeInfo();
+
+    /** The state of the party the user is in, as the web pages read it. */
+    int getPartyStatus();
+
+    /** The user's role in the party, as the web pages read it. */
+    int getPartyRole();
+
+    /** The game played in the room, -1 when none. */
+    int getGameType();
+
+    /** Asks to join the party's members from the given scene; the callback tells the outcome. */
+    void joinPartyMember(int scene, WeakReference<StepCallback> callback);
+
+    /** Hands a web game's action (with its data and callback id) to the room's game. */
+    void dispatchGameAction(String actName, Intent data, String callback);
+
+    /** Opens the party page that a web page asks for (type, url or game app id, config, name). */
+    void openPartyPage(HashMap<String, String> params);
+
+    /** Opens the room's game center on a game. */
+    void openGameCenter(String appId, int config, String name);
+
+    /** State, name and app id of the room's PvP game, and its stop. */
+    int getPvpGameStatus();
+
+    String getPvpGameName();
+
+    String getPvpGameAppId();
+
+    void stopPvpGame();
+
+    /** Opens the room's atmosphere (effects) panel. */
+    void openAtmospherePanel();
+
+    /** State and name of the room's super-winner game, and its panel. */
+    int getSuperWinnerStatus();
+
+    String getSuperWinnerName();
+
+    void openSuperWinner();
+
+    /** Applies a KTV level award that a web page hands over (its payload). */
+    void applyKtvLevelAward(String payload);
+
+    /** Remembers the room number a web page opened a room with (0 when it left). */
+    void setEvvivoOpenRoomEnterRoomNo(int roomNo);
+
+    /** Enters a room from a web page's notice. */
+    void enterRoomFromEvvivoNotify(KtvBaseActivity activity, QuariDorEnterParam param);
+
+    /** Opens the rooms' list from a web page, with the page it came from. */
+    void jumpQuariDorFromEvvivo(Activity activity, int fromPage);
+
+    /** Sends a quick gift that a web page chose to the room's gift function. */
+    void sendQuickGiftToGiftFunc(GiftInfo info, boolean fromWeb);
 }

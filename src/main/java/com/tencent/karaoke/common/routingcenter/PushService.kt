@@ -76,4 +76,7 @@ interface PushService : BaseService {
      * @param service 当前的服务
      */
     fun startForegroundPush(service: Service)
+
+    /** Reports what the user did with a notification (an action a web page tells of). */
+    fun reportNotificationAction(context: Context?, action: String?, fromWeb: Boolean)
 }

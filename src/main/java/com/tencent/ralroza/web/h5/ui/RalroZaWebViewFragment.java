@@ -122,7 +122,7 @@ import app.callback8.CallbackHelper;
 import app.callback8.ResultCallback;
 import app.bridge.JavaStringEscaper;
 import eventbus.dispatch.EventBusFacade;
-import eventservice.EventService;
+import event.EventService;
 import app.net2.FetchUtil;
 import app.location2.GeoPoint;
 import app.url.EvvivoUrlConfig;

@@ -19,6 +19,8 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.utils.TextUtil
 import com.tencent.wesing.web.h5.game.common.GameUserInfo
+import com.tencent.ralroza.web.h5.game.GameMessageListener
+import com.tencent.ralroza.web.h5.game.GameResultInfo
 import com.tencent.wesing.web.h5.game.net.WebGameNetManager
 import com.tencent.ralroza.web.h5.ui.RalroZaWebView
 import com.tencent.ralroza.web.webrouter.WebUrlInfo
@@ -627,7 +629,7 @@ class WebGameManager(
 
         val builder = OpenGameWebSdkOuterClass.Passback.newBuilder()
             .setPlatform(11)
-            .setAccountSource(ServiceLocator.getInstance().getService(LoginApi::class.java).deviceId)
+            .setAccountSource(ServiceLocator.getInstance().getService(LoginApi::class.java).getDeviceId())
             .setQua(KaraokeConfig.getInstance().qua)
             .setAppVersion(KaraokeConfig.getInstance().releaseVersion)
             .setStrarea(NetworkEngine.getInstance().channelId)

@@ -41,9 +41,9 @@ class WebGameReporter private constructor() {
         val info = BenchmarkEvaluator.cachedInfo
         report.fieldsStr1 = info.model
         report.fieldsStr2 = info.brand
-        report.fieldsInt2 = info.apiLevel
-        report.fieldsInt3 = info.cpuScore
-        report.fieldsInt4 = info.gpuScore
+        report.fieldsInt2 = info.apiLevel.toLong()
+        report.fieldsInt3 = info.cpuScore.toLong()
+        report.fieldsInt4 = info.gpuScore.toLong()
         report.fieldsStr10 = NetworkEngine.getInstance().channelId
     }
 

@@ -9,6 +9,15 @@ class GetAuthCodeRequest(val appId: String) : Request("jalraro.webapp.get_auth_c
     var listener: IpcCallback? = null
     var authCode: String? = null
 
+    /** authCode in the call form of the web game's net manager. */
+    @JvmName("assignAuthCode")
+    fun setAuthCode(code: String?) {
+        authCode = code
+    }
+
+    @JvmName("readAuthCode")
+    fun getAuthCode(): String? = authCode
+
     /**
      * The request body carries only the app id; authCode starts as null.
      */

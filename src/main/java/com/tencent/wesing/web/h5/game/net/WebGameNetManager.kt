@@ -221,7 +221,7 @@ class WebGameNetManager(private val callback: GameMessageListener?) : RequestLis
     /**
      * Both the login action and the forwarding action count as login actions.
      */
-    fun isLoginAction(actName: String): Boolean {
+    fun isLoginAction(actName: String?): Boolean {
         return actName == "wsgame_login" || actName == "wsgame_openGameWebSdkUniteReq"
     }
 

@@ -27,7 +27,7 @@ class EvvivoQuadeLioHandler(private val activity: AppCompatActivity): LifecycleO
     private var panel: QuadeLioView? = null
 
     val isShowing: Boolean
-        get() = panel?.isShowing ?: false
+        get() = panel?.isShowing() ?: false
 
 
     init {
@@ -52,12 +52,12 @@ class EvvivoQuadeLioHandler(private val activity: AppCompatActivity): LifecycleO
         // only the one held last.
         panel = (ServiceLocator2.get<QuadeLioService>(QuadeLioService::class)).createGiftDisplay(activity).also {
             it.setOnSendListener(DetailGiftActionImpl(event))
-            it.pageIndex = 1
-            it.fromPage = 2299
+            it.setPageIndex(1)
+            it.setFromPage(2299)
             it.selectTab(event.tabIndex)
-            it.isSoundEnabled = true
-            it.giftSelected = buildParams(event)
-            it.isLoadingEnabled = true
+            it.setSoundEnabled(true)
+            it.setOnGiftSelected(buildParams(event))
+            it.setLoading(true)
             it.roomId = event.roomId
             it.showRechargeDialog(activity, 0, 0)
         }

@@ -114,6 +114,10 @@ class EvvivoGetImageHandler(private val activity: Activity) {
     private var photoTakePath: String? = null
 
     /** 处理获取图片的入口函数 */
+    /** handleGetImage under the name the web page calls it. */
+    fun getImage(maxSize: Int, sourceType: Int, needsCrop: Boolean, callback: Callback?) =
+        handleGetImage(maxSize, sourceType, needsCrop, callback)
+
     fun handleGetImage(maxSize: Int, sourceType: Int, needsCrop: Boolean, callback: Callback?) {
         // Without a callback, nothing is stored and no picker is shown.
         if (callback == null) {
