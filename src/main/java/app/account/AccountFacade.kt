@@ -140,6 +140,14 @@ class AccountFacade {
         /** The signed-in account's token through the shared facade, as the guest login reads it. */
         val token: String?
             get() = instance.getToken()
+
+        /** isExpired through the shared facade, in the property and call forms its readers use. */
+        @get:JvmName("currentExpired")
+        val isExpired: Boolean
+            get() = instance.isExpired()
+
+        @JvmName("currentIsExpired")
+        fun isExpired(): Boolean = instance.isExpired()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */

@@ -22,6 +22,9 @@ interface FragmentResultHandler {
     fun onTransactionError(type: Int?, errorCode: Int?, transactionId: String?) =
         onWechatShareCallback(type, errorCode, transactionId)
 
+    /** Shares an invite to the app: its link, and the position it was asked from. */
+    fun shareInvite(activity: Activity?, invitePack: String?, position: String?)
+
     /** Shares the item straight to one channel (the module id), with no panel. */
     fun directShare(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int)
 

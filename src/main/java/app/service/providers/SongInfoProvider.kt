@@ -29,7 +29,7 @@ class SongInfoProvider: ServiceBuilder {
                     return result.result as String
                 }
             }
-            return ServiceLocator.getInstance().getService(LoginApi::class.java).getOpenId()
+            return ServiceLocator.getInstance().getService(LoginApi::class.java).getOpenId() ?: ""
         }
     }
 

@@ -120,6 +120,9 @@ public class QuariDorEnterParam : Parcelable {
     var source: String? = null
     var recording: Boolean = false
     var sourceType: String? = "6"
+    /** The page the room is entered from (a web page's from_page); not written to the parcel. */
+    @JvmField
+    var fromPage: Int = 0
     var capacity: Int = 0
     var liveOn: Boolean = false
     var micOn: Boolean = false

@@ -1053,6 +1053,14 @@ public class WebJsAction {
         dialog.dismiss();
     }
 
+    /**
+     * Shares an invite that a web page asks for: the link to share, and the position (type) it
+     * comes from.
+     */
+    public static void invite(Activity activity, String url, String type) {
+        ServiceLocator.getInstance().getService(FragmentResultHandler.class).shareInvite(activity, url, type);
+    }
+
     public static void reportEvil(Activity activity, String evilUid, String timestamp) {
         byte[] switches9 = SwordSwitches.switches9;
         if (switches9 != null && (switches9[50] >> 4 & 1) > 0

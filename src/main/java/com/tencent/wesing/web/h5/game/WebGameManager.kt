@@ -729,6 +729,12 @@ class WebGameManager(
     /**
      * WebGameManager销毁接口,一些事件相关的解绑处理逻辑。
      */
+    /** interceptWebGameBridge under the name the web fragment calls it. */
+    fun handleJsAction(data: Intent?, actName: String?): Boolean = interceptWebGameBridge(data, actName)
+
+    /** onDestroy under the name the web fragment calls it. */
+    fun destroy() = onDestroy()
+
     fun onDestroy() {
         val switches = SwordSwitches.switches8
         if (switches != null && (switches[253].toInt() and 1) > 0) {

@@ -38,6 +38,9 @@ class EvvivoQuadeLioHandler(private val activity: AppCompatActivity): LifecycleO
         instanceId = id
     }
 
+    /** setInstanceId under the name the web fragment calls it (with its activity's hash). */
+    fun bind(id: Int) = setInstanceId(id)
+
     /**
      * Delivered on the main thread, where the panel is created and shown.
      */
