@@ -7,12 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
+import services.BasePresenter
 
 /**
  * Service that receives the activity results the container activities hand on
  * (looked up through ServiceLocator).
  */
-interface FragmentResultHandler {
+interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     /** The outcome of a WeChat share's transaction; errorCode and type may be unknown. */

@@ -9,5 +9,5 @@ interface PictureCacheDao : BaseDao, Service2 {
      * Result is nullable, so callers must handle null apart from an empty list.
      */
     fun getCachedPictures(userId: Long): List<PictureInfoCacheData>?
-    fun saveCachedPictures(pictures: List<PictureInfoCacheData>, uid: Long)
+    fun saveCachedPictures(pictures: List<PictureInfoCacheData>?, uid: Long)
 }

@@ -1209,7 +1209,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         ThreadPools.getDefaultThreadPool().submit(PlayLocalInfoTask(localInfo, fromTag))
     }
 
-    companion object
+    companion object {}
 
     internal class StartWithoutListTask(
         private val songList: List<PlaySongInfo>,

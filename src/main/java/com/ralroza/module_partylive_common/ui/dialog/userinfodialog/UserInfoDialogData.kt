@@ -17,6 +17,12 @@ open class UserInfoDialogData() {
     var uid: Long = 0
     var timestamp: Long = 0
     var rightMask: Long = 0
+
+    /** rightMask in the call form the auth-result listener writes it. */
+    @JvmName("assignRightMask")
+    fun setRightMask(mask: Long) {
+        rightMask = mask
+    }
     var nick: String? = null
     var following = false
     // 用户统计数据

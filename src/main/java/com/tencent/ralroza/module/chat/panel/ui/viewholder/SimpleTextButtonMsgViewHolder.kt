@@ -13,7 +13,7 @@ class SimpleTextButtonMsgViewHolder(itemView: View) : BaseTextMsgViewHolder(item
 
     private lateinit var msgButtonSupport: ChatButtonHolder
 
-    companion object
+    companion object {}
 
     override fun initViews(view: View) {
         super.initViews(view)
