@@ -123,9 +123,9 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
             // The song info comes from the container's feed at mPosition, but the ugcId for
             // scrolling comes from mFeedData.
             val data: FeedData? = mFeedContainer.getFeedAt(mPosition)
-            val opusPlaySongInfo = PlaySongInfoConverter.toOpusPlaySongInfo(data, feedType)
+            val opusPlaySongInfo = PlaySongInfoConverter.toOpusPlaySongInfo(data, getFeedType())
 
-            ServiceLocator2.get(KaraokePlayerController::class).updateSong(opusPlaySongInfo, feedType)
+            ServiceLocator2.get(KaraokePlayerController::class).updateSong(opusPlaySongInfo, getFeedType())
 
             ServiceLocator2.get(UgcCommentPresenter::class).scrollToComment(
                 mFeedContainer.fragment,
@@ -382,7 +382,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
         }
 
         // Falls back to 0 when there is no proxyController.
-        return proxyController?.feedType ?: 0
+        return proxyController?.getFeedType() ?: 0
     }
 
     private inner class CommentListener : UgcDetailListener, CommentCallback {
@@ -465,12 +465,12 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
 
             // Types 1199 and 1299 are reported with recommendation data. Type 7999 also adds
             // reportType. All other types use the plain report.
-            if (feedType != 1199 && feedType != 1299) {
-                if (feedType == 7999) {
+            if (getFeedType() != 1199 && getFeedType() != 1299) {
+                if (getFeedType() == 7999) {
                     KaraokeProvider.getReporter().commentReporter.reportRecCommentWithType(
                         2, 1, webappSoloAlbumUgcComment?.content, AccountFacade.getCurrentUid(),
                         feedData.userInfo.user.uin, 0L, 0L, feedData.common.ugcId, feedData.common.ugcId,
-                        feedType,
+                        getFeedType(),
                         -1L,
                         0L, "", "", RecReport(
                             feedData.recTraceId, feedData.recAlgorithmType, feedData.recReason, feedData.recAbtestId
@@ -481,7 +481,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                     KaraokeProvider.getReporter().commentReporter.reportComment(
                         2, 1, webappSoloAlbumUgcComment?.content, AccountFacade.getCurrentUid(),
                         feedData.userInfo.user.uin, 0L, 0L, feedData.common.ugcId, feedData.common.ugcId,
-                        feedType,
+                        getFeedType(),
                         -1L,
                         0L, "", ""
                     )
@@ -490,7 +490,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                 KaraokeProvider.getReporter().commentReporter.reportRecComment(
                     2, 1, webappSoloAlbumUgcComment?.content, AccountFacade.getCurrentUid(),
                     feedData.userInfo.user.uin, 0L, 0L, feedData.common.ugcId, feedData.common.ugcId,
-                    feedType,
+                    getFeedType(),
                     -1L,
                     0L, "", "",
                     RecReport(feedData.recTraceId, feedData.recAlgorithmType, feedData.recReason, feedData.recAbtestId)
@@ -530,14 +530,14 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                 return
             }
 
-            if (feedType != 1199 && feedType != 1299) {
-                if (feedType == 7999) {
+            if (getFeedType() != 1199 && getFeedType() != 1299) {
+                if (getFeedType() == 7999) {
                     KaraokeProvider.getReporter().commentReporter.reportRecCommentWithType(
                         2,
                         1, comment.content,
                         AccountFacade.getCurrentUid(), userInfo.user.uin, 0L, 0L, common.ugcId,
                         common.ugcId,
-                        feedType, -1L,
+                        getFeedType(), -1L,
                         0L, "", "",
                         RecReport(feedData.recTraceId, feedData.recAlgorithmType, feedData.recReason, feedData.recAbtestId),
                         reportType.toString()
@@ -548,7 +548,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                         1, comment.content,
                         AccountFacade.getCurrentUid(), userInfo.user.uin, 0L, 0L, common.ugcId,
                         common.ugcId,
-                        feedType, -1L,
+                        getFeedType(), -1L,
                         0L, "", ""
                     )
                 }
@@ -558,7 +558,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                     1, comment.content,
                     AccountFacade.getCurrentUid(), userInfo.user.uin, 0L, 0L, common.ugcId,
                     common.ugcId,
-                    feedType, -1L,
+                    getFeedType(), -1L,
                     0L, "", "", RecReport(feedData.recTraceId, feedData.recAlgorithmType, feedData.recReason, feedData.recAbtestId)
                 )
             }

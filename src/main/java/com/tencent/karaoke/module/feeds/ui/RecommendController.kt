@@ -18,7 +18,7 @@ import com.tencent.ralroza.lib_common_ui.widget.feeds.widget.card.RecommendPager
 import com.tencent.ralroza.lib_common_ui.widget.feeds.widget.card.RecommendViewHolder
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
-import com.lordaren.base.util.ActivityUtils
+import com.lordaren.base.util.ActivityUtil as ActivityUtils
 import com.lordaren.base.util.ThreadUtils
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
@@ -179,7 +179,7 @@ class RecommendController(
         override fun onPageAttach(holder: RecommendViewHolder) {
             val adapterPosition = findPosition(holder.adapterPosition)
             val layoutPosition = findPosition(holder.layoutPosition)
-            LogUtil.d(TAG, "onPageAttach -> adapterPosition=[$adapterPosition], layoutPosition=[$layoutPosition], name=[${holder.name}], holder=[$holder]")
+            LogUtil.d(TAG, "onPageAttach -> adapterPosition=[$adapterPosition], layoutPosition=[$layoutPosition], name=[${holder.getName()}], holder=[$holder]")
             if (adapterPosition != layoutPosition) {
                 LogUtil.e(TAG, "onPageAttach -> invalidate state, do nothing")
                 return
@@ -197,7 +197,7 @@ class RecommendController(
         override fun onPageDetach(holder: RecommendViewHolder) {
             val adapterPosition = findPosition(holder.adapterPosition)
             val layoutPosition = findPosition(holder.layoutPosition)
-            LogUtil.d(TAG, "onPageDetach -> adapterPosition=[$adapterPosition], layoutPosition=[$layoutPosition], name=[${holder.name}], holder=[$holder]")
+            LogUtil.d(TAG, "onPageDetach -> adapterPosition=[$adapterPosition], layoutPosition=[$layoutPosition], name=[${holder.getName()}], holder=[$holder]")
             if (adapterPosition != layoutPosition) {
                 LogUtil.e(TAG, "onPageDetach -> invalidate state, do nothing")
                 return
@@ -267,12 +267,12 @@ class RecommendController(
     init {
         val activity: Activity = fragment.activity ?: ActivityUtils.getTopActivity()!!
         pagerAdapter = RecommendPagerAdapter(fragment, activity, mFeedClickListener, cardPageType)
-        layoutManager = RecommendLayoutManager(fragment.context, RecyclerView.VERTICAL, cardPageType)
+        layoutManager = RecommendLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, cardPageType)
         BeaconCardShowAndPlayReport.report("")
         layoutManager.setOnViewPagerListener(pagerChangeListener)
         pagerAdapter.setExposureObserver(RecommendCardExposureObserver(1199))
         pagerAdapter.enablePreload(viewHolder.listView)
-        pagerAdapter.setAutoScrollToListener(autoScrollToListener)
+        pagerAdapter.autoScrollToListener = autoScrollToListener
         pagerAdapter.setHasStableIds(true)
         pagerAdapter.setFeedType(cardPageType)
         pagerAdapter.setPagerListener(pagerChangeListener)
@@ -287,7 +287,7 @@ class RecommendController(
             LogUtil.i(TAG, "onLoadMore")
             dataManager.requestData(false, pageType = cardPageType)
         }
-        dataManager.setListener(dataListener)
+        dataManager.listener = dataListener
         val prepareCardCache = FeedPrepareCardCache
         // 尚未加载过预备卡片数据时, 先取预备数据
         if (prepareCardCache.isLoaded() || prepareCardCache.canLoadInAd() || cardPageType != 128) {
@@ -426,7 +426,7 @@ class RecommendController(
     @UiThread
     private fun resetFirstPosition(firstPosition: Int) {
         LogUtil.i(TAG, "resetFirstPosition firstPosition=$firstPosition")
-        pagerAdapter.setFirstShowPosition(firstPosition)
+        pagerAdapter.firstShowPosition = firstPosition
         debugPosition = firstPosition
     }
 
@@ -438,7 +438,7 @@ class RecommendController(
             512 -> 2
             else -> return
         }
-        RecommendCardReport.reportStartTime(
+        RecommendCardReport.startCardRecord(
             position,
             playType,
             feedData.ranking,
@@ -472,7 +472,7 @@ class RecommendController(
             reqData.altId = "RecommendController"
             localList.add(reqData)
         }
-        PlaybackUrlFetcher.instance().fetchAsync(localList)
+        PlaybackUrlFetcher.getInstance().fetchPlayBackList(localList)
     }
 
     fun getFeedData(position: Int): FeedData? {

@@ -45,7 +45,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
     private fun getCacheData() {
         // 测试固定卡片
         val instance = ServiceLocator.getInstance().getService(FeedCacheManager::class.java)
-        val cacheData: List<JceFeedData>? = instance.getCachedFeeds(128)
+        val cacheData: List<JceFeedData>? = instance.getCachedFeeds(128)?.filterNotNull()
         if (cacheData == null || cacheData.isEmpty()) {
             LogUtil.w(TAG, "getCacheData: list is null")
             return
@@ -79,7 +79,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
 
     private val feedBackListener = object : FeedResultCallback {
         override fun getFeedBack(
-            listFeedData: MutableList<JceFeedData>?,
+            listFeedData: List<JceFeedData>?,
             code: Long,
             feedResp: GetFeedsRsp?,
             isMore: Boolean
@@ -93,7 +93,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
 //            当前请求是否是第一页,某些地方要用到
             val firstPage = isFirstPage()
             refreshPassBack(firstPage, feedResp, listFeedData)
-            val feedDataList = FeedDataFactory.createCardFeedList(listFeedData, 128)
+            val feedDataList = FeedDataFactory.buildFeedList(listFeedData, 128)
 
             //按配置筛选视频还是歌曲
             val targetList = feedDataList.filter {
@@ -155,7 +155,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
      */
     @Synchronized
     fun requestData(
-        isFirstPage: Boolean, requestReason: Int = 0, gps: GPS? = null, geoHashString: String? = null
+        isFirstPage: Boolean, requestReason: Int = 0, gps: GPS? = null, geoHashString: String? = null, pageType: Int = 128
     ) {
         if (isRequesting) {
             return
@@ -166,7 +166,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
             passBack = ResponseData()
             requestPage = 1
         }
-        val ids = ArrayList<String>().apply {
+        val ids = ArrayList<String?>().apply {
             // Top ids are sent once, on a first-page request, then dropped; setTopUgcIds must be
             // called again to resend them.
             if (requestPage == 1 && topUgcIds != null && isFirstPage) {
@@ -183,7 +183,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
             val instance = ServiceLocator.getInstance().getService(FeedCacheManager::class.java)
             // The callback is held weakly; it stays reachable only while this manager is.
             instance.requestUgcDetail(
-                WeakReference(feedBackListener), requestReason,
+                WeakReference(feedBackListener), requestReason.toLong(),
                 passBack.cacheTime, passBack.rawBytes, passBack.extraData, null, "", ids, 1
             )
         }

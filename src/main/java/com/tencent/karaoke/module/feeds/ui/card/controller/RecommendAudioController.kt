@@ -157,7 +157,7 @@ class RecommendAudioController(
     }
 
     init {
-        mAudioContent = iPlayerView.displayTextureView
+        mAudioContent = iPlayerView.getDisplayTextureView()
         // 背景透明
         (mAudioContent as TextureView).isOpaque = false
     }
@@ -306,7 +306,7 @@ class RecommendAudioController(
         mEffectController?.updatePreview(WeakReference(mAudioContent as TextureView))
 
         getFeedData()?.song?.duration?.let {
-            infoLoader.setPosition(it)
+            infoLoader.setPosition(it.toLong())
         }
         getFeedData()?.ugcId?.let {
             requestUgcTopicAndLyric(it)
