@@ -74,7 +74,7 @@ abstract class EvvivoMainTabFragment : EvvivoInstanceFragment<RelativeLayout>(),
      * Sends the cookie update once per account change. The new name is recorded so later
      * visibility callbacks stay quiet.
      */
-    private fun refreshCookieIfLoginChanged() {
+    protected fun refreshCookieIfLoginChanged() {
         val currentAccount = AccountFacade.accountName
         if (currentAccount != lastLoginState) {
             LogUtil.d(TAG, "iLoginStatusChange curren is $currentAccount")

@@ -17,7 +17,7 @@ import app.share.api.ShareActionService
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge
 import app.login5.DismissListener
-import logindialog.DismissListenerWrapper
+import app.login5.LoginState as DismissListenerWrapper
 import app.audio.PrefsUtil
 import ad.config.RewardedAdConfig
 import ads.reward.RewardAdManager
@@ -137,7 +137,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         anonymousLoginView.visibility = visibility
     }
 
-    override fun onChanged(data: Any, shouldDelay: Boolean) {
+    override fun onChanged(data: Any?, shouldDelay: Boolean) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[178].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf(data, shouldDelay), this, 35027).isSupported) {
@@ -148,7 +148,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         ThreadUtils.post { refreshRedDot(data) }
     }
 
-    private fun refreshRedDot(data: Any) {
+    private fun refreshRedDot(data: Any?) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[179].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf(this, data), null, 35035).isSupported) {
@@ -157,7 +157,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         sendRedDotToEvvivo(data as HippyMap)
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[175].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 35004)
@@ -187,7 +187,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
             " pageTypeParam:$pageTypeParam")
         // Every parameter below is appended with '&' and never '?'. Example: tab 2, category 1
         // gives "<explore>&discovery_jump_tab=2&exp_strategy=1".
-        var discoveryUrl = EvvivoUrlConfig.getExploreUrl()
+        var discoveryUrl = EvvivoUrlConfig.exploreUrl
         // 显示第几个tab
         if (discoveryTabType != null && discoveryTabType > -1) {
             // A tab value of -1 or less leaves out both discovery_jump_tab and exp_strategy.
@@ -216,13 +216,13 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         return discoveryUrl
     }
 
-    override fun getWebBridgeCallback(): EvvivoRootViewController.WebBridgeCallback? = null
+    override val webBridgeCallback: EvvivoRootViewController.WebBridgeCallback? = null
 
     override fun isWebPage(): Boolean = false
 
-    override fun getName(): String = "HippyDiscoveryFragmentV2"
+    fun getName(): String = "HippyDiscoveryFragmentV2"
 
-    override fun isFluencyMonitorEnable(): Boolean = true
+    fun isFluencyMonitorEnable(): Boolean = true
 
     override fun onCreate(p0: Bundle?) {
         val switches15 = SwordSwitches.switches15
@@ -372,7 +372,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         val logMessage: String
         // When the service is already enabled the prompt is hidden at once. Otherwise visibility
         // waits for the permission result.
-        if (ServiceLocator.getInstance().getService(ShareActionService::class.java).isEnabled) {
+        if (ServiceLocator.getInstance().getService(ShareActionService::class.java).isEnabled()) {
             ViewUtils.setVisibleOrGone(anonymousLoginView, false)
             logMessage = "anonymousButton Click hasLogged"
         } else {
@@ -412,7 +412,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         return !isSupportAudioLive && !isSupportVideoLive
     }
 
-    override fun handleBridge(action: String, data: HippyMap?, promise: Promise?): Boolean {
+    override fun handleBridge(action: String, data: HippyMap, promise: Promise): Boolean {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[177].toInt() shr 1 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(arrayOf(action, data, promise), this, 35018)
@@ -431,7 +431,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
                 }
                 "switchTabInExplore" -> {
                     // pageName set here is what getTabType maps to a tab type.
-                    pageName = data?.getString("page")
+                    pageName = data.getString("page")
                     var cacheService = ServiceLocator2.getService(DownloadNote::class) as DownloadNote
                     cacheService.onExploreTabSwitched()
                     LogUtil.d("EvvivoMainTabFragment", "switch tab in explore $pageName")
@@ -705,8 +705,8 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         val confType: Int = getIntValue(data, "confType") // 透传
         val res = ServiceLocator.getInstance().getService(RewardAdManager::class.java)
             .getAdTypeConfig(idType, confType)
-        val tag = res.first
-        val jsonStr = res.second
+        val tag = res?.first
+        val jsonStr = res?.second
         // An empty tag means no config, and it resolves code -1.
         if (TextUtil.instance.isEmpty(tag)) {
             LogUtil.d(
@@ -816,7 +816,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         val sendEvent = rootViewController?.let { controller ->
             val sendEvent = controller.sendEventMap(
                 "updatecookie",
-                ServiceLocator2.getService(WebBridge::class).evvivoConfig
+                ServiceLocator2.getService(WebBridge::class).getEvvivoConfig()
             )
             LogUtil.i(
                 "RalrozaCookieManager",
@@ -847,7 +847,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
                 pendingTabEvent = event
                 return
             }
-            val data = ServiceLocator2.getService(WebBridge::class).evvivoConfig
+            val data = ServiceLocator2.getService(WebBridge::class).getEvvivoConfig() ?: HippyMap()
             // A priority of -1 means no tab is given, and the key is not pushed.
             if (event.priority != -1) {
                 data.pushInt("discovery_jump_tab", event.priority)
@@ -902,7 +902,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
     private val gameTab = "game"
     private val historyTab = "history"
 
-    override fun getTabType(): Int {
+    fun getTabType(): Int {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[177].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 35017)
@@ -931,7 +931,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         return type ?: -1
     }
 
-    override fun getEvvivoContainerId(): Int? {
+    override val evvivoContainerId: Int? get() {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[176].toInt() shr 1 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 35010)
@@ -942,7 +942,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         return R.id.evvivo_container
     }
 
-    override fun getLayoutResId(): Int? {
+    override val layoutResId: Int? get() {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[176].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 35009)

@@ -50,20 +50,19 @@ class QuadeLioProxyController(
         proxyController?.onGiftConsumed(consumeItem, sendData, giftItem)
     }
 
-    override val reportId: Int
-        get() {
-            val switches = SwordSwitches.switches16
-            if (switches != null && ((switches[213].toInt() shr 1) and 1) > 0) {
-                val result = SwordProxy.proxyOneArg(null, this, 37706)
-                if (result.isSupported) {
-                    // The proxy result is cast to Int without a check, so a non-Int result throws
-                    // ClassCastException.
-                    return result.result as Int
-                }
+    override fun getReportId(): Int {
+        val switches = SwordSwitches.switches16
+        if (switches != null && ((switches[213].toInt() shr 1) and 1) > 0) {
+            val result = SwordProxy.proxyOneArg(null, this, 37706)
+            if (result.isSupported) {
+                // The proxy result is cast to Int without a check, so a non-Int result throws
+                // ClassCastException.
+                return result.result as Int
             }
-            // Without a proxyController the report id falls back to 0.
-            return proxyController?.reportId ?: 0
         }
+        // Without a proxyController the report id falls back to 0.
+        return proxyController?.getReportId() ?: 0
+    }
 
     override fun setQuadeLio(quadeLio: QuadeLioView?) {
         val switches = SwordSwitches.switches16
@@ -74,23 +73,22 @@ class QuadeLioProxyController(
         // This controller keeps the panel itself and registers as its send listener, so send
         // callbacks reach this class first and are then forwarded. Sound is enabled before the
         // delegate receives the same panel.
-        panel = quadeLio
-        panel?.setOnSendListener(this)
-        panel?.setSoundEnabled(true)
+        setPanel(quadeLio)
+        getQuadeLio()?.setOnSendListener(this)
+        getQuadeLio()?.setSoundEnabled(true)
         proxyController?.setQuadeLio(quadeLio)
     }
 
-    override val itemType: Int
-        get() {
-            val switches = SwordSwitches.switches16
-            if (switches != null && ((switches[213].toInt() shr 4) and 1) > 0) {
-                val result = SwordProxy.proxyOneArg(null, this, 37709)
-                if (result.isSupported) {
-                    return result.result as Int
-                }
+    override fun getItemType(): Int {
+        val switches = SwordSwitches.switches16
+        if (switches != null && ((switches[213].toInt() shr 4) and 1) > 0) {
+            val result = SwordProxy.proxyOneArg(null, this, 37709)
+            if (result.isSupported) {
+                return result.result as Int
             }
-            return proxyController?.itemType ?: 0
         }
+        return proxyController?.getItemType() ?: 0
+    }
 
     override fun refreshQuadeLio() {
         val switches = SwordSwitches.switches16
@@ -148,9 +146,9 @@ class QuadeLioProxyController(
             return
         }
         mFeedData?.run {
-            // Type 1792 feeds need neither cellCommon nor song. Other feeds need both, because
-            // their branch reads cellCommon.feedId and song.name.
-            if (isType(1792) || (cellCommon != null && song != null)) {
+            // Type 1792 feeds need neither common nor song. Other feeds need both, because
+            // their branch reads common.feedId and song.name.
+            if (isType(1792) || (common != null && song != null)) {
                 // Without a user there is no uin to send to, so the panel is not set up.
                 if (userInfo != null && userInfo.user != null) {
                     val sendData: GiftSendData
@@ -166,22 +164,22 @@ class QuadeLioProxyController(
                         from = 2
                     } else {
                         sendData = GiftSendData(userInfo.user.uin, 1)
-                        sendData.setIdentity(cellCommon.feedId, song.name, songFlags)
+                        sendData.setIdentity(common.feedId, song.name, songFlags)
                         from = 1
                     }
-                    sendData.userInfo = UserInfo(userInfo.user.uin, userInfo.user.timestamp,
+                    sendData.userInfo = UserInfo(userInfo.user.uin, userInfo.user.timestamp.toLong(),
                         userInfo.user.nickName)
                     // Both values are read once, before the panel calls; each may come from the
                     // proxy or from proxyController.
-                    val reportId = reportId
-                    val itemType = itemType
-                    panel?.setOnGiftSelected(sendData)
-                    panel?.setFromPage(reportId)
+                    val reportId = getReportId()
+                    val itemType = getItemType()
+                    getQuadeLio()?.setOnGiftSelected(sendData)
+                    getQuadeLio()?.setFromPage(reportId)
                     // The panel enters its loading state before it is attached to the host
                     // fragment. The host's own loading indicator is hidden afterwards, and
                     // refreshQuadeLio runs last.
-                    panel?.setLoading(true)
-                    panel?.addFragment(mFeedContainer.fragment, from, itemType)
+                    getQuadeLio()?.setLoading(true)
+                    getQuadeLio()?.addFragment(mFeedContainer.fragment, from, itemType)
                     mFeedContainer.hideLoading()
                     refreshQuadeLio()
                 }

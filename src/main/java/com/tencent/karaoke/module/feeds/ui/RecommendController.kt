@@ -556,9 +556,9 @@ class RecommendController(
             val item = pagerAdapter.getItem(i)
             if (StringUtil.equalsNullable(item?.ugcId, ugcId)) {
                 if (isAdd) {
-                    item?.cellComment?.num = item?.cellComment?.num?.plus(1)
+                    item?.comment?.num = item?.comment?.num?.plus(1) ?: 0L
                 } else {
-                    item?.cellComment?.num = item?.cellComment?.num?.minus(1)
+                    item?.comment?.num = item?.comment?.num?.minus(1) ?: 0L
                 }
                 item?.apply { FeedCounterMapper.buildCounters(this) }
                 pagerAdapter.notifyItemChanged(i, COMMENT_COUNT_UPDATE)
@@ -571,7 +571,7 @@ class RecommendController(
         for (i in 0 until pagerAdapter.itemCount){
             val item = pagerAdapter.getItem(i)
             if (StringUtil.equalsNullable(item?.ugcId, ugcId)) {
-                item?.cellFlower?.num = item?.cellFlower?.num?.plus(changeValue)
+                item?.flower?.num = item?.flower?.num?.plus(changeValue) ?: 0L
                 item?.apply { FeedCounterMapper.buildCounters(this) }
                 pagerAdapter.notifyItemChanged(i, FLOWER_COUNT_UPDATE)
             }
@@ -583,7 +583,7 @@ class RecommendController(
         for (i in 0 until pagerAdapter.itemCount){
             val item = pagerAdapter.getItem(i)
             if (StringUtil.equalsNullable(item?.ugcId, ugcId)) {
-                item?.cellFlower?.giftWealth = item?.cellFlower?.giftWealth?.plus(changeValue)
+                item?.flower?.giftWealth = item?.flower?.giftWealth?.plus(changeValue) ?: 0L
                 item?.apply { FeedCounterMapper.buildCounters(this) }
                 pagerAdapter.notifyItemChanged(i, FLOWER_COUNT_UPDATE)
             }
@@ -596,11 +596,11 @@ class RecommendController(
             val item = pagerAdapter.getItem(i)
             if (StringUtil.equalsNullable(item?.ugcId, ugcId)) {
                 if (isLike) {
-                    item?.cellGiveLike?.likeNum = item?.cellGiveLike?.likeNum?.plus(1)
+                    item?.giveLike?.likeNum = item?.giveLike?.likeNum?.plus(1) ?: 0L
                 } else {
-                    item?.cellGiveLike?.likeNum = item?.cellGiveLike?.likeNum?.minus(1)
+                    item?.giveLike?.likeNum = item?.giveLike?.likeNum?.minus(1) ?: 0L
                 }
-                item?.cellGiveLike?.hasGiveLike = isLike
+                item?.giveLike?.hasGiveLike = isLike
                 item?.apply { FeedCounterMapper.buildCounters(this) }
                 pagerAdapter.notifyItemChanged(i, LIKE_COUNT_UPDATE)
             }

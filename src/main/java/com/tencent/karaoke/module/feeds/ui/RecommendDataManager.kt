@@ -101,7 +101,7 @@ class RecommendDataManager(private val fragment: KtvBaseFragment) {
                 // are both kept.
                 return@filter if (ChannelConfig.getInstance().isInternalBuild) {
                     if (RecommendUtil.onlyShowAudio() && RecommendUtil.onlyShowVideo()) {
-                        it.isSongOrVideoFeed()
+                        it.isSongFeed() || it.isVideoFeed()
                     } else if (RecommendUtil.onlyShowAudio()) {
                         it.isSongFeed()
                     } else if (RecommendUtil.onlyShowVideo()) {
