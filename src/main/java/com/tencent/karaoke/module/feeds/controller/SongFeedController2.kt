@@ -43,15 +43,15 @@ class SongFeedController2(mFeedContainer: FeedListHost) : BaseFeedController(mFe
         val fromPage = mFeedContainer.getTabType()
         if (fromPage != 64) {
             if (fromPage != 128) {
-                KaraokeProvider.getReporter().userPageReporter.reportFeedsItemB(if (mFeedData.song.actId != 0) 1 else 0, mPosition + 1, if (mFeedData.operationFeed == null) 0 else 1, mFeedData.feedType == 1792, cellUserInfo.user.uin!!.toLong(), mFeedData.song.songId, mFeedData.common.ugcId, mFeedData.song.actId, mFeedData.song.ugcMask, mFeedData.recTraceId, mFeedData.recAlgorithmType, mFeedData.recReason, mFeedData.recAbteatId, mFeedData.song.duration.toLong())
+                KaraokeProvider.getReporter().userPageReporter.reportFeedsItemB(if (mFeedData.song.actId != 0) 1 else 0, mPosition + 1, if (mFeedData.operationFeed == null) 0 else 1, mFeedData.feedType == 1792, cellUserInfo.user.uin!!.toLong(), mFeedData.song.songId, mFeedData.common.ugcId, mFeedData.song.actId.toLong(), mFeedData.song.ugcMask, mFeedData.recTraceId, mFeedData.recAlgorithmType, mFeedData.recReason, mFeedData.recAbtestId, mFeedData.song.duration)
             } else {
                 // The item type is 3 when a game is attached, otherwise 2 for feed type 1792 and 1
                 // for anything else.
                 val type = if (mFeedData.feedType != 1792) 1 else 2
-                KaraokeProvider.getReporter().userPageReporter.reportFeedsItemM(if (mFeedData.song.actId != 0) 1 else 0, mPosition + 1, if (mFeedData.operationFeed == null) 0 else 1, if (mFeedData.game != null) 3 else type, cellUserInfo.user.uin!!.toLong(), mFeedData.song.songId, mFeedData.common.ugcId, mFeedData.song.actId, mFeedData.song.ugcMask, mFeedData.recReasonCode, mFeedData.recTraceId, mFeedData.recAlgorithmType, mFeedData.recReason, mFeedData.recAbteatId, mFeedData.song.duration.toLong(), false)
+                KaraokeProvider.getReporter().userPageReporter.reportFeedsItemM(if (mFeedData.song.actId != 0) 1 else 0, mPosition + 1, if (mFeedData.operationFeed == null) 0 else 1, if (mFeedData.game != null) 3 else type, cellUserInfo.user.uin!!.toLong(), mFeedData.song.songId, mFeedData.common.ugcId, mFeedData.song.actId.toLong(), mFeedData.song.ugcMask, mFeedData.recReasonCode, mFeedData.recTraceId, mFeedData.recAlgorithmType, mFeedData.recReason, mFeedData.recAbtestId, mFeedData.song.duration, false)
             }
         } else {
-            KaraokeProvider.getReporter().userPageReporter.reportFeedsItemListen(if (mFeedData.song.actId != 0) 1 else 0, mPosition + 1, if (mFeedData.operationFeed == null) 0 else 1, mFeedData.feedType == 1792, cellUserInfo.user.uin!!.toLong(), mFeedData.song.songId, mFeedData.common.ugcId, mFeedData.song.actId, mFeedData.song.ugcMask, mFeedData.song.duration.toLong())
+            KaraokeProvider.getReporter().userPageReporter.reportFeedsItemListen(if (mFeedData.song.actId != 0) 1 else 0, mPosition + 1, if (mFeedData.operationFeed == null) 0 else 1, mFeedData.feedType == 1792, cellUserInfo.user.uin!!.toLong(), mFeedData.song.songId, mFeedData.common.ugcId, mFeedData.song.actId.toLong(), mFeedData.song.ugcMask, mFeedData.song.duration)
         }
     }
 

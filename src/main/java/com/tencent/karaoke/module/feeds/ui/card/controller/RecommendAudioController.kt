@@ -15,6 +15,8 @@ import com.tencent.ralroza.ugcpreview.UgcInfoLoader
 import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.tencent.ralroza.ugcpreview.UgcPreviewScope
+import com.tencent.ralroza.ugcpreview.adapterWrapper
+import com.tencent.ralroza.ugcpreview.effectPreviewState
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import displayutil.DisplayUtil
 import feed.card.DisplayTextureView
