@@ -32,7 +32,7 @@ class GiftFeedController2(mFeedContainer: FeedListHost) :
         }
         // Returns without logging, toasting or reporting when any input or the gift panel is
         // missing.
-        if (mQuadeLio == null ||
+        if (getQuadeLio() == null ||
             giftItem == null ||
             giftSendData == null || item == null
         ) {

@@ -62,7 +62,7 @@ public class RecommendCardExposureObserver implements ExposureObserver {
         extraMap.put("page_id", cbData[2]);
         extraMap.put("page_name", cbData[3]);
         extraMap.put("view", cbData[4]);
-        FeedReportHelper.instance.recommendCardExposureDataReport(extraMap);
+        FeedReportHelper.instance.reportFeedCardPanelExposure(extraMap);
 
         // Every report below dereferences these four, so a null in any of them skips them all.
         if (item.userInfo == null
