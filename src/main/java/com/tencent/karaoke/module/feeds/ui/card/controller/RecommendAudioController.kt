@@ -15,6 +15,8 @@ import com.tencent.ralroza.ugcpreview.UgcInfoLoader
 import com.tencent.ralroza.ugcpreview.UgcPlayInfo
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.tencent.ralroza.ugcpreview.UgcPreviewScope
+import com.tencent.ralroza.ugcpreview.adapterWrapper
+import com.tencent.ralroza.ugcpreview.effectPreviewState
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import displayutil.DisplayUtil
 import feed.card.DisplayTextureView
@@ -157,7 +159,7 @@ class RecommendAudioController(
     }
 
     init {
-        mAudioContent = iPlayerView.displayTextureView
+        mAudioContent = iPlayerView.getDisplayTextureView()
         // 背景透明
         (mAudioContent as TextureView).isOpaque = false
     }
@@ -306,7 +308,7 @@ class RecommendAudioController(
         mEffectController?.updatePreview(WeakReference(mAudioContent as TextureView))
 
         getFeedData()?.song?.duration?.let {
-            infoLoader.setPosition(it)
+            infoLoader.setPosition(it.toLong())
         }
         getFeedData()?.ugcId?.let {
             requestUgcTopicAndLyric(it)
