@@ -17,9 +17,8 @@ import com.tencent.intoo.component.globjects.core.Framebuffer
 import com.tencent.intoo.component.globjects.core.Texture
 import com.tencent.intoo.effect.core.utils.RGB
 import com.tencent.intoo.effect.lyric.TextureType
-import kotlin.jvm.internal.q_2
 import lyric.debug.LyricDebugger
-import task.state.StateTask
+import task.state.TaskState2 as StateTask
 import util.ext.Size2
 import java.io.File
 
@@ -180,7 +179,7 @@ class LyricRenderer : StateTask() {
                 lastBitmaps[i] = null
             }
             // preload textures
-            val bigFrame = config.textureInfo.e() == TextureType.BIG_FRAME
+            val bigFrame = config.textureInfo.textureType == TextureType.BIG_FRAME
             // A big frame uses a single first-frame path at frame rate 0. Otherwise there is one
             // path per frame index at rate 1.
             val frameRate = if (bigFrame) {
@@ -192,15 +191,15 @@ class LyricRenderer : StateTask() {
             val paths = if (bigFrame) {
                 listOf(
                     LyricTextures.getFirstFramePath(
-                        config.textureInfo.a(),
-                        config.textureInfo.b()
+                        config.textureInfo.dirPath,
+                        config.textureInfo.fileNamePrefix
                     )
                 )
             } else {
-                (0 until config.textureInfo.c()).map { index ->
+                (0 until config.textureInfo.imageCount).map { index ->
                     LyricTextures.getFramePath(
-                        config.textureInfo.a(),
-                        config.textureInfo.b(),
+                        config.textureInfo.dirPath,
+                        config.textureInfo.fileNamePrefix,
                         index
                     )
                 }
@@ -214,8 +213,8 @@ class LyricRenderer : StateTask() {
                     0,
                     frameRate,
                     paths,
-                    q_2.a.a(),
-                    config.textureInfo.d()
+                    Float.MAX_VALUE,
+                    config.textureInfo.repeatIndex
                 )
             loadTexture(config.transitionTextureInfo)
         }
@@ -268,16 +267,16 @@ class LyricRenderer : StateTask() {
         shader.setInputTexture(input)
         applyTextLayout(shader, size, currentAuxiliary)
         shader.setAuxiliarySubImageCount(
-            config.textureInfo.c()
+            config.textureInfo.imageCount
         )
         // 视频分辨率
         shader.setCanvasRatio(size.width, size.height)
 
         // 字体颜色
         shader.setTextColor(
-            textColorR = if (firstLine != null) extractRed(firstLine.textColor) else 0f,
-            textColorG = if (firstLine != null) extractGreen(firstLine.textColor) else 0f,
-            textColorB = if (firstLine != null) extractBlue(firstLine.textColor) else 0f
+            rFloat = if (firstLine != null) extractRed(firstLine.textColor) else 0f,
+            gFloat = if (firstLine != null) extractGreen(firstLine.textColor) else 0f,
+            bFloat = if (firstLine != null) extractBlue(firstLine.textColor) else 0f
         )
 
         applyCurrentLine(shader, presentationTimeMs, lines)
@@ -288,7 +287,7 @@ class LyricRenderer : StateTask() {
         )
         shader.setFlipVertical(false)
         shader.setAuxiliarySubImageCount(
-            config.textureInfo.c()
+            config.textureInfo.imageCount
         )
         // 持续的时长
         shader.setCurrentDuration(duration)
@@ -401,20 +400,20 @@ class LyricRenderer : StateTask() {
         if (line == null || !valid) {
             shader.setSentence(
                 index = i,
-                sentence = null,
-                width = 0f,
-                height = 0f,
-                wordsOfferset = emptyLine,
-                sentenceDuration = 0
+                sentenceBmpTexture = null,
+                ratioX = 0f,
+                ratioY = 0f,
+                wordPositions = emptyLine,
+                currentSubDuration = 0
             )
         } else {
             shader.setSentence(
                 index = i,
-                sentence = texture,
-                width = line.bitmap.width.toFloat() / line.baseCanvasWidth,
-                height = line.bitmap.height.toFloat() / line.baseCanvasHeight,
-                wordsOfferset = line.wordsWidth.toWordOffsets(line.bitmap.width),
-                sentenceDuration = line.endMs - line.startMs
+                sentenceBmpTexture = texture,
+                ratioX = line.bitmap.width.toFloat() / line.baseCanvasWidth,
+                ratioY = line.bitmap.height.toFloat() / line.baseCanvasHeight,
+                wordPositions = line.wordsWidth.toWordOffsets(line.bitmap.width),
+                currentSubDuration = line.endMs - line.startMs
             )
         }
     }
@@ -437,9 +436,9 @@ class LyricRenderer : StateTask() {
         val highlightBounds = highlightBounds
         if (highlightTexture != null && highlightBounds != null) {
             shader.setImageATexture(
-                texture = highlightTexture,
-                subImageWidth = highlightBounds.width.toFloat() / viewSize.width,
-                subImageHeight = highlightBounds.height.toFloat() / viewSize.height
+                imageATexture = highlightTexture,
+                ratioWidth = highlightBounds.width.toFloat() / viewSize.width,
+                ratioHeight = highlightBounds.height.toFloat() / viewSize.height
             )
         } else {
             shader.setImageATexture(null, 0f, 0f)
@@ -452,9 +451,9 @@ class LyricRenderer : StateTask() {
         val shadowBounds = shadowBounds
         if (shadowTexture != null && shadowBounds != null) {
             shader.setImageBTexture(
-                texture = shadowTexture,
-                subImageWidth = shadowBounds.width.toFloat() / viewSize.width,
-                subImageHeight = shadowBounds.height.toFloat() / viewSize.height
+                imageBTexture = shadowTexture,
+                ratioWidth = shadowBounds.width.toFloat() / viewSize.width,
+                ratioHeight = shadowBounds.height.toFloat() / viewSize.height
             )
         } else {
             shader.setImageBTexture(null, 0f, 0f)
@@ -479,9 +478,9 @@ class LyricRenderer : StateTask() {
         val maskBounds = maskBounds
         if (maskTexture != null && maskBounds != null) {
             shader.setMakeUpTexture(
-                texture = maskTexture,
-                subImageWidth = maskBounds.width.toFloat() / viewSize.width,
-                subImageHeight = maskBounds.height.toFloat() / viewSize.height
+                makeUpTexture = maskTexture,
+                width = maskBounds.width.toFloat() / viewSize.width,
+                height = maskBounds.height.toFloat() / viewSize.height
             )
         } else {
             shader.setMakeUpTexture(null, 0f, 0f)

@@ -1,8 +1,8 @@
 package lyric4
 
 import app.geom.PointF2
-import app.geom.PointF3
-import app.geom.PointI2
+import app.geom.Point2 as PointI2
+import app.geom.Point3F as PointF3
 import app.gl.filter.SimpleGlProgram
 import com.tencent.intoo.component.globjects.core.ShaderProgram
 import com.tencent.intoo.component.globjects.core.Texture

@@ -14,3 +14,9 @@ fun Int.redChannel(): Float {
     // Bits 16 to 23 are red, so 0x33 gives 0.2.
     return (this shr 16 and 255).toFloat() / 255.0f
 }
+
+fun extractRed(color: Int): Float = color.redChannel()
+
+fun extractGreen(color: Int): Float = color.greenChannel()
+
+fun extractBlue(color: Int): Float = color.blueChannel()

@@ -51,6 +51,11 @@ public class SimpleGlProgram {
         texCoordAttrib.disable();
     }
 
+    /** The program under the name its subclasses read. */
+    public ShaderProgram getMShader() {
+        return program;
+    }
+
     public boolean isReady() {
         return program.isValid();
     }

@@ -34,6 +34,14 @@ class ShaderProgram private constructor(linkedProgram: Int) {
 
     fun vec2Uniform(name: String): Vec2Uniform = Vec2Uniform(name, location(name)).also { uniforms.add(it) }
 
+    fun vec3Uniform(name: String): Vec3Uniform = Vec3Uniform(name, location(name)).also { uniforms.add(it) }
+
+    fun vec3ArrayUniform(name: String): Vec3ArrayUniform =
+        Vec3ArrayUniform(name, location(name)).also { uniforms.add(it) }
+
+    fun ivec2ArrayUniform(name: String): IVec2ArrayUniform =
+        IVec2ArrayUniform(name, location(name)).also { uniforms.add(it) }
+
     fun floatArrayUniform(name: String): FloatArrayUniform =
         FloatArrayUniform(name, location(name)).also { uniforms.add(it) }
 

@@ -1,6 +1,8 @@
 package com.tencent.intoo.component.globjects.core
 
 import android.opengl.GLES20
+import app.geom.Point2
+import app.geom.Point3F
 import app.geom.Point4F
 import app.geom.PointF2
 
@@ -122,6 +124,8 @@ class IntArrayUniform(name: String, location: Int) : Uniform(name, location) {
         this.value = value
     }
 
+    fun setValues(values: IntArray) = setValue(values)
+
     override fun apply() {
         if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform1iv(location, value.size, value, 0)
     }
@@ -138,7 +142,46 @@ class Vec2ArrayUniform(name: String, location: Int) : Uniform(name, location) {
         }
     }
 
+    fun setValues(values: Array<PointF2>) = setValue(values)
+
     override fun apply() {
         if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform2fv(location, value.size / 2, value, 0)
+    }
+}
+
+class Vec3Uniform(name: String, location: Int) : Uniform(name, location) {
+    var value: Point3F = Point3F.ORIGIN
+
+    @JvmName("assignValue")
+    fun setValue(value: Point3F) {
+        this.value = value
+    }
+
+    override fun apply() {
+        if (isLocationValid()) GLES20.glUniform3f(location, value.x, value.y, value.z)
+    }
+}
+
+class Vec3ArrayUniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: FloatArray = FloatArray(0)
+
+    fun setValues(values: Array<Point3F>) {
+        value = Point3F.toFloatArray(*values)
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform3fv(location, value.size / 3, value, 0)
+    }
+}
+
+class IVec2ArrayUniform(name: String, location: Int) : Uniform(name, location) {
+    private var value: IntArray = IntArray(0)
+
+    fun setValues(values: Array<Point2>) {
+        value = Point2.toIntArray(*values)
+    }
+
+    override fun apply() {
+        if (isLocationValid() && value.isNotEmpty()) GLES20.glUniform2iv(location, value.size / 2, value, 0)
     }
 }
