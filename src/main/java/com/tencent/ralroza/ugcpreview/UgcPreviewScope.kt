@@ -13,5 +13,5 @@ interface UgcPreviewScope : CoroutineScope {
      * The return type is Job?, so callers must handle a null result.
      */
     fun launchPlayback(ugcPlayInfo: UgcPlayInfo, duration: Long): Job?
-    fun getEffectPreviewState(): Deferred<EffectPreviewController.PreviewData?>
+    fun getEffectPreviewState(): Deferred<EffectPreviewController.Data?>
 }

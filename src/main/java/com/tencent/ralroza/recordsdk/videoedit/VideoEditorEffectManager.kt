@@ -219,6 +219,15 @@ class VideoEditorEffectManager(
         }
     }
 
+    /** The scorer effect from a layout and its samples; without them the effect is switched off. */
+    fun setVideoEffect(description: ScorerLayout?, samplerInfo: IntonationSampleInfo?) {
+        if (description != null && samplerInfo != null) {
+            setVideoEffect(description, samplerInfo, null, false)
+        } else {
+            setPictureEffectEnabled(false)
+        }
+    }
+
     fun setPictureEffectEnabled(enabled: Boolean) {
         pictureEffect.setEnabled(enabled)
     }

@@ -42,7 +42,7 @@ import app.scorer.ScorerRenderSetting
 
 class EffectPreviewController(
     previewArg: WeakReference<TextureView>,
-    previewEngineHolder: PreviewEngineHolder = PreviewEngineHolder().initialize()
+    previewEngineHolder: PreviewEngineHolder = PreviewEngineHolder().getInstance()
 ) {
     companion object {
         private var instanceCount = 1
@@ -191,6 +191,8 @@ class EffectPreviewController(
     }
 
     private fun createEffectCallback(): EffectTemplateListener = object : EffectTemplateListener {
+        override fun onEffectSelected(effectType: EffectType, templateData: MvTemplateData?, index: Int) = Unit
+
         override fun onEffect(effectType: EffectType, data: MvTemplateData?, errorCode: Int) {
             if (data == null) return
             // 1001: the effect package could not be parsed
@@ -348,7 +350,7 @@ class EffectPreviewController(
             val effectManager = effectManager ?: return
             val template = data.templateData
             if (template?.isCaptionPackReady() == true) {
-                val callback = { config: CaptionConfig?, errorCode: Int ->
+                val callback: (CaptionConfig?, Int) -> Unit = { config: CaptionConfig?, errorCode: Int ->
                     onCaption(config, errorCode)
                     this@ApplyEffectJob.effectCallback?.onEffect(EffectType.CAPTION, data.templateData, errorCode)
                 }
@@ -366,7 +368,7 @@ class EffectPreviewController(
         private fun loadTransform(onTransform: (Boolean, Int) -> Unit) {
             val effectManager = effectManager ?: return
             // When assets are missing, an empty list is passed.
-            val assets = data.assetsData?.resources?.map { it.toAnuAsset() } ?: emptyList()
+            val assets = data.assetsData?.resources?.map { it.toAssetData() } ?: emptyList()
             // Still images without a duration get a default display time.
             assets.forEach {
                 if (it.type == AnuAssetType.IMAGE && it.durationMs == 0L) {
@@ -375,7 +377,7 @@ class EffectPreviewController(
                     it.endTimeMs = it.beginTimeMs + it.durationMs
                 }
             }
-            val callback = { isSuccess: Boolean, errorCode: Int ->
+            val callback: (Boolean, Int) -> Unit = { isSuccess: Boolean, errorCode: Int ->
                 onTransform(isSuccess, errorCode)
                 this@ApplyEffectJob.effectCallback?.onEffect(EffectType.ANIMATION, data.templateData, errorCode)
             }
@@ -413,7 +415,7 @@ class EffectPreviewController(
                                 pal.resolve(0xFF0000FF.toInt())
                             )
                             val setting = ScorerRenderSetting(c)
-                            effectManager.setIntonationEffect(description, samplerInfo, setting, data.language.isArabic())
+                            effectManager.setVideoEffect(description, samplerInfo, setting, data.language.isArabic())
                             effectManager.setPictureEffectEnabled(true)
                         }
 
@@ -436,7 +438,7 @@ class EffectPreviewController(
         private fun loadLyric(lang: Int, captionConfig: CaptionConfig?) {
             val effectManager = effectManager ?: return
             val lines = buildLyricLines(data.playRange, captionConfig)
-            val callback = { errorCode: Int ->
+            val callback: (Int) -> Unit = { errorCode: Int ->
                 this@ApplyEffectJob.effectCallback?.onEffect(EffectType.LYRIC, data.templateData, errorCode)
             }
             if (lines != null) {

@@ -1,0 +1,10 @@
+package lyric3
+
+import lyric2.LyricContent
+import app.lyric2.LyricSentence as LyricLine
+
+/** The lyric functions of LyricUtils.kt under the object name that their Kotlin callers use. */
+object LyricUtils {
+    fun buildLines(qrc: LyricContent?, range: LongRange): List<LyricLine>? =
+        lyric3.buildLines(qrc, range.first.toInt()..range.last.toInt())
+}
