@@ -255,6 +255,29 @@ data class ReportItem(
     )
 
     /**
+     * The column form of the technical error reports: eventId is the report code, the numbered
+     * columns 1 to 10 are the numbers int1 to int10 and 11 to 20 the texts str1 to str10.
+     * column1, which every such report gives, has no default, so that a call with the code alone
+     * stays with the primary constructor.
+     */
+    constructor(
+        eventId: Int,
+        column1: Int?,
+        column2: Int? = null,
+        column3: Int? = null,
+        column4: Int? = null,
+        column5: Int? = null,
+        column6: Int? = null,
+        column13: String? = null,
+        column15: String? = null,
+        column16: String? = null,
+    ) : this(
+        code = eventId,
+        int1 = column1, int2 = column2, int3 = column3, int4 = column4, int5 = column5, int6 = column6,
+        str3 = column13, str5 = column15, str6 = column16,
+    )
+
+    /**
      * The form that the app start reports take: functionType is the report code, action_type and
      * report_source fill int1 and int2, extra fills str1.
      */

@@ -67,20 +67,20 @@ object PhashAudioAlignManager {
 
         LogUtil.i(TAG,  "calculateVocalAlign-obbFilePath:$obbFilePath, micFilePath:$micFilePath, songMid:$songMid, obbFileId:$obbFileId")
         if (!isPhashAlignEnabled) {
-            listener?.onError(songMid, -107, "phash方案未启用...")
+            listener?.onError(songMid.orEmpty(), -107, "phash方案未启用...")
             return
         }
 
         // Only recordings starting at zero are aligned. A positive start is rejected before any
         // decoding.
         if (beginTimeMills > 0) {
-            listener?.onError(songMid, -108, "beginTimeMills：" + beginTimeMills + " 片段唱不支持phash....")
+            listener?.onError(songMid.orEmpty(), -108, "beginTimeMills：" + beginTimeMills + " 片段唱不支持phash....")
             return
         }
 
 
         if (obbFilePath.isNullOrEmpty() || micFilePath.isNullOrEmpty() || songMid.isNullOrEmpty() || obbFileId.isNullOrEmpty())  {
-            listener?.onError(songMid, -100, "phash对齐输入参数非法！")
+            listener?.onError(songMid.orEmpty(), -100, "phash对齐输入参数非法！")
             return
         }
 
