@@ -111,3 +111,7 @@ interface UgcPreviewPresenter : BasePresenter<UgcPlayerController> {
 
     fun getSizeRange(): Pair<Int, Int>
 }
+
+/** The lyric and info loader under the property name its Kotlin readers use. */
+val UgcPreviewPresenter.adapterWrapper: UgcInfoLoader
+    get() = getAdapterWrapper()

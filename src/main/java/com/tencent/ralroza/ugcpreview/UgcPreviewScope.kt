@@ -15,3 +15,7 @@ interface UgcPreviewScope : CoroutineScope {
     fun launchPlayback(ugcPlayInfo: UgcPlayInfo, duration: Long): Job?
     fun getEffectPreviewState(): Deferred<EffectPreviewController.Data?>
 }
+
+/** The effect preview state under the property name its Kotlin readers use. */
+val UgcPreviewScope.effectPreviewState: Deferred<EffectPreviewController.Data?>?
+    get() = getEffectPreviewState()

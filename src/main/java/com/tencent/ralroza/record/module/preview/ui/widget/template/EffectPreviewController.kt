@@ -233,6 +233,10 @@ class EffectPreviewController(
         previewRef.get()?.destroyDrawingCache()
     }
 
+    /** The engine's effect manager while this controller owns the engine, else null. */
+    val effectManager: VideoEditorEffectManager?
+        @JvmName("currentEffectManager") get() = getEffectManager()
+
     private fun getEffectManager() : VideoEditorEffectManager? {
         return engineHolder.getEffectManager(this)
     }
