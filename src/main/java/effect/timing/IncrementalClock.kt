@@ -28,5 +28,8 @@ class IncrementalClock(private val interval: Rational) : TimeSource {
         val rate25 = Rational(1000, 25)
         val rateNtsc30 = Rational(1001, 30)
         val rateNtsc60 = Rational(1001, 60)
+
+        /** The clock of a video built at the record config's usual 30 fps. */
+        val defaultInterval = rate30
     }
 }

@@ -12,8 +12,8 @@ import com.tencent.ralroza.media.video.MVRecorderSync
 import com.tencent.wesing.media.video.interfaces.RecordConfig
 import com.tencent.ralroza.recordsdk.processor.filter.FilterConfig
 import com.tencent.ralroza.recordsdk.processor.filter.IFilterSdk
-import com.lordaren.lib_image.ralroza.util.RenderThread
-import effect.caption.adapter.BitmapFileSaver
+import com.tencent.intoo.effect.kit.RenderThread
+import effect.caption.adapter.saveBitmapToFile
 import effect.timing.IncrementalClock
 import effect.timing.TimeSource
 import java.io.File
@@ -80,7 +80,7 @@ class VideoEditor {
             frameTime = effectManager.transformPosition
             val totalTime = effectManager.transformDuration
             val magicTexture = effectManager.glProcess()
-            encoder.encodeGlFrame(magicTexture.outputTexture, frameTime)
+            encoder.encodeGlFrame(magicTexture.textureId, frameTime)
             // A true result from isEncoderReady ends the loop without a progress update, and the
             // check after stopRecord then reports a codec error.
             isStop = encoder.isEncoderReady()
@@ -137,8 +137,7 @@ class VideoEditor {
                         it.glProcess()
                     }
                     LogUtil.i(tag, "takeSnapshot get bitmap")
-                    BitmapFileSaver.saveBitmapToFile(
-                        bitmapContainer.element!!,
+                    bitmapContainer.element!!.saveBitmapToFile(
                         config.recordConfig.outputPath
                     )
                 }
@@ -171,9 +170,9 @@ class VideoEditor {
 
             // loopDuration is only passed when isLoop is true and is otherwise ignored.
             if (config.isLoop) {
-                it.setAssets(config.anuAssets, config.templatePath, true, config.loopDuration)
+                it.setTransformEffect(config.anuAssets, config.templatePath, true, config.loopDuration)
             } else {
-                it.setAssets(config.anuAssets, config.templatePath)
+                it.setTransformEffect(config.anuAssets, config.templatePath)
             }
 
             it.glInit()
@@ -188,7 +187,7 @@ class VideoEditor {
             // missing, no lyrics are drawn.
             if (config.lyric != null && config.lyricEffectPath != null && config.fontDelegate != null) {
                 it.setLyricEffect(config.lyricEffectPath, config.lyric, config.isRtl)
-                it.lyric.setStartTime(config.lyricStartTime)
+                it.lyric.setTimeOffset(config.lyricStartTime)
             }
         }
 
@@ -230,6 +229,6 @@ class VideoEditor {
      * Returns targetTime on every call, whatever the real time.
      */
     private class FixedTimeSource(private val targetTime: Long) : TimeSource {
-        override fun getTime() = this.targetTime
+        override fun now() = this.targetTime
     }
 }
