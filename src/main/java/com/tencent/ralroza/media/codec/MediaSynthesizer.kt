@@ -28,7 +28,7 @@ class MediaSynthesizer {
             LogUtil.i(TAG, "saveAudio srcMicPath:${info.micPath} exist:${info.micPath != null && File(info.micPath).exists()}")
             // Which source file is logged depends on decodeObb: the m4a source when decoding,
             // otherwise the obb.
-            LogUtil.i(TAG, if (decodeObb) "saveAudio srcM4aPath:${info.mM4aPath} exist:${info.mM4aPath != null && File(info.mM4aPath).exists()}" else "saveAudio srcObbPath:${info.obbPath} exist:${info.obbPath != null && File(info.obbPath).exists()}" )
+            LogUtil.i(TAG, if (decodeObb) "saveAudio srcM4aPath:${info.accompanimentPath} exist:${info.accompanimentPath != null && File(info.accompanimentPath).exists()}" else "saveAudio srcObbPath:${info.obbPath} exist:${info.obbPath != null && File(info.obbPath).exists()}" )
             LogUtil.i(TAG, "saveAudio dstFilePath:${info.dstFilePath} exist: ${info.dstFilePath != null && File(info.dstFilePath).exists()}")
             val start = android.os.SystemClock.elapsedRealtime()
             val encodeWrapper = Mp4Wrapper()
@@ -55,7 +55,7 @@ class MediaSynthesizer {
             progressUpdate: ProgressListener?
         ): CodecResult {
             LogUtil.i(TAG, "saveAudioNew srcMicPath:${info.micPath} exist:${info.micPath != null && File(info.micPath).exists()}")
-            LogUtil.i(TAG, "saveAudioNew srcM4aPath:${info.mM4aPath} exist:${info.mM4aPath != null && File(info.mM4aPath).exists()}")
+            LogUtil.i(TAG, "saveAudioNew srcM4aPath:${info.accompanimentPath} exist:${info.accompanimentPath != null && File(info.accompanimentPath).exists()}")
             LogUtil.i(TAG, "saveAudioNew dstFilePath:${info.dstFilePath} exist: ${info.dstFilePath != null && File(info.dstFilePath).exists()}")
             val start = android.os.SystemClock.elapsedRealtime()
             val encodeWrapper = Mp4Wrapper()
@@ -168,7 +168,7 @@ class MediaSynthesizer {
             // 当前只用软件编码
             if (decodeObb && info.mixMode != AudioSaveInfo.MixMode.Dry) {
                 LogUtil.i(TAG, "encodeAudio start decode obb")
-                val decodeInfo = AudioDecodeInfo(info.mM4aPath, info.obbPath,
+                val decodeInfo = AudioDecodeInfo(info.accompanimentPath, info.obbPath,
                     info.startTime, info.endTime)
                 val decoder = SoftwareAudioDecoder(decodeInfo)
                 val decodeRet = decoder.decodeAudio()

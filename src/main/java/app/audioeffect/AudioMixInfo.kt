@@ -1,0 +1,12 @@
+package app.audioeffect
+
+import com.tencent.ralroza.media.AudioSaveInfo
+
+/**
+ * What the muxer needs to put the audio of a work into its video: the save info of the audio, the
+ * video file that receives it and, when the audio is already encoded, its m4a file.
+ */
+class AudioMixInfo : AudioSaveInfo() {
+    var videoSrcPath: String? = null
+    var audioSrcPath: String? = null
+}
