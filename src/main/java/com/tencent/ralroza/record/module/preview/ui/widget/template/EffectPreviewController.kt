@@ -241,6 +241,10 @@ class EffectPreviewController(
         return engineHolder.getEffectManager(this)
     }
 
+    /** The engine's audio spectrum provider while this controller owns the engine, else null. */
+    val audioFftProvider: AudioFftDataProvider?
+        @JvmName("currentAudioFftProvider") get() = getAudioFftProvider()
+
     private fun getAudioFftProvider() : AudioFftDataProvider? {
         return engineHolder.getFftDataProvider(this)
     }
