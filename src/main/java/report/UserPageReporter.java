@@ -2576,4 +2576,14 @@ public class UserPageReporter {
         reportData.setFieldsStr1(gameIds);
         sendReport(reportData);
     }
+
+    /** A click on a row of the following list, reported under the list page's code. */
+    public void reportFollowItemClick(int pageCode) {
+        sendReport(new ReadOperationReport(pageCode));
+    }
+
+    /** The user page is opened from pageCode: the user page's reports carry it as their from page. */
+    public void reportJumpToUserPage(int pageCode) {
+        setFromPageType(pageCode);
+    }
 }

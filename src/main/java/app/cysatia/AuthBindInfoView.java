@@ -344,7 +344,7 @@ public class AuthBindInfoView extends LinearLayout implements BindInfoViewUpdate
             }
             UserRecommendFollowFragment userRecommendFollowFragment = (UserRecommendFollowFragment) fragmentRef.get();
             if (userRecommendFollowFragment != null) {
-                UserCysaTiaFragment.openWithBindInfo(userRecommendFollowFragment, bindInfo);
+                UserCysaTiaFragment.openFromFragment(userRecommendFollowFragment, bindInfo);
             }
         } else if (retCode == -17112) {
             ToastUtils.showShortRes(R.string.auth_bind_success);

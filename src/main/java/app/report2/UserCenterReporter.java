@@ -625,9 +625,27 @@ public class UserCenterReporter {
         reportAttentionRecommendRead(uid, sourceType, followStatus, position, traceId, algorithmType, abTestId);
     }
 
+    /**
+     * The friend list of one bound account type (1 QQ, 2 WeChat, 3 Facebook, 4 Twitter, 5 Google)
+     * shown with its friend count: the friend show report, the count in the first int field and
+     * the type in the second.
+     */
+    public void reportAuthFriendCount(int authType, int friendCount) {
+        ReadOperationReport report = new ReadOperationReport(247, 247044, 247044999);
+        report._setFieldsInt1(friendCount);
+        report._setFieldsInt2(authType);
+        report.setFieldsStr5("my-center");
+        reportManager.report(report);
+    }
+
     /** reportAttentionClick under the friend list's name. */
     public void reportFriendItemClick(int type) {
         reportAttentionClick(type);
+    }
+
+    /** The follow button of a friend list row: source type, position and the followed user. */
+    public void reportFollowClick(int sourceType, long position, long uid) {
+        reportFollowClick(uid, sourceType, 0, (int) position, "", "", "");
     }
 
     /** The follow button of a recommended user, with the same fields as reportItemShow. */

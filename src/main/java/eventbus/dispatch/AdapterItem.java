@@ -23,6 +23,11 @@ public class AdapterItem {
         return isFollow;
     }
 
+    /** isFollow, under the name the friend lists read it. */
+    public boolean isFollowed() {
+        return isFollow;
+    }
+
     public int getType() {
         return type;
     }

@@ -85,6 +85,14 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
     fun revokeComment(listener: WeakReference<UgcDetailListener>, ugcId: String, coment: UgcComment)
 
     fun openCommentEditor(activity: Activity, ugcId: String, commentId: String, atCount: Int, isForStopHigh: Boolean)
+
+    /** Opens the detail page of ugcId at commentId, from the given source. */
+    fun openUgcDetail(activity: Activity, ugcId: String?, commentId: String?, from: Int) =
+        com.tencent.karaoke.module.detail.util.DetailRouteUtils.openDetail(activity, ugcId, commentId, from)
+
+    /** Opens the detail page of ugcId from a fragment; a comment id is not handed on from here. */
+    fun openUgcDetail(fragment: LifecycleFragment, ugcId: String?, commentId: String?, from: Int) =
+        com.tencent.karaoke.module.detail.util.DetailRouteUtils.openDetailFromFragmentWithType(fragment, ugcId, from)
     fun loadMoreComments(listener: WeakReference<UgcCodeListener>, ugcId: String, offsetId: Int)
     /**
      * The adapter is passed as a plain reference, not a WeakReference. It stays reachable for as

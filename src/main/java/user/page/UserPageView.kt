@@ -525,4 +525,22 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun refreshVipInfo(requireLogin: Boolean, disableCache: Boolean?) {
         getVipInfoForCurrentUser(requireLogin, disableCache)
     }
+
+    /** The next page of the following list, as loadMoreFollowing. */
+    fun loadDynamicList(listener: WeakReference<FollowingListListener>?, userId: Long) {
+        loadMoreFollowing(listener, userId)
+    }
+
+    /** Whether the following list has no more pages. */
+    fun isBlocked(): Boolean = isFollowingListEnded
+
+    /** The friend list from its first page, as loadFriendList. */
+    fun loadHomepageMedia(listener: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean) {
+        loadFriendList(listener, userId, refresh)
+    }
+
+    /** Follows the friends of the given kind at once, as loadByType. */
+    fun loadRoomList(listener: WeakReference<QuickFollowListener>?, userId: Long, type: Int) {
+        loadByType(listener, userId, type)
+    }
 }

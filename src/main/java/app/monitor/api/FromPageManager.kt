@@ -71,6 +71,11 @@ object FromPageManager {
         currentPage = pageId
     }
 
+    /** Sets [currentPage], under the name the user pages call. */
+    fun setFromPage(pageId: Int) {
+        currentPage = pageId
+    }
+
     fun switchPage(pageId: Int) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[254].toInt() shr 5 and 1) > 0

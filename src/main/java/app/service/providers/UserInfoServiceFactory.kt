@@ -29,7 +29,7 @@ class UserInfoServiceFactory : ServiceBuilder {
          * Gives back the followUids set held by UidSetPresenter.
          */
         override fun getUserIdSet(): MutableSet<Long> {
-            return manager.getService(UidSetPresenter::class.java).getFollowUids()
+            return manager.getService(UidSetPresenter::class.java).getFollowUids() ?: HashSet()
         }
 
         /**

@@ -636,6 +636,11 @@ class UserInfoServiceImpl : UserPageView {
             return UserInfoBusiness.getInstance().isFollowingListEnded()
         }
 
+    /** The friend list from its first page. */
+    override fun loadFriendList(listener: WeakReference<FriendListListener>, userId: Long) {
+        loadFriendList(listener, userId, true)
+    }
+
     override fun loadFriendList(reference: WeakReference<FriendListListener>?, userId: Long, refresh: Boolean) {
         val switches = SwordSwitches.switches14
         if (switches != null && (switches[2].toInt() shr 2 and 1) > 0 &&
@@ -797,6 +802,11 @@ class UserInfoServiceImpl : UserPageView {
 
         // Does nothing until loadFollowList has created the manager.
         cancelFollowManager?.notifyEvvivoCancelResult(result)
+    }
+
+    /** Marks the head portrait with its red dot (a count of one). */
+    override fun setHeadPortraitRedDot() {
+        setHeadPortraitRedDotCount(1)
     }
 
     override fun resetState() {

@@ -331,6 +331,16 @@ public class ClickReportManager implements RequestListener2 {
      * @param report 按照各个模块的需求不同，定义不同的上报规则。
      * @see ReportItem
      */
+    /** A read report of the given code alone (the code gives main type, sub type and reserves). */
+    public void report(int code) {
+        report(new ReadOperationReport(code));
+    }
+
+    /** A click that carries only its code: reported as report(code) does. */
+    public void reportClick(int code) {
+        report(code);
+    }
+
     public void report(AbstractClickReport report) {
         if (report == null) {
             LogUtil.e(TAG, "report is null");

@@ -95,6 +95,15 @@ public class CommonClickReporter {
     public final RenteTraReporter renteTraReporter;
     public final UserReporter userReporter;
     public final FriendReporter friendReporter;
+    /** reportManager, under the names the user pages report plain codes through. */
+    public final ClickReportManager statistics;
+    public final ClickReportManager clickReportManager;
+    public final ClickReportManager clickReporter;
+    /** The from-page record, under the name the user pages set it through. */
+    public final app.monitor.api.FromPageManager fromPageReporter = app.monitor.api.FromPageManager.instance;
+    /** The collection page's reporter; reportHelper is the name the page sets its user through. */
+    public final CollectReporter collectReporter;
+    public final CollectReporter reportHelper;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -139,6 +148,11 @@ public class CommonClickReporter {
         this.renteTraReporter = new RenteTraReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
         this.friendReporter = new FriendReporter(reportManager);
+        this.statistics = reportManager;
+        this.clickReportManager = reportManager;
+        this.clickReporter = reportManager;
+        this.collectReporter = new CollectReporter(reportManager);
+        this.reportHelper = this.collectReporter;
     }
 
     /**

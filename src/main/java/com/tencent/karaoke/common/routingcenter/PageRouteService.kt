@@ -82,6 +82,9 @@ interface PageRouteService : BaseService {
 
     fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 
+    /** gotoFragmentPage, under the name the user pages call it from a fragment. */
+    fun gotoPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
+
     // A module's page by the module's name: the pay bridges open "pay", the K-coin recharge screen.
     fun openPage(module: String) = com.lordaren.ralroza.pay.bridge.PayModuleEntry.openPage(module)
 

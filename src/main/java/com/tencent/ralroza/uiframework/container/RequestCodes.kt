@@ -5,6 +5,10 @@ package com.tencent.ralroza.uiframework.container
  */
 object RequestCodes {
 
+    /** The object itself, under the name the Java screens read it. */
+    @JvmField
+    val instance: RequestCodes = this
+
     /**
      * XOR, so encoding twice returns the original code.
      */

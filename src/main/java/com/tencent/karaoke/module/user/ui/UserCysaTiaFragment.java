@@ -48,7 +48,7 @@ import com.belrinor.singpal.R;
 import eventbus.dispatch.AdapterItem;
 import eventbus.dispatch.EventBusFacade;
 
-import t.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qt0.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the friends of one bound third-party account, paged, with follow buttons. All server
@@ -269,10 +269,10 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
             public void onClick(View v) {
                 Bundle bundleTemp = new Bundle();
                 EnterSearchData dataTemp = new EnterSearchData();
-                dataTemp.source = 4;
+                dataTemp.requestType = 4;
                 bundleTemp.putParcelable("SearchEnteringData", dataTemp);
                 bundleTemp.putString("SEARCH_HINT", GlobalRuntime.getResources3().getString(R.string.search_user));
-                a_2.d().b("/searchpage/search").withBundle("extra_bundle", bundleTemp).navigation(getActivity());
+                ARouter.getInstance().build("/searchpage/search").withBundle("extra_bundle", bundleTemp).navigation(getActivity());
             }
         });
 
@@ -323,7 +323,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
                 AccountFacade.instance.getCurrentUid(), getLoginAuthType());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(AdapterItem adapterItem) {
         // Only type 1 events are handled here. The result handlers below post type 6 events, so a
         // fragment's own posts do not come back into this method.
@@ -331,17 +331,17 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
             if (adapter != null && adapter.items != null) {
                 for (int i = 0; i < adapter.items.size(); i++) {
                     FriendRecord record = adapter.items.get(i);
-                    if (record.uid == adapterItem.getUid()) {
+                    if (record.friendId == adapterItem.getUid()) {
                         // A relation counts as following when bit 1 or bit 16 is set. Writing 0 or
                         // 1 drops every other bit, including bit 8.
-                        final boolean isFollowing = (record.relationFlag & 1) == 1 || (record.relationFlag & 16) == 16;
+                        final boolean isFollowing = (record.relation & 1) == 1 || (record.relation & 16) == 16;
                         if (isFollowing != adapterItem.isFollow()) {
                             if (isFollowing) {
                                 //已取消关注
-                                record.relationFlag = 0;
+                                record.relation = 0;
                             } else {
                                 //已关注
-                                record.relationFlag = 1;
+                                record.relation = 1;
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -362,7 +362,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
             KaraokeProvider.getReporter().clickReporter.reportClick(2599);
 
             Bundle bundle = new Bundle();
-            bundle.putLong("uid", records.uid);
+            bundle.putLong("uid", records.friendId);
             Modular.getPageRoute().openPage(this, PageRoute.User, bundle);
         }
     }
@@ -609,7 +609,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
         public synchronized void markAllFollowed() {
             if (items != null) {
                 for (FriendRecord record : items) {
-                    record.relationFlag = 1;
+                    record.relation = 1;
                 }
                 notifyDataSetChanged();
             }
@@ -621,14 +621,14 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
         public synchronized void toggleFollowState(List<Long> data) {
             for (Long userId : data) {
                 for (FriendRecord record : items) {
-                    if (record.uid == userId) {
-                        final boolean isFollowing = (record.relationFlag & 16) == 16 || (record.relationFlag & 1) == 1;
+                    if (record.friendId == userId) {
+                        final boolean isFollowing = (record.relation & 16) == 16 || (record.relation & 1) == 1;
                         if (isFollowing) {
                             //已取消关注
-                            record.relationFlag = 0;
+                            record.relation = 0;
                         } else {
                             //已关注
-                            record.relationFlag = 1;
+                            record.relation = 1;
                         }
                     }
                 }
@@ -665,26 +665,26 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
             FriendRecord friendinfo = getItem(position);
             if (friendinfo != null) {
                 RoundAsyncImageView header = viewHolder.itemView.findViewById(R.id.user_friend_header_image_view);
-                header.setAsyncImage(URLUtil2.getConfiguredAvatarUrl(friendinfo.uid, friendinfo.timestamp));
+                header.setAsyncImage(URLUtil2.getConfiguredAvatarUrl(friendinfo.friendId, friendinfo.timestamp));
 
                 NameView name = viewHolder.itemView.findViewById(R.id.user_friend_name_text_view);
-                name.setText(friendinfo.nickname);
+                name.setText(friendinfo.friendName);
                 name.setIconFromMap(friendinfo.authInfo);
 
                 TextView level = viewHolder.itemView.findViewById(R.id.user_friend_level_text_view);
-                level.setText(String.format("Lv%1$d", friendinfo.level));
+                level.setText(String.format("Lv%1$d", friendinfo.friendLevel));
                 // The level text is filled but always hidden.
                 level.setVisibility(View.GONE);
 
                 Button ok = viewHolder.itemView.findViewById(R.id.user_friend_action_button);
                 // 自己就不展示关注按钮
-                if (friendinfo.uid == AccountFacade.instance.getCurrentUid()) {
+                if (friendinfo.friendId == AccountFacade.instance.getCurrentUid()) {
                     ok.setVisibility(View.GONE);
                 } else {
                     ok.setVisibility(View.VISIBLE);
                     // Bit 8 only changes the label of an already-followed row.
-                    boolean subFriend = (friendinfo.relationFlag & 8) == 8;
-                    boolean isFollowing = (friendinfo.relationFlag & 16) == 16 || (friendinfo.relationFlag & 1) == 1;
+                    boolean subFriend = (friendinfo.relation & 8) == 8;
+                    boolean isFollowing = (friendinfo.relation & 16) == 16 || (friendinfo.relation & 1) == 1;
                     ok.setActivated(!isFollowing);
                     ok.setText(isFollowing ? (subFriend ? R.string.follow_and_following : R.string.user_followed_tip) : R.string.user_follow_tip);
                 }
@@ -719,7 +719,7 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
         if (friend == null) {
             return;
         }
-        final boolean isFollowing = (friend.relationFlag & 16) == 16 || (friend.relationFlag & 1) == 1;
+        final boolean isFollowing = (friend.relation & 16) == 16 || (friend.relation & 1) == 1;
         KaraokeProvider.getReporter().clickReporter.reportClick(2599);
         // When not following, loadVisitors is called with the friend's uid. Otherwise
         // loadFollowList is called, which also needs the friend's timestamp. Results arrive
@@ -730,10 +730,10 @@ public class UserCysaTiaFragment extends KtvBaseFragment implements RefreshableL
             }
 
             ServiceLocator.getInstance().getService(UserPageView.class).loadVisitors(new WeakReference<>(this),
-                    AccountFacade.instance.getCurrentUid(), friend.uid);
+                    AccountFacade.instance.getCurrentUid(), friend.friendId);
         } else {
             ServiceLocator.getInstance().getService(UserPageView.class).loadFollowList(new WeakReference<>(this),
-                    AccountFacade.instance.getCurrentUid(), friend.uid, friend.timestamp);
+                    AccountFacade.instance.getCurrentUid(), friend.friendId, friend.timestamp);
         }
     }
 

@@ -241,7 +241,7 @@ public class UserRecommendFollowFragment extends KtvBaseFragment implements Foll
         if (switches2 != null && (switches2[108] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 3271).isSupported) {
             return;
         }
-        GenericListAdapter.ItemViewFactory<RecommendFollowView> factory = this::createItemView;
+        GenericListAdapter.ItemViewFactory<RecommendFollowData, RecommendFollowView> factory = this::createItemView;
         // Starts with no data. Items arrive only through showFriendList.
         adapter = new GenericListAdapter<>(requireContext(), null, factory);
         adapter.setOnItemClickListener(this);
