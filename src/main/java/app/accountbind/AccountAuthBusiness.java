@@ -114,7 +114,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 WeakReference<BindListCallback> listener = request.listener;
                 BindListCallback listenerInstance = listener.get();
                 if (listenerInstance != null) {
-                    listenerInstance.onGetBindInfo(null, errorCode, reason);
+                    listenerInstance.onBindList(null, errorCode, reason);
                 }
 
                 break;
@@ -127,7 +127,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 if (listenerInstance != null) {
                     // -1 for total and next index, and false for both flags, are the placeholder
                     // values that every failure path passes to onGetBindFriend.
-                    listenerInstance.onGetBindFriend(null, errorCode, reason, -1, -1, false, false);
+                    listenerInstance.onSongList(null, errorCode, reason, -1, -1, false, false);
                 }
 
                 break;
@@ -138,7 +138,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 WeakReference<ErrorCodeCallback> listener = request.listener;
                 ErrorCodeCallback listenerInstance = listener.get();
                 if (listenerInstance != null) {
-                    listenerInstance.onCancelBindInfo(errorCode, reason);
+                    listenerInstance.onError(errorCode, reason);
                 }
 
                 break;
@@ -193,10 +193,10 @@ public class AccountAuthBusiness implements RequestListener2 {
                 BindListCallback listenerInstance = listener.get();
                 if (busiRsp != null) {
                     if (listenerInstance != null) {
-                        listenerInstance.onGetBindInfo(busiRsp.bindlist, busiRsp.sRes, busiRsp.errmsg);
+                        listenerInstance.onBindList(busiRsp.bindlist, busiRsp.sRes, busiRsp.errmsg);
                     }
                 } else if (listenerInstance != null) {
-                    listenerInstance.onGetBindInfo(null, resultCode, rsp.getResultMsg());
+                    listenerInstance.onBindList(null, resultCode, rsp.getResultMsg());
                 }
 
                 return true;
@@ -218,12 +218,12 @@ public class AccountAuthBusiness implements RequestListener2 {
                         }
                         // total, next_index, has_more and has_followed_all are passed through
                         // unchanged so the caller can request the following page.
-                        listenerInstance.onGetBindFriend(list, busiRsp.sRes, busiRsp.errmsg,
+                        listenerInstance.onSongList(list, busiRsp.sRes, busiRsp.errmsg,
                                 busiRsp.total, busiRsp.next_index,
                                 busiRsp.has_more, busiRsp.has_followed_all);
                     }
                 } else if (listenerInstance != null) {
-                    listenerInstance.onGetBindFriend(null, resultCode, rsp.getResultMsg(), -1, -1, false, false);
+                    listenerInstance.onSongList(null, resultCode, rsp.getResultMsg(), -1, -1, false, false);
                 }
 
                 return true;
@@ -237,10 +237,10 @@ public class AccountAuthBusiness implements RequestListener2 {
                 ErrorCodeCallback listenerInstance = listener.get();
                 if (busiRsp != null) {
                     if (listenerInstance != null) {
-                        listenerInstance.onCancelBindInfo(busiRsp.sRes, busiRsp.errmsg);
+                        listenerInstance.onError(busiRsp.sRes, busiRsp.errmsg);
                     }
                 } else if (listenerInstance != null) {
-                    listenerInstance.onCancelBindInfo(resultCode, rsp.getResultMsg());
+                    listenerInstance.onError(resultCode, rsp.getResultMsg());
                 }
 
                 return true;
@@ -257,7 +257,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 }
                 ResultCodeCallback resultCodeCallback = request.listener.get();
                 if (resultCodeCallback != null) {
-                    resultCodeCallback.onUpdatePhoneContacts(busiRsp.sRes);
+                    resultCodeCallback.onResultCode(busiRsp.sRes);
                 }
                 return true;
             }
@@ -271,7 +271,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 }
                 MessageCallback callback = request.listener.get();
                 if (callback != null) {
-                    callback.onFollowAllBindFriend(busiRsp.sRes, busiRsp.errmsg);
+                    callback.onMessage(busiRsp.sRes, busiRsp.errmsg);
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 SongReportCallback listenerInstance = listener.get();
                 if (busiRsp != null) {
                     if (listenerInstance != null) {
-                        listenerInstance.onSendVerifySms(busiRsp.iCode, busiRsp.strErrMsg,
+                        listenerInstance.onSongReport(busiRsp.iCode, busiRsp.strErrMsg,
                                 busiRsp.strVerifyCodeId, busiRsp.strUrl, busiRsp.strSenderId);
                     }
                 } else {
@@ -365,7 +365,7 @@ public class AccountAuthBusiness implements RequestListener2 {
         } else {
             BindListCallback listenerInstance = listener.get();
             if (listenerInstance != null) {
-                listenerInstance.onGetBindInfo(null, -1, GlobalRuntime.getResources3().getString(R.string.scan_no_network));
+                listenerInstance.onBindList(null, -1, GlobalRuntime.getResources3().getString(R.string.scan_no_network));
             }
         }
     }
@@ -388,7 +388,7 @@ public class AccountAuthBusiness implements RequestListener2 {
         } else {
             SongListCallback listenerInstance = listener.get();
             if (listenerInstance != null) {
-                listenerInstance.onGetBindFriend(null, -1, GlobalRuntime.getResources3().getString(R.string.scan_no_network), -1, -1, false, false);
+                listenerInstance.onSongList(null, -1, GlobalRuntime.getResources3().getString(R.string.scan_no_network), -1, -1, false, false);
             }
         }
     }
@@ -410,7 +410,7 @@ public class AccountAuthBusiness implements RequestListener2 {
         } else {
             ErrorCodeCallback listenerInstance = listener.get();
             if (listenerInstance != null) {
-                listenerInstance.onCancelBindInfo(-1, GlobalRuntime.getResources3().getString(R.string.scan_no_network));
+                listenerInstance.onError(-1, GlobalRuntime.getResources3().getString(R.string.scan_no_network));
             }
         }
     }

@@ -24,6 +24,10 @@ import taskpool.ThreadPools
  */
 object BindAuthManager {
 
+    /** The manager itself, under the name the bind screens read it. */
+    val instance: BindAuthManager
+        get() = this
+
     /**
      * Used as the Counter count for the contacts entry, so it never matches app type 5.
      */
@@ -155,7 +159,7 @@ object BindAuthManager {
             }
         }
         // An expired account counts as bound, so no type 5 item is added.
-        if (AccountFacade.isExpired) {
+        if (AccountFacade.instance.isExpired()) {
             hasBind = true
         }
         synchronized(lock) {

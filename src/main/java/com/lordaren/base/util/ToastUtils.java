@@ -567,6 +567,11 @@ public class ToastUtils {
         showShort(msg);
     }
 
+    /** A short toast of the text, under the name the bind screens call. */
+    public static void showText(CharSequence msg) {
+        showShort(msg);
+    }
+
     public static void show(int resid) {
         showShortRes(resid);
     }
