@@ -126,7 +126,7 @@ public class AccountAuthBusiness implements RequestListener2 {
                 SongListCallback listenerInstance = listener.get();
                 if (listenerInstance != null) {
                     // -1 for total and next index, and false for both flags, are the placeholder
-                    // values that every failure path passes to onGetBindFriend.
+                    // values that every failure path passes to onSongList.
                     listenerInstance.onSongList(null, errorCode, reason, -1, -1, false, false);
                 }
 
@@ -417,7 +417,7 @@ public class AccountAuthBusiness implements RequestListener2 {
 
     /**
      * A null listener reference is accepted here and by the request. When offline, the failure
-     * goes to sendErrorMessage rather than onUpdatePhoneContacts.
+     * goes to sendErrorMessage rather than onResultCode.
      */
     public void updatePhoneContacts(WeakReference<ResultCodeCallback> listener, ArrayList<PhoneContactItem> lisItems) {
         byte[] switches15 = SwordSwitches.switches15;

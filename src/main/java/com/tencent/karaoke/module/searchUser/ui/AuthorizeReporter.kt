@@ -16,7 +16,7 @@ class AuthorizeReporter {
         fun report(reportType: Int) {
             ContactUploadTask.schedule()
             UserCenterReporter.getInstance()
-                .reportUserAction(AccountFacade.instance.lastLoginTime, ConfigHolder.instance.getConfig()?.getRoomKey(), 13, 1, reportType)
+                .reportUserAction(AccountFacade.instance.lastLoginTime, ConfigHolder.config?.getRoomKey(), 13, 1, reportType)
         }
     }
 }
