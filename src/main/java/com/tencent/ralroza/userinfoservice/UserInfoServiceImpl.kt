@@ -35,6 +35,9 @@ import app.social.FollowingListListener
 import app.social.FriendListListener
 import app.social.GuidanceIconListener
 import app.social.RoomRightListener as MemberPartyListListener
+import app.social.RankListListener
+import app.social.RecommendationListListener
+import app.social.VisitorListListener
 import app.social.NewUserPageBusiness
 import app.social.NoOpListener
 import app.social.PlaylistCollectListListener
@@ -1252,6 +1255,112 @@ class UserInfoServiceImpl : UserPageView {
         ) return
 
         PhotoBusiness.getGalleryList(reference)
+    }
+
+    // The page state and loaders below are the ones the user page view declares besides those
+    // above. The profile loaders all refresh the profile of userId; lists that no request of the
+    // app carries report that to their listener.
+
+    private var statusListener: WeakReference<CommonBusiness.StatusListener>? = null
+    private var visible = false
+    private var blocked = false
+
+    /** The id of the user last signed in. */
+    override fun getLastUserId(): Long? = AccountFacade.getLastLoginTime()
+
+    override fun setStatusListener(listener: WeakReference<CommonBusiness.StatusListener>) {
+        statusListener = listener
+    }
+
+    /** A guest (not signed in) sees the page as a visitor. */
+    override fun isVisitor(): Boolean = AccountFacade.instance.isGuest()
+
+    override fun resetUI() {
+        resetState()
+    }
+
+    /** Whether the profile held is the signed-in user's own. */
+    override fun isCurrentUser(): Boolean = userInfo?.userId == AccountFacade.getCurrentUid()
+
+    override fun setVisible(isVisible: Boolean) {
+        visible = isVisible
+    }
+
+    /** The value isFollowing reads. */
+    override fun setFollowing(isFollowing: Boolean) {
+        isLogin = isFollowing
+    }
+
+    override fun setBlocked(isBlocked: Boolean) {
+        blocked = isBlocked
+    }
+
+    override fun loadLive(listener: WeakReference<ProfileRefreshListener>, userId: Long, type: Int, isBackgroundRefresh: Boolean) {
+        loadSongList(listener, getUserInfoById(userId), type)
+    }
+
+    override fun loadVideo(listener: WeakReference<ProfileRefreshListener>, userId: Long, isBackgroundRefresh: Boolean) {
+        loadSongList(listener, getUserInfoById(userId), 0)
+    }
+
+    override fun loadSong(listener: WeakReference<ProfileRefreshListener>, userId: Long, forceRefresh: Boolean, type: Int) {
+        loadSongList(listener, getUserInfoById(userId), type)
+    }
+
+    override fun loadPage(
+        listener: WeakReference<ProfileRefreshListener>, userId: Long, pageNum: Int,
+        forceRefresh: Boolean, isBackgroundRefresh: Boolean
+    ) {
+        loadSongList(listener, getUserInfoById(userId), 0)
+    }
+
+    /** The profile is stored and handed to the view as loaded. */
+    override fun bindProfile(view: WeakReference<ProfileView>, profile: UserProfile, type: Int) {
+        setUserInfo(profile)
+        view.get()?.setUserInfoData(profile, true)
+    }
+
+    override fun updateUserSetting(callback: WeakReference<RequestCallback>, key: String, value: String) {
+        LogUtil.w(tag, "updateUserSetting $key: no request of the app carries it")
+        callback.get()?.onResult(null, false)
+    }
+
+    override fun updateUserInfo(
+        listener: WeakReference<DetailedResultCallback>,
+        signature: String,
+        albumMid: String,
+        privacyFlag: String
+    ) {
+        listener.get()?.sendErrorMessage("updateUserInfo: no request of the app carries it")
+    }
+
+    override fun loadVisitorList(listener: WeakReference<VisitorListListener>, userId: Long, pageNum: Long, pageSize: Long) {
+        listener.get()?.sendErrorMessage("loadVisitorList: no request of the app carries it")
+    }
+
+    override fun cancelFollow(listener: WeakReference<BatchFollowListener>, userId: Long, targetId: Long) {
+        listener.get()?.setBatchFollowResult(arrayListOf(targetId), false, "cancelFollow: no request of the app carries it")
+    }
+
+    override fun sendRequest(
+        type: Int,
+        subType: Int,
+        data: String,
+        listener: WeakReference<CommonBusiness.RequestListener>
+    ) {
+        listener.get()?.sendErrorMessage("sendRequest $type/$subType: no request of the app carries it")
+    }
+
+    override fun queryRoomRight(roomId: String, listener: WeakReference<MemberPartyListListener>) {
+        listener.get()?.sendErrorMessage("queryRoomRight: no request of the app carries it")
+    }
+
+    override fun loadRecommendationList(listener: WeakReference<RecommendationListListener>, type: Long, userId: Long) {
+        listener.get()?.sendErrorMessage("loadRecommendationList: no request of the app carries it")
+    }
+
+    override fun loadRankList(listener: WeakReference<RankListListener>, userId: Long, count: Int) {
+        listener.get()?.sendErrorMessage("loadRankList: no request of the app carries it")
     }
 
     companion object {
