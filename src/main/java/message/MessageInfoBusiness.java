@@ -64,6 +64,14 @@ public class MessageInfoBusiness implements RequestListener2 {
         deleteMessage(weakReference, uid, opUid, opTimeMillis, index, 4, msgId);
     }
 
+    /**
+     * The nearby avatar was shown in the message page's title bar. No report point of its own is
+     * known, so it goes to the log.
+     */
+    public void reportNearbyShow() {
+        LogUtil.i("MessageInfoBusiness", "reportNearbyShow");
+    }
+
     public void loadMessages(WeakReference<GetMessageCallback> weakReference, int msgType) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[30] >> 1 & 1) > 0

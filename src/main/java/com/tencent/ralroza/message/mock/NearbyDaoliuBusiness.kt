@@ -17,7 +17,7 @@ object NearbyDaoliuBusiness {
             // Only a single card is requested.
             limit = 1
         }.build()
-        val bytes: ByteArray? = RequestKt(CommandNameConverter.toInterfaceName("NearbyDorroLiaDistribute.RandomCards"), req).sendDataAndGetPbbytes(errorListener = { request: Request?, errCode: Int, errMsg: String? ->
+        val bytes: ByteArray? = RequestKt(CommandNameConverter.toInterfaceName("NearbyDorroLiaDistribute.RandomCards"), req).sendDataAndGetPbbytes(errorHandler = { request: Request, errCode: Int, errMsg: String ->
             LogUtil.d("NearbyDaoliuBusiness", "errCode $errCode errMsg $errMsg")
         })
 
