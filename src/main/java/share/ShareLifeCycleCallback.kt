@@ -30,8 +30,8 @@ class ShareLifeCycleCallback : ActivityCallbacks.ActivityCallbacksAdapter() {
     private var activityClass: Class<out Activity>? = null
     private val rewardCallback = RewardResponseCallback()
 
-    fun isRewardDialogShowing(): Boolean = ShareUtil.isEnable && ShareDialog.rewardShare
-    fun isRewardDialogHidden(): Boolean = ShareUtil.isEnable && !ShareDialog.hideLottery
+    fun isRewardDialogShowing(): Boolean = ShareUtil.enabled && ShareDialog.rewardShare
+    fun isRewardDialogHidden(): Boolean = ShareUtil.enabled && !ShareDialog.hideLottery
 
     fun setShareItem(shareItem: ShareItemParcel?) {
         this.shareItem = shareItem
@@ -83,7 +83,7 @@ class ShareLifeCycleCallback : ActivityCallbacks.ActivityCallbacksAdapter() {
         } else if (isRewardDialogHidden() && (activity.javaClass == activityClass || null == activityClass)) {
             // Disabled and reset before opening the page, so a second resume does not open it
             // again.
-            ShareUtil.isEnable = false
+            ShareUtil.enabled = false
             activityClass = null
             Bundle().apply {
                 putBoolean("transparent", true)

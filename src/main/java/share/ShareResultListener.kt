@@ -16,7 +16,7 @@ class ShareResultListener(mShareItemParcel: ShareItemParcel, private val onShare
     /**
      * Held weakly, so a collected callback is silently skipped.
      */
-    private var listener: WeakReference<ShareResultCallback>? = mShareItemParcel.getShareResultListener()
+    private var listener: WeakReference<ShareListener>? = mShareItemParcel.getShareResultListener()
     fun onShareResult(result: Int, shareChannel: Int): Any? {
         LogUtil.d(TAG, "rewardReportOnCallBack : $shareChannel  result:$result")
 
@@ -53,9 +53,9 @@ class ShareResultListener(mShareItemParcel: ShareItemParcel, private val onShare
                     && ShareUtil.getLotteryTimes() > 0) {
                     LogUtil.d(
                         TAG, "onShareResult:" + shareChannel +
-                            " lotteryTimes:" + ShareUtil.lotteryTimes
+                            " lotteryTimes:" + ShareUtil.getLotteryTimes()
                     )
-                    ShareUtil.isEnable = true
+                    ShareUtil.enabled = true
                 }
 
                 when (shareChannel) {

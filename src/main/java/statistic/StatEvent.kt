@@ -220,6 +220,12 @@ class StatEvent(
 
     fun setBackground(runMode: Int?): StatEvent = setRunMode(runMode)
 
+    /** The share reports' int value, sent in the code slot. */
+    fun setIntValue(value: Int?): StatEvent = setCode(value)
+
+    /** The share reports' string value, sent in the detail slot. */
+    fun setStrValue(value: String?): StatEvent = setDetail(value)
+
     companion object {
         private const val TAG = "HaboStatistic"
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PackageInstallChecker")
+
 package com.tencent.karaoke.module.share.util
 
 import android.content.pm.PackageManager

@@ -299,6 +299,11 @@ public class ShareUtil {
         }
     }
 
+    /** The lottery times left today, as LotteryUtil keeps them (-1 where none are kept). */
+    public static long getLotteryTimes() {
+        return LotteryUtil.getLotteryTimes();
+    }
+
     public static int getSafeAreaHeight() {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && (switches16[276] >> 3 & 1) > 0) {
