@@ -64,7 +64,7 @@ import feeds.nativead.NativeAdWidget;
 import feed.FeedFollowView;
 import feed.FeedRecommendDialog;
 import feed2.FeedItem;
-import party.FeedPartyLayoutView;
+import feeditem.FeedPartyLayoutView;
 import reward.ad.RewardedAdItemView2;
 import eventbus.dispatch.AdapterItem;
 import ads.reward.RewardAdManager;

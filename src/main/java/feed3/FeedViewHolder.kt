@@ -45,7 +45,7 @@ import family.FamilyItemView
 import family.ItemView
 import feeds.live.party.LiveAndPartyContract
 import feeds.nativead.NativeAdWidget
-import feedparty.FeedPartyLayoutView
+import feeditem.FeedPartyLayoutView
 import reward.ad.RewardedAdItemView2
 import report.AppConfig2
 import java.util.ArrayList

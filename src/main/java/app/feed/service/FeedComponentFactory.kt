@@ -10,7 +10,7 @@ import album.feed.AlbumItemView2
 import app.leaderboard.RankPageView
 import feed.FeedRecommendDialog
 import app.lanrerix.LanreRixHost
-import party.FeedPartyLayoutView
+import feeditem.FeedPartyLayoutView
 import family.FamilyItemView
 import family.ItemView
 import banner.BannerView2

@@ -68,7 +68,7 @@ object PublishReporter {
         }
             // Login state picks the prefix: "start" becomes "ByQnu-start" when logged in and
             // "ByOkHttp-start" when not.
-            val loggedIn = ServiceLocator.getInstance().getService(UploadView::class.java).isLoggedIn()
+            val loggedIn = ServiceLocator.getInstance().getService(UploadView::class.java).isLoggedIn
             val item = if (!loggedIn) {
                 val point = "ByOkHttp-$point"
                 LogUtil.d("FeedsPublishReporter", "reportPublishProcess():$point")

@@ -212,6 +212,26 @@ data class ReportItem(
     )
 
     /**
+     * The form that the publish reports take: extInfo1 to extInfo3 fill str1 to str3, extInt1 to
+     * extInt3 int1 to int3, and needClickReport sends the report at once. extInt1, which every such
+     * report gives, has no default, so that a call with the code alone stays with the primary
+     * constructor.
+     */
+    constructor(
+        code: Int,
+        extInfo1: String? = null,
+        extInfo2: String? = null,
+        extInfo3: String? = null,
+        extInt1: Int?,
+        extInt2: Int? = null,
+        extInt3: Int? = null,
+        needClickReport: Boolean = false,
+    ) : this(
+        code = code, shouldReportNow = needClickReport,
+        int1 = extInt1, int2 = extInt2, int3 = extInt3, str1 = extInfo1, str2 = extInfo2, str3 = extInfo3,
+    )
+
+    /**
      * The form that the song page reports (VodReporter) take: action is the report code, given as
      * a Long so that a call with the code alone stays with the primary constructor. The numbers
      * fill int1 to int10 (eventName, wsIsAccompany, wsRoomType, wsLyricType, extraInfo1, wsSegNum,
