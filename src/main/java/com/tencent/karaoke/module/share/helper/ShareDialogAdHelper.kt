@@ -50,7 +50,7 @@ class ShareDialogAdHelper(mWeakActivity: WeakReference<Activity>?, private val m
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[258].toInt() shr 2 and 1) > 0
             && SwordProxy.proxyOneArg(null, this, 38067).isSupported) return
-        ShareServiceHolder.instance.service?.detachAdView(activityRef?.get(), adView)
+        ShareServiceHolder.service?.detachAdView(activityRef?.get(), adView)
         adView = null
     }
 
@@ -66,11 +66,11 @@ class ShareDialogAdHelper(mWeakActivity: WeakReference<Activity>?, private val m
         if (activityRef?.get() == null) {
             return
         }
-        val result = ShareServiceHolder.instance.service?.fetchAdView(activityRef?.get(), mFrameUrl, true)
+        val result = ShareServiceHolder.service?.fetchAdView(activityRef?.get(), mFrameUrl, true)
 
         // The bridge callback is keyed by the view id so interaction events from the ad view take
         // effect. With no id, no callback is registered.
-        result?.viewId?.let {
+        result?.id?.let {
             //添加回调监听以保证交互事件生效
             EvvivoViewBridgeManager.getInstance().addBridgeCallback(
                 it.toInt(),
@@ -125,7 +125,7 @@ class ShareDialogAdHelper(mWeakActivity: WeakReference<Activity>?, private val m
     companion object
 
     class ShareAdBridge(private val helper: ShareDialogAdHelper) : EvvivoHostCallback {
-        override fun handleBridge(action: String?, data: HippyMap?, promise: Promise?): Boolean {
+        override fun handleBridge(action: String, data: HippyMap, promise: Promise): Boolean {
             // Returns false for every action, so this callback handles no bridge calls itself.
             return false
         }
