@@ -26,6 +26,11 @@ public class PrefsUtil {
         return getNamedPrefs(null);
     }
 
+    /** The name the feed factory gives getDefaultPrefs. */
+    public static SharedPreferences getPreferences() {
+        return getDefaultPrefs();
+    }
+
     /** The name the audio managers give getDefaultPrefs. */
     public static SharedPreferences defaultPrefs() {
         return getDefaultPrefs();

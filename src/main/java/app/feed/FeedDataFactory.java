@@ -27,7 +27,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.uploadservice_interface.AlbumEditArgs;
 import com.belrinor.singpal.R;
 
-import app.recording.bridge.MusicPlayListener;
+import lifecycle2.MusicPlayListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class FeedDataFactory {
             } else {
                 // Gift ranks are reordered only when both the flower count and the gift wealth are
                 // positive.
-                CellFlower cellFlower = feedData.cellFlower;
+                CellFlower cellFlower = feedData.flower;
                 if (cellFlower != null && cellFlower.num > 0 && cellFlower.giftWealth > 0) {
                     List<GiftRank> giftRanks = feedData.getGiftRanks();
                     ArrayList zeroStarRanks = new ArrayList();
@@ -148,7 +148,7 @@ public class FeedDataFactory {
                 if (list.size() == 1 && currentFeed.isType(4096)) {
                     currentFeed.setFeedState(4352);
                 }
-                CellFlower cellFlower = currentFeed.cellFlower;
+                CellFlower cellFlower = currentFeed.flower;
                 if (cellFlower != null && cellFlower.num > 0 && cellFlower.giftWealth > 0) {
                     List<GiftRank> giftRanks = currentFeed.getGiftRanks();
                     ArrayList zeroStarRanks = new ArrayList();
@@ -166,15 +166,15 @@ public class FeedDataFactory {
                     giftRanks.addAll(zeroStarRanks);
                 }
                 if (currentFeed.isType(2048)) {
-                    CellLive cellLive = currentFeed.cellLive;
+                    CellLive cellLive = currentFeed.live;
                     if (cellLive != null && !cellLive.isShow && count < 2 && feedData == null) {
                         feedData = currentFeed;
                     }
                 }
                 // The feed whose id matches the player's current, playing item is shown in
                 // displayMode 4.
-                if (currentFeed.isType(256) && currentFeed.cellCommon != null && sFeedManager != null
-                        && ServiceLocator.getInstance().getService(KaraokePlayerController.class).isCurrent(currentFeed.cellCommon.feedId)
+                if (currentFeed.isType(256) && currentFeed.common != null && sFeedManager != null
+                        && ServiceLocator.getInstance().getService(KaraokePlayerController.class).isCurrent(currentFeed.common.feedId)
                         && ServiceLocator.getInstance().getService(KaraokePlayerController.class).isPlaying()) {
                     currentFeed.displayMode = 4;
                 }
@@ -200,44 +200,44 @@ public class FeedDataFactory {
         FeedData feedData = new FeedData();
         CellCommon cellCommon = new CellCommon();
         // The time is stored in seconds, not milliseconds.
-        cellCommon.time = System.currentTimeMillis() / 1000;
-        feedData.cellCommon = cellCommon;
+        cellCommon.feedTime = System.currentTimeMillis() / 1000;
+        feedData.common = cellCommon;
         CellUserInfo cellUserInfo = new CellUserInfo();
         cellUserInfo.user = new User();
-        cellUserInfo.user.uid = AccountFacade.INSTANCE.getUid();
+        cellUserInfo.user.uin = AccountFacade.INSTANCE.getCurrentUid();
         UserProfile2 userProfile = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfo();
         // Without a profile, the nickname, timestamp and auth info stay unset.
         if (userProfile != null) {
             LogUtil.i("FeedExtra", "user name in create feed data is " + userProfile.userName);
             User user = cellUserInfo.user;
-            user.nickname = userProfile.userName;
+            user.nickName = userProfile.userName;
             // The profile timestamp is narrowed to int.
             user.timestamp = (int) userProfile.timestamp;
-            user.authInfo = userProfile.userAuthNames;
+            user.authMap = userProfile.userAuthNames;
         }
         SharedPreferences preferences = PrefsUtil.getPreferences();
         // Falls back to an empty share uid when the preference is missing.
         cellUserInfo.user.shareUid = preferences.getString("user_config_share_uid", "");
         cellUserInfo.extra = "FAKE_FEED_UIN_KEY";
         cellUserInfo.hasFollow = true;
-        feedData.cellUserInfo = cellUserInfo;
+        feedData.userInfo = cellUserInfo;
         CellRelation cellRelation = new CellRelation();
         cellRelation.desc = GlobalRuntime.getResources().getString(R.string.my);
-        feedData.cellRelation = cellRelation;
+        feedData.relation = cellRelation;
         CellListener cellListener = new CellListener();
-        cellListener.num = 0;
-        feedData.cellListener = cellListener;
+        cellListener.listenerNum = 0;
+        feedData.listener = cellListener;
         CellComment cellComment = new CellComment();
         cellComment.num = 0;
-        feedData.cellComment = cellComment;
+        feedData.comment = cellComment;
         CellFlower cellFlower = new CellFlower();
         cellFlower.num = 0;
         cellFlower.giftWealth = 0;
-        feedData.cellFlower = cellFlower;
+        feedData.flower = cellFlower;
         CellHC cellHC = new CellHC();
         cellHC.hcNum = 0;
-        feedData.cellHC = cellHC;
-        feedData.cellLBS = new CellLBS();
+        feedData.hc = cellHC;
+        feedData.lbs = new CellLBS();
         // A mutable map, so the create methods can add entries.
         feedData.extraData = new HashMap<>();
         return feedData;
@@ -265,10 +265,10 @@ public class FeedDataFactory {
         for (OpusInfoCacheData opusInfoCacheData : albumEditArgs.ugcList) {
             cellAlbum.ugcNames.add(opusInfoCacheData.opusName);
         }
-        createDefaultFeed.cellAlbum = cellAlbum;
+        createDefaultFeed.album = cellAlbum;
         createDefaultFeed.setAlbumCover(albumEditArgs.coverPath);
         String shareId = albumEditArgs.shareId;
-        createDefaultFeed.cellCommon.shareId = shareId;
+        createDefaultFeed.common.shareId = shareId;
         if (z) {
             state = 2;
         }
@@ -300,18 +300,18 @@ public class FeedDataFactory {
         int opusType = localOpusInfoCacheData.opusType;
         cellSong.reserved = opusType;
         cellSong.ugcMask = ScoreFlags.packFlags(opusType);
-        cellSong.ugcMaskExt = ScoreFlags.toLongFlag(localOpusInfoCacheData.opusType);
-        cellSong.segmentFlag = localOpusInfoCacheData.isSegment ? 1 : 0;
+        cellSong.ugcMaskExt = ScoreFlags.toIntFlag(localOpusInfoCacheData.opusType);
+        cellSong.isFrag = localOpusInfoCacheData.isSegment ? 1 : 0;
         cellSong.scoreRank = localOpusInfoCacheData.scoreRank;
         // The (int) cast narrows the stored activity id.
-        cellSong.activityId = (int) localOpusInfoCacheData.activityId;
+        cellSong.actId = (int) localOpusInfoCacheData.activityId;
         cellSong.actName = localOpusInfoCacheData.actName;
         cellSong.actPicUrl = localOpusInfoCacheData.actPicUrl;
-        createDefaultFeed.cellSong = cellSong;
+        createDefaultFeed.song = cellSong;
         createDefaultFeed.setSongCover(TextUtils.isEmpty(localOpusInfoCacheData.opusCoverUrl) ? localOpusInfoCacheData.opusCoverPath : localOpusInfoCacheData.opusCoverUrl);
         createDefaultFeed.setSongLargeCover(TextUtils.isEmpty(localOpusInfoCacheData.opusCoverFbUrl) ? localOpusInfoCacheData.opusCoverPath : localOpusInfoCacheData.opusCoverFbUrl);
-        CellCommon cellCommon = createDefaultFeed.cellCommon;
-        cellCommon.feedId = localOpusInfoCacheData.feedId;
+        CellCommon cellCommon = createDefaultFeed.common;
+        cellCommon.feedId = localOpusInfoCacheData.ugcId;
         cellCommon.shareId = localOpusInfoCacheData.shareId;
         Map<String, Object> map = localOpusInfoCacheData.extras;
         if (map != null) {
@@ -328,11 +328,11 @@ public class FeedDataFactory {
         publishState.state = localOpusInfoCacheData.sendState;
         publishState.message = localOpusInfoCacheData.uploadErrorMsg;
         publishState.tip = localOpusInfoCacheData.feedClientKey;
-        createDefaultFeed.cellSong.hcUser = new User();
-        User hcUser = createDefaultFeed.cellSong.hcUser;
+        createDefaultFeed.song.hcUser = new User();
+        User hcUser = createDefaultFeed.song.hcUser;
         hcUser.timestamp = (int) localOpusInfoCacheData.hcUserTimestamp;
-        hcUser.uid = localOpusInfoCacheData.hcUid;
-        hcUser.nickname = localOpusInfoCacheData.hcUserNickName;
+        hcUser.uin = localOpusInfoCacheData.hcUid;
+        hcUser.nickName = localOpusInfoCacheData.hcUserNickName;
         // Runs after the publish state and the chorus user are filled in.
         createDefaultFeed.computeFeedState();
         return createDefaultFeed;

@@ -68,6 +68,9 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun isReleased(): Boolean
     fun isUgcPlaying(ugcId: String?): Boolean
 
+    /** Whether the song that the player holds, playing or not, is the one of [ugcId]. */
+    fun isCurrent(ugcId: String?): Boolean = ugcId != null && getCurrentSong()?.playSongId == ugcId
+
     /**
      * The time here is a Long, while getCurrentPosition and getDuration return Int.
      */
