@@ -337,8 +337,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
             View view = holder.itemView;
             if (feedData.ktvLive != null && feedData.ktvLive.showInfoList.size() > 0) {
                 currentShowRoomId = String.valueOf(feedData.ktvLive.showInfoList.hashCode());
-            } else if (feedData.cellKtv != null) {
-                currentShowRoomId = feedData.cellKtv.roomId;
+            } else if (feedData.ktv != null) {
+                currentShowRoomId = feedData.ktv.roomId;
             } else if (feedData.getFeedType() == 5376) {
                 if (feedData.extraData != null && feedData.extraData.get("FEED_AD") != null) {
                     // 曝光的id
@@ -552,7 +552,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
                 url = feedData.cellTopic.coverUrl;
                 break;
             case 4914:
-                url = feedData.cellKtv.faceUrl;
+                url = feedData.ktv.faceUrl;
                 break;
             default:
                 return coverUrls;
@@ -769,7 +769,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
                 // matching user. The full refresh runs only when the follow flag actually changes.
                 // cellRecUser must be non-null on these items.
                 if (feedData.getFeedType() == 4352) {
-                    List<RecUserInfo> recUserInfos = feedData.cellRecUser.userInfos;
+                    List<RecUserInfo> recUserInfos = feedData.recommendUser.userInfos;
 
                     for (RecUserInfo userInfo : recUserInfos) {
                         if (userInfo.uUid == userId) {

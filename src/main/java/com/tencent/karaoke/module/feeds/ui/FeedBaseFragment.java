@@ -101,6 +101,9 @@ public abstract class FeedBaseFragment
 
     public boolean isShowing = false;
 
+    /** When the page was last exposed; reportPageBrowse measures the browse time from it. */
+    public long mEnterTime;
+
     /**
      * The string is read when the fragment is constructed, so resources must be reachable by then.
      */
@@ -376,7 +379,7 @@ public abstract class FeedBaseFragment
         if (feeds != null && !feeds.isEmpty()) {
             // Each matched feed object gets one more comment. onDataChanged runs only when at
             // least one feed matched.
-            for (int i = 0; i < feeds.size(); ++i) feeds.get(i).cellComment.commentNum += 1;
+            for (int i = 0; i < feeds.size(); ++i) feeds.get(i).comment.num += 1;
             onDataChanged();
         }
     }
@@ -388,11 +391,11 @@ public abstract class FeedBaseFragment
         List<FeedData> feeds = findFeedsById(ugcid);
         if (feeds != null && !feeds.isEmpty()) {
             for (int i = 0; i < feeds.size(); ++i) {
-                if (feeds.get(i).cellLike != null) {
+                if (feeds.get(i).giveLike != null) {
                     // Feeds without a like cell are skipped. The count moves by one in the
                     // direction of the new state, and the flag is set to match.
-                    feeds.get(i).cellLike.likeNum += (like ? 1 : -1);
-                    feeds.get(i).cellLike.isLiked = like;
+                    feeds.get(i).giveLike.likeNum += (like ? 1 : -1);
+                    feeds.get(i).giveLike.hasGiveLike = like;
                 }
             }
             onDataChanged();
@@ -419,10 +422,10 @@ public abstract class FeedBaseFragment
                         // Only the user's gift entry (giftNum > 0) is matched. A flower-only entry
                         // for the same user is left alone, and a new gift entry is appended.
                         if (giftRank != null
-                                && giftRank.user.uid == loginUid
-                                && giftRank.giftNum > 0) {
+                                && giftRank.user.uin == loginUid
+                                && giftRank.starNum > 0) {
                             find = true;
-                            giftRank.giftNum += cnt;
+                            giftRank.starNum += cnt;
                             break;
                         }
                     }
@@ -435,7 +438,7 @@ public abstract class FeedBaseFragment
                                 0));
                     }
                     // Move the current user's entry up while its gift count is not lower
-                    while (j > 0 && giftRanks.get(j).giftNum >= giftRanks.get(j - 1).giftNum) {
+                    while (j > 0 && giftRanks.get(j).starNum >= giftRanks.get(j - 1).starNum) {
                         Collections.swap(giftRanks, j - 1, j);
                         j--;
                     }
@@ -466,8 +469,8 @@ public abstract class FeedBaseFragment
                         // user's gift entry (giftNum > 0), so one user can hold two entries in the
                         // list.
                         if (giftRank != null
-                                && giftRank.user.uid == loginUid
-                                && giftRank.giftNum == 0) {
+                                && giftRank.user.uin == loginUid
+                                && giftRank.starNum == 0) {
                             find = true;
                             giftRank.flowerNum += cnt;
                             break;
@@ -481,7 +484,7 @@ public abstract class FeedBaseFragment
                     }
 
                     // Move up only among flower-only entries
-                    while (j > 0 && giftRanks.get(j - 1).giftNum == 0 && giftRanks.get(j).flowerNum >= giftRanks.get(j - 1).flowerNum) {
+                    while (j > 0 && giftRanks.get(j - 1).starNum == 0 && giftRanks.get(j).flowerNum >= giftRanks.get(j - 1).flowerNum) {
                         Collections.swap(giftRanks, j - 1, j);
                         j--;
                     }
@@ -490,7 +493,7 @@ public abstract class FeedBaseFragment
                     // just appended, so get(0) is in range. One column is reserved when the top
                     // entry holds gifts: with a column count of 4 and a gift entry first, count is
                     // 3.
-                    int count = GridColumns.columnCount - (giftRanks.get(0).giftNum > 0 ? 1 : 0);
+                    int count = GridColumns.columnCount - (giftRanks.get(0).starNum > 0 ? 1 : 0);
                     j--;
                     while (j >= count - 1) {
                         giftRanks.remove(j);
@@ -1023,7 +1026,7 @@ public abstract class FeedBaseFragment
             // Returns the first match only. A feed matches on cellCommon.ugcId, or, for a feed of
             // type 1792, also on cellUgc.ugcId.
             if (feed != null && feed.common != null
-                    && (ugcId.equals(feed.common.ugcId)
+                    && (ugcId.equals(feed.common.feedId)
                     || (feed.isType(1792)
                     && ugcId.equals(feed.cellUgc.ugcId)))) {
                 return feed;

@@ -98,6 +98,8 @@ public class FeedContainerFragment extends KtvBaseFragment
      */
     public RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
     public int feedType;
+    /** When the page was last exposed; reportPageBrowse measures the dwell time from it. */
+    public long mEnterTime;
 
     private static final String FTAG = "FeedContainerFragment";
 
@@ -446,8 +448,8 @@ public class FeedContainerFragment extends KtvBaseFragment
         if (bArr == null || ((bArr[154] >> 2) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27635).isSupported) {
             // Uses the same rule as switchPage: the entry stays hidden only on the hot tab with
             // the hot-tab UI enabled.
-            updateAnonymousLoginVisibility(FeedBaseFragment.getCurrentFeedType() == 128 && AbTestUIHelper.INSTANCE.isHottabUiEnabled());
-            if (FeedBaseFragment.getCurrentFeedType() == 64) {
+            updateAnonymousLoginVisibility(FeedBaseFragment.getCurrentType() == 128 && AbTestUIHelper.INSTANCE.isHottabUiEnabled());
+            if (FeedBaseFragment.getCurrentType() == 64) {
                 if (followFragment != null) {
                     followFragment.refreshFeeds2();
                 }
@@ -457,7 +459,7 @@ public class FeedContainerFragment extends KtvBaseFragment
                 if (gameFragment != null) {
                     gameFragment.setCurrentTab(8);
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+            } else if (FeedBaseFragment.getCurrentType() == 128) {
                 if (hotFragment != null) {
                     hotFragment.refreshFeeds2();
                 }
@@ -467,7 +469,7 @@ public class FeedContainerFragment extends KtvBaseFragment
                 if (gameFragment != null) {
                     gameFragment.setCurrentTab(8);
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+            } else if (FeedBaseFragment.getCurrentType() == 8) {
                 if (gameFragment != null) {
                     gameFragment.refreshFeeds2();
                 }
@@ -502,19 +504,19 @@ public class FeedContainerFragment extends KtvBaseFragment
     public void onShowFragment() {
         byte[] bArr = SwordSwitches.switches12;
         if (bArr == null || ((bArr[155] >> 5) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27646).isSupported) {
-            if (FeedBaseFragment.getCurrentFeedType() == 64) {
+            if (FeedBaseFragment.getCurrentType() == 64) {
                 if (followFragment != null) {
                     followFragment.attachActivity(getActivity());
                     followFragment.onShowFragment();
                     followFragment.hidePanel();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+            } else if (FeedBaseFragment.getCurrentType() == 128) {
                 if (hotFragment != null) {
                     hotFragment.attachActivity(getActivity());
                     hotFragment.onShowFragment();
                     hotFragment.hidePanel();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+            } else if (FeedBaseFragment.getCurrentType() == 8) {
                 if (gameFragment != null) {
                     gameFragment.attachActivity(getActivity());
                     gameFragment.onShowFragment();
@@ -536,7 +538,7 @@ public class FeedContainerFragment extends KtvBaseFragment
         }
         // Maps the feed type to a source type: 64 gives 5, 128 gives 6, 8 and 256 both give 20,
         // and any other value gives -1.
-        int feedType = FeedBaseFragment.getCurrentFeedType();
+        int feedType = FeedBaseFragment.getCurrentType();
         if (feedType == 8) {
             return 20;
         }
@@ -708,15 +710,15 @@ public class FeedContainerFragment extends KtvBaseFragment
         if (bArr == null || ((bArr[155] >> 0) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27641).isSupported) {
             // Only the current tab is told it is hidden, using the same type-to-tab mapping as
             // onShowFragment.
-            if (FeedBaseFragment.getCurrentFeedType() == 64) {
+            if (FeedBaseFragment.getCurrentType() == 64) {
                 if (followFragment != null) {
                     followFragment.onHideFragment();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+            } else if (FeedBaseFragment.getCurrentType() == 128) {
                 if (hotFragment != null) {
                     hotFragment.onHideFragment();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+            } else if (FeedBaseFragment.getCurrentType() == 8) {
                 if (gameFragment != null) {
                     gameFragment.onHideFragment();
                 }
@@ -780,15 +782,15 @@ public class FeedContainerFragment extends KtvBaseFragment
         }
         // Back presses are delegated only for types 64, 128 and 8. For any other type, or when
         // that tab is null, this returns false and the press is not consumed.
-        if (FeedBaseFragment.getCurrentFeedType() == 64) {
+        if (FeedBaseFragment.getCurrentType() == 64) {
             if (followFragment != null) {
                 return followFragment.getFragment().onBackPressed();
             }
-        } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+        } else if (FeedBaseFragment.getCurrentType() == 128) {
             if (hotFragment != null) {
                 return hotFragment.getFragment().onBackPressed();
             }
-        } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+        } else if (FeedBaseFragment.getCurrentType() == 8) {
             if (gameFragment != null) {
                 return gameFragment.getFragment().onBackPressed();
             }
