@@ -59,7 +59,7 @@ import app.liveitem.LiveItemView2;
 import app.galdebex.PvpItemView;
 import banner.BannerView2;
 import album.feed.AlbumItemView2;
-import chorus.ChorusItemView;
+import feeds.live.party.LiveAndPartyContract;
 import feeds.nativead.NativeAdWidget;
 import feed.FeedFollowView;
 import feed.FeedRecommendDialog;
@@ -254,8 +254,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
         int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
             FeedData feedData = getFeedData(i);
-            if (feedData != null && feedData.cellMeta.type == 1 && feedData.getFeedId() != null
-                    && feedData.getFeedId().equals(data.getFeedId())) {
+            if (feedData != null && feedData.cellMeta.type == 1 && feedData.getUgcId() != null
+                    && feedData.getUgcId().equals(data.getUgcId())) {
                 return i;
             }
         }
@@ -298,7 +298,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
                 CellUserInfo userInfo = feedData.userInfo;
                 if (userInfo != null) {
                     User user = userInfo.user;
-                    if (user != null && user.uin == AccountFacade.AccountHolder.getCurrentUid()
+                    if (user != null && user.uin == AccountFacade.INSTANCE.getCurrentUid()
                             && !feedData.isOffline
                             && GuideTipsManager.getInstance().canShowGuestGuide()
                             && holder.getItemViewType() == 4885) {
@@ -626,7 +626,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
     }
 
     public final FeedPartyLayoutView createTopicView() {
-        FeedPartyLayoutView feedPartyLayoutView = getFeedsComponent().createFeedPartyLayoutView(context);
+        FeedPartyLayoutView feedPartyLayoutView = getFeedsComponent().createGiftBar(context);
         feedPartyLayoutView.setFragment(fragment);
 
         return feedPartyLayoutView;
@@ -635,60 +635,60 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
     public final PvpItemView createCollectionView() {
         int fromPage = getFromPageByFeedType(feedType);
 
-        PvpItemView pvpItemView = getFeedsComponent().createPvpItemView(context, fromPage);
+        PvpItemView pvpItemView = getFeedsComponent().createEntranceView(context, fromPage);
 
         return pvpItemView;
     }
 
     public final LiveItemView2 createOpusView() {
-        LiveItemView2 view = getFeedsComponent().createLiveItemView(context);
+        LiveItemView2 view = getFeedsComponent().createRecommendCard(context);
 
         return view;
     }
 
     public final ItemView createLiveView() {
-        ItemView view = getFeedsComponent().createItemView(context, fragment);
+        ItemView view = getFeedsComponent().createPlayerBar(context, fragment);
 
         return view;
     }
 
     public final AlbumItemView2 createUgcView() {
-        AlbumItemView2 view = getFeedsComponent().createAlbumItemView(context);
+        AlbumItemView2 view = getFeedsComponent().createMenuHelper(context);
         return view;
     }
 
     public final FeedItem createDefaultView() {
         int fromPage = getFromPageByFeedType(feedType);
 
-        FeedItem feedItem = getFeedsComponent().createFeedItem(context, fromPage);
+        FeedItem feedItem = getFeedsComponent().createCoverView(context, fromPage);
 
         return feedItem;
     }
 
     public final BannerView2 createSongView() {
-        BannerView2 bannerView = getFeedsComponent().createBannerView(context);
+        BannerView2 bannerView = getFeedsComponent().createTitleBar(context);
         bannerView.showFragment(fragment);
 
         return bannerView;
     }
 
     public final FeedFollowView createKtvView() {
-        FeedFollowView feedFollowView = getFeedsComponent().createFeedFollowView(context, fragment);
+        FeedFollowView feedFollowView = getFeedsComponent().createHeaderView(context, fragment);
         return feedFollowView;
     }
 
-    public final ChorusItemView createChorusView() {
+    public final LiveAndPartyContract createChorusView() {
         int fromPage = 1151;
         if (feedType == 64) {
             fromPage = 1051;
         }
 
-        ChorusItemView view = getFeedsComponent().createChorusItemView(context, fragment, fromPage);
+        LiveAndPartyContract view = getFeedsComponent().createFeedItemHolder(context, fragment, fromPage);
         return view;
     }
 
     public final NativeAdWidget createAdView() {
-        NativeAdWidget nativeAdWidget = getFeedsComponent().createNativeAdWidget(context);
+        NativeAdWidget nativeAdWidget = getFeedsComponent().createLikeButton(context);
         return nativeAdWidget;
     }
 
@@ -697,7 +697,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
         if (feedType == 64) {
             fromPage = 2;
         }
-        RankPageView rankPageView = getFeedsComponent().createRankPageView(context, fragment, fromPage);
+        RankPageView rankPageView = getFeedsComponent().createReportDialog(context, fragment, fromPage);
 
         return rankPageView;
     }
@@ -705,30 +705,30 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
     public final LanreRixHost createMvView() {
         int fromPage = getFromPageByFeedType(feedType);
 
-        LanreRixHost lanreRixHost = getFeedsComponent().createLanreRixHost(context, fragment, fromPage);
+        LanreRixHost lanreRixHost = getFeedsComponent().createFeedCardView(context, fragment, fromPage);
 
         return lanreRixHost;
     }
 
     public final FamilyItemView createRecommendView() {
 
-        FamilyItemView familyItemView = getFeedsComponent().createFamilyItemView(context, fragment);
+        FamilyItemView familyItemView = getFeedsComponent().createFooterView(context, fragment);
 
         return familyItemView;
     }
 
     public final RewardedAdItemView2 createLiveBannerView() {
-        RewardedAdItemView2 view = getFeedsComponent().createRewardedAdItemView(context);
+        RewardedAdItemView2 view = getFeedsComponent().createMoreMenu(context);
         return view;
     }
 
     public final PublishTask createTagView() {
-        PublishTask view = getFeedsComponent().createPublishTask(context);
+        PublishTask view = getFeedsComponent().createTagView(context);
         return view;
     }
 
     public final FeedRecommendDialog createUserCardView() {
-        FeedRecommendDialog feedRecommendDialog = getFeedsComponent().createFeedRecommendDialog(context, fragment);
+        FeedRecommendDialog feedRecommendDialog = getFeedsComponent().createFollowButton(context, fragment);
 
         return feedRecommendDialog;
     }
@@ -758,7 +758,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
         if (view instanceof FeedRecommendDialog &&
                 view.getVisibility() == View.VISIBLE) {
             FeedRecommendDialog recommendDialog = (FeedRecommendDialog) view;
-            recommendDialog.updateFollowState(updateEvent.getUserId(), updateEvent.getFollowState());
+            recommendDialog.updateFollowState(updateEvent.getUid(), updateEvent.isFollow());
         }
     }
 
@@ -806,11 +806,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> implements
 
                         // Every item by this user is updated, but only view types 4884 and 4885
                         // get the new state and a "relation" partial refresh.
-                        if (user.uin == updateEvent.getUserId()) {
+                        if (user.uin == updateEvent.getUid()) {
                             int pos = i;
                             int viewType = getItemType(feedData);
                             if (viewType == 4884 || viewType == 4885) {
-                                feedData.userInfo.hasFollow = updateEvent.getFollowState();
+                                feedData.userInfo.hasFollow = updateEvent.isFollow();
                                 notifyItemChanged(pos, "relation");
                             }
                         }

@@ -1,6 +1,7 @@
 package app.mail5
 
 import android.content.Intent
+import app.url.URLUtil2
 
 /**
  * Service that receives the activity results the container activities hand on
@@ -15,4 +16,7 @@ interface FragmentResultHandler {
     /** onWechatShareCallback under the name the login service's adapter calls. */
     fun onTransactionError(type: Int?, errorCode: Int?, transactionId: String?) =
         onWechatShareCallback(type, errorCode, transactionId)
+
+    /** The large size of a cover, as the feed shows it after the cover changed. */
+    fun getLargeCoverUrl(coverId: String?): String? = URLUtil2.getLargeCoverUrl(coverId)
 }

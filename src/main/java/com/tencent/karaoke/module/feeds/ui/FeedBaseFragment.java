@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountFacade;
-import app.comment2.CommentActionListener;
+import comment.CommentActionListener;
 import comment.CommentActionListenerDefaults;
 import app.mail5.FragmentResultHandler;
 import app.report.KaraokeConfig;
@@ -529,7 +529,7 @@ public abstract class FeedBaseFragment
         List<FeedData> feeds = findFeedsById(ugcId);
         if (feeds != null && !feeds.isEmpty()) {
             for (int i = 0; i < feeds.size(); ++i) {
-                feeds.get(i).cellContent.content = content;
+                feeds.get(i).song.desc = content;
             }
             onDataChanged();
         }
@@ -589,7 +589,7 @@ public abstract class FeedBaseFragment
         // An open comment box takes the back press first and is closed here. Otherwise the press
         // counts as handled only while the gift panel is showing; the panel is not hidden here.
         if (commentLayout != null && commentLayout.getVisibility() == View.VISIBLE && commentPostBox != null) {
-            commentPostBox.hidePostBox();
+            commentPostBox.closePostBar();
             return true;
         }
         if (quadeLio != null) return quadeLio.isShowing();
@@ -626,7 +626,7 @@ public abstract class FeedBaseFragment
         if (switches != null && ((switches[135] >> 4) & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 27485).isSupported) return;
         LogUtil.d(TAG, "OnFragmentShow");
-        Modular.getAppService().onMainTabShown(1);
+        Modular.getAppService().setTabIndex(1);
     }
 
     public void onKeyboardShown() {
@@ -1023,12 +1023,12 @@ public abstract class FeedBaseFragment
         }
         for (int i = 0; i < feeds.size(); ++i) {
             final FeedData feed = feeds.get(i);
-            // Returns the first match only. A feed matches on cellCommon.ugcId, or, for a feed of
-            // type 1792, also on cellUgc.ugcId.
+            // Returns the first match only. A feed matches on its common feedId, or, for an album
+            // feed (type 1792), also on the album's id.
             if (feed != null && feed.common != null
                     && (ugcId.equals(feed.common.feedId)
                     || (feed.isType(1792)
-                    && ugcId.equals(feed.cellUgc.ugcId)))) {
+                    && ugcId.equals(feed.album.albumId)))) {
                 return feed;
             }
         }
