@@ -292,7 +292,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             if (mRecycledViewPool != null) {
                 int viewType = getPreloadViewType();
                 if (viewType > 0 && mRecycledViewPool.getRecycledViewCount(viewType) == 0) {
-                    RecyclerView.ViewHolder holder = mFeedAdapter.createViewHolder(mFeedListView, viewType);
+                    RecyclerView.ViewHolder holder = mFeedAdapter.createViewHolder(feedList, viewType);
                     mRecycledViewPool.putRecycledView(holder);
                 }
             }
@@ -308,7 +308,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         @Override
         public void onMusicPlay(int state) {
             if (ServiceLocator.getInstance().getService(PlayerService.class).getPlayScene() == 0
-                    && mFeedListView.getScrollState() == 0) {
+                    && feedList.getScrollState() == 0) {
                 FeedFragment.this.runOnUiThread(() -> FeedFragment.this.scrollToPlayingItem());
             }
         }
@@ -375,7 +375,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                         FeedStateUpdater.updateCount(feedData, (Long) extra);
                     }
                     FeedReportHelper.INSTANCE.reportClick(map);
-                    if (mFeedType == 128) {
+                    if (feedType == 128) {
                         FeedReporter reporter = FeedReporters.feedReporter;
                         CellSong song = feedData.song;
                         reporter.reportDetailClick(feedData.userInfo.user.uin, feedData.getSongMid(),
@@ -432,7 +432,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 }
                 case 22:
                     FeedReportHelper.INSTANCE.reportClick(map);
-                    if (mFeedType == 128) {
+                    if (feedType == 128) {
                         FeedReporter reporter = FeedReporters.feedReporter;
                         CellSong song = feedData.song;
                         reporter.reportShareClick(feedData.userInfo.user.uin, feedData.getSongMid(),
@@ -550,7 +550,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     };
 
     private void updateRefreshContent(GlobalLoadHelper.LoadState state) {
-        mRefreshLayout.setRefreshContent(state.getRefreshContent());
+        refreshLayout.setRefreshContent(state.getRefreshContent());
     }
 
     private void notifyAllChanged() {
@@ -566,14 +566,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     private void doRenderFeedView(boolean isFirstPage, GetFeedsRsp rsp, List list) {
         showEmpty(false);
         boolean hasMore;
-        if (mFeedListView.isComputingLayout()) {
-            LogUtil.d(TAG, "renderFeedView()-isComputingLayout:" + mFeedListView.isComputingLayout()
-                    + "getScrollState():" + mFeedListView.getScrollState());
+        if (feedList.isComputingLayout()) {
+            LogUtil.d(TAG, "renderFeedView()-isComputingLayout:" + feedList.isComputingLayout()
+                    + "getScrollState():" + feedList.getScrollState());
             boolean hasMoreBefore = getPassBack().hasMore;
             if (isFirstPage) {
-                mRefreshLayout.finishRefresh(0);
+                refreshLayout.finishRefresh(0);
             } else {
-                mRefreshLayout.finishLoadMore(0);
+                refreshLayout.finishLoadMore(0);
             }
             hasMore = getPassBack().hasMore;
         } else {
@@ -587,7 +587,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 passBack.hasMore = more;
                 passBack.lastFeedId = more ? ((JceFeedData) list.get(list.size() - 1)).feedId : null;
                 LogUtil.d(TAG, "renderFeedView -> set hasMore = " + passBack.hasMore);
-                if (isFirstPage && mFeedType == 64) {
+                if (isFirstPage && feedType == 64) {
                     String key = getFeedKey(list.size() > 0 ? (JceFeedData) list.get(0) : null);
                     // Keys are compared null-safely: two null keys count as the same first feed, a
                     // null and a non-null key do not.
@@ -604,12 +604,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 }
             }
             LogUtil.d(TAG, "renderFeedView listFeedDataSize = " + list.size() + ", cnt " + mSameFirstFeedCount
-                    + ", null " + (rsp == null) + ", feedType = " + mFeedType);
+                    + ", null " + (rsp == null) + ", feedType = " + feedType);
             List<FeedData> feeds = FeedDataConverter.convert(list);
             List<FeedData> typeFeeds;
-            if (mFeedType == 8) {
+            if (feedType == 8) {
                 typeFeeds = mNearFeedList;
-            } else if (mFeedType == 128) {
+            } else if (feedType == 128) {
                 typeFeeds = mHotFeedList;
             } else {
                 typeFeeds = mFriendFeedList;
@@ -625,8 +625,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 typeFeeds.clear();
                 if (feeds.size() < 1) {
                     LogUtil.d(TAG, "renderFeedView -> empty!");
-                    mRefreshLayout.finishRefresh(0);
-                    mRefreshLayout.setEnableLoadMore(false);
+                    refreshLayout.finishRefresh(0);
+                    refreshLayout.setEnableLoadMore(false);
                     mFeedAdapter.notifyDataSetChanged();
                     showEmpty(mFeedData.size() == 0);
                     return;
@@ -665,13 +665,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             // insert rows.
             if (isFirstPage) {
                 mFeedAdapter.notifyDataSetChanged();
-                mRefreshLayout.finishRefresh(0);
+                refreshLayout.finishRefresh(0);
             } else {
                 mFeedAdapter.notifyItemRangeInserted(start, end - start);
-                mRefreshLayout.finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
         }
-        mRefreshLayout.setHasMoreData(hasMore);
+        refreshLayout.setHasMoreData(hasMore);
     }
 
     private void createLocationDialog() {
@@ -739,8 +739,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     private Object loadCacheData(ThreadPool.JobContext jobContext) {
         List<JceFeedData> list = ServiceLocator.getInstance().getService(FeedDataService.class)
-                .getCachedFeeds(mFeedType);
-        int feedType = mFeedType;
+                .getCachedFeeds(this.feedType);
+        int feedType = this.feedType;
         if (list != null && list.size() != 0) {
             LogUtil.i(TAG, "getCacheData list size:" + list.size());
             post(() -> renderCacheData(list, feedType));
@@ -761,7 +761,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     private void scrollToTopIfNeeded(boolean changed) {
         if (mFeedAdapter.getItemCount() > 0 && changed) {
-            mFeedListView.scrollToPosition(0);
+            feedList.scrollToPosition(0);
             mFeedAdapter.notifyDataSetChanged();
         }
     }
@@ -773,7 +773,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         PublishFeedManager.getInstance().resetPublishState();
         mWaitingGps = true;
         mGpsRequestCount = 0;
-        mFeedListView.post(() -> scrollToTopIfNeeded(changed));
+        feedList.post(() -> scrollToTopIfNeeded(changed));
     }
 
     /**
@@ -782,7 +782,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     private void onPullRefresh(RefreshLayout layout) {
         LogUtil.d(TAG, "onRefresh");
         if (mRequesting) {
-            mRefreshLayout.finishRefresh(0);
+            refreshLayout.finishRefresh(0);
             return;
         }
         doRefreshing();
@@ -793,7 +793,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * action set in initView. Anything else retries through onEmptyClick.
      */
     private void onLoadRetry() {
-        if (mFeedType == 8 && mGloadHelper.getCurrentState() == 4) {
+        if (feedType == 8 && mGloadHelper.getCurrentState() == 4) {
             LogUtil.d(TAG, "JUMP hot");
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment instanceof FeedTabHost) {
@@ -811,7 +811,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public int getFeedType() {
-        return mFeedType;
+        return feedType;
     }
 
     public final void showContactDialog() {
@@ -841,7 +841,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onFragmentVisible() {
         LogUtil.d(TAG, "Feed_onFragmentVisible(), mCurrentType: " + FeedTabState.currentType + ", feedType: "
-                + mFeedType);
+                + feedType);
         super.onFragmentVisible();
         int currentType = FeedTabState.currentType;
         if (currentType == 8) {
@@ -878,7 +878,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final void dealPublishFeed() {
         LogUtil.d(TAG, "dealPublishFeed()");
-        if (mFeedListView != null && mFeedAdapter != null && mFeedType == 64) {
+        if (feedList != null && mFeedAdapter != null && feedType == 64) {
             checkPublishFeed();
         }
     }
@@ -888,19 +888,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * again.
      */
     public final boolean needRefresh() {
-        int feedType = mFeedType;
+        int feedType = this.feedType;
         if (feedType == 64 && mFriendNeedRefresh) {
-            LogUtil.i(TAG, "needRefresh feedType: " + mFeedType);
+            LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
             mFriendNeedRefresh = false;
             return true;
         }
         if (feedType == 128 && mHotNeedRefresh) {
-            LogUtil.i(TAG, "needRefresh feedType: " + mFeedType);
+            LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
             mHotNeedRefresh = false;
             return true;
         }
         if (feedType == 8 && mNearNeedRefresh) {
-            LogUtil.i(TAG, "needRefresh feedType: " + mFeedType);
+            LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
             mNearNeedRefresh = false;
             return true;
         }
@@ -917,8 +917,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final void doRefreshing() {
         LogUtil.d(TAG, "doRefreshing");
-        mRefreshLayout.setEnableLoadMore(true);
-        mFeedListView.resetScrollState();
+        refreshLayout.setEnableLoadMore(true);
+        feedList.resetScrollState();
         FeedPassBack passBack = getPassBack();
         passBack.passBack = null;
         passBack.lastFeedId = null;
@@ -943,7 +943,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * that case the loader shows and page one is requested.
      */
     public final void doSelect(int nextType) {
-        LogUtil.d(TAG, "doSelect, currType: " + mFeedType + ", nextType: " + nextType);
+        LogUtil.d(TAG, "doSelect, currType: " + feedType + ", nextType: " + nextType);
         mSameFirstFeedCount = 0;
         mRequesting = false;
         mWaitingGps = true;
@@ -951,8 +951,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         showEmpty(false);
         PublishFeedManager.getInstance().setFriendTabSelected(nextType == 64);
         if (!mFeedData.isEmpty() && !needRefresh()) {
-            mRefreshLayout.finishRefresh(0);
-            mRefreshLayout.setHasMoreData(getPassBack().hasMore);
+            refreshLayout.finishRefresh(0);
+            refreshLayout.setHasMoreData(getPassBack().hasMore);
         } else {
             LogUtil.d(TAG, "doSelect -> empty data!");
             startLoading();
@@ -1006,10 +1006,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onDismiss(int type) {
         LogUtil.i(TAG, "onDismiss " + type);
-        GuiderDialog dialog = mGuiderDialog;
+        GuiderDialog dialog = guiderDialog;
         if (dialog != null) {
             dialog.dismissGuide();
-            mGuiderDialog = null;
+            guiderDialog = null;
         }
     }
 
@@ -1022,7 +1022,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "onGpsReply");
         boolean waitingGps = mWaitingGps;
         mWaitingGps = false;
-        if (waitingGps && mFeedType == 8) {
+        if (waitingGps && feedType == 8) {
             if (success) {
                 mNeedLocationRefresh = false;
             }
@@ -1044,10 +1044,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * While the near tab waits for location, no feed request is sent. Either a location detect
      * starts, or the permission dialog opens and onGpsReply(false) ends the wait at once. That
      * re-enters getData, which then requests without a fresh location. The wait check uses
-     * FeedTabState.currentType, not mFeedType.
+     * FeedTabState.currentType, not feedType.
      */
     public final void getData() {
-        LogUtil.d(TAG, "getData " + mFeedType);
+        LogUtil.d(TAG, "getData " + feedType);
         if (mWaitingGps && FeedTabState.currentType == 8) {
             LogUtil.d(TAG, "getData return for gps not reply");
             if (RalroZaPermissionUtilK.INSTANCE.hasPermission(1)) {
@@ -1083,7 +1083,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             mRequesting = true;
             ArrayList<String> ugcIds = new ArrayList<>();
             // Target ugc ids go out with one hot-tab request, then are cleared.
-            if (mFeedType == 128 && !StringUtils.isEmpty(mTargetUgcId)) {
+            if (feedType == 128 && !StringUtils.isEmpty(mTargetUgcId)) {
                 ugcIds = parseUgcIds(mTargetUgcId);
                 mTargetUgcId = null;
             }
@@ -1092,7 +1092,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 getCacheData();
             } else {
                 ServiceLocator.getInstance().getService(FeedDataService.class).getFeeds(new WeakReference<>(this),
-                        mFeedType, passBack.refreshTime, passBack.lastFeedId, passBack.passBack, mGps, mHotSongId,
+                        feedType, passBack.refreshTime, passBack.lastFeedId, passBack.passBack, mGps, mHotSongId,
                         ugcIds);
             }
             // The song id applies to this one request only.
@@ -1241,9 +1241,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * was when the response arrived. postRender true defers the work to the main thread.
      */
     public final boolean renderFeedView(List<JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean postRender) {
-        int currentFeedType = mFeedType;
+        int currentFeedType = this.feedType;
         if (feedType != currentFeedType) {
-            LogUtil.d(TAG, "renderFeedView but type error, back " + feedType + " current " + mFeedType);
+            LogUtil.d(TAG, "renderFeedView but type error, back " + feedType + " current " + this.feedType);
             return false;
         }
         if (list == null) {
@@ -1251,11 +1251,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             return false;
         }
         if (currentFeedType != FeedTabState.currentType) {
-            LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedTabState.currentType + " feedType:" + mFeedType);
+            LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedTabState.currentType + " feedType:" + this.feedType);
         }
         PagePerformance.INSTANCE.dataReady(Page.FEEDS);
         boolean isFirstPage = isFirstPage();
-        LogUtil.d(TAG, "renderFeedView isFirstPage = " + isFirstPage + ", feedType = " + mFeedType);
+        LogUtil.d(TAG, "renderFeedView isFirstPage = " + isFirstPage + ", feedType = " + this.feedType);
         Runnable runnable = () -> doRenderFeedView(isFirstPage, rsp, list);
         if (postRender) {
             post(runnable);
@@ -1327,7 +1327,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onFragmentGone() {
         LogUtil.d(TAG, "onFragmentGone");
         super.onFragmentGone();
-        ScrollStateRecyclerView listView = mFeedListView;
+        ScrollStateRecyclerView listView = feedList;
         if (listView != null) {
             listView.resetScrollState();
         }
@@ -1343,7 +1343,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         int currentOffset = getScrollOffset();
         this.mScrollOffset = scrollOffset;
         if (scrollOffset >= 1 && currentOffset >= 1 && scrollOffset >= currentOffset) {
-            mFeedListView.smoothScrollBy(0, scrollOffset - currentOffset);
+            feedList.smoothScrollBy(0, scrollOffset - currentOffset);
         }
     }
 
@@ -1368,8 +1368,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Each tab pages independently. Any type other than 128 or 8 uses the friend pass-back.
      */
     public final FeedPassBack getPassBack() {
-        LogUtil.d(TAG, "getPassBack -> feedType = " + mFeedType);
-        int feedType = mFeedType;
+        LogUtil.d(TAG, "getPassBack -> feedType = " + this.feedType);
+        int feedType = this.feedType;
         if (feedType == 128) {
             return mHotPassBack;
         }
@@ -1396,7 +1396,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
         LogUtil.i(TAG, "scrollToPlayingItem postion:" + playingPosition);
         if (playingPosition >= 0) {
-            mFeedListView.smoothScrollToPosition(playingPosition);
+            feedList.smoothScrollToPosition(playingPosition);
             LogUtil.i(TAG, mFeedData.size() > playingPosition
                     ? "scrollToPlayingItem playing:" + info.ugcId + " current:"
                     + mFeedData.get(playingPosition).getUgcId()
@@ -1426,10 +1426,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public boolean isAtTop() {
-        ViewGroup listView = mFeedListView;
+        ViewGroup listView = feedList;
         // Counts as at the top when there is no list, no child views, or the first child's top is
         // 0.
-        return listView == null || listView.getChildCount() <= 0 || mFeedListView.getChildAt(0).getTop() == 0;
+        return listView == null || listView.getChildCount() <= 0 || feedList.getChildAt(0).getTop() == 0;
     }
 
     public final void showBindWindow() {
@@ -1457,7 +1457,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         initEvent();
         initData();
         addPreloadIdleHandler();
-        int feedType = mFeedType;
+        int feedType = this.feedType;
         if (feedType == FeedTabState.currentType) {
             doSelect(feedType);
         }
@@ -1541,12 +1541,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public int getFromPage() {
-        return getFromPageByType(mFeedType);
+        return getFromPageByType(feedType);
     }
 
     @Override
     public String getName() {
-        int feedType = mFeedType;
+        int feedType = this.feedType;
         if (feedType == 8) {
             return "FeedFragment" + "_near";
         }
@@ -1591,10 +1591,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     public final void initEvent() {
-        if (mFeedType == 64) {
+        if (feedType == 64) {
             PublishFeedManager.getInstance().setUploadController(mUploadController);
         }
-        mFeedListView.setListener(this);
+        feedList.setListener(this);
     }
 
     /**
@@ -1603,22 +1603,22 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final void initView() {
         LoadConfig.Options loadOptions = null;
-        mRefreshLayout = (KSmartRefreshLayout) mRootView.findViewById(R.id.refresh_Layout);
+        refreshLayout = (KSmartRefreshLayout) rootLayout.findViewById(R.id.refresh_Layout);
         if (AbTestUIHelper.INSTANCE.isNewHeaderStyle()) {
-            mRootView.setPadding(0, DisplayUtil.INSTANCE.dpToPx(42.5F), 0, 0);
+            rootLayout.setPadding(0, DisplayUtil.INSTANCE.dpToPx(42.5F), 0, 0);
             FeedHeaderCallback headerCallback = mHeaderCallback;
             if (headerCallback != null) {
                 headerCallback.onTopPaddingApplied();
             }
         }
-        mRefreshLayout.setOnRefreshListener(layout -> onPullRefresh(layout));
-        mFeedListView = (ScrollStateRecyclerView) mRootView.findViewById(R.id.feeds_list);
-        mFeedListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        refreshLayout.setOnRefreshListener(layout -> onPullRefresh(layout));
+        feedList = (ScrollStateRecyclerView) rootLayout.findViewById(R.id.feeds_list);
+        feedList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 super.onScrolled(view, dx, dy);
                 if (view.getChildCount() > 0) {
-                    if (mFeedListView.getChildAt(0).getTop() == 0) {
+                    if (feedList.getChildAt(0).getTop() == 0) {
                         if (mHeaderCallback != null) {
                             mHeaderCallback.onScrollToTop();
                         }
@@ -1631,40 +1631,40 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             }
         });
         mFeedAdapter = new FeedListAdapter(this, getHostActivity(), mOnFeedClickListener, mFeedData);
-        mFeedAdapter.setExposureObserver(new FeedExposureObserver(mFeedType, getFromPageByType(mFeedType)));
-        mFeedAdapter.enablePreload(mFeedListView);
+        mFeedAdapter.setExposureObserver(new FeedExposureObserver(feedType, getFromPageByType(feedType)));
+        mFeedAdapter.enablePreload(feedList);
         mFeedAdapter.setHasStableIds(true);
-        mFeedAdapter.setFeedType(mFeedType);
+        mFeedAdapter.setFeedType(feedType);
         mVisibleChangeListeners.add(mFeedAdapter);
-        mLayoutManager = getLayoutComponent().createLayoutManager(mFeedListView.getContext());
+        mLayoutManager = getLayoutComponent().createLayoutManager(feedList.getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mLayoutManager.setItemPrefetchEnabled(true);
-        mFeedListView.setLayoutManager(mLayoutManager);
+        feedList.setLayoutManager(mLayoutManager);
         RecyclerView.RecycledViewPool pool = mRecycledViewPool;
         if (pool != null) {
-            mFeedListView.setRecycledViewPool(pool);
+            feedList.setRecycledViewPool(pool);
         }
-        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mFeedListView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) feedList.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
         FeedDividerDecoration decoration = mDividerDecoration = new FeedDividerDecoration(getContext());
-        mFeedListView.addItemDecoration(decoration);
-        mFeedListView.setAdapter(mFeedAdapter);
-        mInputBg = mRootView.findViewById(R.id.inputBg);
+        feedList.addItemDecoration(decoration);
+        feedList.setAdapter(mFeedAdapter);
+        mInputBg = rootLayout.findViewById(R.id.inputBg);
         mInputBg.setOnClickListener(this);
-        mInputFrame = (RelativeLayout) mRootView.findViewById(R.id.inputFrame);
-        if (mFeedType == 8) {
+        mInputFrame = (RelativeLayout) rootLayout.findViewById(R.id.inputFrame);
+        if (feedType == 8) {
             loadOptions = LoadConfig.newOptions();
             loadOptions.showAction = true;
             loadOptions.actionTextRes = R.string.go_see;
         }
         // A retry on the near tab goes through onLoadRetry, which may switch tabs instead of
         // reloading.
-        initLoad(mFeedListView, 1, loadOptions, () -> onLoadRetry());
+        initLoad(feedList, 1, loadOptions, () -> onLoadRetry());
         mGloadHelper.setOnStateChangedListener(state -> updateRefreshContent(state));
-        mRootView.findViewById(R.id.rl_follow_all).setTag("RL_FOLLOW_ALL_TAG");
-        mRootView.findViewById(R.id.btn_folow_all).setTag("BTN_FOLOW_ALL_TAG");
+        rootLayout.findViewById(R.id.rl_follow_all).setTag("RL_FOLLOW_ALL_TAG");
+        rootLayout.findViewById(R.id.btn_folow_all).setTag("BTN_FOLOW_ALL_TAG");
     }
 
     @Override
@@ -1720,7 +1720,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             mNextAdPosition = (int) (mNextAdPosition + adService.getAdInterval());
             adService.loadAd(adService.getAdSlot(), position, 1);
         }
-        if (mFeedType == 64 && position == mBindWindowPosition) {
+        if (feedType == 64 && position == mBindWindowPosition) {
             LogUtil.i(TAG, "showBindWindow");
             showBindWindow();
         }
@@ -1773,7 +1773,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        mFeedType = getArguments().getInt("FeedFragment.feedType");
+        feedType = getArguments().getInt("FeedFragment.feedType");
         EventBusHelper.register(this);
         UgcEventDispatcher.INSTANCE.register(this);
         initControllers();
@@ -1782,10 +1782,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        mRootView = inflater.inflate(R.layout.feeds_fragment, null);
+        rootLayout = inflater.inflate(R.layout.feeds_fragment, null);
         LogUtil.d(TAG, "onCreateView");
         setupFragment();
-        return mRootView;
+        return rootLayout;
     }
 
     @Override
@@ -1827,14 +1827,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(FollowEvent event) {
         if (isAdded() && mFeedAdapter != null) {
-            ViewGroup listView = mFeedListView;
+            ViewGroup listView = feedList;
             if (listView != null && listView.getVisibility() == View.VISIBLE) {
                 int followType = event.getFollowType();
                 // On the friend tab, follow types 1 to 7 also update the list layout. Every event
                 // updates per-row follow state.
-                if (mFeedType == 64 && (followType == 1 || followType == 2 || followType == 3 || followType == 5
+                if (feedType == 64 && (followType == 1 || followType == 2 || followType == 3 || followType == 5
                         || followType == 4 || followType == 7 || followType == 6)) {
-                    mFeedAdapter.updateFriendFollow(event, mFeedListView.getLayoutManager());
+                    mFeedAdapter.updateFriendFollow(event, feedList.getLayoutManager());
                 }
                 mFeedAdapter.updateFollow(event);
             }
@@ -1920,18 +1920,18 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (songId != null && !songId.isEmpty()) {
             getArguments().remove("FeedFragment.Hot.Songid");
             if (mFeedAdapter.getItemCount() != 0) {
-                mFeedListView.scrollToPosition(0);
+                feedList.scrollToPosition(0);
                 doRefreshing();
             }
         } else {
-            if (FeedTabState.currentType != mFeedType) {
+            if (FeedTabState.currentType != feedType) {
                 return;
             }
             LogUtil.d(TAG, "OnResume finished, " + TimePoint.current());
             Modular.getAppService().onFeedResumed(1);
             // After permission is granted, the near tab refreshes once on resume.
             // mNeedLocationRefresh prevents repeats, and a successful GPS reply also clears it.
-            if (mFeedType == 8 && RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && mNeedLocationRefresh) {
+            if (feedType == 8 && RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && mNeedLocationRefresh) {
                 mWaitingGps = true;
                 mGpsRequestCount = 0;
                 mNeedLocationRefresh = false;
@@ -1943,7 +1943,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
         // On the hot tab, the ugc_id argument is consumed and forces one refresh. getData then
         // turns it into a target id list.
-        if (mFeedType == 128) {
+        if (feedType == 128) {
             if (getArguments() != null) {
                 mTargetUgcId = getArguments().getString("ugc_id", null);
             }
@@ -1958,13 +1958,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onStart() {
         super.onStart();
         ServiceLocator.getInstance().getService(PlayerService.class).addMusicPlayerListener(mMusicPlayerListener);
-        if (mFeedType == 64) {
+        if (feedType == 64) {
             PublishFeedManager.getInstance().loadPendingFeeds();
         }
         // The location dialog is built here at most once (mLocationDialog is null only the first
         // time). The immediate failure reply lets the near tab load without location while the
         // dialog is up.
-        if (!RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && FeedTabState.currentType == 8 && mFeedType == 8
+        if (!RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && FeedTabState.currentType == 8 && feedType == 8
                 && isVisible() && mLocationDialog == null) {
             Activity activity = getHostActivity();
             mLocationDialog = new PermissionCustomDialog(activity, R.drawable.icon_popup_setting_location,
@@ -2012,7 +2012,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Keep
     public void scrollTopAndRefresh() {
-        mFeedListView.scrollToPosition(0);
+        feedList.scrollToPosition(0);
         doRefreshing();
     }
 
@@ -2032,12 +2032,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                         } else {
                             showError();
                         }
-                        mRefreshLayout.setEnableLoadMore(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         showEmpty(false);
                     }
-                    mRefreshLayout.finishRefresh(0);
-                    mRefreshLayout.finishLoadMore(0);
+                    refreshLayout.finishRefresh(0);
+                    refreshLayout.finishLoadMore(0);
                 }
             });
         }
@@ -2073,7 +2073,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (!isActuallyVisible()) {
                                 return;
                             }
-                            if (FeedTabState.currentType != mFeedType) {
+                            if (FeedTabState.currentType != feedType) {
                                 return;
                             }
                             if (users.size() > 1) {
@@ -2113,7 +2113,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (!isActuallyVisible()) {
                                 return;
                             }
-                            if (FeedTabState.currentType != mFeedType) {
+                            if (FeedTabState.currentType != feedType) {
                                 return;
                             }
                             mFeedData.get(mFollowPosition).cellFollowTip.tipText = AppContext.getResources()
@@ -2135,8 +2135,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         super.setUserVisibleHint(visible);
         // Becoming visible makes this fragment's type the current tab and runs selection.
         if (isActuallyVisible() && visible) {
-            FeedTabState.setCurrentType(mFeedType);
-            doSelect(mFeedType);
+            FeedTabState.setCurrentType(feedType);
+            doSelect(feedType);
         }
     }
 
