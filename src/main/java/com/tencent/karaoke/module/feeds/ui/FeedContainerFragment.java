@@ -31,7 +31,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType;
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
-import com.tencent.ralroza.lib_common_ui.widget.viewpager.CustomViewPager;
+import com.tencent.wesing.lib_common_ui.widget.viewpager.CustomViewPager;
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.extension.FragmentViewKt;
@@ -311,7 +311,7 @@ public class FeedContainerFragment extends KtvBaseFragment
         byte[] bArr = SwordSwitches.switches12;
         if (bArr == null || ((bArr[127] >> 5) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27422).isSupported) {
             PageBrowseEvent event = new PageBrowseEvent();
-            event.setDuration(SystemClock.elapsedRealtime() - mEnterTime);
+            event.setBrowseTime(SystemClock.elapsedRealtime() - mEnterTime);
             event.setPageId(getPageId());
             event.setPageName(getPageName());
             event.setEventId("mainPage_pageBrowse");
@@ -321,7 +321,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             try {
                 AbstractPageCategory category = PageCategoryManager.INSTANCE.getFeedCategory();
                 if (category != null) {
-                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getStrategy());
+                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getValue());
                 }
 
             } catch (JSONException e) {
@@ -340,7 +340,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             mEnterTime = SystemClock.elapsedRealtime();
 
             PageExposureEvent event = new PageExposureEvent();
-            event.setDuration(-1L);
+            event.setDurTime(-1L);
             event.setEventId("mainPage_pageExposure");
             event.setPageId(getPageId());
             event.setPageName(getPageName());
@@ -348,7 +348,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             try {
                 AbstractPageCategory category = PageCategoryManager.INSTANCE.getFeedCategory();
                 if (category != null) {
-                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getStrategy());
+                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getValue());
                 }
 
             } catch (JSONException e) {
@@ -418,7 +418,7 @@ public class FeedContainerFragment extends KtvBaseFragment
     public final void updateLoginEntryVisibility() {
         byte[] bArr = SwordSwitches.switches12;
         if (bArr == null || ((bArr[144] >> 6) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27559).isSupported) {
-            if (AccountFacade.INSTANCE.isAnonymous()) {
+            if (AccountFacade.INSTANCE.isGuest()) {
                 if (this.anonymousLoginLayout == null) {
                     return;
                 }
@@ -566,7 +566,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             }
 
             ((KtvBaseFragment) followFragment).registerPageInfo("follow_tabPage", "关注tab页");
-            followFragment.setQuadeLio(quadeLio);
+            followFragment.bindQuadeLio(quadeLio);
             followFragment.setPresenter(this);
 
             if (hotFragment == null) {
@@ -580,11 +580,11 @@ public class FeedContainerFragment extends KtvBaseFragment
                 hotFragment.setRecycledViewPool(recycledViewPool);
             }
             ((KtvBaseFragment) hotFragment).registerPageInfo("popular_tabPage", "热门tab页");
-            hotFragment.setQuadeLio(quadeLio);
+            hotFragment.bindQuadeLio(quadeLio);
             hotFragment.setPresenter(this);
 
             // The game tab gets no gift panel, no presenter and no shared view pool here. Only
-            // setQuadeLio and setListener reach it, through fragments.
+            // bindQuadeLio and setListener reach it, through fragments.
             if (gameFragment == null) {
                 gameFragment = EvvivoGameCenterFragment.Companion.newInstance();
             }
@@ -737,7 +737,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             this.quadeLio = quadeLio;
             if (fragments != null) {
                 for (KtvPanelView fragment : fragments) {
-                    fragment.setQuadeLio(quadeLio);
+                    fragment.bindQuadeLio(quadeLio);
                 }
             }
         }
