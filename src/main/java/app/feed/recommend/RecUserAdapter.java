@@ -134,7 +134,7 @@ public class RecUserAdapter extends GenericListAdapter<RecUserData, RecUserAdapt
         // The key joins uid and timestamp with an underscore, e.g. uid 42 and timestamp 1000 give
         // "42_1000". The fragment's activity must implement PageInfo, or the cast below throws.
         String str = getItem(i2).getUid() + "_" + getItem(i2).getTimeStamp();
-        CurrentStateHolder.INSTANCE.getCurrent().registerExposure(((PageInfo) this.fragment.getActivity()).getExposurePageId(), delegatingViewHolder.itemView, str, 4, 100, 750, this.exposureListenerRef, objArr);
+        CurrentStateHolder.INSTANCE.getCurrent().reportExposure(((PageInfo) this.fragment.getActivity()).getExposurePageId(), delegatingViewHolder.itemView, str, 4, 100, 750, this.exposureListenerRef, objArr);
         // Rebinding the same row adds its key again, so the list can hold duplicates until the
         // next report.
         this.exposedKeys.add(str);
@@ -150,7 +150,7 @@ public class RecUserAdapter extends GenericListAdapter<RecUserData, RecUserAdapt
         super.updateItemWithPayload(recUserData, str);
         // Reports a copy of the keys and then clears the list, so later binds start a new batch.
         // Here the fragment itself must implement PageHierarchy.
-        CurrentStateHolder.INSTANCE.getCurrent().reportExposedKeys(((PageHierarchy) this.fragment).getExposurePageId(), new ArrayList(this.exposedKeys));
+        CurrentStateHolder.INSTANCE.getCurrent().reportExposureList(((PageHierarchy) this.fragment).getExposurePageId(), new ArrayList(this.exposedKeys));
         this.exposedKeys.clear();
     }
 
