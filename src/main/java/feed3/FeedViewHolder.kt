@@ -85,7 +85,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
         }
         val albumItemData = FeedTextHelper.buildAlbumInfo(feed, notForward)
         val albumItemView = itemView as AlbumItemView2
-        albumItemView.avatarState = getAvatarType(albumItemData.feedUserData)
+        albumItemView.setAvatarState(albumItemData.getFeedUserData().getAvatarType())
         // Each bind installs a new callback that captures this call's feedType, so a reused holder
         // reports with the latest type.
         albumItemView.setExposureCallback(object : ExposureCallback {
@@ -96,7 +96,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
                 ) {
                     return
                 }
-                if (!feedUserData.isHc) {
+                if (!feedUserData.isHC) {
                     reportFeedExposure(feedType, feedUserData)
                 }
             }
@@ -132,7 +132,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
             // takes it.
             val notForward = feedType != 128
             var data: Any?
-            var view: FeedItem<Any?>
+            var view: FeedItem<*>
             // Cases that assign data and view fall through to the shared bindData call below.
             // Cases that return bind through their own view or helper instead.
             when (type) {
@@ -160,7 +160,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
                 4920 -> {
                     data = FeedGameMapper.toGameInfo(feedData)
 
-                    (itemView as PvpItemView).fromPage = getFromPageByFeedType(feedType)
+                    (itemView as PvpItemView).setFromPage(getFromPageByFeedType(feedType))
 
                     view = itemView as PvpItemView
                 }
@@ -176,8 +176,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
                     val rankPageView = itemView as RankPageView
                     rankPageView.attachFragment(fragment)
                     // This is 2 only for feedType 64 and 1 for every other type.
-                    rankPageView.reportFeedType =
-                        if (feedType != 64) 1 else 2
+                    rankPageView.setReportFeedType(if (feedType != 64) 1 else 2)
 
                     rankPageView.bindData(weekRankInfo, position, tag, callback)
                     return
@@ -245,7 +244,9 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
             }
 
             // Only reached by cases that assigned both data and view.
-            view.bindData(data, position, tag, callback)
+            // Each case pairs the view with the data type it binds.
+            @Suppress("UNCHECKED_CAST")
+            (view as FeedItem<Any?>).bindData(data, position, tag, callback)
         }
     }
 
@@ -277,7 +278,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
         val ktvInfo = FeedKtvMapper.buildKtvInfo(feed, notForward)
         val partyView = itemView as FeedPartyLayoutView
         partyView.attachFragment(fragment)
-        partyView.avatarState = getAvatarType(ktvInfo.feedUserData)
+        partyView.setAvatarState(ktvInfo.feedUserData.getAvatarType())
         // Unlike album and MV items, party exposures are reported without an isHc check.
         partyView.setExposureCallback(object : ExposureCallback {
             override fun onExpose(feedUserData: FeedUserData) {
@@ -319,7 +320,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
         }
         val liveInfo = FeedLiveMapper.buildLiveInfo(feed, notForward)
         val liveItemView = itemView as LiveItemView2
-        liveItemView.avatarState = getAvatarType(liveInfo.feedUserData)
+        liveItemView.setAvatarState(liveInfo.feedUserData.getAvatarType())
         liveItemView.setExposureCallback(object : ExposureCallback {
             override fun onExpose(feedUserData: FeedUserData) {
                 val switches2 = SwordSwitches.switches12
@@ -361,8 +362,8 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
 
         val mvItemData = FeedDetailMapper.buildFeedDetail(feed, notForward)
         val mvView = itemView as MvItemView
-        mvView.fromPage = getFromPageByFeedType(feedType)
-        mvView.avatarState = getAvatarType(mvItemData.feedUserData)
+        mvView.setFromPage(getFromPageByFeedType(feedType))
+        mvView.setAvatarState(mvItemData.feedUserData.getAvatarType())
         mvView.setExposureCallback(object : ExposureCallback {
             override fun onExpose(feedUserData: FeedUserData) {
                 val switches2 = SwordSwitches.switches12
@@ -371,7 +372,7 @@ class FeedViewHolder(feed: FeedItem<*>) : RecyclerView.ViewHolder(feed.view) {
                 ) {
                     return
                 }
-                if (!feedUserData.isHc) {
+                if (!feedUserData.isHC) {
                     reportFeedExposure(feedType, feedUserData)
                 }
             }
