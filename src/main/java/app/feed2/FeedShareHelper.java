@@ -124,7 +124,7 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         if (feedData.isType(1792)) {
             shareItem.shareContentType = 2;
-            shareItem.songName = feedData.album.name;
+            shareItem.songName = feedData.album.albumName;
         }
         // These checks run in order, so if several types match, the later assignment wins: a work
         // overrides the album settings, and 2048 then overrides shareContentType with 4.
@@ -192,9 +192,9 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         shareParcel.imageUrl = feedData.isType(1792) ? feedData.getAlbumCover() : feedData.getSongCover();
         shareParcel.fbImageUrl = feedData.isType(1792) ? feedData.getAlbumCover() : feedData.getSongCover();
-        shareParcel.title = feedData.isType(1792) ? feedData.album.name : feedData.song.name;
+        shareParcel.title = feedData.isType(1792) ? feedData.album.albumName : feedData.song.name;
         // The extraInfo entry must hold a String, since it is cast to one below.
-        Object shareDesc = feedData.isType(1792) ? feedData.album.desc : feedData.extraInfo.get("share_desc");
+        Object shareDesc = feedData.isType(1792) ? feedData.album.albumDesc : feedData.extraData.get("share_desc");
 
         // Without a share description, content falls back to the uploader's nick for works or the
         // album name for albums, and stays unset if those are missing too.
@@ -208,14 +208,14 @@ public class FeedShareHelper implements TopicDetailListener {
                     if (feedData.userInfo.user == null) {
                         LogUtil.e(TAG, "genericShareItem(), data.userInfo/data.userInfo.user == null");
                     } else {
-                        shareParcel.content = feedData.userInfo.user.nick;
+                        shareParcel.content = feedData.userInfo.user.nickName;
                     }
                 }
             } else {
                 if (feedData.album == null) {
                     LogUtil.e(TAG, "genericShareItem(), data.album == null");
                 } else {
-                    shareParcel.content = feedData.album.name;
+                    shareParcel.content = feedData.album.albumName;
                 }
             }
             // 默认：使用歌名
@@ -223,7 +223,7 @@ public class FeedShareHelper implements TopicDetailListener {
         }
 
         // desc is never null here: album desc, else song desc, else an empty string.
-        shareParcel.desc = (feedData.isType(1792) && (feedData.album != null)) ? feedData.album.desc : feedData.song != null ? feedData.song.desc : "";
+        shareParcel.desc = (feedData.isType(1792) && (feedData.album != null)) ? feedData.album.albumDesc : feedData.song != null ? feedData.song.desc : "";
         // 默认：使用歌名
         LogUtil.e(TAG, "initShare :: shareDesc is null. use song name instead.");
 
@@ -240,10 +240,10 @@ public class FeedShareHelper implements TopicDetailListener {
         }
 
         if (feedData.userInfo != null && feedData.userInfo.user != null) {
-            shareParcel.shareUserId = feedData.userInfo.user.shareUserId;
-            shareParcel.nickName = feedData.userInfo.user.nick;
+            shareParcel.shareUserId = feedData.userInfo.user.shareUid;
+            shareParcel.nickName = feedData.userInfo.user.nickName;
             shareParcel.uid = feedData.userInfo.user.uin;
-            shareParcel.mapAuth = feedData.userInfo.user.mapAuth;
+            shareParcel.mapAuth = feedData.userInfo.user.authMap;
         }
 
         shareParcel.shareId = feedData.common.shareId;

@@ -305,8 +305,8 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
         shareItemParcel.setActivity(activity)
         shareItemParcel.imageUrl = if (data.isType(1792)) data.getAlbumCover() else data.getSongCover()
         shareItemParcel.fbImageUrl = if (data.isType(1792)) data.getAlbumCover() else data.getSongCover()
-        shareItemParcel.title = if (data.isType(1792)) data.album.name else data.song.name
-        val shareDesc: String? = if (data.isType(1792)) data.album.desc else data.extraData["share_desc"]?.toString()
+        shareItemParcel.title = if (data.isType(1792)) data.album.albumName else data.song.name
+        val shareDesc: String? = if (data.isType(1792)) data.album.albumDesc else data.extraData["share_desc"]?.toString()
 
         // If both fallbacks fail, for example a non-album feed whose user is null, content is left
         // unset.
@@ -314,7 +314,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
             shareItemParcel.content = shareDesc
         } else {
             if (data.isType(1792)) {
-                shareItemParcel.content = data.album.name
+                shareItemParcel.content = data.album.albumName
             } else if (data.userInfo.user != null) {
                 shareItemParcel.content = data.userInfo.user.nickName
             }
@@ -346,7 +346,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
         }
         if (data.isType(1792)) {
             shareItemParcel.shareContentType = 2
-            shareItemParcel.songName = data.album.name
+            shareItemParcel.songName = data.album.albumName
         }
         shareItemParcel.shareFromPage = 4510
         shareItemParcel.SongId = data.song.songId
