@@ -8,12 +8,14 @@ import app.download6.DownloadListenerBase
 import com.lordaren.img.image.view.AsyncImageView
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 import com.tencent.ralroza.web.webrouter.WebCreateResultInfo
+import services.Service2
+import java.util.ArrayList
 
 /**
- * What the share module asks of the rest of the app: covers, downloads, login-gated actions, web
- * pages and mail. The app hands one in through ShareService.injectAdapter.
+ * The app side that the share service is handed (ShareMailFactory builds it): covers, downloads,
+ * sign-in, the user's id, web pages and mails that a share needs.
  */
-interface ShareAdapter {
+interface ShareAdapter : Service2 {
     fun loadShareCover(view: AsyncImageView?, parcel: ShareItemParcel)
 
     /** [loadShareCover] under the name the share dialog calls it. */
@@ -21,7 +23,7 @@ interface ShareAdapter {
 
     fun beginDownload(url: String?, savePath: String?, listener: DownloadListenerBase?)
 
-    /** Runs [action] once the user is logged in. */
+    /** Runs the action once the user is signed in. */
     fun postAction(action: Runnable, flag: Boolean, mode: Int, level: Int)
 
     /** [postAction] under the name the share dialog calls it. */
@@ -37,13 +39,14 @@ interface ShareAdapter {
 
     fun openWebPage(activity: Activity?, bundle: Bundle?)
 
-    /** Creates the web view of [url]. */
+    /** Creates the web view of the url. */
     suspend fun openUrl(activity: Activity?, url: String?, needDownToH5: Boolean): WebCreateResultInfo
 
     /** [openUrl] under the name the share dialog's ad helper calls it for its frame. */
     suspend fun fetchAdView(activity: Activity?, url: String?, needDownToH5: Boolean): WebCreateResultInfo =
         openUrl(activity, url, needDownToH5)
 
+    /** Sends the shared item to the users as mails; the callback hears the result. */
     fun sendMailToUsers(listener: MailBatchSendCallback?, uids: ArrayList<Long>?, item: ShareItemParcel?): Boolean
 
     fun openMailPage(context: Context?, open: Int, isNew: Boolean)
