@@ -31,7 +31,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.commontitlebarcomponent_interface.data.TitleBarType;
 import com.tencent.ralroza.lib_common_ui.widget.AppAutoButton;
-import com.tencent.ralroza.lib_common_ui.widget.viewpager.CustomViewPager;
+import com.tencent.wesing.lib_common_ui.widget.viewpager.CustomViewPager;
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.extension.FragmentViewKt;
@@ -98,6 +98,8 @@ public class FeedContainerFragment extends KtvBaseFragment
      */
     public RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
     public int feedType;
+    /** When the page was last exposed; reportPageBrowse measures the dwell time from it. */
+    public long mEnterTime;
 
     private static final String FTAG = "FeedContainerFragment";
 
@@ -309,7 +311,7 @@ public class FeedContainerFragment extends KtvBaseFragment
         byte[] bArr = SwordSwitches.switches12;
         if (bArr == null || ((bArr[127] >> 5) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27422).isSupported) {
             PageBrowseEvent event = new PageBrowseEvent();
-            event.setDuration(SystemClock.elapsedRealtime() - mEnterTime);
+            event.setBrowseTime(SystemClock.elapsedRealtime() - mEnterTime);
             event.setPageId(getPageId());
             event.setPageName(getPageName());
             event.setEventId("mainPage_pageBrowse");
@@ -319,7 +321,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             try {
                 AbstractPageCategory category = PageCategoryManager.INSTANCE.getFeedCategory();
                 if (category != null) {
-                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getStrategy());
+                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getValue());
                 }
 
             } catch (JSONException e) {
@@ -338,7 +340,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             mEnterTime = SystemClock.elapsedRealtime();
 
             PageExposureEvent event = new PageExposureEvent();
-            event.setDuration(-1L);
+            event.setDurTime(-1L);
             event.setEventId("mainPage_pageExposure");
             event.setPageId(getPageId());
             event.setPageName(getPageName());
@@ -346,7 +348,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             try {
                 AbstractPageCategory category = PageCategoryManager.INSTANCE.getFeedCategory();
                 if (category != null) {
-                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getStrategy());
+                    event.getDataJson().put("show_strategy", category.getCurrentQuaraNiaType().getValue());
                 }
 
             } catch (JSONException e) {
@@ -416,7 +418,7 @@ public class FeedContainerFragment extends KtvBaseFragment
     public final void updateLoginEntryVisibility() {
         byte[] bArr = SwordSwitches.switches12;
         if (bArr == null || ((bArr[144] >> 6) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27559).isSupported) {
-            if (AccountFacade.INSTANCE.isAnonymous()) {
+            if (AccountFacade.INSTANCE.isGuest()) {
                 if (this.anonymousLoginLayout == null) {
                     return;
                 }
@@ -446,8 +448,8 @@ public class FeedContainerFragment extends KtvBaseFragment
         if (bArr == null || ((bArr[154] >> 2) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27635).isSupported) {
             // Uses the same rule as switchPage: the entry stays hidden only on the hot tab with
             // the hot-tab UI enabled.
-            updateAnonymousLoginVisibility(FeedBaseFragment.getCurrentFeedType() == 128 && AbTestUIHelper.INSTANCE.isHottabUiEnabled());
-            if (FeedBaseFragment.getCurrentFeedType() == 64) {
+            updateAnonymousLoginVisibility(FeedBaseFragment.getCurrentType() == 128 && AbTestUIHelper.INSTANCE.isHottabUiEnabled());
+            if (FeedBaseFragment.getCurrentType() == 64) {
                 if (followFragment != null) {
                     followFragment.refreshFeeds2();
                 }
@@ -457,7 +459,7 @@ public class FeedContainerFragment extends KtvBaseFragment
                 if (gameFragment != null) {
                     gameFragment.setCurrentTab(8);
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+            } else if (FeedBaseFragment.getCurrentType() == 128) {
                 if (hotFragment != null) {
                     hotFragment.refreshFeeds2();
                 }
@@ -467,7 +469,7 @@ public class FeedContainerFragment extends KtvBaseFragment
                 if (gameFragment != null) {
                     gameFragment.setCurrentTab(8);
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+            } else if (FeedBaseFragment.getCurrentType() == 8) {
                 if (gameFragment != null) {
                     gameFragment.refreshFeeds2();
                 }
@@ -502,19 +504,19 @@ public class FeedContainerFragment extends KtvBaseFragment
     public void onShowFragment() {
         byte[] bArr = SwordSwitches.switches12;
         if (bArr == null || ((bArr[155] >> 5) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27646).isSupported) {
-            if (FeedBaseFragment.getCurrentFeedType() == 64) {
+            if (FeedBaseFragment.getCurrentType() == 64) {
                 if (followFragment != null) {
                     followFragment.attachActivity(getActivity());
                     followFragment.onShowFragment();
                     followFragment.hidePanel();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+            } else if (FeedBaseFragment.getCurrentType() == 128) {
                 if (hotFragment != null) {
                     hotFragment.attachActivity(getActivity());
                     hotFragment.onShowFragment();
                     hotFragment.hidePanel();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+            } else if (FeedBaseFragment.getCurrentType() == 8) {
                 if (gameFragment != null) {
                     gameFragment.attachActivity(getActivity());
                     gameFragment.onShowFragment();
@@ -536,7 +538,7 @@ public class FeedContainerFragment extends KtvBaseFragment
         }
         // Maps the feed type to a source type: 64 gives 5, 128 gives 6, 8 and 256 both give 20,
         // and any other value gives -1.
-        int feedType = FeedBaseFragment.getCurrentFeedType();
+        int feedType = FeedBaseFragment.getCurrentType();
         if (feedType == 8) {
             return 20;
         }
@@ -564,7 +566,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             }
 
             ((KtvBaseFragment) followFragment).registerPageInfo("follow_tabPage", "关注tab页");
-            followFragment.setQuadeLio(quadeLio);
+            followFragment.bindQuadeLio(quadeLio);
             followFragment.setPresenter(this);
 
             if (hotFragment == null) {
@@ -578,11 +580,11 @@ public class FeedContainerFragment extends KtvBaseFragment
                 hotFragment.setRecycledViewPool(recycledViewPool);
             }
             ((KtvBaseFragment) hotFragment).registerPageInfo("popular_tabPage", "热门tab页");
-            hotFragment.setQuadeLio(quadeLio);
+            hotFragment.bindQuadeLio(quadeLio);
             hotFragment.setPresenter(this);
 
             // The game tab gets no gift panel, no presenter and no shared view pool here. Only
-            // setQuadeLio and setListener reach it, through fragments.
+            // bindQuadeLio and setListener reach it, through fragments.
             if (gameFragment == null) {
                 gameFragment = EvvivoGameCenterFragment.Companion.newInstance();
             }
@@ -708,15 +710,15 @@ public class FeedContainerFragment extends KtvBaseFragment
         if (bArr == null || ((bArr[155] >> 0) & 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 27641).isSupported) {
             // Only the current tab is told it is hidden, using the same type-to-tab mapping as
             // onShowFragment.
-            if (FeedBaseFragment.getCurrentFeedType() == 64) {
+            if (FeedBaseFragment.getCurrentType() == 64) {
                 if (followFragment != null) {
                     followFragment.onHideFragment();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+            } else if (FeedBaseFragment.getCurrentType() == 128) {
                 if (hotFragment != null) {
                     hotFragment.onHideFragment();
                 }
-            } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+            } else if (FeedBaseFragment.getCurrentType() == 8) {
                 if (gameFragment != null) {
                     gameFragment.onHideFragment();
                 }
@@ -735,7 +737,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             this.quadeLio = quadeLio;
             if (fragments != null) {
                 for (KtvPanelView fragment : fragments) {
-                    fragment.setQuadeLio(quadeLio);
+                    fragment.bindQuadeLio(quadeLio);
                 }
             }
         }
@@ -780,15 +782,15 @@ public class FeedContainerFragment extends KtvBaseFragment
         }
         // Back presses are delegated only for types 64, 128 and 8. For any other type, or when
         // that tab is null, this returns false and the press is not consumed.
-        if (FeedBaseFragment.getCurrentFeedType() == 64) {
+        if (FeedBaseFragment.getCurrentType() == 64) {
             if (followFragment != null) {
                 return followFragment.getFragment().onBackPressed();
             }
-        } else if (FeedBaseFragment.getCurrentFeedType() == 128) {
+        } else if (FeedBaseFragment.getCurrentType() == 128) {
             if (hotFragment != null) {
                 return hotFragment.getFragment().onBackPressed();
             }
-        } else if (FeedBaseFragment.getCurrentFeedType() == 8) {
+        } else if (FeedBaseFragment.getCurrentType() == 8) {
             if (gameFragment != null) {
                 return gameFragment.getFragment().onBackPressed();
             }
