@@ -7,7 +7,6 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.micro.service.MicroLifeService
 import com.lordaren.micro.service.MicroServiceFactory
-import com.lordaren.micro.service.mapper.`module_party$$MicroServiceMapper`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -62,7 +61,7 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
         }
         // the mapper generated for module_party holds the party room services
         return try {
-            (`module_party$$MicroServiceMapper`::class.java.newInstance() as MicroServiceFactory<MicroLifeService>).buildInstanceMapper()
+            (Class.forName(PARTY_MAPPER).newInstance() as MicroServiceFactory<MicroLifeService>).buildInstanceMapper()
         } catch (e: Exception) {
             // A reflection or build failure yields a null map rather than an exception to the
             // caller.
@@ -80,7 +79,7 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
             }
         }
         return try {
-            (`module_party$$MicroServiceMapper`::class.java.newInstance() as MicroServiceFactory<MicroLifeService>).buildClassMapper()
+            (Class.forName(PARTY_MAPPER).newInstance() as MicroServiceFactory<MicroLifeService>).buildClassMapper()
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -89,6 +88,9 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
 
     companion object {
         private const val TAG = "EvbeRoMicroServiceFactory"
+
+        /** The mapper generated for module_party, looked up by name: the build may not hold it yet. */
+        private const val PARTY_MAPPER = "com.lordaren.micro.service.mapper.module_party\$\$MicroServiceMapper"
 
         fun getInstance(): EvbeRoMicroServiceFactory {
             val switches5 = SwordSwitches.switches5

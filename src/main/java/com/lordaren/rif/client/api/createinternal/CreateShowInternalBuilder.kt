@@ -8,7 +8,7 @@ import com.lordaren.rif.client.api.LiveClientInternal
 import com.lordaren.rif.config.DebugUtils
 import com.lordaren.rif.framework.core.model.CreateArgs
 import com.belrinor.singpal.R
-import liveroom.LiveRoomProducer
+import liveroom.LiveRoomProducer2 as LiveRoomProducer
 import logging2.AppLog
 
 class CreateShowInternalBuilder : ICreateShowInternal {
@@ -39,10 +39,10 @@ class CreateShowInternalBuilder : ICreateShowInternal {
 
         LiveClientInternal.getRoomManager()
             .obtainRoom(
-                anchorUuid = createArgs.uuid,
-                extraMap = null,
-                shouldOpenLiveRoomIfValid = false,
-                role = 1
+                uuid = createArgs.uuid,
+                callback = null,
+                sticky = false,
+                launchMode = 1
             )
             .enableFeatures(createArgs.enabledFeatures)
             .disableFeatures(createArgs.disabledFeatures)

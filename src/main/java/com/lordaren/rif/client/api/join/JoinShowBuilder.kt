@@ -30,16 +30,16 @@ class JoinShowBuilder : IJoinShow {
     /**
      * 保证在有uuid的情况下使用原来的uuid
      */
-    private fun getUuid(joinArguments: JoinArgs): String? {
+    private fun getUuid(joinArguments: JoinArgs): String {
         // Reuses an existing room's uuid: a room with the same showId first, then one with the
-        // same roomId. Otherwise it keeps the uuid already on the args, which may be null.
+        // same roomId. Otherwise it keeps the uuid already on the args.
         LiveClientInternal.let { client ->
             // 优先找相同showId的room
-            val findRoomByShowId = client.roomManager.findRoomByShowId(joinArguments.showId)
+            val findRoomByShowId = client.getRoomManager().findRoomByShowId(joinArguments.showId)
             findRoomByShowId?.uuid()?.let { return it }
 
             // 其次找相同roomId的room
-            val findRoomByRoomId = client.roomManager.findRoomByRoomId(joinArguments.roomId)
+            val findRoomByRoomId = client.getRoomManager().findRoomByRoomId(joinArguments.roomId)
             findRoomByRoomId?.uuid()?.let { return it }
 
             return joinArguments.uuid
@@ -58,11 +58,11 @@ class JoinShowBuilder : IJoinShow {
         // 保证在有uuid的情况下使用原来的uuid
         joinArguments.uuid = getUuid(joinArguments)
         LiveClientInternal.let { client ->
-            client.roomManager.obtainRoom(
+            client.getRoomManager().obtainRoom(
                 uuid = joinArguments.uuid,
-                hostAnchorId = null,
-                intercept = false,
-                joinType = 1
+                callback = null,
+                sticky = false,
+                launchMode = 1
             ).enableFeatures(
                 joinArguments.enabledFeatures
             ).disableFeatures(

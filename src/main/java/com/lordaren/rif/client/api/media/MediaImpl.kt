@@ -15,14 +15,14 @@ class MediaImpl : IMedia {
             return errorCode
         }
 
-        val roomId = LiveClientInternal.roomManager.getActiveRoom()?.uuid()
+        val roomId = LiveClientInternal.getRoomManager().getActiveRoom()?.uuid()
         if (roomId == null) {
             AppLog.error(TAG, "[pauseCdnPlayer] no active room")
             // 6 means there is no active room, and nothing is paused.
             return 6
         }
         // If no CdnProvider is registered, this is skipped but 0 is still returned.
-        cdnProvider?.stopPullingStream(roomId, userId)
+        cdnProvider?.stopPullingStream(roomId, userId.orEmpty())
         return 0
     }
 
@@ -34,13 +34,13 @@ class MediaImpl : IMedia {
             return errorCode
         }
 
-        val roomId = LiveClientInternal.roomManager.getActiveRoom()?.uuid()
+        val roomId = LiveClientInternal.getRoomManager().getActiveRoom()?.uuid()
         if (roomId == null) {
             AppLog.error(TAG, "[resumeCdnPlayer] no active room")
             return 6
         }
         // As in pause, a missing provider still yields 0.
-        cdnProvider?.startPullingStream(roomId, userId)
+        cdnProvider?.startPullingStream(roomId, userId.orEmpty())
         return 0
     }
 

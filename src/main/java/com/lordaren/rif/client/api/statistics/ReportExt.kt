@@ -9,7 +9,7 @@ fun ReportParam.appendLiveFields(msg: String? = null): ReportParam {
     AppLog.info("ReportParam", "[appendLiveFields] $msg")
     // Without an active room or module context, the param is returned unchanged and the call is
     // only logged.
-    LiveClientInternal.roomManager.getActiveRoom()?.getModuleContext()?.let {
+    LiveClientInternal.getRoomManager().getActiveRoom()?.moduleContext?.let {
         this.appendLiveFields(it)
     }
     return this
