@@ -108,7 +108,7 @@ object RifInitializer {
         // Runs after LiveClient.init. The ext afterInit is the last call of the whole init
         // sequence.
         LiveClient.ignorePermissionInspection()
-        RTCConfig.setContext(context)
+        RTCConfig.context = context
         extInitializer?.afterInit()
     }
 
@@ -150,13 +150,13 @@ object RifInitializer {
         // One room producer. For each adapter or fragment kind, the Fwk producer is added before
         // the Biz one.
         LiveClient.apply {
-            setLiveRoomProducer(RifLiveRoomProducer.getProducer())
-                .addModuleAdapterProducer(RifFwkModuleAdapter.getProducer())
-                .addModuleAdapterProducer(RifBizModuleAdapter.getProducer())
-                .addFragmentProducer(RifFwkFragmentProducer.getProducer())
-                .addFragmentProducer(RifBizFragmentProducer.getProducer())
-                .addDelegateAdapterProducer(RifFwkDelegateAdapter.getProducer())
-                .addDelegateAdapterProducer(RifBizDelegateAdapter.getProducer())
+            setLiveRoomProducer(RifLiveRoomProducer.producer)
+                .addModuleAdapterProducer(RifFwkModuleAdapter.producer)
+                .addModuleAdapterProducer(RifBizModuleAdapter.producer)
+                .addFragmentProducer(RifFwkFragmentProducer.producer)
+                .addFragmentProducer(RifBizFragmentProducer.producer)
+                .addDelegateAdapterProducer(RifFwkDelegateAdapter.producer)
+                .addDelegateAdapterProducer(RifBizDelegateAdapter.producer)
         }
         extInitializer?.setProducer()
     }
