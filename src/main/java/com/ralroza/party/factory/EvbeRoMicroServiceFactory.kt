@@ -92,6 +92,7 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
         /** The mapper generated for module_party, looked up by name: the build may not hold it yet. */
         private const val PARTY_MAPPER = "com.lordaren.micro.service.mapper.module_party\$\$MicroServiceMapper"
 
+        @JvmStatic
         fun getInstance(): EvbeRoMicroServiceFactory {
             val switches5 = SwordSwitches.switches5
             if (switches5 != null && ((switches5[228].toInt() shr 5) and 1) > 0) {

@@ -23,7 +23,7 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
      * Example: anchor A order 5, B order 1, C order 2 gives A=1, B=2, C=3. A repeated uid keeps
      * only its later node.
      */
-    open fun buildNodeMap(info: RenderInfo): MutableMap<String, RenderInfo.Node> {
+    open fun buildNodeMap(info: RenderInfo): Map<String, RenderInfo.Node> {
         val size = info.nodeMap.size
         val map = ArrayMap<String, RenderInfo.Node>(size)
         info.nodeMap.values.sortedWith(compareBy({
@@ -39,9 +39,9 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
     }
 
     abstract fun buildPlaceHolder(
-        nodeMap: MutableMap<String, RenderInfo.Node>,
-        oldPlaceHolder: MutableMap<Int, RenderInfo.Node>
-    ): MutableMap<Int, RenderInfo.Node>
+        nodeMap: Map<String, RenderInfo.Node>,
+        oldPlaceHolder: Map<Int, RenderInfo.Node>
+    ): Map<Int, RenderInfo.Node>
 
     override fun removeNode(uid: String) {
         LogProvider.info(TAG, "$logTag decreaseNode uid:$uid")
@@ -332,7 +332,7 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
     open fun buildViewStubAvNode(renderLayout: RenderViewHost, node: RenderInfo.Node): View {
         LogProvider.info(TAG, "$logTag buildViewStubAvNode: $node, $renderLayout")
         // An empty stub with a fresh generated id; the node is only logged.
-        return ViewStub(renderLayout.viewContext).apply {
+        return ViewStub(renderLayout.getViewContext()).apply {
             id = View.generateViewId()
         }
     }
@@ -352,6 +352,8 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
     val renderInfo2: RenderInfo
         get() = renderInfo
 
+    override fun getRenderInfo(): RenderInfo = renderInfo
+
     /**
      * Replaces the info without a diff, so views are not added or removed.
      */
@@ -361,7 +363,7 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
 
     fun isNotAnchor(uid: String): Boolean {
         // True for every uid except the current user's.
-        return uid != UnionMicUserProvider.currentUid().toString()
+        return uid != UnionMicUserProvider.currentUid.toString()
     }
 
     companion object {

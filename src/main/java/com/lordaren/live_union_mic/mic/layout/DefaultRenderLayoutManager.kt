@@ -8,9 +8,8 @@ class DefaultRenderLayoutManager : AbsRenderLayoutManager() {
         private const val TAG = "DefaultRenderLayoutManager"
     }
 
-    override fun getLogTag(): String {
-        return TAG
-    }
+    override val logTag: String
+        get() = TAG
 
     override fun buildPlaceHolder(
         nodeMap: Map<String, RenderInfo.Node>,
@@ -26,7 +25,7 @@ class DefaultRenderLayoutManager : AbsRenderLayoutManager() {
         viewOrder: Int,
         type: RenderInfo.NodeType
     ) {
-        if (renderInfo.isIgnoreRebuildInfo) {
+        if (renderInfo2.isIgnoreRebuildInfo) {
             LogProvider.info(TAG, "increaseNode: do not rebuild info")
             return
         }
@@ -34,29 +33,29 @@ class DefaultRenderLayoutManager : AbsRenderLayoutManager() {
         LogProvider.info(TAG, "increaseNode uid:$uid streamId:$streamId")
         // The first node on an empty layout becomes full screen directly, without going through
         // applyInfo.
-        if (renderInfo == RenderInfo.EMPTY_LAYOUT) {
-            renderInfo = RenderInfo.fullScreen(uid, streamId)
+        if (renderInfo2 == RenderInfo.EMPTY_LAYOUT) {
+            setRenderInfo(RenderInfo.fullScreen(uid, streamId))
             return
         }
         // The layout is grown and applied with rebuild on. Whether the uid is not the anchor is
         // passed to increase.
-        val newRenderInfo = renderInfo.increase(uid, streamId, isNotAnchor(uid) )
+        val newRenderInfo = renderInfo2.increase(uid, streamId, isNotAnchor(uid) )
         applyInfo(newRenderInfo, true)
     }
 
     override fun updateViewOrder(node: RenderInfo.Node, viewOrder: Int) {
         LogProvider.info(TAG, "updateViewOrder node:$node, viewOrder:$viewOrder")
-        val nodeMap = HashMap(renderInfo.nodeMap)
+        val nodeMap = HashMap(renderInfo2.nodeMap)
         if (!nodeMap.containsKey(node.uid)) {
             return
         }
         // Only the order of an existing node changes. Unknown uids are ignored, and the result is
         // stored without calling applyInfo.
         nodeMap[node.uid] = nodeMap[node.uid]?.copy(order = viewOrder)
-        renderInfo = renderInfo.copy(nodeMap = nodeMap)
+        setRenderInfo(renderInfo2.copy(nodeMap = nodeMap))
     }
 
     override fun toString(): String {
-        return "$TAG-$renderInfo"
+        return "$TAG-$renderInfo2"
     }
 }

@@ -178,16 +178,16 @@ data class RenderInfo(
             // Regions without a userId are skipped. A later region with the same userId replaces
             // an earlier one. zOrder is shifted by 1, so orders start at 1 when zOrder starts at
             // 0.
-            val nodeMap = data.regions?.filter { it?.userId != null }?.associate {
+            val nodeMap = data.regions?.filter { it?.uid != null }?.associate {
                 Pair(
-                    it!!.userId!!, Node(
-                        it.userId!!,
+                    it!!.uid!!, Node(
+                        it.uid!!,
                         "",
-                        it.zOrder + 1,
-                        it.positionX,
-                        it.positionY,
-                        it.width,
-                        it.height,
+                        it.zorder + 1,
+                        it.x,
+                        it.y,
+                        it.w,
+                        it.h,
                         NodeType.AV
                     )
                 )
@@ -234,7 +234,7 @@ data class RenderInfo(
             // that is not portrait blocks FillParent.
             val scaleMode = data.regions!!.let {
                 // 参与混流节点 + 占位数量 不大于 1 && 围观端参与混流节点为竖版 && (占位数量为 0 || 占位方为竖版)
-                if (it.size + placeHolder.size <= 1 && (it[0]?.width ?: 0) < (it[0]?.height ?: 0) && (mickHolder?.w
+                if (it.size + placeHolder.size <= 1 && (it[0]?.w ?: 0) < (it[0]?.h ?: 0) && (mickHolder?.w
                         ?: -1) < (mickHolder?.h ?: 0)
                 ) {
                     ScaleMode.FillParent
@@ -243,7 +243,7 @@ data class RenderInfo(
                 }
             }
             return RenderInfo(
-                CanvasInfo(data.canvas!!.width, data.canvas!!.height, scaleMode),
+                CanvasInfo(data.canvas!!.w, data.canvas!!.h, scaleMode),
                 nodeMap,
                 placeHolder,
                 data.ver ?: "",

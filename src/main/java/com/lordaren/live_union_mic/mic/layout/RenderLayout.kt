@@ -183,7 +183,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
      */
     internal val renderInfo: RenderInfo
         get() {
-            return layoutManager.renderInfo
+            return layoutManager.getRenderInfo()
         }
 
     val parentView: ViewGroup?
@@ -566,7 +566,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         //设置宽高;
         val renderInfo = renderInfo
-        if (renderInfo.isInvalid) {
+        if (renderInfo.isInvalid()) {
             LogProvider.info(TAG, "$identifier onMeasure: info is invalid")
             // With invalid info the default ViewGroup measure is used and no child is measured.
             // onLayout also skips the children in that case.
@@ -671,7 +671,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
         val renderInfo = renderInfo
         val nodeMap = renderInfo.nodeMap
         val placeHolder = renderInfo.placeHolder
-        if (renderInfo.isInvalid) {
+        if (renderInfo.isInvalid()) {
             LogProvider.info(TAG, "$identifier onLayout: info is invalid")
             return
         }
@@ -755,7 +755,7 @@ class RenderLayout : ViewGroup, RenderViewHost {
     private fun isFullScreenParent(renderInfo: RenderInfo): Boolean {
         val isFullW =
             (parentWidth == ViewProvider.getMaxViews() || parentHeight == ViewProvider.getMode())
-        return isFullW && !renderInfo.isFloatWindow
+        return isFullW && !renderInfo.isFloatWindow()
     }
 
     override fun toString(): String {
