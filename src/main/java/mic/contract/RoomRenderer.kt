@@ -4,7 +4,7 @@ import android.view.View
 import com.lordaren.live_union_mic.mic.room.StreamItem
 
 interface RoomRenderer {
-    fun getRenderView(stream: StreamItem): View
+    fun getRenderView(stream: StreamItem): View?
     fun render(view: View, stream: StreamItem)
     fun stop(stream: StreamItem, forConfigChange: Boolean)
     fun onApplicationForeground(isForeground: Boolean)

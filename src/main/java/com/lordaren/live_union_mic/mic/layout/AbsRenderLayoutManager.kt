@@ -306,8 +306,8 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
 
     open fun buildCanvasInfo(
         count: Int,
-        nodeMap: MutableMap<String, RenderInfo.Node>,
-        placeHolder: MutableMap<Int, RenderInfo.Node>
+        nodeMap: Map<String, RenderInfo.Node>,
+        placeHolder: Map<Int, RenderInfo.Node>
     ): RenderInfo.CanvasInfo {
         return RenderInfo.CanvasInfo.from(count, nodeMap, placeHolder)
     }
@@ -351,8 +351,6 @@ abstract class AbsRenderLayoutManager : RenderLayoutController {
 
     val renderInfo2: RenderInfo
         get() = renderInfo
-
-    override fun getRenderInfo(): RenderInfo = renderInfo
 
     /**
      * Replaces the info without a diff, so views are not added or removed.

@@ -41,13 +41,13 @@ class MicLinkCoroutineProvider(tag: String, dispatcher: CoroutineDispatcher) : S
      * Built on first access, so the scope is only created once a coroutine is launched through
      * coroutineScope.
      */
-    private val scope by lazy {
+    override val scope: CoroutineScope by lazy {
         CoroutineScope(
             dispatcher + exceptionHandler
         )
     }
 
-    override val coroutineScope: CoroutineScope
+    val coroutineScope: CoroutineScope
         get() = scope
 
 }

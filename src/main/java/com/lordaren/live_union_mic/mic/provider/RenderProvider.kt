@@ -11,7 +11,7 @@ object RenderProvider : RoomRenderer {
      * setProxy replaces this without destroying the previous proxy. Only destroy() tears it down.
      */
     private var proxy: RoomRenderer? = null
-    override fun setProxy(proxy: RoomRenderer) {
+    fun setProxy(proxy: RoomRenderer) {
         this.proxy = proxy
     }
 
