@@ -28,19 +28,19 @@ class LivePKViewManager(
 
   override fun provideCountDownView(): PKCountDownTimeView {
     // Reuses the existing view; a new one is stored through the setter so later calls return it.
-    return countDownView ?: return LivePKCountDownTimeView(context).apply {
+    return getCountDownView() ?: return LivePKCountDownTimeView(context).apply {
       setCountDownView(this)
     }
   }
 
   override fun provideResultView(): PKResultView {
-    return resultView ?: return LivePKResultView(context).apply {
+    return getResultView() ?: return LivePKResultView(context).apply {
       setResultView(this)
     }
   }
 
   override fun provideScoreView(): PKScoreView {
-    return scoreView ?: return LivePKScoreView(context).apply {
+    return getScoreView() ?: return LivePKScoreView(context).apply {
       setScoreView(this)
     }
   }

@@ -15,7 +15,7 @@ class PasswordDialogCallback(
     override fun onDismiss() {
         RoomCreateReporter.reportPasswordDialogShown(
             RoomCreateReporter.TabType.LIVE,
-            manager.password,
+            manager.getPassword(),
             service,
             2
         )
@@ -26,7 +26,7 @@ class PasswordDialogCallback(
         RoomCreateReporter.reportPasswordDialogClicked(
             "live",
             true,
-            manager.password,
+            manager.getPassword(),
             checkClearAudience,
             service,
             2
@@ -37,7 +37,7 @@ class PasswordDialogCallback(
         RoomCreateReporter.reportPasswordDialogClicked(
             "live",
             false,
-            manager.password,
+            manager.getPassword(),
             checkClearAudience,
             service,
             2
