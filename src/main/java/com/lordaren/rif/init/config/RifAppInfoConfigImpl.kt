@@ -22,113 +22,122 @@ class RifAppInfoConfigImpl(context: Context) : BaseConfig<AppInfoConfig>(context
     override val platformId: Int
         get() = 800001
 
-    override fun getImei(): String {
-        // Hot-patch hook: a set switch bit lets SwordProxy supply the result.
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[295].toInt() shr 0 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16761)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val imei: String
+        get() {
+            // Hot-patch hook: a set switch bit lets SwordProxy supply the result.
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[295].toInt() shr 0 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16761)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
-        }
 
-        return getRalrozaImei()
-    }
+            return getRalrozaImei()
+        }
 
     /**
      * Aaid, Oaid and Vaid all return the same device id as getImei, not separate ids.
      */
-    override fun getAaid(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[297].toInt() shr 7 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16784)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val aaid: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[297].toInt() shr 7 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16784)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            return getRalrozaImei()
         }
 
-        return getRalrozaImei()
-    }
-
-    override fun getOaid(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[297].toInt() shr 2 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16779)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val oaid: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[297].toInt() shr 2 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16779)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            return getRalrozaImei()
         }
 
-        return getRalrozaImei()
-    }
-
-    override fun getVaid(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[296].toInt() shr 2 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16771)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val vaid: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[296].toInt() shr 2 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16771)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            return getRalrozaImei()
         }
 
-        return getRalrozaImei()
-    }
-
-    override fun getUdid(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[295].toInt() shr 3 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16764)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val udid: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[295].toInt() shr 3 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16764)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            // A null udid becomes an empty string, so callers always get a non-null String.
+            return ReportManager2.getInstance().getUdid() ?: ""
         }
 
-        // A null udid becomes an empty string, so callers always get a non-null String.
-        return ReportManager2.getInstance().getUdid() ?: ""
-    }
-
-    override fun getQimei(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[294].toInt() shr 0 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16753)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val qimei: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[294].toInt() shr 0 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16753)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            return Modular.getDeviceService().getQimei()
         }
 
-        return Modular.getDeviceService().qimei ?: ""
-    }
-
-    override fun getCountry(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[293].toInt() shr 4 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16749)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val country: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[293].toInt() shr 4 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16749)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            // Locale.country is empty when the user locale has no region.
+            return LanguageUtil.getUserLocale(Global.getContext()).country
         }
 
-        // Locale.country is empty when the user locale has no region.
-        return LanguageUtil.getUserLocale(Global.getContext()).country
-    }
-
-    override fun getLanguage(): String {
-        val switches7 = SwordSwitches.switches7
-        if (switches7 != null && (switches7[293].toInt() shr 0 and 1) > 0) {
-            val proxyResult = SwordProxy.proxyOneArg(null, this, 16745)
-            if (proxyResult.isSupported) {
-                return proxyResult.result as String
+    override val language: String
+        get() {
+            val switches7 = SwordSwitches.switches7
+            if (switches7 != null && (switches7[293].toInt() shr 0 and 1) > 0) {
+                val proxyResult = SwordProxy.proxyOneArg(null, this, 16745)
+                if (proxyResult.isSupported) {
+                    return proxyResult.result as String
+                }
             }
+
+            // Locale.toString gives the full tag, such as "en_US", not just the language code.
+            return LanguageUtil.getUserLocale(Global.getContext()).toString()
         }
 
-        // Locale.toString gives the full tag, such as "en_US", not just the language code.
-        return LanguageUtil.getUserLocale(Global.getContext()).toString()
-    }
-
-    override fun getInstallChannel(): String {
-        // The install channel is always "0".
-        return "0"
-    }
+    override val installChannel: String
+        get() {
+            // The install channel is always "0".
+            return "0"
+        }
 
     private fun getRalrozaImei(): String {
         val switches7 = SwordSwitches.switches7

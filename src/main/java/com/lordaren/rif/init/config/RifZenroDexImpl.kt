@@ -31,76 +31,93 @@ internal class RifZenroDexImpl(context: Context) : BaseConfig<ZenroDex>(context)
             }
         }
 
-    override fun getDebugIp(): String {
-        return "203.0.113.1"
-    }
+    override val debugIp: String
+        get() {
+            return "203.0.113.1"
+        }
 
-    override fun getDebugPort(): Int {
-        // Parses to 18001. The 0 fallback is only reached if this literal stops being a valid Int.
-        return "18001".toIntOrNull() ?: 0
-    }
+    override val debugPort: Int
+        get() {
+            // Parses to 18001. The 0 fallback is only reached if this literal stops being a valid Int.
+            return "18001".toIntOrNull() ?: 0
+        }
 
-    override fun getDebugDevId(): Int {
-        return 0
-    }
+    override val debugDevId: Int
+        get() {
+            return 0
+        }
 
-    override fun getRelease(): Int {
-        // Like the getters below, this prefers the client config value and falls back to
-        // KaraokeConfig or a fixed value when args is null.
-        return args?.sdkVersion ?: KaraokeConfig.getInstance().versionCode
-    }
+    override val release: Int
+        get() {
+            // Like the getters below, this prefers the client config value and falls back to
+            // KaraokeConfig or a fixed value when args is null.
+            return args?.sdkVersion ?: KaraokeConfig.getInstance().versionCode
+        }
 
-    override fun getQua(): String {
-        return args?.url ?: KaraokeConfig.getInstance().qua
-    }
+    override val qua: String
+        get() {
+            return args?.url ?: KaraokeConfig.getInstance().qua
+        }
 
-    override fun getAppName(): String {
-        return "RalroZa"
-    }
+    override val appName: String
+        get() {
+            return "RalroZa"
+        }
 
-    override fun getChannel(): String {
-        return ""
-    }
+    override val channel: String
+        get() {
+            return ""
+        }
 
-    override fun getVersion(): String {
-        return args?.host ?: KaraokeConfig.getInstance().releaseVersion
-    }
+    override val version: String
+        get() {
+            return args?.host ?: KaraokeConfig.getInstance().releaseVersion
+        }
 
-    override fun getMainVersion(): String {
-        return args?.path ?: KaraokeConfig.getInstance().versionName
-    }
+    override val mainVersion: String
+        get() {
+            return args?.path ?: KaraokeConfig.getInstance().versionName
+        }
 
-    override fun getBuild(): String {
-        return args?.ip ?: KaraokeConfig.getInstance().buildNumber
-    }
+    override val build: String
+        get() {
+            return args?.ip ?: KaraokeConfig.getInstance().builderNumber
+        }
 
-    override fun getClientType(): Int {
-        return args?.retryCount ?: 61
-    }
+    override val clientType: Int
+        get() {
+            return args?.retryCount ?: 61
+        }
 
-    override fun getAppType(): Int {
-        return args?.timeout ?: 2
-    }
+    override val appType: Int
+        get() {
+            return args?.timeout ?: 2
+        }
 
-    override fun getTokenType(): Int {
-        return 0
-    }
+    override val tokenType: Int
+        get() {
+            return 0
+        }
 
-    override fun getAppId(): Int {
-        return args?.appId ?: 1000718
-    }
+    override val appId: Int
+        get() {
+            return args?.appId ?: 1000718
+        }
 
-    override fun getBusinessType(): BusinessType {
-        return args?.businessType ?: BusinessType.SIMPLE
-    }
+    override val businessType: BusinessType
+        get() {
+            return args?.businessType ?: BusinessType.SIMPLE
+        }
 
-    override fun getTraceId(): String {
-        return ""
-    }
+    override val traceId: String
+        get() {
+            return ""
+        }
 
-    override fun getProtocolPrefix(): String {
-        return Request.DEFAULT_WNS_REQ_PREFIX
-    }
+    override val protocolPrefix: String
+        get() {
+            return Request.DEFAULT_WNS_REQ_PREFIX
+        }
 
     companion object {
         private const val TAG = "RifZenroDexImpl"
