@@ -42,11 +42,11 @@ class RifReportEnv(
      */
     private val rifAppReportParam by lazy {
         AppReportParam(
-            appVersion = zenroDex.getMainVersion(),
-            appKey = zenroDex.qua,
-            platformName = statisticsConfig.getPlatform(),
-            tmeChannelId = zenroDex.getChannel(),
-            tmeTraceId = zenroDex.getTraceId()
+            appVersion = zenroDex.mainVersion,
+            qua = zenroDex.qua,
+            platform = statisticsConfig.platform,
+            channelId = zenroDex.channel,
+            traceID = zenroDex.traceId
         )
     }
 
@@ -56,15 +56,15 @@ class RifReportEnv(
     private val rifDeviceReportParam by lazy {
         DeviceReportParam(
             imei = LiveAppInfo.getImei(),
-            guid = LiveAppInfo.UDID,
-            vaid = LiveAppInfo.VAID,
-            oaid = LiveAppInfo.OAID,
-            aaid = LiveAppInfo.AAID
+            udid = LiveAppInfo.getUdid(),
+            vaid = LiveAppInfo.getVaid(),
+            oaid = LiveAppInfo.getOaid(),
+            aaid = LiveAppInfo.getAaid()
         )
     }
 
     private val rifNetworkParam: NetworkParam by lazy {
-        NetworkParam(reqPrefix = REQ_PREFIX, wnsClient = wnsClient)
+        NetworkParam(wnsProtocolPrefix = REQ_PREFIX, client = wnsClient)
     }
 
     /**
@@ -80,27 +80,27 @@ class RifReportEnv(
     override fun canReportDirectly() =
         AppBuildConfig.DEBUG || statisticsConfig.reportInRealTime()
 
-    override fun getAccountSource() = statisticsConfig.getAccountType()
+    override val accountSource get() = statisticsConfig.accountType
 
-    override fun getAppReportParam() = rifAppReportParam
+    override val appReportParam get() = rifAppReportParam
 
-    override fun getApplicationContext() = context
+    override val applicationContext get() = context
 
-    override fun getDeviceReportParam(): DeviceReportParam = rifDeviceReportParam
+    override val deviceReportParam: DeviceReportParam get() = rifDeviceReportParam
 
-    override fun getEmAppId() = networkConfig.getNetworkAppId()
+    override val emAppId get() = networkConfig.networkAppId
 
-    override fun getNetworkParam(): NetworkParam = rifNetworkParam
+    override val networkParam: NetworkParam get() = rifNetworkParam
 
-    override fun getThreadPool(): Executor = executor
+    override val threadPool: Executor get() = executor
 
     /**
      * Read on every call, so account switches show up, unlike the cached params.
      */
-    override fun getUid() = LiveAccount.getUid().toString()
+    override val uid get() = LiveAccount.getUid().toString()
 
-    override fun isDebug() = AppBuildConfig.DEBUG
+    override val isDebug get() = AppBuildConfig.DEBUG
 
-    override fun isLogin(): Boolean = LiveAccount.isLoggedIn()
+    override val isLogin: Boolean get() = LiveAccount.isLoggedIn()
 
 }
