@@ -18,7 +18,6 @@ import com.lordaren.rif.service.ServiceManager
 import com.lordaren.rif.service.account.LiveAccount
 import com.lordaren.rif.service.appinfo.AppInfoService
 import com.lordaren.rif.service.appinfo.LiveAppInfo
-import com.lordaren.rif.service.thread.postOnBgThread
 import com.lordaren.rif.service.thread.runOnBgThread2
 import com.lordaren.rif.service.wns.WnsService
 import logging2.AppLog
@@ -137,7 +136,7 @@ class StatisticsServiceImpl(context: Context) : BaseService2<StatisticsService>(
             put(KEY_MNC, operatorType.toString())
             put(KEY_MOBILE_TYPE, mobileType)
             put(KEY_NETWORK_TYPE, networkType.toString())
-            put(KEY_APP_VERSION, appInfoService?.versionName ?: "")
+            put(KEY_APP_VERSION, appInfoService?.getVersionName() ?: "")
             put(KEY_OS_VERSION, osVersion)
             put(KEY_PLATFORM, statisticsConfig.platform.toString())
             put(KEY_QUA, zenroDex.qua)
@@ -191,7 +190,7 @@ class StatisticsServiceImpl(context: Context) : BaseService2<StatisticsService>(
         if (statisticsConfig.delayMillis <= 0L) {
             canReportNow = true
         } else {
-            postOnBgThread(false, statisticsConfig.delayMillis) {
+            runOnBgThread2(false, statisticsConfig.delayMillis) {
                 AppLog.info(TAG, "[onCreate] report pending items: ${pendingItems.size}")
                 // The flag is raised before draining so reports arriving from now on are sent
                 // directly instead of joining the list being emptied.
@@ -213,7 +212,7 @@ class StatisticsServiceImpl(context: Context) : BaseService2<StatisticsService>(
         }
         if (!hasInit.get()) {
             val wnsClient = ServiceManager.getService(WnsService::class.java)
-                    ?.wnsClient
+                    ?.getWnsClient()
             // Without a WNS client the report environment cannot be set up, so the item is only
             // queued and nothing is sent.
             if (wnsClient == null) {
