@@ -1,7 +1,7 @@
 package com.lordaren.rif.init.service.wns
 
 import android.content.Context
-import com.tencent.wns.client.WnsClientService
+import com.tencent.wns.client.a_2
 import com.lordaren.rif.service.BaseService2
 import com.lordaren.rif.service.wns.WnsService
 import wns.switchenv.WnsClientManager
@@ -15,10 +15,9 @@ class RifWnsServiceImpl(context: Context) :
     /**
      * Read on every access, so it follows whichever client WnsClientManager holds at that moment.
      */
-    override val wnsClient: WnsClientService
-        get() = WnsClientManager.get().wnsClient
+    override fun getWnsClient(): a_2 = WnsClientManager.getInstance().getWnsClient()
 
-    override fun syncLoginInfo(userId: Long, token: String, userName: String?) {
+    override fun syncLoginInfo(userId: Long, token: String, userName: String) {
         // 不做处理
     }
 
