@@ -7,6 +7,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.micro.service.MicroLifeService
 import com.lordaren.micro.service.MicroServiceFactory
+import com.lordaren.micro.service.mapper.`module_party$$MicroServiceMapper`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,7 +62,7 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
         }
         // the mapper generated for module_party holds the party room services
         return try {
-            (Class.forName(PARTY_MAPPER).newInstance() as MicroServiceFactory<MicroLifeService>).buildInstanceMapper()
+            (`module_party$$MicroServiceMapper`::class.java.newInstance() as MicroServiceFactory<MicroLifeService>).buildInstanceMapper()
         } catch (e: Exception) {
             // A reflection or build failure yields a null map rather than an exception to the
             // caller.
@@ -79,7 +80,7 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
             }
         }
         return try {
-            (Class.forName(PARTY_MAPPER).newInstance() as MicroServiceFactory<MicroLifeService>).buildClassMapper()
+            (`module_party$$MicroServiceMapper`::class.java.newInstance() as MicroServiceFactory<MicroLifeService>).buildClassMapper()
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -88,9 +89,6 @@ class EvbeRoMicroServiceFactory : MicroServiceFactory<MicroLifeService> {
 
     companion object {
         private const val TAG = "EvbeRoMicroServiceFactory"
-
-        /** The mapper generated for module_party, looked up by name: the build may not hold it yet. */
-        private const val PARTY_MAPPER = "com.lordaren.micro.service.mapper.module_party\$\$MicroServiceMapper"
 
         @JvmStatic
         fun getInstance(): EvbeRoMicroServiceFactory {
