@@ -255,7 +255,7 @@ class RecordParam {
                     return proxyResult.result as String
                 }
             }
-            return RecordFlowState.enterRecordingData.songTitle
+            return RecordFlowState.enterRecordingData.songTitle ?: ""
         }
 
     val tuningData: TuningData
@@ -286,7 +286,7 @@ class RecordParam {
                 ServiceLocator.get(RecordService::class).isEnableMultiScore
             // A new score info is generated on every read of scoreInfo. Without note data the
             // buffer is empty, and without a lyric pack the duration is 0.
-            val infoForRemix = KaraServiceManager.getInstance().generateScoreInfo(
+            val infoForRemix = KaraServiceManager.getInstance().createScoreParams(
                 getNoteBuffer(),
                 lyricTimeArray,
                 chorusRoleLyric,
@@ -349,7 +349,7 @@ class RecordParam {
                     return proxyResult.result as Int
                 }
             }
-            return RecordFlowState.recordType.getSingMode()
+            return RecordFlowState.recordType.singMode
         }
 
     fun hasNote(): Boolean {
@@ -745,15 +745,14 @@ class RecordParam {
         recordingToPreviewData.strActName = RecordFlowState.enterRecordingData.actName
         recordingToPreviewData.strActPicUrl = RecordFlowState.enterRecordingData.actPicUrl
         LogUtil.i(tag, "finishWorks -> reverb:" + tuningData.reverb)
-        recordingToPreviewData.setMSongMask(
+        recordingToPreviewData.mSongMask =
             if (songLoadResultExtra.mSongMask == 0L) RecordFlowState.enterRecordingData.songMask else songLoadResultExtra.mSongMask
-        )
         // This is true only when the lyric pack is non-empty and note items exist.
         recordingToPreviewData.mNoteAndLyricAllExist = !LyricPack.isEmptyPack(lyricPack) && hasNote()
         recordingToPreviewData.mNoteFilePath = recordDownloadData.mEncryptedNotePath
         if (isChorus) {
             recordingToPreviewData.mRoleTitle =
-                chorusConfig?.firstPart?.title.also { LogUtil.i(tag, "finishWorks -> mRole.title$it") }
+                chorusConfig?.mFirstPart?.title.also { LogUtil.i(tag, "finishWorks -> mRole.title$it") }
             recordingToPreviewData.mUgcId = RecordFlowState.enterRecordingData.ugcId
             // The first user's id, avatar timestamp and nickname are copied from the chorus info
             // only when mIsFollowedFirstUser is false.
