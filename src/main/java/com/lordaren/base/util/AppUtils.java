@@ -139,6 +139,10 @@ public final class AppUtils {
         return AppHelper.isAppForeground();
     }
 
+    public static boolean isForeground() {
+        return isAppForeground();
+    }
+
     public static boolean isAppEnabled(final String packageName) {
         byte[] switches24 = SwordSwitches.switches24;
         if (switches24 != null && (switches24[132] >> 5 & 1) > 0) {

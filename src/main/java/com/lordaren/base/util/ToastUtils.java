@@ -575,6 +575,10 @@ public class ToastUtils {
         showShortActivityRes(activity, resid);
     }
 
+    public static void showText(CharSequence msg) {
+        showShort(msg);
+    }
+
     public static void showShortApplication(CharSequence msg) {
     }
 

@@ -38,7 +38,7 @@ import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordHelper
 import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordMenuController
 import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordNotificationHelper
 import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordPresenter
-import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordProxyPresenter
+import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordBasePresenter as RecordProxyPresenter
 import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordViewHelper
 import com.tencent.ralroza.record.module.recording.ui.main.logic.RecordingAudioTestHelper
 import com.tencent.ralroza.record.module.recording.ui.main.logic.StartRecordController
@@ -50,8 +50,8 @@ import com.tencent.ralroza.record.report.RecordEventCollectManager
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.toIdentityString
-import com.lordaren.base.util.AppUtil
-import com.lordaren.base.util.ToastUtil
+import com.lordaren.base.util.AppUtils as AppUtil
+import com.lordaren.base.util.ToastUtils as ToastUtil
 import com.lordaren.karaoke.lib_brivitia.BriviTiaModule
 import com.cynora.common_.task.Task
 import com.belrinor.singpal.R
@@ -71,14 +71,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.ILoginApi
-import micoperate.MicOperateListener
+import lyric2.TimeStateListener as MicOperateListener
 import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
 import recorddialog.RecordDialogViewModel
 import recorderror.IRecordErrorService
 import app.scoring.ScoreCalculator
 import service.ServiceLocator
-import service.Services
+import service.ServiceLocator2 as Services
 import taskcondition.ConditionNotifier
 import util.throttle.Throttle
 import userpage.IUserPageView
@@ -126,10 +126,9 @@ abstract class CoreBaseRecordController(
     private var hasReportedSingError = false
     private var lastLyricIndex: Int = -1
 
-    override val context: Context?
-        get() {
-            return mFragment.context
-        }
+    override fun getContext(): Context? {
+        return mFragment.context
+    }
 
     override val coroutineContext: CoroutineContext
         get() {
@@ -167,7 +166,7 @@ abstract class CoreBaseRecordController(
         this.audioTemplatePreloader = AudioTemplatePreloadController()
         this.mDelayTaskQueue = DelayTaskQueue()
         this.visualUpdateThrottle = Throttle(150L)
-        this.permissionState = RecordErrorContext.empty
+        this.permissionState = RecordErrorContext.EMPTY
         this.groveDataModel = GroveDataModel.create(param.isAudio)
     }
 
@@ -297,7 +296,7 @@ abstract class CoreBaseRecordController(
     }
 
     private fun processPreSingTips() {
-        val startTime = param.noteData.startTime
+        val startTime = param.noteData.rangeStart
         LogUtil.i(TAG, "processPreSingTips -> startTime:$startTime")
 
         if (!param.isSegment) {
@@ -306,7 +305,7 @@ abstract class CoreBaseRecordController(
             if (startTime > 5000) {
                 viewHelper.topCountBackView.startCountBackDelayed(5, (startTime - 5000).toInt())
             } else if (startTime == 5000L) {
-                viewHelper.topCountBackView.startCountBack(5)
+                viewHelper.topCountBackView.startCount(5)
             }
         }
 
@@ -543,7 +542,7 @@ abstract class CoreBaseRecordController(
             targetTone <= 12
         ) {
             if (presenter.shiftPitch(targetTone)) {
-                param.tuningData.pitchShift = targetTone
+                param.tuningData.currentTone = targetTone
                 viewHelper.mBottomView.setToneValue(targetTone)
             }
         }
@@ -585,9 +584,9 @@ abstract class CoreBaseRecordController(
         LogUtil.i(TAG, "clickTipsHelpSing")
         mDelayTaskQueue.cancel(1)
 
-        val first = param.noteData.startTime
+        val first = param.noteData.rangeStart
         if (first != Long.MAX_VALUE && param.hasLyric()) {
-            val line = param.lyricPack!!.getSentence(first)
+            val line = param.lyricPack!!.findNearestSpan(first)
             if (line.isValid()) {
                 pendingObbligato = param.obbligato
                 // The runnable (task id 1) switches the mode back 500 ms after the first sentence
@@ -595,7 +594,7 @@ abstract class CoreBaseRecordController(
                 // delay of 19500 ms.
                 mDelayTaskQueue.post(
                     HelpSingRunnable(this, param.obbligato, param),
-                    line.startTime + line.duration - presenter.getPlayTime() + 500,
+                    line.start + line.duration - presenter.getPlayTime() + 500,
                     1,
                 )
                 // Stored so handlePreparedInfo reapplies this mode if the recorder is prepared
@@ -623,7 +622,7 @@ abstract class CoreBaseRecordController(
         reporter.reportSingOperate(1)
         RecordReport.RECORD.reportSkipOverture(RecordFlowState.songId)
 
-        val startTime = param.noteData.startTime
+        val startTime = param.noteData.rangeStart
         LogUtil.i(TAG, "clickSkipPrelude -> getStartTime:$startTime")
         if (startTime == Long.MAX_VALUE) {
             return
@@ -648,7 +647,7 @@ abstract class CoreBaseRecordController(
             "RecordMusicFadeInDurationMs",
             1000,
         )
-        VoiceFadeInOutManager.initSentenceFadeInFunc3(skipFadeDuration)
+        VoiceFadeInOutManager.INSTANCE.initSentenceFadeInFunc(skipFadeDuration)
         presenter.seekJumpSkipPrelude(targetPosition.toInt(), 3000)
     }
 
@@ -696,16 +695,16 @@ abstract class CoreBaseRecordController(
     }
 
     private fun buildPermissionState(): RecordErrorContext {
-        // Any exception while reading permissions yields RecordErrorContext.empty instead of
+        // Any exception while reading permissions yields RecordErrorContext.EMPTY instead of
         // failing the report.
         return try {
             RecordErrorContext(
                 hasStartRecord = state.hasStartRecord,
                 hasAudioPermission = startRecordController.hasRecordPermission(),
-                hasVideoPermission = if (RecordFlowState.recordType.isVideo) startRecordController.hasCameraPermission() else null,
+                hasVideoRecord = if (RecordFlowState.recordType.isVideo) startRecordController.hasCameraPermission() else null,
             )
         } catch (e: Exception) {
-            RecordErrorContext.empty
+            RecordErrorContext.EMPTY
         }
     }
 
@@ -736,7 +735,7 @@ abstract class CoreBaseRecordController(
         launch(Dispatchers.IO) {
             val singInfo = param.singInfo
             presenter.prepare(singInfo, param.scoreInfo)
-            RecordFlowState.tracer.onDetectLoudnessStart()
+            RecordFlowState.getTracer().onDetectLoudnessStart()
         }
     }
 
@@ -770,7 +769,7 @@ abstract class CoreBaseRecordController(
 
         state.hasStartRecordByUser = true
 
-        RecordEventCollectManager.setVideo(param.isVideo)
+        RecordEventCollectManager.isVideo = param.isVideo
         val startTime = RecordFlowState.userData.songStartTime.toInt()
         val endTime = RecordFlowState.userData.songEndTime.toInt()
         val countBackTime = param.countBackTimeForStartRecord
@@ -826,7 +825,7 @@ abstract class CoreBaseRecordController(
         }
 
         presenter.stop()
-        presenter.loudnessDetectResult?.let { RecordFlowState.tracer.onDetectLoudnessFinish(it) }
+        presenter.loudnessDetectResult?.let { RecordFlowState.getTracer().onDetectLoudnessFinish(it) }
     }
 
     fun finishWithError(errorCode: Int) {
@@ -895,14 +894,14 @@ abstract class CoreBaseRecordController(
         val pyinScore = presenter.getPyinScore()
         val multiScoreResult = presenter.getMultiScoreResult()
         val mapMultiScoreResult = presenter.getMapMultiScoreResult()
-        val multiScoreConfig: String = param.recordDownloadData.downloadExtraInfo.multiScoreConfig
+        val multiScoreConfig: String = param.recordDownloadData.downloadExtraInfo.multiScoreConfigPath
         data.multiScoreData =
             MultiScoreToPreviewData(
-                acfScore = acfScore,
-                pyinScore = pyinScore,
-                multiScoreConfig = multiScoreConfig,
-                multiScoreResult = multiScoreResult,
-                mapMultiScoreResult = mapMultiScoreResult,
+                acfScores = acfScore,
+                pYinScores = pyinScore,
+                multiScoreConfigPath = multiScoreConfig,
+                finalMultiScoreResult = multiScoreResult,
+                mapFinalMultiScoreResult = mapMultiScoreResult,
             )
         RecordMultiScoreManager.recordStop(
             AbstractKaraRecorder.sEnableMultiScore,
@@ -960,15 +959,15 @@ abstract class CoreBaseRecordController(
             return
         }
 
-        val startTime = param.noteData.startTime
+        val startTime = param.noteData.rangeStart
         if (startTime != Long.MAX_VALUE && param.hasLyric()) {
-            val next = param.lyricPack!!.getSentence(startTime)
+            val next = param.lyricPack!!.findNearestSpan(startTime)
             if (next.isValid()) {
                 // 首句结束后恢复原来的伴奏模式
-                if (next.startTime + next.duration - presenter.getPlayTime() + 500 >= 0) {
+                if (next.start + next.duration - presenter.getPlayTime() + 500 >= 0) {
                     mDelayTaskQueue.post(
                         HelpSingRunnable(this, pendingObbligato, param),
-                        next.startTime + next.duration - presenter.getPlayTime() + 500,
+                        next.start + next.duration - presenter.getPlayTime() + 500,
                         1,
                     )
                 } else {
@@ -995,11 +994,11 @@ abstract class CoreBaseRecordController(
         if (state.isPause()) {
             RecordReport.RECORD.report_pause(1, mode, RecordFlowState.songId)
             resumeRecord3()
-            lyricSeekController.handleResume()
+            lyricSeekController.handleClickResume()
         } else if (state.isRecord()) {
             RecordReport.RECORD.report_pause(2, mode, RecordFlowState.songId)
             pauseRecord()
-            lyricSeekController.handlePause()
+            lyricSeekController.handleClickPause()
         } else if (state.isPreparedState()) {
             startRecord()
         } else {
@@ -1032,7 +1031,7 @@ abstract class CoreBaseRecordController(
         // 提前结束时按片段处理
         if (isSingNotFinished() && !RecordFlowState.recordType.isSegment) {
             LogUtil.i(TAG, "set isSegmentByUserPositiveStop = true")
-            RecordFlowState.userData.setSegmentByUserPositiveStop(true)
+            RecordFlowState.userData.isSegmentByUserPositiveStop = true
             RecordFlowState.recordType.setSegment()
         }
 
@@ -1165,15 +1164,15 @@ abstract class CoreBaseRecordController(
 
     override fun onSingProgress(rawProgress: Int, clampProgress: Int, playTime: Int, playTotalTime: Int) {
         if (param.hasNote() && !param.isSegment) {
-            val remainIntro = param.noteData.startTime - clampProgress
-            val countdown = param.noteData.startTime - playTime
+            val remainIntro = param.noteData.rangeStart - clampProgress
+            val countdown = param.noteData.rangeStart - playTime
             // Starts the 3-second count-back when the first note is 2000 to 3000 ms away in play
             // time, and only if more than 3000 ms of intro remain by clamped progress. Segments
             // and songs without notes are skipped.
             if (countdown in 2000L until 3000L &&
                 countdown <= 3000L && 3000L < remainIntro
             ) {
-                viewHelper.topCountBackView.startCountBack(3)
+                viewHelper.topCountBackView.startCount(3)
             }
         }
 
@@ -1186,7 +1185,7 @@ abstract class CoreBaseRecordController(
 
         // noteData.startTime of Long.MAX_VALUE means there is no first note, so this never fires
         // in that case.
-        if (clampProgress >= param.noteData.startTime) {
+        if (clampProgress >= param.noteData.rangeStart) {
             presenter.setQrcStart()
         }
 
@@ -1221,7 +1220,7 @@ abstract class CoreBaseRecordController(
         // lyric and effects views at once.
         resetStartMillis()
 
-        lyricSeekController.handleSeekComplete(lyricTargetTime, backwardDelayMills, isSuccess)
+        lyricSeekController.onSingSeekComplete(lyricTargetTime, backwardDelayMills, isSuccess)
 
         // calc sentence index
         lastLyricIndex = -1
@@ -1286,7 +1285,7 @@ abstract class CoreBaseRecordController(
     ) {
         LogUtil.i(TAG, "onSingPrepared : obbDuration: $obbDuration, oriDuration: $oriDuration")
 
-        RecordFlowState.tracer.recorderType = presenter.getRecorderType()
+        RecordFlowState.getTracer().recorderType = presenter.getRecorderType()
         // Clears the early-stop segment flag that onNormalStop may have set on an earlier take.
         RecordFlowState.userData.setSegmentByUserPositiveStop(false)
         // 不支持唱原唱或者原唱url为空，不能支持唱原唱
@@ -1340,7 +1339,7 @@ abstract class CoreBaseRecordController(
             }
         switchObbligato(curObbligato)
         // 更新变调
-        setTone(param.tuningData.pitchShift)
+        setTone(param.tuningData.currentTone)
         param.updateParamAfterPrepare(presenter.getAllNoteItem(), m4AInformation.duration)
 
         viewHelper.initAfterPrepared(context)
@@ -1371,7 +1370,7 @@ abstract class CoreBaseRecordController(
         LogUtil.i(TAG, "onSingStart")
         state.handleSingStart()
         viewHelper.onResume(RecordFlowState.userData.lyricStartTime)
-        RecordFlowState.tracer.onRecordStart()
+        RecordFlowState.getTracer().onRecordStart()
 
         processPreSingTips()
 
@@ -1390,7 +1389,7 @@ abstract class CoreBaseRecordController(
 
     override fun onSingBlocked(blockStart: Int, blockEnd: Int) {
         RecordReport.ALIGN.reportBlockMatch(
-            param.sessionId,
+            param.getSessionId(),
             blockStart,
             blockEnd,
             101,
@@ -1566,7 +1565,7 @@ abstract class CoreBaseRecordController(
     override fun scrollLyricToPosition(position: Int) {
         LogUtil.i(TAG, "scrollLyricToPosition -> position: $position")
         lyricPosition = position
-        lyricSeekController.handleScroll(position)
+        lyricSeekController.scrollLyricToPosition(position)
     }
 
     // 校验是否满足结束录制的条件，不满足时提示原因
@@ -1635,7 +1634,7 @@ abstract class CoreBaseRecordController(
         RecordFlowState.onStopRecord(state.totalRecordTime)
         mDialogHelper.dismissAllDialog()
         viewHelper.onPause(false)
-        RecordFlowState.tracer.onRecordFinish(state)
+        RecordFlowState.getTracer().onRecordFinish(state)
 
         // An inner re-record returns before scoring, reports and navigation, so a restarted take
         // produces no preview.

@@ -107,7 +107,7 @@ class StartRecordController(
         }
     }
 
-    private fun canStartRecording(): Boolean {
+    fun canStartRecording(): Boolean {
         val switches = SwordSwitches.switches11
         if (switches != null && (switches[51].toInt() shr 7 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 24416)
@@ -252,7 +252,7 @@ class StartRecordController(
         }
     }
 
-    private fun hasRecordPermission(): Boolean {
+    fun hasRecordPermission(): Boolean {
         val switches = SwordSwitches.switches11
         if (switches != null && (switches[36].toInt() shr 4 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 24293)
@@ -264,7 +264,7 @@ class StartRecordController(
         return RalroZaPermissionUtilK.checkPermissionGranted(3)
     }
 
-    private fun hasCameraPermission(): Boolean {
+    fun hasCameraPermission(): Boolean {
         val switches = SwordSwitches.switches11
         if (switches != null && (switches[37].toInt() shr 7 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 24304)
