@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.base.Global
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.ralroza.record.databinding.RecordSubFragmentJoinHookBinding
+import com.tencent.ralroza.record.module.prerecord.fragment.PrerecordPelraRoAdapter
 import com.tencent.ralroza.record.module.prerecord.ui.PrerecordBottomView
 import com.tencent.ralroza.record.module.prerecord.ui.SponsorChorusActivity
 import com.tencent.ralroza.record.module.prerecord.viewmodel.DownloadSongState
@@ -25,7 +26,7 @@ import com.lordaren.base.extension.FragmentViewBindingProperty
 import com.belrinor.singpal.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.launch
-import listener.ChorusActionListener
+import refresh.ChorusActionListener
 import app.audio.GlobalRuntime
 
 class PrerecordJoinChorusFragment :
@@ -56,19 +57,19 @@ class PrerecordJoinChorusFragment :
         // Network states other than 0 and 1 show no tip.
         when (state.networkState) {
             0 ->
-                bottomView()?.showTipText(GlobalRuntime.getContext().getString(R.string.weak_net_rendatix_need_wait))
+                getBottomView()?.showTipText(GlobalRuntime.getContext().getString(R.string.weak_net_rendatix_need_wait))
 
             1 ->
-                bottomView()?.showTipText(GlobalRuntime.getContext().getString(R.string.weak_net_rendatix_need_switch))
+                getBottomView()?.showTipText(GlobalRuntime.getContext().getString(R.string.weak_net_rendatix_need_switch))
         }
         // A negative progress leaves the bar as it was.
         if (state.loadProgress >= 0) {
-            bottomView()?.setProgress(state.loadProgress)
+            getBottomView()?.setProgress(state.loadProgress)
         }
         if (state.isAllFinish) {
-            bottomView()?.hidePurpleButton()
-            bottomView()?.showButtonLayout()
-            bottomView()?.showRedButtonText(Global.getContext().getString(R.string.create_duet))
+            getBottomView()?.hidePurpleButton()
+            getBottomView()?.showButtonLayout()
+            getBottomView()?.showRedButtonText(Global.getContext().getString(R.string.create_duet))
         }
     }
 

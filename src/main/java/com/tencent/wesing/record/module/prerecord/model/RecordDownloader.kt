@@ -17,6 +17,7 @@ import com.tencent.karaoke.util.FlagUtils
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.wesing.libapi.download.DownloadResultInfo
+import com.tencent.ralroza.record.module.prerecord.model.PreRecordReporter
 import com.tencent.ralroza.record.data.RecordFlowState
 import com.tencent.ralroza.record.module.local.ui.SongEditActivity
 import com.tencent.ralroza.record.module.prerecord.ui.PrerecordActivity
