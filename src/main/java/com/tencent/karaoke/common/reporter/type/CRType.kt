@@ -288,6 +288,25 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * A report by numbered fields, as the chorus-from-normal stages send it: reportInfo1 and
+     * reportInfo2 as module and moduleSub1, reportInfo10 and reportInfo11 as text1 and text2.
+     */
+    fun reportCommon(
+        reportInfo1: Int? = null,
+        reportInfo2: Int? = null,
+        reportInfo10: String? = null,
+        reportInfo11: String? = null,
+    ) {
+        reportCommon(
+            module = reportInfo1,
+            moduleSub1 = reportInfo2,
+            text1 = reportInfo10,
+            text2 = reportInfo11,
+            text5 = null,
+        )
+    }
+
+    /**
      * This uses the same mapping as the shorter overload, plus text5 to text8. Here text8 is sent
      * as ugcId, text7 as songId and the integer text6 as prdType.
      */

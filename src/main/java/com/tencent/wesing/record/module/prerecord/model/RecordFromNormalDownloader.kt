@@ -20,9 +20,9 @@ import com.tencent.karaoke.util.RalroZaFileUtil
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.ralroza.media.codec.CodecResult
-import com.tencent.wesing.media.codec.EncodeProfile
+import com.tencent.ralroza.media.codec.EncodeProfile
 import com.tencent.ralroza.media.codec.MediaSynthesizer
-import com.tencent.wesing.media.codec.ProgressListener
+import com.tencent.ralroza.media.codec.ProgressListener
 import com.tencent.ralroza.media.codec.SwitchPlan
 import com.tencent.ralroza.record.data.EnterRecordingData
 import com.tencent.ralroza.record.data.RecordFlowState
@@ -54,7 +54,7 @@ class RecordFromNormalDownloader(
         private const val TAG = "RecordFromNormalDownloader"
     }
 
-    private val basePath = RalroZaFileUtil.pelraRoDir
+    private val basePath = RalroZaFileUtil.getChorusDir()
     val tempDestPath = "${basePath}/tmp_chorus_from_normal_dest"
     private var mixJob: Job? = null
     private var obbDownloadListener: ObbDownloadListener? = null
@@ -187,13 +187,13 @@ class RecordFromNormalDownloader(
             val config = ChorusTimeSliceConfig(roleLyric, bRole)
             val start = ArrayList<Int>()
             val channel = ArrayList<Int>()
-            config.timeSlices.forEach {
+            config.mTimeSlices.forEach {
                 start.add(it.startTime)
                 channel.add(
                     if (it.part.title == "A")
-                        SwitchPlan.DEFAULTS.defaultTime
+                        SwitchPlan.defaultTime
                     else
-                        SwitchPlan.DEFAULTS.defaultChannel
+                        SwitchPlan.defaultChannel
                 )
             }
             return SwitchPlan(start, channel, 300)
@@ -216,7 +216,7 @@ class RecordFromNormalDownloader(
                 // With a valid cache the mix is skipped. The cached file at cacheKey becomes the
                 // accompaniment path, and the downloaded ugc file is still recorded.
                 if (hasCache) {
-                    RecordFlowState.recordDownloadData.mObbOrHalfUgcPath = mEnterRecordingData.cacheKey
+                    RecordFlowState.recordDownloadData.mObbOrHalfUgcPath = mEnterRecordingData.getCacheKey()
                     RecordFlowState.recordDownloadData.mUgcFromNormalPath = ugcPath
                     mListener.onAllLoad(false, RecordFlowState.downloadResultExtra)
                     return@let
@@ -238,8 +238,8 @@ class RecordFromNormalDownloader(
                         // The mix is written to the temp path and moved to cacheKey only after it
                         // succeeds. An interrupted or failed mix therefore never appears as a
                         // cache hit, and startDownload clears any leftover temp file.
-                        File(tempDestPath).renameTo(File(mEnterRecordingData.cacheKey))
-                        RecordFlowState.recordDownloadData.mObbOrHalfUgcPath = mEnterRecordingData.cacheKey
+                        File(tempDestPath).renameTo(File(mEnterRecordingData.getCacheKey()))
+                        RecordFlowState.recordDownloadData.mObbOrHalfUgcPath = mEnterRecordingData.getCacheKey()
                         RecordFlowState.recordDownloadData.mUgcFromNormalPath = ugcPath
                         mListener.onAllLoad(false, RecordFlowState.downloadResultExtra)
                     } else {
@@ -405,7 +405,7 @@ class RecordFromNormalDownloader(
             // creation must not interleave with another instance's setup.
             synchronized(RecordFromNormalDownloader::class) {
                 //logic of using cached files
-                val cacheFile = File(mEnterRecordingData.cacheKey)
+                val cacheFile = File(mEnterRecordingData.getCacheKey())
                 if (cacheFile.exists()) {
                     // A cached mix under 50 KiB (51200 bytes) is treated as broken. It is reported
                     // and deleted so the mix is redone; only a larger file sets hasCache.
