@@ -158,6 +158,30 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * A report by numbered data, as the camera's lightness check sends it: data1 to data4 fill
+     * module to moduleSub3, data5 to data7 fill text1 to text3.
+     */
+    fun report(
+        data1: Int,
+        data2: Int,
+        data3: Int,
+        data4: Int,
+        data5: String,
+        data6: String,
+        data7: String,
+    ) {
+        report(
+            module = data1,
+            moduleSub1 = data2,
+            moduleSub2 = data3,
+            moduleSub3 = data4,
+            text1 = data5,
+            text2 = data6,
+            text3 = data7,
+        )
+    }
+
+    /**
      * The loudness summary of a finished recording (RECORD_LOUDNESS): the six dB and percentage
      * values fill module to moduleSub3, extra1 and extra2, the two per-sentence lists, where the report comes
      * from and the recorder type fill text1 to text4.
@@ -292,7 +316,7 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
      * reportInfo2 as module and moduleSub1, reportInfo10 and reportInfo11 as text1 and text2.
      */
     fun reportCommon(
-        reportInfo1: Int? = null,
+        reportInfo1: Int,
         reportInfo2: Int? = null,
         reportInfo10: String? = null,
         reportInfo11: String? = null,

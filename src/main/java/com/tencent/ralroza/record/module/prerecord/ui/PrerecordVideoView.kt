@@ -115,7 +115,7 @@ class PrerecordVideoView(
                 findViewCached(R.id.video_view_layout) as FrameLayout,
                 RecordConfigHelper.realCameraConfig,
                 recordType,
-                isPreview = true,
+                isOnPrerecord = true,
             )
 
         videoRecorder.configView.setVisibleOrInvisible(false)
@@ -126,7 +126,7 @@ class PrerecordVideoView(
                     previewCallback?.onReady()
                     RecordReport.PRE_RECORD.bindCameraEffectManager(videoRecorder.cameraEffectManager)
                     videoRecorder.cameraEffectManager.renderReport.start()
-                    RecordParamHelper.detectConfig?.let { detectConfig ->
+                    RecordParamHelper.getDetectConfig()?.let { detectConfig ->
                         val isNeedDetect = detectConfig.shouldDetect()
                         LogUtil.i(TAG, "LightnessDetector config: $detectConfig, isNeedDetect: $isNeedDetect")
                         // This returns from onAvailable, so no detection coroutine is launched.
@@ -138,7 +138,7 @@ class PrerecordVideoView(
                             cameraManager?.source?.let { cameraSourceManager ->
                                 val result: DetectResult? =
                                     cameraSourceManager.initImageProcessor(
-                                        DetectConfig(detectTimeList = detectConfig.detectTimeList),
+                                        DetectConfig(detectTimeMillList = detectConfig.detectTimeList),
                                     )
 
                                 result?.let { readyResult ->
@@ -226,7 +226,7 @@ class PrerecordVideoView(
             LogUtil.i(TAG, "detect encode")
             launch {
                 // 检测结束后, 使用实际初始化结果来reopen相机
-                videoRecorder.tempDirPath?.let { prepareRecord(videoRecorder.cameraEffectManager.record, it, false) }
+                videoRecorder.tempDirPath?.let { videoRecorder.cameraEffectManager.record.prepareRecord(it, false) }
                     ?.let {
                         LogUtil.i(TAG, "detect encode reopen")
                         // The camera is reopened only when the detection did not settle on
