@@ -11,13 +11,13 @@ import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import androidx.annotation.WorkerThread
 import app.audio.GlobalRuntime
-import ziputil.ZipUtils
+import app.file.ZipUtils
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.util.CacheFileUtil
 import com.tencent.karaoke.util.FileDeleteUtil
-import com.tencent.tme.base.util.FileZipUtil
+import com.lordaren.base.util.ZipUtils as FileZipUtil
 import com.tencent.ralroza.media.AudioSaveInfo
 import com.tencent.ralroza.record.data.RecordFileUtil
 import com.tencent.ralroza.record.data.RecordFlowState

@@ -895,7 +895,7 @@ object EnterRecordHandler {
         // only a toast is shown.
         val activity = ActivityUtil.getTopActivity()
         if (activity != null) {
-            KaraokeProvider.workerHandler().post {
+            KaraokeProvider.getWorkerHandler().post {
                 showClearCacheDialog(activity)
             }
         } else {

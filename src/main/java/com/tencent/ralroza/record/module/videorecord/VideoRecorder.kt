@@ -56,6 +56,8 @@ import kotlinx.coroutines.withContext
 import com.tencent.ralroza.media.video.probe.MVEncoderDetector.EncodeInitResult
 import com.tencent.ralroza.recordsdk.processor.RecordProcessor
 import com.lordaren.base.util.ToastUtils
+import com.tencent.qqmusic.sword.SwordProxy
+import com.tencent.qqmusic.sword.SwordSwitches
 
 private const val TAG = "VideoRecorder"
 
@@ -424,7 +426,7 @@ class VideoRecorder(
         importFilterConfig()
     }
 
-    override fun getFacing(): Facing = RecordConfigHelper.cameraConfig.cameraFacing
+    override fun getFacing(): Facing = RecordConfigHelper.cameraConfig.facing
 
     var chorusScriptPreview: RecordChorusScriptWithPreview? = null
         private set
@@ -556,7 +558,7 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
         if (!delete) LogUtil.w("VideoRecorder", "outputFile delete failed: $outputFile")
     }
 
-    var recordConfig = RecordConfigHelper.recordConfigNoPath.copy(path = outputPath)
+    var recordConfig = RecordConfigHelper.getRecordConfigNoPath().copy(path = outputPath)
     var result = initRecord(recordConfig)
     LogUtil.i("VideoRecorder", "initRecord result $result")
     // The first result is kept so the report and the debug toast describe the first attempt, not
@@ -585,7 +587,7 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
 
     // Cleared after every call, so isFirstDetectEncode() is reported as true only on the first
     // prepare.
-    RecordConfigHelper.setFirstDetectEncode(false)
+    RecordConfigHelper.isFirstDetectEncode = false
     if (GlobalRuntime.isDebug()) {
         ToastUtils.showLong(
             "编码模式：$firstResult" +

@@ -152,7 +152,7 @@ class RecordHelper(
         KaraokeProvider.getIoThreadPool().submit {
             RecordErrorManager.doReportEvent(
                 errorCode,
-                mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
+                mRecordParam.recordDownloadData.downloadExtraInfo.mid,
                 RecordEventCollectManager.recordCacheEventLst,
             )
 
@@ -180,7 +180,7 @@ class RecordHelper(
         // always holds two entries.
         if (!mRecordParam.isJoinChorus) {
             RecordReport.RECORD.reportFileMd5(
-                downloadData.downloadExtraInfo.songMid,
+                downloadData.downloadExtraInfo.mid,
                 arrayOf(
                     downloadData.mObbOrHalfUgcPath ?: "",
                     downloadData.mOriPath ?: "",
@@ -226,7 +226,7 @@ class RecordHelper(
         KaraokeProvider.getSingleThreadPool().submit {
             RecordErrorManager.doReportEvent(
                 errorCode,
-                mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
+                mRecordParam.recordDownloadData.downloadExtraInfo.mid,
                 RecordEventCollectManager.recordCacheEventLst,
             )
             LogUtil.i(
@@ -364,7 +364,7 @@ class RecordHelper(
                 KaraokeProvider.getSingleThreadPool().submit {
                     RecordErrorManager.doReportEvent(
                         errorCode,
-                        mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
+                        mRecordParam.recordDownloadData.downloadExtraInfo.mid,
                         RecordEventCollectManager.recordCacheEventLst,
                     )
                     null
@@ -380,7 +380,7 @@ class RecordHelper(
                 KaraokeProvider.getSingleThreadPool().submit {
                     RecordErrorManager.doReportEvent(
                         errorCode,
-                        mRecordParam.recordDownloadData.downloadExtraInfo.songMid,
+                        mRecordParam.recordDownloadData.downloadExtraInfo.mid,
                         RecordEventCollectManager.recordCacheEventLst,
                     )
                     if (checkIsAudioFocusError(errorCode)) {
@@ -486,9 +486,9 @@ class RecordHelper(
     fun updateWeightType(scoredNum: Long) {
         // Only 0 and 1 are mapped, to types 1 and 2; any other count leaves weightType unchanged.
         if (scoredNum == 0L) {
-            mScoreHelper.weightType = 1
+            mScoreHelper.setWeightType(1)
         } else if (scoredNum == 1L) {
-            mScoreHelper.weightType = 2
+            mScoreHelper.setWeightType(2)
         }
     }
 

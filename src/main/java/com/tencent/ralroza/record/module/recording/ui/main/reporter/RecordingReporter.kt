@@ -152,7 +152,7 @@ class RecordingReporter(
         val songId = RecordFlowState.songId
         // Skipped when the account name is null or empty. A non-empty name is parsed as a Long.
         if (!TextUtils.isEmpty(sUid)) {
-            RecordReport.RECORD.reportSingOperate(sUid?.toLong() ?: 0L, songId, singPlayerType, mRecordParam.sessionId)
+            RecordReport.RECORD.reportSingOperate(sUid?.toLong() ?: 0L, songId, singPlayerType, mRecordParam.getSessionId())
         }
     }
 
