@@ -98,16 +98,16 @@ abstract class CoreBaseRecordController(
 
     protected val mView: ViewGroup = mView
     protected val mScope = CoroutineScope(Dispatchers.Main)
-    protected val presenter: RecordPresenter
-    protected val param: RecordParam
-    protected val state: RecordState
-    protected var scoreHelper: RecordScoreHelper
+    val presenter: RecordPresenter
+    val param: RecordParam
+    val state: RecordState
+    var scoreHelper: RecordScoreHelper
     protected val stuckDetector: RecordStuckDetector
-    protected val reporter: RecordingReporter
-    protected val viewHelper: RecordViewHelper
+    val reporter: RecordingReporter
+    val viewHelper: RecordViewHelper
     protected val menuController: RecordMenuController
     private var pendingObbligato: Byte = -1
-    protected var lyricPosition: Int = -1
+    var lyricPosition: Int = -1
     protected var mDialogHelper: RecordDialogHelper
     protected var recordHelper: RecordHelper
     protected val startRecordController: StartRecordController
@@ -366,7 +366,7 @@ abstract class CoreBaseRecordController(
         LogUtil.w(TAG, "notifyNewUserFinishRecordFailed $type")
     }
 
-    private fun checkPermission(): Boolean {
+    fun checkPermission(): Boolean {
         val hasPermission = startRecordController.canStartRecording()
         if (!hasPermission) {
             LogUtil.w(TAG, "finish fragment because permission not granted")
@@ -937,7 +937,7 @@ abstract class CoreBaseRecordController(
         return data
     }
 
-    private fun restartRecord() {
+    fun restartRecord() {
         LogUtil.i(TAG, "restartRecord")
 
         mDelayTaskQueue.cancel(1)

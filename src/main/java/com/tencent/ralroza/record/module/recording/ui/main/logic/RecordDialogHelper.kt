@@ -106,7 +106,7 @@ class RecordDialogHelper(
         var onClickPositive: () -> Unit
         var reportExitType = 0
 
-        val neverBeenToPreview = JumpPageStrategy.isFirstEnter()
+        val neverBeenToPreview = JumpPageStrategy.isFirstEnter
         val hasLyric = controller.param.hasLyric()
         val supportScore = controller.param.supportScore()
         val reachRecordTime30s = controller.state.totalRecordTime >= 30000
@@ -196,7 +196,7 @@ class RecordDialogHelper(
                     // Inner re-record is cleared, the current take is saved and left, and only
                     // then is the same song opened again on the duet tab with auto start.
                     onClickPositive = {
-                        controller.state.setInnerReRecord(false)
+                        controller.state.isInnerReRecord = false
                         exitConfirm(true, true)
 
                         ServiceLocator2.get(RecordService2::class).enterRecord().buildFromSong(
@@ -210,7 +210,7 @@ class RecordDialogHelper(
                     positiveText = R.string.try_it
                     // Same as the chorus path, but it opens the solo tab.
                     onClickPositive = {
-                        controller.state.setInnerReRecord(false)
+                        controller.state.isInnerReRecord = false
                         exitConfirm(true, true)
 
                         ServiceLocator2.get(RecordService2::class).enterRecord().buildFromSong(
@@ -237,8 +237,8 @@ class RecordDialogHelper(
      */
     private fun exitConfirm(save: Boolean, fromPreview: Boolean = false) {
         LogUtil.i(TAG, "showLeaveDialog -> select finish.")
-        controller.state.setPositiveStop(true)
-        controller.state.setInnerReRecord(false)
+        controller.state.isPositiveStop = true
+        controller.state.isInnerReRecord = false
         RecordingReporter.reportRecordResult(500)
         controller.stopRecord(save)
         controller.leaveFragment()
@@ -533,7 +533,7 @@ class RecordDialogHelper(
                 // Passes false, while exitConfirm passes its save flag. Recording is not resumed
                 // on this path.
                 controller.stopRecord(false)
-                controller.state.setPositiveStop(true)
+                controller.state.isPositiveStop = true
                 RecordReport.RECORD.t3_REPORT()
             }
             .setNegativeButton(R.string.recording_no) { dialog, _ ->
