@@ -390,7 +390,7 @@ class RecordViewHelper(
     fun onPause(needShowResume: Boolean = true) {
         mTimeLineView.setRunning(false)
         if (needShowResume) {
-            setVisibleOrInvisible(mResumeTipView, true)
+            mResumeTipView.setVisibleOrInvisible(true)
         }
         mEffectsView.stop()
         mLyricViewer.stop()
@@ -404,7 +404,7 @@ class RecordViewHelper(
     ) {
         // 计时线、Resume提示
         mTimeLineView.setRunning(true)
-        setVisibleOrInvisible(mResumeTipView, false)
+        mResumeTipView.setVisibleOrInvisible(false)
 
         // 面板动画
         val startTask =
@@ -466,7 +466,7 @@ class RecordViewHelper(
      */
     fun reset() {
         mEffectsView.resetToInit()
-        setVisibleOrInvisible(mResumeTipView, false)
+        mResumeTipView.setVisibleOrInvisible(false)
         if (mRecordParam.isSegment) {
             mBottomView.setClickable(false)
             mEffectsView.onSentenceUpdate(0, 0, 0, 0)
@@ -475,7 +475,7 @@ class RecordViewHelper(
 
     private fun initRecordModeSwitch() {
         if (mRecordParam.isJoinChorus && mRecordParam.isVideo) {
-            setVisibleOrInvisible(mVideoSwitchButton, true)
+            mVideoSwitchButton.setVisibleOrInvisible(true)
             mVideoSwitchButton.setVideoMode(true, false)
             mVideoSwitchButton.setOnClickListener { view: View -> onClickVideoSwitch(view) }
         }
@@ -534,9 +534,9 @@ class RecordViewHelper(
      * The config view is looked up by tag and is simply skipped when absent.
      */
     fun setPreViewAreaVisibility(isShow: Boolean) {
-        setVisibleOrInvisible(mPreviewContainer, isShow)
+        mPreviewContainer.setVisibleOrInvisible(isShow)
         (mRootView.findViewWithTag<VideoRecordConfigView>("VideoRecordConfigView"))?.let { view ->
-            setVisibleOrInvisible(view, isShow)
+            view.setVisibleOrInvisible(isShow)
         }
     }
 
