@@ -44,7 +44,7 @@ class SponsorChorusActivity : Hilt_SponsorChorusActivity() {
         }
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.record_main_bg))
-        initStatusBarColor(this, 0, false)
+        initStatusBarColor(0, false)
         // intent.extras may be null; it is passed on unchanged as the fragment arguments.
         startContainerFragment(PrerecordSponsorChorusFragment::class.java, intent.extras)
     }

@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import androidx.annotation.MainThread
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -49,7 +50,7 @@ import app.login.LoginApi
 import app.monitor.api.PerformanceMonitorWrapper
 import app.audio.GlobalRuntime
 import service.ServiceLocator
-import service.ServiceManager
+import service.ServiceLocator as ServiceManager
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -181,8 +182,8 @@ class FiveDimensionScoreFragment :
             return
         }
         // The two containers exclude each other. If the state asks for both, neither is shown.
-        binding.evaluateContainer.setVisibleOrGone(state.isShowEvaluate && !state.isShowFollowGuide)
-        binding.followGuideContainer.setVisibleOrGone(state.isShowFollowGuide && !state.isShowEvaluate)
+        binding.evaluateContainer.setVisibleOrGone(state.showEvaluate && !state.showFollowGuide)
+        binding.followGuideContainer.setVisibleOrGone(state.showFollowGuide && !state.showEvaluate)
 
         updateOverPercentText(state)
         if (binding.evaluateContainer.isViewVisible()) {
@@ -409,7 +410,7 @@ class FiveDimensionScoreFragment :
                 }
                 super.onAnimationEnd(animation, isReverse)
                 val downgradeLevel = ServiceLocator.get(DowngradeService::class)
-                    .getModuleLevel(DowngradeModuleDefine.RecordAnim)
+                    .getDowngradeLevel(DowngradeModuleDefine.RecordAnim)
                 // The scatter effect plays only when memory is not low and the record animation
                 // module is at the normal downgrade level.
                 if (!isLowMemory() && (downgradeLevel == DowngradeConst.Level.Downgrade_Level_Normal)) {
@@ -632,7 +633,7 @@ class FiveDimensionScoreFragment :
         // The coordinates from the arguments win. The provider is only asked when either of them
         // is 0, and its answer is used only if it has exactly two values.
         if (finishPositionX == 0 || finishPositionY == 0) {
-            val location = positionProvider?.position
+            val location = positionProvider?.getPosition()
             if (location?.size == 2) {
                 finishPositionX = location[0]
                 finishPositionY = location[1]
@@ -1002,9 +1003,9 @@ class FiveDimensionScoreFragment :
 
         // Collection stops and restarts with the view lifecycle, so renderState only runs while
         // the binding is valid.
-        repeatWithViewLifecycle {
+        repeatWithViewLifecycle(Lifecycle.State.STARTED) {
             launch {
-                viewModel.state.collect {
+                viewModel.uiStateFlow.collect {
                     renderState(it)
                 }
             }
