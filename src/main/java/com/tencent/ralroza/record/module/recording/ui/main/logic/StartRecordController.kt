@@ -291,7 +291,7 @@ class StartRecordController(
 
         // The downgrade level is read up front but only matters when a camera was requested.
         val level = ServiceLocator.getService(DowngradeService::class)
-            .getConfig(DowngradeModuleDefine.ChorusWithVideo)
+            .getDowngradeLevel(DowngradeModuleDefine.ChorusWithVideo)
         if (granted) {
             // 如果拿到权限，当前被降级，根据不同的降级等级，采取不同的策略。
             if (needCameraPermission) {

@@ -117,7 +117,7 @@ class LyricSeekRecordController(private val controller: CoreBaseRecordController
         val topCountBackView = controller.viewHelper.topCountBackView
         // Integer division drops the remainder: 2500 ms counts down 2 seconds.
         val totalSeconds = backwardDelayMills / 1000
-        topCountBackView.startCountDown(totalSeconds)
+        topCountBackView.startCount(totalSeconds)
     }
 
     companion object {
