@@ -321,7 +321,7 @@ object EnterRecordHandler {
         val clazz = if (skipBridgePage) {
             RecordFragment::class.java
         } else {
-            relativeBridgeFragment(data.requestWorkType)
+            data.requestWorkType.relativeBridgeFragment()
         }
         LogUtil.i(TAG, "redirect to class ${clazz.name}, recordType ${data.requestWorkType}")
         if (!skipBridgePage) {

@@ -700,7 +700,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
 
         super.onCreate(savedInstanceState)
 
-        initFragmentStatusBar(this, 0, false)
+        initFragmentStatusBar(0, false)
         // On an invalid request, request is never assigned and the fragment finishes along with
         // the pre-record and publish activities.
         val req = readRequest()
@@ -752,7 +752,7 @@ class AddVideoRecordFragment : KtvBaseFragment(), AddVideoListener {
             return
         }
         super.onResume()
-        clearFragmentViewById(this, R.id.record_actionbar)
+        clearFragmentViewById(R.id.record_actionbar)
         // Keeps the screen on while this page is in front; onPause turns it off.
         WindowUtil.setKeepScreenOn(this, true)
     }

@@ -84,7 +84,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
 
         super.onCreate(savedInstanceState)
 
-        initFragmentStatusBar(this, 0, true)
+        initFragmentStatusBar(0, true)
 
         setNavigateVisible(false)
         RecordNotificationHelper.stopPlaySong()
@@ -242,7 +242,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
                     visibility = View.VISIBLE
                 }
             }
-            setViewGone(requireView().findViewById(R.id.publish_actionbar_menu))
+            requireView().findViewById<View>(R.id.publish_actionbar_menu).setViewGone()
         }
     }
 
@@ -356,7 +356,7 @@ class LocalDraftEditFragment : KtvBaseFragment(), ActionListener, AutoSlideKeybo
         ) return
 
         super.onResume()
-        clearFragmentViewById(this, R.id.record_publish_actionbar)
+        clearFragmentViewById(R.id.record_publish_actionbar)
         FromPageManager.setCurrentPage(1921)
         // A null localInfo means initData did not load the draft, so there is nothing to play.
         if (localInfo != null) {
