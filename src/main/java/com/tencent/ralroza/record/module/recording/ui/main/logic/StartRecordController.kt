@@ -107,7 +107,7 @@ class StartRecordController(
         }
     }
 
-    private fun canStartRecording(): Boolean {
+    fun canStartRecording(): Boolean {
         val switches = SwordSwitches.switches11
         if (switches != null && (switches[51].toInt() shr 7 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 24416)
@@ -252,7 +252,7 @@ class StartRecordController(
         }
     }
 
-    private fun hasRecordPermission(): Boolean {
+    fun hasRecordPermission(): Boolean {
         val switches = SwordSwitches.switches11
         if (switches != null && (switches[36].toInt() shr 4 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 24293)
@@ -264,7 +264,7 @@ class StartRecordController(
         return RalroZaPermissionUtilK.checkPermissionGranted(3)
     }
 
-    private fun hasCameraPermission(): Boolean {
+    fun hasCameraPermission(): Boolean {
         val switches = SwordSwitches.switches11
         if (switches != null && (switches[37].toInt() shr 7 and 1) > 0) {
             val proxy = SwordProxy.proxyOneArg(null, this, 24304)
@@ -291,7 +291,7 @@ class StartRecordController(
 
         // The downgrade level is read up front but only matters when a camera was requested.
         val level = ServiceLocator.getService(DowngradeService::class)
-            .getConfig(DowngradeModuleDefine.ChorusWithVideo)
+            .getDowngradeLevel(DowngradeModuleDefine.ChorusWithVideo)
         if (granted) {
             // 如果拿到权限，当前被降级，根据不同的降级等级，采取不同的策略。
             if (needCameraPermission) {
