@@ -4,30 +4,49 @@ import android.content.DialogInterface;
 
 /**
  * Supplies per-button values to DialogClickInterceptor. onClick runs on every click; onDialogClick
- * runs only when a click gets through or is replayed after login.
+ * runs only when a click gets through or is replayed after login. A callback that doesn't give a
+ * value gets the one of {@link DialogCallbackDefaults}.
  */
 public interface DialogCallback {
 
-    void dismissDialog();
+    default void dismissDialog() {
+        DialogCallbackDefaults.dismissDialog(this);
+    }
 
-    int getDefaultInterceptorEvent();
+    default int getDefaultInterceptorEvent() {
+        return DialogCallbackDefaults.getDefaultInterceptorEvent(this);
+    }
 
-    int getDefaultInterceptorType();
+    default int getDefaultInterceptorType() {
+        return DialogCallbackDefaults.getDefaultInterceptorType(this);
+    }
 
-    int getDialogType();
+    default int getDialogType() {
+        return DialogCallbackDefaults.getDialogType(this);
+    }
 
     //获取登录拦截事件类型
-    int getInterceptorEvent(int which);
+    default int getInterceptorEvent(int which) {
+        return DialogCallbackDefaults.getInterceptorEvent(this, which);
+    }
 
     //获取登录拦截类型
-    int getInterceptorType(int which);
+    default int getInterceptorType(int which) {
+        return DialogCallbackDefaults.getInterceptorType(this, which);
+    }
 
     // 如果本地判断需要自己处理
-    void onClick(DialogInterface dialog, int which);
+    default void onClick(DialogInterface dialog, int which) {
+        DialogCallbackDefaults.onClick(this, dialog, which);
+    }
 
     //拦截判断后分发的点击
-    void onDialogClick(DialogInterface dialog, int which);
+    default void onDialogClick(DialogInterface dialog, int which) {
+        DialogCallbackDefaults.onDialogClick(this, dialog, which);
+    }
 
     //如果不拦截登录判断
-    boolean shouldIgnore(int which);
+    default boolean shouldIgnore(int which) {
+        return DialogCallbackDefaults.ignore(this, which);
+    }
 }

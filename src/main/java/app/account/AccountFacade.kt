@@ -220,6 +220,9 @@ class AccountFacade {
 
     fun isNotLoggedIn(): Boolean = !isLoggedIn()
 
+    /** isGuest under the name of the callers that keep guests (anonymous users) from sharing. */
+    fun isAnonymous(): Boolean = isGuest()
+
     fun getAccountName(): String? {
         if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![96].toInt() shr 7 and 1) > 0) {
             val proxyResult: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 55976)

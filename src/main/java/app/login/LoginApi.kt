@@ -79,6 +79,8 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun getRegisterTime(): Long
     fun setScene(scene: String?)
     fun setLoginCallback(callback: LoginStatusCallback?)
+    /** The main screen's song tab registers its login observer under this name; unregisterLoginObserver pairs with it. */
+    fun setLoginCallback(listener: DismissListener?) = registerLoginObserver(listener)
     fun getPayToken(): String?
     fun initLogin(application: Application)
     fun showRegisterPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)

@@ -8,5 +8,11 @@ import com.tencent.ralroza.vodservice_interface.model.VodModelBase;
  * Delivers VOD models in one list; also inherits ErrorListener methods.
  */
 public interface VodTelneNor extends base.ErrorListener {
-    void onVodSongsLoaded(List<VodModelBase> vodModels);
+    /** The song tab's module view takes the models under onDataLoaded. */
+    default void onVodSongsLoaded(List<VodModelBase> vodModels) {
+        onDataLoaded(vodModels);
+    }
+
+    default void onDataLoaded(List<VodModelBase> vodModels) {
+    }
 }

@@ -86,6 +86,10 @@ import ralroza.common.song_station.HomeModule
  */
 object VodPageBusiness : RequestListener2 {
 
+    /** This object, under the name that its Java callers give it. */
+    @JvmField
+    val instance: VodPageBusiness = this
+
     /**
      * Used only around HomeRequest reply handling.
      */
@@ -194,6 +198,9 @@ object VodPageBusiness : RequestListener2 {
             reference.get()?.onCategoriesLoaded(null)
         }
     }
+
+    /** requestCategoriesConfig under the name that the category page calls. */
+    fun requestCategoryConfigs(reference: WeakReference<CategoryCallback>) = requestCategoriesConfig(reference)
 
     fun requestCategorySongs(
         categoryID: Int,

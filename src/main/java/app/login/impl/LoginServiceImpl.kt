@@ -106,7 +106,7 @@ class LoginServiceImpl : LoginApi {
         ) {
             return
         }
-        LoginStateManager.removeListener(listener)
+        LoginStateManager.addListener(listener)
     }
 
     override fun getRegisterTime(): Long {
@@ -567,7 +567,7 @@ class LoginServiceImpl : LoginApi {
         ) {
             return
         }
-        LoginStateManager.addListener(listener)
+        LoginStateManager.removeListener(listener)
     }
 
     override fun showCustomLoginDialog(tokenExpireDialogBuilder: Function2<Activity, Bundle, AlertDialog>) {

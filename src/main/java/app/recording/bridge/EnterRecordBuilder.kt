@@ -109,6 +109,13 @@ class EnterRecordBuilder(private val service: RecordService2) {
     fun forVideoChorus(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
         buildUgcRecord(songId, ugcId, songName, ugcMask)
 
+    /** The record entry that joins a score chorus with its ugc mask (buildUgcRecord). */
+    fun joinScoreChorus(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The record entry that joins the chorus of a work (buildFromUgcTopic). */
+    fun joinChorus(ugcTopic: UgcTopic?): RecordEntry = buildFromUgcTopic(ugcTopic)
+
     /** The record entry of a link that sings a song (buildFromSongInfo). */
     fun forSong(songInfo: SongInfo?): RecordEntry = buildFromSongInfo(songInfo)
 

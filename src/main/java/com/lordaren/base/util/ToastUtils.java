@@ -647,4 +647,19 @@ public class ToastUtils {
         return GlobalRuntime.getResources3().getString(resid);
 
     }
+
+    /** showShortRes under the name that the chorus pages call. */
+    public static void showRes(int resid) {
+        showShortRes(resid);
+    }
+
+    /** showShort under the name that the chorus pages call. */
+    public static void showText(CharSequence msg) {
+        showShort(msg);
+    }
+
+    /** showFirstNonEmpty: the message, or the default where the message is empty. */
+    public static void showTextOrDefault(CharSequence msg, CharSequence defaultMsg) {
+        showFirstNonEmpty(msg, defaultMsg);
+    }
 }

@@ -40,6 +40,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 import com.tencent.wesing.vodpage.container.fragment.VodDuetTabFragment;
 import com.tencent.ralroza.vodpage.ui.adapter.ChartFragmentPagerAdapter;
+import com.tencent.wesing.vodpage.VodSongBookTabFragment;
 import com.lordaren.base.extension.FragmentViewKt;
 import com.lordaren.base.util.UrlCodec;
 import com.belrinor.singpal.R;

@@ -110,6 +110,8 @@ public class RalroZaConstants {
     public static String shortHexValue = "639d9f80222c30";
     public static String longHexValue = "219c9d87202a368c5b4f73d9bbcfc9cf6fb9fa";
     public static String styleListKey = "style_list";
+    /** The song tab, as the from_fragment of the pages it opens (its page category's name). */
+    public static final String FROM_VOD_PAGE = "vod_page";
 
     public static float defaultScale = 1f;
 

@@ -93,6 +93,8 @@ public class CommonClickReporter {
     /** Reports of the song menus. */
     public final MusicReporter musicReporter;
     public final RenteTraReporter renteTraReporter;
+    /** Reports of the song tab. */
+    public final VodPageReporter vodReporter;
     public final UserReporter userReporter;
     public final FriendReporter friendReporter;
 
@@ -137,6 +139,7 @@ public class CommonClickReporter {
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
+        this.vodReporter = new VodPageReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
         this.friendReporter = new FriendReporter(reportManager);
     }

@@ -121,4 +121,14 @@ public interface AppService extends BaseService {
     default void exitApp(String reason) {
         AppUtils.exitApp();
     }
+
+    /** A tab page of the main screen made its view (the tab's number is given): a time point of the app's start. */
+    default void onTabPageCreated(int tab) {
+        notifyPageEvent("tab_page_created_" + tab, false);
+    }
+
+    /** A tab page of the main screen is shown: a time point of the app's start. */
+    default void onTabPageShown() {
+        notifyPageEvent("tab_page_shown", false);
+    }
 }

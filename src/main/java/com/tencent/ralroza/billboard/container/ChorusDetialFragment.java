@@ -1,5 +1,6 @@
 package com.tencent.ralroza.billboard.container;
 
+import com.tencent.wesing.billboard.container.ChorusDetailActivity;
 import BRIVERO.GetUgcDetailRsp;
 import BRIVERO.UgcTopic;
 import BRIVERO.UserInfo;

@@ -36,6 +36,7 @@ import taskpool.TaskFuture;
 import taskpool.TaskListener;
 import taskpool.ThreadPools;
 
+import com.tencent.wesing.rentetra.pages.RenteTraManageChildFragment;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;

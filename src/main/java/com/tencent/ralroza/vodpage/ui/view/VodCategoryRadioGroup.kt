@@ -17,7 +17,7 @@ class VodCategoryRadioGroup : FrameLayout {
     /**
      * 分类数据
      */
-    data class Item(
+    data class CategoryItem(
         /**
          * 标识分类id，也是RadioButton的id，不可为View.NO_ID
          */
@@ -32,7 +32,7 @@ class VodCategoryRadioGroup : FrameLayout {
     private val radioGroup: RadioGroup
     private val scrollView: HorizontalScrollView
 
-    private var items: List<Item> = emptyList()
+    private var items: List<CategoryItem> = emptyList()
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.widget_vod_category_list, this)
@@ -45,7 +45,7 @@ class VodCategoryRadioGroup : FrameLayout {
      * Compares element by element with data class equality, so the same items in a different order
      * count as a change.
      */
-    fun isSameItems(oldItems: List<Item>, newItems: List<Item>): Boolean {
+    fun isSameItems(oldItems: List<CategoryItem>, newItems: List<CategoryItem>): Boolean {
         if (oldItems.size != newItems.size) {
             return false
         }
@@ -61,7 +61,7 @@ class VodCategoryRadioGroup : FrameLayout {
 
     @SuppressLint("InflateParams")
     @MainThread
-    fun setItems(newItems: List<Item>) {
+    fun setItems(newItems: List<CategoryItem>) {
         // An unchanged list returns here, which keeps the user's current selection instead of
         // resetting it to the first item.
         if (isSameItems(items, newItems)) {

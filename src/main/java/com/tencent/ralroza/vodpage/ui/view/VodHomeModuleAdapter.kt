@@ -1,5 +1,6 @@
 package com.tencent.ralroza.vodpage.ui.view
 
+import com.tencent.wesing.vodpage.ui.view.VodQuickView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.vodpage.ui.view;
 
+import com.tencent.wesing.vodpage.ui.view.VodHomeSubModuleView;
 import android.content.Context;
 import android.util.AttributeSet;
 

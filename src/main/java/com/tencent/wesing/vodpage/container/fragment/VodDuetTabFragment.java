@@ -13,6 +13,7 @@ import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.wesing.lib_common_ui.widget.KSmartRefreshLayout;
+import com.tencent.ralroza.vodpage.container.fragment.VodSubFragment;
 import com.tencent.ralroza.vodpage.ui.view.VodHomeModuleView;
 import com.belrinor.singpal.R;
 
