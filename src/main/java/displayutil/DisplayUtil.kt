@@ -42,8 +42,8 @@ object DisplayUtil {
     fun dipToPxScale3(dipValue: Float): Int = (dipValue * 3 + 0.5f).toInt()
 
     /** This utility, for the callers that ask for its instance. */
-    val instance: DisplayUtil
-        get() = this
+    @JvmField
+    val instance: DisplayUtil = this
 
     /**
      * Calculates the size of a scale-independent pixel (sp) with a dpi scale of 3.

@@ -90,6 +90,9 @@ interface PageRouteService : BaseService {
     // The short name that the user-list fragments use for gotoFragmentPage.
     fun sc(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 
+    /** gotoFragmentPage under the name that the song tab's banner calls. */
+    fun startPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
+
     /** gotoActivityPageForResult, under the name the web album picker calls. */
     fun startPageForResult(activity: Activity, route: PageRoute, requestCode: Int, bundle: Bundle?) =
         gotoActivityPageForResult(activity, route, requestCode, bundle)

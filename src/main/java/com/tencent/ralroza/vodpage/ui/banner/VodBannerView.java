@@ -475,6 +475,11 @@ public class VodBannerView extends FrameLayout implements VodSubFragment.SubPage
     /**
      * @param moduleAdapter
      */
+    /** The module adapter binds this banner: its banners are asked for (onDataRefresh). */
+    public void updateBanner() {
+        onDataRefresh();
+    }
+
     public void setVodHomeModuleAdapter(final VodHomeModuleAdapter moduleAdapter) {
         this.moduleAdapter = moduleAdapter;
     }

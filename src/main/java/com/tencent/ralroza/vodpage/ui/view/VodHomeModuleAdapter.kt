@@ -90,7 +90,7 @@ class VodHomeModuleAdapter(
                         }
                     } else if (layoutParams.width == 0 || layoutParams.height == 0) {
                         layoutParams.width = ScreenUtil.getRealScreenWidth()
-                        layoutParams.height = VodBannerView.BANNER_HEIGHT
+                        layoutParams.height = VodBannerView.bannerHeight
                         holder.itemView.layoutParams = layoutParams
                     }
                     holder.bannerView?.setVodBannerModuleData(data)

@@ -288,6 +288,11 @@ public class VodQuickView extends FrameLayout implements VodSubFragment.SubPageL
         adapter.notifyDataSetChanged();
     }
 
+    /** The module adapter binds this view again: its red dot counts are read anew. */
+    public void updateQuickView() {
+        refreshDotNums();
+    }
+
     public UpdateListener refreshListener;
 
     public void setRefreshCompleteListener(UpdateListener listener) {
