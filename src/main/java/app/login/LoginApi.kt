@@ -138,6 +138,9 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
      */
     fun findAccountByUid(uid: String): KaraokeAccount?
     fun createDialogClickListener(iDialogClickListener: DialogCallback): DialogInterface.OnClickListener
+
+    /** createDialogClickListener under the name that the song tab's adapters call. */
+    fun wrapDialogCallback(callback: DialogCallback): DialogInterface.OnClickListener = createDialogClickListener(callback)
     /**
      * Accepts null, unlike registerLoginObserver, so a null listener must be tolerated here.
      */

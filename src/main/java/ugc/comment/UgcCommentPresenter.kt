@@ -71,6 +71,9 @@ interface UgcCommentPresenter : BasePresenter<UgcActionListener> {
 
     fun updateComment(listener: WeakReference<TopicDetailListener>, commentId: String)
 
+    /** The work's detail (and its comments) is asked for anew; the listener gets the topic. */
+    fun refreshComments(listener: WeakReference<TopicDetailListener>?, ugcId: String?)
+
     /**
      * Takes the fragment rather than a listener, so no result callback is declared for reporting.
      */

@@ -69,6 +69,9 @@ public class VodHomeSongAdapter extends AbstractVodCommonAdapter<VodHomeSongAdap
         musicDownloadDialogComponent = fragment.getComponentFactory().getComponent(DownloadDialogApi.class);
     }
 
+    /** The rows' menu click listener, wrapped once by LoginApi and kept. */
+    private DialogInterface.OnClickListener menuClickListener;
+
     @Override
     public DialogInterface.OnClickListener getMenuClickListener() {
         // This is built once and cached, so every menu opening reuses one listener wrapped by

@@ -254,4 +254,28 @@ object VodReporter {
             wsInvalidReason = -1
         ).report()
     }
+
+    /** The chorus detail page of a work is shown; the work's owner, id, song, mask and score rank. */
+    fun reportDetailExposure(uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) =
+        reportChorusDetail(248993005, uid, ugcId, songMid, ugcMask, scoreRank)
+
+    /** Join is clicked on the chorus detail page. */
+    fun reportJoinClick(uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) =
+        reportChorusDetail(248993006, uid, ugcId, songMid, ugcMask, scoreRank)
+
+    /** Invite is clicked on the chorus detail page. */
+    fun reportInviteClick(uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) =
+        reportChorusDetail(248993007, uid, ugcId, songMid, ugcMask, scoreRank)
+
+    private fun reportChorusDetail(action: Int, uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) {
+        ReportItem(
+            action = action,
+            extraInfo1 = scoreRank,
+            wsRef = "sing",
+            wsUid = uid,
+            wsUgcId = ugcId,
+            musicMid = songMid,
+            wsScoreTime = ugcMask
+        ).report()
+    }
 }
