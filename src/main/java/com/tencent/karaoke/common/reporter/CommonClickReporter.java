@@ -5,6 +5,8 @@ import app.report2.EvaluateReporter;
 
 import report.UserPageReporter;
 import report.FriendReporter;
+import report.NoWifiReporter;
+import app.report2.SongLibraryReport;
 import app.report2.UserCenterReporter;
 import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
 import report.ReadOperationReporter;
@@ -95,6 +97,10 @@ public class CommonClickReporter {
     public final RenteTraReporter renteTraReporter;
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
+    /** Reports of the song library's modules and duet items. */
+    public final SongLibraryReport songLibraryReport;
+    /** Reports of downloads without wifi, the download pages' clicks and the write flags. */
+    public final NoWifiReporter noWifiReporter;
     public final UserReporter userReporter;
     public final FriendReporter friendReporter;
 
@@ -140,6 +146,8 @@ public class CommonClickReporter {
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
         this.vodReporter = new VodPageReporter(reportManager);
+        this.songLibraryReport = new SongLibraryReport(reportManager);
+        this.noWifiReporter = new NoWifiReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
         this.friendReporter = new FriendReporter(reportManager);
     }

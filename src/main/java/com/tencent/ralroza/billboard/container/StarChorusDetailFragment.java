@@ -22,7 +22,7 @@ import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
 import app.audio.GlobalRuntime;
-import record.RecordService;
+import com.tencent.ralroza.record.RecordService;
 import app.recommend.cache.VodCacheCallback;
 import app.task3.SongInfoListCallback;
 import url.URLUtil;
@@ -33,7 +33,7 @@ import listutil.ListUtils;
 import karaoke.songdownload.SongDownloadManager;
 import ugc.comment.UgcCommentPresenter;
 import util.number.NumberFormatUtils;
-import billboarddata.BillboardItem;
+import billboard.BillboardItem;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

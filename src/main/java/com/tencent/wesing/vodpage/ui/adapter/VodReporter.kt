@@ -267,7 +267,7 @@ object VodReporter {
     fun reportInviteClick(uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) =
         reportChorusDetail(248993007, uid, ugcId, songMid, ugcMask, scoreRank)
 
-    private fun reportChorusDetail(action: Int, uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) {
+    private fun reportChorusDetail(action: Long, uid: Long, ugcId: String?, songMid: String?, ugcMask: Long, scoreRank: Int) {
         ReportItem(
             action = action,
             extraInfo1 = scoreRank,
