@@ -9,5 +9,9 @@ enum class VodQuickViewType(val value: Int) {
      * reordered.
      */
     CommonType(0),
-    PartyLiveType(1)
+    PartyLiveType(1);
+
+    /** The value, as the quick entries' adapter takes it for the item view type. */
+    val viewType: Int
+        get() = value
 }

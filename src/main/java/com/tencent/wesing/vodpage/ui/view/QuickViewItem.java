@@ -41,6 +41,11 @@ public class QuickViewItem {
         return extra;
     }
 
+    /** getId under the name that the quick entries' adapter switches on. */
+    public int getId2() {
+        return getId();
+    }
+
     public int getIconRes() {
         return iconRes;
     }
