@@ -58,6 +58,8 @@ public class VodHomeHookDuetModuleView extends VodHomeSubBaseModuleView implemen
     public PlayerCardRecyclerView playerCardView;
     public final KaraokePlayerController service = ServiceLocator.getInstance().getService(KaraokePlayerController.class);
     public List<RankedItem> cardItems;
+    /** Whether the view is attached to a window, which delayed auto-play and card exposure wait for. */
+    private boolean attached;
     public UgcPlayerView.PlayCardAdapter adapter;
     public int cardHeight;
 
