@@ -33,7 +33,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import recording.RecordService;
+import com.tencent.ralroza.record.RecordService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

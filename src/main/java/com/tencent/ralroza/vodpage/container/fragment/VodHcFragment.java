@@ -24,7 +24,7 @@ import displayutil.DisplayUtil;
 import service.ServiceLocator;
 import app.ralroza.switches.NetworkUtil;
 import karaoke.player.KaraokePlayerController;
-import recording.RecordService;
+import com.tencent.ralroza.record.RecordService;
 import app.monitor.api.FromPageManager;
 import app.audio.GlobalRuntime;
 import state2.StateController;
