@@ -1,3 +1,4 @@
+// Stand-in for the shrunk name of ARouter's launcher (com.alibaba.android.arouter); hands on to ARouter.
 package t;
 
 import com.alibaba.android.arouter.facade.Postcard;

@@ -1,3 +1,4 @@
+// Stand-in for the shrunk name of a gravity snap helper library class (start-edge snapping of a RecyclerView).
 package hb0;
 
 import android.view.Gravity;
