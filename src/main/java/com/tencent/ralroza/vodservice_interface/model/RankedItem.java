@@ -1,14 +1,16 @@
 package com.tencent.ralroza.vodservice_interface.model;
 
+import com.tencent.ralroza.ugcpreview.UgcPlayInfo;
+
 /**
  * Higher score sorts first: scores 5 and 9 order as 9, 5.
  */
 public class RankedItem implements Comparable<RankedItem> {
     public int score;
 
-    public VodSemiDuetCache target;
+    public UgcPlayInfo target;
 
-    public RankedItem(int score, VodSemiDuetCache target){
+    public RankedItem(int score, UgcPlayInfo target){
         this.score = score;
         this.target = target;
     }
