@@ -6,6 +6,8 @@ import app.report2.EvaluateReporter;
 
 import report.UserPageReporter;
 import report.FriendReporter;
+import report.NoWifiReporter;
+import app.report2.SongLibraryReport;
 import app.report2.UserCenterReporter;
 import com.tencent.karaoke.module.feeds.ui.card.report.CardReporter;
 import report.ReadOperationReporter;
@@ -94,6 +96,12 @@ public class CommonClickReporter {
     /** Reports of the song menus. */
     public final MusicReporter musicReporter;
     public final RenteTraReporter renteTraReporter;
+    /** Reports of the song tab. */
+    public final VodPageReporter vodReporter;
+    /** Reports of the song library's modules and duet items. */
+    public final SongLibraryReport songLibraryReport;
+    /** Reports of downloads without wifi, the download pages' clicks and the write flags. */
+    public final NoWifiReporter noWifiReporter;
     public final UserReporter userReporter;
     public final FriendReporter friendReporter;
     /** Reports of plays, gifts, flowers and comments (GlobalPlayReport). */
@@ -149,6 +157,9 @@ public class CommonClickReporter {
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
+        this.vodReporter = new VodPageReporter(reportManager);
+        this.songLibraryReport = new SongLibraryReport(reportManager);
+        this.noWifiReporter = new NoWifiReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.friendReporter = new FriendReporter(reportManager);

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.vodpage.ui.view
 
+import com.tencent.wesing.vodpage.ui.view.VodQuickView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,7 +90,7 @@ class VodHomeModuleAdapter(
                         }
                     } else if (layoutParams.width == 0 || layoutParams.height == 0) {
                         layoutParams.width = ScreenUtil.getRealScreenWidth()
-                        layoutParams.height = VodBannerView.BANNER_HEIGHT
+                        layoutParams.height = VodBannerView.bannerHeight
                         holder.itemView.layoutParams = layoutParams
                     }
                     holder.bannerView?.setVodBannerModuleData(data)
