@@ -567,7 +567,7 @@ public class ToastUtils {
         showShort(msg);
     }
 
-    /** A short toast of the text, under the name the bind screens call. */
+    /** A short toast of the text, under the name the bind screens and the chorus pages call. */
     public static void showText(CharSequence msg) {
         showShort(msg);
     }
@@ -578,10 +578,6 @@ public class ToastUtils {
 
     public static void show(Activity activity, int resid) {
         showShortActivityRes(activity, resid);
-    }
-
-    public static void showText(CharSequence msg) {
-        showShort(msg);
     }
 
     public static void showShortApplication(CharSequence msg) {
@@ -660,11 +656,6 @@ public class ToastUtils {
     /** showShortRes under the name that the chorus pages call. */
     public static void showRes(int resid) {
         showShortRes(resid);
-    }
-
-    /** showShort under the name that the chorus pages call. */
-    public static void showText(CharSequence msg) {
-        showShort(msg);
     }
 
     /** showFirstNonEmpty: the message, or the default where the message is empty. */
