@@ -347,8 +347,8 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         val monitor = PerformanceMonitorWrapper
         // This only raises the counter from 0 to 1. onFragmentVisible adds one per visibility, so
         // the count is never 0 after the first resume.
-        if (monitor.enterDiscoveryPageCount == 0) {
-            monitor.enterDiscoveryPageCount = 1
+        if (monitor.getEnterDiscoveryPageCount() == 0) {
+            monitor.setEnterDiscoveryPageCount(1)
         }
     }
 
@@ -519,7 +519,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
 
                 // The config is keyed "evvivo_<id>" and must be set before loadRewardedAd.
                 val config = RewardedAdConfig("evvivo_$id")
-                config.adId = id
+                config.setAdId(id)
                 ServiceLocator2.getService(RewardAdManager::class).setAdConfig(config)
 
                 // The field holds only the most recent load listener, and a new request replaces
@@ -746,7 +746,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
             val redDotInfo = HippyMap()
             redDotInfo.pushInt("1", -1)
             redDotInfo.pushInt("2", 1)
-            redDotInfo.pushInt("3", ServiceLocator.getInstance().getService(UserPageView::class.java).getHeadPortraitRedDotCountAnonymous())
+            redDotInfo.pushInt("3", ServiceLocator.getInstance().getService(UserPageView::class.java).headPortraitRedDotCountAnonymous)
             sendRedDotToEvvivo(redDotInfo)
         }
     }
@@ -963,7 +963,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
         super.onFragmentVisible()
         FromPageManager.setCurrentPage(1399)
         PerformanceMonitorWrapper.run {
-            enterDiscoveryPageCount += 1
+            setEnterDiscoveryPageCount(getEnterDiscoveryPageCount() + 1)
         }
     }
 }

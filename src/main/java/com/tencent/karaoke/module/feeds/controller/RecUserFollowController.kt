@@ -209,7 +209,7 @@ class RecUserFollowController(mFeedContainer: FeedListHost) : DeleteFeedControll
                         canDeleteRec = user.uin == list.get(0)
                         if (canDeleteRec == true) {
                             //更新已关注缓存
-                            val uidSet = ServiceLocator2.getService(UidSetPresenter::class).uidSet
+                            val uidSet = ServiceLocator2.getService(UidSetPresenter::class).getUidSet()
                             // The uid set is updated before the event is posted, so handlers that
                             // read it already see the follow.
                             uidSet?.add(user.uin)

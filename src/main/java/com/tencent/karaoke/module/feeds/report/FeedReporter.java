@@ -60,6 +60,7 @@ public class FeedReporter {
     private static final int EXPOSE_CONTACT_DIALOG = 247200014;
     private static final int EXPOSE_SELECTED = 247200015;
     private static final int EXPOSE_REMOVED = 247200016;
+    private static final int EXPOSE_ITEM_ALL = 247200017;
 
     /** The reporter of the feed exposure observer, over the shared manager. */
     public static final FeedReporter instance = new FeedReporter(ClickReportManager.getInstance());
@@ -505,6 +506,22 @@ public class FeedReporter {
         report._setFieldsInt3(isAct * 2L + isOperation);
         report._setFieldsStr1(String.valueOf(reasonCode));
         report._setFieldsStr2(String.valueOf(duration));
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** The exposure of a recommend card with all it shows: the work, its recommendation, the chosen preview template. */
+    public void reportFeedsItemAll(int isAct, int position, int avatarShowStatus, int isOperation, int feedType, long uin, String songMid,
+                                   String feedId, int actId, long ugcMask, int reasonCode, String traceId, String algorithmType, String reason,
+                                   String abtestId, int duration, int templateIndex, int templateReady, boolean isRecommend) {
+        ReadOperationReport report = rec(item(expose(EXPOSE_ITEM_ALL), uin, songMid, feedId, actId, ugcMask), traceId, algorithmType, reason, abtestId);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(feedType);
+        report._setFieldsInt3(isAct * 2L + isOperation);
+        report._setFieldsStr1(String.valueOf(reasonCode));
+        report._setFieldsStr2(String.valueOf(duration));
+        report.setRelationType(avatarShowStatus);
+        report.setPrdId(templateIndex + "_" + templateReady);
         report.setFromPage(isRecommend ? 1199 : 1099);
         send(report);
     }

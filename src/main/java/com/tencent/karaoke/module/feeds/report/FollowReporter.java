@@ -106,4 +106,25 @@ public class FollowReporter {
         report.setPrdType(-1L);
         reportManager.report(report);
     }
+
+    /** The follow click of a feed card on the follow tab (8): the UGC entry report. */
+    public void reportFollowClickTab8(int position, long uid, String ugcId, long mask, String songId) {
+        reportUgcEntry(position, uid, ugcId, mask, songId);
+    }
+
+    /** The follow click of a feed card on the recommend tab (128): the other UGC entry report. */
+    public void reportFollowClickTab128(int position, long uid, String ugcId, long mask, String songId) {
+        reportUgcEntryAlt(position, uid, ugcId, mask, songId);
+    }
+
+    /** The result of a follow from a recommended feed: the follow report with its recommendation fields. */
+    public void reportRecFollowResult(long toUid, Integer fromPage, String traceId, String algoKey, String recType, String sourceId,
+                                      boolean isFollow) {
+        reportFollow(toUid, fromPage, traceId, algoKey, recType, sourceId, isFollow);
+    }
+
+    /** The result of a follow without recommendation fields. */
+    public void reportFollowResult(long toUid, Integer fromPage, boolean isFollow) {
+        reportAttention(toUid, fromPage, isFollow);
+    }
 }

@@ -57,6 +57,8 @@ public class CellOperationFeed implements Parcelable {
      */
     public long expireAt;//有效期结束时间戳;
     public long feedId;//iFeedId;
+    /** The tip that a follow from this feed leaves on it; kept in memory only. */
+    public String followTip;
 
     @Override
     public int describeContents() {
