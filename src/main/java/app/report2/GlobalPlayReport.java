@@ -735,6 +735,36 @@ public class GlobalPlayReport {
                 roomId, showId, gift_src, isCombo, comboCount, giftTypeFlag, showType, roomType, roleType, roomOwner);
     }
 
+    /** A gift sent from a recommended feed: reportGiftWithRec, under the name the feed's gift controller calls. */
+    public void reportSendGiftSuccessWithRec(int gift, int num, long kcoin, String giftId, long touid, int ugcMask, long prdType, String ugcId,
+                                             String songId, int fromPage, long relationtype, long matchId, String roomId, String showId, String giftSrc,
+                                             RecReport recReport, int isCombo, int comboCount, int giftTypeFlag, int showType) {
+        reportGiftWithRec(gift, num, kcoin, giftId, touid, ugcMask, prdType, ugcId, songId, fromPage, relationtype, matchId, roomId, showId,
+                giftSrc, recReport, isCombo, comboCount, giftTypeFlag, showType);
+    }
+
+    /** A gift sent from a feed: reportGift2, under the name the feed's gift controller calls. */
+    public void reportSendGiftSuccess(int gift, int num, long kcoin, String giftId, long touid, int ugcMask, long prdType, String ugcId,
+                                      String songId, int fromPage, long relationtype, long matchId, String roomId, String showId, String giftSrc,
+                                      int isCombo, int comboCount, int giftTypeFlag, int showType, int roomType, int roleType, long roomOwner) {
+        reportGift2(gift, num, kcoin, giftId, touid, ugcMask, prdType, ugcId, songId, fromPage, relationtype, matchId, roomId, showId,
+                giftSrc, isCombo, comboCount, giftTypeFlag, showType, roomType, roleType, roomOwner);
+    }
+
+    /** A failed gift from a recommended feed: reportFlowerWithRec, as the feed's gift controllers report failures. */
+    public void reportSendGiftFailWithRec(int flower, long uid, long touid, int ugcMask, long prdType, String ugcId, String songId,
+                                          int fromPage, long relationtype, long num, long matchId, String roomId, String showId, RecReport recReport) {
+        reportFlowerWithRec(flower, uid, touid, ugcMask, prdType, ugcId, songId, fromPage, relationtype, num, matchId, roomId, showId, recReport);
+    }
+
+    /** A failed gift from a feed: reportSendFlower, as the feed's gift controllers report failures. */
+    public void reportSendGiftFail(int flower, long uid, long touid, int ugcMask, long prdType, String ugcId, String songId,
+                                   int fromPage, long relationtype, long num, long matchId, String roomId, String showId, int showType,
+                                   int roomType, int role, long roomowner) {
+        reportSendFlower(flower, uid, touid, ugcMask, prdType, ugcId, songId, fromPage, relationtype, num, matchId, roomId, showId, showType,
+                roomType, role, roomowner);
+    }
+
     /**
      * reportFlower2 outside a party, under the name the detail page's gift sender calls it.
      */

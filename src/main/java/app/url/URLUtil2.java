@@ -176,6 +176,11 @@ public class URLUtil2 {
         return getAvatarUrl(uid, uPicTime, 100);
     }
 
+    /** A user's avatar in the default size (getDefaultAvatarUrl), under the name the user rows call. */
+    public static String getUserAvatarUrl(long uid, long uPicTime) {
+        return getDefaultAvatarUrl(uid, uPicTime);
+    }
+
     public static String getDisclaimerUrl() {
         return disclaimerUrl;
     }

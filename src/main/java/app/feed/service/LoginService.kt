@@ -25,4 +25,8 @@ interface LoginService {
      * May return null; check before setting it, since setting null on a View clears its listener.
      */
     fun createLoginClickListener(loginHardClickInterceptor: ViewInterceptor):View.OnClickListener?
+
+    /** The login click listener under the name the feed's follow views call. */
+    fun wrapClickListener(loginHardClickInterceptor: ViewInterceptor): View.OnClickListener? =
+        createLoginClickListener(loginHardClickInterceptor)
 }

@@ -43,4 +43,8 @@ interface UserInfoService {
      * @param position 位置
      */
     fun reportUserCount(listener: WeakReference<CancelFollowListener>?, anchorId: Long, followTimes: Long, position: Long)
+
+    /** Follows the users of followList in one batch: updateFollowList under the name the follow-all view calls. */
+    fun batchFollow(listenerReference: WeakReference<BatchFollowListener>?, userId: Long, followList: ArrayList<Long>) =
+        updateFollowList(listenerReference, userId, followList)
 }

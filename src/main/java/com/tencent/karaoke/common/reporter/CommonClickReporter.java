@@ -106,6 +106,8 @@ public class CommonClickReporter {
     public final FriendReporter friendReporter;
     /** Reports of plays, gifts, flowers and comments (GlobalPlayReport). */
     public final GlobalPlayReport globalPlayReport;
+    /** globalPlayReport under the name that the gift senders use: it sends the gift and flower reports. */
+    public final GlobalPlayReport giftReporter;
     /** reportManager, under the names the user pages report plain codes through. */
     public final ClickReportManager statistics;
     public final ClickReportManager clickReportManager;
@@ -162,6 +164,7 @@ public class CommonClickReporter {
         this.noWifiReporter = new NoWifiReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
         this.globalPlayReport = new GlobalPlayReport(reportManager);
+        this.giftReporter = this.globalPlayReport;
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;

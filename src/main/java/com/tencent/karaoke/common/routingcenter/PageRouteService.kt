@@ -99,4 +99,8 @@ interface PageRouteService : BaseService {
     /** gotoActivityPageForResult, under the name the web album picker calls. */
     fun startPageForResult(activity: Activity, route: PageRoute, requestCode: Int, bundle: Bundle?) =
         gotoActivityPageForResult(activity, route, requestCode, bundle)
+
+    /** gotoFragmentPageForResult, under the name the recommended users' row calls. */
+    fun openPageForResult(fragment: Fragment, route: PageRoute, requestCode: Int, bundle: Bundle?) =
+        gotoFragmentPageForResult(fragment, route, requestCode, bundle)
 }

@@ -43,6 +43,7 @@ public class FeedReporter {
     private static final int CLICK_CONTACT_DENY = 248200028;
     private static final int CLICK_ACTIVITY = 248200029;
     private static final int CLICK_CONTENT = 248200030;
+    private static final int CLICK_CHANNEL = 248200031;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -523,6 +524,13 @@ public class FeedReporter {
         report.setRelationType(avatarShowStatus);
         report.setPrdId(templateIndex + "_" + templateReady);
         report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A click that leaves the feed for another page, by the channel (page) it opens. */
+    public void reportChannel(int channel) {
+        ReadOperationReport report = click(CLICK_CHANNEL);
+        report._setFieldsInt1(channel);
         send(report);
     }
 

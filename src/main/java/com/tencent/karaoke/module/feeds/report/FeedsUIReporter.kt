@@ -12,6 +12,10 @@ import user.CurrentUserManager
 /** 动态 UI 相关数据上报 */
 object FeedsUIReporter {
   private const val TAG = "FeedsUIReporter"
+
+  /** The reporter itself, as the Java callers reach it. */
+  @JvmField
+  val instance: FeedsUIReporter = this
   private val clickReporter: ClickReportManager = ClickReportManager.getInstance()
 
   /**
@@ -42,6 +46,7 @@ object FeedsUIReporter {
     fun getRoomIds() = roomIds
     fun getSongIds() = songIds
     fun getGroupIds() = groupIds
+    fun getShowIds() = showIds
   }
 
   /** 上报 feed 条目点击 */
@@ -198,6 +203,18 @@ object FeedsUIReporter {
     FeedReportIds.getExposureIds().let { reportIds ->
       ReadOperationReport(reportIds[0], reportIds[1], reportIds[2]).apply {
         fieldsInt1 = index.toLong()
+        this.toUid = toUid
+        fieldsStr5 = "attention"
+        send(this)
+      }
+    }
+  }
+
+  /** The exposure of a recommended user on the follow tab, with the reason it was recommended. */
+  fun reportRecommendUserExposure(reason: Int, toUid: Long) {
+    FeedReportIds.getShowIds().let { reportIds ->
+      ReadOperationReport(reportIds[0], reportIds[1], reportIds[2]).apply {
+        fieldsInt1 = reason.toLong()
         this.toUid = toUid
         fieldsStr5 = "attention"
         send(this)
