@@ -735,6 +735,22 @@ public class GlobalPlayReport {
                 roomId, showId, gift_src, isCombo, comboCount, giftTypeFlag, showType, roomType, roleType, roomOwner);
     }
 
+    /** reportGiftWithRecFull for a gift whose mask field carries the send result's int code (the feed gift controller). */
+    public void reportGiftWithRecFull(int gift, int num, long kcoin, String giftId, long touid, int ugcMask, long prdType, String ugcId,
+                                      String songId, int fromPage, long relationtype, long matchId, String roomId, String showId, String giftSrc,
+                                      RecReport recReport, int isCombo, int comboCount, int giftTypeFlag, int showType, int roleType, String groupId) {
+        reportGiftWithRecFull(gift, num, kcoin, giftId, touid, (long) ugcMask, prdType, ugcId, songId, fromPage, relationtype, matchId, roomId,
+                showId, giftSrc, recReport, isCombo, comboCount, giftTypeFlag, showType, roleType, groupId);
+    }
+
+    /** reportFlowerWithRecRole for a failure whose mask field carries the send result's int code (the feed gift controller). */
+    public void reportFlowerWithRecRole(int flower, long uid, long touid, int ugcMask, long prdType, String ugcId, String songId,
+                                        int fromPage, long relationtype, long num, long matchId, String roomId, String showId, RecReport recReport,
+                                        int roleType, String groupId) {
+        reportFlowerWithRecRole(flower, uid, touid, (long) ugcMask, prdType, ugcId, songId, fromPage, relationtype, num, matchId, roomId,
+                showId, recReport, roleType, groupId);
+    }
+
     /** A gift sent from a recommended feed: reportGiftWithRec, under the name the feed's gift controller calls. */
     public void reportSendGiftSuccessWithRec(int gift, int num, long kcoin, String giftId, long touid, int ugcMask, long prdType, String ugcId,
                                              String songId, int fromPage, long relationtype, long matchId, String roomId, String showId, String giftSrc,

@@ -337,6 +337,11 @@ public class JceFeedData implements Parcelable {
     }
 
     /** The live cell (live) under the name that the feed controllers read. */
+    /** The extra cell that makes a feed report type 3 (its game cell, as the recommend card's exposure reads it). */
+    public cell_game getCellExtra() {
+        return game;
+    }
+
     public CellLive getCellLive() {
         return live;
     }

@@ -76,9 +76,9 @@ class FeedPartyLayout @JvmOverloads constructor(
                 param.ownerUid = targetData.getOwnerUid()
                 param.layoutType = 1099
                 param.ownerName = targetData.getOwnerName()
-                param.setRoomState(targetData.getRoomMode())
+                param.roomState = targetData.getRoomMode()
                 param.sourceType = targetData.getSourceType()
-                param.setRoomName(targetData.getRoomName() ?: "")
+                param.roomName = targetData.getRoomName() ?: ""
                 Modular.getPartyService().enterQuariDor(parentFragment, param)
 
                 // A zero familyGroupId takes the room-show report; any other value reports a group
@@ -162,7 +162,7 @@ class FeedPartyLayout @JvmOverloads constructor(
             // data is null.
             exposureCallback?.onExpose(userInfo)
             findViewCached<CommonAvatarView>(R.id.iv_avatar)!!.setAvatarData(
-                userInfo.getHeaderUrl(), userInfo.getAuthValue(), avatarState, avatarAnimEnabled
+                userInfo.headerUrl, userInfo.authValue, avatarState, avatarAnimEnabled
             )
         }
     }
@@ -226,7 +226,7 @@ class FeedPartyLayout @JvmOverloads constructor(
     }
 
     private fun updateUserName() {
-        findViewCached<TextView>(R.id.userNameTextView)?.text = itemData?.getUserData()?.getNickName()
+        findViewCached<TextView>(R.id.userNameTextView)?.text = itemData?.getUserData()?.nickName
     }
 
     override fun onMainFocusGet() {
