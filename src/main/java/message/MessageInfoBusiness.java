@@ -72,6 +72,23 @@ public class MessageInfoBusiness implements RequestListener2 {
         LogUtil.i("MessageInfoBusiness", "reportNearbyShow");
     }
 
+    /**
+     * The stranger box header was shown with its unread count. No report point of its own is
+     * known, so it goes to the log, like the ones below.
+     */
+    public void reportStrangerBoxShow(int unreadCount, String from) {
+        LogUtil.i("MessageInfoBusiness", "reportStrangerBoxShow " + unreadCount + " " + from);
+    }
+
+    /** The stranger box dialog's buttons: 1 confirm, 2 cancel. */
+    public void reportStrangerDialogClick(int button) {
+        LogUtil.i("MessageInfoBusiness", "reportStrangerDialogClick " + button);
+    }
+
+    public void reportStrangerDialogExposure() {
+        LogUtil.i("MessageInfoBusiness", "reportStrangerDialogExposure");
+    }
+
     public void loadMessages(WeakReference<GetMessageCallback> weakReference, int msgType) {
         byte[] switches12 = SwordSwitches.switches12;
         if (switches12 != null && (switches12[30] >> 1 & 1) > 0

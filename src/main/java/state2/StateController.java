@@ -97,6 +97,11 @@ public class StateController {
 
     }
 
+    /** createEmptyConfig under the name the stranger mail list calls it. */
+    public static StateConfig obtainConfig() {
+        return createEmptyConfig();
+    }
+
     public static StateConfig createEmptyConfig() {
         StateConfig empty = new StateConfig();
         empty.emptyText = R.string.content_empty;

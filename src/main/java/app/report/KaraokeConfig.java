@@ -526,6 +526,24 @@ public final class KaraokeConfig {
         editor.apply();
     }
 
+    /** The vip_info and vip_dialog settings under the names the stranger mail list reads them. */
+    public boolean getVipFlag() {
+        return Boolean.TRUE.equals(getVipInfo());
+    }
+
+    public boolean isStrangerBlockDialogShown() {
+        return Boolean.TRUE.equals(getVipDialog());
+    }
+
+    public void setStrangerBlockDialogShown(boolean shown) {
+        setVipDialog(shown);
+    }
+
+    /** Whether mail from strangers is allowed, as the stranger mail list's settings header asks. */
+    public boolean getConfigManager() {
+        return isStrangerMailEnabled();
+    }
+
     private static final String USER_CONFIG = "user_config_";
     private static final String USER_CONFIG_MSG = "user_config_msg";
     private static final String USER_CONFIG_EXTRA_TIPS = "user_config_extra_tips";

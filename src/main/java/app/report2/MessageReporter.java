@@ -103,6 +103,24 @@ public class MessageReporter {
 
     }
 
+    /**
+     * The stranger mail list's settings header and its block dialog. No report points of their
+     * own are known, so they go to the log.
+     */
+    public void reportSettingHeaderClick() {
+        LogUtil.i("MessageReporter", "reportSettingHeaderClick");
+    }
 
+    public void reportSettingHeaderExposure() {
+        LogUtil.i("MessageReporter", "reportSettingHeaderExposure");
+    }
 
+    /** The block dialog's buttons: 1 settings, 2 cancel. */
+    public void reportBlockDialogClick(int button) {
+        LogUtil.i("MessageReporter", "reportBlockDialogClick " + button);
+    }
+
+    public void reportBlockDialogExposure() {
+        LogUtil.i("MessageReporter", "reportBlockDialogExposure");
+    }
 }

@@ -23,6 +23,22 @@ class FeedRefreshManager(
 
     private val pendingIds = mutableListOf<Long>()
 
+    /**
+     * The stranger mail list's loader: typed first-page updates go to [firstPageRefreshListener],
+     * the pages it loads go to [loadMoreListener].
+     */
+    constructor(firstPageRefreshListener: MailListener?, loadMoreListener: MailListener?) :
+        this(firstPageRefreshListener, null, loadMoreListener, null)
+
+    /** A page of the stranger mails (type 4), from [cursor] on (0 for the first page). */
+    fun loadMails(offset: Int, cursor: Int) = refreshStranger(offset, cursor)
+
+    /** The first page of [type], for the first-page listener. */
+    fun requestUpdate(type: Int) = refreshFirstPageWithType(type)
+
+    fun diffMails(oldData: List<MailSessionRow>?, newData: List<MailSessionRow>?) =
+        filterNewItems(oldData, newData)
+
     fun refreshAll(offset: Int, pullType: Int) {
         // The WeakReference does not keep the listener alive. The last argument is the type: 0
         // here, 3 for follow, 4 for stranger.

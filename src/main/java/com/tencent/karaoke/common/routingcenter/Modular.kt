@@ -208,6 +208,17 @@ class Modular private constructor() {
         fun getPlayerModule(): com.tencent.karaoke.common.media.ProxyPlaybackController =
             com.tencent.karaoke.common.media.ProxyPlaybackController.instance
 
+        /** The settings pages as the mail pages open them. */
+        object SettingModule {
+            /** The privacy settings are a row of the settings page; that page opens. */
+            fun openPrivacySetting(activity: android.app.Activity?) {
+                Router.getInstance().build("/settingspage/config_main_activity").navigation(activity)
+            }
+        }
+
+        @JvmStatic
+        fun getSettingModule(): SettingModule = SettingModule
+
         /** Where work is posted to run on the main thread. */
         @JvmStatic
         fun getTaskService(): threading.MainThread = threading.MainThread

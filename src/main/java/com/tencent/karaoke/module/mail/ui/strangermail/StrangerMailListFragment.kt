@@ -65,7 +65,7 @@ open class StrangerMailListFragment : KtvBaseFragment(), RefreshableListView.IRe
                 // clears this flag first.
                 needRefreshOnResume = true
                 selectedIndex = position
-                if (TextUtils.isEmpty(item.JumpUrl)) {
+                if (TextUtils.isEmpty(item.jumpUrl)) {
                     val bundle = Bundle()
                     bundle.putParcelable("enter_mail", EnterMailParam(item.uid))
                     bundle.putInt("redNumber", item.unreadCount)
@@ -73,8 +73,8 @@ open class StrangerMailListFragment : KtvBaseFragment(), RefreshableListView.IRe
                     // Request code 1 is the one onFragmentResult checks.
                     startFragmentForResult(MailFragment::class.java, bundle, 1)
                 } else {
-                    LogUtil.d(TAG, "onItemClick -> jump url:${item.JumpUrl}")
-                    val json = item.JumpUrl.substring(item.JumpUrl.indexOf("?") + 1)
+                    LogUtil.d(TAG, "onItemClick -> jump url:${item.jumpUrl}")
+                    val json = item.jumpUrl.substring(item.jumpUrl.indexOf("?") + 1)
                     val intent = ServiceLocator.getInstance().getService(SchemaNavigator::class.java).parseIntentFromSchema(json)
                     CommonTechReportExt.reportIntent("StrangerMailListFragment", intent)
                     Router.getInstance()
@@ -166,8 +166,8 @@ open class StrangerMailListFragment : KtvBaseFragment(), RefreshableListView.IRe
             }
             headerView?.let {
                 MailHeaderViewHolder(it).apply {
-                    setHeader(config)
-                    setFragment(this@StrangerMailListFragment)
+                    header = config
+                    fragment = this@StrangerMailListFragment
                 }.also { holder ->
                     HeaderFactory.bindData(holder)
                 }
@@ -340,7 +340,7 @@ open class StrangerMailListFragment : KtvBaseFragment(), RefreshableListView.IRe
         mailList.adapter = adapter
         adapter.setItemClickListener(itemListener)
         val stateConfig = StateController.obtainConfig()
-        stateConfig.emptyTextResId = emptyTextRes
+        stateConfig.emptyText = emptyTextRes
         // The retry callback repeats the same start-and-refresh sequence as the first load below.
         initLoad(mailList, 1, stateConfig) {
             this.startLoading()

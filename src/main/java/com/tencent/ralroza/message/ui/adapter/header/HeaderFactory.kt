@@ -75,6 +75,11 @@ class HeaderFactory {
             }
         }
 
+        /** A header row was made visible: its views show the header's current data. */
+        fun onHeaderShown(holder: MailHeaderViewHolder) {
+            bindData(holder)
+        }
+
         fun createTipsHelper(base: KtvBaseFragment): TipsHeaderHelper {
             val switches11 = SwordSwitches.switches11
             if (switches11 != null && ((switches11[297].toInt() shr 7) and 1) > 0) {

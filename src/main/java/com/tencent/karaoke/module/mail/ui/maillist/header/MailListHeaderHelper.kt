@@ -46,7 +46,7 @@ class MailListHeaderHelper(
                 // option on.
                 setResultCallback {
                     if (!it) {
-                        this@apply.adapter?.getHeaderHolder()?.getTipsHelper()?.refreshPushGuide()
+                        this@apply.adapter?.getHeaderHolder()?.tipsHelper?.refreshPushGuide()
                     } else {
                         toggleExtraTips(true)
                     }
@@ -116,8 +116,8 @@ class MailListHeaderHelper(
     fun updateTipsView() {
         val tipsHeader = adapter?.getHeaderHolder()
         // Without a header holder or tips helper there is nothing to wire, so stop.
-        val tipsHelper = tipsHeader?.getTipsHelper() ?: return
-        tipsHelper.getStrangerTip().setOnConfirmListener {
+        val tipsHelper = tipsHeader?.tipsHelper ?: return
+        tipsHelper.strangerTip.setOnConfirmListener {
             toggleExtraTips(true)
             UserGuidePrefs.setFirstOpenMessageValue(1)
             // After confirming, both the follow and stranger lists are reloaded so the new option

@@ -135,17 +135,17 @@ class StrangerBoxHeaderHelper(
                     UserGuidePrefs.setFirstOpenMessageValue(0)
                     UserGuidePrefs.setStrangerGuideTip(true)
                     resultCallback?.invoke(false)
-                    MessageContext.messageInfoBusinessLazy.reportStrangerDialogClick(2)
+                    MessageContext.getMessageInfoBusinessLazy().reportStrangerDialogClick(2)
                 }
                 .setPositiveButton(R.string.mail_stranger_confirm) { _, _ ->
                     UserGuidePrefs.setFirstOpenMessageValue(1)
                     resultCallback?.invoke(true)
-                    MessageContext.messageInfoBusinessLazy.reportStrangerDialogClick(1)
+                    MessageContext.getMessageInfoBusinessLazy().reportStrangerDialogClick(1)
                     refreshMailList()
                 }
                 .create()
                 .show()
-            MessageContext.messageInfoBusinessLazy.reportStrangerDialogExposure()
+            MessageContext.getMessageInfoBusinessLazy().reportStrangerDialogExposure()
         }
         // Also reached right after the dialog opens: the box stays off until the user chooses.
         if (strangerBoxLimit && !strangerBoxSwitch && !dialogPending) {
@@ -196,7 +196,7 @@ class StrangerBoxHeaderHelper(
             Global.getContext().getString(R.string.mail_stranger),
             sessionRows[0].name + ":" + sessionRows[0].desc,
             TimeFormatUtil.formatFriendlyTime(
-                sessionRows[0].latestTime,
+                sessionRows[0].latestTime.toLong(),
                 LanguageUtil.isChineseLocale(Global.getContext())
             ),
             null,
@@ -205,9 +205,7 @@ class StrangerBoxHeaderHelper(
             sessionRows[0].labelType.toInt()
         )
         val vh = adapter?.headerItem
-        vh?.setHeader(
-            headerDataNew
-        )
+        vh?.header = headerDataNew
         vh?.itemView?.visibility = View.VISIBLE
         vh?.let {
             HeaderFactory.onHeaderShown(

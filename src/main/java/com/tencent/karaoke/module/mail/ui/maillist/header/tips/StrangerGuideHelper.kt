@@ -17,6 +17,11 @@ class StrangerGuideHelper(
 
     var onOpenListener: (() -> Unit)? = null
 
+    /** onOpenListener, under the name the mail list's header helper sets it. */
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onOpenListener = listener
+    }
+
     var guideView: View? = null
         private set
 
