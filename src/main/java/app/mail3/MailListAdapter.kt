@@ -20,9 +20,9 @@ import com.belrinor.singpal.R
 import app.device.LanguageUtil
 import app.mail.cache.MailSessionRow
 import mailuser.MailUserMapper
-import res.AppResources
-import service.ServiceCenter
-import userinfo.UserInfoService
+import com.tencent.base.Global as AppResources
+import service.ServiceLocator as ServiceCenter
+import app.db.UserInfoDb as UserInfoService
 
 /**
  * None of the list mutators call notifyDataSetChanged, so callers must do it after changing items.
@@ -185,13 +185,13 @@ open class MailListAdapter(@JvmField var listener: ItemClickListener? = null) : 
         /**
          * A latestTime of 0 hides the time instead of formatting it.
          */
-        if (mailSessionRow.latestTime == 0L) {
+        if (mailSessionRow.latestTime == 0) {
             if (tag.time != null) {
                 tag.time?.visibility = View.GONE
             }
         } else if (tag.time != null) {
             tag.time?.visibility = View.VISIBLE
-            tag.time?.text = TimeFormatUtil.formatFriendlyTime(mailSessionRow.latestTime, LanguageUtil.isChineseLocale(parent.context))
+            tag.time?.text = TimeFormatUtil.formatFriendlyTime(mailSessionRow.latestTime.toLong(), LanguageUtil.isChineseLocale(parent.context))
         }
         /**
          * Both badges are reset first so a recycled view never keeps the previous row's badge. For
@@ -267,6 +267,23 @@ open class MailListAdapter(@JvmField var listener: ItemClickListener? = null) : 
     fun setListener(listener: ItemClickListener?) {
         this.listener = listener
     }
+
+    /** The mutators under the names the stranger mail list calls them. */
+    fun setItemClickListener(listener: ItemClickListener?) = setListener(listener)
+
+    fun prependMails(list: List<MailSessionRow>?) = prependItems(list)
+
+    fun appendMails(list: List<MailSessionRow>) = appendItems(list)
+
+    fun clearMails() = clearItems()
+
+    fun removeMail(mailSessionRow: MailSessionRow?) = removeItem(mailSessionRow)
+
+    /** An opened conversation is read: its unread count goes. */
+    fun clearRedDot(position: Int) = markItemRead(position)
+
+    /** A conversation answered from the list is read too. */
+    fun markMailSent(position: Int) = markItemRead(position)
     companion object {
         fun handleItemClick(adapter: MailListAdapter, parent: ViewGroup, position: Int, view: View?) {
             val switches12 = SwordSwitches.switches12

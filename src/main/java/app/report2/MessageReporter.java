@@ -123,4 +123,9 @@ public class MessageReporter {
     public void reportBlockDialogExposure() {
         LogUtil.i("MessageReporter", "reportBlockDialogExposure");
     }
+
+    /** A conversation row of the mail list was shown. No report point of its own is known. */
+    public void reportMailListItem(int unreadCount, int type, int labelType, long toUid) {
+        LogUtil.i("MessageReporter", "reportMailListItem " + unreadCount + " " + type + " " + labelType + " " + toUid);
+    }
 }

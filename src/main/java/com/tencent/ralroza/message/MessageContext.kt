@@ -180,6 +180,10 @@ class MessageContext() {
         @JvmName("messageReporterOf")
         fun getMessageReporter(): MessageReporter = messageReporter
 
+        /** messageReporter, under the name the mail list's adapter calls it. */
+        @JvmStatic
+        fun getReporter(): MessageReporter = messageReporter
+
         /** newMessageReporter, under the name the message tab calls it. */
         @JvmStatic
         fun getTabReporter(): MessageReporter2 = newMessageReporter

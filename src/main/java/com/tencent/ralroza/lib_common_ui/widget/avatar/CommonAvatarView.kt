@@ -221,6 +221,15 @@ class CommonAvatarView @JvmOverloads constructor(
             false)
     }
 
+    /** As setUserInfo(userInfo, hasTag), with the auth marks of [mapAuth] in place of the user's. */
+    fun setUserInfo(userInfo: UserInfo, mapAuth: Map<Int, String>?, hasTag: Boolean) {
+        setAvatarData(
+            URLUtil2.getDefaultAvatarUrl(userInfo.uid, userInfo.timestamp),
+            mapAuth,
+            mapActiveType(userInfo.uAvatarShowStatus, hasTag),
+            false)
+    }
+
     /**
      * Same as setUrlAndMapAuth for an auth map whose values may be null; null values are dropped.
      */

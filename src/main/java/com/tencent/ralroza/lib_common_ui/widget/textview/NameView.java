@@ -312,6 +312,11 @@ public class NameView extends TableLayout {
         nameText.setTextColor(color);
     }
 
+    /** setVipByAuthorMap under the name the mail list calls it. */
+    public void setUserInfo(Map<Integer, String> map) {
+        setVipByAuthorMap(map);
+    }
+
     public void setVipByAuthorMap(Map<Integer, String> map) {
         byte[] switches21 = SwordSwitches.switches21;
         if (switches21 != null && (switches21[295] >> 3 & 1) > 0
