@@ -56,6 +56,38 @@ class MailListHeaderHelper(
 
     fun getStrangerBoxHelper() = strangerBoxHelper
 
+    // 列表上方的筛选栏
+    private val headerView = MailListHeaderView(listview.context).apply {
+        // Filter mode lists the followed users' chats (type 3), the full list everything.
+        onFilterChanged = { filter ->
+            if (filter) {
+                mailListMailListRefreshHelper.refreshFollow(0, 0)
+            } else {
+                mailListMailListRefreshHelper.refreshAll(0, 0)
+            }
+        }
+    }
+
+    fun getHeaderView(): MailListHeaderView = headerView
+
+    /** Puts the filter bar above the list. */
+    fun init() {
+        val parent = listview.parent as? android.view.ViewGroup ?: return
+        if (headerView.parent == null) {
+            parent.addView(headerView, parent.indexOfChild(listview))
+        }
+    }
+
+    /** The tips above the conversations are wired again and the push guide checked. */
+    fun refreshHeader() {
+        updateTipsView()
+    }
+
+    /** updateStrangerBox under the name the mail list calls it; [unread] is the box's count. */
+    fun updateStrangerEntry(strangerList: List<MailSessionRow>?, onClickListener: View.OnClickListener, unread: Int) {
+        updateStrangerBox(strangerList, onClickListener, unread)
+    }
+
     private val configListener: ConfigListener = ConfigListener()
 
     fun release() {
