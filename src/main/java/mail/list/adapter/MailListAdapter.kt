@@ -13,6 +13,9 @@ import com.belrinor.singpal.R
 import com.tencent.karaoke.module.mail.adapter.mail.MailHeaderViewHolder
 import com.tencent.karaoke.module.mail.ui.maillist.header.TipsHeaderHelper
 import com.tencent.karaoke.module.mail.ui.maillist.header.tips.AuthorizeBindTip
+import com.tencent.ralroza.lib_common_ui.widget.avatar.CommonAvatarView
+import com.tencent.ralroza.lib_common_ui.widget.textview.NameView
+import mailuser.MailUserMapper
 import com.tencent.ralroza.message.ui.adapter.header.HeaderFactory
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 
@@ -114,7 +117,8 @@ class MailListAdapter(private val fragment: KtvBaseFragment) :
         if (holder !is MailViewHolder) return
         val index = position - headerCount
         val row = items.getOrNull(index) ?: return
-        holder.name?.text = row.name
+        holder.avatar?.setUserInfo(MailUserMapper.toUserProfile(row), row.userAuthMap, true)
+        holder.name?.setText(row.name)
         holder.desc?.text = row.desc
         holder.count?.visibility = View.GONE
         holder.reddot?.visibility = View.GONE
@@ -134,7 +138,8 @@ class MailListAdapter(private val fragment: KtvBaseFragment) :
     }
 
     class MailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView? = view.findViewById<View>(R.id.name) as? TextView
+        val avatar: CommonAvatarView? = view.findViewById<View>(R.id.avatar) as? CommonAvatarView
+        val name: NameView? = view.findViewById<View>(R.id.name) as? NameView
         val desc: TextView? = view.findViewById<View>(R.id.desc) as? TextView
         val count: TextView? = view.findViewById<View>(R.id.count) as? TextView
         val reddot: View? = view.findViewById(R.id.tip)
