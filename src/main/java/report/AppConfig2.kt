@@ -58,5 +58,10 @@ open class AppConfig2() {
         fun getDefaultPssid() = primaryFromType()
 
         fun getSecondaryPssid() = secondaryFromType()
+
+        /** The same two types under the names the feed's user exposures read: firstValue for an active user of type 1. */
+        fun defaultValue() = getDefaultPssid()
+
+        fun firstValue() = getSecondaryPssid()
     }
 }

@@ -395,6 +395,12 @@ public class ClickReportManager implements RequestListener2 {
         report(report);
     }
 
+    /** The same exposure with an int free field, the form the feed's user exposures send. */
+    public void report(int pssid, int fromPage, String ugcId, int opType, String session, String str1,
+            int int1, String str2, String str3, String str4, String str5, String str6) {
+        report(pssid, fromPage, ugcId, opType, session, str1, (long) int1, str2, str3, str4, str5, str6);
+    }
+
     public void reportIgnoreUID(AbstractClickReport report) {
         if (report == null) {
             LogUtil.e(TAG, "report is null");
