@@ -3,6 +3,7 @@ package report
 import app.party.report.ReportInterceptor
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
+import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 
 /**
  * Report values that the room parameters take from one place: the room type a live room starts
@@ -27,6 +28,42 @@ open class AppConfig2() {
 
     fun reportReadOperation(report: AbstractClickReport) = report(report)
 
+    /** The ids a room exposure of the feed goes under: the party (evbe) room's and the live room's types. */
+    fun getKtvModuleId(): Int = getEvbeRoType()
+
+    fun getLiveModuleId(): Int = getLiveRoomType()
+
+    /** The room type an exposure carries for a normal and for an official party room. */
+    fun getKtvNormalId(): String = ROOM_TYPE_NORMAL
+
+    fun getKtvOfficialId(): String = ROOM_TYPE_OFFICIAL
+
+    /**
+     * A room's exposure on page fromPage, sent through the manager: the room, show and room type as
+     * fieldsStr1 to fieldsStr3, the game type and anchor as fieldsInt1 and fieldsInt2, int1 as
+     * fieldsInt3 and the free strings as fieldsStr4 to fieldsStr8.
+     */
+    fun reportExposure(
+        moduleId: Int, toUid: Long, fromPage: Int, roomId: String?, showId: String?, typeId: String?,
+        gameType: Int, anchorUid: Long, int1: Int, str1: String?, str2: String?, str3: String?,
+        str4: String?, str5: String?
+    ) {
+        val report = ReadOperationReport(moduleId, fromPage, 0)
+        report.setToUid(toUid)
+        report.setFieldsStr1(roomId)
+        report.setFieldsStr2(showId)
+        report.setFieldsStr3(typeId)
+        report.setFieldsInt1(gameType)
+        report.setFieldsInt2(anchorUid)
+        report.setFieldsInt3(int1)
+        report.setFieldsStr4(str1)
+        report.setFieldsStr5(str2)
+        report.setFieldsStr6(str3)
+        report.setFieldsStr7(str4)
+        report.setFieldsStr8(str5)
+        mReportManager?.report(report)
+    }
+
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL
 
@@ -39,6 +76,8 @@ open class AppConfig2() {
 
     companion object : AppConfigEntry {
         const val ROOM_TYPE_NORMAL = "0"
+
+        const val ROOM_TYPE_OFFICIAL = "1"
 
         /** Matches the red dots' iRoomType, where 1 is a live room. */
         override fun getLiveRoomType(): Int = 1

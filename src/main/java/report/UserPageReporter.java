@@ -2586,4 +2586,65 @@ public class UserPageReporter {
     public void reportJumpToUserPage(int pageCode) {
         setFromPageType(pageCode);
     }
+
+    /**
+     * A feed exposure on the follow tab: the feed fields as reportFeedsItemC takes them, with id
+     * readIdH, plus the auto-play card count (fieldsInt7) and whether the player is attached
+     * (fieldsInt8).
+     */
+    public void reportFeedItemExposure(int iFromType, int iElementType, int iElementPosition,
+                                       boolean isUgc, long ugcfansnumber, String elementId, String ugcId,
+                                       long songClick, long ugcClick, int mAreaType, int cardCount, int playerAttached) {
+        ReadOperationReport reportData = buildFeedExposure(ReadReportIds.readIdH, iFromType, iElementType,
+                iElementPosition, isUgc ? 2 : 1, ugcfansnumber, elementId, ugcId, songClick, ugcClick, mAreaType);
+        reportData.setFieldsInt7(cardCount);
+        reportData.setFieldsInt8(playerAttached);
+        sendReport(reportData);
+    }
+
+    /**
+     * A feed exposure on the recommendation tab, with id readIdI: the avatar show status
+     * (fieldsInt1), the feed's format type (fieldsInt9), the recommendation's reason code, trace,
+     * algorithm, reason and test id, the auto-play card count and player state as in
+     * reportFeedItemExposure.
+     */
+    public void reportRecFeedItemExposure(int iFromType, int iElementType, int avatarShowStatus,
+                                          int iElementPosition, int formatType, long ugcfansnumber, String elementId,
+                                          String ugcId, long songClick, long ugcClick, int recReasonCode,
+                                          String trace_id, String algorithm_type, String recsource_type,
+                                          String recsource_id, int mAreaType, int cardCount, int playerAttached,
+                                          boolean isRecommend) {
+        ReadOperationReport reportData = buildFeedExposure(ReadReportIds.readIdI, iFromType, iElementType,
+                iElementPosition, avatarShowStatus, ugcfansnumber, elementId, ugcId, songClick, ugcClick, mAreaType);
+        reportData.setFieldsInt7(cardCount);
+        reportData.setFieldsInt8(playerAttached);
+        reportData.setFieldsInt9(formatType);
+        reportData.setFieldsInt10(recReasonCode);
+        reportData.setFieldsStr6(isRecommend ? "1" : "0");
+        reportData.setTraceId(trace_id);
+        reportData.setAlgorithmtype(algorithm_type);
+        reportData.setRecType(recsource_type);
+        reportData.setRecSource(recsource_id);
+        sendReport(reportData);
+    }
+
+    private ReadOperationReport buildFeedExposure(int[] id, int iFromType, int iElementType, int iElementPosition,
+                                                  int int1, long ugcfansnumber, String elementId, String ugcId,
+                                                  long songClick, long ugcClick, int mAreaType) {
+        ReadOperationReport reportData = new ReadOperationReport(id[0], id[1], id[2]);
+        reportData.setFieldsInt1(int1);
+        reportData.setFieldsInt2(iFromType);
+        reportData.setFieldsInt3(iElementType);
+        reportData.setFieldsInt4(mAreaType);
+        reportData.setFieldsInt5(iElementPosition);
+        reportData.setToUid(ugcfansnumber);
+        if (!TextUtils.isEmpty(elementId)) {
+            reportData.setSongId(elementId);
+        }
+        reportData.setUgcId(ugcId);
+        reportData.setMatchId(songClick);
+        reportData.setUgcMask1(ugcClick);
+        reportData.setFieldsStr5("listen");
+        return reportData;
+    }
 }

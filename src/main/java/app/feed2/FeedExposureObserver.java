@@ -256,7 +256,7 @@ public class FeedExposureObserver implements ExposureObserver {
                 params.put("page_id", objs[2]);
                 params.put("page_name", objs[3]);
                 params.put("view", objs[4]);
-                FeedReportHelper.instance.reportFeedExposure(params);
+                FeedReportHelper.instance.reportFeedCardPanelExposure(params);
 
                 // <曝光上报> KTV -------------------------------------------------------------------
                 if (feedData.ktv != null) {
@@ -297,7 +297,7 @@ public class FeedExposureObserver implements ExposureObserver {
                                 feedData.getFeedType() == 1792,
                                 feedData.userInfo.user.uin,
                                 feedData.song.songId,
-                                feedData.common.commonId,
+                                feedData.common.feedId,
                                 feedData.song.actId,
                                 feedData.song.ugcMask,
                                 feedData.song.duration,
@@ -324,7 +324,7 @@ public class FeedExposureObserver implements ExposureObserver {
                                 formatType,
                                 feedData.userInfo.user.uin,
                                 feedData.song.songId,
-                                feedData.common.commonId,
+                                feedData.common.feedId,
                                 feedData.song.actId,
                                 feedData.song.ugcMask,
                                 feedData.getRecReasonCode(),
@@ -378,7 +378,7 @@ public class FeedExposureObserver implements ExposureObserver {
                                 feedData.getFeedType() == 1792,
                                 feedData.userInfo.user.uin,
                                 feedData.song.songId,
-                                feedData.common.commonId,
+                                feedData.common.feedId,
                                 feedData.song.actId,
                                 feedData.song.ugcMask,
                                 feedData.getRecTraceId(),

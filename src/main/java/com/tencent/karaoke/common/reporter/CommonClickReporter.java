@@ -1,5 +1,7 @@
 package com.tencent.karaoke.common.reporter;
 
+import report.AppConfig2;
+
 import app.report2.GlobalPlayReport;
 import app.report2.FcmReporter;
 import app.report2.EvaluateReporter;
@@ -82,6 +84,9 @@ public class CommonClickReporter {
     public final NetworkReporter networkReporter;
     public final CardReporter cardReporter;
     public final UserPageReporter userPageReporter;
+
+    /** The report values' config, sending room exposures through reportManager. */
+    public final AppConfig2 appConfig;
     /** The user page's reporter under the name the feed and page callers use. */
     public final UserPageReporter pageReporter;
     public final UserCenterReporter userCenterReporter;
@@ -124,6 +129,7 @@ public class CommonClickReporter {
     public CommonClickReporter() {
         this.reportManager = ClickReportManager.getInstance();
         this.chorusReporter = new ChorusReporter(reportManager);
+        this.appConfig = new AppConfig2(reportManager);
         this.playerReporter = new PlayerReporter(reportManager);
         this.songReporter = new SongReporter(reportManager);
         this.memoryReporter = new MemoryReporter(reportManager);
