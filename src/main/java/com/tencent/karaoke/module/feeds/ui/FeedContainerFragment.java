@@ -11,6 +11,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -586,7 +587,7 @@ public class FeedContainerFragment extends KtvBaseFragment
             // The game tab gets no gift panel, no presenter and no shared view pool here. Only
             // bindQuadeLio and setListener reach it, through fragments.
             if (gameFragment == null) {
-                gameFragment = EvvivoGameCenterFragment.Companion.newInstance();
+                gameFragment = EvvivoGameCenterFragment.Companion.getInstance();
             }
             ((KtvBaseFragment) gameFragment).registerPageInfo("game_center_tabPage", "游戏中心tab页");
 
@@ -596,11 +597,11 @@ public class FeedContainerFragment extends KtvBaseFragment
             fragments.add(hotFragment);
             fragments.add(gameFragment);
 
-            ArrayList<TitledFragment> titledFragments = new ArrayList<>();
+            ArrayList<TitledFragment<Fragment>> titledFragments = new ArrayList<>();
 
             for (int i = 0, len = fragments.size(); i < len; i++) {
                 KtvBaseFragment f = fragments.get(i).getFragment();
-                titledFragments.add(new TitledFragment(f, tabTitles[i]));
+                titledFragments.add(new TitledFragment<>(f, tabTitles[i]));
             }
 
             pagerAdapter = new FeedPagerAdapter(getChildFragmentManager(), titledFragments);
