@@ -13,6 +13,9 @@ class BitFlags(private val songMask: Long) {
     /** Recording may switch to the original vocal when the song has one. */
     fun allowOriginalVocal(): Boolean = hasOriginal()
 
+    /** The song holds the rights to its original vocal (the room's tuner reads it so). */
+    fun isSet(): Boolean = hasOriginal()
+
     /** The song may be sung unless the sing-forbid bit (0x100) is set. */
     fun allowSing(): Boolean = (songMask and SONG_SING_FORBID) == 0L
 

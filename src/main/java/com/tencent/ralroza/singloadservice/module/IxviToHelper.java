@@ -1789,4 +1789,9 @@ public class IxviToHelper {
         return false;
     }
 
+    /** A content block of the reply is empty when its bytes are (see isEmptyBytes). */
+    public static boolean isEmptyContent(byte[] data) {
+        return isEmptyBytes(data);
+    }
+
 }
