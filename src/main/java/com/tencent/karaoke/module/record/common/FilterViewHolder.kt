@@ -45,22 +45,22 @@ class FilterViewHolder(
         // This must be assigned before the listener is registered and the icon load starts. Both
         // callbacks compare against it.
         this.filterHolder = filterHolder
-        filterHolder.setStateListener { _, state, value ->
+        filterHolder.stateListener = listener@{ _, state, value ->
             // ignore updates for a holder that has since been rebound
-            if (this.filterHolder != filterHolder) return@setStateListener
+            if (this.filterHolder != filterHolder) return@listener
             updateState(state, value)
         }
         // Set the progress bar from the current state right away, so a recycled view never shows
         // the previous filter's progress.
-        updateState(filterHolder.state, IFilterSdk.ProgressInfo.default)
-        val resId = FilterRes.getIconResId(filterHolder.info)
+        updateState(filterHolder.state, IFilterSdk.ProgressInfo.DEFAULT)
+        val resId = with(FilterRes) { filterHolder.info.iconResId }
         if (resId != null) {
             // Reset the async image before applying the local resource.
             image.setAsyncImage(null)
             image.setImageResource(resId)
         }
         vipImageView.visibility = if (filterHolder.info.isVip()) View.VISIBLE else View.GONE
-        val resUrl = FilterRes.getIconUrl(filterHolder.info)
+        val resUrl = with(FilterRes) { filterHolder.info.iconUrl }
         // When a URL exists, it is loaded even if a local resource was already set. Once it
         // arrives, the loaded drawable replaces that resource.
         if (resUrl != null) {
