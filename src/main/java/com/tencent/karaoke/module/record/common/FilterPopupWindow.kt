@@ -258,7 +258,7 @@ class FilterPopupWindow(
         if (SwordSwitches.switches20 != null && SwordSwitches.switches20[205].toInt() shr 0 and 1 > 0 && SwordProxy.proxyOneArg(holder, this, 47241).isSupported) {
             return
         }
-        var value = holder.value
+        var value = holder.getValue()
         // A LUT filter with no stored values falls back to the configured default strength. Other
         // types apply whatever values they hold, even an empty array.
         if (value.isEmpty() && FilterTypes.isLutInfo(holder.info)) {
@@ -274,7 +274,7 @@ class FilterPopupWindow(
         if (SwordSwitches.switches20 != null && SwordSwitches.switches20[207].toInt() shr 5 and 1 > 0 && SwordProxy.proxyOneArg(holder, this, 47262).isSupported) {
             return
         }
-        holder.applyValue(holder.value.copyOf())
+        holder.applyValue(holder.getValue().copyOf())
         listener?.onFilterApplied(holder.info)
         updateSeekBar(holder)
     }
@@ -289,7 +289,11 @@ class FilterPopupWindow(
         return currentGroup?.getSelectedHolder()
     }
 
-    override fun onVipResourceSelected(type: VipResourceType, extraId: String?, subscribeCallback: SubscribeCallback?) {
+    override fun subscribe(vipResourceType: VipResourceType, str: String, subscribeCallback: SubscribeCallback) {
+        onVipResourceSelected(vipResourceType, str, subscribeCallback)
+    }
+
+    fun onVipResourceSelected(type: VipResourceType, extraId: String?, subscribeCallback: SubscribeCallback?) {
         if (SwordSwitches.switches20 != null && SwordSwitches.switches20[198].toInt() shr 0 and 1 > 0 && SwordProxy.proxyMoreArgs(arrayOf(type, extraId, subscribeCallback), this, 47185).isSupported) {
             return
         }
@@ -308,7 +312,7 @@ class FilterPopupWindow(
         }
         // The bar stays hidden while the resource loads. updateSeekBar shows it again once the
         // filter is applied.
-        if (!holder.state.isLoaded()) {
+        if (!holder.state.isLoaded) {
             seekBar.setVisibleOrInvisible(false)
         }
         launch {
@@ -331,7 +335,7 @@ class FilterPopupWindow(
         filterList.filter { FilterTypes.isBeautyInfo(it.info) }.forEach { holder ->
             filterDefaultConfig.getDefaultFilterConfig(isLowDevice)
                 .find { it.filterKey == holder.info.filterId }
-                ?.let { holder.updateValues(it.valuesCopy.copyOf(), it.isActive) }
+                ?.let { holder.applyValue(it.valuesCopy.copyOf(), it.isActive) }
         }
         // Index 1 is the first real beauty setting, so reset never lands on the no-beauty entry.
         currentGroup?.select(1)
@@ -427,7 +431,7 @@ class FilterPopupWindow(
         if (SwordSwitches.switches20 != null && SwordSwitches.switches20[202].toInt() shr 1 and 1 > 0 && SwordProxy.proxyMoreArgs(arrayOf(position, holder, withVip), this, 47218).isSupported) {
             return
         }
-        if (FilterTypes.isBeauty(holder)) {
+        if (FilterTypes.isBeautyInfo(holder.info)) {
             // Position 0 of the beauty group is the no-beauty choice, and it is remembered across
             // rebuilds of the groups.
             isNoBeauty = position == 0
@@ -507,7 +511,7 @@ class FilterPopupWindow(
         lastConfig = config
         filterGroups = buildFilterGroups(config, canPreviewVipSticker)
 
-        filterGroupAdapter.setItems(filterGroups)
+        filterGroupAdapter.items = filterGroups
         tabLayout.also {
             // Keeps the first indicator drawable, because it is replaced with 0 while only one tab
             // exists and must be restored later.
@@ -543,11 +547,11 @@ class FilterPopupWindow(
         }
         holder ?: return
         // The bar is visible only for a loaded holder that has adjustable values.
-        seekBar.setVisibleOrInvisible(holder.state.isLoaded() && holder.info.hasValues())
-        if (holder.info.hasValues()) {
+        seekBar.setVisibleOrInvisible(holder.state.isLoaded && holder.info.hasValues)
+        if (holder.info.hasValues) {
             // toInt truncates rather than rounds, so a stored 0.657 shows as 65. The progress is
             // still written when the bar is hidden, so it is correct once the bar appears.
-            seekBar.progress = (holder.getFirstValue() * 100).toInt()
+            seekBar.progress = (holder.firstValue * 100).toInt()
         }
     }
 
@@ -560,7 +564,7 @@ class FilterPopupWindow(
         view?.background = GradientDrawable()
         view?.findViewById<ConstraintLayout>(R.id.video_record_bottom_bar)?.apply {
             background = GradientDrawable().apply {
-                val radius = DisplayUtil.dipToPx(20F)
+                val radius = DisplayUtil.dipToPx(20F).toFloat()
                 // The radii come in x,y pairs for the top-left, top-right, bottom-right and
                 // bottom-left corners, so only the two top corners are rounded, by 20dp.
                 cornerRadii = floatArrayOf(radius, radius, radius, radius, 0F, 0F, 0F, 0F)

@@ -96,6 +96,12 @@ class FirstNavigationWithDotTabLayout @JvmOverloads constructor(
         })
     }
 
+    /** Re-applies the tabs' text colours and margins after tabs were added or removed. */
+    fun refreshTabViews() {
+        setDarkTextColor(darkMode)
+        applyMargins()
+    }
+
     // 设置tab的外边距与内部间距
     fun applyMargins(tabMargin: Int = this.tabMargin, tabInternalMargin: Int = this.tabInternalMargin) {
         TabMarginHelper.tempBuffer(this, tabMargin, tabInternalMargin)

@@ -14,6 +14,7 @@ class FilterConfig(filterList: List<Item>) : Collection<FilterConfig.Item> by fi
         /** The id and the flag under the names that the record settings read. */
         val filterKey: Int get() = filterId
         val isActive: Boolean get() = isEnabled
+        val valuesCopy: FloatArray get() = values.copyOf()
 
 
         // Arrays are compared by content; a data class alone would compare array references.

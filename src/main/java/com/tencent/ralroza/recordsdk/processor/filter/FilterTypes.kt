@@ -12,6 +12,8 @@ object FilterTypes {
 
     fun isLutInfo(info: FilterInfo): Boolean = info.isLutFilter()
 
+    fun isStickerInfo(info: FilterInfo): Boolean = info.isSticker()
+
     fun FilterHolder.isBeauty(): Boolean {
         return info.isBeauty()
     }
