@@ -9,10 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.karaoke.module.record.vip.VipResourceType
 import com.tencent.karaoke.module.record.widget.StickerProgressBar
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.tencent.ralroza.recordsdk.processor.filter.FilterHolder
 import displayutil.DisplayUtil
+import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 
 /**
@@ -120,9 +122,26 @@ class ActivityRouter(private val context: Context, private val title: String, va
         holder.itemView.setOnClickListener {
             val index = holder.adapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener
-            // A VIP sticker is only tried on where the panel allows its preview.
-            if (filters[index].isVip() && !canPreviewVipSticker) return@setOnClickListener
-            select(index)
+            val filter = filters[index]
+            if (!filter.isVip()) {
+                select(index)
+                return@setOnClickListener
+            }
+            // A VIP sticker is tried on at once only where the panel allows its preview; else it is
+            // selected once the subscription succeeds.
+            if (canPreviewVipSticker) select(index)
+            vipSelectCallback?.subscribe(VipResourceType.STICKER, filter.info.filterId.toString(), object : SubscribeCallback {
+                override fun subscribeSuccess() {
+                    select(index)
+                }
+
+                override fun subscribeFail() {
+                }
+
+                override fun resetNoneVipSelect() {
+                    select(filters.indexOfFirst { !it.isVip() })
+                }
+            })
         }
     }
 }
