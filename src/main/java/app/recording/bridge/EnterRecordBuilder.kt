@@ -150,4 +150,32 @@ class EnterRecordBuilder(private val service: RecordService2) {
             }
         }
     }
+
+    /** A new entry with every field at its initial value, for the setters to fill. */
+    fun newRequest(): RecordEntry = RecordEntry(service)
+
+    /** The entry of a song (buildFromSongInfo). */
+    fun setSongInfo(songInfo: SongInfo?): RecordEntry = buildFromSongInfo(songInfo)
+
+    /** The entry of a work: song, work id, name and ugc mask (buildUgcRecord). */
+    fun setSongInfo(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The entry of a work: song, work id, name and ugc mask (buildUgcRecord). */
+    fun setSong(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The solo entry of a song by id and name (buildFromSong). */
+    fun setSong(songId: String?, songName: String?): RecordEntry = buildFromSong(songId, songName)
+
+    /** The entry of a work: song, work id, name and ugc mask (buildUgcRecord). */
+    fun setSongParams(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The entry that joins a duet: song, work id, name and ugc mask (buildUgcRecord). */
+    fun setDuetSong(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The chorus entry of a normal work (buildFromChorus). */
+    fun setChorusData(chorusFromNormalData: ChorusFromNormalData?): RecordEntry = buildFromChorus(chorusFromNormalData)
 }

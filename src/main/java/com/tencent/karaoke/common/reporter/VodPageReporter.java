@@ -192,4 +192,9 @@ public class VodPageReporter {
     public void reportCategorySelect(int categoryId) {
         report(create(248100026)._setFieldsInt1(categoryId));
     }
+
+    /** A singer of the singer list was shown: from (0 list, 1 history, 2 sticky), the singer. */
+    public void reportSingerExposure(int from, String singerMid) {
+        report(create(248100027)._setFieldsInt1(from)._setFieldsStr1(singerMid));
+    }
 }
