@@ -2586,4 +2586,11 @@ public class UserPageReporter {
     public void reportJumpToUserPage(int pageCode) {
         setFromPageType(pageCode);
     }
+
+    /** The page of a song was opened from a push message (BillboardSingleActivity). */
+    public void reportSongPage(String songId) {
+        ReadOperationReport reportData = new ReadOperationReport(247, 247001, 247001801);
+        reportData.setSongId(songId);
+        sendReport(reportData);
+    }
 }

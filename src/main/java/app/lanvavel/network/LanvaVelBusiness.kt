@@ -55,6 +55,10 @@ import java.util.ArrayList
  */
 object LanvaVelBusiness : RequestListener2 {
 
+    /** The object itself, for callers that reach it as LanvaVelBusiness.instance. */
+    @JvmField
+    val instance: LanvaVelBusiness = this
+
     fun requestFriendRank(callback: WeakReference<UserListCallback>?, songMid: String?) {
         //补丁开关打开时交由 SwordProxy 处理
         if (SwordSwitches.switches14 != null && SwordSwitches.switches14!![217].toInt() shr 3 and 1 > 0) {

@@ -137,4 +137,12 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
 
     /** The recommendation type (algoTypeAlt, the recording's recType). */
     fun setRecTypeText(recType: String?): RecordEntry = setAlgoTypeAlt(recType)
+
+    /** The page the recording is entered from, as reported (recordMode, like setFromPage). */
+    fun setReportFrom(fromPage: Int): RecordEntry = setRecordMode(fromPage)
+
+    /** Hands the entry to the recording (start). */
+    fun launch() {
+        start()
+    }
 }
