@@ -32,6 +32,9 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** Shares the item straight to one channel (the module id), with no panel. */
     fun directShare(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int)
 
+    /** Shares the item from the activity under the module id (directShare). */
+    fun share(activity: FragmentActivity?, item: ShareItemParcel?, moduleId: Int) = directShare(activity, item, moduleId)
+
     /** Whether the share channel (its app) can be used on this device. */
     fun isShareChannelReady(channel: String?): Boolean
 
