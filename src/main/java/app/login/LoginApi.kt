@@ -141,6 +141,9 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
 
     /** createDialogClickListener under the name that the song tab's adapters call. */
     fun wrapDialogCallback(callback: DialogCallback): DialogInterface.OnClickListener = createDialogClickListener(callback)
+
+    /** createDialogClickListener under the name that the song tab's menu adapter calls. */
+    fun wrapClickListener(callback: DialogCallback): DialogInterface.OnClickListener = createDialogClickListener(callback)
     /**
      * Accepts null, unlike registerLoginObserver, so a null listener must be tolerated here.
      */
