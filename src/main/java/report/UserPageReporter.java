@@ -2647,4 +2647,11 @@ public class UserPageReporter {
         reportData.setFieldsStr5("listen");
         return reportData;
     }
+
+    /** The page of a song was opened from a push message (BillboardSingleActivity). */
+    public void reportSongPage(String songId) {
+        ReadOperationReport reportData = new ReadOperationReport(247, 247001, 247001801);
+        reportData.setSongId(songId);
+        sendReport(reportData);
+    }
 }
