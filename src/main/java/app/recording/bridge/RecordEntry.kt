@@ -120,27 +120,6 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
-    /** The page the recording is entered from (recordMode, the recording's source page). */
-    fun setFromPage(fromPage: Int): RecordEntry = setRecordMode(fromPage)
-
-    /** The activity the recording joins (flags, the recording's activity id). */
-    fun setActId(actId: Long): RecordEntry = setFlags(actId)
-
-    /** The name of the activity (songMid, the recording's activity name). */
-    fun setActName(actName: String?): RecordEntry = setSongMid(actName)
-
-    /** The picture of the activity (coverPath, the recording's activity picture). */
-    fun setActPicUrl(actPicUrl: String?): RecordEntry = setCoverPath(actPicUrl)
-
-    /** The recommendation type (algoTypeAlt, the recording's recType). */
-    fun setRecType(recType: String?): RecordEntry = setAlgoTypeAlt(recType)
-
-    /** The recommendation type (algoTypeAlt, the recording's recType). */
-    fun setRecTypeText(recType: String?): RecordEntry = setAlgoTypeAlt(recType)
-
-    /** The page the recording is entered from, as reported (recordMode, like setFromPage). */
-    fun setReportFrom(fromPage: Int): RecordEntry = setRecordMode(fromPage)
-
     /** Hands the entry to the recording (start). */
     fun launch() {
         start()

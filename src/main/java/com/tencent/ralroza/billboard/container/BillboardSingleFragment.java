@@ -24,7 +24,6 @@ public class BillboardSingleFragment extends KtvBaseFragment {
 
     private String songMid;
     private String songName;
-    private int fromPage;
 
     @Nullable
     @Override
@@ -33,7 +32,6 @@ public class BillboardSingleFragment extends KtvBaseFragment {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         songMid = args.getString("kge_mid");
         songName = args.getString("song_name");
-        fromPage = args.getInt("from_page");
         ((TextView) root.findViewById(R.id.billboard_single_song_name)).setText(songName);
         ((TextView) root.findViewById(R.id.billboard_single_singer_name)).setText(args.getString("singer_name"));
         ((TextView) root.findViewById(R.id.billboard_single_song_size)).setText(args.getString("song_size"));
@@ -44,7 +42,6 @@ public class BillboardSingleFragment extends KtvBaseFragment {
     private void sing() {
         ServiceLocator.getInstance().getService(RecordService2.class).enterRecord()
                 .setSong(songMid, songName)
-                .setFromPage(fromPage)
                 .start();
     }
 }
