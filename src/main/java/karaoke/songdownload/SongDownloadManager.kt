@@ -185,6 +185,9 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun loadSong(songId: String?): SongRecord?
 
+    /** The downloaded song's record, as loadSong gives it. */
+    fun getPack(songId: String?): SongRecord? = loadSong(songId)
+
     fun getLyric(mid: String): String?
 
     fun addLoadListener(pack: NoteDownloadListener)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import app.download6.DownloadListenerBase
 import app.driver.RankLine
-import com.tencent.karaoke.common.routingcenter.BaseService
+import services.Service2 as BaseService
 import notedata.Task2 as LoadTask
 import notedata.QrcLoadListener
 import notedata.StringCallback

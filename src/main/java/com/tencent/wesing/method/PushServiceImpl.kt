@@ -26,7 +26,7 @@ class PushServiceImpl : PushService {
     @JvmField
     val logTag = "PushServiceImpl"
 
-    override fun showPushNotification(context: Context?, action: String?, isLive: Boolean) {
+    override fun showPushNotification(context: Context, action: String, isLive: Boolean) {
         val switches15 = SwordSwitches.switches15
         // When this switch bit is set and the proxy reports the call as supported, the proxy
         // replaces the whole body. The same pattern guards every method below, each with its own
@@ -82,7 +82,7 @@ class PushServiceImpl : PushService {
         PlayerNotification.refreshCurrentNotification()
     }
 
-    override fun startLiveNotification(title: String, content: String, type: Int, imageUrl: String, roomId: String): Boolean {
+    override fun showNotification(title: String, content: String, type: Int, imageUrl: String, roomId: String): Boolean {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[273].toInt() shr 4 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
@@ -104,12 +104,11 @@ class PushServiceImpl : PushService {
         LiveServiceHelper.prepareService(this, context)
     }
 
-    override val isAvailable: Boolean?
-        get() {
-            return LiveServiceHelper.isServiceEnabled(this)
-        }
+    override fun isAvailable(): Boolean {
+        return LiveServiceHelper.isServiceEnabled(this)
+    }
 
-    override suspend fun buildNotification(content: String?, title: String?, type: Int, imageUrl: String?, roomId: String?): Notification? {
+    override suspend fun buildNotification(content: String, title: String, type: Int, imageUrl: String, roomId: String): Notification? {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[275].toInt() and 1) > 0) {
             // The proxy gets this call's continuation; an unsupported result is handed back as the marker
@@ -148,7 +147,7 @@ class PushServiceImpl : PushService {
         return false
     }
 
-    override fun startForegroundPush(service: Service?) {
+    override fun startForegroundPush(service: Service) {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && (switches15[279].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(
@@ -160,5 +159,19 @@ class PushServiceImpl : PushService {
             return
         }
         PlayerNotification.setService(service)
+    }
+
+    /**
+     * Hands the action to the player notification's receiver, as the notification's own button
+     * does; the leave flag tells that the user left through it.
+     */
+    override fun reportNotificationAction(context: Context?, action: String?, fromWeb: Boolean) {
+        if (context == null || TextUtils.isEmpty(action)) {
+            return
+        }
+        val intent = Intent(action)
+        intent.setPackage(context.packageName)
+        intent.putExtra("Notification_International_param_leave", fromWeb)
+        context.sendBroadcast(intent)
     }
 }

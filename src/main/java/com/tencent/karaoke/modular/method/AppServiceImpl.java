@@ -55,6 +55,7 @@ import app.activity.result.LiveServiceHelper;
 import app.jump.EventListener;
 
 import service.ServiceLocator;
+import app.ralroza.webservice.WebBridge;
 
 import intents.IntentHelper;
 
@@ -192,7 +193,7 @@ public class AppServiceImpl implements AppService {
     }
 
     @Override
-    public Boolean isAvailable() {
+    public boolean isAvailable() {
         return LiveServiceHelper.isServiceEnabled(this);
     }
 
@@ -310,5 +311,21 @@ public class AppServiceImpl implements AppService {
     @Override
     public void checkPermission(Activity activity) {
         ((KtvBaseActivity) activity).startFragmentForResult(ConfigMsgFragment.class, null, 9090);
+    }
+
+    /** Builds the module's service on first use; the web pages start "web". */
+    @Override
+    public void initModule(String module) {
+        if ("web".equals(module)) {
+            ServiceLocator.getInstance().getService(WebBridge.class);
+        }
+    }
+
+    /** The live room's bottom bar hears the route on the event bus and opens its link-mic page. */
+    @Override
+    public void openLiveRoute(String routeType) {
+        final LinkMicInviteData event = new LinkMicInviteData();
+        event.setRouteType(routeType == null ? "" : routeType);
+        EventBusFacade.postEvent(event);
     }
 }

@@ -602,6 +602,38 @@ public class LiveServiceImpl implements LiveService {
         LiveContext.getLiveController().onRoomEnter();
     }
 
+    /** Leaves the room through its exit component, not to the float window. */
+    @Override
+    public void quitRoom(boolean showDialog, boolean finish) {
+        LiveExitRoomService component = LiveContext.getLiveController().getComponent(LiveExitRoomService.class);
+        if (component != null) {
+            ThreadUtils.runOnUiThread(() -> {component.exitLiveRoom(false, showDialog, finish, 1);});
+        }
+    }
+
+    /** Only the anchor's video controller has the beauty panel. */
+    @Override
+    public void openBeautyPanel(int tab) {
+        LiveBaseVideoController videoController = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
+        if (videoController instanceof AnchorVideoController) {
+            ThreadUtils.runOnUiThread(() -> {((AnchorVideoController) videoController).openBeautyDialog(true, tab);});
+        }
+    }
+
+    @Override
+    public void reverseCamera() {
+        LiveBaseVideoController videoController = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
+        if (videoController instanceof AnchorVideoController) {
+            ((AnchorVideoController) videoController).switchCamera();
+        }
+    }
+
+    /** The fan club controllers hear the change as reportLiveState tells it. */
+    @Override
+    public void changeFanStatus(int type, int status, int fromPage, int payNum, String activityId, long anchorUid) {
+        reportLiveState(type, status, fromPage, payNum, activityId, anchorUid);
+    }
+
     @Override
     public void reportLiveState(int report, int fansLiveClubState, int noties, int gameId,
                                 String logFor, long gamePkAnim) {

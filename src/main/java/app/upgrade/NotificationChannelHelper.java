@@ -19,10 +19,10 @@ import com.belrinor.singpal.R;
  * A ContextWrapper that creates notification channels. getInstance obtains it through
  * singletonHolder unless the proxy below supplies the instance.
  */
-public class ActionRegistry extends ContextWrapper {
-    public static LazyValue<ActionRegistry, Context> singletonHolder = new LazyValue<ActionRegistry, Context>() {
+public class NotificationChannelHelper extends ContextWrapper {
+    public static LazyValue<NotificationChannelHelper, Context> singletonHolder = new LazyValue<NotificationChannelHelper, Context>() {
         @Override
-        public ActionRegistry create(Context context) {
+        public NotificationChannelHelper create(Context context) {
             // Each method first tests one bit of SwordSwitches.switches21. Only when that bit is
             // set and SwordProxy reports the call supported does the proxy result replace the code
             // that follows. A null array always takes the local path.
@@ -30,31 +30,31 @@ public class ActionRegistry extends ContextWrapper {
             if (bArr != null && ((bArr[68] >> 3) & 1) > 0) {
                 SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(context, this, 48548);
                 if (proxyOneArg.isSupported) {
-                    return (ActionRegistry) proxyOneArg.result;
+                    return (NotificationChannelHelper) proxyOneArg.result;
                 }
             }
-            return new ActionRegistry(context);
+            return new NotificationChannelHelper(context);
         }
     };
     public NotificationManager notificationManager;
 
-    public ActionRegistry(Context context) {
+    public NotificationChannelHelper(Context context) {
         super(context);
     }
 
     /**
      * Both fallbacks use singletonHolder, so an unsupported proxy call behaves like a cleared bit.
      */
-    public static ActionRegistry getInstance(Context context) {
+    public static NotificationChannelHelper getInstance(Context context) {
         byte[] bArr = SwordSwitches.switches21;
         if (bArr == null || ((bArr[70] >> 2) & 1) <= 0) {
-            return (ActionRegistry) singletonHolder.get(context);
+            return (NotificationChannelHelper) singletonHolder.get(context);
         }
         SwordProxyResult proxyOneArg = SwordProxy.proxyOneArg(context, null, 48563);
         if (!proxyOneArg.isSupported) {
-            return (ActionRegistry) singletonHolder.get(context);
+            return (NotificationChannelHelper) singletonHolder.get(context);
         }
-        return (ActionRegistry) proxyOneArg.result;
+        return (NotificationChannelHelper) proxyOneArg.result;
     }
 
     public static boolean isAtLeastO() {
