@@ -49,4 +49,7 @@ object ProviderRegistry {
             PluginHost::class.java to MailComponentBuilder::class.java,
             AccountBindGuideProvider::class.java to AccountBindingGuideComponentFactory::class.java
     )
+
+    /** The provider map under the name the start task hands to the component registry. */
+    fun getClassMap(): Map<Class<out BaseDialog<out BasePresenter>>, Class<out BaseComponentFactory<*>>> = providerMap
 }

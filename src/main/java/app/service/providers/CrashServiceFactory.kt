@@ -38,7 +38,7 @@ class CrashServiceFactory : ServiceBuilder {
 
                 // Read on every access, so it reflects the placement at the moment the report is
                 // built.
-                return ServiceLocator2.get(RewardAdManager::class).getCurrentPlacementId()
+                return ServiceLocator2.get(RewardAdManager::class).getCurrentPlacementId() ?: ""
             }
 
         override fun appendTo(buffer: StringBuffer) {
