@@ -1685,7 +1685,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public Boolean isAvailable() {
+    public boolean isAvailable() {
         // Unlike the other methods, no proxy check precedes this.
         return LiveServiceHelper.isServiceEnabled(this);
     }

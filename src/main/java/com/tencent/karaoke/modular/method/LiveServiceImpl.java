@@ -105,7 +105,7 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
-    public Boolean isAvailable() {
+    public boolean isAvailable() {
         return LiveServiceHelper.isServiceEnabled(this);
     }
 
