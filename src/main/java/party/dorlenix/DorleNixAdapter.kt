@@ -26,7 +26,7 @@ import displayutil.DisplayUtil
 import java.lang.ref.WeakReference
 import party.room.api.PartyChatService
 import app.party2.EvbeRoHub
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import dorlenix.DorleNixViewBean
 import app.dorlenix.DorleNixAnimationController
 import party.room.dorlenix.DorleNixResultViewHolder

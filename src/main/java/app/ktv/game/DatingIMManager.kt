@@ -1,7 +1,7 @@
 package app.ktv.game
 
 import android.text.TextUtils
-import app.ktv.bean.PkMessageBody
+import roommessage.PkMessageBody
 import app.party2.EvbeRoHub
 import app.room.listener.RoomMessageDispatcher
 import app.room.listener.RoomMsgProducer

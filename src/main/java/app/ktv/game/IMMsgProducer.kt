@@ -12,7 +12,7 @@ import com.tencent.ralroza.common.data.SysMsgExtra
 import com.tencent.ralroza.party.im.bean.RoomMessage
 import com.lordaren.base.util.Base64Util
 import app.room.listener.RoomMsgProducer
-import immsg.PkMessageBody
+import roommessage.PkMessageBody
 import immsg.RoomMikeInfo
 import immsg.ScoreInfo
 import immsg.SongInfo2

@@ -2,7 +2,7 @@ package app.ktv.game
 
 import TelsaTix.KTVTotalRank
 import app.room.listener.RoomMessageListener
-import ktvmessage.PkMessageBody
+import roommessage.PkMessageBody
 import welvomex.BackGroundMusicInfo
 
 /**

@@ -164,7 +164,7 @@ class MicroServiceManager<Service>(private val serviceCallback: ServiceCallback<
             "initMicroService instanceSize:${services.size} classSize:${serviceClasses.size}" +
                     " buildInstanceTimeCost:$buildInstanceTimeCost buildInstanceTimeCost:$buildClassTimeCost"
         )
-        PartyTechReport.getReporter().report(
+        PartyTechReport.reporter.reportTimeCost(
             false,
             buildInstanceTimeCost,
             buildClassTimeCost

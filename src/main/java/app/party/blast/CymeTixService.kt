@@ -18,7 +18,7 @@ import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.business.bottom.PartyBottomViewService
 import com.ralroza.party.channel.im.RoomMessageObserver
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator
 import service.ServiceLocator2
 import java.lang.ref.WeakReference

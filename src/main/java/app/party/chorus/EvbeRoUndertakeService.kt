@@ -13,7 +13,7 @@ import com.belrinor.singpal.R
 import party.room.api.PartyChatService
 import party.room.api.PartyChorusService
 import party.room.api.RoomFloatService
-import party.room.chat.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.message.QuariDorMessageUtil
 import ralvibex.RoomUserInfo
 

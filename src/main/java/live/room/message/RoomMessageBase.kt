@@ -26,56 +26,56 @@ abstract class RoomMessageBase : ChatMessageBean(), RoomUserContext {
      * Each field starts at an INVALID_* sentinel from the companion. A value that really equals
      * its sentinel cannot be told apart from one never set.
      */
-    private var msgId: String = INVALID_STRING
-    private var type = INVALID_INT
-    private var subType = INVALID_INT
-    private var mask = INVALID_LONG
-    private var roomId: String = INVALID_STRING
-    private var showId: String = INVALID_STRING
-    private var text: String = INVALID_STRING
-    private var timestamp = INVALID_LONG
-    private var microsecond = INVALID_LONG
+    internal var msgId: String = INVALID_STRING
+    internal var type = INVALID_INT
+    internal var subType = INVALID_INT
+    internal var mask = INVALID_LONG
+    internal var roomId: String = INVALID_STRING
+    internal var showId: String = INVALID_STRING
+    internal var text: String = INVALID_STRING
+    internal var timestamp = INVALID_LONG
+    internal var microsecond = INVALID_LONG
     /**
      * fromType uses a literal -1, which equals INVALID_INT, so comparing it with INVALID_INT still
      * detects the unset state.
      */
-    private var fromType = -1
+    internal var fromType = -1
 
 
-    private var action = INVALID_INT
-    private var rightMask = INVALID_LONG
-    private var globalText: String = INVALID_STRING
-    private var iTime = INVALID_LONG
-    private var actionInfo: ActionInfo? = null
-    private var actUser: RoomUserInfo? = null
-    private var effectUser: RoomUserInfo? = null
-    private var giftInfo: GiftInfo? = null
-    private var mapExt: Map<String, String>? = null
-    private var mapExtByte: Map<String, ByteArray>? = null
-    private var mapLiveExtByte: Map<String, ByteArray>? = null
+    internal var action = INVALID_INT
+    internal var rightMask = INVALID_LONG
+    internal var globalText: String = INVALID_STRING
+    internal var iTime = INVALID_LONG
+    internal var actionInfo: ActionInfo? = null
+    internal var actUser: RoomUserInfo? = null
+    internal var effectUser: RoomUserInfo? = null
+    internal var giftInfo: GiftInfo? = null
+    internal var mapExt: Map<String, String>? = null
+    internal var mapExtByte: Map<String, ByteArray>? = null
+    internal var mapLiveExtByte: Map<String, ByteArray>? = null
 
     // 人数
-    private var memberNum = INVALID_INT
-    private var lPVNum = INVALID_LONG
-    private var mBigHornComm: BigHornComm? = null
-    private var mEntryEffectItem: EntryEffectItem? = null
-    private var anchorRank: String? = null
-    private var anchorRankLimit: String? = null
-    private var anchorRecievedGiftValue: String? = null
-    private var anchorDiffPrevValue: String? = null
-    private var ugcGiftRank: UgcGiftRank? = null
-    private var uActId: String? = null
-    private var changeRoomInfo: RoomDetailInfo? = null
-    private var mButtonToast: String? = null
-    private var anchorUid: String? = null
+    internal var memberNum = INVALID_INT
+    internal var lPVNum = INVALID_LONG
+    internal var mBigHornComm: BigHornComm? = null
+    internal var mEntryEffectItem: EntryEffectItem? = null
+    internal var anchorRank: String? = null
+    internal var anchorRankLimit: String? = null
+    internal var anchorRecievedGiftValue: String? = null
+    internal var anchorDiffPrevValue: String? = null
+    internal var ugcGiftRank: UgcGiftRank? = null
+    internal var uActId: String? = null
+    internal var changeRoomInfo: RoomDetailInfo? = null
+    internal var mButtonToast: String? = null
+    internal var anchorUid: String? = null
 
     /**
      * Returns content information of [ButtonBean].
      */
     abstract val buttonInfo: ButtonBean
 
-    private var iUsePVNum = INVALID_INT
-    private var strNumText: String = INVALID_STRING
+    internal var iUsePVNum = INVALID_INT
+    internal var strNumText: String = INVALID_STRING
 
 
 
@@ -113,13 +113,13 @@ abstract class RoomMessageBase : ChatMessageBean(), RoomUserContext {
         return actUser != null && actUser.uid == AccountFacade.getCurrentUid()
     }
 
-    private var iShow = false
-    private var mPopWindowInfo: PopWindowInfo? = null
-    private var isRich = false
-    private var bombingBigHorn: BombingBigHorn? = null
-    private var bombingWinAwardInfo: WinAwardInfo? = null
-    private var bombingProgress: BombingProgress? = null
-    private var mLotteryHitInfo: LotteryHitInfo? = null
+    internal var iShow = false
+    internal var mPopWindowInfo: PopWindowInfo? = null
+    internal var isRich = false
+    internal var bombingBigHorn: BombingBigHorn? = null
+    internal var bombingWinAwardInfo: WinAwardInfo? = null
+    internal var bombingProgress: BombingProgress? = null
+    internal var mLotteryHitInfo: LotteryHitInfo? = null
 
     /**
      * formatIsAddSongMsg starts false and both format strings start null until a caller assigns
@@ -129,7 +129,7 @@ abstract class RoomMessageBase : ChatMessageBean(), RoomUserContext {
 
     var formatText: String? = null
     var formatTextGlobalColor: String? = null
-    private var mRoomHornCommon: RoomHornComm? = null
+    internal var mRoomHornCommon: RoomHornComm? = null
     fun getMsgId(): String {
         return msgId
     }

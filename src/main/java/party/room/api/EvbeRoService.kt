@@ -4,7 +4,7 @@ import com.lordaren.micro.service.MicroLifeService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.module_partylive_common.data.AvData
 import app.im.message.ShowMessage
-import app.message.PkMessageBody
+import roommessage.PkMessageBody
 import ralvibex.RoomMsg
 
 /**

@@ -2,7 +2,7 @@ package party.room.api
 
 import android.os.Bundle
 import com.lordaren.micro.service.MicroLifeService
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import java.io.File
 import java.util.HashMap
 

@@ -2,7 +2,7 @@ package party.room.api
 
 import com.tencent.ralroza.module.chat.panel.PublicScreenView
 import com.lordaren.micro.service.MicroLifeService
-import app.message.PkMessageBody
+import roommessage.PkMessageBody
 import live.room.message.RoomMessageBase
 
 interface PartyChatService : MicroLifeService {

@@ -1,7 +1,7 @@
 package party.room.api
 
 import com.lordaren.micro.service.MicroLifeService
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import zenriza.GameInfo
 
 interface RoomGameService : MicroLifeService {

@@ -10,7 +10,7 @@ import com.ralroza.module_partylive_common.ixritix.IxriTixData
 import com.ralroza.module_partylive_common.manager.AnnualCelebrationDialogManager
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.channel.im.RoomMessageObserver
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -30,7 +30,7 @@ import com.ralroza.party.data.RoomCustomGameInfo
 import com.ralroza.party.draftstage.bridge.RoomDraftStageBridgeProxy
 import com.ralroza.party.draftstage.viewmodel.EvbeRoDraftStageViewModel
 import com.belrinor.singpal.R
-import roommsg.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator
 import jce.JceEncoder
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import com.belrinor.singpal.R
 import app.privorix.QuariDorBusiness
 import displayutil.DisplayUtil
 import eventbus.dispatch.EventBusFacade
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -11,7 +11,7 @@ open class CompareLiveData<T> : MutableLiveData<T> {
      */
     fun compareAndSetValue(newValue: T): Boolean {
         if (newValue != value) {
-            value = newValue
+            setValue(newValue)
             return true
         }
         return false

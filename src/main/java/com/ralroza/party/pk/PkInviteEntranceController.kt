@@ -9,7 +9,7 @@ import app.privorix.QuariDorBusiness
 import app.live.guide.ViewVisibilityListener
 import java.lang.ref.WeakReference
 import app.message.StateMessage
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import zenriza.FriendKtvPKBeInvitedListReq
 import zenriza.FriendKtvPKBeInvitedListRsp
 import zenriza.PlayingMethodInfo

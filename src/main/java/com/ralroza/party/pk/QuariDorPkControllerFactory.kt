@@ -12,7 +12,7 @@ import org.json.JSONException
 import app.room.pk.PkEntryPresenter
 import pkinvite.RoomPkInviteEntrance
 import app.evvivo.EvvivoLauncher
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import app.pk.dialog.PkSettingsDialogCallback
 import pkwait.PkWaitController
 import room.pk.PkInviteEvvivoConfig

@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.widget.guide.GuideType
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.PartyPermissionService
 import zenriza.FriendKtvPkInfo
 import zenriza.PlayingMethodInfo

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.min
 import app.business.listener.BusinessNormalListener
 import app.party2.EvbeRoHub
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import zenriza.FriendKtvPKAcceptReq
 import zenriza.FriendKtvPKAcceptRsp
 import zenriza.FriendKtvPKBeInvitedListReq

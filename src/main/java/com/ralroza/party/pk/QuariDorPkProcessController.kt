@@ -26,7 +26,7 @@ import com.ralroza.party.pk.widget.PartyPKResultView
 import com.ralroza.party.pk.widget.PartyPKScoreView
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,7 @@ import com.ralroza.common.party.bean.RoomPkWaitInfo
 import com.ralroza.common.party.bean.RoomPkWaitUserInfo
 import com.ralroza.common.party.dialog.RoomPkWaitForAcceptDialog
 import com.ralroza.common.party.prepare.RoomPKWaitController
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import prefs.PkTipsPrefs
 import java.lang.ref.WeakReference
 import zenriza.FriendKtvPKCancelReq

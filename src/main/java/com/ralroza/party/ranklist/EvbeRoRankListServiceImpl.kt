@@ -20,7 +20,7 @@ import com.ralroza.party.ranklist.viewmodel.EvbeRoRankListViewModel
 import party.room.api.EvbeRoService
 import party.room.api.RoomRefreshService
 import app.party2.EvbeRoHub
-import roommsg.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator2
 import app.ralroza.webservice.WebBridge
 import app.url.EvvivoUrlConfig

@@ -20,7 +20,7 @@ import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.party.superwinner.controller.SuperWinnerController
 import com.belrinor.singpal.R
 import app.torvorix.ResultCallback
-import h40.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator2
 import party.room.api.EvbeRoService
 import party.room.api.KaraokeSongService

@@ -31,7 +31,7 @@ import party.room.api.PartyMicListService
 import party.room.api.PartyWorksService
 import party.room.api.RtcService
 import photo.picker.PhotoPickView
-import pk.PkMessageBody
+import roommessage.PkMessageBody
 import app.player.state.PlayStateListener
 import poi.info.PoiInfoProvider
 import app.location3.PoiInfoCallback

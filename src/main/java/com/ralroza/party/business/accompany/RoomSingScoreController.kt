@@ -26,7 +26,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.lordaren.ralroza.party.works.ScoreData
 import com.ralroza.module_partylive_common.song.RoomScoreController
 import com.ralroza.party.chorus.data.ChorusSingerRoleType
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import media.frame.AudioFrame
 import party.room.api.KaraokeSongService
 import party.room.api.PartyAccompanyService

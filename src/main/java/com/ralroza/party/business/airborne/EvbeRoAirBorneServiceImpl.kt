@@ -14,7 +14,7 @@ import com.ralroza.party.business.bottom.PartyBottomViewService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

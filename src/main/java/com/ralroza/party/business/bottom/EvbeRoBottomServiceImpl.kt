@@ -22,7 +22,7 @@ import com.ralroza.party.business.bottom.holder.RoomBottomViewHolder
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.party.pk.PkLifeService
 import com.ralroza.party.business.top.music.KtvStageService
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

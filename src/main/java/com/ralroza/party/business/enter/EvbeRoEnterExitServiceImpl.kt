@@ -39,7 +39,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.business.listener.BusinessNormalListener
 import service.ServiceLocator
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import app.pagecategory.PageCategoryManager
 import app.party2.EvbeRoHub
 import zenriza.FriendKtvInfoReq

@@ -42,7 +42,7 @@ import party.room.api.RoomPvpService
 import ralvibex.RoomMsg
 import pvp.game.request.PvpGameRequests
 import app.im.message.ShowMessage
-import roomim.PkMessageBody
+import roommessage.PkMessageBody
 import app.torlalin.ThreadUtils2
 import app.ralroza.webservice.WebBridge
 import java.lang.ref.WeakReference

@@ -3,7 +3,7 @@ package com.ralroza.party.business.gift
 import com.tencent.karaoke.common.live.GiftInfo
 import com.tencent.karaoke.module.quadelio.controller.GiftSelectListener
 import app.flags.RoomGiftViewListener
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 
 class GiftClickAnimListener(
     var animDirector: RoomGiftViewListener<PkMessageBody?>?

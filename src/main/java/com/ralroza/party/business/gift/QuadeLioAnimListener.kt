@@ -9,7 +9,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.game.DatingGameType
 import app.flags.RoomGiftViewListener
 import app.party2.EvbeRoHub
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 
 class QuadeLioAnimListener(
     var animDirector: RoomGiftViewListener<PkMessageBody?>?

@@ -5,7 +5,7 @@ import app.account.AccountFacade
 import app.audio.GlobalRuntime
 import app.im.message.ShowMessage
 import app.party2.EvbeRoHub
-import app.pk.message.PkMessageBody
+import roommessage.PkMessageBody
 import chat.message.ButtonBean
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport

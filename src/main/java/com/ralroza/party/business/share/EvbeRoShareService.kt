@@ -11,7 +11,7 @@ import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.business.bottom.holder.RoomBottomViewHolder
 import com.ralroza.party.channel.im.RoomMessageObserver
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.PartyChatService
 import party.room.api.EvbeRoService
 import party.room.api.RoomShareService

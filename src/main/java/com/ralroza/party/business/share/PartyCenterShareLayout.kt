@@ -16,7 +16,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.ralroza.party.business.gamecenter.pvp.match.PvpMatchContainerActivity
 import com.belrinor.singpal.R
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.PartyChatService
 import ralvibex.RoomUserInfo
 

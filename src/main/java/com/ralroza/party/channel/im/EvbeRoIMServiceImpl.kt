@@ -10,7 +10,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import imdata.LoginResult
 import app.im.message.ShowMessage
 import app.ktv.game.DatingIMManager
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.LiveNetworkService
 import party.room.api.EvbeRoService
 import party.room.api.RoomExitService

@@ -1,6 +1,6 @@
 package com.ralroza.party.channel.im
 
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 
 /**
  * Receives each incoming IM message as a PkMessageBody.

@@ -30,7 +30,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import android.text.TextUtils
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList

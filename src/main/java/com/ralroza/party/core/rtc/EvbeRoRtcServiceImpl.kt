@@ -35,7 +35,7 @@ import media.frame.AudioFrame
 import obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import app.party2.EvbeRoHub
-import partymessage.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.KaraokeSongService
 import party.room.api.PartyAccompanyService
 import party.room.api.PartyAudioService

@@ -228,7 +228,7 @@ class LocalAudioProcessor {
             }
         }
         buffer?.run {
-            Arrays.c(this, 0.toByte())
+            Arrays.fill(this, 0.toByte())
             val poll: ByteArray? = frameQueue?.poll()
             LogUtil.d(
                 TAG,

@@ -12,7 +12,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.data.CommonDataBean
 import com.tencent.ralroza.common.data.EvbeRoGuideConfig
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import roommsg.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.PartyChatService
 import report5.ActionReportListener
 import java.lang.ref.WeakReference

@@ -12,7 +12,7 @@ import app.torvorix.MiniTurnplateController
 import app.url.URLUtil2
 import torvorix.TorvoRixData
 import displayutil.DisplayUtil
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import util.text.StringUtils
 import sellaren.SuperWinnerInfo
 

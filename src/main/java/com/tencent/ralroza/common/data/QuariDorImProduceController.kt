@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.game.DatingGameType
 import com.belrinor.singpal.R
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import app.party2.EvbeRoHub
 import app.profile.ProfileView
 import ralvibex.RoomUserInfo

@@ -34,7 +34,7 @@ import app.obb2.ObbligatoPlayInfo
 import org.json.JSONException
 import org.json.JSONObject
 import app.party2.EvbeRoHub
-import pkinfo.PkMessageBody
+import roommessage.PkMessageBody
 import pkinfo.SongInfo2
 import app.audio.PrefsUtil
 import zenriza.FriendKtvGetKeepMicBasicInfoRsp

@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.ralroza.party.base.AbsEvbeRoService
 import dating.room.view.QuariDorViewHolder
-import pk.PkMessageBody
+import roommessage.PkMessageBody
 import java.io.File
 import zenriza.FriendKtvMikeInfo
 import zenriza.GameInfo

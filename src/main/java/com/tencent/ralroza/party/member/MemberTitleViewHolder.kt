@@ -28,7 +28,7 @@ class MemberTitleViewHolder(itemView: View) : ItemViewHolder<Any>(itemView) {
         }
         // Title rows always carry a TitleHolder.
         val titleHolder = data as TitleHolder
-        titleView.setText(titleHolder.getTitle())
+        titleView.setText(titleHolder.title)
     }
 
 }

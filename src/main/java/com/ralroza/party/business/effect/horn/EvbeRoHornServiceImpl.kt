@@ -35,7 +35,7 @@ import app.party2.EvbeRoHub
 import app.url.URLUtil2
 import app.ralroza.webservice.WebBridge
 import eventbus.dispatch.EventBusFacade
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator2
 import party.room.api.KaraokeSongService
 import party.room.api.PartyChatService

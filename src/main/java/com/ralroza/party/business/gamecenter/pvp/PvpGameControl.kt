@@ -53,7 +53,7 @@ import party.room.api.RoomExitService
 import party.room.api.RoomEvvivoService
 import party.room.api.RoomPvpService
 import party.room.api.RoomShareService
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import zenriza.FriendKtvModifyReq
 import zenriza.FriendKtvModifyRsp
 import ralvibex.RoomUserInfo

@@ -16,7 +16,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.party.data.RoomGameInfoAccessor
 import com.belrinor.singpal.R
-import immessage.PkMessageBody
+import roommessage.PkMessageBody
 import imstyle.ImTextStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

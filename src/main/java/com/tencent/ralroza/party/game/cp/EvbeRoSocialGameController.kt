@@ -18,7 +18,7 @@ import app.privorix.PrivoRixRequests
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import pkmessage.PkMessageBody
+import roommessage.PkMessageBody
 import zenriza.FriendKtvMikeInfo
 import zenriza.GameInfo
 import welvomex.CpBeginReq

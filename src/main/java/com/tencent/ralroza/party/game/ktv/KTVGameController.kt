@@ -44,7 +44,7 @@ import party.room.api.PartyMikeService
 import party.room.api.EvbeRoService
 import party.room.api.RoomGiftService
 import party.room.api.RtcService
-import roommsg.PkMessageBody
+import roommessage.PkMessageBody
 import roommsg.SongInfo2
 import service.ServiceLocator
 import dating.room.view.DialogManager

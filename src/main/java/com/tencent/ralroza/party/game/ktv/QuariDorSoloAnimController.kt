@@ -35,7 +35,7 @@ import party.room.api.PartyChorusService
 import party.room.api.PartyLyricService
 import party.room.api.RtcService
 import app.party2.EvbeRoHub
-import partymessage.PkMessageBody
+import roommessage.PkMessageBody
 import service.ServiceLocator
 import statistic.StatReporter
 import java.io.File

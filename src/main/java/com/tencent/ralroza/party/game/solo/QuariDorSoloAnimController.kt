@@ -40,7 +40,7 @@ import com.belrinor.singpal.R
 import app.report.ScoreConfigManager
 import displayutil.DisplayUtil
 import app.imageloader.ImageLoader
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import party.gift.QuadeLioView
 import app.party2.EvbeRoHub
 import party.room.api.PartyChorusService

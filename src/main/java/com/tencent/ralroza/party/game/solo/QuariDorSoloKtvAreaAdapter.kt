@@ -31,7 +31,7 @@ import com.belrinor.singpal.R
 import app.account.AccountFacade
 import fragmentext.getDispatcher
 import app.party.api.KtvPartyService
-import partymessage.PkMessageBody
+import roommessage.PkMessageBody
 import app.party2.EvbeRoHub
 import party.room.api.PartyChorusService
 import party.room.api.PartyLyricService

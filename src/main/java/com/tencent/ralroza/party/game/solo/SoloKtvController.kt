@@ -39,7 +39,7 @@ import zenriza.FriendKtvMikeInfo
 import zenriza.FriendKtvSongInfo
 import zenriza.GameInfo
 import zenriza.SoloktvGameInfo
-import roommsg.PkMessageBody
+import roommessage.PkMessageBody
 import roommsg.SongInfo2
 import dating.room.view.DialogManager
 import app.layout3.QuariDorEnterUtil

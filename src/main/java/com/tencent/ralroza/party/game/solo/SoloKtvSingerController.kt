@@ -19,7 +19,7 @@ import zenriza.SoloktvGameInfo
 import ralvibex.InviteSingerReplyReq
 import ralvibex.InviteSingerReplyRsp
 import ralvibex.UserInfo
-import roommsg.PkMessageBody
+import roommessage.PkMessageBody
 
 class SoloKtvSingerController {
     private var singerDialog: SoloSingerListDialog? = null

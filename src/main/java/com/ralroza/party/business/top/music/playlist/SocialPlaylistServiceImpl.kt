@@ -25,7 +25,7 @@ import com.ralroza.party.channel.im.RoomMessageObserver
 import com.ralroza.party.life.CompareLiveData
 import com.belrinor.singpal.R
 import menu.MenuItem2
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import net.NetResponse
 import party.room.api.PartyMenuService
 import party.room.api.EvbeRoService

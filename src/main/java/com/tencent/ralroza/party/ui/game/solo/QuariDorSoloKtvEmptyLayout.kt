@@ -29,7 +29,7 @@ import com.ralroza.party.viewmodel.RoomMikeSingViewModel
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import mikestate.ApplyMikeState
-import pk.PkMessageBody
+import roommessage.PkMessageBody
 import zenriza.FriendKtvGameGetSonglistRsp
 import zenriza.SoloktvGameInfo
 import app.audio.GlobalRuntime

@@ -1,0 +1,29 @@
+package immsg
+
+import zenriza.FriendKtvMikeList
+
+/** Mic fields of a room IM message, filled by the IM producer from the message's ext maps. */
+class RoomMikeInfo {
+    var mikeId: String = ""
+    var roomId: Long = -1
+    var position: Long = -1
+    var positionDesc: String = ""
+    var mikeList: FriendKtvMikeList? = null
+    var mikeType: Int = -1
+    var effectedUid: Long = -1
+    var adminUid: Long = -1
+    var adminNick: String = ""
+    var opRoleName: String = ""
+    var uid: Long = -1
+    var nick: String = ""
+    var isOp: Boolean = false
+    var isTurnOnVideo: Boolean = false
+    var deviceType: Long = -1
+    var waitingMikeNum: Long = -1
+    var reason: String = ""
+    var desc: String = ""
+    var hostUid: Long = -1
+    var hostMuid: Long = -1
+    var hostNick: String = ""
+    var hostTimestamp: Long = -1
+}

@@ -1,0 +1,19 @@
+package immsg
+
+/** Score fields of a room IM message, filled by the IM producer from the message's ext maps. */
+class ScoreInfo {
+    var roomId: String = ""
+    var mikeId: String = ""
+    var mikeSongId: String = ""
+    var muid: String = ""
+    var nick: String = ""
+    var songName: String = ""
+    var score: Int = -1
+    var totalScore: Int = -1
+    var totalStar: Int = -1
+    var supportScore: Int = -1
+    var flower: Int = -1
+    var scoreRank: String = ""
+    var banzouTimestamp: Long = -1
+    var timestamp: Long = -1
+}
