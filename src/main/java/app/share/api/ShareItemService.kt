@@ -3,7 +3,7 @@ package app.share.api
 import android.app.Activity
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel
 import com.lordaren.micro.service.ISimpleService
-import sharelistener.ShareResultListener
+import app.share.callback.ShareResultListener
 import java.lang.ref.WeakReference
 
 interface ShareItemService : ISimpleService {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import service.ServiceLocator
 import net.ResponseCallback
-import obb.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import partymessage.PartyMessageHolder
 import sellerio.Room

@@ -1,6 +1,6 @@
 package com.ralroza.party.business.accompany
 
-import playinfo.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import com.tencent.rtcmediaprocessor.audioprocessor.AudioProcessor3
 

@@ -14,7 +14,7 @@ import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.core.song.PartyDownloadSongReporter
 import com.ralroza.party.life.CompareLiveData
-import ktv.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbPlayStatus
 import obb.ObligatoPlayInfo
 import party.room.api.PartyAccompanyService

@@ -15,7 +15,7 @@ import com.ralroza.party.core.rtc.EvbeRoRtcConfig
 import app.account.AccountFacade
 import app.party.report.PartyTechReport
 import app.party2.EvbeRoHub
-import obb.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import app.player.state.PlayStateListener
 import party.room.api.PartyAccompanyService

@@ -15,7 +15,7 @@ import party.room.api.PartyAccompanyService
 import party.room.api.PartyChorusService
 import party.room.api.PartyMikeService
 import party.room.api.RtcService
-import playinfo.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbPlayStatus
 import zenriza.FriendKtvGameOprSongReq
 

@@ -21,7 +21,7 @@ import fileutil.FileUtils
 import ktv.KtvObbPlayInfo
 import service.ServiceLocator
 import app.party2.EvbeRoHub
-import playinfo.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbPlayStatus
 import app.obb2.ObbligatoPlayInfo
 import app.player.state.PlayStateListener

@@ -7,7 +7,7 @@ import android.os.Message
 import android.os.SystemClock
 import app.account.AccountFacade
 import app.privorix.QuariDorBusiness
-import obb.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import app.business.listener.BusinessNormalListener
 import app.party.api.KtvPartyService

@@ -25,7 +25,7 @@ import report5.ActionReportListener
 import app.audio.GlobalRuntime
 import service.ServiceLocator
 import share.ShareListener
-import sharecallback.ShareResultListener
+import app.share.callback.ShareResultListener
 import app.mail5.FragmentResultHandler
 import app.share.api.ShareItemService
 import java.lang.ref.WeakReference

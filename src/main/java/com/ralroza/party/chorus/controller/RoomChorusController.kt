@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.account.AccountFacade
 import app.chorus3.SongRecord
 import app.device.JceCodec
-import obbplay.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import app.room.chorus.ChorusVolumeScale
 import app.room.chorus.RoomChorusVolumeScaler

@@ -20,7 +20,7 @@ class PermissionAudioCollector(private val dialog: PartyModelDialog) : FlowColle
     private suspend fun handlePermissionResult(it: Boolean) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && ((switches3[271].toInt() shr 5) and 1) > 0
-            && SwordProxy.proxyMoreArgs(arrayOfNulls(1).apply { this[0] = it }, this, 6974).isSupported
+            && SwordProxy.proxyMoreArgs(arrayOfNulls<Any>(1).apply { this[0] = it }, this, 6974).isSupported
         ) {
             return
         }

@@ -71,7 +71,7 @@ import app.audio.PrefsUtil
 import service.ServiceLocator
 import services.ServiceManager
 import app.share.api.ShareItemService
-import sharecallback.ShareResultListener
+import app.share.callback.ShareResultListener
 import app.mail5.FragmentResultHandler
 import util.text.StringUtils
 import ui.CommentController
