@@ -7,7 +7,7 @@ import android.os.Message
 import android.os.SystemClock
 import app.account.AccountFacade
 import app.privorix.QuariDorBusiness
-import obb.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import app.business.listener.BusinessNormalListener
 import app.party.api.KtvPartyService
@@ -26,7 +26,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.lordaren.ralroza.party.works.ScoreData
 import com.ralroza.module_partylive_common.song.RoomScoreController
 import com.ralroza.party.chorus.data.ChorusSingerRoleType
-import message.PkMessageBody
+import roommessage.PkMessageBody
 import media.frame.AudioFrame
 import party.room.api.KaraokeSongService
 import party.room.api.PartyAccompanyService

@@ -32,10 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import media.frame.AudioFrame
-import obb.ObbPlayInfo
+import app.ktv.obb.ObbPlayInfo
 import app.obb2.ObbligatoPlayInfo
 import app.party2.EvbeRoHub
-import partymessage.PkMessageBody
+import roommessage.PkMessageBody
 import party.room.api.KaraokeSongService
 import party.room.api.PartyAccompanyService
 import party.room.api.PartyAudioService
