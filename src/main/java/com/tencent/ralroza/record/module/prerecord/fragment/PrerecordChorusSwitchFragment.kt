@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.prerecord.fragment
 
+import com.tencent.wesing.record.module.prerecord.fragment.PrerecordJoinChorusFragment
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment

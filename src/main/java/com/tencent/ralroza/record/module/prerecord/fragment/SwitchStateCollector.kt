@@ -1,7 +1,7 @@
 package com.tencent.ralroza.record.module.prerecord.fragment
 
-import com.tencent.ralroza.performancelineservice_interface.DowngradeConst
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeConst
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import service.ServiceLocator2

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.publish.ui
 
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -9,7 +10,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
-import com.tencent.ralroza.record.module.diagnose.NoSoundDiagnoseFragment
+import com.tencent.wesing.record.module.diagnose.NoSoundDiagnoseFragment
 import com.belrinor.singpal.R
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,7 +5,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.module.feeds.common.SelectFriendInfo
-import com.tencent.karaoke.module.record.template.MvTemplateDataSet
+import albera.MvTemplateDataSet
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
 import com.tencent.karaoke.util.ClearFileUtils
 import com.tencent.karaoke.util.FileDeleteUtil

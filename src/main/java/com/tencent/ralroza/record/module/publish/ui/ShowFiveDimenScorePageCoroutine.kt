@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.publish.ui
 
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.radarview.RadarScore

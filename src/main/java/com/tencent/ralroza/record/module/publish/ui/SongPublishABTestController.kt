@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.publish.ui
 
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import android.view.ViewGroup
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData

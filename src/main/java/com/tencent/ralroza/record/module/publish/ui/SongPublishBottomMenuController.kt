@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.publish.ui
 
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import app.account.AccountFacade
 import android.graphics.Color
 import android.view.View

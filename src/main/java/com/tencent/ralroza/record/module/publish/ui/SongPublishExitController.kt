@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.publish.ui
 
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import android.content.DialogInterface
 import android.view.View
 import app.audio.GlobalRuntime

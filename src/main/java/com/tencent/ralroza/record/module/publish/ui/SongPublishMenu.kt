@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.publish.ui
 
+import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.base.Global
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy

@@ -1,5 +1,9 @@
 package com.tencent.wesing.record.module.publish.ui
 
+import com.tencent.ralroza.record.module.publish.ui.SongPublishExitController
+import com.tencent.ralroza.record.module.publish.ui.SongPublishBottomMenuController
+import com.tencent.ralroza.record.module.publish.ui.SongPublishActivity
+import com.tencent.ralroza.record.module.publish.ui.SongPublishABTestController
 import TelsaTix.author
 import account.AccountInfo
 import android.annotation.SuppressLint

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.record.module.preview.ui.widget.template
 
+import com.tencent.wesing.record.module.preview.ui.widget.template.AudioTemplateDownloader
 import android.os.SystemClock
 import android.view.TextureView
 import app.player.card.UgcPlayReporter

@@ -1,5 +1,7 @@
 package com.tencent.wesing.record.module.preview.ui.widget.template
 
+import com.tencent.ralroza.record.module.preview.ui.widget.template.EffectFileUtil
+import com.tencent.ralroza.record.module.preview.ui.widget.template.AudioTemplateListInfo
 import androidx.annotation.WorkerThread
 import com.bumptech.glide.Glide
 import com.tencent.base.Global
