@@ -22,4 +22,10 @@ object ActivityInitializer {
 
     @JvmStatic
     fun initialize(context: Context): Boolean = init(context)
+
+    /** Fills the target's @Autowired fields from its intent (ARouter's injection). */
+    @JvmStatic
+    fun inject(target: Any) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(target)
+    }
 }

@@ -2,7 +2,7 @@ package com.tencent.ralroza.billboard.container;
 
 import android.os.Bundle;
 
-import initializer.ActivityInitializer;
+import activityinit.ActivityInitializer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

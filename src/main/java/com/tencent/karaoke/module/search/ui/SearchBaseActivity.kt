@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.searchservice_interface.model.EnterSearchData
 import com.belrinor.singpal.R
 
-import initializer.ActivityInitializer
+import activityinit.ActivityInitializer
 
 @MiniBarMarker
 @Route(path = "/searchpage/search")
