@@ -116,7 +116,7 @@ public class FeedPublishHelper {
             // A failed save drops every feed keyed by this opus and shows the path string as a
             // toast.
             if (opusInfo != null) {
-                removeByKey(opusInfo.FeedKey, true);
+                removeByKey(opusInfo.feedClientKey, true);
                 ToastUtils.showShort(path);
             } else {
                 LogUtil.i(TAG, "onSaveError, but song is null");
@@ -185,7 +185,7 @@ public class FeedPublishHelper {
         if (TextUtils.isEmpty(feedKey)) return -1;
         for (int i = 0; i < feeds.size(); i++) {
             FeedData feed = feeds.get(i);
-            if (feedKey.equals(feed.uploadState.feedKey)) {
+            if (feedKey.equals(feed.publish.tip)) {
                 return i;
             }
         }
@@ -205,8 +205,8 @@ public class FeedPublishHelper {
         // Returns -1 when no feed qualifies. The album listener uses this to find its placeholder.
         for (int i = 0; i < feeds.size(); i++) {
             FeedData feed = feeds.get(i);
-            if (!feed.hasType(1792)) continue;
-            if (feed.uploadState.progress <= 100) return i;
+            if (!feed.isType(1792)) continue;
+            if (feed.publish.progress <= 100) return i;
         }
 
         return -1;
@@ -243,15 +243,15 @@ public class FeedPublishHelper {
         }
         // Null for a null feed, missing upload state, a null display list or no matching FeedKey.
         // Entries with a null FeedKey are skipped.
-        if (feed == null || feed.uploadState == null) return null;
+        if (feed == null || feed.publish == null) return null;
 
         List<LocalOpusInfoCacheData> infos = ServiceLocator.getInstance()
                 .getService(OpusExporter.class)
                 .getLocalOpusDisplay();
         if (infos == null) return null;
         for (int i = 0; i < infos.size(); i++) {
-            if (infos.get(i).FeedKey == null) continue;
-            if (infos.get(i).FeedKey.equals(feed.uploadState.feedKey))
+            if (infos.get(i).feedClientKey == null) continue;
+            if (infos.get(i).feedClientKey.equals(feed.publish.tip))
                 return infos.get(i);
         }
         return null;
@@ -282,15 +282,15 @@ public class FeedPublishHelper {
         System.currentTimeMillis();
         // opusInfo must not be null. An unknown key gives -1, for which getFeedAt returns null and
         // the update is skipped.
-        int index = indexOfFeedKey(opusInfo.FeedKey);
+        int index = indexOfFeedKey(opusInfo.feedClientKey);
         FeedData feedData = getFeedAt(index);
         if (feedData == null) return;
 
-        feedData.uploadState.state = 1;
+        feedData.publish.state = 1;
         // Progress is scaled by 100 and never goes down: 0.42 is stored as 42.0, and a later 0.40
         // (40.0) leaves it at 42.0.
-        if (progress * 100.0f > feedData.uploadState.progress) {
-            feedData.uploadState.progress = progress * 100.0f;
+        if (progress * 100.0f > feedData.publish.progress) {
+            feedData.publish.progress = progress * 100.0f;
         }
         notifyFeedChanged(feedData);
     }
@@ -306,10 +306,10 @@ public class FeedPublishHelper {
             LogUtil.i(TAG, "onError, but song is null");
             return;
         }
-        LogUtil.e(TAG, "song with feedKey : " + opusInfo.FeedKey + " onError. " +
+        LogUtil.e(TAG, "song with feedKey : " + opusInfo.feedClientKey + " onError. " +
                 "code -> " + errCode + ", msg -> " + errMsg);
 
-        int index = indexOfFeedKey(opusInfo.FeedKey);
+        int index = indexOfFeedKey(opusInfo.feedClientKey);
         FeedData feed = getFeedAt(index);
         if (feed == null) {
             LogUtil.e(TAG, "current upload task missing, index " + index);
@@ -319,28 +319,28 @@ public class FeedPublishHelper {
         // The order of checks matters: a code the upload view calls retryable gets state 4 even if
         // it would also count as a network error. Only codes that are neither get state 3.
         if (ServiceLocator.getInstance().getService(UploadView.class).isRetryableError(errCode)) {
-            feed.uploadState.state = 4;
+            feed.publish.state = 4;
         } else if (ServiceLocator.getInstance().getService(UploadView.class).isNetworkError(errCode)) {
-            feed.uploadState.state = 6;
+            feed.publish.state = 6;
         } else {
-            feed.uploadState.state = 3;
+            feed.publish.state = 3;
         }
 
-        feed.uploadState.errorMsg = errMsg;
+        feed.publish.message = errMsg;
         refreshAtIndex(index);
 
         // Report status: 3 when the opus was only saved (SAVE), otherwise 1 if bit 11 of OpusType
         // is set, otherwise 2. handleSongComplete uses the same mapping.
         int reportPublishStatus = 2;
-        if (opusInfo.SaveState == SavePublishOperateState.SAVE.getValue()) {
+        if (opusInfo.savePublishOperate == SavePublishOperateState.SAVE.getValue()) {
             reportPublishStatus = 3;
-        } else if (ScoreFlags.isBit11Set(opusInfo.OpusType)) {
+        } else if (ScoreFlags.isBit11Set(opusInfo.opusType)) {
             reportPublishStatus = 1;
         }
         // The stored percentage is cut to an int, so 42.7 is reported as 42.
         PublishReporter.INSTANCE.reportResult(1,
                 reportPublishStatus,
-                (int) feed.uploadState.progress,
+                (int) feed.publish.progress,
                 errMsg);
     }
 
@@ -388,10 +388,10 @@ public class FeedPublishHelper {
             int index = findPendingIndex();
             FeedData feedData = getFeedAt(index);
             if (feedData == null) return;
-            feedData.uploadState.state = 1;
+            feedData.publish.state = 1;
             // Unlike song progress, this overwrites the value, so a lower report moves the stored
             // percentage back.
-            feedData.uploadState.progress = progress * 100.0f;
+            feedData.publish.progress = progress * 100.0f;
             refreshAtIndex(index);
         }
 
@@ -435,7 +435,7 @@ public class FeedPublishHelper {
 
             // Album errors always give state 3, with no retryable or network split as for songs,
             // and errorMsg is not stored on the feed.
-            feed.uploadState.state = 3;
+            feed.publish.state = 3;
             refreshAtIndex(index);
         }
 
@@ -533,8 +533,8 @@ public class FeedPublishHelper {
                 // A feed matches by its upload feedKey or by its album's albumId, so one key can
                 // drop song and album feeds together. Matches are gathered first and removed
                 // afterwards, so no index shifts during the scan.
-                if (feedKey.equals(feed.uploadState.feedKey) ||
-                        (feed.cellAlbum != null && feedKey.equals(feed.cellAlbum.albumId))) {
+                if (feedKey.equals(feed.publish.tip) ||
+                        (feed.album != null && feedKey.equals(feed.album.albumId))) {
                     changes.add(feed);
                 }
             }
@@ -558,7 +558,7 @@ public class FeedPublishHelper {
             // removeAt re-enters lock, and each removal is notified on its own.
             for (int i = feeds.size() - 1; i >= 0; i--) {
                 FeedData feed = feeds.get(i);
-                if (feed.hasType(1792)) {
+                if (feed.isType(1792)) {
                     removeAt(i, notify);
                 }
             }
@@ -698,33 +698,33 @@ public class FeedPublishHelper {
         // so with callbacks disabled or the listener gone, every entry counts as new.
         synchronized (lock) {
             for (LocalOpusInfoCacheData opusInfoCacheData : checkResultList) {
-                boolean isHave = hasPendingKey(opusInfoCacheData.FeedKey);
+                boolean isHave = hasPendingKey(opusInfoCacheData.feedClientKey);
                 LogUtil.d(TAG,
-                        "checkPublish isHave:" + isHave + " opusInfoCacheData.FeedKey:" + opusInfoCacheData.FeedKey);
+                        "checkPublish isHave:" + isHave + " opusInfoCacheData.feedClientKey:" + opusInfoCacheData.feedClientKey);
 
                 if (!isHave) {
                     FeedData newFeed = FeedDataFactory.createSongFeed(opusInfoCacheData);
-                    newFeed.uploadState.bit11Set = ScoreFlags.isBit11Set(opusInfoCacheData.OpusType);
+                    newFeed.publish.bit11Set = ScoreFlags.isBit11Set(opusInfoCacheData.opusType);
                     // needPublish is true for SAVE_AND_PUBLISH_NOW, PUBLISH_NOW or PUBLISH_LATER;
                     // SAVE alone leaves it false.
-                    newFeed.uploadState.needPublish =
-                        opusInfoCacheData.SaveState == SavePublishOperateState.SAVE_AND_PUBLISH_NOW.getValue()
+                    newFeed.publish.needPublish =
+                        opusInfoCacheData.savePublishOperate == SavePublishOperateState.SAVE_AND_PUBLISH_NOW.getValue()
                             ||
-                            opusInfoCacheData.SaveState == SavePublishOperateState.PUBLISH_NOW.getValue()
+                            opusInfoCacheData.savePublishOperate == SavePublishOperateState.PUBLISH_NOW.getValue()
                             ||
-                            opusInfoCacheData.SaveState == SavePublishOperateState.PUBLISH_LATER.getValue();
+                            opusInfoCacheData.savePublishOperate == SavePublishOperateState.PUBLISH_LATER.getValue();
 
                     // PUBLISH_LATER placeholders start at 0; other states keep what createSongFeed
                     // set.
-                    if (opusInfoCacheData.SaveState == SavePublishOperateState.PUBLISH_LATER.getValue()) {
-                        newFeed.uploadState.progress = 0.0f;
+                    if (opusInfoCacheData.savePublishOperate == SavePublishOperateState.PUBLISH_LATER.getValue()) {
+                        newFeed.publish.progress = 0.0f;
                     }
 
                     // Each new placeholder goes in at index 0, so the list ends up in reverse
                     // order of checkResultList: entries A, B, C appear as C, B, A.
                     addFeedFirst(newFeed, true);
-                    LogUtil.i(TAG, "checkPublish(), add fake data, song name: " + opusInfoCacheData.SongName + "FeedKey:" +
-                            newFeed.uploadState.feedKey);
+                    LogUtil.i(TAG, "checkPublish(), add fake data, song name: " + opusInfoCacheData.songName + "FeedKey:" +
+                            newFeed.publish.tip);
                     notify = true;
                 }
             }
@@ -739,7 +739,7 @@ public class FeedPublishHelper {
             return;
         }
         // opusInfo must not be null here.
-        LogUtil.i(TAG, "onComplete -> feed key : " + opusInfo.FeedKey);
+        LogUtil.i(TAG, "onComplete -> feed key : " + opusInfo.feedClientKey);
         int regularValue = ServiceLocator.getInstance().getService(RecordService2.class).getRegularValue();
         int headsetType = ServiceLocator.getInstance().getService(RecordService2.class).getHeadsetType();
         IPageRecordService iRecordService = (IPageRecordService) Router.getInstance().getService(IPageRecordService.class);
@@ -764,9 +764,9 @@ public class FeedPublishHelper {
 
         // Same status mapping as handleSongError. The result is code 0 with progress 100.
         int reportPublishStatus = 1;
-        if (opusInfo.SaveState == SavePublishOperateState.SAVE.getValue()) {
+        if (opusInfo.savePublishOperate == SavePublishOperateState.SAVE.getValue()) {
             reportPublishStatus = 3;
-        } else if (!ScoreFlags.isBit11Set(opusInfo.OpusType)) {
+        } else if (!ScoreFlags.isBit11Set(opusInfo.opusType)) {
             reportPublishStatus = 2;
         }
         PublishReporter.INSTANCE.reportResult(0,
@@ -792,25 +792,25 @@ public class FeedPublishHelper {
         // feed must not be null. A non-1792 feed needs a matching local opus; 1792 feeds go
         // through the album uploader instead.
         LocalOpusInfoCacheData opusInfo = findLocalOpus(feed);
-        if (!feed.hasType(1792) && opusInfo == null) {
+        if (!feed.isType(1792) && opusInfo == null) {
             LogUtil.e(TAG, "getTag song is null.");
             return;
         }
 
-        int index = feed.hasType(1792)
+        int index = feed.isType(1792)
             ? findPendingIndex()
-            : indexOfFeedKey(opusInfo.FeedKey);
+            : indexOfFeedKey(opusInfo.feedClientKey);
         if (index < 0) return;
         LogUtil.i(TAG, "onIconClick -> click btn_upload_more");
         // Set only after the index check passes, so unmatched feeds are never flagged.
         feed.uploadMoreClicked = true; // 标记该数据，供 removeMarkedFeeds 使用
         // Album: retry the upload, then remove placeholders with notification. Song: drop the
         // feeds for this key and queue the upload again.
-        if (feed.hasType(1792)) {
+        if (feed.isType(1792)) {
             ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploader().retry();
             removeUploadingFeeds(true);
         } else {
-            removeByKey(opusInfo.FeedKey, true);
+            removeByKey(opusInfo.feedClientKey, true);
             requestUpload(opusInfo);
         }
     }
@@ -833,7 +833,7 @@ public class FeedPublishHelper {
                     }
                 }
                 // Bit 12 of OpusType picks the "party" report label.
-                boolean isPartyOpus = ScoreFlags.isBit12Set(opusInfo.OpusType);
+                boolean isPartyOpus = ScoreFlags.isBit12Set(opusInfo.opusType);
                 PublishReporter.INSTANCE.reportPointWithType("point13", isPartyOpus ? "party" : "normal");
                 ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getOpusUploader().upload(opusInfo);
                 return null;
@@ -867,7 +867,7 @@ public class FeedPublishHelper {
         for (String key : ServiceLocator.getInstance().getService(OpusPublishView.class).getPendingOpusIds()) {
             boolean has = false;
             for (LocalOpusInfoCacheData data : notUploadedOpusList) {
-                if (data.OpusId.equals(key)) {
+                if (data.opusId.equals(key)) {
                     has = true;
                     break;
                 }
@@ -1035,8 +1035,8 @@ public class FeedPublishHelper {
         // Removal with notify true happens here on the main thread, so the change reaches the
         // listener directly.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            LogUtil.i(TAG, "complete-FeedKey:" + opusInfo.FeedKey);
-            removeByKey(opusInfo.FeedKey, true);
+            LogUtil.i(TAG, "complete-FeedKey:" + opusInfo.feedClientKey);
+            removeByKey(opusInfo.feedClientKey, true);
             FeedListener callback = callbackRef == null
                     ? null
                     : callbackRef.get();

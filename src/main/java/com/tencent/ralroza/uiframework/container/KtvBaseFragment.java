@@ -863,6 +863,11 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         }
         LogUtil.i(TAG, "onSaveInstanceState:" + this);
         super.onSaveInstanceState(outState);
+        onSaveViewState(outState);
+    }
+
+    /** Saves what the page's views hold (a container's child pages); nothing by default. */
+    public void onSaveViewState(Bundle outState) {
     }
 
     @Override

@@ -412,7 +412,7 @@ public abstract class FeedBaseFragment
                 FeedData feed = feeds.get(i);
                 if (feed != null) {
                     long loginUid = AccountFacade.instance.getLastLoginTime();
-                    feed.cellGift.giftNum += cnt;
+                    feed.flower.giftWealth += cnt;
                     List<GiftRank> giftRanks = feed.getGiftRanks();
                     boolean find = false;
                     int j = 0;
@@ -458,7 +458,7 @@ public abstract class FeedBaseFragment
                 FeedData feed = feeds.get(i);
                 if (feed != null) {
                     long loginUid = AccountFacade.instance.getLastLoginTime();
-                    feed.cellGift.flowerNum += cnt;
+                    feed.flower.num += cnt;
                     List<GiftRank> giftRanks = feed.getGiftRanks();
                     boolean find = false;
                     int j = 0;

@@ -499,7 +499,7 @@ public class FeedRecommendFragment extends
                     break;
                 case 14:
                     FeedReporters.feedPageReporter
-                            .reportProfileClick(feedData.jceData.comment.userId,
+                            .reportProfileClick(feedData.comment.userId,
                                     feedData.getSongMid(), feedData.getVideoUrl(),
                                     feedData.song.actId, feedData.song.ugcMask,
                                     feedData.getFeedType() == 1792 ? 2 : 1);
@@ -508,17 +508,17 @@ public class FeedRecommendFragment extends
                     break;
                 case 4:
                     FeedReporters.feedPageReporter
-                            .reportCommentClick(feedData.jceData.comment.userId, feedData.getSongMid(), feedData.getVideoUrl(), feedData.song.actId, feedData.song.ugcMask, feedData.jceData.comment.commentId,
+                            .reportCommentClick(feedData.comment.userId, feedData.getSongMid(), feedData.getVideoUrl(), feedData.song.actId, feedData.song.ugcMask, feedData.comment.commentId,
                                     feedData.getFeedType() == 1792 ? 2 : 1, true);
                     commentController.bindData(feedData, position);
                     feedController = commentController;
                     break;
                 case 1:
                     FeedReporters.feedPageReporter
-                            .reportFlowerClick(feedData.jceData.comment.userId,
+                            .reportFlowerClick(feedData.comment.userId,
                                     feedData.getSongMid(), feedData.getVideoUrl(),
                                     feedData.song.actId, feedData.song.ugcMask,
-                                    feedData.cellFlower.num + feedData.cellFlower.giftWealth,
+                                    feedData.flower.num + feedData.flower.giftWealth,
                                     feedData.getFeedType() == 1792 ? 2 : 1
                     );
                     // The gift panel is attached before bindData and excute, so the controller
@@ -533,7 +533,7 @@ public class FeedRecommendFragment extends
                     break;
                 case 22:
                     FeedReporters.feedPageReporter
-                            .reportFollowClick(feedData.jceData.comment.userId,
+                            .reportFollowClick(feedData.comment.userId,
                                     feedData.getSongMid(), feedData.getVideoUrl(),
                                     feedData.song.actId, feedData.song.ugcMask, feedData.getRecTraceId(),
                                     feedData.getRecAlgorithmType(), feedData.getRecReason(), feedData.getRecAbtestId(),
@@ -549,7 +549,7 @@ public class FeedRecommendFragment extends
                             position + 1,
                             (feedData.operationFeed == null ? 0 : 1),
                             type,
-                            feedData.jceData.comment.userId,
+                            feedData.comment.userId,
                             feedData.song.songId,
                             feedData.common.ugcId,
                             feedData.song.actId,

@@ -50,6 +50,18 @@ public class FeedData extends JceFeedData {
 
     public int ranking;
 
+    /** Marks a placeholder whose upload menu was opened; the publish helper's removeMarkedFeeds drops it. */
+    public boolean uploadMoreClicked;
+
+    /** The feed's meta cell; the feed adapter finds a work feed (type 1) by its ugc id. */
+    public CellMeta cellMeta = new CellMeta();
+
+    /** The topic cell whose cover the feed adapter preloads for topic rows. */
+    public CellTopic cellTopic = new CellTopic();
+
+    /** Exposure id of an information feed (type 768). */
+    public String informationId;
+
 	public FeedData() {
 		feedState = 0;
 		isRecommended = false;    // true是推荐，否则是关注
@@ -722,11 +734,23 @@ public class FeedData extends JceFeedData {
 		public String message = null;
 		public boolean isShown = true; // 用于控制是否显示“正在存储”
 		public boolean isPrivate = false; // 是否仅自己可见
+		/** Bit 11 of the opus type, set when the publish helper adds the placeholder. */
+		public boolean bit11Set;
+		/** True when the placeholder's work is to be published, not only saved. */
+		public boolean needPublish;
 
 		public boolean isTerminalState() {
 			// These are the states 3, 4, 6 and 7. isPublishPending does not consult this
 			// method.
 			return state == 3 || state == 4 || state == 6 || state == 7;
 		}
+	}
+
+	public static class CellMeta {
+		public int type;
+	}
+
+	public static class CellTopic {
+		public String coverUrl;
 	}
 }
