@@ -98,6 +98,11 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         }
     }
 
+    /** Publishes the current album again, as the feed's upload-more button asks. */
+    override fun retry() {
+        currentArgs?.let { startPublish(it) }
+    }
+
     fun sendPublishRequest(args: AlbumEditArgs) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[17].toInt() shr 1 and 1) > 0 && SwordProxy.proxyOneArg(args, this, 50538).isSupported) {

@@ -107,7 +107,7 @@ public class FeedPublishHelper {
         }
 
         @Override
-        public void onSaveError(String path, LocalOpusInfoCacheData opusInfo) {
+        public void onSaved(String path, LocalOpusInfoCacheData opusInfo) {
             byte[] switches = SwordSwitches.switches12;
             if (switches != null && ((switches[120] >> 5) & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{path, opusInfo}, this, 27366).isSupported) {
@@ -451,8 +451,8 @@ public class FeedPublishHelper {
                 && SwordProxy.proxyOneArg(albumEditArgs, this, 27476).isSupported) {
             return;
         }
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploader().addListener(albumListener);
-        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploader().upload(albumEditArgs);
+        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploadCallback().addListener(albumListener);
+        ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploadCallback().upload(albumEditArgs);
     }
 
     public final void handleAlbumIntent(Activity act) {
@@ -807,7 +807,7 @@ public class FeedPublishHelper {
         // Album: retry the upload, then remove placeholders with notification. Song: drop the
         // feeds for this key and queue the upload again.
         if (feed.isType(1792)) {
-            ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploader().retry();
+            ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getAlbumUploadCallback().retry();
             removeUploadingFeeds(true);
         } else {
             removeByKey(opusInfo.feedClientKey, true);
@@ -835,7 +835,7 @@ public class FeedPublishHelper {
                 // Bit 12 of OpusType picks the "party" report label.
                 boolean isPartyOpus = ScoreFlags.isBit12Set(opusInfo.opusType);
                 PublishReporter.INSTANCE.reportPointWithType("point13", isPartyOpus ? "party" : "normal");
-                ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getOpusUploader().upload(opusInfo);
+                ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getSongUploadCallback().upload(opusInfo);
                 return null;
             }
         });
@@ -856,7 +856,7 @@ public class FeedPublishHelper {
         // then pending ids whose OpusId is not already collected, so none is added twice.
         final List<LocalOpusInfoCacheData> notUploadedOpusList = new ArrayList<>();
         List<String> opusKeys =
-            ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getUploadQueue().getKeys();
+            ((UploadView) ServiceLocator.getInstance().getService(UploadView.class)).getUploadTaskManager().getUploadingOpusIds();
         for (String key : opusKeys) {
             LocalOpusInfoCacheData opusInfoCache = ServiceLocator.getInstance().getService(OpusExporter.class)
                     .findLocalOpus(key);
@@ -864,7 +864,7 @@ public class FeedPublishHelper {
             notUploadedOpusList.add(opusInfoCache);
         }
 
-        for (String key : ServiceLocator.getInstance().getService(OpusPublishView.class).getPendingOpusIds()) {
+        for (String key : ServiceLocator.getInstance().getService(OpusPublishView.class).getUploadKeys()) {
             boolean has = false;
             for (LocalOpusInfoCacheData data : notUploadedOpusList) {
                 if (data.opusId.equals(key)) {

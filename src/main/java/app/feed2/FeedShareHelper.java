@@ -17,7 +17,7 @@ import app.config4.AppConfig2;
 import app.device.LanguageUtil;
 import app.mail5.FragmentResultHandler;
 import app.ranking2.FeedCacheManager;
-import app.url.URLUtil2;
+import url.URLUtil;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
@@ -38,7 +38,7 @@ import service.ServiceLocator;
 import java.lang.ref.WeakReference;
 
 import share.ShareAction;
-import share.ShareResultListener;
+import share.ShareListener;
 
 import ugc.callback.TopicDetailListener;
 import ugc.comment.UgcCommentPresenter;
@@ -76,9 +76,9 @@ public class FeedShareHelper implements TopicDetailListener {
         this.recReport = recReport;
     }
 
-    public ShareResultListener shareCallback;
+    public ShareListener shareCallback;
 
-    public void setShareCallback(ShareResultListener shareCallback) {
+    public void setShareCallback(ShareListener shareCallback) {
         this.shareCallback = shareCallback;
     }
 
@@ -106,7 +106,7 @@ public class FeedShareHelper implements TopicDetailListener {
         // The topic id is the key under which saveUgcTopic caches the topic, so a vid fetched
         // earlier is reused here without a request.
         if (feedData.common != null) {
-            ugcTopic = getUgcTopic(feedData.common.topicId);
+            ugcTopic = getUgcTopic(feedData.common.feedId);
         }
         // With no cached vid, only audio or video works get a lazy loader; other feed types are
         // shared with no vid at all.
@@ -251,9 +251,9 @@ public class FeedShareHelper implements TopicDetailListener {
         shareParcel.mailShare = shareParcel.content;
         // 实例Id
         shareParcel.ugcId = feedData.getUgcId();
-        shareParcel.worksType = feedData.getWorksType();
+        shareParcel.worksType = feedData.getFeedSubType();
         if (feedData.song != null) {
-            shareParcel.level = feedData.song.level;
+            shareParcel.level = feedData.song.scoreRank;
             shareParcel.iActId = feedData.song.actId;
         } else {
             LogUtil.e(TAG, "genericShareItem(), data.song == null");
@@ -263,7 +263,7 @@ public class FeedShareHelper implements TopicDetailListener {
             // The album share URL and the in-app jump scheme are set only when a share id exists;
             // without one the album is shared with no URL.
             if (!TextUtils.isEmpty(feedData.common.shareId)) {
-                shareParcel.shareUrl = URLUtil2.getAlbumShareUrl(feedData.common.shareId, LanguageUtil.getLanguage(activity));
+                shareParcel.shareUrl = URLUtil.getAlbumShareUrl(feedData.common.shareId, LanguageUtil.getUserLocaleIndex(activity));
                 shareParcel.mailShareJumpScheme = AppConfig2.scheme + "app.example?action=albumdetail&albumid=" + feedData.album.albumId;
                 LogUtil.d(TAG, "share album url " + shareParcel.shareUrl);
             } else {
@@ -287,7 +287,7 @@ public class FeedShareHelper implements TopicDetailListener {
         vidCallback = new WeakReference<>(listener);
         // The presenter gets a weak reference to this helper, so the helper must be kept alive
         // elsewhere to receive the reply.
-        ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshComments(new WeakReference<>(this), feedData.common.topicId);
+        ServiceLocator.getInstance().getService(UgcCommentPresenter.class).refreshComments(new WeakReference<>(this), feedData.common.feedId);
     }
 
     @Override
@@ -343,43 +343,43 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         UgcCacheData cacheData = new UgcCacheData();
         cacheData.ugcId = ugcTopic.ugc_id;
-        cacheData.cover = ugcTopic.cover;
+        cacheData.coverUrl = ugcTopic.cover;
         SongInfo songInfo = ugcTopic.song_info;
-        cacheData.songName = songInfo.name;
+        cacheData.title = songInfo.name;
         cacheData.content = ugcTopic.content;
         cacheData.privinixMid = ugcTopic.privinix_mid;
         // Narrowing casts: counts outside int range wrap instead of clamping.
-        cacheData.commentNum = (int) ugcTopic.comment_num;
-        cacheData.giftNum = (int) ugcTopic.gift_num;
-        cacheData.playNum = (int) ugcTopic.play_num;
+        cacheData.commentCount = (int) ugcTopic.comment_num;
+        cacheData.flowerCount = (int) ugcTopic.gift_num;
+        cacheData.playCount = (int) ugcTopic.play_num;
         cacheData.uid = ugcTopic.user.uid;
-        cacheData.nick = ugcTopic.user.nick;
+        cacheData.name = ugcTopic.user.nick;
         cacheData.authName = ugcTopic.user.sAuthName;
 
         if (ugcTopic.user.mapAuth != null) {
-            cacheData.mapAuth = ugcTopic.user.mapAuth;
+            cacheData.authInfo = ugcTopic.user.mapAuth;
         }
 
         cacheData.isSegment = songInfo.is_segment ? 1 : 0;
         cacheData.segmentStart = (int) songInfo.segment_start;
         cacheData.vid = ugcTopic.vid;
         cacheData.scoreRank = ugcTopic.scoreRank;
-        cacheData.score = (int) ugcTopic.score;
+        cacheData.scoreCount = (int) ugcTopic.score;
         cacheData.ugcMask = ugcTopic.ugc_mask;
-        cacheData.welmeRel = ugcTopic.mobile_tail;
+        cacheData.phoneTail = ugcTopic.mobile_tail;
         cacheData.shareId = ugcTopic.share_id;
-        cacheData.shareDesc = ugcTopic.share_desc;
+        cacheData.mailShare = ugcTopic.share_desc;
 
-        cacheData.mapHcContentVersion = ugcTopic.mapHcContentVersion;
+        cacheData.contentVersion = ugcTopic.mapHcContentVersion;
 
         HcExtraInfo stHcExtraInfo = ugcTopic.hc_extra_info;
         // The chorus partner is stored only when its uid is positive; getUgcTopic treats a uid of
         // 0 as no partner.
         if (stHcExtraInfo != null && stHcExtraInfo.stHcOtherUser != null && stHcExtraInfo.stHcOtherUser.uid > 0) {
 
-            cacheData.hcOtherNick = stHcExtraInfo.stHcOtherUser.nick;
-            cacheData.hcOtherUid = stHcExtraInfo.stHcOtherUser.uid;
-            cacheData.hcOtherAuthName = stHcExtraInfo.stHcOtherUser.sAuthName;
+            cacheData.otherName = stHcExtraInfo.stHcOtherUser.nick;
+            cacheData.otherUid = stHcExtraInfo.stHcOtherUser.uid;
+            cacheData.otherAuth = stHcExtraInfo.stHcOtherUser.sAuthName;
         }
 
         FeedCacheManager feedCacheManager = ServiceLocator.getInstance().getService(FeedCacheManager.class);
@@ -438,30 +438,30 @@ public class FeedShareHelper implements TopicDetailListener {
         }
         UgcTopic ugcTopic = new UgcTopic();
         ugcTopic.ugc_id = cacheData.ugcId;
-        ugcTopic.cover = cacheData.cover;
+        ugcTopic.cover = cacheData.coverUrl;
         ugcTopic.content = cacheData.content;
         ugcTopic.privinix_mid = cacheData.privinixMid;
-        ugcTopic.comment_num = cacheData.commentNum;
-        ugcTopic.gift_num = cacheData.giftNum;
-        ugcTopic.play_num = cacheData.playNum;
+        ugcTopic.comment_num = cacheData.commentCount;
+        ugcTopic.gift_num = cacheData.flowerCount;
+        ugcTopic.play_num = cacheData.playCount;
         ugcTopic.vid = cacheData.vid;
         ugcTopic.scoreRank = cacheData.scoreRank;
-        ugcTopic.score = cacheData.score;
+        ugcTopic.score = cacheData.scoreCount;
         ugcTopic.ugc_mask = cacheData.ugcMask;
-        ugcTopic.mobile_tail = cacheData.welmeRel;
+        ugcTopic.mobile_tail = cacheData.phoneTail;
         ugcTopic.share_id = cacheData.shareId;
-        ugcTopic.share_desc = cacheData.shareDesc;
+        ugcTopic.share_desc = cacheData.mailShare;
 
-        ugcTopic.mapHcContentVersion = cacheData.mapHcContentVersion;
+        ugcTopic.mapHcContentVersion = cacheData.contentVersion;
 
         ugcTopic.user = new UserInfo();
         ugcTopic.user.uid = cacheData.uid;
-        ugcTopic.user.nick = cacheData.nick;
+        ugcTopic.user.nick = cacheData.name;
         ugcTopic.user.sAuthName = cacheData.authName;
-        ugcTopic.user.mapAuth = cacheData.mapAuth;
+        ugcTopic.user.mapAuth = cacheData.authInfo;
         ugcTopic.user.is_followed = true;
         ugcTopic.song_info = new SongInfo();
-        ugcTopic.song_info.name = cacheData.songName;
+        ugcTopic.song_info.name = cacheData.title;
         // Reverses the 1/0 encoding of saveUgcTopic: only 1 reads as true.
         ugcTopic.song_info.is_segment = cacheData.isSegment == 1;
         ugcTopic.song_info.segment_start = cacheData.segmentStart;
@@ -470,10 +470,10 @@ public class FeedShareHelper implements TopicDetailListener {
         // then the partner's uid stays at its default.
         ugcTopic.hc_extra_info = new HcExtraInfo();
         ugcTopic.hc_extra_info.stHcOtherUser = new UserInfo();
-        if (cacheData.hcOtherUid != 0) {
-            ugcTopic.hc_extra_info.stHcOtherUser.uid = cacheData.hcOtherUid;
-            ugcTopic.hc_extra_info.stHcOtherUser.nick = cacheData.hcOtherNick;
-            ugcTopic.hc_extra_info.stHcOtherUser.sAuthName = cacheData.hcOtherAuthName;
+        if (cacheData.otherUid != 0) {
+            ugcTopic.hc_extra_info.stHcOtherUser.uid = cacheData.otherUid;
+            ugcTopic.hc_extra_info.stHcOtherUser.nick = cacheData.otherName;
+            ugcTopic.hc_extra_info.stHcOtherUser.sAuthName = cacheData.otherAuth;
             ugcTopic.hc_extra_info.stHcOtherUser.is_followed = true;
         }
         return ugcTopic;

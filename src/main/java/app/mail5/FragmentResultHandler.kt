@@ -49,4 +49,8 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
 
     /** Shows the share panel for the item over the fragment; the listener hears the result. */
     fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?)
+
+    /** Shows the share panel for the item over the activity; the item's own result listener hears the result. */
+    fun showShareDialog(activity: FragmentActivity?, item: ShareItemParcel?) =
+        showSharePanel(WeakReference(activity), null, item, item?.getShareResultListener()?.get())
 }

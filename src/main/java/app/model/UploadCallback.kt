@@ -15,4 +15,14 @@ interface UploadCallback<T> {
      * Failure gets only the payload, with no error code, unlike onError.
      */
     fun onFailure(data: T)
+
+    /** Starts publishing data: the publish controllers' work. */
+    fun startPublish(data: T)
+
+    /** startPublish under the name the feed's publish helper calls. */
+    fun upload(data: T) = startPublish(data)
+
+    /** Publishes the current data again; a publisher that keeps its data (the album's) overrides this. */
+    fun retry() {
+    }
 }

@@ -37,6 +37,9 @@ interface UploadView : BasePresenter<OpusUploadModel> {
     fun isFileValid(filePath: String): Boolean
     fun checkSongData(songData: LocalOpusInfoCacheData): Boolean
 
+    /** Whether the opus is one the upload service takes (the feed uploads its dry track only then). */
+    fun isOpusUploadable(songData: LocalOpusInfoCacheData?): Boolean
+
     fun uploadFile(args: UploadFileArgs, callback: ProxyUploadCallback?)
 
     fun uploadSong(uuid: String, callback: ProxyUploadCallback)

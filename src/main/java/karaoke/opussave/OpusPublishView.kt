@@ -15,6 +15,9 @@ interface OpusPublishView : BasePresenter<OpusPublishManager> {
     fun isSaving() : Boolean
     fun setOpusUpdateListener(saveListener: OpusSaveListener?)
 
+    /** setOpusUpdateListener under the name the feed's publish helper and the service call. */
+    fun setOpusSaveListener(saveListener: OpusSaveListener) = setOpusUpdateListener(saveListener)
+
     /**
      * The outcome of the check arrives as the Boolean given to callback; nothing is returned
      * directly.

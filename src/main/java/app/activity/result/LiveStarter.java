@@ -23,6 +23,25 @@ public abstract class LiveStarter {
         return startLiveInActivity(activity, param);
     }
 
+    /** Enters the live room of param from fragment, as startLiveFromFragment does (the feed's live cards). */
+    public boolean enterLiveRoom(Fragment fragment, StartLiveParam param) {
+        return startLiveFromFragment(fragment, param);
+    }
+
+    /** The audience role of the live session this starter holds, handed on in the next room's param. */
+    public String audienceRole;
+
+    /** The status of the live session this starter holds. */
+    public int liveStatus;
+
+    public String getAudienceRole() {
+        return audienceRole;
+    }
+
+    public int getLiveStatus() {
+        return liveStatus;
+    }
+
     /** enterLiveRoom under the name the main page's friend-room float calls. */
     public boolean openLiveRoom(Activity activity, StartLiveParam param) {
         return startLiveInActivity(activity, param);

@@ -135,6 +135,11 @@ public interface LiveService extends BaseService {
         return getPlayInfo();
     }
 
+    /** The starter of the current live entry, under the name the feed's live cards call. */
+    default LiveStarter getLiveEntry() {
+        return getPlayInfo();
+    }
+
     /** The starter that enters a live room, under the name the main page's friend-room float calls. */
     default LiveStarter getLiveRouter() {
         return getPlayInfo();

@@ -117,4 +117,15 @@ object PublishReporter {
         )
         report(item)
     }
+
+    /** A publish result: code (0 done, 1 failed), publish status, progress and error message, as reportWithIds sends them. */
+    fun reportResult(code: Int, publishStatus: Int, progress: Int, errMsg: String?) =
+        reportWithIds(code, publishStatus, progress, errMsg ?: "")
+
+    /** A process point with its extras, as reportPublishProcess sends them; a null extra goes as empty. */
+    fun reportPointWithExtra(point: String, extInfo1: String?, extInfo2: String?, extInt1: Int, extInt2: Int, shouldReportNow: Boolean) =
+        reportPublishProcess(point, extInfo1 ?: "", extInfo2 ?: "", extInt1, extInt2, shouldReportNow)
+
+    /** A process point with the opus kind ("party" or "normal") in its first extra. */
+    fun reportPointWithType(point: String, type: String) = reportWithInfo(point, type)
 }
