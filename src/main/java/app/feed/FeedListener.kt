@@ -8,17 +8,17 @@ import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
  */
 interface FeedListener {
 
-    fun hasFeed(feedKey: String): Boolean
+    fun hasFeed(feedKey: String?): Boolean
 
-    fun onFeedAdded(feedData: FeedData)
+    fun onFeedAdded(feedData: FeedData?)
 
     fun onFeedsLoaded(feeds : List<FeedData>, fromDb: Boolean)
 
-    fun onFeedUpdated(position: Int, feedData: FeedData, fromCache: Boolean)
+    fun onFeedUpdated(position: Int, feedData: FeedData?, fromCache: Boolean)
 
-    fun onFeedRemoved(feedData: FeedData)
+    fun onFeedRemoved(feedData: FeedData?)
 
     fun update(feedOldId: Int, feedNewId: Int)
 
-    fun onLocalOpusCached(record: LocalOpusInfoCacheData)
+    fun onLocalOpusCached(record: LocalOpusInfoCacheData?)
 }

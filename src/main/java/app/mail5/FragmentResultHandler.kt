@@ -50,6 +50,15 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** Shows the share panel for the item over the fragment; the listener hears the result. */
     fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?)
 
+    /** Whether shares open the new share panel; the app has that one panel. */
+    fun isNewStyle(): Boolean = true
+
+    /** Opens the share panel for the item (showShareDialog). */
+    fun openNewStyle(activity: FragmentActivity?, item: ShareItemParcel?) = showShareDialog(activity, item)
+
+    /** The old share style: the same share panel, as it is the only one the app has. */
+    fun openOldStyle(activity: FragmentActivity?, item: ShareItemParcel?) = showShareDialog(activity, item)
+
     /** Shows the share panel for the item over the activity; the item's own result listener hears the result. */
     fun showShareDialog(activity: FragmentActivity?, item: ShareItemParcel?) =
         showSharePanel(WeakReference(activity), null, item, item?.getShareResultListener()?.get())

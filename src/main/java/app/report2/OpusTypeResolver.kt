@@ -6,6 +6,10 @@ import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
 
 object OpusTypeResolver {
+    /** The resolver itself, under the name its Kotlin callers reach it by. */
+    val instance: OpusTypeResolver
+        get() = this
+
     /**
      * Returns 0 unless isBit4Set holds. Otherwise non-negative input gives 1xx and negative input
      * gives 2xx. isBit8Set wins over isBit0Set or isBit9Set, giving x01, then x06, else x03.

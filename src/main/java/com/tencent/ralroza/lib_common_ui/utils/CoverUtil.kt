@@ -67,6 +67,12 @@ object CoverUtil {
         setCoverWithSize(view, coverUrl, albumMid, singerMid, imageListener, 150, defaultImage)
     }
 
+    /** setCoverWithSize with the singer photo size and default image of setCoverWithDefaultImage. */
+    @UiThread
+    fun setCoverWithSize(view: AsyncImageView?, coverUrl: String?, albumMid: String?, singerMid: String?) {
+        setCoverWithDefaultImage(view, coverUrl, albumMid, singerMid)
+    }
+
     // Tries the cover url first, then the album cover, then the singer photo, else shows the default image.
     fun setCoverWithSize(
         view: AsyncImageView?,

@@ -10,7 +10,7 @@ import app.feed2.FeedListHost
 class FeedLikeReportController(feedContainer: FeedListHost) : FeedLikeControllerBase(feedContainer) {
 
     override fun clickReportR() {
-        getMFeedData()?.let {
+        mFeedData?.let {
             when(mFeedContainer.getTabType()) {
                 128 -> FeedReporters.feedPageReporter.reportLikeClick(1199, it.userInfo.comment.uid, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
                 8 -> FeedReporters.feedPageReporter.reportLikeClick(1299, it.userInfo.comment.uid, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
@@ -24,7 +24,7 @@ class FeedLikeReportController(feedContainer: FeedListHost) : FeedLikeController
      * giveLike.
      */
     override fun clickReportW(likeNum: Long) {
-        getMFeedData()?.let {
+        mFeedData?.let {
             when(mFeedContainer.getTabType()) {
                 128 -> FeedReporters.feedPageReporter.reportLikeWrite(1199, it.userInfo.comment.uid, it.getVideoUrl(), likeNum, it.giveLike.hasGiveLike)
                 8 -> FeedReporters.feedPageReporter.reportLikeWrite(1299, it.userInfo.comment.uid, it.getVideoUrl(), likeNum,it.giveLike.hasGiveLike)

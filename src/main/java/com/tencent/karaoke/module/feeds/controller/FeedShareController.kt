@@ -16,7 +16,7 @@ import t.a_2
  */
 open class FeedShareController(feedContainer: FeedListHost, private val proxyController: ShareBaseController?) : ShareBaseController(feedContainer) {
 
-    private var recReport: RecReport? = null
+    override var recReport: RecReport? = null
 
     /**
      * Album feeds (type 1792) open the album detail page instead of the share dialog, and other
@@ -24,7 +24,7 @@ open class FeedShareController(feedContainer: FeedListHost, private val proxyCon
      * neither branch runs.
      */
     override fun excute() {
-        getMFeedData()?.let { feed ->
+        mFeedData?.let { feed ->
             if (feed.isType(1792)) {
                 a_2.d().b("/module_album/album_detail").withString(
                     "albumid",
@@ -36,10 +36,10 @@ open class FeedShareController(feedContainer: FeedListHost, private val proxyCon
             } else if (feed.common != null) {
                 // Source page, family id, callback and rec report are all set before
                 // openShareDialog.
-                val helper = FeedShareHelper(feed, getShareFromPage())
-                helper.setFamilyId(getShareFamilyId())
+                val helper = FeedShareHelper(feed, shareFromPage)
+                helper.setFamilyId(shareFamilyId)
                 helper.setShareCallback(shareCallback)
-                helper.setRecReport(getRecReport())
+                helper.setRecReport(recReport)
                 helper.openShareDialog(mFeedContainer.getFragment())
             }
 
@@ -47,7 +47,7 @@ open class FeedShareController(feedContainer: FeedListHost, private val proxyCon
         }
     }
 
-    override fun bindView(itemView: View) {
+    override fun bindView(itemView: View?) {
         super.bindView(itemView)
         proxyController?.bindView(itemView)
     }
@@ -59,14 +59,6 @@ open class FeedShareController(feedContainer: FeedListHost, private val proxyCon
 
     override fun clickReport() {
         proxyController?.clickReport()
-    }
-
-    override fun getRecReport(): RecReport? {
-        return recReport
-    }
-
-    override fun setRecReport(report: RecReport?) {
-        recReport = report
     }
 
     /**
@@ -98,11 +90,11 @@ open class FeedShareController(feedContainer: FeedListHost, private val proxyCon
         private fun sendShareBroadcast(shareController: FeedShareController, feedContainer: FeedListHost) {
             // Reads the feed bound when the callback runs, so if the view was rebound meanwhile,
             // the count and broadcast apply to the new feed.
-            shareController.getMFeedData()?.let {
-                if (it.forwardData != null) {
-                    // The share count is raised locally, only when forwardData exists, so the list
+            shareController.mFeedData?.let {
+                if (it.forward != null) {
+                    // The share count is raised locally, only when the forward cell exists, so the list
                     // shows it without a reload.
-                    it.forwardData.num++
+                    it.forward.num++
                     feedContainer.notifyDataChanged()
                 }
                 val bundle = Bundle()

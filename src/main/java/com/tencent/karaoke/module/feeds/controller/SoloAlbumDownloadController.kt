@@ -90,7 +90,7 @@ class SoloAlbumDownloadController(feedContainer: FeedListHost) : LikeFeedControl
             showDownloadMenu(getAlbumInfo())
         }
 
-        getMFeedData()?.let {
+        mFeedData?.let {
             FeedClickReporter.INSTANCE.reportDownload(
                 mFeedContainer.getFromPage(),
                 it.isType(1792),

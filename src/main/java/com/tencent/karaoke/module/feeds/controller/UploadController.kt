@@ -107,7 +107,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
         SnackBar.show(layout, params)
     }
 
-    override fun albumComplete(data: FeedData?) {
+    override fun onFeedAdded(data: FeedData?) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && (switches12[94].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyOneArg(data, this, 27156).isSupported
@@ -175,7 +175,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
      * action ends as 3 for a save or draft, 1 for a private publish and 2 for a public publish. It
      * is reported once at the end.
      */
-    override fun complete(song: LocalOpusInfoCacheData?) {
+    override fun onLocalOpusCached(song: LocalOpusInfoCacheData?) {
         val switches12 = SwordSwitches.switches12
         if (switches12 != null && (switches12[89].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(song, this, 27119).isSupported
@@ -388,7 +388,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
             // is left alone and no dialog appears.
             val cacheData = FeedPublishHelper.getInstance().findLocalOpus(feedData) ?: return@launch
 
-            ServiceLocator.getInstance().get(UploadView::class.java).getUploadTaskManager().cancelTask(cacheData.opusId)
+            ServiceLocator.getInstance().get(UploadView::class.java).uploadTaskManager.removeTask(cacheData.opusId)
             FeedPublishHelper.getInstance().onUploadMoreClick(feedData)
 
             // The dialog and report have to run on Main, after the task is cancelled and
@@ -443,7 +443,7 @@ class UploadController(mFeedContainer: FeedListHost) : FeedsBaseController(mFeed
             // The upload runs as a child coroutine on IO, so the report and list redraw below do
             // not wait for it to finish.
             launch(Dispatchers.IO) {
-                ServiceLocator.getInstance().get(UploadView::class.java).getSongUploadCallback().upload(cacheData)
+                ServiceLocator.getInstance().get(UploadView::class.java).songUploadCallback.upload(cacheData)
             }
 
             FeedReporters.feedPageReporter.reportRetry(

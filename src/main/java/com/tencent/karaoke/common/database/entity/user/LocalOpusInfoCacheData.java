@@ -254,6 +254,8 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
     public String uploadErrorMsg;
 
     public String chorusUgcVid;
+    /** The video id of the published work, which its share carries. */
+    public String vid;
 
     public long hookRelativeStart;
     public long hookRelativeEnd;

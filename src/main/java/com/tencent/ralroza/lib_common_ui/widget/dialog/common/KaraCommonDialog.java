@@ -33,6 +33,7 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
         private boolean mCanceledOnTouchOutside = true;
         private DialogInterface.OnCancelListener mOnCancelListener;
         private DialogInterface.OnDismissListener mOnDismissListener;
+        private int mPositiveButtonColor;
 
         public Builder(Context context) {
             mContext = context;
@@ -126,6 +127,12 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
             return setPositiveButton(text, listener);
         }
 
+        /** The colour (a colour resource) of the positive button's text. */
+        public Builder setPositiveButtonColor(int colorRes) {
+            mPositiveButtonColor = colorRes;
+            return this;
+        }
+
         /** The single confirming button of a dialog that offers no choice. */
         public Builder setButton(int textId, DialogInterface.OnClickListener listener) {
             return setPositiveButton(textId, listener);
@@ -202,6 +209,15 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
             }
             if (mOnDismissListener != null) {
                 dialog.setOnDismissListener(mOnDismissListener);
+            }
+            if (mPositiveButtonColor != 0) {
+                final int color = mContext.getResources().getColor(mPositiveButtonColor);
+                dialog.setOnShowListener(d -> {
+                    android.widget.Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    if (positive != null) {
+                        positive.setTextColor(color);
+                    }
+                });
             }
             return dialog;
         }
