@@ -54,10 +54,10 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     fun isNewStyle(): Boolean = true
 
     /** Opens the share panel for the item (showShareDialog). */
-    fun openNewStyle(activity: FragmentActivity?, item: ShareItemParcel?) = showShareDialog(activity, item)
+    fun openNewStyle(activity: Activity?, item: ShareItemParcel?) = showShareDialog(activity as? FragmentActivity, item)
 
     /** The old share style: the same share panel, as it is the only one the app has. */
-    fun openOldStyle(activity: FragmentActivity?, item: ShareItemParcel?) = showShareDialog(activity, item)
+    fun openOldStyle(activity: Activity?, item: ShareItemParcel?) = showShareDialog(activity as? FragmentActivity, item)
 
     /** Shows the share panel for the item over the activity; the item's own result listener hears the result. */
     fun showShareDialog(activity: FragmentActivity?, item: ShareItemParcel?) =

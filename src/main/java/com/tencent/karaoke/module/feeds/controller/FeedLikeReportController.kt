@@ -12,9 +12,9 @@ class FeedLikeReportController(feedContainer: FeedListHost) : FeedLikeController
     override fun clickReportR() {
         mFeedData?.let {
             when(mFeedContainer.getTabType()) {
-                128 -> FeedReporters.feedPageReporter.reportLikeClick(1199, it.userInfo.comment.uid, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
-                8 -> FeedReporters.feedPageReporter.reportLikeClick(1299, it.userInfo.comment.uid, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
-                else -> FeedReporters.feedPageReporter.reportLikeClick(1099, it.userInfo.comment.uid, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
+                128 -> FeedReporters.feedPageReporter.reportLikeClick(1199, it.userInfo.user.uin, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
+                8 -> FeedReporters.feedPageReporter.reportLikeClick(1299, it.userInfo.user.uin, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
+                else -> FeedReporters.feedPageReporter.reportLikeClick(1099, it.userInfo.user.uin, it.common.feedId, it.giveLike.hasGiveLike, it.giveLike.likeNum)
             }
         }
     }
@@ -26,9 +26,9 @@ class FeedLikeReportController(feedContainer: FeedListHost) : FeedLikeController
     override fun clickReportW(likeNum: Long) {
         mFeedData?.let {
             when(mFeedContainer.getTabType()) {
-                128 -> FeedReporters.feedPageReporter.reportLikeWrite(1199, it.userInfo.comment.uid, it.getVideoUrl(), likeNum, it.giveLike.hasGiveLike)
-                8 -> FeedReporters.feedPageReporter.reportLikeWrite(1299, it.userInfo.comment.uid, it.getVideoUrl(), likeNum,it.giveLike.hasGiveLike)
-                else -> FeedReporters.feedPageReporter.reportLikeWrite(1099, it.userInfo.comment.uid, it.getVideoUrl(), likeNum,it.giveLike.hasGiveLike)
+                128 -> FeedReporters.feedPageReporter.reportLikeWrite(1199, it.userInfo.user.uin, it.getVideoUrl(), likeNum, it.giveLike.hasGiveLike)
+                8 -> FeedReporters.feedPageReporter.reportLikeWrite(1299, it.userInfo.user.uin, it.getVideoUrl(), likeNum,it.giveLike.hasGiveLike)
+                else -> FeedReporters.feedPageReporter.reportLikeWrite(1099, it.userInfo.user.uin, it.getVideoUrl(), likeNum,it.giveLike.hasGiveLike)
             }
         }
     }

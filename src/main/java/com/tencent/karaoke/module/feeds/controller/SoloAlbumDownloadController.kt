@@ -95,7 +95,7 @@ class SoloAlbumDownloadController(feedContainer: FeedListHost) : LikeFeedControl
                 mFeedContainer.getFromPage(),
                 it.isType(1792),
                 mPosition,
-                it.userInfo.comment.uid,
+                it.userInfo.user.uin,
                 it.getSongMid(),
                 "",
                 it.album?.albumId,

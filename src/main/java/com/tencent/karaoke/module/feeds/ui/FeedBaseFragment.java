@@ -26,7 +26,7 @@ import app.feed.FeedPublishHelper;
 import app.feed2.FeedBaseConstants;
 import app.feed2.KtvPanelView;
 import app.ui.click.GridColumns;
-import pagecallback.PageCallback;
+import page.PageCallback;
 import pagecallback.PageCallbackDefaults;
 import app.pagecategory.PageCategoryManager;
 import pageindex.PageIndexService;
@@ -73,7 +73,7 @@ import org.json.JSONException;
 
 public abstract class FeedBaseFragment
         extends KtvBaseFragment
-        implements KtvPanelView, CommentActionListener {
+        implements KtvPanelView, CommentActionListener, PageCallback {
 
     private static final String TAG = "FeedBaseFragment";
 
