@@ -19,6 +19,19 @@ public final class FeedUserUtil {
     private FeedUserUtil() {
     }
 
+    /**
+     * Whether a feed's work is the singer's own, not a finished chorus over another's half (whose
+     * sponsor is the feed's chorus user).
+     */
+    public static boolean isSelfSong(long songFlags) {
+        return (songFlags & KGE_UGC_MASK_BIT._KGE_UGC_MASK_HC_FIN_SONG) == 0;
+    }
+
+    /** Whether the work carries extension mask bits (a work that is recorded solo only). */
+    public static boolean hasUgcMaskExt(long ugcMaskExt) {
+        return ugcMaskExt != 0;
+    }
+
     public static boolean isSoloUgc(long ugcMask) {
         return (ugcMask & MASK_SOLO_SEGMENT) != 0;
     }

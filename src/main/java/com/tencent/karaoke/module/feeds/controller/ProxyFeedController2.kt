@@ -9,10 +9,10 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.common.CommonBottomSheetDialog.BottomSheetItemData
-import com.lordaren.base.extension.cutByWeight
+import com.lordaren.base.extension.ellipsizeByWeight as cutByWeight
 import com.belrinor.singpal.R
 import app.feed2.FeedListHost
-import feedutil.FeedUserUtil
+import tw.FeedUserUtil
 import app.recording.bridge.ChorusFromNormalData
 import app.recording.bridge.RecordService2
 import service.ServiceLocator2
@@ -85,7 +85,7 @@ class ProxyFeedController2(
         val hasLrc =
             ServiceLocator2.get(SongDownloadManager::class).getNoteData(LyricPack(
                 fbData.song.songId
-            ).id).let {
+            ).key).let {
                 it == null || it.fallbackLyric != null || it.primaryLyric != null
             }
         // Solo recording starts directly when the ugc mask extension says so, or when flags 2 and
@@ -134,11 +134,11 @@ class ProxyFeedController2(
             .buildUgcRecord(
                 feedData.song.songId,
                 feedData.common.ugcId,
-                feedData.song.songName,
+                feedData.song.name,
                 feedData.songFlags,
             )
             .setRecordMode(recordMode)
-            .setFlags(feedData.song.actId)
+            .setFlags(feedData.song.actId.toLong())
             .setSongMid(feedData.song.actName)
             .start()
 
@@ -187,16 +187,16 @@ class ProxyFeedController2(
             }
             // A missing sponsor gives uid 0, timestamp 0 and an empty auth map.
             val chorusFromNormalData = ChorusFromNormalData(
-                songID = fbData.song.songId,
-                songMid = fbData.song.songName,
+                songId = fbData.song.songId,
+                songName = fbData.song.name,
                 ugcId = strOriginUgcID,
-                sponsorUgcId = strOriginVid,
-                songFlag = fbData.songFlags,
-                songMask = fbData.song.score,
+                vid = strOriginVid,
+                ugcMask = fbData.songFlags,
+                score = fbData.song.score,
                 sponsorUid = user?.uin ?: 0L,
                 sponsorNickName = user?.nickName,
                 sponsorMapAuth = user?.authMap ?: emptyMap(),
-                sponsorTimeStamp = user?.timestamp ?: 0L,
+                sponsorTimeStamp = user?.timestamp?.toLong() ?: 0L,
             )
 
             ServiceLocator2.get(RecordService2::class).enterRecord()
@@ -209,7 +209,7 @@ class ProxyFeedController2(
                 .buildUgcRecord(
                     fbData.song.songId,
                     fbData.song.duetInfo.strOrignalUgcId,
-                    fbData.song.songName,
+                    fbData.song.name,
                     fbData.songFlags
                 )
                 .setRecordMode(recordMode)
@@ -242,7 +242,7 @@ class ProxyFeedController2(
             BottomSheetItemData(0, Global.getResources().getString(R.string.hc_join_new))
         val pelraRoUser =
             if (FeedUserUtil.isSelfSong(feedData.songFlags)) feedData.userInfo.user else feedData.song.hcUser
-        button4Join.imageUrl = URLUtil2.getDefaultAvatarUrl(pelraRoUser.uin, pelraRoUser.timestamp)
+        button4Join.imageUrl = URLUtil2.getDefaultAvatarUrl(pelraRoUser.uin, pelraRoUser.timestamp.toLong())
         button4Join.title = Global.getResources().getString(
             R.string.localsong_singer, pelraRoUser.nickName.cutByWeight(16))
 
@@ -292,7 +292,7 @@ class ProxyFeedController2(
 
         val songId = song.songId
         ServiceLocator2.get(RecordService2::class).enterRecord()
-            .buildFromSong(songId, song.songName)
+            .buildFromSong(songId, song.name)
             .setRecordMode(reportSoloState(true))
             .setExtraTag("solo_tab")
             .start()
