@@ -113,6 +113,12 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
+    /** The activity the recording joins: its id goes in flags, as the feed's join entry sets it. */
+    fun setActId(actId: Int): RecordEntry = setFlags(actId.toLong())
+
+    /** The activity's name goes in songMid, as the feed's join entry sets it. */
+    fun setActName(actName: String?): RecordEntry = setSongMid(actName)
+
     /** Ends a chain of setters: the entry goes to the recording as a solo. */
     fun buildSolo(): RecordEntry {
         isSolo = true

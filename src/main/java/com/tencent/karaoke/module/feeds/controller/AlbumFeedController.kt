@@ -37,7 +37,7 @@ class AlbumFeedController(mFeedContainer: FeedListHost) : FeedBaseController2(mF
         val feedType = feedData.videoUrl
 
         val songFlags = feedData.songFlags
-        KaraokeProvider.getReporter().feedReporter.reportAlbumFeedClick(position, isMore, isAlbumBack, clickAlbumId, clickUid, clickSongId, feedType, songType, songFlags)
+        KaraokeProvider.getReporter().feedsReporter.reportFeedClick(position, isMore, isAlbumBack, clickAlbumId, clickUid, clickSongId, feedType, songType, songFlags)
     }
 
     override fun getFeedType(): Int {

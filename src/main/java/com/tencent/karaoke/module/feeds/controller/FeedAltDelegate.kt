@@ -31,7 +31,7 @@ open class FeedAltDelegate(
                 if (!StringUtils.isEmpty(it.actUrl)) mid = it.actId
             }
 
-            KaraokeProvider.getReporter().feedReporter.reportFeedAction(
+            KaraokeProvider.getReporter().feedsReporter.reportFeedClick(
                 mPosition,
                 mFeedContainer.hasMoreData(),
                 !TextUtils.isEmpty(albumId),

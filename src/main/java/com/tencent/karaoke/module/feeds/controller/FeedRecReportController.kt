@@ -24,15 +24,14 @@ class FeedRecReportController(feedContainer: FeedListHost) : FeedAlbumController
             if (mFeedContainer.getTabType() == 8) 1250 else if (mFeedContainer.getTabType() == 128) 1150 else 1050
         // Set on every bind, so a reused controller carries the current feed's page and rec
         // report.
-        getSecondaryController()?.setShareFromPage(fromPage)
-        getSecondaryController()?.setRecReport(
+        getSecondaryController()?.shareFromPage = fromPage
+        getSecondaryController()?.recReport =
             RecReport(
                 feedData.getRecTraceId(),
                 feedData.getRecAlgorithmType(),
                 feedData.getRecReason(),
                 feedData.getRecAbtestId()
             )
-        )
     }
 
     companion object {

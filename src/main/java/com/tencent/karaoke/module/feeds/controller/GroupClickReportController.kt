@@ -25,16 +25,16 @@ class GroupClickReportController(
             if (song == null) {
                 return
             }
-            if (cellCommon == null) {
+            if (common == null) {
                 return
             }
-            // A missing song, cellCommon or user aborts the report without any signal.
+            // A missing song, common or user aborts the report without any signal.
             if (userInfo == null || userInfo.user == null) {
                 return
             }
             // A live-room cell takes precedence over feedType 1792 when both apply.
             val type = when {
-                cellLiveRoom != null -> 3
+                live != null -> 3
                 feedType == 1792 -> 2
                 else -> 1
             }
@@ -47,7 +47,7 @@ class GroupClickReportController(
                 groupId,
                 userInfo.user.uin,
                 song.songId,
-                cellCommon.feedId,
+                common.feedId,
                 song.actId,
                 song.ugcMask)
         }

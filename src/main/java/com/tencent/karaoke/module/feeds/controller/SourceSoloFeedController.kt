@@ -48,7 +48,7 @@ class SourceSoloFeedController(mFeedContainer: FeedListHost) : SoloReportControl
             }
 
             // The fourth argument is 1 while more data remains and 2 otherwise.
-            KaraokeProvider.getReporter().feedReporter.reportFeedClick(
+            KaraokeProvider.getReporter().feedsReporter.reportFeedClick(
                 fNum,
                 if (maskFlag) 1 else 0,
                 sourceId,
@@ -65,7 +65,7 @@ class SourceSoloFeedController(mFeedContainer: FeedListHost) : SoloReportControl
         }
     }
 
-    override fun getSoloFeedType(isSolo: Boolean): Int {
+    override fun reportSoloState(isSolo: Boolean): Int {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && (switches1[261].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(isSolo, this, 2095)

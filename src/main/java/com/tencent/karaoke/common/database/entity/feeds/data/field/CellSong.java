@@ -53,6 +53,8 @@ public class CellSong implements Parcelable {
     public int videoWidth = 0;
     public int videoHeight = 0;
     public long score = 0;
+    /** The song's tag type (0 for none), which the ugc detail click report carries. */
+    public int tagType;
 
     /**
      * Never returns null: a null struct gives an instance that holds only the field defaults.
