@@ -6,7 +6,7 @@ package commentaction;
  * to the next name and a listener gets it under whichever one it overrides:
  * <ul>
  * <li>the keyboard's send key: onCommentConfirm, sendCommentDefault, then as a send of no horn;</li>
- * <li>a send: sendComment(isHorn), onSendClick, onCommentSend;</li>
+ * <li>a send: sendComment(isHorn), onSendClick, onCommentSend, sendComment();</li>
  * <li>the keyboard showing or hiding: onInputStateChanged, onKeyboardVisibilityChanged,
  * onStateChanged, setDefaultVisible;</li>
  * <li>the box closing: onCommentHide from the dialog, onPostBarClosed from the fragment's bar.</li>
@@ -31,6 +31,15 @@ public interface CommentActionListener {
     }
 
     default void onCommentSend() {
+        sendComment();
+    }
+
+    /** The send under the name the feed's comment controller takes it. */
+    default void sendComment() {
+    }
+
+    /** The comment box was opened over the page. */
+    default void onCommentBoxOpened() {
     }
 
     default void onInputStateChanged(boolean isShowing) {

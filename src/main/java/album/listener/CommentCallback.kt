@@ -12,7 +12,7 @@ interface CommentCallback : ErrorListener {
      * 评论加载成功
      */
     fun onCommentsLoaded(
-        comments: ArrayList<WebappSoloAlbumUgcComment>,
+        comments: ArrayList<WebappSoloAlbumUgcComment>?,
         totalCount: Int,
         hasMore: Boolean
     )
@@ -20,13 +20,13 @@ interface CommentCallback : ErrorListener {
     /**
      * 评论加载失败
      */
-    fun onCommentError(code: Int, message: String)
+    fun onCommentError(code: Int, message: String?)
     
     /**
      * 评论添加成功
      */
     fun onCommentAdded(
-        commentId: String,
-        newComment: WebappSoloAlbumUgcComment
+        commentId: String?,
+        newComment: WebappSoloAlbumUgcComment?
     )
 }

@@ -7,7 +7,7 @@ import base.ErrorListener
  * Comment paging reports success and failure through separate methods, both carrying hasMore.
  */
 interface UgcDetailListener : ErrorListener {
-    fun onCommentsFetched(userId: String, comments: ArrayList<UgcComment>, hasMore: Boolean, state: Boolean)
-    fun onCommentsError(code: Int, message: String, hasMore: Boolean, extra: Long, msg: String)
-    fun onCommentLoaded(id: String, comment: UgcComment)
+    fun onCommentsFetched(userId: String?, comments: ArrayList<UgcComment>?, hasMore: Boolean, state: Boolean)
+    fun onCommentsError(code: Int, message: String?, hasMore: Boolean, extra: Long, msg: String?)
+    fun onCommentLoaded(id: String?, comment: UgcComment?)
 }

@@ -15,7 +15,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxFragment
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
-import app.comment2.CommentActionListener
+import commentaction.CommentActionListener
 import app.feed2.FeedListHost
 import app.state2.FeedStyles
 import obmelin.UserInfo
@@ -29,7 +29,7 @@ import service.ServiceLocator
 import service.ServiceLocator2
 import ugc.comment.UgcCommentPresenter
 import ugc.callback.UgcDetailListener
-import app.feed.service.UserInfoService
+import user.page.UserPageView
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -208,7 +208,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
             /**
              * 准备数据
              */
-            val position = it.positionTag as Int
+            val position = it.extra as Int
             val data = mFeedContainer.getFeedAt(position)
             // Assigned before the null check. A missing feed replaces the previous value with
             // null, and the callbacks then return early.
@@ -230,7 +230,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                 userInfo1.uid = loginUid
                 // Nick, timestamp and auth name are filled only if the user info service returns
                 // the current user. Otherwise only uid is sent.
-                ServiceLocator.getInstance().getService(UserInfoService::class.java).getUserInfoById(userInfo1.uid)?.let {
+                ServiceLocator.getInstance().getService(UserPageView::class.java).getUserInfoById(userInfo1.uid)?.let {
                     userInfo1.nick = it.userName
                     userInfo1.timestamp = it.timestamp
                     userInfo1.sAuthName = it.userAuthNames[10]
@@ -257,7 +257,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
 
             val userInfo = BRIVERO.UserInfo()
             userInfo.uid = AccountFacade.getCurrentUid()
-            ServiceLocator.getInstance().getService(UserInfoService::class.java).getUserInfoById(userInfo.uid)?.let {
+            ServiceLocator.getInstance().getService(UserPageView::class.java).getUserInfoById(userInfo.uid)?.let {
                 userInfo.nick = it.userName
                 userInfo.timestamp = it.timestamp
                 userInfo.sAuthName = it.userAuthNames[10]
@@ -268,12 +268,12 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
             // A comment is marked as a bullet-curtain comment only when the player is initialized
             // and has this ugcId cached. Offset is the current position divided by 1000 with
             // truncation, e.g. 65432 becomes 65.
-            if (ServiceLocator2.get(KaraokePlayerController::class).isInitialized && ServiceLocator2.get(KaraokePlayerController::class).isSongCached(
+            if (ServiceLocator2.get(KaraokePlayerController::class).isInitialized() && ServiceLocator2.get(KaraokePlayerController::class).isSongCached(
                     data.common.ugcId
                 )
             ) {
                 ugcComment.is_bullet_curtain = true
-                ugcComment.offset = ServiceLocator2.get(KaraokePlayerController::class).currentPosition / 1000
+                ugcComment.offset = (ServiceLocator2.get(KaraokePlayerController::class).getCurrentPosition() / 1000).toLong()
             }
             ugcComment.content = content
 
@@ -340,7 +340,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
             WeakReference(commentListener),
             albumId,
             webappSoloAlbumUgcComment,
-            feedStyle
+            feedStyle.toLong()
         )
     }
 
@@ -475,7 +475,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                         0L, "", "", RecReport(
                             feedData.recTraceId, feedData.recAlgorithmType, feedData.recReason, feedData.recAbtestId
                         ),
-                        reportType.toString()
+                        getReportType().toString()
                     )
                 } else {
                     KaraokeProvider.getReporter().commentReporter.reportComment(
@@ -540,7 +540,7 @@ class CommentController(mFeedContainer: FeedListHost, private val proxyControlle
                         getFeedType(), -1L,
                         0L, "", "",
                         RecReport(feedData.recTraceId, feedData.recAlgorithmType, feedData.recReason, feedData.recAbtestId),
-                        reportType.toString()
+                        getReportType().toString()
                     )
                 } else {
                     KaraokeProvider.getReporter().commentReporter.reportComment(
