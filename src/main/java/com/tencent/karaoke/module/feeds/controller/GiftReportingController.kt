@@ -38,16 +38,15 @@ class GiftReportingController(mFeedContainer: FeedListHost)
         val actId = mFeedData?.song?.actId?.toLong() ?: 0L
         // The total is uNum times the unit price, e.g. 3 gifts at price 10 report 30. The page id
         // is 2099 while the host has more data and 2199 otherwise, which matches reportId.
-        KaraokeProvider.getReporter().giftReport.reportGift2(
+        KaraokeProvider.getReporter().giftReporter.reportGift2(
             1, consumeItem.uNum.toInt(),
             consumeItem.uNum * giftItem.price, giftItem.giftId.toString(), sendData.giftId,
-            sendData.code, 0L, sendData.roomId, "", if (mFeedContainer.hasMoreData()) 2099 else 2199, -1L,
+            sendData.code.toLong(), 0L, sendData.roomId, "", if (mFeedContainer.hasMoreData()) 2099 else 2199, -1L,
             actId, "", "", "0", if (isSingle) 1 else 0, comboNum, giftItem.position,
             -1, 0, 0, 0L)
     }
 
-    override val reportId: Int
-        get() {
+    override fun getReportId(): Int {
             val switches = SwordSwitches.switches1
             if (switches != null && ((switches[261].toInt() shr 7) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 2096)
@@ -58,8 +57,7 @@ class GiftReportingController(mFeedContainer: FeedListHost)
             return if (mFeedContainer.hasMoreData()) 2099 else 2199
         }
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             val switches = SwordSwitches.switches1
             if (switches != null && ((switches[261].toInt() shr 4) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 2093)
@@ -80,7 +78,7 @@ class GiftReportingController(mFeedContainer: FeedListHost)
         mFeedData?.run {
             // An empty albumId marks a non-album feed; the album flag in the report is derived
             // from it.
-            val albumId: String = if (cellAlbum != null) cellAlbum.albumId else ""
+            val albumId: String = if (album != null) album.albumId else ""
             // actId is reported only when the song has a non-empty actUrl; otherwise it is 0.
             val actId = if (song != null && !StringUtils.isEmpty(song.actUrl)) song.actId else 0
             // userInfo.user is dereferenced directly, so a bound feed must carry it here.
@@ -104,9 +102,9 @@ class GiftReportingController(mFeedContainer: FeedListHost)
             return
         }
         val actId = mFeedData?.song?.actId?.toLong() ?: 0L
-        KaraokeProvider.getReporter().giftReport.reportExperienceUp(1,
+        KaraokeProvider.getReporter().giftReporter.reportExperienceUp(1,
             AccountFacade.instance.lastLoginTime,
-            sendData.giftId, sendData.code, 0L, sendData.roomId, "", if (mFeedContainer.hasMoreData()) 2099 else 2199,
+            sendData.giftId, sendData.code.toLong(), 0L, sendData.roomId, "", if (mFeedContainer.hasMoreData()) 2099 else 2199,
             -1L, consumeItem.uNum, actId, "", "", 0, 0, 0, 0L)
     }
 

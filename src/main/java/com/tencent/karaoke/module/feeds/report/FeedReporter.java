@@ -483,6 +483,17 @@ public class FeedReporter {
         send(report);
     }
 
+    /** A click on a feed's gift button, with the fields of the item click. */
+    public void reportGiftClick(int position, boolean hasMore, boolean isAlbum, String albumId, long uin, String songMid, String ugcId,
+                                int actId, long songFlags) {
+        ReadOperationReport report = item(click(CLICK_GIFT), uin, songMid, ugcId, actId, songFlags);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(isAlbum ? 1 : 0);
+        report._setFieldsInt3(hasMore ? 1 : 2);
+        report._setFieldsStr2(albumId);
+        send(report);
+    }
+
     public void reportQuadeLio(int tabType, boolean isAlbum, boolean haveGift, int position, long uin, String songMid, String ugcId, int actId, long songFlags) {
         ReadOperationReport report = item(click(CLICK_GIFT), uin, songMid, ugcId, actId, songFlags);
         report.setFromPage(tabType);
