@@ -3,7 +3,7 @@ package app.rx.util
 import android.os.Looper
 import androidx.annotation.RestrictTo
 import io.reactivex.rxjava3.disposables.Disposable
-import reactive.Observer2
+import io.reactivex.rxjava3.core.Observer as Observer2
 
 /**
  * Returns true on the main looper. Otherwise it signals an error and returns false.
@@ -12,7 +12,7 @@ import reactive.Observer2
 fun checkMainThread(observer: Observer2<*>): Boolean {
     if (Looper.myLooper() != Looper.getMainLooper()) {
         // onSubscribe is called first, so the observer sees it before onError.
-        observer.onSubscribe(Disposable.b())
+        observer.onSubscribe(Disposable.disposed())
         observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
         return false
     }
