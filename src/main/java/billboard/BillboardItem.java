@@ -84,6 +84,12 @@ public class BillboardItem {
 
     public int chorusCount;
 
+    /** Props given to the work (a feed record carries none). */
+    public int propsNum;
+
+    /** The work's cover, where the row's source gives one beside the first frame. */
+    public String coverUrl;
+
     /** The song's name, where the list row carries one. */
     public String songName;
 

@@ -9,7 +9,7 @@ import feed2.FeedItem
  * Default behaviour for joined-family feed items. Each default first offers the call to SwordProxy
  * and falls back to FeedItem.DefaultItemHelper.
  */
-interface FamilyItemView : FeedItem<FamilyJoinedItemData?> {
+interface FamilyItemView : FeedItem<FamilyJoinedItemData> {
 
     object FamilyItemViewDefaults {
 

@@ -35,7 +35,7 @@ class FamilyJoinedView(
 ) :
     FrameLayout(context, attrs, defStyleAttr),
     FamilyItemView {
-    companion object
+    companion object {}
 
     /**
      * Caches child views by id so repeated binds skip findViewById. Only non-null lookups are
@@ -88,7 +88,7 @@ class FamilyJoinedView(
         }
     }
 
-    override fun bindData(itemData: FamilyJoinedItemData, position: Int, data: Any?, callback: ViewCallback) {
+    override fun bindData(itemData: FamilyJoinedItemData, position: Int, data: Any?, callback: ViewCallback?) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[289].toInt() shr 1 and 1) > 0
             && SwordProxy.proxyMoreArgs(arrayOf(itemData, position, data, callback), this, 38314).isSupported) { return }
@@ -152,7 +152,7 @@ class FamilyJoinedView(
     /**
      * Falls back to FamilyItemView's default whenever SwordProxy does not handle the call.
      */
-    override fun getView(): View {
+    override val view: View get() {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[297].toInt() shr 4 and 1) > 0) {
             val result: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 38381)
@@ -160,7 +160,7 @@ class FamilyJoinedView(
                 return result.result as View
             }
         }
-        return super<FamilyItemView>.getView()
+        return super<FamilyItemView>.view
     }
 
     override fun onMainFocusGet() {

@@ -71,7 +71,7 @@ constructor(
         findViewById<CornerImageView>(R.id.iv_cover).setOnClickListener(this)
     }
 
-    override fun getView(): View? {
+    override val view: View get() {
         // Let SwordProxy handle the call when its switch is on.
         val switches16 = SwordSwitches.switches16
         // When the switch bit is set and the proxy supports the call, its result replaces the
@@ -79,10 +79,10 @@ constructor(
         if (switches16 != null && (switches16[296].toInt() shr 1 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 38370)
             if (result.isSupported) {
-                return result.result as View?
+                return result.result as View
             }
         }
-        return ItemView.ItemViewDefaults.getView(this)
+        return ItemView.ItemViewDefaults.getView(this)!!
     }
 
     override fun onClick(v: View?) {
@@ -102,13 +102,13 @@ constructor(
     }
 
     override fun onImageLoadCancel(url: String?, options: ImageOptions?) {
-        ImageLoadNotifier.notifyCancel(this, url, options)
+        ImageLoadNotifier.notifyCancelled(this, url, options)
     }
 
     // Failures are ignored, so the placeholder logo and background remain.
     override fun onImageLoadFail(
         url: String?,
-        reason: ImageLoader.ImageLoadException?,
+        reason: ImageLoader.ImageException?,
         options: ImageOptions?
     ) {
     }

@@ -97,7 +97,7 @@ class ActivityWindowManager : ActivityCallbacks.Adapter(), WindowManager2 {
 
             (contentView.parent as? ViewGroup)?.removeView(contentView)
 
-            val location: Int = positionStore.getWindowLocation(windowName).value()
+            val location: Int = positionStore.getWindowLocation(windowName)?.second ?: 0
             val touchView = FloatTouchView(GlobalRuntime.getContext(), null, 0, windowName, moveListener, contentView, listener, location, positionStore)
             windowMap[windowName] = touchView
             windowView.addView(touchView, touchView.layoutParams)
@@ -161,15 +161,15 @@ class ActivityWindowManager : ActivityCallbacks.Adapter(), WindowManager2 {
 
         override fun onWindowMoving(windowName: String, left: Int, top: Int, right: Int, bottom: Int) {
             // Names in emptyStringArray never show the close area.
-            if (windowName in FloatBaseView.emptyStringArray) return
+            if (windowName in FloatBaseView.getEmptyStringArray()) return
             val touchView = windowMap[windowName] ?: return
 
             // If the window's bottom edge is within fullHeight, the full close hint shows;
             // otherwise only the partial hint shows.
-            if (bottom <= BottomCloseLayout.fullHeight) {
-                windowView.showComplete(touchView.closeText)
+            if (bottom <= BottomCloseLayout.getFullHeight()) {
+                windowView.showComplete(touchView.getCloseText())
             } else {
-                windowView.showPart(touchView.closeText)
+                windowView.showPart(touchView.getCloseText())
             }
         }
 
@@ -179,7 +179,7 @@ class ActivityWindowManager : ActivityCallbacks.Adapter(), WindowManager2 {
             if (touchView != null) {
                 // A release with bottom within fullHeight dismisses the window and drops it from
                 // the map. Names in emptyStringArray always snap back to the edge.
-                if (bottom > BottomCloseLayout.fullHeight || windowName in FloatBaseView.emptyStringArray) {
+                if (bottom > BottomCloseLayout.getFullHeight() || windowName in FloatBaseView.getEmptyStringArray()) {
                     touchView.slipToBoundary()
                 } else {
                     windowMap.remove(windowName)?.apply {

@@ -19,7 +19,7 @@ class OuterPayServiceImpl : ShareResultService {
 
     }
 
-    companion object
+    companion object {}
 
     /**
      * resultUrl is forwarded even when null or empty, unlike shareByChannel. When no WebBridge is

@@ -22,7 +22,7 @@ import displayutil.DisplayUtil
 
 @SimpleService
 class OuterRalroZaServiceImpl : ShareUiService {
-    companion object
+    companion object {}
 
     override fun openShareUrl(schemaString: String) {
         val switches1 = SwordSwitches.switches1
@@ -99,7 +99,7 @@ class OuterRalroZaServiceImpl : ShareUiService {
         return "light-sdk"
     }
 
-    override fun reportShareResult(errCode: Int, errMsg: String?) {
+    override fun reportShareResult(errCode: Int, errMsg: String) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && (switches1[8].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(
@@ -171,7 +171,7 @@ class OuterRalroZaServiceImpl : ShareUiService {
         }
     }
 
-    override fun shareWithImage(hostActivity: Activity, roomId: String?, fromSource: String) {
+    override fun shareWithImage(hostActivity: Activity, roomId: String, fromSource: String) {
         val switches1 = SwordSwitches.switches1
         if (switches1 != null && (switches1[2].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(

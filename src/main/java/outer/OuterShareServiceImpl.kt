@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 
 @SimpleService
 class OuterShareServiceImpl : ShareItemService {
-    companion object
+    companion object {}
 
     /**
      * lis is accepted but not passed on; the dialog is opened from hostActivity and shareItem

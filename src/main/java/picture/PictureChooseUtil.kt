@@ -44,7 +44,7 @@ object PictureChooseUtil {
         }
 
         // Videos are returned without recoding.
-        if (photo.isResourceVideo) {
+        if (photo.resourceIsVideo) {
             return photo
         }
 
@@ -242,7 +242,7 @@ object PictureChooseUtil {
         // The extension keeps its leading dot. The MD5 of the whole URL makes the same URL always
         // map to the same file under previewTmp.
         val type = remoteUrl.substring(remoteUrl.lastIndexOf("."))
-        val remoteHashName = Md5Verifier.getMd5HexOfString(remoteUrl) + type
+        val remoteHashName = Md5Verifier.md5HexOfString(remoteUrl) + type
         val remoteDirPath =
             StorageUtils.getDirectory(GlobalRuntime.getAppContext(), "previewTmp", false)
         return remoteDirPath + File.separator + remoteHashName

@@ -201,18 +201,18 @@ public class FeedRecord extends DbColumnTypes {
             FeedRecord record = recordList.get(i);
             BillboardItem item = new BillboardItem();
             item.type = 4;
-            item.uid = record.friendId;
+            item.userId = record.friendId;
             // rank is copied from scoreRank, and the list is not re-sorted here.
             item.rank = record.scoreRank;
             item.nickname = record.friendName;
             item.timestamp = record.timestamp;
-            item.authInfo = record.authInfo;
+            item.authMap = record.authInfo;
             // These item fields have no counterpart in the record, so they are always zero.
-            item.scoreRate = 0.0f;
+            item.scoreRatio = 0.0f;
             item.rankChange = 0;
-            item.giftNum = 0;
+            item.giftCount = 0;
             item.propsNum = 0;
-            item.hcNum = record.hcNum;
+            item.chorusCount = record.hcNum;
             item.ugcId = record.opusId;
             item.ugcMask = record.ugcMask;
             item.firstFramePic = record.firstFramePic;

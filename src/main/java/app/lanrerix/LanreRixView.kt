@@ -147,7 +147,7 @@ class LanreRixView(
         return view
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val switches17 = SwordSwitches.switches17
         if (switches17 != null && (switches17[8].toInt() shr 6 and 1) > 0) {
             var swordReturn = SwordProxy.proxyOneArg(null, this, 38471)

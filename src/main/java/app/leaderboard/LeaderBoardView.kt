@@ -242,7 +242,7 @@ class LeaderBoardView(
     /**
      * Both super calls name RankPageView explicitly so its default implementation is the one used.
      */
-    override fun getView(): View = super<RankPageView>.getView()
+    override val view: View get() = super<RankPageView>.view
 
     override fun onMainFocusGet() {
         super<RankPageView>.onMainFocusGet()

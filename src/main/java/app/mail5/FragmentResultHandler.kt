@@ -49,4 +49,7 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
 
     /** Shows the share panel for the item over the fragment; the listener hears the result. */
     fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?)
+
+    /** Shows the share dialog for the item over the activity. */
+    fun showShareDialog(activity: Activity, item: ShareItemParcel)
 }

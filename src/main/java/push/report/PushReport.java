@@ -1,6 +1,6 @@
 package push.report;
 
-import app.report.callback.ReportCallback;
+import app.report.callback.TransactionData;
 
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 /**
  * 推送上报数据实体类
  **/
-public class PushReport extends ReportCallback {
+public class PushReport extends TransactionData {
 
     /**
      * 创建一条推送数据上报的实体

@@ -108,7 +108,7 @@ object UserBgmListBusiness : RequestListener2 {
         // request type arrives here.
         val rsp = response?.busiRsp as? GetUserTrackListRsp
         val req = request as UserTrackListRequest
-        val isLoadMore = req.isLoadMore
+        val isLoadMore = req.ascending
         // Missing list: passBack stays unchanged and the listener gets an error.
         if (rsp?.vctList == null) {
             val listener = req.listenerRef?.get()
@@ -123,7 +123,7 @@ object UserBgmListBusiness : RequestListener2 {
         req.listenerRef?.get()
             ?.onListLoaded(
                 isLoadMore, rsp.vctList!!,
-                rsp.bHasMore == 1,
+                rsp.bHasMore.toInt() == 1,
                 rsp.iTotal.toString(),
                 rsp.iHotCount.toString(), rsp.iSingerCount.toString()
             )

@@ -8,9 +8,9 @@ import obrovo.GetUserTrackListReq;
 
 public class UserTrackListRequest extends Request {
     public boolean ascending;
-    public WeakReference<UserTrackBusiness.UserBgmListListener> listenerRef;
+    public WeakReference<UserBgmListBusiness.UserBgmListListener> listenerRef;
 
-    public UserTrackListRequest(long uid, boolean ascending, byte[] passBack, WeakReference<UserTrackBusiness.UserBgmListListener> listenerRef) {
+    public UserTrackListRequest(long uid, boolean ascending, byte[] passBack, WeakReference<UserBgmListBusiness.UserBgmListListener> listenerRef) {
         super("user_track.get_list");
         this.listenerRef = listenerRef;
         this.ascending = ascending;

@@ -87,7 +87,7 @@ open class MvItemLayout(
         return findCachedView(R.id.fuv) as FeedUserView
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val switches = SwordSwitches.switches17
         if (switches != null && switches[36].toInt() shr 7 and 1 > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 38696)

@@ -8,4 +8,6 @@ import android.os.Bundle;
  */
 public class TransactionData {
     public final Bundle bundle = new Bundle();
+    /** The same bundle, under the name the push reports fill it by. */
+    public final Bundle extras = bundle;
 }

@@ -219,7 +219,7 @@ class LiveAndPartyGroupItemView(
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val switches: ByteArray? = SwordSwitches.switches17
         if (switches != null) {
             if (switches[21].toInt() shr 5 and 1 > 0) {
@@ -229,7 +229,7 @@ class LiveAndPartyGroupItemView(
                 }
             }
         }
-        return super.getView()
+        return super.view
     }
 
     /**

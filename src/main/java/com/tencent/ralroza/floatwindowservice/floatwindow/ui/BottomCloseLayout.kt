@@ -16,7 +16,7 @@ import com.lordaren.base.util.ScreenUtil
 import com.lordaren.base.util.StatusBarUtil
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import floatwindow2.FloatWindowConfig
+import floatwindow2.WindowFloatView as FloatWindowConfig
 
 /**
  * 屏幕底部的关闭控件.

@@ -122,7 +122,7 @@ class AlbumItemView @JvmOverloads constructor(
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[289].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 38316)
@@ -130,7 +130,7 @@ class AlbumItemView @JvmOverloads constructor(
                 return result.result as View
             }
         }
-        return super.getView()
+        return super.view
     }
 
     override fun onClick(v: View?) {

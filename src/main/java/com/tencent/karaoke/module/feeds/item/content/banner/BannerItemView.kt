@@ -108,7 +108,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
         })
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[294].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 38359)
@@ -116,7 +116,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
                 return result.result as View
             }
         }
-        return super.getView()
+        return super.view
     }
 
     fun initView() {
