@@ -12,4 +12,8 @@ public class DefaultTransform {
     public Object tag;
     /** The text that asked for the image, when a text's tag did. */
     public Object source;
+    /** The size to decode the image down to, when useTargetSize is set (px). */
+    public int targetWidth;
+    public int targetHeight;
+    public boolean useTargetSize;
 }

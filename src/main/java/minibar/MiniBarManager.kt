@@ -45,7 +45,7 @@ interface MiniBarManager : BasePresenter {
     /**
      * about miniBar
      */
-    val miniBar: PlaySongData?
+    fun getMiniBar(): PlaySongData?
 
     fun getMiniBarById(obbligatoId: String?): AlbumSingerInfo?
 
@@ -53,7 +53,7 @@ interface MiniBarManager : BasePresenter {
 
     fun getWindowsByType(type: Int): ArrayList<PlaySongData>
 
-    val miniBarList: ArrayList<PlaySongData>
+    fun getMiniBarList(): ArrayList<PlaySongData>
 
     /**
      * Listeners are taken as WeakReference, so registering one does not keep it alive. The caller
@@ -88,7 +88,7 @@ interface MiniBarManager : BasePresenter {
 
     fun setWindowTag(windowTag: String)
 
-    val windowParams: LifecycleListener
+    fun getWindowParams(): LifecycleListener
 
     /**
      * about miniBarComponent call back
@@ -111,17 +111,17 @@ interface MiniBarManager : BasePresenter {
 
     fun removeCallback(listener: WeakReference<PlayPosListener>)
 
-    val playType: Int
+    fun getPlayType(): Int
 
-    val isShowing: Boolean
+    fun isShowing(): Boolean
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
-    val mode: Int
+    fun getMode(): Int
 
     /**
      * @return activity list
      */
-    val activityClasses: Array<Class<out Activity>>
+    fun getActivityClasses(): Array<Class<out Activity>>
 
 }

@@ -36,6 +36,15 @@ object CommonUtil {
     /** This app's package name, which the vendor in-ear services check against their whitelists. */
     fun getPackageName(): String = GlobalRuntime.getContext().packageName
 
+    /** log, under the name the vendor detectors use. */
+    fun logInfo(msg: String) = log(msg)
+
+    /** getPackageName, under the name the vendor detectors use. */
+    fun currentPackageName(): String = getPackageName()
+
+    /** The vendor's first in-ear monitoring service (a device service) is not present here. */
+    fun isOppoFeedbackSupported(): Boolean = false
+
     /** A wired headset is plugged in now. */
     @Suppress("DEPRECATION")
     @JvmStatic

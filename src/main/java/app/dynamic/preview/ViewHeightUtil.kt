@@ -3,7 +3,7 @@ package app.dynamic.preview
 import androidx.fragment.app.FragmentActivity
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.utils.NavigationBarUtil
+import com.tencent.ralroza.lib_common_ui.utils.NavigationBarUtil
 import com.lordaren.base.util.DisplayUtils
 
 public object ViewHeightUtil {

@@ -20,4 +20,10 @@ interface BriviTiaController {
      */
     fun setLatency(latency: Int)
 
+    /** The packages that the vendor's in-ear service serves; none unless the controller says. */
+    val whiteList: List<String>
+        get() = emptyList()
+
+    /** The kind of in-ear monitoring this device offers to this app. */
+    fun detectType(): BriviTiaType = BriviTiaType.None
 }

@@ -44,7 +44,7 @@ public class RecommendPeopleView extends LinearLayout implements FeedRecommendDi
         feedRecommendView = findViewById(R.id.feed_recommend_view);
         // Only the fragment passed to the constructor reaches feedRecommendView. A later attachTo
         // changes just the field.
-        feedRecommendView.attachFragment(fragment);
+        feedRecommendView.setFragment(fragment);
     }
 
     @Override
