@@ -339,10 +339,10 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
                         userInfo.setFollowed(true);
                         reason = userInfo.getReason();
                         if (userInfo.getAlgoReportInfo() != null) {
-                            algoID = userInfo.getAlgoReportInfo().c();
-                            algoInfo = userInfo.getAlgoReportInfo().b();
-                            algoSessionId = userInfo.getAlgoReportInfo().f();
-                            appredID = userInfo.getAlgoReportInfo().a();
+                            algoID = userInfo.getAlgoReportInfo().getAlgorithmType();
+                            algoInfo = userInfo.getAlgoReportInfo().getAlgorithmId();
+                            algoSessionId = userInfo.getAlgoReportInfo().getTraceId();
+                            appredID = userInfo.getAlgoReportInfo().getAbTestId();
                         }
                     }
                     // Only the first id in totalSucc is reported and added to the set, so a
@@ -397,10 +397,10 @@ public class FeedRecommendView extends RelativeLayout implements BatchFollowList
                         userInfo.setFollowed(false);
                         reason = userInfo.getReason();
                         if (userInfo.getAlgoReportInfo() != null) {
-                            algoID = userInfo.getAlgoReportInfo().c();
-                            algoInfo = userInfo.getAlgoReportInfo().b();
-                            algoSessionId = userInfo.getAlgoReportInfo().f();
-                            appredID = userInfo.getAlgoReportInfo().a();
+                            algoID = userInfo.getAlgoReportInfo().getAlgorithmType();
+                            algoInfo = userInfo.getAlgoReportInfo().getAlgorithmId();
+                            algoSessionId = userInfo.getAlgoReportInfo().getTraceId();
+                            appredID = userInfo.getAlgoReportInfo().getAbTestId();
                         }
                     }
                     FeedsUIReporter.INSTANCE.reportFollowAction(uid, 1, reason, algoInfo, algoSessionId, algoID, appredID);
