@@ -6,12 +6,12 @@ interface FloatingPanelCallback {
     /**
      * 展示控件文本
      */
-    fun getCloseText(): String
+    fun getCloseText(): String?
 
     /**
      * 移动区域View
      */
-    fun getTouchView(): View
+    fun getTouchView(): View?
 
     /**
      * 卡片移动开始

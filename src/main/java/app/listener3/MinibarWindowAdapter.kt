@@ -11,8 +11,7 @@ import lifecycle2.FloatingPanelCallback
  * ignored and both getters return null.
  */
 class MinibarWindowAdapter(private val minibarWindowListener: FloatingPanelCallback?) : FloatWidgetListener {
-    override val touchView: View?
-        get() {
+    override fun getTouchView(): View? {
             // Each member first checks one bit of switches1. If it is set and the proxy reports
             // supported, the proxy's result or an early return replaces forwarding.
             val switches1 = SwordSwitches.switches1
@@ -23,10 +22,9 @@ class MinibarWindowAdapter(private val minibarWindowListener: FloatingPanelCallb
                 }
             }
             // Read on every access, not cached, so a change in the callback's view shows here.
-            return minibarWindowListener?.touchView
+            return minibarWindowListener?.getTouchView()
         }
-    override val closeText: String?
-        get() {
+    override fun getCloseText(): String? {
             val switches1 = SwordSwitches.switches1
             if (switches1 != null && ((switches1[135].toInt() shr 4) and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 1085)
@@ -35,7 +33,7 @@ class MinibarWindowAdapter(private val minibarWindowListener: FloatingPanelCallb
                 }
             }
             // Null when the callback is missing or has no text.
-            return minibarWindowListener?.closeText
+            return minibarWindowListener?.getCloseText()
         }
 
     override fun onMoveAreaClick(x: Int, y: Int) {

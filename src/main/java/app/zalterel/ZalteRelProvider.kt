@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewStub
 import android.widget.BaseAdapter
 import androidx.fragment.app.Fragment
-import app.billboard.BillboardItem
+import billboard.BillboardItem
 import app.ui.BaseDialog
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.animation.IZalteRelAnimation

@@ -92,7 +92,10 @@ class MinibarComponentImpl : UIBaseComponent(), MiniBarCallback {
         // MiniBarItemViewHolder.sharedPlayer. Calling this again replaces all three together; a
         // proxied call sets none of them.
         this.adapter = adapter
-        MinibarAdapterHolder.instance.setAdapter(adapter)
+        MinibarAdapterHolder.adapter = adapter
         MiniBarItemViewHolder.sharedPlayer = adapter
     }
+
+    /** initComponent, under the name the component's factory sets its adapter by. */
+    override fun setAdapter(adapter: MiniBarManager) = initComponent(adapter)
 }

@@ -113,7 +113,7 @@ public class MiniBarDialog extends CommonBaseBottomSheetDialog implements Dialog
         List<PlaySongData> tmpSongs = new ArrayList<>();
         for (int i = 0; i < songs.size(); ++i) {
             PlaySongData song = songs.get(i);
-            if (song != null && !song.isDependentFromList()) {
+            if (song != null && !song.getDependentFromList()) {
                 tmpSongs.add(song);
             }
         }

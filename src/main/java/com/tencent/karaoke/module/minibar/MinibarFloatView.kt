@@ -298,7 +298,7 @@ class MinibarFloatView @JvmOverloads constructor(
 
                 // The float view is shown only when a song exists and is not dependent from the
                 // list. Any other case hides it.
-                if (songInfo != null && !songInfo.isDependentFromList()) {
+                if (songInfo != null && !songInfo.dependentFromList) {
                     setIsShow(true)
                 } else {
                     setIsShow(false)

@@ -93,7 +93,7 @@ object MinibarWindowModule : ActivityCallbacks.ActivityCallbacksAdapter(), Float
                 val song =  adapter?.getMiniBar()
 
             // No window without a song, or when the song is isDependentFromList.
-            if (song == null || song.isDependentFromList) {
+            if (song == null || song.dependentFromList) {
                 return
             }
 
@@ -258,7 +258,7 @@ object MinibarWindowModule : ActivityCallbacks.ActivityCallbacksAdapter(), Float
         if (canShowInCurrentActivity(ActivityUtil.getTopActivity())) {
             LogUtil.i(TAG, "play activity onStop, show play window")
             val song = adapter?.getMiniBar()
-            if (adapter?.isShowing() == true && song != null && !song.isDependentFromList) {
+            if (adapter?.isShowing() == true && song != null && !song.dependentFromList) {
                 showPlayWindowView()
             } else {
                 LogUtil.i(TAG, "onPlayActivityStopped -> but not show play window.")

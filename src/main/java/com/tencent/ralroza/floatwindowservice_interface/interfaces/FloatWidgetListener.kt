@@ -14,6 +14,6 @@ interface FloatWidgetListener {
      * Unlike the event callbacks, these getters return values, and the touch view must be
      * non-null.
      */
-    fun getTouchView(): View
-    fun getCloseText(): String
+    fun getTouchView(): View?
+    fun getCloseText(): String?
 }
