@@ -8,5 +8,5 @@ import feed2.FeedItem
  */
 interface BannerView2 : FeedItem<BannerItemData> {
 
-    fun showFragment(fragment: Fragment)
+    fun showFragment(fragment: Fragment?)
 }

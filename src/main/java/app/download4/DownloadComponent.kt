@@ -1,7 +1,7 @@
 package app.download4
 
 import android.content.Context
-import app.download5.DownloadAdapter
+import app.download5.DownloadCallback as DownloadAdapter
 import app.download5.DownloadController
 import app.download6.DownloadListenerBase
 import app.task2.DownloadParams
@@ -57,4 +57,8 @@ class DownloadComponent : DownloadController {
         return DownloadServiceImpl.isRetryableError(errCode)
     }
 
+    /** setAdapter, under the name the service manager hands the adapter in by. */
+    override fun injectAdapter(adapter: DownloadAdapter?) {
+        adapter?.let { setAdapter(it) }
+    }
 }

@@ -12,12 +12,12 @@ import services.BasePresenter
  * 4.cancelDownload.删除下载任务
  */
 interface DownloadController : BasePresenter<DownloadCallback> {
-    fun resume(tag: DownloadParams, resumeDownloadListener: DownloadListenerBase)
+    fun resume(tag: DownloadParams, resumeDownloadListener: DownloadListenerBase?)
     fun handleError(errCode: Int): Boolean
     /**
      * cancelDownload and remove identify tasks by String tag, while resume takes full
      * DownloadParams.
      */
     fun cancelDownload(tag :String?,builtinDownloadListener: DownloadListenerBase?)
-    fun remove(tag: String)
+    fun remove(tag: String?)
 }

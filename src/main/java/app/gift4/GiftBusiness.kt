@@ -2,7 +2,7 @@ package app.gift4
 
 import TelsaTix.UgcGiftRsp
 import app.audio.GlobalRuntime
-import app.error.ErrorListener
+import base.ErrorListener
 import app.ralroza.switches.NetworkUtil
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider

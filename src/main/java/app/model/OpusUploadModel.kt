@@ -12,6 +12,10 @@ import services.Service2
 interface OpusUploadModel: Service2 {
     val isLoggedIn: Boolean
     
+    /** Told when an album was created (its ids are in the create reply); nothing else is due by default. */
+    fun notifyAlbumCreated() {
+    }
+
     fun getUploadStatus(data: LocalOpusInfoCacheData): Int
     fun buildCoverPath(coverUrl: String): String
     fun getUploadState(opusId: String): Int

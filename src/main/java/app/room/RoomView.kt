@@ -24,19 +24,19 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
 
     fun refreshRoomList()
 
-    fun getPreferences(): SharedPreferences
+    fun getPreferences(): SharedPreferences?
 
     fun updateRoomCount(count: Int)
 
     fun updateMicState(status: Int)
 
-    fun showQuadeLio(roomMsgUser: WeakReference<MessageCallback>, count: Int)
+    fun showQuadeLio(roomMsgUser: WeakReference<MessageCallback>?, count: Int)
 
     fun dismissQuadeLio()
 
     fun showSeatInfo(
         context: WeakReference<SongListCallback>,
-        type: Int, mid: String, auth: Int, desc: Int
+        type: Int, mid: String?, auth: Int, desc: Int
     )
 
     fun showRoomNotice(position: Int)
@@ -65,9 +65,9 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
      * Unlike the callbacks above, listeners are passed as plain strong references rather than
      * WeakReference.
      */
-    fun addRoomListener(listener: BindInfoListener)
+    fun addRoomListener(listener: BindInfoListener?)
 
-    fun removeRoomListener(listener: BindInfoListener)
+    fun removeRoomListener(listener: BindInfoListener?)
 
     /** addRoomListener, under the name the mail list's bind tip calls it. */
     fun addBindInfoListener(listener: BindInfoListener) = addRoomListener(listener)
@@ -76,11 +76,11 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
     fun removeBindInfoListener(listener: BindInfoListener) = removeRoomListener(listener)
 
     fun showOnlineUser(
-        auth: Int, avatar1: String, avatar2: String, nickname: String, flag: Boolean, roomInfoSource: WeakReference<BindInfoCallback>
+        auth: Int, avatar1: String?, avatar2: String?, nickname: String?, flag: Boolean, roomInfoSource: WeakReference<BindInfoCallback>
     )
 
     fun showRoomError(
-        context: WeakReference<ErrorCodeCallback>, code: Int, title: String
+        context: WeakReference<ErrorCodeCallback>, code: Int, title: String?
     )
 
     fun isRoomLocked(): Boolean
@@ -100,7 +100,7 @@ public interface RoomView : BasePresenter<RoomInfoSource> {
         extra: String,
         action: Int,
         cacheExpireTime: Int,
-        httpParams: Map<String, String>
+        httpParams: Map<String, String>?
     )
 
     /** Drops the sign-in's pending binding state when the account changes. */

@@ -47,7 +47,7 @@ class LoginBridge : RoomView {
             return
         }
         this.adapter = adapter
-        ConfigHolder.setConfig(adapter)
+        ConfigHolder.config = adapter
     }
 
     override fun showRoomError(listener: WeakReference<ErrorCodeCallback>, roomType: Int, gson: String?) {
@@ -90,14 +90,14 @@ class LoginBridge : RoomView {
         )
     }
 
-    override fun getPreferences(): SharedPreferences {
+    override fun getPreferences(): SharedPreferences? {
         val switches15 = SwordSwitches.switches15
         if (switches15 != null && ((switches15[121].toInt() shr 1) and 1) > 0) {
             // Value-returning methods call the proxy once and return its result only when
             // isSupported. The cast throws if that result is null or is not SharedPreferences.
             val result = SwordProxy.proxyOneArg(null, this, 34570)
             if (result.isSupported) {
-                return result.result as SharedPreferences
+                return result.result as SharedPreferences?
             }
         }
         return BindAuthManager.getPreferences()

@@ -8,4 +8,7 @@ object PublishServiceHolder {
      * UninitializedPropertyAccessException.
      */
     lateinit var serviceAdapter: OpusUploadModel
+
+    /** serviceAdapter, under the name the album publish business reads it by. */
+    fun getService(): OpusUploadModel = serviceAdapter
 }

@@ -202,7 +202,7 @@ class LiveAndPartyGroupItemView(
         }
         // Reported as a block exposure, although it arrives through onItemLongClick.
         itemData?.let { data ->
-            LogUtil.d("LiveAndPartyGroupItemView", "onItemExposure position=" + position + ", showDataList size=" + data.getShowDataList().size)
+            LogUtil.d("LiveAndPartyGroupItemView", "onItemExposure position=" + position + ", showDataList size=" + data.showDataList.size)
             val params: HashMap<String, Any?> = HashMap<String, Any?>().apply {
                 put("page_id", (fragment as PageHierarchy).pageId)
                 put("page_name", (fragment as PageHierarchy).pageName)
@@ -210,8 +210,8 @@ class LiveAndPartyGroupItemView(
                 put("position", position)
                 put("view", view)
                 // A position outside the current list is still reported, but without feed_data.
-                if (position < data.getShowDataList().size) {
-                    put("feed_data", data.getShowDataList()[position])
+                if (position < data.showDataList.size) {
+                    put("feed_data", data.showDataList[position])
                 }
             }
 
@@ -249,7 +249,7 @@ class LiveAndPartyGroupItemView(
         this.itemData = itemData
         this.itemMeta = itemMeta
 
-        adapter.updateDataList(itemData.getShowDataList(), fragment,fromPage)
+        adapter.updateDataList(itemData.showDataList, fragment,fromPage)
     }
 
     override fun onClick(view: View) {

@@ -98,7 +98,7 @@ object MiniBarPlaylist {
     }
     
     fun getPlayManager() : MiniBarManager? {
-        return MinibarAdapterHolder.getAdapter()
+        return MinibarAdapterHolder.adapter
     }
 
 }

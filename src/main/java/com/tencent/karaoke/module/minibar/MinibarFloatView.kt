@@ -363,7 +363,7 @@ class MinibarFloatView @JvmOverloads constructor(
         }
         // May return null. Every caller goes through ?. so a missing adapter turns the call into a
         // no-op.
-        return MinibarAdapterHolder.getAdapter()
+        return MinibarAdapterHolder.adapter
     }
 
     /**

@@ -90,7 +90,7 @@ class BannerItemView : ConstraintLayout, BannerView2, View.OnClickListener, Imag
         }
         this.position = position
         this.listener = listener
-        itemData?.picUrl?.let {
+        itemData?.feedPicUrl?.let {
             // This view is the load listener. The cover only changes in onImageLoaded with a
             // non-null drawable, so a null picUrl leaves whatever image the view already shows.
             ImageLoader.getInstance().preloadImage(GlobalRuntime.getContext(), it, imageSize, this)
