@@ -66,9 +66,9 @@ class RoomInfoMapper {
                         mic.nickName = item.strMikeId
                         mic.userId = item.uUid
                         mic.avatarUrl = item.strNick
-                        mic.score = item.uScoreLevel
+                        mic.score = item.uScoreLevel.toLong()
                         mic.micIndex = item.uMikeState
-                        mic.status = item.uOnMikePosition
+                        mic.status = item.uOnMikePosition.toInt()
                         mic.volume = item.iScore
                     }
                 }
@@ -78,14 +78,14 @@ class RoomInfoMapper {
                 songList.forEach { item ->
                     if (item.stSongInfo != null) {
                         val song = SongInfo()
-                        song.songId = item.strMikeId
-                        song.songName = item.strMikeSongId
-                        song.singerName = item.stSongInfo.song_mid
-                        song.coverUrl = item.stSongInfo.name
-                        song.mediaUrl = item.stSongInfo.album_mid
-                        song.lyricUrl = item.stSongInfo.file_mid
-                        song.duration = item.stSongInfo.singer_id
-                        song.tag = item.stSongInfo.singer_name
+                        song.setSongId(item.strMikeId)
+                        song.setSongName(item.strMikeSongId)
+                        song.setSingerName(item.stSongInfo.song_mid)
+                        song.setCoverUrl(item.stSongInfo.name)
+                        song.setMediaUrl(item.stSongInfo.album_mid)
+                        song.setLyricUrl(item.stSongInfo.file_mid)
+                        song.setDuration(item.stSongInfo.singer_id)
+                        song.setTag(item.stSongInfo.singer_name)
                     }
                 }
             }

@@ -134,12 +134,12 @@ class MinibarFloatView @JvmOverloads constructor(
             // lets the song switch below run.
             if (!CollectionUtil.isEmpty(selectList) && (selectList?.size ?: 0) > index) {
                 val songData = selectList?.get(index)
-                if (songData != null && songData.isOpusInfo()) {
+                if (songData != null && songData.isOpusInfo) {
                     OperationReporter.getInstance().reportWithUid(
                         index,
-                        songData.getUserUin(),
-                        songData.getObbligatoId(),
-                        songData.getUgcId()
+                        songData.userUin,
+                        songData.obbligatoId,
+                        songData.ugcId
                     )
                 }
             }
@@ -749,10 +749,10 @@ class MinibarFloatView @JvmOverloads constructor(
         }
         // The same song while already playing is ignored. TextUtils.equals counts two null ids as
         // equal.
-        if (playing && TextUtils.equals(songInfo?.getPlaySongId(), currentSongInfo?.getPlaySongId())) {
+        if (playing && TextUtils.equals(songInfo?.playSongId, currentSongInfo?.playSongId)) {
             return
         }
-        LogUtil.i("MinibarFloatView", "play ${songInfo?.getSongName()}")
+        LogUtil.i("MinibarFloatView", "play ${songInfo?.songName}")
         // The flag is set before the UI post, so onPlayStarted and resetControls see the new
         // state.
         playing = true
@@ -827,10 +827,10 @@ class MinibarFloatView @JvmOverloads constructor(
         // singer ids are passed through to CoverUtil unchanged.
         coroutineScope.launch(Dispatchers.IO) {
             // 后台查询专辑和歌手信息
-            val localMusicInfo: AlbumSingerInfo? = getAdapter()?.getMiniBarById(info?.getObbligatoId() ?: "")
+            val localMusicInfo: AlbumSingerInfo? = getAdapter()?.getMiniBarById(info?.obbligatoId ?: "")
 
             launch(Dispatchers.Main) {
-                CoverUtil.setCoverWithDefaultImage(findView(R.id.play_window_cover) as RoundAsyncImageView, info?.getCoverUrl(), localMusicInfo?.getAlbumId(), localMusicInfo?.getSingerId(), null)
+                CoverUtil.setCoverWithDefaultImage(findView(R.id.play_window_cover) as RoundAsyncImageView, info?.coverUrl, localMusicInfo?.getAlbumId(), localMusicInfo?.getSingerId(), null)
             }
         }
     }
@@ -947,7 +947,7 @@ class MinibarFloatView @JvmOverloads constructor(
 
                 // 点击关闭直接上报关闭
                 getAdapter()?.getMiniBar()?.let {
-                    OperationReporter.getInstance().reportListenByUgc(it.getPlaySongId(), it.getObbligatoId())
+                    OperationReporter.getInstance().reportListenByUgc(it.playSongId, it.obbligatoId)
                 }
             }
         }
@@ -970,7 +970,7 @@ class MinibarFloatView @JvmOverloads constructor(
         LogUtil.i("MinibarFloatView", "gotoDetailPage")
         // With no current song, nothing is logged past this point and nothing is reported.
         val songInfo = currentSongInfo ?: return
-        LogUtil.i("MinibarFloatView", "gotoDetailPage -> ${songInfo.getPlaySongId()}")
+        LogUtil.i("MinibarFloatView", "gotoDetailPage -> ${songInfo.playSongId}")
 
         val topActivity = ActivityUtil.getTopActivity()
         if (topActivity == null) {
@@ -978,12 +978,12 @@ class MinibarFloatView @JvmOverloads constructor(
             return
         }
         OperationReporter.getInstance().reportListenWithType(
-            songInfo.getPlaySongId(),
-            songInfo.getObbligatoId()
+            songInfo.playSongId,
+            songInfo.obbligatoId
         )
         // Only play type 1 opens the window. Other types are reported but not opened.
-        if (songInfo.getPlayType() == 1) {
-            getAdapter()?.showWindow(topActivity, songInfo.getPlaySongId(), null, 39, false)
+        if (songInfo.playType == 1) {
+            getAdapter()?.showWindow(topActivity, songInfo.playSongId, null, 39, false)
         }
     }
 
