@@ -171,7 +171,7 @@ internal object DownloadServiceImpl {
      */
     fun cancelDownload(url: String?, listener: DownloadListenerBase?) {
         // Dispatches on the SDK listener type. A null listener falls to the else branch.
-        when (val listenerSdk = listener?.getDownloadListenerInSdk()) {
+        when (val listenerSdk = listener?.downloadListenerInSdk) {
             is UnifyDownloadListener -> {
                 LogUtil.i("DownloadServiceImpl", "cancelDownload-UnifyDownloader:$url")
                 if (initialized) {
@@ -237,14 +237,14 @@ internal object DownloadServiceImpl {
                 if (!initialized) {
                     // 初始化SDK
                     val initParams = DownloadInitParam(
-                        appid = 1000718,
-                        guid = DeviceInfos.getDeviceUUID(),
+                        appID = 1000718,
+                        udId = DeviceInfos.getDeviceId(),
                         qua = KaraokeConfig.getInstance().getQua(),
                         uid = AccountFacade.getAccountName() ?: ""
                     )
                     LogUtil.i("DownloadServiceImpl", "init-isUseHttpDNS:$httpDnsEnabled")
-                    initParams.setUseHttpDNS(httpDnsEnabled)
-                    initParams.setLogEvent(DownloadLogger())
+                    initParams.isUseHttpDNS = httpDnsEnabled
+                    initParams.logEvent = DownloadLogger()
                     LogUtil.i("DownloadServiceImpl", "init()-initParams: $initParams")
                     val ret = DownloadInterface.initInterface(GlobalRuntime.getContext(), initParams.toInitParam())
                     if (ret != 1000) {
@@ -261,7 +261,7 @@ internal object DownloadServiceImpl {
                         // 1101 is the only non-1000 result still treated as initialized. Any other
                         // code forces the legacy downloader through ZenroDexManager.
                         if (ret != 1101) {
-                            ZenroDexManager.setForceLegacyDownloader(true)
+                            ZenroDexManager.forceLegacyDownloader = true
                         } else {
                             initialized = true
                         }
@@ -289,7 +289,7 @@ internal object DownloadServiceImpl {
         }
         LogUtil.i("DownloadServiceImpl", "updateUid:$uid")
         val result = DownloadInterface.updateDeviceInfo(
-            1000718, DeviceInfos.getDeviceUUID(), uid, KaraokeConfig.getInstance().getQua()
+            1000718, DeviceInfos.getDeviceId(), uid, KaraokeConfig.getInstance().getQua()
         )
         if (result != 1000) {
             LogUtil.i("DownloadServiceImpl", "updateUid fail ret:$result")

@@ -386,4 +386,9 @@ class LoginBridge : RoomView {
         }
         ContactUploadTask.schedule()
     }
+
+    /** Shows the current bind state: the room listeners added through addRoomListener are told it again. */
+    override fun showRoomView() {
+        BindAuthManager.notifyListeners()
+    }
 }

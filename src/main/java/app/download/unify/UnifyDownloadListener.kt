@@ -49,7 +49,7 @@ class UnifyDownloadListener(
     private var listenerMap: ConcurrentHashMap<Long, UnifyDownloadListener>? = null
 
     init {
-        observer?.setDownloadListenerInSdk(this)
+        observer?.downloadListenerInSdk = this
         LogUtil.i(TAG, "onDownloadBegin: $url")
 
         reportClick(
@@ -172,11 +172,11 @@ class UnifyDownloadListener(
         DownloadInterface.removeDownload(taskId)
         listenerMap?.remove(taskId)
         // 下载失败降级到WsDownloader下载
-        params.setIsPending(true)
-        params.setDownloadResult(resultInfo)
+        params.isPending = true
+        params.downloadResult = resultInfo
         // A non-empty specifyDownloader other than UnifyDownloader makes isUnifyDownloaderEnabled
         // return false for these params, so the retry does not come back here.
-        params.setSpecifyDownloader("WsDownloader")
+        params.specifyDownloader = "WsDownloader"
         // The same observer is passed on, so the caller goes on receiving callbacks from the
         // fallback download.
         DownloadServiceImpl.beginDownload(params, observer)
@@ -200,7 +200,7 @@ class UnifyDownloadListener(
      * No TaskInfo is available here, so the times come from this listener's construction and the
      * fileSize field carries the last percent seen.
      */
-    fun reportCanceled(url: String, taskId: Long) {
+    fun reportCanceled(url: String?, taskId: Long) {
         val resultInfo = DownloadResultInfo().apply {
             downloaderType = "UnifyDownloader"
             this.url = url

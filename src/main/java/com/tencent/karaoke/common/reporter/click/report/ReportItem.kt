@@ -298,6 +298,37 @@ data class ReportItem(
     )
 
     /**
+     * The form that the unified downloader's reports take: downloadType, operateFunction,
+     * musicOrMvType, tjData, musicName, musicLength, musicSize and remoteIp fill str1 to str8;
+     * errorCode, fileSize, downloadTime, dnsTime, httpCode, downloadTotalTime and downloadSpeed
+     * fill int1 to int7.
+     */
+    constructor(
+        code: Int,
+        downloadType: String?,
+        operateFunction: String?,
+        musicOrMvType: String? = null,
+        tjData: String? = null,
+        musicName: String? = null,
+        musicLength: String? = null,
+        musicSize: String? = null,
+        errorCode: Int? = null,
+        fileSize: Int? = null,
+        downloadTime: Int? = null,
+        remoteIp: String? = null,
+        dnsTime: Int? = null,
+        httpCode: Int? = null,
+        downloadTotalTime: Int? = null,
+        downloadSpeed: Int? = null,
+    ) : this(
+        code = code,
+        str1 = downloadType, str2 = operateFunction, str3 = musicOrMvType, str4 = tjData,
+        str5 = musicName, str6 = musicLength, str7 = musicSize, str8 = remoteIp,
+        int1 = errorCode, int2 = fileSize, int3 = downloadTime, int4 = dnsTime, int5 = httpCode,
+        int6 = downloadTotalTime, int7 = downloadSpeed,
+    )
+
+    /**
      * The form that the app start reports take: functionType is the report code, action_type and
      * report_source fill int1 and int2, extra fills str1.
      */
