@@ -34,11 +34,11 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
         this.params = params
         this.observer = observer
         scenes = params.downloadScenes
-        businessId = params.getTaskTag()
-        url = params.getDownloadUrl()
+        businessId = params.taskTag
+        url = params.downloadUrl
         val currentObserver = this.observer
         if (currentObserver != null) {
-            currentObserver.setDownloadListenerInSdk(this)
+            currentObserver.downloadListenerInSdk = this
         }
 
         // Set once at construction; every later duration in Fail, Cancel and Success is measured
@@ -101,7 +101,7 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
                 scenes.value, businessId, URLEncoder.encode(url),
                 report?.errMsg,
                 if (this.isUnifyRetryEnabled()) "UnifyRetryOnce" else null,
-                if (params.getDownloadResult() != null) URLEncoder.encode(params.getDownloadResult().toString()) else null,
+                if (params.downloadResult != null) URLEncoder.encode(params.downloadResult.toString()) else null,
                 if (report != null) URLEncoder.encode(this.reportToString(report)) else null
             )
         )
@@ -172,7 +172,7 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
                 scenes.value, businessId, URLEncoder.encode(url),
                 null,
                 if (this.isUnifyRetryEnabled()) "UnifyRetryOnce" else null,
-                if (params.getDownloadResult() != null) URLEncoder.encode(params.getDownloadResult().toString()) else null,
+                if (params.downloadResult != null) URLEncoder.encode(params.downloadResult.toString()) else null,
                 if (report != null) URLEncoder.encode(this.reportToString(report)) else null
             )
         )
@@ -189,7 +189,7 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
             if (r.isSupported) return r.result as Boolean
         }
         // Without a proxy result, this follows the params pending flag.
-        return params.getIsPending()
+        return params.isPending
     }
 
     fun reportToString(downloadReport: DownloadReport?): String? {

@@ -106,6 +106,6 @@ class CommonTitleBarComponentImpl : UIBaseComponent(), TitleBarController2 {
         this.adapter = adapter
         // Also hands the adapter to AbstractMainCommonTitleBar at class level, not just to this
         // instance.
-        AbstractMainCommonTitleBar.setAdapter(adapter)
+        AbstractMainCommonTitleBar.setSearchListener(adapter)
     }
 }
