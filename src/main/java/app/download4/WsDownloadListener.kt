@@ -26,8 +26,8 @@ class WsDownloadListener(observer: DownloadListenerBase?, params: DownloadParams
     private var progress = 0f
     private val params: DownloadParams
     private val scenes: DownloadScenes
-    private val businessId: String
-    private val url: String
+    private val businessId: String?
+    private val url: String?
     private val startTime: Long
 
     init {

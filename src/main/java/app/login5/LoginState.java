@@ -36,6 +36,10 @@ public class LoginState {
      */
     public int viewTag;
     /**
+     * The id of the view whose click asked for login, where the asker has a view.
+     */
+    public int viewId;
+    /**
      * Public, and read directly by isLoggedIn; it starts false.
      */
     public boolean loggedIn;

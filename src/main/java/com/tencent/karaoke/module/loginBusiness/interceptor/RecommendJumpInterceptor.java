@@ -96,7 +96,7 @@ public abstract class RecommendJumpInterceptor implements RecommendJumpListener 
         }
 
         LoginState state = new LoginState(dialogType, getInterceptorType(view));
-        return CurrentStateHolder.Companion.getInstance().checkAndShowLoginDialog(
+        return CurrentStateHolder.INSTANCE.getCurrent().checkAndShowLoginDialog(
                 ActivityUtil.getTopActivity(),
                 state, (resultCode, extraCode) -> handleAnonymousFollow(view, position, uid, loc, traceId, traceType,
                         recomSource, extra, resultCode, extraCode)
@@ -121,7 +121,7 @@ public abstract class RecommendJumpInterceptor implements RecommendJumpListener 
         if (view != null) {
             state.viewId = view.getId();
         }
-        return CurrentStateHolder.Companion.getInstance().checkAndShowLoginDialog(
+        return CurrentStateHolder.INSTANCE.getCurrent().checkAndShowLoginDialog(
                 ActivityUtil.getTopActivity(),
                 state, (resultCode, extraCode) -> handleAnonymousUnFollow(view, position, uid, operation, resultCode,
                         extraCode)
