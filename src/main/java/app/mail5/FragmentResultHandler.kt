@@ -54,12 +54,15 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     fun isNewStyle(): Boolean = true
 
     /** Opens the share panel for the item (showShareDialog). */
-    fun openNewStyle(activity: Activity?, item: ShareItemParcel?) = showShareDialog(activity as? FragmentActivity, item)
+    fun openNewStyle(activity: Activity?, item: ShareItemParcel?) {
+        if (activity != null && item != null) showShareDialog(activity, item)
+    }
 
     /** The old share style: the same share panel, as it is the only one the app has. */
-    fun openOldStyle(activity: Activity?, item: ShareItemParcel?) = showShareDialog(activity as? FragmentActivity, item)
+    fun openOldStyle(activity: Activity?, item: ShareItemParcel?) {
+        if (activity != null && item != null) showShareDialog(activity, item)
+    }
 
-    /** Shows the share panel for the item over the activity; the item's own result listener hears the result. */
-    fun showShareDialog(activity: FragmentActivity?, item: ShareItemParcel?) =
-        showSharePanel(WeakReference(activity), null, item, item?.getShareResultListener()?.get())
+    /** Shows the share dialog for the item over the activity. */
+    fun showShareDialog(activity: Activity, item: ShareItemParcel)
 }
