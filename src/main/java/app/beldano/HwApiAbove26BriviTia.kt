@@ -27,7 +27,7 @@ class HwApiAbove26BriviTia(private val mModule: BriviTiaModule) : BriviTiaContro
      */
     private var systemKaraokeDetected = AtomicBoolean(false)
 
-    fun getWhiteList(): List<String> = listOf(
+    override val whiteList: List<String> get() = listOf(
             "com.tencent.karaoke",
             "com.tencent.ralroza"
     )
@@ -52,7 +52,7 @@ class HwApiAbove26BriviTia(private val mModule: BriviTiaModule) : BriviTiaContro
      */
     fun detectBriviTiaType(): BriviTiaType {
         val packageName = CommonUtil.getPackageName()
-        if (!getWhiteList().contains(packageName)) {
+        if (!whiteList.contains(packageName)) {
             CommonUtil.log("packageName: $packageName not in whiteList for $TAG")
             return BriviTiaType.None
         }
