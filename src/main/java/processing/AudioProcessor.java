@@ -34,4 +34,31 @@ public interface AudioProcessor {
     int processPitchShift(byte[] inputBuffer, int inputSize, byte[] outputBuffer, int outputSize);
 
     void release();
+    /** The accompaniment's volume in the mix: the mixer's left input. */
+    default void setObbVolume(int volume) {
+        setLeftVolume(volume);
+    }
+
+    /** The voice's volume in the mix: the mixer's right input. */
+    default void setVoiceVolume(int volume) {
+        setRightVolume(volume);
+    }
+
+    default boolean setPitchShiftOffset(int offset) {
+        return shiftPitch(offset);
+    }
+
+    /** The post-mix pass runs only on the accompaniment chain. */
+    default boolean isPostMixEnabled() {
+        return isObbEnabled();
+    }
+
+    /** The captured voice goes through the reverb chain. */
+    default int processCapture(byte[] inputBuffer, int inputSize, byte[] outputBuffer, int outputSize) {
+        return processReverb(inputBuffer, inputSize, outputBuffer, outputSize);
+    }
+
+    default int processAccompanyEffect(byte[] inputBuffer, int inputSize, byte[] outputBuffer, int outputSize) {
+        return processObbEffect(inputBuffer, inputSize, outputBuffer, outputSize);
+    }
 }

@@ -39,15 +39,15 @@ internal class AnimTrigger(
         // GestureAnim divides by the frame height, so empty frames are skipped before any anim is
         // checked.
         if (state.height == 0 || state.width == 0) {
-            return TriggerEvent.EMPTY
+            return TriggerEvent.empty
         }
         val anim0 = activeAnim
         // While an anim runs, the layer is fed its size and position each frame, and any pending
         // config waits until the anim stops.
         if (anim0 != null && anim0.running) {
-            anim.size.set(anim0.currentPos)
-            anim.position.set(anim0.targetPos)
-            return TriggerEvent.EMPTY
+            anim.getSize().set(anim0.currentPos)
+            anim.getPosition().set(anim0.targetPos)
+            return TriggerEvent.empty
         }
         // A pending config replaces the current anim even if that anim never fired.
         pendingConfig?.let {
@@ -56,7 +56,7 @@ internal class AnimTrigger(
         }
         // With no new config, a stopped anim keeps being checked each frame. A GestureAnim can
         // fire again, while a latched DelayedAnim cannot.
-        val anim1 = activeAnim ?: return TriggerEvent.EMPTY
+        val anim1 = activeAnim ?: return TriggerEvent.empty
         // run
         if (anim1.isSatisfied(gestureData, state)) {
             // start
@@ -69,15 +69,15 @@ internal class AnimTrigger(
             anim1.start()
             // offsetPos is only set by GestureAnim, so timed anims report zero offsets.
             return TriggerEvent(
-                isSatisfied = true,
-                gestureBased = anim1.gestureBased,
-                triggerTimestamp = System.currentTimeMillis(),
-                offsetX = anim1.offsetPos.x,
-                offsetY = anim1.offsetPos.y,
-                actionId = anim1.animConfig.id,
+                triggered = true,
+                isGestureTrigger = anim1.gestureBased,
+                triggerTime = System.currentTimeMillis(),
+                posX = anim1.offsetPos.x,
+                posY = anim1.offsetPos.y,
+                animId = anim1.animConfig.id,
             )
         }
-        return TriggerEvent.EMPTY
+        return TriggerEvent.empty
     }
 
     /**
@@ -86,7 +86,7 @@ internal class AnimTrigger(
      */
     class AnimCallback(private val anim: BaseAnim) : QuaviVioListener {
         override fun onVideoStart() {}
-        override fun onVideoRender(frame: Int, config: app.chorus.anim.AnimConfig?) {
+        override fun onVideoRender(frame: Int, config: com.tencent.qgame.animplayer.AnimConfig?) {
             anim.updatePosition(frame)
         }
         override fun onVideoComplete() {
@@ -98,7 +98,7 @@ internal class AnimTrigger(
         override fun onFailed(code: Int, message: String?) {
             anim.stop()
         }
-        override fun onVideoConfigReady(config: app.chorus.anim.AnimConfig): Boolean {
+        override fun onVideoConfigReady(config: com.tencent.qgame.animplayer.AnimConfig): Boolean {
             return super.onVideoConfigReady(config)
         }
     }

@@ -1,7 +1,7 @@
 package party.room.api
 
 import android.view.ViewGroup
-import audio.effect.OnAudioEffectProcessor
+import audioeffect.OnAudioEffectProcessor
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor.OnAccompanyAudioObserver
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor.OnRtcAudioProcessObserver

@@ -2,6 +2,7 @@
 // animation file into GL frames); nothing is decoded here, so renderFrame never has a frame.
 package com.lordaren.ralroza.lightsdk.anim
 
+import app.animation.listener.QuaviVioListener
 import java.io.File
 
 /**
@@ -12,12 +13,19 @@ class AnimFrameRenderer {
     @Volatile
     private var playing: File? = null
     private var loopTimes = 0
+    private var listener: QuaviVioListener? = null
+
+    /** Told when a play starts and when it ends: stopped, or released. */
+    fun setQuaviVioListener(listener: QuaviVioListener?) {
+        this.listener = listener
+    }
 
     fun initRender() {
     }
 
     fun releaseRender() {
         playing = null
+        listener?.onVideoDestroy()
     }
 
     fun setLoop(loopTimes: Int) {
@@ -26,10 +34,12 @@ class AnimFrameRenderer {
 
     fun startPlay(file: File) {
         playing = file
+        listener?.onVideoStart()
     }
 
     fun stopPlay() {
         playing = null
+        listener?.onVideoComplete()
     }
 
     fun isPlaying(): Boolean = playing != null

@@ -20,6 +20,18 @@ class LimitLogger(private val logTag: String, private val logDuration: Int) {
         }
     }
 
+    fun logDebug(key: String, message: String, duration: Int? = null) = logD(key, message, duration)
+
+    fun logError(key: String, message: String, duration: Int? = null) = logE(key, message, duration)
+
+    fun logInfo(key: String, message: String, duration: Int? = null) {
+        logThrottled(key, message, duration) {
+            LogUtil.i(logTag, message)
+        }
+    }
+
+    fun logDebugWithInterval(key: String, message: String, interval: Int) = logD(key, message, interval)
+
     /**
      * Throttling is per key, not per message. Messages sharing a key share one window, in
      * milliseconds.

@@ -8,7 +8,7 @@ import audio.listener.AudioDataListener
 import buffer.BufferPool
 import io.callback.DecodeListener
 import app.audio.listener.AudioFrameListener
-import media.AudioFrame
+import media.frame.AudioFrame
 import app.obb2.ObbPlayStatus
 import app.player.state.PlayStateListener
 import voice.AudioEffectController

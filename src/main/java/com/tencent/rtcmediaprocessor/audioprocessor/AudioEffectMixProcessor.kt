@@ -1,6 +1,6 @@
 package com.tencent.rtcmediaprocessor.audioprocessor
 
-import audioeffect.AudioEffectProcessor
+import processing.AudioProcessor as AudioEffectProcessor
 import audioeffect.OnAudioEffectProcessor
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.MixConfig
@@ -8,7 +8,7 @@ import com.tencent.karaoke.audiobasesdk.audiofx.AudioEffectConfig
 import com.tencent.karaoke.util.LimitLogger
 import com.tencent.rtcmediaprocessor.bean.RoomAccompanyTunerConfig
 import com.ralroza.module_partylive_playcontrol.player.SimpleAudioPitchShift
-import media.AudioFrame
+import media.frame.AudioFrame
 import app.obb2.ObbligatoPlayInfo
 import pitch.PitchConfig
 
@@ -59,12 +59,12 @@ class AudioEffectMixProcessor(
         LogUtil.d(TAG, "onRelease")
         effectProcessor?.release()
         effectProcessor = null
-        mixer?.release()
+        mixer?.releasePitchShiftProcessor()
         mixer = null
     }
 
     init {
-        val isNewPitch = PitchConfig.isNewPitchEnabled
+        val isNewPitch = PitchConfig.isNewPitchEnabled()
         LogUtil.i(
             TAG,
             "constructor buffer:${obbSongPlayInfo?.noteData?.data != null} isUseNewPitch:$isNewPitch"
@@ -73,13 +73,13 @@ class AudioEffectMixProcessor(
         val obbBuffer = obbSongPlayInfo?.noteData?.data
         effectProcessor =
             AudioEffectController(true, obbBuffer).apply {
-                setReverbType(roomAccompanyConfig.reverbType)
-                setObbVolume(roomAccompanyConfig.obbVolume)
-                setVoiceVolume(roomAccompanyConfig.voiceVolume)
+                setReverbType(roomAccompanyConfig.getReverbType())
+                setObbVolume(roomAccompanyConfig.getObbVolume())
+                setVoiceVolume(roomAccompanyConfig.getVoiceVolume())
                 setPitchShiftOffset(roomAccompanyConfig.pitchShiftOffset)
             }
         // Playback passed to processMixPlayAudio is processed as 48000 Hz stereo.
-        mixer = SimpleAudioPitchShift(PitchConfig.isNewPitchEnabled, 48000, 2)
+        mixer = SimpleAudioPitchShift(PitchConfig.isNewPitchEnabled(), 48000, 2)
     }
 
     /**
@@ -87,7 +87,7 @@ class AudioEffectMixProcessor(
      */
     override fun setPitchShiftOffset(offset: Int): Boolean {
         // Returns false once the mixer is released.
-        val success = mixer?.setPitchShiftOffset(offset) ?: false
+        val success = mixer?.setPitchShift(offset) ?: false
         LogUtil.d(TAG, "setPitchShiftOffset offset:$offset")
         return success
     }
@@ -112,7 +112,7 @@ class AudioEffectMixProcessor(
         // below.
         val localEffectProcessor = effectProcessor ?: return
 
-        val audioData = audioFrame.getData()
+        val audioData = audioFrame.data
         if (audioData != null) {
             if (localEffectProcessor.isPostMixEnabled()) {
 
@@ -142,7 +142,7 @@ class AudioEffectMixProcessor(
      */
     override fun processCaptureAudioFrame(audioFrame: AudioFrame) {
         val localEffectProcessor = effectProcessor ?: return
-        val audioData = audioFrame.getData()
+        val audioData = audioFrame.data
         if (audioData != null) {
             // Matching sizes let the copy below cover the whole frame.
             if (captureCache == null || captureCache!!.size != audioData.size) {
@@ -171,10 +171,10 @@ class AudioEffectMixProcessor(
         length: Int
     ) {
         // An offset of 0 means no shift, so the buffer is left untouched.
-        if (mixer?.getPitchShiftOffset() == 0) {
+        if (mixer?.getCurrentPitchShift() == 0) {
             return
         }
         limitLogger.logDebug("onProcessMixPlayAudioEffect", "onProcessMixPlayAudioEffect audioByteBuffer.length:$length cacheBuffer.length:${captureCache?.size}")
-        mixer?.process(byteBuffer, length)
+        mixer?.processAudio(byteBuffer, length)
     }
 }

@@ -1,13 +1,13 @@
 package com.tencent.rtcmediaprocessor.audioprocessor
 
-interface AudioProcessor3 {
-    fun getInputBuffer(): AudioFrame?
-    fun getOutputBuffer(): AudioFrame?
-    fun isEnabled(): Boolean
+interface AudioProcessor3 : RoomAccompanyDecodeProvider {
+    override fun getInputBuffer(): AudioFrame?
+    override fun getOutputBuffer(): AudioFrame?
+    override fun isEnabled(): Boolean
 
     /**
      * Callers must handle CloneNotSupportedException thrown during processing.
      */
     @Throws(CloneNotSupportedException::class)
-    fun process(buffer: ByteArray, bufferReadResult: Int, size: Int)
+    override fun process(buffer: ByteArray, bufferReadResult: Int, size: Int)
 }

@@ -1,8 +1,8 @@
 package com.tencent.rtcmediaprocessor.audioprocessor
 
 import app.audio.listener.AudioFrameListener
-import ht.OnAudioEffectProcessor
-import ht.VoiceDebugListener
+import audioeffect.OnAudioEffectProcessor
+import audiodebug.VoiceDebugListener
 import media.frame.AudioFrame
 
 interface RtcAudioMixProcessor : AudioFrameListener {
@@ -52,9 +52,9 @@ interface RtcAudioMixProcessor : AudioFrameListener {
 
     fun adjustAccompanyVolume(volume: Float)
 
-    fun setVoideDebugListener(listener: VoiceDebugListener)
+    fun setVoideDebugListener(listener: VoiceDebugListener?)
 
-    fun registerRtcAccompanyProcessor(type: Int, observer: OnRtcAudioProcessObserver)
+    fun registerRtcAccompanyProcessor(type: Int, observer: OnRtcAudioProcessObserver?)
 
     /**
      * Removes by the type key given at registration; the overload below removes by observer
@@ -62,7 +62,7 @@ interface RtcAudioMixProcessor : AudioFrameListener {
      */
     fun unRegisterRtcAccompanyProcessor(type: Int)
 
-    fun unRegisterRtcAccompanyProcessor(observer: OnRtcAudioProcessObserver)
+    fun unRegisterRtcAccompanyProcessor(observer: OnRtcAudioProcessObserver?)
 
     fun registerAccompanyProcessor(observer: OnAccompanyAudioObserver)
 
@@ -72,20 +72,20 @@ interface RtcAudioMixProcessor : AudioFrameListener {
 
     fun unRegisterSendAudioProcessor(observer: OnSendAudioObserver)
 
-    fun setOnAudioEffectProcessor(processor: OnAudioEffectProcessor)
+    fun setOnAudioEffectProcessor(processor: OnAudioEffectProcessor?)
 
     fun processBeforeSendAudioEffect(audioFrame: AudioFrame)
 
-    fun registerRtcRemoteAudioObserver(rtcUid: String, observer: OnRtcRemoteAudioObserver)
+    fun registerRtcRemoteAudioObserver(rtcUid: String, observer: OnRtcRemoteAudioObserver?)
 
-    fun unRegisterRtcRemoteAudioObserver(observer: OnRtcRemoteAudioObserver)
+    fun unRegisterRtcRemoteAudioObserver(observer: OnRtcRemoteAudioObserver?)
 
     //将左右两路PCM数据混合到outPcmBuffer
     fun mixPcm(leftPcmBuffer: ByteArray, leftBufferSize: Int, rightPcmBuffer: ByteArray, rightBufferSize: Int, outPcmBuffer: ByteArray, outBufferSize: Int): Int
 
     fun enableMixAccompanyProcess(enable: Boolean)
 
-    fun setOnRoomAccompanyDecodeProvider(provider: RoomAccompanyDecodeProvider)
+    fun setOnRoomAccompanyDecodeProvider(provider: RoomAccompanyDecodeProvider?)
     /**
      * 是否静麦
      */
@@ -95,8 +95,8 @@ interface RtcAudioMixProcessor : AudioFrameListener {
      * Both send timestamps are nullable, so callers must handle null; the accompany one is Int,
      * not Long.
      */
-    val localAudioSendTimestamp : Long?
-    val localAudioSendAccompanyTimestamp: Int?
-    fun getRemoteAudioReceiveTimestampByRtcUid(rtcUid: String): Long?
+    fun getLocalAudioSendTimestamp(): Long?
+    fun getLocalAudioSendAccompanyTimestamp(): Int?
+    fun getRemoteAudioReceiveTimestampByRtcUid(rtcUid: String?): Long?
 
 }

@@ -8,9 +8,11 @@ import com.tencent.karaoke.util.LimitLogger
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.rtcmediaprocessor.utils.Arrays
 import app.report.KaraokeConfig
-import ht.OnAudioEffectProcessor
-import ht.VoiceDebugListener
-import media.AudioFrame
+import audioeffect.OnAudioEffectProcessor
+import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor.OnAccompanyAudioObserver
+import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor.OnSendAudioObserver
+import audiodebug.VoiceDebugListener
+import media.frame.AudioFrame
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -293,7 +295,7 @@ class RtcAudioMixProcessorImpl(
                 if (KaraokeConfig.isPreRelease()) {
                     // The debug listener is fed only on pre-release builds and only while at least
                     // one score observer is registered.
-                    if (mOnVoiceDebugListener != null && audioProcessFindMapper[SCENES_INSTANCE.ON_CAPTURE_AUDIO_SCORE]?.size?.let { size -> size > 0 } == true) {
+                    if (mOnVoiceDebugListener != null && audioProcessFindMapper[RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_SCORE]?.size?.let { size -> size > 0 } == true) {
                         val audioData = audioParam.data
                         if (audioData != null) {
                             mOnVoiceDebugListener?.onVoiceData(audioData)
@@ -301,9 +303,9 @@ class RtcAudioMixProcessorImpl(
                     }
                 }
                 // 原始数据处理
-                invokeAudioProcessor(SCENES_INSTANCE.ON_CAPTURE_AUDIO_ORIGIN, audioParam)
+                invokeAudioProcessor(RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_ORIGIN, audioParam)
                 // 分数处理
-                invokeAudioProcessor(SCENES_INSTANCE.ON_CAPTURE_AUDIO_SCORE, audioParam)
+                invokeAudioProcessor(RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_SCORE, audioParam)
                 audioEffectMixProcessor?.let {
                     it.processCaptured(audioParam)
                     return
