@@ -12,7 +12,7 @@ interface AudioFrameListener {
      *
      * @param audioFrame 音频帧
      */
-    fun onCapturedOriginAudioFrame(audioFrame: AudioFrame)
+    fun onCapturedOriginAudioFrame(audioFrame: AudioFrame) {}
 
     /**
      * 采集到的音频数据
@@ -36,7 +36,7 @@ interface AudioFrameListener {
      * @param audioFrame 音频帧
      * @param processed 是否已处理
      */
-    fun onMixedAllAudioFrame(audioFrame: AudioFrame, processed: Boolean)
+    fun onMixedAllAudioFrame(audioFrame: AudioFrame, processed: Boolean) {}
 
     /**
      * 远端用户的音频数据

@@ -5,13 +5,13 @@ import com.tencent.karaoke.audiobasesdk.KaraMixer
 import com.tencent.karaoke.audiobasesdk.KaraVolumeScaler
 import com.tencent.karaoke.audiobasesdk.MixConfig
 import audio.listener.AudioDataListener
-import buffer.BufferPool
+import cache.MemCachePool as BufferPool
 import io.callback.DecodeListener
 import app.audio.listener.AudioFrameListener
 import media.frame.AudioFrame
 import app.obb2.ObbPlayStatus
 import app.player.state.PlayStateListener
-import voice.AudioEffectController
+import com.tencent.rtcmediaprocessor.audioprocessor.AudioProcessor2 as AudioProcessor
 import voice.CaptureVoiceFrameCallback
 import voice.RecordVoiceListener
 
@@ -233,7 +233,7 @@ abstract class AudioDataCallback(
 
     override fun onPlayStateChange(
         playControlInfo: ObbPlayStatus,
-        accompany: String?,
+        accompany: String,
         hasAccompanyData: Boolean
     ) {
         LogUtil.i(TAG, "onPlayStateChange -> playControlInfo:$playControlInfo")
@@ -285,7 +285,7 @@ abstract class AudioDataCallback(
         mKaraVocalVolumeScaler?.release()
         mAudioBufferMixer?.destory()
 
-        mMemCacheBufferPool.release()
+        mMemCacheBufferPool.clear()
 
         clear()
     }

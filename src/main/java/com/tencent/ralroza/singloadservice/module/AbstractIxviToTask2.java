@@ -7,12 +7,13 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.belrinor.singpal.R;
+import task.LoadTask;
 
 /**
  * Base for sing-load tasks. It holds the callback, the stop flag and an optional sub task that
  * gets the same callback and stop request.
  */
-public abstract class AbstractIxviToTask2 implements Task2 {
+public abstract class AbstractIxviToTask2 implements LoadTask {
     public Task2 mSubTask;
     public volatile boolean mStopped;
     public String mSongId;

@@ -7,7 +7,7 @@ import app.chorus.load.ChorusLoadTask;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.common.network.sender.Request;
-import com.tencent.karaoke.common.network.sender.RequestCallback;
+import com.tencent.karaoke.common.network.sender.RequestListener2;
 import com.tencent.karaoke.common.network.sender.Response;
 import com.tencent.karaoke.common.notedata.LyricPack;
 import com.tencent.karaoke.common.notedata.QrcMemoryCache;
@@ -18,7 +18,7 @@ import com.lordaren.base.util.NetworkUtils;
 import com.belrinor.singpal.R;
 import app.db.LocalChorusDbService;
 import app.chorus3.LocalChorusCacheData;
-import entity.OpusInfo;
+import app.chorus3.OpusInfo2;
 import app.chorus3.SongDetail;
 import app.chorus3.SongDownloadCacheData;
 import eventbus.dispatch.EventBusFacade;
@@ -289,7 +289,7 @@ public class IxviToManager {
         draw.executeLoad(workerTask, true);
     }
 
-    public synchronized void opusLoad(OpusInfo opusInfo, final SingDownloadCallback callback) {
+    public synchronized void opusLoad(OpusInfo2 opusInfo, final SingDownloadCallback callback) {
         byte[] switches19 = SwordSwitches.switches19;
         if (switches19 != null && (switches19[196] >> 3 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{opusInfo, callback}, this, 44772).isSupported) {
@@ -433,7 +433,7 @@ public class IxviToManager {
         }
         SongDetail songInfo = new SongDetail();
         songInfo.sourceName = songid;
-        songInfo.vipSong = isVip;
+        songInfo.isVip = isVip;
         songInfo.sourceId = name;
         return deleteSongFiles(songInfo);
     }
@@ -453,7 +453,7 @@ public class IxviToManager {
         }
         // Each stored path is deleted only if it is non-empty and the file exists. The chorus
         // record is removed after its files.
-        if (songDetail.vipSong) {
+        if (songDetail.isVip) {
             LocalChorusCacheData localChorusCacheData = LocalChorusDbService.getInstance().getChorus(songDetail.sourceId);
             if (localChorusCacheData == null) {
                 return false;
@@ -593,7 +593,7 @@ public class IxviToManager {
         }
     }
 
-    public RequestCallback replyListener = new RequestCallback() {
+    public RequestListener2 replyListener = new RequestListener2() {
         @Override
         public boolean onError(Request request, int errCode, String msg) {
             return false;

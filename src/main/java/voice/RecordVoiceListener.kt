@@ -1,0 +1,6 @@
+package voice
+
+/**
+ * Listens to the voice that a room's audio callback records (AudioDataCallback keeps one).
+ */
+interface RecordVoiceListener
