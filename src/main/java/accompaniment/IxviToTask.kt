@@ -19,7 +19,7 @@ import com.tencent.ralroza.singloadservice.module.SimpleIxviToExecutor
 import com.tencent.ralroza.singloadservice.module.IxviToHelper
 import com.tencent.ralroza.singloadservice.module.IxviToMultiJceTask
 import com.tencent.ralroza.singloadservice.module.IxviToRunner
-import com.lordaren.base.util.FileUtils
+import com.lordaren.base.util.FileUtils2 as FileUtils
 import com.belrinor.singpal.R
 import flags.BitFlags
 import ixvito.cache.IxviToDbService
@@ -75,7 +75,7 @@ class IxviToTask(
         }
         LogUtil.i(TAG, "execute() mObbligatoId:$obbligatoId srcPage:$srcPage")
         if (TextUtils.isEmpty(obbligatoId)) {
-            listener?.onError(
+            mListener?.onError(
                 1020,
                 GlobalRuntime.getContext().getString(R.string.load_error_comp_id_empty)
             )
@@ -118,7 +118,7 @@ class IxviToTask(
             if (!obbligatoPaths.isNullOrEmpty()) {
                 val obbFile = File(obbligatoPaths!![0])
                 if (obbFile.exists()) {
-                    val md5: String = FileUtils.getMd5ByFile_REAL(obbFile) ?: ""
+                    val md5: String = FileUtils.getFileMd5Stream(obbFile) ?: ""
                     val fileSize: Long = obbFile.length()
                     val cacheManager = ObbligatoCacheManager
                     cacheManager.clearAll()
@@ -157,11 +157,11 @@ class IxviToTask(
                     errorCode = 1021
                     errorMsg = GlobalRuntime.getContext().getString(R.string.no_network)
                 }
-                listener?.onError(errorCode, errorMsg)
+                mListener?.onError(errorCode, errorMsg)
             } else {
                 KaraokeProvider.getClickReportManager().DOWNLOAD_ACC_REPORT.reportOperation("downloadAcc_point2", null, null, srcPage)
                 // 有文件可以进行start操作
-                listener?.apply {
+                mListener?.apply {
                     // onSingDownloadInfo gets an empty LyricPack rather than null. onAllLoad below
                     // still receives the nullable field.
                     val lyricData = lyricData ?: LyricPack()
@@ -171,7 +171,7 @@ class IxviToTask(
                         true
                     )
                 }
-                listener?.onAllLoad(
+                mListener?.onAllLoad(
                     obbligatoPaths,
                     lyricPath,
                     lyricData,
@@ -245,7 +245,7 @@ class IxviToTask(
 
     private val lyricDataManager = QrcMemoryCache.getInstance()
 
-    override fun onDownloadProgress(download: Float) {
+    override fun onProgress(download: Float) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[197].toInt() shr 7 and 1) > 0) {
             val result: SwordProxyResult? = SwordProxy.proxyOneArg(download, this, 44784)
@@ -255,10 +255,10 @@ class IxviToTask(
         }
         // Kept so that stop() can report how far the download got.
         progress = download
-        listener?.onLoadProgress(download)
+        mListener?.onLoadProgress(download)
     }
 
-    override fun onDownloadSucceed(obbligatoPath: Array<String>) {
+    override fun onFilesReady(obbligatoPath: Array<String>) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[195].toInt() shr 4 and 1) > 0) {
             val result: SwordProxyResult? = SwordProxy.proxyOneArg(obbligatoPath, this, 44765)
@@ -296,7 +296,7 @@ class IxviToTask(
             fileSize / 1024,
             time
         )
-        listener?.onAllLoad(
+        mListener?.onAllLoad(
             obbligatoPaths,
             lyricPath,
             lyricData,
@@ -304,7 +304,7 @@ class IxviToTask(
         )
     }
 
-    override fun onDownloadFailed(errorCode: Int, errorMsg: String) {
+    override fun onFailed(errorCode: Int, errorMsg: String) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[194].toInt() shr 4 and 1) > 0) {
             val result: SwordProxyResult? = SwordProxy.proxyMoreArgs(
@@ -322,10 +322,10 @@ class IxviToTask(
             errorMsg,
             srcPage
         )
-        listener?.onError(errorCode, errorMsg)
+        mListener?.onError(errorCode, errorMsg)
     }
 
-    override fun onError(errorCode: Int?, errorString: String?) {
+    override fun onError8(errorCode: Int?, errorString: String?) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[190].toInt() shr 3 and 1) > 0) {
             val result: SwordProxyResult? = SwordProxy.proxyMoreArgs(
@@ -354,7 +354,7 @@ class IxviToTask(
                     null,
                     srcPage
                 )
-                listener?.apply {
+                mListener?.apply {
                     val lyricData = lyricData ?: LyricPack()
                     onSingDownloadInfo(
                         lyricData,
@@ -362,7 +362,7 @@ class IxviToTask(
                         true
                     )
                 }
-                listener?.onAllLoad(
+                mListener?.onAllLoad(
                     obbligatoPaths,
                     lyricPath,
                     lyricData,
@@ -378,7 +378,7 @@ class IxviToTask(
             )
             // A missing code becomes 1021, and a null or empty message becomes the network error
             // text.
-            listener?.onError(
+            mListener?.onError(
                 errorCode ?: 1021,
                 if (errorString.isNullOrEmpty())
                     GlobalRuntime.getContext().getString(R.string.network_error_tips)
@@ -393,7 +393,7 @@ class IxviToTask(
                 srcPage
             )
             // Here only a null message is replaced, so an empty string passes through unchanged.
-            listener?.onError(
+            mListener?.onError(
                 errorCode,
                 errorString ?: GlobalRuntime.getContext().getString(R.string.comp_unavailable)
             )
@@ -447,7 +447,7 @@ class IxviToTask(
             if (lyricData != null) {
                 lyricData?.version = it.urlErrorCode
             }
-            listener?.apply {
+            mListener?.apply {
                 val lyricData = lyricData ?: LyricPack()
                 onSingDownloadInfo(
                     lyricData,
@@ -458,7 +458,7 @@ class IxviToTask(
             // Without a local music record, prepareLocalFiles is not called here. obbligatoPaths
             // then keeps whatever value it had, and a null value makes the check below fail, which
             // starts the sub-download.
-            IxviToDbService.getInstance()?.getLocalMusicInfo(it.obbligatoId)?.let { localMusicInfo ->
+            IxviToDbService.getInstance()?.getLocalMusicInfo(it.songId)?.let { localMusicInfo ->
                 prepareLocalFiles()
                 // This is the same array as obbligatoPaths, so clearing a slot here also clears it
                 // for checkObbAndOriginCanStartSing.
@@ -523,7 +523,7 @@ class IxviToTask(
                 null,
                 srcPage
             )
-            listener?.apply {
+            mListener?.apply {
                 onAllLoad(
                     obbligatoPaths,
                     lyricPath,
@@ -543,15 +543,15 @@ class IxviToTask(
             startTime = SystemClock.elapsedRealtime()
             // Qualities 1 and 2 download the high-quality file id; every other value uses the
             // normal id.
-            val idStr = if (downloadQuality == 1 || downloadQuality == 2) songLoadPack.hqObbligatoFileId else
-                songLoadPack.obbligatoFileId
+            val idStr = if (downloadQuality == 1 || downloadQuality == 2) songLoadPack.opusId else
+                songLoadPack.songMid
             // The sub-task gets the need flags as adjusted above, so it only fetches what is still
             // missing, and it reports back through this DownloadCallback.
             subTask = IxviToSubTask(
                 obbligatoId,
                 idStr,
                 songLoadPack.songName,
-                songLoadPack.priviNixGetUrlRsp,
+                songLoadPack.songUrlRsp,
                 this,
                 needObbFile,
                 needOriginFile,
@@ -670,7 +670,7 @@ class IxviToTask(
             }
         }
         // Falls back to obbligatoId while no taskId is set.
-        return if (taskId.isNullOrEmpty()) obbligatoId else taskId
+        return if (mSongId.isNullOrEmpty()) obbligatoId else mSongId
     }
 
     /**

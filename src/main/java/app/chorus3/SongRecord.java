@@ -40,6 +40,8 @@ public class SongRecord extends DbColumnTypes {
 
     public int isDone;
     public String fileMidRecord;
+    /** The version of the song files this record describes. */
+    public String version;
     public String songFileMidRecord;
 
     public int timestampLrc;

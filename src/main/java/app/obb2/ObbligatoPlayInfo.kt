@@ -53,20 +53,20 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
         if (switches19 != null && (switches19[44].toInt() shr 7 and 1) > 0 && SwordProxy.proxyOneArg(data, this, 43560).isSupported) {
             return
         }
-        obbPath = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getLocalFilePath(data.obbligatoId, data.obbFile)
-        oriPath = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getLocalFilePath(data.obbligatoId, data.oriFile)
+        obbPath = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getFilePathByName(data.songMid, data.fileMidRecord)
+        oriPath = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getFilePathByName(data.songMid, data.songFileMidRecord)
         state = 0
-        filePath = data.obbligatoId
+        filePath = data.songMid
         // A null id or song name falls back to an empty string here, while filePath keeps the raw
         // id, which may be null.
-        url = data.obbligatoId ?: ""
+        url = data.songMid ?: ""
         token = data.songName ?: ""
-        val pack = LyricPack(data.obbligatoId)
-        ServiceLocator.getInstance().getService(SongDownloadManager::class.java).loadLyricPack(data.obbligatoId, pack)
+        val pack = LyricPack(data.songMid)
+        ServiceLocator.getInstance().getService(SongDownloadManager::class.java).loadLyricPack(data.songMid, pack)
         // The pack is filled by the download manager before it is set on this object.
         lyricPack = pack
         singerConfigPath = data.singerConfigPath
-        notePath = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getNotePath(data.obbligatoId)
+        notePath = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getNotePath(data.songMid)
         // Without a note file the old notes are cleared, so data from a previously loaded song
         // never lingers.
         if (!TextUtils.isEmpty(notePath)) {

@@ -252,6 +252,12 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun getLyricPath(mid: String): String?
 
+    /** The path of the song's note (pitch) file, or null when it has none. */
+    fun getNotePath(mid: String): String?
+
+    /** Fills pack with the song's locally stored lyrics. */
+    fun loadLyricPack(mid: String, pack: LyricPack)
+
     fun getVideoUrl(vid: String, bitrateLevel: Int): String
 
     /**
