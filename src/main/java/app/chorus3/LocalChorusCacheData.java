@@ -67,6 +67,14 @@ public class LocalChorusCacheData extends DbColumnTypes {
 
 	public String semiFinishedPath;
 
+	// Shown with a chorus loaded from this record; no column holds them, so they stay unset here.
+	public String singerName;
+	public String albumMid;
+	public String coverUrl;
+	public String chorusTitle;
+	public String fileMid;
+	public int chorusType;
+
 	public ScoreDetailV2 scoreDetail;
 
 	public boolean userVisible;

@@ -192,30 +192,30 @@ class ChorusLoadTask : ChorusItem, JceLoadListener{
 
         // 通知ui更新
         var chorus = ChorusSongInfo()
-        chorus.ugcId = localChorus.ugcId
-        chorus.songMid = localChorus.songMid
+        chorus.opusId = localChorus.chorusGlobalId
+        chorus.obbligatoId = localChorus.obbligatioGlobalId
         chorus.songName = localChorus.songName
         chorus.singerName = localChorus.singerName
         chorus.albumMid = localChorus.albumMid
         chorus.coverUrl = localChorus.coverUrl
-        chorus.chorusTitle = localChorus.chorusTitle
-        chorus.reverb = LocalChorusCacheData.parseReverb(localChorus.reverbInfo)
+        chorus.sponsorChorusTitle = localChorus.chorusTitle
+        chorus.reverbId = LocalChorusCacheData.parseReverb(localChorus.audioConfig)
         chorus.fileMid = localChorus.fileMid
-        chorus.chorusVid = localChorus.chorusVid
-        chorus.ownerUid = localChorus.ownerUid
-        chorus.ownerNick = localChorus.ownerNick
-        chorus.ownerAvatar = localChorus.ownerAvatar
+        chorus.chorusVid = localChorus.vid
+        chorus.mChorusUid = localChorus.ownerId
+        chorus.mChorusNickName = localChorus.ownerName
+        chorus.mChorusAvatarTimestamp = localChorus.avatarTimestamp
         chorus.chorusType = localChorus.chorusType
-        chorus.language = localChorus.language
-        chorus.startTime = localChorus.startTime
-        chorus.endTime = localChorus.endTime
+        chorus.iLanguage = localChorus.language
+        chorus.hookRelativeStartTime = localChorus.hookRelativeStart
+        chorus.hookRelativeEndTime = localChorus.hookRelativeEnd
 
-        LogUtil.i(TAG, "onProcedureFinish—> chorus.semiFinishedPath："+localChorus.pelraRoPath
+        LogUtil.i(TAG, "onProcedureFinish—> chorus.semiFinishedPath："+localChorus.semiFinishedPath
                 +"， chorus.notePath："+localChorus.notePath)
         // 增加语言回调
         mListener?.onSingDownloadInfo(mLyricPack, chorus, false)
 
         //返回歌曲下载成功和歌词加载成功信息
-        mListener?.onAllLoad(arrayOf(localChorus.pelraRoPath), localChorus.notePath, mLyricPack, chorus)
+        mListener?.onAllLoad(arrayOf(localChorus.semiFinishedPath), localChorus.notePath, mLyricPack, chorus)
     }
 }

@@ -37,6 +37,12 @@ public class ChorusSongInfo {
 
     public String sponsorChorusTitle;
 
+    public String albumMid;
+    public String coverUrl;
+    /** The video id of the chorus's half. */
+    public String chorusVid;
+    public int chorusType;
+
     /** The sponsor's role title in the chorus (sponsorChorusTitle). */
     public String getSponsorRoleTitle() {
         return sponsorChorusTitle;
