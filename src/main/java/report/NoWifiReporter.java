@@ -96,6 +96,17 @@ public class NoWifiReporter {
     }
 
     /**
+     * A work's download in the download list: result 1 when it finished, 0 when it failed or could
+     * not be added;
+     * wifiFlag 1 when it waits for Wi-Fi, else 2; the work's mask and ugc id; where the download
+     * came from. No report point of its own is known, so it goes to the log.
+     */
+    public void reportDispatchWrite(int result, int wifiFlag, long ugcMask, String ugcId, int sourceFrom) {
+        LogUtil.i("NoWifiReporter", "reportDispatchWrite result=" + result + ", wifiFlag=" + wifiFlag + ", ugcMask=" + ugcMask
+                + ", ugcId=" + ugcId + ", sourceFrom=" + sourceFrom);
+    }
+
+    /**
      * Write report 384/384002/384002004; the constructor flag is always false. passback is carried
      * in the to-uid field and recallType in the works-length field, so readers of this report have
      * to map those fields back this way.

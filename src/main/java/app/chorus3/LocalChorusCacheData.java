@@ -74,6 +74,16 @@ public class LocalChorusCacheData extends DbColumnTypes {
 	public String chorusTitle;
 	public String fileMid;
 	public int chorusType;
+	public String audioUrl;
+	public String audioMd5;
+	public String scoreStageAudioUrl;
+	public int noteType;
+	public int lrcParagraphOffset;
+	public String algConfUrl;
+	public String algConfMd5;
+	public String wskQrcUrl;
+	public String wskQrcMd5;
+	public String wskScoreUrl;
 
 	public ScoreDetailV2 scoreDetail;
 

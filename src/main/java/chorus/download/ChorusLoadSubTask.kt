@@ -93,23 +93,23 @@ class ChorusLoadSubTask(
         if (TextUtils.isEmpty(chorusId)) {
             LogUtil.e(TAG, "execute -> ugcid is empty")
             val tips = GlobalRuntime.getContext().getString(R.string.load_error_id_empty)
-            listener.onError(1020, tips)
+            mListener.onError(1020, tips)
             return
         } else {
             val chorus = chorus
             if (chorus == null) {
                 LogUtil.e(TAG, "mChorus == null")
-                listener.onError(16, "mChorus == null")
+                mListener.onError(16, "mChorus == null")
                 return
             }
             if (TextUtils.isEmpty(chorus.vid)) {
                 LogUtil.e(TAG, "TextUtils.isEmpty(mChorus.vid)")
-                listener.onError(17, "vid is null")
+                mListener.onError(17, "vid is null")
                 return
             }
             if (jcePack == null) {
                 LogUtil.e(TAG, "mJcePack == null")
-                listener.onError(18, "mJcePack == null")
+                mListener.onError(18, "mJcePack == null")
                 return
             }
 
@@ -127,7 +127,7 @@ class ChorusLoadSubTask(
                     LocalChorusDbService.getInstance().updateChorus(chorus)
                 }
                 val tips = GlobalRuntime.getContext().getString(R.string.chorus_load_lyric_fail)
-                listener.onError(1027, tips)
+                mListener.onError(1027, tips)
                 return
             }
 
@@ -141,7 +141,7 @@ class ChorusLoadSubTask(
                     )
                 }
                 val tips = GlobalRuntime.getContext().getString(R.string.chorus_load_configuration_fail)
-                listener.onError(1028, tips)
+                mListener.onError(1028, tips)
                 return
             }
 
@@ -157,8 +157,8 @@ class ChorusLoadSubTask(
             }
 
             if (chorus != null) {
-                // Song info goes out before any audio download, with the lyric pack as noteData.
-                listener.onSingDownloadInfo(noteData, buildSingDownloadInfo(chorus), false)
+                // Song info goes out before any audio download, with the lyric pack as mLyricPack.
+                mListener.onSingDownloadInfo(mLyricPack, buildSingDownloadInfo(chorus), false)
             }
 
             // An existing local file skips the download. hasSemiFinishedFile has already pointed
@@ -166,7 +166,7 @@ class ChorusLoadSubTask(
             if (hasSemiFinishedFile()) {
                 LogUtil.i(TAG, "合唱半成品文件已存在！")
 
-                KaraokeProvider.getReporter().memoryReporter.reportOperation("downloadAcc_point33", null, null, srcPage)
+                KaraokeProvider.getReporter().DOWNLOAD_ACC_REPORT.reportOperation("downloadAcc_point33", null, null, srcPage)
                 finishProcedure()
                 return
             }
@@ -205,12 +205,12 @@ class ChorusLoadSubTask(
                 urlResolver?.let {
                     val iDownloadPolicy = ugcPlaybackRsp.iDownloadPolicy
                     val vBadCdnList = ugcPlaybackRsp.vBadCdnList
-                    chorusUrls = it.filterPlaybackUrls(tmpChorusUrls, iDownloadPolicy, vBadCdnList)
+                    chorusUrls = it.filterPlaybackUrls(tmpChorusUrls, iDownloadPolicy, vBadCdnList)?.filterNotNullTo(ArrayList())
                 }
                 LogUtil.i(TAG, "mChorusUrls " + chorusUrls)
                 if (chorusUrls != null && !chorusUrls!!.isEmpty()) {
                     // 开始进入合唱下载环节
-                    KaraokeProvider.getReporter().memoryReporter.reportOperation("downloadAcc_point21", null, null, srcPage)
+                    KaraokeProvider.getReporter().DOWNLOAD_ACC_REPORT.reportOperation("downloadAcc_point21", null, null, srcPage)
                     startTime = SystemClock.elapsedRealtime()
                     subTask = PelraRoFileLoadSubTask(chorusId, chorusUrls!!, ugcPlaybackRsp.sha1sum, this, srcPage)
                     SimpleIxviToExecutor().executeLoad(subTask)
@@ -264,7 +264,7 @@ class ChorusLoadSubTask(
             }
         }
         progress = percent
-        listener.onLoadProgress(percent)
+        mListener.onLoadProgress(percent)
     }
 
     /**
@@ -297,7 +297,7 @@ class ChorusLoadSubTask(
         }
         LogUtil.e(TAG, "onDownloadCanceled")
         val downloadTime = (SystemClock.elapsedRealtime() - startTime) / 1000
-        KaraokeProvider.getReporter().memoryReporter.reportOperation("downloadAcc_point27", downloadTime.toString(),
+        KaraokeProvider.getReporter().DOWNLOAD_ACC_REPORT.reportOperation("downloadAcc_point27", downloadTime.toString(),
             progress.toString(), srcPage)
 
 
@@ -314,7 +314,7 @@ class ChorusLoadSubTask(
             }
         }
         LogUtil.e(TAG, "onDownloadFailed")
-        KaraokeProvider.getReporter().memoryReporter.reportOperation("downloadAcc_point28", errorCode.toString(), errorMsg, srcPage)
+        KaraokeProvider.getReporter().DOWNLOAD_ACC_REPORT.reportOperation("downloadAcc_point28", errorCode.toString(), errorMsg, srcPage)
 
         latch?.countDown()
     }
@@ -333,7 +333,7 @@ class ChorusLoadSubTask(
         }
         LogUtil.e(TAG, "onDownloadSucceed->savePath:" + savePath + ", mCdnIp:" + mCdnIp)
         val downloadTime = (SystemClock.elapsedRealtime() - startTime) / 1000
-        KaraokeProvider.getReporter().memoryReporter.reportOperation("downloadAcc_point22", downloadTime.toString(),
+        KaraokeProvider.getReporter().DOWNLOAD_ACC_REPORT.reportOperation("downloadAcc_point22", downloadTime.toString(),
             null, srcPage)
 
         chorus?.semiFinishedPath = savePath
@@ -387,7 +387,7 @@ class ChorusLoadSubTask(
         } else {
             LogUtil.e(TAG, "execute -> check core file")
             val tips = GlobalRuntime.getContext().getString(R.string.network_error_tips)
-            listener.onError(19, tips)
+            mListener.onError(19, tips)
         }
     }
 
@@ -412,7 +412,7 @@ class ChorusLoadSubTask(
             // the size.
             musicFileSize = File(semiFinishedPath).length().toInt()
             LocalChorusDbService.getInstance().updateChorus(this)
-            listener.onAllLoad<String>(arrayOf(semiFinishedPath), notePath, noteData, buildSingDownloadInfo(this))
+            mListener.onAllLoad(arrayOf(semiFinishedPath), notePath, mLyricPack, buildSingDownloadInfo(this))
         }
     }
 
@@ -429,26 +429,26 @@ class ChorusLoadSubTask(
             }
         }
         val info = ChorusSongInfo().apply {
-            inst = chorusCacheData.singerConfigPath
-            score = chorusCacheData.singerHookConfigPath
+            singerConfigPath = chorusCacheData.singerConfigPath
+            singerHookConfigPath = chorusCacheData.singerHookConfigPath
             audioURL = chorusCacheData.audioUrl
             audioMd5 = chorusCacheData.audioMd5
             songName = chorusCacheData.songName
             scoreStageAudioUrl = chorusCacheData.scoreStageAudioUrl
-            accompanimentType = chorusCacheData.chorusType
-            midiPath = chorusCacheData.obbligatioGlobalId
-            mChorusReverb = LocalChorusCacheData.parseReverb(chorusCacheData.reverb)
-            LogUtil.i(TAG, "info.mChorusReverb: " + mChorusReverb)
+            chorusType = chorusCacheData.chorusType
+            obbligatoId = chorusCacheData.obbligatioGlobalId
+            reverbId = LocalChorusCacheData.parseReverb(chorusCacheData.audioConfig)
+            LogUtil.i(TAG, "info.mChorusReverb: " + reverbId)
             noteType = chorusCacheData.noteType
             cdnIp = this@ChorusLoadSubTask.cdnIp
             lrcParagraphOffset = chorusCacheData.lrcParagraphOffset
-            score = chorusCacheData.singerHookConfigPath
+            singerHookConfigPath = chorusCacheData.singerHookConfigPath
             alg_conf_url = chorusCacheData.algConfUrl
             alg_conf_md5 = chorusCacheData.algConfMd5
             wsk_qrc_url = chorusCacheData.wskQrcUrl
             wsk_qrc_md5 = chorusCacheData.wskQrcMd5
             wsk_score_url = chorusCacheData.wskScoreUrl
-            wsl_room_acc_md5 = chorusCacheData.language
+            iLanguage = chorusCacheData.language
         }
         LogUtil.i(TAG, "semiFinishedPath:" + chorusCacheData.semiFinishedPath + ", notePath:" + chorusCacheData.notePath)
         return info
@@ -467,10 +467,10 @@ class ChorusLoadSubTask(
                 return result.result as Boolean;
             }
         }
-        // Lyric pack keyed by chorusId. It is cached and becomes noteData only when at least one
+        // Lyric pack keyed by chorusId. It is cached and becomes mLyricPack only when at least one
         // lyric loads.
         val pack = LyricPack()
-        pack.songId = chorusId
+        pack.ugcId = chorusId
 
         chorus?.apply {
             var mLrcPath = lyricPath
@@ -505,7 +505,7 @@ class ChorusLoadSubTask(
                 LogUtil.w(TAG, "dealLyric -> lyric load fail")
                 false
             } else {
-                noteData = pack
+                mLyricPack = pack
                 QrcMemoryCache.getInstance().put(pack)
                 LogUtil.i(TAG, "dealLyric -> lyric load success")
                 true
@@ -577,7 +577,7 @@ class ChorusLoadSubTask(
         chorus?.apply {
             // On failure the path is cleared, so the song info never carries a hook config path
             // from an earlier load.
-            return if (IxviToHelper.dealSingerHookConfig(jcePack, path)) {
+            return if (IxviToHelper.dealHookSingerConfig(jcePack, path)) {
                 singerHookConfigPath = path
                 true
             } else {

@@ -810,6 +810,21 @@ class IxviToDbService : KaraokeDbService() {
         LogUtil.i(TAG, "moveLocalObbFromGuest end")
     }
 
+    /**
+     * Every song record of the local music table: the songs whose files were fetched to be sung,
+     * which the sing cache cleaner goes through.
+     */
+    val allHotMusicList: List<SongRecord>?
+        get() {
+            musicManager = ensureManager(SongRecord::class.java, "LOCAL_MUSIC_INFO")
+            musicManager?.run {
+                synchronized(veldeDor) {
+                    return queryAllData()
+                }
+            }
+            return null
+        }
+
     fun getLocalMusicInfo(songMid: String): SongRecord? {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[164].toInt() shr 2 and 1) > 0) {

@@ -18,6 +18,12 @@ interface SongDownloadView : Service2{
 
     fun isFileValid(file: File): Boolean
 
+    /**
+     * Whether file is an accompaniment kept on purpose after a failed load, which the cache
+     * cleaner must leave. A view that keeps no such files answers false.
+     */
+    fun isSaveErrorObbFile(file: File): Boolean = false
+
     fun startDownload(url: String, savePath: String, maxRetries: Int, listener: DownloadListenerBase)
 
     /**

@@ -13,7 +13,7 @@ import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
-import com.tencent.wesing.singloadservice.download.LocalDownloadListManager;
+import com.tencent.ralroza.singloadservice.download.LocalDownloadListManager;
 import com.tencent.ralroza.singloadservice.module.IxviToNullListener;
 
 import app.download6.DownloadListenerBase;
@@ -96,7 +96,7 @@ public class OpusNormalLoadSubTask extends OpusBaseLoadTask {
     // 获取播放域名结果的回调
     public final SingChorusView playbackCallback = new SingChorusView() {
         @Override
-        public void onGetPlaybackList(List<String> list, List<String> list1, final String vid, final String source, long opusReportAudioMs, long opusReportVideoMs, int releaseType, final int bit_rate_level, final int fileSize, String fileFormat, int reportType, String sha1, List<String> filterErrorUrls, int strDecryptInfo) {
+        public void showChorusInfo(List<String> list, List<String> list1, final String vid, final String source, long opusReportAudioMs, long opusReportVideoMs, int releaseType, final int bit_rate_level, final int fileSize, String fileFormat, int reportType, String sha1, List<String> filterErrorUrls, int strDecryptInfo) {
             byte[] switches19 = SwordSwitches.switches19;
             if (switches19 != null && (switches19[193] >> 5 & 1) > 0) {
                 Object[] args = new Object[]{list, list1, vid, source, opusReportAudioMs, opusReportVideoMs, releaseType, bit_rate_level, fileSize, fileFormat, reportType, sha1, filterErrorUrls, strDecryptInfo};
@@ -142,7 +142,7 @@ public class OpusNormalLoadSubTask extends OpusBaseLoadTask {
             if(targetFile.exists()){
                 long localFileSize = targetFile.length();
                 if(localFileSize == mFileSize){
-                    String localFileSha1 = FileUtils2.Digest.getFileDigest(targetFile);
+                    String localFileSha1 = FileUtils2.INSTANCE.getFileDigest(targetFile);
                     if(localFileSha1.equals(mSha1) ){
                         LogUtil.i("OpusLoadNormalSubTask", "getPlaybackList path = "+param.localPath+" is already exists!");
                         notifyAllLoaded();
@@ -194,7 +194,7 @@ public class OpusNormalLoadSubTask extends OpusBaseLoadTask {
         }
 
         LogUtil.i("OpusLoadNormalSubTask", "stop -> mIsAlreadyDownloading = " + mIsAlreadyDownloading);
-        stopped = true;
+        mStopped = true;
         if (mIsAlreadyDownloading) {
             songDownloadView.cancelDownload(mCurrentUrl, mDownloadListener);
         }
@@ -291,7 +291,7 @@ public class OpusNormalLoadSubTask extends OpusBaseLoadTask {
                 } else {
                     // 校验sha1，不一致时只上报错误码
                     int resultCode = 0;
-                    String cacheSha1 = FileUtils2.Digest.getFileDigest(newFile);
+                    String cacheSha1 = FileUtils2.INSTANCE.getFileDigest(newFile);
                     if (!StringUtils.isEmpty(mSha1) && !cacheSha1.equals(mSha1)) {
                         LogUtil.i("OpusLoadNormalSubTask", "onDownloadSucceed -> mSha1Num = " + mSha1 + ", cacheSha1 = " + cacheSha1);
                         resultCode = -13001;
@@ -337,10 +337,10 @@ public class OpusNormalLoadSubTask extends OpusBaseLoadTask {
             }
         }
 
-        if (!stopped) {
+        if (!mStopped) {
             mIsAlreadyDownloading = true;
             mCurrentUrl = url;
-            if (KaraokeProvider.getConfigStore().getConfigInt("BandWidthLimit", "httpsOpus", 1) != 0 && !UrlChecker.INSTANCE.isExcluded(url)) {
+            if (KaraokeProvider.getConfigStore().getInt("BandWidthLimit", "httpsOpus", 1) != 0 && !UrlChecker.INSTANCE.isExcluded(url)) {
                 if (!url.contains("https") && !url.contains("203.0.113.41")) {
                     mCurrentUrl = url.replace("http","https");
                 }

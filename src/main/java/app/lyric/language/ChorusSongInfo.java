@@ -42,6 +42,16 @@ public class ChorusSongInfo {
     /** The video id of the chorus's half. */
     public String chorusVid;
     public int chorusType;
+    public String audioURL;
+    public String audioMd5;
+    public String scoreStageAudioUrl;
+    public int noteType;
+    public int lrcParagraphOffset;
+    public String alg_conf_url;
+    public String alg_conf_md5;
+    public String wsk_qrc_url;
+    public String wsk_qrc_md5;
+    public String wsk_score_url;
 
     /** The sponsor's role title in the chorus (sponsorChorusTitle). */
     public String getSponsorRoleTitle() {

@@ -256,6 +256,31 @@ public class CommonClickReporter {
         LogUtil.i("CommonClickReportManager", "reportStorageNotEnough disableId=" + disableId);
     }
 
+    /**
+     * The accompaniment cache clean-up: the files folder's size in MB, and the cache's size in
+     * bytes, or -1 when the clean ran because storage was short. No report point of its own is
+     * known, so it goes to the log.
+     */
+    public void reportObbCacheClean(int folderSizeMB, int cacheSize) {
+        LogUtil.i("CommonClickReportManager", "reportObbCacheClean folderSizeMB=" + folderSizeMB + ", cacheSize=" + cacheSize);
+    }
+
+    /**
+     * The clean-up of half-chorus files kept among the works: their size and the size freed, in
+     * MB. No report point of its own is known, so it goes to the log.
+     */
+    public void reportClearChorusFromNormalFile(int sizeMB, int clearedMB) {
+        LogUtil.i("CommonClickReportManager", "reportClearChorusFromNormalFile sizeMB=" + sizeMB + ", clearedMB=" + clearedMB);
+    }
+
+    /**
+     * The clean-up of unfinished work files: their size and the size freed, in MB. No report point
+     * of its own is known, so it goes to the log.
+     */
+    public void reportClearOpusFile(int sizeMB, int clearedMB) {
+        LogUtil.i("CommonClickReportManager", "reportClearOpusFile sizeMB=" + sizeMB + ", clearedMB=" + clearedMB);
+    }
+
     /** The accompaniment and original-track downloads of a song, reported together. */
     public void reportObbOriDownload(AccompanyReportObj vocal, AccompanyReportObj accompany, String songId) {
         reportAccompanyChorusDownload(accompany, vocal, songId);

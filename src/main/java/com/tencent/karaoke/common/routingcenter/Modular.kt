@@ -219,6 +219,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getSettingModule(): SettingModule = SettingModule
 
+        /** The sing module: its KDT repository, which the sing cache cleaner checks. */
+        @JvmStatic
+        fun getSingService(): SingModule = SingModule
+
         /** Where work is posted to run on the main thread. */
         @JvmStatic
         fun getTaskService(): threading.MainThread = threading.MainThread

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.singloadservice.download
 
+import com.tencent.wesing.singloadservice.download.LocalDownloaderManager
 import BRIVERO.UgcTopic
 import app.account.AccountFacade
 import android.annotation.SuppressLint
@@ -73,10 +74,10 @@ class LocalDownloadListManager {
 
         override fun onDownloadFinish(
             downloadKey: String,
-            destPath: Array<String>?,
-            notePath: String?,
+            destPath: Array<String?>,
+            notePath: String,
             lyricPack: LyricPack?,
-            extra: ChorusSongInfo?
+            extra: ChorusSongInfo
         ) {
             val switches19 = SwordSwitches.switches19
             if (switches19 != null && (switches19[160].toInt() shr 3 and 1) > 0 &&
@@ -125,7 +126,7 @@ class LocalDownloadListManager {
                         data.opusRecSource
                     )
                 } else if (data.localDownloadType == 1) {
-                    KaraokeProvider.getReporter().noWifiReporter.reportDispatchWrite(1, wifiFlag, data.opusMask, data.opusUgcId, data.sourceFrom)
+                    KaraokeProvider.getReporter().noWifiReporter.reportDispatchWrite(1, wifiFlag, data.ugcMask, data.opusUgcId, data.sourceFrom)
                 }
                 // 200 is the result code reported for a successful download. Failures report the
                 // downloader's own code and text.
@@ -159,7 +160,7 @@ class LocalDownloadListManager {
                         data.opusRecSource
                     )
                 } else if (data.localDownloadType == 1) {
-                    KaraokeProvider.getReporter().noWifiReporter.reportDispatchWrite(0, wifiFlag, data.opusMask, data.opusUgcId, data.sourceFrom)
+                    KaraokeProvider.getReporter().noWifiReporter.reportDispatchWrite(0, wifiFlag, data.ugcMask, data.opusUgcId, data.sourceFrom)
                 }
                 reportDownloadResult(data, errorCode, errorString)
             }
@@ -265,13 +266,14 @@ class LocalDownloadListManager {
             }
         }
 
-        override fun updateUgcTopicInfo(topic: UgcTopic) {
+        override fun updateUgcTopicInfo(topic: UgcTopic?) {
             val switches19 = SwordSwitches.switches19
             if (switches19 != null && (switches19[156].toInt() shr 7 and 1) > 0 &&
                 SwordProxy.proxyOneArg(topic, this, 44456).isSupported
             ) {
                 return
             }
+            topic ?: return
             // The topic is applied only to an opus already tracked under its ugc_id. Unknown
             // topics are ignored, and nothing is written to the database for them.
             val localInfo = localInfoMap[topic.ugc_id]
@@ -347,7 +349,7 @@ class LocalDownloadListManager {
          * A single instance is created lazily on first use. Its init registers the downloader
          * listener once.
          */
-        private val instance by lazy { LocalDownloadListManager() }
+        private val sharedInstance by lazy { LocalDownloadListManager() }
 
         fun getInstance(): LocalDownloadListManager {
             val switches19 = SwordSwitches.switches19
@@ -357,7 +359,7 @@ class LocalDownloadListManager {
                     return result.result as LocalDownloadListManager
                 }
             }
-            return instance
+            return sharedInstance
         }
     }
 
@@ -433,7 +435,7 @@ class LocalDownloadListManager {
         ) {
             return
         }
-        LocalDownloaderManager.getInstance().registerListener(downloadListener)
+        LocalDownloaderManager.instance.registerObserver(downloadListener)
         KaraokeProvider.getSingleThreadPool().submit { _ ->
             LogUtil.i(TAG, "job, getAllLocalObbInfoMap run")
             // loadInfosFromDb returns the same map it filled, so this assignment keeps the
@@ -500,7 +502,7 @@ class LocalDownloadListManager {
         }
     }
 
-    private fun notifyDownloadFinished(downloadKey: String, path: Array<String>, extra: ChorusSongInfo) {
+    private fun notifyDownloadFinished(downloadKey: String, path: Array<String?>, extra: ChorusSongInfo) {
         val switches19 = SwordSwitches.switches19
         if (switches19 != null && (switches19[218].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(downloadKey, path, extra), this, 44950).isSupported
@@ -629,7 +631,7 @@ class LocalDownloadListManager {
         LogUtil.i(TAG, "onAddItemSuccess String")
         notifyItemAdded(downloadKey)
         IxviToManager.getInstance().setHitedSong(downloadKey, 1)
-        LocalDownloaderManager.getInstance().scheduleDownloads()
+        LocalDownloaderManager.instance.beginDownload()
     }
 
     /**
@@ -645,7 +647,7 @@ class LocalDownloadListManager {
         LogUtil.i(TAG, "onAddItemSuccess LocalObbInfoCacheData")
         val downloadKey: String = data.opusUgcId
         notifyItemAdded(downloadKey)
-        LocalDownloaderManager.getInstance().scheduleDownloads()
+        LocalDownloaderManager.instance.beginDownload()
     }
 
     private fun deleteItem(data: SongDownloadCacheData, alsoDelete: Boolean) {
@@ -677,7 +679,7 @@ class LocalDownloadListManager {
             // When stopDownloadFile returns true, this method returns at once. The map entry,
             // files and database row are left for another path, such as pauseToDelete, to remove.
             // Only a false result runs the cleanup below.
-            val isStop = LocalDownloaderManager.getInstance().stopDownloadFile(downloadKey, true, true, alsoDelete, false)
+            val isStop = LocalDownloaderManager.instance.stopDownloadFile(downloadKey, true, true, alsoDelete, false)
             if (isStop) {
                 return
             }
@@ -812,13 +814,13 @@ class LocalDownloadListManager {
                 // before the summary log.
                 if (stopAll) {
                     LogUtil.i(TAG, "全部暂停 不自动开始 progress : $progress")
-                    if (LocalDownloaderManager.getInstance().stopDownloadFile(downloadKey, false, isNeedWifi, false, isReason)) {
+                    if (LocalDownloaderManager.instance.stopDownloadFile(downloadKey, false, isNeedWifi, false, isReason)) {
                         return
                     }
                     msg = "stopDownloadFileNotGoOn true "
                 } else {
                     LogUtil.i(TAG, "一个暂停  继续自动下载  progress : $progress")
-                    if (LocalDownloaderManager.getInstance().stopDownloadFile(downloadKey, false, isNeedWifi, true, isReason)) {
+                    if (LocalDownloaderManager.instance.stopDownloadFile(downloadKey, false, isNeedWifi, true, isReason)) {
                         return
                     }
                     msg = "stopDownloadFileAndGoOn true "
@@ -871,7 +873,7 @@ class LocalDownloadListManager {
             if (!localInfoMap.isEmpty()) {
                 (localInfoMap.entries).forEach { (_, data) ->
                     if (data.songStatus != 6 && data.songStatus != 3) {
-                        LocalDownloaderManager.getInstance().resumeQueue()
+                        LocalDownloaderManager.instance.restartDownload()
                     }
                 }
             }
@@ -939,7 +941,7 @@ class LocalDownloadListManager {
                 localInfo.songStatus = 0
                 localInfo.needWifi = needWifi
                 updateLocalInfo(localInfo)
-                LocalDownloaderManager.getInstance().resumeQueue()
+                LocalDownloaderManager.instance.restartDownload()
             }
         }
     }
@@ -1278,7 +1280,7 @@ class LocalDownloadListManager {
             }
         }
         if (!localInfoMap.isEmpty()) {
-            LocalDownloaderManager.getInstance().scheduleDownloads()
+            LocalDownloaderManager.instance.beginDownload()
         }
     }
 

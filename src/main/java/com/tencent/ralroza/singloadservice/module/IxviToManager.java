@@ -308,7 +308,7 @@ public class IxviToManager {
             return;
         }
 
-        if (TextUtils.isEmpty(opusInfo.opusId)) {
+        if (TextUtils.isEmpty(opusInfo.id)) {
             LogUtil.e("IxviToManager", "opusLoad -> OpusId is null");
             if (callback != null) {
                 callback.onError(8, "opusId is null");
@@ -324,7 +324,7 @@ public class IxviToManager {
             return;
         }
 
-        if (TextUtils.isEmpty(opusInfo.destPath)) {
+        if (TextUtils.isEmpty(opusInfo.localPath)) {
             LogUtil.e("IxviToManager", "opusLoad -> destPath is null");
             if (callback != null) {
                 callback.onError(14, "destPath is null");

@@ -121,7 +121,7 @@ object SingCacheDataCleanUtils {
 
         // The DB row is removed whatever the delete() results were, so a file that failed to
         // delete stays on disk without a record.
-        LocalChorusDbService.getInstance().deleteChorusData(cacheChorusData.chorusGlobalId)
+        LocalChorusDbService.getInstance().deleteChorus(cacheChorusData.chorusGlobalId)
     }
 
     /**
@@ -467,9 +467,9 @@ object SingCacheDataCleanUtils {
     fun clearChorusFromNormalFiles() {
         // listFiles() returns null when the directory is missing, which yields an empty list and
         // nothing cleared.
-        val temFiles = File(RalroZaFileUtil.getPelraRoDir()).listFiles()
+        val temFiles = File(RalroZaFileUtil.getOpusDir()).listFiles()
         val files = temFiles?.filter {
-            it.name.startsWith(RalroZaFileUtil.getChorusFilePrefix())
+            it.name.startsWith(RalroZaFileUtil.getChorusDir())
         }?.filter {
             // Files flagged as saved error obb files are excluded from cleanup. When the download
             // view is absent, no file is treated as flagged.
@@ -489,13 +489,13 @@ object SingCacheDataCleanUtils {
     }
 
     fun clearOpusFile() {
-        val path = RalroZaFileUtil.getPelraRoDir()
+        val path = RalroZaFileUtil.getOpusDir()
         val file = File(path)
         if (file.exists() && file.isDirectory) {
             val currentFileList = ArrayList<File>()
             // An empty local info map is taken to mean the download manager has not been
             // initialised. Clearing then would treat every downloaded file as unfinished.
-            if (LocalDownloadListManager.getInstance().getLocalInfoMap().isEmpty()) {
+            if (LocalDownloadListManager.getInstance().localInfoMap.isEmpty()) {
                 LogUtil.w(
                     TAG,
                     "clearOpusFile: LocalDownloadListManager not init yet, skip clear opus file"

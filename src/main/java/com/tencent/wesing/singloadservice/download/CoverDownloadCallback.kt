@@ -1,5 +1,6 @@
 package com.tencent.wesing.singloadservice.download
 
+import com.tencent.ralroza.singloadservice.download.LocalDownloadListManager
 import com.tencent.component.utils.LogUtil
 import com.tencent.wesing.libapi.download.DownloadResultInfo
 import app.download6.DownloadListenerBase
@@ -42,7 +43,7 @@ class CoverDownloadCallback(
                 item.coverUrl = imageUrl
                 item.coverLocalPath = imagePath
                 item.coverDone = true
-                LocalDownloadListManager.instance.updateLocalInfo(item)
+                LocalDownloadListManager.getInstance().updateLocalInfo(item)
             }
         } else {
             LogUtil.i(TAG, " image onDownloadSucceed called,but image file not exist")

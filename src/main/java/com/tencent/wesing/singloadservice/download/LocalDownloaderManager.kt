@@ -79,14 +79,14 @@ class LocalDownloaderManager {
     init {
         // Registered once per instance. Because instance is created lazily, this happens on first
         // access.
-        NetworkUtil.addStateListener(networkListener)
+        NetworkUtil.addListener(networkListener)
     }
 
     /**
      * 作品详情的回调
      */
     private val topicView: TopicView = object : TopicView {
-        override fun setTopicContent(rsp: GetUgcDetailRsp?, ugcId: String?, cacheData: Boolean) {
+        override fun setTopicContent(rsp: GetUgcDetailRsp, ugcId: String, cacheData: Boolean) {
             LogUtil.i(TAG, "setTopicContent")
             if (rsp != null) {
                 val topic = rsp.topic
@@ -104,7 +104,7 @@ class LocalDownloaderManager {
                 // A local record exists only for a downloaded work with a ugc id. Only then are
                 // its cover and both avatars fetched.
                 val ugcData: SongDownloadCacheData? = if (topic?.ugc_id != null) {
-                    IxviToDbService.getInstance()?.getLocalObbInfo(topic.ugc_id)
+                    IxviToDbService.getInstance()?.findLocalObbInfo(topic.ugc_id)
                 } else {
                     null
                 }
@@ -124,7 +124,7 @@ class LocalDownloaderManager {
             LogUtil.i(TAG, "addFavor : $errMsg")
         }
 
-        override fun sendErrorMessage(action: String?, errCode: Int, errMsg: String?) {
+        override fun sendErrorMessage(action: String, errCode: Int, errMsg: String) {
         }
     }
 
@@ -254,7 +254,7 @@ class LocalDownloaderManager {
                             // Bit 0 of opusFlags becomes the boolean flag. The file path is built
                             // from opusVid.
                             val opusinfo = OpusInfo2(progress.opusUgcId, progress.opusVid,
-                                    (progress.opusFlags and 1L) > 0, CacheFileUtil.buildOpusFilePath(progress.opusVid, 0), 1)
+                                    (progress.ugcMask and 1L) > 0, CacheFileUtil.buildOpusFilePath(progress.opusVid, 0), 1)
                             IxviToManager.getInstance().opusLoad(opusinfo, SongDownloadCallback(progress.opusUgcId))
                             // topicView is held strongly as a field, so the weak reference stays
                             // valid while the manager exists.
@@ -351,7 +351,7 @@ class LocalDownloaderManager {
     private fun loadLyric(songId: String?, versionNum: String?) {
         // The loader gets only a SoftReference. The strong reference in lyricParseCallback keeps
         // the listener reachable.
-        val command = LyricLoadWithVersionCommand(songId, SoftReference<QrcLoadListener>(lyricParseCallback), versionNum)
+        val command = LyricLoadWithVersionCommand(songId, SoftReference<QrcLoadListener?>(lyricParseCallback), versionNum)
         CommandRunner.post(command)
         LogUtil.i(TAG, "start load lyric")
     }
@@ -592,7 +592,7 @@ class LocalDownloaderManager {
                     for (i in 0 until listenerSize) {
                         val lis = listeners[i]
                         LogUtil.i(TAG, "通知下载完了  回调给LocalObbListManager")
-                        lis.onDownloadFinish(downloadKey, obbligatoPath, notePath, lp, extra)
+                        lis.onDownloadFinish(downloadKey, arrayOf<String?>(*(obbligatoPath ?: emptyArray())), notePath ?: "", lp, extra ?: ChorusSongInfo())
                     }
 
                 }
@@ -607,7 +607,7 @@ class LocalDownloaderManager {
             downloadFile(false)
         }
 
-        override fun onSingDownloadInfo(lp: LyricPack, extra: ChorusSongInfo, cacheData: Boolean) {
+        override fun onSingDownloadInfo(lp: LyricPack?, extra: ChorusSongInfo?, cacheData: Boolean) {
             LogUtil.i(TAG, "download onSingDownloadInfo, songId: $songId")
         }
 
