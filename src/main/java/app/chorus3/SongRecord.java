@@ -40,8 +40,6 @@ public class SongRecord extends DbColumnTypes {
 
     public int isDone;
     public String fileMidRecord;
-    /** The version of the song files this record describes. */
-    public String version;
     public String songFileMidRecord;
 
     public int timestampLrc;

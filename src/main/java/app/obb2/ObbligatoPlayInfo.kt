@@ -77,7 +77,7 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
         }
 
         width = 0
-        extra = data.version
+        extra = data.versionQrc
         flagA = false
         timeA = 0
         timeB = 0
