@@ -67,6 +67,24 @@ public class LocalChorusCacheData extends DbColumnTypes {
 
 	public String semiFinishedPath;
 
+	// Shown with a chorus loaded from this record; no column holds them, so they stay unset here.
+	public String singerName;
+	public String albumMid;
+	public String coverUrl;
+	public String chorusTitle;
+	public String fileMid;
+	public int chorusType;
+	public String audioUrl;
+	public String audioMd5;
+	public String scoreStageAudioUrl;
+	public int noteType;
+	public int lrcParagraphOffset;
+	public String algConfUrl;
+	public String algConfMd5;
+	public String wskQrcUrl;
+	public String wskQrcMd5;
+	public String wskScoreUrl;
+
 	public ScoreDetailV2 scoreDetail;
 
 	public boolean userVisible;
