@@ -162,6 +162,9 @@ class AccountFacade {
 
     fun getCurrentUid(): Long = getLastLoginTime()
 
+    /** getCurrentUid under the name the family card's menu calls. */
+    fun currentUid(): Long = getCurrentUid()
+
     /**
      * Takes effect on the next isRecentlyValidated call. Zero or a negative value disables the
      * shortcut, since the gap can never be below it.

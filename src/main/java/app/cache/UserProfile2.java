@@ -312,6 +312,10 @@ public class UserProfile2 extends DbColumnTypes {
 	 */
 	public Pair< Long, Long > vipDuration;
 
+	public int tipMask;
+
+	public String voiceTag;
+
 	/**
 	 * Builds a profile from one cached row and describes the table columns. The column list, the
 	 * reads in createFromCursor and the writes in writeTo form one schema and must change

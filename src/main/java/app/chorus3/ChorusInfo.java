@@ -46,6 +46,16 @@ public class ChorusInfo {
 	 */
 	public int groupType = -1;
 
+	/** The row's selection mode is on: the list shows its choose button instead of the download area. */
+	public boolean visible = false;
+	public long ugcMask;
+	public int scoreFlag;
+	public String localPath;
+	public String opusId;
+	public long opusVid;
+	public long opusOwner;
+	public String recordParam;
+
 	/**
 	 * Same conversion as buildInfoList, without header entries. When the switch bit is set and the
 	 * proxy reports support, the proxy's result is returned instead.
@@ -128,6 +138,8 @@ public class ChorusInfo {
 				info.singerConfigPath = data.singerConfigPath;
 				info.noteUrl = data.noteUrl;
 				info.extraInfo = data.extraInfo;
+				info.ugcMask = data.ugcMask;
+				info.opusId = data.opusUgcId;
 				
 				infoList.add(info);
 			}

@@ -338,4 +338,22 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     /** Drops every task record, so that the next account starts with an empty list. */
     fun clearTasks()
+
+    // The download manage page's calls on one task, by its download key (song mid, production id,
+    // or song mid + "_2" for an MV); progress is the task's last stored progress.
+    fun startDownload(downloadKey: String?, needWifi: Boolean)
+
+    fun pauseDownload(downloadKey: String?, progress: Float)
+
+    fun onDownloadPaused(downloadKey: String?, progress: Float)
+
+    fun deleteDownload(downloadKey: String?)
+
+    fun deleteDownloads(downloadKeys: ArrayList<String>?)
+
+    /** getCacheTask under the name the download manage page calls. */
+    fun getCacheData(downloadKey: String?): SongDownloadCacheData? = getCacheTask(downloadKey)
+
+    /** getCompletedTasks under the name the download manage page calls. */
+    fun getFinishedTasks(): MutableList<SongDownloadCacheData?>? = getCompletedTasks()
 }

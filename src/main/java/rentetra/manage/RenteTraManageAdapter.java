@@ -38,14 +38,14 @@ import app.accompany.ui.RenteTraItemView;
 import app.chorus3.ChorusInfo;
 import app.chorus3.SongDownloadCacheData;
 import ui.item.ItemHolder;
-import media.MediaUtil;
+import com.tencent.ralroza.record.util.MediaUtil;
 import app.ralroza.switches.NetworkUtil;
 import karaoke.player.KaraokePlayerController;
 import report.NoWifiReporter;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
 import karaoke.songdownload.SongDownloadManager;
-import taskpool.TaskPool;
+import taskpool.TaskExecutor;
 import taskpool.ThreadPools;
 
 public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -147,9 +147,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // uses scoreTotal, and anything else uses chorusGlobalId +
                                     // "_2". findPositionByMid matches these same three forms, so
                                     // any change must be made in both places.
-                                    if (info.ugcMask == 0) {
+                                    if (info.localDownloadType == 0) {
                                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId, info.volume);
-                                    } else if (info.ugcMask == 1) {
+                                    } else if (info.localDownloadType == 1) {
                                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.scoreTotal, info.volume);
                                     } else {
                                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
@@ -159,9 +159,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 } else if (info.lyricOffset == 1) {
                                     info.lyricOffset = 2;
                                     KaraokeProvider.getReporter().noWifiReporter.reportPauseClick();
-                                    if (info.ugcMask == 0) {
+                                    if (info.localDownloadType == 0) {
                                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId, info.volume);
-                                    } else if (info.ugcMask == 1) {
+                                    } else if (info.localDownloadType == 1) {
                                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.scoreTotal, info.volume);
                                     } else {
                                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
@@ -180,9 +180,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // flag. On any other network it waits for the dialog.
                                     if (networkType == NetworkType.WIFI) {
                                         info.lyricOffset = 0;
-                                        if (info.ugcMask == 0) {
+                                        if (info.localDownloadType == 0) {
                                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId, true);
-                                        } else if (info.ugcMask == 1) {
+                                        } else if (info.localDownloadType == 1) {
                                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.scoreTotal, true);
                                         } else {
                                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId + "_2", true);
@@ -208,9 +208,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                 // Confirming a non-Wi-Fi download passes false as
                                                 // the flag, unlike the Wi-Fi path above.
                                                 info.lyricOffset = 0;
-                                                if (info.ugcMask == 0) {
+                                                if (info.localDownloadType == 0) {
                                                     ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId, false);
-                                                } else if (info.ugcMask == 1) {
+                                                } else if (info.localDownloadType == 1) {
                                                     ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.scoreTotal, false);
                                                 } else {
                                                     ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId + "_2", false);
@@ -243,9 +243,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // 6; taps in any other state do nothing.
                             if (info.lyricOffset == 6) {
                                 String id = "";
-                                if (info.ugcMask == 0) {
+                                if (info.localDownloadType == 0) {
                                     id = info.chorusGlobalId;
-                                } else if (info.ugcMask == 1) {
+                                } else if (info.localDownloadType == 1) {
                                     id = info.scoreTotal;
                                 } else {
                                     id = info.chorusGlobalId + "_2";
@@ -376,9 +376,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // This String named context shadows the adapter's context field inside this
                 // method; the builder above already received the field.
                 String context = null;
-                if (info.ugcMask == 0) {
+                if (info.localDownloadType == 0) {
                     context = GlobalRuntime.getContext().getString(R.string.delete_downloaded_comp, info.noteUrl);
-                } else if (info.ugcMask == 1) {
+                } else if (info.localDownloadType == 1) {
                     context = GlobalRuntime.getContext().getString(R.string.delete_downloaded_prod, info.noteUrl);
                 } else {
                     context = GlobalRuntime.getContext().getString(R.string.delete_downloaded_music, info.noteUrl);
@@ -397,9 +397,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         // The download is deleted by the same per-ugcMask id used for pause and
                         // start.
-                        if (info.ugcMask == 0) {
+                        if (info.localDownloadType == 0) {
                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).deleteDownload(info.chorusGlobalId);
-                        } else if (info.ugcMask == 1) {
+                        } else if (info.localDownloadType == 1) {
                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).deleteDownload(info.scoreTotal);
                         } else {
                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).deleteDownload(info.chorusGlobalId + "_2");
@@ -412,9 +412,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         dialog.dismiss();
                         // Only ugcMask 0 and 1 are reported; other download types are deleted
                         // without a report.
-                        if (info.ugcMask == 0) {
+                        if (info.localDownloadType == 0) {
                             KaraokeProvider.getReporter().noWifiReporter.reportDeleteAccompany();
-                        } else if (info.ugcMask == 1) {
+                        } else if (info.localDownloadType == 1) {
                             KaraokeProvider.getReporter().noWifiReporter.reportDeleteProduct();
                         }
 
@@ -507,7 +507,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 // The download manager is told about the pause with the row's last stored volume.
-                LogUtil.d("RenteTraManageRecyclerAdapter", "updateDownloadState -> mDownloadType = " + info.ugcMask);
+                LogUtil.d("RenteTraManageRecyclerAdapter", "updateDownloadState -> mDownloadType = " + info.localDownloadType);
 
                 ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).onDownloadPaused(id, info.volume);
                 payloadType = KEY_PAUSE_AND_RESTART;
@@ -688,10 +688,10 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Only items that are still selected and are rows are deleted.
                     if (info != null && info.selected && info.groupType == -1) {
                         String id = "";
-                        if (info.ugcMask == 0) {
+                        if (info.localDownloadType == 0) {
                             ids.add(info.chorusGlobalId);
                             id = info.chorusGlobalId;
-                        } else if (info.ugcMask == 1) {
+                        } else if (info.localDownloadType == 1) {
                             ids.add(info.scoreTotal);
                             id = info.scoreTotal;
                         } else {
@@ -716,11 +716,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 while(iterator.hasNext()) {
                     ChorusInfo info2 = (ChorusInfo)iterator.next();
-                    if (info2.ugcMask == 0) {
+                    if (info2.localDownloadType == 0) {
                         isTagteamAll = false;
-                    } else if (info2.ugcMask == 1) {
+                    } else if (info2.localDownloadType == 1) {
                         isChorusAll = false;
-                    } else if (info2.ugcMask == 2) {
+                    } else if (info2.localDownloadType == 2) {
                         isWhosBigBrotherAll = false;
                     }
                 }
@@ -772,9 +772,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     report.reportPauseAll();
                     info.lyricOffset = 2;
                     LogUtil.d("RenteTraManageRecyclerAdapter", "pauseAll isPause = " + pause + ", name = " + info.noteUrl + ", progress = " + info.volume + ", mid = " + info.chorusGlobalId);
-                    if (info.ugcMask == 0) {
+                    if (info.localDownloadType == 0) {
                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId, info.volume);
-                    } else if (info.ugcMask == 1) {
+                    } else if (info.localDownloadType == 1) {
                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.scoreTotal, info.volume);
                     } else {
                         ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).pauseDownload(info.chorusGlobalId + "_2", info.volume);
@@ -787,9 +787,9 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         info.lyricOffset = 0;
                         this.notifyItemChanged(i, KEY_PAUSE_AND_RESTART);
                         LogUtil.d("RenteTraManageRecyclerAdapter", "pauseAll isPause = " + pause + ", name = " + info.noteUrl);
-                        if (info.ugcMask == 0) {
+                        if (info.localDownloadType == 0) {
                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId, isDownloadWNF);
-                        } else if (info.ugcMask == 1) {
+                        } else if (info.localDownloadType == 1) {
                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.scoreTotal, isDownloadWNF);
                         } else {
                             ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).startDownload(info.chorusGlobalId + "_2", isDownloadWNF);
@@ -850,15 +850,15 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for(int i = 0; i < this.selectedItems.size(); ++i) {
                     ChorusInfo info = (ChorusInfo)this.selectedItems.get(i);
                     // Only ugcMask 1 items are exported; other selected items are skipped.
-                    if (info != null && info.selected && info.ugcMask == 1) {
+                    if (info != null && info.selected && info.localDownloadType == 1) {
                         selectedSongs.add(((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).getCacheData(info.scoreTotal));
                     }
                 }
 
                 // The song list is built on the calling thread, so the copy task never reads
                 // selectedItems.
-                ThreadPools.getDefaultPool().submit(new TaskPool.Task2<Object>() {
-                    public Object run(TaskPool.Token token) {
+                ThreadPools.getDefaultPool().submit(new TaskExecutor.Task2<Object>() {
+                    public Object run(TaskExecutor.Token token) {
                         byte[] switches = SwordSwitches.switches14;
                         if (switches != null && ((switches[256] >> 4) & 1) > 0) {
                             SwordProxyResult result = SwordProxy.proxyOneArg(token, this, 33253);
@@ -891,7 +891,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof ItemHolder) {
             // Rows get a full bind with true as the last argument; payload rebinds pass false.
             ChorusInfo info = (ChorusInfo)this.dataList.get(position);
-            ((ItemHolder)holder).bind(info, this.mode, position, true);
+            ((ItemHolder)holder).bindData(info, this.mode, position, true);
         }
 
     }
@@ -915,11 +915,11 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LogUtil.d("RenteTraManageRecyclerAdapter", "onBindViewHolder() payloads called with: position = [" + position + "], flag = " + payload);
                 if (info != null) {
                     if (payload.equals(KEY_CHOOSE)) {
-                        ((ItemHolder)holder).bindChoose(info, this.mode, position);
+                        ((ItemHolder)holder).updateSelectState(info, this.mode, position);
                     } else if (payload.equals(KEY_PROGRESS)) {
-                        ((ItemHolder)holder).bindProgress(info, this.mode, position);
+                        ((ItemHolder)holder).updateProgress(info, this.mode, position);
                     } else if (payload.equals(KEY_PAUSE_AND_RESTART) || payload.equals(KEY_LONG_CLICK) || payload.equals(KEY_DOWNLOAD_FINISH)) {
-                        ((ItemHolder)holder).bind(info, this.mode, position, false);
+                        ((ItemHolder)holder).bindData(info, this.mode, position, false);
                     }
                 }
             }

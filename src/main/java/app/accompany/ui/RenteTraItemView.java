@@ -59,6 +59,11 @@ public class RenteTraItemView extends LinearLayout {
     public static int MODE_DOWNLOADING = 14;
     public static int MODE_DOWNLOADED = 15;
 
+    // The manage page's child list types (its "show_type"): the accompaniment tab is opened with
+    // MODE_MANAGE; productions show in the local production mode.
+    public static int TYPE_ACCOMPANY = MODE_MANAGE;
+    public static int TYPE_PRODUCTION = MODE_LOCAL_PRODUCTION;
+
     public int displayMode = 0;
 
     public TextView groupText;
@@ -246,7 +251,7 @@ public class RenteTraItemView extends LinearLayout {
             productionLayout.setVisibility(View.VISIBLE);
             // ugcMask 2 rows drop the cover and show the singer inline with a leading separator
             // instead.
-            if (data.ugcMask == 2) { //隐藏封面区域
+            if (data.localDownloadType == 2) { //隐藏封面区域
                 coverAreaLayout.setVisibility(View.GONE);
                 singerText.setVisibility(View.GONE);
                 localSingerText.setVisibility(View.VISIBLE);
@@ -269,7 +274,7 @@ public class RenteTraItemView extends LinearLayout {
                     }
                 }
                 if (!hasAsyncCover) {
-                    if (data.ugcMask == 1 && !StringUtils.isEmpty(data.semiFinishedPath)) {
+                    if (data.localDownloadType == 1 && !StringUtils.isEmpty(data.semiFinishedPath)) {
                         singerIcon.setAsyncImage(data.semiFinishedPath);
                     } else {
                         CoverUtil.INSTANCE.setCover(singerIcon, data.semiFinishedPath, data.ownerName, data.ownerRole, null);
@@ -366,7 +371,7 @@ public class RenteTraItemView extends LinearLayout {
                 downloadStatusText.setVisibility(View.GONE);
                 downloadedIcon.setVisibility(View.VISIBLE);
                 downloadNumText.setText(NumberFormatUtils.INSTANCE.formatMegabytes((int) data.avatarTimestamp) + "M");
-                if (data.ugcMask == 2) { //mv闪动
+                if (data.localDownloadType == 2) { //mv闪动
                     PlaySongInfo currentSong = ServiceLocator.getInstance().getService(KaraokePlayerController.class).getCurrentSong();
                     // A row counts as playing only if the controller's current song id equals
                     // chorusGlobalId; a null song or id means not playing.
@@ -419,22 +424,22 @@ public class RenteTraItemView extends LinearLayout {
             }
         }
         // 画质标签
-        if (chorusInfo.ugcMask == 0) {
+        if (chorusInfo.localDownloadType == 0) {
             // Only ugcMask 0 and 1 update the quality tag; any other mask leaves its previous
             // state.
             hqIconTag.setHqStateByMasks(chorusInfo.updateTime, null);
-        } else if (chorusInfo.ugcMask == 1) {
-            hqIconTag.setHqStateByMasks(null, chorusInfo.publishTime);
+        } else if (chorusInfo.localDownloadType == 1) {
+            hqIconTag.setHqStateByMasks(null, chorusInfo.ugcMask);
         }
         // Once hidden here, this method never makes songIconTag visible again, even on a wider
         // screen.
         if (ScreenUtil.getRealScreenWidth() < 720) {
             // 屏幕宽度 < 720 不显示标签
             songIconTag.setVisibility(GONE);
-        } else if (chorusInfo.ugcMask == 0) {
-            songIconTag.setTextByMasks(chorusInfo.status, chorusInfo.updateTime, chorusInfo.publishTime);
+        } else if (chorusInfo.localDownloadType == 0) {
+            songIconTag.setTextByMasks(chorusInfo.scoreFlag, chorusInfo.updateTime, chorusInfo.ugcMask);
         } else {
-            songIconTag.setTextByUgcMask(chorusInfo.publishTime);
+            songIconTag.setTextByUgcMask(chorusInfo.ugcMask);
         }
     }
 

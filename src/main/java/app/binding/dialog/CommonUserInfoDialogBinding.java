@@ -132,6 +132,14 @@ public final class CommonUserInfoDialogBinding implements ViewBinding {
   // The names the user info dialog gives these views.
 
   @NonNull
+  public ImageView getMessageIcon() {
+    return ivMessage;
+  }
+
+  public ImageView getGiftIcon() {
+    return ivGift;
+  }
+
   public TextView getAgeText() {
     return tvAge;
   }

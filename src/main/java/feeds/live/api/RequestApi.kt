@@ -26,6 +26,8 @@ interface RequestApi {
 
     fun <Rsp> asFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
+    fun <Rsp> toResultFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
     fun register(callback: ResponseCallback<*, *>?)
 
     /** register, under the name the topic list loaders call it: sends the request, the answer goes to callback. */

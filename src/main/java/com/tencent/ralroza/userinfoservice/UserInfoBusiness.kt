@@ -367,6 +367,7 @@ object UserInfoBusiness : RequestListener2 {
         userInfo.games = rsp.vctCommonGames
         userInfo.recentGames = rsp.vctRecentGames
         userInfo.statusFlags = rsp.eAppid
+        userInfo.tipMask = rsp.tips_mask
 
         return userInfo
     }

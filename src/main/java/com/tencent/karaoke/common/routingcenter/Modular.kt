@@ -190,6 +190,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getPageService(): PageRouteService = getService(PageRouteService::class.java)
 
+        /** The page routes under the name the user info dialogs call (Modular.getInstance().openPage). */
+        @JvmStatic
+        fun getInstance(): PageRouteService = getPageService()
+
         /** The device id (qimei) source under the name the pay requests call. */
         @JvmStatic
         fun getDeviceInfoService(): QSeaManager = QSeaManager

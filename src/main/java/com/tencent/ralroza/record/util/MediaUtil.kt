@@ -1,6 +1,8 @@
 package com.tencent.ralroza.record.util
 
+import android.media.MediaScannerConnection
 import androidx.annotation.WorkerThread
+import app.audio.GlobalRuntime
 import app.recording.bridge.ResultCallback
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
@@ -14,6 +16,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import tw.FeedUserUtil
 
 object MediaUtil {
     private const val TAG = "MediaUtil"
@@ -122,6 +125,17 @@ object MediaUtil {
 
         // Same rule as audio, default 400 MB, which is 419,430,400 bytes.
         return !(FileDeleteUtil.getUseMemorySize(true) < availableStorageToRecord * 1024L * 1024L)
+    }
+
+    /** Whether a download's media mask marks a video (MV) rather than audio. */
+    @JvmStatic
+    fun isVideo(mediaMask: Long): Boolean = FeedUserUtil.isVideo(mediaMask)
+
+    /** Makes an exported video file known to the gallery: the media scanner adds it. */
+    @JvmStatic
+    fun handleExportedVideo(path: String?) {
+        path ?: return
+        MediaScannerConnection.scanFile(GlobalRuntime.getContext(), arrayOf(path), arrayOf("video/mp4"), null)
     }
 
     // 上报检测文件格式

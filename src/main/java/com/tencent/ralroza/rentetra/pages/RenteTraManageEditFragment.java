@@ -357,12 +357,12 @@ public class RenteTraManageEditFragment extends KtvBaseFragment implements View.
                             if (songInfo != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("is_all_data", false);
-                                bundle.putString("kge_mid", songInfo.songMid);
-                                bundle.putString("song_name", songInfo.songName);
-                                bundle.putString("song_cover", songInfo.coverUrl);
+                                bundle.putString("kge_mid", songInfo.chorusGlobalId);
+                                bundle.putString("song_name", songInfo.ownerName);
+                                bundle.putString("song_cover", songInfo.semiFinishedPath);
                                 bundle.putString("song_size", NumberFormatUtils.INSTANCE.formatMegabytes(
-                                        (int) songInfo.fileSize) + "M");
-                                bundle.putString("singer_name", songInfo.singerName);
+                                        (int) songInfo.avatarTimestamp) + "M");
+                                bundle.putString("singer_name", songInfo.scoreRank);
                                 bundle.putInt("area_id", 0);
                                 // Scoring is allowed only when scoreFlag is positive.
                                 bundle.putBoolean("can_score", songInfo.scoreFlag > 0);
@@ -477,7 +477,7 @@ public class RenteTraManageEditFragment extends KtvBaseFragment implements View.
     public final void initView() {
         Bundle args = getArguments();
         if (args != null) {
-            pageType = args.getInt(RenteTraManageFragment.KEY_MANAGE_TYPE);
+            pageType = args.getInt(RenteTraManageFragment.EDIT_TYPE_KEY);
             pageSource = args.getInt("my_page", 0);
         }
 

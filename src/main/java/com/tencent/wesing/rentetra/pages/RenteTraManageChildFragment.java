@@ -107,7 +107,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
                                 KaraokeProvider.getReporter().renteTraReporter.reportItemClick();
                                 // manageViewModel is created in onCreate, which runs before the
                                 // view exists, so it is set before any list event can arrive.
-                                manageViewModel.showFragmentDownloadDialog(RenteTraManageChildFragment.this, info.songId, info.songName, info.singerName, null, 8).show();
+                                manageViewModel.showFragmentDownloadDialog(RenteTraManageChildFragment.this, info.chorusGlobalId, info.ownerName, info.scoreRank, null, 8).show();
                             }
                             break;
                         }
@@ -125,13 +125,13 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
                                 // Builds only the SongInfo fields the record flow reads from a
                                 // local item. fileSize is narrowed to int here.
                                 SongInfo song = new SongInfo();
-                                song.strPriviNixMid = info.songMid;
-                                song.strSingerMid = info.singerMid;
-                                song.strAlbumMid = info.albumMid;
-                                song.iMusicFileSize = (int) info.fileSize;
-                                song.strSongName = info.songName;
-                                song.strSingerName = info.singerName;
-                                song.strCoverUrl = info.coverUrl;
+                                song.strPriviNixMid = info.chorusGlobalId;
+                                song.strSingerMid = info.qrcPronouncePath;
+                                song.strAlbumMid = info.ownerRole;
+                                song.iMusicFileSize = (int) info.avatarTimestamp;
+                                song.strSongName = info.ownerName;
+                                song.strSingerName = info.scoreRank;
+                                song.strCoverUrl = info.semiFinishedPath;
 
                                 // The from-page passed to the recorder depends on myPage, through
                                 // getMyPageType.
@@ -153,11 +153,11 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
                                 if (info != null) {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("is_all_data", false);
-                                    bundle.putString("kge_mid", info.songMid);
-                                    bundle.putString("song_name", info.songName);
-                                    bundle.putString("song_cover", info.coverUrl);
-                                    bundle.putString("song_size", NumberFormatUtils.INSTANCE.formatMegabytes((int) info.fileSize) + "M");
-                                    bundle.putString("singer_name", info.singerName);
+                                    bundle.putString("kge_mid", info.chorusGlobalId);
+                                    bundle.putString("song_name", info.ownerName);
+                                    bundle.putString("song_cover", info.semiFinishedPath);
+                                    bundle.putString("song_size", NumberFormatUtils.INSTANCE.formatMegabytes((int) info.avatarTimestamp) + "M");
+                                    bundle.putString("singer_name", info.scoreRank);
                                     bundle.putInt("area_id", 0);
                                     // Scoring is offered only when scoreFlag is positive.
                                     bundle.putBoolean("can_score", info.scoreFlag > 0);
@@ -165,7 +165,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
                                     // both entries report the same origin.
                                     bundle.putInt("from_page", getMyPageType());
                                     startFragment(BillboardSingleFragment.class, bundle);
-                                    KaraokeProvider.getReporter().renteTraReporter.reportBillboardClick(info.songMid);
+                                    KaraokeProvider.getReporter().renteTraReporter.reportBillboardClick(info.chorusGlobalId);
                                 }
                             }
                             break;
@@ -408,13 +408,13 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
             // The edit page gets the edit type that matches showType. Any type other than
             // accompaniment or production maps to the music edit type.
             if (showType == RenteTraItemView.TYPE_ACCOMPANY) {
-                bundle.putInt(RenteTraManageFragment.KEY_MANAGE_TYPE, RenteTraItemView.EDIT_TYPE_ACCOMPANY);
+                bundle.putInt(RenteTraManageFragment.EDIT_TYPE_KEY, RenteTraItemView.MODE_LOCAL_ACCOMPANY);
                 KaraokeProvider.getReporter().renteTraReporter.reportEditAccompanyClick();
             } else if (showType == RenteTraItemView.TYPE_PRODUCTION) {
-                bundle.putInt(RenteTraManageFragment.KEY_MANAGE_TYPE, RenteTraItemView.EDIT_TYPE_PRODUCTION);
+                bundle.putInt(RenteTraManageFragment.EDIT_TYPE_KEY, RenteTraItemView.MODE_LOCAL_PRODUCTION);
                 KaraokeProvider.getReporter().renteTraReporter.reportEditProductionClick();
             } else {
-                bundle.putInt(RenteTraManageFragment.KEY_MANAGE_TYPE, RenteTraItemView.EDIT_TYPE_MUSIC);
+                bundle.putInt(RenteTraManageFragment.EDIT_TYPE_KEY, RenteTraItemView.MODE_MY_MUSIC);
                 KaraokeProvider.getReporter().renteTraReporter.reportEditMusicClick();
             }
             startFragment(RenteTraManageEditFragment.class, bundle);
@@ -469,8 +469,8 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
         // A null or empty opusId becomes "", so OpusInfo never receives a null opus name.
         String opusName = (TextUtils.isEmpty(item.opusId)) ? "" : item.opusId;
 
-        OpusInfo opusInfo = new OpusInfo(opusName, null, item.songName, item.coverUrl, item.opusVid, item.opusOwner, item.singerName, 23,
-                item.localPath, PlaySongInfoCreator.getUgcType(item.ugcMask), item.songMid, fromPage, 0L, 0L);
+        OpusInfo opusInfo = new OpusInfo(opusName, null, item.ownerName, item.semiFinishedPath, item.opusVid, item.opusOwner, item.scoreRank, 23,
+                item.localPath, PlaySongInfoCreator.getUgcType(item.ugcMask), item.chorusGlobalId, fromPage, 0L, 0L);
         opusInfo.setPlayCount(item.ugcMask);
         opusInfo.setQuality(FromPageMapper.getFromPage(fromPage));
         playSongInfo = opusInfo.toPlaySongInfo();
@@ -719,7 +719,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
             // The sum is kept as a long and narrowed to int only when formatted.
             long totalSize = 0;
             for (ChorusInfo info : localInfos) {
-                totalSize += info.fileSize;
+                totalSize += info.avatarTimestamp;
             }
             totalFileSizeText.setText(NumberFormatUtils.INSTANCE.formatMegabytes((int) totalSize) + "M");
         }

@@ -1041,7 +1041,7 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
     //</editor-fold>
 
 
-    protected var handler: Handler = object : Handler(Looper.getMainLooper()) {
+    var handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             val switches13 = SwordSwitches.switches13
             if (switches13 != null && (switches13[224].toInt() and 1) > 0 &&

@@ -21,7 +21,7 @@ class BatchFollowCallback(
         // update, but the toast below still reflects isSucceed.
         val uid = targetUid.takeIf { it.isNotEmpty() }?.get(0) ?: param.uid
         if (isSucceed && uid != 0L) {
-            param.data.isFollowing = true
+            param.data.following = true
             // The fan count is adjusted locally rather than refetched.
             param.data.fansCount = param.data.fansCount + 1
             // tells the dialog to refresh after a follow

@@ -13,7 +13,7 @@ class CancelFollowCallback(
     override fun setCancelFollowResult(uid: Long, isScuceed: Boolean) {
         LogUtil.i("FamilyUserInfoDialog", "setCancelFollowResult, isSucceed: $isScuceed")
         if (isScuceed) {
-            param.data.isFollowing = false
+            param.data.following = false
             // The fan count is adjusted locally, and nothing in this code keeps it from going
             // below zero.
             param.data.fansCount = param.data.fansCount - 1

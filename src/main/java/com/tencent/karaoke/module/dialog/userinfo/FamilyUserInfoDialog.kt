@@ -1,6 +1,7 @@
 package com.tencent.karaoke.module.dialog.userinfo
 
 import app.account.AccountFacade
+import app.db.UserInfoDb
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -11,6 +12,8 @@ import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.karaoke.common.routingcenter.PageRoute
+import com.tencent.karaoke.util.AuthMapUtils
+import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.familyGroupId
 import com.tencent.karaoke.module.dialog.userinfo.appendmenu.RemoveMemberItemCreator
 import com.tencent.karaoke.module.dialog.userinfo.appendmenu.SetManagerItemCreator
 import com.tencent.karaoke.module.mail.ui.EnterMailParam
@@ -39,6 +42,42 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
     class DialogParam(activity: Activity) : UserInfoDialogParam(activity) {
         var listener2: OnActionListener? = null
         val menuEnabled = true
+
+        /** The menu items' names for the card's user and the action listener. */
+        val targetUid: Long
+            get() = uid
+        val listener9: OnActionListener?
+            get() = listener2
+        val context: Activity?
+            get() = activity
+
+        /** The card user's family: its id and the auth map that holds its type and level. */
+        val groupInfo: GroupInfo
+            get() = GroupInfo(data.familyGroupId, data.authMap)
+
+        fun authData(): AuthData = AuthData()
+
+        fun progressListener(): BaseUserInfoDialog.ProgressCallback? = listener
+
+        fun itemData(): Long = uid
+
+        class GroupInfo(val groupId: Int, val authMap: Map<Int, String?>?)
+
+        /**
+         * The family roles (auth key 23) and family ids (auth key 4) of the viewer (operator), from
+         * the viewer's cached profile, and of the card's user (target), from the dialog's data.
+         */
+        inner class AuthData {
+            fun targetRightMask(): Int = AuthMapUtils.getAuthIntKey23(data.authMap)
+            fun targetRoomId(): Int = data.familyGroupId
+            fun operatorRightMask(): Int = AuthMapUtils.getAuthIntKey23(operatorAuthMap())
+            fun roomId(): Int = AuthMapUtils.getAuthIntKey4(operatorAuthMap())
+            fun rightMask(): Long = data.rightMask
+            fun setRightMask(mask: Long) = data.setRightMask(mask)
+
+            private fun operatorAuthMap(): Map<Int, String?>? =
+                UserInfoDb.getInstance().getUserInfo(AccountFacade.lastLoginTime)?.userAuthNames
+        }
     }
 
     /**
@@ -122,9 +161,9 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
         LogUtil.d("FamilyUserInfoDialog", "requestPanelData")
         super.requestData()
 
-        val roomUserInfoFlow = NetClientHolder.client.request(
+        val roomUserInfoFlow = NetClientHolder.getClient().request(
             cmd = "room.userinfo",
-            body = RoomUserInfoReq("", param.uid),
+            reqStruct = RoomUserInfoReq("", param.uid),
         ).toResultFlow(RoomUserInfoRsp::class.java).catchResult { requestError ->
             LogUtil.d("FamilyUserInfoDialog", requestError.errorMsg)
         }
@@ -182,17 +221,17 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
             val bundle = Bundle()
             bundle.putLong("uid", param.uid)
             Modular.getInstance().openPage(
-                param.activity,
+                param.activity!!,
                 PageRoute.User, bundle
             )
 
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.AVATAR)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.AVATAR)
         }
     }
 
     private fun onFollowClick(it: View) {
         LogUtil.d("FamilyUserInfoDialog", "binding.btnFollow click")
-        if (AccountFacade.isAvailable) {
+        if (AccountFacade.isAvailable()) {
             LogUtil.d("FamilyUserInfoDialog", "binding.btnFollow is anonymous")
             ServiceLocator.get().getService(LoginApi::class.java)
                 .runAfterLogin(this::followAfterLogin, false, 2, 371)
@@ -210,23 +249,23 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
     }
 
     private fun toggleFollow() {
-        if (!param.data.isFollowing) {
+        if (!param.data.following) {
             // 关注操作回调
             ServiceLocator.get().getService(UserPageView::class.java).loadVisitors(
-                resultListener = WeakReference(followCallback),
-                lastLoginTime = AccountFacade.lastLoginTime,
-                targetUid = param.uid
+                WeakReference(followCallback),
+                AccountFacade.lastLoginTime,
+                param.uid
             )
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.FOLLOW)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.FOLLOW)
         } else {
             // 取消关注操作回调
             ServiceLocator.get().getService(UserPageView::class.java).loadFollowList(
-                resultListener = WeakReference(cancelFollowCallback),
-                lastLoginTime = AccountFacade.lastLoginTime,
-                targetUid = param.uid,
-                queryStartTime = 0
+                WeakReference(cancelFollowCallback),
+                AccountFacade.lastLoginTime,
+                param.uid,
+                0
             )
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.UNFOLLOW)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.UNFOLLOW)
         }
     }
 
@@ -239,7 +278,7 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
         )
 
         dismiss()
-        getReporter().reportButtonClick(UserDialogReporter.ButtonType.MESSAGE)
+        reporter.reportButtonClick(UserDialogReporter.ButtonType.MESSAGE)
     }
 
     private fun sendMailAfterLogin() {
@@ -251,20 +290,20 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
             putParcelable(
                 "enter_mail",
                 EnterMailParam(
-                    uid = param.uid,
-                    fromPage = "FROM_PARTY"
+                    param.uid,
+                    "FROM_PARTY"
                 )
             )
             putInt("msg_source", 2)
         }
 
         Modular.getInstance().openPage(
-            param.activity,
+            param.activity!!,
             PageRoute.Mail, bundle
         )
     }
 
-    override fun createBusinessFactories(): List<UserInfoDialogMenu<DialogParam?>> {
+    override fun createBusinessFactories(): List<UserInfoDialogMenu<DialogParam>> {
         // menuEnabled is a constant true, so both creators are always returned, in this order.
         if (!param.menuEnabled) {
             return emptyList()
@@ -276,14 +315,14 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
         )
     }
 
-    override fun refreshViewData(
+    override fun refreshCommonWidget(
         binding: CommonUserInfoDialogBinding?,
         param: UserInfoDialogParam,
         refresh: Boolean,
     ) {
         // The gift icon is hidden after super so that it overrides any visibility the base refresh
         // set.
-        super.refreshViewData(binding, param, refresh)
+        super.refreshCommonWidget(binding, param, refresh)
         if (binding == null) return
 
         binding.giftIcon.visibility = View.GONE
@@ -295,7 +334,7 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
         // The response is copied into param.data before the refresh so the common widgets read the
         // new values.
         param.data.applyRoomUserInfo(rspLocal)
-        this@FamilyUserInfoDialog.refreshCommonWidget()
+        this@FamilyUserInfoDialog.refreshCommonWidget(binding, param)
 
         // This is null when stUserInfo or the key is absent, and null is passed on unchanged.
         val personalCardBg = rspLocal.stUserInfo?.mapAuth?.get(13)
@@ -322,17 +361,15 @@ class FamilyUserInfoDialog(param: FamilyUserInfoDialog.DialogParam) :
         }
     }
 
-    override fun getReporter(): UserDialogReporter {
+    override val reporter: UserDialogReporter
         // A new reporter is built on every call. Its extras hook adds role type and target uid,
         // but only to ReadOperationReport instances.
-        return UserDialogReporter("family") {
+        get() = UserDialogReporter("family") {
             applyReportExtras(it)
         }
-    }
 
-    override fun getFromPage(): Int {
-        return 7997
-    }
+    override val fromPage: Int
+        get() = 7997
 
     private fun applyReportExtras(report: AbstractClickReport?) {
         if (report is ReadOperationReport) {

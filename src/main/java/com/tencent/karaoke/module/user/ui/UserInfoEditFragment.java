@@ -262,7 +262,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             // An empty nickname never counts as a change, and neither does text equal to the
             // loaded nickname. Both cases clear the bit.
             if (!StringUtils.isEmpty(strNickNameNow) && mUserInfo != null &&
-                    !strNickNameNow.equals(mUserInfo.nickname)) {
+                    !strNickNameNow.equals(mUserInfo.userName)) {
                 mChangeFlag |= sChangeFlagNickName;//nick name
             } else {
                 mChangeFlag &= ~sChangeFlagNickName;
@@ -270,7 +270,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
 
             // mUserInfo.signature must be non-null whenever mUserInfo is set. An empty field
             // differing from a stored signature still counts as a change.
-            if (mUserInfo != null && !mUserInfo.signature.equals(strSignatureNow)) {
+            if (mUserInfo != null && !mUserInfo.kgSignature.equals(strSignatureNow)) {
                 mChangeFlag |= sChangeFlagSignature;//signature
             } else {
                 mChangeFlag &= ~sChangeFlagSignature;
@@ -787,7 +787,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         LogUtil.d(TAG, "onItemSelectedListener -> strGenderNow = " + strGenderNow);
 
         // Choosing the loaded gender again clears the bit.
-        if (mUserInfo != null && strGenderNow != mUserInfo.gender) {
+        if (mUserInfo != null && strGenderNow != mUserInfo.userSex) {
             mChangeFlag |= sChangeFlagGender;//gender
         } else {
             mChangeFlag &= ~sChangeFlagGender;
@@ -949,27 +949,27 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             LogUtil.d(TAG, "setUserInfoData()");
             mUserInfo = data;
             // 头像地址
-            avatarUrl = URLUtil2.getDefaultAvatarUrl(AccountFacade.INSTANCE.getUid(), data.avatarTimestamp);
+            avatarUrl = URLUtil2.getDefaultAvatarUrl(AccountFacade.INSTANCE.getUid(), data.timestamp);
 
-            nickName = data.nickname;
-            signature = data.signature;
+            nickName = data.userName;
+            signature = data.kgSignature;
             // Gender 0 shows an empty text. Values other than 0, 1 or 2 leave genderText
             // unchanged.
-            if (data.gender == 0) {//gender
+            if (data.userSex == 0) {//gender
                 genderText = "";
-            } else if (data.gender == 1) {
+            } else if (data.userSex == 1) {
                 genderText = Global.getResources().getString(R.string.man);
-            } else if (data.gender == 2) {
+            } else if (data.userSex == 2) {
                 genderText = Global.getResources().getString(R.string.woman);
             }
 
-            countryCode = data.countryCode;
-            provinceCode = data.provinceCode;
-            cityCode = data.cityCode;
+            countryCode = data.countryId;
+            provinceCode = data.provinceId;
+            cityCode = data.cityId;
 
-            short shYear = data.birthYear;
-            short shMonth = data.birthMonth;
-            short shDay = data.birthDay;
+            short shYear = data.year;
+            short shMonth = data.month;
+            short shDay = data.day;
 
             LogUtil.d("UserInfoEditFragment_birthday", "data.Year：" + shYear + " ; data.Month：" + shMonth + " ; data.Day：" + shDay);
 
@@ -1812,7 +1812,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         cityCode = mCityCell.code;
 
         // Only sets the location bit. Picking the original city again does not clear it.
-        if (!TextUtils.isEmpty(cell.code) && mUserInfo != null && !cell.code.equals(mUserInfo.cityCode)) {
+        if (!TextUtils.isEmpty(cell.code) && mUserInfo != null && !cell.code.equals(mUserInfo.cityId)) {
             mChangeFlag |= sChangeFlagLocation;
         }
 
@@ -1944,38 +1944,38 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             }
 
             UserProfile2 userProfile = new UserProfile2();
-            userProfile.flags = 0;
-            userProfile.birthYear = shYear;
-            userProfile.birthMonth = shMonth;
-            userProfile.birthDay = shDay;
-            userProfile.countryCode = tmpCountry;
-            userProfile.provinceCode = tmpProv;
-            userProfile.cityCode = tmpCity;
-            userProfile.signature = mSignatureEditText.getText().toString();
+            userProfile.flag = 0;
+            userProfile.year = shYear;
+            userProfile.month = shMonth;
+            userProfile.day = shDay;
+            userProfile.countryId = tmpCountry;
+            userProfile.provinceId = tmpProv;
+            userProfile.cityId = tmpCity;
+            userProfile.kgSignature = mSignatureEditText.getText().toString();
 
             // Reverses the display mapping in fillUserInfo: 853, 886 and 852 go out as country "1"
             // with province 82, 71 or 81, and the shown province code becomes the city.
             if (tmpCountry.equals("853") || tmpCountry.equals("886") || tmpCountry.equals("852")) {
                 LogUtil.i(TAG, "set 3 special address,countryCode=" + tmpCountry);
-                userProfile.countryCode = "1";
-                userProfile.provinceCode = tmpCountry.equals("853")
+                userProfile.countryId = "1";
+                userProfile.provinceId = tmpCountry.equals("853")
                         ? "82"
                         : (tmpCountry.equals("886") ? "71" : "81");
-                userProfile.cityCode = tmpProv;
+                userProfile.cityId = tmpProv;
             }
 
-            userProfile.district = "";
-            userProfile.nickname = strNickName;
+            userProfile.districtId = "";
+            userProfile.userName = strNickName;
             // Gender is read from the label, so any text but "man" is sent as 2.
-            userProfile.gender = (short) (Global.getResources().getString(R.string.man).equals(mGenderText.getText().toString()) ? 1 : 2);
+            userProfile.userSex = (short) (Global.getResources().getString(R.string.man).equals(mGenderText.getText().toString()) ? 1 : 2);
 
-            userProfile.uid = AccountFacade.INSTANCE.getUid();
+            userProfile.userId = AccountFacade.INSTANCE.getUid();
             // Timestamp in seconds, from System.currentTimeMillis() / 1000.
-            userProfile.avatarTimestamp = System.currentTimeMillis() / 1000;
+            userProfile.timestamp = System.currentTimeMillis() / 1000;
 
             // Extended info is copied from the loaded profile so it goes out unchanged.
             if (mUserInfo != null) {
-                userProfile.extendInfo = mUserInfo.extendInfo;
+                userProfile.extraStrings = mUserInfo.extraStrings;
             }
 
 
@@ -2062,7 +2062,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
 
         String url = null;
         if (userProfile != null) {
-            url = URLUtil2.getDefaultAvatarUrl(userProfile.uid, userProfile.avatarTimestamp);
+            url = URLUtil2.getDefaultAvatarUrl(userProfile.userId, userProfile.timestamp);
 
             if (url != null) {
                 // Set before the preload. Each terminal callback (loaded, cancelled, failed)
@@ -2436,7 +2436,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         }
 
         // Only sets the location bit. Picking the original province again does not clear it.
-        if (!TextUtils.isEmpty(selectedCell.code) && mUserInfo != null && !selectedCell.code.equals(mUserInfo.provinceCode)) {
+        if (!TextUtils.isEmpty(selectedCell.code) && mUserInfo != null && !selectedCell.code.equals(mUserInfo.provinceId)) {
             mChangeFlag |= sChangeFlagLocation;
         }
 
@@ -2475,7 +2475,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         }
         LogUtil.i(TAG, "onItemSelected: countryCell info,name is " + selectedCell.name + ",code is " + selectedCell.code);
         // Only sets the location bit. Picking the original country again does not clear it.
-        if (!TextUtils.isEmpty(selectedCell.code) && mUserInfo != null && !selectedCell.code.equals(mUserInfo.countryCode)) {
+        if (!TextUtils.isEmpty(selectedCell.code) && mUserInfo != null && !selectedCell.code.equals(mUserInfo.countryId)) {
             mChangeFlag |= sChangeFlagLocation;
         }
 

@@ -435,9 +435,9 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 String roomId;
                 long anchorId;
                 // Without fan-club data the room id is empty and the anchor id is 0.
-                if (userInfo != null && userInfo.fanClubInfo != null) {
-                    roomId = userInfo.fanClubInfo.strRoomId;
-                    anchorId = userInfo.fanClubInfo.uUid;
+                if (userInfo != null && userInfo.fanClub != null) {
+                    roomId = userInfo.fanClub.strRoomId;
+                    anchorId = userInfo.fanClub.uUid;
                 } else {
                     anchorId = 0L;
                     roomId = "";
@@ -455,7 +455,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 String url = EvvivoUrlConfig.INSTANCE.getFanListUrl(source, roomId, anchorId);
                 // Only a user who is not a fan, on a profile with fan-club data, gets the fan-club
                 // page. Everyone else gets the fan list.
-                if (isFan != 1 && userInfo != null && userInfo.fanClubInfo != null) {
+                if (isFan != 1 && userInfo != null && userInfo.fanClub != null) {
                     int taskGroupIndex = 4;
                     // The first in-progress star task, counted from 1, picks the task group. If
                     // none is in progress the default is 4. For example, an in-progress task at
@@ -787,7 +787,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         KaraokeContext.getClickReportManager().userCenterReporter.reportLevelClick(currentUid);
         Bundle bundle = new Bundle();
         UserProfile2 profile = userInfo;
-        bundle.putString("url", EvvivoUrlConfig.INSTANCE.getLevelUrl(currentUid, profile == null ? -1L : profile.level));
+        bundle.putString("url", EvvivoUrlConfig.INSTANCE.getLevelUrl(currentUid, profile == null ? -1L : profile.userMainLevel));
         ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
     }
 
@@ -1915,11 +1915,11 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     // isUserInfoComplete is only refreshed for tourist accounts, the only accounts
                     // that use the complete-data guide.
                     if (account.isTouristAccount()) {
-                        isUserInfoComplete = profile.isInfoComplete;
+                        isUserInfoComplete = profile.hasLive;
                     }
-                    String headUrl = URLUtil2.getAvatarUrl(profile.uid, profile.avatarTimestamp);
+                    String headUrl = URLUtil2.getAvatarUrl(profile.userId, profile.timestamp);
                     LogUtil.d(TAG, "setUserInfoData(), HeadUrl: " + headUrl);
-                    headAvatarView.setAvatar(headUrl, profile.authInfo);
+                    headAvatarView.setAvatar(headUrl, profile.userAuthNames);
                     SharedPreferences preferences = PrefsUtil.getUserPreferences(account.getUidKey());
                     // The header-tips flag is cleared only when a profile was already shown, that
                     // is, from the second delivery onward.
@@ -1928,10 +1928,10 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     }
                     TextView nameView;
                     String nickname;
-                    if (!StringUtil.isEmpty(profile.nickname)) {
-                        headUserNameText.setText(profile.nickname);
+                    if (!StringUtil.isEmpty(profile.userName)) {
+                        headUserNameText.setText(profile.userName);
                         nameView = userNameText;
-                        nickname = profile.nickname;
+                        nickname = profile.userName;
                     } else {
                         headUserNameText.setText(GlobalRuntime.getContext().getResources()
                                 .getString(R.string.anonymous_user_default_name));
@@ -1940,29 +1940,29 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                                 .getString(R.string.anonymous_user_default_name);
                     }
                     nameView.setText(nickname);
-                    LogUtil.d(TAG, "setUserInfoData(), UserName: " + profile.nickname);
-                    LogUtil.d(TAG, "setUserInfoData(), FansNumber: " + profile.fansCount + ", FollowNumber: "
-                            + profile.followCount);
+                    LogUtil.d(TAG, "setUserInfoData(), UserName: " + profile.userName);
+                    LogUtil.d(TAG, "setUserInfoData(), FansNumber: " + profile.fansNumber + ", FollowNumber: "
+                            + profile.followNumber);
                     NumberFormatter formatter = NumberFormatter.INSTANCE;
-                    String fansNum = formatter.format(profile.fansCount);
-                    String followNum = formatter.format(profile.followCount);
+                    String fansNum = formatter.format(profile.fansNumber);
+                    String followNum = formatter.format(profile.followNumber);
                     LogUtil.d(TAG, "setUserInfoData(), strFansNum: " + fansNum + ", strFollowNum: " + followNum);
                     followerNumText.setText(fansNum);
                     followingNumText.setText(followNum);
-                    authAvatarView.setAuthValue(profile.authInfo);
+                    authAvatarView.setAuthValue(profile.userAuthNames);
                     // With the auth badge gone, its end margin is dropped to 0 so it leaves no gap
                     // in the header row.
                     if (authAvatarView.getVisibility() == View.GONE) {
                         ((ViewGroup.MarginLayoutParams) authAvatarView.getLayoutParams()).setMarginEnd(0);
                     }
-                    int familyId = AuthInfoUtil.getFamilyId(profile.authInfo);
+                    int familyId = AuthInfoUtil.getFamilyId(profile.userAuthNames);
                     // A family id of 0 means no family, and the tag is hidden. The exposure is
                     // reported only for server data, not cached data, so a cached render followed
                     // by a fresh one is counted once.
                     if (familyId != 0) {
                         ViewUtils.setVisible(familyTagText, true);
-                        int familyValue = AuthInfoUtil.getInt(profile.authInfo, 23, 0);
-                        showFamilyTag(profile.authInfo);
+                        int familyValue = AuthInfoUtil.getInt(profile.userAuthNames, 23, 0);
+                        showFamilyTag(profile.userAuthNames);
                         if (!isFromCache) {
                             KaraokeContext.getClickReportManager().userCenterReporter
                                     .reportFamilyTagExposure(currentUid, String.valueOf(familyId), familyValue);
@@ -1970,18 +1970,18 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     } else {
                         ViewUtils.setVisible(familyTagText, false);
                     }
-                    String nameplateUrl = AuthInfoUtil.getNameplateUrl(profile.authInfo);
+                    String nameplateUrl = AuthInfoUtil.getNameplateUrl(profile.userAuthNames);
                     if (!StringUtil.isEmpty(nameplateUrl)) {
                         nameplateView.setAsyncImage(nameplateUrl);
                         ViewUtils.setVisible(nameplateView, true);
                     } else {
                         ViewUtils.setVisible(nameplateView, false);
                     }
-                    LogUtil.d(TAG, "setUserInfoData(), UserMainLevel: " + profile.level + " tipMask=" + profile.tipMask);
+                    LogUtil.d(TAG, "setUserInfoData(), UserMainLevel: " + profile.userMainLevel + " tipMask=" + profile.tipMask);
                     // Badges change only when the VIP feature is on. Otherwise both keep whatever
                     // visibility the layout gave them.
                     if (account.isVipFeatureOn()) {
-                        if (VipUtil.isVip(profile.authInfo)) {
+                        if (VipUtil.isVip(profile.userAuthNames)) {
                             ViewUtils.setVisible(vipBadgeView, true);
                             ViewUtils.setVisible(notVipBadgeView, false);
                         } else {
@@ -1989,8 +1989,8 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                             ViewUtils.setVisible(notVipBadgeView, true);
                         }
                     }
-                    LogUtil.d(TAG, "setUserInfoData(), UserMainLevel: " + profile.level + " tipMask=" + profile.tipMask);
-                    levelTagView.setLevel((int) profile.level);
+                    LogUtil.d(TAG, "setUserInfoData(), UserMainLevel: " + profile.userMainLevel + " tipMask=" + profile.tipMask);
+                    levelTagView.setLevel((int) profile.userMainLevel);
                     LevelUpTipInfo tipInfo = getLevelUpTipInfo(profile);
                     // userInfo is only replaced after the level tip is read. Code above that tests
                     // userInfo (the header-tips flag) therefore still sees the previous profile.
@@ -2002,18 +2002,18 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     // from the store is not shown here.
                     if ((1L & tipMask) > 0L) {
                         showLevelUpGuide(tipInfo);
-                        KaraokeContext.getClickReportManager().levelReporter.reportLevelUpGuideShow(profile.level, 2);
+                        KaraokeContext.getClickReportManager().levelReporter.reportLevelUpGuideShow(profile.userMainLevel, 2);
                         setHaveShownGetRewardTipsToday();
                     } else if ((tipMask & 2L) > 0L) {
                         showLevelUpGuide(tipInfo);
-                        KaraokeContext.getClickReportManager().levelReporter.reportLevelUpGuideShow(profile.level, 1);
+                        KaraokeContext.getClickReportManager().levelReporter.reportLevelUpGuideShow(profile.userMainLevel, 1);
                         setHaveShownGetRewardTipsToday();
                     }
                     String gameTitle = GlobalRuntime.getResources().getString(R.string.str_game_center);
                     boolean isSelf = currentUid == account.getCurrentUid();
                     // isSelf compares the displayed uid with the logged-in uid and is passed to
                     // the game list.
-                    gameEntranceList.setGameList(gameTitle, profile.gameList, gameClickListener, 8, isSelf);
+                    gameEntranceList.setGameList(gameTitle, profile.games, gameClickListener, 8, isSelf);
                     // Bit 4 of tipMask asks for the avatar tip, and GuideConfig is switched off
                     // first so the tip appears at most once. The dialog is tied to this fragment's
                     // lifecycle and shows after 500 ms.
@@ -2030,13 +2030,13 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                         dialog.setGuideItem(guideItem);
                         dialog.showDelayed(500);
                     }
-                    FanClubInfo fanClubInfo = profile.fanClubInfo;
+                    FanClubInfo fanClubInfo = profile.fanClub;
                     // A missing fan club hides the fan tag. A present one shows it through
                     // showFansTag, which still hides it when the club name is empty.
                     if (fanClubInfo != null) {
                         showFansTag((int) fanClubInfo.uFanLevel, fanClubInfo.strFanClubName, fanClubInfo.uUid);
                         if (userInfo != null) {
-                            userInfo.fanClubInfo = fanClubInfo;
+                            userInfo.fanClub = fanClubInfo;
                         }
                     } else {
                         ViewUtils.setVisible(fansTagText, false);
@@ -2073,10 +2073,10 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         // Bit 1 or bit 2 of tipMask means the server sent a fresh level-up tip, built from the
         // profile. Otherwise any tip saved earlier by UserLevelRewardStore is used.
         if ((tipMask & 1) > 0) {
-            return new LevelUpTipInfo(profile.tipMask, profile.level, profile.levelUpReward);
+            return new LevelUpTipInfo(profile.tipMask, profile.userMainLevel, profile.levelUpReward);
         }
         if ((tipMask & 2) > 0) {
-            return new LevelUpTipInfo(profile.tipMask, profile.level, profile.levelUpReward);
+            return new LevelUpTipInfo(profile.tipMask, profile.userMainLevel, profile.levelUpReward);
         }
         LogUtil.d(TAG, "getLocalTipsMask " + profile.tipMask);
         return UserLevelRewardStore.load();
@@ -2112,15 +2112,15 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             UserProfile2 profile = userInfo;
             // A missing profile, or a uid of 0 or below, means no profile has loaded. Nothing
             // opens, but the click is still reported.
-            if (profile != null && profile.uid > 0L) {
-                HashMap<Integer, String> authInfo = profile.authInfo;
-                if (authInfo != null && profile.authJumpUrls != null) {
+            if (profile != null && profile.userId > 0L) {
+                HashMap<Integer, String> authInfo = profile.userAuthNames;
+                if (authInfo != null && profile.extraAuthNames != null) {
                     String authType = authInfo.get(10);
                     // The auth type must be numeric before parsing. Otherwise Integer.parseInt
                     // would throw, and a non-numeric type opens nothing.
                     if (StringUtil.isNumeric(authType)) {
                         int type = Integer.parseInt(authType);
-                        String url = userInfo.authJumpUrls.get(type);
+                        String url = userInfo.extraAuthNames.get(type);
                         if (url != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", url);
@@ -2150,7 +2150,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             reporter.reportLevelClick(currentUid);
             Bundle bundle = new Bundle();
             UserProfile2 profile = userInfo;
-            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getLevelUrl(currentUid, profile == null ? -1L : profile.level));
+            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getLevelUrl(currentUid, profile == null ? -1L : profile.userMainLevel));
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
         } else if (id == R.id.user_follower_num_layout) {
             Bundle bundle = new Bundle();
@@ -2218,17 +2218,17 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 return;
             }
             UserProfile2 profile = userInfo;
-            if (profile != null && profile.uid > 0L) {
-                openFamilyPage(AuthInfoUtil.getFamilyId(profile.authInfo));
+            if (profile != null && profile.userId > 0L) {
+                openFamilyPage(AuthInfoUtil.getFamilyId(profile.userAuthNames));
             }
         } else if (id == R.id.user_page_family_tag_layout) {
             UserProfile2 profile = userInfo;
-            if (profile == null || profile.uid <= 0L) {
+            if (profile == null || profile.userId <= 0L) {
                 return;
             }
             // Key 4 in authInfo holds the family id string. An empty value means no family, and
             // the tap is ignored.
-            String familyId = AuthInfoUtil.getString(profile.authInfo, 4);
+            String familyId = AuthInfoUtil.getString(profile.userAuthNames, 4);
             if (StringUtil.isEmpty(familyId)) {
                 return;
             }
@@ -2374,7 +2374,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         KaraokeContext.getClickReportManager().profileReporter.reportFanClubIconClick(currentUid);
         UserProfile2 profile = userInfo;
         if (profile != null) {
-            FanClubInfo info = profile.fanClubInfo;
+            FanClubInfo info = profile.fanClub;
             if (info != null) {
                 LogUtil.i(TAG, "handleClickFanClubIcon level: " + info.uFanLevel + " name: " + info.strFanClubName
                         + "  strRoomId: " + info.strRoomId + "  ownerUid: " + info.uUid);
@@ -2382,7 +2382,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 FanClubInfo currentInfo;
                 String roomId;
                 long ownerUid;
-                if (currentProfile != null && (currentInfo = currentProfile.fanClubInfo) != null) {
+                if (currentProfile != null && (currentInfo = currentProfile.fanClub) != null) {
                     roomId = currentInfo.strRoomId;
                     ownerUid = currentInfo.uUid;
                 } else {

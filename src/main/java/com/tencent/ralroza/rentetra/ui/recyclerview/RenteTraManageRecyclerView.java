@@ -130,6 +130,21 @@ public class RenteTraManageRecyclerView extends KRecyclerView {
         }
     }
 
+    /** setDataList2 under the name the manage child page calls. */
+    public void setDataList(ArrayList<ChorusInfo> data, int nType) {
+        setDataList2(data, nType);
+    }
+
+    /** Redraws the rows when the player's state changes, as refresh does. */
+    public void refreshPlayState() {
+        refresh();
+    }
+
+    /** Copies the selected productions to the export folder (the adapter's exportSelected). */
+    public void exportSelectedItems() {
+        adapter.exportSelected();
+    }
+
     public void refresh() {
         byte[] switches14 = SwordSwitches.switches14;
         if (switches14 != null && (switches14[280] >> 7 & 1) > 0) {

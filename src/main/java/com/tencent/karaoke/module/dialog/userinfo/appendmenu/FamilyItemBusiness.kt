@@ -145,6 +145,11 @@ open class FamilyItemBusiness(context: Context, userInfoDialog: Dialog, data: Us
 
 
         abstract fun isMember(): Boolean
+
+        /** getRoleLevel and isAdmin under the names the menu items call. */
+        fun roleType(): Int = getRoleLevel()
+
+        fun isManager(): Boolean = isAdmin()
     }
 
     /**
