@@ -35,6 +35,9 @@ open class ComponentFactory : LifecycleEventObserver {
         return clazz.cast(component)
     }
 
+    /** getComponent under the name the pages create their dialog components by. */
+    fun <T : BaseDialog<*>> create(clazz: Class<T>): T = getComponent(clazz)
+
     fun destroy() {
         components.clear()
         lifecycle?.removeObserver(this)

@@ -1418,6 +1418,46 @@ public class NoWifiReporter {
 
 
 
+    // Reports of the download manage list (RenteTraManageAdapter): a task paused, resumed, started
+    // or deleted, all paused or resumed, and the number of items exported. Group 248521.
+    public void reportPauseClick() {
+        sendReport(new ReadOperationReport(248, 248521, 248521001));
+    }
+
+    public void reportResumeClick() {
+        sendReport(new ReadOperationReport(248, 248521, 248521002));
+    }
+
+    /** state: the task's download state when clicked; songMid: the song's mid. */
+    public void reportDownloadClick(int state, String songMid) {
+        ReadOperationReport report = new ReadOperationReport(248, 248521, 248521003);
+        report.setFieldsInt1(state);
+        report.setSongId(songMid);
+        sendReport(report);
+    }
+
+    public void reportDeleteAccompany() {
+        sendReport(new ReadOperationReport(248, 248521, 248521004));
+    }
+
+    public void reportDeleteProduct() {
+        sendReport(new ReadOperationReport(248, 248521, 248521005));
+    }
+
+    public void reportPauseAll() {
+        sendReport(new ReadOperationReport(248, 248521, 248521006));
+    }
+
+    public void reportResumeAll() {
+        sendReport(new ReadOperationReport(248, 248521, 248521007));
+    }
+
+    public void reportExportCount(int count) {
+        ReadOperationReport report = new ReadOperationReport(248, 248521, 248521008);
+        report.setFieldsInt1(count);
+        sendReport(report);
+    }
+
     /**
      * Every report method in this class ends here, so this hook (bit 0 of element 155) can
      * intercept any report after all its fields are set. The method is final, so a subclass cannot

@@ -36,6 +36,65 @@ public class AccompanyReporter {
         report(SUB_SING_MOBILE, selectedIndex, id);
     }
 
+    // Reports of the accompaniment and production edit page (RenteTraManageEditFragment), in the
+    // type and sub type that follow the manage page's (RenteTraReporter: 249/249901).
+    public void reportRenteTraDelete(int count) {
+        reportEditPage(249902001, count);
+    }
+
+    public void reportLocalProductionDelete(int count) {
+        reportEditPage(249902002, count);
+    }
+
+    public void reportDownloadListDelete(int count) {
+        reportEditPage(249902003, count);
+    }
+
+    public void reportMyMusicDeleteConfirm(int count) {
+        reportEditPage(249902004, count);
+    }
+
+    public void reportDownloadItemClick() {
+        reportEditPage(249902005, 0);
+    }
+
+    public void reportEditButtonClick() {
+        reportEditPage(249902006, 0);
+    }
+
+    public void reportEditModeEnter() {
+        reportEditPage(249902007, 0);
+    }
+
+    public void reportBatchExportExposure() {
+        reportEditPage(249902008, 0);
+    }
+
+    public void reportRenteTraEditExposure() {
+        reportEditPage(249902009, 0);
+    }
+
+    public void reportLocalProductionEditExposure() {
+        reportEditPage(249902010, 0);
+    }
+
+    public void reportDownloadListExposure(String result) {
+        ReadOperationReport report = new ReadOperationReport(249, 249902, 249902011);
+        report.setFieldsStr1(result);
+        reportManager.report(report);
+    }
+
+    public void reportOpenExportFolderClick() {
+        reportEditPage(249902012, 0);
+    }
+
+    /** The number of items concerned goes in int1. */
+    private void reportEditPage(int reserves, int count) {
+        ReadOperationReport report = new ReadOperationReport(249, 249902, reserves);
+        report.setFieldsInt1(count);
+        reportManager.report(report);
+    }
+
     /** The menu's selected item goes in int1, the song or work id in str1. */
     private void report(int subAction, int selectedIndex, String id) {
         ReadOperationReport report = new ReadOperationReport(TYPE_ACCOMPANY_MENU, subAction);

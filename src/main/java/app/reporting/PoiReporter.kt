@@ -8,11 +8,11 @@ import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import locate.LocationCallback
+import app.location3.LocationCallback
 import app.location2.LocationInfo
 import app.location2.ReportGpsRequest
 import poi.info.PoiInfoProvider
-import velrivel.GPS
+import pelvinix.GPS
 import service.ServiceLocator2
 
 /**
@@ -66,7 +66,7 @@ class PoiReporter {
             val callback = GpsReplyCallback()
             // Nothing is retried or deduplicated; every call sends one new request with its own
             // callback.
-            KaraokeProvider.networkSender.send(request, callback)
+            KaraokeProvider.getNetworkSender().send(request, callback)
         }
 
         class LocationListener : LocationCallback {
@@ -83,7 +83,7 @@ class PoiReporter {
                 }
             }
 
-            override fun onLocationError(errorCode: Int, msg: String?) {
+            override fun onLocationError(errorCode: Int, msg: String) {
 
             }
 

@@ -19,6 +19,8 @@ import com.tencent.karaoke.common.media.bean.PlayInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
 import services.BasePresenter
 import java.lang.ref.WeakReference
+import karaoke.songdownload.SongDownloadManager
+import service.ServiceLocator
 
 /**
  * 播放器控制接口。
@@ -41,6 +43,10 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun getSongsByType(type: Int): ArrayList<PlaySongInfo>?
     fun getTypeCount(type: Int): Int
     fun getLocalPathForUrl(url: String?): String?
+
+    /** The downloaded file of a work by its vid and bitrate level (where the download manager keeps it). */
+    fun getLocalFilePath(vid: String?, bitrateLevel: Int): String? =
+        ServiceLocator.getService(SongDownloadManager::class).getVideoPathByLevel(vid, bitrateLevel)
 
     fun insertSongAt(song: PlaySongInfo?, position: Int)
     fun appendPlayList(songs: List<PlaySongInfo?>?)

@@ -496,7 +496,7 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (1 == state && info.avatarTimestamp == 0L) {
                     SongDownloadCacheData sdcd = ((SongDownloadManager) ServiceLocator.getInstance().getService(SongDownloadManager.class)).getCacheData(id);
                     if (sdcd != null) {
-                        info.avatarTimestamp = (long) sdcd.fileSize;
+                        info.avatarTimestamp = (long) sdcd.musicFileSize;
                     }
                 }
             } else if (2 == state) {
@@ -1092,13 +1092,13 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for(int i = 0; i < songs.size(); ++i) {
                     SongDownloadCacheData sdcd = (SongDownloadCacheData)songs.get(i);
                     // A song whose local file path is empty is skipped without being reported.
-                    String desPath = ((KaraokePlayerController) ServiceLocator.getInstance().getService(KaraokePlayerController.class)).getLocalFilePath(sdcd.fileId, sdcd.fileType);
+                    String desPath = ((KaraokePlayerController) ServiceLocator.getInstance().getService(KaraokePlayerController.class)).getLocalFilePath(sdcd.opusVid, sdcd.opusBitrateLevel);
                     if (!StringUtils.isEmpty(desPath)) {
                         // Path separators in the song name become '_'. A null name returns null,
                         // which concatenation writes as "null".
                         String path = toFileNamePart(sdcd.songName);
                         String suffix = ".m4a";
-                        if (MediaUtil.isVideo(sdcd.mediaMask)) {
+                        if (MediaUtil.isVideo(sdcd.ugcMask)) {
                             suffix = ".mp4";
                         }
 
@@ -1133,12 +1133,12 @@ public class RenteTraManageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // If sizeText does not parse as a number, the song is reported with
                             // size 0.
                             try {
-                                size = Long.valueOf(sdcd.sizeText);
+                                size = Long.valueOf(sdcd.musicFileSize);
                             } catch (NumberFormatException parseError) {
                                 parseError.printStackTrace();
                             }
 
-                            KaraokeProvider.getReporter().exportReporter.reportExportedSong(1L, sdcd.mediaMask, sdcd.songMid, sdcd.ugcId, size);
+                            KaraokeProvider.getReporter().exportReporter.reportExportedSong(1L, sdcd.ugcMask, sdcd.songMid, sdcd.opusUgcId, size);
                         } catch (Throwable copyError) {
                             // A failed copy is logged and the loop moves on to the next song. A
                             // partly written file is left in place.

@@ -358,6 +358,9 @@ interface UserPageView : BasePresenter<UserRelationView> {
 
     fun loadGallery(reference: WeakReference<GalleryListener>, key: String?)
 
+    /** Deletes one picture of the user's gallery by its url (what the service's loadGallery with a key does); the listener gets onGalleryUpdated. */
+    fun deleteGalleryPhoto(reference: WeakReference<GalleryListener>, url: String?) = loadGallery(reference, url)
+
     val currentUserLevel: Long?
 
     fun requestWithPaging(index: Int, count: Int, key: String?, reference: WeakReference<CommonBusiness.FriendsListListener>)

@@ -101,6 +101,15 @@ public class CommonClickReporter {
     /** Reports of the song menus. */
     public final MusicReporter musicReporter;
     public final RenteTraReporter renteTraReporter;
+    /** The profile edit page's reports, and the account's profile edits. */
+    public final UserEditReporter user;
+    public final AccountEditReporter account;
+    public final ExportReporter exportReporter;
+
+    /** An export that failed, with its reason (as ExportReporter.reportExportResult). */
+    public void reportExportError(int reason) {
+        exportReporter.reportExportResult(reason);
+    }
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
     /** Reports of the song library's modules and duet items. */
@@ -165,6 +174,9 @@ public class CommonClickReporter {
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
+        this.user = new UserEditReporter(reportManager);
+        this.account = new AccountEditReporter(reportManager);
+        this.exportReporter = new ExportReporter(reportManager);
         this.vodReporter = new VodPageReporter(reportManager);
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);

@@ -25,9 +25,9 @@ import com.tencent.karaoke.util.StringUtils;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.billboard.container.BillboardSingleFragment;
+import com.tencent.ralroza.billboard.container.BillboardSingleFragment;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
-import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollViewHelper;
+import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper;
 import com.tencent.ralroza.rentetra.ui.recyclerview.RenteTraManageRecyclerView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
@@ -57,7 +57,7 @@ import service.ServiceLocator;
 
 import braneno.SongInfo;
 
-public class RenteTraManageChildFragment extends KtvBaseFragment implements ScrollViewHelper.ScrollableViewProvider, MusicPlayerListener {
+public class RenteTraManageChildFragment extends KtvBaseFragment implements ScrollableHelper.ScrollableView, MusicPlayerListener {
 
     public static String TAG = "RenteTraManageChildFragment";
 
@@ -311,7 +311,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
         }
 
         @Override
-        public void onDeleteItem(String downloadKey) {
+        public void onResume(String downloadKey) {
             byte[] switches14 = SwordSwitches.switches14;
             if (switches14 != null && (switches14[263] >> 7 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 33312).isSupported) {
@@ -327,7 +327,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
         }
 
         @Override
-        public void onDownloadFinish(String downloadKey, String[] newFileArray, ChorusSongInfo songCacheData) {
+        public void onComplete(String downloadKey, String[] newFileArray, ChorusSongInfo songCacheData) {
             byte[] switches14 = SwordSwitches.switches14;
             if (switches14 != null && (switches14[261] >> 4 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{downloadKey, newFileArray, songCacheData}, this, 33293).isSupported) {
@@ -353,7 +353,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
         }
 
         @Override
-        public void onAddItemFail(String oldKey, String newKey) {
+        public void onRename(String oldKey, String newKey) {
             byte[] switches14 = SwordSwitches.switches14;
             if (switches14 != null && (switches14[262] >> 6 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{oldKey, newKey}, this, 33303).isSupported) {

@@ -447,7 +447,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         mTitleBar.setRightMenuBtnResource(R.drawable.edit_confirm);
         // The listener is set again on every resume, so the last assignment wins.
         mTitleBar.setOnRightMenuBtnClickListener(view -> onSubmitClick(view));
-        KaraokeContext.getReporter().account.reportEditUserInfo(AccountFacade.INSTANCE.getUid());
+        KaraokeContext.getReporter().account.reportEditUserInfo(AccountFacade.INSTANCE.getCurrentUid());
     }
 
     @Override
@@ -630,7 +630,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             // 7, and onActivityResult handles that code even when the result is not OK.
             KaraokeContext.getReporter().user.reportUserEditProfile(mVoiceChanged ? 1 : 0);
             Bundle voiceBundle = new Bundle();
-            voiceBundle.putString(RalroZaConstants.KEY_GUIDE_TYPE, "edit_voice");
+            voiceBundle.putString(RalroZaConstants.guideTypeKey, "edit_voice");
             Router.getInstance().build("/page_nearby/nearby_userinfo_edit")
                     .withBundle("extra_bundle", voiceBundle)
                     .navigation(getActivity(), 7);
@@ -705,7 +705,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             case 2:
                 LogUtil.i(TAG, "WeSing相册");
                 Bundle bundle = new Bundle();
-                bundle.putLong("uid", AccountFacade.INSTANCE.getUid());
+                bundle.putLong("uid", AccountFacade.INSTANCE.getCurrentUid());
                 bundle.putBoolean("is_select", true);
                 bundle.putBoolean("is_select", true);
                 // The in-app album result arrives in onFragmentResult with code 4. Code 4 in
@@ -778,7 +778,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
                 && SwordProxy.proxyMoreArgs(new Object[]{dialog, which, itemData}, this, 3602).isSupported) {
             return;
         }
-        genderText = itemData.getText();
+        genderText = itemData.title;
         mGenderText.setText(genderText);
 
         // Any text other than the "man" string maps to 2, so the dialog's two entries give 1 or 2.
@@ -849,8 +849,8 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
 
         // Unwraps the request code first so the plain codes 4 to 7 below still match.
         RequestCodes requestCodes = RequestCodes.INSTANCE;
-        if (requestCodes.isWrappedRequestCode(requestCode)) {
-            requestCode = requestCodes.unwrapRequestCode(requestCode);
+        if (requestCodes.hasFlag(requestCode)) {
+            requestCode = requestCodes.toggleFlag(requestCode);
         }
 
         LogUtil.i(TAG, "onActivityResult requestCode = " + requestCode + ", resultCode = " + resultCode);
@@ -949,7 +949,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             LogUtil.d(TAG, "setUserInfoData()");
             mUserInfo = data;
             // 头像地址
-            avatarUrl = URLUtil2.getDefaultAvatarUrl(AccountFacade.INSTANCE.getUid(), data.timestamp);
+            avatarUrl = URLUtil2.getDefaultAvatarUrl(AccountFacade.INSTANCE.getCurrentUid(), data.timestamp);
 
             nickName = data.userName;
             signature = data.kgSignature;
@@ -1172,7 +1172,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
 
         // A cached profile for the first flag comparisons. setUserInfoData can replace it once the
         // load finishes.
-        mUserInfo = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfoById(AccountFacade.INSTANCE.getUid());
+        mUserInfo = ServiceLocator.getInstance().getService(UserPageView.class).getUserInfoById(AccountFacade.INSTANCE.getCurrentUid());
 
         LogUtil.d(TAG, "initData()");
         loadProfile();
@@ -1417,7 +1417,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             bundle.putString(AVATAR_NAME, String.valueOf(System.currentTimeMillis()));
             bundle.putInt(AVATAR_CORP_TYPE, 3);
             bundle.putBoolean(CROP_TYPE_FULL_SCREEN, true);
-            bundle.putFloat(CROP_ASPECT_TYPE, RalroZaConstants.ASPECT_RATIO);
+            bundle.putFloat(CROP_ASPECT_TYPE, RalroZaConstants.aspectRatio);
         } else {
             // Any other scene stops here and no cropper is opened.
             return;
@@ -1515,13 +1515,13 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
                     // flag.
                     sAvatarUploading = false;
 
-                    ServiceLocator.getInstance().getService(UserPageView.class).updateFollowState(AccountFacade.INSTANCE.getUid(), System.currentTimeMillis());
+                    ServiceLocator.getInstance().getService(UserPageView.class).updateFollowState(AccountFacade.INSTANCE.getCurrentUid(), System.currentTimeMillis());
                     LogUtil.d(TAG, "onUploadSucceed -> reset header tips flag");
                     // Clears the header tip preference for this account once an avatar is
                     // uploaded.
                     SharedPreferences sharedPref = PrefsUtil.getPrefs(AccountFacade.INSTANCE.getAccountName());
                     if (null != sharedPref) {
-                        sharedPref.edit().putBoolean(RalroZaConstants.KEY_USER_MNG_HEADER_TIPS_FLAG, false).apply();
+                        sharedPref.edit().putBoolean(RalroZaConstants.userMngHeaderTipsFlagKey, false).apply();
                     }
                     //上传成功后同步下载图片
                     downloadNewAvatar();
@@ -1969,7 +1969,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             // Gender is read from the label, so any text but "man" is sent as 2.
             userProfile.userSex = (short) (Global.getResources().getString(R.string.man).equals(mGenderText.getText().toString()) ? 1 : 2);
 
-            userProfile.userId = AccountFacade.INSTANCE.getUid();
+            userProfile.userId = AccountFacade.INSTANCE.getCurrentUid();
             // Timestamp in seconds, from System.currentTimeMillis() / 1000.
             userProfile.timestamp = System.currentTimeMillis() / 1000;
 
@@ -2002,7 +2002,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
         // a weak reference.
         ServiceLocator.getInstance().getService(UserPageView.class).loadFollowerList(
                 new WeakReference<>(this),
-                AccountFacade.INSTANCE.getUid(),
+                AccountFacade.INSTANCE.getCurrentUid(),
                 1, true);
     }
 
@@ -2232,7 +2232,7 @@ public class UserInfoEditFragment extends KtvBaseFragment implements View.OnClic
             // bottom 1500px, screen 2000px, keyboard 800px and 60dp as 180px gives 1500 - 1020 =
             // 480px. A negative result scrolls down.
             int offset = position[1] + scrollYDistance
-                    - (DeviceUtil2.getScreenHeightPixel() - keyboard.getKeyboardHeight() - DisplayUtil.Companion
+                    - (DeviceUtil2.getScreenHeightPixel() - keyboard.getKeyboardHeight() - DisplayUtil.INSTANCE
                     .dipToPx(60.0F));
 
             LogUtil.d(TAG, "\nNavigationBarHeight " + navigationBarHeight

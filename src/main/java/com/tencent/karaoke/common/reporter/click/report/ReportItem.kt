@@ -147,6 +147,17 @@ data class ReportItem(
     )
 
     /**
+     * The form that the recording checks report in: reportId is the report code, reportValue
+     * fills int1, recordingType (the file or kind checked) str1 and reportName str2.
+     */
+    constructor(
+        reportId: Int,
+        reportValue: Int,
+        reportName: String?,
+        recordingType: String?,
+    ) : this(code = reportId, int1 = reportValue, str1 = recordingType, str2 = reportName)
+
+    /**
      * The form that CRType reports in: appKey is the report code, module and its three sub-modules
      * fill int1 to int4, extra1 to extra5 fill int5 to int9 and text1 to text8 fill str1 to str8.
      */
