@@ -1,6 +1,7 @@
 package poi.info
 
 import android.app.Activity
+import app.location3.LocationCallback
 import android.content.Context
 import app.location2.LocationFix
 import app.location3.PoiInfoCallback
@@ -33,4 +34,7 @@ interface PoiInfoProvider : BasePresenter<PoiListener> {
      * request.
      */
     fun getPOIInfoHelper(activity: Activity?, callback: PoiSelectCallback?, showPermissonDialog: Boolean = false): PoiCheckable?
+
+    /** A location helper of the activity that reports the located position to callback. */
+    fun getPoiInfoHelper(activity: Activity, callback: LocationCallback, showPermissonDialog: Boolean = false): PoiCheckable
 }

@@ -13,6 +13,16 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         service?.gotoRecord(this)
     }
 
+    fun setFromPage(fromPage: Int): RecordEntry {
+        this.fromPage = fromPage
+        return this
+    }
+
+    fun setRecordParam(recordParam: String?): RecordEntry {
+        this.recordParam = recordParam
+        return this
+    }
+
     fun setFlags(flags: Long): RecordEntry {
         this.flags = flags
         return this

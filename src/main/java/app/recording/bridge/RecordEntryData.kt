@@ -42,4 +42,8 @@ open class RecordEntryData {
     var chorusData: ChorusFromNormalData? = null
     var paramsJson: String? = ""
     var micType: Int? = null
+
+    /** The page the recording is entered from, and the recording parameters a local item carries. */
+    var fromPage: Int = 0
+    var recordParam: String? = null
 }
