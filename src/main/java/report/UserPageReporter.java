@@ -573,6 +573,27 @@ public class UserPageReporter {
         }
     }
 
+    /** A plain report of a code (the page reports of the user and search pages). */
+    public void report(int code) {
+        if (reportManager != null) {
+            reportManager.report(code);
+        }
+    }
+
+    /** report under the name the search page calls it. */
+    public void reportEvent(int code) {
+        report(code);
+    }
+
+    /** A track of a user's page clicked: its song mid, the page's user, 1 on one's own page or 2. */
+    public void reportTrackItemClick(String songMid, long uid, int pageType) {
+        ReadOperationReport report = new ReadOperationReport(248, 248523, 248523002);
+        report.setSongId(songMid);
+        report.setToUid(uid);
+        report.setFieldsInt1(pageType);
+        sendReport(report);
+    }
+
     public void reportUidRead(long uid) {
         // The static array is read once into a local. The null check and the index then use the
         // same array even if the static field is replaced in between.

@@ -95,6 +95,11 @@ public class AccompanyReporter {
         reportManager.report(report);
     }
 
+    /** Sing clicked on a track of a user's page (248523, as the page's track clicks). */
+    public void reportSingClick() {
+        reportManager.report(new ReadOperationReport(248, 248523, 248523001));
+    }
+
     /** The menu's selected item goes in int1, the song or work id in str1. */
     private void report(int subAction, int selectedIndex, String id) {
         ReadOperationReport report = new ReadOperationReport(TYPE_ACCOMPANY_MENU, subAction);

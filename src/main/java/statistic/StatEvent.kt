@@ -226,6 +226,12 @@ class StatEvent(
     /** The share reports' string value, sent in the detail slot. */
     fun setStrValue(value: String?): StatEvent = setDetail(value)
 
+    /** The web page reports' room kind ("0" none, "1" live, "2" party), sent in the appended field. */
+    fun setLiveType(liveType: String?): StatEvent = setOriginalDetail(liveType)
+
+    /** The web page reports' process flag (1 when the page runs in the web process), sent in the type slot. */
+    fun setIsWebviewProcess(isWebviewProcess: Int?): StatEvent = setType(isWebviewProcess)
+
     companion object {
         private const val TAG = "HaboStatistic"
     }

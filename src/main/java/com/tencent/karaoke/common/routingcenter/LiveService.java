@@ -95,6 +95,15 @@ public interface LiveService extends BaseService {
      */
     boolean isInLivePage();
 
+    /** isInLivePage and isInRoom under the names the web page's load report asks them. */
+    default boolean isLiveRoomShowing() {
+        return isInLivePage();
+    }
+
+    default boolean isInLiveRoom() {
+        return isInRoom();
+    }
+
     /**
      * Whether the live room left its page for the float window, which other pages then show.
      */

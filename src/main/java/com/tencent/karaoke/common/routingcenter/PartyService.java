@@ -53,6 +53,11 @@ public interface PartyService extends BaseService {
      */
     boolean isInEvbeRo();
 
+    /** isInEvbeRo under the name the web page's load report asks it. */
+    default boolean isEvbeRoShowing() {
+        return isInEvbeRo();
+    }
+
     default boolean isInRoom() {
         return isInEvbeRo();
     }

@@ -16,6 +16,9 @@ open class RalroZaWebView(context: Context?, private val enableJs: Boolean) : We
     private var webClientCallback: WebViewCallback? = null
     private var cookies: Map<String, String>? = null
 
+    /** The request hook the web client asks after the offline bundle; none by default. */
+    var belviDor: BelviDor? = null
+
     /** The engine of this view's plugins, which its clients are built with. */
     val pluginEngine = WebViewPluginEngine()
 

@@ -23,7 +23,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.belrinor.singpal.R;
 
 import app.recording.bridge.RecordService2;
-import app.router2.Router;
+import router.Router;
 import app.url.URLUtil2;
 import service.ServiceLocator;
 import util.number.NumberFormatUtils;
@@ -86,7 +86,7 @@ public class UserTrackAdapter extends RecyclerView.Adapter<UserTrackAdapter.Trac
         CoverUtil.INSTANCE.setCover(TrackViewHolder.getCover(holder), trackInfo.strCoverUrl, trackInfo.strAlbumMid, null, null);
         TrackViewHolder.getSongName(holder).setText(trackInfo.strSongName);
         TrackViewHolder.getSingerName(holder).setText(trackInfo.strSingerName);
-        TrackViewHolder.getHqIcon(holder).setSongMask(trackInfo.lSongMask, null);
+        TrackViewHolder.getHqIcon(holder).setHqStateByMasks(trackInfo.lSongMask, null);
     }
 
     @NonNull
