@@ -204,6 +204,8 @@ public class StateController {
         public int iconPadding;
         ///背景色
         public int backgroundColor;
+        /** The text shown while the content is being prepared (loading). */
+        public int processingText;
     }
 
     /**

@@ -78,6 +78,9 @@ interface PageRouteService : BaseService {
     // The name that callers use for gotoPage and gotoFragmentPage.
     fun openPage(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
 
+    /** gotoPage under the name the contact list opens a user's page by. */
+    fun navigate(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
+
     fun jumpTo(context: Context, route: PageRoute, bundle: Bundle?) = gotoPage(context, route, bundle)
 
     fun openPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
