@@ -10,9 +10,9 @@ import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.db.cache.CommonItemCacheDao
-import com.tencent.ralroza.db.cache.CommonItemCacheData as CommonItemCacheEntry
+import com.tencent.ralroza.db.cache.CommonItemCacheEntry
 import com.tencent.ralroza.db.cache.CommonProtoCacheDao
-import com.tencent.ralroza.db.cache.CommonProtoCacheData as CommonProtoCacheEntry
+import com.tencent.ralroza.db.cache.CommonProtoCacheEntry
 import com.lordaren.base.util.ProcessUtil2
 import app.cache.OpusInfoCacheDao
 

@@ -8,7 +8,7 @@ import com.tencent.karaoke.common.network.sender.RequestKt
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.database.DatabaseHolder
-import com.tencent.ralroza.db.cache.CommonProtoCacheData as CommonProtoCacheEntry
+import com.tencent.ralroza.db.cache.CommonProtoCacheEntry
 import base.ErrorListener
 import o7.c_2
 import java.lang.ref.WeakReference

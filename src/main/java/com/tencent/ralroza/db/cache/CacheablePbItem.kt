@@ -1,5 +1,6 @@
 package com.tencent.ralroza.db.cache
 
+import com.tencent.ralroza.db.cache.CommonItemCacheEntry as CommonItemCacheData
 import androidx.annotation.WorkerThread
 import app.database.DatabaseHolder
 import com.google.protobuf.GeneratedMessageV3

@@ -10,7 +10,7 @@ import com.tencent.karaoke.common.network.sender.RequestKt
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import app.database.DatabaseHolder
-import com.tencent.ralroza.db.cache.CommonProtoCacheData as CommonProtoCacheEntry
+import com.tencent.ralroza.db.cache.CommonProtoCacheEntry
 
 /**
  * Cache rows are keyed by getCacheVersion, cmd and the serialized request. The subclass supplies

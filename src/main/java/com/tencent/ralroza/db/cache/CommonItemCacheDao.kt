@@ -1,5 +1,6 @@
 package com.tencent.ralroza.db.cache
 
+import com.tencent.ralroza.db.cache.CommonItemCacheEntry as CommonItemCacheData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.db.cache
 
+import com.tencent.ralroza.db.cache.CommonProtoCacheEntry as CommonProtoCacheData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert

@@ -1,5 +1,6 @@
 package com.tencent.ralroza.db.cache
 
+import com.tencent.ralroza.db.cache.CommonProtoCacheEntry as CommonProtoCacheData
 import com.tencent.component.utils.LogUtil
 
 /**
