@@ -57,4 +57,9 @@ public class MessageModuleReporter {
     public void reportQuickComment(String ugcId, boolean failed) {
         send(275, failed ? 2 : 1, 0, 0, ugcId);
     }
+
+    /** A family invitation cell shown in a mail with toUid; familyId is the family group's id. */
+    public void reportFamilyCell(String familyId, long toUid) {
+        send(276, 1, toUid, 0, familyId);
+    }
 }

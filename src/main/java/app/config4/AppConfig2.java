@@ -17,6 +17,9 @@ public class AppConfig2 {
      */
     public static final String schemePrefix = scheme + "://";
 
+    /** schemePrefix, under the name that the links of the family, lottery and mail cells test. */
+    public static final String SCHEMA_NAME = schemePrefix;
+
     static {
         // Runs once at class load, after scheme and schemePrefix are set, since static
         // initializers run in textual order.

@@ -95,4 +95,14 @@ public class OperationReporter {
     public GuideTipReporter getMessageInfoBusinessLazy() {
         return guideTipReporter;
     }
+
+    public messagereport.MessageModuleReporter messageModuleReporter;
+
+    /** The message module's reports (mail cells), sent through this reporter's manager. */
+    public messagereport.MessageModuleReporter getMessageModuleReporterLazy() {
+        if (messageModuleReporter == null) {
+            messageModuleReporter = new messagereport.MessageModuleReporter(reportManager);
+        }
+        return messageModuleReporter;
+    }
 }

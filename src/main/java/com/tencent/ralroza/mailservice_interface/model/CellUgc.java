@@ -36,6 +36,10 @@ public class CellUgc implements Parcelable {
     public int hcFollowCount;
     public int scoreRank;
     public int ugcType;
+    /** the party room cell's online count, shown as it is (nothing in the mail protocol sets it) */
+    public long count;
+    /** the party room cell's mode: 1 chat, 2 KTV, 3 solo (nothing in the mail protocol sets it) */
+    public int roomMode;
 
     public CellUgc() {
     }

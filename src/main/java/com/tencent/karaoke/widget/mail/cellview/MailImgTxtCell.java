@@ -150,37 +150,37 @@ public class MailImgTxtCell extends RelativeLayout implements BatchFollowListene
         // The click listeners read fragment, targetUrl and extras at click time, so they always
         // act on the item bound last.
         this.fragment = fragment;
-        targetUrl = item.w;
-        extras = item.y;
+        targetUrl = item.jumpUrl;
+        extras = item.extendData;
 
-        if (!TextUtils.isEmpty(item.s)) {
-            headTitleView.setText(item.s);
+        if (!TextUtils.isEmpty(item.headTitle)) {
+            headTitleView.setText(item.headTitle);
             headTitleView.setVisibility(VISIBLE);
         } else {
             headTitleView.setVisibility(GONE);
         }
 
-        if (!TextUtils.isEmpty(item.t)) {
-            titleView.setText(item.t);
+        if (!TextUtils.isEmpty(item.title)) {
+            titleView.setText(item.title);
             titleView.setVisibility(VISIBLE);
         } else {
             titleView.setVisibility(GONE);
         }
 
-        // item.x picks the view: 0 uses squareImage and 1 uses roundImage. The chosen view is
-        // shown and the other hidden. An empty item.v hides only the chosen view, and any other x
+        // item.thumbType picks the view: 0 uses squareImage and 1 uses roundImage. The chosen view is
+        // shown and the other hidden. An empty item.imgUrl hides only the chosen view, and any other thumbType
         // value leaves both image views as they were.
-        if (item.x == 0) {
-            if (!TextUtils.isEmpty(item.v)) {
-                squareImage.setAsyncImage(item.v);
+        if (item.thumbType == 0) {
+            if (!TextUtils.isEmpty(item.imgUrl)) {
+                squareImage.setAsyncImage(item.imgUrl);
                 squareImage.setVisibility(VISIBLE);
                 roundImage.setVisibility(GONE);
             } else {
                 squareImage.setVisibility(GONE);
             }
-        } else if (1 == item.x) {
-            if (!TextUtils.isEmpty(item.v)) {
-                roundImage.setAsyncImage(item.v);
+        } else if (1 == item.thumbType) {
+            if (!TextUtils.isEmpty(item.imgUrl)) {
+                roundImage.setAsyncImage(item.imgUrl);
                 roundImage.setVisibility(VISIBLE);
                 squareImage.setVisibility(GONE);
             } else {

@@ -31,7 +31,7 @@ import com.belrinor.singpal.R;
 
 import account.AccountSession;
 import app.evvivo.callback.RoomEventListener;
-import config.AppConfig2;
+import app.config4.AppConfig2;
 import service.ServiceLocator;
 import network.NetworkService2;
 import app.richtext.RichTextParseUtils;

@@ -22,7 +22,7 @@ import com.tencent.ralroza.mailservice_interface.model.MailData;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.belrinor.singpal.R;
 
-import config.AppConfig2;
+import app.config4.AppConfig2;
 import router.SchemaJumper;
 import app.audio.GlobalRuntime;
 

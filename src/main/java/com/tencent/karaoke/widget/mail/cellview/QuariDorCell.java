@@ -123,8 +123,8 @@ public class QuariDorCell extends RelativeLayout {
             }
 
             String realLink = NetworkService.getRealLink(link, 3099);
-            if (mailData != null && mailData.cellUgc != null && !TextUtils.isEmpty(mailData.cellUgc.coverUrl) && mailData.cellUgc.coverUrl.startsWith("http://")) {
-                realLink += String.format("&cover_url=%s", URLEncoder.encode(mailData.cellUgc.coverUrl));
+            if (mailData != null && mailData.cellUgc != null && !TextUtils.isEmpty(mailData.cellUgc.imgUrl) && mailData.cellUgc.imgUrl.startsWith("http://")) {
+                realLink += String.format("&cover_url=%s", URLEncoder.encode(mailData.cellUgc.imgUrl));
             }
             Router.getInstance().build(realLink).navigation();
         }
@@ -169,8 +169,8 @@ public class QuariDorCell extends RelativeLayout {
         link = cellUgc.jumpUrl;
 
         // 图片
-        if (!TextUtils.isEmpty(cellUgc.coverUrl)) {
-            iconView.setAsyncImage(cellUgc.coverUrl);
+        if (!TextUtils.isEmpty(cellUgc.imgUrl)) {
+            iconView.setAsyncImage(cellUgc.imgUrl);
             iconView.setVisibility(View.VISIBLE);
         } else {
             iconView.setVisibility(View.INVISIBLE);

@@ -1,0 +1,13 @@
+package config;
+
+import app.config4.AppConfig2;
+
+/**
+ * The app's link prefix, under the names that the party room share, the web interface module and
+ * the party room mail cell read it.
+ */
+public class AppConfig {
+    public static final String schemePrefix = AppConfig2.schemePrefix;
+
+    public static final String SCHEME_PREFIX = AppConfig2.schemePrefix;
+}
