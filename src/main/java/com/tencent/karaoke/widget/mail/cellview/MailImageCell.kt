@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
-import com.tencent.ralroza.mailservice_interface.model.CellImageV2
+import com.tencent.wesing.mailservice_interface.model.CellImageV2
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import kotlinx.coroutines.CoroutineScope
@@ -37,8 +37,8 @@ class MailImageCell(context: Context, attrs: AttributeSet) :
      * follow loadDrawable happen on the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
-    val maxSize = DisplayUtil.dipToPx(196f)
-    val minSize = DisplayUtil.dipToPx(64f)
+    val maxSize = DisplayUtil.dipToPx(196f).toFloat()
+    val minSize = DisplayUtil.dipToPx(64f).toFloat()
 
     init {
         inflate(context, R.layout.mail_image_cell, this)
@@ -111,9 +111,9 @@ class MailImageCell(context: Context, attrs: AttributeSet) :
 
         // Falls back to the full image when there is no thumbnail. If both are empty, nothing
         // loads and url is left unchanged.
-        var thumbUrl = cellImageV2.getThumbnailUrl()
+        var thumbUrl = cellImageV2.thumbnailUrl
         if (thumbUrl.isNullOrEmpty()) {
-            thumbUrl = cellImageV2.getImg()
+            thumbUrl = cellImageV2.img
         }
 
         if (thumbUrl.isNullOrEmpty()) {
@@ -122,9 +122,9 @@ class MailImageCell(context: Context, attrs: AttributeSet) :
 
         // Style 1 keeps bgImageView at its current size and shows the foreground overlay. It never
         // resizes.
-        val isLike = cellImageV2.getStyle() == 1
+        val isLike = cellImageV2.style == 1
 
-        cellImageV2.getImg()?.let {
+        cellImageV2.img?.let {
             url = it
         }
 
@@ -139,8 +139,8 @@ class MailImageCell(context: Context, attrs: AttributeSet) :
 
                 // Sizes sent with the cell take priority over the loaded drawable's size.
                 val size = fixDrawableSizeDp(
-                    cellImageV2.getWidth() ?: DisplayUtil.dipToPx((draw?.intrinsicWidth ?: 0).toFloat()).toInt(),
-                    cellImageV2.getHeight() ?: DisplayUtil.dipToPx((draw?.intrinsicHeight ?: 0).toFloat()).toInt()
+                    cellImageV2.width ?: DisplayUtil.dipToPx((draw?.intrinsicWidth ?: 0).toFloat()).toInt(),
+                    cellImageV2.height ?: DisplayUtil.dipToPx((draw?.intrinsicHeight ?: 0).toFloat()).toInt()
                 )
                 val layoutParams = bgImageView.layoutParams
                 if (size != null) {

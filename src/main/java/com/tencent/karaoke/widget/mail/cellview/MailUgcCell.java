@@ -168,76 +168,76 @@ public class MailUgcCell extends RelativeLayout {
         }
         this.fragment = fragment;
 
-        // Title uses t, then s.
-        if (!TextUtils.isEmpty(cellUgc.t)) {
-            titleView.setText(cellUgc.t);
+        // Title uses title, then headTitle.
+        if (!TextUtils.isEmpty(cellUgc.title)) {
+            titleView.setText(cellUgc.title);
             titleView.setVisibility(View.VISIBLE);
-        } else if (TextUtils.isEmpty(cellUgc.s)) {
+        } else if (TextUtils.isEmpty(cellUgc.headTitle)) {
             titleView.setVisibility(View.GONE);
         } else {
-            titleView.setText(cellUgc.s);
+            titleView.setText(cellUgc.headTitle);
             titleView.setVisibility(View.VISIBLE);
         }
 
-        LogUtil.d("MailUgcCell", "title:" + cellUgc.t + "head title : " + cellUgc.s + " desc: " + cellUgc.u);
+        LogUtil.d("MailUgcCell", "title:" + cellUgc.title + "head title : " + cellUgc.headTitle + " desc: " + cellUgc.desc);
 
-        // Song name uses G, then t.
-        if (!TextUtils.isEmpty(cellUgc.G)) {
-            songNameView.setText(cellUgc.G);
+        // Song name uses songName, then title.
+        if (!TextUtils.isEmpty(cellUgc.songName)) {
+            songNameView.setText(cellUgc.songName);
             songNameView.setVisibility(View.VISIBLE);
-        } else if (TextUtils.isEmpty(cellUgc.t)) {
+        } else if (TextUtils.isEmpty(cellUgc.title)) {
             songNameView.setVisibility(View.GONE);
         } else {
-            songNameView.setText(cellUgc.t);
+            songNameView.setText(cellUgc.title);
             songNameView.setVisibility(View.VISIBLE);
         }
 
-        // Description uses s, then u.
-        if (!TextUtils.isEmpty(cellUgc.s)) {
-            descView.setText(cellUgc.s);
+        // Description uses headTitle, then desc.
+        if (!TextUtils.isEmpty(cellUgc.headTitle)) {
+            descView.setText(cellUgc.headTitle);
             descView.setVisibility(View.VISIBLE);
-        } else if (TextUtils.isEmpty(cellUgc.u)) {
+        } else if (TextUtils.isEmpty(cellUgc.desc)) {
             descView.setVisibility(View.GONE);
         } else {
-            descView.setText(cellUgc.u);
+            descView.setText(cellUgc.desc);
             descView.setVisibility(View.VISIBLE);
         }
 
-        ugcId = cellUgc.w;
-        kgeMid = cellUgc.K;
-        songTitle = cellUgc.G;
+        ugcId = cellUgc.jumpUrl;
+        kgeMid = cellUgc.songId;
+        songTitle = cellUgc.songName;
 
-        if (!TextUtils.isEmpty(cellUgc.v)) {
-            songCoverUrl = cellUgc.v;
+        if (!TextUtils.isEmpty(cellUgc.imgUrl)) {
+            songCoverUrl = cellUgc.imgUrl;
             songCoverView.setAsyncImage(songCoverUrl);
             songCoverView.setVisibility(View.VISIBLE);
         } else {
             songCoverView.setVisibility(View.GONE);
         }
 
-        // For A == 4 the title is replaced by u and the description by the mode string for H. An H
+        // For ugcType 4 the title is replaced by desc and the description by the mode string for roomMode. A roomMode
         // outside 1–3 keeps the earlier description, but it is made visible even if the fallback
         // above hid it.
-        if (4 == cellUgc.A) {
-            if (!TextUtils.isEmpty(cellUgc.u)) {
-                titleView.setText(cellUgc.u);
+        if (4 == cellUgc.ugcType) {
+            if (!TextUtils.isEmpty(cellUgc.desc)) {
+                titleView.setText(cellUgc.desc);
                 titleView.setVisibility(View.VISIBLE);
             } else {
                 titleView.setVisibility(View.GONE);
             }
-            if (cellUgc.H == 1) {
+            if (cellUgc.roomMode == 1) {
                 descView.setText(R.string.party_switch_mode_chat_title);
-            } else if (cellUgc.H == 2) {
+            } else if (cellUgc.roomMode == 2) {
                 descView.setText(R.string.party_switch_mode_ktv_title);
-            } else if (cellUgc.H == 3) {
+            } else if (cellUgc.roomMode == 3) {
                 descView.setText(R.string.party_switch_mode_solo_title);
             }
             descView.setVisibility(View.VISIBLE);
         }
 
-        // Only A == 6 shows the sing button. Its share listener replaces the invite listener, so
+        // Only ugcType 6 shows the sing button. Its share listener replaces the invite listener, so
         // tapping the cell then jumps with from-page 28.
-        if (6 == cellUgc.A) {
+        if (6 == cellUgc.ugcType) {
             joinChorusButton.setVisibility(View.VISIBLE);
             joinChorusButton.setOnClickListener(joinClickListener);
             joinChorusButton.setText(R.string.sing);
