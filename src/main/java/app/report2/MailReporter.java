@@ -200,4 +200,22 @@ public class MailReporter {
     public void reportEnter(String sourceName, int fromPage, long toUid) {
         reportReadPage(sourceName, fromPage, toUid);
     }
+
+    /** A link in a text mail from toUid shown at list position position. */
+    public void reportUrlExposure(String url, int position, long toUid) {
+        ReadOperationReport readOperationReport = new ReadOperationReport(247, 247261, 247261001);
+        readOperationReport.setFieldsStr1(url);
+        readOperationReport.setFieldsInt1(position);
+        readOperationReport.setToUid(toUid);
+        sendReport(readOperationReport);
+    }
+
+    /** A link in a text mail from toUid, at list position position, opened. */
+    public void reportUrlClick(String url, int position, long toUid) {
+        ReadOperationReport readOperationReport = new ReadOperationReport(247, 247261, 247261002);
+        readOperationReport.setFieldsStr1(url);
+        readOperationReport.setFieldsInt1(position);
+        readOperationReport.setToUid(toUid);
+        sendReport(readOperationReport);
+    }
 }

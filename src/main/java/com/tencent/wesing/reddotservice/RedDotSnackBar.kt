@@ -9,6 +9,7 @@ import draravan.ExtendInfo
 import draravan.PKRedDot
 import app.audio.GlobalRuntime
 import app.url.EvvivoUrlConfig
+import com.tencent.ralroza.reddotservice.MissionCenterSnackBarUtil
 
 /**
  * Every tip goes through MissionCenterSnackBarUtil.showTipsOnUiThread with its own numeric type
@@ -76,7 +77,7 @@ class RedDotSnackBar: RedDotBottomTips() {
             activity,
             GlobalRuntime.getResources3().getString(R.string.mission_center_tips_text),
             GlobalRuntime.getResources3().getString(R.string.mission_center_tips_action),
-            EvvivoUrlConfig.getMissionCenterUrl(),
+            EvvivoUrlConfig.defaultTaskMissionUrl,
             8388608L,
             0,
             null

@@ -76,6 +76,7 @@ public class CommonClickReporter {
     public final OpusReporter opusReporter;
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
+    public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */

@@ -149,7 +149,7 @@ public class MailTxtCell extends FrameLayout {
         }
 
         if (data.cellTxt != null) {
-            String txt = data.cellTxt.s;
+            String txt = data.cellTxt.text;
             String startStr;
             String endStr;
             // Wraps the text in Unicode embedding marks that match the layout direction (U+202B

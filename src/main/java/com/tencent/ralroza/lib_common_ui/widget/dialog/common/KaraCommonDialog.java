@@ -18,6 +18,17 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
         super(context, R.style.common_dialog);
     }
 
+    /** The window's width in pixels once shown; 0 keeps the theme's width. */
+    int windowWidth;
+
+    @Override
+    public void show() {
+        super.show();
+        if (windowWidth > 0 && getWindow() != null) {
+            getWindow().setLayout(windowWidth, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
     public static class Builder {
         private final Context mContext;
         private CharSequence mTitle;
@@ -36,6 +47,14 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
 
         public Builder(Context context) {
             mContext = context;
+        }
+
+        private int mWidth;
+
+        /** The dialog window's width in pixels. */
+        public Builder setWidth(int width) {
+            mWidth = width;
+            return this;
         }
 
         private CharSequence text(int resId) {
@@ -177,6 +196,7 @@ public class KaraCommonDialog extends KaraCommonBaseDialog {
 
         public KaraCommonDialog create() {
             final KaraCommonDialog dialog = new KaraCommonDialog(mContext);
+            dialog.windowWidth = mWidth;
             if (mTitle != null) {
                 dialog.setTitle(mTitle);
             }
