@@ -167,6 +167,11 @@ public class URLUtil2 {
         return getDefaultAvatarUrl(uid == null ? 0L : uid.longValue(), uPicTime == null ? 0L : uPicTime.longValue());
     }
 
+    /** getDefaultAvatarUrl for an avatar time held as an int (a room user's timeStamp). */
+    public static String getDefaultAvatarUrl(long uid, int uPicTime) {
+        return getDefaultAvatarUrl(uid, (long) uPicTime);
+    }
+
     public static String getDefaultAvatarUrl(long uid, long uPicTime) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[227] >> 6) & 1) > 0) {

@@ -227,6 +227,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getRouteService(): PageRouteService = getService(PageRouteService::class.java)
 
+        /** The opener of pages and party rooms that the feed's party cell and the like list call. */
+        @JvmStatic
+        fun getRouter(): PageOpener = PageOpener
+
         /**
          * 获取游戏模块提供的服务接口
          */
@@ -355,4 +359,15 @@ class Modular private constructor() {
 
     }
 
+}
+
+/** Opens a page through the page route service, or a party room through the party service. */
+object PageOpener {
+    fun openPage(context: android.content.Context, route: PageRoute, bundle: android.os.Bundle?) {
+        Modular.getRouteService().gotoPage(context, route, bundle)
+    }
+
+    fun openRoom(fragment: androidx.fragment.app.Fragment, param: com.tencent.karaoke.common.party.QuariDorEnterParam) {
+        Modular.getPartyService().enterQuariDor(fragment, param)
+    }
 }

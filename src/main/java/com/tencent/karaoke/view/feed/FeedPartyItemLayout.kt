@@ -144,9 +144,9 @@ class FeedPartyItemLayout @JvmOverloads constructor(
         }
         partyCell = cellKtv
         if (list == null || list.size == 0) {
-            setShowOnLineState(cellKtv.onlineNum)
+            setShowOnLineState(cellKtv.uOnlineNum)
         } else {
-            val ktvManagerUid = cellKtv.anchorUid
+            val ktvManagerUid = cellKtv.lAnchorUid
             var findCreator: KtvUser? = null
             var exist = false
             for (user in list) {
@@ -167,12 +167,12 @@ class FeedPartyItemLayout @JvmOverloads constructor(
             }
         }
         // 房间封面
-        partyCover?.setAsyncImage(cellKtv.faceUrl)
+        partyCover?.setAsyncImage(cellKtv.strFaceUrl)
 
         // 主题
-        if (cellKtv.gameType == 1 && !TextUtils.isEmpty(cellKtv.theme)) {
-            telneNor?.text = "${'#'} ${cellKtv.theme}"
-            if (TextUtils.isEmpty(cellKtv.name)) {
+        if (cellKtv.iGameType == 1 && !TextUtils.isEmpty(cellKtv.strTheme)) {
+            telneNor?.text = "${'#'} ${cellKtv.strTheme}"
+            if (TextUtils.isEmpty(cellKtv.strName)) {
                 // Drawables are cleared explicitly so a divider from an earlier bind on this view
                 // does not remain.
                 telneNor?.setCompoundDrawablesRelative(null, null, null, null)
@@ -198,13 +198,13 @@ class FeedPartyItemLayout @JvmOverloads constructor(
         } else {
             telneNor?.visibility = View.GONE
         }
-        partyName?.text = cellKtv.name
+        partyName?.text = cellKtv.strName
 
         partyTip?.visibility =
-            if (cellKtv.isOfficial) View.VISIBLE else View.GONE
+            if (cellKtv.bOfficial) View.VISIBLE else View.GONE
 
         // 判断房间是什么状态
-        if (cellKtv.gameStatus == 2) {
+        if (cellKtv.eGamestatus == 2) {
             // 正在pk
             partyTag?.visibility = View.VISIBLE
             partyTag?.text = " VS "
@@ -213,7 +213,7 @@ class FeedPartyItemLayout @JvmOverloads constructor(
             // The background is reset here so a VS background from an earlier bind does not carry
             // over.
             partyTag?.setBackgroundResource(R.drawable.common_tag_bg_dark2)
-            when (cellKtv.gameType) {
+            when (cellKtv.iGameType) {
                 1 -> {
                     partyTag?.visibility = View.VISIBLE
                     partyTag?.text = "CHAT"
@@ -233,7 +233,7 @@ class FeedPartyItemLayout @JvmOverloads constructor(
         }
 
         // 是否加锁
-        partyLock?.visibility = if (cellKtv.hasPassword) View.VISIBLE else View.GONE
+        partyLock?.visibility = if (cellKtv.bHasPassword) View.VISIBLE else View.GONE
     }
 
     /**
@@ -292,17 +292,17 @@ class FeedPartyItemLayout @JvmOverloads constructor(
             if (cell != null) {
                 onItemClickListener?.onItemClick(cell)
                 // A null roomId becomes an empty string.
-                val param = QuariDorEnterParam(cell.roomId ?: "")
-                param.ownerUid = cell.anchorUid
+                val param = QuariDorEnterParam(cell.strRoomId ?: "")
+                param.ownerUid = cell.lAnchorUid
                 param.layoutType = mFromType
-                param.ownerName = cell.showId
-                param.setRoomState(cell.gameType)
-                if (cell.isOfficial) {
-                    param.sourceType = AppConfig2.sourceOfficial
+                param.ownerName = cell.strShowId
+                param.roomState = cell.iGameType
+                if (cell.bOfficial) {
+                    param.sourceType = AppConfig2.ROOM_TYPE_OFFICIAL
                 } else {
-                    param.sourceType = AppConfig2.sourceNormal
+                    param.sourceType = AppConfig2.ROOM_TYPE_NORMAL
                 }
-                param.setRoomName(cell.faceUrl.toString())
+                param.roomName = cell.strFaceUrl.toString()
                 // mFragment is a mutable property, so the earlier null check does not smart-cast
                 // it and it is read again here.
                 Modular.getRouter().openRoom(mFragment ?: return, param)
