@@ -77,6 +77,8 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
+    /** The flowers given, under the name the gift business reports them by. */
+    public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
