@@ -39,26 +39,27 @@ class RawUploadParam(filePath: String, val song: SongUploadData) : UploadSource(
     private fun initMapExt() {
         // Replaces any inherited map, so only the keys set below are present. SYSTEM_LAN_ENV is
         // declared but not set here.
-        mapExt = mutableMapOf()
-        mapExt?.let {
+        val map = mutableMapOf<String, ByteArray>()
+        mapExt = map
+        map.let {
             // Each value is the UTF-8 bytes of its string form; for example, a score of 87 is sent
             // as the bytes of "87".
-            it[MapKey.SCORE] = song.totalScore.toString().toByteArray()
-            it[MapKey.SENTENCE_COUNT] = song.sentenceCount.toString().toByteArray()
+            it[MapKey.SCORE] = song.TotalScore.toString().toByteArray()
+            it[MapKey.SENTENCE_COUNT] = song.SentenceCount.toString().toByteArray()
             // Booleans go out as "1" or "0" for this key and HAS_EARPHONE.
-            it[MapKey.IS_SEGMENT] = (if (song.isSegment) 1 else 0).toString().toByteArray()
+            it[MapKey.IS_SEGMENT] = (if (song.IsSegment) 1 else 0).toString().toByteArray()
             // A null value becomes an empty byte array, so the key is still present.
-            it[MapKey.QRC_VERSION] = (song.qrcVersion ?: "").toByteArray()
-            it[MapKey.HAS_EARPHONE] = (if (song.isEarPhoneConnected) 1 else 0).toString().toByteArray()
-            it[MapKey.UGC_ID] = (song.ugcId ?: "").toByteArray()
-            it[MapKey.SCORE_RANK] = song.scoreRank.toString().toByteArray()
-            it[MapKey.IS_SONG_SCORED] = (song.songScored).toString().toByteArray()
-            it[MapKey.SEGMENT_START] = song.segmentStart.toString().toByteArray()
-            it[MapKey.SEGMENT_STOP] = song.segmentEnd.toString().toByteArray()
+            it[MapKey.QRC_VERSION] = (song.mQrcVersion ?: "").toByteArray()
+            it[MapKey.HAS_EARPHONE] = (if (song.isHaveEarPhone) 1 else 0).toString().toByteArray()
+            it[MapKey.UGC_ID] = (song.UgcId ?: "").toByteArray()
+            it[MapKey.SCORE_RANK] = song.ScoreRank.toString().toByteArray()
+            it[MapKey.IS_SONG_SCORED] = (song.IsSongScored).toString().toByteArray()
+            it[MapKey.SEGMENT_START] = song.SegmentStart.toString().toByteArray()
+            it[MapKey.SEGMENT_STOP] = song.SegmentEnd.toString().toByteArray()
             it[MapKey.PHONE_MODEL] = Build.MODEL.toByteArray()
             it[MapKey.PHONE_SYS_VERSION] = Build.VERSION.RELEASE.toByteArray()
             it[MapKey.MIX_TYPE] = (song.reverb).toString().toByteArray()
-            it[MapKey.VOICE_SHIFT_TYPE] = song.newVoiceType.toString().toByteArray()
+            it[MapKey.VOICE_SHIFT_TYPE] = song.mNewVoiceType.toString().toByteArray()
 
         }
     }

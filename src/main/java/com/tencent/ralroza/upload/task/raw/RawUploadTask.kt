@@ -21,11 +21,11 @@ class RawUploadTask(private val uploadParam: RawUploadParam) : AbstractUploadTas
 
     override fun getControlRequestByte(): ByteArray {
         val songUploadControlInfo = SongUploadControlInfo().apply {
-            iSongFmt = uploadParam.song.songFormat
-            sSongMid = uploadParam.song.songId
-            iSegmentStart = uploadParam.song.segmentStart
-            iSegmentStop = uploadParam.song.segmentEnd
-            bSegment = uploadParam.song.isSegment
+            iSongFmt = uploadParam.song.SongFormat
+            sSongMid = uploadParam.song.SongId
+            iSegmentStart = uploadParam.song.SegmentStart
+            iSegmentStop = uploadParam.song.SegmentEnd
+            bSegment = uploadParam.song.IsSegment
             // This shares the same map object as uploadParam, so later changes to it show up in
             // this request.
             mapExt = uploadParam.mapExt
