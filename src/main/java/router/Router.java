@@ -5,7 +5,13 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.tencent.component.utils.LogUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** The app's name for its router; every call hands on to ARouter. */
 public final class Router {
@@ -36,10 +42,31 @@ public final class Router {
 
     public static void init(Application application) {
         ARouter.init(application);
+        addRouteGroups();
+    }
+
+    /**
+     * ARouter looks for the route tables by scanning the app's dex files, which a host without them
+     * (Robolectric) lacks: the groups of the app's root table are handed to it here. A group that
+     * it found already is loaded again, to the same routes.
+     */
+    static void addRouteGroups() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+            try {
+                if (!ARouter.getInstance().addRouteGroup(group.getValue().getConstructor().newInstance())) {
+                    LogUtil.e("Router", "route group " + group.getKey() + " not added");
+                }
+            } catch (ReflectiveOperationException e) {
+                LogUtil.e("Router", "route group " + group.getKey() + " not created: " + e);
+            }
+        }
     }
 
     public void init(Context context) {
         ARouter.init((Application) context.getApplicationContext());
+        addRouteGroups();
     }
 
     public Postcard build(String path) {

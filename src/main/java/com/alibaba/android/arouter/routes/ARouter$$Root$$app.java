@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The app's root route table: each route group of the build under its group name (the table that
+ * ARouter's processor writes beside the group tables). A group table that joins the build gets its
+ * line here.
+ */
+public class ARouter$$Root$$app implements IRouteRoot {
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("loginpage", ARouter$$Group$$loginpage.class);
+        routes.put("page_mail", ARouter$$Group$$page_mail.class);
+    }
+}
