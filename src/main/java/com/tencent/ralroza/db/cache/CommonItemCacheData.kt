@@ -6,11 +6,11 @@ import androidx.room.Entity
 /**
  * One row per (version, type, objectKey); content holds the serialized message.
  */
-@Entity(primaryKeys = ["version", "type", "objectKey"])
-class CommonItemCacheData(
-    @ColumnInfo val version: Int,
-    @ColumnInfo val type: String,
-    @ColumnInfo val objectKey: String,
-    @ColumnInfo val content: ByteArray,
-    @ColumnInfo val timeStamp: Long
+@Entity(tableName = "CommonItemCacheData", primaryKeys = ["version", "type", "objectKey"])
+class CommonItemCacheEntry(
+    @ColumnInfo @JvmField val version: Int,
+    @ColumnInfo @JvmField val type: String,
+    @ColumnInfo @JvmField val objectKey: String,
+    @ColumnInfo @JvmField val content: ByteArray,
+    @ColumnInfo @JvmField val timeStamp: Long
 )

@@ -6,11 +6,11 @@ import androidx.room.Entity
 /**
  * Keyed by the raw request bytes, so identical requests under one cmd and version share a row.
  */
-@Entity(primaryKeys = ["version", "cmd", "request"])
-class CommonProtoCacheData(
-    @ColumnInfo val version: Int,
-    @ColumnInfo val cmd: String,
-    @ColumnInfo val request: ByteArray,
-    @ColumnInfo val response: ByteArray,
-    @ColumnInfo val timeStamp: Long
+@Entity(tableName = "CommonProtoCacheData", primaryKeys = ["version", "cmd", "request"])
+class CommonProtoCacheEntry(
+    @ColumnInfo @JvmField val version: Int,
+    @ColumnInfo @JvmField val cmd: String,
+    @ColumnInfo @JvmField val request: ByteArray,
+    @ColumnInfo @JvmField val response: ByteArray,
+    @ColumnInfo @JvmField val timeStamp: Long
 )

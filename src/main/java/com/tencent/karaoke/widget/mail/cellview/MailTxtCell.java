@@ -31,7 +31,7 @@ import com.belrinor.singpal.R;
 
 import account.AccountSession;
 import app.evvivo.callback.RoomEventListener;
-import config.AppConfig2;
+import app.config4.AppConfig2;
 import service.ServiceLocator;
 import network.NetworkService2;
 import app.richtext.RichTextParseUtils;
@@ -149,7 +149,7 @@ public class MailTxtCell extends FrameLayout {
         }
 
         if (data.cellTxt != null) {
-            String txt = data.cellTxt.s;
+            String txt = data.cellTxt.text;
             String startStr;
             String endStr;
             // Wraps the text in Unicode embedding marks that match the layout direction (U+202B
