@@ -19,6 +19,11 @@ public final class AppContext {
         return Global.getContext();
     }
 
+    /** The app's click reporter; KaraokeProvider holds it. */
+    public static com.tencent.karaoke.common.reporter.CommonClickReporter getReporter() {
+        return com.tencent.karaoke.KaraokeProvider.getReporter();
+    }
+
     /** The resources of the context in the user's language, where one is set. */
     public static Resources getResources() {
         return Global.getResources();

@@ -43,4 +43,73 @@ public class AccompanyReporter {
         report.setFieldsStr1(id);
         reportManager.report(report);
     }
+
+    /** Report type of the local accompaniment (rentetra) manage pages; each event has its own sub action. */
+    private static final int TYPE_RENTETRA_MANAGE = 206;
+
+    private ReadOperationReport manageReport(int subAction) {
+        return new ReadOperationReport(TYPE_RENTETRA_MANAGE, subAction);
+    }
+
+    public void reportRenteTraEntryClick() {
+        reportManager.report(manageReport(1));
+    }
+
+    public void reportEditButtonClick() {
+        reportManager.report(manageReport(2));
+    }
+
+    public void reportEditModeEnter() {
+        reportManager.report(manageReport(3));
+    }
+
+    public void reportBatchExportExposure() {
+        reportManager.report(manageReport(4));
+    }
+
+    public void reportRenteTraEditExposure() {
+        reportManager.report(manageReport(5));
+    }
+
+    public void reportLocalProductionEditExposure() {
+        reportManager.report(manageReport(6));
+    }
+
+    public void reportOpenExportFolderClick() {
+        reportManager.report(manageReport(7));
+    }
+
+    public void reportDownloadItemClick() {
+        reportManager.report(manageReport(8));
+    }
+
+    public void reportRenteTraDelete(int count) {
+        ReadOperationReport report = manageReport(9);
+        report.setFieldsInt1(count);
+        reportManager.report(report);
+    }
+
+    public void reportLocalProductionDelete(int count) {
+        ReadOperationReport report = manageReport(10);
+        report.setFieldsInt1(count);
+        reportManager.report(report);
+    }
+
+    public void reportDownloadListDelete(int count) {
+        ReadOperationReport report = manageReport(11);
+        report.setFieldsInt1(count);
+        reportManager.report(report);
+    }
+
+    public void reportMyMusicDeleteConfirm(int count) {
+        ReadOperationReport report = manageReport(12);
+        report.setFieldsInt1(count);
+        reportManager.report(report);
+    }
+
+    public void reportDownloadListExposure(String result) {
+        ReadOperationReport report = manageReport(13);
+        report.setFieldsStr1(result);
+        reportManager.report(report);
+    }
 }

@@ -50,4 +50,9 @@ interface DownloadListener {
      * 删除下载任务
      */
     fun onDelete(downloadKey: String)
+
+    /**
+     * 暂停下载 (for listeners that tell a plain pause apart; the manager reports pauses through onStart)
+     */
+    fun onPause(downloadKey: String) {}
 }

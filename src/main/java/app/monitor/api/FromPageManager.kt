@@ -71,6 +71,11 @@ object FromPageManager {
         currentPage = pageId
     }
 
+    /** Sets [currentPage], under the name the rank page calls. */
+    fun setCurrentFromPage(pageId: Int) {
+        currentPage = pageId
+    }
+
     /** Sets [currentPage], under the name the user pages call. */
     fun setFromPage(pageId: Int) {
         currentPage = pageId

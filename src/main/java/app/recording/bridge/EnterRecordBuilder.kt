@@ -176,6 +176,18 @@ class EnterRecordBuilder(private val service: RecordService2) {
     fun setDuetSong(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
         buildUgcRecord(songId, ugcId, songName, ugcMask)
 
+    /** The entry of a work: song, work id, name and ugc mask (buildUgcRecord). */
+    fun setSongData(songId: String?, ugcId: String?, songName: String?, ugcMask: Long): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, ugcMask)
+
+    /** The entry of a work with its singer's name (buildUgcRecord, mask 0). */
+    fun setSong(songId: String?, ugcId: String?, songName: String?, singerName: String?): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, 0L).setSingerName(singerName)
+
+    /** The entry of a chorus work with the work's extra data (buildUgcRecord, mask 0). */
+    fun setSongUgc(songId: String?, ugcId: String?, songName: String?, ugcExtra: String?): RecordEntry =
+        buildUgcRecord(songId, ugcId, songName, 0L).setExtraInfo(ugcExtra)
+
     /** The chorus entry of a normal work (buildFromChorus). */
     fun setChorusData(chorusFromNormalData: ChorusFromNormalData?): RecordEntry = buildFromChorus(chorusFromNormalData)
 }

@@ -113,6 +113,77 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
+    fun setFromPage(fromPage: Int): RecordEntry {
+        this.fromPage = fromPage
+        return this
+    }
+
+    fun setSortType(sortType: Int): RecordEntry {
+        this.sortType = sortType
+        return this
+    }
+
+    fun setTagType(tagType: Int): RecordEntry {
+        this.tagType = tagType
+        return this
+    }
+
+    /** The report tag of the entering list: its tag type. */
+    fun setReportTag(reportTag: Int): RecordEntry = setTagType(reportTag)
+
+    fun setReportFrom(reportFrom: Int): RecordEntry {
+        this.reportFrom = reportFrom
+        return this
+    }
+
+    fun setRecType(recType: String?): RecordEntry {
+        this.recType = recType
+        return this
+    }
+
+    fun setUgcMask(ugcMask: Long): RecordEntry {
+        this.ugcMask = ugcMask
+        return this
+    }
+
+    fun setUgcMaskExt(ugcMaskExt: Long): RecordEntry {
+        this.ugcMaskExt = ugcMaskExt
+        return this
+    }
+
+    fun setDuetType(duetType: Int): RecordEntry {
+        this.duetType = duetType
+        return this
+    }
+
+    fun setOwnerUid(ownerUid: Long): RecordEntry {
+        this.ownerUid = ownerUid
+        return this
+    }
+
+    fun setExtraId(extraId: Long): RecordEntry {
+        this.extraId = extraId
+        return this
+    }
+
+    fun setActId(actId: Long): RecordEntry {
+        this.actId = actId
+        return this
+    }
+
+    /** The activity id under the name the billboard pages give it. */
+    fun setActivityId(activityId: Long): RecordEntry = setActId(activityId)
+
+    fun setActName(actName: String?): RecordEntry {
+        this.actName = actName
+        return this
+    }
+
+    fun setActPicUrl(actPicUrl: String?): RecordEntry {
+        this.actPicUrl = actPicUrl
+        return this
+    }
+
     /** Ends a chain of setters: the entry goes to the recording as a solo. */
     fun buildSolo(): RecordEntry {
         isSolo = true

@@ -42,4 +42,21 @@ open class RecordEntryData {
     var chorusData: ChorusFromNormalData? = null
     var paramsJson: String? = ""
     var micType: Int? = null
+
+    /** The page the recording is entered from, and how the entering list was sorted and tagged. */
+    var fromPage: Int = 0
+    var sortType: Int = 0
+    var tagType: Int = 0
+    var reportFrom: Int = 0
+    var recType: String? = null
+    /** Duet fields of the work that is joined: its extended mask, duet type and owner. */
+    var ugcMaskExt: Long = 0
+    var duetType: Int = 0
+    var ownerUid: Long = 0
+    /** The id of the duet's first singer (hcUid), where a list hands it on. */
+    var extraId: Long = 0
+    /** The activity (campaign) the song is sung for: its id, name and picture. */
+    var actId: Long = 0
+    var actName: String? = null
+    var actPicUrl: String? = null
 }

@@ -68,3 +68,8 @@ fun Activity.initStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) {
         }
     }
 }
+
+/** initStatusBarColor with the activity handed in, as the activities call it. */
+fun initStatusBarColor(activity: Activity, @ColorInt color: Int, isLightMode: Boolean) {
+    activity.initStatusBarColor(color, isLightMode)
+}

@@ -716,4 +716,48 @@ public class ClickReportManager implements RequestListener2 {
         report.setToUid(AccountFacade.instance.getLastLoginTime());
         report(report);
     }
+
+    /**
+     * A promoted song of a song list (its exposure id from the promotion) was shown, clicked, sung or
+     * marked as not liked; each event has its own reserves code under 248101.
+     */
+    private void reportPromotedSong(int reserves, int scene, long exposureId, String songMid, String ugcId,
+                                    int prdType, String abTestId, String algorithmType, String traceId) {
+        ReadOperationReport report = new ReadOperationReport(248, 248101, reserves);
+        report._setFieldsInt1(scene)._setFieldsInt2(exposureId);
+        report.setSongId(songMid);
+        report.setUgcId(ugcId);
+        report.setPrdType(prdType);
+        report._setFieldsStr1(traceId)._setFieldsStr2(algorithmType)._setFieldsStr3(abTestId);
+        report(report);
+    }
+
+    public void reportDisplay(int scene, long exposureId, String songMid, String ugcId, int prdType, int abTestId,
+                              int algorithmType, String traceId) {
+        reportPromotedSong(248101001, scene, exposureId, songMid, ugcId, prdType, String.valueOf(abTestId),
+                String.valueOf(algorithmType), traceId);
+    }
+
+    public void reportItemClick(int scene, long exposureId, String songMid, String ugcId, int prdType, int abTestId,
+                                int algorithmType, String traceId) {
+        reportPromotedSong(248101002, scene, exposureId, songMid, ugcId, prdType, String.valueOf(abTestId),
+                String.valueOf(algorithmType), traceId);
+    }
+
+    public void reportSingClick(int scene, long exposureId, String songMid, String ugcId, int prdType, int abTestId,
+                                int algorithmType, String traceId) {
+        reportPromotedSong(248101003, scene, exposureId, songMid, ugcId, prdType, String.valueOf(abTestId),
+                String.valueOf(algorithmType), traceId);
+    }
+
+    public void reportDislike(int type, int scene, String songMid, long exposureId, String ugcId, int prdType,
+                              String abTestId, String algorithmType, String traceId) {
+        ReadOperationReport report = new ReadOperationReport(248, 248101, 248101004);
+        report._setFieldsInt1(scene)._setFieldsInt2(exposureId)._setFieldsInt3(type);
+        report.setSongId(songMid);
+        report.setUgcId(ugcId);
+        report.setPrdType(prdType);
+        report._setFieldsStr1(traceId)._setFieldsStr2(algorithmType)._setFieldsStr3(abTestId);
+        report(report);
+    }
 }

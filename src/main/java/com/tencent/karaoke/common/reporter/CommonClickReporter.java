@@ -66,6 +66,9 @@ public class CommonClickReporter {
     public final CommentReporter REPORT;
     public final PhotoReporter photoReporter;
     public final FollowReporter followReporter;
+    /** The singer and theme list reports, under the name the song tab reads them. */
+    public final SongCategoryReporter rfBusinessSingleton;
+    public final ExportReporter exportReporter;
     public final UgcReporter ugcReporter;
     public final RecordReporter recordReporter;
     public final ObbReporter obbReporter;
@@ -141,6 +144,8 @@ public class CommonClickReporter {
         this.REPORT = this.commentReporter;
         this.photoReporter = new PhotoReporter(reportManager);
         this.followReporter = new FollowReporter(reportManager);
+        this.rfBusinessSingleton = new SongCategoryReporter(reportManager);
+        this.exportReporter = new ExportReporter(reportManager);
         this.cardReporter = new CardReporter(reportManager);
         this.ugcReporter = new UgcReporter(reportManager);
         this.recordReporter = new RecordReporter(reportManager);
@@ -525,6 +530,38 @@ public class CommonClickReporter {
         report.setUgcMask1(chorusUid);
         // Product type is fixed at -1 for this report.
         report.setPrdType(-1L);
+        report(report);
+    }
+
+    /** Singing was started from a song list's sing button. */
+    public void reportStartPriviNix() {
+        report(new ReadOperationReport(248, 248073, 248073020));
+    }
+
+    /** An export of local songs failed; errorType tells why (4: no room left). */
+    public void reportExportError(int errorType) {
+        ReadOperationReport report = new ReadOperationReport(206, 20);
+        report._setFieldsInt1(3)._setFieldsInt2(errorType);
+        report(report);
+    }
+
+    /**
+     * Exposure of an entry of the song tab's quick entries, by its id; isOn reports 100, else 200.
+     */
+    public void reportExposure(int entryId, boolean isOn) {
+        ReadOperationReport report = new ReadOperationReport(248, 248073, 248073018);
+        report.setFieldsInt1(isOn ? 100L : 200L);
+        report.setFromPage(entryId);
+        report(report);
+    }
+
+    /**
+     * Click on an entry of the song tab's quick entries, by its id; isOn reports 100, else 200.
+     */
+    public void reportClick(int entryId, boolean isOn) {
+        ReadOperationReport report = new ReadOperationReport(248, 248073, 248073019);
+        report.setFieldsInt1(isOn ? 100L : 200L);
+        report.setFromPage(entryId);
         report(report);
     }
 

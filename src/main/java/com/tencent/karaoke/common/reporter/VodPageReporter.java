@@ -197,4 +197,27 @@ public class VodPageReporter {
     public void reportSingerExposure(int from, String singerMid) {
         report(create(248100027)._setFieldsInt1(from)._setFieldsStr1(singerMid));
     }
+
+    /** A song's menu was shown: the list's source code and the song. */
+    public void reportMenuShow(int source, String songMid) {
+        ReadOperationReport report = create(248100028)._setFieldsInt1(source);
+        report.setSongId(songMid);
+        report(report);
+    }
+
+    /** The items of a song's menu were shown, with the song's recommendation fields. */
+    public void reportMenuItemExposure(int source, String songMid, String traceId, String algoType, String recType,
+                                       String abtestId) {
+        ReadOperationReport report = songItem(248100029, source, 0, 0, songMid, traceId, algoType, abtestId, 0);
+        report._setFieldsStr4(recType);
+        report(report);
+    }
+
+    /** The song was marked as not liked from its menu. */
+    public void reportDislike(int source, String songMid, String traceId, String algoType, String recType,
+                              String abtestId) {
+        ReadOperationReport report = songItem(248100030, source, 0, 0, songMid, traceId, algoType, abtestId, 0);
+        report._setFieldsStr4(recType);
+        report(report);
+    }
 }

@@ -373,7 +373,7 @@ public class RenteTraManageFragment extends KtvBaseFragment {
         }
 
         @Override
-        public void onDeleteItem(String strId) {
+        public void onResume(String strId) {
             LogUtil.d(TAG, "mProgressListener -> onDeleteItem() called with: strId = [" + strId + "]");
             notifyUpdate();
         }
@@ -402,7 +402,7 @@ public class RenteTraManageFragment extends KtvBaseFragment {
         }
 
         @Override
-        public void onAddItemFail(String strId, String newId) {
+        public void onRename(String strId, String newId) {
             LogUtil.d(TAG, "mProgressListener -> onAddItemFail() called");
         }
 

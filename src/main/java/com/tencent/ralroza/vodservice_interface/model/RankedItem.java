@@ -1,16 +1,14 @@
 package com.tencent.ralroza.vodservice_interface.model;
 
-import com.tencent.ralroza.ugcpreview.UgcPlayInfo;
-
 /**
  * Higher score sorts first: scores 5 and 9 order as 9, 5.
  */
 public class RankedItem implements Comparable<RankedItem> {
     public int score;
 
-    public UgcPlayInfo target;
+    public VodSemiDuetCache target;
 
-    public RankedItem(int score, UgcPlayInfo target){
+    public RankedItem(int score, VodSemiDuetCache target){
         this.score = score;
         this.target = target;
     }

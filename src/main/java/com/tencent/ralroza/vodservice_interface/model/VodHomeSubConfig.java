@@ -94,6 +94,8 @@ public class VodHomeSubConfig extends DbColumnTypes {
     public int dataSourceId;
     public int sourcePage;
     public int songStationTabType;
+    /** The data source's report value as text, which the duet card reports carry. */
+    public String reportSource;
 
     /**
      * Builds a config from server module attributes for the given tab. dataSourceId comes only
@@ -119,6 +121,7 @@ public class VodHomeSubConfig extends DbColumnTypes {
         vodHomeSubConfig.dataSourceType = moduleAttributes.getHomeModuleDataSource().getNumber();
         // sourcePage is filled from the data-source report value. It is not derived from pageNum.
         vodHomeSubConfig.sourcePage = moduleAttributes.getHomeModuleDataSourceReport();
+        vodHomeSubConfig.reportSource = String.valueOf(vodHomeSubConfig.sourcePage);
         vodHomeSubConfig.songStationTabType = tabType;
         // A non-numeric id such as "abc" is logged and leaves dataSourceId at 0. Every other field
         // is already set, so the config is still returned.

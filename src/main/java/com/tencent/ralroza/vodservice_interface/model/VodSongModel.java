@@ -81,6 +81,18 @@ public class VodSongModel {
     public String ugcExtra;
     /** The exposure id of a promoted song, which a dislike reports. */
     public String promotionInfoExtra;
+    /** True once the song's accompaniment is downloaded (download state 3). */
+    public boolean isDownloaded;
+    /** Progress of the running download. */
+    public float downloadProgress;
+    /** Extended ugc mask of a duet, handed to the recording. */
+    public long ugcMaskExt;
+    /** Duet type handed to the recording. */
+    public int duetType;
+    /** Cover version of the album, for the cover lookup. */
+    public String albumCoverVersion;
+    /** Algorithm id of the recommendation, for the menu reports. */
+    public String algorithmId;
 
     /**
      * Builds a SongInfo from the model and returns null for null input. Fields not assigned below,

@@ -311,7 +311,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
         }
 
         @Override
-        public void onDeleteItem(String downloadKey) {
+        public void onResume(String downloadKey) {
             byte[] switches14 = SwordSwitches.switches14;
             if (switches14 != null && (switches14[263] >> 7 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 33312).isSupported) {
@@ -353,7 +353,7 @@ public class RenteTraManageChildFragment extends KtvBaseFragment implements Scro
         }
 
         @Override
-        public void onAddItemFail(String oldKey, String newKey) {
+        public void onRename(String oldKey, String newKey) {
             byte[] switches14 = SwordSwitches.switches14;
             if (switches14 != null && (switches14[262] >> 6 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{oldKey, newKey}, this, 33303).isSupported) {

@@ -90,6 +90,39 @@ public class OpusInfo extends PlayInfo<OpusInfo> {
     }
 
     /**
+     * The recommended duet form: the sixth value is the first singer's name (authorName) in place
+     * of the end time, which stays 0.
+     */
+    public OpusInfo(final String opusId, final String uri, final String songName, final String artistName, final long startTime, final String authorName,
+                    final String albumName, final int channelCount, final String playId, final int sizeBytes, final String obbId, final int quality, long createTime, long duration) {
+        this(opusId, uri, songName, artistName, startTime, 0L, albumName, channelCount, playId, sizeBytes, obbId, quality, createTime, duration);
+        this.authorName = authorName;
+    }
+
+    /** The work's ugc mask, the recommendation's test id, type and source, and the page it plays from. */
+    public long ugcMask;
+    public String abtestId;
+    public String recType;
+    public int reasonSource;
+    public int fromPage;
+
+    public void setUgcMask(long ugcMask) {
+        this.ugcMask = ugcMask;
+    }
+
+    public void setAbtestId(String abtestId) {
+        this.abtestId = abtestId;
+    }
+
+    public void setRecType(String recType) {
+        this.recType = recType;
+    }
+
+    public void setFromPage(int fromPage) {
+        this.fromPage = fromPage;
+    }
+
+    /**
      * Only likeCount and opusId are copied, and only when both play ids are equal. this.playId
      * must be non-null; the no-argument constructor leaves it null.
      */

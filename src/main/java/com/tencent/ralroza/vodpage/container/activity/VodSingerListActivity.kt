@@ -209,7 +209,7 @@ class VodSingerListActivity : KtvBaseActivity(), SingerTypeCallback, HistorySing
     }
 
     fun showEmpty(show: Boolean) {
-        stateController.visibilityChanged = show
+        stateController.setVisibilityChanged(show)
     }
 
     fun showError() {
@@ -345,22 +345,22 @@ class VodSingerListActivity : KtvBaseActivity(), SingerTypeCallback, HistorySing
                     group, checkedId ->
                 onAreaChecked(that, group, checkedId)
             }
-            that.areaGroup.items = areaTypeList.map {
+            that.areaGroup.setItems(areaTypeList.map {
                 VodCategoryRadioGroup.CategoryItem(
                     it.iArea,
                     it.strTypeName
                 )
-            }
+            })
             that.typeGroup.setOnCheckedChangeListener {
                     group, checkedId ->
                 onTypeChecked(that, group, checkedId)
             }
-            that.typeGroup.items = selfTypeList.map {
+            that.typeGroup.setItems(selfTypeList.map {
                 VodCategoryRadioGroup.CategoryItem(
                     it.iType,
                     it.strTypeName
                 )
-            }
+            })
 
             // Only hidden once both groups have items.
             that.hideEmpty()

@@ -51,7 +51,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.wesing.vodpage.container.activity.VodHcActivity;
 import com.tencent.ralroza.vodpage.ui.adapter.BaseVodMenuAdapter;
 import com.tencent.ralroza.vodpage.ui.adapter.FollowAdapter;
-import com.tencent.ralroza.vodpage.ui.adapter.VodPlayInfoHelper;
+import com.tencent.ralroza.vodpage.ui.adapter.VodHomeDuetAdapter;
 import com.tencent.wesing.vodpage.ui.adapter.VodReporter;
 import com.tencent.ralroza.vodpage.ui.adapter.VodSongAdapter;
 import com.tencent.ralroza.vodservice_interface.model.RecHcCacheData;
@@ -264,10 +264,10 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
         LogUtil.d(TAG, "setClickKGeBtn -> mid = " + VodSongModel.toSongInfo(curSong).strPriviNixMid);
         ServiceLocator.getInstance().getService(RecordService.class).enterRecord()
                 .setSong(curSong.priviNixMid, curSong.sourceTag, curSong.songName, curSong.singerName)
-                .setUgcMask(curSong.ugcMask)
+                .setUgcMask(curSong.lastPlayTime)
                 .setUgcMaskExt(curSong.ugcMaskExt)
                 .setDuetType(curSong.duetType)
-                .setOwnerUid(Long.parseLong(curSong.ownerUid))
+                .setOwnerUid(Long.parseLong(curSong.extraDesc))
                 .setCoverUrl(curSong.coverUrl)
                 .setFromPage(5607)
                 .start();
@@ -300,7 +300,7 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
         // The cast requires the fragment to be attached to a KtvBaseActivity. The more menu is
         // shown and playback then starts for the same song.
         ServiceLocator.getInstance().getService(UgcCommentPresenter.class).showMoreMenu((KtvBaseActivity) getContext(), curSong.sourceTag, "", 60);
-        ServiceLocator.getInstance().getService(KaraokePlayerController.class).playSongWithQuality(VodPlayInfoHelper.createPlaySongInfo(curSong, 50), curSong.sourceTag,
+        ServiceLocator.getInstance().getService(KaraokePlayerController.class).playSongWithQuality(VodHomeDuetAdapter.createPlaySongInfo(curSong, 50), curSong.sourceTag,
                 50);                    // 歌曲播放
     }
 

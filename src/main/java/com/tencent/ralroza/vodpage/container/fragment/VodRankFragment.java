@@ -106,7 +106,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
 
     public DownloadListener chartListener = new DownloadListener() {
         @Override
-        public void onPause(String downloadKey) {
+        public void onStart(String downloadKey) {
             byte[] switches15 = SwordSwitches.switches15;
             // When this switch bit is set and the proxy reports the call as supported, the method
             // returns without running its own body. The same guard opens every method below.
@@ -156,7 +156,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
         }
 
         @Override
-        public void onDeleteItem(String downloadKey) {
+        public void onResume(String downloadKey) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[12] >> 0 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 33697).isSupported) {
@@ -179,7 +179,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
         }
 
         @Override
-        public void onStartDownLoad(String downloadKey) {
+        public void onCancel(String downloadKey) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[5] >> 3 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 33644).isSupported) {
@@ -268,7 +268,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
         }
 
         @Override
-        public void onRestart(String downloadKey) {
+        public void onDelete(String downloadKey) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[3] >> 4 & 1) > 0
                     && SwordProxy.proxyOneArg(downloadKey, this, 33629).isSupported) {
@@ -290,7 +290,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
         }
 
         @Override
-        public void onAddItemFail(String downloadKey, String errorMsg) {
+        public void onRename(String downloadKey, String errorMsg) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[10] >> 5 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{downloadKey, errorMsg}, this, 33686).isSupported) {

@@ -121,7 +121,7 @@ abstract public class AbstractVodCommonAdapter<VH extends RecyclerView.ViewHolde
         args[0] = new WeakReference<>(data);
         args[1] = Integer.valueOf(position);
         // Prefers ugcId and falls back to songMid when ugcId is empty.
-        String expoId = String.valueOf(StringUtil.isEmpty(data.ugcId) ? data.songMid : data.ugcId);
+        String expoId = String.valueOf(StringUtil.isEmpty(data.sourceTag) ? data.priviNixMid : data.sourceTag);
         ServiceLocator.getInstance().getService(ExposureManager.class).reportExposure(
             fragment.getExposurePageId(),
             holder.itemView,
@@ -192,12 +192,12 @@ abstract public class AbstractVodCommonAdapter<VH extends RecyclerView.ViewHolde
             if (!StringUtil.isEmpty(exposureId)) {
                 KaraokeProvider.getReporter().reportManager.reportDislike(3,
                         sceneId,
-                        songInfo.songMid, Long.parseLong(exposureId),
-                        songInfo.ugcId,
-                        songInfo.reportPrdType,
-                        songInfo.reportAbTestId,
-                        songInfo.reportAlgorithmType,
-                        songInfo.reportTraceId);
+                        songInfo.priviNixMid, Long.parseLong(exposureId),
+                        songInfo.sourceTag,
+                        songInfo.reasonSource,
+                        songInfo.abtestId,
+                        songInfo.algoType,
+                        songInfo.traceId);
             }
             // The list itself is not changed here. These size checks read dataList as
             // canRemoveItem left it, and onEmptyList fires before the count update.
@@ -258,7 +258,7 @@ abstract public class AbstractVodCommonAdapter<VH extends RecyclerView.ViewHolde
 
         VodSongModel songInfo = songInfoCacheableSignal.get();
         if (songInfo != null) {
-            LogUtil.d("AbstractVodCommonAdapter", "mExposureObserver, strPriviNixMid:" + songInfo.songMid + ", source: " + songInfo.source);
+            LogUtil.d("AbstractVodCommonAdapter", "mExposureObserver, strPriviNixMid:" + songInfo.priviNixMid + ", source: " + songInfo.source);
             LogUtil.d("AbstractVodCommonAdapter", "mExposureObserver, position:" + position);
             onExposed(position, songInfoCacheableSignal);
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.ErrorListener;
-import com.tencent.karaoke.AppContext;
+import app.AppContext;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -195,7 +195,7 @@ public abstract class BaseVodMenuAdapter<VH extends RecyclerView.ViewHolder>
      */
     public final DialogInterface.OnClickListener menuClickListener = ServiceLocator.getInstance().getService(LoginApi.class).wrapClickListener(new DialogCallback() {
         @Override
-        public void onItemClick(DialogInterface dialog, int which) {
+        public void onDialogClick(DialogInterface dialog, int which) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[37] >> 4 & 1) > 0
                     && SwordProxy.proxyMoreArgs(new Object[]{dialog, which}, this, 33901).isSupported) {
@@ -567,7 +567,7 @@ public abstract class BaseVodMenuAdapter<VH extends RecyclerView.ViewHolder>
             ToastUtils.showShortRes(R.string.unlike_feedback);
             // Only source types 1 to 3 have a report code.
             if (BaseVodMenuAdapter.this.getSourceCode() != -1) {
-                AppContext.getReporter().vodReport.reportDislike(getSourceCode(), song.priviNixMid,song.traceId, song.algoType, song.recTypeText, song.abtestId);
+                AppContext.getReporter().vodReporter.reportDislike(getSourceCode(), song.priviNixMid,song.traceId, song.algoType, song.recTypeText, song.abtestId);
             }
         }
     }
@@ -598,8 +598,8 @@ public abstract class BaseVodMenuAdapter<VH extends RecyclerView.ViewHolder>
 
         // Reported after the sheet is shown, and only for source types 1 to 3.
         if (BaseVodMenuAdapter.this.getSourceCode() != -1) {
-            AppContext.getReporter().vodReport.reportMenuShow(getSourceCode(), selectedSong.priviNixMid);
-            AppContext.getReporter().vodReport.reportMenuItemExposure(getSourceCode(), selectedSong.priviNixMid, item.traceId, item.algoType, item.recTypeText, item.abtestId);
+            AppContext.getReporter().vodReporter.reportMenuShow(getSourceCode(), selectedSong.priviNixMid);
+            AppContext.getReporter().vodReporter.reportMenuItemExposure(getSourceCode(), selectedSong.priviNixMid, item.traceId, item.algoType, item.recTypeText, item.abtestId);
         }
     }
 }

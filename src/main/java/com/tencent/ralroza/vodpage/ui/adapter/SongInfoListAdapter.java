@@ -30,6 +30,7 @@ import app.exposure4.ExposureConfig;
 import app.exposure3.ExposureManager;
 import service.ServiceLocator;
 import app.songdownload.DownloadDialogApi;
+import app.songdialog.DialogLauncher;
 import push.config.SongItemMapper;
 
 import java.lang.ref.WeakReference;
@@ -368,7 +369,9 @@ public class SongInfoListAdapter extends BaseAdapter {
             KtvBaseFragment ktvBaseFragment = this.fragment;
             String songMid = vodSongModel.priviNixMid;
             String songName = vodSongModel.songName;
-            downloadDialogApi.showFragmentDownloadDialog(ktvBaseFragment, songMid, songName, vodSongModel.singerName, vodSongModel.musicFileSize, 5).setExtra(SongItemMapper.INSTANCE.createShareParcel(-1, vodSongModel)).cancel();
+            DialogLauncher launcher = downloadDialogApi.showFragmentDownloadDialog(ktvBaseFragment, songMid, songName, vodSongModel.singerName, vodSongModel.musicFileSize, 5);
+            launcher.setExtra(SongItemMapper.INSTANCE.createShareParcel(-1, vodSongModel));
+            launcher.cancel();
         }
     }
 

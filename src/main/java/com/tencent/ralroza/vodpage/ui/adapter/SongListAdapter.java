@@ -178,7 +178,7 @@ public class SongListAdapter extends BaseAdapter {
     public final DialogInterface.OnClickListener menuDialogClickListener = ServiceLocator
             .get().getService(LoginApi.class).createDialogClickListener(new DialogCallback() {
                 @Override
-                public void handleAnonymousClick(DialogInterface dialog, int which) {
+                public void onDialogClick(DialogInterface dialog, int which) {
                     byte[] switches15 = SwordSwitches.switches15;
                     if (switches15 != null && (switches15[10] >> 3 & 1) > 0
                             && SwordProxy.proxyMoreArgs(new Object[]{dialog, which}, this, 33684).isSupported) {
@@ -458,14 +458,14 @@ public class SongListAdapter extends BaseAdapter {
                 (this.listType.equals("listtype_themedetail") || this.listType.equals("listtype_themedetail_new"))) {
             ThemeDetailListener themeListener = this.themeListenerRef.get();
             if (themeListener != null) {
-                themeListener.onSongAction(song.songMid, rowView, song.songMask);
+                themeListener.onSongAction(song.priviNixMid, rowView, song.songMask);
             }
         }
 
         LogUtil.d("CommonSongListAdapter", "history songName = " + song.songName
                 + ", albumID = " + song.albumMid + ", singerID = " + song.singerMid);
 
-        CoverUtil.instance.setCover(holder.albumPic, song.coverUrl, song.albumMid, song.singerMid, null);
+        CoverUtil.INSTANCE.setCover(holder.albumPic, song.coverUrl, song.albumMid, song.singerMid, null);
         holder.songNameText.setText(song.songName);
 
         if (CopyrightVerifyPrefs.isCopyrightVerified() && (song.songMask & 256L) > 0L) {
@@ -479,7 +479,7 @@ public class SongListAdapter extends BaseAdapter {
         bindIconTag(holder.iconTag, song, this.moreMenuClickListener);
         bindHqIcon(holder.hqIcon, song);
 
-        if (song.isChorus) {
+        if (song.extraTag) {
             // The singer name is ellipsized at 14sp to the screen width minus 150dp. Example: on a
             // 1080px screen at density 3, 150dp is 450px, which leaves 630px at a 42px text size.
             TextPaint textPaint = new TextPaint();
@@ -553,12 +553,12 @@ public class SongListAdapter extends BaseAdapter {
         // scan.
         while (this.localSongs != null && localIndex < this.localSongs.size()) {
             VodSongModel localItem = this.localSongs.get(localIndex);
-            if (localItem.isChorus) {
-                if (localItem.chorusUgcId.equals(song.chorusUgcId)) {
+            if (localItem.extraTag) {
+                if (localItem.sourceTag.equals(song.sourceTag)) {
                     isLocalAvailable = true;
                     break;
                 }
-            } else if (localItem.songMid.equals(song.songMid)) {
+            } else if (localItem.priviNixMid.equals(song.priviNixMid)) {
                 isLocalAvailable = true;
                 break;
             }
@@ -579,10 +579,10 @@ public class SongListAdapter extends BaseAdapter {
                 holder.downloadedIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.downloadedIcon.setVisibility(8);
-                if (song.isChorus) {
+                if (song.extraTag) {
                     showSubMill = false;
                 } else {
-                    switch (song.downloadState) {
+                    switch (song.displayLimit) {
                         case 0:
                             holder.songSizeText.setVisibility(0);
                             holder.songSizeText.setText(GlobalRuntime.getContext()
@@ -660,7 +660,7 @@ public class SongListAdapter extends BaseAdapter {
         }
         int foundIndex = -1;
         for (int i = 0; i < this.songs.size(); i++) {
-            if (!StringUtils.isEmpty(songId) && songId.equals(this.songs.get(i).songMid)) {
+            if (!StringUtils.isEmpty(songId) && songId.equals(this.songs.get(i).priviNixMid)) {
                 foundIndex = i;
                 break;
             }
@@ -691,7 +691,7 @@ public class SongListAdapter extends BaseAdapter {
             downloadItem.setEnabled(false);
             downloadItem.setTitle(GlobalRuntime.getContext().getString(R.string.download_complete));
         } else {
-            switch (song.downloadState) {
+            switch (song.displayLimit) {
                 case 0:
                     downloadItem.setEnabled(false);
                     downloadItem.setTitle(GlobalRuntime.getContext().getString(R.string.accompany_waiting_download));
@@ -850,9 +850,9 @@ public class SongListAdapter extends BaseAdapter {
 
         int reportType = getReportType();
         if (reportType != -1) {
-            KaraokeProvider.getReporter().followReporter.reportMenuExposure(reportType, song.songMid);
-            KaraokeProvider.getReporter().followReporter.reportMenuExposureDetail(reportType, song.songMid,
-                    song.traceId, song.algorithmType, song.algorithmId, song.recommendSource);
+            KaraokeProvider.getReporter().followReporter.reportMenuExposure(reportType, song.priviNixMid);
+            KaraokeProvider.getReporter().followReporter.reportMenuExposureDetail(reportType, song.priviNixMid,
+                    song.traceId, song.algoType, song.algorithmId, song.reasonSource);
         }
     }
 
@@ -937,11 +937,11 @@ public class SongListAdapter extends BaseAdapter {
             VodSongModel song = this.songs.get(idx);
             // A repeated state 1 is dropped before the progress is stored, so progress changes
             // during a download neither update the model nor refresh the list.
-            if (stateCode == 1 && song.downloadState == 1) {
+            if (stateCode == 1 && song.displayLimit == 1) {
                 return;
             }
             song.downloadProgress = progress;
-            song.downloadState = stateCode;
+            song.displayLimit = stateCode;
             // isDownloaded is true only for state 3. Any other state clears it, including the
             // paused and failed states.
             if (stateCode == 3) {

@@ -89,8 +89,8 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
                 LogUtil.e("SongInfoUI", "createPlaySongInfo", e);
             }
             OpusInfo opusInfo = new OpusInfo("", null, songModel.songName, URLUtil.getAlbumCoverUrl(songModel.albumMid), extraId,
-                    songModel.vid, songModel.singerName, 25, songModel.sourceTag,
-                    PlaySongInfoCreator.getOpusType(songModel.lastPlayTime), songModel.priviNixMid, sortType, 0L, 0L);
+                    songModel.shareUrl, songModel.singerName, 25, songModel.sourceTag,
+                    PlaySongInfoCreator.getUgcType(songModel.lastPlayTime), songModel.priviNixMid, sortType, 0L, 0L);
             // lastPlayTime serves as the UGC mask both here and for the opus type above.
             opusInfo.setUgcMask(songModel.lastPlayTime);
             opusInfo.setAbtestId(songModel.abtestId);
@@ -120,7 +120,7 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
     }
 
     /**
-     * Builds the dialog listener on the first call and caches it in menuListener. Later calls
+     * Builds the dialog listener on the first call and caches it in bottomSheetClickListener. Later calls
      * return the same instance.
      */
     @Override
@@ -132,8 +132,8 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
                 return (DialogInterface.OnClickListener) proxyResult.result;
             }
         }
-        return menuListener != null ? menuListener
-                : (menuListener = ServiceLocator.getInstance().getService(LoginApi.class)
+        return bottomSheetClickListener != null ? bottomSheetClickListener
+                : (bottomSheetClickListener = ServiceLocator.getInstance().getService(LoginApi.class)
                 .createDialogClickListener(new DialogCallback() {
                     @Override
                     public int getDialogType() {
@@ -205,7 +205,7 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
                     }
 
                     // Dispatches on the item key rather than the index, so the order in
-                    // buildBottomSheetItems can change freely. It acts on selectedPosition, which
+                    // buildBottomSheetItems can change freely. It acts on currentPosition, which
                     // DuetViewHolder.onClick sets before opening the sheet. A null or unknown key
                     // returns early and leaves the dialog open.
                     @Override
@@ -224,19 +224,19 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
 
                         switch (itemTag) {
                             case "menu_new_duet":
-                                VodHomeDuetAdapter.recordMenuAction(VodHomeDuetAdapter.this, VodHomeDuetAdapter.this.selectedPosition);
+                                VodHomeDuetAdapter.recordMenuAction(VodHomeDuetAdapter.this, VodHomeDuetAdapter.this.currentPosition);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
                                 break;
                             case "menu_other_duet":
-                                VodHomeDuetAdapter.billboardMenuAction(VodHomeDuetAdapter.this, VodHomeDuetAdapter.this.selectedPosition);
+                                VodHomeDuetAdapter.billboardMenuAction(VodHomeDuetAdapter.this, VodHomeDuetAdapter.this.currentPosition);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
                                 break;
                             case "menu_dislike":
-                                VodHomeDuetAdapter.this.dislikeItem(VodHomeDuetAdapter.this.selectedPosition);
+                                VodHomeDuetAdapter.this.dislikeItem(VodHomeDuetAdapter.this.currentPosition);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -622,16 +622,16 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
                     if (itemView.getTag() instanceof Integer) {
                         // Stored before the sheet opens so the menu actions in onDialogClick
                         // target this row.
-                        selectedPosition = (Integer) itemView.getTag();
-                        showBottomSheet(selectedPosition);
+                        currentPosition = (Integer) itemView.getTag();
+                        showBottomSheet(currentPosition);
                     }
                 } else if (id == R.id.btn_sing) {
                     if (itemView.getTag() instanceof Integer) {
-                        selectedPosition = (Integer) itemView.getTag();
+                        currentPosition = (Integer) itemView.getTag();
                         // The row is refreshed before the join click is reported.
-                        refreshPosition(selectedPosition);
+                        refreshPosition(currentPosition);
 
-                        final VodSongModel songModel = dataList.get(selectedPosition);
+                        final VodSongModel songModel = dataList.get(currentPosition);
 
                         KaraokeProvider.getReporter().songLibraryReport.reportVodDuetTabJoinClick(Integer.parseInt(songModel.algoType),
                                 Long.parseLong(songModel.extraDesc),
@@ -641,7 +641,7 @@ public class VodHomeDuetAdapter extends AbstractVodCommonAdapter<VodHomeDuetAdap
                                 songModel.abtestId,
                                 songModel.algoType,
                                 songModel.traceId,
-                                selectedPosition + 1,
+                                currentPosition + 1,
                                 sceneId,
                                 null);
                     }

@@ -77,24 +77,24 @@ class VodHomeDuetStaggeredGridAdapter(
         // here.
         val songInfo: VodSongModel = dataList[position]
         // Sent in the report as 1 when both checks hold, otherwise 0.
-        val playing: Boolean = ServiceProvider.get(KaraokePlayerController::class).isCurrentPlayKey(songInfo.ugcId) &&
+        val playing: Boolean = ServiceProvider.get(KaraokePlayerController::class).isCurrentPlayKey(songInfo.sourceTag) &&
             ServiceProvider.get(KaraokePlayerController::class).isReleased
         // strHcUid must parse as a Long, because toLong throws on other text. Positions are
         // reported 1-based, so row 0 is sent as 1.
         KaraokeProvider.getReporter().songLibraryReport
             .reportVodDuetItemClick(
-                NumberFormatUtils.parseIntOrDefault(songInfo.algoType), songInfo.strHcUid.toLong(),
-                songInfo.priviNixMid, songInfo.ugcId, songInfo.reasonSource, songInfo.abtestId,
+                NumberFormatUtils.parseIntOrDefault(songInfo.algoType), songInfo.extraDesc.toLong(),
+                songInfo.priviNixMid, songInfo.sourceTag, songInfo.reasonSource, songInfo.abtestId,
                 songInfo.algoType, songInfo.traceId, position + 1, this.sceneId, if (playing) 1 else 0, getAbJson()
             )
         ServiceLocator.getInstance().getService(UgcCommentPresenter::class.java).showMoreMenu(
             fragment.activity,
-            songInfo.ugcId, "", sortType
+            songInfo.sourceTag, "", sortType
         )
         // Starts playback of the same ugc right after the more-menu is requested, with the
         // from-page mapped from sortType.
         ServiceLocator.getInstance().getService(KaraokePlayerController::class.java).playSongWithQuality(
-            createPlaySongInfo(songInfo, this.sortType), songInfo.ugcId,
+            createPlaySongInfo(songInfo, this.sortType), songInfo.sourceTag,
             FromPageMapper.getFromPage(
                 this.sortType
             )
@@ -124,8 +124,8 @@ class VodHomeDuetStaggeredGridAdapter(
         }
         // The listener is created only on the first call and cached. Later calls return the same
         // instance.
-        if (dialogClickInterceptor == null) {
-            dialogClickInterceptor = ServiceLocator.getInstance().getService(LoginApi::class.java)
+        if (bottomSheetClickListener == null) {
+            bottomSheetClickListener = ServiceLocator.getInstance().getService(LoginApi::class.java)
                 .createDialogClickListener(
                     object : DialogCallback {
                         override fun onDialogClick(dialog: DialogInterface, which: Int) {
@@ -189,7 +189,7 @@ class VodHomeDuetStaggeredGridAdapter(
                     },
                 )
         }
-        return dialogClickInterceptor
+        return bottomSheetClickListener
     }
 
     /**
@@ -215,8 +215,8 @@ class VodHomeDuetStaggeredGridAdapter(
         // recording has already started.
         KaraokeProvider.getReporter().songLibraryReport.reportVodDuetTabJoinClick(
             2, this.sceneId,
-            songInfo.priviNixMid, songInfo.strHcUid.toLong(),
-            songInfo.ugcId, songInfo.reasonSource, songInfo.abtestId, songInfo.algoType, songInfo.traceId
+            songInfo.priviNixMid, songInfo.extraDesc.toLong(),
+            songInfo.sourceTag, songInfo.reasonSource, songInfo.abtestId, songInfo.algoType, songInfo.traceId
         )
     }
 
@@ -279,8 +279,8 @@ class VodHomeDuetStaggeredGridAdapter(
             KaraokeProvider.getReporter().songLibraryReport
                 .reportVodDuetTabJoinClick(
                     1, sceneId,
-                    mVodSongModel.priviNixMid, mVodSongModel.strHcUid.toLong(),
-                    mVodSongModel.ugcId, mVodSongModel.reasonSource, mVodSongModel.abtestId,
+                    mVodSongModel.priviNixMid, mVodSongModel.extraDesc.toLong(),
+                    mVodSongModel.sourceTag, mVodSongModel.reasonSource, mVodSongModel.abtestId,
                     mVodSongModel.algoType, mVodSongModel.traceId
                 )
         }
@@ -299,9 +299,9 @@ class VodHomeDuetStaggeredGridAdapter(
         KaraokeProvider.getReporter().songLibraryReport
             .reportClickVodJoinHcGuessItem(
                 songInfo.source,
-                songInfo.strHcUid.toLong(),
+                songInfo.extraDesc.toLong(),
                 songInfo.priviNixMid,
-                songInfo.ugcId,
+                songInfo.sourceTag,
                 songInfo.reasonSource,
                 songInfo.abtestId,
                 songInfo.algoType,
@@ -313,11 +313,11 @@ class VodHomeDuetStaggeredGridAdapter(
                 ChorusFromNormalData(
                     songInfo.priviNixMid,
                     songInfo.songName,
-                    songInfo.ugcId,
-                    songInfo.ugcCoverUrl,
+                    songInfo.sourceTag,
+                    songInfo.coverUrl,
                     songInfo.lastPlayTime,
                     0,
-                    songInfo.strHcUid.toLong(),
+                    songInfo.extraDesc.toLong(),
                     songInfo.singerName,
                     hashMapOf<Int, String>(),
                     0L
@@ -328,14 +328,14 @@ class VodHomeDuetStaggeredGridAdapter(
             ServiceLocator.getInstance().getService(RecordService::class.java).enterRecord()
                 .setSongData(
                     songInfo.priviNixMid,
-                    songInfo.ugcId,
+                    songInfo.sourceTag,
                     songInfo.songName,
                     songInfo.lastPlayTime
                 )
                 .setCoverUrl(songInfo.coverUrl)
                 .setAbtestId(songInfo.abtestId)
                 .setAlgoTypeAlt(songInfo.recTypeText)
-                .setTimestamp(songInfo.strHcUid.toLong())
+                .setTimestamp(songInfo.extraDesc.toLong())
                 .setRecordVid(songInfo.singerName)
                 .setRecordMode(this.sortType)
                 .setMicType(tagType)
@@ -355,8 +355,8 @@ class VodHomeDuetStaggeredGridAdapter(
         if (songInfo != null) {
             KaraokeProvider.getReporter().songLibraryReport
                 .reportVodDuetItemExposure(
-                    NumberFormatUtils.parseIntOrDefault(songInfo.algoType), songInfo.strHcUid.toLong(),
-                    songInfo.priviNixMid, songInfo.ugcId, songInfo.reasonSource, songInfo.abtestId,
+                    NumberFormatUtils.parseIntOrDefault(songInfo.algoType), songInfo.extraDesc.toLong(),
+                    songInfo.priviNixMid, songInfo.sourceTag, songInfo.reasonSource, songInfo.abtestId,
                     songInfo.algoType, songInfo.traceId, position + 1, sceneId, getAbJson()
                 )
         }
@@ -396,7 +396,7 @@ class VodHomeDuetStaggeredGridAdapter(
             val removeAt: VodSongModel =
                 dataList.removeAt(pos)
             VodConfigDbService.removeHomeDuet(
-                removeAt.ugcId
+                removeAt.sourceTag
             )
             return true
         }
@@ -431,10 +431,10 @@ class VodHomeDuetStaggeredGridAdapter(
                 return proxyResult.result as PlaySongInfo?
             }
         }
-        if (mVodSongInfo != null && !StringUtils.isEmpty(mVodSongInfo.ugcId)) {
+        if (mVodSongInfo != null && !StringUtils.isEmpty(mVodSongInfo.sourceTag)) {
             var hcUid = 0L
             try {
-                hcUid = mVodSongInfo.strHcUid.toLong()
+                hcUid = mVodSongInfo.extraDesc.toLong()
             } catch (e: Exception) {
                 LogUtil.e("SongInfoUI", "createPlaySongInfo", e)
             }
@@ -445,10 +445,10 @@ class VodHomeDuetStaggeredGridAdapter(
                     mVodSongInfo.albumMid
                 ),
                 hcUid,
-                mVodSongInfo.userNick,
+                mVodSongInfo.singerName,
                 mVodSongInfo.singerName,
                 25,
-                mVodSongInfo.ugcId,
+                mVodSongInfo.sourceTag,
                 PlaySongInfoCreator.getUgcType(mVodSongInfo.lastPlayTime),
                 mVodSongInfo.priviNixMid,
                 fromPage,
@@ -529,7 +529,7 @@ class VodHomeDuetStaggeredGridAdapter(
         holder.getPlayerView()?.run {
             this.setConfig(
                 UgcPreviewContract.Config(
-                    songInfo.ugcId,
+                    songInfo.sourceTag,
                     isSquare,
                     rejectZoom = false,
                     destroyOnDetachFromWindow = true,
@@ -559,7 +559,7 @@ class VodHomeDuetStaggeredGridAdapter(
                             ServiceProvider.get(KaraokePlayerController::class)
                                 .playSongWithQuality(
                                     createPlaySongInfo(songInfo, fromPage),
-                                    songInfo.ugcId,
+                                    songInfo.sourceTag,
                                     FromPageMapper.getFromPage(sortType)
                                 )
                         }
@@ -585,7 +585,7 @@ class VodHomeDuetStaggeredGridAdapter(
                             ServiceProvider.get(KaraokePlayerController::class)
                                 .playSongWithQuality(
                                     createPlaySongInfo(songInfo, fromPage),
-                                    songInfo.ugcId,
+                                    songInfo.sourceTag,
                                     FromPageMapper.getFromPage(fromPage)
                                 )
                         }
@@ -708,7 +708,7 @@ class VodHomeDuetStaggeredGridAdapter(
                 currentPosition = itemView.tag as Int
                 refreshPosition(currentPosition)
                 val songInfo = dataList[currentPosition]
-                KaraokeProvider.getReporter().songLibraryReport.reportVodDuetSingBtnClick(NumberFormatUtils.parseIntOrDefault(songInfo.algoType), songInfo.strHcUid.toLong(), songInfo.priviNixMid, songInfo.ugcId, songInfo.reasonSource, songInfo.abtestId, songInfo.algoType, songInfo.traceId, this@VodHomeDuetStaggeredGridAdapter.currentPosition + 1, this@VodHomeDuetStaggeredGridAdapter.sceneId, getAbJson())
+                KaraokeProvider.getReporter().songLibraryReport.reportVodDuetSingBtnClick(NumberFormatUtils.parseIntOrDefault(songInfo.algoType), songInfo.extraDesc.toLong(), songInfo.priviNixMid, songInfo.sourceTag, songInfo.reasonSource, songInfo.abtestId, songInfo.algoType, songInfo.traceId, this@VodHomeDuetStaggeredGridAdapter.currentPosition + 1, this@VodHomeDuetStaggeredGridAdapter.sceneId, getAbJson())
             }
         }
 

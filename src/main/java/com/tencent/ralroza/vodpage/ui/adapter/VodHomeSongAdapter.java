@@ -73,7 +73,7 @@ public class VodHomeSongAdapter extends AbstractVodCommonAdapter<VodHomeSongAdap
     private DialogInterface.OnClickListener menuClickListener;
 
     @Override
-    public DialogInterface.OnClickListener getMenuClickListener() {
+    public DialogInterface.OnClickListener getClickListener() {
         // This is built once and cached, so every menu opening reuses one listener wrapped by
         // LoginApi.
         if (menuClickListener == null) {
@@ -274,6 +274,17 @@ public class VodHomeSongAdapter extends AbstractVodCommonAdapter<VodHomeSongAdap
             public void run() {
                 // The progress argument is dropped; only the state code is forwarded.
                 onDownloadStatusChanged(VodHomeSongAdapter.this, songMid, 0, 2);
+            }
+        });
+    }
+
+    @Override
+    public void onAddItemSuccess(final String songMid) {
+        // A song just added to the download list waits for its turn (state 0).
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                onDownloadStatusChanged(VodHomeSongAdapter.this, songMid, 0, 0);
             }
         });
     }

@@ -127,14 +127,14 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
                 if (songNameText.getTag() instanceof VodSongModel && singerNameText.getTag() instanceof Integer) {
                     VodSongModel vodSongModel = ((VodSongModel) this.songNameText.getTag());
                     AppReportField appReportField =
-                            vodSongModel.reportExt;
+                            vodSongModel.appReportField;
                     // Reporting runs only for sourceType 6 with a reportExt. In that case
                     // promotionInfoExtra must parse as a long, or parseLong throws before the
                     // refresh below runs.
                     if (appReportField != null && sourceType == 6) {
                         KaraokeProvider.getReporter().reportManager.reportItemClick(appReportField.iAlgorithType,
                                 Long.parseLong(vodSongModel.promotionInfoExtra),
-                                vodSongModel.songMid, vodSongModel.ugcId,
+                                vodSongModel.priviNixMid, vodSongModel.sourceTag,
                                 appReportField.iPrdType, appReportField.iAbTestId,
                                 appReportField.iAlgorithType, appReportField.strTraceId);
                     }
@@ -156,11 +156,11 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
                         if (songNameText.getTag() instanceof VodSongModel && singerNameText.getTag() instanceof Integer) {
                             VodSongModel vodSongModel = ((VodSongModel) this.songNameText.getTag());
                             AppReportField appReportField =
-                                    vodSongModel.reportExt;
+                                    vodSongModel.appReportField;
                             if (appReportField != null && sourceType == 6) {
                                 KaraokeProvider.getReporter().reportManager.reportSingClick(appReportField.iAlgorithType,
                                         Long.parseLong(vodSongModel.promotionInfoExtra),
-                                        vodSongModel.songMid, vodSongModel.ugcId,
+                                        vodSongModel.priviNixMid, vodSongModel.sourceTag,
                                         appReportField.iPrdType, appReportField.iAbTestId,
                                         appReportField.iAlgorithType, appReportField.strTraceId);
                             }
@@ -187,12 +187,12 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
                 .isSupported) {
             return;
         }
-        AppReportField appReportField = vodItem.reportExt;
+        AppReportField appReportField = vodItem.appReportField;
         if (appReportField != null && sourceType == 6) {
             KaraokeProvider.getReporter().reportManager.reportDisplay(
                     appReportField.iAlgorithType,
                     Long.parseLong(vodItem.promotionInfoExtra),
-                    vodItem.songMid, vodItem.ugcId,
+                    vodItem.priviNixMid, vodItem.sourceTag,
                     appReportField.iPrdType, appReportField.iAbTestId,
                     appReportField.iAlgorithType, appReportField.strTraceId);
         }
@@ -366,16 +366,16 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
         }
         // position must be below songList.size(); getItemCount caps positions at the list size.
         VodSongModel vodItem = songList.get(position);
-        CoverUtil.instance.setCover(holder.albumPic,
+        CoverUtil.INSTANCE.setCover(holder.albumPic,
                 vodItem.coverUrl, vodItem.albumMid, vodItem.albumCoverVersion,
                 null
         );
         holder.songNameText.setText(vodItem.songName);
         holder.singerNameText.setText(vodItem.singerName);
-        holder.recommendReasonText.setText(vodItem.recommendReason);
+        holder.recommendReasonText.setText(vodItem.reasonTag);
         // Ranks 1–6 map to icons. Any other value hides the icon, so a recycled holder never keeps
         // the previous row's badge.
-        switch (vodItem.scoreRank) {
+        switch (vodItem.priority) {
             case 1:
                 holder.rankIcon.setVisibility(View.VISIBLE);
                 holder.rankIcon.setImageResource(R.drawable.icon_c);
@@ -409,12 +409,12 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
         // holder acts on the current row.
         holder.songNameText.setTag(vodItem);
         holder.singerNameText.setTag(position);
-        holder.iconTextView.setTextByUgcMaskWithoutAcappella(vodItem.ugcMask);
+        holder.iconTextView.setTextByUgcMaskWithoutAcappella(vodItem.lastPlayTime);
         // 曝光上报
         if (exposureTracker != null) {
             // Exposure is keyed by ugcId and reported through reportExposure, which only sends for
             // sourceType 6.
-            exposureTracker.track(holder.itemView, vodItem.ugcId, (o) -> {
+            exposureTracker.track(holder.itemView, vodItem.sourceTag, (o) -> {
                 reportExposure(vodItem, o);
             });
         }

@@ -297,7 +297,7 @@ public class VodHomeHookDuetModuleView extends VodHomeSubBaseModuleView implemen
         // both see the final order.
         sortItems();
 
-        playerCardView.setFromTag(moduleData.fromTag);
+        playerCardView.setFromTag(moduleData.sourcePage);
         // Assumes at least one track, since position 0 is read directly from cardItems.
         setCurrentPosition(0);
         adapter.notifyDataSetChanged();
@@ -424,22 +424,22 @@ public class VodHomeHookDuetModuleView extends VodHomeSubBaseModuleView implemen
         }
 
         @Override
-        public UgcPlayerView.PlayCardData getItemData(int position) {
+        public UgcPlayerView.Data getItemData(int position) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[60] >> 6 & 1) > 0) {
                 SwordProxyResult result = SwordProxy.proxyOneArg(position, this, 34087);
                 if (result.isSupported) {
-                    return (UgcPlayerView.PlayCardData) result.result;
+                    return (UgcPlayerView.Data) result.result;
                 }
             }
 
             // A position past the end yields a card with empty strings instead of throwing.
             if (position >= cardItems.size()) {
-                return new UgcPlayerView.PlayCardData("", "", "", "", "");
+                return new UgcPlayerView.Data("", "", "", "", "");
             }
             RankedItem item = cardItems.get(position);
             VodSemiDuetCache cache = item.target;
-            return new UgcPlayerView.PlayCardData(
+            return new UgcPlayerView.Data(
                     cache.ugcId,
                     cache.songMid,
                     cache.coverUrl,
@@ -581,7 +581,7 @@ public class VodHomeHookDuetModuleView extends VodHomeSubBaseModuleView implemen
         }
 
         @Override
-        public void dispatchAction(UgcPreviewView2.Config2 config) {
+        public void dispatchAction(UgcPreviewView2.Config config) {
             byte[] switches15 = SwordSwitches.switches15;
             if (switches15 != null && (switches15[67] >> 1 & 1) > 0
                     && SwordProxy.proxyOneArg(config, this, 34138).isSupported) {

@@ -41,12 +41,12 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
     }
 
     @Override
-    public void onExposure() {
+    public void onActive() {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[66] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 34135).isSupported) {
             return;
         }
-        super.onExposure();
+        super.onActive();
         // Reads moduleData, which setVodSubSongCacheData fills; exposure needs that bind to have
         // happened.
         KaraokeProvider.getReporter().vodReporter.reportModuleExposure(moduleData.dataSourceType);
@@ -58,14 +58,14 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
     }
 
     @Override
-    public void initAdapter() {
+    public void initFields() {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[60] >> 7 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 34088).isSupported) {
             return;
         }
 
-        super.initAdapter();
-        // Assigned after super.initAdapter() returns, so this adapter is the one left in place.
+        super.initFields();
+        // Assigned after super.initFields() returns, so this adapter is the one left in place.
         adapter = new VodHomeSongAdapter(parentFragment, songs, this);
     }
 
@@ -106,9 +106,9 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
         model.singerMid = data.singerMid;
         model.songMask = data.songMask;
         model.coverUrl = data.coverUrl;
-        model.haveMidi = data.haveMidi;
+        model.isHaveMidi = data.isHaveMidi;
         model.musicFileSize = data.fileSize;
-        model.visible = (data.songMask & 256) == 0;
+        model.isVisible = (data.songMask & 256) == 0;
         // Recommendation fields keep their defaults when extraInformation or its reason is absent.
         if (data.extraInformation != null) {
             model.reasonTag = data.extraInformation.getSongDescription();
@@ -122,7 +122,7 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
             }
         }
         if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isDownloading(model.priviNixMid)) {
-            model.selected = true;
+            model.isSelected = true;
         } else {
             SongDownloadCacheData downCache = ServiceLocator.getInstance().getService(SongDownloadManager.class).getTask(model.priviNixMid);
 
@@ -130,7 +130,7 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
                 model.displayLimit = downCache.songStatus;
             }
 
-            model.selected = false;
+            model.isSelected = false;
         }
         return model;
     }

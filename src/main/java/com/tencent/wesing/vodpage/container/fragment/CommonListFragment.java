@@ -961,11 +961,11 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                 if (songItem == null) {
                     return;
                 }
-                if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isSongDownloaded(songItem.songMid)) {
+                if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isSongDownloaded(songItem.priviNixMid)) {
                     songItem.isDownloaded = true;
                 } else {
                     DownloadTask task = ServiceLocator.getInstance().getService(SongDownloadManager.class)
-                            .getDownloadTask(songItem.songMid);
+                            .getDownloadTask(songItem.priviNixMid);
                     if (task != null) {
                         songItem.downloadProgress = task.progress;
                     }
@@ -1029,14 +1029,14 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
 
         while (mainIterator.hasNext()) {
             VodSongModel songItem = mainIterator.next();
-            if (songItem.isChorus) {
-                if (songItem.ugcId.equals(deletedSong.ugcId)) {
+            if (songItem.extraTag) {
+                if (songItem.sourceTag.equals(deletedSong.sourceTag)) {
                     this.mMainList.remove(songItem);
                     // Leave the loop right after List.remove. Advancing this iterator after the
                     // list was changed would throw ConcurrentModificationException.
                     break;
                 }
-            } else if (songItem.songMid.equals(deletedSong.songMid)) {
+            } else if (songItem.priviNixMid.equals(deletedSong.priviNixMid)) {
                 this.mMainList.remove(songItem);
                 break;
             }
@@ -1049,12 +1049,12 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
 
                 while (adapterIterator.hasNext()) {
                     VodSongModel songItem = adapterIterator.next();
-                    if (songItem.isChorus) {
-                        if (songItem.ugcId.equals(deletedSong.ugcId)) {
+                    if (songItem.extraTag) {
+                        if (songItem.sourceTag.equals(deletedSong.sourceTag)) {
                             this.mAdapter.vocalCutSongs.remove(songItem);
                             break;
                         }
-                    } else if (songItem.songMid.equals(deletedSong.songMid)) {
+                    } else if (songItem.priviNixMid.equals(deletedSong.priviNixMid)) {
                         this.mAdapter.vocalCutSongs.remove(songItem);
                         break;
                     }
@@ -1158,7 +1158,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         for (SongInfoOuterClass.SongInfo info : songList) {
             VodSongModel songItem = SongItemMapper.INSTANCE.fromOuterSongInfo(info);
             if (songItem != null) {
-                if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isSongDownloaded(songItem.songMid)) {
+                if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isSongDownloaded(songItem.priviNixMid)) {
                     songItem.isDownloaded = true;
                 } else {
                     songItem.isDownloaded = false;
@@ -1605,7 +1605,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                 || "listtype_themedetail_new".equals(this.mListType))
                 && item != null) {
             KaraokeProvider.getReporter().rfBusinessSingleton.reportThemeSongSing(mParentTid, mThemeTid,
-                    item.songMid, allowed);
+                    item.priviNixMid, allowed);
         }
 
         if (allowed) {
@@ -1632,7 +1632,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             return;
         }
 
-        LogUtil.i(ACTIVITY_TAG, "mid = " + item.songMid + ", ugcid = " + item.ugcId);
+        LogUtil.i(ACTIVITY_TAG, "mid = " + item.priviNixMid + ", ugcid = " + item.sourceTag);
         if (result == 0) {
             // The cursor steps back one row per deleted song.
             --this.currentIndex;
@@ -1671,9 +1671,9 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
 
         Bundle bundle;
         Class fragmentClass;
-        if (songItem.isChorus) {
+        if (songItem.extraTag) {
             bundle = new Bundle();
-            bundle.putString("chorus_ugcid", songItem.ugcId);
+            bundle.putString("chorus_ugcid", songItem.sourceTag);
             if ("listtype_active".equals(mListType)) {
                 bundle.putLong("active_id", mActId);
                 bundle.putString("active_name", mActName);
@@ -1687,7 +1687,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             fragmentClass = ChorusDetialFragment.class;
         } else if ((songItem.songMask & 8L) > 0L) {
             bundle = new Bundle();
-            bundle.putString("song_id", songItem.songMid);
+            bundle.putString("song_id", songItem.priviNixMid);
             bundle.putString("source_search_id", searchId);
             fragmentClass = StarChorusDetailFragment.class;
         } else {
@@ -1699,11 +1699,11 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             }
 
             if (mListType.equals("listtype_singerdetail")) {
-                KaraokeProvider.getReporter().rfBusinessSingleton.reportSingerDetailClick(songItem.songId, songItem.songMid,
+                KaraokeProvider.getReporter().rfBusinessSingleton.reportSingerDetailClick(songItem.songId, songItem.priviNixMid,
                         searchId);
             } else if (mListType.equals("listtype_themedetail") || mListType.equals("listtype_themedetail_new")) {
                 KaraokeProvider.getReporter().rfBusinessSingleton
-                        .reportThemeDetailClick(mParentTid, mThemeTid, songItem.songMid, searchId, hasRight);
+                        .reportThemeDetailClick(mParentTid, mThemeTid, songItem.priviNixMid, searchId, hasRight);
             }
 
             if (!hasRight) {
@@ -1712,12 +1712,12 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             }
 
             bundle = new Bundle();
-            bundle.putString("kge_mid", songItem.songMid);
+            bundle.putString("kge_mid", songItem.priviNixMid);
             bundle.putString("song_name", songItem.songName);
             bundle.putString("song_cover", URLUtil.getSmallCoverUrl(songItem.coverUrl));
             // Bytes to MiB rounded to two decimals, because 1.048576E6 is 1024 * 1024. For
             // example, 3,670,016 bytes gives "3.5M" and 5,000,000 bytes gives "4.77M".
-            bundle.putString("song_size", (double) Math.round((double) songItem.fileSize * 100.0 / 1.048576E6)
+            bundle.putString("song_size", (double) Math.round((double) songItem.musicFileSize * 100.0 / 1.048576E6)
                     / 100.0 + "M");
             bundle.putString("singer_name", songItem.singerName);
             bundle.putBoolean("can_score", 1 == songItem.canScore);
@@ -1812,24 +1812,24 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             return;
         }
 
-        LogUtil.i(ACTIVITY_TAG, "item = " + item.isChorus + ", " + item.songMid + ", " + item.songName);
+        LogUtil.i(ACTIVITY_TAG, "item = " + item.extraTag + ", " + item.priviNixMid + ", " + item.songName);
         KaraokeProvider.getReporter().reportStartPriviNix();
         if (RalroZaConstants.styleListKey.equals(mFromFragment)) {
-            KaraokeProvider.getReporter().reportStyleSong(mStyleListItemId, item.songMid);
+            KaraokeProvider.getReporter().reportStyleSong(mStyleListItemId, item.priviNixMid);
         }
 
         // Computed before any branching so every path reports the same page id.
         int fromPage = getFromPageId();
         if ("listtype_done".equals(mListType)) {
-            KaraokeProvider.getReporter().reportDoneSong(item.songId, item.songMid);
+            KaraokeProvider.getReporter().reportDoneSong(item.songId, item.priviNixMid);
         } else if ("listtype_themedetail".equals(mListType) || "listtype_themedetail_new".equals(mListType)) {
-            KaraokeProvider.getReporter().reportThemeSong(item.songId, item.songMid);
+            KaraokeProvider.getReporter().reportThemeSong(item.songId, item.priviNixMid);
         }
 
         RecordEntry recordEntry;
-        if (item.isChorus) {
+        if (item.extraTag) {
             recordEntry = ServiceLocator.getInstance().getService(RecordService.class)
-                    .enterRecord().setSongUgc(item.songMid, item.ugcId, item.songName, item.ugcExtra);
+                    .enterRecord().setSongUgc(item.priviNixMid, item.sourceTag, item.songName, item.ugcExtra);
         } else {
             SongInfo info = VodSongModel.toSongInfo(item);
             recordEntry = ServiceLocator.getInstance().getService(RecordService.class)
@@ -1841,7 +1841,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                     + ", mActName=" + mActName
                     + ", mActPicUrl=" + mActPicUrl);
             recordEntry.setActId(mActId);
-            if (!item.isChorus) {
+            if (!item.extraTag) {
                 recordEntry.setActName(mActName);
                 recordEntry.setActPicUrl(mActPicUrl);
             }

@@ -104,14 +104,14 @@ public abstract class VodHomeSubModuleView<T extends DbColumnTypes> extends VodH
     }
 
     /**
-     * initFields runs before initView6, so songs and handler are non-null by the time
+     * initFields runs before initView, so songs and handler are non-null by the time
      * adapter.loadData is triggered.
      */
     public void setParentFragment(KtvBaseFragment parentFragment) {
         this.parentFragment = parentFragment;
 
         initFields();
-        initView6(getContext());
+        initView(getContext());
     }
 
     public void initFields() {
@@ -119,7 +119,7 @@ public abstract class VodHomeSubModuleView<T extends DbColumnTypes> extends VodH
         handler = new Handler(Looper.getMainLooper());
     }
 
-    public void initView6(Context context) {
+    public void initView(Context context) {
         // With attachToRoot true, the layout's children are added to this view and the returned
         // rootView is this view itself.
         rootView = LayoutInflater.from(context).inflate(R.layout.vod_song_module, this, true);
