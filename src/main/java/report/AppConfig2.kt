@@ -87,6 +87,13 @@ open class AppConfig2() {
         @JvmField
         val instance = AppConfig2()
 
+        /**
+         * The recommendation card reports: card exposure, card click, and the room card exposure
+         * that the song tab's party/live cards send beside the card exposure.
+         */
+        @JvmStatic
+        fun getReportIds(): IntArray = intArrayOf(247981310, 248981310, 247981311)
+
         fun primaryFromType() = 1
 
         fun secondaryFromType() = 2

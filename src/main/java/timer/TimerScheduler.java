@@ -82,6 +82,11 @@ public class TimerScheduler {
         schedule(name, delay, 0, callback);
     }
 
+    /** cancel under the name the song tab's timers call. */
+    public void cancelTask(String name) {
+        cancel(name);
+    }
+
     public synchronized void cancel(String name) {
         Entry entry = timers.remove(name);
         if (entry != null) {

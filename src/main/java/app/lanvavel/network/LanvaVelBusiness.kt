@@ -5,7 +5,7 @@ import BRIVERO.HcGetSecondsUgcListRsp
 
 import app.audio.GlobalRuntime
 import app.telnenor.UgcTopicCallback
-import app.lanvavel.model.BillboardItem
+import billboard.BillboardItem
 import app.ralroza.switches.NetworkUtil
 import com.google.protobuf.InvalidProtocolBufferException
 import com.tencent.component.utils.LogUtil

@@ -253,6 +253,11 @@ public class KaraokeProvider {
         return intent;
     }
 
+    /** getTimerScheduler under the name the song tab's timers call. */
+    public static TimerScheduler getTimerTaskManager() {
+        return getTimerScheduler();
+    }
+
     /** getTimerScheduler under the name the players' timers call. */
     public static TimerScheduler getVdHelper() {
         return getTimerScheduler();

@@ -122,6 +122,3032 @@ public final class Card {
     // @@protoc_insertion_point(enum_scope:ralroza.common.song_station.RefreshType)
   }
 
+  public interface CardRoomBasicOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.song_station.CardRoomBasic)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string id = 1;</code>
+     * @return The id.
+     */
+    java.lang.String getId();
+    /**
+     * <code>string id = 1;</code>
+     * @return The bytes for id.
+     */
+    com.google.protobuf.ByteString
+        getIdBytes();
+
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    java.lang.String getShowId();
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    com.google.protobuf.ByteString
+        getShowIdBytes();
+
+    /**
+     * <code>int64 uid = 3;</code>
+     * @return The uid.
+     */
+    long getUid();
+
+    /**
+     * <code>string name = 4;</code>
+     * @return The name.
+     */
+    java.lang.String getName();
+    /**
+     * <code>string name = 4;</code>
+     * @return The bytes for name.
+     */
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    /**
+     * <code>string cover_url = 5;</code>
+     * @return The coverUrl.
+     */
+    java.lang.String getCoverUrl();
+    /**
+     * <code>string cover_url = 5;</code>
+     * @return The bytes for coverUrl.
+     */
+    com.google.protobuf.ByteString
+        getCoverUrlBytes();
+  }
+  /**
+   * <pre>
+   * The room a party or live card shows.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.song_station.CardRoomBasic}
+   */
+  public static final class CardRoomBasic extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.song_station.CardRoomBasic)
+      CardRoomBasicOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use CardRoomBasic.newBuilder() to construct.
+    private CardRoomBasic(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private CardRoomBasic() {
+      id_ = "";
+      showId_ = "";
+      name_ = "";
+      coverUrl_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new CardRoomBasic();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoomBasic_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoomBasic_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.song_station.Card.CardRoomBasic.class, ralroza.common.song_station.Card.CardRoomBasic.Builder.class);
+    }
+
+    public static final int ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object id_ = "";
+    /**
+     * <code>string id = 1;</code>
+     * @return The id.
+     */
+    @java.lang.Override
+    public java.lang.String getId() {
+      java.lang.Object ref = id_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        id_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string id = 1;</code>
+     * @return The bytes for id.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getIdBytes() {
+      java.lang.Object ref = id_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        id_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SHOW_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object showId_ = "";
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The showId.
+     */
+    @java.lang.Override
+    public java.lang.String getShowId() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        showId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string show_id = 2;</code>
+     * @return The bytes for showId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getShowIdBytes() {
+      java.lang.Object ref = showId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int UID_FIELD_NUMBER = 3;
+    private long uid_ = 0L;
+    /**
+     * <code>int64 uid = 3;</code>
+     * @return The uid.
+     */
+    @java.lang.Override
+    public long getUid() {
+      return uid_;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object name_ = "";
+    /**
+     * <code>string name = 4;</code>
+     * @return The name.
+     */
+    @java.lang.Override
+    public java.lang.String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        name_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string name = 4;</code>
+     * @return The bytes for name.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int COVER_URL_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object coverUrl_ = "";
+    /**
+     * <code>string cover_url = 5;</code>
+     * @return The coverUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getCoverUrl() {
+      java.lang.Object ref = coverUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        coverUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string cover_url = 5;</code>
+     * @return The bytes for coverUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCoverUrlBytes() {
+      java.lang.Object ref = coverUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        coverUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardRoomBasic parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.song_station.Card.CardRoomBasic prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The room a party or live card shows.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.song_station.CardRoomBasic}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.song_station.CardRoomBasic)
+        ralroza.common.song_station.Card.CardRoomBasicOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoomBasic_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoomBasic_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.song_station.Card.CardRoomBasic.class, ralroza.common.song_station.Card.CardRoomBasic.Builder.class);
+      }
+
+      // Construct using ralroza.common.song_station.Card.CardRoomBasic.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        id_ = "";
+        showId_ = "";
+        uid_ = 0L;
+        name_ = "";
+        coverUrl_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoomBasic_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardRoomBasic getDefaultInstanceForType() {
+        return ralroza.common.song_station.Card.CardRoomBasic.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardRoomBasic build() {
+        ralroza.common.song_station.Card.CardRoomBasic result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardRoomBasic buildPartial() {
+        ralroza.common.song_station.Card.CardRoomBasic result = new ralroza.common.song_station.Card.CardRoomBasic(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.song_station.Card.CardRoomBasic result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.id_ = id_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.showId_ = showId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.uid_ = uid_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.name_ = name_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.coverUrl_ = coverUrl_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.lang.Object id_ = "";
+      /**
+       * <code>string id = 1;</code>
+       * @return The id.
+       */
+      public java.lang.String getId() {
+        java.lang.Object ref = id_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          id_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string id = 1;</code>
+       * @return The bytes for id.
+       */
+      public com.google.protobuf.ByteString
+          getIdBytes() {
+        java.lang.Object ref = id_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          id_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string id = 1;</code>
+       * @param value The id to set.
+       * @return This builder for chaining.
+       */
+      public Builder setId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        id_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearId() {
+        id_ = getDefaultInstance().getId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string id = 1;</code>
+       * @param value The bytes for id to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        id_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object showId_ = "";
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The showId.
+       */
+      public java.lang.String getShowId() {
+        java.lang.Object ref = showId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          showId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return The bytes for showId.
+       */
+      public com.google.protobuf.ByteString
+          getShowIdBytes() {
+        java.lang.Object ref = showId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShowId() {
+        showId_ = getDefaultInstance().getShowId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string show_id = 2;</code>
+       * @param value The bytes for showId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        showId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private long uid_ ;
+      /**
+       * <code>int64 uid = 3;</code>
+       * @return The uid.
+       */
+      @java.lang.Override
+      public long getUid() {
+        return uid_;
+      }
+      /**
+       * <code>int64 uid = 3;</code>
+       * @param value The uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUid(long value) {
+        
+        uid_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 uid = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUid() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        uid_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object name_ = "";
+      /**
+       * <code>string name = 4;</code>
+       * @return The name.
+       */
+      public java.lang.String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          name_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string name = 4;</code>
+       * @return The bytes for name.
+       */
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        java.lang.Object ref = name_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string name = 4;</code>
+       * @param value The name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        name_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string name = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearName() {
+        name_ = getDefaultInstance().getName();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string name = 4;</code>
+       * @param value The bytes for name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        name_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object coverUrl_ = "";
+      /**
+       * <code>string cover_url = 5;</code>
+       * @return The coverUrl.
+       */
+      public java.lang.String getCoverUrl() {
+        java.lang.Object ref = coverUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          coverUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string cover_url = 5;</code>
+       * @return The bytes for coverUrl.
+       */
+      public com.google.protobuf.ByteString
+          getCoverUrlBytes() {
+        java.lang.Object ref = coverUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          coverUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string cover_url = 5;</code>
+       * @param value The coverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        coverUrl_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cover_url = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCoverUrl() {
+        coverUrl_ = getDefaultInstance().getCoverUrl();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string cover_url = 5;</code>
+       * @param value The bytes for coverUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        coverUrl_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.song_station.CardRoomBasic)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.song_station.CardRoomBasic)
+    private static final ralroza.common.song_station.Card.CardRoomBasic DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.song_station.Card.CardRoomBasic();
+    }
+
+    public static ralroza.common.song_station.Card.CardRoomBasic getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<CardRoomBasic>
+        PARSER = new com.google.protobuf.AbstractParser<CardRoomBasic>() {
+      @java.lang.Override
+      public CardRoomBasic parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<CardRoomBasic> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<CardRoomBasic> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardRoomBasic getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface CardRoomOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.song_station.CardRoom)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+     * @return The enum numeric value on the wire for roomType.
+     */
+    int getRoomTypeValue();
+    /**
+     * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+     * @return The roomType.
+     */
+    com.cynora.common_.content_business.Room.RoomType getRoomType();
+
+    /**
+     * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+     * @return Whether the roomBasic field is set.
+     */
+    boolean hasRoomBasic();
+    /**
+     * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+     * @return The roomBasic.
+     */
+    ralroza.common.song_station.Card.CardRoomBasic getRoomBasic();
+    /**
+     * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+     */
+    ralroza.common.song_station.Card.CardRoomBasicOrBuilder getRoomBasicOrBuilder();
+
+    /**
+     * <code>int32 show_type = 3;</code>
+     * @return The showType.
+     */
+    int getShowType();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.song_station.CardRoom}
+   */
+  public static final class CardRoom extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.song_station.CardRoom)
+      CardRoomOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use CardRoom.newBuilder() to construct.
+    private CardRoom(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private CardRoom() {
+      roomType_ = 0;
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new CardRoom();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoom_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoom_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.song_station.Card.CardRoom.class, ralroza.common.song_station.Card.CardRoom.Builder.class);
+    }
+
+    public static final int ROOM_TYPE_FIELD_NUMBER = 1;
+    private int roomType_ = 0;
+    /**
+     * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+     * @return The enum numeric value on the wire for roomType.
+     */
+    @java.lang.Override public int getRoomTypeValue() {
+      return roomType_;
+    }
+    /**
+     * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+     * @return The roomType.
+     */
+    @java.lang.Override public com.cynora.common_.content_business.Room.RoomType getRoomType() {
+      com.cynora.common_.content_business.Room.RoomType result = com.cynora.common_.content_business.Room.RoomType.forNumber(roomType_);
+      return result == null ? com.cynora.common_.content_business.Room.RoomType.UNRECOGNIZED : result;
+    }
+
+    public static final int ROOM_BASIC_FIELD_NUMBER = 2;
+    private ralroza.common.song_station.Card.CardRoomBasic roomBasic_;
+    /**
+     * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+     * @return Whether the roomBasic field is set.
+     */
+    @java.lang.Override
+    public boolean hasRoomBasic() {
+      return roomBasic_ != null;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+     * @return The roomBasic.
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardRoomBasic getRoomBasic() {
+      return roomBasic_ == null ? ralroza.common.song_station.Card.CardRoomBasic.getDefaultInstance() : roomBasic_;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardRoomBasicOrBuilder getRoomBasicOrBuilder() {
+      return roomBasic_ == null ? ralroza.common.song_station.Card.CardRoomBasic.getDefaultInstance() : roomBasic_;
+    }
+
+    public static final int SHOW_TYPE_FIELD_NUMBER = 3;
+    private int showType_ = 0;
+    /**
+     * <code>int32 show_type = 3;</code>
+     * @return The showType.
+     */
+    @java.lang.Override
+    public int getShowType() {
+      return showType_;
+    }
+
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardRoom parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.song_station.Card.CardRoom prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.song_station.CardRoom}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.song_station.CardRoom)
+        ralroza.common.song_station.Card.CardRoomOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoom_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoom_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.song_station.Card.CardRoom.class, ralroza.common.song_station.Card.CardRoom.Builder.class);
+      }
+
+      // Construct using ralroza.common.song_station.Card.CardRoom.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        roomType_ = 0;
+        roomBasic_ = null;
+        if (roomBasicBuilder_ != null) {
+          roomBasicBuilder_.dispose();
+          roomBasicBuilder_ = null;
+        }
+        showType_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardRoom_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardRoom getDefaultInstanceForType() {
+        return ralroza.common.song_station.Card.CardRoom.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardRoom build() {
+        ralroza.common.song_station.Card.CardRoom result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardRoom buildPartial() {
+        ralroza.common.song_station.Card.CardRoom result = new ralroza.common.song_station.Card.CardRoom(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.song_station.Card.CardRoom result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.roomType_ = roomType_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.roomBasic_ = roomBasicBuilder_ == null
+              ? roomBasic_
+              : roomBasicBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.showType_ = showType_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int roomType_ = 0;
+      /**
+       * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+       * @return The enum numeric value on the wire for roomType.
+       */
+      @java.lang.Override public int getRoomTypeValue() {
+        return roomType_;
+      }
+      /**
+       * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+       * @param value The enum numeric value on the wire for roomType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomTypeValue(int value) {
+        roomType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+       * @return The roomType.
+       */
+      @java.lang.Override
+      public com.cynora.common_.content_business.Room.RoomType getRoomType() {
+        com.cynora.common_.content_business.Room.RoomType result = com.cynora.common_.content_business.Room.RoomType.forNumber(roomType_);
+        return result == null ? com.cynora.common_.content_business.Room.RoomType.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+       * @param value The roomType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomType(com.cynora.common_.content_business.Room.RoomType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        roomType_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.content_business.RoomType room_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private ralroza.common.song_station.Card.CardRoomBasic roomBasic_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardRoomBasic, ralroza.common.song_station.Card.CardRoomBasic.Builder, ralroza.common.song_station.Card.CardRoomBasicOrBuilder> roomBasicBuilder_;
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       * @return Whether the roomBasic field is set.
+       */
+      public boolean hasRoomBasic() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       * @return The roomBasic.
+       */
+      public ralroza.common.song_station.Card.CardRoomBasic getRoomBasic() {
+        if (roomBasicBuilder_ == null) {
+          return roomBasic_ == null ? ralroza.common.song_station.Card.CardRoomBasic.getDefaultInstance() : roomBasic_;
+        } else {
+          return roomBasicBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      public Builder setRoomBasic(ralroza.common.song_station.Card.CardRoomBasic value) {
+        if (roomBasicBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          roomBasic_ = value;
+        } else {
+          roomBasicBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      public Builder setRoomBasic(
+          ralroza.common.song_station.Card.CardRoomBasic.Builder builderForValue) {
+        if (roomBasicBuilder_ == null) {
+          roomBasic_ = builderForValue.build();
+        } else {
+          roomBasicBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      public Builder mergeRoomBasic(ralroza.common.song_station.Card.CardRoomBasic value) {
+        if (roomBasicBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            roomBasic_ != null &&
+            roomBasic_ != ralroza.common.song_station.Card.CardRoomBasic.getDefaultInstance()) {
+            getRoomBasicBuilder().mergeFrom(value);
+          } else {
+            roomBasic_ = value;
+          }
+        } else {
+          roomBasicBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      public Builder clearRoomBasic() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roomBasic_ = null;
+        if (roomBasicBuilder_ != null) {
+          roomBasicBuilder_.dispose();
+          roomBasicBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      public ralroza.common.song_station.Card.CardRoomBasic.Builder getRoomBasicBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getRoomBasicFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      public ralroza.common.song_station.Card.CardRoomBasicOrBuilder getRoomBasicOrBuilder() {
+        if (roomBasicBuilder_ != null) {
+          return roomBasicBuilder_.getMessageOrBuilder();
+        } else {
+          return roomBasic_ == null ?
+              ralroza.common.song_station.Card.CardRoomBasic.getDefaultInstance() : roomBasic_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoomBasic room_basic = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardRoomBasic, ralroza.common.song_station.Card.CardRoomBasic.Builder, ralroza.common.song_station.Card.CardRoomBasicOrBuilder> 
+          getRoomBasicFieldBuilder() {
+        if (roomBasicBuilder_ == null) {
+          roomBasicBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.song_station.Card.CardRoomBasic, ralroza.common.song_station.Card.CardRoomBasic.Builder, ralroza.common.song_station.Card.CardRoomBasicOrBuilder>(
+                  getRoomBasic(),
+                  getParentForChildren(),
+                  isClean());
+          roomBasic_ = null;
+        }
+        return roomBasicBuilder_;
+      }
+
+      private int showType_ ;
+      /**
+       * <code>int32 show_type = 3;</code>
+       * @return The showType.
+       */
+      @java.lang.Override
+      public int getShowType() {
+        return showType_;
+      }
+      /**
+       * <code>int32 show_type = 3;</code>
+       * @param value The showType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setShowType(int value) {
+        
+        showType_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 show_type = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearShowType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        showType_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.song_station.CardRoom)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.song_station.CardRoom)
+    private static final ralroza.common.song_station.Card.CardRoom DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.song_station.Card.CardRoom();
+    }
+
+    public static ralroza.common.song_station.Card.CardRoom getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<CardRoom>
+        PARSER = new com.google.protobuf.AbstractParser<CardRoom>() {
+      @java.lang.Override
+      public CardRoom parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<CardRoom> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<CardRoom> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardRoom getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface CardUserInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.song_station.CardUserInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int64 uid = 1;</code>
+     * @return The uid.
+     */
+    long getUid();
+
+    /**
+     * <code>int64 timestamp = 2;</code>
+     * @return The timestamp.
+     */
+    long getTimestamp();
+
+    /**
+     * <code>string nick_name = 3;</code>
+     * @return The nickName.
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>string nick_name = 3;</code>
+     * @return The bytes for nickName.
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+  }
+  /**
+   * <pre>
+   * The user a card recommends.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.song_station.CardUserInfo}
+   */
+  public static final class CardUserInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.song_station.CardUserInfo)
+      CardUserInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use CardUserInfo.newBuilder() to construct.
+    private CardUserInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private CardUserInfo() {
+      nickName_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new CardUserInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardUserInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardUserInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.song_station.Card.CardUserInfo.class, ralroza.common.song_station.Card.CardUserInfo.Builder.class);
+    }
+
+    public static final int UID_FIELD_NUMBER = 1;
+    private long uid_ = 0L;
+    /**
+     * <code>int64 uid = 1;</code>
+     * @return The uid.
+     */
+    @java.lang.Override
+    public long getUid() {
+      return uid_;
+    }
+
+    public static final int TIMESTAMP_FIELD_NUMBER = 2;
+    private long timestamp_ = 0L;
+    /**
+     * <code>int64 timestamp = 2;</code>
+     * @return The timestamp.
+     */
+    @java.lang.Override
+    public long getTimestamp() {
+      return timestamp_;
+    }
+
+    public static final int NICK_NAME_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object nickName_ = "";
+    /**
+     * <code>string nick_name = 3;</code>
+     * @return The nickName.
+     */
+    @java.lang.Override
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        nickName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string nick_name = 3;</code>
+     * @return The bytes for nickName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardUserInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.song_station.Card.CardUserInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The user a card recommends.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.song_station.CardUserInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.song_station.CardUserInfo)
+        ralroza.common.song_station.Card.CardUserInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardUserInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardUserInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.song_station.Card.CardUserInfo.class, ralroza.common.song_station.Card.CardUserInfo.Builder.class);
+      }
+
+      // Construct using ralroza.common.song_station.Card.CardUserInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        uid_ = 0L;
+        timestamp_ = 0L;
+        nickName_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardUserInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardUserInfo getDefaultInstanceForType() {
+        return ralroza.common.song_station.Card.CardUserInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardUserInfo build() {
+        ralroza.common.song_station.Card.CardUserInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardUserInfo buildPartial() {
+        ralroza.common.song_station.Card.CardUserInfo result = new ralroza.common.song_station.Card.CardUserInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.song_station.Card.CardUserInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.uid_ = uid_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.timestamp_ = timestamp_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.nickName_ = nickName_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private long uid_ ;
+      /**
+       * <code>int64 uid = 1;</code>
+       * @return The uid.
+       */
+      @java.lang.Override
+      public long getUid() {
+        return uid_;
+      }
+      /**
+       * <code>int64 uid = 1;</code>
+       * @param value The uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUid(long value) {
+        
+        uid_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 uid = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUid() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        uid_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private long timestamp_ ;
+      /**
+       * <code>int64 timestamp = 2;</code>
+       * @return The timestamp.
+       */
+      @java.lang.Override
+      public long getTimestamp() {
+        return timestamp_;
+      }
+      /**
+       * <code>int64 timestamp = 2;</code>
+       * @param value The timestamp to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTimestamp(long value) {
+        
+        timestamp_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 timestamp = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTimestamp() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        timestamp_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>string nick_name = 3;</code>
+       * @return The nickName.
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string nick_name = 3;</code>
+       * @return The bytes for nickName.
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string nick_name = 3;</code>
+       * @param value The nickName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        nickName_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string nick_name = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNickName() {
+        nickName_ = getDefaultInstance().getNickName();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string nick_name = 3;</code>
+       * @param value The bytes for nickName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        nickName_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.song_station.CardUserInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.song_station.CardUserInfo)
+    private static final ralroza.common.song_station.Card.CardUserInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.song_station.Card.CardUserInfo();
+    }
+
+    public static ralroza.common.song_station.Card.CardUserInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<CardUserInfo>
+        PARSER = new com.google.protobuf.AbstractParser<CardUserInfo>() {
+      @java.lang.Override
+      public CardUserInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<CardUserInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<CardUserInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardUserInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface CardExtraOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.song_station.CardExtra)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 recommend_type = 1;</code>
+     * @return The recommendType.
+     */
+    int getRecommendType();
+
+    /**
+     * <code>string recommend_source = 2;</code>
+     * @return The recommendSource.
+     */
+    java.lang.String getRecommendSource();
+    /**
+     * <code>string recommend_source = 2;</code>
+     * @return The bytes for recommendSource.
+     */
+    com.google.protobuf.ByteString
+        getRecommendSourceBytes();
+
+    /**
+     * <code>string trace_id = 3;</code>
+     * @return The traceId.
+     */
+    java.lang.String getTraceId();
+    /**
+     * <code>string trace_id = 3;</code>
+     * @return The bytes for traceId.
+     */
+    com.google.protobuf.ByteString
+        getTraceIdBytes();
+
+    /**
+     * <code>string algorithm = 4;</code>
+     * @return The algorithm.
+     */
+    java.lang.String getAlgorithm();
+    /**
+     * <code>string algorithm = 4;</code>
+     * @return The bytes for algorithm.
+     */
+    com.google.protobuf.ByteString
+        getAlgorithmBytes();
+
+    /**
+     * <code>string algorithm_type = 5;</code>
+     * @return The algorithmType.
+     */
+    java.lang.String getAlgorithmType();
+    /**
+     * <code>string algorithm_type = 5;</code>
+     * @return The bytes for algorithmType.
+     */
+    com.google.protobuf.ByteString
+        getAlgorithmTypeBytes();
+
+    /**
+     * <code>string click_id = 6;</code>
+     * @return The clickId.
+     */
+    java.lang.String getClickId();
+    /**
+     * <code>string click_id = 6;</code>
+     * @return The bytes for clickId.
+     */
+    com.google.protobuf.ByteString
+        getClickIdBytes();
+  }
+  /**
+   * <pre>
+   * The recommendation's report fields.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.song_station.CardExtra}
+   */
+  public static final class CardExtra extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.song_station.CardExtra)
+      CardExtraOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use CardExtra.newBuilder() to construct.
+    private CardExtra(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private CardExtra() {
+      recommendSource_ = "";
+      traceId_ = "";
+      algorithm_ = "";
+      algorithmType_ = "";
+      clickId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new CardExtra();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardExtra_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardExtra_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ralroza.common.song_station.Card.CardExtra.class, ralroza.common.song_station.Card.CardExtra.Builder.class);
+    }
+
+    public static final int RECOMMEND_TYPE_FIELD_NUMBER = 1;
+    private int recommendType_ = 0;
+    /**
+     * <code>int32 recommend_type = 1;</code>
+     * @return The recommendType.
+     */
+    @java.lang.Override
+    public int getRecommendType() {
+      return recommendType_;
+    }
+
+    public static final int RECOMMEND_SOURCE_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object recommendSource_ = "";
+    /**
+     * <code>string recommend_source = 2;</code>
+     * @return The recommendSource.
+     */
+    @java.lang.Override
+    public java.lang.String getRecommendSource() {
+      java.lang.Object ref = recommendSource_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        recommendSource_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string recommend_source = 2;</code>
+     * @return The bytes for recommendSource.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRecommendSourceBytes() {
+      java.lang.Object ref = recommendSource_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        recommendSource_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TRACE_ID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object traceId_ = "";
+    /**
+     * <code>string trace_id = 3;</code>
+     * @return The traceId.
+     */
+    @java.lang.Override
+    public java.lang.String getTraceId() {
+      java.lang.Object ref = traceId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        traceId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string trace_id = 3;</code>
+     * @return The bytes for traceId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getTraceIdBytes() {
+      java.lang.Object ref = traceId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        traceId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ALGORITHM_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object algorithm_ = "";
+    /**
+     * <code>string algorithm = 4;</code>
+     * @return The algorithm.
+     */
+    @java.lang.Override
+    public java.lang.String getAlgorithm() {
+      java.lang.Object ref = algorithm_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        algorithm_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string algorithm = 4;</code>
+     * @return The bytes for algorithm.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAlgorithmBytes() {
+      java.lang.Object ref = algorithm_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        algorithm_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ALGORITHM_TYPE_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object algorithmType_ = "";
+    /**
+     * <code>string algorithm_type = 5;</code>
+     * @return The algorithmType.
+     */
+    @java.lang.Override
+    public java.lang.String getAlgorithmType() {
+      java.lang.Object ref = algorithmType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        algorithmType_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string algorithm_type = 5;</code>
+     * @return The bytes for algorithmType.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAlgorithmTypeBytes() {
+      java.lang.Object ref = algorithmType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        algorithmType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CLICK_ID_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object clickId_ = "";
+    /**
+     * <code>string click_id = 6;</code>
+     * @return The clickId.
+     */
+    @java.lang.Override
+    public java.lang.String getClickId() {
+      java.lang.Object ref = clickId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        clickId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string click_id = 6;</code>
+     * @return The bytes for clickId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getClickIdBytes() {
+      java.lang.Object ref = clickId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        clickId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static ralroza.common.song_station.Card.CardExtra parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(ralroza.common.song_station.Card.CardExtra prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The recommendation's report fields.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.song_station.CardExtra}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.song_station.CardExtra)
+        ralroza.common.song_station.Card.CardExtraOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardExtra_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardExtra_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ralroza.common.song_station.Card.CardExtra.class, ralroza.common.song_station.Card.CardExtra.Builder.class);
+      }
+
+      // Construct using ralroza.common.song_station.Card.CardExtra.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        recommendType_ = 0;
+        recommendSource_ = "";
+        traceId_ = "";
+        algorithm_ = "";
+        algorithmType_ = "";
+        clickId_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return ralroza.common.song_station.Card.internal_static_ralroza_common_song_station_CardExtra_descriptor;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardExtra getDefaultInstanceForType() {
+        return ralroza.common.song_station.Card.CardExtra.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardExtra build() {
+        ralroza.common.song_station.Card.CardExtra result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public ralroza.common.song_station.Card.CardExtra buildPartial() {
+        ralroza.common.song_station.Card.CardExtra result = new ralroza.common.song_station.Card.CardExtra(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(ralroza.common.song_station.Card.CardExtra result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.recommendType_ = recommendType_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.recommendSource_ = recommendSource_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.traceId_ = traceId_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.algorithm_ = algorithm_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.algorithmType_ = algorithmType_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.clickId_ = clickId_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int recommendType_ ;
+      /**
+       * <code>int32 recommend_type = 1;</code>
+       * @return The recommendType.
+       */
+      @java.lang.Override
+      public int getRecommendType() {
+        return recommendType_;
+      }
+      /**
+       * <code>int32 recommend_type = 1;</code>
+       * @param value The recommendType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRecommendType(int value) {
+        
+        recommendType_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 recommend_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRecommendType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        recommendType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object recommendSource_ = "";
+      /**
+       * <code>string recommend_source = 2;</code>
+       * @return The recommendSource.
+       */
+      public java.lang.String getRecommendSource() {
+        java.lang.Object ref = recommendSource_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          recommendSource_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string recommend_source = 2;</code>
+       * @return The bytes for recommendSource.
+       */
+      public com.google.protobuf.ByteString
+          getRecommendSourceBytes() {
+        java.lang.Object ref = recommendSource_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          recommendSource_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string recommend_source = 2;</code>
+       * @param value The recommendSource to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRecommendSource(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        recommendSource_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string recommend_source = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRecommendSource() {
+        recommendSource_ = getDefaultInstance().getRecommendSource();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string recommend_source = 2;</code>
+       * @param value The bytes for recommendSource to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRecommendSourceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        recommendSource_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object traceId_ = "";
+      /**
+       * <code>string trace_id = 3;</code>
+       * @return The traceId.
+       */
+      public java.lang.String getTraceId() {
+        java.lang.Object ref = traceId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          traceId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string trace_id = 3;</code>
+       * @return The bytes for traceId.
+       */
+      public com.google.protobuf.ByteString
+          getTraceIdBytes() {
+        java.lang.Object ref = traceId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          traceId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string trace_id = 3;</code>
+       * @param value The traceId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTraceId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        traceId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string trace_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTraceId() {
+        traceId_ = getDefaultInstance().getTraceId();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string trace_id = 3;</code>
+       * @param value The bytes for traceId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTraceIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        traceId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object algorithm_ = "";
+      /**
+       * <code>string algorithm = 4;</code>
+       * @return The algorithm.
+       */
+      public java.lang.String getAlgorithm() {
+        java.lang.Object ref = algorithm_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          algorithm_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string algorithm = 4;</code>
+       * @return The bytes for algorithm.
+       */
+      public com.google.protobuf.ByteString
+          getAlgorithmBytes() {
+        java.lang.Object ref = algorithm_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          algorithm_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string algorithm = 4;</code>
+       * @param value The algorithm to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAlgorithm(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        algorithm_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string algorithm = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAlgorithm() {
+        algorithm_ = getDefaultInstance().getAlgorithm();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string algorithm = 4;</code>
+       * @param value The bytes for algorithm to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAlgorithmBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        algorithm_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object algorithmType_ = "";
+      /**
+       * <code>string algorithm_type = 5;</code>
+       * @return The algorithmType.
+       */
+      public java.lang.String getAlgorithmType() {
+        java.lang.Object ref = algorithmType_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          algorithmType_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string algorithm_type = 5;</code>
+       * @return The bytes for algorithmType.
+       */
+      public com.google.protobuf.ByteString
+          getAlgorithmTypeBytes() {
+        java.lang.Object ref = algorithmType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          algorithmType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string algorithm_type = 5;</code>
+       * @param value The algorithmType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAlgorithmType(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        algorithmType_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string algorithm_type = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAlgorithmType() {
+        algorithmType_ = getDefaultInstance().getAlgorithmType();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string algorithm_type = 5;</code>
+       * @param value The bytes for algorithmType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAlgorithmTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        algorithmType_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object clickId_ = "";
+      /**
+       * <code>string click_id = 6;</code>
+       * @return The clickId.
+       */
+      public java.lang.String getClickId() {
+        java.lang.Object ref = clickId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          clickId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string click_id = 6;</code>
+       * @return The bytes for clickId.
+       */
+      public com.google.protobuf.ByteString
+          getClickIdBytes() {
+        java.lang.Object ref = clickId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          clickId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string click_id = 6;</code>
+       * @param value The clickId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setClickId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        clickId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string click_id = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearClickId() {
+        clickId_ = getDefaultInstance().getClickId();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string click_id = 6;</code>
+       * @param value The bytes for clickId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setClickIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        clickId_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.song_station.CardExtra)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.song_station.CardExtra)
+    private static final ralroza.common.song_station.Card.CardExtra DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ralroza.common.song_station.Card.CardExtra();
+    }
+
+    public static ralroza.common.song_station.Card.CardExtra getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<CardExtra>
+        PARSER = new com.google.protobuf.AbstractParser<CardExtra>() {
+      @java.lang.Override
+      public CardExtra parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<CardExtra> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<CardExtra> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardExtra getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   public interface RecommendCardOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.song_station.RecommendCard)
       com.google.protobuf.MessageOrBuilder {
@@ -140,6 +3166,51 @@ public final class Card {
      * <code>.ralroza.common.song_station.SongInfo song_info = 1;</code>
      */
     ralroza.common.song_station.SongInfoOuterClass.SongInfoOrBuilder getSongInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+     * @return Whether the cardRoom field is set.
+     */
+    boolean hasCardRoom();
+    /**
+     * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+     * @return The cardRoom.
+     */
+    ralroza.common.song_station.Card.CardRoom getCardRoom();
+    /**
+     * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+     */
+    ralroza.common.song_station.Card.CardRoomOrBuilder getCardRoomOrBuilder();
+
+    /**
+     * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+     * @return Whether the userInfo field is set.
+     */
+    boolean hasUserInfo();
+    /**
+     * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+     * @return The userInfo.
+     */
+    ralroza.common.song_station.Card.CardUserInfo getUserInfo();
+    /**
+     * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+     */
+    ralroza.common.song_station.Card.CardUserInfoOrBuilder getUserInfoOrBuilder();
+
+    /**
+     * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+     * @return Whether the extra field is set.
+     */
+    boolean hasExtra();
+    /**
+     * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+     * @return The extra.
+     */
+    ralroza.common.song_station.Card.CardExtra getExtra();
+    /**
+     * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+     */
+    ralroza.common.song_station.Card.CardExtraOrBuilder getExtraOrBuilder();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.RecommendCard}
@@ -205,6 +3276,84 @@ public final class Card {
     @java.lang.Override
     public ralroza.common.song_station.SongInfoOuterClass.SongInfoOrBuilder getSongInfoOrBuilder() {
       return songInfo_ == null ? ralroza.common.song_station.SongInfoOuterClass.SongInfo.getDefaultInstance() : songInfo_;
+    }
+
+    public static final int CARD_ROOM_FIELD_NUMBER = 2;
+    private ralroza.common.song_station.Card.CardRoom cardRoom_;
+    /**
+     * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+     * @return Whether the cardRoom field is set.
+     */
+    @java.lang.Override
+    public boolean hasCardRoom() {
+      return cardRoom_ != null;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+     * @return The cardRoom.
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardRoom getCardRoom() {
+      return cardRoom_ == null ? ralroza.common.song_station.Card.CardRoom.getDefaultInstance() : cardRoom_;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardRoomOrBuilder getCardRoomOrBuilder() {
+      return cardRoom_ == null ? ralroza.common.song_station.Card.CardRoom.getDefaultInstance() : cardRoom_;
+    }
+
+    public static final int USER_INFO_FIELD_NUMBER = 3;
+    private ralroza.common.song_station.Card.CardUserInfo userInfo_;
+    /**
+     * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+     * @return Whether the userInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasUserInfo() {
+      return userInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+     * @return The userInfo.
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardUserInfo getUserInfo() {
+      return userInfo_ == null ? ralroza.common.song_station.Card.CardUserInfo.getDefaultInstance() : userInfo_;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardUserInfoOrBuilder getUserInfoOrBuilder() {
+      return userInfo_ == null ? ralroza.common.song_station.Card.CardUserInfo.getDefaultInstance() : userInfo_;
+    }
+
+    public static final int EXTRA_FIELD_NUMBER = 4;
+    private ralroza.common.song_station.Card.CardExtra extra_;
+    /**
+     * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+     * @return Whether the extra field is set.
+     */
+    @java.lang.Override
+    public boolean hasExtra() {
+      return extra_ != null;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+     * @return The extra.
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardExtra getExtra() {
+      return extra_ == null ? ralroza.common.song_station.Card.CardExtra.getDefaultInstance() : extra_;
+    }
+    /**
+     * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+     */
+    @java.lang.Override
+    public ralroza.common.song_station.Card.CardExtraOrBuilder getExtraOrBuilder() {
+      return extra_ == null ? ralroza.common.song_station.Card.CardExtra.getDefaultInstance() : extra_;
     }
 
     public static ralroza.common.song_station.Card.RecommendCard parseFrom(
@@ -336,6 +3485,21 @@ public final class Card {
           songInfoBuilder_.dispose();
           songInfoBuilder_ = null;
         }
+        cardRoom_ = null;
+        if (cardRoomBuilder_ != null) {
+          cardRoomBuilder_.dispose();
+          cardRoomBuilder_ = null;
+        }
+        userInfo_ = null;
+        if (userInfoBuilder_ != null) {
+          userInfoBuilder_.dispose();
+          userInfoBuilder_ = null;
+        }
+        extra_ = null;
+        if (extraBuilder_ != null) {
+          extraBuilder_.dispose();
+          extraBuilder_ = null;
+        }
         return this;
       }
 
@@ -373,6 +3537,21 @@ public final class Card {
           result.songInfo_ = songInfoBuilder_ == null
               ? songInfo_
               : songInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.cardRoom_ = cardRoomBuilder_ == null
+              ? cardRoom_
+              : cardRoomBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.userInfo_ = userInfoBuilder_ == null
+              ? userInfo_
+              : userInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.extra_ = extraBuilder_ == null
+              ? extra_
+              : extraBuilder_.build();
         }
       }
 
@@ -528,6 +3707,363 @@ public final class Card {
         }
         return songInfoBuilder_;
       }
+
+      private ralroza.common.song_station.Card.CardRoom cardRoom_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardRoom, ralroza.common.song_station.Card.CardRoom.Builder, ralroza.common.song_station.Card.CardRoomOrBuilder> cardRoomBuilder_;
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       * @return Whether the cardRoom field is set.
+       */
+      public boolean hasCardRoom() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       * @return The cardRoom.
+       */
+      public ralroza.common.song_station.Card.CardRoom getCardRoom() {
+        if (cardRoomBuilder_ == null) {
+          return cardRoom_ == null ? ralroza.common.song_station.Card.CardRoom.getDefaultInstance() : cardRoom_;
+        } else {
+          return cardRoomBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      public Builder setCardRoom(ralroza.common.song_station.Card.CardRoom value) {
+        if (cardRoomBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          cardRoom_ = value;
+        } else {
+          cardRoomBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      public Builder setCardRoom(
+          ralroza.common.song_station.Card.CardRoom.Builder builderForValue) {
+        if (cardRoomBuilder_ == null) {
+          cardRoom_ = builderForValue.build();
+        } else {
+          cardRoomBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      public Builder mergeCardRoom(ralroza.common.song_station.Card.CardRoom value) {
+        if (cardRoomBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            cardRoom_ != null &&
+            cardRoom_ != ralroza.common.song_station.Card.CardRoom.getDefaultInstance()) {
+            getCardRoomBuilder().mergeFrom(value);
+          } else {
+            cardRoom_ = value;
+          }
+        } else {
+          cardRoomBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      public Builder clearCardRoom() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        cardRoom_ = null;
+        if (cardRoomBuilder_ != null) {
+          cardRoomBuilder_.dispose();
+          cardRoomBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      public ralroza.common.song_station.Card.CardRoom.Builder getCardRoomBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getCardRoomFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      public ralroza.common.song_station.Card.CardRoomOrBuilder getCardRoomOrBuilder() {
+        if (cardRoomBuilder_ != null) {
+          return cardRoomBuilder_.getMessageOrBuilder();
+        } else {
+          return cardRoom_ == null ?
+              ralroza.common.song_station.Card.CardRoom.getDefaultInstance() : cardRoom_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardRoom card_room = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardRoom, ralroza.common.song_station.Card.CardRoom.Builder, ralroza.common.song_station.Card.CardRoomOrBuilder> 
+          getCardRoomFieldBuilder() {
+        if (cardRoomBuilder_ == null) {
+          cardRoomBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.song_station.Card.CardRoom, ralroza.common.song_station.Card.CardRoom.Builder, ralroza.common.song_station.Card.CardRoomOrBuilder>(
+                  getCardRoom(),
+                  getParentForChildren(),
+                  isClean());
+          cardRoom_ = null;
+        }
+        return cardRoomBuilder_;
+      }
+
+      private ralroza.common.song_station.Card.CardUserInfo userInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardUserInfo, ralroza.common.song_station.Card.CardUserInfo.Builder, ralroza.common.song_station.Card.CardUserInfoOrBuilder> userInfoBuilder_;
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       * @return Whether the userInfo field is set.
+       */
+      public boolean hasUserInfo() {
+        return ((bitField0_ & 0x00000004) != 0);
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       * @return The userInfo.
+       */
+      public ralroza.common.song_station.Card.CardUserInfo getUserInfo() {
+        if (userInfoBuilder_ == null) {
+          return userInfo_ == null ? ralroza.common.song_station.Card.CardUserInfo.getDefaultInstance() : userInfo_;
+        } else {
+          return userInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      public Builder setUserInfo(ralroza.common.song_station.Card.CardUserInfo value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userInfo_ = value;
+        } else {
+          userInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      public Builder setUserInfo(
+          ralroza.common.song_station.Card.CardUserInfo.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = builderForValue.build();
+        } else {
+          userInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      public Builder mergeUserInfo(ralroza.common.song_station.Card.CardUserInfo value) {
+        if (userInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) != 0) &&
+            userInfo_ != null &&
+            userInfo_ != ralroza.common.song_station.Card.CardUserInfo.getDefaultInstance()) {
+            getUserInfoBuilder().mergeFrom(value);
+          } else {
+            userInfo_ = value;
+          }
+        } else {
+          userInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      public Builder clearUserInfo() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        userInfo_ = null;
+        if (userInfoBuilder_ != null) {
+          userInfoBuilder_.dispose();
+          userInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      public ralroza.common.song_station.Card.CardUserInfo.Builder getUserInfoBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getUserInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      public ralroza.common.song_station.Card.CardUserInfoOrBuilder getUserInfoOrBuilder() {
+        if (userInfoBuilder_ != null) {
+          return userInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return userInfo_ == null ?
+              ralroza.common.song_station.Card.CardUserInfo.getDefaultInstance() : userInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardUserInfo user_info = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardUserInfo, ralroza.common.song_station.Card.CardUserInfo.Builder, ralroza.common.song_station.Card.CardUserInfoOrBuilder> 
+          getUserInfoFieldBuilder() {
+        if (userInfoBuilder_ == null) {
+          userInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.song_station.Card.CardUserInfo, ralroza.common.song_station.Card.CardUserInfo.Builder, ralroza.common.song_station.Card.CardUserInfoOrBuilder>(
+                  getUserInfo(),
+                  getParentForChildren(),
+                  isClean());
+          userInfo_ = null;
+        }
+        return userInfoBuilder_;
+      }
+
+      private ralroza.common.song_station.Card.CardExtra extra_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardExtra, ralroza.common.song_station.Card.CardExtra.Builder, ralroza.common.song_station.Card.CardExtraOrBuilder> extraBuilder_;
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       * @return Whether the extra field is set.
+       */
+      public boolean hasExtra() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       * @return The extra.
+       */
+      public ralroza.common.song_station.Card.CardExtra getExtra() {
+        if (extraBuilder_ == null) {
+          return extra_ == null ? ralroza.common.song_station.Card.CardExtra.getDefaultInstance() : extra_;
+        } else {
+          return extraBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      public Builder setExtra(ralroza.common.song_station.Card.CardExtra value) {
+        if (extraBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          extra_ = value;
+        } else {
+          extraBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      public Builder setExtra(
+          ralroza.common.song_station.Card.CardExtra.Builder builderForValue) {
+        if (extraBuilder_ == null) {
+          extra_ = builderForValue.build();
+        } else {
+          extraBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      public Builder mergeExtra(ralroza.common.song_station.Card.CardExtra value) {
+        if (extraBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) != 0) &&
+            extra_ != null &&
+            extra_ != ralroza.common.song_station.Card.CardExtra.getDefaultInstance()) {
+            getExtraBuilder().mergeFrom(value);
+          } else {
+            extra_ = value;
+          }
+        } else {
+          extraBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      public Builder clearExtra() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        extra_ = null;
+        if (extraBuilder_ != null) {
+          extraBuilder_.dispose();
+          extraBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      public ralroza.common.song_station.Card.CardExtra.Builder getExtraBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getExtraFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      public ralroza.common.song_station.Card.CardExtraOrBuilder getExtraOrBuilder() {
+        if (extraBuilder_ != null) {
+          return extraBuilder_.getMessageOrBuilder();
+        } else {
+          return extra_ == null ?
+              ralroza.common.song_station.Card.CardExtra.getDefaultInstance() : extra_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.song_station.CardExtra extra = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          ralroza.common.song_station.Card.CardExtra, ralroza.common.song_station.Card.CardExtra.Builder, ralroza.common.song_station.Card.CardExtraOrBuilder> 
+          getExtraFieldBuilder() {
+        if (extraBuilder_ == null) {
+          extraBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              ralroza.common.song_station.Card.CardExtra, ralroza.common.song_station.Card.CardExtra.Builder, ralroza.common.song_station.Card.CardExtraOrBuilder>(
+                  getExtra(),
+                  getParentForChildren(),
+                  isClean());
+          extra_ = null;
+        }
+        return extraBuilder_;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -593,6 +4129,26 @@ public final class Card {
   }
 
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_song_station_CardRoomBasic_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_song_station_CardRoomBasic_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_song_station_CardRoom_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_song_station_CardRoom_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_song_station_CardUserInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_song_station_CardUserInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_song_station_CardExtra_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_song_station_CardExtra_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_song_station_RecommendCard_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -608,9 +4164,26 @@ public final class Card {
     java.lang.String[] descriptorData = {
       "\n&ralroza/common/song_station/card.proto" +
       "\022\033ralroza.common.song_station\032+ralroza/c" +
-      "ommon/song_station/song_info.proto\"I\n\rRe" +
-      "commendCard\0228\n\tsong_info\030\001 \001(\0132%.ralroza" +
-      ".common.song_station.SongInfo*>\n\013Refresh" +
+      "ommon/song_station/song_info.proto\032*ralr" +
+      "oza/common/content_business/room.proto\"Z" +
+      "\n\rCardRoomBasic\022\n\n\002id\030\001 \001(\t\022\017\n\007show_id\030\002" +
+      " \001(\t\022\013\n\003uid\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\021\n\tcover" +
+      "_url\030\005 \001(\t\"\233\001\n\010CardRoom\022<\n\troom_type\030\001 \001" +
+      "(\0162).ralroza.common.content_business.Roo" +
+      "mType\022>\n\nroom_basic\030\002 \001(\0132*.ralroza.comm" +
+      "on.song_station.CardRoomBasic\022\021\n\tshow_ty" +
+      "pe\030\003 \001(\005\"A\n\014CardUserInfo\022\013\n\003uid\030\001 \001(\003\022\021\n" +
+      "\ttimestamp\030\002 \001(\003\022\021\n\tnick_name\030\003 \001(\t\"\214\001\n\t" +
+      "CardExtra\022\026\n\016recommend_type\030\001 \001(\005\022\030\n\020rec" +
+      "ommend_source\030\002 \001(\t\022\020\n\010trace_id\030\003 \001(\t\022\021\n" +
+      "\talgorithm\030\004 \001(\t\022\026\n\016algorithm_type\030\005 \001(\t" +
+      "\022\020\n\010click_id\030\006 \001(\t\"\370\001\n\rRecommendCard\0228\n\t" +
+      "song_info\030\001 \001(\0132%.ralroza.common.song_st" +
+      "ation.SongInfo\0228\n\tcard_room\030\002 \001(\0132%.ralr" +
+      "oza.common.song_station.CardRoom\022<\n\tuser" +
+      "_info\030\003 \001(\0132).ralroza.common.song_statio" +
+      "n.CardUserInfo\0225\n\005extra\030\004 \001(\0132&.ralroza." +
+      "common.song_station.CardExtra*>\n\013Refresh" +
       "Type\022\030\n\024REFRESH_TYPE_INVALID\020\000\022\025\n\021REFRES" +
       "H_TYPE_USER\020\001B%\n\033ralroza.common.song_sta" +
       "tionB\004CardH\002b\006proto3"
@@ -619,14 +4192,40 @@ public final class Card {
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           ralroza.common.song_station.SongInfoOuterClass.getDescriptor(),
+          com.cynora.common_.content_business.Room.getDescriptor(),
         });
-    internal_static_ralroza_common_song_station_RecommendCard_descriptor =
+    internal_static_ralroza_common_song_station_CardRoomBasic_descriptor =
       getDescriptor().getMessageTypes().get(0);
+    internal_static_ralroza_common_song_station_CardRoomBasic_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_song_station_CardRoomBasic_descriptor,
+        new java.lang.String[] { "Id", "ShowId", "Uid", "Name", "CoverUrl", });
+    internal_static_ralroza_common_song_station_CardRoom_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_ralroza_common_song_station_CardRoom_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_song_station_CardRoom_descriptor,
+        new java.lang.String[] { "RoomType", "RoomBasic", "ShowType", });
+    internal_static_ralroza_common_song_station_CardUserInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_song_station_CardUserInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_song_station_CardUserInfo_descriptor,
+        new java.lang.String[] { "Uid", "Timestamp", "NickName", });
+    internal_static_ralroza_common_song_station_CardExtra_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_common_song_station_CardExtra_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_song_station_CardExtra_descriptor,
+        new java.lang.String[] { "RecommendType", "RecommendSource", "TraceId", "Algorithm", "AlgorithmType", "ClickId", });
+    internal_static_ralroza_common_song_station_RecommendCard_descriptor =
+      getDescriptor().getMessageTypes().get(4);
     internal_static_ralroza_common_song_station_RecommendCard_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_RecommendCard_descriptor,
-        new java.lang.String[] { "SongInfo", });
+        new java.lang.String[] { "SongInfo", "CardRoom", "UserInfo", "Extra", });
     ralroza.common.song_station.SongInfoOuterClass.getDescriptor();
+    com.cynora.common_.content_business.Room.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

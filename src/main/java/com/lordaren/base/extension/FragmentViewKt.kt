@@ -70,6 +70,7 @@ fun Activity.initStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) {
 }
 
 /** initStatusBarColor with the activity handed in, as the activities call it. */
+@JvmName("initStatusBarColorOf")
 fun initStatusBarColor(activity: Activity, @ColorInt color: Int, isLightMode: Boolean) {
     activity.initStatusBarColor(color, isLightMode)
 }

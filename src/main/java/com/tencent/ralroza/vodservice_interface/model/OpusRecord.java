@@ -245,6 +245,21 @@ public class OpusRecord extends DbColumnTypes {
         return result;
     }
 
+    /** The rows of a monthly or total rank (type 2), ranked from the first record on. */
+    public static List<BillboardItem> transfer2MonthData(List<OpusRecord> rows) {
+        return toRankRowsAtType(rows, -1, 2);
+    }
+
+    /** The rows of a diamond (income) rank (type 7). */
+    public static List<BillboardItem> transfer2IncomeData(List<OpusRecord> rows) {
+        return toRankRowsType7(rows);
+    }
+
+    /** The rows of a power or friend rank (the legacy rows, type 10). */
+    public static List<BillboardItem> transfer2PowerData(List<OpusRecord> rows) {
+        return toRankRows(rows);
+    }
+
     public static List<BillboardItem> toRankRows(List<OpusRecord> rows) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && ((switches22[118] >> 6) & 1) > 0) {

@@ -41,7 +41,7 @@ import app.view.callback.RecommendCardView
 import report.AppConfig2
 import service.ServiceLocator
 import app.theme.DarkThemeManager
-import timer.TimerTaskManager
+import timer.TimerScheduler as TimerTaskManager
 import app.url.URLUtil2
 import ralroza.common.song_station.Card.RecommendCard
 import ralroza.common.song_station.Card.RefreshType
@@ -71,7 +71,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
             rectContext = context
         }
 
-        override fun onPageChanged(d: BannerView.BannerItem2?, pre: Int, cur: Int, positionOffsetPixels: Int) {
+        override fun updateIndicator(d: BannerView.BannerItem2?, pre: Int, cur: Int, positionOffsetPixels: Int) {
             // Both the previous and current page must have a dot view. When initDots added none,
             // nothing changes.
             if (getChildAt(pre) != null && getChildAt(cur) != null) {
@@ -85,7 +85,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
             }
         }
 
-        override fun initDots(count: Int) {
+        override fun setCount(count: Int) {
             // Counts of 0 or 1 add no dots at all, matching the single-card banner that hides
             // them.
             for (i in 0 until if (count <= 1) 0 else count) {
@@ -188,7 +188,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
         vodItemData = null
     }
 
-    override fun onRefresh() {
+    override fun onDataRefresh() {
         refreshData(RefreshType.REFRESH_TYPE_USER)
     }
 
@@ -291,7 +291,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
                     params.marginStart = DisplayUtil.dipToPx(8f)
                     params.bottomMargin = DisplayUtil.dipToPx(12f)
 
-                    findViewById<BannerView?>(R.id.partyLiveBannerView)?.setCustomizeDot(
+                    findViewById<BannerView?>(R.id.partyLiveBannerView)?.setCustomDotWithParams(
                         RectDot(Global.getContext()), params
                     )
                     findViewById<BannerView?>(R.id.partyLiveBannerView)?.setEnableInterceptTouchEvent(true)
@@ -429,9 +429,9 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
         // Live rooms use show type 2, and every other room type uses 1.
         if (card.cardRoom.roomType == Room.RoomType.ROOM_TYPE_LIVE) {
             titleIconImageView.setImageResource(R.drawable.vod_live_icon)
-            playingImageView.setShowType(2)
+            playingImageView.showType = 2
         } else {
-            playingImageView.setShowType(1)
+            playingImageView.showType = 1
             titleIconImageView.setImageResource(R.drawable.vod_party_icon)
         }
         // A non-zero uid marks a user card, which shows the avatar and the nickname line. A uid of
@@ -562,7 +562,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
             startLiveParam.algorithmType = card.extra.algorithmType
             startLiveParam.clickId = card.extra.clickId
 
-            Modular.getRoomService().getLiveRoomEntry()
+            Modular.getLiveService().getLiveRoomEntry()
                 .enterRoom(ActivityUtil.getTopActivity(), startLiveParam)
         }
     }
@@ -595,7 +595,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
         quariDorEnterParam.avatar = card.extra.algorithmType
         quariDorEnterParam.background = card.extra.clickId
 
-        Modular.getEvbeRoService().enterQuariDor(ActivityUtil.getTopActivity(), quariDorEnterParam)
+        Modular.getPartyService().enterQuariDor(ActivityUtil.getTopActivity(), quariDorEnterParam)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -182,6 +182,43 @@ data class ReportItem(
     )
 
     /**
+     * The form that the song tab's recommendation cards report in: moduleType, idx, subVideoId,
+     * expId, zoneId, dataLevel4 and dataLevel13 fill int1 to int7, dataLevel3 int1Long, clickId str1
+     * and targetId the song; the user, recommendation and room fields go where the primary
+     * constructor puts them. moduleType, which every such report gives, has no default, so that a
+     * call with the code alone stays with the primary constructor.
+     */
+    constructor(
+        cardReportId: Int,
+        moduleType: Int?,
+        idx: Int? = null,
+        subVideoId: Int? = null,
+        expId: Int? = null,
+        zoneId: Int? = null,
+        dataLevel4: Int? = null,
+        dataLevel13: Int? = null,
+        dataLevel3: Long? = null,
+        clickId: String? = null,
+        userId: Long? = null,
+        targetId: String? = null,
+        refId: Int? = null,
+        recSource: String? = null,
+        traceId: String? = null,
+        algorithm: String? = null,
+        algorithmType: String? = null,
+        roomId: String? = null,
+        showId: String? = null,
+        roomType: Int? = null,
+        roomOwnerId: Long? = null,
+    ) : this(
+        code = cardReportId,
+        int1 = moduleType, int2 = idx, int3 = subVideoId, int4 = expId, int5 = zoneId, int6 = dataLevel4,
+        int7 = dataLevel13, int1Long = dataLevel3, str1 = clickId, toUid = userId, songId = targetId,
+        rec_type = refId?.toLong(), rec_source = recSource, traceId = traceId, algorithm = algorithm,
+        algotype = algorithmType, roomId = roomId, showId = showId, roomType = roomType, roomOwner = roomOwnerId,
+    )
+
+    /**
      * The form that the feed UI reports take: reportId is the report code, fieldsInt1 to fieldsInt3
      * fill int1 to int3, subType int4 and fieldsStr3 str3; the named fields go where the primary
      * constructor puts them. fieldsInt2, which every such report gives, has no default, so that a
