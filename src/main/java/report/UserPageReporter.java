@@ -2654,4 +2654,33 @@ public class UserPageReporter {
         reportData.setSongId(songId);
         sendReport(reportData);
     }
+
+    /** When the duet page was first opened (elapsed time), for the time its tabs were shown after. */
+    private long duetPageStartTime = 0L;
+
+    /** Starts the duet page's timer; later calls keep the first start. */
+    public void startTimerOnce() {
+        if (duetPageStartTime == 0L) {
+            duetPageStartTime = android.os.SystemClock.elapsedRealtime();
+        }
+    }
+
+    /** The duet page's recommend tab was shown for the first time. */
+    public void onRecommendTabShown() {
+        reportDuetTabShown(248109205);
+    }
+
+    /** The duet page's follow tab was shown for the first time. */
+    public void onFollowTabShown() {
+        reportDuetTabShown(248109206);
+    }
+
+    /** The tab's first showing, with the milliseconds since the page was opened. */
+    private void reportDuetTabShown(int reserves) {
+        ReadOperationReport reportData = new ReadOperationReport(248, 248109, reserves);
+        if (duetPageStartTime != 0L) {
+            reportData._setFieldsInt1(android.os.SystemClock.elapsedRealtime() - duetPageStartTime);
+        }
+        sendReport(reportData);
+    }
 }

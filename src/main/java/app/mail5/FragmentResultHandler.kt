@@ -49,4 +49,8 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
 
     /** Shows the share panel for the item over the fragment; the listener hears the result. */
     fun showSharePanel(activityRef: WeakReference<out FragmentActivity>?, fragment: Fragment?, item: ShareItemParcel?, listener: ShareListener?)
+
+    /** Opens the share panel for the item over the activity (showSharePanel), as the song lists ask it from their page. */
+    fun openShareDialog(activity: FragmentActivity?, item: ShareItemParcel?, fromPage: Int) =
+        showSharePanel(activity?.let { WeakReference(it) }, null, item, null)
 }

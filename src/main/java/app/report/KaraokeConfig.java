@@ -50,6 +50,17 @@ public final class KaraokeConfig {
     /**
      * 获取QUA
      */
+    /** The app's name as the device shows it, for report titles. */
+    public String getAppName() {
+        android.content.Context context = app.audio.GlobalRuntime.getContext();
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /** The device identifier under the name the song reports read. */
+    public String getDeviceInfo() {
+        return getDeviceIdentifier();
+    }
+
     public String getQua() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[82] >> 0 & 1) > 0) {

@@ -1138,4 +1138,29 @@ public class SongLibraryReport {
         report(report);
     }
 
+
+    /**
+     * The duet list's join click in the form the duet grid sends it: the action (1 other duet, 2
+     * new duet), the list's scene, the song, the first singer, the work and its recommendation
+     * fields; the scene goes where the duet index goes.
+     */
+    public void reportVodDuetTabJoinClick(int action, int sceneId, String songMid, long hcUid, String hcUgcId, int prdType,
+                                          String abtestId, String algoType, String traceId) {
+        reportVodDuetTabJoinClick(action, hcUid, songMid, hcUgcId, prdType, abtestId, algoType, traceId, 0, sceneId, traceId);
+    }
+
+    /** A duet card of the duet grid was shown (the duet item show event). */
+    public void reportVodDuetItemExposure(int algorithmType, long hcUid, String songMid, String hcUgcId, int prdType,
+                                          String abtestId, String algoType, String traceId, int position, int sceneId,
+                                          String abJson) {
+        reportVodDuetItemShow(algorithmType, position, songMid, hcUid, hcUgcId, prdType, abtestId, algoType, traceId);
+    }
+
+    /** The sing button of a duet card of the duet grid was clicked (the duet join click event). */
+    public void reportVodDuetSingBtnClick(int algorithmType, long hcUid, String songMid, String hcUgcId, int prdType,
+                                          String abtestId, String algoType, String traceId, int position, int sceneId,
+                                          String abJson) {
+        reportVodDuetTabJoinClick(algorithmType, hcUid, songMid, hcUgcId, prdType, abtestId, algoType, traceId,
+                position, sceneId, abJson);
+    }
 }

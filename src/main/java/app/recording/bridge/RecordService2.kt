@@ -119,4 +119,25 @@ interface RecordService2 : BasePresenter<RecordServiceFacade> {
     )
 
     fun algorithmMultiScoreBottomLine(): String
+
+    /** The adapter that joins the service to the app (injectAdapter). */
+    val adapter: RecordServiceFacade
+
+    /** Called when the app lets the service go. */
+    fun onDestroy()
+
+    /** Whether score is a new best of the accompaniment for the signed-in user. */
+    fun checkNeedShowNewBestView(score: Int, obbligatoId: String): Boolean
+
+    /** Sends the recording's logs with a feedback text. */
+    fun sendLogToWnsServerForFeedback(feedback: String?, userAgent: String?, content: String?)
+
+    /** The pages on which no red dot is shown: the recording pages. */
+    fun getNoShowRedDotPageList(): MutableList<Class<out android.app.Activity>>
+
+    /** Sends a report of the recording. */
+    fun reportRecord(reportItem: com.tencent.karaoke.common.reporter.click.report.ReportItem)
+
+    /** The server's reverb id of a local reverb id. */
+    fun fromLocalReverbId(reverbId: Int): Int
 }

@@ -16,10 +16,11 @@ import com.tencent.ralroza.record.data.RecordFileUtil
 import com.tencent.ralroza.record.data.toStickerLevel
 import com.tencent.ralroza.record.module.config.RecordConfig
 import com.tencent.ralroza.record.module.config.RecordZenroDex
-import com.tencent.ralroza.record.module.preview.business.KaraPreviewController
+import com.tencent.ralroza.record.module.preview.audioalign.ConfigAudioAlignManager
+import headphone.HeadsetInfo
 import com.tencent.wesing.record.rank.RankNetBusiness
 import com.tencent.ralroza.record.util.MediaUtil
-import com.tencent.ralroza.record.util.Mp4CompositionImpl
+import com.tencent.ralroza.record.util.Mp4Composition as Mp4CompositionImpl
 import com.tencent.ralroza.record.vip.VipViewUtil
 import com.lordaren.base.benchmark.BenchmarkLevel
 import com.lordaren.base.util.ActivityUtil
@@ -28,7 +29,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import rank.RankCallback
 import app.recording.bridge.EnterRecordBuilder
-import recordapi.Mp4Composition
+import app.recording.bridge.Mp4Composition
 import app.recording.bridge.RecordEntryData
 import app.recording.bridge.RecordService2
 import app.recording.bridge.RecordServiceFacade
@@ -75,13 +76,13 @@ class RecordService : RecordService2 {
     }
 
     override val headsetType: Int
-        get() = KaraPreviewController.headsetType
+        get() = HeadsetInfo.getHeadsetType()
 
-    override val waterMarkResId: Int
-        get() = com.belrinor.singpal.R.drawable.watermark
+    override fun getWaterMarkResId(): Int = com.belrinor.singpal.R.drawable.watermark
 
+    /** The vocal alignment value measured for the headset in use (0 when none is known). */
     override val regularValue: Int
-        get() = KaraPreviewController.regularValue
+        get() = ConfigAudioAlignManager.getAlignedDiffValue(headsetType) ?: 0
 
     override val localSongCount: Int
         get() {
@@ -132,8 +133,7 @@ class RecordService : RecordService2 {
      * Depends on the adapter being injected; with no top activity the answer is false rather than
      * an exception.
      */
-    override val isRecording: Boolean
-        get() {
+    override fun isRecording(): Boolean {
             val recordAdapter = adapter
             val topActivity = ActivityUtil.getTopActivity()
             // Recording while one of the record pages is on top
@@ -146,16 +146,21 @@ class RecordService : RecordService2 {
     override val scoreLevelConfig: ThreeValueSource
         get() = RecordEffectConfig
 
-    override val multiScoreSkillParam: String
-        get() = RecordZenroDex.multiScoreSkillParam
+    override fun getMultiScoreSkillParam(): String? = RecordZenroDex.getMultiScoreSkillParam()
 
     override fun algorithmMultiScoreBottomLine(): String {
-        return RecordZenroDex.algorithmMultiScoreBottomLine()
+        return RecordZenroDex.algorithmMultiScoreBottomLine().orEmpty()
     }
 
-    override val isEnableReplaceMicFile: Boolean
+    /**
+     * Reads and writes the shared RecordConfig flag.
+     */
+    override var isEnableReplaceMicFile: Boolean
         get() {
             return RecordConfig.isEnableReplaceMic
+        }
+        set(enable) {
+            RecordConfig.isEnableReplaceMic = enable
         }
 
     /**
@@ -167,7 +172,7 @@ class RecordService : RecordService2 {
     }
 
     override fun getRank(
-        listener: WeakReference<RankCallback>?,
+        listener: WeakReference<RankCallback?>?,
         obbId: String?,
         score: Int,
         isSegment: Boolean,
@@ -194,9 +199,8 @@ class RecordService : RecordService2 {
         VipViewUtil.onVipResUnChecked(autoPlayView)
     }
 
-    override fun isEnableMultiScore(): Boolean {
-        return RecordZenroDex.isEnableMultiScore()
-    }
+    override val isEnableMultiScore: Boolean
+        get() = RecordZenroDex.isEnableMultiScore()
 
     override fun onDestroy() {
     }
@@ -205,7 +209,7 @@ class RecordService : RecordService2 {
         autoPlayView: View?,
         dialogView: View?,
         timeView: TextView?,
-        resourceType: VipResourceType?,
+        resourceType: VipResourceType,
         priviNixName: String?,
         timeInterval: Int,
         dismissTime: Int,
@@ -240,13 +244,6 @@ class RecordService : RecordService2 {
         )
     }
 
-    /**
-     * Writes the shared RecordConfig flag that isEnableReplaceMicFile reads back.
-     */
-    override fun setEnableReplaceMicFile(enable: Boolean) {
-        RecordConfig.isEnableReplaceMic = enable
-    }
-
     override fun gotoRecord(enterRecordParams: RecordEntryData) {
         adapter.gotoRecord(enterRecordParams)
     }
@@ -274,17 +271,17 @@ class RecordService : RecordService2 {
 
         // 生成麦克风音频文件
         PcmToM4aMaker(
-            source = recordFile.getMicPcmFile(),
-            target = recordFile.getRecordOriginFile(),
-            range = PcmToM4aMaker.rangeOf(RecordFileUtil.getPreviewEventTextFile())
-        ).generateDryFile()
+            pcmFile = recordFile.getMicPcmFile(),
+            outputFile = recordFile.getRecordOriginFile(),
+            range = PcmToM4aMaker.parseRange(RecordFileUtil.getPreviewEventTextFile())
+        ).generateM4aFile()
 
         // 生成着调音频文件
         PcmToM4aMaker(
-            source = recordFile.getPreviewPcmFile(),
-            target = recordFile.getPreviewM4aFile(),
+            pcmFile = recordFile.getPreviewPcmFile(),
+            outputFile = recordFile.getPreviewM4aFile(),
             range = IntRange(0, 0)
-        ).generateDryFile()
+        ).generateM4aFile()
         // Files that were not produced are dropped, so the list may be shorter than three or
         // empty; the order of the survivors is always origin, event text, preview m4a.
         return listOf(recordFile.getRecordOriginFile(), recordFile.getPreviewEventTextFile(), recordFile.getPreviewM4aFile())
@@ -299,23 +296,23 @@ class RecordService : RecordService2 {
      * The same page list isRecording checks against, so both follow the adapter's record pages.
      */
     override fun getNoShowRedDotPageList(): MutableList<Class<out Activity>>{
-        return adapter.getRecordPageList()
+        return adapter.getRecordPageList().toMutableList()
     }
 
     override fun reportRecord(reportItem: ReportItem) {
         reportItem.report()
     }
 
-    override fun preLoadFilter(list: MutableList<Int>?) {
+    override fun preLoadFilter(list: List<Int>) {
         // The sticker level follows the same benchmark level as mvRecordLevel, and each filter
         // download or cancel goes through the current adapter.
-        FilterBiz.instance.preloadFilter(list, mvRecordLevel.toStickerLevel(),
+        FilterBiz.getInstance().preloadFilter(list, mvRecordLevel.toStickerLevel(),
             object : RemoteResourceDownloader {
-                override fun beginDownload(semanticId: String?, url: String?, downloadObserver: DownloadListenerBase) {
+                override fun beginDownload(semanticId: String, url: String, downloadObserver: DownloadListenerBase) {
                     adapter.beginDownload(semanticId, url, downloadObserver)
                 }
 
-                override fun cancelDownload(url: String?, listener: DownloadListenerBase) {
+                override fun cancelDownload(url: String, listener: DownloadListenerBase) {
                     adapter.cancelDownload(url, listener)
                 }
 
@@ -338,7 +335,7 @@ class RecordService : RecordService2 {
         autoPlayView: View?,
         dialogView: View?,
         timeView: TextView?,
-        resourceType: VipResourceType?,
+        resourceType: VipResourceType,
         priviNixName: String?,
         timeInterval: Int,
         dismissTime: Int,

@@ -229,7 +229,7 @@ object SongReporter {
                     // 上报log日志发送成功
                     EvvivoBusiness.getInstance().reportUploadFile(Build.MODEL, Build.VERSION.RELEASE, headSetStatus,
                         object : EvvivoBusiness.ReportUploadListener {
-                            override fun onFileGot(encodeKey: Long) {
+                            override fun onUploadFileTotal(encodeKey: Long) {
                                 if (SwordSwitches.switches19?.get(235)?.toInt()?.and(1 shl 1) ?: 0 > 0) {
                                     val result = SwordProxy.proxyOneArg(encodeKey, this, 45082).isSupported
                                     if (result) {

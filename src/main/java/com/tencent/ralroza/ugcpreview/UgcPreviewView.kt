@@ -33,4 +33,9 @@ class UgcPreviewView(
         // change after construction.
         uiShell.inject(impl)
     }
+
+    /** Sets the card's settings as the duet lists give them (UgcPreviewContract.Config). */
+    fun setConfig(config: UgcPreviewContract.Config) {
+        setConfig(config.toPreviewConfig())
+    }
 }

@@ -103,6 +103,26 @@ class KaraokeReportManager private constructor() {
 
     fun getLogDir(): File = File(tmpCachePath)
 
+    /** The folder the log packs are built in (getLogDir), under the name the song reports use. */
+    fun getCacheDir(): File = getLogDir()
+
+    /**
+     * Sends the log pack with a title, content and tag (reportLog); onResult hears the result (0 on
+     * success) and the bundle the upload answered with, if any.
+     */
+    fun sendReportWithLog(
+        duration: Long,
+        title: String?,
+        content: String?,
+        tag: String?,
+        logFile: File,
+        onResult: (Int, android.os.Bundle?) -> Unit
+    ) {
+        reportLog(duration, title, content, tag, logFile, DatingMessageCallback { result, report ->
+            onResult(result, report as? android.os.Bundle)
+        })
+    }
+
     fun sendMail(duration: Long, title: String, tag: String, logFile: File, callback: DatingMessageCallback) {
         reportLogWithTag(duration, title, tag, logFile, callback)
     }

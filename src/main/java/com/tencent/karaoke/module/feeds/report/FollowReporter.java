@@ -127,4 +127,22 @@ public class FollowReporter {
     public void reportFollowResult(long toUid, Integer fromPage, boolean isFollow) {
         reportAttention(toUid, fromPage, isFollow);
     }
+
+    /** A song's more-menu was shown in a song list of the given report type. */
+    public void reportMenuExposure(int reportType, String songMid) {
+        ReadOperationReport report = new ReadOperationReport(248, 248114, 248114001);
+        report._setFieldsInt1(reportType);
+        report.setSongId(songMid);
+        reportManager.report(report);
+    }
+
+    /** The same menu showing with the song's recommendation fields. */
+    public void reportMenuExposureDetail(int reportType, String songMid, String traceId, String algorithmType,
+                                         String algorithmId, int recommendSource) {
+        ReadOperationReport report = new ReadOperationReport(248, 248114, 248114002);
+        report._setFieldsInt1(reportType)._setFieldsInt2(recommendSource);
+        report.setSongId(songMid);
+        report._setFieldsStr1(traceId)._setFieldsStr2(algorithmType)._setFieldsStr3(algorithmId);
+        reportManager.report(report);
+    }
 }

@@ -34,6 +34,13 @@ public interface FilterBiz {
 
     boolean isSupportFilter();
 
+    /**
+     * Fetches the sticker list of the platform level and has the downloader fetch each sticker,
+     * leaving out the built-in filters of the list.
+     */
+    void preloadFilter(List<Integer> builtinFilterList, com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel platLevel,
+                       RemoteResourceDownloader resourceDownloader);
+
     List<FilterInfo> getPreloadStickerIdList();
 
     float defaultFilterStrength(FilterInfo filterInfo);

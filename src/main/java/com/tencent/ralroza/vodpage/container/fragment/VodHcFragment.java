@@ -224,7 +224,7 @@ public class VodHcFragment extends KtvBaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onNewDuetOtherRequested(VodSongModel curSong, int position) {
+    public void onOtherDuetRequested(VodSongModel curSong, int position) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[28] >> 5 & 1) > 0 && SwordProxy.proxyMoreArgs(new Object[]{curSong, position}, this, 33830).isSupported) {
             return;

@@ -406,7 +406,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
             return;
         }
         if (refresh) {
-            adapter.setSongs(convertSongs(finalSongs), selectedChart, selectChildId);
+            adapter.setData(convertSongs(finalSongs), selectedChart, selectChildId);
             listView.setSelection(0);
         } else {
             adapter.appendSongs(convertSongs(songs));
@@ -722,7 +722,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
         // of 20 with refresh set.
         if (!selectedChart.isHaveSecondChart()) {
             if (!selectedChart.getRankSongInfoCacheDataList().isEmpty()) {
-                adapter.setSongs(convertSongs(selectedChart.getRankSongInfoCacheDataList()), selectedChart, selectChildId);
+                adapter.setData(convertSongs(selectedChart.getRankSongInfoCacheDataList()), selectedChart, selectChildId);
                 listView.post(this::restoreScrollPosition);
             } else {
                 ServiceLocator.getInstance().getService(RecCacheCallback.class)
@@ -738,7 +738,7 @@ public class VodRankFragment extends KtvBaseFragment implements View.OnClickList
                 return;
             }
             if (!chartData.getRankSongInfoCacheDataList().isEmpty()) {
-                adapter.setSongs(convertSongs(chartData.getRankSongInfoCacheDataList()), selectedChart, selectChildId);
+                adapter.setData(convertSongs(chartData.getRankSongInfoCacheDataList()), selectedChart, selectChildId);
                 listView.post(() -> restoreSecondScroll(chartData));
             } else {
                 ServiceLocator.getInstance().getService(RecCacheCallback.class)

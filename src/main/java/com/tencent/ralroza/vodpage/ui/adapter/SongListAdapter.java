@@ -839,7 +839,7 @@ public class SongListAdapter extends BaseAdapter {
 
         ArrayList<CommonBottomSheetDialog.BottomSheetItemData> menuItems = buildMenuItems(song);
         CommonBottomSheetDialog.Builder builder = new CommonBottomSheetDialog.Builder(context)
-                .setOnCancelListener(dialog -> dismissSafely(dialog))
+                .setOnCancelListener2(dialog -> dismissSafely(dialog))
                 .setItems(menuItems);
         builder.setOnItemSelectListener((dialog, index, item) ->
                 onBottomSheetItemClick(dialog, index, item));

@@ -88,7 +88,7 @@ class VodHomeDuetStaggeredGridAdapter(
                 songInfo.algoType, songInfo.traceId, position + 1, this.sceneId, if (playing) 1 else 0, getAbJson()
             )
         ServiceLocator.getInstance().getService(UgcCommentPresenter::class.java).showMoreMenu(
-            fragment.activity,
+            fragment.activity ?: return,
             songInfo.sourceTag, "", sortType
         )
         // Starts playback of the same ugc right after the more-menu is requested, with the
@@ -342,9 +342,9 @@ class VodHomeDuetStaggeredGridAdapter(
         }).start()
     }
 
-    override fun onListReleased() {}
+    override fun loadData() {}
 
-    override fun onItemExpose(position: Int, mSongInfo: WeakReference<VodSongModel>) {
+    override fun onExposed(position: Int, mSongInfo: WeakReference<VodSongModel>) {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[229].toInt() shr 7) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(position, mSongInfo), this, 33040).isSupported

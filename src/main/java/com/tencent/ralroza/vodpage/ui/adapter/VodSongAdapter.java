@@ -414,7 +414,7 @@ public class VodSongAdapter extends BaseVodMenuAdapter<VodSongAdapter.SongViewHo
         if (exposureTracker != null) {
             // Exposure is keyed by ugcId and reported through reportExposure, which only sends for
             // sourceType 6.
-            exposureTracker.track(holder.itemView, vodItem.sourceTag, (o) -> {
+            exposureTracker.report(holder.itemView, vodItem.sourceTag, (o) -> {
                 reportExposure(vodItem, o);
             });
         }

@@ -136,7 +136,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
         // Must be set before onRefresh, because refreshData returns early while isShowing is
         // false.
         isShowing = true
-        onRefresh()
+        onDataRefresh()
     }
 
     private fun setAutoScroll(isAutoScroll: Boolean) {
@@ -155,7 +155,7 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
         LogUtil.d(TAG, "doViewShow")
         isShowing = true
         setAutoScroll(true)
-        onRefresh()
+        onDataRefresh()
         startAutoRefresh(refreshInterval.toLong())
     }
 
@@ -562,8 +562,8 @@ class VodPartyLiveView : ConstraintLayout, VodSubFragment.SubPageListener, Recom
             startLiveParam.algorithmType = card.extra.algorithmType
             startLiveParam.clickId = card.extra.clickId
 
-            Modular.getLiveService().getLiveRoomEntry()
-                .enterRoom(ActivityUtil.getTopActivity(), startLiveParam)
+            Modular.getLiveService().getLiveEnterService()
+                .enterLiveRoom(ActivityUtil.getTopActivity(), startLiveParam)
         }
     }
 

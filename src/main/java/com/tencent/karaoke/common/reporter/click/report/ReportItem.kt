@@ -182,6 +182,17 @@ data class ReportItem(
     )
 
     /**
+     * The form that the recording's media checks report in: reportId is the report code, the
+     * checked value fills int1, the check's name str1 and the recording type (or file) str2.
+     */
+    constructor(
+        reportId: Int,
+        reportValue: Int?,
+        reportName: String?,
+        recordingType: String?,
+    ) : this(code = reportId, int1 = reportValue, str1 = reportName, str2 = recordingType)
+
+    /**
      * The form that the song tab's recommendation cards report in: moduleType, idx, subVideoId,
      * expId, zoneId, dataLevel4 and dataLevel13 fill int1 to int7, dataLevel3 int1Long, clickId str1
      * and targetId the song; the user, recommendation and room fields go where the primary
