@@ -134,11 +134,11 @@ class RecordService : RecordService2 {
      * an exception.
      */
     override fun isRecording(): Boolean {
-            val recordAdapter = adapter
-            val topActivity = ActivityUtil.getTopActivity()
-            // Recording while one of the record pages is on top
-            return null != topActivity && recordAdapter.getRecordPageList().contains(topActivity::class.java)
-        }
+        val recordAdapter = adapter
+        val topActivity = ActivityUtil.getTopActivity()
+        // Recording while one of the record pages is on top
+        return null != topActivity && recordAdapter.getRecordPageList().contains(topActivity::class.java)
+    }
 
     override val pcmDir: File
         get() = RecordFileUtil.getPcmDir()

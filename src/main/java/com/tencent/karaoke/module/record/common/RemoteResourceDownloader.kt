@@ -7,4 +7,7 @@ import app.download6.DownloadListenerBase
  */
 interface RemoteResourceDownloader {
     fun beginDownload(url: String, savePath: String, listener: DownloadListenerBase)
+
+    /** Stops the download of url that listener waits for; a downloader that can't stop one ignores it. */
+    fun cancelDownload(url: String, listener: DownloadListenerBase) {}
 }

@@ -77,8 +77,8 @@ class VodHomeDuetStaggeredGridAdapter(
         // here.
         val songInfo: VodSongModel = dataList[position]
         // Sent in the report as 1 when both checks hold, otherwise 0.
-        val playing: Boolean = ServiceProvider.get(KaraokePlayerController::class).isCurrentPlayKey(songInfo.sourceTag) &&
-            ServiceProvider.get(KaraokePlayerController::class).isReleased
+        val playing: Boolean = ServiceProvider.get(KaraokePlayerController::class).isCurrent(songInfo.sourceTag) &&
+            ServiceProvider.get(KaraokePlayerController::class).isReleased()
         // strHcUid must parse as a Long, because toLong throws on other text. Positions are
         // reported 1-based, so row 0 is sent as 1.
         KaraokeProvider.getReporter().songLibraryReport

@@ -106,13 +106,13 @@ public class VodHomeSongModuleView extends VodHomeSubModuleView<VodSongInfoCache
         model.singerMid = data.singerMid;
         model.songMask = data.songMask;
         model.coverUrl = data.coverUrl;
-        model.isHaveMidi = data.isHaveMidi;
+        model.isHaveMidi = data.haveMidi;
         model.musicFileSize = data.fileSize;
         model.isVisible = (data.songMask & 256) == 0;
         // Recommendation fields keep their defaults when extraInformation or its reason is absent.
-        if (data.extraInformation != null) {
-            model.reasonTag = data.extraInformation.getSongDescription();
-            Recommend.RecommendSongReason recommendSongReason = data.extraInformation.getRecommendSongReason();
+        if (data.extraInfo != null) {
+            model.reasonTag = data.extraInfo.getSongDescription();
+            Recommend.RecommendSongReason recommendSongReason = data.extraInfo.getRecommendSongReason();
 
             if (recommendSongReason != null) {
                 model.source = recommendSongReason.getReason();

@@ -64,7 +64,7 @@ import com.tencent.karaoke.util.CopyrightVerifyPrefs;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import com.tencent.wesing.billboard.container.BillboardSingleFragment;
+import com.tencent.ralroza.billboard.container.BillboardSingleFragment;
 import com.tencent.ralroza.billboard.container.ChorusDetialFragment;
 import com.tencent.ralroza.billboard.container.StarChorusDetailFragment;
 import com.tencent.ralroza.lib_common_ui.utils.ColorBlend;
