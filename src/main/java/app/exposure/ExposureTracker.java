@@ -84,7 +84,7 @@ public class ExposureTracker<T extends IdentifiableItem> implements ItemViewBind
     }
 
     @Override
-    public void addViewExposure(View view, T t, int position) {
+    public void bindItem(View view, T t, int position) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[83] >> 1 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{view, t, position}, this, 34266).isSupported) {

@@ -141,6 +141,9 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
+    /** The recommendation type as text, under the name the song lists give it. */
+    fun setRecTypeText(recTypeText: String?): RecordEntry = setRecType(recTypeText)
+
     fun setUgcMask(ugcMask: Long): RecordEntry {
         this.ugcMask = ugcMask
         return this

@@ -100,6 +100,13 @@ public class VodRecSongListFragment extends VodCommonSongFragment implements Ref
         }
 
         @Override
+        public void onCancel(final String downloadKey) {
+            LogUtil.d(TAG, "mProgressListener -> onCancel() called with: downloadKey = [" + downloadKey + "]");
+            // A cancelled download leaves the list like a deleted one (state 5).
+            VodRecSongListFragment.this.runOnUiThread(() -> handleDeleteItem(downloadKey));
+        }
+
+        @Override
         public void onStart(final String downloadKey) {
             if ((SwordSwitches.switches15 != null && ((SwordSwitches.switches15[5] >> 6) & 1) > 0)
                     && SwordProxy.proxyOneArg(downloadKey, this, 33647).isSupported) {

@@ -50,6 +50,11 @@ public abstract class VodSubFragment extends KtvBaseFragment implements UpdateLi
     public boolean loginShowing;
     public List<SubPageListener> subPageListeners = new ArrayList<>();
 
+    /** The page's name, for logs and reports; each sub page gives its own. */
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     public void onRefresh() {
         LogUtil.d("VodSubFragment", "doVodFragmentRefresh");
