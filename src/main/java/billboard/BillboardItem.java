@@ -11,6 +11,9 @@ public class BillboardItem {
 
     /** Which list the row belongs to, as given by the caller of OpusRecord.toRankRowsAtType. */
     public int type;
+    /** The entry's state and flag of the friends' rank rows (0 for a plain row). */
+    public int status;
+    public int flag;
 
     /** Row kind: 4 for a work of a search result. */
     public int itemType;

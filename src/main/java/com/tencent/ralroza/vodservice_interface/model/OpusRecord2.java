@@ -131,7 +131,7 @@ public class OpusRecord2 extends DbColumnTypes {
             OpusRecord2 opusRecord = opusRecordList.get(i);
             BillboardItem item = new BillboardItem();
             item.itemType = 3;
-            item.uid = opusRecord.friendId;
+            item.userId = opusRecord.friendId;
             // Rank comes from position and is 1-based, so the third record gets rank 3. Reordering
             // the input changes the ranks.
             item.rank = i+1;
@@ -139,7 +139,7 @@ public class OpusRecord2 extends DbColumnTypes {
             item.timestamp = opusRecord.timestamp;
             // Same map instance as the record, not a copy.
             item.authMap = opusRecord.authMap;
-            item.ratio = 0.0f;
+            item.scoreRatio = 0.0f;
             item.status = 0;
             item.scoreRank = opusRecord.scoreRank;
             item.hotScore = opusRecord.hotScore;
@@ -147,11 +147,11 @@ public class OpusRecord2 extends DbColumnTypes {
             item.ugcId = opusRecord.opusId;
             item.ugcMask = opusRecord.ugcMask;
 
-            item.hasLiveRoom = opusRecord.hasLiveRoom;
+            item.isLive = opusRecord.hasLiveRoom;
             item.liveRoomId = opusRecord.liveRoomId;
             item.firstFramePic = opusRecord.firstFramePic;
             item.flowerCount = opusRecord.flowerCount;
-            item.kcoinCount = opusRecord.kcoinCount;
+            item.kcoinNumber = opusRecord.kcoinCount;
             item.listenCount = opusRecord.listenCount;
 
             item.avatarShowStatus = opusRecord.avatarShowStatus;
