@@ -65,4 +65,8 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
 
     /** Shows the share dialog for the item over the activity. */
     fun showShareDialog(activity: Activity, item: ShareItemParcel)
+
+    /** Opens the share panel for the item over the activity (showSharePanel), as the song lists ask it from their page. */
+    fun openShareDialog(activity: FragmentActivity?, item: ShareItemParcel?, fromPage: Int) =
+        showSharePanel(activity?.let { WeakReference(it) }, null, item, null)
 }

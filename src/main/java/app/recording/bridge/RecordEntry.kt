@@ -123,11 +123,77 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
-    /** The activity the recording joins: its id goes in flags, as the feed's join entry sets it. */
-    fun setActId(actId: Int): RecordEntry = setFlags(actId.toLong())
+    fun setSortType(sortType: Int): RecordEntry {
+        this.sortType = sortType
+        return this
+    }
 
-    /** The activity's name goes in songMid, as the feed's join entry sets it. */
-    fun setActName(actName: String?): RecordEntry = setSongMid(actName)
+    fun setTagType(tagType: Int): RecordEntry {
+        this.tagType = tagType
+        return this
+    }
+
+    /** The report tag of the entering list: its tag type. */
+    fun setReportTag(reportTag: Int): RecordEntry = setTagType(reportTag)
+
+    fun setReportFrom(reportFrom: Int): RecordEntry {
+        this.reportFrom = reportFrom
+        return this
+    }
+
+    fun setRecType(recType: String?): RecordEntry {
+        this.recType = recType
+        return this
+    }
+
+    /** The recommendation type as text, under the name the song lists give it. */
+    fun setRecTypeText(recTypeText: String?): RecordEntry = setRecType(recTypeText)
+
+    fun setUgcMask(ugcMask: Long): RecordEntry {
+        this.ugcMask = ugcMask
+        return this
+    }
+
+    fun setUgcMaskExt(ugcMaskExt: Long): RecordEntry {
+        this.ugcMaskExt = ugcMaskExt
+        return this
+    }
+
+    fun setDuetType(duetType: Int): RecordEntry {
+        this.duetType = duetType
+        return this
+    }
+
+    fun setOwnerUid(ownerUid: Long): RecordEntry {
+        this.ownerUid = ownerUid
+        return this
+    }
+
+    fun setExtraId(extraId: Long): RecordEntry {
+        this.extraId = extraId
+        return this
+    }
+
+    fun setActId(actId: Long): RecordEntry {
+        this.actId = actId
+        return this
+    }
+
+    /** The activity id under the name the billboard pages give it. */
+    fun setActivityId(activityId: Long): RecordEntry = setActId(activityId)
+
+    fun setActName(actName: String?): RecordEntry {
+        this.actName = actName
+        return this
+    }
+
+    fun setActPicUrl(actPicUrl: String?): RecordEntry {
+        this.actPicUrl = actPicUrl
+        return this
+    }
+
+    /** The activity id as the feed cards give it (an Int). */
+    fun setActId(actId: Int): RecordEntry = setActId(actId.toLong())
 
     /** Ends a chain of setters: the entry goes to the recording as a solo. */
     fun buildSolo(): RecordEntry {
