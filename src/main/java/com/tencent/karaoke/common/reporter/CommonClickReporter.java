@@ -578,13 +578,6 @@ public class CommonClickReporter {
         report(new ReadOperationReport(248, 248073, 248073020));
     }
 
-    /** An export of local songs failed; errorType tells why (4: no room left). */
-    public void reportExportError(int errorType) {
-        ReadOperationReport report = new ReadOperationReport(206, 20);
-        report._setFieldsInt1(3)._setFieldsInt2(errorType);
-        report(report);
-    }
-
     /**
      * Exposure of an entry of the song tab's quick entries, by its id; isOn reports 100, else 200.
      */
