@@ -53,6 +53,9 @@ object ComponentProvider {
         return fragment.componentFactory.getComponent(clazz)
     }
 
+    fun <K: BasePresenter, T: BaseDialog<K>> getComponent(fragment: KtvBaseFragment, clazz: Class<T>): T =
+        getFragmentComponent(fragment, clazz)
+
     fun <K: BasePresenter, T: BaseDialog<K>> getCurrentComponent(
         clazz: Class<T>
     ): T {

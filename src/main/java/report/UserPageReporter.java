@@ -613,6 +613,26 @@ public class UserPageReporter {
         sendReport(reportData);
     }
 
+    /**
+     * A work opened from a user page's list (from pages 2099 and 2199), with the fields of the feed
+     * item click: position, whether more follow, the album it belongs to and the song's tag type.
+     */
+    public void reportMultiFieldReadR(int position, boolean hasMore, boolean isAlbum, String albumId, long uid, String songMid,
+                                      String ugcId, int tagType, long ugcMask) {
+        ReadOperationReport reportData = new ReadOperationReport(ReadReportIds.getReadIdO()[0],
+                ReadReportIds.getReadIdO()[1], ReadReportIds.getReadIdO()[2]);
+        reportData.setFieldsInt1(position);
+        reportData.setFieldsInt2(isAlbum ? 2 : 1);
+        reportData.setFieldsInt3(hasMore ? 1 : 2);
+        reportData.setFieldsInt4(tagType);
+        reportData.setFieldsStr1(albumId);
+        reportData.setToUid(uid);
+        reportData.setSongId(songMid);
+        reportData.setUgcId(ugcId);
+        reportData.setUgcMask(ugcMask);
+        sendReport(reportData);
+    }
+
     public void reportUgcRead2(long uid, String strSongId, long iUgcMask, int iFromPage) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[251] >> 0 & 1) > 0

@@ -19,7 +19,7 @@ public class StateViewManager {
         View createView(ViewRequest request, View convertView, int status);
     }
 
-    public static class ViewRequest {
+    public static class ViewRequest implements state.LoadState.Content {
         private final ViewFactory factory;
         private View target;
         private Object config;
@@ -32,6 +32,12 @@ public class StateViewManager {
 
         ViewRequest(ViewFactory factory) {
             this.factory = factory;
+        }
+
+        /** The view that the state is shown for. */
+        @Override
+        public View getContent() {
+            return target;
         }
 
         public ViewRequest view(View view) {

@@ -93,6 +93,11 @@ public class UrlBuilder {
     /**
      * put2, under the name the web bridge's report call uses.
      */
+    /** put2, under the name the feed card's report page uses. */
+    public UrlBuilder put(String aim, String value) {
+        return put2(aim, value);
+    }
+
     public UrlBuilder append(String aim, String value) {
         return put2(aim, value);
     }

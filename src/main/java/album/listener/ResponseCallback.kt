@@ -12,12 +12,12 @@ interface ResponseCallback : ErrorListener {
     /**
      * 获取专辑结果
      */
-    fun onAlbumResult(cacheData: AlbumCacheData2)
+    fun onAlbumResult(cacheData: AlbumCacheData2?)
     
     /**
      * Receives the raw network Response, separately from the parsed album result.
      */
-    fun onResponse(response: Response)
+    fun onResponse(response: Response?)
     
     /**
      * 完成回调

@@ -64,6 +64,11 @@ public interface FeedListHost {
 
     boolean hasMoreData();
 
+    /** Whether a further page may be asked for now; by default whenever more data exists. */
+    default boolean canLoadMore() {
+        return hasMoreData();
+    }
+
     void showLoading2();
 
     void hideLoading();

@@ -46,7 +46,7 @@ interface DownloadDialogApi : BaseDialog<DownloadDialogCallback> {
     fun showUgcDownloadDialog(
         context: Context,
         items: Array<String?>,
-        item: UgcTopic,
+        item: UgcTopic?,
         fileSize: Int,
         isDownload: Boolean,
         isClickDownload: Boolean,

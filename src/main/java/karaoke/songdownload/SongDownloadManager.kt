@@ -90,6 +90,9 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun saveTopic(topic: UgcTopic, partyChorusType: Boolean, downloadKey: Int)
 
+    /** Downloads a work: the topic is saved for download, audio only when asked, from the given page. */
+    fun startDownload(topic: UgcTopic, isDownloadAudio: Boolean, fromPage: Int) = saveTopic(topic, isDownloadAudio, fromPage)
+
     fun getFilesByQuality(id: String, downloadQuality: Int): Array<String?>?
 
     fun loadTopics(

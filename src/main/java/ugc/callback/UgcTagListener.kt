@@ -6,5 +6,5 @@ import base.ErrorListener
  * Tags come with a Long type; implementers also take on ErrorListener members.
  */
 interface UgcTagListener : ErrorListener {
-    fun onTagsLoaded(tagType: Long, tags: ArrayList<String>)
+    fun onTagsLoaded(tagType: Long, tags: ArrayList<String>?)
 }

@@ -244,6 +244,11 @@ interface UserPageView : BasePresenter<UserRelationView> {
         loadUserStatus(listener, userId)
     }
 
+    /** Whether flowers and downloads can be claimed, asked before a feed card's menu opens. */
+    fun loadUserHomeData(listener: WeakReference<RewardStatusListener>, userId: Long) {
+        loadUserStatus(listener, userId)
+    }
+
     val secretKey: ByteArray?
 
     fun showEmptyView()

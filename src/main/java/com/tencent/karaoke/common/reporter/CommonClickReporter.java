@@ -256,6 +256,14 @@ public class CommonClickReporter {
         LogUtil.i("CommonClickReportManager", "reportStorageNotEnough disableId=" + disableId);
     }
 
+    /**
+     * Too little storage to download a work (3 from a feed). Like reportStorageNotEnough, no report
+     * point of its own is known, so it goes to the log.
+     */
+    public void reportStorageWarning(int scene) {
+        LogUtil.i("CommonClickReportManager", "reportStorageWarning scene=" + scene);
+    }
+
     /** The accompaniment and original-track downloads of a song, reported together. */
     public void reportObbOriDownload(AccompanyReportObj vocal, AccompanyReportObj accompany, String songId) {
         reportAccompanyChorusDownload(accompany, vocal, songId);

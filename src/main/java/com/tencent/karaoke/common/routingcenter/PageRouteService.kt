@@ -85,6 +85,10 @@ interface PageRouteService : BaseService {
     /** gotoFragmentPage, under the name the user pages call it from a fragment. */
     fun gotoPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
 
+    fun openFragmentPage(fragment: Fragment, route: PageRoute, bundle: Bundle?) = gotoFragmentPage(fragment, route, bundle)
+
+    fun openActivityPage(activity: Activity, route: PageRoute, bundle: Bundle?) = gotoActivityPage(activity, route, bundle)
+
     // A module's page by the module's name: the pay bridges open "pay", the K-coin recharge screen.
     fun openPage(module: String) = com.lordaren.ralroza.pay.bridge.PayModuleEntry.openPage(module)
 

@@ -1,8 +1,14 @@
 package com.tencent.karaoke.module.feeds.controller
 
 import app.feed2.FeedListHost
+import obmelin.UserInfo
+import obmelin.WebappSoloAlbumInfo
 
 /**
- * Declares no members of its own. It only makes FeedController an abstract base for subclasses.
+ * The base of the card menu controllers: a FeedController that holds the bound feed's album.
  */
-abstract class AbstractFeedController3(feedContainer: FeedListHost) : FeedController(feedContainer)
+abstract class AbstractFeedController3(feedContainer: FeedListHost) : FeedController(feedContainer) {
+    /** The album of the bound feed and its owner, once known; null before. */
+    open var albumInfo: WebappSoloAlbumInfo? = null
+    open var ownerInfo: UserInfo? = null
+}

@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.feeds.controller
 import app.account.AccountFacade
 import app.activityresult.ActivityResultHelper
 import album.api.AlbumPresenter
-import albumcache.AlbumCacheData2
+import album.model.AlbumCacheData2
 import album.listener.ResponseCallback
 import android.os.Bundle
 import android.text.TextUtils
@@ -256,7 +256,7 @@ class CardMoreMenuController(mFeedContainer: FeedListHost) : AbstractFeedControl
                             override fun onAlbumResult(albumCacheData: AlbumCacheData2?) {
                                 LogUtil.d(
                                     "CardMoreMenuController",
-                                    "setAlbumDetail : " + albumCacheData!!.flag,
+                                    "setAlbumDetail : " + albumCacheData!!.collectFlag,
                                 )
 
                                 mFeedContainer.postOnUi {

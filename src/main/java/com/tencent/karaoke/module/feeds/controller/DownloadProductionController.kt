@@ -113,7 +113,7 @@ class DownloadProductionController(feedContainer: FeedListHost) :
         var totalCount = totalCount
         mFeedData?.let { feed ->
             val tagList = downloadTagList ?: arrayListOf()
-            val opusUgc = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).allTasks
+            val opusUgc = ServiceLocator.getInstance().getService(SongDownloadManager::class.java).getAllTasks()
             opusUgc?.forEach { cacheData ->
                 if (null == cacheData || TextUtils.isEmpty(cacheData.opusUgcId)) return@forEach
                 if (!tagList.contains(cacheData.opusUgcId)) {
@@ -270,14 +270,14 @@ class DownloadProductionController(feedContainer: FeedListHost) :
                 feedData.song?.let {
                     ugc_id = feedData.videoUrl
                     vid = it.vid
-                    song_info = SongInfo().apply { name = it.songName }
+                    song_info = SongInfo().apply { name = it.name }
                 }
                 cover = feedData.songCover
                 ugc_mask = feedData.songFlags
                 user = UserInfo().apply {
                     feedData.userInfo?.user?.let {
-                        nick = it.nick
-                        uid = it.uid
+                        nick = it.nickName
+                        uid = it.uin
                     }
                 }
             }

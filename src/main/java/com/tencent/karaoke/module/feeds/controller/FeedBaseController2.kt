@@ -18,6 +18,9 @@ abstract class FeedBaseController2(
     open fun onAttach() {
     }
 
+    /** The page that the controller was last rebound to before a click is handled. */
+    var host: FeedListHost? = null
+
     abstract fun getFeedType(): Int
 
     abstract fun clickReport()

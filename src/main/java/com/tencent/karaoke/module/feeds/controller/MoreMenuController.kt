@@ -2,7 +2,7 @@ package com.tencent.karaoke.module.feeds.controller
 
 import app.account.AccountFacade
 import app.activityresult.ActivityResultHelper
-import albumcache.AlbumCacheData2
+import album.model.AlbumCacheData2
 import album.listener.ResponseCallback
 import album.api.AlbumPresenter
 import android.os.Bundle

@@ -32,6 +32,9 @@ object FeedReportHelper {
     @JvmField
     val instance: FeedReportHelper = this
 
+    /** The report ugc type of a work's song flags (FeedReporter's kinds: 1 chorus, 2 video solo, 0 audio solo). */
+    fun convertUgcMask(songFlags: Int): Int = FeedReporter.getUgcType(songFlags)
+
     fun getMicType(data: FeedData): String {
         // When this switch bit is set and the proxy marks the call as supported, the proxy's
         // result replaces the whole method body. The same guard opens every public method in this
@@ -399,6 +402,12 @@ object FeedReportHelper {
             e.printStackTrace()
         }
     }
+
+    /** A click on a row of a card's menu sheet: the pop-window click. */
+    fun reportItemClick(view: View, feedData: FeedData) = reportPopWindowButtonClick(view, feedData)
+
+    /** The menu sheet's exposure: the pop-window exposure. */
+    fun reportMenuShow() = reportPopWindowPageExposure()
 
     /**
      * 弹窗点击

@@ -44,6 +44,9 @@ public class FeedReporter {
     private static final int CLICK_ACTIVITY = 248200029;
     private static final int CLICK_CONTENT = 248200030;
     private static final int CLICK_CHANNEL = 248200031;
+    private static final int CLICK_PROFILE = 248200032;
+    private static final int CLICK_COMMENT = 248200033;
+    private static final int CLICK_FOLLOW = 248200034;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -518,6 +521,40 @@ public class FeedReporter {
         report._setFieldsInt3(isAct * 2L + isOperation);
         report._setFieldsStr1(String.valueOf(reasonCode));
         report._setFieldsStr2(String.valueOf(duration));
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A click on the card's user, by the card's kind (2 for a 1792 feed, else 1). */
+    public void reportProfileClick(long uin, String songMid, String ugcId, long actId, long ugcMask, int type) {
+        ReadOperationReport report = item(click(CLICK_PROFILE), uin, songMid, ugcId, actId, ugcMask);
+        report._setFieldsInt2(type);
+        send(report);
+    }
+
+    public void reportCommentClick(long uin, String songMid, String ugcId, long actId, long ugcMask, String commentId, int type,
+                                   boolean isRecommend) {
+        ReadOperationReport report = item(click(CLICK_COMMENT), uin, songMid, ugcId, actId, ugcMask);
+        report._setFieldsInt2(type);
+        report._setFieldsStr1(commentId);
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A click on the card's flower (gift) button, with the flowers and gift wealth it holds. */
+    public void reportFlowerClick(long uin, String songMid, String ugcId, long actId, long ugcMask, long flowerNum, int type) {
+        ReadOperationReport report = item(click(CLICK_GIFT), uin, songMid, ugcId, actId, ugcMask);
+        report._setFieldsInt1(flowerNum);
+        report._setFieldsInt2(type);
+        send(report);
+    }
+
+    public void reportFollowClick(long uin, String songMid, String ugcId, long actId, long ugcMask, String traceId, String algorithmType,
+                                  String reason, String abtestId, int type, int isAct, int position, int isOperation, boolean isRecommend) {
+        ReadOperationReport report = rec(item(click(CLICK_FOLLOW), uin, songMid, ugcId, actId, ugcMask), traceId, algorithmType, reason, abtestId);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(type);
+        report._setFieldsInt3(isAct * 2L + isOperation);
         report.setFromPage(isRecommend ? 1199 : 1099);
         send(report);
     }

@@ -577,6 +577,12 @@ public abstract class FeedBaseFragment
     public void resetPanel() {
     }
 
+    /** The feed page's panel is the gift panel bound through bindQuadeLio. */
+    @Override
+    public boolean isPanelShowing() {
+        return quadeLio != null && quadeLio.isShowing();
+    }
+
     @Override
     public boolean onBackPressed() {
         byte[] switches = SwordSwitches.switches12;

@@ -52,12 +52,12 @@ import com.tencent.karaoke.module.feeds.controller.FeedProxyController;
 import com.tencent.karaoke.module.feeds.controller.FeedShareController;
 import com.tencent.karaoke.module.feeds.controller.FeedUserPageController;
 import com.tencent.karaoke.module.feeds.controller.FeedUserProfileController;
-import com.tencent.karaoke.module.feeds.controller.FollowActionController;
+import com.tencent.karaoke.module.feeds.controller.DeleteFeedController;
 import com.tencent.karaoke.module.feeds.controller.GiftFeedController;
 import com.tencent.karaoke.module.feeds.controller.GiftFeedController2;
 import com.tencent.karaoke.module.feeds.controller.QuadeLioProxyController;
-import com.tencent.karaoke.module.feeds.controller.GuideFeedController;
-import com.tencent.karaoke.module.feeds.controller.LikeActionController;
+import com.tencent.karaoke.module.feeds.controller.ShareBaseController;
+import com.tencent.karaoke.module.feeds.controller.SoloReportController;
 import com.tencent.karaoke.module.feeds.controller.ProxyFeedController;
 import com.tencent.karaoke.module.feeds.controller.ProxyFeedController2;
 import com.tencent.karaoke.module.feeds.controller.RecUserFollowController;
@@ -351,19 +351,22 @@ public class FeedRecommendFragment extends
     public ConstraintLayout guideLayout;
     public KaraLottieAnimationView guideLottieView;
     public BaseFeedController5 flowerController;
-    public BaseFeedController mDeleteFeedController;
-    public GiftFeedController mGiftFeedController;
+    public GiftFeedController mDeleteFeedController;
+    public ShareBaseController mGiftFeedController;
     public AbstractFeedActionController mSongDeatilFeedController;
     public AbstractFeedController3 mFeedCardMoreMenuController;
     public AbstractFeedController2 commentController;
-    public FollowActionController mRecUserFollowController;
-    public FeedLikeControllerBase mGiftController;
+    public DeleteFeedController mRecUserFollowController;
+    public SoloReportController mGiftController;
     public FeedBaseController2 mSingTypeCommentController;
 
-    public LikeActionController mShareController;
-    public GuideFeedController mGuideController;
+    public FeedLikeControllerBase mShareController;
+    public BaseFeedController mGuideController;
 
     public MiniBarCallback statusBarHelper;
+
+    /** The input strip's background; initView binds it and a click on it goes to onClick. */
+    public View inputBg;
 
     /**
      * feedType is stored in the arguments bundle so that it is kept when the fragment is recreated
@@ -450,8 +453,8 @@ public class FeedRecommendFragment extends
             }
             
             LogUtil.d(TAG, "OnFeedClickListener " + position + " action " + action);
-            // Clicks are dropped while mToggleState exists and is inactive.
-            if (mToggleState != null && !mToggleState.isActive()) {
+            // Clicks are dropped while refreshHelper exists and is inactive.
+            if (refreshHelper != null && !refreshHelper.isActive()) {
                 LogUtil.i(TAG, "MainTabActivity not allow click");
                 return;
             }
@@ -551,7 +554,7 @@ public class FeedRecommendFragment extends
                             type,
                             feedData.comment.userId,
                             feedData.song.songId,
-                            feedData.common.ugcId,
+                            feedData.common.getUgcId(),
                             feedData.song.actId,
                             feedData.song.ugcMask,
                             feedData.getRecReasonCode(),

@@ -9,6 +9,16 @@ public class AlbumDetailData {
     public WebappSoloAlbumInfo albumInfo;
     public UserInfo ownerInfo;
 
+    /** The owner as a parcel, null without an owner. */
+    public UserInfoParcel getUserInfoParcel() {
+        return ownerInfo == null ? null : new UserInfoParcel(ownerInfo);
+    }
+
+    /** The album as a parcel, null without an album. */
+    public WebappSoloAlbumInfoParcel getAlbumInfoParcel() {
+        return albumInfo == null ? null : new WebappSoloAlbumInfoParcel(albumInfo);
+    }
+
     public static AlbumDetailData create(UserInfo owner, WebappSoloAlbumInfo album) {
         AlbumDetailData data = new AlbumDetailData();
         data.ownerInfo = owner;

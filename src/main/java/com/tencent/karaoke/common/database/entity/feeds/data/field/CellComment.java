@@ -15,6 +15,9 @@ import torlevex.cell_comment;
 public class CellComment implements Parcelable {
     public long num;
     public int actionType;
+    /** The commenting user and the comment, which the recommend card reports; the proto cell doesn't carry them. */
+    public long userId;
+    public String commentId;
 
     public CellComment() {
     }

@@ -55,6 +55,10 @@ public class CellSong implements Parcelable {
     public long score = 0;
     /** The song's tag type (0 for none), which the ugc detail click report carries. */
     public int tagType;
+    /** The id of the song's tag; the type counts in reports only where an id is set. */
+    public String tagId;
+    /** The song's type, which the not-interested reports carry; the proto cell doesn't give it. */
+    public int type;
 
     /**
      * Never returns null: a null struct gives an instance that holds only the field defaults.
