@@ -160,8 +160,8 @@ class GotoLiveRoomExecutor : InjectableExecutor() {
         if ("null" == startLiveParam.mAnchorMuid) {
             startLiveParam.mAnchorMuid = null
         }
-        startLiveParam.mStatus = Modular.getLiveService2().getLiveEntrance().getStatus()
-        startLiveParam.mAudienceRole = Modular.getLiveService2().getLiveEntrance().getAudienceRole()
+        startLiveParam.mStatus = Modular.getLiveService2().getLiveEntry().getLiveStatus()
+        startLiveParam.mAudienceRole = Modular.getLiveService2().getLiveEntry().getAudienceRole()
         startLiveParam.mFromReportID = this.fromPage
         // Only an operation of exactly "1" marks a hot push.
         startLiveParam.mIsHotPush = ("1" == this.operation)
@@ -199,7 +199,7 @@ class GotoLiveRoomExecutor : InjectableExecutor() {
         LogUtil.d(TAG, "jumpToLiveFragment() >>> roomID:${this.roomId}, anchorUid=${this.anchorUid}")
         // Without a top activity the jump is dropped silently.
         val activity = ActivityUtil.getTopActivity() ?: return
-        Modular.getLiveService2().getLiveEntrance().enterLiveRoom(activity, startLiveParam)
+        Modular.getLiveService2().getLiveEntry().enterLiveRoom(activity, startLiveParam)
     }
 
     override fun executeAfterInject(context: Context?, postcard: Postcard) {

@@ -176,8 +176,8 @@ class FriendsPlayingAdapter constructor(private val context: Context, reportObse
                                 mRelationId = item.relationId
                                 mAnchorMuid = item.anchorMuid
                                 mAnchorUid = item.anchorUid
-                                mAudienceRole = Modular.getLiveService2().getLiveEntrance().getAudienceRole()
-                                mStatus = Modular.getLiveService2().getLiveEntrance().getLiveStatus()
+                                mAudienceRole = Modular.getLiveService2().getLiveEntry().getAudienceRole()
+                                mStatus = Modular.getLiveService2().getLiveEntry().getLiveStatus()
                                 mFromReportID = fromPage
                                 mShowId = item.showId
                                 recType = item.recType.toInt()
@@ -187,7 +187,7 @@ class FriendsPlayingAdapter constructor(private val context: Context, reportObse
                                 algorithmType = item.algorithmType
                                 algorithmType = item.cellType
                             }
-                            Modular.getLiveService2().getLiveEntrance().enterLiveRoom(fragment!!, param)
+                            Modular.getLiveService2().getLiveEntry().enterLiveRoom(fragment!!, param)
                         } else if (item != null) {
                             // A missing roomId is passed as an empty string.
                             val param = QuariDorEnterParam(item.roomId ?: "").apply {
