@@ -57,6 +57,21 @@ interface DownloadDialogApi : BaseDialog<DownloadDialogCallback> {
     /**
      * The only method here whose result is nullable, so callers must handle a null DialogView.
      */
+    /** showSoloAlbumDownloadDialog under the name the feed's album download menu calls; a missing singer shows empty. */
+    fun createDownloadDialog(
+        context: Context,
+        items: Array<out String?>,
+        singer: String?,
+        downloadCount: Long,
+        albumInfo: WebappSoloAlbumInfo?,
+        isDownload: Boolean,
+        isClickDownload: Boolean,
+        srcPage: Int,
+        listener: OnResultListener?
+    ): DialogView? = showSoloAlbumDownloadDialog(
+        context, Array(items.size) { items[it] }, singer ?: "", downloadCount, albumInfo, isDownload, isClickDownload, srcPage, listener
+    )
+
     fun showSoloAlbumDownloadDialog(
         context: Context,
         items: Array<String?>,

@@ -34,6 +34,7 @@ import reporters.BrowseReporter;
 import reporters.CommentReporter;
 import reporters.PhotoReporter;
 import reporters.DownloadReporter;
+import reporters.WriteReporter;
 import reporters.FlowReporter;
 import com.tencent.karaoke.module.feeds.report.FollowReporter;
 import com.tencent.karaoke.module.feeds.report.FeedReporter;
@@ -60,6 +61,7 @@ public class CommonClickReporter {
     public final SongReporter songReporter;
     public final MemoryReporter memoryReporter;
     public final DownloadReporter downloadReporter;
+    public final WriteReporter writeReporter;
     public final FlowReporter flowReporter;
     public final CommentReporter commentReporter;
     /** commentReporter, under the name the mail screen reads it. */
@@ -136,6 +138,7 @@ public class CommonClickReporter {
         this.songReporter = new SongReporter(reportManager);
         this.memoryReporter = new MemoryReporter(reportManager);
         this.downloadReporter = new DownloadReporter(reportManager);
+        this.writeReporter = new WriteReporter(reportManager);
         this.flowReporter = new FlowReporter(reportManager);
         this.commentReporter = new CommentReporter(reportManager);
         this.REPORT = this.commentReporter;

@@ -163,6 +163,17 @@ public class FeedReporter {
         sendShared(report);
     }
 
+    /** A download click on a feed (the album download menu), with the fields of the item click. */
+    public static void reportAlbumDownload(int fromPage, boolean isAlbum, int position, long uin, String songMid, String ugcId,
+                                           String albumId, int actId, long songFlags) {
+        ReadOperationReport report = item(click(CLICK_DOWNLOAD), uin, songMid, ugcId, actId, songFlags);
+        report.setFromPage(fromPage);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(isAlbum ? 2 : 1);
+        report._setFieldsStr1(albumId);
+        sendShared(report);
+    }
+
     public static void reportFeedClick(int fromPage, boolean isAlbum, int position, long uin, String songMid, String ugcId, String albumId, int actId, long songFlags, boolean isRecommend) {
         ReadOperationReport report = item(click(CLICK_ITEM), uin, songMid, ugcId, actId, songFlags);
         report.setFromPage(fromPage);
