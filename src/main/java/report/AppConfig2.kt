@@ -98,6 +98,11 @@ open class AppConfig2() {
 
         fun getSecondaryPssid() = secondaryFromType()
 
+        /** The live room show types that links and reports carry: 111 for an audio room, 101 for a video room. */
+        fun getAudioShowType(): Int = 111
+
+        fun getVideoShowType(): Int = 101
+
         /** The same two types under the names the feed's user exposures read: firstValue for an active user of type 1. */
         fun defaultValue() = getDefaultPssid()
 
