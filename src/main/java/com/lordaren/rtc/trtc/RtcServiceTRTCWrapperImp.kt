@@ -56,8 +56,8 @@ import rtc.data.StubHolder
 import rtc.data.VideoUploadStreamParam
 import rtc.engine.RtcEngine
 import rtc.engine.SuccessCallback
-import env.RtcEnvManager
-import params.CdnParam
+import com.lordaren.rtc.internal.RTCManagerHolder as RtcEnvManager
+import rtc.cdn.CdnParam
 import rtc.param.MixStreamTaskParam
 import rtc.param.PublisherParam
 import rtc.param.PullStreamParam
@@ -209,7 +209,7 @@ class RtcServiceTRTCWrapperImp(
         // no support
     }
 
-    override fun configVideoUploadStream(param: VideoUploadStreamParam?) {
+    override fun configVideoUploadStream(param: VideoUploadStreamParam) {
         RTCLog.keyI(
             TAG,
             "TRTC",
@@ -381,7 +381,7 @@ class RtcServiceTRTCWrapperImp(
             TAG, "TRTC", "enableDetectAudioVolume", "enable detect audio volume",
             params = listOf(
                 "enable" to enable
-            ), remark = "has no implement yet"
+            ), extraInfo = "has no implement yet"
         )
     }
 
@@ -396,7 +396,7 @@ class RtcServiceTRTCWrapperImp(
             // logged.
             mTrtcCloud.callExperimentalAPI(String.format(Locale.ENGLISH, json.toString()))
         } catch (ex: Exception) {
-            RTCLog.e(TAG, "TRTC", "callExperimentalAPI", "callExperimentalAPI error", exception = ex)
+            RTCLog.e(TAG, "TRTC", "callExperimentalAPI", "callExperimentalAPI error", throwable = ex)
         }
     }
 
@@ -457,7 +457,7 @@ class RtcServiceTRTCWrapperImp(
                 param.userSig,
                 roomID,
                 param.privateMapKey,
-                obtainBusinessParam(param.pureAudioPushMod, param.cdnParam, param.strUcParamMap)
+                obtainBusinessParam(param.pureAudioPushMod, param.getCdnParam(), param.strUcParamMap)
             )
         } else {
             mTrtcParams = TRTCCloudDef.TRTCParams(
@@ -466,7 +466,7 @@ class RtcServiceTRTCWrapperImp(
                 param.userSig,
                 roomIdStr,
                 param.privateMapKey,
-                obtainBusinessParam(param.pureAudioPushMod, param.cdnParam, param.strUcParamMap)
+                obtainBusinessParam(param.pureAudioPushMod, param.getCdnParam(), param.strUcParamMap)
             )
         }
         mTrtcParams?.role = role
@@ -530,19 +530,20 @@ class RtcServiceTRTCWrapperImp(
     }
 
     override fun getQualityStats(): QualityStats {
+        // Before the first statistics sample an empty one stands in, so the stats read as zeros.
         return mTRTCHelper.buildConnectionStats(
             mCurUserMuid,
-            mLocalTrtcQuality,
+            mLocalTrtcQuality ?: TRTCStatistics(),
             streamRecvSpeed,
             streamSendSpeed,
             getSDKVersion()
-        ).also {
+        )!!.also {
             RTCLog.keyI(
                 TAG,
                 "TRTC",
                 "getQualityStats",
                 "get quality stats",
-                metaData = it
+                result = it
             )
         }
     }
@@ -582,7 +583,7 @@ class RtcServiceTRTCWrapperImp(
             "muteSpeaker",
             "set mute speaker",
             params = listOf("mute" to mute),
-            remark = "currentAudioPlayoutVolume: ${mTrtcConfig?.netEnvironment}, trtc.audioPlayoutVolume: ${mTrtcCloud.audioPlayoutVolume}"
+            extraInfo = "currentAudioPlayoutVolume: ${mTrtcConfig?.getNetEnvironment()}, trtc.audioPlayoutVolume: ${mTrtcCloud.audioPlayoutVolume}"
         )
         // The volume is saved only when it is above 0. Muting twice therefore keeps the first
         // saved volume instead of overwriting it with 0. The volume is kept in the netEnvironment
@@ -593,7 +594,7 @@ class RtcServiceTRTCWrapperImp(
             }
             mTrtcCloud.audioPlayoutVolume = 0
         } else {
-            val currentAudioPlayoutVolume = mTrtcConfig?.netEnvironment ?: -1
+            val currentAudioPlayoutVolume = mTrtcConfig?.getNetEnvironment() ?: -1
             // Restores the saved volume when it lies in 0..100. Otherwise, including when
             // mTrtcConfig is null (-1), it restores 100. Example: 80, then mute, then unmute gives
             // 80 again.
@@ -687,8 +688,8 @@ class RtcServiceTRTCWrapperImp(
                             "reliable" to reliable,
                             "ordered" to ordered
                         ),
-                        tag = "success",
-                        remark = "data.size: ${data.size}"
+                        extraTag = "success",
+                        extraInfo = "data.size: ${data.size}"
                     )
                 }
             } else {
@@ -707,8 +708,8 @@ class RtcServiceTRTCWrapperImp(
                             "reliable" to reliable,
                             "ordered" to ordered
                         ),
-                        tag = "fail",
-                        remark = "data.size: ${data.size}"
+                        extraTag = "fail",
+                        extraInfo = "data.size: ${data.size}"
                     )
                 }
             }
@@ -726,7 +727,7 @@ class RtcServiceTRTCWrapperImp(
                 1 -> {
                     it.texture = TRTCCloudDef.TRTCTexture().also { texture ->
                         texture.textureId = tmeVideoFrame.textureId
-                        when (val eglContext = tmeVideoFrame.getEglContext()) {
+                        when (val eglContext = tmeVideoFrame.eglContext) {
                             is EGLContext -> {
                                 texture.eglContext10 = eglContext
                             }
@@ -775,9 +776,9 @@ class RtcServiceTRTCWrapperImp(
                         params = listOf(
                             "repeatCount" to repeatCount
                         ),
-                        metaData = success,
-                        tag = "success",
-                        remark = "data.size: ${data.size}"
+                        result = success,
+                        extraTag = "success",
+                        extraInfo = "data.size: ${data.size}"
                     )
                 }
             } else {
@@ -794,9 +795,9 @@ class RtcServiceTRTCWrapperImp(
                         params = listOf(
                             "repeatCount" to repeatCount
                         ),
-                        metaData = success,
-                        tag = "fail",
-                        remark = "data.size: ${data.size}"
+                        result = success,
+                        extraTag = "fail",
+                        extraInfo = "data.size: ${data.size}"
                     )
                 }
             }
@@ -944,7 +945,7 @@ class RtcServiceTRTCWrapperImp(
             TAG, "TRTC", "setLocalVideoProcessor", "set local video processor",
             params = listOf(
                 "processor" to processor
-            ), remark = "has no implement yet."
+            ), extraInfo = "has no implement yet."
         )
     }
 
@@ -1026,7 +1027,7 @@ class RtcServiceTRTCWrapperImp(
         enableMixedPlayAudioFrame(true)
     }
 
-    override fun setParams(key: String, value: Map<String, Any?>) {
+    override fun setParams(key: String, value: Map<String, Any>) {
         RTCLog.i(
             TAG, "TRTC", "setParams", "set params",
             params = listOf(
@@ -1079,7 +1080,7 @@ class RtcServiceTRTCWrapperImp(
         mTrtcCloud.setLocalProcessedAudioFrameCallbackFormat(audioFormat)
     }
 
-    override fun setRTCCallback(callback: RoomEventListener?) {
+    override fun setRTCCallback(callback: RoomEventListener) {
         RTCLog.keyI(
             TAG, "TRTC", "setRTCCallback", "set rtc callback",
             params = listOf(
@@ -1207,7 +1208,7 @@ class RtcServiceTRTCWrapperImp(
         localRecordingCallback: RtcExceptionCallback?
     ) {
         val trtcParam = TRTCCloudDef.TRTCLocalRecordingParams().apply {
-            filePath = param.value
+            filePath = param.getValue()
             // isEnabled records audio and video; otherwise audio only. interval is 5000 ms.
             recordType =
                 if (param.isEnabled) TRTCCloudDef.TRTC_RECORD_TYPE_BOTH else TRTCCloudDef.TRTC_RECORD_TYPE_AUDIO
@@ -1356,13 +1357,13 @@ class RtcServiceTRTCWrapperImp(
         }
         mTrtcConfig?.run {
             // Reapplies the stored audio quality so it takes effect before local audio starts.
-            val currentQuality = audioQuality
+            val currentQuality = getAudioQuality()
             setAudioQuality(currentQuality)
         }
         mTrtcCloud.startLocalAudio()
     }
 
-    override fun startPushVideo(group: ViewGroup?, callback: ((ErrorInfo2?) -> Unit)?) {
+    override fun startPushVideo(group: ViewGroup?, callback: ((ErrorInfo2) -> Unit)?) {
         RTCLog.keyI(
             TAG, "TRTC", "startPushVideo", "start push video",
             params = listOf(
@@ -1375,7 +1376,7 @@ class RtcServiceTRTCWrapperImp(
         )
     }
 
-    override fun startPushVideo(context: RenderContext?, callback: ((ErrorInfo2?) -> Unit)?) {
+    override fun startPushVideo(context: RenderContext?, callback: ((ErrorInfo2) -> Unit)?) {
         RTCLog.keyI(
             TAG, "TRTC", "startPushVideo", "start push video",
             params = listOf(
@@ -1422,11 +1423,13 @@ class RtcServiceTRTCWrapperImp(
                 "startPushVideo 同时设置了 view 和 localVideoRender，设置 localVideoRender 后，SDK 内部会跳过自己原来的渲染流程，并把采集到的数据回调出来，您需要自己完成画面的渲染。详情参考：http://doc.qcloudtrtc.com/group__TRTCCloud__android.html#aa3cbb7a501c3151d94473965e2538c7a"
             )
         }
-        // Reports success right away with null, without waiting for any SDK event.
-        callback?.invoke(null)
+        // Reports success right away with null, without waiting for any SDK event. The interface
+        // types the error as non-null; its callers take null as success.
+        @Suppress("UNCHECKED_CAST")
+        (callback as ((ErrorInfo2?) -> Unit)?)?.invoke(null)
     }
 
-    override fun startScreenCapture(param: VideoUploadStreamParam?, map: Map<String, Any?>?) {
+    override fun startScreenCapture(param: VideoUploadStreamParam?, map: Map<String, Any>?) {
         RTCLog.keyI(
             TAG, "TRTC", "startScreenCapture", "start screen capture",
             params = listOf(
@@ -1460,7 +1463,7 @@ class RtcServiceTRTCWrapperImp(
             params = listOf(
                 "param" to param
             ),
-            remark = "callback: $callback"
+            extraInfo = "callback: $callback"
         )
         mOnRtcSpeedTestResultCallback = callback
         // The callback is stored even when param or appId is null, in which case no test is
@@ -1567,12 +1570,14 @@ class RtcServiceTRTCWrapperImp(
         mTrtcCloud.stopLocalAudio()
     }
 
-    override fun stopPushVideo(callback: ((ErrorInfo2?) -> Unit)?) {
+    override fun stopPushVideo(callback: (ErrorInfo2) -> Unit) {
         RTCLog.keyI(
             TAG, "TRTC", "stopPushVideo", "stop push video"
         )
         mTrtcCloud.stopLocalPreview()
-        callback?.invoke(null)
+        // Success is told as null, as with startPushVideo.
+        @Suppress("UNCHECKED_CAST")
+        (callback as (ErrorInfo2?) -> Unit).invoke(null)
     }
 
     override fun stopScreenCapture() {
@@ -1626,7 +1631,7 @@ class RtcServiceTRTCWrapperImp(
             params = listOf(
                 "role" to role
             ),
-            remark = "old role: $mRoleType"
+            extraInfo = "old role: $mRoleType"
         )
         // Returns false without calling the SDK when the role is unchanged. mRoleType is updated
         // before the SDK confirms, and only 1 maps to anchor.
@@ -1664,7 +1669,7 @@ class RtcServiceTRTCWrapperImp(
                 param.userSig,
                 roomID,
                 param.privateMapKey,
-                obtainBusinessParam(param.pureAudioPushMod, param.cdnParam, param.strUcParamMap)
+                obtainBusinessParam(param.pureAudioPushMod, param.getCdnParam(), param.strUcParamMap)
             )
         } else {
             mTrtcParams = TRTCCloudDef.TRTCParams(
@@ -1673,7 +1678,7 @@ class RtcServiceTRTCWrapperImp(
                 param.userSig,
                 roomIdStr,
                 param.privateMapKey,
-                obtainBusinessParam(param.pureAudioPushMod, param.cdnParam, param.strUcParamMap)
+                obtainBusinessParam(param.pureAudioPushMod, param.getCdnParam(), param.strUcParamMap)
             )
         }
 
@@ -1696,7 +1701,7 @@ class RtcServiceTRTCWrapperImp(
         // no support
     }
 
-    override fun updateRoleConfig(map: Map<String, String?>?) {
+    override fun updateRoleConfig(map: Map<String, String>?) {
         RTCLog.keyI(
             TAG, "TRTC", "updateRoleConfig", "updateRoleConfig",
             params = listOf(
@@ -1720,7 +1725,7 @@ class RtcServiceTRTCWrapperImp(
             "onReceiveAudioPacketExtraData",
             params = listOf("userId" to userId)
         )
-        mTRTCAudioPkgListener?.onStreamData(userId, bytes)
+        mTRTCAudioPkgListener?.onStreamData(userId ?: "", bytes ?: return)
     }
 
     /**
@@ -1744,7 +1749,7 @@ class RtcServiceTRTCWrapperImp(
                 "TRTC",
                 "callExperimentalAPI",
                 "callExperimentalAPI error",
-                exception = ex
+                throwable = ex
             )
         }
     }
@@ -1825,7 +1830,7 @@ class RtcServiceTRTCWrapperImp(
             }
             TRTCCloud.setLogCompressEnabled(true)
         } catch (e: Exception) {
-            RTCLog.e(TAG, "TRTC", "setLogPath", "setLogPath ERROR", exception = e)
+            RTCLog.e(TAG, "TRTC", "setLogPath", "setLogPath ERROR", throwable = e)
         }
     }
 
@@ -2111,7 +2116,7 @@ class RtcServiceTRTCWrapperImp(
         }
 
         override fun onLocalRecordBegin(errCode: Int, storagePath: String?) {
-            RTCLog.log(
+            com.lordaren.rtc.base.utils.RTCLog.log(
                 if (errCode == 0) {
                     4
                 } else {
@@ -2134,7 +2139,7 @@ class RtcServiceTRTCWrapperImp(
         }
 
         override fun onLocalRecordComplete(errCode: Int, storagePath: String?) {
-            RTCLog.log(
+            com.lordaren.rtc.base.utils.RTCLog.log(
                 if (errCode == 0) {
                     4
                 } else {
@@ -2148,7 +2153,7 @@ class RtcServiceTRTCWrapperImp(
             if (errCode == 0) {
                 // On success the storage path is delivered through onRoomUidReady; failures go to
                 // onRtcException.
-                localRecordingCallback?.onRoomUidReady(storagePath)
+                localRecordingCallback?.onRoomUidReady(storagePath ?: "")
             } else {
                 localRecordingCallback?.onRtcException(
                     TMERTCException(
@@ -2369,7 +2374,7 @@ class RtcServiceTRTCWrapperImp(
                 frame?.run {
                     mTRTCHelper.logVideoRenderFrame(false, userId, streamType, frame)
                     val videoFrame = mTRTCHelper.copyVideoFrame(frame, false)
-                    mLocalVideoRender?.onAudioEvent(userId, streamType, videoFrame)
+                    mLocalVideoRender?.onAudioEvent(userId ?: "", streamType, videoFrame)
                 }
             }
         }
@@ -2384,7 +2389,7 @@ class RtcServiceTRTCWrapperImp(
                 frame?.run {
                     mTRTCHelper.logVideoRenderFrame(true, userId, streamType, frame)
                     val videoFrame = mTRTCHelper.copyVideoFrame(frame, true)
-                    mRemoteVideoRender?.onAudioEvent(userId, streamType, videoFrame)
+                    mRemoteVideoRender?.onAudioEvent(userId ?: "", streamType, videoFrame)
                 }
             }
         }
@@ -2405,7 +2410,7 @@ class RtcServiceTRTCWrapperImp(
                 val audioFrame = mTRTCHelper.copyAudioFrame(frame)
                 mOnAudioFrameProcessor?.onAudioProcessBeforeSend(
                     audioFrame,
-                    forceSend = true
+                    send = true
                 )
                 // The processor has already received its copy, so this payload is attached only to
                 // the SDK's own frame. With no provider, extraData is reset to null on every
@@ -2437,7 +2442,7 @@ class RtcServiceTRTCWrapperImp(
                 val audioFrame = mTRTCHelper.copyAudioFrame(frame)
                 mOnAudioFrameProcessor?.onMixedPlayAudioFrame(
                     audioFrame,
-                    forceOriginal = true
+                    playEffect = true
                 )
             }
         }
@@ -2448,7 +2453,7 @@ class RtcServiceTRTCWrapperImp(
                 val audioFrame = mTRTCHelper.copyAudioFrame(frame)
                 mOnAudioFrameProcessor?.onMixedAllAudioFrame(
                     audioFrame,
-                    forceOriginal = true
+                    processed = true
                 )
             }
         }

@@ -13,7 +13,7 @@ import rtc.data.ErrorInfo2 as ErrorInfo
 import rtc.data.LocalQualityStats
 import rtc.data.QualityStats
 import rtc.data.RemoteQualityStats
-import model.TranscodingConfig
+import rtc.data.Empty2 as TranscodingConfig
 import rtc.data.WarningInfo
 
 class TRTCFrameHelper {
@@ -80,7 +80,7 @@ class TRTCFrameHelper {
 
         // The engine's own version is reported next to the caller-supplied sdkVersion; they are
         // two separate fields.
-        val rtcSdkVersion = RtcEngine.defaultInstance.getSDKVersion()
+        val rtcSdkVersion = RtcEngine.defaultInstance.SDKVersion
 
         val appCpu = trtcStats.appCpu
         val systemCpu = trtcStats.systemCpu
@@ -91,42 +91,41 @@ class TRTCFrameHelper {
         val upLoss = trtcStats.upLoss * 100
         val downLoss = trtcStats.downLoss * 100
 
-        // A null localArray or remoteArray yields a null list, not an empty one. connectId is
-        // fixed at 0 and score at -1.
+        // A null localArray or remoteArray yields an empty list. hw is fixed at -1.
         val localQualitisList = trtcStats.localArray?.map {
             LocalQualityStats(
                 streamType = toSdkStreamType(it.streamType),
-                userId = myUid,
-                connectId = 0,
-                frameRate = it.frameRate,
-                audioBitRate = it.audioBitrate,
-                videoBitRate = it.videoBitrate,
-                width = it.width,
-                height = it.height,
-                score = -1
+                roomUID = myUid ?: "",
+                sendFrameRate = it.frameRate,
+                videoFPS = it.frameRate,
+                audioBitrate = it.audioBitrate,
+                videoBitrate = it.videoBitrate,
+                videoWidth = it.width,
+                videoHeight = it.height,
+                hw = -1
             )
         }
 
         val remoteQualitisList = trtcStats.remoteArray?.map {
             RemoteQualityStats(
                 streamType = toSdkStreamType(it.streamType),
-                userId = it.userId,
-                loss = it.finalLoss * 100,
-                jitter = it.jitterBufferDelay,
-                frameRate = it.frameRate,
-                audioBitRate = it.audioBitrate,
-                videoBitRate = it.videoBitrate,
-                width = it.width,
-                height = it.height,
+                roomUID = it.userId ?: "",
+                finalLoss = it.finalLoss * 100,
+                jitterBufferDelay = it.jitterBufferDelay,
+                videoFPS = it.frameRate,
+                audioBitrate = it.audioBitrate,
+                videoBitrate = it.videoBitrate,
+                videoWidth = it.width,
+                videoHeight = it.height,
                 audioBlockRate = it.audioBlockRate,
                 videoBlockRate = it.videoBlockRate,
-                score = -1
+                hw = -1
             )
         }
         return QualityStats(
             1,
-            rtcSdkVersion,
-            sdkVersion,
+            rtcSdkVersion ?: "",
+            sdkVersion ?: "",
             appCpu,
             systemCpu,
             rtt,
@@ -134,10 +133,10 @@ class TRTCFrameHelper {
             downLoss,
             recvSpeed,
             sendSpeed,
-            null,
+            "",
             0,
-            localQualitisList,
-            remoteQualitisList
+            localQualitisList.orEmpty(),
+            remoteQualitisList.orEmpty()
         )
     }
 
@@ -180,7 +179,7 @@ class TRTCFrameHelper {
     private fun fillAudioFrame(src: TRTCCloudDef.TRTCAudioFrame, dist: AudioFrame) {
         // The byte array is shared with src, not copied. length is 0 when data is null.
         dist.data = src.data
-        dist.length = src.data?.size ?: 0
+        dist.len = src.data?.size ?: 0
         dist.sampleRate = src.sampleRate
         dist.channels = src.channel
         dist.timestamp = src.timestamp
@@ -314,7 +313,7 @@ class TRTCFrameHelper {
         userId: String? = null
     ) {
         // Frame logging runs only when the engine is in debug mode.
-        if (!RtcEngine.defaultInstance.getDebug()) {
+        if (!RtcEngine.defaultInstance.debug) {
             return
         }
 
@@ -329,7 +328,7 @@ class TRTCFrameHelper {
                         "data.size[${frame.data?.size}], " +
                         "timestamp[${frame.timestamp}], " +
                         "userId[$userId]",
-                key = tag
+                extraTag = tag
             )
         }
     }
@@ -345,7 +344,7 @@ class TRTCFrameHelper {
             mapOf(
                 "sampleRate" to audioFrame.sampleRate,
                 "channels" to audioFrame.channels,
-                "len" to audioFrame.length,
+                "len" to audioFrame.len,
                 "timestamp" to audioFrame.timestamp,
                 "data.size" to (audioFrame.data?.size)
             )
@@ -388,7 +387,7 @@ class TRTCFrameHelper {
         streamType: Int,
         frame: TRTCCloudDef.TRTCVideoFrame
     ) {
-        if (!RtcEngine.defaultInstance.getDebug()) {
+        if (!RtcEngine.defaultInstance.debug) {
             return
         }
 
@@ -416,7 +415,7 @@ class TRTCFrameHelper {
                         "data.size[${frame.data?.size}], " +
                         "buffer.size[${frame.buffer?.capacity()}], " +
                         "textureId[${frame.texture?.textureId}]",
-                key = tag
+                extraTag = tag
             )
         }
     }
