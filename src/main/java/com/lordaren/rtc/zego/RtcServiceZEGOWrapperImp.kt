@@ -74,7 +74,7 @@ import rtc.data.NetworkQualityInfo
 import rtc.data.OtherRoomInfo
 import rtc.data.PublishCDNParam
 import rtc.data.QualityStats
-import model.RoomInfo
+import rtc.data.RoomInfo2 as RoomInfo
 import rtc.data.SpeedTestParam
 import rtc.data.SpeedTestResult
 import rtc.data.VideoUploadStreamParam
@@ -86,7 +86,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.audio.listener.AudioFrameListener
 import app.audio.listener.LocalVideoProcessor
-import processor.VideoRenderListener
+import app.audio.listener.AudioEventListener as VideoRenderListener
 import rtc.audio.AudioFrameFormat
 import rtc.engine.RtcEngine
 import rtc.engine.SuccessCallback
@@ -189,7 +189,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
      * 远端拉流质量数据
      */
     @Volatile
-    private var mRemoteQuality = HashMap<String, ZegoPlayStreamQuality?>()
+    private var mRemoteQuality = HashMap<String, ZegoPlayStreamQuality>()
 
     /**
      * This is -1 until a room is entered. Between enterRoom and CONNECTED it holds a start
@@ -464,12 +464,12 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
 
         audioBuffer.data?.let {
             if (mAudioRenderByteBuffer == null) {
-                mAudioRenderByteBuffer = ByteBuffer.allocateDirect(audioBuffer.length)
+                mAudioRenderByteBuffer = ByteBuffer.allocateDirect(audioBuffer.len)
             } else {
-                if (mAudioRenderByteBuffer!!.capacity() == audioBuffer.length) {
+                if (mAudioRenderByteBuffer!!.capacity() == audioBuffer.len) {
                     (mAudioRenderByteBuffer!! as Buffer).clear()
                 } else {
-                    mAudioRenderByteBuffer = ByteBuffer.allocateDirect(audioBuffer.length)
+                    mAudioRenderByteBuffer = ByteBuffer.allocateDirect(audioBuffer.len)
                 }
             }
             mAudioRenderFrame.channel = ZegoAudioChannel.getZegoAudioChannel(audioBuffer.channels)
@@ -477,7 +477,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
                 ZegoAudioSampleRate.getZegoAudioSampleRate(audioBuffer.sampleRate)
             mEngine?.fetchCustomAudioRenderPCMData(
                 mAudioRenderByteBuffer,
-                audioBuffer.length,
+                audioBuffer.len,
                 mAudioRenderFrame
             )
             mAudioRenderByteBuffer?.get(it)
@@ -624,17 +624,18 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
 
     override fun getQualityStats(): QualityStats {
         RTCLog.keyI(TAG, "ZEGO", "getQualityStats", "getQualityStats")
+        // Before the first publish quality sample an empty one stands in, so the stats read as zeros.
         return mZEGOHelper.convertZEGOQuality(
-            mLocalQuality,
+            mLocalQuality ?: ZegoPublishStreamQuality(),
             mRemoteQuality,
             mPerformanceStatus,
             getSDKVersion(),
             streamRecvSpeed,
             streamSendSpeed
-        )
+        )!!
     }
 
-    override fun setRTCCallback(callback: RoomEventListener?) {
+    override fun setRTCCallback(callback: RoomEventListener) {
         RTCLog.keyI(
             TAG,
             "ZEGO",
@@ -1350,7 +1351,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
         }
     }
 
-    override fun configVideoUploadStream(param: VideoUploadStreamParam?) {
+    override fun configVideoUploadStream(param: VideoUploadStreamParam) {
         RTCLog.keyI(
             TAG,
             "ZEGO",
@@ -1390,7 +1391,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
      * This only records interest, resets the volume to 100 on the 0..200 scale and unmutes.
      * Playback itself starts in startPlayStream, and the callback is never invoked.
      */
-    override fun startPullAudio(roomUID: String, callback: ((Int?) -> Unit)?) {
+    override fun startPullAudio(roomUID: String, callback: ((Int) -> Unit)?) {
         RTCLog.keyI(
             TAG,
             "ZEGO",
@@ -1424,7 +1425,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
             ZegoCanvas(getRenderView(view)).apply { viewMode = ZegoViewMode.ASPECT_FILL })
     }
 
-    override fun startPullAudio(roomUIDList: Array<out String>, callback: ((Int?) -> Unit)?) {
+    override fun startPullAudio(roomUIDList: Array<String>, callback: ((Int) -> Unit)?) {
         for (roomUID in roomUIDList) {
             startPullAudio(roomUID, callback)
         }
@@ -1472,7 +1473,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
         )
     }
 
-    override fun stopPullAudio(roomUIDList: Array<out String>) {
+    override fun stopPullAudio(roomUIDList: Array<String>) {
         for (roomUID in roomUIDList) {
             stopPullAudio(roomUID)
         }
@@ -1550,7 +1551,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
         mEngine?.enableAudioCaptureDevice(false)
     }
 
-    override fun startPushVideo(view: ViewGroup?, callback: ((ErrorInfo?) -> Unit)?) {
+    override fun startPushVideo(view: ViewGroup?, callback: ((ErrorInfo) -> Unit)?) {
         RTCLog.keyI(
             TAG,
             "ZEGO",
@@ -1570,7 +1571,7 @@ class RtcServiceZEGOWrapperImp : RtcEngine,
         mEngine?.startPreview(ZegoCanvas(getRenderView(view)))
     }
 
-    override fun stopPushVideo(callback: ((ErrorInfo?) -> Unit)?) {
+    override fun stopPushVideo(callback: (ErrorInfo) -> Unit) {
         RTCLog.keyI(
             TAG,
             "ZEGO",

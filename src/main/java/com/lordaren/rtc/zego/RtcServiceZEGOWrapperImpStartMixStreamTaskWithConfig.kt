@@ -1,6 +1,6 @@
 package com.lordaren.rtc.zego
 
-import com.lordaren.rtc.base.utils.RTCLog
+import com.lordaren.rtc.util.RTCLog
 import com.lordaren.rtc.zego.consts.ZEGO
 import im.zego.zegoexpress.callback.IZegoMixerStartCallback
 import org.json.JSONObject

@@ -180,20 +180,20 @@ class ZEGOHelper {
         val packetLostRate = localQuality?.packetLostRate ?: remoteQuality?.packetLostRate ?: 0.0
         val localStatsList = localQuality?.let {
             arrayListOf(
-                    LocalQualityStats(1, null, it.videoSendFPS.toInt(), it.videoCaptureFPS.toInt(),
+                    LocalQualityStats(1, "", it.videoSendFPS.toInt(), it.videoCaptureFPS.toInt(),
                             it.audioKBPS.toInt(), it.videoKBPS.toInt(), 0, 0, -1)
             )
         }
         val remoteStatsList = remoteQuality?.let {
             arrayListOf(
-                    RemoteQualityStats(1, streamId, 0, 0, it.videoRenderFPS.toInt(),
+                    RemoteQualityStats(1, streamId ?: "", 0, 0, it.videoRenderFPS.toInt(),
                             it.audioKBPS.toInt(), it.videoKBPS.toInt(), 0, 0, it.audioBreakRate.toInt(), it.videoBreakRate.toInt(), -1)
 
             )
         }
-        return QualityStats(4, RtcEngine.sdkVersion, sdkVersion,
+        return QualityStats(4, RtcEngine.SDKVersion ?: "", sdkVersion ?: "",
                 (performanceStatus?.cpuUsageApp?.toInt() ?: 0) * 100, performanceStatus?.cpuUsageSystem?.toInt() ?: 0, rtt,
-                (localQuality?.packetLostRate?.toInt() ?: 0) * 100, packetLostRate.toInt() * 100, recvBitrate, sendBitrate, null, 0, localStatsList, remoteStatsList)
+                (localQuality?.packetLostRate?.toInt() ?: 0) * 100, packetLostRate.toInt() * 100, recvBitrate, sendBitrate, "", 0, localStatsList.orEmpty(), remoteStatsList.orEmpty())
     }
 
     fun convertZEGOQuality(localQuality: ZegoPublishStreamQuality?, remoteQuality: HashMap<String, ZegoPlayStreamQuality>?, performanceStatus: ZegoPerformanceStatus?, sdkVersion: String?, recvBitrate: Long, sendBitrate: Long): QualityStats? {
@@ -208,7 +208,7 @@ class ZEGOHelper {
                 ?: 0)
         val packetLost = remoteQuality?.minByOrNull { it.value.packetLostRate }?.value?.packetLostRate?.toInt()
                 ?: 0
-        val localStatsList = arrayListOf(LocalQualityStats(1, null, localQuality?.videoSendFPS?.toInt()
+        val localStatsList = arrayListOf(LocalQualityStats(1, "", localQuality?.videoSendFPS?.toInt()
                 ?: 0, localQuality?.videoCaptureFPS?.toInt() ?: 0,
                 localQuality?.audioKBPS?.toInt() ?: 0, localQuality?.videoKBPS?.toInt()
                 ?: 0, 0, 0, -1))
@@ -218,9 +218,9 @@ class ZEGOHelper {
                         it.value.audioKBPS.toInt(), it.value.videoKBPS.toInt(), 0, 0, it.value.audioBreakRate.toInt(), it.value.videoBreakRate.toInt(), -1)
             }
         }
-        return QualityStats(4, RtcEngine.sdkVersion, sdkVersion,
+        return QualityStats(4, RtcEngine.SDKVersion ?: "", sdkVersion ?: "",
                 (performanceStatus?.cpuUsageApp?.toInt() ?: 0) * 100, performanceStatus?.cpuUsageSystem?.toInt() ?: 0, rtt,
-                (localQuality?.packetLostRate?.toInt() ?: 0) * 100, packetLost * 100, recvBitrate, sendBitrate, null, 0, localStatsList, remoteStatsList)
+                (localQuality?.packetLostRate?.toInt() ?: 0) * 100, packetLost * 100, recvBitrate, sendBitrate, "", 0, localStatsList.orEmpty(), remoteStatsList.orEmpty())
     }
 
     fun createEngine(appId: String, handle: IZegoEventHandler): ZegoExpressEngine? {
