@@ -23,7 +23,7 @@ class ResAnimationView2(context: Context) : FrameLayout(context), HippyViewBase 
     /**
      * 通过服务获取到动画 view
      */
-    val resAnimationView = ServiceLocator2.getService(QuadeLioView::class).createResAnimation(context)
+    val resAnimationView = ServiceLocator2.getService(QuadeLioView::class).createResAnimation(context)!!
 
 
 
@@ -60,12 +60,12 @@ class ResAnimationView2(context: Context) : FrameLayout(context), HippyViewBase 
         // Double values from the map are narrowed to Float for the animation config.
         val animConfig = ResAnimationConfig(source)
 
-        animConfig.setAutoPlay(autoPlay)
-        animConfig.setLoop(loop)
-        animConfig.setToProgress(toProgress.toFloat())
-        animConfig.setMinProgress(minProgress.toFloat())
-        animConfig.setRepeatCount(repeatCount)
-        animConfig.setResizeMode(resizeMode)
+        animConfig.autoPlay = autoPlay
+        animConfig.loop = loop
+        animConfig.toProgress = toProgress.toFloat()
+        animConfig.minProgress = minProgress.toFloat()
+        animConfig.repeatCount = repeatCount
+        animConfig.resizeMode = resizeMode
 
         // Every call re-initialises the animation with a new listener. Inside the listener, "this"
         // refers to the listener, so events must name this@ResAnimationView2 as their target.
@@ -98,7 +98,7 @@ class ResAnimationView2(context: Context) : FrameLayout(context), HippyViewBase 
                     .send(this@ResAnimationView2, HippyMap())
             }
 
-            override fun onAnimationProgress(animator: ValueAnimator?) {
+            override fun onAnimationProgress(animator: ValueAnimator) {
                 val switches8 = SwordSwitches.switches8
                 if (switches8 != null && ((switches8[265].toInt() shr 6) and 1) > 0
                     && SwordProxy.proxyOneArg(animator, this, 18927).isSupported

@@ -38,7 +38,7 @@ object PkUrlBuilder {
 
             }
             else -> {
-                result = PkInviteEvvivoConfig.getUrl("live", roomId, tabName)
+                result = PkInviteEvvivoConfig.buildPkInviteUrl("live", roomId, tabName)
             }
         }
         LogUtil.i("LivePKMatchConfig", "getPKInviteUrl url：$result")
@@ -112,6 +112,6 @@ object PkUrlBuilder {
         }
         // Each placeholder is replaced everywhere it appears; with type "live" and tab "RANK" the
         // query holds "type=live" and "tab=RANK". A null anchor uid becomes the text "null".
-        return invite.replace("%type", type).replace("%anchorId", LiveContext.liveController?.controllerInfo?.anchorUid.toString()).replace("%roomId", roomId).replace("%tab", tab)
+        return invite.replace("%type", type).replace("%anchorId", LiveContext.liveController?.controllerInfo?.getAnchorUid().toString()).replace("%roomId", roomId).replace("%tab", tab)
     }
 }

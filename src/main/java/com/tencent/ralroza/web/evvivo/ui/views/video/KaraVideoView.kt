@@ -100,7 +100,7 @@ class KaraVideoView(context: Context, evvivoMap: HippyMap) :
             return
         }
         // The relayout runs one second after each call.
-        ThreadUtils2.postDelayed(relayoutTask, 1000)
+        ThreadUtils2.postDelayed2(relayoutTask, 1000)
     }
 
     private fun fitTexture(
@@ -252,8 +252,8 @@ class KaraVideoView(context: Context, evvivoMap: HippyMap) :
                 LogUtil.i("KaraAudioView", "global play update texture")
                 // In global mode the size is read from the shared controller at play time. It
                 // passes through onVideoSizeChanged, so an unchanged size does not refit.
-                val videoWidth = ServiceLocator2.get(KaraokePlayerController::class).videoWidth
-                val videoHeight = ServiceLocator2.get(KaraokePlayerController::class).videoHeight
+                val videoWidth = ServiceLocator2.get(KaraokePlayerController::class).getVideoWidth()
+                val videoHeight = ServiceLocator2.get(KaraokePlayerController::class).getVideoHeight()
                 onVideoSizeChanged(videoWidth, videoHeight)
                 ServiceLocator2.get(KaraokePlayerController::class).setTextureView(textureView)
             } else {
