@@ -1,6 +1,6 @@
 package liveshare;
 
-import config.AppConfig;
+import app.config4.AppConfig2;
 import app.audio.GlobalRuntime;
 
 import com.tencent.component.utils.LogUtil;
@@ -20,7 +20,7 @@ public class LiveRoomShareHelper {
      * Filled with action, key and value. For example, ("live", "roomid", "123") gives the scheme
      * prefix followed by "share.example?action=live&roomid=123".
      */
-    public static final String jumpSchemeFormat = AppConfig.schemePrefix + "share.example?action=%s&%s=%s";
+    public static final String jumpSchemeFormat = AppConfig2.schemePrefix + "share.example?action=%s&%s=%s";
     /**
      * Resolved from resources once, when each instance is constructed.
      */

@@ -156,8 +156,8 @@ public class RoomReporter {
         fillRoomInfo(readOperationReport);
         LiveRecordConfigHelper configHelper = LiveRecordConfigHelper.INSTANCE;
         readOperationReport.setFieldsStr5(String.valueOf(configHelper.getLocalModifyStatus()));
-        readOperationReport.setFieldsInt5((long) configHelper.getLiveCameraConfig().getVideoSize().getWidth());
-        readOperationReport.setFieldsInt6((long) configHelper.getBenchmarkCameraConfig().getVideoSize().getWidth());
+        readOperationReport.setFieldsInt5((long) configHelper.getLiveCameraConfig().getPreviewSize().getWidth());
+        readOperationReport.setFieldsInt6((long) configHelper.getBenchmarkCameraConfig().getPreviewSize().getWidth());
         ClickReportManager.getInstance().report(readOperationReport);
     }
 
