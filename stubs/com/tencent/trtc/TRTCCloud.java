@@ -98,7 +98,10 @@ public class TRTCCloud {
     }
 
     // ---- Room, streams and callbacks as the TRTC wrapper drives them. The stand-in connects to no
-    // server: entering, leaving, switching and connecting succeed at once and are told to the listener.
+    // server: entering, leaving, switching and connecting succeed, and the listener hears of it on the
+    // main looper right after the call, as the SDK reports them later.
+
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     private static String logDirPath;
     private static int logLevel;
@@ -181,8 +184,9 @@ public class TRTCCloud {
         appScene = scene;
         inRoom = true;
         enterTime = android.os.SystemClock.elapsedRealtime();
-        if (listener != null) {
-            listener.onEnterRoom(1);
+        TRTCCloudListener l = listener;
+        if (l != null) {
+            mainHandler.post(() -> l.onEnterRoom(1));
         }
     }
 
@@ -190,8 +194,9 @@ public class TRTCCloud {
         boolean wasInRoom = inRoom;
         inRoom = false;
         connectedOtherRoom = null;
-        if (wasInRoom && listener != null) {
-            listener.onExitRoom(0);
+        TRTCCloudListener l = listener;
+        if (wasInRoom && l != null) {
+            mainHandler.post(() -> l.onExitRoom(0));
         }
     }
 
@@ -210,8 +215,9 @@ public class TRTCCloud {
             roomParams.userSig = config.userSig;
             roomParams.privateMapKey = config.privateMapKey;
         }
-        if (listener != null) {
-            listener.onSwitchRoom(0, "");
+        TRTCCloudListener l = listener;
+        if (l != null) {
+            mainHandler.post(() -> l.onSwitchRoom(0, ""));
         }
     }
 
@@ -223,15 +229,18 @@ public class TRTCCloud {
             userId = new org.json.JSONObject(param).optString("userId");
         } catch (org.json.JSONException ignored) {
         }
-        if (listener != null) {
-            listener.onConnectOtherRoom(userId, 0, "");
+        TRTCCloudListener l = listener;
+        String connectedUser = userId;
+        if (l != null) {
+            mainHandler.post(() -> l.onConnectOtherRoom(connectedUser, 0, ""));
         }
     }
 
     public void DisconnectOtherRoom() {
         connectedOtherRoom = null;
-        if (listener != null) {
-            listener.onDisConnectOtherRoom(0, "");
+        TRTCCloudListener l = listener;
+        if (l != null) {
+            mainHandler.post(() -> l.onDisConnectOtherRoom(0, ""));
         }
     }
 

@@ -1,9 +1,12 @@
 // Stand-in for the ZEGO real-time audio/video SDK's engine (ZegoExpress; the SDK can't be had): one
 // engine per process that keeps the room, the published and played streams and the audio settings,
-// and tells its event handler of logins, logouts and publishing at once; no media is sent or received.
+// and tells its event handler of logins, logouts and publishing on the main looper right after the
+// call, as the SDK reports them later; no media is sent or received.
 package im.zego.zegoexpress;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import org.json.JSONObject;
@@ -58,6 +61,7 @@ public class ZegoExpressEngine {
     private final ZegoScenario scenario;
     private final Application application;
     private final IZegoEventHandler handler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private String roomID;
     private ZegoUser user;
@@ -156,7 +160,7 @@ public class ZegoExpressEngine {
         this.user = user;
         this.roomConfig = config;
         if (handler != null) {
-            handler.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTED, 0, new JSONObject());
+            mainHandler.post(() -> handler.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTED, 0, new JSONObject()));
         }
     }
 
@@ -176,7 +180,7 @@ public class ZegoExpressEngine {
         String left = this.roomID;
         this.roomID = null;
         if (handler != null) {
-            handler.onRoomStateUpdate(left, ZegoRoomState.DISCONNECTED, 0, new JSONObject());
+            mainHandler.post(() -> handler.onRoomStateUpdate(left, ZegoRoomState.DISCONNECTED, 0, new JSONObject()));
         }
     }
 
@@ -195,7 +199,7 @@ public class ZegoExpressEngine {
         ZegoPublishChannel ch = channel == null ? ZegoPublishChannel.MAIN : channel;
         publishing.put(ch, streamID);
         if (handler != null) {
-            handler.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING, 0, new JSONObject());
+            mainHandler.post(() -> handler.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING, 0, new JSONObject()));
         }
     }
 
@@ -206,7 +210,7 @@ public class ZegoExpressEngine {
     public void stopPublishingStream(ZegoPublishChannel channel) {
         String streamID = publishing.remove(channel == null ? ZegoPublishChannel.MAIN : channel);
         if (streamID != null && handler != null) {
-            handler.onPublisherStateUpdate(streamID, ZegoPublisherState.NO_PUBLISH, 0, new JSONObject());
+            mainHandler.post(() -> handler.onPublisherStateUpdate(streamID, ZegoPublisherState.NO_PUBLISH, 0, new JSONObject()));
         }
     }
 
