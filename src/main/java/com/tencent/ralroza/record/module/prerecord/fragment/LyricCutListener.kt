@@ -16,7 +16,7 @@ class LyricCutListener(
         binding.lyricView.run {
             // The view's current cut timestamps are stored, not start and end; those raw values
             // only go to the chorus-role report.
-            fragment.accessViewModel().updateCutRange(currentLyricStartCutTimestamp, currentLyricEndCutTimestamp)
+            fragment.accessViewModel().updateCutLyricState(currentLyricStartCutTimestamp, currentLyricEndCutTimestamp)
         }
         fragment.accessReportChorusRoles(start, end)
     }
