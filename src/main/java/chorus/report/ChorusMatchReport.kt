@@ -44,7 +44,7 @@ class ChorusMatchReport {
             // An explicit strMikeSongId wins; otherwise the current game's id is used, or an empty
             // string.
             val mikeSongId = strMikeSongId
-                ?: (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameInfoAccessor()?.strMikeSongId ?: "")
+                ?: (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfoAccessor()?.strMikeSongId ?: "")
             // Drops a repeat report for the same non-empty mike song id; an empty id is never
             // filtered.
             if (mikeSongId.isNotEmpty() && lastMikeSongId == mikeSongId) {
@@ -65,7 +65,7 @@ class ChorusMatchReport {
                     configureReport(songId, it)
                 }.setStrValue(
                     8,
-                    QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGroupTag()?.uGroupId?.toString() ?: "null"
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getGroupTag()?.uGroupId?.toString() ?: "null"
                 )
                 .setToUID(agreeUid)
                 .report()

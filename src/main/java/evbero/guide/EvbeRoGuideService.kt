@@ -139,7 +139,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
         // game type is two or three.
         val roomReady = this.isRoomReady
         if (!roomReady) {
-            val dispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
+            val dispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
             val dataManager: QuariDorDataManager? = dispatcher?.getDataManager()
 
             val isOwner: Boolean? = dataManager?.isOwner()
@@ -160,7 +160,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                         val webBundle = Bundle()
                         webBundle.putString("url", EvvivoUrlConfig.getRoomThemeSellPopUrl())
                         ServiceLocator2.getService(WebBridge::class).startWebActivity(
-                            QuariDorEventDispatcher.getInstance()?.fragment?.activity,
+                            QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity,
                             webBundle
                         )
                     }
@@ -184,7 +184,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             newUserGuideCallback?.onNoGuideToShow()
             return false
         } else {
-            val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
+            val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
             val mRef: KtvBaseFragment? = eventDispatcher?.fragmentRef?.get()
             // A fragment that exists but is not visible gets no guides. A null fragment reference
             // does not block them.

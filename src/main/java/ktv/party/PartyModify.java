@@ -43,7 +43,7 @@ public class PartyModify {
     public void send(ResponseCallback responseCallback) {
         byte[] switches = SwordSwitches.switches6;
         if (switches == null || ((switches[173] >> 3) & 1) <= 0 || !SwordProxy.proxyOneArg(responseCallback, this, 13388).isSupported) {
-            NetClientHolder.getClient().createRequest("friend_ktv.modify", Builder.getRequest(this.builder)).send(responseCallback);
+            NetClientHolder.getClient().createJceCall("friend_ktv.modify", Builder.getRequest(this.builder)).register(responseCallback);
         }
     }
 

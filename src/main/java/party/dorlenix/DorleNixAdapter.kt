@@ -873,7 +873,7 @@ class DorleNixAdapter(
         ) {
             return
         }
-        val subGameInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.gameInfoAccessor
+        val subGameInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.gameInfoAccessor
         if (subGameInfo == null) {
             LogUtil.d(TAG, "subGameInfo is null")
             return
@@ -894,14 +894,14 @@ class DorleNixAdapter(
             LogUtil.d(TAG, "createNotify actUser is null!!!!")
             return
         }
-        val friendMikeInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.getAnyMikeInfoByUid(actUserInfo.uid)
+        val friendMikeInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getAnyMikeInfoByUid(actUserInfo.uid)
         // Mic data, when found, adds rights, level and effects to the message user. Without it the
         // user carries only nick, uid and timestamp.
         if (friendMikeInfo != null) {
             actUserInfo.mapAuth = friendMikeInfo.mapAuth
-            actUserInfo.uEffectMask = QuariDorEventDispatcher.getInstance()?.dataManager?.userProfile?.extraCount ?: 0L
+            actUserInfo.uEffectMask = QuariDorEventDispatcher.dispatcher?.dataManager?.userProfile?.extraCount ?: 0L
             actUserInfo.level = friendMikeInfo.uScoreLevel
-            actUserInfo.mapEffect = QuariDorEventDispatcher.getInstance()?.dataManager?.userProfile?.extraStrings
+            actUserInfo.mapEffect = QuariDorEventDispatcher.dispatcher?.dataManager?.userProfile?.extraStrings
             actUserInfo.lRight = friendMikeInfo.lRightMask
         }
         pkMessageBody.message.setActUser(actUserInfo)
@@ -918,7 +918,7 @@ class DorleNixAdapter(
 
         pkMessageBodyList.add(pkMessageBody)
         //发送消息
-        QuariDorEventDispatcher.getService(PartyChatService::class.java)
+        QuariDorEventDispatcher.findService(PartyChatService::class.java)
             ?.addChatMessagesWithDefaults(pkMessageBodyList)
 
     }
@@ -937,11 +937,11 @@ class DorleNixAdapter(
         var fakeActUser: RoomUserInfo? = null
         // Returns null when the game info is missing or the game's uid has no singing mic entry.
         // The user is then built only from that mic entry.
-        val gameInfoAccessor = QuariDorEventDispatcher.getInstance()?.dataManager?.gameInfoAccessor ?: return null
+        val gameInfoAccessor = QuariDorEventDispatcher.dispatcher?.dataManager?.gameInfoAccessor ?: return null
         fakeActUser = RoomUserInfo()
         fakeActUser.uid = gameInfoAccessor.uUid
 
-        val singerInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.getSingMikeInfoByUid(gameInfoAccessor.uUid) ?: return null
+        val singerInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getSingMikeInfoByUid(gameInfoAccessor.uUid) ?: return null
         fakeActUser = RoomUserInfo()
         fakeActUser.nick = singerInfo.strNick
         fakeActUser.uid = singerInfo.uUid
@@ -956,7 +956,7 @@ class DorleNixAdapter(
         ) {
             return
         }
-        val isCurrentVersionSupport = QuariDorEventDispatcher.getInstance()?.dataManager?.isVersionOk ?: false
+        val isCurrentVersionSupport = QuariDorEventDispatcher.dispatcher?.dataManager?.isVersionOk() ?: false
         LogUtil.d(TAG, "showDorleNixView -> isCurrentVersionSupport = $isCurrentVersionSupport")
         // The layer becomes visible only when the room data reports a supported version. Otherwise
         // it keeps its current visibility.
@@ -1016,13 +1016,13 @@ class DorleNixAdapter(
             KEY_PROTECT_FAIL -> {
                 resultHolder?.hideDorleNixResult()
                 // 保麦失败后停止演唱
-                val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
                 if (dataManager != null) {
                     // Only the singer's own client stops singing on failure. Other clients just
                     // hide the result.
                     if (dataManager.isSelfSinger) {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL is game my self")
-                        QuariDorEventDispatcher.getInstance()?.stopSinging(false, "保麦失败停止演唱")
+                        QuariDorEventDispatcher.dispatcher?.stopSinging(false, "保麦失败停止演唱")
                     } else {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL no is game my self")
                     }
@@ -1214,7 +1214,7 @@ class DorleNixAdapter(
         }
         LogUtil.d(TAG, "reportDorleNixResult isSuccess=$isSuccess")
         var currentTotalScroe = 0
-        val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (dataManager != null) {
             if (dataManager.isSelfSinger) {
                 LogUtil.d(TAG, "reportDorleNixResult is KtvGameMyself")

@@ -61,7 +61,7 @@ class EvbeRoFirstRechargeService : AbsEvbeRoService(), RoomOverlayService, First
         }
         // Maps uGameType to the game type used in both the report and the page URL: 1 gives 4, 3
         // gives 3, and 2, any other value or no game info gives 2.
-        val gameType = when (dataManager?.gameInfo?.uGameType) {
+        val gameType = when (dataManager?.getGameInfo()?.uGameType) {
             1L -> {
                 4
             }

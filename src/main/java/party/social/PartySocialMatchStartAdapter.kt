@@ -26,7 +26,7 @@ class PartySocialMatchStartAdapter : ItemAdapter<FriendKtvMikeInfo, PartySocialM
     /**
      * If this is null, clicks do nothing and no observers are registered.
      */
-    var partyCpController: SocialDataCenter? = QuariDorEventDispatcher.getInstance()?.getSocialDataCenter()
+    var partyCpController: SocialDataCenter? = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()
 
     fun setListener(listener: MikeSelectListener?) {
         this.listener = listener
@@ -34,7 +34,7 @@ class PartySocialMatchStartAdapter : ItemAdapter<FriendKtvMikeInfo, PartySocialM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PartySocialMatchStartViewHolder {
         val initMikeRecyclerView = inflateLayout(R.layout.party_room_social_match_start_item_view, parent).apply {
-            this.layoutParams.width = SizeConfig.getItemWidth().toInt()
+            this.layoutParams.width = SizeConfig.itemWidth.toInt()
         }
         return PartySocialMatchStartViewHolder(initMikeRecyclerView)
     }

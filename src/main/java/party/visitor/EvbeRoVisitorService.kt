@@ -133,7 +133,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
  * Returns false without prompting while the user is on mic or another activity is on top.
  */
 private fun tryLoginAnonymous(service: EvbeRoVisitorService): Boolean {
-    val dataManager = QuariDorEventDispatcher.getInstance()?.getServiceRegistry()
+    val dataManager = QuariDorEventDispatcher.dispatcher?.getServiceRegistry()
     val seatStatusService = dataManager?.getService(PartyStatusService::class.java)
     if (seatStatusService != null && seatStatusService.isSelfOnMic) {
         LogUtil.d(EvbeRoVisitorService.TAG, "tryLoginAnonymous isRoomBombing")

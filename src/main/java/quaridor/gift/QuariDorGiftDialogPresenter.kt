@@ -52,7 +52,7 @@ class QuariDorGiftDialogPresenter(
             strNick = targetInfo.nick
             iSex = targetInfo.gender
         }
-        val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         roomDataManager?.let { dataManager ->
             dataManager.getSingMikeInfoByUid(mikeInfo.uUid)?.run {
                 mikeInfo.strMikeId = strMikeId
@@ -144,14 +144,14 @@ class QuariDorGiftDialogPresenter(
         // sent or reported.
         if (giftItem == null || sendData == null || item == null) return
 
-        val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val roomInfo = roomDataManager?.roomInfo
         val giftInfo = giftItem.toGiftInfo()
         giftInfo.GiftNum = item.uNum.toInt()
         giftInfo.roomOwner = roomInfo?.stOwnerInfo
         giftInfo.isOwner = true
         // The gift event goes to the room service before the report is sent.
-        QuariDorEventDispatcher.getService(RoomGiftService::class.java)?.sendGift(giftInfo, null)
+        QuariDorEventDispatcher.findService(RoomGiftService::class.java)?.sendGift(giftInfo, null)
         val isCanCombo = giftItem.comboFlag == 1
         // Combo gifts report package id 0 and their count as combo, e.g. comboFlag 1 with uNum 5
         // gives 0 and 5. Other gifts give 1 and 0.
@@ -193,7 +193,7 @@ class QuariDorGiftDialogPresenter(
      */
     fun getGameCode() : Int {
         var gameCode = 202
-        QuariDorEventDispatcher.getInstance()?.dataManager?.gameType?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType()?.let {
             when(it) {
                 DatingGameType.CP -> gameCode = 201
                 DatingGameType.SOLO -> gameCode = 203
@@ -222,7 +222,7 @@ class QuariDorGiftDialogPresenter(
         // Without send data or a consume item, only the toast is shown and nothing is reported.
         if (sendData == null || item == null) return
 
-        val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val roomInfo = roomDataManager?.roomInfo
         KaraokeProvider.getReporter().globalPlayReport.reportFlowerParty(
             4,

@@ -139,7 +139,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                 )
                 return false
             }
-            val mDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+            val mDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (mDataManager?.roomInfo != null) {
                 // With room info present, types 8, 124 and 146 pass whatever their room ID. Any
                 // other type passes only when its room ID equals the current room's, e.g. "A"
@@ -173,7 +173,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
         chatList: MutableList<PkMessageBody>,
         giftList: MutableList<PkMessageBody>
     ) {
-        val mDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val mDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         msgList.forEach { item ->
             val message = item.message
             when (message.type) {
@@ -325,7 +325,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                                     return@forEach
                                 }
                                 if (message.subType != 13) {
-                                    val isMikeOn = QuariDorEventDispatcher.getInstance()?.dataManager?.isMikeOn()
+                                    val isMikeOn = QuariDorEventDispatcher.dispatcher?.dataManager?.isMikeOn()
                                     if (message.subType == 8 && isMikeOn != true || message.subType == 9) {
                                         return@forEach
                                     }
@@ -498,7 +498,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
             getLogTag(),
             "handleMikeListChangeMsg systemMsg.iMsgSubType = " + systemMsg.subType + ". mikeid = " + mikeid + ", strRoomID = " + strRoomID
         )
-        val ktvRoomInfo: FriendKtvRoomInfo? = QuariDorEventDispatcher.getInstance()?.dataManager?.roomInfo
+        val ktvRoomInfo: FriendKtvRoomInfo? = QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo
 
         if (ktvRoomInfo == null) {
             LogUtil.e(getLogTag(), "handleMikeListChangeMsg ktvRoomInfo is null!")

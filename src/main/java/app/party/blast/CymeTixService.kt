@@ -64,8 +64,8 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                 .setStrValue(1, "evbero")
                 .setLongValue(1, 2)
                 .setLongValue(2, 1)
-                .setStrValue(5, if (dataManager?.pvpGameInfo != null) "game" else "normal")
-                .setStrValue(6, dataManager?.pvpGameInfo?.gameAppid)
+                .setStrValue(5, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                .setStrValue(6, dataManager?.getPvpGameInfo()?.gameAppid)
                 .transformReport { report: AbstractClickReport? ->
                     EvbeRoHub.reporter().report(
                         report
@@ -87,8 +87,8 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                     .setStrValue(1, "evbero")
                     .setLongValue(1, 2)
                     .setLongValue(2, 1)
-                    .setStrValue(5, if (dataManager?.pvpGameInfo != null) "game" else "normal")
-                    .setStrValue(6, dataManager?.pvpGameInfo?.gameAppid.orDefault())
+                    .setStrValue(5, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(6, dataManager?.getPvpGameInfo()?.gameAppid.orDefault())
                     .transformReport { report: AbstractClickReport? ->
                         EvbeRoHub.reporter().report(
                             report
@@ -200,7 +200,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
     }
 
     private fun handleSwitchRoomType() {
-        val gameType = dataManager?.gameType
+        val gameType = dataManager?.getGameType()
         // With no game type, the manager is left unchanged and only an error is logged.
         gameType?.let {
             LogUtil.d(TAG, "handleMessageSwitchRoomType gameType:" + gameType.value)
@@ -236,7 +236,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
             blastController?.listener = reportListener
 
             // 指定入口进入时，把活动和轮次交给炸房管理器，并清空以免重复使用
-            dataManager?.enterParam?.let { enterParam ->
+            dataManager?.getEnterParam()?.let { enterParam ->
                 LogUtil.i(
                     TAG, "handleCymeTixManager mPartyFromPage: ${enterParam.layoutType}  mActId: ${enterParam.joinTime}  mRoundId: ${enterParam.endTime}"
                 )
@@ -255,7 +255,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                 }
             }
             blastController?.onSwitchGame(
-                dataManager?.gameType?.value?.toInt() ?: 2
+                dataManager?.getGameType()?.value?.toInt() ?: 2
             )
             blastController?.setReporter(EvbeRoHub.reporter())
             blastController?.onEnterRoom(initialization)

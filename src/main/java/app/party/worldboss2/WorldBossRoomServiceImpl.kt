@@ -49,7 +49,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
         // The host activity may be null here. It is held only through a weak reference, so the
         // manager never keeps the activity alive.
         val mainRoomListener =
-            QuariDorEventDispatcher.instance?.hostFragment?.activity
+            QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.activity
         val activityWeakReference = WeakReference(mainRoomListener)
         actManager = GlobalActManager(this, 202, activityWeakReference)
     }
@@ -88,7 +88,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
         // error and does not switch the game.
         var need = false
         dataManager?.let { dataManager ->
-            dataManager.gameType?.let { gameType ->
+            dataManager.getGameType()?.let { gameType ->
                 need = true
                 LogUtil.d(TAG, "handleMessageSwitchRoomType gameType:${gameType.value}")
                 actManager?.onSwitchGame(gameType.value.toInt())
@@ -116,7 +116,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
                 val gameType = if (dataManager?.isSoloGameType == true) {
                     1
                 } else {
-                    dataManager?.gameType?.value?.toInt() ?: 2
+                    dataManager?.getGameType()?.value?.toInt() ?: 2
                 }
                 // 按游戏类型映射活动的房间场景
                 val roomType = when (gameType) {
@@ -130,7 +130,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
                     roomType,
                     roomInfo.strRoomId
                 )
-                dataManager?.enterParam?.let { param ->
+                dataManager?.getEnterParam()?.let { param ->
                     LogUtil.i(
                         TAG,
                         "setupWorldBossManager mPartyFromPage: ${param.layoutType}" +
@@ -189,7 +189,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
                 .setLongValue(1, 8)
                 .setLongValue(3, 2)
                 .setStrValue(5, "normal")
-                .setStrValue(6, dataManager?.pvpGameInfo?.gameAppid.orDefault())
+                .setStrValue(6, dataManager?.getPvpGameInfo()?.gameAppid.orDefault())
                 .setStrValue(2, recInfo.uActivityId.toString().orDefault())
                 .setStrValue(3, recInfo.strJumpUrl.orDefault())
                 .transformReport { report ->
@@ -203,7 +203,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
      */
     override fun onEnterGetRoomInfo() {
         // The room id is read from the dispatcher's dataManager, not from this service's.
-        actManager?.obtainMarketInfo(QuariDorEventDispatcher.instance?.dataManager?.roomId, true)
+        actManager?.obtainMarketInfo(QuariDorEventDispatcher.dispatcher?.dataManager?.roomId, true)
     }
 
     /**
@@ -259,10 +259,10 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
         if (floatEnter) {
             setupWorldBossManager(true)
             actManager?.obtainMarketInfo(
-                QuariDorEventDispatcher.instance?.dataManager?.roomId,
+                QuariDorEventDispatcher.dispatcher?.dataManager?.roomId,
                 true,
                 WeakReference(
-                    QuariDorEventDispatcher.instance?.hostFragment?.activity
+                    QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.activity
                 )
             )
         } else {

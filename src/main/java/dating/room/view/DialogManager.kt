@@ -124,7 +124,7 @@ class DialogManager {
         // Dismisses any showing party dialog before the reference is replaced.
         dismissPartyDialog()
         val service =
-            QuariDorEventDispatcher.Companion.getService(KtvPartyService::class.java)
+            QuariDorEventDispatcher.findService(KtvPartyService::class.java)
         // Video is enabled unless KTV is active. A missing service also leaves video enabled.
         partyDialog = PartyModelDialog.Builder().setActivity(context.requireActivity())
             .setListener(listener).setEnableVideo(service?.isKtvActive() != true)

@@ -351,7 +351,7 @@ class QuariDorViewHolder(val baseRootView: View) {
             }
             // With no data manager, the method returns before the stub is inflated, so the layer's
             // visibility is left as it was.
-            val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: run {
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: run {
                 LogUtil.d(TAG, "showLeaveLayer dataManager is null")
                 return
             }

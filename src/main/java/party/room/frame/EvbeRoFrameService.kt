@@ -61,7 +61,7 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
         }
 
         LogUtil.d(TAG, "applyLoadingBackground")
-        val enterParam = dataManager?.enterParam
+        val enterParam = dataManager?.getEnterParam()
         if (enterParam != null) {
             val roomState = enterParam.roomState
             val roomCover = enterParam.roomName
@@ -219,6 +219,6 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
             applyLoadingBackground()
         }
 
-        LogUtil.d(TAG, "onViewCreated roomMode:${dataManager?.enterParam?.roomState}")
+        LogUtil.d(TAG, "onViewCreated roomMode:${dataManager?.getEnterParam()?.roomState}")
     }
 }

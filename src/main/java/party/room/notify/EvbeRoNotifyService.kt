@@ -52,7 +52,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
 
     override fun updateMicState(result: Int, streamData: AvData?) {
         LogUtil.i(TAG, "onEnterResult -> $result")
-        val eventDispatcher = QuariDorEventDispatcher.getInstance()
+        val eventDispatcher = QuariDorEventDispatcher.dispatcher
         val quariDorDataManager = eventDispatcher?.dataManager
         var code: Int
         var errorCode: Int
@@ -75,7 +75,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
                 quariDorDataManager?.enterParam?.capacity ?: -1L,
                 if (extraInfo == null || extraInfo != 0L) extraInfo.toString() else "null"
             )
-            QuariDorEventDispatcher.getInstance()?.onEnterRoomSuccess()
+            QuariDorEventDispatcher.dispatcher?.onEnterRoomSuccess()
             roomId = quariDorDataManager?.enterParam?.roomId
             ownerName = quariDorDataManager?.enterParam?.ownerName
             errorMsg = ""
@@ -117,7 +117,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
 
     private fun onEnterFailedDialogClick(dialog: DialogInterface, which: Int) {
         // Either dialog button leaves the room.
-        QuariDorEventDispatcher.getInstance()?.exitRoom(false, "onEnterResult enterRoom Error")
+        QuariDorEventDispatcher.dispatcher?.exitRoom(false, "onEnterResult enterRoom Error")
     }
 
     companion object {

@@ -41,7 +41,7 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
     private var chooseLayer: ViewGroup? = itemView.findViewById(R.id.social_match_start_item_choose_layer)
 
     init {
-        avatarView?.setCorner(SizeConfig.getItemOffset())
+        avatarView?.setCorner(SizeConfig.itemOffset)
     }
 
     /**
@@ -50,8 +50,8 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
      */
     private fun updateIdentityIcon(data: FriendKtvMikeInfo, position: Int) {
         val identityDrawable = when {
-            QuariDorEventDispatcher.get()?.getDataManager()?.isHostUser(data.uUid) == true -> R.drawable.party_social_room_host_custom
-            data.uUid == QuariDorEventDispatcher.get()?.getDataManager()?.getOwnerUid() -> R.drawable.party_social_room_owner_icon
+            QuariDorEventDispatcher.dispatcher?.dataManager?.isHostUser(data.uUid) == true -> R.drawable.party_social_room_host_custom
+            data.uUid == QuariDorEventDispatcher.dispatcher?.dataManager?.getOwnerUid() -> R.drawable.party_social_room_owner_icon
             RoomRightUtil.hasManagerRight(data.lRightMask) -> R.drawable.party_social_room_manager
             else -> null
         }
@@ -69,7 +69,7 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
     private fun setMaskVisible(isVisible: Boolean) {
         ViewUtils.setVisibleOrGone(blackMask, !isVisible)
         if (!isVisible) {
-            blackMask?.background = createMaskBackground(SizeConfig.getItemOffset().toInt())
+            blackMask?.background = createMaskBackground(SizeConfig.itemOffset.toInt())
             nameText?.setTextColor(GlobalRuntime.getResources().getColor(R.color.white_transparent_30_percent))
         } else {
             blackMask?.background = null
@@ -137,7 +137,7 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
     override fun setupViewHolder(data: FriendKtvMikeInfo, position: Int) {
         LogUtil.d(TAG, "setupViewHolder data:${data.strNick} position:${position}")
         avatarView?.setAsyncImage(UrlConfig.getWsingHeadUrl(data.uUid, data.nick_timestamp))
-        val socialDataCenter = QuariDorEventDispatcher.get()?.getSocialDataCenter()
+        val socialDataCenter = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()
         val matchState = socialDataCenter?.matchState?.value
         // Any other value, including null when there is no dispatcher, updates only the avatar and
         // leaves the other views as an earlier bind set them.

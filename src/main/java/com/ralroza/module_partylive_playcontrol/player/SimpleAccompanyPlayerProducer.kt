@@ -370,7 +370,7 @@ class SimpleAccompanyPlayerProducer(
                     return
                 }
             }
-            logger.logDebug(
+            logger.logD(
                 "onDecode",
                 "onDecode buffer:$buffer bufferSize:$bufferSize"
             )

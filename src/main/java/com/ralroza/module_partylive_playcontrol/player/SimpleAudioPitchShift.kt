@@ -39,7 +39,7 @@ class SimpleAudioPitchShift(
         val ret = processor.process(inAudioBuffer, inBufferSize)
         if (ret > 0) {
             if (ret != inBufferSize) {
-                logger.logError(
+                logger.logE(
                     "SimpleAudioPitchShift",
                     "run -> process ret:$ret",
                 )
@@ -53,7 +53,7 @@ class SimpleAudioPitchShift(
             // returns it to writing, so nothing queued is lost between calls.
             pitchInBufferRef.flip()
             if (pitchInBufferRef.remaining() < inBufferSize) {
-                logger.logDebug(
+                logger.logD(
                     "SimpleAudioPitchShift",
                     "run -> ret:$ret, remaining:${pitchInBufferRef.remaining()}",
                 )
@@ -66,13 +66,13 @@ class SimpleAudioPitchShift(
             // A return of 0 means no output this round. A negative return tears the processor
             // down, and processing stays off until a nonzero setPitchShift sets it up again.
             if (ret == 0) {
-                logger.logDebug(
+                logger.logD(
                     "SimpleAudioPitchShift",
                     "run -> pitch process ret:$ret",
                 )
                 return
             }
-            logger.logError(
+            logger.logE(
                 "SimpleAudioPitchShift",
                 "run -> pitch process ret:$ret",
             )

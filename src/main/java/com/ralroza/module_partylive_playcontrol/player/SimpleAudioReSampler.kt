@@ -41,7 +41,7 @@ class SimpleAudioReSampler(
             }
         }
         if (inBufferSize <= 0) {
-            logger.logError(
+            logger.logE(
                 "handleReSampleAudioBuffer",
                 "onDecode count = $inBufferSize",
             )
@@ -50,7 +50,7 @@ class SimpleAudioReSampler(
         // After release() the resampler is null, so this is 0 and every call returns null.
         val reSampleMaxSize = resampler?.getMaxOututSize(inBufferSize) ?: 0
         if (reSampleMaxSize <= 0) {
-            logger.logError(
+            logger.logE(
                 "handleReSampleAudioBuffer",
                 "getMaxOutputSize error reSampleMaxSize:$reSampleMaxSize",
             )
@@ -61,7 +61,7 @@ class SimpleAudioReSampler(
         // grows only on such a miss.
         if (reSampleMaxSize > outputBuffer.limit()) {
             outputBuffer = ByteBuffer.allocate(reSampleMaxSize)
-            logger.logError(
+            logger.logE(
                 "handleReSampleAudioBuffer",
                 "reSampleMaxSize:$reSampleMaxSize > outByteBuffer size:" + outputBuffer.limit(),
             )
@@ -75,13 +75,13 @@ class SimpleAudioReSampler(
             reSampleMaxSize,
         ) ?: 0
         if (realReSampleSize <= 0) {
-            logger.logError(
+            logger.logE(
                 "handleReSampleAudioBuffer",
                 "resample error realReSampleSize:$realReSampleSize",
             )
             return null
         }
-        logger.logDebug(
+        logger.logD(
             "handleReSampleAudioBuffer",
             "resample complete realReSampleSize:$realReSampleSize reSampleBuffer.size:${reSampleBuffer.size}" +
                 " reSampleMaxSize:$reSampleMaxSize",

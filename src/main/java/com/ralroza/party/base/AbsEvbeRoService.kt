@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 abstract class AbsEvbeRoService(
     var roomEventDispatcher: QuariDorEventDispatcher? =
-        QuariDorEventDispatcher.evbeRoEventDispatcher
+        QuariDorEventDispatcher.dispatcher
 ) {
 
     // 标记在进入派对时服务是否被创建
@@ -109,7 +109,7 @@ abstract class AbsEvbeRoService(
      * not roomEventDispatcher.
      */
     var weakViewHolder: WeakReference<QuariDorViewHolder>? = null
-        get() = QuariDorEventDispatcher.evbeRoEventDispatcher?.weakViewHolder
+        get() = QuariDorEventDispatcher.dispatcher?.weakViewHolder
 
     /**
      * Always reads the constructor dispatcher, which becomes null after onInnerRoomRelease.

@@ -4,12 +4,12 @@ import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 
 /**
- * Defaults to the dispatcher from QuariDorEventDispatcher.get() at construction time, and that
+ * Defaults to the dispatcher from QuariDorEventDispatcher.dispatcher at construction time, and that
  * value may be null.
  */
 abstract class MicroRoomViewModel(
     val roomEventDispatcher: QuariDorEventDispatcher? =
-        QuariDorEventDispatcher.get()
+        QuariDorEventDispatcher.dispatcher
 ) {
     companion object {
 

@@ -9,7 +9,7 @@ import com.lordaren.base.extension.getSimpleClassName
 import com.lordaren.base.util.ViewUtils
 import dating.room.view.QuariDorViewHolder
 
-abstract class MicroViewHolder(val roomEventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.get()) {
+abstract class MicroViewHolder(val roomEventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher) {
 
     open fun loadTargetView(targetView: View?, targetViewParent: ViewGroup?, viewStubId: Int) {
         // The child with viewStubId is removed even when targetView is null.

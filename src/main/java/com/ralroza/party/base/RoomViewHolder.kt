@@ -26,7 +26,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorDataManager?
             }
         }
-        return QuariDorEventDispatcher.getInstance()?.getDataManager()
+        return QuariDorEventDispatcher.dispatcher?.dataManager
     }
 
     fun getCyteFen(): QuariDorEventDispatcher? {
@@ -37,7 +37,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorEventDispatcher?
             }
         }
-        return QuariDorEventDispatcher.getInstance()
+        return QuariDorEventDispatcher.dispatcher
     }
 
     fun onDestroy() {}
@@ -87,7 +87,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorViewHolder?
             }
         }
-        return QuariDorEventDispatcher.getInstance()?.getRootHolder()
+        return QuariDorEventDispatcher.dispatcher?.getRootHolder()
     }
 
     fun roomRootView(): ViewGroup? {

@@ -44,7 +44,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
             LogUtil.i(TAG, "showIxriTix  stPopMsgRoomHorn : " + msg.strText)
             val hornInfo = IxriTixData(4)
             hornInfo.senderName = dataManager?.roomId
-            hornInfo.content = dataManager?.pvpGameInfo?.gameAppid ?: ""
+            hornInfo.content = dataManager?.getPvpGameInfo()?.gameAppid ?: ""
             hornInfo.tipText = dataManager?.showId
             hornInfo.isEnabled = true
             hornInfo.sourceId = dataManager?.roomId
@@ -79,7 +79,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
 
             }
             // Without a dataManager or game type, SOLO's fromType is used.
-            hornInfo.messageType = (dataManager?.gameType ?: DatingGameType.SOLO).fromType
+            hornInfo.messageType = (dataManager?.getGameType() ?: DatingGameType.SOLO).fromType
             getService(RoomOverlayPanelService::class.java)?.setIxriTix(hornInfo)
         }
 

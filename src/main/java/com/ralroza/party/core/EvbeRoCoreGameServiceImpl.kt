@@ -223,14 +223,14 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     override fun resumeGame() {
         // If there is no fragment, nothing is posted and the game is not resumed.
-        QuariDorEventDispatcher.getInstance()?.getFragment()?.post {
+        QuariDorEventDispatcher.dispatcher?.currentFragment()?.post {
             resumeGameIfRunning()
         }
     }
 
     override fun onSoundEffectSettingChange() {
         GlobalScope.launch(Dispatchers.Main) {
-            val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()
+            val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
             // With no live fragment the stage service is released instead of re-readying the game.
             if (fragment == null || !fragment.isAlive) {
                 getService(KtvStageService::class.java)?.release()
@@ -322,7 +322,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
                 else -> {}
             }
         }
-        getDataManager()?.micSongOperateState?.clearState()
+        getDataManager()?.getMicSongOperateState()?.clearState()
         // Cleared so the next game message compares its room id against a cleared value.
         lastRoomId = ""
         currentGame = null
@@ -390,9 +390,9 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     fun handleNewGameMsg(sysMessage: PkMessageBody?, forceUpdate: Boolean) {
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()
-        val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
-        val gameInfo = dataManager?.gameInfo
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val gameInfo = dataManager?.getGameInfo()
         val isGameInfoAvailable =
             this.isGameInfoAvailable(gameInfo) && !isGameInfoEmpty(gameInfo)
 
@@ -447,8 +447,8 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         if (fragment != null && fragment.isAlive && isGameInfoAvailable) {
             // The update view is shown when isVersionOk is false, and the same value is stored in
             // lastRoomChanged.
-            val isRoomChanged = dataManager?.isVersionOk ?: false
-            QuariDorEventDispatcher.getInstance()?.getRoomViewManager()?.setUpdateViewVisible(!isRoomChanged)
+            val isRoomChanged = dataManager?.isVersionOk() ?: false
+            QuariDorEventDispatcher.dispatcher?.getRoomViewManager()?.setUpdateViewVisible(!isRoomChanged)
 
             var startGameFlag = false
             // The existing instance is reused only when the id, the type and the room all match.
@@ -470,7 +470,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             gameController.getService(DorleNixService::class.java)?.setDorleNixActive(startGameFlag)
             gameController.getService(PkLifeService::class.java)?.release()
             gameController.getService(RoomEvvivoService::class.java)?.hideGame()
-            QuariDorEventDispatcher.getInstance()?.getService(RoomPvpService::class.java)?.setGameState(1)
+            QuariDorEventDispatcher.dispatcher?.findService(RoomPvpService::class.java)?.setGameState(1)
             gameController.getService(PartyBottomViewService::class.java)?.dismissBottomViews()
 
             gameController.lastRoomChanged = isRoomChanged
@@ -478,7 +478,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     fun handleScoreViewShow(sysMessage: PkMessageBody?) {
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         val mikeInfo = sysMessage?.getMikeData()
         if (mikeInfo != null) {
             val mikeList = mikeInfo.getMikeList()
@@ -580,7 +580,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         isRoomChanged: Boolean,
     ) {
         LogUtil.i(TAG, "startGame，gameType = $gameType  isRoomChange: $isRoomChanged")
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         val context = fragment?.context
         if (context == null) {
             LogUtil.i(TAG, "startGame error: null == fragment.context")
@@ -695,7 +695,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     fun shouldSkipPartyTypeSwitch(mode: Int): Boolean {
         // Skips the switch when the room already has the requested type, or when chat is disabled.
         // A missing permission service does not block the switch.
-        val roomType = getDataManager()?.gameType?.fromType
+        val roomType = getDataManager()?.getGameType()?.fromType
 
         //如果房间类型相同，直接跳过
         if (roomType != null && roomType == mode) {

@@ -185,7 +185,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 effectItem.strFlashUrl = "https://download.example/resources/3977535.zip"
                 effectItem.uPremiumEntryId = 5L
                 seniorEnter.getMessage().setMEntryEffectItem(effectItem)
-                QuariDorEventDispatcher.getInstance()?.getService(EvbeRoService::class.java)?.handleRoomMessage(seniorEnter)
+                QuariDorEventDispatcher.dispatcher?.findService(EvbeRoService::class.java)?.handleRoomMessage(seniorEnter)
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_CHORUS -> {
                 dismiss()
@@ -289,12 +289,12 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 EventBusFacade.postEvent(mockGiftHolder)
             }
             DebugRecyclerItemEnum.MOCK_PARTY_LEVEL_UP -> {
-                QuariDorEventDispatcher.getInstance()?.getService(RoomPlayerService::class.java)?.setRoomInfo(4L, "https://static.example/path/2845791.png")
+                QuariDorEventDispatcher.dispatcher?.findService(RoomPlayerService::class.java)?.setRoomInfo(4L, "https://static.example/path/2845791.png")
             }
 
             DebugRecyclerItemEnum.NEW_USER_GIFT -> {
                 val gift = Gift.GiftInfo.newBuilder().setLogo("1951680").build()
-                QuariDorEventDispatcher.getInstance()?.getService(PartyCashoutService::class.java)?.playNewUserGiftAnim(null, gift)
+                QuariDorEventDispatcher.dispatcher?.findService(PartyCashoutService::class.java)?.playNewUserGiftAnim(null, gift)
             }
 
             DebugRecyclerItemEnum.LUCKY_BALL_GIFT -> {
@@ -318,7 +318,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 airBornEvent.getMessage().setITime(10000L)
                 airBornEvent.getMessage().setLPVNum(50L)
 
-                QuariDorEventDispatcher.getInstance()?.getService(EvbeRoService::class.java)?.handleRoomMessage(airBornEvent)
+                QuariDorEventDispatcher.dispatcher?.findService(EvbeRoService::class.java)?.handleRoomMessage(airBornEvent)
             }
             DebugRecyclerItemEnum.NEW_USER_GUIDE -> {
                 // 公屏引导直接模拟一个系统消息发给公屏服务
@@ -333,7 +333,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     "milestone" to (random.nextInt(3) + 1).toString()
                 )
                 roomInfo.getMessage().setMapExt(mapExt)
-                QuariDorEventDispatcher.getInstance()?.getService(EvbeRoService::class.java)?.handleRoomMessage(roomInfo)
+                QuariDorEventDispatcher.dispatcher?.findService(EvbeRoService::class.java)?.handleRoomMessage(roomInfo)
             }
 
             DebugRecyclerItemEnum.ROOM_IM_TEST -> {
@@ -360,7 +360,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         // Falls back to type 1 when there is no dispatcher or data manager, which shows "TRTC".
         val rtcTypeDesp = String.format(
             "RTC类型: %s",
-            rtcTypeNames[QuariDorEventDispatcher.getInstance()?.getDataManager()?.mCurRtcType ?: 1]
+            rtcTypeNames[QuariDorEventDispatcher.dispatcher?.dataManager?.mCurRtcType ?: 1]
         )
         rtcTypeView?.text = rtcTypeDesp
 
@@ -534,7 +534,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             info.isVip = listOf(true, false).random()
             info.isSelf = listOf(true, false).random()
             info.icon = GlobalRuntime.getContext().getString(R.string.party_enter_room)
-            QuariDorEventDispatcher.getInstance()?.getService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(info)
+            QuariDorEventDispatcher.dispatcher?.findService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(info)
         }
     }
 
@@ -606,7 +606,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         super.onCreate(savedInstanceState)
         setContentView(R.layout.debug_party_dialog_layer)
         // The dispatcher and data manager are read once, when the dialog is created.
-        dispatcher = QuariDorEventDispatcher.getInstance()
+        dispatcher = QuariDorEventDispatcher.dispatcher
         dataManager = dispatcher?.getDataManager()
         initViews()
         // Runs after initViews, so the room list starts empty and fills in when the reply arrives.
@@ -670,7 +670,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
     }
 
     private fun sendRandomChatMessage(message: String) {
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         val roomInfo = manager?.roomInfo
         LogUtil.d(TAG, "sendMessage, info = $roomInfo")
         // Without room info nothing is sent.
@@ -702,13 +702,13 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 }
             })
             localAudioPlayer.load(path)
-            QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(object : VoiceDebugListener {
+            QuariDorEventDispatcher.dispatcher?.findService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(object : VoiceDebugListener {
                 override fun onAudioData(data: ByteArray?) {
                     // 从 pcm 中取出来
                     LocalAudioProcessor.getInstance().fillFromQueue(data)
                 }
             })
-            QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.removeAccompanyListener(object : AccompanyProcessorListener {
+            QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)?.removeAccompanyListener(object : AccompanyProcessorListener {
                 override fun onConfigReady(playInfo: ObbligatoPlayInfo, accompanyPlayInfo: ObbPlayInfo?) {
                 }
 
@@ -727,8 +727,8 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     localAudioPlayer.stop()
                     LocalAudioProcessor.getInstance().release()
 
-                    QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(null)
-                    QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.addAccompanyListener(this)
+                    QuariDorEventDispatcher.dispatcher?.findService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(null)
+                    QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)?.addAccompanyListener(this)
                 }
             })
         }
@@ -746,7 +746,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     LogUtil.d(TAG, "debug on mic user added")
                     // Without a data manager or mic list the loop ends, because no reschedule is
                     // sent.
-                    val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+                    val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
                     dataManager.getMicList()?.vecMikeInfo?.run {
                         // Stops rescheduling once the mic list holds 30 entries. For example,
                         // starting from 0 the list fills in about 15 seconds at 500 ms per user.

@@ -8,5 +8,5 @@ abstract class BaseKeepMicController : KeepMicManager {
     /**
      * Captured once at construction; null when the dispatcher instance is missing.
      */
-    val keepMic: QuariDorViewHolder? = QuariDorEventDispatcher.getInstance()?.viewHolder
+    val keepMic: QuariDorViewHolder? = QuariDorEventDispatcher.dispatcher?.currentHolder()
 }

@@ -78,7 +78,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 // Work is moved to the main thread because it touches the dialog and room data.
                 GlobalScope.launch(Dispatchers.Main) {
                     // the first time not show
-                    QuariDorEventDispatcher.instance?.dataManager?.apply {
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                         // On failure the dialog still opens, but only if an earlier success cached
                         // keepMicBasicInfo. A failure with nothing cached shows nothing.
                         if (keepMicBasicInfo != null) {
@@ -90,7 +90,7 @@ class DorleNixPlugin : BaseKeepMicController() {
 
             override fun onSuccess(response: FriendKtvGetKeepMicBasicInfoRsp, request: FriendKtvGetKeepMicBasicInfoReq, resultMsg: String?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    QuariDorEventDispatcher.instance?.dataManager?.apply {
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                         LogUtil.i("BusinessNormalListener", "getDorleNixBaseConfig response uCanUseKeepMic: ${response.uCanUseKeepMic}  defaultTime: ${response.stKeepMicConfig?.uTimeLongSecDefault} defaultGift: ${response.stKeepMicConfig?.uGiftScoreDefault}  minTime: ${response.stKeepMicConfig?.uTimeLongSecMin}  minGift: ${response.stKeepMicConfig?.uGiftScoreMin}")
                         keepMicBasicInfo = response
                         applySettingDialog(needRefresh)
@@ -121,7 +121,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.showShortRes(R.string.tip_game_start)
                     SwitchFlags.setEnabled(true)
-                    QuariDorEventDispatcher.instance?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
                     // The mic list from the response is applied first. Passing false re-applies
                     // the mask without querying the base settings again.
                     setKeepMicEnabled(false)
@@ -138,7 +138,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             override fun onSuccess(response: FriendKtvCloseKeepMicRsp, request: FriendKtvCloseKeepMicReq, resultMsg: String?) {
                 LogUtil.i("BusinessNormalListener", "closeDorleNixPlugin onSuccess mask: ${response.stFriendKtvMikeList?.stGameInfo?.stPlayingMethodInfo?.uPlayingStatusMask}")
                 GlobalScope.launch(Dispatchers.Main) {
-                    QuariDorEventDispatcher.instance?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
                     setKeepMicEnabled(false)
                     // isRunning is read after the new mic list is applied. If bit 1 is still set
                     // after closing, the next-song message is shown instead of the end message.
@@ -162,7 +162,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     override fun onSwitchGame() {
-        LogUtil.d(TAG, "onSwitchGame  mode：${QuariDorEventDispatcher.instance?.dataManager?.gameType?.value}")
+        LogUtil.d(TAG, "onSwitchGame  mode：${QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType()?.value}")
     }
 
     /**
@@ -181,7 +181,7 @@ class DorleNixPlugin : BaseKeepMicController() {
 
     override fun onRoleChange() {
         LogUtil.d(TAG, "onRoleChange")
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             // A user who loses play permission must not keep the settings dialog open, since start
             // and close would be refused anyway.
             if (!hasPlayPermission()) {
@@ -195,7 +195,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     private fun startPlugin(time: Int, giftNum: Int) {
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             // Requests are sent only with play permission. Otherwise the call is logged and
             // dropped.
             if (!hasPlayPermission()) {
@@ -211,7 +211,7 @@ class DorleNixPlugin : BaseKeepMicController() {
 
     private fun updatePluginViewState() {
         LogUtil.d(TAG, "updatePluginViewState")
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             val mask = currentGameInfo?.stPlayingMethodInfo?.uPlayingStatusMask
             LogUtil.d(TAG, "updatePluginViewState | mask = $mask")
             mask?.let {
@@ -233,7 +233,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             if (rank.mapMikeTotal == null || rank.mapMikeTotal.isEmpty()) {
                 return
             }
-            val mikeid = QuariDorEventDispatcher.instance?.dataManager?.currentSongMikeId
+            val mikeid = QuariDorEventDispatcher.dispatcher?.dataManager?.currentSongMikeId
             LogUtil.d(TAG, "notifyRank | mikeid = $mikeid")
             mikeid?.also { mikeidN ->
                 if (!rank.mapMikeTotal.containsKey(mikeidN)) {
@@ -258,7 +258,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     override val isRunning: Boolean
-        get() = QuariDorEventDispatcher.instance?.dataManager?.gameInfo?.stPlayingMethodInfo?.uPlayingStatusMask?.let {
+        get() = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.stPlayingMethodInfo?.uPlayingStatusMask?.let {
             (it and 1L) > 0L
         } ?: false
 
@@ -266,8 +266,8 @@ class DorleNixPlugin : BaseKeepMicController() {
      * Keep-mic applies only to SOLO and KTV rooms. onSongCut checks the same two types.
      */
     override val isEnabled: Boolean
-        get() = QuariDorEventDispatcher.instance?.dataManager?.let { manager ->
-            manager.gameType == DatingGameType.SOLO || manager.gameType == DatingGameType.KTV
+        get() = QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
+            manager.getGameType() == DatingGameType.SOLO || manager.getGameType() == DatingGameType.KTV
         } ?: false
 
     override fun setConfig(param: DorleNixSetting) {
@@ -276,7 +276,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     private fun closeDorleNixPlugin() {
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             if (!hasPlayPermission()) {
                 LogUtil.i(TAG, "closeDorleNixPlugin need isAuthManager!!")
                 return
@@ -292,7 +292,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         if (enabled) {
             queryPluginSetting(true)
         }
-        val gameMask = QuariDorEventDispatcher.instance?.dataManager?.gameInfo?.stPlayingMethodInfo?.uPlayingStatusMask
+        val gameMask = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.stPlayingMethodInfo?.uPlayingStatusMask
             ?: return
         LogUtil.i(TAG, "updatePluginState mCurrentState $mCurrentState  mask: $gameMask")
         // The mask is compared with the last applied mask. An unchanged mask skips the event, the
@@ -333,7 +333,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             return
         }
 
-        QuariDorEventDispatcher.instance?.roomFragment?.let {
+        QuariDorEventDispatcher.dispatcher?.roomFragment?.let {
             if (!it.isAlive) {
                 return
             }
@@ -359,7 +359,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             return
         }
         LogUtil.i(TAG, "queryPluginSetting......")
-        val dataManager = QuariDorEventDispatcher.instance?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         // The listeners read this field when the response arrives, not when the request is sent.
         // If two queries overlap, both responses use the flag from the later call.
         this.needRefresh = needRefresh
@@ -380,7 +380,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     open fun onCreate() {
         LogUtil.d(TAG, "onCreate")
         initViewAdapter()
-        val keepMicInfo = QuariDorEventDispatcher.instance?.dataManager?.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+        val keepMicInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
         if (keepMicInfo == null) {
             LogUtil.d(TAG, "onCreate keepMicInfo is null")
             return
@@ -459,7 +459,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     private fun onSongCut(dataManager: QuariDorDataManager) {
-        if (dataManager.gameType != DatingGameType.SOLO && dataManager.gameType != DatingGameType.KTV) {
+        if (dataManager.getGameType() != DatingGameType.SOLO && dataManager.getGameType() != DatingGameType.KTV) {
             return
         }
 
@@ -570,7 +570,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         val helper = getKeepMic()
         setupEvbeRoHeight(helper?.playView, expandedHeight)
 
-        val gameType = QuariDorEventDispatcher.instance?.roomInfo?.uGameType ?: 2L
+        val gameType = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType ?: 2L
         gameConfig = DorleNixResultViewHolder.factory.create(gameType)
 
         dorleNixView = DorleNixAdapter(getKeepMic(), gameConfig)

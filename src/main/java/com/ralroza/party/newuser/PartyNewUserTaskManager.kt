@@ -197,7 +197,7 @@ class PartyNewUserTaskManager {
         partyBottomView = WeakReference<View>(bottomBar)
         showGiftGuideChecker = checkShowGiftGuide
 
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         LogUtil.i(
             TAG,
             "checkNewUserTask isNewUser: " + localRoomDataManager?.roomInfoRsp?.stNewbieInfo?.bIsNewbie +
@@ -257,7 +257,7 @@ class PartyNewUserTaskManager {
      */
     private fun checkJoinKtvRoom() {
         val TAG = "PartyNewUserTaskManager"
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             ?: return
         val hasMic = localRoomDataManager.isUserInMikeList(AccountFacade.userId)
         LogUtil.i(TAG, "mCheckJoinKtvRunnable hasMic: $hasMic")
@@ -282,7 +282,7 @@ class PartyNewUserTaskManager {
             return
         }
         val partyNewUserAward = PartyNewUserAwardView(ktvFragment?.activity as Context)
-        val mLocalRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val mLocalRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (partyBottomView?.get() == null) {
             LogUtil.i(TAG, "mPartyBottomView == null!!")
             return
@@ -338,7 +338,7 @@ class PartyNewUserTaskManager {
             if ("Follow_action_add_follow" == intent.action && GuideTipsManager.getInstance().missingGuide53) {
                 LogUtil.i("PartyNewUserTaskManager", "mFollowReceiver ADD_FOLLOW uid: $uid")
                 GlobalScope.launch(Dispatchers.Main) {
-                    val dispatcher = QuariDorEventDispatcher.getInstance()
+                    val dispatcher = QuariDorEventDispatcher.dispatcher
                     val hasMic = dispatcher?.getQuariDorDataManager()?.isUserInMikeList(AccountFacade.userId)
                         ?: false
                     LogUtil.i("PartyNewUserTaskManager", "setBatchFollowResult hasMic: $hasMic!!")
@@ -403,7 +403,7 @@ class PartyNewUserTaskManager {
         // Stored before the checks below, even when null, because handleFollow later reads this
         // field for the followed id.
         this.giftSongInfo = giftSongInfo
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val stNewbieInfo = localRoomDataManager?.roomInfoRsp?.stNewbieInfo
         if (localRoomDataManager == null || stNewbieInfo == null) {
             return
@@ -496,7 +496,7 @@ class PartyNewUserTaskManager {
         val TAG = "PartyNewUserTaskManager"
         // Membership is done, so the pending 90 s join check is no longer needed.
         KaraokeProvider.getWorkerHandler().removeCallbacks(checkJoinKtvRunnable)
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val hasMic = localRoomDataManager?.let { it.isUserInMikeList(AccountFacade.userId) } ?: false
 
         LogUtil.i(TAG, "joinMemberSuccess isCymeTixIng： $isCymeTixIng  hasMic: $hasMic!!")

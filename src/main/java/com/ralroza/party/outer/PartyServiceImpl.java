@@ -50,6 +50,7 @@ import com.tencent.ralroza.party.friendktv.createnew.KtvCreateFragment;
 import com.tencent.ralroza.party.friendktv.createnew.SocialCreateFragment;
 import com.tencent.ralroza.party.game.DatingGameType;
 import com.tencent.ralroza.party.ui.page.QuariDorActivity;
+import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ActivityUtil;
 import com.lordaren.base.util.ThreadUtils;
@@ -147,13 +148,13 @@ public class PartyServiceImpl implements PartyService {
     @Override
     public boolean isInEvbeRo() {
         // The room page is open while the dispatcher holds a live room fragment.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         return dispatcher != null && dispatcher.currentFragment() != null;
     }
 
     @Override
     public boolean isEvbeRoHasBeenDestroyed() {
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         return dispatcher != null && dispatcher.getDataManager().hasRoomBeenDestroyed();
     }
 
@@ -174,7 +175,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // The boolean returned is whatever checkAndRun returns. It is not a membership lookup for
         // uid; the runnable passed in only navigates.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
@@ -214,7 +215,7 @@ public class PartyServiceImpl implements PartyService {
         // Calling this finishes the current room, passing false and the reason "forceFinish". It
         // returns true whenever a dispatcher existed, whether or not anything was playing.
         LogUtil.d(TAG, "forceFinish");
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
@@ -234,7 +235,7 @@ public class PartyServiceImpl implements PartyService {
         // Returns 0 when there is no room. Otherwise it returns the data manager's lastFromPage,
         // as the log line shows.
         int fromPage = 0;
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             fromPage = dispatcher.getDataManager().lastFromPage;
         }
@@ -255,12 +256,12 @@ public class PartyServiceImpl implements PartyService {
         // Three-valued result: 1 when the Evvivo game is both running and started, 0 when it is
         // running but not started, and -1 when there is no dispatcher, no service or no running
         // game.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return -1;
         }
 
-        RoomEvvivoService service = dispatcher.getService(RoomEvvivoService.class);
+        RoomEvvivoService service = dispatcher.findService(RoomEvvivoService.class);
         if (service != null) {
             if (service.isGameRunning() && service.isGameStarted()) {
                 return 1;
@@ -279,13 +280,13 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
         // Calls onGameStart on the Evvivo service. This is a silent no-op when there is no room or
         // no service.
-        RoomEvvivoService service = dispatcher.getService(RoomEvvivoService.class);
+        RoomEvvivoService service = dispatcher.findService(RoomEvvivoService.class);
         if (service != null) {
             service.onGameStart();
         }
@@ -301,7 +302,7 @@ public class PartyServiceImpl implements PartyService {
 
         // The dispatcher is captured now, not looked up again on the posted thread. If the room
         // changes before the task runs, the old dispatcher is used.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
@@ -320,7 +321,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return -1;
         }
@@ -396,7 +397,7 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         // "Running" needs both a dispatcher and a live QuariDorActivity, which isGameRunning
         // finds by class.
         if (dispatcher == null || !isGameRunning()) {
@@ -411,7 +412,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // While a room is running, PartyJoinService must be registered, because its result is used
         // without a null check.
-        PartyJoinService service = dispatcher.getService(PartyJoinService.class);
+        PartyJoinService service = dispatcher.findService(PartyJoinService.class);
         service.registerJoinCallback(requestCode, stepCallbackWeakReference);
     }
 
@@ -424,13 +425,13 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
         // Returns true only when the social playlist already holds songMid. isObbSong relies on
         // this to reject duplicates.
-        SocialPlaylistService service = dispatcher.getService(SocialPlaylistService.class);
+        SocialPlaylistService service = dispatcher.findService(SocialPlaylistService.class);
         if (service != null) {
             return service.containsSong(songMid);
         }
@@ -447,7 +448,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // The result is the data manager's isSelfUser(), and false when there is no room or
             // data manager.
@@ -469,7 +470,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             // Returns the PvP status2 value, or -1 when there is no room, no data manager or no
@@ -503,7 +504,7 @@ public class PartyServiceImpl implements PartyService {
                 return (String) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             // Three outcomes: null without a dispatcher or PvP info, "" when the PvP detail is
@@ -526,7 +527,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
         LogUtil.d(TAG, "showDownloadDialog roomObbSongData:" + roomObbSongData + " isChorus:" + isChorus);
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
@@ -538,7 +539,7 @@ public class PartyServiceImpl implements PartyService {
         long roomMaxVodCount = dataManager.getVodInfo().getRoomMaxSongCount();
         int roomVodCount = dataManager.getVodInfo().getRoomHasAddedCount();
         int chorusVodCount = 0;
-        PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
+        PartyChorusService chorusService = dispatcher.findService(PartyChorusService.class);
         if (chorusService != null) {
             // Songs still being added count toward the limits
             for (Map.Entry<String, Integer> entry : chorusService.getChorusScoreMap().entrySet()) {
@@ -566,7 +567,7 @@ public class PartyServiceImpl implements PartyService {
             LogUtil.i(TAG, "tryDownloadAndVod succeed, hasAddedSong=" + vodCount + ", addingSongCount=" + chorusVodCount + ", maxVodCount=" + maxVodCount);
             // The service is looked up again here. If it is absent, nothing is played, but the
             // method still returns true.
-            PartyChorusService chorusService2 = dispatcher.getService(PartyChorusService.class);
+            PartyChorusService chorusService2 = dispatcher.findService(PartyChorusService.class);
             if (chorusService2 != null) {
                 chorusService2.playChorusObb(roomObbSongData, isChorus);
             }
@@ -594,7 +595,7 @@ public class PartyServiceImpl implements PartyService {
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.song_has_added));
             return false;
         } else {
-            QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+            QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
             if (dispatcher == null) {
                 return false;
             }
@@ -603,7 +604,7 @@ public class PartyServiceImpl implements PartyService {
             if (roomData == null || roomData.getGameType() != DatingGameType.CP) {
                 return false;
             }
-            SocialPlaylistService playlistService = dispatcher.getService(SocialPlaylistService.class);
+            SocialPlaylistService playlistService = dispatcher.findService(SocialPlaylistService.class);
             if (playlistService == null) {
                 return false;
             }
@@ -615,15 +616,15 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void openPartyIntent(String gameUrl, Intent action, String from) {
+    public void handleIntent(String gameUrl, Intent action, String from) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[225] >> 3 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{gameUrl, action, from}, this, 13804).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
-            RoomPvpService pvpService = dispatcher.getService(RoomPvpService.class);
+            RoomPvpService pvpService = dispatcher.findService(RoomPvpService.class);
             if (pvpService != null) {
                 // Hands gameUrl, the Intent and from to the PvP service unchanged. This is a no-op
                 // without a room or service.
@@ -641,14 +642,14 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
         // The song counts if the vod info reports it as already selected for the value from
         // getLastLoginTime, or if the chorus service reports it playing. Either one is enough.
         boolean isSongSelect = dispatcher.getDataManager().getVodInfo().hasSelectSongAlready(songMid, AccountFacade.instance.getLastLoginTime());
-        PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
+        PartyChorusService chorusService = dispatcher.findService(PartyChorusService.class);
         boolean isLastSong = chorusService != null && chorusService.isChorusSongPlaying(songMid);
         if (isSongSelect || isLastSong) {
             return true;
@@ -665,7 +666,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
@@ -703,9 +704,9 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{str, Long.valueOf(value), str2}, this, 13799).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
-            RoomPvpService service = dispatcher.getService(RoomPvpService.class);
+            RoomPvpService service = dispatcher.findService(RoomPvpService.class);
             if (service != null) {
                 // Forwards the three arguments to joinPvpGame in the same order.
                 service.joinPvpGame(str, value, str2);
@@ -720,11 +721,11 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(partyTitle, this, 13811).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
-        KtvStageService service = dispatcher.getService(KtvStageService.class);
+        KtvStageService service = dispatcher.findService(KtvStageService.class);
         if (service != null) {
             service.setTheme(partyTitle);
         }
@@ -737,11 +738,11 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{imageResourceName, isResource}, this, 13817).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
-        KtvStageService service = dispatcher.getService(KtvStageService.class);
+        KtvStageService service = dispatcher.findService(KtvStageService.class);
         if (service != null) {
             service.setBackgroundImage(imageResourceName, isResource);
         }
@@ -766,14 +767,14 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(null, this, 13809).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
 
         // The service is fetched on the caller's thread and may be null. closeSession tolerates
         // null, but it always calls checkEvvivoPage first.
-        PartyMentionService service = dispatcher.getService(PartyMentionService.class);
+        PartyMentionService service = dispatcher.findService(PartyMentionService.class);
         ThreadUtils.post(() -> closeSession(service));
     }
 
@@ -803,11 +804,11 @@ public class PartyServiceImpl implements PartyService {
             LogUtil.i(TAG, "openTelneNorPanel !isInQuariDorNow");
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
-        KtvStageService service = dispatcher.getService(KtvStageService.class);
+        KtvStageService service = dispatcher.findService(KtvStageService.class);
         if (service != null) {
             service.refreshStage();
         }
@@ -822,13 +823,13 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
         // Returns the game support service's isGameSupported(), and false without a room or
         // service.
-        RoomGameSupportService gameSupportService = dispatcher.getService(RoomGameSupportService.class);
+        RoomGameSupportService gameSupportService = dispatcher.findService(RoomGameSupportService.class);
         if (gameSupportService != null) {
             return gameSupportService.isGameSupported();
         }
@@ -872,7 +873,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // "Locked" here means the dispatcher reports isRunning(). closeParty relies on this as
             // its precondition.
@@ -888,7 +889,7 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(null, this, 13807).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // The data manager is used without a null check. Without PvP info, field 5 is "normal"
             // and field 6 is the literal string "null".
@@ -916,12 +917,17 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
         LogUtil.d(TAG, "closeEvbeRo");
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // Finishes the room with false and the reason "closeEvbeRo". source reaches only
             // the proxy.
             dispatcher.finishRoom(false, "closeEvbeRo");
         }
+    }
+
+    @Override
+    public void setPartyState(int state) {
+        closeEvbeRo(state);
     }
 
     @Override
@@ -934,7 +940,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         // Returns null, not an empty list, when there is no room, so callers must null-check.
         if (eventDispatcher != null && eventDispatcher.getDataManager() != null) {
             return eventDispatcher.getDataManager().getOnMikeListCopy();
@@ -952,7 +958,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null && eventDispatcher.getDataManager() != null) {
             // Returns null without a room. Otherwise it returns the data manager's song list as
             // provided.
@@ -970,7 +976,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // True when the mike list contains the value from getLastLoginTime.
             return dispatcher.getDataManager().isUserInMikeList(AccountFacade.instance.getLastLoginTime());
@@ -988,7 +994,7 @@ public class PartyServiceImpl implements PartyService {
                 return (ViewGroup) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return null;
         }
@@ -1006,7 +1012,7 @@ public class PartyServiceImpl implements PartyService {
                 return (FriendKtvInfoRsp) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             return dispatcher.getDataManager().getRoomInfoRsp();
         }
@@ -1022,7 +1028,7 @@ public class PartyServiceImpl implements PartyService {
                 return (FriendKtvRoomInfo) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             return dispatcher.getCurrentRoomInfo();
         }
@@ -1039,7 +1045,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             QuariDorDataManager dataManager = dispatcher.getDataManager();
             if (dataManager != null) {
@@ -1060,7 +1066,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Long) proxyResult.result).longValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (!(dispatcher == null || dispatcher.getDataManager() == null)) {
             FriendKtvRoomInfo roomInfo = dispatcher.getDataManager().getRoomInfo();
             if (roomInfo != null) {
@@ -1082,7 +1088,7 @@ public class PartyServiceImpl implements PartyService {
                 return (ViewGroup) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return null;
         }
@@ -1098,9 +1104,9 @@ public class PartyServiceImpl implements PartyService {
                 return (Rect) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
-            RoomPvpService service = dispatcher.getService(RoomPvpService.class);
+            RoomPvpService service = dispatcher.findService(RoomPvpService.class);
             if (service != null) {
                 return service.getGameRect();
             }
@@ -1117,11 +1123,11 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{str, list}, this, 13816).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
-        RoomPvpService service = dispatcher.getService(RoomPvpService.class);
+        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
         if (service != null) {
             // Forwards str and the list unchanged; nothing happens without a room or PvP service.
             service.setPlayers(str, list);
@@ -1129,7 +1135,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public LiveData<Pair<String, Boolean>> getPartyStateLiveData() {
+    public LiveData<Pair<String, Boolean>> getPairLiveData() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[219] >> 7 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 13760);
@@ -1137,11 +1143,11 @@ public class PartyServiceImpl implements PartyService {
                 return (LiveData) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return null;
         }
-        RoomStateService service = dispatcher.getService(RoomStateService.class);
+        RoomStateService service = dispatcher.findService(RoomStateService.class);
         if (service != null) {
             // Null without a room or state service, so observers must check before subscribing.
             return service.getStateLiveData();
@@ -1150,41 +1156,41 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void updateGameParams(HashMap<String, String> map) {
+    public void setExtraParams(HashMap<String, String> map) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[226] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(map, this, 13812).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
         // RoomGameService must be registered while a dispatcher exists, because it is called
         // without a null check.
-        dispatcher.getService(RoomGameService.class).setGameParams(map);
+        dispatcher.findService(RoomGameService.class).setGameParams(map);
     }
 
     @Override
-    public void tryStopCurrentPvpGame() {
+    public void pauseParty() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[227] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 13820).isSupported) {
             return;
         }
         LogUtil.i(TAG, "tryStopCurrentPvpGame");
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return;
         }
-        RoomPvpService service = dispatcher.getService(RoomPvpService.class);
+        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
         if (service != null) {
             service.stopPvpGame();
         }
     }
 
     @Override
-    public boolean isSongInQueue(String songMid) {
+    public boolean isUserBlocked(String songMid) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[227] >> 5 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(songMid, this, 13822);
@@ -1192,7 +1198,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null) {
             return false;
         }
@@ -1202,7 +1208,7 @@ public class PartyServiceImpl implements PartyService {
         if (selected != null && selected) {
             return true;
         }
-        PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
+        PartyChorusService chorusService = dispatcher.findService(PartyChorusService.class);
         if (chorusService == null) {
             return false;
         }
@@ -1213,7 +1219,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void startMatchPvp(Context context, String gameId, String fromReport, boolean fromDeferredDeepLink, int viewPosition, String pageCloseAction) {
+    public void launchParty(Context context, String gameId, String fromReport, boolean fromDeferredDeepLink, int viewPosition, String pageCloseAction) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[224] >> 4 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{context, gameId, fromReport, Boolean.valueOf(fromDeferredDeepLink), Integer.valueOf(viewPosition), pageCloseAction}, this, 13797).isSupported) {
@@ -1232,7 +1238,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public int getRoomCategory() {
+    public int getSongCount() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[222] >> 5 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 13782);
@@ -1240,7 +1246,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             QuariDorDataManager dataManager = dispatcher.getDataManager();
             if (dataManager != null) {
@@ -1265,7 +1271,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void saveSelectedCoin(Long coin) {
+    public void setPartyId(Long coin) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[223] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(coin, this, 13788).isSupported) {
@@ -1363,7 +1369,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // RoomShareService must be registered and code must be a Promise. Both are used without
         // checks.
-        quariDorDataManager.getService(RoomShareService.class).launchShare((Promise) code);
+        quariDorDataManager.findService(RoomShareService.class).launchShare((Promise) code);
     }
 
     @Override
@@ -1450,9 +1456,9 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null) {
-            RoomGiftService roomGiftService = eventDispatcher.getService(RoomGiftService.class);
+            RoomGiftService roomGiftService = eventDispatcher.findService(RoomGiftService.class);
             if (roomGiftService != null) {
                 // giftInfo must be non-null. Its RealUid becomes the recipient UserInfo, and
                 // isShowGiftAnim is passed through as given.
@@ -1462,7 +1468,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public boolean canShowIn(@Nullable Context context) {
+    public boolean isNetworkAvailable(@Nullable Context context) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[224] >> 3 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(context, this, 13796);
@@ -1474,11 +1480,11 @@ public class PartyServiceImpl implements PartyService {
         if (context == null) {
             return false;
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher == null) {
             return false;
         }
-        QuadeLioService quadeLioService = eventDispatcher.getService(QuadeLioService.class);
+        QuadeLioService quadeLioService = eventDispatcher.findService(QuadeLioService.class);
         if (quadeLioService != null) {
             return quadeLioService.canShowIn(context);
         }
@@ -1497,9 +1503,9 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{Integer.valueOf(seatIndex), Boolean.valueOf(isWaitingMic)}, this, 13785).isSupported) {
             return;
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null) {
-            RoomEvvivoService service = eventDispatcher.getService(RoomEvvivoService.class);
+            RoomEvvivoService service = eventDispatcher.findService(RoomEvvivoService.class);
             // While a dispatcher exists, RoomEvvivoService must be registered, because removeMember
             // is called without a null check. Only seatIndex is passed.
             service.removeMember(seatIndex);
@@ -1528,11 +1534,11 @@ public class PartyServiceImpl implements PartyService {
                 return proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // RoomEvvivoService must be registered while a dispatcher exists, because its Evvivo
             // params are read without a check.
-            return dispatcher.getService(RoomEvvivoService.class).getEvvivoParams();
+            return dispatcher.findService(RoomEvvivoService.class).getEvvivoParams();
         }
         return null;
     }
@@ -1546,7 +1552,7 @@ public class PartyServiceImpl implements PartyService {
                 return (FriendKtvMikeInfo) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher == null || dispatcher.getDataManager() == null) {
             return null;
         }
@@ -1564,7 +1570,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             if (dataManager != null) {
@@ -1584,9 +1590,9 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
-            RoomGameService service = dispatcher.getService(RoomGameService.class);
+            RoomGameService service = dispatcher.findService(RoomGameService.class);
             if (service != null) {
                 // Calling this starts the game. It returns 0 once startGame has been called, and
                 // -1 when there is no room or game service.
@@ -1606,7 +1612,7 @@ public class PartyServiceImpl implements PartyService {
                 return (GameConfig) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             return dispatcher.getDataManager().getGameConfigWithCoin();
         }
@@ -1652,11 +1658,11 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (dispatcher != null) {
             // Returns the RTC service's network quality. RtcService must be registered, because it
             // is not null-checked. Without a room the result is 0.
-            return dispatcher.getService(RtcService.class).getNetworkQuality();
+            return dispatcher.findService(RtcService.class).getNetworkQuality();
         }
         return 0;
     }
@@ -1670,7 +1676,7 @@ public class PartyServiceImpl implements PartyService {
                 return (String) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             // Null when there is no PvP info, "" when the detail is missing, otherwise the game
@@ -1712,5 +1718,84 @@ public class PartyServiceImpl implements PartyService {
             return new SocialCreateFragment();
         }
         return KtvCreateFragment.Companion.newInstance(from);
+    }
+
+    @Override
+    public FriendKtvMikeInfo getHostMikeInfo() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null) {
+            return null;
+        }
+        return dispatcher.getDataManager().getHostMikeInfo();
+    }
+
+    @Override
+    public void openGameCenter(String appId, int config, String name) {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null) {
+            return;
+        }
+        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+        if (service != null) {
+            service.joinPvpGame(appId, (long) config, name);
+        }
+    }
+
+    @Override
+    public int getPvpGameStatus() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null) {
+            return -1;
+        }
+        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+        return service != null && service.isPvpRunning() ? 1 : 0;
+    }
+
+    @Override
+    public String getPvpGameName() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null || dispatcher.getDataManager().getPvpGameInfo() == null) {
+            return null;
+        }
+        PvpGameInfo.GameDetail detail = dispatcher.getDataManager().getPvpGameInfo().getDetail();
+        return detail == null ? "" : detail.getGame_name();
+    }
+
+    @Override
+    public String getPvpGameAppId() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null || dispatcher.getDataManager().getPvpGameInfo() == null) {
+            return null;
+        }
+        PvpGameInfo.GameDetail detail = dispatcher.getDataManager().getPvpGameInfo().getDetail();
+        return detail == null ? "" : detail.getGame_appid();
+    }
+
+    @Override
+    public void stopPvpGame() {
+        pauseParty();
+    }
+
+    @Override
+    public void enterRoomFromEvvivoNotify(KtvBaseActivity activity, QuariDorEnterParam param) {
+        openQuariDor(activity, param);
+    }
+
+    @Override
+    public void jumpQuariDorFromEvvivo(Activity activity, int fromPage) {
+        openKtvDatingWhenReady(activity, fromPage);
+    }
+
+    @Override
+    public void sendQuickGiftToGiftFunc(GiftInfo info, boolean fromWeb) {
+        sendPartyGift(info, fromWeb);
+    }
+
+    @Override
+    public Object addPartyReportCommonInfo(Object report) {
+        if (report instanceof AbstractClickReport) {
+            return reportClick((AbstractClickReport) report);
+        }
+        return report;
     }
 }

@@ -56,7 +56,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             // click type 2 and returns. The permission path below is never reached in that case.
             if (isVisibility && entranceController != null && entranceController!!.isEntranceActive) {
                 val proxy =
-                    QuariDorEventDispatcher.getInstance()?.getService(PkLifeService::class.java)
+                    QuariDorEventDispatcher.dispatcher?.findService(PkLifeService::class.java)
                 if (proxy != null) {
                     proxy.canShow(view.context)
                 }
@@ -67,7 +67,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             // runnableDorleNix stays false and the click only logs.
             var permissionService: PartyPermissionService? = null
             val proxy2 =
-                QuariDorEventDispatcher.getInstance()
+                QuariDorEventDispatcher.dispatcher
             if (proxy2 != null) {
                 permissionService =
                     proxy2.getService(PartyPermissionService::class.java)
@@ -217,7 +217,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             }
             // A missing mic list or a non-positive uNowTime becomes 0. With a positive uInviteTime
             // the diff is then negative, and no invite is replayed.
-            val micList = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getMicList()
+            val micList = QuariDorEventDispatcher.dispatcher?.dataManager?.getMicList()
             val nowTime =
                 if (micList == null || micList.uNowTime <= 0L) 0L else micList.uNowTime
             LogUtil.d(
@@ -335,7 +335,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 return proxyOneArg.result as StateMessage<PkMessageBody>
             }
         }
-        val proxy = QuariDorEventDispatcher.getInstance()
+        val proxy = QuariDorEventDispatcher.dispatcher
         val dataManager = proxy?.getDataManager()
         if (proxy == null || dataManager == null) {
             LogUtil.e(

@@ -95,7 +95,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             return
         }
 
-        val rootLayerViewHolder = QuariDorEventDispatcher.getInstance()?.getViewHolder()
+        val rootLayerViewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
         if (rootLayerViewHolder != null) {
             // A view that still has a parent makes addView throw IllegalStateException, so it is
             // detached first. This also allows re-adding the same view.
@@ -137,7 +137,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
         ) {
             return
         }
-        val rootLayerViewHolder = QuariDorEventDispatcher.getInstance()?.getViewHolder()
+        val rootLayerViewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
         // Without the mini panel container, neither the score nor the countdown view is attached.
         if (rootLayerViewHolder == null || rootLayerViewHolder.miniPanelContainer == null) {
             return
@@ -307,7 +307,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
         ) {
             return
         }
-        QuariDorEventDispatcher.getInstance()?.getViewHolder()
+        QuariDorEventDispatcher.dispatcher?.currentHolder()
     }
 
     /**
@@ -342,7 +342,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             }
             resultShowTime = pkBeginInfo.uResultShowTime
 
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.apply {
+            QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                 // isHost is left unchanged when the dispatcher or the data manager is absent.
                 isHost = isOwner
             }
@@ -384,7 +384,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             winnerUid = pkEndInfo.uWinnerUid
             resultTips = endTips
 
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.apply {
+            QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                 isHost = isOwner
             }
         }
@@ -473,7 +473,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             // The own side is filled from the local room's data manager, not from pkInfo.
             if (ownerRoom == null) {
                 ownerRoom = PkRoomInfo()
-                QuariDorEventDispatcher.getInstance()?.getDataManager()?.apply {
+                QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                     ownerRoom?.uUid = ownerUid
                     ownerRoom?.strRoomId = roomId
                     ownerRoom?.strRoomCoverUrl = roomInfo?.strFaceUrl
@@ -481,7 +481,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             }
             ownerRoom?.uDiamondNum = pkInfo.uDiamondNum
 
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.apply {
+            QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                 mProcessInfo?.isHost = isOwner
 
                 micList?.let {
@@ -507,13 +507,13 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
         }
 
         var pkController: PkViewController? = null
-        val playMainView = QuariDorEventDispatcher.getInstance()?.getViewHolder()?.playView
+        val playMainView = QuariDorEventDispatcher.dispatcher?.currentHolder()?.playView
         // With no play view, no view controller is created and null is returned.
         if (playMainView == null) {
             return pkController
         }
 
-        val roomActivityRef = QuariDorEventDispatcher.getInstance()?.getActivityRef()
+        val roomActivityRef = QuariDorEventDispatcher.dispatcher?.getActivityRef()
         val viewFactory = PkViewFactoryImpl(roomActivityRef, playMainView.context)
         pkController = viewFactory
         return pkController
@@ -531,7 +531,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             return
         }
 
-        val rootLayerViewHolder = QuariDorEventDispatcher.getInstance()?.getViewHolder()
+        val rootLayerViewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
         if (rootLayerViewHolder == null) {
             return
         }
@@ -627,7 +627,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
         // The base handling runs first. onPkFinished fires only for a forced finish with type 1.
         super.onFinishTime(endFunctionType, forced)
         if (endFunctionType == 1 && forced) {
-            QuariDorEventDispatcher.getInstance()?.onPkFinished()
+            QuariDorEventDispatcher.dispatcher?.onPkFinished()
         }
     }
 

@@ -89,7 +89,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
      * 恢复pk
      */
     fun recoverPkState() {
-        val info = getDataManager()?.enterParam
+        val info = getDataManager()?.getEnterParam()
         // The PK entry is shown again only when the enter params say the room is live.
         if (info?.isLiveOn == true) {
             LogUtil.d(TAG, "recoverRoomPkState load room pk dialog")
@@ -153,7 +153,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
 
     override fun release() {
         LogUtil.d(TAG, "handleQuariDorPkState")
-        dispatcher?.handlePkState(getDataManager()?.gameInfo?.stPlayingMethodInfo)
+        dispatcher?.handlePkState(getDataManager()?.getGameInfo()?.stPlayingMethodInfo)
     }
 
     fun getDispatcher(): QuariDorPkDispatcher? {

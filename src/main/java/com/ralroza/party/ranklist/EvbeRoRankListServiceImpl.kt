@@ -113,12 +113,12 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
             .setLongValue(1, show.toLong())
             .setStrValue(1, "evbero")
             .setStrValue(2,
-                if (getDataManager()?.pvpGameInfo != null) {
+                if (getDataManager()?.getPvpGameInfo() != null) {
                     "game"
                 } else {
                     "normal"
                 })
-            .setStrValue(3, getDataManager()?.pvpGameInfo?.gameAppid)
+            .setStrValue(3, getDataManager()?.getPvpGameInfo()?.gameAppid)
             .transformReport { report -> EvbeRoHub.getClickReportManager().report(report) }
             .report()
     }

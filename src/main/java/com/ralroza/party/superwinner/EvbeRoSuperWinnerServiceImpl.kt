@@ -192,7 +192,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
 
     private fun showCannotSwitchGameDialog() {
         LogUtil.d(TAG, "showCannotSwitchGameDialog")
-        QuariDorEventDispatcher.getInstance()?.getFragment()?.let { fragment ->
+        QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { fragment ->
             fragment.context?.let { context ->
                 val dialog = KaraIphoneCommonDialog.Builder(context)
                     .setMessage(GlobalRuntime.getContext().resources?.getString(R.string.pvp_cannot_switch_game))
@@ -206,7 +206,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
     }
 
     override fun handleTorvoRixMicSpeData() {
-        val gameInfo = getDataManager()?.gameInfo
+        val gameInfo = getDataManager()?.getGameInfo()
         // superWinnerInfo is null when the data manager, game info or playing method info is
         // absent. The null id is then passed to the running check.
         val superWinnerInfo = if (getDataManager() == null || gameInfo == null || gameInfo.stPlayingMethodInfo == null) {
@@ -223,7 +223,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         }
         // The dispatcher receives the whole playing method info, and that info may be null.
         dispatcher?.handleTorvoRixMicSpeData(
-            (getDataManager()?.gameInfo)?.stPlayingMethodInfo,
+            (getDataManager()?.getGameInfo())?.stPlayingMethodInfo,
         )
     }
 
@@ -260,15 +260,15 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
                 val pvpGameState = getDataManager()?.pvpGameState
                 pvpGameState?.let {
                     if (pvpGameState == 0) {
-                        val pvpGameInfo = getDataManager()?.pvpGameInfo
+                        val pvpGameInfo = getDataManager()?.getPvpGameInfo()
                         val gameId = pvpGameInfo?.gameAppid ?: ""
                         if (!StringUtils.isEmpty(gameId)) {
                             LogUtil.d(TAG, "handlePartyTorvoRixClick destroyPvpGame")
-                            QuariDorEventDispatcher.getInstance()?.getFragment()?.let { fragment ->
+                            QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { fragment ->
                                 // 切换游戏才去关闭pvp
                                 fragment.context?.let { context ->
                                     val ktvGameInfo = getDataManager()?.run {
-                                        getExtendNameByGameId(getDataManager()?.pvpGameInfo?.gameAppid)
+                                        getExtendNameByGameId(getDataManager()?.getPvpGameInfo()?.gameAppid)
                                     }
                                     // Locale.US keeps the formatting of the switch text fixed
                                     // regardless of device locale.
@@ -317,7 +317,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         LogUtil.d(TAG, "NEEDCLOSE first")
         // The pvp game is cleared only after the user confirms the switch, and before the page
         // opens.
-        QuariDorEventDispatcher.getInstance()?.getService(
+        QuariDorEventDispatcher.dispatcher?.findService(
             RoomPvpService::class.java,
         )?.clearGame()
         openSuperWinnerPage()

@@ -69,10 +69,10 @@ class PartyTorvoRixDispatcher(
             // In cp type a spin points play progress at the super winner container and sets the
             // chat filter to 0. showResult sets it back to 1 only when no PK game state exists.
             if (cpType) {
-                QuariDorEventDispatcher.getInstance()?.getService(KaraokeSongService::class.java)?.setPlayProgress(
+                QuariDorEventDispatcher.dispatcher?.findService(KaraokeSongService::class.java)?.setPlayProgress(
                     R.id.party_main_panel_superwinner_container
                 )
-                QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)?.setChatFilter(0)
+                QuariDorEventDispatcher.dispatcher?.findService(PartyChatService::class.java)?.setChatFilter(0)
             }
         }
 
@@ -101,10 +101,10 @@ class PartyTorvoRixDispatcher(
             if (cpType) {
                 // When a PK game state is present, the song is not advanced and the chat filter
                 // stays at 0.
-                val pkGameState = QuariDorEventDispatcher.getInstance()?.getDataManager()?.pkGameState
+                val pkGameState = QuariDorEventDispatcher.dispatcher?.dataManager?.pkGameState
                 if (pkGameState == null) {
-                    QuariDorEventDispatcher.getInstance()?.getService(KaraokeSongService::class.java)?.nextSong()
-                    QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)?.setChatFilter(1)
+                    QuariDorEventDispatcher.dispatcher?.findService(KaraokeSongService::class.java)?.nextSong()
+                    QuariDorEventDispatcher.dispatcher?.findService(PartyChatService::class.java)?.setChatFilter(1)
                 }
             }
         }
@@ -206,7 +206,7 @@ class PartyTorvoRixDispatcher(
         if (proxyOneArg != null && proxyOneArg.isSupported) {
             checkGamePlayMask = proxyOneArg.result as Boolean
         } else {
-            val dataManager: QuariDorDataManager? = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val dataManager: QuariDorDataManager? = QuariDorEventDispatcher.dispatcher?.dataManager
             // The room mode decides which status bit marks the game as enabled
             checkGamePlayMask = if (dataManager != null) {
                 if (dataManager.isMultiMicMode()) {

@@ -151,7 +151,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             req.iIsAirborne =  if(iIsAirborne) 1 else 0
             req.strMikeId = strMikeId
             // strGameId may be null when there is no gameInfo. The request is still sent.
-            req.strGameId =  dataManager?.gameInfo?.strGameId
+            req.strGameId =  dataManager?.getGameInfo()?.strGameId
             LogUtil.d(TAG,"roomSingRequestAddSong ==> strRoomId:${req.strRoomId} strShowId:${req.strShowId} strMikeId:${req.strMikeId} strSongMid:${req.strSongMid} " +
                 "iIsDuet:${req.iIsDuet} iIsAirborne:${req.iIsAirborne} strGameId:${req.strGameId} ")
             val flow = NetClientHolder.client.request("friend_ktv.add_song",req)
@@ -198,7 +198,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             // into the log.
             req.strSongMid = info?.strSongMid
             req.strMikeSongId = info?.strMikeSongId
-            req.strGameId =  dataManager?.gameInfo?.strGameId
+            req.strGameId =  dataManager?.getGameInfo()?.strGameId
             LogUtil.d(TAG,"roomSingRequestDeleteSong ==> strReason:$strReason strRoomId:${req.strRoomId} strShowId:${req.strShowId} strMikeId:${req.strMikeId} " +
                 "strSongMid:${req.strSongMid} strMikeSongId:${req.strMikeSongId} strGameId:${req.strGameId} ")
             val flow = NetClientHolder.client.request("friend_ktv.del_song",req)
@@ -241,7 +241,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 req.strShowId = roomInfo.strShowId
             }
             if(req.strGameId.isNullOrEmpty()){
-                req.strGameId = dataManager?.gameInfo?.strGameId
+                req.strGameId = dataManager?.getGameInfo()?.strGameId
             }
             LogUtil.d(TAG,"roomSingRequestOperateSongState ==> uSongState:${toStringOprSongReq(req)}")
             // This check runs after filling, so room and show ids fail only when the room itself
@@ -294,7 +294,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             req.strShowId = roomInfo.strShowId
             req.strMikeId = strMikeId
             req.strMikeSongId = strMikeSongId
-            req.strGameId =  dataManager?.gameInfo?.strGameId
+            req.strGameId =  dataManager?.getGameInfo()?.strGameId
             LogUtil.d(TAG,"roomSingRequestPlaySong ==> strReason:$strReason playSongReq:${toStringPlaySongReq(req)}")
             val flow = NetClientHolder.client.request("friend_ktv.play_song",req)
                 .toFlow(FriendKtvGamePlaySongRsp::class.java)

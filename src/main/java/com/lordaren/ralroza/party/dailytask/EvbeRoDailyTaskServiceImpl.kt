@@ -78,7 +78,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
     }
 
     private fun handleMessageSwitchRoomType() {
-        getDataManager()?.gameType?.let { type ->
+        getDataManager()?.getGameType()?.let { type ->
             LogUtil.d("EvbeRoDailyTaskService", "handleMessageSwitchRoomType gameType:${type.value}")
             dailyTaskManager?.onSwitchGame(type.value.toInt())
         } ?: LogUtil.e("EvbeRoDailyTaskService", "handleMessageSwitchRoomType ignore")

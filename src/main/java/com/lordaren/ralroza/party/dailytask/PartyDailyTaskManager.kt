@@ -139,7 +139,7 @@ class PartyDailyTaskManager(
                     "showTaskEntrance need add entranceView isCymeTixActivity: ${callback.isCymeTixActivity()}"
                 )
                 parent.addView(entranceView)
-                val datingEventDispatcher = QuariDorEventDispatcher.getQuariDorEventDispatcher()
+                val datingEventDispatcher = QuariDorEventDispatcher.dispatcher
                 // Captured when the view is created, so clicks report against this data manager.
                 val dataManager: QuariDorDataManager? = datingEventDispatcher?.getDataManager()
                 entranceView.setOnClickListener { v ->

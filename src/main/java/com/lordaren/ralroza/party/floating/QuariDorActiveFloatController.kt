@@ -54,7 +54,7 @@ class QuariDorActiveFloatController {
     fun addRoomCloseData() {
         try {
             LogUtil.d(TAG, "addRoomCloseData")
-            val roomid = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomId()
+            val roomid = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
             if (roomid != null) {
                 // The map is rebuilt here if it is null, so marking a room never fails for want of
                 // one.
@@ -78,7 +78,7 @@ class QuariDorActiveFloatController {
      */
     fun isRoomClosed(): Boolean {
         LogUtil.d(TAG, "getRoomCloseData")
-        val roomid = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomId()
+        val roomid = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
         if (roomid != null) {
             return roomCloseDataMap?.containsKey(roomid) ?: false
         }
@@ -183,7 +183,7 @@ class QuariDorActiveFloatController {
     private fun startActiveFloat() {
         LogUtil.d(TAG, "startActiveFloat")
 
-        val currentContext = QuariDorEventDispatcher.getInstance()?.getFragment()?.activity
+        val currentContext = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity
         if (currentContext == null) {
             LogUtil.d(TAG, "enterAVRoom | cur activity is null")
             // The flag is reset so a later enter call can try again once an activity exists.
@@ -191,14 +191,14 @@ class QuariDorActiveFloatController {
             return
         }
 
-        val roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomId()
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
         if (roomId == null) {
             LogUtil.d(TAG, "enterAVRoom | cur roomid is null")
             isEnterRoomed = false
             return
         }
 
-        val isGameRoom = QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.uGameType == 1L
+        val isGameRoom = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType == 1L
 
         floatWindow =
             if (isGameRoom) {
@@ -214,7 +214,7 @@ class QuariDorActiveFloatController {
             override fun onPlayingChanged(isShowing: Boolean) {
                 LogUtil.d(TAG, "notifyActiveFloatStatusChange | isShowing=$isShowing")
 
-                val isGameRoom = QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.uGameType == 1L
+                val isGameRoom = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType == 1L
 
                 if (isGameRoom) {
                     setupChatListWidth(getChatListBaseWidth())
@@ -246,7 +246,7 @@ class QuariDorActiveFloatController {
                 LogUtil.d(TAG, "notifyReportActiveClick id=$id")
                 EvbeRoHub.getInstance().reportActiveClick(id, status, url)
 
-                val isGameRoom = QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.uGameType == 1L
+                val isGameRoom = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType == 1L
 
                 if (isGameRoom) {
                     ReportCore.newReadReportBuilder(
@@ -258,13 +258,13 @@ class QuariDorActiveFloatController {
                         .setLongValue(2, 3)
                         .setStrValue(
                             5,
-                            if (QuariDorEventDispatcher.getInstance()?.getDataManager()
+                            if (QuariDorEventDispatcher.dispatcher?.dataManager
                                     ?.getPvpGameInfo() != null
                             ) "game" else "normal"
                         )
                         .setStrValue(
                             6,
-                            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo()
+                            QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()
                                 ?.getGameAppid()
                         )
                         .transformReport { report ->
@@ -278,7 +278,7 @@ class QuariDorActiveFloatController {
             override fun getStatus(): Int {
                 // The mapping is 3→3, 2→2 and 1→4. Any other value, including a missing game info,
                 // gives 2.
-                return when (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameInfo()?.uGameType) {
+                return when (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.uGameType) {
                     3L -> {
                         3
                     }

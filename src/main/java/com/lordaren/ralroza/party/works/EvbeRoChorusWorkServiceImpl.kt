@@ -140,7 +140,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                 workScoreInfo = createScoreInfo()
             }
 
-            val viewContainer = QuariDorEventDispatcher.getInstance()?.getViewHolder()?.mainPanel
+            val viewContainer = QuariDorEventDispatcher.dispatcher?.currentHolder()?.mainPanel
 
             var ret = if (viewContainer != null) {
                 LogUtil.d(
@@ -227,7 +227,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
     private fun setPlayMainPanelVisibility(show: Boolean) {
         LogUtil.i(TAG, "setPlayMainPanelVisibility show = $show")
-        QuariDorEventDispatcher.getInstance()?.getViewHolder()?.let {
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.let {
             val con = it.micListLayer?.micListView ?: return
             if (show) {
                 con.alpha = 1.0f
@@ -248,7 +248,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
             var from = 0
             // 伴奏服务不存在时不再读取音效和歌曲来源
             try {
-                val accompanyService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
+                val accompanyService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
                 if (accompanyService != null) {
                     // Divides the position by 1000, so 95500 becomes 95.
                     uSongTimeLong = accompanyService.currentPlayPosition / 1000
@@ -256,13 +256,13 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     // contributes 0.
                     strFullSongEffectInfo = StringBuilder().apply {
                         append(
-                            QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.tunerConfig?.reverbType
+                            QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.reverbType
                                 ?: 0
                         )
                         append('#')
-                        append(QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0)
+                        append(QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0)
                     }.toString()
-                    from = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
+                    from = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.MixConfig
 import com.tencent.karaoke.audiobasesdk.audiofx.AudioEffectConfig
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
-import com.tencent.wesing.common.logic.QuariDorEventDispatcher
+import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.wesing.media.AudioSaveInfo
 import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
@@ -219,14 +219,14 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     fun worksDirPath(): String = WorksDirectory.getWorksDir()
 
     private fun createWorkData(scoreData: ScoreData, isPost: Boolean): WorkData {
-        val dataCenter = QuariDorEventDispatcher.getInstance()
+        val dataCenter = QuariDorEventDispatcher.dispatcher
         val roomInfo = dataCenter?.dataManager?.roomInfo
         val ktvRoomType = roomInfo?.let {
             // Only bit 0 of iKTVRoomType counts: 3 gives 4, 2 gives 6. With no room info the type
             // is null.
             if (it.iKTVRoomType and 1 > 0) 4 else 6
         }
-        val roomMgr = QuariDorEventDispatcher.getInstance()?.dataManager
+        val roomMgr = QuariDorEventDispatcher.dispatcher?.dataManager
         val lyricVersion = ServiceLocator2.getService(SongDownloadManager::class)
             .getPack(scoreData.songId)?.versionQrc
         LogUtil.d(TAG, "createWorkData lyricVersion = $lyricVersion")
@@ -303,7 +303,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     }
 
     fun requestScoreDetail() {
-        val service = QuariDorEventDispatcher.getInstance()?.dataManager
+        val service = QuariDorEventDispatcher.dispatcher?.dataManager
         val mikeSongId = service?.mikeSongId ?: ""
         LogUtil.d(TAG, "getScoreDetail mikeSongId=$mikeSongId")
         ChorusScoreBusiness.getChorusScore(mikeSongId, WeakReference(this))
@@ -362,7 +362,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         // A missing chorus controller gives segment index 0.
         pcmDataWriter = ChorusPcmDataWriter(
             obbDuration,
-            QuariDorEventDispatcher.getInstance()?.getController(PartyChorusService::class.java)?.chorusSegmentIndex
+            QuariDorEventDispatcher.dispatcher?.getController(PartyChorusService::class.java)?.chorusSegmentIndex
                 ?: 0,
             obbPath,
             outputPcmPath,

@@ -11,7 +11,7 @@ import com.tencent.karaoke.util.FileUtil2
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.rtcmediaprocessor.audioprocessor.RtcAudioMixProcessor
-import com.tencent.wesing.common.logic.QuariDorEventDispatcher
+import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
 import com.lordaren.base.util.ToastUtils
@@ -495,7 +495,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
             stopWork()
             hasPostDraft = true
             this.isPost = isPost
-            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val ktvroom = dispatcher?.dataManager?.roomInfo
             // room source: 4 for rooms with the lowest type bit set, otherwise 6
             val roomSource = ktvroom?.let {
@@ -510,7 +510,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
             } else {
                 SavePublishOperateState.SAVE
             }
-            val roomId = QuariDorEventDispatcher.getInstance()?.dataManager?.roomId ?: ""
+            val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
             val ownerUid: Long? = ktvroom?.stOwnerInfo?.uid
             val gameType = ktvroom?.uGameType
             // Game types 1, 2 and 3 map to 201, 202 and 203. Any other type, or no room, leaves it

@@ -280,14 +280,14 @@ class AccompanyDownloadController(
                 PartyTechReport.reportObbDownload(
                     errorCode = -10014L,
                     songId = chorusSongInfo?.obbligatoId.orEmpty(),
-                    roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
                 )
                 return
             }
 
             // 2. 合唱类型需要先解析歌手配置
             if (roomChorusType == 2 || roomChorusType == 1) {
-                val svr = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+                val svr = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
 
                 if (svr != null) {
                     svr.parseSingerConfig(lyricPack, chorusSongInfo.singerConfigPath, object : SingerConfigListener {
@@ -297,7 +297,7 @@ class AccompanyDownloadController(
                             PartyTechReport.reportObbDownload(
                                 errorCode = -10005L,
                                 songId = chorusSongInfo.obbligatoId,
-                                roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
                             )
                         }
 
@@ -309,7 +309,7 @@ class AccompanyDownloadController(
                             PartyTechReport.reportObbDownload(
                                 errorCode = 0L,
                                 songId = chorusSongInfo.obbligatoId,
-                                roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
                             )
                             // The song info is cached before notifyComplete, so it is already in
                             // callbackMap when the observer gets onDownloadSuccess.
@@ -322,14 +322,14 @@ class AccompanyDownloadController(
                     PartyTechReport.reportObbDownload(
                         errorCode = -10006L,
                         songId = chorusSongInfo.obbligatoId,
-                        roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                        roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
                     )
                 }
             } else {
                 PartyTechReport.reportObbDownload(
                     errorCode = 0L,
                     songId = chorusSongInfo.obbligatoId,
-                    roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
                 )
                 createSongInfo(strings, chorusSongInfo, _notePath, lyricPack)
                 notifyComplete()
@@ -363,7 +363,7 @@ class AccompanyDownloadController(
             PartyTechReport.reportObbDownload(
                 errorCode = errorCode.toLong(),
                 songId = roomObbSongData.strSongMid,
-                roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
             )
             ToastUtils.showShortRes(R.string.party_room_chorus_download_obb_failed)
         }
@@ -407,7 +407,7 @@ class AccompanyDownloadController(
                 PartyTechReport.reportObbDownload(
                     errorCode = -1L,
                     songId = roomObbSongData.strSongMid,
-                    roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId ?: ""
+                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
                 )
                 observer?.onDownloadError(RoomObbSongData(""), -1, "strSongMid is empty")
             }

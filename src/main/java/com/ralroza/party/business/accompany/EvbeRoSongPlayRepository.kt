@@ -228,7 +228,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         if ((uin != null && uin == lastLoginUin && roomSongPlayInfo.strMikeSongId != lastMikeSongId) || chorusService?.isChorusUser(AccountFacade.instance.lastLoginTime) == true) {
             currentRoomId = dataManager?.roomId
             roomShowId = dataManager?.showId
-            currentGameId = dataManager?.gameInfo?.strGameId
+            currentGameId = dataManager?.getGameInfo()?.strGameId
             currentMikeId = roomSongPlayInfo.mikeId
             currentMikeSongId = roomSongPlayInfo.strMikeSongId
             curSingerUid = 0
@@ -252,7 +252,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         // -1 when the service is absent or has no value. Before the delay math below, the fallback
         // turns -1 into "now" only for a downloaded song.
         var songDuration = karaokeSongService?.getSongDuration(currentMikeSongId) ?: -1L
-        val service = QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)
+        val service = QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)
         val isMikeSongDownloaded = service?.isMikeSongDownloaded(lastMikeSongID)
         val currentSongCanScore = isMikeSongDownloaded ?: false
         // 未记录到时间戳时以当前时间兜底

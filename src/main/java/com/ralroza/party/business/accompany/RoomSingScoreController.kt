@@ -243,7 +243,7 @@ class RoomSingScoreController(
             SwordProxy.proxyOneArg(lastScore, this, 8010).isSupported
         ) return
 
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.apply {
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.apply {
             if (isInPartyChorusMode()) {
                 // A zero score moves the chorus cursor one past both its old value and the last
                 // non-zero entry. From sentenceIndex -1 with [80, 0, 0, 0, 0], the cursor becomes
@@ -291,15 +291,15 @@ class RoomSingScoreController(
             ).isSupported
         ) return
 
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         manager?.let { dataManager ->
             dataManager.setSceneType(totalScore)
 
-            val partyChorusService = QuariDorEventDispatcher.getService(
+            val partyChorusService = QuariDorEventDispatcher.findService(
                 PartyChorusService::class.java
             )
             val ktvService =
-                QuariDorEventDispatcher.getService(KtvPartyService::class.java)
+                QuariDorEventDispatcher.findService(KtvPartyService::class.java)
             // Scores are pushed and reported only for a chorus user, or for the self singer while
             // KTV is active or the singer is on audio.
             if ((partyChorusService?.isChorusUser(AccountFacade.instance.lastLoginTime) == true) ||
@@ -315,7 +315,7 @@ class RoomSingScoreController(
                 // set.
                 if (isZegoChorusPlan) {
                     refreshTime =
-                        QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
+                        QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
                             ?.getObbPlayStatus() ?: 0
                 }
                 LogUtil.d(TAG, "onScore -> lastScore=" + score +
@@ -342,7 +342,7 @@ class RoomSingScoreController(
                         }
 
                     obj.getScoreInfo().setMikeId(dataManager.getSongMikeId())
-                    QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.setSongListener(obj)
+                    QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.setSongListener(obj)
                 }
 
                 var scoreReportReq = FriendKtvScoreReportReq(
@@ -360,7 +360,7 @@ class RoomSingScoreController(
                     null,
                     mPlayInfo?.url,
                     mKtvObbPlayInfo?.strMikeSongId,
-                    dataManager.gameInfo?.strGameId,
+                    dataManager.getGameInfo()?.strGameId,
                     1,
                     refreshTime
                 )
@@ -412,7 +412,7 @@ class RoomSingScoreController(
         )
 
         val dataMgr =
-            QuariDorEventDispatcher.getInstance()?.getDataManager()
+            QuariDorEventDispatcher.dispatcher?.dataManager
         val req = FriendKtvScoreReportReq(
             dataMgr?.getRoomId(),
             dataMgr?.getShowId(),
@@ -450,7 +450,7 @@ class RoomSingScoreController(
         scoreData.opusDuration = mPlayInfo?.duration?.toLong() ?: 0
 
         val isChorus = dataMgr?.isDuet() ?: false
-        val roomRecordService = QuariDorEventDispatcher.getService(RoomRecordService::class.java)
+        val roomRecordService = QuariDorEventDispatcher.findService(RoomRecordService::class.java)
         val workIsRunning = roomRecordService?.isRunning ?: false
         LogUtil.d(TAG, "onFinishScore isChorus=$isChorus workIsRunning=$workIsRunning")
         // During a duet with no recording running, the works service is updated unless this user's
@@ -463,12 +463,12 @@ class RoomSingScoreController(
                 "dataManager?.getUserSingerRoleType() = ${dataMgr?.getUserSingerRoleType()}"
             )
             if (!isSelfSingTurn) {
-                QuariDorEventDispatcher.getService(PartyWorksService::class.java)
+                QuariDorEventDispatcher.findService(PartyWorksService::class.java)
                     ?.onWorksUpdated(scoreData)
             }
         }
         if (workIsRunning) {
-            QuariDorEventDispatcher.getService(RoomRecordService::class.java)
+            QuariDorEventDispatcher.findService(RoomRecordService::class.java)
                 ?.onWorksUpdated(scoreData)
         }
 

@@ -58,7 +58,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
             LogUtil.i(
                 "EvbeRoAirBorneService",
                 "onReceiveAirborneRewardMsg FlowerNum:${message.getMessageData().iTime} LevelPoints: ${message.getMessageData().lPVNum} " +
-                    " isMySelfAirborneAwardMsg: $isMySelfAirborneAwardMsg isAirborne: ${dataManager?.enterParam?.hasOnlineCount()}",
+                    " isMySelfAirborneAwardMsg: $isMySelfAirborneAwardMsg isAirborne: ${dataManager?.getEnterParam()?.hasOnlineCount()}",
             )
 
             requireFragmentActivity()?.let { activity ->
@@ -88,7 +88,7 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
             EvbeRoHub.getInstance().onAirborneAwardReceived()
             // The online count is reset only for our own award.
             if (isMySelfAirborneAwardMsg) {
-                dataManager?.enterParam?.setOnlineCount(0)
+                dataManager?.getEnterParam()?.setOnlineCount(0)
             }
         }
     }

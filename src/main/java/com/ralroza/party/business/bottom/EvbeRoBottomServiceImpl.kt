@@ -114,11 +114,11 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
         getService(RoomDiscountService::class.java)?.refreshDiscount()
         hideDuetRequestViews()
 
-        QuariDorEventDispatcher.getService(PkLifeService::class.java)?.start()
+        QuariDorEventDispatcher.findService(PkLifeService::class.java)?.start()
     }
 
     override fun onRoomPageResume() {
-        LogUtil.i(TAG, "onRoomPageResume ${dataManager?.enterParam?.isAutoPlay}")
+        LogUtil.i(TAG, "onRoomPageResume ${dataManager?.getEnterParam()?.isAutoPlay}")
         tryOpenBottomMoreDialog()
     }
 
@@ -141,7 +141,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
     }
 
     override fun onEnterGetRoomInfo() {
-        val roomId = QuariDorEventDispatcher.getInstance()?.getDataManager()?.roomId
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId
         if (!EvbeRoGuideConfig.needShowChatGuide(roomId)) return
 
         // The scope exists only when the chat guide is due. If the holder is null once the delay
@@ -245,8 +245,8 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
      * 如果开启自动打开-点击直接打开更多窗口
      */
     private fun tryOpenBottomMoreDialog() {
-        LogUtil.i(TAG, "shouldOpenBottomMoreDialog ${dataManager?.enterParam?.isAutoPlay} $bottomViewHolder ")
-        val enterParam = dataManager?.enterParam
+        LogUtil.i(TAG, "shouldOpenBottomMoreDialog ${dataManager?.getEnterParam()?.isAutoPlay} $bottomViewHolder ")
+        val enterParam = dataManager?.getEnterParam()
         // This is a one-shot action. isAutoPlay is cleared right after scheduling, so a later
         // onRoomPageResume does not schedule it again. Ownership is checked when the runnable
         // fires 2000 ms later, not when it is posted.
@@ -256,7 +256,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
                     getService(PartyMenuService::class.java)?.showPlayerMenu("7996")
                 }
             }, 2000L)
-            dataManager?.enterParam?.isAutoPlay = false
+            dataManager?.getEnterParam()?.isAutoPlay = false
         }
     }
 

@@ -263,7 +263,7 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
             if (!DynamicEffectAlertManager.shouldShowAlert()) return false
 
             val ktvBaseFragment = (
-                QuariDorEventDispatcher.get()
+                QuariDorEventDispatcher.dispatcher
                     ?.ktvBaseFragment
                     ?.get()
             ) as? KtvBaseFragment

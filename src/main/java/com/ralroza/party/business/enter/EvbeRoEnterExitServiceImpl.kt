@@ -134,7 +134,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     GlobalScope.launch(Dispatchers.Main) {
                         clearRoom()
                     }
-                    QuariDorEventDispatcher.getInstance()?.finishPage(false, "updateRoomInfoListener 表示ShowId变化了，需要提示退出房间")
+                    QuariDorEventDispatcher.dispatcher?.finishPage(false, "updateRoomInfoListener 表示ShowId变化了，需要提示退出房间")
                     LogUtil.d("BusinessNormalListener", "updateRoomInfoListener -> errCode = $errCode")
                 }
             }
@@ -191,7 +191,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
             // 需要时重新进入房间
             if (reEnter) {
-                val param = dataManager?.enterParam ?: return@launch
+                val param = dataManager?.getEnterParam() ?: return@launch
                 val activity = ActivityUtil.getTopActivity() as? KtvBaseActivity ?: return@launch
 
                 QuariDorEnterUtil.enterRoom(activity, param)
@@ -219,9 +219,9 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     }
                     EvbeRoHub.getReporter().reportVisitorExitDialogConfirm()
                     // Same one-time banner navigation as in tryExitEvbeRo.
-                    if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)) {
-                        Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)).navigation()
-                        this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl = ""
+                    if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)) {
+                        Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)).navigation()
+                        this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl = ""
                     }
                     cyteFen?.finishPage(false, "exitEvbeRo() 游客或者上麦状态需要提示 确定")
                 }.setNegativeButton(R.string.app_cancel) { dialog, which ->
@@ -345,7 +345,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         if (!reportedRooms.containsKey(roomId)) {
             reportedRooms[roomId] = false
             LogUtil.d(TAG, "reportEnterRoom roomId:$roomId")
-            EvbeRoHub.getReporter().reportEnterRoom(dataManager?.enterParam?.layoutType ?: 0)
+            EvbeRoHub.getReporter().reportEnterRoom(dataManager?.getEnterParam()?.layoutType ?: 0)
             ReportInfo.getInstance().report()
         }
     }
@@ -429,7 +429,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             val isFriendKTV = roomInfo.stAnchorInfo != null && roomInfo.stAnchorInfo!!.uid == AccountFacade.getLastLoginTime()
             val gameType = roomInfo.uGameType.toInt()
             dataManager?.roomHasBeenDestroyed = true
-            PartyFinishFragment.launch(fragment, isFriendKTV, gameType, roomInfo.strName, dataManager?.enterParam?.bannerUrl)
+            PartyFinishFragment.launch(fragment, isFriendKTV, gameType, roomInfo.strName, dataManager?.getEnterParam()?.bannerUrl)
         }
     }
 
@@ -538,7 +538,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                 dataManager?.resetRoom()
 
                 // 设置房间参数
-                dataManager?.enterParam = newEnterParam
+                dataManager?.setEnterParam(newEnterParam)
                 cyteFen?.updateEnterParam(newEnterParam)
                 PartyEnterReport.getInstance().addCostEntry("onRoomInnerSwitch")
 
@@ -579,9 +579,9 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
                 // The banner URL is cleared after opening, so it is followed at most once.
                 // clearRoom later passes the same field to PartyFinishFragment.
-                if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)) {
-                    Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)).navigation()
-                    this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl = ""
+                if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)) {
+                    Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)).navigation()
+                    this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl = ""
                 }
 
                 val isLastCallbacking = getService(CallbackService::class.java)?.ready == true

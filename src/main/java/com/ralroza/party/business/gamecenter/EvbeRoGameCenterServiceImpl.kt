@@ -213,7 +213,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
     }
 
     override fun isPvpRunning(): Boolean {
-        val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         LogUtil.i(
             TAG,
             "showSocialPvpMatchDialog GameType: ${dataManager?.getGameType()?.getTypeId()}" +
@@ -378,7 +378,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             }
         }
         // This may be null when there is no enter param or layout type.
-        val layoutParam = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getEnterParam()?.layoutType?.toString()
+        val layoutParam = QuariDorEventDispatcher.dispatcher?.dataManager?.getEnterParam()?.layoutType?.toString()
         getDataManager()?.let { dataManager ->
             evvivoControl?.onEnterRoom(
                 isFloatEnter,
@@ -414,7 +414,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
     private val evvivoCallback =
         object : EvvivoRoomCallback {
             override fun onRoomError(error: String?) {
-                val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
                 val roomInfo = dataManager?.getRoomInfo()
                 LogUtil.d(TAG, "sendMessage, info = $roomInfo")
                 roomInfo?.let {
@@ -431,7 +431,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             }
 
             override fun onRoomMessage(message: String?) {
-                val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
                 val roomInfo = dataManager?.getRoomInfo()
                 LogUtil.d(TAG, "sendMessage, info = $roomInfo")
                 roomInfo?.let {

@@ -90,12 +90,12 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                         .setStrValue(2, "${giftInfo.GiftId}")
                         .setStrValue(
                             3,
-                            if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo() != null
+                            if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null
                             ) "game" else "normal"
                         )
                         .setStrValue(
                             4,
-                            QuariDorEventDispatcher.getInstance()?.getDataManager()
+                            QuariDorEventDispatcher.dispatcher?.dataManager
                                 ?.getPvpGameInfo()?.getGameAppid()
                         )
                         .transformReport { it.reportClick() }
@@ -110,7 +110,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                     // extGiftWidth is 972.
                     val width = if (extGiftVisible) chatWidth else extGiftWidth
                     LogUtil.i(TAG, "ext gift visible change to $extGiftVisible, update chat panel width")
-                    QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)
+                    QuariDorEventDispatcher.dispatcher?.findService(PartyChatService::class.java)
                         ?.setChatMaxCount(width)
                 }
             }
@@ -123,7 +123,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * bound when there is no dispatcher.
      */
     fun bindGiftIconHolder(roomBottomViewHolder: RoomGiftIconViewHolder) {
-        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         giftIconHolderRef = WeakReference(roomBottomViewHolder)
         // The external controller is built before the panel controller, and the holder's same
         // giftExternalView is handed to both.
@@ -152,7 +152,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
 
         // The references and animDirector are kept even without a dispatcher. quadeLio is created
         // only when the fragment is attached to an activity.
-        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         dispatcher.getFragment()?.activity?.let { activity ->
             quadeLio = ServiceLocator2.get(GiftModuleService::class).createGiftDisplay(activity)
         }
@@ -191,7 +191,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * This returns silently without room info or with an empty mike list.
      */
     fun sendGift(roomId: Long, tabIndex: Int) {
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dm = dispatcher?.getDataManager()
         val ktvRoomInfo = dm?.getRoomInfo() ?: return
 
@@ -214,7 +214,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
             val ownerId = dm.getOwnerInfo()?.uid ?: 0L
             singerList.find { it.uid == ownerId }
         }
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment() ?: return
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return
         // -1 stands for no game info.
         quadeLio?.setAnchorId(dm.getGameInfo()?.uGameType ?: -1L)
         quadeLio?.showFragmentForSinger(fragment, targetSinger, 4, TAG_FROM, true)
@@ -245,18 +245,18 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         // Nothing is reported unless both the item and the send data are present.
         giftInfo ?: return
         giftData ?: return
-        val ktvRoomInfo = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomInfo()
+        val ktvRoomInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()
         // The total is count times unit price; 3 gifts at 10 report 30.
         KaraokeProvider.getReporter().giftReporter.uploadSendGift(
             4, count, (count * giftInfo.price).toLong(), giftInfo.giftId.toString(), giftData.giftId,
             giftData.amount.toLong(), 0L, giftData.code, "", TAG_FROM, -1L,
             0L, ktvRoomInfo?.strRoomId ?: "", ktvRoomInfo?.strShowId ?: "", EvbeRoHub.getInstance()
                 .getSessionId(null), true, 0, count, "evbero",
-            if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo() != null) "game" else "normal",
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo()?.getGameAppid()
+            if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal",
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
                 ?: "", giftInfo.position,
             getGameTypeCode(),
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGroupTag()?.uGroupId.toString()
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getGroupTag()?.uGroupId.toString()
         )
     }
 
@@ -287,7 +287,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     ) {
         if (giftInfo == null || giftData == null || consume == null) return
 
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dm = dispatcher?.getDataManager()
         val ktvRoomInfo = dm?.getRoomInfo()
         // The total is consume.uNum times price. A logo value of 1 passes 0 and the consumed
@@ -328,7 +328,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     }
 
     override fun getQuadeLio(): GiftSendData? {
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dm = dispatcher?.getDataManager()
         val ktvRoomInfo = dm?.getRoomInfo() ?: return null
         val singerList = getMikeList()
@@ -350,7 +350,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     override fun onGiftConsumeReport(consume: ConsumeItem?, giftData: GiftSendData?) {
         if (giftData == null || consume == null) return
 
-        val dm = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val dm = QuariDorEventDispatcher.dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo()
         KaraokeProvider.getReporter().giftReporter.uploadConsumeGift(
             4,
@@ -429,7 +429,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * mike when one exists.
      */
     fun getCurrentMike(): GiftSinger? {
-        val dm = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val dm = QuariDorEventDispatcher.dispatcher?.dataManager
         dm?.getRoomInfo() ?: return null
         return getMikeList().firstOrNull()
     }
@@ -462,7 +462,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
             nick,
             timestamp
         ).apply { this.iconUrl = iconUrl; setShowInfo(roomInfo); level = ktvRoomInfo.iKTVRoomType.toShort(); this.avatarUrl =
-                QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo()?.getGameAppid()
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
                     ?: ""; this.nickName = ktvRoomInfo.strShowId
         }
     }
@@ -490,7 +490,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * chosen uid, null is returned.
      */
     fun pickTargetMike(onMicHostVoice: ArrayList<GiftSinger>): GiftSinger? {
-        val dm = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return null
+        val dm = QuariDorEventDispatcher.dispatcher?.dataManager ?: return null
         val ktvRoomInfo = dm.getRoomInfo() ?: return null
 
         val targetUid = when (ktvRoomInfo.uGameType.toInt()) {
@@ -520,7 +520,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     }
 
     fun setupExternalQuadeLio(giftExternalView: GiftIconView?) {
-        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         externalGiftController = ServiceLocator2.get(GiftModuleService::class)
             .generateGiftExternalController(
                 dispatcher.getFragment(),
@@ -550,12 +550,12 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                 .setStrValue(2, "${giftInfo.GiftId}")
                 .setStrValue(
                     3,
-                    if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo() != null
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null
                     ) "game" else "normal"
                 )
                 .setStrValue(
                     4,
-                    QuariDorEventDispatcher.getInstance()?.getDataManager()
+                    QuariDorEventDispatcher.dispatcher?.dataManager
                         ?.getPvpGameInfo()?.getGameAppid()
                 )
                 .transformReport { it.reportClick() }
@@ -570,7 +570,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      */
     fun getMikeList(): ArrayList<GiftSinger> {
         val singerList = ArrayList<GiftSinger>()
-        val dm = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return singerList
+        val dm = QuariDorEventDispatcher.dispatcher?.dataManager ?: return singerList
 
         dm.getSingMikeListCopy()?.forEach {
             singerList.add(GiftSinger.fromMikeInfo(it, getMikeRole(it)))
@@ -635,7 +635,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         if (dm.getGameInfo()?.uGameType == 3L) {
             singerList.addAll(
                 GiftSinger.fromSingerList(
-                    QuariDorEventDispatcher.getInstance()?.getDataManager()?.getSoloGameInfoData()
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getSoloGameInfoData()
                         ?.vctPartySinger?.filter {
                             it.uid != ownerInfo?.uid &&
                                 it.uid != dm.getCurrentHostMikeInfo()?.uUid &&
@@ -648,7 +648,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     }
 
     private fun getGameTypeCode(): Int {
-        return when (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameType()) {
+        return when (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType()) {
             DatingGameType.SOLO -> 203
             DatingGameType.CP -> 201
             else -> 202
@@ -661,13 +661,13 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      */
     private fun getMikeRole(mikeInfo: FriendKtvMikeInfo): Int {
         return when {
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getOwnerUid() == mikeInfo.uUid ->
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getOwnerUid() == mikeInfo.uUid ->
                 1
 
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.getCurrentHostMikeInfo()?.uUid ==
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentHostMikeInfo()?.uUid ==
                 mikeInfo.uUid -> 2
 
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.isGameTypeThree() == true &&
+            QuariDorEventDispatcher.dispatcher?.dataManager?.isGameTypeThree() == true &&
                 RightMaskUtil.hasRightMask(mikeInfo.lRightMask) -> 4
 
             else -> 0

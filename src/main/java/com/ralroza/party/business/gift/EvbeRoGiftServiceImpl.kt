@@ -110,7 +110,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     fun handleBigGiftRePlay() {
         LogUtil.i(TAG, "handleBigGiftRePlay")
-        getDataManager()?.enterParam?.let { param ->
+        getDataManager()?.getEnterParam()?.let { param ->
             param.giftInfo?.let { gift ->
                 param.userInfo?.let { user ->
                     val copiedGift = gift.copy()
@@ -215,8 +215,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     override fun sendGift(giftInfo: GiftInfo, userInfo: UserInfo?) {
         val manager = getDataManager()
-        val isPvpPlayer = manager?.gameType == DatingGameType.CP &&
-                getDataManager()?.pvpGameInfo?.isCurrentUserJoined == true
+        val isPvpPlayer = manager?.getGameType() == DatingGameType.CP &&
+                getDataManager()?.getPvpGameInfo()?.isCurrentUserJoined == true
         val fromMyself = userInfo != null && userInfo.uid == AccountFacade.lastLoginTime
         LogUtil.d(TAG, "showLocalGift isPvpPlayer = $isPvpPlayer giftInfo:$giftInfo fromMyself=$fromMyself from:$userInfo")
         // The local gift is shown unless the user is a joined CP pvp player. A gift sent by the

@@ -16,7 +16,7 @@ class QuadeLioAnimListener(
 ) : GiftExternalControllerInterface {
 
     override fun getShowType(): Int {
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         // A missing dispatcher or data manager gives null, which falls to the default 202, as does
         // any other game type.
         return when (dispatcher?.getDataManager()?.tryGetGameType()) {

@@ -120,7 +120,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         // A null newJoin produces neither the chat message nor the read report.
         newJoin ?: return
         val message = PkMessageBody()
-        val quariDorDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         message.message.type = 1000
         message.message.subType = 6
         val userInfo = quariDorDataManager?.userProfile
@@ -138,7 +138,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         btnBean.startTime = newJoin.uid
         btnBean.endTime = newJoin.timestamp
         message.message.buttonBean = btnBean
-        val svr = QuariDorEventDispatcher.getService(PartyChatService::class.java)
+        val svr = QuariDorEventDispatcher.findService(PartyChatService::class.java)
         svr?.addChatMessage(message, 4)
         ReportCore.newReadReportBuilder(TAG, 247951511)
             .setStrValue(
@@ -163,7 +163,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
 
     private val guideMessageObserver = object : RoomMessageObserver() {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
-            val serviceHolder = QuariDorEventDispatcher.getInstance()
+            val serviceHolder = QuariDorEventDispatcher.dispatcher
             val quariDorDataManager = serviceHolder?.dataManager
             val pvpGameInfo = quariDorDataManager?.pvpGameInfo
             LogUtil.d(TAG, "onHandleIMMessage -> msgType = ${roomSysMessage.msgType}, subType = ${roomSysMessage.subType}, pvpGameInfo=$pvpGameInfo")
@@ -243,7 +243,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         // Without a data manager nothing is sent, and greetIndex is not advanced.
         val quariDorDataManager = getDataManager() ?: return
         val body = pvpGreetMessages[greetIndex() % pvpGreetMessages.size]
-        val roomService = QuariDorEventDispatcher.getService(EvbeRoService::class.java)
+        val roomService = QuariDorEventDispatcher.findService(EvbeRoService::class.java)
         roomService?.registerRoomListener(
             ShowMessage(
                 body,

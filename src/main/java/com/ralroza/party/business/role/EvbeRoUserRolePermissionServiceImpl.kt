@@ -108,7 +108,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         // Reset before a room is set up again, so the next setRoomInfo starts from the normal
         // role.
         roomId = 0
-        QuariDorEventDispatcher.getInstance()?.dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_NORMAL
+        QuariDorEventDispatcher.dispatcher?.dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
     }
 
     private fun setRoomInfo() {
@@ -132,25 +132,25 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             val owner: UserInfo? = roomInfo.stOwnerInfo
             if (owner != null && owner.uid == uid) {
                 LogUtil.i("EvbeRoRolePermissionService", "I am owner.")
-                dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_OWNER
+                dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_OWNER)
             } else if (RoomRightUtil.isAdmin(roomInfo.lRightMask)) {
                 LogUtil.d("EvbeRoRolePermissionService", "I am Room-Admin.")
-                dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_ADMIN
+                dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_ADMIN)
             } else if (RoomRightUtil.isMember(roomInfo.lRightMask)) {
                 LogUtil.d("EvbeRoRolePermissionService", "I am Member.")
-                dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_MEMBER
+                dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_MEMBER)
             } else {
                 // The compere role is considered only when no owner, admin or member match was
                 // found.
                 if (dataManager?.getCurrentHostMikeInfo()?.uUid == AccountFacade.getCurrentUid()) {
                     LogUtil.d("EvbeRoRolePermissionService", "I am Room-COMPERE.")
-                    dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_COMPERE
+                    dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_COMPERE)
                 } else {
                     LogUtil.d(
                         "EvbeRoRolePermissionService",
                         "I am Room-CommAud. lRightMask: " + roomInfo.lRightMask
                     )
-                    dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_NORMAL
+                    dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
                 }
             }
 
@@ -167,7 +167,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         cyteFen?.getRoomService(RtcService::class.java)?.let { rtcService ->
             rtcService.changeToMultiAudience { _, _ ->
                 LogUtil.i("EvbeRoRolePermissionService", "setRoomInfo changeToMultiAudience onChangeSuccess")
-                QuariDorEventDispatcher.getInstance()?.updateAvState(false, false)
+                QuariDorEventDispatcher.dispatcher?.updateAvState(false, false)
             }
         }
     }
@@ -207,7 +207,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                     "\r\nisHost:" + RoomRightUtil.isHost(lRightMask)
         )
 
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
 
         if (dataManager == null || dataManager.roomInfo == null) {
@@ -215,7 +215,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             return
         }
         // 角色
-        val userRole = dataManager.userRole
+        val userRole = dataManager.getUserRole()
         // Holding the host mike outranks every mask bit here, so a compere keeps that role even
         // when the new mask also marks admin or member. setRoomInfo checks admin and member first,
         // so the two paths can pick different roles for the same mask.
@@ -227,8 +227,8 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_NORMAL
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself to COMPERE")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_COMPERE
-                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_COMPERE)
+                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         } else if (RoomRightUtil.isAdmin(lRightMask)) {
@@ -237,8 +237,8 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_NORMAL
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from audience or superadmin to admin")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_ADMIN
-                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_ADMIN)
+                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         } else if (RoomRightUtil.isMember(lRightMask)) {
@@ -247,8 +247,8 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_NORMAL
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from audience or normal to member")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_MEMBER
-                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_MEMBER)
+                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         } else {
@@ -257,8 +257,8 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_MEMBER
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from admin to audience")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_NORMAL
-                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
+                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         }
@@ -267,7 +267,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         // and the per-user update below still run after exitRoom.
         if (RoomRightUtil.isInBlacklist(lRightMask)) {
             LogUtil.i("EvbeRoRolePermissionService", "I am in blacklist")
-            QuariDorEventDispatcher.getInstance()?.exitRoom(false, "被踢黑名单导致退房间")
+            QuariDorEventDispatcher.dispatcher?.exitRoom(false, "被踢黑名单导致退房间")
 
             ServiceLocator.getInstance().getService(FloatWindowApi::class.java).closeWindow(4)
 

@@ -42,7 +42,7 @@ class QuariDorShareController {
     fun buildShareItem(activity: FragmentActivity?, strFaceUrl: String?): ShareItemParcel? {
         // Returns null when no dispatcher or data manager exists, which the dialog path reports as
         // a share failure.
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return null
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return null
 
         return ShareItemParcel().apply {
             setActivity(activity)
@@ -107,7 +107,7 @@ class QuariDorShareController {
     }
 
     fun loadShareImage(fragment: KtvBaseFragment?, promise: Promise?) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
 
         // A call made while a cover is still loading is dropped, and its promise is never kept or
         // resolved.
@@ -188,7 +188,7 @@ class QuariDorShareController {
     }
 
     fun reportShare(flag: Int) {
-        val roomInfo = QuariDorEventDispatcher.get()?.dataManager?.getRoomInfo()
+        val roomInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()
         // Nothing is reported while room info or its owner info is missing.
         if (roomInfo?.stOwnerInfo == null) return
         // Only a weak reference is passed, so the report listener stays reachable through this
@@ -205,7 +205,7 @@ class QuariDorShareController {
     }
 
     private fun showShareDialog(fragment: KtvBaseFragment?, coverUrl: String?) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         val shareItem = buildShareItem(fragment?.activity, coverUrl)
         if (shareItem == null) {
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.share_fail))

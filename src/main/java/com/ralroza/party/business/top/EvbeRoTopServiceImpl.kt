@@ -231,8 +231,8 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
             ReportCore.newReadReportBuilder(TAG, 248954400)
                     .setLongValue(1, clickTag.toLong())
                     .setStrValue(1, "evbero")
-                    .setStrValue(2, if (getDataManager()?.pvpGameInfo != null) "game" else "normal")
-                    .setStrValue(3, getDataManager()?.pvpGameInfo?.gameAppid)
+                    .setStrValue(2, if (getDataManager()?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(3, getDataManager()?.getPvpGameInfo()?.gameAppid)
                     .transformReport { report ->
                         val lambdaSwitches4 = SwordSwitches.switches4
                         // Same guard as the methods, but with a null receiver because this runs

@@ -96,10 +96,10 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
             LogUtil.d(TAG, "onLoginFailed errCode:$errCode errMsg:$errMsg")
 
             // avData may still be null here if login fails before updateRoomInfo stored it.
-            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)
+            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)
                 ?.updateMicState(1, avData)
 
-            val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             // A null data manager counts as not on the normal mic, so 21 is reported.
             val currentModuleId = if (dataManager?.isSelfOnNormalMic() == true) {
                 20
@@ -130,7 +130,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
             LogUtil.d(TAG, "onForceOffline, iMsgType=$iMsgType, iMsgSubType=$iMsgSubType")
 
             // A missing exit service counts as unhandled (false).
-            val exitServiceHandled: Boolean = QuariDorEventDispatcher.getService(RoomExitService::class.java)
+            val exitServiceHandled: Boolean = QuariDorEventDispatcher.findService(RoomExitService::class.java)
                 ?.handleSystemMsg(iMsgType, iMsgSubType, systemMsg) ?: false
 
             // Observers are told of the forced offline even when the exit service did not handle

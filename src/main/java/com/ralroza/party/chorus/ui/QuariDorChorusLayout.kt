@@ -79,7 +79,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
             val state = latestState
             val binding = this@QuariDorChorusLayout.binding ?: return
             if (state == RoomChorusState.CHORUS_WAITING_MATCHING) {
-                val curSec = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+                val curSec = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
                     ?.getChorusUid() ?: 0L
                 binding.statusView.text =
                     GlobalRuntime.getResources().getString(R.string.party_chorus_matching, curSec)
@@ -151,19 +151,19 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         // Each call replaces the previous listener, so rebinding after a refresh always uses the
         // latest role.
         view.setOnClickListener {
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
                 ?: return@setOnClickListener
             val singMikeInfo = manager.getSingMikeInfoByUid(role.uid)
             // 优先用麦位弹用户卡
             val dialog = if (singMikeInfo != null) {
                 QuariDorUserInfoDialog.createDialogFromMike(
-                    QuariDorEventDispatcher.getInstance()?.getFragment() as KtvBaseFragment,
+                    QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
                     singMikeInfo,
                     manager
                 )
             } else {
                 QuariDorUserInfoDialog.createDialogFromFragment(
-                    QuariDorEventDispatcher.getInstance()?.getFragment() as KtvBaseFragment,
+                    QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
                     role.uid,
                     manager
                 )
@@ -262,7 +262,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
                 }
             } else {
                 refreshPartnerSlot(
-                    QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+                    QuariDorEventDispatcher.findService(PartyChorusService::class.java)
                         ?.isMikeSongInChorus(info.strMikeSongId) == true
                 )
             }
@@ -456,7 +456,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         ) {
             return
         }
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         val roleB = info.vctDuetUserInfo?.firstOrNull() ?: return
         val singerA = manager.getSingMikeInfoByUid(info.uUid) ?: return
         val singerB = manager.getSingMikeInfoByUid(roleB.uUid) ?: return
@@ -557,7 +557,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         // The guide is shown only while singing, on the nickname of the role returned by
         // getChorusMode. A nickname view of another type shows nothing.
         if (latestState == RoomChorusState.CHORUS_PROCESSING) {
-            val mode = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.getChorusMode()
+            val mode = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.getChorusMode()
             if (mode == "A") {
                 (binding?.nickRoleA as? FollowedGuideTextView)?.showFollowGuide()
             } else if (mode == "B") {
@@ -615,7 +615,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         removeCallbacks(countdownRunnable)
         hideApplyPanel()
 
-        QuariDorEventDispatcher.getInstance()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             if (gameInfo?.isChorusMajorSinger() == true) {
                 // The match report is sent only for the major singer, only when the raw state is
                 // 1, and only when no duet is running. The applicant count is parsed back from
@@ -636,7 +636,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
     }
 
     fun updateSingRole() {
-        val singRole = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.getChorusMode()
+        val singRole = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.getChorusMode()
         // Outside processing, both role icons are hidden and both mic animations stopped. Inside
         // processing, a mode other than "A" or "B" leaves the icons as they were.
         if (latestState != RoomChorusState.CHORUS_PROCESSING) {
@@ -645,7 +645,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
             binding?.rlChorusRoleA?.stopOnMicAnimation()
             binding?.rlChorusRoleB?.stopOnMicAnimation()
         } else {
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             val roleB = gameInfo?.vctDuetUserInfo?.firstOrNull()
 

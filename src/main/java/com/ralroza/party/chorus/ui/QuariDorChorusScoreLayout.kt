@@ -77,13 +77,13 @@ class QuariDorChorusScoreLayout @JvmOverloads constructor(
         // is built from the uid alone.
         val builder = if (mikeInfo != null) {
             QuariDorUserInfoDialog.createDialogFromMike(
-                fragment = QuariDorEventDispatcher.dispatcher?.fragment as KtvBaseFragment,
+                fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
                 singMikeInfo = mikeInfo,
                 dataManager = dataManager
             )
         } else {
             QuariDorUserInfoDialog.createDialogFromFragment(
-                fragment = QuariDorEventDispatcher.dispatcher?.fragment as KtvBaseFragment,
+                fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
                 targetUid = uid,
                 dataManager = dataManager
             )

@@ -94,7 +94,7 @@ class FollowSingerGuideHelper(
         try {
             if (dataManager.isDuetRunning()) {
                 val mChorusConfig: PartyChorusService =
-                    QuariDorEventDispatcher.getInstance()?.getService(PartyChorusService::class.java)
+                    QuariDorEventDispatcher.dispatcher?.findService(PartyChorusService::class.java)
                         ?: return
                 var aPartCount = 0
                 var bPartCount = 0

@@ -303,13 +303,13 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         lyricRefreshCount++
 
         curPlaySongInfo?.let {
-            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val roomManager = dispatcher?.getDataManager()
 
             if (majorSinger) {
                 handleMajorSinger()
             } else {
-                val chorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+                val chorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
 
                 if (chorusService?.isInPartyChorusMode(false) == true) {
                     val watchLyricSyncInfo = chorusService.getLyricManager()
@@ -320,7 +320,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                         } else {
                             val curSingerUid = chorusService.getChorusStartTime()
                             if (curSingerUid == watchLyricSyncInfo.startTime) {
-                                val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
+                                val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
 
                                 var nowVideoTimeStamp: Long = rtcService?.getRemoteUid(watchLyricSyncInfo.userId) ?: 0
 
@@ -359,7 +359,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
     }
 
     private fun handleMajorSinger() {
-        val obbService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
+        val obbService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
         var curLyricTimestamp = obbService?.getObbPlayStatus() ?: 0L
 
         logger.logInfo(
@@ -408,11 +408,11 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             return
         }
 
-        val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
+        val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
         val nowVideoTimeStamp: Long = rtcService?.getRemoteUid(watchLyricSyncInfo.userId) ?: 0
 
         if (nowVideoTimeStamp <= 100) {
-            logger.logError(
+            logger.logE(
                 "handleWatchSinger",
                 "handleWatchSinger -> uid: ${watchLyricSyncInfo.startTime} nowAudioTimeStamp:${nowVideoTimeStamp}, lyricRefreshCount:$lyricRefreshCount"
             )
@@ -449,7 +449,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             return
         }
 
-        logger.logDebug(
+        logger.logD(
             "handleWatchSingerX",
             "handleWatchSinger ->\r\n" +
                 "nowVideoTimeStamp:$nowVideoTimeStamp fromType: $fromType videoTime:${watchLyricSyncInfo.endTime} " +
@@ -488,7 +488,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             return
         }
 
-        logger.logError(
+        logger.logE(
             "handleZegoChorusWatchSinger",
             "handleZegoChorusWatchSinger -> playTim: ${watchLyricSyncInfo.duration}"
         )
@@ -722,7 +722,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         override fun onParseSuccess(lyricPack: LyricPack) {
             val findPlayInfo = findPlayInfo(lyricPack.ugcId)
             val singerConfigPath: String? = findPlayInfo?.singerConfigPath
-            val chorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+            val chorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             val isChorusType = chorusService?.isInPartyChorusMode(false) ?: false
             LogUtil.d("EvbeRoLyricController", "onParseSuccess $keySongId  isChorusType: $isChorusType chorusConfig: $singerConfigPath")
             // Head images are cleared first, so only chorus config loading can add them back.
@@ -761,7 +761,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
          * 从麦序中找出接唱者与当前用户的麦位信息, 加载歌词头像后再展示歌词
          */
         private fun addLyricHead(lyricPack: LyricPack, chorusService: PartyChorusService) {
-            val roomManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val roomManager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             var onMicSingerList = roomManager?.getSingMikeListCopy()
 
@@ -769,7 +769,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 LogUtil.i("EvbeRoLyricController", "addLyricHead onMicSingerList is empty")
                 showLyric(lyricPack)
             } else {
-                val currentUid = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getCurrentUid()
+                val currentUid = QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentUid()
                 //接唱者麦位
                 var joinMic: FriendKtvMikeInfo? = null
                 //当前用户麦位
@@ -806,7 +806,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
         private fun findPlayInfo(songMid: String?): ObbligatoPlayInfo? {
 
-            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             var findPlayInfo = dispatcher?.getDataManager()?.getSongInfoMap()?.get(songMid)
 
             // The room's song map is tried first. The local download record is used only if it has
@@ -1014,7 +1014,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 val minutesPart = overSecond / 60
                 val secondsPart = overSecond % 60
                 val updateTime = String.format("%02d:%02d", minutesPart, secondsPart)
-                logger.logDebug("updateTimeCountdown", "updateTimeCountdown updateTime $updateTime", 5000)
+                logger.logD("updateTimeCountdown", "updateTimeCountdown updateTime $updateTime", 5000)
 
                 holderRef?.get()?.updateTimeCountdownText(updateTime)
             }

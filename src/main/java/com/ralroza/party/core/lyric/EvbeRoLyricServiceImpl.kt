@@ -60,7 +60,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             curRole: String
         ) {
             val chorusService =
-                QuariDorEventDispatcher.get(PartyChorusService::class.java)
+                QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             val isInChorus: Boolean = chorusService?.isInPartyChorusMode(false) ?: false
             // Chorus mode shows three lines in the taller layout; leaving it restores two lines.
             if (isInChorus) {
@@ -147,7 +147,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
 
     override fun refreshLyricIndex(updateLayout: Boolean): Int {
         val isChorus =
-            QuariDorEventDispatcher.get(PartyChorusService::class.java)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)
                 ?.isInPartyChorusMode(false) ?: false
         // Returns the line count to show: 3 in chorus mode, otherwise 2.
         val typeNo = if (isChorus) 3 else 2

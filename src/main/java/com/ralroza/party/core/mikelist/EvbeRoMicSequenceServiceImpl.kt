@@ -144,12 +144,12 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         }
 
         isGetMicSequence = true
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (dataManager != null) {
             // The force flag is remembered for the response, because the callback object is shared
             // by all requests.
             micListCallback.pollPending = isForceUpdate == 1
-            QuariDorBusiness.getMikeList(dataManager.showId, dataManager.roomId, interval, dataManager.micSequence, WeakReference(micListCallback))
+            QuariDorBusiness.getMikeList(dataManager.showId, dataManager.roomId, interval, dataManager.getMicSequence(), WeakReference(micListCallback))
         }
     }
 
@@ -178,7 +178,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         if (localRoomHost == null && newRoomHost == null) {
             return
         }
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         if (dataManager.isSoloGameType()) {
             return
         }
@@ -195,12 +195,12 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     if (dataManager.isLocalMicOn()) {
                         getService(RtcService::class.java)?.setMicMute(false)
                     }
-                    QuariDorEventDispatcher.get()?.updateMicState(true, false, false)
+                    QuariDorEventDispatcher.dispatcher?.updateMicState(true, false, false)
                 } else {
                     if (dataManager.isLocalMicOn()) {
                         getService(RtcService::class.java)?.setMicMute(true)
                     }
-                    QuariDorEventDispatcher.get()?.updateMicState(true, true, false)
+                    QuariDorEventDispatcher.dispatcher?.updateMicState(true, true, false)
                 }
             }
         } else if (newRoomHost?.uUid != localRoomHost?.uUid) {
@@ -217,7 +217,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
     //收到新的 麦序消息
     fun handleMicSequenceMessage(sysMessage: PkMessageBody) {
         LogUtil.i(TAG, "receive im message: type ${sysMessage.roomMessage.getType()}, sub type ${sysMessage.roomMessage.getSubType()}, sequence ${sysMessage.mikeData.mikeList?.uSequence}")
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         when (sysMessage.roomMessage.getType()) {
             32 -> {
                 sysMessage.roomMessage?.getKtvTotalRank()?.let {
@@ -352,7 +352,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 if (sysMessage.mikeData.mikeList?.vecMikeInfo != null && dataManager != null) {
                     val mikeList = sysMessage.mikeData.mikeList!!
                     // A notice is acted on only when its list is newer than the held one.
-                    if (mikeList.uSequence > dataManager.micSequence
+                    if (mikeList.uSequence > dataManager.getMicSequence()
                         && sysMessage.mikeData.noticeUid == AccountFacade.getInstance().lastLoginTime
                     ) {
                         val mikeInfo = dataManager.getSelfMikeInfo()
@@ -401,22 +401,22 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             return false
         }
         synchronized(syncLock) {
-            val dataManager = QuariDorEventDispatcher.get()?.dataManager
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (dataManager != null) {
                 // This is the sequence gate: a list no newer than the held one is dropped unless
                 // forced. For example, with local 42, remote 42 is dropped and remote 43 is
                 // applied.
-                if (micList.uSequence <= dataManager.micSequence && !forceUpdate) {
+                if (micList.uSequence <= dataManager.getMicSequence() && !forceUpdate) {
                     LogUtil.i(
                         TAG, "updateMicListWithoutWait. handle self:$needHandleSelf, remote ${micList.uSequence}, \r\nlocal " +
-                            "${dataManager.micSequence} , forceUpdate = $forceUpdate , strSupportVer = ${micList.stGameInfo?.strSupportVer}" +
+                            "${dataManager.getMicSequence()} , forceUpdate = $forceUpdate , strSupportVer = ${micList.stGameInfo?.strSupportVer}" +
                             " subType:${gameMsg?.subType}"
                     )
                     return false
                 }
                 // This is computed before updateMikeList, so it compares the held game type with
                 // the incoming one.
-                val isChangeGameMode = dataManager.gameInfo?.uGameType != micList.stGameInfo?.uGameType
+                val isChangeGameMode = dataManager.getGameInfo()?.uGameType != micList.stGameInfo?.uGameType
                 printMikeList(micList.vecMikeInfo)
                 // Self, sing and host info are captured before updateMikeList and read again after
                 // it, so the handlers below compare old with new.
@@ -473,14 +473,14 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         // A jump of more than 10 sequences over a nonzero local one is tagged -10010 in the
         // report. With local 20, new 31 gives -10010 and new 30 gives 0. A local value of 0 always
         // gives 0.
-        val errorToast = if (dataManager.micSequence > 0 && newSeq > dataManager.micSequence + 10) {
+        val errorToast = if (dataManager.getMicSequence() > 0 && newSeq > dataManager.getMicSequence() + 10) {
             QUIT_MIKE_ERROR_TOAST
         } else {
             0
         }
         PartyTechReport.reportSelfMicChange(
             dataManager.roomId, dataManager.showId, localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
-            dataManager.micSequence, remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
+            dataManager.getMicSequence(), remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
         )
         // Only a change in iMikeStatus drives the transitions below. Equal statuses fall to the
         // audio-state branch.
@@ -563,7 +563,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         LogUtil.i(TAG, "handleSelfMicChange -> open QuariDorMickDialog")
                         // For game type 3, only the local status is set to 3, and the permission
                         // flow is skipped.
-                        if (dataManager.gameInfo?.uGameType == 3L) {
+                        if (dataManager.getGameInfo()?.uGameType == 3L) {
                             dataManager.updateLocalMikeInfoState(remoteMicInfo.iMikeType, 3)
                             return
                         }
@@ -595,7 +595,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         UIThreadUtils.runOnUiThread {
                             if (dataManager.isLocalMicOn()) {
                                 getService(RtcService::class.java)?.setMicMute(micMute)
-                                QuariDorEventDispatcher.get()?.updateMicState(true, micMute, false)
+                                QuariDorEventDispatcher.dispatcher?.updateMicState(true, micMute, false)
                             }
                         }
                     }
@@ -639,13 +639,13 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         if (dataManager != null) {
             // A missing sequence counts as 0, so such a message is always invalid once the local
             // sequence is 0 or more.
-            if ((sysMessage.mikeData.mikeList?.uSequence ?: 0) > dataManager.micSequence) {
+            if ((sysMessage.mikeData.mikeList?.uSequence ?: 0) > dataManager.getMicSequence()) {
                 return true
             } else {
                 LogUtil.i(
                     TAG, "isMicMessageValid size = " + sysMessage.mikeData.mikeList?.vecMikeInfo?.size
                         + ", uSequence = " + sysMessage.mikeData.mikeList?.uSequence + ", mMicSerSequence = "
-                        + dataManager.micSequence
+                        + dataManager.getMicSequence()
                 )
                 return false
             }
@@ -670,7 +670,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
     }
 
     fun printMikeList(newList: ArrayList<FriendKtvMikeInfo>?) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (newList == null || newList.isEmpty()) {
             LogUtil.d(TAG, "printMikeList -> onMicList isEmpty!")
             return
@@ -706,10 +706,10 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
     }
 
     fun refreshMikeGift(ktvTotalRank: KTVTotalRank) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         // A rank is applied only when its sequence equals the held one. Both older and newer ranks
         // are dropped.
-        if (dataManager == null || ktvTotalRank.uSequence != dataManager.micSequence) {
+        if (dataManager == null || ktvTotalRank.uSequence != dataManager.getMicSequence()) {
             LogUtil.e(TAG, "refreshMikeGift -> data error!")
             return
         }
@@ -759,10 +759,10 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         // updateMicListWithoutWait takes this same lock again. JVM monitors are reentrant, so this
         // does not deadlock.
         synchronized(syncLock) {
-            val dataManager = QuariDorEventDispatcher.get()?.dataManager
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             LogUtil.i(
                 TAG, "updateMicList. isPoll:$isPoll, remote ${rsp.stFriendKtvMikeList?.uSequence}, " +
-                    "local ${dataManager?.micSequence} , isForceUpdate $isForceUpdate"
+                    "local ${dataManager?.getMicSequence()} , isForceUpdate $isForceUpdate"
             )
             dataManager?.setNowTime(rsp.uNowTimeStamp)
             // Users are removed by lRightMask only when the response list passed the sequence
@@ -778,7 +778,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 micListReady = true
                 reportMicListReady()
             }
-            QuariDorEventDispatcher.getService(PkLifeService::class.java)?.setCountdown(rsp.uNowTimeStamp)
+            QuariDorEventDispatcher.findService(PkLifeService::class.java)?.setCountdown(rsp.uNowTimeStamp)
             // The waiting list and keep-mic time come only from responses whose uIsPoll is 0.
             if (isPoll == 0L) {
                 dataManager?.setKeepMicTime(rsp.uWaitingMikeNum.toLong())
@@ -852,7 +852,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
 
         override fun onResult(error: Int, info: String?, data: FriendKtvGetMikeListRsp?, req: FriendKtvGetMikeListReq?, extra: Any?) {
             isGetMicSequence = false
-            val dataManager = QuariDorEventDispatcher.get()?.dataManager
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             LogUtil.i(
                 TAG,
                 "mGetMicListener, onResult $error, interval ${data?.uPollIntervalSec}, seq ${req?.uLocalSequence}"

@@ -206,7 +206,7 @@ class QuariDorSdkManager(
                 PartyEnterReport.getInstance().markStep("onEnterRTCRoomComplete")
                 rtcStateObserver?.onRtcJoined()
                 curAvData?.let {
-                    QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(0, it)
+                    QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(0, it)
                 }
                 PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId, if (dataManager.isMyselfOnMic()) 20 else 21, 0, "")
                 RtcTechReport.reportRtcEnterRoom(
@@ -227,7 +227,7 @@ class QuariDorSdkManager(
                 handleIdentifierRetry(errorInfo.errorCode(), errorInfo.errorMessage())
             } else {
                 enterRoomPending = false
-                QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
+                QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
                 PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId, if (dataManager.isMyselfOnMic()) 20 else 21, errorInfo.errorCode(), errorInfo.errorMessage())
                 // enterRoomStartTime stays 0 if the enter call never began, so no elapsed time is
                 // reported in that case.
@@ -250,22 +250,22 @@ class QuariDorSdkManager(
 
         override fun onNetworkRtt(qualityInfo: NetworkQualityInfo) {
             networkRtt = qualityInfo.getRtt()
-            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.showNetworkRttNotify(qualityInfo.getQuality())
+            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.showNetworkRttNotify(qualityInfo.getQuality())
         }
 
         override fun onPlayerRecAudioSideInfo(roomUID: String?, data: ByteArray?) {
             super.onPlayerRecAudioSideInfo(roomUID, data)
-            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onPlayerRecAudioSideInfo(roomUID, data)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onPlayerRecAudioSideInfo(roomUID, data)
         }
 
         override fun onReceiveCustomMsg(roomUID: String, data: ByteArray?, cmdId: Int, seq: Int) {
             super.onReceiveCustomMsg(roomUID, data, cmdId, seq)
-            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onReceiveCustomMsg(roomUID, data, cmdId, seq)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onReceiveCustomMsg(roomUID, data, cmdId, seq)
         }
 
         override fun onReceiveSEIMsg(roomUID: String, data: ByteArray?) {
             super.onReceiveSEIMsg(roomUID, data)
-            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onReceiveSeiMsg(roomUID, data)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onReceiveSeiMsg(roomUID, data)
         }
 
         override fun onRemoteAudioAvailable(roomUID: String?, available: Boolean) {
@@ -279,7 +279,7 @@ class QuariDorSdkManager(
                 if (dataManager.isOnMicRtcUid(roomUID)) {
                     postRefreshRequestMicList(roomUID)
                 } else {
-                    QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.refreshMicSequence(forceRefresh = true)
+                    QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.refreshMicSequence(forceRefresh = true)
                 }
             }
             rtcStateObserver?.onRemoteAudioAvailable(roomUID, available)
@@ -311,12 +311,12 @@ class QuariDorSdkManager(
 
         override fun onStatistics(statis: QualityStats?) {
             super.onStatistics(statis)
-            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onStatistics(statis)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onStatistics(statis)
         }
 
         override fun onUserAudioVolumeDetect(speakDict: Map<String, Int>?) {
             if (null != speakDict) {
-                QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.updateMicStatusMap(speakDict)
+                QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.updateMicStatusMap(speakDict)
             }
         }
 
@@ -343,7 +343,7 @@ class QuariDorSdkManager(
             // Layout and the show event happen only for uids with a registered view.
             if (videoViews.containsKey(roomUID)) {
                 EventBusFacade.post(VideoShowEvent(true))
-                layoutVideoView(QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.getRemoteVideoView(), true)
+                layoutVideoView(QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView(), true)
             }
 
             if (pullVideoTimes.containsKey(roomUID)) {
@@ -432,7 +432,7 @@ class QuariDorSdkManager(
                     // A ClassCastException during enter is reported as mic state 2 instead of
                     // being thrown.
                     LogUtil.e("QuariDor-SdkManager", "enterRoom ClassCastException Error : $e")
-                    QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
+                    QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
                 }
             }, 2)
         } ?: run {
@@ -440,7 +440,7 @@ class QuariDorSdkManager(
             // role 21.
             LogUtil.e("QuariDor-SdkManager", "avData is null.")
             enterRoomPending = false
-            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, null)
+            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, null)
             PartyTechReportHolder.reportEnterRoomResult("", 21, -217, "avData is null")
         }
     }
@@ -455,7 +455,7 @@ class QuariDorSdkManager(
             curAvData = avData
         } else {
             LogUtil.i("QuariDor-SdkManager", "startFriendKtv ignore because tme sdkType is not valid ${avData.rtcSdkType}")
-            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
+            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
         }
     }
 
@@ -655,7 +655,7 @@ class QuariDorSdkManager(
     fun onVideoShow(errCode: Int) {
         LogUtil.i("QuariDor-SdkManager", "onVideoShow -> errCode = $errCode")
         if (errCode == 0) {
-            val viewHolder = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()
+            val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
             layoutVideoView(viewHolder?.getLocalVideoView(), true)
             EventBusFacade.post(VideoShowEvent(true))
         }
@@ -854,7 +854,7 @@ class QuariDorSdkManager(
             // getAudioCaptureVolume. Example: 120 × 0.5 = 60, and with a floor of 100 the result
             // is 100. A missing audio service counts as 0, so the floor is used.
             val curVolume = RoomRtcConfig.getRoomBrivitiaAudioVolume() *
-                (QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.getMusicVolume() ?: 0.0f)
+                (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.getMusicVolume() ?: 0.0f)
             val destVolume = curVolume.toInt().coerceAtLeast(EvbeRoRtcConfig.getAudioCaptureVolume())
             LogUtil.d("QuariDor-SdkManager", "setupRoomAudioFormat -> destVolume = $destVolume curVolume = $curVolume")
             rtcService?.setAudioCaptureVolume(destVolume)
@@ -904,7 +904,7 @@ class QuariDorSdkManager(
 
         val lists: ArrayList<FriendKtvMikeInfo> = dataManager.getAllMikeList()
         val currentBlackList = arrayListOf<String>()
-        val dispatcher = QuariDorEventDispatcher.getDispatcher()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val roomDataManager = dispatcher?.getDataManager()
         val newWhiteList = ConcurrentHashMap<String, String>()
         lists.forEach {
@@ -1049,7 +1049,7 @@ class QuariDorSdkManager(
             dataManager.getRtcRoomUid(singMikeInfo)?.let { rtcRoomUID ->
                 videoViews[rtcRoomUID] = videoGroup
                 enablePullVideoStream(true, rtcRoomUID, videoGroup)
-                layoutVideoView(QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.getRemoteVideoView(), true)
+                layoutVideoView(QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView(), true)
                 LogUtil.i("QuariDor-SdkManager", "setRemoteVideo uid=$uid rtcRoomUID=$rtcRoomUID txCloudVideoView=$videoGroup")
                 timeoutHandler?.sendEmptyMessageDelayed(1005, 5000L)
             }
@@ -1070,10 +1070,10 @@ class QuariDorSdkManager(
         LogUtil.i("QuariDor-SdkManager", "setLocalVideo -> 视频上行 ->  当前应该使用配置角色key: $configRole")
         updateRtcConfig(configRole)
         localVideoOpened = isEnable
-        QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.showVideoView(isEnable, from = "enableLocalPreview")
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(isEnable, from = "enableLocalPreview")
         if (isEnable) {
-            val localVideoView = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.getLocalVideoView()
-            val activity = QuariDorEventDispatcher.getDispatcher()?.getFragment()?.activity
+            val localVideoView = QuariDorEventDispatcher.dispatcher?.currentHolder()?.getLocalVideoView()
+            val activity = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity
             if (localVideoView != null && activity != null) {
                 val videoMng = RtcServiceVideoMng(
                     WeakReference<ViewGroup>(localVideoView),
@@ -1092,10 +1092,10 @@ class QuariDorSdkManager(
                     config.getResolution().getHeight(),
                 )
                 videoService?.init(cameraSourceConfig)
-                rtcService?.startPlayVideo(QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.getLocalVideoView())
+                rtcService?.startPlayVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.getLocalVideoView())
             }
         } else {
-            val viewHolder = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()
+            val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
             layoutVideoView(viewHolder?.getLocalVideoView(), false)
             rtcService?.stopPlayVideo()
             closeBeautyDialog()
@@ -1124,11 +1124,11 @@ class QuariDorSdkManager(
         pullVideoTimes[anchorID] = System.currentTimeMillis()
         if (enable) {
             rtcService?.startPullVideo(anchorID, videoGroup)
-            val v = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.getRemoteVideoView()
+            val v = QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView()
             if (v != null) layoutVideoView(v, true)
         } else {
             rtcService?.stopPullVideo(anchorID)
-            val v = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.getRemoteVideoView()
+            val v = QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView()
             if (v != null) {
                 layoutVideoView(v, false)
                 try {
@@ -1231,7 +1231,7 @@ class QuariDorSdkManager(
                     if (dataManager.getRtcType() == 1 && (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(
                             signature))) {
                         enterRoomPending = false
-                        QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
+                        QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
                         PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId,
                             if (dataManager.isMyselfOnMic()) 20 else 21,
                             errCode,
@@ -1419,7 +1419,7 @@ class QuariDorSdkManager(
     }
 
     private fun showAnchorLeave(valid: Boolean) {
-        val dispatcher = QuariDorEventDispatcher.getDispatcher() ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         val roomDataManager = dispatcher.getDataManager()
         // Only non-host viewers in a room with an anchor get the anchor-leave state. Everyone else
         // has the loading layer hidden.

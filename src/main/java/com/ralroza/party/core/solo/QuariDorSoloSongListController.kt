@@ -163,7 +163,7 @@ class QuariDorSoloSongListController(
 
     fun startListening() {
         EventBusFacade.register(this)
-        val roomGameService = QuariDorEventDispatcher.getService(RoomGameService::class.java)
+        val roomGameService = QuariDorEventDispatcher.findService(RoomGameService::class.java)
         if (roomGameService != null) {
             roomGameService.removeGameListener(songStateListener)
         }
@@ -220,8 +220,8 @@ class QuariDorSoloSongListController(
         // This runs for every update, including ignored ones and those arriving without a data
         // manager.
         refreshSongList()
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
-        val viewHolder = QuariDorEventDispatcher.getCurrent()?.getViewHolder()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
 
         if (dataManager == null) {
             return
@@ -320,7 +320,7 @@ class QuariDorSoloSongListController(
             }
 
             // Runs for every update, whether it was handled or ignored.
-            QuariDorEventDispatcher.getService(AudioDataCallback::class.java)?.notifyPartyState(newGameInfo)
+            QuariDorEventDispatcher.findService(AudioDataCallback::class.java)?.notifyPartyState(newGameInfo)
         }
     }
 
@@ -338,7 +338,7 @@ class QuariDorSoloSongListController(
             // The mic is requested only when there is no mic id yet for the current song.
             if (mikeInfo && newGameInfo.strCurSongMikeId.isNullOrEmpty() && (songStatus != 0)) {
                 LogUtil.d(TAG, "onGameInfoChanged -> 申请排麦去吧 isDuet:${newGameInfo.iIsDuet}")
-                QuariDorEventDispatcher.getService(PartyMikeService::class.java)
+                QuariDorEventDispatcher.findService(PartyMikeService::class.java)
                     ?.requestApplyAndOnMic(newGameInfo.strMikeSongId)
                 setSongStatus(0)
             } else if (dataManager.isOnMicWithLocalState() && StringUtils.equalsNullable(
@@ -397,17 +397,17 @@ class QuariDorSoloSongListController(
         if (info == null) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.dispatchSongState(info, info.uSongState, info.uUid)
     }
 
     private fun startPlaySong(gameInfo: SoloktvGameInfo?) {
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.resetPlayState()
 
         LogUtil.i(TAG, "startPlaySong : ")
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
-        val partyAccompanyService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val partyAccompanyService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
         if (partyAccompanyService != null && dataManager != null) {
             // Without a mike id no record callback is registered.
             dataManager.getSelfMikeId()?.let {
@@ -437,9 +437,9 @@ class QuariDorSoloSongListController(
     }
 
     private fun onSoloOnMic(info: SoloktvGameInfo?) {
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
-        val viewHolder = QuariDorEventDispatcher.getCurrent()?.getViewHolder()
-        val fragment = QuariDorEventDispatcher.getCurrent()?.getFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         dataManager?.updateLocalMikeInfoState(0, 2)
         // The local mike state is updated even when there is no fragment to show the dialog.
         if (fragment != null) {
@@ -459,7 +459,7 @@ class QuariDorSoloSongListController(
      */
     fun showLayout(show: Boolean, tabIndex: Int, options: Bundle? = null) {
         LogUtil.i(TAG, "showLayout : $show")
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val fragment = dispatcher?.getFragment()
         // Nothing happens while the fragment is gone, not even a dismiss.
         if (fragment == null || !fragment.isAlive) {
@@ -473,7 +473,7 @@ class QuariDorSoloSongListController(
             refreshHandler?.removeMessages(1000)
         } else {
             // 显示点歌对话框
-            val room = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+            val room = QuariDorEventDispatcher.dispatcher?.dataManager
             if (room == null) {
                 return
             }
@@ -509,8 +509,8 @@ class QuariDorSoloSongListController(
 
 
     private fun createSongListDialog() {
-        val fragment = QuariDorEventDispatcher.getCurrent()?.getFragment()
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (fragment != null) {
             val context = fragment.context
             if (context is KtvBaseActivity) {
@@ -598,7 +598,7 @@ class QuariDorSoloSongListController(
     }
 
     fun stopPlayWithReason(strReason: String) {
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.stopPlay(true, strReason)
     }
 
@@ -683,9 +683,9 @@ class QuariDorSoloSongListController(
         if (currentGameInfo == null) {
             return
         }
-        val viewHolder = QuariDorEventDispatcher.getCurrent()?.getViewHolder()
-        val fragment = QuariDorEventDispatcher.getCurrent()?.getFragment()
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (fragment != null && viewHolder != null) {
             viewHolder.getGameAreaHolder()?.showCommonDialog(fragment,
                 R.string.stop_play_check_new, R.string.app_ok,
@@ -719,7 +719,7 @@ class QuariDorSoloSongListController(
         reason: String
     ) {
         LogUtil.d(TAG, "operateSongState cancel:$cancel reason:$reason")
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.apply {
             // The request holds its callback weakly. The fields below keep both reachable for as
             // long as the controller lives.
@@ -806,7 +806,7 @@ class QuariDorSoloSongListController(
     fun getSongStatus() = songStatus
 
     private fun reportSingMikeState() {
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         if (dispatcher != null) {
             val curDataMgr = dispatcher.getDataManager()
             if (curDataMgr != null) {

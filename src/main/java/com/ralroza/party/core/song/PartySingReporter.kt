@@ -28,7 +28,7 @@ object PartySingReporter {
         familyId: String = "0"
     ) {
         val service =
-            QuariDorEventDispatcher.getInstance()
+            QuariDorEventDispatcher.dispatcher
         val dataManager = service?.dataManager
         val songMikeId = dataManager?.gameInfoAccessor?.lastSingInfo?.songMikeId ?: ""
 
@@ -46,7 +46,7 @@ object PartySingReporter {
             1
         }
         try {
-            QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.let { accompanyService ->
+            QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.let { accompanyService ->
                 var playDuration = accompanyService.currentPlayPosition
                 // 特殊处理，playDuration获取不到，取歌曲长度
                 if (playDuration <= 0) {
@@ -62,8 +62,8 @@ object PartySingReporter {
                     mSongId
                 }
                 // 混响类型#音频状态
-                val audioConfig = (QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.tunerConfig?.reverbType
-                    ?: 0).toString() + "#" + (QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0)
+                val audioConfig = (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.reverbType
+                    ?: 0).toString() + "#" + (QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0)
 
                 val position = PartySelectSongReportRecorder.instance.getPosition(songMikeId)
                 val roleType = PartySelectSongReportRecorder.instance.getRoleType(songMikeId)
@@ -77,7 +77,7 @@ object PartySingReporter {
                     score,
                     scoreRank,
                     loadOffset,
-                    QuariDorEventDispatcher.getService(PartyChatService::class.java)?.isChatMuted ?: false,
+                    QuariDorEventDispatcher.findService(PartyChatService::class.java)?.isChatMuted ?: false,
                     bonus,
                     isFavorite,
                     songMikeId,
@@ -86,7 +86,7 @@ object PartySingReporter {
                     roleType
                 )
 
-                QuariDorEventDispatcher.getService(PartyChatService::class.java)?.hideChatPanel()
+                QuariDorEventDispatcher.findService(PartyChatService::class.java)?.hideChatPanel()
                 // Marked only after a successful report. If the accompany service is absent or a
                 // call throws earlier, nothing is recorded and a later call may retry.
                 lastReportedSongId = songMikeId

@@ -113,8 +113,8 @@ class LocalAudioDialog(private val context: Context, private val callback: PathC
                         for (item in videos) {
                             val audioItem = LocalAudioItem()
                             audioItem.size = item.length()
-                            audioItem.setFilePath(item.absolutePath)
-                            audioItem.setDisplayName(item.name)
+                            audioItem.filePath = item.absolutePath
+                            audioItem.displayName = item.name
                             videoFiles.add(audioItem)
                         }
                     }
@@ -133,7 +133,7 @@ class LocalAudioDialog(private val context: Context, private val callback: PathC
             }
     }
 
-    private fun showFiles(localMusicList: List<LocalAudioItem>) {
+    private fun showFiles(localMusicList: MutableList<LocalAudioItem>) {
         val switches5 = SwordSwitches.switches5
         if (switches5 != null && (switches5[205].toInt() shr 7 and 1) > 0
             && SwordProxy.proxyOneArg(localMusicList, this, 11248).isSupported) {

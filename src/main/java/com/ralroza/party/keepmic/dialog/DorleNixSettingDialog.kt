@@ -91,7 +91,7 @@ class DorleNixSettingDialog(
         timeSeekBar = findViewById(R.id.av_edit_dialog_seekbar_time)
         giftSeekBar = findViewById(R.id.av_edit_dialog_seekbar_gift)
         // 初始化 SeekBars
-        val res = QuariDorEventDispatcher.getInstance()?.dataManager?.keepMicBasicInfo
+        val res = QuariDorEventDispatcher.dispatcher?.dataManager?.keepMicBasicInfo
         // Without a config, the seek bars keep their layout range and both minimums stay 0.
         res?.stKeepMicConfig?.let { config ->
             timeTextView?.text = formatTime(config.uTimeLongSecDefault)
@@ -119,7 +119,7 @@ class DorleNixSettingDialog(
         }
 
         // 设置模式
-        QuariDorEventDispatcher.getInstance()?.dataManager?.let { manager ->
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
             when {
                 manager.isOwner -> micMode = 1
                 manager.hasPlayPermission() -> micMode = 2
@@ -212,7 +212,7 @@ class DorleNixSettingDialog(
             val giftAmount = giftMin + ((giftSeekBar?.progress)?.let { giftSeekBar!!.progress } ?: 0)
             if (isRunning) {
                 // 使用确认弹窗
-                val fragment = QuariDorEventDispatcher.getInstance()?.fragment
+                val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
                 if (fragment != null) {
                     DialogManager().showCommonDialog(
                         fragment,
@@ -248,7 +248,7 @@ class DorleNixSettingDialog(
             } else {
                 it.onSaveSettings(timeSeconds, giftAmount)
                 // 显示在面板上的时长也跟随保存
-                QuariDorEventDispatcher.getInstance()?.dataManager?.keepMicBasicInfo?.stLatestKeepMicInfo?.also { info ->
+                QuariDorEventDispatcher.dispatcher?.dataManager?.keepMicBasicInfo?.stLatestKeepMicInfo?.also { info ->
                     info.uTimeLongSec = timeSeconds.toLong()
                     info.uGiftScore = giftAmount.toLong()
                 }
@@ -316,7 +316,7 @@ class DorleNixSettingDialog(
         }
 
         // 玩法状态同时含有两个标志位时禁用按钮
-        QuariDorEventDispatcher.getInstance()?.dataManager?.gameInfo?.stPlayingMethodInfo?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.stPlayingMethodInfo?.let {
             val mask = it.uPlayingStatusMask
             // Disabled only when bits 1 and 2 are both set in the mask. With no gameInfo, the
             // enabled state is left as it was.

@@ -146,19 +146,19 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
         ) return
         // The service registered with the dispatcher must report a running session, or no notice
         // is added.
-        val srv = QuariDorEventDispatcher.Companion.getService(DorleNixService::class.java) ?: return
+        val srv = QuariDorEventDispatcher.findService(DorleNixService::class.java) ?: return
         if (!srv.isDorleNixRunning()) {
             return
         }
         val dateManager =
-            QuariDorEventDispatcher.Companion.getInstance()?.dataManager ?: return
+            QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         val info = dateManager.gameInfo?.stPlayingMethodInfo?.stKeepMicInfo ?: return
         // The notice is skipped only when both values are zero or less. A positive duration or a
         // positive gift score is enough to send it.
         if (info.uTimeLongSec <= 0 && info.uGiftScore <= 0) {
             return
         }
-        val chatSvr = QuariDorEventDispatcher.Companion.getService(PartyChatService::class.java) ?: return
+        val chatSvr = QuariDorEventDispatcher.findService(PartyChatService::class.java) ?: return
         val tips = GlobalRuntime.getResources3().getString(R.string.tip_protect_mic_playlist)
         // System sender shown for the notice
         val sender = RoomUserInfo().apply {
@@ -207,7 +207,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
             return
         }
         val dataManager = dataManager
-        if (dataManager?.gameInfo == null) {
+        if (dataManager?.getGameInfo() == null) {
             return
         }
 

@@ -42,7 +42,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
             // During state 3 the room owner drops IM updates, though currentInfo is still stored.
             // Other users dispatch them.
             if (data.state == 3) {
-                val roomEventDispatcher = QuariDorEventDispatcher.instance()
+                val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
                 val roomDataManager = roomEventDispatcher?.dataManager
                 if (roomDataManager != null && roomDataManager.isOwner) {
                     return

@@ -27,8 +27,8 @@ class SuperWinnerController {
         LogUtil.d("TorvoRixController", "loadTorvoRixConfig")
         // A missing dispatcher or data manager gives empty ids, and the request is still sent with
         // them.
-        val roomId = QuariDorEventDispatcher.getInstance()?.dataManager?.roomId.orEmpty()
-        val showId = QuariDorEventDispatcher.getInstance()?.dataManager?.showId.orEmpty()
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId.orEmpty()
+        val showId = QuariDorEventDispatcher.dispatcher?.dataManager?.showId.orEmpty()
         // Nothing in this class keeps a strong reference to the callback, so only the
         // WeakReference holds it.
         QuariDorBusiness.getSuperWinnerConfig(roomId, showId,
@@ -46,7 +46,7 @@ class SuperWinnerController {
             }
             // The config is stored only if the dispatcher and data manager still exist when the
             // response arrives; otherwise it is dropped.
-            QuariDorEventDispatcher.getInstance()?.dataManager?.setGameConfig(response.stGameConfig)
+            QuariDorEventDispatcher.dispatcher?.dataManager?.setGameConfig(response.stGameConfig)
         }
 
         override fun onError(errCode: Int, errMsg: String?) {

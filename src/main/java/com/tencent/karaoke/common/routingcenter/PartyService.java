@@ -154,6 +154,9 @@ public interface PartyService extends BaseService {
 
     void setPartyState(int state);
 
+    /** Closes the party room the user is in (the manage page calls it after the room is destroyed). */
+    void closeEvbeRo(int source);
+
     void launchParty(Context context, String uid, String fragName, boolean isOwner,
                      int type, String title);
 

@@ -79,7 +79,7 @@ class QuariDorImProduceController {
     }
 
     // 当前游戏类型id，取不到时按 KTV 处理
-    fun currentGameTypeId() = (QuariDorEventDispatcher.instance()?.dataManager?.gameType
+    fun currentGameTypeId() = (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType()
         ?: DatingGameType.KTV).fromType
 
     /**
@@ -313,7 +313,7 @@ class QuariDorImProduceController {
         fun createTipText(tipText: String): NickTipProvider = FixedTipProvider(tipText)
 
         val tipColor: String
-            get() = if (QuariDorEventDispatcher.instance()?.dataManager?.gameType == DatingGameType.CP) {
+            get() = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType() == DatingGameType.CP) {
                 "FFFFFF"
             } else {
                 "#f9c978"

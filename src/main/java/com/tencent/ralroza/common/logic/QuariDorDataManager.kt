@@ -115,7 +115,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     private var lastRoomKey: String? = null
     private var roomDestroyed: Boolean = false
     private var gameConfig: GameConfig? = null
-    private var pendingInfo: SongInfo2? = null
+    var pendingInfo: SongInfo2? = null
 
     private var recording: Boolean = false
     private var switching: Boolean = false
@@ -1677,12 +1677,12 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      */
     fun getPvpGameState(): Int? {
         if (pvpGameInfo?.status2 == 1 || roomState == 2 || roomState == 3 ||
-            QuariDorEventDispatcher.instance()?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameShowing() == true
+            QuariDorEventDispatcher.dispatcher?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameShowing() == true
         ) {
             return 1
         }
         if ((
-                pvpGameInfo?.status2 == 0 || QuariDorEventDispatcher.instance()
+                pvpGameInfo?.status2 == 0 || QuariDorEventDispatcher.dispatcher
                     ?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameWaiting() == true
                 ) &&
             roomState == 1
@@ -1691,7 +1691,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         }
         if (pvpGameInfo == null && roomState == 1) {
             // 返回值不使用
-            QuariDorEventDispatcher.instance()?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameWaiting()
+            QuariDorEventDispatcher.dispatcher?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameWaiting()
         }
         return null
     }

@@ -95,7 +95,7 @@ class SimpleSingInfo {
         } else {
             return
         }
-        val kRoomManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val kRoomManager = QuariDorEventDispatcher.dispatcher?.dataManager
         // With checkRight false the rights lookup is skipped entirely. A missing room or mask is
         // passed as 0L.
         val checkRightTemp = if (checkRight) RoomRightUtil.hasRight(kRoomManager?.roomInfo?.lRightMask ?: 0L) else false

@@ -497,8 +497,8 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
      * Switching is refused while a PVP game is active and the current game type is CP.
      */
     protected open fun handleSwitchModeClick(view: View) {
-        if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.getPvpGameInfo() != null &&
-                QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameType() == DatingGameType.CP) {
+        if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null &&
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType() == DatingGameType.CP) {
             ToastUtils.showShortRes(R.string.pvp_cannot_switch_cp)
             return
         }
@@ -549,7 +549,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         // When the dispatcher holds game info, its type wins over whatever was picked in the
         // dialog. The listener is then detached and the reference dropped, so the next click
         // builds a fresh dialog with the current gameType.
-        QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameInfo()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.let {
             gameType = it.uGameType.toInt()
             switchGameMode(gameType)
         }

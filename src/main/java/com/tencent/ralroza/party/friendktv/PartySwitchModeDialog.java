@@ -115,10 +115,10 @@ public class PartySwitchModeDialog extends BottomPopupDialog implements View.OnC
 
         mTitleText = findViewById(R.id.switch_mode_title);
 
-        PartyPermissionService service = QuariDorEventDispatcher.INSTANCE.getService(PartyPermissionService.class);
+        PartyPermissionService service = QuariDorEventDispatcher.Companion.findService(PartyPermissionService.class);
         // In a room where the public screen is hidden, solo is hidden for ktv or love. For any
         // other mode the dialog closes at once and updateSoloTip is skipped.
-        if (QuariDorEventDispatcher.INSTANCE.getCurrent() != null && service != null && !service.isPublicScreenVisible()) {
+        if (QuariDorEventDispatcher.Companion.getDispatcher() != null && service != null && !service.isPublicScreenVisible()) {
             if (mMode == 2 || mMode == 1) {
                 ViewUtils.setVisibleOrGone(mSoloLayout, false);
             } else {
@@ -219,8 +219,8 @@ public class PartySwitchModeDialog extends BottomPopupDialog implements View.OnC
         if (dstMode == mMode) {
             dismiss();
             return true;
-        } else if (QuariDorEventDispatcher.INSTANCE.getCurrent() != null) {
-            PartyPermissionService service = QuariDorEventDispatcher.INSTANCE.getService(PartyPermissionService.class);
+        } else if (QuariDorEventDispatcher.Companion.getDispatcher() != null) {
+            PartyPermissionService service = QuariDorEventDispatcher.Companion.findService(PartyPermissionService.class);
             // Blocks the switch while chat is disabled in the current room.
             return !service.isChatEnabled();
         } else {

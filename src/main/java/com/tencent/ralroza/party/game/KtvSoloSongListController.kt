@@ -59,7 +59,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         }
         // With no chorus service the join is skipped silently, but the report below still fires. A
         // null songId is sent as an empty string.
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.joinRoomChorus(
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.joinRoomChorus(
             strMikeSongId,
             songId.orEmpty(),
             6529,
@@ -80,7 +80,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         ) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         val viewHolder = dispatcher?.viewHolder
         val fragment = dispatcher?.fragment
@@ -107,7 +107,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         if (switches2 != null && (switches2[265].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(data, this, 4524).isSupported) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         val fragment = dispatcher?.fragment ?: return
         if (dataManager == null) return
@@ -146,7 +146,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
                 4496
             ).isSupported
         ) return
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         if (dispatcher?.fragment == null || dataManager == null) return
         // Role for the report: 3 owner, 2 admin, 1 anyone else. The owner check wins when both
@@ -182,7 +182,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         }
         // 关闭对应的Dialog
         songListDialog?.dismiss()
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         dataManager?.roomMikeSingViewModel?.roomSingRequestPlaySong(
             data.strMikeId,

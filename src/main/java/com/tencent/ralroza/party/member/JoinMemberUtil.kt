@@ -130,7 +130,7 @@ object JoinMemberUtil {
         var newRoomId = explicitRoomId
         var newMemberMaxCount = memberMaxCount
 
-        QuariDorEventDispatcher.getInstance()?.dataManager?.roomInfo?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.let {
             LogUtil.d(TAG, "openEvvivo -> current roominfo no is null")
             if (cover.isEmpty()) {
                 newCover = it.strFaceUrl
@@ -155,7 +155,7 @@ object JoinMemberUtil {
                 }
             }
         }
-        QuariDorEventDispatcher.getInstance()?.dataManager?.roomLevelInfo?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.roomLevelInfo?.let {
             LogUtil.d(TAG, "openEvvivo -> current level info no is null")
             if (level.isEmpty()) {
                 newlevel = it.uCurLevel.toString()

@@ -75,10 +75,10 @@ class MemberKickedFragment : KtvBaseFragment() {
         hostFragment = this
         setNavigateVisible(false)
         // Registers this as the dispatcher's current fragment. onDestroy clears it again.
-        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(this)
+        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(this)
         // If there is no data manager, requestKickedList sends no request and the list stays
         // unloaded.
-        dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class MemberKickedFragment : KtvBaseFragment() {
             // No dialog opens for a null user, or when the dispatcher or its data manager is
             // missing.
             if ( info == null) return
-            QuariDorEventDispatcher.getInstance()?.let {
+            QuariDorEventDispatcher.dispatcher?.let {
                 val manager = it.getDataManager() ?: return
                 // The dialog is kept so KickedUserDialogListener can dismiss it after an
                 // operation.
@@ -301,7 +301,7 @@ class MemberKickedFragment : KtvBaseFragment() {
         }
         super.onDestroy()
         // Clears the registration made in onCreate.
-        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(null)
+        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(null)
     }
 
     fun canHandleBack(): Boolean {

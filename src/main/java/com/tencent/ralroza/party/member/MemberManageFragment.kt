@@ -96,8 +96,8 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         hostFragment = this
 
         setNavigateVisible(false)
-        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(this)
-        dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(this)
+        dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.let {
             isSolo = it.isGameTypeThree
         }
@@ -128,7 +128,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
             return
         }
         super.onDestroy()
-        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(null)
+        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(null)
     }
 
     companion object {
@@ -269,7 +269,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
                 return
             }
             info ?: return
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.let { dataManager ->
+            QuariDorEventDispatcher.dispatcher?.dataManager?.let { dataManager ->
                 val dlg = UserInfoDialogFactory.createDialogFromUserInfo(
                     QuariDorUserInfoDialog.holder,
                     hostFragment!!,

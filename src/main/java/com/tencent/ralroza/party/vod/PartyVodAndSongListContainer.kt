@@ -97,7 +97,7 @@ class PartyVodAndSongListContainer(
     fun handleSongListResponse(response: FriendKtvGameGetSonglistRsp) {
         // Without a data manager the whole response is dropped, including the list and title
         // updates.
-        val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         // Mids of the current user's own songs; a null list yields none.
         val mySongMids = (response.vecSongList ?: emptyList()).filter {
             it.uUid == dataManager.getSelfUid()

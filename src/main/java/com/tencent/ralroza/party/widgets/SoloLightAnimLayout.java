@@ -42,7 +42,7 @@ public class SoloLightAnimLayout extends KaraLottieAnimationView {
             return;
         }
         // Stopped before rewinding, so the view is left resting on frame 0.
-        stopAnimation();
+        stopAnim();
         setFrame(0);
     }
 

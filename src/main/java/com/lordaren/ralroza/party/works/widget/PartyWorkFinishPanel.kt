@@ -83,7 +83,7 @@ class PartyWorkFinishPanel @JvmOverloads constructor(
         isChallengeMode: Boolean
     ) {
         val service =
-            QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)
         val isInChorus = service?.isInPartyChorusMode(false) ?: false
         // In chorus mode the panel is removed at once, and showStartTime and the timer are left
         // untouched.
@@ -114,14 +114,14 @@ class PartyWorkFinishPanel @JvmOverloads constructor(
 
     private fun applyButtonColors() {
         val postBtnBackgroundColorInt = ColorParser.parseColor(
-            QuariDorEventDispatcher.get()?.getDataManager()?.getRoomAtmosphereInfo()?.strSongPostBtColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strSongPostBtColor,
             ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base)
         )
         (findViewById<TextView>(R.id.works_layout_post)?.background as? GradientDrawable)?.setColor(
             postBtnBackgroundColorInt
         )
         val postBtnTextColorInt = ColorParser.parseColor(
-            QuariDorEventDispatcher.get()?.getDataManager()?.getRoomAtmosphereInfo()?.strSongPostTxtColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strSongPostTxtColor,
             Color.WHITE
         )
         findViewById<TextView>(R.id.works_layout_post)?.setTextColor(

@@ -46,7 +46,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             val inputData = getOrCreateDialog()?.trimmedInput
             val content = inputData?.text ?: ""
             val mentionInfo = inputData?.mentionInfo
-            val mQuariDorDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+            val mQuariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             val mRoomOtherInfo =
                 mQuariDorDataManager?.roomOtherInfo
@@ -253,7 +253,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         }
         if (dialog == null) {
             val newInstance =
-                QuariDorEventDispatcher.getInstance()
+                QuariDorEventDispatcher.dispatcher
             val fragment = newInstance?.fragment
             if (fragment != null && fragment.isAlive && fragment.activity != null) {
                 val activity: FragmentActivity = fragment.requireActivity()
@@ -319,7 +319,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             }
         }
         val dataManager: QuariDorDataManager? =
-            QuariDorEventDispatcher.getInstance()?.dataManager
+            QuariDorEventDispatcher.dispatcher?.dataManager
         val mFriendRoomInfo = dataManager?.roomInfo
         LogUtil.d(
             "QuariDor-EvbeRoInputController",
@@ -336,7 +336,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
                 scoreRankInfo.loaded = true
             }
             val im: EvbeRoService? =
-                QuariDorEventDispatcher.getService(EvbeRoService::class.java)
+                QuariDorEventDispatcher.findService(EvbeRoService::class.java)
             if (im != null) {
                 val chatTextMessage =
                     ShowMessage(
@@ -399,7 +399,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             }
         }
         val mQuariDorDataManager: QuariDorDataManager? =
-            QuariDorEventDispatcher.getInstance()?.dataManager
+            QuariDorEventDispatcher.dispatcher?.dataManager
         val mRoomInfo: FriendKtvRoomInfo? =
             mQuariDorDataManager?.roomInfo
         // A user without speak rights gets a toast, and the dialog is not opened.

@@ -392,7 +392,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
     private fun onChatClick(view: View?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[129].toInt() shr 6 and 1) > 0 && SwordProxy.proxyOneArg(view, this, 8239).isSupported) return
-        val partyMentionService = QuariDorEventDispatcher.obtainService(PartyMentionService::class.java)
+        val partyMentionService = QuariDorEventDispatcher.findService(PartyMentionService::class.java)
         // A chat click only clears the pending mention text.
         partyMentionService?.clearMentionText()
     }
@@ -400,7 +400,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
     private fun onGameClick(v: View?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[130].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(v, this, 8244).isSupported) return
-        val service = QuariDorEventDispatcher.obtainService(PartyBottomViewService::class.java)
+        val service = QuariDorEventDispatcher.findService(PartyBottomViewService::class.java)
         service?.resetBottomView()
     }
 
@@ -512,7 +512,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
             .setStrValue(8, getDataManager()?.groupTag?.uGroupId?.toString() ?: "null")
             .report()
 
-        val service: KaraokeSongService? = QuariDorEventDispatcher.obtainService(KaraokeSongService::class.java)
+        val service: KaraokeSongService? = QuariDorEventDispatcher.findService(KaraokeSongService::class.java)
         // With no song service the report is still sent, but no dialog opens.
         if (service != null) {
             service.showSelectSongDialog(source = 0)
@@ -603,7 +603,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
                         "option_key_locate_at_my_page",
                         true
                     )
-                    val service: KaraokeSongService? = QuariDorEventDispatcher.obtainService(KaraokeSongService::class.java)
+                    val service: KaraokeSongService? = QuariDorEventDispatcher.findService(KaraokeSongService::class.java)
                     if (service != null) {
                         service.showSelectSongDialog(bundle)
                     }
@@ -616,7 +616,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
 
             // While this flag is already true, the chat/banner swap and its 3 s restore are
             // skipped. Only the count, avatar and group update.
-            val isChatCommand = QuariDorEventDispatcher.getInstance()?.getRoomDataManager()?.isGameEnded ?: false
+            val isChatCommand = QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded ?: false
 
             if (!isChatCommand) {
                 // 隐藏公聊，显示连麦通知
@@ -626,7 +626,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
 
                 // Setting the flag before scheduling keeps repeated calls from stacking more swaps
                 // and restore runnables.
-                QuariDorEventDispatcher.getInstance()?.getRoomDataManager()?.isGameEnded = true
+                QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded = true
 
                 // 3s后恢复
                 val db = Runnable {
@@ -738,7 +738,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         }
 
         // color_base is the default when strGiftBtColor is absent.
-        val bgColor = QuariDorEventDispatcher.getInstance()?.getRoomDataManager()?.roomAtmosphereInfo?.strGiftBtColor
+        val bgColor = QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strGiftBtColor
         val giftColor = ColorParser.parseColor(
             bgColor,
             ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base)
@@ -746,7 +746,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         (giftIconView?.background as? GradientDrawable)?.setColor(giftColor)
 
         val giftIcon =
-            QuariDorEventDispatcher.getInstance()?.getRoomDataManager()?.roomAtmosphereInfo?.strGiftBtRsc
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strGiftBtRsc
 
         // With no remote icon, the bundled gift drawable is used. Otherwise the same drawable is
         // the failure image for the async load.
@@ -770,7 +770,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         }
 
         val bgColor =
-            QuariDorEventDispatcher.getInstance()?.getRoomDataManager()?.roomAtmosphereInfo?.strAddSongBtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddSongBtColor
         // This literal colour is the default passed to ColorParser when strAddSongBtColor is
         // absent.
         val addSongColor = ColorParser.parseColor(bgColor, 0xFFFF2337.toInt())
@@ -789,7 +789,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         }
 
         val iconUrl =
-            QuariDorEventDispatcher.getInstance()?.getRoomDataManager()?.roomAtmosphereInfo?.strAddSongBtRsc
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddSongBtRsc
         if (StringUtils.isEmpty(iconUrl)) {
             selectSongView?.setImageResource(R.drawable.party_icon_song_src)
         } else {

@@ -165,8 +165,8 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         val isAuthManager = dataManager?.hasPlayPermission ?: false
         // With no pvpGameInfo the defaults are visitor-can-on-mike = true and player-must-on-mike
         // = false. A manager then sees the mic list.
-        val isVisitorCanOnMike = dataManager?.pvpGameInfo?.isVisitorCanOnMike ?:true
-        val isPlayerMustOnMike = dataManager?.pvpGameInfo?.isPlayerMustOnMike ?:false
+        val isVisitorCanOnMike = dataManager?.getPvpGameInfo()?.isVisitorCanOnMike ?:true
+        val isPlayerMustOnMike = dataManager?.getPvpGameInfo()?.isPlayerMustOnMike ?:false
         LogUtil.d(TAG, "updateMikeManageIcon isAuthManager = $isAuthManager isPlayerMustOnMike = $isPlayerMustOnMike isVisitorCanOnMike = $isVisitorCanOnMike")
         val isMicListViewVisible = isAuthManager && !isPlayerMustOnMike && isVisitorCanOnMike
         ViewUtils.setVisibleOrGone(micListView, isMicListViewVisible)
@@ -184,7 +184,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      */
     private fun updateChatBoxLayout() {
         val isAuthManager = dataManager?.hasPlayPermission ?: false
-        val isPvpPlayer =dataManager?.pvpGameInfo?.isCurrentUserJoined ?: false
+        val isPvpPlayer =dataManager?.getPvpGameInfo()?.isCurrentUserJoined ?: false
         LogUtil.d(TAG, "updateChatBoxLayout isAuthManager = $isAuthManager isPvpPlayer = $isPvpPlayer")
 
         // 非房主或游戏玩家显示文本框
@@ -357,8 +357,8 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 cyteFen?.getService(PartyMikeService::class.java)?.clearMicState()
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,2).setLongValue(2,2)
-                    .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo != null) "game" else "normal")
-                    .setStrValue(3,QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo?.gameAppid)
+                    .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
                     .transformReport {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
@@ -371,15 +371,15 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 if (pvpGameInfo != null && pvpGameInfo?.isVisitorCanOnMike != true && pvpGameInfo?.isCurrentUserJoined != true) {
                     ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
                 } else if (pvpGameInfo?.isCurrentUserJoined == true) {
-                    QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.requestMicApply()
+                    QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.requestMicApply()
                 } else {
                     cyteFen?.getService(PartyMikeService::class.java)?.requestMicApplyForKtvMode(0)
                 }
                 EvbeRoHub.getPartyReporter().reportMikeStateClick(0)
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,4).setLongValue(2,1)
-                    .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo != null) "game" else "normal")
-                    .setStrValue(3,QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo?.gameAppid)
+                    .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
                     .transformReport {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
@@ -406,8 +406,8 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 LogUtil.d(TAG, "dispatchMikeStateViewClick localMicState = $isLocalMicOn")
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,if (!newMicState) 4 else 3L).setLongValue(2,if(newMicState) 4 else 3L)
-                    .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo != null) "game" else "normal")
-                    .setStrValue(3,QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo?.gameAppid)
+                    .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
                     .transformReport {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
@@ -470,11 +470,11 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 麦序列表按钮点击
      */
     private fun onMicListClick(view: View?) {
-        val cyteFen = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
+        val cyteFen = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
         cyteFen?.clearMicState()
         ReportCore.newReadReportBuilder(TAG,248951011).setStrValue(1,"evbero")
-            .setStrValue(2,if (QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo != null) "game" else "normal")
-            .setStrValue(3,QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo?.gameAppid)
+            .setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
+            .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
             .transformReport {
                 EvbeRoHub.getPartyReporter().report(it)
             }.report()
@@ -495,7 +495,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 聊天框内容点击
      */
     private fun onChatLayerClick(view: View?) {
-        val isPvpPlayer =dataManager?.pvpGameInfo?.isCurrentUserJoined ?: false
+        val isPvpPlayer =dataManager?.getPvpGameInfo()?.isCurrentUserJoined ?: false
         // A pvp player gets the quick-message panel in place of the bottom bar.
         // chatGuideListener.onShow restores the bar.
         if (isPvpPlayer) {
@@ -504,12 +504,12 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
             chatGuideViewHolder.setChatGuideVisible(true)
             ViewUtils.setVisibleOrGone(bottomMainLayout, false)
         } else {
-            QuariDorEventDispatcher.getService(PartyMentionService::class.java)?.clearMentionText()
+            QuariDorEventDispatcher.findService(PartyMentionService::class.java)?.clearMentionText()
         }
     }
 
     private fun onChatKeyboardClick(view: View?) {
-        QuariDorEventDispatcher.getService(PartyMentionService::class.java)?.clearMentionText()
+        QuariDorEventDispatcher.findService(PartyMentionService::class.java)?.clearMentionText()
     }
 
     /**
@@ -517,7 +517,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      */
     private fun onGameViewClick(view: View?) {
         dorbeVel?.onGameEntryClick()
-        QuariDorEventDispatcher.getService(PartyBottomViewService::class.java)?.resetBottomView()
+        QuariDorEventDispatcher.findService(PartyBottomViewService::class.java)?.resetBottomView()
     }
 
     /**
@@ -533,11 +533,11 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         if (moreView?.visibility == View.VISIBLE) {
             PrefsUtil.getDefaultPrefs().edit().putBoolean("ktv_chat_more_menu_red_tip_v2", false).apply()
         }
-        QuariDorEventDispatcher.getService(PartyMenuService::class.java)?.showMenuDialog(view.context)
+        QuariDorEventDispatcher.findService(PartyMenuService::class.java)?.showMenuDialog(view.context)
 
         ReportCore.newReadReportBuilder(TAG,248954005).setStrValue(1,"evbero")
-            .setStrValue(2,if (QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo != null) "game" else "normal")
-            .setStrValue(3,QuariDorEventDispatcher.currentDispatcher()?.dataManager?.pvpGameInfo?.gameAppid)
+            .setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
+            .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
             .transformReport {
                 EvbeRoHub.getPartyReporter().report(it)
             }.report()
@@ -679,9 +679,9 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 ktvRoomInfo?.stAnchorInfo?.uid ?: 0L,
                 0L, 0L, "", "", 6526, -1L, 0L,
                 ktvRoomInfo?.strRoomId ?: "", ktvRoomInfo?.strShowId ?: "", "-1",
-                "evbero", if (dataManager?.pvpGameInfo != null) "game" else "normal",dataManager?.pvpGameInfo?.gameAppid ?: "",dataManager?.groupTag?.uGroupId.toString())
+                "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.gameAppid ?: "",dataManager?.groupTag?.uGroupId.toString())
 
-            QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
+            QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
                 text, dataManager?.selfMikeInfo, roomId, showId, false, true
             ));
         };

@@ -215,7 +215,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
     private fun onQuitConfirmed(param: QuariDorEnterParam, v: View) {
         LogUtil.d(TAG, "showPvpPlayerswitchEvbeRoDialog QUIT true ")
         param.let { it1 ->
-            QuariDorEventDispatcher.getService(RoomExitService::class.java)?.enterRoom(it1)
+            QuariDorEventDispatcher.findService(RoomExitService::class.java)?.enterRoom(it1)
         }
     }
 
@@ -277,11 +277,11 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 }
                 // Leaving needs a dialog when the user joined a solo-game PVP match or when
                 // isSelfUser is true. Otherwise the room switches at once.
-                if ((getDataManager()?.isSoloGameType == true && getDataManager()?.pvpGameInfo?.isCurrentUserJoined == true) || getDataManager()?.isSelfUser == true) {
+                if ((getDataManager()?.isSoloGameType == true && getDataManager()?.getPvpGameInfo()?.isCurrentUserJoined == true) || getDataManager()?.isSelfUser == true) {
                     showPvpPlayerswitchEvbeRoDialog(param)
                     return
                 } else {
-                    QuariDorEventDispatcher.getService(RoomExitService::class.java)?.enterRoom(param)
+                    QuariDorEventDispatcher.findService(RoomExitService::class.java)?.enterRoom(param)
                 }
             }
 
@@ -436,7 +436,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
             val info = IxriTixInfo2(3).apply {
                 this.message = roomMessage.message.msgId
                 senderName = msg.roomId
-                content = getDataManager()?.pvpGameInfo?.gameAppid ?: ""
+                content = getDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
                 extraText = msg.changeRoomInfo?.subtitle
                 extraId = msg.changeRoomInfo?.lastTime
                 subtitle = msg.changeRoomInfo?.title
@@ -468,7 +468,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 info.queuePosition = giftInfo!!.eOperatingType
                 info.message = msgId
                 info.senderName = roomId
-                info.content = getDataManager()?.pvpGameInfo?.gameAppid ?: ""
+                info.content = getDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
                 info.tipText = showId
                 info.giftInfo = giftInfo
                 info.roomName = actUser?.nick
@@ -510,7 +510,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 val info = IxriTixInfo2(4).apply {
                     this.message = it.msgId
                     senderName = it.roomId
-                    content = getDataManager()?.pvpGameInfo?.gameAppid ?: ""
+                    content = getDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
                     tipText = it.showId
                     giftInfo = it.giftInfo
                     roomName = it.actUser?.nick
@@ -630,7 +630,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                     queueTimeout = it.uGameType.toLong()
                     message = roomMessage.message.msgId
                     senderName = it.strRoomId
-                    content = this@EvbeRoHornServiceImpl.getDataManager()?.pvpGameInfo?.gameAppid ?: ""
+                    content = this@EvbeRoHornServiceImpl.getDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
                     subtitle = it.strRoomFaceUrl
                     extraText = it.strRoomName
                     startOffset = it.uActivityId.toLong()

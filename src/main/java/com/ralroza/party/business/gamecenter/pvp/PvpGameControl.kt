@@ -167,7 +167,7 @@ class PvpGameControl(
             }
         }
         LogUtil.d(TAG, "showSwitchGameDialog gameId = $detsGameId")
-        val dispatcher = QuariDorEventDispatcher.instance
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         var roomEvvivoService: RoomEvvivoService? = null
 
         var needClose = false
@@ -218,7 +218,7 @@ class PvpGameControl(
                 if (!needClose) {
                     switchPvpGame(detsGameId)
                 } else {
-                    QuariDorEventDispatcher.instance?.findComponent(RoomEvvivoService::class.java)
+                    QuariDorEventDispatcher.dispatcher?.findComponent(RoomEvvivoService::class.java)
                         ?.showGameItem(object : ResultCallback {
                             override fun onSuccess() {
                                 val switches4 = SwordSwitches.switches4
@@ -361,15 +361,15 @@ class PvpGameControl(
                     if (service == null || !service.isPvpRunning) {
                         LogUtil.d(TAG, "showPvpPlayerExitRoomDialog QUIT true ")
                         val dispatcher =
-                            QuariDorEventDispatcher.instance
+                            QuariDorEventDispatcher.dispatcher
                         dispatcher?.exitRoom(false, "pvp player退出房间")
 
                         // A non-empty banner URL is decoded and opened after the exit. It is then
                         // cleared, so it is followed at most once.
-                        val bannerUrl = getRoomDataManager()?.enterParam?.bannerUrl ?: ""
+                        val bannerUrl = getRoomDataManager()?.getEnterParam()?.bannerUrl ?: ""
                         if (!TextUtils.isEmpty(bannerUrl)) {
                             Router.getInstance().build(UrlCodec.urlDecode(bannerUrl)).navigation()
-                            getRoomDataManager()?.enterParam?.bannerUrl = ""
+                            getRoomDataManager()?.getEnterParam()?.bannerUrl = ""
                         }
                     }
                 }
@@ -437,11 +437,11 @@ class PvpGameControl(
         // Reports at most once per room. The guest map entry must exist and be false; it is
         // flipped to true before reporting. A missing entry reports nothing.
         getRoomDataManager()?.roomId?.let {
-            val channelService = QuariDorEventDispatcher.instance?.findComponent(
+            val channelService = QuariDorEventDispatcher.dispatcher?.findComponent(
                 RoomExitService::class.java
             )
             if (channelService?.guestMap?.get(it) == false) {
-                QuariDorEventDispatcher.instance?.findComponent(
+                QuariDorEventDispatcher.dispatcher?.findComponent(
                     RoomExitService::class.java
                 )?.guestMap?.put(it, true)
                 EvbeRoHub.reporter.reportPvpGame(
@@ -450,7 +450,7 @@ class PvpGameControl(
                     pvpGameInfo?.isCurrentUserJoined,
                     pvpGameInfo?.pvpState
                 )
-                QuariDorEventDispatcher.instance?.findComponent(
+                QuariDorEventDispatcher.dispatcher?.findComponent(
                     RoomPvpService::class.java
                 )
                     ?.let { channel -> channel.gameState = 2 }
@@ -466,7 +466,7 @@ class PvpGameControl(
                 return result.result as QuariDorDataManager?
             }
         }
-        return QuariDorEventDispatcher.instance?.roomDataManager
+        return QuariDorEventDispatcher.dispatcher?.dataManager
     }
 
     fun release() {
@@ -524,7 +524,7 @@ class PvpGameControl(
                 pvpGameInfo?.ratio = ratio
                 // The room data manager is given the same instance, not a copy, so later merges
                 // are visible there too.
-                getRoomDataManager()?.pvpGameInfo = pvpGameInfo
+                getRoomDataManager()?.setPvpGameInfo(pvpGameInfo)
                 if (old != pvpGameInfo?.isCurrentUserJoined) {
                     pvpGameInfo?.let {
                         LogUtil.i(
@@ -563,7 +563,7 @@ class PvpGameControl(
                 }
                 // Both references are cleared, and the share tab index is reset to null.
                 pvpGameInfo = null
-                getRoomDataManager()?.pvpGameInfo = null
+                getRoomDataManager()?.setPvpGameInfo(null)
                 val roomShareService = QuariDorEventDispatcher.findService(
                     RoomShareService::class.java
                 )
@@ -583,7 +583,7 @@ class PvpGameControl(
             // Runs after both the open and the close branch, so reporting and the bottom bar
             // refresh follow every update.
             reportPvpGameShown()
-            QuariDorEventDispatcher.instance?.findComponent(
+            QuariDorEventDispatcher.dispatcher?.findComponent(
                 PartyBottomViewService::class.java
             )?.updateBottomView()
         }
@@ -624,7 +624,7 @@ class PvpGameControl(
                 TAG, "sayHiHandler run"
             )
             if (msg.what == MSG_SHOW_SAY_HI) {
-                QuariDorEventDispatcher.instance?.let { dispatcher ->
+                QuariDorEventDispatcher.dispatcher?.let { dispatcher ->
                     val bottomService = dispatcher.findComponent<PartyBottomViewService>(PartyBottomViewService::class.java)
                     val anchor = bottomService?.getMicIconView()
                     // The tip needs a visible mic icon as its anchor. If the icon is hidden when
@@ -976,7 +976,7 @@ class PvpGameControl(
         }
         // Takes the game id from the room data manager's copy of the info. An empty id means there
         // is no game, so nothing is sent.
-        val gameId = getRoomDataManager()?.pvpGameInfo?.gameAppid ?: ""
+        val gameId = getRoomDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
 
         LogUtil.d("PvpGameControl", "destroyPvpGame gameId = $gameId")
         if (TextUtils.isEmpty(gameId)) {
@@ -1091,7 +1091,7 @@ class PvpGameControl(
         this.autoJoin = needAutoJoin
         val hasOnMike = (getRoomDataManager()?.getMikeCountWithHost() ?: 0) > 0
         val curGameState = getRoomDataManager()?.pvpGameState
-        val curDetsId = getRoomDataManager()?.pvpGameInfo?.gameAppid ?: ""
+        val curDetsId = getRoomDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
         LogUtil.i(
             TAG,
             "createPvpGame gameId = $gameId, mCurGameId = $curDetsId curGameState = $curGameState config = $config, hasOnMike = $hasOnMike; mCurPvpGame = ${pvpGameInfo?.gameAppid}"
@@ -1165,7 +1165,7 @@ class PvpGameControl(
             TAG, "adjustPvpUI show = $show"
         )
         if (show) {
-            QuariDorEventDispatcher.instance?.roomViewHolder?.rootLayer?.findViewById<View>(
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(
                 R.id.fl_evvivo_station_container
             )?.apply {
                 visibility = View.VISIBLE
@@ -1181,7 +1181,7 @@ class PvpGameControl(
             // nextSong.
             QuariDorEventDispatcher.findService(PartyChatService::class.java)?.chatFilter = 0
         } else {
-            QuariDorEventDispatcher.instance?.roomViewHolder?.rootLayer?.findViewById<View>(
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(
                 R.id.fl_evvivo_station_container
             )?.visibility = View.GONE
 
@@ -1223,7 +1223,7 @@ class PvpGameControl(
                         ) {
                             return@runOnUiThread
                         }
-                        QuariDorEventDispatcher.instance?.datingFragment?.let {
+                        QuariDorEventDispatcher.dispatcher?.datingFragment?.let {
                             // The dialog needs both the dating fragment and the room data manager.
                             // If either is missing, nothing is shown.
                             getRoomDataManager()?.let { dataMgr ->

@@ -179,7 +179,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val dataManager = dataManager
 
             // cp房昵称用半透明白色，其余金色
-            val colorNick = if (dataManager?.gameType == DatingGameType.CP) "#99FFFFFF" else "#f9c978"
+            val colorNick = if (dataManager?.getGameType() == DatingGameType.CP) "#99FFFFFF" else "#f9c978"
             // The message is sent as the followed user. The follower's name is put first in the
             // text.
             val man = manWasFollowed.let { data -> UserInfo(data.uid, data.timestamp, data.nick) }

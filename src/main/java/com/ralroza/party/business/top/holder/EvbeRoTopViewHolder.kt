@@ -131,7 +131,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         }
 
         val iconUrl =
-            QuariDorEventDispatcher.current()?.getQuariDorDataManager()?.levelSmallIcon
+            QuariDorEventDispatcher.dispatcher?.dataManager?.levelSmallIcon
         setupLevelIcon(iconUrl)
     }
 
@@ -376,7 +376,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         }
         
         val tag =
-            QuariDorEventDispatcher.current()?.getQuariDorDataManager()?.groupTag
+            QuariDorEventDispatcher.dispatcher?.dataManager?.groupTag
 
         // The family label is hidden when the flavor check is true, when there is no group tag, or
         // when the group id is zero or below.
@@ -466,7 +466,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
             return
         }
         val atmosphereInfo =
-            QuariDorEventDispatcher.current()?.getQuariDorDataManager()?.roomAtmosphereInfo
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo
 
         val joinColor = atmosphereInfo?.strJoinMemberBtColor
 

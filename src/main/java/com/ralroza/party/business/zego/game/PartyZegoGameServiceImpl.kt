@@ -158,7 +158,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
 
             // This is reached only after the no-game report has been sent. A sample with no game
             // info is dropped here.
-            val pvpGameInfo = dataManager?.pvpGameInfo ?: return
+            val pvpGameInfo = dataManager?.getPvpGameInfo() ?: return
             if (pvpGameInfo.gameVendorId == 1
                 && !isReportInGame
             ) {
@@ -737,7 +737,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
         } else {
             // Without a dispatcher or a current fragment, nothing happens and the callback is
             // never called.
-            QuariDorEventDispatcher.get()?.run {
+            QuariDorEventDispatcher.dispatcher?.run {
                 currentFragment?.let {
                     mLoginListener = LoginCallback { code, state ->
                         val loginSwitches = SwordSwitches.switches5

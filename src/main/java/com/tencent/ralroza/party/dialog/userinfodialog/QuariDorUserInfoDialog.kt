@@ -140,7 +140,7 @@ class QuariDorUserInfoDialog(
     private fun reportFollowState(uid: Long) {
         // Reports only when the dispatcher, data manager and room info all exist. The mic role and
         // position are those of the followed uid.
-        val dispatcher = QuariDorEventDispatcher.instance
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         dataManager?.let {
             val roomInfo = it.roomInfo
@@ -182,7 +182,7 @@ class QuariDorUserInfoDialog(
     override fun shouldShowMention(): Boolean {
         // A null dispatcher or fragment counts as not resumed, so mention then depends only on the
         // base rule.
-        return super.shouldShowMention() && QuariDorEventDispatcher.instance?.fragment?.isResumed != true
+        return super.shouldShowMention() && QuariDorEventDispatcher.dispatcher?.currentFragment()?.isResumed != true
     }
 
     fun openMailPage() {
@@ -197,7 +197,7 @@ class QuariDorUserInfoDialog(
         EvbeRoHub.partyReporter.reportPrivateChat(param.uid)
 
         if (clickLimiter.tryAcquire()) {
-            val dispatcher = QuariDorEventDispatcher.instance
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val fragment = dispatcher?.roomFragment
 
             // The card closes first, and with no room fragment the tap only closes it. onRefresh
@@ -265,13 +265,13 @@ class QuariDorUserInfoDialog(
             LogUtil.d(TAG, "avatar_view click")
             dismiss()
 
-            QuariDorEventDispatcher.instance?.let { dispatcher ->
+            QuariDorEventDispatcher.dispatcher?.let { dispatcher ->
                 val disableMinimize = dispatcher.dataManager.isSelfOnNormalMic || !AccountFacade.instance.isAuthorized
 
                 dispatcher.postAction {
                     LogUtil.d(TAG, "avatar_view isFinish $disableMinimize")
                     if (disableMinimize) {
-                        QuariDorEventDispatcher.instance?.setMinimizeSupported(false, "initViewEvent() 游客或者上麦 不支持最小化")
+                        QuariDorEventDispatcher.dispatcher?.setMinimizeSupported(false, "initViewEvent() 游客或者上麦 不支持最小化")
                     }
                     if (!FlavorAlienationPoint.ROOM_USER_CARD_AVATAR.isJooxFlavor) {
                         val bundle = Bundle()
@@ -361,7 +361,7 @@ class QuariDorUserInfoDialog(
             // Runs before the mention is added; the mention service is looked up through the
             // dispatcher and may be absent.
             LivePageUtil.checkEvvivoPage()
-            QuariDorEventDispatcher.getService(PartyMentionService::class.java)?.addMentionWatcher(
+            QuariDorEventDispatcher.findService(PartyMentionService::class.java)?.addMentionWatcher(
                 MentionEditText.MentionInfo.create(param.data.uid, param.data.nick ?: ""),
             )
             dismiss()
@@ -392,7 +392,7 @@ class QuariDorUserInfoDialog(
     override fun getFromPage(): Int {
         // Compares the owner uid with lastLoginTime as the code stands. A null dispatcher, data
         // manager or room info never equals it, so the result is 6504.
-        return if (QuariDorEventDispatcher.instance?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+        return if (QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
             6503
         } else {
             6504
@@ -404,8 +404,8 @@ class QuariDorUserInfoDialog(
             EvbeRoHub.partyReporter.reportClick(report)
             // "game" is used only while a PVP game is present, and fieldsStr3 is then its app id,
             // otherwise null.
-            report.fieldsStr2 = if (QuariDorEventDispatcher.instance?.dataManager?.pvpGameInfo != null) "game" else "normal"
-            report.fieldsStr3 = QuariDorEventDispatcher.instance?.dataManager?.pvpGameInfo?.gameAppid
+            report.fieldsStr2 = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal"
+            report.fieldsStr3 = QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid
         }
     }
 
@@ -441,7 +441,7 @@ class QuariDorUserInfoDialog(
                 dialog.reportFollowState(uid)
 
                 // 更新房间主持人的关注状态
-                QuariDorEventDispatcher.instance?.dataManager?.let {
+                QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                     // The room's cached owner flag is set only when the followed uid is the room
                     // owner.
                     it.roomInfo?.stOwnerInfo?.takeIf { owner -> owner.uid == uid }?.iIsFollow = 1
@@ -451,7 +451,7 @@ class QuariDorUserInfoDialog(
                 followRest = 0,
                 targetUid = params.data.uid,
                 isAbnormal = !isSucceed,
-                fromPage = if (QuariDorEventDispatcher.instance?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
                     6503
                 } else {
                     6504
@@ -473,7 +473,7 @@ class QuariDorUserInfoDialog(
                 " ${AvatarTagParser.formatAvatarTag(params.data.uid, params.data.timestamp, 20)}",
                 userTagWithColor,
             )
-            QuariDorEventDispatcher.getService(RoomGiftService::class.java)?.showUserInfoDialog(params.data, msg)
+            QuariDorEventDispatcher.findService(RoomGiftService::class.java)?.showUserInfoDialog(params.data, msg)
         }
     }
 
@@ -494,7 +494,7 @@ class QuariDorUserInfoDialog(
                 dialog.handler.sendMessage(Message.obtain().apply { what = 10002 })
 
                 // 更新房间主持人的关注状态
-                QuariDorEventDispatcher.instance?.dataManager?.let {
+                QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                     // Cleared only when the unfollowed uid is the room owner.
                     it.roomInfo?.stOwnerInfo?.takeIf { owner -> owner.uid == uid }?.iIsFollow = 0
                 }
@@ -503,7 +503,7 @@ class QuariDorUserInfoDialog(
                 followRest = 1,
                 targetUid = params.data.uid,
                 isAbnormal = !isSucceed,
-                fromPage = if (QuariDorEventDispatcher.instance?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
                     6503
                 } else {
                     6504

@@ -229,7 +229,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     private fun setupUpgradeLayer() {
 
         // A missing dataManager counts as an unsupported version, so the upgrade layer is shown.
-        val isCurrentVersionSupport = dataManager?.isVersionOk ?: false
+        val isCurrentVersionSupport = dataManager?.isVersionOk() ?: false
         gameView?.showRoomUpgradeLayer(!isCurrentVersionSupport)
         LogUtil.i(TAG, "setupUpgradeLayer isCurrentVersionSupport:$isCurrentVersionSupport")
     }
@@ -249,7 +249,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     fun showCannotSwitchGameDialog() {
         LogUtil.d(TAG, "showCannotSwitchGameDialog")
-        QuariDorEventDispatcher.getInstance()?.getHostFragment()?.context?.let {
+        QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.context?.let {
             KaraIphoneCommonDialog.Builder(it)
                 .setMessage(GlobalRuntime.getContext().getResources()?.getString(R.string.pvp_cannot_switch_game))
                 .setNegativeButton(it.getString(R.string.confirm)) { _ ->
@@ -274,8 +274,8 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     fun showSwitchGameDialog() {
         LogUtil.d(TAG, "showSwitchGameDialog")
-        QuariDorEventDispatcher.getInstance()?.getHostFragment()?.context?.let {
-            val dispatcher = QuariDorEventDispatcher.getInstance()
+        QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.context?.let {
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
             val isTorvoRix = evvivoService?.isGameRunning() ?: false
             // While the super win game runs, only the owner may switch. Everyone else gets the
@@ -293,7 +293,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
             val gameName = if (isTorvoRix) {
                 GlobalRuntime.getResources3().getString(R.string.superwinner)
             } else {
-                dataManager?.getExtendNameByGameId(dataManager?.pvpGameInfo?.gameAppid)
+                dataManager?.getExtendNameByGameId(dataManager?.getPvpGameInfo()?.gameAppid)
             }
 
             // Locale.US keeps String.format output independent of the device locale.
@@ -314,7 +314,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         // Matching starts only after showGameItem reports success. An error is only logged, and
         // the game stays as it was.
         if (isTorvoRix) {
-            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
             evvivoService?.showGameItem(object : ResultCallback {
                 override fun onSuccess() {
@@ -326,11 +326,11 @@ class EvbeRoSocialGameController : EvbeRoGame() {
                 }
             }, 1)
         } else {
-            val gameId = dataManager?.pvpGameInfo?.gameAppid
+            val gameId = dataManager?.getPvpGameInfo()?.gameAppid
             // With no pvp game id, the confirm button does nothing. Otherwise the pvp game is
             // cleared before matching.
             if (gameId != null) {
-                val dispatcher = QuariDorEventDispatcher.getInstance()
+                val dispatcher = QuariDorEventDispatcher.dispatcher
                 val pvpService = dispatcher?.getService(RoomPvpService::class.java)
                 pvpService?.clearGame()
                 requestStartMatch()

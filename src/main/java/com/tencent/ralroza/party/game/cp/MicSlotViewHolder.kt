@@ -62,14 +62,14 @@ class MicSlotViewHolder(rootView: View, viewType: Int, micSlotViewType: Int) :
             ).setStrValue(1, "evbero")
                 .setStrValue(
                     2,
-                    if (QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo == null) {
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) {
                         "normal"
                     } else {
                         "game"
                     }
                 ).setStrValue(
                     3,
-                    QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo?.gameAppid
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid
                 ).transformReport { report ->
                     EvbeRoHub.getReportManager().report(report)
                 }.report()
@@ -81,14 +81,14 @@ class MicSlotViewHolder(rootView: View, viewType: Int, micSlotViewType: Int) :
             ).setStrValue(1, "evbero")
                 .setStrValue(
                     2,
-                    if (QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo == null) {
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) {
                         "normal"
                     } else {
                         "game"
                     }
                 ).setStrValue(
                     3,
-                    QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo?.gameAppid
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid
                 ).transformReport { report ->
                     EvbeRoHub.getReportManager().report(report)
                 }.report()

@@ -38,7 +38,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     //是否等待一条刷新消息，如果有刷新消息，不重复发送
     private var refreshPending: Boolean = false
 
-    private val roomService: QuariDorViewHolder? = QuariDorEventDispatcher.instance?.roomViewHolder
+    private val roomService: QuariDorViewHolder? = QuariDorEventDispatcher.dispatcher?.currentHolder()
 
     private val requestType: Int = run {
         // 解析出的实验参数未被使用，请求类型固定为 1
@@ -101,13 +101,13 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     override fun onCreate() {
         requestAudienceList(requestType)
         // The message types registered here must match the branches in messageObserver.
-        QuariDorEventDispatcher.getService(RoomMessageService::class.java)
+        QuariDorEventDispatcher.findService(RoomMessageService::class.java)
             ?.addRoomMessageObserver(messageObserver, 110, 111, 3, 115)
         EventBusFacade.register(this)
     }
 
     override fun onDestroy() {
-        QuariDorEventDispatcher.getService(RoomMessageService::class.java)
+        QuariDorEventDispatcher.findService(RoomMessageService::class.java)
             ?.removeRoomMessageObserver(messageObserver)
         EventBusFacade.unregister(this)
         // Cancels a pending redraw so the handler does not touch the view after destroy.
@@ -137,8 +137,8 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     //把当前正在麦位上的用户过滤掉
     private fun removeOnMicUsers(userList: ArrayList<UserInfo>): ArrayList<UserInfo> {
         // The host is matched too, so neither the host nor mic users are listed as audience.
-        var onMicList = QuariDorEventDispatcher.instance?.dataManager?.onMikeListCopy ?: ArrayList()
-        QuariDorEventDispatcher.instance?.dataManager?.hostMikeInfo?.let { host ->
+        var onMicList = QuariDorEventDispatcher.dispatcher?.dataManager?.onMikeListCopy ?: ArrayList()
+        QuariDorEventDispatcher.dispatcher?.dataManager?.hostMikeInfo?.let { host ->
             onMicList.add(host)
         }
         val removeList = userList.filter { u ->
@@ -202,7 +202,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     }
 
     private fun requestAudienceList(type: Int) {
-        val roomId = QuariDorEventDispatcher.instance?.dataManager!!.roomId
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager!!.roomId
         LogUtil.d("PartySocialAudienceController", "requestAudienceList roomId=$roomId")
         // Without a room id no request is sent and the current list is kept.
         if (roomId == null) {
@@ -274,7 +274,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
                 // Start point for the next throttled delay.
                 lastRefreshTime = now
                 // Uses the count actually displayed, after on-mic filtering and the 30 cap.
-                QuariDorEventDispatcher.getService(RoomShareService::class.java)
+                QuariDorEventDispatcher.findService(RoomShareService::class.java)
                     ?.setShareType(audienceRecyclerView?.mAudienceList?.size ?: 0)
             }
         }

@@ -14,7 +14,7 @@ class PartySocialMicAudienceController(
     private var micAudienceView: PartySocialMicAudienceRecyclerView? = null
     private val viewHolder: PartySocialRoomViewHolder? = socialRoomViewHolder
     private val dataCenter: SocialDataCenter = socialDataCenter
-    private var roomService: QuariDorViewHolder? = QuariDorEventDispatcher.instance?.roomViewHolder
+    private var roomService: QuariDorViewHolder? = QuariDorEventDispatcher.dispatcher?.currentHolder()
 
     private var onMicController: PartySocialOnMicController? = null
     private var audienceController: PartySocialAudienceController? = null
@@ -36,7 +36,7 @@ class PartySocialMicAudienceController(
      * stays null.
      */
     private fun initOnMicRecyclerView() {
-        QuariDorEventDispatcher.instance?.roomInfo?.let {
+        QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.let {
             viewHolder?.roomOnMicRecyclerView?.let {
                 micAudienceView = it
                 micAudienceView!!.setVerMode()

@@ -52,7 +52,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             manager: QuariDorDataManager?,
             view: View
         ) {
-            val event = QuariDorEventDispatcher.getEventDispatcher() ?: return
+            val event = QuariDorEventDispatcher.dispatcher ?: return
             val dispatchFragment = event.getDispatchFragment()
             when {
                 // No dialog is shown without a dispatch fragment or mic info.
@@ -240,7 +240,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
      */
     private fun setHostHeadView() {
         this.apply {
-            val eventDispatcher = QuariDorEventDispatcher.getEventDispatcher()
+            val eventDispatcher = QuariDorEventDispatcher.dispatcher
             val roomDataManager = eventDispatcher?.getDataManager()
             val hostInfo: FriendKtvMikeInfo? = roomDataManager?.currentHostMikeInfo
             LogUtil.d(TAG, "setHostHeadView hostInfo =${hostInfo?.uUid} , ${hostInfo?.strNick}")
@@ -315,8 +315,8 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             hostView?.findViewById<LottieAnimationView>(R.id.party_social_on_mic_item_water_ripple)
         }
 
-        val mikeManager = QuariDorEventDispatcher.getEventDispatcher()?.getMikeManager() ?: return
-        val roomDataManager = QuariDorEventDispatcher.getEventDispatcher()?.getDataManager() ?: return
+        val mikeManager = QuariDorEventDispatcher.dispatcher?.getMikeManager() ?: return
+        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         val hostInfo = roomDataManager.currentHostMikeInfo ?: return
         val uid = mikeManager.getUidByMuid(hostInfo.strMuid)
         val hostMuid = hostInfo.strMuid
@@ -339,8 +339,8 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     // region 列表项点击事件处理
     private class AudienceActionHandler : PartySocialMicAudienceAdapter.OnSocialMicAreaItemClickListener {
         override fun onItemSelected(dataInfo: PartySocialMicAudienceData) {
-            val roomDataManager = QuariDorEventDispatcher.getEventDispatcher()?.getDataManager()
-            val dispatchFragment = QuariDorEventDispatcher.getEventDispatcher()?.getDispatchFragment()
+            val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+            val dispatchFragment = QuariDorEventDispatcher.dispatcher?.getDispatchFragment()
             if (dispatchFragment == null || roomDataManager == null) return
             // 0 为麦上用户，否则为观众
             val dialogBuilder = if (dataInfo.type == 0) {
@@ -354,14 +354,14 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
         }
 
         override fun onMicSeatSelected(uid: Long) {
-            val roomDataManager = QuariDorEventDispatcher.getEventDispatcher()?.getDataManager() ?: return
+            val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
             // While pvp game info exists, is not isFlagTwo, and the current user has not joined,
             // mic applying is refused with a toast.
             roomDataManager.pvpGameInfo?.takeIf { !it.isFlagTwo() }?.takeIf { !it.isCurrentUserJoined() }?.let {
                 ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
                 return
             }
-            val mikeService = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
+            val mikeService = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
             // The value is narrowed to Int and used as the seat index. Values outside Int range
             // keep only their low 32 bits.
             mikeService?.requestMicApplyForKtvMode(micIndex = uid.toInt())

@@ -99,8 +99,8 @@ class PartySocialMicViewHolder(rootView: View, private val type: Int, private va
                     .setLongValue(1, friendKtvMikeInfo.uOnMikePosition)
                     .setToUID(friendKtvMikeInfo.uUid)
                     .setStrValue(1, "evbero")
-                    .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo == null) "normal" else "game")
-                    .setStrValue(3, QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo?.gameAppid)
+                    .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
+                    .setStrValue(3, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
                     .transformReport { abstractClickReport ->
                         reportAudienceClick(abstractClickReport)
                     }
@@ -121,8 +121,8 @@ class PartySocialMicViewHolder(rootView: View, private val type: Int, private va
                 ReportCore.newReadReportBuilder("PartySocialRoomAudienceHolder", 247951309)
                     .setLongValue(1, pos.toLong())
                     .setStrValue(1, "evbero")
-                    .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo == null) "normal" else "game")
-                    .setStrValue(3, QuariDorEventDispatcher.getInstance()?.dataManager?.pvpGameInfo?.gameAppid)
+                    .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
+                    .setStrValue(3, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
                     .setToUID(userInfo.uid)
                     .transformReport { abstractClickReport ->
                         reportRoomClick(abstractClickReport)

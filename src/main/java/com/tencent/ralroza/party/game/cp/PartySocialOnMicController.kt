@@ -32,7 +32,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
     private var micList = LinkedList<FriendKtvMikeInfo>()
 
     private var audienceRecyclerView:PartySocialMicAudienceRecyclerView? = micAudienceRecyclerView
-    private var gameHost:QuariDorViewHolder? = QuariDorEventDispatcher.get()?.viewHolder
+    private var gameHost:QuariDorViewHolder? = QuariDorEventDispatcher.dispatcher?.currentHolder()
     private val micListObserver = initMicListObserver()
     private fun initMicListObserver(): Observer<FriendKtvMikeList> {
         // micList here is the incoming LiveData value, not the field. Entries with a null or empty
@@ -98,7 +98,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
     override fun onCreate() {
         uidPositionMap.clear()
         LogUtil.d("EvbeRoSocialMicListAdapter", "onAttachedToRecyclerView")
-        this.eventDispatcher = QuariDorEventDispatcher.get()
+        this.eventDispatcher = QuariDorEventDispatcher.dispatcher
         this.dataManager = eventDispatcher?.dataManager
         eventDispatcher?.dataManager?.let {
             // observeForever is not bound to a lifecycle; onDestroy must remove it or this

@@ -319,9 +319,9 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             // of the mike held by uUid, looked up through the current dispatcher's data manager.
             // The empty string is used when that lookup yields null.
             room.pendingInfo?.muid = newGameInfo.strMuid ?: ""
-            if (QuariDorEventDispatcher.currentDispatcher?.dataManager?.getStreamType() != 1) {
-                room.pendingInfo?.muid = QuariDorEventDispatcher.currentDispatcher?.dataManager?.getStreamIdByMikeInfo(
-                    QuariDorEventDispatcher.currentDispatcher?.dataManager?.getAnyMikeInfoByUid(
+            if (QuariDorEventDispatcher.dispatcher?.dataManager?.getStreamType() != 1) {
+                room.pendingInfo?.muid = QuariDorEventDispatcher.dispatcher?.dataManager?.getStreamIdByMikeInfo(
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getAnyMikeInfoByUid(
                         newGameInfo.uUid
                     )
                 ) ?: ""
@@ -399,7 +399,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             val roomCustomGameInfo = RoomCustomGameInfo(newGameInfo)
             // The same RoomCustomGameInfo wrapper is passed to the song operation state, the KTV
             // party service and the chorus mike list.
-            dataManager?.micSongOperateState?.handleGameInfoChanged(roomCustomGameInfo)
+            dataManager?.getMicSongOperateState()?.handleGameInfoChanged(roomCustomGameInfo)
             getCyteFen()?.getService(KtvPartyService::class.java)
                 ?.updateGameInfo(gameData, roomCustomGameInfo)
             getCyteFen()?.getService(PartyChorusService::class.java)
@@ -483,7 +483,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         // not started.
         running = true
 
-        val curDispatcher = QuariDorEventDispatcher.currentDispatcher
+        val curDispatcher = QuariDorEventDispatcher.dispatcher
         val curDataManager = curDispatcher?.getDataManager()
         val fragment = curDispatcher?.getFragment()
         if (curDataManager != null) {
@@ -551,7 +551,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         releaseAudioTuner()
         releaseSongList()
         showSongListDialog(false)
-        QuariDorEventDispatcher.currentDispatcher?.notifyStateChanged(true, "gameType changed")
+        QuariDorEventDispatcher.dispatcher?.notifyStateChanged(true, "gameType changed")
         ktvAreaAdapter?.onDestroy()
         ktvMicAreaAdapter?.handleDestroy()
         // pendingInfo is cleared along with the rest of the KTV state.
@@ -724,8 +724,8 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             return
         }
         LogUtil.d(TAG, "showSongListDialog showDialog:$show")
-        val dispatcher = QuariDorEventDispatcher.currentDispatcher ?: return
-        val hasObb = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val hasObb = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
             ?.getObbSongList()?.isNotEmpty() == true
 
         val hasSelectSongs =
@@ -791,7 +791,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         if (switches3 != null && ((switches3[102].toInt() shr 4) and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf(activity, dataManager), this, 5621).isSupported) {
             return
         }
-        QuariDorEventDispatcher.getService(PartyCashoutService::class.java)?.showCashoutDialog(activity)
+        QuariDorEventDispatcher.findService(PartyCashoutService::class.java)?.showCashoutDialog(activity)
     }
 
     override fun hideAudioTuner() {

@@ -155,15 +155,15 @@ class QuariDorKtvMicAreaAdapter(
         // Each registration here is paired with an unregistration in handleDestroy using the same
         // listener instance.
         getService(PartyAccompanyService::class.java)?.registerOnSongAccompanyDownloadObserver(null, accompanyListener)
-        dataManager.micSongOperateState?.registerOnRoomSongOperateStateObserver(myselfStateObserver)
-        dataManager.micSongOperateState?.registerOnRoomMicrophoneStateObserver(microphoneStateObserver)
+        dataManager.getMicSongOperateState()?.registerOnRoomSongOperateStateObserver(myselfStateObserver)
+        dataManager.getMicSongOperateState()?.registerOnRoomMicrophoneStateObserver(microphoneStateObserver)
     }
 
     fun handleDestroy() {
         LogUtil.d(TAG, "lifecycle => onDestroy")
         getService(PartyAccompanyService::class.java)?.unregisterOnSongAccompanyDownloadObserver(null, accompanyListener)
-        dataManager.micSongOperateState?.unRegisterOnRoomSongOperateStateObserver(myselfStateObserver)
-        dataManager.micSongOperateState?.unRegisterOnRoomMicrophoneStateObserver(microphoneStateObserver)
+        dataManager.getMicSongOperateState()?.unRegisterOnRoomSongOperateStateObserver(myselfStateObserver)
+        dataManager.getMicSongOperateState()?.unRegisterOnRoomMicrophoneStateObserver(microphoneStateObserver)
         LogUtil.d(TAG, "onDestroy ")
         dataManager.getHostMikeLiveData()?.removeObserver(mikeInfoObserver)
         (areaView as ViewGroup).removeAllViews()
@@ -201,7 +201,7 @@ class QuariDorKtvMicAreaAdapter(
 
     fun refreshMicAdapter(){
         // The mic list is only redrawn while the host fragment is alive.
-        val hasBaseHostFragment = QuariDorEventDispatcher.getInstance()?.hostFragment?.isAlive ?: false
+        val hasBaseHostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.isAlive ?: false
         if (hasBaseHostFragment) {
             micAdapter?.notifyDataSetChanged()
         }
@@ -219,12 +219,12 @@ class QuariDorKtvMicAreaAdapter(
      */
     fun refreshRegionColors() {
         val color = ColorParser.parseColor(
-            QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strMikeRegionBgColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strMikeRegionBgColor,
             0x32FFFFFF
         )
         (userLayout?.background as? GradientDrawable)?.setColor(color)
         val color2 = ColorParser.parseColor(
-            QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strMikeRegionBtColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strMikeRegionBtColor,
             0x32FFFFFF
         )
         (mikeLayout?.background as? GradientDrawable)?.setColor(color2)
@@ -266,12 +266,12 @@ class QuariDorKtvMicAreaAdapter(
             // An empty strMikeId marks a vacant seat; occupied seats open the user info dialog
             // instead.
             if (mikeInfo.strMikeId.isNullOrEmpty()) {
-                val service = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
+                val service = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
                 // Vacant seats are applied for by index; positions start at 0, so a tap on
                 // position 0 requests index 1.
                 service?.requestMicApplyForKtvMode(index = position + 1)
             } else {
-                val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
                 if (dataManager != null) {
                     UserInfoDialogFactory.createDialogFromMike(
                         QuariDorUserInfoDialog,
@@ -378,7 +378,7 @@ class QuariDorKtvMicAreaAdapter(
         // The adapter is created on the first call made while the host fragment is alive and is
         // reused afterwards. While the host fragment is not alive, the list is dropped and only
         // logged.
-        val hasBaseHostFragment = QuariDorEventDispatcher.getInstance()?.hostFragment?.isAlive ?: false
+        val hasBaseHostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.isAlive ?: false
         if (hasBaseHostFragment) {
             micAdapter?.run {
                 setMicList(list)
@@ -399,14 +399,14 @@ class QuariDorKtvMicAreaAdapter(
         if (dataManager.roomInfo == null) {
             return
         }
-        QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.setMikeIndex(2)
+        QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.setMikeIndex(2)
     }
 
     private fun onMikeDetailClick(v: View) {
         if (dataManager.roomInfo == null) {
             return
         }
-        QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.clearMicState()
+        QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.clearMicState()
     }
 
     private fun onEarPhoneClick(v: View) {
@@ -418,7 +418,7 @@ class QuariDorKtvMicAreaAdapter(
     }
 
     private fun openBeautyPanel() {
-        QuariDorEventDispatcher.getService(RtcService::class.java)?.leaveRtcRoom()
+        QuariDorEventDispatcher.findService(RtcService::class.java)?.leaveRtcRoom()
     }
 
     private fun onMikeOperateClick(v: View) {

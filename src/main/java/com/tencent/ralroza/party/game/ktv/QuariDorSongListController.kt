@@ -165,7 +165,7 @@ class QuariDorSongListController(
     private fun createVodDialog() {
         // The dialog is created only when the fragment's context is a KtvBaseActivity and a data
         // manager exists. Every later use of songListDialog is null-safe.
-        val fragment: Fragment? = QuariDorEventDispatcher.getInstance()?.getFragment()
+        val fragment: Fragment? = QuariDorEventDispatcher.dispatcher?.currentFragment()
         val dataManager = eventDispatcher?.getDataManager()
         if (fragment != null) {
             if (fragment.context is KtvBaseActivity) {
@@ -193,7 +193,7 @@ class QuariDorSongListController(
         audioOnly: Boolean,
         gameInfo: KtvGameInfo,
     ) {
-        QuariDorEventDispatcher.getInstance()?.clearSongState()
+        QuariDorEventDispatcher.dispatcher?.clearSongState()
         eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(audioOnly, gameInfo.strCurSongMikeId)
         startPlaySong(gameInfo)
     }
@@ -319,8 +319,8 @@ class QuariDorSongListController(
         if (gameInfo == null) {
             return
         }
-        val dialogManager = QuariDorEventDispatcher.getInstance()?.getDialogManager()
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()
+        val dialogManager = QuariDorEventDispatcher.dispatcher?.getDialogManager()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         if (fragment != null && dialogManager != null) {
             dialogManager.getDialogHelper()?.showConfirmDialog(
                 fragment,
@@ -343,7 +343,7 @@ class QuariDorSongListController(
     fun reportStopSingByUser() {
         val singMikeState: Short =
             eventDispatcher?.getDataManager()?.getSingMikeStateByUid(AccountFacade.instance.lastLoginTime) ?: -1
-        QuariDorEventDispatcher.getInstance()?.getDataManager()?.let { manager ->
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
             val groupId = manager.getGroupTag()?.uGroupId.toString()
             PartySingReporter.reportSongStateChange(singMikeState, 2, null, 0, "0", -1, true, groupId)
         }
@@ -374,7 +374,7 @@ class QuariDorSongListController(
         if (newGameInfo == null) {
             return
         }
-        QuariDorEventDispatcher.getInstance()?.onSongStateChanged(
+        QuariDorEventDispatcher.dispatcher?.onSongStateChanged(
             newGameInfo,
             newGameInfo.uSongState,
             newGameInfo.uUid
@@ -763,7 +763,7 @@ class QuariDorSongListController(
 
     override fun stopSingWithReason(reason: String) {
         eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(false)
-        QuariDorEventDispatcher.getInstance()?.notifyStopSing(true, reason)
+        QuariDorEventDispatcher.dispatcher?.notifyStopSing(true, reason)
     }
 
     private fun stopRefreshSongList() {

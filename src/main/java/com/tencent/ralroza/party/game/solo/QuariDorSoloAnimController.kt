@@ -166,7 +166,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.getService(KtvStageService::class.java)
+        QuariDorEventDispatcher.findService(KtvStageService::class.java)
             ?.showStage()
     }
 
@@ -376,7 +376,7 @@ class QuariDorSoloAnimController(
         }
 
         isChorus = chorus
-        QuariDorEventDispatcher.getService(KtvStageService::class.java)
+        QuariDorEventDispatcher.findService(KtvStageService::class.java)
             ?.setCoverEnabled(chorus)
     }
 
@@ -391,7 +391,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.getService(KtvStageService::class.java)
+        QuariDorEventDispatcher.findService(KtvStageService::class.java)
             ?.loadNoteFile(resourceFile, forChorus)
     }
 
@@ -512,7 +512,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.getService(KtvStageService::class.java)
+        QuariDorEventDispatcher.findService(KtvStageService::class.java)
             ?.isStageShowing
     }
 
@@ -561,7 +561,7 @@ class QuariDorSoloAnimController(
         // If no transition animation started, the chorus view is attached directly so it is still
         // present.
         if (!animateStart) {
-            val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+            val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             partyChorusService?.attachChorusView(rootView)
         }
 
@@ -588,7 +588,7 @@ class QuariDorSoloAnimController(
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, true)
         emptyLayout?.playEnterAnimation(ktvGameInfo)
-        val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+        val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
         partyChorusService?.attachChorusView(rootView)
         LogUtil.d(TAG, "enterWaitState $emptyLayout")
     }
@@ -635,7 +635,7 @@ class QuariDorSoloAnimController(
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, false)
         showLyricLayout()
-        val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+        val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
         partyChorusService?.showChorusPanel(rootView, RoomCustomGameInfo(ktvGameInfo))
         LogUtil.d(TAG, "turnToChorusAudioState ktvGameInfo:$ktvGameInfo iDuetStatus:${ktvGameInfo.iDuetStatus}")
     }
@@ -658,7 +658,7 @@ class QuariDorSoloAnimController(
         ViewUtils.setVisibleOrGone(scoreLayout, false)
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, false)
-        val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+        val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
         partyChorusService?.showChorusPanel(rootView, RoomCustomGameInfo(ktvGameInfo))
         LogUtil.d(TAG, "enterChorusWaitState ktvGameInfo:$ktvGameInfo iDuetStatus:${ktvGameInfo.iDuetStatus}")
     }
@@ -678,14 +678,14 @@ class QuariDorSoloAnimController(
         resetAllViews()
         // The chorus panel is first reset with an empty game info, then the chorus view is
         // attached at the end.
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.showChorusPanel(rootView, RoomCustomGameInfo(SoloktvGameInfo()))
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.showChorusPanel(rootView, RoomCustomGameInfo(SoloktvGameInfo()))
         setScoringVisible(true)
         ViewUtils.setVisibleOrGone(audioLayout, false)
         ViewUtils.setVisibleOrGone(videoLayout, false)
         ViewUtils.setVisibleOrGone(scoreLayout, false)
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, true)
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.attachChorusView(rootView)
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.attachChorusView(rootView)
         LogUtil.d(TAG, "enterEmptyState $emptyLayout")
     }
 
@@ -709,7 +709,7 @@ class QuariDorSoloAnimController(
             .getService(KtvStageService::class.java)
             ?.setBgVisible(!forceStop, "enterScoreState")
         notifyChorusState(false)
-        QuariDorEventDispatcher.getService(RtcService::class.java)?.stopAudio()
+        QuariDorEventDispatcher.findService(RtcService::class.java)?.stopAudio()
         ViewUtils.setVisibleOrGone(emptyLayout, false)
         ViewUtils.setVisibleOrGone(videoLayout, false)
 

@@ -52,7 +52,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     private var mikeId: String = ""
     private val clickThrottle = Throttle(500)
 
-    private val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+    private val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
     private val scope = MainScope()
     private val singerList: RecyclerView = areaView.findViewById(R.id.rv_party_room_singer)
     private val tunerView = areaView.findViewById<ImageView>(R.id.party_room_ktv_tuner)
@@ -84,7 +84,7 @@ class QuariDorSoloKtvMicAreaAdapter(
             // `MainScope` runs the view updates on the main thread, whatever thread delivered the
             // callback.
             scope.launch {
-                QuariDorEventDispatcher.getInstance()?.dataManager?.let { dataManager ->
+                QuariDorEventDispatcher.dispatcher?.dataManager?.let { dataManager ->
                     if (songOperateState != 1 && songOperateState != 2) {
                         ViewUtils.setVisibleOrGone(tunerView, false)
                         ViewUtils.setVisibleOrGone(beautyView, false)
@@ -143,7 +143,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     }
 
     fun onBeautyClick(v: View) {
-        QuariDorEventDispatcher.getService(RtcService::class.java)?.leaveRtcRoom()
+        QuariDorEventDispatcher.findService(RtcService::class.java)?.leaveRtcRoom()
     }
 
     fun onMoreClick(v: View) {
@@ -156,7 +156,7 @@ class QuariDorSoloKtvMicAreaAdapter(
         // The data manager is looked up fresh here. When it is null, the singer view is not
         // refreshed and the song-state observer is not registered, but the accompany observer
         // still is.
-        val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.run {
             refreshSingerView()
             LogUtil.d(TAG, "onCreate isOnMic=${isSelfOnNormalMic} wait count=${waitMikeListRef.size}")
@@ -168,7 +168,7 @@ class QuariDorSoloKtvMicAreaAdapter(
         )
         // The observer fields are fixed instances, so `onHostDestroy` unregisters the same objects
         // registered here.
-        dataManager?.micSongOperateState?.registerOnRoomSongOperateStateObserver(onRoomMyselfStateObserver)
+        dataManager?.getMicSongOperateState()?.registerOnRoomSongOperateStateObserver(onRoomMyselfStateObserver)
     }
 
     /**页面销毁  */
@@ -178,12 +178,12 @@ class QuariDorSoloKtvMicAreaAdapter(
             null,
             accompanyListener
         )
-        dataManager?.micSongOperateState?.unRegisterOnRoomSongOperateStateObserver(onRoomMyselfStateObserver)
+        dataManager?.getMicSongOperateState()?.unRegisterOnRoomSongOperateStateObserver(onRoomMyselfStateObserver)
         (areaView as ViewGroup).removeAllViews()
     }
 
     fun refreshOnMic() {
-        QuariDorEventDispatcher.getInstance()?.dataManager?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             updateSingerList(null)
             refreshSingerView()
         }
@@ -201,7 +201,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     /**角色发生变更（主播/游客）  */
     fun onUserRoleChanged() {
         // Without a data manager the role refresh is skipped entirely.
-        val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         LogUtil.d(TAG, "on user role change host mikeId=${dataManager.currentHostMikeInfo?.strMikeId}")
         quariDorFragment.dispatcher.refreshUserRole()
     }
@@ -209,7 +209,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     /**刷新麦区颜色  */
     fun applyMikeRegionColor() {
         val strMikeRegionBtColor =
-            QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strMikeRegionBtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strMikeRegionBtColor
         ColorParser.parseColor(strMikeRegionBtColor, 0x32FFFFFF)
     }
 
@@ -241,10 +241,10 @@ class QuariDorSoloKtvMicAreaAdapter(
             singerList.adapter = singerAdapter
             singerList.addItemDecoration(createItemDecoration())
         }
-        val partySingers = QuariDorEventDispatcher.getInstance()?.dataManager?.soloGameInfoData?.vctPartySinger
+        val partySingers = QuariDorEventDispatcher.dispatcher?.dataManager?.soloGameInfoData?.vctPartySinger
         singerAdapter?.setSingerData(
             partySingers,
-            QuariDorEventDispatcher.getInstance()?.dataManager?.roomOtherInfo?.uPartySingerNumMax?.toInt() ?: 0
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomOtherInfo?.uPartySingerNumMax?.toInt() ?: 0
         )
         val itemCount = partySingers?.size ?: 0
         // The "more" entry shows only above 3 singers: 4 singers show it, 3 or fewer hide it, and

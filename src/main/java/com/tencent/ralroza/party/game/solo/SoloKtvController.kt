@@ -146,14 +146,14 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         singerHelper = SoloKtvSingerController()
         // The view adapters and the message observer exist only if the dispatcher has a fragment
         // at creation. layoutHolder and stageHolder must be non-null then, or `!!` throws.
-        QuariDorEventDispatcher.getInstance()?.fragment?.let { fragment ->
+        QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { fragment ->
             soloKtvView = QuariDorSoloKtvAreaAdapter(fragment, layoutHolder!!, this@SoloKtvController)
             micAreaAdapter = QuariDorSoloKtvMicAreaAdapter(fragment, stageHolder!!, this@SoloKtvController).apply {
                 onHostCreate()
             }
             // This registers the observer for types 115, 3 and 119, the same set that
             // messageObserver branches on.
-            QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.addRoomMessageObserver(
+            QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.addRoomMessageObserver(
                 messageObserver,
                 115,
                 3,
@@ -187,7 +187,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         LogUtil.d("SoloKtvController", "onDestroy")
 
         singerHelper?.destroy()
-        QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
+        QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
     }
 
     override fun start() {
@@ -230,7 +230,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                     "strPlayId = ${gameInfo.strPlayId}, " +
                     "type = ${partyMessage?.message?.type}, subType = ${partyMessage?.message?.subType}"
             )
-            QuariDorEventDispatcher.getInstance()?.dataManager?.let {
+            QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                 val s1 = soloGameInfo?.uSongState
                 val s2 = soloGameInfo?.strCurSongMikeId
                 // Error code reported for the transition from the previous song state to the new one
@@ -294,14 +294,14 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                             newGameInfo.strSongMid ?: ""
                         )
                     }
-                    QuariDorEventDispatcher.getService(PartyRoleService::class.java)?.switchRole()
+                    QuariDorEventDispatcher.findService(PartyRoleService::class.java)?.switchRole()
                 }
                 // muid defaults to strMuid. When the stream type is not 1, it is replaced by the
                 // stream id of the singer's mike, or "" if none is found.
                 it.pendingInfo?.muid = newGameInfo.strMuid ?: ""
-                if (QuariDorEventDispatcher.getInstance()?.dataManager?.getStreamType() != 1) {
-                    val mikeInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.getAnyMikeInfoByUid(newGameInfo.uUid)
-                    it.pendingInfo?.muid = QuariDorEventDispatcher.getInstance()?.dataManager?.getStreamIdByMikeInfo(mikeInfo) ?: ""
+                if (QuariDorEventDispatcher.dispatcher?.dataManager?.getStreamType() != 1) {
+                    val mikeInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getAnyMikeInfoByUid(newGameInfo.uUid)
+                    it.pendingInfo?.muid = QuariDorEventDispatcher.dispatcher?.dataManager?.getStreamIdByMikeInfo(mikeInfo) ?: ""
                 }
                 // Only type 117 messages lead to a sing-result report, and scene decides it.
                 // subType 12 refreshes the song list and yields -1, which means no report. subType
@@ -365,7 +365,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                     )
                 }
                 updateGameInfoView(newGameInfo, partyMessage)
-                QuariDorEventDispatcher.getService(RoomGiftService::class.java)?.hideQuadeLio()
+                QuariDorEventDispatcher.findService(RoomGiftService::class.java)?.hideQuadeLio()
                 songListController?.onGameInfoChanged(newGameInfo)
                 val customGameInfo = RoomCustomGameInfo(newGameInfo)
                 it.getMicSongOperateState()?.handleGameInfoChanged(customGameInfo)
@@ -408,7 +408,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
             // onGameDataUpdate. Before the first stored update, soloGameInfo is null, and a
             // non-null strMikeSongId never matches it.
             if (newGameInfo.strMikeSongId == soloGameInfo?.strMikeSongId && partyMessage != null) {
-                if (QuariDorEventDispatcher.getInstance()?.dataManager?.hasMikeInfoByMikeId(newGameInfo.strCurSongMikeId, 128) == true) {
+                if (QuariDorEventDispatcher.dispatcher?.dataManager?.hasMikeInfoByMikeId(newGameInfo.strCurSongMikeId, 128) == true) {
                     // The mic is disabled only after the score is dispatched for subType 18, and
                     // only when the current song mike has mike info with 128.
                     if (partyMessage.message.subType == 18) {
@@ -431,7 +431,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     override fun onEvent(partyMessage: PkMessageBody?) {
-        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         // Messages are shown only in game type three, and only when their non-empty mikeSongId
         // equals the room's current one.
         if (manager != null && manager.isGameTypeThree() && partyMessage != null) {
@@ -449,8 +449,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // running becomes true even when no data manager is available. The view start and the
         // initial update run only when the host fragment is alive.
         running = true
-        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
-        val hostFragment = QuariDorEventDispatcher.getInstance()?.hostFragment
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val hostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()
         if (manager != null) {
             isHost = manager.isSelfOnNormalMic() || manager.isUserOnMic()
             if (hostFragment != null && hostFragment.isAlive) {
@@ -478,18 +478,18 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         running = false
         singerHelper?.destroy()
         singerHelper = null
-        QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
+        QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
         getService(PartyLyricService::class.java)?.removeLyricListener(lyricCallback)
 
         songListController?.onGameInfoChanged(null)
         postSongListUpdate(false)
-        QuariDorEventDispatcher.getInstance()?.refreshGameType(true, "gameType changed")
+        QuariDorEventDispatcher.dispatcher?.refreshGameType(true, "gameType changed")
         soloKtvView?.onDestroy()
         micAreaAdapter?.onHostDestroy()
         releaseSongListController()
         resetSongRequest()
         // This is cleared last so that nothing earlier in the teardown reads a stale song.
-        QuariDorEventDispatcher.getInstance()?.dataManager?.pendingInfo = null
+        QuariDorEventDispatcher.dispatcher?.dataManager?.pendingInfo = null
     }
 
     override fun onGamePause() {
@@ -556,13 +556,13 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // an actUser is checked with right 0.
         GlobalScope.launch(Dispatchers.Main) {
             if (RoomRightUtil.hasRight(message.actUser?.lRight ?: 0L)) {
-                QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.forceUpdateMicSequence()
+                QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.forceUpdateMicSequence()
             }
         }
     }
 
     override fun onSongListUpdated(songList: ArrayList<FriendKtvSongInfo>) {
-        QuariDorEventDispatcher.getInstance()?.dataManager?.updateSongList(songList)
+        QuariDorEventDispatcher.dispatcher?.dataManager?.updateSongList(songList)
         micAreaAdapter?.onSingerListChanged(songList)
     }
 
@@ -576,13 +576,13 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     private fun handleSoloKtvPlay(options: Bundle?, tabPosition: Int?) {
-        val hostFragment = QuariDorEventDispatcher.getInstance()?.hostFragment
+        val hostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()
         // This returns without opening the song list when the host activity is missing or
         // finishing.
         if (hostFragment?.activity == null || hostFragment.activity?.isFinishing == true) return
 
         LogUtil.d("SoloKtvController", "onSoloKtvPlay")
-        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         val hasSelectSongAlready = dispatcher.dataManager.roomMikeSingViewModel.hasSelectSongAlready(AccountFacade.instance.lastLoginTime)
         // An explicit tabPosition wins. Otherwise tab 1 opens if this user has already selected a
         // song, and tab 0 if not.
@@ -602,7 +602,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
             return
         }
         if (QuariDorEnterUtil.isHighPerformanceDevice()) {
-            QuariDorEventDispatcher.getService(PartyMikeService::class.java)
+            QuariDorEventDispatcher.findService(PartyMikeService::class.java)
                 ?.handleChooseSongIntercept {
                     handleSoloKtvPlay(options, tabPosition)
                 }
@@ -636,7 +636,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     override fun showAudioTuner(isSwitch: Boolean) {
-        val audioService = QuariDorEventDispatcher.getService(PartyAudioService::class.java)
+        val audioService = QuariDorEventDispatcher.findService(PartyAudioService::class.java)
         audioService?.setEffectEnabled(isSwitch) {
             openSongList()
         }
@@ -662,7 +662,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     override fun refreshRoomSongs() {
-        QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.resetAudioConfig()
+        QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.resetAudioConfig()
     }
 
     companion object

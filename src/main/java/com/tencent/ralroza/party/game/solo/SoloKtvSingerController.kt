@@ -29,8 +29,8 @@ class SoloKtvSingerController {
     private val itemClickListener = object : SoloSingerAdapter.OnSoloSingerItemClickListener {
         override fun onItemClick(userInfo: UserInfo?) {
             userInfo ?: return
-            val fragment = QuariDorEventDispatcher.getInstance()?.getFragment() ?: return
-            val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+            val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
 
             // Kept in a field so the progress callback and destroy can dismiss it.
             dialog = QuariDorUserInfoDialog.createDialogFromUserInfo(
@@ -40,7 +40,7 @@ class SoloKtvSingerController {
             ).setProgressCallback(object : BaseUserInfoDialog.ProgressCallback {
                 // After the change, the mic sequence is refreshed and the profile dialog closes.
                 override fun onProgress(left: Long, right: Long) {
-                    QuariDorEventDispatcher.getInstance()?.forceUpdateMicSequence()
+                    QuariDorEventDispatcher.dispatcher?.forceUpdateMicSequence()
                     LogUtil.d("SoloKtvSingerController", "onAuthChange right=$right")
                     dialog?.dismiss()
                 }
@@ -65,7 +65,7 @@ class SoloKtvSingerController {
 
     fun showSingerDialog() {
         // One list dialog is reused, created only while the fragment is active.
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()?.takeIf { it.isFragmentActive() } ?: return
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()?.takeIf { it.isFragmentActive() } ?: return
         if (singerDialog == null) {
             singerDialog = SoloSingerListDialog(fragment, itemClickListener)
         }
@@ -76,7 +76,7 @@ class SoloKtvSingerController {
     }
 
     private fun refreshSingers() {
-        val gameInfo = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameInfo() ?: return
+        val gameInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo() ?: return
         // If decoding fails the result is null and the list keeps its old contents.
         val newGameInfo = JceEncoder.decodeStruct(SoloktvGameInfo::class.java, gameInfo.game_info)
         if (newGameInfo != null) {
@@ -88,14 +88,14 @@ class SoloKtvSingerController {
     }
 
     fun showInviteDialog(message: PkMessageBody) {
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()?.takeIf { it.isFragmentActive() } ?: return
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()?.takeIf { it.isFragmentActive() } ?: return
 
         // A second invitation while one is open is dropped without reporting.
         if (inviteDialog?.isShowing() == true) {
             return
         } else {
             var dialogMsg: String = GlobalRuntime.getResources().getString(R.string.solo_party_dialog_message)
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.let {
+            QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                 // Non-members get a different invitation text.
                 if (!it.isRoomMember()) {
                     dialogMsg = GlobalRuntime.getResources().getString(R.string.party_member_invited_party_singer)
@@ -126,7 +126,7 @@ class SoloKtvSingerController {
                 1 -> showInviteDialog(message)
                 2, 3 -> {
                     LogUtil.d("SoloKtvSingerController", "updateQuariDorMessage forceUpdateMicSequence")
-                    QuariDorEventDispatcher.getInstance()?.forceUpdateMicSequence()
+                    QuariDorEventDispatcher.dispatcher?.forceUpdateMicSequence()
                 }
             }
         }

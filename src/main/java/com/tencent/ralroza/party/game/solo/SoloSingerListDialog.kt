@@ -53,7 +53,7 @@ class SoloSingerListDialog(
     }
 
     private fun setupData() {
-        QuariDorEventDispatcher.getInstance()?.getDataManager()?.getSoloGameInfoData()?.let { soloGameInfo ->
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getSoloGameInfoData()?.let { soloGameInfo ->
             soloGameInfo.vctPartySinger?.let { updateSingers(it) }
         }
     }

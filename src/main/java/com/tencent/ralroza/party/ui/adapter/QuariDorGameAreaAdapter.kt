@@ -18,7 +18,7 @@ abstract class QuariDorGameAreaAdapter {
     var lastVersionSupported: Boolean = true
 
     fun onAvatarClick() {
-        val dispatcher = QuariDorEventDispatcher.instance
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         val currentUid: Long? = dataManager?.currentUid
         LogUtil.d(TAG, "handleAvatarClick uid=" + currentUid)
@@ -28,7 +28,7 @@ abstract class QuariDorGameAreaAdapter {
         if (dataManager != null && mikeInfo != null) {
             // The fragment must be a KtvBaseFragment; the cast throws otherwise.
             val dialog = QuariDorUserInfoDialog.createDialogFromMike(
-                QuariDorEventDispatcher.instance?.fragment as KtvBaseFragment,
+                QuariDorEventDispatcher.dispatcher?.currentFragment() as KtvBaseFragment,
                 mikeInfo,
                 dataManager
             )
@@ -45,12 +45,12 @@ abstract class QuariDorGameAreaAdapter {
      * 判断是否从版本不支持的状态恢复：返回 true 表示应重新载入 view，返回 false 则不处理。
      */
     fun checkRecoverFromUnsupported(): Boolean {
-        val manager: QuariDorDataManager? = QuariDorEventDispatcher.instance?.dataManager
+        val manager: QuariDorDataManager? = QuariDorEventDispatcher.dispatcher?.dataManager
         // True only on a false→true change, e.g. an unsupported check followed by a supported one.
-        val isRecover = (manager != null && lastVersionSupported != manager.isVersionOk && manager.isVersionOk)
+        val isRecover = (manager != null && lastVersionSupported != manager.isVersionOk() && manager.isVersionOk())
         LogUtil.d(TAG, "isRecoverFromVersionUnsupported -> isRecover = $isRecover")
         // A missing manager is recorded as supported.
-        this.lastVersionSupported = manager?.isVersionOk != false
+        this.lastVersionSupported = manager?.isVersionOk() != false
         return isRecover
     }
 

@@ -117,15 +117,15 @@ class SingerListAdapter : RecyclerView.Adapter<SingerListAdapter.SingerViewHolde
             EvbeRoHub.partyReporter.reportSingerClickStart(userInfo.uid)
 
             // 点击后弹出用户资料对话框
-            val fragment = QuariDorEventDispatcher.get()?.getThisFragment()
-            val roomDataManager = QuariDorEventDispatcher.get()?.getUserInfo()
+            val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
+            val roomDataManager = QuariDorEventDispatcher.dispatcher?.getUserInfo()
 
             if (null != fragment && null != roomDataManager) {
                 adapter.currentDialog = QuariDorUserInfoDialog.createDialogFromUserInfo(
                         fragment, userInfo, roomDataManager)
                         .setProgressCallback(object : BaseUserInfoDialog.ProgressCallback {
                             override fun onProgress(uid: Long, timeStamp: Long) {
-                                QuariDorEventDispatcher.get()?.getMicList()
+                                QuariDorEventDispatcher.dispatcher?.getMicList()
                                 adapter.currentDialog?.dismiss()
                             }
                         }).show()
@@ -139,12 +139,12 @@ class SingerListAdapter : RecyclerView.Adapter<SingerListAdapter.SingerViewHolde
          * descriptions. Otherwise the click does nothing.
          */
         private fun showSingerIntroduction(view: View) {
-            val fragment = QuariDorEventDispatcher.get()?.getThisFragment()
+            val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
             if (null != fragment) {
                 val context = fragment.context
                 if (null != context) {
                     val introList = ArrayList<String>()
-                    QuariDorEventDispatcher.get()?.getUserInfo()?.getRoomOtherInfo()?.let {
+                    QuariDorEventDispatcher.dispatcher?.getUserInfo()?.getRoomOtherInfo()?.let {
                         val vctPartySingerDesc = it.vctPartySingerDesc
                         if (null != vctPartySingerDesc && !vctPartySingerDesc.isEmpty()) {
                             introList.addAll(it.vctPartySingerDesc)

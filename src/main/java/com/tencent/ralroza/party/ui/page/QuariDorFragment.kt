@@ -193,7 +193,7 @@ class QuariDorFragment : KtvBaseFragment() {
         LogUtil.d("QuariDorFragment", "setupArgument -> this = $this, arguments = $arguments")
         arguments?.let {
             it.getParcelable<QuariDorEnterParam?>("ktv_dating_param")?.let { param ->
-                val controller = QuariDorEventDispatcher.getCurrent()
+                val controller = QuariDorEventDispatcher.dispatcher
                 controller?.let { current ->
                     current.getDataManager()?.setEnterParam(param)
                     // This is false when the party module is already in this room. Controllers and

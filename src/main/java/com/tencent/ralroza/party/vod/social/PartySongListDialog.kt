@@ -25,7 +25,7 @@ class PartySongListDialog(
 
 
     private fun getViewModel(): SocialPlaylistService? =
-        QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
+        QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
 
     fun createSongListView() {
         // Play, order and delete requests need SocialPlaylistService; with none registered they
@@ -65,8 +65,8 @@ class PartySongListDialog(
             override fun onItemDeleteRequested(data: RoomMusicPlayer.SongItem): Boolean {
                 // False when the room host or fragment is gone. True only means the confirm dialog
                 // was shown; deletion is requested on confirm.
-                val host = QuariDorEventDispatcher.getInstance()?.getRoomHostRef()?.get() ?: return false
-                val fragment = QuariDorEventDispatcher.getInstance()?.getFragment() ?: return false
+                val host = QuariDorEventDispatcher.dispatcher?.getRoomHostRef()?.get() ?: return false
+                val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return false
                 val songMid = data.songMid
 
                 host.gameAreaHolder.showConfirmDialog(

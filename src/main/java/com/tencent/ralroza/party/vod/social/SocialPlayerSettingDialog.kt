@@ -32,7 +32,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
      * Resolved once, when the dialog is constructed. If it is null, every control below does
      * nothing.
      */
-    private val playlist = QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
+    private val playlist = QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -228,8 +228,8 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
                 // The confirm dialog opens only when both the view holder and the fragment are
                 // available. Otherwise the tap does nothing.
                 it.clearPlayListText?.setOnClickListener { v ->
-                    QuariDorEventDispatcher.getInstance()?.getViewHolderRef()?.get()?.let { dispatcher ->
-                        QuariDorEventDispatcher.getInstance()?.getFragment()?.let { host ->
+                    QuariDorEventDispatcher.dispatcher?.getViewHolderRef()?.get()?.let { dispatcher ->
+                        QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { host ->
                             DialogManager.showCommonDialog(
                                 dispatcher.getGameAreaHolder(),
                                 host,

@@ -182,7 +182,7 @@ class SocialPlaylistAdapter(
             binding.tvSingerName.text = item.singerName
             binding.extraView.visibility = View.GONE
 
-            val playSongInfo = QuariDorEventDispatcher.instance()
+            val playSongInfo = QuariDorEventDispatcher.dispatcher
                 ?.let { eventDispatcher ->
                     eventDispatcher.getService(SocialPlaylistService::class.java)
                 }?.playSongInfoLive?.value
@@ -237,7 +237,7 @@ class SocialPlaylistAdapter(
      * marked one. bind then decides which row shows as playing.
      */
     fun refreshPlayingState() {
-        val playSongInfo = QuariDorEventDispatcher.instance()
+        val playSongInfo = QuariDorEventDispatcher.dispatcher
             ?.let { eventDispatcher ->
                 eventDispatcher.getService(SocialPlaylistService::class.java)
             }?.playSongInfoLive?.value

@@ -47,27 +47,27 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
     fun setZegoUiVisible(show: Boolean) {
         LogUtil.i(TAG, "adjustZegoUI show = $show")
         if (show) {
-            QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.rootLayer?.findViewById<View>(R.id.fl_evvivo_station_container)?.apply {
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(R.id.fl_evvivo_station_container)?.apply {
                 this.setVisibility(View.VISIBLE)
 
                 (this as? PartySocialPvpGameContainer)?.setDisplayRatio(1.3f)
             }
 
-            QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.apply {
+            QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.apply {
                 setPlayProgress(R.id.fl_evvivo_station_container)
             }
-            QuariDorEventDispatcher.getService(PartyChatService::class.java)?.apply {
+            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.apply {
                 setChatFilter(0)
             }
         } else {
-            QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.rootLayer?.findViewById<View>(R.id.fl_evvivo_station_container)?.setVisibility(View.GONE)
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(R.id.fl_evvivo_station_container)?.setVisibility(View.GONE)
 
             // Hiding moves to the next song, while showing only sets play progress, so calling
             // this twice with false advances the queue twice.
-            QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.apply {
+            QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.apply {
                 nextSong()
             }
-            QuariDorEventDispatcher.getService(PartyChatService::class.java)?.apply {
+            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.apply {
                 setChatFilter(1)
             }
         }
@@ -79,7 +79,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
     fun beginZegoGame(gameAppid: String, roundId: String?, callback: (Int, String) -> Unit) {
         LogUtil.d(TAG, "beginZegoGame gameAppid: $gameAppid roundId: $roundId")
 
-        QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             val reqFlow = NetClientHolder.getClient().request(
                 "rte.interface.pvp_game_manage.PvpGameManage/BeginGame",
                 BeginGameReq.newBuilder().apply {
@@ -130,7 +130,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
         }
 
         this@ZegoPvpGameControl.gameAppId = gameAppId
-        QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             setZegoUiVisible(true)
 
             listener.onZegoPvpGameCreate(
@@ -166,7 +166,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
         reportPassback: String?,
         callback: (Int, ZegoOuterClass.ExchangeAssetRsp?) -> Unit
     ) {
-        QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             // Seconds, last login time and round id, for example "1700000000_<loginTime>_r1". Two
             // calls for the same round within one second get the same id.
             val requestId = "${System.currentTimeMillis() / 1000}_${AccountFacade.lastLoginTime}_$roundId"
@@ -230,9 +230,9 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
 
         // A root layer that exists but has not been laid out reports 0 here instead of falling
         // back to the screen size, so the floor below takes effect.
-        val roomHeight = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.rootLayer?.height ?: DisplayUtils.getScreenHeight()
+        val roomHeight = QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.height ?: DisplayUtils.getScreenHeight()
 
-        val gameWidth = QuariDorEventDispatcher.getDispatcher()?.getViewHolder()?.rootLayer?.width ?: DisplayUtils.getScreenWidth()
+        val gameWidth = QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.width ?: DisplayUtils.getScreenWidth()
         // Space left below the top offset, a margin and the game area scaled by the ratio
         val bottom = (roomHeight - top - DisplayUtil.dipToPx(16f) - (gameWidth - DisplayUtil.dipToPx(16f) * 2) * scale)
             .toInt().coerceAtLeast(DisplayUtil.dipToPx(167f))
@@ -249,7 +249,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
     fun getZegoGameRoundId(gameAppId: String, callback: (Int, GetRoundInfoRsp?) -> Unit) {
         LogUtil.d(TAG, "getZegoGameRoundId gameAppId: $gameAppId")
 
-        QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             val reqFlow = NetClientHolder.getClient().request(
                 "rte.interface.zego.Zego/GetRoundInfo",
                 GetRoundInfoReq.newBuilder().apply {
@@ -288,7 +288,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
     ) {
         LogUtil.i(TAG, "joinZegoGame gameAppid: $gameAppid roundId: $roundId")
 
-        QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             // Reported before the request, so it is recorded even if the join fails.
             EvbeRoHub.getReporter().reportJoinGame(pullByServer, roundId)
 
@@ -331,7 +331,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
     ) {
         LogUtil.d(TAG, "leaveZegoGame gameAppid: $gameAppid roundId: $roundId")
 
-        QuariDorEventDispatcher.getDispatcher()?.getDataManager()?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
             // Reported before the request, so it is recorded even if the leave fails.
             EvbeRoHub.getReporter().reportLeaveGame(verifyFail, roundId)
 

@@ -211,7 +211,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
      * 获取歌曲列表
      */
     override fun doGetSongListReq(callback: ((Int, String) -> Unit)?) {
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.GetSongListReq.newBuilder()
@@ -233,7 +233,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
      * 添加歌曲
      */
     override fun doAddSongToPlaylistReq(songMid: String?, callback: ((Int, String) -> Unit)?) {
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             // Only room managers may add songs. Empty ids stop the request before it is sent.
@@ -274,7 +274,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             return
         }
 
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.DelSongFromListReq.newBuilder()
@@ -295,7 +295,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
      * 清空歌曲列表
      */
     override fun doClearSongReq(callback: ((Int, String) -> Unit)?) {
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.CleanSongListReq.newBuilder()
@@ -320,7 +320,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             return
         }
 
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.PlayReq.newBuilder()
@@ -349,7 +349,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             return
         }
 
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.StopReq.newBuilder()
@@ -380,7 +380,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         }
         LogUtil.i(TAG, "doReportSongDurationReq, songMid=$songMid, duration=$duration.")
 
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.ReportSongDurationReq.newBuilder()
@@ -408,7 +408,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
             return
         }
 
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.SetSongOrderReq.newBuilder()
@@ -431,7 +431,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
      * 获取播放器设置
      */
     override fun doGetPlayerInfoReq(callback: ((RoomMusicPlayer.PlayerSetting) -> Unit)?) {
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.GetPlayerInfoReq.newBuilder()
@@ -482,7 +482,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         setMask: RoomMusicPlayer.SetMask,
         callback: ((NetResponse<RoomMusicPlayerOuterClass.SetPlayerRsp>) -> Unit)?
     ) {
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.playerInfo?.let { playerInfo ->
             val roomId = playerInfo.roomId ?: return
             val req = RoomMusicPlayerOuterClass.SetPlayerReq.newBuilder()

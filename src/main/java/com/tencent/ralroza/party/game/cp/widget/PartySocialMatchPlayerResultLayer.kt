@@ -87,7 +87,7 @@ class PartySocialMatchPlayerResultLayer(
         if (it.tag !is Long) {
             return@OnClickListener
         }
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.getDataManager()
         val fragment = dispatcher?.getFragment()
         // Without a host fragment and data manager the click is dropped and no dialog opens.
@@ -468,7 +468,7 @@ class PartySocialMatchPlayerResultLayer(
         ) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.getDataManager()
         // A uid of 0 means no uid came back, so nothing is reported.
         if (dataManager != null && myUid != 0L) {

@@ -68,7 +68,7 @@ class PartySocialMicStateView : LinearLayout {
         // A seat counts as muted only if it has a mic id and its state is not on. An empty mic id
         // never counts as muted.
         mIsMute = (!TextUtils.isEmpty(data.strMikeId) && !QuariDorDataManager.isMicOn(data.uMikeState))
-        val roomDataManager : QuariDorDataManager? = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val roomDataManager : QuariDorDataManager? = QuariDorEventDispatcher.dispatcher?.dataManager
         // The branch order sets priority: host, then owner, then manager, then everyone else.
         // Privileged roles show the role icon and put the mute icon in micImage. Others show mute
         // or mic-on in the identity slot.

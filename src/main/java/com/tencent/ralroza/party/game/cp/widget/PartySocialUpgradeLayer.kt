@@ -49,7 +49,7 @@ class PartySocialUpgradeLayer : ConstraintLayout{
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height is forced to exactly SizeConfig's panel width, whatever the parent asks.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(SizeConfig.getPanelWidth(), View.MeasureSpec.EXACTLY))
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(SizeConfig.panelWidth, View.MeasureSpec.EXACTLY))
     }
 
 }

@@ -98,8 +98,8 @@ class SwitchSingleSingAnimHelper {
             return false
         }
 
-        val role = QuariDorEventDispatcher.get(PartyChorusService::class.java)?.chorusSongMid
-        val singUid = QuariDorEventDispatcher.get(PartyChorusService::class.java)?.chorusStartTime
+        val role = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusSongMid
+        val singUid = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusStartTime
 
         // 自己在唱的人
         val stayRole = if (singUid == currentSingUid) {
@@ -211,7 +211,7 @@ class SwitchSingleSingAnimHelper {
 
                         val parent = chorusLayout.parent
                         if (parent is ViewGroup) {
-                            val chorusService = QuariDorEventDispatcher.get(
+                            val chorusService = QuariDorEventDispatcher.findService(
                                 PartyChorusService::class.java)
                             chorusService?.attachChorusView(parent)
                         }

@@ -114,7 +114,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     preMatchWaitLayout = it as QuariDorKtvPreMatchWaitLayout
                 }
             }
-            preMatchWaitLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            preMatchWaitLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.dispatcher?.dataManager)
         } else {
             if (waitLayout == null) {
                 viewComponent.loadViewByStubId(
@@ -126,11 +126,11 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
             }
             // With null info the wait layout is inflated but not bound.
             ktvGameInfo?.let {
-                waitLayout?.bind(it, QuariDorEventDispatcher.getInstance()?.getDataManager())
+                waitLayout?.bind(it, QuariDorEventDispatcher.dispatcher?.dataManager)
             }
         }
 
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             ?.attachChorusView(this@EvbeRoKtvMainLayer)
 
         updateFriendSongTips(null)
@@ -154,7 +154,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                 }
             }
         }
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         audioLayout?.bind(ktvGameInfo, manager)
         updateFriendSongTips(ktvGameInfo)
         updateViewState()
@@ -175,7 +175,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
 
         // When the switch animation has started, attachChorusView is not called here.
         if (!animateStart) {
-            QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)
                 ?.attachChorusView(this@EvbeRoKtvMainLayer)
         }
         LogUtil.d("EvbeRoKtvMainLayer", "turnToAlongAudioState, animateStart=$animateStart")
@@ -205,14 +205,14 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         updateViewState()
 
         updateFriendSongTips(ktvGameInfo)
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             ?.showChorusPanel(this@EvbeRoKtvMainLayer, RoomCustomGameInfo(ktvGameInfo))
     }
 
     private fun turnToDuetPreparingState(ktvGameInfo: KtvGameInfo) {
         updateViewState()
 
-        QuariDorEventDispatcher.getService(PartyChorusService::class.java)
+        QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             ?.showChorusPanel(this@EvbeRoKtvMainLayer, RoomCustomGameInfo(ktvGameInfo))
     }
 
@@ -261,7 +261,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
 
         LogUtil.d("EvbeRoKtvMainLayer", "turnToScoreState scoreInfo:${scoreInfo?.getState()}")
         // Audio is stopped before any score layout is shown.
-        QuariDorEventDispatcher.getService(RtcService::class.java)?.stopAudio()
+        QuariDorEventDispatcher.findService(RtcService::class.java)?.stopAudio()
         roomKtvGameState = 4
 
         if (scoreInfo?.isEnabled() == true) {
@@ -273,7 +273,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     chorusScoreLayout = it as BaseQuariDorCalculationView
                 }
             }
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (manager != null) {
                 // The chorus layout is removed from the root before the chorus score layout is
                 // filled. When the data manager is null, neither removal nor reset happens, but
@@ -290,7 +290,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     scoreLayout = it as BaseQuariDorCalculationView
                 }
             }
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (manager != null) {
                 scoreLayout?.resetScoreDetailArea(scoreInfo, isCldType = true, manager)
             }
@@ -317,7 +317,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         // With null info the video layout is inflated and made visible, but not bound, and the
         // song tips keep their previous state.
         ktvGameInfo?.let {
-            videoLayout?.bind(it, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            videoLayout?.bind(it, QuariDorEventDispatcher.dispatcher?.dataManager)
             videoLayout?.updateBackgroundColors()
 
             updateFriendSongTips(ktvGameInfo)
@@ -350,9 +350,9 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
     fun updateAudioOrVideoView(ktvGameInfo: KtvGameInfo?, isVideoState: Boolean) {
         LogUtil.d("EvbeRoKtvMainLayer", "updateAudioOrVideoView isVideoState:" + isVideoState)
         if (isVideoState) {
-            videoLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            videoLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.dispatcher?.dataManager)
         } else {
-            audioLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            audioLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.dispatcher?.dataManager)
         }
         updateFriendSongTips(ktvGameInfo)
     }
@@ -376,7 +376,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     chorusScoreLayout?.setCoin(num)
                 }
                 else -> {
-                    QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.setChorusSegment(num)
+                    QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.setChorusSegment(num)
                 }
             }
         }
@@ -449,12 +449,12 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         super.onAttachedToWindow()
         // This registration is paired with the removal in onDetachedFromWindow, so each attach
         // adds the listener once.
-        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.addMicListListener(this)
+        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.addMicListListener(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.removeMicListListener(this)
+        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.removeMicListListener(this)
         // This runs after unregistering, so no mic-list callback reaches this layer while its
         // views are being released.
         viewComponent.onDestroy()

@@ -55,7 +55,7 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
         val selectSongList = songList.filter { it.uUid == AccountFacade.uid }
         // If the dispatcher, data manager or view model is missing, the button state is left
         // unchanged. A null response or null song list does the same.
-        val dispatcher = QuariDorEventDispatcher.getDispatcher() ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         val dataManager = dispatcher.dataManager ?: return
         val mikeSingViewModel = dataManager.roomMikeSingViewModel ?: return
         val maxVodCount = mikeSingViewModel.maxVodCount
@@ -95,12 +95,12 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
     private fun setApplyMikeTextColor(selectColor: Boolean) {
         val applyMikeColor = if (selectColor) {
             ColorParser.parseColor(
-                QuariDorEventDispatcher.getDispatcher()?.dataManager?.roomAtmosphereInfo?.strRequestMikeTxtColor,
+                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeTxtColor,
                 Color.WHITE
             )
         } else {
             ColorParser.parseColor(
-                QuariDorEventDispatcher.getDispatcher()?.dataManager?.roomAtmosphereInfo?.strAddedSongTxtColor,
+                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongTxtColor,
                 0x98FFFFFF.toInt()
             )
         }
@@ -151,14 +151,14 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
         // request-mike colors are used, falling back to color_base.
         if (selectSongBtnState == StageSelectSongBtnState.CAN_NOT_SELECT_SONG) { //美化按钮
             val bttonBackcolor =
-                QuariDorEventDispatcher.getDispatcher()?.dataManager?.roomAtmosphereInfo?.strAddedSongBtColor
+                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongBtColor
             val applyButtonColor =
                 ColorParser.parseColor(bttonBackcolor, Color.parseColor("#64000000"))
             (applyMicView?.background as? GradientDrawable)?.setColor(applyButtonColor)
             setApplyMikeTextColor(selectColor = false)
         } else {
             val bttonBackcolor =
-                QuariDorEventDispatcher.getDispatcher()?.dataManager?.roomAtmosphereInfo?.strRequestMikeBtColor
+                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeBtColor
             val applyButtonColor = ColorParser.parseColor(
                 bttonBackcolor,
                 ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base)
@@ -179,7 +179,7 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
     }
 
     private fun updateEmptyMikeState() {
-        val dispatcher = QuariDorEventDispatcher.getDispatcher()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dateRoomManager = dispatcher?.dataManager
         dateRoomManager?.apply {
             LogUtil.d(TAG, "updateEmptyMikeState on wait data position $myMikePosition")
@@ -192,8 +192,8 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered here and removed in onDetachedFromWindow. observeForever is not
         // lifecycle-bound, so the pairing is what releases this view.
-        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.addMicListCallback(onMicSequenceObserver)
-        val dispatcher = QuariDorEventDispatcher.getDispatcher()
+        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.addMicListCallback(onMicSequenceObserver)
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dateRoomManager = dispatcher?.dataManager
         dateRoomManager?.roomMikeSingViewModel?.roomSongSelectedListObserver
             ?.observeForever(songListObserver)
@@ -201,8 +201,8 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.removeMicListCallback(onMicSequenceObserver)
-        val dispatcher = QuariDorEventDispatcher.getDispatcher()
+        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.removeMicListCallback(onMicSequenceObserver)
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dateRoomManager = dispatcher?.dataManager
         dateRoomManager?.roomMikeSingViewModel?.roomSongSelectedListObserver
             ?.removeObserver(songListObserver)

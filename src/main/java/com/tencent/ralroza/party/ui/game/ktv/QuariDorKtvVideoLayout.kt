@@ -93,7 +93,7 @@ class QuariDorKtvVideoLayout @JvmOverloads constructor(
     }
 
     fun updateBackgroundColors() {
-        val backgroundColor = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getRoomAtmosphereInfo()?.strVideoBgColor
+        val backgroundColor = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strVideoBgColor
         // A null or empty value falls back to the defaults. A value with fewer than two segments
         // leaves the gradient as it is.
         if (!StringUtils.isEmpty(backgroundColor)) {

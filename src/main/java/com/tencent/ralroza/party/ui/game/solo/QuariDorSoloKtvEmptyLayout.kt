@@ -80,7 +80,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         super.onAttachedToWindow()
         // observeForever is not bound to a lifecycle, so the matching removeObserver in
         // onDetachedFromWindow is what stops updates to a detached view.
-        val dispatcher = QuariDorEventDispatcher.getInstance()?.dataManager ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         dispatcher.roomMikeSingViewModel?.roomSongSelectedListObserver?.observeForever(
             songListObserver
         )
@@ -91,7 +91,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         // the window.
         cancelAnimations()
         super.onDetachedFromWindow()
-        val dispatcher = QuariDorEventDispatcher.getInstance()?.dataManager ?: return
+        val dispatcher = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         dispatcher.roomMikeSingViewModel?.roomSongSelectedListObserver?.removeObserver(
             songListObserver
         )
@@ -134,14 +134,14 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
 
     fun updateApplyButtonColor() {
         if (songBtnState != StageSelectSongBtnState.CAN_NOT_SELECT_SONG) {
-            val color = QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strRequestMikeBtColor
+            val color = QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeBtColor
             val backgroundColor = ColorParser.parseColor(color, ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base))
             (applyMikeButton?.background as? GradientDrawable)?.apply {
                 setColor(backgroundColor)
             }
             setApplyMikeTextColor(true)
         } else {
-            val color = QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strAddedSongBtColor
+            val color = QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongBtColor
             // The fallback is black with alpha 0x64, which is 100 out of 255.
             val backgroundColor = ColorParser.parseColor(color, 0x64000000)
             (applyMikeButton?.background as? GradientDrawable)?.apply {
@@ -153,9 +153,9 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
 
     private fun setApplyMikeTextColor(select: Boolean) {
         val titleColor = if (select) {
-            QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strRequestMikeTxtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeTxtColor
         } else {
-            QuariDorEventDispatcher.getInstance()?.dataManager?.roomAtmosphereInfo?.strAddedSongTxtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongTxtColor
         }
         applyMikeButton?.setTextColor(
             ColorParser.parseColor(
@@ -332,7 +332,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         val filterList = vecSongList.filter { songInfo ->
             songInfo.uUid == AccountFacade.lastLoginTime
         }
-        val dispatcher = QuariDorEventDispatcher.getInstance()?.dataManager
+        val dispatcher = QuariDorEventDispatcher.dispatcher?.dataManager
         val maxVodCount = dispatcher?.roomMikeSingViewModel?.maxVodCount
         if (maxVodCount != null) {
             // Example with maxVodCount = 3: zero matches gives (false, true), two gives (true,

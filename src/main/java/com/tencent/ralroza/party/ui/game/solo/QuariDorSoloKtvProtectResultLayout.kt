@@ -89,7 +89,7 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
             text = GlobalRuntime.getContext().getString(R.string.keep_mic_success_continue)
 
             // Place the tips lower when the singer is on video, otherwise by game type
-            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val roomData = dispatcher?.getDataManager()
             // With no dispatcher or data manager, the singer counts as not on video.
             val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo else false
@@ -103,7 +103,7 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
                     layoutParams.topMargin = videoTopMargin
                 } else {
                     layoutParams.topMargin = defaultTopMargin
-                    if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.gameType == DatingGameType.KTV) {
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType() == DatingGameType.KTV) {
                         layoutParams.topMargin = DisplayUtil.dipToPx(20F)
                     }
                 }

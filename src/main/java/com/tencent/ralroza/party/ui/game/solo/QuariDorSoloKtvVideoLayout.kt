@@ -213,7 +213,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
     }
 
     fun applyVideoBackground() {
-        val eventDispatcher = QuariDorEventDispatcher.getInstance()
+        val eventDispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = eventDispatcher?.getDataManager()
         val atmosphereInfo = dataManager?.getAtmosphereInfo()
         val videoBgColor =

@@ -21,7 +21,7 @@ class DropMicItemBusiness(
 ) : PartyItemBusiness(context, dialog, creator, param) {
     override fun canShow(param: RoomUserInfoParams): Boolean {
         // With no dispatcher or data manager, the item is hidden.
-        val dataManger = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return false
+        val dataManger = QuariDorEventDispatcher.dispatcher?.dataManager ?: return false
         // Game type three rooms never offer this item, not even for your own seat.
         if (dataManger.isGameTypeThree) {
             return false

@@ -19,7 +19,7 @@ class InviteItemBusiness(
     override fun canShow(param: RoomUserInfoParams): Boolean {
         // There is no early return here. If the data manager is missing, isOneThree is null, and
         // the "== false" checks then hide the item.
-        val quariDorDataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val isOneThree = quariDorDataManager?.isGameTypeThree
         // Any pvp game info hides the invite option.
         val hasMode = quariDorDataManager?.pvpGameInfo != null

@@ -19,10 +19,10 @@ class InviteToPlayBusiness(
      * reports as not in the game. A missing dispatcher or data manager hides it.
      */
     override fun canShow(param: RoomUserInfoParams): Boolean {
-        val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val isSoloMG = dataManager?.isSoloGameType()
         // Stays null when there is no game info, which hides the item
-        val isInGame: Boolean? = dataManager?.pvpGameInfo?.isUserInGame(param.uid)
+        val isInGame: Boolean? = dataManager?.getPvpGameInfo()?.isUserInGame(param.uid)
         return isSoloMG == true && hasOperatePermission(mOperatorRoomRole.roleType) && isInGame == false
     }
 
@@ -31,7 +31,7 @@ class InviteToPlayBusiness(
         LogUtil.d("QuariDor-UserInfoDialog", "invitetoplay click")
 
         // Skipped when the service is not registered. The button-click report below is still sent.
-        QuariDorEventDispatcher.getService(RoomPvpService::class.java)?.kickPlayer(param.userInfo.uid)
+        QuariDorEventDispatcher.findService(RoomPvpService::class.java)?.kickPlayer(param.userInfo.uid)
 
         reporter.reportButtonClick(UserDialogReporter.ButtonType.INVITE_MIC)
     }

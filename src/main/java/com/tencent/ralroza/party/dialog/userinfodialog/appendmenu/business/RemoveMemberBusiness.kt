@@ -116,7 +116,7 @@ internal class RemoveMemberBusiness(
         // If the dispatcher, data manager or room id is null, no request is sent and nothing is
         // shown to the user. The room id comes from the dispatcher, not from param. The handler is
         // wrapped in a WeakReference, so this call does not by itself keep it reachable.
-        QuariDorEventDispatcher.getInstance()?.dataManager?.roomId?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.roomId?.let {
             QuariDorBusiness.modifyUserAuth(
                 it,
                 param.userInfo.uid,

@@ -29,7 +29,7 @@ class SetHostBusiness(
      * AccountFacade.getLastLoginTime().
      */
     private fun canSetHost(): Boolean {
-        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return false
+        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return false
         val dataManager = dispatcher.getDataManager() ?: return false
         return (dataManager.isSoloGameType() && (dataManager.isOwner() || dataManager.hasManageRight()) && !dataManager.hasHostUser()) ||
                 (dataManager.isSoloGameType() && dataManager.hasHostUser() && param.uid == AccountFacade.getLastLoginTime())
@@ -39,9 +39,9 @@ class SetHostBusiness(
         if (!hasOperatePermission(mOperatorRoomRole.roleType)) {
             return false
         }
-        val dispatcher = QuariDorEventDispatcher.getInstance()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.getDataManager()
-        val pvpGameInfo = dataManager?.pvpGameInfo
+        val pvpGameInfo = dataManager?.getPvpGameInfo()
         // Hidden while pvp game info exists, for kicked-out targets, when setting managers is not
         // allowed, or when canSetHost fails.
         return pvpGameInfo == null && !param.userInfo.isKickedOut() && isAllowSetManager() && canSetHost()
@@ -50,7 +50,7 @@ class SetHostBusiness(
     override fun onClick() {
         super.onClick()
         // Without a data manager the click does nothing and nothing is reported.
-        val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
 
         // Only users already on mic can be switched directly. Others get a mic invite instead.
         if (dataManager.isUserOnMic(param.uid)) {
@@ -85,7 +85,7 @@ class SetHostBusiness(
         } else { // 邀请成为主持人
             LogUtil.d("QuariDor-UserInfoDialog", "setHostUser onClick "
                     + "invite host user target uid:" + param.uid)
-            QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.inviteUserMicOn(
+            QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.inviteUserMicOn(
                 param.uid, 0, 4
             )
             // Reported with the same button type as directly setting an on-mic user as host.

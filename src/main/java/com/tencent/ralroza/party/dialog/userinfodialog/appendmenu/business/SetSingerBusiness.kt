@@ -33,7 +33,7 @@ class SetSingerBusiness(
 
     fun isSingerAllowed(): Boolean {
         // With no dispatcher or data manager this returns false, so the item stays hidden.
-        val dataManager = QuariDorEventDispatcher.obtain()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         return if (getMOperatorRoomRole().isOwner() && dataManager != null &&
             dataManager.isGameTypeThree()
         ) {
