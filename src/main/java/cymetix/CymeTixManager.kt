@@ -120,7 +120,7 @@ class CymeTixManager(
 
     // 轮询请求活动信息
     private val pollTask = Runnable {
-        LogUtil.d(TAG, "start pollingCymeTix uInternal： ${dataManager.getInterval()}  roomId: $roomId  mFromType: $fromType")
+        LogUtil.d(TAG, "start pollingCymeTix uInternal： ${dataManager.interval}  roomId: $roomId  mFromType: $fromType")
 
         business.requestActInfo(roomId, fromType)
     }
@@ -148,7 +148,7 @@ class CymeTixManager(
     fun refreshEntrance() {
         // Refreshing may also start a queued bomb.
         tryStartCymeTix()
-        entranceView?.updateProgress(dataManager.getCurRecvNum(), dataManager.getTargetNum())
+        entranceView?.updateProgress(dataManager.curRecvNum, dataManager.targetNum)
     }
 
     /**
@@ -246,8 +246,8 @@ class CymeTixManager(
         // responses do not change them.
         if (animController == null) {
             animController = CymeTixResManager()
-            val url1 = dataManager.getActInfo()?.strOpenAnimaFramesUrl
-            val url2 = dataManager.getActInfo()?.strFloatingVideoUrl
+            val url1 = dataManager.actInfo?.strOpenAnimaFramesUrl
+            val url2 = dataManager.actInfo?.strFloatingVideoUrl
             animController?.setResourceUrls(url1, url2)
         }
 
@@ -261,8 +261,8 @@ class CymeTixManager(
         // 数据有效 未加入View创建View
         if (entranceView == null) {
             addBlastView()
-            entranceView?.updateGiftIcon(dataManager.getActInfo()!!.strFaceUrl)
-            reporter?.reportRatio(dataManager.getCurRecvNum(), dataManager.getTargetNum())
+            entranceView?.updateGiftIcon(dataManager.actInfo!!.strFaceUrl)
+            reporter?.reportRatio(dataManager.curRecvNum, dataManager.targetNum)
             tryStartCymeTix()
         }
 
@@ -271,7 +271,7 @@ class CymeTixManager(
             entranceView?.visibility = View.VISIBLE
         }
 
-        entranceView?.updateProgress(dataManager.getCurRecvNum(), dataManager.getTargetNum())
+        entranceView?.updateProgress(dataManager.curRecvNum, dataManager.targetNum)
     }
 
     /**
@@ -366,7 +366,7 @@ class CymeTixManager(
     private val clickListener = object : CymeTixSession {
 
         fun onClickBlastEntrance() {
-            if (dataManager.getActInfo() == null) {
+            if (dataManager.actInfo == null) {
                 LogUtil.d(TAG, "onClickBlastEntrance mDataManager.mActInfo == null !!!")
                 return
             }
@@ -382,10 +382,10 @@ class CymeTixManager(
         }
 
         override fun onClickLuckGiftRound(round: Int) {
-            LogUtil.i(TAG, "onClickLuckGift roundId: ${dataManager.getBombRoundId()}  actId: ${dataManager.getActInfo()?.uActId}")
+            LogUtil.i(TAG, "onClickLuckGift roundId: ${dataManager.bombRoundId}  actId: ${dataManager.actInfo?.uActId}")
 
             // The action run after login only logs, so the user has to click again to draw.
-            if (!AccountFacade.instance.isAuthorized) {    //  未登录 去登陆
+            if (!AccountFacade.instance.isAuthorized()) {    //  未登录 去登陆
                 showLuckyView(null, giftViewRef?.get())
                 ServiceLocator.getInstance().getService(LoginApi::class.java).runAfterLogin(Runnable {
                     LogUtil.i(TAG, "onClickLuckGift login!!!!")
@@ -393,8 +393,8 @@ class CymeTixManager(
                 return
             }
 
-            dataManager.getActInfo()?.let {  // 抽奖
-                business.requestLuckydraw(it.uActId, roomId, dataManager.getBombRoundId())
+            dataManager.actInfo?.let {  // 抽奖
+                business.requestLuckydraw(it.uActId, roomId, dataManager.bombRoundId)
                 reporter?.reportProgress(round)
             }
         }
@@ -410,13 +410,13 @@ class CymeTixManager(
 
         override fun onClickOpenQuadeLio() {
             // 获取不到actId,无法查询，不需打开
-            if (dataManager.getActInfo() == null) {
+            if (dataManager.actInfo == null) {
                 LogUtil.d(TAG, "onClickOpenQuadeLio mDataManager.mActInfo == null !!!")
                 return
             }
 
             reporter?.reportEventTwo()
-            listener?.onMessageReceived(dataManager.getCurRoundId().toString(), dataManager.getActInfo()!!.uActId.toString())
+            listener?.onMessageReceived(dataManager.curRoundId.toString(), dataManager.actInfo!!.uActId.toString())
         }
 
         override fun onClickFloatingVideo(stateListener: CymeTixStateListener?) {
@@ -425,18 +425,18 @@ class CymeTixManager(
                 return
             }
 
-            animController!!.onGetLuckyVideoPath(stateListener, dataManager.getActInfo()?.strFloatingVideoUrl)
+            animController!!.onGetLuckyVideoPath(stateListener, dataManager.actInfo?.strFloatingVideoUrl)
         }
 
         override fun onClickQuadeLioWithId() {
-            if (dataManager.getActInfo() == null) {
+            if (dataManager.actInfo == null) {
                 LogUtil.d(TAG, "onClickOpenQuadeLio mDataManager.mActInfo == null !!!")
                 return
             }
 
-            LogUtil.d(TAG, "onClickOpenQuadeLio giftId: ${dataManager.getActInfo()!!.uGiftId}")
+            LogUtil.d(TAG, "onClickOpenQuadeLio giftId: ${dataManager.actInfo!!.uGiftId}")
 
-            listener?.onCountdownTick(dataManager.getActInfo()!!.uGiftId)
+            listener?.onCountdownTick(dataManager.actInfo!!.uGiftId)
             reporter?.reportEventThree()
         }
 
@@ -445,7 +445,7 @@ class CymeTixManager(
         }
 
         override fun onEndCymeTixAnimation() {
-            LogUtil.i(TAG, "onEndCymeTixAnimation roundId: ${dataManager.getBombRoundId()}")
+            LogUtil.i(TAG, "onEndCymeTixAnimation roundId: ${dataManager.bombRoundId}")
 
             // 延迟启动下一轮
             handler?.postDelayed(startTask, 1000)
@@ -534,7 +534,7 @@ class CymeTixManager(
             // A failed act-info request still schedules the next poll, so one error does not end
             // polling.
             handler?.removeCallbacks(pollTask)
-            handler?.postDelayed(pollTask, dataManager.getInterval() * 1000L)
+            handler?.postDelayed(pollTask, dataManager.interval * 1000L)
         }
     }
 
@@ -564,12 +564,12 @@ class CymeTixManager(
 
     @MainThread
     override fun onGetLuckyGift(rsp: LuckydrawRsp, request: LuckydrawRequest) {
-        LogUtil.i(TAG, "onGetLuckyGift iDrawResult: ${rsp.iDrawResult} awardGiftId: ${rsp.stWinAward?.uGiftId}  awardGiftName: ${rsp.stWinAward?.strGiftName}  uNum: ${rsp.stWinAward?.uNum} req roundId: ${request.roundId}  cur roundId: ${dataManager.getBombRoundId()}  strIconUrl: ${rsp.stWinAward?.strGiftIcon}")
+        LogUtil.i(TAG, "onGetLuckyGift iDrawResult: ${rsp.iDrawResult} awardGiftId: ${rsp.stWinAward?.uGiftId}  awardGiftName: ${rsp.stWinAward?.strGiftName}  uNum: ${rsp.stWinAward?.uNum} req roundId: ${request.roundId}  cur roundId: ${dataManager.bombRoundId}  strIconUrl: ${rsp.stWinAward?.strGiftIcon}")
 
-        reporter?.reportDetail(0, rsp.iDrawResult, "", rsp.stWinAward?.uGiftId ?: 0, rsp.stWinAward?.uNum ?: 0, rsp.stWinAward?.strGiftName, request.roundId, dataManager.getBombRoundId())
+        reporter?.reportDetail(0, rsp.iDrawResult, "", rsp.stWinAward?.uGiftId ?: 0, rsp.stWinAward?.uNum ?: 0, rsp.stWinAward?.strGiftName, request.roundId, dataManager.bombRoundId)
 
         // 轮次不对的返回无效
-        if (request.roundId != dataManager.getBombRoundId()) {
+        if (request.roundId != dataManager.bombRoundId) {
             return
         }
 
@@ -616,6 +616,6 @@ class CymeTixManager(
 
         // The interval is converted to milliseconds; an interval of 5 gives a 5000 ms delay. The
         // Long literal keeps the product in Long.
-        handler?.postDelayed(pollTask, dataManager.getInterval() * 1000L)
+        handler?.postDelayed(pollTask, dataManager.interval * 1000L)
     }
 }

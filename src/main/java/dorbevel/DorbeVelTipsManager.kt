@@ -37,7 +37,7 @@ class DorbeVelTipsManager(
      * Read once at construction. With no dispatcher, isSocialRoom never yields true, so the guide
      * never shows.
      */
-    private val dataManager: QuariDorDataManager? = eventDispatcher?.getDataManager()
+    private val dataManager: QuariDorDataManager? = eventDispatcher?.dataManager
     private var cachedGuideState: CouplePairGuideState? = null
     private var animatorSet: AnimatorSet? = null
     private var guidePopup: PopupWindow? = null
@@ -82,7 +82,7 @@ class DorbeVelTipsManager(
             return
         }
         if (dataManager?.isSocialRoom() == true) {
-            eventDispatcher?.getFragment() ?: run {
+            eventDispatcher?.fragment ?: run {
                 LogUtil.e(TAG, "handleAuthManagerShowGuide ignore requireFragment not valid")
                 return
             }

@@ -183,7 +183,7 @@ class DorleNixAnimationController(
             LogUtil.d(TAG, "start | newWidth=$newWidth")
             // Posted to the progress view, so the current width is read and the animator started
             // on that view's thread.
-            protectViewRef?.get()?.progressView?.apply {
+            protectViewRef?.get()?.getProgressView()?.apply {
                 post { startWidthAnimation(this, newWidth, this@DorleNixAnimationController) }
             }
         } catch (e: Exception) {

@@ -469,7 +469,7 @@ class QuariDorEnterUtil {
                     QuariDorEventDispatcher.findService(
                         RoomGameService::class.java
                     )
-                if (roomGameService != null && !roomGameService.isGameEnabled) {
+                if (roomGameService != null && !roomGameService.isGameEnabled()) {
                     LogUtil.d(TAG, "enterFriendRoomFragment in quariDor  isTheSame: $isTheSame")
                     var intent = Intent(activity, QuariDorActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -669,7 +669,7 @@ class QuariDorEnterUtil {
                             param.layoutType)}, recType = ${param.capacity}"
             )
             KaraokeProvider.getReporter().datingReporter.reportClick(
-                AppConfig2.getReportId(),
+                AppConfig2.reportId,
                 param.ownerUid,
                 fromPage,
                 param.roomId,
@@ -721,7 +721,7 @@ class QuariDorEnterUtil {
             if (fragment != null && actInfo != null) {
                 val floatWindowManager2 =
                     ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
-                val contentView: View? = floatWindowManager2!!.getQuariDorFloatView()
+                val contentView: View? = floatWindowManager2!!.quariDorFloatView
                 if (contentView != null) {
                     val width: Int = contentView.getMeasuredWidth()
                     val height: Int = contentView.getMeasuredHeight()

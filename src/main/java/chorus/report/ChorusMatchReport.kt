@@ -85,7 +85,7 @@ class ChorusMatchReport {
                 return
             }
             (readOperationReport as ReadOperationReport).setSongId(songId)
-            EvbeRoHub.getReportManager().report(readOperationReport)
+            EvbeRoHub.reportManager.report(readOperationReport)
             readOperationReport._setUgcMask1(-1)
             readOperationReport.setPrdType(109)
         }

@@ -50,7 +50,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             return
         }
         // Without a data manager, nothing is registered and no guide or theme page is attempted.
-        if (this.getDataManager() != null) {
+        if (this.dataManager != null) {
             if (this.idleHandler == null) {
                 this.idleHandler =
                     MessageQueue.IdleHandler {
@@ -126,7 +126,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                     return switchGuideEnable.result as Boolean
                 }
             }
-            val dataManager = this.getDataManager()
+            val dataManager = this.dataManager
             return dataManager?.isSoloGameType ?: false
         }
 
@@ -140,13 +140,13 @@ class EvbeRoGuideService : AbsEvbeRoService(),
         val roomReady = this.isRoomReady
         if (!roomReady) {
             val dispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
-            val dataManager: QuariDorDataManager? = dispatcher?.getDataManager()
+            val dataManager: QuariDorDataManager? = dispatcher?.dataManager
 
             val isOwner: Boolean? = dataManager?.isOwner()
             LogUtil.i("EvbeRoActionDispather", "openThemeWebDialog isAuthor = $isOwner")
 
             if (isOwner == true) {
-                if (dataManager != null && (dataManager.isGameTypeTwo || dataManager.isGameTypeThree)) {
+                if (dataManager != null && (dataManager.isGameTypeTwo() || dataManager.isGameTypeThree())) {
                     val userShow: SharedPreferences? =
                         PrefsUtil.openPrefs("user_config_" + AccountFacade.getAccountName(), 0)
                     val canShowThemeTips: Boolean? = userShow?.getBoolean("ThemeTipsDialog", true)
@@ -158,7 +158,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                         userShow?.edit()?.putBoolean("ThemeTipsDialog", false)?.apply()
 
                         val webBundle = Bundle()
-                        webBundle.putString("url", EvvivoUrlConfig.getRoomThemeSellPopUrl())
+                        webBundle.putString("url", EvvivoUrlConfig.roomThemeSellPopUrl)
                         ServiceLocator2.getService(WebBridge::class).startWebActivity(
                             QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity,
                             webBundle
@@ -199,7 +199,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                 val mViewHolderView = contextWeakRef.get()
 
                 if (mViewHolderView != null) {
-                    val mDataManager = this.getDataManager()
+                    val mDataManager = this.dataManager
                     if (mDataManager == null) {
                         // Returns false here without calling the callback, so no room panel
                         // follows. The same holds when the view holder or its reference is gone.
@@ -226,7 +226,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                         val showKeySet: HashSet<String> = HashSet<String>()
                         // Managers and regular users get disjoint guide sets; every guide's pref
                         // key defaults to true until its dialog has been shown.
-                        if (mDataManager.isRoomManager) {
+                        if (mDataManager.isRoomManager()) {
                             if (showRoomGuide) {
                                 val menuViewVisible = mViewHolderView.findChildView(R.id.party_room_bottom_more)
                                 if (menuViewVisible != null) {
@@ -262,7 +262,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                                 }
                             }
 
-                            if (showManageMicOrderGuide && (mDataManager.isGameTypeTwo)) {
+                            if (showManageMicOrderGuide && (mDataManager.isGameTypeTwo())) {
                                 val manageMoicOrderViewVisible = mViewHolderView.findChildView(R.id.party_room_ktv_miclist_detail)
                                 if (manageMoicOrderViewVisible != null) {
                                     val info = GuideMaskInfo()
@@ -298,7 +298,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                             // guides it is not gated by canShowNewUserGuide, so it can still
                             // appear after a version upgrade.
                             if (showKeySet.isEmpty() && showLuckyBagGuide) {
-                                val srManager: QuariDorDataManager? = this.getDataManager()
+                                val srManager: QuariDorDataManager? = this.dataManager
                                 if (srManager != null && srManager.isInvalidGroup) {
                                     val partyMenuService: PartyMenuService? =
                                         getService(PartyMenuService::class.java)
@@ -336,10 +336,10 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                                 }
                             }
 
-                            if (showTakeMicGuide && mDataManager.isGameTypeTwo) {
+                            if (showTakeMicGuide && mDataManager.isGameTypeTwo()) {
                                 val manageMicOrderView =
                                     mViewHolderView.findChildView(R.id.party_room_ktv_miclist_ear_phone)
-                                if (manageMicOrderView != null && mDataManager.isGameTypeTwo && showTakeMicGuide) {
+                                if (manageMicOrderView != null && mDataManager.isGameTypeTwo() && showTakeMicGuide) {
                                     val info = GuideMaskInfo()
                                     info.setGuideType(GuideType.Right_Down)
                                     info.setDescription(GlobalRuntime.getResources()
@@ -370,7 +370,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                         if (!guids.isEmpty()) {
                             //存在需要展示的引导。
                             this.guideRunnable = GuideDialogRunnable(
-                                mViewHolderView.getBaseRootView().getContext(), guids, showKeySet, newUserGuideCallback
+                                mViewHolderView.baseRootView.getContext(), guids, showKeySet, newUserGuideCallback
                             )
                             // The 200 ms delay runs on the worker handler. Only the most recent
                             // runnable is kept in guideRunnable, so onPageDestroy can cancel only
@@ -409,7 +409,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             val roomSwitchService: RoomSwitchService? = getService(
                 RoomSwitchService::class.java
             )
-            shouldShowUserGuide = roomSwitchService?.isHost ?: false
+            shouldShowUserGuide = roomSwitchService?.isHost() ?: false
 
             return shouldShowUserGuide
         }
@@ -434,7 +434,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             if (contextWeakRef != null) {
                 val viewHolder = contextWeakRef.get()
                 if (viewHolder != null) {
-                    val mDataManager = this.getDataManager()
+                    val mDataManager = this.dataManager
                     if (mDataManager == null) {
                         return false
                     } else {
@@ -442,9 +442,9 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                         val showKeySet: HashSet<String> = HashSet<String>()
                         // Non-managers return false without calling the callback, so no room panel
                         // is requested from here.
-                        if (mDataManager.isRoomManager) {
+                        if (mDataManager.isRoomManager()) {
                             if (showLuckyBagGuide) {
-                                val srManager: QuariDorDataManager? = this.getDataManager()
+                                val srManager: QuariDorDataManager? = this.dataManager
                                 // The lucky bag guide needs isInvalidGroup, an available
                                 // PartyMenuService with isAudioEnabled, and a visible bottom-more
                                 // view. If any is missing, the callback gets onNoGuideToShow.
@@ -472,7 +472,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
 
                             if (!guids.isEmpty()) {
                                 this.guideRunnable = GuideDialogRunnable(
-                                    viewHolder.getBaseRootView().getContext(), guids, showKeySet, callback
+                                    viewHolder.baseRootView.getContext(), guids, showKeySet, callback
                                 )
                                 KaraokeProvider.getWorkerHandler()
                                     .postDelayed(this.guideRunnable!!, 200L)

@@ -873,7 +873,7 @@ class DorleNixAdapter(
         ) {
             return
         }
-        val subGameInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.gameInfoAccessor
+        val subGameInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfoAccessor()
         if (subGameInfo == null) {
             LogUtil.d(TAG, "subGameInfo is null")
             return
@@ -937,7 +937,7 @@ class DorleNixAdapter(
         var fakeActUser: RoomUserInfo? = null
         // Returns null when the game info is missing or the game's uid has no singing mic entry.
         // The user is then built only from that mic entry.
-        val gameInfoAccessor = QuariDorEventDispatcher.dispatcher?.dataManager?.gameInfoAccessor ?: return null
+        val gameInfoAccessor = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfoAccessor() ?: return null
         fakeActUser = RoomUserInfo()
         fakeActUser.uid = gameInfoAccessor.uUid
 
@@ -1020,7 +1020,7 @@ class DorleNixAdapter(
                 if (dataManager != null) {
                     // Only the singer's own client stops singing on failure. Other clients just
                     // hide the result.
-                    if (dataManager.isSelfSinger) {
+                    if (dataManager.isSelfSinger()) {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL is game my self")
                         QuariDorEventDispatcher.dispatcher?.stopSinging(false, "保麦失败停止演唱")
                     } else {
@@ -1216,9 +1216,9 @@ class DorleNixAdapter(
         var currentTotalScroe = 0
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (dataManager != null) {
-            if (dataManager.isSelfSinger) {
+            if (dataManager.isSelfSinger()) {
                 LogUtil.d(TAG, "reportDorleNixResult is KtvGameMyself")
-                val ktvGameInfo = dataManager.sceneType
+                val ktvGameInfo = dataManager.getSceneType()
                 currentTotalScroe = ktvGameInfo
             } else {
                 LogUtil.d(TAG, "reportDorleNixResult no is KtvGameMyself")

@@ -81,7 +81,7 @@ class EvbeRoFirstRechargeService : AbsEvbeRoService(), RoomOverlayService, First
         // The same total count, game type and index go into both the show report and the URL, so
         // they stay in step.
         val rechargeShowTask = RoomActiveConfig.getRoomShowTotalCount()
-        EvbeRoHub.getReportManager().reportFirstRechargeShow(rsp.uAtivityId.toLong(), gameType, rechargeShowTask, index)
+        EvbeRoHub.reportManager.reportFirstRechargeShow(rsp.uAtivityId.toLong(), gameType, rechargeShowTask, index)
         // 跳转url
         val url = URLUtil.getFirstRechargePageUrl(rsp.strJumpUrl, gameType, rechargeShowTask, index)
         LogUtil.d(TAG, "to first recharge page url=$url")
@@ -104,13 +104,13 @@ class EvbeRoFirstRechargeService : AbsEvbeRoService(), RoomOverlayService, First
             // The popup is skipped if the user is invited, the room fragment is hidden, a mic is
             // requested or held, the room is not on top of the stack, or the display limit from
             // uMaxDisplayTimes is used up.
-            val isFloatMode = cyteFen?.getService(RoomGameService::class.java)?.isInvited ?: false
-            val isTopStack = Modular.getModuleService().isTopStack()
+            val isFloatMode = cyteFen?.findService(RoomGameService::class.java)?.isInvited ?: false
+            val isTopStack = Modular.moduleService.isTopStack()
             val hasRechargeCount =
                 RoomActiveConfig.hasNextFirstRechargeCount(it.uMaxDisplayTimes)
             val isQuariDorHidden = requireFragment()?.isHidden ?: false
-            val isRequestOnMic = dataManager?.isMicOpened ?: false
-            val isOnMic = dataManager?.isSelfOnNormalMic ?: false
+            val isRequestOnMic = dataManager?.isMicOpened() ?: false
+            val isOnMic = dataManager?.isSelfOnNormalMic() ?: false
             LogUtil.d(
                 TAG,
                 "isFloatMode=$isFloatMode isTopStack=$isTopStack isQuariDorHidden=$isQuariDorHidden" +

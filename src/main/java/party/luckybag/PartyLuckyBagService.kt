@@ -51,7 +51,7 @@ class PartyLuckyBagService : AbsEvbeRoService(), PartyKaraokeModeService {
         // replaced in the layout and cannot be inflated again. If any link in the chain is null,
         // pagView stays null and is looked up again on the next call.
         if (pagView == null) {
-            pagView = getWeakViewHolder()?.get()?.getRootLayer()?.findViewById<ViewStub>(
+            pagView = weakViewHolder?.get()?.rootLayer?.findViewById<ViewStub>(
                 R.id.lucky_bag_animation_layout
             )?.inflate()?.findViewById(
                 R.id.lucky_bag_animation_view

@@ -42,11 +42,11 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
                 ?: false -> {
                 // In CP mode chat is still allowed once a match exists, as long as the game has
                 // not started.
-                if (getDataManager()?.isCpMode() == true) {
+                if (dataManager?.isCpMode() == true) {
                     if ((getService(RoomEvvivoService::class.java)?.isGameStarted()
                             ?: false)
                             .not() &&
-                        (getDataManager()?.isCpMatched() == true)
+                        (dataManager?.isCpMatched() == true)
                     ) {
                         return true
                     }

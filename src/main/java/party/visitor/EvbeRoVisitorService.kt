@@ -36,7 +36,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
     fun onSwitchVisitorToUserJoinRoom(event: RetryJoinRoomEvent) {
         // The guest uid handed to setLastGuestUid comes from AccountFacade.getExpireTime(), and
         // the log line prints it beside getLastLoginTime().
-        val loginUid = AccountFacade.getExpireTime()
+        val loginUid = AccountFacade.expireTime
         LogUtil.d(TAG, "onSwitchVisitorToUserJoinRoom lastGuestUid:$loginUid uid=${AccountFacade.getLastLoginTime()}")
         val exitService = getService(RoomExitService::class.java)
         exitService?.setLastGuestUid(loginUid)
@@ -45,7 +45,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
         // the room, all through services that may be absent.
         getService(PartyChatService::class.java)?.clearChatPanel(true)
 
-        getDataManager()?.reloadRoomData()
+        dataManager?.reloadRoomData()
 
         getService(RoomExitService::class.java)?.resetRoom()
     }
@@ -133,7 +133,7 @@ class EvbeRoVisitorService : AbsEvbeRoService(), CallbackService {
  * Returns false without prompting while the user is on mic or another activity is on top.
  */
 private fun tryLoginAnonymous(service: EvbeRoVisitorService): Boolean {
-    val dataManager = QuariDorEventDispatcher.dispatcher?.getServiceRegistry()
+    val dataManager = QuariDorEventDispatcher.dispatcher?.serviceRegistry
     val seatStatusService = dataManager?.getService(PartyStatusService::class.java)
     if (seatStatusService != null && seatStatusService.isSelfOnMic) {
         LogUtil.d(EvbeRoVisitorService.TAG, "tryLoginAnonymous isRoomBombing")

@@ -63,7 +63,7 @@ class QuariDorGiftDialogPresenter(
             when {
                 ownerUid == mikeInfo.uUid -> 1
                 currentHostMikeInfo?.uUid == mikeInfo.uUid -> 2
-                isGameTypeThree -> {
+                isGameTypeThree() -> {
                     if (RoomRightUtil.hasRoomRight(targetInfo.fanClubUid)) {
                         4
                     } else {
@@ -86,7 +86,7 @@ class QuariDorGiftDialogPresenter(
         }
 
         giftSendData.setShowInfo(ShowInfo(ktvRoomInfo?.strShowId, ktvRoomInfo?.strRoomId))
-        giftSendData.setUserInfo(roomDataManager?.ownerInfo)
+        giftSendData.setUserInfo(roomDataManager?.getOwnerInfo())
         giftDialog?.setOnGiftSelected(giftSendData)
         giftDialog?.setOnSendListener(this)
         giftDialog?.payAid = "musicstardiamond.kg.andriod.ktv.1"
@@ -179,11 +179,11 @@ class QuariDorGiftDialogPresenter(
             uifPackageId,
             giftCombo,
             "evbero",
-            if (roomDataManager?.pvpGameInfo != null) "game" else "normal",
-            roomDataManager?.pvpGameInfo?.gameAppid ?: "",
+            if (roomDataManager?.getPvpGameInfo() != null) "game" else "normal",
+            roomDataManager?.getPvpGameInfo()?.gameAppid ?: "",
             giftItem.position,
             getGameCode(),
-            roomDataManager?.groupTag?.uGroupId.toString(),
+            roomDataManager?.getGroupTag()?.uGroupId.toString(),
         )
     }
 
@@ -211,7 +211,7 @@ class QuariDorGiftDialogPresenter(
         LogUtil.d("QuariDorGiftDialog", "onPanelClose")
         dialogListener?.onPanelClose()
 
-        if (giftDialog?.isFullScreen == true) {
+        if (giftDialog?.isFullScreen() == true) {
             LogUtil.d("QuariDorGiftDialog", "onPanelClose -> call dialog dismiss")
             giftDialog?.dismissPanel()
         }
@@ -240,9 +240,9 @@ class QuariDorGiftDialogPresenter(
             roomInfo?.strShowId ?: "",
             true,
             "evbero",
-            if (roomDataManager?.pvpGameInfo != null) "game" else "normal",  // 游戏用game，非游戏用normal
-            roomDataManager?.pvpGameInfo?.gameAppid,
-            roomDataManager?.groupTag?.uGroupId.toString(), //组ID
+            if (roomDataManager?.getPvpGameInfo() != null) "game" else "normal",  // 游戏用game，非游戏用normal
+            roomDataManager?.getPvpGameInfo()?.gameAppid,
+            roomDataManager?.getGroupTag()?.uGroupId.toString(), //组ID
         )
 
     }

@@ -29,7 +29,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
      * value, or any unlisted code, does nothing.
      */
     private val accessorObserver = Observer<RoomGameInfoAccessor> {
-        val dataManager = getDataManager() ?: return@Observer
+        val dataManager = dataManager ?: return@Observer
         val enterParam = dataManager.getEnterParam() ?: return@Observer
         val muauGameId = enterParam.getIntroUrl()?.toIntOrNull() ?: return@Observer
         when (muauGameId) {
@@ -54,7 +54,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
      */
     fun doJoinChorus2(mikeUserIds: String?, mikeName: String?) {
         val chorusService = getService(PartyChorusService::class.java) ?: return
-        val dataManager = this.getDataManager() ?: return
+        val dataManager = this.dataManager ?: return
         val gameAccessor = dataManager.getGameInfoAccessor() ?: return
 
         val mikeUserInfos = dataManager.getDuetSingMikeInfos()
@@ -129,14 +129,14 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
     fun listenSong(mikeUserId: String?, songMid: String?) {
         if (mikeUserId == null) return
         if (songMid == null) return
-        val dataManager = getDataManager() ?: return
+        val dataManager = dataManager ?: return
         val gameAccessor: RoomGameInfoAccessor = dataManager.getGameInfoAccessor() ?: return
         // Any non-zero state counts as playing.
-        val songPlaying = gameAccessor.getUSongState() != 0L
-        val songEquals = gameAccessor.getStrSongMid() == songMid
+        val songPlaying = gameAccessor.uSongState != 0L
+        val songEquals = gameAccessor.strSongMid == songMid
         // 播放的歌曲和听的歌曲并且Id相同 并且在播放的状态
         val songFinish = !(songPlaying && songEquals)
-        LogUtil.i(TAG, "listenSong《$mikeUserId》(${songMid})${if (songFinish) "failed" else "succeed"}, currentSongId=${gameAccessor.getStrSongMid()}")
+        LogUtil.i(TAG, "listenSong《$mikeUserId》(${songMid})${if (songFinish) "failed" else "succeed"}, currentSongId=${gameAccessor.strSongMid}")
         if (songFinish) {
             val finishFormat = GlobalRuntime.getResources().getString(R.string.party_live_song_finish)
             val notice = String.format(finishFormat, mikeUserId)
@@ -146,7 +146,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
     }
 
     fun resetSongState() {
-        val enterParam = getDataManager()?.getEnterParam() ?: return
+        val enterParam = dataManager?.getEnterParam() ?: return
         enterParam.run {
            // A null intro URL makes the observer return early on later updates.
            this.setIntroUrl(null)
@@ -154,7 +154,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
            this.setTag(null)
            this.setShareText(null)
         }
-        getDataManager()?.getGameInfoAccessor()?.observeForever(accessorObserver)
+        dataManager?.getGameInfoAccessor()?.observeForever(accessorObserver)
     }
 
     fun sendSystemNotice(message: String?) {
@@ -178,14 +178,14 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
     override fun onPageDestroy() {
         super.onPageDestroy()
         // observeForever is not tied to a lifecycle, so the observer must be removed by hand.
-        getDataManager()?.getGameInfoAccessor()?.removeObserver(accessorObserver)
+        dataManager?.getGameInfoAccessor()?.removeObserver(accessorObserver)
     }
 
     override fun onViewCreated(recreate: Boolean) {
         super.onViewCreated(recreate)
         // Registers only on first creation, not again on recreate.
         if(!recreate) {
-            getDataManager()?.getGameInfoAccessor()?.observeForever(accessorObserver)
+            dataManager?.getGameInfoAccessor()?.observeForever(accessorObserver)
         }
     }
 }

@@ -18,19 +18,19 @@ import java.lang.ref.WeakReference
 class PkViewFactoryImpl(fragmentRef: WeakReference<KtvBaseFragment>, context: Context) : PkViewController(fragmentRef, context) {
     override fun provideCountDownView(): PKCountDownTimeView {
         // The field is read into a local once so the null check and the return see the same value.
-        val view = countDownView
+        val view = getCountDownView()
         if (view != null) return view
         return PartyPKCountDownTimeView(context).also { countDownView = it }
     }
 
     override fun provideResultView(): PKResultView {
-        val view = resultView
+        val view = getResultView()
         if (view != null) return view
         return PartyPKResultView(context).also { resultView = it }
     }
 
     override fun provideScoreView(): PKScoreView {
-        val view = scoreView
+        val view = getScoreView()
         if (view != null) return view
         return PartyPKScoreView(context).also { scoreView = it }
     }

@@ -190,7 +190,7 @@ class DialogManager {
             )
             // When errmsg is null, the generic cannot-join string is shown instead.
             ToastUtils.showShort(
-                errmsg ?: getResources().getString(R.string.ktv_cannot_join_room_tips)
+                errmsg ?: resources.getString(R.string.ktv_cannot_join_room_tips)
             )
         }
     }

@@ -21,7 +21,7 @@ interface PartyCashoutService : MicroLifeService {
      */
     fun generateRuleString(
         from: Int,
-        roomId: String? = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId,
+        roomId: String? = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId(),
         uid: String = AccountFacade.instance.accountName
     ): String {
         // A patched implementation takes over when its switch is on

@@ -52,7 +52,7 @@ class QuariDorMessageUtil {
          */
         fun buildSystemNotice(color: String? = null): String {
             val dispatcher = QuariDorEventDispatcher.dispatcher ?: return ""
-            val manager = dispatcher.getDataManager() ?: return ""
+            val manager = dispatcher.dataManager ?: return ""
             val finalColor = if (TextUtil.isEmpty(color)) {
                 if (manager.getGameType() == DatingGameType.CP) "#99FFFFFF" else "#f9c978"
             } else {
@@ -75,7 +75,7 @@ class QuariDorMessageUtil {
             var roleText = ""
             val actUser = message.getActUser()
             val dispatcher = QuariDorEventDispatcher.dispatcher ?: return ""
-            val manager = dispatcher.getDataManager() ?: return ""
+            val manager = dispatcher.dataManager ?: return ""
 
             val roomInfo = manager.getRoomInfo()
             val ownerInfo = roomInfo?.stOwnerInfo
@@ -135,7 +135,7 @@ class QuariDorMessageUtil {
         fun processMessages(list: List<MessagePartyMessage>?) {
             if (list.isNullOrEmpty()) return
             val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
-            val manager = dispatcher.getDataManager() ?: return
+            val manager = dispatcher.dataManager ?: return
 
             // The same colour rule as buildSystemNotice, used for nicknames and highlighted text
             // in this pass.
@@ -154,7 +154,7 @@ class QuariDorMessageUtil {
                 // Walk backwards so that removing the current entry keeps the remaining indices valid
                 for (i in messages.indices.reversed()) {
                     val item = messages[i]
-                    val message = item.getMessage()
+                    val message = item.message
                     val actUser = message.getActUser()
                     // A uid of -1 is treated the same as a missing user and the entry is dropped.
                     if (actUser == null || actUser.uid == -1L) {
@@ -556,7 +556,7 @@ class QuariDorMessageUtil {
                                     sResources.getString(
                                         R.string.party_ktv_invite_mike_guide,
                                         formattedName,
-                                        EvbeRoGuideConfig.getMikeGuideDuration() / 1000 / 60
+                                        EvbeRoGuideConfig.mikeGuideDuration / 1000 / 60
                                     )
                                 )
                             } else if (isForwardAction) {
@@ -622,13 +622,13 @@ class QuariDorMessageUtil {
                                 val hitInfo = message.getMLotteryHitInfo()
                                 // A lottery hit without an act user, hit info or prize image is
                                 // dropped.
-                                if (message.getActUser() == null || hitInfo == null || TextUtil.isEmpty(hitInfo.getPrizeImage())) {
+                                if (message.getActUser() == null || hitInfo == null || TextUtil.isEmpty(hitInfo.prizeImage)) {
                                     messages.removeAt(i)
                                     continue
                                 }
 
                                 var prizeName = TextUtil.ellipsize(
-                                    hitInfo.getPrizeName(),
+                                    hitInfo.prizeName,
                                     TextMeasureUtil.getShortWidth(),
                                     measurePaint.textSize
                                 )
@@ -642,17 +642,17 @@ class QuariDorMessageUtil {
                                         colorStr
                                     )
                                 }
-                                val iconText = ImageTagParser.formatImageTag(hitInfo.getPrizeImage(), 30, 30)
+                                val iconText = ImageTagParser.formatImageTag(hitInfo.prizeImage, 30, 30)
                                 // Status 2 selects the "extra" wording, and hit type 2 selects the
                                 // high-value wording. Together they give four string choices.
-                                val resId = if (hitInfo.getStatus() == 2) {
-                                    if (hitInfo.getType() == 2) R.string.im_lottery_lucky_extra_high_gift_content
+                                val resId = if (hitInfo.status == 2) {
+                                    if (hitInfo.type == 2) R.string.im_lottery_lucky_extra_high_gift_content
                                     else R.string.im_lottery_lucky_extra_gift_content
                                 } else {
-                                    if (hitInfo.getType() == 2) R.string.im_lottery_lucky_high_gift_content
+                                    if (hitInfo.type == 2) R.string.im_lottery_lucky_high_gift_content
                                     else R.string.im_lottery_lucky_gift_content
                                 }
-                                val finalStr = sResources.getString(resId, prizeName, iconText, "x${hitInfo.getCount()}")
+                                val finalStr = sResources.getString(resId, prizeName, iconText, "x${hitInfo.count}")
                                 message.setFormatText(actionTag + finalStr)
                             }
                         }
@@ -699,7 +699,7 @@ class QuariDorMessageUtil {
                             }
                         }
                         110 -> {
-                            val queuePosition = item.getMikeMessage().getQueuePosition()
+                            val queuePosition = item.mikeMessage.getQueuePosition()
                             var actUserName = TextUtil.ellipsize(
                                 message.getActUser()?.nick,
                                 TextMeasureUtil.getShortWidth(),
@@ -718,7 +718,7 @@ class QuariDorMessageUtil {
 
                             // Mike type 4 is the host seat. Any other type announces a mic spot
                             // with its queue position.
-                            if (item.getMikeMessage().getMikeType() == 4) {
+                            if (item.mikeMessage.getMikeType() == 4) {
                                 message.setFormatText(actionTag + sResources.getString(R.string.party_set_host, actUserName))
                             } else {
                                 message.setFormatText(
@@ -738,7 +738,7 @@ class QuariDorMessageUtil {
                             )
                             // Both branches link the act user's nick. Only the non-host branch
                             // adds a line break after it.
-                            if (item.getMikeMessage().getMikeType() == 4) {
+                            if (item.mikeMessage.getMikeType() == 4) {
                                 if (actUserName.isNotEmpty() && message.getActUser() != null) {
                                     actUserName = UBBParser.getNickname(
                                         message.getActUser()!!.uid,
@@ -823,7 +823,7 @@ class QuariDorMessageUtil {
                         }
                         115 -> {
                             val actUserRole = getActUserRole(message)
-                            val queuePosition = item.getMikeMessage().getQueuePosition()
+                            val queuePosition = item.mikeMessage.getQueuePosition()
                             var finalEffectName = TextUtil.ellipsize(
                                 message.getEffectUser()?.nick,
                                 TextMeasureUtil.getShortWidth(),
@@ -882,7 +882,7 @@ class QuariDorMessageUtil {
                                     )
                                 }
                                 11 -> {
-                                    if (item.getMikeMessage().isCancel()) {
+                                    if (item.mikeMessage.isCancel()) {
                                         message.setFormatText(
                                             actionTag + sResources.getString(
                                                 R.string.party_cancel_mute,
@@ -902,7 +902,7 @@ class QuariDorMessageUtil {
                                 }
                                 13 -> {
                                     manager.getCurrentSong()
-                                    val muteAllStr = if (item.getMikeMessage().isCancel()) {
+                                    val muteAllStr = if (item.mikeMessage.isCancel()) {
                                         sResources.getString(R.string.party_cancel_mute_all)
                                     } else {
                                         sResources.getString(R.string.party_mute_all)
@@ -1008,7 +1008,7 @@ class QuariDorMessageUtil {
                                             )
                                         }
                                     }
-                                    val songName = item.getSongInfo().getSongName()
+                                    val songName = item.songInfo.getSongName()
 
                                     if (message.getSubType() == 1 || message.getSubType() == 12) {
                                         val isDuet = message.getMapExt()?.get("isduet")
@@ -1033,12 +1033,12 @@ class QuariDorMessageUtil {
                                                 // button exists, so a manager on subtype 1 gets no
                                                 // chorus button.
                                                 message.getButtonBean()?.setType(14)
-                                                message.getButtonBean()?.setSongMid(item.getSongInfo().getSongMid())
-                                                message.getButtonBean()?.setSongId(item.getSongInfo().getSongId())
-                                                message.getButtonBean()?.setUid(item.getSongInfo().getRequesterUid())
+                                                message.getButtonBean()?.setSongMid(item.songInfo.getSongMid())
+                                                message.getButtonBean()?.setSongId(item.songInfo.getSongId())
+                                                message.getButtonBean()?.setUid(item.songInfo.getRequesterUid())
                                                 EvbeRoHub.getInstance().onChorusSongShown(
-                                                    item.getSongInfo().getRequesterUid(),
-                                                    item.getSongInfo().getSongId()
+                                                    item.songInfo.getRequesterUid(),
+                                                    item.songInfo.getSongId()
                                                 )
                                             }
                                         } else {
@@ -1155,7 +1155,7 @@ class QuariDorMessageUtil {
                                                 messages.removeAt(i)
                                                 continue
                                             }
-                                            val isDelete = item.getSubType() == 13 || item.getSubType() == 2
+                                            val isDelete = item.subType == 13 || item.subType == 2
                                             // Only deletes can count as the current user's own
                                             // song. A play is never treated as one.
                                             val isOwnSong = if (isDelete) {
@@ -1223,7 +1223,7 @@ class QuariDorMessageUtil {
                                             sResources.getString(R.string.text_protect_mic_start)
                                         } else {
                                             val songName = QuariDorEventDispatcher.dispatcher?.dataManager
-                                                ?.getSoloGameInfo()?.strSongName ?: ""
+                                                ?.soloGameInfo?.strSongName ?: ""
                                             sResources.getString(R.string.text_protect_mic_next_song, songName)
                                         }
                                         message.setText(text)
@@ -1399,7 +1399,7 @@ class QuariDorMessageUtil {
                 if (isduet == "1" && !(actUser != null && actUser.uid == AccountFacade.getCurrentUid())) {
                     if (message.getSubType() == 1) {
                         val dispatcher = QuariDorEventDispatcher.dispatcher
-                        val manager = dispatcher?.getDataManager()
+                        val manager = dispatcher?.dataManager
                         // Managers, or a missing manager, keep the earlier UI type for subtype 1.
                         // This matches processMessages, where managers get the manage link instead
                         // of the chorus button.

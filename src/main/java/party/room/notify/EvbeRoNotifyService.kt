@@ -62,22 +62,22 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
 
         // This counts as success only when the stream result belongs to the room the data manager
         // currently holds. A zero result for a different room id is treated as a failure.
-        if (result == 0 && streamData != null && TextUtils.equals(streamData.roomId, quariDorDataManager?.roomId)) {
+        if (result == 0 && streamData != null && TextUtils.equals(streamData.roomId, quariDorDataManager?.getRoomId())) {
             val roomInfo = quariDorDataManager?.roomInfo
-            val extreData = quariDorDataManager?.groupTag
+            val extreData = quariDorDataManager?.getGroupTag()
             var extraInfo = extreData?.uGroupId
             // Success is still sent through reportEnterRoomError, with both codes set to 0.
             errorCode = 0
             code = 0
             EvbeRoHub.instance.reporter.reportEnterRoom(
                 roomInfo?.iMemberNum ?: 0,
-                quariDorDataManager?.enterParam?.layoutType ?: -1,
-                quariDorDataManager?.enterParam?.capacity ?: -1L,
+                quariDorDataManager?.getEnterParam()?.layoutType ?: -1,
+                quariDorDataManager?.getEnterParam()?.capacity ?: -1L,
                 if (extraInfo == null || extraInfo != 0L) extraInfo.toString() else "null"
             )
             QuariDorEventDispatcher.dispatcher?.onEnterRoomSuccess()
-            roomId = quariDorDataManager?.enterParam?.roomId
-            ownerName = quariDorDataManager?.enterParam?.ownerName
+            roomId = quariDorDataManager?.getEnterParam()?.roomId
+            ownerName = quariDorDataManager?.getEnterParam()?.ownerName
             errorMsg = ""
         } else {
             LogUtil.i(TAG, "onEnterResult -> fail")
@@ -91,8 +91,8 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
             code = result
             // A failure always reports errorCode 4, and code keeps the raw result.
             errorCode = 4
-            roomId = quariDorDataManager?.enterParam?.roomId
-            ownerName = quariDorDataManager?.enterParam?.ownerName
+            roomId = quariDorDataManager?.getEnterParam()?.roomId
+            ownerName = quariDorDataManager?.getEnterParam()?.ownerName
             errorMsg = "onEnterResult enterRoom Error"
         }
         PartyEnterReport.getInstance().reportEnterRoomError(errorCode, code, errorMsg, roomId, ownerName)
@@ -106,7 +106,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
     }
 
     private fun showEnterFailedDialog() {
-        getWeakViewHolder()?.get()?.gameAreaHolder?.showCommonDialog(
+        weakViewHolder?.get()?.gameAreaHolder?.showCommonDialog(
             requireFragment() as KtvBaseFragment,
             R.string.ktv_cannot_join_room_tips,
             R.string.app_ok,

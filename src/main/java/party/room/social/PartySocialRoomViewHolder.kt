@@ -201,7 +201,7 @@ class PartySocialRoomViewHolder : RoomSocialViewHolder {
 
         LogUtil.d(TAG, "measureChatHeightInGame")
         var result = -1
-        val centerLayout = roomRootHolder()?.getCenterLayer()
+        val centerLayout = roomRootHolder()?.centerLayer
         centerLayout?.also { layout ->
             onMicRecyclerView?.also { mikeArea ->
                 layout.measure(

@@ -123,10 +123,10 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
         val isSupportAudioLive = PrefsUtil.getDefaultPrefs().getBoolean("isSupportAudioLive", false)
         // The shared tab list is edited in place, so it matches the fragments built in this run.
         // The contains checks stop duplicates when the activity is created again.
-        val roomCreateTabs = JumpPageStrategy.getRoomCreateTabs()
+        val roomCreateTabs = JumpPageStrategy.roomCreateTabs
         if (isSupportAudioLive) {
             if (!roomCreateTabs.contains(JumpPageStrategy.getLiveAudioTab())) {
-                JumpPageStrategy.getRoomCreateTabs().add(0, JumpPageStrategy.getLiveAudioTab())
+                JumpPageStrategy.roomCreateTabs.add(0, JumpPageStrategy.getLiveAudioTab())
             }
             // 1: audio live
             val roomCreateFragment = Modular.liveService.getLiveCreateFragment(1)
@@ -141,16 +141,16 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
             !CallbackHub.isFlavorHit(FlavorAlienationPoint.ROOM_LIVE_CREATE_VIDEO_AUDIO)
         )
         if (isSupportVideoLive) {
-            if (!JumpPageStrategy.getRoomCreateTabs().contains(JumpPageStrategy.getLiveVideoTab())) {
+            if (!JumpPageStrategy.roomCreateTabs.contains(JumpPageStrategy.getLiveVideoTab())) {
                 val index =
-                    if (JumpPageStrategy.getRoomCreateTabs().contains(JumpPageStrategy.getLiveAudioTab())) 1 else 0
-                JumpPageStrategy.getRoomCreateTabs().add(index, JumpPageStrategy.getLiveVideoTab())
+                    if (JumpPageStrategy.roomCreateTabs.contains(JumpPageStrategy.getLiveAudioTab())) 1 else 0
+                JumpPageStrategy.roomCreateTabs.add(index, JumpPageStrategy.getLiveVideoTab())
             }
             // 0: video live
             val liveRoomCreateFragment = Modular.liveService.getLiveCreateFragment(0)
             fragments.add(liveRoomCreateFragment)
         } else {
-            JumpPageStrategy.getRoomCreateTabs().remove(JumpPageStrategy.getLiveVideoTab())
+            JumpPageStrategy.roomCreateTabs.remove(JumpPageStrategy.getLiveVideoTab())
         }
         LogUtil.i(
             TAG,
@@ -205,8 +205,8 @@ class RoomCreateActivity : KtvContainerActivity(), KeyboardHeightListener {
     private fun getTabTitle(position: Int): CharSequence {
         // Positions past the tab list, when there are more fragments than tabs, get a placeholder
         // title instead of throwing.
-        return if (position < JumpPageStrategy.getRoomCreateTabs().size)
-            getString(JumpPageStrategy.getRoomCreateTabs()[position].second)
+        return if (position < JumpPageStrategy.roomCreateTabs.size)
+            getString(JumpPageStrategy.roomCreateTabs[position].second)
         else
             "UnKnow"
     }

@@ -49,7 +49,7 @@ class BottomEnterAnimManager(bottomHornAnimLayer: ViewGroup?) {
                 ) {
                     return
                 }
-                LogUtil.d(TAG, "onBottomClickBrowse roomId: ${info.getSenderName()}")
+                LogUtil.d(TAG, "onBottomClickBrowse roomId: ${info.senderName}")
             }
 
             override fun getListener(): FloatGiftHornListener? {

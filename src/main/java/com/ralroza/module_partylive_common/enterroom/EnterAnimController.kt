@@ -61,8 +61,8 @@ class EnterAnimController(
         get() = when {
             // Checked in priority order, so senior (3) wins over fans (2), which wins over the
             // lower layer (1); 0 means nothing is playing.
-            seniorAnim?.isShowing == true -> 3 // 高等动画
-            fansAnim?.isShowing == true -> 2// 粉丝动画
+            seniorAnim?.isShowing() == true -> 3 // 高等动画
+            fansAnim?.isShowing() == true -> 2// 粉丝动画
             lowerAnim?.isAnimating() == true -> 1 // 最底层动画
             else -> 0
         }
@@ -108,7 +108,7 @@ class EnterAnimController(
         }
 
         // 1. 若高层队列仍有待处理的进场消息，且 GiftUserBar 不存在或 isDisplaying 不为 false，则继续高层动画。
-        if (seniorAnim?.hasQueuedMessages == true) {
+        if (seniorAnim?.hasQueuedMessages() == true) {
             val anchor = giftAnimation?.get()
             // Only an explicit false from isDisplaying holds senior back; a cleared or absent bar
             // still lets it play. The return keeps fans and lower from starting at the same time.
@@ -119,7 +119,7 @@ class EnterAnimController(
         }
 
         // 2. 当高等特效队列被清空后，通知 GiftUserAnim 退出（重置底部 UI）。
-        if (seniorAnim?.hasQueuedMessages == false) {
+        if (seniorAnim?.hasQueuedMessages() == false) {
             // Compared with false, not null, so after release (seniorAnim null) the bar is not
             // reset.
             giftAnimation?.get()?.resetUserBar()
@@ -127,7 +127,7 @@ class EnterAnimController(
 
 
         // 3. 尝试播放粉丝动画或低层（EnterRoomAnimationView）挂起动画；
-        if (fansAnim?.hasQueued == true) {
+        if (fansAnim?.hasQueued() == true) {
             // Fans take precedence over the lower layer, and only one of them starts per
             // completion.
             fansAnim?.showNext()
@@ -144,8 +144,8 @@ class EnterAnimController(
      * when none is showing.
      */
     override fun isBlocked(): Boolean {
-        LogUtil.d(TAG, "tryPollSeniorEnterAnim hasNext = ${seniorAnim?.hasQueuedMessages} seniorRunning = ${seniorAnim?.isShowing}")
-        if (seniorAnim?.hasQueuedMessages == true && seniorAnim?.isShowing == false) {
+        LogUtil.d(TAG, "tryPollSeniorEnterAnim hasNext = ${seniorAnim?.hasQueuedMessages()} seniorRunning = ${seniorAnim?.isShowing()}")
+        if (seniorAnim?.hasQueuedMessages() == true && seniorAnim?.isShowing() == false) {
             if (giftAnimation?.get()?.isDisplaying() != false) {
                 seniorAnim?.playNextInQueue()
             }
@@ -164,7 +164,7 @@ class EnterAnimController(
      * True only while a senior animation is on screen.
      */
     override val isAllowed: Boolean
-        get() = seniorAnim?.isShowing == true
+        get() = seniorAnim?.isShowing() == true
 
     fun setAnimHost(value: EnterAnimHost?) {
         animHost = value

@@ -467,7 +467,7 @@ class ConfiguredGiftSender(
                 }
             }
         }
-        val loginTime = AccountFacade.getLoginTime()
+        val loginTime = AccountFacade.loginTime
         val giftConsumeItem = ConsumeItem(giftInfo.GiftId, giftInfo.GiftNum)
         val cosInfo = ConsumeInfo()
         cosInfo.vctConsumeItem = ArrayList()
@@ -523,7 +523,7 @@ class ConfiguredGiftSender(
             ToastUtils.showFirstNonEmpty(errMsg, GlobalRuntime.getResources3().getString(R.string.send_gift_fail))
             return
         }
-        val currentTimeStamp = AccountFacade.getLoginTime()
+        val currentTimeStamp = AccountFacade.loginTime
         val weakRefSender = WeakReference(this)
         when (giftSendData.count) {
             // Counts 9, 11, 12 and 14 need showInfo, and without it they only log. Count 15 goes

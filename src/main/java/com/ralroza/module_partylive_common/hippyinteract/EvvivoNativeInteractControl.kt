@@ -404,7 +404,7 @@ class EvvivoNativeInteractControl(
         val list = gameList
         if (!StringUtils.isEmpty(gameId) && !list.isNullOrEmpty()) {
             for (gameInfo in list) {
-                if (gameInfo != null && StringUtils.contentEquals(gameInfo.gameAppid.toString(), gameId)) {
+                if (gameInfo != null && StringUtils.contentEquals(gameInfo.getGameAppid().toString(), gameId)) {
                     return getViewKeyFromValue(gameInfo.viewPosValue, gameInfo.jumpUrl)
                 }
             }
@@ -971,7 +971,7 @@ class EvvivoNativeInteractControl(
                     )
                 }
             // Falls back to room type 1 when no listener is set.
-            val roomType = imManagerListener?.getRoomType() ?: 1
+            val roomType = imManagerListener?.roomType ?: 1
             val gameIdUrl = StringBuilder()
                 .apply {
                     if (!isPvp) {
@@ -1428,7 +1428,7 @@ class EvvivoNativeInteractControl(
                                     details.gameShowDetailListList?.forEach {
                                         // A versioned group is included only when
                                         // compareVersions(app version, key) is non-negative.
-                                        if (StringUtils.compareVersions(KaraokeProvider.getDbManager().getAppVersion(), version) >= 0) {
+                                        if (StringUtils.compareVersions(KaraokeProvider.getDbManager().appVersion, version) >= 0) {
                                             if (isAvailableGame(it)) {
                                                 tmpList.add(it)
                                             }

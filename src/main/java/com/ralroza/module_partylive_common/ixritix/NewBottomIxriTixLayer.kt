@@ -387,7 +387,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
     }
 
     override fun setupIxriTixAnimation(info: IxriTixInfo2) {
-        val transform: ReportTransform? = floatCallback?.getReportHost()?.getReportTransform()
+        val transform: ReportTransform? = floatCallback?.reportHost?.getReportTransform()
         // Exposure is reported before the horn is bound, even for types that end up not being
         // shown.
         IxriTixReporter.reportExpose(info, 2L, transform)
@@ -739,7 +739,7 @@ class NewBottomIxriTixLayer @JvmOverloads constructor(
 
         setBackgroundColors()
 
-        KaraokeProvider.getDefaultMainHandler().post { startHornAnim() }
+        KaraokeProvider.defaultMainHandler.post { startHornAnim() }
     }
 
     override fun onAttachedToWindow() {

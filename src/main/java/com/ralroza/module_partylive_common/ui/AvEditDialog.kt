@@ -169,7 +169,7 @@ class AvEditDialog internal constructor(val mParam: Param, context: Context) : C
     override fun dismiss() {
         if (SwordProxy.proxyOneArg(null, this, 30541).isSupported) return
         if (isShowing) {
-            if (!AccountFacade.instance.isRecentlyValidated) {
+            if (!AccountFacade.instance.isRecentlyValidated()) {
                 vipResListener?.also {
                     ToastUtils.showShortRes(R.string.vip_res_reseted)
                     it.resetNoneVipSelect()

@@ -124,7 +124,7 @@ abstract class AbsEvbeRoService(
         get() = roomEventDispatcher?.serviceRegistry
 
     fun <T> getService(targetClazz: Class<T>): T? {
-        return roomEventDispatcher?.getService(targetClazz)
+        return roomEventDispatcher?.findService(targetClazz)
     }
 
     // 当前页面是否有效

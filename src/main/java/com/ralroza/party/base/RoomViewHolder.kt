@@ -87,7 +87,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorViewHolder?
             }
         }
-        return QuariDorEventDispatcher.dispatcher?.getRootHolder()
+        return QuariDorEventDispatcher.dispatcher?.rootHolder
     }
 
     fun roomRootView(): ViewGroup? {

@@ -37,7 +37,7 @@ class ViewHolderLazy<VH : MicroViewHolder>(
                 return proxyOneArg.result as VH?
             }
         }
-        val currentState = cyteFen?.getFragment()?.lifecycle?.currentState
+        val currentState = cyteFen?.fragment?.lifecycle?.currentState
         // A missing fragment, or one in INITIALIZED or DESTROYED state, gives null. This keeps a
         // holder from being created for a screen that is not created yet or already gone.
         if (currentState != null && currentState !== Lifecycle.State.INITIALIZED && currentState !== Lifecycle.State.DESTROYED) {

@@ -43,12 +43,12 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
         override fun onPopMsgRoomHorn(msg: PopMsgRoomHorn) {
             LogUtil.i(TAG, "showIxriTix  stPopMsgRoomHorn : " + msg.strText)
             val hornInfo = IxriTixData(4)
-            hornInfo.senderName = dataManager?.roomId
-            hornInfo.content = dataManager?.getPvpGameInfo()?.gameAppid ?: ""
-            hornInfo.tipText = dataManager?.showId
+            hornInfo.senderName = dataManager?.getRoomId()
+            hornInfo.content = dataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
+            hornInfo.tipText = dataManager?.getShowId()
             hornInfo.isEnabled = true
-            hornInfo.sourceId = dataManager?.roomId
-            hornInfo.timestamp = dataManager?.ownerUid ?: 0L
+            hornInfo.sourceId = dataManager?.getRoomId()
+            hornInfo.timestamp = dataManager?.getOwnerUid() ?: 0L
             hornInfo.bgColor = msg.strText
             // extras is built only when mapParam is present. Otherwise IxriTixData keeps
             // whatever it already holds.
@@ -95,7 +95,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
         // An IM pop window also replaces stPopInfo in roomInfoRsp, so later reads of room info see
         // this window.
         roomMessage.mPopWindowInfo?.let { popWindowInfo ->
-            dataManager?.roomInfoRsp?.stPopInfo = popWindowInfo
+            dataManager?.getRoomInfoRsp()?.stPopInfo = popWindowInfo
             // IM-triggered dialogs wait 1000 ms, while the room-entry path waits 3000 ms.
             showCelebrationDialog(popWindowInfo, 1000)
         }
@@ -113,7 +113,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
             requireFragment() ?: return@launch
             // A uCreateTime of zero or less shows nothing.
             if (info.uCreateTime > 0) {
-                hornManager?.onReceiveCelebrationDialog(dataManager?.roomId, info, 1, delay)
+                hornManager?.onReceiveCelebrationDialog(dataManager?.getRoomId(), info, 1, delay)
             }
         }
     }
@@ -122,7 +122,7 @@ class EvbeRoCelebrationServiceImpl : AbsEvbeRoService(), PartyFloatService {
     override fun onEnterGetRoomInfo() {
         // The Joox flavor never shows the celebration dialog on room entry.
         if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_CELEBRATION))return
-        showCelebrationDialog(dataManager?.roomInfoRsp?.stPopInfo, 3000L)
+        showCelebrationDialog(dataManager?.getRoomInfoRsp()?.stPopInfo, 3000L)
     }
 
     override fun onPageDestroy() {

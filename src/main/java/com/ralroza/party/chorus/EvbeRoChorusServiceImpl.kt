@@ -51,7 +51,7 @@ internal class EvbeRoChorusServiceImpl {
             ToastUtils.showShortRes(R.string.party_room_chorus_apply_success)
             EvbeRoHub.reporter().reportApplyJoin(
                 sense, strMajorMikeSongId,
-                if (impl.getCurrentGameInfo()?.strMikeSongId == strMajorMikeSongId) {
+                if (impl.currentGameInfo?.strMikeSongId == strMajorMikeSongId) {
                     2
                 } else {
                     1
@@ -65,7 +65,7 @@ internal class EvbeRoChorusServiceImpl {
             impl.mikeSongChorusSelect[strMajorMikeSongId] = true
             callback?.invoke(0, 0)
 
-            val holder = impl.getStageAreaViewHolder().get() as? ChorusStageAreaViewHolder
+            val holder = impl.stageAreaViewHolder.get() as? ChorusStageAreaViewHolder
             holder?.setSoloSwitch(true)
 
             impl.runTryInitDownloadAccompany(RoomObbSongData(strSongMid),
@@ -111,7 +111,7 @@ internal class EvbeRoChorusServiceImpl {
                             // solo switch turned on, as on success, after the callback has already
                             // received the error code.
                             impl.mikeSongChorusSelect[strMajorMikeSongId] = true
-                            val holder = impl.getStageAreaViewHolder().get() as? ChorusStageAreaViewHolder
+                            val holder = impl.stageAreaViewHolder.get() as? ChorusStageAreaViewHolder
                             holder?.setSoloSwitch(true)
 
                         }

@@ -98,7 +98,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
     private val imObserver = object : RoomMessageObserver() {
         override fun onHandleIMMessage(sysMessage: PkMessageBody) {
-            val roomIMMessage = sysMessage.getImMessage()
+            val roomIMMessage = sysMessage.imMessage
             // Only messages of type 117 are handled. Subtypes 7 and 18 share the score-view path.
             if (roomIMMessage.type != 117) {
                 return
@@ -115,10 +115,10 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
                     // A score message is forwarded only when its mike song id equals the local
                     // one, so scores for any other song are dropped. An empty id is never
                     // forwarded.
-                    if (!sysMessage.getSongInfo().getMikeSongId().isNullOrEmpty()) {
-                        val dataManager = getDataManager()
+                    if (!sysMessage.songInfo.getMikeSongId().isNullOrEmpty()) {
+                        val dataManager = dataManager
                         val mikeSongId = dataManager?.mikeSongId
-                        if (TextUtils.equals(mikeSongId, sysMessage.getSongInfo().getMikeSongId())) {
+                        if (TextUtils.equals(mikeSongId, sysMessage.songInfo.getMikeSongId())) {
                             onSongSingleScoreShow(sysMessage)
                         }
                     }
@@ -136,7 +136,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     override fun onSongSingleScoreShow(sysMessage: PkMessageBody) {
-        LogUtil.d(TAG, "onSongSingleScoreShow strMikeSongId:${sysMessage.getSongInfo().getMikeSongId()} localMikeSongId:${this.getDataManager()?.mikeSongId}")
+        LogUtil.d(TAG, "onSongSingleScoreShow strMikeSongId:${sysMessage.songInfo.getMikeSongId()} localMikeSongId:${this.dataManager?.mikeSongId}")
         currentGame?.onEvent(sysMessage)
     }
 
@@ -148,9 +148,9 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         // Index 1 reports the music type first and the social type second; every other index
         // reports them in the reverse order.
         if (i == 1) {
-            EvbeRoHub.getReporter().reportSwitchPartyType(PartyReporter.getMusicPartyType(), PartyReporter.getSocialPartyType())
+            EvbeRoHub.getReporter().reportSwitchPartyType(PartyReporter.musicPartyType, PartyReporter.socialPartyType)
         } else {
-            EvbeRoHub.getReporter().reportSwitchPartyType(PartyReporter.getSocialPartyType(), PartyReporter.getMusicPartyType())
+            EvbeRoHub.getReporter().reportSwitchPartyType(PartyReporter.socialPartyType, PartyReporter.musicPartyType)
         }
     }
 
@@ -214,11 +214,11 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     override fun isAccompanying(): Boolean? {
-        return currentGame?.getEnabledFlag()
+        return currentGame?.enabledFlag
     }
 
     override fun getSongPlayMode(): Int? {
-        return currentGame?.getPriority()
+        return currentGame?.priority
     }
 
     override fun resumeGame() {
@@ -303,7 +303,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         // Without a fragment no observer is attached. With one, the observer lives only as long as
         // the fragment's lifecycle.
         val fragment = requireFragment() ?: return
-        getDataManager()?.booleanLiveData?.observe(fragment, MuteAllUserObserver())
+        dataManager?.booleanLiveData?.observe(fragment, MuteAllUserObserver())
     }
 
     override fun onEnterGetRoomInfo() {
@@ -322,7 +322,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
                 else -> {}
             }
         }
-        getDataManager()?.getMicSongOperateState()?.clearState()
+        dataManager?.getMicSongOperateState()?.clearState()
         // Cleared so the next game message compares its room id against a cleared value.
         lastRoomId = ""
         currentGame = null
@@ -399,7 +399,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         LogUtil.i(
             TAG,
             "onNewGameMsg --gameMsg = $sysMessage ,gameType = ${gameInfo?.uGameType} , forceUpdate = $forceUpdate , isGameInfoAvailable = $isGameInfoAvailable" +
-                    "} , type = ${sysMessage?.getImMessage()?.type}, subType = ${sysMessage?.getImMessage()?.subType}"
+                    "} , type = ${sysMessage?.imMessage?.type}, subType = ${sysMessage?.imMessage?.subType}"
         )
         LogUtil.i(
             TAG,
@@ -407,9 +407,9 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         )
         // The room-change flag and lastRoomId are updated before the availability check, so
         // messages without usable game info still record the room.
-        val isRoomChange = !StringUtils.equalsNullable(dataManager?.roomId, lastRoomId)
-        LogUtil.i(TAG, "onNewGameMsg  isRoomChange: ${isRoomChange}  mLastRoomId: $lastRoomId  mCurrentRoomId: ${dataManager?.roomId}")
-        lastRoomId = dataManager?.roomId
+        val isRoomChange = !StringUtils.equalsNullable(dataManager?.getRoomId(), lastRoomId)
+        LogUtil.i(TAG, "onNewGameMsg  isRoomChange: ${isRoomChange}  mLastRoomId: $lastRoomId  mCurrentRoomId: ${dataManager?.getRoomId()}")
+        lastRoomId = dataManager?.getRoomId()
         if (isGameInfoAvailable) {
             // isRoomChange and the data snapshot are taken on the calling thread; the game switch
             // itself runs on the main thread.
@@ -448,17 +448,17 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             // The update view is shown when isVersionOk is false, and the same value is stored in
             // lastRoomChanged.
             val isRoomChanged = dataManager?.isVersionOk() ?: false
-            QuariDorEventDispatcher.dispatcher?.getRoomViewManager()?.setUpdateViewVisible(!isRoomChanged)
+            QuariDorEventDispatcher.dispatcher?.roomViewManager?.setUpdateViewVisible(!isRoomChanged)
 
             var startGameFlag = false
             // The existing instance is reused only when the id, the type and the room all match.
             // Any difference creates a new game.
             if (gameInfo!!.strGameId?.compareTo(gameController.gameId) == 0 && gameController.isSameGameType(DatingGameType.fromValue(gameInfo.uGameType), isRoomChange)) {
-                LogUtil.i(TAG, "onNewGameMsg ：same game ,target GameId = ${gameInfo.strGameId} mGameId = ${gameController.gameId} ==> forceUpdate:$forceUpdate subType = ${gameMsg?.getImMessage()?.subType}")
+                LogUtil.i(TAG, "onNewGameMsg ：same game ,target GameId = ${gameInfo.strGameId} mGameId = ${gameController.gameId} ==> forceUpdate:$forceUpdate subType = ${gameMsg?.imMessage?.subType}")
                 // 游戏本身没有改变，依然使用原来的实例
                 gameController.currentGame?.onGameDataUpdate(gameInfo, dataManager!!.getOnMikeListCopy(), gameMsg)
             } else {
-                LogUtil.i(TAG, "onNewGameMsg ：new game ,target GameId = ${gameInfo.strGameId} mGameId = ${gameController.gameId} ==> forceUpdate:$forceUpdate subType = ${gameMsg?.getImMessage()?.subType}")
+                LogUtil.i(TAG, "onNewGameMsg ：new game ,target GameId = ${gameInfo.strGameId} mGameId = ${gameController.gameId} ==> forceUpdate:$forceUpdate subType = ${gameMsg?.imMessage?.subType}")
                 // isTheSameGame is true when only the type or the room changed. stopGame then
                 // calls onGameExit(false).
                 gameController.startGame(DatingGameType.fromValue(gameInfo.uGameType), gameInfo, dataManager!!.getOnMikeListCopy(), gameInfo.strGameId?.compareTo(gameController.gameId) == 0, isRoomChange)
@@ -479,16 +479,16 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
 
     fun handleScoreViewShow(sysMessage: PkMessageBody?) {
         val manager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val mikeInfo = sysMessage?.getMikeData()
+        val mikeInfo = sysMessage?.mikeData
         if (mikeInfo != null) {
-            val mikeList = mikeInfo.getMikeList()
+            val mikeList = mikeInfo.mikeList
             if (mikeList != null) {
                 // Game info is forwarded even when the data manager is null; only the report below
                 // needs it.
                 currentGame?.onGameInfoChanged(
                     mikeList.stGameInfo, manager?.getOnMikeListCopy(), sysMessage
                 )
-                val gameInfoAccessor = manager?.gameInfoAccessor
+                val gameInfoAccessor = manager?.getGameInfoAccessor()
 
                 val mikeSongId = gameInfoAccessor?.strMikeSongId
                 if (!mikeSongId.isNullOrEmpty()) {
@@ -505,7 +505,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         manager ?: return
         sysMessage ?: return
         val lastLoginTime = AccountFacade.lastLoginTime
-        val mySingMikeInfo = manager.mySingMikeInfo
+        val mySingMikeInfo = manager.getMySingMikeInfo()
         if (mySingMikeInfo == null) {
             LogUtil.d(TAG, "onScoreViewShow, has no sing mikeId, return.")
             return
@@ -516,15 +516,15 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             role = (-1).toShort()
         }
         // A null group id is reported as the string "null".
-        val roomId = getRoomEventDispatcher()?.getDataManager()?.getGroupTag()?.uGroupId
+        val roomId = roomEventDispatcher?.getDataManager()?.getGroupTag()?.uGroupId
 
         PartySingReporter.report(
             role.toShort(),
             0,
-            sysMessage.getSenderInfo().getUid(),
-            sysMessage.getSongInfo().getSongMid(),
-            sysMessage.getSongInfo().getSongName(),
-            sysMessage.getSongInfo().getScore(),
+            sysMessage.senderInfo.getUid(),
+            sysMessage.songInfo.getSongMid(),
+            sysMessage.songInfo.getSongName(),
+            sysMessage.songInfo.getScore(),
             false,
             roomId.toString()
         )
@@ -563,7 +563,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     fun isSameGameType(gameType: DatingGameType, isRoomChange: Boolean): Boolean {
-        val gameIndex = currentGame?.getIndex()?.toLong() == gameType.value
+        val gameIndex = currentGame?.index?.toLong() == gameType.value
         return gameIndex && !isRoomChange || false
     }
 
@@ -590,7 +590,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             return
         }
         // Same type in the same room keeps the running game, whatever the game id.
-        val isSameType = currentGame?.getIndex()?.toLong() == gameType.value
+        val isSameType = currentGame?.index?.toLong() == gameType.value
         if (isSameType && !isRoomChanged) {
             LogUtil.i(TAG, "startGame，相同的游戏，不需要重新去start!")
             return
@@ -609,7 +609,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         getService(RoomVolumeService::class.java)?.applyLevel(type, canSwitchGameType(type))
 
         notifyRoomTypeChanged(
-            currentGame?.getIndex() ?: -1,
+            currentGame?.index ?: -1,
             type
         )
 
@@ -695,7 +695,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     fun shouldSkipPartyTypeSwitch(mode: Int): Boolean {
         // Skips the switch when the room already has the requested type, or when chat is disabled.
         // A missing permission service does not block the switch.
-        val roomType = getDataManager()?.getGameType()?.fromType
+        val roomType = dataManager?.getGameType()?.fromType
 
         //如果房间类型相同，直接跳过
         if (roomType != null && roomType == mode) {
@@ -711,7 +711,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     fun updateGameTypeData(gameType: DatingGameType, gameData: GameInfo) {
-        val manager = getDataManager()
+        val manager = dataManager
         manager?.setGameType(gameType)
         getService(DorleNixService::class.java)?.onGameTypeChanged(gameType.value)
     }
@@ -721,7 +721,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         // setting.
         if (gameInfo != null && gameType != DatingGameType.fromValue(gameInfo.uGameType)) {
             gameType = DatingGameType.fromValue(gameInfo.uGameType)
-            val dataManager = getDataManager()
+            val dataManager = dataManager
             val roomInfo = dataManager?.getRoomInfo()
             roomInfo?.uGameType = gameInfo.uGameType
             getService(RoomGameService::class.java)?.setGameMode(gameInfo.uGameType.toInt())
@@ -746,7 +746,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             else -> {}
         }
 
-        getServiceRegistry()?.onRoomTypeChanged(lastGameType, gameType)
+        serviceRegistry?.onRoomTypeChanged(lastGameType, gameType)
     }
 
     class ScoreShowInfo(val mikeSongId: String) {

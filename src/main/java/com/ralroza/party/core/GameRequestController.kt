@@ -36,7 +36,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
         LogUtil.i("GameRequestController", "requestStartGame")
         requestType = gameType
         val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = roomEventDispatcher?.getDataManager()
+        val dataManager = roomEventDispatcher?.dataManager
         // Missing room data is sent as an empty show id, room type 0 and an empty room id rather
         // than skipping the request.
         QuariDorBusiness.startGame(
@@ -52,7 +52,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
     private val listener = object : BusinessNormalListener<GameBeginRsp, GameBeginReq>() {
         override fun onSuccess(response: GameBeginRsp, request: GameBeginReq, message: String?) {
             val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
-            val hostFragment = roomEventDispatcher?.getHostFragment()
+            val hostFragment = roomEventDispatcher?.hostFragment
             // Work runs only through the host fragment's post; with no host fragment the result is
             // dropped.
             hostFragment?.post {
@@ -65,7 +65,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
                     // game screen is opened.
                     QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.updateMicListWithoutWait(gameInfo, false)
                     QuariDorEventDispatcher.findService(RoomExitService::class.java)?.removeGuest(16777216L)
-                    gameService?.currentGame?.onGameEnter()
+                    gameService?.getCurrentGame()?.onGameEnter()
                     // This branches on the gameType property, not on the requested type stored in
                     // requestType, so callers set it and its url, text, subType and extra before
                     // the reply arrives.
@@ -85,7 +85,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
 
         override fun onError(errCode: Int, errMsg: String?) {
             val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
-            val hostFragment = roomEventDispatcher?.getHostFragment()
+            val hostFragment = roomEventDispatcher?.hostFragment
             hostFragment?.post {
                 LogUtil.e("BusinessNormalListener", "startGame onError: errCode = $errCode, errMsg = $errMsg")
                 errMsg.let { ToastUtils.showShort(it) }

@@ -148,17 +148,17 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             }
 
             DebugRecyclerItemEnum.DEBUG_ROOM_DEBUG_PAGE_SHOW -> {
-                dispatcher?.getService(KtvPartyService::class.java)?.resetKtv()
+                dispatcher?.findService(KtvPartyService::class.java)?.resetKtv()
                 dismiss()
             }
 
             DebugRecyclerItemEnum.DEBUG_ROOM_SCORE_DEBUG_ENABLE -> {
-                dispatcher?.getService(KtvPartyService::class.java)?.closeKtv()
+                dispatcher?.findService(KtvPartyService::class.java)?.closeKtv()
                 dismiss()
             }
 
             DebugRecyclerItemEnum.DEBUG_ROOM_RIBBON_ANIM -> {
-                dispatcher?.getService(KtvPartyService::class.java)?.exitKtvRoom()
+                dispatcher?.findService(KtvPartyService::class.java)?.exitKtvRoom()
                 dismiss()
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_LOW_SCORE_LEVEL -> {
@@ -194,7 +194,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 dismiss()
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_MIKE_OFF_REQUEST -> {
-                dispatcher?.getService(PartyMikeService::class.java)?.requestMicOffByMyself(128, "测试下麦")
+                dispatcher?.findService(PartyMikeService::class.java)?.requestMicOffByMyself(128, "测试下麦")
                 dismiss()
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_DEBUG_TEST_WEB -> {
@@ -274,7 +274,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
 
             DebugRecyclerItemEnum.DEBUG_BAD_NETWORK -> {
                 // 460 is passed as the RTT value for the notice to display.
-                dispatcher?.getService(LiveNetworkService::class.java)?.showNetworkRttNotify(460)
+                dispatcher?.findService(LiveNetworkService::class.java)?.showNetworkRttNotify(460)
                 dismiss()
             }
 
@@ -367,7 +367,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         val data = QuariDorEventDispatcher.findService(RtcService::class.java)?.getSdkManager()
         // Only an explicit false shows SDK capture. A missing SDK manager (null) shows self
         // capture.
-        val acquisitionTypeDesp = String.format("采集类型: %s", if (data?.isAudioSelfCollection == false) "SDK采集" else "自采集")
+        val acquisitionTypeDesp = String.format("采集类型: %s", if (data?.isAudioSelfCollection() == false) "SDK采集" else "自采集")
         acquisitionTypeView?.text = acquisitionTypeDesp
 
         val accompanyTypeView = findViewById<CheckBox>(R.id.tv_room_accompany_type)
@@ -607,7 +607,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         setContentView(R.layout.debug_party_dialog_layer)
         // The dispatcher and data manager are read once, when the dialog is created.
         dispatcher = QuariDorEventDispatcher.dispatcher
-        dataManager = dispatcher?.getDataManager()
+        dataManager = dispatcher?.dataManager
         initViews()
         // Runs after initViews, so the room list starts empty and fills in when the reply arrives.
         requestKtvRooms()

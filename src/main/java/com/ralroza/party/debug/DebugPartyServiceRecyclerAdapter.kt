@@ -55,7 +55,7 @@ class DebugPartyServiceRecyclerAdapter : ItemAdapter<Pair<Class<*>, MicroService
         val checkBox = holder.itemView.findViewById<CheckBox>(R.id.debug_party_service_checkbox)
         // first is the service class, second is its config.
         val configItem = item.second
-        title.text = configItem.serviceDescription
+        title.text = configItem.getServiceDescription()
         tips.text = item.first.simpleName
         // The checkbox is set from the stored config on every bind, so a recycled row never keeps
         // a previous row's state.
@@ -92,7 +92,7 @@ class DebugPartyServiceRecyclerAdapter : ItemAdapter<Pair<Class<*>, MicroService
                     configItem.setEnableToCustomizeConfig(checkBox.isChecked)
                 }
 
-                LogUtil.d("DebugPartyServiceRecyclerAdapter", "serviceEnableBox serviceName:" + configItem.serviceDescription + " isChecked:" + configItem.isEnableToCustomizeConfig)
+                LogUtil.d("DebugPartyServiceRecyclerAdapter", "serviceEnableBox serviceName:" + configItem.getServiceDescription() + " isChecked:" + configItem.isEnableToCustomizeConfig)
                 // Passes the config flag rather than the checkbox. If no checkbox was found, the
                 // manager gets the unchanged stored value.
                 MicroServiceConfigManager.getInstance()

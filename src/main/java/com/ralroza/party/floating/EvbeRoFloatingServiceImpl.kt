@@ -218,7 +218,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
     /**
      * False when no float window has been created yet.
      */
-    override fun isGameEnabled() = floatWindow?.isVisible ?: false
+    override fun isGameEnabled() = floatWindow?.isVisible() ?: false
 
     override fun removeGameListener(onRoomFloatingChangeObserver: RoomGameService.GameListener) {
         if (!onRoomFloatingChangeObservers.contains(onRoomFloatingChangeObserver)) {
@@ -235,8 +235,8 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
      */
     private fun stopSoloSong(request: AdapterHelper) {
         LogUtil.i(TAG, "stopSoloSong")
-        getDataManager()?.apply {
-            val model = getRoomMikeSingViewModel()
+        dataManager?.apply {
+            val model = roomMikeSingViewModel
             if (model != null) {
                 val songInfo = request.roomMessage
                 val mRoomSong = songInfo?.songInfo
@@ -257,14 +257,14 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         // the request.
         EvbeRoHub.getRoomController().clearSongState()
         LogUtil.i(TAG, "deleteSongState 用户悬浮窗主动放弃")
-        getDataManager()?.apply {
+        dataManager?.apply {
             val req = FriendKtvGameDelSongReq()
-            req.strShowId = getShowId()
-            req.strRoomId = getRoomId()
-            req.strMikeId = getMikeId()
+            req.strShowId = showId
+            req.strRoomId = roomId
+            req.strMikeId = mikeId
             req.strSongMid = request.songMid
             req.strMikeSongId = request.mikeSongId
-            req.strGameId = getGameInfo()?.strGameId
+            req.strGameId = gameInfo?.strGameId
 
             LogUtil.i(
                 TAG,
@@ -315,7 +315,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
             floatWindow?.cancelAnimations()
             // The room hears that entering is complete only after the float-to-page animation
             // ends.
-            getCyteFen()?.notifyEnterComplete()
+            cyteFen?.notifyEnterComplete()
             onRoomFloatingChangeObservers.forEach { it.onGameClosed() }
             PartyEnterReport.getInstance().addCostEntry("onFloatingEnterAnimComplete")
         }
@@ -415,7 +415,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                     if (roomMessage == null || roomMessage.head?.type != 117 || roomMessage.head?.subType != 14) {
                         // For any message other than 117/14, the tip also needs song state 3 and
                         // canUnApplyMic() returning true.
-                        if (newGameInfo.uSongState != 3L || getDataManager()?.canUnApplyMic() != true) return
+                        if (newGameInfo.uSongState != 3L || dataManager?.canUnApplyMic() != true) return
                     }
                     mikeSongId = newGameInfo.strMikeSongId
                     isDuetSong = newGameInfo.iIsDuet == 1
@@ -446,7 +446,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
                     if (roomMessage == null || roomMessage.head?.type != 117 || roomMessage.head?.subType != 3) {
                         // Same extra checks as the solo branch: song state 3 and canUnApplyMic()
                         // returning true.
-                        if (newGameInfo.uSongState != 3L || getDataManager()?.canUnApplyMic() != true) return
+                        if (newGameInfo.uSongState != 3L || dataManager?.canUnApplyMic() != true) return
                     }
                     mikeSongId = newGameInfo.strMikeSongId
                     isDuetSong = newGameInfo.iIsDuet == 1
@@ -512,7 +512,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
         // With a view holder, the enter animation plays only when the enter params carry an anim
         // param. Without a holder, both flags are reset.
         weakViewHolder?.get()?.run {
-            getCyteFen()?.enterParam?.animParam?.let { animParam ->
+            cyteFen?.enterParam?.animParam?.let { animParam ->
                 openFloatingMode(baseRootView, animParam)
             }
         } ?: run {

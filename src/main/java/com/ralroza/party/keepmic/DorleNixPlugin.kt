@@ -81,7 +81,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                     QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                         // On failure the dialog still opens, but only if an earlier success cached
                         // keepMicBasicInfo. A failure with nothing cached shows nothing.
-                        if (keepMicBasicInfo != null) {
+                        if (getKeepMicBasicInfo() != null) {
                             applySettingDialog(needRefresh)
                         }
                     }
@@ -172,7 +172,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         LogUtil.d(TAG, "onStop")
         dorleNixView?.let {
             // Stopping is a no-op when there is no view or the view is not running.
-            if (!it.isViewRunning) {
+            if (!it.isViewRunning()) {
                 return
             }
             it.onStop()
@@ -233,7 +233,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             if (rank.mapMikeTotal == null || rank.mapMikeTotal.isEmpty()) {
                 return
             }
-            val mikeid = QuariDorEventDispatcher.dispatcher?.dataManager?.currentSongMikeId
+            val mikeid = QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentSongMikeId()
             LogUtil.d(TAG, "notifyRank | mikeid = $mikeid")
             mikeid?.also { mikeidN ->
                 if (!rank.mapMikeTotal.containsKey(mikeidN)) {
@@ -380,7 +380,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     open fun onCreate() {
         LogUtil.d(TAG, "onCreate")
         initViewAdapter()
-        val keepMicInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+        val keepMicInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo
         if (keepMicInfo == null) {
             LogUtil.d(TAG, "onCreate keepMicInfo is null")
             return
@@ -397,7 +397,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         LogUtil.d(TAG, "onPollData")
 
         // 没开启守麦
-        val keepMicInfo = dataManager.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+        val keepMicInfo = dataManager.getCurrentGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo
         if (keepMicInfo == null) {
             LogUtil.d(TAG, "onPollData | keepMicInfo = null")
             return
@@ -412,7 +412,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         }
 
         // 当前歌曲没有开启守麦
-        val curMikeId = dataManager.currentSongMikeId
+        val curMikeId = dataManager.getCurrentSongMikeId()
         LogUtil.d(TAG, "onPollData | curmicid= $curMikeId")
         // The current song has no keep-mic item while the view is still protecting without a
         // result, so the old song's view is stopped.
@@ -443,7 +443,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         LogUtil.d(TAG, "onPollData | uStartTimeStamp = $startTime    uRealTimeLongSec = $totalTime    uReceiveGiftScore = $gold")
         dorleNixView?.updateCurrentGold(gold)
 
-        val serverNowTime = dataManager.micList?.uNowTime
+        val serverNowTime = dataManager.getMicList()?.uNowTime
         if (serverNowTime != null) {
             // For example, start 1000, real length 300 and server time 1350 give residue -50. If
             // gold is still below the target, protection is running and no result is shown yet,
@@ -463,7 +463,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             return
         }
 
-        val accessor = dataManager.gameInfoAccessor
+        val accessor = dataManager.getGameInfoAccessor()
         val curMikeId = accessor.currentSongStrMikeId
         val newSongState = accessor.uSongState
         // -1 means no song state is available, so nothing is started or stopped.
@@ -477,7 +477,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         // protecting or the song's mike id differs from the one last started. This stops every
         // poll from restarting the same song.
         if (newSongState == 1L && (isDorleNixIng.not() || !mCurMikeSongId.equals(curMikeId))) {
-            val keepType = dataManager.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+            val keepType = dataManager.getCurrentGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo
 
             if (keepType == null) {
                 LogUtil.d(TAG, "onSongCut | keepMicInfo is null")
@@ -495,7 +495,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 return
             }
 
-            val mikeId = dataManager.currentSongMikeId
+            val mikeId = dataManager.getCurrentSongMikeId()
             LogUtil.d(TAG, "onSongCut | curMikeId =  $mikeId")
             // 收到的歌曲没有开启守麦功能
             if (keepMicItemMap.containsKey(mikeId).not()) {
@@ -557,7 +557,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             totalGold = keepMicInfo.uGiftScore
             totalTime = keepMicItem.uRealTimeLongSec
             receiveGold = keepMicItem.uReceiveGiftScore
-            val serverNowTime = dataManager.micList?.uNowTime
+            val serverNowTime = dataManager.getMicList()?.uNowTime
             residueTime = getResidueTime(serverNowTime, keepMicItem.uStartTimeStamp, keepMicItem.uRealTimeLongSec)
             startTimeStamp = keepMicItem.uStartTimeStamp
         }
@@ -567,13 +567,13 @@ class DorleNixPlugin : BaseKeepMicController() {
     open fun initViewAdapter() {
         LogUtil.d(TAG, "initViewAdapter")
 
-        val helper = getKeepMic()
+        val helper = keepMic
         setupEvbeRoHeight(helper?.playView, expandedHeight)
 
         val gameType = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType ?: 2L
         gameConfig = DorleNixResultViewHolder.factory.create(gameType)
 
-        dorleNixView = DorleNixAdapter(getKeepMic(), gameConfig)
+        dorleNixView = DorleNixAdapter(keepMic, gameConfig)
         dorleNixView?.showDorleNixView()
         dorleNixView?.prepare()
     }
@@ -581,7 +581,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     override fun onDestroy(release: Boolean) {
         LogUtil.d(TAG, "onDestroy  release= $release")
         dorleNixView?.let {
-            val helper = getKeepMic()
+            val helper = keepMic
             setupEvbeRoHeight(helper?.playView, collapsedHeight)
             it.onDestroy()
             it.hideDorleNixView()
@@ -606,7 +606,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     fun isDorleNixIng(): Boolean {
         // 当前是否正在守麦
         dorleNixView?.apply {
-            return isViewRunning && isDorleNixRunning
+            return isViewRunning() && isDorleNixRunning()
         }
         return false
     }

@@ -8,5 +8,5 @@ interface ChangeFilter<T, Flag> {
     /**
      * @param observer 当前观察者
      */
-    fun accept(newValue: T, oldValue: T, flag: Flag, observer: ChangeObserver<T, Flag>): Boolean
+    fun accept(newValue: T?, oldValue: T?, flag: Flag?, observer: ChangeObserver<T, Flag>): Boolean
 }

@@ -122,7 +122,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
     }
 
     private fun showNewUserGuide() {
-        val newUserGiftTips = getWeakViewHolder()?.get()?.userTips
+        val newUserGiftTips = weakViewHolder?.get()?.userTips
 
         newUserGiftTips?.apply {
             bringToFront()
@@ -214,12 +214,12 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
 
     override fun guideNewUserForKtv(hostActivity: FragmentActivity) {
         if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_NEW_USER_GUIDE)) {
-            val dataManager = getDataManager()
+            val dataManager = dataManager
             val isNewbie = dataManager?.roomInfoRsp?.stNewbieInfo?.bIsNewbie ?: false
             val isVerified = UserOauth.isVerified()
             // The guide applies to newbies and to verified users alike.
             NewUserGuideProcessor.guideNewUser(isNewbie || isVerified) {
-                if (getDataManager()?.hasPlayPermission() != true && GuideTipsManager.getInstance().missingGuide31) {
+                if (dataManager?.hasPlayPermission() != true && GuideTipsManager.getInstance().missingGuide31) {
                     // The flag is cleared before the dialog is shown, so the dialog appears at
                     // most once each time the flag is set.
                     GuideTipsManager.getInstance().missingGuide31 = false

@@ -53,7 +53,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
         LogUtil.d(TAG, "handleNewUserTask")
         // The manager is created at most once until onPageDestroy clears it. Solo game rooms never
         // get one. A missing data manager does not count as solo.
-        if (taskManager == null && getDataManager()?.isSoloGameType() != true) {
+        if (taskManager == null && dataManager?.isSoloGameType() != true) {
             taskManager = PartyNewUserTaskManager()
 
             val anchorView = getService(PartyBottomViewService::class.java)?.getChatIconView()
@@ -94,7 +94,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
 
     override fun canShowIn(context: Context): Boolean {
         val eventDispatcher = QuariDorEventDispatcher.dispatcher ?: return false
-        val mInfoRsp = eventDispatcher.getDataManager().getFriendKtvInfo() ?: return false
+        val mInfoRsp = eventDispatcher.dataManager.getFriendKtvInfo() ?: return false
 
         // Once "exit now" is tapped, the flag stays in the default prefs. The dialog is then never
         // offered again in any room.
@@ -112,7 +112,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
             return false
         }
 
-        val roomStartTime = eventDispatcher.getRoomStartTime()
+        val roomStartTime = eventDispatcher.roomStartTime
         val uInRoomTimeStamp = System.currentTimeMillis() - roomStartTime
         // 已在房秒数
         val uSegmentRemainEffectTime =
@@ -194,7 +194,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
     private fun handleUserOffMic(byManager: Boolean) {
         LogUtil.d(TAG, "handleUserOffMic byManager=$byManager")
         // byManager is only logged. Both paths send the same event.
-        Modular.Companion.getPartyModule().notifyRoomEvent("off_mic", false)
+        Modular.Companion.partyModule.notifyRoomEvent("off_mic", false)
     }
 
     private fun isRetainDialogRefused(): Boolean {
@@ -219,30 +219,30 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
 
     private inner class NewUserMessageObserver : RoomMessageObserver {
         override fun onHandleIMMessage(message: PkMessageBody) {
-            val type = message.getType()
+            val type = message.type
             when (type) {
                 111 -> {
                     // Acts only when the current user is the acting user and the content is not
                     // empty.
-                    if (message.getUserInfo().getActUser()?.uid == getDataManager()?.getSelfUid()) {
-                        if (message.getBody().getContent().isNotEmpty()) {
+                    if (message.userInfo.getActUser()?.uid == dataManager?.getSelfUid()) {
+                        if (message.body.getContent().isNotEmpty()) {
                             handleUserOffMic(false)
                         }
                     }
                 }
                 115 -> {
-                    if (message.getUserInfo().getEffectUser()?.uid != getDataManager()?.getSelfUid()) {
+                    if (message.userInfo.getEffectUser()?.uid != dataManager?.getSelfUid()) {
                         return
                     }
-                    val unSetKtvRole = message.getSubType()
+                    val unSetKtvRole = message.subType
                     // Sub-type 5 counts as an off-mic made by a manager.
                     if (unSetKtvRole == 5) {
                         handleUserOffMic(true)
                     }
                 }
                 139 -> {
-                    if (message.getSubType() == 1) {
-                        Modular.getPartyModule().notifyRoomEvent("ktv_room_im", false)
+                    if (message.subType == 1) {
+                        Modular.partyModule.notifyRoomEvent("ktv_room_im", false)
                     }
                 }
             }

@@ -253,7 +253,7 @@ class NewUserGuideProcessor(
                         13604 -> {
                             // The toast is shown only when isVerified is exactly false. A null
                             // value shows nothing.
-                            if (AccountFacade.instance.isVerified == false) {
+                            if (AccountFacade.instance.isVerified() == false) {
                                 ToastUtils.showShort(tipsView.resources.getString(R.string.you_haved_received_gift))
                             }
                         }

@@ -200,10 +200,10 @@ class PartyNewUserTaskManager {
         val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         LogUtil.i(
             TAG,
-            "checkNewUserTask isNewUser: " + localRoomDataManager?.roomInfoRsp?.stNewbieInfo?.bIsNewbie +
+            "checkNewUserTask isNewUser: " + localRoomDataManager?.getRoomInfoRsp()?.stNewbieInfo?.bIsNewbie +
                 "  isKtvShowNewUserTaskFollowGuide: " + GuideTipsManager.getInstance().missingGuide53
         )
-        val stNewbieInfo = localRoomDataManager?.roomInfoRsp?.stNewbieInfo
+        val stNewbieInfo = localRoomDataManager?.getRoomInfoRsp()?.stNewbieInfo
         // Without room data or newbie info the join checks are skipped, but the follow receiver is
         // still registered below.
         if (localRoomDataManager != null && stNewbieInfo != null) {
@@ -223,7 +223,7 @@ class PartyNewUserTaskManager {
             val hasShowJoinTips = PrefsUtil.getPrefs(AccountFacade.accountName).getBoolean("key_show_join_room_tip", false)
             LogUtil.i(TAG, "judge need show joinRoom Tips hasShowJoinTips: $hasShowJoinTips")
             if (!hasShowJoinTips) {
-                val roomInfoRsp = localRoomDataManager.roomInfoRsp
+                val roomInfoRsp = localRoomDataManager.getRoomInfoRsp()
                 val roomInitTime = roomInfoRsp!!.uiNowTime.toLong()
                 // The 90 added here matches the 90 s delay posted below. With uiNowTime 1000,
                 // showTime is 1090, and if uNewbieEndTime is 1090 or less the newbie period would
@@ -339,7 +339,7 @@ class PartyNewUserTaskManager {
                 LogUtil.i("PartyNewUserTaskManager", "mFollowReceiver ADD_FOLLOW uid: $uid")
                 GlobalScope.launch(Dispatchers.Main) {
                     val dispatcher = QuariDorEventDispatcher.dispatcher
-                    val hasMic = dispatcher?.getQuariDorDataManager()?.isUserInMikeList(AccountFacade.userId)
+                    val hasMic = dispatcher?.quariDorDataManager?.isUserInMikeList(AccountFacade.userId)
                         ?: false
                     LogUtil.i("PartyNewUserTaskManager", "setBatchFollowResult hasMic: $hasMic!!")
                     if (hasMic) {
@@ -404,7 +404,7 @@ class PartyNewUserTaskManager {
         // field for the followed id.
         this.giftSongInfo = giftSongInfo
         val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val stNewbieInfo = localRoomDataManager?.roomInfoRsp?.stNewbieInfo
+        val stNewbieInfo = localRoomDataManager?.getRoomInfoRsp()?.stNewbieInfo
         if (localRoomDataManager == null || stNewbieInfo == null) {
             return
         }

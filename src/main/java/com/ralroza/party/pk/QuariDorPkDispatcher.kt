@@ -54,7 +54,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             var handled = false
             // An active, visible entrance only asks PkLifeService whether it can show, reports
             // click type 2 and returns. The permission path below is never reached in that case.
-            if (isVisibility && entranceController != null && entranceController!!.isEntranceActive) {
+            if (isVisibility && entranceController != null && entranceController!!.isEntranceActive()) {
                 val proxy =
                     QuariDorEventDispatcher.dispatcher?.findService(PkLifeService::class.java)
                 if (proxy != null) {
@@ -280,7 +280,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 }
             }
             // Throws unless initController has registered "PkProcess".
-            return (getDispatcher("PkProcess") as QuariDorPkProcessController).isRunningPK
+            return (getDispatcher("PkProcess") as QuariDorPkProcessController).isRunningPK()
         }
 
     /**
@@ -336,22 +336,22 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             }
         }
         val proxy = QuariDorEventDispatcher.dispatcher
-        val dataManager = proxy?.getDataManager()
+        val dataManager = proxy?.dataManager
         if (proxy == null || dataManager == null) {
             LogUtil.e(
                 TAG,
-                "transformMessage subType:" + message?.getHeader()?.subType + " dataManager is null"
+                "transformMessage subType:" + message?.header?.subType + " dataManager is null"
             )
         } else {
             var handled = false
             // In solo game rooms no PK message is transformed at all; the subType is only logged.
-            if (!dataManager.isSoloGameType) {
+            if (!dataManager.isSoloGameType()) {
                 LogUtil.d(
                     TAG,
-                    "transformMessage subType:" + message?.getHeader()?.subType + " timestamp:" + message?.getHeader()?.timestamp
+                    "transformMessage subType:" + message?.header?.subType + " timestamp:" + message?.header?.timestamp
                 )
                 if (message != null) {
-                    when (message.getHeader().subType) {
+                    when (message.header.subType) {
                         1 -> return StateMessage(1, 0, message)
                         2 -> return StateMessage(1, 4, message)
                         3 -> return StateMessage(1, 7, message)
@@ -375,7 +375,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             } else {
                 LogUtil.d(
                     TAG,
-                    "transformMessage subType:" + message?.getHeader()?.subType + " isCPType:" + dataManager.isSoloGameType
+                    "transformMessage subType:" + message?.header?.subType + " isCPType:" + dataManager.isSoloGameType
                 )
             }
             return StateMessage(-1, null)

@@ -344,7 +344,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
 
             QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                 // isHost is left unchanged when the dispatcher or the data manager is absent.
-                isHost = isOwner
+                isHost = isOwner()
             }
         }
         LogUtil.i(TAG, "updatePkProcessInfoByImBegin currentTime：$currentTime mProcessInfo: $mProcessInfo")
@@ -385,7 +385,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             resultTips = endTips
 
             QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
-                isHost = isOwner
+                isHost = isOwner()
             }
         }
         LogUtil.i(TAG, "updatePkProcessInfoByImEnd mProcessInfo: $mProcessInfo")
@@ -482,9 +482,9 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             ownerRoom?.uDiamondNum = pkInfo.uDiamondNum
 
             QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
-                mProcessInfo?.isHost = isOwner
+                mProcessInfo?.isHost = isOwner()
 
-                micList?.let {
+                getMicList()?.let {
                     // The mic list's time is used only when positive. A later positive value
                     // overrides it, with no forward-only check here.
                     if (it.uNowTime > 0) {
@@ -513,7 +513,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
             return pkController
         }
 
-        val roomActivityRef = QuariDorEventDispatcher.dispatcher?.getActivityRef()
+        val roomActivityRef = QuariDorEventDispatcher.dispatcher?.activityRef
         val viewFactory = PkViewFactoryImpl(roomActivityRef, playMainView.context)
         pkController = viewFactory
         return pkController

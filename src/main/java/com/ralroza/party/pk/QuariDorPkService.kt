@@ -37,7 +37,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
         override fun onHandleIMMessage(message: PkMessageBody) {
             LogUtil.d(TAG, "onHandleIMMessage roomIMMessage:$message")
             // Only type 127 is forwarded; every other message type is dropped here.
-            when (message.getMsgInfo().type) {
+            when (message.msgInfo.type) {
                 //type=127，PK消息类型（0x7F）
                 127 -> {
                     dispatchMessageAsync(message)
@@ -50,7 +50,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
         // Dispatcher handling always runs on the main thread, whatever thread the IM callback
         // arrives on.
         ThreadUtils.runOnMainThread {
-            LogUtil.i(TAG, "onReceiveRoomPkMessage PK: ${message.getMsgInfo()?.type}  ${message.getMsgInfo()?.subType}")
+            LogUtil.i(TAG, "onReceiveRoomPkMessage PK: ${message.msgInfo?.type}  ${message.msgInfo?.subType}")
             dispatcher?.onHandleMessage(message)
         }
     }
@@ -89,7 +89,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
      * 恢复pk
      */
     fun recoverPkState() {
-        val info = getDataManager()?.getEnterParam()
+        val info = dataManager?.getEnterParam()
         // The PK entry is shown again only when the enter params say the room is live.
         if (info?.isLiveOn == true) {
             LogUtil.d(TAG, "recoverRoomPkState load room pk dialog")
@@ -153,7 +153,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
 
     override fun release() {
         LogUtil.d(TAG, "handleQuariDorPkState")
-        dispatcher?.handlePkState(getDataManager()?.getGameInfo()?.stPlayingMethodInfo)
+        dispatcher?.handlePkState(dataManager?.getGameInfo()?.stPlayingMethodInfo)
     }
 
     fun getDispatcher(): QuariDorPkDispatcher? {
@@ -207,7 +207,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
     override fun start() {
         requireFragmentActivity()?.let {
             // 入口显示
-            getDataManager()?.let { data ->
+            dataManager?.let { data ->
                 if (data.isOwner && !data.isSoloGameType) {
                     //主播进入
                     val pkEntranceController = (

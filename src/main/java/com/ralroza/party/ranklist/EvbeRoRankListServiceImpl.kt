@@ -106,20 +106,20 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
     // 上报榜单相关信息
     private fun reportRankListShow(show: Int) {
         // This is reported only in solo game rooms; other room types return without reporting.
-        if (getDataManager()?.isSoloGameType() != true) {
+        if (dataManager?.isSoloGameType() != true) {
             return
         }
         ReportCore.newReadReportBuilder(TAG, 248954400)
             .setLongValue(1, show.toLong())
             .setStrValue(1, "evbero")
             .setStrValue(2,
-                if (getDataManager()?.getPvpGameInfo() != null) {
+                if (dataManager?.getPvpGameInfo() != null) {
                     "game"
                 } else {
                     "normal"
                 })
-            .setStrValue(3, getDataManager()?.getPvpGameInfo()?.gameAppid)
-            .transformReport { report -> EvbeRoHub.getClickReportManager().report(report) }
+            .setStrValue(3, dataManager?.getPvpGameInfo()?.gameAppid)
+            .transformReport { report -> EvbeRoHub.clickReportManager.report(report) }
             .report()
     }
 
@@ -139,13 +139,13 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
             return
         }
         // Without room info, neither the page opens nor the click is reported.
-        if (getDataManager()?.roomInfo == null) {
+        if (dataManager?.roomInfo == null) {
             return
         }
         // 未设置tag时使用默认来源
         val refer = (v.tag ?: 16.toShort()) as Short
 
-        EvbeRoHub.getClickReportManager().onRankListClick()
+        EvbeRoHub.clickReportManager.onRankListClick()
 
         // -1 is passed when DorleNixService is not available.
         val keepMicStatus = getService(DorleNixService::class.java)?.dorleNixStatus ?: -1
@@ -158,9 +158,9 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
     // 跳转至榜单界面
     private fun launchRankListPage(refer: Short, keepMicStatus: Int) {
         val activity = requireFragmentActivity() ?: return
-        val showId = getDataManager()?.showId
-        val roomId = getDataManager()?.roomId
-        val roomType = getDataManager()?.roomInfo?.iKTVRoomType ?: 0
+        val showId = dataManager?.showId
+        val roomId = dataManager?.roomId
+        val roomType = dataManager?.roomInfo?.iKTVRoomType ?: 0
         val lastLoginTime = AccountFacade.lastLoginTime
         val url = EvvivoUrlConfig.getSongHouseListUrl(showId, roomId, roomType, lastLoginTime, refer, keepMicStatus)
         LogUtil.d(TAG, "launchRankListPage url=$url")

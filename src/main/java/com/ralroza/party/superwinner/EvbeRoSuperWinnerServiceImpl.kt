@@ -48,13 +48,13 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
             // 129 只在非单人玩法房间处理，144 只在单人玩法房间处理
             when (roomIMMessage.roomMessage.type) {
                 129 -> {
-                    getDataManager()?.takeIf { !it.isSoloGameType }?.run {
+                    dataManager?.takeIf { !it.isSoloGameType }?.run {
                         handleReceiveRoomTorvoRixMessage(roomIMMessage)
                     }
                 }
 
                 144 -> {
-                    getDataManager()?.takeIf { it.isSoloGameType }?.run {
+                    dataManager?.takeIf { it.isSoloGameType }?.run {
                         handleReceiveRoomTorvoRixMessage(roomIMMessage)
                     }
                 }
@@ -136,7 +136,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         if (activity != null) {
             // A missing config is requested, but the page opens without waiting for the load to
             // finish.
-            if (getDataManager()?.superWinnerConfig == null) {
+            if (dataManager?.superWinnerConfig == null) {
                 controller?.loadTorvoRixConfig()
             }
 
@@ -145,7 +145,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
             bundle.putString("url", url)
             val webService = ServiceLocator2.getService(WebBridge::class)
             webService.startWebActivity(activity, bundle)
-            EvbeRoHub.getReporter().reportEvent(AppConfig2.getOpenPageReportKey())
+            EvbeRoHub.getReporter().reportEvent(AppConfig2.openPageReportKey)
         }
     }
 
@@ -173,13 +173,13 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         LogUtil.d(TAG, "setupSuperWinner isFloatEnter:$isFloatEnter")
         val activity = requireFragmentActivity()
         if (activity != null) {
-            getWeakViewHolder()?.get()?.run {
+            weakViewHolder?.get()?.run {
                 val torvoRixDispatcher = PartyTorvoRixDispatcher(
                     activity,
-                    getDataManager()?.isSoloGameType == true,
-                    getTorvoRixContainer(),
-                    getTorvoRixEntryView(),
-                    getTorvoRixPopLayer(),
+                    dataManager?.isSoloGameType == true,
+                    torvoRixContainer,
+                    torvoRixEntryView,
+                    torvoRixPopLayer,
                     isFloatEnter,
                 )
                 // The dispatcher is assigned before init(), so any code run by init() that reads
@@ -206,10 +206,10 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
     }
 
     override fun handleTorvoRixMicSpeData() {
-        val gameInfo = getDataManager()?.getGameInfo()
+        val gameInfo = dataManager?.getGameInfo()
         // superWinnerInfo is null when the data manager, game info or playing method info is
         // absent. The null id is then passed to the running check.
-        val superWinnerInfo = if (getDataManager() == null || gameInfo == null || gameInfo.stPlayingMethodInfo == null) {
+        val superWinnerInfo = if (dataManager == null || gameInfo == null || gameInfo.stPlayingMethodInfo == null) {
             null
         } else {
             gameInfo.stPlayingMethodInfo.stSuperWinnerInfo
@@ -223,7 +223,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         }
         // The dispatcher receives the whole playing method info, and that info may be null.
         dispatcher?.handleTorvoRixMicSpeData(
-            (getDataManager()?.getGameInfo())?.stPlayingMethodInfo,
+            (dataManager?.getGameInfo())?.stPlayingMethodInfo,
         )
     }
 
@@ -231,8 +231,8 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         LogUtil.d(TAG, "createGame")
         // In solo rooms, creation is refused with a dialog while pvpGameState is 1. A missing or
         // other state proceeds. Non-solo rooms always forward.
-        if (getDataManager()?.isSoloGameType == true) {
-            val pvpGameState = getDataManager()?.pvpGameState
+        if (dataManager?.isSoloGameType == true) {
+            val pvpGameState = dataManager?.pvpGameState
             if (pvpGameState != null && pvpGameState == 1) {
                 showCannotSwitchGameDialog()
                 return
@@ -245,30 +245,30 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
     }
 
     override fun getEvvivoParams(): HippyMap? {
-        return dispatcher?.getEvvivoParams()
+        return dispatcher?.evvivoParams
     }
 
     override fun handlePartyTorvoRixClick() {
         // This runs on the UI thread because it shows dialogs and starts an activity.
         ThreadUtils2.runOnUiThread {
             LogUtil.d(TAG, "handlePartyTorvoRixClick")
-            EvbeRoHub.getReporter().reportEvent(AppConfig2.getClickReportKey())
+            EvbeRoHub.getReporter().reportEvent(AppConfig2.clickReportKey)
             // In solo rooms a non-null pvpGameState always ends the click here. State 0 with a
             // game id first asks to confirm the switch. Other states never open the page. Only a
             // null state falls through to openSuperWinnerPage.
-            if (getDataManager()?.isSoloGameType == true) {
-                val pvpGameState = getDataManager()?.pvpGameState
+            if (dataManager?.isSoloGameType == true) {
+                val pvpGameState = dataManager?.pvpGameState
                 pvpGameState?.let {
                     if (pvpGameState == 0) {
-                        val pvpGameInfo = getDataManager()?.getPvpGameInfo()
+                        val pvpGameInfo = dataManager?.getPvpGameInfo()
                         val gameId = pvpGameInfo?.gameAppid ?: ""
                         if (!StringUtils.isEmpty(gameId)) {
                             LogUtil.d(TAG, "handlePartyTorvoRixClick destroyPvpGame")
                             QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { fragment ->
                                 // 切换游戏才去关闭pvp
                                 fragment.context?.let { context ->
-                                    val ktvGameInfo = getDataManager()?.run {
-                                        getExtendNameByGameId(getDataManager()?.getPvpGameInfo()?.gameAppid)
+                                    val ktvGameInfo = dataManager?.run {
+                                        getExtendNameByGameId(dataManager?.getPvpGameInfo()?.gameAppid)
                                     }
                                     // Locale.US keeps the formatting of the switch text fixed
                                     // regardless of device locale.

@@ -391,7 +391,7 @@ class PartyTorvoRixDispatcher(
         // Unknown subtypes and null data both give (-1,-1); only unknown subtypes keep the
         // message.
         return if (data != null) {
-            when (data.getRoomMsg().subType) {
+            when (data.roomMsg.subType) {
                 1 -> {
                     LogUtil.d(TAG, "transImData -> SUB_SUPER_WINNER_CREATE_GAME")
                     TorvoRixData(1, 0, data)

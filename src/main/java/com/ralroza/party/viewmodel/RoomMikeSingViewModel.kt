@@ -329,7 +329,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             LogUtil.e(TAG,"roomSingRequestStopSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
         }else{
-                val singingId = dataManager?.singMikeId
+                val singingId = dataManager?.getSingMikeId()
                 val opSongReq = FriendKtvGameOprSongReq()
                 // A stop is sent as an operate-state request with uState 5. It then goes through
                 // the same room/show/game filling and the same strMikeSongId check, so a null
@@ -339,7 +339,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 // caller, so this only targets whatever dataManager reports as singing now.
                 opSongReq.strMikeId = singingId
                 opSongReq.strMikeSongId = strMikeSongId
-                opSongReq.strMid = dataManager?.songMid
+                opSongReq.strMid = dataManager?.getSongMid()
                 opSongReq.strReason = stopReason
                 roomSingRequestOperateSongState(opSongReq,onSuccess,onFailure)
         }

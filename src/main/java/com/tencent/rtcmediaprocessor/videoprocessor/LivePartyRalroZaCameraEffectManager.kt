@@ -81,7 +81,7 @@ class LivePartyRalroZaCameraEffectManager(
         // Reporting starts only for fromPage 1 with an interval above 60 seconds. The first report
         // follows after one full interval.
         if (frameCountReportInterval > 60 && fromPage == 1) {
-            getRenderReport().start()
+            renderReport.start()
             reportHandler.sendEmptyMessageDelayed(
                 REPORT_MESSAGE,
                 frameCountReportInterval * 1000L
@@ -121,39 +121,39 @@ class LivePartyRalroZaCameraEffectManager(
                 "LivePartyRalroZaCameraEffectManager",
                 "doRenderReport -> mIsOpenFrameCountReport = $frameCountReportInterval"
             )
-            if (getRenderReport().isStarted() && frameCountReportInterval > 60) {
-                val frameRate: Int = getRenderReport().getAverageFrameRate()
-                val averageRenderCamera: Int = getRenderReport().getAverageRenderCamera()
-                val averageRenderFilter: Int = getRenderReport().getAverageRenderFilter()
-                val averageRenderBeauty: Int = getRenderReport().getAverageRenderBeauty()
+            if (renderReport.isStarted() && frameCountReportInterval > 60) {
+                val frameRate: Int = renderReport.getAverageFrameRate()
+                val averageRenderCamera: Int = renderReport.getAverageRenderCamera()
+                val averageRenderFilter: Int = renderReport.getAverageRenderFilter()
+                val averageRenderBeauty: Int = renderReport.getAverageRenderBeauty()
                 val startLiveRight: LiveVideoUpStreamLevelConfig? =
-                    VideoUpstreamRightManager.getStartLiveRight()
+                    VideoUpstreamRightManager.startLiveRight
                 // Falls back to "0" when there is no start-live right or no resolved level.
                 val phoneLevel: String = startLiveRight?.resolveLevel()?.code?.toString() ?: "0"
                 val benchmarkInfo: BenchmarkInfo =
                     BenchmarkEvaluator.getCachedInfo()
-                val cpuScore: String = benchmarkInfo.getCpuScore().toString()
-                val gpuScore: String = benchmarkInfo.getGpuScore().toString()
+                val cpuScore: String = benchmarkInfo.cpuScore.toString()
+                val gpuScore: String = benchmarkInfo.gpuScore.toString()
                 val api: String = Build.VERSION.SDK_INT.toString()
-                val phoneModel: String = benchmarkInfo.getModel()
-                val renderTime = getRenderReport().getAverageRenderTime()
+                val phoneModel: String = benchmarkInfo.model
+                val renderTime = renderReport.getAverageRenderTime()
                 // Copies the volatile field once so the log line and the report use the same
                 // value.
                 val rtcProcessTimeCost = rtcProcessTimeCost
                 val sdkType = sdkType
-                val dpi = LiveRecordConfigHelper.getLiveCameraConfig().getDpiInfo()
+                val dpi = LiveRecordConfigHelper.getLiveCameraConfig().dpiInfo
                     .getCurrentDpi() // 当前的 dpi
-                val renderOccupancyRate: Double = getRenderReport().getRenderOccupancyRate()
+                val renderOccupancyRate: Double = renderReport.getRenderOccupancyRate()
                 val displayDroppedFrameRate: Double =
-                    getRenderReport().getDisplayDroppedFrameRate()
+                    renderReport.getDisplayDroppedFrameRate()
                 val cameraDroppedFrameRate: Double =
-                    getRenderReport().getCameraDroppedFrameRate()
-                val maxDpi = LiveRecordConfigHelper.getLiveCameraConfig().getDpiInfo()
+                    renderReport.getCameraDroppedFrameRate()
+                val maxDpi = LiveRecordConfigHelper.getLiveCameraConfig().dpiInfo
                     .getMaxDpi()
                 val benchmarkDpi =
-                    LiveRecordConfigHelper.getBenchmarkCameraConfig().getDpiInfo()
+                    LiveRecordConfigHelper.getBenchmarkCameraConfig().dpiInfo
                         .getCurrentDpi()
-                val screenWidth = LiveRecordConfigHelper.getScreenWidth()
+                val screenWidth = LiveRecordConfigHelper.screenWidth
                 LogUtil.i(
                     "LivePartyRalroZaCameraEffectManager",
                     "doRenderReport -> frameRate = " + frameRate +
@@ -208,7 +208,7 @@ class LivePartyRalroZaCameraEffectManager(
                     // Returning here skips only the beauty check, because the next report is
                     // already scheduled.
                     val closeFilterConfigInfo =
-                        LiveRecordConfigHelper.getCloseFilterConfig() ?: return
+                        LiveRecordConfigHelper.closeFilterConfig ?: return
                     // 滤镜或者美颜耗时过高，且帧率较低，就尝试根据机型判断是否关闭美颜
                     if ((averageRenderFilter > closeFilterConfigInfo.getFilterCostTime() ||
                                 averageRenderBeauty > closeFilterConfigInfo.getBeautyCostTime())
@@ -247,7 +247,7 @@ class LivePartyRalroZaCameraEffectManager(
     override fun release(releaseCallback: (() -> Unit)?) {
         setListener(null)
         videoFrameListener = null
-        getRenderReport().stop()
+        renderReport.stop()
         reportHandler.removeCallbacksAndMessages(null)
         super.release(releaseCallback)
     }

@@ -111,10 +111,10 @@ class LivePartyVideoRecordController(
     }
     var eventListener: PreviewEventListener? = null
 
-    override fun isLowDevice(): Boolean = LiveRecordConfigHelper.isLowDevice
+    override fun isLowDevice(): Boolean = LiveRecordConfigHelper.isLowDevice()
 
     override fun setLowDevice(value: Boolean) {
-        LiveRecordConfigHelper.isLowDevice = value
+        LiveRecordConfigHelper.isLowDevice() = value
     }
 
     interface PreviewEventListener {

@@ -73,8 +73,8 @@ class RtcServiceVideoMng(
         }
 
         override fun onError(error: ManagerError, throwable: Throwable) {
-            LogUtil.d(TAG, "onError error = ${error.getCode()}")
-            mVideoStatusObserver?.get()?.onVideoStatus(error.getCode())
+            LogUtil.d(TAG, "onError error = ${error.code}")
+            mVideoStatusObserver?.get()?.onVideoStatus(error.code)
         }
     }
 
@@ -107,7 +107,7 @@ class RtcServiceVideoMng(
         // Logs at most one frame size per 60000 ms of elapsed realtime.
         if (now - timestamp >= 60000) {
             timestamp = now
-            LogUtil.d(TAG, "debugVideoFrame width:${videoFrame.getWidth()} height:${videoFrame.getHeight()}")
+            LogUtil.d(TAG, "debugVideoFrame width:${videoFrame.width} height:${videoFrame.height}")
         }
     }
 
@@ -132,7 +132,7 @@ class RtcServiceVideoMng(
      * Null when there is no effect manager or no render report.
      */
     fun getFps():Int? {
-       return  mRtcRalroZaCameraEffectManager?.getRenderReport()?.getAverageFrameRate()
+       return  mRtcRalroZaCameraEffectManager?.renderReport?.getAverageFrameRate()
     }
 
     override fun muteVideo() {
@@ -295,11 +295,11 @@ class RtcServiceVideoMng(
                 sdkType,
                 this
             )
-            mCameraFacing = videoSourceConfig.getFacing()
+            mCameraFacing = videoSourceConfig.facing
             val configParams = CameraSourceConfig(
-                Facing.fromId(videoSourceConfig.getFacing()),
-                CameraSize(videoSourceConfig.getRecordWidth(), videoSourceConfig.getRecordHeight()),
-                videoSourceConfig.getFps()
+                Facing.fromId(videoSourceConfig.facing),
+                CameraSize(videoSourceConfig.recordWidth, videoSourceConfig.recordHeight),
+                videoSourceConfig.fps
             )
 
             mRtcVideoRecordController = LivePartyVideoRecordController(

@@ -65,12 +65,12 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
         // active across game type changes.
         dailyTaskManager?.onExitRoom()
 
-        val roomId = getDataManager()?.roomId
+        val roomId = dataManager?.roomId
         roomId?.let {
             LogUtil.d("EvbeRoDailyTaskService", "handleDailyTaskManager roomId is $it ")
             // zoneView may be null when the view holder is gone; the manager is still created with
             // it.
-            val zoneView = getWeakViewHolder()?.get()?.rootLayer?.findViewById<ViewGroup>(R.id.party_room_daily_icon_layer)
+            val zoneView = weakViewHolder?.get()?.rootLayer?.findViewById<ViewGroup>(R.id.party_room_daily_icon_layer)
             val manager = PartyDailyTaskManager(zoneView, it, this)
             dailyTaskManager = manager
             manager.onEnterRoom()
@@ -78,7 +78,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
     }
 
     private fun handleMessageSwitchRoomType() {
-        getDataManager()?.getGameType()?.let { type ->
+        dataManager?.getGameType()?.let { type ->
             LogUtil.d("EvbeRoDailyTaskService", "handleMessageSwitchRoomType gameType:${type.value}")
             dailyTaskManager?.onSwitchGame(type.value.toInt())
         } ?: LogUtil.e("EvbeRoDailyTaskService", "handleMessageSwitchRoomType ignore")

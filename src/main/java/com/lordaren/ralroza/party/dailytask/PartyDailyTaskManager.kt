@@ -141,7 +141,7 @@ class PartyDailyTaskManager(
                 parent.addView(entranceView)
                 val datingEventDispatcher = QuariDorEventDispatcher.dispatcher
                 // Captured when the view is created, so clicks report against this data manager.
-                val dataManager: QuariDorDataManager? = datingEventDispatcher?.getDataManager()
+                val dataManager: QuariDorDataManager? = datingEventDispatcher?.dataManager
                 entranceView.setOnClickListener { v ->
                     //回调点击事件
                     callback.registerEventObservers()

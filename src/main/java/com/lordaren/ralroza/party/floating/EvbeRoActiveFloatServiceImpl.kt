@@ -70,7 +70,7 @@ class EvbeRoActiveFloatServiceImpl : AbsEvbeRoService(), PartyLifecycleService {
     private val imObserver =
         object : RoomMessageObserver {
             override fun onHandleIMMessage(roomIMMessage: PkMessageBody) {
-                val message = roomIMMessage.getRoomMessage()
+                val message = roomIMMessage.roomMessage
                 // Message type 121 with sub type 1 refreshes the floating view
                 if (message.type == 121 && message.subType == 1) {
                     // Only refreshes data through updateData; the controller stays alive.

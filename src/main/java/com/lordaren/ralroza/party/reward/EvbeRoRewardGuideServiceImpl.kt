@@ -54,14 +54,14 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
     override fun onNeedPrompt(strPromptText: String, stGift: Gift, uGiftAmount: Long) {
         var headUrl = getService(RoomGiftService::class.java)?.getQuadeLioTitle()
         if (headUrl.isNullOrEmpty()) {
-            var dataMngOwnerUid = getDataManager()?.gameInfoAccessor?.uUid ?: 0L
+            var dataMngOwnerUid = dataManager?.gameInfoAccessor?.uUid ?: 0L
             headUrl = if (dataMngOwnerUid > 0) {
                 URLUtil2.getDefaultAvatarUrl(dataMngOwnerUid, 1)
             } else {
                 null
             }
             if (headUrl.isNullOrEmpty()) {
-                dataMngOwnerUid = getDataManager()?.ownerUid ?: 0L
+                dataMngOwnerUid = dataManager?.ownerUid ?: 0L
                 headUrl = URLUtil2.getDefaultAvatarUrl(dataMngOwnerUid, 1)
             }
         }
@@ -110,7 +110,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
 
     override fun onEnterGetRoomInfo() {
         super.onEnterGetRoomInfo()
-        viewHolder = RewardGuideViewHolder(getWeakViewHolder()?.get()?.rootLayer)
+        viewHolder = RewardGuideViewHolder(weakViewHolder?.get()?.rootLayer)
         bindGuideCallbacks()
 
         // Release comes before start, so a repeated enter does not leave an earlier run active.
@@ -125,7 +125,7 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
     @qt0.l_2(sticky = true, threadMode = ThreadMode.BACKGROUND)
     fun onKTVRewardGuideEvent(event: KTVRewardGuideEvent) {
         LogUtil.d(TAG, "onKTVRewardGuideEvent")
-        val dataManager = getDataManager() ?: return
+        val dataManager = dataManager ?: return
         // Results come back to this listener through onNeedPrompt or sendErrorMessage.
         if (!dataManager.isGameTypeThree && !dataManager.isGameTypeTwo) {
             // 请求接口

@@ -256,7 +256,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     // contributes 0.
                     strFullSongEffectInfo = StringBuilder().apply {
                         append(
-                            QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.reverbType
+                            QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType()
                                 ?: 0
                         )
                         append('#')
@@ -488,12 +488,12 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
         override fun onReceiveHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onReceiveHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.getPcmDataWriter()?.onReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmDataWriter?.onReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
 
         override fun onSendHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onSendHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.getPcmDataWriter()?.onSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmDataWriter?.onSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
     }
 

@@ -92,7 +92,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                 )
                 getService(RtcService::class.java)?.setProcessObserverForType(
                     RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_ORIGIN,
-                    mPartyWorkVoicePcmController?.getAudioProcessObserver()
+                    mPartyWorkVoicePcmController?.audioProcessObserver
                 )
                 mIsRunning = true
             } else if ((playStateInfo.state and 0x38) > 0) {
@@ -303,7 +303,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                     // The playback position is converted from milliseconds to whole seconds, e.g.
                     // 185400 gives 185.
                     uSongTimeLong = it.currentPlayPosition / 1000
-                    val reverbType = QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.reverbType ?: 0
+                    val reverbType = QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType() ?: 0
                     val all = QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0
                     // Format is "reverb#audioState", e.g. "3#1". A missing service gives 0 for
                     // that part.
@@ -335,8 +335,8 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
     fun updateScoreInfo(info: ScoreData?) {
         mScoreData = info
         val audioService = getService(PartyAudioService::class.java)
-        val config = audioService?.getMixConfig()
-        val config1 = getService(PartyAudioService::class.java)?.getAudioEffectConfig()
+        val config = audioService?.mixConfig
+        val config1 = getService(PartyAudioService::class.java)?.audioEffectConfig
 
         mPartyWorkVoicePcmController?.setWorkConfig(mScoreData, config, config1)
     }

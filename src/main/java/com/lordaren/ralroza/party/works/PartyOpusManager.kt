@@ -137,7 +137,7 @@ object PartyOpusManager {
         // The predicate is true for a VIP template when the account is not recently validated, or
         // for any template with exclusive info. A null result becomes 0.
         localAudioToVideoInfo.uTemplateID = ugcPreviewPresenter.getPreviewSelectTemplateId { template ->
-            val isVipTemplate = AccountFacade.isRecentlyValidated.not() && template.item.isVip
+            val isVipTemplate = AccountFacade.isRecentlyValidated().not() && template.item.isVip
             val isVipExclusive = template.item.exclusiveInfo != null
 
             return@getPreviewSelectTemplateId isVipTemplate || isVipExclusive
@@ -146,7 +146,7 @@ object PartyOpusManager {
         this.photoTemplateReportId = localAudioToVideoInfo.uTemplateID.toInt()
         val pickService = ServiceLocator.getInstance().get(PhotoPickView::class.java)
 
-        val photos = pickService.getPicturesAsync().await()
+        val photos = pickService.picturesAsync.await()
         localAudioToVideoInfo.vctPicture = photos.mapNotNull {
             it.remoteResourceUrl
         } as ArrayList

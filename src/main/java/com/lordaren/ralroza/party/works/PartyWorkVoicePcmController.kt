@@ -510,7 +510,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
             } else {
                 SavePublishOperateState.SAVE
             }
-            val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+            val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
             val ownerUid: Long? = ktvroom?.stOwnerInfo?.uid
             val gameType = ktvroom?.uGameType
             // Game types 1, 2 and 3 map to 201, 202 and 203. Any other type, or no room, leaves it

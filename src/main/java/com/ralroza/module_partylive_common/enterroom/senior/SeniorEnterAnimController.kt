@@ -260,7 +260,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
         } else {
             // Re-lays out when the host's max anim count changed since the last layout. With an
             // unchanged count of 4, only the bottom margin is refreshed.
-            if (lastHostType != roomHost?.getMaxAnimCount()) {
+            if (lastHostType != roomHost?.maxAnimCount) {
                 updateLayoutTop()
             } else if (lastHostType == 4) {
                 checkLivePosition()
@@ -297,7 +297,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
     fun enqueueMessage(msg: EnterRoomInfo) {
         // Shows at once only for type 0 when the gift bar is gone or displaying. Everything else
         // waits in the queue.
-        if (mIEnterAnimCallback.getEnterAnimType() == 0) {
+        if (mIEnterAnimCallback.enterAnimType == 0) {
             val giftBar = giftAnimation?.get()
             if (giftBar == null || giftBar.isDisplaying) {
                 showEnterAnim(msg)
@@ -322,7 +322,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
         // The cache directory name is abs(hashCode) of the flash URL. abs(Int.MIN_VALUE) stays
         // negative, so such a name keeps its minus sign.
         val key = abs(message.mEntryEffectItem.strFlashUrl.hashCode())
-        val animDir = mIEnterAnimCallback.getAnimDir()
+        val animDir = mIEnterAnimCallback.animDir
         val animFullDir = File(animDir.absolutePath + File.separator + key)
         if (!animFullDir.exists() || !animFullDir.isDirectory) return null
 
@@ -338,10 +338,10 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
      * 根据房间类型调整动画视图的显示位置。
      */
     private fun updateLayoutTop() {
-        if (lastHostType == roomHost?.getMaxAnimCount()) {
+        if (lastHostType == roomHost?.maxAnimCount) {
             return
         }
-        lastHostType = roomHost?.getMaxAnimCount()
+        lastHostType = roomHost?.maxAnimCount
         val roomView = roomHost?.getContainer()
         if (roomView == null) {
             return
@@ -349,7 +349,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
 
         val params = animView?.layoutParams
         val layoutParams: RelativeLayout.LayoutParams? = params as? RelativeLayout.LayoutParams
-        if (roomHost?.getMaxAnimCount() == 3) {
+        if (roomHost?.maxAnimCount == 3) {
             layoutParams?.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             layoutParams?.topMargin = StatusBarUtil.getStatusBarHeight() - DisplayUtil.dipToPx(1f)
         } else {
@@ -373,7 +373,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
         val view = animView ?: return
         val layoutParams = view.layoutParams
         if (layoutParams !is ViewGroup.MarginLayoutParams) return
-        val callback = mIEnterAnimCallback.getPairCallback() ?: return
+        val callback = mIEnterAnimCallback.pairCallback ?: return
         val pair = callback.invoke()
         val bottomMargin = pair.second
         val oldBottomMargin = layoutParams.bottomMargin
@@ -472,13 +472,13 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
     private fun addAnimView() {
         val container = roomHost?.getContainer()
         if (container == null) return
-        lastHostType = roomHost?.getMaxAnimCount()
+        lastHostType = roomHost?.maxAnimCount
         val context = container.context
         animView = SeniorEnterAnimView(context)
         val params: ViewGroup.LayoutParams
         if (container is RelativeLayout) {
             params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val isTop = roomHost?.getMaxAnimCount() == 3
+            val isTop = roomHost?.maxAnimCount == 3
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             if (isTop) {
                 params.topMargin = DisplayUtil.dipToPx(43f)
@@ -489,7 +489,7 @@ class SeniorEnterAnimController(private val mIEnterAnimCallback: EnterAnimDirect
             params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.gravity = Gravity.BOTTOM or Gravity.START
             // Without a pair callback, the view is created but never added to the container.
-            val callback = mIEnterAnimCallback.getPairCallback() ?: return
+            val callback = mIEnterAnimCallback.pairCallback ?: return
             val pair = callback.invoke()
             params.bottomMargin = pair.second
         } else {

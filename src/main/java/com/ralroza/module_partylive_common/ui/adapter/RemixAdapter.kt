@@ -133,7 +133,7 @@ class RemixAdapter(
             }
             // A locked item changes neither the selection nor the effect.
             if (item.isLocked()) {
-                LogUtil.d(TAG, "音效:" + item.getReverbId() + " 未生效！")
+                LogUtil.d(TAG, "音效:" + item.reverbId + " 未生效！")
                 LoadingAnimationUtil.showTip(null, null)
                 return@OnClickListener
             }
@@ -153,7 +153,7 @@ class RemixAdapter(
             notifyItemChanged(position)
             // A VIP item with no recent validation is not applied here. onReverbChanged waits for
             // the subscribe callback, and the early return skips the call below.
-            if (item.isVip && !AccountFacade.isRecentlyValidated) {
+            if (item.isVip && !AccountFacade.isRecentlyValidated()) {
                 vipResourceSelectListener?.onVipSelect(
                     VipResourceType.REMIX,
                     viewHolder.itemView.resources.getString(item.strId),
@@ -166,7 +166,7 @@ class RemixAdapter(
                             ) {
                                 return
                             }
-                            LogUtil.d(TAG, "音效:" + item.getReverbId() + " 生效！")
+                            LogUtil.d(TAG, "音效:" + item.reverbId + " 生效！")
                             avRemixClickListener?.onReverbChanged(item)
                         }
 
@@ -182,8 +182,8 @@ class RemixAdapter(
                             item.isChecked = false
                             //重新设置成默认的混音
                             for (reverbItem in RemixDatas) {
-                                if (reverbItem.getReverbId() == AudioEffectResUtil.getDefaultReverbId()) {
-                                    LogUtil.d(TAG, "音效:" + reverbItem.getReverbId() + " 生效！")
+                                if (reverbItem.reverbId == AudioEffectResUtil.defaultReverbId) {
+                                    LogUtil.d(TAG, "音效:" + reverbItem.reverbId + " 生效！")
                                     avRemixClickListener?.onReverbChanged(reverbItem)
                                     reverbItem.isChecked = true
                                 } else {
@@ -194,13 +194,13 @@ class RemixAdapter(
                             notifyDataSetChanged()
                         }
                     })
-                LogUtil.d(TAG, "音效:" + item.getReverbId() + " 未生效！")
+                LogUtil.d(TAG, "音效:" + item.reverbId + " 未生效！")
                 return@OnClickListener
             } else {
                 vipResourceSelectListener?.onRefresh()
             }
             if (!item.isLocked) {
-                LogUtil.d(TAG, "音效:" + item.getReverbId() + " 生效！")
+                LogUtil.d(TAG, "音效:" + item.reverbId + " 生效！")
                 avRemixClickListener?.onReverbChanged(item)
             }
         })
@@ -232,7 +232,7 @@ class RemixAdapter(
         for (i in list.indices) {
             effect = list[i]
             val item = ReverbItem(effect)
-            item.isChecked = effect.getReverbId() == revId
+            item.isChecked = effect.reverbId == revId
             if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.RECORD_SUBSCRIBE_MIX_AUDIO) ||
                 !item.isVip
             ) {

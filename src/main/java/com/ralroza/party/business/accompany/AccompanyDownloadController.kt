@@ -181,10 +181,10 @@ class AccompanyDownloadController(
         // Entries are keyed by mObbId, and a newer info always overwrites an older one. When the
         // info or dataManager is null, only a log line is written.
         val s = if (songInfo != null && dataManager != null) {
-            if (dataManager.callbackMap.contains(songInfo.mObbId)) {
-                dataManager.callbackMap.replace(songInfo.mObbId, songInfo)
+            if (dataManager.getCallbackMap().contains(songInfo.mObbId)) {
+                dataManager.getCallbackMap().replace(songInfo.mObbId, songInfo)
             } else {
-                dataManager.callbackMap[songInfo.mObbId] = songInfo
+                dataManager.getCallbackMap()[songInfo.mObbId] = songInfo
             }
             "updateSongCacheInfo $songInfo"
         } else {
@@ -280,7 +280,7 @@ class AccompanyDownloadController(
                 PartyTechReport.reportObbDownload(
                     errorCode = -10014L,
                     songId = chorusSongInfo?.obbligatoId.orEmpty(),
-                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                 )
                 return
             }
@@ -297,7 +297,7 @@ class AccompanyDownloadController(
                             PartyTechReport.reportObbDownload(
                                 errorCode = -10005L,
                                 songId = chorusSongInfo.obbligatoId,
-                                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                             )
                         }
 
@@ -309,7 +309,7 @@ class AccompanyDownloadController(
                             PartyTechReport.reportObbDownload(
                                 errorCode = 0L,
                                 songId = chorusSongInfo.obbligatoId,
-                                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                             )
                             // The song info is cached before notifyComplete, so it is already in
                             // callbackMap when the observer gets onDownloadSuccess.
@@ -322,14 +322,14 @@ class AccompanyDownloadController(
                     PartyTechReport.reportObbDownload(
                         errorCode = -10006L,
                         songId = chorusSongInfo.obbligatoId,
-                        roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                        roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                     )
                 }
             } else {
                 PartyTechReport.reportObbDownload(
                     errorCode = 0L,
                     songId = chorusSongInfo.obbligatoId,
-                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                 )
                 createSongInfo(strings, chorusSongInfo, _notePath, lyricPack)
                 notifyComplete()
@@ -363,7 +363,7 @@ class AccompanyDownloadController(
             PartyTechReport.reportObbDownload(
                 errorCode = errorCode.toLong(),
                 songId = roomObbSongData.strSongMid,
-                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
             )
             ToastUtils.showShortRes(R.string.party_room_chorus_download_obb_failed)
         }
@@ -407,7 +407,7 @@ class AccompanyDownloadController(
                 PartyTechReport.reportObbDownload(
                     errorCode = -1L,
                     songId = roomObbSongData.strSongMid,
-                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId ?: ""
+                    roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId() ?: ""
                 )
                 observer?.onDownloadError(RoomObbSongData(""), -1, "strSongMid is empty")
             }

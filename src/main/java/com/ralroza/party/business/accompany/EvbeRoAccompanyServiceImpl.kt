@@ -912,7 +912,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
         if (accompanyPlayer == null) {
             accompanyPlayer = RoomAccompanyController2(dataManager)
             songPlayRepository = EvbeRoSongPlayRepository(
-                getCyteFen(),
+                cyteFen,
                 accompanyPlayer,
             )
             accompanyPlayer?.setAccompanyDecodeStateChangeListener(songStateListener)

@@ -89,7 +89,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportOriginSwitch(
-                    getCyteFen()?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.getDataManager()?.getSongMid() ?: "",
                     if (isOri) {
                         1
                     } else {
@@ -110,7 +110,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportVoiceVolume(
-                    getCyteFen()?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.getDataManager()?.getSongMid() ?: "",
                     progressValue
                 )
 
@@ -125,7 +125,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
                 setVoiceVolume(floatVolume)
             }
 
-            getCyteFen()
+            cyteFen
                 ?.getService(RtcService::class.java)
                 ?.run {
                     // The same value drives both the local voice volume and the ear-back volume.
@@ -141,7 +141,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportAccompanyVolume(
-                    getCyteFen()?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.getDataManager()?.getSongMid() ?: "",
                     progressValue
                 )
 
@@ -166,12 +166,12 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             ) {
                 LogUtil.i("EvbeRoAudioEffectService", "in chorus and player decode")
             } else {
-                getCyteFen()
+                cyteFen
                     ?.getService(RtcService::class.java)
                     ?.run {
                         adjustAccompanyVolume(floatVolume)
                     }
-                getCyteFen()
+                cyteFen
                     ?.getService(PartyAccompanyService::class.java)
                     ?.setAccompanyVolume(floatVolume)
             }
@@ -233,7 +233,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         PartyTechReport.reporter.reportVolumes(
             roomAccompanyConfig.getVoiceFloatVolume(),
             roomAccompanyConfig.getObbFloatVolume(),
-            EvbeRoRtcConfig.getAudioCaptureVolume()
+            EvbeRoRtcConfig.audioCaptureVolume
         )
     }
 
@@ -270,10 +270,10 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         val itSdkManager = rtcService?.getSdkManager()
         LogUtil.d(
             "EvbeRoAudioEffectService",
-            "setReverbType audioSelfCollection:${(rtcService != null && itSdkManager != null && itSdkManager.isAudioSelfCollection)} reverbType:$reverbType"
+            "setReverbType audioSelfCollection:${(rtcService != null && itSdkManager != null && itSdkManager.isAudioSelfCollection())} reverbType:$reverbType"
         )
 
-        if (rtcService != null && itSdkManager != null && itSdkManager.isAudioSelfCollection) {
+        if (rtcService != null && itSdkManager != null && itSdkManager.isAudioSelfCollection()) {
             FeedbackHelper.getInstance().setBriviTiaVolume(reverbType)
         }
 
@@ -331,7 +331,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
     override fun setEffectEnabled(voiceOnly: Boolean, dismissCallback: () -> Unit) {
         LogUtil.d("EvbeRoAudioEffectService", "showAudioTunerDialog voiceOnly:$voiceOnly")
 
-        val dispatcher = getCyteFen() ?: return
+        val dispatcher = cyteFen ?: return
         dispatcher.getFragment()?.let {
             tunerDismissCallback = dismissCallback
             EvbeRoHub
@@ -342,13 +342,13 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             audioTunerDialog?.dismiss()
             audioTunerDialog = AvEditDialog
                 .Builder()
-                .setInitialState(roomAccompanyConfig.isOriginMode(), roomAccompanyConfig.hasOri(), roomAccompanyConfig.hasNoOriReason(), roomAccompanyConfig.getVoiceVolume() / 2, roomAccompanyConfig.getObbVolume() / 2, roomAccompanyConfig.getReverbType(), roomAccompanyConfig.getPitchShiftOffset())
+                .setInitialState(roomAccompanyConfig.isOriginMode(), roomAccompanyConfig.hasOri(), roomAccompanyConfig.hasNoOriReason(), roomAccompanyConfig.getVoiceVolume() / 2, roomAccompanyConfig.getObbVolume() / 2, roomAccompanyConfig.getReverbType(), roomAccompanyConfig.pitchShiftOffset)
                 .setMicOffListener(dialogDismissListener)
                 .setAudioEditListener(volumeListener)
                 .setReverbListener(reverbListener)
                 .setEarFeedbackListener(object : AvEditDialog.OnAvEarFeedBackListener {
                     override fun onEarFeedbackChanged(isOpen: Boolean) {
-                        getCyteFen()
+                        cyteFen
                             ?.getService(RtcService::class.java)
                             ?.muteLocalAudio(isOpen)
                     }
@@ -364,7 +364,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportTunerOpen(
-                    getCyteFen()?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.getDataManager()?.getSongMid() ?: "",
                     if (voiceOnly) {
                         1
                     } else {
@@ -405,11 +405,11 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
     }
 
     override fun getAudioEffectConfig(): AudioEffectConfig? {
-        return audioEffectProcessor?.getAudioEffectConfig()
+        return audioEffectProcessor?.audioEffectConfig
     }
 
     override fun getMixConfig(): MixConfig? {
-        return audioEffectProcessor?.getMixConfig()
+        return audioEffectProcessor?.mixConfig
     }
 
     override fun getVoiceGain(): Float {

@@ -200,7 +200,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
                 return result.result as Boolean
             }
         }
-        return player?.isAccompanyReady ?: false
+        return player?.isAccompanyReady() ?: false
     }
 
     /**
@@ -255,7 +255,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
 
         // Formatted as "reverb#audioState". With no audio or RTC service this is "0#0".
         val soundEffect =
-            "${QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.reverbType ?: 0}#${
+            "${QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType() ?: 0}#${
                 QuariDorEventDispatcher.findService(RtcService::class.java)?.getAudioState() ?: 0
             }"
 
@@ -343,7 +343,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         if (dataManager?.isGameTypeThree() == true) {
             LogUtil.d(TAG, "reportPartyTechSing soloType errCode:$errCode")
             PartyTechReport
-                .reportSoloSing(dataManager?.getRoomId(), dataManager?.getShowId(), dataManager?.getSoloRoomCode(), errCode)
+                .reportSoloSing(dataManager?.getRoomId(), dataManager?.getShowId(), dataManager?.soloRoomCode, errCode)
         } else {
             LogUtil.d(TAG, "reportPartyTechSing ktvType errCode:$errCode")
             PartyTechReport.reportSing(dataManager?.getRoomId(), errCode)
@@ -700,7 +700,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         }
         // Entries in the room's callbackMap take priority. The download cache is used only when
         // its pack has a non-empty fileMidRecord.
-        var songInfo: ObbligatoPlayInfo? = dataManager?.callbackMap?.get(songMid)
+        var songInfo: ObbligatoPlayInfo? = dataManager?.getCallbackMap()?.get(songMid)
         val debug = if (songInfo == null) {
             LogUtil.d(TAG, "generateSongInfo songMid:$songMid")
             val musicData = SongDownloadManager::class.java.let {

@@ -308,7 +308,7 @@ class RoomSingScoreController(
                 var refreshTime = onTimestampObserver?.invoke() ?: 0L
                 val isChorusMode = partyChorusService?.isInPartyChorusMode(false) ?: false
                 val isZegoChorusPlan = partyChorusService?.isZegoChorusPlan() ?: false
-                val curChorusSingerUid = partyChorusService?.getChorusStartTime() ?: 0L
+                val curChorusSingerUid = partyChorusService?.chorusStartTime ?: 0L
 
                 // Under the Zego chorus plan, the timestamp comes from the accompaniment play
                 // status instead of the observer. Otherwise it falls back to 0 when no observer is
@@ -316,7 +316,7 @@ class RoomSingScoreController(
                 if (isZegoChorusPlan) {
                     refreshTime =
                         QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
-                            ?.getObbPlayStatus() ?: 0
+                            ?.obbPlayStatus ?: 0
                 }
                 LogUtil.d(TAG, "onScore -> lastScore=" + score +
                         " isChorusMode: " + isChorusMode +
@@ -334,14 +334,14 @@ class RoomSingScoreController(
                 } else {
                     val obj =
                         PkMessageBody().let {
-                            it.getScoreInfo().setScore(score)
-                            it.getScoreInfo().setRefreshTime(refreshTime)
-                            it.getScoreInfo().setMikeId(dataManager.getSongMikeId())
-                            it.getScoreInfo().setShowScore(true)
+                            it.scoreInfo.setScore(score)
+                            it.scoreInfo.setRefreshTime(refreshTime)
+                            it.scoreInfo.setMikeId(dataManager.songMikeId)
+                            it.scoreInfo.setShowScore(true)
                             it
                         }
 
-                    obj.getScoreInfo().setMikeId(dataManager.getSongMikeId())
+                    obj.scoreInfo.setMikeId(dataManager.songMikeId)
                     QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.setSongListener(obj)
                 }
 
@@ -457,10 +457,10 @@ class RoomSingScoreController(
         // role is AUDIENCE. While recording runs, the record service receives the data instead.
         if (isChorus && !workIsRunning) {
             var isSelfSingTurn =
-                dataMgr?.getUserSingerRoleType() == ChorusSingerRoleType.AUDIENCE
+                dataMgr?.userSingerRoleType == ChorusSingerRoleType.AUDIENCE
             LogUtil.d(
                 TAG,
-                "dataManager?.getUserSingerRoleType() = ${dataMgr?.getUserSingerRoleType()}"
+                "dataManager?.getUserSingerRoleType() = ${dataMgr?.userSingerRoleType}"
             )
             if (!isSelfSingTurn) {
                 QuariDorEventDispatcher.findService(PartyWorksService::class.java)

@@ -39,8 +39,8 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
     private val roomMessageObserver: RoomMessageObserver =
         object : RoomMessageObserver() {
             override fun onHandleIMMessage(roomMessage: PkMessageBody) {
-                if (roomMessage.getMessageData().type == 114 &&
-                    roomMessage.getMessageData().subType == 15
+                if (roomMessage.messageData.type == 114 &&
+                    roomMessage.messageData.subType == 15
                 ) {
                     onReceiveAirborneRewardMsg(roomMessage)
                 }
@@ -51,20 +51,20 @@ class EvbeRoAirBorneServiceImpl : AbsEvbeRoService(), PartyExtraService {
         // Runs on the main dispatcher because it builds views and shows a popup.
         GlobalScope.launch(Dispatchers.Main) {
             // Missing message data or actUser counts as not our own award.
-            isMySelfAirborneAwardMsg = message.getMessageData()?.actUser?.let { accountUser ->
+            isMySelfAirborneAwardMsg = message.messageData?.actUser?.let { accountUser ->
                 AccountFacade.lastLoginTime == accountUser.uid
             } ?: false
 
             LogUtil.i(
                 "EvbeRoAirBorneService",
-                "onReceiveAirborneRewardMsg FlowerNum:${message.getMessageData().iTime} LevelPoints: ${message.getMessageData().lPVNum} " +
+                "onReceiveAirborneRewardMsg FlowerNum:${message.messageData.iTime} LevelPoints: ${message.messageData.lPVNum} " +
                     " isMySelfAirborneAwardMsg: $isMySelfAirborneAwardMsg isAirborne: ${dataManager?.getEnterParam()?.hasOnlineCount()}",
             )
 
             requireFragmentActivity()?.let { activity ->
                 val customView = PartyAirborneAwardView(activity)
                 // iTime and lPVNum are narrowed with toInt, so values outside the Int range wrap.
-                customView.updateAward(message.getMessageData().iTime.toInt(), message.getMessageData().lPVNum.toInt(), isMySelfAirborneAwardMsg)
+                customView.updateAward(message.messageData.iTime.toInt(), message.messageData.lPVNum.toInt(), isMySelfAirborneAwardMsg)
                 // Only one award popup is shown at a time; a popup still showing is dismissed
                 // before it is replaced.
                 if (airborneWindow != null && airborneWindow?.isShowing == true) {

@@ -58,10 +58,10 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
             // Only messages of type 9 are handled, and the owner's icon is never changed here. Bit
             // 4 of rightMask decides the admin icon: a mask of 6 sets it, a mask of 3 clears it.
             // The holder is updated on the main dispatcher.
-            if (roomMessage.getMsgInfo().type != 9) return
+            if (roomMessage.msgInfo.type != 9) return
             val dataManager = dataManager ?: return
             if (dataManager.isOwner()) return
-            val isAdmin = (roomMessage.getMsgInfo().rightMask and 4L) > 0L
+            val isAdmin = (roomMessage.msgInfo.rightMask and 4L) > 0L
             CoroutineScope(Dispatchers.Main).launch {
                 bottomViewHolder?.setAdminIcon(isAdmin)
             }
@@ -141,24 +141,24 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
     }
 
     override fun onEnterGetRoomInfo() {
-        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()
         if (!EvbeRoGuideConfig.needShowChatGuide(roomId)) return
 
         // The scope exists only when the chat guide is due. If the holder is null once the delay
         // ends, nothing is shown.
         coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope?.launch {
-            delay(EvbeRoGuideConfig.getChatGuideDelay())
+            delay(EvbeRoGuideConfig.chatGuideDelay)
             bottomViewHolder?.showChatGuide(roomId)
         }
     }
 
     override fun getChatIconView(): View? {
-        return bottomViewHolder?.getRootLayer()
+        return bottomViewHolder?.rootLayer
     }
 
     override fun getMicIconView(): View? {
-        return bottomViewHolder?.getBottomChatLayer()
+        return bottomViewHolder?.bottomChatLayer
     }
 
     override fun getGiftIconView(): View? {
@@ -189,7 +189,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
 
     fun refreshSongCount() {
         val dataManager = dataManager
-        val gameInfo = dataManager?.gameInfoAccessor
+        val gameInfo = dataManager?.getGameInfoAccessor()
 
         // The count falls back to 0 when the data manager or its game info is absent.
         val selectedSongCount = if (dataManager == null || gameInfo == null) {
@@ -269,11 +269,11 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
             dataManager?.getRoomOtherInfo()?.mapExt?.get("uVersion"),
             -1
         )
-        LogUtil.d(TAG, "click party_room_bottom_more hasRedPoint: $needShowRedPoint   version: $needDisplayRedDotVersion  roomId: ${dataManager?.roomId}")
+        LogUtil.d(TAG, "click party_room_bottom_more hasRedPoint: $needShowRedPoint   version: $needDisplayRedDotVersion  roomId: ${dataManager?.getRoomId()}")
         if (needShowRedPoint && needDisplayRedDotVersion >= 0) {
-            EvbeRoHub.getBusiness().clearRedDot(
+            EvbeRoHub.business.clearRedDot(
                 needDisplayRedDotVersion,
-                dataManager?.roomId,
+                dataManager?.getRoomId(),
                 WeakReference(clearRedDotListener)
             )
         }

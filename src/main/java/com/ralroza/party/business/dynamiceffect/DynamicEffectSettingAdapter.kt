@@ -26,10 +26,10 @@ class DynamicEffectSettingAdapter(
         // The listener is replaced on each bind, so a recycled holder acts for its new row.
         holder.switchButton.setOnCheckedChangeListener { switch, isChecked ->
             // 主开关-啟用子開關
-            if (selectEffectSettingBean.isMainSwitch) {
+            if (selectEffectSettingBean.isMainSwitch()) {
                 for (settingBean in effectSwitches) {
-                    settingBean.isSwitchChecked = isChecked
-                    if (!settingBean.isMainSwitch) {
+                    settingBean.isSwitchOn = isChecked
+                    if (!settingBean.isMainSwitch()) {
                         settingBean.isSwitchEnable = isChecked
                     }
                 }
@@ -37,7 +37,7 @@ class DynamicEffectSettingAdapter(
                 notifyDataSetChanged()
             }
             // 當前開關-更新當前開關狀態
-            selectEffectSettingBean.isSwitchChecked = isChecked
+            selectEffectSettingBean.isSwitchOn = isChecked
             // The listener is called here for the touched row.
             listener.onCheckChanged(switch, selectEffectSettingBean, isChecked)
         }

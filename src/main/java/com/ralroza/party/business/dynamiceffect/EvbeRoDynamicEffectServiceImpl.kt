@@ -144,8 +144,8 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
             if (isOn) {
                 // Turning the theme on shows the stage only when KTV is not active and the
                 // wallpaper is enabled.
-                if (getService(KtvPartyService::class.java)?.isKtvActive != true &&
-                    getService(KtvStageService::class.java)?.isWallpaperEnabled == true
+                if (getService(KtvPartyService::class.java)?.isKtvActive() != true &&
+                    getService(KtvStageService::class.java)?.isWallpaperEnabled() == true
                 ) {
                     getService(KtvStageService::class.java)?.setStageVisible(null, "themeEffectOn")
                 }

@@ -73,10 +73,10 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
                 return
             }
 
-            when (msg.getMsgType()) {
+            when (msg.msgType) {
                 // room level change
                 114 -> {
-                    when (msg.getSubType()) {
+                    when (msg.subType) {
                         12 -> {
                             LogUtil.d(SERVICE_TAG, "rec SUB_FRIEND_KTV_MSG_ROOM_LEVEL_CHANGE")
                             onReceiveLevelChangeHorn(msg)
@@ -86,24 +86,24 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
 
                 // user joined the room
                 3 -> {
-                    when (msg.getSubType()) {
+                    when (msg.subType) {
                         4 -> {
                             // My own join message is skipped because my own enter effect is built
                             // locally by setupLocalEnterRoomEffect.
-                            if (msg.getBody().isMySelfMsg()) {
+                            if (msg.body.isMySelfMsg()) {
                                 LogUtil.w(
                                     SERVICE_TAG,
-                                    "handle join room msg,  ignore myself msg: ${msg.getBody().msgId}"
+                                    "handle join room msg,  ignore myself msg: ${msg.body.msgId}"
                                 )
                                 return
                             }
                             // In a social room the bottom panel is always updated, but the
                             // animation plays only when the sender has an entry effect item and no
                             // PVP game is running. Other rooms always get both.
-                            if (getDataManager()?.isSocialRoom() == true) {
+                            if (dataManager?.isSocialRoom() == true) {
                                 handleSocialBottomEnterRoom(msg)
-                                msg.getBody().getMEntryEffectItem() ?: return
-                                val isPvp = getDataManager()?.getPvpGameInfo()?.isInGame() ?: false
+                                msg.body.getMEntryEffectItem() ?: return
+                                val isPvp = dataManager?.getPvpGameInfo()?.isInGame() ?: false
                                 if (isPvp) {
                                     return
                                 }
@@ -127,21 +127,21 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
 
         // A join message without an acting user updates nothing.
-        val actUser = msg.getBody()?.actUser ?: return
+        val actUser = msg.body?.actUser ?: return
         LogUtil.d(SERVICE_TAG, "handleSocialBottomEnterRoom ")
 
         val roomInfo = EnterRoomInfo().apply {
             userId = actUser.uid
             level = actUser.level.toInt()
             name = actUser.nick
-            isAirborne = msg.getBody().isAirborne()
-            isNewUser = msg.getBody().isNewUser()
-            effectItem = msg.getBody().getMEntryEffectItem()
+            isAirborne = msg.body.isAirborne()
+            isNewUser = msg.body.isNewUser()
+            effectItem = msg.body.getMEntryEffectItem()
             enterText = GlobalRuntime.getResources()
                 .getString(R.string.party_enter_room)
             // Only this panel path carries the sender's right mask; the animation path in
             // handleUserEnterRoom leaves it unset.
-            rightMask = msg.getBody().getActUser()?.lRight ?: 0L
+            rightMask = msg.body.getActUser()?.lRight ?: 0L
         }
         getService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(roomInfo)
     }
@@ -154,11 +154,11 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             return
         }
 
-        val actUser = msg.getBody().actUser ?: return
+        val actUser = msg.body.actUser ?: return
         // Users with a special right are reported to the dispatcher whether or not the animation
         // runs later.
         if (RoomRightUtil.hasSpecialRight(actUser.lRight)) {
-            getCyteFen()?.notifyRightUserEnter()
+            cyteFen?.notifyRightUserEnter()
         }
 
         // Runs on the main thread because it reads view-facing services and posts to the animation
@@ -166,7 +166,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         GlobalScope.launch(Dispatchers.Main) {
             // With no switch service the user is treated as speaking.
             val isSpeaking = getService(RoomSwitchService::class.java)?.isSpeaking() ?: true
-            val cyteFen = getCyteFen()
+            val cyteFen = cyteFen
             val gameService = cyteFen?.getRoomService(RoomGameService::class.java)
             // No animation is queued in float mode, or when the dispatcher or game service is
             // missing.
@@ -176,9 +176,9 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
                     userId = actUser.uid
                     level = actUser.level.toInt()
                     name = actUser.nick
-                    isAirborne = msg.getBody().isAirborne()
-                    isNewUser = msg.getBody().isNewUser()
-                    effectItem = msg.getBody().getMEntryEffectItem()
+                    isAirborne = msg.body.isAirborne()
+                    isNewUser = msg.body.isNewUser()
+                    effectItem = msg.body.getMEntryEffectItem()
                     enterText = GlobalRuntime.getResources()
                         .getString(R.string.party_enter_room)
                 }
@@ -207,8 +207,8 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         GlobalScope.launch(Dispatchers.Main) {
             // A message without level info changes nothing; otherwise the stored room level info
             // is replaced first.
-            val levelInfo = message?.getBody()?.getChangeRoomInfo()?.getLevelInfo() ?: return@launch
-            getDataManager()?.setRoomLevelInfo(levelInfo)
+            val levelInfo = message?.body?.getChangeRoomInfo()?.getLevelInfo() ?: return@launch
+            dataManager?.setRoomLevelInfo(levelInfo)
             val awardList = levelInfo.mapUid2Awards?.get(AccountFacade.getCurrentUid())
             LogUtil.i(
                 SERVICE_TAG,
@@ -218,7 +218,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             // The award page takes priority over the upgrade animation. In a social room with
             // pending awards, neither is shown.
             if (!awardList.isNullOrEmpty()) {
-                if (getDataManager()?.isSocialRoom() != true) {
+                if (dataManager?.isSocialRoom() != true) {
                     showKtvLevelAward(levelInfo.uCurLevel)
                 }
             } else {
@@ -249,8 +249,8 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         LogUtil.d(SERVICE_TAG, "requestEnterRoomAnim floatEnter:$floatEnter")
         // Does nothing until onViewCreated has built a controller.
         enterAnimController?.also {
-            val roomId = getDataManager()?.getRoomId()
-            val showId = getDataManager()?.getShowId()
+            val roomId = dataManager?.getRoomId()
+            val showId = dataManager?.getShowId()
             // Room and show ids may be null when the data manager is absent.
             it.onEnterRoom(floatEnter, roomId, showId, 2)
         }
@@ -268,7 +268,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
 
         // Returns null once the view holder has been collected.
-        return getWeakViewHolder()?.get()?.let { it.getRootLayer() as ViewGroup }
+        return weakViewHolder?.get()?.let { it.rootLayer as ViewGroup }
     }
 
     override fun onViewCreated(isFloatEnter: Boolean) {
@@ -279,12 +279,12 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             return
         }
 
-        this.getWeakViewHolder()?.get()?.also {
+        this.weakViewHolder?.get()?.also {
             // 重新启动动画
             releaseAnimController()
             enterAnimController = EnterAnimController(
-                WeakReference(it.getEnterRoomAnimation()),
-                WeakReference(it.getGiftAnimator())
+                WeakReference(it.enterRoomAnimation),
+                WeakReference(it.giftAnimator)
             ).apply {
                 setAnimHost(this@EvbeRoEffectServiceImpl)
             }
@@ -364,10 +364,10 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
         // Without my user info nothing is shown, and the condition stays in its fired state.
         val isSpeaking = getService(RoomSwitchService::class.java)?.isSpeaking() ?: true
-        val userInfo = getDataManager()?.getMyUserInfo() ?: return
+        val userInfo = dataManager?.getMyUserInfo() ?: return
         LogUtil.i(
             SERVICE_TAG,
-            "setupLocalEnterRoomEffect getMyEntryEffectItem: ${enterAnimController?.getMyEntryEffectItem()?.uPremiumEntryId}"
+            "setupLocalEnterRoomEffect getMyEntryEffectItem: ${enterAnimController?.myEntryEffectItem?.uPremiumEntryId}"
         )
 
         val roomInfo = EnterRoomInfo().apply {
@@ -377,14 +377,14 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             enterText = GlobalRuntime.getResources().getString(
                 R.string.party_enter_room
             )
-            effectItem = enterAnimController?.getMyEntryEffectItem()
-            isAirborne = getDataManager()?.getEnterParam()?.isAirborne() ?: false
-            isNewUser = getDataManager()?.isNewUser() ?: false
-            rightMask = getDataManager()?.getRoomInfo()?.lRightMask ?: 0L
+            effectItem = enterAnimController?.myEntryEffectItem
+            isAirborne = dataManager?.getEnterParam()?.isAirborne() ?: false
+            isNewUser = dataManager?.isNewUser() ?: false
+            rightMask = dataManager?.getRoomInfo()?.lRightMask ?: 0L
         }
         // In a social room the panel always gets the info, but the animation plays only with an
         // entry effect item. Other rooms always animate.
-        val isSocialRoom = getDataManager()?.isSocialRoom() == true
+        val isSocialRoom = dataManager?.isSocialRoom() == true
         when (isSocialRoom) {
             true -> {
                 getService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(roomInfo)
@@ -433,7 +433,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         // 显示在屏幕下方
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         // The root layer must be a RelativeLayout for these rules to apply.
-        val rootView = getWeakViewHolder()?.get()?.getRootLayer() as RelativeLayout
+        val rootView = weakViewHolder?.get()?.rootLayer as RelativeLayout
         rootView.addView(animView, layoutParams)
 
         // The listener removes the view from its parent when loading ends, whether it succeeds or
@@ -470,7 +470,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         if (isFloatEnter) {
             return
         }
-        val levelInfo = getDataManager()?.getRoomLevelInfo() ?: return
+        val levelInfo = dataManager?.getRoomLevelInfo() ?: return
         val awardList = levelInfo.mapUid2Awards?.get(AccountFacade.getCurrentUid())
         LogUtil.i(
             SERVICE_TAG,
@@ -478,7 +478,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
                 " level: ${levelInfo.uCurLevel}"
         )
         // On entering, pending awards open the page after 3000 ms, and only outside social rooms.
-        if (getDataManager()?.isSocialRoom() != true && !awardList.isNullOrEmpty()) {
+        if (dataManager?.isSocialRoom() != true && !awardList.isNullOrEmpty()) {
             showKtvLevelAward(levelInfo.uCurLevel, 3000)
         }
     }
@@ -519,7 +519,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
             val clearAwardFlow = NetClientHolder.getClient().request(
                 "friend_ktv.clear_level_award_notice",
                 FriendKtvClearLevelAwardNoticeReq(
-                    getDataManager()?.getRoomId(),
+                    dataManager?.getRoomId(),
                     level
                 )
             ).toFlow(
@@ -581,7 +581,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
 
         // Game type 1 allows 3 concurrent animations and type 3 allows 2. Type 2, unknown types
         // and missing room info allow 1.
-        return when (getDataManager()?.getRoomInfo()?.uGameType?.toInt()) {
+        return when (dataManager?.getRoomInfo()?.uGameType?.toInt()) {
             2 -> 1
             1 -> 3
             3 -> 2

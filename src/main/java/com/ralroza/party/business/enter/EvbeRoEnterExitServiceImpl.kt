@@ -72,7 +72,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             if (SwordSwitches.switches4 != null && SwordSwitches.switches4[143].toInt() shr 5 and 1 > 0 && SwordProxy.proxyOneArg(content, this, 8350).isSupported) {
                 return
             }
-            val msg = content.getMessage()
+            val msg = content.message
             if (msg.type == 114) {
                 if (msg.subType == 4) {
                     removeGuest(268369920L)
@@ -148,7 +148,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         // Only a non-owner in a room not yet marked destroyed gets the toast, the Evvivo or Web
         // close, and the finish page. finishPage runs in every case.
         dataManager?.let {
-            if (!it.isOwner && !it.hasRoomBeenDestroyed()) {
+            if (!it.isOwner() && !it.hasRoomBeenDestroyed()) {
                 getService(PkLifeService::class.java)?.let { pkService ->
                     if (pkService.isEnabledForPk() && !TextUtils.isEmpty(toastId)) {
                         ToastUtils.showShort(toastId)
@@ -241,7 +241,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
         // The direct exit applies only when the callback service is ready and the user is neither
         // on mic nor singing. Otherwise a confirmation is required first.
-        if (getService(CallbackService::class.java)?.ready == true && dataManager?.isOnMicOrSinging != true) {
+        if (getService(CallbackService::class.java)?.ready == true && dataManager?.isOnMicOrSinging() != true) {
             LogUtil.d(
                 TAG,
                 "handleEnterOtherPage -> forceFinish() => 不需要动画就直接关闭",
@@ -299,7 +299,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                         // The mike slot is removed before finishing with true, unlike the visitor
                         // path, which finishes with false.
                         val selfuid = AccountFacade.getLastLoginTime()
-                        deleteMikeWithDefaults(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.getMikeId())
+                        deleteMikeWithDefaults(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.mikeId)
                     }
 
                     cyteFen?.finishPage(true, "exitEvbeRo() isWaitMike() FloatWindow 确定")
@@ -324,10 +324,10 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         }
         // A different non-empty roomId does not settle the match. It falls through to the owner
         // check, so a new roomId "B" with the current owner's uid still counts as the same room.
-        if (!TextUtils.isEmpty(newEnterParam.roomId) && TextUtils.equals(newEnterParam.roomId, dataManager?.roomId)) {
+        if (!TextUtils.isEmpty(newEnterParam.roomId) && TextUtils.equals(newEnterParam.roomId, dataManager?.getRoomId())) {
             return true
         } else if (newEnterParam.ownerUid != 0L) {
-            val ownerInfo = dataManager?.ownerInfo
+            val ownerInfo = dataManager?.getOwnerInfo()
             if (dataManager != null && ownerInfo != null && newEnterParam.ownerUid == ownerInfo.uid) {
                 return true
             }
@@ -385,7 +385,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     return false
                 }
             } else {
-                val isRoomOwner = dataManager != null && dataManager!!.isOwner
+                val isRoomOwner = dataManager != null && dataManager!!.isOwner()
                 if (isRoomOwner) {
                     LogUtil.i(
                         "EvbeRoNotifyService",
@@ -456,8 +456,8 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         // Mask 0 plus the given uid. The listener is a field of this service, so the weak
         // reference stays valid while the service is alive.
         QuariDorBusiness.getFriendKtvInfoByMask(
-            dataManager?.roomId,
-            dataManager?.ownerUid,
+            dataManager?.getRoomId(),
+            dataManager?.getOwnerUid(),
             dataManager?.roomInfo?.strEnterRoomPassword,
             0,
             lUid,
@@ -560,14 +560,14 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         LogUtil.d(TAG, "exitEvbeRo begin!")
         // This is the only false result: with no room info response, the page is finished without
         // any prompt.
-        if (dataManager?.roomInfoRsp == null) {
+        if (dataManager?.getRoomInfoRsp() == null) {
             cyteFen?.finishPage(false, "exitEvbeRo() getRoomInfoRsp() is null")
             return false
         }
 
         getService(CallbackService::class.java)?.apply {
-            if (ready && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicAny != true && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicOrSinging != true) {
-                if (this@EvbeRoEnterExitServiceImpl.dataManager?.isSelfWaitingForMike == true) {
+            if (ready && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicAny() != true && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicOrSinging() != true) {
+                if (this@EvbeRoEnterExitServiceImpl.dataManager?.isSelfWaitingForMike() == true) {
                     // 等待上麦, 需要二次弹窗确认
                     handleWaitMicUserExitRoom()
                     return true
@@ -639,7 +639,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         val resumeId = "Notification_International_action_close"
         // The push action is sent and the reporter is bound only while an activity is attached.
         if (fragmentActivity != null) {
-            Modular.getPushService().sendAction(fragmentActivity, resumeId, false)
+            Modular.pushService.sendAction(fragmentActivity, resumeId, false)
             EvbeRoHub.getReporter().bindDataManager(dataManager)
         }
 
@@ -663,11 +663,11 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             // Game type 1 maps to "social" and 3 to "solo". Every other value, including unknown
             // ones, maps to "ktv".
             when (roomInfo.uGameType.toInt()) {
-                1 -> PageCategoryManager.getDiscoveryCategory()?.setRoomType("social")
+                1 -> PageCategoryManager.discoveryCategory?.setRoomType("social")
 
-                3 -> PageCategoryManager.getDiscoveryCategory()?.setRoomType("solo")
+                3 -> PageCategoryManager.discoveryCategory?.setRoomType("solo")
 
-                else -> PageCategoryManager.getDiscoveryCategory()?.setRoomType("ktv")
+                else -> PageCategoryManager.discoveryCategory?.setRoomType("ktv")
             }
         }
 

@@ -245,7 +245,7 @@ class PartyFinishFragment : KtvBaseFragment(), View.OnClickListener {
             R.id.party_recreate -> {
                 // The party manager is notified before the create page opens. 6510 is the same
                 // from-page id used for item views and exposure reports.
-                EvbeRoHub.getPartyManager().onRecreateParty()
+                EvbeRoHub.partyManager.onRecreateParty()
                 Modular.getPartyService().openCreatePage(this, 6510)
                 finish()
             }
@@ -287,7 +287,7 @@ class PartyFinishFragment : KtvBaseFragment(), View.OnClickListener {
         // contentList and adapter.
         initViews(root)
         initData()
-        EvbeRoHub.getPartyManager().onFinishPageCreated()
+        EvbeRoHub.partyManager.onFinishPageCreated()
         return root
     }
 

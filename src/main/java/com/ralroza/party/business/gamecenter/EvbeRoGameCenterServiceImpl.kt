@@ -176,7 +176,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             if (show) {
                 val songService = getService(KaraokeSongService::class.java)
                 songService?.setPlayProgress(R.id.fl_evvivo_station_container)
-                val visitorCanMike = pvpControl?.pvpGameInfo?.isFlagTwo
+                val visitorCanMike = pvpControl?.pvpGameInfo?.isFlagTwo()
                 // The group starts transparent for the 600 ms fade-in. GroupFadeListener sets
                 // alpha back to 1 when the fade ends.
                 group?.alpha = 0f
@@ -216,7 +216,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         LogUtil.i(
             TAG,
-            "showSocialPvpMatchDialog GameType: ${dataManager?.getGameType()?.getTypeId()}" +
+            "showSocialPvpMatchDialog GameType: ${dataManager?.getGameType()?.typeId}" +
                 "    mFromDeferredDeepLink: ${dataManager?.getEnterParam()?.isRecording()}" +
                 "   isFirstBootFlag: ${FirstBootHelper.isFirstBoot()}",
         )
@@ -231,10 +231,10 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                         "url",
                         "https://www.evbero.example/game-room-recommendations?evvivo=" +
                             "game-room-recommendations&closeType=1&isPopLayer=true&_wv=4353" +
-                            "&gameAppId=${getDataManager()?.getPvpGameInfo()?.getAppId()}&" +
-                            "gameRole=${if (getDataManager()?.getPvpGameInfo()?.isPlayer() == true) "player" else "viewer"}&" +
-                            "gameStatus=${getDataManager()?.getPvpGameInfo()?.getGameStatus()}&" +
-                            "gameRoundId=${getDataManager()?.getPvpGameInfo()?.getGameRoundId()}",
+                            "&gameAppId=${dataManager?.getPvpGameInfo()?.getAppId()}&" +
+                            "gameRole=${if (dataManager?.getPvpGameInfo()?.isPlayer() == true) "player" else "viewer"}&" +
+                            "gameStatus=${dataManager?.getPvpGameInfo()?.getGameStatus()}&" +
+                            "gameRoundId=${dataManager?.getPvpGameInfo()?.getGameRoundId()}",
                     )
                 }
                 ServiceLocator2.getService(WebBridge::class).startWebActivity(activity, bundle)
@@ -289,15 +289,15 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             getService(RoomGameService::class.java)?.removeGameListener(roomStateListener)
             getService(EvbeRoService::class.java)?.removeRoomMsgCallback(roomMsgListener)
             getService(EvbeRoService::class.java)?.removeRoomMessageObservers(imObserver, 141)
-            getDataManager()?.getEnterParam()?.let {
+            dataManager?.getEnterParam()?.let {
                 LogUtil.i(
                     TAG,
                     "checkNeededCreatePvp mIsCreatePvp = ${it.isMuted()} " +
-                        "mMatchGameId = ${it.getActivityId()}",
+                        "mMatchGameId = ${it.activityId}",
                 )
                 // True only when isMuted() is true and the activity id is non-empty. Otherwise no
                 // game is created when the first responses arrive.
-                needCreatePvpGame = if (!it.isMuted() || StringUtils.isEmpty(it.getActivityId())) false else true
+                needCreatePvpGame = if (!it.isMuted() || StringUtils.isEmpty(it.activityId)) false else true
                 isMatchPvp = it.isPrivateRoom()
             }
         }
@@ -325,8 +325,8 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                         "; mIsMatchPvp = $isMatchPvp\"",
                 )
                 if (needCreatePvpGame) {
-                    getDataManager()?.getEnterParam()?.let {
-                        pvpControl?.onCreatePvpGame(it.getActivityId(), it.getActiveTime(), it.getExtraData(), true)
+                    dataManager?.getEnterParam()?.let {
+                        pvpControl?.onCreatePvpGame(it.activityId, it.activeTime, it.extraData, true)
                     }
                 }
                 // Cleared once both bits are seen, so the game is created at most once and later
@@ -379,12 +379,12 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         }
         // This may be null when there is no enter param or layout type.
         val layoutParam = QuariDorEventDispatcher.dispatcher?.dataManager?.getEnterParam()?.layoutType?.toString()
-        getDataManager()?.let { dataManager ->
+        dataManager?.let { dataManager ->
             evvivoControl?.onEnterRoom(
                 isFloatEnter,
-                dataManager.getRoomId(),
-                dataManager.getShowId(),
-                dataManager.getGameType().getTypeId(),
+                dataManager.roomId,
+                dataManager.showId,
+                dataManager.gameType.getTypeId(),
                 activity,
                 layoutParam,
             )
@@ -421,7 +421,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                     getService(EvbeRoService::class.java)?.registerRoomListener(
                         ShowMessage(
                             error,
-                            dataManager?.getSenderInfo(),
+                            dataManager?.senderInfo,
                             it.strRoomId,
                             it.strShowId,
                             true,
@@ -438,7 +438,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                     getService(EvbeRoService::class.java)?.registerRoomListener(
                         ShowMessage(
                             message,
-                            dataManager?.getSenderInfo(),
+                            dataManager?.senderInfo,
                             it.strRoomId,
                             it.strShowId,
                             false,
@@ -457,7 +457,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                 getService(PartyKaraokeModeService::class.java)?.resetKaraokeState()
             }
             override fun setRoomVisible(isVisible: Boolean) {
-                getDataManager()?.let { dataManager ->
+                dataManager?.let { dataManager ->
                     if (!dataManager.isKtvStarted() && isVisible) {
                         getService(PartyKaraokeModeService::class.java)?.setKaraokeMode(true)
                     } else {
@@ -471,7 +471,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
 
             // The room type codes are CP 4, SOLO 3 and 1 for anything else, including a missing
             // data manager.
-            override fun getRoomType(): Int = when (getDataManager()?.getGameType()) {
+            override fun getRoomType(): Int = when (dataManager?.getGameType()) {
                 DatingGameType.CP -> 4
                 DatingGameType.SOLO -> 3
                 else -> 1
@@ -483,7 +483,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             override fun onGameClose(info: String?) {
                 // Only a CP room closing the station container hides the game. Every close is
                 // still forwarded to all registered listeners.
-                if (getDataManager()?.getGameType() == DatingGameType.CP &&
+                if (dataManager?.getGameType() == DatingGameType.CP &&
                     StringUtils.equalsNullable(info, EvvivoViewConfig.ROOM_STATION_CONTAINER)
                 ) {
                     handlePvpGameShowState(false)
@@ -494,7 +494,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
             }
 
             override fun onGameInfo(info: String?) {
-                if (getDataManager()?.getGameType() == DatingGameType.CP && StringUtils.equalsNullable(info, EvvivoViewConfig.ROOM_STATION_CONTAINER)) {
+                if (dataManager?.getGameType() == DatingGameType.CP && StringUtils.equalsNullable(info, EvvivoViewConfig.ROOM_STATION_CONTAINER)) {
                     handlePvpGameShowState(true)
                 }
                 for (listener in interactListeners) {
@@ -507,7 +507,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         object : RoomMessageObserver() {
             override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
                 LogUtil.d(TAG, "onHandleIMMessage roomIMMessage:$roomSysMessage")
-                roomSysMessage.getRoomMessage().let { roomIMMessage ->
+                roomSysMessage.roomMessage.let { roomIMMessage ->
                     if (roomIMMessage.type == 141) {
                         val orderMsgBody = roomIMMessage.mapExt?.get("PvpGameDetail")
                         pvpControl?.updatePvpGameInfo(orderMsgBody, true, null, true)
@@ -535,7 +535,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                     ServiceLocator.getInstance().getService(WebBridge::class.java)?.sendPlayerSpeakEvent(
                         OnPlayerSpeakRspEventMsg().apply {
                             this.message = it
-                            appId = getDataManager()?.getPvpGameInfo()?.getAppId()
+                            appId = dataManager?.getPvpGameInfo()?.getAppId()
                             this.openid = openId
                         },
                     )

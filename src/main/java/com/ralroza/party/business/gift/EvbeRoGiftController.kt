@@ -130,7 +130,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         setupExternalQuadeLio(roomBottomViewHolder.giftExternalView)
 
         panelController = ServiceLocator2.get(GiftModuleService::class).createGiftController(
-            dispatcher.getFragment(),
+            dispatcher.fragment,
             roomPageRef?.get(),
             roomBottomViewHolder.giftExternalView,
             roomBottomViewHolder.giftIconView,
@@ -153,7 +153,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         // The references and animDirector are kept even without a dispatcher. quadeLio is created
         // only when the fragment is attached to an activity.
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
-        dispatcher.getFragment()?.activity?.let { activity ->
+        dispatcher.fragment?.activity?.let { activity ->
             quadeLio = ServiceLocator2.get(GiftModuleService::class).createGiftDisplay(activity)
         }
     }
@@ -192,7 +192,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      */
     fun sendGift(roomId: Long, tabIndex: Int) {
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dm = dispatcher?.getDataManager()
+        val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo() ?: return
 
         val singerList = getMikeList()
@@ -211,12 +211,12 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         // With no picked mike the panel targets the owner. If the owner is not listed either, null
         // is passed.
         val targetSinger = giftSinger ?: let {
-            val ownerId = dm.getOwnerInfo()?.uid ?: 0L
+            val ownerId = dm.ownerInfo?.uid ?: 0L
             singerList.find { it.uid == ownerId }
         }
         val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return
         // -1 stands for no game info.
-        quadeLio?.setAnchorId(dm.getGameInfo()?.uGameType ?: -1L)
+        quadeLio?.setAnchorId(dm.gameInfo?.uGameType ?: -1L)
         quadeLio?.showFragmentForSinger(fragment, targetSinger, 4, TAG_FROM, true)
     }
 
@@ -288,7 +288,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         if (giftInfo == null || giftData == null || consume == null) return
 
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dm = dispatcher?.getDataManager()
+        val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo()
         // The total is consume.uNum times price. A logo value of 1 passes 0 and the consumed
         // count; any other logo passes 1 and 0.
@@ -329,7 +329,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
 
     override fun getQuadeLio(): GiftSendData? {
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dm = dispatcher?.getDataManager()
+        val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo() ?: return null
         val singerList = getMikeList()
 
@@ -402,7 +402,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
 
     fun setExternalGiftShake(pkMessageBody: PkMessageBody?) {
         if (pkMessageBody == null) return
-        val scoreRank = pkMessageBody.getScoreInfo()?.getScoreRank() ?: return
+        val scoreRank = pkMessageBody.scoreInfo?.getScoreRank() ?: return
         LogUtil.d(TAG, "setExternalGiftShake | scoreRank is $scoreRank")
         // Only ranks S, SS and SSS, in any case, trigger the shake.
         if (scoreRank.equals("SSS", true) || scoreRank.equals("SS", true) || scoreRank.equals("S", true)) {
@@ -523,7 +523,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         externalGiftController = ServiceLocator2.get(GiftModuleService::class)
             .generateGiftExternalController(
-                dispatcher.getFragment(),
+                dispatcher.fragment,
                 giftExternalView,
                 QuadeLioAnimListener(animDirector),
                 giftVisibleListener,

@@ -93,7 +93,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     fun checkRecharge() {
         popupFetcher.checkRecharge { info ->
-            LogUtil.i(TAG, "checkRecharge info=${info.getActUrl()}")
+            LogUtil.i(TAG, "checkRecharge info=${info.actUrl}")
 
             val accountName = AccountFacade.getAccountName()
             // If there is no account name, "checkRecharge" is passed instead.
@@ -102,7 +102,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
             PopupManager.registerDialogListener(object : DialogListener {
                 override fun showPage() {
                     // 会跳转网页
-                    popupFetcher.openWebPage(info.getActUrl(), requireFragment())
+                    popupFetcher.openWebPage(info.actUrl, requireFragment())
                 }
             })
         }
@@ -110,7 +110,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     fun handleBigGiftRePlay() {
         LogUtil.i(TAG, "handleBigGiftRePlay")
-        getDataManager()?.getEnterParam()?.let { param ->
+        dataManager?.getEnterParam()?.let { param ->
             param.giftInfo?.let { gift ->
                 param.userInfo?.let { user ->
                     val copiedGift = gift.copy()
@@ -133,8 +133,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     override fun bindGiftIcon(holder: RoomGiftIconViewHolder?) {
-        getWeakViewHolder()?.get()?.let { view ->
-            controller = EvbeRoGiftController(getWeakViewHolder()?.get()).apply {
+        weakViewHolder?.get()?.let { view ->
+            controller = EvbeRoGiftController(weakViewHolder?.get()).apply {
                 bindRoom(
                     giftAnimContainerWr = WeakReference(view.giftAnimator),
                     flowerAnimContainerWr = WeakReference(view.flowerAnimator)
@@ -210,13 +210,13 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     override fun getSelectedGiftLogoUrl(): String? {
-        return controller?.getSelectedGiftItem()?.let { URLUtil2.getGiftLogoUrl(it.logo, it.logoType) }
+        return controller?.selectedGiftItem?.let { URLUtil2.getGiftLogoUrl(it.logo, it.logoType) }
     }
 
     override fun sendGift(giftInfo: GiftInfo, userInfo: UserInfo?) {
-        val manager = getDataManager()
+        val manager = dataManager
         val isPvpPlayer = manager?.getGameType() == DatingGameType.CP &&
-                getDataManager()?.getPvpGameInfo()?.isCurrentUserJoined == true
+                dataManager?.getPvpGameInfo()?.isCurrentUserJoined == true
         val fromMyself = userInfo != null && userInfo.uid == AccountFacade.lastLoginTime
         LogUtil.d(TAG, "showLocalGift isPvpPlayer = $isPvpPlayer giftInfo:$giftInfo fromMyself=$fromMyself from:$userInfo")
         // The local gift is shown unless the user is a joined CP pvp player. A gift sent by the
@@ -227,7 +227,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     fun hasRecentShowMsg(type: Int): Boolean {
-        getService(PartyChatService::class.java)?.getPublicScreenView()?.getDataManager()
+        getService(PartyChatService::class.java)?.publicScreenView?.getDataManager()
             ?.flushAndGetDataList()?.let { list ->
                 // 最近四条消息中是否已有该类型的按钮气泡
                 for (i in list.size - 1 downTo (list.size - 4)) {
@@ -235,7 +235,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     // first index is -1, and for two items the scan stops at -1 after checking
                     // both.
                     val message = list.getOrNull(i) ?: return false
-                    if (message.getButtonBean()?.count == type) return true
+                    if (message.buttonBean?.count == type) return true
                 }
             }
         return false
@@ -249,7 +249,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         // Posted to the main thread because hasRecentShowMsg reads the public screen's data and
         // tips are sent from here.
         ThreadUtils2.runOnMainThread {
-            val manager = getDataManager() ?: return@runOnMainThread
+            val manager = dataManager ?: return@runOnMainThread
             if (manager.isSoloGameType) return@runOnMainThread
 
             val skipMessageByCheck = when {
@@ -313,7 +313,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
      * the delay, and the config check runs after it.
      */
     private fun scheduleSendGiftDialogGuideOnStay(curSongOwner: Long) = scope?.launch(block = {
-        val manager = getDataManager() ?: return@launch
+        val manager = dataManager ?: return@launch
         val currentUid = AccountFacade.lastLoginTime
         val singer = manager.getSingMikeInfoByUid(curSongOwner) ?: return@launch
         val roomId = manager.roomId
@@ -326,7 +326,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                 val giftInfo = EvbeRoGuideConfig.dialogGiftInfo
                 val activity = requireFragmentActivity() ?: return@launch
                 val controller = controller ?: return@launch
-                val animDirector = controller.animDirector ?: return@launch
+                val animDirector = controller.getAnimDirector() ?: return@launch
                 val animListener = QuadeLioAnimListener(animDirector)
 
                 // The dialog is shown only when the activity holds window focus and
@@ -343,8 +343,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                             EvbeRoHub.getReporter()
                                 .reportSendGiftGuideSend(
                                     2,
-                                    simpleGiftInfo.getGiftId(),
-                                    simpleGiftInfo.getGiftCount()
+                                    simpleGiftInfo.giftId,
+                                    simpleGiftInfo.giftCount
                                 )
                         }
                     }, "musicstardiamond.kg.andriod.ktv.1", ralvibex.UserInfo(singer.uUid, 0, singer.strNick),
@@ -393,7 +393,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         fromBag: Boolean
     ) {
         val activity = requireFragmentActivity() ?: return
-        val animDirector = controller?.animDirector ?: return
+        val animDirector = controller?.getAnimDirector() ?: return
         val sender = ConfiguredGiftSender(
             activity,
             6526,
@@ -402,7 +402,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
             "musicstardiamond.kg.andriod.ktv.1"
         )
         // Falls back to 0 when there is no group tag, and is sent as its decimal string.
-        val screenType = getDataManager()?.getGroupTag()?.uGroupId ?: 0L
+        val screenType = dataManager?.getGroupTag()?.uGroupId ?: 0L
         sender.reportExtra = "$screenType"
         sender.sendConfiguredGift(giftInfo, needAreaCheck, userInfo, sendFrom, fromBag)
     }
@@ -436,7 +436,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     fun showGiftAnimation(sysMessage: PkMessageBody) {
-        val accessor = getDataManager()
+        val accessor = dataManager
         val isGamePlayer = accessor?.gameType == DatingGameType.CP && accessor.pvpGameInfo?.isCurrentUserJoined == true
         // Type 138 from the current account still animates for joined CP pvp players.
         val ownerLucky = sysMessage.messageInfo.type == 138 &&
@@ -487,7 +487,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         audioFrame: AudioFrame
     ) {
         LogUtil.d(TAG, "onAudioFrameProcess audioFrame=$audioFrame")
-        val manager = getDataManager() ?: return
+        val manager = dataManager ?: return
         val accessor = manager.gameInfoAccessor ?: return
         val isSinging = manager.isSingerOnAudio || manager.isSingerOnVideo
         val rtcUid = getService(RtcService::class.java)?.getRtcUid() ?: 0L
@@ -511,7 +511,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         EventBusFacade.unregister(this)
         PopupManager.onRelease()
         // Pairs with observeForever in onViewCreated.
-        getDataManager()?.gameInfoAccessor?.removeObserver(accessorObserver)
+        dataManager?.gameInfoAccessor?.removeObserver(accessorObserver)
         controller?.release()
         controller = null
     }
@@ -549,7 +549,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         }
         // observeForever has no lifecycle owner, so it relies on the removeObserver call in
         // onPageDestroy.
-        getDataManager()?.gameInfoAccessor?.observeForever(accessorObserver)
+        dataManager?.gameInfoAccessor?.observeForever(accessorObserver)
         EventBusFacade.register(this)
         getService(PartyMicListService::class.java)?.removeMicListCallback(quadeLioObserver)
 
@@ -620,7 +620,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     private val accessorObserver = Observer<RoomGameInfoAccessor?> {
-        val manager = getDataManager() ?: return@Observer
+        val manager = dataManager ?: return@Observer
         val roomId = manager.roomId ?: return@Observer
         val singing = it != null && (manager.isSingerOnAudio || manager.isSingerOnVideo)
         // isSinging still holds the previous observation here, so this is true only on a
@@ -632,7 +632,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
             // The already-played offset is rtcUid - UVideoTimeStamp + UBanzouTimeStamp. Example:
             // 1000000 - 990000 + 5000 = 15000 ms already sung. Without a positive rtcUid the
             // offset is taken from the first remote audio frame instead.
-            singProgress = SingProgress(rtcUid - it.getUVideoTimeStamp() + it.getUBanzouTimeStamp())
+            singProgress = SingProgress(rtcUid - it.uVideoTimeStamp + it.uBanzouTimeStamp)
             LogUtil.i(TAG, "start singing，already sing ${singProgress?.getElapsedMillis()}ms")
         } else if (singing) {
             manager.getStreamIdByMuid(it.strMuid)?.let {
@@ -668,7 +668,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         ThreadUtils2.runOnMainThread {
             LogUtil.d(TAG, "createGuideSendGift userInfo:$userInfo")
             userInfo ?: return@runOnMainThread
-            val manager = getDataManager() ?: return@runOnMainThread
+            val manager = dataManager ?: return@runOnMainThread
             val skipMessageByCheck = when {
                 // The same de-duplication as the sing tip: no new tip if type 2 already appears
                 // among the last four messages.

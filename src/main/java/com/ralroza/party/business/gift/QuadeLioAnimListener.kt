@@ -19,7 +19,7 @@ class QuadeLioAnimListener(
         val dispatcher = QuariDorEventDispatcher.dispatcher
         // A missing dispatcher or data manager gives null, which falls to the default 202, as does
         // any other game type.
-        return when (dispatcher?.getDataManager()?.tryGetGameType()) {
+        return when (dispatcher?.dataManager?.tryGetGameType()) {
             DatingGameType.CP   -> 201
             DatingGameType.SOLO -> 203
             else                -> 202

@@ -67,7 +67,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         ) {
             return
         }
-        getDataManager()?.run {
+        dataManager?.run {
             if (isRoomMember()) {
                 resultCallback?.invoke(code, count)
                 resultCallback = null
@@ -120,19 +120,19 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         ) {
             return
         }
-        if (getDataManager()?.isRoomMember() == true) {
+        if (dataManager?.isRoomMember() == true) {
             callback?.get()?.onAuthMemberSuccess(scene)
             return
         }
 
         // This check guards the later roomInfo!! reads.
-        if (getDataManager()?.roomInfo == null) {
+        if (dataManager?.roomInfo == null) {
             LogUtil.i(TAG, "handleToJoinMember dataManager?.getRoomInfo() == null")
             callback?.get()?.onError(-1, 2, "handleToJoinMember dataManager?.getRoomInfo() == null ")
             return
         }
 
-        val giftIdStr: String? = getDataManager()?.roomOtherInfo?.mapExt?.get("uMemberGiftId")
+        val giftIdStr: String? = dataManager?.roomOtherInfo?.mapExt?.get("uMemberGiftId")
         // an unparsable gift id falls back to -1, a missing one to 0
         val giftId: Long = if (!TextUtils.isEmpty(giftIdStr)) {
             try {
@@ -146,7 +146,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         }
         LogUtil.i(
             TAG, "handleToJoinMember scene: $scene  giftId： $giftId " +
-                " roomId: ${getDataManager()?.roomId}  needKbNum: ${getDataManager()?.roomInfo!!.uMemberNeedKbNum}"
+                " roomId: ${dataManager?.roomId}  needKbNum: ${dataManager?.roomInfo!!.uMemberNeedKbNum}"
         )
 
         // Kept in a field because the manager gets only a WeakReference. Without this strong
@@ -190,9 +190,9 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         }
         mJoinMemberManager.joinMember(
             scene,
-            getDataManager()?.roomId,
-            getDataManager()?.showId,
-            getDataManager()?.roomInfo!!.uMemberNeedKbNum.toInt(),
+            dataManager?.roomId,
+            dataManager?.showId,
+            dataManager?.roomInfo!!.uMemberNeedKbNum.toInt(),
             giftId,
             WeakReference(joinListener)
         )

@@ -153,7 +153,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             .setRelationType(-1)
             .setStrValue(
                 3,
-                quariDorDataManager?.pvpGameInfo?.gameAppid ?: "null"
+                quariDorDataManager?.getPvpGameInfo()?.gameAppid ?: "null"
             )
             .transformReport {
                 applyReport(it)
@@ -165,7 +165,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             val serviceHolder = QuariDorEventDispatcher.dispatcher
             val quariDorDataManager = serviceHolder?.dataManager
-            val pvpGameInfo = quariDorDataManager?.pvpGameInfo
+            val pvpGameInfo = quariDorDataManager?.getPvpGameInfo()
             LogUtil.d(TAG, "onHandleIMMessage -> msgType = ${roomSysMessage.msgType}, subType = ${roomSysMessage.subType}, pvpGameInfo=$pvpGameInfo")
             // Without pvp game info, every message is ignored, so both guides only run during a
             // pvp game.
@@ -199,7 +199,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             // 60 * 1000 ms is one minute. The job lives in coroutineScope, so cancelling that
             // scope on release or reinitialize drops a pending guide.
             delay(60 * 1000L)
-            val quariDorDataManager = getDataManager()
+            val quariDorDataManager = dataManager
             val mayPlayers = quariDorDataManager?.pvpGameInfo?.players2
                 ?: listOf()
             // 精确一下，去掉自己
@@ -241,7 +241,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
     override fun sendSayHiMessageRandomly() {
         LogUtil.i(TAG, "sendSayHiMessageRandomly")
         // Without a data manager nothing is sent, and greetIndex is not advanced.
-        val quariDorDataManager = getDataManager() ?: return
+        val quariDorDataManager = dataManager ?: return
         val body = pvpGreetMessages[greetIndex() % pvpGreetMessages.size]
         val roomService = QuariDorEventDispatcher.findService(EvbeRoService::class.java)
         roomService?.registerRoomListener(

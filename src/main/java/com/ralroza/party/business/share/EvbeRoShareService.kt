@@ -32,7 +32,7 @@ class EvbeRoShareService: AbsEvbeRoService(), RoomShareService, ShareCallback {
             LogUtil.d("EvbeRoShareService", "onHandleIMMessage roomIMMessage:$roomSysMessage")
             if (roomSysMessage.roomMessage.type == 37) {
                 // Share messages of type 37 are relayed only in game types two or three.
-                var isValidGame = dataManager?.isGameTypeTwo == true || dataManager?.isGameTypeThree == true
+                var isValidGame = dataManager?.isGameTypeTwo() == true || dataManager?.isGameTypeThree() == true
                 if (!isValidGame) {
                     return
                 }
@@ -55,7 +55,7 @@ class EvbeRoShareService: AbsEvbeRoService(), RoomShareService, ShareCallback {
 
     private fun observeMikeList() {
         // Re-adding this same observer instance with observeForever does not register it twice.
-        cyteFen?.dataManager?.micListLiveData?.observeForever(mikeListObserver)
+        cyteFen?.dataManager?.getMicListLiveData()?.observeForever(mikeListObserver)
     }
 
     private fun showShareChatMsg(roomSysMessage: PkMessageBody) {

@@ -58,11 +58,11 @@ class PartyCenterShareLayout {
     fun checkNeedShowCenterShare() {
         val eventDispatcher = QuariDorEventDispatcher.dispatcher
         val quariDorDataManager = eventDispatcher?.dataManager
-        val roomId = quariDorDataManager?.roomId
+        val roomId = quariDorDataManager?.getRoomId()
         LogUtil.d("PartyCenterShareLayout", "checkNeedShowCenterShare audienceNumber = $audienceNumber onMicNumber = $onMicNumber pvpPlayerNumber = $pvpPlayerNumber")
         // Share tip needs: not shown yet, no PvP game, zero audience, a mic count of at most 3
         // that is neither 0 nor the unset -1, and a known room id.
-        if (!tipShown && quariDorDataManager?.pvpGameInfo == null && audienceNumber == 0 && onMicNumber <= 3 && onMicNumber != 0 && onMicNumber != -1 && !roomId.isNullOrEmpty()) {
+        if (!tipShown && quariDorDataManager?.getPvpGameInfo() == null && audienceNumber == 0 && onMicNumber <= 3 && onMicNumber != 0 && onMicNumber != -1 && !roomId.isNullOrEmpty()) {
             handler.removeCallbacksAndMessages(null)
             val positionNullFirst = sharedPreferences?.getBoolean("CenterShareTip_$roomId", false) ?: false
             // Set even when the stored flag blocks the tip, so the prefs are read at most once
@@ -77,7 +77,7 @@ class PartyCenterShareLayout {
             // Returning here leaves chatMode and matchShowing unchanged.
             return
         }
-        if (quariDorDataManager?.pvpGameInfo != null) {
+        if (quariDorDataManager?.getPvpGameInfo() != null) {
             // One PvP player, one on mic and no audience posts the match tip marked as busy.
             if (pvpPlayerNumber == 1 && onMicNumber == 1 && audienceNumber == 0) {
                 showPvpMatchTip(true)
@@ -195,7 +195,7 @@ class PartyCenterShareLayout {
         private fun onRematchClick(activity: FragmentActivity, dialog: DialogInterface, which: Int) {
             val quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             // Starts matching with an empty game id when there is no PvP game info.
-            val gameId = quariDorDataManager?.pvpGameInfo?.gameAppid ?: ""
+            val gameId = quariDorDataManager?.getPvpGameInfo()?.gameAppid ?: ""
             val intent = Intent(activity, PvpMatchContainerActivity::class.java)
             intent.putExtra("key_game_id", gameId)
             activity.startActivity(intent)
@@ -207,7 +207,7 @@ class PartyCenterShareLayout {
         val song = "🤔 ${GlobalRuntime.resources.getString(R.string.pvp_find_match_tips)}"
         val eventDispatcher = QuariDorEventDispatcher.dispatcher
         // Without an attached activity, no dialog appears.
-        eventDispatcher?.currentFragment?.activity?.let { activity ->
+        eventDispatcher?.currentFragment()?.activity?.let { activity ->
             KaraCommonDialog.Builder(activity)
                 .setMessage(song)
                 .setCancelable(true)

@@ -49,7 +49,7 @@ class QuariDorShareController {
 
             // For example, roomId "abc" and locale index 2 give "...?id=abc&lang=2".
             this.shareUrl = shareUrlFormat.format(
-                dataManager.roomId,
+                dataManager.getRoomId(),
                 LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext())
             )
             this.imageUrl = strFaceUrl
@@ -67,17 +67,17 @@ class QuariDorShareController {
             this.ugcMask = dataManager.getRoomInfo()?.uGameType ?: 3L
             this.shareContentType = 7
             this.shareFromPage = 6599
-            this.roomId = dataManager.roomId
-            this.showId = dataManager.showId
-            this.roomType = PartyReporter.getRoomType()
+            this.roomId = dataManager.getRoomId()
+            this.showId = dataManager.getShowId()
+            this.roomType = PartyReporter.roomType
 
             // A missing room info or game type takes the default show type, like any type other
             // than 1 or 2.
             this.showtype =
                 when (dataManager.getRoomInfo()?.uGameType?.toInt()) {
-                    1 -> PartyReporter.getShowTypeOne()
-                    2 -> PartyReporter.getShowTypeTwo()
-                    else -> PartyReporter.getShowTypeDefault()
+                    1 -> PartyReporter.showTypeOne
+                    2 -> PartyReporter.showTypeTwo
+                    else -> PartyReporter.showTypeDefault
                 }
 
             LogUtil.d(
@@ -102,7 +102,7 @@ class QuariDorShareController {
                 else -> 4
             }
             this.roomowner = dataManager.getOwnerUid()
-            this.mailShareJumpScheme = jumpSchemeFormat.format(dataManager.roomId)
+            this.mailShareJumpScheme = jumpSchemeFormat.format(dataManager.getRoomId())
         }
     }
 

@@ -174,7 +174,7 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
             R.id.party_room_main_top_detail_warp -> {
                 // The info page opens only when room info is loaded. The click report below is
                 // sent either way.
-                if (getDataManager()?.roomInfo != null) {
+                if (dataManager?.roomInfo != null) {
                     with(EvbeRoHub.getReporter()) {
                         reportTopDetailClick()
                     }
@@ -227,12 +227,12 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
         } else {
         // This click report is sent only for solo game rooms. Its second string tells game rooms,
         // which have pvpGameInfo, apart from normal ones.
-        if (getDataManager()?.isSoloGameType() == true) {
+        if (dataManager?.isSoloGameType() == true) {
             ReportCore.newReadReportBuilder(TAG, 248954400)
                     .setLongValue(1, clickTag.toLong())
                     .setStrValue(1, "evbero")
-                    .setStrValue(2, if (getDataManager()?.getPvpGameInfo() != null) "game" else "normal")
-                    .setStrValue(3, getDataManager()?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(2, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(3, dataManager?.getPvpGameInfo()?.gameAppid)
                     .transformReport { report ->
                         val lambdaSwitches4 = SwordSwitches.switches4
                         // Same guard as the methods, but with a null receiver because this runs
@@ -285,7 +285,7 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
             return
         } else {
         roomTopViewHolder?.also { viewHolder ->
-            getDataManager()?.also {
+            dataManager?.also {
                 with(it) {
                     // The menu is shown to the owner or to anyone with play permission. Everyone
                     // else has it hidden.
@@ -310,7 +310,7 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
         } else {
             // Only these two game types refresh the theme when the stage finishes. Other types
             // keep the current theme.
-            if (getDataManager()?.isGameTypeTwo() == true || getDataManager()?.isGameTypeThree() == true) {
+            if (dataManager?.isGameTypeTwo() == true || dataManager?.isGameTypeThree() == true) {
                 roomTopViewHolder?.updateThemeInfo()
             }
         }
@@ -339,10 +339,10 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
             loadService(RoomRefreshService::class.java)?.refreshRoom()
             updateMenuView()
             // A missing data manager counts as non-member, so the join button is shown.
-            roomTopViewHolder?.showOrGoneJoinMemberView(!(getDataManager()?.isRoomMember() ?: false))
+            roomTopViewHolder?.showOrGoneJoinMemberView(!(dataManager?.isRoomMember() ?: false))
             // Room info and the RTC hook are applied only once room info exists. Otherwise
             // onEnterGetRoomInfo fills the info in later.
-            if (getDataManager()?.hasRoomInfo() == true) {
+            if (dataManager?.hasRoomInfo() == true) {
                 updateRoomInfo()
                 // Here this only logs, since the holder needs no RTC-specific setup.
                 onEnterRtcRoom()
@@ -370,7 +370,7 @@ class EvbeRoTopServiceImpl : AbsEvbeRoService<TopPanelService>(), TopPanelServic
             return
         } else {
         launchOnMain {
-            roomTopViewHolder?.updateRoomInfo(getDataManager()?.roomInfo)
+            roomTopViewHolder?.updateRoomInfo(dataManager?.roomInfo)
         }
         }
     }

@@ -56,7 +56,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
      */
     private val roomMessageObserver: RoomMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(roomIMMessage: PkMessageBody) {
-            val pbMessage: RoomMessage = roomIMMessage.getRoomMessage()
+            val pbMessage: RoomMessage = roomIMMessage.roomMessage
             when (pbMessage.type) {
                 114 -> {
                     if (pbMessage.subType == 8) {
@@ -67,16 +67,16 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
                                     " micTriggerType:" + micTriggerType +
                                     " applyMikeType:" + applyMikeType
                         )
-                        getDataManager()?.updateMikeApplyType(micTriggerType, applyMikeType)
+                        dataManager?.updateMikeApplyType(micTriggerType, applyMikeType)
                     }
                 }
 
                 115 -> {
                     if (pbMessage.subType == 13) {
                         // True means the room is muted, the inverse of speak-allowed.
-                        val currentRoomMute = roomIMMessage.getRoomStatus().isSpeakAllowed().not()
+                        val currentRoomMute = roomIMMessage.roomStatus.isSpeakAllowed().not()
                         LogUtil.i(TAG, "onMuteAllUserState $currentRoomMute")
-                        getDataManager()?.getBooleanLiveData()?.compareAndPostValue(currentRoomMute)
+                        dataManager?.getBooleanLiveData()?.compareAndPostValue(currentRoomMute)
                     }
                 }
             }
@@ -197,7 +197,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
     }
 
     override fun getCurrentRoomId(): Long {
-        return evbeRoImManager.getRoomId()
+        return evbeRoImManager.roomId
     }
 
     /**

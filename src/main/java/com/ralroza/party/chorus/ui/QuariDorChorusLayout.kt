@@ -80,7 +80,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
             val binding = this@QuariDorChorusLayout.binding ?: return
             if (state == RoomChorusState.CHORUS_WAITING_MATCHING) {
                 val curSec = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
-                    ?.getChorusUid() ?: 0L
+                    ?.chorusUid ?: 0L
                 binding.statusView.text =
                     GlobalRuntime.getResources().getString(R.string.party_chorus_matching, curSec)
                 // countdown is iDuetStatusContinueSec minus the value read from getChorusUid,
@@ -175,7 +175,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
                 ReportCore.newReadReportBuilder(
                     "ChorusStageAreaViewHolder", 248948413
                 ).transformReport { report ->
-                    EvbeRoHub.getClickReporter().sendClick(report)
+                    EvbeRoHub.clickReporter.sendClick(report)
                 }.setLongValue(1, 1L)
                     .setLongValue(
                         2,
@@ -557,7 +557,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
         // The guide is shown only while singing, on the nickname of the role returned by
         // getChorusMode. A nickname view of another type shows nothing.
         if (latestState == RoomChorusState.CHORUS_PROCESSING) {
-            val mode = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.getChorusMode()
+            val mode = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusMode
             if (mode == "A") {
                 (binding?.nickRoleA as? FollowedGuideTextView)?.showFollowGuide()
             } else if (mode == "B") {
@@ -636,7 +636,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
     }
 
     fun updateSingRole() {
-        val singRole = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.getChorusMode()
+        val singRole = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusMode
         // Outside processing, both role icons are hidden and both mic animations stopped. Inside
         // processing, a mode other than "A" or "B" leaves the icons as they were.
         if (latestState != RoomChorusState.CHORUS_PROCESSING) {

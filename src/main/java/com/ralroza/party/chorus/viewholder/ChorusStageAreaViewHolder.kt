@@ -111,7 +111,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 247948411)
             .transformReport { reportBuilder ->
                 reportClick(reportBuilder)
-            }.setToUID(getDataManager()?.getCurrentUid() ?: -1)
+            }.setToUID(dataManager?.getCurrentUid() ?: -1)
             .report()
     }
 
@@ -121,12 +121,12 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
     fun onChorusStateChanged(@RoomChorusState state: Int, newChorusGameInfo: RoomCustomGameInfo) {
         // Entering any new chorus state re-arms the solo switch.
         hasChangeToSolo = false
-        LogUtil.i(TAG, "state=" + state + ", userSingerRoleType=" + getDataManager()?.getUserSingerRoleType())
+        LogUtil.i(TAG, "state=" + state + ", userSingerRoleType=" + dataManager?.getUserSingerRoleType())
         chorusLayout?.updateChorusState(state, newChorusGameInfo)
         // The coin count is refreshed only on entering CHORUS_PROCESSING. An unset LiveData value
         // counts as 0.
         if (state == RoomChorusState.CHORUS_PROCESSING) {
-            val coinNum = getDataManager()?.getChorusCoinLiveData()?.value ?: 0
+            val coinNum = dataManager?.getChorusCoinLiveData()?.value ?: 0
             updateChorusCoinEarn(coinNum)
         }
     }
@@ -137,7 +137,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
 
     fun updateChorusCoinEarn(coinNum: Int) {
         // Without a data manager, the coin view keeps its current text and visibility.
-        val dataManager = getDataManager() ?: return
+        val dataManager = dataManager ?: return
         val isChorusPlaying = dataManager.isChorus()
         LogUtil.i(TAG, "updateChorusCoinEarn, isChorus=$isChorusPlaying, coinNum=$coinNum")
         if (isChorusPlaying) {
@@ -164,7 +164,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      */
     override fun onSingerUidChanged(uid: Long) {
         super.onSingerUidChanged(uid)
-        val coinNum = getDataManager()?.getChorusCoinLiveData()?.value ?: 0
+        val coinNum = dataManager?.getChorusCoinLiveData()?.value ?: 0
         updateChorusCoinEarn(coinNum)
     }
 
@@ -196,7 +196,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
 
     override fun onProviderAttached(parentObj: QuariDorViewHolder?) {
         super.onProviderAttached(parentObj)
-        containerView = parentObj?.getRootLayer()
+        containerView = parentObj?.rootLayer
         // Registered on attach and removed in onDestroy.
         val chorusService = QuariDorEventDispatcher.findService(RoomChorusService::class.java)
         // 和唱服务响应
@@ -245,9 +245,9 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      * 点击自己是麦位歌曲，请求和唱对方
      */
     private fun handleChorusCandidateClick(view: View) {
-        LogUtil.d(TAG, "handleChorusCandidateClickByMajor strMikeSongId:" + gameInfo?.getStrMikeSongId())
-        getEventDispatcher()?.findService(RoomChorusService::class.java)
-            ?.sendChorusMsg(gameInfo?.getStrMikeSongId(), gameInfo?.getStrSongMid())
+        LogUtil.d(TAG, "handleChorusCandidateClickByMajor strMikeSongId:" + gameInfo?.strMikeSongId)
+        eventDispatcher?.findService(RoomChorusService::class.java)
+            ?.sendChorusMsg(gameInfo?.strMikeSongId, gameInfo?.strSongMid)
         // This is reported even if the chorus service is not found.
         ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 248948413)
             .transformReport { reportBuilder ->
@@ -265,27 +265,27 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      * 点击他人的麦位歌曲，申请主动和唱
      */
     private fun handleChorusRequestClick(view: View) {
-        LogUtil.d(TAG, "handleChorusRequestClickByAudience strMikeSongId:" + gameInfo?.getStrMikeSongId())
+        LogUtil.d(TAG, "handleChorusRequestClickByAudience strMikeSongId:" + gameInfo?.strMikeSongId)
         // Both the mike song id and the song mid must be non-empty. Otherwise no join is sent and
         // an error toast is shown.
-        val isSongIdExist = !gameInfo?.getStrMikeSongId().isNullOrEmpty()
-        val isSongMIdExist = !gameInfo?.getStrSongMid().isNullOrEmpty()
+        val isSongIdExist = !gameInfo?.strMikeSongId.isNullOrEmpty()
+        val isSongMIdExist = !gameInfo?.strSongMid.isNullOrEmpty()
         if (isSongIdExist && isSongMIdExist) {
-            getEventDispatcher()?.findService(RoomChorusService::class.java)?.joinRoomChorusWithDefaults(
-                strApplyKey = gameInfo?.getStrMikeSongId(),
-                strBusinessMid = gameInfo?.getStrSongMid()!!,
+            eventDispatcher?.findService(RoomChorusService::class.java)?.joinRoomChorusWithDefaults(
+                strApplyKey = gameInfo?.strMikeSongId,
+                strBusinessMid = gameInfo?.strSongMid!!,
                 songDuetTemplate = 6528,
-                chorusOwnFlag = gameInfo?.getUUid(),
+                chorusOwnFlag = gameInfo?.uUid,
             )
         } else {
-            LogUtil.e(TAG, "handleChorusRequestClickByAudience strMikeSongId:" + gameInfo?.getStrMikeSongId())
+            LogUtil.e(TAG, "handleChorusRequestClickByAudience strMikeSongId:" + gameInfo?.strMikeSongId)
             ToastUtils.show(R.string.params_error)
         }
         // The request report is sent whether or not the join was attempted.
         ReportCore.newReadReportBuilder(bizTag = TAG, clickType = 248948411)
             .transformReport { reportBuilder ->
                 reportRequestWithUid(this@ChorusStageAreaViewHolder, reportBuilder)
-            }.setToUID(getDataManager()?.getCurrentUid() ?: -1)
+            }.setToUID(dataManager?.getCurrentUid() ?: -1)
             .report()
     }
 
@@ -316,12 +316,12 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
             // The action is 2 for a user switch and 3 otherwise.
             ChorusMatchReport.reportChorusMatch(
                 action = if (fromUser) 2 else 3,
-                chorusType = roomChorusService?.getChorusMode() ?: 0,
+                chorusType = roomChorusService?.chorusMode ?: 0,
                 songDur = -1,
-                songMid = gameInfo?.getStrSongMid(),
-                songId = roomChorusService?.getChorusRoomId() ?: -1,
+                songMid = gameInfo?.strSongMid,
+                songId = roomChorusService?.chorusRoomId ?: -1,
                 songDivide = false,
-                strMikeId = gameInfo?.getStrMikeSongId()
+                strMikeId = gameInfo?.strMikeSongId
             )
         }
     }
@@ -341,7 +341,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
             val readReport = report as ReadOperationReport
             EvbeRoHub.get().report(report)
             // 被点击用户的U值
-            readReport.setToUid(holder.gameInfo?.getUUid() ?: 0L)
+            readReport.setToUid(holder.gameInfo?.uUid ?: 0L)
         }
 
         private fun reportSwitchSolo(report: AbstractClickReport) {

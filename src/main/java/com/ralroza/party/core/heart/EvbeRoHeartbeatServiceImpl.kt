@@ -25,7 +25,7 @@ import ralvibex.RoomHeartBeatRsp
 
 @MicroService
 class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
-    private var heartbeatInterval = KtvConfig.getDefaultHeartbeatInterval()
+    private var heartbeatInterval = KtvConfig.defaultHeartbeatInterval
     private var handler: Handler? = null
     private val roomListener: RtcService.RtcRemoteAudioListener = object : RtcService.RtcRemoteAudioListener {
         override fun onRtcJoined() {
@@ -59,19 +59,19 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
         val roomInfo = dataManager.roomInfo ?: return
         val strRoomId = roomInfo.strRoomId ?: return
         val iMicType: Int = if (dataManager.isMikeHasOnCustomOrSingerByUid()) 1 else 2
-        val iRtcType: Int = RtcTypeHelper.getBusinessRtcType(dataManager.streamType)
-        val mikeInfo = dataManager.getMikeInfo()
+        val iRtcType: Int = RtcTypeHelper.getBusinessRtcType(dataManager.getStreamType())
+        val mikeInfo = dataManager.mikeInfo
         // Null mike info counts as state 0, so the request's last field is 3.
         val existOnMic = (mikeInfo?.uMikeState ?: 0) > 0
         // Send speed is reported only when mike info exists, otherwise 0.
-        val sendSpeed: Long = if (dataManager.getMikeInfo() != null) {
+        val sendSpeed: Long = if (dataManager.mikeInfo != null) {
             getService(RtcService::class.java)?.qualityStats?.sendSpeed ?: 0
         } else {
             0
         }
-        val streamType = dataManager.streamType
+        val streamType = dataManager.getStreamType()
         val safeSdkAppId: String = RtcTypeHelper.getSafeSdkAppIdByTMERtcType(
-            streamType, dataManager.voiceRoomData?.sdkAppId, streamType
+            streamType, dataManager.getVoiceRoomData()?.sdkAppId, streamType
         )
         LogUtil.i(
             "EvbeRoHeartbeatService",
@@ -79,7 +79,7 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
                     + ", tmeRtcType=" + streamType
                     + ", safe=" + safeSdkAppId
                     + ", isDebug=" + GlobalRuntime.isDebug
-                    + ", isExprEnv=" + KaraokeConfig.isNotWorkEnvironment
+                    + ", isExprEnv=" + KaraokeConfig.isNotWorkEnvironment()
         )
         val result: Flow<NetResponse<*>> = NetClientHolder.getClient().request(
             "room.heartbeat",

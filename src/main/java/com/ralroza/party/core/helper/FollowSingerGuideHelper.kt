@@ -99,13 +99,13 @@ class FollowSingerGuideHelper(
                 var aPartCount = 0
                 var bPartCount = 0
 
-                val singerUid: Long = mChorusConfig.getChorusStartTime() //需要演唱者
+                val singerUid: Long = mChorusConfig.chorusStartTime //需要演唱者
                 // Skips when no singer is set or the id equals the current account's
                 // lastLoginTime.
                 if (singerUid != 0L && AccountFacade.instance.lastLoginTime != singerUid) {
                     config.chorusSingFollowTimes?.let { chorusSingFollowTimesList ->
                         run lyric@{
-                            mChorusConfig.getChorusConfigs().forEach outer@{ item ->
+                            mChorusConfig.chorusConfigs.forEach outer@{ item ->
                                 if (item.endTime.minus(item.startTime) < 5000L) {
                                     return@outer
                                 }
@@ -154,7 +154,7 @@ class FollowSingerGuideHelper(
                     }
                 }
             } else {
-                val singerUid: Long = dataManager.getGameInfoAccessor().getUUid()
+                val singerUid: Long = dataManager.getGameInfoAccessor().uUid
                 if (singerUid != 0L &&
                     AccountFacade.instance.lastLoginTime != singerUid
                 ) {

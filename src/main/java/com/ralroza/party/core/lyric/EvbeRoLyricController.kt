@@ -137,7 +137,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                     )
 
                     //设置当前的歌曲状态
-                    curPlaySongInfo?.state = PlaySongInfo2.PlayState.getStateIdle()
+                    curPlaySongInfo?.state = PlaySongInfo2.PlayState.stateIdle
                     curPlaySongInfo?.let {
                         LogUtil.i(
                             "EvbeRoLyricController",
@@ -219,9 +219,9 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
             lyricController?.setLyric(lyricPack.primaryLyric, lyricPack.fallbackLyric, lyricPack.translationLyric)
 
-            if (roomEventDispatcher?.getRoomContext() != null) {
+            if (roomEventDispatcher?.roomContext != null) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    if (playSongInfo.state == PlaySongInfo2.PlayState.getStateIdle()) {
+                    if (playSongInfo.state == PlaySongInfo2.PlayState.stateIdle) {
                         // 歌曲总时长为0时 通过歌词结束时间计算
                         songDuration = playSongInfo.handleTime
                         LogUtil.d("EvbeRoLyricController", "onParseSuccess -> currentSongDuration:" + songDuration + ", lyricEndTime:" + lyricPack.primaryLyric!!.getEndTime())
@@ -231,7 +231,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                             songDuration = lyricPack.primaryLyric!!.getEndTime() + 10000
                         }
 
-                        lyricStartTime = lyricPack.primaryLyric!!.getStartTime()
+                        lyricStartTime = lyricPack.primaryLyric!!.startTime
 
                         // The end is padded by 500 ms. For example, a lyric end of 180000 gives
                         // 180500. A positive handleTime shorter than that, such as 180300, pulls
@@ -276,7 +276,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
     fun closeLyric() {
         // Cleanup runs only with a room context and is posted to the main thread because callers
         // include the refresh thread.
-        if (roomEventDispatcher?.getRoomContext() != null) {
+        if (roomEventDispatcher?.roomContext != null) {
             GlobalScope.launch(Dispatchers.Main) {
                 LogUtil.d("EvbeRoLyricController", "closeLyric -> clear lyric")
                 lyricController?.setMode(0)
@@ -304,7 +304,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
         curPlaySongInfo?.let {
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val roomManager = dispatcher?.getDataManager()
+            val roomManager = dispatcher?.dataManager
 
             if (majorSinger) {
                 handleMajorSinger()
@@ -312,13 +312,13 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 val chorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
 
                 if (chorusService?.isInPartyChorusMode(false) == true) {
-                    val watchLyricSyncInfo = chorusService.getLyricManager()
+                    val watchLyricSyncInfo = chorusService.lyricManager
 
                     if (watchLyricSyncInfo != null) {
                         if (watchLyricSyncInfo.lyricType == 3) {
                             handleZegoChorusWatchSinger(watchLyricSyncInfo)
                         } else {
-                            val curSingerUid = chorusService.getChorusStartTime()
+                            val curSingerUid = chorusService.chorusStartTime
                             if (curSingerUid == watchLyricSyncInfo.startTime) {
                                 val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
 
@@ -360,7 +360,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
     private fun handleMajorSinger() {
         val obbService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
-        var curLyricTimestamp = obbService?.getObbPlayStatus() ?: 0L
+        var curLyricTimestamp = obbService?.obbPlayStatus ?: 0L
 
         logger.logInfo(
             "handleMajorSinger",

@@ -142,7 +142,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
     override fun getLyricLineCount(): Int {
         // Falls back to 0 before setupLyricView creates the controller or after onPageDestroy
         // clears it.
-        return controller?.currentLyricTimestamp ?: 0
+        return controller?.getCurrentLyricTimestamp() ?: 0
     }
 
     override fun refreshLyricIndex(updateLayout: Boolean): Int {
@@ -221,7 +221,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
         val stageFragment = requireFragment()
         if (stageFragment != null) {
             val lyric = holder?.lyricView
-            val dataManager = getDataManager() ?: return
+            val dataManager = dataManager ?: return
             val lyricColorInfo =
                 if (colorInfo == null || isSoloMode) {
                     dataManager.lrcColors
@@ -253,7 +253,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             holder?.lyricView?.setIsDealTouchEvent(false)
             lyricViewController?.setLineSpacing(DisplayUtil.dpToPx(2.0f))
             lyricViewController?.setAutoScroll(true)
-            controller = EvbeRoLyricController(this.getCyteFen())
+            controller = EvbeRoLyricController(this.cyteFen)
             controller?.initView(lyricViewController, holder)
             // Passes every lyric layout size change on to all registered listeners.
             controller?.setProgressListener { width, height ->

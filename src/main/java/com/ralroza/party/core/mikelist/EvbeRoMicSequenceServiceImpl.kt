@@ -149,7 +149,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             // The force flag is remembered for the response, because the callback object is shared
             // by all requests.
             micListCallback.pollPending = isForceUpdate == 1
-            QuariDorBusiness.getMikeList(dataManager.showId, dataManager.roomId, interval, dataManager.getMicSequence(), WeakReference(micListCallback))
+            QuariDorBusiness.getMikeList(dataManager.getShowId(), dataManager.getRoomId(), interval, dataManager.getMicSequence(), WeakReference(micListCallback))
         }
     }
 
@@ -421,12 +421,12 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 // Self, sing and host info are captured before updateMikeList and read again after
                 // it, so the handlers below compare old with new.
                 val localSelfMic = dataManager.getSelfMikeInfo()
-                val localSingSelfMic = dataManager.selfSingMikeInfo
-                val localRoomHost = dataManager.currentHostMikeInfo
+                val localSingSelfMic = dataManager.getSelfSingMikeInfo()
+                val localRoomHost = dataManager.getCurrentHostMikeInfo()
                 dataManager.updateMikeList(gameMsg, micList)
                 val newSelfMic = dataManager.getSelfMikeInfo()
-                val newSingSelfMic = dataManager.selfSingMikeInfo
-                val newRoomHost = dataManager.currentHostMikeInfo
+                val newSingSelfMic = dataManager.getSelfSingMikeInfo()
+                val newRoomHost = dataManager.getCurrentHostMikeInfo()
                 if (needHandleSelf) {
                     LogUtil.d(
                         TAG, "handleSelfMicChange ==> \r\nlocalSelfMic.uMikeState:${localSelfMic?.uMikeState}" +
@@ -479,7 +479,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             0
         }
         PartyTechReport.reportSelfMicChange(
-            dataManager.roomId, dataManager.showId, localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
+            dataManager.getRoomId(), dataManager.getShowId(), localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
             dataManager.getMicSequence(), remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
         )
         // Only a change in iMikeStatus drives the transitions below. Equal statuses fall to the
@@ -538,15 +538,15 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     // MultiAudience and MultiVip roles are released.
                     if (listOf(4, 3).contains(localMicStatus)) {
                         //远端已上麦，本地待上麦，本地已上麦，不处理
-                    } else if (TextUtils.equals(dataManager.audienceType, "MultiAudience")
-                        || TextUtils.equals(dataManager.audienceType, "MultiVip")
+                    } else if (TextUtils.equals(dataManager.getAudienceType(), "MultiAudience")
+                        || TextUtils.equals(dataManager.getAudienceType(), "MultiVip")
                     ) {
                         // No release happens within 3000 ms of lastMicSyncTime.
                         if (SystemClock.elapsedRealtime() - lastMicSyncTime < 3000) {
                             LogUtil.i(TAG, "handleSelfMicChange -> remote online, local not online, but has on mic 3sec before.")
                         } else {
                             //远端已上麦，本地待下麦，主动下麦
-                            LogUtil.i(TAG, "handleSelfMicChange -> remote online, but local not online over 3 seconds, disconnect!, voice role role ${dataManager.audienceType}")
+                            LogUtil.i(TAG, "handleSelfMicChange -> remote online, but local not online over 3 seconds, disconnect!, voice role role ${dataManager.getAudienceType()}")
                             val mikeInfo = getService(PartyMikeService::class.java) ?: return
                             mikeInfo.requestMicOffByMyselfDetailed(
                                 remoteMicInfo.strMikeId, remoteMicInfo.iMikeType,
@@ -687,7 +687,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             }
         }
 
-        val oldList = dataManager?.onMikeListCopy
+        val oldList = dataManager?.getOnMikeListCopy()
         LogUtil.d(TAG, "printMikeList -> oldSize = ${oldList?.size}")
         if (oldList != null) {
             for (info in oldList) {
@@ -701,8 +701,8 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             }
         }
 
-        LogUtil.d(TAG, "printMikeList -> host: mikeID = ${dataManager?.currentHostMikeInfo?.strMikeId}, uid = ${dataManager?.currentHostMikeInfo?.uUid}")
-        LogUtil.d(TAG, "printMikeList -> roomOwner: uid = ${dataManager?.ownerUid}")
+        LogUtil.d(TAG, "printMikeList -> host: mikeID = ${dataManager?.getCurrentHostMikeInfo()?.strMikeId}, uid = ${dataManager?.getCurrentHostMikeInfo()?.uUid}")
+        LogUtil.d(TAG, "printMikeList -> roomOwner: uid = ${dataManager?.getOwnerUid()}")
     }
 
     fun refreshMikeGift(ktvTotalRank: KTVTotalRank) {
@@ -716,16 +716,16 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         val mapMikeTotal = ktvTotalRank.mapMikeTotal ?: return
         LogUtil.i(TAG, "refreshMikeGift mic gift ${mapMikeTotal.size} : ${mapMikeTotal.values.map { it.iScore }} ")
         var isGiftChanged = false
-        val oldMicList = dataManager.onMikeListCopy
-        val oldSingMicList = dataManager.singMikeListCopy
+        val oldMicList = dataManager.getOnMikeListCopy()
+        val oldSingMicList = dataManager.getSingMikeListCopy()
         // ArrayList's copy constructor copies references only, so scores written to these elements
         // also show up in oldSingMicList. That is why setOnMicList below receives the old lists
         // and still gets the new scores.
         val newSingMicList = ArrayList(oldSingMicList)
-        if (dataManager.currentHostMikeInfo != null) {
+        if (dataManager.getCurrentHostMikeInfo() != null) {
             // The host is added only to this working list, so the host's score is updated in place
             // without the host joining the sing list.
-            newSingMicList.add(dataManager.currentHostMikeInfo!!)
+            newSingMicList.add(dataManager.getCurrentHostMikeInfo()!!)
         }
         mapMikeTotal.forEach { entry ->
             newSingMicList.forEach {
@@ -843,7 +843,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         if (isOnCreate) {
             // On first creation the held list is replayed with force, so the sequence gate cannot
             // drop it.
-            updateMicListWithoutWait(dataManager?.micList, true, dataManager?.datingMicInfo, true)
+            updateMicListWithoutWait(dataManager?.getMicList(), true, dataManager?.getDatingMicInfo(), true)
         }
     }
 
@@ -866,7 +866,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 PartyEnterReport.getInstance().addCostEntry("getMicSequence")
             }
             // Responses for a show other than the current one are dropped.
-            if (error == 0 && data != null && req != null && TextUtils.equals(req.strShowId, dataManager?.showId)) {
+            if (error == 0 && data != null && req != null && TextUtils.equals(req.strShowId, dataManager?.getShowId())) {
                 if (data.uPollIntervalSec > 0) {
                     //多人下一次获取麦序拉取接口
                     pollIntervalMs = (data.uPollIntervalSec * 1000)

@@ -44,19 +44,19 @@ object EvbeRoRtcConfig {
         val fromJson = JsonUtils.parseJson(audioVolumeGainConfig, EvbeRoAudioVolumeConfig::class.java)
 
         // A missing or unparsable galnoMexVolumeGain section means no ear monitor gain.
-        val match = if (fromJson?.galnoMexVolumeGain != null) {
-            if (fromJson.galnoMexVolumeGain.brandMatchMode) {
-                val hasMatchBrand = fromJson.galnoMexVolumeGain.brandList?.contains(Build.BRAND) ?: false
+        val match = if (fromJson?.getGalnoMexVolumeGain() != null) {
+            if (fromJson.getGalnoMexVolumeGain().brandMatchMode) {
+                val hasMatchBrand = fromJson.getGalnoMexVolumeGain().getBrandList()?.contains(Build.BRAND) ?: false
                 LogUtil.i(
                     "EvbeRoRtcConfig",
-                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.galnoMexVolumeGain.brandMatchMode} hasMatchBrand:$hasMatchBrand"
+                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getGalnoMexVolumeGain().brandMatchMode} hasMatchBrand:$hasMatchBrand"
                 )
                 hasMatchBrand
             } else {
-                val hasMatchModel = fromJson.galnoMexVolumeGain.modelList?.contains(Build.MODEL) ?: false
+                val hasMatchModel = fromJson.getGalnoMexVolumeGain().getModelList()?.contains(Build.MODEL) ?: false
                 LogUtil.i(
                     "EvbeRoRtcConfig",
-                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.galnoMexVolumeGain.brandMatchMode} hasMatchModel:$hasMatchModel"
+                    "enableGalnoMexAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getGalnoMexVolumeGain().brandMatchMode} hasMatchModel:$hasMatchModel"
                 )
                 hasMatchModel
             }
@@ -73,14 +73,14 @@ object EvbeRoRtcConfig {
 
         // Parses the same config string again on its own; each lazy runs once, so this happens
         // once per process.
-        val match = if (fromJson?.captureVolumeGain != null) {
-            if (fromJson.captureVolumeGain.brandMatchMode) {
-                val hasMatchBrand = fromJson.captureVolumeGain.brandList?.contains(Build.BRAND) ?: false
-                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.captureVolumeGain.brandMatchMode} hasMatchBrand:$hasMatchBrand")
+        val match = if (fromJson?.getCaptureVolumeGain() != null) {
+            if (fromJson.getCaptureVolumeGain().brandMatchMode) {
+                val hasMatchBrand = fromJson.getCaptureVolumeGain().getBrandList()?.contains(Build.BRAND) ?: false
+                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getCaptureVolumeGain().brandMatchMode} hasMatchBrand:$hasMatchBrand")
                 hasMatchBrand
             } else {
-                val hasMatchModel = fromJson.captureVolumeGain.modelList?.contains(Build.MODEL) ?: false
-                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.captureVolumeGain.brandMatchMode} hasMatchModel:$hasMatchModel")
+                val hasMatchModel = fromJson.getCaptureVolumeGain().getModelList()?.contains(Build.MODEL) ?: false
+                LogUtil.i("EvbeRoRtcConfig", "enableCaptureAudioVolumeGain 白名单模式 brandMatchMode:${fromJson.getCaptureVolumeGain().brandMatchMode} hasMatchModel:$hasMatchModel")
                 hasMatchModel
             }
         } else {
@@ -151,21 +151,21 @@ object EvbeRoRtcConfig {
                 if (it.brandMatchMode) {
                     // List.contains compares with equals, so Build.BRAND and Build.MODEL must
                     // match exactly, including case.
-                    val hasMatchBrand = it.blackMatchData?.brandList?.contains(Build.BRAND) ?: false
+                    val hasMatchBrand = it.getBlackMatchData()?.brandList?.contains(Build.BRAND) ?: false
                     LogUtil.i("EvbeRoRtcConfig", "audioCollectionFlagByRule 黑名单模式 brandMatchMode:${it.brandMatchMode} hasMatchBrand:${!hasMatchBrand}")
                     !hasMatchBrand
                 }else{
-                    val hasMatchModel = it.blackMatchData?.modelList?.contains(Build.MODEL) ?: false
+                    val hasMatchModel = it.getBlackMatchData()?.modelList?.contains(Build.MODEL) ?: false
                     LogUtil.i("EvbeRoRtcConfig", "audioCollectionFlagByRule 黑名单模式 brandMatchMode:${it.brandMatchMode} hasMatchModel:${!hasMatchModel}")
                     !hasMatchModel
                 }
             } else {
                 if (it.brandMatchMode) {
-                    val hasMatchBrand = it.whiteMatchData?.brandList?.contains(Build.BRAND) ?: false
+                    val hasMatchBrand = it.getWhiteMatchData()?.brandList?.contains(Build.BRAND) ?: false
                     LogUtil.i("EvbeRoRtcConfig", "audioCollectionFlagByRule 白名单模式 brandMatchMode:${it.brandMatchMode} hasMatchBrand:$hasMatchBrand")
                     hasMatchBrand
                 } else {
-                    val hasMatchModel = it.whiteMatchData?.modelList?.contains(Build.MODEL) ?: false
+                    val hasMatchModel = it.getWhiteMatchData()?.modelList?.contains(Build.MODEL) ?: false
                     LogUtil.i("EvbeRoRtcConfig", "audioCollectionFlagByRule 白名单模式 brandMatchMode:${it.brandMatchMode} hasMatchModel:$hasMatchModel")
                     hasMatchModel
                 }

@@ -143,7 +143,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
     private val roomMessageObserver = object : RoomMessageObserver() {
         override fun onHandleIMMessage(evbeRoMessage: PkMessageBody) {
             LogUtil.d("EvbeRoRtcService", "onHandleIMMessage roomIMMessage:$evbeRoMessage")
-            val roomMessage = evbeRoMessage.getRoomMessage()
+            val roomMessage = evbeRoMessage.roomMessage
             // Only type 37 reaches here, matching the filter registered in onViewCreated. Action 7
             // is what this class reports when the app goes to the background and 8 when it comes
             // to the foreground; 7 is passed on as leave = true.
@@ -229,7 +229,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 // does not keep this service reachable.
                 if (dataManager?.isMikeOnVideo() == true) {
                     if (dataManager?.isKtvGameMyself() == true) {
-                        EvbeRoHub.getActionReporter().report(
+                        EvbeRoHub.actionReporter.report(
                             WeakReference(actionReportObserver),
                             dataManager?.getRoomId(),
                             dataManager?.getShowId(),
@@ -261,7 +261,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 }
                 if (dataManager?.isMikeOnVideo() == true) {
                     if (dataManager?.isKtvGameMyself() == true) {
-                        EvbeRoHub.getActionReporter().report(
+                        EvbeRoHub.actionReporter.report(
                             WeakReference(actionReportObserver),
                             dataManager?.getRoomId(),
                             dataManager?.getShowId(),
@@ -289,7 +289,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     override fun getSingerAudioReceiveTimestamp(): Long? {
         // Looks up the pending singer's RTC id; returns null when there is no processor.
-        val userRtcUid = dataManager?.getRtcUserId(dataManager?.pendingInfo?.getUid())
+        val userRtcUid = dataManager?.getRtcUserId(dataManager?.pendingInfo?.uid)
         return getRtcAudioMixProcessor()?.getRemoteAudioReceiveTimestampByRtcUid(userRtcUid)
     }
 
@@ -352,7 +352,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     override fun getAudioState(): Int {
         // -1 when there is no SDK manager.
-        return sdkManager?.getAudioState() ?: -1
+        return sdkManager?.audioState ?: -1
     }
 
     override fun prepareRtc() {
@@ -395,7 +395,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
 
     override fun isRtcModeEnabled(): Boolean {
         // Only RTC mode 1 counts as enabled; false when there is no SDK manager.
-        return sdkManager?.getRtcMode() == 1
+        return sdkManager?.rtcMode == 1
     }
 
     private fun handleReceiveVideoStateChanged(videoUid: Long, leave: Boolean) {
@@ -463,7 +463,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
                 videoAnchorStateManager?.reset()
             }
             // The view holder is weak; if the view is gone this does nothing.
-            getWeakViewHolder()?.get()?.getLoadingLayer()?.show(show)
+            weakViewHolder?.get()?.loadingLayer?.show(show)
         }
     }
 
@@ -545,7 +545,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
     }
 
     override fun getLocalStreamType(): Int {
-        return sdkManager?.getLocalStreamType() ?: 0
+        return sdkManager?.localStreamType ?: 0
     }
 
     override fun registerAccompanyProcessor(observer: RtcAudioMixProcessor.OnAccompanyAudioObserver) {
@@ -666,7 +666,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
      * Resets the shared room manager before the RTC state.
      */
     override fun resetRoom() {
-        EvbeRoHub.getRoomManager().reset()
+        EvbeRoHub.roomManager.reset()
         sdkManager?.resetRtc(true)
     }
 
@@ -710,11 +710,11 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
     }
 
     override fun getLocalAudioSendAccompanyTimestamp(): Int? {
-        return getRtcAudioMixProcessor()?.getLocalAudioSendAccompanyTimestamp()
+        return getRtcAudioMixProcessor()?.localAudioSendAccompanyTimestamp
     }
 
     override fun getLocalAudioSendTimestamp(): Long? {
-        return getRtcAudioMixProcessor()?.getLocalAudioSendTimestamp()
+        return getRtcAudioMixProcessor()?.localAudioSendTimestamp
     }
 
     override fun setRtcAudioEffectMixProcessor(onAudioEffectProcessor: OnAudioEffectProcessor?) {
@@ -723,7 +723,7 @@ class EvbeRoRtcServiceImpl : AbsEvbeRoService(), RtcService {
     }
 
     override fun getRtcServiceMgr(): RtcServiceImpMgr? {
-        return sdkManager?.getRtcServiceMgr()
+        return sdkManager?.rtcServiceMgr
     }
 
     override fun enableZegoPullVideoStream(rtcRoomUID: String?, enabled: Boolean) {

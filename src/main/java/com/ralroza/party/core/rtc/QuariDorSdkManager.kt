@@ -249,8 +249,8 @@ class QuariDorSdkManager(
         }
 
         override fun onNetworkRtt(qualityInfo: NetworkQualityInfo) {
-            networkRtt = qualityInfo.getRtt()
-            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.showNetworkRttNotify(qualityInfo.getQuality())
+            networkRtt = qualityInfo.rtt
+            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.showNetworkRttNotify(qualityInfo.quality)
         }
 
         override fun onPlayerRecAudioSideInfo(roomUID: String?, data: ByteArray?) {
@@ -343,7 +343,7 @@ class QuariDorSdkManager(
             // Layout and the show event happen only for uids with a registered view.
             if (videoViews.containsKey(roomUID)) {
                 EventBusFacade.post(VideoShowEvent(true))
-                layoutVideoView(QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView(), true)
+                layoutVideoView(QuariDorEventDispatcher.dispatcher?.currentHolder()?.remoteVideoView, true)
             }
 
             if (pullVideoTimes.containsKey(roomUID)) {
@@ -378,18 +378,18 @@ class QuariDorSdkManager(
         override fun onEffectValueChange(value: Int, type: String) {
             effectLevel = value
             when (type) {
-                "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.getId() ?: "", value)
-                "beauty" -> EvbeRoHub.getReporter().reportBeautyChange(dataManager.pendingInfo?.getId() ?: "", value)
-                "sticker" -> EvbeRoHub.getReporter().reportStickerChange(dataManager.pendingInfo?.getId() ?: "", value)
+                "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.id ?: "", value)
+                "beauty" -> EvbeRoHub.getReporter().reportBeautyChange(dataManager.pendingInfo?.id ?: "", value)
+                "sticker" -> EvbeRoHub.getReporter().reportStickerChange(dataManager.pendingInfo?.id ?: "", value)
             }
         }
 
         override fun onResetBeautyClicked() {
-            EvbeRoHub.getReporter().reportResetBeauty(dataManager.pendingInfo?.getId() ?: "null")
+            EvbeRoHub.getReporter().reportResetBeauty(dataManager.pendingInfo?.id ?: "null")
         }
 
         override fun onSwitchCamera(switchToFacing: Facing) {
-            EvbeRoHub.getReporter().reportSwitchCamera(dataManager.pendingInfo?.getId() ?: "", if (switchToFacing == Facing.Front) 1 else 0)
+            EvbeRoHub.getReporter().reportSwitchCamera(dataManager.pendingInfo?.id ?: "", if (switchToFacing == Facing.Front) 1 else 0)
         }
 
         override fun onTabSelected(isSelected: Boolean, filterType: String) {
@@ -399,7 +399,7 @@ class QuariDorSdkManager(
                 "sticker" -> 3
                 else -> -1
             }
-            EvbeRoHub.getReporter().reportTabSelected(type, dataManager.pendingInfo?.getId() ?: "null")
+            EvbeRoHub.getReporter().reportTabSelected(type, dataManager.pendingInfo?.id ?: "null")
         }
     }
 
@@ -505,7 +505,7 @@ class QuariDorSdkManager(
         // role is already audience.
         changeToNewStatus(1)
         LogUtil.i("QuariDor-SdkManager", "changeToMultiAudience")
-        if (dataManager.getMicRole() == "MultiAudience") {
+        if (dataManager.micRole == "MultiAudience") {
             LogUtil.i("QuariDor-SdkManager", "changeToMultiAudience user already is audience! -- ignore")
             // Returns without switching and without invoking function.
             return
@@ -539,7 +539,7 @@ class QuariDorSdkManager(
     fun changeToSinger(premotion: Boolean, function: ((isSuccess: Boolean, micEnable: Boolean) -> Unit)?, fail: ((Int) -> Unit)?) {
         LogUtil.i("QuariDor-SdkManager", "changeToSinger")
         // Allowed for the FriendKtvMic role or for a singer. Otherwise it fails with -10007.
-        if (dataManager.getMicRole() != "FriendKtvMic" && !dataManager.isSinger()) {
+        if (dataManager.micRole != "FriendKtvMic" && !dataManager.isSinger()) {
             LogUtil.e("QuariDor-SdkManager", "该用户不是上麦者，无法切换到singer")
             fail?.invoke(-10007)
             return
@@ -633,11 +633,11 @@ class QuariDorSdkManager(
             sb.append("&audioSelfCollection=")
             sb.append(audioSelfCollection)
             sb.append("&globalAudioSelfCollection=")
-            sb.append(EvbeRoRtcConfig.getGlobalAudioSelfCollection())
+            sb.append(EvbeRoRtcConfig.globalAudioSelfCollection)
             sb.append("&audioRtcMixAccompanyPlay=")
-            sb.append(EvbeRoRtcConfig.getAudioRtcMixAccompanyPlay())
+            sb.append(EvbeRoRtcConfig.audioRtcMixAccompanyPlay)
             sb.append("&enableAudioVolumeGain=")
-            sb.append(EvbeRoRtcConfig.getEnableAudioVolumeGain())
+            sb.append(EvbeRoRtcConfig.enableAudioVolumeGain)
             PartyTechReportHolder.reportBriviTia(briviTiaEnable, sb.toString())
         }
     }
@@ -656,7 +656,7 @@ class QuariDorSdkManager(
         LogUtil.i("QuariDor-SdkManager", "onVideoShow -> errCode = $errCode")
         if (errCode == 0) {
             val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
-            layoutVideoView(viewHolder?.getLocalVideoView(), true)
+            layoutVideoView(viewHolder?.localVideoView, true)
             EventBusFacade.post(VideoShowEvent(true))
         }
     }
@@ -692,7 +692,7 @@ class QuariDorSdkManager(
                 rtcService?.configVideoUploadStream(videoUploadParam, null)
                 curAvData?.let { avData ->
                     RtcTechReport.reportUpstreamBiteRate(avData.showId, avData.roomId, 21,
-                        videoUploadParam.getBitrate(), 2, avData.rtcSdkType, avData.rtcUserId, 0)
+                        videoUploadParam.bitrate, 2, avData.rtcSdkType, avData.rtcUserId, 0)
                 }
 
                 audioUploadParam = RtcConfigCommon.obtainAudioUploadStreamParam(videoConfigParam)
@@ -737,7 +737,7 @@ class QuariDorSdkManager(
         // type. The quality changes below apply only to type 1.
         changeToNewStatus(if (isMyselfOnMic) (if (enable) 3 else 2) else 1)
         audioBitrate = rtcService?.setAudioBitrate(if (enable) singAudioBitrate else speechAudioBitrate) ?: -1
-        if (dataManager.getRtcType() != 1) {
+        if (dataManager.rtcType != 1) {
             LogUtil.e("QuariDor-SdkManager", "enableHighAudioQuality ignore because rtcKit is zego")
             return
         }
@@ -776,7 +776,7 @@ class QuariDorSdkManager(
         LogUtil.d("QuariDor-SdkManager", "reportAudioTime -> lastTime = $lastTime, ret = $status")
         val action = intArrayOf(240, 240901, 240901007)
         var audioRate = 128000
-        if (dataManager.getRtcType() == 1) {
+        if (dataManager.rtcType == 1) {
             // Only type 1 reports a rate derived from mikeAudioQuality: 1 gives 50000, 3 gives
             // 128000, anything else 16000. Other types always report 128000.
             audioRate = when (mikeAudioQuality) {
@@ -785,7 +785,7 @@ class QuariDorSdkManager(
                 else -> 16000
             }
         }
-        EvbeRoHub.getReporter().reportAudioTime(action, lastTime, status, audioRate, bitrate, dataManager.getRtcType(), 2L, rtcRoomUid)
+        EvbeRoHub.getReporter().reportAudioTime(action, lastTime, status, audioRate, bitrate, dataManager.rtcType, 2L, rtcRoomUid)
     }
 
     /**
@@ -844,7 +844,7 @@ class QuariDorSdkManager(
         rtcService?.setCapturedAudioFormat(rtcFormat)
         rtcService?.setProcessBeforeSendAudioFormat(rtcFormat)
 
-        val audioMixPlay = EvbeRoRtcConfig.getAudioRtcMixAccompanyPlay() && !audioSelfCollection
+        val audioMixPlay = EvbeRoRtcConfig.audioRtcMixAccompanyPlay && !audioSelfCollection
         if (audioMixPlay) {
             rtcService?.setMixedPlayAudioFormat(rtcFormat)
         }
@@ -853,15 +853,15 @@ class QuariDorSdkManager(
             // Capture volume is the brivitia volume times the music volume, never lower than
             // getAudioCaptureVolume. Example: 120 × 0.5 = 60, and with a floor of 100 the result
             // is 100. A missing audio service counts as 0, so the floor is used.
-            val curVolume = RoomRtcConfig.getRoomBrivitiaAudioVolume() *
-                (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.getMusicVolume() ?: 0.0f)
-            val destVolume = curVolume.toInt().coerceAtLeast(EvbeRoRtcConfig.getAudioCaptureVolume())
+            val curVolume = RoomRtcConfig.roomBrivitiaAudioVolume *
+                (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.musicVolume ?: 0.0f)
+            val destVolume = curVolume.toInt().coerceAtLeast(EvbeRoRtcConfig.audioCaptureVolume)
             LogUtil.d("QuariDor-SdkManager", "setupRoomAudioFormat -> destVolume = $destVolume curVolume = $curVolume")
             rtcService?.setAudioCaptureVolume(destVolume)
         }
 
         LogUtil.i("QuariDor-SdkManager", "setupRoomAudioFormat audioRtcMixPlay:$audioMixPlay audioSelfCollection:$audioSelfCollection "
-            + "audioCaptureVolume:${EvbeRoRtcConfig.getAudioCaptureVolume()} audioRtcMixAccompanyPlay:${EvbeRoRtcConfig.getAudioRtcMixAccompanyPlay()}")
+            + "audioCaptureVolume:${EvbeRoRtcConfig.audioCaptureVolume} audioRtcMixAccompanyPlay:${EvbeRoRtcConfig.audioRtcMixAccompanyPlay}")
     }
 
     private fun setupAudioCollection(rtcType: Int, rtcFormat: AudioFrameFormat) {
@@ -905,7 +905,7 @@ class QuariDorSdkManager(
         val lists: ArrayList<FriendKtvMikeInfo> = dataManager.getAllMikeList()
         val currentBlackList = arrayListOf<String>()
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val roomDataManager = dispatcher?.getDataManager()
+        val roomDataManager = dispatcher?.dataManager
         val newWhiteList = ConcurrentHashMap<String, String>()
         lists.forEach {
             if (it.strMikeId.isNullOrEmpty() || it.strMuid.isNullOrEmpty()) return@forEach
@@ -927,7 +927,7 @@ class QuariDorSdkManager(
                             LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> isSetMicOnState = ${roomDataManager.isSetMicOnState()}")
                             if (roomDataManager.isSetMicOnState()) {
                                 enableMic(true)
-                                if ((it.uMikeState.toInt() and 2) > 0 && roomDataManager.getGameInfo()?.uGameType != 1L) {
+                                if ((it.uMikeState.toInt() and 2) > 0 && roomDataManager.gameInfo?.uGameType != 1L) {
                                     LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> 开启本地视频")
                                     enableLocalPreview(true)
                                 }
@@ -1028,7 +1028,7 @@ class QuariDorSdkManager(
     fun getRtcService() = rtcService
 
     fun enableVideo(enable: Boolean, roomUID: String?) {
-        LogUtil.i("QuariDor-SdkManager", "enableVideo -> enable:$enable , roomUID = $roomUID, rtcType = ${dataManager.getRtcType()}, mCurAVData.identifier = ${curAvData?.identifier}")
+        LogUtil.i("QuariDor-SdkManager", "enableVideo -> enable:$enable , roomUID = $roomUID, rtcType = ${dataManager.rtcType}, mCurAVData.identifier = ${curAvData?.identifier}")
 
         // Acts only on a uid that already has a view in videoViews. Other uids are ignored.
         if (videoViews.isEmpty()) return
@@ -1049,7 +1049,7 @@ class QuariDorSdkManager(
             dataManager.getRtcRoomUid(singMikeInfo)?.let { rtcRoomUID ->
                 videoViews[rtcRoomUID] = videoGroup
                 enablePullVideoStream(true, rtcRoomUID, videoGroup)
-                layoutVideoView(QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView(), true)
+                layoutVideoView(QuariDorEventDispatcher.dispatcher?.currentHolder()?.remoteVideoView, true)
                 LogUtil.i("QuariDor-SdkManager", "setRemoteVideo uid=$uid rtcRoomUID=$rtcRoomUID txCloudVideoView=$videoGroup")
                 timeoutHandler?.sendEmptyMessageDelayed(1005, 5000L)
             }
@@ -1072,14 +1072,14 @@ class QuariDorSdkManager(
         localVideoOpened = isEnable
         QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(isEnable, from = "enableLocalPreview")
         if (isEnable) {
-            val localVideoView = QuariDorEventDispatcher.dispatcher?.currentHolder()?.getLocalVideoView()
+            val localVideoView = QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView
             val activity = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity
             if (localVideoView != null && activity != null) {
                 val videoMng = RtcServiceVideoMng(
                     WeakReference<ViewGroup>(localVideoView),
                     WeakReference<Activity>(activity),
                     2,
-                    dataManager.getRtcType(),
+                    dataManager.rtcType,
                     WeakReference(videoStateCallback))
                 videoService = videoMng
                 rtcService?.setVideoSource(videoMng) // 添加视频源
@@ -1092,11 +1092,11 @@ class QuariDorSdkManager(
                     config.getResolution().getHeight(),
                 )
                 videoService?.init(cameraSourceConfig)
-                rtcService?.startPlayVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.getLocalVideoView())
+                rtcService?.startPlayVideo(QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView)
             }
         } else {
             val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
-            layoutVideoView(viewHolder?.getLocalVideoView(), false)
+            layoutVideoView(viewHolder?.localVideoView, false)
             rtcService?.stopPlayVideo()
             closeBeautyDialog()
         }
@@ -1124,11 +1124,11 @@ class QuariDorSdkManager(
         pullVideoTimes[anchorID] = System.currentTimeMillis()
         if (enable) {
             rtcService?.startPullVideo(anchorID, videoGroup)
-            val v = QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView()
+            val v = QuariDorEventDispatcher.dispatcher?.currentHolder()?.remoteVideoView
             if (v != null) layoutVideoView(v, true)
         } else {
             rtcService?.stopPullVideo(anchorID)
-            val v = QuariDorEventDispatcher.dispatcher?.currentHolder()?.getRemoteVideoView()
+            val v = QuariDorEventDispatcher.dispatcher?.currentHolder()?.remoteVideoView
             if (v != null) {
                 layoutVideoView(v, false)
                 try {
@@ -1165,7 +1165,7 @@ class QuariDorSdkManager(
     private fun startRenderReport() {
         try {
             LogUtil.i("QuariDor-SdkManager", "startRenderReport")
-            videoService?.mRtcRalroZaCameraEffectManager?.getRenderReport()?.let { report ->
+            videoService?.mRtcRalroZaCameraEffectManager?.renderReport?.let { report ->
                 LogUtil.i("QuariDor-SdkManager", "realStartRenderReport -> isStarted is ${report.isStarted()}")
                 if (!report.isStarted()) {
                     report.start()
@@ -1222,13 +1222,13 @@ class QuariDorSdkManager(
 
     private fun handleIdentifierRetry(errCode: Int, errMsg: String?) {
         LogUtil.i("QuariDor-SdkManager", "handleIdentifierRetry errCode:$errCode errMsg:$errMsg")
-        TicketManager.getInstance().requestTicket(dataManager.getRtcType(), curAvData?.rtcUserId,
+        TicketManager.getInstance().requestTicket(dataManager.rtcType, curAvData?.rtcUserId,
             object : StringPairCallback {
                 override fun onResult(identifier: String?, signature: String?) {
                     LogUtil.i("QuariDor-SdkManager", "handleIdentifierRetry identifier:$identifier signature:${if (signature.isNullOrEmpty()) "empty" else "***"}")
                     // For type 1, an empty identifier or signature ends the attempt as a failure.
                     // Other types enter again even with empty values.
-                    if (dataManager.getRtcType() == 1 && (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(
+                    if (dataManager.rtcType == 1 && (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(
                             signature))) {
                         enterRoomPending = false
                         QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
@@ -1335,25 +1335,25 @@ class QuariDorSdkManager(
     }
 
     fun adjustVoiceVolume(currentValue: Float) {
-        val audioGain: Float = RoomRtcConfig.getRoomAudioVolumeGainFloat()
+        val audioGain: Float = RoomRtcConfig.roomAudioVolumeGainFloat
         // This is a two-part linear map. The range 0..audioGain maps to 0..100, and audioGain..1
         // maps to 100 up to the brivitia volume. Example with gain 0.5 and brivitia volume 150: 0.25
         // gives 50, 0.5 gives 100, 0.75 gives 125, 1.0 gives 150. audioGain must lie strictly
         // between 0 and 1 so that neither branch divides by zero.
         val volumeValue = when (currentValue <= audioGain) {
             true -> currentValue * 100 * (1 / audioGain)
-            else -> (currentValue - audioGain) / (1 - audioGain) * (RoomRtcConfig.getRoomBrivitiaAudioVolume() - 100) + 100
+            else -> (currentValue - audioGain) / (1 - audioGain) * (RoomRtcConfig.roomBrivitiaAudioVolume - 100) + 100
         }
         rtcService?.setAudioCaptureVolume(volumeValue.toInt())
         LogUtil.d("QuariDor-SdkManager", "adjustVoiceVolume -> volumeValue = $volumeValue")
     }
 
     fun adjustEarFeedBackVolume(currentValue: Float) {
-        val audioGain: Float = RoomRtcConfig.getRoomAudioVolumeGainFloat()
+        val audioGain: Float = RoomRtcConfig.roomAudioVolumeGainFloat
         // Same mapping as adjustVoiceVolume, applied to the brivitia volume.
         val volumeValue = when (currentValue <= audioGain) {
             true -> currentValue * 100 * (1 / audioGain)
-            else -> (currentValue - audioGain) / (1 - audioGain) * (RoomRtcConfig.getRoomBrivitiaAudioVolume() - 100) + 100
+            else -> (currentValue - audioGain) / (1 - audioGain) * (RoomRtcConfig.roomBrivitiaAudioVolume - 100) + 100
         }
         rtcService?.adjustEarFeedBackVolume((volumeValue).toInt(), true)
         LogUtil.d("QuariDor-SdkManager", "adjustEarFeedBackVolume -> volumeValue = $volumeValue")
@@ -1420,15 +1420,15 @@ class QuariDorSdkManager(
 
     private fun showAnchorLeave(valid: Boolean) {
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
-        val roomDataManager = dispatcher.getDataManager()
+        val roomDataManager = dispatcher.dataManager
         // Only non-host viewers in a room with an anchor get the anchor-leave state. Everyone else
         // has the loading layer hidden.
         if (roomDataManager != null && !roomDataManager.isHost() && roomDataManager.hasAnchor()) {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> valid=$valid")
-            dispatcher.getService(RtcService::class.java)?.updateAnchorLeave(valid)
+            dispatcher.findService(RtcService::class.java)?.updateAnchorLeave(valid)
         } else {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> false")
-            dispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
+            dispatcher.findService(RtcService::class.java)?.showVideoLoadingLayer(false)
         }
     }
 }

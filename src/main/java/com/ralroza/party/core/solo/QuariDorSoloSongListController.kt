@@ -180,7 +180,7 @@ class QuariDorSoloSongListController(
     fun release() {
         LogUtil.i(TAG, "onDestroy")
         EventBusFacade.unregister(this)
-        val roomGameService = eventDispatcher?.getService(RoomGameService::class.java)
+        val roomGameService = eventDispatcher?.findService(RoomGameService::class.java)
         if (roomGameService != null) {
             roomGameService.addGameListener(songStateListener)
         }
@@ -256,7 +256,7 @@ class QuariDorSoloSongListController(
                         LogUtil.d(TAG, "onGameInfoChanged -> 后台没有歌，要停止咯")
                         // In state 0 while on a normal mic, the user leaves the mic with code 128
                         // and the selected song is reset.
-                        eventDispatcher?.getService(PartyMikeService::class.java)
+                        eventDispatcher?.findService(PartyMikeService::class.java)
                             ?.requestMicOffByMyself(
                                 128,
                                 "游戏状态变更为NO_SONG,导致下麦，停止播放"
@@ -276,7 +276,7 @@ class QuariDorSoloSongListController(
                     // state is 0. The state is still dispatched in all other cases.
                     if (newGameInfo == null || newGameInfo.uSongState == 0L) {
                         LogUtil.d(TAG, "关闭对话框吧!")
-                        viewHolder?.getGameAreaHolder()?.dismissPartyDialog()
+                        viewHolder?.gameAreaHolder?.dismissPartyDialog()
                         setSongStatus(-1)
                     }
 
@@ -296,7 +296,7 @@ class QuariDorSoloSongListController(
                         0L -> {
                             if (dataManager.isSelfOnNormalMic()) {
                                 LogUtil.d(TAG, "onGameInfoChanged -> 后台没有歌，要停止咯")
-                                eventDispatcher?.getService(PartyMikeService::class.java)
+                                eventDispatcher?.findService(PartyMikeService::class.java)
                                     ?.requestMicOffByMyself(
                                         128,
                                         "游戏状态变更为NO_SONG,导致下麦，停止播放"
@@ -367,12 +367,12 @@ class QuariDorSoloSongListController(
 
     private fun handleMySongChorusWaitingPlay(newGameInfo: SoloktvGameInfo?, isStartChorus: Boolean) {
         if (isStartChorus) {
-            eventDispatcher?.getService(PartyChorusService::class.java)
+            eventDispatcher?.findService(PartyChorusService::class.java)
                 ?.startChorusSong(0, RoomCustomGameInfo(newGameInfo)) {
                     showLayout(false, 1)
                 }
         } else {
-            eventDispatcher?.getService(PartyChorusService::class.java)
+            eventDispatcher?.findService(PartyChorusService::class.java)
                 ?.stopChorusSong(0, RoomCustomGameInfo(newGameInfo)) {
                     showLayout(false, 1)
                 }
@@ -388,7 +388,7 @@ class QuariDorSoloSongListController(
         currentGameInfo: SoloktvGameInfo?
     ) {
         // The callback captures the game info passed in here, not the currentGameInfo field.
-        viewHolder?.getGameAreaHolder()?.showPartyDialog(fragment, SongListDialogCallback(dataManager, this, currentGameInfo))
+        viewHolder?.gameAreaHolder?.showPartyDialog(fragment, SongListDialogCallback(dataManager, this, currentGameInfo))
         // 上报单麦唱歌面板展示
         EvbeRoHub.getReporter().reportSoloSongShow(currentGameInfo?.strSongMid ?: "")
     }
@@ -460,7 +460,7 @@ class QuariDorSoloSongListController(
     fun showLayout(show: Boolean, tabIndex: Int, options: Bundle? = null) {
         LogUtil.i(TAG, "showLayout : $show")
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcher?.getFragment()
+        val fragment = dispatcher?.fragment
         // Nothing happens while the fragment is gone, not even a dismiss.
         if (fragment == null || !fragment.isAlive) {
             return
@@ -501,9 +501,9 @@ class QuariDorSoloSongListController(
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onShowSongListDialog(onShowSongListDialogEvent: VodAndShowSongListDialogEvent) {
         showLayout(
-            onShowSongListDialogEvent.getShowDialog(),
-            onShowSongListDialogEvent.getTabIndex(),
-            onShowSongListDialogEvent.getShowOptions()
+            onShowSongListDialogEvent.showDialog,
+            onShowSongListDialogEvent.tabIndex,
+            onShowSongListDialogEvent.showOptions
         )
     }
 
@@ -550,11 +550,11 @@ class QuariDorSoloSongListController(
     private fun requestGetPlayList() {
         LogUtil.d(TAG, "requestGetPlayList")
         val eventDispatcher = this.eventDispatcher
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         val viewModel: RoomMikeSingViewModel = dataManager?.getRoomMikeSingViewModel() ?: return
         viewModel.roomSingSyncSongList({ rsp ->
             val eventDispatcher = this.eventDispatcher
-            val dataManager = eventDispatcher?.getDataManager()
+            val dataManager = eventDispatcher?.dataManager
             applySongListResponse(rsp)
 
             soloKtvController?.onSongListUpdated(rsp.vecSongList)
@@ -567,11 +567,11 @@ class QuariDorSoloSongListController(
                 if (isFirstLoad) {
                     LogUtil.i(
                         TAG, "getPlaylistListener is First add song in party " +
-                                "isAirborne: ${dataManager.getEnterParam().isAirborne()}"
+                                "isAirborne: ${dataManager.enterParam.isAirborne()}"
                     )
                     isFirstLoad = false
                     // 第一首歌非自己的，弹起点歌弹层
-                    if (dataManager.getEnterParam().isAirborne()) {
+                    if (dataManager.enterParam.isAirborne()) {
                         if (!rsp.vecSongList.isNullOrEmpty()
                             && rsp.vecSongList[0]?.uUid != AccountFacade.getInstance().lastLoginTime
                         ) {
@@ -631,12 +631,12 @@ class QuariDorSoloSongListController(
                 return
             }
             val eventDispatcher = controller.eventDispatcher
-            val service = eventDispatcher?.getService(PartyMikeService::class.java)
+            val service = eventDispatcher?.findService(PartyMikeService::class.java)
             // The mic state is synced before the on-mic request. Video is on when isOnlyAudio is
             // false.
             service?.syncMikeState(!isOnlyAudio)
 
-            eventDispatcher?.getService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(
+            eventDispatcher?.findService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(
                 mySingMicInfo.strMikeId, mySingMicInfo.iMikeType, !isOnlyAudio
             )
 
@@ -687,7 +687,7 @@ class QuariDorSoloSongListController(
         val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (fragment != null && viewHolder != null) {
-            viewHolder.getGameAreaHolder()?.showCommonDialog(fragment,
+            viewHolder.gameAreaHolder?.showCommonDialog(fragment,
                 R.string.stop_play_check_new, R.string.app_ok,
                 DialogInterface.OnClickListener { dialog, which ->
                     dialog.dismiss()
@@ -808,7 +808,7 @@ class QuariDorSoloSongListController(
     private fun reportSingMikeState() {
         val dispatcher = QuariDorEventDispatcher.dispatcher
         if (dispatcher != null) {
-            val curDataMgr = dispatcher.getDataManager()
+            val curDataMgr = dispatcher.dataManager
             if (curDataMgr != null) {
                 // -1 is used when there is no sing state for the current user.
                 val myState: Short = curDataMgr.getSingMikeStateByUid(AccountFacade.getInstance().lastLoginTime) ?: -1
@@ -820,7 +820,7 @@ class QuariDorSoloSongListController(
                     "0",
                     -1,
                     true,
-                    curDataMgr.getGroupTag()?.uGroupId?.toString() ?: "null"
+                    curDataMgr.groupTag?.uGroupId?.toString() ?: "null"
                 )
             }
         }

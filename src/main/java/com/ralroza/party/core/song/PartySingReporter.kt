@@ -30,7 +30,7 @@ object PartySingReporter {
         val service =
             QuariDorEventDispatcher.dispatcher
         val dataManager = service?.dataManager
-        val songMikeId = dataManager?.gameInfoAccessor?.lastSingInfo?.songMikeId ?: ""
+        val songMikeId = dataManager?.getGameInfoAccessor()?.lastSingInfo?.songMikeId ?: ""
 
         // Each songMikeId is reported once, and an empty id is never reported.
         if (lastReportedSongId == songMikeId || songMikeId.isEmpty()) {
@@ -51,7 +51,7 @@ object PartySingReporter {
                 // 特殊处理，playDuration获取不到，取歌曲长度
                 if (playDuration <= 0) {
                     // If this is also missing, -1 / 1000 reports 0 seconds.
-                    playDuration = dataManager?.gameInfoAccessor?.lastSingInfo?.songDuration?.toInt() ?: -1
+                    playDuration = dataManager?.getGameInfoAccessor()?.lastSingInfo?.songDuration?.toInt() ?: -1
                 }
                 val loadOffset = accompanyService.obbPlayStatus / 1000L
                 val mSongId = accompanyService.currentSongId ?: ""
@@ -62,7 +62,7 @@ object PartySingReporter {
                     mSongId
                 }
                 // 混响类型#音频状态
-                val audioConfig = (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.reverbType
+                val audioConfig = (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType()
                     ?: 0).toString() + "#" + (QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0)
 
                 val position = PartySelectSongReportRecorder.instance.getPosition(songMikeId)
@@ -77,7 +77,7 @@ object PartySingReporter {
                     score,
                     scoreRank,
                     loadOffset,
-                    QuariDorEventDispatcher.findService(PartyChatService::class.java)?.isChatMuted ?: false,
+                    QuariDorEventDispatcher.findService(PartyChatService::class.java)?.isChatMuted() ?: false,
                     bonus,
                     isFavorite,
                     songMikeId,
@@ -90,7 +90,7 @@ object PartySingReporter {
                 // Marked only after a successful report. If the accompany service is absent or a
                 // call throws earlier, nothing is recorded and a later call may retry.
                 lastReportedSongId = songMikeId
-                dataManager?.gameInfoAccessor?.markReportFinished()
+                dataManager?.getGameInfoAccessor()?.markReportFinished()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -141,7 +141,7 @@ class SuperShowResProvider {
             object : DownloadListenerBase() {
                 override fun onDownloadProgress(url: String?, length: Long, progress: Float) {
                 }
-                override fun onDownloadCanceled(url: String, downloadResultInfo: DownloadResultInfo) {
+                override fun onDownloadCanceled(url: String?, downloadResultInfo: DownloadResultInfo?) {
                     SwordSwitches.switches5
                         ?.takeIf { (it[224].toInt() shr 1 and 1) > 0 }
                         ?.let { SwordProxy.proxyMoreArgs(arrayOf(url, downloadResultInfo), this, 11394) }
@@ -152,7 +152,7 @@ class SuperShowResProvider {
                     LogUtil.d(TAG, "onDownloadCanceled url:$url\r\ndownloadResultInfo:$downloadResultInfo")
                 }
 
-                override fun onDownloadFailed(url: String, downloadResultInfo: DownloadResultInfo) {
+                override fun onDownloadFailed(url: String?, downloadResultInfo: DownloadResultInfo?) {
                     SwordSwitches.switches5
                         ?.takeIf { (it[224].toInt() shr 5 and 1) > 0 }
                         ?.let { SwordProxy.proxyMoreArgs(arrayOf(url, downloadResultInfo), this, 11398) }
@@ -161,7 +161,7 @@ class SuperShowResProvider {
                     LogUtil.d(TAG, "onDownloadFailed url:$url\r\ndownloadResultInfo:$downloadResultInfo")
                 }
 
-                override fun onDownloadSucceed(url: String, downloadResultInfo: DownloadResultInfo) {
+                override fun onDownloadSucceed(url: String?, downloadResultInfo: DownloadResultInfo?) {
                     SwordSwitches.switches5
                         ?.takeIf { (it[225].toInt() shr 1 and 1) > 0 }
                         ?.let { SwordProxy.proxyMoreArgs(arrayOf(url, downloadResultInfo), this, 11402) }

@@ -91,7 +91,7 @@ class DorleNixSettingDialog(
         timeSeekBar = findViewById(R.id.av_edit_dialog_seekbar_time)
         giftSeekBar = findViewById(R.id.av_edit_dialog_seekbar_gift)
         // 初始化 SeekBars
-        val res = QuariDorEventDispatcher.dispatcher?.dataManager?.keepMicBasicInfo
+        val res = QuariDorEventDispatcher.dispatcher?.dataManager?.getKeepMicBasicInfo()
         // Without a config, the seek bars keep their layout range and both minimums stay 0.
         res?.stKeepMicConfig?.let { config ->
             timeTextView?.text = formatTime(config.uTimeLongSecDefault)
@@ -121,7 +121,7 @@ class DorleNixSettingDialog(
         // 设置模式
         QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
             when {
-                manager.isOwner -> micMode = 1
+                manager.isOwner() -> micMode = 1
                 manager.hasPlayPermission() -> micMode = 2
             }
         }
@@ -248,7 +248,7 @@ class DorleNixSettingDialog(
             } else {
                 it.onSaveSettings(timeSeconds, giftAmount)
                 // 显示在面板上的时长也跟随保存
-                QuariDorEventDispatcher.dispatcher?.dataManager?.keepMicBasicInfo?.stLatestKeepMicInfo?.also { info ->
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getKeepMicBasicInfo()?.stLatestKeepMicInfo?.also { info ->
                     info.uTimeLongSec = timeSeconds.toLong()
                     info.uGiftScore = giftAmount.toLong()
                 }

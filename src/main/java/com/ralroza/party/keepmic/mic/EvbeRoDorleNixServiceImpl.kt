@@ -48,7 +48,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
                 ).isSupported
             ) return
             LogUtil.d(TAG, "onHandleIMMessage roomIMMessage:$roomIMMessage")
-            val msg = roomIMMessage.getRoomMessage()
+            val msg = roomIMMessage.roomMessage
             when (msg.type) {
                 32 -> {
                     msg.ktvTotalRank?.let {
@@ -133,7 +133,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
             }
             // This is false whenever no plugin exists, which covers the time before onViewCreated
             // and after onPageDestroy or onRelease.
-            return plugin?.isEnabled == true
+            return plugin?.isEnabled() == true
         }
 
     private fun sendKeepMicNotice() {
@@ -152,7 +152,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
         }
         val dateManager =
             QuariDorEventDispatcher.dispatcher?.dataManager ?: return
-        val info = dateManager.gameInfo?.stPlayingMethodInfo?.stKeepMicInfo ?: return
+        val info = dateManager.getGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo ?: return
         // The notice is skipped only when both values are zero or less. A positive duration or a
         // positive gift score is enough to send it.
         if (info.uTimeLongSec <= 0 && info.uGiftScore <= 0) {
@@ -169,7 +169,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
         chatSvr.addMessages(
             ArrayList<PkMessageBody>().apply {
                 add(PkMessageBody().apply {
-                    getRoomMessage().apply {
+                    roomMessage.apply {
                         actUser = sender
                         type = 7
                         // Locale.ENGLISH keeps the number formatting the same on every device. The
@@ -321,7 +321,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
                 return result.result as Boolean
             }
         }
-        return plugin?.isRunning == true
+        return plugin?.isRunning() == true
     }
 
     override fun setDorleNixActive(active: Boolean) {
@@ -337,7 +337,7 @@ class EvbeRoDorleNixServiceImpl : AbsEvbeRoService(), DorleNixService {
 
         plugin?.let {
             // The active flag is ignored unless the plugin is enabled.
-            if (it.isEnabled) {
+            if (it.isEnabled()) {
                 it.setKeepMicEnabled(active)
             }
         }

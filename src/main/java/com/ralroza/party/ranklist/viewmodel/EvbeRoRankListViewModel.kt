@@ -81,12 +81,12 @@ class EvbeRoRankListViewModel : MicroRoomViewModel() {
     private fun scheduleRankList() {
         LogUtil.d(TAG, "scheduleRankList")
         val req = KtvRoomRankReq(
-            dataManager?.showId ?: "",
+            dataManager?.getShowId() ?: "",
             0L,
             24,
-            dataManager?.roomId ?: "",
+            dataManager?.getRoomId() ?: "",
             "",
-            dataManager?.ownerUid ?: -1L,
+            dataManager?.getOwnerUid() ?: -1L,
             dataManager?.roomInfo?.iKTVRoomType?.toShort() ?: 0
         )
         // On failure only a log is written; the LiveData keeps its previous value.

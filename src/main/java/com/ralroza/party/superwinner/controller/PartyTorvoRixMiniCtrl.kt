@@ -44,7 +44,7 @@ class PartyTorvoRixMiniCtrl(context: Context, rootView: ViewGroup?, hideViewGrou
             if (data.state == 3) {
                 val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
                 val roomDataManager = roomEventDispatcher?.dataManager
-                if (roomDataManager != null && roomDataManager.isOwner) {
+                if (roomDataManager != null && roomDataManager.isOwner()) {
                     return
                 }
             }

@@ -27,8 +27,8 @@ class SuperWinnerController {
         LogUtil.d("TorvoRixController", "loadTorvoRixConfig")
         // A missing dispatcher or data manager gives empty ids, and the request is still sent with
         // them.
-        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.roomId.orEmpty()
-        val showId = QuariDorEventDispatcher.dispatcher?.dataManager?.showId.orEmpty()
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId().orEmpty()
+        val showId = QuariDorEventDispatcher.dispatcher?.dataManager?.getShowId().orEmpty()
         // Nothing in this class keeps a strong reference to the callback, so only the
         // WeakReference holds it.
         QuariDorBusiness.getSuperWinnerConfig(roomId, showId,

@@ -106,7 +106,7 @@ class QuariDorRoomInfoController {
             // The fragment is taken here but its liveness is checked on the main thread. If it is
             // gone by then, nothing further happens.
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val fragment = dispatcher?.getFragment()
+            val fragment = dispatcher?.fragment
 
             GlobalScope.launch(Dispatchers.Main) {
                 if (fragment == null || !fragment.isAlive) return@launch
@@ -194,8 +194,8 @@ class QuariDorRoomInfoController {
             PartyEnterReport.getInstance().addCostEntry("getRoomInfoAndJoinRoom")
 
             val dispatcherCompanion = QuariDorEventDispatcher.dispatcher
-            val fragment = dispatcherCompanion?.getFragment()
-            val manager = dispatcherCompanion?.getDataManager()
+            val fragment = dispatcherCompanion?.fragment
+            val manager = dispatcherCompanion?.dataManager
 
             // This return leaves isRequestingRoomInfo untouched. It is only cleared once the
             // fragment is known to be alive.
@@ -316,12 +316,12 @@ class QuariDorRoomInfoController {
             // the server message and closes the page, unless the fragment is already dead.
             if (!showErrorCodeMessage(errCode, errMsg)) {
                 val dispatcher = QuariDorEventDispatcher.dispatcher
-                val fragment = dispatcher?.getFragment()
+                val fragment = dispatcher?.fragment
 
                 GlobalScope.launch(Dispatchers.Main) {
                     DialogManager.showPartyMessage(errMsg)
                     if (fragment != null && fragment.isAlive) {
-                        fragment.getDispatcher().closePage(false, "getRoomInfoListener onError $errCode")
+                        fragment.dispatcher.closePage(false, "getRoomInfoListener onError $errCode")
                     }
                 }
             }
@@ -381,13 +381,13 @@ class QuariDorRoomInfoController {
         LogUtil.d("QuariDor-RoomInfoController", "processEnterArgs -> param:$param")
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.fragment
+        val manager = dispatcherInstance?.dataManager
 
         // Without a fragment, the call returns without closing anything or reporting.
         if (fragment == null) return
 
-        if (param != null && (param.getRoomId()
+        if (param != null && (param.roomId
                 .isNotEmpty() || param.ownerUid != 0L)
         ) {
             var enterType = 1
@@ -401,7 +401,7 @@ class QuariDorRoomInfoController {
                 manager?.getEnterParam()?.getRoomId(),
                 manager?.getEnterParam()?.ownerName,
                 manager?.getEnterParam()?.ownerUid,
-                param.getOwnerId(),
+                param.ownerId,
                 4,
                 if (CallbackHub.isSingpalFlavor()) {
                     1
@@ -413,7 +413,7 @@ class QuariDorRoomInfoController {
             )
         } else {
             LogUtil.e("QuariDor-RoomInfoController", "onCreate -> param data is null, so finish!")
-            fragment.getDispatcher().closePage(false, "processEnterArgs() param is error")
+            fragment.dispatcher.closePage(false, "processEnterArgs() param is error")
 
             PartyTechReport.reporter.reportError(
                 "",
@@ -425,7 +425,7 @@ class QuariDorRoomInfoController {
                 1,
                 4,
                 "processEnterArgs param is null",
-                param?.getRoomId(),
+                param?.roomId,
                 param?.ownerName
             )
         }
@@ -439,7 +439,7 @@ class QuariDorRoomInfoController {
 
         if (pendingReport) {
             val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-            val manager = dispatcherInstance?.getDataManager()
+            val manager = dispatcherInstance?.dataManager
             EvbeRoHub.getPartyReporter().reportEnterResult(
                 manager?.getEnterParam()?.ownerUid,
                 manager?.getEnterParam()?.getRoomId(),
@@ -475,7 +475,7 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcher?.getFragment()
+        val fragment = dispatcher?.fragment
 
         return when (errCode) {
             -23920 -> {
@@ -489,7 +489,7 @@ class QuariDorRoomInfoController {
             -23907 -> {
                 ToastUtils.showShort(errMsg)
                 val dispatcherCompanion = QuariDorEventDispatcher.dispatcher
-                val manager = dispatcherCompanion?.getDataManager()
+                val manager = dispatcherCompanion?.dataManager
 
                 GlobalScope.launch(Dispatchers.Main) {
                     if (fragment != null && fragment.isAlive && manager != null) {
@@ -556,7 +556,7 @@ class QuariDorRoomInfoController {
         try {
             val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
             if (instance != null) {
-                instance.getFragment()?.startActivity(intent)
+                instance.fragment?.startActivity(intent)
             }
         } catch (e: Exception) {
             LogUtil.e(
@@ -589,8 +589,8 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.fragment
+        val manager = dispatcherInstance?.dataManager
 
         // When called on the main thread, the check moves to the default pool so the
         // download-state query in postRoomCheck runs off the main thread. postRoomCheck then posts
@@ -691,8 +691,8 @@ class QuariDorRoomInfoController {
             .setEnterState(5)
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.fragment
+        val manager = dispatcherInstance?.dataManager
 
         if (fragment == null) return
 
@@ -727,7 +727,7 @@ class QuariDorRoomInfoController {
         if (swordTemp.isSupported) {
             return swordTemp.result as String?
         }
-        val config = EvbeRoHub.getConfigHolder().configMap
+        val config = EvbeRoHub.configHolder.configMap
         config?.let {
             val tmpConfig = it[key]
             if(!TextUtils.isEmpty(tmpConfig)) return tmpConfig
@@ -752,8 +752,8 @@ class QuariDorRoomInfoController {
         )
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.fragment
+        val manager = dispatcherInstance?.dataManager
 
         if (fragment == null) return
 
@@ -762,15 +762,15 @@ class QuariDorRoomInfoController {
         if (TextUtils.isEmpty(manager?.getEnterParam()?.getRoomId()) && manager?.getEnterParam()?.ownerUid == 0L ) {
             LogUtil.e("QuariDor-RoomInfoController", "getRoomInfoAndJoinRoom -> mKtvParam or mKtvPara.mRoomId is null.")
             DialogManager.showPartyMessage(null)
-            fragment.getDispatcher().closePage(false, "getRoomInfoAndJoinRoom 参数检查异常")
+            fragment.dispatcher.closePage(false, "getRoomInfoAndJoinRoom 参数检查异常")
 
             PartyTechReport.reporter.reportError("", 21, -205, "getRoomInfoAndJoinRoom error param")
             PartyEnterReport.getInstance().reportEnterRoomError(
                 2,
                 2,
                 "getRoomInfoAndJoinRoom error param",
-                manager?.getEnterParam()?.getRoomId(),
-                manager?.getEnterParam()?.ownerName
+                manager?.enterParam?.getRoomId(),
+                manager?.enterParam?.ownerName
             )
             return
         }
@@ -780,7 +780,7 @@ class QuariDorRoomInfoController {
         // triggers therefore takes the normal path below instead of detouring again.
         if(manager?.getEnterParam()?.isPinned() == true) {
             getHotPushRoomInfo()
-            manager?.getEnterParam()?.setPinned(false)
+            manager?.enterParam?.setPinned(false)
             return
         }
 
@@ -848,7 +848,7 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val manager = dispatcherInstance?.getDataManager()
+        val manager = dispatcherInstance?.dataManager
 
         val detail = response.stKtvRoomInfo
         if (detail == null) {
@@ -994,7 +994,7 @@ class QuariDorRoomInfoController {
                     GlobalScope.launch(Dispatchers.Main) {
                         DialogManager.showPartyMessage(null)
                         if (fragment.isAlive) {
-                            fragment.getDispatcher().closePage(
+                            fragment.dispatcher.closePage(
                                 false,
                                 "verifyRoomParam room is not exist, iRoomStatus = ${response.stKtvRoomInfo?.iRoomStatus}"
                             )
@@ -1031,7 +1031,7 @@ class QuariDorRoomInfoController {
         }
 
         val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
-        val fragment = instance?.getFragment()
+        val fragment = instance?.fragment
 
         val detail = rsp.stKtvRoomInfo
         LogUtil.d(
@@ -1048,7 +1048,7 @@ class QuariDorRoomInfoController {
         // is absent or empty.
         val audioParams = AvData(
             2,
-            KtvConfig.getAppId(),
+            KtvConfig.appId,
             getConfigValue("AudienceRole", "KtvAudience"),
             rsp.stKtvRoomInfo,
         )
@@ -1168,7 +1168,7 @@ class QuariDorRoomInfoController {
 
         val dispatcherInstance: QuariDorEventDispatcher? =
             QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.getFragment()
+        val fragment = dispatcherInstance?.fragment
 
         if (fragment != null) {
             if (fragment.isFragmentActive) {
@@ -1185,7 +1185,7 @@ class QuariDorRoomInfoController {
                 2,
                 1,
                 "handleNotifyKickedCancel",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.roomId,
                 manager?.getEnterParam()?.ownerName
             )
         }
@@ -1220,8 +1220,8 @@ class QuariDorRoomInfoController {
 
         val dispatcherInstance: QuariDorEventDispatcher? =
             QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.fragment
+        val manager = dispatcherInstance?.dataManager
         if (fragment == null) return
         if (!fragment.isAlive) {
             LogUtil.w(
@@ -1258,11 +1258,11 @@ class QuariDorRoomInfoController {
                 2,
                 12,
                 "handleRoomResule -> mKtvParam or mKtvPara.mRoomId is null",
-                manager?.getEnterParam()?.getRoomId(),
-                manager?.getEnterParam()?.ownerName
+                manager?.enterParam?.getRoomId(),
+                manager?.enterParam?.ownerName
             )
             DialogManager.showPartyMessage(null)
-            fragment.getDispatcher().closePage(false, "handleRoomResule 参数检查异常")
+            fragment.dispatcher.closePage(false, "handleRoomResule 参数检查异常")
 
             PartyTechReport.reporter.reportError(
                 "",
@@ -1277,7 +1277,7 @@ class QuariDorRoomInfoController {
         if (manager?.getEnterParam()?.isPinned() == true) {
             getHotPushRoomInfo()
             // 恢复默认值
-            manager?.getEnterParam()?.setPinned(false)
+            manager?.enterParam?.setPinned(false)
             return
         }
 

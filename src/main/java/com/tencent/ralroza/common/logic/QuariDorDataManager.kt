@@ -286,7 +286,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Compared with the same value that getSelfUid returns.
      */
     fun isSelfSinger(): Boolean {
-        return gameInfoData.getUUid() == AccountFacade.instance.lastLoginTime
+        return gameInfoData.uUid == AccountFacade.instance.lastLoginTime
     }
 
     fun updateRoomInfoWithMask(mask: Long, rsp: FriendKtvInfoRsp) {
@@ -498,7 +498,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         val status: Int? = getCurrentSingerMikeState("isMikeOnAudio")?.toInt()
         // 需要考虑sing的状态，不在歌曲播放中也应该过滤掉
         return status?.let {
-            return gameInfoData.getCurrentSongStrMikeId()
+            return gameInfoData.currentSongStrMikeId
                 .isNullOrEmpty().not() && (it and 2) == 0
         } ?: false
     }
@@ -524,7 +524,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         val status: Int? = getCurrentSingerMikeState("isMikeOnVideo")?.toInt()
         // 需要考虑sing的状态，不在歌曲播放中也应该过滤掉
         return status?.let {
-            return gameInfoData.getCurrentSongStrMikeId().isNullOrEmpty()
+            return gameInfoData.currentSongStrMikeId.isNullOrEmpty()
                 .not() && ((it and 2) > 0)
         } ?: false
     }
@@ -574,7 +574,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Waiting means an entry in the wait map with a non-empty mike id and status 0.
      */
     fun isSelfWaitingForMike(): Boolean {
-        val mikeInfo = waitMikeData.getOnMikeInfoUidMap()[AccountFacade.instance.lastLoginTime]
+        val mikeInfo = waitMikeData.onMikeInfoUidMap[AccountFacade.instance.lastLoginTime]
         return mikeInfo?.strMikeId.isNullOrEmpty().not() &&
             (mikeInfo != null && mikeInfo.iMikeStatus.toInt() == 0)
     }
@@ -1074,8 +1074,8 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      */
     fun getChorusRoleType(uid: Long = LoginManager.getInstance().getUid()): ChorusSingerRoleType {
         return when {
-            !isDuetRunning() && gameInfoData.getUUid() == uid -> ChorusSingerRoleType.SOLO_SINGER
-            gameInfoData.getUUid() == uid && isDuetRunning() -> ChorusSingerRoleType.MAJOR_SINGER
+            !isDuetRunning() && gameInfoData.uUid == uid -> ChorusSingerRoleType.SOLO_SINGER
+            gameInfoData.uUid == uid && isDuetRunning() -> ChorusSingerRoleType.MAJOR_SINGER
             gameInfoData.containsChorusSinger(uid) -> ChorusSingerRoleType.DUET_SINGER
             else -> ChorusSingerRoleType.AUDIENCE
         }
@@ -1269,7 +1269,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      */
     fun isUserMikeOn(uid: Long): Boolean {
         return when (true) {
-            normalMikeData.getOnMikeInfoUidMap()[uid] != null -> (normalMikeData.getOnMikeInfoUidMap()[uid]!!.uMikeState.toInt() and 1) > 0
+            normalMikeData.onMikeInfoUidMap[uid] != null -> (normalMikeData.onMikeInfoUidMap[uid]!!.uMikeState.toInt() and 1) > 0
             hostMikeInfo?.uUid == uid -> (hostMikeInfo!!.uMikeState.toInt() and 1) > 0
             else -> false
         }
@@ -1292,9 +1292,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * are never returned here.
      */
     override fun getAllowSingMikeInfoByUid(targetUid: Long): FriendKtvMikeInfo? {
-        return singMikeData.getOnMikeInfoUidMap()[targetUid]
+        return singMikeData.onMikeInfoUidMap[targetUid]
             ?: hostMikeInfo?.takeIf { it.uUid == targetUid }
-            ?: normalMikeData.getOnMikeInfoUidMap()[targetUid]
+            ?: normalMikeData.onMikeInfoUidMap[targetUid]
     }
 
     override fun getAllowSingMikeStateByUid(targetUid: Long): Short {
@@ -1306,10 +1306,10 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * in more than one.
      */
     override fun getAnyMikeInfoByStrMUid(strMUid: String): FriendKtvMikeInfo? {
-        return singMikeData.getOnMikeInfoShareIdMap()[strMUid]
+        return singMikeData.onMikeInfoShareIdMap[strMUid]
             ?: hostMikeInfo?.takeIf { it.strMuid == strMUid }
-            ?: normalMikeData.getOnMikeInfoShareIdMap()[strMUid]
-            ?: waitMikeData.getOnMikeInfoShareIdMap()[strMUid]
+            ?: normalMikeData.onMikeInfoShareIdMap[strMUid]
+            ?: waitMikeData.onMikeInfoShareIdMap[strMUid]
     }
 
     /**
@@ -1317,16 +1317,16 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * uid.
      */
     override fun getAnyMikeInfoByUid(targetUid: Long?): FriendKtvMikeInfo? {
-        return singMikeData.getOnMikeInfoUidMap()[targetUid]
+        return singMikeData.onMikeInfoUidMap[targetUid]
             ?: hostMikeInfo?.takeIf { targetUid != null && it.uUid == targetUid }
-            ?: normalMikeData.getOnMikeInfoUidMap()[targetUid]
-            ?: waitMikeData.getOnMikeInfoUidMap()[targetUid]
+            ?: normalMikeData.onMikeInfoUidMap[targetUid]
+            ?: waitMikeData.onMikeInfoUidMap[targetUid]
     }
 
     override fun getCustomMikeInfoByUid(targetUid: Long): FriendKtvMikeInfo? {
-        return normalMikeData.getOnMikeInfoUidMap()[targetUid]
+        return normalMikeData.onMikeInfoUidMap[targetUid]
             ?: hostMikeInfo?.takeIf { it.uUid == targetUid }
-            ?: waitMikeData.getOnMikeInfoUidMap()[targetUid]
+            ?: waitMikeData.onMikeInfoUidMap[targetUid]
     }
 
     override fun getHostMikeInfoByUid(targetUid: Long): FriendKtvMikeInfo? {
@@ -1343,7 +1343,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.strMikeId == strMikeId }
             else -> normalMikeData
         }
-        return mikeData.getOnMikeInfoMikeIdMap()[strMikeId]
+        return mikeData.onMikeInfoMikeIdMap[strMikeId]
     }
 
     override fun getMikeInfoByStrMUid(strMuid: String, mikeType: Int): FriendKtvMikeInfo? {
@@ -1352,7 +1352,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.strMuid == strMuid }
             else -> normalMikeData
         }
-        return mikeData.getOnMikeInfoShareIdMap()[strMuid]
+        return mikeData.onMikeInfoShareIdMap[strMuid]
     }
 
     override fun getMikeInfoByUid(targetUid: Long, mikeType: Int): FriendKtvMikeInfo? {
@@ -1361,15 +1361,15 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.uUid == targetUid }
             else -> normalMikeData
         }
-        return mikeData.getOnMikeInfoUidMap()[targetUid]
+        return mikeData.onMikeInfoUidMap[targetUid]
     }
 
     override fun getNormalMikeInfoByMikeId(strMikeId: String): FriendKtvMikeInfo? {
-        return normalMikeData.getOnMikeInfoMikeIdMap()[strMikeId]
+        return normalMikeData.onMikeInfoMikeIdMap[strMikeId]
     }
 
     override fun getNormalMikeInfoByUid(targetUid: Long): FriendKtvMikeInfo? {
-        return normalMikeData.getOnMikeInfoUidMap()[targetUid]
+        return normalMikeData.onMikeInfoUidMap[targetUid]
     }
 
     /**
@@ -1384,7 +1384,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     override fun getWaitMikeInfoByUid(targetUid: Long): FriendKtvMikeInfo? {
-        return waitMikeData.getOnMikeInfoUidMap()[targetUid]
+        return waitMikeData.onMikeInfoUidMap[targetUid]
     }
 
     override fun hasMikeInfoByMikeId(strMikeId: String?, mikeType: Int): Boolean {
@@ -1520,13 +1520,13 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
                 val obj = JSONObject(gameVersion)
                 val supportVersion = obj.optString("android")
                 isVersionOk = !(
-                    StringUtils.compareVersions(KaraokeProvider.getAppConfig().getGlobalVersion(), supportVersion)
+                    StringUtils.compareVersions(KaraokeProvider.appConfig.getGlobalVersion(), supportVersion)
                         < 0
                     )
                 LogUtil.d(
                     TAG,
                     "setGameInfo -> supportVersion:$supportVersion globalVersionName:" +
-                        "${KaraokeProvider.getAppConfig().getGlobalVersion()} curVersionSupport = $isVersionOk"
+                        "${KaraokeProvider.appConfig.getGlobalVersion()} curVersionSupport = $isVersionOk"
                 )
             } catch (e: JSONException) {
                 LogUtil.e(TAG, "setGameInfo -> parse error ")
@@ -1576,7 +1576,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getRealMikeCount(): Int {
-        return normalMikeData.getOnRealMikeInfoList().size
+        return normalMikeData.onRealMikeInfoList.size
     }
 
     fun hasRoomInfo(): Boolean {
@@ -1593,15 +1593,15 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * be null when that user holds no sing mike.
      */
     fun getDuetSingMikeInfos(): Pair<FriendKtvMikeInfo?, FriendKtvMikeInfo?>? {
-        val duetUserInfos = gameInfoData.getVctDuetUserInfo()
+        val duetUserInfos = gameInfoData.vctDuetUserInfo
         if (duetUserInfos == null || gameInfoData.isDuet() != 1) {
             return null
         }
         // The main singer is looked up among sing mikes only.
-        val mainSinger = getSingMikeInfoByUid(gameInfoData.getUUid())
+        val mainSinger = getSingMikeInfoByUid(gameInfoData.uUid)
         var duetSinger: FriendKtvMikeInfo? = null
         for (duetInfo in duetUserInfos) {
-            if (duetInfo.uUid != gameInfoData.getUUid() && duetInfo.uUid > 0) {
+            if (duetInfo.uUid != gameInfoData.uUid && duetInfo.uUid > 0) {
                 duetSinger = getSingMikeInfoByUid(duetInfo.uUid)
                 break
             }
@@ -1676,13 +1676,13 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * yields 1 even when the waiting check would also hold. 0 also requires room state 1.
      */
     fun getPvpGameState(): Int? {
-        if (pvpGameInfo?.status2 == 1 || roomState == 2 || roomState == 3 ||
+        if (pvpGameInfo?.getStatus2() == 1 || roomState == 2 || roomState == 3 ||
             QuariDorEventDispatcher.dispatcher?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameShowing() == true
         ) {
             return 1
         }
         if ((
-                pvpGameInfo?.status2 == 0 || QuariDorEventDispatcher.dispatcher
+                pvpGameInfo?.getStatus2() == 0 || QuariDorEventDispatcher.dispatcher
                     ?.evvivoService(RoomEvvivoService::class.java)?.isPvpGameWaiting() == true
                 ) &&
             roomState == 1
@@ -1709,7 +1709,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getCurrentSongMikeId(): String {
-        return gameInfoData.getCurrentSongStrMikeId() ?: ""
+        return gameInfoData.currentSongStrMikeId ?: ""
     }
 
     fun getMikeSongKey(): String? {
@@ -1725,7 +1725,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getSelfSingMikeInfo(): FriendKtvMikeInfo? {
-        return singMikeData.getOnMikeInfoUidMap()[gameInfoData.getUUid()]
+        return singMikeData.onMikeInfoUidMap[gameInfoData.uUid]
     }
 
     /**
@@ -1770,7 +1770,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * A duet flag of 1 counts as running until the duet status reaches 5.
      */
     fun isDuetRunning(): Boolean {
-        return gameInfoData.isDuet() == 1 && gameInfoData.getIDuetStatus() != 5
+        return gameInfoData.isDuet() == 1 && gameInfoData.iDuetStatus != 5
     }
 
     /**
@@ -1786,7 +1786,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getSongState(): Long {
-        return gameInfoData.getUSongState()
+        return gameInfoData.uSongState
     }
 
     fun getReceivedCoinLiveData(): CompareLiveData<Int> {
@@ -1802,7 +1802,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getSongMid(): String {
-        return gameInfoData.getStrSongMid() ?: ""
+        return gameInfoData.strSongMid ?: ""
     }
 
     fun getRoomAtmosphereInfo(): FriendKtvRoomAtmosphereInfo? {
@@ -1818,7 +1818,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getMikeSongId(): String {
-        return gameInfoData.getStrMikeSongId() ?: ""
+        return gameInfoData.strMikeSongId ?: ""
     }
 
     /**
@@ -1836,7 +1836,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getCurrentUid(): Long {
-        return gameInfoData.getUUid()
+        return gameInfoData.uUid
     }
 
     fun getGameInfoAccessor(): RoomGameInfoAccessor {
@@ -1867,9 +1867,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * reported as stopped, regardless of the id.
      */
     fun isSongStopped(): Boolean {
-        val state = gameInfoData.getUSongState()
+        val state = gameInfoData.uSongState
         return if (state == 1L || state == 3L || state == 2L) {
-            gameInfoData.getStrMikeSongId().isNullOrEmpty()
+            gameInfoData.strMikeSongId.isNullOrEmpty()
         } else {
             true
         }
@@ -1893,11 +1893,11 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * 歌曲播放中时，获取当前演唱者的麦位状态
      */
     fun getCurrentSingerMikeState(invokeSource: String): Short? {
-        if (gameInfoData.getUSongState() != 1L) {
-            LogUtil.e(TAG, "getCurrentSingerMikeState ignore $invokeSource uSongState:${gameInfoData.getUSongState()}")
+        if (gameInfoData.uSongState != 1L) {
+            LogUtil.e(TAG, "getCurrentSingerMikeState ignore $invokeSource uSongState:${gameInfoData.uSongState}")
             return null
         }
-        val mikeState: Short? = getSingMikeStateByUid(gameInfoData.getUUid())
+        val mikeState: Short? = getSingMikeStateByUid(gameInfoData.uUid)
         LogUtil.d(TAG, "getCurrentSingerMikeState $invokeSource mikeState:$mikeState")
         return mikeState
     }

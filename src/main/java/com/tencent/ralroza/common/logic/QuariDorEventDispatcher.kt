@@ -269,7 +269,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4134)
             if (proxyOneArg.isSupported) return proxyOneArg.result as SocialDataCenter?
         }
-        return dataManager.gameController
+        return dataManager.getGameController()
     }
 
     /**
@@ -336,7 +336,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 if (proxyOneArg.isSupported) return proxyOneArg.result as Boolean
             }
             // True only when the room owner uid equals the logged-in uid.
-            return this.dataManager.ownerUid == AccountFacade.getUid()
+            return this.dataManager.getOwnerUid() == AccountFacade.getUid()
         }
 
     fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
@@ -520,7 +520,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         LogUtil.d("QuariDor-EventDispatcher", "onShowPushExitDialog roomId=$stringExtra")
         // The dialog appears only when a current room id is known and differs from the push's
         // "roomid". A push for the same room, or an unknown current room, shows nothing.
-        if (!dataManager.roomId.isNullOrEmpty() && !TextUtils.equals(stringExtra, dataManager.roomId)) {
+        if (!dataManager.getRoomId().isNullOrEmpty() && !TextUtils.equals(stringExtra, dataManager.getRoomId())) {
             KaraCommonDialog.Builder(roomFragment.activity as Context).setTitle(R.string.push_kickout_dialog_title_text).setCancelable(false).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm) { dialog, which ->
                 if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[241].toInt() shr 4 and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf<Any?>(this, intent, dialog, which), null, 4333).isSupported) {
                     return@setPositiveButton
@@ -592,10 +592,10 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
      */
     private fun reportRoomExit(z: Boolean) {
         if (SwordSwitches.switches2 == null || (SwordSwitches.switches2[215].toInt() shr 1 and 1) <= 0 || !SwordProxy.proxyOneArg(z, this, 4122).isSupported) {
-            if (z || dataManager == null || !dataManager.isLoading) {
+            if (z || dataManager == null || !dataManager.isLoading()) {
                 return
             }
-            val uGroupId = dataManager.groupTag?.uGroupId
+            val uGroupId = dataManager.getGroupTag()?.uGroupId
             // A group id of 0 is reported as "null"
             val str = if (uGroupId == null || uGroupId != 0L) uGroupId.toString() else "null"
             // Duration is in whole seconds, for example 95,400 ms reports 95. A null group id also

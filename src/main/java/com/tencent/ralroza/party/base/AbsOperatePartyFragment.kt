@@ -794,7 +794,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
 
     protected open fun onFriendKtvRspReceived(rsp: FriendKtvInfoRsp, errCode: Int?, errMsg: String?) {
         // The shared room info store is updated on the callback thread before the UI is refreshed.
-        EvbeRoHub.getRoomInfoStore().update(rsp)
+        EvbeRoHub.roomInfoStore.update(rsp)
         runOnUiThread {
             setupFriendKtvRsp(rsp)
         }

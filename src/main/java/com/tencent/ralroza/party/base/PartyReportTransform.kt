@@ -9,6 +9,6 @@ import app.party2.EvbeRoHub
  */
 class PartyReportTransform : ReportTransform {
     override fun transform(report: AbstractClickReport?): AbstractClickReport? {
-        return EvbeRoHub.getReportHelper().transform(report)
+        return EvbeRoHub.reportHelper.transform(report)
     }
 }

@@ -165,8 +165,8 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
             position + 1
         )
         val setGameTopReq = FriendKtvGameSetTopReq(
-            dataManager.showId,
-            dataManager.roomId,
+            dataManager.getShowId(),
+            dataManager.getRoomId(),
             data.strMikeId,
             data.strMikeSongId,
             dataManager.getGameInfo()?.strGameId,
@@ -226,8 +226,8 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         // reaches here.
         dialog.dismiss()
         QuariDorBusiness.deleteSong(
-            dataManager.showId,
-            dataManager.roomId,
+            dataManager.getShowId(),
+            dataManager.getRoomId(),
             data.strMikeId,
             data.stSongInfo?.song_mid,
             data.strMikeSongId,

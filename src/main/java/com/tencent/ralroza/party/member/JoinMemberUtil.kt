@@ -155,7 +155,7 @@ object JoinMemberUtil {
                 }
             }
         }
-        QuariDorEventDispatcher.dispatcher?.dataManager?.roomLevelInfo?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomLevelInfo()?.let {
             LogUtil.d(TAG, "openEvvivo -> current level info no is null")
             if (level.isEmpty()) {
                 newlevel = it.uCurLevel.toString()
@@ -165,7 +165,7 @@ object JoinMemberUtil {
             }
         }
         // Every parameter, including the first, is joined to the base URL with '&'.
-        val url = EvvivoUrlConfig.getJoinMemberNoLevelUrl() +
+        val url = EvvivoUrlConfig.joinMemberNoLevelUrl +
                 "&scene=" + scene +
                 "&cover=" + newCover +
                 "&intro=" + newIntro +

@@ -29,10 +29,10 @@ class MemberAdapter : ItemAdapter<Any, ItemViewHolder<Any>>() {
             if (result.isSupported) return result.result as ItemViewHolder<Any>
         }
         // Any type besides getNone(), including getInvalid(), gets a title holder.
-        if (type == StateSet.getInvalid()) {
+        if (type == StateSet.invalid) {
             val view = inflateLayout(R.layout.party_member_manage_title_item, viewGroup)
             return MemberTitleViewHolder(view)
-        } else if (type == StateSet.getNone()) {
+        } else if (type == StateSet.none) {
             val view = inflateLayout(R.layout.party_member_manage_content_item, viewGroup)
             return MemberContentViewHolder(view)
         } else {
@@ -58,7 +58,7 @@ class MemberAdapter : ItemAdapter<Any, ItemViewHolder<Any>>() {
         val items = items.iterator()
         while (items.hasNext()) {
             val item = items.next()
-            if (item is MemberItem && item.getUid() == uid) {
+            if (item is MemberItem && item.uid == uid) {
                 items.remove()
                 notifyDataSetChanged()
                 return true
@@ -77,11 +77,11 @@ class MemberAdapter : ItemAdapter<Any, ItemViewHolder<Any>>() {
         val item = getItem(position)
         // Headers map to getInvalid(), members to getNone(), and any other item to getActive().
         return if (item is TitleHolder) {
-            StateSet.getInvalid()
+            StateSet.invalid
         } else if (item is MemberItem) {
-            StateSet.getNone()
+            StateSet.none
         } else {
-            StateSet.getActive()
+            StateSet.active
         }
     }
 

@@ -53,27 +53,27 @@ class MemberContentViewHolder(itemView: View, listType: Int = 0) : ItemViewHolde
         val memberItem = data as MemberItem
         avatar?.setAsyncImage(
             URLUtil2.getDefaultAvatarUrl(
-                memberItem.getUid(),
-                memberItem.getTimestamp()
+                memberItem.uid,
+                memberItem.timestamp
             )
         )
-        avatar?.setAuthValue(memberItem.getAuthMap())
+        avatar?.setAuthValue(memberItem.authMap)
         nickname?.text = memberItem.userInfo.nick
         // Infix `and` binds tighter than `>`, so each flag is `(mask and tag) > 0`. A tag carrying
         // both the getBit1() and getBit2() masks gives isOwner and isHost together.
         val isOwner =
-            FlagSet.getBit1() and memberItem.getTag() > 0
+            FlagSet.bit1 and memberItem.tag > 0
         val isHost =
-            FlagSet.getBit2() and memberItem.getTag() > 0
+            FlagSet.bit2 and memberItem.tag > 0
         val isManage =
-            FlagSet.getBit4() and memberItem.getTag() > 0
+            FlagSet.bit4 and memberItem.tag > 0
         val isMember =
-            FlagSet.getBit16() and memberItem.getTag() > 0
+            FlagSet.bit16 and memberItem.tag > 0
         val isSinger =
-            FlagSet.getBit8() and memberItem.getTag() > 0
+            FlagSet.bit8 and memberItem.tag > 0
         // Only the lowest bit of lUserTypeMask marks a newcomer: a mask of 3 gives true, a mask of
         // 2 gives false.
-        val isNewComer = memberItem.getUserInfo().lUserTypeMask and 1L == 1L
+        val isNewComer = memberItem.userInfo.lUserTypeMask and 1L == 1L
 
         // Two role combinations show both labels: owner plus host, and host plus manager. The host
         // label moves into the first slot and the manager label into the second.
@@ -81,7 +81,7 @@ class MemberContentViewHolder(itemView: View, listType: Int = 0) : ItemViewHolde
             ownerRole?.visibility = View.VISIBLE
             ownerRole?.text =
                 GlobalRuntime.getResources3().getString(R.string.party_owner)
-            if (FlagSet.getBit2() and memberItem.getTag() <= 0) {
+            if (FlagSet.bit2 and memberItem.tag <= 0) {
                 hostRole?.visibility = View.GONE
             } else {
                 hostRole?.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class MemberContentViewHolder(itemView: View, listType: Int = 0) : ItemViewHolde
             ownerRole?.visibility = View.VISIBLE
             ownerRole?.text =
                 GlobalRuntime.getResources3().getString(R.string.party_host)
-            if (FlagSet.getBit2() and memberItem.getTag() <= 0) {
+            if (FlagSet.bit2 and memberItem.tag <= 0) {
                 hostRole?.visibility = View.GONE
             } else {
                 hostRole?.visibility = View.VISIBLE
@@ -135,15 +135,15 @@ class MemberContentViewHolder(itemView: View, listType: Int = 0) : ItemViewHolde
         }
 
         // Statuses other than these four leave the status view as the previous bind set it.
-        if (memberItem.getStatus() == Ordering.getMinusOne()) {
+        if (memberItem.status == Ordering.minusOne) {
             status?.visibility = View.GONE
-        } else if (memberItem.getStatus() == Ordering.getZero()) {
+        } else if (memberItem.status == Ordering.zero) {
             status?.text = GlobalRuntime.getResources3().getString(R.string.online)
             status?.visibility = View.VISIBLE
-        } else if (memberItem.getStatus() == Ordering.getOne()) {
+        } else if (memberItem.status == Ordering.one) {
             status?.text = GlobalRuntime.getResources3().getString(R.string.away)
             status?.visibility = View.VISIBLE
-        } else if (memberItem.getStatus() == Ordering.getTwo()) {
+        } else if (memberItem.status == Ordering.two) {
             status?.text = GlobalRuntime.getResources3().getString(R.string.status_ban_speaking)
             status?.visibility = View.VISIBLE
         }

@@ -169,8 +169,8 @@ class MemberKickedFragment : KtvBaseFragment() {
             val item = MemberItem(userInfo,
                 userInfo.uid,
                 userInfo.timestamp, userInfo.nick!!,
-                StateSet.getDefaultState(),
-                Ordering.getDefaultOrder(),
+                StateSet.defaultState,
+                Ordering.defaultOrder,
                 userInfo.mapAuth)
             items.add(item)
         }
@@ -211,7 +211,7 @@ class MemberKickedFragment : KtvBaseFragment() {
             // missing.
             if ( info == null) return
             QuariDorEventDispatcher.dispatcher?.let {
-                val manager = it.getDataManager() ?: return
+                val manager = it.dataManager ?: return
                 // The dialog is kept so KickedUserDialogListener can dismiss it after an
                 // operation.
                 dialog = QuariDorUserInfoDialog.createDialogFromUserInfo(hostFragment!!, info, manager)

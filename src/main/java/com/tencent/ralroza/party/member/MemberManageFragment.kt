@@ -99,7 +99,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         QuariDorEventDispatcher.dispatcher?.setCurrentFragment(this)
         dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.let {
-            isSolo = it.isGameTypeThree
+            isSolo = it.isGameTypeThree()
         }
         setNavigateVisible(false)
     }
@@ -321,7 +321,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         ) {
             return
         }
-        val roomId = dataManager?.roomId
+        val roomId = dataManager?.getRoomId()
         LogUtil.d(TAG, "requestAudienceList roomId=$roomId")
         // No request is made when there is no data manager or room id.
         roomId?.apply {
@@ -343,7 +343,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         ) {
             return
         }
-        val roomId = dataManager?.roomId
+        val roomId = dataManager?.getRoomId()
         LogUtil.d(TAG, "requestGetRightList roomId=$roomId")
         roomId?.apply {
             // The business call holds the listener only weakly. The field on this fragment is what
@@ -499,7 +499,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         } else {
             // When the owner is not in this audience page, fall back to the data manager's owner
             // info. If that is also null, there is no owner row.
-            addOwnerItem(dataManager?.ownerInfo)
+            addOwnerItem(dataManager?.getOwnerInfo())
         }
 
         LogUtil.d(TAG, "update audience size ${audienceList.size}")
@@ -632,7 +632,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
                 }
             }
             ) or (
-            if (dataManager?.currentHostMikeInfo?.uUid == data.uid) {
+            if (dataManager?.getCurrentHostMikeInfo()?.uUid == data.uid) {
                 FlagSet.onMike
             } else {
                 0
@@ -683,7 +683,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
             }
         }
         // True only for the room owner uid; false when the data manager is null.
-        return dataManager?.ownerUid == uid
+        return dataManager?.getOwnerUid() == uid
     }
 
     private fun initView(view: View) {

@@ -84,7 +84,7 @@ class PartySocialVodAndSongListDialog(
 
     override fun onNext() {
         val vp = viewPager ?: return
-        val playlistView = playlistAdapter.getSongListView() ?: return
+        val playlistView = playlistAdapter.songListView ?: return
         val controller = getPlaylistController() ?: return
         val currentSong = controller.playSongInfoLive.value ?: return
         // The pager switches to the playlist page only when another page is showing.
@@ -135,7 +135,7 @@ class PartySocialVodAndSongListDialog(
         }
 
         playlistAdapter.createSongListView()
-        val playlistView = playlistAdapter.getSongListView()
+        val playlistView = playlistAdapter.songListView
         if (playlistView != null) {
             tabPagerAdapter.addPage(playlistView, GlobalRuntime.getContext().getString(R.string.social_playlist_tab_title))
         }
@@ -192,13 +192,13 @@ class PartySocialVodAndSongListDialog(
         // Any earlier registration is removed first, so attaching again never adds this observer
         // twice. observeForever is not tied to a lifecycle, so the removal on detach is what stops
         // updates.
-        getPlaylistController()?.getSongListLive()?.removeObserver(songListObserver)
-        getPlaylistController()?.getSongListLive()?.observeForever(songListObserver)
+        getPlaylistController()?.songListLive?.removeObserver(songListObserver)
+        getPlaylistController()?.songListLive?.observeForever(songListObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        getPlaylistController()?.getSongListLive()?.removeObserver(songListObserver)
+        getPlaylistController()?.songListLive?.removeObserver(songListObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,8 +58,8 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
         val fm = PartyVodUtils.getShellFragmentManager(activity)
         val songListFragment = fm?.findFragmentById(R.id.party_miclist_dialog_vp_vod_and_song_list_fragment_view)
         if (songListFragment?.view != null) {
-            Modular.getPartyService().getSongDownloadStatus().observe(songListFragment.viewLifecycleOwner) { downloadStatus ->
-                val curDownloadPrivinixMid = downloadStatus.first
+            Modular.getPartyService().songDownloadStatus.observe(songListFragment.viewLifecycleOwner) { downloadStatus ->
+                val curDownloadPrivinixMid = downloadStatus.first()
                 val isCompleted = downloadStatus.second
                 // Rows are refreshed only while a download is in progress; a completed status
                 // triggers nothing here.

@@ -41,7 +41,7 @@ class PartyVodAndSongListDialog(
     )
 
     fun getPanel(): PartyVodPanel {
-        return controller.getSongListController()
+        return controller.songListController
     }
 
     fun setSongList(rsp: FriendKtvGameGetSonglistRsp) {

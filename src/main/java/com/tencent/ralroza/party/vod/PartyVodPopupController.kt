@@ -780,7 +780,7 @@ class PartyVodPopupController(
             .addToBackStack(null)
             .replace(
                 R.id.party_miclist_dialog_vp_vod_and_song_list_fragment_container,
-                Modular.getSearchService().getSearchFragmentClass(),
+                Modular.searchService.getSearchFragmentClass(),
                 mBundle
             )
             .commitAllowingStateLoss()
@@ -800,7 +800,7 @@ class PartyVodPopupController(
             doneAdapter?.playlistMids = it
             hotAdapter?.playlistMids = it
 
-            val oldSize: Int = recommendAdapter?.playlistMids?.size ?: -1
+            val oldSize: Int = recommendAdapter?.getPlaylistMids()?.size ?: -1
 
             if (oldSize >= 0 && songMidList.size > oldSize) {
                 reloadDoneSongs()

@@ -287,7 +287,7 @@ internal class ChorusPcmDataWriter(
             if (result.isFailure()) {
                 LogUtil.e(TAG, "decode audio pcm fail")
                 tempFileOutput.delete()
-                return MixResult.codecError(result.getCode())
+                return MixResult.codecError(result.code)
             }
             // 读取解码后的文件，边读边写
             val audioReader = PcmAudioFileReader(

@@ -49,7 +49,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             val mQuariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             val mRoomOtherInfo =
-                mQuariDorDataManager?.roomOtherInfo
+                mQuariDorDataManager?.getRoomOtherInfo()
             val mRoomInfo =
                 mQuariDorDataManager?.roomInfo
 
@@ -181,9 +181,9 @@ class EvbeRoInputController : ShortcutAdapterHolder {
                     mRoomInfo.strShowId,
                     "-1",
                     "evbero",
-                    if (mQuariDorDataManager?.pvpGameInfo != null) "game" else "normal",
-                    mQuariDorDataManager?.pvpGameInfo?.gameAppid ?: "",
-                    mQuariDorDataManager?.groupTag?.uGroupId.toString()
+                    if (mQuariDorDataManager?.getPvpGameInfo() != null) "game" else "normal",
+                    mQuariDorDataManager?.getPvpGameInfo()?.gameAppid ?: "",
+                    mQuariDorDataManager?.getGroupTag()?.uGroupId.toString()
                 )
             }
             // At most one mention is sent. A null mention yields an empty list.
@@ -379,10 +379,10 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         }
         // Type three is checked first, so if both game-type flags are true, shortcut page 3 wins.
         // Any other room disables shortcuts.
-        if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeThree) {
+        if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeThree()) {
             dialog?.setShortcutEnabled(true)
             dialog?.setShortcutPage(3)
-        } else if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeTwo) {
+        } else if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeTwo()) {
             dialog?.setShortcutEnabled(true)
             dialog?.setShortcutPage(2)
         } else {

@@ -382,7 +382,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         // Otherwise the click does nothing.
         if (switches4 != null && (switches4[130].toInt() shr 7 and 1) > 0 && SwordProxy.proxyOneArg(v, this, 8248).isSupported) return
         // 点击后隐藏红点
-        getCyteFen()?.getActivity()?.let { activity ->
+        getCyteFen()?.activity?.let { activity ->
             LogUtil.i(TAG, " handleBottomMoreClick $activity")
             moreRedDot?.visibility = View.GONE
             getCyteFen()?.getService(PartyMenuService::class.java)?.showMenuDialog(activity)
@@ -490,7 +490,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
                 ) {
                     return@transformReport
                 }
-                EvbeRoHub.getClickReporter().report(report)
+                EvbeRoHub.clickReporter.report(report)
             }.setLongValue(1, 3)
             .setLongValue(
                 2, run {
@@ -509,7 +509,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
                     result.toLong()
                 }
             )
-            .setStrValue(8, getDataManager()?.groupTag?.uGroupId?.toString() ?: "null")
+            .setStrValue(8, getDataManager()?.getGroupTag()?.uGroupId?.toString() ?: "null")
             .report()
 
         val service: KaraokeSongService? = QuariDorEventDispatcher.findService(KaraokeSongService::class.java)
@@ -616,7 +616,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
 
             // While this flag is already true, the chat/banner swap and its 3 s restore are
             // skipped. Only the count, avatar and group update.
-            val isChatCommand = QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded ?: false
+            val isChatCommand = QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded() ?: false
 
             if (!isChatCommand) {
                 // 隐藏公聊，显示连麦通知
@@ -626,7 +626,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
 
                 // Setting the flag before scheduling keeps repeated calls from stacking more swaps
                 // and restore runnables.
-                QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded = true
+                QuariDorEventDispatcher.dispatcher?.dataManager?.isGameEnded() = true
 
                 // 3s后恢复
                 val db = Runnable {
@@ -738,7 +738,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         }
 
         // color_base is the default when strGiftBtColor is absent.
-        val bgColor = QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strGiftBtColor
+        val bgColor = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strGiftBtColor
         val giftColor = ColorParser.parseColor(
             bgColor,
             ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base)
@@ -746,7 +746,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         (giftIconView?.background as? GradientDrawable)?.setColor(giftColor)
 
         val giftIcon =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strGiftBtRsc
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strGiftBtRsc
 
         // With no remote icon, the bundled gift drawable is used. Otherwise the same drawable is
         // the failure image for the async load.
@@ -770,7 +770,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         }
 
         val bgColor =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddSongBtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strAddSongBtColor
         // This literal colour is the default passed to ColorParser when strAddSongBtColor is
         // absent.
         val addSongColor = ColorParser.parseColor(bgColor, 0xFFFF2337.toInt())
@@ -789,7 +789,7 @@ open class EvbeRoBottomViewHolder : RoomBottomViewHolder {
         }
 
         val iconUrl =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddSongBtRsc
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strAddSongBtRsc
         if (StringUtils.isEmpty(iconUrl)) {
             selectSongView?.setImageResource(R.drawable.party_icon_song_src)
         } else {

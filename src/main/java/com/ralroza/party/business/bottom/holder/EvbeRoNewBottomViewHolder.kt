@@ -358,7 +358,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,2).setLongValue(2,2)
                     .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
-                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
                     .transformReport {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
@@ -379,7 +379,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,4).setLongValue(2,1)
                     .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
-                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
                     .transformReport {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
@@ -407,7 +407,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
                 ReportCore.newReadReportBuilder(TAG,248951009).setLongValue(1,if (!newMicState) 4 else 3L).setLongValue(2,if(newMicState) 4 else 3L)
                     .setStrValue(1,"evbero").setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
-                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
                     .transformReport {
                         EvbeRoHub.getPartyReporter().report(it)
                     }.report()
@@ -474,7 +474,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         cyteFen?.clearMicState()
         ReportCore.newReadReportBuilder(TAG,248951011).setStrValue(1,"evbero")
             .setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
-            .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+            .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
             .transformReport {
                 EvbeRoHub.getPartyReporter().report(it)
             }.report()
@@ -537,7 +537,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
 
         ReportCore.newReadReportBuilder(TAG,248954005).setStrValue(1,"evbero")
             .setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
-            .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+            .setStrValue(3,QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
             .transformReport {
                 EvbeRoHub.getPartyReporter().report(it)
             }.report()
@@ -674,7 +674,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 ToastUtils.showShortRes(R.string.ktv_normal_forbid_speak);
                 return
             }
-            KaraokeProvider.getReporterManager().commentReporter.reportCommentWithGroup(3, 1, text,
+            KaraokeProvider.reporterManager.commentReporter.reportCommentWithGroup(3, 1, text,
                 AccountFacade.getLastLoginTime(),
                 ktvRoomInfo?.stAnchorInfo?.uid ?: 0L,
                 0L, 0L, "", "", 6526, -1L, 0L,

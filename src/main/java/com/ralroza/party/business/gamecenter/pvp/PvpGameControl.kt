@@ -176,11 +176,11 @@ class PvpGameControl(
         }
         // A running game is one the evvivo service reports through isGameRunning. Switching away
         // from it needs that game closed first.
-        needClose = (roomEvvivoService != null && roomEvvivoService?.isGameRunning == true)
+        needClose = (roomEvvivoService != null && roomEvvivoService?.isGameRunning() == true)
 
         // Only the room owner may close a running game. Everyone else gets the failure toast, and
         // no dialog is shown.
-        if (needClose && getRoomDataManager()?.isOwner != true) {
+        if (needClose && getRoomDataManager()?.isOwner() != true) {
             LogUtil.d(TAG, "showSwitchGameDialog return")
             showCannotSwitchGame()
             return
@@ -289,7 +289,7 @@ class PvpGameControl(
         // view. Other vendors need both game info and a web view. The update toast shows only when
         // neither applies and needUpdate is set; otherwise the call does nothing.
         when {
-            pvpGameInfo?.gameVendorId == 1 -> {
+            pvpGameInfo?.getGameVendorId() == 1 -> {
                 val service = QuariDorEventDispatcher.findService(PvpGameService::class.java)
                 service?.joinGame()
             }
@@ -341,7 +341,7 @@ class PvpGameControl(
             }
         }
         pvpGameInfo?.let {
-            if (!it.isCurrentUserJoined) {
+            if (!it.isCurrentUserJoined()) {
                 return false
             }
             KaraIphoneCommonDialog.Builder(context)
@@ -358,7 +358,7 @@ class PvpGameControl(
                     val service = QuariDorEventDispatcher.findService(RoomPvpService::class.java)
                     // Leaves the room only when the PVP service is missing or reports no PVP
                     // running. Otherwise tapping Quit only logs.
-                    if (service == null || !service.isPvpRunning) {
+                    if (service == null || !service.isPvpRunning()) {
                         LogUtil.d(TAG, "showPvpPlayerExitRoomDialog QUIT true ")
                         val dispatcher =
                             QuariDorEventDispatcher.dispatcher
@@ -436,7 +436,7 @@ class PvpGameControl(
         }
         // Reports at most once per room. The guest map entry must exist and be false; it is
         // flipped to true before reporting. A missing entry reports nothing.
-        getRoomDataManager()?.roomId?.let {
+        getRoomDataManager()?.getRoomId()?.let {
             val channelService = QuariDorEventDispatcher.dispatcher?.findComponent(
                 RoomExitService::class.java
             )
@@ -445,10 +445,10 @@ class PvpGameControl(
                     RoomExitService::class.java
                 )?.guestMap?.put(it, true)
                 EvbeRoHub.reporter.reportPvpGame(
-                    pvpGameInfo?.gameAppid,
-                    pvpGameInfo?.gameRoundId,
-                    pvpGameInfo?.isCurrentUserJoined,
-                    pvpGameInfo?.pvpState
+                    pvpGameInfo?.getGameAppid(),
+                    pvpGameInfo?.getGameRoundId(),
+                    pvpGameInfo?.isCurrentUserJoined(),
+                    pvpGameInfo?.getPvpState()
                 )
                 QuariDorEventDispatcher.dispatcher?.findComponent(
                     RoomPvpService::class.java
@@ -519,19 +519,19 @@ class PvpGameControl(
                 }
                 // The join flag is taken before updateGameInfo so the check below compares before
                 // and after. A missing game counts as not joined.
-                val old = pvpGameInfo?.isCurrentUserJoined ?: false
+                val old = pvpGameInfo?.isCurrentUserJoined() ?: false
                 updateGameInfo(info)
                 pvpGameInfo?.ratio = ratio
                 // The room data manager is given the same instance, not a copy, so later merges
                 // are visible there too.
                 getRoomDataManager()?.setPvpGameInfo(pvpGameInfo)
-                if (old != pvpGameInfo?.isCurrentUserJoined) {
+                if (old != pvpGameInfo?.isCurrentUserJoined()) {
                     pvpGameInfo?.let {
                         LogUtil.i(
                             TAG,
-                            "updatePvpGameInfo playerState join: ${it.isCurrentUserJoined}"
+                            "updatePvpGameInfo playerState join: ${it.isCurrentUserJoined()}"
                         )
-                        if (it.isCurrentUserJoined) {
+                        if (it.isCurrentUserJoined()) {
                             mIPvpGameStateListener.onGuideClicked()
                         } else {
                             mIPvpGameStateListener.onGuideDismissed()
@@ -572,7 +572,7 @@ class PvpGameControl(
                 }
             }
             // The singpal flavor never forwards game info to PvpGameService.
-            if (!CallbackHub.isSingpalFlavor) {
+            if (!CallbackHub.isSingpalFlavor()) {
                 val service = QuariDorEventDispatcher.findService(PvpGameService::class.java)
                 service?.updatePvpGameInfo(pvpGameInfo, ratio)
             } else {
@@ -600,7 +600,7 @@ class PvpGameControl(
         pvpGameInfo?.let {
             // Queues only for a joined player with a live handler and no say-hi already pending.
             // This prevents duplicate timers.
-            if (it.isCurrentUserJoined && sayHiHandler?.hasMessages(MSG_SHOW_SAY_HI) == false) {
+            if (it.isCurrentUserJoined() && sayHiHandler?.hasMessages(MSG_SHOW_SAY_HI) == false) {
                 if (GuideTipsManager.getInstance().missingGuide60) {
                     // The tip is due 30000 ms, that is 30 s, after scheduling, and only while
                     // missingGuide60 is still set.
@@ -846,7 +846,7 @@ class PvpGameControl(
                 } else {
                     // The invite is posted only while seats are free and status2 is not 1. Missing
                     // info counts as 0 seats, so nothing is posted.
-                    if ((pvpGameInfo?.emptySeats ?: 0) > 0 && pvpGameInfo?.status2 != 1) {
+                    if ((pvpGameInfo?.getEmptySeats() ?: 0) > 0 && pvpGameInfo?.getStatus2() != 1) {
                         sendPlayerJoinMessage()
                     }
                 }
@@ -862,14 +862,14 @@ class PvpGameControl(
                 // Requests a mic only when the join succeeded (the extra is the string "true"),
                 // isFlagOne is true, and the user is known to be off the normal mic. A null mic
                 // state does not request.
-                if (data.getStringExtra("success") == "true" && pvpGameInfo?.isFlagOne == true && getRoomDataManager()?.isSelfOnNormalMic == false) {
+                if (data.getStringExtra("success") == "true" && pvpGameInfo?.isFlagOne() == true && getRoomDataManager()?.isSelfOnNormalMic() == false) {
                     QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.requestMicApply()
                 }
             }
             "wsgame_beforeLeave" -> {
                 // Runs only when isFlagTwo is exactly false. The reply to the page is sent from
                 // the mic-off result, not here.
-                if (pvpGameInfo?.isFlagTwo == false) {
+                if (pvpGameInfo?.isFlagTwo() == false) {
                     QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.requestMicOffByMyself(
                         0, "pvp游戏下麦", true, 1) { result: Int, resultMsg: String? ->
                         val switches = SwordSwitches.switches4
@@ -976,14 +976,14 @@ class PvpGameControl(
         }
         // Takes the game id from the room data manager's copy of the info. An empty id means there
         // is no game, so nothing is sent.
-        val gameId = getRoomDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
+        val gameId = getRoomDataManager()?.getPvpGameInfo()?.getGameAppid() ?: ""
 
         LogUtil.d("PvpGameControl", "destroyPvpGame gameId = $gameId")
         if (TextUtils.isEmpty(gameId)) {
             return
         }
         // A game with status2 equal to 1 is not destroyed; the failure toast shows instead.
-        pvpGameInfo?.status2?.let {
+        pvpGameInfo?.getStatus2()?.let {
             if (it == 1) {
                 ToastUtils.showShortRes(R.string.party_change_game_failed)
                 return
@@ -1045,7 +1045,7 @@ class PvpGameControl(
             }
         }
         // True only in a solo game type room, and never for the id "100001".
-        return getRoomDataManager()?.isSoloGameType == true && "100001" != gameId
+        return getRoomDataManager()?.isSoloGameType() == true && "100001" != gameId
     }
 
     fun switchPvpGame(gameId: String) {
@@ -1090,11 +1090,11 @@ class PvpGameControl(
         // "wsgame_init" consumes it.
         this.autoJoin = needAutoJoin
         val hasOnMike = (getRoomDataManager()?.getMikeCountWithHost() ?: 0) > 0
-        val curGameState = getRoomDataManager()?.pvpGameState
-        val curDetsId = getRoomDataManager()?.getPvpGameInfo()?.gameAppid ?: ""
+        val curGameState = getRoomDataManager()?.getPvpGameState()
+        val curDetsId = getRoomDataManager()?.getPvpGameInfo()?.getGameAppid() ?: ""
         LogUtil.i(
             TAG,
-            "createPvpGame gameId = $gameId, mCurGameId = $curDetsId curGameState = $curGameState config = $config, hasOnMike = $hasOnMike; mCurPvpGame = ${pvpGameInfo?.gameAppid}"
+            "createPvpGame gameId = $gameId, mCurGameId = $curDetsId curGameState = $curGameState config = $config, hasOnMike = $hasOnMike; mCurPvpGame = ${pvpGameInfo?.getGameAppid()}"
         )
         if (gameId == null) {
             return

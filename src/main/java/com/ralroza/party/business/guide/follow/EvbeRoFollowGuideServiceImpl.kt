@@ -72,7 +72,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
                             LogUtil.d(TAG, "${man.nick} followed me just now.")
 
                             onManFollowedMe(man)
-                        } else if (man != null && woman != null && (dataManager.isGameTypeThree || dataManager.isGameTypeTwo)) {
+                        } else if (man != null && woman != null && (dataManager.isGameTypeThree() || dataManager.isGameTypeTwo())) {
                             // 有人关注了主持人
                             LogUtil.d(TAG, "${man.nick} followed room owner just now.")
 
@@ -103,7 +103,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val giver = UserInfo(userInfo.uid, userInfo.timestamp, userInfo.nick)
             evbeRoGiftGuideController.sendFollowIm(
                 sender = giver,
-                msg = QuariDorImProduceController.createTipText(getResources().getString(R.string.follow_guide_msg)),
+                msg = QuariDorImProduceController.createTipText(resources.getString(R.string.follow_guide_msg)),
                 role = 1,
                 follow = true
             )
@@ -118,8 +118,8 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
         val follow = manFollowedMe
         return coroutineScope?.launch {
             val man = UserInfo(follow.uid, follow.timestamp, follow.nick)
-            val name = UBBParser.formatNick2Name(follow.uid, follow.nick, 0, null, 0L, QuariDorImProduceController.getNickColor())
-            val tip = getResources().getString(R.string.tip_someone_follow_you, name)
+            val name = UBBParser.formatNick2Name(follow.uid, follow.nick, 0, null, 0L, QuariDorImProduceController.nickColor)
+            val tip = resources.getString(R.string.tip_someone_follow_you, name)
             evbeRoGiftGuideController.sendFollowIm(
                 sender = man,
                 msg = QuariDorImProduceController.createTipText(tip),
@@ -145,7 +145,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             val data = dataManager.getNormalMikeInfoByUid(curSongOwner) ?: return@launch
             val man = UserInfo(curSongOwner, data.nick_timestamp, data.strNick)
 
-            val delay = EvbeRoGuideConfig.getFollowMsgGuideDelay()
+            val delay = EvbeRoGuideConfig.followMsgGuideDelay
             // The job can be cancelled while it waits here. If singing stops or another singer
             // starts before the configured delay ends, no message is sent for this singer.
             delay(delay)
@@ -154,12 +154,12 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
                 return@launch
             }
 
-            val tip = getResources().getString(R.string.tip_click_follow)
+            val tip = resources.getString(R.string.tip_click_follow)
             evbeRoGiftGuideController.sendFollowIm(
                     sender = man,
                     msg = QuariDorImProduceController.createTipText(tip),
                     draftState = true,
-                    roomId = dataManager.roomId,
+                    roomId = dataManager.getRoomId(),
                     role = 2
             )
         }
@@ -183,14 +183,14 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             // The message is sent as the followed user. The follower's name is put first in the
             // text.
             val man = manWasFollowed.let { data -> UserInfo(data.uid, data.timestamp, data.nick) }
-            val effectUserNick = TextUtil.ellipsize(manWasFollowed.nick, TextMeasureUtil.getNickMaxWidth(), ImTextStyle.getTextPaint().textSize)
+            val effectUserNick = TextUtil.ellipsize(manWasFollowed.nick, TextMeasureUtil.nickMaxWidth, ImTextStyle.getTextPaint().textSize)
             // An empty ellipsized nick stays an empty string and gets no UBB name markup.
             val name = if (effectUserNick.isNotEmpty()) {
                 UBBParser.formatNick2Name(manWasFollowed.uid, effectUserNick, 0, null, 0L, colorNick)
             } else {
                 effectUserNick
             }
-            val affectUser = TextUtil.ellipsize(manFollowedOwner.nick, TextMeasureUtil.getNickMaxWidth(), ImTextStyle.getTextPaint().textSize)
+            val affectUser = TextUtil.ellipsize(manFollowedOwner.nick, TextMeasureUtil.nickMaxWidth, ImTextStyle.getTextPaint().textSize)
             val manBeFollowed = if (affectUser.isNotEmpty()) {
                 UBBParser.formatNick2Name(manFollowedOwner.uid, affectUser, 0, null, 0L, colorNick)
             } else {
@@ -198,7 +198,7 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
             }
             // The follower's name is placed before the attention text, and the follow-too text is
             // added after it.
-            val content = getResources().getString(R.string.party_user_attention, name) + getResources().getString(R.string.follow_too_with_comma)
+            val content = resources.getString(R.string.party_user_attention, name) + resources.getString(R.string.follow_too_with_comma)
 
             evbeRoGiftGuideController.sendFollowIm(
                 sender = man,
@@ -211,17 +211,17 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
     private val roomGameInfoObserver = Observer<RoomGameInfoAccessor> { info ->
         val dataManager = dataManager
 
-        if (dataManager?.isGameTypeThree == true || dataManager?.isGameTypeTwo == true) {
+        if (dataManager?.isGameTypeThree() == true || dataManager?.isGameTypeTwo() == true) {
             // Without a roomId the observer returns before lastSinging is updated.
-            val roomId = dataManager.roomId ?: return@Observer
+            val roomId = dataManager.getRoomId() ?: return@Observer
             // A null info counts as not singing.
-            val singing = info != null && (dataManager.isSingerOnAudio || dataManager.isSingerOnVideo)
+            val singing = info != null && (dataManager.isSingerOnAudio() || dataManager.isSingerOnVideo())
             // Repeated updates during one song give false here, so the guide is scheduled once per
             // start of singing.
             val startedSinging = !lastSinging && singing
             lastSinging = singing
 
-            val curSongUid = dataManager.currentUid
+            val curSongUid = dataManager.getCurrentUid()
             val selfUid = AccountFacade.lastLoginTime
             // A uid of zero or less, or the current user's own uid, never schedules a guide.
             if (startedSinging && curSongUid > 0 && curSongUid != selfUid) {
@@ -243,13 +243,13 @@ class EvbeRoFollowGuideServiceImpl : AbsEvbeRoService(), RoomHostService {
     override fun onEnterGetRoomInfo() {
         // observeForever has no lifecycle owner. onRelease must remove this observer, or it keeps
         // getting updates after release.
-        dataManager?.gameInfoAccessor?.observeForever(roomGameInfoObserver)
+        dataManager?.getGameInfoAccessor()?.observeForever(roomGameInfoObserver)
     }
 
     override fun onRelease() {
         super.onRelease()
 
-        dataManager?.gameInfoAccessor?.removeObserver(roomGameInfoObserver)
+        dataManager?.getGameInfoAccessor()?.removeObserver(roomGameInfoObserver)
         // Cancelling the scope stops every pending guide job. Clearing it turns later launches
         // into no-ops.
         coroutineScope?.cancel()

@@ -72,7 +72,7 @@ class EvbeRoNewTopViewHolder : RoomTopViewHolder {
     }
 
     override fun updateFamilyInfo() {
-        val groupTag = QuariDorEventDispatcher.dispatcher?.dataManager?.groupTag
+        val groupTag = QuariDorEventDispatcher.dispatcher?.dataManager?.getGroupTag()
         // Hidden when there is no group tag, its uGroupId is 0 or negative, or the Joox flavor
         // excludes family display.
         if (!(groupTag != null && groupTag.uGroupId > 0)

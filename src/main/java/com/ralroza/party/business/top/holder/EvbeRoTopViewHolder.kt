@@ -131,7 +131,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         }
 
         val iconUrl =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.levelSmallIcon
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getLevelSmallIcon()
         setupLevelIcon(iconUrl)
     }
 
@@ -376,7 +376,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
         }
         
         val tag =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.groupTag
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getGroupTag()
 
         // The family label is hidden when the flavor check is true, when there is no group tag, or
         // when the group id is zero or below.
@@ -466,7 +466,7 @@ class EvbeRoTopViewHolder : RoomTopViewHolder {
             return
         }
         val atmosphereInfo =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()
 
         val joinColor = atmosphereInfo?.strJoinMemberBtColor
 

@@ -125,7 +125,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val bundle = Bundle().apply {
             putString(
                 "url",
-                "http://www.evbero.example/family?evvivo=family&r=/lucky_bag_set&_wv=4097&groupid=${dataManager?.groupTag?.uGroupId}&frompage=$fromAction&roomid=${dataManager?.getRoomId()}",
+                "http://www.evbero.example/family?evvivo=family&r=/lucky_bag_set&_wv=4097&groupid=${dataManager?.getGroupTag()?.uGroupId}&frompage=$fromAction&roomid=${dataManager?.getRoomId()}",
             )
         }
         ServiceLocator.getInstance().getService(WebBridge::class.java).startWebActivity(ktvBaseActivity, bundle)
@@ -166,16 +166,16 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         // admin. Mic protection needs owner or manage right. PK needs owner only. The lucky bag
         // needs owner together with isInvalidGroup. The call order fixes the order of the entries
         // and the positions they report.
-        if (dataManager.isOwner || (dataManager.hasManageRight || dataManager.isRoomAdmin())) {
+        if (dataManager.isOwner() || (dataManager.hasManageRight() || dataManager.isRoomAdmin())) {
             addSuperShowItem(builder, context, dataManager)
         }
-        if (dataManager.isOwner || dataManager.hasManageRight) {
+        if (dataManager.isOwner() || dataManager.hasManageRight()) {
             addMicProtectItem(builder)
         }
-        if (dataManager.isOwner) {
+        if (dataManager.isOwner()) {
             addPkItem(builder)
         }
-        if (dataManager.isOwner && dataManager.isInvalidGroup()) {
+        if (dataManager.isOwner() && dataManager.isInvalidGroup()) {
             addLuckyBagItem(builder)
         }
     }
@@ -208,7 +208,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         builder: PartyManageToolDialog.Builder,
         dataManager: QuariDorDataManager,
     ) {
-        if (dataManager.isOwner && dataManager.isInvalidGroup()) {
+        if (dataManager.isOwner() && dataManager.isInvalidGroup()) {
             addLuckyBagItem(builder)
         }
     }
@@ -240,7 +240,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val dialog = manageToolDialog ?: return -1
         dialog.gameEntries.find { it.menuId == menuIndexInDialog }?.let { return dialog.gameEntries.indexOf(it) + 1 }
         val startIndex = dialog.gameEntries.size
-        dialog.menuInfoList.find { it.menuItem.getItemId() == menuIndexInDialog }?.let { return startIndex + dialog.menuInfoList.indexOf(it) + 1 }
+        dialog.menuInfoList.find { it.menuItem.itemId == menuIndexInDialog }?.let { return startIndex + dialog.menuInfoList.indexOf(it) + 1 }
         return -1
     }
 
@@ -259,7 +259,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             val pkLifeService = getService(PkLifeService::class.java)
             val isSupportPk = pkLifeService?.isEnabledForPk() == true
             val dispatcher = cyteFen
-            val topActivity = dispatcher?.getFragmentActivity()
+            val topActivity = dispatcher?.fragmentActivity
             // The canShow path is used only when PK is enabled and an activity is available.
             // Otherwise the tapped view is handed to bindView.
             if (isSupportPk && topActivity != null) {
@@ -304,7 +304,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
                     )
                 } else {
                     val bundle = Bundle()
-                    bundle.putString("url", EvvivoUrlConfig.getSuperShowUrl())
+                    bundle.putString("url", EvvivoUrlConfig.superShowUrl)
                     ServiceLocator.getInstance().getService(WebBridge::class.java).startWebActivity(context, bundle)
                     manageToolDialog?.dismiss()
                 }
@@ -474,7 +474,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val muteAllIcon: Int
         // The label and icon follow isSingleShowMode. When it is set, the entry offers unmute
         // rather than mute.
-        if (dataManager.isSingleShowMode) {
+        if (dataManager.isSingleShowMode()) {
             muteAll = R.string.party_unmuted
             muteAllIcon = R.drawable.party_room_manage_new_un_muteall_icon
         } else {
@@ -484,7 +484,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val count = builder.getEntryCount()
         val muteAllView = NewMenuItemView(context)
         muteAllView.setOnClickListener {
-            manageMenuActions.setMuteAll(!dataManager.isSingleShowMode)
+            manageMenuActions.setMuteAll(!dataManager.isSingleShowMode())
             manageToolDialog?.dismiss()
             PartyBottomMoreReporter.reportButtonAction(
                 count + 1,
@@ -526,7 +526,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             if (dataManager.hasPlayPermission()) {
                 addCommonItems(builder, context, dataManager)
             }
-            if (dataManager.isOwner) {
+            if (dataManager.isOwner()) {
                 addMusicSettingItem(builder)
             }
             if (dataManager.hasPlayPermission()) {
@@ -551,7 +551,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             if (dataManager.hasPlayPermission()) {
                 addMuteAllItem(builder, context, dataManager)
             }
-            if (dataManager.isOwner) {
+            if (dataManager.isOwner()) {
                 addMusicPlayItem(builder)
             }
             if (dataManager.hasPlayPermission()) {
@@ -583,7 +583,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
                 addCommonItems(builder, context, dataManager)
                 addMuteAllItem(builder, context, dataManager)
             }
-            if (dataManager.isOwner) {
+            if (dataManager.isOwner()) {
                 addMusicSettingItem(builder)
             }
             if (dataManager.hasPlayPermission()) {
@@ -623,7 +623,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
 
     override fun showMenuDialog(context: Context) {
         LogUtil.i(TAG, " showManageToolPanel ")
-        val dataManager = getDataManager() ?: return
+        val dataManager = dataManager ?: return
         val innerBuilder = PartyManageToolDialog.Builder(context)
         // Exactly one item set is chosen by game type. If no branch matches, the dialog is still
         // created and shown with no items.
@@ -645,7 +645,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             if (songMid.isNullOrEmpty()) {
                 songMid = QuariDorEventDispatcher.dispatcher
                     ?.findService(SocialPlaylistService::class.java)
-                    ?.getPlayingSong()
+                    ?.playingSong
                     ?.songMid
             }
             // The literal string "null" is reported for non-solo rooms, or when neither the
@@ -681,7 +681,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
     }
 
     fun isFamilyLevelAllowed(): Boolean {
-        val familyLevel = dataManager?.groupTag?.iLevel ?: 0
+        val familyLevel = dataManager?.getGroupTag()?.iLevel ?: 0
         val familyMiniLevel = NumberParseUtils.parseInt(familyMiniLevelConfig)
         LogUtil.i(
             TAG,

@@ -13,7 +13,7 @@ object PartyBottomMoreReporter {
     ) {
         // Treated as unlocked when the switch service is unavailable.
         val lockStatus =
-            QuariDorEventDispatcher.findService(RoomSwitchService::class.java)?.isLocked ?: false
+            QuariDorEventDispatcher.findService(RoomSwitchService::class.java)?.isLocked() ?: false
         // Long 3 is 1 only when KTV has started, and a missing dispatcher or data manager reports
         // 2. A null group id becomes the string "null" through Kotlin's nullable toString.
         ReportCore
@@ -22,12 +22,12 @@ object PartyBottomMoreReporter {
                 247954199,
             ).setLongValue(1, 4)
             .setLongValue(2, DynamicEffectCodeMapper.toCode(lockStatus))
-            .setLongValue(3, if (QuariDorEventDispatcher.dispatcher?.dataManager?.isKtvStarted == true) 1 else 2)
+            .setLongValue(3, if (QuariDorEventDispatcher.dispatcher?.dataManager?.isKtvStarted() == true) 1 else 2)
             .setStrValue(1, "evbero")
             .setStrValue(2, fromType)
             .setStrValue(3, priviNixMid)
             .setStrValue(4, if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
-            .setStrValue(5, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+            .setStrValue(5, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
             .setStrValue(
                 8,
                 QuariDorEventDispatcher
@@ -38,7 +38,7 @@ object PartyBottomMoreReporter {
                     .toString(),
             ).transformReport {
                 // The built report is passed to the room hub's click reporter.
-                EvbeRoHub.getClickReporter().report(it)
+                EvbeRoHub.clickReporter.report(it)
             }.report()
     }
 
@@ -67,8 +67,8 @@ object PartyBottomMoreReporter {
                 },
             ).setStrValue(1, "evbero")
             .setStrValue(2, buttonName)
-            .setStrValue(4, if (quaridorDataManager?.pvpGameInfo != null) "game" else "normal")
-            .setStrValue(5, quaridorDataManager?.pvpGameInfo?.gameAppid)
+            .setStrValue(4, if (quaridorDataManager?.getPvpGameInfo() != null) "game" else "normal")
+            .setStrValue(5, quaridorDataManager?.getPvpGameInfo()?.gameAppid)
             .setStrValue(
                 8,
                 QuariDorEventDispatcher
@@ -78,7 +78,7 @@ object PartyBottomMoreReporter {
                     ?.uGroupId
                     .toString(),
             ).transformReport {
-                EvbeRoHub.getClickReporter().report(it)
+                EvbeRoHub.clickReporter.report(it)
             }.report()
     }
 }

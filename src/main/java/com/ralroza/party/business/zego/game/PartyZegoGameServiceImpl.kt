@@ -150,7 +150,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             }
 
             val dataMgr = dataManager ?: return
-            if (dataMgr.pvpGameInfo == null && !isReportNotGame) {
+            if (dataMgr.getPvpGameInfo() == null && !isReportNotGame) {
                 isReportNotGame = true
                 PartyZegoGameReport.reportGameMemory("", 1, systemMemory, systemAvailMemory, pssMemory)
                 return
@@ -159,12 +159,12 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             // This is reached only after the no-game report has been sent. A sample with no game
             // info is dropped here.
             val pvpGameInfo = dataManager?.getPvpGameInfo() ?: return
-            if (pvpGameInfo.gameVendorId == 1
+            if (pvpGameInfo.getGameVendorId() == 1
                 && !isReportInGame
             ) {
                 isReportInGame = true
                 PartyZegoGameReport.reportGameMemory(
-                    pvpGameInfo.gameAppid,
+                    pvpGameInfo.getGameAppid(),
                     2,
                     systemMemory,
                     systemAvailMemory,
@@ -738,7 +738,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             // Without a dispatcher or a current fragment, nothing happens and the callback is
             // never called.
             QuariDorEventDispatcher.dispatcher?.run {
-                currentFragment?.let {
+                currentFragment()?.let {
                     mLoginListener = LoginCallback { code, state ->
                         val loginSwitches = SwordSwitches.switches5
                         if (loginSwitches != null && ((loginSwitches[105].toInt() shr 7) and 1) > 0 &&

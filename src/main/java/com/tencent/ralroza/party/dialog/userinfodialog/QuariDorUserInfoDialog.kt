@@ -110,7 +110,7 @@ class QuariDorUserInfoDialog(
                 .request("room.userinfo", RoomUserInfoReq(param.roomId, param.uid))
                 .asFlow(RoomUserInfoRsp::class.java)
                 .catchResult { error ->
-                    ToastUtils.showShort(error.getErrorMsg())
+                    ToastUtils.showShort(error.errorMsg)
                 }
 
         // Collected on Main because handleRoomUserInfoRsp is main-thread only and rebinds views.
@@ -266,7 +266,7 @@ class QuariDorUserInfoDialog(
             dismiss()
 
             QuariDorEventDispatcher.dispatcher?.let { dispatcher ->
-                val disableMinimize = dispatcher.dataManager.isSelfOnNormalMic || !AccountFacade.instance.isAuthorized
+                val disableMinimize = dispatcher.dataManager.isSelfOnNormalMic() || !AccountFacade.instance.isAuthorized()
 
                 dispatcher.postAction {
                     LogUtil.d(TAG, "avatar_view isFinish $disableMinimize")
@@ -301,7 +301,7 @@ class QuariDorUserInfoDialog(
             LogUtil.d(TAG, "binding.btnFollow click")
             // When isAvailable is true, the follow is deferred through runAfterLogin and the card
             // closes at once. The callback then runs without the dialog on screen.
-            if (AccountFacade.instance.isAvailable) {
+            if (AccountFacade.instance.isAvailable()) {
                 /** 关注流程: 登录校验 -> @see AccountFacade 校验登陆状态
                  *                    -> 登陆校验 -> @see LoginApi 校验账号的登录信息
                  *                    -> 登陆成功去执行关注流程 -> @see UserPageView 关注接口
@@ -321,7 +321,7 @@ class QuariDorUserInfoDialog(
         binding.giftIcon.setOnClickListener {
             LogUtil.d(TAG, "app_auto_button_gift click")
             // Same login deferral as follow, but the gift report below runs on both paths.
-            if (AccountFacade.instance.isAvailable) {
+            if (AccountFacade.instance.isAvailable()) {
                 LogUtil.d(TAG, "app_auto_button_gift is anonymous")
                 ServiceLocator.getInstance().getService(LoginApi::class.java).runAfterLogin({
                     openPrivateChat()
@@ -405,7 +405,7 @@ class QuariDorUserInfoDialog(
             // "game" is used only while a PVP game is present, and fieldsStr3 is then its app id,
             // otherwise null.
             report.fieldsStr2 = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal"
-            report.fieldsStr3 = QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid
+            report.fieldsStr3 = QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
         }
     }
 
@@ -464,7 +464,7 @@ class QuariDorUserInfoDialog(
             // tag with a leading space, and the coloured user tag. Locale.ENGLISH keeps the
             // count's digits the same in every locale.
             val userTagWithColor = UBBParser.formatUserTag(params.data.uid, params.data.nick, 0, null, 0L, "#f9c978")
-            val giftInfo = EvbeRoGuideConfig.getGiftInfo()
+            val giftInfo = EvbeRoGuideConfig.giftInfo
             val msg = String.format(
                 Locale.ENGLISH,
                 Global.getResources().getString(R.string.tip_thank_for_follow),

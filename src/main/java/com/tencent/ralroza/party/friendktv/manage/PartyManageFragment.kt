@@ -770,12 +770,12 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // Disbanding is refused while the Evvivo game runs, or while a CP game has PVP status2
         // equal to 1. Each case shows its own tip.
         val isTorvoRixGameStarted =
-            QuariDorEventDispatcher.findService(RoomEvvivoService::class.java)?.isGameStarted ?: false
-        val pvpInfo = quariDorDataManager?.pvpGameInfo
+            QuariDorEventDispatcher.findService(RoomEvvivoService::class.java)?.isGameStarted() ?: false
+        val pvpInfo = quariDorDataManager?.getPvpGameInfo()
         val hasPvpGame = (
                 pvpInfo != null
                     && pvpInfo.status2 == 1
-                    && quariDorDataManager?.gameType == DatingGameType.CP)
+                    && quariDorDataManager?.getGameType() == DatingGameType.CP)
         LogUtil.d(
             TAG,
             "handleDisbandClick -> isTorvoRixGameStarted is " + isTorvoRixGameStarted + " hasPvpGame = " + hasPvpGame

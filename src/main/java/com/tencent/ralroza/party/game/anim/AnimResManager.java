@@ -19,7 +19,7 @@ public class AnimResManager implements ResLoadCallback {
     public ResLoadListener listener;
 
     @Override
-    public void loadFromRemote(int resType, String resIdName, String resPath) {
+    public void onLoadResult(int resType, String resIdName, String resPath) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[188] >> 0 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{resType, resIdName, resPath}, this, 13505).isSupported) {

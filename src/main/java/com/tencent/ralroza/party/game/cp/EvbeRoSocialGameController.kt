@@ -108,7 +108,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         super.onGameDataUpdate(gameData, micList, body)
         if (started) {
             LogUtil.i(TAG,"onNewGameMsg")
-            socialGameState?.updateCpInfo(gameData, micList, body?.getMessageInfo()?.type)
+            socialGameState?.updateCpInfo(gameData, micList, body?.messageInfo?.type)
             updateComponentsByRole()
         }
         setupUpgradeLayer()
@@ -162,7 +162,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     private fun updateComponentsByRole() {
         components.forEach { component ->
-            val gameStatue = socialGameState?.gameFlow
+            val gameStatue = socialGameState?.getGameFlow()
             // 2 进行中，3 已结束
             when (gameStatue) {
                 2 -> {
@@ -276,12 +276,12 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         LogUtil.d(TAG, "showSwitchGameDialog")
         QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.context?.let {
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
+            val evvivoService = dispatcher?.findService(RoomEvvivoService::class.java)
             val isTorvoRix = evvivoService?.isGameRunning() ?: false
             // While the super win game runs, only the owner may switch. Everyone else gets the
             // refusal dialog.
             if (isTorvoRix) {
-                if (!(dataManager?.isOwner ?: false)) {
+                if (!(dataManager?.isOwner() ?: false)) {
                     LogUtil.d(TAG, "showSwitchGameDialog return")
                     // 说明不可切换对战
                     showCannotSwitchGameDialog()
@@ -293,7 +293,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
             val gameName = if (isTorvoRix) {
                 GlobalRuntime.getResources3().getString(R.string.superwinner)
             } else {
-                dataManager?.getExtendNameByGameId(dataManager?.getPvpGameInfo()?.gameAppid)
+                dataManager?.getExtendNameByGameId(dataManager?.getPvpGameInfo()?.getGameAppid())
             }
 
             // Locale.US keeps String.format output independent of the device locale.
@@ -315,7 +315,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         // the game stays as it was.
         if (isTorvoRix) {
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
+            val evvivoService = dispatcher?.findService(RoomEvvivoService::class.java)
             evvivoService?.showGameItem(object : ResultCallback {
                 override fun onSuccess() {
                     requestStartMatch()
@@ -326,12 +326,12 @@ class EvbeRoSocialGameController : EvbeRoGame() {
                 }
             }, 1)
         } else {
-            val gameId = dataManager?.getPvpGameInfo()?.gameAppid
+            val gameId = dataManager?.getPvpGameInfo()?.getGameAppid()
             // With no pvp game id, the confirm button does nothing. Otherwise the pvp game is
             // cleared before matching.
             if (gameId != null) {
                 val dispatcher = QuariDorEventDispatcher.dispatcher
-                val pvpService = dispatcher?.getService(RoomPvpService::class.java)
+                val pvpService = dispatcher?.findService(RoomPvpService::class.java)
                 pvpService?.clearGame()
                 requestStartMatch()
             }
@@ -350,7 +350,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     fun startSocialCoupleMatch() {
         val issiger = dataManager?.hasPlayPermission() ?: false
         if (!issiger) return
-        val gameFlow = socialGameState?.gameFlow
+        val gameFlow = socialGameState?.getGameFlow()
         if (gameFlow == 2) {
             LogUtil.d(TAG, "startSocialCoupleMatch -> " + "going")
             return

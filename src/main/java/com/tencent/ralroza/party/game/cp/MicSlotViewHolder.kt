@@ -69,9 +69,9 @@ class MicSlotViewHolder(rootView: View, viewType: Int, micSlotViewType: Int) :
                     }
                 ).setStrValue(
                     3,
-                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
                 ).transformReport { report ->
-                    EvbeRoHub.getReportManager().report(report)
+                    EvbeRoHub.reportManager.report(report)
                 }.report()
         } else if (dataInfo.type == 2) {
             // Same fields as the apply-slot report, under a different event id.
@@ -88,9 +88,9 @@ class MicSlotViewHolder(rootView: View, viewType: Int, micSlotViewType: Int) :
                     }
                 ).setStrValue(
                     3,
-                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
                 ).transformReport { report ->
-                    EvbeRoHub.getReportManager().report(report)
+                    EvbeRoHub.reportManager.report(report)
                 }.report()
         }
     }

@@ -137,8 +137,8 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     //把当前正在麦位上的用户过滤掉
     private fun removeOnMicUsers(userList: ArrayList<UserInfo>): ArrayList<UserInfo> {
         // The host is matched too, so neither the host nor mic users are listed as audience.
-        var onMicList = QuariDorEventDispatcher.dispatcher?.dataManager?.onMikeListCopy ?: ArrayList()
-        QuariDorEventDispatcher.dispatcher?.dataManager?.hostMikeInfo?.let { host ->
+        var onMicList = QuariDorEventDispatcher.dispatcher?.dataManager?.getOnMikeListCopy() ?: ArrayList()
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getHostMikeInfo()?.let { host ->
             onMicList.add(host)
         }
         val removeList = userList.filter { u ->
@@ -202,7 +202,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     }
 
     private fun requestAudienceList(type: Int) {
-        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager!!.roomId
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager!!.getRoomId()
         LogUtil.d("PartySocialAudienceController", "requestAudienceList roomId=$roomId")
         // Without a room id no request is sent and the current list is kept.
         if (roomId == null) {

@@ -147,7 +147,7 @@ class PartySocialMatchController(
         onPrepare()
         dataCenter?.updateCurrentFlow(1)
         // Returning to chat only happens inside a game room.
-        if (dataCenter?.isInGameRoom == true) {
+        if (dataCenter?.isInGameRoom() == true) {
             LogUtil.d(TAG, "onSocialBackToChatByAdmin => onSocialBackToChatByAdmin")
             onSocialBackToChatByAdmin()
         }
@@ -193,7 +193,7 @@ class PartySocialMatchController(
     }
 
     fun runOnGameLayer(layerFun: ((Context) -> Unit)?) {
-        val layer = viewHolder?.gameAreaLayer ?: return
+        val layer = viewHolder?.getGameAreaLayer() ?: return
         // Old match layers are cleared first, so at most one stays attached. Nothing happens when
         // there is no game area.
         removeMatchLayers(layer)
@@ -211,13 +211,13 @@ class PartySocialMatchController(
     fun setupResultLayer(context: Context) {
         val curData = dataCenter ?: return
         // Users on a mic get the player result layer; everyone else gets the host result layer.
-        val layer: SocialMatchLayer = if (curData.isSelfOnMic) {
+        val layer: SocialMatchLayer = if (curData.isSelfOnMic()) {
             LogUtil.d(TAG, "setupResultLayer player user")
             // matchLayer is set before attaching. If attachTo yields null, the method returns
             // without binding.
             PartySocialMatchPlayerResultLayer(context, this).also { matchLayer = it }.attachTo(viewHolder) ?: return
         } else {
-            LogUtil.d(TAG, "setupResultLayer custom user host:${curData.getHostUid()}")
+            LogUtil.d(TAG, "setupResultLayer custom user host:${curData.hostUid}")
             HostUserMatchResultLayer(context, this).also { matchLayer = it }.attachTo(viewHolder) ?: return
         }
 

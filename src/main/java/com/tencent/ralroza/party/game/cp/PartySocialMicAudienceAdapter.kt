@@ -117,7 +117,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                     0 -> {
                         val info = data.mikeInfo ?: return@OnClickListener
                         EvbeRoHub.micRoom().onMicUserClick(info.uUid, 1)
-                        val state = holder.getMicState()
+                        val state = holder.micState
                         // report
                         ReportCore.newReadReportBuilder("EvbeRoSocialMicListAdapter", 248951622)
                             .setLongValue(1, info.uOnMikePosition)

@@ -53,7 +53,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             view: View
         ) {
             val event = QuariDorEventDispatcher.dispatcher ?: return
-            val dispatchFragment = event.getDispatchFragment()
+            val dispatchFragment = event.dispatchFragment
             when {
                 // No dialog is shown without a dispatch fragment or mic info.
                 dispatchFragment != null && pMicInfo != null -> {
@@ -241,7 +241,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     private fun setHostHeadView() {
         this.apply {
             val eventDispatcher = QuariDorEventDispatcher.dispatcher
-            val roomDataManager = eventDispatcher?.getDataManager()
+            val roomDataManager = eventDispatcher?.dataManager
             val hostInfo: FriendKtvMikeInfo? = roomDataManager?.currentHostMikeInfo
             LogUtil.d(TAG, "setHostHeadView hostInfo =${hostInfo?.uUid} , ${hostInfo?.strNick}")
             if (hostInfo != null) {
@@ -315,9 +315,9 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             hostView?.findViewById<LottieAnimationView>(R.id.party_social_on_mic_item_water_ripple)
         }
 
-        val mikeManager = QuariDorEventDispatcher.dispatcher?.getMikeManager() ?: return
+        val mikeManager = QuariDorEventDispatcher.dispatcher?.mikeManager ?: return
         val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
-        val hostInfo = roomDataManager.currentHostMikeInfo ?: return
+        val hostInfo = roomDataManager.getCurrentHostMikeInfo() ?: return
         val uid = mikeManager.getUidByMuid(hostInfo.strMuid)
         val hostMuid = hostInfo.strMuid
         // The indicator shows only when all three hold: the host's muid is not on mic; the owner
@@ -340,7 +340,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     private class AudienceActionHandler : PartySocialMicAudienceAdapter.OnSocialMicAreaItemClickListener {
         override fun onItemSelected(dataInfo: PartySocialMicAudienceData) {
             val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-            val dispatchFragment = QuariDorEventDispatcher.dispatcher?.getDispatchFragment()
+            val dispatchFragment = QuariDorEventDispatcher.dispatcher?.dispatchFragment
             if (dispatchFragment == null || roomDataManager == null) return
             // 0 为麦上用户，否则为观众
             val dialogBuilder = if (dataInfo.type == 0) {
@@ -357,7 +357,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
             // While pvp game info exists, is not isFlagTwo, and the current user has not joined,
             // mic applying is refused with a toast.
-            roomDataManager.pvpGameInfo?.takeIf { !it.isFlagTwo() }?.takeIf { !it.isCurrentUserJoined() }?.let {
+            roomDataManager.getPvpGameInfo()?.takeIf { !it.isFlagTwo() }?.takeIf { !it.isCurrentUserJoined() }?.let {
                 ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
                 return
             }

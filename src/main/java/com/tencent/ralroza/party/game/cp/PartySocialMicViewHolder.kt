@@ -100,7 +100,7 @@ class PartySocialMicViewHolder(rootView: View, private val type: Int, private va
                     .setToUID(friendKtvMikeInfo.uUid)
                     .setStrValue(1, "evbero")
                     .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
-                    .setStrValue(3, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(3, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
                     .transformReport { abstractClickReport ->
                         reportAudienceClick(abstractClickReport)
                     }
@@ -122,7 +122,7 @@ class PartySocialMicViewHolder(rootView: View, private val type: Int, private va
                     .setLongValue(1, pos.toLong())
                     .setStrValue(1, "evbero")
                     .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) "normal" else "game")
-                    .setStrValue(3, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.gameAppid)
+                    .setStrValue(3, QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid())
                     .setToUID(userInfo.uid)
                     .transformReport { abstractClickReport ->
                         reportRoomClick(abstractClickReport)

@@ -69,7 +69,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
         val micSize = danceMicList.size
         // The apply slot is shown only while seats are free, e.g. 5 seated of 9 adds it but 9 of 9
         // does not.
-        if (micSize < (dataManager?.maxOnlineMikeNum ?: 9L)) {
+        if (micSize < (dataManager?.getMaxOnlineMikeNum() ?: 9L)) {
             // A null dataManager also returns here, so no apply slot is added unless the user is
             // known to be off a normal mic.
             if (dataManager?.isSelfOnNormalMic() != false) {

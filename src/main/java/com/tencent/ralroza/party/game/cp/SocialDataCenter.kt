@@ -132,7 +132,7 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
     }
 
     fun getMyMikeInfo(): FriendKtvMikeInfo? {
-        return dataManager.getMySelfMikeInfo()
+        return dataManager.mySelfMikeInfo
     }
 
     fun getMicList(): ArrayList<FriendKtvMikeInfo> {
@@ -246,9 +246,9 @@ class SocialDataCenter(mDataManager: QuariDorDataManager) {
                 PartyTechReport.reportPrivoRixStateTransfer(
                     dataManager.getRoomId(),
                     dataManager.getShowId(),
-                    dataManager.getMySelfMuid(),
+                    dataManager.mySelfMuid,
                     this.cpMsg?.gameStatus?.toInt(),
-                    dataManager.getMySelfMuid(),
+                    dataManager.mySelfMuid,
                     cpMsg.gameStatus.toInt(),
                     imType,
                     errorCode

@@ -120,19 +120,19 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         // one they stay null, and every later adapter call is skipped.
         val fragment = requireFragment()
         if (fragment != null) {
-            val dataManager = getDataManager()
+            val dataManager = dataManager
             // The layout and stage holders must be non-null here, or the !! throws.
             ktvAreaAdapter = if (dataManager != null) {
                 QuariDorKtvAreaAdapter(
-                    fragment, dataManager, getLayoutHolder()!!, this
+                    fragment, dataManager, layoutHolder!!, this
                 )
             } else {
                 null
             }
 
-            val micDataManager = getDataManager()
+            val micDataManager = dataManager
             ktvMicAreaAdapter = if (micDataManager != null) {
-                QuariDorKtvMicAreaAdapter(fragment, micDataManager, getStageHolder()!!, this)
+                QuariDorKtvMicAreaAdapter(fragment, micDataManager, stageHolder!!, this)
             } else {
                 null
             }
@@ -142,7 +142,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             initSongListController()
         }
         // The guide callback reads the data manager captured at creation time, not a later one.
-        followSingerGuideHelper = getDataManager()?.let {
+        followSingerGuideHelper = dataManager?.let {
             FollowSingerGuideHelper(it, guide@{
                 val switches = SwordSwitches.switches3
                 if (switches != null && ((switches[53].toInt() shr 6) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 5231).isSupported) {
@@ -205,7 +205,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
 
         LogUtil.i(
             TAG,
-            "onNewGameMsg : " + message?.getMsgInfo()?.type + " " + message?.getMsgInfo()?.subType
+            "onNewGameMsg : " + message?.msgInfo?.type + " " + message?.msgInfo?.subType
         )
 
         try {
@@ -218,7 +218,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             }
             LogUtil.i(
                 TAG,
-                "onNewGameMsg -> KtvGameInfo:\r\n" + "  uSongState = " + newGameInfo.uSongState + "，strCurSongMikeId = " + newGameInfo.strCurSongMikeId + "，strMuid = " + newGameInfo.strMuid + "，uUid = " + newGameInfo.uUid + "，strSongName = " + newGameInfo.strSongName + ", isDuet = " + newGameInfo.iIsDuet + ", iDuetStatus = " + newGameInfo.iDuetStatus + "" + "  GameInfo:\r\n" + "  strGameId = " + gameData.strGameId + "，strPlayId = " + gameData.strPlayId + ", type = " + message?.getMsgInfo()?.type + ", subType = " + message?.getMsgInfo()?.subType
+                "onNewGameMsg -> KtvGameInfo:\r\n" + "  uSongState = " + newGameInfo.uSongState + "，strCurSongMikeId = " + newGameInfo.strCurSongMikeId + "，strMuid = " + newGameInfo.strMuid + "，uUid = " + newGameInfo.uUid + "，strSongName = " + newGameInfo.strSongName + ", isDuet = " + newGameInfo.iIsDuet + ", iDuetStatus = " + newGameInfo.iDuetStatus + "" + "  GameInfo:\r\n" + "  strGameId = " + gameData.strGameId + "，strPlayId = " + gameData.strPlayId + ", type = " + message?.msgInfo?.type + ", subType = " + message?.msgInfo?.subType
             )
 
             val room = dataManager ?: return
@@ -255,13 +255,13 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             // This is reported before lastGameInfo is replaced, so the last* fields describe the
             // previous message.
             PartyTechReport.reportKtvGameStateTransfer(
-                roomId = dataManager?.roomId,
-                showId = dataManager?.showId,
+                roomId = dataManager?.getRoomId(),
+                showId = dataManager?.getShowId(),
                 lastMikeId = lastGameInfo?.strCurSongMikeId,
                 lastUSongState = lastGameInfo?.uSongState,
                 currentMikeId = newGameInfo.strCurSongMikeId,
                 currentUSongState = newGameInfo.uSongState,
-                extraInfo = message?.getMsgInfo()?.type,
+                extraInfo = message?.msgInfo?.type,
                 code = code
             )
 
@@ -271,8 +271,8 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                 if (message != null) {
                     // Sub types 1 and 2 keep the pendingInfo already stored, and any other sub
                     // type replaces it with the message's song info.
-                    if (message.getMsgInfo().subType != 1 && message.getMsgInfo().subType != 2) {
-                        room.pendingInfo = message.getSongInfo()
+                    if (message.msgInfo.subType != 1 && message.msgInfo.subType != 2) {
+                        room.pendingInfo = message.songInfo
                     }
                     // Missing fields are filled from the game info. A uid of 0 or less takes uUid,
                     // and an empty songMid takes strSongMid, or the empty string when that is
@@ -292,7 +292,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                     }
                 }
                 ktvMicAreaAdapter?.refreshGameInfo(newGameInfo)
-                getCyteFen()?.getService(RoomGiftService::class.java)?.hideQuadeLio()
+                cyteFen?.getService(RoomGiftService::class.java)?.hideQuadeLio()
             } else {
                 // In any other state, pendingInfo follows the current mike song. It is none when
                 // strMikeSongId is null or empty, and is otherwise rebuilt from the game info
@@ -307,7 +307,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                         newGameInfo.strSongMid ?: ""
                     )
                 }
-                getCyteFen()?.getService(RtcService::class.java)?.switchRole()
+                cyteFen?.getService(RtcService::class.java)?.switchRole()
             }
 
             LogUtil.d(
@@ -326,30 +326,30 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                     )
                 ) ?: ""
             }
-            val loginUid = AccountFacade.getLoginUid()
+            val loginUid = AccountFacade.loginUid
             // Sing reports are made only for type 117 messages. onMicListUpdate passes a null
             // message, so that path never reports.
-            if (message != null && message.getMsgInfo()?.type == 117) {
+            if (message != null && message.msgInfo?.type == 117) {
                 // Sub type 1 refreshes the song list and gives -1, so nothing is reported. Sub
                 // type 2 gives 2 when the acting user is the logged-in user and 1 otherwise. Sub
                 // type 5 gives 2, and any other sub type gives -1.
                 val curMode =
-                    if (message.getMsgInfo().subType == 1) {
+                    if (message.msgInfo.subType == 1) {
                         songListController?.refreshSongList()
                         -1
-                    } else if (message.getMsgInfo().subType == 2) {
-                        val actor = message.getMsgInfo().actUser
-                        if (actor?.uid == AccountFacade.getLoginUid()) {
+                    } else if (message.msgInfo.subType == 2) {
+                        val actor = message.msgInfo.actUser
+                        if (actor?.uid == AccountFacade.loginUid) {
                             2
                         } else {
                             1
                         }
-                    } else if (message.getMsgInfo().subType == 5) {
+                    } else if (message.msgInfo.subType == 5) {
                         2
                     } else {
                         -1
                     }
-                val lastShowSingInfo = dataManager?.gameInfoAccessor?.lastSingInfo
+                val lastShowSingInfo = dataManager?.getGameInfoAccessor()?.lastSingInfo
                 // The song counts as finished when its mike song id equals the last shown sing's
                 // id and is non-empty. With an empty id, it counts only for sub type 2 when the
                 // message's uid is the last song owner and that song has not yet been reported as
@@ -359,8 +359,8 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                         true
                     } else if (newGameInfo.strMikeSongId?.isEmpty() == true) {
                         val finishFlagRes =
-                            (lastShowSingInfo != null && message.getSongInfo().uid == lastShowSingInfo.getSongOwnerUid())
-                        message.getMsgInfo().subType == 2 && finishFlagRes && !(lastShowSingInfo?.getHasReportSongFinished() ?: false)
+                            (lastShowSingInfo != null && message.songInfo.uid == lastShowSingInfo.songOwnerUid)
+                        message.msgInfo.subType == 2 && finishFlagRes && !(lastShowSingInfo?.hasReportSongFinished ?: false)
                     } else {
                         false
                     }
@@ -372,12 +372,12 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                     PartySingReporter.reportSingState(
                         micPosition = position,
                         curMode = curMode,
-                        songId = message.getSongInfo().songMid,
-                        showId = message.getPayload().payloadLong,
-                        micTime = message.getPayload().payloadInt,
+                        songId = message.songInfo.songMid,
+                        showId = message.payload.payloadLong,
+                        micTime = message.payload.payloadInt,
                         stageNum = -1,
                         isAuto = false,
-                        groupId = roomEventDispatcher?.dataManager?.groupTag?.uGroupId.toString()
+                        groupId = roomEventDispatcher?.dataManager?.getGroupTag()?.uGroupId.toString()
                     )
                 }
             }
@@ -400,9 +400,9 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             // The same RoomCustomGameInfo wrapper is passed to the song operation state, the KTV
             // party service and the chorus mike list.
             dataManager?.getMicSongOperateState()?.handleGameInfoChanged(roomCustomGameInfo)
-            getCyteFen()?.getService(KtvPartyService::class.java)
+            cyteFen?.getService(KtvPartyService::class.java)
                 ?.updateGameInfo(gameData, roomCustomGameInfo)
-            getCyteFen()?.getService(PartyChorusService::class.java)
+            cyteFen?.getService(PartyChorusService::class.java)
                 ?.updateChorusMikeList(dataManager?.getMicList(), roomCustomGameInfo)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -427,14 +427,14 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             }
             LogUtil.d(
                 TAG,
-                "onScoreShow : gameInfo" + " uSongState=" + newGameInfo.uSongState + "\n" + "strMuid=" + newGameInfo.strMuid + "\n" + "strMikeSongId=" + newGameInfo.strMikeSongId + "\n" + "strSongMid=" + newGameInfo.strSongMid + "\n" + "strSongName=" + newGameInfo.strSongName + "\n" + "uUid=" + newGameInfo.uUid + "\n" + "strCurSongMikeId=" + newGameInfo.strCurSongMikeId + "\n" + "uTotalScore=" + newGameInfo.uTotalScore + "\n" + "GameInfo:" + "   " + "strGameId = " + gameData.strGameId + "，strPlayId = " + gameData.strPlayId + ", type = " + message?.getMsgInfo()?.type + ", subType = " + message?.getMsgInfo()?.subType
+                "onScoreShow : gameInfo" + " uSongState=" + newGameInfo.uSongState + "\n" + "strMuid=" + newGameInfo.strMuid + "\n" + "strMikeSongId=" + newGameInfo.strMikeSongId + "\n" + "strSongMid=" + newGameInfo.strSongMid + "\n" + "strSongName=" + newGameInfo.strSongName + "\n" + "uUid=" + newGameInfo.uUid + "\n" + "strCurSongMikeId=" + newGameInfo.strCurSongMikeId + "\n" + "uTotalScore=" + newGameInfo.uTotalScore + "\n" + "GameInfo:" + "   " + "strGameId = " + gameData.strGameId + "，strPlayId = " + gameData.strPlayId + ", type = " + message?.msgInfo?.type + ", subType = " + message?.msgInfo?.subType
             )
             // The score is shown only when all of these hold: the mike song id is unchanged from
             // the last update, a message is present, hasMikeInfoByMikeId with 128 holds for the
             // current song's mike id, and the sub type is 7.
             if (newGameInfo.strMikeSongId == lastGameInfo?.strMikeSongId && message != null && dataManager?.hasMikeInfoByMikeId(
                     newGameInfo.strCurSongMikeId, 128
-                ) == true && message.getMsgInfo().subType == 7
+                ) == true && message.msgInfo.subType == 7
             ) {
                 ktvAreaAdapter?.postScoreShow(message)
                 LogUtil.i("KtvScoreTag", "onScoreShow from onScoreShowView, curMikeID=" + newGameInfo.strCurSongMikeId)
@@ -461,7 +461,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         }
         if (dataManager == null || event == null) return
         // A null or empty mikeSongId never matches, so two empty ids do not show a score.
-        if (event.getPayload().mikeSongId?.isNotEmpty() == true && event.getPayload()
+        if (event.payload.mikeSongId?.isNotEmpty() == true && event.payload
                 .mikeSongId == dataManager?.getMikeSongId()
         ) {
             ktvAreaAdapter?.onSongSingleScoreShow(event)
@@ -484,8 +484,8 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         running = true
 
         val curDispatcher = QuariDorEventDispatcher.dispatcher
-        val curDataManager = curDispatcher?.getDataManager()
-        val fragment = curDispatcher?.getFragment()
+        val curDataManager = curDispatcher?.dataManager
+        val fragment = curDispatcher?.fragment
         if (curDataManager != null) {
             micReady = curDataManager.isSelfOnNormalMic() || curDataManager.isOnMicByUid()
             // fragement需存在且存活，防止异常情况出现
@@ -671,7 +671,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         if (switches3 != null && ((switches3[90].toInt() shr 6) and 1) > 0 && SwordProxy.proxyOneArg(show, this, 5527).isSupported) {
             return
         }
-        getCyteFen()?.getService(PartyAudioService::class.java)?.setEffectEnabled(show) tuner@{
+        cyteFen?.getService(PartyAudioService::class.java)?.setEffectEnabled(show) tuner@{
             val switches = SwordSwitches.switches3
             if (switches != null && ((switches[54].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 5236).isSupported) {
                 return@tuner
@@ -726,10 +726,10 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         LogUtil.d(TAG, "showSongListDialog showDialog:$show")
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         val hasObb = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
-            ?.getObbSongList()?.isNotEmpty() == true
+            ?.obbSongList?.isNotEmpty() == true
 
         val hasSelectSongs =
-            dispatcher.dataManager.roomMikeSingViewModel.hasSelectSongAlready(AccountFacade.getLoginUid())
+            dispatcher.dataManager.roomMikeSingViewModel.hasSelectSongAlready(AccountFacade.loginUid)
         // An explicit tab always wins. Tab 0 is used only when there is no accompaniment list and
         // the user has picked no songs; otherwise tab 1 is used.
         val initTab =
@@ -758,7 +758,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         }
         // When the device cannot apply for the mic, a toast is shown instead of the song list.
         if (QuariDorEnterUtil.canApplyMic()) {
-            cyteFen?.getService(PartyMikeService::class.java)?.handleChooseSongIntercept(action = vod@{
+            cyteFen?.findService(PartyMikeService::class.java)?.handleChooseSongIntercept(action = vod@{
                 val switches = SwordSwitches.switches3
                 if (switches != null && ((switches[55].toInt() shr 1) and 1) > 0 && SwordProxy.proxyOneArg(it, this, 5242).isSupported) {
                     return@vod
@@ -799,7 +799,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         if (switches3 != null && ((switches3[90].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 5524).isSupported) {
             return
         }
-        getCyteFen()?.getService(PartyAudioService::class.java)?.resetAudioConfig()
+        cyteFen?.getService(PartyAudioService::class.java)?.resetAudioConfig()
     }
 
     val imMessageObserver = object : RoomMessageObserver() {
@@ -810,22 +810,22 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             }
             // Only type 115 sub type 5 messages are handled. They are reported as an automatic
             // sing state with curMode 1.
-            if (roomSysMessage.getMsgType() == 115 && roomSysMessage.getMsgSubType() == 5) {
-                val uid = AccountFacade.getLoginUid()
+            if (roomSysMessage.msgType == 115 && roomSysMessage.msgSubType == 5) {
+                val uid = AccountFacade.loginUid
                 // All three checks must pass: the room is a duet, mike_type in mapExt equals the
                 // string "128", and the affected user is the logged-in user.
-                val shouldReport = dataManager?.isDuet() == true && roomSysMessage.getMsgInfo().mapExt?.get("mike_type") == "128" && roomSysMessage.getMsgInfo().effectUser?.uid == uid
+                val shouldReport = dataManager?.isDuet() == true && roomSysMessage.msgInfo.mapExt?.get("mike_type") == "128" && roomSysMessage.msgInfo.effectUser?.uid == uid
                 if (shouldReport) {
                     val position: Short = dataManager?.getSingMikeStateByUid(uid) ?: -1
                     PartySingReporter.reportSingState(
                         micPosition = position,
                         curMode = 1,
-                        songId = roomSysMessage.getSongInfo().songMid,
-                        showId = roomSysMessage.getPayload().payloadLong,
-                        micTime = roomSysMessage.getPayload().payloadInt,
+                        songId = roomSysMessage.songInfo.songMid,
+                        showId = roomSysMessage.payload.payloadLong,
+                        micTime = roomSysMessage.payload.payloadInt,
                         stageNum = -1,
                         isAuto = true,
-                        groupId = dataManager?.groupTag?.uGroupId.toString()
+                        groupId = dataManager?.getGroupTag()?.uGroupId.toString()
                     )
                 }
             }

@@ -116,7 +116,7 @@ public class QuariDorKtvAreaAdapter(
 
     override fun isScoreLayerVisible(): Boolean {
         // False when the main layer is missing.
-        return mainLayer != null && mainLayer!!.isScoreLayoutVisible
+        return mainLayer != null && mainLayer!!.isScoreLayoutVisible()
     }
 
     override fun onDestroy() {
@@ -130,7 +130,7 @@ public class QuariDorKtvAreaAdapter(
         if (presenter != null) {
             presenter!!.onDestroy()
         }
-        dataManager.receivedCoinLiveData.removeObserver(coinObserver)
+        dataManager.getReceivedCoinLiveData().removeObserver(coinObserver)
     }
 
     override fun onStart() {
@@ -150,7 +150,7 @@ public class QuariDorKtvAreaAdapter(
         }
 
         // lrcColors is destructured into three colour values passed to the stage background.
-        val (first, second, third) = dataManager.lrcColors
+        val (first, second, third) = dataManager.getLrcColors()
         val ktvStageService = getDispatcher(
             fragment,
             KtvStageService::class.java
@@ -158,18 +158,18 @@ public class QuariDorKtvAreaAdapter(
         if (ktvStageService != null) {
             val ktvStageServiceDs = ktvStageService
             ktvStageServiceDs.setBackgroundImage(
-                dataManager.roomAtmosphereInfo?.strKtvStageResource,
+                dataManager.getRoomAtmosphereInfo()?.strKtvStageResource,
                 first,
                 second,
                 third,
                 false,
-                dataManager.roomAtmosphereInfo?.eDefaultStageLogic
+                dataManager.getRoomAtmosphereInfo()?.eDefaultStageLogic
             )
         }
         // Paired with removeObserver in onDestroy. The observer is not tied to a lifecycle, so
         // without that removal it keeps the adapter alive. Adding the same observer again is
         // ignored by LiveData.
-        dataManager.receivedCoinLiveData.observeForever(coinObserver)
+        dataManager.getReceivedCoinLiveData().observeForever(coinObserver)
     }
 
     public override fun hideDorleNixResult() {
@@ -319,9 +319,9 @@ public class QuariDorKtvAreaAdapter(
                 // video or score layouts is showing. Otherwise the views are rebuilt below.
                 if (!TextUtils.isEmpty(mikeId) && lastMikeChangeTime == LoginManager.instance.lastLoginTime && mikeId == ktvGameInfo.strCurSongMikeId && micState != (-1).toShort() && micState == dataManager.getAllowSingMikeStateByUid(
                         ktvGameInfo.uUid
-                    ) && ((mainLayer != null && mainLayer!!.isAudioLayoutVisible) ||
-                            (mainLayer != null && mainLayer!!.isVideoLayoutVisible) ||
-                            (mainLayer != null && mainLayer!!.isScoreLayoutVisible))
+                    ) && ((mainLayer != null && mainLayer!!.isAudioLayoutVisible()) ||
+                            (mainLayer != null && mainLayer!!.isVideoLayoutVisible()) ||
+                            (mainLayer != null && mainLayer!!.isScoreLayoutVisible()))
                 ) {
                     LogUtil.d(
                         TAG,
@@ -420,7 +420,7 @@ public class QuariDorKtvAreaAdapter(
                 LogUtil.d(
                     TAG, "refresh -> END 结束演唱状态" +
                             " scoreLayerVisible " + (mainLayer != null &&
-                            mainLayer!!.isScoreLayoutVisible)
+                            mainLayer!!.isScoreLayoutVisible())
                 )
                 // On song end the layers are left as they are. Only the mike tracking is cleared
                 // and the tuner hidden.
@@ -446,7 +446,7 @@ public class QuariDorKtvAreaAdapter(
         mikeId = ""
         // Avoid redrawing the empty layout when it is already shown for the same state, uid and
         // song id.
-        if (mainLayer != null && mainLayer!!.isEmptyLayoutVisible &&
+        if (mainLayer != null && mainLayer!!.isEmptyLayoutVisible() &&
             gameInfo?.uSongState == ktvGameInfo?.uSongState &&
             gameInfo?.uUid == ktvGameInfo?.uUid &&
             gameInfo?.strMikeSongId == ktvGameInfo?.strMikeSongId
@@ -588,7 +588,7 @@ public class QuariDorKtvAreaAdapter(
 
             val mode = info.mode
 
-            val singMikeList = dateRoomKtvAreaHolder.dataManager.singMikeListCopy
+            val singMikeList = dateRoomKtvAreaHolder.dataManager.getSingMikeListCopy()
             // Current and next mike info are filled only when exactly two singers are queued.
             // Otherwise isEnabled and both mike fields keep their defaults.
             if (singMikeList.size == 2) {
@@ -610,7 +610,7 @@ public class QuariDorKtvAreaAdapter(
             QuariDorEventDispatcher.dispatcher?.currentHolder()
                 ?.showVideoView(false, false, "onScoreShow")
             // Room data is bound to works only for duet rooms.
-            if (dateRoomKtvAreaHolder.dataManager.isDuet) {
+            if (dateRoomKtvAreaHolder.dataManager.isDuet()) {
                 val partyWorksService =
                     QuariDorEventDispatcher.findService(PartyWorksService::class.java)
                 partyWorksService?.bindRoomData(info, dateRoomKtvAreaHolder.dataManager)
@@ -623,7 +623,7 @@ public class QuariDorKtvAreaAdapter(
                 info.name,
                 info.seatIndex,
                 mode,
-                ktvPartyService != null && ktvPartyService.isKtvActive,
+                ktvPartyService != null && ktvPartyService.isKtvActive(),
                 if (pendingMikeInfo == null) -1L else pendingMikeInfo.uUid
             )
         }

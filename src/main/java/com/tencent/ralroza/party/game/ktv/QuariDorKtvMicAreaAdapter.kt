@@ -140,18 +140,18 @@ class QuariDorKtvMicAreaAdapter(
     }
 
     fun handleCreate() {
-        updateMicList(dataManager.onMikeListCopy)
-        waitMikeNumberView.setCount(dataManager.waitMikeListRef.size)
-        if (dataManager.waitMikeListRef.isEmpty()) {
+        updateMicList(dataManager.getOnMikeListCopy())
+        waitMikeNumberView.setCount(dataManager.getWaitMikeListRef().size)
+        if (dataManager.getWaitMikeListRef().isEmpty()) {
             micListIcon.setImageResource(R.drawable.icon_mic_list_no_num)
         } else {
             micListIcon.setImageResource(R.drawable.solo_icon_andso)
         }
-        LogUtil.d(TAG, "lifecycle => onCreate isOnSingMic=${dataManager.isSelfSingingOnMic} wait count=${dataManager.waitMikeListRef.size}")
+        LogUtil.d(TAG, "lifecycle => onCreate isOnSingMic=${dataManager.isSelfSingingOnMic()} wait count=${dataManager.waitMikeListRef.size}")
         // observeForever is not tied to a lifecycle; handleDestroy must remove mikeInfoObserver or
         // the LiveData keeps this adapter alive.
         dataManager.getHostMikeLiveData()?.observeForever(mikeInfoObserver)
-        LogUtil.d(TAG, "onCreate isOnMic=${dataManager.isSelfOnNormalMic} wait count=${dataManager.waitMikeListRef.size}")
+        LogUtil.d(TAG, "onCreate isOnMic=${dataManager.isSelfOnNormalMic()} wait count=${dataManager.waitMikeListRef.size}")
         // Each registration here is paired with an unregistration in handleDestroy using the same
         // listener instance.
         getService(PartyAccompanyService::class.java)?.registerOnSongAccompanyDownloadObserver(null, accompanyListener)
@@ -178,11 +178,11 @@ class QuariDorKtvMicAreaAdapter(
      * 数据变更时候刷新等待麦位图标
      */
     fun onWaitDataChanged() {
-        LogUtil.d(TAG, "on wait data position ${dataManager.myMikePosition}")
+        LogUtil.d(TAG, "on wait data position ${dataManager.getMyMikePosition()}")
         // The wait count and icon follow keepMicTime here: zero or below shows the empty-list
         // icon.
-        waitMikeNumberView.setCount(dataManager.keepMicTime.toInt())
-        if (dataManager.keepMicTime <= 0L) {
+        waitMikeNumberView.setCount(dataManager.getKeepMicTime().toInt())
+        if (dataManager.getKeepMicTime() <= 0L) {
             micListIcon.setImageResource(R.drawable.icon_mic_list_no_num)
         } else {
             micListIcon.setImageResource(R.drawable.solo_icon_andso)
@@ -190,8 +190,8 @@ class QuariDorKtvMicAreaAdapter(
 
         refreshUserRole()
         refreshMicAdapter()
-        LogUtil.d(TAG, "on wait mike ${dataManager.mySingMikeInfo?.iMikeStatus}")
-        updateMicList(dataManager.onMikeListCopy)
+        LogUtil.d(TAG, "on wait mike ${dataManager.getMySingMikeInfo()?.iMikeStatus}")
+        updateMicList(dataManager.getOnMikeListCopy())
         updateViews()
     }
 
@@ -208,8 +208,8 @@ class QuariDorKtvMicAreaAdapter(
     }
 
     private fun refreshUserRole() {
-        LogUtil.d(TAG, "on user role change host mikeId=${dataManager.currentHostMikeInfo?.strMikeId}")
-        ViewUtils.setVisibleOrGone(detailView, dataManager.hasPlayPermission)
+        LogUtil.d(TAG, "on user role change host mikeId=${dataManager.getCurrentHostMikeInfo()?.strMikeId}")
+        ViewUtils.setVisibleOrGone(detailView, dataManager.hasPlayPermission())
         fragment.dispatcher.onUserRoleChanged()
     }
 
@@ -219,12 +219,12 @@ class QuariDorKtvMicAreaAdapter(
      */
     fun refreshRegionColors() {
         val color = ColorParser.parseColor(
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strMikeRegionBgColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strMikeRegionBgColor,
             0x32FFFFFF
         )
         (userLayout?.background as? GradientDrawable)?.setColor(color)
         val color2 = ColorParser.parseColor(
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strMikeRegionBtColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strMikeRegionBtColor,
             0x32FFFFFF
         )
         (mikeLayout?.background as? GradientDrawable)?.setColor(color2)
@@ -290,7 +290,7 @@ class QuariDorKtvMicAreaAdapter(
     }
 
     private val mikeInfoObserver = Observer<FriendKtvMikeInfo?> {
-        val hostMikeInfo = dataManager.currentHostMikeInfo
+        val hostMikeInfo = dataManager.getCurrentHostMikeInfo()
         // With no host on the mic the default header is shown; otherwise the avatar URL is built
         // from the host uid and nick_timestamp, using 0 when either is missing.
         if (hostMikeInfo?.strMikeId.isNullOrEmpty()) {
@@ -302,8 +302,8 @@ class QuariDorKtvMicAreaAdapter(
         } else {
             hostHeadLayout.setAsyncImage(
                 URLUtil2.getDefaultAvatarUrl(
-                    dataManager.currentHostMikeInfo?.uUid ?: 0,
-                    dataManager.currentHostMikeInfo?.nick_timestamp ?: 0
+                    dataManager.getCurrentHostMikeInfo()?.uUid ?: 0,
+                    dataManager.getCurrentHostMikeInfo()?.nick_timestamp ?: 0
                 )
             )
         }
@@ -337,13 +337,13 @@ class QuariDorKtvMicAreaAdapter(
     fun onVolumeUpdate(map: Map<String, Int>) {
         micAdapter?.updateAudioState(map)
         // With no host on the mic the ripple is stopped and the mic state indicator is hidden.
-        if (dataManager.currentHostMikeInfo?.strMikeId.isNullOrEmpty()) {
+        if (dataManager.getCurrentHostMikeInfo()?.strMikeId.isNullOrEmpty()) {
             hostHeadLayout.toggleWaterRipple()
             hostHeadLayout.setMicStateVisible(false)
         } else {
             // The volume map is keyed by stream id, so the host's strMuid is turned into a stream
             // id before the lookup.
-            val uid = dataManager.getStreamIdByMuid(dataManager.currentHostMikeInfo?.strMuid)
+            val uid = dataManager.getStreamIdByMuid(dataManager.getCurrentHostMikeInfo()?.strMuid)
             if (map.containsKey(uid)) {
                 val volume = map[uid]
                 // Elvis binds tighter than the comparison, so this reads (volume ?: 0) > 5: a
@@ -351,8 +351,8 @@ class QuariDorKtvMicAreaAdapter(
                 if (volume ?: 0 > 5) {
                     // When the host is the current user and the local mic is off, the ripple is
                     // stopped even though a volume above 5 was reported.
-                    if (dataManager.currentHostMikeInfo?.uUid == AccountFacade.instance.uid &&
-                        !dataManager.isLocalMicOn
+                    if (dataManager.getCurrentHostMikeInfo()?.uUid == AccountFacade.instance.uid &&
+                        !dataManager.isLocalMicOn()
                     ) {
                         hostHeadLayout.toggleWaterRipple()
                     } else {
@@ -367,7 +367,7 @@ class QuariDorKtvMicAreaAdapter(
             }
 
             // The mic state indicator follows isMikeInfoActive for the current host.
-            dataManager.currentHostMikeInfo?.let {
+            dataManager.getCurrentHostMikeInfo()?.let {
                 hostHeadLayout.setMicStateVisible(dataManager.isMikeInfoActive(it))
             }
         }
@@ -458,7 +458,7 @@ class QuariDorKtvMicAreaAdapter(
                         EvbeRoHub.getInstance().resetSongState()
                     }
                     EvbeRoHub.getInstance().updateSongState(
-                        dataManager.songMid,
+                        dataManager.getSongMid(),
                         if (songOperateState == 2) { 2 } else { 1 }
                     );
                     LogUtil.d(TAG, "song running")
@@ -536,7 +536,7 @@ class QuariDorKtvMicAreaAdapter(
     fun showAudienceMicGuide() {
         // The flag is cleared before the dialog is built, so the guide shows at most once even if
         // state 0 is reported repeatedly. Users with play permission never see it.
-        if (!dataManager.hasPlayPermission && GuideTipsManager.getInstance().missingGuide29) {
+        if (!dataManager.hasPlayPermission() && GuideTipsManager.getInstance().missingGuide29) {
             GuideTipsManager.getInstance().missingGuide29 = false
             var guideItem = GuideItem()
             guideItem.anchor = earPhoneView

@@ -156,9 +156,9 @@ class QuariDorSoloAnimController(
                 // the RTC role, with different values.
                 if (StringUtils.contentEquals(resName, "score_perfect_light")) {
                     triggerStageAnim()
-                    EvbeRoHub.getRtcService().switchRole(1)
+                    EvbeRoHub.rtcService.switchRole(1)
                 } else if (StringUtils.contentEquals(resName, "score_good_light")) {
-                    EvbeRoHub.getRtcService().switchRole(2)
+                    EvbeRoHub.rtcService.switchRole(2)
                 }
             }
         })
@@ -398,20 +398,20 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val actUser = gameMsg.getRoomMessage().getActUser()
+        val actUser = gameMsg.roomMessage.getActUser()
         if (actUser != null && actUser.uid == AccountFacade.getLastLoginTime()) {
             return
         }
         val singerDataLwp = dataManager.isSingerOnAudio()
         if (singerDataLwp) {
-            val songInfo = gameMsg.getScoreInfo()
+            val songInfo = gameMsg.scoreInfo
             val lastScore = songInfo.getScore()
             val totalTime = songInfo.getPlayTime()
             val fromLocal = songInfo.isFromLocal()
             val isChorusType = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.isInPartyChorusMode(false) == true
-            val chorusSingerUid = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.getChorusStartTime() ?: 0L
+            val chorusSingerUid = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
             val isZegoChorusType = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.isZegoChorusPlan() == true
-            LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $chorusSingerUid  fromLocal: $fromLocal  uid: ${gameMsg.getScoreInfo()} isZegoChorusType: $isZegoChorusType")
+            LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $chorusSingerUid  fromLocal: $fromLocal  uid: ${gameMsg.scoreInfo} isZegoChorusType: $isZegoChorusType")
             // Locally sourced scores skip the playback comparison and are shown immediately.
             if (fromLocal) {
                 showSongSingleScore(lastScore)
@@ -419,7 +419,7 @@ class QuariDorSoloAnimController(
             } else {
                 val localPlayTime: Long
                 if (isChorusType) {
-                    localPlayTime = QuariDorEventDispatcher.dispatcher?.dataManager?.getMikeList()?.let { mikeList ->
+                    localPlayTime = QuariDorEventDispatcher.dispatcher?.dataManager?.mikeList?.let { mikeList ->
                         val chorusRtcUid = mikeList.find { it.uUid == chorusSingerUid }?.let {
                             QuariDorEventDispatcher.dispatcher?.dataManager?.getRtcUid(it)
                         }
@@ -431,13 +431,13 @@ class QuariDorSoloAnimController(
                             return
                         }
                         if (isZegoChorusType) {
-                            QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.getChorusPlayTime()
+                            QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.chorusPlayTime
                         } else {
                             QuariDorEventDispatcher.findService(RtcService::class.java)?.getPlayTimeByRtcUid(chorusRtcUid)
                         }
                     } ?: 0L
                 } else {
-                    val singerRtcUid = dataManager.pendingInfo?.getSingerRtcUid()
+                    val singerRtcUid = dataManager.pendingInfo?.singerRtcUid
                     LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
                     // A missing pending info or play time also gives 0 here, with the same
                     // full-length delay.
@@ -495,7 +495,7 @@ class QuariDorSoloAnimController(
                     // No callback is passed here, unlike onResourceLoaded, so the stage animation
                     // is not triggered from this path.
                     this.scoringAnimView?.showScoreAnimation("score_perfect_light", dir.absolutePath + "/KTVRoomScoreAnimation/SoloKTV_PerfectAnimation", null)
-                    EvbeRoHub.getRtcService().switchRole(1)
+                    EvbeRoHub.rtcService.switchRole(1)
                 }
                 return
             }
@@ -506,7 +506,7 @@ class QuariDorSoloAnimController(
                     return
                 }
                 this.scoringAnimView?.showScoreAnimation("score_good_light", dir.absolutePath + "/KTVRoomScoreAnimation/SoloKTV_GoodAnimation", null)
-                EvbeRoHub.getRtcService().switchRole(2)
+                EvbeRoHub.rtcService.switchRole(2)
             }
             return
         }
@@ -550,7 +550,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        val state = QuariDorEventDispatcher.findService(KtvStageService::class.java)?.getStageState()
+        val state = QuariDorEventDispatcher.findService(KtvStageService::class.java)?.stageState
 
         QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.updateAudioState(hasAccompaniment, state, isAudioMode)
     }

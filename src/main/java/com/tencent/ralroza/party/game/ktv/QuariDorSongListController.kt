@@ -166,7 +166,7 @@ class QuariDorSongListController(
         // The dialog is created only when the fragment's context is a KtvBaseActivity and a data
         // manager exists. Every later use of songListDialog is null-safe.
         val fragment: Fragment? = QuariDorEventDispatcher.dispatcher?.currentFragment()
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (fragment != null) {
             if (fragment.context is KtvBaseActivity) {
                 songListDialog = dataManager?.let {
@@ -194,7 +194,7 @@ class QuariDorSongListController(
         gameInfo: KtvGameInfo,
     ) {
         QuariDorEventDispatcher.dispatcher?.clearSongState()
-        eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(audioOnly, gameInfo.strCurSongMikeId)
+        eventDispatcher?.findService(PartyMikeService::class.java)?.syncMikeState(audioOnly, gameInfo.strCurSongMikeId)
         startPlaySong(gameInfo)
     }
 
@@ -319,10 +319,10 @@ class QuariDorSongListController(
         if (gameInfo == null) {
             return
         }
-        val dialogManager = QuariDorEventDispatcher.dispatcher?.getDialogManager()
+        val dialogManager = QuariDorEventDispatcher.dispatcher?.dialogManager
         val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         if (fragment != null && dialogManager != null) {
-            dialogManager.getDialogHelper()?.showConfirmDialog(
+            dialogManager.dialogHelper?.showConfirmDialog(
                 fragment,
                 R.string.stop_play_check_new,
                 R.string.app_ok,
@@ -342,7 +342,7 @@ class QuariDorSongListController(
      */
     fun reportStopSingByUser() {
         val singMikeState: Short =
-            eventDispatcher?.getDataManager()?.getSingMikeStateByUid(AccountFacade.instance.lastLoginTime) ?: -1
+            eventDispatcher?.dataManager?.getSingMikeStateByUid(AccountFacade.instance.lastLoginTime) ?: -1
         QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
             val groupId = manager.getGroupTag()?.uGroupId.toString()
             PartySingReporter.reportSongStateChange(singMikeState, 2, null, 0, "0", -1, true, groupId)
@@ -355,9 +355,9 @@ class QuariDorSongListController(
     private fun startPlaySong(newGameInfo: KtvGameInfo?) {
         LogUtil.d("QuariDorSongListController", "startPlaySong : ")
         gameInfo = newGameInfo
-        eventDispatcher?.getDataManager()?.let { dataManager ->
-            eventDispatcher?.getService(PartyAccompanyService::class.java)?.apply {
-                dataManager.getSingMikeId()?.let {
+        eventDispatcher?.dataManager?.let { dataManager ->
+            eventDispatcher?.findService(PartyAccompanyService::class.java)?.apply {
+                dataManager.singMikeId?.let {
                     addSongRecordCallback(
                         ObbPlayInfo(
                             it,
@@ -433,7 +433,7 @@ class QuariDorSongListController(
                         "QuariDorSongListController",
                         "handleMySongAloneWaitingPlay -> 1、 申请排麦 & 上麦"
                     )
-                    eventDispatcher?.getService(PartyMikeService::class.java)?.requestApplyAndOnMic(
+                    eventDispatcher?.findService(PartyMikeService::class.java)?.requestApplyAndOnMic(
                         newGameInfo.strMikeSongId,
                         128,
                         null
@@ -462,7 +462,7 @@ class QuariDorSongListController(
                         "handleMySongAloneWaitingPlay -> 3、播放伴奏去吧"
                     )
                     localSongStatus = 2
-                    eventDispatcher?.getService(RtcService::class.java)
+                    eventDispatcher?.findService(RtcService::class.java)
                         ?.setupRtc(
                             !audioOnly && newGameInfo.iIsDuet != 1,
                             { isUp, isVideo ->
@@ -500,10 +500,10 @@ class QuariDorSongListController(
         // Both paths hide the song list when the chorus call completes, and localSongStatus
         // becomes 1 whichever path ran.
         LogUtil.i("QuariDorSongListController", "handleMySongChorusWaitingPlay isMajor = $isMajor")
-        if (isMajor) eventDispatcher?.getService(PartyChorusService::class.java)?.startChorusSong(
+        if (isMajor) eventDispatcher?.findService(PartyChorusService::class.java)?.startChorusSong(
             128,
             RoomCustomGameInfo(newGameInfo)
-        ) { showLayout(false) } else eventDispatcher?.getService(PartyChorusService::class.java)?.stopChorusSong(
+        ) { showLayout(false) } else eventDispatcher?.findService(PartyChorusService::class.java)?.stopChorusSong(
             128,
             RoomCustomGameInfo(newGameInfo)
         ) { showLayout(false) }
@@ -546,7 +546,7 @@ class QuariDorSongListController(
 
     // 自己取消或者拒绝点歌歌曲
     private fun reportSongStop(newGameInfo: KtvGameInfo?, isCancel: Boolean, content: String?) {
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (dataManager != null) {
             // Operation 5 is sent with the cancel or refuse listener chosen by isCancel. Nothing
             // is sent without a data manager.
@@ -556,10 +556,10 @@ class QuariDorSongListController(
                 WeakReference(refusePlayTelneNor)
             }
             QuariDorBusiness.factoryInstance.operateMikeSong(
-                dataManager.getRoomId(), dataManager.getShowId(),
-                dataManager.getSingMikeId(),
+                dataManager.roomId, dataManager.showId,
+                dataManager.singMikeId,
                 newGameInfo?.strSongMid, 5L, 0L, 0L, 0L,
-                newGameInfo?.strMikeSongId, dataManager.getGameInfo()?.strGameId,
+                newGameInfo?.strMikeSongId, dataManager.gameInfo?.strGameId,
                 content,
                 callback
             )
@@ -568,7 +568,7 @@ class QuariDorSongListController(
 
     // 创建歌曲状态确认弹框
     private fun showSongConfirmDialog(curGameInfo: KtvGameInfo) {
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (dataManager != null) {
             // Hides the song list before the mode dialog.
             showLayout(false)
@@ -598,7 +598,7 @@ class QuariDorSongListController(
                             // only if not already singing on the mic.
                             dataManager.getSelfMikeInfo(128)?.let { selfSingingMicInfo ->
                                 if (dataManager.isSelfSingingOnMic()) return@let
-                                eventDispatcher?.getService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(selfSingingMicInfo.strMikeId, selfSingingMicInfo.iMikeType, !onlyAudio)
+                                eventDispatcher?.findService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(selfSingingMicInfo.strMikeId, selfSingingMicInfo.iMikeType, !onlyAudio)
                                 LogUtil.i("QuariDorSongListController", "onModelOnlyAudio, go request song start.")
                             }
 
@@ -642,7 +642,7 @@ class QuariDorSongListController(
             songListDialog?.dismiss()
             songListHandler?.removeMessages(MSG_SONG_REFRESH)
         } else {
-            eventDispatcher?.getDataManager()?.getRoomGameInfo()?.let { roomGameInfo ->
+            eventDispatcher?.dataManager?.getRoomGameInfo()?.let { roomGameInfo ->
                 val uGameType = roomGameInfo.uGameType
                 // The dialog is shown only for room game types 2 and 3.
                 if (uGameType == 2L || uGameType == 3L) {
@@ -672,7 +672,7 @@ class QuariDorSongListController(
     }
 
     fun updateVodDialogState() {
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (dataManager != null) {
             getVodController()?.apply {
                 // The panel is interactive only while the user is on a normal, custom or singer
@@ -689,7 +689,7 @@ class QuariDorSongListController(
     fun onCreateController() {
         LogUtil.d("QuariDorSongListController", "onCreate")
         EventBusFacade.register(this)
-        eventDispatcher?.getService(RoomGameService::class.java)?.apply {
+        eventDispatcher?.findService(RoomGameService::class.java)?.apply {
             addGameListener(ktvCallback)
         }
         // 创建弹框
@@ -707,7 +707,7 @@ class QuariDorSongListController(
     fun onDestroyController() {
         LogUtil.d("QuariDorSongListController", "onDestroy")
         EventBusFacade.unregister(this)
-        eventDispatcher?.getService(RoomGameService::class.java)?.apply {
+        eventDispatcher?.findService(RoomGameService::class.java)?.apply {
             removeGameListener(ktvCallback)
         }
         // 销毁弹框
@@ -724,18 +724,18 @@ class QuariDorSongListController(
     }
 
     private fun showModelDialog(onPartyModelEventListener: PartyModelDialog.OnPartyModelEventListener) {
-        eventDispatcher?.getActivity()?.let { activity ->
+        eventDispatcher?.activity?.let { activity ->
             if (modelDialog == null) {
                 modelDialog = PartyModelDialog.Builder().setActivity(activity).setListener(
                     onPartyModelEventListener
-                ).setEnableVideo(eventDispatcher?.getService(KtvPartyService::class.java)?.isKtvActive() != true).build()
+                ).setEnableVideo(eventDispatcher?.findService(KtvPartyService::class.java)?.isKtvActive() != true).build()
             }
         }
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onShowVodAndSongListDialog(event: VodAndShowSongListDialogEvent) {
-        showLayoutWithArgs(event.getShowDialog(), event.tabIndex)
+        showLayoutWithArgs(event.showDialog, event.tabIndex)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -762,7 +762,7 @@ class QuariDorSongListController(
     }
 
     override fun stopSingWithReason(reason: String) {
-        eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(false)
+        eventDispatcher?.findService(PartyMikeService::class.java)?.syncMikeState(false)
         QuariDorEventDispatcher.dispatcher?.notifyStopSing(true, reason)
     }
 
@@ -774,7 +774,7 @@ class QuariDorSongListController(
 
     private fun requestGetPlayList() {
         LogUtil.d("QuariDorSongListController", "requestGetPlayList")
-        eventDispatcher?.getDataManager()?.getRoomMikeSingViewModel()?.apply {
+        eventDispatcher?.dataManager?.getRoomMikeSingViewModel()?.apply {
             roomSingSyncSongList(
                 { rsp ->
                     songListObserver?.onSongListReceived(rsp.vecSongList)

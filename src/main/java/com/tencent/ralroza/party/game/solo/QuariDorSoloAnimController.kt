@@ -335,7 +335,7 @@ class QuariDorSoloAnimController(
 
         // A new score animation starts only when none is playing and scoreLayout is not visible.
         // Otherwise this score is only logged.
-        if (scoringLayout?.isPlaying == false && !ViewUtils.isVisible(scoreLayout)) {
+        if (scoringLayout?.isPlaying() == false && !ViewUtils.isVisible(scoreLayout)) {
             // Perfect is checked before good, so a score over both thresholds plays only the
             // perfect animation. Scores below goodScore play nothing.
             if (lastScore >= ScoreConfigManager.getInstance().perfectScore) {
@@ -446,7 +446,7 @@ class QuariDorSoloAnimController(
             .getService(KtvStageService::class.java)
         // Hides the stage before the score resources are requested.
         stageService?.hideStage()
-        val roomAtmosphereInfo = dataManager?.roomAtmosphereInfo
+        val roomAtmosphereInfo = dataManager?.getRoomAtmosphereInfo()
         var songScoreLevelRsc = roomAtmosphereInfo?.strSongScoreLevelRsc
         // An empty atmosphere resource falls back to a built-in package, so a download is always
         // requested.
@@ -513,7 +513,7 @@ class QuariDorSoloAnimController(
         }
 
         QuariDorEventDispatcher.findService(KtvStageService::class.java)
-            ?.isStageShowing
+            ?.isStageShowing()
     }
 
     /**
@@ -552,7 +552,7 @@ class QuariDorSoloAnimController(
         // 执行合唱切换到独唱的动画
         var animateStart = false
         // A chorus partner uid of -1 (missing) or 0 skips the chorus-to-solo transition.
-        val chorusPartnerUid: Long = dataManager?.gameInfoAccessor?.lastSingInfo?.chorusPartnerUid ?: -1L
+        val chorusPartnerUid: Long = dataManager?.getGameInfoAccessor()?.lastSingInfo?.chorusPartnerUid ?: -1L
         if (chorusPartnerUid > 0) {
             val chorusLayout:ViewGroup? = rootView.findViewById(R.id.party_room_chorus_layout)
             animateStart = getSwitchHelper().tryAnimateToSingleSing(chorusLayout, audioLayout, ktvGameInfo.uUid)
@@ -916,9 +916,9 @@ class QuariDorSoloAnimController(
         val remotePlayTime = body.scoreInfo.playTime
         val fromLocal = body.scoreInfo.isFromLocal
         val uid1 = body.scoreInfo
-        val isChorusType = dispatcher.getService(PartyChorusService::class.java)?.isInPartyChorusMode(false) ?: false
-        val currentServerTime = dispatcher.getService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
-        val isZegoChorusType = dispatcher.getService(PartyChorusService::class.java)?.isInZegoChorusPlan() ?: false
+        val isChorusType = dispatcher.findService(PartyChorusService::class.java)?.isInPartyChorusMode(false) ?: false
+        val currentServerTime = dispatcher.findService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
+        val isZegoChorusType = dispatcher.findService(PartyChorusService::class.java)?.isInZegoChorusPlan() ?: false
         LogUtil.i(TAG, "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $currentServerTime " +
                 " fromLocal: $fromLocal" + "  uid: $uid1" +
                 "  isZegoChorusType: $isZegoChorusType")
@@ -967,16 +967,16 @@ class QuariDorSoloAnimController(
                         return
                     }
                     if (isZegoChorusType) {
-                        dispatcher.getService(PartyLyricService::class.java)?.lyricLineCount ?: 0L
+                        dispatcher.findService(PartyLyricService::class.java)?.lyricLineCount ?: 0L
                     } else {
-                        dispatcher.getService(RtcService::class.java)?.getRemoteUid(rtcUid) ?: 0L
+                        dispatcher.findService(RtcService::class.java)?.getRemoteUid(rtcUid) ?: 0L
                     }
                 }
             }
             else -> {
                 val currentSingRoomRtcUid = manager?.pendingInfo?.rtcUid
                 LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
-                val remoteUid = dispatcher.getService(RtcService::class.java)?.getRemoteUid(currentSingRoomRtcUid) ?: 0L
+                val remoteUid = dispatcher.findService(RtcService::class.java)?.getRemoteUid(currentSingRoomRtcUid) ?: 0L
                 remoteUid
             }
         }
@@ -1049,8 +1049,8 @@ class QuariDorSoloAnimController(
 
         // Lyric title colours come from the stage service. A missing service passes null colours.
         val dispatcher = QuariDorEventDispatcher
-        val musicPanelColors = dispatcher.getService(KtvStageService::class.java)?.getLyricColors()
-        dispatcher.getService(PartyLyricService::class.java)
+        val musicPanelColors = dispatcher.findService(KtvStageService::class.java)?.getLyricColors()
+        dispatcher.findService(PartyLyricService::class.java)
             ?.showLyricTitle(updateSubTitle, musicPanelColors, isChorus)
     }
 

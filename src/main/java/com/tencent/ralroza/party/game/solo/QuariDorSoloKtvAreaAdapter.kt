@@ -156,7 +156,7 @@ class QuariDorSoloKtvAreaAdapter(
         fragment.runOnUiThread {
             // 获取dataManager
             val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return@runOnUiThread
-            val gameInfoAccessor = dataManager.gameInfoAccessor ?: return@runOnUiThread
+            val gameInfoAccessor = dataManager.getGameInfoAccessor() ?: return@runOnUiThread
             val soloGameInfo = gameInfoAccessor.soloGameInfo ?: return@runOnUiThread
             animController?.showDorleNixResult(false)
 
@@ -170,7 +170,7 @@ class QuariDorSoloKtvAreaAdapter(
             ktvRoomState.message = soloGameInfo.strNick
             ktvRoomState.state = soloGameInfo.uTotalScore.toInt()
 
-            val singMikeListCopy = dataManager.singMikeListCopy
+            val singMikeListCopy = dataManager.getSingMikeListCopy()
 
             // Only a two-entry mike list switches the score layout into chorus mode with both mike
             // entries.
@@ -544,7 +544,7 @@ class QuariDorSoloKtvAreaAdapter(
 
         val score: Int
 
-        val singMikeListCopy = dataManager?.singMikeListCopy
+        val singMikeListCopy = dataManager?.getSingMikeListCopy()
 
         // Exactly two entries in the sing mike list means a chorus. The reported score is the sum
         // of both users' scores, e.g. 80 + 90 = 170. Otherwise one user's score is looked up by
@@ -565,7 +565,7 @@ class QuariDorSoloKtvAreaAdapter(
         )
 
         if (dataManager != null) {
-            if (dataManager.isDuet) {
+            if (dataManager.isDuet()) {
                 QuariDorEventDispatcher.findService(PartyWorksService::class.java)?.bindRoomData(ktvRoomState, dataManager)
             }
 

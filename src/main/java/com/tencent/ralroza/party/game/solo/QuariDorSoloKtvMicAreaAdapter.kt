@@ -100,7 +100,7 @@ class QuariDorSoloKtvMicAreaAdapter(
                             EvbeRoHub.roomController.syncSongPlayState()
                         }
                         EvbeRoHub.roomController.switchSongTrack(
-                            dataManager.songMid, if (songOperateState == 2) 2 else 1
+                            dataManager.getSongMid(), if (songOperateState == 2) 2 else 1
                         )
                         LogUtil.d(
                             TAG,
@@ -159,7 +159,7 @@ class QuariDorSoloKtvMicAreaAdapter(
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.run {
             refreshSingerView()
-            LogUtil.d(TAG, "onCreate isOnMic=${isSelfOnNormalMic} wait count=${waitMikeListRef.size}")
+            LogUtil.d(TAG, "onCreate isOnMic=${isSelfOnNormalMic()} wait count=${waitMikeListRef.size}")
         }
         LogUtil.d(TAG, "lifecycle => onCreate")
         getService(PartyAccompanyService::class.java)?.registerOnSongAccompanyDownloadObserver(
@@ -202,14 +202,14 @@ class QuariDorSoloKtvMicAreaAdapter(
     fun onUserRoleChanged() {
         // Without a data manager the role refresh is skipped entirely.
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
-        LogUtil.d(TAG, "on user role change host mikeId=${dataManager.currentHostMikeInfo?.strMikeId}")
+        LogUtil.d(TAG, "on user role change host mikeId=${dataManager.getCurrentHostMikeInfo()?.strMikeId}")
         quariDorFragment.dispatcher.refreshUserRole()
     }
 
     /**刷新麦区颜色  */
     fun applyMikeRegionColor() {
         val strMikeRegionBtColor =
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strMikeRegionBtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strMikeRegionBtColor
         ColorParser.parseColor(strMikeRegionBtColor, 0x32FFFFFF)
     }
 
@@ -241,10 +241,10 @@ class QuariDorSoloKtvMicAreaAdapter(
             singerList.adapter = singerAdapter
             singerList.addItemDecoration(createItemDecoration())
         }
-        val partySingers = QuariDorEventDispatcher.dispatcher?.dataManager?.soloGameInfoData?.vctPartySinger
+        val partySingers = QuariDorEventDispatcher.dispatcher?.dataManager?.getSoloGameInfoData()?.vctPartySinger
         singerAdapter?.setSingerData(
             partySingers,
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomOtherInfo?.uPartySingerNumMax?.toInt() ?: 0
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomOtherInfo()?.uPartySingerNumMax?.toInt() ?: 0
         )
         val itemCount = partySingers?.size ?: 0
         // The "more" entry shows only above 3 singers: 4 singers show it, 3 or fewer hide it, and

@@ -106,7 +106,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                                 partyMessage.info.showId,
                                 -1,
                                 false,
-                                dataManager?.groupTag?.uGroupId.toString(),
+                                dataManager?.getGroupTag()?.uGroupId.toString(),
                             )
                         }
                     }
@@ -125,7 +125,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     override val enabledFlag: Boolean?
         get() = songListController?.hasOwnSongInList
     override val priority: Int?
-        get() = songListController?.remainingSongSlots
+        get() = songListController?.getRemainingSongSlots()
 
     override fun onGameShow() {
         if (isPlaying) {
@@ -344,13 +344,13 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                             partyMessage.info.showId,
                             -1,
                             false,
-                            getRoomEventDispatcher()?.dataManager?.groupTag?.uGroupId.toString(),
+                            roomEventDispatcher?.dataManager?.groupTag?.uGroupId.toString(),
                         )
                     }
                 }
                 LogUtil.d(
                     "SoloKtvController",
-                    "reportSingSongResult -> isScoreCome = ${soloKtvView?.isScoreLayoutShowing}"
+                    "reportSingSongResult -> isScoreCome = ${soloKtvView?.isScoreLayoutShowing()}"
                 )
                 lastGameMessage = partyMessage
                 // soloGameInfo is overwritten only after the transition report, because that
@@ -369,8 +369,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                 songListController?.onGameInfoChanged(newGameInfo)
                 val customGameInfo = RoomCustomGameInfo(newGameInfo)
                 it.getMicSongOperateState()?.handleGameInfoChanged(customGameInfo)
-                getCyteFen()?.getService(KtvPartyService::class.java)?.updateGameInfo(gameInfo, customGameInfo)
-                getCyteFen()?.getService(PartyChorusService::class.java)?.updateChorusMikeList(it.getMicList(), customGameInfo)
+                cyteFen?.getService(KtvPartyService::class.java)?.updateGameInfo(gameInfo, customGameInfo)
+                cyteFen?.getService(PartyChorusService::class.java)?.updateChorusMikeList(it.getMicList(), customGameInfo)
 
             }
         } catch (e: Exception) {
@@ -539,7 +539,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
      * Exit is allowed only while the score layout is showing.
      */
     override fun canExit(): Boolean {
-        return soloKtvView?.isScoreLayoutShowing == true
+        return soloKtvView?.isScoreLayoutShowing() == true
     }
 
     fun resetSongRequest() {
@@ -621,7 +621,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
 
     override fun onRelease() {
         super.onRelease()
-        getDataManager()?.getGameInfoAccessor()?.let { reportLastSing(it, true) }
+        dataManager?.getGameInfoAccessor()?.let { reportLastSing(it, true) }
     }
 
     private fun initSongListController() {
@@ -629,7 +629,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // controller.
         if (songListController == null) {
             songListController =
-                QuariDorSoloSongListController(getCyteFen(), this).apply {
+                QuariDorSoloSongListController(cyteFen, this).apply {
                     startListening()
                 }
         }

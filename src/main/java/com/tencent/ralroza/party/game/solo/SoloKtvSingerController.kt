@@ -113,7 +113,7 @@ class SoloKtvSingerController {
         }
 
         // Reports 0 when the message has no acting user.
-        EvbeRoHub.getReporter().reportInviteSingerDialogShow(message.getRoomMessage()?.actUser?.uid ?: 0L)
+        EvbeRoHub.getReporter().reportInviteSingerDialogShow(message.roomMessage?.actUser?.uid ?: 0L)
         inviteDialog?.show()
     }
 
@@ -121,8 +121,8 @@ class SoloKtvSingerController {
         message ?: return
 
         // Sub type 1 shows the invitation, 2 and 3 refresh the mic sequence
-        if (message.getRoomMessage().type == 119) {
-            when (message.getRoomMessage().subType) {
+        if (message.roomMessage.type == 119) {
+            when (message.roomMessage.subType) {
                 1 -> showInviteDialog(message)
                 2, 3 -> {
                     LogUtil.d("SoloKtvSingerController", "updateQuariDorMessage forceUpdateMicSequence")
@@ -146,15 +146,15 @@ class SoloKtvSingerController {
     }
 
     private fun acceptInvite(message: PkMessageBody) {
-        EvbeRoHub.getReporter().reportInviteSingerAccept(message.getRoomMessage()?.actUser?.uid ?: 0L)
+        EvbeRoHub.getReporter().reportInviteSingerAccept(message.roomMessage?.actUser?.uid ?: 0L)
         // The reply carries the room id and true for accept or false for reject.
-        val req = InviteSingerReplyReq(message.getRoomMessage().roomId, true)
+        val req = InviteSingerReplyReq(message.roomMessage.roomId, true)
         QuariDorBusiness.inviteSingerReply(req, WeakReference(replyListener))
     }
 
     private fun rejectInvite(message: PkMessageBody) {
-        EvbeRoHub.getReporter().reportInviteSingerReject(message.getRoomMessage()?.actUser?.uid ?: 0L)
-        val req = InviteSingerReplyReq(message.getRoomMessage().roomId, false)
+        EvbeRoHub.getReporter().reportInviteSingerReject(message.roomMessage?.actUser?.uid ?: 0L)
+        val req = InviteSingerReplyReq(message.roomMessage.roomId, false)
         QuariDorBusiness.inviteSingerReply(req, WeakReference(replyListener))
     }
 

@@ -160,7 +160,7 @@ class MySongListVH(
             val applyUser = duetApplyList[i]
             val applyVH = MySongListDuetRequestVH.obtain(itemView.context).apply {
                 // The row is flagged when this song is the room's current mike song.
-                bind(applyUser, dataManager.roomId ?: "", dataManager.showId ?: "", mikeSongId, songMid, duetApplyList.size, dataManager.mikeSongId == mikeSongId) { accept: Boolean ->
+                bind(applyUser, dataManager.getRoomId() ?: "", dataManager.getShowId() ?: "", mikeSongId, songMid, duetApplyList.size, dataManager.getMikeSongId() == mikeSongId) { accept: Boolean ->
                     if (accept) {
                         // After 200 ms the shared list is cleared, so the refreshed row finds no
                         // requests and hides the list. The adapter position is read when the delay

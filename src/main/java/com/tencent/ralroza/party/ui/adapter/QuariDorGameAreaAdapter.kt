@@ -20,7 +20,7 @@ abstract class QuariDorGameAreaAdapter {
     fun onAvatarClick() {
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
-        val currentUid: Long? = dataManager?.currentUid
+        val currentUid: Long? = dataManager?.getCurrentUid()
         LogUtil.d(TAG, "handleAvatarClick uid=" + currentUid)
         // The dialog opens only when the current user holds a sing mike.
         val mikeInfo = dataManager?.getSingMikeInfoByUid(currentUid)

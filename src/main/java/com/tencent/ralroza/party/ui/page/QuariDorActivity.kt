@@ -137,17 +137,17 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         // Returns 0 when there is no dispatcher or data manager, or when the game type is none of
         // CP, SOLO or KTV.
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = dispatcher?.getDataManager()
+        val dataManager = dispatcher?.dataManager
         if (dataManager == null) {
             return 0
         }
-        if (dataManager.getGameType() == DatingGameType.CP) {
+        if (dataManager.gameType == DatingGameType.CP) {
             return 104
         }
-        if (dataManager.getGameType() == DatingGameType.SOLO) {
+        if (dataManager.gameType == DatingGameType.SOLO) {
             return 103
         }
-        if (dataManager.getGameType() == DatingGameType.KTV) {
+        if (dataManager.gameType == DatingGameType.KTV) {
             return 102
         }
 
@@ -184,12 +184,12 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         // Busy while the user is on mic or singing, or while the PVP game state equals 1. With no
         // data manager, the page is never busy.
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = dispatcher?.getDataManager()
+        val dataManager = dispatcher?.dataManager
         if (dataManager == null) {
             return false
         }
         val isMic = dataManager.isOnMicOrSinging()
-        val isPvpEscape = dataManager.getPvpGameState() == 1
+        val isPvpEscape = dataManager.pvpGameState == 1
         return isMic || isPvpEscape
     }
 

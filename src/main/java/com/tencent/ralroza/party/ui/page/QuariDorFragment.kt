@@ -71,9 +71,9 @@ class QuariDorFragment : KtvBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResetLiveRoom(event: RoomEnterParams?) {
-        LogUtil.i("QuariDorFragment", "onResetLiveRoom event roomId:  " + event?.quariDorEnterParam?.roomId + "  isMic: " + mDispatcher.getDataManager()?.isOnMicOrSinging())
+        LogUtil.i("QuariDorFragment", "onResetLiveRoom event roomId:  " + event?.quariDorEnterParam?.roomId + "  isMic: " + mDispatcher.dataManager?.isOnMicOrSinging())
         event?.quariDorEnterParam?.let { param ->
-            if (AccountFacade.isAuthorized() && !mDispatcher.getDataManager().isOnMicOrSinging() || activity == null || requireActivity().isFinishing) {
+            if (AccountFacade.isAuthorized() && !mDispatcher.dataManager.isOnMicOrSinging() || activity == null || requireActivity().isFinishing) {
                 mDispatcher.findService(RoomExitService::class.java)?.enterRoom(param)
             } else {
                 KaraCommonDialog.Builder(activity)
@@ -100,13 +100,13 @@ class QuariDorFragment : KtvBaseFragment() {
                 // Only the logged-in user's own profile is stored. Callbacks for any other uid are
                 // ignored.
                 if (userProfile != null && userProfile.userId == AccountFacade.lastLoginUid()) {
-                    mDispatcher.getDataManager().setRoomExtraInfo(userProfile)
+                    mDispatcher.dataManager.setRoomExtraInfo(userProfile)
                     // The keys are copied to a list first so entries can be removed without
                     // changing the map while iterating it. Only keys whose value is null are
                     // dropped.
-                    mDispatcher.getDataManager().getUserProfile()?.userAuthNames?.keys?.toList()?.forEach { key ->
-                        if (mDispatcher.getDataManager().getUserProfile()?.userAuthNames?.get(key) == null) {
-                            mDispatcher.getDataManager().getUserProfile()?.userAuthNames?.remove(key)
+                    mDispatcher.dataManager.getUserProfile()?.userAuthNames?.keys?.toList()?.forEach { key ->
+                        if (mDispatcher.dataManager.getUserProfile()?.userAuthNames?.get(key) == null) {
+                            mDispatcher.dataManager.getUserProfile()?.userAuthNames?.remove(key)
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class QuariDorFragment : KtvBaseFragment() {
         super.onViewCreated(view, bundle)
         setNavigateVisible(false)
         setRetainView(true)
-        val mProfileGetRsp = mDispatcher.getDataManager().getUserProfile()
+        val mProfileGetRsp = mDispatcher.dataManager.getUserProfile()
         // The profile is requested only when the data manager has none. The result arrives in
         // userInfoListener.
         if (mProfileGetRsp == null) {
@@ -195,11 +195,11 @@ class QuariDorFragment : KtvBaseFragment() {
             it.getParcelable<QuariDorEnterParam?>("ktv_dating_param")?.let { param ->
                 val controller = QuariDorEventDispatcher.dispatcher
                 controller?.let { current ->
-                    current.getDataManager()?.setEnterParam(param)
+                    current.dataManager?.setEnterParam(param)
                     // This is false when the party module is already in this room. Controllers and
                     // listeners are then reused: loading is not shown, initControllers and
                     // initListeners are skipped, and bindFragment is told to reuse.
-                    needResetControllers = !Modular.getPartyModule().isInRoom(param.roomId)
+                    needResetControllers = !Modular.partyModule.isInRoom(param.roomId)
                 }
                 // This dispatcher is replaced in onCreateView by one built for the view.
                 mDispatcher = QuariDorEventDispatcher.createForFragment(this, param)
@@ -308,7 +308,7 @@ class QuariDorFragment : KtvBaseFragment() {
     /** 处理消息  */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMessage(event: ShowUserCardEvent) {
-        val manager = mDispatcher.getDataManager()
+        val manager = mDispatcher.dataManager
         LogUtil.i("QuariDorFragment", "ShowUserCardEvent: uid=" + event.uid)
         (event.activityRef?.get() as KtvBaseActivity?)?.let {
             val userInfoDialog = QuariDorUserInfoDialog.createDialogFromActivity(it, event.uid, manager)
@@ -352,7 +352,7 @@ class QuariDorFragment : KtvBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMessage(event: AddSongEvent) {
-        val manager = mDispatcher.getDataManager()
+        val manager = mDispatcher.dataManager
         // 是否是空降点唱
         val isAirborne = if (manager.getEnterParam().hasOnlineCount() && event.isAirborne) 1 else 0
         LogUtil.i("QuariDorFragment", "onEventMessage addSong songId: ${event.songId}  isAirborne: $isAirborne isDuet:" + event.isDuet)

@@ -65,7 +65,7 @@ class PartySongListDialog(
             override fun onItemDeleteRequested(data: RoomMusicPlayer.SongItem): Boolean {
                 // False when the room host or fragment is gone. True only means the confirm dialog
                 // was shown; deletion is requested on confirm.
-                val host = QuariDorEventDispatcher.dispatcher?.getRoomHostRef()?.get() ?: return false
+                val host = QuariDorEventDispatcher.dispatcher?.roomHostRef?.get() ?: return false
                 val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return false
                 val songMid = data.songMid
 

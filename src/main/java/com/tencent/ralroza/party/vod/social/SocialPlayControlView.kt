@@ -185,7 +185,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
         val playerController = findPlayerController() ?: return
         // Reads the live value rather than the cached field. Any status other than PLAYING sends a
         // play request.
-        val info = playerController.getPlaySongInfoLive().value ?: return
+        val info = playerController.playSongInfoLive.value ?: return
 
         if (info.playStatus != RoomMusicPlayer.PlayStatus.PLAY_STATUS_PLAYING) {
             playerController.doPlaySongReq(info.song.songMid)
@@ -245,24 +245,24 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
         // Removing first keeps a reattach from registering the same observer twice. observeForever
         // is not bound to a lifecycle, so detach must remove every observer.
-        findPlayerController()?.getPlaySongInfoLive()?.removeObserver(songInfoObserver)
-        findPlayerController()?.getPlaySongInfoLive()?.observeForever(songInfoObserver)
+        findPlayerController()?.playSongInfoLive?.removeObserver(songInfoObserver)
+        findPlayerController()?.playSongInfoLive?.observeForever(songInfoObserver)
 
-        findPlayerController()?.getSongListLive()?.removeObserver(songListObserver)
-        findPlayerController()?.getSongListLive()?.observeForever(songListObserver)
+        findPlayerController()?.songListLive?.removeObserver(songListObserver)
+        findPlayerController()?.songListLive?.observeForever(songListObserver)
 
-        findPlayerController()?.getPlayStatusLive()?.removeObserver(playStatusObserver)
-        findPlayerController()?.getPlayStatusLive()?.observeForever(playStatusObserver)
+        findPlayerController()?.playStatusLive?.removeObserver(playStatusObserver)
+        findPlayerController()?.playStatusLive?.observeForever(playStatusObserver)
 
-        findPlayerController()?.getSongCountLive()?.removeObserver(progressObserver)
-        findPlayerController()?.getSongCountLive()?.observeForever(progressObserver)
+        findPlayerController()?.songCountLive?.removeObserver(progressObserver)
+        findPlayerController()?.songCountLive?.observeForever(progressObserver)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        findPlayerController()?.getPlaySongInfoLive()?.removeObserver(songInfoObserver)
-        findPlayerController()?.getSongListLive()?.removeObserver(songListObserver)
-        findPlayerController()?.getPlayStatusLive()?.removeObserver(playStatusObserver)
-        findPlayerController()?.getSongCountLive()?.removeObserver(progressObserver)
+        findPlayerController()?.playSongInfoLive?.removeObserver(songInfoObserver)
+        findPlayerController()?.songListLive?.removeObserver(songListObserver)
+        findPlayerController()?.playStatusLive?.removeObserver(playStatusObserver)
+        findPlayerController()?.songCountLive?.removeObserver(progressObserver)
     }
 
     private fun isSongValid(currentPlaySongInfo: RoomMusicPlayer.PlaySongInfo?) =
@@ -307,7 +307,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
                 if (!userSwiped) return
 
                 val playerController = findPlayerController() ?: return
-                val info = playerController.getPlaySongInfoLive().value ?: return
+                val info = playerController.playSongInfoLive.value ?: return
                 val currentSong = songListAdapter?.getSongItem(position)
                 // Swiping back to the song already playing sends no request.
                 if (currentSong != null && currentSong.songMid != info.song.songMid) {
@@ -354,7 +354,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
         } ?: return
 
         // The cached info is still null on first bind, so the cover is always loaded here.
-        updateUi(playSongInfo, findPlayerController()?.getPlaySongInfoLive()?.value)
+        updateUi(playSongInfo, findPlayerController()?.playSongInfoLive?.value)
     }
 
     private fun updateUi(
@@ -400,11 +400,11 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
             val isPlayer =
                 newPlaySongInfo.playStatus == RoomMusicPlayer.PlayStatus.PLAY_STATUS_PLAYING
 
-            val isCaching = findPlayerController()?.getPlayStatusLive()?.value?.let { status ->
+            val isCaching = findPlayerController()?.playStatusLive?.value?.let { status ->
                 status == SocialPlayerController.SocialPlayStatus.Caching
             } ?: false
             val isPlaying = findPlayerController()?.isPlaying() == true
-            val isCacheFailed = findPlayerController()?.getPlayStatusLive()?.value?.let {
+            val isCacheFailed = findPlayerController()?.playStatusLive?.value?.let {
                 it == SocialPlayerController.SocialPlayStatus.CacheFailed
             } ?: false
 
@@ -431,7 +431,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
         }
         // Runs in the idle case too, so the title list follows every update.
         songListAdapter?.updateSongList(
-            findPlayerController()?.getSongListLive()?.value?.songListList ?: emptyList(),
+            findPlayerController()?.songListLive?.value?.songListList ?: emptyList(),
             newPlaySongInfo
         )
     }

@@ -72,7 +72,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
     }
 
     private fun initPlayModeView() {
-        val playerSetting = playlist?.getPlayerSetting() ?: return
+        val playerSetting = playlist?.playerSetting ?: return
 
         // The click listener captures this local copy and replaces it with the service's value
         // after each reply. The next tap then cycles from the latest known mode, and the previous
@@ -107,7 +107,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
                     settingBuilder.build(),
                     RoomMusicPlayer.SetMask.SET_MASK_LOOP_TYPE
                 ) { rsp ->
-                    setting = playlist?.getPlayerSetting() ?: setting
+                    setting = playlist?.playerSetting ?: setting
                     if (rsp != null && rsp.errorCode == 0) {
                         findViewById<TextView?>(R.id.tv_play_mode)?.text =
                             getLoopTypeName(setting.loopType)
@@ -124,11 +124,11 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
     private fun initVocalToggleButton() {
         val toggleButton = findViewById<ToggleButton?>(R.id.tb_vocal)
         toggleButton?.isChecked =
-            playlist?.getPlayerSetting()?.playType == RoomMusicPlayer.PlayType.PLAY_TYPE_ORIGINAL
+            playlist?.playerSetting?.playType == RoomMusicPlayer.PlayType.PLAY_TYPE_ORIGINAL
 
         toggleButton?.setOnClickListener { view ->
             if (view !is CompoundButton) return@setOnClickListener
-            var setting = playlist?.getPlayerSetting() ?: return@setOnClickListener
+            var setting = playlist?.playerSetting ?: return@setOnClickListener
             val newSetting = setting.toBuilder()
                 .setPlayType(
                     if (view.isChecked) {
@@ -140,7 +140,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
                 .build()
 
             playlist?.updatePlayerSetting(newSetting, RoomMusicPlayer.SetMask.SET_MASK_PLAY_TYPE) { rsp ->
-                setting = playlist?.getPlayerSetting() ?: setting
+                setting = playlist?.playerSetting ?: setting
                 // Re-synced from the service on success and failure alike, so a rejected change
                 // puts the toggle back to the stored play type.
                 toggleButton.isChecked =
@@ -160,7 +160,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
     private fun initVolumeSeekBar() {
         val seekBar = findViewById<SeekBar>(R.id.sb_volume)
         // Falls back to 0 when there is no service or no setting.
-        seekBar?.progress = playlist?.getPlayerSetting()?.volume ?: 0
+        seekBar?.progress = playlist?.playerSetting?.volume ?: 0
 
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             var startProgress = 0
@@ -187,7 +187,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
                 // position the drag started from.
                 val startTrackingProgress = startProgress
 
-                val settingBuilder = playlist?.getPlayerSetting()?.toBuilder() ?: return
+                val settingBuilder = playlist?.playerSetting?.toBuilder() ?: return
 
                 settingBuilder.setVolume(seekBar.progress)
 
@@ -210,7 +210,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
         // Counts as non-empty when the service, the live data or its value is missing, or when the
         // value is not a GetSongListRsp. In those cases the clear action stays enabled.
         val isEmptyList = playlist?.let { playlistService ->
-            val liveData = playlistService.getSongListLive()
+            val liveData = playlistService.songListLive
             liveData?.let {
                 val songListRsp = it.value as? RoomMusicPlayerOuterClass.GetSongListRsp
                 songListRsp?.songListList?.isEmpty()
@@ -228,10 +228,10 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
                 // The confirm dialog opens only when both the view holder and the fragment are
                 // available. Otherwise the tap does nothing.
                 it.clearPlayListText?.setOnClickListener { v ->
-                    QuariDorEventDispatcher.dispatcher?.getViewHolderRef()?.get()?.let { dispatcher ->
+                    QuariDorEventDispatcher.dispatcher?.viewHolderRef?.get()?.let { dispatcher ->
                         QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { host ->
                             DialogManager.showCommonDialog(
-                                dispatcher.getGameAreaHolder(),
+                                dispatcher.gameAreaHolder,
                                 host,
                                 R.string.social_player_clear_list_confirm,
                                 R.string.app_ok,
@@ -262,7 +262,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
         // Reports the setting as it stands on close. Field 1 is 1 for original and 2 otherwise.
         // Field 2 is 1, 2 or 3 for list order, random and single, and -1 for any other loop type.
         super.dismiss()
-        playlist?.getPlayerSetting()?.let { setting ->
+        playlist?.playerSetting?.let { setting ->
             ReportCore.newReadReportBuilder("SocialPlayerSettingDial", 247948297)
                 .setLongValue(
                     1,

@@ -301,7 +301,7 @@ class SocialVodAdapter(
         val dispatcher = QuariDorEventDispatcher.dispatcher
         // If the current accompaniment is still downloading, the add is refused with the same
         // toast and cb is never called.
-        val isDownloading = dispatcher?.getService(PartyAccompanyService::class.java)
+        val isDownloading = dispatcher?.findService(PartyAccompanyService::class.java)
             ?.getCurrentObbSong()?.isDownloading() ?: false
 
         if (isDownloading) {

@@ -467,7 +467,7 @@ class SocialVodListController(
             .addToBackStack(null)
             .replace(
                 R.id.party_miclist_dialog_vp_vod_and_song_list_fragment_container,
-                Modular.getSearchService().getSearchFragmentClass(),
+                Modular.searchService.getSearchFragmentClass(),
                 bundle
             ).commitAllowingStateLoss()
     }

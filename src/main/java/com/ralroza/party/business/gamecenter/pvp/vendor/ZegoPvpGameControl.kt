@@ -271,7 +271,7 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
 
     fun isPvpGameEnabled(): Boolean? {
         // Returns null, not false, when no game is stored.
-        return pvpGameInfo?.isFlagTwo
+        return pvpGameInfo?.isFlagTwo()
     }
 
     /**

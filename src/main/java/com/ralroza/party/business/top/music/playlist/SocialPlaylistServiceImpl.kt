@@ -169,7 +169,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     }
 
     override fun getSongCountLive(): CompareLiveData<Int> {
-        return playerController.getProgress()
+        return playerController.progress
     }
 
     override fun setPlaybackSpeed(speed: Float) {
@@ -195,7 +195,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     }
 
     override fun getPlayStatusLive(): CompareLiveData<SocialPlayerController.SocialPlayStatus> {
-        return playerController.getPlayStatus()
+        return playerController.playStatus
     }
 
     /**
@@ -530,7 +530,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
         // This uses the message's elapsed time as the send time for position estimation, and -1
         // when the room service is absent.
         val sendTime =
-            getService(EvbeRoService::class.java)?.getMessageElapsedTime() ?: -1L
+            getService(EvbeRoService::class.java)?.messageElapsedTime ?: -1L
         applyPlaySongInfo(songInfo, sendTime, true, immSource)
     }
 
@@ -548,7 +548,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     private fun showPlaylistDialog(item: View) {
         // The dialog is created once and reused, until onPageDestroy drops it.
         val context = requireFragmentActivity() as KtvBaseActivity? ?: return
-        val dataManager = getDataManager() ?: return
+        val dataManager = dataManager ?: return
         if (songListDialog == null) {
             songListDialog = PartySocialVodAndSongListDialog(context, dataManager)
         }
@@ -572,7 +572,7 @@ internal class SocialPlaylistServiceImpl : AbsEvbeRoService(), SocialPlaylistSer
     }
 
     override fun getPlayerSession(): MenuItem2? {
-        val dataManager = getDataManager() ?: return null
+        val dataManager = dataManager ?: return null
         // The playlist menu item is offered only in CP game rooms, and only to users who can
         // manage the room. Everyone else gets null.
         if (dataManager.getGameType() != DatingGameType.CP ||

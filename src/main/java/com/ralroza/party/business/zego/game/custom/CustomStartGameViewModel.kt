@@ -160,7 +160,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
         var fromPage = 0
         try {
             val page = QuariDorEventDispatcher.dispatcher
-                ?.getDataManager()?.getEnterParam()
+                ?.dataManager?.getEnterParam()
                 .let { if (!StringUtils.isEmpty(it?.source)) it?.source else "${it?.layoutType}" }
             if (page != null) {
                 fromPage = page.toInt()
@@ -418,7 +418,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
                 var fromPage = 0
                 try {
                     val page = QuariDorEventDispatcher.dispatcher
-                        ?.getDataManager()?.getEnterParam()
+                        ?.dataManager?.getEnterParam()
                         .let { if (!StringUtils.isEmpty(it?.source)) it?.source else "${it?.layoutType}" }
                     if (page != null) {
                         fromPage = page.toInt()

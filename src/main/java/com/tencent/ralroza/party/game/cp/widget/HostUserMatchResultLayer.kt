@@ -90,7 +90,7 @@ class HostUserMatchResultLayer : ConstraintLayout, SocialMatchLayer {
 
     override fun bind(data: SocialDataCenter?) {
 
-        val msg = data?.cpMsg
+        val msg = data?.getCpMsg()
         val userInfos = msg?.cpUsers
         val isHostUser = data?.isHostUser() ?: false
         // A null or empty cpUsers list is shown as a failed match.
@@ -101,7 +101,7 @@ class HostUserMatchResultLayer : ConstraintLayout, SocialMatchLayer {
             tipsView?.setText(R.string.dating_cp_result_flower_tips)
             ViewUtils.setVisibleOrGone(flowerView, true)
             // cpMsg is non-null here, because cpUsers was non-empty.
-            flowerView?.text = data?.cpMsg?.uFlowers.toString()
+            flowerView?.text = data?.getCpMsg()?.uFlowers.toString()
         } else {
             ViewUtils.setVisibleOrGone(failedImageView, true)
             titleView?.setText(R.string.party_audience_match_failed_title)

@@ -88,8 +88,8 @@ class PartySocialMatchPlayerResultLayer(
             return@OnClickListener
         }
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = dispatcher?.getDataManager()
-        val fragment = dispatcher?.getFragment()
+        val dataManager = dispatcher?.dataManager
+        val fragment = dispatcher?.fragment
         // Without a host fragment and data manager the click is dropped and no dialog opens.
         if (fragment != null && dataManager != null) {
             UserInfoDialogFactory.createDialogFromFragment(
@@ -153,7 +153,7 @@ class PartySocialMatchPlayerResultLayer(
         }
         // A non-empty match list means cpMsg is non-null, so uFlowers below is read from a real
         // message.
-        val matchList = dataCenter?.cpMsg?.cpUsers
+        val matchList = dataCenter?.getCpMsg()?.cpUsers
         if (!matchList.isNullOrEmpty()) {
             // Collects the mike IDs of both sides of every pair, so addUnmatchedMikeLayers can
             // show the remaining mics as single avatars.
@@ -165,7 +165,7 @@ class PartySocialMatchPlayerResultLayer(
                 flowerView.setVisibleOrGone(true)
                 titleView?.setText(R.string.party_audience_match_success_title_self)
                 tipsView?.setText(R.string.dating_cp_result_flower_tips)
-                flowerView?.text = dataCenter?.cpMsg?.uFlowers.toString()
+                flowerView?.text = dataCenter?.getCpMsg()?.uFlowers.toString()
             } else {
                 titleView?.setText(R.string.party_audience_match_failed_title_self)
                 notifyLayout.setVisibleOrGone(false)
@@ -469,13 +469,13 @@ class PartySocialMatchPlayerResultLayer(
             return
         }
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = dispatcher?.getDataManager()
+        val dataManager = dispatcher?.dataManager
         // A uid of 0 means no uid came back, so nothing is reported.
         if (dataManager != null && myUid != 0L) {
-            val roomInfo = dataManager.getRoomInfo()
+            val roomInfo = dataManager.roomInfo
             val userMikeRole = dataManager.getUserMikeRole(myUid)
             if (roomInfo != null) {
-                EvbeRoHub.getFollowReporter().reportFollowAction(
+                EvbeRoHub.followReporter.reportFollowAction(
                     WeakReference(FollowActionReporter()),
                     roomInfo.strRoomId, roomInfo.strShowId,
                     2,

@@ -208,7 +208,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
      */
     fun showFinalPickState() {
         val dataCenter = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()
-        val matchState = dataCenter?.matchState
+        val matchState = dataCenter?.getMatchState()
         // A null state value counts as 0, so only an existing state of exactly 3 skips the switch.
         val isFinalPickStart = dataCenter != null && matchState != null && (matchState.value
             ?: 0) == 3
@@ -245,7 +245,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
     fun refreshHostAvatar() {
         val dispatcher = QuariDorEventDispatcher.dispatcher
         // Without a data manager, the avatar views are left untouched.
-        val dataManager = dispatcher?.getDataManager() ?: return
+        val dataManager = dispatcher?.dataManager ?: return
         val hostFriendKtvMikeInfo = dataManager.getHostMikeInfo()
         var isValid = false
         hostFriendKtvMikeInfo?.let {
@@ -268,7 +268,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
      * 开始进度匹配
      */
     fun startMatchCountdown(dataCenter: SocialDataCenter?) {
-        val cpMsg = dataCenter?.cpMsg ?: return
+        val cpMsg = dataCenter?.getCpMsg() ?: return
         // The + 1 counts both end seconds. Example: timeEnd 100, timeNow 90 gives 11.
         val totalSecond = cpMsg.timeEnd - cpMsg.timeNow + 1
         LogUtil.e(TAG, "startMatchProgress totalSecond:$totalSecond")

@@ -82,7 +82,7 @@ class PartySocialMicStateView : LinearLayout {
                 volumeColor
             }
 
-            roomDataManager?.ownerUid == data.uUid -> {
+            roomDataManager?.getOwnerUid() == data.uUid -> {
                 identityImage?.setImageResource(R.drawable.party_social_room_owner_icon)
                 if(mIsMute){
                     micImage?.visibility = View.VISIBLE

@@ -54,7 +54,7 @@ abstract class BaseSongListVhView : LinearLayout {
         // Mike mode 1 lets only managers delete and never shows top. Mode 2 never shows delete.
         // Any other mode leaves both views' visibility and listeners as they were before this
         // call.
-        if (mRoomData.getMikeMode() == 1) {
+        if (mRoomData.mikeMode == 1) {
             if (mRoomData.canManageRoom()) {
                 songDelete?.visibility = View.VISIBLE
                 songDelete?.setOnClickListener {
@@ -64,7 +64,7 @@ abstract class BaseSongListVhView : LinearLayout {
                 songDelete?.visibility = View.GONE
             }
             songTop?.visibility = View.GONE
-        } else if (mRoomData.getMikeMode() == 2) {
+        } else if (mRoomData.mikeMode == 2) {
             songDelete?.visibility = View.GONE
             if (mRoomData.canManageRoom() || songInfo.uUid == AccountFacade.getLastLoginTime()) {
                 bindTopButton(songTop, mRoomData, songInfo, position, songOperator)

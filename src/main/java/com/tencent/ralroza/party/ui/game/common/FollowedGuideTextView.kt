@@ -160,7 +160,7 @@ class FollowedGuideTextView @JvmOverloads constructor(
         set.start()
         // The helper value is in seconds, with 10 as the default. Example: 10 * 1000 = 10000 ms
         // before reverting.
-        scheduleHide((FollowSingerGuideHelper.getFollowSingerGuiderTime() ?: 10) * 1000)
+        scheduleHide((FollowSingerGuideHelper.followSingerGuiderTime ?: 10) * 1000)
     }
 
 

@@ -162,9 +162,9 @@ class SwitchSingleSingAnimHelper {
 
             // 独唱头像（目标）与留下的合唱头像（起始）的宽度和头像宽度
             val soloWidth = soloAvatar.width
-            val soloHeadWidth = soloAvatar.getHeadWidth()
+            val soloHeadWidth = soloAvatar.headWidth
             val stayWidth = stayAvatar.width.toFloat()
-            val stayHeadWidth = stayAvatar.getHeadWidth().toFloat()
+            val stayHeadWidth = stayAvatar.headWidth.toFloat()
             // Both branches give the same left edge, W/2 - w/2, which centres the avatar
             // horizontally in chorusLayout. With W=1000, w=200 and x=100, deltaX=300.
             val deltaX =

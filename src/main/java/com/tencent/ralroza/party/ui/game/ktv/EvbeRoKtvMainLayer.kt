@@ -163,7 +163,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         // A partner uid above zero from the last song means it was a chorus. The move from the
         // chorus layout to the solo audio layout is then attempted, keyed on the current singer's
         // uUid.
-        val chorusPartnerUid = manager?.getGameInfoAccessor()?.getLastSingInfo()?.chorusPartnerUid ?: -1L
+        val chorusPartnerUid = manager?.getGameInfoAccessor()?.lastSingInfo?.chorusPartnerUid ?: -1L
         if (chorusPartnerUid > 0L) {
             val ktvChorusPartnerView = rootView?.findViewById<ViewGroup>(R.id.party_room_chorus_layout)
             animateStart = switchSingleSingAnimHelper.tryAnimateToSingleSing(
@@ -227,7 +227,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         val eventDispatcher = QuariDorEventDispatcher
         // The chorus panel is reset with an empty KtvGameInfo, not the one passed in, before the
         // empty layout is shown.
-        eventDispatcher.getService(PartyChorusService::class.java)
+        eventDispatcher.findService(PartyChorusService::class.java)
             ?.showChorusPanel(this@EvbeRoKtvMainLayer, RoomCustomGameInfo(KtvGameInfo()))
 
         if (emptyLayout == null) {
@@ -246,7 +246,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                 }
             }
         }
-        eventDispatcher.getService(PartyChorusService::class.java)
+        eventDispatcher.findService(PartyChorusService::class.java)
             ?.attachChorusView(this@EvbeRoKtvMainLayer)
 
         updateFriendSongTips(null) // 清空
@@ -259,7 +259,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
      */
     fun turnToScoreState(scoreInfo: KtvRoomState?) {
 
-        LogUtil.d("EvbeRoKtvMainLayer", "turnToScoreState scoreInfo:${scoreInfo?.getState()}")
+        LogUtil.d("EvbeRoKtvMainLayer", "turnToScoreState scoreInfo:${scoreInfo?.state}")
         // Audio is stopped before any score layout is shown.
         QuariDorEventDispatcher.findService(RtcService::class.java)?.stopAudio()
         roomKtvGameState = 4

@@ -95,12 +95,12 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
     private fun setApplyMikeTextColor(selectColor: Boolean) {
         val applyMikeColor = if (selectColor) {
             ColorParser.parseColor(
-                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeTxtColor,
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strRequestMikeTxtColor,
                 Color.WHITE
             )
         } else {
             ColorParser.parseColor(
-                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongTxtColor,
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strAddedSongTxtColor,
                 0x98FFFFFF.toInt()
             )
         }
@@ -151,14 +151,14 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
         // request-mike colors are used, falling back to color_base.
         if (selectSongBtnState == StageSelectSongBtnState.CAN_NOT_SELECT_SONG) { //美化按钮
             val bttonBackcolor =
-                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongBtColor
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strAddedSongBtColor
             val applyButtonColor =
                 ColorParser.parseColor(bttonBackcolor, Color.parseColor("#64000000"))
             (applyMicView?.background as? GradientDrawable)?.setColor(applyButtonColor)
             setApplyMikeTextColor(selectColor = false)
         } else {
             val bttonBackcolor =
-                QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeBtColor
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strRequestMikeBtColor
             val applyButtonColor = ColorParser.parseColor(
                 bttonBackcolor,
                 ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base)

@@ -196,7 +196,7 @@ class QuariDorKtvVideoLayout @JvmOverloads constructor(
         // The guide duration is in seconds and is scaled to milliseconds here; a null duration
         // means 10000 ms. For example, 5 becomes 5000.
         scheduleReset(
-            FollowSingerGuideHelper.getGuideShowDuration()?.times(1000) ?: 10000
+            FollowSingerGuideHelper.guideShowDuration?.times(1000) ?: 10000
         )
     }
 

@@ -39,16 +39,16 @@ class SongListLayout(
     private val imMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             // 117 为注册监听时使用的消息类型
-            if (roomSysMessage.getMsgType() == 117) {
+            if (roomSysMessage.msgType == 117) {
                 handleSongOrderMessage(roomSysMessage)
             }
         }
 
         private fun handleSongOrderMessage(roomSysMessage: PkMessageBody) {
-            if(roomSysMessage.getSubType() == 26) {
+            if(roomSysMessage.subType == 26) {
                 // A null mike list still triggers a refresh, with a null game info passed to
                 // getSongPlayModel.
-                val data: FriendKtvMikeList? = roomSysMessage.getContent().getMikeList()
+                val data: FriendKtvMikeList? = roomSysMessage.content.getMikeList()
                 refreshSongPlayOrder(dataManager.getSongPlayModel(data?.stGameInfo))
             }
         }
@@ -190,7 +190,7 @@ class SongListLayout(
         updateSingQueueBtn()
         // This refreshes the tips from the current model, because order messages received while
         // detached were not observed.
-        refreshSongPlayOrder(dataManager.getCurrentSongPlayModel())
+        refreshSongPlayOrder(dataManager.currentSongPlayModel)
     }
 
     override fun onClick(v: View?) {
@@ -206,13 +206,13 @@ class SongListLayout(
     }
 
     private fun showChangeSingOrderDialog() {
-        EvbeRoHub.getReporter().reportChangeSingOrderClick(ChangeSingOrderDialog.getPlayOrderReportType(dataManager.getCurrentSongPlayModel()))
+        EvbeRoHub.getReporter().reportChangeSingOrderClick(ChangeSingOrderDialog.getPlayOrderReportType(dataManager.currentSongPlayModel))
         // The dialog is created on first use and reused after that. It reads the current play
         // model each time it opens.
         if (singOrderDialog == null) {
             singOrderDialog = ChangeSingOrderDialog(context)
         }
-        singOrderDialog?.showPlayMode(dataManager.getCurrentSongPlayModel(), dataManager.roomId, dataManager.showId)
+        singOrderDialog?.showPlayMode(dataManager.currentSongPlayModel, dataManager.roomId, dataManager.showId)
     }
 
     companion object

@@ -134,14 +134,14 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
 
     fun updateApplyButtonColor() {
         if (songBtnState != StageSelectSongBtnState.CAN_NOT_SELECT_SONG) {
-            val color = QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeBtColor
+            val color = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strRequestMikeBtColor
             val backgroundColor = ColorParser.parseColor(color, ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base))
             (applyMikeButton?.background as? GradientDrawable)?.apply {
                 setColor(backgroundColor)
             }
             setApplyMikeTextColor(true)
         } else {
-            val color = QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongBtColor
+            val color = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strAddedSongBtColor
             // The fallback is black with alpha 0x64, which is 100 out of 255.
             val backgroundColor = ColorParser.parseColor(color, 0x64000000)
             (applyMikeButton?.background as? GradientDrawable)?.apply {
@@ -153,9 +153,9 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
 
     private fun setApplyMikeTextColor(select: Boolean) {
         val titleColor = if (select) {
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strRequestMikeTxtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strRequestMikeTxtColor
         } else {
-            QuariDorEventDispatcher.dispatcher?.dataManager?.roomAtmosphereInfo?.strAddedSongTxtColor
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strAddedSongTxtColor
         }
         applyMikeButton?.setTextColor(
             ColorParser.parseColor(

@@ -90,7 +90,7 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
 
             // Place the tips lower when the singer is on video, otherwise by game type
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val roomData = dispatcher?.getDataManager()
+            val roomData = dispatcher?.dataManager
             // With no dispatcher or data manager, the singer counts as not on video.
             val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo else false
             LogUtil.d(TAG, "showProtectSuccess | isOnVideo=$isOnVideo")

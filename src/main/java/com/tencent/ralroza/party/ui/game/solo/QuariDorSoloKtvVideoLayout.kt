@@ -63,7 +63,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
     private fun onFollowGuideClick(view: View) {
         reportFollowClick()//这里是粉丝 点击关注（单麦歌房歌频窗口的"+关注"标签）事件
         // Falls back to 0 when the coin view has no tag or its tag is not a Long.
-        EvbeRoHub.getReporter().reportFollowGuide(false, (getCoinNum()?.getTag() as? Long) ?: 0L)
+        EvbeRoHub.getReporter().reportFollowGuide(false, (coinNum?.getTag() as? Long) ?: 0L)
         followGuideView?.let {
             val width = it.measuredWidth
             // Pins the current width so the label keeps its size once the text is cleared and only
@@ -101,12 +101,12 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
     private val eventListener = QuariDorSoloKtvFollowCallback(this)
 
     fun startFollowAnimation() {
-        EvbeRoHub.getReporter().reportFollowGuide(true, (getCoinNum()?.tag as? Long) ?: 0L)
+        EvbeRoHub.getReporter().reportFollowGuide(true, (coinNum?.tag as? Long) ?: 0L)
         val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 500L
             addUpdateListener(ValueAnimator.AnimatorUpdateListener {
                 val floatValue = (it.animatedValue as Float)
-                val coinNum = getCoinNum()
+                val coinNum = coinNum
                 coinNum?.let { textView ->
                     val realTransX =
                         textView.measuredWidth * floatValue * (if (RtlUtil.isLayoutRtl()) -1 else 1)
@@ -181,7 +181,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     followGuideView?.isVisible = false
-                    getCoinNum()?.isVisible = true
+                    coinNum?.isVisible = true
                 }
             })
         }
@@ -191,7 +191,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
             addUpdateListener(ValueAnimator.AnimatorUpdateListener {
                 val floatValue = (it.animatedValue as Float)
 
-                val coinNum = getCoinNum()
+                val coinNum = coinNum
                 coinNum?.let { textView ->
                     val realTransX =
                         textView.measuredWidth * floatValue * (if (RtlUtil.isLayoutRtl()) -1 else 1)
@@ -214,7 +214,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
 
     fun applyVideoBackground() {
         val eventDispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         val atmosphereInfo = dataManager?.getAtmosphereInfo()
         val videoBgColor =
             if (eventDispatcher != null && dataManager != null && atmosphereInfo != null) atmosphereInfo.strVideoBgColor else null
@@ -289,8 +289,8 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
 
     //这里是粉丝 点击关注单麦歌房歌频窗口的"+关注"标签事件
     private fun reportFollowClick() {
-        LogUtil.i("QuariDorKtvVideoLayout", "onclick follow uid = ${super.getCoinNum()?.tag as? Long}")
-        (super.getCoinNum()?.tag as? Long)?.let {
+        LogUtil.i("QuariDorKtvVideoLayout", "onclick follow uid = ${super.coinNum?.tag as? Long}")
+        (super.coinNum?.tag as? Long)?.let {
             // The callback is passed weakly. The eventListener field keeps it alive for as long as
             // this layout lives.
             ServiceLocator.getInstance().getService(UserPageView::class.java).loadVisitors(

@@ -65,7 +65,7 @@ class QuariDorSoloSongListLayout(
             if (switches3 != null && switches3[206].toInt() shr 1 and 1 > 0 && SwordProxy.proxyOneArg(message, this, 6450).isSupported) {
                 return
             }
-            when (message.getMessageType()) {
+            when (message.messageType) {
                 // Only type 117 is handled, which is the type this observer is registered for on
                 // attach.
                 117 -> handleSongListMessage(message)
@@ -77,11 +77,11 @@ class QuariDorSoloSongListLayout(
             if (switches3 != null && switches3[206].toInt() shr 5 and 1 > 0 && SwordProxy.proxyOneArg(message, this, 6454).isSupported) {
                 return
             }
-            when (message.getSubType()) {
+            when (message.subType) {
                 26 -> {
                     // The mic list may be null, so songList can be null here and is still passed
                     // on.
-                    val songList = message.getBody().getMikeList()?.stGameInfo
+                    val songList = message.body.getMikeList()?.stGameInfo
                     refreshSongPlayOrder(dataManager.getSongPlayModel(songList))
                 }
             }
@@ -269,7 +269,7 @@ class QuariDorSoloSongListLayout(
         if (changeOrderDialog == null) {
             changeOrderDialog = ChangeSingOrderDialog(context)
         }
-        changeOrderDialog?.showPlayMode(dataManager.getSongPlayModel(), dataManager.roomId, dataManager.showId)
+        changeOrderDialog?.showPlayMode(dataManager.getSongPlayModel(), dataManager.getRoomId(), dataManager.getShowId())
     }
 
     /**

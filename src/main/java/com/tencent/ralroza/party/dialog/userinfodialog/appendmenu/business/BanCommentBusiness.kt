@@ -37,7 +37,7 @@ class BanCommentBusiness(
         }
         return hasOperatePermission(mOperatorRoomRole.roleMask)
                 && !param.userInfo.isProtected && isAllowBanKickOut()
-                && !(mTargetRoomRole.isOwner && param.targetUid == AccountFacade.getCurrentUid())
+                && !(mTargetRoomRole.isOwner() && param.targetUid == AccountFacade.getCurrentUid())
     }
 
     override fun onClick() {

@@ -23,19 +23,19 @@ class DropMicItemBusiness(
         // With no dispatcher or data manager, the item is hidden.
         val dataManger = QuariDorEventDispatcher.dispatcher?.dataManager ?: return false
         // Game type three rooms never offer this item, not even for your own seat.
-        if (dataManger.isGameTypeThree) {
+        if (dataManger.isGameTypeThree()) {
             return false
         }
 
-        val contain = dataManger.getCustomMikeInfoByUid(param.getTargetUid()) != null
+        val contain = dataManger.getCustomMikeInfoByUid(param.targetUid) != null
         //自己已经在麦上执行放麦操作
-        val canMuteMic = param.getTargetUid() == AccountFacade.getCurrentUid() && contain
+        val canMuteMic = param.targetUid == AccountFacade.getCurrentUid() && contain
         // Only invoked when the self check fails. The target must be someone else on the mic, not
         // operation-forbidden, and the operator needs permission plus mute rights.
         val canMuteMic2 = {
             //如果对方不是自己，要判断自己是否有权限来执行禁麦
-            param.getTargetUid() != AccountFacade.getCurrentUid() && (
-                    hasOperatePermission(mOperatorRoomRole.getRoleType()) && isAllowMuteMic()) && !param.getUserInfo()
+            param.targetUid != AccountFacade.getCurrentUid() && (
+                    hasOperatePermission(mOperatorRoomRole.roleType) && isAllowMuteMic()) && !param.userInfo
                 .isOperationForbidden() && contain
         }
 
@@ -46,14 +46,14 @@ class DropMicItemBusiness(
         super.onClick()
 
         LogUtil.d("QuariDor-UserInfoDialog", "menuMicOff click")
-        val activity = param.getActivity() ?: return
+        val activity = param.activity ?: return
         if (activity.isFinishing) {
             return
         }
 
         // Releasing your own mic uses a plain confirm dialog with your own reason text. Removing
         // someone else goes through the second-confirm dialog.
-        if (param.getUserInfo().getUid() == AccountFacade.getCurrentUid()) {
+        if (param.userInfo.getUid() == AccountFacade.getCurrentUid()) {
             KaraCommonDialog.Builder(activity).setMessage(
                 R.string.self_release_mic
             ).setNegativeButton(R.string.cancel, null).setPositiveButton(
@@ -66,7 +66,7 @@ class DropMicItemBusiness(
                     0,
                     GlobalRuntime.getResources().getString(R.string.release_mic_user_self)
                 )
-                getUserInfoDialog().dismiss()
+                userInfoDialog.dismiss()
             }.setCancelable(true).show()
         } else {
             showSecConfirmDialog(
@@ -74,13 +74,13 @@ class DropMicItemBusiness(
                 R.string.ktv_multi_sec_confirm_mic_off_message
             ) {
                 val service = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
-                service?.deleteMike(param.getUserInfo().getUid(), param.getManagerInfo())
-                getUserInfoDialog().dismiss()
+                service?.deleteMike(param.userInfo.getUid(), param.getManagerInfo())
+                userInfoDialog.dismiss()
             }
         }
 
         // Reported on every click, before either confirmation is answered, so cancelled attempts
         // are counted too.
-        getReporter().reportButtonClick(UserDialogReporter.ButtonType.DROP_MIC)
+        reporter.reportButtonClick(UserDialogReporter.ButtonType.DROP_MIC)
     }
 }

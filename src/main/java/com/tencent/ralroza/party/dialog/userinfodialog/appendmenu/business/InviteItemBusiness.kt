@@ -20,20 +20,20 @@ class InviteItemBusiness(
         // There is no early return here. If the data manager is missing, isOneThree is null, and
         // the "== false" checks then hide the item.
         val quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val isOneThree = quariDorDataManager?.isGameTypeThree
+        val isOneThree = quariDorDataManager?.isGameTypeThree()
         // Any pvp game info hides the invite option.
-        val hasMode = quariDorDataManager?.pvpGameInfo != null
-        val contain = quariDorDataManager?.getCustomMikeInfoByUid(param.getTargetUid()) != null
+        val hasMode = quariDorDataManager?.getPvpGameInfo() != null
+        val contain = quariDorDataManager?.getCustomMikeInfoByUid(param.targetUid) != null
         //目标是自己、有操作权限并且不在麦上时执行邀请上麦的功能
         val canInvite =
-            (param.getTargetUid() == AccountFacade.getCurrentUid() && hasOperatePermission(
-                mOperatorRoomRole.getRoleType()
+            (param.targetUid == AccountFacade.getCurrentUid() && hasOperatePermission(
+                mOperatorRoomRole.roleType
             ) && isOneThree == false && !hasMode && !contain)
 
         val canInviteOtherFunc = {
             //如果对方不是自己，要判断自己是否有权限来执行邀请的功能 并且对方不在麦上
-            param.getTargetUid() != AccountFacade.getCurrentUid() && (
-                    hasOperatePermission(mOperatorRoomRole.getRoleType()) && isAllowMuteMic()) && !param.getUserInfo()
+            param.targetUid != AccountFacade.getCurrentUid() && (
+                    hasOperatePermission(mOperatorRoomRole.roleType) && isAllowMuteMic()) && !param.userInfo
                 .isOperationForbidden() && isOneThree == false && !hasMode && !contain
         }
 
@@ -51,9 +51,9 @@ class InviteItemBusiness(
         )
         // A null service skips the invite, but the dialog still closes and the click is still
         // reported.
-        service?.inviteUserMicOn(param.getUserInfo().getUid(), 0, 0)
+        service?.inviteUserMicOn(param.userInfo.getUid(), 0, 0)
 
-        getUserInfoDialog().dismiss()
-        getReporter().reportButtonClick(UserDialogReporter.ButtonType.INVITE_MIC)
+        userInfoDialog.dismiss()
+        reporter.reportButtonClick(UserDialogReporter.ButtonType.INVITE_MIC)
     }
 }

@@ -39,7 +39,7 @@ class MuteBusiness(
     override fun canShow(param: RoomUserInfoParams): Boolean {
 
         val manager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val isGameTypeThree = manager?.isGameTypeThree
+        val isGameTypeThree = manager?.isGameTypeThree()
 
 
         // A seat on either a normal or a host mike counts as being on mike.
@@ -67,17 +67,17 @@ class MuteBusiness(
 
     override fun onClick() {
         super.onClick()
-        LogUtil.d(from, "menuMute click roomId=${param.roomInfo?.strRoomId} showId=${param.roomInfo?.strShowId} mikeId=${param.mikeId}")
+        LogUtil.d(from, "menuMute click roomId=${param.getRoomInfo()?.strRoomId} showId=${param.getRoomInfo()?.strShowId} mikeId=${param.mikeId}")
 
         // Action 6 clears the mute and 3 sets it; MuteStatCallback maps these same codes back to
         // isMuted.
         if (param.mikeState.isMuted) {
             if (!TextUtils.isEmpty(param.mikeId)) {
                 QuariDorBusiness.setMikeStat(
-                    param.roomInfo?.strRoomId,
+                    param.getRoomInfo()?.strRoomId,
                     param.mikeId,
                     6,
-                    param.roomInfo?.strShowId,
+                    param.getRoomInfo()?.strShowId,
                     param.uid,
                     0,
                     WeakReference(mCallback)
@@ -92,10 +92,10 @@ class MuteBusiness(
                 // Muting needs a second confirmation; unmuting is sent at once.
                 showSecConfirmDialog(R.string.ktv_multi_sec_confirm_silent, R.string.ktv_multi_sec_confirm_silent_message) {
                     QuariDorBusiness.setMikeStat(
-                        param.roomInfo?.strRoomId,
+                        param.getRoomInfo()?.strRoomId,
                         param.mikeId,
                         3,
-                        param.roomInfo?.strShowId,
+                        param.getRoomInfo()?.strShowId,
                         param.uid,
                         0,
                         WeakReference(mCallback)

@@ -105,7 +105,7 @@ open class PartyItemBusiness(
         init {
             this.param = param
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            dataManager = dispatcher?.getDataManager()
+            dataManager = dispatcher?.dataManager
         }
 
         override fun isAdmin(): Boolean {
@@ -124,7 +124,7 @@ open class PartyItemBusiness(
 
         override fun isOwner(): Boolean {
             // A null room info or owner info counts as not owner.
-            val safeUid = param.roomInfo?.stOwnerInfo?.uid?.takeIf { it == AccountFacade.instance.getCurrentUid() }
+            val safeUid = param.getRoomInfo()?.stOwnerInfo?.uid?.takeIf { it == AccountFacade.instance.getCurrentUid() }
             return safeUid != null
         }
 
@@ -144,29 +144,29 @@ open class PartyItemBusiness(
         constructor(param: RoomUserInfoParams) : super() {
             this.param = param
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            dataManager = dispatcher?.getDataManager()
+            dataManager = dispatcher?.dataManager
         }
 
         override fun isAdmin(): Boolean {
-            return RoomRightUtil.isAdmin(param.getTargetUser().getRightMask())
+            return RoomRightUtil.isAdmin(param.targetUser.getRightMask())
         }
 
         override fun isOnMic(): Boolean {
-            val safeUid = dataManager?.getCurrentHostMikeInfo()?.uUid?.takeIf { it == param.getTargetUser().getUid() }
+            val safeUid = dataManager?.getCurrentHostMikeInfo()?.uUid?.takeIf { it == param.targetUser.getUid() }
             return safeUid != null
         }
 
         override fun isRoomManager(): Boolean {
-            return RoomRightUtil.isRoomManager(param.getTargetUser().getRightMask())
+            return RoomRightUtil.isRoomManager(param.targetUser.getRightMask())
         }
 
         override fun isOwner(): Boolean {
-            val safeUid = param.roomInfo?.stOwnerInfo?.uid?.takeIf { it == param.getTargetUser().getUid() }
+            val safeUid = param.getRoomInfo()?.stOwnerInfo?.uid?.takeIf { it == param.targetUser.getUid() }
             return safeUid != null
         }
 
         override fun isVip(): Boolean {
-            return RoomRightUtil.isVip(param.getTargetUser().getRightMask())
+            return RoomRightUtil.isVip(param.targetUser.getRightMask())
         }
     }
 
@@ -219,12 +219,12 @@ open class PartyItemBusiness(
         @MainThread
         fun onAuthChanged(rsp: SetRightRsp) {
             // The mask is updated before notifying, so the listener reads the new value.
-            this@PartyItemBusiness.param.getTargetUser().setRightMask(rsp.lRightMask)
-            val listener: BaseUserInfoDialog.RightChangeListener? = this@PartyItemBusiness.param.getRightChangeListener()
+            this@PartyItemBusiness.param.targetUser.setRightMask(rsp.lRightMask)
+            val listener: BaseUserInfoDialog.RightChangeListener? = this@PartyItemBusiness.param.rightChangeListener
             if (listener != null) {
                 listener.onRightChanged(
-                    this@PartyItemBusiness.param.getTargetInfo(),
-                    this@PartyItemBusiness.param.getTargetUser().getRightMask()
+                    this@PartyItemBusiness.param.targetInfo,
+                    this@PartyItemBusiness.param.targetUser.getRightMask()
                 )
             }
         }
@@ -254,8 +254,8 @@ open class PartyItemBusiness(
         override fun onSuccess(obj: SetRightRsp, req: SetRightReq, s: String?) {
             // A null local room id or a different response room id is treated as an error with
             // code 0, so no toast, mask update or dismiss happens.
-            if (this@PartyItemBusiness.param.roomInfo?.strRoomId != null &&
-                this@PartyItemBusiness.param.roomInfo?.strRoomId == obj.strRoomId
+            if (this@PartyItemBusiness.param.getRoomInfo()?.strRoomId != null &&
+                this@PartyItemBusiness.param.getRoomInfo()?.strRoomId == obj.strRoomId
             ) {
                 val resId: Int = getOperateResId(
                     req.uid == AccountFacade.instance.getCurrentUid(),
@@ -272,7 +272,7 @@ open class PartyItemBusiness(
                 ToastUtils.runOnMainThread { this@PartyItemBusiness.userInfoDialog.dismiss() }
             } else {
                 val errMsg =
-                    "mRoomAuthUserListener -> wrong roomId or targetUid. response.strRoomId: " + obj.strRoomId + ", mParam.mRoom.strRoomId: " + this@PartyItemBusiness.param.roomInfo?.strRoomId
+                    "mRoomAuthUserListener -> wrong roomId or targetUid. response.strRoomId: " + obj.strRoomId + ", mParam.mRoom.strRoomId: " + this@PartyItemBusiness.param.getRoomInfo()?.strRoomId
                 LogUtil.e("QuariDor-UserInfoDialog", errMsg)
                 onError(0, s)
             }

@@ -42,9 +42,9 @@ internal class RemoveMemberBusiness(
         }
         // 自己查看自己的资料卡，且自己不是房主但有成员等身份时，可退出
         val isSelfOperate = param.targetUid == AccountFacade.getCurrentUid()
-                && !mTargetRoomRole.isOwner
+                && !mTargetRoomRole.isOwner()
                 && (mTargetRoomRole.isMember
-                || mTargetRoomRole.isAdmin
+                || mTargetRoomRole.isAdmin()
                 || mTargetRoomRole.isSuperAdmin
                 || mTargetRoomRole.isCompere)
         return isSelfOperate || canRemoveOtherFunc(param)
@@ -61,10 +61,10 @@ internal class RemoveMemberBusiness(
                 return result.result as Boolean
             }
         }
-        LogUtil.d("QuariDor-UserInfoDialog", "refreshLayout -> click other opt isOwner = ${mOperatorRoomRole.isOwner}, target isMember = ${mTargetRoomRole.isMember}")
+        LogUtil.d("QuariDor-UserInfoDialog", "refreshLayout -> click other opt isOwner = ${mOperatorRoomRole.isOwner()}, target isMember = ${mTargetRoomRole.isMember}")
         // 房主可移除他人的成员身份
-        return param.targetUid != AccountFacade.getCurrentUid() && mOperatorRoomRole.isOwner &&
-            (mTargetRoomRole.isMember || mTargetRoomRole.isAdmin || mTargetRoomRole.isSuperAdmin || mTargetRoomRole.isCompere)
+        return param.targetUid != AccountFacade.getCurrentUid() && mOperatorRoomRole.isOwner() &&
+            (mTargetRoomRole.isMember || mTargetRoomRole.isAdmin() || mTargetRoomRole.isSuperAdmin || mTargetRoomRole.isCompere)
     }
 
     override fun onClick() {
@@ -87,10 +87,10 @@ internal class RemoveMemberBusiness(
         if (!canShow(param)) {
             return
         }
-        LogUtil.d("QuariDor-UserInfoDialog", "refreshLayout -> click self isOwner = ${mTargetRoomRole.isOwner}  isMember = ${mTargetRoomRole.isMember}")
+        LogUtil.d("QuariDor-UserInfoDialog", "refreshLayout -> click self isOwner = ${mTargetRoomRole.isOwner()}  isMember = ${mTargetRoomRole.isMember}")
         // On the user's own card the item reads "quit" only when isMember is set. Otherwise it is
         // hidden and the method returns before the final visibility call.
-        if (param.targetUid == AccountFacade.getCurrentUid() && !mTargetRoomRole.isOwner) {
+        if (param.targetUid == AccountFacade.getCurrentUid() && !mTargetRoomRole.isOwner()) {
             if (mTargetRoomRole.isMember) {
                 itemView.tvMenuText.setText(R.string.member_quit)
             } else {
@@ -100,7 +100,7 @@ internal class RemoveMemberBusiness(
         } else {
             // On another user's card a non-owner gets no label change and no visibility change
             // here.
-            if (!mOperatorRoomRole.isOwner) {
+            if (!mOperatorRoomRole.isOwner()) {
                 return
             }
             itemView.tvMenuText.setText(R.string.remove_member)
@@ -116,7 +116,7 @@ internal class RemoveMemberBusiness(
         // If the dispatcher, data manager or room id is null, no request is sent and nothing is
         // shown to the user. The room id comes from the dispatcher, not from param. The handler is
         // wrapped in a WeakReference, so this call does not by itself keep it reachable.
-        QuariDorEventDispatcher.dispatcher?.dataManager?.roomId?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId()?.let {
             QuariDorBusiness.modifyUserAuth(
                 it,
                 param.userInfo.uid,

@@ -30,7 +30,7 @@ class SetHostBusiness(
      */
     private fun canSetHost(): Boolean {
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return false
-        val dataManager = dispatcher.getDataManager() ?: return false
+        val dataManager = dispatcher.dataManager ?: return false
         return (dataManager.isSoloGameType() && (dataManager.isOwner() || dataManager.hasManageRight()) && !dataManager.hasHostUser()) ||
                 (dataManager.isSoloGameType() && dataManager.hasHostUser() && param.uid == AccountFacade.getLastLoginTime())
     }
@@ -40,7 +40,7 @@ class SetHostBusiness(
             return false
         }
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val dataManager = dispatcher?.getDataManager()
+        val dataManager = dispatcher?.dataManager
         val pvpGameInfo = dataManager?.getPvpGameInfo()
         // Hidden while pvp game info exists, for kicked-out targets, when setting managers is not
         // allowed, or when canSetHost fails.

@@ -24,10 +24,10 @@ class SetManagerBusiness(
         // Shown only if the operator has permission, the target is not the room owner, and setting
         // managers is allowed. It is also hidden when the target is the current user and is the
         // owner, or is a host without admin.
-        return if (hasOperatePermission(getMOperatorRoomRole().getRoleMask()) && !param.member.isOwner &&
-            isAllowSetManager() && !((getMTargetRoomRole().isOwner() ||
-                (getMTargetRoomRole().isHost() && !getMTargetRoomRole().isAdmin())) &&
-                param.uid == AccountFacade.instance.getCurrentLongUid())
+        return if (hasOperatePermission(mOperatorRoomRole.getRoleMask()) && !param.member.isOwner &&
+            isAllowSetManager() && !((mTargetRoomRole.isOwner() ||
+                (mTargetRoomRole.isHost() && !mTargetRoomRole.isAdmin())) &&
+                param.uid == AccountFacade.instance.currentLongUid)
         ) {
             true
         } else {
@@ -39,26 +39,26 @@ class SetManagerBusiness(
         super.onClick()
         // Both branches send the same 4L value and differ only in the fourth argument (1 here, 0
         // below). The reported button follows the target's current admin state.
-        if (getMTargetRoomRole().isAdmin()) {
+        if (mTargetRoomRole.isAdmin()) {
             QuariDorBusiness.sendAuthRequest(
-                getParam().roomId,
-                getParam().member.showId,
+                param.roomId,
+                param.member.showId,
                 4L,
                 1,
                 0,
                 WeakReference(authChangedHandler)
             )
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.REMOVE_MANAGER)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.REMOVE_MANAGER)
         } else {
             QuariDorBusiness.sendAuthRequest(
-                getParam().roomId,
-                getParam().member.showId,
+                param.roomId,
+                param.member.showId,
                 4L,
                 0,
                 0,
                 WeakReference(authChangedHandler)
             )
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.SET_MANAGER)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.SET_MANAGER)
         }
     }
 
@@ -66,10 +66,10 @@ class SetManagerBusiness(
         super.onParamChanged(param)
         // The label offers the opposite of the target's current state, so it must be refreshed
         // whenever the param changes.
-        if (!getMTargetRoomRole().isAdmin()) {
-            getItemView().getTvMenuText().setText(R.string.auth_admin)
+        if (!mTargetRoomRole.isAdmin()) {
+            itemView.getTvMenuText().setText(R.string.auth_admin)
         } else {
-            getItemView().getTvMenuText().setText(R.string.cancel_admin)
+            itemView.getTvMenuText().setText(R.string.cancel_admin)
         }
     }
 }

@@ -21,6 +21,6 @@ class SetManagerMenuItem(param: RoomUserInfoParams) :
      * A new business is built for each dialog, bound to this item and its current param.
      */
     override fun createBusiness(context: Context, dialog: Dialog): PartyItemBusiness {
-        return SetManagerBusiness(context, dialog, this, getParam())
+        return SetManagerBusiness(context, dialog, this, param)
     }
 }

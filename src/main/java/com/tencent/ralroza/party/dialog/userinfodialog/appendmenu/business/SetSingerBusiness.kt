@@ -23,7 +23,7 @@ class SetSingerBusiness(
 
     override fun canShow(param: RoomUserInfoParams): Boolean {
         // Besides the operator permission and non-owner target, the item needs isSingerAllowed.
-        return if (hasOperatePermission(getMOperatorRoomRole().getRoleMask()) && !param.member.isOwner && isSingerAllowed()
+        return if (hasOperatePermission(mOperatorRoomRole.getRoleMask()) && !param.member.isOwner && isSingerAllowed()
         ) {
             true
         } else {
@@ -34,7 +34,7 @@ class SetSingerBusiness(
     fun isSingerAllowed(): Boolean {
         // With no dispatcher or data manager this returns false, so the item stays hidden.
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-        return if (getMOperatorRoomRole().isOwner() && dataManager != null &&
+        return if (mOperatorRoomRole.isOwner() && dataManager != null &&
             dataManager.isGameTypeThree()
         ) {
             true
@@ -48,21 +48,21 @@ class SetSingerBusiness(
         // The controller is notified straight after the request is sent, not from
         // authChangedHandler. Its flag (1 after removing, 0 after setting) matches the request's
         // fourth argument.
-        if (getMTargetRoomRole().isSinger()) {
+        if (mTargetRoomRole.isSinger()) {
             removeSinger()
-            EvbeRoHub.getRoomControllerHolder().onSingerRoleChanged(getParam().uid, 1)
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.REMOVE_SINGER)
+            EvbeRoHub.roomControllerHolder.onSingerRoleChanged(param.uid, 1)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.REMOVE_SINGER)
         } else {
             setSinger(false)
-            EvbeRoHub.getRoomControllerHolder().onSingerRoleChanged(getParam().uid, 0)
-            getReporter().reportButtonClick(UserDialogReporter.ButtonType.SET_SINGER)
+            EvbeRoHub.roomControllerHolder.onSingerRoleChanged(param.uid, 0)
+            reporter.reportButtonClick(UserDialogReporter.ButtonType.SET_SINGER)
         }
     }
 
     fun setSinger(ktvGameSing: Boolean = false) {
         QuariDorBusiness.sendAuthRequest(
-            getParam().roomId,
-            getParam().member.showId,
+            param.roomId,
+            param.member.showId,
             16384L,
             0,
             0,
@@ -75,8 +75,8 @@ class SetSingerBusiness(
      */
     fun removeSinger() {
         QuariDorBusiness.sendAuthRequest(
-            getParam().roomId,
-            getParam().member.showId,
+            param.roomId,
+            param.member.showId,
             16384L,
             1,
             0,
@@ -87,10 +87,10 @@ class SetSingerBusiness(
     override fun onParamChanged(param: RoomUserInfoParams) {
         super.onParamChanged(param)
         // The label offers the opposite of the target's current singer state.
-        if (!getMTargetRoomRole().isSinger()) {
-            getItemView().getTvMenuText().setText(R.string.set_as_singer_text)
+        if (!mTargetRoomRole.isSinger()) {
+            itemView.getTvMenuText().setText(R.string.set_as_singer_text)
         } else {
-            getItemView().getTvMenuText().setText(R.string.unset_as_singer_text)
+            itemView.getTvMenuText().setText(R.string.unset_as_singer_text)
         }
     }
 }

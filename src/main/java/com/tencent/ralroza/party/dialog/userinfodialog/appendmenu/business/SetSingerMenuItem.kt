@@ -18,6 +18,6 @@ class SetSingerMenuItem(param: RoomUserInfoParams) :
         param,
     ) {
     override fun createBusiness(context: Context, dialog: Dialog): PartyItemBusiness {
-        return SetSingerBusiness(context, dialog, this, getParam())
+        return SetSingerBusiness(context, dialog, this, param)
     }
 }

@@ -50,10 +50,10 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                 // With no dispatcher or data manager the item is hidden.
                 val dispatcher = QuariDorEventDispatcher.dispatcher ?: return false
                 val manager = dispatcher.dataManager ?: return false
-                val isSoloType = manager.isGameTypeThree
+                val isSoloType = manager.isGameTypeThree()
                 // The target counts as singing when any mic entry's uUid equals targetUid.
-                val theOneIsSing = manager.singMikeListCopy.any { it.uUid == param.targetUid }
-                val isSelfSinging = manager.isSelfSingingOnMic && param.targetUid == AccountFacade.getCurrentUid()
+                val theOneIsSing = manager.getSingMikeListCopy().any { it.uUid == param.targetUid }
+                val isSelfSinging = manager.isSelfSingingOnMic() && param.targetUid == AccountFacade.getCurrentUid()
 
                 // Covers managing another singer outside game type three. It also needs operate
                 // permission, muting allowed, and a target that is not protected.
@@ -80,7 +80,7 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                             return result.result as Boolean
                         }
                     }
-                    return theOneIsSing && manager.isGameTypeThree && manager.soloGameInfoData != null
+                    return theOneIsSing && manager.isGameTypeThree() && manager.soloGameInfoData != null
                             && (param.targetUid == AccountFacade.getCurrentUid() || manager.isPlayAllowed)
                 }
 
@@ -113,7 +113,7 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                             ?: (-1).toShort()
                         // Kotlin's toString on a null receiver gives "null". So gid is the string
                         // "null" when the manager, group tag or group id is missing.
-                        val gid = manager?.groupTag?.uGroupId.toString()
+                        val gid = manager?.getGroupTag()?.uGroupId.toString()
                         PartySingReporter.reportSingAction(mikeState, 2, null, 0, "0", -1, true, gid)
                     } else{
                         // Another user is removed with deleteMike, using this dialog's

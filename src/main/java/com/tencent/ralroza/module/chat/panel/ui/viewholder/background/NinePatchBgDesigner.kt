@@ -66,7 +66,7 @@ class NinePatchBgDesigner : BackgroundBinder {
             if (!StringUtil.isEmpty(data.newUserTxt)) {
                 // paddingLeft is a field, so this value stays in effect for later bindings through
                 // the same instance.
-                paddingLeft = AvatarLevelTextMsgViewHolder.getDefaultPadding()
+                paddingLeft = AvatarLevelTextMsgViewHolder.defaultPadding
             }
             val verticalPadding = getVerticalPadding(simpleMode)
             bubbleContent.setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
