@@ -127,7 +127,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
                 }
             }
             val dataManager = this.dataManager
-            return dataManager?.isSoloGameType ?: false
+            return dataManager?.isSoloGameType() ?: false
         }
 
     fun showThemeWebDialog() {

@@ -104,7 +104,7 @@ class EvbeRoFirstRechargeService : AbsEvbeRoService(), RoomOverlayService, First
             // The popup is skipped if the user is invited, the room fragment is hidden, a mic is
             // requested or held, the room is not on top of the stack, or the display limit from
             // uMaxDisplayTimes is used up.
-            val isFloatMode = cyteFen?.findService(RoomGameService::class.java)?.isInvited ?: false
+            val isFloatMode = cyteFen?.findService(RoomGameService::class.java)?.isInvited() ?: false
             val isTopStack = Modular.moduleService.isTopStack()
             val hasRechargeCount =
                 RoomActiveConfig.hasNextFirstRechargeCount(it.uMaxDisplayTimes)

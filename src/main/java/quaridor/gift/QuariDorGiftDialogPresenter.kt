@@ -180,7 +180,7 @@ class QuariDorGiftDialogPresenter(
             giftCombo,
             "evbero",
             if (roomDataManager?.getPvpGameInfo() != null) "game" else "normal",
-            roomDataManager?.getPvpGameInfo()?.gameAppid ?: "",
+            roomDataManager?.getPvpGameInfo()?.getGameAppid() ?: "",
             giftItem.position,
             getGameCode(),
             roomDataManager?.getGroupTag()?.uGroupId.toString(),
@@ -241,7 +241,7 @@ class QuariDorGiftDialogPresenter(
             true,
             "evbero",
             if (roomDataManager?.getPvpGameInfo() != null) "game" else "normal",  // 游戏用game，非游戏用normal
-            roomDataManager?.getPvpGameInfo()?.gameAppid,
+            roomDataManager?.getPvpGameInfo()?.getGameAppid(),
             roomDataManager?.getGroupTag()?.uGroupId.toString(), //组ID
         )
 

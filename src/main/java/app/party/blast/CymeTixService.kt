@@ -65,7 +65,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                 .setLongValue(1, 2)
                 .setLongValue(2, 1)
                 .setStrValue(5, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
-                .setStrValue(6, dataManager?.getPvpGameInfo()?.gameAppid)
+                .setStrValue(6, dataManager?.getPvpGameInfo()?.getGameAppid())
                 .transformReport { report: AbstractClickReport? ->
                     EvbeRoHub.reporter().report(
                         report
@@ -88,7 +88,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                     .setLongValue(1, 2)
                     .setLongValue(2, 1)
                     .setStrValue(5, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
-                    .setStrValue(6, dataManager?.getPvpGameInfo()?.gameAppid.orDefault())
+                    .setStrValue(6, dataManager?.getPvpGameInfo()?.getGameAppid().orDefault())
                     .transformReport { report: AbstractClickReport? ->
                         EvbeRoHub.reporter().report(
                             report
@@ -113,7 +113,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
         override fun onMessageReceived(roundId: String, actId: String) {
             // Nothing opens once the fragment is gone, since an activity is required.
-            if (isFragmentValid) {
+            if (isFragmentValid()) {
                 val dataManager = dataManager
                 val roomInfo = dataManager?.roomInfo
                 var mRoomId = ""
@@ -125,7 +125,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                     mRoomId = roomInfo.strRoomId
                     mShowId = roomInfo.strShowId
                     // A missing game mode falls back to "0".
-                    mGameMode = this@CymeTixService.dataManager?.gameMode?.toString() ?: "0"
+                    mGameMode = this@CymeTixService.dataManager?.getGameMode()?.toString() ?: "0"
                     mAnchorUid = roomInfo.stAnchorInfo?.uid?.toString() ?: ""
                 }
                 val url = EvvivoUrlConfig.getGiftBombOpUrl(
@@ -196,7 +196,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun isSelfOnMic(): Boolean {
         // Reports whether a bombing is in progress, not whether the user is on the mic.
-        return blastController?.getIsBombing() ?: false
+        return blastController?.isBombing ?: false
     }
 
     private fun handleSwitchRoomType() {
@@ -266,7 +266,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun isRoomOpen(): Boolean {
         // Reports whether the blast entrance is showing.
-        return blastController?.getHasEntranceView() ?: false
+        return blastController?.hasEntranceView ?: false
     }
 
     private fun popupQuadeLioForBlast(blastService: CymeTixService, gotId: Long) {

@@ -31,18 +31,18 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
     private val accessorObserver = Observer<RoomGameInfoAccessor> {
         val dataManager = dataManager ?: return@Observer
         val enterParam = dataManager.getEnterParam() ?: return@Observer
-        val muauGameId = enterParam.getIntroUrl()?.toIntOrNull() ?: return@Observer
+        val muauGameId = enterParam.introUrl?.toIntOrNull() ?: return@Observer
         when (muauGameId) {
             101 -> {
-                listenSong(enterParam.getLyricUrl(), enterParam.getLyricUrl())
+                listenSong(enterParam.lyricUrl, enterParam.lyricUrl)
             }
 
             110 -> {
-                doJoinChorus2(enterParam.getLyricUrl(), enterParam.getLyricUrl())
+                doJoinChorus2(enterParam.lyricUrl, enterParam.lyricUrl)
             }
 
             301, 302 -> {
-                onSongStateChanged(enterParam.getShareText())
+                onSongStateChanged(enterParam.shareText)
             }
         }
     }
@@ -69,15 +69,15 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
 
         // State 3 counts as ended and any state of 1 or more as started, so state 3 sets both
         // flags.
-        val isSongEnd = (gameAccessor.getUSongState() == 3L)
-                && gameAccessor.isDuet() == 1 && gameAccessor.getStrMikeSongId() == mikeName
+        val isSongEnd = (gameAccessor.uSongState == 3L)
+                && gameAccessor.isDuet() == 1 && gameAccessor.strMikeSongId == mikeName
                 && majorMikeInfo != null
-        val isSongStart = gameAccessor.getUSongState() >= 1L
-                && gameAccessor.isDuet() == 1 && gameAccessor.getStrMikeSongId() == mikeName
-        val currentMikeSongId = gameAccessor.getStrSongMid()
+        val isSongStart = gameAccessor.uSongState >= 1L
+                && gameAccessor.isDuet() == 1 && gameAccessor.strMikeSongId == mikeName
+        val currentMikeSongId = gameAccessor.strSongMid
 
         //点歌状态
-        val roomSongSelectedListObserver = dataManager.getRoomMikeSingViewModel()?.getRoomSongSelectedListObserver()
+        val roomSongSelectedListObserver = dataManager.roomMikeSingViewModel?.getRoomSongSelectedListObserver()
         val rsp = roomSongSelectedListObserver?.value
         val songInfoList = rsp?.vecSongList;
         // Null when the view model, its current value or the song list is missing.
@@ -102,7 +102,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
                 } else if (isSongEnd || isSongStart) {
                     LogUtil.e(
                         TAG,
-                        "doJoinChorus failed, mikeSongId=${mikeName}, songName=${mikeUserIds}, currentMikeSongId=${gameAccessor.getStrSongMid()}, " +
+                        "doJoinChorus failed, mikeSongId=${mikeName}, songName=${mikeUserIds}, currentMikeSongId=${gameAccessor.strSongMid}, " +
                                 "major=${majorMikeInfo?.uUid}, duetUser=${duetMikeInfo?.uUid}, songState=${gameAccessor}.uSongState"
                     )
                 } else {

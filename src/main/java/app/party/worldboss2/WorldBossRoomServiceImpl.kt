@@ -113,7 +113,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
                 // attaching.
                 worldBossLayer = WorldBossViewHolderImpl()
                 //获取当前房间的游戏类型
-                val gameType = if (dataManager?.isSoloGameType == true) {
+                val gameType = if (dataManager?.isSoloGameType() == true) {
                     1
                 } else {
                     dataManager?.getGameType()?.value?.toInt() ?: 2
@@ -189,7 +189,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
                 .setLongValue(1, 8)
                 .setLongValue(3, 2)
                 .setStrValue(5, "normal")
-                .setStrValue(6, dataManager?.getPvpGameInfo()?.gameAppid.orDefault())
+                .setStrValue(6, dataManager?.getPvpGameInfo()?.getGameAppid().orDefault())
                 .setStrValue(2, recInfo.uActivityId.toString().orDefault())
                 .setStrValue(3, recInfo.strJumpUrl.orDefault())
                 .transformReport { report ->
@@ -203,7 +203,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
      */
     override fun onEnterGetRoomInfo() {
         // The room id is read from the dispatcher's dataManager, not from this service's.
-        actManager?.obtainMarketInfo(QuariDorEventDispatcher.dispatcher?.dataManager?.roomId, true)
+        actManager?.obtainMarketInfo(QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId(), true)
     }
 
     /**
@@ -259,7 +259,7 @@ class WorldBossRoomServiceImpl : AbsEvbeRoService(), RoomSeatService, GlobalActC
         if (floatEnter) {
             setupWorldBossManager(true)
             actManager?.obtainMarketInfo(
-                QuariDorEventDispatcher.dispatcher?.dataManager?.roomId,
+                QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomId(),
                 true,
                 WeakReference(
                     QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.activity

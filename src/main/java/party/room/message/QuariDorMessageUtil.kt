@@ -1111,7 +1111,7 @@ class QuariDorMessageUtil {
                                             continue
                                         } else if (message.getSubType() == 19) {
                                             message.setFormatText(
-                                                if (manager.getSelfProfile()?.uid == message.getEffectUser()?.uid) {
+                                                if (manager.selfProfile?.uid == message.getEffectUser()?.uid) {
                                                     actionTag + sResources.getString(
                                                         R.string.solo_party_set_top_your_song,
                                                         sequence,
@@ -1159,7 +1159,7 @@ class QuariDorMessageUtil {
                                             // Only deletes can count as the current user's own
                                             // song. A play is never treated as one.
                                             val isOwnSong = if (isDelete) {
-                                                manager.getSelfProfile()?.uid == message.getEffectUser()?.uid
+                                                manager.selfProfile?.uid == message.getEffectUser()?.uid
                                             } else {
                                                 false
                                             }

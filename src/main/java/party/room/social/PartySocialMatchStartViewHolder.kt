@@ -138,7 +138,7 @@ class PartySocialMatchStartViewHolder(itemView: View) : ItemViewHolder<FriendKtv
         LogUtil.d(TAG, "setupViewHolder data:${data.strNick} position:${position}")
         avatarView?.setAsyncImage(UrlConfig.getWsingHeadUrl(data.uUid, data.nick_timestamp))
         val socialDataCenter = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()
-        val matchState = socialDataCenter?.matchState?.value
+        val matchState = socialDataCenter?.getMatchState()?.value
         // Any other value, including null when there is no dispatcher, updates only the avatar and
         // leaves the other views as an earlier bind set them.
         when (matchState) {

@@ -151,10 +151,10 @@ public class AvData {
         RoomInfo2 roomInfoT;
         if (this.rtcSdkType == 4) {
             roomInfoT = new TMERTCZEGORoomInfo();
-            roomInfoT.roomID = this.zegoRoomId;
-            roomInfoT.roomUID = this.zegoUserId;
-            ((TMERTCZEGORoomInfo) roomInfoT).appSign = this.zegoSign;
-            ((TMERTCZEGORoomInfo) roomInfoT).token = this.zegoToken;
+            roomInfoT.setRoomID(this.zegoRoomId);
+            roomInfoT.setRoomUID(this.zegoUserId);
+            ((TMERTCZEGORoomInfo) roomInfoT).setAppSign(this.zegoSign);
+            ((TMERTCZEGORoomInfo) roomInfoT).setToken(this.zegoToken);
         } else {
             // Values outside 0..2 fall back to 0, so a configured 5 is sent as 0.
             int audioPushMod = KaraokeConfigManager.getInstance().getInt("KTV", "RtcPureAudioPushMod", 0);
@@ -163,8 +163,8 @@ public class AvData {
             }
             roomInfoT = new TmeRtcRoomInfo();
             // A relationId of 12345 becomes room id "12345".
-            roomInfoT.roomID = String.valueOf(this.relationId);
-            roomInfoT.roomUID = this.muid;
+            roomInfoT.setRoomID(String.valueOf(this.relationId));
+            roomInfoT.setRoomUID(this.muid);
             ((TmeRtcRoomInfo) roomInfoT).userSig = this.userSig;
             ((TmeRtcRoomInfo) roomInfoT).privateMapKey = this.privateMapKey;
 
@@ -172,10 +172,10 @@ public class AvData {
             LogUtil.i("AVData", "toRtcEnterParam audioPushMod value: " + ((TmeRtcRoomInfo) roomInfoT).pureAudioPushMod);
         }
         // Set after either branch so both room info types carry the SDK type and app id.
-        roomInfoT.sdkType = this.rtcSdkType;
+        roomInfoT.setSdkType(this.rtcSdkType);
         // A non-empty sdkAppId from the room info wins. Otherwise the app id registered for this
         // SDK type is used.
-        roomInfoT.appID = !StringUtils.isEmpty(sdkAppId) ? sdkAppId : RTCManagerHolder.INSTANCE.getAppIdBySdkType(this.rtcSdkType);
+        roomInfoT.setAppID(!StringUtils.isEmpty(sdkAppId) ? sdkAppId : RTCManagerHolder.INSTANCE.getAppIdBySdkType(this.rtcSdkType));
         return roomInfoT;
     }
 

@@ -117,7 +117,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
                     // forwarded.
                     if (!sysMessage.songInfo.getMikeSongId().isNullOrEmpty()) {
                         val dataManager = dataManager
-                        val mikeSongId = dataManager?.mikeSongId
+                        val mikeSongId = dataManager?.getMikeSongId()
                         if (TextUtils.equals(mikeSongId, sysMessage.songInfo.getMikeSongId())) {
                             onSongSingleScoreShow(sysMessage)
                         }
@@ -136,7 +136,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
     }
 
     override fun onSongSingleScoreShow(sysMessage: PkMessageBody) {
-        LogUtil.d(TAG, "onSongSingleScoreShow strMikeSongId:${sysMessage.songInfo.getMikeSongId()} localMikeSongId:${this.dataManager?.mikeSongId}")
+        LogUtil.d(TAG, "onSongSingleScoreShow strMikeSongId:${sysMessage.songInfo.getMikeSongId()} localMikeSongId:${this.dataManager?.getMikeSongId()}")
         currentGame?.onEvent(sysMessage)
     }
 
@@ -303,7 +303,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
         // Without a fragment no observer is attached. With one, the observer lives only as long as
         // the fragment's lifecycle.
         val fragment = requireFragment() ?: return
-        dataManager?.booleanLiveData?.observe(fragment, MuteAllUserObserver())
+        dataManager?.getBooleanLiveData()?.observe(fragment, MuteAllUserObserver())
     }
 
     override fun onEnterGetRoomInfo() {
@@ -516,7 +516,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             role = (-1).toShort()
         }
         // A null group id is reported as the string "null".
-        val roomId = roomEventDispatcher?.getDataManager()?.getGroupTag()?.uGroupId
+        val roomId = roomEventDispatcher?.dataManager?.getGroupTag()?.uGroupId
 
         PartySingReporter.report(
             role.toShort(),

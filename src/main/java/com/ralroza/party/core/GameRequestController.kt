@@ -41,10 +41,10 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
         // than skipping the request.
         QuariDorBusiness.startGame(
             "GameRequestController",
-            dataManager?.showId ?: "",
+            dataManager?.getShowId() ?: "",
             dataManager?.roomInfo?.iKTVRoomType ?: 0,
             gameType,
-            dataManager?.roomId ?: "",
+            dataManager?.getRoomId() ?: "",
             listener
         )
     }

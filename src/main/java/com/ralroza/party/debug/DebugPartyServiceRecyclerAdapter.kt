@@ -15,7 +15,7 @@ import com.belrinor.singpal.R
 
 /**
  * Each row shows the service description, the simple name of its class, and a checkbox bound to
- * isEnableToCustomizeConfig.
+ * isEnableService.
  */
 class DebugPartyServiceRecyclerAdapter : ItemAdapter<Pair<Class<*>, MicroServiceConfigItem>, DebugPartyServiceViewHolder>() {
     /**
@@ -59,7 +59,7 @@ class DebugPartyServiceRecyclerAdapter : ItemAdapter<Pair<Class<*>, MicroService
         tips.text = item.first.simpleName
         // The checkbox is set from the stored config on every bind, so a recycled row never keeps
         // a previous row's state.
-        checkBox.isChecked = configItem.isEnableToCustomizeConfig()
+        checkBox.isChecked = configItem.isEnableService()
         // The tag must be the holder. Clicks on views without one are ignored by onCheckBoxClick.
         holder.itemView?.tag = holder
         holder.itemView?.setOnClickListener(clickListener)
@@ -89,14 +89,14 @@ class DebugPartyServiceRecyclerAdapter : ItemAdapter<Pair<Class<*>, MicroService
                     // The whole row takes the click, so the box is toggled by hand and its new
                     // state is written into the config.
                     checkBox.isChecked = !checkBox.isChecked
-                    configItem.setEnableToCustomizeConfig(checkBox.isChecked)
+                    configItem.setEnableService(checkBox.isChecked)
                 }
 
-                LogUtil.d("DebugPartyServiceRecyclerAdapter", "serviceEnableBox serviceName:" + configItem.getServiceDescription() + " isChecked:" + configItem.isEnableToCustomizeConfig)
+                LogUtil.d("DebugPartyServiceRecyclerAdapter", "serviceEnableBox serviceName:" + configItem.getServiceDescription() + " isChecked:" + configItem.isEnableService())
                 // Passes the config flag rather than the checkbox. If no checkbox was found, the
                 // manager gets the unchanged stored value.
                 MicroServiceConfigManager.getInstance()
-                    ?.setServiceEnabled(item.first, configItem.isEnableToCustomizeConfig)
+                    ?.setServiceEnabled(item.first, configItem.isEnableService())
             }
         }
     }

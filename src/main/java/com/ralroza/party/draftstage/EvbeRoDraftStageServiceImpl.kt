@@ -214,7 +214,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
                     val rsp = SuperShowConfigRsp().apply {
                         // The status is 1 when a data manager exists and its currentUid is
                         // positive, and 0 otherwise.
-                        status = (if (((dataManager?.currentUid ?: 0L) > 0)) {
+                        status = (if (((dataManager?.getCurrentUid() ?: 0L) > 0)) {
                             1L
                         } else {
                             0L
@@ -438,7 +438,7 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (switches5 != null && ((switches5[275].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(sendGiftKBGoal, this, 11804).isSupported) return
         // The uid falls back to 0 when there is no data manager. A singer on a video mic is
         // refused with a toast before the permission check.
-        val singMikeState = dataManager?.getAllowSingMikeStateByUid(dataManager?.currentUid ?: 0) ?: 0
+        val singMikeState = dataManager?.getAllowSingMikeStateByUid(dataManager?.getCurrentUid() ?: 0) ?: 0
         if (singMikeState.toInt() and ALLOW_SING_MIKE_VIDEO > 0) {
             ToastUtils.showShortRes(R.string.party_room_draft_stage_video_not_support_super_show)
             return
@@ -448,8 +448,8 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         // This requires an explicit false. A missing view model gives null, so no request is sent.
         if (canRunStage && viewModelHolder.viewModel?.isDraftStageRunning() == false) {
             val req = FriendKtvSuperShowOpenReq()
-            req.strRoomId = dataManager?.roomId
-            req.strShowId = dataManager?.showId
+            req.strRoomId = dataManager?.getRoomId()
+            req.strShowId = dataManager?.getShowId()
             req.uCurSendGiftKBGoal = sendGiftKBGoal
             // Request errors are logged by catchResult. Collection runs on IO in GlobalScope, so
             // onPageDestroy does not cancel it.
@@ -488,8 +488,8 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (viewModelHolder.viewModel?.isDraftStageRunning() == true) {
             LogUtil.i(TAG, "stopDraftStage")
             val req = FriendKtvSuperShowCloseReq()
-            req.strRoomId = dataManager?.roomId
-            req.strShowId = dataManager?.showId
+            req.strRoomId = dataManager?.getRoomId()
+            req.strShowId = dataManager?.getShowId()
             val resultFlow = NetClientHolder.client.request(
                 "friend_ktv.super_show_close",
                 req
@@ -527,8 +527,8 @@ class EvbeRoDraftStageServiceImpl : AbsEvbeRoService(), KtvPartyService {
         if (canRunStage && isKtvActive()) {
             LogUtil.i(TAG, "modifyDraftStage sendGiftKBGoal:${sendGiftKBGoal}")
             val req = FriendKtvSuperShowSetConfigReq()
-            req.strRoomId = dataManager?.roomId
-            req.strShowId = dataManager?.showId
+            req.strRoomId = dataManager?.getRoomId()
+            req.strShowId = dataManager?.getShowId()
             req.uCurSendGiftKBGoal = sendGiftKBGoal
             val resultFlow = NetClientHolder.client.request(
                 "friend_ktv.super_show_set_config",

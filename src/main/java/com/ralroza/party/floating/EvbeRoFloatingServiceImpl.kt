@@ -264,7 +264,7 @@ class EvbeRoFloatingServiceImpl : AbsEvbeRoService(), RoomGameService {
             req.strMikeId = mikeId
             req.strSongMid = request.songMid
             req.strMikeSongId = request.mikeSongId
-            req.strGameId = gameInfo?.strGameId
+            req.strGameId = getGameInfo()?.strGameId
 
             LogUtil.i(
                 TAG,

@@ -5,5 +5,5 @@ interface ChangeObserver<T, Flag> {
     /**
      * mask carries the flag that came with the change.
      */
-    fun onChanged(data: T, mask: Flag)
+    fun onChanged(data: T?, mask: Flag)
 }

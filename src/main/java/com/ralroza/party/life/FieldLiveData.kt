@@ -53,7 +53,7 @@ class FieldLiveData<T, Flag>(
      */
     private val fieldMaskProxyObserver: ChangeObserver<T, Flag> =
         object : ChangeObserver<T, Flag> {
-            override fun onChanged(changedData: T, mask: Flag) {
+            override fun onChanged(changedData: T?, mask: Flag) {
                 // 在主线程分发给所有观察者
                 scope.launch {
                     observers.forEach { it?.onChanged(changedData, mask) }

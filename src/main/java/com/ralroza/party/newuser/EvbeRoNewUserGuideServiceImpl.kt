@@ -215,7 +215,7 @@ class EvbeRoNewUserGuideServiceImpl : AbsEvbeRoService(),
     override fun guideNewUserForKtv(hostActivity: FragmentActivity) {
         if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_NEW_USER_GUIDE)) {
             val dataManager = dataManager
-            val isNewbie = dataManager?.roomInfoRsp?.stNewbieInfo?.bIsNewbie ?: false
+            val isNewbie = dataManager?.getRoomInfoRsp()?.stNewbieInfo?.bIsNewbie ?: false
             val isVerified = UserOauth.isVerified()
             // The guide applies to newbies and to verified users alike.
             NewUserGuideProcessor.guideNewUser(isNewbie || isVerified) {

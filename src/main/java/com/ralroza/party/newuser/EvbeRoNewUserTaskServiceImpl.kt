@@ -94,7 +94,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
 
     override fun canShowIn(context: Context): Boolean {
         val eventDispatcher = QuariDorEventDispatcher.dispatcher ?: return false
-        val mInfoRsp = eventDispatcher.dataManager.getFriendKtvInfo() ?: return false
+        val mInfoRsp = eventDispatcher.dataManager.friendKtvInfo ?: return false
 
         // Once "exit now" is tapped, the flag stays in the default prefs. The dialog is then never
         // offered again in any room.

@@ -375,7 +375,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             } else {
                 LogUtil.d(
                     TAG,
-                    "transformMessage subType:" + message?.header?.subType + " isCPType:" + dataManager.isSoloGameType
+                    "transformMessage subType:" + message?.header?.subType + " isCPType:" + dataManager.isSoloGameType()
                 )
             }
             return StateMessage(-1, null)

@@ -208,7 +208,7 @@ class QuariDorPkService : AbsEvbeRoService(), PkLifeService {
         requireFragmentActivity()?.let {
             // 入口显示
             dataManager?.let { data ->
-                if (data.isOwner && !data.isSoloGameType) {
+                if (data.isOwner() && !data.isSoloGameType()) {
                     //主播进入
                     val pkEntranceController = (
                             getDispatcher()?.getDispatcher(

@@ -118,7 +118,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
                 } else {
                     "normal"
                 })
-            .setStrValue(3, dataManager?.getPvpGameInfo()?.gameAppid)
+            .setStrValue(3, dataManager?.getPvpGameInfo()?.getGameAppid())
             .transformReport { report -> EvbeRoHub.clickReportManager.report(report) }
             .report()
     }
@@ -158,8 +158,8 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
     // 跳转至榜单界面
     private fun launchRankListPage(refer: Short, keepMicStatus: Int) {
         val activity = requireFragmentActivity() ?: return
-        val showId = dataManager?.showId
-        val roomId = dataManager?.roomId
+        val showId = dataManager?.getShowId()
+        val roomId = dataManager?.getRoomId()
         val roomType = dataManager?.roomInfo?.iKTVRoomType ?: 0
         val lastLoginTime = AccountFacade.lastLoginTime
         val url = EvvivoUrlConfig.getSongHouseListUrl(showId, roomId, roomType, lastLoginTime, refer, keepMicStatus)

@@ -48,13 +48,13 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
             // 129 只在非单人玩法房间处理，144 只在单人玩法房间处理
             when (roomIMMessage.roomMessage.type) {
                 129 -> {
-                    dataManager?.takeIf { !it.isSoloGameType }?.run {
+                    dataManager?.takeIf { !it.isSoloGameType() }?.run {
                         handleReceiveRoomTorvoRixMessage(roomIMMessage)
                     }
                 }
 
                 144 -> {
-                    dataManager?.takeIf { it.isSoloGameType }?.run {
+                    dataManager?.takeIf { it.isSoloGameType() }?.run {
                         handleReceiveRoomTorvoRixMessage(roomIMMessage)
                     }
                 }
@@ -176,7 +176,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
             weakViewHolder?.get()?.run {
                 val torvoRixDispatcher = PartyTorvoRixDispatcher(
                     activity,
-                    dataManager?.isSoloGameType == true,
+                    dataManager?.isSoloGameType() == true,
                     torvoRixContainer,
                     torvoRixEntryView,
                     torvoRixPopLayer,
@@ -231,8 +231,8 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         LogUtil.d(TAG, "createGame")
         // In solo rooms, creation is refused with a dialog while pvpGameState is 1. A missing or
         // other state proceeds. Non-solo rooms always forward.
-        if (dataManager?.isSoloGameType == true) {
-            val pvpGameState = dataManager?.pvpGameState
+        if (dataManager?.isSoloGameType() == true) {
+            val pvpGameState = dataManager?.getPvpGameState()
             if (pvpGameState != null && pvpGameState == 1) {
                 showCannotSwitchGameDialog()
                 return
@@ -256,19 +256,19 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
             // In solo rooms a non-null pvpGameState always ends the click here. State 0 with a
             // game id first asks to confirm the switch. Other states never open the page. Only a
             // null state falls through to openSuperWinnerPage.
-            if (dataManager?.isSoloGameType == true) {
-                val pvpGameState = dataManager?.pvpGameState
+            if (dataManager?.isSoloGameType() == true) {
+                val pvpGameState = dataManager?.getPvpGameState()
                 pvpGameState?.let {
                     if (pvpGameState == 0) {
                         val pvpGameInfo = dataManager?.getPvpGameInfo()
-                        val gameId = pvpGameInfo?.gameAppid ?: ""
+                        val gameId = pvpGameInfo?.getGameAppid() ?: ""
                         if (!StringUtils.isEmpty(gameId)) {
                             LogUtil.d(TAG, "handlePartyTorvoRixClick destroyPvpGame")
                             QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { fragment ->
                                 // 切换游戏才去关闭pvp
                                 fragment.context?.let { context ->
                                     val ktvGameInfo = dataManager?.run {
-                                        getExtendNameByGameId(dataManager?.getPvpGameInfo()?.gameAppid)
+                                        getExtendNameByGameId(dataManager?.getPvpGameInfo()?.getGameAppid())
                                     }
                                     // Locale.US keeps the formatting of the switch text fixed
                                     // regardless of device locale.

@@ -122,10 +122,10 @@ class LivePartyRalroZaCameraEffectManager(
                 "doRenderReport -> mIsOpenFrameCountReport = $frameCountReportInterval"
             )
             if (renderReport.isStarted() && frameCountReportInterval > 60) {
-                val frameRate: Int = renderReport.getAverageFrameRate()
-                val averageRenderCamera: Int = renderReport.getAverageRenderCamera()
-                val averageRenderFilter: Int = renderReport.getAverageRenderFilter()
-                val averageRenderBeauty: Int = renderReport.getAverageRenderBeauty()
+                val frameRate: Int = renderReport.averageFrameRate
+                val averageRenderCamera: Int = renderReport.averageRenderCamera
+                val averageRenderFilter: Int = renderReport.averageRenderFilter
+                val averageRenderBeauty: Int = renderReport.averageRenderBeauty
                 val startLiveRight: LiveVideoUpStreamLevelConfig? =
                     VideoUpstreamRightManager.startLiveRight
                 // Falls back to "0" when there is no start-live right or no resolved level.
@@ -136,18 +136,18 @@ class LivePartyRalroZaCameraEffectManager(
                 val gpuScore: String = benchmarkInfo.gpuScore.toString()
                 val api: String = Build.VERSION.SDK_INT.toString()
                 val phoneModel: String = benchmarkInfo.model
-                val renderTime = renderReport.getAverageRenderTime()
+                val renderTime = renderReport.averageRenderTime
                 // Copies the volatile field once so the log line and the report use the same
                 // value.
                 val rtcProcessTimeCost = rtcProcessTimeCost
                 val sdkType = sdkType
                 val dpi = LiveRecordConfigHelper.getLiveCameraConfig().dpiInfo
                     .getCurrentDpi() // 当前的 dpi
-                val renderOccupancyRate: Double = renderReport.getRenderOccupancyRate()
+                val renderOccupancyRate: Double = renderReport.renderOccupancyRate
                 val displayDroppedFrameRate: Double =
-                    renderReport.getDisplayDroppedFrameRate()
+                    renderReport.displayDroppedFrameRate
                 val cameraDroppedFrameRate: Double =
-                    renderReport.getCameraDroppedFrameRate()
+                    renderReport.cameraDroppedFrameRate
                 val maxDpi = LiveRecordConfigHelper.getLiveCameraConfig().dpiInfo
                     .getMaxDpi()
                 val benchmarkDpi =
@@ -210,9 +210,9 @@ class LivePartyRalroZaCameraEffectManager(
                     val closeFilterConfigInfo =
                         LiveRecordConfigHelper.closeFilterConfig ?: return
                     // 滤镜或者美颜耗时过高，且帧率较低，就尝试根据机型判断是否关闭美颜
-                    if ((averageRenderFilter > closeFilterConfigInfo.getFilterCostTime() ||
-                                averageRenderBeauty > closeFilterConfigInfo.getBeautyCostTime())
-                        && frameRate < closeFilterConfigInfo.getFrame()
+                    if ((averageRenderFilter > closeFilterConfigInfo.filterCostTime ||
+                                averageRenderBeauty > closeFilterConfigInfo.beautyCostTime)
+                        && frameRate < closeFilterConfigInfo.frame
                         && reportCount > 5
                     ) {
                         disableBeautyOnHighLoad(closeFilterConfigInfo)

@@ -132,7 +132,7 @@ class RtcServiceVideoMng(
      * Null when there is no effect manager or no render report.
      */
     fun getFps():Int? {
-       return  mRtcRalroZaCameraEffectManager?.renderReport?.getAverageFrameRate()
+       return  mRtcRalroZaCameraEffectManager?.renderReport?.averageFrameRate
     }
 
     override fun muteVideo() {

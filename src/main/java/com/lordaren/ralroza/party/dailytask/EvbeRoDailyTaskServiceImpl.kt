@@ -65,7 +65,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
         // active across game type changes.
         dailyTaskManager?.onExitRoom()
 
-        val roomId = dataManager?.roomId
+        val roomId = dataManager?.getRoomId()
         roomId?.let {
             LogUtil.d("EvbeRoDailyTaskService", "handleDailyTaskManager roomId is $it ")
             // zoneView may be null when the view holder is gone; the manager is still created with
@@ -93,7 +93,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
         ServiceLocator.getInstance().getService(ActionGuardService::class.java).runWithCheck({
             LogUtil.i(
                 "EvbeRoDailyTaskService",
-                "onClickLuckGift onClickTaskEntrance isMember: ${getDataManager()?.isRoomMember}"
+                "onClickLuckGift onClickTaskEntrance isMember: ${dataManager?.isRoomMember}"
             )
             startMic()
         }, false, 2, 0)
@@ -109,9 +109,9 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
      */
     override fun startMic() {
         // A null data manager counts as a non-member and leads to the join flow.
-        if (getDataManager()?.isRoomMember == true) {
+        if (dataManager?.isRoomMember == true) {
             // Missing room info falls back to an empty room id and isShowMc false.
-            val (roomId, isShowMc) = getDataManager()?.roomInfo?.let {
+            val (roomId, isShowMc) = dataManager?.roomInfo?.let {
                 it.strRoomId to (it.stAnchorInfo?.uid == AccountFacade.lastLoginTime)
             } ?: ("" to false)
             requireFragmentActivity()?.let { activity ->

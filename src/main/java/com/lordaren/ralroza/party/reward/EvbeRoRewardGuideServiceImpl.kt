@@ -54,14 +54,14 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
     override fun onNeedPrompt(strPromptText: String, stGift: Gift, uGiftAmount: Long) {
         var headUrl = getService(RoomGiftService::class.java)?.getQuadeLioTitle()
         if (headUrl.isNullOrEmpty()) {
-            var dataMngOwnerUid = dataManager?.gameInfoAccessor?.uUid ?: 0L
+            var dataMngOwnerUid = dataManager?.getGameInfoAccessor()?.uUid ?: 0L
             headUrl = if (dataMngOwnerUid > 0) {
                 URLUtil2.getDefaultAvatarUrl(dataMngOwnerUid, 1)
             } else {
                 null
             }
             if (headUrl.isNullOrEmpty()) {
-                dataMngOwnerUid = dataManager?.ownerUid ?: 0L
+                dataMngOwnerUid = dataManager?.getOwnerUid() ?: 0L
                 headUrl = URLUtil2.getDefaultAvatarUrl(dataMngOwnerUid, 1)
             }
         }
@@ -127,9 +127,9 @@ class EvbeRoRewardGuideServiceImpl : AbsEvbeRoService(), RoomExtraService, Guide
         LogUtil.d(TAG, "onKTVRewardGuideEvent")
         val dataManager = dataManager ?: return
         // Results come back to this listener through onNeedPrompt or sendErrorMessage.
-        if (!dataManager.isGameTypeThree && !dataManager.isGameTypeTwo) {
+        if (!dataManager.isGameTypeThree() && !dataManager.isGameTypeTwo()) {
             // 请求接口
-            GuideRewardBusiness.instance.requestReward(dataManager.roomId, this)
+            GuideRewardBusiness.instance.requestReward(dataManager.getRoomId(), this)
             qt0.c_2.d().s(event)
         }
     }

@@ -206,7 +206,7 @@ public class ProtocolDialog extends KaraCommonBaseDialog {
 
                 bundle.putString("url", "https://app.example/policy?type=live");
 
-                ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(config.activity, bundle, 0);
+                ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(config.activity, bundle);
             }
 
             @Override

@@ -89,7 +89,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportOriginSwitch(
-                    cyteFen?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.dataManager?.getSongMid() ?: "",
                     if (isOri) {
                         1
                     } else {
@@ -110,7 +110,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportVoiceVolume(
-                    cyteFen?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.dataManager?.getSongMid() ?: "",
                     progressValue
                 )
 
@@ -141,7 +141,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportAccompanyVolume(
-                    cyteFen?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.dataManager?.getSongMid() ?: "",
                     progressValue
                 )
 
@@ -332,7 +332,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         LogUtil.d("EvbeRoAudioEffectService", "showAudioTunerDialog voiceOnly:$voiceOnly")
 
         val dispatcher = cyteFen ?: return
-        dispatcher.getFragment()?.let {
+        dispatcher.fragment?.let {
             tunerDismissCallback = dismissCallback
             EvbeRoHub
                 .partyReporter
@@ -364,7 +364,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
             EvbeRoHub
                 .partyReporter
                 .reportTunerOpen(
-                    cyteFen?.getDataManager()?.getSongMid() ?: "",
+                    cyteFen?.dataManager?.getSongMid() ?: "",
                     if (voiceOnly) {
                         1
                     } else {

@@ -219,15 +219,15 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         if (switches4 != null && (switches4[80].toInt() shr 0 and 1) > 0 &&
                 SwordProxy.proxyOneArg(roomSongPlayInfo, this, 7841).isSupported) return
         val dataManager = roomEventDispatcher?.dataManager
-        val uin = dataManager?.currentUid
+        val uin = dataManager?.getCurrentUid()
         val chorusService = roomEventDispatcher?.findService(PartyChorusService::class.java)
         val lastLoginUin = AccountFacade.instance.lastLoginTime
         // Binds when dataManager.currentUid equals AccountFacade lastLoginTime and the mike song
         // differs from the last one sent, or when the chorus service reports a chorus user.
         // Otherwise the previous binding stays and only a log line is written.
         if ((uin != null && uin == lastLoginUin && roomSongPlayInfo.strMikeSongId != lastMikeSongId) || chorusService?.isChorusUser(AccountFacade.instance.lastLoginTime) == true) {
-            currentRoomId = dataManager?.roomId
-            roomShowId = dataManager?.showId
+            currentRoomId = dataManager?.getRoomId()
+            roomShowId = dataManager?.getShowId()
             currentGameId = dataManager?.getGameInfo()?.strGameId
             currentMikeId = roomSongPlayInfo.mikeId
             currentMikeSongId = roomSongPlayInfo.strMikeSongId

@@ -364,7 +364,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
         // Without my user info nothing is shown, and the condition stays in its fired state.
         val isSpeaking = getService(RoomSwitchService::class.java)?.isSpeaking() ?: true
-        val userInfo = dataManager?.getMyUserInfo() ?: return
+        val userInfo = dataManager?.myUserInfo ?: return
         LogUtil.i(
             SERVICE_TAG,
             "setupLocalEnterRoomEffect getMyEntryEffectItem: ${enterAnimController?.myEntryEffectItem?.uPremiumEntryId}"

@@ -231,9 +231,9 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                         "url",
                         "https://www.evbero.example/game-room-recommendations?evvivo=" +
                             "game-room-recommendations&closeType=1&isPopLayer=true&_wv=4353" +
-                            "&gameAppId=${dataManager?.getPvpGameInfo()?.getAppId()}&" +
+                            "&gameAppId=${dataManager?.getPvpGameInfo()?.appId}&" +
                             "gameRole=${if (dataManager?.getPvpGameInfo()?.isPlayer() == true) "player" else "viewer"}&" +
-                            "gameStatus=${dataManager?.getPvpGameInfo()?.getGameStatus()}&" +
+                            "gameStatus=${dataManager?.getPvpGameInfo()?.gameStatus}&" +
                             "gameRoundId=${dataManager?.getPvpGameInfo()?.getGameRoundId()}",
                     )
                 }
@@ -382,9 +382,9 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
         dataManager?.let { dataManager ->
             evvivoControl?.onEnterRoom(
                 isFloatEnter,
-                dataManager.roomId,
-                dataManager.showId,
-                dataManager.gameType.getTypeId(),
+                dataManager.getRoomId(),
+                dataManager.getShowId(),
+                dataManager.getGameType().typeId,
                 activity,
                 layoutParam,
             )
@@ -535,7 +535,7 @@ class EvbeRoGameCenterServiceImpl : AbsEvbeRoService(), RoomPvpService, PvpGameC
                     ServiceLocator.getInstance().getService(WebBridge::class.java)?.sendPlayerSpeakEvent(
                         OnPlayerSpeakRspEventMsg().apply {
                             this.message = it
-                            appId = dataManager?.getPvpGameInfo()?.getAppId()
+                            appId = dataManager?.getPvpGameInfo()?.appId
                             this.openid = openId
                         },
                     )

@@ -216,7 +216,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         }
         val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return
         // -1 stands for no game info.
-        quadeLio?.setAnchorId(dm.gameInfo?.uGameType ?: -1L)
+        quadeLio?.setAnchorId(dm.getGameInfo()?.uGameType ?: -1L)
         quadeLio?.showFragmentForSinger(fragment, targetSinger, 4, TAG_FROM, true)
     }
 

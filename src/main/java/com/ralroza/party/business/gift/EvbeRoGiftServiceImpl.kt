@@ -216,7 +216,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     override fun sendGift(giftInfo: GiftInfo, userInfo: UserInfo?) {
         val manager = dataManager
         val isPvpPlayer = manager?.getGameType() == DatingGameType.CP &&
-                dataManager?.getPvpGameInfo()?.isCurrentUserJoined == true
+                dataManager?.getPvpGameInfo()?.isCurrentUserJoined() == true
         val fromMyself = userInfo != null && userInfo.uid == AccountFacade.lastLoginTime
         LogUtil.d(TAG, "showLocalGift isPvpPlayer = $isPvpPlayer giftInfo:$giftInfo fromMyself=$fromMyself from:$userInfo")
         // The local gift is shown unless the user is a joined CP pvp player. A gift sent by the
@@ -227,7 +227,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     fun hasRecentShowMsg(type: Int): Boolean {
-        getService(PartyChatService::class.java)?.publicScreenView?.getDataManager()
+        getService(PartyChatService::class.java)?.publicScreenView?.dataManager
             ?.flushAndGetDataList()?.let { list ->
                 // 最近四条消息中是否已有该类型的按钮气泡
                 for (i in list.size - 1 downTo (list.size - 4)) {
@@ -250,7 +250,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         // tips are sent from here.
         ThreadUtils2.runOnMainThread {
             val manager = dataManager ?: return@runOnMainThread
-            if (manager.isSoloGameType) return@runOnMainThread
+            if (manager.isSoloGameType()) return@runOnMainThread
 
             val skipMessageByCheck = when {
                 hasRecentShowMsg(2) -> "check send gift msg guide failed, has recent show msg there."
@@ -261,7 +261,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     when {
                         sysInfo.uid == AccountFacade.lastLoginTime -> "check send gift msg guide failed, sing by myself."
 
-                        manager.isSelfUser -> "check send gift msg guide failed, current user is singing."
+                        manager.isSelfUser() -> "check send gift msg guide failed, current user is singing."
 
                         else -> {
                             // -1 when no progress was recorded, which is always below the
@@ -316,7 +316,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         val manager = dataManager ?: return@launch
         val currentUid = AccountFacade.lastLoginTime
         val singer = manager.getSingMikeInfoByUid(curSongOwner) ?: return@launch
-        val roomId = manager.roomId
+        val roomId = manager.getRoomId()
         delay(EvbeRoGuideConfig.sendGiftDialogDelayMillis)
 
         if (EvbeRoGuideConfig.canShowSendGiftDialogGuide(roomId)) {
@@ -332,7 +332,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                 // The dialog is shown only when the activity holds window focus and
                 // manager.isSelfSingingOnMic is true. Otherwise the job ends without recording
                 // anything.
-                val dialog = if (activity.hasWindowFocus() && manager.isSelfSingingOnMic) {
+                val dialog = if (activity.hasWindowFocus() && manager.isSelfSingingOnMic()) {
                     SendGiftGuideDialog(activity, giftInfo, animListener, controller, object :
                         SendGiftGuideDialog.GuideListener {
                         override fun onGuideShown() {
@@ -437,7 +437,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     fun showGiftAnimation(sysMessage: PkMessageBody) {
         val accessor = dataManager
-        val isGamePlayer = accessor?.gameType == DatingGameType.CP && accessor.pvpGameInfo?.isCurrentUserJoined == true
+        val isGamePlayer = accessor?.getGameType() == DatingGameType.CP && accessor.getPvpGameInfo()?.isCurrentUserJoined() == true
         // Type 138 from the current account still animates for joined CP pvp players.
         val ownerLucky = sysMessage.messageInfo.type == 138 &&
                 sysMessage.messageInfo.actUser?.let { it.uid == AccountFacade.lastLoginTime } == true
@@ -488,8 +488,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     ) {
         LogUtil.d(TAG, "onAudioFrameProcess audioFrame=$audioFrame")
         val manager = dataManager ?: return
-        val accessor = manager.gameInfoAccessor ?: return
-        val isSinging = manager.isSingerOnAudio || manager.isSingerOnVideo
+        val accessor = manager.getGameInfoAccessor() ?: return
+        val isSinging = manager.isSingerOnAudio() || manager.isSingerOnVideo()
         val rtcUid = getService(RtcService::class.java)?.getRtcUid() ?: 0L
         if (isSinging && rtcUid > 0) {
             // Same offset formula as in accessorObserver. Here it is computed from the first audio
@@ -511,7 +511,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         EventBusFacade.unregister(this)
         PopupManager.onRelease()
         // Pairs with observeForever in onViewCreated.
-        dataManager?.gameInfoAccessor?.removeObserver(accessorObserver)
+        dataManager?.getGameInfoAccessor()?.removeObserver(accessorObserver)
         controller?.release()
         controller = null
     }
@@ -549,7 +549,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         }
         // observeForever has no lifecycle owner, so it relies on the removeObserver call in
         // onPageDestroy.
-        dataManager?.gameInfoAccessor?.observeForever(accessorObserver)
+        dataManager?.getGameInfoAccessor()?.observeForever(accessorObserver)
         EventBusFacade.register(this)
         getService(PartyMicListService::class.java)?.removeMicListCallback(quadeLioObserver)
 
@@ -621,8 +621,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     private val accessorObserver = Observer<RoomGameInfoAccessor?> {
         val manager = dataManager ?: return@Observer
-        val roomId = manager.roomId ?: return@Observer
-        val singing = it != null && (manager.isSingerOnAudio || manager.isSingerOnVideo)
+        val roomId = manager.getRoomId() ?: return@Observer
+        val singing = it != null && (manager.isSingerOnAudio() || manager.isSingerOnVideo())
         // isSinging still holds the previous observation here, so this is true only on a
         // not-singing to singing transition. It must be computed before isSinging is overwritten
         // below.
@@ -644,7 +644,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         isSinging = singing
 
         // 当前演唱者与自己的 uid
-        val uid = manager.currentUid
+        val uid = manager.getCurrentUid()
         val nowName = AccountFacade.lastLoginTime
 
         // 他人开始演唱且配置支持送礼强引导时，延迟弹出送礼引导弹窗
@@ -676,7 +676,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     "check send gift msg guide failed, has recent show msg there."
                 }
                 else -> {
-                    if (manager.isSelfUser) {
+                    if (manager.isSelfUser()) {
                         "check send gift msg guide failed, current user is singing."
                     } else {
                         tipSender?.sendTips(UserInfo(userInfo.uid, userInfo.timestamp, userInfo.nick), sendTips, 3)

@@ -132,7 +132,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
             return
         }
 
-        val giftIdStr: String? = dataManager?.roomOtherInfo?.mapExt?.get("uMemberGiftId")
+        val giftIdStr: String? = dataManager?.getRoomOtherInfo()?.mapExt?.get("uMemberGiftId")
         // an unparsable gift id falls back to -1, a missing one to 0
         val giftId: Long = if (!TextUtils.isEmpty(giftIdStr)) {
             try {
@@ -146,7 +146,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         }
         LogUtil.i(
             TAG, "handleToJoinMember scene: $scene  giftId： $giftId " +
-                " roomId: ${dataManager?.roomId}  needKbNum: ${dataManager?.roomInfo!!.uMemberNeedKbNum}"
+                " roomId: ${dataManager?.getRoomId()}  needKbNum: ${dataManager?.roomInfo!!.uMemberNeedKbNum}"
         )
 
         // Kept in a field because the manager gets only a WeakReference. Without this strong
@@ -190,8 +190,8 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         }
         mJoinMemberManager.joinMember(
             scene,
-            dataManager?.roomId,
-            dataManager?.showId,
+            dataManager?.getRoomId(),
+            dataManager?.getShowId(),
             dataManager?.roomInfo!!.uMemberNeedKbNum.toInt(),
             giftId,
             WeakReference(joinListener)

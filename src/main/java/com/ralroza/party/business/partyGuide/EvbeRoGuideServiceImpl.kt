@@ -153,7 +153,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             .setRelationType(-1)
             .setStrValue(
                 3,
-                quariDorDataManager?.getPvpGameInfo()?.gameAppid ?: "null"
+                quariDorDataManager?.getPvpGameInfo()?.getGameAppid() ?: "null"
             )
             .transformReport {
                 applyReport(it)
@@ -200,7 +200,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             // scope on release or reinitialize drops a pending guide.
             delay(60 * 1000L)
             val quariDorDataManager = dataManager
-            val mayPlayers = quariDorDataManager?.pvpGameInfo?.players2
+            val mayPlayers = quariDorDataManager?.getPvpGameInfo()?.players2
                 ?: listOf()
             // 精确一下，去掉自己
             val players = ArrayList<Long>(mayPlayers)
@@ -248,8 +248,8 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             ShowMessage(
                 body,
                 quariDorDataManager.userProfile,
-                quariDorDataManager.roomId,
-                quariDorDataManager.showId,
+                quariDorDataManager.getRoomId(),
+                quariDorDataManager.getShowId(),
                 false,
                 true
             )

@@ -195,7 +195,7 @@ class PartyCenterShareLayout {
         private fun onRematchClick(activity: FragmentActivity, dialog: DialogInterface, which: Int) {
             val quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             // Starts matching with an empty game id when there is no PvP game info.
-            val gameId = quariDorDataManager?.getPvpGameInfo()?.gameAppid ?: ""
+            val gameId = quariDorDataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
             val intent = Intent(activity, PvpMatchContainerActivity::class.java)
             intent.putExtra("key_game_id", gameId)
             activity.startActivity(intent)

@@ -121,12 +121,12 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
     fun onChorusStateChanged(@RoomChorusState state: Int, newChorusGameInfo: RoomCustomGameInfo) {
         // Entering any new chorus state re-arms the solo switch.
         hasChangeToSolo = false
-        LogUtil.i(TAG, "state=" + state + ", userSingerRoleType=" + dataManager?.getUserSingerRoleType())
+        LogUtil.i(TAG, "state=" + state + ", userSingerRoleType=" + dataManager?.userSingerRoleType)
         chorusLayout?.updateChorusState(state, newChorusGameInfo)
         // The coin count is refreshed only on entering CHORUS_PROCESSING. An unset LiveData value
         // counts as 0.
         if (state == RoomChorusState.CHORUS_PROCESSING) {
-            val coinNum = dataManager?.getChorusCoinLiveData()?.value ?: 0
+            val coinNum = dataManager?.chorusCoinLiveData?.value ?: 0
             updateChorusCoinEarn(coinNum)
         }
     }
@@ -164,7 +164,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      */
     override fun onSingerUidChanged(uid: Long) {
         super.onSingerUidChanged(uid)
-        val coinNum = dataManager?.getChorusCoinLiveData()?.value ?: 0
+        val coinNum = dataManager?.chorusCoinLiveData?.value ?: 0
         updateChorusCoinEarn(coinNum)
     }
 

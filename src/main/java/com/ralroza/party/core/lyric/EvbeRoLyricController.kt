@@ -346,7 +346,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                     var watchLyricSyncInfo = LyricSongInfo()
                     watchLyricSyncInfo.endTime = it.videoTime
                     watchLyricSyncInfo.duration = it.flowTime
-                    watchLyricSyncInfo.userId = roomManager?.pendingInfo?.getUserId()
+                    watchLyricSyncInfo.userId = roomManager?.pendingInfo?.userId
                     watchLyricSyncInfo.startTime = it.playTime
 
                     handleWatchSinger(watchLyricSyncInfo, 2)
@@ -568,7 +568,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
      */
     private fun updateLyricState() {
         when (curPlaySongInfo?.state) {
-            PlaySongInfo2.PlayState.getStateIdle() -> {
+            PlaySongInfo2.PlayState.stateIdle -> {
                 // A song starts only once per version. A repeated idle state for the same song is
                 // ignored.
                 if (lastPlaySongInfo == null || curPlaySongInfo?.version != lastPlaySongInfo?.version) {
@@ -588,13 +588,13 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 }
             }
 
-            PlaySongInfo2.PlayState.getStatePaused() -> {
+            PlaySongInfo2.PlayState.statePaused -> {
                 LogUtil.d("EvbeRoLyricController", "changeLyricState -> stop refresh lyric")
                 quitLyricUpdateThread()
                 lyricRefreshCount = 0
             }
 
-            PlaySongInfo2.PlayState.getStateDone() -> {
+            PlaySongInfo2.PlayState.stateDone -> {
                 // chorus singer to solo singer
                 val chorusService = roomEventDispatcher?.getRoomService(PartyChorusService::class.java)
                 if (chorusService != null && chorusService.isChorusUser(AccountFacade.getLastLoginTime())) {
@@ -609,7 +609,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                         // The launched block in updatePlayInfo is dispatched to the main thread,
                         // so it can run after handleSongEnd below has cleared state. The reload
                         // then starts from a reset controller.
-                        updatePlayInfo(1, roomEventDispatcher?.getDataManager()?.getGameInfoAccessor()?.getCurrentGameInfo())
+                        updatePlayInfo(1, roomEventDispatcher?.dataManager?.getGameInfoAccessor()?.getCurrentGameInfo())
                     }
                 }
                 handleSongEnd()
@@ -646,15 +646,15 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             // still runs on it.
             when (state) {
                 1, 2 -> {
-                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.getStateIdle()
+                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.stateIdle
                 }
 
                 4 -> {
-                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.getStatePaused()
+                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.statePaused
                 }
 
                 8, 16, 32 -> {
-                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.getStateDone()
+                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.stateDone
                 }
             }
 
@@ -807,7 +807,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         private fun findPlayInfo(songMid: String?): ObbligatoPlayInfo? {
 
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            var findPlayInfo = dispatcher?.getDataManager()?.getSongInfoMap()?.get(songMid)
+            var findPlayInfo = dispatcher?.dataManager?.getSongInfoMap()?.get(songMid)
 
             // The room's song map is tried first. The local download record is used only if it has
             // a non-empty fileMidRecord.
@@ -920,7 +920,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         curPlaySongInfo = transformPlayInfo(obbPlayStatus)
         majorSinger = true
 
-        val lyricPack = obbPlayStatus.getLyricPack()
+        val lyricPack = obbPlayStatus.lyricPack
 
         LogUtil.d("EvbeRoLyricController", "setLyricForMajor begin")
 
@@ -950,8 +950,8 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             // The primary lyric is preferred and the fallback is used otherwise. The guard above
             // ensures at least one is non-null. Unlike the download path, no 500 ms padding or
             // clipping to duration is applied.
-            lyricStartTime = lyricPack.primaryLyric?.getStartTime() ?: lyricPack.fallbackLyric!!.getStartTime()
-            lyricEndTime = lyricPack.primaryLyric?.getEndTime() ?: lyricPack.fallbackLyric!!.getEndTime()
+            lyricStartTime = lyricPack.primaryLyric?.getStartTime() ?: lyricPack.fallbackLyric!!.startTime
+            lyricEndTime = lyricPack.primaryLyric?.getEndTime() ?: lyricPack.fallbackLyric!!.endTime
             LogUtil.d("EvbeRoLyricController", "setLyricForMajor -> LyricEndTime:$lyricEndTime")
 
             ViewUtil.setVisibleOrGone(holderRef?.get()?.getLyricView(), true)
@@ -1031,7 +1031,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             val holder = holderRef?.get()
             if (holder?.getCountBackwardCurrentDotNum() != currentSecond) {
                 // Callers run on the refresh thread, so the dot update is posted to the UI thread.
-                roomEventDispatcher?.getFragment()?.runOnUiThread {
+                roomEventDispatcher?.fragment?.runOnUiThread {
                     holderRef?.get()?.showCountBackwardDot(currentSecond, 0)
                 }
             }
@@ -1045,7 +1045,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         target.loadCount = source.loadCount
         target.userName = source.userName
         target.startTime = source.startTime
-        target.songType = PlaySongInfo2.SongType.getDefaultType()
+        target.songType = PlaySongInfo2.SongType.defaultType
         target.segmentStartTime = source.segmentStartTime
         target.segmentEndTime = source.segmentEndTime
         // Version is set to the obbId, so version checks in major-singer mode compare obbIds.

@@ -224,7 +224,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             val dataManager = dataManager ?: return
             val lyricColorInfo =
                 if (colorInfo == null || isSoloMode) {
-                    dataManager.lrcColors
+                    dataManager.getLrcColors()
                 } else {
                     colorInfo
                 }

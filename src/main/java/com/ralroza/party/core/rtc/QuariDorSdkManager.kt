@@ -923,11 +923,11 @@ class QuariDorSdkManager(
                 // unless roomUid equals this entry's muid.
                 if ((!rtcUid.isNullOrEmpty() && !lastWhiteListUsers.contains(rtcUid)) || roomUid.equals(it.strMuid)) {
                     if (it.uUid == AccountFacade.getUid()) {
-                        if (roomDataManager?.getMyMikeInfo() != null) {
+                        if (roomDataManager?.myMikeInfo != null) {
                             LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> isSetMicOnState = ${roomDataManager.isSetMicOnState()}")
                             if (roomDataManager.isSetMicOnState()) {
                                 enableMic(true)
-                                if ((it.uMikeState.toInt() and 2) > 0 && roomDataManager.gameInfo?.uGameType != 1L) {
+                                if ((it.uMikeState.toInt() and 2) > 0 && roomDataManager.getGameInfo()?.uGameType != 1L) {
                                     LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> 开启本地视频")
                                     enableLocalPreview(true)
                                 }
@@ -954,7 +954,7 @@ class QuariDorSdkManager(
             } else if (it.strMuid?.let { muid -> lastBlackListUsers.contains(muid) } == false) { // -> 无声麦 -- 自己静音了
                 val strMuid = it.strMuid
                 if (it.uUid == AccountFacade.getUid() && (it.uMikeState.toInt() and 1) > 0) {
-                    val ktvMikeInfo = roomDataManager?.getMyMikeInfo()
+                    val ktvMikeInfo = roomDataManager?.myMikeInfo
                     if (ktvMikeInfo != null) {
                         enableMic(false)
                         if ((it.uMikeState.toInt() and 2) > 0) {
@@ -985,9 +985,9 @@ class QuariDorSdkManager(
         // local user this means leaving the mic through changeToMultiAudience. For anyone else the
         // audio pull stops. The video pull stops in both cases.
         for ((muid, rtcRoomUID) in lastWhiteListUsers) {
-            LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList after refresh lastAsureVoiceUsers -> muid = $muid, selfMuid = ${roomDataManager?.getSelfMuid()}, " +
-                " iMikeStatus = ${roomDataManager?.getMyMikeInfo()?.iMikeStatus}")
-            if (muid == roomDataManager?.getSelfMuid()) {
+            LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList after refresh lastAsureVoiceUsers -> muid = $muid, selfMuid = ${roomDataManager?.selfMuid}, " +
+                " iMikeStatus = ${roomDataManager?.myMikeInfo?.iMikeStatus}")
+            if (muid == roomDataManager?.selfMuid) {
                 changeToMultiAudience { _, _ -> }
             } else {
                 enablePullAudioStream(false, rtcRoomUID)

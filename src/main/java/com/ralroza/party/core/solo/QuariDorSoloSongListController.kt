@@ -551,7 +551,7 @@ class QuariDorSoloSongListController(
         LogUtil.d(TAG, "requestGetPlayList")
         val eventDispatcher = this.eventDispatcher
         val dataManager = eventDispatcher?.dataManager
-        val viewModel: RoomMikeSingViewModel = dataManager?.getRoomMikeSingViewModel() ?: return
+        val viewModel: RoomMikeSingViewModel = dataManager?.roomMikeSingViewModel ?: return
         viewModel.roomSingSyncSongList({ rsp ->
             val eventDispatcher = this.eventDispatcher
             val dataManager = eventDispatcher?.dataManager
@@ -567,11 +567,11 @@ class QuariDorSoloSongListController(
                 if (isFirstLoad) {
                     LogUtil.i(
                         TAG, "getPlaylistListener is First add song in party " +
-                                "isAirborne: ${dataManager.enterParam.isAirborne()}"
+                                "isAirborne: ${dataManager.getEnterParam().isAirborne()}"
                     )
                     isFirstLoad = false
                     // 第一首歌非自己的，弹起点歌弹层
-                    if (dataManager.enterParam.isAirborne()) {
+                    if (dataManager.getEnterParam().isAirborne()) {
                         if (!rsp.vecSongList.isNullOrEmpty()
                             && rsp.vecSongList[0]?.uUid != AccountFacade.getInstance().lastLoginTime
                         ) {

@@ -204,7 +204,7 @@ class QuariDorRoomInfoController {
                     2,
                     3,
                     "getRoomInfoListener fragment not alive",
-                    manager?.getEnterParam()?.getRoomId(),
+                    manager?.getEnterParam()?.roomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 LogUtil.w(
@@ -224,7 +224,7 @@ class QuariDorRoomInfoController {
             }
 
             val detail = rsp.stKtvRoomInfo
-            val currentEnterRoomId = manager?.getEnterParam()?.getRoomId()
+            val currentEnterRoomId = manager?.getEnterParam()?.roomId
 
             if (!currentEnterRoomId.equals(detail?.strRoomId)) {
                 val enterUid = manager?.getEnterParam()?.ownerUid
@@ -247,7 +247,7 @@ class QuariDorRoomInfoController {
                     2,
                     10,
                     "activity is finishing",
-                    manager?.getEnterParam()?.getRoomId(),
+                    manager?.getEnterParam()?.roomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 return
@@ -398,7 +398,7 @@ class QuariDorRoomInfoController {
 
             // 执行实际逻辑
             QuariDorBusiness.getFriendKtvInfo(
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.roomId,
                 manager?.getEnterParam()?.ownerName,
                 manager?.getEnterParam()?.ownerUid,
                 param.ownerId,
@@ -442,7 +442,7 @@ class QuariDorRoomInfoController {
             val manager = dispatcherInstance?.dataManager
             EvbeRoHub.getPartyReporter().reportEnterResult(
                 manager?.getEnterParam()?.ownerUid,
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.roomId,
                 manager?.getEnterParam()?.ownerUid,
                 pendingReportReason,
                 isSucceed
@@ -696,12 +696,12 @@ class QuariDorRoomInfoController {
 
         if (fragment == null) return
 
-        LogUtil.d("QuariDor-RoomInfoController", "getHotPushRoomInfo roomid = ${manager?.getEnterParam()?.getRoomId()}")
+        LogUtil.d("QuariDor-RoomInfoController", "getHotPushRoomInfo roomid = ${manager?.getEnterParam()?.roomId}")
 
         val req =
             GetReplaceRoomReq(
                 1,
-                (manager?.getEnterParam()?.getRoomId())
+                (manager?.getEnterParam()?.roomId)
             )
 
        QuariDorBusiness.replaceRoom(
@@ -759,7 +759,7 @@ class QuariDorRoomInfoController {
 
         // Fails only when the room ID is empty and the owner uid is 0. With no data manager the
         // uid comparison is false, so the request proceeds with null fields.
-        if (TextUtils.isEmpty(manager?.getEnterParam()?.getRoomId()) && manager?.getEnterParam()?.ownerUid == 0L ) {
+        if (TextUtils.isEmpty(manager?.getEnterParam()?.roomId) && manager?.getEnterParam()?.ownerUid == 0L ) {
             LogUtil.e("QuariDor-RoomInfoController", "getRoomInfoAndJoinRoom -> mKtvParam or mKtvPara.mRoomId is null.")
             DialogManager.showPartyMessage(null)
             fragment.dispatcher.closePage(false, "getRoomInfoAndJoinRoom 参数检查异常")
@@ -769,8 +769,8 @@ class QuariDorRoomInfoController {
                 2,
                 2,
                 "getRoomInfoAndJoinRoom error param",
-                manager?.enterParam?.getRoomId(),
-                manager?.enterParam?.ownerName
+                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.ownerName
             )
             return
         }
@@ -780,7 +780,7 @@ class QuariDorRoomInfoController {
         // triggers therefore takes the normal path below instead of detouring again.
         if(manager?.getEnterParam()?.isPinned() == true) {
             getHotPushRoomInfo()
-            manager?.enterParam?.setPinned(false)
+            manager?.getEnterParam()?.setPinned(false)
             return
         }
 
@@ -809,7 +809,7 @@ class QuariDorRoomInfoController {
             enterType = 2
         }
         QuariDorBusiness.getFriendKtvInfo(
-            manager?.getEnterParam()?.getRoomId(),
+            manager?.getEnterParam()?.roomId,
             manager?.getEnterParam()?.ownerName,
             manager?.getEnterParam()?.ownerUid,
             password,
@@ -865,7 +865,7 @@ class QuariDorRoomInfoController {
                 2,
                 4,
                 "getRoomInfoListener stKtvRoomInfo is null",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.roomId,
                 manager?.getEnterParam()?.ownerName
             )
             return false
@@ -887,7 +887,7 @@ class QuariDorRoomInfoController {
                     2,
                     13,
                     "getRoomInfoListener ownerInfo is null",
-                    manager?.getEnterParam()?.getRoomId(),
+                    manager?.getEnterParam()?.roomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 return false
@@ -919,7 +919,7 @@ class QuariDorRoomInfoController {
                             2,
                             6,
                             "getRoomInfoListener strRoomId is null",
-                            manager?.getEnterParam()?.getRoomId(),
+                            manager?.getEnterParam()?.roomId,
                             manager?.getEnterParam()?.ownerName
                         )
                         return false
@@ -942,7 +942,7 @@ class QuariDorRoomInfoController {
                                 2,
                                 7,
                                 "getRoomInfoListener iRelationId is null",
-                                manager?.getEnterParam()?.getRoomId(),
+                                manager?.getEnterParam()?.roomId,
                                 manager?.getEnterParam()?.ownerName
                             )
                             return false
@@ -965,7 +965,7 @@ class QuariDorRoomInfoController {
                                     2,
                                     8,
                                     "getRoomInfoListener roomOtherInfo is null",
-                                    manager?.getEnterParam()?.getRoomId(),
+                                    manager?.getEnterParam()?.roomId,
                                     manager?.getEnterParam()?.ownerName
                                 )
                                 return false
@@ -980,7 +980,7 @@ class QuariDorRoomInfoController {
                                 if (detail.strRoomId != enterRoomID) {
                                     LogUtil.e("QuariDor-RoomInfoController", "response.stKtvRoomInfo?.strRoomId is error now response roomID:" + detail.strRoomId + " enterRoomID:" + enterRoomID)
                                     PartyTechReport.reporter.reportError("", 21, -214, "strRoomId is null")
-                                    PartyEnterReport.getInstance().reportEnterRoomError(2, 9, "getRoomInfoListener response.stKtvRoomInfo?.strRoomId not equal enterRoomID", manager?.getEnterParam()?.getRoomId(), manager?.getEnterParam()?.ownerName)
+                                    PartyEnterReport.getInstance().reportEnterRoomError(2, 9, "getRoomInfoListener response.stKtvRoomInfo?.strRoomId not equal enterRoomID", manager?.getEnterParam()?.roomId, manager?.getEnterParam()?.ownerName)
                                     return false
                                 } else {
                                     return true
@@ -1010,7 +1010,7 @@ class QuariDorRoomInfoController {
                         2,
                         5,
                         "getRoomInfoListener room is not exist",
-                        manager?.getEnterParam()?.getRoomId(),
+                        manager?.getEnterParam()?.roomId,
                         manager?.getEnterParam()?.ownerName
                     )
                     return false
@@ -1232,7 +1232,7 @@ class QuariDorRoomInfoController {
                 2,
                 11,
                 "handleRoomResule -> fragment not alive",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.roomId,
                 manager?.getEnterParam()?.ownerName
             )
             return
@@ -1247,7 +1247,7 @@ class QuariDorRoomInfoController {
             return
         }
 
-        val enterRoomId = manager?.getEnterParam()?.getRoomId()
+        val enterRoomId = manager?.getEnterParam()?.roomId
 
         if (TextUtils.isEmpty(enterRoomId) && manager?.getEnterParam()?.ownerUid == 0L) {
             LogUtil.e(
@@ -1258,8 +1258,8 @@ class QuariDorRoomInfoController {
                 2,
                 12,
                 "handleRoomResule -> mKtvParam or mKtvPara.mRoomId is null",
-                manager?.enterParam?.getRoomId(),
-                manager?.enterParam?.ownerName
+                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.ownerName
             )
             DialogManager.showPartyMessage(null)
             fragment.dispatcher.closePage(false, "handleRoomResule 参数检查异常")
@@ -1277,7 +1277,7 @@ class QuariDorRoomInfoController {
         if (manager?.getEnterParam()?.isPinned() == true) {
             getHotPushRoomInfo()
             // 恢复默认值
-            manager?.enterParam?.setPinned(false)
+            manager?.getEnterParam()?.setPinned(false)
             return
         }
 

@@ -182,7 +182,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
                     "-1",
                     "evbero",
                     if (mQuariDorDataManager?.getPvpGameInfo() != null) "game" else "normal",
-                    mQuariDorDataManager?.getPvpGameInfo()?.gameAppid ?: "",
+                    mQuariDorDataManager?.getPvpGameInfo()?.getGameAppid() ?: "",
                     mQuariDorDataManager?.getGroupTag()?.uGroupId.toString()
                 )
             }

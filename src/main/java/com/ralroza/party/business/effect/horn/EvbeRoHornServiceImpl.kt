@@ -188,7 +188,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
         KaraIphoneCommonDialog.Builder(activity)
             .setMessage(
                 activity.getString(
-                    if (dataManager?.isSelfUser == true) {
+                    if (dataManager?.isSelfUser() == true) {
                         R.string.party_room_on_mic_exit_tips
                     } else {
                         R.string.pvp_quit_tips
@@ -197,7 +197,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
             )
             .setNegativeButton(
                 activity.getString(
-                    if (dataManager?.isSelfUser == true) {
+                    if (dataManager?.isSelfUser() == true) {
                         R.string.app_ok
                     } else {
                         R.string.pvp_quit
@@ -277,7 +277,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 }
                 // Leaving needs a dialog when the user joined a solo-game PVP match or when
                 // isSelfUser is true. Otherwise the room switches at once.
-                if ((dataManager?.isSoloGameType == true && dataManager?.getPvpGameInfo()?.isCurrentUserJoined == true) || dataManager?.isSelfUser == true) {
+                if ((dataManager?.isSoloGameType() == true && dataManager?.getPvpGameInfo()?.isCurrentUserJoined() == true) || dataManager?.isSelfUser() == true) {
                     showPvpPlayerswitchEvbeRoDialog(param)
                     return
                 } else {
@@ -405,7 +405,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
         if (ixriTixManager == null) {
             weakViewHolder?.get()?.let { holder ->
                 var manager: FloatGiftHornController? = null
-                if (dataManager?.isSoloGameType == true) {
+                if (dataManager?.isSoloGameType() == true) {
                     val topLayer = holder.rootLayout?.findViewById<ViewGroup>(R.id.party_room_social_top_activities_layer)
                     val bottomLayer = holder.rootLayout?.findViewById<ViewGroup>(R.id.party_room_bottom_float_horn_layer)
                     // Solo rooms need both layers. Classic rooms need only the top layer and pass
@@ -436,15 +436,15 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
             val info = IxriTixInfo2(3).apply {
                 this.message = roomMessage.message.msgId
                 senderName = msg.roomId
-                content = dataManager?.getPvpGameInfo()?.gameAppid ?: ""
+                content = dataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
                 extraText = msg.changeRoomInfo?.subtitle
                 extraId = msg.changeRoomInfo?.lastTime
                 subtitle = msg.changeRoomInfo?.title
                 // enabled is true when the horn points at the room the user is in now.
-                enabled = TextUtils.equals(dataManager?.roomId, msg.roomId)
-                sourceId = dataManager?.roomId
-                timestamp = dataManager?.ownerUid ?: 0L
-                messageType = dataManager?.gameMode ?: 0
+                enabled = TextUtils.equals(dataManager?.getRoomId(), msg.roomId)
+                sourceId = dataManager?.getRoomId()
+                timestamp = dataManager?.getOwnerUid() ?: 0L
+                messageType = dataManager?.getGameMode() ?: 0
                 // A missing HornPosition key defaults to 2. A non-numeric value makes
                 // Integer.parseInt throw NumberFormatException out of this handler.
                 hornPosition = msg.mapExt?.get("HornPosition")?.let { Integer.parseInt(it) } ?: 2
@@ -468,7 +468,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 info.queuePosition = giftInfo!!.eOperatingType
                 info.message = msgId
                 info.senderName = roomId
-                info.content = dataManager?.getPvpGameInfo()?.gameAppid ?: ""
+                info.content = dataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
                 info.tipText = showId
                 info.giftInfo = giftInfo
                 info.roomName = actUser?.nick
@@ -476,11 +476,11 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 info.duration = actUser?.timestamp ?: 0L
                 info.subtitle = URLUtil2.getDefaultAvatarUrl(actUser!!.uid, actUser!!.timestamp)
                 info.label = effectUser?.nick
-                info.enabled = TextUtils.equals(dataManager?.roomId, roomId)
-                info.sourceId = dataManager?.roomId
-                info.timestamp = dataManager?.ownerUid ?: 0L
+                info.enabled = TextUtils.equals(dataManager?.getRoomId(), roomId)
+                info.sourceId = dataManager?.getRoomId()
+                info.timestamp = dataManager?.getOwnerUid() ?: 0L
                 info.sender = giftInfo?.roomOwner
-                info.messageType = dataManager?.gameMode ?: 0
+                info.messageType = dataManager?.getGameMode() ?: 0
                 info.hornPosition = mapExt?.get("HornPosition")?.let { Integer.parseInt(it) } ?: 2
                 info.richText = mapExt?.get("LeftIcon") ?: ""
                 info.displayIndex = 11
@@ -510,16 +510,16 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                 val info = IxriTixInfo2(4).apply {
                     this.message = it.msgId
                     senderName = it.roomId
-                    content = dataManager?.getPvpGameInfo()?.gameAppid ?: ""
+                    content = dataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
                     tipText = it.showId
                     giftInfo = it.giftInfo
                     roomName = it.actUser?.nick
                     delay = it.actUser?.uid ?: 0L
                     subtitle = URLUtil2.getDefaultAvatarUrl(it.actUser!!.uid, it.actUser!!.timestamp)
                     label = it.effectUser?.nick
-                    enabled = TextUtils.equals(dataManager?.roomId, it.roomId)
-                    sourceId = dataManager?.roomId
-                    timestamp = dataManager?.ownerUid ?: 0L
+                    enabled = TextUtils.equals(dataManager?.getRoomId(), it.roomId)
+                    sourceId = dataManager?.getRoomId()
+                    timestamp = dataManager?.getOwnerUid() ?: 0L
                     hornPosition = it.mBigHornComm?.iHornPosition ?: 2
                     richText = it.mBigHornComm?.strLeftIcon ?: ""
                 }
@@ -558,7 +558,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
             // When mRoomHornCommon is missing, displayIndex keeps whatever IxriTixInfo2 holds.
             info.displayIndex = roomMessage.mRoomHornCommon!!.iSourceFrom
         }
-        info.messageType = dataManager?.gameMode ?: 0
+        info.messageType = dataManager?.getGameMode() ?: 0
         roomMessage.mRoomHornCommon?.stJumParam?.let {
             // Only jump type 3 copies the jump and button fields. For any other jump type,
             // animationStyle and titleText stay unset.
@@ -601,7 +601,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
         if (roomMessage.mBigHornComm != null) {
             info.displayIndex = roomMessage.mBigHornComm!!.iSourceFrom
         }
-        info.messageType = dataManager?.gameMode ?: 0
+        info.messageType = dataManager?.getGameMode() ?: 0
         // In the flavor flagged for ROOM_PARTY_BIG_HORN, only the listed iSourceFrom values pass.
         // Everywhere else every big horn is shown.
         return if (CallbackHub.isJooxFlavor(FlavorAlienationPoint.ROOM_PARTY_BIG_HORN)) {
@@ -630,15 +630,15 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                     queueTimeout = it.uGameType.toLong()
                     message = roomMessage.message.msgId
                     senderName = it.strRoomId
-                    content = this@EvbeRoHornServiceImpl.dataManager?.getPvpGameInfo()?.gameAppid ?: ""
+                    content = this@EvbeRoHornServiceImpl.dataManager?.getPvpGameInfo()?.getGameAppid() ?: ""
                     subtitle = it.strRoomFaceUrl
                     extraText = it.strRoomName
                     startOffset = it.uActivityId.toLong()
                     endOffset = it.uRoundId.toLong()
-                    enabled = TextUtils.equals(this@EvbeRoHornServiceImpl.dataManager?.roomId, it.strRoomId)
-                    sourceId = this@EvbeRoHornServiceImpl.dataManager?.roomId
-                    timestamp = this@EvbeRoHornServiceImpl.dataManager?.ownerUid ?: 0L
-                    messageType = this@EvbeRoHornServiceImpl.dataManager?.gameMode ?: 0
+                    enabled = TextUtils.equals(this@EvbeRoHornServiceImpl.dataManager?.getRoomId(), it.strRoomId)
+                    sourceId = this@EvbeRoHornServiceImpl.dataManager?.getRoomId()
+                    timestamp = this@EvbeRoHornServiceImpl.dataManager?.getOwnerUid() ?: 0L
+                    messageType = this@EvbeRoHornServiceImpl.dataManager?.getGameMode() ?: 0
                     hornPosition = it.iHornPosition
                     richText = it.strLeftIcon
                     displayIndex = 21

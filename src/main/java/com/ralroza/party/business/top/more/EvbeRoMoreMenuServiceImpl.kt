@@ -641,7 +641,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         dialog.setOnShowListener {
             // The atmosphere song mid takes precedence. The playlist's playing song is only a
             // fallback when it is null or empty.
-            var songMid = dataManager.getAtmosphereInfo()?.strPriviNixMid
+            var songMid = dataManager.atmosphereInfo?.strPriviNixMid
             if (songMid.isNullOrEmpty()) {
                 songMid = QuariDorEventDispatcher.dispatcher
                     ?.findService(SocialPlaylistService::class.java)

@@ -68,7 +68,7 @@ object PartyBottomMoreReporter {
             ).setStrValue(1, "evbero")
             .setStrValue(2, buttonName)
             .setStrValue(4, if (quaridorDataManager?.getPvpGameInfo() != null) "game" else "normal")
-            .setStrValue(5, quaridorDataManager?.getPvpGameInfo()?.gameAppid)
+            .setStrValue(5, quaridorDataManager?.getPvpGameInfo()?.getGameAppid())
             .setStrValue(
                 8,
                 QuariDorEventDispatcher

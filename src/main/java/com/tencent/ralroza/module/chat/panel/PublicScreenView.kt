@@ -928,7 +928,7 @@ open class PublicScreenView @JvmOverloads constructor(
                     return (result.result as LinkedList<ChatMessageBean>?)
                 }
             }
-            return dataManager.getEnterMsgQueue()
+            return dataManager.enterMsgQueue
         }
 
     fun handleButtonBean(buttonBean: ButtonBean) {

@@ -242,7 +242,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
         this.apply {
             val eventDispatcher = QuariDorEventDispatcher.dispatcher
             val roomDataManager = eventDispatcher?.dataManager
-            val hostInfo: FriendKtvMikeInfo? = roomDataManager?.currentHostMikeInfo
+            val hostInfo: FriendKtvMikeInfo? = roomDataManager?.getCurrentHostMikeInfo()
             LogUtil.d(TAG, "setHostHeadView hostInfo =${hostInfo?.uUid} , ${hostInfo?.strNick}")
             if (hostInfo != null) {
                 this@PartySocialMicAudienceRecyclerView.hostView?.visibility = View.VISIBLE

@@ -147,11 +147,11 @@ class QuariDorKtvMicAreaAdapter(
         } else {
             micListIcon.setImageResource(R.drawable.solo_icon_andso)
         }
-        LogUtil.d(TAG, "lifecycle => onCreate isOnSingMic=${dataManager.isSelfSingingOnMic()} wait count=${dataManager.waitMikeListRef.size}")
+        LogUtil.d(TAG, "lifecycle => onCreate isOnSingMic=${dataManager.isSelfSingingOnMic()} wait count=${dataManager.getWaitMikeListRef().size}")
         // observeForever is not tied to a lifecycle; handleDestroy must remove mikeInfoObserver or
         // the LiveData keeps this adapter alive.
         dataManager.getHostMikeLiveData()?.observeForever(mikeInfoObserver)
-        LogUtil.d(TAG, "onCreate isOnMic=${dataManager.isSelfOnNormalMic()} wait count=${dataManager.waitMikeListRef.size}")
+        LogUtil.d(TAG, "onCreate isOnMic=${dataManager.isSelfOnNormalMic()} wait count=${dataManager.getWaitMikeListRef().size}")
         // Each registration here is paired with an unregistration in handleDestroy using the same
         // listener instance.
         getService(PartyAccompanyService::class.java)?.registerOnSongAccompanyDownloadObserver(null, accompanyListener)

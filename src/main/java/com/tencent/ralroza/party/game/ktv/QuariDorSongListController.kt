@@ -357,7 +357,7 @@ class QuariDorSongListController(
         gameInfo = newGameInfo
         eventDispatcher?.dataManager?.let { dataManager ->
             eventDispatcher?.findService(PartyAccompanyService::class.java)?.apply {
-                dataManager.singMikeId?.let {
+                dataManager.getSingMikeId()?.let {
                     addSongRecordCallback(
                         ObbPlayInfo(
                             it,
@@ -556,10 +556,10 @@ class QuariDorSongListController(
                 WeakReference(refusePlayTelneNor)
             }
             QuariDorBusiness.factoryInstance.operateMikeSong(
-                dataManager.roomId, dataManager.showId,
-                dataManager.singMikeId,
+                dataManager.getRoomId(), dataManager.getShowId(),
+                dataManager.getSingMikeId(),
                 newGameInfo?.strSongMid, 5L, 0L, 0L, 0L,
-                newGameInfo?.strMikeSongId, dataManager.gameInfo?.strGameId,
+                newGameInfo?.strMikeSongId, dataManager.getGameInfo()?.strGameId,
                 content,
                 callback
             )
@@ -642,7 +642,7 @@ class QuariDorSongListController(
             songListDialog?.dismiss()
             songListHandler?.removeMessages(MSG_SONG_REFRESH)
         } else {
-            eventDispatcher?.dataManager?.getRoomGameInfo()?.let { roomGameInfo ->
+            eventDispatcher?.dataManager?.roomGameInfo?.let { roomGameInfo ->
                 val uGameType = roomGameInfo.uGameType
                 // The dialog is shown only for room game types 2 and 3.
                 if (uGameType == 2L || uGameType == 3L) {
@@ -774,7 +774,7 @@ class QuariDorSongListController(
 
     private fun requestGetPlayList() {
         LogUtil.d("QuariDorSongListController", "requestGetPlayList")
-        eventDispatcher?.dataManager?.getRoomMikeSingViewModel()?.apply {
+        eventDispatcher?.dataManager?.roomMikeSingViewModel?.apply {
             roomSingSyncSongList(
                 { rsp ->
                     songListObserver?.onSongListReceived(rsp.vecSongList)

@@ -344,7 +344,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                             partyMessage.info.showId,
                             -1,
                             false,
-                            roomEventDispatcher?.dataManager?.groupTag?.uGroupId.toString(),
+                            roomEventDispatcher?.dataManager?.getGroupTag()?.uGroupId.toString(),
                         )
                     }
                 }

@@ -141,13 +141,13 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         if (dataManager == null) {
             return 0
         }
-        if (dataManager.gameType == DatingGameType.CP) {
+        if (dataManager.getGameType() == DatingGameType.CP) {
             return 104
         }
-        if (dataManager.gameType == DatingGameType.SOLO) {
+        if (dataManager.getGameType() == DatingGameType.SOLO) {
             return 103
         }
-        if (dataManager.gameType == DatingGameType.KTV) {
+        if (dataManager.getGameType() == DatingGameType.KTV) {
             return 102
         }
 
@@ -189,7 +189,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
             return false
         }
         val isMic = dataManager.isOnMicOrSinging()
-        val isPvpEscape = dataManager.pvpGameState == 1
+        val isPvpEscape = dataManager.getPvpGameState() == 1
         return isMic || isPvpEscape
     }
 

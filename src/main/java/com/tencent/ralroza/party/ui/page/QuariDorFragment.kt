@@ -104,9 +104,9 @@ class QuariDorFragment : KtvBaseFragment() {
                     // The keys are copied to a list first so entries can be removed without
                     // changing the map while iterating it. Only keys whose value is null are
                     // dropped.
-                    mDispatcher.dataManager.getUserProfile()?.userAuthNames?.keys?.toList()?.forEach { key ->
-                        if (mDispatcher.dataManager.getUserProfile()?.userAuthNames?.get(key) == null) {
-                            mDispatcher.dataManager.getUserProfile()?.userAuthNames?.remove(key)
+                    mDispatcher.dataManager.userProfile?.userAuthNames?.keys?.toList()?.forEach { key ->
+                        if (mDispatcher.dataManager.userProfile?.userAuthNames?.get(key) == null) {
+                            mDispatcher.dataManager.userProfile?.userAuthNames?.remove(key)
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class QuariDorFragment : KtvBaseFragment() {
         super.onViewCreated(view, bundle)
         setNavigateVisible(false)
         setRetainView(true)
-        val mProfileGetRsp = mDispatcher.dataManager.getUserProfile()
+        val mProfileGetRsp = mDispatcher.dataManager.userProfile
         // The profile is requested only when the data manager has none. The result arrives in
         // userInfoListener.
         if (mProfileGetRsp == null) {

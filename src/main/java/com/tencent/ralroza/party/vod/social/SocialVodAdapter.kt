@@ -302,7 +302,7 @@ class SocialVodAdapter(
         // If the current accompaniment is still downloading, the add is refused with the same
         // toast and cb is never called.
         val isDownloading = dispatcher?.findService(PartyAccompanyService::class.java)
-            ?.getCurrentObbSong()?.isDownloading() ?: false
+            ?.currentObbSong?.isDownloading() ?: false
 
         if (isDownloading) {
             ToastUtils.show(GlobalRuntime.getResources().getString(R.string.song_has_added))

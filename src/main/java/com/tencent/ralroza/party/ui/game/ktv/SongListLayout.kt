@@ -212,7 +212,7 @@ class SongListLayout(
         if (singOrderDialog == null) {
             singOrderDialog = ChangeSingOrderDialog(context)
         }
-        singOrderDialog?.showPlayMode(dataManager.currentSongPlayModel, dataManager.roomId, dataManager.showId)
+        singOrderDialog?.showPlayMode(dataManager.currentSongPlayModel, dataManager.getRoomId(), dataManager.getShowId())
     }
 
     companion object

@@ -92,7 +92,7 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
             val dispatcher = QuariDorEventDispatcher.dispatcher
             val roomData = dispatcher?.dataManager
             // With no dispatcher or data manager, the singer counts as not on video.
-            val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo else false
+            val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo() else false
             LogUtil.d(TAG, "showProtectSuccess | isOnVideo=$isOnVideo")
             // Inside run the receiver is tipsText, so these are the TextView's own params, not
             // this layout's.

@@ -215,7 +215,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
     fun applyVideoBackground() {
         val eventDispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = eventDispatcher?.dataManager
-        val atmosphereInfo = dataManager?.getAtmosphereInfo()
+        val atmosphereInfo = dataManager?.atmosphereInfo
         val videoBgColor =
             if (eventDispatcher != null && dataManager != null && atmosphereInfo != null) atmosphereInfo.strVideoBgColor else null
         if (StringUtils.isEmpty(videoBgColor).not()) {

@@ -24,7 +24,7 @@ class SetManagerBusiness(
         // Shown only if the operator has permission, the target is not the room owner, and setting
         // managers is allowed. It is also hidden when the target is the current user and is the
         // owner, or is a host without admin.
-        return if (hasOperatePermission(mOperatorRoomRole.getRoleMask()) && !param.member.isOwner &&
+        return if (hasOperatePermission(mOperatorRoomRole.roleMask) && !param.member.isOwner &&
             isAllowSetManager() && !((mTargetRoomRole.isOwner() ||
                 (mTargetRoomRole.isHost() && !mTargetRoomRole.isAdmin())) &&
                 param.uid == AccountFacade.instance.currentLongUid)
@@ -67,9 +67,9 @@ class SetManagerBusiness(
         // The label offers the opposite of the target's current state, so it must be refreshed
         // whenever the param changes.
         if (!mTargetRoomRole.isAdmin()) {
-            itemView.getTvMenuText().setText(R.string.auth_admin)
+            itemView.tvMenuText.setText(R.string.auth_admin)
         } else {
-            itemView.getTvMenuText().setText(R.string.cancel_admin)
+            itemView.tvMenuText.setText(R.string.cancel_admin)
         }
     }
 }

@@ -23,7 +23,7 @@ class SetSingerBusiness(
 
     override fun canShow(param: RoomUserInfoParams): Boolean {
         // Besides the operator permission and non-owner target, the item needs isSingerAllowed.
-        return if (hasOperatePermission(mOperatorRoomRole.getRoleMask()) && !param.member.isOwner && isSingerAllowed()
+        return if (hasOperatePermission(mOperatorRoomRole.roleMask) && !param.member.isOwner && isSingerAllowed()
         ) {
             true
         } else {
@@ -88,9 +88,9 @@ class SetSingerBusiness(
         super.onParamChanged(param)
         // The label offers the opposite of the target's current singer state.
         if (!mTargetRoomRole.isSinger()) {
-            itemView.getTvMenuText().setText(R.string.set_as_singer_text)
+            itemView.tvMenuText.setText(R.string.set_as_singer_text)
         } else {
-            itemView.getTvMenuText().setText(R.string.unset_as_singer_text)
+            itemView.tvMenuText.setText(R.string.unset_as_singer_text)
         }
     }
 }

@@ -80,7 +80,7 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                             return result.result as Boolean
                         }
                     }
-                    return theOneIsSing && manager.isGameTypeThree() && manager.soloGameInfoData != null
+                    return theOneIsSing && manager.isGameTypeThree() && manager.getSoloGameInfoData() != null
                             && (param.targetUid == AccountFacade.getCurrentUid() || manager.isPlayAllowed)
                 }
 
