@@ -97,7 +97,7 @@ class PartyPKResultView @JvmOverloads constructor(
         // If an avatar is missing or fails to load, default_header is shown instead.
         ivLeftUser.setAsyncImage(leftUser)
         ivRightUser.setAsyncImage(rightUser)
-        showScores(
+        showResult(
             leftScore,
             rightScore,
             showTime,

@@ -42,7 +42,7 @@ import app.url.URLUtil2
 import app.account.AccountFacade
 import user.page.UserPageView
 import ktv.party.PartyCreateBusiness
-import ktv.party.LanguageUtil
+import ktv.party.LanguageConfig
 import party.PartyPrefs
 import app.party2.EvbeRoHub
 import app.privorix.QuariDorBusiness
@@ -260,8 +260,8 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         setCoverImage(url)
 
         // language
-        languageSelected = LanguageUtil.currentLanguageCode()
-        val languageRes = LanguageUtil.codeToStringRes(languageSelected)
+        languageSelected = LanguageConfig.currentLanguageCode()
+        val languageRes = LanguageConfig.codeToStringRes(languageSelected)
         // A non-positive resource means the code is unsupported. The selection is cleared to null
         // and the row text is left unchanged.
         if (languageRes > 0) {
@@ -318,10 +318,10 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         languageLayout?.let {
             // An empty room language falls back to the current language code; an unsupported code
             // is cleared to null below.
-            val strLang = if (!TextUtils.isEmpty(info?.strLang)) info?.strLang else LanguageUtil.currentLanguageCode()
+            val strLang = if (!TextUtils.isEmpty(info?.strLang)) info?.strLang else LanguageConfig.currentLanguageCode()
             languageSelected = strLang
             LogUtil.d(TAG, "setupFriendKtvInfo -> strLang = ${info?.strLang} mLanguageSelected = " + "$languageSelected")
-            val language = LanguageUtil.codeToStringRes(languageSelected)
+            val language = LanguageConfig.codeToStringRes(languageSelected)
             if (language > 0) {
                 it.setDesc(language)
             } else {
@@ -572,7 +572,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
     }
 
     protected open fun onLanguageSelected(index: Int) {
-        val name = LanguageUtil.getLanguageName(index)
+        val name = LanguageConfig.getLanguageName(index)
         languageLayout?.setDesc(name)
         LogUtil.d(TAG, "handleLanguageSelected index=$index")
     }

@@ -15,11 +15,11 @@ import com.belrinor.singpal.R;
 
 import java.util.List;
 
-import ktv.party.LanguageUtil;
+import ktv.party.LanguageConfig;
 import ktv.party.PartyLanguageAdapter;
 
 /**
- * Bottom dialog listing the entries of LanguageUtil.langNameResIds. The language passed in is
+ * Bottom dialog listing the entries of LanguageConfig.langNameResIds. The language passed in is
  * handed to the adapter as the current one.
  */
 public class PartyLanguageDialog extends BottomPopupDialog {
@@ -72,7 +72,7 @@ public class PartyLanguageDialog extends BottomPopupDialog {
         mAdapter = new PartyLanguageAdapter();
         mAdapter.setCurrentLanguage(mLanguage);
 
-        List<Integer> languageList = Arrays.asList(LanguageUtil.langNameResIds);
+        List<Integer> languageList = Arrays.asList(LanguageConfig.langNameResIds);
         mAdapter.addItems(languageList);
         mAdapter.setLanguageSelectListener(this::onItemSelected);
         mRecyclerView.setAdapter(mAdapter);

@@ -19,7 +19,7 @@ import com.tencent.base.Global
 import app.privorix.QuariDorBusiness
 import device.DeviceCapability
 import dating.room.view.DialogManager
-import ktv.party.LanguageUtil
+import ktv.party.LanguageConfig
 import ktv.party.PartyModify
 import app.business.listener.BusinessNormalListener
 import app.crypto.MainThread2
@@ -400,7 +400,7 @@ class CreateRoomPresenter(
                 strFaceUrl = coverUrl
                 strName = roomName
                 strNotification = roomInfo?.strNotification ?: ""
-                strLang = LanguageUtil.currentLanguageCode()
+                strLang = LanguageConfig.currentLanguageCode()
                 iKtvThemeId = 0 // 房间主题
                 iEnterRoomAuthorityType = enterAuthorityType
                 lbs = null
