@@ -51,13 +51,11 @@ class MemberContentViewHolder(itemView: View, listType: Int = 0) : ItemViewHolde
         }
         // The adapter routes only MemberItem rows here, so this cast relies on getItemViewType.
         val memberItem = data as MemberItem
-        avatar?.setAsyncImage(
-            URLUtil2.getDefaultAvatarUrl(
-                memberItem.uid,
-                memberItem.timestamp
-            )
+        avatar?.asyncImage = URLUtil2.getDefaultAvatarUrl(
+            memberItem.uid,
+            memberItem.timestamp
         )
-        avatar?.setAuthValue(memberItem.authMap)
+        avatar?.setAuthValue(memberItem.mAuthMap)
         nickname?.text = memberItem.userInfo.nick
         // Infix `and` binds tighter than `>`, so each flag is `(mask and tag) > 0`. A tag carrying
         // both the getBit1() and getBit2() masks gives isOwner and isHost together.

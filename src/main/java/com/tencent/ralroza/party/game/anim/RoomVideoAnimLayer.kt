@@ -1,5 +1,6 @@
 package com.tencent.ralroza.party.game.anim
 
+import app.animation.listener.QuaviVioListener
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
