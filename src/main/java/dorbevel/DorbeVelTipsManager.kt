@@ -82,7 +82,7 @@ class DorbeVelTipsManager(
             return
         }
         if (dataManager?.isSocialRoom() == true) {
-            eventDispatcher?.fragment ?: run {
+            eventDispatcher?.currentFragment() ?: run {
                 LogUtil.e(TAG, "handleAuthManagerShowGuide ignore requireFragment not valid")
                 return
             }

@@ -76,7 +76,7 @@ class QuariDorGiftDialogPresenter(
 
         val giftSinger = GiftSinger.fromMikeInfo(mikeInfo, tag)
 
-        val ktvRoomInfo = roomDataManager?.roomInfo
+        val ktvRoomInfo = roomDataManager?.getRoomInfo()
 
         // Without room info, send data carries only the target's uid, nick and timestamp.
         val giftSendData = if (ktvRoomInfo != null) {
@@ -145,7 +145,7 @@ class QuariDorGiftDialogPresenter(
         if (giftItem == null || sendData == null || item == null) return
 
         val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val roomInfo = roomDataManager?.roomInfo
+        val roomInfo = roomDataManager?.getRoomInfo()
         val giftInfo = giftItem.toGiftInfo()
         giftInfo.GiftNum = item.uNum.toInt()
         giftInfo.roomOwner = roomInfo?.stOwnerInfo
@@ -223,7 +223,7 @@ class QuariDorGiftDialogPresenter(
         if (sendData == null || item == null) return
 
         val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val roomInfo = roomDataManager?.roomInfo
+        val roomInfo = roomDataManager?.getRoomInfo()
         KaraokeProvider.getReporter().globalPlayReport.reportFlowerParty(
             4,
             AccountFacade.lastLoginTime,

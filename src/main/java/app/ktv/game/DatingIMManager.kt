@@ -140,12 +140,12 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                 return false
             }
             val mDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-            if (mDataManager?.roomInfo != null) {
+            if (mDataManager?.getRoomInfo() != null) {
                 // With room info present, types 8, 124 and 146 pass whatever their room ID. Any
                 // other type passes only when its room ID equals the current room's, e.g. "A"
                 // against "A".
                 return msg.iMsgType == 8 || msg.iMsgType == 124 || msg.iMsgType == 146
-                        || strRoomID == mDataManager.roomInfo?.strRoomId
+                        || strRoomID == mDataManager.getRoomInfo()?.strRoomId
             } else {
                 LogUtil.i(
                     getLogTag(),
@@ -250,7 +250,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                         // is followed and the affected user is the owner. The item is added to
                         // chatList in either case.
                         if (actionInfo.lead && actionInfo.actionType == 4) {
-                            val roomInfo = mDataManager?.roomInfo
+                            val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
                                 val ownerInfo = roomInfo.stOwnerInfo
                                 if (ownerInfo?.iIsFollow == 1) {
@@ -353,7 +353,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                             chatList.add(item)
                         }
                         7 -> {
-                            val roomInfo = mDataManager?.roomInfo
+                            val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
                                 // Set from the message even when changeRoomInfo is absent, in
                                 // which case the face URL becomes null.
@@ -370,7 +370,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                                 getLogTag(),
                                 "rec SUB_FRIEND_KTV_MSG_ROOM_MEMBER_MODIFY_LOGO member_logo: " + item.message.changeRoomInfo?.memberLogo
                             )
-                            val roomInfo = mDataManager?.roomInfo
+                            val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
                                 roomInfo.strMemberLogo = item.message.changeRoomInfo?.memberLogo
                             }
@@ -380,7 +380,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                                 getLogTag(),
                                 "rec SUB_FRIEND_KTV_MSG_ROOM_MEMBER_MODIFY_KBNUM uMemberNeedKbNum: " + item.message.changeRoomInfo?.memberNeedKbNum
                             )
-                            val roomInfo = mDataManager?.roomInfo
+                            val roomInfo = mDataManager?.getRoomInfo()
                             if (roomInfo != null) {
                                 roomInfo.uMemberNeedKbNum = item.message.changeRoomInfo?.memberNeedKbNum!!
                             }
@@ -498,7 +498,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
             getLogTag(),
             "handleMikeListChangeMsg systemMsg.iMsgSubType = " + systemMsg.subType + ". mikeid = " + mikeid + ", strRoomID = " + strRoomID
         )
-        val ktvRoomInfo: FriendKtvRoomInfo? = QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo
+        val ktvRoomInfo: FriendKtvRoomInfo? = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()
 
         if (ktvRoomInfo == null) {
             LogUtil.e(getLogTag(), "handleMikeListChangeMsg ktvRoomInfo is null!")

@@ -115,7 +115,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
             // Nothing opens once the fragment is gone, since an activity is required.
             if (isFragmentValid()) {
                 val dataManager = dataManager
-                val roomInfo = dataManager?.roomInfo
+                val roomInfo = dataManager?.getRoomInfo()
                 var mRoomId = ""
                 var mShowId = ""
                 var mGameMode = ""
@@ -196,7 +196,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun isSelfOnMic(): Boolean {
         // Reports whether a bombing is in progress, not whether the user is on the mic.
-        return blastController?.isBombing ?: false
+        return blastController?.isBombing() ?: false
     }
 
     private fun handleSwitchRoomType() {
@@ -221,7 +221,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
     private fun setupCymeTix(initialization: Boolean) {
         // The old manager exits even if no new one can be built for lack of room info.
         blastController?.onExitRoom(false)
-        dataManager?.roomInfo?.let { roomInfo ->
+        dataManager?.getRoomInfo()?.let { roomInfo ->
             LogUtil.i(TAG, "handleCymeTixManager floatEnter:$initialization roomId: ${roomInfo.strRoomId}")
             // The layers are created fresh on every setup.
             blastLayers = RoomBombViewHolderImpl()
@@ -266,7 +266,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun isRoomOpen(): Boolean {
         // Reports whether the blast entrance is showing.
-        return blastController?.hasEntranceView ?: false
+        return blastController?.hasEntranceView() ?: false
     }
 
     private fun popupQuadeLioForBlast(blastService: CymeTixService, gotId: Long) {

@@ -77,7 +77,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
         val currentMikeSongId = gameAccessor.strSongMid
 
         //点歌状态
-        val roomSongSelectedListObserver = dataManager.roomMikeSingViewModel?.getRoomSongSelectedListObserver()
+        val roomSongSelectedListObserver = dataManager.roomMikeSingViewModel?.roomSongSelectedListObserver
         val rsp = roomSongSelectedListObserver?.value
         val songInfoList = rsp?.vecSongList;
         // Null when the view model, its current value or the song list is missing.

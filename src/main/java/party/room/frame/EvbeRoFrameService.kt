@@ -199,7 +199,7 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
 
         // Missing room info gives -1, which skips setup. This path always passes roomTypeChanged
         // as true.
-        val roomType = dataManager?.roomInfo?.uGameType?.toInt() ?: -1
+        val roomType = dataManager?.getRoomInfo()?.uGameType?.toInt() ?: -1
         if (roomType >= 0) {
             trySetupViewHolder(roomType, true)
         }

@@ -63,7 +63,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
         // This counts as success only when the stream result belongs to the room the data manager
         // currently holds. A zero result for a different room id is treated as a failure.
         if (result == 0 && streamData != null && TextUtils.equals(streamData.roomId, quariDorDataManager?.getRoomId())) {
-            val roomInfo = quariDorDataManager?.roomInfo
+            val roomInfo = quariDorDataManager?.getRoomInfo()
             val extreData = quariDorDataManager?.getGroupTag()
             var extraInfo = extreData?.uGroupId
             // Success is still sent through reportEnterRoomError, with both codes set to 0.
@@ -76,7 +76,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
                 if (extraInfo == null || extraInfo != 0L) extraInfo.toString() else "null"
             )
             QuariDorEventDispatcher.dispatcher?.onEnterRoomSuccess()
-            roomId = quariDorDataManager?.getEnterParam()?.roomId
+            roomId = quariDorDataManager?.getEnterParam()?.mRoomId
             ownerName = quariDorDataManager?.getEnterParam()?.ownerName
             errorMsg = ""
         } else {
@@ -91,7 +91,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
             code = result
             // A failure always reports errorCode 4, and code keeps the raw result.
             errorCode = 4
-            roomId = quariDorDataManager?.getEnterParam()?.roomId
+            roomId = quariDorDataManager?.getEnterParam()?.mRoomId
             ownerName = quariDorDataManager?.getEnterParam()?.ownerName
             errorMsg = "onEnterResult enterRoom Error"
         }

@@ -404,7 +404,7 @@ class EvvivoNativeInteractControl(
         val list = gameList
         if (!StringUtils.isEmpty(gameId) && !list.isNullOrEmpty()) {
             for (gameInfo in list) {
-                if (gameInfo != null && StringUtils.contentEquals(gameInfo.getGameAppid().toString(), gameId)) {
+                if (gameInfo != null && StringUtils.contentEquals(gameInfo.gameAppid.toString(), gameId)) {
                     return getViewKeyFromValue(gameInfo.viewPosValue, gameInfo.jumpUrl)
                 }
             }

@@ -42,7 +42,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
         QuariDorBusiness.startGame(
             "GameRequestController",
             dataManager?.getShowId() ?: "",
-            dataManager?.roomInfo?.iKTVRoomType ?: 0,
+            dataManager?.getRoomInfo()?.iKTVRoomType ?: 0,
             gameType,
             dataManager?.getRoomId() ?: "",
             listener

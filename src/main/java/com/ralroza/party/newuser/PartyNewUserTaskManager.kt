@@ -290,7 +290,7 @@ class PartyNewUserTaskManager {
         if (mLocalRoomDataManager == null) {
             return
         }
-        val roomInfo = mLocalRoomDataManager.roomInfo
+        val roomInfo = mLocalRoomDataManager.getRoomInfo()
         partyNewUserAward.bindAward(
             roomInfo?.strFaceUrl,
             GlobalRuntime.getContext().getString(R.string.tips_party_new_user_join_room),

@@ -139,7 +139,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
             return
         }
         // Without room info, neither the page opens nor the click is reported.
-        if (dataManager?.roomInfo == null) {
+        if (dataManager?.getRoomInfo() == null) {
             return
         }
         // 未设置tag时使用默认来源
@@ -160,7 +160,7 @@ class EvbeRoRankListServiceImpl : AbsEvbeRoService(), RoomRefreshService {
         val activity = requireFragmentActivity() ?: return
         val showId = dataManager?.getShowId()
         val roomId = dataManager?.getRoomId()
-        val roomType = dataManager?.roomInfo?.iKTVRoomType ?: 0
+        val roomType = dataManager?.getRoomInfo()?.iKTVRoomType ?: 0
         val lastLoginTime = AccountFacade.lastLoginTime
         val url = EvvivoUrlConfig.getSongHouseListUrl(showId, roomId, roomType, lastLoginTime, refer, keepMicStatus)
         LogUtil.d(TAG, "launchRankListPage url=$url")

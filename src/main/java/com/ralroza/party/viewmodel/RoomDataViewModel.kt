@@ -26,7 +26,7 @@ open class RoomDataViewModel : MicroRoomViewModel() {
         ) return
         // The base fields come from the current room info so they go out unchanged. Only the
         // fields flagged in req.lFieldMask are taken from req.
-        dataManager?.roomInfo?.let {
+        dataManager?.getRoomInfo()?.let {
             val modifyReq = FriendKtvModifyReq()
             modifyReq.strRoomId = it.strRoomId
             modifyReq.iKTVRoomType = it.iKTVRoomType

@@ -137,7 +137,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGameAddSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestAddSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -185,7 +185,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGameDelSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestDeleteSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -227,7 +227,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGameOprSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestOperateSongState ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -282,7 +282,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGamePlaySongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null,
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestStopSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -324,7 +324,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess:((FriendKtvGameOprSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestStopSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -356,7 +356,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess:((FriendKtvGameGetSonglistRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         // With no roomInfo this does nothing and never calls onFailure, unlike the add, delete and
         // play requests.
         if(roomInfo!=null){
@@ -393,7 +393,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess:((FriendKtvGameGetSonglistRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo!=null){
             // With no uMask set, this asks for the whole room list, which feeds maxVodCount,
             // roomMaxSongCount and the has-selected checks.

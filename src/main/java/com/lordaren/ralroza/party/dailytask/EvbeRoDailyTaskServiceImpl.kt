@@ -93,7 +93,7 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
         ServiceLocator.getInstance().getService(ActionGuardService::class.java).runWithCheck({
             LogUtil.i(
                 "EvbeRoDailyTaskService",
-                "onClickLuckGift onClickTaskEntrance isMember: ${dataManager?.isRoomMember}"
+                "onClickLuckGift onClickTaskEntrance isMember: ${dataManager?.isRoomMember()}"
             )
             startMic()
         }, false, 2, 0)
@@ -109,9 +109,9 @@ class EvbeRoDailyTaskServiceImpl : AbsEvbeRoService(), EvbeRoDailyTaskService, R
      */
     override fun startMic() {
         // A null data manager counts as a non-member and leads to the join flow.
-        if (dataManager?.isRoomMember == true) {
+        if (dataManager?.isRoomMember() == true) {
             // Missing room info falls back to an empty room id and isShowMc false.
-            val (roomId, isShowMc) = dataManager?.roomInfo?.let {
+            val (roomId, isShowMc) = dataManager?.getRoomInfo()?.let {
                 it.strRoomId to (it.stAnchorInfo?.uid == AccountFacade.lastLoginTime)
             } ?: ("" to false)
             requireFragmentActivity()?.let { activity ->

@@ -220,7 +220,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
 
     private fun createWorkData(scoreData: ScoreData, isPost: Boolean): WorkData {
         val dataCenter = QuariDorEventDispatcher.dispatcher
-        val roomInfo = dataCenter?.dataManager?.roomInfo
+        val roomInfo = dataCenter?.dataManager?.getRoomInfo()
         val ktvRoomType = roomInfo?.let {
             // Only bit 0 of iKTVRoomType counts: 3 gives 4, 2 gives 6. With no room info the type
             // is null.

@@ -496,7 +496,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
             hasPostDraft = true
             this.isPost = isPost
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val ktvroom = dispatcher?.dataManager?.roomInfo
+            val ktvroom = dispatcher?.dataManager?.getRoomInfo()
             // room source: 4 for rooms with the lowest type bit set, otherwise 6
             val roomSource = ktvroom?.let {
                 if (it.iKTVRoomType and 0x01 > 0) {

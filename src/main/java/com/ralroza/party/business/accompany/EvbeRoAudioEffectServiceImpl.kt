@@ -332,7 +332,7 @@ class EvbeRoAudioEffectServiceImpl : AbsEvbeRoService(), PartyAudioService {
         LogUtil.d("EvbeRoAudioEffectService", "showAudioTunerDialog voiceOnly:$voiceOnly")
 
         val dispatcher = cyteFen ?: return
-        dispatcher.fragment?.let {
+        dispatcher.currentFragment()?.let {
             tunerDismissCallback = dismissCallback
             EvbeRoHub
                 .partyReporter

@@ -324,7 +324,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         }
         // A different non-empty roomId does not settle the match. It falls through to the owner
         // check, so a new roomId "B" with the current owner's uid still counts as the same room.
-        if (!TextUtils.isEmpty(newEnterParam.roomId) && TextUtils.equals(newEnterParam.roomId, dataManager?.getRoomId())) {
+        if (!TextUtils.isEmpty(newEnterParam.mRoomId) && TextUtils.equals(newEnterParam.mRoomId, dataManager?.getRoomId())) {
             return true
         } else if (newEnterParam.ownerUid != 0L) {
             val ownerInfo = dataManager?.getOwnerInfo()
@@ -423,7 +423,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             return
         }
         val fragment = requireFragment() ?: return
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if (roomInfo != null) {
             // True only when the anchor is the current account.
             val isFriendKTV = roomInfo.stAnchorInfo != null && roomInfo.stAnchorInfo!!.uid == AccountFacade.getLastLoginTime()
@@ -447,7 +447,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         if (SwordSwitches.switches4 != null && SwordSwitches.switches4[191].toInt() shr 6 and 1 > 0 && SwordProxy.proxyOneArg(lUid, this, 8735).isSupported) {
             return
         }
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         // Both owner info and a room id are required before a request is sent.
         if (roomInfo?.stOwnerInfo == null || roomInfo.strRoomId.isNullOrEmpty()) {
             LogUtil.w(TAG, "GetCurRoomInfoJce fail!!")
@@ -458,7 +458,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         QuariDorBusiness.getFriendKtvInfoByMask(
             dataManager?.getRoomId(),
             dataManager?.getOwnerUid(),
-            dataManager?.roomInfo?.strEnterRoomPassword,
+            dataManager?.getRoomInfo()?.strEnterRoomPassword,
             0,
             lUid,
             WeakReference(updateRoomInfoListener),
@@ -517,7 +517,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             LogUtil.e(TAG, "enterKtvMultiRoom fragment is not alive, do nothing!")
             return
         }
-        if (TextUtils.isEmpty(newEnterParam.roomId) && newEnterParam.ownerUid == 0L) {
+        if (TextUtils.isEmpty(newEnterParam.mRoomId) && newEnterParam.ownerUid == 0L) {
             LogUtil.e(TAG, "switchEvbeRo ignore new enter param roomId is null")
         } else if (!isSameEvbeRo(newEnterParam)) {
             PartyEnterReport.getInstance().startEnterRoom(3)
@@ -658,7 +658,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             return
         }
         super.onEnterGetRoomInfo()
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if (roomInfo != null) {
             // Game type 1 maps to "social" and 3 to "solo". Every other value, including unknown
             // ones, maps to "ktv".

@@ -130,7 +130,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         setupExternalQuadeLio(roomBottomViewHolder.giftExternalView)
 
         panelController = ServiceLocator2.get(GiftModuleService::class).createGiftController(
-            dispatcher.fragment,
+            dispatcher.currentFragment(),
             roomPageRef?.get(),
             roomBottomViewHolder.giftExternalView,
             roomBottomViewHolder.giftIconView,
@@ -153,7 +153,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         // The references and animDirector are kept even without a dispatcher. quadeLio is created
         // only when the fragment is attached to an activity.
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
-        dispatcher.fragment?.activity?.let { activity ->
+        dispatcher.currentFragment()?.activity?.let { activity ->
             quadeLio = ServiceLocator2.get(GiftModuleService::class).createGiftDisplay(activity)
         }
     }
@@ -523,7 +523,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
         externalGiftController = ServiceLocator2.get(GiftModuleService::class)
             .generateGiftExternalController(
-                dispatcher.fragment,
+                dispatcher.currentFragment(),
                 giftExternalView,
                 QuadeLioAnimListener(animDirector),
                 giftVisibleListener,

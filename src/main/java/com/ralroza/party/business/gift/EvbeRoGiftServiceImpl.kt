@@ -494,7 +494,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         if (isSinging && rtcUid > 0) {
             // Same offset formula as in accessorObserver. Here it is computed from the first audio
             // frame when it could not be computed at singing start.
-            singProgress = SingProgress(rtcUid - accessor.getUVideoTimeStamp() + accessor.getUBanzouTimeStamp())
+            singProgress = SingProgress(rtcUid - accessor.uVideoTimeStamp + accessor.uBanzouTimeStamp)
             LogUtil.i(TAG, "start singing(onAudioFrameProcess)，already sing ${singProgress?.getElapsedMillis()}ms")
             // Unregistering after the first computation keeps later frames from replacing
             // singProgress. Each replacement would restart its elapsed clock.

@@ -126,7 +126,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         }
 
         // This check guards the later roomInfo!! reads.
-        if (dataManager?.roomInfo == null) {
+        if (dataManager?.getRoomInfo() == null) {
             LogUtil.i(TAG, "handleToJoinMember dataManager?.getRoomInfo() == null")
             callback?.get()?.onError(-1, 2, "handleToJoinMember dataManager?.getRoomInfo() == null ")
             return
@@ -146,7 +146,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
         }
         LogUtil.i(
             TAG, "handleToJoinMember scene: $scene  giftId： $giftId " +
-                " roomId: ${dataManager?.getRoomId()}  needKbNum: ${dataManager?.roomInfo!!.uMemberNeedKbNum}"
+                " roomId: ${dataManager?.getRoomId()}  needKbNum: ${dataManager?.getRoomInfo()!!.uMemberNeedKbNum}"
         )
 
         // Kept in a field because the manager gets only a WeakReference. Without this strong
@@ -192,7 +192,7 @@ class EvbeRoMemberServiceImpl : AbsEvbeRoService(), PartyJoinService {
             scene,
             dataManager?.getRoomId(),
             dataManager?.getShowId(),
-            dataManager?.roomInfo!!.uMemberNeedKbNum.toInt(),
+            dataManager?.getRoomInfo()!!.uMemberNeedKbNum.toInt(),
             giftId,
             WeakReference(joinListener)
         )

@@ -115,7 +115,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
 
         LogUtil.i("EvbeRoRolePermissionService", "setRoomInfo : ")
 
-        dataManager?.roomInfo?.also { roomInfo ->
+        dataManager?.getRoomInfo()?.also { roomInfo ->
 
             LogUtil.i(
                 "EvbeRoRolePermissionService",
@@ -210,7 +210,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
 
-        if (dataManager == null || dataManager.roomInfo == null) {
+        if (dataManager == null || dataManager.getRoomInfo() == null) {
             LogUtil.i("EvbeRoRolePermissionService", "roomInfo is null.")
             return
         }

@@ -197,7 +197,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
     }
 
     override fun getCurrentRoomId(): Long {
-        return evbeRoImManager.getRoomId()
+        return evbeRoImManager.roomId
     }
 
     /**

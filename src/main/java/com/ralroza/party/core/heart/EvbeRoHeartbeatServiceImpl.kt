@@ -56,7 +56,7 @@ class EvbeRoHeartbeatServiceImpl : AbsEvbeRoService(), RoomWarmupService {
         // A missing data manager, room or room id skips this beat only; the handler still
         // schedules the next one.
         val dataManager = dataManager ?: return
-        val roomInfo = dataManager.roomInfo ?: return
+        val roomInfo = dataManager.getRoomInfo() ?: return
         val strRoomId = roomInfo.strRoomId ?: return
         val iMicType: Int = if (dataManager.isMikeHasOnCustomOrSingerByUid()) 1 else 2
         val iRtcType: Int = RtcTypeHelper.getBusinessRtcType(dataManager.getStreamType())

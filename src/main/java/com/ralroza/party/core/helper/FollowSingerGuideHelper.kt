@@ -154,7 +154,7 @@ class FollowSingerGuideHelper(
                     }
                 }
             } else {
-                val singerUid: Long = dataManager.gameInfoAccessor.uUid
+                val singerUid: Long = dataManager.getGameInfoAccessor().uUid
                 if (singerUid != 0L &&
                     AccountFacade.instance.lastLoginTime != singerUid
                 ) {

@@ -807,7 +807,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         private fun findPlayInfo(songMid: String?): ObbligatoPlayInfo? {
 
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            var findPlayInfo = dispatcher?.dataManager?.getSongInfoMap()?.get(songMid)
+            var findPlayInfo = dispatcher?.dataManager?.songInfoMap?.get(songMid)
 
             // The room's song map is tried first. The local download record is used only if it has
             // a non-empty fileMidRecord.
@@ -950,7 +950,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             // The primary lyric is preferred and the fallback is used otherwise. The guard above
             // ensures at least one is non-null. Unlike the download path, no 500 ms padding or
             // clipping to duration is applied.
-            lyricStartTime = lyricPack.primaryLyric?.getStartTime() ?: lyricPack.fallbackLyric!!.startTime
+            lyricStartTime = lyricPack.primaryLyric?.startTime ?: lyricPack.fallbackLyric!!.startTime
             lyricEndTime = lyricPack.primaryLyric?.getEndTime() ?: lyricPack.fallbackLyric!!.endTime
             LogUtil.d("EvbeRoLyricController", "setLyricForMajor -> LyricEndTime:$lyricEndTime")
 
@@ -1031,7 +1031,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             val holder = holderRef?.get()
             if (holder?.getCountBackwardCurrentDotNum() != currentSecond) {
                 // Callers run on the refresh thread, so the dot update is posted to the UI thread.
-                roomEventDispatcher?.fragment?.runOnUiThread {
+                roomEventDispatcher?.currentFragment()?.runOnUiThread {
                     holderRef?.get()?.showCountBackwardDot(currentSecond, 0)
                 }
             }

@@ -743,7 +743,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 dataManager.setOnMicList(oldMicList, oldSingMicList)
                 //更新本地麦序状态
                 dataManager.updateSelfMicInfo("refreshMikeGift")
-                refreshRoomGameInfo(dataManager.roomInfo)
+                refreshRoomGameInfo(dataManager.getRoomInfo())
                 clearMicList()
             }
         }

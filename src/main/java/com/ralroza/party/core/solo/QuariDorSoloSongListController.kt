@@ -460,7 +460,7 @@ class QuariDorSoloSongListController(
     fun showLayout(show: Boolean, tabIndex: Int, options: Bundle? = null) {
         LogUtil.i(TAG, "showLayout : $show")
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcher?.fragment
+        val fragment = dispatcher?.currentFragment()
         // Nothing happens while the fragment is gone, not even a dismiss.
         if (fragment == null || !fragment.isAlive) {
             return

@@ -87,7 +87,7 @@ class EvbeRoRankListViewModel : MicroRoomViewModel() {
             dataManager?.getRoomId() ?: "",
             "",
             dataManager?.getOwnerUid() ?: -1L,
-            dataManager?.roomInfo?.iKTVRoomType?.toShort() ?: 0
+            dataManager?.getRoomInfo()?.iKTVRoomType?.toShort() ?: 0
         )
         // On failure only a log is written; the LiveData keeps its previous value.
         val rankListFlow = repository.fetchRankList(req).catchResult {

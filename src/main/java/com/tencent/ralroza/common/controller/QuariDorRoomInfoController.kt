@@ -106,7 +106,7 @@ class QuariDorRoomInfoController {
             // The fragment is taken here but its liveness is checked on the main thread. If it is
             // gone by then, nothing further happens.
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val fragment = dispatcher?.fragment
+            val fragment = dispatcher?.currentFragment()
 
             GlobalScope.launch(Dispatchers.Main) {
                 if (fragment == null || !fragment.isAlive) return@launch
@@ -194,7 +194,7 @@ class QuariDorRoomInfoController {
             PartyEnterReport.getInstance().addCostEntry("getRoomInfoAndJoinRoom")
 
             val dispatcherCompanion = QuariDorEventDispatcher.dispatcher
-            val fragment = dispatcherCompanion?.fragment
+            val fragment = dispatcherCompanion?.currentFragment()
             val manager = dispatcherCompanion?.dataManager
 
             // This return leaves isRequestingRoomInfo untouched. It is only cleared once the
@@ -204,7 +204,7 @@ class QuariDorRoomInfoController {
                     2,
                     3,
                     "getRoomInfoListener fragment not alive",
-                    manager?.getEnterParam()?.roomId,
+                    manager?.getEnterParam()?.mRoomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 LogUtil.w(
@@ -224,7 +224,7 @@ class QuariDorRoomInfoController {
             }
 
             val detail = rsp.stKtvRoomInfo
-            val currentEnterRoomId = manager?.getEnterParam()?.roomId
+            val currentEnterRoomId = manager?.getEnterParam()?.mRoomId
 
             if (!currentEnterRoomId.equals(detail?.strRoomId)) {
                 val enterUid = manager?.getEnterParam()?.ownerUid
@@ -247,7 +247,7 @@ class QuariDorRoomInfoController {
                     2,
                     10,
                     "activity is finishing",
-                    manager?.getEnterParam()?.roomId,
+                    manager?.getEnterParam()?.mRoomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 return
@@ -316,7 +316,7 @@ class QuariDorRoomInfoController {
             // the server message and closes the page, unless the fragment is already dead.
             if (!showErrorCodeMessage(errCode, errMsg)) {
                 val dispatcher = QuariDorEventDispatcher.dispatcher
-                val fragment = dispatcher?.fragment
+                val fragment = dispatcher?.currentFragment()
 
                 GlobalScope.launch(Dispatchers.Main) {
                     DialogManager.showPartyMessage(errMsg)
@@ -381,7 +381,7 @@ class QuariDorRoomInfoController {
         LogUtil.d("QuariDor-RoomInfoController", "processEnterArgs -> param:$param")
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.fragment
+        val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
         // Without a fragment, the call returns without closing anything or reporting.
@@ -398,7 +398,7 @@ class QuariDorRoomInfoController {
 
             // 执行实际逻辑
             QuariDorBusiness.getFriendKtvInfo(
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName,
                 manager?.getEnterParam()?.ownerUid,
                 param.ownerId,
@@ -442,7 +442,7 @@ class QuariDorRoomInfoController {
             val manager = dispatcherInstance?.dataManager
             EvbeRoHub.getPartyReporter().reportEnterResult(
                 manager?.getEnterParam()?.ownerUid,
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerUid,
                 pendingReportReason,
                 isSucceed
@@ -475,7 +475,7 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcher = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcher?.fragment
+        val fragment = dispatcher?.currentFragment()
 
         return when (errCode) {
             -23920 -> {
@@ -589,7 +589,7 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.fragment
+        val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
         // When called on the main thread, the check moves to the default pool so the
@@ -691,17 +691,17 @@ class QuariDorRoomInfoController {
             .setEnterState(5)
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.fragment
+        val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
         if (fragment == null) return
 
-        LogUtil.d("QuariDor-RoomInfoController", "getHotPushRoomInfo roomid = ${manager?.getEnterParam()?.roomId}")
+        LogUtil.d("QuariDor-RoomInfoController", "getHotPushRoomInfo roomid = ${manager?.getEnterParam()?.mRoomId}")
 
         val req =
             GetReplaceRoomReq(
                 1,
-                (manager?.getEnterParam()?.roomId)
+                (manager?.getEnterParam()?.mRoomId)
             )
 
        QuariDorBusiness.replaceRoom(
@@ -752,14 +752,14 @@ class QuariDorRoomInfoController {
         )
 
         val dispatcherInstance = QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.fragment
+        val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
         if (fragment == null) return
 
         // Fails only when the room ID is empty and the owner uid is 0. With no data manager the
         // uid comparison is false, so the request proceeds with null fields.
-        if (TextUtils.isEmpty(manager?.getEnterParam()?.roomId) && manager?.getEnterParam()?.ownerUid == 0L ) {
+        if (TextUtils.isEmpty(manager?.getEnterParam()?.mRoomId) && manager?.getEnterParam()?.ownerUid == 0L ) {
             LogUtil.e("QuariDor-RoomInfoController", "getRoomInfoAndJoinRoom -> mKtvParam or mKtvPara.mRoomId is null.")
             DialogManager.showPartyMessage(null)
             fragment.dispatcher.closePage(false, "getRoomInfoAndJoinRoom 参数检查异常")
@@ -769,7 +769,7 @@ class QuariDorRoomInfoController {
                 2,
                 2,
                 "getRoomInfoAndJoinRoom error param",
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             return
@@ -809,7 +809,7 @@ class QuariDorRoomInfoController {
             enterType = 2
         }
         QuariDorBusiness.getFriendKtvInfo(
-            manager?.getEnterParam()?.roomId,
+            manager?.getEnterParam()?.mRoomId,
             manager?.getEnterParam()?.ownerName,
             manager?.getEnterParam()?.ownerUid,
             password,
@@ -865,7 +865,7 @@ class QuariDorRoomInfoController {
                 2,
                 4,
                 "getRoomInfoListener stKtvRoomInfo is null",
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             return false
@@ -887,7 +887,7 @@ class QuariDorRoomInfoController {
                     2,
                     13,
                     "getRoomInfoListener ownerInfo is null",
-                    manager?.getEnterParam()?.roomId,
+                    manager?.getEnterParam()?.mRoomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 return false
@@ -919,7 +919,7 @@ class QuariDorRoomInfoController {
                             2,
                             6,
                             "getRoomInfoListener strRoomId is null",
-                            manager?.getEnterParam()?.roomId,
+                            manager?.getEnterParam()?.mRoomId,
                             manager?.getEnterParam()?.ownerName
                         )
                         return false
@@ -942,7 +942,7 @@ class QuariDorRoomInfoController {
                                 2,
                                 7,
                                 "getRoomInfoListener iRelationId is null",
-                                manager?.getEnterParam()?.roomId,
+                                manager?.getEnterParam()?.mRoomId,
                                 manager?.getEnterParam()?.ownerName
                             )
                             return false
@@ -965,7 +965,7 @@ class QuariDorRoomInfoController {
                                     2,
                                     8,
                                     "getRoomInfoListener roomOtherInfo is null",
-                                    manager?.getEnterParam()?.roomId,
+                                    manager?.getEnterParam()?.mRoomId,
                                     manager?.getEnterParam()?.ownerName
                                 )
                                 return false
@@ -980,7 +980,7 @@ class QuariDorRoomInfoController {
                                 if (detail.strRoomId != enterRoomID) {
                                     LogUtil.e("QuariDor-RoomInfoController", "response.stKtvRoomInfo?.strRoomId is error now response roomID:" + detail.strRoomId + " enterRoomID:" + enterRoomID)
                                     PartyTechReport.reporter.reportError("", 21, -214, "strRoomId is null")
-                                    PartyEnterReport.getInstance().reportEnterRoomError(2, 9, "getRoomInfoListener response.stKtvRoomInfo?.strRoomId not equal enterRoomID", manager?.getEnterParam()?.roomId, manager?.getEnterParam()?.ownerName)
+                                    PartyEnterReport.getInstance().reportEnterRoomError(2, 9, "getRoomInfoListener response.stKtvRoomInfo?.strRoomId not equal enterRoomID", manager?.getEnterParam()?.mRoomId, manager?.getEnterParam()?.ownerName)
                                     return false
                                 } else {
                                     return true
@@ -1010,7 +1010,7 @@ class QuariDorRoomInfoController {
                         2,
                         5,
                         "getRoomInfoListener room is not exist",
-                        manager?.getEnterParam()?.roomId,
+                        manager?.getEnterParam()?.mRoomId,
                         manager?.getEnterParam()?.ownerName
                     )
                     return false
@@ -1168,7 +1168,7 @@ class QuariDorRoomInfoController {
 
         val dispatcherInstance: QuariDorEventDispatcher? =
             QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.fragment
+        val fragment = dispatcherInstance?.currentFragment()
 
         if (fragment != null) {
             if (fragment.isFragmentActive) {
@@ -1185,7 +1185,7 @@ class QuariDorRoomInfoController {
                 2,
                 1,
                 "handleNotifyKickedCancel",
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
         }
@@ -1220,7 +1220,7 @@ class QuariDorRoomInfoController {
 
         val dispatcherInstance: QuariDorEventDispatcher? =
             QuariDorEventDispatcher.dispatcher
-        val fragment = dispatcherInstance?.fragment
+        val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
         if (fragment == null) return
         if (!fragment.isAlive) {
@@ -1232,7 +1232,7 @@ class QuariDorRoomInfoController {
                 2,
                 11,
                 "handleRoomResule -> fragment not alive",
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             return
@@ -1247,7 +1247,7 @@ class QuariDorRoomInfoController {
             return
         }
 
-        val enterRoomId = manager?.getEnterParam()?.roomId
+        val enterRoomId = manager?.getEnterParam()?.mRoomId
 
         if (TextUtils.isEmpty(enterRoomId) && manager?.getEnterParam()?.ownerUid == 0L) {
             LogUtil.e(
@@ -1258,7 +1258,7 @@ class QuariDorRoomInfoController {
                 2,
                 12,
                 "handleRoomResule -> mKtvParam or mKtvPara.mRoomId is null",
-                manager?.getEnterParam()?.roomId,
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             DialogManager.showPartyMessage(null)

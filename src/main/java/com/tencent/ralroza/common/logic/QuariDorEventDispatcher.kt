@@ -600,7 +600,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             val str = if (uGroupId == null || uGroupId != 0L) uGroupId.toString() else "null"
             // Duration is in whole seconds, for example 95,400 ms reports 95. A null group id also
             // becomes "null" via toString, and an id of 123 reports "123".
-            EvbeRoHub.partyReporter.reportRoomStay(enterParam.roomId, (System.currentTimeMillis() - startTime) / 1000, enterParam.fromPage, str)
+            EvbeRoHub.partyReporter.reportRoomStay(enterParam.mRoomId, (System.currentTimeMillis() - startTime) / 1000, enterParam.fromPage, str)
         }
     }
 

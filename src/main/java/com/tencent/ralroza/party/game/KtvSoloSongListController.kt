@@ -83,7 +83,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         val viewHolder = dispatcher?.viewHolder
-        val fragment = dispatcher?.fragment
+        val fragment = dispatcher?.currentFragment()
         if (fragment == null || dataManager == null) return
         // Without play permission a user may only remove their own song.
         if (!dataManager.hasPlayPermission() && data.uUid != dataManager.getSelfUid()) return
@@ -109,7 +109,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         }
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
-        val fragment = dispatcher?.fragment ?: return
+        val fragment = dispatcher?.currentFragment() ?: return
         if (dataManager == null) return
         // Declared before assignment so the progress callback can dismiss the dialog it belongs
         // to.
@@ -148,7 +148,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         ) return
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
-        if (dispatcher?.fragment == null || dataManager == null) return
+        if (dispatcher?.currentFragment() == null || dataManager == null) return
         // Role for the report: 3 owner, 2 admin, 1 anyone else. The owner check wins when both
         // bits are set.
         val role = when {

@@ -130,7 +130,7 @@ object JoinMemberUtil {
         var newRoomId = explicitRoomId
         var newMemberMaxCount = memberMaxCount
 
-        QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.let {
             LogUtil.d(TAG, "openEvvivo -> current roominfo no is null")
             if (cover.isEmpty()) {
                 newCover = it.strFaceUrl

@@ -51,7 +51,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             val mRoomOtherInfo =
                 mQuariDorDataManager?.getRoomOtherInfo()
             val mRoomInfo =
-                mQuariDorDataManager?.roomInfo
+                mQuariDorDataManager?.getRoomInfo()
 
             // A missing room-other-info or mapExt skips the ban check, and sending continues.
             if (mRoomOtherInfo == null || mRoomOtherInfo.mapExt == null) {
@@ -320,7 +320,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         }
         val dataManager: QuariDorDataManager? =
             QuariDorEventDispatcher.dispatcher?.dataManager
-        val mFriendRoomInfo = dataManager?.roomInfo
+        val mFriendRoomInfo = dataManager?.getRoomInfo()
         LogUtil.d(
             "QuariDor-EvbeRoInputController",
             "sendMessage, info = $mFriendRoomInfo"
@@ -401,7 +401,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         val mQuariDorDataManager: QuariDorDataManager? =
             QuariDorEventDispatcher.dispatcher?.dataManager
         val mRoomInfo: FriendKtvRoomInfo? =
-            mQuariDorDataManager?.roomInfo
+            mQuariDorDataManager?.getRoomInfo()
         // A user without speak rights gets a toast, and the dialog is not opened.
         if (mRoomInfo != null && !RoomRightUtil.canSpeak(mRoomInfo.lRightMask)) {
             ToastUtils.showShortRes(R.string.ktv_normal_forbid_speak)

@@ -661,7 +661,7 @@ class PvpGameControl(
                 return
             }
         }
-        getRoomDataManager()?.roomInfo?.let {
+        getRoomDataManager()?.getRoomInfo()?.let {
             // Sends the room modify request only when the room has an id. All other room fields
             // are resent from the current room info.
             if (!it.strRoomId.isNullOrEmpty()) {

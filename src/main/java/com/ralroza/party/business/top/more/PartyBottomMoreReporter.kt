@@ -57,7 +57,7 @@ object PartyBottomMoreReporter {
             .setLongValue(
                 2,
                 if (quaridorDataManager != null &&
-                    quaridorDataManager.roomInfo?.iEnterRoomAuthorityType == 2
+                    quaridorDataManager.getRoomInfo()?.iEnterRoomAuthorityType == 2
                 ) {
                     // Authority type 2 maps to 2. Anything else, including a missing data manager
                     // or room info, maps to 1.

@@ -392,7 +392,7 @@ class QuariDorUserInfoDialog(
     override fun getFromPage(): Int {
         // Compares the owner uid with lastLoginTime as the code stands. A null dispatcher, data
         // manager or room info never equals it, so the result is 6504.
-        return if (QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+        return if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
             6503
         } else {
             6504
@@ -451,7 +451,7 @@ class QuariDorUserInfoDialog(
                 followRest = 0,
                 targetUid = params.data.uid,
                 isAbnormal = !isSucceed,
-                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
                     6503
                 } else {
                     6504
@@ -503,7 +503,7 @@ class QuariDorUserInfoDialog(
                 followRest = 1,
                 targetUid = params.data.uid,
                 isAbnormal = !isSucceed,
-                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
                     6503
                 } else {
                     6504

@@ -103,7 +103,7 @@ class UserInfoDialogLauncher : UserInfoDialogBuilder {
             params!!.data!!.isMicOn = anyMikeInfo != null && (anyMikeInfo.uMikeState and 1) > 0
             // For the current host, the host mike state replaces the general lookup. For example,
             // uMikeState 3 gives 3 and 1 = 1, so the mic is on; 2 gives 0, so it is off.
-            val hostMikeInfo = dataManager.getCurrentHostMikeInfo()
+            val hostMikeInfo = dataManager.currentHostMikeInfo
             hostMikeInfo?.let {
                 if (params!!.data!!.uid == it.uUid) {
                     params!!.data!!.isMicOn = (it.uMikeState and 1) > 0

@@ -127,7 +127,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             SwordProxy.proxyOneArg(null, this, 4751).isSupported) {
             return
         }
-        roomInfoRsp = quariDorDataManager?.roomInfo
+        roomInfoRsp = quariDorDataManager?.getRoomInfo()
         roomInfo = arguments?.get(ROOM_INFO_KEY) as FriendKtvRoomInfo?
     }
 

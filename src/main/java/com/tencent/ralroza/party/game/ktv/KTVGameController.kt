@@ -355,7 +355,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                 // message's uid is the last song owner and that song has not yet been reported as
                 // finished.
                 val finishFlag =
-                    if (newGameInfo.strMikeSongId == lastShowSingInfo?.getSongMikeId() && newGameInfo.strMikeSongId?.isEmpty() != true) {
+                    if (newGameInfo.strMikeSongId == lastShowSingInfo?.songMikeId && newGameInfo.strMikeSongId?.isEmpty() != true) {
                         true
                     } else if (newGameInfo.strMikeSongId?.isEmpty() == true) {
                         val finishFlagRes =
@@ -365,7 +365,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
                         false
                     }
                 // Only the song owner or the chorus partner reports, and never when curMode is -1.
-                if (finishFlag && ((lastShowSingInfo?.getSongOwnerUid() == loginUid) || (lastShowSingInfo?.getChorusPartnerUid() == loginUid)) && curMode != -1) {
+                if (finishFlag && ((lastShowSingInfo?.songOwnerUid == loginUid) || (lastShowSingInfo?.chorusPartnerUid == loginUid)) && curMode != -1) {
                     // Falls back to -1 when the data manager is missing or returns null for this
                     // uid.
                     val position: Short = dataManager?.getSingMikeStateByUid(loginUid) ?: -1
@@ -485,7 +485,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
 
         val curDispatcher = QuariDorEventDispatcher.dispatcher
         val curDataManager = curDispatcher?.dataManager
-        val fragment = curDispatcher?.fragment
+        val fragment = curDispatcher?.currentFragment()
         if (curDataManager != null) {
             micReady = curDataManager.isSelfOnNormalMic() || curDataManager.isOnMicByUid()
             // fragement需存在且存活，防止异常情况出现

@@ -396,21 +396,21 @@ class QuariDorKtvMicAreaAdapter(
     private fun onHostHeadClick(v: View) {
         // Clicks are ignored until room info is loaded; the same guard applies to the detail and
         // ear phone buttons.
-        if (dataManager.roomInfo == null) {
+        if (dataManager.getRoomInfo() == null) {
             return
         }
         QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.setMikeIndex(2)
     }
 
     private fun onMikeDetailClick(v: View) {
-        if (dataManager.roomInfo == null) {
+        if (dataManager.getRoomInfo() == null) {
             return
         }
         QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.clearMicState()
     }
 
     private fun onEarPhoneClick(v: View) {
-        if (dataManager.roomInfo == null) {
+        if (dataManager.getRoomInfo() == null) {
             return
         }
 

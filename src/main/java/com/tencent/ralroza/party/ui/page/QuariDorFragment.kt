@@ -71,7 +71,7 @@ class QuariDorFragment : KtvBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResetLiveRoom(event: RoomEnterParams?) {
-        LogUtil.i("QuariDorFragment", "onResetLiveRoom event roomId:  " + event?.quariDorEnterParam?.roomId + "  isMic: " + mDispatcher.dataManager?.isOnMicOrSinging())
+        LogUtil.i("QuariDorFragment", "onResetLiveRoom event roomId:  " + event?.quariDorEnterParam?.mRoomId + "  isMic: " + mDispatcher.dataManager?.isOnMicOrSinging())
         event?.quariDorEnterParam?.let { param ->
             if (AccountFacade.isAuthorized() && !mDispatcher.dataManager.isOnMicOrSinging() || activity == null || requireActivity().isFinishing) {
                 mDispatcher.findService(RoomExitService::class.java)?.enterRoom(param)

@@ -409,7 +409,7 @@ class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
         // Throws on a null room id. Both callers pass a non-empty one: handleMatchRoom checks
         // roomInfo, and the join path runs only after handleMatchData checked lastRoomInfo.
         val param = QuariDorEnterParam(roomInfo.roomId!!)
-        param.activityId = gameInfo?.getGameAppid()
+        param.activityId = gameInfo?.gameAppid
         param.isPrivateRoom = true
         param.isMuted = false
         // layoutType is set only for a numeric fromReport. Otherwise it keeps the default of

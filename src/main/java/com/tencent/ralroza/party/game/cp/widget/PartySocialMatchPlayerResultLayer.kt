@@ -89,7 +89,7 @@ class PartySocialMatchPlayerResultLayer(
         }
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
-        val fragment = dispatcher?.fragment
+        val fragment = dispatcher?.currentFragment()
         // Without a host fragment and data manager the click is dropped and no dialog opens.
         if (fragment != null && dataManager != null) {
             UserInfoDialogFactory.createDialogFromFragment(
@@ -472,7 +472,7 @@ class PartySocialMatchPlayerResultLayer(
         val dataManager = dispatcher?.dataManager
         // A uid of 0 means no uid came back, so nothing is reported.
         if (dataManager != null && myUid != 0L) {
-            val roomInfo = dataManager.roomInfo
+            val roomInfo = dataManager.getRoomInfo()
             val userMikeRole = dataManager.getUserMikeRole(myUid)
             if (roomInfo != null) {
                 EvbeRoHub.followReporter.reportFollowAction(
