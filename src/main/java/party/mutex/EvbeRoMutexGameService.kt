@@ -5,7 +5,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.AppGlobal
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.lordaren.base.util.ToastUtil
+import com.lordaren.base.util.ToastUtils
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.keepmic.mic.DorleNixService
@@ -63,7 +63,7 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
             else -> return true
         }
         // Every refusing branch reaches this point with its own tip.
-        ToastUtil.show(tip)
+        ToastUtils.show(tip)
         return false
     }
 
@@ -102,32 +102,32 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
             // The draft stage does not block this type.
             KtvPartyService::class.java -> {
                 if (isDorleNixRunning) {
-                    ToastUtil.show(R.string.tip_open_plugin_need_close_protect_mic)
+                    ToastUtils.show(R.string.tip_open_plugin_need_close_protect_mic)
                     return false
                 }
 
                 if (isSuperWinnerRunning) {
-                    ToastUtil.show(R.string.super_win_switch_mode_tips)
+                    ToastUtils.show(R.string.super_win_switch_mode_tips)
                     return false
                 }
                 if (isPkProcessState) {
-                    ToastUtil.show(R.string.tip_open_plugin_need_close_pk)
+                    ToastUtils.show(R.string.tip_open_plugin_need_close_pk)
                     return false
                 }
             }
 
             DorleNixService::class.java -> {
                 if (isPkProcessState) {
-                    ToastUtil.show(R.string.tip_open_plugin_need_close_pk)
+                    ToastUtils.show(R.string.tip_open_plugin_need_close_pk)
                     return false
                 }
                 if (isSuperWinnerRunning) {
-                    ToastUtil.show(R.string.super_win_switch_mode_tips)
+                    ToastUtils.show(R.string.super_win_switch_mode_tips)
                     return false
                 }
 
                 if (isDraftStageRunning) {
-                    ToastUtil.show(R.string.room_super_show_switch_tips)
+                    ToastUtils.show(R.string.room_super_show_switch_tips)
                     return false
                 }
             }
@@ -135,43 +135,43 @@ class EvbeRoMutexGameService : AbsEvbeRoService(), PartyPermissionService {
             PkLifeService::class.java -> {
                 LogUtil.d(TAG, "canRunThisGame isDorleNixRunning:$isDorleNixRunning")
                 if (isDorleNixRunning) {
-                    ToastUtil.show(R.string.tip_open_plugin_need_close_protect_mic)
+                    ToastUtils.show(R.string.tip_open_plugin_need_close_protect_mic)
                     return false
                 }
 
                 if (isSuperWinnerRunning) {
-                    ToastUtil.show(R.string.super_win_switch_mode_tips)
+                    ToastUtils.show(R.string.super_win_switch_mode_tips)
                     return false
                 }
 
                 if (isDraftStageRunning) {
-                    ToastUtil.show(R.string.room_super_show_switch_tips)
+                    ToastUtils.show(R.string.room_super_show_switch_tips)
                     return false
                 }
                 // Besides the shared mode checks, PK also refuses when its own service reports the
                 // user is already in a game.
                 if (getService(PkLifeService::class.java)?.isAlreadyInGame() == true) {
-                    ToastUtil.show(R.string.torvorix_already_in_game)
+                    ToastUtils.show(R.string.torvorix_already_in_game)
                     return false
                 }
             }
 
             RoomEvvivoService::class.java -> {
                 if (isPkProcessState) {
-                    ToastUtil.show(R.string.tip_open_plugin_need_close_pk)
+                    ToastUtils.show(R.string.tip_open_plugin_need_close_pk)
                     return false
                 }
                 if (isDorleNixRunning) {
-                    ToastUtil.show(R.string.tip_open_plugin_need_close_protect_mic)
+                    ToastUtils.show(R.string.tip_open_plugin_need_close_protect_mic)
                     return false
                 }
                 if (isDraftStageRunning) {
-                    ToastUtil.show(R.string.room_super_show_switch_tips)
+                    ToastUtils.show(R.string.room_super_show_switch_tips)
                     return false
                 }
                 // Checked last, so the other modes show their own tips first.
                 if (isSuperWinnerRunning) {
-                    ToastUtil.show(R.string.torvorix_already_in_game)
+                    ToastUtils.show(R.string.torvorix_already_in_game)
                     return false
                 }
             }

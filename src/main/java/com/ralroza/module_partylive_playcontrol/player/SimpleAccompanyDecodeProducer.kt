@@ -214,7 +214,7 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
                 decoder.decode(pcmBuffer.size, pcmBuffer)
             }
             currentTime = decoder.currentTime
-            logger.logD("runDecodeContinue", "runDecodeContinue -> enableOriginMode:$enableOriginMode currentTime:$currentTime")
+            logger.logDebug("runDecodeContinue", "runDecodeContinue -> enableOriginMode:$enableOriginMode currentTime:$currentTime")
             // 修改后需要重新seekTo下，毕竟是两份不同的音频的拼接
             if (obbModeChanged.compareAndSet(true, false)) {
                 // The seek uses the time of the chunk just decoded, so the new mode continues from
@@ -254,7 +254,7 @@ class SimpleAccompanyDecodeProducer(private val obbPlayInfo: ObbPlayInfo) : Acco
                 return len
             }
         } else {
-            logger.logE("handleDecodeAccompanyBuffer", "accompanyDecoder is null")
+            logger.logError("handleDecodeAccompanyBuffer", "accompanyDecoder is null")
         }
         return 0
     }

@@ -24,12 +24,6 @@ class LimitLogger(private val logTag: String, private val logDuration: Int) {
      * Throttling is per key, not per message. Messages sharing a key share one window, in
      * milliseconds.
      */
-    fun logInfo(key: String, message: String, duration: Int? = null) {
-        logThrottled(key, message, duration) {
-            LogUtil.i(logTag, message)
-        }
-    }
-
     fun logThrottled(key: String, message: String, duration: Int?, onLogInvoke: (String) -> Unit) {
         val now = System.currentTimeMillis()
         val lastLogTime = lastLogTimes[key] ?: 0L

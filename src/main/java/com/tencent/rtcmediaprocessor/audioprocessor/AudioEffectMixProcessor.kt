@@ -64,7 +64,7 @@ class AudioEffectMixProcessor(
     }
 
     init {
-        val isNewPitch = PitchConfig.isNewPitchEnabled()
+        val isNewPitch = PitchConfig.isNewPitchEnabled
         LogUtil.i(
             TAG,
             "constructor buffer:${obbSongPlayInfo?.noteData?.data != null} isUseNewPitch:$isNewPitch"
@@ -73,13 +73,13 @@ class AudioEffectMixProcessor(
         val obbBuffer = obbSongPlayInfo?.noteData?.data
         effectProcessor =
             AudioEffectController(true, obbBuffer).apply {
-                setReverbType(roomAccompanyConfig.getReverbType())
+                setReverbType(roomAccompanyConfig.reverbType)
                 setObbVolume(roomAccompanyConfig.obbVolume)
                 setVoiceVolume(roomAccompanyConfig.voiceVolume)
                 setPitchShiftOffset(roomAccompanyConfig.pitchShiftOffset)
             }
         // Playback passed to processMixPlayAudio is processed as 48000 Hz stereo.
-        mixer = SimpleAudioPitchShift(PitchConfig.isNewPitchEnabled(), 48000, 2)
+        mixer = SimpleAudioPitchShift(PitchConfig.isNewPitchEnabled, 48000, 2)
     }
 
     /**
@@ -100,11 +100,11 @@ class AudioEffectMixProcessor(
     }
 
     override fun getMixConfig(): MixConfig? {
-        return effectProcessor?.mixConfig
+        return effectProcessor?.getMixConfig()
     }
 
     override fun getAudioEffectConfig(): AudioEffectConfig? {
-        return effectProcessor?.audioEffectConfig
+        return effectProcessor?.getAudioEffectConfig()
     }
 
     override fun processPostMixAudioFrame(audioFrame: AudioFrame) {
@@ -112,7 +112,7 @@ class AudioEffectMixProcessor(
         // below.
         val localEffectProcessor = effectProcessor ?: return
 
-        val audioData = audioFrame.data
+        val audioData = audioFrame.getData()
         if (audioData != null) {
             if (localEffectProcessor.isPostMixEnabled()) {
 
@@ -142,7 +142,7 @@ class AudioEffectMixProcessor(
      */
     override fun processCaptureAudioFrame(audioFrame: AudioFrame) {
         val localEffectProcessor = effectProcessor ?: return
-        val audioData = audioFrame.data
+        val audioData = audioFrame.getData()
         if (audioData != null) {
             // Matching sizes let the copy below cover the whole frame.
             if (captureCache == null || captureCache!!.size != audioData.size) {
@@ -171,7 +171,7 @@ class AudioEffectMixProcessor(
         length: Int
     ) {
         // An offset of 0 means no shift, so the buffer is left untouched.
-        if (mixer?.pitchShiftOffset == 0) {
+        if (mixer?.getPitchShiftOffset() == 0) {
             return
         }
         limitLogger.logDebug("onProcessMixPlayAudioEffect", "onProcessMixPlayAudioEffect audioByteBuffer.length:$length cacheBuffer.length:${captureCache?.size}")

@@ -17,7 +17,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.util.StringUtils
 import com.tencent.qgame.quavivio.AnimConfig
 import com.tencent.ralroza.lib_common_ui.utils.RtlUtil
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.DisplayUtils
 import com.lordaren.base.util.StatusBarUtil
 import com.ralroza.module_partylive_common.downgrade.CallbackDowngradeStrategy

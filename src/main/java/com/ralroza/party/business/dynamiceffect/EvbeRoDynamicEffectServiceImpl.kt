@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.util.StringUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.micro.service.annotation.MicroService

@@ -17,7 +17,7 @@ import com.tencent.ralroza.party.vod.PartyVodAndSongListDialog
 import com.tencent.ralroza.party.vod.PartyVodPanel
 import com.tencent.ralroza.party.widgets.PartyModelDialog
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
-import com.lordaren.base.util.ToastUtil
+import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.core.song.PartySingReporter
 import com.ralroza.party.data.RoomCustomGameInfo
@@ -771,7 +771,7 @@ class QuariDorSoloSongListController(
             ) {
                 LogUtil.i("BusinessNormalListener", "onSuccess : refusePlaySong")
                 refreshSongList()
-                ToastUtil.showShort(
+                ToastUtils.showShort(
                     preload ?: GlobalRuntime.getResources().getString(R.string.cancel_success)
                 )
             }
@@ -796,7 +796,7 @@ class QuariDorSoloSongListController(
             // The toast is posted to the main thread. refreshSongList only touches the handler's
             // message queue.
             GlobalScope.launch(Dispatchers.Main) {
-                ToastUtil.showShort(GlobalRuntime.getResources().getString(R.string.operate_success))
+                ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.operate_success))
             }
             // Called straight from the success callback.
             refreshSongList()

@@ -67,7 +67,7 @@ class FeedPartyItemLayout @JvmOverloads constructor(
     init {
         // Must run before initViews: attachToRoot true makes the inflated views children of this
         // layout, which findViewById there relies on.
-        LayoutInflater.from(context).inflate(R.layout.feed_party_item_layout, this, true)
+        LayoutInflater.from(getContext()).inflate(R.layout.feed_party_item_layout, this, true)
         initViews()
     }
 
@@ -305,7 +305,7 @@ class FeedPartyItemLayout @JvmOverloads constructor(
                 param.setRoomName(cell.faceUrl.toString())
                 // mFragment is a mutable property, so the earlier null check does not smart-cast
                 // it and it is read again here.
-                Modular.router.openRoom(mFragment ?: return, param)
+                Modular.getRouter().openRoom(mFragment ?: return, param)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.tencent.ralroza.common.data.KtvConfig
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.ui.page.QuariDorFragment
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.AppUtils
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.data.AvData

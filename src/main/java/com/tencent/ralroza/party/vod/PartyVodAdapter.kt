@@ -18,7 +18,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.utils.CoverUtil
 import com.tencent.ralroza.party.vod.social.SongCoverCallback
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.extension.setVisibleOrGone
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.base.util.ViewUtils

@@ -18,7 +18,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.widget.dialog.BottomPopupDialog
 import com.tencent.ralroza.lib_common_ui.widget.richtext.RichTextView
 import com.tencent.ralroza.lib_common_ui.widget.richtext.parser.UBBParser
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.ViewUtils
 import com.ralroza.module_partylive_common.downgrade.SwordBitToastDowngradeStrategy
 import com.belrinor.singpal.R

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import threads.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import url.URLUtil
 import app.util3.ColorParser
 import app.audio.GlobalRuntime

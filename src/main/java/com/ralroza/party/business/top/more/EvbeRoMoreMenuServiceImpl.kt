@@ -9,7 +9,7 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.friendktv.PartySwitchModeDialog
 import com.tencent.ralroza.party.friendktv.manage.PartyManageFragment
 import com.tencent.ralroza.party.game.DatingGameType
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.lordaren.base.util.ActivityUtil
 import com.lordaren.base.util.ToastUtils

@@ -45,7 +45,7 @@ import party.room.api.EvbeRoService
 import party.room.api.RoomGiftService
 import party.room.api.RtcService
 import roommessage.PkMessageBody
-import roommsg.SongInfo2
+import immsg.SongInfo2
 import service.ServiceLocator
 import dating.room.view.DialogManager
 

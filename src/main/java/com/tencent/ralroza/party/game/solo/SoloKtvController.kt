@@ -40,7 +40,7 @@ import zenriza.FriendKtvSongInfo
 import zenriza.GameInfo
 import zenriza.SoloktvGameInfo
 import roommessage.PkMessageBody
-import roommsg.SongInfo2
+import immsg.SongInfo2
 import dating.room.view.DialogManager
 import app.layout3.QuariDorEnterUtil
 import app.layout3.RoomRightUtil

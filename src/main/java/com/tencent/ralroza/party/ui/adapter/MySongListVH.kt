@@ -23,7 +23,7 @@ import app.photo2.RedLoadingDots
 import zenriza.FriendKtvDuetUserInfo
 import zenriza.FriendKtvSongInfo
 import app.audio.GlobalRuntime
-import threading.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 
 class MySongListVH(
     itemView: View

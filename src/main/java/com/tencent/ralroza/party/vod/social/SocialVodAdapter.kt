@@ -30,7 +30,7 @@ import braneno.SongInfo
 import app.audio.GlobalRuntime
 import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
-import threading.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import util.throttle.Throttle
 import viewext.setHeight
 import viewext.setWidth

@@ -33,7 +33,7 @@ import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import rte.gamematch.GameMatchRoomRequest
 import app.audio.GlobalRuntime
-import threading.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 
 class PvpMatchContainerActivity : KtvContainerActivity(), RequestListener2 {
 
