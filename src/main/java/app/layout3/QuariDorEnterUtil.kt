@@ -312,7 +312,7 @@ class QuariDorEnterUtil {
                 return
             }
 
-            val inQuariDor = QuariDorEventDispatcher.dispatcher?.isInQuariDor ?: false
+            val inQuariDor = QuariDorEventDispatcher.getInstance()?.isInQuariDor ?: false
             if (ServiceLocator.getInstance().getService(FloatWindowApi::class.java).isQuariDorFloatWindowShow()) {
                 val floatWindowApi = ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
                 // The float window belongs to a room the dispatcher still reports as joined.
@@ -458,7 +458,7 @@ class QuariDorEnterUtil {
             QuariDorPkFloatWindowManager.getInstance().recycleFloatWindow()
             // isTheSame：根据当前房间号是否一致去获取
             val isTheSame =
-                if (QuariDorEventDispatcher.dispatcher != null) Modular.getPartyService()
+                if (QuariDorEventDispatcher.getInstance() != null) Modular.getPartyService()
                     .isSameRoom(param.roomId) else false
             // A live QuariDorActivity with a RoomGameService whose game is off is brought
             // forward instead of building a new fragment. CLEAR_TOP with SINGLE_TOP reuses that
@@ -466,7 +466,7 @@ class QuariDorEnterUtil {
             // game is enabled, control falls through to the full entry path below.
             if (isQuariDorAlive) {
                 val roomGameService: RoomGameService? =
-                    QuariDorEventDispatcher.findService(
+                    QuariDorEventDispatcher.getService(
                         RoomGameService::class.java
                     )
                 if (roomGameService != null && !roomGameService.isGameEnabled()) {
@@ -502,7 +502,7 @@ class QuariDorEnterUtil {
                 reportPartyClick(param)
             }
 
-            QuariDorEventDispatcher.dispatcher?.prepareQuariDor(
+            QuariDorEventDispatcher.getInstance()?.prepareQuariDor(
                 isTheSame,
                 true,
                 0
@@ -565,7 +565,7 @@ class QuariDorEnterUtil {
             val player: KaraokePlayerController = ServiceLocator2.getService(KaraokePlayerController::class)
             player.setSoundEffect(108)
 
-            QuariDorEventDispatcher.dispatcher?.prepareQuariDor(true)
+            QuariDorEventDispatcher.getInstance()?.prepareQuariDor(true)
 
             destroyLiveIfNeed()
             fragment.startFragment(QuariDorFragment::class.java, bundle)
@@ -706,7 +706,7 @@ class QuariDorEnterUtil {
             val floatWindowManager =
                 ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
             val fragment = floatWindowManager!!.floatWindowFragment
-            val chatListDispatcher = QuariDorEventDispatcher.dispatcher
+            val chatListDispatcher = QuariDorEventDispatcher.getInstance()
 
             val actInfo: FriendKtvRoomInfo? =
                 if (chatListDispatcher != null) chatListDispatcher.getRoomInfo() else null

@@ -57,7 +57,7 @@ class PartyChorusReporter {
             // The tuner config is read when the report is sent. If the service or its config is
             // absent, both volumes fall back to 0 and are sent as "0".
             val roomAccompanyTunerConfig =
-                QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig
+                QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.tunerConfig
             val voiceVolume = roomAccompanyTunerConfig?.voiceFloatVolume ?: 0
             val backgroundVolume = roomAccompanyTunerConfig?.obbFloatVolume ?: 0
             ReportCore.newReadReportBuilder(
@@ -169,7 +169,7 @@ class PartyChorusReporter {
             volume: Int
         ) {
             val roomAccompanyTunerConfig =
-                QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig
+                QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.tunerConfig
             val voiceVolume = roomAccompanyTunerConfig?.voiceFloatVolume ?: 0
             val backgroundVolume = roomAccompanyTunerConfig?.obbFloatVolume ?: 0
             ReportCore.newReadReportBuilder(

@@ -139,7 +139,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
         // game type is two or three.
         val roomReady = this.isRoomReady
         if (!roomReady) {
-            val dispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
+            val dispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
             val dataManager: QuariDorDataManager? = dispatcher?.dataManager
 
             val isOwner: Boolean? = dataManager?.isOwner()
@@ -184,7 +184,7 @@ class EvbeRoGuideService : AbsEvbeRoService(),
             newUserGuideCallback?.onNoGuideToShow()
             return false
         } else {
-            val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
+            val eventDispatcher: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
             val mRef: KtvBaseFragment? = eventDispatcher?.fragmentRef?.get()
             // A fragment that exists but is not visible gets no guides. A null fragment reference
             // does not block them.

@@ -894,14 +894,14 @@ class DorleNixAdapter(
             LogUtil.d(TAG, "createNotify actUser is null!!!!")
             return
         }
-        val friendMikeInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getAnyMikeInfoByUid(actUserInfo.uid)
+        val friendMikeInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.getAnyMikeInfoByUid(actUserInfo.uid)
         // Mic data, when found, adds rights, level and effects to the message user. Without it the
         // user carries only nick, uid and timestamp.
         if (friendMikeInfo != null) {
             actUserInfo.mapAuth = friendMikeInfo.mapAuth
-            actUserInfo.uEffectMask = QuariDorEventDispatcher.dispatcher?.dataManager?.userProfile?.extraCount ?: 0L
+            actUserInfo.uEffectMask = QuariDorEventDispatcher.getInstance()?.dataManager?.userProfile?.extraCount ?: 0L
             actUserInfo.level = friendMikeInfo.uScoreLevel
-            actUserInfo.mapEffect = QuariDorEventDispatcher.dispatcher?.dataManager?.userProfile?.extraStrings
+            actUserInfo.mapEffect = QuariDorEventDispatcher.getInstance()?.dataManager?.userProfile?.extraStrings
             actUserInfo.lRight = friendMikeInfo.lRightMask
         }
         pkMessageBody.message.setActUser(actUserInfo)
@@ -918,7 +918,7 @@ class DorleNixAdapter(
 
         pkMessageBodyList.add(pkMessageBody)
         //发送消息
-        QuariDorEventDispatcher.findService(PartyChatService::class.java)
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)
             ?.addChatMessagesWithDefaults(pkMessageBodyList)
 
     }
@@ -941,7 +941,7 @@ class DorleNixAdapter(
         fakeActUser = RoomUserInfo()
         fakeActUser.uid = gameInfoAccessor.uUid
 
-        val singerInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getSingMikeInfoByUid(gameInfoAccessor.uUid) ?: return null
+        val singerInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.getSingMikeInfoByUid(gameInfoAccessor.uUid) ?: return null
         fakeActUser = RoomUserInfo()
         fakeActUser.nick = singerInfo.strNick
         fakeActUser.uid = singerInfo.uUid
@@ -1016,13 +1016,13 @@ class DorleNixAdapter(
             KEY_PROTECT_FAIL -> {
                 resultHolder?.hideDorleNixResult()
                 // 保麦失败后停止演唱
-                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+                val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
                 if (dataManager != null) {
                     // Only the singer's own client stops singing on failure. Other clients just
                     // hide the result.
                     if (dataManager.isSelfSinger()) {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL is game my self")
-                        QuariDorEventDispatcher.dispatcher?.stopSinging(false, "保麦失败停止演唱")
+                        QuariDorEventDispatcher.getInstance()?.stopSinging(false, "保麦失败停止演唱")
                     } else {
                         LogUtil.d(TAG, "KEY_PROTECT_FAIL no is game my self")
                     }
@@ -1214,7 +1214,7 @@ class DorleNixAdapter(
         }
         LogUtil.d(TAG, "reportDorleNixResult isSuccess=$isSuccess")
         var currentTotalScroe = 0
-        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         if (dataManager != null) {
             if (dataManager.isSelfSinger()) {
                 LogUtil.d(TAG, "reportDorleNixResult is KtvGameMyself")

@@ -26,7 +26,7 @@ class PartySocialMatchStartAdapter : ItemAdapter<FriendKtvMikeInfo, PartySocialM
     /**
      * If this is null, clicks do nothing and no observers are registered.
      */
-    var partyCpController: SocialDataCenter? = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()
+    var partyCpController: SocialDataCenter? = QuariDorEventDispatcher.getInstance()?.getSocialDataCenter()
 
     fun setListener(listener: MikeSelectListener?) {
         this.listener = listener

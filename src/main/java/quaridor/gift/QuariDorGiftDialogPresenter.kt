@@ -52,7 +52,7 @@ class QuariDorGiftDialogPresenter(
             strNick = targetInfo.nick
             iSex = targetInfo.gender
         }
-        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         roomDataManager?.let { dataManager ->
             dataManager.getSingMikeInfoByUid(mikeInfo.uUid)?.run {
                 mikeInfo.strMikeId = strMikeId
@@ -144,14 +144,14 @@ class QuariDorGiftDialogPresenter(
         // sent or reported.
         if (giftItem == null || sendData == null || item == null) return
 
-        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         val roomInfo = roomDataManager?.getRoomInfo()
         val giftInfo = giftItem.toGiftInfo()
         giftInfo.GiftNum = item.uNum.toInt()
         giftInfo.roomOwner = roomInfo?.stOwnerInfo
         giftInfo.isOwner = true
         // The gift event goes to the room service before the report is sent.
-        QuariDorEventDispatcher.findService(RoomGiftService::class.java)?.sendGift(giftInfo, null)
+        QuariDorEventDispatcher.getService(RoomGiftService::class.java)?.sendGift(giftInfo, null)
         val isCanCombo = giftItem.comboFlag == 1
         // Combo gifts report package id 0 and their count as combo, e.g. comboFlag 1 with uNum 5
         // gives 0 and 5. Other gifts give 1 and 0.
@@ -222,7 +222,7 @@ class QuariDorGiftDialogPresenter(
         // Without send data or a consume item, only the toast is shown and nothing is reported.
         if (sendData == null || item == null) return
 
-        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         val roomInfo = roomDataManager?.getRoomInfo()
         KaraokeProvider.getReporter().globalPlayReport.reportFlowerParty(
             4,

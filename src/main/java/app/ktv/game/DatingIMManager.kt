@@ -139,7 +139,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                 )
                 return false
             }
-            val mDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+            val mDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
             if (mDataManager?.getRoomInfo() != null) {
                 // With room info present, types 8, 124 and 146 pass whatever their room ID. Any
                 // other type passes only when its room ID equals the current room's, e.g. "A"
@@ -173,7 +173,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
         chatList: MutableList<PkMessageBody>,
         giftList: MutableList<PkMessageBody>
     ) {
-        val mDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val mDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         msgList.forEach { item ->
             val message = item.message
             when (message.type) {
@@ -325,7 +325,7 @@ class DatingIMManager : RoomMessageDispatcher<RoomMessage, PkMessageBody> {
                                     return@forEach
                                 }
                                 if (message.subType != 13) {
-                                    val isMikeOn = QuariDorEventDispatcher.dispatcher?.dataManager?.isMikeOn()
+                                    val isMikeOn = QuariDorEventDispatcher.getInstance()?.dataManager?.isMikeOn()
                                     if (message.subType == 8 && isMikeOn != true || message.subType == 9) {
                                         return@forEach
                                     }

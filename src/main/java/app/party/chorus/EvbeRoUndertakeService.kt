@@ -170,7 +170,7 @@ class EvbeRoUndertakeService: AbsEvbeRoService(), RoomFloatService {
         body.message.text = (message)
         list.add(body)
 
-        val chatService = QuariDorEventDispatcher.findService(PartyChatService::class.java)
+        val chatService = QuariDorEventDispatcher.getService(PartyChatService::class.java)
         // With no chat service, the notice is dropped.
         chatService?.addChatMessages(list)
     }

@@ -173,7 +173,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         // The loop flag follows the result: enabled on success, disabled on failure.
         resultLayout?.postShowResult(isSuccess)
         // With no karaoke service registered, only the layout changes.
-        val karaokeService = QuariDorEventDispatcher.findService(
+        val karaokeService = QuariDorEventDispatcher.getService(
             KaraokeSongService::class.java
         )
         karaokeService?.setLoopEnabled(isSuccess)
@@ -246,7 +246,7 @@ class KtvDorleNixResultViewHolder : DorleNixResultViewHolder {
         }
         LogUtil.d(TAG, "hideDorleNixResult")
         resultLayout?.postHideResult()
-        val karaokeService = QuariDorEventDispatcher.findService(
+        val karaokeService = QuariDorEventDispatcher.getService(
             KaraokeSongService::class.java
         )
         // The song is started even when there was no layout to hide.

@@ -51,7 +51,7 @@ class QuariDorMessageUtil {
          * otherwise. Without a dispatcher or data manager the result is "".
          */
         fun buildSystemNotice(color: String? = null): String {
-            val dispatcher = QuariDorEventDispatcher.dispatcher ?: return ""
+            val dispatcher = QuariDorEventDispatcher.getInstance() ?: return ""
             val manager = dispatcher.dataManager ?: return ""
             val finalColor = if (TextUtil.isEmpty(color)) {
                 if (manager.getGameType() == DatingGameType.CP) "#99FFFFFF" else "#f9c978"
@@ -74,7 +74,7 @@ class QuariDorMessageUtil {
 
             var roleText = ""
             val actUser = message.getActUser()
-            val dispatcher = QuariDorEventDispatcher.dispatcher ?: return ""
+            val dispatcher = QuariDorEventDispatcher.getInstance() ?: return ""
             val manager = dispatcher.dataManager ?: return ""
 
             val roomInfo = manager.getRoomInfo()
@@ -134,7 +134,7 @@ class QuariDorMessageUtil {
          */
         fun processMessages(list: List<MessagePartyMessage>?) {
             if (list.isNullOrEmpty()) return
-            val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+            val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
             val manager = dispatcher.dataManager ?: return
 
             // The same colour rule as buildSystemNotice, used for nicknames and highlighted text
@@ -1398,7 +1398,7 @@ class QuariDorMessageUtil {
                 // own duet songs keep the earlier type.
                 if (isduet == "1" && !(actUser != null && actUser.uid == AccountFacade.getCurrentUid())) {
                     if (message.getSubType() == 1) {
-                        val dispatcher = QuariDorEventDispatcher.dispatcher
+                        val dispatcher = QuariDorEventDispatcher.getInstance()
                         val manager = dispatcher?.dataManager
                         // Managers, or a missing manager, keep the earlier UI type for subtype 1.
                         // This matches processMessages, where managers get the manage link instead

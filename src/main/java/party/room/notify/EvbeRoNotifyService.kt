@@ -52,7 +52,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
 
     override fun updateMicState(result: Int, streamData: AvData?) {
         LogUtil.i(TAG, "onEnterResult -> $result")
-        val eventDispatcher = QuariDorEventDispatcher.dispatcher
+        val eventDispatcher = QuariDorEventDispatcher.getInstance()
         val quariDorDataManager = eventDispatcher?.dataManager
         var code: Int
         var errorCode: Int
@@ -75,7 +75,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
                 quariDorDataManager?.getEnterParam()?.capacity ?: -1L,
                 if (extraInfo == null || extraInfo != 0L) extraInfo.toString() else "null"
             )
-            QuariDorEventDispatcher.dispatcher?.onEnterRoomSuccess()
+            QuariDorEventDispatcher.getInstance()?.onEnterRoomSuccess()
             roomId = quariDorDataManager?.getEnterParam()?.mRoomId
             ownerName = quariDorDataManager?.getEnterParam()?.ownerName
             errorMsg = ""
@@ -117,7 +117,7 @@ class EvbeRoNotifyService : AbsEvbeRoService(), LiveNetworkService {
 
     private fun onEnterFailedDialogClick(dialog: DialogInterface, which: Int) {
         // Either dialog button leaves the room.
-        QuariDorEventDispatcher.dispatcher?.exitRoom(false, "onEnterResult enterRoom Error")
+        QuariDorEventDispatcher.getInstance()?.exitRoom(false, "onEnterResult enterRoom Error")
     }
 
     companion object {

@@ -124,7 +124,7 @@ abstract class AbsEvbeRoService(
         get() = roomEventDispatcher?.serviceRegistry
 
     fun <T> getService(targetClazz: Class<T>): T? {
-        return roomEventDispatcher?.findService(targetClazz)
+        return roomEventDispatcher?.getService(targetClazz)
     }
 
     // 当前页面是否有效

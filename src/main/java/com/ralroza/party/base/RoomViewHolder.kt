@@ -37,7 +37,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorEventDispatcher?
             }
         }
-        return QuariDorEventDispatcher.dispatcher
+        return QuariDorEventDispatcher.getInstance()
     }
 
     fun onDestroy() {}

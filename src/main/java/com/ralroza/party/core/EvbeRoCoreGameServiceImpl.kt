@@ -470,7 +470,7 @@ class EvbeRoCoreGameServiceImpl : AbsEvbeRoService(), KaraokeSongService, EvbeRo
             gameController.getService(DorleNixService::class.java)?.setDorleNixActive(startGameFlag)
             gameController.getService(PkLifeService::class.java)?.release()
             gameController.getService(RoomEvvivoService::class.java)?.hideGame()
-            QuariDorEventDispatcher.dispatcher?.findService(RoomPvpService::class.java)?.setGameState(1)
+            QuariDorEventDispatcher.getInstance()?.getService(RoomPvpService::class.java)?.setGameState(1)
             gameController.getService(PartyBottomViewService::class.java)?.dismissBottomViews()
 
             gameController.lastRoomChanged = isRoomChanged

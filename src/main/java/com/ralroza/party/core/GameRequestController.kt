@@ -35,7 +35,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
     fun requestStartGame(gameType: Int) {
         LogUtil.i("GameRequestController", "requestStartGame")
         requestType = gameType
-        val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
+        val roomEventDispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = roomEventDispatcher?.dataManager
         // Missing room data is sent as an empty show id, room type 0 and an empty room id rather
         // than skipping the request.
@@ -51,7 +51,7 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
 
     private val listener = object : BusinessNormalListener<GameBeginRsp, GameBeginReq>() {
         override fun onSuccess(response: GameBeginRsp, request: GameBeginReq, message: String?) {
-            val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
+            val roomEventDispatcher = QuariDorEventDispatcher.getInstance()
             val hostFragment = roomEventDispatcher?.hostFragment
             // Work runs only through the host fragment's post; with no host fragment the result is
             // dropped.
@@ -63,8 +63,8 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
                     LogUtil.i("BusinessNormalListener", "startGame onSuccess: updateMicList")
                     // The mic list is updated before the current game's onGameEnter and before any
                     // game screen is opened.
-                    QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.updateMicListWithoutWait(gameInfo, false)
-                    QuariDorEventDispatcher.findService(RoomExitService::class.java)?.removeGuest(16777216L)
+                    QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.updateMicListWithoutWait(gameInfo, false)
+                    QuariDorEventDispatcher.getService(RoomExitService::class.java)?.removeGuest(16777216L)
                     gameService?.getCurrentGame()?.onGameEnter()
                     // This branches on the gameType property, not on the requested type stored in
                     // requestType, so callers set it and its url, text, subType and extra before
@@ -75,16 +75,16 @@ class GameRequestController(private var gameService: EvbeRoCoreGameServiceImpl?)
                         bundle.putString("url", url)
                         ServiceLocator.getInstance()?.getService(WebBridge::class.java)?.startWebActivity(GlobalRuntime.getContext(), bundle)
                     } else if (gameType == 2) {
-                        QuariDorEventDispatcher.dispatcher?.getRoomService(RoomPvpService::class.java)?.joinPvpGame(text, subType?.toLong(), extra)
+                        QuariDorEventDispatcher.getInstance()?.getRoomService(RoomPvpService::class.java)?.joinPvpGame(text, subType?.toLong(), extra)
                     } else if (gameType == 3) {
-                        QuariDorEventDispatcher.dispatcher?.getRoomService(RoomEvvivoService::class.java)?.onGameStart()
+                        QuariDorEventDispatcher.getInstance()?.getRoomService(RoomEvvivoService::class.java)?.onGameStart()
                     }
                 }
             }
         }
 
         override fun onError(errCode: Int, errMsg: String?) {
-            val roomEventDispatcher = QuariDorEventDispatcher.dispatcher
+            val roomEventDispatcher = QuariDorEventDispatcher.getInstance()
             val hostFragment = roomEventDispatcher?.hostFragment
             hostFragment?.post {
                 LogUtil.e("BusinessNormalListener", "startGame onError: errCode = $errCode, errMsg = $errMsg")

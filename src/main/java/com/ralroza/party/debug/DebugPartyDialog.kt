@@ -148,17 +148,17 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             }
 
             DebugRecyclerItemEnum.DEBUG_ROOM_DEBUG_PAGE_SHOW -> {
-                dispatcher?.findService(KtvPartyService::class.java)?.resetKtv()
+                dispatcher?.getService(KtvPartyService::class.java)?.resetKtv()
                 dismiss()
             }
 
             DebugRecyclerItemEnum.DEBUG_ROOM_SCORE_DEBUG_ENABLE -> {
-                dispatcher?.findService(KtvPartyService::class.java)?.closeKtv()
+                dispatcher?.getService(KtvPartyService::class.java)?.closeKtv()
                 dismiss()
             }
 
             DebugRecyclerItemEnum.DEBUG_ROOM_RIBBON_ANIM -> {
-                dispatcher?.findService(KtvPartyService::class.java)?.exitKtvRoom()
+                dispatcher?.getService(KtvPartyService::class.java)?.exitKtvRoom()
                 dismiss()
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_LOW_SCORE_LEVEL -> {
@@ -185,7 +185,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 effectItem.strFlashUrl = "https://download.example/resources/3977535.zip"
                 effectItem.uPremiumEntryId = 5L
                 seniorEnter.getMessage().setMEntryEffectItem(effectItem)
-                QuariDorEventDispatcher.dispatcher?.findService(EvbeRoService::class.java)?.handleRoomMessage(seniorEnter)
+                QuariDorEventDispatcher.getInstance()?.getService(EvbeRoService::class.java)?.handleRoomMessage(seniorEnter)
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_CHORUS -> {
                 dismiss()
@@ -194,7 +194,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 dismiss()
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_MIKE_OFF_REQUEST -> {
-                dispatcher?.findService(PartyMikeService::class.java)?.requestMicOffByMyself(128, "测试下麦")
+                dispatcher?.getService(PartyMikeService::class.java)?.requestMicOffByMyself(128, "测试下麦")
                 dismiss()
             }
             DebugRecyclerItemEnum.DEBUG_ROOM_DEBUG_TEST_WEB -> {
@@ -274,7 +274,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
 
             DebugRecyclerItemEnum.DEBUG_BAD_NETWORK -> {
                 // 460 is passed as the RTT value for the notice to display.
-                dispatcher?.findService(LiveNetworkService::class.java)?.showNetworkRttNotify(460)
+                dispatcher?.getService(LiveNetworkService::class.java)?.showNetworkRttNotify(460)
                 dismiss()
             }
 
@@ -289,12 +289,12 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 EventBusFacade.postEvent(mockGiftHolder)
             }
             DebugRecyclerItemEnum.MOCK_PARTY_LEVEL_UP -> {
-                QuariDorEventDispatcher.dispatcher?.findService(RoomPlayerService::class.java)?.setRoomInfo(4L, "https://static.example/path/2845791.png")
+                QuariDorEventDispatcher.getInstance()?.getService(RoomPlayerService::class.java)?.setRoomInfo(4L, "https://static.example/path/2845791.png")
             }
 
             DebugRecyclerItemEnum.NEW_USER_GIFT -> {
                 val gift = Gift.GiftInfo.newBuilder().setLogo("1951680").build()
-                QuariDorEventDispatcher.dispatcher?.findService(PartyCashoutService::class.java)?.playNewUserGiftAnim(null, gift)
+                QuariDorEventDispatcher.getInstance()?.getService(PartyCashoutService::class.java)?.playNewUserGiftAnim(null, gift)
             }
 
             DebugRecyclerItemEnum.LUCKY_BALL_GIFT -> {
@@ -318,7 +318,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 airBornEvent.getMessage().setITime(10000L)
                 airBornEvent.getMessage().setLPVNum(50L)
 
-                QuariDorEventDispatcher.dispatcher?.findService(EvbeRoService::class.java)?.handleRoomMessage(airBornEvent)
+                QuariDorEventDispatcher.getInstance()?.getService(EvbeRoService::class.java)?.handleRoomMessage(airBornEvent)
             }
             DebugRecyclerItemEnum.NEW_USER_GUIDE -> {
                 // 公屏引导直接模拟一个系统消息发给公屏服务
@@ -333,7 +333,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     "milestone" to (random.nextInt(3) + 1).toString()
                 )
                 roomInfo.getMessage().setMapExt(mapExt)
-                QuariDorEventDispatcher.dispatcher?.findService(EvbeRoService::class.java)?.handleRoomMessage(roomInfo)
+                QuariDorEventDispatcher.getInstance()?.getService(EvbeRoService::class.java)?.handleRoomMessage(roomInfo)
             }
 
             DebugRecyclerItemEnum.ROOM_IM_TEST -> {
@@ -534,7 +534,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
             info.isVip = listOf(true, false).random()
             info.isSelf = listOf(true, false).random()
             info.icon = GlobalRuntime.getContext().getString(R.string.party_enter_room)
-            QuariDorEventDispatcher.dispatcher?.findService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(info)
+            QuariDorEventDispatcher.getInstance()?.getService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(info)
         }
     }
 
@@ -606,7 +606,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         super.onCreate(savedInstanceState)
         setContentView(R.layout.debug_party_dialog_layer)
         // The dispatcher and data manager are read once, when the dialog is created.
-        dispatcher = QuariDorEventDispatcher.dispatcher
+        dispatcher = QuariDorEventDispatcher.getInstance()
         dataManager = dispatcher?.dataManager
         initViews()
         // Runs after initViews, so the room list starts empty and fills in when the reply arrives.
@@ -702,13 +702,13 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                 }
             })
             localAudioPlayer.load(path)
-            QuariDorEventDispatcher.dispatcher?.findService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(object : VoiceDebugListener {
+            QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(object : VoiceDebugListener {
                 override fun onAudioData(data: ByteArray?) {
                     // 从 pcm 中取出来
                     LocalAudioProcessor.getInstance().fillFromQueue(data)
                 }
             })
-            QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)?.removeAccompanyListener(object : AccompanyProcessorListener {
+            QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.removeAccompanyListener(object : AccompanyProcessorListener {
                 override fun onConfigReady(playInfo: ObbligatoPlayInfo, accompanyPlayInfo: ObbPlayInfo?) {
                 }
 
@@ -727,8 +727,8 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     localAudioPlayer.stop()
                     LocalAudioProcessor.getInstance().release()
 
-                    QuariDorEventDispatcher.dispatcher?.findService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(null)
-                    QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)?.addAccompanyListener(this)
+                    QuariDorEventDispatcher.getInstance()?.getService(RtcService::class.java)?.audioMixProcessor?.setVoideDebugListener(null)
+                    QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.addAccompanyListener(this)
                 }
             })
         }

@@ -73,7 +73,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
 
     override fun onViewCreated(view: Boolean) {
         val roomService: EvbeRoService? =
-            QuariDorEventDispatcher.findService(EvbeRoService::class.java)
+            QuariDorEventDispatcher.getService(EvbeRoService::class.java)
         // These codes must match the cases in NewUserMessageObserver. The observer is removed
         // again in onPageDestroy.
         roomService?.addRoomMessageObserver(messageObserver, 111, 115, 139)
@@ -93,7 +93,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
     }
 
     override fun canShowIn(context: Context): Boolean {
-        val eventDispatcher = QuariDorEventDispatcher.dispatcher ?: return false
+        val eventDispatcher = QuariDorEventDispatcher.getInstance() ?: return false
         val mInfoRsp = eventDispatcher.dataManager.friendKtvInfo ?: return false
 
         // Once "exit now" is tapped, the flag stays in the default prefs. The dialog is then never
@@ -213,7 +213,7 @@ class EvbeRoNewUserTaskServiceImpl : AbsEvbeRoService(), QuadeLioService {
         taskManager = null
 
         val roomService: EvbeRoService? =
-            QuariDorEventDispatcher.findService(EvbeRoService::class.java)
+            QuariDorEventDispatcher.getService(EvbeRoService::class.java)
         roomService?.removeRoomMessageObserver(messageObserver)
     }
 

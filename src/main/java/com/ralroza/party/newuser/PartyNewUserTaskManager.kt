@@ -338,7 +338,7 @@ class PartyNewUserTaskManager {
             if ("Follow_action_add_follow" == intent.action && GuideTipsManager.getInstance().missingGuide53) {
                 LogUtil.i("PartyNewUserTaskManager", "mFollowReceiver ADD_FOLLOW uid: $uid")
                 GlobalScope.launch(Dispatchers.Main) {
-                    val dispatcher = QuariDorEventDispatcher.dispatcher
+                    val dispatcher = QuariDorEventDispatcher.getInstance()
                     val hasMic = dispatcher?.quariDorDataManager?.isUserInMikeList(AccountFacade.userId)
                         ?: false
                     LogUtil.i("PartyNewUserTaskManager", "setBatchFollowResult hasMic: $hasMic!!")

@@ -148,13 +148,13 @@ public class PartyServiceImpl implements PartyService {
     @Override
     public boolean isInEvbeRo() {
         // The room page is open while the dispatcher holds a live room fragment.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         return dispatcher != null && dispatcher.currentFragment() != null;
     }
 
     @Override
     public boolean isEvbeRoHasBeenDestroyed() {
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         return dispatcher != null && dispatcher.getDataManager().hasRoomBeenDestroyed();
     }
 
@@ -175,7 +175,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // The boolean returned is whatever checkAndRun returns. It is not a membership lookup for
         // uid; the runnable passed in only navigates.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
@@ -215,7 +215,7 @@ public class PartyServiceImpl implements PartyService {
         // Calling this finishes the current room, passing false and the reason "forceFinish". It
         // returns true whenever a dispatcher existed, whether or not anything was playing.
         LogUtil.d(TAG, "forceFinish");
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
@@ -235,7 +235,7 @@ public class PartyServiceImpl implements PartyService {
         // Returns 0 when there is no room. Otherwise it returns the data manager's lastFromPage,
         // as the log line shows.
         int fromPage = 0;
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             fromPage = dispatcher.getDataManager().lastFromPage;
         }
@@ -256,12 +256,12 @@ public class PartyServiceImpl implements PartyService {
         // Three-valued result: 1 when the Evvivo game is both running and started, 0 when it is
         // running but not started, and -1 when there is no dispatcher, no service or no running
         // game.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return -1;
         }
 
-        RoomEvvivoService service = dispatcher.findService(RoomEvvivoService.class);
+        RoomEvvivoService service = dispatcher.getService(RoomEvvivoService.class);
         if (service != null) {
             if (service.isGameRunning() && service.isGameStarted()) {
                 return 1;
@@ -280,13 +280,13 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
         // Calls onGameStart on the Evvivo service. This is a silent no-op when there is no room or
         // no service.
-        RoomEvvivoService service = dispatcher.findService(RoomEvvivoService.class);
+        RoomEvvivoService service = dispatcher.getService(RoomEvvivoService.class);
         if (service != null) {
             service.onGameStart();
         }
@@ -302,7 +302,7 @@ public class PartyServiceImpl implements PartyService {
 
         // The dispatcher is captured now, not looked up again on the posted thread. If the room
         // changes before the task runs, the old dispatcher is used.
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
@@ -321,7 +321,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return -1;
         }
@@ -397,7 +397,7 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         // "Running" needs both a dispatcher and a live QuariDorActivity, which isGameRunning
         // finds by class.
         if (dispatcher == null || !isGameRunning()) {
@@ -412,7 +412,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // While a room is running, PartyJoinService must be registered, because its result is used
         // without a null check.
-        PartyJoinService service = dispatcher.findService(PartyJoinService.class);
+        PartyJoinService service = dispatcher.getService(PartyJoinService.class);
         service.registerJoinCallback(requestCode, stepCallbackWeakReference);
     }
 
@@ -425,13 +425,13 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
         // Returns true only when the social playlist already holds songMid. isObbSong relies on
         // this to reject duplicates.
-        SocialPlaylistService service = dispatcher.findService(SocialPlaylistService.class);
+        SocialPlaylistService service = dispatcher.getService(SocialPlaylistService.class);
         if (service != null) {
             return service.containsSong(songMid);
         }
@@ -448,7 +448,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // The result is the data manager's isSelfUser(), and false when there is no room or
             // data manager.
@@ -470,7 +470,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             // Returns the PvP status2 value, or -1 when there is no room, no data manager or no
@@ -504,7 +504,7 @@ public class PartyServiceImpl implements PartyService {
                 return (String) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             // Three outcomes: null without a dispatcher or PvP info, "" when the PvP detail is
@@ -527,7 +527,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
         LogUtil.d(TAG, "showDownloadDialog roomObbSongData:" + roomObbSongData + " isChorus:" + isChorus);
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
@@ -539,7 +539,7 @@ public class PartyServiceImpl implements PartyService {
         long roomMaxVodCount = dataManager.getVodInfo().getRoomMaxSongCount();
         int roomVodCount = dataManager.getVodInfo().getRoomHasAddedCount();
         int chorusVodCount = 0;
-        PartyChorusService chorusService = dispatcher.findService(PartyChorusService.class);
+        PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
         if (chorusService != null) {
             // Songs still being added count toward the limits
             for (Map.Entry<String, Integer> entry : chorusService.getChorusScoreMap().entrySet()) {
@@ -567,7 +567,7 @@ public class PartyServiceImpl implements PartyService {
             LogUtil.i(TAG, "tryDownloadAndVod succeed, hasAddedSong=" + vodCount + ", addingSongCount=" + chorusVodCount + ", maxVodCount=" + maxVodCount);
             // The service is looked up again here. If it is absent, nothing is played, but the
             // method still returns true.
-            PartyChorusService chorusService2 = dispatcher.findService(PartyChorusService.class);
+            PartyChorusService chorusService2 = dispatcher.getService(PartyChorusService.class);
             if (chorusService2 != null) {
                 chorusService2.playChorusObb(roomObbSongData, isChorus);
             }
@@ -595,7 +595,7 @@ public class PartyServiceImpl implements PartyService {
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.song_has_added));
             return false;
         } else {
-            QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+            QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
             if (dispatcher == null) {
                 return false;
             }
@@ -604,7 +604,7 @@ public class PartyServiceImpl implements PartyService {
             if (roomData == null || roomData.getGameType() != DatingGameType.CP) {
                 return false;
             }
-            SocialPlaylistService playlistService = dispatcher.findService(SocialPlaylistService.class);
+            SocialPlaylistService playlistService = dispatcher.getService(SocialPlaylistService.class);
             if (playlistService == null) {
                 return false;
             }
@@ -622,9 +622,9 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{gameUrl, action, from}, this, 13804).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
-            RoomPvpService pvpService = dispatcher.findService(RoomPvpService.class);
+            RoomPvpService pvpService = dispatcher.getService(RoomPvpService.class);
             if (pvpService != null) {
                 // Hands gameUrl, the Intent and from to the PvP service unchanged. This is a no-op
                 // without a room or service.
@@ -642,14 +642,14 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
         // The song counts if the vod info reports it as already selected for the value from
         // getLastLoginTime, or if the chorus service reports it playing. Either one is enough.
         boolean isSongSelect = dispatcher.getDataManager().getVodInfo().hasSelectSongAlready(songMid, AccountFacade.instance.getLastLoginTime());
-        PartyChorusService chorusService = dispatcher.findService(PartyChorusService.class);
+        PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
         boolean isLastSong = chorusService != null && chorusService.isChorusSongPlaying(songMid);
         if (isSongSelect || isLastSong) {
             return true;
@@ -666,7 +666,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
@@ -704,9 +704,9 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{str, Long.valueOf(value), str2}, this, 13799).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
-            RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+            RoomPvpService service = dispatcher.getService(RoomPvpService.class);
             if (service != null) {
                 // Forwards the three arguments to joinPvpGame in the same order.
                 service.joinPvpGame(str, value, str2);
@@ -721,11 +721,11 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(partyTitle, this, 13811).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
-        KtvStageService service = dispatcher.findService(KtvStageService.class);
+        KtvStageService service = dispatcher.getService(KtvStageService.class);
         if (service != null) {
             service.setTheme(partyTitle);
         }
@@ -738,11 +738,11 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{imageResourceName, isResource}, this, 13817).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
-        KtvStageService service = dispatcher.findService(KtvStageService.class);
+        KtvStageService service = dispatcher.getService(KtvStageService.class);
         if (service != null) {
             service.setBackgroundImage(imageResourceName, isResource);
         }
@@ -767,14 +767,14 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(null, this, 13809).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
 
         // The service is fetched on the caller's thread and may be null. closeSession tolerates
         // null, but it always calls checkEvvivoPage first.
-        PartyMentionService service = dispatcher.findService(PartyMentionService.class);
+        PartyMentionService service = dispatcher.getService(PartyMentionService.class);
         ThreadUtils.post(() -> closeSession(service));
     }
 
@@ -804,11 +804,11 @@ public class PartyServiceImpl implements PartyService {
             LogUtil.i(TAG, "openTelneNorPanel !isInQuariDorNow");
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
-        KtvStageService service = dispatcher.findService(KtvStageService.class);
+        KtvStageService service = dispatcher.getService(KtvStageService.class);
         if (service != null) {
             service.refreshStage();
         }
@@ -823,13 +823,13 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
         // Returns the game support service's isGameSupported(), and false without a room or
         // service.
-        RoomGameSupportService gameSupportService = dispatcher.findService(RoomGameSupportService.class);
+        RoomGameSupportService gameSupportService = dispatcher.getService(RoomGameSupportService.class);
         if (gameSupportService != null) {
             return gameSupportService.isGameSupported();
         }
@@ -873,7 +873,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // "Locked" here means the dispatcher reports isRunning(). closeParty relies on this as
             // its precondition.
@@ -889,7 +889,7 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(null, this, 13807).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // The data manager is used without a null check. Without PvP info, field 5 is "normal"
             // and field 6 is the literal string "null".
@@ -917,7 +917,7 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
         LogUtil.d(TAG, "closeEvbeRo");
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // Finishes the room with false and the reason "closeEvbeRo". source reaches only
             // the proxy.
@@ -940,7 +940,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         // Returns null, not an empty list, when there is no room, so callers must null-check.
         if (eventDispatcher != null && eventDispatcher.getDataManager() != null) {
             return eventDispatcher.getDataManager().getOnMikeListCopy();
@@ -958,7 +958,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null && eventDispatcher.getDataManager() != null) {
             // Returns null without a room. Otherwise it returns the data manager's song list as
             // provided.
@@ -976,7 +976,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // True when the mike list contains the value from getLastLoginTime.
             return dispatcher.getDataManager().isUserInMikeList(AccountFacade.instance.getLastLoginTime());
@@ -994,7 +994,7 @@ public class PartyServiceImpl implements PartyService {
                 return (ViewGroup) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return null;
         }
@@ -1012,7 +1012,7 @@ public class PartyServiceImpl implements PartyService {
                 return (FriendKtvInfoRsp) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             return dispatcher.getDataManager().getRoomInfoRsp();
         }
@@ -1028,7 +1028,7 @@ public class PartyServiceImpl implements PartyService {
                 return (FriendKtvRoomInfo) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             return dispatcher.getCurrentRoomInfo();
         }
@@ -1045,7 +1045,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             QuariDorDataManager dataManager = dispatcher.getDataManager();
             if (dataManager != null) {
@@ -1066,7 +1066,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Long) proxyResult.result).longValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (!(dispatcher == null || dispatcher.getDataManager() == null)) {
             FriendKtvRoomInfo roomInfo = dispatcher.getDataManager().getRoomInfo();
             if (roomInfo != null) {
@@ -1088,7 +1088,7 @@ public class PartyServiceImpl implements PartyService {
                 return (ViewGroup) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return null;
         }
@@ -1104,9 +1104,9 @@ public class PartyServiceImpl implements PartyService {
                 return (Rect) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
-            RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+            RoomPvpService service = dispatcher.getService(RoomPvpService.class);
             if (service != null) {
                 return service.getGameRect();
             }
@@ -1123,11 +1123,11 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{str, list}, this, 13816).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
-        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+        RoomPvpService service = dispatcher.getService(RoomPvpService.class);
         if (service != null) {
             // Forwards str and the list unchanged; nothing happens without a room or PvP service.
             service.setPlayers(str, list);
@@ -1143,11 +1143,11 @@ public class PartyServiceImpl implements PartyService {
                 return (LiveData) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return null;
         }
-        RoomStateService service = dispatcher.findService(RoomStateService.class);
+        RoomStateService service = dispatcher.getService(RoomStateService.class);
         if (service != null) {
             // Null without a room or state service, so observers must check before subscribing.
             return service.getStateLiveData();
@@ -1162,13 +1162,13 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyOneArg(map, this, 13812).isSupported) {
             return;
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
         // RoomGameService must be registered while a dispatcher exists, because it is called
         // without a null check.
-        dispatcher.findService(RoomGameService.class).setGameParams(map);
+        dispatcher.getService(RoomGameService.class).setGameParams(map);
     }
 
     @Override
@@ -1179,11 +1179,11 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
         LogUtil.i(TAG, "tryStopCurrentPvpGame");
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return;
         }
-        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+        RoomPvpService service = dispatcher.getService(RoomPvpService.class);
         if (service != null) {
             service.stopPvpGame();
         }
@@ -1198,7 +1198,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Boolean) proxyResult.result).booleanValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null) {
             return false;
         }
@@ -1208,7 +1208,7 @@ public class PartyServiceImpl implements PartyService {
         if (selected != null && selected) {
             return true;
         }
-        PartyChorusService chorusService = dispatcher.findService(PartyChorusService.class);
+        PartyChorusService chorusService = dispatcher.getService(PartyChorusService.class);
         if (chorusService == null) {
             return false;
         }
@@ -1246,7 +1246,7 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             QuariDorDataManager dataManager = dispatcher.getDataManager();
             if (dataManager != null) {
@@ -1369,7 +1369,7 @@ public class PartyServiceImpl implements PartyService {
         }
         // RoomShareService must be registered and code must be a Promise. Both are used without
         // checks.
-        quariDorDataManager.findService(RoomShareService.class).launchShare((Promise) code);
+        quariDorDataManager.getService(RoomShareService.class).launchShare((Promise) code);
     }
 
     @Override
@@ -1456,9 +1456,9 @@ public class PartyServiceImpl implements PartyService {
             return;
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null) {
-            RoomGiftService roomGiftService = eventDispatcher.findService(RoomGiftService.class);
+            RoomGiftService roomGiftService = eventDispatcher.getService(RoomGiftService.class);
             if (roomGiftService != null) {
                 // giftInfo must be non-null. Its RealUid becomes the recipient UserInfo, and
                 // isShowGiftAnim is passed through as given.
@@ -1480,11 +1480,11 @@ public class PartyServiceImpl implements PartyService {
         if (context == null) {
             return false;
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher == null) {
             return false;
         }
-        QuadeLioService quadeLioService = eventDispatcher.findService(QuadeLioService.class);
+        QuadeLioService quadeLioService = eventDispatcher.getService(QuadeLioService.class);
         if (quadeLioService != null) {
             return quadeLioService.canShowIn(context);
         }
@@ -1503,9 +1503,9 @@ public class PartyServiceImpl implements PartyService {
                 && SwordProxy.proxyMoreArgs(new Object[]{Integer.valueOf(seatIndex), Boolean.valueOf(isWaitingMic)}, this, 13785).isSupported) {
             return;
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null) {
-            RoomEvvivoService service = eventDispatcher.findService(RoomEvvivoService.class);
+            RoomEvvivoService service = eventDispatcher.getService(RoomEvvivoService.class);
             // While a dispatcher exists, RoomEvvivoService must be registered, because removeMember
             // is called without a null check. Only seatIndex is passed.
             service.removeMember(seatIndex);
@@ -1534,11 +1534,11 @@ public class PartyServiceImpl implements PartyService {
                 return proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // RoomEvvivoService must be registered while a dispatcher exists, because its Evvivo
             // params are read without a check.
-            return dispatcher.findService(RoomEvvivoService.class).getEvvivoParams();
+            return dispatcher.getService(RoomEvvivoService.class).getEvvivoParams();
         }
         return null;
     }
@@ -1552,7 +1552,7 @@ public class PartyServiceImpl implements PartyService {
                 return (FriendKtvMikeInfo) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher == null || dispatcher.getDataManager() == null) {
             return null;
         }
@@ -1570,7 +1570,7 @@ public class PartyServiceImpl implements PartyService {
             }
         }
 
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             if (dataManager != null) {
@@ -1590,9 +1590,9 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
-            RoomGameService service = dispatcher.findService(RoomGameService.class);
+            RoomGameService service = dispatcher.getService(RoomGameService.class);
             if (service != null) {
                 // Calling this starts the game. It returns 0 once startGame has been called, and
                 // -1 when there is no room or game service.
@@ -1612,7 +1612,7 @@ public class PartyServiceImpl implements PartyService {
                 return (GameConfig) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             return dispatcher.getDataManager().getGameConfigWithCoin();
         }
@@ -1658,11 +1658,11 @@ public class PartyServiceImpl implements PartyService {
                 return ((Integer) proxyResult.result).intValue();
             }
         }
-        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (dispatcher != null) {
             // Returns the RTC service's network quality. RtcService must be registered, because it
             // is not null-checked. Without a room the result is 0.
-            return dispatcher.findService(RtcService.class).getNetworkQuality();
+            return dispatcher.getService(RtcService.class).getNetworkQuality();
         }
         return 0;
     }
@@ -1676,7 +1676,7 @@ public class PartyServiceImpl implements PartyService {
                 return (String) proxyResult.result;
             }
         }
-        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        QuariDorEventDispatcher eventDispatcher = QuariDorEventDispatcher.Companion.getInstance();
         if (eventDispatcher != null) {
             QuariDorDataManager dataManager = eventDispatcher.getDataManager();
             // Null when there is no PvP info, "" when the detail is missing, otherwise the game

@@ -56,7 +56,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             // click type 2 and returns. The permission path below is never reached in that case.
             if (isVisibility && entranceController != null && entranceController!!.isEntranceActive()) {
                 val proxy =
-                    QuariDorEventDispatcher.dispatcher?.findService(PkLifeService::class.java)
+                    QuariDorEventDispatcher.getInstance()?.getService(PkLifeService::class.java)
                 if (proxy != null) {
                     proxy.canShow(view.context)
                 }
@@ -67,7 +67,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             // runnableDorleNix stays false and the click only logs.
             var permissionService: PartyPermissionService? = null
             val proxy2 =
-                QuariDorEventDispatcher.dispatcher
+                QuariDorEventDispatcher.getInstance()
             if (proxy2 != null) {
                 permissionService =
                     proxy2.getService(PartyPermissionService::class.java)
@@ -335,7 +335,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 return proxyOneArg.result as StateMessage<PkMessageBody>
             }
         }
-        val proxy = QuariDorEventDispatcher.dispatcher
+        val proxy = QuariDorEventDispatcher.getInstance()
         val dataManager = proxy?.dataManager
         if (proxy == null || dataManager == null) {
             LogUtil.e(

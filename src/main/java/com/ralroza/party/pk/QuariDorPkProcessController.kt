@@ -627,7 +627,7 @@ class QuariDorPkProcessController : RoomPKProcessController<StateMessage<PkMessa
         // The base handling runs first. onPkFinished fires only for a forced finish with type 1.
         super.onFinishTime(endFunctionType, forced)
         if (endFunctionType == 1 && forced) {
-            QuariDorEventDispatcher.dispatcher?.onPkFinished()
+            QuariDorEventDispatcher.getInstance()?.onPkFinished()
         }
     }
 

@@ -317,7 +317,7 @@ class EvbeRoSuperWinnerServiceImpl : AbsEvbeRoService(), RoomSuperWinnerService 
         LogUtil.d(TAG, "NEEDCLOSE first")
         // The pvp game is cleared only after the user confirms the switch, and before the page
         // opens.
-        QuariDorEventDispatcher.dispatcher?.findService(
+        QuariDorEventDispatcher.getInstance()?.getService(
             RoomPvpService::class.java,
         )?.clearGame()
         openSuperWinnerPage()

@@ -69,10 +69,10 @@ class PartyTorvoRixDispatcher(
             // In cp type a spin points play progress at the super winner container and sets the
             // chat filter to 0. showResult sets it back to 1 only when no PK game state exists.
             if (cpType) {
-                QuariDorEventDispatcher.dispatcher?.findService(KaraokeSongService::class.java)?.setPlayProgress(
+                QuariDorEventDispatcher.getInstance()?.getService(KaraokeSongService::class.java)?.setPlayProgress(
                     R.id.party_main_panel_superwinner_container
                 )
-                QuariDorEventDispatcher.dispatcher?.findService(PartyChatService::class.java)?.setChatFilter(0)
+                QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)?.setChatFilter(0)
             }
         }
 
@@ -103,8 +103,8 @@ class PartyTorvoRixDispatcher(
                 // stays at 0.
                 val pkGameState = QuariDorEventDispatcher.dispatcher?.dataManager?.pkGameState
                 if (pkGameState == null) {
-                    QuariDorEventDispatcher.dispatcher?.findService(KaraokeSongService::class.java)?.nextSong()
-                    QuariDorEventDispatcher.dispatcher?.findService(PartyChatService::class.java)?.setChatFilter(1)
+                    QuariDorEventDispatcher.getInstance()?.getService(KaraokeSongService::class.java)?.nextSong()
+                    QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)?.setChatFilter(1)
                 }
             }
         }

@@ -198,7 +198,7 @@ class QuariDorActiveFloatController {
             return
         }
 
-        val isGameRoom = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType == 1L
+        val isGameRoom = QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.uGameType == 1L
 
         floatWindow =
             if (isGameRoom) {
@@ -214,7 +214,7 @@ class QuariDorActiveFloatController {
             override fun onPlayingChanged(isShowing: Boolean) {
                 LogUtil.d(TAG, "notifyActiveFloatStatusChange | isShowing=$isShowing")
 
-                val isGameRoom = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType == 1L
+                val isGameRoom = QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.uGameType == 1L
 
                 if (isGameRoom) {
                     setupChatListWidth(getChatListBaseWidth())
@@ -246,7 +246,7 @@ class QuariDorActiveFloatController {
                 LogUtil.d(TAG, "notifyReportActiveClick id=$id")
                 EvbeRoHub.getInstance().reportActiveClick(id, status, url)
 
-                val isGameRoom = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType == 1L
+                val isGameRoom = QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.uGameType == 1L
 
                 if (isGameRoom) {
                     ReportCore.newReadReportBuilder(

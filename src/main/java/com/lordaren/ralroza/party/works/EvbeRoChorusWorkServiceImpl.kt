@@ -248,7 +248,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
             var from = 0
             // 伴奏服务不存在时不再读取音效和歌曲来源
             try {
-                val accompanyService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
+                val accompanyService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
                 if (accompanyService != null) {
                     // Divides the position by 1000, so 95500 becomes 95.
                     uSongTimeLong = accompanyService.currentPlayPosition / 1000
@@ -260,9 +260,9 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                                 ?: 0
                         )
                         append('#')
-                        append(QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0)
+                        append(QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0)
                     }.toString()
-                    from = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
+                    from = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

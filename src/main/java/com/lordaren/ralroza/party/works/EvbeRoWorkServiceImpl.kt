@@ -66,7 +66,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
             // Bit 0x2 is tested before the 0x38 group, so a state that carries both bits only
             // takes this start branch.
             if ((playStateInfo.state and 2) > 0) {
-                val service = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+                val service = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
                 // In chorus mode no controller is built and mIsRunning is cleared, so isRunning()
                 // stays false for that song.
                 if (service?.isInPartyChorusMode(false) == true) {
@@ -96,7 +96,7 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
                 )
                 mIsRunning = true
             } else if ((playStateInfo.state and 0x38) > 0) {
-                val service = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+                val service = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
                 // Unlike the start branch, this chorus check leaves mIsRunning, the panel and the
                 // controller untouched.
                 if (service?.isInPartyChorusMode(false) == true) {
@@ -299,16 +299,16 @@ class EvbeRoWorkServiceImpl : AbsEvbeRoService(), RoomRecordService, PartyWorkPa
             // Any failure while reading the services keeps the defaults 0, "" and 0, and the
             // report is still built.
             try {
-                QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.let {
+                QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.let {
                     // The playback position is converted from milliseconds to whole seconds, e.g.
                     // 185400 gives 185.
                     uSongTimeLong = it.currentPlayPosition / 1000
                     val reverbType = QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType() ?: 0
-                    val all = QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0
+                    val all = QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0
                     // Format is "reverb#audioState", e.g. "3#1". A missing service gives 0 for
                     // that part.
                     idTags = "$reverbType#$all"
-                    uCashTotal = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
+                    uCashTotal = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.obbPlayStatus ?: 0
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

@@ -219,14 +219,14 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     fun worksDirPath(): String = WorksDirectory.getWorksDir()
 
     private fun createWorkData(scoreData: ScoreData, isPost: Boolean): WorkData {
-        val dataCenter = QuariDorEventDispatcher.dispatcher
+        val dataCenter = QuariDorEventDispatcher.getInstance()
         val roomInfo = dataCenter?.dataManager?.getRoomInfo()
         val ktvRoomType = roomInfo?.let {
             // Only bit 0 of iKTVRoomType counts: 3 gives 4, 2 gives 6. With no room info the type
             // is null.
             if (it.iKTVRoomType and 1 > 0) 4 else 6
         }
-        val roomMgr = QuariDorEventDispatcher.dispatcher?.dataManager
+        val roomMgr = QuariDorEventDispatcher.getInstance()?.dataManager
         val lyricVersion = ServiceLocator2.getService(SongDownloadManager::class)
             .getPack(scoreData.songId)?.versionQrc
         LogUtil.d(TAG, "createWorkData lyricVersion = $lyricVersion")
@@ -303,7 +303,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
     }
 
     fun requestScoreDetail() {
-        val service = QuariDorEventDispatcher.dispatcher?.dataManager
+        val service = QuariDorEventDispatcher.getInstance()?.dataManager
         val mikeSongId = service?.mikeSongId ?: ""
         LogUtil.d(TAG, "getScoreDetail mikeSongId=$mikeSongId")
         ChorusScoreBusiness.getChorusScore(mikeSongId, WeakReference(this))
@@ -362,7 +362,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
         // A missing chorus controller gives segment index 0.
         pcmDataWriter = ChorusPcmDataWriter(
             obbDuration,
-            QuariDorEventDispatcher.dispatcher?.getController(PartyChorusService::class.java)?.chorusSegmentIndex
+            QuariDorEventDispatcher.getInstance()?.getController(PartyChorusService::class.java)?.chorusSegmentIndex
                 ?: 0,
             obbPath,
             outputPcmPath,

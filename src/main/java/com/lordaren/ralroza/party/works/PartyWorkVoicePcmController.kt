@@ -495,7 +495,7 @@ class PartyWorkVoicePcmController : CoroutineScope, OpusSaveListener, PartyWorkA
             stopWork()
             hasPostDraft = true
             this.isPost = isPost
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             val ktvroom = dispatcher?.dataManager?.getRoomInfo()
             // room source: 4 for rooms with the lowest type bit set, otherwise 6
             val roomSource = ktvroom?.let {

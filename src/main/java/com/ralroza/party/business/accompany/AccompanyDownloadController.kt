@@ -287,7 +287,7 @@ class AccompanyDownloadController(
 
             // 2. 合唱类型需要先解析歌手配置
             if (roomChorusType == 2 || roomChorusType == 1) {
-                val svr = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+                val svr = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
 
                 if (svr != null) {
                     svr.parseSingerConfig(lyricPack, chorusSongInfo.singerConfigPath, object : SingerConfigListener {

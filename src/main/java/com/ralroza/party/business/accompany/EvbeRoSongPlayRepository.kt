@@ -103,7 +103,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
         }
         // 0 when there is no dispatcher or RtcService. syncSingStateChangeReq then computes
         // videoLength = 100, which sends state 1 down its retry path.
-        return roomEventDispatcher?.findService(RtcService::class.java)
+        return roomEventDispatcher?.getService(RtcService::class.java)
                 ?.localAudioSendTimestamp ?: 0L
     }
 
@@ -220,7 +220,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
                 SwordProxy.proxyOneArg(roomSongPlayInfo, this, 7841).isSupported) return
         val dataManager = roomEventDispatcher?.dataManager
         val uin = dataManager?.getCurrentUid()
-        val chorusService = roomEventDispatcher?.findService(PartyChorusService::class.java)
+        val chorusService = roomEventDispatcher?.getService(PartyChorusService::class.java)
         val lastLoginUin = AccountFacade.instance.lastLoginTime
         // Binds when dataManager.currentUid equals AccountFacade lastLoginTime and the mike song
         // differs from the last one sent, or when the chorus service reports a chorus user.
@@ -248,11 +248,11 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
             val proxyResult = SwordProxy.proxyOneArg(lastMikeSongID, this, 7939)
             if (proxyResult.isSupported) return proxyResult.result as Long
         }
-        val karaokeSongService = roomEventDispatcher?.findService(KaraokeSongService::class.java)
+        val karaokeSongService = roomEventDispatcher?.getService(KaraokeSongService::class.java)
         // -1 when the service is absent or has no value. Before the delay math below, the fallback
         // turns -1 into "now" only for a downloaded song.
         var songDuration = karaokeSongService?.getSongDuration(currentMikeSongId) ?: -1L
-        val service = QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)
+        val service = QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)
         val isMikeSongDownloaded = service?.isMikeSongDownloaded(lastMikeSongID)
         val currentSongCanScore = isMikeSongDownloaded ?: false
         // 未记录到时间戳时以当前时间兜底
@@ -346,7 +346,7 @@ class EvbeRoSongPlayRepository(private val roomEventDispatcher: QuariDorEventDis
                 songOperationState.uSongTimeLong = accompanyDuration
                 songOperationState.uVideoTimeStamp = videoLength
                 songOperationState.strReason = strReason
-                roomEventDispatcher?.findService(PartyMikeService::class.java)?.submitGameOprSong(songOperationState, object : (Int, String) -> Unit {
+                roomEventDispatcher?.getService(PartyMikeService::class.java)?.submitGameOprSong(songOperationState, object : (Int, String) -> Unit {
                     override fun invoke(code: Int, message: String) {
                         val lambdaSwitches = SwordSwitches.switches4
                         if (lambdaSwitches != null && (lambdaSwitches[59].toInt() shr 3 and 1) > 0 &&

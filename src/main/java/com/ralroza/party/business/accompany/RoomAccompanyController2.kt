@@ -167,7 +167,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         // A fresh score holder for every song. Score callbacks that arrive before the first
         // initAndPlay find scoreInfo null and are dropped.
         scoreInfo = SingScoreInfo()
-        val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+        val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
         val isAudioSelfCollection = rtcService?.sdkManager?.isAudioSelfCollection ?: false
         val enableAudioRtcPlay = EvbeRoRtcConfig.isAudioRtcMixAccompanyPlay() && !isAudioSelfCollection
         // The decode producer is used only when RTC mixes the accompaniment and audio is not
@@ -256,7 +256,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         // Formatted as "reverb#audioState". With no audio or RTC service this is "0#0".
         val soundEffect =
             "${QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType() ?: 0}#${
-                QuariDorEventDispatcher.findService(RtcService::class.java)?.getAudioState() ?: 0
+                QuariDorEventDispatcher.getService(RtcService::class.java)?.getAudioState() ?: 0
             }"
 
         EvbeRoHub.getPartyReporter()
@@ -759,7 +759,7 @@ class RoomAccompanyController2(private var dataManager: QuariDorDataManager?) : 
         LogUtil.e(TAG, "handleAccompanyDecodeError => errCode:$errCode")
         ToastUtils.showShortRes(R.string.recording_file_decode_fail)
         reportPartyTechSing(errCode)
-        QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.roomRequestMikeOffOrStopSing(
+        QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.roomRequestMikeOffOrStopSing(
             "handleAccompanyDecodeError:$errCode"
         )
         stopPlayAccompany("伴奏解码异常=>errCode:$errCode")

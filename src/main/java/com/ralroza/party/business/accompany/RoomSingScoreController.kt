@@ -243,7 +243,7 @@ class RoomSingScoreController(
             SwordProxy.proxyOneArg(lastScore, this, 8010).isSupported
         ) return
 
-        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.apply {
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.apply {
             if (isInPartyChorusMode()) {
                 // A zero score moves the chorus cursor one past both its old value and the last
                 // non-zero entry. From sentenceIndex -1 with [80, 0, 0, 0, 0], the cursor becomes
@@ -295,11 +295,11 @@ class RoomSingScoreController(
         manager?.let { dataManager ->
             dataManager.setSceneType(totalScore)
 
-            val partyChorusService = QuariDorEventDispatcher.findService(
+            val partyChorusService = QuariDorEventDispatcher.getService(
                 PartyChorusService::class.java
             )
             val ktvService =
-                QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+                QuariDorEventDispatcher.getService(KtvPartyService::class.java)
             // Scores are pushed and reported only for a chorus user, or for the self singer while
             // KTV is active or the singer is on audio.
             if ((partyChorusService?.isChorusUser(AccountFacade.instance.lastLoginTime) == true) ||
@@ -315,7 +315,7 @@ class RoomSingScoreController(
                 // set.
                 if (isZegoChorusPlan) {
                     refreshTime =
-                        QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
+                        QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
                             ?.obbPlayStatus ?: 0
                 }
                 LogUtil.d(TAG, "onScore -> lastScore=" + score +
@@ -342,7 +342,7 @@ class RoomSingScoreController(
                         }
 
                     obj.scoreInfo.setMikeId(dataManager.songMikeId)
-                    QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.setSongListener(obj)
+                    QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.setSongListener(obj)
                 }
 
                 var scoreReportReq = FriendKtvScoreReportReq(
@@ -450,7 +450,7 @@ class RoomSingScoreController(
         scoreData.opusDuration = mPlayInfo?.duration?.toLong() ?: 0
 
         val isChorus = dataMgr?.isDuet() ?: false
-        val roomRecordService = QuariDorEventDispatcher.findService(RoomRecordService::class.java)
+        val roomRecordService = QuariDorEventDispatcher.getService(RoomRecordService::class.java)
         val workIsRunning = roomRecordService?.isRunning ?: false
         LogUtil.d(TAG, "onFinishScore isChorus=$isChorus workIsRunning=$workIsRunning")
         // During a duet with no recording running, the works service is updated unless this user's
@@ -463,12 +463,12 @@ class RoomSingScoreController(
                 "dataManager?.getUserSingerRoleType() = ${dataMgr?.userSingerRoleType}"
             )
             if (!isSelfSingTurn) {
-                QuariDorEventDispatcher.findService(PartyWorksService::class.java)
+                QuariDorEventDispatcher.getService(PartyWorksService::class.java)
                     ?.onWorksUpdated(scoreData)
             }
         }
         if (workIsRunning) {
-            QuariDorEventDispatcher.findService(RoomRecordService::class.java)
+            QuariDorEventDispatcher.getService(RoomRecordService::class.java)
                 ?.onWorksUpdated(scoreData)
         }
 

@@ -114,7 +114,7 @@ class EvbeRoBottomServiceImpl : AbsEvbeRoService(), PartyBottomViewService {
         getService(RoomDiscountService::class.java)?.refreshDiscount()
         hideDuetRequestViews()
 
-        QuariDorEventDispatcher.findService(PkLifeService::class.java)?.start()
+        QuariDorEventDispatcher.getService(PkLifeService::class.java)?.start()
     }
 
     override fun onRoomPageResume() {

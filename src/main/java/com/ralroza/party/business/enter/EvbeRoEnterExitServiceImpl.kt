@@ -134,7 +134,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     GlobalScope.launch(Dispatchers.Main) {
                         clearRoom()
                     }
-                    QuariDorEventDispatcher.dispatcher?.finishPage(false, "updateRoomInfoListener 表示ShowId变化了，需要提示退出房间")
+                    QuariDorEventDispatcher.getInstance()?.finishPage(false, "updateRoomInfoListener 表示ShowId变化了，需要提示退出房间")
                     LogUtil.d("BusinessNormalListener", "updateRoomInfoListener -> errCode = $errCode")
                 }
             }

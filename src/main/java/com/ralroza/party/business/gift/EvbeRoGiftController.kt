@@ -110,7 +110,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
                     // extGiftWidth is 972.
                     val width = if (extGiftVisible) chatWidth else extGiftWidth
                     LogUtil.i(TAG, "ext gift visible change to $extGiftVisible, update chat panel width")
-                    QuariDorEventDispatcher.dispatcher?.findService(PartyChatService::class.java)
+                    QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)
                         ?.setChatMaxCount(width)
                 }
             }
@@ -123,7 +123,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * bound when there is no dispatcher.
      */
     fun bindGiftIconHolder(roomBottomViewHolder: RoomGiftIconViewHolder) {
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         giftIconHolderRef = WeakReference(roomBottomViewHolder)
         // The external controller is built before the panel controller, and the holder's same
         // giftExternalView is handed to both.
@@ -152,7 +152,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
 
         // The references and animDirector are kept even without a dispatcher. quadeLio is created
         // only when the fragment is attached to an activity.
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         dispatcher.currentFragment()?.activity?.let { activity ->
             quadeLio = ServiceLocator2.get(GiftModuleService::class).createGiftDisplay(activity)
         }
@@ -191,7 +191,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
      * This returns silently without room info or with an empty mike list.
      */
     fun sendGift(roomId: Long, tabIndex: Int) {
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo() ?: return
 
@@ -287,7 +287,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     ) {
         if (giftInfo == null || giftData == null || consume == null) return
 
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo()
         // The total is consume.uNum times price. A logo value of 1 passes 0 and the consumed
@@ -328,7 +328,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     }
 
     override fun getQuadeLio(): GiftSendData? {
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dm = dispatcher?.dataManager
         val ktvRoomInfo = dm?.getRoomInfo() ?: return null
         val singerList = getMikeList()
@@ -520,7 +520,7 @@ class EvbeRoGiftController(private val roomViewHolder: QuariDorViewHolder?) : Gi
     }
 
     fun setupExternalQuadeLio(giftExternalView: GiftIconView?) {
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         externalGiftController = ServiceLocator2.get(GiftModuleService::class)
             .generateGiftExternalController(
                 dispatcher.currentFragment(),

@@ -16,7 +16,7 @@ class QuadeLioAnimListener(
 ) : GiftExternalControllerInterface {
 
     override fun getShowType(): Int {
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         // A missing dispatcher or data manager gives null, which falls to the default 202, as does
         // any other game type.
         return when (dispatcher?.dataManager?.tryGetGameType()) {

@@ -120,7 +120,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         // A null newJoin produces neither the chat message nor the read report.
         newJoin ?: return
         val message = PkMessageBody()
-        val quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val quariDorDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         message.message.type = 1000
         message.message.subType = 6
         val userInfo = quariDorDataManager?.userProfile
@@ -138,7 +138,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         btnBean.startTime = newJoin.uid
         btnBean.endTime = newJoin.timestamp
         message.message.buttonBean = btnBean
-        val svr = QuariDorEventDispatcher.findService(PartyChatService::class.java)
+        val svr = QuariDorEventDispatcher.getService(PartyChatService::class.java)
         svr?.addChatMessage(message, 4)
         ReportCore.newReadReportBuilder(TAG, 247951511)
             .setStrValue(
@@ -163,7 +163,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
 
     private val guideMessageObserver = object : RoomMessageObserver() {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
-            val serviceHolder = QuariDorEventDispatcher.dispatcher
+            val serviceHolder = QuariDorEventDispatcher.getInstance()
             val quariDorDataManager = serviceHolder?.dataManager
             val pvpGameInfo = quariDorDataManager?.getPvpGameInfo()
             LogUtil.d(TAG, "onHandleIMMessage -> msgType = ${roomSysMessage.msgType}, subType = ${roomSysMessage.subType}, pvpGameInfo=$pvpGameInfo")
@@ -243,7 +243,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         // Without a data manager nothing is sent, and greetIndex is not advanced.
         val quariDorDataManager = dataManager ?: return
         val body = pvpGreetMessages[greetIndex() % pvpGreetMessages.size]
-        val roomService = QuariDorEventDispatcher.findService(EvbeRoService::class.java)
+        val roomService = QuariDorEventDispatcher.getService(EvbeRoService::class.java)
         roomService?.registerRoomListener(
             ShowMessage(
                 body,

@@ -167,7 +167,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         cyteFen?.getRoomService(RtcService::class.java)?.let { rtcService ->
             rtcService.changeToMultiAudience { _, _ ->
                 LogUtil.i("EvbeRoRolePermissionService", "setRoomInfo changeToMultiAudience onChangeSuccess")
-                QuariDorEventDispatcher.dispatcher?.updateAvState(false, false)
+                QuariDorEventDispatcher.getInstance()?.updateAvState(false, false)
             }
         }
     }
@@ -207,7 +207,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                     "\r\nisHost:" + RoomRightUtil.isHost(lRightMask)
         )
 
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
 
         if (dataManager == null || dataManager.getRoomInfo() == null) {
@@ -228,7 +228,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself to COMPERE")
                 dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_COMPERE)
-                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
+                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         } else if (RoomRightUtil.isAdmin(lRightMask)) {
@@ -238,7 +238,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from audience or superadmin to admin")
                 dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_ADMIN)
-                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
+                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         } else if (RoomRightUtil.isMember(lRightMask)) {
@@ -248,7 +248,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from audience or normal to member")
                 dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_MEMBER)
-                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
+                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         } else {
@@ -258,7 +258,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from admin to audience")
                 dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
-                QuariDorEventDispatcher.dispatcher?.notifyRoleChanged()
+                QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
         }
@@ -267,7 +267,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         // and the per-user update below still run after exitRoom.
         if (RoomRightUtil.isInBlacklist(lRightMask)) {
             LogUtil.i("EvbeRoRolePermissionService", "I am in blacklist")
-            QuariDorEventDispatcher.dispatcher?.exitRoom(false, "被踢黑名单导致退房间")
+            QuariDorEventDispatcher.getInstance()?.exitRoom(false, "被踢黑名单导致退房间")
 
             ServiceLocator.getInstance().getService(FloatWindowApi::class.java).closeWindow(4)
 

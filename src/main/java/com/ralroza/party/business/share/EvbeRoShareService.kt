@@ -66,7 +66,7 @@ class EvbeRoShareService: AbsEvbeRoService(), RoomShareService, ShareCallback {
         buttonBean.startTime = roomMessage.actUser?.uid ?: 0
         buttonBean.count = 8
         roomMessage.buttonBean = buttonBean
-        QuariDorEventDispatcher.findService(PartyChatService::class.java)?.add(roomSysMessage, 4)
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.add(roomSysMessage, 4)
     }
 
     override fun setShareType(type: Int) {

@@ -96,7 +96,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
             LogUtil.d(TAG, "onLoginFailed errCode:$errCode errMsg:$errMsg")
 
             // avData may still be null here if login fails before updateRoomInfo stored it.
-            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)
+            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)
                 ?.updateMicState(1, avData)
 
             val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
@@ -130,7 +130,7 @@ class EvbeRoIMServiceImpl : AbsEvbeRoService(), EvbeRoService {
             LogUtil.d(TAG, "onForceOffline, iMsgType=$iMsgType, iMsgSubType=$iMsgSubType")
 
             // A missing exit service counts as unhandled (false).
-            val exitServiceHandled: Boolean = QuariDorEventDispatcher.findService(RoomExitService::class.java)
+            val exitServiceHandled: Boolean = QuariDorEventDispatcher.getService(RoomExitService::class.java)
                 ?.handleSystemMsg(iMsgType, iMsgSubType, systemMsg) ?: false
 
             // Observers are told of the forced offline even when the exit service did not handle

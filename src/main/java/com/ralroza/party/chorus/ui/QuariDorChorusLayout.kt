@@ -79,7 +79,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
             val state = latestState
             val binding = this@QuariDorChorusLayout.binding ?: return
             if (state == RoomChorusState.CHORUS_WAITING_MATCHING) {
-                val curSec = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+                val curSec = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
                     ?.chorusUid ?: 0L
                 binding.statusView.text =
                     GlobalRuntime.getResources().getString(R.string.party_chorus_matching, curSec)
@@ -262,7 +262,7 @@ class QuariDorChorusLayout @JvmOverloads constructor(
                 }
             } else {
                 refreshPartnerSlot(
-                    QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+                    QuariDorEventDispatcher.getService(PartyChorusService::class.java)
                         ?.isMikeSongInChorus(info.strMikeSongId) == true
                 )
             }

@@ -142,7 +142,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         LogUtil.i(TAG, "updateChorusCoinEarn, isChorus=$isChorusPlaying, coinNum=$coinNum")
         if (isChorusPlaying) {
             coinTextView?.text = coinNum.toString()
-            val ktvPartyService = QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+            val ktvPartyService = QuariDorEventDispatcher.getService(KtvPartyService::class.java)
             val isKtvActive = (ktvPartyService?.isKtvActive() == true)
             // During chorus, the coin view is shown only while KTV is not active. Outside chorus
             // it is always hidden.
@@ -189,7 +189,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
 
     override fun onDestroy() {
         super.onDestroy()
-        val chorusService = QuariDorEventDispatcher.findService(RoomChorusService::class.java)
+        val chorusService = QuariDorEventDispatcher.getService(RoomChorusService::class.java)
         // 和唱服务响应
         chorusService?.removeChorusListener(this)
     }
@@ -198,7 +198,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         super.onProviderAttached(parentObj)
         containerView = parentObj?.rootLayer
         // Registered on attach and removed in onDestroy.
-        val chorusService = QuariDorEventDispatcher.findService(RoomChorusService::class.java)
+        val chorusService = QuariDorEventDispatcher.getService(RoomChorusService::class.java)
         // 和唱服务响应
         chorusService?.addChorusListener(this)
         coinTextView = containerView?.findViewById<TextView>(R.id.tv_audio_coin_received)
@@ -221,7 +221,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
      * state, not whether a chorus is playing.
      */
     override fun onViewAttachedToWindow(v: View) {
-        val ktvPartyService = QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+        val ktvPartyService = QuariDorEventDispatcher.getService(KtvPartyService::class.java)
         val isKtvActive = (ktvPartyService?.isKtvActive() == true)
         coinTextView.setVisible(!isKtvActive)
     }
@@ -296,7 +296,7 @@ class ChorusStageAreaViewHolder : MicroViewHolder(), ChorusMikeListener, View.On
         // are ignored, even when gameInfo is null and nothing was sent.
         if (!hasChangeToSolo) {
             hasChangeToSolo = true
-            val roomChorusService = QuariDorEventDispatcher.findService(RoomChorusService::class.java)
+            val roomChorusService = QuariDorEventDispatcher.getService(RoomChorusService::class.java)
             gameInfo?.let {
                 // changeToSolo is inverted against fromUser: 1 when the switch did not come from
                 // the user, 0 when it did.

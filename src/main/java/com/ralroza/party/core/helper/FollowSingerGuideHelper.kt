@@ -94,7 +94,7 @@ class FollowSingerGuideHelper(
         try {
             if (dataManager.isDuetRunning()) {
                 val mChorusConfig: PartyChorusService =
-                    QuariDorEventDispatcher.dispatcher?.findService(PartyChorusService::class.java)
+                    QuariDorEventDispatcher.getInstance()?.getService(PartyChorusService::class.java)
                         ?: return
                 var aPartCount = 0
                 var bPartCount = 0

@@ -303,13 +303,13 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         lyricRefreshCount++
 
         curPlaySongInfo?.let {
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             val roomManager = dispatcher?.dataManager
 
             if (majorSinger) {
                 handleMajorSinger()
             } else {
-                val chorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+                val chorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
 
                 if (chorusService?.isInPartyChorusMode(false) == true) {
                     val watchLyricSyncInfo = chorusService.lyricManager
@@ -320,7 +320,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                         } else {
                             val curSingerUid = chorusService.chorusStartTime
                             if (curSingerUid == watchLyricSyncInfo.startTime) {
-                                val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+                                val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
 
                                 var nowVideoTimeStamp: Long = rtcService?.getRemoteUid(watchLyricSyncInfo.userId) ?: 0
 
@@ -359,7 +359,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
     }
 
     private fun handleMajorSinger() {
-        val obbService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
+        val obbService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
         var curLyricTimestamp = obbService?.obbPlayStatus ?: 0L
 
         logger.logInfo(
@@ -408,7 +408,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             return
         }
 
-        val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+        val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
         val nowVideoTimeStamp: Long = rtcService?.getRemoteUid(watchLyricSyncInfo.userId) ?: 0
 
         if (nowVideoTimeStamp <= 100) {
@@ -722,7 +722,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         override fun onParseSuccess(lyricPack: LyricPack) {
             val findPlayInfo = findPlayInfo(lyricPack.ugcId)
             val singerConfigPath: String? = findPlayInfo?.singerConfigPath
-            val chorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+            val chorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
             val isChorusType = chorusService?.isInPartyChorusMode(false) ?: false
             LogUtil.d("EvbeRoLyricController", "onParseSuccess $keySongId  isChorusType: $isChorusType chorusConfig: $singerConfigPath")
             // Head images are cleared first, so only chorus config loading can add them back.
@@ -806,7 +806,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
         private fun findPlayInfo(songMid: String?): ObbligatoPlayInfo? {
 
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             var findPlayInfo = dispatcher?.dataManager?.songInfoMap?.get(songMid)
 
             // The room's song map is tried first. The local download record is used only if it has

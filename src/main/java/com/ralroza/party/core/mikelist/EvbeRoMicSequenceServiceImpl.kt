@@ -778,7 +778,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 micListReady = true
                 reportMicListReady()
             }
-            QuariDorEventDispatcher.findService(PkLifeService::class.java)?.setCountdown(rsp.uNowTimeStamp)
+            QuariDorEventDispatcher.getService(PkLifeService::class.java)?.setCountdown(rsp.uNowTimeStamp)
             // The waiting list and keep-mic time come only from responses whose uIsPoll is 0.
             if (isPoll == 0L) {
                 dataManager?.setKeepMicTime(rsp.uWaitingMikeNum.toLong())

@@ -206,7 +206,7 @@ class QuariDorSdkManager(
                 PartyEnterReport.getInstance().markStep("onEnterRTCRoomComplete")
                 rtcStateObserver?.onRtcJoined()
                 curAvData?.let {
-                    QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(0, it)
+                    QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(0, it)
                 }
                 PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId, if (dataManager.isMyselfOnMic()) 20 else 21, 0, "")
                 RtcTechReport.reportRtcEnterRoom(
@@ -227,7 +227,7 @@ class QuariDorSdkManager(
                 handleIdentifierRetry(errorInfo.errorCode(), errorInfo.errorMessage())
             } else {
                 enterRoomPending = false
-                QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
+                QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
                 PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId, if (dataManager.isMyselfOnMic()) 20 else 21, errorInfo.errorCode(), errorInfo.errorMessage())
                 // enterRoomStartTime stays 0 if the enter call never began, so no elapsed time is
                 // reported in that case.
@@ -255,17 +255,17 @@ class QuariDorSdkManager(
 
         override fun onPlayerRecAudioSideInfo(roomUID: String?, data: ByteArray?) {
             super.onPlayerRecAudioSideInfo(roomUID, data)
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onPlayerRecAudioSideInfo(roomUID, data)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onPlayerRecAudioSideInfo(roomUID, data)
         }
 
         override fun onReceiveCustomMsg(roomUID: String, data: ByteArray?, cmdId: Int, seq: Int) {
             super.onReceiveCustomMsg(roomUID, data, cmdId, seq)
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onReceiveCustomMsg(roomUID, data, cmdId, seq)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onReceiveCustomMsg(roomUID, data, cmdId, seq)
         }
 
         override fun onReceiveSEIMsg(roomUID: String, data: ByteArray?) {
             super.onReceiveSEIMsg(roomUID, data)
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onReceiveSeiMsg(roomUID, data)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onReceiveSeiMsg(roomUID, data)
         }
 
         override fun onRemoteAudioAvailable(roomUID: String?, available: Boolean) {
@@ -279,7 +279,7 @@ class QuariDorSdkManager(
                 if (dataManager.isOnMicRtcUid(roomUID)) {
                     postRefreshRequestMicList(roomUID)
                 } else {
-                    QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.refreshMicSequence(forceRefresh = true)
+                    QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.refreshMicSequence(forceRefresh = true)
                 }
             }
             rtcStateObserver?.onRemoteAudioAvailable(roomUID, available)
@@ -311,12 +311,12 @@ class QuariDorSdkManager(
 
         override fun onStatistics(statis: QualityStats?) {
             super.onStatistics(statis)
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.onStatistics(statis)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.onStatistics(statis)
         }
 
         override fun onUserAudioVolumeDetect(speakDict: Map<String, Int>?) {
             if (null != speakDict) {
-                QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.updateMicStatusMap(speakDict)
+                QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.updateMicStatusMap(speakDict)
             }
         }
 
@@ -432,7 +432,7 @@ class QuariDorSdkManager(
                     // A ClassCastException during enter is reported as mic state 2 instead of
                     // being thrown.
                     LogUtil.e("QuariDor-SdkManager", "enterRoom ClassCastException Error : $e")
-                    QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
+                    QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
                 }
             }, 2)
         } ?: run {
@@ -440,7 +440,7 @@ class QuariDorSdkManager(
             // role 21.
             LogUtil.e("QuariDor-SdkManager", "avData is null.")
             enterRoomPending = false
-            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, null)
+            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, null)
             PartyTechReportHolder.reportEnterRoomResult("", 21, -217, "avData is null")
         }
     }
@@ -455,7 +455,7 @@ class QuariDorSdkManager(
             curAvData = avData
         } else {
             LogUtil.i("QuariDor-SdkManager", "startFriendKtv ignore because tme sdkType is not valid ${avData.rtcSdkType}")
-            QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
+            QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData)
         }
     }
 
@@ -1231,7 +1231,7 @@ class QuariDorSdkManager(
                     if (dataManager.rtcType == 1 && (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(
                             signature))) {
                         enterRoomPending = false
-                        QuariDorEventDispatcher.findService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
+                        QuariDorEventDispatcher.getService(LiveNetworkService::class.java)?.updateMicState(2, curAvData!!)
                         PartyTechReportHolder.reportEnterRoomResult(curAvData?.roomId,
                             if (dataManager.isMyselfOnMic()) 20 else 21,
                             errCode,
@@ -1425,10 +1425,10 @@ class QuariDorSdkManager(
         // has the loading layer hidden.
         if (roomDataManager != null && !roomDataManager.isHost() && roomDataManager.hasAnchor()) {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> valid=$valid")
-            dispatcher.findService(RtcService::class.java)?.updateAnchorLeave(valid)
+            dispatcher.getService(RtcService::class.java)?.updateAnchorLeave(valid)
         } else {
             LogUtil.i("QuariDor-SdkManager", "showAnchorLeave -> false")
-            dispatcher.findService(RtcService::class.java)?.showVideoLoadingLayer(false)
+            dispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
         }
     }
 }

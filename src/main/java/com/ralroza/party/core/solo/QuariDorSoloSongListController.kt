@@ -163,7 +163,7 @@ class QuariDorSoloSongListController(
 
     fun startListening() {
         EventBusFacade.register(this)
-        val roomGameService = QuariDorEventDispatcher.findService(RoomGameService::class.java)
+        val roomGameService = QuariDorEventDispatcher.getService(RoomGameService::class.java)
         if (roomGameService != null) {
             roomGameService.removeGameListener(songStateListener)
         }
@@ -180,7 +180,7 @@ class QuariDorSoloSongListController(
     fun release() {
         LogUtil.i(TAG, "onDestroy")
         EventBusFacade.unregister(this)
-        val roomGameService = eventDispatcher?.findService(RoomGameService::class.java)
+        val roomGameService = eventDispatcher?.getService(RoomGameService::class.java)
         if (roomGameService != null) {
             roomGameService.addGameListener(songStateListener)
         }
@@ -256,7 +256,7 @@ class QuariDorSoloSongListController(
                         LogUtil.d(TAG, "onGameInfoChanged -> 后台没有歌，要停止咯")
                         // In state 0 while on a normal mic, the user leaves the mic with code 128
                         // and the selected song is reset.
-                        eventDispatcher?.findService(PartyMikeService::class.java)
+                        eventDispatcher?.getService(PartyMikeService::class.java)
                             ?.requestMicOffByMyself(
                                 128,
                                 "游戏状态变更为NO_SONG,导致下麦，停止播放"
@@ -296,7 +296,7 @@ class QuariDorSoloSongListController(
                         0L -> {
                             if (dataManager.isSelfOnNormalMic()) {
                                 LogUtil.d(TAG, "onGameInfoChanged -> 后台没有歌，要停止咯")
-                                eventDispatcher?.findService(PartyMikeService::class.java)
+                                eventDispatcher?.getService(PartyMikeService::class.java)
                                     ?.requestMicOffByMyself(
                                         128,
                                         "游戏状态变更为NO_SONG,导致下麦，停止播放"
@@ -320,7 +320,7 @@ class QuariDorSoloSongListController(
             }
 
             // Runs for every update, whether it was handled or ignored.
-            QuariDorEventDispatcher.findService(AudioDataCallback::class.java)?.notifyPartyState(newGameInfo)
+            QuariDorEventDispatcher.getService(AudioDataCallback::class.java)?.notifyPartyState(newGameInfo)
         }
     }
 
@@ -338,7 +338,7 @@ class QuariDorSoloSongListController(
             // The mic is requested only when there is no mic id yet for the current song.
             if (mikeInfo && newGameInfo.strCurSongMikeId.isNullOrEmpty() && (songStatus != 0)) {
                 LogUtil.d(TAG, "onGameInfoChanged -> 申请排麦去吧 isDuet:${newGameInfo.iIsDuet}")
-                QuariDorEventDispatcher.findService(PartyMikeService::class.java)
+                QuariDorEventDispatcher.getService(PartyMikeService::class.java)
                     ?.requestApplyAndOnMic(newGameInfo.strMikeSongId)
                 setSongStatus(0)
             } else if (dataManager.isOnMicWithLocalState() && StringUtils.equalsNullable(
@@ -367,12 +367,12 @@ class QuariDorSoloSongListController(
 
     private fun handleMySongChorusWaitingPlay(newGameInfo: SoloktvGameInfo?, isStartChorus: Boolean) {
         if (isStartChorus) {
-            eventDispatcher?.findService(PartyChorusService::class.java)
+            eventDispatcher?.getService(PartyChorusService::class.java)
                 ?.startChorusSong(0, RoomCustomGameInfo(newGameInfo)) {
                     showLayout(false, 1)
                 }
         } else {
-            eventDispatcher?.findService(PartyChorusService::class.java)
+            eventDispatcher?.getService(PartyChorusService::class.java)
                 ?.stopChorusSong(0, RoomCustomGameInfo(newGameInfo)) {
                     showLayout(false, 1)
                 }
@@ -407,7 +407,7 @@ class QuariDorSoloSongListController(
 
         LogUtil.i(TAG, "startPlaySong : ")
         val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
-        val partyAccompanyService = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
+        val partyAccompanyService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
         if (partyAccompanyService != null && dataManager != null) {
             // Without a mike id no record callback is registered.
             dataManager.getSelfMikeId()?.let {
@@ -631,12 +631,12 @@ class QuariDorSoloSongListController(
                 return
             }
             val eventDispatcher = controller.eventDispatcher
-            val service = eventDispatcher?.findService(PartyMikeService::class.java)
+            val service = eventDispatcher?.getService(PartyMikeService::class.java)
             // The mic state is synced before the on-mic request. Video is on when isOnlyAudio is
             // false.
             service?.syncMikeState(!isOnlyAudio)
 
-            eventDispatcher?.findService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(
+            eventDispatcher?.getService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(
                 mySingMicInfo.strMikeId, mySingMicInfo.iMikeType, !isOnlyAudio
             )
 

@@ -28,7 +28,7 @@ object PartySingReporter {
         familyId: String = "0"
     ) {
         val service =
-            QuariDorEventDispatcher.dispatcher
+            QuariDorEventDispatcher.getInstance()
         val dataManager = service?.dataManager
         val songMikeId = dataManager?.getGameInfoAccessor()?.lastSingInfo?.songMikeId ?: ""
 
@@ -46,7 +46,7 @@ object PartySingReporter {
             1
         }
         try {
-            QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.let { accompanyService ->
+            QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)?.let { accompanyService ->
                 var playDuration = accompanyService.currentPlayPosition
                 // 特殊处理，playDuration获取不到，取歌曲长度
                 if (playDuration <= 0) {
@@ -63,7 +63,7 @@ object PartySingReporter {
                 }
                 // 混响类型#音频状态
                 val audioConfig = (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType()
-                    ?: 0).toString() + "#" + (QuariDorEventDispatcher.findService(RtcService::class.java)?.audioState ?: 0)
+                    ?: 0).toString() + "#" + (QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0)
 
                 val position = PartySelectSongReportRecorder.instance.getPosition(songMikeId)
                 val roleType = PartySelectSongReportRecorder.instance.getRoleType(songMikeId)
@@ -86,7 +86,7 @@ object PartySingReporter {
                     roleType
                 )
 
-                QuariDorEventDispatcher.findService(PartyChatService::class.java)?.hideChatPanel()
+                QuariDorEventDispatcher.getService(PartyChatService::class.java)?.hideChatPanel()
                 // Marked only after a successful report. If the accompany service is absent or a
                 // call throws earlier, nothing is recorded and a later call may retry.
                 lastReportedSongId = songMikeId

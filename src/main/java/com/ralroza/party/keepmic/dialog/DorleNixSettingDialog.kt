@@ -119,7 +119,7 @@ class DorleNixSettingDialog(
         }
 
         // 设置模式
-        QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
+        QuariDorEventDispatcher.getInstance()?.dataManager?.let { manager ->
             when {
                 manager.isOwner() -> micMode = 1
                 manager.hasPlayPermission() -> micMode = 2

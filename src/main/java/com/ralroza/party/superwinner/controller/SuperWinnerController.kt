@@ -46,7 +46,7 @@ class SuperWinnerController {
             }
             // The config is stored only if the dispatcher and data manager still exist when the
             // response arrives; otherwise it is dropped.
-            QuariDorEventDispatcher.dispatcher?.dataManager?.setGameConfig(response.stGameConfig)
+            QuariDorEventDispatcher.getInstance()?.dataManager?.setGameConfig(response.stGameConfig)
         }
 
         override fun onError(errCode: Int, errMsg: String?) {

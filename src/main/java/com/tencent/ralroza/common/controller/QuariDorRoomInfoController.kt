@@ -105,7 +105,7 @@ class QuariDorRoomInfoController {
 
             // The fragment is taken here but its liveness is checked on the main thread. If it is
             // gone by then, nothing further happens.
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             val fragment = dispatcher?.currentFragment()
 
             GlobalScope.launch(Dispatchers.Main) {
@@ -193,7 +193,7 @@ class QuariDorRoomInfoController {
 
             PartyEnterReport.getInstance().addCostEntry("getRoomInfoAndJoinRoom")
 
-            val dispatcherCompanion = QuariDorEventDispatcher.dispatcher
+            val dispatcherCompanion = QuariDorEventDispatcher.getInstance()
             val fragment = dispatcherCompanion?.currentFragment()
             val manager = dispatcherCompanion?.dataManager
 
@@ -315,7 +315,7 @@ class QuariDorRoomInfoController {
             // Codes handled by showErrorCodeMessage keep their own flow. Every other code shows
             // the server message and closes the page, unless the fragment is already dead.
             if (!showErrorCodeMessage(errCode, errMsg)) {
-                val dispatcher = QuariDorEventDispatcher.dispatcher
+                val dispatcher = QuariDorEventDispatcher.getInstance()
                 val fragment = dispatcher?.currentFragment()
 
                 GlobalScope.launch(Dispatchers.Main) {
@@ -380,7 +380,7 @@ class QuariDorRoomInfoController {
 
         LogUtil.d("QuariDor-RoomInfoController", "processEnterArgs -> param:$param")
 
-        val dispatcherInstance = QuariDorEventDispatcher.dispatcher
+        val dispatcherInstance = QuariDorEventDispatcher.getInstance()
         val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
@@ -438,7 +438,7 @@ class QuariDorRoomInfoController {
         if (SwordProxy.proxyOneArg(isSucceed, this, 4364).isSupported) return
 
         if (pendingReport) {
-            val dispatcherInstance = QuariDorEventDispatcher.dispatcher
+            val dispatcherInstance = QuariDorEventDispatcher.getInstance()
             val manager = dispatcherInstance?.dataManager
             EvbeRoHub.getPartyReporter().reportEnterResult(
                 manager?.getEnterParam()?.ownerUid,
@@ -474,13 +474,13 @@ class QuariDorRoomInfoController {
             return swordTemp.result as Boolean
         }
 
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val fragment = dispatcher?.currentFragment()
 
         return when (errCode) {
             -23920 -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    QuariDorEventDispatcher.dispatcher
+                    QuariDorEventDispatcher.getInstance()
                         ?.closePage(false, "showErrorCodeMessage errCode = $errCode")
                 }
                 true
@@ -488,7 +488,7 @@ class QuariDorRoomInfoController {
 
             -23907 -> {
                 ToastUtils.showShort(errMsg)
-                val dispatcherCompanion = QuariDorEventDispatcher.dispatcher
+                val dispatcherCompanion = QuariDorEventDispatcher.getInstance()
                 val manager = dispatcherCompanion?.dataManager
 
                 GlobalScope.launch(Dispatchers.Main) {
@@ -554,7 +554,7 @@ class QuariDorRoomInfoController {
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
+            val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
             if (instance != null) {
                 instance.fragment?.startActivity(intent)
             }
@@ -583,12 +583,12 @@ class QuariDorRoomInfoController {
         val strategy = ShowTipStrategy(enterLivePartyStrategy)
         val canEnterParty = strategy.takeStrategyByModule(DowngradeModuleDefine.EnterPartRoom)
         if (!canEnterParty) {
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             dispatcher?.closePage(false, "loadRoomInfo() downgrade cant enter party")
             return
         }
 
-        val dispatcherInstance = QuariDorEventDispatcher.dispatcher
+        val dispatcherInstance = QuariDorEventDispatcher.getInstance()
         val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
@@ -654,7 +654,7 @@ class QuariDorRoomInfoController {
                         override fun onCancel() {
                             if (SwordProxy.proxyOneArg(null, this, 3821).isSupported) return
 
-                            val dispatcher = QuariDorEventDispatcher.dispatcher
+                            val dispatcher = QuariDorEventDispatcher.getInstance()
                             dispatcher?.closePage(false, "loadRoomInfo() NoWIFIDialog to cancel")
                             PartyEnterReport.getInstance().reportEnterRoomError(
                                 1,
@@ -690,7 +690,7 @@ class QuariDorRoomInfoController {
         PartyEnterReport.getInstance()
             .setEnterState(5)
 
-        val dispatcherInstance = QuariDorEventDispatcher.dispatcher
+        val dispatcherInstance = QuariDorEventDispatcher.getInstance()
         val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
@@ -751,7 +751,7 @@ class QuariDorRoomInfoController {
             "getRoomInfoAndJoinRoom -> uid=" + AccountFacade.instance.lastLoginTime
         )
 
-        val dispatcherInstance = QuariDorEventDispatcher.dispatcher
+        val dispatcherInstance = QuariDorEventDispatcher.getInstance()
         val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
 
@@ -847,13 +847,13 @@ class QuariDorRoomInfoController {
             return swordTemp.result as Boolean
         }
 
-        val dispatcherInstance = QuariDorEventDispatcher.dispatcher
+        val dispatcherInstance = QuariDorEventDispatcher.getInstance()
         val manager = dispatcherInstance?.dataManager
 
         val detail = response.stKtvRoomInfo
         if (detail == null) {
             DialogManager.showPartyMessage(resultMsg)
-            QuariDorEventDispatcher.dispatcher?.closePage(false, "getRoomInfoListener stKtvRoomInfo is null")
+            QuariDorEventDispatcher.getInstance()?.closePage(false, "getRoomInfoListener stKtvRoomInfo is null")
 
             PartyTechReport.reporter.reportError(
                 "",
@@ -876,7 +876,7 @@ class QuariDorRoomInfoController {
                     "getRoomInfoListener -> response.stKtvRoomInfo.stOwnerInfo is null."
                 )
                 DialogManager.showPartyMessage(resultMsg)
-                QuariDorEventDispatcher.dispatcher?.closePage(false, "getRoomInfoListener stOwnerInfo is null")
+                QuariDorEventDispatcher.getInstance()?.closePage(false, "getRoomInfoListener stOwnerInfo is null")
                 PartyTechReport.reporter.reportError(
                     "",
                     21,
@@ -907,7 +907,7 @@ class QuariDorRoomInfoController {
                             "response.stKtvRoomInfo?.strRoomId is null."
                         )
                         DialogManager.showPartyMessage(null)
-                        QuariDorEventDispatcher.dispatcher?.closePage(false, "joinRoom() strRoomId is null")
+                        QuariDorEventDispatcher.getInstance()?.closePage(false, "joinRoom() strRoomId is null")
 
                         PartyTechReport.reporter.reportError(
                             "",
@@ -930,7 +930,7 @@ class QuariDorRoomInfoController {
                                 "response.stKtvRoomInfo?.iRelationId is 0."
                             )
                             DialogManager.showPartyMessage(null)
-                            QuariDorEventDispatcher.dispatcher?.closePage(false, "joinRoom() iRelationId is null")
+                            QuariDorEventDispatcher.getInstance()?.closePage(false, "joinRoom() iRelationId is null")
 
                             PartyTechReport.reporter.reportError(
                                 "",
@@ -953,7 +953,7 @@ class QuariDorRoomInfoController {
                                     "getRoomInfoListener -> rsp.stKtvRoomInfo.stKtvRoomOtherInfo is null."
                                 )
                                 DialogManager.showPartyMessage(resultMsg)
-                                QuariDorEventDispatcher.dispatcher?.closePage(false, "getRoomInfoListener stKtvRoomOtherInfo is null")
+                                QuariDorEventDispatcher.getInstance()?.closePage(false, "getRoomInfoListener stKtvRoomOtherInfo is null")
 
                                 PartyTechReport.reporter.reportError(
                                     "",
@@ -1030,7 +1030,7 @@ class QuariDorRoomInfoController {
             return
         }
 
-        val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.dispatcher
+        val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
         val fragment = instance?.fragment
 
         val detail = rsp.stKtvRoomInfo
@@ -1167,7 +1167,7 @@ class QuariDorRoomInfoController {
         )
 
         val dispatcherInstance: QuariDorEventDispatcher? =
-            QuariDorEventDispatcher.dispatcher
+            QuariDorEventDispatcher.getInstance()
         val fragment = dispatcherInstance?.currentFragment()
 
         if (fragment != null) {
@@ -1219,7 +1219,7 @@ class QuariDorRoomInfoController {
         )
 
         val dispatcherInstance: QuariDorEventDispatcher? =
-            QuariDorEventDispatcher.dispatcher
+            QuariDorEventDispatcher.getInstance()
         val fragment = dispatcherInstance?.currentFragment()
         val manager = dispatcherInstance?.dataManager
         if (fragment == null) return

@@ -187,6 +187,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 return instance
             }
 
+        /** The dispatcher, under the name its callers use. */
+        fun getInstance(): QuariDorEventDispatcher? = dispatcher
+
         /**
          * Null when no dispatcher exists or no registry is attached.
          */
@@ -255,6 +258,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             }
             return scope.coroutineContext
         }
+
+    /** The room's service of the class, under the name its callers use (findService). */
+    fun <T> getService(cls: Class<T>): T? = findService(cls)
 
     fun <T> findService(cls: Class<T>): T? {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[217].toInt() shr 0 and 1) > 0) {

@@ -75,7 +75,7 @@ class MemberKickedFragment : KtvBaseFragment() {
         hostFragment = this
         setNavigateVisible(false)
         // Registers this as the dispatcher's current fragment. onDestroy clears it again.
-        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(this)
+        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(this)
         // If there is no data manager, requestKickedList sends no request and the list stays
         // unloaded.
         dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
@@ -210,7 +210,7 @@ class MemberKickedFragment : KtvBaseFragment() {
             // No dialog opens for a null user, or when the dispatcher or its data manager is
             // missing.
             if ( info == null) return
-            QuariDorEventDispatcher.dispatcher?.let {
+            QuariDorEventDispatcher.getInstance()?.let {
                 val manager = it.dataManager ?: return
                 // The dialog is kept so KickedUserDialogListener can dismiss it after an
                 // operation.
@@ -301,7 +301,7 @@ class MemberKickedFragment : KtvBaseFragment() {
         }
         super.onDestroy()
         // Clears the registration made in onCreate.
-        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(null)
+        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(null)
     }
 
     fun canHandleBack(): Boolean {

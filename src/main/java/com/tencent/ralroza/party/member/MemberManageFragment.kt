@@ -96,7 +96,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         hostFragment = this
 
         setNavigateVisible(false)
-        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(this)
+        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(this)
         dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.let {
             isSolo = it.isGameTypeThree()
@@ -128,7 +128,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
             return
         }
         super.onDestroy()
-        QuariDorEventDispatcher.dispatcher?.setCurrentFragment(null)
+        QuariDorEventDispatcher.getInstance()?.setCurrentFragment(null)
     }
 
     companion object {

@@ -124,7 +124,7 @@ class PartySocialVodAndSongListDialog(
     }
 
     fun getPlaylistController(): SocialPlaylistService? =
-        QuariDorEventDispatcher.dispatcher?.getServiceOf(SocialPlaylistService::class.java)
+        QuariDorEventDispatcher.getInstance()?.getServiceOf(SocialPlaylistService::class.java)
 
     fun getActivity(): KtvBaseActivity = activity
 

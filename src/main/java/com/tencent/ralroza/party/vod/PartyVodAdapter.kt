@@ -241,7 +241,7 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
     fun isSongInPlaylist(songInfo: SongInfo): Boolean {
         val isInPlaylist: Boolean = playlistMids.contains(songInfo.strPriviNixMid)
         // A missing chorus service counts as not playing.
-        val isChorusPlaying: Boolean = QuariDorEventDispatcher.findService(
+        val isChorusPlaying: Boolean = QuariDorEventDispatcher.getService(
             PartyChorusService::class.java
         )?.isChorusSongPlaying(songInfo.strPriviNixMid) == true
         return isInPlaylist || isChorusPlaying

@@ -83,7 +83,7 @@ class PartyWorkFinishPanel @JvmOverloads constructor(
         isChallengeMode: Boolean
     ) {
         val service =
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)
         val isInChorus = service?.isInPartyChorusMode(false) ?: false
         // In chorus mode the panel is removed at once, and showStartTime and the timer are left
         // untouched.

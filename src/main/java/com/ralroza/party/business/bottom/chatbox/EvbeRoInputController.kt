@@ -46,7 +46,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             val inputData = getOrCreateDialog()?.trimmedInput
             val content = inputData?.text ?: ""
             val mentionInfo = inputData?.mentionInfo
-            val mQuariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+            val mQuariDorDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
 
             val mRoomOtherInfo =
                 mQuariDorDataManager?.getRoomOtherInfo()
@@ -253,7 +253,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         }
         if (dialog == null) {
             val newInstance =
-                QuariDorEventDispatcher.dispatcher
+                QuariDorEventDispatcher.getInstance()
             val fragment = newInstance?.fragment
             if (fragment != null && fragment.isAlive && fragment.activity != null) {
                 val activity: FragmentActivity = fragment.requireActivity()
@@ -319,7 +319,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             }
         }
         val dataManager: QuariDorDataManager? =
-            QuariDorEventDispatcher.dispatcher?.dataManager
+            QuariDorEventDispatcher.getInstance()?.dataManager
         val mFriendRoomInfo = dataManager?.getRoomInfo()
         LogUtil.d(
             "QuariDor-EvbeRoInputController",
@@ -336,7 +336,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
                 scoreRankInfo.loaded = true
             }
             val im: EvbeRoService? =
-                QuariDorEventDispatcher.findService(EvbeRoService::class.java)
+                QuariDorEventDispatcher.getService(EvbeRoService::class.java)
             if (im != null) {
                 val chatTextMessage =
                     ShowMessage(
@@ -399,7 +399,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             }
         }
         val mQuariDorDataManager: QuariDorDataManager? =
-            QuariDorEventDispatcher.dispatcher?.dataManager
+            QuariDorEventDispatcher.getInstance()?.dataManager
         val mRoomInfo: FriendKtvRoomInfo? =
             mQuariDorDataManager?.getRoomInfo()
         // A user without speak rights gets a toast, and the dialog is not opened.

@@ -371,7 +371,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 if (pvpGameInfo != null && pvpGameInfo?.isVisitorCanOnMike != true && pvpGameInfo?.isCurrentUserJoined != true) {
                     ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
                 } else if (pvpGameInfo?.isCurrentUserJoined == true) {
-                    QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.requestMicApply()
+                    QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.requestMicApply()
                 } else {
                     cyteFen?.getService(PartyMikeService::class.java)?.requestMicApplyForKtvMode(0)
                 }
@@ -470,7 +470,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      * 麦序列表按钮点击
      */
     private fun onMicListClick(view: View?) {
-        val cyteFen = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
+        val cyteFen = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
         cyteFen?.clearMicState()
         ReportCore.newReadReportBuilder(TAG,248951011).setStrValue(1,"evbero")
             .setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
@@ -504,12 +504,12 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
             chatGuideViewHolder.setChatGuideVisible(true)
             ViewUtils.setVisibleOrGone(bottomMainLayout, false)
         } else {
-            QuariDorEventDispatcher.findService(PartyMentionService::class.java)?.clearMentionText()
+            QuariDorEventDispatcher.getService(PartyMentionService::class.java)?.clearMentionText()
         }
     }
 
     private fun onChatKeyboardClick(view: View?) {
-        QuariDorEventDispatcher.findService(PartyMentionService::class.java)?.clearMentionText()
+        QuariDorEventDispatcher.getService(PartyMentionService::class.java)?.clearMentionText()
     }
 
     /**
@@ -517,7 +517,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
      */
     private fun onGameViewClick(view: View?) {
         dorbeVel?.onGameEntryClick()
-        QuariDorEventDispatcher.findService(PartyBottomViewService::class.java)?.resetBottomView()
+        QuariDorEventDispatcher.getService(PartyBottomViewService::class.java)?.resetBottomView()
     }
 
     /**
@@ -533,7 +533,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
         if (moreView?.visibility == View.VISIBLE) {
             PrefsUtil.getDefaultPrefs().edit().putBoolean("ktv_chat_more_menu_red_tip_v2", false).apply()
         }
-        QuariDorEventDispatcher.findService(PartyMenuService::class.java)?.showMenuDialog(view.context)
+        QuariDorEventDispatcher.getService(PartyMenuService::class.java)?.showMenuDialog(view.context)
 
         ReportCore.newReadReportBuilder(TAG,248954005).setStrValue(1,"evbero")
             .setStrValue(2,if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal")
@@ -681,7 +681,7 @@ class EvbeRoNewBottomViewHolder: RoomBottomViewHolder {
                 ktvRoomInfo?.strRoomId ?: "", ktvRoomInfo?.strShowId ?: "", "-1",
                 "evbero", if (dataManager?.getPvpGameInfo() != null) "game" else "normal",dataManager?.getPvpGameInfo()?.gameAppid ?: "",dataManager?.groupTag?.uGroupId.toString())
 
-            QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
+            QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.registerRoomListener(ShowMessage(
                 text, dataManager?.selfMikeInfo, roomId, showId, false, true
             ));
         };

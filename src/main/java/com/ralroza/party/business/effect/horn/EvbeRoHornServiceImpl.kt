@@ -215,7 +215,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
     private fun onQuitConfirmed(param: QuariDorEnterParam, v: View) {
         LogUtil.d(TAG, "showPvpPlayerswitchEvbeRoDialog QUIT true ")
         param.let { it1 ->
-            QuariDorEventDispatcher.findService(RoomExitService::class.java)?.enterRoom(it1)
+            QuariDorEventDispatcher.getService(RoomExitService::class.java)?.enterRoom(it1)
         }
     }
 
@@ -281,7 +281,7 @@ class EvbeRoHornServiceImpl : AbsEvbeRoService(), RoomOverlayPanelService, Float
                     showPvpPlayerswitchEvbeRoDialog(param)
                     return
                 } else {
-                    QuariDorEventDispatcher.findService(RoomExitService::class.java)?.enterRoom(param)
+                    QuariDorEventDispatcher.getService(RoomExitService::class.java)?.enterRoom(param)
                 }
             }
 

@@ -41,7 +41,7 @@ class PartyEnterReport {
             readOperationReport.setUgcMask1(getCostTime("onEnterRTCRoomComplete") - getCostTime("enterRtcRoom"))
             // sdk进房耗时
             readOperationReport.setUgcMask2(
-                QuariDorEventDispatcher.findService(RtcService::class.java)?.rtcEnterRoomTimeCost ?: 0L,
+                QuariDorEventDispatcher.getService(RtcService::class.java)?.rtcEnterRoomTimeCost ?: 0L,
             )
         }
 

@@ -140,14 +140,14 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             view = item8,
             title = R.string.dynamic_effects_settings,
             imgSrc = R.drawable.icon_effects_setting_small,
-            showNew = QuariDorEventDispatcher.findService(RoomSwitchService::class.java)?.isMicOn() ?: false,
+            showNew = QuariDorEventDispatcher.getService(RoomSwitchService::class.java)?.isMicOn() ?: false,
             showArrow = true,
         )
         // The entry count is read before this item is added, so count + 1 is the position reported
         // on click. It reflects the menu as it was built, not the time of the click.
         val count = builder.getEntryCount()
         item8.setOnClickListener {
-            QuariDorEventDispatcher.findService(RoomSwitchService::class.java)?.setPaused(true)
+            QuariDorEventDispatcher.getService(RoomSwitchService::class.java)?.setPaused(true)
             PartyBottomMoreReporter.reportButtonAction(
                 count + 1,
                 "DynamicEffects",
@@ -263,7 +263,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             // The canShow path is used only when PK is enabled and an activity is available.
             // Otherwise the tapped view is handed to bindView.
             if (isSupportPk && topActivity != null) {
-                QuariDorEventDispatcher.dispatcher
+                QuariDorEventDispatcher.getInstance()
                     ?.findService(PkLifeService::class.java)
                     ?.canShow(topActivity)
             } else {
@@ -401,7 +401,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
 
     fun addPlaylistItem(builder: PartyManageToolDialog.Builder) {
         // The entry is added only when the playlist service exposes a player session.
-        QuariDorEventDispatcher.findService(SocialPlaylistService::class.java)?.playerSession?.let {
+        QuariDorEventDispatcher.getService(SocialPlaylistService::class.java)?.playerSession?.let {
             builder.addMenuInfo(MenuInfo(it, ManageToolMenuBlock.RoomSetting))
         }
     }
@@ -454,7 +454,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
         val count = builder.getEntryCount()
         item9.setOnClickListener {
             manageToolDialog?.dismiss()
-            QuariDorEventDispatcher.findService(RoomShareService::class.java)?.showShare()
+            QuariDorEventDispatcher.getService(RoomShareService::class.java)?.showShare()
             PartyBottomMoreReporter.reportButtonAction(
                 count + 1,
                 "Share",
@@ -502,13 +502,13 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
 
     fun addMusicSettingItem(builder: PartyManageToolDialog.Builder) {
         // The entry is added only when the stage service provides a stage config.
-        QuariDorEventDispatcher.findService(KtvStageService::class.java)?.stageConfig?.apply {
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)?.stageConfig?.apply {
             builder.addMenuInfo(MenuInfo(this, ManageToolMenuBlock.RoomSetting))
         }
     }
 
     fun addMusicPlayItem(builder: PartyManageToolDialog.Builder) {
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
 
         val stageInfo = ktvStageService?.stageInfo
         // The entry is added only when the stage service provides stage info.
@@ -643,7 +643,7 @@ class EvbeRoMoreMenuServiceImpl : AbsEvbeRoService(), PartyMenuService {
             // fallback when it is null or empty.
             var songMid = dataManager.atmosphereInfo?.strPriviNixMid
             if (songMid.isNullOrEmpty()) {
-                songMid = QuariDorEventDispatcher.dispatcher
+                songMid = QuariDorEventDispatcher.getInstance()
                     ?.findService(SocialPlaylistService::class.java)
                     ?.playingSong
                     ?.songMid

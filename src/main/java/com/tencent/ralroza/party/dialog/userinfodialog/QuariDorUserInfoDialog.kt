@@ -361,7 +361,7 @@ class QuariDorUserInfoDialog(
             // Runs before the mention is added; the mention service is looked up through the
             // dispatcher and may be absent.
             LivePageUtil.checkEvvivoPage()
-            QuariDorEventDispatcher.findService(PartyMentionService::class.java)?.addMentionWatcher(
+            QuariDorEventDispatcher.getService(PartyMentionService::class.java)?.addMentionWatcher(
                 MentionEditText.MentionInfo.create(param.data.uid, param.data.nick ?: ""),
             )
             dismiss()
@@ -473,7 +473,7 @@ class QuariDorUserInfoDialog(
                 " ${AvatarTagParser.formatAvatarTag(params.data.uid, params.data.timestamp, 20)}",
                 userTagWithColor,
             )
-            QuariDorEventDispatcher.findService(RoomGiftService::class.java)?.showUserInfoDialog(params.data, msg)
+            QuariDorEventDispatcher.getService(RoomGiftService::class.java)?.showUserInfoDialog(params.data, msg)
         }
     }
 

@@ -27,7 +27,7 @@ constructor(
     // Returns null when there is no dispatcher, no manager, or no custom mike id for this uid.
     fun getManagerInfo(): String? {
         var dataManager: String? =
-            QuariDorEventDispatcher.dispatcher?.manager?.getCustomMikeId(uid)
+            QuariDorEventDispatcher.getInstance()?.manager?.getCustomMikeId(uid)
         return dataManager
     }
 

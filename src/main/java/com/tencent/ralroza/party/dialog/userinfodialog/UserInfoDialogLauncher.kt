@@ -96,7 +96,7 @@ class UserInfoDialogLauncher : UserInfoDialogBuilder {
      */
     fun syncMicState() {
         val dataManager =
-            QuariDorEventDispatcher.dispatcher?.manager
+            QuariDorEventDispatcher.getInstance()?.manager
         if (dataManager != null) {
             // bit 0 of uMikeState marks the mic as on
             val anyMikeInfo = dataManager.getAnyMikeInfoByUid(params!!.uid)

@@ -109,7 +109,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         super.onCreate(savedInstanceState)
         hostFragment = this
         // This registration is undone in onDestroy, along with the song type listener.
-        QuariDorEventDispatcher.dispatcher?.setManageFragment(this)
+        QuariDorEventDispatcher.getInstance()?.setManageFragment(this)
         quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         loadArguments()
         LogUtil.d(TAG, "data initialized true")
@@ -412,9 +412,9 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // while closeRoom is called right away.
         if (errCode == -23920) {
             GlobalScope.launch(Dispatchers.Main) {
-                QuariDorEventDispatcher.findService(RoomExitService::class.java)?.clearRoom()
+                QuariDorEventDispatcher.getService(RoomExitService::class.java)?.clearRoom()
             }
-            QuariDorEventDispatcher.dispatcher?.closeRoom(false, "onGetKtvRoomError() -23920 ShowId变化了")
+            QuariDorEventDispatcher.getInstance()?.closeRoom(false, "onGetKtvRoomError() -23920 ShowId变化了")
             LogUtil.d(TAG, "onGetKtvRoomError -> errCode = $errCode")
         }
     }
@@ -625,7 +625,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
                     }
                     request.lFieldMask and 1L > 0 -> {
                         quariDorDataManager?.setRoomFaceUrl(request.strFaceUrl)
-                        QuariDorEventDispatcher.findService(KtvStageService::class.java)?.resetStageState()
+                        QuariDorEventDispatcher.getService(KtvStageService::class.java)?.resetStageState()
                     }
                 }
                 ToastUtils.showShort(getString(R.string.party_enter_modify_success))
@@ -819,7 +819,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         val strRoomId = roomInfo?.strRoomId
         if (!TextUtils.isEmpty(strRoomId)) {
             // The running game is stopped before the destroy request is sent.
-            QuariDorEventDispatcher.findService(RoomEvvivoService::class.java)?.stopGame(null, 2)
+            QuariDorEventDispatcher.getService(RoomEvvivoService::class.java)?.stopGame(null, 2)
             val req = FriendKtvDestoryReq()
             req.uiUid = AccountFacade.getCurrentUid()
             req.strRoomId = strRoomId
@@ -964,7 +964,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
                     return result.result as String?
                 }
             }
-            return QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.strRoomId
+            return QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.strRoomId
         }
 
     private val ownerUid: Long
@@ -977,7 +977,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
                 }
             }
             // 0 when no room or owner is available.
-            return QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.stOwnerInfo?.uid ?: 0L
+            return QuariDorEventDispatcher.getInstance()?.getRoomInfo()?.stOwnerInfo?.uid ?: 0L
         }
 
     override fun switchGameMode(mode: Int) {
@@ -988,7 +988,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         }
         super.switchGameMode(mode)
 
-        val permissionService = QuariDorEventDispatcher.findService(PartyPermissionService::class.java)
+        val permissionService = QuariDorEventDispatcher.getService(PartyPermissionService::class.java)
         // The mode switch is disabled only in mode 3 while the public screen is hidden. Without
         // the permission service it stays enabled.
         if (permissionService != null && !permissionService.isPublicScreenVisible && mode == 3) {
@@ -1055,7 +1055,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         super.onDestroy()
         memberLogDialog?.dismiss()
         memberLogDialog = null
-        QuariDorEventDispatcher.dispatcher?.setManageFragment(null)
+        QuariDorEventDispatcher.getInstance()?.setManageFragment(null)
         QuariDorEventDispatcher
             .getService(KaraokeSongService::class.java)?.removeTypeListener(roomGameTypeListener)
     }

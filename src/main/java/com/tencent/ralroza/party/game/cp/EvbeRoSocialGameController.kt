@@ -275,8 +275,8 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     fun showSwitchGameDialog() {
         LogUtil.d(TAG, "showSwitchGameDialog")
         QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.context?.let {
-            val dispatcher = QuariDorEventDispatcher.dispatcher
-            val evvivoService = dispatcher?.findService(RoomEvvivoService::class.java)
+            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
             val isTorvoRix = evvivoService?.isGameRunning() ?: false
             // While the super win game runs, only the owner may switch. Everyone else gets the
             // refusal dialog.
@@ -314,8 +314,8 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         // Matching starts only after showGameItem reports success. An error is only logged, and
         // the game stays as it was.
         if (isTorvoRix) {
-            val dispatcher = QuariDorEventDispatcher.dispatcher
-            val evvivoService = dispatcher?.findService(RoomEvvivoService::class.java)
+            val dispatcher = QuariDorEventDispatcher.getInstance()
+            val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
             evvivoService?.showGameItem(object : ResultCallback {
                 override fun onSuccess() {
                     requestStartMatch()
@@ -330,8 +330,8 @@ class EvbeRoSocialGameController : EvbeRoGame() {
             // With no pvp game id, the confirm button does nothing. Otherwise the pvp game is
             // cleared before matching.
             if (gameId != null) {
-                val dispatcher = QuariDorEventDispatcher.dispatcher
-                val pvpService = dispatcher?.findService(RoomPvpService::class.java)
+                val dispatcher = QuariDorEventDispatcher.getInstance()
+                val pvpService = dispatcher?.getService(RoomPvpService::class.java)
                 pvpService?.clearGame()
                 requestStartMatch()
             }

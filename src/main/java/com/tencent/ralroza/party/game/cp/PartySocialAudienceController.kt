@@ -101,13 +101,13 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     override fun onCreate() {
         requestAudienceList(requestType)
         // The message types registered here must match the branches in messageObserver.
-        QuariDorEventDispatcher.findService(RoomMessageService::class.java)
+        QuariDorEventDispatcher.getService(RoomMessageService::class.java)
             ?.addRoomMessageObserver(messageObserver, 110, 111, 3, 115)
         EventBusFacade.register(this)
     }
 
     override fun onDestroy() {
-        QuariDorEventDispatcher.findService(RoomMessageService::class.java)
+        QuariDorEventDispatcher.getService(RoomMessageService::class.java)
             ?.removeRoomMessageObserver(messageObserver)
         EventBusFacade.unregister(this)
         // Cancels a pending redraw so the handler does not touch the view after destroy.
@@ -274,7 +274,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
                 // Start point for the next throttled delay.
                 lastRefreshTime = now
                 // Uses the count actually displayed, after on-mic filtering and the 30 cap.
-                QuariDorEventDispatcher.findService(RoomShareService::class.java)
+                QuariDorEventDispatcher.getService(RoomShareService::class.java)
                     ?.setShareType(audienceRecyclerView?.mAudienceList?.size ?: 0)
             }
         }

@@ -59,7 +59,7 @@ class PartySocialMatchController(
             GlobalScope.launch(Dispatchers.Main) {
                 LogUtil.i("BusinessNormalListener", "chooseCP onSuccess")
                 val gameInfo = rsp.gameInfo ?: return@launch
-                QuariDorEventDispatcher.findService(PartyMicListService::class.java)
+                QuariDorEventDispatcher.getService(PartyMicListService::class.java)
                         ?.updateMicListWithoutWait(gameInfo, false)
             }
         }
@@ -95,7 +95,7 @@ class PartySocialMatchController(
             resultFlow.collect {
                 LogUtil.d(TAG, "collectResult $it")
                 // Every result the flow emits notifies back-to-chat and dismisses the match layer.
-                QuariDorEventDispatcher.dispatcher?.notifyBackToChat()
+                QuariDorEventDispatcher.getInstance()?.notifyBackToChat()
                 GlobalScope.launch(Dispatchers.Main) {
                     dismissMatchLayer()
                 }
@@ -114,7 +114,7 @@ class PartySocialMatchController(
         }
         isPlaying = true
         viewHolder?.changeToHorizontalMicMode(R.id.party_room_play_view)
-        QuariDorEventDispatcher.findService(PartyChatService::class.java)?.setChatFilter(0)
+        QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setChatFilter(0)
         // Clears the previous round's choice so each round starts with no mike selected.
         dataCenter?.chosenMikeId = null
         runOnGameLayer { context ->
@@ -133,7 +133,7 @@ class PartySocialMatchController(
         // instead.
         if (!isPlaying) {
             viewHolder?.changeToHorizontalMicMode(R.id.party_room_play_view)
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.setChatFilter(0)
+            QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setChatFilter(0)
         }
         isPlaying = false
         runOnGameLayer { context ->
@@ -171,7 +171,7 @@ class PartySocialMatchController(
         // dismissing twice does not switch modes again.
         if (matchLayer != null) {
             viewHolder?.changeToVerticalMicMode()
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.setChatFilter(1)
+            QuariDorEventDispatcher.getService(PartyChatService::class.java)?.setChatFilter(1)
         }
         ViewUtils.removeFromParent(matchLayer as? View)
         matchLayer = null

@@ -85,17 +85,17 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                         // report
                         ReportCore.newReadReportBuilder("EvbeRoSocialMicListAdapter", 248951403)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
                     2 -> {
-                        val fragment = QuariDorEventDispatcher.dispatcher?.partyEnterBaseFragment ?: return@OnClickListener
+                        val fragment = QuariDorEventDispatcher.getInstance()?.partyEnterBaseFragment ?: return@OnClickListener
                         val bundle = Bundle().apply {
                             putString("url",
                                 "https://www.musicroom.example/social-member-pop?evvivo=social-member-pop&isPopLayer=true&_wv=4353&" +
-                                        "uLocalSequence=1&&gameID=${QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo?.gameAppid}&playMode=${if (QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo != null) "game" else "normal"}")
+                                        "uLocalSequence=1&&gameID=${QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid}&playMode=${if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo != null) "game" else "normal"}")
                         }
                         ServiceLocator2.get(WebBridge::class)
                             .startWebActivity(fragment.activity, bundle)
@@ -103,8 +103,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                         // report
                         ReportCore.newReadReportBuilder("EvbeRoSocialMicListAdapter", 248951315)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
@@ -124,8 +124,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                             .setLongValue(2, state.toLong())
                             .setToUID(info.uUid)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
@@ -135,8 +135,8 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
                             .setLongValue(1, position.toLong())
                             .setToUID(data.userInfo?.uid ?: 0L)
                             .setStrValue(1, "evbero")
-                            .setStrValue(2, if (QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo == null) "normal" else "game")
-                            .setStrValue(3, QuariDorEventDispatcher.dispatcher?.gameInfo?.pvpGameInfo?.gameAppid)
+                            .setStrValue(2, if (QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo == null) "normal" else "game")
+                            .setStrValue(3, QuariDorEventDispatcher.getInstance()?.gameInfo?.pvpGameInfo?.gameAppid)
                             .transformReport { report -> EvbeRoHub.micRoom().fillReport(report) }
                             .report()
                     }
@@ -278,7 +278,7 @@ class PartySocialMicAudienceAdapter(private val micAudienceRecyclerView: PartySo
      */
     fun refreshAudioStates(audioMap: Map<String, Int>) {
         attachedViewsByUid.forEach { (key, value) ->
-            val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+            val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
             val quariDor = dispatcher.quariDorDataManager ?: return
             // A row shows speaking only when its uid is in audioMap with a level above 5. It is
             // also skipped when the muid counts as on mic in the room data, and for your own seat

@@ -361,7 +361,7 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
                 ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
                 return
             }
-            val mikeService = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
+            val mikeService = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
             // The value is narrowed to Int and used as the seat index. Values outside Int range
             // keep only their low 32 bits.
             mikeService?.requestMicApplyForKtvMode(micIndex = uid.toInt())

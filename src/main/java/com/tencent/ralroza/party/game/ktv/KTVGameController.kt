@@ -725,7 +725,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         }
         LogUtil.d(TAG, "showSongListDialog showDialog:$show")
         val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
-        val hasObb = QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)
+        val hasObb = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
             ?.obbSongList?.isNotEmpty() == true
 
         val hasSelectSongs =
@@ -758,7 +758,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         }
         // When the device cannot apply for the mic, a toast is shown instead of the song list.
         if (QuariDorEnterUtil.canApplyMic()) {
-            cyteFen?.findService(PartyMikeService::class.java)?.handleChooseSongIntercept(action = vod@{
+            cyteFen?.getService(PartyMikeService::class.java)?.handleChooseSongIntercept(action = vod@{
                 val switches = SwordSwitches.switches3
                 if (switches != null && ((switches[55].toInt() shr 1) and 1) > 0 && SwordProxy.proxyOneArg(it, this, 5242).isSupported) {
                     return@vod
@@ -791,7 +791,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         if (switches3 != null && ((switches3[102].toInt() shr 4) and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf(activity, dataManager), this, 5621).isSupported) {
             return
         }
-        QuariDorEventDispatcher.findService(PartyCashoutService::class.java)?.showCashoutDialog(activity)
+        QuariDorEventDispatcher.getService(PartyCashoutService::class.java)?.showCashoutDialog(activity)
     }
 
     override fun hideAudioTuner() {

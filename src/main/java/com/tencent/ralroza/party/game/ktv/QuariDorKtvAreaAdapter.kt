@@ -123,7 +123,7 @@ public class QuariDorKtvAreaAdapter(
         LogUtil.d(TAG, "onDestroy")
         // Leaving the KTV area restarts RTC, the same step used by the reset paths in
         // refreshKtvGameInfo.
-        val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+        val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
         if (rtcService != null) {
             rtcService.startRtc()
         }
@@ -268,10 +268,10 @@ public class QuariDorKtvAreaAdapter(
                     "refresh -> 用户已被后台下麦，则直接返回"
                 )
                 mikeId = ""
-                val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+                val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
                 rtcService?.startRtc()
                 refreshKtvGameInfo(null)
-                val rs = QuariDorEventDispatcher.findService(RtcService::class.java)
+                val rs = QuariDorEventDispatcher.getService(RtcService::class.java)
                 if (rs != null) {
                     rs.showVideoLoadingLayer(false)
                 }
@@ -287,7 +287,7 @@ public class QuariDorKtvAreaAdapter(
                 // unchanged-mike check and rebind.
                 micState = -1
                 mikeId = ""
-                val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+                val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
                 rtcService?.startRtc()
 
                 if (mainLayer != null) {
@@ -376,7 +376,7 @@ public class QuariDorKtvAreaAdapter(
                                 val view = TXVideoView(context)
                                 attachVideoView(view)
                                 val rtcService =
-                                    QuariDorEventDispatcher.findService(RtcService::class.java)
+                                    QuariDorEventDispatcher.getService(RtcService::class.java)
                                 rtcService?.bindVideoView(ktvGameInfo.uUid, view)
 
                                 QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(
@@ -386,7 +386,7 @@ public class QuariDorKtvAreaAdapter(
                             }
                         }
                     } else { // 音频
-                        val rs = QuariDorEventDispatcher.findService(RtcService::class.java)
+                        val rs = QuariDorEventDispatcher.getService(RtcService::class.java)
                         if (rs != null) {
                             rs.showVideoLoadingLayer(false)
                         }
@@ -399,7 +399,7 @@ public class QuariDorKtvAreaAdapter(
                             mainLayer!!.turnToAudioState(ktvGameInfo)
                         }
                         val rtcService =
-                            QuariDorEventDispatcher.findService(RtcService::class.java)
+                            QuariDorEventDispatcher.getService(RtcService::class.java)
                         rtcService?.startRtc()
                     }
                 }
@@ -408,7 +408,7 @@ public class QuariDorKtvAreaAdapter(
                 var index = 2
                 if (ktvGameInfo.uUid == dataManager.selfUid) {
                     val lyricService =
-                        QuariDorEventDispatcher.findService(PartyLyricService::class.java)
+                        QuariDorEventDispatcher.getService(PartyLyricService::class.java)
                     if (lyricService != null) {
                         index = lyricService.refreshLyricIndex(false)
                     }
@@ -466,13 +466,13 @@ public class QuariDorKtvAreaAdapter(
         if (presenter != null) {
             presenter!!.onReset()
         }
-        val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+        val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
         rtcService?.startRtc()
         if (ktvController != null) {
             ktvController.hideAudioTuner()
         }
 
-        val rs = QuariDorEventDispatcher.findService(RtcService::class.java)
+        val rs = QuariDorEventDispatcher.getService(RtcService::class.java)
         if (rs != null) {
             rs.showVideoLoadingLayer(false)
         }
@@ -546,7 +546,7 @@ public class QuariDorKtvAreaAdapter(
             sysMessage: PkMessageBody,
             dateRoomKtvAreaHolder: QuariDorKtvAreaAdapter
         ) {
-            val rtcService = QuariDorEventDispatcher.findService(RtcService::class.java)
+            val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
             if (rtcService != null) {
                 rtcService.showVideoLoadingLayer(false)
             }
@@ -554,7 +554,7 @@ public class QuariDorKtvAreaAdapter(
             // Messages replayed from history are shown but not reported as playback.
             if (!isFromHistory) {
                 val roomRecordService =
-                    QuariDorEventDispatcher.findService(RoomRecordService::class.java)
+                    QuariDorEventDispatcher.getService(RoomRecordService::class.java)
                 if (roomRecordService != null) {
                     val actUser = sysMessage.roomMessage.actUser
                     roomRecordService.reportPlayback(
@@ -612,12 +612,12 @@ public class QuariDorKtvAreaAdapter(
             // Room data is bound to works only for duet rooms.
             if (dateRoomKtvAreaHolder.dataManager.isDuet()) {
                 val partyWorksService =
-                    QuariDorEventDispatcher.findService(PartyWorksService::class.java)
+                    QuariDorEventDispatcher.getService(PartyWorksService::class.java)
                 partyWorksService?.bindRoomData(info, dateRoomKtvAreaHolder.dataManager)
             }
 
             val reporter = EvbeRoHub.getReporter()
-            val ktvPartyService = QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+            val ktvPartyService = QuariDorEventDispatcher.getService(KtvPartyService::class.java)
             val pendingMikeInfo = info.pendingMikeInfo
             reporter.reportScoreShow(
                 info.name,

@@ -266,12 +266,12 @@ class QuariDorKtvMicAreaAdapter(
             // An empty strMikeId marks a vacant seat; occupied seats open the user info dialog
             // instead.
             if (mikeInfo.strMikeId.isNullOrEmpty()) {
-                val service = QuariDorEventDispatcher.findService(PartyMikeService::class.java)
+                val service = QuariDorEventDispatcher.getService(PartyMikeService::class.java)
                 // Vacant seats are applied for by index; positions start at 0, so a tap on
                 // position 0 requests index 1.
                 service?.requestMicApplyForKtvMode(index = position + 1)
             } else {
-                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+                val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
                 if (dataManager != null) {
                     UserInfoDialogFactory.createDialogFromMike(
                         QuariDorUserInfoDialog,
@@ -399,14 +399,14 @@ class QuariDorKtvMicAreaAdapter(
         if (dataManager.getRoomInfo() == null) {
             return
         }
-        QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.setMikeIndex(2)
+        QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.setMikeIndex(2)
     }
 
     private fun onMikeDetailClick(v: View) {
         if (dataManager.getRoomInfo() == null) {
             return
         }
-        QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.clearMicState()
+        QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.clearMicState()
     }
 
     private fun onEarPhoneClick(v: View) {
@@ -418,7 +418,7 @@ class QuariDorKtvMicAreaAdapter(
     }
 
     private fun openBeautyPanel() {
-        QuariDorEventDispatcher.findService(RtcService::class.java)?.leaveRtcRoom()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.leaveRtcRoom()
     }
 
     private fun onMikeOperateClick(v: View) {

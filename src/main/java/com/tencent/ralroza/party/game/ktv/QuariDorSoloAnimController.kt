@@ -120,7 +120,7 @@ class QuariDorSoloAnimController(
         // The stage cover is enabled exactly when audio mode is active.
         isAudioMode = active
 
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.setCoverEnabled(active)
     }
 
@@ -131,7 +131,7 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.loadNoteFile(file, fromLocal)
     }
 
@@ -171,7 +171,7 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.hideStage()
 
         // 从房间氛围资源中获取评分动画资源包 URL
@@ -231,7 +231,7 @@ class QuariDorSoloAnimController(
         onMusicPaused()
         resetScoringLayout()
 
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.setStageVisible(true, "enterAudioState")
 
         notifyAudioState()
@@ -256,7 +256,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.setBgVisible(false, "enterProtectResultState")
 
         setAudioActive(false)
@@ -269,7 +269,7 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.setBgVisible(null, "enterScoreState")
 
         setAudioActive(false)
@@ -285,7 +285,7 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.setBgVisible(false, "enterVideoState")
 
         // Audio mode is cleared before notifyAudioState, for the same ordering reason.
@@ -312,7 +312,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.setStageVisible(true, "exitProtectResultState")
 
         setAudioActive(true)
@@ -408,9 +408,9 @@ class QuariDorSoloAnimController(
             val lastScore = songInfo.getScore()
             val totalTime = songInfo.getPlayTime()
             val fromLocal = songInfo.isFromLocal()
-            val isChorusType = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.isInPartyChorusMode(false) == true
+            val isChorusType = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.isInPartyChorusMode(false) == true
             val chorusSingerUid = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
-            val isZegoChorusType = QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.isZegoChorusPlan() == true
+            val isZegoChorusType = QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.isZegoChorusPlan() == true
             LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $chorusSingerUid  fromLocal: $fromLocal  uid: ${gameMsg.scoreInfo} isZegoChorusType: $isZegoChorusType")
             // Locally sourced scores skip the playback comparison and are shown immediately.
             if (fromLocal) {
@@ -433,7 +433,7 @@ class QuariDorSoloAnimController(
                         if (isZegoChorusType) {
                             QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.chorusPlayTime
                         } else {
-                            QuariDorEventDispatcher.findService(RtcService::class.java)?.getPlayTimeByRtcUid(chorusRtcUid)
+                            QuariDorEventDispatcher.getService(RtcService::class.java)?.getPlayTimeByRtcUid(chorusRtcUid)
                         }
                     } ?: 0L
                 } else {
@@ -441,7 +441,7 @@ class QuariDorSoloAnimController(
                     LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
                     // A missing pending info or play time also gives 0 here, with the same
                     // full-length delay.
-                    localPlayTime = QuariDorEventDispatcher.findService(RtcService::class.java)?.getPlayTimeByRtcUid(singerRtcUid) ?: 0L
+                    localPlayTime = QuariDorEventDispatcher.getService(RtcService::class.java)?.getPlayTimeByRtcUid(singerRtcUid) ?: 0L
                 }
                 // A positive gap means local playback is ahead of the sender. For example, local
                 // 5000 ms against remote 7500 ms gives -2500.
@@ -552,7 +552,7 @@ class QuariDorSoloAnimController(
 
         val state = QuariDorEventDispatcher.findService(KtvStageService::class.java)?.stageState
 
-        QuariDorEventDispatcher.findService(PartyLyricService::class.java)?.updateAudioState(hasAccompaniment, state, isAudioMode)
+        QuariDorEventDispatcher.getService(PartyLyricService::class.java)?.updateAudioState(hasAccompaniment, state, isAudioMode)
     }
 
     private fun reportAnimLoaded(errorCode: Int, resName: String?) {
@@ -579,7 +579,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.findService(KtvStageService::class.java)?.setBgVisible(true, "resetAllView")
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)?.setBgVisible(true, "resetAllView")
 
         setAudioActive(false)
         hideMusicPanel()
@@ -604,7 +604,7 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.showStage()
     }
 
@@ -688,7 +688,7 @@ class QuariDorSoloAnimController(
         ) {
             return
         }
-        val ktvStageService = QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        val ktvStageService = QuariDorEventDispatcher.getService(KtvStageService::class.java)
         ktvStageService?.onMusicPaused()
     }
 }

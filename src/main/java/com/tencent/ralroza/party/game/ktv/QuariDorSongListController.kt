@@ -193,8 +193,8 @@ class QuariDorSongListController(
         audioOnly: Boolean,
         gameInfo: KtvGameInfo,
     ) {
-        QuariDorEventDispatcher.dispatcher?.clearSongState()
-        eventDispatcher?.findService(PartyMikeService::class.java)?.syncMikeState(audioOnly, gameInfo.strCurSongMikeId)
+        QuariDorEventDispatcher.getInstance()?.clearSongState()
+        eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(audioOnly, gameInfo.strCurSongMikeId)
         startPlaySong(gameInfo)
     }
 
@@ -356,7 +356,7 @@ class QuariDorSongListController(
         LogUtil.d("QuariDorSongListController", "startPlaySong : ")
         gameInfo = newGameInfo
         eventDispatcher?.dataManager?.let { dataManager ->
-            eventDispatcher?.findService(PartyAccompanyService::class.java)?.apply {
+            eventDispatcher?.getService(PartyAccompanyService::class.java)?.apply {
                 dataManager.getSingMikeId()?.let {
                     addSongRecordCallback(
                         ObbPlayInfo(
@@ -374,7 +374,7 @@ class QuariDorSongListController(
         if (newGameInfo == null) {
             return
         }
-        QuariDorEventDispatcher.dispatcher?.onSongStateChanged(
+        QuariDorEventDispatcher.getInstance()?.onSongStateChanged(
             newGameInfo,
             newGameInfo.uSongState,
             newGameInfo.uUid
@@ -433,7 +433,7 @@ class QuariDorSongListController(
                         "QuariDorSongListController",
                         "handleMySongAloneWaitingPlay -> 1、 申请排麦 & 上麦"
                     )
-                    eventDispatcher?.findService(PartyMikeService::class.java)?.requestApplyAndOnMic(
+                    eventDispatcher?.getService(PartyMikeService::class.java)?.requestApplyAndOnMic(
                         newGameInfo.strMikeSongId,
                         128,
                         null
@@ -462,7 +462,7 @@ class QuariDorSongListController(
                         "handleMySongAloneWaitingPlay -> 3、播放伴奏去吧"
                     )
                     localSongStatus = 2
-                    eventDispatcher?.findService(RtcService::class.java)
+                    eventDispatcher?.getService(RtcService::class.java)
                         ?.setupRtc(
                             !audioOnly && newGameInfo.iIsDuet != 1,
                             { isUp, isVideo ->
@@ -500,10 +500,10 @@ class QuariDorSongListController(
         // Both paths hide the song list when the chorus call completes, and localSongStatus
         // becomes 1 whichever path ran.
         LogUtil.i("QuariDorSongListController", "handleMySongChorusWaitingPlay isMajor = $isMajor")
-        if (isMajor) eventDispatcher?.findService(PartyChorusService::class.java)?.startChorusSong(
+        if (isMajor) eventDispatcher?.getService(PartyChorusService::class.java)?.startChorusSong(
             128,
             RoomCustomGameInfo(newGameInfo)
-        ) { showLayout(false) } else eventDispatcher?.findService(PartyChorusService::class.java)?.stopChorusSong(
+        ) { showLayout(false) } else eventDispatcher?.getService(PartyChorusService::class.java)?.stopChorusSong(
             128,
             RoomCustomGameInfo(newGameInfo)
         ) { showLayout(false) }
@@ -598,7 +598,7 @@ class QuariDorSongListController(
                             // only if not already singing on the mic.
                             dataManager.getSelfMikeInfo(128)?.let { selfSingingMicInfo ->
                                 if (dataManager.isSelfSingingOnMic()) return@let
-                                eventDispatcher?.findService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(selfSingingMicInfo.strMikeId, selfSingingMicInfo.iMikeType, !onlyAudio)
+                                eventDispatcher?.getService(PartyMikeService::class.java)?.requestMikeOnWithStateByMyself(selfSingingMicInfo.strMikeId, selfSingingMicInfo.iMikeType, !onlyAudio)
                                 LogUtil.i("QuariDorSongListController", "onModelOnlyAudio, go request song start.")
                             }
 
@@ -689,7 +689,7 @@ class QuariDorSongListController(
     fun onCreateController() {
         LogUtil.d("QuariDorSongListController", "onCreate")
         EventBusFacade.register(this)
-        eventDispatcher?.findService(RoomGameService::class.java)?.apply {
+        eventDispatcher?.getService(RoomGameService::class.java)?.apply {
             addGameListener(ktvCallback)
         }
         // 创建弹框
@@ -707,7 +707,7 @@ class QuariDorSongListController(
     fun onDestroyController() {
         LogUtil.d("QuariDorSongListController", "onDestroy")
         EventBusFacade.unregister(this)
-        eventDispatcher?.findService(RoomGameService::class.java)?.apply {
+        eventDispatcher?.getService(RoomGameService::class.java)?.apply {
             removeGameListener(ktvCallback)
         }
         // 销毁弹框
@@ -728,7 +728,7 @@ class QuariDorSongListController(
             if (modelDialog == null) {
                 modelDialog = PartyModelDialog.Builder().setActivity(activity).setListener(
                     onPartyModelEventListener
-                ).setEnableVideo(eventDispatcher?.findService(KtvPartyService::class.java)?.isKtvActive() != true).build()
+                ).setEnableVideo(eventDispatcher?.getService(KtvPartyService::class.java)?.isKtvActive() != true).build()
             }
         }
     }
@@ -762,8 +762,8 @@ class QuariDorSongListController(
     }
 
     override fun stopSingWithReason(reason: String) {
-        eventDispatcher?.findService(PartyMikeService::class.java)?.syncMikeState(false)
-        QuariDorEventDispatcher.dispatcher?.notifyStopSing(true, reason)
+        eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(false)
+        QuariDorEventDispatcher.getInstance()?.notifyStopSing(true, reason)
     }
 
     private fun stopRefreshSongList() {

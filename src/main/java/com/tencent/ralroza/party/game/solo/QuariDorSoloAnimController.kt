@@ -166,7 +166,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)
             ?.showStage()
     }
 
@@ -376,7 +376,7 @@ class QuariDorSoloAnimController(
         }
 
         isChorus = chorus
-        QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)
             ?.setCoverEnabled(chorus)
     }
 
@@ -391,7 +391,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)
             ?.loadNoteFile(resourceFile, forChorus)
     }
 
@@ -512,7 +512,7 @@ class QuariDorSoloAnimController(
             return
         }
 
-        QuariDorEventDispatcher.findService(KtvStageService::class.java)
+        QuariDorEventDispatcher.getService(KtvStageService::class.java)
             ?.isStageShowing()
     }
 
@@ -561,7 +561,7 @@ class QuariDorSoloAnimController(
         // If no transition animation started, the chorus view is attached directly so it is still
         // present.
         if (!animateStart) {
-            val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+            val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
             partyChorusService?.attachChorusView(rootView)
         }
 
@@ -588,7 +588,7 @@ class QuariDorSoloAnimController(
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, true)
         emptyLayout?.playEnterAnimation(ktvGameInfo)
-        val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+        val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
         partyChorusService?.attachChorusView(rootView)
         LogUtil.d(TAG, "enterWaitState $emptyLayout")
     }
@@ -635,7 +635,7 @@ class QuariDorSoloAnimController(
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, false)
         showLyricLayout()
-        val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+        val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
         partyChorusService?.showChorusPanel(rootView, RoomCustomGameInfo(ktvGameInfo))
         LogUtil.d(TAG, "turnToChorusAudioState ktvGameInfo:$ktvGameInfo iDuetStatus:${ktvGameInfo.iDuetStatus}")
     }
@@ -658,7 +658,7 @@ class QuariDorSoloAnimController(
         ViewUtils.setVisibleOrGone(scoreLayout, false)
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, false)
-        val partyChorusService = QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+        val partyChorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
         partyChorusService?.showChorusPanel(rootView, RoomCustomGameInfo(ktvGameInfo))
         LogUtil.d(TAG, "enterChorusWaitState ktvGameInfo:$ktvGameInfo iDuetStatus:${ktvGameInfo.iDuetStatus}")
     }
@@ -678,14 +678,14 @@ class QuariDorSoloAnimController(
         resetAllViews()
         // The chorus panel is first reset with an empty game info, then the chorus view is
         // attached at the end.
-        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.showChorusPanel(rootView, RoomCustomGameInfo(SoloktvGameInfo()))
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.showChorusPanel(rootView, RoomCustomGameInfo(SoloktvGameInfo()))
         setScoringVisible(true)
         ViewUtils.setVisibleOrGone(audioLayout, false)
         ViewUtils.setVisibleOrGone(videoLayout, false)
         ViewUtils.setVisibleOrGone(scoreLayout, false)
         ViewUtils.setVisibleOrGone(chorusScoreLayout, false)
         ViewUtils.setVisibleOrGone(emptyLayout, true)
-        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.attachChorusView(rootView)
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.attachChorusView(rootView)
         LogUtil.d(TAG, "enterEmptyState $emptyLayout")
     }
 
@@ -709,7 +709,7 @@ class QuariDorSoloAnimController(
             .getService(KtvStageService::class.java)
             ?.setBgVisible(!forceStop, "enterScoreState")
         notifyChorusState(false)
-        QuariDorEventDispatcher.findService(RtcService::class.java)?.stopAudio()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.stopAudio()
         ViewUtils.setVisibleOrGone(emptyLayout, false)
         ViewUtils.setVisibleOrGone(videoLayout, false)
 
@@ -916,9 +916,9 @@ class QuariDorSoloAnimController(
         val remotePlayTime = body.scoreInfo.playTime
         val fromLocal = body.scoreInfo.isFromLocal
         val uid1 = body.scoreInfo
-        val isChorusType = dispatcher.findService(PartyChorusService::class.java)?.isInPartyChorusMode(false) ?: false
-        val currentServerTime = dispatcher.findService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
-        val isZegoChorusType = dispatcher.findService(PartyChorusService::class.java)?.isInZegoChorusPlan() ?: false
+        val isChorusType = dispatcher.getService(PartyChorusService::class.java)?.isInPartyChorusMode(false) ?: false
+        val currentServerTime = dispatcher.getService(PartyChorusService::class.java)?.chorusStartTime ?: 0L
+        val isZegoChorusType = dispatcher.getService(PartyChorusService::class.java)?.isInZegoChorusPlan() ?: false
         LogUtil.i(TAG, "onSongSingleScoreShow isChorusType: $isChorusType chorusSingerUid: $currentServerTime " +
                 " fromLocal: $fromLocal" + "  uid: $uid1" +
                 "  isZegoChorusType: $isZegoChorusType")
@@ -967,16 +967,16 @@ class QuariDorSoloAnimController(
                         return
                     }
                     if (isZegoChorusType) {
-                        dispatcher.findService(PartyLyricService::class.java)?.lyricLineCount ?: 0L
+                        dispatcher.getService(PartyLyricService::class.java)?.lyricLineCount ?: 0L
                     } else {
-                        dispatcher.findService(RtcService::class.java)?.getRemoteUid(rtcUid) ?: 0L
+                        dispatcher.getService(RtcService::class.java)?.getRemoteUid(rtcUid) ?: 0L
                     }
                 }
             }
             else -> {
                 val currentSingRoomRtcUid = manager?.pendingInfo?.rtcUid
                 LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
-                val remoteUid = dispatcher.findService(RtcService::class.java)?.getRemoteUid(currentSingRoomRtcUid) ?: 0L
+                val remoteUid = dispatcher.getService(RtcService::class.java)?.getRemoteUid(currentSingRoomRtcUid) ?: 0L
                 remoteUid
             }
         }
@@ -1049,8 +1049,8 @@ class QuariDorSoloAnimController(
 
         // Lyric title colours come from the stage service. A missing service passes null colours.
         val dispatcher = QuariDorEventDispatcher
-        val musicPanelColors = dispatcher.findService(KtvStageService::class.java)?.getLyricColors()
-        dispatcher.findService(PartyLyricService::class.java)
+        val musicPanelColors = dispatcher.getService(KtvStageService::class.java)?.getLyricColors()
+        dispatcher.getService(PartyLyricService::class.java)
             ?.showLyricTitle(updateSubTitle, musicPanelColors, isChorus)
     }
 

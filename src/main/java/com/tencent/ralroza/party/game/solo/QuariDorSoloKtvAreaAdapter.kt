@@ -86,7 +86,7 @@ class QuariDorSoloKtvAreaAdapter(
         chorusScoreLayout = areaView.findViewById(R.id.party_solo_chorus_calculation_layout)
 
         val animationRoot: ViewGroup = areaView.findViewById(R.id.solo_ktv_area_root)
-        animController = QuariDorSoloAnimController(animationRoot, gameArea.rootView, QuariDorEventDispatcher.dispatcher?.dataManager).also { it.bindViews() }
+        animController = QuariDorSoloAnimController(animationRoot, gameArea.rootView, QuariDorEventDispatcher.getInstance()?.dataManager).also { it.bindViews() }
 
         // 2. 绑定事件
         emptyLayout?.setOnApplyClickListener(object : QuariDorSoloKtvEmptyLayout.OnApplyClickListener {
@@ -155,7 +155,7 @@ class QuariDorSoloKtvAreaAdapter(
         LogUtil.d(TAG, "showProtectFailView")
         fragment.runOnUiThread {
             // 获取dataManager
-            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return@runOnUiThread
+            val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager ?: return@runOnUiThread
             val gameInfoAccessor = dataManager.getGameInfoAccessor() ?: return@runOnUiThread
             val soloGameInfo = gameInfoAccessor.soloGameInfo ?: return@runOnUiThread
             animController?.showDorleNixResult(false)
@@ -209,7 +209,7 @@ class QuariDorSoloKtvAreaAdapter(
                 return isEmptyVisible
             } else if (ktvGameInfo.uSongState == 1L) {
                 // 获取dataManager
-                val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+                val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
                 mikeState = dataManager?.getSingMikeStateByUid(ktvGameInfo.uUid) ?: -1
                 // The bit with value 2 in the mike state selects the video layout; without it the
                 // audio layout is used. refreshView and the rebind path use the same test.
@@ -240,7 +240,7 @@ class QuariDorSoloKtvAreaAdapter(
 
         refreshView(null, null)
 
-        val data = QuariDorEventDispatcher.dispatcher?.dataManager
+        val data = QuariDorEventDispatcher.getInstance()?.dataManager
 
         fragment.getDispatcher(PartyLyricService::class.java)?.attachLyricView(areaView)
         // Without a data manager all three lyric colours are null.
@@ -262,14 +262,14 @@ class QuariDorSoloKtvAreaAdapter(
         animController?.release()
 
         // RTC is restarted on teardown, as on every exit from the singing state.
-        QuariDorEventDispatcher.findService(RtcService::class.java)?.startRtc()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.startRtc()
 
-        QuariDorEventDispatcher.dispatcher?.dataManager?.getReceivedCoinLiveData()?.removeObserver(coinObserver)
+        QuariDorEventDispatcher.getInstance()?.dataManager?.getReceivedCoinLiveData()?.removeObserver(coinObserver)
     }
 
     /** 根据演唱信息刷新独唱区的状态 */
     fun refreshView(ktvGameInfo: SoloktvGameInfo?, message: PkMessageBody?) {
-        val data = QuariDorEventDispatcher.dispatcher?.dataManager
+        val data = QuariDorEventDispatcher.getInstance()?.dataManager
         LogUtil.d(
             TAG,
             "refresh ktvGameInfo\r\nuSongState:${ktvGameInfo?.uSongState} uUid:${ktvGameInfo?.uUid} strMikeSongId:${ktvGameInfo?.strMikeSongId}" +
@@ -308,9 +308,9 @@ class QuariDorSoloKtvAreaAdapter(
             if (ktvGameInfo.iIsDuet == 0 && uMikeState == (-1).toShort() && ktvGameInfo.uSongState != 3L) {
                 LogUtil.d(TAG, "refreshView -> 用户已被后台下麦，则直接返回")
                 mikeId = ""
-                QuariDorEventDispatcher.findService(RtcService::class.java)?.startRtc()
+                QuariDorEventDispatcher.getService(RtcService::class.java)?.startRtc()
                 refreshView(null, null)
-                QuariDorEventDispatcher.findService(RtcService::class.java)?.showVideoLoadingLayer(false)
+                QuariDorEventDispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
                 return
             }
 
@@ -321,7 +321,7 @@ class QuariDorSoloKtvAreaAdapter(
                 LogUtil.d(TAG, "refreshView -> 等待演唱")
                 mikeState = -1
                 mikeId = ""
-                QuariDorEventDispatcher.findService(RtcService::class.java)?.startRtc()
+                QuariDorEventDispatcher.getService(RtcService::class.java)?.startRtc()
 
                 emptyLayout?.bindSongInfo(ktvGameInfo, message, data)
                 animController?.dispatchWaitState(ktvGameInfo)
@@ -380,7 +380,7 @@ class QuariDorSoloKtvAreaAdapter(
                                 LogUtil.i(TAG, "refreshView -> show remote video")
                                 val view = TXVideoView(context)
                                 attachVideoView(view)
-                                QuariDorEventDispatcher.findService(RtcService::class.java)?.bindVideoView(ktvGameInfo.uUid, view)
+                                QuariDorEventDispatcher.getService(RtcService::class.java)?.bindVideoView(ktvGameInfo.uUid, view)
 
                                 QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(true, true, "refreshView--1")
                             }
@@ -390,10 +390,10 @@ class QuariDorSoloKtvAreaAdapter(
                     }
                 } else {
                     LogUtil.d(TAG, "refreshView -> Audio")
-                    QuariDorEventDispatcher.findService(RtcService::class.java)?.showVideoLoadingLayer(false)
+                    QuariDorEventDispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
                     animController?.handleAudioState(ktvGameInfo)
                     updateFriendSongTips(ktvGameInfo)
-                    QuariDorEventDispatcher.findService(RtcService::class.java)?.startRtc()
+                    QuariDorEventDispatcher.getService(RtcService::class.java)?.startRtc()
                 }
             } else if (ktvGameInfo.uSongState == 2L) {
                 LogUtil.d(TAG, "refreshView -> END 结束演唱状态")
@@ -418,9 +418,9 @@ class QuariDorSoloKtvAreaAdapter(
 
             animController?.enterEmptyState(ktvGameInfo)
 
-            QuariDorEventDispatcher.findService(RtcService::class.java)?.startRtc()
+            QuariDorEventDispatcher.getService(RtcService::class.java)?.startRtc()
             controller?.refreshRoomSongs()
-            QuariDorEventDispatcher.findService(RtcService::class.java)?.showVideoLoadingLayer(false)
+            QuariDorEventDispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
         }
     }
 
@@ -504,17 +504,17 @@ class QuariDorSoloKtvAreaAdapter(
         } else if (chorusScoreLayout?.visibility == View.VISIBLE) {
             chorusScoreLayout?.setCoin(coinNum)
         } else {
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.setChorusSegment(coinNum)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.setChorusSegment(coinNum)
         }
     }
 
     private fun showScore(isChorus: Boolean, sysMessage: PkMessageBody, dataManager: QuariDorDataManager?) {
-        QuariDorEventDispatcher.findService(RtcService::class.java)?.showVideoLoadingLayer(false)
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.showVideoLoadingLayer(false)
 
         if (!isChorus) {
             // The playback report applies to solo songs only. A missing acting user is reported as
             // uid 0.
-            QuariDorEventDispatcher.findService(RoomRecordService::class.java)?.reportPlayback(sysMessage.songInfo.tag, sysMessage.songInfo.getState(), sysMessage.songInfo.name, sysMessage.songInfo.mode, sysMessage.songInfo.seatIndex, sysMessage.roomInfo.actUser?.uid ?: 0L, sysMessage.songInfo.timestamp)
+            QuariDorEventDispatcher.getService(RoomRecordService::class.java)?.reportPlayback(sysMessage.songInfo.tag, sysMessage.songInfo.getState(), sysMessage.songInfo.name, sysMessage.songInfo.mode, sysMessage.songInfo.seatIndex, sysMessage.roomInfo.actUser?.uid ?: 0L, sysMessage.songInfo.timestamp)
         }
 
         LogUtil.i(TAG, "onScoreShow -> begin")
@@ -566,7 +566,7 @@ class QuariDorSoloKtvAreaAdapter(
 
         if (dataManager != null) {
             if (dataManager.isDuet()) {
-                QuariDorEventDispatcher.findService(PartyWorksService::class.java)?.bindRoomData(ktvRoomState, dataManager)
+                QuariDorEventDispatcher.getService(PartyWorksService::class.java)?.bindRoomData(ktvRoomState, dataManager)
             }
 
             if (ktvRoomState.isEnabled) { //合唱计分
@@ -587,7 +587,7 @@ class QuariDorSoloKtvAreaAdapter(
         animController?.enterScoreState(showMiniProgramShareButton, ktvRoomState.isEnabled)
 
         // 上报演唱数据
-        EvbeRoHub.getPartyReporter().reportScore(ktvRoomState.name, ktvRoomState.seatIndex, score, QuariDorEventDispatcher.findService(KtvPartyService::class.java)?.isKtvActive() == true, ktvRoomState.pendingMikeInfo?.uUid ?: -1L)
+        EvbeRoHub.getPartyReporter().reportScore(ktvRoomState.name, ktvRoomState.seatIndex, score, QuariDorEventDispatcher.getService(KtvPartyService::class.java)?.isKtvActive() == true, ktvRoomState.pendingMikeInfo?.uUid ?: -1L)
         QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, from = "onScoreShow")
     }
 
@@ -599,7 +599,7 @@ class QuariDorSoloKtvAreaAdapter(
     fun dispatchScoreShow(sysMessage: PkMessageBody, isChorus: Boolean = false) {
         // The data manager is read on the calling thread before the post, while
         // showProtectFailView reads it inside the UI-thread block.
-        val data = QuariDorEventDispatcher.dispatcher?.dataManager
+        val data = QuariDorEventDispatcher.getInstance()?.dataManager
         fragment.runOnUiThread {
             showScore(isChorus, sysMessage, data)
         }

@@ -52,7 +52,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     private var mikeId: String = ""
     private val clickThrottle = Throttle(500)
 
-    private val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+    private val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
     private val scope = MainScope()
     private val singerList: RecyclerView = areaView.findViewById(R.id.rv_party_room_singer)
     private val tunerView = areaView.findViewById<ImageView>(R.id.party_room_ktv_tuner)
@@ -84,7 +84,7 @@ class QuariDorSoloKtvMicAreaAdapter(
             // `MainScope` runs the view updates on the main thread, whatever thread delivered the
             // callback.
             scope.launch {
-                QuariDorEventDispatcher.dispatcher?.dataManager?.let { dataManager ->
+                QuariDorEventDispatcher.getInstance()?.dataManager?.let { dataManager ->
                     if (songOperateState != 1 && songOperateState != 2) {
                         ViewUtils.setVisibleOrGone(tunerView, false)
                         ViewUtils.setVisibleOrGone(beautyView, false)
@@ -143,7 +143,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     }
 
     fun onBeautyClick(v: View) {
-        QuariDorEventDispatcher.findService(RtcService::class.java)?.leaveRtcRoom()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.leaveRtcRoom()
     }
 
     fun onMoreClick(v: View) {
@@ -156,7 +156,7 @@ class QuariDorSoloKtvMicAreaAdapter(
         // The data manager is looked up fresh here. When it is null, the singer view is not
         // refreshed and the song-state observer is not registered, but the accompany observer
         // still is.
-        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager
         dataManager?.run {
             refreshSingerView()
             LogUtil.d(TAG, "onCreate isOnMic=${isSelfOnNormalMic()} wait count=${waitMikeListRef.size}")
@@ -183,7 +183,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     }
 
     fun refreshOnMic() {
-        QuariDorEventDispatcher.dispatcher?.dataManager?.let {
+        QuariDorEventDispatcher.getInstance()?.dataManager?.let {
             updateSingerList(null)
             refreshSingerView()
         }
@@ -201,7 +201,7 @@ class QuariDorSoloKtvMicAreaAdapter(
     /**角色发生变更（主播/游客）  */
     fun onUserRoleChanged() {
         // Without a data manager the role refresh is skipped entirely.
-        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager ?: return
         LogUtil.d(TAG, "on user role change host mikeId=${dataManager.getCurrentHostMikeInfo()?.strMikeId}")
         quariDorFragment.dispatcher.refreshUserRole()
     }

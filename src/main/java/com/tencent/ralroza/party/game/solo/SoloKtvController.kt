@@ -153,7 +153,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
             }
             // This registers the observer for types 115, 3 and 119, the same set that
             // messageObserver branches on.
-            QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.addRoomMessageObserver(
+            QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.addRoomMessageObserver(
                 messageObserver,
                 115,
                 3,
@@ -187,7 +187,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         LogUtil.d("SoloKtvController", "onDestroy")
 
         singerHelper?.destroy()
-        QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
+        QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
     }
 
     override fun start() {
@@ -230,7 +230,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                     "strPlayId = ${gameInfo.strPlayId}, " +
                     "type = ${partyMessage?.message?.type}, subType = ${partyMessage?.message?.subType}"
             )
-            QuariDorEventDispatcher.dispatcher?.dataManager?.let {
+            QuariDorEventDispatcher.getInstance()?.dataManager?.let {
                 val s1 = soloGameInfo?.uSongState
                 val s2 = soloGameInfo?.strCurSongMikeId
                 // Error code reported for the transition from the previous song state to the new one
@@ -294,14 +294,14 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                             newGameInfo.strSongMid ?: ""
                         )
                     }
-                    QuariDorEventDispatcher.findService(PartyRoleService::class.java)?.switchRole()
+                    QuariDorEventDispatcher.getService(PartyRoleService::class.java)?.switchRole()
                 }
                 // muid defaults to strMuid. When the stream type is not 1, it is replaced by the
                 // stream id of the singer's mike, or "" if none is found.
                 it.pendingInfo?.muid = newGameInfo.strMuid ?: ""
-                if (QuariDorEventDispatcher.dispatcher?.dataManager?.getStreamType() != 1) {
-                    val mikeInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getAnyMikeInfoByUid(newGameInfo.uUid)
-                    it.pendingInfo?.muid = QuariDorEventDispatcher.dispatcher?.dataManager?.getStreamIdByMikeInfo(mikeInfo) ?: ""
+                if (QuariDorEventDispatcher.getInstance()?.dataManager?.getStreamType() != 1) {
+                    val mikeInfo = QuariDorEventDispatcher.getInstance()?.dataManager?.getAnyMikeInfoByUid(newGameInfo.uUid)
+                    it.pendingInfo?.muid = QuariDorEventDispatcher.getInstance()?.dataManager?.getStreamIdByMikeInfo(mikeInfo) ?: ""
                 }
                 // Only type 117 messages lead to a sing-result report, and scene decides it.
                 // subType 12 refreshes the song list and yields -1, which means no report. subType
@@ -365,7 +365,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                     )
                 }
                 updateGameInfoView(newGameInfo, partyMessage)
-                QuariDorEventDispatcher.findService(RoomGiftService::class.java)?.hideQuadeLio()
+                QuariDorEventDispatcher.getService(RoomGiftService::class.java)?.hideQuadeLio()
                 songListController?.onGameInfoChanged(newGameInfo)
                 val customGameInfo = RoomCustomGameInfo(newGameInfo)
                 it.getMicSongOperateState()?.handleGameInfoChanged(customGameInfo)
@@ -408,7 +408,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
             // onGameDataUpdate. Before the first stored update, soloGameInfo is null, and a
             // non-null strMikeSongId never matches it.
             if (newGameInfo.strMikeSongId == soloGameInfo?.strMikeSongId && partyMessage != null) {
-                if (QuariDorEventDispatcher.dispatcher?.dataManager?.hasMikeInfoByMikeId(newGameInfo.strCurSongMikeId, 128) == true) {
+                if (QuariDorEventDispatcher.getInstance()?.dataManager?.hasMikeInfoByMikeId(newGameInfo.strCurSongMikeId, 128) == true) {
                     // The mic is disabled only after the score is dispatched for subType 18, and
                     // only when the current song mike has mike info with 128.
                     if (partyMessage.message.subType == 18) {
@@ -431,7 +431,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     override fun onEvent(partyMessage: PkMessageBody?) {
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         // Messages are shown only in game type three, and only when their non-empty mikeSongId
         // equals the room's current one.
         if (manager != null && manager.isGameTypeThree() && partyMessage != null) {
@@ -449,7 +449,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // running becomes true even when no data manager is available. The view start and the
         // initial update run only when the host fragment is alive.
         running = true
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         val hostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()
         if (manager != null) {
             isHost = manager.isSelfOnNormalMic() || manager.isUserOnMic()
@@ -478,18 +478,18 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         running = false
         singerHelper?.destroy()
         singerHelper = null
-        QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
+        QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
         getService(PartyLyricService::class.java)?.removeLyricListener(lyricCallback)
 
         songListController?.onGameInfoChanged(null)
         postSongListUpdate(false)
-        QuariDorEventDispatcher.dispatcher?.refreshGameType(true, "gameType changed")
+        QuariDorEventDispatcher.getInstance()?.refreshGameType(true, "gameType changed")
         soloKtvView?.onDestroy()
         micAreaAdapter?.onHostDestroy()
         releaseSongListController()
         resetSongRequest()
         // This is cleared last so that nothing earlier in the teardown reads a stale song.
-        QuariDorEventDispatcher.dispatcher?.dataManager?.pendingInfo = null
+        QuariDorEventDispatcher.getInstance()?.dataManager?.pendingInfo = null
     }
 
     override fun onGamePause() {
@@ -556,13 +556,13 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // an actUser is checked with right 0.
         GlobalScope.launch(Dispatchers.Main) {
             if (RoomRightUtil.hasRight(message.actUser?.lRight ?: 0L)) {
-                QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.forceUpdateMicSequence()
+                QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.forceUpdateMicSequence()
             }
         }
     }
 
     override fun onSongListUpdated(songList: ArrayList<FriendKtvSongInfo>) {
-        QuariDorEventDispatcher.dispatcher?.dataManager?.updateSongList(songList)
+        QuariDorEventDispatcher.getInstance()?.dataManager?.updateSongList(songList)
         micAreaAdapter?.onSingerListChanged(songList)
     }
 
@@ -582,7 +582,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         if (hostFragment?.activity == null || hostFragment.activity?.isFinishing == true) return
 
         LogUtil.d("SoloKtvController", "onSoloKtvPlay")
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         val hasSelectSongAlready = dispatcher.dataManager.roomMikeSingViewModel.hasSelectSongAlready(AccountFacade.instance.lastLoginTime)
         // An explicit tabPosition wins. Otherwise tab 1 opens if this user has already selected a
         // song, and tab 0 if not.
@@ -602,7 +602,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
             return
         }
         if (QuariDorEnterUtil.isHighPerformanceDevice()) {
-            QuariDorEventDispatcher.findService(PartyMikeService::class.java)
+            QuariDorEventDispatcher.getService(PartyMikeService::class.java)
                 ?.handleChooseSongIntercept {
                     handleSoloKtvPlay(options, tabPosition)
                 }
@@ -636,7 +636,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     override fun showAudioTuner(isSwitch: Boolean) {
-        val audioService = QuariDorEventDispatcher.findService(PartyAudioService::class.java)
+        val audioService = QuariDorEventDispatcher.getService(PartyAudioService::class.java)
         audioService?.setEffectEnabled(isSwitch) {
             openSongList()
         }
@@ -662,7 +662,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     override fun refreshRoomSongs() {
-        QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.resetAudioConfig()
+        QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.resetAudioConfig()
     }
 
     companion object

@@ -40,7 +40,7 @@ class SoloKtvSingerController {
             ).setProgressCallback(object : BaseUserInfoDialog.ProgressCallback {
                 // After the change, the mic sequence is refreshed and the profile dialog closes.
                 override fun onProgress(left: Long, right: Long) {
-                    QuariDorEventDispatcher.dispatcher?.forceUpdateMicSequence()
+                    QuariDorEventDispatcher.getInstance()?.forceUpdateMicSequence()
                     LogUtil.d("SoloKtvSingerController", "onAuthChange right=$right")
                     dialog?.dismiss()
                 }
@@ -126,7 +126,7 @@ class SoloKtvSingerController {
                 1 -> showInviteDialog(message)
                 2, 3 -> {
                     LogUtil.d("SoloKtvSingerController", "updateQuariDorMessage forceUpdateMicSequence")
-                    QuariDorEventDispatcher.dispatcher?.forceUpdateMicSequence()
+                    QuariDorEventDispatcher.getInstance()?.forceUpdateMicSequence()
                 }
             }
         }

@@ -87,7 +87,7 @@ class RoomMessage : RoomMessageBase() {
 
     override fun getIsActUserOnMike(): Boolean {
         // Every role check here returns false when the dispatcher or its data manager is absent.
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
             getActUser()?.let {
                 return isUserOnMic(it.uid)
@@ -106,7 +106,7 @@ class RoomMessage : RoomMessageBase() {
     }
 
     override fun isSingerRole(): Boolean {
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         getActUser()?.let {
             manager?.run {
                 // Singer role applies only in game type three rooms, whatever the user's rights.
@@ -117,7 +117,7 @@ class RoomMessage : RoomMessageBase() {
     }
 
     override fun isHostRole(): Boolean {
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
 
         if (getActUser() != null && manager != null) {
             return manager.isHostUser(getActUser()!!.uid)
@@ -126,7 +126,7 @@ class RoomMessage : RoomMessageBase() {
     }
 
     override fun isManagerRole(): Boolean {
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
             val roomInfo = getRoomInfo()
             val userInfo = roomInfo?.stOwnerInfo
@@ -154,7 +154,7 @@ class RoomMessage : RoomMessageBase() {
                 return true
             }
 
-            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+            val manager = QuariDorEventDispatcher.getInstance()?.dataManager
             manager?.run {
                 val room = getRoomInfo()
                 val isHost = room != null && room.stOwnerInfo != null && room.stOwnerInfo.uid == it.uid
@@ -177,7 +177,7 @@ class RoomMessage : RoomMessageBase() {
         if (groupId == null || groupId == 0L) {
             return false
         }
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
             // With no group tag the left side is null and the comparison gives false.
             return getGroupTag()?.uGroupId == groupId
@@ -186,7 +186,7 @@ class RoomMessage : RoomMessageBase() {
     }
 
     override fun isSoloKtvType(): Boolean {
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
             return isGameTypeThree()
         }
@@ -194,7 +194,7 @@ class RoomMessage : RoomMessageBase() {
     }
 
     override fun getRoomOwner(): UserInfo? {
-        return QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo
+        return QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomInfo()?.stOwnerInfo
     }
 
     /**

@@ -124,7 +124,7 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
 
     private fun deleteSong(item: RoomObbSongData) {
         reportDeleteSong()
-        QuariDorEventDispatcher.dispatcher?.findService(PartyAccompanyService::class.java)?.selectSongById(item.strSongMid)
+        QuariDorEventDispatcher.getInstance()?.getService(PartyAccompanyService::class.java)?.selectSongById(item.strSongMid)
     }
 
     /**

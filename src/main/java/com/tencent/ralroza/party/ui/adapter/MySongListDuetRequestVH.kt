@@ -110,7 +110,7 @@ class MySongListDuetRequestVH(context: Context, attrs: AttributeSet? = null) : C
         // The request is sent only when the throttle grants the click. Otherwise the tap is
         // ignored.
         if (guard.tryAcquire()) {
-            val partyAudioService = QuariDorEventDispatcher.findService(PartyAudioService::class.java)
+            val partyAudioService = QuariDorEventDispatcher.getService(PartyAudioService::class.java)
             val tunerConfig = partyAudioService?.tunerConfig
 
             // Without a tuner config both volumes are sent as "0"
@@ -148,7 +148,7 @@ class MySongListDuetRequestVH(context: Context, attrs: AttributeSet? = null) : C
                         duetRequestCount,
                         userInfo.uUid,
                         songMid,
-                        QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.chorusRoomId
+                        QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.chorusRoomId
                             ?: -1L,
                         isPreMatch,
                         mikeSongId

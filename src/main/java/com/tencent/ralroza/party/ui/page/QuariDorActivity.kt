@@ -93,7 +93,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
 
         // Once the activity is no longer finishing but the room is still entered, the room is
         // closed here with the reclaim reason.
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         if (!isFinishing && dispatcher.isRoomEntered()) {
             dispatcher.finishPage(false, "activityReclaimBySystem")
             LogUtil.i("QuariDorActivity", "finishPage on activity reclaim.")
@@ -136,7 +136,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
 
         // Returns 0 when there is no dispatcher or data manager, or when the game type is none of
         // CP, SOLO or KTV.
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
         if (dataManager == null) {
             return 0
@@ -183,7 +183,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
 
         // Busy while the user is on mic or singing, or while the PVP game state equals 1. With no
         // data manager, the page is never busy.
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
         if (dataManager == null) {
             return false
@@ -244,7 +244,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded to the dispatcher after super. They are dropped when no dispatcher
         // exists.
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         dispatcher.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -308,7 +308,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
 
         // When the activity is destroyed without finishing, for example when it is reclaimed, an
         // entered room is finished here so it is not left open.
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return
         if (!isFinishing && dispatcher.isRoomEntered()) {
             dispatcher.finishPage(false, "activityReclaimBySystem")
             LogUtil.i("QuariDorActivity", "finishPage on activity reclaim.")

@@ -173,15 +173,15 @@ class SongListMyPage (
 
         val serviceInstance = QuariDorEventDispatcher
         // If the service is absent, the downloading list is replaced with an empty one.
-        val list = serviceInstance.findService(PartyAccompanyService::class.java)?.obbSongList ?: emptyList()
+        val list = serviceInstance.getService(PartyAccompanyService::class.java)?.obbSongList ?: emptyList()
         // 展示正在下载的歌曲
         downloadingAdapter.replaceSongs(list)
         // 添加伴奏下载监听
-        serviceInstance.findService(PartyAccompanyService::class.java)?.apply {
+        serviceInstance.getService(PartyAccompanyService::class.java)?.apply {
             registerOnSongAccompanyDownloadObserver(observer = accompanyListener)
         }
         // 添加歌曲下载状态监听
-        serviceInstance.findService(PartyChorusService::class.java)?.addChorusScoreObserver(downloadStateObserver)
+        serviceInstance.getService(PartyChorusService::class.java)?.addChorusScoreObserver(downloadStateObserver)
     }
 
     /**
@@ -192,7 +192,7 @@ class SongListMyPage (
         super.onDetachedFromWindow()
         // 移除伴奏下载监听
         val serviceInstance = QuariDorEventDispatcher
-        serviceInstance.findService(PartyAccompanyService::class.java)?.apply {
+        serviceInstance.getService(PartyAccompanyService::class.java)?.apply {
             unregisterOnSongAccompanyDownloadObserver(observer = accompanyListener)
         }
 
@@ -200,7 +200,7 @@ class SongListMyPage (
         viewModel.mySongListLiveData.removeObserver(songListObserver)
         concatAdapter.unregisterAdapterDataObserver(dataObserver)
         // 移除歌曲下载状态监听
-        serviceInstance.findService(PartyChorusService::class.java)?.removeChorusScoreObserver(downloadStateObserver)
+        serviceInstance.getService(PartyChorusService::class.java)?.removeChorusScoreObserver(downloadStateObserver)
     }
 
     // Pager Title

@@ -25,7 +25,7 @@ class PartySongListDialog(
 
 
     private fun getViewModel(): SocialPlaylistService? =
-        QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+        QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
 
     fun createSongListView() {
         // Play, order and delete requests need SocialPlaylistService; with none registered they

@@ -269,7 +269,7 @@ class SocialPlayControlView : View.OnAttachStateChangeListener {
         !currentPlaySongInfo?.song?.songMid.isNullOrEmpty()
 
     private fun findPlayerController(): SocialPlaylistService? {
-        return QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+        return QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
     }
 
     private fun setupPager(pager: androidx.viewpager2.widget.ViewPager2) {

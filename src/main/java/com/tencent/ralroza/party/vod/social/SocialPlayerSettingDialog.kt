@@ -32,7 +32,7 @@ class SocialPlayerSettingDialog(context: Context) : CommonBaseBottomSheetDialog(
      * Resolved once, when the dialog is constructed. If it is null, every control below does
      * nothing.
      */
-    private val playlist = QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+    private val playlist = QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

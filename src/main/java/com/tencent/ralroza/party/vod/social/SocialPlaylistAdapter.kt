@@ -184,7 +184,7 @@ class SocialPlaylistAdapter(
 
             val playSongInfo = QuariDorEventDispatcher.dispatcher
                 ?.let { eventDispatcher ->
-                    eventDispatcher.findService(SocialPlaylistService::class.java)
+                    eventDispatcher.getService(SocialPlaylistService::class.java)
                 }?.playSongInfoLive?.value
 
             val playingSongMid = playSongInfo?.song?.songMid
@@ -239,7 +239,7 @@ class SocialPlaylistAdapter(
     fun refreshPlayingState() {
         val playSongInfo = QuariDorEventDispatcher.dispatcher
             ?.let { eventDispatcher ->
-                eventDispatcher.findService(SocialPlaylistService::class.java)
+                eventDispatcher.getService(SocialPlaylistService::class.java)
             }?.playSongInfoLive?.value
         val prePlayingSong = selectedSong
         val currentSong = songs.firstOrNull {it.songMid == playSongInfo?.song?.songMid }

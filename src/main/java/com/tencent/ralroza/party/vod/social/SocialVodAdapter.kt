@@ -133,7 +133,7 @@ class SocialVodAdapter(
                 return proxy.result as SocialPlaylistService?
             }
         }
-        return QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+        return QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
     }
 
     val isEmpty: Boolean
@@ -298,10 +298,10 @@ class SocialVodAdapter(
         if (switches3 != null && ((switches3[286].toInt() shr 3) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(songInfo, type, cb), this, 7092).isSupported
         ) return
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         // If the current accompaniment is still downloading, the add is refused with the same
         // toast and cb is never called.
-        val isDownloading = dispatcher?.findService(PartyAccompanyService::class.java)
+        val isDownloading = dispatcher?.getService(PartyAccompanyService::class.java)
             ?.currentObbSong?.isDownloading() ?: false
 
         if (isDownloading) {

@@ -53,10 +53,10 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
                 (this as? PartySocialPvpGameContainer)?.setDisplayRatio(1.3f)
             }
 
-            QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.apply {
+            QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.apply {
                 setPlayProgress(R.id.fl_evvivo_station_container)
             }
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.apply {
+            QuariDorEventDispatcher.getService(PartyChatService::class.java)?.apply {
                 setChatFilter(0)
             }
         } else {
@@ -64,10 +64,10 @@ class ZegoPvpGameControl(gameListener: ZegoPvpGameListener) {
 
             // Hiding moves to the next song, while showing only sets play progress, so calling
             // this twice with false advances the queue twice.
-            QuariDorEventDispatcher.findService(KaraokeSongService::class.java)?.apply {
+            QuariDorEventDispatcher.getService(KaraokeSongService::class.java)?.apply {
                 nextSong()
             }
-            QuariDorEventDispatcher.findService(PartyChatService::class.java)?.apply {
+            QuariDorEventDispatcher.getService(PartyChatService::class.java)?.apply {
                 setChatFilter(1)
             }
         }

@@ -114,7 +114,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
                     }
 
                     override fun onError(errorCode: Int, errorStr: String) {
-                        val canEdit = QuariDorEventDispatcher.dispatcher?.dataManager?.hasPlayPermission()
+                        val canEdit = QuariDorEventDispatcher.getInstance()?.dataManager?.hasPlayPermission()
                         LogUtil.d(TAG, "onError errorCode:$errorCode errorStr:$errorStr, isManager=$canEdit")
                         // An empty id marks that no download is pending.
                         downloadTaskId = ""
@@ -204,7 +204,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
 
         val song = playSongInfo?.song
 
-        val service = QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+        val service = QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
 
         karaPlayer.initPlayer(allObbPath)
         karaPlayer.setProgressListener(this)
@@ -273,7 +273,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
         val song = playSongInfo?.song ?: return
         val songMid = song.songMid ?: return
 
-        val service = QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+        val service = QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
         val delayTime = service?.getSongDuration(songMid) ?: 0L
 
         SocialPlaylistReporter.reportSongDuration(fromCache, playFromIm, delayTime, playSongInfo)
@@ -295,7 +295,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
         }
 
         // This runs as soon as playback is scheduled, even in the delayed branch.
-        QuariDorEventDispatcher.dispatcher?.findService(KtvStageService::class.java)?.reset()
+        QuariDorEventDispatcher.getInstance()?.getService(KtvStageService::class.java)?.reset()
     }
 
     /**
@@ -348,7 +348,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
             serverSongDuration != songDuration &&
             !bgm.reported
         ) {
-            QuariDorEventDispatcher.dispatcher
+            QuariDorEventDispatcher.getInstance()
                 ?.getService(SocialPlaylistService::class.java)
                 ?.doReportSongDurationReq(remotePlaySongInfoSongMid, songDuration)
             bgm.reported = true
@@ -366,7 +366,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
     }
 
     private fun attachToActivity() {
-        QuariDorEventDispatcher.dispatcher?.activity?.let {
+        QuariDorEventDispatcher.getInstance()?.activity?.let {
             helper.requestFocusWithHint(it, this)
         }
     }
@@ -381,7 +381,7 @@ class SocialPlayerController : AudioManager.OnAudioFocusChangeListener, OnProgre
         val song = playSongInfo?.song ?: return
         val songMid = song.songMid ?: return
 
-        val service = QuariDorEventDispatcher.dispatcher?.findService(SocialPlaylistService::class.java)
+        val service = QuariDorEventDispatcher.getInstance()?.getService(SocialPlaylistService::class.java)
         val delayTime = service?.getSongDuration(songMid)?.toInt() ?: 0
         // The song position is in seconds and is re-read from the service on resume, so playback
         // realigns with the room. When the service is missing, this seeks to 0.

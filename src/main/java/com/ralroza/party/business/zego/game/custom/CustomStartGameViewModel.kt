@@ -159,7 +159,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
     fun joinGame(again: Boolean = false) {
         var fromPage = 0
         try {
-            val page = QuariDorEventDispatcher.dispatcher
+            val page = QuariDorEventDispatcher.getInstance()
                 ?.dataManager?.getEnterParam()
                 .let { if (!StringUtils.isEmpty(it?.source)) it?.source else "${it?.layoutType}" }
             if (page != null) {
@@ -417,7 +417,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
             } else {
                 var fromPage = 0
                 try {
-                    val page = QuariDorEventDispatcher.dispatcher
+                    val page = QuariDorEventDispatcher.getInstance()
                         ?.dataManager?.getEnterParam()
                         .let { if (!StringUtils.isEmpty(it?.source)) it?.source else "${it?.layoutType}" }
                     if (page != null) {
@@ -654,7 +654,7 @@ class CustomStartGameViewModel(private val zegoGameService: PartyZegoGameService
                     // when it is explicitly false.
                     if (false == zegoGameService.isVisitorCanOnMike()) {
                         val mikeService =
-                            QuariDorEventDispatcher.findService(PartyMikeService::class.java)
+                            QuariDorEventDispatcher.getService(PartyMikeService::class.java)
                         mikeService?.requestMicOffByMyself(
                             0,
                             "(即构)pvp游戏下麦",

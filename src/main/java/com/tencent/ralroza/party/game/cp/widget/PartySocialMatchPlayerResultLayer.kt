@@ -87,7 +87,7 @@ class PartySocialMatchPlayerResultLayer(
         if (it.tag !is Long) {
             return@OnClickListener
         }
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
         val fragment = dispatcher?.currentFragment()
         // Without a host fragment and data manager the click is dropped and no dialog opens.
@@ -468,7 +468,7 @@ class PartySocialMatchPlayerResultLayer(
         ) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
         // A uid of 0 means no uid came back, so nothing is reported.
         if (dataManager != null && myUid != 0L) {

@@ -200,14 +200,14 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
         ViewUtils.setVisibleOrGone(countDownLayer, true)
         // Match state moves from 1 (set in setupMatchStartData) to 2 when the start animation
         // ends. showFinalPickState later moves it to 3.
-        QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()?.updateMatchState(2)
+        QuariDorEventDispatcher.getInstance()?.getSocialDataCenter()?.updateMatchState(2)
     }
 
     /**
      * 最后3秒将展示最终配对结果
      */
     fun showFinalPickState() {
-        val dataCenter = QuariDorEventDispatcher.dispatcher?.getSocialDataCenter()
+        val dataCenter = QuariDorEventDispatcher.getInstance()?.getSocialDataCenter()
         val matchState = dataCenter?.getMatchState()
         // A null state value counts as 0, so only an existing state of exactly 3 skips the switch.
         val isFinalPickStart = dataCenter != null && matchState != null && (matchState.value
@@ -243,7 +243,7 @@ class PartySocialMatchStartLayer : ConstraintLayout, SocialMatchLayer {
      * 刷新房主头像及展示 容器
      */
     fun refreshHostAvatar() {
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         // Without a data manager, the avatar views are left untouched.
         val dataManager = dispatcher?.dataManager ?: return
         val hostFriendKtvMikeInfo = dataManager.getHostMikeInfo()

@@ -130,7 +130,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
             }
         }
 
-        QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)
             ?.attachChorusView(this@EvbeRoKtvMainLayer)
 
         updateFriendSongTips(null)
@@ -175,7 +175,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
 
         // When the switch animation has started, attachChorusView is not called here.
         if (!animateStart) {
-            QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+            QuariDorEventDispatcher.getService(PartyChorusService::class.java)
                 ?.attachChorusView(this@EvbeRoKtvMainLayer)
         }
         LogUtil.d("EvbeRoKtvMainLayer", "turnToAlongAudioState, animateStart=$animateStart")
@@ -205,14 +205,14 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         updateViewState()
 
         updateFriendSongTips(ktvGameInfo)
-        QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)
             ?.showChorusPanel(this@EvbeRoKtvMainLayer, RoomCustomGameInfo(ktvGameInfo))
     }
 
     private fun turnToDuetPreparingState(ktvGameInfo: KtvGameInfo) {
         updateViewState()
 
-        QuariDorEventDispatcher.findService(PartyChorusService::class.java)
+        QuariDorEventDispatcher.getService(PartyChorusService::class.java)
             ?.showChorusPanel(this@EvbeRoKtvMainLayer, RoomCustomGameInfo(ktvGameInfo))
     }
 
@@ -227,7 +227,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         val eventDispatcher = QuariDorEventDispatcher
         // The chorus panel is reset with an empty KtvGameInfo, not the one passed in, before the
         // empty layout is shown.
-        eventDispatcher.findService(PartyChorusService::class.java)
+        eventDispatcher.getService(PartyChorusService::class.java)
             ?.showChorusPanel(this@EvbeRoKtvMainLayer, RoomCustomGameInfo(KtvGameInfo()))
 
         if (emptyLayout == null) {
@@ -246,7 +246,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                 }
             }
         }
-        eventDispatcher.findService(PartyChorusService::class.java)
+        eventDispatcher.getService(PartyChorusService::class.java)
             ?.attachChorusView(this@EvbeRoKtvMainLayer)
 
         updateFriendSongTips(null) // 清空
@@ -261,7 +261,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
 
         LogUtil.d("EvbeRoKtvMainLayer", "turnToScoreState scoreInfo:${scoreInfo?.state}")
         // Audio is stopped before any score layout is shown.
-        QuariDorEventDispatcher.findService(RtcService::class.java)?.stopAudio()
+        QuariDorEventDispatcher.getService(RtcService::class.java)?.stopAudio()
         roomKtvGameState = 4
 
         if (scoreInfo?.isEnabled() == true) {
@@ -376,7 +376,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     chorusScoreLayout?.setCoin(num)
                 }
                 else -> {
-                    QuariDorEventDispatcher.findService(PartyChorusService::class.java)?.setChorusSegment(num)
+                    QuariDorEventDispatcher.getService(PartyChorusService::class.java)?.setChorusSegment(num)
                 }
             }
         }
@@ -449,12 +449,12 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         super.onAttachedToWindow()
         // This registration is paired with the removal in onDetachedFromWindow, so each attach
         // adds the listener once.
-        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.addMicListListener(this)
+        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.addMicListListener(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.removeMicListListener(this)
+        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.removeMicListListener(this)
         // This runs after unregistering, so no mic-list callback reaches this layer while its
         // views are being released.
         viewComponent.onDestroy()

@@ -101,7 +101,7 @@ class QuariDorKtvAudioLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         cancelWaterRipple()
-        QuariDorEventDispatcher.findService(KtvPartyService::class.java)?.checkKtvState(this)
+        QuariDorEventDispatcher.getService(KtvPartyService::class.java)?.checkKtvState(this)
     }
 
     override fun setVisibility(visibility: Int) {
@@ -123,7 +123,7 @@ class QuariDorKtvAudioLayout @JvmOverloads constructor(
         ResourcesCompat.getDrawable(resources, R.drawable.default_header_dark, null)?.let {
             headDecorView?.setDefaultImageDrawable(it)
         }
-        val ktvService = QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+        val ktvService = QuariDorEventDispatcher.getService(KtvPartyService::class.java)
         // The score is shown only when KTV is not known to be active; a null service counts as
         // inactive.
         ViewUtils.setVisibleOrGone(scoreView, ktvService?.isKtvActive() != true)

@@ -192,7 +192,7 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered here and removed in onDetachedFromWindow. observeForever is not
         // lifecycle-bound, so the pairing is what releases this view.
-        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.addMicListCallback(onMicSequenceObserver)
+        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.addMicListCallback(onMicSequenceObserver)
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dateRoomManager = dispatcher?.dataManager
         dateRoomManager?.roomMikeSingViewModel?.roomSongSelectedListObserver
@@ -201,7 +201,7 @@ class QuariDorKtvEmptyLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        QuariDorEventDispatcher.findService(PartyMicListService::class.java)?.removeMicListCallback(onMicSequenceObserver)
+        QuariDorEventDispatcher.getService(PartyMicListService::class.java)?.removeMicListCallback(onMicSequenceObserver)
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dateRoomManager = dispatcher?.dataManager
         dateRoomManager?.roomMikeSingViewModel?.roomSongSelectedListObserver

@@ -179,13 +179,13 @@ class SongListLayout(
 
         // This removal pairs with the add in onAttachedToWindow, so the observer is only
         // registered while the view is attached.
-        QuariDorEventDispatcher.findService(EvbeRoService::class.java)
+        QuariDorEventDispatcher.getService(EvbeRoService::class.java)
             ?.removeRoomMessageObservers(imMessageObserver)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val service = QuariDorEventDispatcher.findService(EvbeRoService::class.java)
+        val service = QuariDorEventDispatcher.getService(EvbeRoService::class.java)
         service?.addRoomMessageObserver(imMessageObserver, 117)
         updateSingQueueBtn()
         // This refreshes the tips from the current model, because order messages received while

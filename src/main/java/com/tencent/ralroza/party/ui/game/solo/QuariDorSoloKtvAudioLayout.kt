@@ -57,7 +57,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
         if (draw != null) {
             headDecorView?.setDefaultImageDrawable(draw)
         }
-        val ktvService = QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+        val ktvService = QuariDorEventDispatcher.getService(KtvPartyService::class.java)
         // A missing service counts as KTV inactive, so the coin count stays visible.
         coinNum.setVisibleOrGone(!(ktvService?.isKtvActive() ?: false))
         ktvService?.queryPartyState(this@QuariDorSoloKtvAudioLayout)
@@ -160,7 +160,7 @@ class QuariDorSoloKtvAudioLayout : QuariDorSoloKtvCommonLayout, (Boolean) -> Uni
         cancelEnterAnim()
         cancelAudioWaterRipple()
         super.onDetachedFromWindow()
-        val ktvService = QuariDorEventDispatcher.findService(KtvPartyService::class.java)
+        val ktvService = QuariDorEventDispatcher.getService(KtvPartyService::class.java)
         ktvService?.checkKtvState(this@QuariDorSoloKtvAudioLayout)
     }
 

@@ -80,7 +80,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         super.onAttachedToWindow()
         // observeForever is not bound to a lifecycle, so the matching removeObserver in
         // onDetachedFromWindow is what stops updates to a detached view.
-        val dispatcher = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance()?.dataManager ?: return
         dispatcher.roomMikeSingViewModel?.roomSongSelectedListObserver?.observeForever(
             songListObserver
         )
@@ -91,7 +91,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         // the window.
         cancelAnimations()
         super.onDetachedFromWindow()
-        val dispatcher = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
+        val dispatcher = QuariDorEventDispatcher.getInstance()?.dataManager ?: return
         dispatcher.roomMikeSingViewModel?.roomSongSelectedListObserver?.removeObserver(
             songListObserver
         )
@@ -332,7 +332,7 @@ class QuariDorSoloKtvEmptyLayout : ConstraintLayout {
         val filterList = vecSongList.filter { songInfo ->
             songInfo.uUid == AccountFacade.lastLoginTime
         }
-        val dispatcher = QuariDorEventDispatcher.dispatcher?.dataManager
+        val dispatcher = QuariDorEventDispatcher.getInstance()?.dataManager
         val maxVodCount = dispatcher?.roomMikeSingViewModel?.maxVodCount
         if (maxVodCount != null) {
             // Example with maxVodCount = 3: zero matches gives (false, true), two gives (true,

@@ -89,7 +89,7 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
             text = GlobalRuntime.getContext().getString(R.string.keep_mic_success_continue)
 
             // Place the tips lower when the singer is on video, otherwise by game type
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             val roomData = dispatcher?.dataManager
             // With no dispatcher or data manager, the singer counts as not on video.
             val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo() else false

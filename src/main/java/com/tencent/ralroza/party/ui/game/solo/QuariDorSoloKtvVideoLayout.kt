@@ -213,7 +213,7 @@ class QuariDorSoloKtvVideoLayout : QuariDorSoloKtvCommonLayout {
     }
 
     fun applyVideoBackground() {
-        val eventDispatcher = QuariDorEventDispatcher.dispatcher
+        val eventDispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = eventDispatcher?.dataManager
         val atmosphereInfo = dataManager?.atmosphereInfo
         val videoBgColor =

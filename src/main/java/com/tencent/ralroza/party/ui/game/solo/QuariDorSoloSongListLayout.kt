@@ -195,7 +195,7 @@ class QuariDorSoloSongListLayout(
         super.onAttachedToWindow()
         // This is added on attach and removed on detach, so room messages reach this view only
         // while it is attached. If the service is null, nothing is registered.
-        QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.addRoomMessageObserver(messageObserver, 117)
+        QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.addRoomMessageObserver(messageObserver, 117)
         // This refreshes on every attach, so the button and tip match the current data when the
         // view is shown again.
         refreshSingQueueButton()
@@ -208,7 +208,7 @@ class QuariDorSoloSongListLayout(
             return
         }
         super.onDetachedFromWindow()
-        QuariDorEventDispatcher.findService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
+        QuariDorEventDispatcher.getService(EvbeRoService::class.java)?.removeRoomMessageObserver(messageObserver)
     }
 
     override fun onClick(v: View) {

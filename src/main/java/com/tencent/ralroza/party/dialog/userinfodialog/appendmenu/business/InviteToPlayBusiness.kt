@@ -31,7 +31,7 @@ class InviteToPlayBusiness(
         LogUtil.d("QuariDor-UserInfoDialog", "invitetoplay click")
 
         // Skipped when the service is not registered. The button-click report below is still sent.
-        QuariDorEventDispatcher.findService(RoomPvpService::class.java)?.kickPlayer(param.userInfo.uid)
+        QuariDorEventDispatcher.getService(RoomPvpService::class.java)?.kickPlayer(param.userInfo.uid)
 
         reporter.reportButtonClick(UserDialogReporter.ButtonType.INVITE_MIC)
     }

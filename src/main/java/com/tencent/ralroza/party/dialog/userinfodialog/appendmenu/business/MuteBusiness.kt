@@ -38,7 +38,7 @@ class MuteBusiness(
 
     override fun canShow(param: RoomUserInfoParams): Boolean {
 
-        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         val isGameTypeThree = manager?.isGameTypeThree()
 
 

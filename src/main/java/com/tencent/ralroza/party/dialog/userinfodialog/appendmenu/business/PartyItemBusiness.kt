@@ -104,7 +104,7 @@ open class PartyItemBusiness(
 
         init {
             this.param = param
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             dataManager = dispatcher?.dataManager
         }
 
@@ -143,7 +143,7 @@ open class PartyItemBusiness(
 
         constructor(param: RoomUserInfoParams) : super() {
             this.param = param
-            val dispatcher = QuariDorEventDispatcher.dispatcher
+            val dispatcher = QuariDorEventDispatcher.getInstance()
             dataManager = dispatcher?.dataManager
         }
 

@@ -29,7 +29,7 @@ class SetHostBusiness(
      * AccountFacade.getLastLoginTime().
      */
     private fun canSetHost(): Boolean {
-        val dispatcher = QuariDorEventDispatcher.dispatcher ?: return false
+        val dispatcher = QuariDorEventDispatcher.getInstance() ?: return false
         val dataManager = dispatcher.dataManager ?: return false
         return (dataManager.isSoloGameType() && (dataManager.isOwner() || dataManager.hasManageRight()) && !dataManager.hasHostUser()) ||
                 (dataManager.isSoloGameType() && dataManager.hasHostUser() && param.uid == AccountFacade.getLastLoginTime())
@@ -39,7 +39,7 @@ class SetHostBusiness(
         if (!hasOperatePermission(mOperatorRoomRole.roleType)) {
             return false
         }
-        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
         val pvpGameInfo = dataManager?.getPvpGameInfo()
         // Hidden while pvp game info exists, for kicked-out targets, when setting managers is not
@@ -85,7 +85,7 @@ class SetHostBusiness(
         } else { // 邀请成为主持人
             LogUtil.d("QuariDor-UserInfoDialog", "setHostUser onClick "
                     + "invite host user target uid:" + param.uid)
-            QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.inviteUserMicOn(
+            QuariDorEventDispatcher.getService(PartyMikeService::class.java)?.inviteUserMicOn(
                 param.uid, 0, 4
             )
             // Reported with the same button type as directly setting an on-mic user as host.

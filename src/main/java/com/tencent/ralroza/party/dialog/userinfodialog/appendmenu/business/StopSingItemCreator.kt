@@ -48,7 +48,7 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                     }
                 }
                 // With no dispatcher or data manager the item is hidden.
-                val dispatcher = QuariDorEventDispatcher.dispatcher ?: return false
+                val dispatcher = QuariDorEventDispatcher.getInstance() ?: return false
                 val manager = dispatcher.dataManager ?: return false
                 val isSoloType = manager.isGameTypeThree()
                 // The target counts as singing when any mic entry's uUid equals targetUid.
@@ -106,9 +106,9 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                     // Stopping oneself goes through roomRequestMikeOffOrStopSing. The report uses
                     // mike state -1 when the uid has no mic entry.
                     if (param.userInfo.uid == uid) {
-                        QuariDorEventDispatcher.dispatcher?.findService(PartyMikeService::class.java)
+                        QuariDorEventDispatcher.getInstance()?.getService(PartyMikeService::class.java)
                             ?.roomRequestMikeOffOrStopSing("合唱开始后点击用户资料卡停止演唱按钮")
-                        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
+                        val manager = QuariDorEventDispatcher.getInstance()?.dataManager
                         val mikeState = manager?.getSingMikeInfoByUid(uid)?.uMikeState
                             ?: (-1).toShort()
                         // Kotlin's toString on a null receiver gives "null". So gid is the string
