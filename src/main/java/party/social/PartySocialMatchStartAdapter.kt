@@ -34,7 +34,7 @@ class PartySocialMatchStartAdapter : ItemAdapter<FriendKtvMikeInfo, PartySocialM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PartySocialMatchStartViewHolder {
         val initMikeRecyclerView = inflateLayout(R.layout.party_room_social_match_start_item_view, parent).apply {
-            this.layoutParams.width = SizeConfig.getItemWidth().toInt()
+            this.layoutParams.width = SizeConfig.itemWidth.toInt()
         }
         return PartySocialMatchStartViewHolder(initMikeRecyclerView)
     }

@@ -63,7 +63,7 @@ class QuariDorGiftDialogPresenter(
             when {
                 ownerUid == mikeInfo.uUid -> 1
                 currentHostMikeInfo?.uUid == mikeInfo.uUid -> 2
-                isGameTypeThree -> {
+                isGameTypeThree() -> {
                     if (RoomRightUtil.hasRoomRight(targetInfo.fanClubUid)) {
                         4
                     } else {
@@ -76,7 +76,7 @@ class QuariDorGiftDialogPresenter(
 
         val giftSinger = GiftSinger.fromMikeInfo(mikeInfo, tag)
 
-        val ktvRoomInfo = roomDataManager?.roomInfo
+        val ktvRoomInfo = roomDataManager?.getRoomInfo()
 
         // Without room info, send data carries only the target's uid, nick and timestamp.
         val giftSendData = if (ktvRoomInfo != null) {
@@ -86,7 +86,7 @@ class QuariDorGiftDialogPresenter(
         }
 
         giftSendData.setShowInfo(ShowInfo(ktvRoomInfo?.strShowId, ktvRoomInfo?.strRoomId))
-        giftSendData.setUserInfo(roomDataManager?.ownerInfo)
+        giftSendData.setUserInfo(roomDataManager?.getOwnerInfo())
         giftDialog?.setOnGiftSelected(giftSendData)
         giftDialog?.setOnSendListener(this)
         giftDialog?.payAid = "musicstardiamond.kg.andriod.ktv.1"
@@ -145,7 +145,7 @@ class QuariDorGiftDialogPresenter(
         if (giftItem == null || sendData == null || item == null) return
 
         val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
-        val roomInfo = roomDataManager?.roomInfo
+        val roomInfo = roomDataManager?.getRoomInfo()
         val giftInfo = giftItem.toGiftInfo()
         giftInfo.GiftNum = item.uNum.toInt()
         giftInfo.roomOwner = roomInfo?.stOwnerInfo
@@ -179,11 +179,11 @@ class QuariDorGiftDialogPresenter(
             uifPackageId,
             giftCombo,
             "evbero",
-            if (roomDataManager?.pvpGameInfo != null) "game" else "normal",
-            roomDataManager?.pvpGameInfo?.gameAppid ?: "",
+            if (roomDataManager?.getPvpGameInfo() != null) "game" else "normal",
+            roomDataManager?.getPvpGameInfo()?.getGameAppid() ?: "",
             giftItem.position,
             getGameCode(),
-            roomDataManager?.groupTag?.uGroupId.toString(),
+            roomDataManager?.getGroupTag()?.uGroupId.toString(),
         )
     }
 
@@ -193,7 +193,7 @@ class QuariDorGiftDialogPresenter(
      */
     fun getGameCode() : Int {
         var gameCode = 202
-        QuariDorEventDispatcher.getInstance()?.dataManager?.gameType?.let {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType()?.let {
             when(it) {
                 DatingGameType.CP -> gameCode = 201
                 DatingGameType.SOLO -> gameCode = 203
@@ -211,7 +211,7 @@ class QuariDorGiftDialogPresenter(
         LogUtil.d("QuariDorGiftDialog", "onPanelClose")
         dialogListener?.onPanelClose()
 
-        if (giftDialog?.isFullScreen == true) {
+        if (giftDialog?.isFullScreen() == true) {
             LogUtil.d("QuariDorGiftDialog", "onPanelClose -> call dialog dismiss")
             giftDialog?.dismissPanel()
         }
@@ -223,7 +223,7 @@ class QuariDorGiftDialogPresenter(
         if (sendData == null || item == null) return
 
         val roomDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
-        val roomInfo = roomDataManager?.roomInfo
+        val roomInfo = roomDataManager?.getRoomInfo()
         KaraokeProvider.getReporter().globalPlayReport.reportFlowerParty(
             4,
             AccountFacade.lastLoginTime,
@@ -240,9 +240,9 @@ class QuariDorGiftDialogPresenter(
             roomInfo?.strShowId ?: "",
             true,
             "evbero",
-            if (roomDataManager?.pvpGameInfo != null) "game" else "normal",  // 游戏用game，非游戏用normal
-            roomDataManager?.pvpGameInfo?.gameAppid,
-            roomDataManager?.groupTag?.uGroupId.toString(), //组ID
+            if (roomDataManager?.getPvpGameInfo() != null) "game" else "normal",  // 游戏用game，非游戏用normal
+            roomDataManager?.getPvpGameInfo()?.getGameAppid(),
+            roomDataManager?.getGroupTag()?.uGroupId.toString(), //组ID
         )
 
     }

@@ -64,8 +64,8 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                 .setStrValue(1, "evbero")
                 .setLongValue(1, 2)
                 .setLongValue(2, 1)
-                .setStrValue(5, if (dataManager?.pvpGameInfo != null) "game" else "normal")
-                .setStrValue(6, dataManager?.pvpGameInfo?.gameAppid)
+                .setStrValue(5, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                .setStrValue(6, dataManager?.getPvpGameInfo()?.getGameAppid())
                 .transformReport { report: AbstractClickReport? ->
                     EvbeRoHub.reporter().report(
                         report
@@ -87,8 +87,8 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                     .setStrValue(1, "evbero")
                     .setLongValue(1, 2)
                     .setLongValue(2, 1)
-                    .setStrValue(5, if (dataManager?.pvpGameInfo != null) "game" else "normal")
-                    .setStrValue(6, dataManager?.pvpGameInfo?.gameAppid.orDefault())
+                    .setStrValue(5, if (dataManager?.getPvpGameInfo() != null) "game" else "normal")
+                    .setStrValue(6, dataManager?.getPvpGameInfo()?.getGameAppid().orDefault())
                     .transformReport { report: AbstractClickReport? ->
                         EvbeRoHub.reporter().report(
                             report
@@ -113,9 +113,9 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
         override fun onMessageReceived(roundId: String, actId: String) {
             // Nothing opens once the fragment is gone, since an activity is required.
-            if (isFragmentValid) {
+            if (isFragmentValid()) {
                 val dataManager = dataManager
-                val roomInfo = dataManager?.roomInfo
+                val roomInfo = dataManager?.getRoomInfo()
                 var mRoomId = ""
                 var mShowId = ""
                 var mGameMode = ""
@@ -125,7 +125,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                     mRoomId = roomInfo.strRoomId
                     mShowId = roomInfo.strShowId
                     // A missing game mode falls back to "0".
-                    mGameMode = this@CymeTixService.dataManager?.gameMode?.toString() ?: "0"
+                    mGameMode = this@CymeTixService.dataManager?.getGameMode()?.toString() ?: "0"
                     mAnchorUid = roomInfo.stAnchorInfo?.uid?.toString() ?: ""
                 }
                 val url = EvvivoUrlConfig.getGiftBombOpUrl(
@@ -196,11 +196,11 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun isSelfOnMic(): Boolean {
         // Reports whether a bombing is in progress, not whether the user is on the mic.
-        return blastController?.getIsBombing() ?: false
+        return blastController?.isBombing() ?: false
     }
 
     private fun handleSwitchRoomType() {
-        val gameType = dataManager?.gameType
+        val gameType = dataManager?.getGameType()
         // With no game type, the manager is left unchanged and only an error is logged.
         gameType?.let {
             LogUtil.d(TAG, "handleMessageSwitchRoomType gameType:" + gameType.value)
@@ -221,7 +221,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
     private fun setupCymeTix(initialization: Boolean) {
         // The old manager exits even if no new one can be built for lack of room info.
         blastController?.onExitRoom(false)
-        dataManager?.roomInfo?.let { roomInfo ->
+        dataManager?.getRoomInfo()?.let { roomInfo ->
             LogUtil.i(TAG, "handleCymeTixManager floatEnter:$initialization roomId: ${roomInfo.strRoomId}")
             // The layers are created fresh on every setup.
             blastLayers = RoomBombViewHolderImpl()
@@ -236,7 +236,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
             blastController?.listener = reportListener
 
             // 指定入口进入时，把活动和轮次交给炸房管理器，并清空以免重复使用
-            dataManager?.enterParam?.let { enterParam ->
+            dataManager?.getEnterParam()?.let { enterParam ->
                 LogUtil.i(
                     TAG, "handleCymeTixManager mPartyFromPage: ${enterParam.layoutType}  mActId: ${enterParam.joinTime}  mRoundId: ${enterParam.endTime}"
                 )
@@ -255,7 +255,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
                 }
             }
             blastController?.onSwitchGame(
-                dataManager?.gameType?.value?.toInt() ?: 2
+                dataManager?.getGameType()?.value?.toInt() ?: 2
             )
             blastController?.setReporter(EvbeRoHub.reporter())
             blastController?.onEnterRoom(initialization)
@@ -266,7 +266,7 @@ class CymeTixService : AbsEvbeRoService(), PartyStatusService {
 
     override fun isRoomOpen(): Boolean {
         // Reports whether the blast entrance is showing.
-        return blastController?.getHasEntranceView() ?: false
+        return blastController?.hasEntranceView() ?: false
     }
 
     private fun popupQuadeLioForBlast(blastService: CymeTixService, gotId: Long) {

@@ -124,7 +124,7 @@ class DialogManager {
         // Dismisses any showing party dialog before the reference is replaced.
         dismissPartyDialog()
         val service =
-            QuariDorEventDispatcher.Companion.getService(KtvPartyService::class.java)
+            QuariDorEventDispatcher.findService(KtvPartyService::class.java)
         // Video is enabled unless KTV is active. A missing service also leaves video enabled.
         partyDialog = PartyModelDialog.Builder().setActivity(context.requireActivity())
             .setListener(listener).setEnableVideo(service?.isKtvActive() != true)
@@ -190,7 +190,7 @@ class DialogManager {
             )
             // When errmsg is null, the generic cannot-join string is shown instead.
             ToastUtils.showShort(
-                errmsg ?: getResources().getString(R.string.ktv_cannot_join_room_tips)
+                errmsg ?: resources.getString(R.string.ktv_cannot_join_room_tips)
             )
         }
     }

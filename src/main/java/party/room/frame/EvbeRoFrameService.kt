@@ -61,7 +61,7 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
         }
 
         LogUtil.d(TAG, "applyLoadingBackground")
-        val enterParam = dataManager?.enterParam
+        val enterParam = dataManager?.getEnterParam()
         if (enterParam != null) {
             val roomState = enterParam.roomState
             val roomCover = enterParam.roomName
@@ -199,7 +199,7 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
 
         // Missing room info gives -1, which skips setup. This path always passes roomTypeChanged
         // as true.
-        val roomType = dataManager?.roomInfo?.uGameType?.toInt() ?: -1
+        val roomType = dataManager?.getRoomInfo()?.uGameType?.toInt() ?: -1
         if (roomType >= 0) {
             trySetupViewHolder(roomType, true)
         }
@@ -219,6 +219,6 @@ class EvbeRoFrameService : AbsEvbeRoService(), RoomVolumeService {
             applyLoadingBackground()
         }
 
-        LogUtil.d(TAG, "onViewCreated roomMode:${dataManager?.enterParam?.roomState}")
+        LogUtil.d(TAG, "onViewCreated roomMode:${dataManager?.getEnterParam()?.roomState}")
     }
 }

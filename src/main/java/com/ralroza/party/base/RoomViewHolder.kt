@@ -26,7 +26,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorDataManager?
             }
         }
-        return QuariDorEventDispatcher.getInstance()?.getDataManager()
+        return QuariDorEventDispatcher.dispatcher?.dataManager
     }
 
     fun getCyteFen(): QuariDorEventDispatcher? {
@@ -87,7 +87,7 @@ interface RoomViewHolder {
                 return proxyOneArg.result as QuariDorViewHolder?
             }
         }
-        return QuariDorEventDispatcher.getInstance()?.getRootHolder()
+        return QuariDorEventDispatcher.dispatcher?.rootHolder
     }
 
     fun roomRootView(): ViewGroup? {

@@ -360,14 +360,14 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         // Falls back to type 1 when there is no dispatcher or data manager, which shows "TRTC".
         val rtcTypeDesp = String.format(
             "RTC类型: %s",
-            rtcTypeNames[QuariDorEventDispatcher.getInstance()?.getDataManager()?.mCurRtcType ?: 1]
+            rtcTypeNames[QuariDorEventDispatcher.dispatcher?.dataManager?.mCurRtcType ?: 1]
         )
         rtcTypeView?.text = rtcTypeDesp
 
         val data = QuariDorEventDispatcher.findService(RtcService::class.java)?.getSdkManager()
         // Only an explicit false shows SDK capture. A missing SDK manager (null) shows self
         // capture.
-        val acquisitionTypeDesp = String.format("采集类型: %s", if (data?.isAudioSelfCollection == false) "SDK采集" else "自采集")
+        val acquisitionTypeDesp = String.format("采集类型: %s", if (data?.isAudioSelfCollection() == false) "SDK采集" else "自采集")
         acquisitionTypeView?.text = acquisitionTypeDesp
 
         val accompanyTypeView = findViewById<CheckBox>(R.id.tv_room_accompany_type)
@@ -607,7 +607,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
         setContentView(R.layout.debug_party_dialog_layer)
         // The dispatcher and data manager are read once, when the dialog is created.
         dispatcher = QuariDorEventDispatcher.getInstance()
-        dataManager = dispatcher?.getDataManager()
+        dataManager = dispatcher?.dataManager
         initViews()
         // Runs after initViews, so the room list starts empty and fills in when the reply arrives.
         requestKtvRooms()
@@ -670,7 +670,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
     }
 
     private fun sendRandomChatMessage(message: String) {
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         val roomInfo = manager?.roomInfo
         LogUtil.d(TAG, "sendMessage, info = $roomInfo")
         // Without room info nothing is sent.
@@ -746,7 +746,7 @@ class DebugPartyDialog(mContext: Context) : CommonBaseBottomSheetDialog(mContext
                     LogUtil.d(TAG, "debug on mic user added")
                     // Without a data manager or mic list the loop ends, because no reschedule is
                     // sent.
-                    val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+                    val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
                     dataManager.getMicList()?.vecMikeInfo?.run {
                         // Stops rescheduling once the mic list holds 30 entries. For example,
                         // starting from 0 the list fills in about 15 seconds at 500 ms per user.

@@ -78,10 +78,10 @@ class DorleNixPlugin : BaseKeepMicController() {
                 // Work is moved to the main thread because it touches the dialog and room data.
                 GlobalScope.launch(Dispatchers.Main) {
                     // the first time not show
-                    QuariDorEventDispatcher.instance?.dataManager?.apply {
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                         // On failure the dialog still opens, but only if an earlier success cached
                         // keepMicBasicInfo. A failure with nothing cached shows nothing.
-                        if (keepMicBasicInfo != null) {
+                        if (getKeepMicBasicInfo() != null) {
                             applySettingDialog(needRefresh)
                         }
                     }
@@ -90,7 +90,7 @@ class DorleNixPlugin : BaseKeepMicController() {
 
             override fun onSuccess(response: FriendKtvGetKeepMicBasicInfoRsp, request: FriendKtvGetKeepMicBasicInfoReq, resultMsg: String?) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    QuariDorEventDispatcher.instance?.dataManager?.apply {
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
                         LogUtil.i("BusinessNormalListener", "getDorleNixBaseConfig response uCanUseKeepMic: ${response.uCanUseKeepMic}  defaultTime: ${response.stKeepMicConfig?.uTimeLongSecDefault} defaultGift: ${response.stKeepMicConfig?.uGiftScoreDefault}  minTime: ${response.stKeepMicConfig?.uTimeLongSecMin}  minGift: ${response.stKeepMicConfig?.uGiftScoreMin}")
                         keepMicBasicInfo = response
                         applySettingDialog(needRefresh)
@@ -121,7 +121,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.showShortRes(R.string.tip_game_start)
                     SwitchFlags.setEnabled(true)
-                    QuariDorEventDispatcher.instance?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
                     // The mic list from the response is applied first. Passing false re-applies
                     // the mask without querying the base settings again.
                     setKeepMicEnabled(false)
@@ -138,7 +138,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             override fun onSuccess(response: FriendKtvCloseKeepMicRsp, request: FriendKtvCloseKeepMicReq, resultMsg: String?) {
                 LogUtil.i("BusinessNormalListener", "closeDorleNixPlugin onSuccess mask: ${response.stFriendKtvMikeList?.stGameInfo?.stPlayingMethodInfo?.uPlayingStatusMask}")
                 GlobalScope.launch(Dispatchers.Main) {
-                    QuariDorEventDispatcher.instance?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.updateMicListAndGameInfo(response.stFriendKtvMikeList)
                     setKeepMicEnabled(false)
                     // isRunning is read after the new mic list is applied. If bit 1 is still set
                     // after closing, the next-song message is shown instead of the end message.
@@ -162,7 +162,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     override fun onSwitchGame() {
-        LogUtil.d(TAG, "onSwitchGame  mode：${QuariDorEventDispatcher.instance?.dataManager?.gameType?.value}")
+        LogUtil.d(TAG, "onSwitchGame  mode：${QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType()?.value}")
     }
 
     /**
@@ -172,7 +172,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         LogUtil.d(TAG, "onStop")
         dorleNixView?.let {
             // Stopping is a no-op when there is no view or the view is not running.
-            if (!it.isViewRunning) {
+            if (!it.isViewRunning()) {
                 return
             }
             it.onStop()
@@ -181,7 +181,7 @@ class DorleNixPlugin : BaseKeepMicController() {
 
     override fun onRoleChange() {
         LogUtil.d(TAG, "onRoleChange")
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             // A user who loses play permission must not keep the settings dialog open, since start
             // and close would be refused anyway.
             if (!hasPlayPermission()) {
@@ -195,7 +195,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     private fun startPlugin(time: Int, giftNum: Int) {
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             // Requests are sent only with play permission. Otherwise the call is logged and
             // dropped.
             if (!hasPlayPermission()) {
@@ -211,7 +211,7 @@ class DorleNixPlugin : BaseKeepMicController() {
 
     private fun updatePluginViewState() {
         LogUtil.d(TAG, "updatePluginViewState")
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             val mask = currentGameInfo?.stPlayingMethodInfo?.uPlayingStatusMask
             LogUtil.d(TAG, "updatePluginViewState | mask = $mask")
             mask?.let {
@@ -233,7 +233,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             if (rank.mapMikeTotal == null || rank.mapMikeTotal.isEmpty()) {
                 return
             }
-            val mikeid = QuariDorEventDispatcher.instance?.dataManager?.currentSongMikeId
+            val mikeid = QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentSongMikeId()
             LogUtil.d(TAG, "notifyRank | mikeid = $mikeid")
             mikeid?.also { mikeidN ->
                 if (!rank.mapMikeTotal.containsKey(mikeidN)) {
@@ -258,7 +258,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     override val isRunning: Boolean
-        get() = QuariDorEventDispatcher.instance?.dataManager?.gameInfo?.stPlayingMethodInfo?.uPlayingStatusMask?.let {
+        get() = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.stPlayingMethodInfo?.uPlayingStatusMask?.let {
             (it and 1L) > 0L
         } ?: false
 
@@ -266,8 +266,8 @@ class DorleNixPlugin : BaseKeepMicController() {
      * Keep-mic applies only to SOLO and KTV rooms. onSongCut checks the same two types.
      */
     override val isEnabled: Boolean
-        get() = QuariDorEventDispatcher.instance?.dataManager?.let { manager ->
-            manager.gameType == DatingGameType.SOLO || manager.gameType == DatingGameType.KTV
+        get() = QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
+            manager.getGameType() == DatingGameType.SOLO || manager.getGameType() == DatingGameType.KTV
         } ?: false
 
     override fun setConfig(param: DorleNixSetting) {
@@ -276,7 +276,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     private fun closeDorleNixPlugin() {
-        QuariDorEventDispatcher.instance?.dataManager?.apply {
+        QuariDorEventDispatcher.dispatcher?.dataManager?.apply {
             if (!hasPlayPermission()) {
                 LogUtil.i(TAG, "closeDorleNixPlugin need isAuthManager!!")
                 return
@@ -292,7 +292,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         if (enabled) {
             queryPluginSetting(true)
         }
-        val gameMask = QuariDorEventDispatcher.instance?.dataManager?.gameInfo?.stPlayingMethodInfo?.uPlayingStatusMask
+        val gameMask = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo()?.stPlayingMethodInfo?.uPlayingStatusMask
             ?: return
         LogUtil.i(TAG, "updatePluginState mCurrentState $mCurrentState  mask: $gameMask")
         // The mask is compared with the last applied mask. An unchanged mask skips the event, the
@@ -333,7 +333,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             return
         }
 
-        QuariDorEventDispatcher.instance?.roomFragment?.let {
+        QuariDorEventDispatcher.dispatcher?.roomFragment?.let {
             if (!it.isAlive) {
                 return
             }
@@ -359,7 +359,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             return
         }
         LogUtil.i(TAG, "queryPluginSetting......")
-        val dataManager = QuariDorEventDispatcher.instance?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         // The listeners read this field when the response arrives, not when the request is sent.
         // If two queries overlap, both responses use the flag from the later call.
         this.needRefresh = needRefresh
@@ -380,7 +380,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     open fun onCreate() {
         LogUtil.d(TAG, "onCreate")
         initViewAdapter()
-        val keepMicInfo = QuariDorEventDispatcher.instance?.dataManager?.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+        val keepMicInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo
         if (keepMicInfo == null) {
             LogUtil.d(TAG, "onCreate keepMicInfo is null")
             return
@@ -397,7 +397,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         LogUtil.d(TAG, "onPollData")
 
         // 没开启守麦
-        val keepMicInfo = dataManager.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+        val keepMicInfo = dataManager.getCurrentGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo
         if (keepMicInfo == null) {
             LogUtil.d(TAG, "onPollData | keepMicInfo = null")
             return
@@ -412,7 +412,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         }
 
         // 当前歌曲没有开启守麦
-        val curMikeId = dataManager.currentSongMikeId
+        val curMikeId = dataManager.getCurrentSongMikeId()
         LogUtil.d(TAG, "onPollData | curmicid= $curMikeId")
         // The current song has no keep-mic item while the view is still protecting without a
         // result, so the old song's view is stopped.
@@ -443,7 +443,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         LogUtil.d(TAG, "onPollData | uStartTimeStamp = $startTime    uRealTimeLongSec = $totalTime    uReceiveGiftScore = $gold")
         dorleNixView?.updateCurrentGold(gold)
 
-        val serverNowTime = dataManager.micList?.uNowTime
+        val serverNowTime = dataManager.getMicList()?.uNowTime
         if (serverNowTime != null) {
             // For example, start 1000, real length 300 and server time 1350 give residue -50. If
             // gold is still below the target, protection is running and no result is shown yet,
@@ -459,11 +459,11 @@ class DorleNixPlugin : BaseKeepMicController() {
     }
 
     private fun onSongCut(dataManager: QuariDorDataManager) {
-        if (dataManager.gameType != DatingGameType.SOLO && dataManager.gameType != DatingGameType.KTV) {
+        if (dataManager.getGameType() != DatingGameType.SOLO && dataManager.getGameType() != DatingGameType.KTV) {
             return
         }
 
-        val accessor = dataManager.gameInfoAccessor
+        val accessor = dataManager.getGameInfoAccessor()
         val curMikeId = accessor.currentSongStrMikeId
         val newSongState = accessor.uSongState
         // -1 means no song state is available, so nothing is started or stopped.
@@ -477,7 +477,7 @@ class DorleNixPlugin : BaseKeepMicController() {
         // protecting or the song's mike id differs from the one last started. This stops every
         // poll from restarting the same song.
         if (newSongState == 1L && (isDorleNixIng.not() || !mCurMikeSongId.equals(curMikeId))) {
-            val keepType = dataManager.currentGameInfo?.stPlayingMethodInfo?.stKeepMicInfo
+            val keepType = dataManager.getCurrentGameInfo()?.stPlayingMethodInfo?.stKeepMicInfo
 
             if (keepType == null) {
                 LogUtil.d(TAG, "onSongCut | keepMicInfo is null")
@@ -495,7 +495,7 @@ class DorleNixPlugin : BaseKeepMicController() {
                 return
             }
 
-            val mikeId = dataManager.currentSongMikeId
+            val mikeId = dataManager.getCurrentSongMikeId()
             LogUtil.d(TAG, "onSongCut | curMikeId =  $mikeId")
             // 收到的歌曲没有开启守麦功能
             if (keepMicItemMap.containsKey(mikeId).not()) {
@@ -557,7 +557,7 @@ class DorleNixPlugin : BaseKeepMicController() {
             totalGold = keepMicInfo.uGiftScore
             totalTime = keepMicItem.uRealTimeLongSec
             receiveGold = keepMicItem.uReceiveGiftScore
-            val serverNowTime = dataManager.micList?.uNowTime
+            val serverNowTime = dataManager.getMicList()?.uNowTime
             residueTime = getResidueTime(serverNowTime, keepMicItem.uStartTimeStamp, keepMicItem.uRealTimeLongSec)
             startTimeStamp = keepMicItem.uStartTimeStamp
         }
@@ -567,13 +567,13 @@ class DorleNixPlugin : BaseKeepMicController() {
     open fun initViewAdapter() {
         LogUtil.d(TAG, "initViewAdapter")
 
-        val helper = getKeepMic()
+        val helper = keepMic
         setupEvbeRoHeight(helper?.playView, expandedHeight)
 
-        val gameType = QuariDorEventDispatcher.instance?.roomInfo?.uGameType ?: 2L
+        val gameType = QuariDorEventDispatcher.dispatcher?.getRoomInfo()?.uGameType ?: 2L
         gameConfig = DorleNixResultViewHolder.factory.create(gameType)
 
-        dorleNixView = DorleNixAdapter(getKeepMic(), gameConfig)
+        dorleNixView = DorleNixAdapter(keepMic, gameConfig)
         dorleNixView?.showDorleNixView()
         dorleNixView?.prepare()
     }
@@ -581,7 +581,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     override fun onDestroy(release: Boolean) {
         LogUtil.d(TAG, "onDestroy  release= $release")
         dorleNixView?.let {
-            val helper = getKeepMic()
+            val helper = keepMic
             setupEvbeRoHeight(helper?.playView, collapsedHeight)
             it.onDestroy()
             it.hideDorleNixView()
@@ -606,7 +606,7 @@ class DorleNixPlugin : BaseKeepMicController() {
     fun isDorleNixIng(): Boolean {
         // 当前是否正在守麦
         dorleNixView?.apply {
-            return isViewRunning && isDorleNixRunning
+            return isViewRunning() && isDorleNixRunning()
         }
         return false
     }

@@ -197,13 +197,13 @@ class PartyNewUserTaskManager {
         partyBottomView = WeakReference<View>(bottomBar)
         showGiftGuideChecker = checkShowGiftGuide
 
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         LogUtil.i(
             TAG,
-            "checkNewUserTask isNewUser: " + localRoomDataManager?.roomInfoRsp?.stNewbieInfo?.bIsNewbie +
+            "checkNewUserTask isNewUser: " + localRoomDataManager?.getRoomInfoRsp()?.stNewbieInfo?.bIsNewbie +
                 "  isKtvShowNewUserTaskFollowGuide: " + GuideTipsManager.getInstance().missingGuide53
         )
-        val stNewbieInfo = localRoomDataManager?.roomInfoRsp?.stNewbieInfo
+        val stNewbieInfo = localRoomDataManager?.getRoomInfoRsp()?.stNewbieInfo
         // Without room data or newbie info the join checks are skipped, but the follow receiver is
         // still registered below.
         if (localRoomDataManager != null && stNewbieInfo != null) {
@@ -223,7 +223,7 @@ class PartyNewUserTaskManager {
             val hasShowJoinTips = PrefsUtil.getPrefs(AccountFacade.accountName).getBoolean("key_show_join_room_tip", false)
             LogUtil.i(TAG, "judge need show joinRoom Tips hasShowJoinTips: $hasShowJoinTips")
             if (!hasShowJoinTips) {
-                val roomInfoRsp = localRoomDataManager.roomInfoRsp
+                val roomInfoRsp = localRoomDataManager.getRoomInfoRsp()
                 val roomInitTime = roomInfoRsp!!.uiNowTime.toLong()
                 // The 90 added here matches the 90 s delay posted below. With uiNowTime 1000,
                 // showTime is 1090, and if uNewbieEndTime is 1090 or less the newbie period would
@@ -257,7 +257,7 @@ class PartyNewUserTaskManager {
      */
     private fun checkJoinKtvRoom() {
         val TAG = "PartyNewUserTaskManager"
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             ?: return
         val hasMic = localRoomDataManager.isUserInMikeList(AccountFacade.userId)
         LogUtil.i(TAG, "mCheckJoinKtvRunnable hasMic: $hasMic")
@@ -282,7 +282,7 @@ class PartyNewUserTaskManager {
             return
         }
         val partyNewUserAward = PartyNewUserAwardView(ktvFragment?.activity as Context)
-        val mLocalRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val mLocalRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (partyBottomView?.get() == null) {
             LogUtil.i(TAG, "mPartyBottomView == null!!")
             return
@@ -290,7 +290,7 @@ class PartyNewUserTaskManager {
         if (mLocalRoomDataManager == null) {
             return
         }
-        val roomInfo = mLocalRoomDataManager.roomInfo
+        val roomInfo = mLocalRoomDataManager.getRoomInfo()
         partyNewUserAward.bindAward(
             roomInfo?.strFaceUrl,
             GlobalRuntime.getContext().getString(R.string.tips_party_new_user_join_room),
@@ -339,7 +339,7 @@ class PartyNewUserTaskManager {
                 LogUtil.i("PartyNewUserTaskManager", "mFollowReceiver ADD_FOLLOW uid: $uid")
                 GlobalScope.launch(Dispatchers.Main) {
                     val dispatcher = QuariDorEventDispatcher.getInstance()
-                    val hasMic = dispatcher?.getQuariDorDataManager()?.isUserInMikeList(AccountFacade.userId)
+                    val hasMic = dispatcher?.quariDorDataManager?.isUserInMikeList(AccountFacade.userId)
                         ?: false
                     LogUtil.i("PartyNewUserTaskManager", "setBatchFollowResult hasMic: $hasMic!!")
                     if (hasMic) {
@@ -403,8 +403,8 @@ class PartyNewUserTaskManager {
         // Stored before the checks below, even when null, because handleFollow later reads this
         // field for the followed id.
         this.giftSongInfo = giftSongInfo
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
-        val stNewbieInfo = localRoomDataManager?.roomInfoRsp?.stNewbieInfo
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val stNewbieInfo = localRoomDataManager?.getRoomInfoRsp()?.stNewbieInfo
         if (localRoomDataManager == null || stNewbieInfo == null) {
             return
         }
@@ -496,7 +496,7 @@ class PartyNewUserTaskManager {
         val TAG = "PartyNewUserTaskManager"
         // Membership is done, so the pending 90 s join check is no longer needed.
         KaraokeProvider.getWorkerHandler().removeCallbacks(checkJoinKtvRunnable)
-        val localRoomDataManager = QuariDorEventDispatcher.getInstance()?.getQuariDorDataManager()
+        val localRoomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val hasMic = localRoomDataManager?.let { it.isUserInMikeList(AccountFacade.userId) } ?: false
 
         LogUtil.i(TAG, "joinMemberSuccess isCymeTixIng： $isCymeTixIng  hasMic: $hasMic!!")

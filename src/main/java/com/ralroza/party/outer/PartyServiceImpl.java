@@ -50,6 +50,7 @@ import com.tencent.ralroza.party.friendktv.createnew.KtvCreateFragment;
 import com.tencent.ralroza.party.friendktv.createnew.SocialCreateFragment;
 import com.tencent.ralroza.party.game.DatingGameType;
 import com.tencent.ralroza.party.ui.page.QuariDorActivity;
+import com.tencent.ralroza.uiframework.container.KtvBaseActivity;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ActivityUtil;
 import com.lordaren.base.util.ThreadUtils;
@@ -615,7 +616,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void openPartyIntent(String gameUrl, Intent action, String from) {
+    public void handleIntent(String gameUrl, Intent action, String from) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[225] >> 3 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{gameUrl, action, from}, this, 13804).isSupported) {
@@ -925,6 +926,11 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
+    public void setPartyState(int state) {
+        closeEvbeRo(state);
+    }
+
+    @Override
     public ArrayList<FriendKtvMikeInfo> getMikeInfos() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[222] >> 1 & 1) > 0) {
@@ -1129,7 +1135,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public LiveData<Pair<String, Boolean>> getPartyStateLiveData() {
+    public LiveData<Pair<String, Boolean>> getPairLiveData() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[219] >> 7 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 13760);
@@ -1150,7 +1156,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void updateGameParams(HashMap<String, String> map) {
+    public void setExtraParams(HashMap<String, String> map) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[226] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(map, this, 13812).isSupported) {
@@ -1166,7 +1172,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void tryStopCurrentPvpGame() {
+    public void pauseParty() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[227] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(null, this, 13820).isSupported) {
@@ -1184,7 +1190,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public boolean isSongInQueue(String songMid) {
+    public boolean isUserBlocked(String songMid) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[227] >> 5 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(songMid, this, 13822);
@@ -1213,7 +1219,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void startMatchPvp(Context context, String gameId, String fromReport, boolean fromDeferredDeepLink, int viewPosition, String pageCloseAction) {
+    public void launchParty(Context context, String gameId, String fromReport, boolean fromDeferredDeepLink, int viewPosition, String pageCloseAction) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[224] >> 4 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{context, gameId, fromReport, Boolean.valueOf(fromDeferredDeepLink), Integer.valueOf(viewPosition), pageCloseAction}, this, 13797).isSupported) {
@@ -1232,7 +1238,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public int getRoomCategory() {
+    public int getSongCount() {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[222] >> 5 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 13782);
@@ -1265,7 +1271,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public void saveSelectedCoin(Long coin) {
+    public void setPartyId(Long coin) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[223] >> 3 & 1) > 0
                 && SwordProxy.proxyOneArg(coin, this, 13788).isSupported) {
@@ -1462,7 +1468,7 @@ public class PartyServiceImpl implements PartyService {
     }
 
     @Override
-    public boolean canShowIn(@Nullable Context context) {
+    public boolean isNetworkAvailable(@Nullable Context context) {
         byte[] switches6 = SwordSwitches.switches6;
         if (switches6 != null && (switches6[224] >> 3 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(context, this, 13796);
@@ -1712,5 +1718,84 @@ public class PartyServiceImpl implements PartyService {
             return new SocialCreateFragment();
         }
         return KtvCreateFragment.Companion.newInstance(from);
+    }
+
+    @Override
+    public FriendKtvMikeInfo getHostMikeInfo() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null) {
+            return null;
+        }
+        return dispatcher.getDataManager().getHostMikeInfo();
+    }
+
+    @Override
+    public void openGameCenter(String appId, int config, String name) {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null) {
+            return;
+        }
+        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+        if (service != null) {
+            service.joinPvpGame(appId, (long) config, name);
+        }
+    }
+
+    @Override
+    public int getPvpGameStatus() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null) {
+            return -1;
+        }
+        RoomPvpService service = dispatcher.findService(RoomPvpService.class);
+        return service != null && service.isPvpRunning() ? 1 : 0;
+    }
+
+    @Override
+    public String getPvpGameName() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null || dispatcher.getDataManager().getPvpGameInfo() == null) {
+            return null;
+        }
+        PvpGameInfo.GameDetail detail = dispatcher.getDataManager().getPvpGameInfo().getDetail();
+        return detail == null ? "" : detail.getGame_name();
+    }
+
+    @Override
+    public String getPvpGameAppId() {
+        QuariDorEventDispatcher dispatcher = QuariDorEventDispatcher.Companion.getDispatcher();
+        if (dispatcher == null || dispatcher.getDataManager().getPvpGameInfo() == null) {
+            return null;
+        }
+        PvpGameInfo.GameDetail detail = dispatcher.getDataManager().getPvpGameInfo().getDetail();
+        return detail == null ? "" : detail.getGame_appid();
+    }
+
+    @Override
+    public void stopPvpGame() {
+        pauseParty();
+    }
+
+    @Override
+    public void enterRoomFromEvvivoNotify(KtvBaseActivity activity, QuariDorEnterParam param) {
+        openQuariDor(activity, param);
+    }
+
+    @Override
+    public void jumpQuariDorFromEvvivo(Activity activity, int fromPage) {
+        openKtvDatingWhenReady(activity, fromPage);
+    }
+
+    @Override
+    public void sendQuickGiftToGiftFunc(GiftInfo info, boolean fromWeb) {
+        sendPartyGift(info, fromWeb);
+    }
+
+    @Override
+    public Object addPartyReportCommonInfo(Object report) {
+        if (report instanceof AbstractClickReport) {
+            return reportClick((AbstractClickReport) report);
+        }
+        return report;
     }
 }

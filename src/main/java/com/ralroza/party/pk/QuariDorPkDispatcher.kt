@@ -54,7 +54,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             var handled = false
             // An active, visible entrance only asks PkLifeService whether it can show, reports
             // click type 2 and returns. The permission path below is never reached in that case.
-            if (isVisibility && entranceController != null && entranceController!!.isEntranceActive) {
+            if (isVisibility && entranceController != null && entranceController!!.isEntranceActive()) {
                 val proxy =
                     QuariDorEventDispatcher.getInstance()?.getService(PkLifeService::class.java)
                 if (proxy != null) {
@@ -217,7 +217,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             }
             // A missing mic list or a non-positive uNowTime becomes 0. With a positive uInviteTime
             // the diff is then negative, and no invite is replayed.
-            val micList = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getMicList()
+            val micList = QuariDorEventDispatcher.dispatcher?.dataManager?.getMicList()
             val nowTime =
                 if (micList == null || micList.uNowTime <= 0L) 0L else micList.uNowTime
             LogUtil.d(
@@ -280,7 +280,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
                 }
             }
             // Throws unless initController has registered "PkProcess".
-            return (getDispatcher("PkProcess") as QuariDorPkProcessController).isRunningPK
+            return (getDispatcher("PkProcess") as QuariDorPkProcessController).isRunningPK()
         }
 
     /**
@@ -336,22 +336,22 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             }
         }
         val proxy = QuariDorEventDispatcher.getInstance()
-        val dataManager = proxy?.getDataManager()
+        val dataManager = proxy?.dataManager
         if (proxy == null || dataManager == null) {
             LogUtil.e(
                 TAG,
-                "transformMessage subType:" + message?.getHeader()?.subType + " dataManager is null"
+                "transformMessage subType:" + message?.header?.subType + " dataManager is null"
             )
         } else {
             var handled = false
             // In solo game rooms no PK message is transformed at all; the subType is only logged.
-            if (!dataManager.isSoloGameType) {
+            if (!dataManager.isSoloGameType()) {
                 LogUtil.d(
                     TAG,
-                    "transformMessage subType:" + message?.getHeader()?.subType + " timestamp:" + message?.getHeader()?.timestamp
+                    "transformMessage subType:" + message?.header?.subType + " timestamp:" + message?.header?.timestamp
                 )
                 if (message != null) {
-                    when (message.getHeader().subType) {
+                    when (message.header.subType) {
                         1 -> return StateMessage(1, 0, message)
                         2 -> return StateMessage(1, 4, message)
                         3 -> return StateMessage(1, 7, message)
@@ -375,7 +375,7 @@ class QuariDorPkDispatcher : AbsRoomPkDispatcher<PkMessageBody>(),
             } else {
                 LogUtil.d(
                     TAG,
-                    "transformMessage subType:" + message?.getHeader()?.subType + " isCPType:" + dataManager.isSoloGameType
+                    "transformMessage subType:" + message?.header?.subType + " isCPType:" + dataManager.isSoloGameType()
                 )
             }
             return StateMessage(-1, null)

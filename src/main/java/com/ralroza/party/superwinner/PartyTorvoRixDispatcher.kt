@@ -101,7 +101,7 @@ class PartyTorvoRixDispatcher(
             if (cpType) {
                 // When a PK game state is present, the song is not advanced and the chat filter
                 // stays at 0.
-                val pkGameState = QuariDorEventDispatcher.getInstance()?.getDataManager()?.pkGameState
+                val pkGameState = QuariDorEventDispatcher.dispatcher?.dataManager?.pkGameState
                 if (pkGameState == null) {
                     QuariDorEventDispatcher.getInstance()?.getService(KaraokeSongService::class.java)?.nextSong()
                     QuariDorEventDispatcher.getInstance()?.getService(PartyChatService::class.java)?.setChatFilter(1)
@@ -206,7 +206,7 @@ class PartyTorvoRixDispatcher(
         if (proxyOneArg != null && proxyOneArg.isSupported) {
             checkGamePlayMask = proxyOneArg.result as Boolean
         } else {
-            val dataManager: QuariDorDataManager? = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val dataManager: QuariDorDataManager? = QuariDorEventDispatcher.dispatcher?.dataManager
             // The room mode decides which status bit marks the game as enabled
             checkGamePlayMask = if (dataManager != null) {
                 if (dataManager.isMultiMicMode()) {
@@ -391,7 +391,7 @@ class PartyTorvoRixDispatcher(
         // Unknown subtypes and null data both give (-1,-1); only unknown subtypes keep the
         // message.
         return if (data != null) {
-            when (data.getRoomMsg().subType) {
+            when (data.roomMsg.subType) {
                 1 -> {
                     LogUtil.d(TAG, "transImData -> SUB_SUPER_WINNER_CREATE_GAME")
                     TorvoRixData(1, 0, data)

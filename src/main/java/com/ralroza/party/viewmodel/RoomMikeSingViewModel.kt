@@ -137,7 +137,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGameAddSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestAddSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -151,7 +151,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             req.iIsAirborne =  if(iIsAirborne) 1 else 0
             req.strMikeId = strMikeId
             // strGameId may be null when there is no gameInfo. The request is still sent.
-            req.strGameId =  dataManager?.gameInfo?.strGameId
+            req.strGameId =  dataManager?.getGameInfo()?.strGameId
             LogUtil.d(TAG,"roomSingRequestAddSong ==> strRoomId:${req.strRoomId} strShowId:${req.strShowId} strMikeId:${req.strMikeId} strSongMid:${req.strSongMid} " +
                 "iIsDuet:${req.iIsDuet} iIsAirborne:${req.iIsAirborne} strGameId:${req.strGameId} ")
             val flow = NetClientHolder.client.request("friend_ktv.add_song",req)
@@ -185,7 +185,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGameDelSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestDeleteSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -198,7 +198,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             // into the log.
             req.strSongMid = info?.strSongMid
             req.strMikeSongId = info?.strMikeSongId
-            req.strGameId =  dataManager?.gameInfo?.strGameId
+            req.strGameId =  dataManager?.getGameInfo()?.strGameId
             LogUtil.d(TAG,"roomSingRequestDeleteSong ==> strReason:$strReason strRoomId:${req.strRoomId} strShowId:${req.strShowId} strMikeId:${req.strMikeId} " +
                 "strSongMid:${req.strSongMid} strMikeSongId:${req.strMikeSongId} strGameId:${req.strGameId} ")
             val flow = NetClientHolder.client.request("friend_ktv.del_song",req)
@@ -227,7 +227,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGameOprSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestOperateSongState ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -241,7 +241,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 req.strShowId = roomInfo.strShowId
             }
             if(req.strGameId.isNullOrEmpty()){
-                req.strGameId = dataManager?.gameInfo?.strGameId
+                req.strGameId = dataManager?.getGameInfo()?.strGameId
             }
             LogUtil.d(TAG,"roomSingRequestOperateSongState ==> uSongState:${toStringOprSongReq(req)}")
             // This check runs after filling, so room and show ids fail only when the room itself
@@ -282,7 +282,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess: ((FriendKtvGamePlaySongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null,
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestStopSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
@@ -294,7 +294,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             req.strShowId = roomInfo.strShowId
             req.strMikeId = strMikeId
             req.strMikeSongId = strMikeSongId
-            req.strGameId =  dataManager?.gameInfo?.strGameId
+            req.strGameId =  dataManager?.getGameInfo()?.strGameId
             LogUtil.d(TAG,"roomSingRequestPlaySong ==> strReason:$strReason playSongReq:${toStringPlaySongReq(req)}")
             val flow = NetClientHolder.client.request("friend_ktv.play_song",req)
                 .toFlow(FriendKtvGamePlaySongRsp::class.java)
@@ -324,12 +324,12 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess:((FriendKtvGameOprSongRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo==null){
             LogUtil.e(TAG,"roomSingRequestStopSong ignore roomInfo is null")
             onFailure?.invoke(-1,"roomInfo is null")
         }else{
-                val singingId = dataManager?.singMikeId
+                val singingId = dataManager?.getSingMikeId()
                 val opSongReq = FriendKtvGameOprSongReq()
                 // A stop is sent as an operate-state request with uState 5. It then goes through
                 // the same room/show/game filling and the same strMikeSongId check, so a null
@@ -339,7 +339,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 // caller, so this only targets whatever dataManager reports as singing now.
                 opSongReq.strMikeId = singingId
                 opSongReq.strMikeSongId = strMikeSongId
-                opSongReq.strMid = dataManager?.songMid
+                opSongReq.strMid = dataManager?.getSongMid()
                 opSongReq.strReason = stopReason
                 roomSingRequestOperateSongState(opSongReq,onSuccess,onFailure)
         }
@@ -356,7 +356,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess:((FriendKtvGameGetSonglistRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         // With no roomInfo this does nothing and never calls onFailure, unlike the add, delete and
         // play requests.
         if(roomInfo!=null){
@@ -393,7 +393,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
         onSuccess:((FriendKtvGameGetSonglistRsp) -> Unit)? = null,
         onFailure: ((Int, String) -> Unit)? = null
     ) {
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if(roomInfo!=null){
             // With no uMask set, this asks for the whole room list, which feeds maxVodCount,
             // roomMaxSongCount and the has-selected checks.

@@ -139,9 +139,9 @@ class PartyDailyTaskManager(
                     "showTaskEntrance need add entranceView isCymeTixActivity: ${callback.isCymeTixActivity()}"
                 )
                 parent.addView(entranceView)
-                val datingEventDispatcher = QuariDorEventDispatcher.getQuariDorEventDispatcher()
+                val datingEventDispatcher = QuariDorEventDispatcher.dispatcher
                 // Captured when the view is created, so clicks report against this data manager.
-                val dataManager: QuariDorDataManager? = datingEventDispatcher?.getDataManager()
+                val dataManager: QuariDorDataManager? = datingEventDispatcher?.dataManager
                 entranceView.setOnClickListener { v ->
                     //回调点击事件
                     callback.registerEventObservers()

@@ -140,7 +140,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                 workScoreInfo = createScoreInfo()
             }
 
-            val viewContainer = QuariDorEventDispatcher.getInstance()?.getViewHolder()?.mainPanel
+            val viewContainer = QuariDorEventDispatcher.dispatcher?.currentHolder()?.mainPanel
 
             var ret = if (viewContainer != null) {
                 LogUtil.d(
@@ -227,7 +227,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
     private fun setPlayMainPanelVisibility(show: Boolean) {
         LogUtil.i(TAG, "setPlayMainPanelVisibility show = $show")
-        QuariDorEventDispatcher.getInstance()?.getViewHolder()?.let {
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.let {
             val con = it.micListLayer?.micListView ?: return
             if (show) {
                 con.alpha = 1.0f
@@ -256,7 +256,7 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
                     // contributes 0.
                     strFullSongEffectInfo = StringBuilder().apply {
                         append(
-                            QuariDorEventDispatcher.getService(PartyAudioService::class.java)?.tunerConfig?.reverbType
+                            QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType()
                                 ?: 0
                         )
                         append('#')
@@ -488,12 +488,12 @@ internal class EvbeRoChorusWorkServiceImpl : AbsEvbeRoService(), CoroutineScope,
 
         override fun onReceiveHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onReceiveHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.getPcmDataWriter()?.onReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmDataWriter?.onReceiveDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
 
         override fun onSendHeartDuetClientEvent(heartDuetClientEvent: HeartDuetClientEvent) {
             super.onSendHeartDuetClientEvent(heartDuetClientEvent)
-            voicePcmController?.getPcmDataWriter()?.onSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
+            voicePcmController?.pcmDataWriter?.onSendDuetSyncData(heartDuetClientEvent.stDuetSyncData)
         }
     }
 

@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.audiobasesdk.MixConfig
 import com.tencent.karaoke.audiobasesdk.audiofx.AudioEffectConfig
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
-import com.tencent.wesing.common.logic.QuariDorEventDispatcher
+import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.wesing.media.AudioSaveInfo
 import com.tencent.wesing.recordservice.rank.RankInfo
 import com.tencent.wesing.savepublishservice_interface.SavePublishOperateState
@@ -220,7 +220,7 @@ class PartyChorusWorkVoicePcmController : PartyWorkActionListener, RankCallback,
 
     private fun createWorkData(scoreData: ScoreData, isPost: Boolean): WorkData {
         val dataCenter = QuariDorEventDispatcher.getInstance()
-        val roomInfo = dataCenter?.dataManager?.roomInfo
+        val roomInfo = dataCenter?.dataManager?.getRoomInfo()
         val ktvRoomType = roomInfo?.let {
             // Only bit 0 of iKTVRoomType counts: 3 gives 4, 2 gives 6. With no room info the type
             // is null.

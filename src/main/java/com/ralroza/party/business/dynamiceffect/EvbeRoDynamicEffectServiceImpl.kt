@@ -9,7 +9,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.config.KaraokeConfigManager
 import com.tencent.karaoke.util.StringUtil
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.JsonUtils
 import com.lordaren.micro.service.annotation.MicroService
@@ -144,8 +144,8 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
             if (isOn) {
                 // Turning the theme on shows the stage only when KTV is not active and the
                 // wallpaper is enabled.
-                if (getService(KtvPartyService::class.java)?.isKtvActive != true &&
-                    getService(KtvStageService::class.java)?.isWallpaperEnabled == true
+                if (getService(KtvPartyService::class.java)?.isKtvActive() != true &&
+                    getService(KtvStageService::class.java)?.isWallpaperEnabled() == true
                 ) {
                     getService(KtvStageService::class.java)?.setStageVisible(null, "themeEffectOn")
                 }
@@ -263,7 +263,7 @@ class EvbeRoDynamicEffectServiceImpl : AbsEvbeRoService(), RoomSwitchService {
             if (!DynamicEffectAlertManager.shouldShowAlert()) return false
 
             val ktvBaseFragment = (
-                QuariDorEventDispatcher.get()
+                QuariDorEventDispatcher.dispatcher
                     ?.ktvBaseFragment
                     ?.get()
             ) as? KtvBaseFragment

@@ -72,7 +72,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             if (SwordSwitches.switches4 != null && SwordSwitches.switches4[143].toInt() shr 5 and 1 > 0 && SwordProxy.proxyOneArg(content, this, 8350).isSupported) {
                 return
             }
-            val msg = content.getMessage()
+            val msg = content.message
             if (msg.type == 114) {
                 if (msg.subType == 4) {
                     removeGuest(268369920L)
@@ -148,7 +148,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         // Only a non-owner in a room not yet marked destroyed gets the toast, the Evvivo or Web
         // close, and the finish page. finishPage runs in every case.
         dataManager?.let {
-            if (!it.isOwner && !it.hasRoomBeenDestroyed()) {
+            if (!it.isOwner() && !it.hasRoomBeenDestroyed()) {
                 getService(PkLifeService::class.java)?.let { pkService ->
                     if (pkService.isEnabledForPk() && !TextUtils.isEmpty(toastId)) {
                         ToastUtils.showShort(toastId)
@@ -191,7 +191,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
             // 需要时重新进入房间
             if (reEnter) {
-                val param = dataManager?.enterParam ?: return@launch
+                val param = dataManager?.getEnterParam() ?: return@launch
                 val activity = ActivityUtil.getTopActivity() as? KtvBaseActivity ?: return@launch
 
                 QuariDorEnterUtil.enterRoom(activity, param)
@@ -219,9 +219,9 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     }
                     EvbeRoHub.getReporter().reportVisitorExitDialogConfirm()
                     // Same one-time banner navigation as in tryExitEvbeRo.
-                    if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)) {
-                        Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)).navigation()
-                        this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl = ""
+                    if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)) {
+                        Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)).navigation()
+                        this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl = ""
                     }
                     cyteFen?.finishPage(false, "exitEvbeRo() 游客或者上麦状态需要提示 确定")
                 }.setNegativeButton(R.string.app_cancel) { dialog, which ->
@@ -241,7 +241,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
         // The direct exit applies only when the callback service is ready and the user is neither
         // on mic nor singing. Otherwise a confirmation is required first.
-        if (getService(CallbackService::class.java)?.ready == true && dataManager?.isOnMicOrSinging != true) {
+        if (getService(CallbackService::class.java)?.ready == true && dataManager?.isOnMicOrSinging() != true) {
             LogUtil.d(
                 TAG,
                 "handleEnterOtherPage -> forceFinish() => 不需要动画就直接关闭",
@@ -299,7 +299,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                         // The mike slot is removed before finishing with true, unlike the visitor
                         // path, which finishes with false.
                         val selfuid = AccountFacade.getLastLoginTime()
-                        deleteMikeWithDefaults(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.getMikeId())
+                        deleteMikeWithDefaults(selfuid, this@EvbeRoEnterExitServiceImpl.dataManager?.mikeId)
                     }
 
                     cyteFen?.finishPage(true, "exitEvbeRo() isWaitMike() FloatWindow 确定")
@@ -324,10 +324,10 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         }
         // A different non-empty roomId does not settle the match. It falls through to the owner
         // check, so a new roomId "B" with the current owner's uid still counts as the same room.
-        if (!TextUtils.isEmpty(newEnterParam.roomId) && TextUtils.equals(newEnterParam.roomId, dataManager?.roomId)) {
+        if (!TextUtils.isEmpty(newEnterParam.mRoomId) && TextUtils.equals(newEnterParam.mRoomId, dataManager?.getRoomId())) {
             return true
         } else if (newEnterParam.ownerUid != 0L) {
-            val ownerInfo = dataManager?.ownerInfo
+            val ownerInfo = dataManager?.getOwnerInfo()
             if (dataManager != null && ownerInfo != null && newEnterParam.ownerUid == ownerInfo.uid) {
                 return true
             }
@@ -345,7 +345,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         if (!reportedRooms.containsKey(roomId)) {
             reportedRooms[roomId] = false
             LogUtil.d(TAG, "reportEnterRoom roomId:$roomId")
-            EvbeRoHub.getReporter().reportEnterRoom(dataManager?.enterParam?.layoutType ?: 0)
+            EvbeRoHub.getReporter().reportEnterRoom(dataManager?.getEnterParam()?.layoutType ?: 0)
             ReportInfo.getInstance().report()
         }
     }
@@ -385,7 +385,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                     return false
                 }
             } else {
-                val isRoomOwner = dataManager != null && dataManager!!.isOwner
+                val isRoomOwner = dataManager != null && dataManager!!.isOwner()
                 if (isRoomOwner) {
                     LogUtil.i(
                         "EvbeRoNotifyService",
@@ -423,13 +423,13 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             return
         }
         val fragment = requireFragment() ?: return
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if (roomInfo != null) {
             // True only when the anchor is the current account.
             val isFriendKTV = roomInfo.stAnchorInfo != null && roomInfo.stAnchorInfo!!.uid == AccountFacade.getLastLoginTime()
             val gameType = roomInfo.uGameType.toInt()
             dataManager?.roomHasBeenDestroyed = true
-            PartyFinishFragment.launch(fragment, isFriendKTV, gameType, roomInfo.strName, dataManager?.enterParam?.bannerUrl)
+            PartyFinishFragment.launch(fragment, isFriendKTV, gameType, roomInfo.strName, dataManager?.getEnterParam()?.bannerUrl)
         }
     }
 
@@ -447,7 +447,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         if (SwordSwitches.switches4 != null && SwordSwitches.switches4[191].toInt() shr 6 and 1 > 0 && SwordProxy.proxyOneArg(lUid, this, 8735).isSupported) {
             return
         }
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         // Both owner info and a room id are required before a request is sent.
         if (roomInfo?.stOwnerInfo == null || roomInfo.strRoomId.isNullOrEmpty()) {
             LogUtil.w(TAG, "GetCurRoomInfoJce fail!!")
@@ -456,9 +456,9 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         // Mask 0 plus the given uid. The listener is a field of this service, so the weak
         // reference stays valid while the service is alive.
         QuariDorBusiness.getFriendKtvInfoByMask(
-            dataManager?.roomId,
-            dataManager?.ownerUid,
-            dataManager?.roomInfo?.strEnterRoomPassword,
+            dataManager?.getRoomId(),
+            dataManager?.getOwnerUid(),
+            dataManager?.getRoomInfo()?.strEnterRoomPassword,
             0,
             lUid,
             WeakReference(updateRoomInfoListener),
@@ -517,7 +517,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             LogUtil.e(TAG, "enterKtvMultiRoom fragment is not alive, do nothing!")
             return
         }
-        if (TextUtils.isEmpty(newEnterParam.roomId) && newEnterParam.ownerUid == 0L) {
+        if (TextUtils.isEmpty(newEnterParam.mRoomId) && newEnterParam.ownerUid == 0L) {
             LogUtil.e(TAG, "switchEvbeRo ignore new enter param roomId is null")
         } else if (!isSameEvbeRo(newEnterParam)) {
             PartyEnterReport.getInstance().startEnterRoom(3)
@@ -538,7 +538,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
                 dataManager?.resetRoom()
 
                 // 设置房间参数
-                dataManager?.enterParam = newEnterParam
+                dataManager?.setEnterParam(newEnterParam)
                 cyteFen?.updateEnterParam(newEnterParam)
                 PartyEnterReport.getInstance().addCostEntry("onRoomInnerSwitch")
 
@@ -560,14 +560,14 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         LogUtil.d(TAG, "exitEvbeRo begin!")
         // This is the only false result: with no room info response, the page is finished without
         // any prompt.
-        if (dataManager?.roomInfoRsp == null) {
+        if (dataManager?.getRoomInfoRsp() == null) {
             cyteFen?.finishPage(false, "exitEvbeRo() getRoomInfoRsp() is null")
             return false
         }
 
         getService(CallbackService::class.java)?.apply {
-            if (ready && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicAny != true && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicOrSinging != true) {
-                if (this@EvbeRoEnterExitServiceImpl.dataManager?.isSelfWaitingForMike == true) {
+            if (ready && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicAny() != true && this@EvbeRoEnterExitServiceImpl.dataManager?.isOnMicOrSinging() != true) {
+                if (this@EvbeRoEnterExitServiceImpl.dataManager?.isSelfWaitingForMike() == true) {
                     // 等待上麦, 需要二次弹窗确认
                     handleWaitMicUserExitRoom()
                     return true
@@ -579,9 +579,9 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
 
                 // The banner URL is cleared after opening, so it is followed at most once.
                 // clearRoom later passes the same field to PartyFinishFragment.
-                if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)) {
-                    Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl)).navigation()
-                    this@EvbeRoEnterExitServiceImpl.dataManager?.enterParam?.bannerUrl = ""
+                if (!TextUtils.isEmpty(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)) {
+                    Router.getInstance().build(UrlCodec.decode(this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl)).navigation()
+                    this@EvbeRoEnterExitServiceImpl.dataManager?.getEnterParam()?.bannerUrl = ""
                 }
 
                 val isLastCallbacking = getService(CallbackService::class.java)?.ready == true
@@ -639,7 +639,7 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
         val resumeId = "Notification_International_action_close"
         // The push action is sent and the reporter is bound only while an activity is attached.
         if (fragmentActivity != null) {
-            Modular.getPushService().sendAction(fragmentActivity, resumeId, false)
+            Modular.pushService.sendAction(fragmentActivity, resumeId, false)
             EvbeRoHub.getReporter().bindDataManager(dataManager)
         }
 
@@ -658,16 +658,16 @@ class EvbeRoEnterExitServiceImpl : AbsEvbeRoService(), PartyRoomEnterExitService
             return
         }
         super.onEnterGetRoomInfo()
-        val roomInfo = dataManager?.roomInfo
+        val roomInfo = dataManager?.getRoomInfo()
         if (roomInfo != null) {
             // Game type 1 maps to "social" and 3 to "solo". Every other value, including unknown
             // ones, maps to "ktv".
             when (roomInfo.uGameType.toInt()) {
-                1 -> PageCategoryManager.getDiscoveryCategory()?.setRoomType("social")
+                1 -> PageCategoryManager.discoveryCategory?.setRoomType("social")
 
-                3 -> PageCategoryManager.getDiscoveryCategory()?.setRoomType("solo")
+                3 -> PageCategoryManager.discoveryCategory?.setRoomType("solo")
 
-                else -> PageCategoryManager.getDiscoveryCategory()?.setRoomType("ktv")
+                else -> PageCategoryManager.discoveryCategory?.setRoomType("ktv")
             }
         }
 

@@ -93,7 +93,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     fun checkRecharge() {
         popupFetcher.checkRecharge { info ->
-            LogUtil.i(TAG, "checkRecharge info=${info.getActUrl()}")
+            LogUtil.i(TAG, "checkRecharge info=${info.actUrl}")
 
             val accountName = AccountFacade.getAccountName()
             // If there is no account name, "checkRecharge" is passed instead.
@@ -102,7 +102,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
             PopupManager.registerDialogListener(object : DialogListener {
                 override fun showPage() {
                     // 会跳转网页
-                    popupFetcher.openWebPage(info.getActUrl(), requireFragment())
+                    popupFetcher.openWebPage(info.actUrl, requireFragment())
                 }
             })
         }
@@ -110,7 +110,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
 
     fun handleBigGiftRePlay() {
         LogUtil.i(TAG, "handleBigGiftRePlay")
-        getDataManager()?.enterParam?.let { param ->
+        dataManager?.getEnterParam()?.let { param ->
             param.giftInfo?.let { gift ->
                 param.userInfo?.let { user ->
                     val copiedGift = gift.copy()
@@ -133,8 +133,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     override fun bindGiftIcon(holder: RoomGiftIconViewHolder?) {
-        getWeakViewHolder()?.get()?.let { view ->
-            controller = EvbeRoGiftController(getWeakViewHolder()?.get()).apply {
+        weakViewHolder?.get()?.let { view ->
+            controller = EvbeRoGiftController(weakViewHolder?.get()).apply {
                 bindRoom(
                     giftAnimContainerWr = WeakReference(view.giftAnimator),
                     flowerAnimContainerWr = WeakReference(view.flowerAnimator)
@@ -210,13 +210,13 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     override fun getSelectedGiftLogoUrl(): String? {
-        return controller?.getSelectedGiftItem()?.let { URLUtil2.getGiftLogoUrl(it.logo, it.logoType) }
+        return controller?.selectedGiftItem?.let { URLUtil2.getGiftLogoUrl(it.logo, it.logoType) }
     }
 
     override fun sendGift(giftInfo: GiftInfo, userInfo: UserInfo?) {
-        val manager = getDataManager()
-        val isPvpPlayer = manager?.gameType == DatingGameType.CP &&
-                getDataManager()?.pvpGameInfo?.isCurrentUserJoined == true
+        val manager = dataManager
+        val isPvpPlayer = manager?.getGameType() == DatingGameType.CP &&
+                dataManager?.getPvpGameInfo()?.isCurrentUserJoined() == true
         val fromMyself = userInfo != null && userInfo.uid == AccountFacade.lastLoginTime
         LogUtil.d(TAG, "showLocalGift isPvpPlayer = $isPvpPlayer giftInfo:$giftInfo fromMyself=$fromMyself from:$userInfo")
         // The local gift is shown unless the user is a joined CP pvp player. A gift sent by the
@@ -227,7 +227,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     fun hasRecentShowMsg(type: Int): Boolean {
-        getService(PartyChatService::class.java)?.getPublicScreenView()?.getDataManager()
+        getService(PartyChatService::class.java)?.publicScreenView?.dataManager
             ?.flushAndGetDataList()?.let { list ->
                 // 最近四条消息中是否已有该类型的按钮气泡
                 for (i in list.size - 1 downTo (list.size - 4)) {
@@ -235,7 +235,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     // first index is -1, and for two items the scan stops at -1 after checking
                     // both.
                     val message = list.getOrNull(i) ?: return false
-                    if (message.getButtonBean()?.count == type) return true
+                    if (message.buttonBean?.count == type) return true
                 }
             }
         return false
@@ -249,8 +249,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         // Posted to the main thread because hasRecentShowMsg reads the public screen's data and
         // tips are sent from here.
         ThreadUtils2.runOnMainThread {
-            val manager = getDataManager() ?: return@runOnMainThread
-            if (manager.isSoloGameType) return@runOnMainThread
+            val manager = dataManager ?: return@runOnMainThread
+            if (manager.isSoloGameType()) return@runOnMainThread
 
             val skipMessageByCheck = when {
                 hasRecentShowMsg(2) -> "check send gift msg guide failed, has recent show msg there."
@@ -261,7 +261,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     when {
                         sysInfo.uid == AccountFacade.lastLoginTime -> "check send gift msg guide failed, sing by myself."
 
-                        manager.isSelfUser -> "check send gift msg guide failed, current user is singing."
+                        manager.isSelfUser() -> "check send gift msg guide failed, current user is singing."
 
                         else -> {
                             // -1 when no progress was recorded, which is always below the
@@ -313,10 +313,10 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
      * the delay, and the config check runs after it.
      */
     private fun scheduleSendGiftDialogGuideOnStay(curSongOwner: Long) = scope?.launch(block = {
-        val manager = getDataManager() ?: return@launch
+        val manager = dataManager ?: return@launch
         val currentUid = AccountFacade.lastLoginTime
         val singer = manager.getSingMikeInfoByUid(curSongOwner) ?: return@launch
-        val roomId = manager.roomId
+        val roomId = manager.getRoomId()
         delay(EvbeRoGuideConfig.sendGiftDialogDelayMillis)
 
         if (EvbeRoGuideConfig.canShowSendGiftDialogGuide(roomId)) {
@@ -326,13 +326,13 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                 val giftInfo = EvbeRoGuideConfig.dialogGiftInfo
                 val activity = requireFragmentActivity() ?: return@launch
                 val controller = controller ?: return@launch
-                val animDirector = controller.animDirector ?: return@launch
+                val animDirector = controller.getAnimDirector() ?: return@launch
                 val animListener = QuadeLioAnimListener(animDirector)
 
                 // The dialog is shown only when the activity holds window focus and
                 // manager.isSelfSingingOnMic is true. Otherwise the job ends without recording
                 // anything.
-                val dialog = if (activity.hasWindowFocus() && manager.isSelfSingingOnMic) {
+                val dialog = if (activity.hasWindowFocus() && manager.isSelfSingingOnMic()) {
                     SendGiftGuideDialog(activity, giftInfo, animListener, controller, object :
                         SendGiftGuideDialog.GuideListener {
                         override fun onGuideShown() {
@@ -343,8 +343,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                             EvbeRoHub.getReporter()
                                 .reportSendGiftGuideSend(
                                     2,
-                                    simpleGiftInfo.getGiftId(),
-                                    simpleGiftInfo.getGiftCount()
+                                    simpleGiftInfo.giftId,
+                                    simpleGiftInfo.giftCount
                                 )
                         }
                     }, "musicstardiamond.kg.andriod.ktv.1", ralvibex.UserInfo(singer.uUid, 0, singer.strNick),
@@ -393,7 +393,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         fromBag: Boolean
     ) {
         val activity = requireFragmentActivity() ?: return
-        val animDirector = controller?.animDirector ?: return
+        val animDirector = controller?.getAnimDirector() ?: return
         val sender = ConfiguredGiftSender(
             activity,
             6526,
@@ -402,7 +402,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
             "musicstardiamond.kg.andriod.ktv.1"
         )
         // Falls back to 0 when there is no group tag, and is sent as its decimal string.
-        val screenType = getDataManager()?.getGroupTag()?.uGroupId ?: 0L
+        val screenType = dataManager?.getGroupTag()?.uGroupId ?: 0L
         sender.reportExtra = "$screenType"
         sender.sendConfiguredGift(giftInfo, needAreaCheck, userInfo, sendFrom, fromBag)
     }
@@ -436,8 +436,8 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     fun showGiftAnimation(sysMessage: PkMessageBody) {
-        val accessor = getDataManager()
-        val isGamePlayer = accessor?.gameType == DatingGameType.CP && accessor.pvpGameInfo?.isCurrentUserJoined == true
+        val accessor = dataManager
+        val isGamePlayer = accessor?.getGameType() == DatingGameType.CP && accessor.getPvpGameInfo()?.isCurrentUserJoined() == true
         // Type 138 from the current account still animates for joined CP pvp players.
         val ownerLucky = sysMessage.messageInfo.type == 138 &&
                 sysMessage.messageInfo.actUser?.let { it.uid == AccountFacade.lastLoginTime } == true
@@ -487,14 +487,14 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         audioFrame: AudioFrame
     ) {
         LogUtil.d(TAG, "onAudioFrameProcess audioFrame=$audioFrame")
-        val manager = getDataManager() ?: return
-        val accessor = manager.gameInfoAccessor ?: return
-        val isSinging = manager.isSingerOnAudio || manager.isSingerOnVideo
+        val manager = dataManager ?: return
+        val accessor = manager.getGameInfoAccessor() ?: return
+        val isSinging = manager.isSingerOnAudio() || manager.isSingerOnVideo()
         val rtcUid = getService(RtcService::class.java)?.getRtcUid() ?: 0L
         if (isSinging && rtcUid > 0) {
             // Same offset formula as in accessorObserver. Here it is computed from the first audio
             // frame when it could not be computed at singing start.
-            singProgress = SingProgress(rtcUid - accessor.getUVideoTimeStamp() + accessor.getUBanzouTimeStamp())
+            singProgress = SingProgress(rtcUid - accessor.uVideoTimeStamp + accessor.uBanzouTimeStamp)
             LogUtil.i(TAG, "start singing(onAudioFrameProcess)，already sing ${singProgress?.getElapsedMillis()}ms")
             // Unregistering after the first computation keeps later frames from replacing
             // singProgress. Each replacement would restart its elapsed clock.
@@ -511,7 +511,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         EventBusFacade.unregister(this)
         PopupManager.onRelease()
         // Pairs with observeForever in onViewCreated.
-        getDataManager()?.gameInfoAccessor?.removeObserver(accessorObserver)
+        dataManager?.getGameInfoAccessor()?.removeObserver(accessorObserver)
         controller?.release()
         controller = null
     }
@@ -549,7 +549,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         }
         // observeForever has no lifecycle owner, so it relies on the removeObserver call in
         // onPageDestroy.
-        getDataManager()?.gameInfoAccessor?.observeForever(accessorObserver)
+        dataManager?.getGameInfoAccessor()?.observeForever(accessorObserver)
         EventBusFacade.register(this)
         getService(PartyMicListService::class.java)?.removeMicListCallback(quadeLioObserver)
 
@@ -620,9 +620,9 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
     }
 
     private val accessorObserver = Observer<RoomGameInfoAccessor?> {
-        val manager = getDataManager() ?: return@Observer
-        val roomId = manager.roomId ?: return@Observer
-        val singing = it != null && (manager.isSingerOnAudio || manager.isSingerOnVideo)
+        val manager = dataManager ?: return@Observer
+        val roomId = manager.getRoomId() ?: return@Observer
+        val singing = it != null && (manager.isSingerOnAudio() || manager.isSingerOnVideo())
         // isSinging still holds the previous observation here, so this is true only on a
         // not-singing to singing transition. It must be computed before isSinging is overwritten
         // below.
@@ -632,7 +632,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
             // The already-played offset is rtcUid - UVideoTimeStamp + UBanzouTimeStamp. Example:
             // 1000000 - 990000 + 5000 = 15000 ms already sung. Without a positive rtcUid the
             // offset is taken from the first remote audio frame instead.
-            singProgress = SingProgress(rtcUid - it.getUVideoTimeStamp() + it.getUBanzouTimeStamp())
+            singProgress = SingProgress(rtcUid - it.uVideoTimeStamp + it.uBanzouTimeStamp)
             LogUtil.i(TAG, "start singing，already sing ${singProgress?.getElapsedMillis()}ms")
         } else if (singing) {
             manager.getStreamIdByMuid(it.strMuid)?.let {
@@ -644,7 +644,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         isSinging = singing
 
         // 当前演唱者与自己的 uid
-        val uid = manager.currentUid
+        val uid = manager.getCurrentUid()
         val nowName = AccountFacade.lastLoginTime
 
         // 他人开始演唱且配置支持送礼强引导时，延迟弹出送礼引导弹窗
@@ -668,7 +668,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
         ThreadUtils2.runOnMainThread {
             LogUtil.d(TAG, "createGuideSendGift userInfo:$userInfo")
             userInfo ?: return@runOnMainThread
-            val manager = getDataManager() ?: return@runOnMainThread
+            val manager = dataManager ?: return@runOnMainThread
             val skipMessageByCheck = when {
                 // The same de-duplication as the sing tip: no new tip if type 2 already appears
                 // among the last four messages.
@@ -676,7 +676,7 @@ class EvbeRoGiftServiceImpl : RoomGiftService, AbsEvbeRoService(), RtcAudioMixPr
                     "check send gift msg guide failed, has recent show msg there."
                 }
                 else -> {
-                    if (manager.isSelfUser) {
+                    if (manager.isSelfUser()) {
                         "check send gift msg guide failed, current user is singing."
                     } else {
                         tipSender?.sendTips(UserInfo(userInfo.uid, userInfo.timestamp, userInfo.nick), sendTips, 3)

@@ -153,7 +153,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             .setRelationType(-1)
             .setStrValue(
                 3,
-                quariDorDataManager?.pvpGameInfo?.gameAppid ?: "null"
+                quariDorDataManager?.getPvpGameInfo()?.getGameAppid() ?: "null"
             )
             .transformReport {
                 applyReport(it)
@@ -165,7 +165,7 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             val serviceHolder = QuariDorEventDispatcher.getInstance()
             val quariDorDataManager = serviceHolder?.dataManager
-            val pvpGameInfo = quariDorDataManager?.pvpGameInfo
+            val pvpGameInfo = quariDorDataManager?.getPvpGameInfo()
             LogUtil.d(TAG, "onHandleIMMessage -> msgType = ${roomSysMessage.msgType}, subType = ${roomSysMessage.subType}, pvpGameInfo=$pvpGameInfo")
             // Without pvp game info, every message is ignored, so both guides only run during a
             // pvp game.
@@ -199,8 +199,8 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
             // 60 * 1000 ms is one minute. The job lives in coroutineScope, so cancelling that
             // scope on release or reinitialize drops a pending guide.
             delay(60 * 1000L)
-            val quariDorDataManager = getDataManager()
-            val mayPlayers = quariDorDataManager?.pvpGameInfo?.players2
+            val quariDorDataManager = dataManager
+            val mayPlayers = quariDorDataManager?.getPvpGameInfo()?.players2
                 ?: listOf()
             // 精确一下，去掉自己
             val players = ArrayList<Long>(mayPlayers)
@@ -241,15 +241,15 @@ class EvbeRoGuideServiceImpl : AbsEvbeRoService(), RoomLifecycleService {
     override fun sendSayHiMessageRandomly() {
         LogUtil.i(TAG, "sendSayHiMessageRandomly")
         // Without a data manager nothing is sent, and greetIndex is not advanced.
-        val quariDorDataManager = getDataManager() ?: return
+        val quariDorDataManager = dataManager ?: return
         val body = pvpGreetMessages[greetIndex() % pvpGreetMessages.size]
         val roomService = QuariDorEventDispatcher.getService(EvbeRoService::class.java)
         roomService?.registerRoomListener(
             ShowMessage(
                 body,
                 quariDorDataManager.userProfile,
-                quariDorDataManager.roomId,
-                quariDorDataManager.showId,
+                quariDorDataManager.getRoomId(),
+                quariDorDataManager.getShowId(),
                 false,
                 true
             )

@@ -108,14 +108,14 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         // Reset before a room is set up again, so the next setRoomInfo starts from the normal
         // role.
         roomId = 0
-        QuariDorEventDispatcher.getInstance()?.dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_NORMAL
+        QuariDorEventDispatcher.dispatcher?.dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
     }
 
     private fun setRoomInfo() {
 
         LogUtil.i("EvbeRoRolePermissionService", "setRoomInfo : ")
 
-        dataManager?.roomInfo?.also { roomInfo ->
+        dataManager?.getRoomInfo()?.also { roomInfo ->
 
             LogUtil.i(
                 "EvbeRoRolePermissionService",
@@ -132,30 +132,30 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
             val owner: UserInfo? = roomInfo.stOwnerInfo
             if (owner != null && owner.uid == uid) {
                 LogUtil.i("EvbeRoRolePermissionService", "I am owner.")
-                dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_OWNER
+                dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_OWNER)
             } else if (RoomRightUtil.isAdmin(roomInfo.lRightMask)) {
                 LogUtil.d("EvbeRoRolePermissionService", "I am Room-Admin.")
-                dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_ADMIN
+                dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_ADMIN)
             } else if (RoomRightUtil.isMember(roomInfo.lRightMask)) {
                 LogUtil.d("EvbeRoRolePermissionService", "I am Member.")
-                dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_MEMBER
+                dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_MEMBER)
             } else {
                 // The compere role is considered only when no owner, admin or member match was
                 // found.
                 if (dataManager?.getCurrentHostMikeInfo()?.uUid == AccountFacade.getCurrentUid()) {
                     LogUtil.d("EvbeRoRolePermissionService", "I am Room-COMPERE.")
-                    dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_COMPERE
+                    dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_COMPERE)
                 } else {
                     LogUtil.d(
                         "EvbeRoRolePermissionService",
                         "I am Room-CommAud. lRightMask: " + roomInfo.lRightMask
                     )
-                    dataManager?.userRole = QuariDorDataManager.UserRole.USER_ROLE_NORMAL
+                    dataManager?.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
                 }
             }
 
             // This is set only when roomInfo exists, after the role has been chosen.
-            dataManager?.isSwitching = true
+            dataManager?.isSwitching() = true
 
         }
     }
@@ -210,12 +210,12 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
         val dispatcher = QuariDorEventDispatcher.getInstance()
         val dataManager = dispatcher?.dataManager
 
-        if (dataManager == null || dataManager.roomInfo == null) {
+        if (dataManager == null || dataManager.getRoomInfo() == null) {
             LogUtil.i("EvbeRoRolePermissionService", "roomInfo is null.")
             return
         }
         // 角色
-        val userRole = dataManager.userRole
+        val userRole = dataManager.getUserRole()
         // Holding the host mike outranks every mask bit here, so a compere keeps that role even
         // when the new mask also marks admin or member. setRoomInfo checks admin and member first,
         // so the two paths can pick different roles for the same mask.
@@ -227,7 +227,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_NORMAL
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself to COMPERE")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_COMPERE
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_COMPERE)
                 QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
@@ -237,7 +237,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_NORMAL
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from audience or superadmin to admin")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_ADMIN
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_ADMIN)
                 QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
@@ -247,7 +247,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_NORMAL
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from audience or normal to member")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_MEMBER
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_MEMBER)
                 QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }
@@ -257,7 +257,7 @@ class EvbeRoUserRolePermissionServiceImpl : RoomUserService, AbsEvbeRoService() 
                 || userRole == QuariDorDataManager.UserRole.USER_ROLE_MEMBER
             ) {
                 LogUtil.i("EvbeRoRolePermissionService", "change myself from admin to audience")
-                dataManager.userRole = QuariDorDataManager.UserRole.USER_ROLE_NORMAL
+                dataManager.setUserRole(QuariDorDataManager.UserRole.USER_ROLE_NORMAL)
                 QuariDorEventDispatcher.getInstance()?.notifyRoleChanged()
                 rolePermissionObservers.forEach { it?.onRoleChanged() }
             }

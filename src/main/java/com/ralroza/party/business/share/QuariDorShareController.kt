@@ -42,14 +42,14 @@ class QuariDorShareController {
     fun buildShareItem(activity: FragmentActivity?, strFaceUrl: String?): ShareItemParcel? {
         // Returns null when no dispatcher or data manager exists, which the dialog path reports as
         // a share failure.
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return null
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return null
 
         return ShareItemParcel().apply {
             setActivity(activity)
 
             // For example, roomId "abc" and locale index 2 give "...?id=abc&lang=2".
             this.shareUrl = shareUrlFormat.format(
-                dataManager.roomId,
+                dataManager.getRoomId(),
                 LanguageUtil.getUserLocaleIndex(GlobalRuntime.getContext())
             )
             this.imageUrl = strFaceUrl
@@ -67,17 +67,17 @@ class QuariDorShareController {
             this.ugcMask = dataManager.getRoomInfo()?.uGameType ?: 3L
             this.shareContentType = 7
             this.shareFromPage = 6599
-            this.roomId = dataManager.roomId
-            this.showId = dataManager.showId
-            this.roomType = PartyReporter.getRoomType()
+            this.roomId = dataManager.getRoomId()
+            this.showId = dataManager.getShowId()
+            this.roomType = PartyReporter.roomType
 
             // A missing room info or game type takes the default show type, like any type other
             // than 1 or 2.
             this.showtype =
                 when (dataManager.getRoomInfo()?.uGameType?.toInt()) {
-                    1 -> PartyReporter.getShowTypeOne()
-                    2 -> PartyReporter.getShowTypeTwo()
-                    else -> PartyReporter.getShowTypeDefault()
+                    1 -> PartyReporter.showTypeOne
+                    2 -> PartyReporter.showTypeTwo
+                    else -> PartyReporter.showTypeDefault
                 }
 
             LogUtil.d(
@@ -102,12 +102,12 @@ class QuariDorShareController {
                 else -> 4
             }
             this.roomowner = dataManager.getOwnerUid()
-            this.mailShareJumpScheme = jumpSchemeFormat.format(dataManager.roomId)
+            this.mailShareJumpScheme = jumpSchemeFormat.format(dataManager.getRoomId())
         }
     }
 
     fun loadShareImage(fragment: KtvBaseFragment?, promise: Promise?) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
 
         // A call made while a cover is still loading is dropped, and its promise is never kept or
         // resolved.
@@ -188,7 +188,7 @@ class QuariDorShareController {
     }
 
     fun reportShare(flag: Int) {
-        val roomInfo = QuariDorEventDispatcher.get()?.dataManager?.getRoomInfo()
+        val roomInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()
         // Nothing is reported while room info or its owner info is missing.
         if (roomInfo?.stOwnerInfo == null) return
         // Only a weak reference is passed, so the report listener stays reachable through this
@@ -205,7 +205,7 @@ class QuariDorShareController {
     }
 
     private fun showShareDialog(fragment: KtvBaseFragment?, coverUrl: String?) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         val shareItem = buildShareItem(fragment?.activity, coverUrl)
         if (shareItem == null) {
             ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.share_fail))

@@ -137,7 +137,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                     )
 
                     //设置当前的歌曲状态
-                    curPlaySongInfo?.state = PlaySongInfo2.PlayState.getStateIdle()
+                    curPlaySongInfo?.state = PlaySongInfo2.PlayState.stateIdle
                     curPlaySongInfo?.let {
                         LogUtil.i(
                             "EvbeRoLyricController",
@@ -219,9 +219,9 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
             lyricController?.setLyric(lyricPack.primaryLyric, lyricPack.fallbackLyric, lyricPack.translationLyric)
 
-            if (roomEventDispatcher?.getRoomContext() != null) {
+            if (roomEventDispatcher?.roomContext != null) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    if (playSongInfo.state == PlaySongInfo2.PlayState.getStateIdle()) {
+                    if (playSongInfo.state == PlaySongInfo2.PlayState.stateIdle) {
                         // 歌曲总时长为0时 通过歌词结束时间计算
                         songDuration = playSongInfo.handleTime
                         LogUtil.d("EvbeRoLyricController", "onParseSuccess -> currentSongDuration:" + songDuration + ", lyricEndTime:" + lyricPack.primaryLyric!!.getEndTime())
@@ -231,7 +231,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                             songDuration = lyricPack.primaryLyric!!.getEndTime() + 10000
                         }
 
-                        lyricStartTime = lyricPack.primaryLyric!!.getStartTime()
+                        lyricStartTime = lyricPack.primaryLyric!!.startTime
 
                         // The end is padded by 500 ms. For example, a lyric end of 180000 gives
                         // 180500. A positive handleTime shorter than that, such as 180300, pulls
@@ -276,7 +276,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
     fun closeLyric() {
         // Cleanup runs only with a room context and is posted to the main thread because callers
         // include the refresh thread.
-        if (roomEventDispatcher?.getRoomContext() != null) {
+        if (roomEventDispatcher?.roomContext != null) {
             GlobalScope.launch(Dispatchers.Main) {
                 LogUtil.d("EvbeRoLyricController", "closeLyric -> clear lyric")
                 lyricController?.setMode(0)
@@ -304,7 +304,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
         curPlaySongInfo?.let {
             val dispatcher = QuariDorEventDispatcher.getInstance()
-            val roomManager = dispatcher?.getDataManager()
+            val roomManager = dispatcher?.dataManager
 
             if (majorSinger) {
                 handleMajorSinger()
@@ -312,13 +312,13 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 val chorusService = QuariDorEventDispatcher.getService(PartyChorusService::class.java)
 
                 if (chorusService?.isInPartyChorusMode(false) == true) {
-                    val watchLyricSyncInfo = chorusService.getLyricManager()
+                    val watchLyricSyncInfo = chorusService.lyricManager
 
                     if (watchLyricSyncInfo != null) {
                         if (watchLyricSyncInfo.lyricType == 3) {
                             handleZegoChorusWatchSinger(watchLyricSyncInfo)
                         } else {
-                            val curSingerUid = chorusService.getChorusStartTime()
+                            val curSingerUid = chorusService.chorusStartTime
                             if (curSingerUid == watchLyricSyncInfo.startTime) {
                                 val rtcService = QuariDorEventDispatcher.getService(RtcService::class.java)
 
@@ -346,7 +346,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                     var watchLyricSyncInfo = LyricSongInfo()
                     watchLyricSyncInfo.endTime = it.videoTime
                     watchLyricSyncInfo.duration = it.flowTime
-                    watchLyricSyncInfo.userId = roomManager?.pendingInfo?.getUserId()
+                    watchLyricSyncInfo.userId = roomManager?.pendingInfo?.userId
                     watchLyricSyncInfo.startTime = it.playTime
 
                     handleWatchSinger(watchLyricSyncInfo, 2)
@@ -360,7 +360,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
 
     private fun handleMajorSinger() {
         val obbService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
-        var curLyricTimestamp = obbService?.getObbPlayStatus() ?: 0L
+        var curLyricTimestamp = obbService?.obbPlayStatus ?: 0L
 
         logger.logInfo(
             "handleMajorSinger",
@@ -412,7 +412,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         val nowVideoTimeStamp: Long = rtcService?.getRemoteUid(watchLyricSyncInfo.userId) ?: 0
 
         if (nowVideoTimeStamp <= 100) {
-            logger.logError(
+            logger.logE(
                 "handleWatchSinger",
                 "handleWatchSinger -> uid: ${watchLyricSyncInfo.startTime} nowAudioTimeStamp:${nowVideoTimeStamp}, lyricRefreshCount:$lyricRefreshCount"
             )
@@ -449,7 +449,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             return
         }
 
-        logger.logDebug(
+        logger.logD(
             "handleWatchSingerX",
             "handleWatchSinger ->\r\n" +
                 "nowVideoTimeStamp:$nowVideoTimeStamp fromType: $fromType videoTime:${watchLyricSyncInfo.endTime} " +
@@ -488,7 +488,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             return
         }
 
-        logger.logError(
+        logger.logE(
             "handleZegoChorusWatchSinger",
             "handleZegoChorusWatchSinger -> playTim: ${watchLyricSyncInfo.duration}"
         )
@@ -568,7 +568,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
      */
     private fun updateLyricState() {
         when (curPlaySongInfo?.state) {
-            PlaySongInfo2.PlayState.getStateIdle() -> {
+            PlaySongInfo2.PlayState.stateIdle -> {
                 // A song starts only once per version. A repeated idle state for the same song is
                 // ignored.
                 if (lastPlaySongInfo == null || curPlaySongInfo?.version != lastPlaySongInfo?.version) {
@@ -588,13 +588,13 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 }
             }
 
-            PlaySongInfo2.PlayState.getStatePaused() -> {
+            PlaySongInfo2.PlayState.statePaused -> {
                 LogUtil.d("EvbeRoLyricController", "changeLyricState -> stop refresh lyric")
                 quitLyricUpdateThread()
                 lyricRefreshCount = 0
             }
 
-            PlaySongInfo2.PlayState.getStateDone() -> {
+            PlaySongInfo2.PlayState.stateDone -> {
                 // chorus singer to solo singer
                 val chorusService = roomEventDispatcher?.getRoomService(PartyChorusService::class.java)
                 if (chorusService != null && chorusService.isChorusUser(AccountFacade.getLastLoginTime())) {
@@ -609,7 +609,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                         // The launched block in updatePlayInfo is dispatched to the main thread,
                         // so it can run after handleSongEnd below has cleared state. The reload
                         // then starts from a reset controller.
-                        updatePlayInfo(1, roomEventDispatcher?.getDataManager()?.getGameInfoAccessor()?.getCurrentGameInfo())
+                        updatePlayInfo(1, roomEventDispatcher?.dataManager?.getGameInfoAccessor()?.getCurrentGameInfo())
                     }
                 }
                 handleSongEnd()
@@ -646,15 +646,15 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             // still runs on it.
             when (state) {
                 1, 2 -> {
-                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.getStateIdle()
+                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.stateIdle
                 }
 
                 4 -> {
-                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.getStatePaused()
+                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.statePaused
                 }
 
                 8, 16, 32 -> {
-                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.getStateDone()
+                    curPlaySongInfo!!.state = PlaySongInfo2.PlayState.stateDone
                 }
             }
 
@@ -761,7 +761,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
          * 从麦序中找出接唱者与当前用户的麦位信息, 加载歌词头像后再展示歌词
          */
         private fun addLyricHead(lyricPack: LyricPack, chorusService: PartyChorusService) {
-            val roomManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val roomManager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             var onMicSingerList = roomManager?.getSingMikeListCopy()
 
@@ -769,7 +769,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 LogUtil.i("EvbeRoLyricController", "addLyricHead onMicSingerList is empty")
                 showLyric(lyricPack)
             } else {
-                val currentUid = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getCurrentUid()
+                val currentUid = QuariDorEventDispatcher.dispatcher?.dataManager?.getCurrentUid()
                 //接唱者麦位
                 var joinMic: FriendKtvMikeInfo? = null
                 //当前用户麦位
@@ -807,7 +807,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         private fun findPlayInfo(songMid: String?): ObbligatoPlayInfo? {
 
             val dispatcher = QuariDorEventDispatcher.getInstance()
-            var findPlayInfo = dispatcher?.getDataManager()?.getSongInfoMap()?.get(songMid)
+            var findPlayInfo = dispatcher?.dataManager?.songInfoMap?.get(songMid)
 
             // The room's song map is tried first. The local download record is used only if it has
             // a non-empty fileMidRecord.
@@ -920,7 +920,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         curPlaySongInfo = transformPlayInfo(obbPlayStatus)
         majorSinger = true
 
-        val lyricPack = obbPlayStatus.getLyricPack()
+        val lyricPack = obbPlayStatus.lyricPack
 
         LogUtil.d("EvbeRoLyricController", "setLyricForMajor begin")
 
@@ -950,8 +950,8 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             // The primary lyric is preferred and the fallback is used otherwise. The guard above
             // ensures at least one is non-null. Unlike the download path, no 500 ms padding or
             // clipping to duration is applied.
-            lyricStartTime = lyricPack.primaryLyric?.getStartTime() ?: lyricPack.fallbackLyric!!.getStartTime()
-            lyricEndTime = lyricPack.primaryLyric?.getEndTime() ?: lyricPack.fallbackLyric!!.getEndTime()
+            lyricStartTime = lyricPack.primaryLyric?.startTime ?: lyricPack.fallbackLyric!!.startTime
+            lyricEndTime = lyricPack.primaryLyric?.getEndTime() ?: lyricPack.fallbackLyric!!.endTime
             LogUtil.d("EvbeRoLyricController", "setLyricForMajor -> LyricEndTime:$lyricEndTime")
 
             ViewUtil.setVisibleOrGone(holderRef?.get()?.getLyricView(), true)
@@ -1014,7 +1014,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                 val minutesPart = overSecond / 60
                 val secondsPart = overSecond % 60
                 val updateTime = String.format("%02d:%02d", minutesPart, secondsPart)
-                logger.logDebug("updateTimeCountdown", "updateTimeCountdown updateTime $updateTime", 5000)
+                logger.logD("updateTimeCountdown", "updateTimeCountdown updateTime $updateTime", 5000)
 
                 holderRef?.get()?.updateTimeCountdownText(updateTime)
             }
@@ -1031,7 +1031,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
             val holder = holderRef?.get()
             if (holder?.getCountBackwardCurrentDotNum() != currentSecond) {
                 // Callers run on the refresh thread, so the dot update is posted to the UI thread.
-                roomEventDispatcher?.getFragment()?.runOnUiThread {
+                roomEventDispatcher?.currentFragment()?.runOnUiThread {
                     holderRef?.get()?.showCountBackwardDot(currentSecond, 0)
                 }
             }
@@ -1045,7 +1045,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
         target.loadCount = source.loadCount
         target.userName = source.userName
         target.startTime = source.startTime
-        target.songType = PlaySongInfo2.SongType.getDefaultType()
+        target.songType = PlaySongInfo2.SongType.defaultType
         target.segmentStartTime = source.segmentStartTime
         target.segmentEndTime = source.segmentEndTime
         // Version is set to the obbId, so version checks in major-singer mode compare obbIds.

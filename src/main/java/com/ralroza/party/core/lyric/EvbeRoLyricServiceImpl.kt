@@ -60,7 +60,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             curRole: String
         ) {
             val chorusService =
-                QuariDorEventDispatcher.get(PartyChorusService::class.java)
+                QuariDorEventDispatcher.findService(PartyChorusService::class.java)
             val isInChorus: Boolean = chorusService?.isInPartyChorusMode(false) ?: false
             // Chorus mode shows three lines in the taller layout; leaving it restores two lines.
             if (isInChorus) {
@@ -142,12 +142,12 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
     override fun getLyricLineCount(): Int {
         // Falls back to 0 before setupLyricView creates the controller or after onPageDestroy
         // clears it.
-        return controller?.currentLyricTimestamp ?: 0
+        return controller?.getCurrentLyricTimestamp() ?: 0
     }
 
     override fun refreshLyricIndex(updateLayout: Boolean): Int {
         val isChorus =
-            QuariDorEventDispatcher.get(PartyChorusService::class.java)
+            QuariDorEventDispatcher.findService(PartyChorusService::class.java)
                 ?.isInPartyChorusMode(false) ?: false
         // Returns the line count to show: 3 in chorus mode, otherwise 2.
         val typeNo = if (isChorus) 3 else 2
@@ -221,10 +221,10 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
         val stageFragment = requireFragment()
         if (stageFragment != null) {
             val lyric = holder?.lyricView
-            val dataManager = getDataManager() ?: return
+            val dataManager = dataManager ?: return
             val lyricColorInfo =
                 if (colorInfo == null || isSoloMode) {
-                    dataManager.lrcColors
+                    dataManager.getLrcColors()
                 } else {
                     colorInfo
                 }
@@ -253,7 +253,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             holder?.lyricView?.setIsDealTouchEvent(false)
             lyricViewController?.setLineSpacing(DisplayUtil.dpToPx(2.0f))
             lyricViewController?.setAutoScroll(true)
-            controller = EvbeRoLyricController(this.getCyteFen())
+            controller = EvbeRoLyricController(this.cyteFen)
             controller?.initView(lyricViewController, holder)
             // Passes every lyric layout size change on to all registered listeners.
             controller?.setProgressListener { width, height ->

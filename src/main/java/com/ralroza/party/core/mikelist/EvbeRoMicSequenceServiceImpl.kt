@@ -144,12 +144,12 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         }
 
         isGetMicSequence = true
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (dataManager != null) {
             // The force flag is remembered for the response, because the callback object is shared
             // by all requests.
             micListCallback.pollPending = isForceUpdate == 1
-            QuariDorBusiness.getMikeList(dataManager.showId, dataManager.roomId, interval, dataManager.micSequence, WeakReference(micListCallback))
+            QuariDorBusiness.getMikeList(dataManager.getShowId(), dataManager.getRoomId(), interval, dataManager.getMicSequence(), WeakReference(micListCallback))
         }
     }
 
@@ -178,7 +178,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         if (localRoomHost == null && newRoomHost == null) {
             return
         }
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
         if (dataManager.isSoloGameType()) {
             return
         }
@@ -195,12 +195,12 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     if (dataManager.isLocalMicOn()) {
                         getService(RtcService::class.java)?.setMicMute(false)
                     }
-                    QuariDorEventDispatcher.get()?.updateMicState(true, false, false)
+                    QuariDorEventDispatcher.dispatcher?.updateMicState(true, false, false)
                 } else {
                     if (dataManager.isLocalMicOn()) {
                         getService(RtcService::class.java)?.setMicMute(true)
                     }
-                    QuariDorEventDispatcher.get()?.updateMicState(true, true, false)
+                    QuariDorEventDispatcher.dispatcher?.updateMicState(true, true, false)
                 }
             }
         } else if (newRoomHost?.uUid != localRoomHost?.uUid) {
@@ -217,7 +217,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
     //收到新的 麦序消息
     fun handleMicSequenceMessage(sysMessage: PkMessageBody) {
         LogUtil.i(TAG, "receive im message: type ${sysMessage.roomMessage.getType()}, sub type ${sysMessage.roomMessage.getSubType()}, sequence ${sysMessage.mikeData.mikeList?.uSequence}")
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         when (sysMessage.roomMessage.getType()) {
             32 -> {
                 sysMessage.roomMessage?.getKtvTotalRank()?.let {
@@ -352,7 +352,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 if (sysMessage.mikeData.mikeList?.vecMikeInfo != null && dataManager != null) {
                     val mikeList = sysMessage.mikeData.mikeList!!
                     // A notice is acted on only when its list is newer than the held one.
-                    if (mikeList.uSequence > dataManager.micSequence
+                    if (mikeList.uSequence > dataManager.getMicSequence()
                         && sysMessage.mikeData.noticeUid == AccountFacade.getInstance().lastLoginTime
                     ) {
                         val mikeInfo = dataManager.getSelfMikeInfo()
@@ -401,32 +401,32 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             return false
         }
         synchronized(syncLock) {
-            val dataManager = QuariDorEventDispatcher.get()?.dataManager
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (dataManager != null) {
                 // This is the sequence gate: a list no newer than the held one is dropped unless
                 // forced. For example, with local 42, remote 42 is dropped and remote 43 is
                 // applied.
-                if (micList.uSequence <= dataManager.micSequence && !forceUpdate) {
+                if (micList.uSequence <= dataManager.getMicSequence() && !forceUpdate) {
                     LogUtil.i(
                         TAG, "updateMicListWithoutWait. handle self:$needHandleSelf, remote ${micList.uSequence}, \r\nlocal " +
-                            "${dataManager.micSequence} , forceUpdate = $forceUpdate , strSupportVer = ${micList.stGameInfo?.strSupportVer}" +
+                            "${dataManager.getMicSequence()} , forceUpdate = $forceUpdate , strSupportVer = ${micList.stGameInfo?.strSupportVer}" +
                             " subType:${gameMsg?.subType}"
                     )
                     return false
                 }
                 // This is computed before updateMikeList, so it compares the held game type with
                 // the incoming one.
-                val isChangeGameMode = dataManager.gameInfo?.uGameType != micList.stGameInfo?.uGameType
+                val isChangeGameMode = dataManager.getGameInfo()?.uGameType != micList.stGameInfo?.uGameType
                 printMikeList(micList.vecMikeInfo)
                 // Self, sing and host info are captured before updateMikeList and read again after
                 // it, so the handlers below compare old with new.
                 val localSelfMic = dataManager.getSelfMikeInfo()
-                val localSingSelfMic = dataManager.selfSingMikeInfo
-                val localRoomHost = dataManager.currentHostMikeInfo
+                val localSingSelfMic = dataManager.getSelfSingMikeInfo()
+                val localRoomHost = dataManager.getCurrentHostMikeInfo()
                 dataManager.updateMikeList(gameMsg, micList)
                 val newSelfMic = dataManager.getSelfMikeInfo()
-                val newSingSelfMic = dataManager.selfSingMikeInfo
-                val newRoomHost = dataManager.currentHostMikeInfo
+                val newSingSelfMic = dataManager.getSelfSingMikeInfo()
+                val newRoomHost = dataManager.getCurrentHostMikeInfo()
                 if (needHandleSelf) {
                     LogUtil.d(
                         TAG, "handleSelfMicChange ==> \r\nlocalSelfMic.uMikeState:${localSelfMic?.uMikeState}" +
@@ -473,14 +473,14 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         // A jump of more than 10 sequences over a nonzero local one is tagged -10010 in the
         // report. With local 20, new 31 gives -10010 and new 30 gives 0. A local value of 0 always
         // gives 0.
-        val errorToast = if (dataManager.micSequence > 0 && newSeq > dataManager.micSequence + 10) {
+        val errorToast = if (dataManager.getMicSequence() > 0 && newSeq > dataManager.getMicSequence() + 10) {
             QUIT_MIKE_ERROR_TOAST
         } else {
             0
         }
         PartyTechReport.reportSelfMicChange(
-            dataManager.roomId, dataManager.showId, localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
-            dataManager.micSequence, remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
+            dataManager.getRoomId(), dataManager.getShowId(), localMicInfo?.strMikeId, localMicInfo?.iMikeStatus,
+            dataManager.getMicSequence(), remoteMicInfo?.strMikeId, remoteMicInfo?.uMikeState, newSeq, imType, errorToast
         )
         // Only a change in iMikeStatus drives the transitions below. Equal statuses fall to the
         // audio-state branch.
@@ -538,15 +538,15 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                     // MultiAudience and MultiVip roles are released.
                     if (listOf(4, 3).contains(localMicStatus)) {
                         //远端已上麦，本地待上麦，本地已上麦，不处理
-                    } else if (TextUtils.equals(dataManager.audienceType, "MultiAudience")
-                        || TextUtils.equals(dataManager.audienceType, "MultiVip")
+                    } else if (TextUtils.equals(dataManager.getAudienceType(), "MultiAudience")
+                        || TextUtils.equals(dataManager.getAudienceType(), "MultiVip")
                     ) {
                         // No release happens within 3000 ms of lastMicSyncTime.
                         if (SystemClock.elapsedRealtime() - lastMicSyncTime < 3000) {
                             LogUtil.i(TAG, "handleSelfMicChange -> remote online, local not online, but has on mic 3sec before.")
                         } else {
                             //远端已上麦，本地待下麦，主动下麦
-                            LogUtil.i(TAG, "handleSelfMicChange -> remote online, but local not online over 3 seconds, disconnect!, voice role role ${dataManager.audienceType}")
+                            LogUtil.i(TAG, "handleSelfMicChange -> remote online, but local not online over 3 seconds, disconnect!, voice role role ${dataManager.getAudienceType()}")
                             val mikeInfo = getService(PartyMikeService::class.java) ?: return
                             mikeInfo.requestMicOffByMyselfDetailed(
                                 remoteMicInfo.strMikeId, remoteMicInfo.iMikeType,
@@ -563,7 +563,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         LogUtil.i(TAG, "handleSelfMicChange -> open QuariDorMickDialog")
                         // For game type 3, only the local status is set to 3, and the permission
                         // flow is skipped.
-                        if (dataManager.gameInfo?.uGameType == 3L) {
+                        if (dataManager.getGameInfo()?.uGameType == 3L) {
                             dataManager.updateLocalMikeInfoState(remoteMicInfo.iMikeType, 3)
                             return
                         }
@@ -595,7 +595,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                         UIThreadUtils.runOnUiThread {
                             if (dataManager.isLocalMicOn()) {
                                 getService(RtcService::class.java)?.setMicMute(micMute)
-                                QuariDorEventDispatcher.get()?.updateMicState(true, micMute, false)
+                                QuariDorEventDispatcher.dispatcher?.updateMicState(true, micMute, false)
                             }
                         }
                     }
@@ -639,13 +639,13 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         if (dataManager != null) {
             // A missing sequence counts as 0, so such a message is always invalid once the local
             // sequence is 0 or more.
-            if ((sysMessage.mikeData.mikeList?.uSequence ?: 0) > dataManager.micSequence) {
+            if ((sysMessage.mikeData.mikeList?.uSequence ?: 0) > dataManager.getMicSequence()) {
                 return true
             } else {
                 LogUtil.i(
                     TAG, "isMicMessageValid size = " + sysMessage.mikeData.mikeList?.vecMikeInfo?.size
                         + ", uSequence = " + sysMessage.mikeData.mikeList?.uSequence + ", mMicSerSequence = "
-                        + dataManager.micSequence
+                        + dataManager.getMicSequence()
                 )
                 return false
             }
@@ -670,7 +670,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
     }
 
     fun printMikeList(newList: ArrayList<FriendKtvMikeInfo>?) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (newList == null || newList.isEmpty()) {
             LogUtil.d(TAG, "printMikeList -> onMicList isEmpty!")
             return
@@ -687,7 +687,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             }
         }
 
-        val oldList = dataManager?.onMikeListCopy
+        val oldList = dataManager?.getOnMikeListCopy()
         LogUtil.d(TAG, "printMikeList -> oldSize = ${oldList?.size}")
         if (oldList != null) {
             for (info in oldList) {
@@ -701,31 +701,31 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
             }
         }
 
-        LogUtil.d(TAG, "printMikeList -> host: mikeID = ${dataManager?.currentHostMikeInfo?.strMikeId}, uid = ${dataManager?.currentHostMikeInfo?.uUid}")
-        LogUtil.d(TAG, "printMikeList -> roomOwner: uid = ${dataManager?.ownerUid}")
+        LogUtil.d(TAG, "printMikeList -> host: mikeID = ${dataManager?.getCurrentHostMikeInfo()?.strMikeId}, uid = ${dataManager?.getCurrentHostMikeInfo()?.uUid}")
+        LogUtil.d(TAG, "printMikeList -> roomOwner: uid = ${dataManager?.getOwnerUid()}")
     }
 
     fun refreshMikeGift(ktvTotalRank: KTVTotalRank) {
-        val dataManager = QuariDorEventDispatcher.get()?.dataManager
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         // A rank is applied only when its sequence equals the held one. Both older and newer ranks
         // are dropped.
-        if (dataManager == null || ktvTotalRank.uSequence != dataManager.micSequence) {
+        if (dataManager == null || ktvTotalRank.uSequence != dataManager.getMicSequence()) {
             LogUtil.e(TAG, "refreshMikeGift -> data error!")
             return
         }
         val mapMikeTotal = ktvTotalRank.mapMikeTotal ?: return
         LogUtil.i(TAG, "refreshMikeGift mic gift ${mapMikeTotal.size} : ${mapMikeTotal.values.map { it.iScore }} ")
         var isGiftChanged = false
-        val oldMicList = dataManager.onMikeListCopy
-        val oldSingMicList = dataManager.singMikeListCopy
+        val oldMicList = dataManager.getOnMikeListCopy()
+        val oldSingMicList = dataManager.getSingMikeListCopy()
         // ArrayList's copy constructor copies references only, so scores written to these elements
         // also show up in oldSingMicList. That is why setOnMicList below receives the old lists
         // and still gets the new scores.
         val newSingMicList = ArrayList(oldSingMicList)
-        if (dataManager.currentHostMikeInfo != null) {
+        if (dataManager.getCurrentHostMikeInfo() != null) {
             // The host is added only to this working list, so the host's score is updated in place
             // without the host joining the sing list.
-            newSingMicList.add(dataManager.currentHostMikeInfo!!)
+            newSingMicList.add(dataManager.getCurrentHostMikeInfo()!!)
         }
         mapMikeTotal.forEach { entry ->
             newSingMicList.forEach {
@@ -743,7 +743,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 dataManager.setOnMicList(oldMicList, oldSingMicList)
                 //更新本地麦序状态
                 dataManager.updateSelfMicInfo("refreshMikeGift")
-                refreshRoomGameInfo(dataManager.roomInfo)
+                refreshRoomGameInfo(dataManager.getRoomInfo())
                 clearMicList()
             }
         }
@@ -759,10 +759,10 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         // updateMicListWithoutWait takes this same lock again. JVM monitors are reentrant, so this
         // does not deadlock.
         synchronized(syncLock) {
-            val dataManager = QuariDorEventDispatcher.get()?.dataManager
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             LogUtil.i(
                 TAG, "updateMicList. isPoll:$isPoll, remote ${rsp.stFriendKtvMikeList?.uSequence}, " +
-                    "local ${dataManager?.micSequence} , isForceUpdate $isForceUpdate"
+                    "local ${dataManager?.getMicSequence()} , isForceUpdate $isForceUpdate"
             )
             dataManager?.setNowTime(rsp.uNowTimeStamp)
             // Users are removed by lRightMask only when the response list passed the sequence
@@ -843,7 +843,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
         if (isOnCreate) {
             // On first creation the held list is replayed with force, so the sequence gate cannot
             // drop it.
-            updateMicListWithoutWait(dataManager?.micList, true, dataManager?.datingMicInfo, true)
+            updateMicListWithoutWait(dataManager?.getMicList(), true, dataManager?.getDatingMicInfo(), true)
         }
     }
 
@@ -852,7 +852,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
 
         override fun onResult(error: Int, info: String?, data: FriendKtvGetMikeListRsp?, req: FriendKtvGetMikeListReq?, extra: Any?) {
             isGetMicSequence = false
-            val dataManager = QuariDorEventDispatcher.get()?.dataManager
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
             LogUtil.i(
                 TAG,
                 "mGetMicListener, onResult $error, interval ${data?.uPollIntervalSec}, seq ${req?.uLocalSequence}"
@@ -866,7 +866,7 @@ class EvbeRoMicSequenceServiceImpl : AbsEvbeRoService(), PartyMicListService, Rt
                 PartyEnterReport.getInstance().addCostEntry("getMicSequence")
             }
             // Responses for a show other than the current one are dropped.
-            if (error == 0 && data != null && req != null && TextUtils.equals(req.strShowId, dataManager?.showId)) {
+            if (error == 0 && data != null && req != null && TextUtils.equals(req.strShowId, dataManager?.getShowId())) {
                 if (data.uPollIntervalSec > 0) {
                     //多人下一次获取麦序拉取接口
                     pollIntervalMs = (data.uPollIntervalSec * 1000)

@@ -17,7 +17,7 @@ import com.tencent.ralroza.party.vod.PartyVodAndSongListDialog
 import com.tencent.ralroza.party.vod.PartyVodPanel
 import com.tencent.ralroza.party.widgets.PartyModelDialog
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
-import com.lordaren.base.util.ToastUtil
+import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.reporter.ReportCore
 import com.ralroza.party.core.song.PartySingReporter
 import com.ralroza.party.data.RoomCustomGameInfo
@@ -220,8 +220,8 @@ class QuariDorSoloSongListController(
         // This runs for every update, including ignored ones and those arriving without a data
         // manager.
         refreshSongList()
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
-        val viewHolder = QuariDorEventDispatcher.getCurrent()?.getViewHolder()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
 
         if (dataManager == null) {
             return
@@ -276,7 +276,7 @@ class QuariDorSoloSongListController(
                     // state is 0. The state is still dispatched in all other cases.
                     if (newGameInfo == null || newGameInfo.uSongState == 0L) {
                         LogUtil.d(TAG, "关闭对话框吧!")
-                        viewHolder?.getGameAreaHolder()?.dismissPartyDialog()
+                        viewHolder?.gameAreaHolder?.dismissPartyDialog()
                         setSongStatus(-1)
                     }
 
@@ -388,7 +388,7 @@ class QuariDorSoloSongListController(
         currentGameInfo: SoloktvGameInfo?
     ) {
         // The callback captures the game info passed in here, not the currentGameInfo field.
-        viewHolder?.getGameAreaHolder()?.showPartyDialog(fragment, SongListDialogCallback(dataManager, this, currentGameInfo))
+        viewHolder?.gameAreaHolder?.showPartyDialog(fragment, SongListDialogCallback(dataManager, this, currentGameInfo))
         // 上报单麦唱歌面板展示
         EvbeRoHub.getReporter().reportSoloSongShow(currentGameInfo?.strSongMid ?: "")
     }
@@ -397,16 +397,16 @@ class QuariDorSoloSongListController(
         if (info == null) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.dispatchSongState(info, info.uSongState, info.uUid)
     }
 
     private fun startPlaySong(gameInfo: SoloktvGameInfo?) {
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.resetPlayState()
 
         LogUtil.i(TAG, "startPlaySong : ")
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         val partyAccompanyService = QuariDorEventDispatcher.getService(PartyAccompanyService::class.java)
         if (partyAccompanyService != null && dataManager != null) {
             // Without a mike id no record callback is registered.
@@ -437,9 +437,9 @@ class QuariDorSoloSongListController(
     }
 
     private fun onSoloOnMic(info: SoloktvGameInfo?) {
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
-        val viewHolder = QuariDorEventDispatcher.getCurrent()?.getViewHolder()
-        val fragment = QuariDorEventDispatcher.getCurrent()?.getFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+        val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         dataManager?.updateLocalMikeInfoState(0, 2)
         // The local mike state is updated even when there is no fragment to show the dialog.
         if (fragment != null) {
@@ -459,8 +459,8 @@ class QuariDorSoloSongListController(
      */
     fun showLayout(show: Boolean, tabIndex: Int, options: Bundle? = null) {
         LogUtil.i(TAG, "showLayout : $show")
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
-        val fragment = dispatcher?.getFragment()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
+        val fragment = dispatcher?.currentFragment()
         // Nothing happens while the fragment is gone, not even a dismiss.
         if (fragment == null || !fragment.isAlive) {
             return
@@ -473,7 +473,7 @@ class QuariDorSoloSongListController(
             refreshHandler?.removeMessages(1000)
         } else {
             // 显示点歌对话框
-            val room = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+            val room = QuariDorEventDispatcher.dispatcher?.dataManager
             if (room == null) {
                 return
             }
@@ -501,16 +501,16 @@ class QuariDorSoloSongListController(
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onShowSongListDialog(onShowSongListDialogEvent: VodAndShowSongListDialogEvent) {
         showLayout(
-            onShowSongListDialogEvent.getShowDialog(),
-            onShowSongListDialogEvent.getTabIndex(),
-            onShowSongListDialogEvent.getShowOptions()
+            onShowSongListDialogEvent.showDialog,
+            onShowSongListDialogEvent.tabIndex,
+            onShowSongListDialogEvent.showOptions
         )
     }
 
 
     private fun createSongListDialog() {
-        val fragment = QuariDorEventDispatcher.getCurrent()?.getFragment()
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (fragment != null) {
             val context = fragment.context
             if (context is KtvBaseActivity) {
@@ -550,11 +550,11 @@ class QuariDorSoloSongListController(
     private fun requestGetPlayList() {
         LogUtil.d(TAG, "requestGetPlayList")
         val eventDispatcher = this.eventDispatcher
-        val dataManager = eventDispatcher?.getDataManager()
-        val viewModel: RoomMikeSingViewModel = dataManager?.getRoomMikeSingViewModel() ?: return
+        val dataManager = eventDispatcher?.dataManager
+        val viewModel: RoomMikeSingViewModel = dataManager?.roomMikeSingViewModel ?: return
         viewModel.roomSingSyncSongList({ rsp ->
             val eventDispatcher = this.eventDispatcher
-            val dataManager = eventDispatcher?.getDataManager()
+            val dataManager = eventDispatcher?.dataManager
             applySongListResponse(rsp)
 
             soloKtvController?.onSongListUpdated(rsp.vecSongList)
@@ -598,7 +598,7 @@ class QuariDorSoloSongListController(
     }
 
     fun stopPlayWithReason(strReason: String) {
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         dispatcher?.stopPlay(true, strReason)
     }
 
@@ -683,11 +683,11 @@ class QuariDorSoloSongListController(
         if (currentGameInfo == null) {
             return
         }
-        val viewHolder = QuariDorEventDispatcher.getCurrent()?.getViewHolder()
-        val fragment = QuariDorEventDispatcher.getCurrent()?.getFragment()
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val viewHolder = QuariDorEventDispatcher.dispatcher?.currentHolder()
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         if (fragment != null && viewHolder != null) {
-            viewHolder.getGameAreaHolder()?.showCommonDialog(fragment,
+            viewHolder.gameAreaHolder?.showCommonDialog(fragment,
                 R.string.stop_play_check_new, R.string.app_ok,
                 DialogInterface.OnClickListener { dialog, which ->
                     dialog.dismiss()
@@ -719,7 +719,7 @@ class QuariDorSoloSongListController(
         reason: String
     ) {
         LogUtil.d(TAG, "operateSongState cancel:$cancel reason:$reason")
-        val dataManager = QuariDorEventDispatcher.getCurrent()?.getDataManager()
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         dataManager?.apply {
             // The request holds its callback weakly. The fields below keep both reachable for as
             // long as the controller lives.
@@ -771,7 +771,7 @@ class QuariDorSoloSongListController(
             ) {
                 LogUtil.i("BusinessNormalListener", "onSuccess : refusePlaySong")
                 refreshSongList()
-                ToastUtil.showShort(
+                ToastUtils.showShort(
                     preload ?: GlobalRuntime.getResources().getString(R.string.cancel_success)
                 )
             }
@@ -796,7 +796,7 @@ class QuariDorSoloSongListController(
             // The toast is posted to the main thread. refreshSongList only touches the handler's
             // message queue.
             GlobalScope.launch(Dispatchers.Main) {
-                ToastUtil.showShort(GlobalRuntime.getResources().getString(R.string.operate_success))
+                ToastUtils.showShort(GlobalRuntime.getResources().getString(R.string.operate_success))
             }
             // Called straight from the success callback.
             refreshSongList()
@@ -806,9 +806,9 @@ class QuariDorSoloSongListController(
     fun getSongStatus() = songStatus
 
     private fun reportSingMikeState() {
-        val dispatcher = QuariDorEventDispatcher.getCurrent()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         if (dispatcher != null) {
-            val curDataMgr = dispatcher.getDataManager()
+            val curDataMgr = dispatcher.dataManager
             if (curDataMgr != null) {
                 // -1 is used when there is no sing state for the current user.
                 val myState: Short = curDataMgr.getSingMikeStateByUid(AccountFacade.getInstance().lastLoginTime) ?: -1
@@ -820,7 +820,7 @@ class QuariDorSoloSongListController(
                     "0",
                     -1,
                     true,
-                    curDataMgr.getGroupTag()?.uGroupId?.toString() ?: "null"
+                    curDataMgr.groupTag?.uGroupId?.toString() ?: "null"
                 )
             }
         }

@@ -81,13 +81,13 @@ class EvbeRoRankListViewModel : MicroRoomViewModel() {
     private fun scheduleRankList() {
         LogUtil.d(TAG, "scheduleRankList")
         val req = KtvRoomRankReq(
-            dataManager?.showId ?: "",
+            dataManager?.getShowId() ?: "",
             0L,
             24,
-            dataManager?.roomId ?: "",
+            dataManager?.getRoomId() ?: "",
             "",
-            dataManager?.ownerUid ?: -1L,
-            dataManager?.roomInfo?.iKTVRoomType?.toShort() ?: 0
+            dataManager?.getOwnerUid() ?: -1L,
+            dataManager?.getRoomInfo()?.iKTVRoomType?.toShort() ?: 0
         )
         // On failure only a log is written; the LiveData keeps its previous value.
         val rankListFlow = repository.fetchRankList(req).catchResult {

@@ -18,7 +18,7 @@ import com.tencent.ralroza.common.data.KtvConfig
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.ui.page.QuariDorFragment
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.util.AppUtils
 import com.lordaren.base.util.ToastUtils
 import com.ralroza.module_partylive_common.data.AvData
@@ -106,7 +106,7 @@ class QuariDorRoomInfoController {
             // The fragment is taken here but its liveness is checked on the main thread. If it is
             // gone by then, nothing further happens.
             val dispatcher = QuariDorEventDispatcher.getInstance()
-            val fragment = dispatcher?.getFragment()
+            val fragment = dispatcher?.currentFragment()
 
             GlobalScope.launch(Dispatchers.Main) {
                 if (fragment == null || !fragment.isAlive) return@launch
@@ -141,7 +141,7 @@ class QuariDorRoomInfoController {
                     )
 
                     GlobalScope.launch(Dispatchers.Main) {
-                        val activity = QuariDorEventDispatcher.getInstance()?.getFragment()?.activity
+                        val activity = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity
                         // The dialog needs a live activity. If the page is finishing, no dialog
                         // appears and entry stops here.
                         if (activity == null || activity.isFinishing) return@launch
@@ -194,8 +194,8 @@ class QuariDorRoomInfoController {
             PartyEnterReport.getInstance().addCostEntry("getRoomInfoAndJoinRoom")
 
             val dispatcherCompanion = QuariDorEventDispatcher.getInstance()
-            val fragment = dispatcherCompanion?.getFragment()
-            val manager = dispatcherCompanion?.getDataManager()
+            val fragment = dispatcherCompanion?.currentFragment()
+            val manager = dispatcherCompanion?.dataManager
 
             // This return leaves isRequestingRoomInfo untouched. It is only cleared once the
             // fragment is known to be alive.
@@ -204,7 +204,7 @@ class QuariDorRoomInfoController {
                     2,
                     3,
                     "getRoomInfoListener fragment not alive",
-                    manager?.getEnterParam()?.getRoomId(),
+                    manager?.getEnterParam()?.mRoomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 LogUtil.w(
@@ -224,7 +224,7 @@ class QuariDorRoomInfoController {
             }
 
             val detail = rsp.stKtvRoomInfo
-            val currentEnterRoomId = manager?.getEnterParam()?.getRoomId()
+            val currentEnterRoomId = manager?.getEnterParam()?.mRoomId
 
             if (!currentEnterRoomId.equals(detail?.strRoomId)) {
                 val enterUid = manager?.getEnterParam()?.ownerUid
@@ -247,7 +247,7 @@ class QuariDorRoomInfoController {
                     2,
                     10,
                     "activity is finishing",
-                    manager?.getEnterParam()?.getRoomId(),
+                    manager?.getEnterParam()?.mRoomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 return
@@ -316,12 +316,12 @@ class QuariDorRoomInfoController {
             // the server message and closes the page, unless the fragment is already dead.
             if (!showErrorCodeMessage(errCode, errMsg)) {
                 val dispatcher = QuariDorEventDispatcher.getInstance()
-                val fragment = dispatcher?.getFragment()
+                val fragment = dispatcher?.currentFragment()
 
                 GlobalScope.launch(Dispatchers.Main) {
                     DialogManager.showPartyMessage(errMsg)
                     if (fragment != null && fragment.isAlive) {
-                        fragment.getDispatcher().closePage(false, "getRoomInfoListener onError $errCode")
+                        fragment.dispatcher.closePage(false, "getRoomInfoListener onError $errCode")
                     }
                 }
             }
@@ -381,13 +381,13 @@ class QuariDorRoomInfoController {
         LogUtil.d("QuariDor-RoomInfoController", "processEnterArgs -> param:$param")
 
         val dispatcherInstance = QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.currentFragment()
+        val manager = dispatcherInstance?.dataManager
 
         // Without a fragment, the call returns without closing anything or reporting.
         if (fragment == null) return
 
-        if (param != null && (param.getRoomId()
+        if (param != null && (param.roomId
                 .isNotEmpty() || param.ownerUid != 0L)
         ) {
             var enterType = 1
@@ -398,10 +398,10 @@ class QuariDorRoomInfoController {
 
             // 执行实际逻辑
             QuariDorBusiness.getFriendKtvInfo(
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName,
                 manager?.getEnterParam()?.ownerUid,
-                param.getOwnerId(),
+                param.ownerId,
                 4,
                 if (CallbackHub.isSingpalFlavor()) {
                     1
@@ -413,7 +413,7 @@ class QuariDorRoomInfoController {
             )
         } else {
             LogUtil.e("QuariDor-RoomInfoController", "onCreate -> param data is null, so finish!")
-            fragment.getDispatcher().closePage(false, "processEnterArgs() param is error")
+            fragment.dispatcher.closePage(false, "processEnterArgs() param is error")
 
             PartyTechReport.reporter.reportError(
                 "",
@@ -425,7 +425,7 @@ class QuariDorRoomInfoController {
                 1,
                 4,
                 "processEnterArgs param is null",
-                param?.getRoomId(),
+                param?.roomId,
                 param?.ownerName
             )
         }
@@ -439,10 +439,10 @@ class QuariDorRoomInfoController {
 
         if (pendingReport) {
             val dispatcherInstance = QuariDorEventDispatcher.getInstance()
-            val manager = dispatcherInstance?.getDataManager()
+            val manager = dispatcherInstance?.dataManager
             EvbeRoHub.getPartyReporter().reportEnterResult(
                 manager?.getEnterParam()?.ownerUid,
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerUid,
                 pendingReportReason,
                 isSucceed
@@ -475,7 +475,7 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcher = QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcher?.getFragment()
+        val fragment = dispatcher?.currentFragment()
 
         return when (errCode) {
             -23920 -> {
@@ -489,7 +489,7 @@ class QuariDorRoomInfoController {
             -23907 -> {
                 ToastUtils.showShort(errMsg)
                 val dispatcherCompanion = QuariDorEventDispatcher.getInstance()
-                val manager = dispatcherCompanion?.getDataManager()
+                val manager = dispatcherCompanion?.dataManager
 
                 GlobalScope.launch(Dispatchers.Main) {
                     if (fragment != null && fragment.isAlive && manager != null) {
@@ -556,7 +556,7 @@ class QuariDorRoomInfoController {
         try {
             val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
             if (instance != null) {
-                instance.getFragment()?.startActivity(intent)
+                instance.fragment?.startActivity(intent)
             }
         } catch (e: Exception) {
             LogUtil.e(
@@ -589,8 +589,8 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcherInstance = QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.currentFragment()
+        val manager = dispatcherInstance?.dataManager
 
         // When called on the main thread, the check moves to the default pool so the
         // download-state query in postRoomCheck runs off the main thread. postRoomCheck then posts
@@ -691,17 +691,17 @@ class QuariDorRoomInfoController {
             .setEnterState(5)
 
         val dispatcherInstance = QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.currentFragment()
+        val manager = dispatcherInstance?.dataManager
 
         if (fragment == null) return
 
-        LogUtil.d("QuariDor-RoomInfoController", "getHotPushRoomInfo roomid = ${manager?.getEnterParam()?.getRoomId()}")
+        LogUtil.d("QuariDor-RoomInfoController", "getHotPushRoomInfo roomid = ${manager?.getEnterParam()?.mRoomId}")
 
         val req =
             GetReplaceRoomReq(
                 1,
-                (manager?.getEnterParam()?.getRoomId())
+                (manager?.getEnterParam()?.mRoomId)
             )
 
        QuariDorBusiness.replaceRoom(
@@ -727,7 +727,7 @@ class QuariDorRoomInfoController {
         if (swordTemp.isSupported) {
             return swordTemp.result as String?
         }
-        val config = EvbeRoHub.getConfigHolder().configMap
+        val config = EvbeRoHub.configHolder.configMap
         config?.let {
             val tmpConfig = it[key]
             if(!TextUtils.isEmpty(tmpConfig)) return tmpConfig
@@ -752,24 +752,24 @@ class QuariDorRoomInfoController {
         )
 
         val dispatcherInstance = QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.currentFragment()
+        val manager = dispatcherInstance?.dataManager
 
         if (fragment == null) return
 
         // Fails only when the room ID is empty and the owner uid is 0. With no data manager the
         // uid comparison is false, so the request proceeds with null fields.
-        if (TextUtils.isEmpty(manager?.getEnterParam()?.getRoomId()) && manager?.getEnterParam()?.ownerUid == 0L ) {
+        if (TextUtils.isEmpty(manager?.getEnterParam()?.mRoomId) && manager?.getEnterParam()?.ownerUid == 0L ) {
             LogUtil.e("QuariDor-RoomInfoController", "getRoomInfoAndJoinRoom -> mKtvParam or mKtvPara.mRoomId is null.")
             DialogManager.showPartyMessage(null)
-            fragment.getDispatcher().closePage(false, "getRoomInfoAndJoinRoom 参数检查异常")
+            fragment.dispatcher.closePage(false, "getRoomInfoAndJoinRoom 参数检查异常")
 
             PartyTechReport.reporter.reportError("", 21, -205, "getRoomInfoAndJoinRoom error param")
             PartyEnterReport.getInstance().reportEnterRoomError(
                 2,
                 2,
                 "getRoomInfoAndJoinRoom error param",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             return
@@ -809,7 +809,7 @@ class QuariDorRoomInfoController {
             enterType = 2
         }
         QuariDorBusiness.getFriendKtvInfo(
-            manager?.getEnterParam()?.getRoomId(),
+            manager?.getEnterParam()?.mRoomId,
             manager?.getEnterParam()?.ownerName,
             manager?.getEnterParam()?.ownerUid,
             password,
@@ -848,7 +848,7 @@ class QuariDorRoomInfoController {
         }
 
         val dispatcherInstance = QuariDorEventDispatcher.getInstance()
-        val manager = dispatcherInstance?.getDataManager()
+        val manager = dispatcherInstance?.dataManager
 
         val detail = response.stKtvRoomInfo
         if (detail == null) {
@@ -865,7 +865,7 @@ class QuariDorRoomInfoController {
                 2,
                 4,
                 "getRoomInfoListener stKtvRoomInfo is null",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             return false
@@ -887,7 +887,7 @@ class QuariDorRoomInfoController {
                     2,
                     13,
                     "getRoomInfoListener ownerInfo is null",
-                    manager?.getEnterParam()?.getRoomId(),
+                    manager?.getEnterParam()?.mRoomId,
                     manager?.getEnterParam()?.ownerName
                 )
                 return false
@@ -919,7 +919,7 @@ class QuariDorRoomInfoController {
                             2,
                             6,
                             "getRoomInfoListener strRoomId is null",
-                            manager?.getEnterParam()?.getRoomId(),
+                            manager?.getEnterParam()?.mRoomId,
                             manager?.getEnterParam()?.ownerName
                         )
                         return false
@@ -942,7 +942,7 @@ class QuariDorRoomInfoController {
                                 2,
                                 7,
                                 "getRoomInfoListener iRelationId is null",
-                                manager?.getEnterParam()?.getRoomId(),
+                                manager?.getEnterParam()?.mRoomId,
                                 manager?.getEnterParam()?.ownerName
                             )
                             return false
@@ -965,7 +965,7 @@ class QuariDorRoomInfoController {
                                     2,
                                     8,
                                     "getRoomInfoListener roomOtherInfo is null",
-                                    manager?.getEnterParam()?.getRoomId(),
+                                    manager?.getEnterParam()?.mRoomId,
                                     manager?.getEnterParam()?.ownerName
                                 )
                                 return false
@@ -980,7 +980,7 @@ class QuariDorRoomInfoController {
                                 if (detail.strRoomId != enterRoomID) {
                                     LogUtil.e("QuariDor-RoomInfoController", "response.stKtvRoomInfo?.strRoomId is error now response roomID:" + detail.strRoomId + " enterRoomID:" + enterRoomID)
                                     PartyTechReport.reporter.reportError("", 21, -214, "strRoomId is null")
-                                    PartyEnterReport.getInstance().reportEnterRoomError(2, 9, "getRoomInfoListener response.stKtvRoomInfo?.strRoomId not equal enterRoomID", manager?.getEnterParam()?.getRoomId(), manager?.getEnterParam()?.ownerName)
+                                    PartyEnterReport.getInstance().reportEnterRoomError(2, 9, "getRoomInfoListener response.stKtvRoomInfo?.strRoomId not equal enterRoomID", manager?.getEnterParam()?.mRoomId, manager?.getEnterParam()?.ownerName)
                                     return false
                                 } else {
                                     return true
@@ -994,7 +994,7 @@ class QuariDorRoomInfoController {
                     GlobalScope.launch(Dispatchers.Main) {
                         DialogManager.showPartyMessage(null)
                         if (fragment.isAlive) {
-                            fragment.getDispatcher().closePage(
+                            fragment.dispatcher.closePage(
                                 false,
                                 "verifyRoomParam room is not exist, iRoomStatus = ${response.stKtvRoomInfo?.iRoomStatus}"
                             )
@@ -1010,7 +1010,7 @@ class QuariDorRoomInfoController {
                         2,
                         5,
                         "getRoomInfoListener room is not exist",
-                        manager?.getEnterParam()?.getRoomId(),
+                        manager?.getEnterParam()?.mRoomId,
                         manager?.getEnterParam()?.ownerName
                     )
                     return false
@@ -1031,7 +1031,7 @@ class QuariDorRoomInfoController {
         }
 
         val instance: QuariDorEventDispatcher? = QuariDorEventDispatcher.getInstance()
-        val fragment = instance?.getFragment()
+        val fragment = instance?.fragment
 
         val detail = rsp.stKtvRoomInfo
         LogUtil.d(
@@ -1048,14 +1048,14 @@ class QuariDorRoomInfoController {
         // is absent or empty.
         val audioParams = AvData(
             2,
-            KtvConfig.getAppId(),
+            KtvConfig.appId,
             getConfigValue("AudienceRole", "KtvAudience"),
             rsp.stKtvRoomInfo,
         )
 
         // Stored before the fragment is notified, so the stream type is in place when
         // notifyJoinRoom runs.
-        QuariDorEventDispatcher.getInstance()?.getDataManager()
+        QuariDorEventDispatcher.dispatcher?.dataManager
             ?.setStreamType(audioParams.rtcSdkType)
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -1168,7 +1168,7 @@ class QuariDorRoomInfoController {
 
         val dispatcherInstance: QuariDorEventDispatcher? =
             QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcherInstance?.getFragment()
+        val fragment = dispatcherInstance?.currentFragment()
 
         if (fragment != null) {
             if (fragment.isFragmentActive) {
@@ -1179,13 +1179,13 @@ class QuariDorRoomInfoController {
                 "QuariDor-RoomInfoController",
                 "forceFinish() =>  handleNotifyKickedCancel() check room success, click cancel finish this page"
             )
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
 
             PartyEnterReport.getInstance().reportEnterRoomError(
                 2,
                 1,
                 "handleNotifyKickedCancel",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
         }
@@ -1220,8 +1220,8 @@ class QuariDorRoomInfoController {
 
         val dispatcherInstance: QuariDorEventDispatcher? =
             QuariDorEventDispatcher.getInstance()
-        val fragment = dispatcherInstance?.getFragment()
-        val manager = dispatcherInstance?.getDataManager()
+        val fragment = dispatcherInstance?.currentFragment()
+        val manager = dispatcherInstance?.dataManager
         if (fragment == null) return
         if (!fragment.isAlive) {
             LogUtil.w(
@@ -1232,7 +1232,7 @@ class QuariDorRoomInfoController {
                 2,
                 11,
                 "handleRoomResule -> fragment not alive",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             return
@@ -1247,7 +1247,7 @@ class QuariDorRoomInfoController {
             return
         }
 
-        val enterRoomId = manager?.getEnterParam()?.getRoomId()
+        val enterRoomId = manager?.getEnterParam()?.mRoomId
 
         if (TextUtils.isEmpty(enterRoomId) && manager?.getEnterParam()?.ownerUid == 0L) {
             LogUtil.e(
@@ -1258,11 +1258,11 @@ class QuariDorRoomInfoController {
                 2,
                 12,
                 "handleRoomResule -> mKtvParam or mKtvPara.mRoomId is null",
-                manager?.getEnterParam()?.getRoomId(),
+                manager?.getEnterParam()?.mRoomId,
                 manager?.getEnterParam()?.ownerName
             )
             DialogManager.showPartyMessage(null)
-            fragment.getDispatcher().closePage(false, "handleRoomResule 参数检查异常")
+            fragment.dispatcher.closePage(false, "handleRoomResule 参数检查异常")
 
             PartyTechReport.reporter.reportError(
                 "",

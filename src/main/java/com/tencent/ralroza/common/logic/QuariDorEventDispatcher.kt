@@ -187,6 +187,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 return instance
             }
 
+        /** The dispatcher, under the name its callers use. */
+        fun getInstance(): QuariDorEventDispatcher? = dispatcher
+
         /**
          * Null when no dispatcher exists or no registry is attached.
          */
@@ -256,6 +259,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             return scope.coroutineContext
         }
 
+    /** The room's service of the class, under the name its callers use (findService). */
+    fun <T> getService(cls: Class<T>): T? = findService(cls)
+
     fun <T> findService(cls: Class<T>): T? {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[217].toInt() shr 0 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(cls, this, 4137)
@@ -269,7 +275,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4134)
             if (proxyOneArg.isSupported) return proxyOneArg.result as SocialDataCenter?
         }
-        return dataManager.gameController
+        return dataManager.getGameController()
     }
 
     /**
@@ -336,7 +342,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 if (proxyOneArg.isSupported) return proxyOneArg.result as Boolean
             }
             // True only when the room owner uid equals the logged-in uid.
-            return this.dataManager.ownerUid == AccountFacade.getUid()
+            return this.dataManager.getOwnerUid() == AccountFacade.getUid()
         }
 
     fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
@@ -520,7 +526,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         LogUtil.d("QuariDor-EventDispatcher", "onShowPushExitDialog roomId=$stringExtra")
         // The dialog appears only when a current room id is known and differs from the push's
         // "roomid". A push for the same room, or an unknown current room, shows nothing.
-        if (!dataManager.roomId.isNullOrEmpty() && !TextUtils.equals(stringExtra, dataManager.roomId)) {
+        if (!dataManager.getRoomId().isNullOrEmpty() && !TextUtils.equals(stringExtra, dataManager.getRoomId())) {
             KaraCommonDialog.Builder(roomFragment.activity as Context).setTitle(R.string.push_kickout_dialog_title_text).setCancelable(false).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm) { dialog, which ->
                 if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[241].toInt() shr 4 and 1) > 0 && SwordProxy.proxyMoreArgs(arrayOf<Any?>(this, intent, dialog, which), null, 4333).isSupported) {
                     return@setPositiveButton
@@ -592,15 +598,15 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
      */
     private fun reportRoomExit(z: Boolean) {
         if (SwordSwitches.switches2 == null || (SwordSwitches.switches2[215].toInt() shr 1 and 1) <= 0 || !SwordProxy.proxyOneArg(z, this, 4122).isSupported) {
-            if (z || dataManager == null || !dataManager.isLoading) {
+            if (z || dataManager == null || !dataManager.isLoading()) {
                 return
             }
-            val uGroupId = dataManager.groupTag?.uGroupId
+            val uGroupId = dataManager.getGroupTag()?.uGroupId
             // A group id of 0 is reported as "null"
             val str = if (uGroupId == null || uGroupId != 0L) uGroupId.toString() else "null"
             // Duration is in whole seconds, for example 95,400 ms reports 95. A null group id also
             // becomes "null" via toString, and an id of 123 reports "123".
-            EvbeRoHub.partyReporter.reportRoomStay(enterParam.roomId, (System.currentTimeMillis() - startTime) / 1000, enterParam.fromPage, str)
+            EvbeRoHub.partyReporter.reportRoomStay(enterParam.mRoomId, (System.currentTimeMillis() - startTime) / 1000, enterParam.fromPage, str)
         }
     }
 

@@ -80,10 +80,10 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         ) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         val viewHolder = dispatcher?.viewHolder
-        val fragment = dispatcher?.fragment
+        val fragment = dispatcher?.currentFragment()
         if (fragment == null || dataManager == null) return
         // Without play permission a user may only remove their own song.
         if (!dataManager.hasPlayPermission() && data.uUid != dataManager.getSelfUid()) return
@@ -107,9 +107,9 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         if (switches2 != null && (switches2[265].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(data, this, 4524).isSupported) {
             return
         }
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
-        val fragment = dispatcher?.fragment ?: return
+        val fragment = dispatcher?.currentFragment() ?: return
         if (dataManager == null) return
         // Declared before assignment so the progress callback can dismiss the dialog it belongs
         // to.
@@ -146,9 +146,9 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
                 4496
             ).isSupported
         ) return
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
-        if (dispatcher?.fragment == null || dataManager == null) return
+        if (dispatcher?.currentFragment() == null || dataManager == null) return
         // Role for the report: 3 owner, 2 admin, 1 anyone else. The owner check wins when both
         // bits are set.
         val role = when {
@@ -165,8 +165,8 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
             position + 1
         )
         val setGameTopReq = FriendKtvGameSetTopReq(
-            dataManager.showId,
-            dataManager.roomId,
+            dataManager.getShowId(),
+            dataManager.getRoomId(),
             data.strMikeId,
             data.strMikeSongId,
             dataManager.getGameInfo()?.strGameId,
@@ -182,7 +182,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         }
         // 关闭对应的Dialog
         songListDialog?.dismiss()
-        val dispatcher = QuariDorEventDispatcher.get()
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         dataManager?.roomMikeSingViewModel?.roomSingRequestPlaySong(
             data.strMikeId,
@@ -226,8 +226,8 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
         // reaches here.
         dialog.dismiss()
         QuariDorBusiness.deleteSong(
-            dataManager.showId,
-            dataManager.roomId,
+            dataManager.getShowId(),
+            dataManager.getRoomId(),
             data.strMikeId,
             data.stSongInfo?.song_mid,
             data.strMikeSongId,

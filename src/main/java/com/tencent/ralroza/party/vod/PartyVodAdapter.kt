@@ -18,7 +18,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.utils.CoverUtil
 import com.tencent.ralroza.party.vod.social.SongCoverCallback
-import com.tencent.ralroza.performancelineservice_interface.DowngradeModuleDefine
+import com.tencent.wesing.performancelineservice_interface.DowngradeModuleDefine
 import com.lordaren.base.extension.setVisibleOrGone
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.base.util.ViewUtils
@@ -58,8 +58,8 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
         val fm = PartyVodUtils.getShellFragmentManager(activity)
         val songListFragment = fm?.findFragmentById(R.id.party_miclist_dialog_vp_vod_and_song_list_fragment_view)
         if (songListFragment?.view != null) {
-            Modular.getPartyService().getSongDownloadStatus().observe(songListFragment.viewLifecycleOwner) { downloadStatus ->
-                val curDownloadPrivinixMid = downloadStatus.first
+            Modular.getPartyService().songDownloadStatus.observe(songListFragment.viewLifecycleOwner) { downloadStatus ->
+                val curDownloadPrivinixMid = downloadStatus.first()
                 val isCompleted = downloadStatus.second
                 // Rows are refreshed only while a download is in progress; a completed status
                 // triggers nothing here.

@@ -114,14 +114,14 @@ class PartyWorkFinishPanel @JvmOverloads constructor(
 
     private fun applyButtonColors() {
         val postBtnBackgroundColorInt = ColorParser.parseColor(
-            QuariDorEventDispatcher.get()?.getDataManager()?.getRoomAtmosphereInfo()?.strSongPostBtColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strSongPostBtColor,
             ContextCompat.getColor(GlobalRuntime.getContext(), R.color.color_base)
         )
         (findViewById<TextView>(R.id.works_layout_post)?.background as? GradientDrawable)?.setColor(
             postBtnBackgroundColorInt
         )
         val postBtnTextColorInt = ColorParser.parseColor(
-            QuariDorEventDispatcher.get()?.getDataManager()?.getRoomAtmosphereInfo()?.strSongPostTxtColor,
+            QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomAtmosphereInfo()?.strSongPostTxtColor,
             Color.WHITE
         )
         findViewById<TextView>(R.id.works_layout_post)?.setTextColor(

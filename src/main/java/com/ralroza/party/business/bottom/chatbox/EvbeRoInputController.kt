@@ -49,9 +49,9 @@ class EvbeRoInputController : ShortcutAdapterHolder {
             val mQuariDorDataManager = QuariDorEventDispatcher.getInstance()?.dataManager
 
             val mRoomOtherInfo =
-                mQuariDorDataManager?.roomOtherInfo
+                mQuariDorDataManager?.getRoomOtherInfo()
             val mRoomInfo =
-                mQuariDorDataManager?.roomInfo
+                mQuariDorDataManager?.getRoomInfo()
 
             // A missing room-other-info or mapExt skips the ban check, and sending continues.
             if (mRoomOtherInfo == null || mRoomOtherInfo.mapExt == null) {
@@ -181,9 +181,9 @@ class EvbeRoInputController : ShortcutAdapterHolder {
                     mRoomInfo.strShowId,
                     "-1",
                     "evbero",
-                    if (mQuariDorDataManager?.pvpGameInfo != null) "game" else "normal",
-                    mQuariDorDataManager?.pvpGameInfo?.gameAppid ?: "",
-                    mQuariDorDataManager?.groupTag?.uGroupId.toString()
+                    if (mQuariDorDataManager?.getPvpGameInfo() != null) "game" else "normal",
+                    mQuariDorDataManager?.getPvpGameInfo()?.getGameAppid() ?: "",
+                    mQuariDorDataManager?.getGroupTag()?.uGroupId.toString()
                 )
             }
             // At most one mention is sent. A null mention yields an empty list.
@@ -320,7 +320,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         }
         val dataManager: QuariDorDataManager? =
             QuariDorEventDispatcher.getInstance()?.dataManager
-        val mFriendRoomInfo = dataManager?.roomInfo
+        val mFriendRoomInfo = dataManager?.getRoomInfo()
         LogUtil.d(
             "QuariDor-EvbeRoInputController",
             "sendMessage, info = $mFriendRoomInfo"
@@ -379,10 +379,10 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         }
         // Type three is checked first, so if both game-type flags are true, shortcut page 3 wins.
         // Any other room disables shortcuts.
-        if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeThree) {
+        if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeThree()) {
             dialog?.setShortcutEnabled(true)
             dialog?.setShortcutPage(3)
-        } else if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeTwo) {
+        } else if (mQuariDorDataManager != null && mQuariDorDataManager.isGameTypeTwo()) {
             dialog?.setShortcutEnabled(true)
             dialog?.setShortcutPage(2)
         } else {
@@ -401,7 +401,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
         val mQuariDorDataManager: QuariDorDataManager? =
             QuariDorEventDispatcher.getInstance()?.dataManager
         val mRoomInfo: FriendKtvRoomInfo? =
-            mQuariDorDataManager?.roomInfo
+            mQuariDorDataManager?.getRoomInfo()
         // A user without speak rights gets a toast, and the dialog is not opened.
         if (mRoomInfo != null && !RoomRightUtil.canSpeak(mRoomInfo.lRightMask)) {
             ToastUtils.showShortRes(R.string.ktv_normal_forbid_speak)

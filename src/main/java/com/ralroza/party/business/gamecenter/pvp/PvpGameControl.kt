@@ -167,7 +167,7 @@ class PvpGameControl(
             }
         }
         LogUtil.d(TAG, "showSwitchGameDialog gameId = $detsGameId")
-        val dispatcher = QuariDorEventDispatcher.instance
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         var roomEvvivoService: RoomEvvivoService? = null
 
         var needClose = false
@@ -176,11 +176,11 @@ class PvpGameControl(
         }
         // A running game is one the evvivo service reports through isGameRunning. Switching away
         // from it needs that game closed first.
-        needClose = (roomEvvivoService != null && roomEvvivoService?.isGameRunning == true)
+        needClose = (roomEvvivoService != null && roomEvvivoService?.isGameRunning() == true)
 
         // Only the room owner may close a running game. Everyone else gets the failure toast, and
         // no dialog is shown.
-        if (needClose && getRoomDataManager()?.isOwner != true) {
+        if (needClose && getRoomDataManager()?.isOwner() != true) {
             LogUtil.d(TAG, "showSwitchGameDialog return")
             showCannotSwitchGame()
             return
@@ -218,7 +218,7 @@ class PvpGameControl(
                 if (!needClose) {
                     switchPvpGame(detsGameId)
                 } else {
-                    QuariDorEventDispatcher.instance?.findComponent(RoomEvvivoService::class.java)
+                    QuariDorEventDispatcher.dispatcher?.findComponent(RoomEvvivoService::class.java)
                         ?.showGameItem(object : ResultCallback {
                             override fun onSuccess() {
                                 val switches4 = SwordSwitches.switches4
@@ -289,7 +289,7 @@ class PvpGameControl(
         // view. Other vendors need both game info and a web view. The update toast shows only when
         // neither applies and needUpdate is set; otherwise the call does nothing.
         when {
-            pvpGameInfo?.gameVendorId == 1 -> {
+            pvpGameInfo?.getGameVendorId() == 1 -> {
                 val service = QuariDorEventDispatcher.findService(PvpGameService::class.java)
                 service?.joinGame()
             }
@@ -341,7 +341,7 @@ class PvpGameControl(
             }
         }
         pvpGameInfo?.let {
-            if (!it.isCurrentUserJoined) {
+            if (!it.isCurrentUserJoined()) {
                 return false
             }
             KaraIphoneCommonDialog.Builder(context)
@@ -358,18 +358,18 @@ class PvpGameControl(
                     val service = QuariDorEventDispatcher.findService(RoomPvpService::class.java)
                     // Leaves the room only when the PVP service is missing or reports no PVP
                     // running. Otherwise tapping Quit only logs.
-                    if (service == null || !service.isPvpRunning) {
+                    if (service == null || !service.isPvpRunning()) {
                         LogUtil.d(TAG, "showPvpPlayerExitRoomDialog QUIT true ")
                         val dispatcher =
-                            QuariDorEventDispatcher.instance
+                            QuariDorEventDispatcher.dispatcher
                         dispatcher?.exitRoom(false, "pvp player退出房间")
 
                         // A non-empty banner URL is decoded and opened after the exit. It is then
                         // cleared, so it is followed at most once.
-                        val bannerUrl = getRoomDataManager()?.enterParam?.bannerUrl ?: ""
+                        val bannerUrl = getRoomDataManager()?.getEnterParam()?.bannerUrl ?: ""
                         if (!TextUtils.isEmpty(bannerUrl)) {
                             Router.getInstance().build(UrlCodec.urlDecode(bannerUrl)).navigation()
-                            getRoomDataManager()?.enterParam?.bannerUrl = ""
+                            getRoomDataManager()?.getEnterParam()?.bannerUrl = ""
                         }
                     }
                 }
@@ -436,21 +436,21 @@ class PvpGameControl(
         }
         // Reports at most once per room. The guest map entry must exist and be false; it is
         // flipped to true before reporting. A missing entry reports nothing.
-        getRoomDataManager()?.roomId?.let {
-            val channelService = QuariDorEventDispatcher.instance?.findComponent(
+        getRoomDataManager()?.getRoomId()?.let {
+            val channelService = QuariDorEventDispatcher.dispatcher?.findComponent(
                 RoomExitService::class.java
             )
             if (channelService?.guestMap?.get(it) == false) {
-                QuariDorEventDispatcher.instance?.findComponent(
+                QuariDorEventDispatcher.dispatcher?.findComponent(
                     RoomExitService::class.java
                 )?.guestMap?.put(it, true)
                 EvbeRoHub.reporter.reportPvpGame(
-                    pvpGameInfo?.gameAppid,
-                    pvpGameInfo?.gameRoundId,
-                    pvpGameInfo?.isCurrentUserJoined,
-                    pvpGameInfo?.pvpState
+                    pvpGameInfo?.getGameAppid(),
+                    pvpGameInfo?.getGameRoundId(),
+                    pvpGameInfo?.isCurrentUserJoined(),
+                    pvpGameInfo?.getPvpState()
                 )
-                QuariDorEventDispatcher.instance?.findComponent(
+                QuariDorEventDispatcher.dispatcher?.findComponent(
                     RoomPvpService::class.java
                 )
                     ?.let { channel -> channel.gameState = 2 }
@@ -466,7 +466,7 @@ class PvpGameControl(
                 return result.result as QuariDorDataManager?
             }
         }
-        return QuariDorEventDispatcher.instance?.roomDataManager
+        return QuariDorEventDispatcher.dispatcher?.dataManager
     }
 
     fun release() {
@@ -519,19 +519,19 @@ class PvpGameControl(
                 }
                 // The join flag is taken before updateGameInfo so the check below compares before
                 // and after. A missing game counts as not joined.
-                val old = pvpGameInfo?.isCurrentUserJoined ?: false
+                val old = pvpGameInfo?.isCurrentUserJoined() ?: false
                 updateGameInfo(info)
                 pvpGameInfo?.ratio = ratio
                 // The room data manager is given the same instance, not a copy, so later merges
                 // are visible there too.
-                getRoomDataManager()?.pvpGameInfo = pvpGameInfo
-                if (old != pvpGameInfo?.isCurrentUserJoined) {
+                getRoomDataManager()?.setPvpGameInfo(pvpGameInfo)
+                if (old != pvpGameInfo?.isCurrentUserJoined()) {
                     pvpGameInfo?.let {
                         LogUtil.i(
                             TAG,
-                            "updatePvpGameInfo playerState join: ${it.isCurrentUserJoined}"
+                            "updatePvpGameInfo playerState join: ${it.isCurrentUserJoined()}"
                         )
-                        if (it.isCurrentUserJoined) {
+                        if (it.isCurrentUserJoined()) {
                             mIPvpGameStateListener.onGuideClicked()
                         } else {
                             mIPvpGameStateListener.onGuideDismissed()
@@ -563,7 +563,7 @@ class PvpGameControl(
                 }
                 // Both references are cleared, and the share tab index is reset to null.
                 pvpGameInfo = null
-                getRoomDataManager()?.pvpGameInfo = null
+                getRoomDataManager()?.setPvpGameInfo(null)
                 val roomShareService = QuariDorEventDispatcher.findService(
                     RoomShareService::class.java
                 )
@@ -572,7 +572,7 @@ class PvpGameControl(
                 }
             }
             // The singpal flavor never forwards game info to PvpGameService.
-            if (!CallbackHub.isSingpalFlavor) {
+            if (!CallbackHub.isSingpalFlavor()) {
                 val service = QuariDorEventDispatcher.findService(PvpGameService::class.java)
                 service?.updatePvpGameInfo(pvpGameInfo, ratio)
             } else {
@@ -583,7 +583,7 @@ class PvpGameControl(
             // Runs after both the open and the close branch, so reporting and the bottom bar
             // refresh follow every update.
             reportPvpGameShown()
-            QuariDorEventDispatcher.instance?.findComponent(
+            QuariDorEventDispatcher.dispatcher?.findComponent(
                 PartyBottomViewService::class.java
             )?.updateBottomView()
         }
@@ -600,7 +600,7 @@ class PvpGameControl(
         pvpGameInfo?.let {
             // Queues only for a joined player with a live handler and no say-hi already pending.
             // This prevents duplicate timers.
-            if (it.isCurrentUserJoined && sayHiHandler?.hasMessages(MSG_SHOW_SAY_HI) == false) {
+            if (it.isCurrentUserJoined() && sayHiHandler?.hasMessages(MSG_SHOW_SAY_HI) == false) {
                 if (GuideTipsManager.getInstance().missingGuide60) {
                     // The tip is due 30000 ms, that is 30 s, after scheduling, and only while
                     // missingGuide60 is still set.
@@ -624,7 +624,7 @@ class PvpGameControl(
                 TAG, "sayHiHandler run"
             )
             if (msg.what == MSG_SHOW_SAY_HI) {
-                QuariDorEventDispatcher.instance?.let { dispatcher ->
+                QuariDorEventDispatcher.dispatcher?.let { dispatcher ->
                     val bottomService = dispatcher.findComponent<PartyBottomViewService>(PartyBottomViewService::class.java)
                     val anchor = bottomService?.getMicIconView()
                     // The tip needs a visible mic icon as its anchor. If the icon is hidden when
@@ -661,7 +661,7 @@ class PvpGameControl(
                 return
             }
         }
-        getRoomDataManager()?.roomInfo?.let {
+        getRoomDataManager()?.getRoomInfo()?.let {
             // Sends the room modify request only when the room has an id. All other room fields
             // are resent from the current room info.
             if (!it.strRoomId.isNullOrEmpty()) {
@@ -846,7 +846,7 @@ class PvpGameControl(
                 } else {
                     // The invite is posted only while seats are free and status2 is not 1. Missing
                     // info counts as 0 seats, so nothing is posted.
-                    if ((pvpGameInfo?.emptySeats ?: 0) > 0 && pvpGameInfo?.status2 != 1) {
+                    if ((pvpGameInfo?.getEmptySeats() ?: 0) > 0 && pvpGameInfo?.getStatus2() != 1) {
                         sendPlayerJoinMessage()
                     }
                 }
@@ -862,14 +862,14 @@ class PvpGameControl(
                 // Requests a mic only when the join succeeded (the extra is the string "true"),
                 // isFlagOne is true, and the user is known to be off the normal mic. A null mic
                 // state does not request.
-                if (data.getStringExtra("success") == "true" && pvpGameInfo?.isFlagOne == true && getRoomDataManager()?.isSelfOnNormalMic == false) {
+                if (data.getStringExtra("success") == "true" && pvpGameInfo?.isFlagOne() == true && getRoomDataManager()?.isSelfOnNormalMic() == false) {
                     QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.requestMicApply()
                 }
             }
             "wsgame_beforeLeave" -> {
                 // Runs only when isFlagTwo is exactly false. The reply to the page is sent from
                 // the mic-off result, not here.
-                if (pvpGameInfo?.isFlagTwo == false) {
+                if (pvpGameInfo?.isFlagTwo() == false) {
                     QuariDorEventDispatcher.findService(PartyMikeService::class.java)?.requestMicOffByMyself(
                         0, "pvp游戏下麦", true, 1) { result: Int, resultMsg: String? ->
                         val switches = SwordSwitches.switches4
@@ -976,14 +976,14 @@ class PvpGameControl(
         }
         // Takes the game id from the room data manager's copy of the info. An empty id means there
         // is no game, so nothing is sent.
-        val gameId = getRoomDataManager()?.pvpGameInfo?.gameAppid ?: ""
+        val gameId = getRoomDataManager()?.getPvpGameInfo()?.getGameAppid() ?: ""
 
         LogUtil.d("PvpGameControl", "destroyPvpGame gameId = $gameId")
         if (TextUtils.isEmpty(gameId)) {
             return
         }
         // A game with status2 equal to 1 is not destroyed; the failure toast shows instead.
-        pvpGameInfo?.status2?.let {
+        pvpGameInfo?.getStatus2()?.let {
             if (it == 1) {
                 ToastUtils.showShortRes(R.string.party_change_game_failed)
                 return
@@ -1045,7 +1045,7 @@ class PvpGameControl(
             }
         }
         // True only in a solo game type room, and never for the id "100001".
-        return getRoomDataManager()?.isSoloGameType == true && "100001" != gameId
+        return getRoomDataManager()?.isSoloGameType() == true && "100001" != gameId
     }
 
     fun switchPvpGame(gameId: String) {
@@ -1090,11 +1090,11 @@ class PvpGameControl(
         // "wsgame_init" consumes it.
         this.autoJoin = needAutoJoin
         val hasOnMike = (getRoomDataManager()?.getMikeCountWithHost() ?: 0) > 0
-        val curGameState = getRoomDataManager()?.pvpGameState
-        val curDetsId = getRoomDataManager()?.pvpGameInfo?.gameAppid ?: ""
+        val curGameState = getRoomDataManager()?.getPvpGameState()
+        val curDetsId = getRoomDataManager()?.getPvpGameInfo()?.getGameAppid() ?: ""
         LogUtil.i(
             TAG,
-            "createPvpGame gameId = $gameId, mCurGameId = $curDetsId curGameState = $curGameState config = $config, hasOnMike = $hasOnMike; mCurPvpGame = ${pvpGameInfo?.gameAppid}"
+            "createPvpGame gameId = $gameId, mCurGameId = $curDetsId curGameState = $curGameState config = $config, hasOnMike = $hasOnMike; mCurPvpGame = ${pvpGameInfo?.getGameAppid()}"
         )
         if (gameId == null) {
             return
@@ -1165,7 +1165,7 @@ class PvpGameControl(
             TAG, "adjustPvpUI show = $show"
         )
         if (show) {
-            QuariDorEventDispatcher.instance?.roomViewHolder?.rootLayer?.findViewById<View>(
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(
                 R.id.fl_evvivo_station_container
             )?.apply {
                 visibility = View.VISIBLE
@@ -1181,7 +1181,7 @@ class PvpGameControl(
             // nextSong.
             QuariDorEventDispatcher.findService(PartyChatService::class.java)?.chatFilter = 0
         } else {
-            QuariDorEventDispatcher.instance?.roomViewHolder?.rootLayer?.findViewById<View>(
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.rootLayer?.findViewById<View>(
                 R.id.fl_evvivo_station_container
             )?.visibility = View.GONE
 
@@ -1223,7 +1223,7 @@ class PvpGameControl(
                         ) {
                             return@runOnUiThread
                         }
-                        QuariDorEventDispatcher.instance?.datingFragment?.let {
+                        QuariDorEventDispatcher.dispatcher?.datingFragment?.let {
                             // The dialog needs both the dating fragment and the room data manager.
                             // If either is missing, nothing is shown.
                             getRoomDataManager()?.let { dataMgr ->

@@ -150,7 +150,7 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
             }
 
             val dataMgr = dataManager ?: return
-            if (dataMgr.pvpGameInfo == null && !isReportNotGame) {
+            if (dataMgr.getPvpGameInfo() == null && !isReportNotGame) {
                 isReportNotGame = true
                 PartyZegoGameReport.reportGameMemory("", 1, systemMemory, systemAvailMemory, pssMemory)
                 return
@@ -158,13 +158,13 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
 
             // This is reached only after the no-game report has been sent. A sample with no game
             // info is dropped here.
-            val pvpGameInfo = dataManager?.pvpGameInfo ?: return
-            if (pvpGameInfo.gameVendorId == 1
+            val pvpGameInfo = dataManager?.getPvpGameInfo() ?: return
+            if (pvpGameInfo.getGameVendorId() == 1
                 && !isReportInGame
             ) {
                 isReportInGame = true
                 PartyZegoGameReport.reportGameMemory(
-                    pvpGameInfo.gameAppid,
+                    pvpGameInfo.getGameAppid(),
                     2,
                     systemMemory,
                     systemAvailMemory,
@@ -737,8 +737,8 @@ class PartyZegoGameServiceImpl : AbsEvbeRoService(), PvpGameService, ZegoPvpGame
         } else {
             // Without a dispatcher or a current fragment, nothing happens and the callback is
             // never called.
-            QuariDorEventDispatcher.get()?.run {
-                currentFragment?.let {
+            QuariDorEventDispatcher.dispatcher?.run {
+                currentFragment()?.let {
                     mLoginListener = LoginCallback { code, state ->
                         val loginSwitches = SwordSwitches.switches5
                         if (loginSwitches != null && ((loginSwitches[105].toInt() shr 7) and 1) > 0 &&

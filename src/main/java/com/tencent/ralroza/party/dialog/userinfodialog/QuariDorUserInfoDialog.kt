@@ -110,7 +110,7 @@ class QuariDorUserInfoDialog(
                 .request("room.userinfo", RoomUserInfoReq(param.roomId, param.uid))
                 .asFlow(RoomUserInfoRsp::class.java)
                 .catchResult { error ->
-                    ToastUtils.showShort(error.getErrorMsg())
+                    ToastUtils.showShort(error.errorMsg)
                 }
 
         // Collected on Main because handleRoomUserInfoRsp is main-thread only and rebinds views.
@@ -140,7 +140,7 @@ class QuariDorUserInfoDialog(
     private fun reportFollowState(uid: Long) {
         // Reports only when the dispatcher, data manager and room info all exist. The mic role and
         // position are those of the followed uid.
-        val dispatcher = QuariDorEventDispatcher.instance
+        val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         dataManager?.let {
             val roomInfo = it.roomInfo
@@ -182,7 +182,7 @@ class QuariDorUserInfoDialog(
     override fun shouldShowMention(): Boolean {
         // A null dispatcher or fragment counts as not resumed, so mention then depends only on the
         // base rule.
-        return super.shouldShowMention() && QuariDorEventDispatcher.instance?.fragment?.isResumed != true
+        return super.shouldShowMention() && QuariDorEventDispatcher.dispatcher?.currentFragment()?.isResumed != true
     }
 
     fun openMailPage() {
@@ -197,7 +197,7 @@ class QuariDorUserInfoDialog(
         EvbeRoHub.partyReporter.reportPrivateChat(param.uid)
 
         if (clickLimiter.tryAcquire()) {
-            val dispatcher = QuariDorEventDispatcher.instance
+            val dispatcher = QuariDorEventDispatcher.dispatcher
             val fragment = dispatcher?.roomFragment
 
             // The card closes first, and with no room fragment the tap only closes it. onRefresh
@@ -265,13 +265,13 @@ class QuariDorUserInfoDialog(
             LogUtil.d(TAG, "avatar_view click")
             dismiss()
 
-            QuariDorEventDispatcher.instance?.let { dispatcher ->
-                val disableMinimize = dispatcher.dataManager.isSelfOnNormalMic || !AccountFacade.instance.isAuthorized
+            QuariDorEventDispatcher.dispatcher?.let { dispatcher ->
+                val disableMinimize = dispatcher.dataManager.isSelfOnNormalMic() || !AccountFacade.instance.isAuthorized()
 
                 dispatcher.postAction {
                     LogUtil.d(TAG, "avatar_view isFinish $disableMinimize")
                     if (disableMinimize) {
-                        QuariDorEventDispatcher.instance?.setMinimizeSupported(false, "initViewEvent() 游客或者上麦 不支持最小化")
+                        QuariDorEventDispatcher.dispatcher?.setMinimizeSupported(false, "initViewEvent() 游客或者上麦 不支持最小化")
                     }
                     if (!FlavorAlienationPoint.ROOM_USER_CARD_AVATAR.isJooxFlavor) {
                         val bundle = Bundle()
@@ -301,7 +301,7 @@ class QuariDorUserInfoDialog(
             LogUtil.d(TAG, "binding.btnFollow click")
             // When isAvailable is true, the follow is deferred through runAfterLogin and the card
             // closes at once. The callback then runs without the dialog on screen.
-            if (AccountFacade.instance.isAvailable) {
+            if (AccountFacade.instance.isAvailable()) {
                 /** 关注流程: 登录校验 -> @see AccountFacade 校验登陆状态
                  *                    -> 登陆校验 -> @see LoginApi 校验账号的登录信息
                  *                    -> 登陆成功去执行关注流程 -> @see UserPageView 关注接口
@@ -321,7 +321,7 @@ class QuariDorUserInfoDialog(
         binding.giftIcon.setOnClickListener {
             LogUtil.d(TAG, "app_auto_button_gift click")
             // Same login deferral as follow, but the gift report below runs on both paths.
-            if (AccountFacade.instance.isAvailable) {
+            if (AccountFacade.instance.isAvailable()) {
                 LogUtil.d(TAG, "app_auto_button_gift is anonymous")
                 ServiceLocator.getInstance().getService(LoginApi::class.java).runAfterLogin({
                     openPrivateChat()
@@ -392,7 +392,7 @@ class QuariDorUserInfoDialog(
     override fun getFromPage(): Int {
         // Compares the owner uid with lastLoginTime as the code stands. A null dispatcher, data
         // manager or room info never equals it, so the result is 6504.
-        return if (QuariDorEventDispatcher.instance?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+        return if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
             6503
         } else {
             6504
@@ -404,8 +404,8 @@ class QuariDorUserInfoDialog(
             EvbeRoHub.partyReporter.reportClick(report)
             // "game" is used only while a PVP game is present, and fieldsStr3 is then its app id,
             // otherwise null.
-            report.fieldsStr2 = if (QuariDorEventDispatcher.instance?.dataManager?.pvpGameInfo != null) "game" else "normal"
-            report.fieldsStr3 = QuariDorEventDispatcher.instance?.dataManager?.pvpGameInfo?.gameAppid
+            report.fieldsStr2 = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() != null) "game" else "normal"
+            report.fieldsStr3 = QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
         }
     }
 
@@ -441,7 +441,7 @@ class QuariDorUserInfoDialog(
                 dialog.reportFollowState(uid)
 
                 // 更新房间主持人的关注状态
-                QuariDorEventDispatcher.instance?.dataManager?.let {
+                QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                     // The room's cached owner flag is set only when the followed uid is the room
                     // owner.
                     it.roomInfo?.stOwnerInfo?.takeIf { owner -> owner.uid == uid }?.iIsFollow = 1
@@ -451,7 +451,7 @@ class QuariDorUserInfoDialog(
                 followRest = 0,
                 targetUid = params.data.uid,
                 isAbnormal = !isSucceed,
-                fromPage = if (QuariDorEventDispatcher.instance?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
                     6503
                 } else {
                     6504
@@ -464,7 +464,7 @@ class QuariDorUserInfoDialog(
             // tag with a leading space, and the coloured user tag. Locale.ENGLISH keeps the
             // count's digits the same in every locale.
             val userTagWithColor = UBBParser.formatUserTag(params.data.uid, params.data.nick, 0, null, 0L, "#f9c978")
-            val giftInfo = EvbeRoGuideConfig.getGiftInfo()
+            val giftInfo = EvbeRoGuideConfig.giftInfo
             val msg = String.format(
                 Locale.ENGLISH,
                 Global.getResources().getString(R.string.tip_thank_for_follow),
@@ -494,7 +494,7 @@ class QuariDorUserInfoDialog(
                 dialog.handler.sendMessage(Message.obtain().apply { what = 10002 })
 
                 // 更新房间主持人的关注状态
-                QuariDorEventDispatcher.instance?.dataManager?.let {
+                QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                     // Cleared only when the unfollowed uid is the room owner.
                     it.roomInfo?.stOwnerInfo?.takeIf { owner -> owner.uid == uid }?.iIsFollow = 0
                 }
@@ -503,7 +503,7 @@ class QuariDorUserInfoDialog(
                 followRest = 1,
                 targetUid = params.data.uid,
                 isAbnormal = !isSucceed,
-                fromPage = if (QuariDorEventDispatcher.instance?.dataManager?.roomInfo?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
+                fromPage = if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
                     6503
                 } else {
                     6504

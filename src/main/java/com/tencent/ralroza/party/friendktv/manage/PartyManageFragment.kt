@@ -110,7 +110,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         hostFragment = this
         // This registration is undone in onDestroy, along with the song type listener.
         QuariDorEventDispatcher.getInstance()?.setManageFragment(this)
-        quariDorDataManager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        quariDorDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
         loadArguments()
         LogUtil.d(TAG, "data initialized true")
         QuariDorEventDispatcher
@@ -127,7 +127,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             SwordProxy.proxyOneArg(null, this, 4751).isSupported) {
             return
         }
-        roomInfoRsp = quariDorDataManager?.roomInfo
+        roomInfoRsp = quariDorDataManager?.getRoomInfo()
         roomInfo = arguments?.get(ROOM_INFO_KEY) as FriendKtvRoomInfo?
     }
 
@@ -770,12 +770,12 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // Disbanding is refused while the Evvivo game runs, or while a CP game has PVP status2
         // equal to 1. Each case shows its own tip.
         val isTorvoRixGameStarted =
-            QuariDorEventDispatcher.getService(RoomEvvivoService::class.java)?.isGameStarted ?: false
-        val pvpInfo = quariDorDataManager?.pvpGameInfo
+            QuariDorEventDispatcher.findService(RoomEvvivoService::class.java)?.isGameStarted() ?: false
+        val pvpInfo = quariDorDataManager?.getPvpGameInfo()
         val hasPvpGame = (
                 pvpInfo != null
                     && pvpInfo.status2 == 1
-                    && quariDorDataManager?.gameType == DatingGameType.CP)
+                    && quariDorDataManager?.getGameType() == DatingGameType.CP)
         LogUtil.d(
             TAG,
             "handleDisbandClick -> isTorvoRixGameStarted is " + isTorvoRixGameStarted + " hasPvpGame = " + hasPvpGame

@@ -108,7 +108,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
         super.onGameDataUpdate(gameData, micList, body)
         if (started) {
             LogUtil.i(TAG,"onNewGameMsg")
-            socialGameState?.updateCpInfo(gameData, micList, body?.getMessageInfo()?.type)
+            socialGameState?.updateCpInfo(gameData, micList, body?.messageInfo?.type)
             updateComponentsByRole()
         }
         setupUpgradeLayer()
@@ -162,7 +162,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     private fun updateComponentsByRole() {
         components.forEach { component ->
-            val gameStatue = socialGameState?.gameFlow
+            val gameStatue = socialGameState?.getGameFlow()
             // 2 进行中，3 已结束
             when (gameStatue) {
                 2 -> {
@@ -229,7 +229,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     private fun setupUpgradeLayer() {
 
         // A missing dataManager counts as an unsupported version, so the upgrade layer is shown.
-        val isCurrentVersionSupport = dataManager?.isVersionOk ?: false
+        val isCurrentVersionSupport = dataManager?.isVersionOk() ?: false
         gameView?.showRoomUpgradeLayer(!isCurrentVersionSupport)
         LogUtil.i(TAG, "setupUpgradeLayer isCurrentVersionSupport:$isCurrentVersionSupport")
     }
@@ -249,7 +249,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     fun showCannotSwitchGameDialog() {
         LogUtil.d(TAG, "showCannotSwitchGameDialog")
-        QuariDorEventDispatcher.getInstance()?.getHostFragment()?.context?.let {
+        QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.context?.let {
             KaraIphoneCommonDialog.Builder(it)
                 .setMessage(GlobalRuntime.getContext().getResources()?.getString(R.string.pvp_cannot_switch_game))
                 .setNegativeButton(it.getString(R.string.confirm)) { _ ->
@@ -274,14 +274,14 @@ class EvbeRoSocialGameController : EvbeRoGame() {
      */
     fun showSwitchGameDialog() {
         LogUtil.d(TAG, "showSwitchGameDialog")
-        QuariDorEventDispatcher.getInstance()?.getHostFragment()?.context?.let {
+        QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()?.context?.let {
             val dispatcher = QuariDorEventDispatcher.getInstance()
             val evvivoService = dispatcher?.getService(RoomEvvivoService::class.java)
             val isTorvoRix = evvivoService?.isGameRunning() ?: false
             // While the super win game runs, only the owner may switch. Everyone else gets the
             // refusal dialog.
             if (isTorvoRix) {
-                if (!(dataManager?.isOwner ?: false)) {
+                if (!(dataManager?.isOwner() ?: false)) {
                     LogUtil.d(TAG, "showSwitchGameDialog return")
                     // 说明不可切换对战
                     showCannotSwitchGameDialog()
@@ -293,7 +293,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
             val gameName = if (isTorvoRix) {
                 GlobalRuntime.getResources3().getString(R.string.superwinner)
             } else {
-                dataManager?.getExtendNameByGameId(dataManager?.pvpGameInfo?.gameAppid)
+                dataManager?.getExtendNameByGameId(dataManager?.getPvpGameInfo()?.getGameAppid())
             }
 
             // Locale.US keeps String.format output independent of the device locale.
@@ -326,7 +326,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
                 }
             }, 1)
         } else {
-            val gameId = dataManager?.pvpGameInfo?.gameAppid
+            val gameId = dataManager?.getPvpGameInfo()?.getGameAppid()
             // With no pvp game id, the confirm button does nothing. Otherwise the pvp game is
             // cleared before matching.
             if (gameId != null) {
@@ -350,7 +350,7 @@ class EvbeRoSocialGameController : EvbeRoGame() {
     fun startSocialCoupleMatch() {
         val issiger = dataManager?.hasPlayPermission() ?: false
         if (!issiger) return
-        val gameFlow = socialGameState?.gameFlow
+        val gameFlow = socialGameState?.getGameFlow()
         if (gameFlow == 2) {
             LogUtil.d(TAG, "startSocialCoupleMatch -> " + "going")
             return

@@ -62,16 +62,16 @@ class MicSlotViewHolder(rootView: View, viewType: Int, micSlotViewType: Int) :
             ).setStrValue(1, "evbero")
                 .setStrValue(
                     2,
-                    if (QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo == null) {
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) {
                         "normal"
                     } else {
                         "game"
                     }
                 ).setStrValue(
                     3,
-                    QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo?.gameAppid
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
                 ).transformReport { report ->
-                    EvbeRoHub.getReportManager().report(report)
+                    EvbeRoHub.reportManager.report(report)
                 }.report()
         } else if (dataInfo.type == 2) {
             // Same fields as the apply-slot report, under a different event id.
@@ -81,16 +81,16 @@ class MicSlotViewHolder(rootView: View, viewType: Int, micSlotViewType: Int) :
             ).setStrValue(1, "evbero")
                 .setStrValue(
                     2,
-                    if (QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo == null) {
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo() == null) {
                         "normal"
                     } else {
                         "game"
                     }
                 ).setStrValue(
                     3,
-                    QuariDorEventDispatcher.get()?.dataManager?.pvpGameInfo?.gameAppid
+                    QuariDorEventDispatcher.dispatcher?.dataManager?.getPvpGameInfo()?.getGameAppid()
                 ).transformReport { report ->
-                    EvbeRoHub.getReportManager().report(report)
+                    EvbeRoHub.reportManager.report(report)
                 }.report()
         }
     }

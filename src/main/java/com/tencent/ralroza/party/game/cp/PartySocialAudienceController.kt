@@ -38,7 +38,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     //是否等待一条刷新消息，如果有刷新消息，不重复发送
     private var refreshPending: Boolean = false
 
-    private val roomService: QuariDorViewHolder? = QuariDorEventDispatcher.instance?.roomViewHolder
+    private val roomService: QuariDorViewHolder? = QuariDorEventDispatcher.dispatcher?.currentHolder()
 
     private val requestType: Int = run {
         // 解析出的实验参数未被使用，请求类型固定为 1
@@ -137,8 +137,8 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     //把当前正在麦位上的用户过滤掉
     private fun removeOnMicUsers(userList: ArrayList<UserInfo>): ArrayList<UserInfo> {
         // The host is matched too, so neither the host nor mic users are listed as audience.
-        var onMicList = QuariDorEventDispatcher.instance?.dataManager?.onMikeListCopy ?: ArrayList()
-        QuariDorEventDispatcher.instance?.dataManager?.hostMikeInfo?.let { host ->
+        var onMicList = QuariDorEventDispatcher.dispatcher?.dataManager?.getOnMikeListCopy() ?: ArrayList()
+        QuariDorEventDispatcher.dispatcher?.dataManager?.getHostMikeInfo()?.let { host ->
             onMicList.add(host)
         }
         val removeList = userList.filter { u ->
@@ -202,7 +202,7 @@ class PartySocialAudienceController(socialRoomAudienceAdapter: PartySocialMicAud
     }
 
     private fun requestAudienceList(type: Int) {
-        val roomId = QuariDorEventDispatcher.instance?.dataManager!!.roomId
+        val roomId = QuariDorEventDispatcher.dispatcher?.dataManager!!.getRoomId()
         LogUtil.d("PartySocialAudienceController", "requestAudienceList roomId=$roomId")
         // Without a room id no request is sent and the current list is kept.
         if (roomId == null) {

@@ -52,8 +52,8 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             manager: QuariDorDataManager?,
             view: View
         ) {
-            val event = QuariDorEventDispatcher.getEventDispatcher() ?: return
-            val dispatchFragment = event.getDispatchFragment()
+            val event = QuariDorEventDispatcher.dispatcher ?: return
+            val dispatchFragment = event.dispatchFragment
             when {
                 // No dialog is shown without a dispatch fragment or mic info.
                 dispatchFragment != null && pMicInfo != null -> {
@@ -240,9 +240,9 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
      */
     private fun setHostHeadView() {
         this.apply {
-            val eventDispatcher = QuariDorEventDispatcher.getEventDispatcher()
-            val roomDataManager = eventDispatcher?.getDataManager()
-            val hostInfo: FriendKtvMikeInfo? = roomDataManager?.currentHostMikeInfo
+            val eventDispatcher = QuariDorEventDispatcher.dispatcher
+            val roomDataManager = eventDispatcher?.dataManager
+            val hostInfo: FriendKtvMikeInfo? = roomDataManager?.getCurrentHostMikeInfo()
             LogUtil.d(TAG, "setHostHeadView hostInfo =${hostInfo?.uUid} , ${hostInfo?.strNick}")
             if (hostInfo != null) {
                 this@PartySocialMicAudienceRecyclerView.hostView?.visibility = View.VISIBLE
@@ -315,9 +315,9 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
             hostView?.findViewById<LottieAnimationView>(R.id.party_social_on_mic_item_water_ripple)
         }
 
-        val mikeManager = QuariDorEventDispatcher.getEventDispatcher()?.getMikeManager() ?: return
-        val roomDataManager = QuariDorEventDispatcher.getEventDispatcher()?.getDataManager() ?: return
-        val hostInfo = roomDataManager.currentHostMikeInfo ?: return
+        val mikeManager = QuariDorEventDispatcher.dispatcher?.mikeManager ?: return
+        val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
+        val hostInfo = roomDataManager.getCurrentHostMikeInfo() ?: return
         val uid = mikeManager.getUidByMuid(hostInfo.strMuid)
         val hostMuid = hostInfo.strMuid
         // The indicator shows only when all three hold: the host's muid is not on mic; the owner
@@ -339,8 +339,8 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
     // region 列表项点击事件处理
     private class AudienceActionHandler : PartySocialMicAudienceAdapter.OnSocialMicAreaItemClickListener {
         override fun onItemSelected(dataInfo: PartySocialMicAudienceData) {
-            val roomDataManager = QuariDorEventDispatcher.getEventDispatcher()?.getDataManager()
-            val dispatchFragment = QuariDorEventDispatcher.getEventDispatcher()?.getDispatchFragment()
+            val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager
+            val dispatchFragment = QuariDorEventDispatcher.dispatcher?.dispatchFragment
             if (dispatchFragment == null || roomDataManager == null) return
             // 0 为麦上用户，否则为观众
             val dialogBuilder = if (dataInfo.type == 0) {
@@ -354,10 +354,10 @@ class PartySocialMicAudienceRecyclerView @JvmOverloads constructor(
         }
 
         override fun onMicSeatSelected(uid: Long) {
-            val roomDataManager = QuariDorEventDispatcher.getEventDispatcher()?.getDataManager() ?: return
+            val roomDataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
             // While pvp game info exists, is not isFlagTwo, and the current user has not joined,
             // mic applying is refused with a toast.
-            roomDataManager.pvpGameInfo?.takeIf { !it.isFlagTwo() }?.takeIf { !it.isCurrentUserJoined() }?.let {
+            roomDataManager.getPvpGameInfo()?.takeIf { !it.isFlagTwo() }?.takeIf { !it.isCurrentUserJoined() }?.let {
                 ToastUtils.showShortRes(R.string.pvp_cannot_apply_mic)
                 return
             }

@@ -32,7 +32,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
     private var micList = LinkedList<FriendKtvMikeInfo>()
 
     private var audienceRecyclerView:PartySocialMicAudienceRecyclerView? = micAudienceRecyclerView
-    private var gameHost:QuariDorViewHolder? = QuariDorEventDispatcher.get()?.viewHolder
+    private var gameHost:QuariDorViewHolder? = QuariDorEventDispatcher.dispatcher?.currentHolder()
     private val micListObserver = initMicListObserver()
     private fun initMicListObserver(): Observer<FriendKtvMikeList> {
         // micList here is the incoming LiveData value, not the field. Entries with a null or empty
@@ -69,7 +69,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
         val micSize = danceMicList.size
         // The apply slot is shown only while seats are free, e.g. 5 seated of 9 adds it but 9 of 9
         // does not.
-        if (micSize < (dataManager?.maxOnlineMikeNum ?: 9L)) {
+        if (micSize < (dataManager?.getMaxOnlineMikeNum() ?: 9L)) {
             // A null dataManager also returns here, so no apply slot is added unless the user is
             // known to be off a normal mic.
             if (dataManager?.isSelfOnNormalMic() != false) {
@@ -98,7 +98,7 @@ class PartySocialOnMicController constructor(micAudienceRecyclerView: PartySocia
     override fun onCreate() {
         uidPositionMap.clear()
         LogUtil.d("EvbeRoSocialMicListAdapter", "onAttachedToRecyclerView")
-        this.eventDispatcher = QuariDorEventDispatcher.get()
+        this.eventDispatcher = QuariDorEventDispatcher.dispatcher
         this.dataManager = eventDispatcher?.dataManager
         eventDispatcher?.dataManager?.let {
             // observeForever is not bound to a lifecycle; onDestroy must remove it or this

@@ -165,8 +165,8 @@ class QuariDorSongListController(
     private fun createVodDialog() {
         // The dialog is created only when the fragment's context is a KtvBaseActivity and a data
         // manager exists. Every later use of songListDialog is null-safe.
-        val fragment: Fragment? = QuariDorEventDispatcher.getInstance()?.getFragment()
-        val dataManager = eventDispatcher?.getDataManager()
+        val fragment: Fragment? = QuariDorEventDispatcher.dispatcher?.currentFragment()
+        val dataManager = eventDispatcher?.dataManager
         if (fragment != null) {
             if (fragment.context is KtvBaseActivity) {
                 songListDialog = dataManager?.let {
@@ -319,10 +319,10 @@ class QuariDorSongListController(
         if (gameInfo == null) {
             return
         }
-        val dialogManager = QuariDorEventDispatcher.getInstance()?.getDialogManager()
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()
+        val dialogManager = QuariDorEventDispatcher.dispatcher?.dialogManager
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()
         if (fragment != null && dialogManager != null) {
-            dialogManager.getDialogHelper()?.showConfirmDialog(
+            dialogManager.dialogHelper?.showConfirmDialog(
                 fragment,
                 R.string.stop_play_check_new,
                 R.string.app_ok,
@@ -342,8 +342,8 @@ class QuariDorSongListController(
      */
     fun reportStopSingByUser() {
         val singMikeState: Short =
-            eventDispatcher?.getDataManager()?.getSingMikeStateByUid(AccountFacade.instance.lastLoginTime) ?: -1
-        QuariDorEventDispatcher.getInstance()?.getDataManager()?.let { manager ->
+            eventDispatcher?.dataManager?.getSingMikeStateByUid(AccountFacade.instance.lastLoginTime) ?: -1
+        QuariDorEventDispatcher.dispatcher?.dataManager?.let { manager ->
             val groupId = manager.getGroupTag()?.uGroupId.toString()
             PartySingReporter.reportSongStateChange(singMikeState, 2, null, 0, "0", -1, true, groupId)
         }
@@ -355,7 +355,7 @@ class QuariDorSongListController(
     private fun startPlaySong(newGameInfo: KtvGameInfo?) {
         LogUtil.d("QuariDorSongListController", "startPlaySong : ")
         gameInfo = newGameInfo
-        eventDispatcher?.getDataManager()?.let { dataManager ->
+        eventDispatcher?.dataManager?.let { dataManager ->
             eventDispatcher?.getService(PartyAccompanyService::class.java)?.apply {
                 dataManager.getSingMikeId()?.let {
                     addSongRecordCallback(
@@ -546,7 +546,7 @@ class QuariDorSongListController(
 
     // 自己取消或者拒绝点歌歌曲
     private fun reportSongStop(newGameInfo: KtvGameInfo?, isCancel: Boolean, content: String?) {
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (dataManager != null) {
             // Operation 5 is sent with the cancel or refuse listener chosen by isCancel. Nothing
             // is sent without a data manager.
@@ -568,7 +568,7 @@ class QuariDorSongListController(
 
     // 创建歌曲状态确认弹框
     private fun showSongConfirmDialog(curGameInfo: KtvGameInfo) {
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (dataManager != null) {
             // Hides the song list before the mode dialog.
             showLayout(false)
@@ -642,7 +642,7 @@ class QuariDorSongListController(
             songListDialog?.dismiss()
             songListHandler?.removeMessages(MSG_SONG_REFRESH)
         } else {
-            eventDispatcher?.getDataManager()?.getRoomGameInfo()?.let { roomGameInfo ->
+            eventDispatcher?.dataManager?.roomGameInfo?.let { roomGameInfo ->
                 val uGameType = roomGameInfo.uGameType
                 // The dialog is shown only for room game types 2 and 3.
                 if (uGameType == 2L || uGameType == 3L) {
@@ -672,7 +672,7 @@ class QuariDorSongListController(
     }
 
     fun updateVodDialogState() {
-        val dataManager = eventDispatcher?.getDataManager()
+        val dataManager = eventDispatcher?.dataManager
         if (dataManager != null) {
             getVodController()?.apply {
                 // The panel is interactive only while the user is on a normal, custom or singer
@@ -724,7 +724,7 @@ class QuariDorSongListController(
     }
 
     private fun showModelDialog(onPartyModelEventListener: PartyModelDialog.OnPartyModelEventListener) {
-        eventDispatcher?.getActivity()?.let { activity ->
+        eventDispatcher?.activity?.let { activity ->
             if (modelDialog == null) {
                 modelDialog = PartyModelDialog.Builder().setActivity(activity).setListener(
                     onPartyModelEventListener
@@ -735,7 +735,7 @@ class QuariDorSongListController(
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onShowVodAndSongListDialog(event: VodAndShowSongListDialogEvent) {
-        showLayoutWithArgs(event.getShowDialog(), event.tabIndex)
+        showLayoutWithArgs(event.showDialog, event.tabIndex)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -774,7 +774,7 @@ class QuariDorSongListController(
 
     private fun requestGetPlayList() {
         LogUtil.d("QuariDorSongListController", "requestGetPlayList")
-        eventDispatcher?.getDataManager()?.getRoomMikeSingViewModel()?.apply {
+        eventDispatcher?.dataManager?.roomMikeSingViewModel?.apply {
             roomSingSyncSongList(
                 { rsp ->
                     songListObserver?.onSongListReceived(rsp.vecSongList)

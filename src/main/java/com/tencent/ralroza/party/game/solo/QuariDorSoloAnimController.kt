@@ -335,7 +335,7 @@ class QuariDorSoloAnimController(
 
         // A new score animation starts only when none is playing and scoreLayout is not visible.
         // Otherwise this score is only logged.
-        if (scoringLayout?.isPlaying == false && !ViewUtils.isVisible(scoreLayout)) {
+        if (scoringLayout?.isPlaying() == false && !ViewUtils.isVisible(scoreLayout)) {
             // Perfect is checked before good, so a score over both thresholds plays only the
             // perfect animation. Scores below goodScore play nothing.
             if (lastScore >= ScoreConfigManager.getInstance().perfectScore) {
@@ -446,7 +446,7 @@ class QuariDorSoloAnimController(
             .getService(KtvStageService::class.java)
         // Hides the stage before the score resources are requested.
         stageService?.hideStage()
-        val roomAtmosphereInfo = dataManager?.roomAtmosphereInfo
+        val roomAtmosphereInfo = dataManager?.getRoomAtmosphereInfo()
         var songScoreLevelRsc = roomAtmosphereInfo?.strSongScoreLevelRsc
         // An empty atmosphere resource falls back to a built-in package, so a download is always
         // requested.
@@ -513,7 +513,7 @@ class QuariDorSoloAnimController(
         }
 
         QuariDorEventDispatcher.getService(KtvStageService::class.java)
-            ?.isStageShowing
+            ?.isStageShowing()
     }
 
     /**
@@ -552,7 +552,7 @@ class QuariDorSoloAnimController(
         // 执行合唱切换到独唱的动画
         var animateStart = false
         // A chorus partner uid of -1 (missing) or 0 skips the chorus-to-solo transition.
-        val chorusPartnerUid: Long = dataManager?.gameInfoAccessor?.lastSingInfo?.chorusPartnerUid ?: -1L
+        val chorusPartnerUid: Long = dataManager?.getGameInfoAccessor()?.lastSingInfo?.chorusPartnerUid ?: -1L
         if (chorusPartnerUid > 0) {
             val chorusLayout:ViewGroup? = rootView.findViewById(R.id.party_room_chorus_layout)
             animateStart = getSwitchHelper().tryAnimateToSingleSing(chorusLayout, audioLayout, ktvGameInfo.uUid)

@@ -156,7 +156,7 @@ class QuariDorSoloKtvAreaAdapter(
         fragment.runOnUiThread {
             // 获取dataManager
             val dataManager = QuariDorEventDispatcher.getInstance()?.dataManager ?: return@runOnUiThread
-            val gameInfoAccessor = dataManager.gameInfoAccessor ?: return@runOnUiThread
+            val gameInfoAccessor = dataManager.getGameInfoAccessor() ?: return@runOnUiThread
             val soloGameInfo = gameInfoAccessor.soloGameInfo ?: return@runOnUiThread
             animController?.showDorleNixResult(false)
 
@@ -170,7 +170,7 @@ class QuariDorSoloKtvAreaAdapter(
             ktvRoomState.message = soloGameInfo.strNick
             ktvRoomState.state = soloGameInfo.uTotalScore.toInt()
 
-            val singMikeListCopy = dataManager.singMikeListCopy
+            val singMikeListCopy = dataManager.getSingMikeListCopy()
 
             // Only a two-entry mike list switches the score layout into chorus mode with both mike
             // entries.
@@ -184,7 +184,7 @@ class QuariDorSoloKtvAreaAdapter(
             scoreLayout?.bindKtvScore(ktvRoomState, true, dataManager, true)
             animController?.enterScoreState(false, ktvRoomState.isEnabled, true)
 
-            QuariDorEventDispatcher.getInstance()?.viewHolder?.showVideoView(false, from = "showProtectFailView")
+            QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, from = "showProtectFailView")
         }
     }
 
@@ -382,7 +382,7 @@ class QuariDorSoloKtvAreaAdapter(
                                 attachVideoView(view)
                                 QuariDorEventDispatcher.getService(RtcService::class.java)?.bindVideoView(ktvGameInfo.uUid, view)
 
-                                QuariDorEventDispatcher.getInstance()?.viewHolder?.showVideoView(true, true, "refreshView--1")
+                                QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(true, true, "refreshView--1")
                             }
                         }
                     } catch (e: Exception) {
@@ -544,7 +544,7 @@ class QuariDorSoloKtvAreaAdapter(
 
         val score: Int
 
-        val singMikeListCopy = dataManager?.singMikeListCopy
+        val singMikeListCopy = dataManager?.getSingMikeListCopy()
 
         // Exactly two entries in the sing mike list means a chorus. The reported score is the sum
         // of both users' scores, e.g. 80 + 90 = 170. Otherwise one user's score is looked up by
@@ -565,7 +565,7 @@ class QuariDorSoloKtvAreaAdapter(
         )
 
         if (dataManager != null) {
-            if (dataManager.isDuet) {
+            if (dataManager.isDuet()) {
                 QuariDorEventDispatcher.getService(PartyWorksService::class.java)?.bindRoomData(ktvRoomState, dataManager)
             }
 
@@ -588,7 +588,7 @@ class QuariDorSoloKtvAreaAdapter(
 
         // 上报演唱数据
         EvbeRoHub.getPartyReporter().reportScore(ktvRoomState.name, ktvRoomState.seatIndex, score, QuariDorEventDispatcher.getService(KtvPartyService::class.java)?.isKtvActive() == true, ktvRoomState.pendingMikeInfo?.uUid ?: -1L)
-        QuariDorEventDispatcher.getInstance()?.viewHolder?.showVideoView(false, from = "onScoreShow")
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(false, from = "onScoreShow")
     }
 
     /**

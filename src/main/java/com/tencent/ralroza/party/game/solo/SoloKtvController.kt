@@ -40,7 +40,7 @@ import zenriza.FriendKtvSongInfo
 import zenriza.GameInfo
 import zenriza.SoloktvGameInfo
 import roommessage.PkMessageBody
-import roommsg.SongInfo2
+import immsg.SongInfo2
 import dating.room.view.DialogManager
 import app.layout3.QuariDorEnterUtil
 import app.layout3.RoomRightUtil
@@ -106,7 +106,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                                 partyMessage.info.showId,
                                 -1,
                                 false,
-                                dataManager?.groupTag?.uGroupId.toString(),
+                                dataManager?.getGroupTag()?.uGroupId.toString(),
                             )
                         }
                     }
@@ -125,7 +125,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     override val enabledFlag: Boolean?
         get() = songListController?.hasOwnSongInList
     override val priority: Int?
-        get() = songListController?.remainingSongSlots
+        get() = songListController?.getRemainingSongSlots()
 
     override fun onGameShow() {
         if (isPlaying) {
@@ -146,7 +146,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         singerHelper = SoloKtvSingerController()
         // The view adapters and the message observer exist only if the dispatcher has a fragment
         // at creation. layoutHolder and stageHolder must be non-null then, or `!!` throws.
-        QuariDorEventDispatcher.getInstance()?.fragment?.let { fragment ->
+        QuariDorEventDispatcher.dispatcher?.currentFragment()?.let { fragment ->
             soloKtvView = QuariDorSoloKtvAreaAdapter(fragment, layoutHolder!!, this@SoloKtvController)
             micAreaAdapter = QuariDorSoloKtvMicAreaAdapter(fragment, stageHolder!!, this@SoloKtvController).apply {
                 onHostCreate()
@@ -344,13 +344,13 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                             partyMessage.info.showId,
                             -1,
                             false,
-                            getRoomEventDispatcher()?.dataManager?.groupTag?.uGroupId.toString(),
+                            roomEventDispatcher?.dataManager?.getGroupTag()?.uGroupId.toString(),
                         )
                     }
                 }
                 LogUtil.d(
                     "SoloKtvController",
-                    "reportSingSongResult -> isScoreCome = ${soloKtvView?.isScoreLayoutShowing}"
+                    "reportSingSongResult -> isScoreCome = ${soloKtvView?.isScoreLayoutShowing()}"
                 )
                 lastGameMessage = partyMessage
                 // soloGameInfo is overwritten only after the transition report, because that
@@ -369,8 +369,8 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
                 songListController?.onGameInfoChanged(newGameInfo)
                 val customGameInfo = RoomCustomGameInfo(newGameInfo)
                 it.getMicSongOperateState()?.handleGameInfoChanged(customGameInfo)
-                getCyteFen()?.getService(KtvPartyService::class.java)?.updateGameInfo(gameInfo, customGameInfo)
-                getCyteFen()?.getService(PartyChorusService::class.java)?.updateChorusMikeList(it.getMicList(), customGameInfo)
+                cyteFen?.getService(KtvPartyService::class.java)?.updateGameInfo(gameInfo, customGameInfo)
+                cyteFen?.getService(PartyChorusService::class.java)?.updateChorusMikeList(it.getMicList(), customGameInfo)
 
             }
         } catch (e: Exception) {
@@ -450,7 +450,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // initial update run only when the host fragment is alive.
         running = true
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
-        val hostFragment = QuariDorEventDispatcher.getInstance()?.hostFragment
+        val hostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()
         if (manager != null) {
             isHost = manager.isSelfOnNormalMic() || manager.isUserOnMic()
             if (hostFragment != null && hostFragment.isAlive) {
@@ -539,7 +539,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
      * Exit is allowed only while the score layout is showing.
      */
     override fun canExit(): Boolean {
-        return soloKtvView?.isScoreLayoutShowing == true
+        return soloKtvView?.isScoreLayoutShowing() == true
     }
 
     fun resetSongRequest() {
@@ -576,7 +576,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
     }
 
     private fun handleSoloKtvPlay(options: Bundle?, tabPosition: Int?) {
-        val hostFragment = QuariDorEventDispatcher.getInstance()?.hostFragment
+        val hostFragment = QuariDorEventDispatcher.dispatcher?.hostFragmentRef?.get()
         // This returns without opening the song list when the host activity is missing or
         // finishing.
         if (hostFragment?.activity == null || hostFragment.activity?.isFinishing == true) return
@@ -621,7 +621,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
 
     override fun onRelease() {
         super.onRelease()
-        getDataManager()?.getGameInfoAccessor()?.let { reportLastSing(it, true) }
+        dataManager?.getGameInfoAccessor()?.let { reportLastSing(it, true) }
     }
 
     private fun initSongListController() {
@@ -629,7 +629,7 @@ class SoloKtvController : EvbeRoGame(), IPartyStateTransporter {
         // controller.
         if (songListController == null) {
             songListController =
-                QuariDorSoloSongListController(getCyteFen(), this).apply {
+                QuariDorSoloSongListController(cyteFen, this).apply {
                     startListening()
                 }
         }

@@ -29,8 +29,8 @@ class SoloKtvSingerController {
     private val itemClickListener = object : SoloSingerAdapter.OnSoloSingerItemClickListener {
         override fun onItemClick(userInfo: UserInfo?) {
             userInfo ?: return
-            val fragment = QuariDorEventDispatcher.getInstance()?.getFragment() ?: return
-            val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+            val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return
+            val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
 
             // Kept in a field so the progress callback and destroy can dismiss it.
             dialog = QuariDorUserInfoDialog.createDialogFromUserInfo(
@@ -65,7 +65,7 @@ class SoloKtvSingerController {
 
     fun showSingerDialog() {
         // One list dialog is reused, created only while the fragment is active.
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()?.takeIf { it.isFragmentActive() } ?: return
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()?.takeIf { it.isFragmentActive() } ?: return
         if (singerDialog == null) {
             singerDialog = SoloSingerListDialog(fragment, itemClickListener)
         }
@@ -76,7 +76,7 @@ class SoloKtvSingerController {
     }
 
     private fun refreshSingers() {
-        val gameInfo = QuariDorEventDispatcher.getInstance()?.getDataManager()?.getGameInfo() ?: return
+        val gameInfo = QuariDorEventDispatcher.dispatcher?.dataManager?.getGameInfo() ?: return
         // If decoding fails the result is null and the list keeps its old contents.
         val newGameInfo = JceEncoder.decodeStruct(SoloktvGameInfo::class.java, gameInfo.game_info)
         if (newGameInfo != null) {
@@ -88,14 +88,14 @@ class SoloKtvSingerController {
     }
 
     fun showInviteDialog(message: PkMessageBody) {
-        val fragment = QuariDorEventDispatcher.getInstance()?.getFragment()?.takeIf { it.isFragmentActive() } ?: return
+        val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment()?.takeIf { it.isFragmentActive() } ?: return
 
         // A second invitation while one is open is dropped without reporting.
         if (inviteDialog?.isShowing() == true) {
             return
         } else {
             var dialogMsg: String = GlobalRuntime.getResources().getString(R.string.solo_party_dialog_message)
-            QuariDorEventDispatcher.getInstance()?.getDataManager()?.let {
+            QuariDorEventDispatcher.dispatcher?.dataManager?.let {
                 // Non-members get a different invitation text.
                 if (!it.isRoomMember()) {
                     dialogMsg = GlobalRuntime.getResources().getString(R.string.party_member_invited_party_singer)
@@ -113,7 +113,7 @@ class SoloKtvSingerController {
         }
 
         // Reports 0 when the message has no acting user.
-        EvbeRoHub.getReporter().reportInviteSingerDialogShow(message.getRoomMessage()?.actUser?.uid ?: 0L)
+        EvbeRoHub.getReporter().reportInviteSingerDialogShow(message.roomMessage?.actUser?.uid ?: 0L)
         inviteDialog?.show()
     }
 
@@ -121,8 +121,8 @@ class SoloKtvSingerController {
         message ?: return
 
         // Sub type 1 shows the invitation, 2 and 3 refresh the mic sequence
-        if (message.getRoomMessage().type == 119) {
-            when (message.getRoomMessage().subType) {
+        if (message.roomMessage.type == 119) {
+            when (message.roomMessage.subType) {
                 1 -> showInviteDialog(message)
                 2, 3 -> {
                     LogUtil.d("SoloKtvSingerController", "updateQuariDorMessage forceUpdateMicSequence")
@@ -146,15 +146,15 @@ class SoloKtvSingerController {
     }
 
     private fun acceptInvite(message: PkMessageBody) {
-        EvbeRoHub.getReporter().reportInviteSingerAccept(message.getRoomMessage()?.actUser?.uid ?: 0L)
+        EvbeRoHub.getReporter().reportInviteSingerAccept(message.roomMessage?.actUser?.uid ?: 0L)
         // The reply carries the room id and true for accept or false for reject.
-        val req = InviteSingerReplyReq(message.getRoomMessage().roomId, true)
+        val req = InviteSingerReplyReq(message.roomMessage.roomId, true)
         QuariDorBusiness.inviteSingerReply(req, WeakReference(replyListener))
     }
 
     private fun rejectInvite(message: PkMessageBody) {
-        EvbeRoHub.getReporter().reportInviteSingerReject(message.getRoomMessage()?.actUser?.uid ?: 0L)
-        val req = InviteSingerReplyReq(message.getRoomMessage().roomId, false)
+        EvbeRoHub.getReporter().reportInviteSingerReject(message.roomMessage?.actUser?.uid ?: 0L)
+        val req = InviteSingerReplyReq(message.roomMessage.roomId, false)
         QuariDorBusiness.inviteSingerReply(req, WeakReference(replyListener))
     }
 

@@ -137,7 +137,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         // Returns 0 when there is no dispatcher or data manager, or when the game type is none of
         // CP, SOLO or KTV.
         val dispatcher = QuariDorEventDispatcher.getInstance()
-        val dataManager = dispatcher?.getDataManager()
+        val dataManager = dispatcher?.dataManager
         if (dataManager == null) {
             return 0
         }
@@ -184,7 +184,7 @@ class QuariDorActivity : KtvContainerActivity(), BusyAwarePage, AutoUpdateRegist
         // Busy while the user is on mic or singing, or while the PVP game state equals 1. With no
         // data manager, the page is never busy.
         val dispatcher = QuariDorEventDispatcher.getInstance()
-        val dataManager = dispatcher?.getDataManager()
+        val dataManager = dispatcher?.dataManager
         if (dataManager == null) {
             return false
         }

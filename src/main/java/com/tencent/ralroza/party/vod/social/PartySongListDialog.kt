@@ -65,8 +65,8 @@ class PartySongListDialog(
             override fun onItemDeleteRequested(data: RoomMusicPlayer.SongItem): Boolean {
                 // False when the room host or fragment is gone. True only means the confirm dialog
                 // was shown; deletion is requested on confirm.
-                val host = QuariDorEventDispatcher.getInstance()?.getRoomHostRef()?.get() ?: return false
-                val fragment = QuariDorEventDispatcher.getInstance()?.getFragment() ?: return false
+                val host = QuariDorEventDispatcher.dispatcher?.roomHostRef?.get() ?: return false
+                val fragment = QuariDorEventDispatcher.dispatcher?.currentFragment() ?: return false
                 val songMid = data.songMid
 
                 host.gameAreaHolder.showConfirmDialog(

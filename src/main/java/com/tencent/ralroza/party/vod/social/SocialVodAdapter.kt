@@ -30,7 +30,7 @@ import braneno.SongInfo
 import app.audio.GlobalRuntime
 import service.ServiceLocator
 import karaoke.songdownload.SongDownloadManager
-import threading.ThreadUtils
+import com.lordaren.base.util.ThreadUtils
 import util.throttle.Throttle
 import viewext.setHeight
 import viewext.setWidth
@@ -302,7 +302,7 @@ class SocialVodAdapter(
         // If the current accompaniment is still downloading, the add is refused with the same
         // toast and cb is never called.
         val isDownloading = dispatcher?.getService(PartyAccompanyService::class.java)
-            ?.getCurrentObbSong()?.isDownloading() ?: false
+            ?.currentObbSong?.isDownloading() ?: false
 
         if (isDownloading) {
             ToastUtils.show(GlobalRuntime.getResources().getString(R.string.song_has_added))

@@ -114,7 +114,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     preMatchWaitLayout = it as QuariDorKtvPreMatchWaitLayout
                 }
             }
-            preMatchWaitLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            preMatchWaitLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.dispatcher?.dataManager)
         } else {
             if (waitLayout == null) {
                 viewComponent.loadViewByStubId(
@@ -126,7 +126,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
             }
             // With null info the wait layout is inflated but not bound.
             ktvGameInfo?.let {
-                waitLayout?.bind(it, QuariDorEventDispatcher.getInstance()?.getDataManager())
+                waitLayout?.bind(it, QuariDorEventDispatcher.dispatcher?.dataManager)
             }
         }
 
@@ -154,7 +154,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                 }
             }
         }
-        val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+        val manager = QuariDorEventDispatcher.dispatcher?.dataManager
         audioLayout?.bind(ktvGameInfo, manager)
         updateFriendSongTips(ktvGameInfo)
         updateViewState()
@@ -163,7 +163,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         // A partner uid above zero from the last song means it was a chorus. The move from the
         // chorus layout to the solo audio layout is then attempted, keyed on the current singer's
         // uUid.
-        val chorusPartnerUid = manager?.getGameInfoAccessor()?.getLastSingInfo()?.chorusPartnerUid ?: -1L
+        val chorusPartnerUid = manager?.getGameInfoAccessor()?.lastSingInfo?.chorusPartnerUid ?: -1L
         if (chorusPartnerUid > 0L) {
             val ktvChorusPartnerView = rootView?.findViewById<ViewGroup>(R.id.party_room_chorus_layout)
             animateStart = switchSingleSingAnimHelper.tryAnimateToSingleSing(
@@ -259,7 +259,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
      */
     fun turnToScoreState(scoreInfo: KtvRoomState?) {
 
-        LogUtil.d("EvbeRoKtvMainLayer", "turnToScoreState scoreInfo:${scoreInfo?.getState()}")
+        LogUtil.d("EvbeRoKtvMainLayer", "turnToScoreState scoreInfo:${scoreInfo?.state}")
         // Audio is stopped before any score layout is shown.
         QuariDorEventDispatcher.getService(RtcService::class.java)?.stopAudio()
         roomKtvGameState = 4
@@ -273,7 +273,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     chorusScoreLayout = it as BaseQuariDorCalculationView
                 }
             }
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (manager != null) {
                 // The chorus layout is removed from the root before the chorus score layout is
                 // filled. When the data manager is null, neither removal nor reset happens, but
@@ -290,7 +290,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                     scoreLayout = it as BaseQuariDorCalculationView
                 }
             }
-            val manager = QuariDorEventDispatcher.getInstance()?.getDataManager()
+            val manager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (manager != null) {
                 scoreLayout?.resetScoreDetailArea(scoreInfo, isCldType = true, manager)
             }
@@ -317,7 +317,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         // With null info the video layout is inflated and made visible, but not bound, and the
         // song tips keep their previous state.
         ktvGameInfo?.let {
-            videoLayout?.bind(it, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            videoLayout?.bind(it, QuariDorEventDispatcher.dispatcher?.dataManager)
             videoLayout?.updateBackgroundColors()
 
             updateFriendSongTips(ktvGameInfo)
@@ -350,9 +350,9 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
     fun updateAudioOrVideoView(ktvGameInfo: KtvGameInfo?, isVideoState: Boolean) {
         LogUtil.d("EvbeRoKtvMainLayer", "updateAudioOrVideoView isVideoState:" + isVideoState)
         if (isVideoState) {
-            videoLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            videoLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.dispatcher?.dataManager)
         } else {
-            audioLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.getInstance()?.getDataManager())
+            audioLayout?.bind(ktvGameInfo, QuariDorEventDispatcher.dispatcher?.dataManager)
         }
         updateFriendSongTips(ktvGameInfo)
     }

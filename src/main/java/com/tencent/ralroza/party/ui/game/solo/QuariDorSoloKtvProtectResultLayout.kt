@@ -90,9 +90,9 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
 
             // Place the tips lower when the singer is on video, otherwise by game type
             val dispatcher = QuariDorEventDispatcher.getInstance()
-            val roomData = dispatcher?.getDataManager()
+            val roomData = dispatcher?.dataManager
             // With no dispatcher or data manager, the singer counts as not on video.
-            val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo else false
+            val isOnVideo = if (dispatcher != null && roomData != null) roomData.isSingerOnVideo() else false
             LogUtil.d(TAG, "showProtectSuccess | isOnVideo=$isOnVideo")
             // Inside run the receiver is tipsText, so these are the TextView's own params, not
             // this layout's.
@@ -103,7 +103,7 @@ class QuariDorSoloKtvProtectResultLayout @JvmOverloads constructor(
                     layoutParams.topMargin = videoTopMargin
                 } else {
                     layoutParams.topMargin = defaultTopMargin
-                    if (QuariDorEventDispatcher.getInstance()?.getDataManager()?.gameType == DatingGameType.KTV) {
+                    if (QuariDorEventDispatcher.dispatcher?.dataManager?.getGameType() == DatingGameType.KTV) {
                         layoutParams.topMargin = DisplayUtil.dipToPx(20F)
                     }
                 }

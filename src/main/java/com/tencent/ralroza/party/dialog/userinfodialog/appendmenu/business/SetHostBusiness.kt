@@ -30,7 +30,7 @@ class SetHostBusiness(
      */
     private fun canSetHost(): Boolean {
         val dispatcher = QuariDorEventDispatcher.getInstance() ?: return false
-        val dataManager = dispatcher.getDataManager() ?: return false
+        val dataManager = dispatcher.dataManager ?: return false
         return (dataManager.isSoloGameType() && (dataManager.isOwner() || dataManager.hasManageRight()) && !dataManager.hasHostUser()) ||
                 (dataManager.isSoloGameType() && dataManager.hasHostUser() && param.uid == AccountFacade.getLastLoginTime())
     }
@@ -40,8 +40,8 @@ class SetHostBusiness(
             return false
         }
         val dispatcher = QuariDorEventDispatcher.getInstance()
-        val dataManager = dispatcher?.getDataManager()
-        val pvpGameInfo = dataManager?.pvpGameInfo
+        val dataManager = dispatcher?.dataManager
+        val pvpGameInfo = dataManager?.getPvpGameInfo()
         // Hidden while pvp game info exists, for kicked-out targets, when setting managers is not
         // allowed, or when canSetHost fails.
         return pvpGameInfo == null && !param.userInfo.isKickedOut() && isAllowSetManager() && canSetHost()
@@ -50,7 +50,7 @@ class SetHostBusiness(
     override fun onClick() {
         super.onClick()
         // Without a data manager the click does nothing and nothing is reported.
-        val dataManager = QuariDorEventDispatcher.getInstance()?.getDataManager() ?: return
+        val dataManager = QuariDorEventDispatcher.dispatcher?.dataManager ?: return
 
         // Only users already on mic can be switched directly. Others get a mic invite instead.
         if (dataManager.isUserOnMic(param.uid)) {
