@@ -47,7 +47,7 @@ object MemoryManager {
             status: MemoryStatus
         ) {
             if (analysisModule.startAnalysis(
-                    monitor.getPriority(),
+                    monitor.priority,
                     status
                 )
             ) {
@@ -62,8 +62,8 @@ object MemoryManager {
      */
     private val analysisListener = object : StringCallback {
         // Each finished analysis directory is handed to reporting.
-        override fun onData(dir: String) {
-            reportModule.start(dir)
+        override fun onCallback(dir: String?) {
+            reportModule.start(dir ?: return)
         }
     }
 
@@ -91,7 +91,7 @@ object MemoryManager {
      * 内存状态
      */
     val memoryStatus: MemoryStatus
-        get() = monitorModule.getStatus()
+        get() = monitorModule.status
 
     /**
      * dump保存到指定文件
@@ -126,8 +126,8 @@ object MemoryManager {
         reporter: MemoryReporter?,
         listener: ProcessNameListener?
     ) {
-        MemoryContext.appName = appName
-        MemoryContext.userId = userId
+        MemoryContext.appId = appName
+        MemoryContext.appVersion = userId
         MemoryContext.application = application
         if (MemoryMisc.tag.isEmpty()) {
             // An existing tag is kept. Otherwise the external files dir is used, or the internal
@@ -161,7 +161,7 @@ object MemoryManager {
      * Ready once initEnvironment has stored an appName. Before that, start and dumpHeap log and
      * return, and stop does nothing.
      */
-    fun isEnvironmentReady(): Boolean = MemoryContext.appName != ""
+    fun isEnvironmentReady(): Boolean = MemoryContext.appId != ""
     
     /**
      * 开始监控内存

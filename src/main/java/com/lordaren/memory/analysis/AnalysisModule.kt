@@ -11,6 +11,7 @@ import com.lordaren.memory.util.FileUtil
 import com.lordaren.memory.util.MemoryLog
 import com.lordaren.memory.util.MemoryUtil
 import com.lordaren.memory.util.postToThreadDelayed
+import com.lordaren.memory.analysis.ResultListener2 as AnalystResultListener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -55,7 +56,7 @@ internal class AnalysisModule(
         // receives false when dumping is unsupported or the dump throws.
         postToThreadDelayed({
             var dumpResult = false
-            if (MemoryUtil.isDumpSupported()) {
+            if (MemoryUtil.isSoLoaded()) {
                 try {
                     dumpResult = ForkJvmHeapDumper.getInstance().dump(path)
                 } catch (throwable: Throwable) {
@@ -80,7 +81,7 @@ internal class AnalysisModule(
         // twice within one second reuses the directory.
         val dateFormat = SimpleDateFormat("yyyyMMdd_HH:mm:ss", Locale.CHINA)
         val date = dateFormat.format(Date())
-        return (ReportModule.baseDir
+        return (ReportModule.getBaseDir()
                 + File.separator
                 + date
                 + "_" + type)
@@ -95,8 +96,8 @@ internal class AnalysisModule(
         // 通知结束
         MemoryLog.info("AnalysisModule", "onAnalystEnd $dir")
         // Stored before the listener hands the directory to reporting.
-        MemoryEventDispatcher.dumpDir = dir
-        mListener.onData(dir)
+        MemoryEventDispatcher.setDumpDir(dir)
+        mListener.onCallback(dir)
     }
 
     /**
@@ -110,7 +111,7 @@ internal class AnalysisModule(
     fun startAnalysis(type: Int, status: MemoryStatus, force: Boolean = false): Boolean {
 
         // 采样控制
-        if (!force && Math.random() * 100 >= MemoryManager.sampleConfig.sampleRate) {
+        if (!force && Math.random() * 100 >= MemoryManager.sampleConfig.analysisSampleRate) {
             // Math.random() * 100 lies in [0, 100), so with sampleRate 30 about 30% of calls go
             // on. Force skips this check.
             MemoryLog.info(TAG, "start abort! do not hit sample rate")
@@ -143,7 +144,7 @@ internal class AnalysisModule(
         }
 
         // 立即删除存储历史数据
-        val rootDir = File(ReportModule.baseDir)
+        val rootDir = File(ReportModule.getBaseDir())
         // Earlier output is removed so only the new task's directory remains. This must happen
         // before the new directory is created.
         FileUtil.deleteRecursively(rootDir)
@@ -204,19 +205,19 @@ internal class AnalysisModule(
         analysisTask?.let {
             // Each reported bit is ORed in. For type 0x13 the task ends once results for 1, 2 and
             // 0x10 have all arrived, in any order.
-            it.finishState = it.finishState or type
+            it.finish = it.finish or type
             // Elapsed ms and the code are stored as "<type>_t" and "<type>_c", e.g. "4_t" and
             // "4_c". A repeated result for the same type overwrites them.
-            it.extras[type.toString() + "_t"] = (SystemClock.elapsedRealtime() - it.startTime).toString()
-            it.extras[type.toString() + "_c"] = code.toString()
-            if (it.type == it.finishState) {
-                it.extras["type"] = it.type.toString()
+            it.map[type.toString() + "_t"] = (SystemClock.elapsedRealtime() - it.startTs).toString()
+            it.map[type.toString() + "_c"] = code.toString()
+            if (it.type == it.finish) {
+                it.map["type"] = it.type.toString()
                 val title = "time_type: "+it.dir.substringAfterLast(File.separator)+"\n"
                 // The first line of other.json is "time_type: " followed by the directory name.
                 FileUtil.writeFile(title+it.result, it.dir + "/other.json")
                 MemoryEventDispatcher.dispatchEvent(
                     201,
-                    it.extras,
+                    it.map,
                     it.dir
                 )
                 onAnalystEnd(it.dir)

@@ -18,8 +18,8 @@ class FdAnalyst(private val listener: ResultListener2) {
     fun analyze(task: AnalysisTask) {
         MemoryEventDispatcher.dispatchEvent(220)
         val result = when {
-            !MemoryManager.sampleConfig.isFdEnabled() -> {
-                MemoryResultCode.disabled
+            !MemoryManager.sampleConfig.enableFd -> {
+                MemoryResultCode.DISABLED
             }
             else -> {
                 val fd = File(ProcPaths.FD_PATH)
@@ -41,7 +41,7 @@ class FdAnalyst(private val listener: ResultListener2) {
                 fdList.sort()
                 task.result.fileDescription = fdList
                 MemoryEventDispatcher.dispatchEvent(221)
-                MemoryResultCode.success
+                MemoryResultCode.SUCCESS
             }
         }
         listener.onResult(4, result.first)

@@ -23,7 +23,7 @@ import java.io.File
  */
 class JavaAnalyst(private val listener: ResultListener2) {
     // 超时后按分析失败结束
-    private val delayTask: () -> Unit = { finishAnalysis(MemoryResultCode.analyseFailed.first) }
+    private val delayTask: () -> Unit = { finishAnalysis(MemoryResultCode.ANALYSE_FAILED.first) }
 
     /**
      * Cancels the pending timeout so it cannot report a second result after this one.
@@ -38,8 +38,8 @@ class JavaAnalyst(private val listener: ResultListener2) {
         MemoryEventDispatcher.dispatchEvent(210)
         val result = when {
             // Heap dumping needs Android 6.0 (API 23) or later and the Java switch on.
-            !MemoryManager.sampleConfig.isJavaEnabled() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> MemoryResultCode.disabled
-            !MemoryUtil.isForkSupported() -> MemoryResultCode.loadSoFailed
+            !MemoryManager.sampleConfig.enableJava || Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> MemoryResultCode.DISABLED
+            !MemoryUtil.isSoLoaded() -> MemoryResultCode.LOAD_SO_FAILED
             else -> {
                 MemoryEventDispatcher.dispatchEvent(212)
                 // Armed before dumping, so a stuck dump or analysis ends as analyseFailed after
@@ -47,13 +47,13 @@ class JavaAnalyst(private val listener: ResultListener2) {
                 postToThreadDelayed(delayTask, 240000)
                 val hprofFile = task.dir + "/dump.hprof"
                 val dumpResult = ForkJvmHeapDumper.getInstance().dump(hprofFile)
-                MemoryLog.e("JavaAnalyst", "dump result $dumpResult")
+                MemoryLog.error("JavaAnalyst", "dump result $dumpResult")
                 when {
-                    !dumpResult -> MemoryResultCode.dumpFailed
+                    !dumpResult -> MemoryResultCode.DUMP_FAILED
                     else -> {
                         MemoryEventDispatcher.dispatchEvent(213)
                         when {
-                            !MemoryManager.sampleConfig.isHprofAnalysisEnabled() -> MemoryResultCode.disabled
+                            !MemoryManager.sampleConfig.analysisHprof -> MemoryResultCode.DISABLED
                             else -> {
                                 val appInfo = AnalysisExtraData().apply {
                                     reason = "AnalysisExtraData"
@@ -70,8 +70,8 @@ class JavaAnalyst(private val listener: ResultListener2) {
                                         MonitorManager.application, hprofFile, analysisFile, appInfo, callBack
                                     )
                                 } catch (e: Exception) {
-                                    MemoryLog.e("JavaAnalyst", "runAnalysis fail!")
-                                    finishAnalysis(MemoryResultCode.analyseFailed.first)
+                                    MemoryLog.error("JavaAnalyst", "runAnalysis fail!")
+                                    finishAnalysis(MemoryResultCode.ANALYSE_FAILED.first)
                                 }
                                 // The run ends in AnalysisCallback, or in the catch above, so the
                                 // shared finish below is skipped.
@@ -101,11 +101,11 @@ class JavaAnalyst(private val listener: ResultListener2) {
         override fun onSuccess() {
             // The dump file is kept unless config asks to delete it; the result file is never
             // deleted here.
-            if (MemoryManager.sampleConfig.isDeleteHprofAfterAnalysis()) {
+            if (MemoryManager.sampleConfig.removeHprof) {
                 File(path).apply { if (exists()) delete() }
             }
             MemoryEventDispatcher.dispatchEvent(215)
-            analyst.finishAnalysis(MemoryResultCode.success.first)
+            analyst.finishAnalysis(MemoryResultCode.SUCCESS.first)
             MonitorLog.i("JavaAnalyst", "heap analysis success, do upload", true)
         }
     }

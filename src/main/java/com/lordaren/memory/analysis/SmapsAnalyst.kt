@@ -14,11 +14,11 @@ class SmapsAnalyst(private val listener: ResultListener2) {
      */
     fun analyze(task: AnalysisTask) {
         val result = when {
-            !MemoryManager.sampleConfig.isSmapsEnabled() -> MemoryResultCode.disabled
+            !MemoryManager.sampleConfig.enableVm -> MemoryResultCode.DISABLED
             else -> {
                 val smapsPath = task.dir + "/smaps.txt"
-                MemoryUtil.dumpSmaps(smapsPath)
-                MemoryResultCode.success
+                MemoryUtil.dumpMapsToFile(smapsPath)
+                MemoryResultCode.SUCCESS
             }
         }
         listener.onResult(16, result.first)

@@ -14,10 +14,10 @@ class SummaryAnalyst(private val listener: ResultListener2) {
      */
     fun analyze(task: AnalysisTask) {
         val result = when {
-            !MemoryManager.sampleConfig.isSummaryEnabled() -> MemoryResultCode.disabled
+            !MemoryManager.sampleConfig.enableSummary -> MemoryResultCode.DISABLED
             else -> {
-                task.result.summary = MemoryUtil.memorySummary()
-                MemoryResultCode.success
+                task.result.summary = MemoryUtil.getMemoryReport()
+                MemoryResultCode.SUCCESS
             }
         }
         listener.onResult(1, result.first)

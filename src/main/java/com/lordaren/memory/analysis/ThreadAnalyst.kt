@@ -17,8 +17,8 @@ class ThreadAnalyst(private val listener: ResultListener2) {
     fun analyze(task: AnalysisTask) {
         MemoryEventDispatcher.dispatchEvent(230)
         val result = when {
-            !MemoryManager.sampleConfig.isThreadEnabled() -> {
-                MemoryResultCode.disabled
+            !MemoryManager.sampleConfig.enableThread -> {
+                MemoryResultCode.DISABLED
             }
             else -> {
                 val dumpThreadList = ArrayList<String>()
@@ -41,9 +41,9 @@ class ThreadAnalyst(private val listener: ResultListener2) {
                 dumpThreadList.sort()
                 task.result.threadList = dumpThreadList
                 val nativeThreadPath = task.dir + "nativeThread.txt"
-                MemoryLog.d(TAG, "dump native thread: $nativeThreadPath")
+                MemoryLog.debug(TAG, "dump native thread: $nativeThreadPath")
                 MemoryEventDispatcher.dispatchEvent(231)
-                MemoryResultCode.success
+                MemoryResultCode.SUCCESS
             }
         }
         listener.onResult(8, result.first)

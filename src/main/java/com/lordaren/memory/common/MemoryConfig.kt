@@ -42,6 +42,7 @@ class MemoryConfig {
     var enableNative = true
     var enablePss = true
     var enableVm = true
+    var enableSummary = true
     var removeHprof = true
     var analysisHprof = true
     var analysisSampleRate = 100

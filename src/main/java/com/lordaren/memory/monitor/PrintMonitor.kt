@@ -12,17 +12,15 @@ import com.lordaren.memory.util.MemoryLog
  */
 class PrintMonitor(private val status: MemoryStatus) : BaseMonitor() {
 
-    override fun getPriority(): Int {
-        return 0
-    }
+    override val priority: Int
+        get() = 0
 
     override fun type(): MemoryType {
         return MemoryType.NONE
     }
 
-    override fun getInterval(): Long {
-        return 10 * 1000
-    }
+    override val interval: Long
+        get() = 10 * 1000
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
         MemoryLog.info("PrintMonitor", status.toString())

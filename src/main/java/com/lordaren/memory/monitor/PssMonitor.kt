@@ -14,16 +14,15 @@ class PssMonitor(private val status: MemoryStatus) : BaseMonitor() {
         }
     }
 
-    override fun getPriority(): Int {
-        return priority()
-    }
+    override val priority: Int
+        get() = priority()
 
     override fun type(): MemoryType {
         return MemoryType.PSS;
     }
 
-    override fun getInterval(): Long {
-        return MemoryManager.config.pssInterval
+    override val interval: Long
+        get() = MemoryManager.sampleConfig.pssInterval
     }
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
@@ -36,9 +35,9 @@ class PssMonitor(private val status: MemoryStatus) : BaseMonitor() {
     fun isExceeded(last: Long, current: Long): Boolean {
         // The cap is converted to KB before comparing: e.g. pssMaxSize 524288000 bytes gives a
         // 512000 KB limit.
-        if (current > MemoryManager.config.pssMaxSize / 1024) return true
+        if (current > MemoryManager.sampleConfig.pssMax / 1024) return true
         // An increment of 0 or less turns the growth check off, leaving only the absolute cap.
-        return MemoryManager.config.pssIncrement > 0L && ((current - last) > (MemoryManager.config.pssIncrement / 1024))
+        return MemoryManager.sampleConfig.pssAbnormal > 0L && ((current - last) > (MemoryManager.sampleConfig.pssAbnormal / 1024))
     }
 
 }

@@ -14,16 +14,15 @@ class ThreadCountMonitor(private val status: MemoryStatus) : BaseMonitor() {
         }
     }
 
-    override fun getPriority(): Int {
-        return priority()
-    }
+    override val priority: Int
+        get() = priority()
 
     override fun type(): MemoryType {
         return  MemoryType.THREAD_COUNT
     }
 
-    override fun getInterval(): Long {
-        return MemoryManager.config.threadInterval
+    override val interval: Long
+        get() = MemoryManager.sampleConfig.threadInterval
     }
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
@@ -35,10 +34,10 @@ class ThreadCountMonitor(private val status: MemoryStatus) : BaseMonitor() {
     }
 
     fun isExceeded(last: Int, current: Int): Boolean {
-        if (current > MemoryManager.config.threadMaxCount) return true
+        if (current > MemoryManager.sampleConfig.threadMax) return true
         // Counts compare directly with no unit conversion. An increment of 0 or less disables the
         // growth check; e.g. increment 20, going from 100 to 125 threads is DANGEROUS.
-        return MemoryManager.config.threadIncrement > 0 && ((current - last) > MemoryManager.config.threadIncrement)
+        return MemoryManager.sampleConfig.threadAbnormal > 0 && ((current - last) > MemoryManager.sampleConfig.threadAbnormal)
     }
 
 }

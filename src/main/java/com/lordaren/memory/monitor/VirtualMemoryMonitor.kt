@@ -14,16 +14,15 @@ class VirtualMemoryMonitor(private val status: MemoryStatus) : BaseMonitor() {
         }
     }
 
-    override fun getPriority(): Int {
-        return priority()
-    }
+    override val priority: Int
+        get() = priority()
 
     override fun type(): MemoryType {
         return  MemoryType.VIRTUAL_MEMORY
     }
 
-    override fun getInterval(): Long {
-        return MemoryManager.config.vmInterval
+    override val interval: Long
+        get() = MemoryManager.sampleConfig.vmInterval
     }
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
@@ -34,10 +33,10 @@ class VirtualMemoryMonitor(private val status: MemoryStatus) : BaseMonitor() {
 
     fun isExceeded(last: Int, current: Int): Boolean {
         // vmMaxSize is divided by 1024 before comparing; e.g. 4294967296 gives a limit of 4194304.
-        if (current > MemoryManager.config.vmMaxSize / 1024) return true
+        if (current > MemoryManager.sampleConfig.vmMax / 1024) return true
         // Unlike the cap, vmIncrement is compared undivided with the change between readings. A
         // value of 0 or less disables this check.
-        return MemoryManager.config.vmIncrement > 0 && ((current - last) > MemoryManager.config.vmIncrement)
+        return MemoryManager.sampleConfig.vmAbnormal > 0 && ((current - last) > MemoryManager.sampleConfig.vmAbnormal)
     }
 
 }

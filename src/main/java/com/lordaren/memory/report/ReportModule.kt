@@ -71,7 +71,7 @@ class ReportModule(private val mListener: ActionRegistry) {
     }
 
     private fun removeReport() {
-        FileUtil.deleteFile(File(getBaseDir()))
+        FileUtil.deleteRecursively(File(getBaseDir()))
     }
 
     private fun StringBuilder.writePair(key: String, value: Any?): StringBuilder {
@@ -87,7 +87,7 @@ class ReportModule(private val mListener: ActionRegistry) {
         MemoryLog.info(TAG, "start upload $dir")
         // A zip exception becomes null, so it takes the same early return as an empty path.
         val path = try {
-            FileUtil.zip(dir)
+            FileUtil.zipDirectory(dir)
         } catch (e: Exception) {
             MemoryLog.errorWithThrowable(TAG, "zip fail", e)
             null
@@ -143,8 +143,8 @@ class ReportModule(private val mListener: ActionRegistry) {
         } catch (t2: Throwable) {
             MemoryLog.errorWithThrowable(TAG, "onResponse onFailure -> ", t2)
             MemoryEventDispatcher.dispatchError(
-                MemoryResultCode.uploadFailed.first,
-                MemoryResultCode.uploadFailed.second
+                MemoryResultCode.UPLOAD_FAILED.first,
+                MemoryResultCode.UPLOAD_FAILED.second
             )
         } finally {
             // Runs after any attempt that reached the upload, success or failure, so the report

@@ -47,7 +47,7 @@ class MemoryCompare {
 
         fun saveVssMap(s: String) {
             MemoryLog.info("MemoryCompare", "start vssMapToFile")
-            MemoryUtil.saveVssMap(s)
+            MemoryUtil.dumpMapsToFile(s)
         }
 
         fun collectMemInfo(s: String) {
