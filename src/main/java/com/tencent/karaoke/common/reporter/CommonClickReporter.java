@@ -34,6 +34,7 @@ import reporters.BrowseReporter;
 import reporters.CommentReporter;
 import reporters.PhotoReporter;
 import reporters.DownloadReporter;
+import reporters.WriteReporter;
 import reporters.FlowReporter;
 import com.tencent.karaoke.module.feeds.report.FollowReporter;
 import com.tencent.karaoke.module.feeds.report.FeedReporter;
@@ -60,6 +61,7 @@ public class CommonClickReporter {
     public final SongReporter songReporter;
     public final MemoryReporter memoryReporter;
     public final DownloadReporter downloadReporter;
+    public final WriteReporter writeReporter;
     public final FlowReporter flowReporter;
     public final CommentReporter commentReporter;
     /** commentReporter, under the name the mail screen reads it. */
@@ -110,6 +112,11 @@ public class CommonClickReporter {
     /** The profile edit page's reports, and the account's profile edits. */
     public final UserEditReporter user;
     public final AccountEditReporter account;
+
+    /** An export that failed, with its reason (as ExportReporter.reportExportResult). */
+    public void reportExportError(int reason) {
+        exportReporter.reportExportResult(reason);
+    }
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
     /** Reports of the song library's modules and duet items. */
@@ -145,6 +152,7 @@ public class CommonClickReporter {
         this.songReporter = new SongReporter(reportManager);
         this.memoryReporter = new MemoryReporter(reportManager);
         this.downloadReporter = new DownloadReporter(reportManager);
+        this.writeReporter = new WriteReporter(reportManager);
         this.flowReporter = new FlowReporter(reportManager);
         this.commentReporter = new CommentReporter(reportManager);
         this.REPORT = this.commentReporter;
@@ -292,6 +300,14 @@ public class CommonClickReporter {
      */
     public void reportClearOpusFile(int sizeMB, int clearedMB) {
         LogUtil.i("CommonClickReportManager", "reportClearOpusFile sizeMB=" + sizeMB + ", clearedMB=" + clearedMB);
+    }
+
+    /**
+     * Too little storage to download a work (3 from a feed). Like reportStorageNotEnough, no report
+     * point of its own is known, so it goes to the log.
+     */
+    public void reportStorageWarning(int scene) {
+        LogUtil.i("CommonClickReportManager", "reportStorageWarning scene=" + scene);
     }
 
     /** The accompaniment and original-track downloads of a song, reported together. */
@@ -569,13 +585,6 @@ public class CommonClickReporter {
     /** Singing was started from a song list's sing button. */
     public void reportStartPriviNix() {
         report(new ReadOperationReport(248, 248073, 248073020));
-    }
-
-    /** An export of local songs failed; errorType tells why (4: no room left). */
-    public void reportExportError(int errorType) {
-        ReadOperationReport report = new ReadOperationReport(206, 20);
-        report._setFieldsInt1(3)._setFieldsInt2(errorType);
-        report(report);
     }
 
     /**
