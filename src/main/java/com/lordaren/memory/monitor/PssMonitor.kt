@@ -23,7 +23,6 @@ class PssMonitor(private val status: MemoryStatus) : BaseMonitor() {
 
     override val interval: Long
         get() = MemoryManager.sampleConfig.pssInterval
-    }
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
         var last = status.pss

@@ -23,7 +23,6 @@ class ThreadCountMonitor(private val status: MemoryStatus) : BaseMonitor() {
 
     override val interval: Long
         get() = MemoryManager.sampleConfig.threadInterval
-    }
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
         // The old count is read before status.threadCount is overwritten, so growth between two

@@ -23,7 +23,6 @@ class VirtualMemoryMonitor(private val status: MemoryStatus) : BaseMonitor() {
 
     override val interval: Long
         get() = MemoryManager.sampleConfig.vmInterval
-    }
 
     override fun detect(cb: (MemoryLevel) -> Unit) {
         val last = status.vmSize
