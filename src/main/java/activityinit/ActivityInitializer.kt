@@ -23,6 +23,9 @@ object ActivityInitializer {
     @JvmStatic
     fun initialize(context: Context): Boolean = init(context)
 
+    @JvmStatic
+    fun install(context: Context): Boolean = init(context)
+
     /** Fills the target's @Autowired fields from its intent (ARouter's injection). */
     @JvmStatic
     fun inject(target: Any) {

@@ -46,6 +46,7 @@ open class FboFilter(private val vertexShader: String, private val fragmentShade
             if (program == 0) {
                 return textureId
             }
+            onInitInGL()
         }
         prepareOutput()
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer[0])
@@ -55,6 +56,10 @@ open class FboFilter(private val vertexShader: String, private val fragmentShade
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
         return outputTexture[0]
+    }
+
+    /** Runs on the GL thread once the program is linked, before its first draw. */
+    open fun onInitInGL() {
     }
 
     /** Same as drawFrame. */

@@ -144,6 +144,367 @@ public final class StickerOuterClass {
     // @@protoc_insertion_point(enum_scope:ralroza.common.sticker.StickerPlatLevel)
   }
 
+  public interface StickerVipInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.sticker.StickerVipInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 is_vip = 1;</code>
+     * @return The isVip.
+     */
+    int getIsVip();
+  }
+  /**
+   * <pre>
+   * Whether a sticker is for VIP members only (1) or not (0).
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.sticker.StickerVipInfo}
+   */
+  public static final class StickerVipInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.sticker.StickerVipInfo)
+      StickerVipInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use StickerVipInfo.newBuilder() to construct.
+    private StickerVipInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private StickerVipInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new StickerVipInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.sticker.StickerOuterClass.internal_static_ralroza_common_sticker_StickerVipInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.sticker.StickerOuterClass.internal_static_ralroza_common_sticker_StickerVipInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.class, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder.class);
+    }
+
+    public static final int IS_VIP_FIELD_NUMBER = 1;
+    private int isVip_ = 0;
+    /**
+     * <code>int32 is_vip = 1;</code>
+     * @return The isVip.
+     */
+    @java.lang.Override
+    public int getIsVip() {
+      return isVip_;
+    }
+
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Whether a sticker is for VIP members only (1) or not (0).
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.sticker.StickerVipInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.sticker.StickerVipInfo)
+        com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.sticker.StickerOuterClass.internal_static_ralroza_common_sticker_StickerVipInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.sticker.StickerOuterClass.internal_static_ralroza_common_sticker_StickerVipInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.class, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        isVip_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.sticker.StickerOuterClass.internal_static_ralroza_common_sticker_StickerVipInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo getDefaultInstanceForType() {
+        return com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo build() {
+        com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo buildPartial() {
+        com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo result = new com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.isVip_ = isVip_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int isVip_ ;
+      /**
+       * <code>int32 is_vip = 1;</code>
+       * @return The isVip.
+       */
+      @java.lang.Override
+      public int getIsVip() {
+        return isVip_;
+      }
+      /**
+       * <code>int32 is_vip = 1;</code>
+       * @param value The isVip to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIsVip(int value) {
+        
+        isVip_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 is_vip = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIsVip() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        isVip_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.sticker.StickerVipInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.sticker.StickerVipInfo)
+    private static final com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo();
+    }
+
+    public static com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<StickerVipInfo>
+        PARSER = new com.google.protobuf.AbstractParser<StickerVipInfo>() {
+      @java.lang.Override
+      public StickerVipInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<StickerVipInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<StickerVipInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   public interface StickerOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.sticker.Sticker)
       com.google.protobuf.MessageOrBuilder {
@@ -153,6 +514,53 @@ public final class StickerOuterClass {
      * @return The id.
      */
     int getId();
+
+    /**
+     * <code>string icon_url = 2;</code>
+     * @return The iconUrl.
+     */
+    java.lang.String getIconUrl();
+    /**
+     * <code>string icon_url = 2;</code>
+     * @return The bytes for iconUrl.
+     */
+    com.google.protobuf.ByteString
+        getIconUrlBytes();
+
+    /**
+     * <pre>
+     * Where the sticker's resource pack is downloaded from.
+     * </pre>
+     *
+     * <code>string filter_url = 3;</code>
+     * @return The filterUrl.
+     */
+    java.lang.String getFilterUrl();
+    /**
+     * <pre>
+     * Where the sticker's resource pack is downloaded from.
+     * </pre>
+     *
+     * <code>string filter_url = 3;</code>
+     * @return The bytes for filterUrl.
+     */
+    com.google.protobuf.ByteString
+        getFilterUrlBytes();
+
+    /**
+     * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+     * @return Whether the vipInfo field is set.
+     */
+    boolean hasVipInfo();
+    /**
+     * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+     * @return The vipInfo.
+     */
+    com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo getVipInfo();
+    /**
+     * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+     */
+    com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder getVipInfoOrBuilder();
   }
   /**
    * <pre>
@@ -171,6 +579,8 @@ public final class StickerOuterClass {
       super(builder);
     }
     private Sticker() {
+      iconUrl_ = "";
+      filterUrl_ = "";
     }
 
     @java.lang.Override
@@ -207,6 +617,118 @@ public final class StickerOuterClass {
     @java.lang.Override
     public int getId() {
       return id_;
+    }
+
+    public static final int ICON_URL_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object iconUrl_ = "";
+    /**
+     * <code>string icon_url = 2;</code>
+     * @return The iconUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getIconUrl() {
+      java.lang.Object ref = iconUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        iconUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string icon_url = 2;</code>
+     * @return The bytes for iconUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getIconUrlBytes() {
+      java.lang.Object ref = iconUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        iconUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int FILTER_URL_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object filterUrl_ = "";
+    /**
+     * <pre>
+     * Where the sticker's resource pack is downloaded from.
+     * </pre>
+     *
+     * <code>string filter_url = 3;</code>
+     * @return The filterUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getFilterUrl() {
+      java.lang.Object ref = filterUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        filterUrl_ = s;
+        return s;
+      }
+    }
+    /**
+     * <pre>
+     * Where the sticker's resource pack is downloaded from.
+     * </pre>
+     *
+     * <code>string filter_url = 3;</code>
+     * @return The bytes for filterUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFilterUrlBytes() {
+      java.lang.Object ref = filterUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        filterUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int VIP_INFO_FIELD_NUMBER = 4;
+    private com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo vipInfo_;
+    /**
+     * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+     * @return Whether the vipInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasVipInfo() {
+      return vipInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+     * @return The vipInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo getVipInfo() {
+      return vipInfo_ == null ? com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.getDefaultInstance() : vipInfo_;
+    }
+    /**
+     * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder getVipInfoOrBuilder() {
+      return vipInfo_ == null ? com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.getDefaultInstance() : vipInfo_;
     }
 
     public static com.cynora.common_.sticker.StickerOuterClass.Sticker parseFrom(
@@ -338,6 +860,13 @@ public final class StickerOuterClass {
         super.clear();
         bitField0_ = 0;
         id_ = 0;
+        iconUrl_ = "";
+        filterUrl_ = "";
+        vipInfo_ = null;
+        if (vipInfoBuilder_ != null) {
+          vipInfoBuilder_.dispose();
+          vipInfoBuilder_ = null;
+        }
         return this;
       }
 
@@ -373,6 +902,17 @@ public final class StickerOuterClass {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.id_ = id_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.iconUrl_ = iconUrl_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.filterUrl_ = filterUrl_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.vipInfo_ = vipInfoBuilder_ == null
+              ? vipInfo_
+              : vipInfoBuilder_.build();
         }
       }
 
@@ -441,6 +981,289 @@ public final class StickerOuterClass {
         onChanged();
         return this;
       }
+
+      private java.lang.Object iconUrl_ = "";
+      /**
+       * <code>string icon_url = 2;</code>
+       * @return The iconUrl.
+       */
+      public java.lang.String getIconUrl() {
+        java.lang.Object ref = iconUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          iconUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string icon_url = 2;</code>
+       * @return The bytes for iconUrl.
+       */
+      public com.google.protobuf.ByteString
+          getIconUrlBytes() {
+        java.lang.Object ref = iconUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          iconUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string icon_url = 2;</code>
+       * @param value The iconUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIconUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        iconUrl_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string icon_url = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearIconUrl() {
+        iconUrl_ = getDefaultInstance().getIconUrl();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string icon_url = 2;</code>
+       * @param value The bytes for iconUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setIconUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        iconUrl_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object filterUrl_ = "";
+      /**
+       * <pre>
+       * Where the sticker's resource pack is downloaded from.
+       * </pre>
+       *
+       * <code>string filter_url = 3;</code>
+       * @return The filterUrl.
+       */
+      public java.lang.String getFilterUrl() {
+        java.lang.Object ref = filterUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          filterUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <pre>
+       * Where the sticker's resource pack is downloaded from.
+       * </pre>
+       *
+       * <code>string filter_url = 3;</code>
+       * @return The bytes for filterUrl.
+       */
+      public com.google.protobuf.ByteString
+          getFilterUrlBytes() {
+        java.lang.Object ref = filterUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          filterUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <pre>
+       * Where the sticker's resource pack is downloaded from.
+       * </pre>
+       *
+       * <code>string filter_url = 3;</code>
+       * @param value The filterUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFilterUrl(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        filterUrl_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * Where the sticker's resource pack is downloaded from.
+       * </pre>
+       *
+       * <code>string filter_url = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFilterUrl() {
+        filterUrl_ = getDefaultInstance().getFilterUrl();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * Where the sticker's resource pack is downloaded from.
+       * </pre>
+       *
+       * <code>string filter_url = 3;</code>
+       * @param value The bytes for filterUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFilterUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        filterUrl_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo vipInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder> vipInfoBuilder_;
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       * @return Whether the vipInfo field is set.
+       */
+      public boolean hasVipInfo() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       * @return The vipInfo.
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo getVipInfo() {
+        if (vipInfoBuilder_ == null) {
+          return vipInfo_ == null ? com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.getDefaultInstance() : vipInfo_;
+        } else {
+          return vipInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      public Builder setVipInfo(com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo value) {
+        if (vipInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          vipInfo_ = value;
+        } else {
+          vipInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      public Builder setVipInfo(
+          com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder builderForValue) {
+        if (vipInfoBuilder_ == null) {
+          vipInfo_ = builderForValue.build();
+        } else {
+          vipInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      public Builder mergeVipInfo(com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo value) {
+        if (vipInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) != 0) &&
+            vipInfo_ != null &&
+            vipInfo_ != com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.getDefaultInstance()) {
+            getVipInfoBuilder().mergeFrom(value);
+          } else {
+            vipInfo_ = value;
+          }
+        } else {
+          vipInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      public Builder clearVipInfo() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        vipInfo_ = null;
+        if (vipInfoBuilder_ != null) {
+          vipInfoBuilder_.dispose();
+          vipInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder getVipInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getVipInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder getVipInfoOrBuilder() {
+        if (vipInfoBuilder_ != null) {
+          return vipInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return vipInfo_ == null ?
+              com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.getDefaultInstance() : vipInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerVipInfo vip_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder> 
+          getVipInfoFieldBuilder() {
+        if (vipInfoBuilder_ == null) {
+          vipInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfo.Builder, com.cynora.common_.sticker.StickerOuterClass.StickerVipInfoOrBuilder>(
+                  getVipInfo(),
+                  getParentForChildren(),
+                  isClean());
+          vipInfo_ = null;
+        }
+        return vipInfoBuilder_;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -506,6 +1329,11 @@ public final class StickerOuterClass {
   }
 
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_sticker_StickerVipInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_sticker_StickerVipInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_sticker_Sticker_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -520,24 +1348,33 @@ public final class StickerOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n$ralroza/common/sticker/sticker.proto\022\026" +
-      "ralroza.common.sticker\"\025\n\007Sticker\022\n\n\002id\030" +
-      "\001 \001(\005*\223\001\n\020StickerPlatLevel\022\036\n\032STICKER_PL" +
-      "AT_LEVEL_INVALID\020\000\022\036\n\032STICKER_PLAT_LEVEL" +
-      "_LOW_END\020\001\022\036\n\032STICKER_PLAT_LEVEL_MID_END" +
-      "\020\002\022\037\n\033STICKER_PLAT_LEVEL_HIGH_END\020\003B1\n\032c" +
-      "om.cynora.common_.stickerB\021StickerOuterC" +
-      "lassH\002b\006proto3"
+      "ralroza.common.sticker\" \n\016StickerVipInfo" +
+      "\022\016\n\006is_vip\030\001 \001(\005\"u\n\007Sticker\022\n\n\002id\030\001 \001(\005\022" +
+      "\020\n\010icon_url\030\002 \001(\t\022\022\n\nfilter_url\030\003 \001(\t\0228\n" +
+      "\010vip_info\030\004 \001(\0132&.ralroza.common.sticker" +
+      ".StickerVipInfo*\223\001\n\020StickerPlatLevel\022\036\n\032" +
+      "STICKER_PLAT_LEVEL_INVALID\020\000\022\036\n\032STICKER_" +
+      "PLAT_LEVEL_LOW_END\020\001\022\036\n\032STICKER_PLAT_LEV" +
+      "EL_MID_END\020\002\022\037\n\033STICKER_PLAT_LEVEL_HIGH_" +
+      "END\020\003B1\n\032com.cynora.common_.stickerB\021Sti" +
+      "ckerOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         });
-    internal_static_ralroza_common_sticker_Sticker_descriptor =
+    internal_static_ralroza_common_sticker_StickerVipInfo_descriptor =
       getDescriptor().getMessageTypes().get(0);
+    internal_static_ralroza_common_sticker_StickerVipInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_sticker_StickerVipInfo_descriptor,
+        new java.lang.String[] { "IsVip", });
+    internal_static_ralroza_common_sticker_Sticker_descriptor =
+      getDescriptor().getMessageTypes().get(1);
     internal_static_ralroza_common_sticker_Sticker_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_sticker_Sticker_descriptor,
-        new java.lang.String[] { "Id", });
+        new java.lang.String[] { "Id", "IconUrl", "FilterUrl", "VipInfo", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

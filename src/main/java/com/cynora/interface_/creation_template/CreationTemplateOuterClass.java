@@ -5234,6 +5234,1080 @@ public final class CreationTemplateOuterClass {
 
   }
 
+  public interface GetStickersReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetStickersReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 need_vip = 1;</code>
+     * @return The needVip.
+     */
+    int getNeedVip();
+
+    /**
+     * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+     * @return The enum numeric value on the wire for platLevel.
+     */
+    int getPlatLevelValue();
+    /**
+     * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+     * @return The platLevel.
+     */
+    com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel getPlatLevel();
+  }
+  /**
+   * <pre>
+   * The stickers offered for a device level; need_vip 1 lists the VIP-only ones as well.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.creation_template.GetStickersReq}
+   */
+  public static final class GetStickersReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetStickersReq)
+      GetStickersReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetStickersReq.newBuilder() to construct.
+    private GetStickersReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetStickersReq() {
+      platLevel_ = 0;
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetStickersReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq.Builder.class);
+    }
+
+    public static final int NEED_VIP_FIELD_NUMBER = 1;
+    private int needVip_ = 0;
+    /**
+     * <code>int32 need_vip = 1;</code>
+     * @return The needVip.
+     */
+    @java.lang.Override
+    public int getNeedVip() {
+      return needVip_;
+    }
+
+    public static final int PLAT_LEVEL_FIELD_NUMBER = 2;
+    private int platLevel_ = 0;
+    /**
+     * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+     * @return The enum numeric value on the wire for platLevel.
+     */
+    @java.lang.Override public int getPlatLevelValue() {
+      return platLevel_;
+    }
+    /**
+     * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+     * @return The platLevel.
+     */
+    @java.lang.Override public com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel getPlatLevel() {
+      com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel result = com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel.forNumber(platLevel_);
+      return result == null ? com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel.UNRECOGNIZED : result;
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The stickers offered for a device level; need_vip 1 lists the VIP-only ones as well.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.creation_template.GetStickersReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetStickersReq)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        needVip_ = 0;
+        platLevel_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.needVip_ = needVip_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.platLevel_ = platLevel_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int needVip_ ;
+      /**
+       * <code>int32 need_vip = 1;</code>
+       * @return The needVip.
+       */
+      @java.lang.Override
+      public int getNeedVip() {
+        return needVip_;
+      }
+      /**
+       * <code>int32 need_vip = 1;</code>
+       * @param value The needVip to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNeedVip(int value) {
+        
+        needVip_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 need_vip = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNeedVip() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        needVip_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int platLevel_ = 0;
+      /**
+       * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+       * @return The enum numeric value on the wire for platLevel.
+       */
+      @java.lang.Override public int getPlatLevelValue() {
+        return platLevel_;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+       * @param value The enum numeric value on the wire for platLevel to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatLevelValue(int value) {
+        platLevel_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+       * @return The platLevel.
+       */
+      @java.lang.Override
+      public com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel getPlatLevel() {
+        com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel result = com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel.forNumber(platLevel_);
+        return result == null ? com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+       * @param value The platLevel to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatLevel(com.cynora.common_.sticker.StickerOuterClass.StickerPlatLevel value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        platLevel_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.sticker.StickerPlatLevel plat_level = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPlatLevel() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        platLevel_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetStickersReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetStickersReq)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetStickersReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetStickersReq>() {
+      @java.lang.Override
+      public GetStickersReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetStickersReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetStickersReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetStickersRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.creation_template.GetStickersRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    java.util.List<com.cynora.common_.sticker.StickerOuterClass.Sticker> 
+        getStickersList();
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    com.cynora.common_.sticker.StickerOuterClass.Sticker getStickers(int index);
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    int getStickersCount();
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    java.util.List<? extends com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder> 
+        getStickersOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder getStickersOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.creation_template.GetStickersRsp}
+   */
+  public static final class GetStickersRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.creation_template.GetStickersRsp)
+      GetStickersRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetStickersRsp.newBuilder() to construct.
+    private GetStickersRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetStickersRsp() {
+      stickers_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetStickersRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp.Builder.class);
+    }
+
+    public static final int STICKERS_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.sticker.StickerOuterClass.Sticker> stickers_;
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.sticker.StickerOuterClass.Sticker> getStickersList() {
+      return stickers_;
+    }
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder> 
+        getStickersOrBuilderList() {
+      return stickers_;
+    }
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    @java.lang.Override
+    public int getStickersCount() {
+      return stickers_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.sticker.StickerOuterClass.Sticker getStickers(int index) {
+      return stickers_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder getStickersOrBuilder(
+        int index) {
+      return stickers_.get(index);
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.creation_template.GetStickersRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.creation_template.GetStickersRsp)
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp.class, com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (stickersBuilder_ == null) {
+          stickers_ = java.util.Collections.emptyList();
+        } else {
+          stickers_ = null;
+          stickersBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.internal_static_ralroza_interface_creation_template_GetStickersRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp build() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp buildPartial() {
+        com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp result = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp result) {
+        if (stickersBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            stickers_ = java.util.Collections.unmodifiableList(stickers_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.stickers_ = stickers_;
+        } else {
+          result.stickers_ = stickersBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<com.cynora.common_.sticker.StickerOuterClass.Sticker> stickers_ =
+        java.util.Collections.emptyList();
+      private void ensureStickersIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          stickers_ = new java.util.ArrayList<com.cynora.common_.sticker.StickerOuterClass.Sticker>(stickers_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.sticker.StickerOuterClass.Sticker, com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder, com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder> stickersBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.sticker.StickerOuterClass.Sticker> getStickersList() {
+        if (stickersBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(stickers_);
+        } else {
+          return stickersBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public int getStickersCount() {
+        if (stickersBuilder_ == null) {
+          return stickers_.size();
+        } else {
+          return stickersBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.Sticker getStickers(int index) {
+        if (stickersBuilder_ == null) {
+          return stickers_.get(index);
+        } else {
+          return stickersBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder setStickers(
+          int index, com.cynora.common_.sticker.StickerOuterClass.Sticker value) {
+        if (stickersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStickersIsMutable();
+          stickers_.set(index, value);
+          onChanged();
+        } else {
+          stickersBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder setStickers(
+          int index, com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder builderForValue) {
+        if (stickersBuilder_ == null) {
+          ensureStickersIsMutable();
+          stickers_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          stickersBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder addStickers(com.cynora.common_.sticker.StickerOuterClass.Sticker value) {
+        if (stickersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStickersIsMutable();
+          stickers_.add(value);
+          onChanged();
+        } else {
+          stickersBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder addStickers(
+          int index, com.cynora.common_.sticker.StickerOuterClass.Sticker value) {
+        if (stickersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStickersIsMutable();
+          stickers_.add(index, value);
+          onChanged();
+        } else {
+          stickersBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder addStickers(
+          com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder builderForValue) {
+        if (stickersBuilder_ == null) {
+          ensureStickersIsMutable();
+          stickers_.add(builderForValue.build());
+          onChanged();
+        } else {
+          stickersBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder addStickers(
+          int index, com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder builderForValue) {
+        if (stickersBuilder_ == null) {
+          ensureStickersIsMutable();
+          stickers_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          stickersBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder addAllStickers(
+          java.lang.Iterable<? extends com.cynora.common_.sticker.StickerOuterClass.Sticker> values) {
+        if (stickersBuilder_ == null) {
+          ensureStickersIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, stickers_);
+          onChanged();
+        } else {
+          stickersBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder clearStickers() {
+        if (stickersBuilder_ == null) {
+          stickers_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          stickersBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public Builder removeStickers(int index) {
+        if (stickersBuilder_ == null) {
+          ensureStickersIsMutable();
+          stickers_.remove(index);
+          onChanged();
+        } else {
+          stickersBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder getStickersBuilder(
+          int index) {
+        return getStickersFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder getStickersOrBuilder(
+          int index) {
+        if (stickersBuilder_ == null) {
+          return stickers_.get(index);  } else {
+          return stickersBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder> 
+           getStickersOrBuilderList() {
+        if (stickersBuilder_ != null) {
+          return stickersBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(stickers_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder addStickersBuilder() {
+        return getStickersFieldBuilder().addBuilder(
+            com.cynora.common_.sticker.StickerOuterClass.Sticker.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder addStickersBuilder(
+          int index) {
+        return getStickersFieldBuilder().addBuilder(
+            index, com.cynora.common_.sticker.StickerOuterClass.Sticker.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.sticker.Sticker stickers = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder> 
+           getStickersBuilderList() {
+        return getStickersFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.sticker.StickerOuterClass.Sticker, com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder, com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder> 
+          getStickersFieldBuilder() {
+        if (stickersBuilder_ == null) {
+          stickersBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.sticker.StickerOuterClass.Sticker, com.cynora.common_.sticker.StickerOuterClass.Sticker.Builder, com.cynora.common_.sticker.StickerOuterClass.StickerOrBuilder>(
+                  stickers_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          stickers_ = null;
+        }
+        return stickersBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.creation_template.GetStickersRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.creation_template.GetStickersRsp)
+    private static final com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp();
+    }
+
+    public static com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetStickersRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetStickersRsp>() {
+      @java.lang.Override
+      public GetStickersRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetStickersRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetStickersRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetStickersRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor;
   private static final 
@@ -5284,6 +6358,16 @@ public final class CreationTemplateOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetStickersReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetStickersReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_creation_template_GetStickersRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_creation_template_GetStickersRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -5297,36 +6381,42 @@ public final class CreationTemplateOuterClass {
       "eation_template.proto\022#ralroza.interface" +
       ".creation_template\032\'ralroza/common/app_i" +
       "nit_info/tabs.proto\0328ralroza/common/crea" +
-      "tion_template/creation_template.proto\"\023\n" +
-      "\021GetSoundEffectReq\"$\n\022SoundEffectVipInfo" +
-      "\022\016\n\006is_vip\030\001 \001(\005\"w\n\013SoundEffect\022\n\n\002id\030\001 " +
-      "\001(\005\022I\n\010vip_info\030\002 \001(\01327.ralroza.interfac" +
-      "e.creation_template.SoundEffectVipInfo\022\021" +
-      "\n\tis_locked\030\003 \001(\005\"[\n\021GetSoundEffectRsp\022F" +
-      "\n\014sound_effect\030\001 \003(\01320.ralroza.interface" +
-      ".creation_template.SoundEffect\"\211\001\n\024GetAd" +
-      "justTemplateReq\0222\n\003tab\030\001 \001(\0132%.ralroza.c" +
-      "ommon.app_init_info.BaseTab\022=\n\006params\030\002 " +
-      "\003(\0132-.ralroza.common.creation_template.A" +
-      "djustParam\"P\n\024GetAdjustTemplateRsp\0228\n\006ad" +
-      "just\030\001 \001(\0132(.ralroza.common.creation_tem" +
-      "plate.Adjust\".\n\023GetTemplateAndBgReq\022\027\n\017t" +
-      "op_template_id\030\001 \001(\005\"S\n\023GetTemplateAndBg" +
-      "Rsp\022<\n\005cards\030\001 \003(\0132-.ralroza.common.crea" +
-      "tion_template.PreviewCard\"\027\n\025GetGalleryT" +
-      "emplateReq\"\252\001\n\025GetGalleryTemplateRsp\022;\n\004" +
-      "type\030\001 \001(\0162-.ralroza.common.creation_tem" +
-      "plate.GalleryType\022C\n\010gallerys\030\002 \003(\01321.ra" +
-      "lroza.common.creation_template.GalleryTe" +
-      "mplate\022\017\n\007pre_num\030\003 \001(\005BG\n\'com.cynora.in" +
-      "terface_.creation_templateB\032CreationTemp" +
-      "lateOuterClassH\002b\006proto3"
+      "tion_template/creation_template.proto\032$r" +
+      "alroza/common/sticker/sticker.proto\"\023\n\021G" +
+      "etSoundEffectReq\"$\n\022SoundEffectVipInfo\022\016" +
+      "\n\006is_vip\030\001 \001(\005\"w\n\013SoundEffect\022\n\n\002id\030\001 \001(" +
+      "\005\022I\n\010vip_info\030\002 \001(\01327.ralroza.interface." +
+      "creation_template.SoundEffectVipInfo\022\021\n\t" +
+      "is_locked\030\003 \001(\005\"[\n\021GetSoundEffectRsp\022F\n\014" +
+      "sound_effect\030\001 \003(\01320.ralroza.interface.c" +
+      "reation_template.SoundEffect\"\211\001\n\024GetAdju" +
+      "stTemplateReq\0222\n\003tab\030\001 \001(\0132%.ralroza.com" +
+      "mon.app_init_info.BaseTab\022=\n\006params\030\002 \003(" +
+      "\0132-.ralroza.common.creation_template.Adj" +
+      "ustParam\"P\n\024GetAdjustTemplateRsp\0228\n\006adju" +
+      "st\030\001 \001(\0132(.ralroza.common.creation_templ" +
+      "ate.Adjust\".\n\023GetTemplateAndBgReq\022\027\n\017top" +
+      "_template_id\030\001 \001(\005\"S\n\023GetTemplateAndBgRs" +
+      "p\022<\n\005cards\030\001 \003(\0132-.ralroza.common.creati" +
+      "on_template.PreviewCard\"\027\n\025GetGalleryTem" +
+      "plateReq\"\252\001\n\025GetGalleryTemplateRsp\022;\n\004ty" +
+      "pe\030\001 \001(\0162-.ralroza.common.creation_templ" +
+      "ate.GalleryType\022C\n\010gallerys\030\002 \003(\01321.ralr" +
+      "oza.common.creation_template.GalleryTemp" +
+      "late\022\017\n\007pre_num\030\003 \001(\005\"`\n\016GetStickersReq\022" +
+      "\020\n\010need_vip\030\001 \001(\005\022<\n\nplat_level\030\002 \001(\0162(." +
+      "ralroza.common.sticker.StickerPlatLevel\"" +
+      "C\n\016GetStickersRsp\0221\n\010stickers\030\001 \003(\0132\037.ra" +
+      "lroza.common.sticker.StickerBG\n\'com.cyno" +
+      "ra.interface_.creation_templateB\032Creatio" +
+      "nTemplateOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           com.cynora.common_.app_init_info.Tabs.getDescriptor(),
           ralroza.common.creation_template.CreationTemplate.getDescriptor(),
+          com.cynora.common_.sticker.StickerOuterClass.getDescriptor(),
         });
     internal_static_ralroza_interface_creation_template_GetSoundEffectReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -5388,8 +6478,21 @@ public final class CreationTemplateOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_creation_template_GetGalleryTemplateRsp_descriptor,
         new java.lang.String[] { "Type", "Gallerys", "PreNum", });
+    internal_static_ralroza_interface_creation_template_GetStickersReq_descriptor =
+      getDescriptor().getMessageTypes().get(10);
+    internal_static_ralroza_interface_creation_template_GetStickersReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetStickersReq_descriptor,
+        new java.lang.String[] { "NeedVip", "PlatLevel", });
+    internal_static_ralroza_interface_creation_template_GetStickersRsp_descriptor =
+      getDescriptor().getMessageTypes().get(11);
+    internal_static_ralroza_interface_creation_template_GetStickersRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_creation_template_GetStickersRsp_descriptor,
+        new java.lang.String[] { "Stickers", });
     com.cynora.common_.app_init_info.Tabs.getDescriptor();
     ralroza.common.creation_template.CreationTemplate.getDescriptor();
+    com.cynora.common_.sticker.StickerOuterClass.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

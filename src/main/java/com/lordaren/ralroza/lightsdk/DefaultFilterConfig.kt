@@ -8,7 +8,7 @@ import com.tencent.karaoke.module.record.common.RemoteResourceDownloader
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.recordsdk.processor.filter.FilterConfig
-import com.tencent.ralroza.recordsdk.processor.filter.FilterConfig.Item2
+import com.tencent.ralroza.recordsdk.processor.filter.FilterConfig.Item
 import com.tencent.ralroza.recordsdk.processor.filter.FilterInfo
 import com.lordaren.ralroza.lightsdk.resource.BuiltinAbilities
 import com.lordaren.ralroza.lightsdk.resource.ResourceManager
@@ -35,12 +35,12 @@ object DefaultFilterConfig {
      */
     val defaultFilters = FilterConfig(
         listOf(
-            Item2(filterKey = 10000201, isEnable = true, valuesCopy = floatArrayOf()),
-            Item2(filterKey = 10000302, isEnable = true, valuesCopy = floatArrayOf(0.6f)),
-            Item2(filterKey = 10000303, isEnable = true, valuesCopy = floatArrayOf(0.4f)),
-            Item2(filterKey = 10000304, isEnable = true, valuesCopy = floatArrayOf(0f)),
-            Item2(filterKey = 10000306, isEnable = true, valuesCopy = floatArrayOf(0f)),
-            Item2(filterKey = 10000305, isEnable = true, valuesCopy = floatArrayOf(0f)),
+            Item(filterId = 10000201, isEnabled = true, values = floatArrayOf()),
+            Item(filterId = 10000302, isEnabled = true, values = floatArrayOf(0.6f)),
+            Item(filterId = 10000303, isEnabled = true, values = floatArrayOf(0.4f)),
+            Item(filterId = 10000304, isEnabled = true, values = floatArrayOf(0f)),
+            Item(filterId = 10000306, isEnabled = true, values = floatArrayOf(0f)),
+            Item(filterId = 10000305, isEnabled = true, values = floatArrayOf(0f)),
         )
     )
 
@@ -50,13 +50,13 @@ object DefaultFilterConfig {
      */
     val extendedFilters = FilterConfig(
         listOf(
-            Item2(filterKey = 10000201, isEnable = true, valuesCopy = floatArrayOf()),
-            Item2(filterKey = 10000301, isEnable = true, valuesCopy = floatArrayOf()),
-            Item2(filterKey = 10000302, isEnable = false, valuesCopy = floatArrayOf(0.6f)),
-            Item2(filterKey = 10000303, isEnable = false, valuesCopy = floatArrayOf(0.4f)),
-            Item2(filterKey = 10000304, isEnable = false, valuesCopy = floatArrayOf(0f)),
-            Item2(filterKey = 10000306, isEnable = false, valuesCopy = floatArrayOf(0f)),
-            Item2(filterKey = 10000305, isEnable = false, valuesCopy = floatArrayOf(0f)),
+            Item(filterId = 10000201, isEnabled = true, values = floatArrayOf()),
+            Item(filterId = 10000301, isEnabled = true, values = floatArrayOf()),
+            Item(filterId = 10000302, isEnabled = false, values = floatArrayOf(0.6f)),
+            Item(filterId = 10000303, isEnabled = false, values = floatArrayOf(0.4f)),
+            Item(filterId = 10000304, isEnabled = false, values = floatArrayOf(0f)),
+            Item(filterId = 10000306, isEnabled = false, values = floatArrayOf(0f)),
+            Item(filterId = 10000305, isEnabled = false, values = floatArrayOf(0f)),
         )
     )
 

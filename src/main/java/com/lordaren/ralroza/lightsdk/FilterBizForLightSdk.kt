@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import androidx.annotation.Keep
 import app.chorus.anim.TriggerEvent
-import com.tencent.karaoke.module.record.common.FilterBiz
+import com.tencent.karaoke.module.record.common.IFilterBiz as FilterBiz
 import com.tencent.karaoke.module.record.common.RemoteResourceDownloader
 import com.tencent.ralroza.recordsdk.camera.CameraFrameState
 import com.tencent.ralroza.recordsdk.processor.anim.QuaviVioProcessor
@@ -29,7 +29,7 @@ class FilterBizForLightSdk : FilterBiz {
          */
         init {
             // 为 ResourceManager 提供按滤镜解析所需能力集合的实现
-            ResourceManager.setAbilityReaderImpl { filterId ->
+            ResourceManager.abilityReaderImpl = { filterId ->
                 FilterAbilityRegistry.resolveAbilities(filterId)
             }
         }
@@ -100,7 +100,7 @@ class FilterBizForLightSdk : FilterBiz {
     override fun getGesturePoint(value: IFilterSdk.ProgressInfo): PointF {
         // Precondition: the payload must be a TriggerEvent. Any other payload type throws
         // ClassCastException here.
-        val res = value.payload as TriggerEvent
+        val res = value.obj as TriggerEvent
         return PointF(res.posX, (res.posY))
     }
 
@@ -123,7 +123,7 @@ class FilterBizForLightSdk : FilterBiz {
             manager.register(GiftStickerItem(id, resPath))
             manager.trigger(id)
         } else if (impl is LightSdkFilterDownloader) {
-            val manager = (impl.impl as? LightSdkFilter)?.giftAnimManager
+            val manager = (impl.getImpl() as? LightSdkFilter)?.giftAnimManager
             manager?.register(GiftStickerItem(id, resPath))
             manager?.trigger(id)
         }

@@ -257,3 +257,12 @@ fun buildAdjustableLutFilter(
         "lut", if (isCanAdjust) 1 else 0
     )
 }
+
+fun createAdjustableLut(
+    id: Int,
+    nameId: Int,
+    iconResId: Int,
+    lutFileName: String,
+    isCanAdjust: Boolean = true,
+    isKgLut: Boolean = false
+) = buildAdjustableLutFilter(id, nameId, iconResId, lutFileName, isCanAdjust, isKgLut)

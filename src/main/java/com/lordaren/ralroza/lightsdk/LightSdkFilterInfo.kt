@@ -35,12 +35,12 @@ object LightSdkFilterInfo {
      * No key is given here, so the stickersRemoteResListJson accessor falls back to that literal
      * name when getKeyName() is null.
      */
-    private val stickersRemoteResListStore = preferences.spDelegate<String>()
+    private val stickersRemoteResListStore = preferences.spDelegate()
 
     /**
      * The "_335" suffix matches the version that loadRemoteConfig accepts.
      */
-    private val stickersAbilityResListStore = preferences.spDelegate<String>("stickersAbilityResListJson_335")
+    private val stickersAbilityResListStore = preferences.spDelegate("stickersAbilityResListJson_335")
 
     /**
      * These are the ids of the first three adjustable LUT entries in filterList.
@@ -51,7 +51,7 @@ object LightSdkFilterInfo {
         10000203
     )
 
-    val resourceIds = LutPackCatalog.getLutPacks().keys
+    val resourceIds = LutPackCatalog.lutPacks.keys
 
     /**
      * These match the first three createSticker entries in gestureList.
@@ -328,7 +328,7 @@ object LightSdkFilterInfo {
             }
         }
         // The search is linear over allFilters. An unknown id yields noneFilter rather than null.
-        return allFilters.find { it.getFilterId() == filterId } ?: noneFilter
+        return allFilters.find { it.filterId == filterId } ?: noneFilter
     }
 
     fun getBeautyEffectName(filterId: Int): String {
@@ -389,7 +389,7 @@ object LightSdkFilterInfo {
         var parsedConfig = gson.fromJson(configStr, RemoteConfig::class.java)
         // Any version other than "335" is replaced by the built-in config. This keeps the ability
         // URLs consistent with the built-in set.
-        if (parsedConfig.getVersion() != "335") {
+        if (parsedConfig.version != "335") {
             LogUtil.w("LightSdkFilterInfo", "remoteSdkConfig version not match, use default")
             gson = Gson()
             parsedConfig = gson.fromJson(defaultConfigJson, RemoteConfig::class.java)
@@ -397,22 +397,22 @@ object LightSdkFilterInfo {
         remoteConfig = parsedConfig
         // All video resources share one package loader, except 10000405, which gets its own
         // loader.
-        parsedConfig?.getVideosRes()?.let { packUrl ->
+        parsedConfig?.videosRes?.let { packUrl ->
             val loader = RemotePackageResourceLoader(packUrl, listener)
-            for (resource in ResourceManager.getVideoResourceList()) {
+            for (resource in ResourceManager.videoResourceList) {
                 // This video resource is loaded from its own archive instead of the shared package
-                if (resource.getId() == "10000405") {
-                    resource.setLoader(RemoteResourceLoader("https://cdn.example/music/release/upload/path/4165462.zip", listener = listener))
+                if (resource.id == "10000405") {
+                    resource.loader = RemoteResourceLoader("https://cdn.example/music/release/upload/path/4165462.zip", resourceDownloader = listener)
                 } else {
-                    resource.setLoader(loader)
+                    resource.loader = loader
                 }
             }
         }
-        parsedConfig?.getAbilityList()?.let { abilityList ->
+        parsedConfig?.abilityList?.let { abilityList ->
             for (ability in abilityList) {
                 // Ability ids that BuiltinAbilities does not know are skipped without a loader.
-                val resource = BuiltinAbilities.findById(ability.getId())
-                resource?.setLoader(RemoteResourceLoader(ability.getResUrl(), listener = listener))
+                val resource = BuiltinAbilities.findById(ability.id)
+                resource?.loader = RemoteResourceLoader(ability.resUrl, resourceDownloader = listener)
             }
         }
 
@@ -447,23 +447,23 @@ object LightSdkFilterInfo {
         val filterList =
             remoteResList.map { conf ->
                 FilterInfo(
-                    conf.getId(),
+                    conf.id,
                     listOf(
-                        FilterRes.ofHttpUrl(conf.getResUrl()),
-                        FilterRes.ofIconUrl(conf.getCoverUrl()),
-                        FilterRes.createVipTag(conf.isVip())
+                        FilterRes.ofHttpUrl(conf.resUrl),
+                        FilterRes.ofIconUrl(conf.coverUrl),
+                        FilterRes.createVipTag(conf.isVip)
                     ), "sticker", 0
                 )
             }.filter { filterInfo ->
-                !filterBlacklist.contains(filterInfo.getFilterId())
+                !filterBlacklist.contains(filterInfo.filterId)
             }
         // Assigning through the setter also rebuilds allFilters.
         stickerList = filterList
-        ResourceManager.setStickerResourceList(remoteResList.map {
-            StickerResource(it.getId()).apply {
-                setLoader(RemoteResourceLoader(it.getResUrl(), listener = listener))
+        ResourceManager.stickerResourceList = remoteResList.map {
+            StickerResource(it.id).apply {
+                loader = RemoteResourceLoader(it.resUrl, resourceDownloader = listener)
             }
-        })
+        }
     }
 
     /**
@@ -500,7 +500,7 @@ object LightSdkFilterInfo {
             }
             // The key falls back to the property name when the store has no explicit key.
             return stickersRemoteResListStore.getValue(
-                stickersRemoteResListStore.getKeyName() ?: "stickersRemoteResListJson",
+                stickersRemoteResListStore.keyName ?: "stickersRemoteResListJson",
                 String::class.java
             ) as String
         }
@@ -512,7 +512,7 @@ object LightSdkFilterInfo {
                 return
             }
             stickersRemoteResListStore.setValue(
-                stickersRemoteResListStore.getKeyName() ?: "stickersRemoteResListJson",
+                stickersRemoteResListStore.keyName ?: "stickersRemoteResListJson",
                 String::class.java,
                 json
             )
@@ -531,7 +531,7 @@ object LightSdkFilterInfo {
                 }
             }
             return stickersAbilityResListStore.getValue(
-                stickersAbilityResListStore.getKeyName() ?: "stickersAbilityResListJson",
+                stickersAbilityResListStore.keyName ?: "stickersAbilityResListJson",
                 String::class.java
             ) as String
         }
@@ -543,7 +543,7 @@ object LightSdkFilterInfo {
                 return
             }
             stickersAbilityResListStore.setValue(
-                stickersAbilityResListStore.getKeyName() ?: "stickersAbilityResListJson",
+                stickersAbilityResListStore.keyName ?: "stickersAbilityResListJson",
                 String::class.java,
                 json
             )

@@ -46,11 +46,11 @@ class RenderConfig(
         result["ai.face.enable"] = if (isBeautyOn || hasAi) "true" else "false"
         // 未开启美颜但使用检测能力时，置零美颜滤镜强度
         if (!isBeautyOn && hasAi) {
-            LightSdkFilterInfo.instance.getAllFilters().filter {
+            LightSdkFilterInfo.allFilters.filter {
                 // Filter 10000301 is left out and keeps whatever value params gave it.
                 FilterTypes.isBeautyInfo(it) && it.filterId != 10000301
             }.forEach {
-                result[LightSdkFilterInfo.instance.getBeautyEffectName(it.filterId)] = "0"
+                result[LightSdkFilterInfo.getBeautyEffectName(it.filterId)] = "0"
             }
         }
         return result

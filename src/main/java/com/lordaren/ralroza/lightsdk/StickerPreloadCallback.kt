@@ -34,16 +34,16 @@ internal class StickerPreloadCallback(val resourceDownloader: RemoteResourceDown
             ?.filter { filterIds == null || it.id !in filterIds }
             ?.forEach { sticker ->
                 val item = RemoteConfig.StickerRemoteConf(
-                    filterId = sticker.id,
-                    iconUrl = sticker.iconUrl,
-                    downloadUrl = sticker.filterUrl,
+                    id = sticker.id,
+                    coverUrl = sticker.iconUrl,
+                    resUrl = sticker.filterUrl,
                     isVip = sticker.vipInfo?.isVip == 1
                 )
                 filterList.add(item)
             }
 
         val jsonText = Gson().toJson(filterList)
-        LightSdkFilterInfo.setStickersRemoteResListJson(jsonText)
+        LightSdkFilterInfo.stickersRemoteResListJson = jsonText
 
         // This runs only after the JSON is stored. Each reply starts a new preload Job.
         DefaultFilterConfig.preloadResources(DefaultFilterConfig, resourceDownloader)

@@ -20,7 +20,7 @@ private val assetsCopyDir by lazy {
             return@lazy proxy.result as String
         }
     }
-    "${AppContextHolder.get().cacheDir.absolutePath}/assets/"
+    "${AppContextHolder.getApplicationContext().cacheDir.absolutePath}/assets/"
 }
 
 /**

@@ -19,7 +19,7 @@ class AnimRenderer(anim: AnimLayer) {
      * Returns false while the layer is playing, so the caller keeps the gift queued.
      */
     fun start(animRes: AnimRes): Boolean {
-        if (animProcessor.isPlaying) {
+        if (animProcessor.isPlaying()) {
             return false
         }
         currentRes = animRes
@@ -28,13 +28,13 @@ class AnimRenderer(anim: AnimLayer) {
     }
 
     fun onRender(renderer: LightRenderer, state: CameraFrameState) {
-        if (!animProcessor.isPlaying) {
+        if (!animProcessor.isPlaying()) {
             return
         }
         // currentRes is only replaced by start, never cleared.
         val animRes = currentRes ?: return
 
-        val aiFrame = renderer.getAiData(animRes.config.detectType)
+        val aiFrame = renderer.getAIData(animRes.config.detectType)
         if (aiFrame == null) {
             aiData.clear()
         } else {

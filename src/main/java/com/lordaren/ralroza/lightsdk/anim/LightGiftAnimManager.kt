@@ -38,15 +38,15 @@ class LightGiftAnimManager(anim: AnimLayer) : CoroutineScope {
      * in the meantime.
      */
     private fun loadResIfNeeded(item: GiftStickerItem) {
-        if (item.resource.state.isLoading() || item.resource.state.isReady()) {
+        if (item.resource.state.isLoading || item.resource.state.isLoaded) {
             return
         }
         launch {
-            if (item.resource.state.isLoading() || item.resource.state.isReady()) {
+            if (item.resource.state.isLoading || item.resource.state.isLoaded) {
                 return@launch
             }
             LogUtil.d(TAG, "gift ${item.id} not loaded, load it")
-            item.resource.load2()
+            item.resource.load()
             LogUtil.d(TAG, "gift ${item.id} load out, state ${item.resource.state}")
         }
     }

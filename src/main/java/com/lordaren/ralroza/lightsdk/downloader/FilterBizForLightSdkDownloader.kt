@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.CommonTechReport
-import com.tencent.karaoke.module.record.common.FilterBiz
+import com.tencent.karaoke.module.record.common.IFilterBiz as FilterBiz
 import com.tencent.karaoke.module.record.common.RemoteResourceDownloader
 import com.tencent.ralroza.recordsdk.camera.CameraFrameState
 import com.tencent.ralroza.recordsdk.processor.anim.QuaviVioProcessor

@@ -5,7 +5,7 @@ import android.content.Context
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import util.crypto.Md5Verifier
 import dynamicfeature.DynamicFeatureManagerProxy
-import featurecompat.ActivityInitializer
+import activityinit.ActivityInitializer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -63,7 +63,7 @@ object LightSdkAssetHelper {
                 null,
                 null,
                 "copySuccess$index",
-                if (dest.exists()) Md5Verifier.md5(dest.readBytes()) else "null"
+                if (dest.exists()) Md5Verifier.md5HexOfBytes(dest.readBytes()) else "null"
             )
             return true
         } catch (e: Exception) {

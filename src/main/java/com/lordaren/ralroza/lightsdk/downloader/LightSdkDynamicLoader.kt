@@ -3,7 +3,7 @@ package com.lordaren.ralroza.lightsdk.downloader
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.SystemClock
-import b5.ActivityInitializer
+import activityinit.ActivityInitializer
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.CommonTechReport
 import com.tencent.karaoke.module.record.common.IFilterBiz

@@ -30,11 +30,11 @@ open class LightSdkFilterDownloader(
     private var pendingFilterValues = mutableListOf<Triple<FilterInfo, Boolean, FloatArray>>()
     private var dynamicLoaded = false
     init {
-        AppContextHolder.setApplicationContext(context)
+        AppContextHolder.storeApplicationContext(context)
 
     }
 
-    override fun setCallback(l: ((FilterInfo, IFilterSdk.ProgressInfo) -> Unit)?) {
+    override fun setCallback(l: (FilterInfo, IFilterSdk.ProgressInfo) -> Unit) {
         if (impl == null) {
             // Kept until initSdkImpl hands it to the implementation; a later call before then
             // replaces it.
@@ -44,27 +44,27 @@ open class LightSdkFilterDownloader(
     }
 
     override fun getFilterInfos(): List<FilterInfo> {
-        return LightSdkFilterInfo.getAllFilters()
+        return LightSdkFilterInfo.allFilters
     }
 
-    override suspend fun initSdk(): Boolean {
+    override suspend fun isReady(): Boolean {
         LogUtil.d("LightSdkFilterDownloader", "initSdk")
         val lutInfo = FilterBizForLightSdkDownloader().getDefaultLutId()
         val result = ResourceManager.getLutResource(lutInfo)?.load()
         // 提前使用，后面beauty接管会更新
-        LightSdkFilterInfo.setListener(remoteResourceDownloader)
+        LightSdkFilterInfo.listener = remoteResourceDownloader
         LightSdkFilterInfo.updateResources()
         return true
     }
 
-    override suspend fun loadResource(info: FilterInfo, progress: (Float) -> Unit): IFilterSdk.State {
-        LogUtil.d("LightSdkFilterDownloader", "loadResource ${info.id}")
+    override suspend fun load(info: FilterInfo, progress: (Float) -> Unit): IFilterSdk.State {
+        LogUtil.d("LightSdkFilterDownloader", "loadResource ${info.filterId}")
         // these built-in filter ids need no download
-        if (info.id == 10000301 || info.id == 10000101) {
+        if (info.filterId == 10000301 || info.filterId == 10000101) {
             return IFilterSdk.State.LOADED
         }
         var resStartProgress = 0f
-        if (!dynamicLoader.getState().isLoaded && !FilterTypes.isLutInfo(info)) {
+        if (!dynamicLoader.state.isLoaded && !FilterTypes.isLutInfo(info)) {
             resStartProgress = 0.5f
             // markStarted runs at most once per instance, even if several filters trigger the
             // load.
@@ -78,9 +78,9 @@ open class LightSdkFilterDownloader(
                 // 0.5.
                 progress(it * 0.5f)
             }
-            if (!dynamicLoader.getState().isLoaded) {
-                LogUtil.w("LightSdkFilterDownloader", "loadResource loadDynamically failed ${info.id}")
-                return dynamicLoader.getState()
+            if (!dynamicLoader.state.isLoaded) {
+                LogUtil.w("LightSdkFilterDownloader", "loadResource loadDynamically failed ${info.filterId}")
+                return dynamicLoader.state
             }
         }
         // 下载资源
@@ -90,13 +90,13 @@ open class LightSdkFilterDownloader(
             // through unchanged.
             progress(resStartProgress + (1 - resStartProgress) * it)
         }.also {
-            LogUtil.d("LightSdkFilterDownloader", "loadResource out ${info.id} $it")
+            LogUtil.d("LightSdkFilterDownloader", "loadResource out ${info.filterId} $it")
         }
     }
 
     override fun getState(info: FilterInfo): IFilterSdk.State {
         // these built-in filter ids need no download
-        if (info.id == 10000301 || info.id == 10000101) {
+        if (info.filterId == 10000301 || info.filterId == 10000101) {
             return IFilterSdk.State.LOADED
         }
         val resState =  ResourceManager.getResourceState(info)
@@ -107,7 +107,7 @@ open class LightSdkFilterDownloader(
         // A non-LUT filter counts as ready only when its resource and the dynamic SDK are both
         // loaded, so the SDK state decides once the resource is present.
         return if (resState.isLoaded) {
-            dynamicLoader.getState()
+            dynamicLoader.state
         } else {
             resState
         }
@@ -123,7 +123,7 @@ open class LightSdkFilterDownloader(
     }
 
     override fun setFilterValues(info: FilterInfo, isSelected: Boolean, vararg values: Float) {
-        LogUtil.d("LightSdkFilterDownloader", "glSetFilterValue ${info.id} $isSelected ${values.getOrNull(0)}")
+        LogUtil.d("LightSdkFilterDownloader", "glSetFilterValue ${info.filterId} $isSelected ${values.getOrNull(0)}")
         if (impl == null) {
             pendingFilterValues.add(Triple(info, isSelected, values))
             // A selected LUT is also applied through the fallback filter so it shows before the
@@ -138,7 +138,7 @@ open class LightSdkFilterDownloader(
     }
 
     override fun glProcess(state: CameraFrameState) {
-        if (dynamicLoader.getState().isLoaded && impl == null) {
+        if (dynamicLoader.state.isLoaded && impl == null) {
             // The implementation is created lazily on the GL thread at the first frame after the
             // dynamic load finishes; while it stays null this check repeats every frame.
             impl = initSdkImpl()
@@ -152,7 +152,7 @@ open class LightSdkFilterDownloader(
     private fun initSdkImpl(): IFilterSdk<CameraFrameState>? {
         LogUtil.i("LightSdkFilterDownloader", "glProcess init dynamically")
         // 支持 beauty 接口实现
-        val filterSdk = dynamicLoader.getFilterBiz()?.createImpl(
+        val filterSdk = dynamicLoader.filterBiz?.createImpl(
             context,
             entryName,
             quaviVioProcessor,
@@ -162,7 +162,7 @@ open class LightSdkFilterDownloader(
         LogUtil.i("LightSdkFilterDownloader", "glProcess initSdk")
         // initSdk is suspending, so this blocks the GL thread until it returns.
         runBlocking {
-            filterSdk?.initSdk()
+            filterSdk?.isReady()
         }
         filterSdk?.glInit()
         pendingListener?.let {

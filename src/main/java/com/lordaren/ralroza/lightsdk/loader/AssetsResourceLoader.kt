@@ -22,7 +22,7 @@ class AssetsResourceLoader(
         }
         // Copies into a sibling temp path first and renames afterwards, so destFilePath only
         // appears once the whole directory has been copied.
-        copyAssetsDir(AppContextHolder.applicationContext, loadPath, tempPath, loadPath)
+        copyAssetsDir(AppContextHolder.getApplicationContext(), loadPath, tempPath, loadPath)
         File(tempPath).renameTo(File(destFilePath))
 
         IFilterSdk.State.LOADED

@@ -99,8 +99,8 @@ class RemoteResourceLoader(
                 }
 
                 override fun onDownloadSucceed(
-                    url: String,
-                    info: DownloadResultInfo
+                    url: String?,
+                    info: DownloadResultInfo?
                 ) {
                     LogUtil.i(TAG, "download success, $url, destFilePath=$destFilePath")
                     // Download success is reported before the local checks. A failing check below

@@ -108,7 +108,7 @@ class NESTDynamicFilter : GlRenderer<CameraFrameState> {
         filter.setIntensity(strength)
         // When disabled, the frame's texture passes through untouched.
         if (enabled) {
-            state.currentTexture = GlObjectRegistry.registry.registerTexture(
+            state.currentTexture = GlObjectRegistry.getOrCreate(
                 filter.draw(state.currentTexture.textureId)
             )
         }

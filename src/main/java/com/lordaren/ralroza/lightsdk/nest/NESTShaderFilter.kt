@@ -3,8 +3,8 @@ package com.lordaren.ralroza.lightsdk.nest
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import app.gpu.filter.FboFilter
-import com.lordaren.lib_image.ralroza.gpuimage.util.GpuImageUtil
-import com.lordaren.lib_image.ralroza.util.BitmapTextureUtil
+import com.lordaren.lib_gpuimage.util.TextureUtils as GpuImageUtil
+import com.lordaren.lib_image.ralroza.util.AdapterHelper as BitmapTextureUtil
 import java.nio.FloatBuffer
 
 /**

@@ -3,4 +3,4 @@ package com.lordaren.ralroza.lightsdk.resource
 /**
  * Built-in AI detection ability models (face, hand, body, etc.).
  */
-internal class AbilityResource(id: String) : FilterResource(id, "ability_335_2/$id", "")
+class AbilityResource(id: String) : FilterResource(id, "ability_335_2/$id", "")

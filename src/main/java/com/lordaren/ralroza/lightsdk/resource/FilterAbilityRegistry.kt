@@ -55,7 +55,7 @@ internal object FilterAbilityRegistry {
             }
 
             // Gesture stickers need hand and AI detection
-            isGestureSticker(filterInfo) -> {
+            filterInfo.isGestureSticker -> {
                 abilities += BuiltinAbilities.aiAbility
                 abilities += BuiltinAbilities.handAbility
             }

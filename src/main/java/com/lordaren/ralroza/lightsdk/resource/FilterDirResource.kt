@@ -7,11 +7,11 @@ import com.lordaren.ralroza.lightsdk.getVideoFileName
  * These filters share one folder, "videos" by default, so files are told apart by name. A null
  * name becomes "unknown".
  */
-internal class FilterDirResource(
+class FilterDirResource(
     filterInfo: FilterInfo,
     loadDir: String = "videos",
 ) : FilterResource(
-    resId = filterInfo.filterId.toString(),
-    subFolder = loadDir,
-    targetFileName = getVideoFileName(filterInfo) ?: "unknown",
+    id = filterInfo.filterId.toString(),
+    relativeLoadDir = loadDir,
+    relativeResPath = filterInfo.getVideoFileName() ?: "unknown",
 )

@@ -3,10 +3,10 @@ package com.lordaren.ralroza.lightsdk.resource
 import com.lordaren.ralroza.lightsdk.LightSdkFilterInfo
 import com.lordaren.ralroza.lightsdk.loader.RemoteResourceLoader
 
-internal class GiftResource(giftId: Int, resUrl: String) : FilterResource(
-    resId = "$giftId",
-    subFolder = "gifts/$giftId",
-    targetFileName = "config.json",
+class GiftResource(giftId: Int, resUrl: String) : FilterResource(
+    id = "$giftId",
+    relativeLoadDir = "gifts/$giftId",
+    relativeResPath = "config.json",
 ) {
     /**
      * Each gift gets its own remote loader, using the shared LightSdkFilterInfo listener as its
@@ -15,9 +15,9 @@ internal class GiftResource(giftId: Int, resUrl: String) : FilterResource(
     init {
         // Gift resources are fetched remotely from resUrl.
         loader = RemoteResourceLoader(
-            resourceUrl = resUrl,
-            savePath = null,
-            mCallback = LightSdkFilterInfo.instance.listener,
+            loadPath = resUrl,
+            md5 = null,
+            resourceDownloader = LightSdkFilterInfo.listener,
         )
     }
 }

@@ -4,13 +4,13 @@ import com.tencent.ralroza.recordsdk.processor.filter.FilterInfo
 import com.lordaren.ralroza.lightsdk.getLutFileName
 import com.lordaren.ralroza.lightsdk.loader.ResourceLoader
 
-internal class LutResource(
+class LutResource(
     filterInfo: FilterInfo,
     loader: ResourceLoader,
 ) : FilterResource(
-    resId = filterInfo.filterId.toString(),
-    subFolder = "lut_filter/${filterInfo.filterId}",
-    targetFileName = getLutFileName(filterInfo) ?: "",
+    id = filterInfo.filterId.toString(),
+    relativeLoadDir = "lut_filter/${filterInfo.filterId}",
+    relativeResPath = filterInfo.getLutFileName() ?: "",
 ) {
     /**
      * The loader is supplied by the caller. Files land under lut_filter/<filterId>.

@@ -97,7 +97,7 @@ object ResourceManager {
     private fun getResource(info: FilterInfo): FilterResource? {
         // Checked before the sticker branch, so gesture stickers resolve from videoResourceList,
         // not the sticker lists.
-        return if (isAnimFilter(info) || isGestureSticker(info)) {
+        return if (info.isAnimFilter || info.isGestureSticker) {
             getVideoResource(info.filterId)
         } else if (FilterTypes.isStickerInfo(info)) {
             getStickerResource(info.filterId)

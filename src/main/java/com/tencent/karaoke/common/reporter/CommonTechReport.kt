@@ -425,6 +425,12 @@ enum class CommonTechReport(
     ) = reportCommon(int1 ?: isStart, int2 ?: state, int3 ?: detailedState, int4 ?: stage, int5, int6, int7, int8, int9,
         str1 ?: currentPage ?: source, str2, str3, str4, str5, str6, str7, str8, str9, str10, fromPage)
     /** A template engine's release (TEMPLATE_RELEASE_TEST): the device model, whether it is the model that always releases at once, and whether it released at once, in str1 to str3. */
+    /** The light SDK's dynamic load (LIGHT_SDK_DYNAMIC): the step's result in int1, its time (ms) in int2, the load state's code in int3. */
+    fun report(result: Int, timeCost: Int, stateCode: Int) = report(int1 = result, int2 = timeCost, int3 = stateCode)
+
+    /** A failed step of the light SDK's dynamic load: its result in int1, the error in str1. */
+    fun report(result: Int, errMsg: String) = report(int1 = result, str1 = errMsg)
+
     fun report(device: String?, isTargetDevice: String?, isReleaseNow: String?) =
         report(str1 = device, str2 = isTargetDevice, str3 = isReleaseNow)
     /** A template that failed to apply (TEMPLATE_APPLY_FAIL): the error in int1, the effect type, template id and name in str1 to str3. */

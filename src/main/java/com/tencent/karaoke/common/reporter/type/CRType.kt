@@ -106,6 +106,27 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         }
 
         /**
+         * A light SDK resource load (LIGHTSDK_LOAD_START/END): the result code goes in moduleSub1,
+         * the download error code in moduleSub2, the time taken (ms) in extra1, the resource name
+         * in text1, the expected and actual md5 (or the exception) in text2 and text3.
+         */
+        @JvmStatic
+        fun report(
+            type: CRType,
+            isSuccess: Int? = null,
+            errorCode: Int? = null,
+            timeCost: Int? = null,
+            strFilterName: String,
+            expect: String? = null,
+            actual: String? = null,
+        ) {
+            type.report(
+                moduleSub1 = isSuccess, moduleSub2 = errorCode, extra1 = timeCost,
+                text1 = strFilterName, text2 = expect, text3 = actual,
+            )
+        }
+
+        /**
          * A report with all twelve numbers and the first two texts; the crash message and the page
          * go in the third and fourth text.
          */
