@@ -17,7 +17,7 @@ class NestDynamicData(
     val intensityKey: String,
     val isEncrypted: Boolean
 ) {
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         val switches19 = SwordSwitches.switches19

@@ -63,7 +63,7 @@ class AnimRenderer(anim: AnimLayer) {
 
         if (!aiData.hasValidPoints()) {
             // A zero size hides the sticker when no valid points are detected.
-            animProcessor.size.set(0f, 0f)
+            animProcessor.getSize().set(0f, 0f)
             return
         }
 
@@ -84,24 +84,24 @@ class AnimRenderer(anim: AnimLayer) {
         val size = aiData.getNormalizedDistance()
 
         // 计算旋转，同样使用存点
-        animProcessor.rotation = aiData.getAngle()
+        animProcessor.setRotation(aiData.getAngle())
 
         //  记录anchor点
-        val anchor = animProcessor.offset
+        val anchor = animProcessor.getOffset()
         // The offset uses the same anchor point, normalized to 0..1. For example, (128, 72) in
         // 256x144 gives (0.5, 0.5).
         aiData.getPoint(animRes.config.anchorPoint, anchor)
         // 点不一定是1920x1080，这里得重新调整
         anchor.set(anchor.x / aiData.aiDetectSize.x, anchor.y / aiData.aiDetectSize.y)
 
-        animProcessor.scale = aiData.getAspectRatio()
+        animProcessor.setScale(aiData.getAspectRatio())
 
         // 大小放在旋转和缩放之后
-        animProcessor.size.set(animRes.config.widthScale * size, animRes.config.heightScale * size)
+        animProcessor.getSize().set(animRes.config.widthScale * size, animRes.config.heightScale * size)
 
 
         // 位置放在最后
-        val position = animProcessor.position
+        val position = animProcessor.getPosition()
         aiData.getPoint(animRes.config.anchorPoint, position)
         // deltaX scales with distance. deltaY also multiplies by the aspect ratio to match the y
         // normalization.

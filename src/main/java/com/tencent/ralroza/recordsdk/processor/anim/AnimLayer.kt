@@ -12,11 +12,11 @@ import kotlin.math.sin
 class AnimLayer {
     val renderer = AnimRenderer()
 
-    var rotation = 0F
-    var size = PointF(0f, 0f)
-    var position = PointF(0f, 0f)
-    var offset = PointF(0f, 0f)
-    var scale = 1F
+    private var rotation = 0F
+    private var size = PointF(0f, 0f)
+    private var position = PointF(0f, 0f)
+    private var offset = PointF(0f, 0f)
+    private var scale = 1F
     /**
      * Each layer keeps its own copy, so writing transformed corners never alters the shared
      * textureCoords.
