@@ -110,12 +110,6 @@ public class CommonClickReporter {
     /** The profile edit page's reports, and the account's profile edits. */
     public final UserEditReporter user;
     public final AccountEditReporter account;
-    public final ExportReporter exportReporter;
-
-    /** An export that failed, with its reason (as ExportReporter.reportExportResult). */
-    public void reportExportError(int reason) {
-        exportReporter.reportExportResult(reason);
-    }
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
     /** Reports of the song library's modules and duet items. */
@@ -184,7 +178,6 @@ public class CommonClickReporter {
         this.renteTraReporter = new RenteTraReporter(reportManager);
         this.user = new UserEditReporter(reportManager);
         this.account = new AccountEditReporter(reportManager);
-        this.exportReporter = new ExportReporter(reportManager);
         this.vodReporter = new VodPageReporter(reportManager);
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);
