@@ -10,4 +10,9 @@ public class AppConfig {
     public static final String schemePrefix = AppConfig2.schemePrefix;
 
     public static final String SCHEME_PREFIX = AppConfig2.schemePrefix;
+
+    /** The report type that the game entrances' exposures go under (that of the user page's reports). */
+    public static int getReportSource() {
+        return 247;
+    }
 }

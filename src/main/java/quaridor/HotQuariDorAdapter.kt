@@ -133,7 +133,7 @@ fromPage=$fromPage"""
                     this.ownerName = roomData.show_id
                     this.roomState = roomData.game_type
                     // Bit 0 of room_mask selects the masked room type.
-                    this.sourceType = (if ((roomData.room_mask and 0x1L) > 0) AppConfig2.Companion.maskedRoomType() else AppConfig2.Companion.normalRoomType())
+                    this.sourceType = (if ((roomData.room_mask and 0x1) > 0) AppConfig2.Companion.maskedRoomType() else AppConfig2.Companion.normalRoomType())
                     this.capacity = roomData.recType
                     this.roomName = roomData.image_url
                 }
@@ -151,7 +151,7 @@ fromPage=$fromPage"""
                     this.mFromReportID = fromPage
                     this.mAnchorUid = roomData.anchor_id
                     this.mShowId = roomData.show_id
-                    this.mRoomType = (if ((roomData.room_mask and 0x1L) > 0) AppConfig2.Companion.maskedRoomType() else AppConfig2.Companion.normalRoomType()).toLong()
+                    this.mRoomType = (if ((roomData.room_mask and 0x1) > 0) AppConfig2.Companion.maskedRoomType() else AppConfig2.Companion.normalRoomType())
                     this.clickId = roomData.clickId
                     this.recType = roomData.recType
                     this.recSource = roomData.recSource
@@ -274,7 +274,7 @@ fromPage=$fromPage""")
          *
          * @param roomData room数据
          */
-        fun onRoomBound(roomData: RoomDataWrap?, position: Int)
+        fun onRoomBound(roomData: RoomDataWrap?, position: Int) {}
 
         /**
          * 房间卡片被点击了
@@ -295,7 +295,7 @@ fromPage=$fromPage""")
      * 通过 [RecyclerView.ItemDecoration] 实现item之间的间隔
      */
     inner class SpacingDecoration : RecyclerView.ItemDecoration() {
-        private val spacing = DisplayUtil.Companion.dipToPx(8f)
+        private val spacing = DisplayUtil.dipToPx(8f)
 
         override fun getItemOffsets(
             outRect: Rect,

@@ -67,6 +67,63 @@ open class AppConfig2() {
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL
 
+    /** The exposure of an entry, with the same fields as [reportExposure] (the game entrances report through it). */
+    fun report(
+        moduleId: Int, toUid: Long, fromPage: Int, roomId: String?, showId: String?, typeId: String?,
+        gameType: Int, anchorUid: Long, int1: Int, str1: String?, str2: String?, str3: String?,
+        str4: String?, str5: String?
+    ) = reportExposure(moduleId, toUid, fromPage, roomId, showId, typeId, gameType, anchorUid, int1, str1, str2, str3, str4, str5)
+
+    /**
+     * A room card shown on page fromPage: the room type as the module, the room, ugc, song and show
+     * ids, the card's source (1 an operated room, 2 another), the game type and the
+     * recommendation's fields.
+     */
+    fun reportRoomShow(
+        type: Int, fromPage: Int, roomId: String?, ugcId: String?, songId: String?, source: Int,
+        gameType: Int, showId: String?, recType: Int, recSource: String?, traceId: String?,
+        algorithm: String?, algorithmType: String?, clickId: String?
+    ) {
+        val report = ReadOperationReport(type, fromPage, 0)
+        report.setFieldsStr1(roomId)
+        report.setFieldsStr2(showId)
+        report.setFieldsStr3(ugcId)
+        report.setFieldsStr4(songId)
+        report.setFieldsInt1(gameType)
+        report.setFieldsInt2(source.toLong())
+        report.setFieldsInt3(recType.toLong())
+        report.setFieldsStr5(recSource)
+        report.setFieldsStr6(traceId)
+        report.setFieldsStr7(algorithm)
+        report.setFieldsStr8(algorithmType)
+        report.setFieldsStr9(clickId)
+        mReportManager?.report(report)
+    }
+
+    /** The same room card report under the name the user page's room strip sends it. */
+    fun reportRoomExpose(
+        type: Int, fromPage: Int, roomId: String?, ugcId: String?, songId: String?, source: Int,
+        gameType: Int, showId: String?, recType: Int, recSource: String?, traceId: String?,
+        algorithm: String?, algorithmType: String?, clickId: String?
+    ) = reportRoomShow(type, fromPage, roomId, ugcId, songId, source, gameType, showId, recType, recSource,
+        traceId, algorithm, algorithmType, clickId)
+
+    /** A click on a room card of the user page's room strip: the room's audience, id and anchor. */
+    fun reportRoomClick(onlineNum: Long, roomId: String?, anchorUid: String?) {
+        val report = ReadOperationReport(248, 248001, 248001904)
+        report.setFieldsInt1(onlineNum)
+        report.setFieldsStr1(roomId)
+        report.setFieldsStr2(anchorUid)
+        mReportManager?.report(report)
+    }
+
+    /** A click on "all" of the user page's room strip, for the user whose rooms it shows. */
+    fun reportMemberAllClick(uid: Long) {
+        val report = ReadOperationReport(248, 248001, 248001903)
+        report.setToUid(uid)
+        mReportManager?.report(report)
+    }
+
     /** The room types that room reports carry: a party (evbe) room or a live room. */
     interface AppConfigEntry {
         fun getEvbeRoType(): Int
@@ -83,6 +140,21 @@ open class AppConfig2() {
         override fun getLiveRoomType(): Int = 1
 
         override fun getEvbeRoType(): Int = 2
+
+        /** A room that bit 0 of its room_mask marks, beside [ROOM_TYPE_NORMAL] and [ROOM_TYPE_OFFICIAL]. */
+        const val ROOM_TYPE_MASKED = "2"
+
+        fun normalRoomType(): String = ROOM_TYPE_NORMAL
+
+        fun maskedRoomType(): String = ROOM_TYPE_MASKED
+
+        /** The room types a room card's show report carries: a party (dating) room's and a live room's. */
+        fun datingShowType(): Int = getEvbeRoType()
+
+        fun liveShowType(): Int = getLiveRoomType()
+
+        /** The room type of the user page's strip of party rooms. */
+        fun getReportType(): Int = getEvbeRoType()
 
         @JvmField
         val instance = AppConfig2()

@@ -8,7 +8,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView
 import com.belrinor.singpal.R
 import renvolin.GameInfo
-import report.AppConfig
+import config.AppConfig
 
 class GameEntranceAdapter(private val itemWidth: Int) :
     RecyclerView.Adapter<GameEntranceAdapter.GameViewHolder>() {

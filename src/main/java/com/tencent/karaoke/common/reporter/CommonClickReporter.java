@@ -110,6 +110,11 @@ public class CommonClickReporter {
     /** The profile edit page's reports, and the account's profile edits. */
     public final UserEditReporter user;
     public final AccountEditReporter account;
+    /** The room cards' reports (shown, clicked, created), and the entries' exposures under the same fields. */
+    public final AppConfig2 roomReporter;
+    public final AppConfig2 exposureReporter;
+    /** The game entrances' exposures. */
+    public final EntertainmentReporter entertainment;
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
     /** Reports of the song library's modules and duet items. */
@@ -178,6 +183,9 @@ public class CommonClickReporter {
         this.renteTraReporter = new RenteTraReporter(reportManager);
         this.user = new UserEditReporter(reportManager);
         this.account = new AccountEditReporter(reportManager);
+        this.roomReporter = this.appConfig;
+        this.exposureReporter = this.roomReporter;
+        this.entertainment = new EntertainmentReporter(reportManager);
         this.vodReporter = new VodPageReporter(reportManager);
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);

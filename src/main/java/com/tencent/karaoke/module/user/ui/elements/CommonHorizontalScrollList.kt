@@ -113,8 +113,8 @@ class CommonHorizontalScrollList @JvmOverloads constructor(
             type = 1
             game_type = roomInfo.uGameType.toInt()
             show_id = roomInfo.strShowId
-            setRecType(roomInfo.iRecType)
-            setOwner(isOwner(roomInfo.uUid))
+            recType = roomInfo.iRecType
+            isOwner = this@CommonHorizontalScrollList.isOwner(roomInfo.uUid)
         }
     }
 
@@ -140,8 +140,8 @@ class CommonHorizontalScrollList @JvmOverloads constructor(
             KaraokeProvider.getReporter().roomReporter.reportRoomExpose(
                 type, sourcePage ?: 0,
                 wrap.id, "", "", source, wrap.game_type, wrap.show_id,
-                wrap.getRecType(), wrap.getRecSource(), wrap.getTraceId(),
-                wrap.getAlgorithm(), wrap.getAlgorithmType(), wrap.getClickId()
+                wrap.recType, wrap.recSource, wrap.traceId,
+                wrap.algorithm, wrap.algorithmType, wrap.clickId
             )
 
         } ?: let {
@@ -166,7 +166,7 @@ class CommonHorizontalScrollList @JvmOverloads constructor(
 
         var recyclerView = findViewById<RecyclerView>(R.id.user_info_mng_photo_member_list);
         // adapter was assigned just above, so the !! holds.
-        recyclerView.addItemDecoration(adapter!!.createItemDecoration())
+        recyclerView.addItemDecoration(adapter!!.itemDecoration)
         recyclerView.run {
             layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false);
             // The qualified this selects this view's adapter field rather than the RecyclerView's
