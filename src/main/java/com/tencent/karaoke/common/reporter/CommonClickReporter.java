@@ -117,6 +117,11 @@ public class CommonClickReporter {
     public void reportExportError(int reason) {
         exportReporter.reportExportResult(reason);
     }
+    /** The room cards' reports (shown, clicked, created), and the entries' exposures under the same fields. */
+    public final AppConfig2 roomReporter;
+    public final AppConfig2 exposureReporter;
+    /** The game entrances' exposures. */
+    public final EntertainmentReporter entertainment;
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
     /** Reports of the song library's modules and duet items. */
@@ -186,6 +191,9 @@ public class CommonClickReporter {
         this.renteTraReporter = new RenteTraReporter(reportManager);
         this.user = new UserEditReporter(reportManager);
         this.account = new AccountEditReporter(reportManager);
+        this.roomReporter = this.appConfig;
+        this.exposureReporter = this.roomReporter;
+        this.entertainment = new EntertainmentReporter(reportManager);
         this.vodReporter = new VodPageReporter(reportManager);
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);
