@@ -39,7 +39,7 @@ import photo.effect2.ScaleHalfEffect;
 import photo.effect2.ScaleUpEffect;
 
 import exiteffect.OverlayEffect;
-import exiteffect.ZoomInEffect;
+import photo.effect.ZoomInEffect;
 import exiteffect.ZoomOutEffect;
 import exiteffect.ZoomPulseEffect;
 import exiteffect.ZoomTwistEffect;
