@@ -38,6 +38,9 @@ open class ComponentFactory : LifecycleEventObserver {
     /** getComponent under the name the pages create their dialog components by. */
     fun <T : BaseDialog<*>> create(clazz: Class<T>): T = getComponent(clazz)
 
+    /** getComponent under the name the song lists get their download dialog component by. */
+    fun <T : BaseDialog<*>> getService(clazz: Class<T>): T = getComponent(clazz)
+
     fun destroy() {
         components.clear()
         lifecycle?.removeObserver(this)

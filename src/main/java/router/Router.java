@@ -73,6 +73,11 @@ public final class Router {
         return ARouter.getInstance().build(path);
     }
 
+    /** build under the name the song lists open a page by its path. */
+    public Postcard withPath(String path) {
+        return build(path);
+    }
+
     public Postcard build(Uri uri) {
         return ARouter.getInstance().build(uri);
     }

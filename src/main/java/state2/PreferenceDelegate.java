@@ -74,9 +74,14 @@ public class PreferenceDelegate extends LinearLayout {
             iconView.setImageResource(icon);
         }
         boolean showRetry = error && config != null && config.showButton && config.retryText != 0;
-        retryView.setVisibility(showRetry ? VISIBLE : GONE);
+        // An empty view's own button (buttonText) takes the retry action too; the page tells the
+        // two apart by its state.
+        boolean showAction = empty && config != null && config.showButton && config.buttonText != 0;
+        retryView.setVisibility(showRetry || showAction ? VISIBLE : GONE);
         if (showRetry) {
             retryView.setText(config.retryText);
+        } else if (showAction) {
+            retryView.setText(config.buttonText);
         }
         if (error && !showRetry) {
             textView.setOnClickListener(new OnClickListener() {

@@ -172,6 +172,11 @@ public class StateController {
     public int getStatus() {
         return status;
     }
+
+    /** getStatus under the name the song lists read the page's state by (4: the empty view). */
+    public int getPageErrorType() {
+        return getStatus();
+    }
     public StateController withPayload(Object payload) {
         this.payload = payload;
         return this;
@@ -206,6 +211,8 @@ public class StateController {
         public int backgroundColor;
         /** The text shown while the content is being prepared (loading). */
         public int processingText;
+        /** The button of the empty view (shown with showButton); it takes the retry action. */
+        public int buttonText;
     }
 
     /**

@@ -17,6 +17,9 @@ interface ExposureManager : BasePresenter<ActivityGate> {
 
     fun setExposureIds(exposurePageId: String?, exposureIds: List<String?>?)
 
+    /** setExposureIds (which takes the ids' views off the page) under the name the song lists call. */
+    fun removeExposureIds(exposurePageId: String?, exposureIds: List<String?>?) = setExposureIds(exposurePageId, exposureIds)
+
     fun clearExposure(exposurePageId: String?)
 
     fun bindFragment(fragment: Fragment?, exposurePageId: String?)

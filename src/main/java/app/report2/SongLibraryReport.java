@@ -940,6 +940,11 @@ public class SongLibraryReport {
         report(report);
     }
 
+    /** The "see all" of a song-station module was clicked: the duet see-all click event. */
+    public void reportModule(int moduleType, int hcIndex) {
+        reportVodDuetSeeAllClick(moduleType, hcIndex);
+    }
+
     public void reportVodDuetSeeAllClick(int moduleType, int hcIndex) {
         byte[] switches = SwordSwitches.switches23;
         if (switches != null && ((switches[210] >> 2) & 1) > 0) {

@@ -11,6 +11,7 @@ import app.songdialog.OnResultListener
 import app.ui.BaseDialog
 import obmelin.WebappSoloAlbumInfo
 import braneno.SongInfo
+import downloadrequest.DownloadRequest
 
 /**
  * Contract for showing song download dialogs; the presenter side is typed as
@@ -83,4 +84,13 @@ interface DownloadDialogApi : BaseDialog<DownloadDialogCallback> {
         srcPage: Int,
         listener: OnResultListener?
     ): DialogView?
+
+    /** A song's download dialog as the song lists ask for it, to be shown by showDownloadDialog. */
+    fun createDownloadRequest(activity: Activity?, srcPage: Int, songInfo: SongInfo): DownloadRequest =
+        DownloadRequest(activity, srcPage, songInfo)
+
+    /** Shows the song's download dialog (showSongDialog) over the page the request names, if it is still there. */
+    fun showDownloadDialog(request: DownloadRequest) {
+        request.activity?.let { showSongDialog(it, request.srcPage, request.songInfo) }
+    }
 }

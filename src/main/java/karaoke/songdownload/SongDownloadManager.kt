@@ -323,11 +323,11 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
     fun getFailedTasks(): MutableList<SongDownloadCacheData?>?
     fun getPendingTasks(): MutableList<SongDownloadCacheData?>?
 
-    fun addOwner(owner: WeakReference<DownloadListener?>?)
+    fun addOwner(owner: WeakReference<out DownloadListener?>?)
     /**
      * Owners are held through WeakReferences, so an owner can be collected while still registered.
      */
-    fun removeOwner(owner: WeakReference<DownloadListener?>?)
+    fun removeOwner(owner: WeakReference<out DownloadListener?>?)
     fun isDownloadEnabled(): Boolean
 
     fun getFiles(id: String?): Array<String?>?
@@ -365,4 +365,15 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     /** getCompletedTasks under the name the download manage page calls. */
     fun getFinishedTasks(): MutableList<SongDownloadCacheData?>? = getCompletedTasks()
+
+    /** hasSong under the name the song lists ask whether a song is downloaded. */
+    fun isSongDownloaded(mid: String?): Boolean = hasSong(mid)
+
+    /** getTask under the name the song lists read a song's download task by. */
+    fun getDownloadTask(downloadKey: String?): SongDownloadCacheData? = getTask(downloadKey)
+
+    /** Deletes the downloaded files of a song (its mid, as SongInfoMapper.toPlayerSongInfo sets it). */
+    fun deleteSongFile(song: SongDetail?) {
+        if (song != null) deleteFile(song.sourceName)
+    }
 }

@@ -288,6 +288,9 @@ object SongItemMapper {
         return songModel
     }
 
+    /** fromProtoSongInfo under the name the song lists map a server song by. */
+    fun fromSongInfo(songInfo: braneno.SongInfo?): VodSongModel = fromProtoSongInfo(songInfo)
+
     /**
      * A null jce yields a blank model rather than null.
      */

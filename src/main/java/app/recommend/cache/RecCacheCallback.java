@@ -57,6 +57,21 @@ public interface RecCacheCallback extends BasePresenter<SongStationListener> {
 
     void onRecModelUpdated(WeakReference<SongListView> songListView, VodSongModel model);
 
+    /** onRecPageLoaded under the name the song lists ask for a page of the sung (done) list by. */
+    default void requestDoneList(WeakReference<SongListView> listener, int index, int count, int type) {
+        onRecPageLoaded(listener, index, count, type);
+    }
+
+    /** onRecSongLoaded under the name the song lists ask for a page of a singer's songs by. */
+    default void requestSingerSongs(WeakReference<SongView> listener, String singerMid, int index, int count) {
+        onRecSongLoaded(listener, singerMid, index, count);
+    }
+
+    /** onRecModelUpdated under the name the song lists delete a song of the sung list by. */
+    default void deleteDoneSong(WeakReference<SongListView> listener, VodSongModel song) {
+        onRecModelUpdated(listener, song);
+    }
+
     List<RecHcCacheData> getRecHcList();
 
     void onSongStationReady(WeakReference<HistorySingerView> singerView);

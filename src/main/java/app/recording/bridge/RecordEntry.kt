@@ -18,6 +18,12 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
+    /** The song category (song-station category id) the song is sung from. */
+    fun setCategoryId(categoryId: Int): RecordEntry {
+        this.categoryId = categoryId
+        return this
+    }
+
     fun setRecordParam(recordParam: String?): RecordEntry {
         this.recordParam = recordParam
         return this

@@ -46,6 +46,7 @@ open class RecordEntryData {
     /** The page the recording is entered from, and the recording parameters a local item carries;
      * how the entering list was sorted and tagged. */
     var fromPage: Int = 0
+    var categoryId: Int = 0
     var recordParam: String? = null
     var sortType: Int = 0
     var tagType: Int = 0

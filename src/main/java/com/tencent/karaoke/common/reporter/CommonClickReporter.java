@@ -557,6 +557,21 @@ public class CommonClickReporter {
         report(report);
     }
 
+    /** The sing click of a song of a style list, by the style id (the click-sing event by id). */
+    public void reportStyleSong(int styleId, String songMid) {
+        reportClickSingSongById(styleId, songMid);
+    }
+
+    /** The sing click of a song of the sung (done) list (the click-sing event by id). */
+    public void reportDoneSong(int songId, String songMid) {
+        reportClickSingSongById(songId, songMid);
+    }
+
+    /** The sing click of a song of a theme list (the click-sing event by id). */
+    public void reportThemeSong(int songId, String songMid) {
+        reportClickSingSongById(songId, songMid);
+    }
+
     public void reportClickSingSongVariant(String ugcId, String songId) {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && (switches23[134] >> 7 & 1) > 0

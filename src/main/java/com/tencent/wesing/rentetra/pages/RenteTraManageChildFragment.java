@@ -28,6 +28,8 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.billboard.container.BillboardSingleFragment;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper;
+import com.tencent.ralroza.rentetra.pages.RenteTraManageEditFragment;
+import com.tencent.ralroza.rentetra.pages.RenteTraManageFragment;
 import com.tencent.ralroza.rentetra.ui.recyclerview.RenteTraManageRecyclerView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;

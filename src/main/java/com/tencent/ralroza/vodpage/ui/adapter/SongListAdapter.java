@@ -283,16 +283,53 @@ public class SongListAdapter extends BaseAdapter {
         void onListUpdated();
     }
 
+    /**
+     * SongActionListener under the names the common list page implements: the download item and
+     * the share item (the more menu's second item, requestDelete) of a row.
+     */
+    public interface OnItemButtonClickListener extends SongActionListener {
+        void setClickDownloadBtn(int position);
+
+        void setClickListenBtn(int position);
+
+        @Override
+        default void onDownloadRequested(int position) {
+            setClickDownloadBtn(position);
+        }
+
+        @Override
+        default void onDeleteRequested(int position) {
+            setClickListenBtn(position);
+        }
+    }
+
+    /** ThemeDetailListener under the names the common list page implements: a row's exposure. */
+    public interface OnItemExposureListener extends ThemeDetailListener {
+        void addExposureItem(String songMid, View itemView, long songMask);
+
+        void removeExposureItem();
+
+        @Override
+        default void onSongAction(String songMid, View view, long songMask) {
+            addExposureItem(songMid, view, songMask);
+        }
+
+        @Override
+        default void onListUpdated() {
+            removeExposureItem();
+        }
+    }
+
     public SongListAdapter(List<VodSongModel> normalSongs, List<VodSongModel> extraSongs, Context context,
-                           WeakReference<SongActionListener> songActionListenerRef, String listType,
+                           WeakReference<? extends SongActionListener> songActionListenerRef, String listType,
                            boolean isRead, int dummyInt) {
         // Same as the full constructor, with no theme detail listener.
         this(normalSongs, extraSongs, context, songActionListenerRef, null, listType, isRead, dummyInt);
     }
 
     public SongListAdapter(List<VodSongModel> normalSongs, List<VodSongModel> extraSongs, Context context,
-                           WeakReference<SongActionListener> songActionListenerRef,
-                           WeakReference<ThemeDetailListener> themeDetailListenerRef,
+                           WeakReference<? extends SongActionListener> songActionListenerRef,
+                           WeakReference<? extends ThemeDetailListener> themeDetailListenerRef,
                            String listType, boolean isReadOnly, int dummyInt) {
         // A null context falls back to the provider's context, so layoutInflater is always built
         // from a non-null context.
@@ -306,8 +343,8 @@ public class SongListAdapter extends BaseAdapter {
             this.extraSongs = extraSongs;
         }
 
-        this.listenerRef = songActionListenerRef;
-        this.themeListenerRef = themeDetailListenerRef;
+        this.listenerRef = (WeakReference<SongActionListener>) songActionListenerRef;
+        this.themeListenerRef = (WeakReference<ThemeDetailListener>) themeDetailListenerRef;
         this.listType = listType;
         this.isReadOnly = isReadOnly;
         this.layoutInflater = LayoutInflater.from(context);

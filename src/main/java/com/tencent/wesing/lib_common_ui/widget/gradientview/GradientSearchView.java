@@ -70,6 +70,11 @@ public class GradientSearchView extends View {
         this.endColor = endColor;
     }
 
+    /** setColors under the name the song lists set the gradient by. */
+    public void setGradientColors(int startColor, int endColor) {
+        setColors(startColor, endColor);
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         byte[] switches21 = SwordSwitches.switches21;

@@ -25,7 +25,7 @@ import app.songdownload.DownloadDialogApi;
 import downloadlistener.SongDownloadListener;
 import downloadrequest.DownloadRequest;
 import com.tencent.wesing.libapi.download.DownloadResultInfo;
-import downloadtask.DownloadTask;
+import app.chorus3.SongDownloadCacheData;
 import app.exposure3.ExposureManager;
 import observer.ExposureObserver;
 import app.exposure4.ExposureConfig;
@@ -39,7 +39,7 @@ import com.tencent.ralroza.record.RecordService;
 import router.Router;
 import app.audio.GlobalRuntime;
 import service.ServiceLocator;
-import share.ShareService;
+import app.mail5.FragmentResultHandler;
 import app.telnenor.CategorySongsCallback;
 import app.telnenor.HitedTelneNor;
 import app.telnenor.SongInfoListCallback;
@@ -48,7 +48,7 @@ import app.telnenor.SongPageCallback;
 import app.telnenor.ThemeSongsCallback;
 import karaoke.songdownload.SongDownloadManager;
 import songfilter.SongFilter;
-import songservice.SongListService;
+import app.recommend.cache.RecCacheCallback;
 import app.view.callback.SongListView;
 import app.view.callback.SongView;
 import state2.StateController;
@@ -75,7 +75,7 @@ import com.tencent.wesing.lib_common_ui.widget.gradientview.GradientSearchView;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageView;
 import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerAsyncImageViewWithMask;
 import com.tencent.ralroza.lib_common_ui.widget.listview.RefreshableListView;
-import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollListener;
+import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper;
 import com.tencent.ralroza.shareservice_interface.bean.ShareItemParcel;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.wesing.vodpage.container.activity.CommonListActivity;
@@ -112,7 +112,7 @@ import ralroza.common.song_station.SongInfoOuterClass;
  */
 public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor, SongView, SongListCallback,
         SongPageCallback, ThemeSongsCallback, SongListAdapter.OnItemButtonClickListener,
-        RefreshableListView.IRefreshListener, ScrollListener.ScrollableViewProvider, SongListView,
+        RefreshableListView.IRefreshListener, ScrollableHelper.ScrollableView, SongListView,
         View.OnClickListener, SongListAdapter.OnItemExposureListener, CategorySongsCallback {
     /**
      * Also used as the log tag by every method and by the inner listeners.
@@ -776,7 +776,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         } else {
             LogUtil.i(ACTIVITY_TAG, "sendDoneListRequest mMainListCurIndex = " + this.currentIndex);
             this.mLoading = true;
-            ServiceLocator.getInstance().getService(SongListService.class)
+            ServiceLocator.getInstance().getService(RecCacheCallback.class)
                     .requestDoneList(new WeakReference<>(this), this.currentIndex, 20,
                             Selected.SelectedType.SELECTED_TYPE_SONG_STATION.getNumber());
         }
@@ -797,7 +797,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                 && SwordProxy.proxyMoreArgs(new Object[]{singerMid, index, count}, this, 33860).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(SongListService.class)
+        ServiceLocator.getInstance().getService(RecCacheCallback.class)
                 .requestSingerSongs(new WeakReference<>(this), singerMid, index, count);
     }
 
@@ -873,7 +873,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
     }
 
     @Override
-    public void onHotSongsLoaded(List<SongInfo> songList, int nextIndex, int totalCount, int type) {
+    public void onSongListLoaded(List<SongInfo> songList, int nextIndex, int totalCount, boolean isCache, int type) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[42] >> 3 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{songList, nextIndex, totalCount, type}, this, 33940).isSupported) {
@@ -882,7 +882,6 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         this.appendSongInfos(songList, nextIndex, totalCount);
     }
 
-    @Override
     public void onNoMoreData() {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[54] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 34035).isSupported) {
@@ -893,7 +892,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
     }
 
     @Override
-    public void onSongListLoaded(List<SongInfo> songList, int nextIndex, int totalCount) {
+    public void showSongList(List<SongInfo> songList, int nextIndex, int totalCount, int singerType) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[46] >> 6 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{songList, nextIndex, totalCount}, this, 33975).isSupported) {
@@ -946,7 +945,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
      * task progress.
      */
     @Override
-    public void setDoneListInfoData(List<SongInfoOuterClass.SongInfo> songList, boolean hasMore, int count) {
+    public void showSongs(List<SongInfoOuterClass.SongInfo> songList, boolean hasMore, int count) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[51] >> 2 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{songList, hasMore, count}, this, 34011).isSupported) {
@@ -964,10 +963,10 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                 if (ServiceLocator.getInstance().getService(SongDownloadManager.class).isSongDownloaded(songItem.priviNixMid)) {
                     songItem.isDownloaded = true;
                 } else {
-                    DownloadTask task = ServiceLocator.getInstance().getService(SongDownloadManager.class)
+                    SongDownloadCacheData task = ServiceLocator.getInstance().getService(SongDownloadManager.class)
                             .getDownloadTask(songItem.priviNixMid);
                     if (task != null) {
-                        songItem.downloadProgress = task.progress;
+                        songItem.downloadProgress = task.songProgress;
                     }
                     songItem.isDownloaded = false;
                 }
@@ -1043,7 +1042,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         }
 
         if (this.mAdapter != null) {
-            List<VodSongModel> adapterSongs = this.mAdapter.vocalCutSongs;
+            List<VodSongModel> adapterSongs = this.mAdapter.extraSongs;
             if (adapterSongs != null) {
                 Iterator<VodSongModel> adapterIterator = adapterSongs.iterator();
 
@@ -1051,11 +1050,11 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                     VodSongModel songItem = adapterIterator.next();
                     if (songItem.extraTag) {
                         if (songItem.sourceTag.equals(deletedSong.sourceTag)) {
-                            this.mAdapter.vocalCutSongs.remove(songItem);
+                            this.mAdapter.extraSongs.remove(songItem);
                             break;
                         }
                     } else if (songItem.priviNixMid.equals(deletedSong.priviNixMid)) {
-                        this.mAdapter.vocalCutSongs.remove(songItem);
+                        this.mAdapter.extraSongs.remove(songItem);
                         break;
                     }
                 }
@@ -1171,7 +1170,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
 
     /**
      * Category songs for "listtype_themedetail_new". The non-theme path uses the same size - 1 and
-     * size trick as onThemeSongsLoaded. The theme path takes its total from itemInfo.getSongNum().
+     * size trick as onThemeSongsLoaded. The theme path takes its total from itemInfo.getPlayCount().
      */
     @Override
     public void onCategorySongsLoaded(List<SongInfoOuterClass.SongInfo> songList, Category.CategoryConfigItem itemInfo, int nextIndex, boolean hasMore) {
@@ -1194,7 +1193,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                 return;
             }
 
-            this.appendOuterSongInfos(songList, nextIndex, itemInfo.getSongNum());
+            this.appendOuterSongInfos(songList, nextIndex, (int) itemInfo.getPlayCount());
         }
 
         this.runOnUiThread(() -> this.applyCategoryConfig(itemInfo));
@@ -1209,7 +1208,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         if (switches15 != null && (switches15[81] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(config, this, 34251).isSupported) {
             return;
         }
-        String songListImg = config.getSongListImg();
+        String songListImg = config.getCoverImg();
         if (!TextUtils.isEmpty(songListImg)) {
             this.mCommonFooterCover.setAsyncImage(songListImg);
             this.mCommonFooterCover.setVisibility(View.VISIBLE);
@@ -1233,7 +1232,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         if (this.mTvThemeSongCount != null) {
             this.mTvThemeSongCount.setVisibility(View.VISIBLE);
             this.mTvThemeSongCount.setText(GlobalRuntime.getResources().getString(R.string.recommend_song_count,
-                    NumberFormatUtils.INSTANCE.formatInt(config.getSongNum())));
+                    NumberFormatUtils.INSTANCE.formatInt((int) config.getPlayCount())));
         }
     }
 
@@ -1621,7 +1620,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
      * on the UI thread.
      */
     @Override
-    public void onDeleteDoneSongResult(int result, VodSongModel item) {
+    public void showSongAt(int result, VodSongModel item) {
         byte[] switches15 = SwordSwitches.switches15;
         if (switches15 != null && (switches15[53] >> 3 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{result, item}, this, 34028).isSupported) {
@@ -1784,7 +1783,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         dialog.dismiss();
         mDlgForDeleteConfirmation = null;
         // The outcome arrives in onDeleteDoneSongResult; rows are removed only when it succeeds.
-        ServiceLocator.getInstance().getService(SongListService.class).deleteDoneSong(new WeakReference<>(this), item);
+        ServiceLocator.getInstance().getService(RecCacheCallback.class).deleteDoneSong(new WeakReference<>(this), item);
     }
 
     private void onCancelDeleteSong(DialogInterface dialog, int which) {
@@ -2226,6 +2225,14 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
     }
 
     /**
+     * A sung-list reply that can't be read puts the page back into its loading state.
+     */
+    @Override
+    public void showLoading() {
+        this.runOnUiThread(() -> this.startLoading());
+    }
+
+    /**
      * Load-more from the list view continues paging from currentIndex.
      */
     @Override
@@ -2352,7 +2359,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
             return;
         }
 
-        ServiceLocator.getInstance().getService(ShareService.class).openShareDialog(getActivity(), shareData, 12);
+        ServiceLocator.getInstance().getService(FragmentResultHandler.class).openShareDialog(getActivity(), shareData, 12);
     }
 
     /**

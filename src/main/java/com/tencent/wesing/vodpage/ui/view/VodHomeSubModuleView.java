@@ -21,6 +21,7 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.wesing.lib_common_ui.widget.DrawableTextView;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.tencent.ralroza.vodpage.ui.adapter.AbstractVodCommonAdapter;
+import com.tencent.ralroza.vodpage.ui.view.VodHomeSubBaseModuleView;
 import com.tencent.ralroza.vodpage.ui.snap.ConsumeRecyclerView;
 import com.tencent.ralroza.vodservice_interface.model.VodSongModel;
 import com.belrinor.singpal.R;
