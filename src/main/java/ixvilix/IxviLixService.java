@@ -33,8 +33,8 @@ import app.view.callback.RecSongView;
 import app.view.callback.SongView;
 import app.view.callback.RankCharView;
 import app.view.callback.RankChartView;
-import vodcallback.ChartConfigView;
-import vodcallback.MusicPlayListener;
+import app.view.callback.RoomView;
+import app.view.callback.SingerView;
 
 import app.gift6.QuadeLioDbService;
 import vod.db.VodDbService;
@@ -90,7 +90,7 @@ public class IxviLixService implements RecCacheCallback {
      * be collected while the request runs.
      */
     @Override
-    public void onRecFeedLoaded(WeakReference<HistorySingerView> loadVernier, int num, int recReason) {
+    public void onRecFeedLoaded(WeakReference<RoomView> loadVernier, int num, int recReason) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[103] >> 4 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{loadVernier, num, recReason}, this, 51229).isSupported) {
@@ -100,7 +100,7 @@ public class IxviLixService implements RecCacheCallback {
     }
 
     @Override
-    public void onSongStationReady(WeakReference<RankChartView> readyVernier) {
+    public void onSongStationReady(WeakReference<HistorySingerView> readyVernier) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[100] >> 4 & 1) > 0
                 && SwordProxy.proxyOneArg(readyVernier, this, 51205).isSupported) {
@@ -110,7 +110,7 @@ public class IxviLixService implements RecCacheCallback {
     }
 
     @Override
-    public void onStationLoaded(WeakReference<ChartConfigView> loadVernier) {
+    public void onStationLoaded(WeakReference<RankCharView> loadVernier) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[102] >> 6 & 1) > 0
                 && SwordProxy.proxyOneArg(loadVernier, this, 51223).isSupported) {
@@ -123,7 +123,7 @@ public class IxviLixService implements RecCacheCallback {
      * The config object is handed on as is, not copied here.
      */
     @Override
-    public void onRankConfigLoaded(WeakReference<RankCharView> loadVernier, RankCharConfigCacheData config, int type, boolean initPlay) {
+    public void onRankConfigLoaded(WeakReference<RankChartView> loadVernier, RankCharConfigCacheData config, int type, boolean initPlay) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[102] >> 0 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{loadVernier, config, type, initPlay}, this, 51217).isSupported) {
@@ -193,7 +193,7 @@ public class IxviLixService implements RecCacheCallback {
     }
 
     @Override
-    public void onRecSongChanged(MusicPlayListener readyVernier) {
+    public void onRecSongChanged(SingerView readyVernier) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[100] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(readyVernier, this, 51207).isSupported) {
             return;
@@ -230,7 +230,7 @@ public class IxviLixService implements RecCacheCallback {
      * The three ints are passed through positionally, so their order must match getSongList.
      */
     @Override
-    public void onSongListRequested(WeakReference<SongListView> loadVernier, int i, int i1, int i2) {
+    public void onRecPageLoaded(WeakReference<SongListView> loadVernier, int i, int i1, int i2) {
         byte[] switches22 = SwordSwitches.switches22;
         if (switches22 != null && (switches22[101] >> 2 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{loadVernier, i, i1, i2}, this, 51211).isSupported) {

@@ -908,6 +908,21 @@ public class VodBusiness implements RequestListener2 {
         }
     }
 
+    /** getHistorySingers under the name the vod service asks for the song station's singers by. */
+    public void getSongStationReady(WeakReference<HistorySingerView> listener) {
+        getHistorySingers(listener);
+    }
+
+    /** deleteDoneSong under the name the vod service hands a sung song's deletion on by. */
+    public void toSongInfo(WeakReference<SongListView> listener, VodSongModel songInfo) {
+        deleteDoneSong(listener, songInfo);
+    }
+
+    /** getDoneList in the argument order the vod service hands on: index, count, type. */
+    public void getSongList(WeakReference<SongListView> listener, int lastIndex, int requestNum, int type) {
+        getDoneList(listener, type, lastIndex, requestNum);
+    }
+
     public void getSongsBySinger(WeakReference<SongView> listener, String s_mid, int singerType, int pageIndex) {
         if (com.tencent.qqmusic.sword.SwordSwitches.switches22 == null || (com.tencent.qqmusic.sword.SwordSwitches.switches22[104] >> 4 & 1) <= 0 || !com.tencent.qqmusic.sword.SwordProxy.proxyMoreArgs(new Object[]{listener, s_mid, Integer.valueOf(singerType), Integer.valueOf(pageIndex)}, this, 51237).isSupported) {
             KaraokeProvider.getSingleThreadPool().submit(token -> requestSongsBySinger(listener, singerType, pageIndex, s_mid, token));
