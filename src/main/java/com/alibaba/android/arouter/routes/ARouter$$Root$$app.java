@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("loginpage", ARouter$$Group$$loginpage.class);
         routes.put("page_mail", ARouter$$Group$$page_mail.class);
+        routes.put("vodpage", ARouter$$Group$$vodpage.class);
     }
 }
