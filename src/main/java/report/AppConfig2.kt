@@ -38,6 +38,12 @@ open class AppConfig2() {
 
     fun getKtvOfficialId(): String = ROOM_TYPE_OFFICIAL
 
+    /** The room type a room's report carries as a number: official for a room whose mask has bit 1 ... */
+    fun getMaskedRoomType(): Int = ROOM_TYPE_OFFICIAL.toInt()
+
+    /** ... and normal for any other room. */
+    fun getDefaultRoomType(): Int = ROOM_TYPE_NORMAL.toInt()
+
     /**
      * A room's exposure on page fromPage, sent through the manager: the room, show and room type as
      * fieldsStr1 to fieldsStr3, the game type and anchor as fieldsInt1 and fieldsInt2, int1 as

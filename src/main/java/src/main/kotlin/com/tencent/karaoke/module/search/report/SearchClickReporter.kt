@@ -25,6 +25,9 @@ class SearchClickReporter @JvmOverloads constructor(mClickReportManager: ClickRe
          */
         fun getLazyInstance(): SearchClickReporter = sInstance
 
+        /** getLazyInstance under the name the search pages call. */
+        fun getInstanceLazy(): SearchClickReporter = sInstance
+
         /**
          * by lazy uses synchronized initialization by default, so one instance is built on first
          * access even when threads race. That instance uses the default ClickReportManager.
