@@ -11,8 +11,20 @@ public class RequestConfig extends BaseRequest {
 
     public String url;
 
+    public String method;
+
+    public Object parameter;
+
     public String getUrl() {
         return this.url;
+    }
+
+    public String getMethod() {
+        return this.method;
+    }
+
+    public Object getParameter() {
+        return this.parameter;
     }
 
     @Override

@@ -35,6 +35,7 @@ open class NetRealCall(
 
     var userData: Any? = null
         private set
+    @JvmField
     protected var callback: ResponseCallback<Any?, Any?>? = null
     private var lifecycleOwnerRef: WeakReference<LifecycleOwner>? = null
     protected var requestListener: ((Request) -> Unit)? = null

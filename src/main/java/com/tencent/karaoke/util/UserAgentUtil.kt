@@ -10,6 +10,9 @@ import java.util.Locale
 
 class UserAgentUtil {
     companion object {
+        @JvmField
+        val INSTANCE = this
+
         /**
          * Built once and kept for the process, so later locale or build changes are not reflected.
          */

@@ -52,7 +52,7 @@ public class NetHttpRealCall extends NetRealCall implements Callback {
             new t_2.a_2().a("Content-Type", "application/json; charset=utf-8").a("User-Agent", UserAgentUtil.INSTANCE.getUserAgent()).d();
             // The POST body is the parameter object serialized as JSON.
             String json = JsonUtils.toJsonQuietly(requestParams.getParameter());
-            RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
             builder = new Request.Builder().url(requestParams.getUrl()).post(body);
         }
         Request request = builder.build();
