@@ -8,4 +8,7 @@ import cytetro.MailTargetInfo
  */
 interface RecentContractView : ErrorListener {
     fun onContractList(mailTargets: ArrayList<MailTargetInfo>, append: Boolean)
+
+    /** The name MailBusiness answers under (its has_more flag); hands on to onContractList. */
+    fun onGetRecentContracts(mailTargets: ArrayList<MailTargetInfo>, append: Boolean) = onContractList(mailTargets, append)
 }

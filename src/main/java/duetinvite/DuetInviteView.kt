@@ -10,4 +10,9 @@ interface DuetInviteView : ErrorListener {
     fun onInviteResult(rsp: DuetInviteRsp, reqId: Int, traceId: String?)
 
     fun onInviteFailed(errorMessage: String?)
+
+    /** The names MailBusiness answers under; they hand on to onInviteResult and onInviteFailed. */
+    fun onDuetInviteResult(rsp: DuetInviteRsp, resultCode: Int, resultMsg: String?) = onInviteResult(rsp, resultCode, resultMsg)
+
+    fun onDuetInviteError(errorMessage: String?) = onInviteFailed(errorMessage)
 }

@@ -8,4 +8,7 @@ import com.tencent.ralroza.mailservice_interface.model.MailData
  */
 interface FlowerGiftView : ErrorListener {
     fun setData(isRefresh: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean)
+
+    /** The name MailBusiness answers under; hands on to setData. */
+    fun onGetFlowerGifts(isRefresh: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean) = setData(isRefresh, dataArrayList, hasMore)
 }

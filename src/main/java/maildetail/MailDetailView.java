@@ -24,6 +24,31 @@ public interface MailDetailView extends ErrorListener {
 
     void onBlackListChanged(int type, int ret, String errorMsg);
 
+    /** The names MailBusiness answers under; each hands on to the member above of the same meaning. */
+    default void onGetNewMails(List<MailData> data, boolean isNewer, MailTargetInfo info) {
+        onMailsLoaded(data, isNewer, info);
+    }
+
+    default void onGetOldMails(List<MailData> result) {
+        onOldMailsLoaded(result);
+    }
+
+    default void onSendMailResult(int errCode, String errMsg, List<String> failedKeys) {
+        onCommentSent(errCode, errMsg, failedKeys);
+    }
+
+    default void setTargetInfo(Object data) {
+        onUserInfoLoaded(data);
+    }
+
+    default void onDeleteDetail(int ret) {
+        onDeleteFinished(ret);
+    }
+
+    default void onBlackOpResult(int type, int ret, String errorMsg) {
+        onBlackListChanged(type, ret, errorMsg);
+    }
+
     /** Only a view that shows an empty state acts on it. */
     default void showEmpty(boolean isEmpty) {
     }

@@ -8,4 +8,7 @@ import cytetro.MailBatchSendRsp
  */
 interface BatchSendView : ErrorListener {
     fun onSendResult(rsp: MailBatchSendRsp, resultCode: Int, msg: String?)
+
+    /** The name MailBusiness answers under; hands on to onSendResult. */
+    fun onBatchSendResult(rsp: MailBatchSendRsp, resultCode: Int, msg: String?) = onSendResult(rsp, resultCode, msg)
 }

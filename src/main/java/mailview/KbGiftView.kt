@@ -8,4 +8,7 @@ import com.tencent.ralroza.mailservice_interface.model.MailData
  */
 interface KbGiftView : ErrorListener {
     fun setKBGift(isRefresh: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean)
+
+    /** The name MailBusiness answers under; hands on to setKBGift. */
+    fun onGetKbGifts(isRefresh: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean) = setKBGift(isRefresh, dataArrayList, hasMore)
 }

@@ -9,4 +9,7 @@ import com.tencent.ralroza.mailservice_interface.model.MailData
  */
 interface SpFollowMailView : ErrorListener {
     fun setMailList(pull: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean)
+
+    /** The name MailBusiness answers under; hands on to setMailList. */
+    fun onGetSpFollowMails(pull: Boolean, dataArrayList: ArrayList<MailData>, hasMore: Boolean) = setMailList(pull, dataArrayList, hasMore)
 }

@@ -15,6 +15,11 @@ public final class DuetInvite {
         (com.google.protobuf.ExtensionRegistryLite) registry);
   }
   static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_song_station_DuetInviteReq_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_song_station_DuetInviteReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_song_station_DuetInviteRsp_descriptor;
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -30,16 +35,23 @@ public final class DuetInvite {
     java.lang.String[] descriptorData = {
       "\n0ralroza/interface/song_station/duet_in" +
       "vite.proto\022\036ralroza.interface.song_stati" +
-      "on\"\037\n\rDuetInviteRsp\022\016\n\006result\030\001 \001(\005B(\n\"c" +
-      "om.cynora.interface_.song_stationH\002P\001b\006p" +
-      "roto3"
+      "on\"/\n\rDuetInviteReq\022\020\n\010share_id\030\001 \001(\t\022\014\n" +
+      "\004uids\030\002 \003(\004\"\037\n\rDuetInviteRsp\022\016\n\006result\030\001" +
+      " \001(\005B(\n\"com.cynora.interface_.song_stati" +
+      "onH\002P\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         });
-    internal_static_ralroza_interface_song_station_DuetInviteRsp_descriptor =
+    internal_static_ralroza_interface_song_station_DuetInviteReq_descriptor =
       getDescriptor().getMessageTypes().get(0);
+    internal_static_ralroza_interface_song_station_DuetInviteReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_song_station_DuetInviteReq_descriptor,
+        new java.lang.String[] { "ShareId", "Uids", });
+    internal_static_ralroza_interface_song_station_DuetInviteRsp_descriptor =
+      getDescriptor().getMessageTypes().get(1);
     internal_static_ralroza_interface_song_station_DuetInviteRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_song_station_DuetInviteRsp_descriptor,

@@ -14,14 +14,14 @@ import com.tencent.ralroza.mailservice_interface.model.MailData;
 import com.cynora.interface_.song_station.DuetInviteRsp;
 import com.belrinor.singpal.R;
 
-import f10.BatchSendView;
-import f10.DuetInviteView;
-import f10.FlowerGiftView;
-import f10.KbGiftView;
-import f10.MailDetailView;
-import f10.MailListener;
-import f10.RecentContractView;
-import f10.SpFollowMailView;
+import mailsend.BatchSendView;
+import duetinvite.DuetInviteView;
+import flower.FlowerGiftView;
+import mailview.KbGiftView;
+import maildetail.MailDetailView;
+import app.mail.listener.MailListener;
+import contact.RecentContractView;
+import mailview.SpFollowMailView;
 
 import app.mail.cache.MailCacheData;
 import app.mail.cache.MailSessionRow;
@@ -45,7 +45,7 @@ import j10.SendMailRequest;
 import j10.SessionListRequest;
 import j10.SpFollowMailRequest;
 
-import o00.ErrorListener;
+import base.ErrorListener;
 
 import app.ralroza.switches.NetworkUtil;
 
@@ -175,7 +175,7 @@ public class MailBusiness implements RequestListener2 {
             }
         }
         HashMap<String, String> hashMap = new HashMap<>();
-        String myNick = MailReporterHolder.reporter.getMyNick();
+        String myNick = MailReporterHolder.reporter.getTargetName();
         if (myNick != null) {
             hashMap.put("my_nick", myNick);
         }
@@ -547,7 +547,7 @@ public class MailBusiness implements RequestListener2 {
                             // The local mails for toUid are deleted as soon as any reply arrives.
                             // This happens before the result code is looked at and whether or not
                             // the view still exists.
-                            MailDbService.getInstance().deleteMailsByToUid(deleteDetailRequest.toUid);
+                            MailDbService.getInstance().deleteMailsToUid(deleteDetailRequest.toUid);
                             MailDetailView mailDetailView = deleteDetailRequest.listenerRef.get();
                             if (mailDetailView != null) {
                                 mailDetailView.onDeleteDetail(resultData.getResultCode());
@@ -654,7 +654,7 @@ public class MailBusiness implements RequestListener2 {
                             // Reporting is wrapped so an exception there cannot stop the mails
                             // from reaching the view and the cache.
                             try {
-                                MailReporter mailReporter = MailReporter.instance;
+                                MailReporter mailReporter = MailReporter.INSTANCE;
                                 mailReporter.reportGetMailResult(mailGetDetailRsp.vec_detail.size(), newMailRequest.toUid, newMailRequest.lastSeqno, ((MailGetDetailReq) newMailRequest.req).action_mask);
                             } catch (Exception e) {
                                 LogUtil.e("MailBusiness", "ReportGetMailResult " + e);
@@ -664,7 +664,7 @@ public class MailBusiness implements RequestListener2 {
                         // A target with to_uid 0 is skipped so the view's current target is not
                         // overwritten.
                         if (mailTargetInfo != null && mailTargetInfo.to_uid != 0) {
-                            mailDetailView.setTargetInfo(MailReporterHolder.reporter.convertTargetInfo(mailTargetInfo));
+                            mailDetailView.setTargetInfo(MailReporterHolder.reporter.buildMailTarget(mailTargetInfo));
                         }
                         // Incremental means a follow-up fetch that the server says is finished.
                         // For example, lastSeqno 0 is never incremental, so the cache for toUid
@@ -727,7 +727,7 @@ public class MailBusiness implements RequestListener2 {
                     while (targetIterator.hasNext()) {
                         MailTargetInfo mailTargetInfo = targetIterator.next().t_info;
                         if (mailTargetInfo != null) {
-                            MailReporterHolder.reporter.saveTargetInfo(mailTargetInfo);
+                            MailReporterHolder.reporter.sendToTarget(mailTargetInfo);
                         }
                     }
                 }
