@@ -1,6 +1,6 @@
 package menu
 
-import menuview.MenuItem
+import quaridor.menu.MenuItem2 as MenuItem
 
 data class MenuItem2(
     val id: Int,

@@ -1,6 +1,6 @@
 package quaridor.menu
 
-import menumodel.ManageMenuItem
+import menu.MenuItem2 as ManageMenuItem
 
 /**
  * Common contract for manage-menu item views: setting the id and binding a ManageMenuItem.

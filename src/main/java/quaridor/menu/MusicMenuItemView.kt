@@ -17,7 +17,7 @@ import com.tencent.ralroza.lib_common_ui.widget.KaraLottieAnimationView
 import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.top.music.playlist.SocialPlaylistService
 import com.belrinor.singpal.R
-import menumodel.ManageMenuItem
+import menu.MenuItem2 as ManageMenuItem
 import app.audio.PrefsUtil
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.belrinor.singpal.R
-import menumodel.ManageMenuItem
+import menu.MenuItem2 as ManageMenuItem
 
 @SuppressLint("ViewConstructor")
 class NewMenuItemView(val mContext: Context) : ConstraintLayout(mContext), MenuItem2 {
@@ -47,7 +47,7 @@ class NewMenuItemView(val mContext: Context) : ConstraintLayout(mContext), MenuI
         titleView?.setText(menuItem.stringId)
         tipsView?.setText(menuItem.tipStr)
         redDotView?.visibility = if (menuItem.isNew) VISIBLE else GONE
-        forwardArrowView?.visibility = if (menuItem.isShowForwardIcon) VISIBLE else GONE
+        forwardArrowView?.visibility = if (menuItem.showForwardIcon) VISIBLE else GONE
     }
 
     /**
