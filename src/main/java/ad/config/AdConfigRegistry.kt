@@ -23,7 +23,7 @@ object AdConfigRegistry {
     /**
      * 根据广告位ID获取对应的激励广告配置
      */
-    fun findRewardedConfig(placementId: String): RewardedAdConfig? {
+    fun findRewardedConfig(placementId: String?): RewardedAdConfig? {
         // Returns null when no config is registered under this id.
         return rewardedConfigs[placementId]
     }

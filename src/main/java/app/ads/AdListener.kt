@@ -18,11 +18,11 @@ interface AdListener {
 
     fun onClick(placementId: String, adInfo: ATAdInfo, extra: String? = null)
 
-    fun onLoadFailed(placementId: String, adInfo: ATAdInfo, error: AdError, extra: String? = null)
+    fun onLoadFailed(placementId: String, adInfo: ATAdInfo?, error: AdError?, extra: String? = null)
 
-    fun onLoadSuccess(placementId: String, adInfo: ATAdInfo, extra: String? = null)
+    fun onLoadSuccess(placementId: String, adInfo: ATAdInfo?, extra: String? = null)
 
-    fun onShowFailed(placementId: String, adInfo: ATAdInfo, error: AdError, extra: String? = null)
+    fun onShowFailed(placementId: String, adInfo: ATAdInfo?, error: AdError?, extra: String? = null)
 
-    fun onShowSuccess(placementId: String, adInfo: ATAdInfo, extra: String? = null)
+    fun onShowSuccess(placementId: String, adInfo: ATAdInfo?, extra: String? = null)
 }

@@ -2,4 +2,11 @@
 package com.anythink.core.api;
 
 public class ATAdInfo {
+    public String getAdsourceId() {
+        return "";
+    }
+
+    public int getNetworkFirmId() {
+        return 0;
+    }
 }

@@ -43,7 +43,7 @@ object RewardedAdManager {
      * 该广告位是否开启激励视频
      */
     fun isRewardedAdEnable(placementId: String?): Boolean {
-        if (ConfigHelper.isEnabled) {
+        if (ConfigHelper.isEnabled()) {
             val rewardedAdConfig = AdConfigRegistry.findRewardedConfig(placementId)
             return rewardedAdConfig?.isEnable(ConfigHelper.version) ?: false
         } else {
@@ -55,7 +55,7 @@ object RewardedAdManager {
      * 广告是否准备好
      */
     fun isRewardedAdReady(placementId: String?): Boolean {
-        if (ConfigHelper.isEnabled) {
+        if (ConfigHelper.isEnabled()) {
             if (placementId.isNullOrEmpty()) return false
             val rewardedAdRepo: RewardedAdRepository = rewardedAdRepoMap[placementId] ?: return false
             return rewardedAdRepo.isReady()
@@ -68,7 +68,7 @@ object RewardedAdManager {
      * 加载激励视频
      */
     fun loadRewardedAd(context: Context?, rewardedAdId: String?, listener: RewardedAdLoadListener) {
-        if (!ConfigHelper.isEnabled || rewardedAdId.isNullOrEmpty()) {
+        if (!ConfigHelper.isEnabled() || rewardedAdId.isNullOrEmpty()) {
             listener.onLoaded(false)
             return
         }
@@ -110,7 +110,7 @@ object RewardedAdManager {
      * 释放广告
      */
     fun release() {
-        if (ConfigHelper.isEnabled) {
+        if (ConfigHelper.isEnabled()) {
             // Clearing drops all repositories. The next initRewardedAd() or preloadRewardedAd()
             // creates them again.
             rewardedAdRepoMap.clear()
@@ -129,7 +129,7 @@ object RewardedAdManager {
      * 展示激励视频
      */
     fun showRewardedAd(activity: Activity?, id: String?, callback: RewardedAdStatusListener?): Boolean {
-        if (!ConfigHelper.isEnabled || id.isNullOrEmpty() || activity == null) return false
+        if (!ConfigHelper.isEnabled() || id.isNullOrEmpty() || activity == null) return false
         val rewardedAdRepo: RewardedAdRepository? = rewardedAdRepoMap[id] ?: return false
         if (rewardedAdRepo != null) {
             return if (rewardedAdRepo.isReady()) {

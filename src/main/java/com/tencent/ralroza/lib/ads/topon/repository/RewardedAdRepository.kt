@@ -48,11 +48,11 @@ class RewardedAdRepository(
         val config: BaseAdConfig = rewardedAdConfig
         // Both daily limits come from the config. Reaching either one blocks showing, even when an
         // ad is loaded.
-        if (config.showCount >= config.getMaxShowCount()) {
-            LogUtil.i(TAG, "达到今日上限 上限阈值" + config.getMaxShowCount())
+        if (config.showCount >= config.maxShowCount) {
+            LogUtil.i(TAG, "达到今日上限 上限阈值" + config.maxShowCount)
             return false
-        } else if (config.closeCount >= config.getMaxCloseCount()) {
-            LogUtil.i(TAG, "达到今日关闭上限 上限阈值" + config.getMaxCloseCount())
+        } else if (config.closeCount >= config.maxCloseCount) {
+            LogUtil.i(TAG, "达到今日关闭上限 上限阈值" + config.maxCloseCount)
             return false
         }
         return true
