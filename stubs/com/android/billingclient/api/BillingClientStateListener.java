@@ -1,0 +1,7 @@
+// Stand-in for the Play billing client library: a billing callback (billing is not served here).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play billing client library: a billing callback (billing is not served here).
+package com.android.billingclient.api;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, java.util.List<Purchase> purchases);
+}
