@@ -9,4 +9,7 @@ abstract class UploadTask {
      * Defaults to -1; the other fields start as null.
      */
     var uploadType = -1
+
+    /** How often the upload is tried again after a failure. */
+    open var retryCount = 0
 }

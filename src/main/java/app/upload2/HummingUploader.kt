@@ -28,15 +28,15 @@ internal class HummingUploader(var fileArgs: UploadFileArgs) : UploadTask(){
       }
     }
     val controlInfoData = RalrozaHummingInfo().apply {
-      sSongMID = fileArgs.getSongMid()
+      sSongMID = fileArgs.songMid
       // Seconds rather than milliseconds: 12,345 ms gives 12.
       uUploadTs = System.currentTimeMillis() / 1000
       iSys = 0
       sSysVer = android.os.Build.VERSION.RELEASE
-      sTag = fileArgs.getScene().toString()
+      sTag = fileArgs.scene.toString()
       sDeviceInfo = Build.MODEL
-      sUgcID = fileArgs.getUgcId()
-      sExtStr = fileArgs.getExtraInfo()
+      sUgcID = fileArgs.ugcId
+      sExtStr = fileArgs.extraInfo
     }.let { JceCodec.encodeWup(it)!! }
     val wnsClient = WnsClientManager.getInstance().wnsClient
     val currUin = AccountFacade.lastLoginTime

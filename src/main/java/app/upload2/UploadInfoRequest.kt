@@ -1,6 +1,6 @@
 package app.upload2
 
-import com.tencent.wns.client.WnsClientService
+import com.tencent.wns.client.a_2 as WnsClientService
 import upload.WnsUploadRequest
 
 internal class UploadInfoRequest(wnsClient: WnsClientService?, preUploadCmd: String?, postUploadCmd: String?, uid: Long,
