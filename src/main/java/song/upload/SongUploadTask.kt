@@ -6,7 +6,7 @@ import FileUpload.SongUploadInfoRsp
 import app.flow.AbstractUploadTask
 import app.login2.SdkConfig
 import app.network.FileMd5Info
-import app.network.OpusTypeUtil
+import app.report.OpusTypeUtil
 import app.network.PacketCodec
 
 class SongUploadTask(val uploadParam: SongUploadParam) : AbstractUploadTask(uploadParam.filePath) {
@@ -25,33 +25,33 @@ class SongUploadTask(val uploadParam: SongUploadParam) : AbstractUploadTask(uplo
      * M4a uploads use file type 1 and upload type 103. Everything else uses 2 and 101, so the two
      * methods must stay paired.
      */
-    override fun getProtocolFileType(): Int = if (OpusTypeUtil.isM4a(uploadParam.songData.opusType)) 1 else 2
+    override fun getProtocolFileType(): Int = if (OpusTypeUtil.isM4a(uploadParam.songData.OpusType)) 1 else 2
 
-    override fun getProtocolUploadType(): Int = if (OpusTypeUtil.isM4a(uploadParam.songData.opusType)) 103 else 101
+    override fun getProtocolUploadType(): Int = if (OpusTypeUtil.isM4a(uploadParam.songData.OpusType)) 103 else 101
 
     override fun getControlRequestByte(): ByteArray {
         val songUploadControlInfo = SongUploadControlInfo().apply {
-            sSongMid = uploadParam.songData.songId
-            iSongFmt = uploadParam.songData.songFormat
-            iScore = uploadParam.songData.totalScore
-            sContent = uploadParam.songData.description
+            sSongMid = uploadParam.songData.SongId
+            iSongFmt = uploadParam.songData.SongFormat
+            iScore = uploadParam.songData.TotalScore
+            sContent = uploadParam.songData.Description
             bAnonymous = false
-            sClientKey = uploadParam.songData.feedKey
+            sClientKey = uploadParam.songData.FeedKey
             // cover is read when this method runs, so it must be set on the param before the
             // control request is built.
             sCover = uploadParam.cover
-            fLat = uploadParam.songData.latitude
-            fLon = uploadParam.songData.longitude
-            sPoiId = uploadParam.songData.poiId
-            sPoiName = uploadParam.songData.poiName
-            sCity = uploadParam.songData.city
+            fLat = uploadParam.songData.Latitude
+            fLon = uploadParam.songData.Longitude
+            sPoiId = uploadParam.songData.PoiId
+            sPoiName = uploadParam.songData.PoiName
+            sCity = uploadParam.songData.City
             sUserIp = ""
             sIMEI = SdkConfig.deviceInfo?.uuid
-            iSentenceCount = uploadParam.songData.sentenceCount
-            iSegmentStart = uploadParam.songData.segmentStart
-            iSegmentStop = uploadParam.songData.segmentEnd
-            bSegment = uploadParam.songData.isSegment
-            iActivityId = uploadParam.songData.activityId
+            iSentenceCount = uploadParam.songData.SentenceCount
+            iSegmentStart = uploadParam.songData.SegmentStart
+            iSegmentStop = uploadParam.songData.SegmentEnd
+            bSegment = uploadParam.songData.IsSegment
+            iActivityId = uploadParam.songData.ActivityId
             // Uses the map built in SongUploadParam's constructor.
             mapExt = uploadParam.mapExt
             val str = "createControlInfo:" + "\n" +
