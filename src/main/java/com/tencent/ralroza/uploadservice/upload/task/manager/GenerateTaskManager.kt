@@ -92,23 +92,23 @@ class GenerateTaskManager private constructor() {
                 songName,
                 scoreDetail,
                 totalScore,
-                reservedValue,
-                FilePath,
+                sentenceCount,
+                filePath,
                 isSegment,
                 versionQrc,
-                reservedSwitch,
-                reservedText,
+                reservedFlag,
+                ugcId,
                 segmentStart,
                 segmentEnd,
                 reverb,
                 voiceType,
                 songId,
                 songFormat,
-                songIntroduction,
+                description,
                 feedClientKey,
-                opusCoverUrlL,
-                opusCoverUrlS,
-                opusCoverUrlSmall,
+                opusCoverUrl,
+                opusCoverFbUrl,
+                opusCoverPath,
                 coverType,
                 latitude,
                 longitude,
@@ -141,7 +141,7 @@ class GenerateTaskManager private constructor() {
         imageType: Int,
         mapExt: Map<String, ByteArray>?,
         uploadTaskUIListener: UploadTaskListener?
-    ): UploadTask {
+    ): UploadTask? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[33].toInt() shr 1 and 1) > 0) {
             // Multi-argument calls hand the proxy their parameters as an array, in declaration
@@ -173,7 +173,7 @@ class GenerateTaskManager private constructor() {
         imagePath: String,
         imageType: Int,
         uploadTaskUIListener: UploadTaskListener?
-    ): UploadTask {
+    ): UploadTask? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[32].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
@@ -203,7 +203,7 @@ class GenerateTaskManager private constructor() {
         songData: LocalOpusInfoCacheData,
         remoteMVCoverUrl: String?,
         uploadTaskUIListener: UploadTaskListener?
-    ): UploadTask {
+    ): UploadTask? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[30].toInt() shr 5 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
@@ -230,7 +230,7 @@ class GenerateTaskManager private constructor() {
     fun createFileUploadTask(
         filePath: String,
         uploadTaskUIListener: UploadTaskListener?
-    ): UploadTask {
+    ): UploadTask? {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[34].toInt() shr 5 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(
