@@ -132,19 +132,19 @@ object EvvivoPageJumper {
         // A page name not listed here does nothing.
         when (page) {
             "downloads" -> {
-                Modular.getRouteService().gotoActivityPage(context, PageRoute.MusicDownloaded)
+                Modular.getRouteService().gotoActivityPage(context!!, PageRoute.MusicDownloaded)
             }
             
             "history" -> {
-                Modular.getRouteService().gotoActivityPage(context, PageRoute.MusicHistory)
+                Modular.getRouteService().gotoActivityPage(context!!, PageRoute.MusicHistory)
             }
             
             "favorites" -> {
-                Modular.getRouteService().gotoPageDefault(context, PageRoute.MusicFavorite)
+                Modular.getRouteService().gotoPage(context!!, PageRoute.MusicFavorite)
             }
             
             "message" -> {
-                Modular.getRouteService().gotoPageDefault(context, PageRoute.Message)
+                Modular.getRouteService().gotoPage(context!!, PageRoute.Message)
             }
             
             "popArtist" -> {
@@ -160,7 +160,7 @@ object EvvivoPageJumper {
                     ToastUtils.showShort("debug: jumpTo $page, $singerMid, $singerName")
                 }
                 Modular.getRouteService().gotoActivityPage(
-                    context,
+                    context!!,
                     PageRoute.SingerDetail,
                     android.os.Bundle().apply {
                         putString("key_singer_name", singerName)
