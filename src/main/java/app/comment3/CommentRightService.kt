@@ -19,37 +19,36 @@ class CommentRightService : ReporterListener {
         this.adapter = adapter
     }
 
-    override fun check(score: Int): Boolean {
-        return ObbJudgeManager.isFlagOne(score)
+    override fun checkScore(score: Int): Boolean {
+        return ObbJudgeManager.isOne(score)
     }
 
-    override fun start() {
-        ObbJudgeManager.persistSignedMids()
+    override fun onReset() {
+        ObbJudgeManager.serializeAlreadySingedList()
     }
 
-    override fun stop() {
-        // Clears the ignore-judge count that pause increments.
+    override fun onStop() {
+        // Clears the ignore-judge count that onPause increments.
         ObbJudgeManager.clearIgnoreJudgeNum()
     }
 
-    override fun getNum(): Int {
+    override fun getCount(): Int {
         return ObbJudgeManager.getPriviNixFinishSec()
     }
 
-    override fun isFilter(mid: String?): Boolean {
+    override fun isBlocked(mid: String): Boolean {
         // Returns canShowJudgeDialog directly, with no negation.
         return ObbJudgeManager.canShowJudgeDialog(mid)
     }
 
-    override fun pause() {
+    override fun onPause() {
         ObbJudgeManager.addIgnoreJudgeNum()
     }
 
     /**
-     * Starts a comment-right query for id through CommentManager rather than removing the
-     * listener.
+     * Starts a comment-right query for id through CommentManager.
      */
-    override fun remove(listener: WeakReference<QueryCommentRightListener>, id: String?) {
+    override fun attach(listener: WeakReference<QueryCommentRightListener>, id: String) {
         CommentManager.getInstance().queryCommentRight(listener, id)
     }
 
@@ -60,34 +59,34 @@ class CommentRightService : ReporterListener {
     /**
      * flag becomes the commentType of the judge request and is handed back with its reply.
      */
-    override fun apply(extra: JudgeCommentListener?, id: String?, flag: Int) {
+    override fun report(extra: JudgeCommentListener, id: String, flag: Int) {
         CommentManager.getInstance().requestJudge(extra, id, flag)
     }
 
-    override fun updatePassiveJudgeTime() {
-        ObbJudgeManager.updatePassiveJudgeTime()
+    override fun clearAll() {
+        ObbJudgeManager.saveLastPassiveJudgeTime()
     }
 
-    override fun execute(mid: String?) {
-        ObbJudgeManager.addSignedMid(mid)
+    override fun setId(mid: String) {
+        ObbJudgeManager.addAlreadySingedMid(mid)
     }
 
     override fun onCreate(context: Context?) {
         this.context = context
     }
 
-    override fun search(params: String?): Boolean {
-        return ObbJudgeManager.isAlreadySignedMidCached(params)
+    override fun isSelected(params: String): Boolean {
+        return ObbJudgeManager.isAlreadySingedMidInCache(params)
     }
 
     /**
-     * Records id as an ignored mid; this method does no null check of its own.
+     * Records id as an ignored mid.
      */
-    override fun checkNotNull(id: String?) {
+    override fun setName(id: String) {
         ObbJudgeManager.addIgnoreJudgeMid(id)
     }
 
-    override fun clear() {
-        ObbJudgeManager.persistIgnoreMids()
+    override fun refresh() {
+        ObbJudgeManager.serializeJudgeList()
     }
 }
