@@ -27,8 +27,8 @@ class CameraConfig private constructor() {
         fun make(): CameraConfig = CameraConfig()
     }
 
-    fun setConfigData(data: Map<String, String>) {
-        configData.putAll(data)
+    fun setConfigData(data: Map<String, String>?) {
+        data?.let { configData.putAll(it) }
     }
 
     fun setRenderSize(width: Int, height: Int) {

@@ -16,5 +16,8 @@ class LightAsset private constructor(val path: String?, private val text: String
     /** Whether the template names the render ability (e.g. "ai.face"). */
     fun needRenderAbility(ability: String): Boolean = text.contains("\"$ability\"")
 
+    /** Whether the template carries a colour look-up table. */
+    fun hasLut(): Boolean = text.contains("\"lut\"", ignoreCase = true)
+
     fun performFinalize() {}
 }

@@ -12,6 +12,7 @@ import java.io.FileOutputStream
  * proxy supports the call, its string replaces the default. The default ends with a slash, so
  * callers append names without one.
  */
+@get:JvmName("assetsCopyDirCached")
 private val assetsCopyDir by lazy {
     val switches = SwordSwitches.switches19
     if (switches != null && ((switches[107].toInt() shr 2) and 1) > 0) {

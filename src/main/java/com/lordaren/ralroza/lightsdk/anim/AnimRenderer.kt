@@ -34,7 +34,7 @@ class AnimRenderer(anim: AnimLayer) {
         // currentRes is only replaced by start, never cleared.
         val animRes = currentRes ?: return
 
-        val aiFrame = renderer.getAIData(animRes.config.detectType)
+        val aiFrame = renderer.getAIData(animRes.config.detectType.orEmpty())
         if (aiFrame == null) {
             aiData.clear()
         } else {

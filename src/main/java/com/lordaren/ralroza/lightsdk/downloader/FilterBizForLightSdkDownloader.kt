@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.reporter.CommonTechReport
-import com.tencent.karaoke.module.record.common.IFilterBiz as FilterBiz
+import com.tencent.karaoke.module.record.common.FilterBiz
 import com.tencent.karaoke.module.record.common.RemoteResourceDownloader
 import com.tencent.ralroza.recordsdk.camera.CameraFrameState
 import com.tencent.ralroza.recordsdk.processor.anim.QuaviVioProcessor
@@ -18,9 +18,9 @@ import com.tencent.ralroza.recordsdk.processor.filter.FilterList
 import com.tencent.ralroza.recordsdk.processor.filter.IFilterSdk
 import com.lordaren.ralroza.lightsdk.DefaultFilterConfig
 import com.lordaren.ralroza.lightsdk.FilterAnimMapper
-import com.lordaren.ralroza.lightsdk.getLightSdkReportId
+import com.lordaren.ralroza.lightsdk.reportId
 import com.lordaren.ralroza.lightsdk.isJoinGestureSticker
-import com.lordaren.ralroza.lightsdk.isLightSdkGestureSticker
+import com.lordaren.ralroza.lightsdk.isGestureSticker
 import com.lordaren.ralroza.lightsdk.isSponsorGestureSticker
 import com.cynora.common_.sticker.StickerOuterClass
 
@@ -30,8 +30,8 @@ class FilterBizForLightSdkDownloader : FilterBiz {
     override fun getActiveGestureByAnimId(anim: Int, isJoin: Boolean): Int? =
         FilterAnimMapper.getFilterId(anim, isJoin)
     override fun getAnimIdByFilterInfoId(filterInfoId: Int): Int = FilterAnimMapper.getAnimType(filterInfoId)
-    override fun isGestureSticker(filterInfo: FilterInfo): Boolean = isLightSdkGestureSticker(filterInfo)
-    override fun getReportId(filterInfo: FilterInfo): Int = getLightSdkReportId(filterInfo)
+    override fun isGestureSticker(filterInfo: FilterInfo): Boolean = filterInfo.isGestureSticker
+    override fun getReportId(filterInfo: FilterInfo): Int = filterInfo.reportId
 
     override fun preloadFilter(
         list: List<Int>?,
@@ -41,7 +41,7 @@ class FilterBizForLightSdkDownloader : FilterBiz {
         DefaultFilterConfig.preloadFilter(list, platLevel, resourceDownloader)
     }
 
-    override fun isSupportFilter(): Boolean = DefaultFilterConfig.getIsSupportFilter()
+    override fun isSupportFilter(): Boolean = DefaultFilterConfig.enabled
 
     override fun isHighCostFilter(filterInfo: FilterInfo): Boolean {
         // Delegates to the dynamically loaded implementation; while it is absent this logs and
@@ -55,12 +55,12 @@ class FilterBizForLightSdkDownloader : FilterBiz {
     override fun getDefaultLutId(): Int = 10000201
 
     override fun getDefaultFilterConfig(isLowDevice: Boolean): FilterConfig =
-        if (isLowDevice) DefaultFilterConfig.getLowDeviceFilterConfig() else DefaultFilterConfig.getNormalFilterConfig()
+        if (isLowDevice) DefaultFilterConfig.extendedFilters else DefaultFilterConfig.defaultFilters
 
     override fun getBeautyOffFilterId(): Int = 10000301
 
     override fun getBeautyReportString(filterConfig: FilterConfig): String =
-        DefaultFilterConfig.getBeautyReportString(filterConfig)
+        with(DefaultFilterConfig) { filterConfig.buildLevelKey() }
 
     override fun triggerFaceAnim(filterImpl: IFilterSdk<CameraFrameState>, type: Int, resPath: String) {
         // With no loaded implementation the animation is not triggered; only a warning is logged.
@@ -69,7 +69,7 @@ class FilterBizForLightSdkDownloader : FilterBiz {
         }
     }
 
-    override fun getPreloadStickerIdList(): List<FilterInfo>? = DefaultFilterConfig.getPreloadStickerIdList()
+    override fun getPreloadStickerIdList(): List<FilterInfo> = DefaultFilterConfig.preloadStickers
 
     override fun getGesturePoint(value: IFilterSdk.ProgressInfo): PointF {
         // Falls back to the origin (0, 0) when the loaded implementation is absent.
@@ -93,8 +93,8 @@ class FilterBizForLightSdkDownloader : FilterBiz {
         // unless isNeedJoinGesture; with both flags true every entry is kept.
         return FilterList(
             filterList.filterNot {
-                (!isNeedSponsorGesture && it.info.isSponsorGestureSticker()) ||
-                    (!isNeedJoinGesture && it.info.isJoinGestureSticker())
+                (!isNeedSponsorGesture && it.info.isSponsorGestureSticker) ||
+                    (!isNeedJoinGesture && it.info.isJoinGestureSticker)
             }
         )
     }

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * The filter business as the record settings and the recorders name it: the default filter
+ * The filter business (IFilterBiz) as the record settings and the recorders name it: the default filter
  * config, the ids of the default look-up table and of the beauty-off filter, and the shared
  * implementation (the light SDK downloader, found by name as LightSdkDynamicLoader finds its
  * implementation). Its getters read as properties from Kotlin.
  */
-public interface FilterBiz {
+public interface FilterBiz extends IFilterBiz {
 
     String DEFAULT_IMPL = "com.lordaren.ralroza.lightsdk.downloader.FilterBizForLightSdkDownloader";
 

@@ -98,7 +98,7 @@ interface IFilterBiz {
      * The downloader is passed in, so fetching the files is up to the caller.
      */
     fun preloadFilter(
-        ids: List<Int>,
+        ids: List<Int>?,
         level: StickerOuterClass.StickerPlatLevel,
         downloader: RemoteResourceDownloader
     )
