@@ -431,6 +431,10 @@ enum class CommonTechReport(
     /** A failed step of the light SDK's dynamic load: its result in int1, the error in str1. */
     fun report(result: Int, errMsg: String) = report(int1 = result, str1 = errMsg)
 
+    /** A video recorder's allocation or release (VIDEO_RELEASE): the live recorders in int1, the step and the top activity in str1 and str2. */
+    fun report(exposureTime: Int?, extendOne: String?, extendTwo: String?) =
+        report(int1 = exposureTime, str1 = extendOne, str2 = extendTwo)
+
     fun report(device: String?, isTargetDevice: String?, isReleaseNow: String?) =
         report(str1 = device, str2 = isTargetDevice, str3 = isReleaseNow)
     /** A template that failed to apply (TEMPLATE_APPLY_FAIL): the error in int1, the effect type, template id and name in str1 to str3. */

@@ -70,7 +70,7 @@ open class BaseVideoRecorder(
         get() = coroutineScope.coroutineContext
 
     private var isFilterReady = false
-    private var isSwitching = false
+    internal var isSwitching = false
 
     var filterPopupWindow: FilterPopupWindow? = null
         private set
@@ -111,8 +111,8 @@ open class BaseVideoRecorder(
             val resolution = cameraSourceConfig.resolution
             previewView.attachEffectView(
                 effectManager = cameraEffectManager.asMagicEffectManager(),
-                previewAreaRatio = resolution.height * 1F / resolution.width,
-                showChorusTimeMask = showChorusMask
+                ratio = resolution.height * 1F / resolution.width,
+                isChorus = showChorusMask
             )
             previewView.glView?.setOnClickListener {
                 LogUtil.i(TAG, "onClickPreviewArea")
@@ -188,7 +188,7 @@ open class BaseVideoRecorder(
 
         coroutineScope {
 
-            val isEasyCrashDevice = SpecialDeviceUtil.isEasyCrashDevice()
+            val isEasyCrashDevice = SpecialDeviceUtil.isSpecialDevice()
             LogUtil.i(TAG, "doInitBeauty isLowDevice: $isLowDevice isEasyCrashDevice: $isEasyCrashDevice")
             // Once true, this stays true. It is updated before the first suspension, so it is set
             // before the popup, which reads it at construction, can be created.
@@ -197,7 +197,7 @@ open class BaseVideoRecorder(
             // Only beauty filters not yet downloaded are loaded, in parallel. The config is
             // reapplied after all finish so the new resources take effect. If nothing needed
             // loading, it is not reapplied.
-            val loadJobs = FilterTypes.getBeautyFilters(cameraEffectManager.filter)
+            val loadJobs = with(FilterTypes) { cameraEffectManager.filter.beautyFilters }
                 // 只load 还没有下载过的
                 .filter { !it.state.isDownloaded() }
                 .map { filter ->
@@ -218,7 +218,7 @@ open class BaseVideoRecorder(
             .mapNotNull { cameraEffectManager.filter.filterHolders.findById(it.filterKey) }
             .filterNot { it.state.isDownloaded() }
             .forEach {
-                if (it.enabled) {
+                if (it.isEnabled) {
                     LogUtil.i(TAG, "loadFilterConfig ${it.info.type} ${it.info.filterId}")
                     it.loadResource()
                 }
@@ -270,7 +270,7 @@ open class BaseVideoRecorder(
         cameraEffectManager.listener = null
 
         cameraEffectManager.renderReport.stop()
-        cameraEffectManager.renderThrottle.enable(false)
+        cameraEffectManager.renderThrottle.useDisplayQueue = false
 
         // Runs in its own IO scope, so the cancel() in the release callback does not stop closing
         // or unbinding the camera.
@@ -297,7 +297,7 @@ open class BaseVideoRecorder(
         LogUtil.i(TAG, "manager release finish")
     }
 
-    private suspend fun setCameraAndSave(facingType: Int): Boolean {
+    internal suspend fun setCameraAndSave(facingType: Int): Boolean {
         LogUtil.i(TAG, "setCameraAndSave facingType:$facingType")
         val cameraConfig = cameraEffectManager.source.config
         // Returns false without reopening when the camera already has the requested facing.
@@ -313,7 +313,7 @@ open class BaseVideoRecorder(
     }
 
     fun setCameraFacing(facingType: Int) = launch {
-        setCameraAndSave(facingType)
+        setCameraFacingSuspend(facingType)
     }
 
     // 设置录制监听
@@ -362,7 +362,7 @@ open class BaseVideoRecorder(
         filterBizImpl.triggerFaceAnim(filterSdk, animationKey, resPath)
     }
 
-    override fun onSwitchCamera() {
+    override fun onSwitchCameraRequested() {
         LogUtil.i(TAG, "onFilterSwitchCamera")
         launch {
             switchCameraAndSave()
@@ -386,7 +386,7 @@ open class BaseVideoRecorder(
     private suspend fun switchCameraAndSave() {
         LogUtil.i(TAG, "switchCameraAndSave")
         val cameraConfig = cameraEffectManager.source.config
-        val newFacing = cameraConfig.facing.opposite
+        val newFacing = cameraConfig.facing.getOpposite()
         cameraEffectManager.source.config = cameraConfig.copy(facing = newFacing)
         facing = newFacing
         cameraEffectManager.source.reopen()
@@ -397,7 +397,7 @@ open class BaseVideoRecorder(
     }
 
     override fun onFilterEvent(info: FilterInfo, value: IFilterSdk.ProgressInfo) {
-        LogUtil.i(TAG, "onFilterEvent ${info.type} ${info.filterId}, value ${value.payload}")
+        LogUtil.i(TAG, "onFilterEvent ${info.type} ${info.filterId}, value ${value.obj}")
     }
 
     override fun onFilterStrengthChange() {
@@ -483,7 +483,7 @@ open class BaseVideoRecorder(
     }
 
     fun enableCamera(isEnable: Boolean) = launch {
-        cameraEffectManager.source.enableCamera(isEnable)
+        enableCameraSuspend(isEnable)
     }
 
     /**
@@ -501,17 +501,17 @@ open class BaseVideoRecorder(
             // LUT is in use.
             val lastUsed = this@BaseVideoRecorder.filterConfig.firstOrNull()
                 ?.let { filterHolders.findById(it.filterKey) }
-            lastUsed?.let { FilterTypes.isLut(it) } ?: false
+            lastUsed?.let { FilterTypes.isLutInfo(it.info) } ?: false
         }
-        val goodConfig: Iterable<FilterConfig.Item2> = if (isUsingLutAfterSticker) {
+        val goodConfig: Iterable<FilterConfig.Item> = if (isUsingLutAfterSticker) {
             LogUtil.i(TAG, "isUsingLutAfterSticker, put lut to the back")
             val nonLutItems = filters.filterNot {
                 val holder = filterHolders.findById(it.filterKey)
-                holder?.let { FilterTypes.isLut(it) } ?: false
+                holder?.let { FilterTypes.isLutInfo(it.info) } ?: false
             }
             val lutItems = filters.filter {
                 val holder = filterHolders.findById(it.filterKey)
-                holder?.let { FilterTypes.isLut(it) } ?: false
+                holder?.let { FilterTypes.isLutInfo(it.info) } ?: false
             }
             FilterConfig(nonLutItems + lutItems)
         } else {
@@ -524,8 +524,8 @@ open class BaseVideoRecorder(
             goodConfig.map { item ->
                 filterHolders.findById(item.filterKey)?.let {
                     when {
-                        FilterTypes.isBeauty(it) -> {
-                            FilterConfig.Item2(item.filterKey, false, item.valuesCopy)
+                        FilterTypes.isBeautyInfo(it.info) -> {
+                            FilterConfig.Item(item.filterKey, false, item.valuesCopy)
                         }
                         else -> item
                     }
@@ -552,6 +552,6 @@ open class BaseVideoRecorder(
         // 监控当前视频录制器的数量
         private var instanceCount = AtomicInteger(0)
 
-        private val TAG = "BaseVideoRecorder"
+        internal val TAG = "BaseVideoRecorder"
     }
 }

@@ -1,6 +1,7 @@
 package com.tencent.karaoke.module.record.common
 
 import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.module.record.common.BaseVideoRecorder.Companion.TAG
 
 /**
  * Passing true reopens the existing camera source, and false closes it.
@@ -8,8 +9,8 @@ import com.tencent.component.utils.LogUtil
 internal suspend fun BaseVideoRecorder.enableCameraSuspend(isEnable: Boolean) {
     LogUtil.i(TAG, "enableCamera isEnable:$isEnable")
     if (isEnable) {
-        cameraEffectManager.cameraSourceManager.reopen()
+        cameraEffectManager.source.reopen()
     } else {
-        cameraEffectManager.cameraSourceManager.close()
+        cameraEffectManager.source.close()
     }
 }

@@ -1,6 +1,7 @@
 package com.tencent.karaoke.module.record.common
 
 import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.module.record.common.BaseVideoRecorder.Companion.TAG
 
 internal suspend fun BaseVideoRecorder.setCameraFacingSuspend(facingType: Int) {
     LogUtil.i(TAG, "setCameraFacing facingType:$facingType")
@@ -8,6 +9,6 @@ internal suspend fun BaseVideoRecorder.setCameraFacingSuspend(facingType: Int) {
     if (isSwitching) return
     // Set before switching so that overlapping requests are dropped until it finishes.
     isSwitching = true
-    setCameraAndSaveAsync(facingType)
+    setCameraAndSave(facingType)
     isSwitching = false
 }

@@ -2,6 +2,7 @@ package com.tencent.ralroza.lib_common_ui.widget.popupWindow
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
 import android.view.View
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -22,6 +23,12 @@ open class BottomSheetPopupWindow(
             setOutsideTouchable(false)
         }
         animationStyle = R.style.BottomSelectorMenuStyle
+    }
+
+    /** Shows the sheet along the bottom of its activity's window. */
+    fun showWindow() {
+        val activity = activity ?: return
+        showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
     override fun setContentView(contentView: View?) {

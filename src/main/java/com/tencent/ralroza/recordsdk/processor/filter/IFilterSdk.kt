@@ -16,6 +16,9 @@ interface IFilterSdk<T : RenderState> {
 
         val isLoaded get() = this == LOADED
         val isLoading get() = this == LOADING
+
+        /** The resource is on the device, loaded or not yet. */
+        fun isDownloaded() = this == LOCAL_UNLOAD || this == LOADED
     }
 
     class ProgressInfo(
