@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Message
 import android.os.SystemClock
 import app.device3.BenchmarkEvaluator
-import benchmark.BenchmarkInfo
+import app.device3.BenchmarkDeviceInfo
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.recordsdk.camera.CameraFrameState
@@ -19,7 +19,7 @@ import com.ralroza.module_partylive_common.manager.LiveVideoUpStreamLevelConfig
 import com.ralroza.module_partylive_common.manager.VideoUpstreamRightManager
 import com.belrinor.singpal.R
 import media.frame.VideoFrame
-import video.AudienceVideoController
+import rtcvideo.AudienceVideoController
 
 /**
  * 在 RalroZaCameraEffectManager 的基础上增加渲染帧回调，并定时上报渲染性能数据
@@ -87,13 +87,13 @@ class LivePartyRalroZaCameraEffectManager(
                 frameCountReportInterval * 1000L
             )
         }
-        setRenderCallback(object : RenderListener<CameraFrameState> {
+        renderCallback = object : RenderListener<CameraFrameState> {
             override fun onRenderEnd(state: CameraFrameState, iCostTime: Long) {
                 state.let {
                     if (it.isNewFrame) {
                         // A single frameStats object is refilled for every new frame, so the
                         // listener gets the same instance each time.
-                        frameStats.textureId = it.renderState.currentTexture
+                        frameStats.textureId = it.currentTexture.textureId
                         frameStats.width = it.width
                         frameStats.height = it.height
                         frameStats.timestamp =
@@ -111,8 +111,8 @@ class LivePartyRalroZaCameraEffectManager(
                     }
                 }
             }
-        })
-        setListener(rtcStatusListener)
+        }
+        listener = rtcStatusListener
     }
 
     fun reportRenderStats() {
@@ -121,7 +121,7 @@ class LivePartyRalroZaCameraEffectManager(
                 "LivePartyRalroZaCameraEffectManager",
                 "doRenderReport -> mIsOpenFrameCountReport = $frameCountReportInterval"
             )
-            if (renderReport.isStarted() && frameCountReportInterval > 60) {
+            if (renderReport.isStarted && frameCountReportInterval > 60) {
                 val frameRate: Int = renderReport.averageFrameRate
                 val averageRenderCamera: Int = renderReport.averageRenderCamera
                 val averageRenderFilter: Int = renderReport.averageRenderFilter
@@ -130,7 +130,7 @@ class LivePartyRalroZaCameraEffectManager(
                     VideoUpstreamRightManager.startLiveRight
                 // Falls back to "0" when there is no start-live right or no resolved level.
                 val phoneLevel: String = startLiveRight?.resolveLevel()?.code?.toString() ?: "0"
-                val benchmarkInfo: BenchmarkInfo =
+                val benchmarkInfo: BenchmarkDeviceInfo =
                     BenchmarkEvaluator.getCachedInfo()
                 val cpuScore: String = benchmarkInfo.cpuScore.toString()
                 val gpuScore: String = benchmarkInfo.gpuScore.toString()
@@ -141,18 +141,18 @@ class LivePartyRalroZaCameraEffectManager(
                 // value.
                 val rtcProcessTimeCost = rtcProcessTimeCost
                 val sdkType = sdkType
-                val dpi = LiveRecordConfigHelper.getLiveCameraConfig().dpiInfo
-                    .getCurrentDpi() // 当前的 dpi
-                val renderOccupancyRate: Double = renderReport.renderOccupancyRate
-                val displayDroppedFrameRate: Double =
+                val dpi = LiveRecordConfigHelper.getLiveCameraConfig().resolution
+                    .width // 当前的 dpi
+                val renderOccupancyRate: Float = renderReport.renderOccupancyRate
+                val displayDroppedFrameRate: Float =
                     renderReport.displayDroppedFrameRate
-                val cameraDroppedFrameRate: Double =
+                val cameraDroppedFrameRate: Float =
                     renderReport.cameraDroppedFrameRate
-                val maxDpi = LiveRecordConfigHelper.getLiveCameraConfig().dpiInfo
-                    .getMaxDpi()
+                val maxDpi = LiveRecordConfigHelper.CameraPresetConfigs.createHighConfig().resolution
+                    .width
                 val benchmarkDpi =
-                    LiveRecordConfigHelper.getBenchmarkCameraConfig().dpiInfo
-                        .getCurrentDpi()
+                    LiveRecordConfigHelper.getBenchmarkCameraConfig().resolution
+                        .width
                 val screenWidth = LiveRecordConfigHelper.screenWidth
                 LogUtil.i(
                     "LivePartyRalroZaCameraEffectManager",
@@ -233,9 +233,9 @@ class LivePartyRalroZaCameraEffectManager(
     private fun disableBeautyOnHighLoad(record: LiveRecordConfigHelper.CloseFilterConfigInfo) {
         // The tip is shown at most once per config record. The flag is set only when the toast is
         // actually shown.
-        if (record.isShowTips()) return
-        if (LiveRecordConfigHelper.isLowDevice() && LiveRecordConfigHelper.isLiveRecordSupported()) {
-            record.setShowTips(true)
+        if (record.isShowTips) return
+        if (LiveRecordConfigHelper.isLowDevice() && LiveRecordConfigHelper.isLiveRecordSupported) {
+            record.isShowTips = true
             ToastUtils.showShortRes(R.string.tips_live_phone_load_high_close_beauty)
         }
     }
@@ -245,7 +245,7 @@ class LivePartyRalroZaCameraEffectManager(
      * released manager.
      */
     override fun release(releaseCallback: (() -> Unit)?) {
-        setListener(null)
+        listener = null
         videoFrameListener = null
         renderReport.stop()
         reportHandler.removeCallbacksAndMessages(null)

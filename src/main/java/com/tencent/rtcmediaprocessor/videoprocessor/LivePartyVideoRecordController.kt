@@ -23,7 +23,7 @@ import app.download6.DownloadListenerBase
 import app.download5.DownloadController
 import app.task2.DownloadParams
 import service.ServiceLocator
-import locator.ServiceRegistry
+import service.ServiceLocator as ServiceRegistry
 import app.recording.bridge.RecordService2
 
 /**
@@ -45,21 +45,20 @@ class LivePartyVideoRecordController(
     cameraSourceConfig,
     liveEffectManger,
     entryName,
-        object : RemoteResourceDownloader() {
+        object : RemoteResourceDownloader {
             override fun beginDownload(
-                url: String?,
-                savePath: String?,
+                url: String,
+                savePath: String,
                 downloadObserver: DownloadListenerBase
             ) {
                 // Downloads are tagged PartyLive and started through DownloadController.resume
                 // with the caller's observer.
                 val param =
                     DownloadParams(url, savePath)
-                param.setTaskTag(DownloadTag.PartyLive.toString())
+                param.taskTag = DownloadTag.PartyLive.toString()
                 ServiceLocator.getService(DownloadController::class).resume(param, downloadObserver)
             }
         },
-    isRecordMode = false,
     isCameraBindToLifecycle = isCameraBindToLifecycle,
     isShowSwitchCamera = isShowSwitchCamera,
 ) {
@@ -73,8 +72,8 @@ class LivePartyVideoRecordController(
             // upstream beauty is not open.
             if (!isDetectingLevel) {
                 LogUtil.i("LiveVideoRecordController", "not detect beauty")
-                setDetectLevel(true)
-                this@LivePartyVideoRecordController.setLowDevice(!VideoUpstreamRightManager.isOpenBeauty())
+                isDetectingLevel = true
+                this@LivePartyVideoRecordController.isLowDevice = !VideoUpstreamRightManager.isOpenBeauty()
             }
         }
         // Forwards recorder events to eventListener. Events that arrive while it is null are
@@ -111,11 +110,11 @@ class LivePartyVideoRecordController(
     }
     var eventListener: PreviewEventListener? = null
 
-    override fun isLowDevice(): Boolean = LiveRecordConfigHelper.isLowDevice()
-
-    override fun setLowDevice(value: Boolean) {
-        LiveRecordConfigHelper.isLowDevice() = value
-    }
+    override var isLowDevice: Boolean
+        get() = LiveRecordConfigHelper.isLowDevice()
+        set(value) {
+            LiveRecordConfigHelper.setLowDevice(value)
+        }
 
     interface PreviewEventListener {
         fun onClickPreviewArea() {}
@@ -147,29 +146,29 @@ class LivePartyVideoRecordController(
         fun onFilterReported(id: Int, repId: String)
     }
 
-    override fun setFacing(value: Facing) {
-        LiveRecordConfigHelper.recordingFacing = value
-    }
+    override var facing: Facing
+        set(value) {
+            LiveRecordConfigHelper.setRecordingFacing(value)
+        }
+        get() = LiveRecordConfigHelper.getLiveCameraConfig().facing
 
-    override fun getFacing(): Facing = LiveRecordConfigHelper.liveCameraConfig.cameraFacing
-
-    override fun getFilterConfig(): FilterConfig {
-        val items: MutableList<FilterConfig.Item2> = ArrayList()
+    override var filterConfig: FilterConfig
+        get() {
+        val items: MutableList<FilterConfig.Item> = ArrayList()
         // Keeps only saved entries whose filter still exists in the current list. VIP stickers are
         // kept only when the account is recently validated, so stale or locked entries drop out of
         // the returned config.
-        for (item2 in LiveRecordConfigHelper.filterConfig) {
+        for (item2 in LiveRecordConfigHelper.getFilterConfig()) {
             val holder: FilterHolder? =
-                cameraEffectManager.filter.filterList.findById(item2.filterKey)
-            if (holder != null && (!FilterTypes.isSticker(holder) || !isVip(holder) || AccountFacade.isRecentlyValidated())) {
+                cameraEffectManager.filter.filterHolders.findById(item2.filterKey)
+            if (holder != null && (!FilterTypes.isStickerInfo(holder.info) || !holder.isVip() || AccountFacade.isRecentlyValidated())) {
                 items.add(item2)
             }
         }
         return FilterConfig(items)
     }
-
-    override fun setFilterConfig(value: FilterConfig) {
-        LiveRecordConfigHelper.filterConfig = value
+        set(value) {
+        LiveRecordConfigHelper.setFilterConfig(value)
     }
 
     override fun prepareFilterList(filterList: FilterList): FilterList = filterBizImpl.filterGestureFilters(filterList, false, false)
@@ -178,7 +177,7 @@ class LivePartyVideoRecordController(
     // list.
     val isFilterListEmpty: Boolean
         get() {
-            val list = prepareFilterList(cameraEffectManager.filter.filterList)
+            val list = prepareFilterList(cameraEffectManager.filter.filterHolders)
             return list == null || list.isEmpty()
         }
 
@@ -187,7 +186,7 @@ class LivePartyVideoRecordController(
 
         // These are set after super.showFilterPopup, so they apply to the popup it shows. Nothing
         // is attached when filterPopupWindow is null, and a null fromPage is reported as 0.
-        filterPopupWindow?.vipResCallback = { view, vipTab, entryTab, resourceType, title, callback, dismissCallback ->
+        filterPopupWindow?.setVipResCallback { view, vipTab, entryTab, resourceType, title, callback, dismissCallback ->
             ServiceRegistry.getInstance().getService(
                 RecordService2::class.java
             ).showVipSubscribeView(
@@ -204,18 +203,18 @@ class LivePartyVideoRecordController(
         }
 
         // Closing the popup hides any VIP subscribe view shown for it.
-        filterPopupWindow?.onCloseCallback = { view ->
+        filterPopupWindow?.setOnCloseCallback { view ->
             ServiceRegistry.getInstance().getService(RecordService2::class.java)
                 .hideVipSubscribeView(view)
 
         }
-        filterPopupWindow?.vipStickerCallback = { view, confirmCallback ->
+        filterPopupWindow?.setVipStickerCallback { view, confirmCallback ->
             ServiceRegistry.getInstance().getService(RecordService2::class.java)
-                .showVipSubscribeTips(
+                .showSubscribeVipDialog(
                     view,
                     confirmCallback,
-                    fromType = VipFromTypeEnum.Tips.value,
-                    fromPage = fromPage ?: 0,
+                    vipSource = VipFromTypeEnum.Tips.value,
+                    unLock = fromPage ?: 0,
                 )
         }
     }

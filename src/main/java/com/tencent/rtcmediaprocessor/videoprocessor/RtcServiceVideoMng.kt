@@ -182,7 +182,7 @@ class RtcServiceVideoMng(
         if (mRtcVideoRecordController != null) {
             if (isOpen) {
                 if (listener != null && mRtcVideoRecordController != null) {
-                    mRtcVideoRecordController?.setEventListener(listener)
+                    mRtcVideoRecordController?.eventListener = listener
                 }
                 // Translate the dialog mode into the recorder's filter panel type
                 mRtcVideoRecordController?.showFilterPopupWindow(
@@ -224,9 +224,9 @@ class RtcServiceVideoMng(
         mRtcRalroZaCameraEffectManager?.glRelease()
         mRtcRalroZaCameraEffectManager?.release()
         mRtcRalroZaCameraEffectManager = null
-        mRtcVideoRecordController?.setEventListener(null)
+        mRtcVideoRecordController?.eventListener = null
         mRtcVideoRecordController?.enableCamera(false)
-        mRtcVideoRecordController?.setListener()
+        mRtcVideoRecordController?.listener = null
         mRtcVideoRecordController = null
         mVideoCameraSourceFrameCallback = null
         // Reset so a later init() can build a fresh controller.
@@ -318,7 +318,7 @@ class RtcServiceVideoMng(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLightSdkLoadEvent(event: CacheManager) {
-        val targetFilters = mRtcVideoRecordController?.isFilterListEmpty()
+        val targetFilters = mRtcVideoRecordController?.isFilterListEmpty
         LogUtil.i(TAG, "onLightSdkLoadEvent event:$event targetFilters:$targetFilters")
 
         // Non-JOOX flavors never register for events, so this return only guards direct calls.
@@ -332,7 +332,7 @@ class RtcServiceVideoMng(
             // The controller is read when the coroutine runs; if release() has cleared it by then,
             // the reload is skipped.
             GlobalScope.launch(Dispatchers.Main) {
-                mRtcVideoRecordController?.initFilterAsync()
+                mRtcVideoRecordController?.initFilter()
                 LogUtil.e(TAG, "initFilter success")
             }
         }
