@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.live.model.ClearDiscoveryRedDotEvent;
 import app.live.model.CodeHolder;
 import app.live.model.EmptyMarkerE;
-import app.lyric.language.IxviToReplyEvent;
 import eventbus.index.SimpleSubscriberDescriptor;
 import eventbus.index.SubscriberDescriptor;
 import eventbus.index.SubscriberIndex;
 import eventbus.index.SubscriberMethodDescriptor;
+import ixvito.IxviToEvent;
 
 /**
  * 订阅者信息注册表。
@@ -41,7 +41,7 @@ public class SubscriberRegistry implements SubscriberIndex {
                 new SubscriberMethodDescriptor("onShowDiscoveryRedDot", EmptyMarkerE.class, ThreadMode.MAIN),
         }));
         addSubscriber(new SimpleSubscriberDescriptor(MainTabActivity.class, true, new SubscriberMethodDescriptor[]{
-                new SubscriberMethodDescriptor("onIxviToJceReply", IxviToReplyEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodDescriptor("onIxviToJceReply", IxviToEvent.class, ThreadMode.MAIN),
                 new SubscriberMethodDescriptor("updateAbTestResource", Map.class, ThreadMode.MAIN),
                 new SubscriberMethodDescriptor("setCurrentPageIndex", CodeHolder.class, ThreadMode.MAIN),
                 new SubscriberMethodDescriptor("notifyCurrentFragmentRefresh", RefreshMainTabEvent.class, ThreadMode.MAIN),

@@ -172,7 +172,7 @@ import app.login5.ProgressCallback;
 
 import app.login.LoginApi;
 
-import mainevent.ChangeTabEvent;
+import app.live.model.CodeHolder;
 import app.live.model.TitledPriorityItem;
 
 import minibar.MiniBarCallback;
@@ -2712,12 +2712,12 @@ public class MainTabActivity extends KtvContainerActivity implements UgcTailName
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    public void setCurrentPageIndex(ChangeTabEvent event) {
+    public void setCurrentPageIndex(CodeHolder event) {
         byte[] switches1 = SwordSwitches.switches1;
         if (switches1 != null && (switches1[113] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(event, this, 908).isSupported) {
             return;
         }
-        doChangeFragment(event.tabIndex, false);
+        doChangeFragment(event.code, false);
     }
 
     @Override
