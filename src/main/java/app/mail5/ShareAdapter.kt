@@ -29,7 +29,7 @@ interface ShareAdapter : Service2 {
     /** [postAction] under the name the share dialog calls it. */
     fun runWithCheck(action: Runnable, flag: Boolean, mode: Int, level: Int) = postAction(action, flag, mode, level)
 
-    fun getUserId(): String
+    fun getUserId(): String?
 
     /** Lets go of a web view that the caller no longer shows. */
     fun attachView(activity: Activity?, view: View?)
@@ -40,10 +40,10 @@ interface ShareAdapter : Service2 {
     fun openWebPage(activity: Activity?, bundle: Bundle?)
 
     /** Creates the web view of the url. */
-    suspend fun openUrl(activity: Activity?, url: String?, needDownToH5: Boolean): WebCreateResultInfo
+    suspend fun openUrl(activity: Activity?, url: String?, needDownToH5: Boolean): WebCreateResultInfo?
 
     /** [openUrl] under the name the share dialog's ad helper calls it for its frame. */
-    suspend fun fetchAdView(activity: Activity?, url: String?, needDownToH5: Boolean): WebCreateResultInfo =
+    suspend fun fetchAdView(activity: Activity?, url: String?, needDownToH5: Boolean): WebCreateResultInfo? =
         openUrl(activity, url, needDownToH5)
 
     /** Sends the shared item to the users as mails; the callback hears the result. */

@@ -270,11 +270,11 @@ class ShareMailFactory : ServiceBuilder {
             serviceManager.getService(LoginApi::class.java).runAfterLogin(action, flag, mode, level)
         }
 
-        override fun getUserId(): String {
+        override fun getUserId(): String? {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[245].toInt() shr 4 and 1) > 0) {
                 val result = SwordProxy.proxyOneArg(null, this, 13965)
-                if (result.isSupported) return result.result as String
+                if (result.isSupported) return result.result as String?
             }
 
             return serviceManager.getService(UserPageView::class.java).userIdString
@@ -302,11 +302,11 @@ class ShareMailFactory : ServiceBuilder {
             activity: Activity?,
             url: String?,
             needDownToH5: Boolean,
-        ): WebCreateResultInfo {
+        ): WebCreateResultInfo? {
             val switches6 = SwordSwitches.switches6
             if (switches6 != null && (switches6[247].toInt() shr 4 and 1) > 0) {
                 val result = SwordProxy.proxyMoreArgs(arrayOf<Any?>(activity, url, needDownToH5), this, 13981)
-                if (result.isSupported) return result.result as WebCreateResultInfo
+                if (result.isSupported) return result.result as WebCreateResultInfo?
             }
 
             // needDownToH5 reaches only the proxy hook; the route is always fetched with
@@ -344,7 +344,7 @@ class ShareMailFactory : ServiceBuilder {
                 if (SwordProxy.proxyMoreArgs(arrayOf<Any?>(context, open, isNew), this, 13970).isSupported) return
             }
 
-            (ComponentProvider.currentComponent(LocalPushView::class.java)!! as LocalPushView)
+            (ComponentProvider.getCurrentComponent(LocalPushView::class.java)!! as LocalPushView)
                 .showLocalPush(context, open)
         }
 
