@@ -18,7 +18,7 @@ class EvvivoBusinessBundleInfo(
     var version: String,//模块版本
     var needPreRequestData: Boolean,//是否需要预加载数据
     var downloadErrorTimes: Int = 0,//下载失败次数
-    var dev: Boolean,//是否使用debug url
+    @get:JvmName("isDev") var dev: Boolean,//是否使用debug url
     var extra: String = "",//扩展信息
     var useLocal: Boolean,//是否使用离线包
     var currentTime: Long,

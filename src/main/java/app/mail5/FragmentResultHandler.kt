@@ -69,4 +69,13 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** Opens the share panel for the item over the activity (showSharePanel), as the song lists ask it from their page. */
     fun openShareDialog(activity: FragmentActivity?, item: ShareItemParcel?, fromPage: Int) =
         showSharePanel(activity?.let { WeakReference(it) }, null, item, null)
+
+    /** Shares the item to the channel at that index of the share panel, without showing the panel. */
+    fun shareToChannel(activity: Activity, shareItem: ShareItemParcel, index: Int)
+
+    /** Whether the named share channel can be used on this device. */
+    fun isShareChannelAvailable(channelName: String): Boolean
+
+    /** Shows the share dialog over the activity; the listener hears the share's result. */
+    fun showShareDialogWithListener(activityRef: WeakReference<Activity>?, fragment: Fragment?, useShareItem: ShareItemParcel, listener: ShareListener?)
 }

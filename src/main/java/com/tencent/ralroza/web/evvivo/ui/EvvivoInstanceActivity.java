@@ -67,14 +67,14 @@ import java.util.Map;
 
 import app.account.AccountFacade;
 import activityresult.ActivityResultHandler;
-import busy.BusyAwareHelper;
+import pagebusy.BusyAwarePageHelper;
 import page.BusyAwarePage;
 import app.callback8.CallbackHelper;
 import app.callback8.ResultCallback;
 import app.aldazo.EvvivoCgiManager;
 import garlerio.EvvivoBusinessBundleInfo;
 import app.evvivo.login.EvvivoViewBridgeManager;
-import lbs.LocationListener;
+import app.location3.LocationCallback;
 import app.party.anim.LoadingAnimationUtil;
 import app.location2.LocationInfo;
 import app.login.LoginApi;
@@ -86,7 +86,7 @@ import app.webkey.WebOpenKeyService;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.json.JSONObject;
-import pagestate.PageStateReporter;
+import app.activityresult.ActivityResultHost;
 import app.pay3.PayPresenter;
 import poi.info.PoiCheckable;
 import poi.info.PoiInfoProvider;
@@ -109,7 +109,7 @@ import app.ralroza.webservice.WebBridge;
 import aldazo.EvvivoBridge;
 
 @MiniBarMarker
-public class EvvivoInstanceActivity extends KtvContainerActivity implements EvvivoViewListener, EvvivoHostCallback, LocationListener, BusyAwarePage {
+public class EvvivoInstanceActivity extends KtvContainerActivity implements EvvivoViewListener, EvvivoHostCallback, LocationCallback, BusyAwarePage {
     private static final String TAG = "EvvivoActivity";
     public static final String REWARD_SCENE_RECORD = "record";
     public HippyRootView mEvvivoView;
@@ -288,7 +288,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
      * 切换视频的清晰度
      */
     public final void switchVideoQuality() {
-        Modular.getLiveService().switchQuality();
+        Modular.getLiveService().switchVideoQuality();
     }
 
     /**
@@ -452,7 +452,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
         }
         if (Modular.getPartyService().isPartyActive()) {
             Modular.getPartyService().sendShareResult(shareCallPromise);
-        } else if (Modular.getLiveService().isLiveRoomActive()){
+        } else if (Modular.getLiveService().isInLiveRoom()){
             Modular.getLiveService().sendShareResult(shareCallPromise);
         }
     }
@@ -480,7 +480,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
         if (item.shareFrom == 2) {
             item.enableMailShare();
         }
-        ServiceLocator.getInstance().getService(FragmentResultHandler.class).shareWithCallback(new WeakReference<>(this), null, item,shareResultListener);
+        ServiceLocator.getInstance().getService(FragmentResultHandler.class).showShareDialogWithListener(new WeakReference<>(this), null, item,shareResultListener);
         if (shareCallPromise != null) {
             shareResultPromise = shareCallPromise;
         }
@@ -674,13 +674,13 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
         }
         bundleInfo = null;
         setStacks(0);
-        ServiceLocator.getInstance().getService(FragmentResultHandler.class).clearPendingShare();
+        ServiceLocator.getInstance().getService(FragmentResultHandler.class).release();
         if (webUrlInfo != null && webUrlInfo.getUrl().contains("lottery")) {
             ServiceLocator.getInstance().getService(UserPageView.class).addCallback(null);
             LotteryUtil.defaultText = "";
         }
         if (webUrlInfo != null && veiwCreated && isNeedPostEventWhenFinish) {
-            ServiceLocator.getInstance().getService(PageStateReporter.class).postState(new BooleanHolder(true));
+            ServiceLocator.getInstance().getService(ActivityResultHost.class).dispatchEvvivoFinishEvent(new BooleanHolder(true));
         }
     }
 
@@ -950,9 +950,9 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
 
     @Override
     public int getCurrentPopupPageType() {
-        if (Modular.getLiveService().isLiveRoomActive()) {
+        if (Modular.getLiveService().isInLiveRoom()) {
             return 0x65;
-        } else if (Modular.getPartyService().isPartyPageShowing()) {
+        } else if (Modular.getPartyService().isEvbeRoShowing()) {
 
             return 0x66;
         }
@@ -961,7 +961,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
 
     @Override
     public boolean isPageBusy() {
-        return BusyAwareHelper.isBusy(this);
+        return BusyAwarePageHelper.isPageBusy(this);
     }
 
     public final EvvivoQuadeLioHandler mQuadeLioHandler = new EvvivoQuadeLioHandler(this);
@@ -989,7 +989,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
                 LogUtil.d(TAG, "start evvivo instance activity weburl is null");
                 if (extras.containsKey("url")) {
                     String url = extras.getString("url");
-                    webUrlInfo = WebUrlInfo.Companion.fromUrl(url);
+                    webUrlInfo = WebUrlInfo.Companion.parse(url);
                 }
             }
         }
@@ -997,7 +997,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
         if(!mNeedTransparent && webUrlInfo != null){
             mNeedTransparent = webUrlInfo.isBackgroundTransparent();
         }
-        mIsHalf = webUrlInfo != null && webUrlInfo.getIsHalf() != null && webUrlInfo.getIsHalf();
+        mIsHalf = webUrlInfo != null && webUrlInfo.isHalf() != null && webUrlInfo.isHalf();
         if (webUrlInfo != null && webUrlInfo.getPercent() != null) {
             float halfPercent = 1 - webUrlInfo.getPercent();
             mHalfTopMargin = (int) (ScreenUtil.getRealScreenHeight() * halfPercent);
@@ -1084,7 +1084,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
     public final void isShareChannelReady(HippyMap data, Promise promise) {
         HippyMap resultMap = new HippyMap();
         String channel = data.getString("channel");
-        resultMap.pushBoolean("result",ServiceLocator.getInstance().getService(FragmentResultHandler.class).isChannelAvailable(channel));
+        resultMap.pushBoolean("result",ServiceLocator.getInstance().getService(FragmentResultHandler.class).isShareChannelAvailable(channel));
         promise.resolve(resultMap);
     }
 
@@ -1340,7 +1340,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
                         promise.resolve(map);
                     } else if ("open".equals(type)) {
                         if (isMicEnabled()) {
-                            Modular.getAppService().routeTo("routeTypeFromMorePanelLinkMic");
+                            Modular.getAppService().openLiveRoute("routeTypeFromMorePanelLinkMic");
                             HippyMap map = new HippyMap();
                             map.pushInt("code", 0);
                             promise.resolve(map);
@@ -1352,7 +1352,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
                 }
             case "loadJsBundle" : {
                 if(rootViewController != null){
-                    rootViewController.asyncLoadJsBundle(data, promise);
+                    rootViewController.asynLoadjsBundle(data, promise);
                 }
                 break;
             }
@@ -1370,11 +1370,11 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
             case "videoQuality": {
                 String type = data.getString("type");
                 if (TextUtils.equals(type, "get")) {
-                    String quality = Modular.getLiveService().getCurrentQuality();//获取当前视频质量
+                    String quality = Modular.getLiveService().getVideoQuality();//获取当前视频质量
                     data.pushInt("code", 0);
                     data.pushString("quality", quality);
                     data.pushBoolean("isChanging", false);
-                    List<TranscodingInfo> transcodingInfoList = Modular.getLiveService().getTranscodingList();
+                    List<TranscodingInfo> transcodingInfoList = Modular.getLiveService().getTranscodingInfos();
                     // 集合长度大于1，代表可以切换，默认给0
                     int canChange = transcodingInfoList != null && transcodingInfoList.size() > 1 ? 1 : 0;
                     data.pushInt("isCanChange", canChange);
@@ -1488,8 +1488,8 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
 
     //MIC
     public final boolean isMicEnabled() {
-        DowngradeStrategy<Boolean> strategy = new TipOnlyStrategy<>(() -> getDowngradeSwitch());
-        int liveType = Modular.getLiveService().getLiveRoomInfo().mLiveType;
+        DowngradeStrategy<Boolean> strategy = new TipOnlyStrategy(() -> getDowngradeSwitch());
+        int liveType = Modular.getLiveService().getStartParam().mLiveType;
         if (liveType == 0) {
             return strategy.takeStrategyByModule(DowngradeModuleDefine.OnMicWithVideoInLiveRoom);
         } else {
@@ -1624,7 +1624,7 @@ public class EvvivoInstanceActivity extends KtvContainerActivity implements Evvi
         }
         EvvivoGetImageHandler handler = mImageHandler;
         if (handler != null) {
-            handler.handleActivityResult(requestCode, resultCode, intent);
+            handler.onActivityResult(requestCode, resultCode, intent);
         }
 
     }

@@ -1,0 +1,5 @@
+package aldazo;
+
+/** The bridge through which a web page's script talks to its page. */
+public interface EvvivoBridge {
+}
