@@ -15,7 +15,7 @@ import ads.reward.RewardAdManager;
 import evvivo.animation.EvvivoAnimationBean;
 import app.device3.BenchmarkEvaluator;
 import app.callback8.ResultCallback;
-import comment.AppCommentService;
+import app.mail5.FragmentResultHandler;
 import config.AppConfig;
 import debug.KLog;
 import app.device.DeviceInfos;
@@ -23,18 +23,18 @@ import performance.DowngradeService;
 import eventbus.dispatch.EventBusFacade;
 import feedback.FeedbackHelper;
 import app.net2.FetchUtil;
-import filechooser.FileChooserHelper;
+import jsbridge.image.ImageUriHelper;
 import app.location2.GeoPoint;
 import app.evvivo.login.EvvivoViewBridgeManager;
 import evvivo.bundle.EvvivoBundleCache;
 import app.bridge.EvvivoMapUtil;
 import app.imageloader.ImageLoader;
-import location.LocationService;
+import poi.info.PoiInfoProvider;
 import service.ServiceLocator;
 import app.login.LoginApi;
-import member.NeedRefreshMemberEvent;
+import event.RefreshMemberEvent;
 import monitor.WebviewApiReportUtils;
-import music.MusicService;
+import app.recording.bridge.RecordView;
 import app.ralroza.switches.NetworkUtil;
 import util.number.NumberParseUtils;
 import app.pay3.PayPresenter;
@@ -44,8 +44,7 @@ import app.location3.RequestCallback;
 import router.Router;
 import app.intent.SchemaNavigator;
 import app.share.api.ShareResultService;
-import share.ShareService;
-import strutil.StringHelper;
+import app.share.api.ShareUiService;
 import taskpool.TaskExecutor;
 import app.url.EvvivoUrlConfig;
 import network.NetworkService2;
@@ -69,7 +68,7 @@ import com.tencent.karaoke.common.reportsdk.ReportPathManager;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.module.dialog.userinfo.FamilyUserInfoDialog;
 import com.tencent.karaoke.util.DeviceUtil2;
-import com.tencent.karaoke.util.KGRuntime;
+import com.tencent.karaoke.util.CallbackHub;
 import com.tencent.karaoke.util.ParseUtil;
 import com.tencent.karaoke.util.SchemaParamsUtil;
 import com.tencent.karaoke.util.StringUtils;
@@ -339,7 +338,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         }
 
         if (activity != null) {
-            ServiceLocator.get().getService(LocationService.class).showPoiPicker(callback, activity);
+            ServiceLocator.get().getService(PoiInfoProvider.class).showPoiPicker(callback, activity);
         } else {
             LogUtil.e(TAG, "POIListener.detect context is null");
             promise.resolve(ERROR_MSG_LBS);
@@ -356,7 +355,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         LogUtil.d(TAG, "onProxyScheme data:" + data);
         Activity activity = EvvivoViewBridgeManager.getInstance().getActivity(getInstanceId(data));
         String url = data.getString("url");
-        ServiceLocator.get().getService(ShareService.class).shareToFriends(activity, url);
+        ServiceLocator.get().getService(ShareUiService.class).shareToFriends(activity, url);
     }
 
     @HippyMethod(name = "onPageScroll")
@@ -380,7 +379,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         Activity activity = EvvivoViewBridgeManager.getInstance().getActivity(getInstanceId(data));
         if (activity instanceof EvvivoInstanceActivity) {
             ((EvvivoInstanceActivity) activity).addEventListener((activity1, requestCode, resultCode, data1) -> handleFileChooserResult(promise, activity1, requestCode, resultCode, data1));
-            ServiceLocator.get().getService(MusicService.class).openRecordPage(EvvivoInstanceActivity.RESULT_OPEN_FILE_CHOOSER, (EvvivoInstanceActivity) activity);
+            ServiceLocator.get().getService(RecordView.class).openRecordPage(EvvivoInstanceActivity.RESULT_OPEN_FILE_CHOOSER, (EvvivoInstanceActivity) activity);
         } else {
             promise.reject("error");
         }
@@ -541,7 +540,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             return;
         }
         LogUtil.d(TAG, "onNeedRefreshMember data:" + data);
-        EventBusFacade.postEvent(new NeedRefreshMemberEvent());
+        EventBusFacade.postEvent(new RefreshMemberEvent());
     }
 
     @HippyMethod(name = "logout")
@@ -639,7 +638,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         LogUtil.d(TAG, "evvivo appComment");
         Activity activity = EvvivoViewBridgeManager.getInstance().getActivity(getInstanceId(data));
         if (activity != null) {
-            ServiceLocator.get().getService(AppCommentService.class).openAppComment(activity, 5);
+            ServiceLocator.get().getService(FragmentResultHandler.class).showAppComment(activity, 5);
         }
     }
 
@@ -1022,7 +1021,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             }
 
             HippyMap result = new HippyMap();
-            if (!StringHelper.INSTANCE.isEmpty(gameAppIds)) {
+            if (!StringUtils.isEmpty(gameAppIds)) {
                 String[] gameAppIdsArr = gameAppIds.split(",");
                 result = EvvivoMapUtil.mapToEvvivoMap(ServiceLocator.get().getService(DowngradeService.class).getGameDowngradeConfigs(gameAppIdsArr));
             }
@@ -1167,10 +1166,10 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             }
         } else if (schemaUrl.startsWith("aisee://feedback/info")) {
             LogUtil.d(TAG, "schema is aisee");
-            if (!KGRuntime.isJooxFlavor(FlavorAlienationPoint.WEB_EVVIVO_DCL_FEEDBACK)) {
+            if (!CallbackHub.isJooxFlavor(FlavorAlienationPoint.WEB_EVVIVO_DCL_FEEDBACK)) {
                 FeedbackHelper.INSTANCE.openFeedback(3600000L, schemaUrl);
             } else {
-                ServiceLocator.get().getService(ShareService.class).openShareUrl(schemaUrl);
+                ServiceLocator.get().getService(ShareUiService.class).openShareUrl(schemaUrl);
             }
         } else {
 
@@ -1633,7 +1632,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         if ("getGameConfig".equals(type)) {
             LogUtil.d(TAG, "superWinnerPlay GET_GAME_CONFIG");
             HippyMap responseData = new HippyMap();
-            GameConfig gameConfig = Modular.getPartyService().getSuperWinnerGameConfig();
+            GameConfig gameConfig = Modular.getPartyService().getGameConfig();
             String configStr = gson.toJson(gameConfig);
             HippyMap childMap = new HippyMap();
             childMap.pushString("gameConfig", configStr);
@@ -1659,7 +1658,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             return;
         }
         String payload = params.get("payload");
-        Modular.getPartyService().applyLevelUpdateAward(payload);
+        Modular.getPartyService().applyKtvLevelAward(payload);
     }
 
     public final void handlePartyMap(HashMap<String, String> params) {
@@ -1670,7 +1669,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         if (params == null) {
             return;
         }
-        Modular.getPartyService().switchParty(params);
+        Modular.getPartyService().openPartyPage(params);
     }
 
     public boolean checkJsCallAction(Activity activity, int instanceId, HashMap<String, String> parseMap, Promise promise) {
@@ -1697,7 +1696,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                 WebJsAction.closeNotificationAction(activity);
                 return true;
             case "appcomment":
-                ServiceLocator.get().getService(AppCommentService.class).openAppComment(activity, 5);
+                ServiceLocator.get().getService(FragmentResultHandler.class).showAppComment(activity, 5);
                 return true;
             case "openvip":
                 WebJsAction.openVipLegacy(activity, parseMap.get("aid"), new WebJsAction.EmptyCallback());
@@ -1769,7 +1768,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                 return true;
             case "needRefreshMember":
                 LogUtil.i(TAG, "needRefreshMember instanceId:" + instanceId);
-                EventBusFacade.postEvent(new NeedRefreshMemberEvent());
+                EventBusFacade.postEvent(new RefreshMemberEvent());
                 return true;
             case "getKtvLevelUpdateMsg":
                 getKtvLevelUpdateMsg(promise);
@@ -1811,7 +1810,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             case "imagechooser":
                 LogUtil.i(TAG, "imagechooser should use promise");
                 if (activity != null) {
-                    ServiceLocator.get().getService(MusicService.class).openRecordPage(EvvivoInstanceActivity.RESULT_OPEN_FILE_CHOOSER, activity);
+                    ServiceLocator.get().getService(RecordView.class).openRecordPage(EvvivoInstanceActivity.RESULT_OPEN_FILE_CHOOSER, activity);
                 }
                 return true;
             case "getProductInfo":
@@ -1966,7 +1965,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                 && SwordProxy.proxyMoreArgs(new Object[]{promise, data}, this, 19646).isSupported) {
             return;
         }
-        String result = FileChooserHelper.buildBase64DataUri(data);
+        String result = ImageUriHelper.buildBase64DataUri(data);
 
         if (result != null) {
             promise.resolve(result);
@@ -2015,7 +2014,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                 }
 
                 if (info.GiftId > 0L) {
-                    Modular.getPartyService().sendQuickGift(info, Boolean.TRUE);
+                    Modular.getPartyService().sendQuickGiftToGiftFunc(info, true);
                 }
             }
         }, false, 2, 303);
@@ -2086,7 +2085,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             LogUtil.d(TAG, "openInsufficientCoinDialog topActivity is null.");
             return;
         }
-        boolean isLiveOn = Modular.getPartyService().isInParty() || Modular.getLiveService().isInLive();//是否开启直播
+        boolean isLiveOn = Modular.getPartyService().isInParty() || Modular.getLiveService().isInLiveRoom();//是否开启直播
         InsufficientCoinDialog dialog = new InsufficientCoinDialog(topActivity, new BalanceFetcher()::fetchBalance, 8, isLiveOn, -1L, -1, null);
         dialog.setOnCancelListener(DialogInterface::cancel);
         dialog.setChargeListener(() -> onRechargeRequested(topActivity));
@@ -2121,8 +2120,8 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         if (switches9 != null && (switches9[56] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 19655).isSupported) {
             return;
         }
-        Modular.getLiveService().exitLive(false, false);
-        Modular.getPartyService().leaveRoom(0);
+        Modular.getLiveService().quitRoom(false, false);
+        Modular.getPartyService().closeEvbeRo(0);
     }
 
     public final void showFamilyUserInfoAsync(Activity activity, HashMap<String, String> parseMap, Promise promise) {
@@ -2245,7 +2244,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             param.layoutType = NumberParseUtils.INSTANCE.parseIntOrDefault(fromPage, 0);
             Modular.getPartyService().enterQuariDor((KtvBaseActivity) activity, param);
         } else {
-            Modular.getPartyService().openSingRoomPanel(activity, NumberParseUtils.INSTANCE.parseIntOrDefault(fromPage, 0));
+            Modular.getPartyService().jumpQuariDorFromEvvivo(activity, NumberParseUtils.INSTANCE.parseIntOrDefault(fromPage, 0));
         }
     }
 
@@ -2318,7 +2317,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         if (switches9 != null && (switches9[50] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(parseMap, this, 19603).isSupported) {
             return;
         }
-        if (Modular.getLiveService().isInLive() && Modular.getLiveService().canComment()) {
+        if (Modular.getLiveService().isInLiveRoom() && !Modular.getLiveService().isCommentDisabled()) {
             Modular.getLiveService().openComment();
             LogUtil.d(TAG, "evvivo openComment in live");
         } else if (Modular.getPartyService().isInParty()) {
@@ -2401,7 +2400,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         int result = map.getInt(key);
         if (result == 0) {
             String paramsStr = map.getString(key);
-            if (!StringHelper.INSTANCE.isEmpty(paramsStr)) {
+            if (!StringUtils.isEmpty(paramsStr)) {
                 try {
                     result = Integer.parseInt(paramsStr);
                 } catch (NumberFormatException e) {
