@@ -278,7 +278,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         LogUtil.d(TAG, "downToWebview");
         Activity activity = EvvivoViewBridgeManager.getInstance().getActivity(getInstanceId(data));
         if (activity != null) {
-            ServiceLocator.get().getService(WebBridge.class).openWebUrlWithParams(activity, url, SeltaLixKeys.jsCall, null);
+            ServiceLocator.get().getService(WebBridge.class).openWebUrlWithParams(activity, url, SeltaLixKeys.Companion.getJsCall(), null);
         }
     }
 
@@ -1296,10 +1296,10 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             return;
         }
         LogUtil.d(TAG, "evvivo getMarketingActivityInfo");
-        PayReport.reportMarketingInfo(0, 1, 0, null);
+        PayReport.reportMarketingInfoStart(0, 1, 0, null);
         String text = ServiceLocator.get().getService(PayPresenter.class).getStatusText(1);
         promise.resolve(text);
-        PayReport.reportMarketingInfo(1, 1, TextUtils.isEmpty(text) ? -20200001 : 0, null);
+        PayReport.reportMarketingInfoStart(1, 1, TextUtils.isEmpty(text) ? -20200001 : 0, null);
     }
 
     public final int getInstanceId(HippyMap data) {
@@ -1380,7 +1380,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             return;
         }
         LogUtil.d(TAG, "getPerformance");
-        String perf = PerfMonitor.snapshotPerfData();
+        HippyMap perf = PerfMonitor.snapshotPerfData();
         promise.resolve(perf);
     }
 
@@ -2178,14 +2178,14 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             return;
         }
         WebInputDialog dialog = new WebInputDialog.Builder(activity).setStyle((String) parseMap.get("style"))
-                .setDesc((String) parseMap.get("desc")).setLineNum((String) parseMap.get("line_num"))
+                .setDesc((String) parseMap.get("desc")).setMaxLines((String) parseMap.get("line_num"))
                 .setType((String) parseMap.get("type")).setContent((String) parseMap.get("content"))
                 .setAction((String) parseMap.get("action")).setPlaceholder((String) parseMap.get("placeholder"))
                 .setLength((String) parseMap.get("length")).setMax((String) parseMap.get("max"))
                 .setMin((String) parseMap.get("min")).build();
-        dialog.setOnInputListener(new WebInputDialog.OnInputListener() {
+        dialog.setListener(new WebInputDialog.TextSubmitListener() {
             @Override
-            public void onInput(String content) {
+            public void onTextSubmit(String content) {
                 byte[] switches91 = SwordSwitches.switches9;
                 if (switches91 != null && (switches91[17] >> 6 & 1) > 0
                         && SwordProxy.proxyOneArg(content, this, 19343).isSupported) {
@@ -2258,7 +2258,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         }
         LogUtil.d(TAG, "evvivo openPaySubscribe");
         String productId = parseMap.get("productId");
-        WebJsAction.openSubscription(activity, productId, parseMap.get("aid"), parseMap.get("serviceCode"), new ResultCallback() {
+        WebJsAction.openSubscribePay(activity, productId, parseMap.get("aid"), parseMap.get("serviceCode"), new ResultCallback() {
             @Override
             public void onSuccess(int code, String msg) {
                 byte[] switches91 = SwordSwitches.switches9;
