@@ -954,7 +954,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
             return;
         }
         LogUtil.d(TAG, "getCookie");
-        promise.resolve(ServiceLocator.get().getService(WebBridge.class).getCookie());
+        promise.resolve(app.selrevel.EvvivoConfig.getCookie());
     }
 
     @HippyMethod(name = "getIMEI")
