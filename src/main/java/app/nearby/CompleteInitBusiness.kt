@@ -274,7 +274,7 @@ object CompleteInitBusiness : RequestListener2 {
         }
 
         if (request is CompleteInitRequest) {
-            val listenerRef = request.getListener18()
+            val listenerRef = request.listener
             // A result code of 0 is treated as success. Any other code, or a null response, takes
             // the error branch.
             if (response != null && response.getResultCode() == 0) {

@@ -15,7 +15,7 @@ class CompleteInitRequest(
 ) : Request("interface.social_card_repo.DorroLiaRepo/CompleteInitialization") {
     companion object
 
-    var listener: WeakReference<DorroLiaAwardListener?>? = null
+    var listener: WeakReference<DorroLiaAwardListener?> = listener
         private set
 
     init {

@@ -24,7 +24,7 @@ class NearbyServiceFactory : ServiceBuilder {
         }
         return NearbyServiceImpl().also {
             // The provider takes no serviceManager, so build behaves the same when it is null.
-            it.setServiceAdapter(NearbyFragmentProvider())
+            it.injectAdapter(NearbyFragmentProvider())
         }
     }
 

@@ -13,13 +13,13 @@ import java.lang.ref.WeakReference
 class NearbyServiceImpl : DorroLiaPresenter {
 
     /**
-     * setServiceAdapter must run before getFragment, or reading this lateinit throws
+     * injectAdapter must run before getFragment, or reading this lateinit throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var serviceAdapter: DorroLiaHost
     var context: Context? = null
 
-    fun setServiceAdapter(adapter: DorroLiaHost) {
+    override fun injectAdapter(adapter: DorroLiaHost) {
         this.serviceAdapter = adapter
     }
 
@@ -27,28 +27,28 @@ class NearbyServiceImpl : DorroLiaPresenter {
      * Reads the ShowMe preference, which setRefreshing writes.
      */
     override fun hasAward(): Boolean {
-        return RecommendPrefs.getShowMe()
+        return RecommendPrefs.showMeSetting
     }
 
     /**
      * Reads the red-dot setting, which setEnabled writes.
      */
     override fun isAwardPending(): Boolean {
-        return RecommendPrefs.getShowRedDotSetting()
+        return RecommendPrefs.showRedDotSetting
     }
 
     /**
      * Reads the SmartPhoto preference, which setVisible writes.
      */
     override fun isLoadingComplete(): Boolean {
-        return RecommendPrefs.getSmartPhoto()
+        return RecommendPrefs.smartPhotoSetting
     }
 
-    override suspend fun fetchInitInfo(): GetCompleteInitInfoRsp? {
+    override suspend fun fetchInitInfo(): GetCompleteInitInfoRsp {
         return CompleteInitBusiness.fetchCompleteInitInfo()
     }
 
-    override fun getFragment(): KtvBaseFragment? {
+    override fun getFragment(): KtvBaseFragment {
         return serviceAdapter.getFragment()
     }
 
@@ -56,7 +56,7 @@ class NearbyServiceImpl : DorroLiaPresenter {
      * Reads the RecommendSex preference, which showRank writes.
      */
     override fun getAwardCount(): Int {
-        return RecommendPrefs.getRecommendSex()
+        return RecommendPrefs.recommendSexSetting
     }
 
     override fun setEnabled(value: Boolean) {
@@ -75,13 +75,13 @@ class NearbyServiceImpl : DorroLiaPresenter {
      * The listener is held weakly, so a pending request does not keep it alive.
      */
     override fun requestAward(
-        listener: WeakReference<DorroLiaAwardListener>,
+        listener: WeakReference<DorroLiaAwardListener>?,
         type: Int,
         isRetry: Boolean,
         guideType: String,
     ) {
         CompleteInitBusiness.sendCompleteInitRequest(
-            listener,
+            WeakReference(listener?.get()),
             type,
             isRetry,
             guideType,
@@ -97,9 +97,9 @@ class NearbyServiceImpl : DorroLiaPresenter {
     }
 
     override fun loadAwards(
-        listener: WeakReference<DorroLiaAwardListener>,
+        listener: WeakReference<DorroLiaAwardListener>?,
         type: Int,
     ) {
-        CompleteInitBusiness.sendShowMeInitRequest(listener, type)
+        CompleteInitBusiness.sendShowMeInitRequest(WeakReference(listener?.get()), type)
     }
 }
