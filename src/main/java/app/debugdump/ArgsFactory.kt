@@ -9,7 +9,7 @@ object ArgsFactory {
      * Always returns null, whatever the arguments, so callers must handle null.
      */
     @JvmStatic
-    fun buildArgs(observer: DatingMessageCallback?, context: Context, args: List<Any?>): HashMap<String, Any?>? {
+    fun buildArgs(observer: DatingMessageCallback?, context: Context?, args: List<Any?>?): HashMap<Any, Any>? {
         return null
     }
 }

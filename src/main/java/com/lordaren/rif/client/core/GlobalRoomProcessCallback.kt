@@ -41,18 +41,18 @@ class GlobalRoomProcessCallback(uuid: String, context: DataContext) : InternalRo
         }
     }
 
-    override fun onEnterRoomFailed(info: RifRoomInfo, error: Throwable?) {
+    override fun onEnterRoomFailed(info: RifRoomInfo?, error: Throwable?) {
         AppLog.debug(TAG, "[onEnterRoomFailed] $error")
         reportOnEnterRoomFailed(error)
     }
 
-    override fun onEnterRoomStart(info: RifRoomInfo) {
+    override fun onEnterRoomStart(info: RifRoomInfo?) {
         AppLog.debug(TAG, "[onEnterRoomStart]")
         enterStartTime = System.currentTimeMillis()
         reportOnEnterRoomStart()
     }
 
-    override fun onEnterRoomSuccessful(info: RifRoomInfo) {
+    override fun onEnterRoomSuccessful(info: RifRoomInfo?) {
         AppLog.debug(TAG, "[onEnterRoomSuccessful]")
         enterSuccessTime = System.currentTimeMillis()
         reportOnEnterRoomSuccessful()
@@ -62,12 +62,12 @@ class GlobalRoomProcessCallback(uuid: String, context: DataContext) : InternalRo
         LiveClient.live().getActiveAnchorInfoLiveData()?.observeForever(anchorInfoObserver)
     }
 
-    override fun onExitRoomFailed(info: RifRoomInfo, error: Throwable?) {
+    override fun onExitRoomFailed(info: RifRoomInfo?, error: Throwable?) {
         AppLog.debug(TAG, "[onExitRoomFailed] $error")
         reportOnExitRoomFailed(error)
     }
 
-    override fun onExitRoomStart(info: RifRoomInfo) {
+    override fun onExitRoomStart(info: RifRoomInfo?) {
         AppLog.debug(TAG, "[onExitRoomStart]")
         exitStartTime = System.currentTimeMillis()
         reportOnExitRoomStart()
@@ -77,7 +77,7 @@ class GlobalRoomProcessCallback(uuid: String, context: DataContext) : InternalRo
         LiveClient.live().getActiveAnchorInfoLiveData()?.removeObserver(anchorInfoObserver)
     }
 
-    override fun onExitRoomSuccessful(info: RifRoomInfo) {
+    override fun onExitRoomSuccessful(info: RifRoomInfo?) {
         AppLog.debug(TAG, "[onExitRoomSuccessful]")
         exitSuccessTime = System.currentTimeMillis()
         reportOnExitRoomSuccessful()
@@ -89,7 +89,7 @@ class GlobalRoomProcessCallback(uuid: String, context: DataContext) : InternalRo
         reportOnFirstFrameReceived()
     }
 
-    override fun onRoomError(info: RifRoomInfo, error: Throwable?) {
+    override fun onRoomError(info: RifRoomInfo?, error: Throwable?) {
         AppLog.debug(TAG, "[onRoomError] $error")
         // Only a RoomProcessError is reported, and it is reported as an enter failure; any other
         // error is only logged.

@@ -114,7 +114,7 @@ abstract class BaseViewModel(val context: VMContext) : ViewModel() {
     /**
      * These values are read from the context on each access and never cached here.
      */
-    val roomId: String get() = context.roomId()
+    val roomId: String get() = context.roomId() ?: ""
 
     val roomType: Int get() = context.roomType()
 

@@ -45,7 +45,7 @@ class RifLiveRoom(uuid: String, roomManager: BaseRoomManager) : CustomLiveRoom(u
      */
     private lateinit var liveParam: StartLiveParam
 
-    override fun cmd(context: Context?, args: List<Any?>?): HashMap<Any, Any> {
+    override fun cmd(context: Context?, args: List<Any?>?): HashMap<Any, Any>? {
         return ArgsFactory.buildArgs(this, context, args)
     }
 
@@ -70,7 +70,7 @@ class RifLiveRoom(uuid: String, roomManager: BaseRoomManager) : CustomLiveRoom(u
      */
     fun onEnterRoomStart(liveParam: StartLiveParam) {
         // Ignored once the room reports started, leaving liveParam unchanged.
-        if (isStarted) {
+        if (isStarted()) {
             AppLog.warn(TAG, "[onEnterRoomStart] is started, ignore.")
             return
         }
@@ -128,11 +128,11 @@ class RifLiveRoom(uuid: String, roomManager: BaseRoomManager) : CustomLiveRoom(u
      */
     fun onExitRoomStart() {
         // Exit starts only from a started room that has not already exited.
-        if (!isStarted) {
+        if (!isStarted()) {
             AppLog.warn(TAG, "[onExitRoomStart] is not started, ignore.")
             return
         }
-        if (isExited) {
+        if (isExited()) {
             AppLog.info(TAG, "[onExitRoomStart] is exited, ignore.")
             return
         }
@@ -203,8 +203,8 @@ class RifLiveRoom(uuid: String, roomManager: BaseRoomManager) : CustomLiveRoom(u
             // liveParam.mLiveType.
             roomType = liveType
             platformId = LiveAppInfo.getPlatformId()
-            tsStart = info.iShowStartTime
-            tsEnd = info.iShowEndTime
+            tsStart = info.iShowStartTime.toLong()
+            tsEnd = info.iShowEndTime.toLong()
             // A missing anchor yields uid 0.
             anchorUid = info.stAnchorInfo?.uid ?: 0L
             title = liveParam.mLiveDescription.orEmpty()

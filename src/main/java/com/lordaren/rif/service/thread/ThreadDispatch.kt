@@ -21,3 +21,19 @@ fun runOnUiThread2(forceAsync: Boolean = false, delayMillis: Long = 0, block: ()
     // With the defaults, a call from the main thread runs the block inline.
     ServiceManager.instance.requireService(ThreadService::class.java).runOnUiThread(forceAsync, delayMillis, block)
 }
+
+/**
+ * Posts room process notifications onto the UI thread.
+ */
+object ThreadDispatch {
+    /**
+     * Always posted, never run inline.
+     */
+    fun postTask(block: () -> Unit) {
+        runOnUiThread2(true, 0, block)
+    }
+
+    fun runTask(forceAsync: Boolean, delayMillis: Long, block: () -> Unit) {
+        runOnUiThread2(forceAsync, delayMillis, block)
+    }
+}

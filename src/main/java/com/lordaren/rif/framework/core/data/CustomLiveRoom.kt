@@ -40,7 +40,7 @@ abstract class CustomLiveRoom(uuid: String, private val roomManager: BaseRoomMan
     final override fun getProcessType(): Int = processProxy.processType
 
     @MainThread
-    fun performEnterRoomFailed(throwable: Throwable) {
+    fun performEnterRoomFailed(throwable: Throwable?) {
         processProxy.performEnterRoomFailed(throwable)
 
         // A failed enter tears the show down: anchors destroy it, everyone else quits it.
@@ -62,7 +62,7 @@ abstract class CustomLiveRoom(uuid: String, private val roomManager: BaseRoomMan
     }
 
     @WorkerThread
-    fun performExitRoomFailed(throwable: Throwable) {
+    fun performExitRoomFailed(throwable: Throwable?) {
         processProxy.performExitRoomFailed(throwable)
     }
 

@@ -12,12 +12,12 @@ import com.lordaren.rif.provider.Provider2
  */
 interface DataContext {
 
-    fun roomId(): String
+    fun roomId(): String?
     fun showId(): String?
 
     fun appId(): Int
     fun platformId(): Int
-    fun gameId(): String
+    fun gameId(): String?
     fun identity(): Int
     fun roomType(): Int
     fun processType(): Int
@@ -27,7 +27,7 @@ interface DataContext {
     fun uid(): Long
     fun isAnchor(): Boolean
 
-    fun groupId(): String
+    fun groupId(): String?
 
     fun isDataAvailable(): Boolean
     fun onDataAvailable(): LiveData<Boolean>
@@ -36,7 +36,7 @@ interface DataContext {
     fun showInfo(): RifShowInfo?
     fun imInfo(): RifImInfo?
 
-    fun fromTag(): String
+    fun fromTag(): String?
     fun uuid(): String
 
     fun isFeatureDisabled(feature: Int): Boolean

@@ -5,7 +5,7 @@ import com.lordaren.rif.framework.core.business.Business2 as BaseBusiness
 import com.lordaren.rif.framework.core.business.BusinessManager
 import com.lordaren.rif.framework.core.model.FinishArgs
 import com.lordaren.rif.framework.module.ModuleListener
-import com.lordaren.rif.provider.BaseProvider
+import com.lordaren.rif.provider.Provider2 as BaseProvider
 import com.lordaren.rif.provider.ProviderManager
 import com.lordaren.rif.service.Service2 as BaseService
 import com.lordaren.rif.service.ServiceManager
@@ -43,10 +43,10 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
      * 参数集合
      * 使用[params]方法、[setupParams]方法获取、添加数据
      */
-    private val params: HashMap<String, Any> = HashMap()
+    private val params: HashMap<String, Any?> = HashMap()
 
     // 业务id
-    private var appId: Int = LiveRequester.appId
+    private var appId: Int = LiveRequester.getAppId()
 
     init {
         AppLog.info(TAG, "[init] uuid:${liveRoom.uuid()}")
@@ -72,11 +72,11 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
 
     override fun isAnchor(): Boolean = isAnchor
 
-    override fun <P : BaseProvider> getProvider(clazz: Class<P>): P = ProviderManager.getProvider(clazz)
+    override fun <P : BaseProvider> getProvider(clazz: Class<P>): P? = ProviderManager.getProvider(clazz)
 
-    override fun <B : BaseBusiness> getBusiness(clazz: Class<B>): B = BusinessManager.getBusiness(clazz)
+    override fun <B : BaseBusiness> getBusiness(clazz: Class<B>): B? = BusinessManager.getBusiness(clazz)
 
-    override fun <S : BaseService> getService(clazz: Class<S>): S = ServiceManager.getService(clazz)
+    override fun <S : BaseService> getService(clazz: Class<S>): S = ServiceManager.requireService(clazz)
 
     override fun uid(): Long = LiveAccount.getUid()
 
@@ -121,7 +121,7 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
     /**
      * Returns the live map, so changes made by callers are seen by every later getParam.
      */
-    override fun params(): HashMap<String, Any> = params
+    override fun params(): HashMap<String, Any?> = params
 
     fun setupFromTag(fromTag: String?) {
         this.fromTag = fromTag
@@ -145,7 +145,7 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
     }
 
     override fun addProcessCallback(callback: RoomProcessCallback, highestPriority: Boolean) {
-        liveRoom.addCallback(callback = callback, highestPriority = highestPriority)
+        liveRoom.addCallback(callback = callback, sticky = highestPriority)
     }
 
     override fun removeProcessCallback(callback: RoomProcessCallback) {
@@ -175,33 +175,33 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
         liveRoom.throwError(t)
     }
 
-    override fun <P : BaseProvider> providers(clazz: Class<P>): Lazy<P> {
-        return object : Lazy<P> {
+    override fun <P : BaseProvider> providers(clazz: Class<P>): Lazy<P?> {
+        return object : Lazy<P?> {
             private var cache: P? = null
 
             /**
              * Resolved through getProvider on first read and reused afterwards. isInitialized
              * stays false until the first read.
              */
-            override val value: P
+            override val value: P?
                 get() = cache ?: getProvider(clazz).apply { cache = this }
 
             override fun isInitialized(): Boolean = cache != null
         }
     }
 
-    override fun <M : ModuleListener<*>> modules(clazz: Class<M>): Lazy<M> {
-        return object : Lazy<M> {
+    override fun <M : ModuleListener<*>> modules(clazz: Class<M>): Lazy<M?> {
+        return object : Lazy<M?> {
             private var cache: M? = null
 
-            override val value: M
+            override val value: M?
                 get() = cache ?: getModule(clazz).apply { cache = this }
 
             override fun isInitialized(): Boolean = cache != null
         }
     }
 
-    override fun <M : ModuleListener<*>> getModule(clazz: Class<M>): M = liveRoom.getModule(clazz)
+    override fun <M : ModuleListener<*>> getModule(clazz: Class<M>): M? = liveRoom.getModule(clazz)
 
     internal fun release() {
         // Only the availability flag is reset. showInfo and imInfo are kept, so roomId() and the
@@ -209,7 +209,7 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
         dataAvailableLiveData.postValue(false)
     }
 
-    fun setupParams(map: Map<String, Any>) {
+    fun setupParams(map: Map<String, Any?>) {
         // Existing keys are overwritten by entries in the map passed in.
         this.params.putAll(map)
     }
@@ -225,11 +225,11 @@ internal class DataContextWrapper(private val liveRoom: ILiveRoom) : ModuleConte
 
     override fun processType(): Int = liveRoom.getProcessType()
 
-    override fun <B : BaseBusiness> businesses(clazz: Class<B>): Lazy<B> {
-        return object : Lazy<B> {
+    override fun <B : BaseBusiness> businesses(clazz: Class<B>): Lazy<B?> {
+        return object : Lazy<B?> {
             private var cache: B? = null
 
-            override val value: B
+            override val value: B?
                 get() = cache ?: getBusiness(clazz).apply { cache = this }
 
             override fun isInitialized(): Boolean = cache != null

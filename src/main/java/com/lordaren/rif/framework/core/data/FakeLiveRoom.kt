@@ -27,7 +27,7 @@ abstract class FakeLiveRoom(val uuid: String) : ILiveRoom, DatingMessageCallback
 
     val processProxy: ProcessProxy by lazy { ProcessProxy(uuid) }
 
-    val context: DataContextWrapper by lazy { DataContextWrapper(this) }
+    internal val context: DataContextWrapper by lazy { DataContextWrapper(this) }
 
     val moduleSet: ModuleSet by lazy { ModuleSet() }
 
@@ -60,7 +60,7 @@ abstract class FakeLiveRoom(val uuid: String) : ILiveRoom, DatingMessageCallback
             this.roomId = context.roomId()
         }
 
-    inline fun <reified M : ModuleListener<*>> getModule(): M {
+    inline fun <reified M : ModuleListener<*>> getModule(): M? {
         return moduleSet.get(M::class.java)
     }
 
@@ -178,7 +178,7 @@ abstract class FakeLiveRoom(val uuid: String) : ILiveRoom, DatingMessageCallback
         }
     }
 
-    override fun <M : ModuleListener<*>> getModule(clazz: Class<M>): M {
+    override fun <M : ModuleListener<*>> getModule(clazz: Class<M>): M? {
         return moduleSet.get(clazz)
     }
     fun preloadModules() {
@@ -259,8 +259,8 @@ abstract class FakeLiveRoom(val uuid: String) : ILiveRoom, DatingMessageCallback
 
         // 发送通知
         processProxy.performShowInfoReceived(RifRoomInfo(
-            roomTitle = showInfo?.title,
-            roomCover = showInfo?.cover,
+            title = showInfo?.title,
+            cover = showInfo?.cover,
             showId = showInfo?.showId,
             roomId = showInfo?.roomId
         ))

@@ -34,7 +34,7 @@ interface ILiveRoom: Serializable {
     fun createShow(args: CreateArgs)
 
     @MainThread
-    fun destroyShow(args: FinishArgs)
+    fun destroyShow(args: FinishArgs?)
 
     /**
      * 关闭直播间UI
@@ -70,12 +70,12 @@ interface ILiveRoom: Serializable {
      * 退出直播
      */
     @MainThread
-    fun quitShow(args: FinishArgs)
+    fun quitShow(args: FinishArgs?)
 
     /**
      * Looks up a loaded module by its class.
      */
-    fun <M: ModuleListener<*>> getModule(clazz: Class<M>): M
+    fun <M: ModuleListener<*>> getModule(clazz: Class<M>): M?
 
     @MainThread
     fun addCallback(callback: RoomProcessCallback, sticky: Boolean)
@@ -83,7 +83,7 @@ interface ILiveRoom: Serializable {
     @MainThread
     fun removeCallback(callback: RoomProcessCallback)
 
-    val processType: Int
+    fun getProcessType(): Int
 
     val roomInfo: RifRoomInfo
 

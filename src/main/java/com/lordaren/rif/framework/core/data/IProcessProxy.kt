@@ -10,17 +10,17 @@ interface IProcessProxy {
 
     fun performEnterRoomStart(info: RifRoomInfo, process: Int)
 
-    fun performEnterRoomFailed(error: Throwable)
+    fun performEnterRoomFailed(error: Throwable?)
 
     fun performEnterRoomSuccessful(info: RifRoomInfo)
 
     fun performExitRoomStart()
 
-    fun performExitRoomFailed(error: Throwable)
+    fun performExitRoomFailed(error: Throwable?)
 
     fun performExitRoomSuccessful()
 
-    fun performRoomError(error: Throwable)
+    fun performRoomError(error: Throwable?)
 
     fun performFirstFrameReceived(first: String)
 

@@ -16,7 +16,7 @@ interface ModuleContext: DataContext {
 
     fun setupFirstFrame(first: String)
 
-    fun setupGameId(newGameId: String)
+    fun setupGameId(newGameId: String?)
 
     fun exitRoom(args: FinishArgs?, reason: String)
 

@@ -1,6 +1,7 @@
 package com.lordaren.rif.framework.core.data
 
 import androidx.annotation.IntDef
+import com.lordaren.rif.framework.core.define.ProcessType as RifProcessType
 import com.lordaren.rif.service.thread.ThreadDispatch
 import logging2.AppLog
 import java.util.concurrent.CopyOnWriteArrayList
@@ -46,7 +47,10 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     @Volatile
     private var pType = 0
 
-    private val state = AtomicInteger(STATE_NONE)
+    private val stateRef = AtomicInteger(STATE_NONE)
+
+    override val state: Int
+        get() = stateRef.get()
 
     @Volatile
     var roomInfo: RifRoomInfo? = null
@@ -54,9 +58,8 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     private var startTime = 0L
     private var endTime = 0L
 
-    override fun getProcessType(): Int {
-        return pType
-    }
+    override val processType: Int
+        get() = pType
 
     /**
      * Nonzero only when enter succeeded and exit later started. For example, startTime 1000 and
@@ -101,7 +104,7 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
         error?.printStackTrace()
         // Accepted from any state and any number of times. The history is cleared so a later
         // sticky subscriber sees only this error, with roomInfo possibly still null.
-        state.set(STATE_ERROR)
+        stateRef.set(STATE_ERROR)
         stateList.clear()
         stateList.add(STATE_ERROR)
         this.error = error
@@ -113,14 +116,14 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     }
 
     override fun performEnterRoomStart(info: RifRoomInfo, @RifProcessType pType: Int) {
-        if (state.get() != STATE_NONE) {
-            AppLog.error(logTag, "[performEnterRoomStart] illegal state:${state.get()}")
+        if (stateRef.get() != STATE_NONE) {
+            AppLog.error(logTag, "[performEnterRoomStart] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performEnterRoomStart]")
         roomInfo = info
         this.pType = pType
-        state.set(STATE_ENTER_START)
+        stateRef.set(STATE_ENTER_START)
         stateList.add(STATE_ENTER_START)
         ThreadDispatch.postTask {
             for (callback in callbacks) {
@@ -135,12 +138,12 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
      */
     override fun performEnterRoomFailed(error: Throwable?) {
         if (stateList.contains(STATE_ENTER_FAILED)) {
-            AppLog.error(logTag, "[performEnterRoomFailed] illegal state:${state.get()}")
+            AppLog.error(logTag, "[performEnterRoomFailed] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performEnterRoomFailed] $error")
         error?.printStackTrace()
-        state.set(STATE_ENTER_FAILED)
+        stateRef.set(STATE_ENTER_FAILED)
         stateList.add(STATE_ENTER_FAILED)
         this.error = error
         ThreadDispatch.postTask {
@@ -151,13 +154,13 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     }
 
     override fun performShowInfoReceived(info: RifRoomInfo) {
-        if (state.get() != STATE_ENTER_START) {
-            AppLog.error(logTag, "[performShowInfoReceived] illegal state:${state.get()}")
+        if (stateRef.get() != STATE_ENTER_START) {
+            AppLog.error(logTag, "[performShowInfoReceived] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performShowInfoReceived]")
         roomInfo = info
-        state.set(STATE_SHOW_INFO_RECEIVED)
+        stateRef.set(STATE_SHOW_INFO_RECEIVED)
         stateList.add(STATE_SHOW_INFO_RECEIVED)
         ThreadDispatch.postTask {
             for (callback in callbacks) {
@@ -167,14 +170,14 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     }
 
     override fun performEnterRoomSuccessful(info: RifRoomInfo) {
-        if (state.get() != STATE_SHOW_INFO_RECEIVED) {
-            AppLog.error(logTag, "[performEnterRoomSuccessful] illegal state:${state.get()}")
+        if (stateRef.get() != STATE_SHOW_INFO_RECEIVED) {
+            AppLog.error(logTag, "[performEnterRoomSuccessful] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performEnterRoomSuccessful]")
         roomInfo = info
         startTime = System.currentTimeMillis()
-        state.set(STATE_ENTER_SUCCESSFUL)
+        stateRef.set(STATE_ENTER_SUCCESSFUL)
         stateList.add(STATE_ENTER_SUCCESSFUL)
         ThreadDispatch.postTask {
             for (callback in callbacks) {
@@ -185,8 +188,8 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
 
     override fun performFirstFrameReceived(caller: String) {
         // exclude cases: the end received prior to first-frame
-        if (stateList.contains(STATE_FIRST_FRAME) || (state.get() > STATE_ENTER_SUCCESSFUL || state.get() < STATE_ENTER_START)) {
-            AppLog.error(logTag, "[performFirstFrameReceived] illegal state:${state.get()}")
+        if (stateList.contains(STATE_FIRST_FRAME) || (stateRef.get() > STATE_ENTER_SUCCESSFUL || stateRef.get() < STATE_ENTER_START)) {
+            AppLog.error(logTag, "[performFirstFrameReceived] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performFirstFrameReceived] caller:$caller")
@@ -201,15 +204,15 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     override fun performExitRoomStart() {
         // Allows NONE through ENTER_SUCCESSFUL. It rejects negative failure/error states and any
         // exit state already reached.
-        if (state.get() < STATE_NONE || state.get() >= STATE_EXIT_START) {
-            AppLog.error(logTag, "[performExitRoomStart] illegal state:${state.get()}")
+        if (stateRef.get() < STATE_NONE || stateRef.get() >= STATE_EXIT_START) {
+            AppLog.error(logTag, "[performExitRoomStart] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performExitRoomStart]")
         // endTime is set even if enter never succeeded; duration() then stays 0 because startTime
         // is unset.
         endTime = System.currentTimeMillis()
-        state.set(STATE_EXIT_START)
+        stateRef.set(STATE_EXIT_START)
         // Dropping the mid-enter steps makes a late sticky subscriber see ENTER_START followed by
         // EXIT_START.
         stateList.remove(STATE_SHOW_INFO_RECEIVED)
@@ -224,13 +227,13 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     }
 
     override fun performExitRoomFailed(t: Throwable?) {
-        if (state.get() != STATE_EXIT_START) {
-            AppLog.error(logTag, "[performExitRoomFailed] illegal state:${state.get()}")
+        if (stateRef.get() != STATE_EXIT_START) {
+            AppLog.error(logTag, "[performExitRoomFailed] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performExitRoomFailed] $t")
         t?.printStackTrace()
-        state.set(STATE_EXIT_FAILED)
+        stateRef.set(STATE_EXIT_FAILED)
         stateList.add(STATE_EXIT_FAILED)
         // Exit failure is kept apart from `error`, and the sticky replay of EXIT_FAILED reads it
         // from here.
@@ -243,12 +246,12 @@ class ProcessProxy(private val uuid: String) : IProcessProxy {
     }
 
     override fun performExitRoomSuccessful() {
-        if (state.get() != STATE_EXIT_START) {
-            AppLog.error(logTag, "[performExitRoomSuccessful] illegal state:${state.get()}")
+        if (stateRef.get() != STATE_EXIT_START) {
+            AppLog.error(logTag, "[performExitRoomSuccessful] illegal state:${stateRef.get()}")
             return
         }
         AppLog.info(logTag, "[performExitRoomSuccessful]")
-        state.set(STATE_EXIT_SUCCESSFUL)
+        stateRef.set(STATE_EXIT_SUCCESSFUL)
         stateList.add(STATE_EXIT_SUCCESSFUL)
         ThreadDispatch.postTask {
             for (callback in callbacks) {

@@ -10,7 +10,7 @@ interface RoomProcessCallback {
      *
      * @param roomInfo 房间信息
      */
-    fun onEnterRoomStart(roomInfo: RifRoomInfo) {
+    fun onEnterRoomStart(roomInfo: RifRoomInfo?) {
         RoomProcessCallbackNotifier.notifyEnterRoomSucceeded(this, roomInfo)
     }
 
@@ -19,7 +19,7 @@ interface RoomProcessCallback {
      *
      * @param roomInfo 房间信息
      */
-    fun onEnterRoomSuccessful(roomInfo: RifRoomInfo) {
+    fun onEnterRoomSuccessful(roomInfo: RifRoomInfo?) {
         RoomProcessCallbackNotifier.notifyExitRoom(this, roomInfo)
     }
 
@@ -27,7 +27,7 @@ interface RoomProcessCallback {
      * Each default forwards this callback and its arguments to RoomProcessCallbackNotifier, and an
      * override that skips super also skips that forwarding.
      */
-    fun onEnterRoomFailed(roomInfo: RifRoomInfo, error: Throwable?) {
+    fun onEnterRoomFailed(roomInfo: RifRoomInfo?, error: Throwable?) {
         RoomProcessCallbackNotifier.notifyEnterRoomFailed(this, roomInfo, error)
     }
 
@@ -36,7 +36,7 @@ interface RoomProcessCallback {
      *
      * @param roomInfo 房间信息
      */
-    fun onExitRoomStart(roomInfo: RifRoomInfo) {
+    fun onExitRoomStart(roomInfo: RifRoomInfo?) {
         RoomProcessCallbackNotifier.notifyRoomCreated(this, roomInfo)
     }
 
@@ -45,11 +45,11 @@ interface RoomProcessCallback {
      *
      * @param roomInfo 房间信息
      */
-    fun onExitRoomSuccessful(roomInfo: RifRoomInfo) {
+    fun onExitRoomSuccessful(roomInfo: RifRoomInfo?) {
         RoomProcessCallbackNotifier.notifyRoomJoined(this, roomInfo)
     }
 
-    fun onExitRoomFailed(roomInfo: RifRoomInfo, error: Throwable?) {
+    fun onExitRoomFailed(roomInfo: RifRoomInfo?, error: Throwable?) {
         RoomProcessCallbackNotifier.notifyExitRoomFailed(this, roomInfo, error)
     }
 
@@ -66,7 +66,7 @@ interface RoomProcessCallback {
      *
      * @param roomInfo 房间信息
      */
-    fun onRoomError(roomInfo: RifRoomInfo, error: Throwable?) {
+    fun onRoomError(roomInfo: RifRoomInfo?, error: Throwable?) {
         // The error is passed on unchanged together with roomInfo.
         RoomProcessCallbackNotifier.notifyRoomProcessError(this, roomInfo, error)
     }
