@@ -14,7 +14,7 @@ import data.batch.SequencedPacket
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.CopyOnWriteArrayList
 import logging2.AppLog
-import reactive.SingleObserver
+import io.reactivex.SingleObserver
 
 class HeartbeatProviderImpl(context: Context) : BaseProvider<HeartbeatProvider>(context),
     HeartbeatProvider {
@@ -160,7 +160,7 @@ class HeartbeatProviderImpl(context: Context) : BaseProvider<HeartbeatProvider>(
     private class BusinessSubscriber(val provider: HeartbeatProviderImpl) :
         SingleObserver<DataBatch> {
         override fun onSuccess(event: DataBatch) {
-            provider.scheduleNextBusinessHeartbeat(event.mInterval)
+            provider.scheduleNextBusinessHeartbeat(event.interval)
             // Listeners run before the batch is stored, so bizHeartbeatEvent still holds the
             // previous batch during these callbacks.
             provider.listeners.forEach {
