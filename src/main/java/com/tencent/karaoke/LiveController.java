@@ -118,4 +118,24 @@ public interface LiveController {
      * @param <T>    组建对应的类型
      */
     <T extends BaseController> T getComponent(Class<T> tClazz);
+
+    /**
+     * The names the live controllers and views look a component up by; each hands on to
+     * {@link #getComponent(Class)}.
+     */
+    default <T extends BaseController> T getController(Class<T> tClazz) {
+        return getComponent(tClazz);
+    }
+
+    default <T extends BaseController> T findController(Class<T> tClazz) {
+        return getComponent(tClazz);
+    }
+
+    default <T extends BaseController> T getControllerOrNull(Class<T> tClazz) {
+        return getComponent(tClazz);
+    }
+
+    default <T extends BaseController> T getControllerByClass(Class<T> tClazz) {
+        return getComponent(tClazz);
+    }
 }

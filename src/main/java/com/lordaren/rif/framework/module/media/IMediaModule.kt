@@ -12,7 +12,7 @@ interface IMediaModule : ModuleListener<MediaListener> {
 
     fun getCachedData(key: String): Any?
 
-    fun addListener(listener: ModuleEventListener)
+    fun addListener(listener: MediaListener)
 
-    fun removeListener(listener: ModuleEventListener)
+    fun removeListener(listener: MediaListener)
 }
