@@ -16,7 +16,7 @@ import com.lordaren.rif.service.network.core.WnsRequestExecutor
 import com.lordaren.rif.service.network.core.model.RequestBody
 import com.lordaren.rif.service.wns.WnsService
 import app.wns.ByteResponse
-import wns.NetworkRequest
+import app.wns.NetworkRequest2 as NetworkRequest
 import logging2.AppLog
 import io.reactivex.Single as y
 import wup.cache.WupDataCache
@@ -52,7 +52,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
     }
 
     private val wnsClient by lazy {
-        ServiceManager.requireService(WnsService::class.java).wnsClient
+        ServiceManager.requireService(WnsService::class.java).getWnsClient()
     }
 
     /**
@@ -78,7 +78,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         private val options: RequestOptions?
     ) : RequestCallback {
         override fun onResponse(request: NetworkRequest, response: ByteResponse) {
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 // A nonzero wnsCode means a transport-level failure, so the body is not decoded.
                 // Otherwise the body may still carry a msg and an error struct.
                 val extra = if (response.wnsCode != 0) {
@@ -94,7 +94,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
                             if (msg != null) {
                                 // Must run before the onFailure call below, which reads
                                 // response.msg and so gets the decoded message.
-                                response.setMsg(msg)
+                                response.msg = msg
                             }
                             jceDecoder.getObject(attrKey, options?.ignoredPackageName) as JceStruct?
                         } catch (e: Exception) {
@@ -127,7 +127,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
                 jceDecoder.decode(data)
                 // A missing attrKey entry throws here and ends up in the catch as a failure
                 // carrying e.message.
-                val resp = jceDecoder.getObject(attrKey, options?.ignoredPackageName)!!
+                val resp = jceDecoder.getObject<Any>(attrKey, options?.ignoredPackageName)!!
                 @Suppress("UNCHECKED_CAST")
                 callback.onSuccess(resp as Resp)
             } catch (e: Exception) {
@@ -142,7 +142,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         private val cmd: String,
     ) : RequestCallback {
         override fun onResponse(request: NetworkRequest, response: ByteResponse) {
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 val extra = if (response.wnsCode != 0) {
                     response.extra
                 } else {
@@ -197,7 +197,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
             .setTraceId(traceId)
             .build()
         // The uid is read at each call, so the request carries the current account.
-        return WnsRequestExecutor(wnsClient, LiveAccount.uid.toString()).execute(
+        return WnsRequestExecutor(wnsClient, LiveAccount.getUid().toString()).execute(
             request,
             BytesRequestHandler(callback, finalCmd)
         )
@@ -233,7 +233,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
             .setTraceId(traceId)
             .build()
 
-        return WnsRequestExecutor(wnsClient, LiveAccount.uid.toString()).execute(
+        return WnsRequestExecutor(wnsClient, LiveAccount.getUid().toString()).execute(
             request,
             handler
         )
@@ -245,7 +245,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         options: RequestOptions?
     ): y<ByteArray> {
         return y.create { emitter ->
-            request(cmd, req, object : ResultCallback {
+            request(cmd, req, object : ResultCallback() {
                 override fun onFailure(wnsCode: Int, bizCode: Int, msg: String?, extra: Any?) {
                     // A disposed subscriber gets no error, and the listeners are not notified
                     // either.
@@ -262,7 +262,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
                     emitter.onSuccess(resp)
                 }
 
-            })
+            }, options)
         }
     }
 
@@ -299,19 +299,19 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         // Only the first matching branch fires, so not-logged-in wins over expired. An ignored
         // flag lets the next branch be checked.
         when {
-            error.isAccountNotLoggedIn
+            error.isAccountNotLoggedIn()
                     && (options == null || !options.ignoreAccountNotLoggedIn) -> {
                 networkListeners.forEach {
                     it.onAccountNotLoggedIn(cmd, req, error)
                 }
             }
-            error.isAccountExpired
+            error.isAccountExpired()
                     && (options == null || !options.ignoreAccountExpired) -> {
                 networkListeners.forEach {
                     it.onAccountExpired(cmd, req, error)
                 }
             }
-            error.isCmdInvalid -> {
+            error.isCmdInvalid() -> {
                 networkListeners.forEach {
                     it.onCmdInvalid(cmd, req, error)
                 }
@@ -329,7 +329,7 @@ internal class NetworkServiceImpl(context: Context) : BaseService2<NetworkServic
         when {
             // Byte requests only ever report invalid cmd. Account states are not dispatched for
             // them.
-            error.isCmdInvalid -> {
+            error.isCmdInvalid() -> {
                 networkListeners.forEach {
                     it.onRawCmdInvalid(cmd, bytes, error)
                 }

@@ -33,8 +33,8 @@ class WnsRequestExecutor(
             return -1
         }
         val cmd = request.url
-        val timeout = request.timeout
-        val traceId = request.traceId
+        val timeout = request.getTimeout()
+        val traceId = request.getTraceId()
         // 白名单
         val reqType = if (LiveRequester.isTestEnv()) {
             // reqType 1 is sent in the test environment or for whitelisted cmds, which the log
