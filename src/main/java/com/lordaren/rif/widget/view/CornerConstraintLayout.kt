@@ -120,7 +120,7 @@ class CornerConstraintLayout @JvmOverloads constructor(context: Context, attr: A
         // Negative values are ignored, but unlike the XML attributes, 0 is accepted here. These
         // setters overwrite any per-corner radii.
         if (dp >= 0F) {
-            radii.fill(ResUtils.dp2px(dp))
+            radii.fill(ResUtils.dp2px(dp).toFloat())
             // postInvalidate can be called off the UI thread.
             postInvalidate()
         }
@@ -128,14 +128,14 @@ class CornerConstraintLayout @JvmOverloads constructor(context: Context, attr: A
 
     fun setTopRadius(dp: Float) {
         if (dp >= 0F) {
-            radii.fill(ResUtils.dp2px(dp), 0, 4)
+            radii.fill(ResUtils.dp2px(dp).toFloat(), 0, 4)
             postInvalidate()
         }
     }
 
     fun setBottomRadius(dp: Float) {
         if (dp >= 0F) {
-            radii.fill(ResUtils.dp2px(dp), 4, 8)
+            radii.fill(ResUtils.dp2px(dp).toFloat(), 4, 8)
             postInvalidate()
         }
     }
