@@ -17,6 +17,15 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 
 public class ViewUtils {
     /**
+     * Shows the view, or hides it without keeping its space; a null view is left alone.
+     */
+    public static void visibleOrGone(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
      * Inserts at the index of the first child with the given id, which moves that child one place
      * later. If no child has the id, the view is not added.
      */

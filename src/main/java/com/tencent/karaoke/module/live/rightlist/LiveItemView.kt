@@ -49,7 +49,7 @@ class LiveItemView @JvmOverloads constructor(
 
         coverImage?.setAsyncImage(detail.mCoverUrl)
         // Gone rather than invisible, so an unfollowed item leaves no space for the badge.
-        ViewUtils.visibleOrGone(followView, detail.isFollow())
-        userCountView?.text = detail.getOnlineNum().toString()
+        ViewUtils.visibleOrGone(followView, detail.isFollow)
+        userCountView?.text = detail.onlineNum.toString()
     }
 }

@@ -22,8 +22,8 @@ import com.lordaren.base.extension.setVisibleOrGone
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
 import kotlin.math.abs
-import mz.OnLoadMoreListener
-import mz.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class LiveRightPageView @JvmOverloads constructor(
     context: Context,

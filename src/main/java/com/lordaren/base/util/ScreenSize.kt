@@ -1,0 +1,7 @@
+package com.lordaren.base.util
+
+/**
+ * The screen's width in pixels.
+ */
+val screenWidth: Int
+    get() = ScreenUtil.getScreenWidth()
