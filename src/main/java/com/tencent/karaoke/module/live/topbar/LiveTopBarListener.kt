@@ -1,20 +1,38 @@
 package com.tencent.karaoke.module.live.topbar
 
 /**
- * Every member is abstract, so implementers must handle all seven events.
+ * The top bar's clicks, as the top bar controller handles them.
  */
 interface LiveTopBarListener {
     fun onProgress(progress: Int)
 
-    fun onTabChanged(tab: Int)
+    fun onClickFollow(isTopBar: Boolean)
 
-    fun onRefresh()
+    /**
+     * 0 for the club's owner, 1 for a member, 2 to join.
+     */
+    fun onClickFanClub(type: Int)
 
-    fun onRetry()
+    fun onClickUserAvatar()
 
-    fun onVisibilityChanged(isShown: Boolean)
+    fun onClickOnlineNum()
 
-    fun onDismiss()
+    fun onClickRankView()
+
+    fun onClickRankAdapterItem(position: Int)
 
     fun onClickClose()
+
+    /**
+     * The names the top bar views and the public screen call; each hands on to its click above.
+     */
+    fun onTabChanged(tab: Int) = onClickRankAdapterItem(tab)
+
+    fun onRefresh() = onClickUserAvatar()
+
+    fun onRetry() = onClickRankView()
+
+    fun onVisibilityChanged(isShown: Boolean) = onClickFollow(isShown)
+
+    fun onDismiss() = onClickOnlineNum()
 }
