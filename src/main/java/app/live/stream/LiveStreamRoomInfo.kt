@@ -20,6 +20,16 @@ class LiveStreamRoomInfo(
 
     var usingCdnStream = false
 
+    /**
+     * Publish mode and sub-mode: mode 1 publishes with the role type, sub-mode 0 with the room's
+     * other info and any other with [extraInfo] as the stream id.
+     */
+    var mode = 0
+
+    var subMode = 0
+
+    var extraInfo: String? = null
+
     var roomOtherInfo: RoomOtherInfo? = null
         private set
 
@@ -53,7 +63,7 @@ class LiveStreamRoomInfo(
         return roomInfo?.strRoomId ?: ""
     }
 
-    override fun getPublishParams(): RoomInfo2 {
+    override val publishParams: RoomInfo2 get() {
         // Only mode 1 uses roleType with roomOtherInfo or extraInfo, chosen by subMode.
         return if (mode == 1) {
             if (subMode == 0) {
@@ -66,7 +76,7 @@ class LiveStreamRoomInfo(
         }
     }
 
-    override fun getPlayParams(): RoomInfo2 {
+    override val playParams: RoomInfo2 get() {
         return RoomInfoTransfer.transferConnMicRoomInfo(roomInfo, roomOtherInfo)
     }
 

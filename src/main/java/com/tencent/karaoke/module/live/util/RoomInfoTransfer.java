@@ -14,9 +14,11 @@ import ralvibex.RoomOtherInfo;
 
 import app.rtc.room.TmeRtcRoomInfo;
 
+import rtc.data.RoomInfo2;
+
 /**
  * Builds the RTC room descriptor for a live room: a TmeRtcRoomInfo or a TMERTCZEGORoomInfo, both
- * returned as ralvibex.RoomInfo.
+ * returned as their RTC base, RoomInfo2.
  */
 public class RoomInfoTransfer {
 
@@ -24,12 +26,12 @@ public class RoomInfoTransfer {
      * Only a null cmdRoomInfo is guarded. For type 1, cmdOtherInfo, its mapExt and stAnchorInfo
      * must be non-null; for type 3, stAnchorInfo must be. Any other emRtcSdkType returns null.
      */
-    public static ralvibex.RoomInfo transferConnMicRoomInfo(RoomInfo cmdRoomInfo, RoomOtherInfo cmdOtherInfo) {
+    public static RoomInfo2 transferConnMicRoomInfo(RoomInfo cmdRoomInfo, RoomOtherInfo cmdOtherInfo) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && (switches8[209] >> 0 & 1) > 0) {
             SwordProxyResult proxyRet = SwordProxy.proxyMoreArgs(new Object[]{cmdRoomInfo, cmdOtherInfo}, null, 18473);
             if (proxyRet.isSupported) {
-                return (ralvibex.RoomInfo) proxyRet.result;
+                return (RoomInfo2) proxyRet.result;
             }
         }
         if (cmdRoomInfo == null)
@@ -39,10 +41,10 @@ public class RoomInfoTransfer {
             case 1: {
 
                 TmeRtcRoomInfo room = new TmeRtcRoomInfo();
-                room.sdkType = cmdRoomInfo.emRtcSdkType;
+                room.setSdkType(cmdRoomInfo.emRtcSdkType);
                 // iRelationId as a decimal string, e.g. 12345 gives "12345".
-                room.roomID = String.valueOf(cmdRoomInfo.iRelationId);
-                room.roomUID = cmdRoomInfo.stAnchorInfo.strMuid;
+                room.setRoomID(String.valueOf(cmdRoomInfo.iRelationId));
+                room.setRoomUID(cmdRoomInfo.stAnchorInfo.strMuid);
                 room.setStreamId(cmdOtherInfo.mapExt.get("strTrtcStreamId"));
                 room.getStrUcParamMap().put("userdefine_streamid_main", room.getStrRoomId());
 
@@ -60,11 +62,11 @@ public class RoomInfoTransfer {
                 // Keeps the incoming type 3, whereas the (RoomInfo, RoomOtherInfo, int) overload
                 // tags Zego rooms with sdkType 4. The user id comes from stAnchorInfo here, not
                 // from cmdRoomInfo itself, and no roleType or appID is set.
-                info.sdkType = cmdRoomInfo.emRtcSdkType;
-                info.roomID = cmdRoomInfo.strZegoRoomId;
-                info.roomUID = cmdRoomInfo.stAnchorInfo.strZegoUserId;
-                info.token = cmdRoomInfo.strZegoToken;
-                info.appSign = cmdRoomInfo.strZegoSign;
+                info.setSdkType(cmdRoomInfo.emRtcSdkType);
+                info.setRoomID(cmdRoomInfo.strZegoRoomId);
+                info.setRoomUID(cmdRoomInfo.stAnchorInfo.strZegoUserId);
+                info.setToken(cmdRoomInfo.strZegoToken);
+                info.setAppSign(cmdRoomInfo.strZegoSign);
                 return info;
             }
         }
@@ -76,23 +78,23 @@ public class RoomInfoTransfer {
      * caller supplies. A literal null third argument is ambiguous between this overload and the
      * RoomOtherInfo one. To pass no other-info, use the (RoomInfo, RoomOtherInfo, int) form.
      */
-    public static ralvibex.RoomInfo transferRoomInfo(RoomInfo cmdRoomInfo, int roleType, String streamId) {
+    public static RoomInfo2 transferRoomInfo(RoomInfo cmdRoomInfo, int roleType, String streamId) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && (switches8[211] >> 7 & 1) > 0) {
             SwordProxyResult proxyRet = SwordProxy.proxyMoreArgs(new Object[]{cmdRoomInfo, roleType, streamId}, null, 18496);
             if (proxyRet.isSupported) {
-                return (ralvibex.RoomInfo) proxyRet.result;
+                return (RoomInfo2) proxyRet.result;
             }
         }
         if (cmdRoomInfo == null) {
             return null;
         }
         TmeRtcRoomInfo room = new TmeRtcRoomInfo();
-        room.sdkType = 1;
-        room.roomID = cmdRoomInfo.iRelationId + "";
-        room.roleType = roleType;
-        room.appID = RtcTypeHelper.INSTANCE.getSafeSdkAppIdByTMERtcType(1, cmdRoomInfo.strRtcAppId, cmdRoomInfo.emRtcSdkType);
-        room.roomUID = cmdRoomInfo.strMuid;
+        room.setSdkType(1);
+        room.setRoomID(cmdRoomInfo.iRelationId + "");
+        room.setRoleType(roleType);
+        room.setAppID(RtcTypeHelper.INSTANCE.getSafeSdkAppIdByTMERtcType(1, cmdRoomInfo.strRtcAppId, cmdRoomInfo.emRtcSdkType));
+        room.setRoomUID(cmdRoomInfo.strMuid);
         room.userSig = cmdRoomInfo.strTRTCUserSig;
         room.privateMapKey = cmdRoomInfo.strPrivateMapKey;
         room.setStreamId(streamId);
@@ -109,23 +111,23 @@ public class RoomInfoTransfer {
      * Same as the streamId overload, except the stream id is read from mapExt "strTrtcStreamId".
      * Here cmdOtherInfo and its mapExt must be non-null.
      */
-    public static ralvibex.RoomInfo transferRoomInfo(RoomInfo cmdRoomInfo, int roleType, RoomOtherInfo cmdOtherInfo) {
+    public static RoomInfo2 transferRoomInfo(RoomInfo cmdRoomInfo, int roleType, RoomOtherInfo cmdOtherInfo) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && (switches8[212] >> 7 & 1) > 0) {
             SwordProxyResult proxyRet = SwordProxy.proxyMoreArgs(new Object[]{cmdRoomInfo, roleType, cmdOtherInfo}, null, 18504);
             if (proxyRet.isSupported) {
-                return (ralvibex.RoomInfo) proxyRet.result;
+                return (RoomInfo2) proxyRet.result;
             }
         }
         if (cmdRoomInfo == null) {
             return null;
         }
         TmeRtcRoomInfo room = new TmeRtcRoomInfo();
-        room.sdkType = 1;
-        room.roomID = cmdRoomInfo.iRelationId + "";
-        room.roleType = roleType;
-        room.appID = RtcTypeHelper.INSTANCE.getSafeSdkAppIdByTMERtcType(1, cmdRoomInfo.strRtcAppId, cmdRoomInfo.emRtcSdkType);
-        room.roomUID = cmdRoomInfo.strMuid;
+        room.setSdkType(1);
+        room.setRoomID(cmdRoomInfo.iRelationId + "");
+        room.setRoleType(roleType);
+        room.setAppID(RtcTypeHelper.INSTANCE.getSafeSdkAppIdByTMERtcType(1, cmdRoomInfo.strRtcAppId, cmdRoomInfo.emRtcSdkType));
+        room.setRoomUID(cmdRoomInfo.strMuid);
         room.userSig = cmdRoomInfo.strTRTCUserSig;
         room.privateMapKey = cmdRoomInfo.strPrivateMapKey;
         room.setStreamId(cmdOtherInfo.mapExt.get("strTrtcStreamId"));
@@ -143,33 +145,33 @@ public class RoomInfoTransfer {
      * the incoming type. Every other value falls back to the sdkType 1 descriptor. cmdOtherInfo
      * may be null, which gives an empty stream id.
      */
-    public static ralvibex.RoomInfo transferRoomInfo(RoomInfo cmdRoomInfo, @Nullable RoomOtherInfo cmdOtherInfo, int roleType) {
+    public static RoomInfo2 transferRoomInfo(RoomInfo cmdRoomInfo, @Nullable RoomOtherInfo cmdOtherInfo, int roleType) {
         byte[] switches8 = SwordSwitches.switches8;
         if (switches8 != null && (switches8[210] >> 5 & 1) > 0) {
             SwordProxyResult proxyRet = SwordProxy.proxyMoreArgs(new Object[]{cmdRoomInfo, cmdOtherInfo, roleType}, null, 18486);
             if (proxyRet.isSupported) {
-                return (ralvibex.RoomInfo) proxyRet.result;
+                return (RoomInfo2) proxyRet.result;
             }
         }
         if (cmdRoomInfo == null)
             return null;
         if (cmdRoomInfo.emRtcSdkType == 3) {
             TMERTCZEGORoomInfo info = new TMERTCZEGORoomInfo();
-            info.sdkType = 4;
-            info.roomID = cmdRoomInfo.strZegoRoomId;
-            info.roleType = roleType;
-            info.appID = RTCManagerHolder.INSTANCE.getAppIdBySdkType(cmdRoomInfo.emRtcSdkType);
-            info.roomUID = cmdRoomInfo.strZegoUserId;
-            info.appSign = cmdRoomInfo.strZegoSign;
-            info.token = cmdRoomInfo.strZegoToken;
+            info.setSdkType(4);
+            info.setRoomID(cmdRoomInfo.strZegoRoomId);
+            info.setRoleType(roleType);
+            info.setAppID(RTCManagerHolder.INSTANCE.getAppIdBySdkType(cmdRoomInfo.emRtcSdkType));
+            info.setRoomUID(cmdRoomInfo.strZegoUserId);
+            info.setAppSign(cmdRoomInfo.strZegoSign);
+            info.setToken(cmdRoomInfo.strZegoToken);
             return info;
         } else {
             TmeRtcRoomInfo room = new TmeRtcRoomInfo();
-            room.sdkType = 1;
-            room.roomID = cmdRoomInfo.iRelationId + "";
-            room.roleType = roleType;
-            room.appID = RtcTypeHelper.INSTANCE.getSafeSdkAppIdByTMERtcType(1, cmdRoomInfo.strRtcAppId, cmdRoomInfo.emRtcSdkType);
-            room.roomUID = cmdRoomInfo.strMuid;
+            room.setSdkType(1);
+            room.setRoomID(cmdRoomInfo.iRelationId + "");
+            room.setRoleType(roleType);
+            room.setAppID(RtcTypeHelper.INSTANCE.getSafeSdkAppIdByTMERtcType(1, cmdRoomInfo.strRtcAppId, cmdRoomInfo.emRtcSdkType));
+            room.setRoomUID(cmdRoomInfo.strMuid);
             room.userSig = cmdRoomInfo.strTRTCUserSig;
             room.privateMapKey = cmdRoomInfo.strPrivateMapKey;
             room.setStreamId(cmdOtherInfo == null ? "" : cmdOtherInfo.mapExt.get("strTrtcStreamId"));
