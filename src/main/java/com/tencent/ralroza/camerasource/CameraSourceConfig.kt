@@ -11,6 +11,9 @@ data class CameraSourceConfig(val facing: Facing, val previewSize: CameraSize, v
     @JvmField
     val aspectRatio = previewSize.height * 1.0f / previewSize.width
 
+    /** Whether the preview is mirrored; the add-video page turns it off. Not parcelled. */
+    var isSupportMirror = true
+
     /** [previewSize] under the name the live camera configuration reads. */
     val resolution: CameraSize
         get() = previewSize

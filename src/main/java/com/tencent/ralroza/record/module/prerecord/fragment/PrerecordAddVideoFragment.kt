@@ -3,6 +3,8 @@ package com.tencent.ralroza.record.module.prerecord.fragment
 import android.os.Bundle
 import android.view.View
 import com.tencent.component.utils.LogUtil
+import com.tencent.ralroza.record.business.RecordConfigHelper
+import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.record.data.RecordingToPreviewData
 import com.tencent.ralroza.record.databinding.SongPrerecordLayoutBinding
 import com.tencent.ralroza.record.module.addvideo.EnterVideoRecordingData
@@ -22,7 +24,7 @@ class PrerecordAddVideoFragment : Hilt_PrerecordAddVideoFragment() {
     val previewEnabled = true
 
     fun getPreviewData(): RecordingToPreviewData? {
-        return viewModel.getRecordData().getUserData().previewData
+        return viewModel.recordFlowState.userData.previewData
     }
 
     override suspend fun gotoRecordingFragment(button: PrerecordBottomView.ButtonType): Boolean {
@@ -57,13 +59,11 @@ class PrerecordAddVideoFragment : Hilt_PrerecordAddVideoFragment() {
         return true
     }
 
-    override fun isVideoMode(): Boolean {
-        return previewEnabled
-    }
+    override val isVideoMode: Boolean
+        get() = previewEnabled
 
-    override fun isAudioMode(): Boolean {
-        return videoMode
-    }
+    override val isAudioMode: Boolean
+        get() = videoMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,7 +71,7 @@ class PrerecordAddVideoFragment : Hilt_PrerecordAddVideoFragment() {
         val previewData = getPreviewData()
         // Missing preview data reports exit code 12 and finishes the fragment.
         if (previewData == null) {
-            getReporter().reportExit(12)
+            RecordReport.RECORD.reportExit(12)
             finish()
         }
 
@@ -89,7 +89,7 @@ class PrerecordAddVideoFragment : Hilt_PrerecordAddVideoFragment() {
         super.onCreate(savedInstanceState)
         // Mirroring is turned off in the camera config during onCreate, before the view is
         // created.
-        getCameraConfig().isSupportMirror = false
+        RecordConfigHelper.cameraConfig.isSupportMirror = false
     }
 
     companion object {

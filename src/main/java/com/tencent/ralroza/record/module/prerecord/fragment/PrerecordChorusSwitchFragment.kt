@@ -12,22 +12,25 @@ import com.tencent.ralroza.record.module.prerecord.viewmodel.ChorusType
 import com.tencent.ralroza.record.module.prerecord.viewmodel.PrerecordChorusSwitchViewModel
 import com.lordaren.base.extension.DialogViewBindingProperty
 import com.lordaren.base.extension.FragmentViewBindingProperty
+import com.lordaren.base.extension.ViewBindingProperty
 import kotlinx.coroutines.launch
 
 class PrerecordChorusSwitchFragment : Hilt_PrerecordChorusSwitchFragment(com.belrinor.singpal.R.layout.record_fragment_hook) {
 
-    private val binding by if (this is DialogFragment) {
+    private val binding by (if (this is DialogFragment) {
         DialogViewBindingProperty { fragment: Fragment -> RecordFragmentHookBinding.bind(fragment.requireView()) }
     } else {
         FragmentViewBindingProperty { fragment: Fragment -> RecordFragmentHookBinding.bind(fragment.requireView()) }
-    }
+    }) as ViewBindingProperty<Fragment, RecordFragmentHookBinding>
 
     override val tabType: String
         get() = "duet_tab"
 
     private val viewModel: PrerecordChorusSwitchViewModel by viewModels()
 
-    override fun setVisible(visible: Boolean) {
+    override var visible: Boolean
+        get() = super.visible
+        set(visible) {
         super.visible = visible
         if (!isAlive) return
         viewModel.loadHcSingleRank(containerViewModel.songId)
@@ -46,7 +49,7 @@ class PrerecordChorusSwitchFragment : Hilt_PrerecordChorusSwitchFragment(com.bel
                 // UNKNOWN leaves the switch in its previous state until a real type arrives.
                 if (state.chorusType != ChorusType.UNKNOWN) {
                     val usePartnerVolume = state.chorusType == ChorusType.JOIN
-                    containerViewModel.setSwitchEnabled(usePartnerVolume)
+                    containerViewModel.setShowJoinChorusPage(usePartnerVolume)
                 }
             }
         }

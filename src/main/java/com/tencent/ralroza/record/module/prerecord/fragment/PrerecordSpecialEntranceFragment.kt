@@ -27,6 +27,7 @@ import com.tencent.ralroza.record.util.sampler.RecordingMemoryReport
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.DialogViewBindingProperty
 import com.lordaren.base.extension.FragmentViewBindingProperty
+import com.lordaren.base.extension.ViewBindingProperty
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import device.AudioManagerHelper
@@ -38,7 +39,7 @@ import kotlinx.coroutines.withContext
 import app.ralroza.switches.NetworkUtil
 import braneno.SingerInfo
 import app.recording.bridge.RecordService2
-import reporting.report
+import recording.reportPreRecord as report
 import app.audio.GlobalRuntime
 import service.ServiceLocator
 import service.ServiceLocator2
@@ -70,10 +71,10 @@ abstract class PrerecordSpecialEntranceFragment :
      * The delegate is picked once, by whether this instance is a DialogFragment; both variants
      * bind from requireView(), so binding is only usable between onViewCreated and onDestroyView.
      */
-    val binding: SongPrerecordLayoutBinding by when (this as Fragment) {
+    private val binding: SongPrerecordLayoutBinding by when (this as Fragment) {
         is DialogFragment -> DialogViewBindingProperty { fragment: Fragment -> SongPrerecordLayoutBinding.bind(fragment.requireView()) }
         else -> FragmentViewBindingProperty { fragment: Fragment -> SongPrerecordLayoutBinding.bind(fragment.requireView()) }
-    }
+    } as ViewBindingProperty<Fragment, SongPrerecordLayoutBinding>
     val promptHelper = PromptHelper()
     val viewModel: PrerecordSpecialEntranceViewModel by viewModels()
     val enterRecordingData: EnterRecordingData
@@ -239,7 +240,7 @@ abstract class PrerecordSpecialEntranceFragment :
         LogUtil.i(TAG, "onBackPressed()")
         // The video view gets the first chance to consume back. Otherwise the record flow is left
         // and the page finishes, so this always returns true.
-        if (binding.videoView.onBackPressed()) {
+        if (binding.videoView.dismissFilterPopup()) {
             return true
         }
         viewModel.tryLeaveRecord()
@@ -270,7 +271,7 @@ abstract class PrerecordSpecialEntranceFragment :
             with(binding) {
                 videoView.visibility = View.GONE
                 audioView.visibility = View.VISIBLE
-                audioView.show()
+                audioView.showLyricWithAnimation()
                 songPrerecordSwitchButton.setVideoMode(false, true)
             }
         }
@@ -314,7 +315,7 @@ abstract class PrerecordSpecialEntranceFragment :
                     audioView.visibility = View.GONE
                     videoView.songId = enterRecordingData.songId
                     videoView.visibility = View.VISIBLE
-                    videoView.startPreview(activity, enterRecordingData.requestWorkType)
+                    videoView.startVideoPreview(activity, enterRecordingData.requestWorkType)
                     songPrerecordSwitchButton.setVideoMode(true, true)
                 }
             }

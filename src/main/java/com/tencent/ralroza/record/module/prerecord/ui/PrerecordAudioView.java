@@ -26,6 +26,8 @@ public class PrerecordAudioView extends RelativeLayout {
 
     public LyricPreviewView lyricView;
     public ImageView emptyLyricMaskView;
+    /** The watermark over the preview, which the a cappella page shows. */
+    public ImageView previewWatermark;
 
     public PrerecordAudioView(Context context,  @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -52,6 +54,7 @@ public class PrerecordAudioView extends RelativeLayout {
         lyricView.setVisibility(View.GONE);
 
         emptyLyricMaskView = findViewById(R.id.song_record_audio_empty_lric_mask_img);
+        previewWatermark = findViewById(R.id.song_prerecord_preview_watermark);
     }
 
     public void showLyricWithAnimation() {

@@ -87,6 +87,11 @@ public class VideoSwitchButton extends FrameLayout {
         animateSwitch(accompanying);
     }
 
+    /** The mode switch of the special-entry pages: the same as setVideoMode. */
+    public void switchMode(final boolean isVideo, final boolean accompanying) {
+        setVideoMode(isVideo, accompanying);
+    }
+
     public final void animateSwitch(boolean animated) {
         byte[] switches10 = SwordSwitches.switches10;
         if (switches10 != null && (switches10[39] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(animated, this, 21914).isSupported) {

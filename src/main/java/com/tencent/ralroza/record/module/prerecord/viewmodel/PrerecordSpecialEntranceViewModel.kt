@@ -68,4 +68,7 @@ class PrerecordSpecialEntranceViewModel(recordFlowState: RecordFlowState) :
     fun reportMemory(source: RecordingMemoryReport.MemoryReportSource) {
         memorySampler.setReportSource(source)
     }
+
+    /** The camera source changed: the memory report follows it. */
+    fun updateCamera(source: RecordingMemoryReport.MemoryReportSource) = reportMemory(source)
 }
