@@ -144,6 +144,9 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
 
     /** createDialogClickListener under the name that the song tab's menu adapter calls. */
     fun wrapClickListener(callback: DialogCallback): DialogInterface.OnClickListener = createDialogClickListener(callback)
+
+    /** createHardClickListener under the name that the score panel's follow button calls. */
+    fun wrapClickListener(callback: ViewClickCallback): View.OnClickListener = createHardClickListener(callback)
     /**
      * Accepts null, unlike registerLoginObserver, so a null listener must be tolerated here.
      */

@@ -27,6 +27,7 @@ import com.tencent.ralroza.lib_common_ui.widget.radarview.RadarScore
 import renvolin.ProfileGetRsp
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -237,6 +238,14 @@ internal class FiveDimensionScoreViewModel(
             }
         }
     }
+
+    /**
+     * The scatter clip's path once downloadScatterAnimIfNeed has it (errorMessage completes with
+     * it); empty before that or after a failed download.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val scatterAnimFilePath: String
+        get() = if (errorMessage.isCompleted) errorMessage.getCompleted() ?: "" else ""
 
     fun downloadScatterAnimIfNeed() {
         // File checks and the download start run on the IO dispatcher, which writes downloadUrl
