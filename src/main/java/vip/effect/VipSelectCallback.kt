@@ -9,4 +9,8 @@ interface VipSelectCallback {
      * The SubscribeCallback is passed with each request, along with the resource type and string.
      */
     fun subscribe(vipResourceType: VipResourceType, str: String, subscribeCallback: SubscribeCallback)
+
+    /** subscribe under the name that the template lists call when a VIP template is picked. */
+    fun onVipResourceSelected(vipResourceType: VipResourceType, str: String, subscribeCallback: SubscribeCallback) =
+        subscribe(vipResourceType, str, subscribeCallback)
 }

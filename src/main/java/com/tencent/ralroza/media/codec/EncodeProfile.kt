@@ -25,8 +25,17 @@ class EncodeProfile {
     val channels: Int
         get() = channelCount
 
-    val bitrate: Int
+    var bitrate: Int
         get() = bitRate
+        set(value) {
+            bitRate = value
+        }
+
+    var fps: Int
+        get() = frameRate
+        set(value) {
+            frameRate = value
+        }
 
     override fun toString(): String =
         "EncodeProfile(sampleRate=$sampleRate, channelCount=$channelCount, bitRate=$bitRate, aacType=$aacType, " +

@@ -50,7 +50,7 @@ object VideoRebuild {
                         fps = recordConfig.fps
                     }
                     val result = MediaSynthesizer.rebuildVideo(spec, recordConfig.outputPath, tmpPath)
-                    if (result.isFailure) {
+                    if (result.isFailure()) {
                         LogUtil.e(TAG, "rebuildVideoFile failed rebuildVideo, error code $result")
                         report(11, 3, "$result", elapsedSince(startTime))
                     } else {

@@ -48,8 +48,8 @@ abstract class AbstractTemplateView : FrameLayout,
         // and a null vipResListener. Later assignments to either property do not reach this
         // adapter.
         mAdapter = VideoTemplateAdapter(dispatcher, templateDataList).also {
-            it.templateSelectListener = this
-            it.vipPresenter = vipResListener
+            it.setTemplateSelectListener(this)
+            it.setVipPresenter(vipResListener)
         }
         findCachedViewById<RecyclerView>(R.id.mRecycleView)!!.adapter = mAdapter
     }

@@ -27,7 +27,7 @@ import service.ServiceLocator2
 import app.model2.TemplateDownloadListener
 import app.model2.TemplateInfo
 import vip.effect.SubscribeCallback
-import vip.VipPresenter
+import vip.effect.VipSelectCallback as VipPresenter
 
 /**
  * Selection and download state live on the TemplateInfo items themselves. dataList is the caller's

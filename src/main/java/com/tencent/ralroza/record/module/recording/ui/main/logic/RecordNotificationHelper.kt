@@ -1,9 +1,9 @@
 package com.tencent.ralroza.record.module.recording.ui.main.logic
 
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.common.routingcenter.Modular
 import app.floatwindow3.FloatWindowApi
 import karaoke.player.KaraokePlayerController
+import push.config.PlayerNotification
 import service.ServiceLocator
 
 object RecordNotificationHelper {
@@ -14,6 +14,6 @@ object RecordNotificationHelper {
         (ServiceLocator.get(KaraokePlayerController::class) as KaraokePlayerController).stop(113)
         // The notification is cancelled on the worker handler 2000 ms after stop(113), so it
         // outlives the stop call by two seconds.
-        KaraokeProvider.getWorkerHandler().postDelayed({ Modular.getNotificationService().cancelNotification() }, 2000)
+        KaraokeProvider.getWorkerHandler().postDelayed({ PlayerNotification.deleteNotification() }, 2000)
     }
 }
