@@ -10,7 +10,7 @@ import com.tencent.karaoke.common.notedata.ParseCallback
 import com.tencent.karaoke.common.notedata.ParseConfig
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import sing.data.ChorusConfig
+import chorus.ChorusConfig
 import sing.data.LyricSentenceItem
 import sing.data.SingNote
 

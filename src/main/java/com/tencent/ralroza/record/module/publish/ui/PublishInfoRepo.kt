@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import poi.info.PoiInfoProvider
 import opus.export.OpusExporter
-import velrivel.GPS
+import pelvinix.GPS
 import velrivel.PoiInfo
 import app.audio.GlobalRuntime
 import service.ServiceLocator

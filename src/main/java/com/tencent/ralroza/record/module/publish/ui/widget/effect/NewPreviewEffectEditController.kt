@@ -19,7 +19,7 @@ import com.tencent.ralroza.record.RecordContext
 import com.tencent.ralroza.record.business.RecordConfigHelper
 import com.tencent.ralroza.record.data.VipFromTypeEnum
 import com.tencent.ralroza.record.module.preview.business.KaraOneMix
-import com.tencent.ralroza.record.module.publish.model.PublishReporter
+import com.tencent.ralroza.record.module.publish.model.PublishReporter2 as PublishReporter
 import com.tencent.ralroza.record.module.publish.model.SongPublishBasePresenter
 import com.tencent.wesing.record.module.publish.ui.SongPublishFragment
 import com.tencent.ralroza.record.module.publish.ui.widget.AutoCloseBottomSheetBehavior

@@ -27,7 +27,7 @@ import com.tencent.ralroza.record.RecordService
 import vip.effect.SubscribeCallback
 import vip.effect.VipSelectCallback
 import service.ServiceLocator
-import services.ServiceRegistry
+import service.ServiceLocator2 as ServiceRegistry
 import photo.picker.PhotoPickView
 import app.audio.GlobalRuntime
 import app.account.AccountFacade

@@ -38,7 +38,7 @@ import com.belrinor.singpal.R
 import competition.ActInfo
 import app.report.setBit11
 import app.report.setBit7
-import geo.PoiInfoCallback
+import app.location3.PoiInfoCallback
 import ui.input.FocusChangeListener
 import level2.KeyboardHeightListener
 import kotlin.coroutines.CoroutineContext
@@ -162,7 +162,7 @@ internal class SongPublishNewOptionsController(
     }
 
     private var poiInfoCallback = object : PoiInfoCallback {
-        override fun getPOIInfoBack(rsp: GetPoiInfoRsp?, request: PoiSearchRequest?) {
+        override fun onGetPoiInfo(rsp: GetPoiInfoRsp?, request: PoiSearchRequest?) {
             LogUtil.i(TAG, "getPOIInfoBack $rsp")
             val list = rsp?.vPoiList
             // setPoiInfo returns Unit, so result is null only when no usable first POI came back;

@@ -74,15 +74,14 @@ import login.ILoginApi
 import lyric2.TimeStateListener as MicOperateListener
 import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
-import recorddialog.RecordDialogViewModel
+import comment.dialog.CommentRightDialog
 import recorderror.IRecordErrorService
 import app.scoring.ScoreCalculator
 import service.ServiceLocator
 import service.ServiceLocator2 as Services
-import taskcondition.ConditionNotifier
+import app.task.condition.TaskConditionNotifier as ConditionNotifier
 import util.throttle.Throttle
 import userpage.IUserPageView
-import viewmodel.ViewModelHelper
 
 @SuppressLint("DefaultLocale")
 abstract class CoreBaseRecordController(
@@ -158,7 +157,7 @@ abstract class CoreBaseRecordController(
         this.mDialogHelper = RecordDialogHelper(
             mFragment,
             this,
-            ViewModelHelper.get(mFragment, RecordDialogViewModel::class.java),
+            mFragment.componentFactory.getComponent(CommentRightDialog::class.java),
         )
         this.recordHelper = RecordHelper(mFragment, this, this.param, this.scoreHelper, this.mDialogHelper)
         this.startRecordController = StartRecordController(mFragment, this, param, viewHelper, recordHelper, this)
@@ -1663,7 +1662,7 @@ abstract class CoreBaseRecordController(
         )
 
         if (ServiceLocator.getInstance().getService(ILoginApi::class.java).isNewUser()) {
-            ConditionNotifier.notifyFinishRecord(
+            ConditionNotifier.checkDoConditions(
                 state.totalRealRecordTime,
                 scoreHelper.averageScore.toInt(),
                 WeakReference<ConditionNotifier.ConditionListener>(this),
