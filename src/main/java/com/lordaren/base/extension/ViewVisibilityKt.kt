@@ -11,8 +11,8 @@ fun View?.setVisibleOrGone(visible: Boolean) {
 fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
 
 /** Shows the view, or hides it keeping its space (INVISIBLE); a null view is left alone. */
-fun View?.setVisibleOrInvisible(visible: Boolean) {
-    this?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+fun View?.setVisibleOrInvisible(show: Boolean) {
+    this?.visibility = if (show) View.VISIBLE else View.INVISIBLE
 }
 
 fun View?.visibleOrInvisible(visible: Boolean) = setVisibleOrInvisible(visible)

@@ -13,9 +13,9 @@ interface UgcPreviewScope : CoroutineScope {
      * The return type is Job?, so callers must handle a null result.
      */
     fun launchPlayback(ugcPlayInfo: UgcPlayInfo, duration: Long): Job?
-    fun getEffectPreviewState(): Deferred<EffectPreviewController.Data?>
+    fun getEffectPreviewState(): Deferred<EffectPreviewController.PreviewData?>
 }
 
 /** The effect preview state under the property name its Kotlin readers use. */
-val UgcPreviewScope.effectPreviewState: Deferred<EffectPreviewController.Data?>?
+val UgcPreviewScope.effectPreviewState: Deferred<EffectPreviewController.PreviewData?>?
     get() = getEffectPreviewState()

@@ -16,13 +16,13 @@ class RecordEffectNewVideoPlayer(
 
     override val realPlayProgressUpdateTime: Long = -1L
 
-    override var realOnFinish: (() -> Unit)? = null
+    override lateinit var realOnFinish: () -> Unit
 
-    override fun getRealPlayDuration(): Long {
+    override val realPlayDuration: Long get() {
         return videoEditorEffectManager.transformDuration
     }
 
-    override fun getRealPlayProgress(): Long {
+    override val realPlayProgress: Long get() {
         // Manager positions are relative to the segment start. Adding startTime maps them onto the
         // player timeline, e.g. startTime 2000 and transformPosition 500 give 2500.
         return videoEditorEffectManager.transformPosition + startTime

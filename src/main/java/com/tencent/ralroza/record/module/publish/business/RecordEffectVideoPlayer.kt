@@ -16,7 +16,7 @@ class RecordEffectVideoPlayer(
 
     override val realPlayProgressUpdateTime: Long = -1L
 
-    override var realOnFinish: (() -> Unit)? = null
+    override lateinit var realOnFinish: () -> Unit
 
     override suspend fun handleSegmentStart(startTime: Long) {
 
@@ -53,11 +53,11 @@ class RecordEffectVideoPlayer(
 
 
 
-    override fun getRealPlayDuration(): Long {
+    override val realPlayDuration: Long get() {
         return videoEditorEffectManager.transformDuration
     }
 
-    override fun getRealPlayProgress(): Long {
+    override val realPlayProgress: Long get() {
         // Manager positions are relative to the segment start. Adding startTime maps them onto the
         // player timeline.
         return videoEditorEffectManager.transformPosition + startTime
@@ -67,7 +67,7 @@ class RecordEffectVideoPlayer(
             get() {
                 // Evaluated on every access. When the controller has no manager, each access
                 // builds a separate new instance.
-                return previewView.controller.effectManager ?: VideoEditorEffectManager(Global.getContext())
+                return previewView.getController().effectManager ?: VideoEditorEffectManager(Global.getContext())
             }
 
 

@@ -67,8 +67,8 @@ class RecordNewPreviewPlayer(
             LogUtil.i(PREVIEW_TAG, "applyEffect")
             // Seek the effect to the audio position so it lines up with playback, and resume the
             // transform only when already playing.
-            controller.effectManager?.seekTo(RecordContext.karaPreviewController.currentPosition)
-            if (curState.isPlaying()) {
+            controller.effectManager?.seekTo(RecordContext.karaPreviewController.currentPosition.toLong())
+            if (curState.isPlaying) {
                 controller.effectManager?.resumeTransform()
             }
             previewView?.hideLoadingUi()

@@ -46,7 +46,7 @@ class RecordPreviewPlayer(
     }
 
     fun getFftDataProvider(): AudioFftDataProvider? {
-        return previewView.controller.getAudioFftDataProvider()
+        return previewView.getController().getAudioFftDataProvider()
     }
 
     suspend fun applyEffect(data: EffectPreviewController.PreviewData) {
@@ -66,7 +66,7 @@ class RecordPreviewPlayer(
     override suspend fun release() {
         try {
             withContext(Dispatchers.IO) {
-                previewView.controller.stopRender(true)
+                previewView.getController().stopRender(true)
             }
             // If stopRender throws, super.release() is skipped as well, because both sit in the
             // same try.

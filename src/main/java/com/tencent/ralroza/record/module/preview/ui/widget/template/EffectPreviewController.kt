@@ -48,7 +48,7 @@ class EffectPreviewController(
         private var instanceCount = 1
     }
 
-    data class Data(
+    data class PreviewData(
         val outputSize: CameraSize,
         val fps: Int,
         val templateData: MvTemplateData?,
@@ -83,7 +83,7 @@ class EffectPreviewController(
     private var renderJob: Deferred<Boolean>? = null
 
     @Volatile
-    private var lastData: Data? = null
+    private var lastData: PreviewData? = null
 
     var previewRef: WeakReference<TextureView> = previewArg
         set(value) {
@@ -116,7 +116,7 @@ class EffectPreviewController(
         previewRef = textureView
     }
 
-    private suspend fun doStartRender(data: Data?): Boolean {
+    private suspend fun doStartRender(data: PreviewData?): Boolean {
         val mutex = engineHolder.mutex
         // Each call takes a ticket from the shared counter before waiting on the mutex, so a later
         // caller raises the counter and older waiters give up once they get the lock. For example,
@@ -149,7 +149,7 @@ class EffectPreviewController(
                 lastData = null
             }
 
-            // Data is a data class, so equal field values skip re-applying effects and only
+            // PreviewData is a data class, so equal field values skip re-applying effects and only
             // restart the preview.
             if (lastData == data) {
                 LogUtil.i(tag, "startRender data not change, startPreview directly")
@@ -213,7 +213,7 @@ class EffectPreviewController(
      * Without arguments, this re-renders the last successfully applied data. If there is none, it
      * returns false.
      */
-    suspend fun startRender(data: Data? = lastData): Boolean {
+    suspend fun startRender(data: PreviewData? = lastData): Boolean {
         return try {
             doStartRender(data)
         } catch (e: Exception) {
@@ -245,6 +245,9 @@ class EffectPreviewController(
     val audioFftProvider: AudioFftDataProvider?
         @JvmName("currentAudioFftProvider") get() = getAudioFftProvider()
 
+    /** The preview's FFT provider, for the player that feeds its audio effect. */
+    fun getAudioFftDataProvider(): AudioFftDataProvider? = getAudioFftProvider()
+
     private fun getAudioFftProvider() : AudioFftDataProvider? {
         return engineHolder.getFftDataProvider(this)
     }
@@ -254,7 +257,7 @@ class EffectPreviewController(
         private val effectManager: VideoEditorEffectManager?,
         private val fftProvider: AudioFftDataProvider?,
         private val preview: WeakReference<TextureView>,
-        private val data: Data,
+        private val data: PreviewData,
         private val logTag: String,
         private val previewEngineHolder: PreviewEngineHolder,
         private val effectCallback: EffectTemplateListener?
