@@ -26,4 +26,9 @@ class RoomMikeInfo {
     var hostMuid: Long = -1
     var hostNick: String = ""
     var hostTimestamp: Long = -1
+
+    /** Read by the mic sequence service; the IM producer does not fill these. */
+    var isCancel: Boolean = false
+    var targetUid: Long = -1
+    var toastText: String = ""
 }

@@ -59,6 +59,11 @@ public interface LiveService extends BaseService {
 
     void showQuadeLio();
 
+    /** The discovery page's request for the live config (room info with audio/video support), as showQuadeLio. */
+    default void requestLiveConfig() {
+        showQuadeLio();
+    }
+
     void sendGift(String key, ConsumeItem sendItem);
 
     boolean isInRoom();

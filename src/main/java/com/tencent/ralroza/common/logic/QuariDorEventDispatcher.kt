@@ -190,6 +190,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         /** The dispatcher, under the name its callers use. */
         fun getInstance(): QuariDorEventDispatcher? = dispatcher
 
+        /** The room's service of the class, under the name its callers use (findService). */
+        fun <T> getService(cls: Class<T>): T? = findService(cls)
+
         /**
          * Null when no dispatcher exists or no registry is attached.
          */
