@@ -74,6 +74,16 @@ abstract class RoomMessageBase : ChatMessageBean(), RoomUserContext {
      */
     abstract val buttonInfo: ButtonBean
 
+    /**
+     * What the public screen reads of the acting user (on the mic, a new user, the host) and the
+     * new-user text shown in place of the message; a room's own message answers these from its
+     * room data, others have none of them.
+     */
+    open val isActUserOnMike: Boolean get() = false
+    open val isNewUser: Boolean get() = false
+    open val isHostRole: Boolean get() = false
+    open val newUserMessage: String get() = ""
+
     internal var iUsePVNum = INVALID_INT
     internal var strNumText: String = INVALID_STRING
 

@@ -76,16 +76,16 @@ class RoomMessage : RoomMessageBase() {
         setFromType(2)
     }
 
-    override fun getButtonInfo(): ButtonBean? {
-        return buttonBean
+    override val buttonInfo: ButtonBean get() {
+        return buttonBean ?: ButtonBean()
     }
 
-    override fun isAirborne(): Boolean {
+    override val isAirborne: Boolean get() {
         // Only the exact value 1 counts as airborne; 0 and any other value do not.
         return mIsAirborne == 1
     }
 
-    override fun getIsActUserOnMike(): Boolean {
+    override val isActUserOnMike: Boolean get() {
         // Every role check here returns false when the dispatcher or its data manager is absent.
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
@@ -96,7 +96,7 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun isNewUser(): Boolean {
+    override val isNewUser: Boolean get() {
         getActUser()?.let {
                 // Infix `and` binds tighter than `==`, so this tests bit 0 of the mask: a mask of
                 // 5 gives true, a mask of 4 gives false.
@@ -105,7 +105,7 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun isSingerRole(): Boolean {
+    override val isSingerRole: Boolean get() {
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         getActUser()?.let {
             manager?.run {
@@ -116,7 +116,7 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun isHostRole(): Boolean {
+    override val isHostRole: Boolean get() {
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
 
         if (getActUser() != null && manager != null) {
@@ -125,7 +125,7 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun isManagerRole(): Boolean {
+    override val isManagerRole: Boolean get() {
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
             val roomInfo = getRoomInfo()
@@ -134,7 +134,7 @@ class RoomMessage : RoomMessageBase() {
             if (roomInfo != null && getActUser() != null && userInfo != null) {
                 // When the acting user is the signed-in account, play permission decides the
                 // answer instead of the owner, host-mic and admin checks.
-                return if (getActUser()!!.uid == AccountFacade.instance.getUid()) {
+                return if (getActUser()!!.uid == AccountFacade.instance.getCurrentUid()) {
                     hasPlayPermission()
                 } else {
                     (userInfo.uid == getActUser()!!.uid
@@ -146,7 +146,7 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun isPartyMember(actUser: RoomUserInfo?): Boolean {
+    override fun isPartyMember(actUser: RoomUserInfo): Boolean {
         actUser?.let {
             // Right-mask checks come first because they need no room data; owner and host-mic
             // checks follow only when the data manager exists.
@@ -185,7 +185,7 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun isSoloKtvType(): Boolean {
+    override val isSoloKtvType: Boolean get() {
         val manager = QuariDorEventDispatcher.getInstance()?.dataManager
         manager?.run {
             return isGameTypeThree()
@@ -193,14 +193,14 @@ class RoomMessage : RoomMessageBase() {
         return false
     }
 
-    override fun getRoomOwner(): UserInfo? {
-        return QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomInfo()?.stOwnerInfo
+    override val roomOwner: UserInfo get() {
+        return QuariDorEventDispatcher.getInstance()?.dataManager?.getRoomInfo()?.stOwnerInfo ?: UserInfo()
     }
 
     /**
      * Returns the locally assigned text, which is empty until set.
      */
-    override fun getNewUserMessage(): String {
+    override val newUserMessage: String get() {
         return localNewUserSystemMessage
     }
 }

@@ -1,0 +1,27 @@
+package roommessage
+
+import app.room.listener.MessageInfoProvider
+import com.tencent.ralroza.party.im.bean.RoomMessage
+import immsg.RoomMikeInfo
+import immsg.ScoreInfo
+import immsg.SongInfo2
+import live.room.message.RoomMessageBase
+
+/**
+ * A party room's IM message as the room's services receive it: the room message that
+ * RoomMsgProducer builds, with the mic, song and score fields that IMMsgProducer reads from the
+ * message's ext maps, and the raw byte map for the payloads it does not decode.
+ */
+class PkMessageBody : MessageInfoProvider {
+    var roomMessage: RoomMessage = RoomMessage()
+    var mikeInfo: RoomMikeInfo = RoomMikeInfo()
+    var songInfo: SongInfo2 = SongInfo2()
+    var scoreInfo: ScoreInfo = ScoreInfo()
+    var mapExtByte: Map<String, ByteArray>? = null
+
+    /** roomMessage and mikeInfo under the names most of the room's services read them by. */
+    val message: RoomMessage get() = roomMessage
+    val mikeData: RoomMikeInfo get() = mikeInfo
+
+    override fun getMessageInfo(): RoomMessageBase = roomMessage
+}
