@@ -65,7 +65,7 @@ class MicroServiceManager<Service>(private val serviceCallback: ServiceCallback<
         return targetService != null
     }
 
-    fun getServices(): ConcurrentHashMap<Class<*>, Service>? {
+    fun getServices(): ConcurrentHashMap<Class<*>, Service> {
         // Returns the live map, so callers see and cause later changes.
         return services
     }

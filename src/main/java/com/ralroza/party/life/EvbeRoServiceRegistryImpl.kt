@@ -64,12 +64,12 @@ class EvbeRoServiceRegistryImpl(private var roomEventDispatcher: QuariDorEventDi
             }
         }
 
-        override fun onServiceFreed(thisService: AbsEvbeRoService) {
+        override fun onServiceFreed(thisService: AbsEvbeRoService?) {
             LogUtil.d(TAG, "onFreeService thisService:$thisService")
             // Page destroy runs before release so the service sees the same order as in
             // onRoomPageDestroy and onRoomRelease.
-            thisService.onInnerRoomPageDestroy()
-            thisService.onRelease()
+            thisService?.onInnerRoomPageDestroy()
+            thisService?.onRelease()
         }
     }
 
@@ -123,11 +123,11 @@ class EvbeRoServiceRegistryImpl(private var roomEventDispatcher: QuariDorEventDi
         return microServiceManager.freeService(targetClazz)
     }
 
-    override fun <T> getService(targetClazz: Class<T>): T {
+    override fun <T> getService(targetClazz: Class<T>): T? {
         return microServiceManager.getLoadedService(targetClazz)
     }
 
-    override fun <T> findService(targetClazz: Class<T>): T {
+    override fun <T> findService(targetClazz: Class<T>): T? {
         return microServiceManager.loadService(targetClazz)
     }
 

@@ -7,7 +7,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.data.ClickThrottle
 import com.tencent.ralroza.party.im.bean.RoomMessage
 import com.tencent.ralroza.party.member.JoinMemberUtil
-import com.tencent.ralroza.party.ui.page.PartyInfoFragment
+import com.tencent.wesing.party.ui.page.PartyInfoFragment
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.lordaren.micro.service.annotation.MicroService
 import com.ralroza.module_partylive_common.reporter.ReportCore

@@ -34,7 +34,7 @@ import app.privorix.QuariDorBusiness
 import app.ktv.obb.ObbPlayInfo
 import app.business.listener.BusinessNormalListener
 import eventbus.dispatch.EventBusFacade
-import event.RefreshSongListEvent
+import event.OnRefreshSongListEvent
 import event.VodAndShowSongListDialogEvent
 import micprotect.DorleNixChangedEvent
 import party.ktv.game.toStringSoloGameInfo
@@ -534,7 +534,7 @@ class QuariDorSoloSongListController(
      */
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun refreshSongList(event: RefreshSongListEvent? = null) {
+    fun refreshSongList(event: OnRefreshSongListEvent? = null) {
         LogUtil.i(TAG, "refreshSongList")
         // The pending message is removed before a new one is sent, so only one polling loop runs
         // and the fetch happens right away.

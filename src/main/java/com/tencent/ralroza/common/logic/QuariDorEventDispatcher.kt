@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import appcontext.GlobalContext
+import com.tencent.base.Global as GlobalContext
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.party.QuariDorEnterParam
 import com.tencent.karaoke.common.reporter.CommonTechReportExt
@@ -21,7 +21,7 @@ import com.tencent.ralroza.party.game.cp.SocialDataCenter
 import com.tencent.ralroza.party.member.MemberKickedFragment
 import com.tencent.ralroza.party.member.MemberManageFragment
 import com.tencent.ralroza.party.ui.page.QuariDorFragment
-import com.tencent.ralroza.party.ui.page.PartyInfoFragment
+import com.tencent.wesing.party.ui.page.PartyInfoFragment
 import com.tencent.ralroza.party.widgets.PartyHeadView
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ThrottleUtil
@@ -62,7 +62,7 @@ import roompage.RoomPageCleaner
 import dating.room.view.QuariDorViewHolder
 import router.Router
 import service.ServiceLocator
-import event.RefreshSongListEvent
+import event.OnRefreshSongListEvent
 import app.cache.UserProfile2
 import user.page.UserPageView
 import java.lang.ref.WeakReference
@@ -330,6 +330,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         evbeRoActionDispatcher?.scheduleAction(enterParam.pendingAction, this)
     }
 
+    /** Whether the room's fragment is bound and alive, so services may touch its views. */
+    fun isRoomFragmentValid(): Boolean = currentFragment() != null
+
     fun hasActivity(): Boolean {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[236].toInt() shr 2 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4291)
@@ -495,7 +498,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         }
         LogUtil.d("QuariDor-EventDispatcher", "onReleaseMic")
         findService(RtcService::class.java)?.enableVideo(false)
-        EventBusFacade.post(RefreshSongListEvent())
+        EventBusFacade.post(OnRefreshSongListEvent())
     }
 
     fun onRoomViewResume() {

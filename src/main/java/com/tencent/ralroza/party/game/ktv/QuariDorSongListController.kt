@@ -23,7 +23,7 @@ import com.ralroza.party.core.song.PartySingReporter
 import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
 import app.privorix.QuariDorBusiness
-import event.RefreshSongListEvent
+import event.OnRefreshSongListEvent
 import event.VodAndShowSongListDialogEvent
 import eventbus.dispatch.EventBusFacade
 import java.lang.ref.WeakReference
@@ -739,7 +739,7 @@ class QuariDorSongListController(
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun refreshSongList(event: RefreshSongListEvent? = null) {
+    fun refreshSongList(event: OnRefreshSongListEvent? = null) {
         LogUtil.d("QuariDorSongListController", "refreshSongList floatMode = $floatMode")
         // The queued tick is removed first, so one refresh restarts a single 15 s chain instead of
         // adding another.
