@@ -5,7 +5,6 @@ import com.tencent.ralroza.party.im.bean.RoomMessage
 import immsg.RoomMikeInfo
 import immsg.ScoreInfo
 import immsg.SongInfo2
-import live.room.message.RoomMessageBase
 
 /**
  * A party room's IM message as the room's services receive it: the room message that
@@ -19,9 +18,13 @@ class PkMessageBody : MessageInfoProvider {
     var scoreInfo: ScoreInfo = ScoreInfo()
     var mapExtByte: Map<String, ByteArray>? = null
 
-    /** roomMessage and mikeInfo under the names most of the room's services read them by. */
+    /** roomMessage and mikeInfo under the other names the room's services read them by. */
     val message: RoomMessage get() = roomMessage
+    val msgInfo: RoomMessage get() = roomMessage
+    val messageData: RoomMessage get() = roomMessage
+    val userInfo: RoomMessage get() = roomMessage
+    val body: RoomMessage get() = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
 
-    override fun getMessageInfo(): RoomMessageBase = roomMessage
+    override val messageInfo: RoomMessage get() = roomMessage
 }

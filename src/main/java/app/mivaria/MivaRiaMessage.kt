@@ -44,7 +44,7 @@ class MivaRiaMessage : RoomMessageBase(), MessageInfoProvider, Cloneable {
 
     override fun isPartyMember(actUser: RoomUserInfo): Boolean = false
 
-    override fun getMessageInfo(): RoomMessageBase = this
+    override val messageInfo: RoomMessageBase get() = this
 
     /**
      * A field-for-field copy that the horn queue holds, so later changes to this message don't

@@ -6,5 +6,5 @@ import live.room.message.RoomMessageBase
  * Lets an implementer supply its room message as a RoomMessageBase.
  */
 interface MessageInfoProvider {
-    fun getMessageInfo(): RoomMessageBase
+    val messageInfo: RoomMessageBase
 }

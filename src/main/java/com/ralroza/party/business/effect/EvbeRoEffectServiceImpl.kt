@@ -32,7 +32,7 @@ import com.ralroza.party.base.AbsEvbeRoService
 import com.ralroza.party.channel.im.RoomMessageObserver
 import com.belrinor.singpal.R
 
-import roommessage.RoomImMessage
+import roommessage.PkMessageBody
 
 import service.ServiceLocator
 
@@ -63,7 +63,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
      * subtypes are dropped.
      */
     private val roomMessageObserver = object : RoomMessageObserver() {
-        override fun onHandleIMMessage(msg: RoomImMessage) {
+        override fun onHandleIMMessage(msg: PkMessageBody) {
             val switches4 = SwordSwitches.switches4
             // When the switch bit is set and the proxy reports the call as supported, it replaces
             // this handler entirely.
@@ -118,7 +118,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         }
     }
 
-    private fun handleSocialBottomEnterRoom(msg: RoomImMessage) {
+    private fun handleSocialBottomEnterRoom(msg: PkMessageBody) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[154].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyOneArg(msg, this, 8439).isSupported
@@ -146,7 +146,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
         getService(RoomOverlayPanelService::class.java)?.setEnterRoomInfo(roomInfo)
     }
 
-    private fun handleUserEnterRoom(msg: RoomImMessage) {
+    private fun handleUserEnterRoom(msg: PkMessageBody) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[155].toInt() shr 7) and 1) > 0 &&
             SwordProxy.proxyOneArg(msg, this, 8448).isSupported
@@ -196,7 +196,7 @@ class EvbeRoEffectServiceImpl : AbsEvbeRoService(), RoomPlayerService, EnterAnim
     /**
      * 收到房间等级变化喇叭消息
      */
-    private fun onReceiveLevelChangeHorn(message: RoomImMessage?) {
+    private fun onReceiveLevelChangeHorn(message: PkMessageBody?) {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && ((switches4[159].toInt() shr 1) and 1) > 0 &&
             SwordProxy.proxyOneArg(message, this, 8474).isSupported
