@@ -293,7 +293,7 @@ class FilterPopupWindow(
         onVipResourceSelected(vipResourceType, str, subscribeCallback)
     }
 
-    fun onVipResourceSelected(type: VipResourceType, extraId: String?, subscribeCallback: SubscribeCallback?) {
+    override fun onVipResourceSelected(type: VipResourceType, extraId: String?, subscribeCallback: SubscribeCallback?) {
         if (SwordSwitches.switches20 != null && SwordSwitches.switches20[198].toInt() shr 0 and 1 > 0 && SwordProxy.proxyMoreArgs(arrayOf(type, extraId, subscribeCallback), this, 47185).isSupported) {
             return
         }
