@@ -106,6 +106,11 @@ public class ThreadPools {
         return defaultPool.get(null);
     }
 
+    /** getDefaultPool under the name the photo picker submits its loading to. */
+    public static PriorityThreadPool getInstance() {
+        return getDefaultPool();
+    }
+
     /** getDefaultPool under the name the database upgrade listeners call. */
     public static PriorityThreadPool getDefault() {
         return getDefaultPool();
