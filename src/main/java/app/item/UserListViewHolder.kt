@@ -18,4 +18,7 @@ interface UserListViewHolder : BaseDialog<ClickableItemHolder> {
      * 用户列表视图。
      */
     fun getUserListView(): IUserListView?
+
+    /** [inflateStub] under the name the invite page calls. */
+    fun initView(stub: ViewStub) = inflateStub(stub)
 }

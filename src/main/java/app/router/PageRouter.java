@@ -10,6 +10,11 @@ import com.tencent.qqmusic.sword.SwordSwitches;
 import router.Router;
 
 public class PageRouter {
+    /** The app's router, under the name the pages that open other pages by path call. */
+    public static Router getInstance() {
+        return Router.getInstance();
+    }
+
 
     /**
      * Mutable and static, so one value is shared by every openThemeDetail call.

@@ -110,4 +110,9 @@ abstract class IUserListView(context: Context?, attr: AttributeSet?) :
     abstract fun getDataList(): MutableList<ReportInfo?>
 
     abstract fun getSelectedList(): MutableList<ReportInfo?>
+
+    /** Shows the current selection again (the rows bind their checked state from the list). */
+    open fun refreshSelection() {
+        adapter?.notifyDataSetChanged()
+    }
 }

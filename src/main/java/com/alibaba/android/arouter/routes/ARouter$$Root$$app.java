@@ -16,5 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("loginpage", ARouter$$Group$$loginpage.class);
         routes.put("page_mail", ARouter$$Group$$page_mail.class);
         routes.put("vodpage", ARouter$$Group$$vodpage.class);
+        routes.put("invitepage", ARouter$$Group$$invitepage.class);
+        routes.put("pickphoto_page", ARouter$$Group$$pickphoto_page.class);
     }
 }

@@ -1,0 +1,22 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.tencent.ralroza.pickphoto.CropActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The pickphoto_page route group: the crop page, with its arguments in crop_bundle
+ * (10, Parcelable).
+ */
+public class ARouter$$Group$$pickphoto_page implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/pickphoto_page/crop", RouteMeta.build(RouteType.ACTIVITY, CropActivity.class, "/pickphoto_page/crop", "pickphoto_page", new HashMap<String, Integer>() {{
+            put("crop_bundle", 10);
+        }}, -1, Integer.MIN_VALUE));
+    }
+}
