@@ -28,7 +28,7 @@ class BillboardNativedAdView @JvmOverloads constructor(
     /**
      * The renderer is taken from RewardAdManager once, when the view is built.
      */
-    private var adService: NativeAdRenderer = ServiceLocator2.getService(RewardAdManager::class).getAdListener()
+    private var adService: NativeAdRenderer? = ServiceLocator2.getService(RewardAdManager::class).getAdListener()
 
     var adId = ""
         set(value) { field = value}

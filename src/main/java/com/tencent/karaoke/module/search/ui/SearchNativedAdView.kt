@@ -50,7 +50,7 @@ class SearchNativedAdView @JvmOverloads constructor(
      * Resolved at construction, so the RewardAdManager service must be registered before this view
      * is created.
      */
-    private var adManager: NativeAdRenderer =
+    private var adManager: NativeAdRenderer? =
         ServiceLocator2.getService(RewardAdManager::class).getAdListener()
 
     init {
