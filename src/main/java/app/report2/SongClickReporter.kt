@@ -212,7 +212,7 @@ class SongClickReporter(private val mReportManager: ClickReportManager) {
                 return
             }
         }
-        mReportManager.report<AbstractClickReport>(report)
+        mReportManager.report(report)
     }
 
 
@@ -229,7 +229,7 @@ class SongClickReporter(private val mReportManager: ClickReportManager) {
                 return
             }
         }
-        addPartyReportCommonInfo(ReportItem(248948207, fieldsStr3 = searchText, fieldsStr4 = searchExtra)).report()
+        addPartyReportCommonInfo(ReportItem(248948207, str3 = searchText, str4 = searchExtra)).report()
     }
 
     fun reportSearchPartyClick(
@@ -241,6 +241,6 @@ class SongClickReporter(private val mReportManager: ClickReportManager) {
                 return
             }
         }
-        addPartyReportCommonInfo(ReportItem(248948208, fieldsStr3 = searchText, fieldsStr4 = searchExtra)).report()
+        addPartyReportCommonInfo(ReportItem(248948208, str3 = searchText, str4 = searchExtra)).report()
     }
 }

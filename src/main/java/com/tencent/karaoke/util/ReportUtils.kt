@@ -8,3 +8,7 @@ import com.tencent.karaoke.common.routingcenter.Modular
  */
 fun ReportItem.addPartyReportCommonInfo(): ReportItem =
     Modular.getPartyService().addPartyReportCommonInfo(this) as ReportItem
+
+/** The same, in the call form the song click reports use. */
+@JvmName("addPartyReportCommonInfoOf")
+fun addPartyReportCommonInfo(item: ReportItem): ReportItem = item.addPartyReportCommonInfo()

@@ -169,6 +169,10 @@ class Modular private constructor() {
         @JvmStatic
         fun getPartyService2(): PartyService = getService(PartyService::class.java)
 
+        /** The party service under the short name the song click reports call. */
+        @JvmStatic
+        fun i(): PartyService = partyService
+
         @JvmStatic
         fun getLiveService2(): LiveService = getService(LiveService::class.java)
 

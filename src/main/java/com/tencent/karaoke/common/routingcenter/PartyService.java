@@ -271,6 +271,11 @@ public interface PartyService extends BaseService {
      */
     Object addPartyReportCommonInfo(Object report);
 
+    /** addPartyReportCommonInfo under the name the click reporters call it. */
+    default void rd(Object report) {
+        addPartyReportCommonInfo(report);
+    }
+
     /** reportClick (the party's fields added to a report) under the name the play reports call it. */
     default AbstractClickReport reportParty(AbstractClickReport report) {
         return reportClick(report);
