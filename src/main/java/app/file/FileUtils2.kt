@@ -404,6 +404,11 @@ object FileUtils2 {
         return copyOrMoveFile(srcFile, destFile, false)
     }
 
+    /** copyFile for the callers that hold paths. */
+    fun copyFile(srcPath: String?, destPath: String?): Boolean {
+        return copyFile(srcPath?.let { File(it) }, destPath?.let { File(it) })
+    }
+
     fun copyOrMoveDir(srcDir: File?, destDir: File?, isMove: Boolean): Boolean {
         if (srcDir == null || destDir == null) return false
         // 如果目标目录在源目录中则返回false，看不懂的话好好想想递归原理

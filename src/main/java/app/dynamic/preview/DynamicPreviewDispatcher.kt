@@ -18,11 +18,11 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.lib_common_ui.widget.CommonLoadingDialog
+import com.tencent.ralroza.lib_common_ui.widget.CommonLoadingDialog
 import com.tencent.wesing.pickphoto.multipick.photo.dynamic.DynamicPreviewFragmentEnterParam
 import com.tencent.wesing.pickphoto.multipick.photo.mojitoview.MojitoView
 import com.tencent.wesing.pickphoto.multipick.photo.mojitoview.ViewParams
-import com.tencent.wesing.uiframework.container.KtvBaseFragment
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.DisplayUtils
 import com.lordaren.base.util.ToastUtils
 import com.lordaren.img.image.view.AsyncImageView
@@ -85,7 +85,7 @@ class DynamicPreviewDispatcher(
         }
     }
 
-    override fun onViewAttached(view: MojitoView?) {
+    override fun onViewAttached(view: MojitoView) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[137].toInt() shr 2 and 1) > 0) {
             val proxyResult = SwordProxy.proxyOneArg(view, this, 37099)
@@ -97,7 +97,7 @@ class DynamicPreviewDispatcher(
         LogUtil.i("DynamicPreviewBusinessDispatcher", "showFinish ")
     }
 
-    override fun onViewMoved(view: MojitoView?, x: Float, y: Float) {
+    override fun onViewMoved(view: MojitoView, x: Float, y: Float) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[136].toInt() shr 6 and 1) > 0) {
             val proxyResult = SwordProxy.proxyMoreArgs(arrayOf(view, x, y), this, 37095)
