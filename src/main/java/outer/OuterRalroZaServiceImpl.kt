@@ -188,7 +188,7 @@ class OuterRalroZaServiceImpl : ShareUiService {
         )
         // The query string is built as "route=write&from=ktv_room&fromid=" plus roomId. A null
         // roomId ends up as the text "null", since String.plus converts null that way.
-        Modular.getRouteService().openFeedback(
+        Modular.feedbackService?.openFeedback(
             hostActivity,
             null,
             "route=write&from=" + "ktv_room".plus("&fromid=").plus(roomId)
