@@ -3,6 +3,8 @@ package app.webkey
 import com.lordaren.micro.service.ISimpleService
 
 /**
- * Declares no members beyond those inherited from ISimpleService.
+ * The service classes that a web page may open, as its implementation (PartyFloatingService) holds them.
  */
-interface WebOpenService : ISimpleService
+interface WebOpenService : ISimpleService {
+    var serviceClasses: MutableList<Class<*>>
+}
