@@ -1,9 +1,12 @@
 // Stand-in for the TopOn (anythink) ad SDK's rewarded video; ads are not served here: a load ends
-// in onRewardedVideoAdFailed and no ad is ever ready.
+// in onRewardedVideoAdFailed (on the main thread, after load returns, as the SDK answers) and no ad
+// is ever ready.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
@@ -21,8 +24,10 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        if (listener != null) {
-            listener.onRewardedVideoAdFailed(new AdError("-1", "no ad for " + placementId + ": ads are not served"));
+        final ATRewardVideoListener current = listener;
+        if (current != null) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    current.onRewardedVideoAdFailed(new AdError("-1", "no ad for " + placementId + ": ads are not served")));
         }
     }
 
