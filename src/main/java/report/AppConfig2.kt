@@ -114,6 +114,14 @@ open class AppConfig2() {
     ) = reportRoomShow(type, fromPage, roomId, ugcId, songId, source, gameType, showId, recType, recSource,
         traceId, algorithm, algorithmType, clickId)
 
+    /** The same room card report under the name the interest room list sends it (its source as a Long). */
+    fun reportRoomExposure(
+        type: Int, fromPage: Int, roomId: String?, ugcId: String?, songId: String?, source: Long,
+        gameType: Int, showId: String?, recType: Int, recSource: String?, traceId: String?,
+        algorithm: String?, algorithmType: String?, clickId: String?
+    ) = reportRoomShow(type, fromPage, roomId, ugcId, songId, source.toInt(), gameType, showId, recType, recSource,
+        traceId, algorithm, algorithmType, clickId)
+
     /** A click on a room card of the user page's room strip: the room's audience, id and anchor. */
     fun reportRoomClick(onlineNum: Long, roomId: String?, anchorUid: String?) {
         val report = ReadOperationReport(248, 248001, 248001904)

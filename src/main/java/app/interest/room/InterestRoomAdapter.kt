@@ -91,7 +91,7 @@ class InterestRoomAdapter : RecyclerView.Adapter<InterestRoomAdapter.RoomViewHol
                     adapter.jumpToKtvRoom(dataWrap, activity)
                 }
 
-                RoomReport.reportClick(
+                RoomReport.reportRoomRecommend(
                     dataWrap,
                     adapter.findPosition(dataWrap),
                     "interestedRoom",
@@ -172,7 +172,7 @@ class InterestRoomAdapter : RecyclerView.Adapter<InterestRoomAdapter.RoomViewHol
         }
 
         // Reported on every bind, so a row scrolled back into view is reported again.
-        RoomReport.reportExposure(
+        RoomReport.reportRoomShow(
             wrap,
             position,
             "interestedRoom",

@@ -159,6 +159,11 @@ public interface LiveService extends BaseService {
         return getPlayInfo();
     }
 
+    /** The starter that enters a live room, under the name the interest room list calls. */
+    default LiveStarter getLiveRoomEntry() {
+        return getPlayInfo();
+    }
+
     /** On logout a live that is running stops: it belonged to the account that left. */
     default void onLogout() {
         stopLive();
