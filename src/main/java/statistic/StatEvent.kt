@@ -17,7 +17,7 @@ class StatEvent(
     @set:JvmName("assignDetail") var detail: String? = null,
     @set:JvmName("assignOriginalDetail") var originalDetail: String? = null,
     private var type: Int? = null,
-    private var port: String? = null,
+    @set:JvmName("assignPort") var port: String? = null,
     @set:JvmName("assignTimeCost") var timeCost: Long? = null,
     private var timeStamp: String? = null,
     private var apn: String? = null,

@@ -48,7 +48,7 @@ class UploadReporter(private val reportManager: ClickReportManager) : MediaEvent
         submitReport(report)
     }
 
-    override fun onSessionOpened(task: UploadTask) {
+    override fun onSessionClosed(task: UploadTask) {
         LogUtil.i(TAG, "doReportStartUpload")
         val report = ReportItem(
             240008510, reportType = task.reportType, event = "SubmitUploadTask",
@@ -150,7 +150,7 @@ class UploadReporter(private val reportManager: ClickReportManager) : MediaEvent
         reportPitchEvent(reportEvent, code, errorMsg, route?.ipAddress ?: "", route?.port ?: -1, requestSize, timeCost)
     }
 
-    override fun onError(task: UploadTask) {
+    override fun onSessionOpened(task: UploadTask) {
         LogUtil.i(TAG, "doReportUploadFinalFail")
         val report = ReportItem(
             240008510, reportType = task.reportType, event = "UploadTaskFail",

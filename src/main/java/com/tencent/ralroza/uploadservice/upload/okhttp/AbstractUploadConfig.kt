@@ -18,7 +18,7 @@ import app.upload.state.UploadState
  * SwordProxy supply the value when its switch bit is set.
  */
 abstract class AbstractUploadConfig : UploadState {
-    override fun getTotalBytes(): Long {
+    override val totalBytes: Long get() {
         val switches22 = SwordSwitches.switches22
         // The proxy result replaces the configured value only when bit 3 of switches22[24] is set
         // and the proxy reports isSupported. Otherwise the config lookup below runs.
@@ -37,7 +37,7 @@ abstract class AbstractUploadConfig : UploadState {
         }.toLong()
     }
 
-    override fun getUploadedBytes(): Long {
+    override val uploadedBytes: Long get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[25].toInt() shr 2 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50603)
@@ -54,7 +54,7 @@ abstract class AbstractUploadConfig : UploadState {
         }
     }
 
-    override fun getSliceSizeConfig(): DefaultSliceSizeConfig {
+    override val sliceSizeConfig: DefaultSliceSizeConfig get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[26].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50612)
@@ -113,7 +113,7 @@ abstract class AbstractUploadConfig : UploadState {
         return sliceSizeConfig
     }
 
-    override fun getElapsedTime(): Long {
+    override val elapsedTime: Long get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[28].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50625)
@@ -129,7 +129,7 @@ abstract class AbstractUploadConfig : UploadState {
         }.toLong()
     }
 
-    override fun getFileSize(): Long {
+    override val fileSize: Long get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[30].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50644)
@@ -145,7 +145,7 @@ abstract class AbstractUploadConfig : UploadState {
         }.toLong()
     }
 
-    override fun getCall(): p_2 {
+    override val call: p_2 get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[24].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50600)
@@ -157,7 +157,7 @@ abstract class AbstractUploadConfig : UploadState {
         return RalroZaDnsResolver()
     }
 
-    override fun getCallback(): MediaEventListener {
+    override val callback: MediaEventListener get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[29].toInt() shr 4 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50637)
@@ -171,7 +171,7 @@ abstract class AbstractUploadConfig : UploadState {
         )
     }
 
-    override fun getStartTime(): Long {
+    override val startTime: Long get() {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[28].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 50632)

@@ -147,6 +147,33 @@ data class ReportItem(
     )
 
     /**
+     * The form that the upload reports take: code is the report code and event names the step; the
+     * task's report type, the route's port, the error code, response time, request and response
+     * sizes and retries fill int1 to int7, and the event, server ip, file identifier, task key and
+     * description str1 to str5.
+     */
+    constructor(
+        code: Int,
+        event: String,
+        reportType: Int? = null,
+        port: Int? = null,
+        errorCode: Int? = null,
+        responseTime: Int? = null,
+        requestSize: Int? = null,
+        responseSize: Int? = null,
+        retries: Int? = null,
+        serverIp: String? = null,
+        identifier: String? = null,
+        taskKey: String? = null,
+        description: String? = null,
+    ) : this(
+        code = code,
+        int1 = reportType, int2 = port, int3 = errorCode, int4 = responseTime, int5 = requestSize,
+        int6 = responseSize, int7 = retries,
+        str1 = event, str2 = serverIp, str3 = identifier, str4 = taskKey, str5 = description,
+    )
+
+    /**
      * The form that the recording checks report in: reportId is the report code, reportValue
      * fills int1, recordingType (the file or kind checked) str1 and reportName str2.
      */
