@@ -11,7 +11,7 @@ import com.cynora.interface_.right.RightOuterClass
 import eventbus.dispatch.EventBusFacade
 import app.url.EvvivoUrlConfig
 import app.location2.LocationInfo
-import locationcallback.LocationListener
+import app.location3.LocationCallback
 import app.login.LoginApi
 import app.login5.DismissListener
 import event2.InfoEditEvent
@@ -24,7 +24,7 @@ import app.pagecategory.PageCategoryManager
 import poi.info.PoiCheckable
 import poi.info.PoiInfoProvider
 import org.greenrobot.eventbus.Subscribe as l_2
-import service.ServiceHub
+import service.ServiceLocator as ServiceHub
 import service.ServiceLocator
 import user.page.UserPageView
 import app.ralroza.webservice.WebBridge
@@ -37,7 +37,7 @@ import java.net.URLDecoder
  * ** EVVIVO  JS 业务兼容层
  * ********************************
  */
-class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
+class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationCallback {
     // 覆写方法 start
     override val layoutResId: Int
         get() = com.belrinor.singpal.R.layout.layout_evvivo_nearby
@@ -45,12 +45,12 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
     override val evvivoContainerId: Int
         get() = com.belrinor.singpal.R.id.evvivo_container
 
-    override fun getName() = "EvvivoNearByFragment"
+    fun getName() = "EvvivoNearByFragment"
 
     override val url: String
         get() = EvvivoUrlConfig.getNearbyUrl()
 
-    override fun getWebBridgeCallback(): EvvivoRootViewController.WebBridgeCallback? = null
+    override val webBridgeCallback: EvvivoRootViewController.WebBridgeCallback? = null
 
     override fun onFragmentVisible() {
         super.onFragmentVisible()
@@ -60,9 +60,9 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
         refreshLbsState()
     }
 
-    override fun onFragmentInvisible() {
+    override fun onTabHidden() {
         LogUtil.i(TAG, "onFragmentHide")
-        super.onFragmentInvisible()
+        super.onTabHidden()
         sendEventToEvvivo("nearByEnterBackground", HippyMap())
     }
 
@@ -101,7 +101,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
 
     // 覆写方法 end
     // 子类重载方法 start
-    override fun handleBridge(action: String?, data: HippyMap?, promise: Promise?): Boolean {
+    override fun handleBridge(action: String, data: HippyMap, promise: Promise): Boolean {
         LogUtil.d(TAG, "handleBridge $action")
         // The base class gets the first chance at every action, so any action it handles never
         // reaches the cases below.
@@ -130,7 +130,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
                     URLDecoder.decode(it, "UTF-8").run {
                         LogUtil.d(TAG, "nearByLikeTip $this")
                         EventBusFacade.postEvent(ShowLikeTipEvent(this))
-                        ServiceHub.getService(UserPageView::class).visible = true
+                        ServiceHub.getService(UserPageView::class).setVisible(true)
 
                     }
                 }
@@ -144,7 +144,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
             "getShowStrategy" -> {
                 val resultData = HippyMap()
                 val strategy =
-                    PageCategoryManager.getFeedCategory()?.getCurrentQuaraNiaType()?.value ?: -1
+                    PageCategoryManager.feedCategory?.getCurrentQuaraNiaType()?.value ?: -1
                 resultData.pushInt("ShowStrategy", strategy)
                 // This is the only branch that answers the promise inside this method. The other
                 // handled actions fall through to return true without resolving it.
@@ -157,7 +157,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
         return true
     }
 
-    override fun isFluencyMonitorEnable(): Boolean {
+    fun isFluencyMonitorEnable(): Boolean {
         return true
     }
     // 子类重载方法 end
@@ -204,7 +204,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
     fun sendEventToEvvivo(string: String?, map: HippyMap?) {
         // The event name gets this root view's id appended. With root id 5, "nearByVisible" is
         // sent as "nearByVisible.5".
-        rootViewController?.sendEventMap(string + "." + super.getRootViewId(), map)
+        rootViewController?.sendEventMap(string + "." + super.rootViewId, map)
     }
 
     private val eventListener: DismissListener = DismissListener {
@@ -219,7 +219,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
 
     private var lastLocation: LocationInfo? = null
 
-    override fun viewCreateResult(code: Int, version: Int, url: String?, message: String?, rootView: com.tencent.mtt.hippy.EvvivoRootView?) {
+    override fun viewCreateResult(code: Int, version: Int, url: String?, message: String?, rootView: com.tencent.mtt.hippy.HippyRootView?) {
         super.viewCreateResult(code, version, url, message, rootView)
         if (code == 0 && rootView != null) {
             // evvivo 视图创建完成，需要主动发送一次状态给 js
@@ -240,7 +240,7 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
             map.pushInt("code", 0)
             map.pushDouble("latitude", location.latitude)
             map.pushDouble("longitude", location.longitude)
-            map.pushDouble("accuracy", location.accuracy)
+            map.pushDouble("accuracy", location.accuracy.toDouble())
             LogUtil.i(
                 TAG,
                 "promise "
@@ -251,11 +251,11 @@ class EvvivoNearByFragment : EvvivoMainTabFragment(), LocationListener {
         // 客户端上报gps结果
         if (lastLocation == null && location != null) {
             lastLocation = location
-            PoiInfoReporter.reportGps(location)
+            PoiInfoReporter.reportLocation(location)
         }
     }
 
-    override fun onLocationError(errorCode: Int, errMsg: String?) {
+    override fun onLocationError(errorCode: Int, errMsg: String) {
         LogUtil.i(TAG, "onLocationError errorCode ".plus(errorCode).plus(" errMsg ").plus(errMsg))
         // Result codes seen by JS: 0 means success, 2 means GPS not open, 4 means permission
         // denied, and any other value is the location service's own error code.
