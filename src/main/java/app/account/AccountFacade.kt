@@ -36,6 +36,9 @@ class AccountFacade {
         /** checkSession of the shared facade. */
         fun checkSession(): Boolean = instance.checkSession()
 
+        /** isBlocked of the shared facade. */
+        fun isBlocked(): Boolean = instance.isBlocked()
+
         /** The signed-in user's id (the manager's last-login value) through the shared facade. */
         val lastLoginTime: Long
             get() = instance.getLastLoginTime()

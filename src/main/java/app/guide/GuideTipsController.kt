@@ -8,8 +8,8 @@ import com.tencent.ralroza.lib_common_ui.widget.guide.GuideType
 import com.tencent.ralroza.lib_common_ui.widget.guide.tips.UserTipsGuideDialog
 import com.belrinor.singpal.R
 import guide.GuideItem
-import popup.PopupController
-import popup.PopupListener
+import e90.PopupController
+import e90.PopupListener
 import settings2.MessageListener
 
 /**

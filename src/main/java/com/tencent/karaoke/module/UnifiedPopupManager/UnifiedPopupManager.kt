@@ -16,7 +16,7 @@ import app.guide.RecommendPopupController
 import app.theme.DarkThemeManager
 import com.lordaren.base.util.ActivityUtil
 import e90.DialogCallback
-import popup.PopupListener
+import e90.PopupListener
 import popup.WebLauncher
 import net.rendatix.UnifiedPopupBusiness
 import ixlatra.TipRecommendUgcItem
@@ -265,7 +265,7 @@ object UnifiedPopupManager : CoroutineScope {
                 } else if (popupType == -2) {
                     // Outside the system dark theme no dialog is shown, and the item is skipped as
                     // not shown.
-                    if (DarkThemeManager.isDarkThemeSystem()) {
+                    if (DarkThemeManager.isDarkThemeSystem) {
                         val dialog =
                             PopupDialogRegistry.createDialog(popupType, activity, back)
                         dialog?.setOnDismissListener { di -> back.onPopupResult(true) }
@@ -475,10 +475,10 @@ object UnifiedPopupManager : CoroutineScope {
 
         // API 29 is where the system night mode applies.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (DarkThemeManager.isSystemNightMode() &&
-                DarkThemeManager.isFirstChangeTheme() &&
+            if (DarkThemeManager.isSystemNightMode &&
+                DarkThemeManager.isFirstChangeTheme &&
                 !DarkThemeManager.isDarkThemeEnabled() &&
-                !DarkThemeManager.isSwitchDarkBySystem()
+                !DarkThemeManager.isSwitchDarkBySystem
             ) {
                 allPopupItems.add(UnifiedPopupHelper.getSystemDarkThemeDialog())
             }
