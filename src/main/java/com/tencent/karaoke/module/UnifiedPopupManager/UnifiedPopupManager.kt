@@ -17,7 +17,7 @@ import app.theme.DarkThemeManager
 import com.lordaren.base.util.ActivityUtil
 import e90.DialogCallback
 import e90.PopupListener
-import popup.WebLauncher
+import result.ActivityResultService as WebLauncher
 import net.rendatix.UnifiedPopupBusiness
 import ixlatra.TipRecommendUgcItem
 import mimevik.TipsInfo
@@ -355,7 +355,7 @@ object UnifiedPopupManager : CoroutineScope {
         val currentActivity = ActivityUtil.getTopActivity()
         if (currentActivity == null) return
 
-        if (webLauncher?.shouldBlockPopup(currentActivity) == true) return
+        if (webLauncher?.checkActivityAllowed(currentActivity) == false) return
         // When the account is not blocked, canShowPopup must be true.
         if (!AccountFacade.isBlocked() && !canShowPopup) return
         if (popupBlocked) return
