@@ -6,8 +6,9 @@ import app.lbs.LbsLocator
 import app.location.GpsHelper
 import app.location.POIInfoHelper
 import app.location2.LocationFix
-import app.location3.PoiCallback
+import app.location3.LocationCallback as PoiCallback
 import app.location3.PoiInfoCallback
+import app.location3.PoiSelectCallback
 import app.location3.RequestCallback
 import detail.DetailBusiness
 import java.lang.ref.WeakReference
@@ -32,15 +33,15 @@ class PermissionHelper : PoiInfoProvider {
     }
 
     override fun getStartGps(): GPS {
-        return GpsHelper.startGps()
+        return GpsHelper.getCachedGps()
     }
 
     override fun getEndGps(): GPS {
-        return GpsHelper.endGps()
+        return GpsHelper.getGpsFromLocationService()
     }
 
     override fun bindHost(
-        callback: WeakReference<PoiInfoCallback>?,
+        callback: WeakReference<PoiInfoCallback?>?,
         context: Context?
     ) {
         LbsLocator.locateForPoi(callback, context)
@@ -51,7 +52,7 @@ class PermissionHelper : PoiInfoProvider {
     }
 
     override fun showPoiList(
-        callback: WeakReference<PoiInfoCallback>?,
+        callback: WeakReference<PoiInfoCallback?>?,
         fix: LocationFix?,
         cityName: String?,
         page: Int
@@ -60,7 +61,7 @@ class PermissionHelper : PoiInfoProvider {
     }
 
     override fun requestPoiInfo(
-        callback: RequestCallback?,
+        callback: RequestCallback,
         context: Context?, gps_datas: Long
     ) {
 
@@ -76,12 +77,12 @@ class PermissionHelper : PoiInfoProvider {
         this.context = context
     }
 
-    override fun showPoiPicker(callback: RequestCallback?, context: Context?) {
+    override fun showPoiPicker(callback: RequestCallback, context: Context?) {
         LbsLocator.locate(callback, context)
     }
 
     override fun setCurrentGps(gps: GPS?) {
-        GpsHelper.setCurrentGps(gps)
+        GpsHelper.saveGps(gps)
     }
 
     override fun getPoiInfoHelper(
@@ -92,4 +93,12 @@ class PermissionHelper : PoiInfoProvider {
         // Each call builds a new POIInfoHelper.
         return POIInfoHelper(activity, callback, showPermissonDialog)
     }
+
+    /** The same helper, for the interface's other name of the callback; none without an activity or callback. */
+    override fun getPOIInfoHelper(
+        activity: Activity?,
+        callback: PoiSelectCallback?,
+        showPermissonDialog: Boolean
+    ): PoiCheckable? =
+        if (activity != null && callback != null) getPoiInfoHelper(activity, callback, showPermissonDialog) else null
 }

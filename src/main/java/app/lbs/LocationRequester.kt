@@ -98,7 +98,7 @@ class LocationRequester(private val callback: LocationCallback) : TencentLocatio
     // Error code 0 means success; any other code goes to onError with its reason.
     if (errorCode == 0) {
       LogUtil.i("LocationManager", "location $tencentLocation")
-      val locationInfo = LocationInfo.factory.fromTencentLocation(tencentLocation)
+      val locationInfo = LocationInfo.fromLocation(tencentLocation)!!
       callback.onLocationReceived(locationInfo)
     } else {
       callback.onError(errorCode, reason)

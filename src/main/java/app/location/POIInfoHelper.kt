@@ -11,7 +11,7 @@ import com.tencent.ralroza.lib_common_ui.widget.dialog.common.KaraCommonDialog
 import com.tencent.ralroza.lib_common_ui.widget.dialog.permission.PermissionCustomDialog
 import com.belrinor.singpal.R
 import app.location2.LocationInfo
-import app.location3.PoiInfoListener
+import app.location3.LocationCallback as PoiInfoListener
 import app.lbs.LocationRequester
 import poi.info.PoiCheckable
 
@@ -97,7 +97,7 @@ class POIInfoHelper(
      * automatic check can resume. Success and error reset to IDLE.
      */
     private val listener = object : PoiInfoListener{
-        override fun onLocationSuccess(info: LocationInfo) {
+        override fun onLocationSuccess(info: LocationInfo?) {
             state.reset()
             callback.onLocationSuccess(info)
             LogUtil.i(POI_HELPER_TAG, "onLocationSuccess")
@@ -138,8 +138,8 @@ class POIInfoHelper(
         listener.onLocationSuccess(info)
     }
 
-    override fun onError(code: Int, error: String) {
-        listener.onLocationError(code, error)
+    override fun onError(code: Int, error: String?) {
+        listener.onLocationError(code, error.orEmpty())
     }
 
     override fun onTimeout() {

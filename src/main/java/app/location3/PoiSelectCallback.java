@@ -1,7 +1,8 @@
 package app.location3;
 
 /**
- * The callback that a POI info helper (PoiInfoProvider.getPOIInfoHelper) reports its selection to.
+ * The callback that a POI info helper (PoiInfoProvider.getPOIInfoHelper) reports its selection to:
+ * the location callback under the name the interface gives it.
  */
-public interface PoiSelectCallback {
+public interface PoiSelectCallback extends LocationCallback {
 }

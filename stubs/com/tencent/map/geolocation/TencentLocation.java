@@ -2,6 +2,11 @@
 package com.tencent.map.geolocation;
 
 public interface TencentLocation {
+    /** The error code of a fix that arrived. */
+    int ERROR_OK = 0;
+    /** The error code when no location provider could be used (none enabled, or no permission). */
+    int ERROR_NO_PROVIDER = 1;
+
     String getProvider();
 
     double getLatitude();
