@@ -41,6 +41,19 @@ public class ImLoginInfoDbService extends KaraokeDbService  {
         clearLoginInfo();
     }
 
+    /** The names the IM ticket manager, the live page and the server setting call. */
+    public void reset() {
+        clearLoginInfo();
+    }
+
+    public SignatureRecord getSignatureRecord() {
+        return getLoginInfo();
+    }
+
+    public void saveSignatureRecord(SignatureRecord record) {
+        setLoginInfo(record);
+    }
+
     public SignatureRecord getLoginInfo() {
         if (SwordSwitches.switches23 != null && ((SwordSwitches.switches23[86] >> 5) & 0x1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, this, 53494);

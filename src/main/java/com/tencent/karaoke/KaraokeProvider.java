@@ -563,6 +563,11 @@ public class KaraokeProvider {
         return getImLoginInfoDbService();
     }
 
+    /** The same store under the name the IM ticket manager and the live page use. */
+    public static ImLoginInfoDbService getIbHelper() {
+        return getImLoginInfoDbService();
+    }
+
     public static ImLoginInfoDbService getImLoginInfoDbService() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[85] >> 2 & 1) > 0)) {
