@@ -68,7 +68,7 @@ class LivePayToSingGiftSelectDialog(
         setCanceledOnTouchOutside(true)
 
         setContentView(R.layout.live_pay_to_sing_gift_select_layout)
-        val rootView = findViewById<ConstraintLayout>(R.id.bg).parent as? View
+        val rootView = findViewById<ConstraintLayout>(R.id.bg)?.parent as? View
         if (rootView != null) {
             rootView.findViewById<LinearLayout>(R.id.bottom_sheet_container).apply {
                 // The cast throws if the container's parent does not use
@@ -93,7 +93,7 @@ class LivePayToSingGiftSelectDialog(
                 adapter = GiftItemAdapter(context,
                     page,
                     1,
-                    GiftItemAdapter.DEFAULT_MODE,
+                    GiftItemAdapter.defaultMode,
                     null)
                 numColumns = 4
             }
@@ -205,7 +205,7 @@ class LivePayToSingGiftSelectDialog(
                 dismiss()
             }
         }
-        LogUtil.d(FeatureKeyBuilder.build("pay_to_sing", "LivePayToSingGiftSelectDialog"), "refresh(newDataList: List<GiftData>) $dataList")
+        LogUtil.d(FeatureKeyBuilder.buildKey("pay_to_sing", "LivePayToSingGiftSelectDialog"), "refresh(newDataList: List<GiftData>) $dataList")
     }
 
     private fun setSelectedGift(giftItem: GiftItem?) {
