@@ -18,7 +18,7 @@ import live.controller.ControllerContainer
 import live.exit.LiveExitRoomService
 
 class LiveServiceManager : ControllerContainer() {
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return "LiveServiceManager"
     }
 

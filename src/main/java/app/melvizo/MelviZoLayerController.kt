@@ -48,7 +48,7 @@ class MelviZoLayerController: ControllerContainer(), RootViewProvider {
     var lotteryContainer: FrameLayout? = null
 
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return TAG
     }
 

@@ -296,9 +296,8 @@ abstract class BaseController {
             return pageMainRef?.get()
         }
 
-    fun isVisible(): Boolean {
-        return visible
-    }
+    val isVisible: Boolean
+        get() = visible
 
     /**
      * Read fresh from liveDataManager on every access.
@@ -357,4 +356,23 @@ abstract class BaseController {
             val fragment = fragment
             return if (fragment != null) (fragment.isAdded && fragment.isAlive) else false
         }
+
+    /**
+     * The call forms the live controllers use for the properties above; each hands on to its
+     * property.
+     */
+    @JvmName("liveEnded")
+    fun isLiveEnded(): Boolean = isLiveEnded
+
+    @JvmName("fragmentReady")
+    fun isFragmentReady(): Boolean = isFragmentReady
+
+    @JvmName("currentFragment")
+    fun getFragment(): KtvBaseFragment? = fragment
+
+    @JvmName("currentLiveController")
+    fun getLiveController(): LiveController = liveController
+
+    @JvmName("currentLiveDataManager")
+    fun getLiveDataManager(): LiveDataManager = liveDataManager
 }

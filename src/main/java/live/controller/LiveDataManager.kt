@@ -106,6 +106,18 @@ class LiveDataManager{
         return roomInfo?.stAnchorInfo?.uid ?: 0L
     }
 
+    /**
+     * The names the live controllers read the room info and the start parameters by.
+     */
+    @JvmName("currentRoomInfo")
+    fun getRoomInfo(): RoomInfo? = roomInfo
+
+    val startLiveParam: StartLiveParam?
+        get() = startParam
+
+    @JvmName("currentStartLiveParam")
+    fun getStartLiveParam(): StartLiveParam? = startParam
+
     fun getLiveType(): Int {
         return startParam?.mLiveType ?: 0
     }

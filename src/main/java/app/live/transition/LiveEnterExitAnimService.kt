@@ -51,7 +51,7 @@ class LiveEnterExitAnimService : BaseController() {
         // Creates the controller first, because startEnterAnimation uses it. If the controller is
         // null, the enter animation goes straight to scheduleEnterFinish.
         startEnterTransition()
-        if (isVisible()) {
+        if (isVisible) {
             startEnterAnimation()
         }
     }

@@ -230,7 +230,7 @@ class LiveHeartService : BaseController() {
         }
         super.onHidePanel()
         // The heartbeat starts only once the panel is hidden and this controller is not visible.
-        if (!isVisible()) {
+        if (!isVisible) {
             startHeart()
         }
     }

@@ -77,7 +77,7 @@ class LivePopWindowController : BaseController() {
     override fun onHidePanel() {
         super.onHidePanel()
         // Stops type 128 messages only when the controller is no longer visible.
-        if (!isVisible()) {
+        if (!isVisible) {
             // 128: room pop window message type
             unsubscribeIm(arrayListOf(128))
         }
