@@ -23,6 +23,12 @@ abstract class LiveRoomFragment : Fragment(), ViewModelContextProvider {
 
     val delegateSet: DelegateSet by lazy { DelegateSet() }
 
+    /**
+     * The call form the room's fragments use for [delegateSet].
+     */
+    @JvmName("delegates")
+    fun getDelegateSet(): DelegateSet = delegateSet
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Delegates are not told of configuration changes while the fragment is detached, being

@@ -36,7 +36,7 @@ class RifBizFragment : LiveRoomFragment() {
 
     private val vmLiveRoom: RifLiveRoomVM by vmLiveRoomDelegate
 
-    override fun getViewModel(): ViewModelHost {
+    override val viewModel: ViewModelHost get() {
         return vmLiveRoom
     }
 

@@ -42,7 +42,7 @@ class RifFwkFragment : LiveRoomFragment() {
 
     private val vmLiveRoom: RifLiveRoomVM by vmLiveRoomDelegate
 
-    override fun getViewModel(): ViewModelHost {
+    override val viewModel: ViewModelHost get() {
         return vmLiveRoom
     }
 

@@ -88,7 +88,7 @@ class RifLiveRoomVM : ViewModel(), ViewModelHost {
             // adapter.
             error("liveRoom is null! enterParam: $enterParam")
         }
-        return liveRoom.vmContext
+        return liveRoom.getVMContext()
     }
 
     //根据Fragment获取DelegateAdapter并按tag注册
