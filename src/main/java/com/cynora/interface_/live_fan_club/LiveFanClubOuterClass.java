@@ -548,515 +548,74 @@ public final class LiveFanClubOuterClass {
 
   }
 
-  public interface FanClubBaseInfoOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.FanClubBaseInfo)
+  public interface FanClubInfoRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.FanClubInfoRsp)
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>int32 is_fan = 1;</code>
-     * @return The isFan.
+     * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
+     * @return Whether the baseInfo field is set.
      */
-    int getIsFan();
+    boolean hasBaseInfo();
+    /**
+     * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
+     * @return The baseInfo.
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo getBaseInfo();
+    /**
+     * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfoOrBuilder getBaseInfoOrBuilder();
 
     /**
-     * <code>string fan_club_name = 2;</code>
-     * @return The fanClubName.
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
-    java.lang.String getFanClubName();
+    java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> 
+        getStartTaskListList();
     /**
-     * <code>string fan_club_name = 2;</code>
-     * @return The bytes for fanClubName.
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
-    com.google.protobuf.ByteString
-        getFanClubNameBytes();
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getStartTaskList(int index);
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    int getStartTaskListCount();
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
+        getStartTaskListOrBuilderList();
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
+        int index);
   }
   /**
    * <pre>
    * The viewer's standing in one anchor's fan club; is_fan is 1 for a member.
    * </pre>
    *
-   * Protobuf type {@code ralroza.interface.live_fan_club.FanClubBaseInfo}
-   */
-  public static final class FanClubBaseInfo extends
-      com.google.protobuf.GeneratedMessageV3 implements
-      // @@protoc_insertion_point(message_implements:ralroza.interface.live_fan_club.FanClubBaseInfo)
-      FanClubBaseInfoOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use FanClubBaseInfo.newBuilder() to construct.
-    private FanClubBaseInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
-    private FanClubBaseInfo() {
-      fanClubName_ = "";
-    }
-
-    @java.lang.Override
-    @SuppressWarnings({"unused"})
-    protected java.lang.Object newInstance(
-        UnusedPrivateParameter unused) {
-      return new FanClubBaseInfo();
-    }
-
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-    getUnknownFields() {
-      return this.unknownFields;
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder.class);
-    }
-
-    public static final int IS_FAN_FIELD_NUMBER = 1;
-    private int isFan_ = 0;
-    /**
-     * <code>int32 is_fan = 1;</code>
-     * @return The isFan.
-     */
-    @java.lang.Override
-    public int getIsFan() {
-      return isFan_;
-    }
-
-    public static final int FAN_CLUB_NAME_FIELD_NUMBER = 2;
-    @SuppressWarnings("serial")
-    private volatile java.lang.Object fanClubName_ = "";
-    /**
-     * <code>string fan_club_name = 2;</code>
-     * @return The fanClubName.
-     */
-    @java.lang.Override
-    public java.lang.String getFanClubName() {
-      java.lang.Object ref = fanClubName_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        fanClubName_ = s;
-        return s;
-      }
-    }
-    /**
-     * <code>string fan_club_name = 2;</code>
-     * @return The bytes for fanClubName.
-     */
-    @java.lang.Override
-    public com.google.protobuf.ByteString
-        getFanClubNameBytes() {
-      java.lang.Object ref = fanClubName_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        fanClubName_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
-    }
-
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
-    }
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
-    }
-
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder();
-    }
-    public static Builder newBuilder(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo prototype) {
-      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
-    }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * <pre>
-     * The viewer's standing in one anchor's fan club; is_fan is 1 for a member.
-     * </pre>
-     *
-     * Protobuf type {@code ralroza.interface.live_fan_club.FanClubBaseInfo}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:ralroza.interface.live_fan_club.FanClubBaseInfo)
-        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder.class);
-      }
-
-      // Construct using com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.newBuilder()
-      private Builder() {
-
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        bitField0_ = 0;
-        isFan_ = 0;
-        fanClubName_ = "";
-        return this;
-      }
-
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_descriptor;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo getDefaultInstanceForType() {
-        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo build() {
-        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo buildPartial() {
-        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo(this);
-        if (bitField0_ != 0) { buildPartial0(result); }
-        onBuilt();
-        return result;
-      }
-
-      private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo result) {
-        int from_bitField0_ = bitField0_;
-        if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.isFan_ = isFan_;
-        }
-        if (((from_bitField0_ & 0x00000002) != 0)) {
-          result.fanClubName_ = fanClubName_;
-        }
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return super.addRepeatedField(field, value);
-      }
-      private int bitField0_;
-
-      private int isFan_ ;
-      /**
-       * <code>int32 is_fan = 1;</code>
-       * @return The isFan.
-       */
-      @java.lang.Override
-      public int getIsFan() {
-        return isFan_;
-      }
-      /**
-       * <code>int32 is_fan = 1;</code>
-       * @param value The isFan to set.
-       * @return This builder for chaining.
-       */
-      public Builder setIsFan(int value) {
-        
-        isFan_ = value;
-        bitField0_ |= 0x00000001;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>int32 is_fan = 1;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearIsFan() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        isFan_ = 0;
-        onChanged();
-        return this;
-      }
-
-      private java.lang.Object fanClubName_ = "";
-      /**
-       * <code>string fan_club_name = 2;</code>
-       * @return The fanClubName.
-       */
-      public java.lang.String getFanClubName() {
-        java.lang.Object ref = fanClubName_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          fanClubName_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
-      }
-      /**
-       * <code>string fan_club_name = 2;</code>
-       * @return The bytes for fanClubName.
-       */
-      public com.google.protobuf.ByteString
-          getFanClubNameBytes() {
-        java.lang.Object ref = fanClubName_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          fanClubName_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>string fan_club_name = 2;</code>
-       * @param value The fanClubName to set.
-       * @return This builder for chaining.
-       */
-      public Builder setFanClubName(
-          java.lang.String value) {
-        if (value == null) { throw new NullPointerException(); }
-        fanClubName_ = value;
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>string fan_club_name = 2;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearFanClubName() {
-        fanClubName_ = getDefaultInstance().getFanClubName();
-        bitField0_ = (bitField0_ & ~0x00000002);
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>string fan_club_name = 2;</code>
-       * @param value The bytes for fanClubName to set.
-       * @return This builder for chaining.
-       */
-      public Builder setFanClubNameBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) { throw new NullPointerException(); }
-        checkByteStringIsUtf8(value);
-        fanClubName_ = value;
-        bitField0_ |= 0x00000002;
-        onChanged();
-        return this;
-      }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFields(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
-
-      // @@protoc_insertion_point(builder_scope:ralroza.interface.live_fan_club.FanClubBaseInfo)
-    }
-
-    // @@protoc_insertion_point(class_scope:ralroza.interface.live_fan_club.FanClubBaseInfo)
-    private static final com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo DEFAULT_INSTANCE;
-    static {
-      DEFAULT_INSTANCE = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo();
-    }
-
-    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static final com.google.protobuf.Parser<FanClubBaseInfo>
-        PARSER = new com.google.protobuf.AbstractParser<FanClubBaseInfo>() {
-      @java.lang.Override
-      public FanClubBaseInfo parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        Builder builder = newBuilder();
-        try {
-          builder.mergeFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (com.google.protobuf.UninitializedMessageException e) {
-          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
-        } catch (java.io.IOException e) {
-          throw new com.google.protobuf.InvalidProtocolBufferException(e)
-              .setUnfinishedMessage(builder.buildPartial());
-        }
-        return builder.buildPartial();
-      }
-    };
-
-    public static com.google.protobuf.Parser<FanClubBaseInfo> parser() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<FanClubBaseInfo> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
-  }
-
-  public interface FanClubInfoRspOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.FanClubInfoRsp)
-      com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
-     * @return Whether the baseInfo field is set.
-     */
-    boolean hasBaseInfo();
-    /**
-     * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
-     * @return The baseInfo.
-     */
-    com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo getBaseInfo();
-    /**
-     * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
-     */
-    com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder getBaseInfoOrBuilder();
-  }
-  /**
    * Protobuf type {@code ralroza.interface.live_fan_club.FanClubInfoRsp}
    */
   public static final class FanClubInfoRsp extends
@@ -1069,6 +628,7 @@ public final class LiveFanClubOuterClass {
       super(builder);
     }
     private FanClubInfoRsp() {
+      startTaskList_ = java.util.Collections.emptyList();
     }
 
     @java.lang.Override
@@ -1097,9 +657,9 @@ public final class LiveFanClubOuterClass {
     }
 
     public static final int BASE_INFO_FIELD_NUMBER = 1;
-    private com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo baseInfo_;
+    private com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo baseInfo_;
     /**
-     * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+     * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
      * @return Whether the baseInfo field is set.
      */
     @java.lang.Override
@@ -1107,19 +667,80 @@ public final class LiveFanClubOuterClass {
       return baseInfo_ != null;
     }
     /**
-     * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+     * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
      * @return The baseInfo.
      */
     @java.lang.Override
-    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo getBaseInfo() {
-      return baseInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance() : baseInfo_;
+    public com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo getBaseInfo() {
+      return baseInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.getDefaultInstance() : baseInfo_;
     }
     /**
-     * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+     * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
      */
     @java.lang.Override
-    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder getBaseInfoOrBuilder() {
-      return baseInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance() : baseInfo_;
+    public com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfoOrBuilder getBaseInfoOrBuilder() {
+      return baseInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.getDefaultInstance() : baseInfo_;
+    }
+
+    public static final int START_TASK_LIST_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> startTaskList_;
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> getStartTaskListList() {
+      return startTaskList_;
+    }
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
+        getStartTaskListOrBuilderList() {
+      return startTaskList_;
+    }
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public int getStartTaskListCount() {
+      return startTaskList_.size();
+    }
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getStartTaskList(int index) {
+      return startTaskList_.get(index);
+    }
+    /**
+     * <pre>
+     * The fan club's star tasks, lowest level first.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
+        int index) {
+      return startTaskList_.get(index);
     }
 
     public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp parseFrom(
@@ -1213,6 +834,10 @@ public final class LiveFanClubOuterClass {
       return builder;
     }
     /**
+     * <pre>
+     * The viewer's standing in one anchor's fan club; is_fan is 1 for a member.
+     * </pre>
+     *
      * Protobuf type {@code ralroza.interface.live_fan_club.FanClubInfoRsp}
      */
     public static final class Builder extends
@@ -1251,6 +876,13 @@ public final class LiveFanClubOuterClass {
           baseInfoBuilder_.dispose();
           baseInfoBuilder_ = null;
         }
+        if (startTaskListBuilder_ == null) {
+          startTaskList_ = java.util.Collections.emptyList();
+        } else {
+          startTaskList_ = null;
+          startTaskListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1277,9 +909,22 @@ public final class LiveFanClubOuterClass {
       @java.lang.Override
       public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp buildPartial() {
         com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp(this);
+        buildPartialRepeatedFields(result);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp result) {
+        if (startTaskListBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0)) {
+            startTaskList_ = java.util.Collections.unmodifiableList(startTaskList_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.startTaskList_ = startTaskList_;
+        } else {
+          result.startTaskList_ = startTaskListBuilder_.build();
+        }
       }
 
       private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp result) {
@@ -1325,31 +970,31 @@ public final class LiveFanClubOuterClass {
       }
       private int bitField0_;
 
-      private com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo baseInfo_;
+      private com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo baseInfo_;
       private com.google.protobuf.SingleFieldBuilderV3<
-          com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder> baseInfoBuilder_;
+          com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo, com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfoOrBuilder> baseInfoBuilder_;
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        * @return Whether the baseInfo field is set.
        */
       public boolean hasBaseInfo() {
         return ((bitField0_ & 0x00000001) != 0);
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        * @return The baseInfo.
        */
-      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo getBaseInfo() {
+      public com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo getBaseInfo() {
         if (baseInfoBuilder_ == null) {
-          return baseInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance() : baseInfo_;
+          return baseInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.getDefaultInstance() : baseInfo_;
         } else {
           return baseInfoBuilder_.getMessage();
         }
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
-      public Builder setBaseInfo(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo value) {
+      public Builder setBaseInfo(com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo value) {
         if (baseInfoBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1363,10 +1008,10 @@ public final class LiveFanClubOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
       public Builder setBaseInfo(
-          com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder builderForValue) {
+          com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.Builder builderForValue) {
         if (baseInfoBuilder_ == null) {
           baseInfo_ = builderForValue.build();
         } else {
@@ -1377,13 +1022,13 @@ public final class LiveFanClubOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
-      public Builder mergeBaseInfo(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo value) {
+      public Builder mergeBaseInfo(com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo value) {
         if (baseInfoBuilder_ == null) {
           if (((bitField0_ & 0x00000001) != 0) &&
             baseInfo_ != null &&
-            baseInfo_ != com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance()) {
+            baseInfo_ != com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.getDefaultInstance()) {
             getBaseInfoBuilder().mergeFrom(value);
           } else {
             baseInfo_ = value;
@@ -1396,7 +1041,7 @@ public final class LiveFanClubOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
       public Builder clearBaseInfo() {
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -1409,39 +1054,351 @@ public final class LiveFanClubOuterClass {
         return this;
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
-      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder getBaseInfoBuilder() {
+      public com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.Builder getBaseInfoBuilder() {
         bitField0_ |= 0x00000001;
         onChanged();
         return getBaseInfoFieldBuilder().getBuilder();
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
-      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder getBaseInfoOrBuilder() {
+      public com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfoOrBuilder getBaseInfoOrBuilder() {
         if (baseInfoBuilder_ != null) {
           return baseInfoBuilder_.getMessageOrBuilder();
         } else {
           return baseInfo_ == null ?
-              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance() : baseInfo_;
+              com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.getDefaultInstance() : baseInfo_;
         }
       }
       /**
-       * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
+       * <code>.ralroza.common.live_fan_club.BaseFanClubInfo base_info = 1;</code>
        */
       private com.google.protobuf.SingleFieldBuilderV3<
-          com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder> 
+          com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo, com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfoOrBuilder> 
           getBaseInfoFieldBuilder() {
         if (baseInfoBuilder_ == null) {
           baseInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.Builder, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder>(
+              com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo, com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.BaseFanClubInfoOrBuilder>(
                   getBaseInfo(),
                   getParentForChildren(),
                   isClean());
           baseInfo_ = null;
         }
         return baseInfoBuilder_;
+      }
+
+      private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> startTaskList_ =
+        java.util.Collections.emptyList();
+      private void ensureStartTaskListIsMutable() {
+        if (!((bitField0_ & 0x00000002) != 0)) {
+          startTaskList_ = new java.util.ArrayList<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo>(startTaskList_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> startTaskListBuilder_;
+
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> getStartTaskListList() {
+        if (startTaskListBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(startTaskList_);
+        } else {
+          return startTaskListBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public int getStartTaskListCount() {
+        if (startTaskListBuilder_ == null) {
+          return startTaskList_.size();
+        } else {
+          return startTaskListBuilder_.getCount();
+        }
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getStartTaskList(int index) {
+        if (startTaskListBuilder_ == null) {
+          return startTaskList_.get(index);
+        } else {
+          return startTaskListBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder setStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo value) {
+        if (startTaskListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStartTaskListIsMutable();
+          startTaskList_.set(index, value);
+          onChanged();
+        } else {
+          startTaskListBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder setStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder builderForValue) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          startTaskListBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo value) {
+        if (startTaskListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(value);
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo value) {
+        if (startTaskListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(index, value);
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder builderForValue) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(builderForValue.build());
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder builderForValue) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder addAllStartTaskList(
+          java.lang.Iterable<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> values) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, startTaskList_);
+          onChanged();
+        } else {
+          startTaskListBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder clearStartTaskList() {
+        if (startTaskListBuilder_ == null) {
+          startTaskList_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          startTaskListBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public Builder removeStartTaskList(int index) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.remove(index);
+          onChanged();
+        } else {
+          startTaskListBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder getStartTaskListBuilder(
+          int index) {
+        return getStartTaskListFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
+          int index) {
+        if (startTaskListBuilder_ == null) {
+          return startTaskList_.get(index);  } else {
+          return startTaskListBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
+           getStartTaskListOrBuilderList() {
+        if (startTaskListBuilder_ != null) {
+          return startTaskListBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(startTaskList_);
+        }
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder addStartTaskListBuilder() {
+        return getStartTaskListFieldBuilder().addBuilder(
+            com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.getDefaultInstance());
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder addStartTaskListBuilder(
+          int index) {
+        return getStartTaskListFieldBuilder().addBuilder(
+            index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.getDefaultInstance());
+      }
+      /**
+       * <pre>
+       * The fan club's star tasks, lowest level first.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder> 
+           getStartTaskListBuilderList() {
+        return getStartTaskListFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
+          getStartTaskListFieldBuilder() {
+        if (startTaskListBuilder_ == null) {
+          startTaskListBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder>(
+                  startTaskList_,
+                  ((bitField0_ & 0x00000002) != 0),
+                  getParentForChildren(),
+                  isClean());
+          startTaskList_ = null;
+        }
+        return startTaskListBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -1502,6 +1459,640 @@ public final class LiveFanClubOuterClass {
 
     @java.lang.Override
     public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetFanGiftListRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.GetFanGiftListRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanGift> 
+        getGiftListList();
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.FanGift getGiftList(int index);
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    int getGiftListCount();
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder> 
+        getGiftListOrBuilderList();
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder getGiftListOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * Reply of LiveFanClub.GetFanGiftList: the gifts offered to the fan club.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.live_fan_club.GetFanGiftListRsp}
+   */
+  public static final class GetFanGiftListRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.live_fan_club.GetFanGiftListRsp)
+      GetFanGiftListRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetFanGiftListRsp.newBuilder() to construct.
+    private GetFanGiftListRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetFanGiftListRsp() {
+      giftList_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetFanGiftListRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp.Builder.class);
+    }
+
+    public static final int GIFT_LIST_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanGift> giftList_;
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanGift> getGiftListList() {
+      return giftList_;
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder> 
+        getGiftListOrBuilderList() {
+      return giftList_;
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public int getGiftListCount() {
+      return giftList_.size();
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.FanGift getGiftList(int index) {
+      return giftList_.get(index);
+    }
+    /**
+     * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder getGiftListOrBuilder(
+        int index) {
+      return giftList_.get(index);
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Reply of LiveFanClub.GetFanGiftList: the gifts offered to the fan club.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.live_fan_club.GetFanGiftListRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.live_fan_club.GetFanGiftListRsp)
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (giftListBuilder_ == null) {
+          giftList_ = java.util.Collections.emptyList();
+        } else {
+          giftList_ = null;
+          giftListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp build() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp buildPartial() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp result) {
+        if (giftListBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            giftList_ = java.util.Collections.unmodifiableList(giftList_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.giftList_ = giftList_;
+        } else {
+          result.giftList_ = giftListBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanGift> giftList_ =
+        java.util.Collections.emptyList();
+      private void ensureGiftListIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          giftList_ = new java.util.ArrayList<com.cynora.common_.live_fan_club.LiveFanClub.FanGift>(giftList_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.FanGift, com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder, com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder> giftListBuilder_;
+
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanGift> getGiftListList() {
+        if (giftListBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(giftList_);
+        } else {
+          return giftListBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public int getGiftListCount() {
+        if (giftListBuilder_ == null) {
+          return giftList_.size();
+        } else {
+          return giftListBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanGift getGiftList(int index) {
+        if (giftListBuilder_ == null) {
+          return giftList_.get(index);
+        } else {
+          return giftListBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder setGiftList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanGift value) {
+        if (giftListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGiftListIsMutable();
+          giftList_.set(index, value);
+          onChanged();
+        } else {
+          giftListBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder setGiftList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder builderForValue) {
+        if (giftListBuilder_ == null) {
+          ensureGiftListIsMutable();
+          giftList_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          giftListBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder addGiftList(com.cynora.common_.live_fan_club.LiveFanClub.FanGift value) {
+        if (giftListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGiftListIsMutable();
+          giftList_.add(value);
+          onChanged();
+        } else {
+          giftListBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder addGiftList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanGift value) {
+        if (giftListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGiftListIsMutable();
+          giftList_.add(index, value);
+          onChanged();
+        } else {
+          giftListBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder addGiftList(
+          com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder builderForValue) {
+        if (giftListBuilder_ == null) {
+          ensureGiftListIsMutable();
+          giftList_.add(builderForValue.build());
+          onChanged();
+        } else {
+          giftListBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder addGiftList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder builderForValue) {
+        if (giftListBuilder_ == null) {
+          ensureGiftListIsMutable();
+          giftList_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          giftListBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder addAllGiftList(
+          java.lang.Iterable<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanGift> values) {
+        if (giftListBuilder_ == null) {
+          ensureGiftListIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, giftList_);
+          onChanged();
+        } else {
+          giftListBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder clearGiftList() {
+        if (giftListBuilder_ == null) {
+          giftList_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          giftListBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public Builder removeGiftList(int index) {
+        if (giftListBuilder_ == null) {
+          ensureGiftListIsMutable();
+          giftList_.remove(index);
+          onChanged();
+        } else {
+          giftListBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder getGiftListBuilder(
+          int index) {
+        return getGiftListFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder getGiftListOrBuilder(
+          int index) {
+        if (giftListBuilder_ == null) {
+          return giftList_.get(index);  } else {
+          return giftListBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder> 
+           getGiftListOrBuilderList() {
+        if (giftListBuilder_ != null) {
+          return giftListBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(giftList_);
+        }
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder addGiftListBuilder() {
+        return getGiftListFieldBuilder().addBuilder(
+            com.cynora.common_.live_fan_club.LiveFanClub.FanGift.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder addGiftListBuilder(
+          int index) {
+        return getGiftListFieldBuilder().addBuilder(
+            index, com.cynora.common_.live_fan_club.LiveFanClub.FanGift.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .ralroza.common.live_fan_club.FanGift gift_list = 1;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder> 
+           getGiftListBuilderList() {
+        return getGiftListFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.FanGift, com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder, com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder> 
+          getGiftListFieldBuilder() {
+        if (giftListBuilder_ == null) {
+          giftListBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.live_fan_club.LiveFanClub.FanGift, com.cynora.common_.live_fan_club.LiveFanClub.FanGift.Builder, com.cynora.common_.live_fan_club.LiveFanClub.FanGiftOrBuilder>(
+                  giftList_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          giftList_ = null;
+        }
+        return giftListBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.live_fan_club.GetFanGiftListRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.live_fan_club.GetFanGiftListRsp)
+    private static final com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp();
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetFanGiftListRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetFanGiftListRsp>() {
+      @java.lang.Override
+      public GetFanGiftListRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetFanGiftListRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetFanGiftListRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.GetFanGiftListRsp getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -2147,15 +2738,15 @@ public final class LiveFanClubOuterClass {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_live_fan_club_FanClubInfoReq_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor;
   private static final 
@@ -2175,14 +2766,17 @@ public final class LiveFanClubOuterClass {
       "n_club\0320ralroza/common/live_fan_club/liv" +
       "e_fan_club.proto\"C\n\016FanClubInfoReq\022\014\n\004ma" +
       "sk\030\001 \001(\005\022\022\n\nanchor_uid\030\002 \001(\004\022\017\n\007room_id\030" +
-      "\003 \001(\t\"8\n\017FanClubBaseInfo\022\016\n\006is_fan\030\001 \001(\005" +
-      "\022\025\n\rfan_club_name\030\002 \001(\t\"U\n\016FanClubInfoRs" +
-      "p\022C\n\tbase_info\030\001 \001(\01320.ralroza.interface" +
-      ".live_fan_club.FanClubBaseInfo\"]\n\016GetRul" +
-      "ePageRsp\022K\n\025fan_level_config_list\030\001 \003(\0132" +
-      ",.ralroza.common.live_fan_club.FanLevelC" +
-      "onfigB>\n#com.cynora.interface_.live_fan_" +
-      "clubB\025LiveFanClubOuterClassH\002b\006proto3"
+      "\003 \001(\t\"\227\001\n\016FanClubInfoRsp\022@\n\tbase_info\030\001 " +
+      "\001(\0132-.ralroza.common.live_fan_club.BaseF" +
+      "anClubInfo\022C\n\017start_task_list\030\002 \003(\0132*.ra" +
+      "lroza.common.live_fan_club.StarTaskInfo\"" +
+      "M\n\021GetFanGiftListRsp\0228\n\tgift_list\030\001 \003(\0132" +
+      "%.ralroza.common.live_fan_club.FanGift\"]" +
+      "\n\016GetRulePageRsp\022K\n\025fan_level_config_lis" +
+      "t\030\001 \003(\0132,.ralroza.common.live_fan_club.F" +
+      "anLevelConfigB>\n#com.cynora.interface_.l" +
+      "ive_fan_clubB\025LiveFanClubOuterClassH\002b\006p" +
+      "roto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2195,18 +2789,18 @@ public final class LiveFanClubOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_FanClubInfoReq_descriptor,
         new java.lang.String[] { "Mask", "AnchorUid", "RoomId", });
-    internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_descriptor =
-      getDescriptor().getMessageTypes().get(1);
-    internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_ralroza_interface_live_fan_club_FanClubBaseInfo_descriptor,
-        new java.lang.String[] { "IsFan", "FanClubName", });
     internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_descriptor =
-      getDescriptor().getMessageTypes().get(2);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_descriptor,
-        new java.lang.String[] { "BaseInfo", });
+        new java.lang.String[] { "BaseInfo", "StartTaskList", });
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor,
+        new java.lang.String[] { "GiftList", });
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor =
       getDescriptor().getMessageTypes().get(3);
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable = new
