@@ -610,6 +610,33 @@ public final class LiveFanClubOuterClass {
      */
     com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
         int index);
+
+    /**
+     * <pre>
+     * What joining costs the viewer.
+     * </pre>
+     *
+     * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+     * @return Whether the joinFanInfo field is set.
+     */
+    boolean hasJoinFanInfo();
+    /**
+     * <pre>
+     * What joining costs the viewer.
+     * </pre>
+     *
+     * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+     * @return The joinFanInfo.
+     */
+    com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo getJoinFanInfo();
+    /**
+     * <pre>
+     * What joining costs the viewer.
+     * </pre>
+     *
+     * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+     */
+    com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder getJoinFanInfoOrBuilder();
   }
   /**
    * <pre>
@@ -741,6 +768,44 @@ public final class LiveFanClubOuterClass {
     public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
         int index) {
       return startTaskList_.get(index);
+    }
+
+    public static final int JOIN_FAN_INFO_FIELD_NUMBER = 3;
+    private com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo joinFanInfo_;
+    /**
+     * <pre>
+     * What joining costs the viewer.
+     * </pre>
+     *
+     * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+     * @return Whether the joinFanInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasJoinFanInfo() {
+      return joinFanInfo_ != null;
+    }
+    /**
+     * <pre>
+     * What joining costs the viewer.
+     * </pre>
+     *
+     * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+     * @return The joinFanInfo.
+     */
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo getJoinFanInfo() {
+      return joinFanInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.getDefaultInstance() : joinFanInfo_;
+    }
+    /**
+     * <pre>
+     * What joining costs the viewer.
+     * </pre>
+     *
+     * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+     */
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder getJoinFanInfoOrBuilder() {
+      return joinFanInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.getDefaultInstance() : joinFanInfo_;
     }
 
     public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp parseFrom(
@@ -883,6 +948,11 @@ public final class LiveFanClubOuterClass {
           startTaskListBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
+        joinFanInfo_ = null;
+        if (joinFanInfoBuilder_ != null) {
+          joinFanInfoBuilder_.dispose();
+          joinFanInfoBuilder_ = null;
+        }
         return this;
       }
 
@@ -933,6 +1003,11 @@ public final class LiveFanClubOuterClass {
           result.baseInfo_ = baseInfoBuilder_ == null
               ? baseInfo_
               : baseInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.joinFanInfo_ = joinFanInfoBuilder_ == null
+              ? joinFanInfo_
+              : joinFanInfoBuilder_.build();
         }
       }
 
@@ -1400,6 +1475,161 @@ public final class LiveFanClubOuterClass {
         }
         return startTaskListBuilder_;
       }
+
+      private com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo joinFanInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder> joinFanInfoBuilder_;
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       * @return Whether the joinFanInfo field is set.
+       */
+      public boolean hasJoinFanInfo() {
+        return ((bitField0_ & 0x00000004) != 0);
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       * @return The joinFanInfo.
+       */
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo getJoinFanInfo() {
+        if (joinFanInfoBuilder_ == null) {
+          return joinFanInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.getDefaultInstance() : joinFanInfo_;
+        } else {
+          return joinFanInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      public Builder setJoinFanInfo(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo value) {
+        if (joinFanInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          joinFanInfo_ = value;
+        } else {
+          joinFanInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      public Builder setJoinFanInfo(
+          com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder builderForValue) {
+        if (joinFanInfoBuilder_ == null) {
+          joinFanInfo_ = builderForValue.build();
+        } else {
+          joinFanInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      public Builder mergeJoinFanInfo(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo value) {
+        if (joinFanInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) != 0) &&
+            joinFanInfo_ != null &&
+            joinFanInfo_ != com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.getDefaultInstance()) {
+            getJoinFanInfoBuilder().mergeFrom(value);
+          } else {
+            joinFanInfo_ = value;
+          }
+        } else {
+          joinFanInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      public Builder clearJoinFanInfo() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        joinFanInfo_ = null;
+        if (joinFanInfoBuilder_ != null) {
+          joinFanInfoBuilder_.dispose();
+          joinFanInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder getJoinFanInfoBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getJoinFanInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder getJoinFanInfoOrBuilder() {
+        if (joinFanInfoBuilder_ != null) {
+          return joinFanInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return joinFanInfo_ == null ?
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.getDefaultInstance() : joinFanInfo_;
+        }
+      }
+      /**
+       * <pre>
+       * What joining costs the viewer.
+       * </pre>
+       *
+       * <code>.ralroza.interface.live_fan_club.JoinFanInfo join_fan_info = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder> 
+          getJoinFanInfoFieldBuilder() {
+        if (joinFanInfoBuilder_ == null) {
+          joinFanInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder>(
+                  getJoinFanInfo(),
+                  getParentForChildren(),
+                  isClean());
+          joinFanInfo_ = null;
+        }
+        return joinFanInfoBuilder_;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -1459,6 +1689,848 @@ public final class LiveFanClubOuterClass {
 
     @java.lang.Override
     public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface JoinFanInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.JoinFanInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 pay_kcoin_num = 1;</code>
+     * @return The payKcoinNum.
+     */
+    int getPayKcoinNum();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.live_fan_club.JoinFanInfo}
+   */
+  public static final class JoinFanInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.live_fan_club.JoinFanInfo)
+      JoinFanInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use JoinFanInfo.newBuilder() to construct.
+    private JoinFanInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private JoinFanInfo() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new JoinFanInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder.class);
+    }
+
+    public static final int PAY_KCOIN_NUM_FIELD_NUMBER = 1;
+    private int payKcoinNum_ = 0;
+    /**
+     * <code>int32 pay_kcoin_num = 1;</code>
+     * @return The payKcoinNum.
+     */
+    @java.lang.Override
+    public int getPayKcoinNum() {
+      return payKcoinNum_;
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.live_fan_club.JoinFanInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.live_fan_club.JoinFanInfo)
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        payKcoinNum_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo getDefaultInstanceForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo build() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo buildPartial() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.payKcoinNum_ = payKcoinNum_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int payKcoinNum_ ;
+      /**
+       * <code>int32 pay_kcoin_num = 1;</code>
+       * @return The payKcoinNum.
+       */
+      @java.lang.Override
+      public int getPayKcoinNum() {
+        return payKcoinNum_;
+      }
+      /**
+       * <code>int32 pay_kcoin_num = 1;</code>
+       * @param value The payKcoinNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPayKcoinNum(int value) {
+        
+        payKcoinNum_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 pay_kcoin_num = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPayKcoinNum() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        payKcoinNum_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.live_fan_club.JoinFanInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.live_fan_club.JoinFanInfo)
+    private static final com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo();
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<JoinFanInfo>
+        PARSER = new com.google.protobuf.AbstractParser<JoinFanInfo>() {
+      @java.lang.Override
+      public JoinFanInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<JoinFanInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<JoinFanInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface JoinFanClubRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.live_fan_club.JoinFanClubRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 result = 1;</code>
+     * @return The result.
+     */
+    int getResult();
+
+    /**
+     * <code>string tips = 2;</code>
+     * @return The tips.
+     */
+    java.lang.String getTips();
+    /**
+     * <code>string tips = 2;</code>
+     * @return The bytes for tips.
+     */
+    com.google.protobuf.ByteString
+        getTipsBytes();
+  }
+  /**
+   * <pre>
+   * Reply of LiveFanClub.JoinFanClub: 0 (or 17301, already a member) joined, with a tip to show.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.interface.live_fan_club.JoinFanClubRsp}
+   */
+  public static final class JoinFanClubRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.live_fan_club.JoinFanClubRsp)
+      JoinFanClubRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use JoinFanClubRsp.newBuilder() to construct.
+    private JoinFanClubRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private JoinFanClubRsp() {
+      tips_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new JoinFanClubRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp.Builder.class);
+    }
+
+    public static final int RESULT_FIELD_NUMBER = 1;
+    private int result_ = 0;
+    /**
+     * <code>int32 result = 1;</code>
+     * @return The result.
+     */
+    @java.lang.Override
+    public int getResult() {
+      return result_;
+    }
+
+    public static final int TIPS_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object tips_ = "";
+    /**
+     * <code>string tips = 2;</code>
+     * @return The tips.
+     */
+    @java.lang.Override
+    public java.lang.String getTips() {
+      java.lang.Object ref = tips_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        tips_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string tips = 2;</code>
+     * @return The bytes for tips.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getTipsBytes() {
+      java.lang.Object ref = tips_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        tips_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Reply of LiveFanClub.JoinFanClub: 0 (or 17301, already a member) joined, with a tip to show.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.interface.live_fan_club.JoinFanClubRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.live_fan_club.JoinFanClubRsp)
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp.class, com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        result_ = 0;
+        tips_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp build() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp buildPartial() {
+        com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.result_ = result_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.tips_ = tips_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int result_ ;
+      /**
+       * <code>int32 result = 1;</code>
+       * @return The result.
+       */
+      @java.lang.Override
+      public int getResult() {
+        return result_;
+      }
+      /**
+       * <code>int32 result = 1;</code>
+       * @param value The result to set.
+       * @return This builder for chaining.
+       */
+      public Builder setResult(int value) {
+        
+        result_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 result = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        result_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object tips_ = "";
+      /**
+       * <code>string tips = 2;</code>
+       * @return The tips.
+       */
+      public java.lang.String getTips() {
+        java.lang.Object ref = tips_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          tips_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string tips = 2;</code>
+       * @return The bytes for tips.
+       */
+      public com.google.protobuf.ByteString
+          getTipsBytes() {
+        java.lang.Object ref = tips_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          tips_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string tips = 2;</code>
+       * @param value The tips to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTips(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        tips_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string tips = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTips() {
+        tips_ = getDefaultInstance().getTips();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string tips = 2;</code>
+       * @param value The bytes for tips to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTipsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        tips_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.live_fan_club.JoinFanClubRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.live_fan_club.JoinFanClubRsp)
+    private static final com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp();
+    }
+
+    public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<JoinFanClubRsp>
+        PARSER = new com.google.protobuf.AbstractParser<JoinFanClubRsp>() {
+      @java.lang.Override
+      public JoinFanClubRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<JoinFanClubRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<JoinFanClubRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.JoinFanClubRsp getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -2743,6 +3815,16 @@ public final class LiveFanClubOuterClass {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_live_fan_club_JoinFanInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_live_fan_club_JoinFanInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -2766,17 +3848,20 @@ public final class LiveFanClubOuterClass {
       "n_club\0320ralroza/common/live_fan_club/liv" +
       "e_fan_club.proto\"C\n\016FanClubInfoReq\022\014\n\004ma" +
       "sk\030\001 \001(\005\022\022\n\nanchor_uid\030\002 \001(\004\022\017\n\007room_id\030" +
-      "\003 \001(\t\"\227\001\n\016FanClubInfoRsp\022@\n\tbase_info\030\001 " +
+      "\003 \001(\t\"\334\001\n\016FanClubInfoRsp\022@\n\tbase_info\030\001 " +
       "\001(\0132-.ralroza.common.live_fan_club.BaseF" +
       "anClubInfo\022C\n\017start_task_list\030\002 \003(\0132*.ra" +
-      "lroza.common.live_fan_club.StarTaskInfo\"" +
-      "M\n\021GetFanGiftListRsp\0228\n\tgift_list\030\001 \003(\0132" +
-      "%.ralroza.common.live_fan_club.FanGift\"]" +
-      "\n\016GetRulePageRsp\022K\n\025fan_level_config_lis" +
-      "t\030\001 \003(\0132,.ralroza.common.live_fan_club.F" +
-      "anLevelConfigB>\n#com.cynora.interface_.l" +
-      "ive_fan_clubB\025LiveFanClubOuterClassH\002b\006p" +
-      "roto3"
+      "lroza.common.live_fan_club.StarTaskInfo\022" +
+      "C\n\rjoin_fan_info\030\003 \001(\0132,.ralroza.interfa" +
+      "ce.live_fan_club.JoinFanInfo\"$\n\013JoinFanI" +
+      "nfo\022\025\n\rpay_kcoin_num\030\001 \001(\005\".\n\016JoinFanClu" +
+      "bRsp\022\016\n\006result\030\001 \001(\005\022\014\n\004tips\030\002 \001(\t\"M\n\021Ge" +
+      "tFanGiftListRsp\0228\n\tgift_list\030\001 \003(\0132%.ral" +
+      "roza.common.live_fan_club.FanGift\"]\n\016Get" +
+      "RulePageRsp\022K\n\025fan_level_config_list\030\001 \003" +
+      "(\0132,.ralroza.common.live_fan_club.FanLev" +
+      "elConfigB>\n#com.cynora.interface_.live_f" +
+      "an_clubB\025LiveFanClubOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2794,15 +3879,27 @@ public final class LiveFanClubOuterClass {
     internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_descriptor,
-        new java.lang.String[] { "BaseInfo", "StartTaskList", });
-    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor =
+        new java.lang.String[] { "BaseInfo", "StartTaskList", "JoinFanInfo", });
+    internal_static_ralroza_interface_live_fan_club_JoinFanInfo_descriptor =
       getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_interface_live_fan_club_JoinFanInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_live_fan_club_JoinFanInfo_descriptor,
+        new java.lang.String[] { "PayKcoinNum", });
+    internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_live_fan_club_JoinFanClubRsp_descriptor,
+        new java.lang.String[] { "Result", "Tips", });
+    internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor =
+      getDescriptor().getMessageTypes().get(4);
     internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_GetFanGiftListRsp_descriptor,
         new java.lang.String[] { "GiftList", });
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor =
-      getDescriptor().getMessageTypes().get(3);
+      getDescriptor().getMessageTypes().get(5);
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor,
