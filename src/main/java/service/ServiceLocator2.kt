@@ -21,6 +21,8 @@ object ServiceLocator2 {
 
     fun <T : Any> resolve(serviceClass: KClass<T>): T = get(serviceClass)
 
+    fun <T : Any> findKtService(serviceClass: KClass<T>): T = get(serviceClass)
+
     /** Null where no service can be had for the class. */
     fun <T : Any> getServiceOrNull(serviceClass: KClass<T>): T? = ServiceLocator.getServiceSafe(serviceClass)
 }

@@ -38,6 +38,10 @@ import service.ServiceLocator2
 import java.io.File
 
 object PreviewTemplateManager : CoroutineScope {
+
+    /** The manager itself, under the name its Java-style callers read. */
+    val instance: PreviewTemplateManager
+        get() = this
     /**
      * 静态变量，保持一个全局只有一个数据的context
      */
@@ -96,7 +100,7 @@ object PreviewTemplateManager : CoroutineScope {
             val presenter = ServiceLocator2.findKtService(UgcPreviewPresenter::class)
             (presenter.loadLyricPack(language, lyricPack) as MvTemplateDataSet).also {
                 LogUtil.i("PreviewTemplateManager", "initDefaultResource $it")
-                val resource = it.assets?.resources?.firstOrNull()
+                val resource = it.assetsData?.resources?.firstOrNull()
                 if (resource != null) {
                     ServiceLocator.getInstance().getService(PhotoPickView::class.java).currentPicture.localResourceUrl =
                         resource.localPath
@@ -106,7 +110,7 @@ object PreviewTemplateManager : CoroutineScope {
                 // A template already chosen is kept. Only the font is always replaced by the
                 // default.
                 if (templateInfo == null) {
-                    templateInfo = it.template
+                    templateInfo = it.templateData
                 }
                 fontData = it.fontData
             }
