@@ -11,6 +11,7 @@ interface VipSelectCallback {
     fun subscribe(vipResourceType: VipResourceType, str: String, subscribeCallback: SubscribeCallback)
 
     /** subscribe under the name that the template lists call when a VIP template is picked. */
-    fun onVipResourceSelected(vipResourceType: VipResourceType, str: String, subscribeCallback: SubscribeCallback) =
-        subscribe(vipResourceType, str, subscribeCallback)
+    fun onVipResourceSelected(vipResourceType: VipResourceType, str: String?, subscribeCallback: SubscribeCallback?) {
+        subscribe(vipResourceType, str.orEmpty(), subscribeCallback ?: return)
+    }
 }

@@ -15,7 +15,11 @@ open class BasePreviewTabFragment : Fragment() {
      */
     fun setTabSelected(tabSelected: Boolean) {
         this.tabSelected = tabSelected
+        onTabSelected(tabSelected)
     }
+
+    /** Heard by the tab page when the preview pager selects or leaves it. */
+    open fun onTabSelected(isSelected: Boolean) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -40,7 +40,7 @@ class SoundEffectFragment : BasePreviewTabFragment() {
     /**
      * Auto-select on the remix list only runs while this tab is visible.
      */
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun onTabSelected(isVisible: Boolean) {
         remixAdapter.autoSelectEnabled = isVisible
         this.isVisibleToUser = isVisible
     }

@@ -105,7 +105,7 @@ class NewSoundEffectView @JvmOverloads constructor(
                                     .elementAtOrNull(position)?.run {
                                         // The local reverbId is mapped to the server id before
                                         // reporting.
-                                        ReverbIdMapper.instance.toServerReverbId(reverbId).run {
+                                        ReverbIdMapper.toServerReverbId(reverbId).run {
                                             RecordReport.PUBLISH.reportReverbExposure(this)
                                         }
                                     }

@@ -57,7 +57,7 @@ class AudioTemplateFragment : BasePreviewTabFragment() {
                 it.addItemDecoration(TemplateItemDecoration())
             }
         requireView().findViewById<PhotosTemplateView>(R.id.photosTemplateView)
-            .refresh(isUseTemplateCache)
+            .doRefresh(isUseTemplateCache)
         requireView().findViewById<PhotosTemplateView>(R.id.photosTemplateView)
             .setVipResourceCheckListener(vipResListener)
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.torlalin.runOnMainThread
+import app.torlalin.ThreadUtils2.runOnMainThread
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.record.report.PublishReport
 import com.tencent.ralroza.record.report.RecordReport
@@ -34,14 +34,14 @@ class PhotosTemplateView : AbstractTemplateView {
 
     var getTemplateJob: Job? = null
 
-    override fun onTemplateSelected(templateId: Long, templateName: String, templateIndex: Int, isVipRes: Boolean) {
+    override fun onTemplateSelected(templateId: Long, templateName: String?, templateIndex: Int, isVipRes: Boolean) {
         LogUtil.i(TAG, "clickTemplate：templateId=$templateId ,  templateName=$templateName , templateIndex=$templateIndex, isVipRes=$isVipRes")
         val publishReport: PublishReport = RecordReport.PUBLISH
         publishReport.reportTemplateClick(templateId, isVipRes)
         publishReport.report()
     }
 
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         // Only found views are cached; a missing id is looked up again on every call.
         return viewCache[id] ?: findViewById<View>(id)?.apply {
             viewCache[id] = this
@@ -56,22 +56,22 @@ class PhotosTemplateView : AbstractTemplateView {
     @SuppressLint("NotifyDataSetChanged")
     fun doRefresh(isGetCache: Boolean) {
         // Fetches only once while the init flag is set; later calls return without refreshing.
-        if (!isInit()) {
-            setInit(true)
+        if (!init) {
+            init = true
             // Any earlier fetch is cancelled so it cannot overwrite the list after this one.
             getTemplateJob?.cancel()
             // The fetch runs on Dispatchers.Default because the launch context overrides the Main
             // scope, so setTemplateList also runs there.
             getTemplateJob = CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default) {
                 val templateInfos = ServiceLocator2.get<UgcPreviewPresenter>().getCachedTemplates(isGetCache)
-                setTemplateList(templateInfos)
+                setTemplateList(templateInfos ?: return@launch)
             }
 
         }
     }
 
     inline fun withRecyclerView(block: (RecyclerView) -> Unit) {
-        block(findCachedViewById(R.id.mRecycleView) as RecyclerView)
+        block(findCachedView(R.id.mRecycleView) as RecyclerView)
     }
 
     var tabSelected: Boolean = false
@@ -83,7 +83,7 @@ class PhotosTemplateView : AbstractTemplateView {
     @SuppressLint("NotifyDataSetChanged")
     fun notifyApplyTemplate(templateId: Long) {
         templateDataList.forEach {
-            it.selected = it.item.templateId == templateId
+            it.isSelected = it.item.templateId == templateId
         }
         // Selection flags change on the calling thread; only the adapter notification is posted to
         // the main thread.
@@ -98,11 +98,11 @@ class PhotosTemplateView : AbstractTemplateView {
         templateDataList.addAll(list)
 
         templateDataList.forEach { selectModel ->
-            val selectTemplate = PreviewTemplateManager.instance.getTemplateInfo()
+            val selectTemplate = PreviewTemplateManager.instance.templateInfo
             val templateId = selectTemplate?.templateId
             // With no applied template nothing is selected; otherwise only items with the same
             // templateId are.
-            selectModel.selected = templateId != null && selectModel.item.templateId == templateId
+            selectModel.isSelected = templateId != null && selectModel.item.templateId == templateId
         }
         mAdapter?.notifyDataSetChanged()
     }
@@ -114,7 +114,7 @@ class PhotosTemplateView : AbstractTemplateView {
     }
 
     fun setVipResourceCheckListener(listener: VipSelectCallback?) {
-        setVipResListener(listener)
+        vipResListener = listener
         mAdapter?.setVipPresenter(listener)
     }
 

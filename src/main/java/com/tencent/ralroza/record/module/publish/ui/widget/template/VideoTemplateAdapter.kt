@@ -130,7 +130,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
      */
     fun findSelectedTemplate(): Pair<Int, TemplateInfo>? {
         for (i in dataList.indices) {
-            if (dataList[i].selected) {
+            if (dataList[i].isSelected) {
                 return Pair(i, dataList[i])
             }
         }
@@ -173,11 +173,11 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
         for (item in dataList) {
             if (item.item?.id == info.item?.id) {
                 item.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_NONE
-                item.selected = false
+                item.isSelected = false
             }
             // fall back to the template the preview is currently showing
             if (item.item?.id == PreviewTemplateManager.instance.templateInfo?.templateId) {
-                item.selected = true
+                item.isSelected = true
                 scope.launch {
                     PreviewTemplateManager.instance.doNotifyTemplateChanged()
                 }
@@ -209,14 +209,14 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
         for (item in dataList) {
             if (item.item?.id == info.item?.id) {
                 item.downloadStatus = DownloadTaskStatus.STATUS_DOWNLOAD_SUCCESS
-                if (item.selected) {
-                    PreviewTemplateManager.instance.setResource(info)
+                if (item.isSelected) {
+                    PreviewTemplateManager.instance.resource = info
                     // template must be an MvTemplateData; any other type throws ClassCastException
                     // here.
-                    PreviewTemplateManager.instance.setTemplateInfo(template as MvTemplateData)
+                    PreviewTemplateManager.instance.templateInfo = template as MvTemplateData
                     scope.launch {
                         selectTemplate(info)
-                        PreviewTemplateManager.instance.setTemplateInfo(template as MvTemplateData)
+                        PreviewTemplateManager.instance.templateInfo = template as MvTemplateData
                         PreviewTemplateManager.instance.doNotifyTemplateChanged()
                     }
                 }
@@ -231,7 +231,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
      */
     fun setSelectedIndex(index: Int) {
         for ((i, data) in dataList.withIndex()) {
-            data.selected = (i == index)
+            data.isSelected = (i == index)
         }
     }
 
@@ -245,7 +245,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
                 // 切换了当前状态，那么永远选择第一个就可以了
                 syncSelectionWithPreview()
                 // Takes the first selected row; setSelectedIndex keeps at most one selected.
-                val selectedTemplate = dataList.filter { it.selected }.getOrNull(0)
+                val selectedTemplate = dataList.filter { it.isSelected }.getOrNull(0)
                 selectedTemplate?.let {
                     selectTemplate(it)
                 }
@@ -260,14 +260,14 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
         RecyclerView.ViewHolder(itemView) {
         fun bind(data: TemplateInfo, pos: Int) {
             itemView.findViewById<View>(R.id.view_checked)
-                .setVisibility(if (data.selected) View.VISIBLE else View.INVISIBLE)
+                .setVisibility(if (data.isSelected) View.VISIBLE else View.INVISIBLE)
 
-            val textColor: Int = if (data.selected) {
+            val textColor: Int = if (data.isSelected) {
                 R.color.sound_effect_text_select
             } else {
                 R.color.sound_effect_text_unselect
             }
-            val tf: Typeface = if (data.selected) {
+            val tf: Typeface = if (data.isSelected) {
                 Typeface.defaultFromStyle(Typeface.BOLD)
             } else {
                 Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -300,7 +300,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
             itemView.tag = pos
             // A selected row that was never downloaded starts its download when bound, for example
             // a row selected by syncSelectionWithPreview.
-            if (data.selected && data.downloadStatus == DownloadTaskStatus.STATUS_DOWNLOAD_NONE) {
+            if (data.isSelected && data.downloadStatus == DownloadTaskStatus.STATUS_DOWNLOAD_NONE) {
                 ServiceLocator2.getService(UgcPreviewPresenter::class).startDownload(
                     data,
                     TempDownloadStrategy.FULL,
@@ -320,7 +320,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
         // A non-VIP user picking a VIP template goes through the VIP presenter's flow; every other
         // case only refreshes it. With no presenter set, neither happens.
         if (data.item.isVip && !AccountFacade.isVipUser()) {
-            vipPresenter?.onVipResourceSelected(VipResourceType.TEMPLATE,data.item.name,VipSelectCallback())
+            vipPresenter?.subscribe(VipResourceType.TEMPLATE, data.item.name ?: "", VipSelectCallback())
         } else {
             vipPresenter?.onRefresh()
         }
