@@ -102,9 +102,9 @@ object PreviewTemplateManager : CoroutineScope {
                 LogUtil.i("PreviewTemplateManager", "initDefaultResource $it")
                 val resource = it.assetsData?.resources?.firstOrNull()
                 if (resource != null) {
-                    ServiceLocator.getInstance().getService(PhotoPickView::class.java).currentPicture.localResourceUrl =
+                    ServiceLocator.getInstance().getService(PhotoPickView::class.java).currentPicture?.localResourceUrl =
                         resource.localPath
-                    ServiceLocator.getInstance().getService(PhotoPickView::class.java).currentPicture.videoDuration =
+                    ServiceLocator.getInstance().getService(PhotoPickView::class.java).currentPicture?.videoDuration =
                         resource.duration
                 }
                 // A template already chosen is kept. Only the font is always replaced by the
@@ -157,7 +157,7 @@ object PreviewTemplateManager : CoroutineScope {
                             }
                             // Images point straight at Glide's downloaded file. Only videos are
                             // copied into previewTmp and measured.
-                            if (!pictureInfo.isResourceVideo) {
+                            if (!pictureInfo.resourceIsVideo) {
                                 pictureInfo.localResourceUrl = file.absolutePath
                                 continue
                             }
@@ -165,7 +165,7 @@ object PreviewTemplateManager : CoroutineScope {
                             if (!FileUtils2.copyByPath(file.absolutePath, localPath)) {
                                 continue
                             }
-                            pictureInfo.videoDuration = getMp4Duration(localPath ?: "")
+                            pictureInfo.videoDuration = getMp4Duration(localPath ?: "").toLong()
                         }
                         pictureInfo.localResourceUrl = localPath
                     } catch (e: Exception) {

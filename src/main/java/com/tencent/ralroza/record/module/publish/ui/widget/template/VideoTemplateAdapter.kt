@@ -286,7 +286,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
                 imageView.setImage(color)
             }
             itemView.findViewById<CornerAsyncImageView>(R.id.iv)
-                .setCorner(DisplayUtil.dipToPx(12))
+                .setCorner(DisplayUtil.dipToPx(12).toFloat())
 
             val nameView = itemView.findViewById<TextView>(R.id.tv)
             nameView.setText(data.item?.name)
@@ -319,7 +319,7 @@ class VideoTemplateAdapter(private val scope: CoroutineScope, lyricTemplateDataL
     fun selectTemplate(data: TemplateInfo) {
         // A non-VIP user picking a VIP template goes through the VIP presenter's flow; every other
         // case only refreshes it. With no presenter set, neither happens.
-        if (data.item.isVip && !AccountFacade.isVipUser()) {
+        if (data.item.isVip && !AccountFacade.isCurrentUserVip()) {
             vipPresenter?.subscribe(VipResourceType.TEMPLATE, data.item.name ?: "", VipSelectCallback())
         } else {
             vipPresenter?.onRefresh()
