@@ -37,7 +37,7 @@ class DriverConfigProvider(
         }
         val result = ArrayList<SingNote>()
         noteData.items?.forEach { item: NoteItem ->
-            result.add(SingNote(item.startTime, item.endTime, item.height))
+            result.add(SingNote(item.startTime.toLong(), item.endTime.toLong(), item.height))
         }
         return result
     }
@@ -51,7 +51,7 @@ class DriverConfigProvider(
             }
         }
         // Time ranges and scores are rebuilt from the source data on every call.
-        return IntonationDriverConfig(noteList, notePathOfSing, getTimeRanges(), getAllScores(), rankLine)
+        return IntonationDriverConfig(noteList, notePathOfSing.orEmpty(), getTimeRanges(), getAllScores(), rankLine)
     }
 
     /**
@@ -139,16 +139,16 @@ class DriverConfigProvider(
         val noteData = NoteData()
         noteData.loadFromFile(notePath)
         // An unreadable or empty file stops here, before parsing.
-        if (noteData.buffer == null || noteData.buffer.isEmpty()) {
+        if (noteData.data == null || noteData.data.isEmpty()) {
             LogUtil.i(TAG, "noteData.buffer isEmpty, notePath: $notePath")
             callback(null)
             return
         }
 
         NoteParser().parse(
-            ParseConfig(noteData.buffer, lyricPack?.timeline ?: IntArray(0)),
+            ParseConfig(noteData.data, lyricPack?.timeline ?: IntArray(0)),
             object : ParseCallback {
-                override fun onParsed(data: Array<NoteItem>?) {
+                override fun onParsed(data: Array<NoteItem>) {
                     val parseSwitches = SwordSwitches.switches20
                     if (parseSwitches != null && (parseSwitches[174].toInt() shr 2 and 1) > 0 && SwordProxy.proxyOneArg(data, this, 46995).isSupported) {
                         return
