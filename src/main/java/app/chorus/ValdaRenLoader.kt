@@ -61,12 +61,12 @@ internal class ValdaRenLoader : ValdaRenInfoCallback {
 			return null
 		}
 
-		LogUtil.i(TAG, "first sentence ：" + lyric.lines[0].text)
-		LogUtil.i(TAG, " line number of lyric ：" + lyric.lines.size)
+		LogUtil.i(TAG, "first sentence ：" + lyric.sentences[0].text)
+		LogUtil.i(TAG, " line number of lyric ：" + lyric.sentences.size)
 		val roleLyricConfigLinesNative = ChorusLyricHelper
 			.readRoleLyric(singerConfigPath, isEncrypted)
 
-		val roleLyricLines = lyric.lineRoles()
+		val roleLyricLines = lyric.timeline
 
 		val chorusRoleLyric: RoleLyric? =
 			RoleLyricFactory.getInstance().createRoleLyric(
@@ -84,20 +84,20 @@ internal class ValdaRenLoader : ValdaRenInfoCallback {
 		val mListRoles = ArrayList<RoleLyric.Role>()
 		var item: RoleLyric.Role?
 		for (i in chorusRoleLyric!!.roleKeys.indices) {
-			item = chorusRoleLyric.roleKeys[i]
-			if (item != null && !item.hasAgentRoles() && RoleLyric.a_role_name() == item.colorName) {
+			item = chorusRoleLyric.roleKeys.elementAt(i)
+			if (item != null && !item.hasAgentRoles() && RoleLyric.aRoleName() == item.colorName) {
 				mListRoles.add(item)
 			}
 		}
 		for (i in chorusRoleLyric.roleKeys.indices) {
-			item = chorusRoleLyric.roleKeys[i]
-			if (item != null && !item.hasAgentRoles() && RoleLyric.b_role_name() == item.colorName) {
+			item = chorusRoleLyric.roleKeys.elementAt(i)
+			if (item != null && !item.hasAgentRoles() && RoleLyric.bRoleName() == item.colorName) {
 				mListRoles.add(item)
 			}
 		}
 		for (i in chorusRoleLyric.roleKeys.indices) {
-			item = chorusRoleLyric.roleKeys[i]
-			if (item != null && RoleLyric.z_role_name() == item.colorName) {
+			item = chorusRoleLyric.roleKeys.elementAt(i)
+			if (item != null && RoleLyric.zRoleName() == item.colorName) {
 				mListRoles.add(item)
 			}
 		}
