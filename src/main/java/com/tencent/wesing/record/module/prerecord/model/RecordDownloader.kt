@@ -743,7 +743,7 @@ class RecordDownloader {
             LogUtil.i(TAG, " line number of lyric ：" + lric.sentences.size)
             val mChorusRoleLyric = RoleLyricFactory.getInstance().createRoleLyric(
                 ChorusLyricHelper.readRoleLyric(singerConfigPath, mIsEncrypted),
-                lric.getSentenceOffsets(),
+                lric.timeline,
                 needRepairChorusConfigIfNeed
             )
             LogUtil.i(
