@@ -139,18 +139,18 @@ class VideoRecorder(
         previewView.setRoundedCorner(20)
     }
 
-    override suspend fun importFilterConfig() {
+    override suspend fun applyFilterConfig() {
         if (isOnPrerecord) {
             // Before recording starts, sticker and LUT entries are removed, and entries with no
             // known holder are skipped.
             val filterConfig = getFilterConfig().filter { item ->
-                val holder = cameraEffectManager.filter.filterHolders.findHolder(item.filterKey)
+                val holder = cameraEffectManager.filter.filterHolders.findById(item.filterKey)
                     ?: return@filter false
-                !FilterTypes.isSticker(holder) && !FilterTypes.isLut(holder)
+                !FilterTypes.isStickerInfo(holder.info) && !FilterTypes.isLutInfo(holder.info)
             }
             cameraEffectManager.filter.applyConfigSuspend(FilterConfig(filterConfig))
         } else {
-            super.importFilterConfig()
+            super.applyFilterConfig()
         }
         // Switched to Main because updateRecordUserData touches configView. Only the first
         // enabled, loaded sticker is used.
@@ -173,7 +173,11 @@ class VideoRecorder(
         LogUtil.i(TAG, "loadGestureVideos out")
     }
 
-    override fun isLowDevice(): Boolean = RecordConfigHelper.isLowDevice
+    override var isLowDevice: Boolean
+        get() = RecordConfigHelper.isLowDevice
+        set(value) {
+            RecordConfigHelper.isLowDevice = value
+        }
 
     override fun release(onReleased: (() -> Unit)?) {
         super.release(onReleased)
@@ -190,30 +194,33 @@ class VideoRecorder(
         }
     }
 
-    override fun setFacing(value: Facing) {
-        // Facing is only persisted in RecordConfigHelper, and getFacing reads it back from there.
-        RecordConfigHelper.cameraConfig = RecordConfigHelper.cameraConfig.copy(facing = value)
-    }
+    override var facing: Facing
+        get() = RecordConfigHelper.cameraConfig.facing
+        set(value) {
+            // Facing is only persisted in RecordConfigHelper, and the getter reads it back from there.
+            RecordConfigHelper.cameraConfig = RecordConfigHelper.cameraConfig.copy(facing = value)
+        }
 
-    override fun setFilterConfig(value: FilterConfig) {
+    @JvmName("storeFilterConfig")
+    fun setFilterConfig(value: FilterConfig) {
         if (recordType.isChorus) {
             // A gesture sticker is never stored in filterConfig. Only its anim id is kept in
             // gestureAnimId, and getFilterConfig rebuilds the gesture entry from it. The stored
             // config becomes the sticker entries already saved plus every non-gesture entry of the
             // new value.
             val gesture = value.find { item ->
-                val holder = cameraEffectManager.filter.filterHolders.findHolder(item.filterKey)
-                holder != null && isGestureStickerHolder(holder)
+                val holder = cameraEffectManager.filter.filterHolders.findById(item.filterKey)
+                holder != null && holder.isGestureSticker()
             }
             if (gesture != null) {
                 RecordConfigHelper.gestureAnimId = filterBizImpl.getAnimIdByFilterInfoId(gesture.filterKey)
                 RecordConfigHelper.filterConfig = FilterConfig(
                     RecordConfigHelper.filterConfig.filter { item ->
-                        val holder = cameraEffectManager.filter.filterHolders.findHolder(item.filterKey)
-                        holder != null && FilterTypes.isSticker(holder)
+                        val holder = cameraEffectManager.filter.filterHolders.findById(item.filterKey)
+                        holder != null && FilterTypes.isStickerInfo(holder.info)
                     } + value.filter { item->
-                        val holder = cameraEffectManager.filter.filterHolders.findHolder(item.filterKey)
-                        !(holder != null && isGestureStickerHolder(holder))
+                        val holder = cameraEffectManager.filter.filterHolders.findById(item.filterKey)
+                        !(holder != null && holder.isGestureSticker())
                     })
                 return
             } else {
@@ -222,10 +229,6 @@ class VideoRecorder(
             }
         }
         RecordConfigHelper.filterConfig = value
-    }
-
-    override fun setLowDevice(value: Boolean) {
-        RecordConfigHelper.isLowDevice = value
     }
 
     override fun onFilterLoadAfterClick(filterInfo: FilterInfo) {
@@ -322,7 +325,7 @@ class VideoRecorder(
 
     override fun onFilterClick(filterInfo: FilterInfo) {
         super.onFilterClick(filterInfo)
-        if (isGestureSticker(filterInfo)) {
+        if (filterInfo.isGestureSticker()) {
             // A gesture sticker reports its anim id. Other stickers report the filter id with the
             // record type.
             val animId = filterBizImpl.getAnimIdByFilterInfoId(filterInfo.filterId)
@@ -337,7 +340,7 @@ class VideoRecorder(
         value: IFilterSdk.ProgressInfo
     ) {
         super.onFilterEvent(info, value)
-        if (isGestureSticker(info)) {
+        if (info.isGestureSticker()) {
             val position = filterBizImpl.getGesturePoint(value)
             listener?.onGestureTriggered(info, position.x, position.y)
         }
@@ -356,9 +359,9 @@ class VideoRecorder(
         // The sticker group is recognized by its localized name, giving a 60 dp offset. Every
         // other group gets 100 dp.
         return if (currentGroup == GlobalRuntime.context.getString(R.string.sticker)) {
-            DisplayUtil.dipToPx(60)
+            DisplayUtil.dipToPx(60).toFloat()
         } else {
-            DisplayUtil.dipToPx(100)
+            DisplayUtil.dipToPx(100).toFloat()
         }
     }
 
@@ -414,7 +417,7 @@ class VideoRecorder(
     }
 
     suspend fun loadGestureVideos() = coroutineScope {
-        val gestureFilters = cameraEffectManager.filter.filterHolders.filter { isGestureSticker(it.info) }
+        val gestureFilters = cameraEffectManager.filter.filterHolders.filter { it.info.isGestureSticker() }
             .filter { !it.state.isLoaded }
         // With nothing to load, the re-import is skipped.
         if (gestureFilters.isEmpty()) {
@@ -423,10 +426,8 @@ class VideoRecorder(
         // All unloaded gesture stickers load in parallel. The config is re-imported only after
         // every one has finished, so the loaded gestures can be applied.
         gestureFilters.map { launch { it.loadResource() } }.joinAll()
-        importFilterConfig()
+        applyFilterConfig()
     }
-
-    override fun getFacing(): Facing = RecordConfigHelper.cameraConfig.facing
 
     var chorusScriptPreview: RecordChorusScriptWithPreview? = null
         private set
@@ -470,24 +471,29 @@ class VideoRecorder(
         LogUtil.i(TAG, "playPassiveGestureAnim：animId: $animId, filterId: $filterId, position: $triggerPoint")
         // An unknown filter id does nothing. The trigger point is applied only when the resource
         // loads.
-        val filterInfo = cameraEffectManager.filter.filterHolders.findHolder(filterId) ?: return
+        val filterInfo = cameraEffectManager.filter.filterHolders.findById(filterId) ?: return
         val state = filterInfo.loadResource()
         if (state.isLoaded) {
             filterInfo.applyValue(floatArrayOf(triggerPoint.x, triggerPoint.y), true)
         }
     }
 
-    override fun getFilterConfig(): FilterConfig {
+    override var filterConfig: FilterConfig
+        get() = getFilterConfig()
+        set(value) = setFilterConfig(value)
+
+    @JvmName("buildFilterConfig")
+    fun getFilterConfig(): FilterConfig {
         val filterConfig = if (recordType.isChorus) {
             // In chorus with an active gesture, every sticker entry is removed and the gesture is
             // added back. That leaves the gesture as the only sticker. Entries with no known
             // holder are kept at this step.
             val activeFilter = filterBizImpl.getActiveGestureByAnimId(RecordConfigHelper.gestureAnimId, recordType.isJoin)
             if (activeFilter != null) {
-                val item = FilterConfig.Item2(activeFilter, true, floatArrayOf())
+                val item = FilterConfig.Item(activeFilter, true, floatArrayOf())
                 FilterConfig(RecordConfigHelper.filterConfig.filter {
-                    val holder = cameraEffectManager.filter.filterHolders.findHolder(it.filterKey)
-                    !(holder != null && FilterTypes.isSticker(holder))
+                    val holder = cameraEffectManager.filter.filterHolders.findById(it.filterKey)
+                    !(holder != null && FilterTypes.isStickerInfo(holder.info))
                 } + item)
             } else {
                 RecordConfigHelper.filterConfig
@@ -500,9 +506,9 @@ class VideoRecorder(
         // the account is not recently validated.
         return FilterConfig(
             filterConfig.filter { item ->
-                val holder = cameraEffectManager.filter.filterHolders.findHolder(item.filterKey) ?: return@filter false
+                val holder = cameraEffectManager.filter.filterHolders.findById(item.filterKey) ?: return@filter false
                 // VIP 未登录的 VIP 贴纸去掉
-                !(FilterTypes.isSticker(holder) &&
+                !(FilterTypes.isStickerInfo(holder.info) &&
                         holder.isVip() &&
                         !AccountFacade.instance.isRecentlyValidated())
             }
@@ -526,7 +532,7 @@ class VideoRecorder(
     // The gesture id and the sticker id are mutually exclusive: setting one resets the other to 0.
     // Other filter types leave the user data unchanged.
     private fun updateRecordUserData(filterInfo: FilterInfo) {
-        if (isGestureSticker(filterInfo)) {
+        if (filterInfo.isGestureSticker()) {
             val animId = filterBizImpl.getAnimIdByFilterInfoId(filterInfo.filterId)
             RecordFlowState.userData.chorusEffectId = animId
             RecordFlowState.userData.stickerId = 0
