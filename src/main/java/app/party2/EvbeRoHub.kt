@@ -24,6 +24,21 @@ class EvbeRoHub : KaraokeProvider() {
         /** The party reporter, under the name the main page's friend-room float and the rooms use. */
         fun getReporter(): PartyReporter = getPartyReporter()
 
+        /** The reporter, the room controller and the main handler as the rooms' Kotlin reads them. */
+        val partyReporter: PartyReporter
+            @JvmName("partyReporterValue") get() = getPartyReporter()
+
+        val reporter: PartyReporter
+            @JvmName("reporterValue") get() = getPartyReporter()
+
+        fun reporter(): PartyReporter = getPartyReporter()
+
+        val roomController: KtvRoomController
+            @JvmName("roomControllerValue") get() = getRoomController()
+
+        val mainHandler: Handler
+            @JvmName("mainHandlerValue") get() = getMainHandler()
+
         fun getQuariDorBusiness(): QuariDorBusiness {
             // Each getter reads a LazyValue holder; null is passed because every create ignores
             // its parameter.

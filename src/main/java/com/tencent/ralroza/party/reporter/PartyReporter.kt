@@ -2,6 +2,7 @@ package com.tencent.ralroza.party.reporter
 
 import com.cynora.interface_.explore.ExploreOuterClass.GetFriendOneRoomRsp
 import com.tencent.karaoke.common.reporter.ClickReportManager
+import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
 
 /**
@@ -15,6 +16,9 @@ class PartyReporter(private val reportManager: ClickReportManager) {
     fun onFloatClick(room: GetFriendOneRoomRsp?) = reportFloat(249904002, room)
 
     fun onFloatClose(room: GetFriendOneRoomRsp?) = reportFloat(249904003, room)
+
+    /** A room's click or exposure report, sent through the click report manager. */
+    fun report(report: AbstractClickReport) = reportManager.report(report)
 
     private fun reportFloat(reserves: Int, room: GetFriendOneRoomRsp?) {
         val report = ReadOperationReport(249, 249904, reserves)
