@@ -95,6 +95,9 @@ class MicroRoomViewModelRegistry() {
         viewModels.forEach { it.value.clearViewModelScopes() }
     }
 
+    /** The scopes recovered for a view created again, as prepare clears them. */
+    fun recoverScope() = prepare()
+
     companion object
 
 }

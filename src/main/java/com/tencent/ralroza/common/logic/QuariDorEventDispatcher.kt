@@ -333,6 +333,13 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     /** Whether the room's fragment is bound and alive, so services may touch its views. */
     fun isRoomFragmentValid(): Boolean = currentFragment() != null
 
+    /** The view holder, registry, fragment check, fragment and activity under the names the room's services use. */
+    val weakViewHolder: WeakReference<QuariDorViewHolder>? get() = viewHolderRef
+    val serviceRegistry: EvbeRoServiceRegistry? get() = roomService
+    fun isFragmentValid(): Boolean = isRoomFragmentValid()
+    fun requireFragment(): QuariDorFragment? = currentFragment()
+    fun requireFragmentActivity(): FragmentActivity? = currentActivity()
+
     fun hasActivity(): Boolean {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[236].toInt() shr 2 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4291)
