@@ -29,7 +29,6 @@ import com.ralroza.party.viewmodel.RoomDataViewModel
 import com.ralroza.party.viewmodel.RoomMikeSingViewModel
 import app.report.KaraokeConfig
 import party.room.api.RoomEvvivoService
-import login.LoginManager
 import app.obb2.ObbligatoPlayInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -1072,7 +1071,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * The checks run in order. The current singer is SOLO_SINGER outside a running duet and
      * MAJOR_SINGER inside one. Chorus membership is checked only for other uids.
      */
-    fun getChorusRoleType(uid: Long = LoginManager.getInstance().getUid()): ChorusSingerRoleType {
+    fun getChorusRoleType(uid: Long = AccountFacade.getInstance().getCurrentUid()): ChorusSingerRoleType {
         return when {
             !isDuetRunning() && gameInfoData.uUid == uid -> ChorusSingerRoleType.SOLO_SINGER
             gameInfoData.uUid == uid && isDuetRunning() -> ChorusSingerRoleType.MAJOR_SINGER

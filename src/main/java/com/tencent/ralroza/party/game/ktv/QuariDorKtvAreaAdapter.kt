@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.party.api.KtvPartyService
-import login.LoginManager
+import app.account.AccountFacade
 import app.party2.EvbeRoHub
 import zenriza.FriendKtvMikeInfo
 import zenriza.KtvGameInfo
@@ -68,7 +68,7 @@ public class QuariDorKtvAreaAdapter(
      * Starts at the current login time, so the first binding after construction is not treated as
      * a re-login.
      */
-    private var lastMikeChangeTime = LoginManager.instance.lastLoginTime
+    private var lastMikeChangeTime = AccountFacade.instance.lastLoginTime
     private var strMuid = ""
     private var dorleNixSuccess = true
 
@@ -317,7 +317,7 @@ public class QuariDorKtvAreaAdapter(
                 // Reuse the current layout only if the mike id is unchanged, no re-login happened
                 // since it was bound, micState is set and still matches, and one of the audio,
                 // video or score layouts is showing. Otherwise the views are rebuilt below.
-                if (!TextUtils.isEmpty(mikeId) && lastMikeChangeTime == LoginManager.instance.lastLoginTime && mikeId == ktvGameInfo.strCurSongMikeId && micState != (-1).toShort() && micState == dataManager.getAllowSingMikeStateByUid(
+                if (!TextUtils.isEmpty(mikeId) && lastMikeChangeTime == AccountFacade.instance.lastLoginTime && mikeId == ktvGameInfo.strCurSongMikeId && micState != (-1).toShort() && micState == dataManager.getAllowSingMikeStateByUid(
                         ktvGameInfo.uUid
                     ) && ((mainLayer != null && mainLayer!!.isAudioLayoutVisible()) ||
                             (mainLayer != null && mainLayer!!.isVideoLayoutVisible()) ||
@@ -339,7 +339,7 @@ public class QuariDorKtvAreaAdapter(
                     )
                     // Remember the login time at binding, so a later re-login fails the check
                     // above and forces a rebind.
-                    lastMikeChangeTime = LoginManager.instance.lastLoginTime
+                    lastMikeChangeTime = AccountFacade.instance.lastLoginTime
                     mikeId = ktvGameInfo.strCurSongMikeId.toString()
                     micState = dataManager.getAllowSingMikeStateByUid(ktvGameInfo.uUid)
                     if ((micState.toInt() and 2) > 0) { // 视频
