@@ -1,6 +1,7 @@
 package app.party2
 
 import android.os.Handler
+import app.db.UserInfoDb
 import app.privorix.QuariDorBusiness
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.common.controller.KtvRoomController
@@ -38,6 +39,10 @@ class EvbeRoHub : KaraokeProvider() {
 
         val mainHandler: Handler
             @JvmName("mainHandlerValue") get() = getMainHandler()
+
+        /** The cache of user profiles the rooms read the signed-in user's profile from. */
+        val userInfoCache: UserInfoDb
+            get() = UserInfoDb.getInstance()
 
         fun getQuariDorBusiness(): QuariDorBusiness {
             // Each getter reads a LazyValue holder; null is passed because every create ignores

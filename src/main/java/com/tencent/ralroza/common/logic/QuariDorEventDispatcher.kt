@@ -129,7 +129,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 return
             }
             // Nothing changes when the cache has no entry for the current uid.
-            val userProfile = EvbeRoHub.userInfoCache.getUserInfo(AccountFacade.getUid())
+            val userProfile = EvbeRoHub.userInfoCache.getUserInfo(AccountFacade.getCurrentUid())
             if (userProfile != null) {
                 dataManager.setRoomExtraInfo(userProfile)
             }
@@ -339,6 +339,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     fun isFragmentValid(): Boolean = isRoomFragmentValid()
     fun requireFragment(): QuariDorFragment? = currentFragment()
     fun requireFragmentActivity(): FragmentActivity? = currentActivity()
+    val roomViewHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
+    val rootHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
+    val fragment: QuariDorFragment? get() = currentFragment()
 
     fun hasActivity(): Boolean {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[236].toInt() shr 2 and 1) > 0) {
@@ -355,7 +358,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 if (proxyOneArg.isSupported) return proxyOneArg.result as Boolean
             }
             // True only when the room owner uid equals the logged-in uid.
-            return this.dataManager.getOwnerUid() == AccountFacade.getUid()
+            return this.dataManager.getOwnerUid() == AccountFacade.getCurrentUid()
         }
 
     fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
@@ -514,7 +517,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             if (proxyOneArg.isSupported) return
         }
         // Each resume reloads the user's info through userInfoListener.
-        ServiceLocator.getInstance().getService(UserPageView::class.java).loadMutualFollows(WeakReference(userInfoListener), AccountFacade.getUid(), false)
+        ServiceLocator.getInstance().getService(UserPageView::class.java).loadMutualFollows(WeakReference(userInfoListener), AccountFacade.getCurrentUid(), false)
         roomService?.onRoomViewResume()
     }
 
