@@ -120,6 +120,8 @@ public class QuariDorEnterParam : Parcelable {
     var source: String? = null
     var recording: Boolean = false
     var sourceType: String? = "6"
+    /** The action schema the room runs once entered (EvbeRoActionDispatcher); not written to the parcel. */
+    var pendingAction: String? = null
     /** The page the room is entered from (a web page's from_page); not written to the parcel. */
     @JvmField
     var fromPage: Int = 0

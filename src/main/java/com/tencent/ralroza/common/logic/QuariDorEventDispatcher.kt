@@ -447,7 +447,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 // Same room is entered again, only the page is recreated
                 sdkManager?.onRoomPageRecreate()
             }
-            actionDispatcher?.clear()
+            actionDispatcher?.clearPendingActions()
             PartyHeadView.releaseAll()
             // The exit report uses initTime in milliseconds. reportRoomStay uses startTime in
             // seconds.

@@ -283,7 +283,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun handleBackClick(): Boolean {
+    fun handleBackClick(): Boolean {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && (switches3[166].toInt() shr 7 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 6136)

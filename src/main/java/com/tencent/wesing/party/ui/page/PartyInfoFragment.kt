@@ -1452,7 +1452,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
         }
     }
 
-    private fun handleBackClick(): Boolean {
+    fun handleBackClick(): Boolean {
         LogUtil.i(TAG, "onBackClick")
         val host = this.hostFragment ?: return false
         return host.isAlive()
