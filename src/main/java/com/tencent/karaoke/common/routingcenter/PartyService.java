@@ -264,7 +264,9 @@ public interface PartyService extends BaseService {
      * Starts the party module's own services; the main page calls it once it is up, before the
      * room's micro-services are preloaded.
      */
-    void initPartyService();
+    default void initPartyService() {
+        startParty();
+    }
 
     /**
      * Adds the current room's common fields to a click report and hands the same report back.
@@ -294,20 +296,30 @@ public interface PartyService extends BaseService {
     /** The mic of the room's host, or null when no one hosts. */
     FriendKtvMikeInfo getHostMikeInfo();
 
-    /** The state of the party the user is in, as the web pages read it. */
-    int getPartyStatus();
+    /** The web pages' "open" of the room's heart-match game: getRightLevel starts the room's game and answers 0, or -1 without a room. */
+    default int getPartyStatus() {
+        return getRightLevel();
+    }
 
-    /** The user's role in the party, as the web pages read it. */
-    int getPartyRole();
+    /** The state of the room's heart-match (CP) game as the web pages read it: getMicStatus, 1 while it plays, else -1. */
+    default int getPartyRole() {
+        return getMicStatus();
+    }
 
-    /** The game played in the room, -1 when none. */
-    int getGameType();
+    /** The room's PvP game state, -1 when none is played (getRoleType). */
+    default int getGameType() {
+        return getRoleType();
+    }
 
-    /** Asks to join the party's members from the given scene; the callback tells the outcome. */
-    void joinPartyMember(int scene, WeakReference<StepCallback> callback);
+    /** Asks to join the party's members from the given scene; the callback, registered with the room's join service (addPageCallback), tells the outcome. */
+    default void joinPartyMember(int scene, WeakReference<StepCallback> callback) {
+        addPageCallback(scene, callback);
+    }
 
-    /** Hands a web game's action (with its data and callback id) to the room's game. */
-    void dispatchGameAction(String actName, Intent data, String callback);
+    /** Hands a web game's action (with its data and callback id) to the room's game, as handleIntent does. */
+    default void dispatchGameAction(String actName, Intent data, String callback) {
+        handleIntent(actName, data, callback);
+    }
 
     /** Opens the party page that a web page asks for (type, url or game app id, config, name). */
     void openPartyPage(HashMap<String, String> params);
@@ -324,21 +336,33 @@ public interface PartyService extends BaseService {
 
     void stopPvpGame();
 
-    /** Opens the room's atmosphere (effects) panel. */
-    void openAtmospherePanel();
+    /** Opens the room's atmosphere (effects) panel, as closeParty does. */
+    default void openAtmospherePanel() {
+        closeParty();
+    }
 
-    /** State and name of the room's super-winner game, and its panel. */
-    int getSuperWinnerStatus();
+    /** State and name of the room's super-winner game, and its start, as getSeatCount, getPartyTopic and leaveParty answer them. */
+    default int getSuperWinnerStatus() {
+        return getSeatCount();
+    }
 
-    String getSuperWinnerName();
+    default String getSuperWinnerName() {
+        return getPartyTopic();
+    }
 
-    void openSuperWinner();
+    default void openSuperWinner() {
+        leaveParty();
+    }
 
-    /** Applies a KTV level award that a web page hands over (its payload). */
-    void applyKtvLevelAward(String payload);
+    /** Applies the payload a web page hands over to the room's stage, as setPartyTitle does. */
+    default void applyKtvLevelAward(String payload) {
+        setPartyTitle(payload);
+    }
 
-    /** Remembers the room number a web page opened a room with (0 when it left). */
-    void setEvvivoOpenRoomEnterRoomNo(int roomNo);
+    /** A web page's leaving of the room it opened (0), as closeEvbeRo with that source. */
+    default void setEvvivoOpenRoomEnterRoomNo(int roomNo) {
+        closeEvbeRo(roomNo);
+    }
 
     /** Enters a room from a web page's notice. */
     void enterRoomFromEvvivoNotify(KtvBaseActivity activity, QuariDorEnterParam param);
