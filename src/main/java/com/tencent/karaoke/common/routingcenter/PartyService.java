@@ -321,8 +321,10 @@ public interface PartyService extends BaseService {
         handleIntent(actName, data, callback);
     }
 
-    /** Opens the party page that a web page asks for (type, url or game app id, config, name). */
-    void openPartyPage(HashMap<String, String> params);
+    /** The party page a web page asks for (type, url or game app id, config, name), handed to the room's game as its params (setExtraParams). */
+    default void openPartyPage(HashMap<String, String> params) {
+        setExtraParams(params);
+    }
 
     /** Opens the room's game center on a game. */
     void openGameCenter(String appId, int config, String name);
