@@ -2,6 +2,7 @@ package app.party2
 
 import android.os.Handler
 import app.db.UserInfoDb
+import com.tencent.karaoke.common.reporter.ClickReportManager
 import app.privorix.QuariDorBusiness
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.common.controller.KtvRoomController
@@ -39,6 +40,13 @@ class EvbeRoHub : KaraokeProvider() {
 
         val mainHandler: Handler
             @JvmName("mainHandlerValue") get() = getMainHandler()
+
+        /** The room business and the click report manager under the names the rooms read them by. */
+        val quariDorBusiness: QuariDorBusiness
+            @JvmName("quariDorBusinessValue") get() = getQuariDorBusiness()
+
+        val reportManager: ClickReportManager
+            get() = ClickReportManager.getInstance()
 
         /** The cache of user profiles the rooms read the signed-in user's profile from. */
         val userInfoCache: UserInfoDb

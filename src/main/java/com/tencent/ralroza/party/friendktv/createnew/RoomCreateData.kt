@@ -59,7 +59,7 @@ class RoomCreateData(uGameType: Int) {
         val coverUrl = if (userInfo != null) {
             URLUtil.getDefaultAvatarUrl(userInfo.userId, userInfo.timestamp)
         } else {
-            URLUtil.getDefaultAvatarUrl(AccountFacade.instance.getCurrentLongUid(), 0)
+            URLUtil.getDefaultAvatarUrl(AccountFacade.getCurrentLongUid(), 0)
         }
         return coverUrl
     }
