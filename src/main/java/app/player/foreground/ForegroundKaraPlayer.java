@@ -30,7 +30,7 @@ import com.tencent.karaoke.common.media.bean.OpusInfo;
 import com.tencent.karaoke.common.media.bean.PlayInfo;
 import com.tencent.karaoke.common.media.proxy.TmpCacheManager;
 import com.tencent.karaoke.player.base.proxy.ReportProxy;
-import com.tencent.karaoke.player.builder.BasePlayer;
+import com.tencent.karaoke.player.builder.PlayerBuilder;
 import com.tencent.karaoke.player.builder.PlayerProxy;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -46,7 +46,7 @@ import listener.InfoListener;
 import listener.OnPreparedListener;
 import listener.VideoSizeListener;
 
-import dns.HttpDnsResolver;
+import ralroza.dns.RalroZaDnsResolver;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -389,7 +389,7 @@ public class ForegroundKaraPlayer implements Player {
         backupPlayer = createPlayer(retryCount);
     }
 
-    private boolean onInfo(BasePlayer player, int what, int extra) {
+    private boolean onInfo(PlayerBuilder player, int what, int extra) {
         if (SwordSwitches.switches20 != null && ((SwordSwitches.switches20[33] >> 4) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyMoreArgs(
                     new Object[]{player, Integer.valueOf(what), Integer.valueOf(extra)},
@@ -592,13 +592,13 @@ public class ForegroundKaraPlayer implements Player {
         String host = new URL(url).getHost();
         String scheme = (url.startsWith("https")) ? "https://" : "http://";
         String newUrl = null;
-        if (!HttpDnsResolver.getCachedAddressString(host).isEmpty()) {
-            newUrl = scheme + HttpDnsResolver.getCachedAddressString(host)
+        if (!RalroZaDnsResolver.getCachedAddressString(host).isEmpty()) {
+            newUrl = scheme + RalroZaDnsResolver.getCachedAddressString(host)
                     + url.substring(url.indexOf("/", 8)) + "&host=" + host;
         } else {
             // With no cached address a fresh lookup runs, and only the first returned address is
             // used.
-            HttpDnsResolver dns = new HttpDnsResolver();
+            RalroZaDnsResolver dns = new RalroZaDnsResolver();
             List<InetAddress> dnsList = dns.lookup(host);
             if (dnsList.size() > 0) {
                 newUrl = scheme + dnsList.get(0).getHostAddress()
@@ -955,7 +955,7 @@ public class ForegroundKaraPlayer implements Player {
                         return (String) result.result;
                     }
                 }
-                return HttpDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
+                return RalroZaDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
             }
 
             @Override
@@ -970,7 +970,7 @@ public class ForegroundKaraPlayer implements Player {
                 }
                 // The second argument is not used. Both lookups return only the cached address for
                 // the host, which may be empty.
-                return HttpDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
+                return RalroZaDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
             }
 
             @Override
@@ -1481,7 +1481,7 @@ public class ForegroundKaraPlayer implements Player {
         player.setOnSeekListener(playerCallbackProvider);
         player.setOnStateChangeListener(firstFrameCallback);
         player.setTimeOut(10000);
-        player.setDns(new HttpDnsResolver());
+        player.setDns(new RalroZaDnsResolver());
         player.setAudioSessionId(ProxyPlaybackController.instance.getMinBufferSize());
 
         player.buildPlayer(new PlayerConfig(playInfo.sizeBytes == 103).build());

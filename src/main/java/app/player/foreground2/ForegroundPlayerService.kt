@@ -5,7 +5,7 @@ import android.view.TextureView
 
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.common.media.ForegroundPlayer
+import com.tencent.karaoke.common.media.ForegroundPlayer.INSTANCE as ForegroundPlayer
 import com.tencent.karaoke.common.media.bean.PlayInfo
 
 import app.player.event.PlayerStateListener
@@ -27,7 +27,7 @@ class ForegroundPlayerService : PlaybackController {
     }
 
     override fun setPlayCallback(callback: PlayerStateListener?) {
-        ForegroundPlayer.getProxyPlayer().setPlayCallback(callback)
+        ForegroundPlayer.getProxyPlayer().setListener(callback)
     }
 
     override fun setTextureView(textureView: TextureView?) {
@@ -54,7 +54,7 @@ class ForegroundPlayerService : PlaybackController {
     }
 
     override fun getPlayTime(): Int {
-        return ForegroundPlayer.getProxyPlayer().getPlayTime()
+        return ForegroundPlayer.getProxyPlayer().getPlayPosition()
     }
 
     override fun onCreate(context: Context?) {
@@ -93,7 +93,7 @@ class ForegroundPlayerService : PlaybackController {
      */
     class TextureViewCallback<T>(private val view: TextureView?) : TaskExecutor.Task2<Void?> {
         override fun run(token: TaskExecutor.Token?): Void? {
-            ForegroundPlayer.getProxyPlayer().setTextureView(view)
+            ForegroundPlayer.getProxyPlayer().setDisplay(view)
             return null
         }
     }

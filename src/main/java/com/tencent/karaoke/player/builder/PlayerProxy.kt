@@ -13,8 +13,8 @@ import listener.ProgressListener
 import listener.SeekCompleteListener
 import listener.VideoSizeListener
 import download.DownloadListener
-import loadcontrol.PlayerLoadControl
-import okhttp3.p_2
+import video.AudienceVideoController as PlayerLoadControl
+import okhttp3.Dns as p_2
 import java.io.FileDescriptor
 import java.io.IOException
 
@@ -27,7 +27,7 @@ class PlayerProxy(playerType: Int, context: Context, baseCachePath: String?) {
     /**
      * Null for an unknown playerType and after release.
      */
-    private var player: BasePlayer?
+    private var player: PlayerBuilder?
 
     companion object {
         private const val TAG = "lib_player:PlayProxy"
@@ -44,7 +44,7 @@ class PlayerProxy(playerType: Int, context: Context, baseCachePath: String?) {
     }
 
     fun setOnCompletionListener(onCompletionListener: ProgressListener?) {
-        player?.setOnBufferingUpdateListener2(onCompletionListener)
+        player?.setOnBufferingUpdateListener(onCompletionListener)
     }
 
     fun setOnErrorListener(onErrorListener: CompletionListener?) {
@@ -82,7 +82,7 @@ class PlayerProxy(playerType: Int, context: Context, baseCachePath: String?) {
 
     fun setTextureView(textureView: TextureView?) {
         LogUtil.i(TAG, "setTextureView: textureView = $textureView")
-        player?.textureView = textureView
+        player?.setTextureView(textureView)
     }
 
     fun setTimeOut(timeOut: Int) {
@@ -102,7 +102,7 @@ class PlayerProxy(playerType: Int, context: Context, baseCachePath: String?) {
 
     fun start() {
         LogUtil.i(TAG, "start")
-        player?.start3()
+        player?.start()
     }
 
     fun stop() {
@@ -116,7 +116,7 @@ class PlayerProxy(playerType: Int, context: Context, baseCachePath: String?) {
 
     fun buildPlayer(useSpeedLimit: Boolean) {
         LogUtil.i(TAG, "buildPlayer: useSpeedLimit = $useSpeedLimit")
-        player?.buildPlayer2(useSpeedLimit)
+        player?.buildPlayer(useSpeedLimit)
     }
 
     fun clearVideoSurface() {
