@@ -17,6 +17,9 @@ import media.cache.CacheUtil
 import java.io.File
 
 object SongCacheUtil {
+    @JvmField
+    val instance = this
+
     /* 缓存音乐本身 */
     @JvmStatic
     fun saveFileToCache(vid: String?, bitrate: Int, cacheSongPath: String?, playInfo: PlayInfo<*>?) {

@@ -28,7 +28,7 @@ import ugc.comment.UgcCommentPresenter
  * skipped.
  */
 class PlayerServiceImpl : SongPlayManager {
-    override fun isLocalFileExists(filePath: String): Boolean {
+    override fun isLocalFileExists(filePath: String?): Boolean {
         val switches6 = SwordSwitches.switches6
         // Byte 255, bit 1. Each method tests its own byte and bit, and passes its own id to the
         // proxy.
@@ -38,8 +38,8 @@ class PlayerServiceImpl : SongPlayManager {
                 return proxyOne.result as Boolean
             }
         }
-        return (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).isFileAvailable(
-            filePath
+        return (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).isFileExists(
+            filePath ?: return false
         )
     }
 
@@ -75,12 +75,12 @@ class PlayerServiceImpl : SongPlayManager {
                         (type and 0x400000L) > 0) && (type and 0x2000L) > 0
                 ) {
                     it.buildUgcRecord(songInfo.obbId, songInfo.playId, songInfo.songName, type)
-                        .setRecordFrom(
+                        .setFromPage(
                             5620
                         )
                 } else {
                     it.buildFromSong(songInfo.obbId, songInfo.songName)
-                        .setRecordFrom(
+                        .setFromPage(
                             5621
                         )
                 }
@@ -88,7 +88,7 @@ class PlayerServiceImpl : SongPlayManager {
             .setDuration(songInfo.duration).buildSolo()
     }
 
-    override fun hasObbligato(obbligatoId: String): Boolean {
+    override fun hasObbligato(obbligatoId: String?): Boolean {
 
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[254].toInt() shr 6 and 1) > 0) {
@@ -124,7 +124,7 @@ class PlayerServiceImpl : SongPlayManager {
             }
         }
         return (ServiceLocator2.getService(SongDownloadManager::class) as SongDownloadManager).getVideoUrl(
-            vid,
+            vid.orEmpty(),
             bitrateLevel
         )
     }
@@ -137,15 +137,15 @@ class PlayerServiceImpl : SongPlayManager {
             return
         }
         (ServiceLocator2.getService(UgcCommentPresenter::class) as UgcCommentPresenter)
-            .showMoreMenu(activity, id, id2, likeNum)
+            .showMoreMenu(activity ?: return, id.orEmpty(), id2.orEmpty(), likeNum)
     }
 
     override fun selectPlayUrls(
         playbackUrls: MutableList<String>?,
         type: Int,
         policy: Int,
-        badUrls: MutableList<String>?
-    ): MutableList<String> {
+        badUrls: List<String>?
+    ): List<String> {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[258].toInt() shr 0 and 1) > 0) {
             val proxyOne = SwordProxy.proxyMoreArgs(
@@ -160,7 +160,7 @@ class PlayerServiceImpl : SongPlayManager {
             }
         }
         return (ServiceLocator2.getService(StreamUrlManager::class) as StreamUrlManager)
-            .selectPlaybackUrls(playbackUrls, type, policy, badUrls)
+            .selectPlaybackUrls(playbackUrls.orEmpty(), type, policy, badUrls.orEmpty())
     }
 
     /**
@@ -184,7 +184,7 @@ class PlayerServiceImpl : SongPlayManager {
     /**
      * Activities that are not a BaseHostActivity always give false.
      */
-    override fun canPlayInActivity(activity: Activity): Boolean {
+    override fun canPlayInActivity(activity: Activity?): Boolean {
         val switches6 = SwordSwitches.switches6
         if (switches6 != null && (switches6[257].toInt() shr 6 and 1) > 0) {
             val proxyOne = SwordProxy.proxyOneArg(activity, this, 14063)

@@ -16,7 +16,7 @@ interface SongPlayManager : Service2 {
      * @param context Context
      * @param info 播放歌曲信息
      */
-    fun playSong(context: Context, info: PlaySongInfo)
+    fun playSong(context: Context?, info: PlaySongInfo?)
 
     /** 预加载歌曲。
      * @param activity 当前 Activity
@@ -49,7 +49,7 @@ interface SongPlayManager : Service2 {
      * @param policy 策略
      * @param badUrls 不可用的 URL 列表
      */
-    fun selectPlayUrls(playbackUrls: MutableList<String>?, type: Int, policy: Int, badUrls: List<String>?): List<String?>?
+    fun selectPlayUrls(playbackUrls: MutableList<String>?, type: Int, policy: Int, badUrls: List<String>?): List<String>
 
     // ── 文件管理 ────────────────────────────────────────
 

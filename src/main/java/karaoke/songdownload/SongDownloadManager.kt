@@ -297,6 +297,9 @@ interface SongDownloadManager : BasePresenter<SongDownloadView> {
 
     fun isSongAvailable(obbligatoId: String): Boolean
 
+    /** Whether the accompaniment of obbligatoId is there: isSongAvailable, under the name the players and the record entry call. */
+    fun hasObbligato(obbligatoId: String?): Boolean = obbligatoId != null && isSongAvailable(obbligatoId)
+
     fun getFileUrl(mid: String, fileName: String): String
 
     fun updateSongInfo(songInfo: SongInfo?)

@@ -20,7 +20,7 @@ import app.player.event.PlayerStateListener;
 import app.lorvetia.LorveTiaInfo;
 import app.lorvetia.SongCacheUtil;
 import app.player.PlayerMessageQueue;
-import util.UrlUtils;
+import file.FileUtil2;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.audiobasesdk.KaraMediaCrypto;
@@ -147,7 +147,7 @@ public class ForegroundKaraPlayer implements Player {
     };
     public final CompletionListener completionCallback = new CompletionListener() {
         @Override
-        public void onCompletion() {
+        public void onComplete() {
             if (SwordSwitches.switches19 != null && ((SwordSwitches.switches19[276] >> 1) & 1) > 0) {
                 SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 45410);
                 if (result.isSupported) {
@@ -819,7 +819,7 @@ public class ForegroundKaraPlayer implements Player {
     }
 
     @Override
-    public void setMediaPlayerListener(MediaPlayerListener listener) {
+    public void setDataSource2(MediaPlayerListener listener) {
 
     }
 
@@ -906,7 +906,7 @@ public class ForegroundKaraPlayer implements Player {
 
     @Override
     public long getCurrentPosition() {
-        return PlayerHelper.getCurrentPosition(this);
+        return PlayerHelper.getPosition(this);
     }
 
     public final void initMediaCryptoSource() {
@@ -921,7 +921,7 @@ public class ForegroundKaraPlayer implements Player {
         PathProvider.instance = new PathProvider() {
 
             @Override
-            public void decrypt(int len, byte array[], int extra1, int extra2) {
+            public void writeChunk(int len, byte array[], int extra1, int extra2) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[279] >> 0) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyMoreArgs(
@@ -947,7 +947,7 @@ public class ForegroundKaraPlayer implements Player {
             }
 
             @Override
-            public String getHostIp(String url) {
+            public String resolveName(String url) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[280] >> 6) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyOneArg(url, this, 45447);
@@ -955,11 +955,11 @@ public class ForegroundKaraPlayer implements Player {
                         return (String) result.result;
                     }
                 }
-                return RalroZaDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
+                return RalroZaDnsResolver.getCachedAddressString(FileUtil2.getHost(url));
             }
 
             @Override
-            public String resolveIp(String url, String string) {
+            public String resolveNamePair(String url, String string) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[281] >> 3) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyMoreArgs(
@@ -970,11 +970,11 @@ public class ForegroundKaraPlayer implements Player {
                 }
                 // The second argument is not used. Both lookups return only the cached address for
                 // the host, which may be empty.
-                return RalroZaDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
+                return RalroZaDnsResolver.getCachedAddressString(FileUtil2.getHost(url));
             }
 
             @Override
-            public String getTempCacheDir(boolean temp) {
+            public String getExternalStoragePath(boolean temp) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[278] >> 1) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyOneArg(temp, this, 45426);
@@ -986,7 +986,7 @@ public class ForegroundKaraPlayer implements Player {
             }
 
             @Override
-            public boolean isNetworkAvailable() {
+            public boolean isAvailable() {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[282] >> 0) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 45457);

@@ -27,4 +27,11 @@ public final class PlayerHelper {
     public static void setMuted(Player player, boolean z) {
 
     }
+
+    /**
+     * The size of the file that the player's PlayInfo names, 0 without one.
+     */
+    public static int getFileSize(Player player) {
+        return player.getPlayInfo() == null ? 0 : player.getPlayInfo().sizeBytes;
+    }
 }

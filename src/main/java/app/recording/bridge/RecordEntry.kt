@@ -142,6 +142,11 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     /** The report tag of the entering list: its tag type. */
     fun setReportTag(reportTag: Int): RecordEntry = setTagType(reportTag)
 
+    fun setDuration(duration: Long): RecordEntry {
+        this.duration = duration
+        return this
+    }
+
     fun setReportFrom(reportFrom: Int): RecordEntry {
         this.reportFrom = reportFrom
         return this

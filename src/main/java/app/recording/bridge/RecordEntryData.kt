@@ -51,6 +51,8 @@ open class RecordEntryData {
     var sortType: Int = 0
     var tagType: Int = 0
     var reportFrom: Int = 0
+    /** The length of the work the recording is entered from. */
+    var duration: Long = 0
     var recType: String? = null
     /** Duet fields of the work that is joined: its extended mask, duet type and owner. */
     var ugcMaskExt: Long = 0
