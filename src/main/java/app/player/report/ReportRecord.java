@@ -249,6 +249,11 @@ public class ReportRecord {
         return startTime;
     }
 
+    /** The kind of file requested (103 for a playback cache file). */
+    public void setRequestFlag(int requestFlag) {
+        this.requestFlag = requestFlag;
+    }
+
     public void setPendingTime(long pendingTime) {
         this.pendingTime = pendingTime;
         flags |= ReportFlags.PENDING_TIME_FLAG;
