@@ -72,7 +72,7 @@ public class PlayerMessageQueue {
         running = true;
         LogUtil.i("Player_MessageQueueThread", "started");
         // Player setup happens on the player thread itself.
-        KaraPlayerManager.instance.initPlayer();
+        KaraPlayerManager.instance.init();
         releasePlayer();
     }
 

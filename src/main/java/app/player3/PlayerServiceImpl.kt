@@ -137,7 +137,7 @@ class PlayerServiceImpl : SongPlayManager {
             return
         }
         (ServiceLocator2.getService(UgcCommentPresenter::class) as UgcCommentPresenter)
-            .showMoreMenu(activity ?: return, id.orEmpty(), id2.orEmpty(), likeNum)
+            .openUgcDetail(activity ?: return, id, id2, likeNum)
     }
 
     override fun selectPlayUrls(

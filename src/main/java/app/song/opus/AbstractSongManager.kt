@@ -11,7 +11,7 @@ import com.tencent.karaoke.util.CopyrightVerifyPrefs
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 import com.lordaren.base.util.NetworkUtils
-import event.MusicPlayListener
+import app.player.event.PlayerListenerHub as MusicPlayListener
 import app.lorvetia.SongCacheUtil
 import playorder.PlayOrderModel
 import app.audio.PrefsUtil
@@ -100,7 +100,7 @@ abstract class AbstractSongManager(
             updateRealPlayIndex()
         }
         // State listeners are notified after the lock is released.
-        MusicPlayListener.instance.onStateChange(playType)
+        MusicPlayListener.onStateChange(playType)
     }
     /**
      * 设置播放模式
@@ -290,7 +290,7 @@ abstract class AbstractSongManager(
             // realPlayIndex is not reset here, so an already known position is kept as it is.
             updateRealPlayIndex()
         }
-        MusicPlayListener.instance.onStateChange(playType)
+        MusicPlayListener.onStateChange(playType)
     }
 
     fun canPlaySong(playSongInfo: PlaySongInfo?): Boolean {
@@ -393,7 +393,7 @@ abstract class AbstractSongManager(
             // This re-derives realPlayIndex for the captured song under the new mode.
             if (currentPlayingOpus != null) updateCurrentPlaySongInfo(currentPlayingOpus.playSongId)
             // 切换播放模式，更新UI
-            MusicPlayListener.instance.onStateChange(playType)
+            MusicPlayListener.onStateChange(playType)
         }
     }
 
@@ -429,7 +429,7 @@ abstract class AbstractSongManager(
         synchronized(lock) {
             clearInternalState()
         }
-        MusicPlayListener.instance.onStateChange(playType)
+        MusicPlayListener.onStateChange(playType)
     }
 
     fun deletePlayItemByUgcId(ugcID: String) {

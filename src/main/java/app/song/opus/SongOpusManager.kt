@@ -8,7 +8,7 @@ import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.media.ProxyPlaybackController
 import com.tencent.karaoke.common.media.bean.OpusInfo
 import com.tencent.karaoke.common.media.bean.PlaySongInfo
-import com.tencent.karaoke.common.media.callback.ErrorCallback
+import com.tencent.karaoke.common.media.PlaybackController.PlayListener as ErrorCallback
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
 
@@ -21,7 +21,7 @@ private const val TAG = "Player_SongOpusManager"
  * Fetches playback URLs for opus items and writes them into the matching playSongList entry.
  * pendingSongIds holds the ids whose URL request has not yet been answered.
  */
-class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
+class SongOpusManager(playSongPreparedListener: PlayHandler?) :
     AbstractSongManager(1, playSongPreparedListener) {
     companion object
 
@@ -50,9 +50,9 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
             LogUtil.d(TAG, "sendErrorMessage errMsg = $errMsg, errCode = $errorCode")
             // The id leaves pendingSongIds before the failure is reported.
             if (ugcId != null) {
-                pendingSongIds.remove(ugcId)
+                getPendingSongIds().remove(ugcId)
             }
-            prepareSongInfoFinish(false, ugcId,errorCode, errMsg)
+            prepareSongInfoFinish(false, ugcId,errorCode, errMsg.orEmpty())
         }
 
         override fun onSongsLoaded(
@@ -110,7 +110,7 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
                 || list.size == 0
             ) {
                 LogUtil.e(TAG, "ugcId == null or list is null")
-                if (ugcId != null) pendingSongIds.remove(ugcId)
+                if (ugcId != null) getPendingSongIds().remove(ugcId)
                 prepareSongInfoFinish(false)
                 return
             }
@@ -156,7 +156,8 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
         }
         LogUtil.i(TAG, "updatePlaySongURL vid = $vid, ugcId = $ugcId")
         // The scan and all entry updates run under lock.
-        synchronized(lock) {
+        synchronized(getLock()) {
+            val playSongList = getPlaySongList()
             val listSize = playSongList.size
             var i = 0
             while (i < listSize) {
@@ -171,9 +172,9 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
                         sizeByte = 103
                     }
                     if (sizeByte == 103) {
-                        opusInfo.setSizeByte(sizeByte)
+                        opusInfo.sizeBytes = sizeByte
                     }
-                    opusInfo.setCommentCount(commentCount)
+                    opusInfo.commentCount = commentCount
                     var bitRateLevel : Int
                     // Without a mediaSource, confBitRate is reduced to 48, 96 or 0. With one, the
                     // mediaSource's own bitRateLevel and encryption flag are used instead.
@@ -187,23 +188,23 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
                         }
                         opusInfo.isEncrypted =  mediaSource.isEncrypted
                     }
-                    opusInfo.setBitRateLevel(bitRateLevel)
+                    opusInfo.bitRateLevel = bitRateLevel
                     // Zero or negative counts keep the previous play count, and an empty vid keeps
                     // the existing opus id.
                     if (playCount > 0) {
                         opusInfo.setPlayCount(playCount)
                     }
                     if (!TextUtils.isEmpty(vid)) {
-                        opusInfo.setOpusID(vid)
+                        opusInfo.opusId = vid
                     }
-                    opusInfo.setStatistics(mediaSource)
-                    opusInfo.setDownPolicy(downPolicy)
-                    opusInfo.setTitle(title)
+                    opusInfo.statistics = mediaSource
+                    opusInfo.downPolicy = downPolicy
+                    opusInfo.title = title
                     LogUtil.d(
                         TAG,
                         "updatePlaySongURL -> connectTimeOut = $connectTimeOut"
                     )
-                    opusInfo.setBufferMs(connectTimeOut)
+                    opusInfo.bufferMs = connectTimeOut
                     // list must be non-null here or the !! throws.
                     if (list!!.size > 0) {
                         playSongList[i].playBackUrlTime = SystemClock.elapsedRealtime()
@@ -213,7 +214,7 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
                                     + " mPlayBackUrlTime " + playSongList[i].playBackUrlTime
                         )
                         // Replace rather than append, so URLs from an earlier fetch are dropped.
-                        playSongList[i].getPlaybackUrls().clear()
+                        playSongList[i].playbackUrls.clear()
                         playSongList[i].playbackUrls.addAll(list)
                     } else {
                         LogUtil.e(
@@ -222,14 +223,14 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
                         )
                         // An empty result marks the entry as errored only if it is not pending. A
                         // pending one is left for the failure report below.
-                        if (!pendingSongIds.contains(playSongList[i].playSongId)) {
-                            playSongList[i].setError(true)
+                        if (!getPendingSongIds().contains(playSongList[i].playSongId)) {
+                            playSongList[i].isError = true
                         }
                     }
                     // A matched id stops being pending whether or not URLs arrived.
-                    if (pendingSongIds.contains(playSongList[i].playSongId)) {
+                    if (getPendingSongIds().contains(playSongList[i].playSongId)) {
                         LogUtil.i(TAG, "prepared song info")
-                        pendingSongIds.remove(playSongList[i].playSongId)
+                        getPendingSongIds().remove(playSongList[i].playSongId)
                     }
                     playSongInfo = playSongList[i]
                     break
@@ -263,8 +264,8 @@ class SongOpusManager(playSongPreparedListener: PlaySongPreparedListener?) :
             val playOpusInfo = playSongInfo?.playOpusInfo as OpusInfo
             // The id is added before the callback is attached, so any callback that attach
             // triggers can still find and clear it.
-            pendingSongIds.add(playSongInfo.playSongId)
-            ProxyPlaybackController
+            getPendingSongIds().add(playSongInfo.playSongId)
+            ProxyPlaybackController.instance
                 .attachErrorCallback(playBackListener, playOpusInfo.playId)
         } catch (e: ClassCastException) {
             prepareSongInfoFinish(false)

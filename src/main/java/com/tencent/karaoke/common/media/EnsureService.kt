@@ -45,8 +45,8 @@ internal suspend inline fun ensureService(block: () -> Unit) {
     return block()
 }
 
-private suspend inline fun bindPlayerService(): KaraPlayerServiceKt {
-    val service = CompletableDeferred<KaraPlayerServiceKt>()
+private suspend inline fun bindPlayerService(): KaraPlayerServiceKt? {
+    val service = CompletableDeferred<KaraPlayerServiceKt?>()
     val context = GlobalRuntime.context
     val intent = Intent(context, KaraPlayerServiceKt::class.java)
 

@@ -9,7 +9,7 @@ class InitInfoAction(
     private val fromTag:Int
 ) : () -> Unit {
     override fun invoke() {
-        val endMs = ReportRecord.TotalFailures
+        val endMs = ReportRecord.totalFailures
         // Elapsed ms since ReportRecord.TotalFailures, logged as getUrlCost. For example, now 5000
         // and TotalFailures 3800 gives 1200.
         ReportRecord.totalBytesSent = System.currentTimeMillis() - endMs

@@ -44,9 +44,9 @@ object KaraPlayerManager : CoroutineScope {
         get() = scope.coroutineContext
 
     var service: KaraPlayerServiceKt? = null
-    private var serviceConnection: ServiceConnection? = null
+    internal var serviceConnection: ServiceConnection? = null
 
-    private var mutex: Mutex? = Mutex()
+    internal var mutex: Mutex? = Mutex()
 
     /**
      * Binding starts when the object is first used, so later calls often find the service ready.
@@ -62,9 +62,7 @@ object KaraPlayerManager : CoroutineScope {
 
     fun init() = ensure { }
 
-    private fun initInfo(playInfo: PlayInfo<*>, playFrom: Int) = ensure {
-        service?.initInfo(playInfo, playFrom)
-    }
+    private fun initInfo(playInfo: PlayInfo<*>, playFrom: Int) = ensure(InitInfoAction(playInfo, playFrom))
 
     /**
      * A null song only logs and returns.
@@ -76,11 +74,11 @@ object KaraPlayerManager : CoroutineScope {
         }
         // On failure below the limit, the stop is reported and the next song is queued on the
         // message queue.
-        if (!playList.isPlayable(playSongInfo)) {
+        if (!playList.isPlayInfoValid(playSongInfo)) {
             if (!handlePlayFail(playSongInfo)) {
                 return
             }
-            PlayerListenerHub.instance.onMusicStop(101, false)
+            PlayerListenerHub.onMusicStop(101, false)
             PlayerMessageQueue.instance.post {
                 startPlayNext(true, null, false)
             }
@@ -91,7 +89,7 @@ object KaraPlayerManager : CoroutineScope {
                 val song = currentPlaySong
                 if (song != null) {
                     // A source the proxy already validates plays without the network check.
-                    if (ProxyPlaybackController.instance.validateSource(song.playOpusInfo.getMid(), song.getBitRateLevel(), song.playSongId)) {
+                    if (ProxyPlaybackController.instance.validateSource(song.playOpusInfo.getUniqueId(), song.getBitRateLevel(), song.playSongId)) {
                         initInfo(song.playOpusInfo, playFrom)
                         return@post
                     }
@@ -123,42 +121,30 @@ object KaraPlayerManager : CoroutineScope {
         if (playInfo == null && currentPlaySong == null) {
             return
         }
-        ensure {
-            service?.touchPlayButton(playInfo, from)
-        }
+        ensure(TouchPlayButtonAction(playInfo, from))
     }
 
-    private fun prepareInfo(playSongInfo: PlaySongInfo, playFrom: Int) = ensure {
-        service?.prepareInfo(playSongInfo, playFrom)
-    }
+    private fun prepareInfo(playSongInfo: PlaySongInfo, playFrom: Int) = ensure(PrepareInfoAction(playSongInfo, playFrom))
 
     fun startPlaySingle(playSongInfo: PlaySongInfo, playFrom: Int) {
         // Stored before the possibly deferred call so later steps see the same source.
         this.playFrom = playFrom
         LogUtil.d(TAG, "startPlaySingle playSongInfo : ${playSongInfo.playSongId} ,currentPlaySong :  ${currentPlaySong?.playSongId}")
-        ensure {
-            service?.startPlaySingle(playSongInfo, playFrom)
-        }
+        ensure(StartPlaySingleAction(playSongInfo, playFrom))
     }
 
     fun startPlayList(songList: List<PlaySongInfo>, playFrom: Int, playListKey: String?) {
-        ReportRecord.playListStartTime = System.currentTimeMillis()
+        ReportRecord.totalRequests = System.currentTimeMillis()
         this.playFrom = playFrom
-        ensure {
-            service?.startPlayList(songList, playFrom, playListKey)
-        }
+        ensure(StartPlayListAction(songList, playFrom, playListKey))
     }
 
     fun playLocalInfo(playInfo: PlayInfo<*>, playFrom: Int) {
         this.playFrom = playFrom
-        ensure {
-            service?.playLocalInfo(playInfo, playFrom)
-        }
+        ensure(PlayLocalInfoAction(playInfo, playFrom))
     }
 
-    fun refreshUI(playFrom: Int) = ensure {
-        service?.refreshUI(playFrom)
-    }
+    fun refreshUI(playFrom: Int) = ensure(RefreshUiAction(playFrom))
 
     /**
      * Runs the task at once when the service is bound; otherwise binds on the main-thread scope
@@ -194,7 +180,7 @@ object KaraPlayerManager : CoroutineScope {
                     LogUtil.d(TAG, "app is not foreground")
                     return@withLock
                 }
-                val deferred = CompletableDeferred<KaraPlayerServiceKt>().also {
+                val deferred = CompletableDeferred<KaraPlayerServiceKt?>().also {
                     bindNewService(it)
                 }
                 // Suspends until the connection completes the deferred; the service field stays
@@ -213,14 +199,14 @@ object KaraPlayerManager : CoroutineScope {
             LogUtil.d(TAG, "app is not foreground")
             return
         }
-        val deferred = CompletableDeferred<KaraPlayerServiceKt>().also {
+        val deferred = CompletableDeferred<KaraPlayerServiceKt?>().also {
             bindNewService(it)
         }
         val bindService = deferred.await()
         finishBind(bindService)
     }
 
-    private fun bindNewService(deferred: CompletableDeferred<KaraPlayerServiceKt>) {
+    private fun bindNewService(deferred: CompletableDeferred<KaraPlayerServiceKt?>) {
         val context = GlobalRuntime.getContext()
         val intent = Intent(context, KaraPlayerServiceKt::class.java)
         // The service is started as well as bound only for auto-play. The try/catch keeps a
@@ -244,13 +230,13 @@ object KaraPlayerManager : CoroutineScope {
      * The field is set before the callback is registered, so callbacks already see a bound
      * service.
      */
-    private fun finishBind(service: KaraPlayerServiceKt) {
+    private fun finishBind(service: KaraPlayerServiceKt?) {
         this.service = service
         LogUtil.d(TAG, "KaraPlayerService bind finish")
         this.service?.setPlayerCallback(connectionListener)
     }
 
-    private var songType = 1
+    internal var songType = 1
     fun setSongType(type: Int) {
         // The playlist is only swapped when the type really changes.
         if (songType != type) {
@@ -275,13 +261,13 @@ object KaraPlayerManager : CoroutineScope {
     fun closePlayer(playFrom: Int, isTask: Boolean) {
         LogUtil.d(TAG, "close KaraPlayerManager")
         service?.releasePlay(playFrom, isTask)
-        mPlayOpusManager.release()
+        mPlayOpusManager.clearPlaySongList()
         updateCurrentPlaySong(null, true)
-        PlayerListenerHub.instance.onIdle()
+        PlayerListenerHub.onIdle()
     }
 
     private const val concertPlayLimit = 3
-    private var songPlayFailCount = 0
+    internal var songPlayFailCount = 0
     private fun handlePlayFail(playSongInfo: PlaySongInfo): Boolean {
         if (playSongInfo.playOpusInfo.status == 3 && CopyrightVerifyPrefs.isCopyrightVerified()) {
             ToastUtils.showShortRes(R.string.music_has_forbidden)
@@ -301,7 +287,7 @@ object KaraPlayerManager : CoroutineScope {
         return true
     }
 
-    private var decodeFailCount = 0
+    internal var decodeFailCount = 0
     /**
      * Works like handlePlayFail, but with its own counter and the same limit of 3.
      */
@@ -317,7 +303,7 @@ object KaraPlayerManager : CoroutineScope {
         return true
     }
 
-    private var playServiceFailCount = 0
+    internal var playServiceFailCount = 0
     /**
      * Same limit of 3 with a separate counter.
      */
@@ -333,7 +319,7 @@ object KaraPlayerManager : CoroutineScope {
     }
 
 
-    private var currentPlaySong: PlaySongInfo? = null
+    internal var currentPlaySong: PlaySongInfo? = null
     /**
      * Clears the song's error state and resets the service's playing flag. Listeners hear about it
      * only when needNotify is true.
@@ -342,9 +328,9 @@ object KaraPlayerManager : CoroutineScope {
         LogUtil.d(TAG, "updateCurrentPlaySong ${playSongInfo?.playSongId}  $needNotify")
         currentPlaySong = playSongInfo
         playSongInfo?.clearError()
-        service?.isPlaying = false
+        service?.setPlaying(false)
         if (needNotify) {
-            PlayerListenerHub.instance.onSongInfo(playSongInfo)
+            PlayerListenerHub.onSongInfo(playSongInfo)
         }
     }
 
@@ -360,7 +346,6 @@ object KaraPlayerManager : CoroutineScope {
     fun getBufferProgress(): Int = service?.getBufferPercent() ?: 0
 
     var playFrom = 0
-        private set
 
     var isMute = false
         private set
@@ -369,7 +354,7 @@ object KaraPlayerManager : CoroutineScope {
         isMute = value
     }
 
-    private val mPlayOpusManager: SongOpusManager by lazy { SongOpusManager() }
+    private val mPlayOpusManager: SongOpusManager by lazy(PlayOpusManagerInit)
 
     /**
      * Every type maps to the same opus manager.
@@ -380,7 +365,7 @@ object KaraPlayerManager : CoroutineScope {
         }
     }
 
-    private var playList: AbstractSongManager = mPlayOpusManager
+    internal var playList: AbstractSongManager = mPlayOpusManager
 
     fun getSongType() = songType
 
@@ -417,10 +402,10 @@ object KaraPlayerManager : CoroutineScope {
      */
     fun isCurrentPlayId(id: String?): Boolean {
         if (!TextUtils.isEmpty(id)) {
-            if (id == currentPlaySong?.playOpusInfo?.getUgcId()) {
+            if (id == currentPlaySong?.playOpusInfo?.getPlayId()) {
                 return true
             }
-            if (id == currentPlaySong?.playOpusInfo?.getMid()) {
+            if (id == currentPlaySong?.playOpusInfo?.getUniqueId()) {
                 return true
             }
         }
@@ -440,7 +425,7 @@ object KaraPlayerManager : CoroutineScope {
 
     fun startPlayPre(playFrom: Int) {
         LogUtil.i(TAG, "startPlayPre")
-        ThreadPools.getDefaultThreadPool().submit(StartPlayTask<Any>(playFrom))
+        ThreadPools.getDefaultThreadPool().submit(StartPlayTask(playFrom))
     }
 
     fun startPlayNext(
@@ -469,7 +454,7 @@ object KaraPlayerManager : CoroutineScope {
         }
     }
 
-    private val playHandler = PlayHandler { songInfo, success, playFrom, retryCount, msg ->
+    internal val playHandler = PlayHandler { songInfo, success, playFrom, retryCount, msg ->
         onPrepareInfoFinish(songInfo, success, playFrom, retryCount, msg)
     }
 
@@ -486,8 +471,8 @@ object KaraPlayerManager : CoroutineScope {
             // On failure the song is marked with -2002, the error and stop are reported, and the
             // next song is posted to the message queue rather than started here.
             songInfo?.retryCount = -2002
-            PlayerListenerHub.instance.onErrorListener(-2002, 0, "")
-            PlayerListenerHub.instance.onMusicStop(101, false)
+            PlayerListenerHub.onErrorListener(-2002, 0, "")
+            PlayerListenerHub.onMusicStop(101, false)
             // The toast prefers the message passed in and falls back to the generic play failure
             // text.
             if (!isServiceAlive()) {
@@ -551,11 +536,11 @@ object KaraPlayerManager : CoroutineScope {
     }
 
     fun setPlaySpeed(speed: Int) {
-        service?.setPlaySpeed(speed)
+        service?.seekTo(speed)
     }
 
     fun setPlayMode(playMode: Int) {
-        service?.setPlayMode(playMode)
+        service?.resumePlay(playMode)
     }
 
     /**
@@ -581,14 +566,14 @@ object KaraPlayerManager : CoroutineScope {
         }
     }
 
-    private val wifiAccessCallback = object : WifiAccessDialog.Callback {
-        override fun onCancel() {
+    private val wifiAccessCallback = object : PlaybackController.StateListener {
+        override fun onPrepared() {
             LogUtil.d(TAG, "wifiAccess -> cancel")
             // Cancelling stops playback with 105 and clears the current song.
             stopPlayer(105)
         }
 
-        override fun onContinue() {
+        override fun onCompleted() {
             LogUtil.d(TAG, "wifiAccess -> continue")
             val songInfo = getCurrentPlaySong()
             if (songInfo?.playOpusInfo != null) {
@@ -598,5 +583,38 @@ object KaraPlayerManager : CoroutineScope {
         }
     }
 
-    private val connectionListener = PlayerListener()
+    internal val connectionListener = PlayerListener()
+
+    // The names the play actions, tasks and receivers call the manager's steps by.
+    @JvmField
+    val instance: KaraPlayerManager = this
+
+    val playFromStatic: Int get() = playFrom
+
+    fun initInfoOf(manager: KaraPlayerManager, playInfo: PlayInfo<*>, fromTag: Int) = manager.initInfo(playInfo, fromTag)
+
+    fun playSongOf(playSongInfo: PlaySongInfo?, fromTag: Int) = playSong(playSongInfo, fromTag)
+
+    fun prepareInfoOf(playSongInfo: PlaySongInfo, fromTag: Int) = prepareInfo(playSongInfo, fromTag)
+
+    fun prepareInfoOf(manager: KaraPlayerManager, playSongInfo: PlaySongInfo, fromTag: Int) = manager.prepareInfo(playSongInfo, fromTag)
+
+    fun checkPlayServiceFail(manager: KaraPlayerManager) = manager.onPlayServiceFail()
+
+    fun checkDecodeFail(manager: KaraPlayerManager) = manager.onDecodeFailOr404()
+
+    fun updateCurrentPlaySongOf(playSongInfo: PlaySongInfo?, needNotify: Boolean) = updateCurrentPlaySong(playSongInfo, needNotify)
+
+    /** The current song is replaced without telling the listeners. */
+    fun updatePlaySong(playSongInfo: PlaySongInfo?) = updateCurrentPlaySong(playSongInfo, false)
+
+    fun resetCurrentSong(playSongInfo: PlaySongInfo?) = updateCurrentPlaySong(playSongInfo, false)
+
+    /** Stops what plays before another list starts. */
+    fun stopPrevious(playFrom: Int) = stopPlayer(playFrom, true)
+
+    fun playLocal(playInfo: PlayInfo<*>, playFrom: Int) = playLocalInfo(playInfo, playFrom)
+
+    /** Focus loss and audio becoming noisy pause the playback. */
+    fun retryPlay(playFrom: Int) = updateServiceState(playFrom)
 }

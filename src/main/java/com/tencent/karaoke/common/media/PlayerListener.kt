@@ -4,7 +4,7 @@ import com.tencent.component.utils.LogUtil
 import com.lordaren.base.util.ToastUtils
 import com.belrinor.singpal.R
 import app.player.PlayerMessageQueue
-import playstate.PlayStateDispatcher
+import app.player.event.PlayerListenerHub
 import app.media.session.OperationCallback
 
 /**
@@ -31,7 +31,7 @@ class PlayerListener : OperationCallback {
             // While muted, a finished song stops playback instead of moving on.
             if (manager.isMute) {
                 LogUtil.i("Player_PlayerManager", "business stop play")
-                manager.stop(105)
+                manager.stopPlayback(105)
             } else {
                 LogUtil.d("Player_PlayerManager", "onComplete playSong")
                 PlayerMessageQueue.instance.post(::playCurrentSong)
@@ -45,7 +45,7 @@ class PlayerListener : OperationCallback {
         val info = it.currentPlaySong
         // Errors for a song other than the service's current playId are only logged. A null
         // current song still goes on to error handling.
-        if (info != null && info.playSongId != KaraPlayerManager.service?.playInfo?.playId) {
+        if (info != null && info.playSongId != KaraPlayerManager.service?.getPlayInfo()?.playId) {
             LogUtil.e("Player_PlayerManager", "onErrorListener -> player error occur, now play song has changed")
         } else {
             when (what) {
@@ -70,7 +70,7 @@ class PlayerListener : OperationCallback {
                             // Inside let, it is the song, while checkDecodeFail below receives the
                             // manager.
                             it.currentPlaySong?.let {
-                                it.isDecodeFailed = true
+                                it.hasDecodeFailed = true
                             }
                             if (!KaraPlayerManager.checkDecodeFail(it)) {
                                 LogUtil.e("Player_PlayerManager", "onErrorListener -> too many ERROR_DECODE_OR_404")
@@ -78,7 +78,7 @@ class PlayerListener : OperationCallback {
                             }
                         }
                         it.currentPlaySong?.let {
-                            it.isPlayError = true
+                            it.isError = true
                             // The error code is kept in retryCount before moving on.
                             it.retryCount = what
                             KaraPlayerManager.instance.startPlayNext(false, null, false)
@@ -97,7 +97,7 @@ class PlayerListener : OperationCallback {
             // A false result means nothing started, so listeners are told playback stopped with
             // 105.
             if (!KaraPlayerManager.instance.startPlayNext(false, null, false)) {
-                PlayStateDispatcher.instance.onMusicStop(105, false)
+                PlayerListenerHub.onMusicStop(105, false)
             }
         }
 
@@ -105,7 +105,7 @@ class PlayerListener : OperationCallback {
         * 通知播放列表开始播放
         */
         fun stopPlayer() {
-            KaraPlayerManager.playList.onPlayStart()
+            KaraPlayerManager.playList.prefetchNextSongInfo()
         }
     }
 }

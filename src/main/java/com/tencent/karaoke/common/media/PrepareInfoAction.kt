@@ -14,18 +14,18 @@ internal class PrepareInfoAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        LogUtil.d(TAG, "prepareInfo info ${playSongInfo.mPlaySongId} fromTag $fromTag")
+        LogUtil.d(TAG, "prepareInfo info ${playSongInfo.playSongId} fromTag $fromTag")
         KaraPlayerManager.stopPlayer(KaraPlayerManager.playFromStatic, true)
         KaraPlayerManager.resetCurrentSong(playSongInfo)
         KaraPlayerManager.songType = playSongInfo.playType
         KaraPlayerManager.playList.updatePlaySongInfo(playSongInfo)
         // A null result means the song is not in the list. It is inserted after the current entry
         // and looked up again; that lookup can still return null, hence the safe calls below.
-        var needPrePareSongInfo: PlaySongInfo? = KaraPlayerManager.playList.updateCurrentPlaySongInfo(playSongInfo.mPlaySongId)
+        var needPrePareSongInfo: PlaySongInfo? = KaraPlayerManager.playList.updateCurrentPlaySongInfo(playSongInfo.playSongId)
         if (needPrePareSongInfo == null) {
             LogUtil.e(TAG, "prepareInfo needPrePareSongInfo null!")
             KaraPlayerManager.playList.addSongAfterCurrent(playSongInfo)
-            needPrePareSongInfo = KaraPlayerManager.playList.updateCurrentPlaySongInfo(playSongInfo.mPlaySongId)
+            needPrePareSongInfo = KaraPlayerManager.playList.updateCurrentPlaySongInfo(playSongInfo.playSongId)
         }
         // Clears the error flag and retry count so the prepared entry starts with no earlier
         // failures.

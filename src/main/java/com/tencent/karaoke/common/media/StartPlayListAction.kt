@@ -53,12 +53,12 @@ internal class StartPlayListAction(
         // is stopped before the list is replaced.
         KaraPlayerManager.stopPrevious(fromTag)
         KaraPlayerManager.songType = songList[0].playType
-        KaraPlayerManager.playList.setPlayList(songList, KaraPlayerManager.playList.playMode)
+        KaraPlayerManager.playList.setPlayList(songList, KaraPlayerManager.playList.getPlayMode())
 
         // With a playId the target is the entry with that id. With none, or no match, it is the
         // first of realPlayInfoList. An empty list ends without preparing.
         val target = KaraPlayerManager.playList.getPlaySongInfoById(playId)?.takeIf { playId != null } ?: run {
-            val realPlayInfoList = KaraPlayerManager.playList.realPlayInfoList
+            val realPlayInfoList = KaraPlayerManager.playList.getRealPlayInfoList()
             if (realPlayInfoList.isEmpty()) {
                 LogUtil.e(TAG, "startPlayList 无可播放信息")
                 return

@@ -21,8 +21,8 @@ internal class StartPlaySingleAction(
      */
     override fun invoke() {
         if (playSongInfo == KaraPlayerManager.currentPlaySong) {
-            LogUtil.d(TAG, "startPlaySingle playSongInfo : ${playSongInfo.mPlaySongId} " +
-                ",currentPlaySong :  ${KaraPlayerManager.currentPlaySong?.mPlaySongId}")
+            LogUtil.d(TAG, "startPlaySingle playSongInfo : ${playSongInfo.playSongId} " +
+                ",currentPlaySong :  ${KaraPlayerManager.currentPlaySong?.playSongId}")
             when (KaraPlayerManager.service?.getPlayState()) {
                 PLAYING, PREPARING -> {
                     LogUtil.d(TAG, "startPlaySingle ${playSongInfo.playOpusInfo?.songName} is playing")
@@ -45,16 +45,16 @@ internal class StartPlaySingleAction(
         // Same type with a non-empty list keeps the existing queue, inserting the song after the
         // current entry if its id is missing. Otherwise a new one-song list is started.
         if (playSongInfo.playType == KaraPlayerManager.currentPlaySong?.playType
-            && KaraPlayerManager.playList.playSongListCopy.size > 0
+            && KaraPlayerManager.playList.getPlaySongListCopy().size > 0
         ) {
-            if (!KaraPlayerManager.playList.playSongListCopy.any { it.mPlaySongId == playSongInfo.mPlaySongId }) {
+            if (!KaraPlayerManager.playList.getPlaySongListCopy().any { it.playSongId == playSongInfo.playSongId }) {
                 KaraPlayerManager.playList.addSongAfterCurrent(playSongInfo)
             }
 
             // If the id lookup still fails, the first playable entry is used. An empty list ends
             // without preparing.
-            val target = KaraPlayerManager.playList.getPlaySongInfoById(playSongInfo.mPlaySongId) ?: run {
-                val realPlayInfoList = KaraPlayerManager.playList.realPlayInfoList
+            val target = KaraPlayerManager.playList.getPlaySongInfoById(playSongInfo.playSongId) ?: run {
+                val realPlayInfoList = KaraPlayerManager.playList.getRealPlayInfoList()
                 if (realPlayInfoList.isEmpty()) {
                     LogUtil.e(TAG, "startPlaySingle 播放类型与当前相同 无可播放信息")
                     return
@@ -63,7 +63,7 @@ internal class StartPlaySingleAction(
             }
             KaraPlayerManager.prepareInfoOf(target, fromTag)
         } else {
-            KaraPlayerManager.startPlayList(list = arrayListOf(playSongInfo), fromTag = fromTag, playId = null)
+            KaraPlayerManager.startPlayList(arrayListOf(playSongInfo), fromTag, null)
         }
     }
 

@@ -13,12 +13,12 @@ internal class StartPlayTask(private val fromTag: Int) : TaskExecutor.Task2<Void
         KaraPlayerManager.playFrom = fromTag
         ProxyPlaybackController.instance.stop()
         // An empty list or a null prePlaySongInfo stops playback with the same fromTag.
-        if (KaraPlayerManager.playList.playSongCount == 0) {
+        if (KaraPlayerManager.playList.getPlaySongCount() == 0) {
             LogUtil.e("Player_PlayerManager", "startPlayPre playlist size = 0")
             manager.stopPlayback(fromTag)
             return null
         }
-        KaraPlayerManager.playList.prePlaySongInfo?.let {
+        KaraPlayerManager.playList.getPrePlaySongInfo()?.let {
             LogUtil.d("Player_PlayerManager", "startPlayPre-> songName = ${it.playOpusInfo.songName}")
             KaraPlayerManager.prepareInfoOf(manager, it, fromTag)
         } ?: LogUtil.e("Player_PlayerManager", "startPlayPre currentPlaySong == null").also {

@@ -57,11 +57,11 @@ class PlayNotifyReceiver : BroadcastReceiver() {
                 val instance = KaraPlayerManager.instance
                 instance.touchPlayButton(null)
                 // isPlaying is read after the toggle.
-                PlayNotifyActions.onPlayPause(instance.isPlaying)
+                PlayNotifyActions.onPlayPause(instance.isPlaying())
             }
             "Notification_International_action_change_play_mode" -> {
                 KaraPlayerManager.instance.switchPlayMode()
-                Modular.getPlayerModule().onPlayModeChanged()
+                PlayNotifyActions.onPlayModeChanged()
             }
             "Notification_International_action_play_next_song" -> {
                 KaraPlayerManager.instance.startPlayNext(true, null,false)
@@ -84,9 +84,9 @@ class PlayNotifyReceiver : BroadcastReceiver() {
 
                 // Without opus info nothing is opened and no detail event is reported.
                 val opusInfo = songInfo?.playOpusInfo ?: return
-                listener?.goToDetail(
+                listener?.preloadSong(
                     ActivityUtil.getTopActivity(),
-                    opusInfo.getOpusId(), "", 0)
+                    opusInfo.getPlayId(), "", 0)
                 PlayNotifyActions.onGoDetail()
             }
             "Notification_International_action_stop" -> {

@@ -26,8 +26,8 @@ object PlayNotifyRegistrar {
         intentFilter.addAction("Notification_International_action_change_play_mode")
         // Not exported: only broadcasts from this app are delivered. The helper's intents are
         // limited to this app by their package.
-        ContextCompat.registerReceiver(
-            GlobalRuntime.getAppContext(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
+        GlobalRuntime.getAppContext().registerReceiver(
+            receiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -65,14 +65,14 @@ class KaraPlayerServiceKt : Service() {
                     // 播放状态弹窗
                     player.setPlayInfo(this.playInfo)
                     ActivityUtil.getTopActivity()?.let {
-                        Modular.getNotificationService().showNoticeCard(it, "Notification_International_action_global_play_notice_card", false)
+                        Modular.getMessageModule().showPushNotification(it, "Notification_International_action_global_play_notice_card", false)
                     }
                 }
                 PlayerListenerHub.onMusicPreparing(state)
             } catch (e: Exception) {
                 LogUtil.e("Player_Service", "init Player fail " + e.message)
                 e.printStackTrace()
-                ProxyPlaybackController.clearPlayState()
+                ProxyPlaybackController.instance.reset()
             }
         }
     }
@@ -122,7 +122,7 @@ class KaraPlayerServiceKt : Service() {
                 LogUtil.e("Player_Service", "release fail " + e.message)
             }
         }
-        ProxyPlaybackController.clearPlayState()
+        ProxyPlaybackController.instance.reset()
     }
 
     fun releaseWakeLock() {
@@ -234,7 +234,7 @@ class KaraPlayerServiceKt : Service() {
             } catch (e: Exception) {
                 LogUtil.e("Player_Service", "start Player fail " + e.message)
                 e.printStackTrace()
-                ProxyPlaybackController.clearPlayState()
+                ProxyPlaybackController.instance.reset()
             }
         }
     }
@@ -249,7 +249,7 @@ class KaraPlayerServiceKt : Service() {
                 }
             } catch (e: Exception) {
                 LogUtil.e("Player_Service", "stop Player fail " + e.message)
-                ProxyPlaybackController.clearPlayState()
+                ProxyPlaybackController.instance.reset()
             }
             // Runs even when posting the stop failed, so the wake lock and the playing flag never
             // outlive a stop call.
@@ -271,7 +271,7 @@ class KaraPlayerServiceKt : Service() {
         super.onCreate()
         LogUtil.d("Player_Service", "onCreate")
         notificationHelper.registerMediaButton()
-        ProxyPlaybackController.attachService(this)
+        ProxyPlaybackController.instance.attachService(this)
         // 注册推送
         KaraokeProvider.getIoThreadPool().submit {
             PlayNotifyRegistrar.register()
@@ -361,6 +361,13 @@ class KaraPlayerServiceKt : Service() {
         return mediaPlayer?.videoWidth ?: 0
     }
 
+    fun getVideoWidth(): Int = mediaPlayer?.frameWidth ?: 0
+
+    fun getVideoHeight(): Int = mediaPlayer?.frameHeight ?: 0
+
+    /** Whether the app is in the background (no toast then). */
+    fun isInBackground(): Boolean = !com.lordaren.base.util.AppUtils.isAppForeground()
+
     // 对外提供访问api
     inner class LocalBinder : Binder() {
         fun getService(): KaraPlayerServiceKt {
@@ -395,8 +402,8 @@ class KaraPlayerServiceKt : Service() {
                 }
                 SongCacheUtil.deleteCacheForPlayError(info.uniqueId, info.bitRateLevel, info.playId)
             }
-            getPlayerCallback()?.onError(what, extra, errorMessage)
-            PlayerListenerHub.onErrorListener(what, extra, errorMessage)
+            getPlayerCallback()?.onError(what, extra, errorMessage.orEmpty())
+            PlayerListenerHub.onErrorListener(what, extra, errorMessage.orEmpty())
         }
 
         override fun onOccurDecodeFailOr404() {
