@@ -77,6 +77,24 @@ public final class Category {
      */
     ralroza.common.song_station.Category.CategoryConfigItemOrBuilder getCategoryConfigItemOrBuilder(
         int index);
+
+    /**
+     * <code>int32 song_num = 6;</code>
+     * @return The songNum.
+     */
+    int getSongNum();
+
+    /**
+     * <code>string song_list_img = 7;</code>
+     * @return The songListImg.
+     */
+    java.lang.String getSongListImg();
+    /**
+     * <code>string song_list_img = 7;</code>
+     * @return The bytes for songListImg.
+     */
+    com.google.protobuf.ByteString
+        getSongListImgBytes();
   }
   /**
    * Protobuf type {@code ralroza.common.song_station.CategoryConfigItem}
@@ -94,6 +112,7 @@ public final class Category {
       categoryName_ = "";
       coverImg_ = "";
       categoryConfigItem_ = java.util.Collections.emptyList();
+      songListImg_ = "";
     }
 
     @java.lang.Override
@@ -262,6 +281,56 @@ public final class Category {
       return categoryConfigItem_.get(index);
     }
 
+    public static final int SONG_NUM_FIELD_NUMBER = 6;
+    private int songNum_ = 0;
+    /**
+     * <code>int32 song_num = 6;</code>
+     * @return The songNum.
+     */
+    @java.lang.Override
+    public int getSongNum() {
+      return songNum_;
+    }
+
+    public static final int SONG_LIST_IMG_FIELD_NUMBER = 7;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object songListImg_ = "";
+    /**
+     * <code>string song_list_img = 7;</code>
+     * @return The songListImg.
+     */
+    @java.lang.Override
+    public java.lang.String getSongListImg() {
+      java.lang.Object ref = songListImg_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        songListImg_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string song_list_img = 7;</code>
+     * @return The bytes for songListImg.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSongListImgBytes() {
+      java.lang.Object ref = songListImg_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        songListImg_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     public static ralroza.common.song_station.Category.CategoryConfigItem parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -397,6 +466,8 @@ public final class Category {
           categoryConfigItemBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000010);
+        songNum_ = 0;
+        songListImg_ = "";
         return this;
       }
 
@@ -454,6 +525,12 @@ public final class Category {
         }
         if (((from_bitField0_ & 0x00000008) != 0)) {
           result.playCount_ = playCount_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.songNum_ = songNum_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.songListImg_ = songListImg_;
         }
       }
 
@@ -938,6 +1015,110 @@ public final class Category {
         }
         return categoryConfigItemBuilder_;
       }
+
+      private int songNum_ ;
+      /**
+       * <code>int32 song_num = 6;</code>
+       * @return The songNum.
+       */
+      @java.lang.Override
+      public int getSongNum() {
+        return songNum_;
+      }
+      /**
+       * <code>int32 song_num = 6;</code>
+       * @param value The songNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongNum(int value) {
+        
+        songNum_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 song_num = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSongNum() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        songNum_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object songListImg_ = "";
+      /**
+       * <code>string song_list_img = 7;</code>
+       * @return The songListImg.
+       */
+      public java.lang.String getSongListImg() {
+        java.lang.Object ref = songListImg_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          songListImg_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string song_list_img = 7;</code>
+       * @return The bytes for songListImg.
+       */
+      public com.google.protobuf.ByteString
+          getSongListImgBytes() {
+        java.lang.Object ref = songListImg_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          songListImg_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string song_list_img = 7;</code>
+       * @param value The songListImg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongListImg(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        songListImg_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string song_list_img = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSongListImg() {
+        songListImg_ = getDefaultInstance().getSongListImg();
+        bitField0_ = (bitField0_ & ~0x00000040);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string song_list_img = 7;</code>
+       * @param value The bytes for songListImg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSongListImgBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        songListImg_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -1375,14 +1556,15 @@ public final class Category {
   static {
     java.lang.String[] descriptorData = {
       "\n*ralroza/common/song_station/category.p" +
-      "roto\022\033ralroza.common.song_station\"\255\001\n\022Ca" +
+      "roto\022\033ralroza.common.song_station\"\326\001\n\022Ca" +
       "tegoryConfigItem\022\n\n\002id\030\001 \001(\005\022\025\n\rcategory" +
       "_name\030\002 \001(\t\022\021\n\tcover_img\030\003 \001(\t\022\022\n\nplay_c" +
       "ount\030\004 \001(\003\022M\n\024category_config_item\030\005 \003(\013" +
       "2/.ralroza.common.song_station.CategoryC" +
-      "onfigItem\"&\n\020CategoryPassback\022\022\n\nlast_in" +
-      "dex\030\001 \001(\005B)\n\033ralroza.common.song_station" +
-      "B\010CategoryH\002b\006proto3"
+      "onfigItem\022\020\n\010song_num\030\006 \001(\005\022\025\n\rsong_list" +
+      "_img\030\007 \001(\t\"&\n\020CategoryPassback\022\022\n\nlast_i" +
+      "ndex\030\001 \001(\005B)\n\033ralroza.common.song_statio" +
+      "nB\010CategoryH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1393,7 +1575,7 @@ public final class Category {
     internal_static_ralroza_common_song_station_CategoryConfigItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_song_station_CategoryConfigItem_descriptor,
-        new java.lang.String[] { "Id", "CategoryName", "CoverImg", "PlayCount", "CategoryConfigItem", });
+        new java.lang.String[] { "Id", "CategoryName", "CoverImg", "PlayCount", "CategoryConfigItem", "SongNum", "SongListImg", });
     internal_static_ralroza_common_song_station_CategoryPassback_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_ralroza_common_song_station_CategoryPassback_fieldAccessorTable = new

@@ -1170,7 +1170,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
 
     /**
      * Category songs for "listtype_themedetail_new". The non-theme path uses the same size - 1 and
-     * size trick as onThemeSongsLoaded. The theme path takes its total from itemInfo.getPlayCount().
+     * size trick as onThemeSongsLoaded. The theme path takes its total from itemInfo.getSongNum().
      */
     @Override
     public void onCategorySongsLoaded(List<SongInfoOuterClass.SongInfo> songList, Category.CategoryConfigItem itemInfo, int nextIndex, boolean hasMore) {
@@ -1193,7 +1193,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
                 return;
             }
 
-            this.appendOuterSongInfos(songList, nextIndex, (int) itemInfo.getPlayCount());
+            this.appendOuterSongInfos(songList, nextIndex, itemInfo.getSongNum());
         }
 
         this.runOnUiThread(() -> this.applyCategoryConfig(itemInfo));
@@ -1208,7 +1208,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         if (switches15 != null && (switches15[81] >> 2 & 1) > 0 && SwordProxy.proxyOneArg(config, this, 34251).isSupported) {
             return;
         }
-        String songListImg = config.getCoverImg();
+        String songListImg = config.getSongListImg();
         if (!TextUtils.isEmpty(songListImg)) {
             this.mCommonFooterCover.setAsyncImage(songListImg);
             this.mCommonFooterCover.setVisibility(View.VISIBLE);
@@ -1232,7 +1232,7 @@ public class CommonListFragment extends KtvBaseFragment implements HitedTelneNor
         if (this.mTvThemeSongCount != null) {
             this.mTvThemeSongCount.setVisibility(View.VISIBLE);
             this.mTvThemeSongCount.setText(GlobalRuntime.getResources().getString(R.string.recommend_song_count,
-                    NumberFormatUtils.INSTANCE.formatInt((int) config.getPlayCount())));
+                    NumberFormatUtils.INSTANCE.formatInt(config.getSongNum())));
         }
     }
 
