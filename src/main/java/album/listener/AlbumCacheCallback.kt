@@ -14,6 +14,6 @@ interface AlbumCacheCallback : ErrorListener {
      * @param albums 专辑列表
      * @param count 专辑数量
      */
-    fun onAlbumsCached(albums: ArrayList<AlbumCacheData>, count: Int?)
+    fun onAlbumsCached(albums: ArrayList<AlbumCacheData>?, count: Int?)
 
 }

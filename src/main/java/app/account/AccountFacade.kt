@@ -40,6 +40,10 @@ class AccountFacade {
         val lastLoginTime: Long
             get() = instance.getLastLoginTime()
 
+        /** The current uid (lastLoginTime), under the name the profile's work list reads. */
+        val loginTime: Long
+            get() = lastLoginTime
+
         @JvmName("currentLastLoginTime")
         fun getLastLoginTime(): Long = lastLoginTime
 
@@ -230,6 +234,20 @@ class AccountFacade {
     }
 
     fun isNotLoggedIn(): Boolean = !isLoggedIn()
+
+    /** isLoggedIn and isNotLoggedIn, under the names the profile tab calls. */
+    fun isLogin(): Boolean = isLoggedIn()
+
+    fun isNotLogin(): Boolean = isNotLoggedIn()
+
+    /** A tourist account is a guest (anonymous) one. */
+    fun isTouristAccount(): Boolean = isGuest()
+
+    /** The key of the signed-in user's own preferences: the current uid as text (getCurrentStrUid). */
+    fun getUidKey(): String = getCurrentUid().toString()
+
+    /** Membership (VIP) shows for a signed-in account that is not a guest. */
+    fun isVipFeatureOn(): Boolean = isLoggedIn() && !isGuest()
 
     /** isGuest under the name of the callers that keep guests (anonymous users) from sharing. */
     fun isAnonymous(): Boolean = isGuest()

@@ -44,7 +44,7 @@ import app.reporting.UserinfoReport
 import app.social.OpusListListener
 import karaoke.player.KaraokePlayerController
 import app.monitor.api.FromPageManager
-import resource.ResourceProvider
+import app.AppContext as ResourceProvider
 import state2.StateController
 import ugc.comment.UgcCommentPresenter
 import service.ServiceLocator
@@ -93,10 +93,10 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
     var currentUid: Long = AccountFacade.loginTime
 
     private val opusListener = object : OpusInfoListCallback {
-        override fun onMoreList(moreList: MutableList<OpusInfoCacheData>) {
+        override fun onOpusListUpdate(moreList: List<OpusInfoCacheData>) {
             // More pages are appended to the player only while its playlist size equals 41. In any
             // other state, newly loaded items never reach the player.
-            if (ServiceLocator2[KaraokePlayerController::class].playListSize == 41) {
+            if (ServiceLocator2[KaraokePlayerController::class].getPlayListSize() == 41) {
                 val tempDataList = toPlaySongInfoList(moreList, 41)
                 ServiceLocator2[KaraokePlayerController::class].appendPlayList(tempDataList)
             }
@@ -115,7 +115,7 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
                     UserinfoReport.reportUGCClick(songId, ugcId)
 
                     val ugcIdClick: String = data.getString("ugc_id")!!
-                    val opusInfoList = adapter?.datas ?: emptyList()
+                    val opusInfoList = adapter?.opusInfoList ?: emptyList()
 
                     ServiceLocator2[UgcCommentPresenter::class].showReplyDialog(this@UserOpusListFragment, ugcIdClick, 41)
 
@@ -168,10 +168,10 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
                     val albumCacheData = list[0]
                     albumCover?.setAsyncDefaultImage(R.drawable.album_default_cover)
                     albumCover?.setAsyncImage(albumCacheData.coverUrl)
-                    albumName?.text = albumCacheData.name
-                    albumListNum?.text = albumCacheData.listenNum.toString()
-                    albumFavourCount?.text = albumCacheData.favourNum.toString()
-                    albumShareCount?.text = albumCacheData.shareNum.toString()
+                    albumName?.text = albumCacheData.albumName
+                    albumListNum?.text = albumCacheData.playCount.toString()
+                    albumFavourCount?.text = albumCacheData.favourCount.toString()
+                    albumShareCount?.text = albumCacheData.shareCount.toString()
                     albumCount = list.size
                     albumNumText?.text = albumCount.toString()
 
@@ -180,9 +180,9 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
                         findAllButton?.setVisible(true)
                         emptyTipsView?.setVisible(false)
                         hasAlbumLayout?.setOnClickListener {
-                            UserinfoReport.reportTopAlbumClick(reportType, albumCacheData.Id)
+                            UserinfoReport.reportTopAlbumClick(reportType, albumCacheData.albumId)
                             val aBundle = Bundle()
-                            aBundle.putString(albumIdKey, albumCacheData.Id)
+                            aBundle.putString(albumIdKey, albumCacheData.albumId)
                             Router.getInstance().build("/module_album/album_detail").withBundle("extra_bundle", aBundle).navigation(activity)
                         }
                     } else {
@@ -329,7 +329,7 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
 
     private fun onEmptyRetry() {
         // When the load helper state is 4, retry calls MainJumpUtil.toVod instead of reloading.
-        if (mGloadHelper.state == 4) {
+        if (mGloadHelper.status == 4) {
             MainJumpUtil.toVod(context, null)
         } else {
             onRefresh()
@@ -415,7 +415,7 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
             }
         }
         playAllButton?.setOnClickListener {
-            val dataList = adapter!!.datas
+            val dataList = adapter!!.opusInfoList
             if (dataList.isNotEmpty()) {
                 LogUtil.d(TAG, "initView -> opusSize = ${dataList.size}")
                 val ugcId = dataList[0].opusId
@@ -467,7 +467,7 @@ class UserOpusListFragment : KtvBaseFragment(), OnRefreshListener, OpusListListe
 
     fun getSoloAlbumMaxNum(): Int {
         // A null config result means the default limit applies.
-        val data: ReciveConfigCacheData? = KaraokeProvider.getConfigManager().getBlockAdDeviceList()
+        val data: ReciveConfigCacheData? = KaraokeProvider.getConfigManager().getConfigCache()
         return data?.SoloAlbumMaxNum ?: soloAlbumMaxDefault
     }
 
