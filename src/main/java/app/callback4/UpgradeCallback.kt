@@ -1,4 +1,7 @@
 package app.callback4
 
 /** Receives the upgrade red dot's information that RedDotService.getUpgradeReddotInfo fetches. */
-interface UpgradeCallback
+interface UpgradeCallback {
+    /** Whether the settings entry shows the upgrade red dot. */
+    fun onShowUpgradeReddot(show: Boolean)
+}

@@ -167,6 +167,11 @@ public abstract class ImageLoader {
 
     public abstract void loadInto(Context context, String source, ImageView imageView);
 
+    /** loadInto the view's own context, under the name the profile tab calls. */
+    public void loadImage(ImageView imageView, String source) {
+        loadInto(imageView.getContext(), source, imageView);
+    }
+
     public abstract void recycle(View view);
 
     public void removeFromCache(String source) {

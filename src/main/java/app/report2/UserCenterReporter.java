@@ -674,4 +674,127 @@ public class UserCenterReporter {
         report.setFieldsStr4(abTestId);
         reportManager.report(report);
     }
+
+    // The profile tab's (user center's) own reports. The first commit names no ids for them:
+    // 247100 and its reserves are this build's own; the user shown is the first int field.
+
+    private void reportUserCenter(int reserves, long uid) {
+        ReadOperationReport report = new ReadOperationReport(247, 247100, reserves);
+        report.setFieldsInt1(uid);
+        reportManager.report(report);
+    }
+
+    /** A recommended user's avatar of the header shown. */
+    public void reportRecUserExposure(nornetia.UserInfo info) {
+        reportUserCenter(247100001, info == null ? 0L : info.uUid);
+    }
+
+    public void reportLevelClick(long uid) {
+        reportUserCenter(247100002, uid);
+    }
+
+    public void reportVipPageOpen() {
+        reportUserCenter(247100003, 0L);
+    }
+
+    public void reportCompleteDataGuideExposure() {
+        reportUserCenter(247100004, 0L);
+    }
+
+    public void reportAssetManagementClick() {
+        reportUserCenter(247100005, 0L);
+    }
+
+    /** The family tag shown: the family's id and its value (auth key 23). */
+    public void reportFamilyTagExposure(long uid, String familyId, int familyValue) {
+        ReadOperationReport report = new ReadOperationReport(247, 247100, 247100006);
+        report.setFieldsInt1(uid);
+        report.setFieldsInt2(familyValue);
+        report.setFieldsStr1(familyId);
+        reportManager.report(report);
+    }
+
+    public void reportPageExposure(long uid) {
+        reportUserCenter(247100007, uid);
+    }
+
+    public void reportHeadLayoutClick(long uid) {
+        reportUserCenter(247100008, uid);
+    }
+
+    public void reportFollowerClick(long uid) {
+        reportUserCenter(247100009, uid);
+    }
+
+    public void reportFollowingClick(long uid) {
+        reportUserCenter(247100010, uid);
+    }
+
+    public void reportNewFriendsClick(long uid) {
+        reportUserCenter(247100011, uid);
+    }
+
+    public void reportOpusClick(long uid) {
+        reportUserCenter(247100012, uid);
+    }
+
+    public void reportAccompanimentsClick(long uid) {
+        reportUserCenter(247100013, uid);
+    }
+
+    public void reportRecordsClick(long uid) {
+        reportUserCenter(247100014, uid);
+    }
+
+    public void reportChorusUploadClick(long uid) {
+        reportUserCenter(247100015, uid);
+    }
+
+    public void reportPhotosClick(long uid) {
+        reportUserCenter(247100016, uid);
+    }
+
+    public void reportWalletClick(long uid) {
+        reportUserCenter(247100017, uid);
+    }
+
+    public void reportCashClick(long uid) {
+        reportUserCenter(247100018, uid);
+    }
+
+    public void reportPlayHistoryClick(long uid) {
+        reportUserCenter(247100019, uid);
+    }
+
+    public void reportCollectionClick(long uid) {
+        reportUserCenter(247100020, uid);
+    }
+
+    public void reportCompetitionClick(long uid) {
+        reportUserCenter(247100021, uid);
+    }
+
+    public void reportSettingClick(long uid) {
+        reportUserCenter(247100022, uid);
+    }
+
+    public void reportEditDataClick() {
+        reportUserCenter(247100023, 0L);
+    }
+
+    public void reportCloseGuideClick() {
+        reportUserCenter(247100024, 0L);
+    }
+
+    /** The scan entry clicked, with where from (type). */
+    public void reportScanClick(long uid, int type) {
+        ReadOperationReport report = new ReadOperationReport(247, 247100, 247100025);
+        report.setFieldsInt1(uid);
+        report.setFieldsInt2(type);
+        reportManager.report(report);
+    }
+
+    public void reportVipBadgeClick() {
+        reportUserCenter(247100026, 0L);
+    }
 }

@@ -16,5 +16,10 @@ interface UserListModel {
         insertUsers(userInfo, fromIndex)
     }
 
+    /** insertUsers, under the name the profile tab calls: the users and the tab type they are for. */
+    fun setData(userInfo: List<UserInfo>, tabType: Int) {
+        insertUsers(userInfo, tabType)
+    }
+
     fun clear()
 }

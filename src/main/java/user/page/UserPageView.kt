@@ -563,4 +563,31 @@ interface UserPageView : BasePresenter<UserRelationView> {
     fun loadRoomList(listener: WeakReference<QuickFollowListener>?, userId: Long, type: Int) {
         loadByType(listener, userId, type)
     }
+
+    // The profile tab's calls, under its names.
+
+    /** loadFullUserData: the user's profile, from the cache first when refresh asks for it. */
+    fun getUserInfo(reference: WeakReference<ProfileView>, userId: Long, refresh: Boolean) =
+        loadFullUserData(reference, userId, refresh)
+
+    /** loadRankList: the rooms the user holds rights in, count of them from offset. */
+    fun getRightRoomList(reference: WeakReference<RoomRightListener>?, userId: Long, offset: Long, count: Int) =
+        loadRankList(reference, userId, offset, count)
+
+    /** queryPaymentGuidance: the wallet entry's sale icon. */
+    fun queryWalletGuidanceIcon(reference: WeakReference<GuidanceIconListener>?, req: QueryThirdPartyPaymentGuidanceIconReq?) =
+        queryPaymentGuidance(reference, req)
+
+    /** The recommended users cached for the recommend page (getUserListModel). */
+    fun getRecommendUserCache(): UserListModel = getUserListModel()
+
+    /** The upgrade red dot of the settings entry: -1 not yet known, 1 shown, 0 not shown. */
+    fun getUpgradeRedDotState(): Int
+
+    fun setShowUpgradeRedDot(show: Boolean)
+
+    /** Whether an accompaniment came in that the profile's accompaniment entry has not shown. */
+    fun hasNewAccompany(): Boolean
+
+    fun setNewAccompanyFlag(hasNew: Boolean)
 }

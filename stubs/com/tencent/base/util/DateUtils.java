@@ -19,4 +19,9 @@ public final class DateUtils {
                 && a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
                 && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
+
+    /** isSameDay in the device's own time zone. */
+    public static boolean isSameDay(long first, long second) {
+        return isSameDay(first, second, TimeZone.getDefault());
+    }
 }

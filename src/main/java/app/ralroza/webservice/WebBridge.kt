@@ -18,6 +18,9 @@ import com.tencent.ralroza.web.webrouter.WebCreateResultInfo
 
 import services.BasePresenter
 
+import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import gamejump.GameJumper
+
 /**
  * web模块的一些实现
  */
@@ -111,4 +114,8 @@ interface WebBridge : BasePresenter<WebNavigator> {
     fun setRetryCount(number: Int)
     fun clearCache()
     fun onPlayerSpeakResponse(event: OnPlayerSpeakRspEventMsg)
+
+    /** The opener of a page's game row: fromType is the row's page kind, scene where it sits. */
+    fun createGameJumper(fromType: Int, fragment: KtvBaseFragment, scene: Int): GameJumper? =
+        GameJumper(this, fragment, fromType, scene)
 }

@@ -14,6 +14,118 @@ public final class LiveFanClub {
     registerAllExtensions(
         (com.google.protobuf.ExtensionRegistryLite) registry);
   }
+  /**
+   * <pre>
+   * State of a fan club's star task; ING while it is in progress.
+   * </pre>
+   *
+   * Protobuf enum {@code ralroza.common.live_fan_club.StarTaskStatus}
+   */
+  public enum StarTaskStatus
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>STAR_TASK_STATUS_NONE = 0;</code>
+     */
+    STAR_TASK_STATUS_NONE(0),
+    /**
+     * <code>STAR_TASK_STATUS_ING = 1;</code>
+     */
+    STAR_TASK_STATUS_ING(1),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>STAR_TASK_STATUS_NONE = 0;</code>
+     */
+    public static final int STAR_TASK_STATUS_NONE_VALUE = 0;
+    /**
+     * <code>STAR_TASK_STATUS_ING = 1;</code>
+     */
+    public static final int STAR_TASK_STATUS_ING_VALUE = 1;
+
+
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static StarTaskStatus valueOf(int value) {
+      return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static StarTaskStatus forNumber(int value) {
+      switch (value) {
+        case 0: return STAR_TASK_STATUS_NONE;
+        case 1: return STAR_TASK_STATUS_ING;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<StarTaskStatus>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        StarTaskStatus> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<StarTaskStatus>() {
+            public StarTaskStatus findValueByNumber(int number) {
+              return StarTaskStatus.forNumber(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalStateException(
+            "Can't get the descriptor of an unrecognized enum value.");
+      }
+      return getDescriptor().getValues().get(ordinal());
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.getDescriptor().getEnumTypes().get(0);
+    }
+
+    private static final StarTaskStatus[] VALUES = values();
+
+    public static StarTaskStatus valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      if (desc.getIndex() == -1) {
+        return UNRECOGNIZED;
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int value;
+
+    private StarTaskStatus(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:ralroza.common.live_fan_club.StarTaskStatus)
+  }
+
   public interface FanGiftOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ralroza.common.live_fan_club.FanGift)
       com.google.protobuf.MessageOrBuilder {
@@ -1394,6 +1506,871 @@ public final class LiveFanClub {
 
   }
 
+  public interface StarBaseTaskInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.live_fan_club.StarBaseTaskInfo)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+     * @return The enum numeric value on the wire for starTaskStatus.
+     */
+    int getStarTaskStatusValue();
+    /**
+     * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+     * @return The starTaskStatus.
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus getStarTaskStatus();
+  }
+  /**
+   * Protobuf type {@code ralroza.common.live_fan_club.StarBaseTaskInfo}
+   */
+  public static final class StarBaseTaskInfo extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.live_fan_club.StarBaseTaskInfo)
+      StarBaseTaskInfoOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use StarBaseTaskInfo.newBuilder() to construct.
+    private StarBaseTaskInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private StarBaseTaskInfo() {
+      starTaskStatus_ = 0;
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new StarBaseTaskInfo();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.class, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder.class);
+    }
+
+    public static final int STAR_TASK_STATUS_FIELD_NUMBER = 1;
+    private int starTaskStatus_ = 0;
+    /**
+     * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+     * @return The enum numeric value on the wire for starTaskStatus.
+     */
+    @java.lang.Override public int getStarTaskStatusValue() {
+      return starTaskStatus_;
+    }
+    /**
+     * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+     * @return The starTaskStatus.
+     */
+    @java.lang.Override public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus getStarTaskStatus() {
+      com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus result = com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus.forNumber(starTaskStatus_);
+      return result == null ? com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus.UNRECOGNIZED : result;
+    }
+
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.common.live_fan_club.StarBaseTaskInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.live_fan_club.StarBaseTaskInfo)
+        com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.class, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        starTaskStatus_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo getDefaultInstanceForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo build() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo buildPartial() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo result = new com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.starTaskStatus_ = starTaskStatus_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private int starTaskStatus_ = 0;
+      /**
+       * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+       * @return The enum numeric value on the wire for starTaskStatus.
+       */
+      @java.lang.Override public int getStarTaskStatusValue() {
+        return starTaskStatus_;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+       * @param value The enum numeric value on the wire for starTaskStatus to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStarTaskStatusValue(int value) {
+        starTaskStatus_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+       * @return The starTaskStatus.
+       */
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus getStarTaskStatus() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus result = com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus.forNumber(starTaskStatus_);
+        return result == null ? com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus.UNRECOGNIZED : result;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+       * @param value The starTaskStatus to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStarTaskStatus(com.cynora.common_.live_fan_club.LiveFanClub.StarTaskStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        starTaskStatus_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarTaskStatus star_task_status = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStarTaskStatus() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        starTaskStatus_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.live_fan_club.StarBaseTaskInfo)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.live_fan_club.StarBaseTaskInfo)
+    private static final com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo();
+    }
+
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<StarBaseTaskInfo>
+        PARSER = new com.google.protobuf.AbstractParser<StarBaseTaskInfo>() {
+      @java.lang.Override
+      public StarBaseTaskInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<StarBaseTaskInfo> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<StarBaseTaskInfo> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface StarTaskOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.live_fan_club.StarTask)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+     * @return Whether the starBaseTaskInfo field is set.
+     */
+    boolean hasStarBaseTaskInfo();
+    /**
+     * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+     * @return The starBaseTaskInfo.
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo getStarBaseTaskInfo();
+    /**
+     * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder getStarBaseTaskInfoOrBuilder();
+  }
+  /**
+   * <pre>
+   * One star task of a fan club, in the order of its task groups.
+   * </pre>
+   *
+   * Protobuf type {@code ralroza.common.live_fan_club.StarTask}
+   */
+  public static final class StarTask extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.common.live_fan_club.StarTask)
+      StarTaskOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use StarTask.newBuilder() to construct.
+    private StarTask(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private StarTask() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new StarTask();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.common_.live_fan_club.LiveFanClub.StarTask.class, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder.class);
+    }
+
+    public static final int STAR_BASE_TASK_INFO_FIELD_NUMBER = 1;
+    private com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo starBaseTaskInfo_;
+    /**
+     * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+     * @return Whether the starBaseTaskInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasStarBaseTaskInfo() {
+      return starBaseTaskInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+     * @return The starBaseTaskInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo getStarBaseTaskInfo() {
+      return starBaseTaskInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance() : starBaseTaskInfo_;
+    }
+    /**
+     * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder getStarBaseTaskInfoOrBuilder() {
+      return starBaseTaskInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance() : starBaseTaskInfo_;
+    }
+
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.common_.live_fan_club.LiveFanClub.StarTask prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * One star task of a fan club, in the order of its task groups.
+     * </pre>
+     *
+     * Protobuf type {@code ralroza.common.live_fan_club.StarTask}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.common.live_fan_club.StarTask)
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.common_.live_fan_club.LiveFanClub.StarTask.class, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder.class);
+      }
+
+      // Construct using com.cynora.common_.live_fan_club.LiveFanClub.StarTask.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        starBaseTaskInfo_ = null;
+        if (starBaseTaskInfoBuilder_ != null) {
+          starBaseTaskInfoBuilder_.dispose();
+          starBaseTaskInfoBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getDefaultInstanceForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.StarTask.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask build() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTask result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask buildPartial() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTask result = new com.cynora.common_.live_fan_club.LiveFanClub.StarTask(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.common_.live_fan_club.LiveFanClub.StarTask result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.starBaseTaskInfo_ = starBaseTaskInfoBuilder_ == null
+              ? starBaseTaskInfo_
+              : starBaseTaskInfoBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo starBaseTaskInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder> starBaseTaskInfoBuilder_;
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       * @return Whether the starBaseTaskInfo field is set.
+       */
+      public boolean hasStarBaseTaskInfo() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       * @return The starBaseTaskInfo.
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo getStarBaseTaskInfo() {
+        if (starBaseTaskInfoBuilder_ == null) {
+          return starBaseTaskInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance() : starBaseTaskInfo_;
+        } else {
+          return starBaseTaskInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      public Builder setStarBaseTaskInfo(com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo value) {
+        if (starBaseTaskInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          starBaseTaskInfo_ = value;
+        } else {
+          starBaseTaskInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      public Builder setStarBaseTaskInfo(
+          com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder builderForValue) {
+        if (starBaseTaskInfoBuilder_ == null) {
+          starBaseTaskInfo_ = builderForValue.build();
+        } else {
+          starBaseTaskInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      public Builder mergeStarBaseTaskInfo(com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo value) {
+        if (starBaseTaskInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            starBaseTaskInfo_ != null &&
+            starBaseTaskInfo_ != com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance()) {
+            getStarBaseTaskInfoBuilder().mergeFrom(value);
+          } else {
+            starBaseTaskInfo_ = value;
+          }
+        } else {
+          starBaseTaskInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      public Builder clearStarBaseTaskInfo() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        starBaseTaskInfo_ = null;
+        if (starBaseTaskInfoBuilder_ != null) {
+          starBaseTaskInfoBuilder_.dispose();
+          starBaseTaskInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder getStarBaseTaskInfoBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getStarBaseTaskInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder getStarBaseTaskInfoOrBuilder() {
+        if (starBaseTaskInfoBuilder_ != null) {
+          return starBaseTaskInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return starBaseTaskInfo_ == null ?
+              com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance() : starBaseTaskInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.live_fan_club.StarBaseTaskInfo star_base_task_info = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder> 
+          getStarBaseTaskInfoFieldBuilder() {
+        if (starBaseTaskInfoBuilder_ == null) {
+          starBaseTaskInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfoOrBuilder>(
+                  getStarBaseTaskInfo(),
+                  getParentForChildren(),
+                  isClean());
+          starBaseTaskInfo_ = null;
+        }
+        return starBaseTaskInfoBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.common.live_fan_club.StarTask)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.common.live_fan_club.StarTask)
+    private static final com.cynora.common_.live_fan_club.LiveFanClub.StarTask DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.common_.live_fan_club.LiveFanClub.StarTask();
+    }
+
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<StarTask>
+        PARSER = new com.google.protobuf.AbstractParser<StarTask>() {
+      @java.lang.Override
+      public StarTask parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<StarTask> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<StarTask> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_common_live_fan_club_FanGift_descriptor;
   private static final 
@@ -1404,6 +2381,16 @@ public final class LiveFanClub {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_live_fan_club_FanLevelConfig_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1421,8 +2408,15 @@ public final class LiveFanClub {
       "\001(\0132&.ralroza.common.gift.QuadeLioStatus" +
       "Bar\022\021\n\taward_num\030\004 \001(\r\"I\n\016FanLevelConfig" +
       "\0227\n\020unlock_gift_list\030\001 \003(\0132\035.ralroza.com" +
-      "mon.gift.GiftInfoB1\n com.cynora.common_." +
-      "live_fan_clubB\013LiveFanClubH\002b\006proto3"
+      "mon.gift.GiftInfo\"Z\n\020StarBaseTaskInfo\022F\n" +
+      "\020star_task_status\030\001 \001(\0162,.ralroza.common" +
+      ".live_fan_club.StarTaskStatus\"W\n\010StarTas" +
+      "k\022K\n\023star_base_task_info\030\001 \001(\0132..ralroza" +
+      ".common.live_fan_club.StarBaseTaskInfo*E" +
+      "\n\016StarTaskStatus\022\031\n\025STAR_TASK_STATUS_NON" +
+      "E\020\000\022\030\n\024STAR_TASK_STATUS_ING\020\001B1\n com.cyn" +
+      "ora.common_.live_fan_clubB\013LiveFanClubH\002" +
+      "b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1441,6 +2435,18 @@ public final class LiveFanClub {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_live_fan_club_FanLevelConfig_descriptor,
         new java.lang.String[] { "UnlockGiftList", });
+    internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor,
+        new java.lang.String[] { "StarTaskStatus", });
+    internal_static_ralroza_common_live_fan_club_StarTask_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_live_fan_club_StarTask_descriptor,
+        new java.lang.String[] { "StarBaseTaskInfo", });
     com.cynora.common_.gift.Gift.getDescriptor();
   }
 

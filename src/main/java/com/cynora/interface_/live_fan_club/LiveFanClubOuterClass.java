@@ -1055,6 +1055,50 @@ public final class LiveFanClubOuterClass {
      * <code>.ralroza.interface.live_fan_club.FanClubBaseInfo base_info = 1;</code>
      */
     com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder getBaseInfoOrBuilder();
+
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> 
+        getStartTaskListList();
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTask getStartTaskList(int index);
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    int getStartTaskListCount();
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+        getStartTaskListOrBuilderList();
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder getStartTaskListOrBuilder(
+        int index);
   }
   /**
    * Protobuf type {@code ralroza.interface.live_fan_club.FanClubInfoRsp}
@@ -1069,6 +1113,7 @@ public final class LiveFanClubOuterClass {
       super(builder);
     }
     private FanClubInfoRsp() {
+      startTaskList_ = java.util.Collections.emptyList();
     }
 
     @java.lang.Override
@@ -1120,6 +1165,67 @@ public final class LiveFanClubOuterClass {
     @java.lang.Override
     public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfoOrBuilder getBaseInfoOrBuilder() {
       return baseInfo_ == null ? com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubBaseInfo.getDefaultInstance() : baseInfo_;
+    }
+
+    public static final int START_TASK_LIST_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> startTaskList_;
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> getStartTaskListList() {
+      return startTaskList_;
+    }
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+        getStartTaskListOrBuilderList() {
+      return startTaskList_;
+    }
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public int getStartTaskListCount() {
+      return startTaskList_.size();
+    }
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getStartTaskList(int index) {
+      return startTaskList_.get(index);
+    }
+    /**
+     * <pre>
+     * The star tasks, one a task group; the profile opens the group of the first one in progress.
+     * </pre>
+     *
+     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder getStartTaskListOrBuilder(
+        int index) {
+      return startTaskList_.get(index);
     }
 
     public static com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp parseFrom(
@@ -1251,6 +1357,13 @@ public final class LiveFanClubOuterClass {
           baseInfoBuilder_.dispose();
           baseInfoBuilder_ = null;
         }
+        if (startTaskListBuilder_ == null) {
+          startTaskList_ = java.util.Collections.emptyList();
+        } else {
+          startTaskList_ = null;
+          startTaskListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1277,9 +1390,22 @@ public final class LiveFanClubOuterClass {
       @java.lang.Override
       public com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp buildPartial() {
         com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp result = new com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp(this);
+        buildPartialRepeatedFields(result);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartialRepeatedFields(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp result) {
+        if (startTaskListBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0)) {
+            startTaskList_ = java.util.Collections.unmodifiableList(startTaskList_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.startTaskList_ = startTaskList_;
+        } else {
+          result.startTaskList_ = startTaskListBuilder_.build();
+        }
       }
 
       private void buildPartial0(com.cynora.interface_.live_fan_club.LiveFanClubOuterClass.FanClubInfoRsp result) {
@@ -1442,6 +1568,318 @@ public final class LiveFanClubOuterClass {
           baseInfo_ = null;
         }
         return baseInfoBuilder_;
+      }
+
+      private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> startTaskList_ =
+        java.util.Collections.emptyList();
+      private void ensureStartTaskListIsMutable() {
+        if (!((bitField0_ & 0x00000002) != 0)) {
+          startTaskList_ = new java.util.ArrayList<com.cynora.common_.live_fan_club.LiveFanClub.StarTask>(startTaskList_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTask, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> startTaskListBuilder_;
+
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> getStartTaskListList() {
+        if (startTaskListBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(startTaskList_);
+        } else {
+          return startTaskListBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public int getStartTaskListCount() {
+        if (startTaskListBuilder_ == null) {
+          return startTaskList_.size();
+        } else {
+          return startTaskListBuilder_.getCount();
+        }
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getStartTaskList(int index) {
+        if (startTaskListBuilder_ == null) {
+          return startTaskList_.get(index);
+        } else {
+          return startTaskListBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder setStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask value) {
+        if (startTaskListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStartTaskListIsMutable();
+          startTaskList_.set(index, value);
+          onChanged();
+        } else {
+          startTaskListBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder setStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder builderForValue) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          startTaskListBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(com.cynora.common_.live_fan_club.LiveFanClub.StarTask value) {
+        if (startTaskListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(value);
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask value) {
+        if (startTaskListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(index, value);
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder builderForValue) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(builderForValue.build());
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder addStartTaskList(
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder builderForValue) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          startTaskListBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder addAllStartTaskList(
+          java.lang.Iterable<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTask> values) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, startTaskList_);
+          onChanged();
+        } else {
+          startTaskListBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder clearStartTaskList() {
+        if (startTaskListBuilder_ == null) {
+          startTaskList_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          startTaskListBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public Builder removeStartTaskList(int index) {
+        if (startTaskListBuilder_ == null) {
+          ensureStartTaskListIsMutable();
+          startTaskList_.remove(index);
+          onChanged();
+        } else {
+          startTaskListBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder getStartTaskListBuilder(
+          int index) {
+        return getStartTaskListFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder getStartTaskListOrBuilder(
+          int index) {
+        if (startTaskListBuilder_ == null) {
+          return startTaskList_.get(index);  } else {
+          return startTaskListBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+           getStartTaskListOrBuilderList() {
+        if (startTaskListBuilder_ != null) {
+          return startTaskListBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(startTaskList_);
+        }
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder addStartTaskListBuilder() {
+        return getStartTaskListFieldBuilder().addBuilder(
+            com.cynora.common_.live_fan_club.LiveFanClub.StarTask.getDefaultInstance());
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder addStartTaskListBuilder(
+          int index) {
+        return getStartTaskListFieldBuilder().addBuilder(
+            index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.getDefaultInstance());
+      }
+      /**
+       * <pre>
+       * The star tasks, one a task group; the profile opens the group of the first one in progress.
+       * </pre>
+       *
+       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       */
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder> 
+           getStartTaskListBuilderList() {
+        return getStartTaskListFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTask, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+          getStartTaskListFieldBuilder() {
+        if (startTaskListBuilder_ == null) {
+          startTaskListBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.cynora.common_.live_fan_club.LiveFanClub.StarTask, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder>(
+                  startTaskList_,
+                  ((bitField0_ & 0x00000002) != 0),
+                  getParentForChildren(),
+                  isClean());
+          startTaskList_ = null;
+        }
+        return startTaskListBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -2176,13 +2614,15 @@ public final class LiveFanClubOuterClass {
       "e_fan_club.proto\"C\n\016FanClubInfoReq\022\014\n\004ma" +
       "sk\030\001 \001(\005\022\022\n\nanchor_uid\030\002 \001(\004\022\017\n\007room_id\030" +
       "\003 \001(\t\"8\n\017FanClubBaseInfo\022\016\n\006is_fan\030\001 \001(\005" +
-      "\022\025\n\rfan_club_name\030\002 \001(\t\"U\n\016FanClubInfoRs" +
-      "p\022C\n\tbase_info\030\001 \001(\01320.ralroza.interface" +
-      ".live_fan_club.FanClubBaseInfo\"]\n\016GetRul" +
-      "ePageRsp\022K\n\025fan_level_config_list\030\001 \003(\0132" +
-      ",.ralroza.common.live_fan_club.FanLevelC" +
-      "onfigB>\n#com.cynora.interface_.live_fan_" +
-      "clubB\025LiveFanClubOuterClassH\002b\006proto3"
+      "\022\025\n\rfan_club_name\030\002 \001(\t\"\226\001\n\016FanClubInfoR" +
+      "sp\022C\n\tbase_info\030\001 \001(\01320.ralroza.interfac" +
+      "e.live_fan_club.FanClubBaseInfo\022?\n\017start" +
+      "_task_list\030\002 \003(\0132&.ralroza.common.live_f" +
+      "an_club.StarTask\"]\n\016GetRulePageRsp\022K\n\025fa" +
+      "n_level_config_list\030\001 \003(\0132,.ralroza.comm" +
+      "on.live_fan_club.FanLevelConfigB>\n#com.c" +
+      "ynora.interface_.live_fan_clubB\025LiveFanC" +
+      "lubOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2206,7 +2646,7 @@ public final class LiveFanClubOuterClass {
     internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_live_fan_club_FanClubInfoRsp_descriptor,
-        new java.lang.String[] { "BaseInfo", });
+        new java.lang.String[] { "BaseInfo", "StartTaskList", });
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_descriptor =
       getDescriptor().getMessageTypes().get(3);
     internal_static_ralroza_interface_live_fan_club_GetRulePageRsp_fieldAccessorTable = new

@@ -89,6 +89,11 @@ class UserInfoServiceImpl : UserPageView {
      */
     private var state: Int = -1
 
+    /** The settings entry's upgrade red dot: -1 until the red dot service answers. */
+    private var upgradeRedDotState: Int = -1
+
+    private var newAccompany = false
+
     /**
      * A null target writes nothing. Otherwise the merged profile from getUserInfoByMail replaces
      * the stored row.
@@ -1267,6 +1272,18 @@ class UserInfoServiceImpl : UserPageView {
 
     /** The id of the user last signed in. */
     override fun getLastUserId(): Long? = AccountFacade.getLastLoginTime()
+
+    override fun getUpgradeRedDotState(): Int = upgradeRedDotState
+
+    override fun setShowUpgradeRedDot(show: Boolean) {
+        upgradeRedDotState = if (show) 1 else 0
+    }
+
+    override fun hasNewAccompany(): Boolean = newAccompany
+
+    override fun setNewAccompanyFlag(hasNew: Boolean) {
+        newAccompany = hasNew
+    }
 
     override fun setStatusListener(listener: WeakReference<CommonBusiness.StatusListener>) {
         statusListener = listener

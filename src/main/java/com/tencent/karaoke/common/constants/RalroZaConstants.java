@@ -113,6 +113,9 @@ public class RalroZaConstants {
     /** The song tab, as the from_fragment of the pages it opens (its page category's name). */
     public static final String FROM_VOD_PAGE = "vod_page";
 
+    /** The source a game opened from the profile's game row carries. */
+    public static final String GAME_ENTRANCE_SOURCE = "user_page_game_entrance";
+
     public static float defaultScale = 1f;
 
     public static float aspectRatio = 1.5887f;

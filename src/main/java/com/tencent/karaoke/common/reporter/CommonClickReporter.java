@@ -101,6 +101,8 @@ public class CommonClickReporter {
     public final FcmReporter fcmReporter;
     public final EvaluateReporter evaluateReport;
     public final LevelUpReporter levelUpReporter;
+    /** The level-up guide's reports, under the name the profile tab reads. */
+    public final LevelUpReporter levelReporter;
     public final FeedReporter feedsReporter;
     /** feedsReporter under the name that the feed click controllers use. */
     public final FeedReporter feedsReport;
@@ -129,6 +131,8 @@ public class CommonClickReporter {
     /** Reports of downloads without wifi, the download pages' clicks and the write flags. */
     public final NoWifiReporter noWifiReporter;
     public final UserReporter userReporter;
+    /** The profile's reports, under the name the profile tab reads. */
+    public final UserReporter profileReporter;
     public final FriendReporter friendReporter;
     /** Reports of plays, gifts, flowers and comments (GlobalPlayReport). */
     public final GlobalPlayReport globalPlayReport;
@@ -184,6 +188,7 @@ public class CommonClickReporter {
         this.fcmReporter = new FcmReporter(reportManager);
         this.evaluateReport = new EvaluateReporter(reportManager);
         this.levelUpReporter = new LevelUpReporter(reportManager);
+        this.levelReporter = this.levelUpReporter;
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
@@ -198,6 +203,7 @@ public class CommonClickReporter {
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
+        this.profileReporter = this.userReporter;
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
         this.friendReporter = new FriendReporter(reportManager);
@@ -1223,5 +1229,23 @@ public class CommonClickReporter {
         StatReporter.createEvent("ralroza.download.audio_verbose").setIp(worksReport.getCdnIp()).setAppendField(appendField)
                 .setTimeCost(worksReport.getTimeCost()).setErrorCode(worksReport.getErrCode())
                 .setErrorDetail(worksReport.getErrorDetail()).setUrl(worksReport.getStreamUrl()).report();
+    }
+
+    /** The task center entry of the profile tab shown (fromPage), with whether its red dot showed. */
+    public void reportTaskCenterExposure(int fromPage, boolean redDot) {
+        reportTaskCenter(249903001, fromPage, redDot);
+    }
+
+    /** The task center entry of the profile tab clicked, with whether its red dot showed. */
+    public void reportTaskCenterClick(int fromPage, boolean redDot) {
+        reportTaskCenter(249903002, fromPage, redDot);
+    }
+
+    // The first commit names no ids for the task center reports: 249903 and its reserves are this build's own.
+    private void reportTaskCenter(int reserves, int fromPage, boolean redDot) {
+        ReadOperationReport report = new ReadOperationReport(249, 249903, reserves);
+        report.setFromPage(fromPage);
+        report.setFieldsInt1(redDot ? 1 : 0);
+        report(report);
     }
 }

@@ -28,4 +28,12 @@ public class LevelUpReporter {
     public void reportDetailClick() {
         clickReportManager.report(new ReadOperationReport(TYPE, SUB_TYPE, 252005003));
     }
+
+    /** The guide shown for the given level; type 2 a level-up, 1 a reward to take. */
+    public void reportLevelUpGuideShow(long level, int type) {
+        ReadOperationReport report = new ReadOperationReport(TYPE, SUB_TYPE, 252005004);
+        report.setFieldsInt1(level);
+        report.setFieldsInt2(type);
+        clickReportManager.report(report);
+    }
 }

@@ -39,4 +39,27 @@ public class UserReporter {
     public void reportCollectionExposure() {
         reportManager.report(new ReadOperationReport(249, 249902, 249902005));
     }
+
+    /** The auth badge of the header clicked: its kind and the user. */
+    public void reportAuthIconClick(int authType, long uid) {
+        ReadOperationReport report = new ReadOperationReport(249, 249902, 249902006);
+        report.setFieldsInt1(uid);
+        report.setFieldsInt2(authType);
+        reportManager.report(report);
+    }
+
+    public void reportFanClubEntryClick(long uid) {
+        report(249902007, uid);
+    }
+
+    /** The header's avatar clicked on the page fromPage. */
+    public void reportHeadClick(int fromPage) {
+        ReadOperationReport report = new ReadOperationReport(249, 249902, 249902008);
+        report.setFromPage(fromPage);
+        reportManager.report(report);
+    }
+
+    public void reportFanClubIconClick(long uid) {
+        report(249902009, uid);
+    }
 }

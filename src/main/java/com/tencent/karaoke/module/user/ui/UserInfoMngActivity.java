@@ -3,7 +3,7 @@ package com.tencent.karaoke.module.user.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import page.ActionRegistry;
+import pagebusy.BusyAwarePageHelper;
 import page.BusyAwarePage;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -19,7 +19,7 @@ import profile.ProfileService;
 import service.ServiceLocator;
 
 /**
- * Profile page host that reports busy state through ActionRegistry and tells ProfileService when
+ * Profile page host that reports busy state through BusyAwarePageHelper and tells ProfileService when
  * it pauses.
  */
 @MiniBarMarker
@@ -79,6 +79,6 @@ public class UserInfoMngActivity extends KtvContainerActivity implements BusyAwa
 
     @Override
     public boolean isPageBusy() {
-        return ActionRegistry.isPageBusy(this);
+        return BusyAwarePageHelper.isPageBusy(this);
     }
 }

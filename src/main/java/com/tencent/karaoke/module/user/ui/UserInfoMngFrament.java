@@ -29,21 +29,21 @@ import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData;
 import com.tencent.karaoke.common.database.entity.user.OpusInfoCacheData;
 import com.tencent.karaoke.common.network.sender.Request;
 import com.tencent.karaoke.common.reporter.ClickReportManager;
-import com.tencent.karaoke.common.reporter.UserCenterReporter;
+import app.report2.UserCenterReporter;
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport;
 import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.common.routingcenter.PageRoute;
-import com.tencent.karaoke.module.user.data.LevelUpTipInfo;
+import com.tencent.karaoke.module.user.data.LevelUpRewardData;
 import com.tencent.karaoke.module.user.data.TopicListRequest;
 import com.tencent.karaoke.module.user.ui.elements.CommonHorizontalScrollList;
 import com.tencent.karaoke.module.user.ui.game.GameEntranceListView;
 import com.tencent.karaoke.module.user.ui.guide.LevelUpGuideDialog;
-import com.tencent.karaoke.util.AuthInfoUtil;
+import com.tencent.karaoke.util.AuthMapUtils;
 import com.tencent.base.util.DateUtils;
 import com.tencent.karaoke.util.LiteModeUtil;
 import com.tencent.karaoke.util.NewUserUtil;
 import com.tencent.karaoke.util.StringUtil;
-import com.tencent.karaoke.util.VipUtil;
+import com.tencent.karaoke.util.NameUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
@@ -72,13 +72,13 @@ import com.cynora.interface_.user_asset_manager.UserAssetManagerOuterClass;
 import com.belrinor.singpal.R;
 
 import app.account.AccountFacade;
-import accompany.LocalAccompanyService;
+import karaoke.songdownload.SongDownloadManager;
 import app.accountbind2.AccountBindGuideProvider;
 import app.music.ScoreChangeListener;
 import app.authorize.AuthorizeBindProvider;
-import authorize.AuthorizeService;
+import app.room.RoomView;
 import app.callback7.BindInfoListener;
-import bindguide.AccountBindGuideService;
+import app.player2.Controller2;
 import callback.DatingMessageCallback;
 import callback.FragmentCallback;
 import netconfig.CommandNameConverter;
@@ -86,7 +86,7 @@ import displayutil.DisplayUtil;
 import app.chorus3.SongDownloadCacheData;
 import app.exposure3.ExposureManager;
 import app.exposure3.ExposureReporter;
-import format.NumberFormatter;
+import util.number.NumberFormatUtils;
 import app.monitor.api.FromPageManager;
 import app.game.entrance.GameClickListener;
 import gamejump.GameJumper;
@@ -109,11 +109,11 @@ import selvozo.GuidanceIconItem;
 import kotlin.Unit;
 
 import pref.UserLevelRewardStore;
-import localopus.LocalOpusService;
+import opus.export.OpusExporter;
 import app.login.LoginApi;
 import pb.PbRequest;
 import app.profile.ProfileView;
-import profile.ProfileViewDefaults;
+import app.profile.ProfileHelper;
 import net.alrotra.ProtobufResponseHandler;
 import draravan.ExtendInfo;
 import draravan.GetIndexRedDotsRsp;
@@ -125,28 +125,28 @@ import renvolin.RightRoomList;
 import nornetia.UserInfo;
 import record.RecordService;
 import app.reddot.RedDotService;
-import reddotrefresh.RedDotRefreshService;
 import report.ReportFactory;
 import router.Router;
-import scheme.SchemeConfig;
+import config.AppConfig;
 import service.ServiceLocator;
 import settings.SettingsService;
-import span.FamilyTagSpan;
+import app.span.LevelTagSpan;
 import app.span.FansTagSpan;
 import taskpool.ThreadPool;
-import upgrade.SendCallback;
+import app.callback4.UpgradeCallback;
 import app.model.UploadListener;
-import upload.UploadService;
+import app.model.UploadView;
 import app.url.EvvivoUrlConfig;
 import app.url.URLUtil2;
-import urlparam.UrlParamUtil;
+import app.ralroza.webservice.WebBridge;
+import url.UrlParamUtil;
 import app.social.GuidanceIconListener;
 import app.social.OpusListListener;
 import usercenter.PageInstanceCounter;
 import app.social.RoomRightListener;
-import userdata.BindInfo;
+import app.cache.Counter;
 import app.cache.UserProfile2;
-import userinfo.UserInfoService;
+import user.page.UserPageView;
 import usersync.UserDataSync;
 
 import lanlevik.QueryThirdPartyPaymentGuidanceIconReq;
@@ -159,7 +159,7 @@ import lanlevik.QueryThirdPartyPaymentGuidanceIconReq;
 public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, CommonBusiness.RecUsersListener,
         RefreshableListView.IRefreshListener, OpusListListener, UploadListener<LocalOpusInfoCacheData>,
         FragmentCallback, DatingMessageCallback, GuidanceIconListener, RoomRightListener, BindInfoListener,
-        SendCallback {
+        UpgradeCallback {
     private static final String TAG = "UserInfoMngFrament";
 
     public static byte[] lock;
@@ -555,7 +555,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         } else {
             // 账号绑定引导不展示时，改为尝试展示第三方授权
             initAuthLayout();
-            ServiceLocator.getInstance().getService(AuthorizeService.class).addBindInfoListener(this);
+            ServiceLocator.getInstance().getService(RoomView.class).addBindInfoListener(this);
         }
         return null;
     }
@@ -704,12 +704,12 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             // The tag is reset before a new image is set, because a slot is reused for a different
             // user on each load.
             recUserAvatars[i].setTag(null);
-            recUserAvatars[i].setAsyncImage(URLUtil2.getAvatarUrl(info.uUid, info.uTimeStamp));
+            recUserAvatars[i].setAsyncImage(URLUtil2.getUserAvatarUrl(info.uUid, info.uTimeStamp));
             ExposureReporter reporter = avatarExposureHelper;
             if (reporter != null) {
                 // Exposure is keyed by the user's uid. A rebound slot therefore reports the user
                 // now shown in it.
-                reporter.bindExposure(recUserAvatars[i], info.uUid, params -> onRecUserExposure(info, params));
+                reporter.report(recUserAvatars[i], info.uUid, params -> onRecUserExposure(info, params));
             }
         }
     }
@@ -720,7 +720,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             return;
         }
         recUsersLoading = false;
-        ToastUtils.showToast(errMsg);
+        ToastUtils.show(errMsg);
     }
 
     private void refreshSettingRedDot() {
@@ -729,7 +729,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             return;
         }
         if (isAlive()) {
-            ServiceLocator.getInstance().getService(RedDotRefreshService.class).refresh();
+            ServiceLocator.getInstance().getService(RedDotService.class).sendRedDotsRequest();
         }
     }
 
@@ -776,7 +776,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         rightRoomList.addAll(list.vctRightRoomInfos);
         // The total count is cast to int for the list view. The local copy is refilled in place
         // because rightRoomList is final in use.
-        rightRoomScrollList.setData(title, list.vctRightRoomInfos, (int) list.uTotalNum);
+        rightRoomScrollList.updateRightRooms(title, list.vctRightRoomInfos, (int) list.uTotalNum);
     }
 
     private void openLevelPage() {
@@ -787,7 +787,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         KaraokeContext.getClickReportManager().userCenterReporter.reportLevelClick(currentUid);
         Bundle bundle = new Bundle();
         UserProfile2 profile = userInfo;
-        bundle.putString("url", EvvivoUrlConfig.INSTANCE.getLevelUrl(currentUid, profile == null ? -1L : profile.userMainLevel));
+        bundle.putString("url", EvvivoUrlConfig.INSTANCE.getUserRanksUrl(currentUid, profile == null ? -1L : profile.userMainLevel));
         ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
     }
 
@@ -818,7 +818,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 return (Void) proxyResult.result;
             }
         }
-        List localOpusDisplay = ServiceLocator.getInstance().getService(LocalOpusService.class).getLocalOpusDisplay();
+        List localOpusDisplay = ServiceLocator.getInstance().getService(OpusExporter.class).getLocalOpusDisplay();
         // Built on a worker thread and posted back, because recordsItem must only be touched on
         // the UI thread.
         runOnUiThread(() -> updateRecordsNum(localOpusDisplay));
@@ -834,7 +834,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         LogUtil.d(TAG, "onShowUpgradeReddot" + show);
         // The state is stored in UserInfoService before the view updates. onResume reads the
         // stored value.
-        ServiceLocator.getInstance().getService(UserInfoService.class).setShowUpgradeRedDot(show);
+        ServiceLocator.getInstance().getService(UserPageView.class).setShowUpgradeRedDot(show);
         // Called off the UI thread, so the item update is posted to uiHandler.
         uiHandler.post(() -> updateSettingRedDot(show));
     }
@@ -850,7 +850,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             return;
         }
         // 1999 is also the page id used for reports and the from-page in this class.
-        IAccountBindGuideLayout layout = accountBindLayoutFactory.createAccountBindGuideLayout(this, 1999,
+        IAccountBindGuideLayout layout = accountBindLayoutFactory.createFragmentLayout(this, 1999,
                 AccountBindGuideViewType.TOP.getValue());
         accountBindGuideLayout = layout;
         if (layout != null) {
@@ -884,7 +884,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         if (opusDataLoader.uid != uid) {
             opusDataLoader = new TopicListRequest(getActivity(), currentUid);
         }
-        opusDataLoader.loadOpusList(this, 1, false, true);
+        opusDataLoader.loadTopicList(this, 1, false, true);
     }
 
     public final void initEvents() {
@@ -908,12 +908,12 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 .addPositionsValue(UserAssetManagerOuterClass.RedDotPosition.RED_DOT_POSITION_PERSONALIZATION.getNumber())
                 .build();
         KaraokeContext.getSenderManager().sendRequest(
-                new PbRequest(CommandNameConverter.INSTANCE.convert("UserAssetManager.GetRedDots"), req),
+                new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("UserAssetManager.GetRedDots"), req),
                 new PersonalizationRedDotCallback(this));
     }
 
     @Override
-    public void setRightRoomList(String title, RightRoomList list) {
+    public void onRoomRightList(String title, RightRoomList list) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[133] >> 3 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{title, list}, this, 3468).isSupported) {
@@ -949,11 +949,11 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         walletSaleView = (ImageView) rootView.findViewById(R.id.user_my_wallet_sale_view);
         personalManagerItem = (UserInfoMngItemView) rootView.findViewById(R.id.user_personal_manager);
         boolean personalizationEnabled =
-                KaraokeContext.getConfigManager().getIntConfig("SwitchConfig", "personalizationEnable", 0) == 1;
+                KaraokeContext.getConfigManager().getConfigInt("SwitchConfig", "personalizationEnable", 0) == 1;
         personalManagerItem.setVisibility(personalizationEnabled ? View.VISIBLE : View.GONE);
         cashItem = (UserInfoMngItemView) rootView.findViewById(R.id.user_my_cash_layout);
         // The config defaults to "1". Only an explicit "0" hides the cash entry.
-        if (KaraokeContext.getConfigManager().getStringConfig("SwitchConfig", "AppstoreReview", "1").equals("0")) {
+        if (KaraokeContext.getConfigManager().getConfig("SwitchConfig", "AppstoreReview", "1").equals("0")) {
             cashItem.setVisibility(View.GONE);
         }
         fanClubItem = (UserInfoMngItemView) rootView.findViewById(R.id.user_fan_club_layout);
@@ -1039,7 +1039,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         currentUid = AccountFacade.instance.getCurrentUid();
         LogUtil.d(TAG, "requestUserInfo(), getUserInfo isFirstLoadUserInfo = " + isFirstLoadUserInfo);
         // Only the first call since creation passes true. Every later call passes false.
-        ServiceLocator.getInstance().getService(UserInfoService.class)
+        ServiceLocator.getInstance().getService(UserPageView.class)
                 .getUserInfo(new WeakReference<>(this), currentUid, isFirstLoadUserInfo);
         isFirstLoadUserInfo = false;
     }
@@ -1057,8 +1057,8 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
         } else {
             LogUtil.i(TAG, "onClick(), user_my_family_layout");
-            String url = UrlParamUtil.appendParam(UrlParamUtil.appendParam(UrlParamUtil.appendParam(
-                    SchemeConfig.SCHEME_PREFIX + "app.example?action=family", "family_group_id",
+            String url = UrlParamUtil.addParam(UrlParamUtil.addParam(UrlParamUtil.addParam(
+                    AppConfig.SCHEME_PREFIX + "app.example?action=family", "family_group_id",
                     String.valueOf(familyId)), "to_uid", Long.toString(currentUid)), "from_page", String.valueOf(1999));
             Router.getInstance().build(url).navigation();
         }
@@ -1072,7 +1072,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         // Anonymous users have no right-room list and no request is sent. The list is requested
         // from offset 0 with 10 entries.
         if (!AccountFacade.instance.isAnonymous()) {
-            ServiceLocator.getInstance().getService(UserInfoService.class)
+            ServiceLocator.getInstance().getService(UserPageView.class)
                     .getRightRoomList(new WeakReference<>(this), currentUid, 0L, 10);
         }
     }
@@ -1083,7 +1083,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("url", EvvivoUrlConfig.INSTANCE.getVipUrl());
+        bundle.putString("url", EvvivoUrlConfig.INSTANCE.getVipCenterUrl());
         KaraokeContext.getClickReportManager().userCenterReporter.reportVipPageOpen();
         ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
     }
@@ -1114,7 +1114,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         }
         LogUtil.d(TAG, "requestWalletGuide(), getWalletSaleInfo begin");
         QueryThirdPartyPaymentGuidanceIconReq req = new QueryThirdPartyPaymentGuidanceIconReq();
-        ServiceLocator.getInstance().getService(UserInfoService.class)
+        ServiceLocator.getInstance().getService(UserPageView.class)
                 .queryWalletGuidanceIcon(new WeakReference<>(this), req);
     }
 
@@ -1215,7 +1215,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
     }
 
     @Override
-    public void setOpusInfoData(List<OpusInfoCacheData> list, boolean isRefresh, boolean hasMore, boolean fromCache) {
+    public void onOpusList(List<OpusInfoCacheData> list, boolean isRefresh, boolean hasMore, boolean fromCache) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[151] >> 2 & 1) > 0
                 && SwordProxy.proxyMoreArgs(new Object[]{list, isRefresh, hasMore, fromCache}, this, 3611).isSupported) {
@@ -1223,7 +1223,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         }
         LogUtil.i(TAG, "setOpusInfoData(), size = " + list.size() + ", isRefresh =" + isRefresh + ", hasMore =" + hasMore);
         // The count shown is the loader's total, not the size of this page of results.
-        setOpusNumber(opusDataLoader.opusTotal);
+        setOpusNumber(opusDataLoader.totalNum);
     }
 
     public final void showFansRedDot() {
@@ -1248,20 +1248,20 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
     /**
      * Shows the level-up dialog when possible and always persists the tip state.
      */
-    public final void showLevelUpGuide(LevelUpTipInfo tipInfo) {
+    public final void showLevelUpGuide(LevelUpRewardData tipInfo) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[148] >> 3 & 1) > 0 && SwordProxy.proxyOneArg(tipInfo, this, 3588).isSupported) {
             return;
         }
         // Reward details are only logged, because rewardInfo may be null.
         if (isAlive() && isFragmentShown) {
-            if (tipInfo.rewardInfo != null) {
-                LogUtil.d(TAG, "flowerCount=" + tipInfo.rewardInfo.uFlowerNum + "uDownloadSongNum="
-                        + tipInfo.rewardInfo.uDownloadSongNum);
+            if (tipInfo.reward != null) {
+                LogUtil.d(TAG, "flowerCount=" + tipInfo.reward.uFlowerNum + "uDownloadSongNum="
+                        + tipInfo.reward.uDownloadSongNum);
             }
             if (levelUpDialog == null) {
                 levelUpDialog = new LevelUpGuideDialog(getActivity());
-                levelUpDialog.setOnDetailClickListener(() -> openLevelPage());
+                levelUpDialog.setOnGuideClickListener(() -> openLevelPage());
             }
             // A dialog already on screen ends the call before the save. The incoming tip is
             // neither shown nor stored.
@@ -1269,17 +1269,17 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 return;
             }
             LogUtil.d(TAG, "showLevelUpGuide clearTipMask ");
-            levelUpDialog.setTipInfo(tipInfo);
+            levelUpDialog.setRewardData(tipInfo);
             levelUpDialog.show();
             // When the dialog is shown, the mask and reward are cleared before saving. The stored
             // tip is then spent and will not be shown again. When the page is hidden or dead, the
             // tip is saved unchanged for a later visit.
-            tipInfo.tipMask = 0L;
-            tipInfo.rewardInfo = null;
+            tipInfo.userId = 0L;
+            tipInfo.reward = null;
         } else {
-            LogUtil.d(TAG, "showLevelUpGuide saveTipMask " + tipInfo.tipMask);
+            LogUtil.d(TAG, "showLevelUpGuide saveTipMask " + tipInfo.userId);
         }
-        UserLevelRewardStore.save(tipInfo);
+        UserLevelRewardStore.saveLevelUpReward(tipInfo);
     }
 
     public final void showLocalAccompaniesDot() {
@@ -1287,7 +1287,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         if (switches2 != null && (switches2[152] >> 5 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 3622).isSupported) {
             return;
         }
-        boolean addObbsFlag = ServiceLocator.getInstance().getService(UserInfoService.class).hasNewAccompany();
+        boolean addObbsFlag = ServiceLocator.getInstance().getService(UserPageView.class).hasNewAccompany();
         LogUtil.d(TAG, "showLocalAccompaniesDot(), bAddObbsFlag = " + addObbsFlag);
         accompanimentsItem.setReddot(addObbsFlag);
     }
@@ -1333,20 +1333,20 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
     }
 
     /**
-     * Shows the family tag with its level and name drawn by FamilyTagSpan.
+     * Shows the family tag with its level and name drawn by LevelTagSpan.
      */
     public final void showFamilyTag(HashMap<Integer, String> authInfo) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[147] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(authInfo, this, 3583).isSupported) {
             return;
         }
-        String familyName = AuthInfoUtil.getFamilyName(authInfo);
-        int familyLevel = AuthInfoUtil.getFamilyLevel(authInfo);
+        String familyName = AuthMapUtils.getAuthStringKey27(authInfo);
+        int familyLevel = AuthMapUtils.getAuthIntKey5(authInfo);
         ViewUtils.setVisible(familyTagText, true);
         SpannableString string = new SpannableString("family_tag ");
         // The span covers the 10 characters of "family_tag" and leaves the trailing space outside.
         // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        string.setSpan(new FamilyTagSpan(familyLevel, familyName), 0, 10, 17);
+        string.setSpan(new LevelTagSpan(familyLevel, familyName), 0, 10, 17);
         familyTagText.setText(string);
     }
 
@@ -1378,8 +1378,8 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             LogUtil.e(TAG, "updateListNum, activity is destoryed!!!");
             return;
         }
-        List<SongDownloadCacheData> list = ServiceLocator.getInstance().getService(LocalAccompanyService.class)
-                .getRenteTraList();
+        List<SongDownloadCacheData> list = ServiceLocator.getInstance().getService(SongDownloadManager.class)
+                .getFinishedTasks();
         int localObbsNum;
         if (list != null) {
             localObbsNum = list.size();
@@ -1456,7 +1456,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
     }
 
     @Override
-    public void onBindInfoChanged(List<? extends BindInfo> list) {
+    public void onBindInfoChanged(List<? extends Counter> list) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[154] >> 7 & 1) > 0 && SwordProxy.proxyOneArg(list, this, 3640).isSupported) {
             return;
@@ -1487,16 +1487,16 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         LogUtil.d(TAG, "onCreate(), mCurrentUid = " + currentUid);
         opusDataLoader = new TopicListRequest(getActivity(), currentUid);
         avatarExposureHelper = ServiceLocator.getInstance().getService(ExposureManager.class)
-                .createReporter(getExposurePageId());
-        Modular.getAppService().setCurrentTab(5);
+                .getReporter(getExposurePageId());
+        Modular.getAppService().setTabIndex(5);
         // -1 means the upgrade dot state is unknown, and only then is it fetched.
-        if (ServiceLocator.getInstance().getService(UserInfoService.class).getUpgradeRedDotState() == -1) {
+        if (ServiceLocator.getInstance().getService(UserPageView.class).getUpgradeRedDotState() == -1) {
             ServiceLocator.getInstance().getService(RedDotService.class).getUpgradeReddotInfo(this);
         }
         authLayoutFactory = getComponentFactory().getComponent(AuthorizeBindProvider.class);
         accountBindLayoutFactory = getComponentFactory().getComponent(AccountBindGuideProvider.class);
         // Removed in onDestroy. Upload progress reaches onComplete and onError until then.
-        ServiceLocator.getInstance().getService(UploadService.class).getUploadManager().addListener(this);
+        ServiceLocator.getInstance().getService(UploadView.class).getSongUploadCallback().addListener(this);
     }
 
     @Override
@@ -1567,7 +1567,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         // The top name's alpha follows the scroll position.
         scrollView.setScrollViewListener((scrollX, scrollY, oldScrollX, oldScrollY)
                 -> updateUserNameAlpha(scrollX, scrollY, oldScrollX, oldScrollY));
-        rightRoomScrollList.init(this, 1999, currentUid);
+        rightRoomScrollList.bindFragment(this, 1999, currentUid);
         ServiceLocator.getInstance().getService(RedDotService.class).registerRedDotRequestListener(this.redDotRequestListener);
         updateListNum();
         initEvents();
@@ -1581,13 +1581,13 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             ClickReportManager reportManager;
             ReadOperationReport report;
             if (NewUserUtil.isNewUser()) {
-                KaraokeContext.getClickReportManager().report(ReportFactory.createExposureReport(3));
-                reportManager = KaraokeContext.getClickReportManager();
-                report = ReportFactory.createReadReport(3);
+                KaraokeContext.getClickReportManager().report(ReportFactory.createPersonalPageReportA(3));
+                reportManager = KaraokeContext.getClickReportManager().reportManager;
+                report = ReportFactory.createPersonalPageReportB(3);
             } else {
-                KaraokeContext.getClickReportManager().report(ReportFactory.createExposureReport(1));
-                reportManager = KaraokeContext.getClickReportManager();
-                report = ReportFactory.createReadReport(1);
+                KaraokeContext.getClickReportManager().report(ReportFactory.createPersonalPageReportA(1));
+                reportManager = KaraokeContext.getClickReportManager().reportManager;
+                report = ReportFactory.createPersonalPageReportB(1);
             }
             reportManager.report(report);
         }
@@ -1605,9 +1605,9 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         super.onDestroy();
         // Every listener added in onCreate and onCreateView is removed here. The services keep
         // them otherwise.
-        ServiceLocator.getInstance().getService(UploadService.class).getUploadManager().removeListener(this);
-        ServiceLocator.getInstance().getService(AuthorizeService.class).removeBindInfoListener(this);
-        ServiceLocator.getInstance().getService(AccountBindGuideService.class).removeGuideListener(accountBindGuideListener);
+        ServiceLocator.getInstance().getService(UploadView.class).getSongUploadCallback().removeListener(this);
+        ServiceLocator.getInstance().getService(RoomView.class).removeBindInfoListener(this);
+        ServiceLocator.getInstance().getService(Controller2.class).onItemRemoved(accountBindGuideListener);
         ServiceLocator.getInstance().getService(RedDotService.class).removeRedDotRequestListener(redDotRequestListener);
     }
 
@@ -1696,7 +1696,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         UserCenterReporter reporter = KaraokeContext.getClickReportManager().userCenterReporter;
         AccountFacade account = AccountFacade.instance;
         reporter.reportPageExposure(account.getCurrentUid());
-        int upgradeRedDotState = ServiceLocator.getInstance().getService(UserInfoService.class).getUpgradeRedDotState();
+        int upgradeRedDotState = ServiceLocator.getInstance().getService(UserPageView.class).getUpgradeRedDotState();
         boolean hasNewSettingRedDot = ServiceLocator.getInstance().getService(SettingsService.class).hasNewSettingRedDot();
         accountRedShown = PrefsUtil.getUserPreferences(account.getUidKey()).getBoolean("account_red_in_setting_page", false);
         if (LiteModeUtil.isLiteMode()) {
@@ -1713,7 +1713,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
 
     @Override
     public void onUserDeActive(String msg) {
-        ProfileViewDefaults.onUserDeActive(this, msg);
+        ProfileHelper.notifyUserDeActive(this, msg);
     }
 
     public final boolean shouldShowGuide() {
@@ -1747,7 +1747,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             return;
         }
         LogUtil.i(TAG, "\u8d44\u4ea7\u7ba1\u7406");
-        String url = EvvivoUrlConfig.INSTANCE.getPersonalizationUrl();
+        String url = EvvivoUrlConfig.INSTANCE.getUserAssetUrl();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         // The page opens only when attached to a context. Reporting and clearing still run.
@@ -1757,13 +1757,13 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         UserInfoMngItemView item = this.personalManagerItem;
         // The server clear is sent only if the dot was showing and a dot object was received. The
         // local dot is turned off either way.
-        if (item != null && item.isRedDotShown()) {
+        if (item != null && item.isReddotShown()) {
             this.personalManagerItem.setReddot(false);
             if (redDot != null) {
                 UserAssetManagerOuterClass.ClearRedDotsReq req = UserAssetManagerOuterClass.ClearRedDotsReq.newBuilder()
                         .addRedDots(redDot).build();
                 KaraokeContext.getSenderManager().sendRequest(
-                        new PbRequest(CommandNameConverter.INSTANCE.convert("UserAssetManager.ClearRedDots"), req),
+                        new PbRequest(CommandNameConverter.INSTANCE.toInterfaceName("UserAssetManager.ClearRedDots"), req),
                         new ProtobufResponseHandler<Empty>() {
                             @Override
                             public boolean onResponse(Request request, Empty empty) {
@@ -1821,7 +1821,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                 doInflate(inflater);
             } catch (OutOfMemoryError e2) {
                 LogUtil.i(TAG, "doSafeInflate ->second inflate[oom], finish self.");
-                ToastUtils.showToastRes(R.string.memory_full_cannot_init);
+                ToastUtils.showRes(R.string.memory_full_cannot_init);
                 finish();
             }
         }
@@ -1884,7 +1884,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
 
     @Override
     public void setProfileGetRsp(ProfileGetRsp rsp, boolean fromCache) {
-        ProfileViewDefaults.setProfileGetRsp(this, rsp, fromCache);
+        ProfileHelper.notifyProfileGetRsp(this, rsp, fromCache);
     }
 
     @Override
@@ -1917,7 +1917,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     if (account.isTouristAccount()) {
                         isUserInfoComplete = profile.hasLive;
                     }
-                    String headUrl = URLUtil2.getAvatarUrl(profile.userId, profile.timestamp);
+                    String headUrl = URLUtil2.getUserAvatarUrl(profile.userId, profile.timestamp);
                     LogUtil.d(TAG, "setUserInfoData(), HeadUrl: " + headUrl);
                     headAvatarView.setAvatar(headUrl, profile.userAuthNames);
                     SharedPreferences preferences = PrefsUtil.getUserPreferences(account.getUidKey());
@@ -1943,9 +1943,9 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     LogUtil.d(TAG, "setUserInfoData(), UserName: " + profile.userName);
                     LogUtil.d(TAG, "setUserInfoData(), FansNumber: " + profile.fansNumber + ", FollowNumber: "
                             + profile.followNumber);
-                    NumberFormatter formatter = NumberFormatter.INSTANCE;
-                    String fansNum = formatter.format(profile.fansNumber);
-                    String followNum = formatter.format(profile.followNumber);
+                    NumberFormatUtils formatter = NumberFormatUtils.INSTANCE;
+                    String fansNum = formatter.formatLong(profile.fansNumber);
+                    String followNum = formatter.formatLong(profile.followNumber);
                     LogUtil.d(TAG, "setUserInfoData(), strFansNum: " + fansNum + ", strFollowNum: " + followNum);
                     followerNumText.setText(fansNum);
                     followingNumText.setText(followNum);
@@ -1955,13 +1955,13 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     if (authAvatarView.getVisibility() == View.GONE) {
                         ((ViewGroup.MarginLayoutParams) authAvatarView.getLayoutParams()).setMarginEnd(0);
                     }
-                    int familyId = AuthInfoUtil.getFamilyId(profile.userAuthNames);
+                    int familyId = AuthMapUtils.getAuthIntKey4(profile.userAuthNames);
                     // A family id of 0 means no family, and the tag is hidden. The exposure is
                     // reported only for server data, not cached data, so a cached render followed
                     // by a fresh one is counted once.
                     if (familyId != 0) {
                         ViewUtils.setVisible(familyTagText, true);
-                        int familyValue = AuthInfoUtil.getInt(profile.userAuthNames, 23, 0);
+                        int familyValue = AuthMapUtils.getAuthIntByKey(profile.userAuthNames, 23, 0);
                         showFamilyTag(profile.userAuthNames);
                         if (!isFromCache) {
                             KaraokeContext.getClickReportManager().userCenterReporter
@@ -1970,7 +1970,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     } else {
                         ViewUtils.setVisible(familyTagText, false);
                     }
-                    String nameplateUrl = AuthInfoUtil.getNameplateUrl(profile.userAuthNames);
+                    String nameplateUrl = AuthMapUtils.getAuthStringKey9(profile.userAuthNames);
                     if (!StringUtil.isEmpty(nameplateUrl)) {
                         nameplateView.setAsyncImage(nameplateUrl);
                         ViewUtils.setVisible(nameplateView, true);
@@ -1981,7 +1981,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     // Badges change only when the VIP feature is on. Otherwise both keep whatever
                     // visibility the layout gave them.
                     if (account.isVipFeatureOn()) {
-                        if (VipUtil.isVip(profile.userAuthNames)) {
+                        if (NameUtil.isFlag16Enabled(profile.userAuthNames)) {
                             ViewUtils.setVisible(vipBadgeView, true);
                             ViewUtils.setVisible(notVipBadgeView, false);
                         } else {
@@ -1991,12 +1991,12 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                     }
                     LogUtil.d(TAG, "setUserInfoData(), UserMainLevel: " + profile.userMainLevel + " tipMask=" + profile.tipMask);
                     levelTagView.setLevel((int) profile.userMainLevel);
-                    LevelUpTipInfo tipInfo = getLevelUpTipInfo(profile);
+                    LevelUpRewardData tipInfo = getLevelUpTipInfo(profile);
                     // userInfo is only replaced after the level tip is read. Code above that tests
                     // userInfo (the header-tips flag) therefore still sees the previous profile.
                     // Null means this is the first profile shown on this page.
                     userInfo = profile;
-                    long tipMask = tipInfo.tipMask;
+                    long tipMask = tipInfo.userId;
                     // Bit 1 is checked before bit 2, so a mask of 3 takes the first branch and
                     // reports 2. A mask of 2 alone reports 1. With neither bit set, a tip loaded
                     // from the store is not shown here.
@@ -2027,7 +2027,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
                         guideItem.setContent(GlobalRuntime.getResources().getString(R.string.user_center_page_header_tips));
                         UserTipsGuideDialog dialog = new UserTipsGuideDialog(UserInfoMngFrament.this.getContext(),
                                 UserInfoMngFrament.this.getLifecycle());
-                        dialog.setGuideItem(guideItem);
+                        dialog.setConfig(guideItem);
                         dialog.showDelayed(500);
                     }
                     FanClubInfo fanClubInfo = profile.fanClub;
@@ -2060,12 +2060,12 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
     /**
      * Chooses between a fresh tip from the profile and one saved earlier.
      */
-    public final LevelUpTipInfo getLevelUpTipInfo(UserProfile2 profile) {
+    public final LevelUpRewardData getLevelUpTipInfo(UserProfile2 profile) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[148] >> 1 & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(profile, this, 3586);
             if (proxyResult.isSupported) {
-                return (LevelUpTipInfo) proxyResult.result;
+                return (LevelUpRewardData) proxyResult.result;
             }
         }
         int tipMask = profile.tipMask;
@@ -2073,20 +2073,20 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         // Bit 1 or bit 2 of tipMask means the server sent a fresh level-up tip, built from the
         // profile. Otherwise any tip saved earlier by UserLevelRewardStore is used.
         if ((tipMask & 1) > 0) {
-            return new LevelUpTipInfo(profile.tipMask, profile.userMainLevel, profile.levelUpReward);
+            return new LevelUpRewardData(profile.tipMask, profile.userMainLevel, profile.levelUpReward);
         }
         if ((tipMask & 2) > 0) {
-            return new LevelUpTipInfo(profile.tipMask, profile.userMainLevel, profile.levelUpReward);
+            return new LevelUpRewardData(profile.tipMask, profile.userMainLevel, profile.levelUpReward);
         }
         LogUtil.d(TAG, "getLocalTipsMask " + profile.tipMask);
-        return UserLevelRewardStore.load();
+        return UserLevelRewardStore.getLevelUpReward();
     }
 
     @Override
     public void onProgress(float progress, LocalOpusInfoCacheData data) {}
 
     @Override
-    public void setWalletGuidanceIcon(GuidanceIconItem item) {
+    public void onGuidanceIcon(GuidanceIconItem item) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[146] >> 1 & 1) > 0 && SwordProxy.proxyOneArg(item, this, 3570).isSupported) {
             return;
@@ -2133,7 +2133,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             KaraokeContext.getClickReportManager().profileReporter.reportAuthIconClick(1, currentUid);
         } else if (id == R.id.user_fan_club_layout) {
             Bundle bundle = new Bundle();
-            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getFanClubListUrl());
+            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getFanUserAssetUrl());
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity((Activity) getContext(), bundle);
             KaraokeContext.getClickReportManager().profileReporter.reportFanClubEntryClick(currentUid);
         } else if (id == R.id.anonymous_login) {
@@ -2150,7 +2150,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             reporter.reportLevelClick(currentUid);
             Bundle bundle = new Bundle();
             UserProfile2 profile = userInfo;
-            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getLevelUrl(currentUid, profile == null ? -1L : profile.userMainLevel));
+            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getUserRanksUrl(currentUid, profile == null ? -1L : profile.userMainLevel));
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
         } else if (id == R.id.user_follower_num_layout) {
             Bundle bundle = new Bundle();
@@ -2188,7 +2188,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             // change what the recommendation page shows.
             ArrayList<UserInfo> list = new ArrayList<>();
             list.addAll(recUserList);
-            ServiceLocator.getInstance().getService(UserInfoService.class).getRecommendUserCache()
+            ServiceLocator.getInstance().getService(UserPageView.class).getRecommendUserCache()
                     .setData(list, recUserTabType);
             Postcard postcard = Router.getInstance().build("/page_userinfo/recommend_user")
                     .withBundle("extra_bundle", extraBundle);
@@ -2197,10 +2197,10 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             reporter.reportOpusClick(currentUid);
             Bundle bundle = new Bundle();
             // The opus page gets the loader's total so it can show the same count as this entry.
-            bundle.putInt("SINGLE_NUM", opusDataLoader.opusTotal);
+            bundle.putInt("SINGLE_NUM", opusDataLoader.totalNum);
             bundle.putLong("CURRENT_UID", currentUid);
             bundle.putInt("REPORT_TYPE", 1);
-            LogUtil.i(TAG, "onClick(), user_my_opus_layout, mOpusTotal: " + opusDataLoader.opusTotal + ", uid: "
+            LogUtil.i(TAG, "onClick(), user_my_opus_layout, mOpusTotal: " + opusDataLoader.totalNum + ", uid: "
                     + currentUid);
             startFragment(UserOpusListFragment.class, bundle);
         } else if (id == R.id.user_my_family_layout) {
@@ -2219,7 +2219,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             }
             UserProfile2 profile = userInfo;
             if (profile != null && profile.userId > 0L) {
-                openFamilyPage(AuthInfoUtil.getFamilyId(profile.userAuthNames));
+                openFamilyPage(AuthMapUtils.getAuthIntKey4(profile.userAuthNames));
             }
         } else if (id == R.id.user_page_family_tag_layout) {
             UserProfile2 profile = userInfo;
@@ -2228,13 +2228,13 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             }
             // Key 4 in authInfo holds the family id string. An empty value means no family, and
             // the tap is ignored.
-            String familyId = AuthInfoUtil.getString(profile.userAuthNames, 4);
+            String familyId = AuthMapUtils.getAuthStringByKey(profile.userAuthNames, 4);
             if (StringUtil.isEmpty(familyId)) {
                 return;
             }
             LogUtil.i(TAG, "onClick(), user_page_family_tag_layout");
-            String url = UrlParamUtil.appendParam(UrlParamUtil.appendParam(UrlParamUtil.appendParam(
-                    SchemeConfig.SCHEME_PREFIX + "app.example?action=family", "family_group_id", familyId),
+            String url = UrlParamUtil.addParam(UrlParamUtil.addParam(UrlParamUtil.addParam(
+                    AppConfig.SCHEME_PREFIX + "app.example?action=family", "family_group_id", familyId),
                     "to_uid", Long.toString(currentUid)), "from_page", String.valueOf(1999));
             Router.getInstance().build(url).navigation();
         } else if (id == R.id.user_my_accompaniments_layout) {
@@ -2242,7 +2242,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             reporter.reportAccompanimentsClick(currentUid);
             // Opening accompaniments clears the new-accompaniment flag. The dot itself updates on
             // the next showLocalAccompaniesDot.
-            ServiceLocator.getInstance().getService(UserInfoService.class).setNewAccompanyFlag(false);
+            ServiceLocator.getInstance().getService(UserPageView.class).setNewAccompanyFlag(false);
             Router.getInstance().build("/vodpage/accompanymanager").navigation(getContext());
         } else if (id == R.id.user_my_records_layout) {
             LogUtil.i(TAG, "onClick(), user_my_records_layout");
@@ -2272,13 +2272,13 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             }
             reporter.reportWalletClick(currentUid);
             Bundle bundle = new Bundle();
-            String url = EvvivoUrlConfig.INSTANCE.getWalletUrl("musicstardiamond.kg.android.mine.1", 1999);
+            String url = EvvivoUrlConfig.INSTANCE.getKCountUrl("musicstardiamond.kg.android.mine.1", 1999);
             bundle.putString("url", url);
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
         } else if (id == R.id.user_my_cash_layout) {
             reporter.reportCashClick(currentUid);
             Bundle bundle = new Bundle();
-            String url = EvvivoUrlConfig.INSTANCE.getCashUrl();
+            String url = EvvivoUrlConfig.INSTANCE.getCashoutUrl();
             LogUtil.i(TAG, "onClick(), user_my_cash_layout, strUrl = " + url);
             bundle.putString("url", url);
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
@@ -2296,7 +2296,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             LogUtil.i(TAG, "onClick(), user_my_competition_layout");
             reporter.reportCompetitionClick(currentUid);
             Bundle bundle = new Bundle();
-            String url = EvvivoUrlConfig.INSTANCE.getCompetitionUrl();
+            String url = EvvivoUrlConfig.INSTANCE.getDasaiMeUrl();
             bundle.putString("url", url);
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
         } else if (id == R.id.user_my_setting_layout) {
@@ -2325,10 +2325,10 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             }
         } else if (id == R.id.user_task_center_layout) {
             Bundle bundle = new Bundle();
-            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getTaskCenterUrl(1982));
+            bundle.putString("url", EvvivoUrlConfig.INSTANCE.getTaskMissionUrl(1982));
             // Whether the dot was showing is captured before anything else, for the report. The
             // seen flag is written only when it was showing.
-            boolean hadRedDot = taskCenterItem.isRedDotShown();
+            boolean hadRedDot = taskCenterItem.isReddotShown();
             KaraokeContext.getClickReportManager().reportTaskCenterClick(1999, hadRedDot);
             ServiceLocator.getInstance().getService(WebBridge.class).startWebActivity(getActivity(), bundle);
             if (!hadRedDot) {
@@ -2463,8 +2463,8 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         if (switches2 != null && (switches2[135] >> 6 & 1) > 0 && SwordProxy.proxyOneArg(null, this, 3487).isSupported) {
             return;
         }
-        ServiceLocator.getInstance().getService(AccountBindGuideService.class)
-                .addGuideListener(accountBindGuideListener, AccountBindGuideViewType.TOP.getValue());
+        ServiceLocator.getInstance().getService(Controller2.class)
+                .onItemChanged(accountBindGuideListener, AccountBindGuideViewType.TOP.getValue());
     }
 
     /**
