@@ -142,6 +142,8 @@ public class CommonClickReporter {
     public final ClickReportManager statistics;
     public final ClickReportManager clickReportManager;
     public final ClickReportManager clickReporter;
+    /** The click report manager, under the name the recommended users list reads. */
+    public final ClickReportManager reporter;
     /** The from-page record, under the name the user pages set it through. */
     public final app.monitor.api.FromPageManager fromPageReporter = app.monitor.api.FromPageManager.instance;
     /** The collection page's reporter; reportHelper is the name the page sets its user through. */
@@ -210,6 +212,7 @@ public class CommonClickReporter {
         this.statistics = reportManager;
         this.clickReportManager = reportManager;
         this.clickReporter = reportManager;
+        this.reporter = reportManager;
         this.collectReporter = new CollectReporter(reportManager);
         this.reportHelper = this.collectReporter;
     }

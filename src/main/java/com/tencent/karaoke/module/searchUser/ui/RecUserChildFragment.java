@@ -22,7 +22,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.ToastUtils;
 import com.belrinor.singpal.R;
 
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.dispatch.AdapterItem;
 import eventbus.dispatch.EventBusFacade;
 import user.page.UserListModel;
@@ -324,7 +324,7 @@ public class RecUserChildFragment extends KtvBaseFragment implements CommonBusin
         super.onDestroy();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(AdapterItem e) {
         byte[] switches2 = SwordSwitches.switches2;
         if (switches2 != null && (switches2[34] >> 1 & 1) > 0) {

@@ -215,7 +215,7 @@ public class RecommendRecyclerView extends KRecyclerView implements CloseRecUser
             data.putLong("uid", uid);
 
             // The target page reads the user id from the "uid" extra.
-            Modular.getPageRoute().startRoute((KtvBaseActivity) mContext, PageRoute.User, data);
+            Modular.getPageRoute().gotoPage((KtvBaseActivity) mContext, PageRoute.User, data);
             RecommendReporter.reportClickRecommendItem(reason, algorithmId, traceId, algorithmType, abtestId,
                     uid, tabType, from_page, position + 1);
         }

@@ -112,7 +112,7 @@ public class RecommendUserActivity extends KtvContainerActivity implements BindI
                             ToastUtils.showShortRes(R.string.auth_bind_success);
                         }
                         // go to UserCysaTiaFragment
-                        UserCysaTiaFragment.start(RecommendUserActivity.this, bindInfo);
+                        UserCysaTiaFragment.openFromActivity(RecommendUserActivity.this, bindInfo);
                     } else if (errorCode == -17112) {
                         ToastUtils.showShortRes(R.string.auth_bind_success);
                     } else {
