@@ -96,7 +96,7 @@ public class DuetTopicListRequest {
                         .bindLifecycle(this.owner)
                         .enqueue(new ResponseCallback<GetDuetTopicListReq, GetDuetTopicListRsp>() {
                             @Override // net.ResponseCallback
-                            public void onFailure(final GetDuetTopicListReq getDuetTopicListReq, final GetDuetTopicListRsp getDuetTopicListRsp, int errCode, String errMsg) {
+                            public void onError(final GetDuetTopicListReq getDuetTopicListReq, final GetDuetTopicListRsp getDuetTopicListRsp, int errCode, String errMsg) {
                                 byte[] switches2 = SwordSwitches.switches2;
                                 if (switches2 != null && ((switches2[127] >> 1) & 1) > 0) {
                                     SwordProxyResult result2 = SwordProxy.proxyMoreArgs(new Object[]{getDuetTopicListReq, getDuetTopicListRsp, Integer.valueOf(errCode), errMsg}, this, 3418);
@@ -115,7 +115,7 @@ public class DuetTopicListRequest {
                             }
 
                             @Override // net.ResponseCallback
-                            public void onResponse(final GetDuetTopicListReq getDuetTopicListReq, final GetDuetTopicListRsp getDuetTopicListRsp, String errMsg) {
+                            public void onReply(final GetDuetTopicListReq getDuetTopicListReq, final GetDuetTopicListRsp getDuetTopicListRsp, String errMsg) {
                                 byte[] switches2 = SwordSwitches.switches2;
                                 if (switches2 != null && ((switches2[127] >> 6) & 1) > 0) {
                                     SwordProxyResult result2 = SwordProxy.proxyMoreArgs(new Object[]{getDuetTopicListReq, getDuetTopicListRsp, errMsg}, this, 3423);
@@ -125,10 +125,10 @@ public class DuetTopicListRequest {
                                 }
                                 LogUtil.d("GetDuetTopicListReqWrapper", "onResponse, errMsg: " + errMsg);
                                 DuetTopicListRequest.this.isLoading = false;
-                                // A null topic list is reported through onFailure with errCode -1.
+                                // A null topic list is reported through onError with errCode -1.
                                 // isLoading has already been cleared above.
                                 if (getDuetTopicListRsp.getUgcTopicsList() == null) {
-                                    onFailure(getDuetTopicListReq, getDuetTopicListRsp, -1, errMsg);
+                                    onError(getDuetTopicListReq, getDuetTopicListRsp, -1, errMsg);
                                     return;
                                 }
                                 List<UserPelraRoLorveTiaData> arrayList = new ArrayList<>();
