@@ -115,7 +115,7 @@ class PlaylistCollectionAdapter(private val context: Context, dataList: ArrayLis
                     return@setOnClickListener
                 }
             }
-            Modular.getPageRouteService().gotoActivityPage(
+            Modular.getPageService().gotoActivityPage(
                 context,
                 PageRoute.MusicListDetail,
                 Bundle().apply {

@@ -2724,4 +2724,11 @@ public class UserPageReporter {
         }
         sendReport(reportData);
     }
+
+    /** The collected playlists of the collections page shown. The first commit names no id for it. */
+    public void reportPlaylistCollectionShow() {
+        if (reportManager != null) {
+            reportManager.report(new ReadOperationReport(248, 248524, 248524001));
+        }
+    }
 }

@@ -11,5 +11,5 @@ interface CollectListCallback : ErrorListener {
     /**
      * 收藏列表加载成功
      */
-    fun onCollectListLoaded(response: GetCollectListRsp, lastIndex: Long)
+    fun onCollectListLoaded(response: GetCollectListRsp?, lastIndex: Long)
 }

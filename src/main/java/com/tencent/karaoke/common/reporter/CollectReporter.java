@@ -26,4 +26,22 @@ public class CollectReporter {
         report.setFieldsStr1(collectId);
         reportManager.report(report);
     }
+
+    /** A collected playlist clicked: its row and the playlist. */
+    public void reportPlaylistClick(int position, int playlistId) {
+        ReadOperationReport report = new ReadOperationReport(4299);
+        report.setFieldsInt1(userId);
+        report.setFieldsInt2(position);
+        report.setFieldsInt3(playlistId);
+        reportManager.report(report);
+    }
+
+    /** A collected work or album clicked: its row and its id. */
+    public void reportItemClick(int position, String collectId) {
+        ReadOperationReport report = new ReadOperationReport(4299);
+        report.setFieldsInt1(userId);
+        report.setFieldsInt2(position);
+        report.setFieldsStr1(collectId);
+        reportManager.report(report);
+    }
 }

@@ -148,6 +148,8 @@ public class CommonClickReporter {
     public final app.monitor.api.FromPageManager fromPageReporter = app.monitor.api.FromPageManager.instance;
     /** The collection page's reporter; reportHelper is the name the page sets its user through. */
     public final CollectReporter collectReporter;
+    /** The collection page's reporter, under the name the collections lists read. */
+    public final CollectReporter collectionReporter;
     public final CollectReporter reportHelper;
 
     /**
@@ -214,6 +216,7 @@ public class CommonClickReporter {
         this.clickReporter = reportManager;
         this.reporter = reportManager;
         this.collectReporter = new CollectReporter(reportManager);
+        this.collectionReporter = this.collectReporter;
         this.reportHelper = this.collectReporter;
     }
 

@@ -97,7 +97,7 @@ class PlaylistCollectionLayout(var ktvBaseFragment: KtvBaseFragment?) : LinearLa
             di.dismiss()
         }
 
-        override fun onLongClick(info: PlaylistInfo) {
+        override fun onItemLongClick(info: PlaylistInfo) {
             val switches1 = SwordSwitches.switches1
             if (switches1 != null && switches1[287].toInt() shr 3 and 0x01 > 0) {
                 val result = SwordProxy.proxyOneArg(info, this, 2300)
@@ -240,7 +240,7 @@ class PlaylistCollectionLayout(var ktvBaseFragment: KtvBaseFragment?) : LinearLa
                 return
             }
         }
-        if (AccountFacade.instance.isVerified) {
+        if (AccountFacade.instance.isVerified()) {
             return
         } else {
             // The fetch and the show report happen once per instance. The long-click listener is
@@ -264,7 +264,7 @@ class PlaylistCollectionLayout(var ktvBaseFragment: KtvBaseFragment?) : LinearLa
         }
         // This only acts for verified accounts. It empties the shared list and redraws, and issues
         // no fetch.
-        if (AccountFacade.instance.isVerified) {
+        if (AccountFacade.instance.isVerified()) {
             playlistInfos.clear()
             notifyUiUpdate()
         }

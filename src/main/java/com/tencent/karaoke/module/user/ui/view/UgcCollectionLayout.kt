@@ -219,7 +219,7 @@ class UgcCollectionLayout(ktvBaseFragment: KtvBaseFragment?) :
         }
     }
 
-    override fun onGetCollection(collect_list: GetCollectListRsp?, passBack: Long) {
+    override fun onCollectListLoaded(collect_list: GetCollectListRsp?, passBack: Long) {
         LogUtil.i(TAG, "onGetCollection.")
         if (null == collect_list) {
             updateUi()
@@ -253,7 +253,7 @@ class UgcCollectionLayout(ktvBaseFragment: KtvBaseFragment?) :
             totalCount = 0L
         }
 
-        hasMore = collect_list.cHasMore != 0
+        hasMore = collect_list.cHasMore != 0.toByte()
 
         updateUi()
     }
