@@ -35,6 +35,9 @@ interface RecordService2 : BasePresenter<RecordServiceFacade> {
 
     fun isRecording(): Boolean
 
+    /** Whether the profile's records entry shows its red dot: the unpublished local works grew since it last showed. */
+    fun shouldShowPublishRedDot(): Boolean
+
     val mp4Composition: Mp4Composition?
 
     fun preLoadRemix()

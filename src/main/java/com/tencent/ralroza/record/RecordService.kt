@@ -32,6 +32,10 @@ import app.recording.bridge.EnterRecordBuilder
 import app.recording.bridge.Mp4Composition
 import app.recording.bridge.RecordEntryData
 import app.recording.bridge.RecordService2
+import app.account.AccountFacade
+import app.audio.PrefsUtil
+import opus.export.OpusExporter
+import service.ServiceLocator
 import app.recording.bridge.RecordServiceFacade
 import app.recording.bridge.ResultCallback
 import app.recording.bridge.ThreeValueSource
@@ -138,6 +142,15 @@ class RecordService : RecordService2 {
         val topActivity = ActivityUtil.getTopActivity()
         // Recording while one of the record pages is on top
         return null != topActivity && recordAdapter.getRecordPageList().contains(topActivity::class.java)
+    }
+
+    override fun shouldShowPublishRedDot(): Boolean {
+        val count = ServiceLocator.getInstance().getService(OpusExporter::class.java).getLocalOpusDisplay().size
+        // The count seen is kept in the user's preferences.
+        val prefs = PrefsUtil.getUserPreferences(AccountFacade.instance.getUidKey())
+        val seen = prefs.getInt("publish_red_dot_seen_count", 0)
+        prefs.edit().putInt("publish_red_dot_seen_count", count).apply()
+        return count > seen
     }
 
     override val pcmDir: File

@@ -123,7 +123,7 @@ import renvolin.ProfileGetRsp;
 import renvolin.RightRoomInfo;
 import renvolin.RightRoomList;
 import nornetia.UserInfo;
-import record.RecordService;
+import app.recording.bridge.RecordService2;
 import app.reddot.RedDotService;
 import report.ReportFactory;
 import router.Router;
@@ -804,7 +804,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
         recordsItem.setNumber(publishCount);
         // The records dot is only switched on here. It is cleared when the records entry is
         // tapped.
-        if (publishCount > 0 && ServiceLocator.getInstance().getService(RecordService.class).shouldShowPublishRedDot()) {
+        if (publishCount > 0 && ServiceLocator.getInstance().getService(RecordService2.class).shouldShowPublishRedDot()) {
             recordsItem.setReddot(true);
         }
         LogUtil.i(TAG, "updateListNum(), nPublishCount = " + publishCount);
