@@ -67,7 +67,7 @@ import service.ServiceLocator;
 import dialog.ReportInfo;
 import app.item.ItemClickListener;
 import app.item.UserListViewHolder;
-import userlistevent.FollowEvent;
+import event.FollowStateEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -523,7 +523,7 @@ public class NewSearchFriendsActivity
             return;
         }
         // Entry type argument: 2 for the normal entrance, 4 for any other.
-        userListView.updateUserList(this, searchResultList, entranceType == ENTRANCE_TYPE_NORMAL ? 2 : 4, keyWord, keyWord,
+        userListView.loadUsers(this, searchResultList, entranceType == ENTRANCE_TYPE_NORMAL ? 2 : 4, keyWord, keyWord,
                 searchType, -1, -1, -1, new SearchExposureHelper<>(this));
         if (searchResultList.size() == 0) {
             switchState(3);
@@ -759,7 +759,7 @@ public class NewSearchFriendsActivity
             return;
         }
         historyList.setVisibility(View.VISIBLE);
-        historyAdapter.setHistoryList(historyKeys);
+        historyAdapter.setHistory(historyKeys);
     }
 
     @Override
@@ -857,7 +857,7 @@ public class NewSearchFriendsActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public synchronized void onFollowEvent(FollowEvent event) {
+    public synchronized void onFollowEvent(FollowStateEvent event) {
         byte[] switches16 = SwordSwitches.switches16;
         if (switches16 != null && ((switches16[108] >> 4) & 1) > 0
                 && SwordProxy.proxyOneArg(event, this, 36869).isSupported) {
@@ -865,18 +865,18 @@ public class NewSearchFriendsActivity
         }
         // Events before the list has loaded are dropped; the loaded list then carries the server
         // state.
-        if (allSearchData != null && event != null && event.getUserInfo() != null) {
-            ReportInfo changed = event.getUserInfo();
+        if (allSearchData != null && event != null && event.getStream() != null) {
+            ReportInfo changed = event.getStream();
             boolean found = false;
             for (ReportInfo reportInfo : allSearchData) {
-                if (reportInfo != null && reportInfo.id == changed.id) {
-                    reportInfo.followStatus = changed.followStatus;
+                if (reportInfo != null && reportInfo.reportId == changed.reportId) {
+                    reportInfo.reportType = changed.reportType;
                     found = true;
                     break;
                 }
             }
             // 新关注的用户加到最前面
-            if (!found && changed.followStatus == 2) {
+            if (!found && changed.reportType == 2) {
                 allSearchData.add(0, changed);
             }
             afterTextChanged(getEditTextString());
@@ -990,7 +990,7 @@ public class NewSearchFriendsActivity
                 list.add(reportInfo);
             }
             showSearchResults(list, null);
-            final long uid = recordInfoList.get(0).uid;
+            final long uid = recordInfoList.get(0).key;
             jumpUserPage(uid);
         } else {
             runOnUiThread(() -> showNoResultForSearchData());
@@ -1045,7 +1045,7 @@ public class NewSearchFriendsActivity
         }
         // Ignores rapid repeat calls, so a user page is not opened twice.
         if (ThrottleUtil.isThrottled()) return;
-        KaraokeProvider.getReporter().pageReporter.reportClick(3399);
+        KaraokeProvider.getReporter().pageReporter.report(3399);
 
         Bundle bundle = new Bundle();
         bundle.putLong("uid", uid);
