@@ -1893,8 +1893,8 @@ public final class LiveFanClub {
 
   }
 
-  public interface StarTaskOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ralroza.common.live_fan_club.StarTask)
+  public interface StarTaskInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.common.live_fan_club.StarTaskInfo)
       com.google.protobuf.MessageOrBuilder {
 
     /**
@@ -1917,25 +1917,25 @@ public final class LiveFanClub {
    * One star task of a fan club, in the order of its task groups.
    * </pre>
    *
-   * Protobuf type {@code ralroza.common.live_fan_club.StarTask}
+   * Protobuf type {@code ralroza.common.live_fan_club.StarTaskInfo}
    */
-  public static final class StarTask extends
+  public static final class StarTaskInfo extends
       com.google.protobuf.GeneratedMessageV3 implements
-      // @@protoc_insertion_point(message_implements:ralroza.common.live_fan_club.StarTask)
-      StarTaskOrBuilder {
+      // @@protoc_insertion_point(message_implements:ralroza.common.live_fan_club.StarTaskInfo)
+      StarTaskInfoOrBuilder {
   private static final long serialVersionUID = 0L;
-    // Use StarTask.newBuilder() to construct.
-    private StarTask(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+    // Use StarTaskInfo.newBuilder() to construct.
+    private StarTaskInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
-    private StarTask() {
+    private StarTaskInfo() {
     }
 
     @java.lang.Override
     @SuppressWarnings({"unused"})
     protected java.lang.Object newInstance(
         UnusedPrivateParameter unused) {
-      return new StarTask();
+      return new StarTaskInfo();
     }
 
     @java.lang.Override
@@ -1945,15 +1945,15 @@ public final class LiveFanClub {
     }
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTaskInfo_descriptor;
     }
 
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable
+      return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTaskInfo_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              com.cynora.common_.live_fan_club.LiveFanClub.StarTask.class, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder.class);
+              com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.class, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder.class);
     }
 
     public static final int STAR_BASE_TASK_INFO_FIELD_NUMBER = 1;
@@ -1982,69 +1982,69 @@ public final class LiveFanClub {
       return starBaseTaskInfo_ == null ? com.cynora.common_.live_fan_club.LiveFanClub.StarBaseTaskInfo.getDefaultInstance() : starBaseTaskInfo_;
     }
 
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         java.nio.ByteBuffer data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(byte[] data)
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(java.io.InputStream input)
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseDelimitedFrom(java.io.InputStream input)
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseDelimitedFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask parseFrom(
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
@@ -2057,7 +2057,7 @@ public final class LiveFanClub {
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static Builder newBuilder(com.cynora.common_.live_fan_club.LiveFanClub.StarTask prototype) {
+    public static Builder newBuilder(com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
     @java.lang.Override
@@ -2077,26 +2077,26 @@ public final class LiveFanClub {
      * One star task of a fan club, in the order of its task groups.
      * </pre>
      *
-     * Protobuf type {@code ralroza.common.live_fan_club.StarTask}
+     * Protobuf type {@code ralroza.common.live_fan_club.StarTaskInfo}
      */
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:ralroza.common.live_fan_club.StarTask)
-        com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder {
+        // @@protoc_insertion_point(builder_implements:ralroza.common.live_fan_club.StarTaskInfo)
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
-        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTaskInfo_descriptor;
       }
 
       @java.lang.Override
       protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
-        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTaskInfo_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                com.cynora.common_.live_fan_club.LiveFanClub.StarTask.class, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder.class);
+                com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.class, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder.class);
       }
 
-      // Construct using com.cynora.common_.live_fan_club.LiveFanClub.StarTask.newBuilder()
+      // Construct using com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.newBuilder()
       private Builder() {
 
       }
@@ -2121,17 +2121,17 @@ public final class LiveFanClub {
       @java.lang.Override
       public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
-        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+        return com.cynora.common_.live_fan_club.LiveFanClub.internal_static_ralroza_common_live_fan_club_StarTaskInfo_descriptor;
       }
 
       @java.lang.Override
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getDefaultInstanceForType() {
-        return com.cynora.common_.live_fan_club.LiveFanClub.StarTask.getDefaultInstance();
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getDefaultInstanceForType() {
+        return com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.getDefaultInstance();
       }
 
       @java.lang.Override
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask build() {
-        com.cynora.common_.live_fan_club.LiveFanClub.StarTask result = buildPartial();
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo build() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -2139,14 +2139,14 @@ public final class LiveFanClub {
       }
 
       @java.lang.Override
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask buildPartial() {
-        com.cynora.common_.live_fan_club.LiveFanClub.StarTask result = new com.cynora.common_.live_fan_club.LiveFanClub.StarTask(this);
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo buildPartial() {
+        com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo result = new com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo(this);
         if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
       }
 
-      private void buildPartial0(com.cynora.common_.live_fan_club.LiveFanClub.StarTask result) {
+      private void buildPartial0(com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo result) {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.starBaseTaskInfo_ = starBaseTaskInfoBuilder_ == null
@@ -2320,23 +2320,23 @@ public final class LiveFanClub {
       }
 
 
-      // @@protoc_insertion_point(builder_scope:ralroza.common.live_fan_club.StarTask)
+      // @@protoc_insertion_point(builder_scope:ralroza.common.live_fan_club.StarTaskInfo)
     }
 
-    // @@protoc_insertion_point(class_scope:ralroza.common.live_fan_club.StarTask)
-    private static final com.cynora.common_.live_fan_club.LiveFanClub.StarTask DEFAULT_INSTANCE;
+    // @@protoc_insertion_point(class_scope:ralroza.common.live_fan_club.StarTaskInfo)
+    private static final com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo DEFAULT_INSTANCE;
     static {
-      DEFAULT_INSTANCE = new com.cynora.common_.live_fan_club.LiveFanClub.StarTask();
+      DEFAULT_INSTANCE = new com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo();
     }
 
-    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTask getDefaultInstance() {
+    public static com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.Parser<StarTask>
-        PARSER = new com.google.protobuf.AbstractParser<StarTask>() {
+    private static final com.google.protobuf.Parser<StarTaskInfo>
+        PARSER = new com.google.protobuf.AbstractParser<StarTaskInfo>() {
       @java.lang.Override
-      public StarTask parsePartialFrom(
+      public StarTaskInfo parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
@@ -2355,17 +2355,17 @@ public final class LiveFanClub {
       }
     };
 
-    public static com.google.protobuf.Parser<StarTask> parser() {
+    public static com.google.protobuf.Parser<StarTaskInfo> parser() {
       return PARSER;
     }
 
     @java.lang.Override
-    public com.google.protobuf.Parser<StarTask> getParserForType() {
+    public com.google.protobuf.Parser<StarTaskInfo> getParserForType() {
       return PARSER;
     }
 
     @java.lang.Override
-    public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getDefaultInstanceForType() {
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -2387,10 +2387,10 @@ public final class LiveFanClub {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_ralroza_common_live_fan_club_StarTask_descriptor;
+    internal_static_ralroza_common_live_fan_club_StarTaskInfo_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable;
+      internal_static_ralroza_common_live_fan_club_StarTaskInfo_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -2410,13 +2410,13 @@ public final class LiveFanClub {
       "\0227\n\020unlock_gift_list\030\001 \003(\0132\035.ralroza.com" +
       "mon.gift.GiftInfo\"Z\n\020StarBaseTaskInfo\022F\n" +
       "\020star_task_status\030\001 \001(\0162,.ralroza.common" +
-      ".live_fan_club.StarTaskStatus\"W\n\010StarTas" +
-      "k\022K\n\023star_base_task_info\030\001 \001(\0132..ralroza" +
-      ".common.live_fan_club.StarBaseTaskInfo*E" +
-      "\n\016StarTaskStatus\022\031\n\025STAR_TASK_STATUS_NON" +
-      "E\020\000\022\030\n\024STAR_TASK_STATUS_ING\020\001B1\n com.cyn" +
-      "ora.common_.live_fan_clubB\013LiveFanClubH\002" +
-      "b\006proto3"
+      ".live_fan_club.StarTaskStatus\"[\n\014StarTas" +
+      "kInfo\022K\n\023star_base_task_info\030\001 \001(\0132..ral" +
+      "roza.common.live_fan_club.StarBaseTaskIn" +
+      "fo*E\n\016StarTaskStatus\022\031\n\025STAR_TASK_STATUS" +
+      "_NONE\020\000\022\030\n\024STAR_TASK_STATUS_ING\020\001B1\n com" +
+      ".cynora.common_.live_fan_clubB\013LiveFanCl" +
+      "ubH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2441,11 +2441,11 @@ public final class LiveFanClub {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_live_fan_club_StarBaseTaskInfo_descriptor,
         new java.lang.String[] { "StarTaskStatus", });
-    internal_static_ralroza_common_live_fan_club_StarTask_descriptor =
+    internal_static_ralroza_common_live_fan_club_StarTaskInfo_descriptor =
       getDescriptor().getMessageTypes().get(3);
-    internal_static_ralroza_common_live_fan_club_StarTask_fieldAccessorTable = new
+    internal_static_ralroza_common_live_fan_club_StarTaskInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_ralroza_common_live_fan_club_StarTask_descriptor,
+        internal_static_ralroza_common_live_fan_club_StarTaskInfo_descriptor,
         new java.lang.String[] { "StarBaseTaskInfo", });
     com.cynora.common_.gift.Gift.getDescriptor();
   }

@@ -1061,24 +1061,24 @@ public final class LiveFanClubOuterClass {
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
-    java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> 
+    java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> 
         getStartTaskListList();
     /**
      * <pre>
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
-    com.cynora.common_.live_fan_club.LiveFanClub.StarTask getStartTaskList(int index);
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getStartTaskList(int index);
     /**
      * <pre>
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
     int getStartTaskListCount();
     /**
@@ -1086,18 +1086,18 @@ public final class LiveFanClubOuterClass {
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
-    java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+    java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
         getStartTaskListOrBuilderList();
     /**
      * <pre>
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
-    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder getStartTaskListOrBuilder(
+    com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
         int index);
   }
   /**
@@ -1169,16 +1169,16 @@ public final class LiveFanClubOuterClass {
 
     public static final int START_TASK_LIST_FIELD_NUMBER = 2;
     @SuppressWarnings("serial")
-    private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> startTaskList_;
+    private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> startTaskList_;
     /**
      * <pre>
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
     @java.lang.Override
-    public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> getStartTaskListList() {
+    public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> getStartTaskListList() {
       return startTaskList_;
     }
     /**
@@ -1186,10 +1186,10 @@ public final class LiveFanClubOuterClass {
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
     @java.lang.Override
-    public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+    public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
         getStartTaskListOrBuilderList() {
       return startTaskList_;
     }
@@ -1198,7 +1198,7 @@ public final class LiveFanClubOuterClass {
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
     @java.lang.Override
     public int getStartTaskListCount() {
@@ -1209,10 +1209,10 @@ public final class LiveFanClubOuterClass {
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
     @java.lang.Override
-    public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getStartTaskList(int index) {
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getStartTaskList(int index) {
       return startTaskList_.get(index);
     }
     /**
@@ -1220,10 +1220,10 @@ public final class LiveFanClubOuterClass {
      * The star tasks, one a task group; the profile opens the group of the first one in progress.
      * </pre>
      *
-     * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+     * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
      */
     @java.lang.Override
-    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder getStartTaskListOrBuilder(
+    public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
         int index) {
       return startTaskList_.get(index);
     }
@@ -1570,26 +1570,26 @@ public final class LiveFanClubOuterClass {
         return baseInfoBuilder_;
       }
 
-      private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> startTaskList_ =
+      private java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> startTaskList_ =
         java.util.Collections.emptyList();
       private void ensureStartTaskListIsMutable() {
         if (!((bitField0_ & 0x00000002) != 0)) {
-          startTaskList_ = new java.util.ArrayList<com.cynora.common_.live_fan_club.LiveFanClub.StarTask>(startTaskList_);
+          startTaskList_ = new java.util.ArrayList<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo>(startTaskList_);
           bitField0_ |= 0x00000002;
          }
       }
 
       private com.google.protobuf.RepeatedFieldBuilderV3<
-          com.cynora.common_.live_fan_club.LiveFanClub.StarTask, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> startTaskListBuilder_;
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> startTaskListBuilder_;
 
       /**
        * <pre>
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask> getStartTaskListList() {
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> getStartTaskListList() {
         if (startTaskListBuilder_ == null) {
           return java.util.Collections.unmodifiableList(startTaskList_);
         } else {
@@ -1601,7 +1601,7 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public int getStartTaskListCount() {
         if (startTaskListBuilder_ == null) {
@@ -1615,9 +1615,9 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask getStartTaskList(int index) {
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo getStartTaskList(int index) {
         if (startTaskListBuilder_ == null) {
           return startTaskList_.get(index);
         } else {
@@ -1629,10 +1629,10 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder setStartTaskList(
-          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask value) {
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo value) {
         if (startTaskListBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1650,10 +1650,10 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder setStartTaskList(
-          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder builderForValue) {
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder builderForValue) {
         if (startTaskListBuilder_ == null) {
           ensureStartTaskListIsMutable();
           startTaskList_.set(index, builderForValue.build());
@@ -1668,9 +1668,9 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public Builder addStartTaskList(com.cynora.common_.live_fan_club.LiveFanClub.StarTask value) {
+      public Builder addStartTaskList(com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo value) {
         if (startTaskListBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1688,10 +1688,10 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder addStartTaskList(
-          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask value) {
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo value) {
         if (startTaskListBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1709,10 +1709,10 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder addStartTaskList(
-          com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder builderForValue) {
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder builderForValue) {
         if (startTaskListBuilder_ == null) {
           ensureStartTaskListIsMutable();
           startTaskList_.add(builderForValue.build());
@@ -1727,10 +1727,10 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder addStartTaskList(
-          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder builderForValue) {
+          int index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder builderForValue) {
         if (startTaskListBuilder_ == null) {
           ensureStartTaskListIsMutable();
           startTaskList_.add(index, builderForValue.build());
@@ -1745,10 +1745,10 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder addAllStartTaskList(
-          java.lang.Iterable<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTask> values) {
+          java.lang.Iterable<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo> values) {
         if (startTaskListBuilder_ == null) {
           ensureStartTaskListIsMutable();
           com.google.protobuf.AbstractMessageLite.Builder.addAll(
@@ -1764,7 +1764,7 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder clearStartTaskList() {
         if (startTaskListBuilder_ == null) {
@@ -1781,7 +1781,7 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
       public Builder removeStartTaskList(int index) {
         if (startTaskListBuilder_ == null) {
@@ -1798,9 +1798,9 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder getStartTaskListBuilder(
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder getStartTaskListBuilder(
           int index) {
         return getStartTaskListFieldBuilder().getBuilder(index);
       }
@@ -1809,9 +1809,9 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder getStartTaskListOrBuilder(
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder getStartTaskListOrBuilder(
           int index) {
         if (startTaskListBuilder_ == null) {
           return startTaskList_.get(index);  } else {
@@ -1823,9 +1823,9 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+      public java.util.List<? extends com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
            getStartTaskListOrBuilderList() {
         if (startTaskListBuilder_ != null) {
           return startTaskListBuilder_.getMessageOrBuilderList();
@@ -1838,41 +1838,41 @@ public final class LiveFanClubOuterClass {
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder addStartTaskListBuilder() {
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder addStartTaskListBuilder() {
         return getStartTaskListFieldBuilder().addBuilder(
-            com.cynora.common_.live_fan_club.LiveFanClub.StarTask.getDefaultInstance());
+            com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.getDefaultInstance());
       }
       /**
        * <pre>
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder addStartTaskListBuilder(
+      public com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder addStartTaskListBuilder(
           int index) {
         return getStartTaskListFieldBuilder().addBuilder(
-            index, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.getDefaultInstance());
+            index, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.getDefaultInstance());
       }
       /**
        * <pre>
        * The star tasks, one a task group; the profile opens the group of the first one in progress.
        * </pre>
        *
-       * <code>repeated .ralroza.common.live_fan_club.StarTask start_task_list = 2;</code>
+       * <code>repeated .ralroza.common.live_fan_club.StarTaskInfo start_task_list = 2;</code>
        */
-      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder> 
+      public java.util.List<com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder> 
            getStartTaskListBuilderList() {
         return getStartTaskListFieldBuilder().getBuilderList();
       }
       private com.google.protobuf.RepeatedFieldBuilderV3<
-          com.cynora.common_.live_fan_club.LiveFanClub.StarTask, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder> 
+          com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder> 
           getStartTaskListFieldBuilder() {
         if (startTaskListBuilder_ == null) {
           startTaskListBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
-              com.cynora.common_.live_fan_club.LiveFanClub.StarTask, com.cynora.common_.live_fan_club.LiveFanClub.StarTask.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskOrBuilder>(
+              com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfo.Builder, com.cynora.common_.live_fan_club.LiveFanClub.StarTaskInfoOrBuilder>(
                   startTaskList_,
                   ((bitField0_ & 0x00000002) != 0),
                   getParentForChildren(),
@@ -2614,15 +2614,15 @@ public final class LiveFanClubOuterClass {
       "e_fan_club.proto\"C\n\016FanClubInfoReq\022\014\n\004ma" +
       "sk\030\001 \001(\005\022\022\n\nanchor_uid\030\002 \001(\004\022\017\n\007room_id\030" +
       "\003 \001(\t\"8\n\017FanClubBaseInfo\022\016\n\006is_fan\030\001 \001(\005" +
-      "\022\025\n\rfan_club_name\030\002 \001(\t\"\226\001\n\016FanClubInfoR" +
+      "\022\025\n\rfan_club_name\030\002 \001(\t\"\232\001\n\016FanClubInfoR" +
       "sp\022C\n\tbase_info\030\001 \001(\01320.ralroza.interfac" +
-      "e.live_fan_club.FanClubBaseInfo\022?\n\017start" +
-      "_task_list\030\002 \003(\0132&.ralroza.common.live_f" +
-      "an_club.StarTask\"]\n\016GetRulePageRsp\022K\n\025fa" +
-      "n_level_config_list\030\001 \003(\0132,.ralroza.comm" +
-      "on.live_fan_club.FanLevelConfigB>\n#com.c" +
-      "ynora.interface_.live_fan_clubB\025LiveFanC" +
-      "lubOuterClassH\002b\006proto3"
+      "e.live_fan_club.FanClubBaseInfo\022C\n\017start" +
+      "_task_list\030\002 \003(\0132*.ralroza.common.live_f" +
+      "an_club.StarTaskInfo\"]\n\016GetRulePageRsp\022K" +
+      "\n\025fan_level_config_list\030\001 \003(\0132,.ralroza." +
+      "common.live_fan_club.FanLevelConfigB>\n#c" +
+      "om.cynora.interface_.live_fan_clubB\025Live" +
+      "FanClubOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
