@@ -125,6 +125,7 @@ import renvolin.RightRoomList;
 import nornetia.UserInfo;
 import app.recording.bridge.RecordService2;
 import app.reddot.RedDotService;
+import reddotrefresh.RedDotRefreshService;
 import report.ReportFactory;
 import router.Router;
 import config.AppConfig;
@@ -729,7 +730,7 @@ public class UserInfoMngFrament extends KtvBaseFragment implements ProfileView, 
             return;
         }
         if (isAlive()) {
-            ServiceLocator.getInstance().getService(RedDotService.class).sendRedDotsRequest();
+            ServiceLocator.getInstance().getService(RedDotRefreshService.class).refresh();
         }
     }
 
