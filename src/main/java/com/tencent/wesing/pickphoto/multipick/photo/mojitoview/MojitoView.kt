@@ -130,8 +130,8 @@ class MojitoView @JvmOverloads constructor(
                 val dx = event.rawX - downX
                 val dy = max(0f, event.rawY - downY)
                 dragging = true
-                val height = if (height > 0) height else viewHeight
-                val progress = if (height > 0) min(1f, dy / height) else 0f
+                val fullHeight = if (height > 0) height else viewHeight
+                val progress = if (fullHeight > 0) min(1f, dy / fullHeight) else 0f
                 val scale = 1f - progress / 2
                 // Scaled from the top left corner (as the enter and exit animations are), and moved
                 // so that the shrinking preview stays centred under the finger.
@@ -150,8 +150,8 @@ class MojitoView @JvmOverloads constructor(
                     return true
                 }
                 dragging = false
-                val height = if (height > 0) height else viewHeight
-                if (height > 0 && event.rawY - downY > height / 6f) {
+                val fullHeight = if (height > 0) height else viewHeight
+                if (fullHeight > 0 && event.rawY - downY > fullHeight / 6f) {
                     listener?.onTouchEnabledChanged(false, true)
                     exit()
                 } else {
