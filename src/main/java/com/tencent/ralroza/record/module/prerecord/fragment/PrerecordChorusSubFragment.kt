@@ -100,7 +100,7 @@ abstract class PrerecordChorusSubFragment(
             onButtonClick(PrerecordBottomView.ButtonType.RED)
             // Consumed after the click, so a later uiState emission does not handle the same
             // action again.
-            getContainerViewModel().consumeBottomClick(action.actionId)
+            getContainerViewModel().hasBottomClickConsumed(action.id)
         }
     }
 

@@ -51,7 +51,7 @@ class PrerecordPartySongOnlineFragment
         // consuming it afterwards stops it from firing again on the next state.
         containerState.bottomBtnActions.firstOrNull()?.takeIf { it.tab == getTabTag() }?.let {
             onBottomButtonClicked(PrerecordBottomView.ButtonType.RED)
-            getContainerViewModel().consumeBottomAction(it.actionId)
+            getContainerViewModel().hasBottomClickConsumed(it.id)
         }
     }
 

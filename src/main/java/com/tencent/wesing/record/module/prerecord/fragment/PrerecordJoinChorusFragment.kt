@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.base.Global
@@ -23,6 +24,7 @@ import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.tencent.ralroza.vodservice_interface.model.PelraRoData
 import com.lordaren.base.extension.DialogViewBindingProperty
 import com.lordaren.base.extension.FragmentViewBindingProperty
+import com.lordaren.base.extension.ViewBindingProperty
 import com.belrinor.singpal.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.launch
@@ -36,9 +38,9 @@ class PrerecordJoinChorusFragment :
      * The binding uses requireView(), so it is usable only while the view exists.
      */
     private val binding: RecordSubFragmentJoinHookBinding by when (this) {
-        is DialogFragment -> DialogViewBindingProperty { RecordSubFragmentJoinHookBinding.bind(requireView()) }
-        else -> FragmentViewBindingProperty { RecordSubFragmentJoinHookBinding.bind(requireView()) }
-    }
+        is DialogFragment -> DialogViewBindingProperty { _: Fragment -> RecordSubFragmentJoinHookBinding.bind(requireView()) }
+        else -> FragmentViewBindingProperty { _: Fragment -> RecordSubFragmentJoinHookBinding.bind(requireView()) }
+    } as ViewBindingProperty<Fragment, RecordSubFragmentJoinHookBinding>
 
     private val viewModel: PrerecordJoinChorusViewModel by viewModels()
 
@@ -66,7 +68,7 @@ class PrerecordJoinChorusFragment :
         if (state.loadProgress >= 0) {
             getBottomView()?.setProgress(state.loadProgress)
         }
-        if (state.isAllFinish) {
+        if (state.isAllFinish()) {
             getBottomView()?.hidePurpleButton()
             getBottomView()?.showButtonLayout()
             getBottomView()?.showRedButtonText(Global.getContext().getString(R.string.create_duet))
@@ -89,7 +91,7 @@ class PrerecordJoinChorusFragment :
         }
     }
 
-    override fun onBottomButtonClick(button: PrerecordBottomView.ButtonType) {
+    override fun onButtonClick(button: PrerecordBottomView.ButtonType) {
         // The host must be a KtvBaseActivity, or this cast throws.
         val ktvBaseActivity: KtvBaseActivity = requireActivity() as KtvBaseActivity
 
@@ -127,7 +129,7 @@ class PrerecordJoinChorusFragment :
      * any other context (null before attach) passes through unchanged.
      */
     override fun getContext(): Context? {
-        val context: Context? = super.context
+        val context: Context? = super.getContext()
         return if (context is FragmentContextWrapper) {
             this.requireActivity()
         } else {
