@@ -50,6 +50,11 @@ public final class FeedUserUtil {
         return getMediaType(ugcMask);
     }
 
+    /** isVideo under the name the join-chorus list asks whether an opus is an MV. */
+    public static boolean isMvUgcMask(long ugcMask) {
+        return isVideo(ugcMask);
+    }
+
     /**
      * Whether a work carries the extra media mark that the detail report codes apart (206 for a
      * video): here the mark of an audio work turned into a video.

@@ -14,7 +14,7 @@ import app.chorus.ValdaRenLoader
 import observer.ExposureObserver
 import app.exposure3.ExposureManager
 import app.exposure4.ExposureConfig
-import app.feed.FeedUserUtil
+import tw.FeedUserUtil
 import app.player.event.MusicPlayerListener
 import app.recording.bridge.RecordService2
 import service.ServiceLocator
