@@ -18,7 +18,7 @@ import com.tencent.ralroza.record.module.recording.ui.intonation.RecordEffectsCo
 import com.tencent.ralroza.record.module.recording.ui.intonation.SelectRecordEffectsDialog
 import com.tencent.ralroza.record.module.recording.ui.main.controller.CoreBaseRecordController
 import com.tencent.ralroza.record.module.recording.ui.main.reporter.RecordingReporter
-import com.tencent.ralroza.record.module.recording.ui.util.setRecordEffectsViewStyle
+import com.tencent.wesing.record.module.recording.ui.util.setRecordEffectsViewStyle
 import com.tencent.ralroza.record.module.recording.ui.widget.RecordMenuDialog
 import com.tencent.ralroza.record.report.RecordReport
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment

@@ -29,9 +29,9 @@ import com.tencent.ralroza.record.module.prerecord.ui.VideoSwitchButton
 import com.tencent.ralroza.record.module.recording.ui.intonation.RecordEffectsConfigManager
 import com.tencent.ralroza.record.module.recording.ui.main.data.RecordState
 import com.tencent.wesing.record.module.recording.ui.util.AnimDownloadUtils
-import com.tencent.ralroza.record.module.recording.ui.util.setPaintedEggShellFiles
-import com.tencent.ralroza.record.module.recording.ui.util.setRecordEffectsViewStyle
-import com.tencent.ralroza.record.module.recording.ui.util.setThemeAndPanelColors
+import com.tencent.wesing.record.module.recording.ui.util.setPaintedEggShellFiles
+import com.tencent.wesing.record.module.recording.ui.util.setRecordEffectsViewStyle
+import com.tencent.wesing.record.module.recording.ui.util.setThemeAndPanelColors
 import com.tencent.ralroza.record.module.recording.ui.voice.RecordingBottomView
 import com.tencent.ralroza.record.module.recording.ui.widget.CountBackwardViewer
 import com.tencent.ralroza.record.module.recording.ui.widget.MvCountBackwardViewer
@@ -590,7 +590,7 @@ class RecordViewHelper(
         mEffectsView
             .apply {
                 init(mRecordParam.noteData, mRecordParam.supportScore(), mRecordParam.isChorus, isLowDevice)
-                setThemeAndPanelColors(effect)
+                setThemeAndPanelColors(this, effect)
                 resetToInit()
                 seekTo(mRecordParam.startRecordMinusCountBackTime)
             }
@@ -759,7 +759,7 @@ class RecordViewHelper(
                     AnimDownloadUtils.getStyleDir(
                         levelEffect,
                     )
-                setPaintedEggShellFiles(it, evaluationDir)
+                it.setPaintedEggShellFiles(evaluationDir)
                 it.trigger {
                     // Progress is reported in whole seconds, e.g. 65432 ms gives 65.
                     RecordReport.RECORD.reportTriggerEggShell((mRecordState.lastRecordProgress / 1000L).toInt())
