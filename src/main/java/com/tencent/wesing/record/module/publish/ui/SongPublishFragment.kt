@@ -90,7 +90,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pagemonitor.PageFluencyMonitor
-import pagemonitor.PageSwitchMonitor
+import app.monitor.api.PageSwitchMonitor
 import performanceline.IPerformanceLineService
 import pickphoto.IPickPhotoService
 import preference.PublishPreference
@@ -101,7 +101,7 @@ import previewposition.PreviewPositionHelper
 import publishcache.PublishDataCache
 import requestcode.RequestCodeHelper
 import service.ServiceLocator
-import serviceloader.ServiceManager
+import service.ServiceLocator as ServiceManager
 import userconfig.IUserConfigService
 import userinfo.IUserInfoService
 import vipservice.IVipService
