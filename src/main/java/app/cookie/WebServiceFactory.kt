@@ -30,7 +30,7 @@ import services.BasePresenter
 import services.Service2
 import services.ServiceBuilder
 import services.ServiceManager2
-import webpresenter.WebServicePresenter
+import webservice.WebServiceImpl as WebServicePresenter
 
 private const val TAG = "WebServiceBuilder"
 
@@ -136,7 +136,7 @@ class WebServiceFactory : ServiceBuilder {
             val bundle = webUrlInfo ?: Bundle()
             bundle.putLong("process_start_time", SystemClock.elapsedRealtime())
             LogUtil.i(TAG, "  url: ${urlInfo?.url} urlInfo = $urlInfo")
-            val remoteUserDebugList = EvvivoConfig.getRemoteUserDebugList()
+            val remoteUserDebugList = EvvivoConfig.remoteUserDebugList
 
             // Tag matching pages with a remote debug token for each configured debug id
             remoteUserDebugList?.takeIf {
@@ -155,7 +155,7 @@ class WebServiceFactory : ServiceBuilder {
             val postcard = if (selreVelHelper.isWebviewProcessEnabled && urlInfo != null && selreVelHelper.isUseWebviewProcess(urlInfo.url)) {
                 val running = selreVelHelper.isSelreVelRunning
                 ReportItem(
-                    reportId = 240289001,
+                    code = 240289001,
                     int1 = if (running) 1 else 0,
                     str1 = urlInfo.url
                 ).report()
@@ -262,7 +262,7 @@ class WebServiceFactory : ServiceBuilder {
             val postcard = if (selreVelHelper.isWebviewProcessEnabled && urlInfo != null && selreVelHelper.isUseWebviewProcess(urlInfo.url)) {
                 val running = selreVelHelper.isSelreVelRunning
                 ReportItem(
-                    reportId = 240289001,
+                    code = 240289001,
                     int1 = if (running) 1 else 0,
                     str1 = urlInfo.url
                 ).report()
@@ -292,7 +292,7 @@ class WebServiceFactory : ServiceBuilder {
             serviceManager.getService(ICrashServiceInterface::class.java).setChannel(url)
         }
 
-        override fun getRequestHeaders(needParseCookie: Boolean): MutableMap<String, String> {
+        override fun getRequestHeaders(needParseCookie: Boolean): Map<String, String> {
             if (SwordSwitches.switches6 != null && (SwordSwitches.switches6!![261].toInt() shr 5 and 1) > 0) {
                 val proxyResult = SwordProxy.proxyOneArg(needParseCookie, this, 14094)
                 if (proxyResult.isSupported) {

@@ -5,8 +5,8 @@ package app.evvivo.callback
  */
 interface RoomEventListener {
     fun onRoomEvent(
-        roomEvent: Int, strRoomId: String, iOpType: Int,
+        roomEvent: Int, strRoomId: String?, iOpType: Int,
         iSeq: Int, uUid: Long, strOpUid: String,
-        strUid: String, uTimestamp: Long, strPayload: String
+        strUid: String, uTimestamp: Long, strPayload: String?
     )
 }

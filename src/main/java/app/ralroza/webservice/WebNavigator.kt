@@ -26,17 +26,17 @@ interface WebNavigator : Service2 {
      */
     fun getRequestHeaders(isEvvivo: Boolean): Map<String, String>
     fun checkAndShowLoginDialog(
-        activity: Activity,
-        param: LoginState,
-        listener: ProgressCallback
+        activity: Activity?,
+        param: LoginState?,
+        listener: ProgressCallback?
     ): Boolean
 
     fun openWebPage(context: Context, fragmentParam: Bundle?, createResultInfo: WebUrlInfo?)
 
     fun openWebPageInNewTask(
         activity: Activity,
-        fragmentParam: Bundle,
-        createResultInfo: WebUrlInfo,
+        fragmentParam: Bundle?,
+        createResultInfo: WebUrlInfo?,
         groupIndex: Int
     )
 
@@ -46,20 +46,20 @@ interface WebNavigator : Service2 {
      */
     fun openWebPageForResult(
         activity: Activity,
-        fragmentParam: Bundle,
-        createResultInfo: WebUrlInfo,
+        fragmentParam: Bundle?,
+        createResultInfo: WebUrlInfo?,
         requestCode: Int
     )
 
     fun openWebPageFromContext(
         context: Context,
-        fragmentParam: Bundle,
+        fragmentParam: Bundle?,
         createResultInfo: WebUrlInfo
     )
 
-    fun createWebView(activity: Activity, urlInfo: WebUrlInfo): RalroZaWebView
+    fun createWebView(activity: Activity, urlInfo: WebUrlInfo?): RalroZaWebView?
 
     fun createFragment(bundle: Bundle?): Fragment
 
-    fun loadUrl(url: String)
+    fun loadUrl(url: String?)
 }

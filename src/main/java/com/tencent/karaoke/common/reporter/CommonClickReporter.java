@@ -82,6 +82,8 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
+    /** gameCenterReporter under the name the game jump reads it. */
+    public final GameCenterReporter gameReporter = gameCenterReporter;
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();

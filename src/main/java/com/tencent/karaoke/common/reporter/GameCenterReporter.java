@@ -12,6 +12,9 @@ public class GameCenterReporter {
     static final int TYPE = 248;
     static final int SUB_EXPOSURE = 248998;
     static final int EXPOSURE = 248998001;
+    /** A game of the center played from its entry (position 1-based, the game's app id), or played again. */
+    static final int PLAY_CLICK = 248998002;
+    static final int PLAY_REMATCH_CLICK = 248998003;
 
     private final ClickReportManager reportManager;
 
@@ -36,6 +39,23 @@ public class GameCenterReporter {
         report.setFieldsStr6(str6);
         report.setFieldsStr7(str7);
         report.setFieldsStr8(str8);
+        reportManager.report(report);
+    }
+
+    public void reportInfoPlayClick(int position, long gameAppId, String str1, String str2) {
+        reportPlay(PLAY_CLICK, position, gameAppId, str1, str2);
+    }
+
+    public void reportInfoPlayRematchClick(int position, long gameAppId, String str1, String str2) {
+        reportPlay(PLAY_REMATCH_CLICK, position, gameAppId, str1, str2);
+    }
+
+    private void reportPlay(int reserves, int position, long gameAppId, String str1, String str2) {
+        ReadOperationReport report = new ReadOperationReport(TYPE, SUB_EXPOSURE, reserves);
+        report.setFieldsInt1(position);
+        report.setFieldsInt2(gameAppId);
+        report.setFieldsStr1(str1);
+        report.setFieldsStr2(str2);
         reportManager.report(report);
     }
 }

@@ -68,7 +68,7 @@ class GameJumpController(val fromType: Int, val fragment: Fragment, val viewPosi
 
             2 -> {
                 val activity = fragment.activity ?: return
-                Modular.getPartyService().jumpToGame(
+                Modular.getPartyService().launchParty(
                         activity,
                         gameAppId.toString(),
                         reportPage.toString(),
@@ -141,7 +141,7 @@ class GameJumpController(val fromType: Int, val fragment: Fragment, val viewPosi
 
             if (rsp.needCreateRoom && StringUtil.isEmpty(roomId)) {
                 val activity = ActivityUtil.getTopActivity() ?: return@runOnMainThread
-                Modular.getPartyService().createGameRoom(
+                Modular.getPartyService().jumpQuariDorFromEvvivo(
                         activity,
                         reportData.reportPage
                 )
@@ -150,18 +150,18 @@ class GameJumpController(val fromType: Int, val fragment: Fragment, val viewPosi
 
             val param = QuariDorEnterParam(roomId)
             param.layoutType = reportData.reportPage
-            param.setRoomName(reportData.gameLogo)
-            param.setPrivateRoom(false)
-            param.setMuted(false)
-            param.setSource("")
-            param.setRecording(false)
+            param.roomName = reportData.gameLogo
+            param.privateRoom = false
+            param.muted = false
+            param.source = ""
+            param.recording = false
             // With a game URL, the party link goes in the remark. Otherwise only the game id is
             // passed.
             if (url != null && !StringUtil.isEmpty(url)) {
                 param.remark = buildPartyUrl(url)
             } else {
                 // 只传游戏id
-                param.setActivityId(rsp.gameInfo?.gameAppid)
+                param.activityId = rsp.gameInfo?.gameAppid
             }
             Modular.getPartyService().enterQuariDor(fragment, param)
 

@@ -6,7 +6,7 @@ import app.report.KaraokeConfig
 import app.delegate.ObservableDelegate
 import app.file.FileUtils2
 import garlerio.EvvivoBusinessBundleInfo
-import hippyhelper.EvvivoHelper
+import app.torlalin.EvvivoHelper
 import app.selrevel.EvvivoConfig
 import app.evvivo.report.EvvivoReporter
 import app.audio.GlobalRuntime
@@ -15,7 +15,7 @@ import app.url.EvvivoUrlConfig
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.kg.evvivo.loader.bundle.download.EvvivoStartUpDownloadManager
-import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoBundleFileHelper
+import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoHelper as EvvivoBundleFileHelper
 import com.tencent.kg.evvivo.loader.bundle.manager.EvvivoBundleSpHelper
 import com.tencent.kg.evvivo.loader.business.EvvivoRootViewController
 import com.tencent.kg.evvivo.loader.business.EvvivoViewListener
@@ -40,7 +40,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
      * deletions use the version cached at startup.
      */
     private val bundleName = EvvivoBundleSpHelper.getCachedEvvivoVersion("master")
-    private var cachedEnv = KaraokeConfig.DebugConfig.debugServerSetting
+    private var cachedEnv = KaraokeConfig.DebugConfig.getDebugServerSetting()
 
     // Forced bundle version from the WNS config; a change triggers download and cleanup
     private var version: String by object : ObservableDelegate<String>("") {
@@ -74,7 +74,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
 
     fun clearOutdatedBundles() {
         // 检测 Host 是否升级
-        if (UpgradeUtils.isUpgraded || UpgradeUtils.isFirstBoot) {
+        if (UpgradeUtils.upgraded || UpgradeUtils.firstBoot) {
             try {
                 EvvivoBundleSpHelper.clearAll()
                 val result = FileUtils2.deleteDir(
@@ -85,7 +85,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
                 e.printStackTrace()
             }
         } else {
-            val env = KaraokeConfig.DebugConfig.debugServerSetting
+            val env = KaraokeConfig.DebugConfig.getDebugServerSetting()
             if (GlobalRuntime.isDebug && cachedEnv != env) {
                 // Updated before the wipe, so a failed delete is not retried on the next call for
                 // the same environment.
@@ -116,7 +116,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
     private suspend fun downloadBundle(newVersion: String) {
         EvvivoStartUpDownloadManager
             .downloadBundleParallel(
-                EvvivoUrlConfig.getMasterUrl() ?: "",
+                EvvivoUrlConfig.masterUrl ?: "",
                 "master",
                 newVersion,
                 null,
@@ -143,7 +143,7 @@ object RalroZaEvvivoMasterInstance : EvvivoViewListener, CoroutineScope {
             return
         }
         evvivoConfig = EvvivoBusinessBundleInfo.parseEvvivoModuleInfo(
-            EvvivoUrlConfig.getEvvivoMasterUrl(),
+            EvvivoUrlConfig.evvivoMasterUrl,
             EvvivoConfig.getCommonEvvivoParameters()
         )
         // Monotonic start time for the page-speed report sent from `onFirstFrameReady`.
