@@ -10,4 +10,13 @@ public class ReporterHolder extends CommonClickReporter {
      */
     public final LiveReporter helper = new LiveReporter(this.reportManager);
 
+    /** The names the live controllers and views report through; each is the live reporter above. */
+    public final LiveReporter reporter = helper;
+    public final LiveReporter liveReporter = helper;
+    public final LiveReporter remarkUtilFactory = helper;
+
+    public LiveReporter getRemarkUtilFactory() {
+        return helper;
+    }
+
 }
