@@ -50,7 +50,7 @@ class LiveLevelController : BaseController() {
      * mLevelView is lateinit and is assigned only here, so initListeners, setLevel and clicks need
      * an attach call that found a live root view.
      */
-    override fun attach(flag: Boolean, fragment: WeakReference<KtvBaseFragment?>, pageMain: WeakReference<ViewGroup>) {
+    override fun attach(flag: Boolean, fragment: WeakReference<KtvBaseFragment>, pageMain: WeakReference<ViewGroup>) {
         LogUtil.d("LiveLevelCtrl", "onRoomViewCreated")
         super.attach(flag, fragment, pageMain)
         val rootView = pageMain.get()

@@ -134,8 +134,8 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
 
     override fun attach(
         player: Boolean,
-        ktvBaseFragment: WeakReference<KtvBaseFragment?>,
-        viewGroup: WeakReference<ViewGroup?>
+        ktvBaseFragment: WeakReference<KtvBaseFragment>,
+        viewGroup: WeakReference<ViewGroup>
     ) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[216].toInt() shr 1 and 1) > 0) {

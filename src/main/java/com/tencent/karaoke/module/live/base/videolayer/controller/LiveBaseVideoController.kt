@@ -103,8 +103,8 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
 
     override fun attach(
         isAnchor: Boolean,
-        fragment: WeakReference<KtvBaseFragment?>,
-        pageMain: WeakReference<ViewGroup?>
+        fragment: WeakReference<KtvBaseFragment>,
+        pageMain: WeakReference<ViewGroup>
     ) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[29].toInt() shr 6 and 1) > 0 && SwordProxy.proxyMoreArgs(
