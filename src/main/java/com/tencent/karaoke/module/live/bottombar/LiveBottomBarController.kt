@@ -112,7 +112,7 @@ class LiveBottomBarController : BaseController() {
      * keeps the listener reachable for as long as this controller lives.
      */
     private var fansListenerRef = WeakReference<FansStarListener>(fansClubMsgListener)
-    private var bottomView: AbsBaseBottomView? = null
+    var bottomView: AbsBaseBottomView? = null
 
     val prefs: SharedPreferences = PrefsUtil.openPrefs("user_config_${AccountFacade.getAccountName()}", 0)
 

@@ -463,7 +463,7 @@ class LiveGuideController : BaseController() {
         if (!shown) handler.removeMessages(GUIDE_TASK_SING)
     }
 
-    private fun clearSingButtons() {
+    fun clearSingButtons() {
         val screenController = LiveContext.getLiveController().getComponent(LivePublicScreenController::class.java)
         val chatView = screenController?.chatView
         val msgList = chatView?.dataManager?.flushAndGetDataList() ?: emptyList()
@@ -513,7 +513,7 @@ class LiveGuideController : BaseController() {
         }
     }
 
-    private fun addJoinFanClueMsg(msgType: Int, tips: String) {
+    fun addJoinFanClueMsg(msgType: Int, tips: String) {
         val rspInfo = getControllerManager().getComponent(LiveFansClubController::class.java)
             ?.fanClubInfoRsp?.joinFanInfo
         // -1 stands for missing fan club data. Any non-positive price stops the message.
@@ -617,7 +617,7 @@ class LiveGuideController : BaseController() {
         )
     }
 
-    private val msgGiftInfo: SimpleGiftInfo?
+    val msgGiftInfo: SimpleGiftInfo?
         get() = config.msgGiftInfo
 
     private val dialogGiftInfo: SimpleGiftInfo?

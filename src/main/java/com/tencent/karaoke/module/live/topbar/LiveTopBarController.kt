@@ -539,7 +539,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
                     FansStarPendantCtrl::class.java
                 )
             // The star level falls back to 1 when there is no FansStarPendantCtrl.
-            val i2 = fansStarPendantCtrl?.starLevel ?: 1
+            val i2 = fansStarPendantCtrl?.getStarLevel2() ?: 1
             var newGuideVersion = 0
             // Tab 0 consumes the anchor new-guide value and tab 1 consumes the fans new-guide
             // value. Any other tab passes 0.

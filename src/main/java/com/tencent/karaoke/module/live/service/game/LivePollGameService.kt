@@ -90,7 +90,7 @@ class LivePollGameService : BaseController() {
      * 开关
      * true : 轮询，  false：直接查一次
      */
-    private fun startPolling(isPoll: Boolean) {
+    fun startPolling(isPoll: Boolean) {
         LogUtil.i(TAG, "startGetLiveGameInfo $liveController $liveDataManager  " +
                 " isPoll: $isPoll" + "  seqId: $seqIds" + "  roomId: ${liveDataManager.roomInfo?.strRoomId}" +
                 ", showId: ${liveDataManager.roomInfo?.strShowId}")

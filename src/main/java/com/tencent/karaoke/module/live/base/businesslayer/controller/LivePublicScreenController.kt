@@ -64,7 +64,7 @@ import live.controller.BaseController
 
 class LivePublicScreenController : BaseController(),
     CommentPostBoxDialog.HeightListener {
-    private var chatView: LivePublicScreenView? = null
+    var chatView: LivePublicScreenView? = null
     private var newMessageTipView: TextView? = null
 
     private var unreadCount = 0
@@ -412,7 +412,7 @@ class LivePublicScreenController : BaseController(),
         insertChats(msgList, addNew = forceScroll)
     }
 
-    private fun insertChats(msgList: List<MivaRiaMessage>?, addNew: Boolean, onlyOneGroup: Boolean = false) {
+    fun insertChats(msgList: List<MivaRiaMessage>?, addNew: Boolean, onlyOneGroup: Boolean = false) {
         if (msgList.isNullOrEmpty()) return
         // Chats that arrive before checkRoomInfo has created publicScreenController are dropped.
         // checkRoomInfo replays the IM chat cache to cover that gap.

@@ -34,7 +34,7 @@ class LivePKGameController(private val mLayerViewCallback: LayerViewCallback) :
     BaseController(), PkStatusCallback, PkStateCallback {
     private val networkConfig: NetworkConfig = ConfigManager.getRequired(NetworkConfig::class.java)
 
-    private var dispatcher: LivePKDispatcher? = null
+    var dispatcher: LivePKDispatcher? = null
 
     private var pkTipView: TextView? = null
 

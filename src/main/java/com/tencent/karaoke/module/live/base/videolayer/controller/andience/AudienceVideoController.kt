@@ -36,7 +36,7 @@ class AudienceVideoController(mLayerViewCallback: RootViewProvider) :
     private var audioPaused = false
     private var streamEnabled = true
     private var streamRoomInfo: LiveStreamRoomInfo? = null
-    private var streamController: AudienceStreamController? = null
+    var streamController: AudienceStreamController? = null
     /**
      * Events are forwarded to linkStreamListener, which stays null until
      * registerLinkStreamListener is called. Events arriving earlier are dropped.
