@@ -3,6 +3,11 @@ package party.room.api
 import com.lordaren.micro.service.MicroLifeService
 
 /**
- * Marker interface that adds nothing beyond MicroLifeService.
+ * The room's audio focus service.
  */
-interface PartyBaseService : MicroLifeService
+interface PartyBaseService : MicroLifeService {
+    /** Asked for when the room's view is created and given up when it is released. */
+    fun requestAudioFocus()
+
+    fun abandonAudioFocus()
+}
