@@ -1,5 +1,7 @@
 package com.tencent.karaoke.module.discovery.v2
 
+import tab.TabCallback
+import tab.TabFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -65,7 +67,7 @@ import util.text.StringUtils as TextUtil
  * ads. Red-dot updates arrive through RedDotService, and tab and cookie events arrive through
  * EventBusFacade.
  */
-class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
+class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback, TabFragment, TabCallback {
 
     private lateinit var anonymousLoginView: View
     private lateinit var anonymousButton: AppAutoButton
@@ -92,7 +94,24 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
             }
             return EvvivoDiscoveryFragmentV2()
         }
+
+        /** getInstance as the main tab creates the page (factory.create()). */
+        @JvmField
+        val factory = Factory()
     }
+
+    class Factory {
+        fun create(): EvvivoDiscoveryFragmentV2 = getInstance()
+    }
+
+    /** The main tab's callback: show, hide, refresh and page type are the tab page's visible, hidden, refresh and tab type. */
+    override fun getFragmentCallback(): TabCallback = this
+
+    override fun onFragmentShow() = onFragmentVisible()
+
+    override fun onFragmentHide() = onTabHidden()
+
+    override fun getPageType(): Int = getTabType()
 
     private fun onAnonymousButtonClick(v: View) {
         val switches15 = SwordSwitches.switches15
