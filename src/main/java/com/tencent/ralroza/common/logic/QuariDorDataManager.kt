@@ -1304,7 +1304,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Search order is sing, host, normal, then wait list. The first match wins when a muid appears
      * in more than one.
      */
-    override fun getAnyMikeInfoByStrMUid(strMUid: String): FriendKtvMikeInfo? {
+    override fun getAnyMikeInfoByStrMUid(strMUid: String?): FriendKtvMikeInfo? {
         return singMikeData.onMikeInfoShareIdMap[strMUid]
             ?: hostMikeInfo?.takeIf { it.strMuid == strMUid }
             ?: normalMikeData.onMikeInfoShareIdMap[strMUid]
@@ -1336,7 +1336,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Bit 0x80 is tested before bit 4, so 0x84 searches the sing mikes. Bit 4 alone answers only
      * from the host slot and never consults a map.
      */
-    override fun getMikeInfoByMikeId(strMikeId: String, mikeType: Int): FriendKtvMikeInfo? {
+    override fun getMikeInfoByMikeId(strMikeId: String?, mikeType: Int): FriendKtvMikeInfo? {
         val mikeData = when {
             (mikeType and 0x80) > 0 -> singMikeData
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.strMikeId == strMikeId }
@@ -1345,7 +1345,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return mikeData.onMikeInfoMikeIdMap[strMikeId]
     }
 
-    override fun getMikeInfoByStrMUid(strMuid: String, mikeType: Int): FriendKtvMikeInfo? {
+    override fun getMikeInfoByStrMUid(strMuid: String?, mikeType: Int): FriendKtvMikeInfo? {
         val mikeData = when {
             (mikeType and 0x80) > 0 -> singMikeData
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.strMuid == strMuid }
@@ -1363,7 +1363,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return mikeData.onMikeInfoUidMap[targetUid]
     }
 
-    override fun getNormalMikeInfoByMikeId(strMikeId: String): FriendKtvMikeInfo? {
+    override fun getNormalMikeInfoByMikeId(strMikeId: String?): FriendKtvMikeInfo? {
         return normalMikeData.onMikeInfoMikeIdMap[strMikeId]
     }
 

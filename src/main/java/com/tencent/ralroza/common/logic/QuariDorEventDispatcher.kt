@@ -344,6 +344,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     val fragment: QuariDorFragment? get() = currentFragment()
     val manager: QuariDorDataManager get() = dataManager
     fun <T> getController(cls: Class<T>): T? = findService(cls)
+    fun <T> evvivoService(cls: Class<T>): T? = findService(cls)
 
     fun hasActivity(): Boolean {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[236].toInt() shr 2 and 1) > 0) {
