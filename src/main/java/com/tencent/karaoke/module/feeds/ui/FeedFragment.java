@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.AppContext;
 
-import app.callback7.BindInfoListener;
+import app.callback7.BindInfoCallback;
 
 import app.cysatia.BindInfoViewUpdater;
 
@@ -48,49 +48,47 @@ import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.common.routingcenter.PageRoute;
 import com.tencent.karaoke.module.card.RecommendUtil;
 import com.tencent.karaoke.module.config.abtest.AbTestUIHelper;
-import com.tencent.karaoke.module.feeds.controller.AlbumDownloadController;
-import com.tencent.karaoke.module.feeds.controller.AlbumDownloadControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedActionController;
-import com.tencent.karaoke.module.feeds.controller.FeedAdController;
-import com.tencent.karaoke.module.feeds.controller.FeedAdControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedAlbumController;
-import com.tencent.karaoke.module.feeds.controller.FeedAlbumControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedAlbumDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedClickController;
-import com.tencent.karaoke.module.feeds.controller.FeedClickControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedClickDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedCommentController;
-import com.tencent.karaoke.module.feeds.controller.FeedCommentControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedCommentDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedDetailController;
-import com.tencent.karaoke.module.feeds.controller.FeedDetailControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedFollowController;
-import com.tencent.karaoke.module.feeds.controller.FeedFollowControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedFollowDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedKtvController;
-import com.tencent.karaoke.module.feeds.controller.FeedKtvControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedKtvDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeController;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedLiveController;
-import com.tencent.karaoke.module.feeds.controller.FeedLiveControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedMoreController;
-import com.tencent.karaoke.module.feeds.controller.FeedMoreControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedPlayController;
-import com.tencent.karaoke.module.feeds.controller.FeedPlayControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedPlayDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedRecommendController;
-import com.tencent.karaoke.module.feeds.controller.FeedRecommendControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedShareController;
-import com.tencent.karaoke.module.feeds.controller.FeedShareControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedUserController;
-import com.tencent.karaoke.module.feeds.controller.FeedUserControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedUserDelegate;
+import com.tencent.karaoke.module.feeds.controller.AbstractFeedActionController;
+import com.tencent.karaoke.module.feeds.controller.AbstractFeedController;
+import com.tencent.karaoke.module.feeds.controller.AbstractFeedController2;
+import com.tencent.karaoke.module.feeds.controller.AbstractModeFeedController;
+import com.tencent.karaoke.module.feeds.controller.BaseFeedController;
+import com.tencent.karaoke.module.feeds.controller.BaseFeedController4;
+import com.tencent.karaoke.module.feeds.controller.CommentController;
+import com.tencent.karaoke.module.feeds.controller.DefaultFeedController;
+import com.tencent.karaoke.module.feeds.controller.DeleteFeedController;
+import com.tencent.karaoke.module.feeds.controller.ExposureFeedController;
+import com.tencent.karaoke.module.feeds.controller.FeedBaseController;
+import com.tencent.karaoke.module.feeds.controller.FeedContainerController;
+import com.tencent.karaoke.module.feeds.controller.FeedController;
+import com.tencent.karaoke.module.feeds.controller.FeedLikeControllerBase;
+import com.tencent.karaoke.module.feeds.controller.FeedLikeReportController;
+import com.tencent.karaoke.module.feeds.controller.FeedProxyController;
+import com.tencent.karaoke.module.feeds.controller.FeedRecReportController;
+import com.tencent.karaoke.module.feeds.controller.FeedReportIdController;
+import com.tencent.karaoke.module.feeds.controller.FeedUserPageController;
+import com.tencent.karaoke.module.feeds.controller.FeedsActivityController;
+import com.tencent.karaoke.module.feeds.controller.GiftFeedController;
+import com.tencent.karaoke.module.feeds.controller.GiftFeedController2;
+import com.tencent.karaoke.module.feeds.controller.LikeFeedController;
+import com.tencent.karaoke.module.feeds.controller.MoreMenuController;
+import com.tencent.karaoke.module.feeds.controller.NativeAdMoreMenuController;
+import com.tencent.karaoke.module.feeds.controller.PlayFeedController;
+import com.tencent.karaoke.module.feeds.controller.PlayFeedController2;
+import com.tencent.karaoke.module.feeds.controller.ProxyFeedController;
+import com.tencent.karaoke.module.feeds.controller.ProxyFeedController2;
+import com.tencent.karaoke.module.feeds.controller.ProxyFeedController3;
+import com.tencent.karaoke.module.feeds.controller.QuadeLioProxyController;
+import com.tencent.karaoke.module.feeds.controller.RecUserFollowController;
 import com.tencent.karaoke.module.feeds.controller.RewardedAdClickController;
-import com.tencent.karaoke.module.feeds.controller.RewardedAdClickHandler;
 import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseController;
-import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseHandler;
+import com.tencent.karaoke.module.feeds.controller.SingTypeFeedController;
+import com.tencent.karaoke.module.feeds.controller.SoloAlbumDownloadController;
+import com.tencent.karaoke.module.feeds.controller.SoloReportController;
+import com.tencent.karaoke.module.feeds.controller.SongDetailFeedController;
+import com.tencent.karaoke.module.feeds.controller.SongFeedController;
+import com.tencent.karaoke.module.feeds.controller.SongFeedController2;
+import com.tencent.karaoke.module.feeds.controller.WebFeedController;
 import com.tencent.karaoke.module.feeds.controller.UploadController;
 import com.tencent.karaoke.module.feeds.report.FeedReportHelper;
 import com.tencent.karaoke.module.feeds.report.FeedReporter;
@@ -122,9 +120,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import feedad.FeedAdService;
 
-import feedadapter.FeedListAdapter;
+import feed3.FeedAdapter;
 
-import feedclick.OnFeedClickListener;
+import app.ui.click.ViewCallback;
 
 import feedcomponent.FeedLayoutComponent;
 
@@ -144,7 +142,7 @@ import app.feed2.FeedDividerDecoration;
 import app.feed2.FeedExposureObserver;
 import feedui.FeedHeaderCallback;
 import app.feed2.FeedListHost;
-import feedui.FeedTabHost;
+import app.feed2.ChangeListener;
 import feedui.FeedTabState;
 import app.feed2.VisibleChangeListener;
 
@@ -163,8 +161,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import loadstate.GlobalLoadHelper;
-import loadstate.LoadConfig;
+import state.LoadState;
+import state2.StateController;
 
 import location.LocationService;
 
@@ -189,7 +187,7 @@ import playlist.PlayListBuilder;
 
 import app.location3.RequestCallback;
 
-import poiresult.PoiResult;
+import app.location2.GeoPoint;
 
 import torlevex.GPS;
 import torlevex.GetFeedsRsp;
@@ -219,24 +217,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     private static final String TAG = "FeedBaseFragment";
 
     public FeedDividerDecoration mDividerDecoration;
-    public FeedFollowController mFollowController;
-    public FeedRecommendController mRecommendController;
-    public FeedDetailController mDetailController;
-    public FeedCommentController mCommentController;
-    public FeedShareController mShareController;
-    public FeedUserController mUserController;
-    public FeedLikeController mLikeController;
-    public FeedAlbumController mAlbumController;
-    public AlbumDownloadController mAlbumDownloadController;
+    public PlayFeedController mFollowController;
+    public BaseFeedController4 mRecommendController;
+    public AbstractFeedController2 mDetailController;
+    public CommentController mCommentController;
+    public DeleteFeedController mShareController;
+    public GiftFeedController mUserController;
+    public FeedLikeControllerBase mLikeController;
+    public MoreMenuController mAlbumController;
+    public LikeFeedController mAlbumDownloadController;
     public UploadController mUploadController;
-    public FeedMoreController mMoreController;
-    public FeedAdController mAdController;
-    public RewardedAdClickHandler mRewardedAdClickController;
-    public RewardedAdCloseHandler mRewardedAdCloseController;
-    public FeedClickController mClickController;
-    public FeedPlayController mPlayController;
-    public FeedLiveController mLiveController;
-    public FeedKtvController mKtvController;
+    public FeedBaseController mMoreController;
+    public AbstractFeedController mAdController;
+    public DefaultFeedController mRewardedAdClickController;
+    public FeedContainerController mRewardedAdCloseController;
+    public BaseFeedController mClickController;
+    public AbstractModeFeedController mPlayController;
+    public AbstractFeedActionController mLiveController;
+    public SoloReportController mKtvController;
     public GPS mGps;
     public RecyclerView.RecycledViewPool mRecycledViewPool;
     public IFeedLayoutManager mLayoutManager;
@@ -274,7 +272,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Results are posted to the main thread so the toasts in onBindInfoResult run there, whatever
      * thread the service calls back on.
      */
-    public BindInfoListener mBindInfoListener = new BindInfoListener() {
+    public BindInfoCallback mBindInfoListener = new BindInfoCallback() {
         @Override
         public void onSetBindInfo(int code, String msg, BindInfo info, boolean withFlower) {
             MainThreadHandler.getHandler().post(() -> FeedFragment.this.onBindInfoResult(code, info, withFlower));
@@ -292,7 +290,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             if (mRecycledViewPool != null) {
                 int viewType = getPreloadViewType();
                 if (viewType > 0 && mRecycledViewPool.getRecycledViewCount(viewType) == 0) {
-                    RecyclerView.ViewHolder holder = mFeedAdapter.createViewHolder(feedList, viewType);
+                    RecyclerView.ViewHolder holder = feedAdapter.createViewHolder(feedList, viewType);
                     mRecycledViewPool.putRecycledView(holder);
                 }
             }
@@ -319,26 +317,26 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         @Override
         public void onMusicStop(int state, boolean stopped) {}
     };
-    public OnFeedClickListener mOnFeedClickListener = new OnFeedClickListener() {
+    public ViewCallback mOnFeedClickListener = new ViewCallback() {
         @Override
-        public void onFeedClick(View view, int position, int action, Object extra) {
+        public void onViewEvent(View view, int position, int action, Object extra) {
             int tabType = 1;
             LogUtil.d(TAG, "OnFeedClickListener " + position + " action " + action);
-            if (mClickChecker != null && !mClickChecker.isClickAllowed()) {
+            if (refreshHelper != null && !refreshHelper.isActive()) {
                 LogUtil.i(TAG, "MainTabActivity not allow click");
                 return;
             }
-            FeedListAdapter adapter = mFeedAdapter;
+            FeedAdapter adapter = feedAdapter;
             if (adapter == null) {
                 LogUtil.d(TAG, "onFeedClick -> data err!");
                 return;
             }
-            // The range check uses the adapter's item count, not mFeedData's size.
-            if (mFeedData == null || adapter.getItemCount() <= position) {
+            // The range check uses the adapter's item count, not allFeeds's size.
+            if (allFeeds == null || adapter.getItemCount() <= position) {
                 LogUtil.d(TAG, "onFeedClick -> data err! position = " + position);
                 return;
             }
-            FeedData feedData = mFeedAdapter.getFeedData(position);
+            FeedData feedData = feedAdapter.getFeedData(position);
             if (feedData == null) {
                 LogUtil.e(TAG, "OnFeedClickListener -> onFeedClick data is null!");
                 return;
@@ -355,11 +353,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             map.put("page_id", getPageId());
             map.put("page_name", getPageName());
             map.put("view", view);
-            FeedActionController controller;
+            FeedController controller;
             Bundle bundle;
             switch (action) {
                 case 1:
-                    mUserController.setCallback(mFeedCallback);
+                    mUserController.setQuadeLio(quadeLio);
                     mUserController.bindData(feedData, position);
                     controller = mUserController;
                     break;
@@ -367,7 +365,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     FeedReportHelper.INSTANCE.reportClick(map);
                     mCommentController.bindData(feedData, position);
                     mCommentController.bindView(view);
-                    mCommentController.setFragment(FeedFragment.this);
+                    mCommentController.setHost(FeedFragment.this);
                     mCommentController.excute();
                     return;
                 case 4:
@@ -424,7 +422,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                                 .getPlayView(view));
                         FeedReportHelper.INSTANCE.reportClick(map);
                     }
-                    mPlayController.setPlayState(Integer.valueOf(state));
+                    mPlayController.setMode(state);
                     mPlayController.bindData(feedData, position);
                     mPlayController.excute();
                     reportPlayClick(feedData, position + 1, Integer.valueOf(state));
@@ -451,7 +449,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 case 25:
                     FeedReportHelper.INSTANCE.reportClick(map);
-                    mAlbumController.setCallback(mFeedCallback);
+                    mAlbumController.onQuadeLio(quadeLio);
                     mAlbumController.bindData(feedData, position);
                     controller = mAlbumController;
                     break;
@@ -537,24 +535,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public long mLastClickTime = 0L;
     public int mBindWindowPosition = 7;
     /**
-     * Exposure is reported only while mExposureEnabled is set. scheduleExposureReport decides when
+     * Exposure is reported only while enabled is set. scheduleExposureReport decides when
      * this runs.
      */
     public final Runnable mExposureRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mExposureEnabled) {
-                mFeedAdapter.reportExposure(mLayoutManager);
+            if (enabled) {
+                feedAdapter.reportExposure(mLayoutManager);
             }
         }
     };
 
-    private void updateRefreshContent(GlobalLoadHelper.LoadState state) {
-        refreshLayout.setRefreshContent(state.getRefreshContent());
+    private void updateRefreshContent(LoadState.Content state) {
+        refreshLayout.setRefreshContent(state.getContent());
     }
 
     private void notifyAllChanged() {
-        mFeedAdapter.notifyDataSetChanged();
+        feedAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -608,11 +606,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             List<FeedData> feeds = FeedDataConverter.convert(list);
             List<FeedData> typeFeeds;
             if (feedType == 8) {
-                typeFeeds = mNearFeedList;
+                typeFeeds = extraFeedsA;
             } else if (feedType == 128) {
-                typeFeeds = mHotFeedList;
+                typeFeeds = extraFeedsB;
             } else {
-                typeFeeds = mFriendFeedList;
+                typeFeeds = extraFeedsC;
             }
             // A first page resets the next ad slot and clears both the shared list and this tab's
             // list. An empty first page turns load-more off, shows the empty view and returns
@@ -621,14 +619,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 mNextAdPosition = (int) ServiceLocator.getInstance().getService(FeedAdService.class)
                         .getFirstAdPosition();
                 LogUtil.d(TAG, "renderFeedView -> clear!");
-                mFeedData.clear();
+                allFeeds.clear();
                 typeFeeds.clear();
                 if (feeds.size() < 1) {
                     LogUtil.d(TAG, "renderFeedView -> empty!");
                     refreshLayout.finishRefresh(0);
                     refreshLayout.setEnableLoadMore(false);
-                    mFeedAdapter.notifyDataSetChanged();
-                    showEmpty(mFeedData.size() == 0);
+                    feedAdapter.notifyDataSetChanged();
+                    showEmpty(allFeeds.size() == 0);
                     return;
                 }
             }
@@ -637,37 +635,37 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             }
             // start and end bracket the appended rows for the range notify. For example, 20 rows
             // plus 10 new gives notifyItemRangeInserted(20, 10).
-            int start = mFeedData.size();
+            int start = allFeeds.size();
             typeFeeds.addAll(feeds);
-            mFeedData.addAll(feeds);
+            allFeeds.addAll(feeds);
             PlayerService player = ServiceLocator.getInstance().getService(PlayerService.class);
             // The player's list is extended only for later pages, and only when the current play
             // list type is this tab's. A first page replaces the feed list, so appending to the
             // old play list would mix content.
-            if (player.getPlayListType() == mPlayController.getPlayListType() && !isFirstPage) {
-                player.appendPlayList(PlayListBuilder.build(feeds, mPlayController.getPlayListType()));
+            if (player.getPlayListType() == mPlayController.getMode() && !isFirstPage) {
+                player.appendPlayList(PlayListBuilder.build(feeds, mPlayController.getMode()));
             }
-            int end = mFeedData.size();
+            int end = allFeeds.size();
             // The insert helper sees the whole list after the append. rsp == null marks a render
             // from the local cache.
-            mFeedInsertHelper.onFeedDataChanged(mFeedData, isFirstPage, rsp == null, getPassBack().hasMore);
+            mFeedInsertHelper.onFeedDataChanged(allFeeds, isFirstPage, rsp == null, getPassBack().hasMore);
             // Divider positions are rescanned from index 0 over the whole list. They are cleared
             // only in getData before a first-page request.
-            for (int i = 0; i < mFeedData.size(); i++) {
-                if (mFeedData.get(i).showDivider) {
+            for (int i = 0; i < allFeeds.size(); i++) {
+                if (allFeeds.get(i).showDivider) {
                     mDividerDecoration.addDividerPosition(i);
                 }
             }
-            LogUtil.d(TAG, "renderFeedView -> mFeedData.size = " + mFeedData.size());
+            LogUtil.d(TAG, "renderFeedView -> allFeeds.size = " + allFeeds.size());
             hasMore = getPassBack().hasMore;
             LogUtil.d(TAG, "renderFeedView -> get hasMore = " + hasMore);
             // A first page needs a full rebind because the list was cleared. Later pages only
             // insert rows.
             if (isFirstPage) {
-                mFeedAdapter.notifyDataSetChanged();
+                feedAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(0);
             } else {
-                mFeedAdapter.notifyItemRangeInserted(start, end - start);
+                feedAdapter.notifyItemRangeInserted(start, end - start);
                 refreshLayout.finishLoadMore();
             }
         }
@@ -727,7 +725,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * replaces network data. postRender is false because this already runs as a posted task.
      */
     private void renderCacheData(List<JceFeedData> list, int feedType) {
-        if (mFeedData.size() == 0) {
+        if (allFeeds.size() == 0) {
             renderFeedView(list, feedType, null, false);
         }
         dealPublishFeed();
@@ -760,9 +758,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * The list jumps to the top only when the publish list changed and rows exist.
      */
     private void scrollToTopIfNeeded(boolean changed) {
-        if (mFeedAdapter.getItemCount() > 0 && changed) {
+        if (feedAdapter.getItemCount() > 0 && changed) {
             feedList.scrollToPosition(0);
-            mFeedAdapter.notifyDataSetChanged();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -793,11 +791,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * action set in initView. Anything else retries through onEmptyClick.
      */
     private void onLoadRetry() {
-        if (feedType == 8 && mGloadHelper.getCurrentState() == 4) {
+        if (feedType == 8 && mGloadHelper.getStatus() == 4) {
             LogUtil.d(TAG, "JUMP hot");
             Fragment parentFragment = getParentFragment();
-            if (parentFragment != null && parentFragment instanceof FeedTabHost) {
-                ((FeedTabHost) parentFragment).switchTab(1);
+            if (parentFragment != null && parentFragment instanceof ChangeListener) {
+                ((ChangeListener) parentFragment).onIndexChanged(1);
             }
         } else {
             onEmptyClick(null);
@@ -878,7 +876,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final void dealPublishFeed() {
         LogUtil.d(TAG, "dealPublishFeed()");
-        if (feedList != null && mFeedAdapter != null && feedType == 64) {
+        if (feedList != null && feedAdapter != null && feedType == 64) {
             checkPublishFeed();
         }
     }
@@ -889,19 +887,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final boolean needRefresh() {
         int feedType = this.feedType;
-        if (feedType == 64 && mFriendNeedRefresh) {
+        if (feedType == 64 && hasType64) {
             LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
-            mFriendNeedRefresh = false;
+            hasType64 = false;
             return true;
         }
-        if (feedType == 128 && mHotNeedRefresh) {
+        if (feedType == 128 && hasType128) {
             LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
-            mHotNeedRefresh = false;
+            hasType128 = false;
             return true;
         }
-        if (feedType == 8 && mNearNeedRefresh) {
+        if (feedType == 8 && hasOtherType) {
             LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
-            mNearNeedRefresh = false;
+            hasOtherType = false;
             return true;
         }
         return false;
@@ -950,7 +948,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         mGpsRequestCount = 0;
         showEmpty(false);
         PublishFeedManager.getInstance().setFriendTabSelected(nextType == 64);
-        if (!mFeedData.isEmpty() && !needRefresh()) {
+        if (!allFeeds.isEmpty() && !needRefresh()) {
             refreshLayout.finishRefresh(0);
             refreshLayout.setHasMoreData(getPassBack().hasMore);
         } else {
@@ -963,7 +961,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public FeedData getFeedDataByPosition(int position) {
         LogUtil.d(TAG, "getFeedDataByPosition " + position);
-        FeedListAdapter adapter = mFeedAdapter;
+        FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getFeedData(position);
         }
@@ -1069,7 +1067,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             // A first-page load shows cached feeds while the list is empty, clears divider
             // positions and preloads 3 ads.
             if (isFirstPage()) {
-                List<FeedData> feeds = mFeedData;
+                List<FeedData> feeds = allFeeds;
                 if (feeds == null || feeds.isEmpty()) {
                     getCacheData();
                 }
@@ -1079,7 +1077,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                         .preloadAds(AppContext.getContext(), config, 3);
             }
             FeedPassBack passBack = getPassBack();
-            LogUtil.d(TAG, mHotSongId == null ? "call getFeeds()" : "call getFeeds(), songId:" + mHotSongId);
+            LogUtil.d(TAG, cachedUgcId == null ? "call getFeeds()" : "call getFeeds(), songId:" + cachedUgcId);
             mRequesting = true;
             ArrayList<String> ugcIds = new ArrayList<>();
             // Target ugc ids go out with one hot-tab request, then are cleared.
@@ -1092,11 +1090,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 getCacheData();
             } else {
                 ServiceLocator.getInstance().getService(FeedDataService.class).getFeeds(new WeakReference<>(this),
-                        feedType, passBack.refreshTime, passBack.lastFeedId, passBack.passBack, mGps, mHotSongId,
+                        feedType, passBack.refreshTime, passBack.lastFeedId, passBack.passBack, mGps, cachedUgcId,
                         ugcIds);
             }
             // The song id applies to this one request only.
-            mHotSongId = null;
+            cachedUgcId = null;
             return;
         }
         LogUtil.d(TAG, "getData exit for requesting");
@@ -1107,8 +1105,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // network is up.
         if (view != null && "1".equals(view.getTag())) {
             Fragment parentFragment = getParentFragment();
-            if (parentFragment != null && parentFragment instanceof FeedTabHost) {
-                ((FeedTabHost) parentFragment).switchTab(1);
+            if (parentFragment != null && parentFragment instanceof ChangeListener) {
+                ((ChangeListener) parentFragment).onIndexChanged(1);
             }
         } else if (NetworkUtils.isNetworkAvailable()) {
             startLoading();
@@ -1117,7 +1115,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onApproachingLastItem() {
+    public void onScrollIdle() {
         boolean hasMore = getPassBack().hasMore;
         LogUtil.d(TAG, "onApproachingLastItem " + hasMore);
         if (hasMore && NetworkMonitor.isConnected()) {
@@ -1184,8 +1182,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void onPublishListChanged() {
-        mFeedAdapter.notifyDataSetChanged();
-        showEmpty(mFeedData.size() == 0 && PublishFeedManager.getInstance().getPublishingCount() == 0);
+        feedAdapter.notifyDataSetChanged();
+        showEmpty(allFeeds.size() == 0 && PublishFeedManager.getInstance().getPublishingCount() == 0);
     }
 
     /**
@@ -1193,7 +1191,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * destroy them again.
      */
     public final void releaseFeedAds() {
-        List<FeedData> feeds = mFeedData;
+        List<FeedData> feeds = allFeeds;
         if (feeds == null) {
             return;
         }
@@ -1268,7 +1266,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onItemRecycled(int position) {}
+    public void onScrollBegin(int position) {}
 
     /**
      * position is passed in as 1-based. uid falls back to 0 when the user is missing, but
@@ -1290,7 +1288,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void refreshItem(int position) {
-        RecyclerView.Adapter adapter = mFeedAdapter;
+        RecyclerView.Adapter adapter = feedAdapter;
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
@@ -1298,7 +1296,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public List<FeedData> getAllFeedData() {
-        FeedListAdapter adapter = mFeedAdapter;
+        FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getAllFeedData();
         }
@@ -1308,7 +1306,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     /**
      * Picks the row just past the visible range in the current scroll direction: below the last
      * visible row when scrolling down, above the first otherwise. Returns -1 when that index is
-     * outside mFeedData.
+     * outside allFeeds.
      */
     public final int getPreloadViewType() {
         int position;
@@ -1317,8 +1315,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         } else {
             position = mLayoutManager.findFirstVisibleItemPosition() - 1;
         }
-        if (position >= 0 && position < mFeedData.size()) {
-            return mFeedAdapter.getItemViewType(position);
+        if (position >= 0 && position < allFeeds.size()) {
+            return feedAdapter.getItemViewType(position);
         }
         return -1;
     }
@@ -1348,11 +1346,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onListIdle() {}
+    public void onScrolled2() {}
 
     @Override
     public List<FeedData> getFeedList(Integer start, Integer end) {
-        FeedListAdapter adapter = mFeedAdapter;
+        FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getFeedList(start, end);
         }
@@ -1387,8 +1385,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         PlaySongInfo info = ServiceLocator.getInstance().getService(PlayerService.class).getCurrentSong();
         int playingPosition = -1;
         if (info != null && !TextUtils.isEmpty(info.ugcId)) {
-            for (int i = 0; i < mFeedData.size(); i++) {
-                FeedData data = mFeedData.get(i);
+            for (int i = 0; i < allFeeds.size(); i++) {
+                FeedData data = allFeeds.get(i);
                 if (data != null && !TextUtils.isEmpty(data.getUgcId()) && data.getUgcId().equals(info.ugcId)) {
                     playingPosition = i;
                 }
@@ -1397,9 +1395,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.i(TAG, "scrollToPlayingItem postion:" + playingPosition);
         if (playingPosition >= 0) {
             feedList.smoothScrollToPosition(playingPosition);
-            LogUtil.i(TAG, mFeedData.size() > playingPosition
+            LogUtil.i(TAG, allFeeds.size() > playingPosition
                     ? "scrollToPlayingItem playing:" + info.ugcId + " current:"
-                    + mFeedData.get(playingPosition).getUgcId()
+                    + allFeeds.get(playingPosition).getUgcId()
                     : "scrollToPlayingItem playing: out of range");
         }
     }
@@ -1465,7 +1463,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void closeInput() {
-        hideInputFrame();
+        onCommentHide();
     }
 
     public final void showLocationDialog() {
@@ -1477,24 +1475,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * construction.
      */
     public final void initControllers() {
-        mFollowController = new FeedFollowControllerImpl(this, new FeedFollowDelegate(this));
-        mRecommendController = new FeedRecommendControllerImpl(this);
-        mDetailController = new FeedDetailControllerImpl(this);
-        mCommentController = new FeedCommentControllerImpl(this, new FeedCommentDelegate(this));
-        mShareController = new FeedShareControllerImpl(this);
-        mUserController = new FeedUserControllerImpl(this, new FeedUserDelegate(this));
-        mLikeController = new FeedLikeControllerImpl(this, new FeedLikeDelegate(this));
-        mAlbumController = new FeedAlbumControllerImpl(this, new FeedAlbumDelegate(this));
-        mAlbumDownloadController = new AlbumDownloadControllerImpl(this);
-        mClickController = new FeedClickControllerImpl(this, new FeedClickDelegate(this));
+        mFollowController = new ProxyFeedController3(this, new WebFeedController(this));
+        mRecommendController = new FeedsActivityController(this);
+        mDetailController = new FeedUserPageController(this);
+        mCommentController = new CommentController(this, new SongFeedController(this));
+        mShareController = new RecUserFollowController(this);
+        mUserController = new QuadeLioProxyController(this, new GiftFeedController2(this));
+        mLikeController = new FeedProxyController(this, new FeedLikeReportController(this));
+        mAlbumController = new MoreMenuController(this, new FeedRecReportController(this));
+        mAlbumDownloadController = new SoloAlbumDownloadController(this);
+        mClickController = new ProxyFeedController(this, new SongFeedController2(this));
         mUploadController = new UploadController(this);
-        mMoreController = new FeedMoreControllerImpl(this);
-        mAdController = new FeedAdControllerImpl(this);
+        mMoreController = new NativeAdMoreMenuController(this);
+        mAdController = new ExposureFeedController(this);
         mRewardedAdClickController = new RewardedAdClickController(this);
         mRewardedAdCloseController = new RewardedAdCloseController(this);
-        mPlayController = new FeedPlayControllerImpl(this, new FeedPlayDelegate(this));
-        mLiveController = new FeedLiveControllerImpl(this);
-        mKtvController = new FeedKtvControllerImpl(this, new FeedKtvDelegate(this));
+        mPlayController = new PlayFeedController2(this, new FeedReportIdController(this));
+        mLiveController = new SongDetailFeedController(this);
+        mKtvController = new ProxyFeedController2(this, new SingTypeFeedController(this));
     }
 
     /**
@@ -1602,7 +1600,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * flash. The shared view pool applies only if setSharedViewPool ran before this.
      */
     public final void initView() {
-        LoadConfig.Options loadOptions = null;
+        StateController.StateConfig loadOptions = null;
         refreshLayout = (KSmartRefreshLayout) rootLayout.findViewById(R.id.refresh_Layout);
         if (AbTestUIHelper.INSTANCE.isNewHeaderStyle()) {
             rootLayout.setPadding(0, DisplayUtil.INSTANCE.dpToPx(42.5F), 0, 0);
@@ -1630,12 +1628,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 mScrollDown = dy > 0;
             }
         });
-        mFeedAdapter = new FeedListAdapter(this, getHostActivity(), mOnFeedClickListener, mFeedData);
-        mFeedAdapter.setExposureObserver(new FeedExposureObserver(feedType, getFromPageByType(feedType)));
-        mFeedAdapter.enablePreload(feedList);
-        mFeedAdapter.setHasStableIds(true);
-        mFeedAdapter.setFeedType(feedType);
-        mVisibleChangeListeners.add(mFeedAdapter);
+        feedAdapter = new FeedAdapter(this, getHostActivity(), mOnFeedClickListener, allFeeds);
+        feedAdapter.setExposureObserver(new FeedExposureObserver(feedType, getFromPageByType(feedType)));
+        feedAdapter.enablePreload(feedList);
+        feedAdapter.setHasStableIds(true);
+        feedAdapter.setFeedType(feedType);
+        mVisibleChangeListeners.add(feedAdapter);
         mLayoutManager = getLayoutComponent().createLayoutManager(feedList.getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mLayoutManager.setItemPrefetchEnabled(true);
@@ -1650,19 +1648,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
         FeedDividerDecoration decoration = mDividerDecoration = new FeedDividerDecoration(getContext());
         feedList.addItemDecoration(decoration);
-        feedList.setAdapter(mFeedAdapter);
-        mInputBg = rootLayout.findViewById(R.id.inputBg);
-        mInputBg.setOnClickListener(this);
-        mInputFrame = (RelativeLayout) rootLayout.findViewById(R.id.inputFrame);
+        feedList.setAdapter(feedAdapter);
+        tipView = rootLayout.findViewById(R.id.inputBg);
+        tipView.setOnClickListener(this);
+        commentLayout = (RelativeLayout) rootLayout.findViewById(R.id.inputFrame);
         if (feedType == 8) {
-            loadOptions = LoadConfig.newOptions();
-            loadOptions.showAction = true;
-            loadOptions.actionTextRes = R.string.go_see;
+            loadOptions = StateController.createEmptyConfig();
+            loadOptions.showProgress = true;
+            loadOptions.iconPadding = R.string.go_see;
         }
         // A retry on the near tab goes through onLoadRetry, which may switch tabs instead of
         // reloading.
         initLoad(feedList, 1, loadOptions, () -> onLoadRetry());
-        mGloadHelper.setOnStateChangedListener(state -> updateRefreshContent(state));
+        mGloadHelper.setListener(state -> updateRefreshContent(state));
         rootLayout.findViewById(R.id.rl_follow_all).setTag("RL_FOLLOW_ALL_TAG");
         rootLayout.findViewById(R.id.btn_folow_all).setTag("BTN_FOLOW_ALL_TAG");
     }
@@ -1692,7 +1690,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onScrollStateChanged(int state) {
+    public void onScrollStateChange(int state) {
         if (state == 0) {
             scheduleExposureReport();
         }
@@ -1714,7 +1712,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * the friend tab, row mBindWindowPosition (7) triggers the bind window.
      */
     @Override
-    public void onItemShown(int position) {
+    public void onScrollSettle(int position) {
         if (position == mNextAdPosition) {
             FeedAdService adService = ServiceLocator.getInstance().getService(FeedAdService.class);
             mNextAdPosition = (int) (mNextAdPosition + adService.getAdInterval());
@@ -1737,7 +1735,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * reading is saved for later fallbacks. The reply is reported as success either way.
      */
     @Override
-    public void onCallback(PoiResult result) {
+    public void onCallback(GeoPoint result) {
         LogUtil.d(TAG, "onCallback");
         GPS gps = new GPS();
         mGps = gps;
@@ -1764,9 +1762,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
         mLastClickTime = currentTimeMillis;
         LogUtil.d(TAG, "onClick");
-        if (view == mInputBg) {
+        if (view == tipView) {
             LogUtil.d(TAG, "onClick -> R.id.inputBg");
-            mCommentController.onInputClick();
+            mCommentController.onAttach();
         }
     }
 
@@ -1826,7 +1824,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(FollowEvent event) {
-        if (isAdded() && mFeedAdapter != null) {
+        if (isAdded() && feedAdapter != null) {
             ViewGroup listView = feedList;
             if (listView != null && listView.getVisibility() == View.VISIBLE) {
                 int followType = event.getFollowType();
@@ -1834,9 +1832,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 // updates per-row follow state.
                 if (feedType == 64 && (followType == 1 || followType == 2 || followType == 3 || followType == 5
                         || followType == 4 || followType == 7 || followType == 6)) {
-                    mFeedAdapter.updateFriendFollow(event, feedList.getLayoutManager());
+                    feedAdapter.updateFriendFollow(event, feedList.getLayoutManager());
                 }
-                mFeedAdapter.updateFollow(event);
+                feedAdapter.updateFollow(event);
             }
         }
     }
@@ -1852,9 +1850,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 String ugcId = intent.getStringExtra("ugc_delete");
                 LogUtil.d(TAG, "onFragmentResult ugcID = " + ugcId);
                 if (!StringUtils.isEmpty(ugcId)) {
-                    mFeedAdapter.removeFeedData(ugcId);
+                    feedAdapter.removeFeedData(ugcId);
                 }
-                if (mFeedAdapter.getItemCount() == 0) {
+                if (feedAdapter.getItemCount() == 0) {
                     LogUtil.d(TAG, "doSelect -> empty data!");
                     startLoading();
                     doRefreshing();
@@ -1863,7 +1861,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 long followUid = intent.getLongExtra("follow_uid", 0L);
                 boolean followMsg = intent.getBooleanExtra("follow_msg", false);
                 if (followUid != 0L) {
-                    mFeedAdapter.updateFollowState(followUid, followMsg);
+                    feedAdapter.updateFollowState(followUid, followMsg);
                 }
             } else if (requestCode == 108) {
                 boolean isUseNum = intent.getBooleanExtra("download_album_is_use_num", true);
@@ -1872,13 +1870,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 long newNum = intent.getLongExtra("download_new_num", 0L);
                 boolean limitFlag = intent.getBooleanExtra("download_limit_flag", true);
                 if (ugcIds != null && ugcIds.size() != 0) {
-                    mAlbumDownloadController.setUseNum(isUseNum);
-                    mAlbumDownloadController.setUgcIds(ugcIds);
-                    mAlbumDownloadController.setAlbumNum(albumNum);
-                    mAlbumDownloadController.setNewNum(newNum);
-                    mAlbumDownloadController.setLimitFlag(limitFlag);
-                    mAlbumDownloadController.setAlbumId(mAlbumController.getAlbumId());
-                    mAlbumDownloadController.setAlbumFeed(mAlbumController.getAlbumFeed());
+                    mAlbumDownloadController.setFollowed(isUseNum);
+                    mAlbumDownloadController.setTags(ugcIds);
+                    mAlbumDownloadController.setAlbumId(albumNum);
+                    mAlbumDownloadController.setTimestamp(newNum);
+                    mAlbumDownloadController.setSolo(limitFlag);
+                    mAlbumDownloadController.setAlbumInfo(mAlbumController.getAlbumInfo());
+                    mAlbumDownloadController.setUserInfo(mAlbumController.getUserInfo());
                     mAlbumDownloadController.excute();
                 }
             }
@@ -1914,12 +1912,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "onResume");
         super.onResume();
         // The hot song id argument is consumed once. An immediate refresh happens only when rows
-        // are already shown; otherwise the pending first load carries mHotSongId.
+        // are already shown; otherwise the pending first load carries cachedUgcId.
         String songId = getArguments().getString("FeedFragment.Hot.Songid", null);
-        mHotSongId = songId;
+        cachedUgcId = songId;
         if (songId != null && !songId.isEmpty()) {
             getArguments().remove("FeedFragment.Hot.Songid");
-            if (mFeedAdapter.getItemCount() != 0) {
+            if (feedAdapter.getItemCount() != 0) {
                 feedList.scrollToPosition(0);
                 doRefreshing();
             }
@@ -1938,7 +1936,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 doRefreshing();
             }
         }
-        if (mFeedAdapter.getItemCount() > 0 && isActuallyVisible() && mExposureEnabled) {
+        if (feedAdapter.getItemCount() > 0 && isActuallyVisible() && enabled) {
             scheduleExposureReport();
         }
         // On the hot tab, the ugc_id argument is consumed and forces one refresh. getData then
@@ -2007,7 +2005,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     @Override
     public void removeFeedAt(int position) {
-        mFeedData.remove(position);
+        allFeeds.remove(position);
     }
 
     @Keep
@@ -2020,13 +2018,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void sendErrorMessage(String errMsg) {
         LogUtil.d(TAG, "sendErrorMessage " + errMsg + " mRequesting\uff1a" + mRequesting);
         // The list UI changes only if a request was in flight or the message contains
-        // mErrorKeyword. With no rows, a null message shows the empty view and any other message
+        // noNetworkTip. With no rows, a null message shows the empty view and any other message
         // shows the error view. The request guard is cleared in every case.
-        if (mRequesting || errMsg != null && errMsg.contains(mErrorKeyword)) {
+        if (mRequesting || errMsg != null && errMsg.contains(noNetworkTip)) {
             KaraokeProvider.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mFeedData.isEmpty()) {
+                    if (allFeeds.isEmpty()) {
                         if (errMsg == null) {
                             showEmpty(true);
                         } else {
@@ -2053,10 +2051,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // author followed and add the uid to the followed set. Failure or an out-of-range position
         // shows errMsg.
         if (success && this.mFollowPosition >= 0) {
-            int size = this.mFeedData.size();
+            int size = this.allFeeds.size();
             int followPosition = this.mFollowPosition;
             if (size > followPosition) {
-                FeedData data = this.mFeedData.get(followPosition);
+                FeedData data = this.allFeeds.get(followPosition);
                 Runnable runnable;
                 if (data.isFeedType(1280)) {
                     List users = data.cellRecUsers.users;
@@ -2079,7 +2077,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (users.size() > 1) {
                                 users.remove(0);
                             } else {
-                                mFeedData.remove(mFollowPosition);
+                                allFeeds.remove(mFollowPosition);
                             }
                             notifyDataChanged();
                         }
@@ -2089,9 +2087,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                List<FeedData> feeds = mFeedData;
+                                List<FeedData> feeds = allFeeds;
                                 if (feeds != null && feeds.get(mFollowPosition) != null) {
-                                    FeedData feed = mFeedData.get(mFollowPosition);
+                                    FeedData feed = allFeeds.get(mFollowPosition);
                                     if (feed.userInfo != null && feed.userInfo.user != null
                                             && feed.userInfo.user.uin == list.get(0).longValue()) {
                                         feed.userInfo.followed = true;
@@ -2116,7 +2114,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (FeedTabState.currentType != feedType) {
                                 return;
                             }
-                            mFeedData.get(mFollowPosition).cellFollowTip.tipText = AppContext.getResources()
+                            allFeeds.get(mFollowPosition).cellFollowTip.tipText = AppContext.getResources()
                                     .getString(R.string.user_followed_tip);
                             notifyDataChanged();
                         }
@@ -2143,7 +2141,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void refreshFeed(FeedData data) {
         if (data != null) {
-            FeedListAdapter adapter = mFeedAdapter;
+            FeedAdapter adapter = feedAdapter;
             adapter.notifyItemChanged(adapter.indexOfFeed(data));
         }
     }
