@@ -105,7 +105,7 @@ import com.tencent.ralroza.lib_common_ui.widget.dialog.permission.PermissionCust
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
-import app.feed.service.UgcPreviewService;
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.NetworkUtils;
 import com.lordaren.base.util.ToastUtils;
@@ -129,21 +129,21 @@ import feedcomponent.FeedLayoutComponent;
 import feedinsert.FeedInsertHandler;
 import feedinsert.FeedInsertHelper;
 
-import feeditem.FeedItemView;
+import feed.user.FeedItemView;
 
 import feedreport.FeedActionReporter;
 
 import feedservice.FeedDataService;
 import app.ranking2.FeedResultCallback;
 
-import feedstate.FeedStateUpdater;
+import app.feed.user.FeedUserActions;
 
 import app.feed2.FeedDividerDecoration;
 import app.feed2.FeedExposureObserver;
 import feedui.FeedHeaderCallback;
 import app.feed2.FeedListHost;
 import app.feed2.ChangeListener;
-import feedui.FeedTabState;
+import app.feed2.FeedBaseConstants;
 import app.feed2.VisibleChangeListener;
 
 import app.social.BatchFollowListener;
@@ -166,11 +166,10 @@ import state2.StateController;
 
 import location.LocationService;
 
-import miniplayer.MiniPlayerComponent;
+import minibar.MiniBarCallback;
 
-import navigation.PageRouter;
+import router.Router;
 
-import network.NetworkMonitor;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -179,7 +178,7 @@ import pageperf.PageReporter;
 
 import passback.FeedPassBack;
 
-import playback.PlayerService;
+import karaoke.player.KaraokePlayerController;
 
 import app.player.event.MusicPlayerListener;
 
@@ -197,13 +196,12 @@ import nornetia.UserInfo;
 import publish.FeedDataConverter;
 import publish.PublishFeedManager;
 
-import recommenduser.RecommendUserService;
+import user.page.UserPageView;
 
 import app.reddot.RedDotService;
 
 import service.ServiceLocator;
 
-import threadpool.MainThreadHandler;
 import taskpool.ThreadPool;
 
 import ugc.callback.UgcDeleteListener;
@@ -275,7 +273,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public BindInfoCallback mBindInfoListener = new BindInfoCallback() {
         @Override
         public void onSetBindInfo(int code, String msg, BindInfo info, boolean withFlower) {
-            MainThreadHandler.getHandler().post(() -> FeedFragment.this.onBindInfoResult(code, info, withFlower));
+            KaraokeProvider.getMainHandler().post(() -> FeedFragment.this.onBindInfoResult(code, info, withFlower));
         }
 
         @Override
@@ -305,7 +303,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // state 0), so a user's own scrolling is not interrupted.
         @Override
         public void onMusicPlay(int state) {
-            if (ServiceLocator.getInstance().getService(PlayerService.class).getPlayScene() == 0
+            if (ServiceLocator.getInstance().getService(KaraokePlayerController.class).getPlayScene() == 0
                     && feedList.getScrollState() == 0) {
                 FeedFragment.this.runOnUiThread(() -> FeedFragment.this.scrollToPlayingItem());
             }
@@ -317,6 +315,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         @Override
         public void onMusicStop(int state, boolean stopped) {}
     };
+    // The player holds its listeners weakly; this reference lives as long as the fragment.
+    public final WeakReference<MusicPlayerListener> mMusicPlayerListenerRef = new WeakReference<>(mMusicPlayerListener);
     public ViewCallback mOnFeedClickListener = new ViewCallback() {
         @Override
         public void onViewEvent(View view, int position, int action, Object extra) {
@@ -342,7 +342,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 return;
             }
             // A feed whose upload is not finished ignores every action except 28.
-            if (feedData.isUploadFeed() && !feedData.isUploadDone() && action != 28) {
+            if (feedData.isPublish() && !feedData.isPublishPending() && action != 28) {
                 return;
             }
             // The same map feeds every click report below. Case 18 swaps "view" for the player
@@ -374,11 +374,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     }
                     FeedReportHelper.INSTANCE.reportClick(map);
                     if (feedType == 128) {
-                        FeedReporter reporter = FeedReporters.feedReporter;
+                        FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
                         reporter.reportDetailClick(feedData.userInfo.user.uin, feedData.getSongMid(),
-                                feedData.getUgcId(), song.songType, song.ugcMask,
-                                feedData.userInfo.user.followFlag, feedData.getType() == 1792 ? 2 : 1, false);
+                                feedData.getUgcId(), song.actId, song.ugcMask,
+                                feedData.userInfo.hasFollow, feedData.getFeedType() == 1792 ? 2 : 1, false);
                     }
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
@@ -391,34 +391,34 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 // Recommended users are copied out and cached under tabType before navigating.
                 // tabType stays 1 when the feed has no recommend cell or user list.
                 case 15: {
-                    FeedReporters.moreReporter.reportClickFeedMore();
+                    FeedReporters.recommendReporter.reportClickFeedMore();
                     FeedActionReporter.INSTANCE.reportRecommendMore(position);
                     bundle = new Bundle();
                     bundle.putInt("type", 1);
                     ArrayList<UserInfo> list = new ArrayList<>();
-                    CellRecommendUser recommendUser = feedData.cellRecommendUser;
-                    if (recommendUser != null && recommendUser.userList != null) {
-                        for (int i = 0; i < feedData.cellRecommendUser.userList.size(); i++) {
-                            RecUserInfo info = feedData.cellRecommendUser.userList.get(i);
+                    CellRecommendUser recommendUser = feedData.recommendUser;
+                    if (recommendUser != null && recommendUser.userInfos != null) {
+                        for (int i = 0; i < feedData.recommendUser.userInfos.size(); i++) {
+                            RecUserInfo info = feedData.recommendUser.userInfos.get(i);
                             list.add(new UserInfo(info.uUid, info.strUserName, info.uTimeStamp, info.iReason,
                                     info.strReason, info.mapAuth, info.eRecTabType));
                         }
-                        tabType = feedData.cellRecommendUser.tabType;
+                        tabType = feedData.recommendUser.recTabType;
                         cacheRecommendUsers(list, tabType);
                     }
                     bundle.putInt("tabType", tabType);
-                    PageRouter.getInstance().build("/page_userinfo/recommend_user").with(bundle).navigation();
+                    Router.getInstance().build("/page_userinfo/recommend_user").with(bundle).navigation();
                     return;
                 }
                 // extra must be a Map holding an Integer "state" and a Boolean "isPlayByClicked".
                 // The click is reported unless state is 1 and the play was not clicked. The play
                 // report gets a 1-based position.
                 case 18: {
-                    getComponentFactory().getComponent(MiniPlayerComponent.class).attach(getActivity());
+                    getComponentFactory().getComponent(MiniBarCallback.class).bindActivity(getActivity());
                     Map stateMap = (Map) extra;
                     int state = (Integer) stateMap.get("state");
                     if (state != 1 || (Boolean) stateMap.get("isPlayByClicked")) {
-                        map.put("view", ServiceLocator.getInstance().getService(UgcPreviewService.class)
+                        map.put("view", ServiceLocator.getInstance().getService(UgcPreviewPresenter.class)
                                 .getPlayView(view));
                         FeedReportHelper.INSTANCE.reportClick(map);
                     }
@@ -431,13 +431,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 case 22:
                     FeedReportHelper.INSTANCE.reportClick(map);
                     if (feedType == 128) {
-                        FeedReporter reporter = FeedReporters.feedReporter;
+                        FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
-                        reporter.reportShareClick(feedData.userInfo.user.uin, feedData.getSongMid(),
-                                feedData.getUgcId(), song.songType, song.ugcMask, feedData.getAlgorithmType(),
-                                feedData.getAlgorithmId(), feedData.getTraceId(), feedData.getItemType(),
-                                feedData.getType() == 1792 ? 2 : 1, feedData.song.songType != 0 ? 1 : 0,
-                                position + 1, feedData.cellFollowTip == null ? 0 : 1, false);
+                        reporter.reportFollowClick(feedData.userInfo.user.uin, feedData.getSongMid(),
+                                feedData.getUgcId(), song.actId, song.ugcMask, feedData.getRecTraceId(),
+                                feedData.getRecAlgorithmType(), feedData.getRecReason(), feedData.getRecAbtestId(),
+                                feedData.getFeedType() == 1792 ? 2 : 1, feedData.song.actId != 0 ? 1 : 0,
+                                position + 1, feedData.operationFeed == null ? 0 : 1, false);
                     }
                     mShareController.bindData(feedData, position);
                     controller = mShareController;
@@ -458,16 +458,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     // from_page is 1051 for position 1 and 1052 for any other position.
                     bundle.putInt("from_page", position == 1 ? 1051 : 1052);
                     bundle.putLong("uid", AccountInfo.INSTANCE.getUid());
-                    PageRouter.getInstance().build("/page_userinfo/fans").with(bundle).navigation();
+                    Router.getInstance().build("/page_userinfo/fans").with(bundle).navigation();
                     return;
                 case 29:
                     mUploadController.bindData(feedData, position);
-                    mUploadController.retryUpload();
+                    mUploadController.doRetryPublish();
                     return;
                 case 30:
                     FeedReportHelper.INSTANCE.reportClick(map);
                     if (extra instanceof Boolean) {
-                        FeedStateUpdater.updateState(feedData, (Boolean) extra);
+                        FeedUserActions.setLiked(feedData, (Boolean) extra);
                     }
                     mLikeController.bindData(feedData, position);
                     controller = mLikeController;
@@ -478,9 +478,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 case 32:
                     if (extra instanceof String) {
-                        FeedData.ClickInfo clickInfo = feedData.clickInfo;
+                        FeedData.FeedExtra clickInfo = feedData.extra;
                         if (clickInfo != null) {
-                            clickInfo.extra = (String) extra;
+                            clickInfo.cover = (String) extra;
                         }
                     }
                     mAdController.bindData(feedData, position);
@@ -500,7 +500,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 case 36:
                     mUploadController.bindData(feedData, position);
-                    mUploadController.cancelUpload();
+                    mUploadController.doCancelPublish();
                     return;
                 case 37:
                     FeedReportHelper.INSTANCE.reportClick(map);
@@ -514,7 +514,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 default:
                     // Content-click reporting is skipped for feed types 768, 1024 and 5888.
-                    if (!feedData.isFeedType(768) && !feedData.isFeedType(1024) && !feedData.isFeedType(5888)) {
+                    if (!feedData.isType(768) && !feedData.isType(1024) && !feedData.isType(5888)) {
                         FeedReportHelper.INSTANCE.reportContentClick(map);
                     }
                     // A String extra from a feed item view replaces the feed key before the click
@@ -522,7 +522,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     if (view instanceof FeedItemView && extra instanceof String) {
                         CellCommon cellCommon = feedData.common;
                         if (cellCommon != null) {
-                            cellCommon.feedKey = extra.toString();
+                            cellCommon.feedId = extra.toString();
                         }
                     }
                     mClickController.bindData(feedData, position);
@@ -533,6 +533,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
     };
     public long mLastClickTime = 0L;
+    /** The row at which the next feed ad is loaded; set from the ad service on each first page. */
+    public int mNextAdPosition;
+    /** Whether the last scroll went down; getPreloadViewType reads it. */
+    public boolean mScrollDown;
     public int mBindWindowPosition = 7;
     /**
      * Exposure is reported only while enabled is set. scheduleExposureReport decides when
@@ -583,7 +587,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 // lastFeedId is the last item's id only while more remain, otherwise null.
                 boolean more = rsp.cHasMore > 0 && list.size() > 0;
                 passBack.hasMore = more;
-                passBack.lastFeedId = more ? ((JceFeedData) list.get(list.size() - 1)).feedId : null;
+                passBack.lastFeedId = more ? getFeedKey((JceFeedData) list.get(list.size() - 1)) : null;
                 LogUtil.d(TAG, "renderFeedView -> set hasMore = " + passBack.hasMore);
                 if (isFirstPage && feedType == 64) {
                     String key = getFeedKey(list.size() > 0 ? (JceFeedData) list.get(0) : null);
@@ -638,7 +642,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             int start = allFeeds.size();
             typeFeeds.addAll(feeds);
             allFeeds.addAll(feeds);
-            PlayerService player = ServiceLocator.getInstance().getService(PlayerService.class);
+            KaraokePlayerController player = ServiceLocator.getInstance().getService(KaraokePlayerController.class);
             // The player's list is extended only for later pages, and only when the current play
             // list type is this tab's. A first page replaces the feed list, so appending to the
             // old play list would mix content.
@@ -653,7 +657,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             // only in getData before a first-page request.
             for (int i = 0; i < allFeeds.size(); i++) {
                 if (allFeeds.get(i).showDivider) {
-                    mDividerDecoration.addDividerPosition(i);
+                    mDividerDecoration.addPosition(i);
                 }
             }
             LogUtil.d(TAG, "renderFeedView -> allFeeds.size = " + allFeeds.size());
@@ -676,7 +680,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         Activity activity = getHostActivity();
         mLocationDialog = new PermissionCustomDialog(activity, R.drawable.icon_popup_setting_location,
                 R.string.permission_location_title, R.string.permission_location_tips, R.string.open);
-        mLocationDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        mLocationDialog.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 requestLocationPermission();
@@ -706,17 +710,17 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             ServiceLocator.getInstance().getService(FriendBindService.class)
                     .requestBindInfo(10000, null, null, null, false, new WeakReference<>(mBindInfoListener));
             ServiceLocator.getInstance().getService(FriendBindService.class).setContactAuthState(1);
-            PageRouter.getInstance().build("/page_userinfo/contact_friends").navigation();
+            Router.getInstance().build("/page_userinfo/contact_friends").navigation();
         }
     }
 
     private void onContactAllowClick(Activity activity, View view) {
-        FeedReporters.feedReporter.reportContactAllow();
+        FeedReporters.feedPageReporter.reportContactAllow();
         RalroZaPermissionUtilK.INSTANCE.requestPermission(7, activity, granted -> onContactPermissionResult(granted));
     }
 
     public static void onContactDenyClick(View view) {
-        FeedReporters.feedReporter.reportContactDeny();
+        FeedReporters.feedPageReporter.reportContactDeny();
         ServiceLocator.getInstance().getService(FriendBindService.class).onContactDenied();
     }
 
@@ -804,7 +808,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public int getCurrentTab() {
-        return FeedTabState.getCurrentTab();
+        return FeedBaseConstants.mainTabIndex;
     }
 
     @Override
@@ -818,7 +822,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             return;
         }
         TipDialog.Builder builder = new TipDialog.Builder(activity);
-        builder.setIcon(R.drawable.dialog_contact_tip)
+        builder.setIconResId(R.drawable.dialog_contact_tip)
                 .setTitle(AppContext.getResources().getString(R.string.auth_contact))
                 .setContent(AppContext.getResources().getString(R.string.auth_contact_detail))
                 .setPositiveButton(AppContext.getResources().getString(R.string.auth_contact_allow),
@@ -828,7 +832,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         dialog.setCancelable(false);
         dialog.show();
         ServiceLocator.getInstance().getService(FriendBindService.class).setContactDialogState(2);
-        FeedReporters.feedReporter.reportContactDialogShow();
+        FeedReporters.feedPageReporter.reportContactDialogShow();
     }
 
     /**
@@ -838,10 +842,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     @Override
     public void onFragmentVisible() {
-        LogUtil.d(TAG, "Feed_onFragmentVisible(), mCurrentType: " + FeedTabState.currentType + ", feedType: "
+        LogUtil.d(TAG, "Feed_onFragmentVisible(), mCurrentType: " + FeedBaseConstants.currentType + ", feedType: "
                 + feedType);
         super.onFragmentVisible();
-        int currentType = FeedTabState.currentType;
+        int currentType = FeedBaseConstants.currentType;
         if (currentType == 8) {
             PageReporter.INSTANCE.reportPageShow(1299);
         } else if (currentType == 64) {
@@ -926,11 +930,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public int getCurrentType() {
-        return FeedTabState.currentType;
-    }
-
-    @Override
     public void runOnMainThread(Runnable runnable) {
         runOnUiThread(runnable);
     }
@@ -1006,7 +1005,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.i(TAG, "onDismiss " + type);
         GuiderDialog dialog = guiderDialog;
         if (dialog != null) {
-            dialog.dismissGuide();
+            dialog.dismiss();
             guiderDialog = null;
         }
     }
@@ -1042,13 +1041,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * While the near tab waits for location, no feed request is sent. Either a location detect
      * starts, or the permission dialog opens and onGpsReply(false) ends the wait at once. That
      * re-enters getData, which then requests without a fresh location. The wait check uses
-     * FeedTabState.currentType, not feedType.
+     * FeedBaseConstants.currentType, not feedType.
      */
     public final void getData() {
         LogUtil.d(TAG, "getData " + feedType);
-        if (mWaitingGps && FeedTabState.currentType == 8) {
+        if (mWaitingGps && FeedBaseConstants.currentType == 8) {
             LogUtil.d(TAG, "getData return for gps not reply");
-            if (RalroZaPermissionUtilK.INSTANCE.hasPermission(1)) {
+            if (RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1)) {
                 getGpsPoi();
             } else {
                 PermissionCustomDialog dialog = mLocationDialog;
@@ -1071,7 +1070,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 if (feeds == null || feeds.isEmpty()) {
                     getCacheData();
                 }
-                mDividerDecoration.clearDividerPositions();
+                mDividerDecoration.clearPositions();
                 AdLoadConfig config = ServiceLocator.getInstance().getService(FeedAdService.class).getAdLoadConfig();
                 ServiceLocator.getInstance().getService(FeedAdService.class)
                         .preloadAds(AppContext.getContext(), config, 3);
@@ -1118,7 +1117,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onScrollIdle() {
         boolean hasMore = getPassBack().hasMore;
         LogUtil.d(TAG, "onApproachingLastItem " + hasMore);
-        if (hasMore && NetworkMonitor.isConnected()) {
+        if (hasMore && NetworkUtils.isNetworkAvailable()) {
             loadMore();
         }
     }
@@ -1127,7 +1126,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (data != null) {
             CellCommon cellCommon = data.common;
             if (cellCommon != null) {
-                return cellCommon.feedKey;
+                return cellCommon.feedId;
             }
         }
         return null;
@@ -1165,7 +1164,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final ArrayList<String> parseUgcIds(String ugcIds) {
         if (!TextUtils.isEmpty(ugcIds)) {
-            ArrayList<String> list = FeedData.parseUgcIds(ugcIds);
+            ArrayList<String> list = FeedData.splitIds(ugcIds);
             if (list.size() > 0) {
                 return list;
             }
@@ -1196,9 +1195,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             return;
         }
         for (FeedData data : feeds) {
-            if (data.getType() == 5376 && data.extraMap.get("FEED_AD") != null) {
-                ServiceLocator.getInstance().getService(FeedAdService.class).destroyAd(data.extraMap.get("FEED_AD"));
-                data.extraMap.put("FEED_AD", null);
+            if (data.getFeedType() == 5376 && data.extraData.get("FEED_AD") != null) {
+                ServiceLocator.getInstance().getService(FeedAdService.class).destroyAd(data.extraData.get("FEED_AD"));
+                data.extraData.put("FEED_AD", null);
             }
         }
     }
@@ -1213,7 +1212,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * which falls back to the default GPS and replies failure.
      */
     public final void getGpsPoi() {
-        if (!NetworkMonitor.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             onGpsReply(false);
             return;
         }
@@ -1248,8 +1247,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             LogUtil.e(TAG, "renderFeedView -> listFeedData is null!");
             return false;
         }
-        if (currentFeedType != FeedTabState.currentType) {
-            LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedTabState.currentType + " feedType:" + this.feedType);
+        if (currentFeedType != FeedBaseConstants.currentType) {
+            LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedBaseConstants.currentType + " feedType:" + this.feedType);
         }
         PagePerformance.INSTANCE.dataReady(Page.FEEDS);
         boolean isFirstPage = isFirstPage();
@@ -1275,14 +1274,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public final void reportPlayClick(FeedData data, int position, int state) {
         int fromPage = getFromPage();
         User user = data.userInfo.user;
-        long uid = user != null ? user.uid : 0L;
+        long uid = user != null ? user.uin : 0L;
         CellSong song = data.song;
-        String songMid = song.songMid;
-        String feedKey = data.common.feedKey;
-        int songType = song.songType;
+        String songMid = song.songId;
+        String feedKey = data.common.feedId;
+        int songType = song.actId;
         long ugcMask = song.ugcMask;
-        int ugcType = data.getType() == 1792 ? 2 : 1;
-        FeedActionReporter.INSTANCE.reportPlay(fromPage, position, uid, songMid, feedKey, songType, ugcMask, state,
+        int ugcType = data.getFeedType() == 1792 ? 2 : 1;
+        FeedReporter.reportPlayClick(fromPage, position, uid, songMid, feedKey, songType, ugcMask, state,
                 ugcType, false);
     }
 
@@ -1382,12 +1381,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public void scrollToPlayingItem() {
         LogUtil.i(TAG, "scrollToPlayingItem start");
-        PlaySongInfo info = ServiceLocator.getInstance().getService(PlayerService.class).getCurrentSong();
+        PlaySongInfo info = ServiceLocator.getInstance().getService(KaraokePlayerController.class).getCurrentSong();
         int playingPosition = -1;
-        if (info != null && !TextUtils.isEmpty(info.ugcId)) {
+        if (info != null && !TextUtils.isEmpty(info.playSongId)) {
             for (int i = 0; i < allFeeds.size(); i++) {
                 FeedData data = allFeeds.get(i);
-                if (data != null && !TextUtils.isEmpty(data.getUgcId()) && data.getUgcId().equals(info.ugcId)) {
+                if (data != null && !TextUtils.isEmpty(data.getUgcId()) && data.getUgcId().equals(info.playSongId)) {
                     playingPosition = i;
                 }
             }
@@ -1396,15 +1395,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (playingPosition >= 0) {
             feedList.smoothScrollToPosition(playingPosition);
             LogUtil.i(TAG, allFeeds.size() > playingPosition
-                    ? "scrollToPlayingItem playing:" + info.ugcId + " current:"
+                    ? "scrollToPlayingItem playing:" + info.playSongId + " current:"
                     + allFeeds.get(playingPosition).getUgcId()
                     : "scrollToPlayingItem playing: out of range");
         }
     }
 
     public final void cacheRecommendUsers(ArrayList<UserInfo> list, int tabType) {
-        ServiceLocator.getInstance().getService(RecommendUserService.class).getRecommendUserCache()
-                .saveUsers(list, tabType);
+        ServiceLocator.getInstance().getService(UserPageView.class).getUserListModel().setUsers(list, tabType);
     }
 
     public final void requestLocationPermission() {
@@ -1456,7 +1454,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         initData();
         addPreloadIdleHandler();
         int feedType = this.feedType;
-        if (feedType == FeedTabState.currentType) {
+        if (feedType == FeedBaseConstants.currentType) {
             doSelect(feedType);
         }
     }
@@ -1515,8 +1513,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 if (userInfo != null) {
                     User user = userInfo.user;
                     if (user != null) {
-                        FollowStateCache.INSTANCE.getState(user.uid, true).followFlag =
-                                (int) data.userInfo.user.followFlag;
+                        FollowStateCache.INSTANCE.getState(user.uin, true).followFlag =
+                                (int) data.userInfo.hasFollow;
                     }
                 }
             }
@@ -1686,7 +1684,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void navigate(String path) {
-        PageRouter.getInstance().build(path).navigation();
+        Router.getInstance().build(path).navigation();
     }
 
     @Override
@@ -1922,14 +1920,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 doRefreshing();
             }
         } else {
-            if (FeedTabState.currentType != feedType) {
+            if (FeedBaseConstants.currentType != feedType) {
                 return;
             }
-            LogUtil.d(TAG, "OnResume finished, " + TimePoint.current());
+            LogUtil.d(TAG, "OnResume finished, " + TimePoint.getTimePointInfo());
             Modular.getAppService().onFeedResumed(1);
             // After permission is granted, the near tab refreshes once on resume.
             // mNeedLocationRefresh prevents repeats, and a successful GPS reply also clears it.
-            if (feedType == 8 && RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && mNeedLocationRefresh) {
+            if (feedType == 8 && RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1) && mNeedLocationRefresh) {
                 mWaitingGps = true;
                 mGpsRequestCount = 0;
                 mNeedLocationRefresh = false;
@@ -1955,19 +1953,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onStart() {
         super.onStart();
-        ServiceLocator.getInstance().getService(PlayerService.class).addMusicPlayerListener(mMusicPlayerListener);
+        ServiceLocator.getInstance().getService(KaraokePlayerController.class).addUiListener(mMusicPlayerListenerRef);
         if (feedType == 64) {
             PublishFeedManager.getInstance().loadPendingFeeds();
         }
         // The location dialog is built here at most once (mLocationDialog is null only the first
         // time). The immediate failure reply lets the near tab load without location while the
         // dialog is up.
-        if (!RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && FeedTabState.currentType == 8 && feedType == 8
+        if (!RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1) && FeedBaseConstants.currentType == 8 && feedType == 8
                 && isVisible() && mLocationDialog == null) {
             Activity activity = getHostActivity();
             mLocationDialog = new PermissionCustomDialog(activity, R.drawable.icon_popup_setting_location,
                     R.string.permission_location_title, R.string.permission_location_tips, R.string.open);
-            mLocationDialog.setOnConfirmClickListener(new View.OnClickListener() {
+            mLocationDialog.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     requestLocationPermission();
@@ -1982,7 +1980,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onStop() {
         super.onStop();
         notifyVisibleChange(false);
-        ServiceLocator.getInstance().getService(PlayerService.class).removeMusicPlayerListener(mMusicPlayerListener);
+        ServiceLocator.getInstance().getService(KaraokePlayerController.class).removeUiListener(mMusicPlayerListenerRef);
     }
 
     /**
@@ -2056,11 +2054,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             if (size > followPosition) {
                 FeedData data = this.allFeeds.get(followPosition);
                 Runnable runnable;
-                if (data.isFeedType(1280)) {
-                    List users = data.cellRecUsers.users;
+                if (data.isType(1280)) {
+                    List users = data.recUser.users;
                     // When the first recommended user does not match, or there are none, this
                     // returns with no toast.
-                    if (users.size() <= 0 || ((RecUser) users.get(0)).user.uid != list.get(0).longValue()) {
+                    if (users.size() <= 0 || ((RecUser) users.get(0)).user.uin != list.get(0).longValue()) {
                         return;
                     }
                     runnable = new Runnable() {
@@ -2071,7 +2069,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (!isActuallyVisible()) {
                                 return;
                             }
-                            if (FeedTabState.currentType != feedType) {
+                            if (FeedBaseConstants.currentType != feedType) {
                                 return;
                             }
                             if (users.size() > 1) {
@@ -2083,7 +2081,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                         }
                     };
                 } else {
-                    if (!data.isFeedType(768)) {
+                    if (!data.isType(768)) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -2092,7 +2090,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                                     FeedData feed = allFeeds.get(mFollowPosition);
                                     if (feed.userInfo != null && feed.userInfo.user != null
                                             && feed.userInfo.user.uin == list.get(0).longValue()) {
-                                        feed.userInfo.followed = true;
+                                        feed.userInfo.hasFollow = true;
                                         Set followedUids = ServiceLocator.getInstance()
                                                 .getService(FollowService.class).getFollowedUidSet();
                                         if (followedUids != null) {
@@ -2111,10 +2109,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (!isActuallyVisible()) {
                                 return;
                             }
-                            if (FeedTabState.currentType != feedType) {
+                            if (FeedBaseConstants.currentType != feedType) {
                                 return;
                             }
-                            allFeeds.get(mFollowPosition).cellFollowTip.tipText = AppContext.getResources()
+                            allFeeds.get(mFollowPosition).operationFeed.followTip = AppContext.getResources()
                                     .getString(R.string.user_followed_tip);
                             notifyDataChanged();
                         }
@@ -2133,7 +2131,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         super.setUserVisibleHint(visible);
         // Becoming visible makes this fragment's type the current tab and runs selection.
         if (isActuallyVisible() && visible) {
-            FeedTabState.setCurrentType(feedType);
+            FeedBaseConstants.setCurrentType(feedType);
             doSelect(feedType);
         }
     }
