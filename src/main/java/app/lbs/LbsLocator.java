@@ -175,7 +175,7 @@ public class LbsLocator implements TencentLocationListener {
                 // (0, 0) is treated as no fix. The saved GPS replaces it when present; otherwise
                 // the zeros are passed on.
                 if (gps.fLat == 0 && gps.fLon == 0) {
-                    torlevex.GPS savedGps = GpsHelper.Companion.getSavedGps();
+                    torlevex.GPS savedGps = GpsHelper.Companion.getCachedGps();
                     if (savedGps != null) {
                         gps.fLat = savedGps.fLat;
                         gps.fLon = savedGps.fLon;

@@ -2,6 +2,9 @@
 package com.tencent.map.geolocation;
 
 public interface TencentLocation {
+    /** The error code of a fix that succeeded. */
+    int ERROR_OK = 0;
+
     String getProvider();
 
     double getLatitude();

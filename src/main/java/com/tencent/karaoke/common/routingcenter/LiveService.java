@@ -86,6 +86,11 @@ public interface LiveService extends BaseService {
 
     int getRoleType();
 
+    /** The live status and audience role the feed reply gave the signed-in user. */
+    default LiveAudienceInfo getAudienceInfo() {
+        return LiveAudienceInfo.INSTANCE;
+    }
+
     int getRoomType();
 
     RoomInfo getRoomInfo();

@@ -30,25 +30,25 @@ abstract class FeedAlbumControllerBase(feedContainer: FeedListHost) :
     open fun onQuadeLio(quadeLio: QuadeLioView?) {
     }
 
-    fun setPrimaryController(controller: GiftFeedController?) {
+    open fun setPrimaryController(controller: GiftFeedController?) {
         this.primaryController = controller
     }
 
-    fun setSecondaryController(secondaryController: ShareBaseController?) {
+    open fun setSecondaryController(secondaryController: ShareBaseController?) {
         this.secondaryController = secondaryController
     }
 
-    fun getAlbumInfo(): WebappSoloAlbumInfo? {
+    open fun getAlbumInfo(): WebappSoloAlbumInfo? {
         return albumInfo
     }
-    fun getUserInfo(): UserInfo? {
+    open fun getUserInfo(): UserInfo? {
         return userInfo
     }
 
-    fun getPrimaryController(): GiftFeedController? {
+    open fun getPrimaryController(): GiftFeedController? {
         return primaryController
     }
-    fun getSecondaryController(): ShareBaseController? {
+    open fun getSecondaryController(): ShareBaseController? {
         return secondaryController
     }
 }

@@ -65,10 +65,8 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
      * Stays null until setAlbumInfo is called, which excute does only after a successful album
      * response. openAccompanyManager depends on that for album feeds.
      */
-    override val albumInfo: WebappSoloAlbumInfo?
-        get() = albumInfo2
-    override val userInfo: UserInfo?
-        get() = ownerInfo
+    override fun getAlbumInfo(): WebappSoloAlbumInfo? = albumInfo2
+    override fun getUserInfo(): UserInfo? = ownerInfo
 
     /**
      * This block must stay below the giftAction and shareAction declarations. Initializers run in
@@ -76,21 +74,21 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
      * and wipe the controllers copied from the proxy.
      */
     init {
-        primaryController = proxyController?.primaryController
-        secondaryController = proxyController?.secondaryController
+        setPrimaryController(proxyController?.getPrimaryController())
+        setSecondaryController(proxyController?.getSecondaryController())
     }
 
-    override var primaryController: GiftFeedController?
-        get() = giftAction
-        set(feedController) {
-            giftAction = feedController
-        }
+    override fun getPrimaryController(): GiftFeedController? = giftAction
 
-    override var secondaryController: ShareBaseController?
-        get() = shareAction
-        set(feedController) {
-            shareAction = feedController
-        }
+    override fun setPrimaryController(controller: GiftFeedController?) {
+        giftAction = controller
+    }
+
+    override fun getSecondaryController(): ShareBaseController? = shareAction
+
+    override fun setSecondaryController(secondaryController: ShareBaseController?) {
+        shareAction = secondaryController
+    }
 
     override fun onQuadeLio(quadeLio: QuadeLioView?) {
         this.quadeLio = quadeLio
@@ -128,15 +126,15 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
             if (downloadState == AlbumDownloadState.DOWNLOAD) {
                 // If the album details have not arrived yet, the tap does nothing, with no message
                 // shown.
-                if (albumInfo == null || userInfo == null) {
+                if (getAlbumInfo() == null || getUserInfo() == null) {
                     return
                 }
                 // Each song is tagged with the album owner's nick. An album with no songs still
                 // opens the page, with an empty list.
                 val infoDataList: ArrayList<OpusInfoData> = ArrayList<OpusInfoData>()
-                albumInfo?.let { info ->
+                getAlbumInfo()?.let { info ->
                     info.vecUgcInfo.forEach {
-                        infoDataList.add(OpusInfoData(it).apply { nick = userInfo?.nick })
+                        infoDataList.add(OpusInfoData(it).apply { ownerNick = getUserInfo()?.nick })
                     }
                 }
                 val arg = AlbumDetailArgs.Builder().apply { setOpusList(infoDataList) }.build()
@@ -183,9 +181,9 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
         // before primaryController binds.
         super.bindData(data, fromPage)
         accompanyController.bindData(data, fromPage)
-        primaryController?.onQuadeLio(quadeLio)
-        primaryController?.bindData(data, fromPage)
-        secondaryController?.bindData(data, fromPage)
+        getPrimaryController()?.setQuadeLio(quadeLio)
+        getPrimaryController()?.bindData(data, fromPage)
+        getSecondaryController()?.bindData(data, fromPage)
         proxyController?.bindData(data, fromPage)
     }
 
@@ -234,7 +232,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
             downloadItem.title = GlobalRuntime.resources.getString(R.string.download)
             downloadItem.setEnabled(false)
             ServiceLocator.instance().get<AlbumPresenter>(AlbumPresenter::class.java)
-                .shareAlbum(WeakReference<ResponseCallback>(object : ResponseCallback {
+                .shareAlbum(WeakReference<ResponseCallback?>(object : ResponseCallback {
                     override fun onResponse(rsp: Response?) {
                         // Callbacks are posted to the UI thread. They are dropped if the sheet's
                         // dialog does not exist yet (it is built at the end of excute) or is no
@@ -259,7 +257,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
                                         // downloading nor has a task. For example, with three
                                         // songs where two have tasks and one has none, the state
                                         // is DOWNLOAD. An empty song list gives ALREADY_DOWNLOAD.
-                                        albumInfo?.let { info ->
+                                        getAlbumInfo()?.let { info ->
                                             for (song in info.vecUgcInfo) {
                                                 if (!(ServiceLocator.instance().get<SongDownloadManager>(SongDownloadManager::class.java).isDownloading(song.ugc_id)
                                                             || ServiceLocator.instance().get<SongDownloadManager>(SongDownloadManager::class.java).getTask(song.ugc_id) != null)
@@ -322,14 +320,14 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
 
                                     // The cached detail is converted into the same album and owner
                                     // types the network response sets.
-                                    val albumDetailData = albumCacheData2.detail
-                                    val userInfoParcel = albumDetailData.userInfo
-                                    val webappSoloAlbumInfoParcel = albumDetailData.albumInfo
+                                    val albumDetailData = albumCacheData2.detailData
+                                    val userInfoParcel = albumDetailData.userInfoParcel
+                                    val webappSoloAlbumInfoParcel = albumDetailData.albumInfoParcel
                                     if (userInfoParcel != null && webappSoloAlbumInfoParcel != null) {
-                                        setAlbumInfo(WebappSoloAlbumInfoParcel.toAlbumInfo(webappSoloAlbumInfoParcel))
-                                        setOwnerInfo(UserInfoParcel.toUserInfo(albumCacheData2.detail.userInfo))
+                                        setAlbumInfo(WebappSoloAlbumInfoParcel.toJce(webappSoloAlbumInfoParcel))
+                                        setOwnerInfo(UserInfoParcel.toJce(albumCacheData2.detailData.userInfoParcel))
                                         var needDownload = false
-                                        albumInfo?.let { info ->
+                                        getAlbumInfo()?.let { info ->
                                             for (song in info.vecUgcInfo) {
                                                 if (!(ServiceLocator.instance().get(SongDownloadManager::class.java).isDownloading(song.ugc_id)
                                                             || ServiceLocator.instance().get(SongDownloadManager::class.java).getTask(song.ugc_id) != null)
@@ -399,7 +397,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
             musicType = if (ServiceLocator.instance().get<SongDownloadManager>(SongDownloadManager::class.java).isDownloading(feedData.videoUrl)) {
                 3
             } else {
-                ServiceLocator.instance().get<SongDownloadManager>(SongDownloadManager::class.java).getTask(feedData.videoUrl)?.state ?: 5
+                ServiceLocator.instance().get<SongDownloadManager>(SongDownloadManager::class.java).getTask(feedData.videoUrl)?.songStatus ?: 5
             }
             // States 7 and 8 reuse the "downloading" and "paused" labels of 1 and 2. Any unlisted
             // state shows plain "download".
@@ -428,8 +426,8 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
             // fall through to it.
             moreActionSheet.setOnItemSelectListener { dialog, which, data ->
                 when (data.iconRes) {
-                    R.drawable.actionsheet_icon_share -> secondaryController?.excute()
-                    R.drawable.actionsheet_icon_gift -> primaryController?.excute()
+                    R.drawable.actionsheet_icon_share -> getSecondaryController()?.excute()
+                    R.drawable.actionsheet_icon_gift -> getPrimaryController()?.excute()
                     R.drawable.actionsheet_icon_download -> openAccompanyManager(musicType, fromPage)
                     R.drawable.actionsheet_icon_report -> {
                         openReportPage()
@@ -441,7 +439,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
                 }
                 // This relies on the sheet tagging each item view with its position, "which".
                 val anchorView = moreActionSheet.dialog.parent.findViewWithTag<View>(which)
-                FeedReportHelper.instance.exposeView(anchorView, feedData)
+                FeedReportHelper.reportItemClick(anchorView, feedData)
             }
         } else {
             val shareItem = CommonBottomSheetDialog.BottomSheetItemData(R.drawable.actionsheet_icon_share, GlobalRuntime.resources.getString(R.string.share))
@@ -452,8 +450,8 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
             moreActionSheet.setItemsArray(arrayOf(shareItem, giftItem, reportItem, downloadItem, noticeItem))
             moreActionSheet.setOnItemSelectListener { dialog, which, data ->
                 when (data.iconRes) {
-                    R.drawable.actionsheet_icon_share -> secondaryController?.excute()
-                    R.drawable.actionsheet_icon_gift -> primaryController?.excute()
+                    R.drawable.actionsheet_icon_share -> getSecondaryController()?.excute()
+                    R.drawable.actionsheet_icon_gift -> getPrimaryController()?.excute()
                     R.drawable.actionsheet_icon_notice -> {
                         FeedReporters.feedPageReporter.reportNoticeClick(feedData.userInfo.user.uin, feedData.videoUrl,
                             FeedReporter.toScoreLevel(feedData.score.toInt()), feedData.score, fromPage)
@@ -473,7 +471,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
                 }
 
                 val anchorView = moreActionSheet.dialog.parent.findViewWithTag<View>(which)
-                FeedReportHelper.instance.exposeView(anchorView, feedData)
+                FeedReportHelper.reportItemClick(anchorView, feedData)
             }
         }
         // Items and the listener must be set before build(). The album callbacks above can only
@@ -481,7 +479,7 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
         moreActionSheet.build().also { dialog ->
             dialog.registerPageInfo("more_popWindow", "更多功能弹窗页")
             dialog.show()
-            FeedReportHelper.instance.reportMoreShow()
+            FeedReportHelper.reportMenuShow()
         }
     }
 
@@ -493,13 +491,13 @@ class MoreMenuController(mFeedContainer: FeedListHost, proxyController: FeedAlbu
         override fun onRewardStatus(isCanGetFlower: Boolean, isCanGetDownloadNum: Boolean) {
             LogUtil.d(TAG, "isCanGetFlower:$isCanGetFlower isCanGetDownloadNum:$isCanGetDownloadNum")
             hasReward = isCanGetDownloadNum
-            accompanyController.canGetDownload = hasReward
+            accompanyController.setCanGetDownload(hasReward)
         }
 
         override fun sendErrorMessage(errMsg: String) {
             // An error clears the reward flag, so an earlier true value is not kept.
             hasReward = false
-            accompanyController.canGetDownload = hasReward
+            accompanyController.setCanGetDownload(hasReward)
             LogUtil.e(TAG, "mHasRewardListener -> errMsg")
         }
     }

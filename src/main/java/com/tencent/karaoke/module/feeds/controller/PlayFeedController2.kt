@@ -55,7 +55,7 @@ class PlayFeedController2(mFeedContainer: FeedListHost, proxyController: Abstrac
         }
         // Mode 3 is replaced by mode 1, which always ends in playFeedList.
         if (mode2 == 3) {
-            val playerSidePlayMode = ServiceLocator2.getService(KaraokePlayerController::class).getSidePlayMode()
+            val playerSidePlayMode = ServiceLocator2.getService(KaraokePlayerController::class).getPlayType()
             val isPlaying = ServiceLocator2.getService(KaraokePlayerController::class).isPlaying()
             // If the player is busy with a different mode, and the two modes are not both among
             // 1099, 1199 and 1299, this returns and mode 3 is kept.

@@ -47,6 +47,7 @@ public class FeedReporter {
     private static final int CLICK_PROFILE = 248200032;
     private static final int CLICK_COMMENT = 248200033;
     private static final int CLICK_FOLLOW = 248200034;
+    private static final int CLICK_MORE_MENU = 248200035;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -65,6 +66,8 @@ public class FeedReporter {
     private static final int EXPOSE_SELECTED = 247200015;
     private static final int EXPOSE_REMOVED = 247200016;
     private static final int EXPOSE_ITEM_ALL = 247200017;
+    private static final int EXPOSE_MORE_MENU = 247200018;
+    private static final int EXPOSE_MORE_MENU_ITEM = 247200019;
 
     /** The reporter of the feed exposure observer, over the shared manager. */
     public static final FeedReporter instance = new FeedReporter(ClickReportManager.getInstance());
@@ -420,6 +423,40 @@ public class FeedReporter {
 
     public void openAccompanyManagerReport(long uin, String ugcId, String scoreLevel, long score, int fromPage) {
         ReadOperationReport report = click(CLICK_ACCOMPANY_MANAGER);
+        report.setToUid(uin);
+        report.setUgcId(ugcId);
+        report.setScoreLevel(scoreLevel);
+        report.setScore((int) score);
+        report.setFromPage(fromPage);
+        send(report);
+    }
+
+    /** The feed's "more" sheet is shown for the work ugcId. */
+    public void reportShowById(String ugcId) {
+        ReadOperationReport report = expose(EXPOSE_MORE_MENU);
+        report.setUgcId(ugcId);
+        send(report);
+    }
+
+    /** The items of the feed's "more" sheet are shown for the work ugcId. */
+    public void reportShowByIdAlt(String ugcId) {
+        ReadOperationReport report = expose(EXPOSE_MORE_MENU_ITEM);
+        report.setUgcId(ugcId);
+        send(report);
+    }
+
+    public void reportMoreItemShow(long uin, String ugcId, String scoreLevel, long score, int fromPage) {
+        ReadOperationReport report = expose(EXPOSE_MORE_MENU_ITEM);
+        report.setToUid(uin);
+        report.setUgcId(ugcId);
+        report.setScoreLevel(scoreLevel);
+        report.setScore((int) score);
+        report.setFromPage(fromPage);
+        send(report);
+    }
+
+    public void reportMoreItemClick(long uin, String ugcId, String scoreLevel, long score, int fromPage) {
+        ReadOperationReport report = click(CLICK_MORE_MENU);
         report.setToUid(uin);
         report.setUgcId(ugcId);
         report.setScoreLevel(scoreLevel);

@@ -291,6 +291,14 @@ public abstract class FeedBaseFragment
         }
     }
 
+    /** The counterpart of hideGuider: shows the guide dialog this page holds, if any and not yet shown. */
+    public void showGuiderDialog() {
+        if (guiderDialog != null && !guiderDialog.isShowing()) {
+            guiderDialog.show();
+            isShowing = true;
+        }
+    }
+
     @Override
     public void refreshFeeds2() {
         byte[] switches = SwordSwitches.switches12;

@@ -113,8 +113,8 @@ import com.belrinor.singpal.R;
 
 import displayutil.DisplayUtil;
 
-import events.EventBusHelper;
-import events.FollowEvent;
+import eventbus.dispatch.EventBusFacade;
+import eventbus.dispatch.AdapterItem;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -124,16 +124,15 @@ import feed3.FeedAdapter;
 
 import app.ui.click.ViewCallback;
 
-import feedcomponent.FeedLayoutComponent;
+import app.feed.service.FeedComponentFactory;
 
 import feedinsert.FeedInsertHandler;
 import feedinsert.FeedInsertHelper;
 
 import feed.user.FeedItemView;
 
-import feedreport.FeedActionReporter;
 
-import feedservice.FeedDataService;
+import app.ranking2.FeedCacheManager;
 import app.ranking2.FeedResultCallback;
 
 import app.feed.user.FeedUserActions;
@@ -142,6 +141,7 @@ import app.feed2.FeedDividerDecoration;
 import app.feed2.FeedExposureObserver;
 import feedui.FeedHeaderCallback;
 import app.feed2.FeedListHost;
+import app.feed2.FeedTabListener;
 import app.feed2.ChangeListener;
 import app.feed2.FeedBaseConstants;
 import app.feed2.VisibleChangeListener;
@@ -164,7 +164,8 @@ import java.util.Set;
 import state.LoadState;
 import state2.StateController;
 
-import location.LocationService;
+import app.lbs.LbsLocator;
+import app.location.GpsHelper;
 
 import minibar.MiniBarCallback;
 
@@ -173,16 +174,16 @@ import router.Router;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pageperf.PagePerformance;
+import app.monitor.api.PerformanceMonitorWrapper;
 import pageperf.PageReporter;
 
-import passback.FeedPassBack;
+import feed.data.ResponseData;
 
 import karaoke.player.KaraokePlayerController;
 
 import app.player.event.MusicPlayerListener;
 
-import playlist.PlayListBuilder;
+import app.feed.convert.PlaySongInfoConverter;
 
 import app.location3.RequestCallback;
 
@@ -193,8 +194,8 @@ import torlevex.GetFeedsRsp;
 
 import nornetia.UserInfo;
 
-import publish.FeedDataConverter;
-import publish.PublishFeedManager;
+import app.feed.FeedDataFactory;
+import app.feed.FeedPublishHelper;
 
 import user.page.UserPageView;
 
@@ -206,10 +207,10 @@ import taskpool.ThreadPool;
 
 import ugc.callback.UgcDeleteListener;
 
-import ugcevents.UgcEventDispatcher;
+import ugc.comment.UgcEventManager;
 
 public class FeedFragment extends FeedBaseFragment implements FeedResultCallback, RequestCallback, View.OnClickListener,
-        ViewTreeObserver.OnGlobalLayoutListener, GuiderDialog.OnDismissListener, BatchFollowListener, OnRefreshListener,
+        ViewTreeObserver.OnGlobalLayoutListener, GuiderDialog.DismissListener, BatchFollowListener, OnRefreshListener,
         OnLoadMoreListener, ScrollStateRecyclerView.ScrollStateListener, FeedListHost, BindInfoViewUpdater,
         UgcDeleteListener {
     private static final String TAG = "FeedBaseFragment";
@@ -244,9 +245,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public int mGpsRequestCount = 0;
     // true while the near tab still waits for a location reply
     public boolean mWaitingGps = true;
-    public FeedPassBack mFriendPassBack = new FeedPassBack();
-    public FeedPassBack mHotPassBack = new FeedPassBack();
-    public FeedPassBack mNearPassBack = new FeedPassBack();
+    public ResponseData mFriendPassBack = new ResponseData();
+    public ResponseData mHotPassBack = new ResponseData();
+    public ResponseData mNearPassBack = new ResponseData();
     /**
      * Guards against a second feed request while one is outstanding.
      */
@@ -303,7 +304,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // state 0), so a user's own scrolling is not interrupted.
         @Override
         public void onMusicPlay(int state) {
-            if (ServiceLocator.getInstance().getService(KaraokePlayerController.class).getPlayScene() == 0
+            if (ServiceLocator.getInstance().getService(KaraokePlayerController.class).getPlayType() == 0
                     && feedList.getScrollState() == 0) {
                 FeedFragment.this.runOnUiThread(() -> FeedFragment.this.scrollToPlayingItem());
             }
@@ -362,7 +363,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     controller = mUserController;
                     break;
                 case 2:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mCommentController.bindData(feedData, position);
                     mCommentController.bindView(view);
                     mCommentController.setHost(FeedFragment.this);
@@ -370,29 +371,29 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     return;
                 case 4:
                     if (view instanceof FeedItemView && extra instanceof Long) {
-                        FeedStateUpdater.updateCount(feedData, (Long) extra);
+                        FeedUserActions.setFeedUserId(feedData, (Long) extra);
                     }
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (feedType == 128) {
                         FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
-                        reporter.reportDetailClick(feedData.userInfo.user.uin, feedData.getSongMid(),
+                        reporter.reportCommentClick(feedData.userInfo.user.uin, feedData.getSongMid(),
                                 feedData.getUgcId(), song.actId, song.ugcMask,
-                                feedData.userInfo.hasFollow, feedData.getFeedType() == 1792 ? 2 : 1, false);
+                                feedData.comment.commentId, feedData.getFeedType() == 1792 ? 2 : 1, false);
                     }
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
                     break;
                 case 5:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
                     break;
                 // Recommended users are copied out and cached under tabType before navigating.
                 // tabType stays 1 when the feed has no recommend cell or user list.
                 case 15: {
-                    FeedReporters.recommendReporter.reportClickFeedMore();
-                    FeedActionReporter.INSTANCE.reportRecommendMore(position);
+                    FeedReporters.Companion.getRecommendReporter().reportClickFeedMore();
+                    FeedReporters.feedPageReporter.reportSpecialFeed(position);
                     bundle = new Bundle();
                     bundle.putInt("type", 1);
                     ArrayList<UserInfo> list = new ArrayList<>();
@@ -414,13 +415,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 // The click is reported unless state is 1 and the play was not clicked. The play
                 // report gets a 1-based position.
                 case 18: {
-                    getComponentFactory().getComponent(MiniBarCallback.class).bindActivity(getActivity());
+                    getComponentFactory().getComponent(MiniBarCallback.class).onActivityResumed(getActivity());
                     Map stateMap = (Map) extra;
                     int state = (Integer) stateMap.get("state");
                     if (state != 1 || (Boolean) stateMap.get("isPlayByClicked")) {
                         map.put("view", ServiceLocator.getInstance().getService(UgcPreviewPresenter.class)
-                                .getPlayView(view));
-                        FeedReportHelper.INSTANCE.reportClick(map);
+                                .findForegroundView(view));
+                        FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     }
                     mPlayController.setMode(state);
                     mPlayController.bindData(feedData, position);
@@ -429,7 +430,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     return;
                 }
                 case 22:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (feedType == 128) {
                         FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
@@ -448,7 +449,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     controller = mFollowController;
                     break;
                 case 25:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mAlbumController.onQuadeLio(quadeLio);
                     mAlbumController.bindData(feedData, position);
                     controller = mAlbumController;
@@ -465,7 +466,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     mUploadController.doRetryPublish();
                     return;
                 case 30:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (extra instanceof Boolean) {
                         FeedUserActions.setLiked(feedData, (Boolean) extra);
                     }
@@ -503,19 +504,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     mUploadController.doCancelPublish();
                     return;
                 case 37:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mLiveController.bindData(feedData, position);
                     controller = mLiveController;
                     break;
                 case 38:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mKtvController.bindData(feedData, position);
                     controller = mKtvController;
                     break;
                 default:
                     // Content-click reporting is skipped for feed types 768, 1024 and 5888.
                     if (!feedData.isType(768) && !feedData.isType(1024) && !feedData.isType(5888)) {
-                        FeedReportHelper.INSTANCE.reportContentClick(map);
+                        FeedReportHelper.INSTANCE.reportFeedCardPanelClick(map);
                     }
                     // A String extra from a feed item view replaces the feed key before the click
                     // controller runs.
@@ -546,7 +547,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         @Override
         public void run() {
             if (enabled) {
-                feedAdapter.reportExposure(mLayoutManager);
+                feedAdapter.dispatchMainFocus(mLayoutManager);
             }
         }
     };
@@ -571,24 +572,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (feedList.isComputingLayout()) {
             LogUtil.d(TAG, "renderFeedView()-isComputingLayout:" + feedList.isComputingLayout()
                     + "getScrollState():" + feedList.getScrollState());
-            boolean hasMoreBefore = getPassBack().hasMore;
+            boolean hasMoreBefore = getPassBack().enabled;
             if (isFirstPage) {
                 refreshLayout.finishRefresh(0);
             } else {
                 refreshLayout.finishLoadMore(0);
             }
-            hasMore = getPassBack().hasMore;
+            hasMore = getPassBack().enabled;
         } else {
             if (rsp != null) {
-                FeedPassBack passBack = getPassBack();
-                passBack.passBack = rsp.mapPassBack;
-                passBack.refreshTime = rsp.uRefreshTime;
+                ResponseData passBack = getPassBack();
+                passBack.extraData = rsp.mapPassBack;
+                passBack.cacheTime = rsp.uRefreshTime;
                 // More pages exist only if the server says so and this page is non-empty.
                 // lastFeedId is the last item's id only while more remain, otherwise null.
                 boolean more = rsp.cHasMore > 0 && list.size() > 0;
-                passBack.hasMore = more;
-                passBack.lastFeedId = more ? getFeedKey((JceFeedData) list.get(list.size() - 1)) : null;
-                LogUtil.d(TAG, "renderFeedView -> set hasMore = " + passBack.hasMore);
+                passBack.enabled = more;
+                passBack.rawBytes = more ? ((JceFeedData) list.get(list.size() - 1)).feedPassBack : null;
+                LogUtil.d(TAG, "renderFeedView -> set hasMore = " + passBack.enabled);
                 if (isFirstPage && feedType == 64) {
                     String key = getFeedKey(list.size() > 0 ? (JceFeedData) list.get(0) : null);
                     // Keys are compared null-safely: two null keys count as the same first feed, a
@@ -607,7 +608,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             }
             LogUtil.d(TAG, "renderFeedView listFeedDataSize = " + list.size() + ", cnt " + mSameFirstFeedCount
                     + ", null " + (rsp == null) + ", feedType = " + feedType);
-            List<FeedData> feeds = FeedDataConverter.convert(list);
+            List<FeedData> feeds = FeedDataFactory.buildDisplayFeedList(list);
             List<FeedData> typeFeeds;
             if (feedType == 8) {
                 typeFeeds = extraFeedsA;
@@ -646,13 +647,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             // The player's list is extended only for later pages, and only when the current play
             // list type is this tab's. A first page replaces the feed list, so appending to the
             // old play list would mix content.
-            if (player.getPlayListType() == mPlayController.getMode() && !isFirstPage) {
-                player.appendPlayList(PlayListBuilder.build(feeds, mPlayController.getMode()));
+            if (player.getPlayType() == mPlayController.getMode() && !isFirstPage) {
+                player.appendPlayList(PlaySongInfoConverter.INSTANCE.convertFeedDatas(feeds, mPlayController.getMode()));
             }
             int end = allFeeds.size();
             // The insert helper sees the whole list after the append. rsp == null marks a render
             // from the local cache.
-            mFeedInsertHelper.onFeedDataChanged(allFeeds, isFirstPage, rsp == null, getPassBack().hasMore);
+            mFeedInsertHelper.onFeedDataChanged(allFeeds, isFirstPage, rsp == null, getPassBack().enabled);
             // Divider positions are rescanned from index 0 over the whole list. They are cleared
             // only in getData before a first-page request.
             for (int i = 0; i < allFeeds.size(); i++) {
@@ -661,7 +662,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 }
             }
             LogUtil.d(TAG, "renderFeedView -> allFeeds.size = " + allFeeds.size());
-            hasMore = getPassBack().hasMore;
+            hasMore = getPassBack().enabled;
             LogUtil.d(TAG, "renderFeedView -> get hasMore = " + hasMore);
             // A first page needs a full rebind because the list was cleared. Later pages only
             // insert rows.
@@ -740,7 +741,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * reject it if the type no longer matches. Results are posted back to the main thread.
      */
     private Object loadCacheData(ThreadPool.JobContext jobContext) {
-        List<JceFeedData> list = ServiceLocator.getInstance().getService(FeedDataService.class)
+        List<JceFeedData> list = ServiceLocator.getInstance().getService(FeedCacheManager.class)
                 .getCachedFeeds(this.feedType);
         int feedType = this.feedType;
         if (list != null && list.size() != 0) {
@@ -772,7 +773,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * A publish check restarts the GPS wait, so the next near-tab load asks for location again.
      */
     private void onPublishChecked(boolean changed) {
-        PublishFeedManager.getInstance().resetPublishState();
+        FeedPublishHelper.getInstance().removeMarkedFeeds();
         mWaitingGps = true;
         mGpsRequestCount = 0;
         feedList.post(() -> scrollToTopIfNeeded(changed));
@@ -806,7 +807,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
     }
 
-    @Override
     public int getCurrentTab() {
         return FeedBaseConstants.mainTabIndex;
     }
@@ -827,7 +827,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 .setContent(AppContext.getResources().getString(R.string.auth_contact_detail))
                 .setPositiveButton(AppContext.getResources().getString(R.string.auth_contact_allow),
                         view -> onContactAllowClick(activity, view))
-                .setNegativeButton(view -> onContactDenyClick(view));
+                .setCloseListener(view -> onContactDenyClick(view));
         TipDialog dialog = builder.build();
         dialog.setCancelable(false);
         dialog.show();
@@ -841,10 +841,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * each time and shouldShowContactDialog decides whether anything appears.
      */
     @Override
-    public void onFragmentVisible() {
+    public void onShowFragment() {
         LogUtil.d(TAG, "Feed_onFragmentVisible(), mCurrentType: " + FeedBaseConstants.currentType + ", feedType: "
                 + feedType);
-        super.onFragmentVisible();
+        super.onShowFragment();
         int currentType = FeedBaseConstants.currentType;
         if (currentType == 8) {
             PageReporter.INSTANCE.reportPageShow(1299);
@@ -870,7 +870,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void jumpTo(PageRoute route, Bundle bundle) {
+    public void openPage(PageRoute route, Bundle bundle) {
         Modular.getPageRoute().startPage(this, PageRoute.User, bundle);
     }
 
@@ -921,16 +921,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "doRefreshing");
         refreshLayout.setEnableLoadMore(true);
         feedList.resetScrollState();
-        FeedPassBack passBack = getPassBack();
-        passBack.passBack = null;
-        passBack.lastFeedId = null;
-        passBack.refreshTime = 0L;
-        passBack.hasMore = true;
+        ResponseData passBack = getPassBack();
+        passBack.extraData = null;
+        passBack.rawBytes = null;
+        passBack.cacheTime = 0L;
+        passBack.enabled = true;
         getData();
     }
 
     @Override
-    public void runOnMainThread(Runnable runnable) {
+    public void postOnUi(Runnable runnable) {
         runOnUiThread(runnable);
     }
 
@@ -946,10 +946,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         mWaitingGps = true;
         mGpsRequestCount = 0;
         showEmpty(false);
-        PublishFeedManager.getInstance().setFriendTabSelected(nextType == 64);
+        FeedPublishHelper.getInstance().setCallbackEnabled(nextType == 64);
         if (!allFeeds.isEmpty() && !needRefresh()) {
             refreshLayout.finishRefresh(0);
-            refreshLayout.setHasMoreData(getPassBack().hasMore);
+            refreshLayout.setHasMoreData(getPassBack().enabled);
         } else {
             LogUtil.d(TAG, "doSelect -> empty data!");
             startLoading();
@@ -958,8 +958,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public FeedData getFeedDataByPosition(int position) {
-        LogUtil.d(TAG, "getFeedDataByPosition " + position);
+    public FeedData getFeedAt(int position) {
+        LogUtil.d(TAG, "getFeedAt " + position);
         FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getFeedData(position);
@@ -1027,13 +1027,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
     }
 
-    @Override
     public void setHeaderCallback(FeedHeaderCallback headerCallback) {
         mHeaderCallback = headerCallback;
     }
 
     @Override
-    public void requestRefresh() {
+    public void refreshFeeds() {
         doRefreshing();
     }
 
@@ -1075,7 +1074,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 ServiceLocator.getInstance().getService(FeedAdService.class)
                         .preloadAds(AppContext.getContext(), config, 3);
             }
-            FeedPassBack passBack = getPassBack();
+            ResponseData passBack = getPassBack();
             LogUtil.d(TAG, cachedUgcId == null ? "call getFeeds()" : "call getFeeds(), songId:" + cachedUgcId);
             mRequesting = true;
             ArrayList<String> ugcIds = new ArrayList<>();
@@ -1088,9 +1087,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 LogUtil.i(TAG, " \u8fdb\u5165\u56fa\u5b9a\u5361\u7247\u6d4b\u8bd5 ");
                 getCacheData();
             } else {
-                ServiceLocator.getInstance().getService(FeedDataService.class).getFeeds(new WeakReference<>(this),
-                        feedType, passBack.refreshTime, passBack.lastFeedId, passBack.passBack, mGps, cachedUgcId,
-                        ugcIds);
+                ServiceLocator.getInstance().getService(FeedCacheManager.class).requestUgcDetail(new WeakReference<>(this),
+                        feedType, passBack.cacheTime, passBack.rawBytes, passBack.extraData, mGps, cachedUgcId,
+                        new ArrayList<>(ugcIds), 1);
             }
             // The song id applies to this one request only.
             cachedUgcId = null;
@@ -1115,7 +1114,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void onScrollIdle() {
-        boolean hasMore = getPassBack().hasMore;
+        boolean hasMore = getPassBack().enabled;
         LogUtil.d(TAG, "onApproachingLastItem " + hasMore);
         if (hasMore && NetworkUtils.isNetworkAvailable()) {
             loadMore();
@@ -1133,17 +1132,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public boolean isPageVisible() {
+    public boolean isRefreshing() {
         return isActuallyVisible();
     }
 
-    @Override
     public boolean isEmbedded() {
         return false;
     }
 
-    public final FeedLayoutComponent getLayoutComponent() {
-        return getComponentFactory().getComponent(FeedLayoutComponent.class);
+    public final FeedComponentFactory getLayoutComponent() {
+        return getComponentFactory().getComponent(FeedComponentFactory.class);
     }
 
     /**
@@ -1172,7 +1170,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return new ArrayList<>();
     }
 
-    @Override
     public void onGuideRequested() {
         if (!AccountInfo.INSTANCE.isGuestMode()) {
             showGuiderDialog();
@@ -1180,9 +1177,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onPublishListChanged() {
+    public void showLoading2() {
         feedAdapter.notifyDataSetChanged();
-        showEmpty(allFeeds.size() == 0 && PublishFeedManager.getInstance().getPublishingCount() == 0);
+        showEmpty(allFeeds.size() == 0 && FeedPublishHelper.getInstance().getFeedCount() == 0);
     }
 
     /**
@@ -1202,7 +1199,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
     }
 
-    @Override
     public void onGuideShown() {}
 
     /**
@@ -1222,8 +1218,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             if (requestCount < 1) {
                 mGpsRequestCount = requestCount + 1;
                 try {
-                    ServiceLocator.getInstance().getService(LocationService.class)
-                            .detect(this, getHostActivity(), 5000L);
+                    LbsLocator.locateWithTimeout(this, getHostActivity(), 5000L);
                 } catch (Throwable e) {
                     onError(-1, "detect exception");
                     LogUtil.e(TAG, "POIListener.detect", e);
@@ -1237,7 +1232,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * isFirstPage is read here, before any posting, so the render uses the pass-back state as it
      * was when the response arrived. postRender true defers the work to the main thread.
      */
-    public final boolean renderFeedView(List<JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean postRender) {
+    public final boolean renderFeedView(List<? extends JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean postRender) {
         int currentFeedType = this.feedType;
         if (feedType != currentFeedType) {
             LogUtil.d(TAG, "renderFeedView but type error, back " + feedType + " current " + this.feedType);
@@ -1250,7 +1245,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (currentFeedType != FeedBaseConstants.currentType) {
             LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedBaseConstants.currentType + " feedType:" + this.feedType);
         }
-        PagePerformance.INSTANCE.dataReady(Page.FEEDS);
+        PerformanceMonitorWrapper.INSTANCE.dataReady(Page.FEEDS);
         boolean isFirstPage = isFirstPage();
         LogUtil.d(TAG, "renderFeedView isFirstPage = " + isFirstPage + ", feedType = " + this.feedType);
         Runnable runnable = () -> doRenderFeedView(isFirstPage, rsp, list);
@@ -1286,7 +1281,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void refreshItem(int position) {
+    public void scrollToPosition(int position) {
         RecyclerView.Adapter adapter = feedAdapter;
         if (adapter != null) {
             adapter.notifyItemChanged(position);
@@ -1294,10 +1289,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public List<FeedData> getAllFeedData() {
+    public List<FeedData> getFeedList3() {
         FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
-            return adapter.getAllFeedData();
+            return adapter.getFeedList4();
         }
         return null;
     }
@@ -1321,9 +1316,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onFragmentGone() {
+    public void onHideFragment() {
         LogUtil.d(TAG, "onFragmentGone");
-        super.onFragmentGone();
+        super.onHideFragment();
         ScrollStateRecyclerView listView = feedList;
         if (listView != null) {
             listView.resetScrollState();
@@ -1348,7 +1343,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onScrolled2() {}
 
     @Override
-    public List<FeedData> getFeedList(Integer start, Integer end) {
+    public List<FeedData> getFeedRange(Integer start, Integer end) {
         FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getFeedList(start, end);
@@ -1356,7 +1351,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return null;
     }
 
-    @Override
     public void restoreScrollOffset() {
         scrollToOffset(mScrollOffset);
     }
@@ -1364,7 +1358,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     /**
      * Each tab pages independently. Any type other than 128 or 8 uses the friend pass-back.
      */
-    public final FeedPassBack getPassBack() {
+    public final ResponseData getPassBack() {
         LogUtil.d(TAG, "getPassBack -> feedType = " + this.feedType);
         int feedType = this.feedType;
         if (feedType == 128) {
@@ -1420,7 +1414,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return this;
     }
 
-    @Override
     public boolean isAtTop() {
         ViewGroup listView = feedList;
         // Counts as at the top when there is no list, no child views, or the first child's top is
@@ -1440,7 +1433,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     public final void checkPublishFeed() {
-        PublishFeedManager.getInstance().checkPublishing(getHostActivity(), changed -> onPublishChecked(changed));
+        FeedPublishHelper.getInstance().checkPublish(getHostActivity(), changed -> onPublishChecked(changed));
     }
 
     /**
@@ -1460,7 +1453,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void closeInput() {
+    public void hideLoading() {
         onCommentHide();
     }
 
@@ -1506,7 +1499,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Follow flags are cached per uid before rendering, so rows built from this page read the
      * server's follow state.
      */
-    public final void cacheFollowState(List<JceFeedData> list) {
+    public final void cacheFollowState(List<? extends JceFeedData> list) {
         if (list != null) {
             for (JceFeedData data : list) {
                 CellUserInfo userInfo = data.userInfo;
@@ -1514,7 +1507,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     User user = userInfo.user;
                     if (user != null) {
                         FollowStateCache.INSTANCE.getState(user.uin, true).followFlag =
-                                (int) data.userInfo.hasFollow;
+                                data.userInfo.hasFollow ? 1 : 0;
                     }
                 }
             }
@@ -1526,7 +1519,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * its own request.
      */
     @Override
-    public boolean getFeedBack(@Nullable List<JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean fromNetwork) {
+    public boolean getFeedBack(@Nullable List<? extends JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean fromNetwork) {
         LogUtil.d(TAG, "getFeedBack()");
         mRequesting = false;
         cacheFollowState(list);
@@ -1540,7 +1533,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return getFromPageByType(feedType);
     }
 
-    @Override
     public String getName() {
         int feedType = this.feedType;
         if (feedType == 8) {
@@ -1588,7 +1580,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     public final void initEvent() {
         if (feedType == 64) {
-            PublishFeedManager.getInstance().setUploadController(mUploadController);
+            FeedPublishHelper.getInstance().setCallback(mUploadController);
         }
         feedList.setListener(this);
     }
@@ -1600,7 +1592,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public final void initView() {
         StateController.StateConfig loadOptions = null;
         refreshLayout = (KSmartRefreshLayout) rootLayout.findViewById(R.id.refresh_Layout);
-        if (AbTestUIHelper.INSTANCE.isNewHeaderStyle()) {
+        if (AbTestUIHelper.INSTANCE.isHottabUiEnabled()) {
             rootLayout.setPadding(0, DisplayUtil.INSTANCE.dpToPx(42.5F), 0, 0);
             FeedHeaderCallback headerCallback = mHeaderCallback;
             if (headerCallback != null) {
@@ -1669,7 +1661,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 && getUserVisibleHint();
     }
 
-    @Override
     public boolean isFluencyMonitorEnable() {
         return true;
     }
@@ -1678,12 +1669,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * First page means every pass-back field is back to its reset value (see doRefreshing).
      */
     public final boolean isFirstPage() {
-        FeedPassBack passBack = getPassBack();
-        return passBack.refreshTime == 0L && passBack.lastFeedId == null && passBack.passBack == null;
+        ResponseData passBack = getPassBack();
+        return passBack.cacheTime == 0L && passBack.rawBytes == null && passBack.extraData == null;
     }
 
     @Override
-    public void navigate(String path) {
+    public void setTitle(String path) {
         Router.getInstance().build(path).navigation();
     }
 
@@ -1695,8 +1686,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void hidePanel() {
+        super.hidePanel();
         PermissionCustomDialog dialog = mLocationDialog;
         if (dialog != null && dialog.isShowing()) {
             mLocationDialog.dismiss();
@@ -1743,9 +1734,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "onCallback -> lat = " + mGps.fLat + ", lon = " + mGps.fLon);
         GPS current = mGps;
         if (current.fLat == 0.0 && current.fLon == 0.0) {
-            mGps = ServiceLocator.getInstance().getService(LocationService.class).getLastGps();
+            mGps = GpsHelper.Companion.getCachedGps();
         } else {
-            ServiceLocator.getInstance().getService(LocationService.class).saveGps(mGps);
+            GpsHelper.Companion.saveGps(mGps);
         }
         LogUtil.i(TAG, "onCallback -> GPS : lat ->" + result.getLatitude() + ", lon ->" + result.getLongitude());
         onGpsReply(true);
@@ -1770,8 +1761,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         feedType = getArguments().getInt("FeedFragment.feedType");
-        EventBusHelper.register(this);
-        UgcEventDispatcher.INSTANCE.register(this);
+        EventBusFacade.register(this);
+        UgcEventManager.INSTANCE.addListener(this);
         initControllers();
         mFeedInsertHelper.setHandler(new FeedInsertHandler(this));
     }
@@ -1794,8 +1785,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onDestroy() {
         LogUtil.d(TAG, "onDestroy");
-        EventBusHelper.unregister(this);
-        UgcEventDispatcher.INSTANCE.unregister(this);
+        EventBusFacade.unregister(this);
+        UgcEventManager.INSTANCE.removeListener(this);
         releaseFeedAds();
         // removeCallbacksAndMessages(null) clears every pending callback and message on that
         // handler, including the posted renders and exposure report.
@@ -1816,21 +1807,21 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onError(int code, String msg) {
         LogUtil.d(TAG, "onError " + code + " msg " + msg);
-        mGps = ServiceLocator.getInstance().getService(LocationService.class).getDefaultGps();
+        mGps = GpsHelper.Companion.getGpsFromLocationService();
         onGpsReply(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowEvent(FollowEvent event) {
+    public void onFollowEvent(AdapterItem event) {
         if (isAdded() && feedAdapter != null) {
             ViewGroup listView = feedList;
             if (listView != null && listView.getVisibility() == View.VISIBLE) {
-                int followType = event.getFollowType();
+                int followType = event.getType();
                 // On the friend tab, follow types 1 to 7 also update the list layout. Every event
                 // updates per-row follow state.
                 if (feedType == 64 && (followType == 1 || followType == 2 || followType == 3 || followType == 5
                         || followType == 4 || followType == 7 || followType == 6)) {
-                    feedAdapter.updateFriendFollow(event, feedList.getLayoutManager());
+                    feedAdapter.refreshLiveCell(event, feedList.getLayoutManager());
                 }
                 feedAdapter.updateFollow(event);
             }
@@ -1859,7 +1850,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 long followUid = intent.getLongExtra("follow_uid", 0L);
                 boolean followMsg = intent.getBooleanExtra("follow_msg", false);
                 if (followUid != 0L) {
-                    feedAdapter.updateFollowState(followUid, followMsg);
+                    feedAdapter.updateUserFollowState(followUid, followMsg);
                 }
             } else if (requestCode == 108) {
                 boolean isUseNum = intent.getBooleanExtra("download_album_is_use_num", true);
@@ -1894,7 +1885,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onPause() {
         LogUtil.d(TAG, "onPause");
         super.onPause();
-        onFragmentGone();
+        onHideFragment();
         mFeedInsertHelper.onRecycled();
     }
 
@@ -1906,7 +1897,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void onResume() {
-        PagePerformance.INSTANCE.viewReady(Page.FEEDS);
+        PerformanceMonitorWrapper.INSTANCE.viewReady(Page.FEEDS);
         LogUtil.d(TAG, "onResume");
         super.onResume();
         // The hot song id argument is consumed once. An immediate refresh happens only when rows
@@ -1924,7 +1915,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 return;
             }
             LogUtil.d(TAG, "OnResume finished, " + TimePoint.getTimePointInfo());
-            Modular.getAppService().onFeedResumed(1);
+            Modular.getAppService().setTabIndex(1);
             // After permission is granted, the near tab refreshes once on resume.
             // mNeedLocationRefresh prevents repeats, and a successful GPS reply also clears it.
             if (feedType == 8 && RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1) && mNeedLocationRefresh) {
@@ -1955,7 +1946,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         super.onStart();
         ServiceLocator.getInstance().getService(KaraokePlayerController.class).addUiListener(mMusicPlayerListenerRef);
         if (feedType == 64) {
-            PublishFeedManager.getInstance().loadPendingFeeds();
+            FeedPublishHelper.getInstance().registerOpusListener();
         }
         // The location dialog is built here at most once (mLocationDialog is null only the first
         // time). The immediate failure reply lets the near tab load without location while the
@@ -1989,7 +1980,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onTimeout() {
         LogUtil.d(TAG, "onTimeout");
-        mGps = ServiceLocator.getInstance().getService(LocationService.class).getDefaultGps();
+        mGps = GpsHelper.Companion.getGpsFromLocationService();
         onGpsReply(false);
     }
 
@@ -2002,9 +1993,39 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Only the backing list changes here; the caller must notify the adapter.
      */
     @Override
-    public void removeFeedAt(int position) {
+    public void selectTab(int position) {
         allFeeds.remove(position);
     }
+
+    @Override
+    public int getTabType() {
+        return feedType;
+    }
+
+    /** The feed type of the tab now shown; controllers act on this list only while it is its own. */
+    @Override
+    public int getCurrentPosition() {
+        return FeedBaseConstants.currentType;
+    }
+
+    @Override
+    public int getFeedCount() {
+        return allFeeds.size();
+    }
+
+    @Override
+    public boolean hasMoreData() {
+        return getPassBack().enabled;
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        refreshLayout.finishRefresh(0);
+    }
+
+    /** The feed list takes no tab listener from its container. */
+    @Override
+    public void setPresenter(FeedTabListener presenter) {}
 
     @Keep
     public void scrollTopAndRefresh() {
@@ -2137,20 +2158,20 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void refreshFeed(FeedData data) {
+    public void addFeed(FeedData data) {
         if (data != null) {
             FeedAdapter adapter = feedAdapter;
-            adapter.notifyItemChanged(adapter.indexOfFeed(data));
+            adapter.notifyItemChanged(adapter.findFeedPosition(data));
         }
     }
 
     @Override
-    public void refreshList() {
+    public void clearFeeds() {
         notifyDataChanged();
     }
 
     @Override
-    public void setSharedViewPool(RecyclerView.RecycledViewPool pool) {
+    public void setRecycledViewPool(RecyclerView.RecycledViewPool pool) {
         mRecycledViewPool = pool;
     }
 }

@@ -62,6 +62,12 @@ public class FeedData extends JceFeedData {
     /** Exposure id of an information feed (type 768). */
     public String informationId;
 
+    /** Whether a divider is drawn under this row; the feed list reads it after each page. */
+    public boolean showDivider;
+
+    /** The work's score, for the score level the "more" sheet reports. */
+    public long score;
+
 	public FeedData() {
 		feedState = 0;
 		isRecommended = false;    // true是推荐，否则是关注
