@@ -22,7 +22,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         initViews()
     }
 
-    override fun getViewId() = R.id.gift_external_impl
+    fun getViewId() = R.id.gift_external_impl
 
     private fun initViews() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_gift_external, this)
@@ -30,13 +30,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         ViewUtils.setPressAlpha(mGiftIcon1, 0.5f, 1f)
     }
 
-    override fun getGiftIcon1(): AsyncImageView? {
-        return mGiftIcon1
-    }
+    override val giftIcon1: AsyncImageView?
+        get() = mGiftIcon1
 
-    override fun getExternalView(): View {
-        return this
-    }
+    override val externalView: View
+        get() = this
 
     override fun reset() {
         ViewUtils.applyPressAlpha(this)
@@ -79,7 +77,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         }
     }
 
-    override fun setIconClickListener(listener: OnClickListener) {
+    fun setIconClickListener(listener: OnClickListener) {
         ToastUtils.runOnMainThread {
             mGiftIcon1?.setOnClickListener(listener)
         }

@@ -8,9 +8,9 @@ import com.lordaren.img.image.view.AsyncImageView
  */
 interface GiftIconView {
     val externalView: View
-    val giftIcon1: AsyncImageView
+    val giftIcon1: AsyncImageView?
     fun setShowOrGone(enabled: Boolean)
-    fun setIconUrl(enabled: Boolean, url: String)
+    fun setIconUrl(enabled: Boolean, url: String?)
     fun setIconBackground(enable: Boolean, bgResource: Int?)
     fun reset()
 }

@@ -49,6 +49,12 @@ class FeedNativedAdHeaderView @JvmOverloads constructor(
         clickListener?.onViewEvent(v, position, v.tag as Int, null)
     }
 
+    /** The header shows no data of its own: a bind keeps the row's position and click listener. */
+    override fun bindData(itemData: Any, position: Int, extra: Any?, feedClickListener: ViewCallback?) {
+        this.position = position
+        clickListener = feedClickListener
+    }
+
     override fun onRecycled() {}
 
     fun setIconUrl(url: String?) {
@@ -56,8 +62,8 @@ class FeedNativedAdHeaderView @JvmOverloads constructor(
         // Shows the default drawable before the async load, so a reused view does not keep an
         // earlier icon while the new one loads.
         findViewById<CommonAvatarView>(R.id.iv_ad_icon).setImageDrawable(resources.getDrawable(R.drawable.default_header))
-        findViewById<CommonAvatarView>(R.id.iv_ad_icon).setAsyncImage(
-            url
+        findViewById<CommonAvatarView>(R.id.iv_ad_icon).setAvatar(
+            url, null
         )
     }
 
