@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.panel2.QuadeLioAdapter
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
-import com.tencent.karaoke.module.quadelio.ui.GiftItemRVAdapter
+import com.tencent.karaoke.module.quadelio.ui.GiftItemAdapter as GiftItemRVAdapter
 
 internal class GiftPageAdapter(
     pageDataList: List<List<GiftItem>>,

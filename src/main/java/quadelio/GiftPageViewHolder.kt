@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
-import com.tencent.karaoke.module.quadelio.ui.GiftItemRVAdapter
+import com.tencent.karaoke.module.quadelio.ui.GiftItemAdapter as GiftItemRVAdapter
 
 /**
  * itemView must be a RecyclerView with a GiftItemRVAdapter, as GiftPageAdapter builds it; any

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.panel3.EmptyViewHolder
 import app.gift.panel3.GiftPagerViewHolder
-import com.tencent.karaoke.module.quadelio.controller.QuadeLioBodyListener
+import com.tencent.karaoke.module.quadelio.controller.QuadeLioCallback as QuadeLioBodyListener
 import com.tencent.karaoke.module.quadelio.ui.GiftItem
 import com.tencent.karaoke.module.quadelio.ui.GiftItemAdapter
 import com.belrinor.singpal.R
@@ -29,10 +29,10 @@ class QuadeLioAdapter(
     }
 
     interface GiftInfoProvider {
-        val firstTabId: Long
-        val userInfo: UserInfo?
-        val giftCount: Int
-        fun getGiftForTab(tabType: Int): GiftItem
+        fun getFirstTabId(): Long
+        fun getUserInfo(): UserInfo?
+        fun getGiftCount(): Int
+        fun getGiftForTab(tabType: Int): GiftItem?
         fun getDefaultGiftForTab(tabType: Int): GiftItem?
         fun getCurrentTabType():Int
     }
