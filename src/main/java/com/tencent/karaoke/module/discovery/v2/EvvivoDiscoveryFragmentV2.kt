@@ -341,7 +341,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
             FromPageManager.setCurrentPage(1399)
             if (isLiveEntryAllowed()) {
                 needsRefresh = true
-                Modular.getLiveService().requestLiveConfig()
+                Modular.getLiveService().showQuadeLio()
             }
         }
         val monitor = PerformanceMonitorWrapper
