@@ -42,6 +42,16 @@ public abstract class LiveStarter {
         return liveStatus;
     }
 
+    /** Set from the feed reply: the signed-in user's live status. */
+    public void setLiveStatus(int liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+
+    /** Set from the feed reply: the audience role the next room is entered with. */
+    public void setAudienceRole(String audienceRole) {
+        this.audienceRole = audienceRole;
+    }
+
     /** enterLiveRoom under the name the main page's friend-room float calls. */
     public boolean openLiveRoom(Activity activity, StartLiveParam param) {
         return startLiveInActivity(activity, param);

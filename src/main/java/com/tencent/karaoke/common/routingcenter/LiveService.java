@@ -86,11 +86,6 @@ public interface LiveService extends BaseService {
 
     int getRoleType();
 
-    /** The live status and audience role the feed reply gave the signed-in user. */
-    default LiveAudienceInfo getAudienceInfo() {
-        return LiveAudienceInfo.INSTANCE;
-    }
-
     int getRoomType();
 
     RoomInfo getRoomInfo();

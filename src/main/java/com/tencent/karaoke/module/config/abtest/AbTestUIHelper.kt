@@ -150,6 +150,13 @@ object AbTestUIHelper {
         return hottabUiType == 1
     }
 
+    /** The feed tabs' new header style: the "headerStyle" test with style "1" (the feed list then sits below the header). */
+    fun isNewHeaderStyle(): Boolean {
+        return getAbTestRspItem("headerStyle")?.run {
+            (mapParams?.get("style"))?.equals("1") ?: false
+        } ?: false
+    }
+
     // 预览页独合唱 开关
     fun isYulanTestEnabled(): Boolean {
         return getAbTestRspItem("yulantest")?.run {

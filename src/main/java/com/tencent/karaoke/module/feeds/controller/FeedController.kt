@@ -9,7 +9,7 @@ import app.feed2.FeedListHost
 /**
  * Base for per-item feed controllers: bindData and bindView store state, and excute acts on it.
  */
-abstract class FeedController(val mFeedContainer: FeedListHost) {
+abstract class FeedController(val mFeedContainer: FeedListHost) : FeedActionController {
 
     var mFeedView: View? = null
     var mFeedData: FeedData? = null
@@ -20,7 +20,7 @@ abstract class FeedController(val mFeedContainer: FeedListHost) {
      * When the proxy handles this call, neither mFeedData nor mPosition is updated, so the old
      * binding stays.
      */
-    open fun bindData(model: FeedData, adapterPosition: Int) {
+    override fun bindData(model: FeedData, adapterPosition: Int) {
         val switches16 = SwordSwitches.switches16
         if (switches16 != null && (switches16[197].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(model, adapterPosition), this, 37579).isSupported
@@ -37,7 +37,7 @@ abstract class FeedController(val mFeedContainer: FeedListHost) {
     /**
      * Does nothing by default, so subclasses that need no action can skip it.
      */
-    open fun excute() {
+    override fun excute() {
 
     }
 }

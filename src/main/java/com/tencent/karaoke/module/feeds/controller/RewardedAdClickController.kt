@@ -7,7 +7,7 @@ import ads.reward.RewardAdManager
 import service.ServiceLocator2
 
 /** 激励广告 点击事件 **/
-class RewardedAdClickController(mFeedContainer: FeedListHost) : DefaultFeedController(mFeedContainer) {
+class RewardedAdClickController(mFeedContainer: FeedListHost) : DefaultFeedController(mFeedContainer), RewardedAdClickHandler {
 
     override fun excute() {
         // When bit 1 of switches16[212] is set and the proxy supports the call, the proxy handles

@@ -8,7 +8,7 @@ import ads.reward.RewardAdManager
 import service.ServiceLocator2
 
 /** 激励广告 关闭事件 **/
-class RewardedAdCloseController(mFeedContainer: FeedListHost) : FeedContainerController(mFeedContainer) {
+class RewardedAdCloseController(mFeedContainer: FeedListHost) : FeedContainerController(mFeedContainer), RewardedAdCloseHandler {
 
     private val TAG = "RewardedAdCloseController"
 

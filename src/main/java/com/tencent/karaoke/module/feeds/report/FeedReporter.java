@@ -48,6 +48,7 @@ public class FeedReporter {
     private static final int CLICK_COMMENT = 248200033;
     private static final int CLICK_FOLLOW = 248200034;
     private static final int CLICK_MORE_MENU = 248200035;
+    private static final int CLICK_RECOMMEND_MORE = 248200036;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -570,6 +571,33 @@ public class FeedReporter {
         report._setFieldsStr1(String.valueOf(reasonCode));
         report._setFieldsStr2(String.valueOf(duration));
         report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A click opening a work's detail from the list, with whether its author is followed and the kind (2 for a 1792 feed). */
+    public void reportDetailClick(long uin, String songMid, String ugcId, long actId, long ugcMask, boolean followed, int type,
+                                  boolean isRecommend) {
+        ReadOperationReport report = item(click(CLICK_DETAIL), uin, songMid, ugcId, actId, ugcMask);
+        report._setFieldsInt2(type);
+        report._setFieldsInt3(followed ? 1 : 0);
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    public void reportShareClick(long uin, String songMid, String ugcId, long actId, long ugcMask, String traceId, String algorithmType,
+                                 String reason, String abtestId, int type, int isAct, int position, int isOperation, boolean isRecommend) {
+        ReadOperationReport report = rec(item(click(CLICK_SHARE), uin, songMid, ugcId, actId, ugcMask), traceId, algorithmType, reason, abtestId);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(type);
+        report._setFieldsInt3(isAct * 2L + isOperation);
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A click on "more" of the recommended-users card at position. */
+    public void reportRecommendMore(int position) {
+        ReadOperationReport report = click(CLICK_RECOMMEND_MORE);
+        report._setFieldsInt1(position);
         send(report);
     }
 

@@ -88,6 +88,8 @@ public abstract class FeedBaseFragment
     public FeedAdapter feedAdapter;
     public QuadeLioView quadeLio;
     public View tipView;
+    /** The dimmed background behind the comment input; a tap on it closes the input. */
+    public View mInputBg;
     public RelativeLayout commentLayout;
     public CommentPostBoxFragment commentPostBox;
     public Activity activity;
@@ -127,6 +129,8 @@ public abstract class FeedBaseFragment
     }
 
     public String cachedUgcId = null;
+    /** The hot tab's song id from the "FeedFragment.Hot.Songid" argument, sent with the next request only. */
+    public String mHotSongId = null;
     /**
      * The default index comes from the service at construction time. setPageIndex overrides it
      * later.

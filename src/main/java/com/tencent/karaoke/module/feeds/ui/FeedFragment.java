@@ -48,47 +48,37 @@ import com.tencent.karaoke.common.routingcenter.Modular;
 import com.tencent.karaoke.common.routingcenter.PageRoute;
 import com.tencent.karaoke.module.card.RecommendUtil;
 import com.tencent.karaoke.module.config.abtest.AbTestUIHelper;
-import com.tencent.karaoke.module.feeds.controller.AbstractFeedActionController;
-import com.tencent.karaoke.module.feeds.controller.AbstractFeedController;
-import com.tencent.karaoke.module.feeds.controller.AbstractFeedController2;
-import com.tencent.karaoke.module.feeds.controller.AbstractModeFeedController;
-import com.tencent.karaoke.module.feeds.controller.BaseFeedController;
-import com.tencent.karaoke.module.feeds.controller.BaseFeedController4;
+import com.tencent.karaoke.module.feeds.controller.AlbumDownloadController;
+import com.tencent.karaoke.module.feeds.controller.AlbumDownloadControllerImpl;
+import com.tencent.karaoke.module.feeds.controller.FeedActionController;
+import com.tencent.karaoke.module.feeds.controller.FeedAlbumController;
+import com.tencent.karaoke.module.feeds.controller.FeedAlbumControllerImpl;
+import com.tencent.karaoke.module.feeds.controller.FeedAlbumDelegate;
+import com.tencent.karaoke.module.feeds.controller.FeedKtvController;
+import com.tencent.karaoke.module.feeds.controller.FeedKtvControllerImpl;
+import com.tencent.karaoke.module.feeds.controller.FeedKtvDelegate;
+import com.tencent.karaoke.module.feeds.controller.FeedShareController;
+import com.tencent.karaoke.module.feeds.controller.FeedUserController;
+import com.tencent.karaoke.module.feeds.controller.FeedUserControllerImpl;
+import com.tencent.karaoke.module.feeds.controller.FeedUserDelegate;
+import com.tencent.karaoke.module.feeds.controller.RewardedAdClickController;
+import com.tencent.karaoke.module.feeds.controller.RewardedAdClickHandler;
+import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseController;
+import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseHandler;
 import com.tencent.karaoke.module.feeds.controller.CommentController;
-import com.tencent.karaoke.module.feeds.controller.DefaultFeedController;
-import com.tencent.karaoke.module.feeds.controller.DeleteFeedController;
 import com.tencent.karaoke.module.feeds.controller.ExposureFeedController;
-import com.tencent.karaoke.module.feeds.controller.FeedBaseController;
-import com.tencent.karaoke.module.feeds.controller.FeedContainerController;
-import com.tencent.karaoke.module.feeds.controller.FeedController;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeControllerBase;
+import com.tencent.karaoke.module.feeds.controller.FeedClickReportController;
 import com.tencent.karaoke.module.feeds.controller.FeedLikeReportController;
 import com.tencent.karaoke.module.feeds.controller.FeedProxyController;
 import com.tencent.karaoke.module.feeds.controller.FeedRecReportController;
 import com.tencent.karaoke.module.feeds.controller.FeedReportIdController;
-import com.tencent.karaoke.module.feeds.controller.FeedUserPageController;
-import com.tencent.karaoke.module.feeds.controller.FeedsActivityController;
-import com.tencent.karaoke.module.feeds.controller.GiftFeedController;
-import com.tencent.karaoke.module.feeds.controller.GiftFeedController2;
-import com.tencent.karaoke.module.feeds.controller.LikeFeedController;
 import com.tencent.karaoke.module.feeds.controller.MoreMenuController;
-import com.tencent.karaoke.module.feeds.controller.NativeAdMoreMenuController;
-import com.tencent.karaoke.module.feeds.controller.PlayFeedController;
 import com.tencent.karaoke.module.feeds.controller.PlayFeedController2;
 import com.tencent.karaoke.module.feeds.controller.ProxyFeedController;
-import com.tencent.karaoke.module.feeds.controller.ProxyFeedController2;
-import com.tencent.karaoke.module.feeds.controller.ProxyFeedController3;
-import com.tencent.karaoke.module.feeds.controller.QuadeLioProxyController;
 import com.tencent.karaoke.module.feeds.controller.RecUserFollowController;
-import com.tencent.karaoke.module.feeds.controller.RewardedAdClickController;
-import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseController;
-import com.tencent.karaoke.module.feeds.controller.SingTypeFeedController;
-import com.tencent.karaoke.module.feeds.controller.SoloAlbumDownloadController;
-import com.tencent.karaoke.module.feeds.controller.SoloReportController;
 import com.tencent.karaoke.module.feeds.controller.SongDetailFeedController;
 import com.tencent.karaoke.module.feeds.controller.SongFeedController;
 import com.tencent.karaoke.module.feeds.controller.SongFeedController2;
-import com.tencent.karaoke.module.feeds.controller.WebFeedController;
 import com.tencent.karaoke.module.feeds.controller.UploadController;
 import com.tencent.karaoke.module.feeds.report.FeedReportHelper;
 import com.tencent.karaoke.module.feeds.report.FeedReporter;
@@ -127,6 +117,7 @@ import app.ui.click.ViewCallback;
 import app.feed.service.FeedComponentFactory;
 
 import feedinsert.FeedInsertHandler;
+import feedreport.FeedActionReporter;
 import feedinsert.FeedInsertHelper;
 
 import feed.user.FeedItemView;
@@ -135,7 +126,7 @@ import feed.user.FeedItemView;
 import app.ranking2.FeedCacheManager;
 import app.ranking2.FeedResultCallback;
 
-import app.feed.user.FeedUserActions;
+import feedstate.FeedStateUpdater;
 
 import app.feed2.FeedDividerDecoration;
 import app.feed2.FeedExposureObserver;
@@ -216,24 +207,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     private static final String TAG = "FeedBaseFragment";
 
     public FeedDividerDecoration mDividerDecoration;
-    public PlayFeedController mFollowController;
-    public BaseFeedController4 mRecommendController;
-    public AbstractFeedController2 mDetailController;
+    public RecUserFollowController mFollowController;
+    public RecUserFollowController mRecommendController;
+    public SongDetailFeedController mDetailController;
     public CommentController mCommentController;
-    public DeleteFeedController mShareController;
-    public GiftFeedController mUserController;
-    public FeedLikeControllerBase mLikeController;
-    public MoreMenuController mAlbumController;
-    public LikeFeedController mAlbumDownloadController;
+    public FeedShareController mShareController;
+    public FeedUserController mUserController;
+    public FeedProxyController mLikeController;
+    public FeedAlbumController mAlbumController;
+    public AlbumDownloadController mAlbumDownloadController;
     public UploadController mUploadController;
-    public FeedBaseController mMoreController;
-    public AbstractFeedController mAdController;
-    public DefaultFeedController mRewardedAdClickController;
-    public FeedContainerController mRewardedAdCloseController;
-    public BaseFeedController mClickController;
-    public AbstractModeFeedController mPlayController;
-    public AbstractFeedActionController mLiveController;
-    public SoloReportController mKtvController;
+    public MoreMenuController mMoreController;
+    public ExposureFeedController mAdController;
+    public RewardedAdClickHandler mRewardedAdClickController;
+    public RewardedAdCloseHandler mRewardedAdCloseController;
+    public ProxyFeedController mClickController;
+    public PlayFeedController2 mPlayController;
+    public ProxyFeedController mLiveController;
+    public FeedKtvController mKtvController;
     public GPS mGps;
     public RecyclerView.RecycledViewPool mRecycledViewPool;
     public IFeedLayoutManager mLayoutManager;
@@ -354,11 +345,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             map.put("page_id", getPageId());
             map.put("page_name", getPageName());
             map.put("view", view);
-            FeedController controller;
+            FeedActionController controller;
             Bundle bundle;
             switch (action) {
                 case 1:
-                    mUserController.setQuadeLio(quadeLio);
+                    mUserController.setCallback(getCallback());
                     mUserController.bindData(feedData, position);
                     controller = mUserController;
                     break;
@@ -371,15 +362,15 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     return;
                 case 4:
                     if (view instanceof FeedItemView && extra instanceof Long) {
-                        FeedUserActions.setFeedUserId(feedData, (Long) extra);
+                        FeedStateUpdater.updateCount(feedData, (Long) extra);
                     }
                     FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (feedType == 128) {
                         FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
-                        reporter.reportCommentClick(feedData.userInfo.user.uin, feedData.getSongMid(),
+                        reporter.reportDetailClick(feedData.userInfo.user.uin, feedData.getSongMid(),
                                 feedData.getUgcId(), song.actId, song.ugcMask,
-                                feedData.comment.commentId, feedData.getFeedType() == 1792 ? 2 : 1, false);
+                                feedData.userInfo.hasFollow, feedData.getFeedType() == 1792 ? 2 : 1, false);
                     }
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
@@ -393,7 +384,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 // tabType stays 1 when the feed has no recommend cell or user list.
                 case 15: {
                     FeedReporters.Companion.getRecommendReporter().reportClickFeedMore();
-                    FeedReporters.feedPageReporter.reportSpecialFeed(position);
+                    FeedActionReporter.INSTANCE.reportRecommendMore(position);
                     bundle = new Bundle();
                     bundle.putInt("type", 1);
                     ArrayList<UserInfo> list = new ArrayList<>();
@@ -434,7 +425,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     if (feedType == 128) {
                         FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
-                        reporter.reportFollowClick(feedData.userInfo.user.uin, feedData.getSongMid(),
+                        reporter.reportShareClick(feedData.userInfo.user.uin, feedData.getSongMid(),
                                 feedData.getUgcId(), song.actId, song.ugcMask, feedData.getRecTraceId(),
                                 feedData.getRecAlgorithmType(), feedData.getRecReason(), feedData.getRecAbtestId(),
                                 feedData.getFeedType() == 1792 ? 2 : 1, feedData.song.actId != 0 ? 1 : 0,
@@ -450,7 +441,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 case 25:
                     FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
-                    mAlbumController.onQuadeLio(quadeLio);
+                    mAlbumController.setCallback(getCallback());
                     mAlbumController.bindData(feedData, position);
                     controller = mAlbumController;
                     break;
@@ -468,7 +459,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 case 30:
                     FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (extra instanceof Boolean) {
-                        FeedUserActions.setLiked(feedData, (Boolean) extra);
+                        FeedStateUpdater.updateState(feedData, (Boolean) extra);
                     }
                     mLikeController.bindData(feedData, position);
                     controller = mLikeController;
@@ -602,8 +593,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     }
                 }
                 if (!TextUtils.isEmpty(rsp.strAvAudianceRole)) {
-                    Modular.getLiveService().getAudienceInfo().setLiveStatus(rsp.iLiveStatus);
-                    Modular.getLiveService().getAudienceInfo().setAudienceRole(rsp.strAvAudianceRole);
+                    Modular.getLiveService().getLiveEntry().setLiveStatus(rsp.iLiveStatus);
+                    Modular.getLiveService().getLiveEntry().setAudienceRole(rsp.strAvAudianceRole);
                 }
             }
             LogUtil.d(TAG, "renderFeedView listFeedDataSize = " + list.size() + ", cnt " + mSameFirstFeedCount
@@ -827,7 +818,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 .setContent(AppContext.getResources().getString(R.string.auth_contact_detail))
                 .setPositiveButton(AppContext.getResources().getString(R.string.auth_contact_allow),
                         view -> onContactAllowClick(activity, view))
-                .setCloseListener(view -> onContactDenyClick(view));
+                .setNegativeButton(view -> onContactDenyClick(view));
         TipDialog dialog = builder.build();
         dialog.setCancelable(false);
         dialog.show();
@@ -1075,7 +1066,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                         .preloadAds(AppContext.getContext(), config, 3);
             }
             ResponseData passBack = getPassBack();
-            LogUtil.d(TAG, cachedUgcId == null ? "call getFeeds()" : "call getFeeds(), songId:" + cachedUgcId);
+            LogUtil.d(TAG, mHotSongId == null ? "call getFeeds()" : "call getFeeds(), songId:" + mHotSongId);
             mRequesting = true;
             ArrayList<String> ugcIds = new ArrayList<>();
             // Target ugc ids go out with one hot-tab request, then are cleared.
@@ -1088,11 +1079,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 getCacheData();
             } else {
                 ServiceLocator.getInstance().getService(FeedCacheManager.class).requestUgcDetail(new WeakReference<>(this),
-                        feedType, passBack.cacheTime, passBack.rawBytes, passBack.extraData, mGps, cachedUgcId,
+                        feedType, passBack.cacheTime, passBack.rawBytes, passBack.extraData, mGps, mHotSongId,
                         new ArrayList<>(ugcIds), 1);
             }
             // The song id applies to this one request only.
-            cachedUgcId = null;
+            mHotSongId = null;
             return;
         }
         LogUtil.d(TAG, "getData exit for requesting");
@@ -1276,7 +1267,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         int songType = song.actId;
         long ugcMask = song.ugcMask;
         int ugcType = data.getFeedType() == 1792 ? 2 : 1;
-        FeedReporter.reportPlayClick(fromPage, position, uid, songMid, feedKey, songType, ugcMask, state,
+        FeedActionReporter.INSTANCE.reportPlay(fromPage, position, uid, songMid, feedKey, songType, ugcMask, state,
                 ugcType, false);
     }
 
@@ -1466,24 +1457,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * construction.
      */
     public final void initControllers() {
-        mFollowController = new ProxyFeedController3(this, new WebFeedController(this));
-        mRecommendController = new FeedsActivityController(this);
-        mDetailController = new FeedUserPageController(this);
+        mFollowController = new RecUserFollowController(this);
+        mRecommendController = new RecUserFollowController(this);
+        mDetailController = new SongDetailFeedController(this);
         mCommentController = new CommentController(this, new SongFeedController(this));
-        mShareController = new RecUserFollowController(this);
-        mUserController = new QuadeLioProxyController(this, new GiftFeedController2(this));
+        mShareController = new FeedShareController(this, new FeedClickReportController(this));
+        mUserController = new FeedUserControllerImpl(this, new FeedUserDelegate(this));
         mLikeController = new FeedProxyController(this, new FeedLikeReportController(this));
-        mAlbumController = new MoreMenuController(this, new FeedRecReportController(this));
-        mAlbumDownloadController = new SoloAlbumDownloadController(this);
+        mAlbumController = new FeedAlbumControllerImpl(this, new FeedAlbumDelegate(this));
+        mAlbumDownloadController = new AlbumDownloadControllerImpl(this);
         mClickController = new ProxyFeedController(this, new SongFeedController2(this));
         mUploadController = new UploadController(this);
-        mMoreController = new NativeAdMoreMenuController(this);
+        mMoreController = new MoreMenuController(this, new FeedRecReportController(this));
         mAdController = new ExposureFeedController(this);
         mRewardedAdClickController = new RewardedAdClickController(this);
         mRewardedAdCloseController = new RewardedAdCloseController(this);
         mPlayController = new PlayFeedController2(this, new FeedReportIdController(this));
-        mLiveController = new SongDetailFeedController(this);
-        mKtvController = new ProxyFeedController2(this, new SingTypeFeedController(this));
+        mLiveController = new ProxyFeedController(this, new SongFeedController2(this));
+        mKtvController = new FeedKtvControllerImpl(this, new FeedKtvDelegate(this));
     }
 
     /**
@@ -1592,7 +1583,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public final void initView() {
         StateController.StateConfig loadOptions = null;
         refreshLayout = (KSmartRefreshLayout) rootLayout.findViewById(R.id.refresh_Layout);
-        if (AbTestUIHelper.INSTANCE.isHottabUiEnabled()) {
+        if (AbTestUIHelper.INSTANCE.isNewHeaderStyle()) {
             rootLayout.setPadding(0, DisplayUtil.INSTANCE.dpToPx(42.5F), 0, 0);
             FeedHeaderCallback headerCallback = mHeaderCallback;
             if (headerCallback != null) {
@@ -1639,8 +1630,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         FeedDividerDecoration decoration = mDividerDecoration = new FeedDividerDecoration(getContext());
         feedList.addItemDecoration(decoration);
         feedList.setAdapter(feedAdapter);
-        tipView = rootLayout.findViewById(R.id.inputBg);
-        tipView.setOnClickListener(this);
+        mInputBg = rootLayout.findViewById(R.id.inputBg);
+        mInputBg.setOnClickListener(this);
         commentLayout = (RelativeLayout) rootLayout.findViewById(R.id.inputFrame);
         if (feedType == 8) {
             loadOptions = StateController.createEmptyConfig();
@@ -1751,7 +1742,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
         mLastClickTime = currentTimeMillis;
         LogUtil.d(TAG, "onClick");
-        if (view == tipView) {
+        if (view == mInputBg) {
             LogUtil.d(TAG, "onClick -> R.id.inputBg");
             mCommentController.onAttach();
         }
@@ -1859,13 +1850,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 long newNum = intent.getLongExtra("download_new_num", 0L);
                 boolean limitFlag = intent.getBooleanExtra("download_limit_flag", true);
                 if (ugcIds != null && ugcIds.size() != 0) {
-                    mAlbumDownloadController.setFollowed(isUseNum);
-                    mAlbumDownloadController.setTags(ugcIds);
-                    mAlbumDownloadController.setAlbumId(albumNum);
-                    mAlbumDownloadController.setTimestamp(newNum);
-                    mAlbumDownloadController.setSolo(limitFlag);
-                    mAlbumDownloadController.setAlbumInfo(mAlbumController.getAlbumInfo());
-                    mAlbumDownloadController.setUserInfo(mAlbumController.getUserInfo());
+                    mAlbumDownloadController.setUseNum(isUseNum);
+                    mAlbumDownloadController.setUgcIds(ugcIds);
+                    mAlbumDownloadController.setAlbumNum(albumNum);
+                    mAlbumDownloadController.setNewNum(newNum);
+                    mAlbumDownloadController.setLimitFlag(limitFlag);
+                    mAlbumDownloadController.setAlbumId(mAlbumController.getAlbumId());
+                    mAlbumDownloadController.setAlbumFeed(mAlbumController.getAlbumFeed());
                     mAlbumDownloadController.excute();
                 }
             }
@@ -1901,9 +1892,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "onResume");
         super.onResume();
         // The hot song id argument is consumed once. An immediate refresh happens only when rows
-        // are already shown; otherwise the pending first load carries cachedUgcId.
+        // are already shown; otherwise the pending first load carries mHotSongId.
         String songId = getArguments().getString("FeedFragment.Hot.Songid", null);
-        cachedUgcId = songId;
+        mHotSongId = songId;
         if (songId != null && !songId.isEmpty()) {
             getArguments().remove("FeedFragment.Hot.Songid");
             if (feedAdapter.getItemCount() != 0) {

@@ -167,6 +167,12 @@ public class TipDialog extends KaraCommonBaseDialog {
             return this;
         }
 
+        /** The negative button with the dialog's own text. */
+        public TipDialog.Builder setNegativeButton(View.OnClickListener listener) {
+            config.negativeListener = listener;
+            return this;
+        }
+
         public TipDialog.Builder setCloseListener(View.OnClickListener listener) {
             config.closeListener = listener;
             return this;
