@@ -74,7 +74,7 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
     private var needsRefresh = false
     private var adLoadListener: RewardedAdLoadListener? = null
 
-    companion object {
+    companion object factory {
         init {
             KtvBaseFragment.bindActivity(EvvivoDiscoveryFragmentV2::class.java,
                 EvvivoDebugActivity::class.java)
@@ -92,6 +92,9 @@ class EvvivoDiscoveryFragmentV2 : EvvivoMainTabFragment(), Callback {
             }
             return EvvivoDiscoveryFragmentV2()
         }
+
+        /** getInstance, under the name the main screen creates the tab by. */
+        fun create(): EvvivoDiscoveryFragmentV2 = getInstance()
     }
 
     private fun onAnonymousButtonClick(v: View) {
