@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.feed.service.ReportCallback
 import app.feed.service.WebServiceProvider
-import app.ralroza.webservice.WebService
+import app.ralroza.webservice.WebBridge as WebService
 
 class WebBridge(private val webService: WebService) : WebServiceProvider {
     fun getWebService() = webService
@@ -19,7 +19,7 @@ class WebBridge(private val webService: WebService) : WebServiceProvider {
             private val listener = getWebService().getPageView(4, fragment, 5)
             override fun report(score: Int, activityId: String?, jsId: Int, startTime: Int, endTime: Long, gameLogo: String, gameName: String, gameTime: Long, gameResult: String?) {
                 // The arguments are forwarded to onRoomEvent in the same order.
-                listener.onRoomEvent(score, activityId, jsId, startTime, endTime, gameLogo, gameName, gameTime, gameResult)
+                listener?.onRoomEvent(score, activityId.orEmpty(), jsId, startTime, endTime, gameLogo, gameName, gameTime, gameResult.orEmpty())
             }
         }
     }

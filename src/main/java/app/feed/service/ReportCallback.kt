@@ -7,13 +7,13 @@ interface ReportCallback {
      */
     fun report(
         contentType: Int,
-        contentName: String,
+        contentName: String?,
         suspectedReportType: Int,
         extraType: Int,
         rec: Long,
         appointCoverId: String,
         position: String,
         mask: Long,
-        reportSource: String
+        reportSource: String?
     )
 }
