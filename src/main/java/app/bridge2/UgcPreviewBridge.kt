@@ -3,8 +3,8 @@ package app.bridge2
 import android.view.View
 import app.feed.service.UgcPreviewService
 import app.liveitem.UgcPreviewConfig
-import com.tencent.ralroza.ugcpreview.UgcPreviewInterface
-import com.tencent.ralroza.ugcpreview.UgcPreviewPlayer
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter as UgcPreviewInterface
+import com.tencent.ralroza.ugcpreview.UgcPreviewView2 as UgcPreviewPlayer
 import com.tencent.ralroza.ugcpreview.UgcPreviewView
 
 /**
@@ -36,13 +36,13 @@ class UgcPreviewBridge(private val ugcpreviewServiceInterface: UgcPreviewInterfa
     }
     
     override fun configurePreview(playerView: View, config: UgcPreviewConfig) {
-        (playerView as UgcPreviewView).setConfig(UgcPreviewPlayer.Config2(
-            ugcId = config.ugcId,
+        (playerView as UgcPreviewView).setConfig(UgcPreviewPlayer.Config(
+            ugcID = config.ugcId,
             isVideo = config.isVideo,
             radius = config.radius,
             enableJump2Detail = config.enableJump2Detail,
             showLyric = config.showLyric,
-            setActive = config.isActive,
+            setActive = config.setActive,
             showPlayIcon = config.showPlayIcon,
             playerViewEventListener = PlayerStateListener(config),
             fromPage = config.fromPage,
@@ -62,5 +62,5 @@ class UgcPreviewBridge(private val ugcpreviewServiceInterface: UgcPreviewInterfa
     /**
      * Reports whether the player is attached. It is not tied to any particular view.
      */
-    override fun isPreviewReady(): Boolean = ugcpreviewServiceInterface.isPlayerAttached
+    override fun isPreviewReady(): Boolean = ugcpreviewServiceInterface.isPlayerAttached()
 }

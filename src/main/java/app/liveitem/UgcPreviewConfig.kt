@@ -19,5 +19,7 @@ data class UgcPreviewConfig(
     val fromPage: Int,
     val defaultCoverScaleType: ImageView.ScaleType,
     val playerViewEventListener: FollowCallback,
-    val setActive: Boolean
+    val setActive: Boolean,
+    /** Keeps the cover hidden until the card is on screen; nothing sets it yet. */
+    val hideCoverUntilVisible: Boolean = false
 )
