@@ -2,12 +2,12 @@ package app.bridge2
 
 import app.feed.service.UserInfoService
 import service.ServiceLocator2
-import app.relation.BatchFollowCallback
-import app.relation.CancelFollowCallback
+import app.social.BatchFollowListener as BatchFollowCallback
+import app.social.CancelFollowListener as CancelFollowCallback
 import app.social.BatchFollowListener
 import app.social.CancelFollowListener
 import com.tencent.karaoke.common.business.CommonBusiness
-import user.page.UserPageViewInterface
+import user.page.UserPageView as UserPageViewInterface
 import java.lang.ref.WeakReference
 
 /**
@@ -22,11 +22,11 @@ class FollowBridge(private val userinfoInterface: UserPageViewInterface) : UserI
     override fun updateUserInfo(listener: WeakReference<BatchFollowListener>?, type: Long, count: Long) {
         // The wrapper is handed over only inside a new WeakReference. No other reference to it is
         // kept here.
-        userinfoInterface.loadVisitors(WeakReference(WeakBatchFollowCallback(listener)), type, count)
+        userinfoInterface.followUser(WeakReference(WeakBatchFollowCallback(listener)), type, count)
     }
     
     override fun updateFollowList(listener: WeakReference<BatchFollowListener>?, type: Long, followList: ArrayList<Long>) {
-        userinfoInterface.loadFollowingList(WeakReference(WeakFollowListCallback(listener)), type, followList)
+        userinfoInterface.batchFollow(WeakReference(WeakFollowListCallback(listener)), type, followList)
     }
     
     override fun reportUserCount(listener: WeakReference<CancelFollowListener>?, uid: Long, type: Long, count: Long) {
