@@ -47,4 +47,12 @@ interface UserInfoService {
     /** Follows the users of followList in one batch: updateFollowList under the name the follow-all view calls. */
     fun batchFollow(listenerReference: WeakReference<BatchFollowListener>?, userId: Long, followList: ArrayList<Long>) =
         updateFollowList(listenerReference, userId, followList)
+
+    /** Follows targetId for userId: updateUserInfo under the name the recommended-users row calls. */
+    fun follow(listenerReference: WeakReference<BatchFollowListener>?, userId: Long, targetId: Long) =
+        updateUserInfo(listenerReference, userId, targetId)
+
+    /** Stops following targetId: reportUserCount under the name the recommended-users row calls. */
+    fun cancelFollow(listener: WeakReference<CancelFollowListener>?, userId: Long, targetId: Long, recReason: Long) =
+        reportUserCount(listener, userId, targetId, recReason)
 }

@@ -104,6 +104,8 @@ public class CommonClickReporter {
     public final FeedReporter feedsReporter;
     /** feedsReporter under the name that the feed click controllers use. */
     public final FeedReporter feedsReport;
+    /** feedsReporter under the name that the recommended-users row uses. */
+    public final FeedReporter feedReporter;
     /** Reports of the fan group upgrade tip. */
     public final FanGroupUpgradeReporter fanGroupUpgradeReporter;
     /** Reports of the song menus. */
@@ -186,6 +188,7 @@ public class CommonClickReporter {
         this.levelUpReporter = new LevelUpReporter(reportManager);
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
+        this.feedReporter = this.feedsReporter;
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);

@@ -49,6 +49,7 @@ public class FeedReporter {
     private static final int CLICK_FOLLOW = 248200034;
     private static final int CLICK_MORE_MENU = 248200035;
     private static final int CLICK_RECOMMEND_MORE = 248200036;
+    private static final int CLICK_JUMP_USER_PAGE = 248200037;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -591,6 +592,13 @@ public class FeedReporter {
         report._setFieldsInt2(type);
         report._setFieldsInt3(isAct * 2L + isOperation);
         report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A jump to a user's page, with the page it was opened from (e.g. 1010, the recommended-users row). */
+    public void reportJumpSource(int fromPage) {
+        ReadOperationReport report = click(CLICK_JUMP_USER_PAGE);
+        report.setFromPage(fromPage);
         send(report);
     }
 
