@@ -1,9 +1,9 @@
 package app.bridge2
 
 import app.feed.service.CompositeServiceAdapter
-import app.login.LoginInterface
+import app.login.LoginApi as LoginInterface
 import app.ui.ComponentBuilder
-import app.ralroza.webservice.WebService
+import app.ralroza.webservice.WebBridge as WebService
 import app.user.uid.UidSetPresenter
 import app.tracking.TrackingListener
 import app.exposure3.ExposureManager
@@ -12,9 +12,9 @@ import performance.DowngradeService
 import service.ServiceLocator2
 import ads.reward.RewardAdManager
 import karaoke.player.KaraokePlayerController
-import user.page.UserPageViewInterface
+import user.page.UserPageView as UserPageViewInterface
 import com.tencent.wesing.feedscomponent.FeedsComponentImpl
-import com.tencent.ralroza.ugcpreview.UgcPreviewInterface
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter as UgcPreviewInterface
 
 /** 通过 Service Locator 注入 Feeds 需要的依赖 */
 class FeedsComponentBuilder : ComponentBuilder {
@@ -26,17 +26,17 @@ class FeedsComponentBuilder : ComponentBuilder {
         val comp = FeedsComponentImpl()
 
         val adapter = CompositeServiceAdapter(
-            loginService = LoginServiceProxy(ServiceLocator2[LoginInterface::class]),
-            searchUserService = SearchUserServiceProxy(ServiceLocator2[UidSetPresenter::class]),
-            webService = WebBridge(ServiceLocator2[WebService::class]),
-            recService = DiscoveryServiceProxy(ServiceLocator2[TrackingListener::class]),
-            ugcPreviewService = UgcPreviewBridge(ServiceLocator2[UgcPreviewInterface::class]),
-            exposureService = ExposureBridge(ServiceLocator2[ExposureManager::class]),
-            playerService = PlayerServiceProxy(ServiceLocator2[KaraokePlayerController::class]),
-            userInfoService = FollowBridge(ServiceLocator2[UserPageViewInterface::class]),
-            floatWindowService = FloatWindowProxy(ServiceLocator2[FloatWindowApi::class]),
-            rewardAdService = AdServiceProxy(ServiceLocator2[RewardAdManager::class]),
-            performanceService = PerformanceServiceProxy(ServiceLocator2[DowngradeService::class])
+            loginServiceAdapter = LoginServiceProxy(ServiceLocator2[LoginInterface::class]),
+            searchUserServiceAdapter = SearchUserServiceProxy(ServiceLocator2[UidSetPresenter::class]),
+            webServiceAdapter = WebBridge(ServiceLocator2[WebService::class]),
+            discoveryServiceAdapter = DiscoveryServiceProxy(ServiceLocator2[TrackingListener::class]),
+            ugcPreviewServiceAdapter = UgcPreviewBridge(ServiceLocator2[UgcPreviewInterface::class]),
+            feedsExposure = ExposureBridge(ServiceLocator2[ExposureManager::class]),
+            playerServiceAdapter = PlayerServiceProxy(ServiceLocator2[KaraokePlayerController::class]),
+            userInfoServiceAdapter = FollowBridge(ServiceLocator2[UserPageViewInterface::class]),
+            floatWindowServiceAdapter = FloatWindowProxy(ServiceLocator2[FloatWindowApi::class]),
+            adserviceAdapter = AdServiceProxy(ServiceLocator2[RewardAdManager::class]),
+            performanceLine = PerformanceServiceProxy(ServiceLocator2[DowngradeService::class])
         )
 
         // The adapter is attached before the component is returned, so callers never receive a

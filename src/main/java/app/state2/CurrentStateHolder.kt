@@ -12,4 +12,9 @@ object CurrentStateHolder {
      * Starts as null, so readers must handle null until something assigns an instance.
      */
     var current: AppServices? = null
+
+    /** Sets current: the feeds component hands its service adapter over under this name. */
+    fun setAdapter(adapter: AppServices) {
+        current = adapter
+    }
 }

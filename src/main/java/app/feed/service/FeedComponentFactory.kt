@@ -37,7 +37,7 @@ interface FeedComponentFactory : BaseDialog<AppServices> {
     /**
      * 创建操作面板
      */
-    fun createOperationPanel(context: Context, fragment: Fragment, fromPage: Int, operatoionPanelReportObserver: ItemClickListener): RoomListener
+    fun createOperationPanel(context: Context, fragment: Fragment, fromPage: Int, operatoionPanelReportObserver: ItemClickListener?): RoomListener
 
     /**
      * 创建播放器栏
@@ -97,7 +97,7 @@ interface FeedComponentFactory : BaseDialog<AppServices> {
     /**
      * 创建布局管理器
      */
-    fun createLayoutManager(context: Context): IFeedLayoutManager
+    fun createLayoutManager(context: Context?): IFeedLayoutManager
 
     /**
      * 创建标签视图

@@ -44,7 +44,7 @@ import feed.card.CardItemViews
 import feeds.live.party.LiveAndPartyContract
 import feeds.live.party.LiveAndPartyGroupItemView
 import feeds.nativead.NativeAdWidget
-import party.FeedPartyLayoutView
+import feeditem.FeedPartyLayoutView
 import album.feed.AlbumItemView2
 import reward.ad.RewardedAdItemView2
 import app.feed.PublishTask
