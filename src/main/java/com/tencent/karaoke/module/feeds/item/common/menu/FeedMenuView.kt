@@ -132,7 +132,7 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
         }
     }
 
-    override fun bindItem(itemData: FeedMenuData, position: Int, extra: Any?, listener: ViewCallback?) {
+    override fun bindData(itemData: FeedMenuData, position: Int, extra: Any?, listener: ViewCallback?) {
         mPosition = position
         mListener = listener
         this.itemData = itemData
@@ -151,7 +151,7 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
         // The result is handed to the main thread because this runs on the pool thread.
         return composition?.let {
             lav_like.post {
-                lav_like.composition = it
+                lav_like.setComposition(it)
             }
         }
     }
@@ -214,8 +214,7 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
                 iv_obb_cover,
                 it.coverUrl,
                 it.albumMid,
-                it.singerMid,
-                null
+                it.singerMid
             )
 
             // Local like state is reset from the data here. Any toggle not yet reflected in
@@ -266,8 +265,7 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
                 iv_obb_cover,
                 coverUrl,
                 itemData!!.albumMid,
-                itemData!!.singerMid,
-                null
+                itemData!!.singerMid
             )
 
             // bit 4 of the play state marks obb playback
@@ -307,7 +305,7 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
     private fun formatCount(num: Long): String? {
         // Zero and negative counts both display "0".
         return if (num > 0) {
-            NumberFormatUtils.format(num)
+            NumberFormatUtils.formatLong(num)
         } else {
             "0"
         }
