@@ -94,14 +94,14 @@ class AlbumItemView @JvmOverloads constructor(
 
         // The report tag is "album_id:" plus the id, and it is set before the header or cover are
         // bound.
-        setTag(R.id.report_view_tag, "album_id:" + data.albumId)
+        setTag(R.id.report_view_tag, "album_id:" + data.getAlbumId())
         this.position = position
         this.listener = listener
         itemData = data
         feedUserViews.forEach {
             // When feedUserData is null, bindData3 is skipped, so a reused view keeps the header
             // from its previous binding.
-            itemData?.feedUserData?.run {
+            itemData?.getFeedUserData()?.run {
                 it.bindData3(this, position, extra, listener)
             }
         }
@@ -112,13 +112,13 @@ class AlbumItemView @JvmOverloads constructor(
                 0
             )
             // A null cover URL is passed through CoverUrlHelper as an empty string.
-            setAsyncImage(CoverUrlHelper.formatUrl(itemData?.coverUrl ?: ""))
+            setAsyncImage(CoverUrlHelper.formatUrl(itemData?.getCoverUrl() ?: ""))
         }
 
         findCachedView<TextView>(R.id.tv_album_name)!!.run {
             // A null songCount is shown as 0. With name "Hits" and 12 songs this gives "Hits (" +
             // the vod_n_pieces text for 12 + ")".
-            text = itemData?.albumName + " (${this@AlbumItemView.context.resources.getString(R.string.vod_n_pieces, itemData?.songCount ?: 0)})"
+            text = itemData?.getAlbumName() + " (${this@AlbumItemView.context.resources.getString(R.string.vod_n_pieces, itemData?.getSongCount() ?: 0)})"
         }
     }
 
