@@ -1,6 +1,6 @@
 package com.tencent.karaoke.module.feeds.item.content.nativead
 
-import adrender.NativeAdListener
+import ad.AdEventListener as NativeAdListener
 import ad.NativeAdRenderParam
 import ad.NativeAdRenderer
 import android.content.Context
@@ -24,7 +24,7 @@ import app.ui.click.ViewCallback
 import feeds.nativead.NativeAdData
 import feeds.nativead.NativeAdWidget
 import app.audio.GlobalRuntime
-import startup.ActivityInitializer
+import activityinit.ActivityInitializer
 import app.state2.CurrentStateHolder
 
 class FeedNativedAdItemView @JvmOverloads constructor(
@@ -44,7 +44,7 @@ class FeedNativedAdItemView @JvmOverloads constructor(
      * Resolved once at construction. It is null when there is no provider or no ad, and then every
      * bind counts as a failed render.
      */
-    var adManager: NativeAdRenderer? = CurrentStateHolder.getAdProvider()
+    var adManager: NativeAdRenderer? = CurrentStateHolder.current
         ?.getAd() as NativeAdRenderer?
     var position = 0
 
@@ -60,8 +60,8 @@ class FeedNativedAdItemView @JvmOverloads constructor(
         this.position = position
         this.itemListener = itemListener
 
-        val adObj = itemData.getMapExtra()?.get("FEED_AD")
-        val placementId = itemData.getPlacementId()
+        val adObj = itemData.mapExtra?.get("FEED_AD")
+        val placementId = itemData.placementId
         // Without a NativeAd under "FEED_AD" or with a null or empty placement id, the row
         // collapses to zero size and takes no space in the feed.
         if (adObj !is NativeAd || TextUtils.isEmpty(placementId)) {
@@ -84,7 +84,7 @@ class FeedNativedAdItemView @JvmOverloads constructor(
         // = 984px.
         val imageWidth = context.resources.displayMetrics.widthPixels - DisplayUtil.dipToPxWithContext(context, 32f)
 
-        ActivityInitializer.ensureInit(GlobalRuntime.getContext())
+        ActivityInitializer.init(GlobalRuntime.getContext())
         val renderSuc = adManager?.render(
             GlobalRuntime.getContext(),
             placementId!!,
@@ -100,12 +100,12 @@ class FeedNativedAdItemView @JvmOverloads constructor(
             logoStub,
             closeBtn,
             NativeAdRenderParam(
-                imageWidth = imageWidth,
-                imageHeight = 0,
-                iconScaleType = ImageView.ScaleType.FIT_XY,
-                blockTitleStr = KaraokeConfigManager.getInstance()
+                mainImageWidth = imageWidth,
+                mainImageHeight = 0,
+                iconViewScaleType = ImageView.ScaleType.FIT_XY,
+                blockNativeAdTitleStr = KaraokeConfigManager.getInstance()
                     .getStringOrDefault("SwitchConfig", "blockNativeAdTitle", ""),
-                blockDescStr = KaraokeConfigManager.getInstance()
+                blockNativeAdDescStr = KaraokeConfigManager.getInstance()
                     .getStringOrDefault("SwitchConfig", "blockNativeAdDesc", "")
             )
         ) ?: false
@@ -129,7 +129,8 @@ class FeedNativedAdItemView @JvmOverloads constructor(
     /**
      * Returns the card container that holds the rendered ad view.
      */
-    override fun getAdView() = adCard
+    override val adView: View
+        get() = adCard
 
     override fun onRecycled() {}
 
@@ -137,7 +138,7 @@ class FeedNativedAdItemView @JvmOverloads constructor(
         dismissListener = onDismissListener
     }
 
-    override fun setRenderCallback(callback: RenderCallback) {
+    override fun setRenderCallback(callback: RenderCallback?) {
         renderCallback = callback
     }
 }
