@@ -9,7 +9,7 @@ import page.PageCallback
 
 /** A click on a feed's user: opens that user's page. */
 interface FeedUserController : FeedActionController {
-    /** The page the list sits in; the user page is opened with its source type. */
+    /** The page the list sits in; the user page is opened with its source type as the page it came from. */
     fun setCallback(callback: PageCallback?)
 }
 
@@ -40,8 +40,7 @@ class FeedUserControllerImpl(feedContainer: FeedListHost, private val delegate: 
         delegate.reportUserClick(data)
         val bundle = Bundle()
         bundle.putLong("uid", user.uin)
-        bundle.putInt("from_page", mFeedContainer.getFromPage())
-        callback?.let { bundle.putInt("source_type", it.getSourceType()) }
+        bundle.putInt("from_page", callback?.getSourceType() ?: mFeedContainer.getFromPage())
         mFeedContainer.openPage(PageRoute.User, bundle)
     }
 }
