@@ -48,7 +48,8 @@ class FeedAlbumControllerImpl(feedContainer: FeedListHost, private val delegate:
         delegate.reportAlbumClick(data, mPosition)
         Router.getInstance().build("/module_album/album_detail")
             .withString("albumid", album.albumId)
-            .withInt("from_page", callback?.getSourceType() ?: mFeedContainer.getFromPage())
+            // A page without a source type of its own (-1) leaves the list's from-page.
+            .withInt("from_page", callback?.getSourceType()?.takeIf { it >= 0 } ?: mFeedContainer.getFromPage())
             .navigation()
     }
 }

@@ -40,7 +40,8 @@ class FeedUserControllerImpl(feedContainer: FeedListHost, private val delegate: 
         delegate.reportUserClick(data)
         val bundle = Bundle()
         bundle.putLong("uid", user.uin)
-        bundle.putInt("from_page", callback?.getSourceType() ?: mFeedContainer.getFromPage())
+        // A page without a source type of its own (-1) leaves the list's from-page.
+        bundle.putInt("from_page", callback?.getSourceType()?.takeIf { it >= 0 } ?: mFeedContainer.getFromPage())
         mFeedContainer.openPage(PageRoute.User, bundle)
     }
 }
