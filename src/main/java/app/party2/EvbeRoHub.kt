@@ -1,6 +1,8 @@
 package app.party2
 
 import android.os.Handler
+import app.db.UserInfoDb
+import com.tencent.karaoke.common.reporter.ClickReportManager
 import app.privorix.QuariDorBusiness
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.ralroza.common.controller.KtvRoomController
@@ -23,6 +25,32 @@ class EvbeRoHub : KaraokeProvider() {
 
         /** The party reporter, under the name the main page's friend-room float and the rooms use. */
         fun getReporter(): PartyReporter = getPartyReporter()
+
+        /** The reporter, the room controller and the main handler as the rooms' Kotlin reads them. */
+        val partyReporter: PartyReporter
+            @JvmName("partyReporterValue") get() = getPartyReporter()
+
+        val reporter: PartyReporter
+            @JvmName("reporterValue") get() = getPartyReporter()
+
+        fun reporter(): PartyReporter = getPartyReporter()
+
+        val roomController: KtvRoomController
+            @JvmName("roomControllerValue") get() = getRoomController()
+
+        val mainHandler: Handler
+            @JvmName("mainHandlerValue") get() = getMainHandler()
+
+        /** The room business and the click report manager under the names the rooms read them by. */
+        val quariDorBusiness: QuariDorBusiness
+            @JvmName("quariDorBusinessValue") get() = getQuariDorBusiness()
+
+        val reportManager: ClickReportManager
+            get() = ClickReportManager.getInstance()
+
+        /** The cache of user profiles the rooms read the signed-in user's profile from. */
+        val userInfoCache: UserInfoDb
+            get() = UserInfoDb.getInstance()
 
         fun getQuariDorBusiness(): QuariDorBusiness {
             // Each getter reads a LazyValue holder; null is passed because every create ignores

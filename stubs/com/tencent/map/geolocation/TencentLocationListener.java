@@ -1,4 +1,4 @@
-// Stands in for the Tencent location SDK's listener: gets each fix (or its error) and status changes.
+// Stands in for the Tencent location SDK's listener: receives each fix (or its error) and status changes.
 package com.tencent.map.geolocation;
 
 public interface TencentLocationListener {

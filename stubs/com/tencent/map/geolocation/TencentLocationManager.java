@@ -1,15 +1,11 @@
-// Stands in for the Tencent location SDK's manager (the map SDK is not to be had): fixes come from
-// Android's LocationManager. A request answers on the given looper with the last known location of
-// the best enabled provider (GPS only when the request allows it), then with each update the
-// provider sends at the request's interval; without location permission or provider it answers
-// once with an error. removeUpdates stops a listener.
+// Stands in for the Tencent location SDK's manager: hands location requests on to Android's
+// LocationManager (GPS when the request allows it and it is enabled, else the network provider) and
+// reports each fix to the listener as a TencentLocation, in the device's coordinates as they come
+// (no coordinate-system conversion, no address lookup). Without a usable provider or permission the
+// listener gets ERROR_NO_PROVIDER.
 package com.tencent.map.geolocation;
 
-import android.Manifest;
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -20,20 +16,18 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TencentLocationManager {
+public final class TencentLocationManager {
     public static final int COORDINATE_TYPE_WGS84 = 0;
     public static final int COORDINATE_TYPE_GCJ02 = 1;
-    /** The error of a request that has no permission or no provider to locate with. */
-    public static final int ERROR_UNAVAILABLE = 404;
 
     private static TencentLocationManager instance;
 
-    private final Context context;
+    private final LocationManager locationManager;
     private final Map<TencentLocationListener, LocationListener> listeners = new HashMap<>();
     private int coordinateType = COORDINATE_TYPE_WGS84;
 
     private TencentLocationManager(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static synchronized TencentLocationManager getInstance(Context context) {
@@ -51,72 +45,68 @@ public class TencentLocationManager {
         return coordinateType;
     }
 
-    @SuppressLint("MissingPermission")
+    /** Returns 0 when updates were requested, else ERROR_NO_PROVIDER (also reported to the listener). */
     public int requestLocationUpdates(TencentLocationRequest request, final TencentLocationListener listener, Looper looper) {
         removeUpdates(listener);
-        Handler handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        String provider = manager == null || !hasPermission() ? null : bestProvider(manager, request);
-        if (provider == null) {
-            handler.post(() -> listener.onLocationChanged(null, ERROR_UNAVAILABLE, "no location permission or provider"));
-            return ERROR_UNAVAILABLE;
+        String provider = null;
+        if (locationManager != null) {
+            if (request.isAllowGPS() && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                provider = LocationManager.GPS_PROVIDER;
+            } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                provider = LocationManager.NETWORK_PROVIDER;
+            } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                provider = LocationManager.GPS_PROVIDER;
+            }
         }
-        final String name = provider;
-        LocationListener androidListener = new LocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                listener.onLocationChanged(new Fix(location), TencentLocation.ERROR_OK, "OK");
-            }
-
-            @Override
-            public void onStatusChanged(String p, int status, Bundle extras) {
-                listener.onStatusUpdate(p, status, "");
-            }
-
-            @Override
-            public void onProviderEnabled(String p) {
-                listener.onStatusUpdate(p, 1, "enabled");
-            }
-
-            @Override
-            public void onProviderDisabled(String p) {
-                listener.onStatusUpdate(p, 0, "disabled");
-            }
-        };
-        listeners.put(listener, androidListener);
-        final Location last = manager.getLastKnownLocation(name);
-        if (last != null) {
-            handler.post(() -> {
-                if (listeners.get(listener) != null) {
-                    listener.onLocationChanged(new Fix(last), TencentLocation.ERROR_OK, "OK");
+        String failure = provider == null ? "no location provider enabled" : null;
+        if (provider != null) {
+            LocationListener androidListener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    listener.onLocationChanged(new Fix(location), TencentLocation.ERROR_OK, "OK");
                 }
-            });
+
+                @Override
+                public void onStatusChanged(String name, int status, Bundle extras) {
+                    listener.onStatusUpdate(name, status, null);
+                }
+
+                @Override
+                public void onProviderEnabled(String name) {
+                    listener.onStatusUpdate(name, 1, "enabled");
+                }
+
+                @Override
+                public void onProviderDisabled(String name) {
+                    listener.onStatusUpdate(name, 0, "disabled");
+                }
+            };
+            try {
+                locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, androidListener, looper);
+                synchronized (listeners) {
+                    listeners.put(listener, androidListener);
+                }
+                return 0;
+            } catch (SecurityException e) {
+                failure = "no location permission";
+            }
         }
-        manager.requestLocationUpdates(name, request.getInterval(), 0f, androidListener, handler.getLooper());
-        return 0;
+        final String reason = failure;
+        new Handler(looper).post(() -> listener.onLocationChanged(null, TencentLocation.ERROR_NO_PROVIDER, reason));
+        return TencentLocation.ERROR_NO_PROVIDER;
     }
 
     public void removeUpdates(TencentLocationListener listener) {
-        LocationListener androidListener = listeners.remove(listener);
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (androidListener != null && manager != null) {
-            manager.removeUpdates(androidListener);
+        LocationListener androidListener;
+        synchronized (listeners) {
+            androidListener = listeners.remove(listener);
+        }
+        if (androidListener != null && locationManager != null) {
+            locationManager.removeUpdates(androidListener);
         }
     }
 
-    private boolean hasPermission() {
-        return context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    private static String bestProvider(LocationManager manager, TencentLocationRequest request) {
-        Criteria criteria = new Criteria();
-        criteria.setCostAllowed(false);
-        criteria.setAccuracy(request.isAllowGPS() ? Criteria.ACCURACY_FINE : Criteria.ACCURACY_COARSE);
-        return manager.getBestProvider(criteria, true);
-    }
-
-    /** An Android fix as the SDK's location; the address fields stay empty (no geocoding here). */
+    /** An Android fix seen as the SDK's location. */
     private static final class Fix implements TencentLocation {
         private final Location location;
 
@@ -129,12 +119,17 @@ public class TencentLocationManager {
         @Override public double getLongitude() { return location.getLongitude(); }
         @Override public double getAltitude() { return location.getAltitude(); }
         @Override public float getAccuracy() { return location.getAccuracy(); }
-        @Override public String getName() { return ""; }
-        @Override public String getAddress() { return ""; }
-        @Override public String getNation() { return ""; }
-        @Override public String getProvince() { return ""; }
-        @Override public String getCity() { return ""; }
-        @Override public String getDistrict() { return ""; }
-        @Override public String getTown() { return ""; }
+        @Override public String getName() { return null; }
+        @Override public String getAddress() { return null; }
+        @Override public String getNation() { return null; }
+        @Override public String getProvince() { return null; }
+        @Override public String getCity() { return null; }
+        @Override public String getDistrict() { return null; }
+        @Override public String getTown() { return null; }
+
+        @Override
+        public String toString() {
+            return "TencentLocation{" + location.getProvider() + ", " + location.getLatitude() + ", " + location.getLongitude() + "}";
+        }
     }
 }

@@ -1,11 +1,14 @@
-// Stands in for the Tencent location SDK's request: how often and how precisely to locate.
+// Stands in for the Tencent location SDK's request: the level, interval and sources of location updates.
 package com.tencent.map.geolocation;
 
-public class TencentLocationRequest {
+public final class TencentLocationRequest {
     private int requestLevel;
-    private boolean allowGps;
+    private long interval;
+    private boolean allowGPS;
     private boolean indoorLocationMode;
-    private long interval = 10000L;
+
+    private TencentLocationRequest() {
+    }
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();
@@ -16,8 +19,13 @@ public class TencentLocationRequest {
         return this;
     }
 
-    public TencentLocationRequest setAllowGPS(boolean allowGps) {
-        this.allowGps = allowGps;
+    public TencentLocationRequest setInterval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public TencentLocationRequest setAllowGPS(boolean allowGPS) {
+        this.allowGPS = allowGPS;
         return this;
     }
 
@@ -26,20 +34,19 @@ public class TencentLocationRequest {
         return this;
     }
 
-    public TencentLocationRequest setInterval(long interval) {
-        this.interval = interval;
-        return this;
-    }
-
     public int getRequestLevel() {
         return requestLevel;
     }
 
-    public boolean isAllowGPS() {
-        return allowGps;
-    }
-
     public long getInterval() {
         return interval;
+    }
+
+    public boolean isAllowGPS() {
+        return allowGPS;
+    }
+
+    public boolean isIndoorLocationMode() {
+        return indoorLocationMode;
     }
 }

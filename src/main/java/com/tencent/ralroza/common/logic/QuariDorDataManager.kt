@@ -29,7 +29,6 @@ import com.ralroza.party.viewmodel.RoomDataViewModel
 import com.ralroza.party.viewmodel.RoomMikeSingViewModel
 import app.report.KaraokeConfig
 import party.room.api.RoomEvvivoService
-import login.LoginManager
 import app.obb2.ObbligatoPlayInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -1072,7 +1071,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * The checks run in order. The current singer is SOLO_SINGER outside a running duet and
      * MAJOR_SINGER inside one. Chorus membership is checked only for other uids.
      */
-    fun getChorusRoleType(uid: Long = LoginManager.getInstance().getUid()): ChorusSingerRoleType {
+    fun getChorusRoleType(uid: Long = AccountFacade.getInstance().getCurrentUid()): ChorusSingerRoleType {
         return when {
             !isDuetRunning() && gameInfoData.uUid == uid -> ChorusSingerRoleType.SOLO_SINGER
             gameInfoData.uUid == uid && isDuetRunning() -> ChorusSingerRoleType.MAJOR_SINGER
@@ -1305,7 +1304,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Search order is sing, host, normal, then wait list. The first match wins when a muid appears
      * in more than one.
      */
-    override fun getAnyMikeInfoByStrMUid(strMUid: String): FriendKtvMikeInfo? {
+    override fun getAnyMikeInfoByStrMUid(strMUid: String?): FriendKtvMikeInfo? {
         return singMikeData.onMikeInfoShareIdMap[strMUid]
             ?: hostMikeInfo?.takeIf { it.strMuid == strMUid }
             ?: normalMikeData.onMikeInfoShareIdMap[strMUid]
@@ -1337,7 +1336,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Bit 0x80 is tested before bit 4, so 0x84 searches the sing mikes. Bit 4 alone answers only
      * from the host slot and never consults a map.
      */
-    override fun getMikeInfoByMikeId(strMikeId: String, mikeType: Int): FriendKtvMikeInfo? {
+    override fun getMikeInfoByMikeId(strMikeId: String?, mikeType: Int): FriendKtvMikeInfo? {
         val mikeData = when {
             (mikeType and 0x80) > 0 -> singMikeData
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.strMikeId == strMikeId }
@@ -1346,7 +1345,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return mikeData.onMikeInfoMikeIdMap[strMikeId]
     }
 
-    override fun getMikeInfoByStrMUid(strMuid: String, mikeType: Int): FriendKtvMikeInfo? {
+    override fun getMikeInfoByStrMUid(strMuid: String?, mikeType: Int): FriendKtvMikeInfo? {
         val mikeData = when {
             (mikeType and 0x80) > 0 -> singMikeData
             (mikeType and 4) > 0 -> return hostMikeInfo?.takeIf { it.strMuid == strMuid }
@@ -1364,7 +1363,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return mikeData.onMikeInfoUidMap[targetUid]
     }
 
-    override fun getNormalMikeInfoByMikeId(strMikeId: String): FriendKtvMikeInfo? {
+    override fun getNormalMikeInfoByMikeId(strMikeId: String?): FriendKtvMikeInfo? {
         return normalMikeData.onMikeInfoMikeIdMap[strMikeId]
     }
 

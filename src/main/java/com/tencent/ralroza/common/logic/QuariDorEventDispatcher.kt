@@ -129,7 +129,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 return
             }
             // Nothing changes when the cache has no entry for the current uid.
-            val userProfile = EvbeRoHub.userInfoCache.getUserInfo(AccountFacade.getUid())
+            val userProfile = EvbeRoHub.userInfoCache.getUserInfo(AccountFacade.getCurrentUid())
             if (userProfile != null) {
                 dataManager.setRoomExtraInfo(userProfile)
             }
@@ -333,6 +333,19 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     /** Whether the room's fragment is bound and alive, so services may touch its views. */
     fun isRoomFragmentValid(): Boolean = currentFragment() != null
 
+    /** The view holder, registry, fragment check, fragment and activity under the names the room's services use. */
+    val weakViewHolder: WeakReference<QuariDorViewHolder>? get() = viewHolderRef
+    val serviceRegistry: EvbeRoServiceRegistry? get() = roomService
+    fun isFragmentValid(): Boolean = isRoomFragmentValid()
+    fun requireFragment(): QuariDorFragment? = currentFragment()
+    fun requireFragmentActivity(): FragmentActivity? = currentActivity()
+    val roomViewHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
+    val rootHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
+    val fragment: QuariDorFragment? get() = currentFragment()
+    val manager: QuariDorDataManager get() = dataManager
+    fun <T> getController(cls: Class<T>): T? = findService(cls)
+    fun <T> evvivoService(cls: Class<T>): T? = findService(cls)
+
     fun hasActivity(): Boolean {
         if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[236].toInt() shr 2 and 1) > 0) {
             val proxyOneArg = SwordProxy.proxyOneArg(null, this, 4291)
@@ -348,7 +361,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 if (proxyOneArg.isSupported) return proxyOneArg.result as Boolean
             }
             // True only when the room owner uid equals the logged-in uid.
-            return this.dataManager.getOwnerUid() == AccountFacade.getUid()
+            return this.dataManager.getOwnerUid() == AccountFacade.getCurrentUid()
         }
 
     fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
@@ -437,7 +450,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 // Same room is entered again, only the page is recreated
                 sdkManager?.onRoomPageRecreate()
             }
-            actionDispatcher?.clear()
+            actionDispatcher?.clearPendingActions()
             PartyHeadView.releaseAll()
             // The exit report uses initTime in milliseconds. reportRoomStay uses startTime in
             // seconds.
@@ -507,7 +520,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
             if (proxyOneArg.isSupported) return
         }
         // Each resume reloads the user's info through userInfoListener.
-        ServiceLocator.getInstance().getService(UserPageView::class.java).loadMutualFollows(WeakReference(userInfoListener), AccountFacade.getUid(), false)
+        ServiceLocator.getInstance().getService(UserPageView::class.java).loadMutualFollows(WeakReference(userInfoListener), AccountFacade.getCurrentUid(), false)
         roomService?.onRoomViewResume()
     }
 
