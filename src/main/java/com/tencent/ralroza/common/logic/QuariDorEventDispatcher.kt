@@ -187,8 +187,10 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 return instance
             }
 
-        /** The dispatcher, under the name its callers use. */
+        /** The dispatcher, under the names its callers use. */
         fun getInstance(): QuariDorEventDispatcher? = dispatcher
+
+        val INSTANCE: QuariDorEventDispatcher? get() = dispatcher
 
         /** The room's service of the class, under the name its callers use (findService). */
         fun <T> getService(cls: Class<T>): T? = findService(cls)
@@ -341,6 +343,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     fun requireFragmentActivity(): FragmentActivity? = currentActivity()
     val roomViewHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
     val rootHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
+    fun getViewHolder(): QuariDorViewHolder? = viewHolderRef?.get()
     val fragment: QuariDorFragment? get() = currentFragment()
     val manager: QuariDorDataManager get() = dataManager
     fun <T> getController(cls: Class<T>): T? = findService(cls)
