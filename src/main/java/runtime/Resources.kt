@@ -8,4 +8,4 @@ fun getResources(): Resources = GlobalRuntime.getResources()
 
 /** The same resources under the property name some callers read. */
 val resources: Resources
-    get() = GlobalRuntime.getResources()
+    @JvmName("resourcesValue") get() = GlobalRuntime.getResources()
