@@ -1,7 +1,7 @@
 package com.lordaren.live_union_mic.mic.room
 
 import com.lordaren.live_union_mic.mic.contract.controller.RoomStateListener
-import com.lordaren.live_union_mic.mic.data.UgcPlayInfo
+import com.lordaren.live_union_mic.mic.data.MicRoomSnapshot as UgcPlayInfo
 import ralvora.MikeUserInfo
 
 /**

@@ -1,6 +1,6 @@
 package com.lordaren.live_union_mic.mic.room
 
-import com.lordaren.live_union_mic.mic.data.UgcPlayInfo
+import com.lordaren.live_union_mic.mic.data.MicRoomSnapshot as UgcPlayInfo
 import com.lordaren.live_union_mic.mic.provider.LogProvider
 import com.lordaren.live_union_mic.mic.utils.getLinkType
 import java.util.Collections

@@ -100,6 +100,23 @@ val MikeBroadcastUserItem.isAnonymousItem: Boolean
 val MikeUserInfo.isAnonymousUser: Boolean
     get() = stUserInfo.stProfile.uIsAnonymous.toInt() == 1
 
+/**
+ * The call forms the stream items and mic user infos use for the room uid, stream id and
+ * anonymity above.
+ */
+fun getUserRoomUid(user: MikeUserInfo): String = user.roomUid
+
+fun MikeUserInfo.getUserStreamId(): String = streamId
+
+fun isAnonymous(user: MikeUserInfo): Boolean = user.isAnonymousUser
+
+fun isAnonymous(item: MikeBroadcastUserItem): Boolean = item.isAnonymousItem
+
+/** The mic order and the link type under the names the mic view and the anchor link room call. */
+fun MikeUserInfo.mikeOrderOf(): Int = micOrder()
+
+fun linkTypeOf(detail: QueryMikeDetailRsp?): LinkType = detail.getLinkType()
+
 fun MikeUserInfo?.isStatusTwo(): Boolean {
     return this != null && this.stStatus.uStatus.toInt() == 2
 }
