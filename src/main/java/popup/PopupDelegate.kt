@@ -39,6 +39,8 @@ class PopupDelegate : PopupContract {
      */
     private var adapter: PopupAdapter? = null
     
+    override fun injectAdapter(adapter: PopupAdapter) = setAdapter(adapter)
+
     fun setAdapter(adapter: PopupAdapter) {
         val switches18 = SwordSwitches.switches18
         // Every method here starts with this guard: the proxy is consulted only when switches18 is
@@ -52,10 +54,10 @@ class PopupDelegate : PopupContract {
         this.adapter = adapter
         // The same instance serves as update starter, web launcher, reward listener and recommend
         // service adapter.
-        AppUpdateHelper.setStarter(adapter)
+        AppUpdateHelper.starter = adapter
         UnifiedPopupManager.instance.webLauncher = adapter
         NewUserRewardManager.setListener(adapter)
-        RecommendPopupController.setServiceAdapter(adapter)
+        RecommendPopupController.serviceAdapter = adapter
     }
 
     override fun checkAndShowPopup() {
@@ -82,7 +84,7 @@ class PopupDelegate : PopupContract {
             return
         }
         // 设置弹窗阻止状态
-        UnifiedPopupManager.instance.setPopupBlocked(isBlocked)
+        UnifiedPopupManager.instance.popupBlocked = isBlocked
     }
 
     override fun requestAllPopup(hashMap: HashMap<String, Any>?) {

@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.lib_common_ui.utils.NavigationBarUtil
 import com.tencent.ralroza.lib_common_ui.widget.popupWindow.ToastPopupWindow
 import net.rendatix.UnifiedPopupBusiness
-import popup.PopupServiceAdapter
+import result.ActivityResultService as PopupServiceAdapter
 import ixlatra.TipRecommendUgcItem
 
 /**

@@ -18,7 +18,7 @@ import com.tencent.ralroza.lib_common_ui.widget.imageview.AsyncImageView.CornerA
 import com.lordaren.base.util.ScreenUtil
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import popup.PopupServiceAdapter
+import result.ActivityResultService as PopupServiceAdapter
 import ixlatra.TipRecommendUgcItem
 import util.number.NumberFormatUtils
 import app.device.LanguageUtil

@@ -2,7 +2,7 @@ package app.newuser
 
 import app.account.AccountFacade
 import app.audio.PrefsUtil
-import app.video.AudienceVideoController
+import result.ActivityResultService as AudienceVideoController
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -17,7 +17,7 @@ object NewUserRewardManager {
     /**
      * 请求弹窗
      */
-    private fun reportRewardExtra(extra: HashMap<String, String>) {
+    private fun reportRewardExtra(extra: HashMap<String, Any>) {
         val switches18 = SwordSwitches.switches18
         if (switches18 != null && ((switches18[202].toInt() shr 2) and 1) > 0
             && SwordProxy.proxyOneArg(extra, null, 42419).isSupported
@@ -61,7 +61,7 @@ object NewUserRewardManager {
         val isNewUser = listener?.isNewUser() == true;
         val limit = intervalLimit && (isInRewardInterval(scene))
         if (isNewUser && !limit) {
-            val extra = HashMap<String, String>().apply {
+            val extra = HashMap<String, Any>().apply {
                 put("new_user_reward_scene", scene)
             }
             // The popup request is posted to the main handler 2000 ms later. This method never

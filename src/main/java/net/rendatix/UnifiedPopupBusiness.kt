@@ -5,7 +5,7 @@ import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.common.network.sender.RequestListener2
 import com.tencent.karaoke.common.network.sender.Response
-import com.tencent.karaoke.module.UnifiedPopupManager.PopupConfigItem
+import com.tencent.karaoke.module.UnifiedPopupManager.UnifiedPopupConfig as PopupConfigItem
 import com.tencent.karaoke.module.UnifiedPopupManager.UnifiedPopupHelper
 import com.tencent.karaoke.module.UnifiedPopupManager.UnifiedPopupManager
 import com.tencent.karaoke.util.CollectionUtils
@@ -21,6 +21,9 @@ import mimevik.GetAllTipConfRsp
  * branch on the request type.
  */
 object UnifiedPopupBusiness : RequestListener2 {
+
+    /** This object, under the name its Kotlin callers read it. */
+    val instance: UnifiedPopupBusiness get() = this
 
     private val TAG = "UnifiedPopupBusiness"
 
@@ -58,7 +61,7 @@ object UnifiedPopupBusiness : RequestListener2 {
     override fun onError(request: Request?, errCode: Int, s: String?): Boolean {
         // The guide view is still shown on error, with no recommended item.
         if (request is TipRecommendUgcRequest) {
-            UnifiedPopupManager.showRecordGuideView(request.popupItem, null)
+            UnifiedPopupManager.showRecordGuideView(request.popupInfo, null)
         }
         var errorListener: ErrorListener? = null
         if (request != null) {
@@ -94,7 +97,7 @@ object UnifiedPopupBusiness : RequestListener2 {
             // Runs even if parsing threw or the reply was another type, so the guide view always
             // appears.
             UnifiedPopupManager
-                .showRecordGuideView((request as TipRecommendUgcRequest).popupItem, tipRecommendUgcItem)
+                .showRecordGuideView((request as TipRecommendUgcRequest).popupInfo, tipRecommendUgcItem)
             return true
         } else if (request is TipConfigRequest) {
             val allTipConfRsp = response?.busiRsp as? GetAllTipConfRsp
@@ -118,7 +121,7 @@ object UnifiedPopupBusiness : RequestListener2 {
                             NewUserRewardManager.recordRewardTime(newUserRewardScene)
                         }
                     }
-                    popupManager.setMaxShowCount(allTipConfRsp.uMaxPopupNumPerAppForeground.toInt())
+                    popupManager.maxShowCount = allTipConfRsp.uMaxPopupNumPerAppForeground.toInt()
                 } catch (error: Exception) {
                     LogUtil.e(TAG, error.toString())
                 }

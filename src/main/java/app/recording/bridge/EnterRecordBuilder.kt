@@ -190,4 +190,11 @@ class EnterRecordBuilder(private val service: RecordService2) {
 
     /** The chorus entry of a normal work (buildFromChorus). */
     fun setChorusData(chorusFromNormalData: ChorusFromNormalData?): RecordEntry = buildFromChorus(chorusFromNormalData)
+
+    /** The entry of a work by song, work id, name and whether it is a video (buildRecord). */
+    fun setIds(songId: String?, ugcId: String?, songName: String?, isVideo: Boolean): RecordEntry =
+        buildRecord(songId, ugcId, songName, isVideo)
+
+    /** The solo entry of a song by id and name (buildFromSong). */
+    fun setIds(songId: String?, songName: String?): RecordEntry = buildFromSong(songId, songName)
 }

@@ -212,4 +212,18 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     fun launch() {
         start()
     }
+
+    /** The page the recording is entered from, as the popups name it (setFromPage). */
+    fun setRecordType(fromPage: Int): RecordEntry = setFromPage(fromPage)
+
+    /** The recommendation's reason that led to the song (recType). */
+    fun setSource(recReason: String?): RecordEntry = setRecType(recReason)
+
+    /** The recommendation's group, as extra information (extraInfo). */
+    fun setExtra(recGroup: String?): RecordEntry = setExtraInfo(recGroup)
+
+    /** Hands the entry to the recording (start), as the popups end their chain. */
+    fun report() {
+        start()
+    }
 }

@@ -21,7 +21,7 @@ import com.belrinor.singpal.R
 import common.IntentSenderResultStarter
 import install.InstallStateInfo
 import install.InstallStateListener
-import launcher.ActivityStarter
+import result.ActivityResultService as ActivityStarter
 import tasks.ResultTask
 import ui.dialog.DialogStateListener
 
@@ -56,7 +56,7 @@ object AppUpdateHelper {
         if (state.installStatus() == 11) {
             ToastUtils.showShort("InstallStatus.DOWNLOADED")
             showRestartPrompt()
-            synchronized(updating) {
+            synchronized(this) {
                 updating = false
             }
         }
@@ -85,7 +85,7 @@ object AppUpdateHelper {
             showRestartPrompt(callback)
             return
         }
-        synchronized(updating) {
+        synchronized(this) {
             if (updating) {
                 // 正在更新
                 callback.onDialogClose(false, 4)

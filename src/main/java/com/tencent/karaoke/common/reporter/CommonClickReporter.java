@@ -84,6 +84,8 @@ public class CommonClickReporter {
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
     public final GameCenterReporter gameReporter = gameCenterReporter;
+    /** The recommend-record popup's show and close reports. */
+    public final PopupReporter popupReporter = new PopupReporter();
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();

@@ -30,6 +30,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object UnifiedPopupManager : CoroutineScope {
+
+    /** This object, under the name its callers read it. */
+    @JvmStatic
+    val instance: UnifiedPopupManager get() = this
     const val TAG = "UnifiedPopupManager"
     var popupBlocked = false
     var canShowPopup = false
