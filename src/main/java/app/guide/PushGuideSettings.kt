@@ -66,8 +66,10 @@ object PushGuideSettings {
     }
 
     /** How many times the push guide dialog has been shown; 0 when it never was. */
+    @JvmStatic
     fun getShowCount(): Int = PrefsUtil.getDefaultPrefs().getInt("showPushGuideDialogCount", 0)
 
+    @JvmStatic
     fun setShowCount(count: Int) {
         PrefsUtil.getDefaultPrefs().edit().putInt("showPushGuideDialogCount", count).apply()
     }
@@ -76,5 +78,6 @@ object PushGuideSettings {
 
     fun isTodayNeedShow(): Boolean = shouldShowToday()
 
+    @JvmStatic
     fun markShown() = markShownToday()
 }

@@ -23,7 +23,8 @@ import mimevik.GetAllTipConfRsp
 object UnifiedPopupBusiness : RequestListener2 {
 
     /** This object, under the name its Kotlin callers read it. */
-    val instance: UnifiedPopupBusiness get() = this
+    @JvmField
+    val instance: UnifiedPopupBusiness = this
 
     private val TAG = "UnifiedPopupBusiness"
 

@@ -83,6 +83,60 @@ public final class ExploreExtraInfo {
      */
     com.google.protobuf.ByteString
         getClickIdBytes();
+
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    int getExtCount();
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    boolean containsExt(
+        java.lang.String key);
+    /**
+     * Use {@link #getExtMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.String, java.lang.String>
+    getExt();
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    java.util.Map<java.lang.String, java.lang.String>
+    getExtMap();
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    /* nullable */
+java.lang.String getExtOrDefault(
+        java.lang.String key,
+        /* nullable */
+java.lang.String defaultValue);
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    java.lang.String getExtOrThrow(
+        java.lang.String key);
   }
   /**
    * Protobuf type {@code ralroza.common.explore.ExtraInformation}
@@ -121,6 +175,18 @@ public final class ExploreExtraInfo {
       return com.cynora.common_.explore.ExploreExtraInfo.internal_static_ralroza_common_explore_ExtraInformation_descriptor;
     }
 
+    @SuppressWarnings({"rawtypes"})
+    @java.lang.Override
+    protected com.google.protobuf.MapField internalGetMapField(
+        int number) {
+      switch (number) {
+        case 7:
+          return internalGetExt();
+        default:
+          throw new RuntimeException(
+              "Invalid map field number: " + number);
+      }
+    }
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
@@ -335,6 +401,101 @@ public final class ExploreExtraInfo {
       }
     }
 
+    public static final int EXT_FIELD_NUMBER = 7;
+    private static final class ExtDefaultEntryHolder {
+      static final com.google.protobuf.MapEntry<
+          java.lang.String, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.String, java.lang.String>newDefaultInstance(
+                  com.cynora.common_.explore.ExploreExtraInfo.internal_static_ralroza_common_explore_ExtraInformation_ExtEntry_descriptor, 
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
+    }
+    @SuppressWarnings("serial")
+    private com.google.protobuf.MapField<
+        java.lang.String, java.lang.String> ext_;
+    private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+    internalGetExt() {
+      if (ext_ == null) {
+        return com.google.protobuf.MapField.emptyMapField(
+            ExtDefaultEntryHolder.defaultEntry);
+      }
+      return ext_;
+    }
+    public int getExtCount() {
+      return internalGetExt().getMap().size();
+    }
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    @java.lang.Override
+    public boolean containsExt(
+        java.lang.String key) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      return internalGetExt().getMap().containsKey(key);
+    }
+    /**
+     * Use {@link #getExtMap()} instead.
+     */
+    @java.lang.Override
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.String, java.lang.String> getExt() {
+      return getExtMap();
+    }
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    @java.lang.Override
+    public java.util.Map<java.lang.String, java.lang.String> getExtMap() {
+      return internalGetExt().getMap();
+    }
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    @java.lang.Override
+    public /* nullable */
+java.lang.String getExtOrDefault(
+        java.lang.String key,
+        /* nullable */
+java.lang.String defaultValue) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExt().getMap();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <pre>
+     * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+     * </pre>
+     *
+     * <code>map&lt;string, string&gt; ext = 7;</code>
+     */
+    @java.lang.Override
+    public java.lang.String getExtOrThrow(
+        java.lang.String key) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExt().getMap();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
     public static com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -437,6 +598,28 @@ public final class ExploreExtraInfo {
         return com.cynora.common_.explore.ExploreExtraInfo.internal_static_ralroza_common_explore_ExtraInformation_descriptor;
       }
 
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMapField(
+          int number) {
+        switch (number) {
+          case 7:
+            return internalGetExt();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapField internalGetMutableMapField(
+          int number) {
+        switch (number) {
+          case 7:
+            return internalGetMutableExt();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
       @java.lang.Override
       protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
@@ -465,6 +648,7 @@ public final class ExploreExtraInfo {
         algorithm_ = "";
         algorithmType_ = "";
         clickId_ = "";
+        internalGetMutableExt().clear();
         return this;
       }
 
@@ -515,6 +699,10 @@ public final class ExploreExtraInfo {
         }
         if (((from_bitField0_ & 0x00000020) != 0)) {
           result.clickId_ = clickId_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.ext_ = internalGetExt();
+          result.ext_.makeImmutable();
         }
       }
 
@@ -943,6 +1131,161 @@ public final class ExploreExtraInfo {
         onChanged();
         return this;
       }
+
+      private com.google.protobuf.MapField<
+          java.lang.String, java.lang.String> ext_;
+      private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+          internalGetExt() {
+        if (ext_ == null) {
+          return com.google.protobuf.MapField.emptyMapField(
+              ExtDefaultEntryHolder.defaultEntry);
+        }
+        return ext_;
+      }
+      private com.google.protobuf.MapField<java.lang.String, java.lang.String>
+          internalGetMutableExt() {
+        if (ext_ == null) {
+          ext_ = com.google.protobuf.MapField.newMapField(
+              ExtDefaultEntryHolder.defaultEntry);
+        }
+        if (!ext_.isMutable()) {
+          ext_ = ext_.copy();
+        }
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return ext_;
+      }
+      public int getExtCount() {
+        return internalGetExt().getMap().size();
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      @java.lang.Override
+      public boolean containsExt(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        return internalGetExt().getMap().containsKey(key);
+      }
+      /**
+       * Use {@link #getExtMap()} instead.
+       */
+      @java.lang.Override
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String> getExt() {
+        return getExtMap();
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      @java.lang.Override
+      public java.util.Map<java.lang.String, java.lang.String> getExtMap() {
+        return internalGetExt().getMap();
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      @java.lang.Override
+      public /* nullable */
+java.lang.String getExtOrDefault(
+          java.lang.String key,
+          /* nullable */
+java.lang.String defaultValue) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            internalGetExt().getMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      @java.lang.Override
+      public java.lang.String getExtOrThrow(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            internalGetExt().getMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      public Builder clearExt() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        internalGetMutableExt().getMutableMap()
+            .clear();
+        return this;
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      public Builder removeExt(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        internalGetMutableExt().getMutableMap()
+            .remove(key);
+        return this;
+      }
+      /**
+       * Use alternate mutation accessors instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String>
+          getMutableExt() {
+        bitField0_ |= 0x00000040;
+        return internalGetMutableExt().getMutableMap();
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      public Builder putExt(
+          java.lang.String key,
+          java.lang.String value) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        if (value == null) { throw new NullPointerException("map value"); }
+        internalGetMutableExt().getMutableMap()
+            .put(key, value);
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <pre>
+       * Further values of the recommendation by name (showtype, play_mode, gameID, touid, ...).
+       * </pre>
+       *
+       * <code>map&lt;string, string&gt; ext = 7;</code>
+       */
+      public Builder putAllExt(
+          java.util.Map<java.lang.String, java.lang.String> values) {
+        internalGetMutableExt().getMutableMap()
+            .putAll(values);
+        bitField0_ |= 0x00000040;
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -1012,6 +1355,11 @@ public final class ExploreExtraInfo {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_common_explore_ExtraInformation_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_common_explore_ExtraInformation_ExtEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_common_explore_ExtraInformation_ExtEntry_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1022,12 +1370,15 @@ public final class ExploreExtraInfo {
   static {
     java.lang.String[] descriptorData = {
       "\n\'ralroza/common/explore/extra_info.prot" +
-      "o\022\026ralroza.common.explore\"\223\001\n\020ExtraInfor" +
+      "o\022\026ralroza.common.explore\"\377\001\n\020ExtraInfor" +
       "mation\022\026\n\016recommend_type\030\001 \001(\005\022\030\n\020recomm" +
       "end_source\030\002 \001(\t\022\020\n\010trace_id\030\003 \001(\t\022\021\n\tal" +
       "gorithm\030\004 \001(\t\022\026\n\016algorithm_type\030\005 \001(\t\022\020\n" +
-      "\010click_id\030\006 \001(\tB0\n\032com.cynora.common_.ex" +
-      "ploreB\020ExploreExtraInfoH\002b\006proto3"
+      "\010click_id\030\006 \001(\t\022>\n\003ext\030\007 \003(\01321.ralroza.c" +
+      "ommon.explore.ExtraInformation.ExtEntry\032" +
+      "*\n\010ExtEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:" +
+      "\0028\001B0\n\032com.cynora.common_.exploreB\020Explo" +
+      "reExtraInfoH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1038,7 +1389,13 @@ public final class ExploreExtraInfo {
     internal_static_ralroza_common_explore_ExtraInformation_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_common_explore_ExtraInformation_descriptor,
-        new java.lang.String[] { "RecommendType", "RecommendSource", "TraceId", "Algorithm", "AlgorithmType", "ClickId", });
+        new java.lang.String[] { "RecommendType", "RecommendSource", "TraceId", "Algorithm", "AlgorithmType", "ClickId", "Ext", });
+    internal_static_ralroza_common_explore_ExtraInformation_ExtEntry_descriptor =
+      internal_static_ralroza_common_explore_ExtraInformation_descriptor.getNestedTypes().get(0);
+    internal_static_ralroza_common_explore_ExtraInformation_ExtEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_common_explore_ExtraInformation_ExtEntry_descriptor,
+        new java.lang.String[] { "Key", "Value", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

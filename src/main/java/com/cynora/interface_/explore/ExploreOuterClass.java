@@ -1447,6 +1447,939 @@ public final class ExploreOuterClass {
 
   }
 
+  public interface GetMultiSceneRoomDrainageReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.explore.GetMultiSceneRoomDrainageReq)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.explore.GetMultiSceneRoomDrainageReq}
+   */
+  public static final class GetMultiSceneRoomDrainageReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.explore.GetMultiSceneRoomDrainageReq)
+      GetMultiSceneRoomDrainageReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetMultiSceneRoomDrainageReq.newBuilder() to construct.
+    private GetMultiSceneRoomDrainageReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetMultiSceneRoomDrainageReq() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetMultiSceneRoomDrainageReq();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq.class, com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq.Builder.class);
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.explore.GetMultiSceneRoomDrainageReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.explore.GetMultiSceneRoomDrainageReq)
+        com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq.class, com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq getDefaultInstanceForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq build() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq buildPartial() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq result = new com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.explore.GetMultiSceneRoomDrainageReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.explore.GetMultiSceneRoomDrainageReq)
+    private static final com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq();
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetMultiSceneRoomDrainageReq>
+        PARSER = new com.google.protobuf.AbstractParser<GetMultiSceneRoomDrainageReq>() {
+      @java.lang.Override
+      public GetMultiSceneRoomDrainageReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetMultiSceneRoomDrainageReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetMultiSceneRoomDrainageReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface GetMultiSceneRoomDrainageRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ralroza.interface.explore.GetMultiSceneRoomDrainageRsp)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+     * @return Whether the multiSceneRoom field is set.
+     */
+    boolean hasMultiSceneRoom();
+    /**
+     * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+     * @return The multiSceneRoom.
+     */
+    com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom getMultiSceneRoom();
+    /**
+     * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+     */
+    com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoomOrBuilder getMultiSceneRoomOrBuilder();
+
+    /**
+     * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+     * @return Whether the extraInfo field is set.
+     */
+    boolean hasExtraInfo();
+    /**
+     * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+     * @return The extraInfo.
+     */
+    com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation getExtraInfo();
+    /**
+     * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+     */
+    com.cynora.common_.explore.ExploreExtraInfo.ExtraInformationOrBuilder getExtraInfoOrBuilder();
+  }
+  /**
+   * Protobuf type {@code ralroza.interface.explore.GetMultiSceneRoomDrainageRsp}
+   */
+  public static final class GetMultiSceneRoomDrainageRsp extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:ralroza.interface.explore.GetMultiSceneRoomDrainageRsp)
+      GetMultiSceneRoomDrainageRspOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use GetMultiSceneRoomDrainageRsp.newBuilder() to construct.
+    private GetMultiSceneRoomDrainageRsp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private GetMultiSceneRoomDrainageRsp() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new GetMultiSceneRoomDrainageRsp();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp.class, com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp.Builder.class);
+    }
+
+    public static final int MULTI_SCENE_ROOM_FIELD_NUMBER = 1;
+    private com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom multiSceneRoom_;
+    /**
+     * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+     * @return Whether the multiSceneRoom field is set.
+     */
+    @java.lang.Override
+    public boolean hasMultiSceneRoom() {
+      return multiSceneRoom_ != null;
+    }
+    /**
+     * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+     * @return The multiSceneRoom.
+     */
+    @java.lang.Override
+    public com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom getMultiSceneRoom() {
+      return multiSceneRoom_ == null ? com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.getDefaultInstance() : multiSceneRoom_;
+    }
+    /**
+     * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoomOrBuilder getMultiSceneRoomOrBuilder() {
+      return multiSceneRoom_ == null ? com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.getDefaultInstance() : multiSceneRoom_;
+    }
+
+    public static final int EXTRA_INFO_FIELD_NUMBER = 2;
+    private com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation extraInfo_;
+    /**
+     * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+     * @return Whether the extraInfo field is set.
+     */
+    @java.lang.Override
+    public boolean hasExtraInfo() {
+      return extraInfo_ != null;
+    }
+    /**
+     * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+     * @return The extraInfo.
+     */
+    @java.lang.Override
+    public com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation getExtraInfo() {
+      return extraInfo_ == null ? com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.getDefaultInstance() : extraInfo_;
+    }
+    /**
+     * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+     */
+    @java.lang.Override
+    public com.cynora.common_.explore.ExploreExtraInfo.ExtraInformationOrBuilder getExtraInfoOrBuilder() {
+      return extraInfo_ == null ? com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.getDefaultInstance() : extraInfo_;
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code ralroza.interface.explore.GetMultiSceneRoomDrainageRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:ralroza.interface.explore.GetMultiSceneRoomDrainageRsp)
+        com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRspOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp.class, com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp.Builder.class);
+      }
+
+      // Construct using com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        multiSceneRoom_ = null;
+        if (multiSceneRoomBuilder_ != null) {
+          multiSceneRoomBuilder_.dispose();
+          multiSceneRoomBuilder_ = null;
+        }
+        extraInfo_ = null;
+        if (extraInfoBuilder_ != null) {
+          extraInfoBuilder_.dispose();
+          extraInfoBuilder_ = null;
+        }
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp getDefaultInstanceForType() {
+        return com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp build() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp buildPartial() {
+        com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp result = new com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.multiSceneRoom_ = multiSceneRoomBuilder_ == null
+              ? multiSceneRoom_
+              : multiSceneRoomBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.extraInfo_ = extraInfoBuilder_ == null
+              ? extraInfo_
+              : extraInfoBuilder_.build();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      private int bitField0_;
+
+      private com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom multiSceneRoom_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom, com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.Builder, com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoomOrBuilder> multiSceneRoomBuilder_;
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       * @return Whether the multiSceneRoom field is set.
+       */
+      public boolean hasMultiSceneRoom() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       * @return The multiSceneRoom.
+       */
+      public com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom getMultiSceneRoom() {
+        if (multiSceneRoomBuilder_ == null) {
+          return multiSceneRoom_ == null ? com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.getDefaultInstance() : multiSceneRoom_;
+        } else {
+          return multiSceneRoomBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      public Builder setMultiSceneRoom(com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom value) {
+        if (multiSceneRoomBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          multiSceneRoom_ = value;
+        } else {
+          multiSceneRoomBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      public Builder setMultiSceneRoom(
+          com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.Builder builderForValue) {
+        if (multiSceneRoomBuilder_ == null) {
+          multiSceneRoom_ = builderForValue.build();
+        } else {
+          multiSceneRoomBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      public Builder mergeMultiSceneRoom(com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom value) {
+        if (multiSceneRoomBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            multiSceneRoom_ != null &&
+            multiSceneRoom_ != com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.getDefaultInstance()) {
+            getMultiSceneRoomBuilder().mergeFrom(value);
+          } else {
+            multiSceneRoom_ = value;
+          }
+        } else {
+          multiSceneRoomBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      public Builder clearMultiSceneRoom() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        multiSceneRoom_ = null;
+        if (multiSceneRoomBuilder_ != null) {
+          multiSceneRoomBuilder_.dispose();
+          multiSceneRoomBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      public com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.Builder getMultiSceneRoomBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getMultiSceneRoomFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      public com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoomOrBuilder getMultiSceneRoomOrBuilder() {
+        if (multiSceneRoomBuilder_ != null) {
+          return multiSceneRoomBuilder_.getMessageOrBuilder();
+        } else {
+          return multiSceneRoom_ == null ?
+              com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.getDefaultInstance() : multiSceneRoom_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.explore.MultiSceneRoom multi_scene_room = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom, com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.Builder, com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoomOrBuilder> 
+          getMultiSceneRoomFieldBuilder() {
+        if (multiSceneRoomBuilder_ == null) {
+          multiSceneRoomBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom, com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoom.Builder, com.cynora.common_.explore.MultiSceneRoomOuterClass.MultiSceneRoomOrBuilder>(
+                  getMultiSceneRoom(),
+                  getParentForChildren(),
+                  isClean());
+          multiSceneRoom_ = null;
+        }
+        return multiSceneRoomBuilder_;
+      }
+
+      private com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation extraInfo_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation, com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.Builder, com.cynora.common_.explore.ExploreExtraInfo.ExtraInformationOrBuilder> extraInfoBuilder_;
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       * @return Whether the extraInfo field is set.
+       */
+      public boolean hasExtraInfo() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       * @return The extraInfo.
+       */
+      public com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation getExtraInfo() {
+        if (extraInfoBuilder_ == null) {
+          return extraInfo_ == null ? com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.getDefaultInstance() : extraInfo_;
+        } else {
+          return extraInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      public Builder setExtraInfo(com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation value) {
+        if (extraInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          extraInfo_ = value;
+        } else {
+          extraInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      public Builder setExtraInfo(
+          com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.Builder builderForValue) {
+        if (extraInfoBuilder_ == null) {
+          extraInfo_ = builderForValue.build();
+        } else {
+          extraInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      public Builder mergeExtraInfo(com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation value) {
+        if (extraInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) != 0) &&
+            extraInfo_ != null &&
+            extraInfo_ != com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.getDefaultInstance()) {
+            getExtraInfoBuilder().mergeFrom(value);
+          } else {
+            extraInfo_ = value;
+          }
+        } else {
+          extraInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      public Builder clearExtraInfo() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        extraInfo_ = null;
+        if (extraInfoBuilder_ != null) {
+          extraInfoBuilder_.dispose();
+          extraInfoBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      public com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.Builder getExtraInfoBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getExtraInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      public com.cynora.common_.explore.ExploreExtraInfo.ExtraInformationOrBuilder getExtraInfoOrBuilder() {
+        if (extraInfoBuilder_ != null) {
+          return extraInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return extraInfo_ == null ?
+              com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.getDefaultInstance() : extraInfo_;
+        }
+      }
+      /**
+       * <code>.ralroza.common.explore.ExtraInformation extra_info = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation, com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.Builder, com.cynora.common_.explore.ExploreExtraInfo.ExtraInformationOrBuilder> 
+          getExtraInfoFieldBuilder() {
+        if (extraInfoBuilder_ == null) {
+          extraInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation, com.cynora.common_.explore.ExploreExtraInfo.ExtraInformation.Builder, com.cynora.common_.explore.ExploreExtraInfo.ExtraInformationOrBuilder>(
+                  getExtraInfo(),
+                  getParentForChildren(),
+                  isClean());
+          extraInfo_ = null;
+        }
+        return extraInfoBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:ralroza.interface.explore.GetMultiSceneRoomDrainageRsp)
+    }
+
+    // @@protoc_insertion_point(class_scope:ralroza.interface.explore.GetMultiSceneRoomDrainageRsp)
+    private static final com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp();
+    }
+
+    public static com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<GetMultiSceneRoomDrainageRsp>
+        PARSER = new com.google.protobuf.AbstractParser<GetMultiSceneRoomDrainageRsp>() {
+      @java.lang.Override
+      public GetMultiSceneRoomDrainageRsp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<GetMultiSceneRoomDrainageRsp> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GetMultiSceneRoomDrainageRsp> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.cynora.interface_.explore.ExploreOuterClass.GetMultiSceneRoomDrainageRsp getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_ralroza_interface_explore_GetFriendOneRoomReq_descriptor;
   private static final 
@@ -1457,6 +2390,16 @@ public final class ExploreOuterClass {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_ralroza_interface_explore_GetFriendOneRoomRsp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1469,18 +2412,24 @@ public final class ExploreOuterClass {
       "\n\'ralroza/interface/explore/explore.prot" +
       "o\022\031ralroza.interface.explore\032*ralroza/co" +
       "mmon/content_business/room.proto\032\'ralroz" +
-      "a/common/explore/extra_info.proto\032$ralro" +
-      "za/common/profile/profile.proto\032\036ralroza" +
-      "/common/room/room.proto\"\025\n\023GetFriendOneR" +
-      "oomReq\"\272\002\n\023GetFriendOneRoomRsp\022<\n\troom_t" +
-      "ype\030\001 \001(\0162).ralroza.common.content_busin" +
-      "ess.RoomType\022.\n\nroom_basic\030\002 \001(\0132\032.ralro" +
-      "za.common.room.Basic\022.\n\010ktv_room\030\003 \001(\0132\034" +
-      ".ralroza.common.room.KtvRoom\0220\n\tuser_inf" +
-      "o\030\004 \001(\0132\035.ralroza.common.profile.Basic\022<" +
-      "\n\nextra_info\030\005 \001(\0132(.ralroza.common.expl" +
-      "ore.ExtraInformation\022\025\n\rinterval_time\030\006 " +
-      "\001(\005B4\n\035com.cynora.interface_.exploreB\021Ex" +
+      "a/common/explore/extra_info.proto\032-ralro" +
+      "za/common/explore/multi_scene_room.proto" +
+      "\032$ralroza/common/profile/profile.proto\032\036" +
+      "ralroza/common/room/room.proto\"\025\n\023GetFri" +
+      "endOneRoomReq\"\272\002\n\023GetFriendOneRoomRsp\022<\n" +
+      "\troom_type\030\001 \001(\0162).ralroza.common.conten" +
+      "t_business.RoomType\022.\n\nroom_basic\030\002 \001(\0132" +
+      "\032.ralroza.common.room.Basic\022.\n\010ktv_room\030" +
+      "\003 \001(\0132\034.ralroza.common.room.KtvRoom\0220\n\tu" +
+      "ser_info\030\004 \001(\0132\035.ralroza.common.profile." +
+      "Basic\022<\n\nextra_info\030\005 \001(\0132(.ralroza.comm" +
+      "on.explore.ExtraInformation\022\025\n\rinterval_" +
+      "time\030\006 \001(\005\"\036\n\034GetMultiSceneRoomDrainageR" +
+      "eq\"\236\001\n\034GetMultiSceneRoomDrainageRsp\022@\n\020m" +
+      "ulti_scene_room\030\001 \001(\0132&.ralroza.common.e" +
+      "xplore.MultiSceneRoom\022<\n\nextra_info\030\002 \001(" +
+      "\0132(.ralroza.common.explore.ExtraInformat" +
+      "ionB4\n\035com.cynora.interface_.exploreB\021Ex" +
       "ploreOuterClassH\002b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
@@ -1488,6 +2437,7 @@ public final class ExploreOuterClass {
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           com.cynora.common_.content_business.Room.getDescriptor(),
           com.cynora.common_.explore.ExploreExtraInfo.getDescriptor(),
+          com.cynora.common_.explore.MultiSceneRoomOuterClass.getDescriptor(),
           ralroza.common.profile.Profile.getDescriptor(),
           ralroza.common.room.Room.getDescriptor(),
         });
@@ -1503,8 +2453,21 @@ public final class ExploreOuterClass {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_ralroza_interface_explore_GetFriendOneRoomRsp_descriptor,
         new java.lang.String[] { "RoomType", "RoomBasic", "KtvRoom", "UserInfo", "ExtraInfo", "IntervalTime", });
+    internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageReq_descriptor,
+        new java.lang.String[] { });
+    internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_ralroza_interface_explore_GetMultiSceneRoomDrainageRsp_descriptor,
+        new java.lang.String[] { "MultiSceneRoom", "ExtraInfo", });
     com.cynora.common_.content_business.Room.getDescriptor();
     com.cynora.common_.explore.ExploreExtraInfo.getDescriptor();
+    com.cynora.common_.explore.MultiSceneRoomOuterClass.getDescriptor();
     ralroza.common.profile.Profile.getDescriptor();
     ralroza.common.room.Room.getDescriptor();
   }

@@ -90,14 +90,14 @@ public class AppChannelUpdateHelper {
     private void onCancelClick(DialogCloseListener listener, View v) {
         if (SwordSwitches.switches18 == null || (SwordSwitches.switches18[215] >> 3 & 1) <= 0 || !Boolean.valueOf(SwordProxy.proxyMoreArgs(new Object[]{listener, v}, this, 42524).isSupported).booleanValue()) {
             LogUtil.i("AppChannelUpdateHelper", "cancel");
-            AppUpdateReportKt.Companion.getClickReportManager().reportCancelClick(false, KaraokeProvider.getDbManager().getCurrentUid());
+            AppUpdateReportKt.Companion.getClickReportManager().reportCancelClick(false, KaraokeProvider.getDbManager().getUid());
             dismissUpdate(false, 1, listener);
         }
     }
 
     private void onDialogCancel(DialogCloseListener listener, DialogInterface d) {
         if (SwordSwitches.switches18 == null || (SwordSwitches.switches18[215] >> 1 & 1) <= 0 || !Boolean.valueOf(SwordProxy.proxyMoreArgs(new Object[]{listener, d}, this, 42522).isSupported).booleanValue()) {
-            AppUpdateReportKt.Companion.getClickReportManager().reportCancelClick(false, KaraokeProvider.getDbManager().getCurrentUid());
+            AppUpdateReportKt.Companion.getClickReportManager().reportCancelClick(false, KaraokeProvider.getDbManager().getUid());
             dismissUpdate(false, 1, listener);
         }
     }
@@ -105,7 +105,7 @@ public class AppChannelUpdateHelper {
     private void onUpdateClick(boolean forceUpdate, DialogCloseListener listener, View v) {
         if (SwordSwitches.switches18 == null || (SwordSwitches.switches18[215] >> 6 & 1) <= 0 || !Boolean.valueOf(SwordProxy.proxyMoreArgs(new Object[]{Boolean.valueOf(forceUpdate), listener, v}, this, 42527).isSupported).booleanValue()) {
             LogUtil.i("AppChannelUpdateHelper", "update");
-            AppUpdateReportKt.Companion.getClickReportManager().reportUpdateClick(true, KaraokeProvider.getDbManager().getCurrentUid());
+            AppUpdateReportKt.Companion.getClickReportManager().reportUpdateClick(true, KaraokeProvider.getDbManager().getUid());
             // The store jump's result is ignored, so the dialog is dismissed even when no store
             // opened.
             jumpToMarket();
@@ -192,11 +192,11 @@ public class AppChannelUpdateHelper {
             AppUpgradeDialog appUpgradeDialog = this.upgradeDialog;
             if (appUpgradeDialog == null || !appUpgradeDialog.isShowing()) {
                 AppUpgradeDialog.Builder builder = new AppUpgradeDialog.Builder(topActivity);
-                builder.setImage(R.drawable.update_bg).setTitle(GlobalRuntime.getContext().getString(R.string.upgrade_app_title)).setMessage(GlobalRuntime.getContext().getString(R.string.upgrade_app_content)).setPositiveButton(GlobalRuntime.getResources().getString(R.string.update_now), v -> onUpdateClick(forceUpdate, dialogCloseListener, v));
+                builder.setImageResId(R.drawable.update_bg).setTitle(GlobalRuntime.getContext().getString(R.string.upgrade_app_title)).setContent(GlobalRuntime.getContext().getString(R.string.upgrade_app_content)).setPositive(GlobalRuntime.getResources().getString(R.string.update_now), v -> onUpdateClick(forceUpdate, dialogCloseListener, v));
                 // A forced update gets no cancel button and, below, is made non-cancelable,
                 // leaving only the update button to close it.
                 if (!forceUpdate) {
-                    builder.setNegativeButton(GlobalRuntime.getContext().getString(R.string.cancel), v -> onCancelClick(dialogCloseListener, v));
+                    builder.setNegative(GlobalRuntime.getContext().getString(R.string.cancel), v -> onCancelClick(dialogCloseListener, v));
                 }
                 this.upgradeDialog = builder.create();
                 if (forceUpdate) {
@@ -208,7 +208,7 @@ public class AppChannelUpdateHelper {
                     this.upgradeDialog.setOnCancelListener(onCancelListener);
                 }
                 this.upgradeDialog.show();
-                AppUpdateReportKt.Companion.getClickReportManager().reportDialogShow(true, KaraokeProvider.getDbManager().getCurrentUid());
+                AppUpdateReportKt.Companion.getClickReportManager().reportDialogShow(true, KaraokeProvider.getDbManager().getUid());
                 return;
             }
             dialogCloseListener.onDialogClose(false, 3);

@@ -3,9 +3,10 @@ package com.tencent.karaoke.appupdate
 import statistic.StatReporter
 
 /**
- * The in-app update's reports (clickReportManager here): a check, a flow started, its success or
- * failure, and the restart prompt shown and clicked; each a statistic event whose detail is the
- * step, whether the flow is immediate, and the app's version.
+ * The app update's reports (clickReportManager here, AppUpdateReportKt's for Java): a check, a flow
+ * started, its success or failure, the restart prompt shown and clicked, and the store-update
+ * dialog's show and clicks; each a statistic event whose detail is the step, a flag (immediate
+ * flow) and a value (the app's version or the user's id).
  */
 class AppUpdateReporter {
 
@@ -21,8 +22,15 @@ class AppUpdateReporter {
 
     fun reportRestartClick(versionName: String?) = send("restart_click", null, versionName)
 
-    private fun send(step: String, immediate: Boolean?, versionName: String?) {
-        StatReporter.report(CMD, detail = "$step|${immediate ?: ""}|$versionName")
+    /** The store-update dialog (AppChannelUpdateHelper): shown, update and cancel clicks, with the user's id. */
+    fun reportDialogShow(fromChannel: Boolean, uid: String?) = send("dialog_show", fromChannel, uid)
+
+    fun reportUpdateClick(fromChannel: Boolean, uid: String?) = send("update_click", fromChannel, uid)
+
+    fun reportCancelClick(fromChannel: Boolean, uid: String?) = send("cancel_click", fromChannel, uid)
+
+    private fun send(step: String, flag: Boolean?, value: String?) {
+        StatReporter.report(CMD, detail = "$step|${flag ?: ""}|$value")
     }
 
     private companion object {
@@ -30,5 +38,12 @@ class AppUpdateReporter {
     }
 }
 
-/** The in-app update's reporter, under the name the update helper and checker use. */
-internal val clickReportManager = AppUpdateReporter()
+/** The update reporter's holder under the name that the Java update helper reads it from. */
+class AppUpdateReportKt {
+    companion object {
+        val clickReportManager = AppUpdateReporter()
+    }
+}
+
+/** The update reporter, under the name the update helper and checker use. */
+internal val clickReportManager: AppUpdateReporter get() = AppUpdateReportKt.clickReportManager

@@ -261,13 +261,13 @@ class DiversionPopupManager {
             "This is a debug party diversion card, This is a debug party diversion card.",
             "http://images.example/0/5bf8d7d7ffb84b39047e47ef83f9fafc5981a6ae/200",
             size,
-            jumpUrl = "app://room.example?action=live&roomid=609c9b85202d3e8b3648&fromreport=2001",
-            userInfosList = arrayListOf(
+            buttonNavigationUrl = "app://room.example?action=live&roomid=609c9b85202d3e8b3648&fromreport=2001",
+            relativeUsers = arrayListOf(
                 Profile.Basic.newBuilder().setUid(AccountFacade.lastLoginTime).build(),
                 Profile.Basic.newBuilder().setUid(AccountFacade.lastLoginTime).build(),
                 Profile.Basic.newBuilder().setUid(AccountFacade.lastLoginTime).build()
             ),
-            subContent = "This is a debug party diversion card."
+            descText = "This is a debug party diversion card."
         )
 
         val pageRef = ActivityUtil.getTopActivity()?.let { WeakReference(it) } ?: return false
@@ -295,7 +295,7 @@ class DiversionPopupManager {
         val pageRef = WeakReference(topActivity)
         // The room's hashCode serves as the popup id.
         val data = PopupOptions(pageRef, room.hashCode().toString(), card, true).apply {
-            setListener(object : PopupOptions.PopupListener {
+            listener = (object : PopupOptions.PopupListener {
                 override fun onShow() {
                     LogUtil.i("DiversionPopupManager", "diversion card onShown, pageType=$pageType")
                     reporter.reportRoomOther(room, information, pageType ?: -1)

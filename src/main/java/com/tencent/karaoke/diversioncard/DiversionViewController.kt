@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.runOnMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.diversioncard.ui.DiversionCard
@@ -265,7 +265,7 @@ internal class DiversionViewController : DiversionCardBehavior.DiversionCardList
             // doCollapseCard finds the card by this id, so collapse only works on a card built
             // here.
             id = R.id.popping_diversion_card
-            bind(popupOptions, cardBehavior)
+            setup(popupOptions, cardBehavior)
             setCardBackgroundColor(Color.TRANSPARENT)
             radius = DisplayUtil.dipToPx(10f).toFloat()
         }
@@ -364,7 +364,7 @@ internal class DiversionViewController : DiversionCardBehavior.DiversionCardList
         /**
          * 收起卡片，切到主线程执行
          */
-        private fun doCollapseCard(options: PopupOptions, tag: Any?) {
+        private fun doCollapseCard(options: PopupOptions, tag: Any) {
             val switches18 = SwordSwitches.switches18
             if (switches18 != null && (switches18[184].toInt() shr 2 and 1) > 0 && SwordProxy.proxyMoreArgs(
                     arrayOf(

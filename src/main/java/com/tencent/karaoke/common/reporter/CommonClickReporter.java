@@ -86,6 +86,8 @@ public class CommonClickReporter {
     public final GameCenterReporter gameReporter = gameCenterReporter;
     /** The recommend-record popup's show and close reports. */
     public final PopupReporter popupReporter = new PopupReporter();
+    /** The first dark-theme offer's exposure and click reports. */
+    public final DarkThemeReporter darkThemeReporter = new DarkThemeReporter();
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();

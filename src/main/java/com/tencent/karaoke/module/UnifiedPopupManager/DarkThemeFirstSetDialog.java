@@ -58,14 +58,14 @@ public class DarkThemeFirstSetDialog extends KaraCommonBaseDialog {
             super.show();
             // Exposure is reported only once super.show() has run, with the same uid the click
             // reports use.
-            KaraokeProvider.getReporter().darkThemeReporter.reportFirstSetExposure(AccountFacade.AccountHolder.getUid());
+            KaraokeProvider.getReporter().darkThemeReporter.reportFirstSetExposure(AccountFacade.instance.getUid());
         }
     }
 
     private void onConfirmClick(View view) {
         if ((SwordSwitches.switches18 == null || ((SwordSwitches.switches18[205] >> 4) & 1) <= 0) || !SwordProxy.proxyOneArg(view, this, 42445).isSupported) {
             // Click value 1 marks confirm. Cancel reports 0.
-            KaraokeProvider.getReporter().darkThemeReporter.reportFirstSetClick(AccountFacade.AccountHolder.getUid(), 1);
+            KaraokeProvider.getReporter().darkThemeReporter.reportFirstSetClick(AccountFacade.instance.getUid(), 1);
             // Clears the first-change flag, then turns on dark theme and following the system dark
             // setting.
             DarkThemeManager manager = DarkThemeManager.INSTANCE;
@@ -79,7 +79,7 @@ public class DarkThemeFirstSetDialog extends KaraCommonBaseDialog {
 
     private void onCancelClick(View view) {
         if (((SwordSwitches.switches18 == null || ((SwordSwitches.switches18[206] >> 4) & 1) <= 0)) || !SwordProxy.proxyOneArg(view, this, 42453).isSupported) {
-            KaraokeProvider.getReporter().darkThemeReporter.reportFirstSetClick(AccountFacade.AccountHolder.getUid(), 0);
+            KaraokeProvider.getReporter().darkThemeReporter.reportFirstSetClick(AccountFacade.instance.getUid(), 0);
             // Cancel only clears the first-change flag and leaves all theme settings unchanged.
             DarkThemeManager.INSTANCE.setFirstChangeTheme(false);
             dismiss();

@@ -445,6 +445,47 @@ data class ReportItem(
     )
 
     /**
+     * The form that the diversion cards report in: reportCode is the report code, the page the
+     * card showed over fills fromPage, the recommendation's algorithm rec_type, the room's user
+     * roomOwner and its room id roomId; the card's numbers fill int1 to int6 (exposure mode,
+     * module, module id, rank type, track info, room tag) and its texts str1 to str6 (page source,
+     * recommend type, game id, target id, outer source, show id).
+     */
+    constructor(
+        reportCode: Int,
+        lastPageType: Int,
+        feedExposureMode: Int,
+        pageSource: String? = null,
+        recommendType: String? = null,
+        gameID: String? = null,
+        module: Int? = null,
+        moduleId: Int? = null,
+        targetId: String?,
+        touid: Long,
+        massId: Long,
+        userLevel: Long? = null,
+        mtvRankTyp: Int? = null,
+        traceId: String? = null,
+        algorithm: String? = null,
+        algorithmType: String? = null,
+        recommendAlgorithm: Long,
+        outterSource: String?,
+        roomId: String?,
+        localSongid: String? = null,
+        trackInfo: Int? = null,
+        userTsId: Long,
+        roomTagId: Int,
+        roleType: Int? = null,
+    ) : this(
+        code = reportCode, fromPage = lastPageType,
+        int1 = feedExposureMode, int2 = module, int3 = moduleId, int4 = mtvRankTyp, int5 = trackInfo, int6 = roomTagId,
+        int1Long = massId,
+        str1 = pageSource, str2 = recommendType, str3 = gameID, str4 = targetId, str5 = outterSource, str6 = localSongid,
+        toUid = touid, userLevel = userLevel, traceId = traceId, algorithm = algorithm, algotype = algorithmType,
+        rec_type = recommendAlgorithm, roomId = roomId, roomOwner = userTsId, roleType = roleType,
+    )
+
+    /**
      * The positional form: the first 64 fields in their order, then two bit masks of the fields
      * left at their defaults and a marker. The slots of those fields carry null or false, which
      * are their defaults, so the masks change nothing.

@@ -1,0 +1,7 @@
+package router
+
+/**
+ * The event (EventBus) that asks the diversion popup manager to show its debug card over the top
+ * activity.
+ */
+class ActivityRouter
