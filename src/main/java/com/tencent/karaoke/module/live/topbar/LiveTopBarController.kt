@@ -134,8 +134,8 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
 
     override fun attach(
         player: Boolean,
-        ktvBaseFragment: WeakReference<KtvBaseFragment?>,
-        viewGroup: WeakReference<ViewGroup?>
+        ktvBaseFragment: WeakReference<KtvBaseFragment>,
+        viewGroup: WeakReference<ViewGroup>
     ) {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[216].toInt() shr 1 and 1) > 0) {
@@ -539,7 +539,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
                     FansStarPendantCtrl::class.java
                 )
             // The star level falls back to 1 when there is no FansStarPendantCtrl.
-            val i2 = fansStarPendantCtrl?.starLevel ?: 1
+            val i2 = fansStarPendantCtrl?.getStarLevel2() ?: 1
             var newGuideVersion = 0
             // Tab 0 consumes the anchor new-guide value and tab 1 consumes the fans new-guide
             // value. Any other tab passes 0.
