@@ -47,7 +47,7 @@ class UploadManager2(private val uploadConfig: UploadState) : AbstractUploadMana
      * A null or empty path never counts as a duplicate. Otherwise both the running task and the
      * queue are checked.
      */
-    private fun hasTaskForFile(filePath: String?): Boolean {
+    fun hasTaskForFile(filePath: String?): Boolean {
         if (filePath.isNullOrEmpty()) {
             return false
         }

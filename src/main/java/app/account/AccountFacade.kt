@@ -151,6 +151,16 @@ class AccountFacade {
 
         @JvmName("currentIsExpired")
         fun isExpired(): Boolean = instance.isExpired()
+
+        /** The login states that the upload account info is coded from, read from the shared facade. */
+        val isReady: Boolean
+            get() = instance.isReady()
+
+        val isGuest: Boolean
+            get() = instance.isGuest()
+
+        val isPending: Boolean
+            get() = instance.isPending()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */

@@ -5,6 +5,8 @@ import app.login5.LoginResultCallback
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.common.network.login.LoginUserSig
 import services.Service2
+import app.account.AccountFacade
+import statistic.StatReporter
 
 /**
  * 上传Model 接口
@@ -15,6 +17,31 @@ interface OpusUploadModel: Service2 {
     /** Told when an album was created (its ids are in the create reply); nothing else is due by default. */
     fun notifyAlbumCreated() {
     }
+
+    /** The upload SDK's login ticket (A2) and key (B2), from the current user's sig. */
+    val musicKey: ByteArray?
+        get() = getLoginUserSig(AccountFacade.getCurrentStrUid())?.a2
+
+    val cKey: ByteArray?
+        get() = getLoginUserSig(AccountFacade.getCurrentStrUid())?.b2
+
+    /** Uploads may start while the user is logged in. */
+    val isUploadEnabled: Boolean
+        get() = isLoggedIn
+
+    /** An upload event (its name carries the code and message) sent as a stat event. */
+    fun reportEvent(event: String, params: Map<String, String>?) {
+        StatReporter.createEvent(event).apply { detail = params?.toString() }.send()
+    }
+
+    /** The upload tasks' names for the cached opus, the session key and the session signature. */
+    fun getOpusInfo(opusId: String?): LocalOpusInfoCacheData? = opusId?.let { getOpusInfoCache(it) }
+
+    fun getSessionKey(): ByteArray? = getEncryptKey()
+
+    fun getMd5(): ByteArray? = getSignature()
+
+    fun getSessionMd5(): ByteArray? = getSignature()
 
     fun getUploadStatus(data: LocalOpusInfoCacheData): Int
     fun buildCoverPath(coverUrl: String): String

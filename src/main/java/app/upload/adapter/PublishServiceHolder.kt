@@ -11,4 +11,8 @@ object PublishServiceHolder {
 
     /** serviceAdapter, under the name the album publish business reads it by. */
     fun getService(): OpusUploadModel = serviceAdapter
+
+    /** serviceAdapter, under the name the upload tasks read it by. */
+    @JvmName("serviceAdapterForUpload")
+    fun getServiceAdapter(): OpusUploadModel = serviceAdapter
 }

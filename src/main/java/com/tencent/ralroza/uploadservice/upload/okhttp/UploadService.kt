@@ -32,7 +32,7 @@ class UploadService private constructor() {
         LogUtil.i("UploadService", "initConfig")
         // The previous manager is released before being replaced, so repeated calls leave only one
         // live instance.
-        uploader?.release()
+        uploader?.release7()
 
         // The global SdkConfig fields are filled first, then the config is chosen, and only then
         // is the manager built from that config.
@@ -129,15 +129,15 @@ class UploadService private constructor() {
     }
 
     class UploadLogCallback : Logger2 {
-        override fun i(tag: String?, msg: String?) {
+        override fun i(tag: String, msg: String) {
             LogUtil.i(tag, msg ?: "")
         }
 
-        override fun w(tag: String?, msg: String?) {
+        override fun w(tag: String, msg: String) {
             LogUtil.w(tag, msg ?: "")
         }
 
-        override fun e(tag: String?, msg: String?) {
+        override fun e(tag: String, msg: String) {
             LogUtil.e(tag, msg ?: "")
         }
     }
@@ -166,7 +166,7 @@ class UploadService private constructor() {
         // 端口
         override fun getConfigPorts(): ArrayList<Int> {
             // Always exactly one port, taken from the debug setting.
-            val retPorts = arrayListOf(KaraokeConfig.DebugUploadConfig.getDebugUploadPort())
+            val retPorts = arrayListOf(KaraokeConfig.DebugUploadConfig.getDebugUploadUserDefinedPort())
             LogUtil.i("UploadService", "getConfigPorts(): $retPorts")
             return retPorts
         }
@@ -255,5 +255,7 @@ class UploadService private constructor() {
         val INSTANCE: UploadService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UploadService()
         }
+
+        fun getInstance(): UploadService = INSTANCE
     }
 }
