@@ -25,9 +25,12 @@ interface OpusUploadModel: Service2 {
     val cKey: ByteArray?
         get() = getLoginUserSig(AccountFacade.getCurrentStrUid())?.b2
 
-    /** Uploads may start while the user is logged in. */
+    /** Whether a published work notifies the user's friends: a logged-in user has friends to tell. */
+    fun shouldNotifyFriends(): Boolean = isLoggedIn
+
+    /** The notify-friends flag, as the upload SDK's config takes it. */
     val isUploadEnabled: Boolean
-        get() = isLoggedIn
+        get() = shouldNotifyFriends()
 
     /** An upload event (its name carries the code and message) sent as a stat event. */
     fun reportEvent(event: String, params: Map<String, String>?) {

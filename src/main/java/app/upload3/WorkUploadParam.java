@@ -103,26 +103,26 @@ public class WorkUploadParam extends UploadTask {
             cacheData = song;
             songName = song.songName;
             this.filePath = filePath;
-            songMid = song.songMid;
+            songMid = song.songId;
             playType = song.playType;
             totalScore = song.totalScore;
             description = song.description;
             opusId = song.opusId;
-            if (TextUtils.isEmpty(song.secondaryLinkId)) {
-                songInfo = LinkSpec.ofPrimary(song.primaryLinkId);
+            if (TextUtils.isEmpty(song.opusCoverUrl)) {
+                songInfo = LinkSpec.ofPrimary(song.opusCoverPath);
                 songInfo.flags = 600;
             } else {
                 // The looked-up id is written back into the passed song, so the caller's cache
                 // object changes as a side effect.
-                song.tertiaryLinkId = PublishServiceHolder.serviceAdapter.lookupTertiaryLinkId(song.secondaryLinkId);
-                songInfo = LinkSpec.ofSecondaryTertiary(song.secondaryLinkId, song.tertiaryLinkId);
+                song.opusCoverFbUrl = PublishServiceHolder.serviceAdapter.buildCoverPath(song.opusCoverUrl);
+                songInfo = LinkSpec.ofSecondaryTertiary(song.opusCoverUrl, song.opusCoverFbUrl);
             }
 
             // Both branches above leave songInfo non-null, which this line relies on.
-            songInfo.count = song.linkCount;
+            songInfo.count = song.coverType;
             scoreRatio = (double) song.scoreRatio;
             pitchRatio = (double) song.pitchRatio;
-            coverUrl = song.coverUrl;
+            coverUrl = song.opusCoverUrl;
             fileMd5 = song.fileMd5;
             extraUrl = song.extraUrl;
             sentenceCount = song.sentenceCount;
@@ -146,7 +146,7 @@ public class WorkUploadParam extends UploadTask {
             extraParams.put("score_rank", rankStr.getBytes());
             if (ScoreFlags.isBit7Set(song.opusType)) {
                 extraParams.put("normal_forbid_chorus", "0".getBytes());
-                Map<String, byte[]> inviteData = song.extraData;
+                Map<String, byte[]> inviteData = song.mapExt;
                 if (inviteData != null) {
                     byte[] stInviteFriend = inviteData.get("stInviteFriends");
                     if (stInviteFriend != null) {
@@ -169,22 +169,22 @@ public class WorkUploadParam extends UploadTask {
                 // "4" for bit 3 with bit 12. The last write wins, so keep this order if that
                 // precedence matters.
                 extraParams.put("ugc_type", "3".getBytes());
-                extraParams.put("duet_relative_start_time", String.valueOf(song.duetRelativeStartTime).getBytes());
-                extraParams.put("duet_relative_end_time", String.valueOf(song.duetRelativeEndTime).getBytes());
-                JceStruct ugcRecordEventV3 = song.ugcRecordEvent;
+                extraParams.put("duet_relative_start_time", String.valueOf(song.hookRelativeStart).getBytes());
+                extraParams.put("duet_relative_end_time", String.valueOf(song.hookRelativeEnd).getBytes());
+                JceStruct ugcRecordEventV3 = song.hookRecordEvent;
                 if (ugcRecordEventV3 != null) {
                     extraParams.put("ugc_record_event", ugcRecordEventV3.toByteArray());
                 }
 
-                extraParams.put("vc_conf_version", String.valueOf(song.vcConfVersion).getBytes());
+                extraParams.put("vc_conf_version", String.valueOf(song.hookVcConfigVersion).getBytes());
             }
 
-            extraParams.put("vc_conf_type", String.valueOf(song.vcConfType).getBytes());
-            if (!StringUtils.instance.isEmpty(song.ktvRoomId)) {
-                extraParams.put("ktv_room_id", song.ktvRoomId.getBytes());
+            extraParams.put("vc_conf_type", String.valueOf(song.hookVcConfigType).getBytes());
+            if (!StringUtils.instance.isEmpty(song.partyId)) {
+                extraParams.put("ktv_room_id", song.partyId.getBytes());
             }
 
-            Map<String, byte[]> ext = song.extraData;
+            Map<String, byte[]> ext = song.mapExt;
             if (ext != null) {
                 byte[] hqUGC = ext.get("hq_ugc");
                 if (hqUGC != null) {
@@ -194,7 +194,7 @@ public class WorkUploadParam extends UploadTask {
             }
 
             if (ScoreFlags.isBit10Set(song.opusType)) {
-                JceStruct audioToVideoInfo = song.audioToVideoInfo;
+                JceStruct audioToVideoInfo = song.audioToVideo;
                 if (audioToVideoInfo != null) {
                     extraParams.put("audio_to_video_info", audioToVideoInfo.toByteArray());
                 }
@@ -205,8 +205,8 @@ public class WorkUploadParam extends UploadTask {
                 extraParams.put("multi_score", multiScoreInfo.toByteArray());
             }
 
-            if (song.sizeInfo != null) {
-                extraParams.put("size", song.sizeInfo.toByteArray());
+            if (song.opusSize != null) {
+                extraParams.put("size", song.opusSize.toByteArray());
             }
 
             String isSongScoredStr = String.valueOf(song.isSongScored);
@@ -229,9 +229,9 @@ public class WorkUploadParam extends UploadTask {
             }
 
             LogUtil.i("WorkUploadParam", "song description:" + song.description);
-            Map<String, byte[]> map = song.extraData;
+            Map<String, byte[]> map = song.mapExt;
             if (map != null && map.containsKey("stUserAlbumIds")) {
-                extraParams.put("stUserAlbumIds", song.extraData.get("stUserAlbumIds"));
+                extraParams.put("stUserAlbumIds", song.mapExt.get("stUserAlbumIds"));
             }
 
             // Preferences are kept per login, because the file name includes the last login time.
@@ -268,8 +268,8 @@ public class WorkUploadParam extends UploadTask {
             }
 
             if (ScoreFlags.isBit6Set(song.opusType)) {
-                LogUtil.i("WorkUploadParam", "setAcapella: " + song.acapellaName);
-                setQcName(song.acapellaName);
+                LogUtil.i("WorkUploadParam", "setAcapella: " + song.songName);
+                setQcName(song.songName);
             }
 
             String fbFriend;
@@ -280,16 +280,16 @@ public class WorkUploadParam extends UploadTask {
             }
 
             extraParams.put("notify_friend", fbFriend.getBytes());
-            byte[] stHcContentPassBack = song.hcContentPassBack;
+            byte[] stHcContentPassBack = song.chorusPassBack;
             if (stHcContentPassBack != null) {
                 extraParams.put("stHcContentPassBack", stHcContentPassBack);
             }
 
             if (ScoreFlags.isBit3Set(song.opusType)) {
-                extraParams.put("vc_conf_type", String.valueOf(song.vcConfType).getBytes());
+                extraParams.put("vc_conf_type", String.valueOf(song.hookVcConfigType).getBytes());
                 if (ScoreFlags.isBit12Set(song.opusType)) {
                     extraParams.put("ugc_type", "4".getBytes());
-                    KtvRoomDuet duet = new KtvRoomDuet(song.ktvDuetLeadInfo, song.ktvDuetPartnerInfo);
+                    KtvRoomDuet duet = new KtvRoomDuet(song.hcUid, song.joinHcUid);
                     extraParams.put("ktv_room_duet", JceCodec.encodeJce(duet));
                 }
 
@@ -299,7 +299,7 @@ public class WorkUploadParam extends UploadTask {
                     // run. If it did, keys already put earlier in the block would stay in
                     // extraParams.
                     try {
-                        extraParams.put("strHcHalfUgcid", song.hcHalfUgcId.getBytes("utf-8"));
+                        extraParams.put("strHcHalfUgcid", song.chorusUgcId.getBytes("utf-8"));
                         extraParams.put("strHcCombineScore", Integer.toString(song.chorusScore).getBytes("utf-8"));
                         extraParams.put("hc_type", Integer.toString(2).getBytes("utf-8"));
                     } catch (UnsupportedEncodingException e) {
@@ -322,7 +322,7 @@ public class WorkUploadParam extends UploadTask {
                         }
 
                         extraParams.put("hc_type", Integer.toString(1).getBytes("utf-8"));
-                        Map<String, byte[]> invited = song.extraData;
+                        Map<String, byte[]> invited = song.mapExt;
                         if (invited != null) {
                             byte[] value = invited.get("stInviteFriends");
                             if (value != null) {
@@ -335,7 +335,7 @@ public class WorkUploadParam extends UploadTask {
                 }
             }
 
-            byte[] sentenceScore = song.sentenceScores;
+            byte[] sentenceScore = song.scoreDetail;
             // The key is always present; a missing score array is sent as an empty one.
             if (sentenceScore == null) {
                 extraParams.put("sentence_score_v2", new byte[0]);
@@ -345,7 +345,7 @@ public class WorkUploadParam extends UploadTask {
 
             // This is built from the song's own fields, which match the totalScore and
             // sentenceCount copied above.
-            extraParams.put("encdata", PhotoCodec.encodeFrame(song.scoreRank, song.totalScore, song.sentenceCount));
+            extraParams.put("encdata", PhotoCodec.encode(song.scoreRank, song.totalScore, song.sentenceCount));
             ugcRound = song.ugcRound;
             LogUtil.i("WorkUploadParam", "sentenceCount:" + song.sentenceCount + ", totalScore:" + song.totalScore);
             LogUtil.i("WorkUploadParam", "song.reverb:" + song.reverb + "\nsong.ChorusReverb:" + song.chorusReverb);
