@@ -104,7 +104,7 @@ public class WorkUploadParam extends UploadTask {
             songName = song.songName;
             this.filePath = filePath;
             songMid = song.songId;
-            playType = song.playType;
+            playType = song.songFormat;
             totalScore = song.totalScore;
             description = song.description;
             opusId = song.opusId;
@@ -120,17 +120,17 @@ public class WorkUploadParam extends UploadTask {
 
             // Both branches above leave songInfo non-null, which this line relies on.
             songInfo.count = song.coverType;
-            scoreRatio = (double) song.scoreRatio;
-            pitchRatio = (double) song.pitchRatio;
-            coverUrl = song.opusCoverUrl;
-            fileMd5 = song.fileMd5;
-            extraUrl = song.extraUrl;
+            scoreRatio = (double) song.latitude;
+            pitchRatio = (double) song.longitude;
+            coverUrl = song.poiId;
+            fileMd5 = song.poiName;
+            extraUrl = song.city;
             sentenceCount = song.sentenceCount;
             LogUtil.i("WorkUploadParam", "sentence count：" + sentenceCount);
-            isBeauty30s = song.isBeauty30s;
-            chorusCount = song.chorusCount;
-            recordType = song.recordType;
-            acapellaId = song.acapellaId;
+            isBeauty30s = song.isSegment;
+            chorusCount = song.segmentStart;
+            recordType = song.segmentEnd;
+            acapellaId = song.activityId;
             String fb = String.valueOf(1);
             extraParams.put("need_fb_cover", fb.getBytes());
             // The value is stored unscaled; only the log multiplies by 100. A beatRatio of 0.85f

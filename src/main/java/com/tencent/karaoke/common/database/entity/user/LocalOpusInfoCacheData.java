@@ -299,19 +299,9 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
     public long joinHcUid;
 
     /**
-     * In-memory only, read by the song upload's parameters: the play type, score and pitch ratios,
-     * the file's md5, the extra url, the 30-second beauty flag, the chorus count, the record type,
-     * the acapella id, the last beaten uid and the ugc round (-1 when not given).
+     * In-memory only, read by the song upload's parameters: the last beaten uid and the ugc round
+     * (-1 when not given).
      */
-    public int playType;
-    public float scoreRatio;
-    public float pitchRatio;
-    public String fileMd5;
-    public String extraUrl;
-    public boolean isBeauty30s;
-    public int chorusCount;
-    public int recordType;
-    public long acapellaId;
     public long lastBeatUid;
     public int ugcRound = -1;
 
