@@ -252,6 +252,16 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
         reportCommon(text6 = firstType, text7 = activityId, text8 = ugcId)
     }
 
+    /** A camera's first frame (CAMERA_TIME): the six timings fill module to moduleSub3, extra1 and extra2. */
+    fun reportWithUgc(performanceB1: Int, performanceB2: Int, performanceB3: Int, performanceB4: Int, performanceB5: Int, performanceB6: Int) {
+        reportCommon(performanceB1, performanceB2, performanceB3, performanceB4, extra1 = performanceB5, extra2 = performanceB6, text5 = null)
+    }
+
+    /** The GL's state (GL_INFO): the int fills module, the three strings text1 to text3. */
+    fun reportWithUgc(intValue: Int, str1: String?, str2: String?, str3: String?) {
+        reportCommon(module = intValue, text1 = str1, text2 = str2, text3 = str3, text5 = null)
+    }
+
     /**
      * Arguments are not sent under their own names. The first four are shifted one slot along
      * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to

@@ -98,7 +98,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
         }
 
         // 4: 贴纸面板
-        videoRecorder?.showFilterPopup(4, true, listener = null)
+        videoRecorder?.showFilterPopupWindow(4, true, showSwitchCamera = null)
     }
 
     private fun handleSwitchModeClick() {
@@ -107,7 +107,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
         dialog.titleView?.setText(R.string.chorus_template_dialog_title)
         val adapter = TemplateFilterAdapter().apply {
             // The choice is stored globally before previewing, so the next dialog preselects it.
-            onTemplateSelected = { newTemplateId ->
+            setOnTemplateSelected { newTemplateId ->
                 RecordConfigHelper.chorusTemplateId = newTemplateId
                 startPreviewWithTemplate(newTemplateId)
             }
@@ -179,7 +179,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
         }
     }
 
-    private fun hideEffectTips() {
+    fun hideEffectTips() {
         LogUtil.i(TAG, "hideEffectTips")
         isEffectTipsShowing = false
         effectTipsAnimator?.cancel()
@@ -228,7 +228,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
         }
 
         // 滤镜和贴纸
-        if (!videoRecordController.isFilterSupported) {
+        if (!videoRecordController.isSupportFilter()) {
             // INVISIBLE keeps both buttons' space, so the other entries do not shift.
             findViewById<PressedImageView>(R.id.open_filter_entry).visibility = View.INVISIBLE
             findViewById<PressedImageView>(R.id.iv_sticker).visibility = View.INVISIBLE
@@ -319,7 +319,7 @@ class VideoRecordConfigView @JvmOverloads constructor(
 
     private fun openFilter() {
         // 3: 滤镜面板
-        videoRecorder?.showFilterPopup(3, listener = null)
+        videoRecorder?.showFilterPopupWindow(3, showSwitchCamera = null)
         RecordReport.RECORD.reportVideoRecordClickFilter()
     }
 

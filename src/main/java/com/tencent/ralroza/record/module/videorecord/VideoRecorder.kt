@@ -74,8 +74,8 @@ class VideoRecorder(
     private val isOnPrerecord: Boolean = false,
     manager: RalroZaCameraEffectManager = RalroZaCameraEffectManager(
         activity,
-        (mvRecordLevelItem?.level ?: 1) >= 1,
-        (mvRecordLevelItem?.level ?: 0) >= 2,
+        (mvRecordLevelItem?.renderMode ?: 1) >= 1,
+        (mvRecordLevelItem?.renderMode ?: 0) >= 2,
         false
     )
 ) : BaseVideoRecorder(
@@ -85,12 +85,11 @@ class VideoRecorder(
     manager,
     "android_record",
     object : RemoteResourceDownloader {
-        override fun beginDownload(fileKey: String?, filePath: String?, downloadObserver: DownloadListenerBase) {
+        override fun beginDownload(fileKey: String, filePath: String, downloadObserver: DownloadListenerBase) {
             ServiceLocator2.get(DownloadController::class).resume(DownloadParams(fileKey, filePath), downloadObserver)
         }
     },
-    isSponsorChorus = recordType.isSponsorChorus,
-    flipOnEncode = true) {
+    showChorusMask = recordType.isSponsorChorus) {
     val tempDirPath = FileDeleteUtil.getTempDir()
     private var recordStarted = false
     val configView: VideoRecordConfigView
@@ -124,7 +123,7 @@ class VideoRecorder(
         if (!recordType.isSponsorChorus) {
             setWatermark()
         }
-        manager.setRenderCallback(object : RenderListener<CameraFrameState> {
+        manager.renderCallback = object : RenderListener<CameraFrameState> {
             override fun onRenderEnd(state: CameraFrameState, renderTimeMs: Long) {
                 // Report camera timing once, on the first frame that carries a timestamp
                 if (!recordStarted && state.timeMillis > 0) {
@@ -134,7 +133,7 @@ class VideoRecorder(
                     reportCameraState(state)
                 }
             }
-        })
+        }
 
         previewView.setRoundedCorner(20)
     }
@@ -231,8 +230,8 @@ class VideoRecorder(
         RecordConfigHelper.filterConfig = value
     }
 
-    override fun onFilterLoadAfterClick(filterInfo: FilterInfo) {
-        super.onFilterLoadAfterClick(filterInfo)
+    override fun onFilterApplied(filterInfo: FilterInfo) {
+        super.onFilterApplied(filterInfo)
         launch {
             updateRecordUserData(filterInfo)
         }
@@ -355,7 +354,7 @@ class VideoRecorder(
     }
 
     fun getPopupOffset(): Float {
-        val currentGroup = filterPopupWindow?.currentGroup?.groupName
+        val currentGroup = filterPopupWindow?.getCurrentGroup()?.getTitle()
         // The sticker group is recognized by its localized name, giving a 60 dp offset. Every
         // other group gets 100 dp.
         return if (currentGroup == GlobalRuntime.context.getString(R.string.sticker)) {
@@ -365,29 +364,29 @@ class VideoRecorder(
         }
     }
 
-    override fun doShowFilterPopupWindow(
+    override fun showFilterPopup(
         filterGroupConfig: Int,
         canPreviewVipSticker: Boolean,
         fromPage: Int?,
         showSwitchCamera: Boolean?
     ) {
-        super.doShowFilterPopupWindow(filterGroupConfig, canPreviewVipSticker, fromPage, showSwitchCamera)
+        super.showFilterPopup(filterGroupConfig, canPreviewVipSticker, fromPage, showSwitchCamera)
         slideOutWindow()
         // The VIP callbacks are attached after super shows the popup, and they replace any
         // callbacks set before.
-        filterPopupWindow?.vipResCallback = {
+        filterPopupWindow?.setVipResCallback {
                 view, tipsTitle, tipsDes, type, id, callback, onClose ->
             ServiceLocator.getInstance().getService(RecordService2::class.java)
                 .showVipSubscribeView(view,tipsTitle,tipsDes,type,id, VipFromTypeEnum.Tips.value,5199,callback,onClose)
         }
-        filterPopupWindow?.onCloseCallback = {
+        filterPopupWindow?.setOnCloseCallback {
                 view ->
             ServiceLocator.getInstance().getService(RecordService2::class.java)
                 .hideVipSubscribeView(view)
         }
-        filterPopupWindow?.vipStickerCallback = { view, callback ->
+        filterPopupWindow?.setVipStickerCallback { view, callback ->
             ServiceLocator.getInstance().getService(RecordService2::class.java)
-                .showVipSubscribeView(view, callback, fromType = VipFromTypeEnum.Tips.value, fromPage = 5199)
+                .showSubscribeVipDialog(view, callback, vipSource = VipFromTypeEnum.Tips.value, unLock = 5199)
         }
     }
 
@@ -413,7 +412,7 @@ class VideoRecorder(
             cameraEffectManager.chorus.setInputSize(width, height)
             cameraEffectManager.chorus.seekTo(0)
         }
-        cameraEffectManager.chorus.setInputReady(true)
+        cameraEffectManager.chorus.isInputReady = true
     }
 
     suspend fun loadGestureVideos() = coroutineScope {
@@ -453,7 +452,7 @@ class VideoRecorder(
         val moreThan30 = mvRecordLevelItem?.displayMode ?: 0
         // High quality is on when displayMode is at least 2, or when it is at least 1 and the
         // fence reported the GPU busy. A missing level item counts as 0, which means off.
-        cameraEffectManager.renderThrottle.setHighQuality((moreThan30 >= 2) || (moreThan30 >= 1 && isGpuBusy))
+        cameraEffectManager.renderThrottle.useDisplayQueue = ((moreThan30 >= 2) || (moreThan30 >= 1 && isGpuBusy))
         // 上报GPU信息数据
         val openGLVendor = GLES20.glGetString(GLES20.GL_VENDOR)
         val openGLRenders = GLES20.glGetString(GLES20.GL_RENDERER)
@@ -536,7 +535,7 @@ class VideoRecorder(
             val animId = filterBizImpl.getAnimIdByFilterInfoId(filterInfo.filterId)
             RecordFlowState.userData.chorusEffectId = animId
             RecordFlowState.userData.stickerId = 0
-            configView.showEffectTipsForStep(animId)
+            configView.showEffectTips(animId)
         } else if (FilterTypes.isStickerInfo(filterInfo)) {
             RecordFlowState.userData.chorusEffectId = 0
             RecordFlowState.userData.stickerId = filterInfo.filterId
@@ -564,7 +563,7 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
         if (!delete) LogUtil.w("VideoRecorder", "outputFile delete failed: $outputFile")
     }
 
-    var recordConfig = RecordConfigHelper.getRecordConfigNoPath().copy(path = outputPath)
+    var recordConfig = RecordConfigHelper.getRecordConfigNoPath().copy(outputPath = outputPath)
     var result = initRecord(recordConfig)
     LogUtil.i("VideoRecorder", "initRecord result $result")
     // The first result is kept so the report and the debug toast describe the first attempt, not
@@ -589,7 +588,7 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
     }
     LogUtil.i("VideoRecorder", "initRecord result after $result")
 
-    mvRecorder.getRecordController().setEnableVideoMatch(isEnableVideoMatch)
+    mvRecorder.blocker.compareEnabled = isEnableVideoMatch
 
     // Cleared after every call, so isFirstDetectEncode() is reported as true only on the first
     // prepare.
@@ -597,7 +596,7 @@ suspend fun RecordProcessor<*>.prepareRecord(outputPath: String, isEnableVideoMa
     if (GlobalRuntime.isDebug()) {
         ToastUtils.showLong(
             "编码模式：$firstResult" +
-                "，分辨率：(${this.recordConfig.outputWidth} x ${this.recordConfig.outputHeight})"
+                "，分辨率：(${getRecordConfig().outputWidth} x ${getRecordConfig().outputHeight})"
         )
     }
 

@@ -1,5 +1,7 @@
 package com.tencent.ralroza.recordsdk.processor.chorus
 
+import android.media.MediaMetadataRetriever
+import android.util.Size
 import effect.timing.RealtimeClock
 import effect.timing.TimeSource
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +38,11 @@ open class ChorusProcessor<T : RenderState>(
             isPaused = false
         }
 
+        /** Moves the timeline so that it now reads positionMs. */
+        fun seekTo(positionMs: Long) {
+            startTime = clock.now() - positionMs
+        }
+
         fun stop() {
             isStarted = false
             isPaused = true
@@ -50,8 +57,15 @@ open class ChorusProcessor<T : RenderState>(
     var isPrepared = false
         private set
 
-    /** True once a frame has come in to draw the chorus over. */
+    /** True once a frame has come in to draw the chorus over, or the recorder says its input is set. */
     var isInputReady = false
+
+    /** The partner's video size, read from its file on prepare; 0 x 0 when it has none. */
+    var videoSize = Size(0, 0)
+        private set
+
+    /** The size of the camera picture the chorus is drawn over. */
+    var inputSize = Size(0, 0)
         private set
 
     val isPlaying: Boolean
@@ -62,6 +76,7 @@ open class ChorusProcessor<T : RenderState>(
     /** Takes the partner's video and the split script; with no script the screen splits in half. */
     open suspend fun prepare(videoPath: String?, script: ChorusScript?, isUseCompat: Boolean?) {
         this.videoPath = videoPath
+        videoSize = readVideoSize(videoPath)
         this.script = script ?: FixedChorusSource()
         isPrepared = true
     }
@@ -69,6 +84,27 @@ open class ChorusProcessor<T : RenderState>(
     open fun play() {
         check(isPrepared) { "chorus played before prepare" }
         playback.start()
+    }
+
+    fun setInputSize(width: Int, height: Int) {
+        inputSize = Size(width, height)
+    }
+
+    fun seekTo(positionMs: Long) {
+        playback.seekTo(positionMs)
+    }
+
+    private fun readVideoSize(path: String?): Size {
+        if (path.isNullOrEmpty()) return Size(0, 0)
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(path)
+            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+            return Size(width, height)
+        } finally {
+            retriever.release()
+        }
     }
 
     /** Stops the playback and forgets the prepared video and script. */
