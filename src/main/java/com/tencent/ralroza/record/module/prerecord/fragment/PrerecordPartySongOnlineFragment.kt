@@ -35,13 +35,13 @@ class PrerecordPartySongOnlineFragment
 
     private val viewModel: PrerecordSingleOnlineViewModel by viewModels()
 
-    override fun getTabTag(): String = "party_tab"
+    override val tabType: String = "party_tab"
 
-    override fun onSongDownloadState(downloadSongState: DownloadSongState) {
-        super.onSongDownloadState(downloadSongState)
+    override fun handleDownloadState(downloadSongState: DownloadSongState) {
+        super.handleDownloadState(downloadSongState)
         // The red button gets the party label only once every download has finished.
         if (downloadSongState.allFinish) {
-            getBottomView()?.showRedButtonText(GlobalRuntime.getContext().getString(R.string.sing_in_the_party))
+            bottomView?.showRedButtonText(GlobalRuntime.getContext().getString(R.string.sing_in_the_party))
         }
     }
 
@@ -49,14 +49,14 @@ class PrerecordPartySongOnlineFragment
         super.onContainerStateChanged(containerState)
         // Only the head of the pending action queue is handled, and only when it targets this tab;
         // consuming it afterwards stops it from firing again on the next state.
-        containerState.bottomBtnActions.firstOrNull()?.takeIf { it.tab == getTabTag() }?.let {
-            onBottomButtonClicked(PrerecordBottomView.ButtonType.RED)
-            getContainerViewModel().hasBottomClickConsumed(it.id)
+        containerState.bottomBtnActions.firstOrNull()?.takeIf { it.tab == tabType }?.let {
+            onButtonClick(PrerecordBottomView.ButtonType.RED)
+            containerViewModel.hasBottomClickConsumed(it.id)
         }
     }
 
-    override fun updateLyric(downloadSongState: DownloadSongState) {
-        super.updateLyric(downloadSongState)
+    override fun onSongDownloadStateUpdated(downloadSongState: DownloadSongState) {
+        super.onSongDownloadStateUpdated(downloadSongState)
         // A user lyric takes precedence and is shown one line per array entry; the sponsor lyric
         // is used only when there is no user lyric.
         downloadSongState.userLyric?.let {
@@ -114,7 +114,7 @@ class PrerecordPartySongOnlineFragment
         }
     }
 
-    override fun onBottomButtonClicked(button: PrerecordBottomView.ButtonType) {
+    override fun onButtonClick(button: PrerecordBottomView.ButtonType) {
         addSongFromParty()
     }
 
@@ -122,7 +122,7 @@ class PrerecordPartySongOnlineFragment
         super.onViewCreated(view, savedInstanceState)
         adjustLyricMarginForShortDevice()
         with(binding) {
-            getBottomView()?.setListener(this@PrerecordPartySongOnlineFragment)
+            bottomView?.setListener(this@PrerecordPartySongOnlineFragment)
             ivAirborne.apply {
                 // keep the image at a 148:138 width/height ratio
                 val layoutParams = layoutParams as RelativeLayout.LayoutParams
@@ -170,10 +170,10 @@ class PrerecordPartySongOnlineFragment
     private fun addSongFromParty() {
         // Nothing is requested unless the container is ready and the fragment is attached to an
         // activity.
-        if (!getContainerViewModel().isReadyToSing()) return
+        if (!containerViewModel.isAllFinish) return
         if (activity == null) return
         viewModel.requestRandomRoom()
-        getContainerViewModel().onStartPartySing()
+        containerViewModel.onStartPartySing()
     }
 
     private fun updateTipsVisibility(visible: Boolean) {
