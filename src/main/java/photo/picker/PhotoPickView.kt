@@ -44,4 +44,7 @@ interface PhotoPickView : BasePresenter<PictureCacheDao> {
     val pictureCount: Int
     fun getPictureList(): List<PictureInfo>
     fun getAllPictures(): List<PictureInfo>
+    /** The user's own pictures for the work being made; setPictures replaces them. */
+    fun getPictures(): MutableList<PictureInfo>
+    fun setPictures(pictures: MutableList<PictureInfo>)
 }

@@ -187,7 +187,7 @@ object PreviewTemplateManager : CoroutineScope {
         this.templateInfo = templateInfo
         cardData?.pictureList?.let { // 将用户编辑的图片或者视频填充到资源列表里面
             val photoView = ServiceLocator.getInstance().getService(PhotoPickView::class.java)
-            photoView.pictures = it
+            photoView.setPictures(it.toMutableList())
         }
         // A null picture list still builds AlbeRaData, with null assets.
         val assets = cardData?.pictureList
