@@ -43,6 +43,10 @@ class AccountFacade {
         val lastLoginTime: Long
             get() = instance.getLastLoginTime()
 
+        /** The current uid (lastLoginTime), under the name the profile's work list reads. */
+        val loginTime: Long
+            get() = lastLoginTime
+
         @JvmName("currentLastLoginTime")
         fun getLastLoginTime(): Long = lastLoginTime
 
@@ -151,6 +155,16 @@ class AccountFacade {
 
         @JvmName("currentIsExpired")
         fun isExpired(): Boolean = instance.isExpired()
+
+        /** The login states that the upload account info is coded from, read from the shared facade. */
+        val isReady: Boolean
+            get() = instance.isReady()
+
+        val isGuest: Boolean
+            get() = instance.isGuest()
+
+        val isPending: Boolean
+            get() = instance.isPending()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */
@@ -233,6 +247,20 @@ class AccountFacade {
     }
 
     fun isNotLoggedIn(): Boolean = !isLoggedIn()
+
+    /** isLoggedIn and isNotLoggedIn, under the names the profile tab calls. */
+    fun isLogin(): Boolean = isLoggedIn()
+
+    fun isNotLogin(): Boolean = isNotLoggedIn()
+
+    /** A tourist account is a guest (anonymous) one. */
+    fun isTouristAccount(): Boolean = isGuest()
+
+    /** The key of the signed-in user's own preferences: the current uid as text (getCurrentStrUid). */
+    fun getUidKey(): String = getCurrentUid().toString()
+
+    /** Membership (VIP) shows for a signed-in account that is not a guest. */
+    fun isVipFeatureOn(): Boolean = isLoggedIn() && !isGuest()
 
     /** isGuest under the name of the callers that keep guests (anonymous users) from sharing. */
     fun isAnonymous(): Boolean = isGuest()

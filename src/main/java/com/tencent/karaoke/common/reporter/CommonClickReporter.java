@@ -82,6 +82,12 @@ public class CommonClickReporter {
     public final WorksReporter worksReporter;
     public final LogoutReporter logoutReporter = new LogoutReporter();
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
+    /** gameCenterReporter under the name the game jump reads it. */
+    public final GameCenterReporter gameReporter = gameCenterReporter;
+    /** The recommend-record popup's show and close reports. */
+    public final PopupReporter popupReporter = new PopupReporter();
+    /** The first dark-theme offer's exposure and click reports. */
+    public final DarkThemeReporter darkThemeReporter = new DarkThemeReporter();
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
@@ -101,9 +107,13 @@ public class CommonClickReporter {
     public final FcmReporter fcmReporter;
     public final EvaluateReporter evaluateReport;
     public final LevelUpReporter levelUpReporter;
+    /** The level-up guide's reports, under the name the profile tab reads. */
+    public final LevelUpReporter levelReporter;
     public final FeedReporter feedsReporter;
     /** feedsReporter under the name that the feed click controllers use. */
     public final FeedReporter feedsReport;
+    /** feedsReporter under the name that the recommended-users row uses. */
+    public final FeedReporter feedReporter;
     /** Reports of the fan group upgrade tip. */
     public final FanGroupUpgradeReporter fanGroupUpgradeReporter;
     /** Reports of the song menus. */
@@ -129,6 +139,8 @@ public class CommonClickReporter {
     /** Reports of downloads without wifi, the download pages' clicks and the write flags. */
     public final NoWifiReporter noWifiReporter;
     public final UserReporter userReporter;
+    /** The profile's reports, under the name the profile tab reads. */
+    public final UserReporter profileReporter;
     public final FriendReporter friendReporter;
     /** Reports of plays, gifts, flowers and comments (GlobalPlayReport). */
     public final GlobalPlayReport globalPlayReport;
@@ -138,10 +150,14 @@ public class CommonClickReporter {
     public final ClickReportManager statistics;
     public final ClickReportManager clickReportManager;
     public final ClickReportManager clickReporter;
+    /** The click report manager, under the name the recommended users list reads. */
+    public final ClickReportManager reporter;
     /** The from-page record, under the name the user pages set it through. */
     public final app.monitor.api.FromPageManager fromPageReporter = app.monitor.api.FromPageManager.instance;
     /** The collection page's reporter; reportHelper is the name the page sets its user through. */
     public final CollectReporter collectReporter;
+    /** The collection page's reporter, under the name the collections lists read. */
+    public final CollectReporter collectionReporter;
     public final CollectReporter reportHelper;
 
     /**
@@ -184,8 +200,10 @@ public class CommonClickReporter {
         this.fcmReporter = new FcmReporter(reportManager);
         this.evaluateReport = new EvaluateReporter(reportManager);
         this.levelUpReporter = new LevelUpReporter(reportManager);
+        this.levelReporter = this.levelUpReporter;
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
+        this.feedReporter = this.feedsReporter;
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
@@ -198,13 +216,16 @@ public class CommonClickReporter {
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);
         this.userReporter = new UserReporter(reportManager);
+        this.profileReporter = this.userReporter;
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;
         this.clickReporter = reportManager;
+        this.reporter = reportManager;
         this.collectReporter = new CollectReporter(reportManager);
+        this.collectionReporter = this.collectReporter;
         this.reportHelper = this.collectReporter;
     }
 
@@ -1238,5 +1259,23 @@ public class CommonClickReporter {
         StatReporter.createEvent("ralroza.download.audio_verbose").setIp(worksReport.getCdnIp()).setAppendField(appendField)
                 .setTimeCost(worksReport.getTimeCost()).setErrorCode(worksReport.getErrCode())
                 .setErrorDetail(worksReport.getErrorDetail()).setUrl(worksReport.getStreamUrl()).report();
+    }
+
+    /** The task center entry of the profile tab shown (fromPage), with whether its red dot showed. */
+    public void reportTaskCenterExposure(int fromPage, boolean redDot) {
+        reportTaskCenter(249903001, fromPage, redDot);
+    }
+
+    /** The task center entry of the profile tab clicked, with whether its red dot showed. */
+    public void reportTaskCenterClick(int fromPage, boolean redDot) {
+        reportTaskCenter(249903002, fromPage, redDot);
+    }
+
+    // The first commit names no ids for the task center reports: 249903 and its reserves are this build's own.
+    private void reportTaskCenter(int reserves, int fromPage, boolean redDot) {
+        ReadOperationReport report = new ReadOperationReport(249, 249903, reserves);
+        report.setFromPage(fromPage);
+        report.setFieldsInt1(redDot ? 1 : 0);
+        report(report);
     }
 }
