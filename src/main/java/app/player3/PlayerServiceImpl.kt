@@ -141,7 +141,7 @@ class PlayerServiceImpl : SongPlayManager {
     }
 
     override fun selectPlayUrls(
-        playbackUrls: MutableList<String>?,
+        playbackUrls: List<String>?,
         type: Int,
         policy: Int,
         badUrls: List<String>?

@@ -49,7 +49,7 @@ interface SongPlayManager : Service2 {
      * @param policy 策略
      * @param badUrls 不可用的 URL 列表
      */
-    fun selectPlayUrls(playbackUrls: MutableList<String>?, type: Int, policy: Int, badUrls: List<String>?): List<String>
+    fun selectPlayUrls(playbackUrls: List<String>?, type: Int, policy: Int, badUrls: List<String>?): List<String>
 
     // ── 文件管理 ────────────────────────────────────────
 

@@ -35,7 +35,7 @@ object PlayReporter {
         if (playInfo is OpusInfo) {
             // This is the simple variant. Play and download counts are sent as -1, where
             // reportPlayDetail sends the real values.
-            KaraokeProvider.getReporter().commentReporter.reportPlaySongSimple(
+            KaraokeProvider.getReporter().globalPlayReport.reportPlaySongSimple(
                 isPlay,
                 playInfo.quality,
                 (-1).toLong(),
@@ -61,9 +61,9 @@ object PlayReporter {
             if (proxyMoreArgs.isSupported) return
         }
         if (playInfo is OpusInfo) {
-            KaraokeProvider.getReporter().commentReporter.reportPlaySong(
+            KaraokeProvider.getReporter().globalPlayReport.reportPlaySong(
                 isPlay, playInfo.quality, playInfo.playCount.toLong(), playInfo.downloadCount.toLong(), playInfo.playId,
-                null, playInfo.startTime, playTime, playInfo.obbId, null, tontype, playInfo.bitrateKbps, playInfo.reportExtra,
+                null, playInfo.startTime, playTime, playInfo.obbId, null, tontype, playInfo.bitrateKbps, playInfo.extraCount,
                 playInfo.uploaderId, playInfo.createTime, playInfo.duration, playInfo.likeCount, playInfo.authorName,
                 playInfo.shareUrl, playInfo.lyricUrl, playInfo.coverUrl, playInfo.lyricType, playInfo.sortIndex,
                 playInfo.isDownloading
@@ -114,9 +114,9 @@ object PlayReporter {
         worksReportObj.setBlockDuration(playReport.recvBytes)
         worksReportObj.setFileType(playReport.requestFlag)
         worksReportObj.setNotLast(playReport.successCount)
-        worksReportObj.setFailCount(playReport.failCount)
-        worksReportObj.setDowntime(playReport.successRate.toLong())
-        worksReportObj.setSize(playReport.protocolType.toLong())
+        worksReportObj.setTryCount(playReport.failCount)
+        worksReportObj.setDowntime(playReport.successRate)
+        worksReportObj.setSize(playReport.protocolType)
         worksReportObj.setStreamUrl(playReport.message)
         worksReportObj.setActionType(playReport.resultCode)
         // Speed is size divided by download time. A non-positive time gives 0 instead of a
@@ -132,7 +132,7 @@ object PlayReporter {
         worksReportObj.setPlayer(playReport.carrierType)
         worksReportObj.setOpenCost(openCost)
         worksReportObj.setStartPeriod(playReport.reportType.toString())
-        KaraokeProvider.getReporter().reportAudioVerboseDownload(worksReportObj)
+        KaraokeProvider.getReporter().reportAudioDownloadVerbose(worksReportObj)
         // Download time is multiplied by 1000 here but not in setDowntime above. First-buffer time
         // here ignores channel and only needs both timestamps set.
         KaraokeProvider.getReporter().reportPlayTechnology(

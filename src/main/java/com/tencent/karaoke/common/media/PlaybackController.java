@@ -50,6 +50,9 @@ public interface PlaybackController {
 
     long getMaxCacheBytes();
 
+    /** Builds the play notification of playInfo in playState and hands it to callback. */
+    void createNotification(PlayInfo playInfo, int playState, NotificationCallback callback);
+
     interface StateListener {
 
         void onPrepared();

@@ -338,6 +338,13 @@ public class ProxyPlaybackController implements PlaybackController {
     /**
      * Replaces the delegate. Passing null sends every method back to its fallback.
      */
+    @Override
+    public void createNotification(PlayInfo playInfo, int playState, NotificationCallback callback) {
+        // Without a delegate there is no notification.
+        if (delegate != null)
+            delegate.createNotification(playInfo, playState, callback);
+    }
+
     public void setDelegate(PlaybackController delegate) {
         this.delegate = delegate;
     }

@@ -29,6 +29,7 @@ public class OpusInfo extends PlayInfo<OpusInfo> {
     public int commentCount = 0; // 评论数
     public int likeCount; // 点赞数
     public long playCount = 0; // 播放数
+    public int downloadCount; // 下载数
     public long ugcMaskExt;
     public MediaSource statistics = new MediaSource();
     public int bitrateKbps = 200;

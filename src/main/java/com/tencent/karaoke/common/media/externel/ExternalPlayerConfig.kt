@@ -578,7 +578,7 @@ class ExternalPlayerConfig(private val adapter: SongPlayManager?) : PlaybackCont
         // caller's thread.
         scope.launch {
             val notification = PlayerNotificationHelper.createNotification(
-                currSong.singerName, currSong.songName, currSong.coverUrl, currSong, playState
+                currSong.artistName, currSong.songName, (currSong as? com.tencent.karaoke.common.media.bean.OpusInfo)?.coverUrl.orEmpty(), currSong, playState
             )
             notificationLoadListener.onNotification(notification)
         }
