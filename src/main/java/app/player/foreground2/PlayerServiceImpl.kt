@@ -25,7 +25,7 @@ import app.playrecord.PlayRecordManager
 import app.playsong.PlaySongInfo2 as PlaySongInfoCacheData
 import app.playsong.PlaySongInfoDbService
 import app.playsong.PlaySongUpgradeListener
-import com.tencent.component.cache.database.DbCacheManager
+import com.tencent.component.cache.database.DbCacheVersionChangeHandler
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.media.KaraPlayerManager
 import com.tencent.karaoke.common.media.LoadControlConfig
@@ -101,7 +101,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         // which is null if nothing was injected before.
         this.adapter = adapter
         PlayNotifyReceiver.setListener(adapter)
-        Instance.setPlayer(adapter)
+        PlayerHolder.player = adapter
     }
 
     override fun getVideoWidth(): Int {
@@ -115,7 +115,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Int
             }
         }
-        return KaraPlayerManager.videoWidth
+        return KaraPlayerManager.getVideoWidth()
     }
 
     override fun getVideoHeight(): Int {
@@ -126,7 +126,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Int
             }
         }
-        return KaraPlayerManager.videoHeight
+        return KaraPlayerManager.getVideoHeight()
     }
 
     override fun getDuration(): Int {
@@ -137,7 +137,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Int
             }
         }
-        return KaraPlayerManager.bufferProgress
+        return KaraPlayerManager.getBufferProgress()
     }
 
     override fun getUrlCacheState(url: String?): Int {
@@ -170,7 +170,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Boolean
             }
         }
-        return KaraPlayerManager.isCurrentSong(vid)
+        return KaraPlayerManager.isCurrentPlayId(vid)
     }
 
     override fun updateSongQuality(vid: String?, newLevel: Int) {
@@ -197,7 +197,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         OpusMemCache.put(LorveTiaInfo(vid, fallbackUrl, newLevel))
     }
 
-    override fun setPlaylist(songList: List<PlaySongInfo>, playId: String?, fromTag: Int) {
+    override fun setPlaylist(songList: List<PlaySongInfo>?, playId: String?, fromTag: Int) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[3].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(songList, playId, fromTag), this, 45630).isSupported
@@ -206,7 +206,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         }
         // An empty list is logged as an error and dropped. No task is submitted and nothing is
         // thrown.
-        if (songList.isEmpty()) {
+        if (songList.isNullOrEmpty()) {
             LogUtil.e("Player_ServiceImpl", "startPlayList songList is empty")
             return
         }
@@ -249,15 +249,15 @@ class PlayerServiceImpl : KaraokePlayerController {
         SongPlaybackBusiness.requestSongPlayback(callback, playId, sourceUrl, fromTag)
     }
 
-    override fun filterPlayUrls(list: List<String>, policy: Int, badUrls: List<String>): ArrayList<String> {
+    override fun filterPlayUrls(list: MutableList<String?>?, policy: Int, badUrls: List<String>?): ArrayList<String?>? {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[31].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(arrayOf<Any?>(list, policy, badUrls), this, 45849)
             if (result.isSupported) {
-                return result.result as ArrayList<String>
+                return result.result as ArrayList<String?>?
             }
         }
-        return LorveTiaUtil.parsePlayUrlList(list, policy, badUrls)
+        return LorveTiaUtil.parsePlayUrlList(list.orEmpty().filterNotNull(), policy, badUrls.orEmpty())
     }
 
     override fun setUiCallback(listener: MusicPlayerListener?) {
@@ -270,7 +270,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlayerListenerHub.removeMusicStateListener(listener)
     }
 
-    override fun addUiListener(reference: WeakReference<MusicPlayerListener?>?) {
+    override fun addUiListener(reference: WeakReference<MusicPlayerListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[28].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45828).isSupported
@@ -280,7 +280,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlayerListenerHub.removeWeakMusicStateListener(reference)
     }
 
-    override fun removeUiListener(ui: WeakReference<MusicPlayerListener?>?): Boolean {
+    override fun removeUiListener(ui: WeakReference<MusicPlayerListener>?): Boolean {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[28].toInt() shr 1 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(ui, this, 45826)
@@ -304,7 +304,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         return true
     }
 
-    override fun addSongListener(reference: WeakReference<StateChangeListener?>?) {
+    override fun addSongListener(reference: WeakReference<StateChangeListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[27].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45822).isSupported
@@ -314,7 +314,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlayerListenerHub.addPositionListener(reference)
     }
 
-    override fun removeSongListener(reference: WeakReference<StateChangeListener?>?) {
+    override fun removeSongListener(reference: WeakReference<StateChangeListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[27].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45824).isSupported
@@ -324,7 +324,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlayerListenerHub.removePositionListener(reference)
     }
 
-    override fun addPlayerEventListener(reference: WeakReference<MediaPlayerListener?>?) {
+    override fun addPlayerEventListener(reference: WeakReference<MediaPlayerListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[26].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45815).isSupported
@@ -334,7 +334,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlayerListenerHub.removePlayerListener(reference)
     }
 
-    override fun addPlayStateListener(reference: WeakReference<SongInfoListener?>?) {
+    override fun addPlayStateListener(reference: WeakReference<SongInfoListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[27].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45819).isSupported
@@ -358,7 +358,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         ThreadPools.getDefaultThreadPool().submit(TouchPlayTask(info))
     }
 
-    override fun removePlayStateListener(reference: WeakReference<SongInfoListener?>?) {
+    override fun removePlayStateListener(reference: WeakReference<SongInfoListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[27].toInt() shr 0 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45817).isSupported
@@ -380,7 +380,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlaySongInfoDbService.getInstance().clearPlaySongInfo()
     }
 
-    override fun deleteSongInfo(ugcId: String) {
+    override fun setVideoPath(ugcId: String?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[33].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(ugcId, this, 45871).isSupported
@@ -388,22 +388,22 @@ class PlayerServiceImpl : KaraokePlayerController {
             return
         }
         // Removal is keyed by ugcId. delete(path) removes by cache path instead.
-        PlaySongInfoDbService.getInstance().deletePlaySongInfo(ugcId)
+        PlaySongInfoDbService.getInstance().deletePlaySongInfo(ugcId ?: return)
     }
 
-    override fun getCacheDatabase(): DbCacheManager.VersionChangeListener? {
+    override fun getCacheDatabase(): DbCacheVersionChangeHandler.VersionChangeListener {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[284].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45473)
             if (result.isSupported) {
-                return result.result as DbCacheManager.VersionChangeListener?
+                return result.result as DbCacheVersionChangeHandler.VersionChangeListener
             }
         }
         // Every call returns a fresh PlaySongUpgradeListener. Nothing is cached on this instance.
         return PlaySongUpgradeListener()
     }
 
-    override fun init(uid: String) {
+    override fun setUgcId(uid: String?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[33].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(uid, this, 45870).isSupported
@@ -415,7 +415,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlaySongInfoDbService.getInstance().init(uid)
     }
 
-    override fun delete(path: String) {
+    override fun setVid(path: String?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[34].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(path, this, 45878).isSupported
@@ -425,7 +425,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         PlaySongInfoDbService.getInstance().deleteByCachePath(path)
     }
 
-    override fun getLyricList(): List<PlaySongInfoCacheData> {
+    override fun getLyricList(): List<PlaySongInfoCacheData?>? {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[34].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45873)
@@ -452,7 +452,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         return ProxyPlayer(onAudioFocusChangeListener, loadControl, false)
     }
 
-    override fun getMaxCacheBytes(): Long {
+    override fun getCurrentTimeMs(): Long {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[34].toInt() shr 4 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45877)
@@ -460,20 +460,20 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Long
             }
         }
-        return ProxyPlaybackController.getMaxCacheBytes()
+        return ProxyPlaybackController.instance.getMaxCacheBytes()
     }
 
-    override fun setDelegate(delegate: PlaybackController?) {
+    override fun setMediaCallback(delegate: PlaybackController?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[29].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(delegate, this, 45840).isSupported
         ) {
             return
         }
-        ProxyPlaybackController.setDelegate(delegate)
+        ProxyPlaybackController.instance.setDelegate(delegate)
     }
 
-    override fun getDelegate(): PlaybackController? {
+    override fun getMediaCallback(): PlaybackController? {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[285].toInt() shr 4 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45485)
@@ -497,7 +497,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         return PlayerNotificationHelper.getMediaSession()
     }
 
-    override fun setAudioPath(playId: String) {
+    override fun setAudioPath(playId: String?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[30].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyOneArg(playId, this, 45843).isSupported
@@ -540,7 +540,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         return KaraPlayerManager.isCurrentSongReady()
     }
 
-    override fun isBuffering(): Boolean {
+    override fun isInitialized(): Boolean {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[25].toInt() shr 1 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45802)
@@ -548,7 +548,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Boolean
             }
         }
-        return KaraPlayerManager.isBuffering()
+        return KaraPlayerManager.isBusy()
     }
 
     @Synchronized
@@ -604,7 +604,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Int
             }
         }
-        return KaraPlayerManager.getPlayFrom()
+        return KaraPlayerManager.playFrom
     }
 
     override fun isPlayListEmpty(): Boolean {
@@ -654,10 +654,10 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Int
             }
         }
-        return KaraPlayerManager.getSongCount(type)
+        return KaraPlayerManager.getSongList(type).size
     }
 
-    override fun getCurrentSongCount(): Int {
+    override fun getBufferPercent(): Int {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[287].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45500)
@@ -665,7 +665,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Int
             }
         }
-        return KaraPlayerManager.getSongCount(getPlayType())
+        return KaraPlayerManager.getSongList(getPlayType()).size
     }
 
     override fun getSongsByType(type: Int): ArrayList<PlaySongInfo> {
@@ -679,18 +679,18 @@ class PlayerServiceImpl : KaraokePlayerController {
         return KaraPlayerManager.getSongList(type)
     }
 
-    override fun getSongsByCategory(type: Int): ArrayList<PlaySongInfo> {
+    override fun getSongsByCategory(type: Int): ArrayList<PlaySongInfo?>? {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[292].toInt() shr 2 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(type, this, 45539)
             if (result.isSupported) {
-                return result.result as ArrayList<PlaySongInfo>
+                return result.result as ArrayList<PlaySongInfo?>?
             }
         }
-        return KaraPlayerManager.getValidSongList(type)
+        return ArrayList<PlaySongInfo?>(KaraPlayerManager.getValidSongList(type))
     }
 
-    override fun getPlayUrl(vid: String, bitrateLevel: Int): String? {
+    override fun getPlayUrl(vid: String?, bitrateLevel: Int): String? {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[1].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(arrayOf<Any?>(vid, bitrateLevel), this, 45615)
@@ -699,10 +699,10 @@ class PlayerServiceImpl : KaraokePlayerController {
             }
         }
         LogUtil.d("Player_ServiceImpl", "getSpecifiedOpusPathByVidAndBitrate vid $vid bitrateLevel $bitrateLevel")
-        return SongCacheUtil.buildCachePath(vid, bitrateLevel)
+        return SongCacheUtil.buildCachePath(vid ?: return null, bitrateLevel)
     }
 
-    override fun setPlayModel(model: Int) {
+    override fun setPlayMode(model: Int) {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[286].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyOneArg(model, this, 45496).isSupported
@@ -713,7 +713,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         KaraPlayerManager.setPlayOrder(model)
     }
 
-    override fun setPlayType(type: Int) {
+    override fun setPitchOffset(type: Int) {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[288].toInt() shr 5 and 1) > 0 &&
             SwordProxy.proxyOneArg(type, this, 45510).isSupported
@@ -735,7 +735,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         return KaraPlayerManager.getSongType()
     }
 
-    override fun setAccompanyId(ugcId: String, artistName: String?) {
+    override fun setAccompanimentPath(ugcId: String?, artistName: String?) {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[289].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(ugcId, artistName), this, 45516).isSupported
@@ -762,18 +762,18 @@ class PlayerServiceImpl : KaraokePlayerController {
         }
     }
 
-    override fun appendPlayList(songInfo: List<PlaySongInfo>) {
+    override fun appendPlayList(songInfo: List<PlaySongInfo?>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[20].toInt() shr 1 and 1) > 0 &&
             SwordProxy.proxyOneArg(songInfo, this, 45762).isSupported
         ) {
             return
         }
-        LogUtil.d("Player_ServiceImpl", "addToListTail songInfo " + songInfo.size)
-        KaraPlayerManager.addPlaySongs(songInfo)
+        LogUtil.d("Player_ServiceImpl", "addToListTail songInfo " + songInfo?.size)
+        KaraPlayerManager.addPlaySongs(songInfo.orEmpty().filterNotNull())
     }
 
-    override fun deletePlayItemInPlayList(playId: String?): Boolean {
+    override fun isPlayIdValid(playId: String?): Boolean {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[293].toInt() shr 0 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(playId, this, 45545)
@@ -801,7 +801,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         ThreadPools.getDefaultThreadPool().submit(ResumeTask(playIndex))
     }
 
-    override fun removePlayerEventListener(reference: WeakReference<MediaPlayerListener?>?) {
+    override fun removePlayerEventListener(reference: WeakReference<MediaPlayerListener>?) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[26].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyOneArg(reference, this, 45812).isSupported
@@ -822,7 +822,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         return KaraPlayerManager.getCurrentPlaySong()
     }
 
-    override fun isCurrentUgc(ugcId: String?): Boolean {
+    override fun isUgcPlaying(ugcId: String?): Boolean {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[295].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(ugcId, this, 45564)
@@ -858,7 +858,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         KaraPlayerManager.setMute(playWhenReady)
     }
 
-    override fun setAutoPlayEnable(autoPlayEnable: Boolean) {
+    override fun setAutoPlay(autoPlayEnable: Boolean) {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[297].toInt() shr 0 and 1) > 0 &&
             SwordProxy.proxyOneArg(autoPlayEnable, this, 45577).isSupported
@@ -976,7 +976,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         ThreadPools.getDefaultThreadPool().submit(StopTask(fromTag))
     }
 
-    override fun mute() {
+    override fun resetPlayer() {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[284].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 45479).isSupported
@@ -1078,7 +1078,7 @@ class PlayerServiceImpl : KaraokePlayerController {
         ThreadPools.getDefaultThreadPool().submit(StartTask(fromTag))
     }
 
-    override fun isSongAvailable(vid: String, bitrateLevel: Int, ugcId: String): Boolean {
+    override fun isSongAvailable(vid: String?, bitrateLevel: Int, ugcId: String?): Boolean {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[33].toInt() shr 2 and 1) > 0) {
             val result = SwordProxy.proxyMoreArgs(arrayOf<Any?>(vid, bitrateLevel, ugcId), this, 45867)
@@ -1086,7 +1086,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 return result.result as Boolean
             }
         }
-        return SongCacheUtil.hasCache(vid, bitrateLevel, ugcId)
+        return SongCacheUtil.hasCache(vid ?: return false, bitrateLevel, ugcId ?: return false)
     }
 
     override fun playSongWithQuality(songInfo: PlaySongInfo?, playId: String?, fromTag: Int) {
@@ -1183,13 +1183,13 @@ class PlayerServiceImpl : KaraokePlayerController {
         // This mutates the caller's PlaySongInfo on the calling thread, before the task is
         // submitted. playOpusInfo is dereferenced directly, so it must be non-null here. The same
         // object is both the one-element list and the song whose playSongId the task starts from.
-        playSongInfo.playOpusInfo.cached = true
+        playSongInfo.playOpusInfo.isCached = true
         val songList: MutableList<PlaySongInfo> = ArrayList()
         songList.add(playSongInfo)
         ThreadPools.getDefaultThreadPool().submit(StartWithoutListTask(songList, fromTag, playSongInfo))
     }
 
-    override fun playLocalInfo(localInfo: LocalInfo?, fromTag: Int) {
+    override fun setLocalSong(localInfo: LocalInfo?, fromTag: Int) {
         val switches = SwordSwitches.switches20
         if (switches != null && (switches[6].toInt() shr 2 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(localInfo, fromTag), this, 45651).isSupported
@@ -1278,7 +1278,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                 }
             }
             KaraPlayerManager.startPlaySingle(
-                songInfo,
+                songInfo ?: return null,
                 fromTag
             )
             return null
@@ -1310,7 +1310,7 @@ class PlayerServiceImpl : KaraokePlayerController {
                     return result.result as Void?
                 }
             }
-            KaraPlayerManager.playLocal(info, fromTag)
+            KaraPlayerManager.playLocal(info ?: return null, fromTag)
             return null
         }
     }

@@ -25,7 +25,7 @@ class PlaylistStoreProvider: ServiceBuilder {
         val instance = PlayerServiceImpl()
         // Two classes share this name. The imported one is the presenter, and the fully qualified
         // one is the adapter injected into it.
-        instance.injectAdapter(com.tencent.wesing.player3.PlayerServiceImpl())
+        instance.injectAdapter(app.player3.PlayerServiceImpl())
         return instance
     }
 }
