@@ -189,4 +189,15 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
      * Releases the player; setBufferDelay is the same release under the name the implementation gives it.
      */
     fun release(fromTag: Int) = setBufferDelay(fromTag)
+
+    // The music listeners under the names the float window calls them by: the implementation's
+    // hasUiListener adds a listener, setUiCallback removes it, removeUiListener adds a weak one and
+    // addUiListener removes it.
+    fun addMusicListener(listener: MusicPlayerListener?): Boolean = hasUiListener(listener)
+
+    fun removeMusicListener(listener: MusicPlayerListener?) = setUiCallback(listener)
+
+    fun addWeakMusicListener(listener: WeakReference<MusicPlayerListener>?): Boolean = removeUiListener(listener)
+
+    fun removeWeakMusicListener(listener: WeakReference<MusicPlayerListener>?) = addUiListener(listener)
 }
