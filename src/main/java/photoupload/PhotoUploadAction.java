@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.photoupload.PhotoUploadResult;
 
-import codec.JceCodec;
+import jce.JceCodec;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
@@ -140,7 +140,7 @@ public class PhotoUploadAction extends UploadAction {
         // The digest cache entry for the local file is dropped only after a successful upload, and
         // only when the constructor asked for it.
         if (success && this.clearCacheOnSuccess) {
-            Checksums.removeDigestCache(this.request.localPath);
+            Checksums.removeDigestCache(this.request.filePath);
         }
     }
 

@@ -10,9 +10,9 @@ import app.upload.UploadManager2
 import app.upload.UploadResult
 import app.upload.UploadTask
 import app.upload.adapter.PublishServiceHolder
-import config.AvatarUploadParam
+import config.StringRequest as AvatarUploadParam
 import upload5.Checksums
-import upload5.UploadHelper
+import app.upload5.UploadExecutor as UploadHelper
 
 import java.io.File
 
@@ -167,7 +167,7 @@ open class UploadRequest(filePath: String) : UploadTask(), ProtocolInfo {
                     return proxyResult.result as UploadRequest
                 }
             }
-            val filePath: String = avatarUploadParam.getValue()
+            val filePath: String = avatarUploadParam.value
             val uploadRequest = UploadRequest(filePath)
             uploadRequest.fileType = 0
             uploadRequest.uploadType = 1

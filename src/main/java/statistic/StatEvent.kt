@@ -167,6 +167,8 @@ class StatEvent(
 
     fun setFileSize(size: Long?): StatEvent = setResponseSize(size)
 
+    fun setFileLength(length: Long?): StatEvent = setFileSize(length)
+
     fun setCostTime(cost: Long?): StatEvent = setTimeCost(cost)
 
     /** The record has no slot of its own for the domain: it fills the url slot until a url is set. */

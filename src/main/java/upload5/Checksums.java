@@ -66,6 +66,38 @@ public final class Checksums {
         return digest(file, TYPE_MD5);
     }
 
+    /** The md5 of a file, under the name the photo request stores it by. */
+    public static String fileChecksum(File file) {
+        return getFileMd5(file);
+    }
+
+    private static final java.util.Map<String, DigestResult> digestCache = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The file's md5, kept per path until removeDigestCache drops it (a photo is digested once
+     * however often its upload is retried).
+     */
+    public static DigestResult computeDigest(File file) {
+        if (file == null) {
+            return compute(null);
+        }
+        String key = file.getAbsolutePath() + ":" + file.length() + ":" + file.lastModified();
+        DigestResult cached = digestCache.get(key);
+        if (cached == null) {
+            cached = compute(file);
+            digestCache.put(key, cached);
+        }
+        return cached;
+    }
+
+    public static void removeDigestCache(String path) {
+        if (path == null) {
+            return;
+        }
+        String prefix = new File(path).getAbsolutePath() + ":";
+        digestCache.keySet().removeIf(key -> key.startsWith(prefix));
+    }
+
     private static String digest(File file, String algorithm) {
         if (file == null || !file.isFile()) {
             return "";

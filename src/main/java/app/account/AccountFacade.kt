@@ -161,6 +161,22 @@ class AccountFacade {
 
         val isPending: Boolean
             get() = instance.isPending()
+
+        /** The same login states in the call form that the upload tasks use. */
+        @JvmName("currentIsLoggedIn")
+        fun isLoggedIn(): Boolean = instance.isLoggedIn()
+
+        @JvmName("currentIsExtended")
+        fun isExtended(): Boolean = instance.isExtended()
+
+        @JvmName("currentIsReady")
+        fun isReady(): Boolean = instance.isReady()
+
+        @JvmName("currentIsGuest")
+        fun isGuest(): Boolean = instance.isGuest()
+
+        @JvmName("currentIsPending")
+        fun isPending(): Boolean = instance.isPending()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */

@@ -12,4 +12,11 @@ abstract class UploadTask {
 
     /** How often the upload is tried again after a failure. */
     open var retryCount = 0
+
+    /** uploadType, under the names a photo's params are given it (biz id) and read it (force type) by. */
+    fun setBizId(bizId: Int) {
+        uploadType = bizId
+    }
+
+    fun getForceType(): Int = uploadType
 }

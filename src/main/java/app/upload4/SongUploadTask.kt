@@ -24,8 +24,7 @@ class SongUploadTask(val uploadParam: WorkUploadParam) : UploadTask(), ProtocolI
         this.channel = "ralroza.qnu.webapp.postupload"
     }
 
-    override val protocolId: Int
-        get() {
+    override fun getProtocolId(): Int {
             return 1
         }
 
@@ -33,8 +32,7 @@ class SongUploadTask(val uploadParam: WorkUploadParam) : UploadTask(), ProtocolI
         return 0
     }
 
-    override val protocolInfo: ProtocolInfo
-        get() {
+    override fun getProtocolInfo(): ProtocolInfo {
             return this
         }
 
@@ -49,13 +47,11 @@ class SongUploadTask(val uploadParam: WorkUploadParam) : UploadTask(), ProtocolI
     }
 
 
-    override val isFinished: Boolean
-        get() {
+    override fun isFinished(): Boolean {
             return UploadExecutor.isFinished(this)
         }
 
-    override val protocolFileType: Int
-        get() {
+    override fun getProtocolFileType(): Int {
             // beautyLevel 0–2 gives 2, 100 and 101 give 1, any other value gives 0.
             when (this.uploadParam.beautyLevel) {
                 0, 1, 2 -> return 2
@@ -64,8 +60,7 @@ class SongUploadTask(val uploadParam: WorkUploadParam) : UploadTask(), ProtocolI
             }
         }
 
-    override val protocolUploadType: Int
-        get() {
+    override fun getProtocolUploadType(): Int {
             // Levels 1 and 101 share type 202; unknown levels give 0.
             when (this.uploadParam.beautyLevel) {
                 0 -> return 101
@@ -98,7 +93,7 @@ class SongUploadTask(val uploadParam: WorkUploadParam) : UploadTask(), ProtocolI
         if (sign != null) {
             this.sessionKey = PublishServiceHolder.getServiceAdapter().getSessionKey()
             this.md5 = PublishServiceHolder.getServiceAdapter().getMd5()
-            this.sign = sign.sig
+            this.sign = sign.b2Gt
         }
 
         // 根据登录方式设置 loginType，都不匹配时保持原值

@@ -19,7 +19,7 @@ import song.upload.SongUploadState;
 import statistic.StatReporter;
 import upload5.Checksums;
 import upload5.UploadLog;
-import uploadcore.UploadAction;
+import uploader.UploadAction;
 
 /**
  * Upload action for a VoiceMemUploadTask. It sends a JCE-encoded control info and an empty

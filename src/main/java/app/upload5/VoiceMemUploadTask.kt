@@ -9,9 +9,9 @@ import app.upload.adapter.PublishServiceHolder
 import app.upload.ProtocolInfo
 import app.upload.UploadManager2
 import app.upload.UploadResult
-import upload.UploadTask
+import app.upload.UploadTask
 import upload5.Checksums
-import uploadhelper.UploadDispatch
+import app.upload5.UploadExecutor as UploadDispatch
 
 /**
  * Upload task for the voice file at uploadParam.filePath, and its own ProtocolInfo.
@@ -96,7 +96,7 @@ internal class VoiceMemUploadTask(val uploadParam: VoiceUploadParam) : UploadTas
         val internal = sessionId
         if (internal != null) {
             // url holds the MD5 of the file contents here, not a location.
-            url = Checksums.md5(File(internal as String?))
+            url = Checksums.getFileMd5(File(internal as String?))
         }
         LogUtil.i("VoiceMemUploadTask", "upload audio md5: " + url)
         val instance = AccountFacade
@@ -107,11 +107,11 @@ internal class VoiceMemUploadTask(val uploadParam: VoiceUploadParam) : UploadTas
             offset = account.toLong()
         }
         val serviceAdapter = PublishServiceHolder.serviceAdapter
-        val userSig = serviceAdapter.fetchLoginUserSig(account)
+        val userSig = serviceAdapter.getLoginUserSig(account)
         // Without a user sig for the account, sessionKey, userMd5 and sign stay unset.
         if (userSig != null) {
             sessionKey = serviceAdapter.getSessionKey()
-            userMd5 = serviceAdapter.getMd5()
+            md5 = serviceAdapter.getMd5()
             sign = userSig.b2Gt
         }
         // The first matching flag wins, in this order; if none match, status keeps whatever value
