@@ -54,6 +54,10 @@ open class UploadRequest(filePath: String) : UploadTask(), ProtocolInfo {
         return 102
     }
 
+    /** The task's file path, under the name the upload manager reads it by. */
+    val uploadFilePath: String
+        get() = filePath ?: ""
+
     override fun getProtocolFileType(): Int {
         return 0
     }

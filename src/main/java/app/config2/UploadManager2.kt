@@ -5,11 +5,11 @@ import com.tencent.base.os.Native
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import com.tencent.wesing.uploadservice.common.reporter.UploadReporter
+import uploaddefaults.DefaultConfigProvider as UploadReporter
 import app.account.AccountFacade
-import app.upload.BaseUploadTask
+import app.upload.UploadTask as BaseUploadTask
 import app.upload.TaskEventListener
-import app.upload.UploadService
+import app.upload.UploadManager2 as UploadService
 import app.upload2.HummingUploader
 import app.upload3.WorkUploadParam
 import app.upload4.SongUploadTask
@@ -38,7 +38,7 @@ class UploadManager2(mContext: Context) {
         this.context = mContext
         // Only the shared instance is fetched here; initialization is deferred to the first upload
         // or cancel.
-        uploadService = UploadService.getInstance()
+        uploadService = UploadService.UploadManagerFactory.get()
 
     }
 
@@ -91,7 +91,7 @@ class UploadManager2(mContext: Context) {
         LogUtil.i(TAG, "uploadPhoto-1")
         var request: UploadRequest? = null
         if (ensureInitUploadService()) {
-            request = UploadRequest.createPhotoRequest(param)
+            request = UploadRequest.createFromParam(param)
             // Only this forceType gets the account name as remark; avatar uploads always get it.
             if (request.forceType == 604) {
                 request.remark = AccountFacade.accountName
@@ -155,7 +155,7 @@ class UploadManager2(mContext: Context) {
         LogUtil.i(TAG, "uploadAvatar-1")
         var request: UploadRequest? = null
         if (ensureInitUploadService()) {
-            request = UploadRequest.createAvatarRequest(avatarUploadParam)
+            request = UploadRequest.create(avatarUploadParam)
             request.remark = AccountFacade.accountName
             request.listener = callback
             if (request.uploadFilePath.endsWith("jpg", ignoreCase = true)) {
@@ -220,7 +220,7 @@ class UploadManager2(mContext: Context) {
         // is not invoked if initialization fails.
         if (ensureInitUploadService()) {
             val fileArgs = param.fileArgs
-            val fileName = param.fileArgs.fileName
+            val fileName = param.fileArgs.filePath
             val retryCount = param.retryCount
             val uploadType = param.uploadType
             val request = param.createRequest(fileArgs)

@@ -10,7 +10,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import norrevex.RalrozaHummingInfo
 import wns.switchenv.WnsClientManager
 
-internal class HummingUploader(var fileArgs: UploadFileArgs) : UploadTask(){
+class HummingUploader(var fileArgs: UploadFileArgs) : UploadTask(){
 
   override var retryCount = 3
 

@@ -3,7 +3,7 @@ package app.upload2
 import com.tencent.wns.client.a_2 as WnsClientService
 import upload.WnsUploadRequest
 
-internal class UploadInfoRequest(wnsClient: WnsClientService?, preUploadCmd: String?, postUploadCmd: String?, uid: Long,
+class UploadInfoRequest(wnsClient: WnsClientService?, preUploadCmd: String?, postUploadCmd: String?, uid: Long,
     private val infoData: ByteArray
 ) : WnsUploadRequest(wnsClient, preUploadCmd, postUploadCmd, uid) {
 

@@ -16,7 +16,7 @@ import app.upload5.UploadExecutor as UploadDispatch
 /**
  * Upload task for the voice file at uploadParam.filePath, and its own ProtocolInfo.
  */
-internal class VoiceMemUploadTask(val uploadParam: VoiceUploadParam) : UploadTask(), ProtocolInfo {
+class VoiceMemUploadTask(val uploadParam: VoiceUploadParam) : UploadTask(), ProtocolInfo {
     init {
         // sessionId is set before initTaskInfo runs, because taskId and the file MD5 are derived
         // from it there.
