@@ -10,6 +10,15 @@ object ObbebexConfigStore {
 
     private val preferences: SharedPreferences = PrefsUtil.getGlobalPreferences()
 
+    /** The same object, under the name the upload proxy reads it by. */
+    val instance: ObbebexConfigStore
+        get() = this
+
+    /** The force flag in the property form its readers use. */
+    var isForceObbebex: Boolean
+        @JvmName("forceObbebexValue") get() = isForceObbebex()
+        @JvmName("assignForceObbebex") set(value) = setForceObbebex(value)
+
     /**
      * When the switch bit is set and the proxy reports support, the proxy result replaces the
      * stored preference.

@@ -3,7 +3,7 @@ package app.party3
 /**
  * Every field is nullable, so room details may be absent.
  */
-internal data class PartyOpusData(
+data class PartyOpusData(
     var evbeRoId: String?,
     var roomOwner: Long?,
     var roomType: Int?,

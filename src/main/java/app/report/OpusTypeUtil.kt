@@ -50,4 +50,15 @@ object OpusTypeUtil {
     /** A completed chorus (hc_type "2"); otherwise a chorus is the half that others join. */
     @JvmStatic
     fun isChorusComplete(opusType: Int): Boolean = ScoreFlags.isBit4Set(opusType)
+
+    /**
+     * A work from a party room (bit 12, the KTV room duet), which the publish report gives its
+     * own source; the prd type that report sends treats the same bit as "from party".
+     */
+    @JvmStatic
+    fun isSpecialSource(opusType: Int): Boolean = ScoreFlags.isBit12Set(opusType)
+
+    /** The opus flag of the publish report: ScoreFlags.toIntFlag, a party room's chorus. */
+    @JvmStatic
+    fun hasOpusFlag(opusType: Int): Boolean = ScoreFlags.toIntFlag(opusType) == 1L
 }

@@ -10,6 +10,11 @@ object OpusTypeResolver {
     val instance: OpusTypeResolver
         get() = this
 
+    /** The prd type and opus category of a local opus type, under the names the publish report uses. */
+    fun toPrdType(localOpusType: Int): Int = resolveOpusTypeCode(localOpusType)
+
+    fun toOpusCategory(localOpusType: Int): Int = resolveOpusType(localOpusType)
+
     /**
      * Returns 0 unless isBit4Set holds. Otherwise non-negative input gives 1xx and negative input
      * gives 2xx. isBit8Set wins over isBit0Set or isBit9Set, giving x01, then x06, else x03.

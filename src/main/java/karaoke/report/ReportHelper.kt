@@ -3,12 +3,12 @@ package karaoke.report
 import VALLERIA.MultiScore
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.KaraokeProvider
-import com.tencent.karaoke.UgcPlayInfo
+import com.tencent.karaoke.ScoreRankUtils
 import com.tencent.karaoke.common.reporter.FirebaseReportManager
 import com.tencent.karaoke.common.reporter.click.report.ReportItem
 import com.tencent.ralroza.uploadservice.upload.task.manager.ProxyUploadManager
 import app.report.OpusTypeUtil
-import app.report2.OpusTypeMapper
+import app.report2.OpusTypeResolver as OpusTypeMapper
 import org.json.JSONArray
 import org.json.JSONObject
 import app.party3.PartyOpusData
@@ -87,11 +87,11 @@ object ReportHelper {
         // 2.
         val prdSeconds = prdTimes / 1000
         val prdType = OpusTypeMapper.toPrdType(opusType)
-        val scoreRankName = UgcPlayInfo.formatScoreRank(scoreRank)
-        val evbeRoId = partyOpusData?.roomId
-        val partyOwnerUid = partyOpusData?.roomOwnerUid
+        val scoreRankName = ScoreRankUtils.getScoreRankDes(scoreRank)
+        val evbeRoId = partyOpusData?.evbeRoId
+        val partyOwnerUid = partyOpusData?.roomOwner
         val evbeRoType = partyOpusData?.roomType
-        val evbeRoMode = partyOpusData?.roomMode
+        val evbeRoMode = partyOpusData?.roomShowType
         val opusCategory = OpusTypeMapper.toOpusCategory(opusType)
         // obbSeconds and vocalSeconds are narrowed to Int with toInt; ugcMask, extLong1 and
         // extLong2 are always sent as -1.
@@ -136,13 +136,13 @@ object ReportHelper {
         // ws_publish and fcm_publish are sent for every publish, with an empty parameter map and
         // no parameters respectively.
         val params = HashMap<String, Any>()
-        KaraokeProvider.getEventLogger().logEvent("ws_publish", params)
-        FirebaseReportManager.reportEvent("fcm_publish", null)
+        KaraokeProvider.getReportInfo().trackEvent("ws_publish", params)
+        FirebaseReportManager.trackNumberedEvent("fcm_publish", null)
         // Video works get the extra video events on top of the publish events, not instead of
         // them.
         if (OpusTypeUtil.isVideo(opusType)) {
-            KaraokeProvider.getEventLogger().logEvent("ws_pub_video", null)
-            FirebaseReportManager.reportEvent("fcm_pub_video", null)
+            KaraokeProvider.getReportInfo().trackEvent("ws_pub_video", null)
+            FirebaseReportManager.trackNumberedEvent("fcm_pub_video", null)
         }
     }
 
@@ -150,6 +150,16 @@ object ReportHelper {
      * Uses the same service code as reportUploadChannel but sends point unprefixed; unset strings
      * default to "" and counts to 0.
      */
+    /** reportEvent under the name the upload listener calls it by; the channel comes as extInfo1. */
+    fun reportPoint(point: String?, extInfo1: String?, extInfo2: String?, extInt1: Int? = 0) {
+        reportEvent(point, extInfo1, extInfo2, extInt1)
+    }
+
+    /** A failed upload, on the channel in use: the message, the file type, the code and sub code. */
+    fun reportFailure(point: String?, msg: String?, fileType: String?, code: Int?, subCode: Int?) {
+        reportUploadChannel(point, msg, fileType, code, subCode)
+    }
+
     fun reportEvent(
         point: String?,
         extInfo1: String? = "",
@@ -272,7 +282,7 @@ object ReportHelper {
         }
         LogUtil.i("UploadCommonReporter", logMessage)
         val from = if (isFromParty) "party" else "normal"
-        val scoreRankName = UgcPlayInfo.formatScoreRank(scoreRank)
+        val scoreRankName = ScoreRankUtils.getScoreRankDes(scoreRank)
         ReportItem(
             serviceCode = reportType,
             isReportNow = true,

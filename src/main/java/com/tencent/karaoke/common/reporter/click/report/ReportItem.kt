@@ -298,6 +298,54 @@ data class ReportItem(
     )
 
     /**
+     * The form that the upload and publish reports (ReportHelper) take: serviceCode is the report
+     * code, extInt1 to extInt10 and extStr1 to extStr10 fill int1 to int10 and str1 to str10,
+     * isReportNow sends it at once and isForce sends it immediately; totalScore is the score and
+     * scoreRank the score level. The slots past ten (extInt11 to extInt14, extStr11, extLong1 to
+     * extLong4) and searchId go into the map as int11..int14, str11, long1..long4 and search_id.
+     */
+    constructor(
+        serviceCode: Int,
+        isReportNow: Boolean = false,
+        isForce: Boolean = false,
+        extInt1: Int? = null, extInt2: Int? = null, extInt3: Int? = null, extInt4: Int? = null,
+        extInt5: Int? = null, extInt6: Int? = null, extInt7: Int? = null, extInt8: Int? = null,
+        extInt9: Int? = null, extInt10: Int? = null, extInt11: Int? = null, extInt12: Int? = null,
+        extInt13: Int? = null, extInt14: Int? = null,
+        extStr1: String? = null, extStr2: String? = null, extStr3: String? = null, extStr4: String? = null,
+        extStr5: String? = null, extStr6: String? = null, extStr7: String? = null, extStr8: String? = null,
+        extStr9: String? = null, extStr10: String? = null, extStr11: String? = null,
+        extLong1: Long? = null, extLong2: Long? = null, extLong3: Long? = null, extLong4: Long? = null,
+        toUid: Long? = null,
+        ugcId: String? = null,
+        songId: String? = null,
+        prdType: Int? = null,
+        ugcMask: Long? = null,
+        totalScore: Int? = null,
+        scoreRank: String? = null,
+        searchId: String? = null,
+    ) : this(
+        code = serviceCode, shouldReportNow = isReportNow, reportImmediately = isForce,
+        int1 = extInt1, int2 = extInt2, int3 = extInt3, int4 = extInt4, int5 = extInt5,
+        int6 = extInt6, int7 = extInt7, int8 = extInt8, int9 = extInt9, int10 = extInt10,
+        str1 = extStr1, str2 = extStr2, str3 = extStr3, str4 = extStr4, str5 = extStr5,
+        str6 = extStr6, str7 = extStr7, str8 = extStr8, str9 = extStr9, str10 = extStr10,
+        toUid = toUid, ugcId = ugcId, songId = songId, prdType = prdType, ugcMask = ugcMask,
+        score = totalScore, scoreLevel = scoreRank,
+    ) {
+        extInt11?.let { map["int11"] = it.toString() }
+        extInt12?.let { map["int12"] = it.toString() }
+        extInt13?.let { map["int13"] = it.toString() }
+        extInt14?.let { map["int14"] = it.toString() }
+        extStr11?.let { map["str11"] = it }
+        extLong1?.let { map["long1"] = it.toString() }
+        extLong2?.let { map["long2"] = it.toString() }
+        extLong3?.let { map["long3"] = it.toString() }
+        extLong4?.let { map["long4"] = it.toString() }
+        searchId?.let { map["search_id"] = it }
+    }
+
+    /**
      * The form that the publish reports take: extInfo1 to extInfo3 fill str1 to str3, extInt1 to
      * extInt3 int1 to int3, and needClickReport sends the report at once. extInt1, which every such
      * report gives, has no default, so that a call with the code alone stays with the primary

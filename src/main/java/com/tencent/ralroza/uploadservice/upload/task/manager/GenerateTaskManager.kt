@@ -57,6 +57,9 @@ class GenerateTaskManager private constructor() {
             }
             return instance.value
         }
+
+        /** The lazily made instance, under the name the upload proxy asks for it by. */
+        fun getLazyInstance(): GenerateTaskManager = getInstance()
     }
 
     /**

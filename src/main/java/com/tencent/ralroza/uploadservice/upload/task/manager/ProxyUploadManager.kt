@@ -5,7 +5,7 @@ import app.model.UploadFileArgs
 import app.obbebex.ObbebexConfigStore
 import app.obbebex.SingletonProvider
 import app.report.ScoreFlags
-import qnutask.UploadTask
+import app.upload.UploadTask
 import app.upload2.HummingUploader
 import app.upload3.WorkUploadParam
 import grove.GroveUploadParams
@@ -48,7 +48,7 @@ object ProxyUploadManager {
     fun cancelTask(uploadTask: Any?) {
         if (uploadTask is UploadTask) {
             SingletonProvider.getInstance().cancelTask(uploadTask)
-        } else if (uploadTask is okhttptask.UploadTask) {
+        } else if (uploadTask is app.flow.UploadTask) {
             UploadService.getInstance().cancelTask(uploadTask)
         }
     }
@@ -90,8 +90,8 @@ object ProxyUploadManager {
             val uploadFile = uploadFileObject?.get()
             if (uploadFile is UploadTask) {
                 uploadFile.listener = null
-            } else if (uploadFile is okhttptask.UploadTask) {
-                uploadFile.setUploadTaskUIListener(null)
+            } else if (uploadFile is app.flow.UploadTask) {
+                uploadFile.uploadTaskUIListener = null
             }
         }
     }
@@ -142,7 +142,7 @@ object ProxyUploadManager {
         if (isPicUploadByQnuAvailable()) {
             LogUtil.i(TAG, "uploadAvatar-囚牛")
             val uploadParams = StringRequest()
-            uploadParams.setValue(imagePath)
+            uploadParams.value = imagePath
             val uploadFile = SingletonProvider.getInstance().uploadAvatar(uploadParams, UploadListenerWrapper(uploadTaskUIListener, UploadFileTypeEnum.PIC, UploadChannelEnum.QNU))
             if (uploadFile != null) {
                 uploadTasks[imagePath] = WeakReference(uploadFile)
@@ -238,7 +238,7 @@ object ProxyUploadManager {
         private val callback: ProxyUploadCallback?,
         private val imagePath: String
     ) :
-        auth.AuthInfoCallback {
+        upload.auth.AuthInfoCallback {
         override fun sendErrorMessage(s: String?) {
             callback?.onProxyUploadError(imagePath, -1, "onGetTmpAuthInfo Error", null)
         }
@@ -299,7 +299,7 @@ object ProxyUploadManager {
             val param = WorkUploadParam(songData)
             uploadFile = try {
                 SingletonProvider.getInstance()
-                    .uploadWork(param, UploadListenerWrapper(uploadTaskUIProxyListener, ufte, UploadChannelEnum.QNU))
+                    .uploadSong(param, UploadListenerWrapper(uploadTaskUIProxyListener, ufte, UploadChannelEnum.QNU))
             } catch (e: UnsatisfiedLinkError) {
                 LogUtil.i(TAG, "uploadSong:$e")
                 return null
@@ -339,14 +339,14 @@ object ProxyUploadManager {
         // Always goes through Obbebex and is not tracked by path. The wrapper deletes the local
         // file after success or failure according to fileArgs.
         SingletonProvider.getInstance()
-            .uploadFile(
+            .uploadCommonFile(
                 param,
                 UploadListenerWrapper(
                     uploadTaskUIListener,
                     UploadFileTypeEnum.OTHER,
                     UploadChannelEnum.QNU,
-                    deleteAfterSuccess = fileArgs.isDeleteAfterUploadSuccess,
-                    deleteAfterFail = fileArgs.isDeleteAfterUploadFalse,
+                    deleteAfterUploadSuccess = fileArgs.deleteAfterUploadSuccess,
+                    deleteAfterUploadFail = fileArgs.deleteAfterUploadFail,
                     filePath = fileArgs.filePath
                 )
             )
@@ -360,7 +360,7 @@ object ProxyUploadManager {
             val param = VoiceUploadParam(filePath)
             param.uploadType = 700
             SingletonProvider.getInstance()
-                .uploadVoice(param, UploadListenerWrapper(uploadTaskUIListener, UploadFileTypeEnum.AUDIO, UploadChannelEnum.QNU))
+                .uploadGarviBex(param, UploadListenerWrapper(uploadTaskUIListener, UploadFileTypeEnum.AUDIO, UploadChannelEnum.QNU))
         } else {
             LogUtil.i(TAG, "uploadGarviBex-OkHttp")
             val uploadFile = GenerateTaskManager.getLazyInstance().createFileUploadTask(

@@ -134,7 +134,7 @@ class WrapperUploadTaskUIProxyListener(
         }
     }
 
-    override fun onTaskUpdate(uploadTask: UploadTask?, value: Long) {
+    override fun onBegin(uploadTask: UploadTask?, value: Long) {
     }
 
     override fun onCanceled(taskId: Long, code: Int, subCode: Int) {
