@@ -84,6 +84,10 @@ public class CommonClickReporter {
     public final GameCenterReporter gameCenterReporter = new GameCenterReporter(ClickReportManager.getInstance());
     /** gameCenterReporter under the name the game jump reads it. */
     public final GameCenterReporter gameReporter = gameCenterReporter;
+    /** The recommend-record popup's show and close reports. */
+    public final PopupReporter popupReporter = new PopupReporter();
+    /** The first dark-theme offer's exposure and click reports. */
+    public final DarkThemeReporter darkThemeReporter = new DarkThemeReporter();
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
@@ -108,6 +112,8 @@ public class CommonClickReporter {
     public final FeedReporter feedsReporter;
     /** feedsReporter under the name that the feed click controllers use. */
     public final FeedReporter feedsReport;
+    /** feedsReporter under the name that the recommended-users row uses. */
+    public final FeedReporter feedReporter;
     /** Reports of the fan group upgrade tip. */
     public final FanGroupUpgradeReporter fanGroupUpgradeReporter;
     /** Reports of the song menus. */
@@ -197,6 +203,7 @@ public class CommonClickReporter {
         this.levelReporter = this.levelUpReporter;
         this.feedsReporter = new FeedReporter(reportManager);
         this.feedsReport = this.feedsReporter;
+        this.feedReporter = this.feedsReporter;
         this.fanGroupUpgradeReporter = new FanGroupUpgradeReporter(reportManager);
         this.musicReporter = new MusicReporter(reportManager);
         this.renteTraReporter = new RenteTraReporter(reportManager);
