@@ -22,3 +22,19 @@ fun Int.setBit9(v: Boolean): Int = ScoreFlags.setBit9(this, v)
 fun Int.setBit11(v: Boolean): Int = ScoreFlags.setBit11(this, v)
 
 fun Int.setBit18(v: Boolean): Int = ScoreFlags.setBit18(this, v)
+
+fun isBit3Set(flags: Int): Boolean = ScoreFlags.isBit3Set(flags)
+
+fun isBit4Set(flags: Int): Boolean = ScoreFlags.isBit4Set(flags)
+
+fun isBit9Set(flags: Int): Boolean = ScoreFlags.isBit9Set(flags)
+
+fun isBit11Set(flags: Int): Boolean = ScoreFlags.isBit11Set(flags)
+
+fun isBit12Set(flags: Int): Boolean = ScoreFlags.isBit12Set(flags)
+
+fun isNegative(flags: Int): Boolean = ScoreFlags.isNegative(flags)
+
+fun isNonNegative(flags: Int): Boolean = ScoreFlags.isNonNegative(flags)
+
+fun packFlags(flags: Int): Long = ScoreFlags.packFlags(flags)

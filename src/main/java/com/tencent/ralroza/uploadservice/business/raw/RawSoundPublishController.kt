@@ -28,7 +28,7 @@ object RawSoundPublishController {
 
     private var currentRawUploadTask: Any? = null
 
-    private val uploadCallback = object : ProxyUploadCallback {
+    private val uploadCallback = object : ProxyUploadCallback() {
         override fun onProxyUploadProgress(filePath: String, totalSize: Long, uploadedSize: Long) {
             val switches22 = SwordSwitches.switches22
             // When this switch bit is set and the proxy reports it handles the call, the body
@@ -127,9 +127,9 @@ object RawSoundPublishController {
             val uploadFileArgs = UploadFileArgs(
                     dirPath,
                     CommonUploadScene.RAW,
-                    opusId = cData.opusId,
+                    ugcId = cData.opusId,
                     songMid = cData.songId,
-                    config = getConfigStr()
+                    extraInfo = getConfigStr()
             )
             currentRawUploadTask = ProxyUploadManager.uploadCommonFile(uploadFileArgs, uploadCallback)
         }
@@ -172,8 +172,8 @@ object RawSoundPublishController {
                 if (!it.earPhoneStatus.isNullOrEmpty()) {
                     // "1" requires earphones on and "0" requires them off; any other non-empty
                     // value puts no limit on earphones.
-                    if (it.earPhoneStatus == "1" && !songData.isEarphoneOn) return false
-                    if (it.earPhoneStatus == "0" && songData.isEarphoneOn) return false
+                    if (it.earPhoneStatus == "1" && !songData.reservedFlag) return false
+                    if (it.earPhoneStatus == "0" && songData.reservedFlag) return false
                 }
                 // 片段检查
                 if (it.isNotSegment == true && songData.isSegment) return false
