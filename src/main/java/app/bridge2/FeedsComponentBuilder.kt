@@ -41,7 +41,7 @@ class FeedsComponentBuilder : ComponentBuilder {
 
         // The adapter is attached before the component is returned, so callers never receive a
         // component without one.
-        comp.setServiceAdapter(adapter)
+        comp.setAdapter(adapter)
         return comp
     }
 }

@@ -99,24 +99,24 @@ class PvpGameView(context: Context, fromPage: Int, attrs: AttributeSet? = null, 
                 3 -> findView<RoundAsyncImageView>(R.id.v_header_3)
                 else -> return@forEach
             }
-            imageView.setAsyncImage(UrlConfig.getHeadUrl(user.uid, user.timeStamp))
+            imageView.setAsyncImage(UrlConfig.getUserHeadUrl(user.uid, user.timeStamp))
         }
 
         // A null ugcId is passed as an empty string. fromPage is read here, so setFromPage only
         // affects the next bind.
         val ugcPreviewConfig = UgcPreviewConfig(
             ugcId = itemData.ugcId ?: "",
-            ugcType = 8,
-            localType = false,
+            radius = 8,
+            showLyric = false,
             coverUrl = coverUrl,
-            isWorkDownloadForbidden = false,
+            isCoverUrlFitViewSizeEnable = false,
             isVideo = itemData.isVideo,
-            autoResume = true,
-            reportKalaOfProgress = false,
-            from = fromPage,
-            scaleType = ImageView.ScaleType.CENTER,
-            views = this,
-            enablePlaybackStateChange = true,
+            showPlayIcon = true,
+            enableJump2Detail = false,
+            fromPage = fromPage,
+            defaultCoverScaleType = ImageView.ScaleType.CENTER,
+            playerViewEventListener = this,
+            setActive = true,
         )
         CurrentStateHolder.current?.configurePreview(findView<UgcPreviewView>(R.id.player), ugcPreviewConfig)
         // Set last, after the preview is configured; the click listener reads it from here.
@@ -125,8 +125,8 @@ class PvpGameView(context: Context, fromPage: Int, attrs: AttributeSet? = null, 
 
     override fun onMainFocusGet() {
         // While float window 1 or 2 is showing, gaining focus sends no event.
-        if (Modular.getFloatWindowService2().isShowing(1, null) ||
-            Modular.getFloatWindowService2().isShowing(2, null)
+        if (Modular.floatWindowService?.isFloatWindowShowing(1, null) == true ||
+            Modular.floatWindowService?.isFloatWindowShowing(2, null) == true
         ) {
             return
         }

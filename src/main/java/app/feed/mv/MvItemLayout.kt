@@ -148,18 +148,18 @@ open class MvItemLayout(
             val isMv = itemData?.isVideo ?: true
             // fromPage is read here at bind time.
             val config = UgcPreviewConfig(
-                feedId = mv,
-                showPlayers = 8,
-                isBoom = false,
+                ugcId = mv,
+                radius = 8,
+                showLyric = false,
                 coverUrl = cover,
-                isVerticalStyle = false,
-                isMv = isMv,
-                ignoreAutoScrollFrame = true,
-                enableHalfPlay = true,
+                isCoverUrlFitViewSizeEnable = false,
+                isVideo = isMv,
+                showPlayIcon = true,
+                enableJump2Detail = true,
                 fromPage = fromPage,
-                scaleType = ImageView.ScaleType.CENTER,
-                followCallback = this,
-                showErrorMsg = true
+                defaultCoverScaleType = ImageView.ScaleType.CENTER,
+                playerViewEventListener = this,
+                setActive = true
             )
             CurrentStateHolder.instance.getCurrent<UgcPreviewService>()
                 ?.configurePreview(findCachedView(R.id.player) as UgcPreviewView, config)

@@ -33,4 +33,10 @@ interface UgcPreviewService {
      * @return 是否准备好
      */
     fun isPreviewReady(): Boolean
+
+    /**
+     * Whether the preview is playing: the preview module tells only whether its player is
+     * attached, which is when it plays.
+     */
+    fun isPreviewPlaying(): Boolean = isPreviewReady()
 }

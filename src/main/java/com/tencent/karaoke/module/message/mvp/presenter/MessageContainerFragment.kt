@@ -338,5 +338,11 @@ class MessageContainerFragment : KtvBaseFragment(), IMainTabFragment, CoroutineS
                 Companion.openType = openType
             }
         }
+
+        /**
+         * The main screen's tab change: the message tab (4) records how it was reached
+         * (1 opened by an intent, 2 chosen in the tab bar).
+         */
+        fun handleTabChange(tab: Int?, openType: Int) = updateOpenType(tab, openType)
     }
 }
