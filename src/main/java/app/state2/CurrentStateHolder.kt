@@ -13,6 +13,16 @@ object CurrentStateHolder {
      */
     var current: AppServices? = null
 
+    /** The holder itself, under the name the MV card reads it by. */
+    @JvmStatic
+    val instance: CurrentStateHolder
+        get() = this
+
+    /** The current services as the one of their interfaces that the caller asks for. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("currentAs")
+    fun <T> getCurrent(): T? = current as T?
+
     /** Sets current: the feeds component hands its service adapter over under this name. */
     fun setAdapter(adapter: AppServices) {
         current = adapter

@@ -65,6 +65,10 @@ class FeedUserView @JvmOverloads constructor(
     fun bindData3(itemData: FeedUserData, position: Int, extra: Any?, feedClickListener: ViewCallback?) =
         bindData(itemData, position, extra, feedClickListener)
 
+    /** bindData, under the name the MV card binds its header by. */
+    fun bindUserData(itemData: FeedUserData, position: Int, extra: Any?, feedClickListener: ViewCallback?) =
+        bindData(itemData, position, extra, feedClickListener)
+
     override fun onRecycled() {
         data = null
         listener = null

@@ -132,6 +132,10 @@ class FeedMenuView : ConstraintLayout, FeedItem<FeedMenuData>, View.OnClickListe
         }
     }
 
+    /** bindData, under the name the MV card binds its menu by. */
+    fun bindItem(itemData: FeedMenuData, position: Int, extra: Any?, listener: ViewCallback?) =
+        bindData(itemData, position, extra, listener)
+
     override fun bindData(itemData: FeedMenuData, position: Int, extra: Any?, listener: ViewCallback?) {
         mPosition = position
         mListener = listener
