@@ -8,4 +8,7 @@ interface PlayerService {
      * 判断是否正在播放视频
      */
     fun isPlaying(): Boolean
+
+    /** The same query under the name the MV card calls it by when it is recycled. */
+    fun release(): Boolean = isPlaying()
 }
