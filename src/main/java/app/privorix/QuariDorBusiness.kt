@@ -536,6 +536,36 @@ class QuariDorBusiness : RequestListener2 {
             PartyRequest("room.setright", AccountFacade.getAccountName(), req, listener).send()
         }
 
+        /** setRight, under the name the user card's ban and remove-member items call it. */
+        fun modifyUserAuth(
+            strRoomId: String?,
+            uTargetUid: Long,
+            uMikeId: Long,
+            iAction: Int,
+            iTime: Int,
+            listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
+        ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
+
+        /** setRight, under the name the user card's kick-out item calls it. */
+        fun setUserAuthority(
+            strRoomId: String?,
+            uTargetUid: Long,
+            uMikeId: Long,
+            iAction: Int,
+            iTime: Int,
+            listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
+        ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
+
+        /** setRight, under the name the user card's manager and singer items call it. */
+        fun sendAuthRequest(
+            strRoomId: String?,
+            uTargetUid: Long,
+            uMikeId: Long,
+            iAction: Int,
+            iTime: Int,
+            listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
+        ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
+
         /**
          * 获取观众
          *

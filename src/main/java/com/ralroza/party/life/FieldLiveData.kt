@@ -30,6 +30,12 @@ class FieldLiveData<T, Flag>(
         return changeRule.accept(value, this.value, flag, fieldMaskProxyObserver)
     }
 
+    /** updateValue, under the name the room's data manager calls it; a null value goes to changeRule too. */
+    @Synchronized
+    fun setFieldValue(value: T?, flag: Flag? = null): Boolean {
+        return changeRule.accept(value, this.value, flag, fieldMaskProxyObserver)
+    }
+
     @MainThread
     fun observeForever(observer: ChangeObserver<T, Flag>) {
         // Duplicates are skipped, so each observer gets a change once.

@@ -56,6 +56,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether the flavor's alienation point is on, under the name the party room's creation page uses. */
+    public static boolean isFlavorHit(FlavorAlienationPoint alienationPoint) {
+        return isJooxFlavor(alienationPoint);
+    }
+
     public static boolean isSingpalFlavor() {
         if (SwordSwitches.switches24 != null && ((SwordSwitches.switches24[103] >> 4) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(null, null, 56029);

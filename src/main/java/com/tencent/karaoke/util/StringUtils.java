@@ -56,6 +56,11 @@ public class StringUtils {
         return true;
     }
 
+    /** equalsNullable, under the name the party room's callers use. */
+    public static boolean isEqual(String s1, String s2) {
+        return equalsNullable(s1, s2);
+    }
+
     public static String substringFromIndex7(String url) {
         if (SwordSwitches.switches23 != null && ((SwordSwitches.switches23[239] >> 7) & 1) > 0) {
             SwordProxyResult proxyResult = SwordProxy.proxyOneArg(url, null, 54720);

@@ -12,5 +12,11 @@ class TimestampedId(val uid: Long, type: Int) {
         val TYPE_ONE = 1
         val TYPE_TWO = 2
         val TYPE_THREE = 3
+
+        /** The type of a speaker's entry. */
+        fun speakerTimestamp(): Int = TYPE_ONE
+
+        /** The type of a viewer's entry. */
+        fun viewerTimestamp(): Int = TYPE_TWO
     }
 }

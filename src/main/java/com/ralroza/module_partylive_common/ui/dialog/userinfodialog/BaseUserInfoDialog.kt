@@ -1149,5 +1149,10 @@ abstract class BaseUserInfoDialog<PARAM : UserInfoDialogParam>(
         fun onProgress(first: Long, second: Long)
     }
 
+    /** Told when a menu item has changed the target's room rights. */
+    interface RightChangeListener {
+        fun onRightChanged(targetInfo: UserInfoDialogData, rightMask: Long)
+    }
+
 
 }

@@ -15,8 +15,8 @@ import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.party.ui.game.StageSelectSongBtnState
 import com.tencent.ralroza.party.ui.game.common.SwitchSingleSingAnimHelper
 import com.lordaren.base.util.ViewUtils
-import com.lordaren.base.util.ViewUtils.isVisible
-import com.lordaren.base.util.ViewUtils.setVisibleOrGone
+import com.lordaren.base.util.isVisible
+import com.lordaren.base.util.setVisibleOrGone
 import com.ralroza.party.base.RoomViewComponent
 import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R

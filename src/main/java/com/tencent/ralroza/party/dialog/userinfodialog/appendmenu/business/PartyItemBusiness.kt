@@ -22,6 +22,7 @@ import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.BaseUserInfo
 import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.UserInfoDialogMenu
 import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.UserInfoDialogMenuBusiness
 import ralvibex.SetRightReq
+import ralvibex.emRightMask
 import ralvibex.SetRightRsp
 
 open class PartyItemBusiness(
@@ -131,6 +132,9 @@ open class PartyItemBusiness(
         override fun isVip(): Boolean {
             return dataManager?.hasRightMask() ?: false
         }
+
+        override val rightMask: Long
+            get() = dataManager?.getRoomInfo()?.lRightMask ?: 0L
     }
 
     /**
@@ -168,6 +172,9 @@ open class PartyItemBusiness(
         override fun isVip(): Boolean {
             return RoomRightUtil.isVip(param.targetUser.getRightMask())
         }
+
+        override val rightMask: Long
+            get() = param.targetUser.getRightMask()
     }
 
     abstract class RoomRole {
@@ -180,6 +187,30 @@ open class PartyItemBusiness(
         abstract fun isOwner(): Boolean
 
         abstract fun isVip(): Boolean
+
+        /** The role's room right mask. */
+        abstract val rightMask: Long
+
+        /** roleLevel, under the names the menu items read it. */
+        val roleMask: Int
+            get() = roleLevel
+        val roleType: Int
+            get() = roleLevel
+        val role: Int
+            get() = roleLevel
+
+        val isMember: Boolean
+            get() = RoomRightUtil.isMember(rightMask)
+        val isSuperAdmin: Boolean
+            get() = (rightMask and emRightMask._RIGHT_MASK_KTV_SUPER_ADMIN.toLong()) != 0L
+        val isCompere: Boolean
+            get() = RoomRightUtil.isCompere(rightMask)
+
+        fun isManager(): Boolean = RoomRightUtil.isManager(rightMask)
+
+        fun isHost(): Boolean = RoomRightUtil.isHost(rightMask)
+
+        fun isSinger(): Boolean = RoomRightUtil.isSinger(rightMask)
 
         // A smaller level means a higher privilege
         val roleLevel: Int

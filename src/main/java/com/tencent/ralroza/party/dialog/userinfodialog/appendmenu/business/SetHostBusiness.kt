@@ -59,7 +59,7 @@ class SetHostBusiness(
                 // 取消主持
                 val req = FriendKtvMikeSwitchReq()
                 req.strRoomId = param.roomId
-                req.strMikeId = param.managerInfo
+                req.strMikeId = param.getManagerInfo()
                 req.strShowId = param.showId
                 req.uUid = param.userInfo.uid
                 req.iSwitchOpt = 1
@@ -73,7 +73,7 @@ class SetHostBusiness(
                 // 设置为主持
                 val req = FriendKtvMikeSwitchReq()
                 req.strRoomId = param.roomId
-                req.strMikeId = param.managerInfo
+                req.strMikeId = param.getManagerInfo()
                 req.strShowId = param.showId
                 req.uUid = param.userInfo.uid
                 req.iSwitchOpt = 2

@@ -42,7 +42,7 @@ class SetManagerBusiness(
         if (mTargetRoomRole.isAdmin()) {
             QuariDorBusiness.sendAuthRequest(
                 param.roomId,
-                param.member.showId,
+                param.targetUid,
                 4L,
                 1,
                 0,
@@ -52,7 +52,7 @@ class SetManagerBusiness(
         } else {
             QuariDorBusiness.sendAuthRequest(
                 param.roomId,
-                param.member.showId,
+                param.targetUid,
                 4L,
                 0,
                 0,

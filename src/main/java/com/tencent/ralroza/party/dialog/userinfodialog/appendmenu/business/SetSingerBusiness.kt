@@ -62,7 +62,7 @@ class SetSingerBusiness(
     fun setSinger(ktvGameSing: Boolean = false) {
         QuariDorBusiness.sendAuthRequest(
             param.roomId,
-            param.member.showId,
+            param.targetUid,
             16384L,
             0,
             0,
@@ -76,7 +76,7 @@ class SetSingerBusiness(
     fun removeSinger() {
         QuariDorBusiness.sendAuthRequest(
             param.roomId,
-            param.member.showId,
+            param.targetUid,
             16384L,
             1,
             0,

@@ -121,7 +121,7 @@ class StopSingItemCreator : UserInfoDialogMenu<RoomUserInfoParams> {
                         QuariDorEventDispatcher.findService(PartyMikeService::class.java)
                             ?.deleteMike(
                                 param.userInfo.uid,
-                                param.managerInfo,
+                                param.getManagerInfo(),
                                 128
                             )
 

@@ -1,0 +1,11 @@
+package com.lordaren.base.util
+
+import android.view.View
+
+// ViewUtils' view helpers in the extension form that Kotlin callers use; each hands on to ViewUtils.
+
+fun View?.visibleOrGone(visible: Boolean) = ViewUtils.visibleOrGone(this, visible)
+
+fun View?.setVisibleOrGone(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
+
+fun View?.isVisible(): Boolean = ViewUtils.isVisible(this)

@@ -1,0 +1,12 @@
+package com.tencent.karaoke.util
+
+import com.tencent.karaoke.FlavorAlienationPoint
+
+/** The flavor checks under the names the room callers use; each hands on to CallbackHub. */
+object FlavorUtil {
+    @JvmStatic
+    fun isJooxFlavor(point: FlavorAlienationPoint): Boolean = CallbackHub.isJooxFlavor(point)
+
+    @JvmStatic
+    fun isFlavor(point: FlavorAlienationPoint): Boolean = CallbackHub.isJooxFlavor(point)
+}
