@@ -52,6 +52,10 @@ class AccountFacade {
 
         fun getCurrentUid(): Long = lastLoginTime
 
+        /** getCurrentUid under the name the party room's Kotlin callers read. */
+        val currentUid: Long
+            @JvmName("currentUidValue") get() = getCurrentUid()
+
         /** getCurrentUid under the name that the feed card's callers give it. */
         fun getCurrentLongUid(): Long = lastLoginTime
 

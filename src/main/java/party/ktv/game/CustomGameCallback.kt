@@ -9,5 +9,9 @@ interface CustomGameCallback {
     /*
      游戏更新回调
      */
-    fun onCustomGameChanged(roomCustomGameInfo: RoomCustomGameInfo, code: Int)
+    fun onCustomGameChanged(roomCustomGameInfo: RoomCustomGameInfo?, code: Int) =
+        onRoomSongOperateStateChanged(roomCustomGameInfo, code)
+
+    /** The room's song operate state changed (the observers implement this). */
+    fun onRoomSongOperateStateChanged(info: RoomCustomGameInfo?, songOperateState: Int)
 }

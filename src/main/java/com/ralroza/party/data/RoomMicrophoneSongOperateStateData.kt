@@ -1,8 +1,8 @@
 package com.ralroza.party.data
 
 import app.account.AccountFacade
-import callback.OnRoomMicrophoneStateObserver
-import callback.OnRoomSongOperateStateObserver
+import party.ktv.game.CustomGameListener as OnRoomMicrophoneStateObserver
+import party.ktv.game.CustomGameCallback as OnRoomSongOperateStateObserver
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import zenriza.FriendKtvMikeInfo

@@ -29,6 +29,9 @@ open class CompareLiveData<T> : MutableLiveData<T> {
         return false
     }
 
+    /** compareAndPostValue, under the name the song list's view model calls it from its IO collector. */
+    fun update(newValue: T): Boolean = compareAndPostValue(newValue)
+
     public override fun setValue(value: T) {
         super.setValue(value)
     }

@@ -166,7 +166,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             GlobalScope.launch(Dispatchers.IO) {
                 flow.collect {
                     LogUtil.d(TAG, "roomSingRequestAddSong ==> collect: $it")
-                    onSuccess?.invoke(it)
+                    onSuccess?.invoke(it.response)
                 }
             }
         }
@@ -210,7 +210,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             GlobalScope.launch(Dispatchers.IO) {
                 flow.collect {
                     LogUtil.d(TAG,"roomSingRequestDeleteSong ==> collect:$it")
-                    onSuccess?.invoke(it)
+                    onSuccess?.invoke(it.response)
                 }
             }
         }
@@ -260,7 +260,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                 GlobalScope.launch(Dispatchers.IO) {
                     flow.collect {
                         LogUtil.d(TAG,"roomSingRequestOperateSongState ==> collect:$it")
-                        onSuccess?.invoke(it)
+                        onSuccess?.invoke(it.response)
                     }
                 }
             }
@@ -305,7 +305,7 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
             GlobalScope.launch(Dispatchers.IO) {
                 flow.collect {
                     LogUtil.d(TAG,"roomSingRequestStopSong ==> collect:$it")
-                    onSuccess?.invoke(it)
+                    onSuccess?.invoke(it.response)
                 }
             }
         }
@@ -377,8 +377,8 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                     LogUtil.e(TAG, "roomSingSyncMimeSongList ==> collect: $it")
                     // The callback fires before mySongListLiveData is updated, so reading that
                     // LiveData inside onSuccess still gives the previous list.
-                    onSuccess?.invoke(it)
-                    mySongListLiveData.update(it)
+                    onSuccess?.invoke(it.response)
+                    mySongListLiveData.update(it.response)
                 }
             }
         }
@@ -410,8 +410,8 @@ open class RoomMikeSingViewModel : MicroRoomViewModel() {
                     LogUtil.e(TAG, "roomSingSyncSongList ==> collect: $it")
                     // Same order as in the personal sync: onSuccess sees
                     // roomSongSelectedListObserver before this response is stored.
-                    onSuccess?.invoke(it)
-                    roomSongSelectedListObserver.update(it)
+                    onSuccess?.invoke(it.response)
+                    roomSongSelectedListObserver.update(it.response)
                 }
             }
         }

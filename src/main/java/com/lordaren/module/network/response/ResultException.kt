@@ -9,6 +9,12 @@ import com.tencent.qqmusic.sword.SwordSwitches
  */
 class ResultException(val errorCode: Int, val errorMsg: String = "", val reqStruct: Any?, val args: Any? = null) : RuntimeException(errorMsg) {
 
+    /** errorCode and errorMsg, under the names the party room's callers read. */
+    val errCode: Int
+        get() = errorCode
+    val errMsg: String
+        get() = errorMsg
+
     override fun toString(): String {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && ((switches14[51].toInt() shr 1) and 1) > 0) {

@@ -52,6 +52,27 @@ class PlaySongInfo2 : ObbPlayStatus() {
 
     var extraInfo = ""
 
+    /** handled, under the name the lyric controller reads and sets. */
+    var isHandled: Boolean
+        get() = handled
+        @JvmName("assignHandled") set(value) {
+            handled = value
+        }
+
+    /** The song's name, kept in token (see toString). */
+    var songName: String?
+        get() = token
+        set(value) {
+            token = value
+        }
+
+    /** The accompaniment (obb) id, kept in url (see toString). */
+    var obbId: String?
+        get() = url
+        set(value) {
+            url = value
+        }
+
     /**
      * Inherited fields appear under other labels: token as mSongName, url as mObbId, extra as
      * mVersion. The version field of this class is not printed.

@@ -71,7 +71,7 @@ import java.util.Locale
 class QuariDorUserInfoDialog(
     param: RoomUserInfoParams,
 ) : BaseUserInfoDialog<RoomUserInfoParams>(param) {
-    companion object {
+    companion object UidHolder {
         private const val TAG = "QuariDor-UserInfoDialog"
 
         var cachedUid: Long = 0
