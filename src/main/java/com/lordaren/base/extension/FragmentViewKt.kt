@@ -74,3 +74,12 @@ fun Activity.initStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) {
 fun initStatusBarColor(activity: Activity, @ColorInt color: Int, isLightMode: Boolean) {
     activity.initStatusBarColor(color, isLightMode)
 }
+
+/** setFragmentStatusBar, under the name the party info page calls it. */
+fun Fragment.setStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) =
+    setFragmentStatusBar(color, isLightMode)
+
+/** Keeps the fragment's view with the given id below the status bar. */
+fun Fragment.fitStatusBar(@IdRes id: Int) {
+    StatusBarUtil.setStatusBarView(view?.findViewById(id))
+}

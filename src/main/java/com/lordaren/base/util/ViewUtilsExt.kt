@@ -9,3 +9,10 @@ fun View?.visibleOrGone(visible: Boolean) = ViewUtils.visibleOrGone(this, visibl
 fun View?.setVisibleOrGone(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
 
 fun View?.isVisible(): Boolean = ViewUtils.isVisible(this)
+
+fun View?.setViewEnabled(enabled: Boolean) = ViewUtils.setViewEnabled(this, enabled)
+
+fun View?.applyPressAlpha() = ViewUtils.applyPressAlpha(this)
+
+/** Shows the view when visible is true, else takes it out of the layout (GONE). */
+fun View?.changeVisibleForGone(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)

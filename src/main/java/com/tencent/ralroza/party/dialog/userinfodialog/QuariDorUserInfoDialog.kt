@@ -75,6 +75,10 @@ class QuariDorUserInfoDialog(
         private const val TAG = "QuariDor-UserInfoDialog"
 
         var cachedUid: Long = 0
+
+        /** The companion itself, as the member list hands it to the dialog factory. */
+        val holder: UidHolder
+            get() = this
     }
 
     /**

@@ -5,6 +5,10 @@ import com.ralroza.module_partylive_common.ui.dialog.userinfodialog.BaseUserInfo
 
 interface UserInfoDialogBuilder {
     fun setListener(listener: BaseUserInfoDialog.ProgressCallback): UserInfoDialogBuilder
+
+    /** setListener, under the name the song list and member callers use. */
+    fun setProgressCallback(listener: BaseUserInfoDialog.ProgressCallback): UserInfoDialogBuilder = setListener(listener)
+
     /**
      * Returns null when no dialog was shown, so callers must check before using it.
      */

@@ -48,3 +48,26 @@ fun QuariDorUserInfoDialog.UidHolder.createDialogFromUserInfo(fragment: KtvBaseF
         NoopUserInfoDialogBuilder()
     }
 }
+
+/** createDialogFromUserInfo, under the name the party info page calls it. */
+fun QuariDorUserInfoDialog.UidHolder.createUserInfoDialog(fragment: KtvBaseFragment, userInfo: UserInfo, dataManager: QuariDorDataManager): UserInfoDialogBuilder =
+    createDialogFromUserInfo(fragment, userInfo, dataManager)
+
+/** The factories above in the form the song list and member callers use: the holder goes first. */
+object UserInfoDialogFactory {
+    @JvmStatic
+    fun createDialogFromMike(holder: QuariDorUserInfoDialog.UidHolder, fragment: KtvBaseFragment, mikeInfo: FriendKtvMikeInfo, dataManager: QuariDorDataManager): UserInfoDialogBuilder =
+        holder.createDialogFromMike(fragment, mikeInfo, dataManager)
+
+    @JvmStatic
+    fun createDialogFromFragment(holder: QuariDorUserInfoDialog.UidHolder, fragment: KtvBaseFragment, id: Long, dataManager: QuariDorDataManager): UserInfoDialogBuilder =
+        holder.createDialogFromFragment(fragment, id, dataManager)
+
+    @JvmStatic
+    fun getDialogFromFragment(holder: QuariDorUserInfoDialog.UidHolder, fragment: KtvBaseFragment, id: Long, dataManager: QuariDorDataManager): UserInfoDialogBuilder =
+        holder.createDialogFromFragment(fragment, id, dataManager)
+
+    @JvmStatic
+    fun createDialogFromUserInfo(holder: QuariDorUserInfoDialog.UidHolder, fragment: KtvBaseFragment, userInfo: UserInfo, dataManager: QuariDorDataManager): UserInfoDialogBuilder =
+        holder.createDialogFromUserInfo(fragment, userInfo, dataManager)
+}

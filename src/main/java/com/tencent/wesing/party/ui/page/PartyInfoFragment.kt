@@ -40,7 +40,7 @@ import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableHelper
 import com.tencent.wesing.lib_common_ui.widget.scrollview.ScrollableLayout
 import com.tencent.ralroza.lib_common_ui.widget.tablayout.FirstNavigationWithDotTabLayout
 import com.tencent.ralroza.party.dialog.userinfodialog.QuariDorUserInfoDialog
-import com.tencent.wesing.party.dialog.userinfodialog.createUserInfoDialog
+import com.tencent.ralroza.party.dialog.userinfodialog.createUserInfoDialog
 import com.tencent.ralroza.party.friendktv.manage.PartyManageFragment
 import com.tencent.ralroza.party.member.JoinMemberUtil
 import com.tencent.ralroza.party.member.MemberBannedViewHolder
