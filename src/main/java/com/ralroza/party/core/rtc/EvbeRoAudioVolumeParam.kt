@@ -3,13 +3,13 @@ package com.ralroza.party.core.rtc
 import java.io.Serializable
 
 /**
- * Both lists may be null, and brandMatchMode stays false unless set, since no setter exists.
+ * Both lists may be null, and brandMatchMode stays false unless the parsed config sets it.
  */
 class EvbeRoAudioVolumeParam : Serializable {
 
     private var brandList: List<String>? = null
     private var modelList: List<String>? = null
-    private var brandMatchMode: Boolean = false
+    var brandMatchMode: Boolean = false
 
     fun getBrandList(): List<String>? {
         return brandList

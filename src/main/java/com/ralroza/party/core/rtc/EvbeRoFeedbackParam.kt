@@ -9,9 +9,9 @@ class EvbeRoFeedbackParam : Serializable {
 
     private var blackMatchData: MatchAudioSelfCollectionData? = null
 
-    private var blackMatchMode: Boolean = false
+    var blackMatchMode: Boolean = false
 
-    private var brandMatchMode: Boolean = false
+    var brandMatchMode: Boolean = false
 
     private var whiteMatchData: MatchAudioSelfCollectionData? = null
 
@@ -37,9 +37,9 @@ class EvbeRoFeedbackParam : Serializable {
      */
     class MatchAudioSelfCollectionData : Serializable {
 
-        private var brandList: List<String>? = null
+        @JvmField var brandList: List<String>? = null
 
-        private var modelList: List<String>? = null
+        @JvmField var modelList: List<String>? = null
         fun getBrandList(): List<String>? {
             return brandList
         }

@@ -741,7 +741,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
 
     private fun onPasswordDialogClick(dialog: PasswordInputDialog, view: View?) {
         RoomCreateReporter.reportPasswordDialogClicked(
-                getReporterTabType(gameType).value, false,
+                getReporterTabType(gameType).getValue(), false,
                 password, dialog.isClearAudienceChecked, reportTransform,
                 2
         )
@@ -770,7 +770,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
     private fun onPasswordCommitted(password: String?, checked: Boolean) {
         handleCommitPassword(password, checked)
         // Reports this.password after handleCommitPassword, i.e. the value just committed.
-        RoomCreateReporter.reportPasswordDialogClicked(getReporterTabType(gameType).value, true,
+        RoomCreateReporter.reportPasswordDialogClicked(getReporterTabType(gameType).getValue(), true,
                 this.password, checked, reportTransform,
                 2)
     }

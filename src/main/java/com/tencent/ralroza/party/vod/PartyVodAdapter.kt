@@ -48,7 +48,8 @@ class PartyVodAdapter @SuppressLint("CheckResult") constructor(
      * follow songList order.
      */
     private val songMidSet = LinkedHashSet<String>()
-    private var playlistMids: Set<String> = emptySet()
+    var playlistMids: Set<String> = emptySet()
+        @JvmName("playlistMidsValue") get
 
     /**
      * The observer is registered only if the song-list fragment already has a view, and it ends

@@ -207,7 +207,7 @@ class QuariDorKtvMicAreaAdapter(
         }
     }
 
-    private fun refreshUserRole() {
+    fun refreshUserRole() {
         LogUtil.d(TAG, "on user role change host mikeId=${dataManager.getCurrentHostMikeInfo()?.strMikeId}")
         ViewUtils.setVisibleOrGone(detailView, dataManager.hasPlayPermission())
         fragment.dispatcher.onUserRoleChanged()

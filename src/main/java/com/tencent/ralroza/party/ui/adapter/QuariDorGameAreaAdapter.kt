@@ -1,5 +1,8 @@
 package com.tencent.ralroza.party.ui.adapter
 
+import java.io.File
+import roommessage.PkMessageBody
+import zenriza.KtvGameInfo
 import android.view.View
 import com.tencent.component.utils.LogUtil
 import com.tencent.ralroza.common.logic.QuariDorDataManager
@@ -36,6 +39,26 @@ abstract class QuariDorGameAreaAdapter {
                 .show()
         }
     }
+
+    // The area's life and the KTV stage's events; an area without a KTV stage leaves them alone.
+    open fun onStart() {}
+
+    open fun onDestroy() {}
+
+    /** Whether the area shows a score layer now. */
+    open fun isScoreLayerVisible(): Boolean = false
+
+    open fun refreshKtvGameInfo(ktvGameInfo: KtvGameInfo?) {}
+
+    open fun onSongSingleScoreShow(gameMsg: PkMessageBody) {}
+
+    open fun showDorleNixResult(isSuccess: Boolean) {}
+
+    open fun hideDorleNixResult() {}
+
+    open fun setMicAnimation(level: String) {}
+
+    open fun showMicFile(file: File, isRtc: Boolean, isFromHbMessage: Boolean) {}
 
     companion object {
         private const val TAG = "QuariDorGameAreaAdapter"
