@@ -19,6 +19,7 @@ interface RoomGameService : MicroLifeService {
          fun onGameStateChanged(isRunning: Boolean):Unit {}
          fun onGameClosed():Unit {}
          fun onGameUpdated():Unit {}
+         fun onGameResumed():Unit {}
     }
 
     fun finishGame()

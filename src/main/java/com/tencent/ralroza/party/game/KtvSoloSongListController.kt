@@ -31,7 +31,7 @@ import zenriza.FriendKtvSongInfo
  */
 abstract class KtvSoloSongListController : FriendKtvSongOperator {
 
-    abstract val songListDialog: PartyVodAndSongListDialog?
+    abstract fun getSongListDialog(): PartyVodAndSongListDialog?
 
     abstract fun refreshSongList2()
 
@@ -181,7 +181,7 @@ abstract class KtvSoloSongListController : FriendKtvSongOperator {
             return
         }
         // 关闭对应的Dialog
-        songListDialog?.dismiss()
+        getSongListDialog()?.dismiss()
         val dispatcher = QuariDorEventDispatcher.dispatcher
         val dataManager = dispatcher?.dataManager
         dataManager?.roomMikeSingViewModel?.roomSingRequestPlaySong(

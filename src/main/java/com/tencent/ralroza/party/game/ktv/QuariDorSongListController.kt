@@ -145,7 +145,7 @@ class QuariDorSongListController(
         RefusePlaySongListener()
 
     // 当前是否正在唱歌中
-    override fun isSingState(): Boolean = singState == 3
+    fun isSingState(): Boolean = singState == 3
 
     fun getPlaySongPending(): Boolean = playSongPending
 
@@ -198,7 +198,7 @@ class QuariDorSongListController(
         startPlaySong(gameInfo)
     }
 
-    override fun onUserRoleChange() {
+    fun onUserRoleChange() {
         LogUtil.d("QuariDorSongListController", "onUserRoleChange : ")
         refreshSongList(null)
     }
@@ -206,7 +206,7 @@ class QuariDorSongListController(
     /**
      * Polling stops when the game info goes null and restarts on any non-null update.
      */
-    override fun onGameInfoChanged(newGameInfo: KtvGameInfo?) {
+    fun onGameInfoChanged(newGameInfo: KtvGameInfo?) {
         if (newGameInfo == null) {
             stopRefreshSongList()
         } else {
@@ -315,7 +315,7 @@ class QuariDorSongListController(
     /**
      * Does nothing until a game info has been cached.
      */
-    override fun showStopPlayDialog() {
+    fun showStopPlayDialog() {
         if (gameInfo == null) {
             return
         }
@@ -630,7 +630,7 @@ class QuariDorSongListController(
         }
     }
 
-    override fun showLayout(show: Boolean) {
+    fun showLayout(show: Boolean) {
         showLayoutWithArgs(show, 1)
     }
 
@@ -761,7 +761,7 @@ class QuariDorSongListController(
         false
     }
 
-    override fun stopSingWithReason(reason: String) {
+    fun stopSingWithReason(reason: String) {
         eventDispatcher?.getService(PartyMikeService::class.java)?.syncMikeState(false)
         QuariDorEventDispatcher.getInstance()?.notifyStopSing(true, reason)
     }

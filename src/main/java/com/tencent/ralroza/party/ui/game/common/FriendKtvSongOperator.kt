@@ -8,10 +8,10 @@ import zenriza.FriendKtvSongInfo
  */
 interface FriendKtvSongOperator {
     fun requestSongSwitch(
-        strMikeSongId: String,
-        songId: String,
+        strMikeSongId: String?,
+        songId: String?,
         toUid: Long?,
-        requestResultCallback: (Int, Int) -> Unit,
+        requestResultCallback: ((Int, Int) -> Unit)?,
     )
 
     fun sendSongState(
@@ -32,4 +32,7 @@ interface FriendKtvSongOperator {
     )
 
     fun endSong(songInfo: FriendKtvSongInfo)
+
+    /** The play button of a song in the list was clicked. */
+    fun onPlaySongClick(data: FriendKtvSongInfo)
 }
