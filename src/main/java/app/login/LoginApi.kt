@@ -52,7 +52,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun registerLoginObserver(observer: DismissListener?)
     fun setCredentials(accountUid: String?, token: String?)
     fun setLastLoginPhone(phone: String?)
-    fun getMidasInfo(aid: String): MidasNeedInfo?
+    fun getMidasInfo(aid: String?): MidasNeedInfo?
     fun getPfKey(): String
     fun removeAccountListener(listener: LoginFragmentListener?)
     /**
@@ -158,5 +158,10 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun unRegisterLogoutListener(listener: LoginFragmentListener2?) = unregisterLogoutListener(listener)
     fun unregisterRefreshCallback(listener: LoginResultCallback?)
     fun registerRefreshCallback(listener: LoginResultCallback?)
+    /**
+     * Binds the pay panel's callback (for the pay account aid) to the sign-in results: it hears
+     * each token refresh (registerRefreshCallback).
+     */
+    fun login5(aid: String?, callback: LoginResultCallback?) = registerRefreshCallback(callback)
     fun getUserName(): String?
 }

@@ -362,7 +362,7 @@ class LoginServiceImpl : LoginApi {
         LoginStatReporter.getInstance().login("twitter", ActivityHolder(reference), callback)
     }
 
-    override fun getMidasInfo(aid: String): MidasNeedInfo {
+    override fun getMidasInfo(aid: String?): MidasNeedInfo {
         val switches14 = SwordSwitches.switches14
         if (switches14 != null && (switches14[113].toInt() shr 6 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(aid, this, 32111)

@@ -64,7 +64,7 @@ class PayServiceFactory : ServiceBuilder {
         /**
          * 获取可用的支付参数
          */
-        override fun getMidasNeedInfo(aid: String): MidasNeedInfo {
+        override fun getMidasNeedInfo(aid: String?): MidasNeedInfo? {
             return ServiceLocator2[LoginApi::class].getMidasInfo(aid)
         }
 
@@ -81,7 +81,7 @@ class PayServiceFactory : ServiceBuilder {
          * 获取房间类型
          */
         override fun getRoomType(): Int {
-            return Modular.getRoomService().roomType
+            return Modular.getLiveService().roomType
         }
 
         override fun runAfterLogin(action: Runnable, isFromLoginDialog: Boolean, rightDesRes: Int, resData: Int) {
@@ -89,19 +89,19 @@ class PayServiceFactory : ServiceBuilder {
         }
 
         override fun getPayToken(): String? {
-            return ServiceLocator2[LoginApi::class].payToken
+            return ServiceLocator2[LoginApi::class].getPayToken()
         }
 
         override fun getPfKey(): String? {
-            return ServiceLocator2[LoginApi::class].pfKey
+            return ServiceLocator2[LoginApi::class].getPfKey()
         }
 
         override fun getSessionId(): String? {
-            return ServiceLocator2[LoginApi::class].sessionId
+            return ServiceLocator2[LoginApi::class].getSessionId()
         }
 
         override fun getSessionType(): String? {
-            return ServiceLocator2[LoginApi::class].sessionType
+            return ServiceLocator2[LoginApi::class].getSessionType()
         }
 
         override fun getAidValue(aid: String): String? {
@@ -124,7 +124,7 @@ class PayServiceFactory : ServiceBuilder {
          * The nullable return type wraps isTokenValid, so pay availability follows token validity.
          */
         override fun isPayEnabled(): Boolean? {
-            return ServiceLocator2[LoginApi::class].isTokenValid
+            return ServiceLocator2[LoginApi::class].isTokenValid()
         }
 
     }
