@@ -88,12 +88,12 @@ class RoomFloatView @JvmOverloads constructor(context: Context, attrs: Attribute
             flFloatWindowCoverBorder.setBackgroundResource(0)
             // Side-bar mode uses 6dp corners and moves the background from the cover border to the
             // outer row.
-            ivFloatWindowCover.setCorner(DisplayUtil.dipToPx(6F))
+            ivFloatWindowCover.setCorner(DisplayUtil.dipToPx(6F).toFloat())
             ivFloatWindowCover.invalidate()
         }
     }
 
-    override fun getTouchView(): View {
+    override val touchView: View get() {
         return ivFloatWindowCover
     }
 
