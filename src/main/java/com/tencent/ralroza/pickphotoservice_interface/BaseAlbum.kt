@@ -18,45 +18,37 @@ abstract class BaseAlbum : IAlbum {
      */
     var pictures: MutableList<PictureInfo>? = null
 
-    @JvmField
-    protected var pictureArray : Array<PictureInfo>? = null
+    private var pictureArray : Array<PictureInfo>? = null
 
     var isSelected: Boolean = false
 
-    @JvmField
-    protected var loaded: Boolean = false
+    private var loaded: Boolean = false
 
     var currentIndex: Int = 0
 
     var loader: PictureCacheWriter? = null
 
-    @JvmField
-    protected var columnCount : Int = 0
+    private var columnCount : Int = 0
 
-    @JvmField
-    protected var totalCount: Int = 0
+    private var totalCount: Int = 0
 
     /**
      * name and description start as empty strings but title starts null; all three are parcelled
      * as they are.
      */
-    @JvmField
-    protected var name: String? = ""
+    private var name: String? = ""
 
 
-    @JvmField
-    protected var description: String? = ""
+    private var description: String? = ""
 
     /**
      * Int.MAX_VALUE keeps albums without an assigned order after all ordered ones in an ascending
      * sort.
      */
-    @JvmField
-    protected var sortOrder: Int = Int.MAX_VALUE
+    private var sortOrder: Int = Int.MAX_VALUE
 
 
-    @JvmField
-    protected var title: String? = null
+    private var title: String? = null
 
 
     override fun loadData(pictureCacheWriter: PictureCacheWriter?) {
