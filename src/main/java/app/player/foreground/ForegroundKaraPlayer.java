@@ -20,7 +20,7 @@ import app.player.event.PlayerStateListener;
 import app.lorvetia.LorveTiaInfo;
 import app.lorvetia.SongCacheUtil;
 import app.player.PlayerMessageQueue;
-import util.UrlUtils;
+import file.FileUtil2;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.audiobasesdk.KaraMediaCrypto;
@@ -30,7 +30,7 @@ import com.tencent.karaoke.common.media.bean.OpusInfo;
 import com.tencent.karaoke.common.media.bean.PlayInfo;
 import com.tencent.karaoke.common.media.proxy.TmpCacheManager;
 import com.tencent.karaoke.player.base.proxy.ReportProxy;
-import com.tencent.karaoke.player.builder.BasePlayer;
+import com.tencent.karaoke.player.builder.PlayerBuilder;
 import com.tencent.karaoke.player.builder.PlayerProxy;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -46,7 +46,7 @@ import listener.InfoListener;
 import listener.OnPreparedListener;
 import listener.VideoSizeListener;
 
-import dns.HttpDnsResolver;
+import ralroza.dns.RalroZaDnsResolver;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -147,7 +147,7 @@ public class ForegroundKaraPlayer implements Player {
     };
     public final CompletionListener completionCallback = new CompletionListener() {
         @Override
-        public void onCompletion() {
+        public void onComplete() {
             if (SwordSwitches.switches19 != null && ((SwordSwitches.switches19[276] >> 1) & 1) > 0) {
                 SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 45410);
                 if (result.isSupported) {
@@ -389,7 +389,7 @@ public class ForegroundKaraPlayer implements Player {
         backupPlayer = createPlayer(retryCount);
     }
 
-    private boolean onInfo(BasePlayer player, int what, int extra) {
+    private boolean onInfo(PlayerBuilder player, int what, int extra) {
         if (SwordSwitches.switches20 != null && ((SwordSwitches.switches20[33] >> 4) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyMoreArgs(
                     new Object[]{player, Integer.valueOf(what), Integer.valueOf(extra)},
@@ -592,13 +592,13 @@ public class ForegroundKaraPlayer implements Player {
         String host = new URL(url).getHost();
         String scheme = (url.startsWith("https")) ? "https://" : "http://";
         String newUrl = null;
-        if (!HttpDnsResolver.getCachedAddressString(host).isEmpty()) {
-            newUrl = scheme + HttpDnsResolver.getCachedAddressString(host)
+        if (!RalroZaDnsResolver.getCachedAddressString(host).isEmpty()) {
+            newUrl = scheme + RalroZaDnsResolver.getCachedAddressString(host)
                     + url.substring(url.indexOf("/", 8)) + "&host=" + host;
         } else {
             // With no cached address a fresh lookup runs, and only the first returned address is
             // used.
-            HttpDnsResolver dns = new HttpDnsResolver();
+            RalroZaDnsResolver dns = new RalroZaDnsResolver();
             List<InetAddress> dnsList = dns.lookup(host);
             if (dnsList.size() > 0) {
                 newUrl = scheme + dnsList.get(0).getHostAddress()
@@ -819,7 +819,7 @@ public class ForegroundKaraPlayer implements Player {
     }
 
     @Override
-    public void setMediaPlayerListener(MediaPlayerListener listener) {
+    public void setDataSource2(MediaPlayerListener listener) {
 
     }
 
@@ -906,7 +906,7 @@ public class ForegroundKaraPlayer implements Player {
 
     @Override
     public long getCurrentPosition() {
-        return PlayerHelper.getCurrentPosition(this);
+        return PlayerHelper.getPosition(this);
     }
 
     public final void initMediaCryptoSource() {
@@ -921,7 +921,7 @@ public class ForegroundKaraPlayer implements Player {
         PathProvider.instance = new PathProvider() {
 
             @Override
-            public void decrypt(int len, byte array[], int extra1, int extra2) {
+            public void writeChunk(int len, byte array[], int extra1, int extra2) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[279] >> 0) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyMoreArgs(
@@ -947,7 +947,7 @@ public class ForegroundKaraPlayer implements Player {
             }
 
             @Override
-            public String getHostIp(String url) {
+            public String resolveName(String url) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[280] >> 6) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyOneArg(url, this, 45447);
@@ -955,11 +955,11 @@ public class ForegroundKaraPlayer implements Player {
                         return (String) result.result;
                     }
                 }
-                return HttpDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
+                return RalroZaDnsResolver.getCachedAddressString(FileUtil2.getHost(url));
             }
 
             @Override
-            public String resolveIp(String url, String string) {
+            public String resolveNamePair(String url, String string) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[281] >> 3) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyMoreArgs(
@@ -970,11 +970,11 @@ public class ForegroundKaraPlayer implements Player {
                 }
                 // The second argument is not used. Both lookups return only the cached address for
                 // the host, which may be empty.
-                return HttpDnsResolver.getCachedAddressString(UrlUtils.getHost(url));
+                return RalroZaDnsResolver.getCachedAddressString(FileUtil2.getHost(url));
             }
 
             @Override
-            public String getTempCacheDir(boolean temp) {
+            public String getExternalStoragePath(boolean temp) {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[278] >> 1) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyOneArg(temp, this, 45426);
@@ -986,7 +986,7 @@ public class ForegroundKaraPlayer implements Player {
             }
 
             @Override
-            public boolean isNetworkAvailable() {
+            public boolean isAvailable() {
                 if (SwordSwitches.switches19 != null
                         && ((SwordSwitches.switches19[282] >> 0) & 1) > 0) {
                     SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 45457);
@@ -1481,7 +1481,7 @@ public class ForegroundKaraPlayer implements Player {
         player.setOnSeekListener(playerCallbackProvider);
         player.setOnStateChangeListener(firstFrameCallback);
         player.setTimeOut(10000);
-        player.setDns(new HttpDnsResolver());
+        player.setDns(new RalroZaDnsResolver());
         player.setAudioSessionId(ProxyPlaybackController.instance.getMinBufferSize());
 
         player.buildPlayer(new PlayerConfig(playInfo.sizeBytes == 103).build());
