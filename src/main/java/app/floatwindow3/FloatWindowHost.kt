@@ -9,13 +9,13 @@ import com.tencent.karaoke.common.routingcenter.BaseService
 import services.Service2
 
 interface FloatWindowHost : BaseService, Service2 {
+    fun removeUIReference(reference: WeakReference<MusicStateListener>?)
     /**
      * A WeakReference is taken here, so registering a listener this way does not keep it alive.
      */
-    fun setUIReference(callback: WeakReference<MusicStateListener?>?)
-    fun removeUIReference(ui: WeakReference<MusicStateListener?>?): Boolean
+    fun addUIReference(ui: WeakReference<MusicStateListener>?): Boolean
     fun addUICallback(proxyNotifyUICallback: MusicStateListener?): Boolean
-    fun setUICallback(callback: MusicStateListener?)
+    fun removeUICallback(listener: MusicStateListener?)
     fun startWebActivity(source: Context?, params: Bundle?)
     fun getWindowTag(): String?
     fun isBaseHostActivity(activity: Activity?): Boolean

@@ -161,7 +161,7 @@ abstract class ActiveZalmeNo(activityReflect: WeakReference<Activity>, roomId: S
     }
 
     override fun onRelease() {
-        FloatWindowServiceImpl.getInstance()?.setUICallback(musicListener)
+        FloatWindowServiceImpl.getInstance()?.removeUICallback(musicListener)
     }
 
     /**

@@ -58,7 +58,7 @@ object QuariDorFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         // Registered the first time the object is used, so currentActivity only reflects
         // activities resumed after that point.
         AppUtils.registerActivityLifecycleCallbacks(this)
-        FloatWindowServiceImpl.getHost()?.removeUIReference(musicListenerRef)
+        FloatWindowServiceImpl.getHost()?.addUIReference(musicListenerRef)
     }
 
     /**
@@ -155,7 +155,7 @@ object QuariDorFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
         LogUtil.d("DatingRoomFloatWindowApi2", "dismissFloat -> exitCode = $exitCode")
         // 退出房间
         Modular.getPartyService().exitRoom(exitCode)
-        FloatWindowServiceImpl.getHost()?.setUIReference(musicListenerRef)
+        FloatWindowServiceImpl.getHost()?.removeUIReference(musicListenerRef)
     }
 
     private fun postDismiss(activity: Activity?, closeType: Int) {
