@@ -53,14 +53,14 @@ public class LocalAlbum : BaseAlbum(), Parcelable {
         // With no top activity there is nothing to ask for permission from. This returns before
         // `selected` is set, so a later call can try again.
         val existed = ActivityUtil.getTopActivity() ?: return
-        if (this.selected) {
-            this.loader?.cachePictures(this.description, this.pictures)
+        if (this.isSelected) {
+            this.loader?.cachePictures(this.getDescription(), this.pictures)
             return
         }
 
         // Set before posting, so a second call that arrives before the scan starts does not start
         // another one.
-        this.selected = true
+        this.isSelected = true
         // The permission request is posted to the main thread. The scan itself runs later on the
         // single thread pool.
         this.handler.post {
@@ -102,7 +102,7 @@ public class LocalAlbum : BaseAlbum(), Parcelable {
                 // loaded flag, columns, sort order, pictures. Whatever writes the parcel must use
                 // the same order. A null name or id becomes an empty string.
                 val album = LocalAlbum()
-                album.selected = parcel.readInt() == 1
+                album.isSelected = parcel.readInt() == 1
                 album.setAlbumName(parcel.readString() ?: "")
                 album.title = parcel.readString()
                 album.totalCount = parcel.readInt()
@@ -164,8 +164,8 @@ public class LocalAlbum : BaseAlbum(), Parcelable {
                                 if (TextUtils.isEmpty(i.folderName)) continue@loop
                                 for (pictureInfoCacheData in i.photoList) {
                                     // Keep files that have content, and content:// URIs whose size cannot be read from a path
-                                    if (File(pictureInfoCacheData.PictureUrl).length() <= 0) {
-                                        if (!pictureInfoCacheData.PictureUrl.startsWith("content:")) {
+                                    if (File(pictureInfoCacheData.pictureUrl).length() <= 0) {
+                                        if (!pictureInfoCacheData.pictureUrl.startsWith("content:")) {
                                             continue
                                         }
                                     }
@@ -173,22 +173,22 @@ public class LocalAlbum : BaseAlbum(), Parcelable {
                                     // No original URL exists for a device photo.
                                     val info = PictureInfo(
                                         pictureId = pictureInfoCacheData.pictureId,
-                                        albumId = album.description,
+                                        albumId = album.getDescription(),
                                         originalUrl = null,
-                                        coverUrl = pictureInfoCacheData.PictureUrl,
-                                        localPath = pictureInfoCacheData.PictureUrl
+                                        coverUrl = pictureInfoCacheData.pictureUrl,
+                                        localPath = pictureInfoCacheData.pictureUrl
                                     )
-                                    info.resourceId = pictureInfoCacheData.PictureUrl
+                                    info.resourceId = pictureInfoCacheData.pictureUrl
                                     album.pictures?.add(info)
                                     ++album.totalCount
                                     // The title becomes the path of the first kept picture and is
                                     // never overwritten afterwards.
                                     if (album.title == null) {
-                                        album.title = pictureInfoCacheData.PictureUrl
+                                        album.title = pictureInfoCacheData.pictureUrl
                                     }
                                 }
                             }
-                            album.loader?.cachePictures(album.description, album.pictures)
+                            album.loader?.cachePictures(album.getDescription(), album.pictures)
                             null
                         }
                         return
@@ -196,8 +196,8 @@ public class LocalAlbum : BaseAlbum(), Parcelable {
 
                     // Cleared so the next loadData asks for permission again instead of replaying
                     // an empty list.
-                    album.selected = false
-                    album.loader?.cacheString(album.description, "No Local Album Read Permission!")
+                    album.isSelected = false
+                    album.loader?.cacheString(album.getDescription(), "No Local Album Read Permission!")
                 }
             })
         }

@@ -47,14 +47,14 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
 
         LogUtil.d("RalroZaNetAlbum", "loadData")
         this.loader = loader
-        if (this.selected) {
-            this.loader?.cachePictures(this.description, this.pictures)
+        if (this.isSelected) {
+            this.loader?.cachePictures(this.getDescription(), this.pictures)
             return
         }
 
         // Set before the request, so repeated loadData calls do not send another one while it is
         // in flight.
-        this.selected = true
+        this.isSelected = true
         // The album is passed as a WeakReference, so a pending request does not keep it alive.
         PhotoNetBusiness.getInstance().requestPhotos(WeakReference<PictureCacheUpdater?>(this), AccountFacade.lastLoginTime, 200)
     }
@@ -90,7 +90,7 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
         }
 
         LogUtil.d("RalroZaNetAlbum" , "sendErrorMessage: $message")
-        this.selected = false
+        this.isSelected = false
         this.handler.post {
             reportError(this, message)
         }
@@ -116,18 +116,18 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
                 // "/0" in place of "/200" points at the full-size image
                 val info = PictureInfo(
                     pictureId = it.pictureId,
-                    albumId = this.description,
-                    originalUrl = it.PictureUrl.replace("/200", "/0"),
-                    coverUrl = it.PictureUrl,
+                    albumId = this.getDescription(),
+                    originalUrl = it.pictureUrl.replace("/200", "/0"),
+                    coverUrl = it.pictureUrl,
                     localPath = null
                 )
-                info.resourceId = it.PictureUrl
+                info.resourceId = it.pictureUrl
                 this.pictures?.add(info)
                 ++this.totalCount
                 // The title becomes the URL of the first picture and is never overwritten
                 // afterwards.
                 if (this.title == null) {
-                    this.title = it.PictureUrl
+                    this.title = it.pictureUrl
                 }
             }
         }
@@ -153,7 +153,7 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
                 // loaded flag, columns, sort order, pictures. Whatever writes the parcel must use
                 // the same order.
                 val album = RalroZaNetAlbum()
-                album.selected = parcel.readInt() == 1
+                album.isSelected = parcel.readInt() == 1
                 album.setAlbumName(parcel.readString() ?: "")
                 album.title = parcel.readString()
                 album.totalCount = parcel.readInt()
@@ -184,7 +184,7 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
                 if (SwordProxy.proxyOneArg(album, null, 43400).isSupported) return
             }
 
-            album.loader?.cachePictures(album.description, album.pictures)
+            album.loader?.cachePictures(album.getDescription(), album.pictures)
         }
 
         /**
@@ -195,7 +195,7 @@ public class RalroZaNetAlbum : BaseAlbum(), PictureCacheUpdater {
             if (switches19 != null && (switches19[25].toInt() shr 5 and 1) > 0) {
                 if (SwordProxy.proxyMoreArgs(arrayOf(album, message), null, 43406).isSupported) return
             }
-            album.loader?.cacheString(album.description, message)
+            album.loader?.cacheString(album.getDescription(), message)
         }
     }
 }

@@ -43,12 +43,12 @@ public class RalroZaOfficeAlbum : BaseAlbum() {
 
         LogUtil.d("OfficeAlbum", "loadData")
         this.loader = loader
-        if (this.selected) {
-            this.loader?.cachePictures(this.description, this.pictures)
+        if (this.isSelected) {
+            this.loader?.cachePictures(this.getDescription(), this.pictures)
             return
         }
 
-        this.selected = true
+        this.isSelected = true
         // Posted, so the loader receives the pictures on the main thread after loadData has
         // returned.
         this.handler.post {
@@ -90,7 +90,7 @@ public class RalroZaOfficeAlbum : BaseAlbum() {
                 // loaded flag, columns, sort order, pictures. Whatever writes the parcel must use
                 // the same order.
                 val album = RalroZaOfficeAlbum()
-                album.selected = parcel.readInt() == 1
+                album.isSelected = parcel.readInt() == 1
                 album.setAlbumName(parcel.readString() ?: "")
                 album.title = parcel.readString()
                 album.totalCount = parcel.readInt()
@@ -136,7 +136,7 @@ public class RalroZaOfficeAlbum : BaseAlbum() {
                 pictureInfo.resourceId = pictureInfo.remoteResourceUrl ?: UUID.randomUUID().toString()
             }
 
-            album.loader?.cachePictures(album.description, album.pictures)
+            album.loader?.cachePictures(album.getDescription(), album.pictures)
         }
     }
 }

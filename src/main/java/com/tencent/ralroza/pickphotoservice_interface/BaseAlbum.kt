@@ -18,11 +18,13 @@ abstract class BaseAlbum : IAlbum {
      */
     var pictures: MutableList<PictureInfo>? = null
 
-    private var pictureArray : Array<PictureInfo>? = null
+    @JvmField
+    protected var pictureArray : Array<PictureInfo>? = null
 
     var isSelected: Boolean = false
 
-    private var loaded: Boolean = false
+    @JvmField
+    protected var loaded: Boolean = false
 
     var currentIndex: Int = 0
 
@@ -30,7 +32,8 @@ abstract class BaseAlbum : IAlbum {
 
     private var columnCount : Int = 0
 
-    private var totalCount: Int = 0
+    @JvmField
+    protected var totalCount: Int = 0
 
     /**
      * name and description start as empty strings but title starts null; all three are parcelled
@@ -45,10 +48,12 @@ abstract class BaseAlbum : IAlbum {
      * Int.MAX_VALUE keeps albums without an assigned order after all ordered ones in an ascending
      * sort.
      */
-    private var sortOrder: Int = Int.MAX_VALUE
+    @JvmField
+    protected var sortOrder: Int = Int.MAX_VALUE
 
 
-    private var title: String? = null
+    @JvmField
+    protected var title: String? = null
 
 
     override fun loadData(pictureCacheWriter: PictureCacheWriter?) {

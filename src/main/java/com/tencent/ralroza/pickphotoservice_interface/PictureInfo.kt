@@ -26,6 +26,13 @@ data class PictureInfo(
     var resourceId: String = UUID.randomUUID().toString()
 ) : Parcelable {
 
+    /**
+     * The form the albums build a picture in: its id (the report id), album, original (remote)
+     * url, cover and local path; an album without an id gives an empty one.
+     */
+    constructor(pictureId: Int, albumId: String?, originalUrl: String?, coverUrl: String?, localPath: String?) :
+        this(reportId = pictureId, albumId = albumId ?: "", remoteResourceUrl = originalUrl, coverUrl = coverUrl, localResourceUrl = localPath)
+
     override fun describeContents(): Int {
         return 0
     }

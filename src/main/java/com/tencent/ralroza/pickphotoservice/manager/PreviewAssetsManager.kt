@@ -1,6 +1,6 @@
 package com.tencent.ralroza.pickphotoservice.manager
 
-import account.LoginManager
+import app.account.AccountFacade
 import com.tencent.karaoke.common.network.sender.RequestKt
 import com.tencent.ralroza.pickphotoservice_interface.PictureInfo
 import com.cynora.interface_.creation_template.CreationTemplateOuterClass.GetGalleryTemplateRsp
@@ -95,14 +95,13 @@ object PreviewAssetsManager : CoroutineScope {
 
     suspend fun updateRalroZaGalleryInfo(requestNum: Int): GetPhotoRsp? {
         val req = GetPhotoReq().apply {
-            uid = LoginManager.uid
+            uid = AccountFacade.getCurrentUid()
             size = 200
             num = requestNum
         }
         val rsp = RequestKt(
             "photo.get",
-            req,
-            noResponse = false
+            req
         ).sendDataAndGetJce() as GetPhotoRsp?
         if (rsp == null) {
             return null
@@ -126,7 +125,7 @@ object PreviewAssetsManager : CoroutineScope {
         val previewAssets = when {
             // 官方相册模式且有官方封面，或 ralroZa 相册封面为空
             officialMode && officialAssets.isNotEmpty() || assets.isEmpty() -> getOfficialAssetsWithDefault().let {
-                val highLight = it.filter { picture -> picture.priorityShow }
+                val highLight = it.filter { picture -> picture.isPriortyShow }
                 val list = if (highLight.isEmpty()) {
                     // With no priorityShow entries, the whole official list including the default
                     // is used.
@@ -177,7 +176,7 @@ object PreviewAssetsManager : CoroutineScope {
         // then, so selfAssets is returned.
         if (assets.isEmpty()) {
             getOfficialAssetsWithDefault().find {
-                it.id == targetOfficialPictureId
+                it.reportId == targetOfficialPictureId
             }?.run {
                 return@async listOf(this)
             }
@@ -199,7 +198,7 @@ object PreviewAssetsManager : CoroutineScope {
         // 官方相册中没有默认封面时补上默认封面
         return officialAssets.let {
             val officialPicture =
-                officialAssets.find { assets -> assets.urlVideo == officialPicture.urlVideo }
+                officialAssets.find { assets -> assets.remoteResourceUrl == officialPicture.remoteResourceUrl }
             // The default is added at the end only when no entry has the same urlVideo, so the
             // result always has at least one picture.
             if (officialPicture == null) {

@@ -32,7 +32,7 @@ class ChooseAlbumView: BaseModuleView, PictureCacheWriter {
 
     private var albumAdapter: AlbumSelectAdapter? = null
 
-    override fun cachePictures(albumIndicator: String, pictures: List<PictureInfo>?) {
+    override fun cachePictures(albumIndicator: String?, pictures: List<PictureInfo>?) {
         // Results can arrive off the main thread, so the adapter is only touched on the UI thread.
         // A null list or adapter makes this a no-op.
         runOnUiThread {
@@ -48,7 +48,7 @@ class ChooseAlbumView: BaseModuleView, PictureCacheWriter {
         }
     }
 
-    override fun cacheString(indicator: String, stringInfo: String?) {
+    override fun cacheString(indicator: String?, stringInfo: String?) {
         // Error strings are only logged and change no state.
         LogUtil.d("ChooseAlbumView", "dataLoadError: errMsg: $stringInfo")
     }

@@ -53,7 +53,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
      * Results are applied on the UI thread because they touch views and the list the adapter was
      * built with.
      */
-    override fun cachePictures(albumId: String, list: MutableList<PictureInfo>?) {
+    override fun cachePictures(albumId: String?, list: List<PictureInfo>?) {
         runOnUiThread {
             LogUtil.d(logTag, "dataLoadSuccess:${list?.size}")
             loadingDialog?.dismiss()
@@ -127,7 +127,7 @@ class PicturePageView : BaseModuleView, PictureCacheWriter {
         pictureAdapter?.notifyDataSetChanged()
     }
 
-    override fun cacheString(albumId: String, errMsg: String?) {
+    override fun cacheString(albumId: String?, errMsg: String?) {
 
         refreshing = false
         runOnUiThread {
