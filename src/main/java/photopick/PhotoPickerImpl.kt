@@ -42,31 +42,31 @@ class PhotoPickerImpl : PhotoPickView {
         PhotoNetBusiness.localCache = adapter
     }
 
-    override fun getAlbum(): IAlbum {
+    override val album: IAlbum get() {
         return LocalAlbum()
     }
 
-    override fun getPictureCount(): Int {
-        return PreviewAssetsManager.getLimit()
+    override val pictureCount: Int get() {
+        return PreviewAssetsManager.limit
     }
 
     override fun getPictures(): MutableList<PictureInfo> {
-        return PreviewAssetsManager.getSelfAssets()
+        return PreviewAssetsManager.selfAssets.toMutableList()
     }
 
-    override fun getSelectedPicturesAsync(): Deferred<MutableList<PictureInfo>> {
+    override fun getSelectedPicturesAsync(): Deferred<List<PictureInfo>> {
         return PreviewAssetsManager.getSelfAssetsAsync()
     }
 
-    override fun getRecentPictures(): MutableList<PictureInfo> {
+    override fun getRecentPictures(): List<PictureInfo> {
         return PreviewAssetsManager.getOfficialAssetsWithDefault()
     }
 
-    override fun getOfficialPicturesAsync(targetOfficialPictureId:Int): Deferred<MutableList<PictureInfo>> {
+    override fun getOfficialPicturesAsync(targetOfficialPictureId:Int): Deferred<List<PictureInfo>> {
         return PreviewAssetsManager.selectPartyChorusOpusAssetsAsync(targetOfficialPictureId)
     }
 
-    override fun getPicturesAsync(): Deferred<MutableList<PictureInfo>> {
+    override fun getPicturesAsync(): Deferred<List<PictureInfo>> {
         return PreviewAssetsManager.selectPreviewAssetsAsync()
     }
 
@@ -75,30 +75,30 @@ class PhotoPickerImpl : PhotoPickView {
     }
 
     override fun setPictures(pictures: MutableList<PictureInfo>) {
-        PreviewAssetsManager.setSelfAssets(pictures)
+        PreviewAssetsManager.selfAssets = pictures
     }
 
     override fun getJob(): Job {
         return PreviewAssetsManager.updateOfficialAssetsAsync()
     }
 
-    override suspend fun fetchPhotos(requestCount: Int): GetPhotoRsp {
+    override suspend fun fetchPhotos(requestCount: Int): GetPhotoRsp? {
         return PreviewAssetsManager.updateRalroZaGalleryInfo(requestCount)
     }
 
-    override fun getRequestCount(): Int {
-        return PreviewAssetsManager.getTotal()
+    override val requestCount: Int get() {
+        return PreviewAssetsManager.total
     }
 
-    override fun getCurrentAlbum() : IAlbum {
+    override val currentAlbum: IAlbum get() {
         return RalroZaOfficeAlbum()
     }
 
-    override fun getCurrentPicture(): PictureInfo? {
-        return PreviewAssetsManager.getOfficialPicture()
+    override val currentPicture: PictureInfo? get() {
+        return PreviewAssetsManager.officialPicture
     }
 
-    override fun getDefaultAlbum(): IAlbum {
+    override val defaultAlbum: IAlbum get() {
        return RalroZaNetAlbum()
     }
 
@@ -115,12 +115,12 @@ class PhotoPickerImpl : PhotoPickView {
                 // entries that could not be created are skipped
                 val data = it ?: return@forEach
                 val id = data.pictureId
-                val pictureUrl = data.PictureUrl
+                val pictureUrl = data.pictureUrl
                 // Every "/640" in the URL is rewritten, so ".../640/x" gives ".../0/x" here and
                 // ".../200/x" for the small URL.
                 val picUrlOriginal = pictureUrl.replace("/640", "/0", false)
                 val picUrlSmall = pictureUrl.replace("/640", "/200", false)
-                val pictureInfo = PictureInfo(id, "RALROZA_ALBUM", false, null, picUrlOriginal, picUrlSmall, null, 0, false, null)
+                val pictureInfo = PictureInfo(id, "RALROZA_ALBUM", false, null, picUrlOriginal, picUrlSmall, null, 0, false)
                 // resourceId uses the same rewritten URL as picUrlSmall.
                 pictureInfo.resourceId = pictureUrl.replace("/640", "/200", false)
                 infoList.add(pictureInfo)

@@ -10,41 +10,52 @@ import cyrevik.GetPhotoRsp
 import ralroza.common.creation_template.CreationTemplate
 
 interface PhotoPickView : BasePresenter<PictureCacheDao> {
-    fun cachePictures(pictures: List<PictureInfo>)
+    fun cachePictures(pictures: List<PictureInfo>) = setPictures(pictures.toMutableList())
     /**
      * Suspends and may yield null, so callers need a path for no response.
      */
-    suspend fun getCursor(requestCount: Int): GetPhotoRsp?
+    suspend fun getCursor(requestCount: Int): GetPhotoRsp? = fetchPhotos(requestCount)
     val currentPicture: PictureInfo?
-    fun getRecentPictures(callback: WeakReference<PictureCacheUpdater>, uid: Long, requestCount: Int)
+    fun getRecentPictures(callback: WeakReference<PictureCacheUpdater>, uid: Long, requestCount: Int) =
+        loadPictures(callback, uid, requestCount)
     /**
      * The name the user card calls getRecentPictures under; a null or cleared callback loads nothing.
      */
-    fun loadPictures(callback: WeakReference<PictureCacheUpdater>?, uid: Long, count: Int) {
-        if (callback != null) getRecentPictures(callback, uid, count)
-    }
+    fun loadPictures(callback: WeakReference<PictureCacheUpdater>?, uid: Long, count: Int)
     /**
      * The callback is held weakly, so the caller must keep the updater referenced until results
      * arrive or it may be collected.
      */
-    fun getData(callback: WeakReference<PictureCacheUpdater>, uid: Long, offset: Int, count: Int)
+    fun getData(callback: WeakReference<PictureCacheUpdater>, uid: Long, offset: Int, count: Int) =
+        loadPicturesWithPaging(callback, uid, offset, count)
     val defaultAlbum: IAlbum?
-    fun getSelectList(uid: Long, imageItem: CreationTemplate.ImageItem): List<PictureInfo>
-    fun getListAsync(): t1_2
-    fun getLocalListAsync(): r0_2<List<PictureInfo>>
+    fun getSelectList(uid: Long, imageItem: CreationTemplate.ImageItem): List<PictureInfo> = getTemplatePictures(uid, imageItem)
+    fun getListAsync(): t1_2 = getJob()
+    fun getLocalListAsync(): r0_2<List<PictureInfo>> = getSelectedPicturesAsync()
+    /** The album of the device's photos (album). */
     val cachedAlbum: IAlbum?
+        get() = album
     val requestCount: Int
     val currentAlbum: IAlbum?
 
-    /** The album being shown, under the name the mail screen reads it. */
+    /** The album of the device's photos, under the name the mail screen reads it. */
     val album: IAlbum?
-        get() = currentAlbum
-    fun getOfficialPic(targetOfficialPictureId: Int): r0_2<List<PictureInfo>>
-    fun getRemoteListAsync(): r0_2<List<PictureInfo>>
+    fun getOfficialPic(targetOfficialPictureId: Int): r0_2<List<PictureInfo>> = getOfficialPicturesAsync(targetOfficialPictureId)
+    fun getRemoteListAsync(): r0_2<List<PictureInfo>> = getPicturesAsync()
     val pictureCount: Int
-    fun getPictureList(): List<PictureInfo>
-    fun getAllPictures(): List<PictureInfo>
+    fun getPictureList(): List<PictureInfo> = getPictures()
+    fun getAllPictures(): List<PictureInfo> = getRecentPictures()
     /** The user's own pictures for the work being made; setPictures replaces them. */
     fun getPictures(): MutableList<PictureInfo>
     fun setPictures(pictures: MutableList<PictureInfo>)
+
+    // The forms the picker implements and its callers use (the ones above hand on to them).
+    fun getSelectedPicturesAsync(): r0_2<List<PictureInfo>>
+    fun getRecentPictures(): List<PictureInfo>
+    fun getOfficialPicturesAsync(targetOfficialPictureId: Int): r0_2<List<PictureInfo>>
+    fun getPicturesAsync(): r0_2<List<PictureInfo>>
+    fun getJob(): t1_2
+    suspend fun fetchPhotos(requestCount: Int): GetPhotoRsp?
+    fun getTemplatePictures(uid: Long, imageItem: CreationTemplate.ImageItem): List<PictureInfo>
+    fun loadPicturesWithPaging(reference: WeakReference<PictureCacheUpdater>?, uid: Long, offset: Int, quantity: Int)
 }
