@@ -12,10 +12,10 @@ interface RedDotHost : Service {
      */
     val headPortraitRedDotCountAnonymous : Int
 
-    fun startWebActivity(context: Context,bundle: Bundle)
+    fun startWebActivity(context: Context?, bundle: Bundle?)
 
     fun isBaseHostActivity(activity: Activity) : Boolean
 
-    fun parseIntentFromSchema(schema : String) : Intent?
+    fun parseIntentFromSchema(schema : String?) : Intent?
 
 }

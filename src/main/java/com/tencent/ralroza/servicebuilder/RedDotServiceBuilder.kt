@@ -47,7 +47,7 @@ class RedDotServiceBuilder : ServiceBuilder {
                 return activity is BaseHostActivity
             }
 
-            override fun getHeadPortraitRedDotCountAnonymous(): Int {
+            override val headPortraitRedDotCountAnonymous: Int get() {
                 if (SwordSwitches.switches6?.let { it[240].toInt() shr 2 and 1 } ?: 0 > 0) {
                     val swordProxyResult = SwordProxy.proxyOneArg(null, this, 13923)
                     if (swordProxyResult.isSupported) {
@@ -55,7 +55,7 @@ class RedDotServiceBuilder : ServiceBuilder {
                     }
                 }
                 // The count comes unchanged from UserPageView.
-                return serviceManager.getService(UserPageView::class.java).getHeadPortraitRedDotCountAnonymous()
+                return serviceManager.getService(UserPageView::class.java).headPortraitRedDotCountAnonymous
             }
 
             override fun parseIntentFromSchema(schema: String?): Intent? {
