@@ -82,6 +82,8 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     /** The main screen's song tab registers its login observer under this name; unregisterLoginObserver pairs with it. */
     fun setLoginCallback(listener: DismissListener?) = registerLoginObserver(listener)
     fun getPayToken(): String?
+    /** The channel the app was distributed through (the pay requests' "from" carries it). */
+    fun getChannelId(): String? = com.tencent.karaoke.common.config.ChannelConfig.getInstance().getChannelId()
     fun initLogin(application: Application)
     fun showRegisterPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun addAccountListener(listener: LoginFragmentListener?)

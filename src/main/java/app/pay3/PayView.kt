@@ -9,27 +9,27 @@ interface PayView : Service2 {
     /**
      * Read-only here; implementations decide where the token and openId come from.
      */
-    val payToken : String
+    val payToken : String?
 
 
-    val openId : String
+    val openId : String?
 
-    fun getChannelId() : String
+    fun getChannelId() : String?
 
     /**
      * Where the payment comes from, as the pay request's extras carry it: the pay channel.
      */
-    fun getPayFromInfo(): String = getChannelId()
+    fun getPayFromInfo(): String? = getChannelId()
 
 
-    fun setPayListener(loginListener: LoginFragmentListener)
+    fun setPayListener(loginListener: LoginFragmentListener?)
 
 
-    fun setQueryListener(loginListener: LoginFragmentListener)
+    fun setQueryListener(loginListener: LoginFragmentListener?)
 
     fun postDelayed(runnable: Runnable, abTest: Boolean, delay : Int, abDelay : Int)
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent)
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     /**
      * The pay screens' names for postDelayed: the action runs once the user has signed in.
@@ -42,5 +42,5 @@ interface PayView : Service2 {
 
     /** Hands a screen's activity result on to the sign-in flow. */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
-        onActivityResult(requestCode, resultCode, data ?: Intent())
+        onActivityResult(requestCode, resultCode, data)
 }

@@ -97,7 +97,7 @@ class PayServiceFactory2 : ServiceBuilder {
                     ?.runAfterLogin(action, requireSubscribe, count, markerVersion)
             }
 
-            override fun getOpenId(): String? {
+            override val openId: String? get() {
                 val switches6 = SwordSwitches.switches6
                 if (switches6 != null && (switches6[239].toInt() shr 3 and 1) > 0) {
                     val proxy = SwordProxy.proxyOneArg(null, this, 13916)
@@ -105,15 +105,14 @@ class PayServiceFactory2 : ServiceBuilder {
                         return proxy.result as String?
                     }
                 }
-                // The open id comes from UserPageView, while the pay token and channel id come
-                // from LoginApi.
+                // The open id, the pay token and the channel id all come from LoginApi.
                 return serviceManager.takeIf {
                     true
-                }?.getService(UserPageView::class.java)
+                }?.getService(LoginApi::class.java)
                     ?.getOpenId()
             }
 
-            override fun getPayToken(): String? {
+            override val payToken: String? get() {
                 val switches6 = SwordSwitches.switches6
                 if (switches6 != null && (switches6[244].toInt() shr 6 and 1) > 0) {
                     val proxy = SwordProxy.proxyOneArg(null, this, 13959)
