@@ -56,11 +56,17 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         @Nullable
         View createView(Context context, ViewGroup viewGroup, int position);
 
-        int getBackgroundColor();
+        default int getBackgroundColor() {
+            return BannerViewHelper.getBackgroundColor(this);
+        }
 
-        void onVisible();
+        default void onVisible() {
+            BannerViewHelper.onDetach(this);
+        }
 
-        void onClick(View view);
+        default void onClick(View view) {
+            BannerViewHelper.bindView(this, view);
+        }
     }
 
     /**

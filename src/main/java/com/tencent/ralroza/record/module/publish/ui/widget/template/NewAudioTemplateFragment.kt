@@ -67,7 +67,7 @@ class NewAudioTemplateFragment @JvmOverloads constructor(
     }
 
     fun setPlayPosition(position: Long) {
-        (findChildView(R.id.photosTemplateView) as PhotosTemplateView).selectTemplate(position)
+        (findChildView(R.id.photosTemplateView) as PhotosTemplateView).notifyApplyTemplate(position)
     }
 
     fun setTemplates(templateList: List<TemplateInfo>) {

@@ -75,7 +75,7 @@ class AudioChorusSegmentRecordController(
     // When joining a chorus, show a 3-second countdown before recording starts.
     private suspend fun waitForJoin() {
         if (!param.isJoin) return
-        viewHelper.topCountBackView.showCount(3)
+        viewHelper.topCountBackView.startCount(3)
         // Cancellation of recordJob ends the wait here by throwing.
         delay(3000)
     }

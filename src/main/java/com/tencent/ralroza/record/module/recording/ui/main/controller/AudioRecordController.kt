@@ -16,8 +16,8 @@ class AudioRecordController(fragment: KtvBaseFragment, view: ViewGroup) : AudioB
      */
     private val commonController = SegmentRecordController(this, viewHelper, param, state)
 
-    override fun stopRecordInner(isInterrupt: Boolean) {
-        super.stopRecordInner(isInterrupt)
+    override fun stopRecord(isInterrupt: Boolean) {
+        super.stopRecord(isInterrupt)
         // Runs after the base stop finishes; isInterrupt is passed on unchanged.
         commonController.disableUnfinishedEvaluation(isInterrupt)
     }

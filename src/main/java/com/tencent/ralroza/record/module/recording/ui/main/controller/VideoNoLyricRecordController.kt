@@ -31,7 +31,7 @@ class VideoNoLyricRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
             }
             // Called after the layout change so init sees the final position.
             init(fragment, groupView, param)
-            lyricTransparentLayout?.drawSize = DisplayUtil.dipToPx(50F)
+            lyricTransparentLayout?.drawSize = DisplayUtil.dipToPx(50F).toFloat()
             addLricBtn?.visibility = View.GONE
             updateAdapterCount(20)
         }
