@@ -169,6 +169,14 @@ public class LyricContent {
         return g(time);
     }
 
+    public int startLineOf(int time) {
+        return h(time);
+    }
+
+    public int endLineOf(int time) {
+        return g(time);
+    }
+
     /**
      * Takes the other content's type, offset, flags and tags, and a copy of its sentences.
      */

@@ -37,6 +37,10 @@ public class LyricPack implements Keyed<String> {
         return pack.fallbackLyric == null && pack.primaryLyric == null && pack.localPath == null;
     }
 
+    public boolean isEmpty() {
+        return isEmptyPack(this);
+    }
+
     public int getLineValue(int lineNo, int timeMs) {
         lyric2.LyricContent atomLyricContent;
         // When this switch bit is set and the proxy reports support, its result replaces the body;

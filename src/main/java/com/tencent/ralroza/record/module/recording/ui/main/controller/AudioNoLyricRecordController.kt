@@ -146,7 +146,7 @@ class AudioNoLyricRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
         // posts restartRecord. The base onReadyToSing, and with it startRecord3, is skipped this
         // time.
         if (isRestartPending) {
-            viewHelper.fullScreenCountBackView.showCountBack(3)
+            viewHelper.fullScreenCountBackView.startCountDown(3)
             presenter.seek(0, 0)
 
             restartRunnable = Runnable {

@@ -114,7 +114,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
 
         // The three-step count back matches the 3000 ms delay below, so recording begins as the
         // countdown ends.
-        viewHelper.soloCountBackView.startCountBack(3)
+        viewHelper.soloCountBackView.startCountdown(3)
 
         // 倒数结束后再开始录制
         countdownRunnable = Runnable {

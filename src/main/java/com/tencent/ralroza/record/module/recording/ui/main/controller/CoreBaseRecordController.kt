@@ -302,7 +302,7 @@ abstract class CoreBaseRecordController(
             // The 5-count is timed to end at the first note. Example: startTime 8000 starts the
             // count 3000 ms later. Below 5000 ms there is no 5-count.
             if (startTime > 5000) {
-                viewHelper.topCountBackView.startCountBackDelayed(5, (startTime - 5000).toInt())
+                viewHelper.topCountBackView.setCountdown(5, (startTime - 5000).toInt())
             } else if (startTime == 5000L) {
                 viewHelper.topCountBackView.startCount(5)
             }

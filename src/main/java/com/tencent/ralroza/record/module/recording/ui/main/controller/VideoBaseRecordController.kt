@@ -496,9 +496,9 @@ abstract class VideoBaseRecordController(
 
     protected fun showCountBack() {
         if (getParam().isAcappella) {
-            getViewHelper().soloCountBackView.startCountBack(3)
+            getViewHelper().soloCountBackView.startCountdown(3)
         } else {
-            getViewHelper().fullScreenCountBackView.startCountBack(3)
+            getViewHelper().fullScreenCountBackView.startCountDown(3)
         }
     }
 

@@ -829,7 +829,7 @@ class RecordViewHelper(
      */
     fun cancelCountBack() {
         topCountBackViewCache?.onCountEnd()
-        fullScreenCountBackViewCache?.stopCountDown()
+        fullScreenCountBackViewCache?.cancelCountDown()
         soloCountBackViewCache?.cancelCountdown()
     }
 

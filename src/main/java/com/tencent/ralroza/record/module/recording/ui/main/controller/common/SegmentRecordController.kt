@@ -96,7 +96,7 @@ open class SegmentRecordController(
             LogUtil.e(TAG, "line error which should not happened! startLine: $startLine, endLine: $endLine")
         }
         // 设置片段起止时间
-        recordViewHelper.mEffectsView.setBeginShowMsForSegment(RecordFlowState.userData.lyricStartTime, RecordFlowState.userData.lyricEndTime)
+        recordViewHelper.mEffectsView.setBeginShowMsForSegment(RecordFlowState.userData.lyricStartTime.toDouble(), RecordFlowState.userData.lyricEndTime.toDouble())
     }
 
     fun onRecordProgress(totalDuration: Int, recordDuration: Int) {
