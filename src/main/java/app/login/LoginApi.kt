@@ -38,6 +38,9 @@ import meltezo.MidasNeedInfo
 import java.lang.ref.WeakReference
 
 interface LoginApi : BasePresenter<SongPlatformApi> {
+    /** Whether the signed-in account is new: the first login the sign-in stored. */
+    fun isNewUser(): Boolean = com.tencent.karaoke.util.NewUserUtil.isNewUser()
+
     /**
      * Non-null variant; getMidasInfo below accepts a null aid and may return null.
      */

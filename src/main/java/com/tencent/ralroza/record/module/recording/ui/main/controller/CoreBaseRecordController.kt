@@ -70,7 +70,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.ILoginApi
+import app.login.LoginApi as ILoginApi
 import lyric2.TimeStateListener as MicOperateListener
 import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
