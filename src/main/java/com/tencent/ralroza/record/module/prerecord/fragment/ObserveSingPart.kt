@@ -24,10 +24,10 @@ suspend fun observeSingPart(fragment: PrerecordSponsorSoloFragment) {
                     )
                 }
                 // Remember the first time part singing was selected
-                if (RecordConfigHelper.getLastShowPartSingDialogTimestamp() == 0L) {
+                if (RecordConfigHelper.lastShowPartSingDialogTimestamp == 0L) {
                     // Zero means never recorded; once set, later selections leave this timestamp
                     // unchanged.
-                    RecordConfigHelper.setLastShowPartSingDialogTimestamp(System.currentTimeMillis())
+                    RecordConfigHelper.lastShowPartSingDialogTimestamp = System.currentTimeMillis()
                 }
             } else {
                 accessBinding().prerecordTopControlGroup.cbSingPartIv.setImageResource(R.drawable.prereocrd_sing_all_ic)

@@ -3,7 +3,7 @@ package com.tencent.ralroza.record.module.prerecord.fragment
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
-import vip.SubscribeVipCallback
+import vip.effect.SubscribeCallback as SubscribeVipCallback
 
 /**
  * Gets the outcome of the subscribe dialog opened by SelectHqQualityClick.
