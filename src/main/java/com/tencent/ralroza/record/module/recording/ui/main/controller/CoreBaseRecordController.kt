@@ -108,7 +108,7 @@ abstract class CoreBaseRecordController(
     private var pendingObbligato: Byte = -1
     var lyricPosition: Int = -1
     protected var mDialogHelper: RecordDialogHelper
-    protected var recordHelper: RecordHelper
+    internal var recordHelper: RecordHelper
     protected val startRecordController: StartRecordController
     protected val lyricSeekController: LyricSeekRecordController
     protected val audioTemplatePreloader: AudioTemplatePreloadController

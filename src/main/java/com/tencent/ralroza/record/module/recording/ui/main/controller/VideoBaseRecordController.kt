@@ -48,7 +48,7 @@ abstract class VideoBaseRecordController(
     /**
      * 是否初始化了录像
      */
-    open val videoEnabled: Boolean = true
+    open fun isVideoEnabled(): Boolean = true
 
     var videoRecorder: VideoRecorder? = null
         set(value) {
@@ -69,16 +69,18 @@ abstract class VideoBaseRecordController(
      * replaces it with a new incomplete deferred, so a prepare after a camera close waits until
      * the camera is available again.
      */
-    private var pendingDeferred = CompletableDeferred<Unit>()
+    internal var pendingDeferred = CompletableDeferred<Unit>()
 
     private var isSinging = false
 
     open suspend fun prepareStartRecord() {
         LogUtil.i(TAG, "prepareStartRecord")
         val initRecordJob = launch {
+            this@VideoBaseRecordController.initRecordJob()
         }
 
         val initCameraJob = launch {
+            this@VideoBaseRecordController.initCameraJob()
         }
 
         val startJobs = launch {

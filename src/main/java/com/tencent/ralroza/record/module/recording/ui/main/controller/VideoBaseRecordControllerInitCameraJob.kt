@@ -7,6 +7,6 @@ import com.tencent.component.utils.LogUtil
  */
 internal suspend fun VideoBaseRecordController.initCameraJob() {
     LogUtil.i("VideoBaseRecordController", "initCameraJob start")
-    pendingDeferred.b()
+    pendingDeferred.await()
     LogUtil.i("VideoBaseRecordController", "initCameraJob end")
 }

@@ -1,7 +1,7 @@
 package com.tencent.ralroza.record.module.recording.ui.main.controller
 
 import com.tencent.component.utils.LogUtil
-import com.tencent.ralroza.record.module.videorecord.prepareRecordOutput
+import com.tencent.ralroza.record.module.videorecord.prepareRecord as prepareRecordOutput
 import com.belrinor.singpal.R
 import kotlinx.coroutines.isActive
 import app.audio.GlobalRuntime
@@ -23,8 +23,8 @@ internal suspend fun VideoBaseRecordController.initRecordJob() {
         return
     }
     LogUtil.i("VideoBaseRecordController", "record video path " + videoRecorder.tempDirPath)
-    val recordProcessor = videoRecorder.cameraEffectManager.recordProcessor
-    recordProcessor.prepareRecordOutput(recVideoTempPath, isVideoEnabled)
+    val recordProcessor = videoRecorder.cameraEffectManager.record
+    recordProcessor.prepareRecordOutput(recVideoTempPath, isVideoEnabled())
     // Stop if the processor's scope was cancelled meanwhile
     if (!recordProcessor.isActive) return
     recordProcessor.prepareRecord()
