@@ -100,7 +100,7 @@ abstract class VideoBaseRecordController(
         super.onCreate()
         createJob = launch {
             // The preview waits for the start-record controller's init job, which can be absent.
-            getStartRecordController().getInitJob()?.join()
+            startRecordController.getInitJob()?.join()
             startPreview()
         }
     }
@@ -121,8 +121,8 @@ abstract class VideoBaseRecordController(
             return
         }
 
-        val activity = getFragment().activity
-        val container = getViewHelper().mPreviewContainer
+        val activity = mFragment.activity
+        val container = viewHelper.mPreviewContainer
         if (activity == null || activity !is AppCompatActivity) {
             LogUtil.e(TAG, "startPreview invalid state")
             return
@@ -217,8 +217,8 @@ abstract class VideoBaseRecordController(
                             4,
                             error.code,
                             null,
-                            if (mvRecorder.encoder.isRecording) 1 else 2,
-                            mvRecorder.encoder.stats.averageCost.toInt(),
+                            if (mvRecorder.encoder.isRecording()) 1 else 2,
+                            mvRecorder.encoder.getStats().averageCost.toInt(),
                             RecordConfigHelper.hardEncodeSuccessCount
                         )
                         // Reaching this block requires the encoder to have been recording. If no
@@ -226,7 +226,7 @@ abstract class VideoBaseRecordController(
                         // means five clean stops (-4 to 1) are needed before the count is positive
                         // again. A failure after only four brings it back to 0 and forces soft
                         // encode.
-                        if (mvRecorder.encoder.isRecording) {
+                        if (mvRecorder.encoder.isRecording()) {
                             if (RecordConfigHelper.hardEncodeSuccessCount <= 0) {
                                 RecordConfigHelper.forceSoftEncode = true
                             }
@@ -235,7 +235,7 @@ abstract class VideoBaseRecordController(
                     }
 
                     // 使用Alert，阻断型通知弹窗
-                    getRecordHelper().showAlertAndExit(getResources().getString(info))
+                    recordHelper.showAlertAndExit(getResources().getString(info))
 
                     launch(Dispatchers.Main) {
                         LogUtil.e(TAG, "startPreview fail: ${formatError(error, e)}")
@@ -262,9 +262,9 @@ abstract class VideoBaseRecordController(
         // Step6. 上报
         if (RecordConfigHelper.isObbMicSeparate) {
             RecordBlockTester().apply {
-                this.setRecordPresenter(getPresenter())
+                this.setRecordPresenter(presenter)
                 this.setRecordVideoPresenter(videoRecordController.cameraEffectManager.record.mvRecorder)
-                this.testObbMicSeparate(getViewHelper().mEffectsView)
+                this.testObbMicSeparate(viewHelper.mEffectsView)
             }
         }
     }
@@ -275,7 +275,7 @@ abstract class VideoBaseRecordController(
 
     open fun startVideoRecord() {
         LogUtil.i(TAG, "startVideoRecord")
-        getReporter().reportVideoStartRecord(RecordConfigHelper.getFilterId())
+        reporter.reportVideoStartRecord(RecordConfigHelper.getFilterId())
         videoRecorder?.cameraEffectManager?.let {
             it.record.startRecord()
             it.renderReport.start()
@@ -292,7 +292,7 @@ abstract class VideoBaseRecordController(
         } else {
             // Later taps reach super only after recording has started, and at most once per 1000
             // ms.
-            if (getState().hasStartRecord && ThrottleUtil.isThrottled(1000).not()) {
+            if (state.hasStartRecord && ThrottleUtil.isThrottled(1000).not()) {
                 super.clickPlay()
             } else {
                 LogUtil.w(TAG, "clickPlay fast click")
@@ -356,7 +356,7 @@ abstract class VideoBaseRecordController(
         // Must be cleared before super resets, so the next take again needs both stop calls.
         isSinging = false
         super.resetAndInit()
-        val viewHelper = getViewHelper()
+        val viewHelper = this.viewHelper
         val childCount = viewHelper.mPreviewContainer.childCount
         for (i in 0 until childCount) {
             if (viewHelper.mPreviewContainer.getChildAt(i) is MagicEffectView) {
@@ -396,10 +396,10 @@ abstract class VideoBaseRecordController(
         // Only a kept, non-cancelled take whose encoder was running and not paused counts as a
         // hardware encode success.
         if (isCancel.not()) {
-            val dialogHelper = getDialogHelper()
-            dialogHelper?.showWaitingLoading(getFragment().activity)
+            val dialogHelper = mDialogHelper
+            dialogHelper?.showWaitingLoading(mFragment.activity)
             val encoder = record.mvRecorder.encoder
-            if (encoder.isPaused.not() && encoder.isRecording) {
+            if (encoder.isPaused().not() && encoder.isRecording()) {
                 RecordConfigHelper.hardEncodeSuccessCount = RecordConfigHelper.hardEncodeSuccessCount + 1
                 LogUtil.i(TAG, "hardEncodeSuccessCount ${RecordConfigHelper.hardEncodeSuccessCount}")
             }
@@ -430,7 +430,7 @@ abstract class VideoBaseRecordController(
 
     override fun restartRecordWithDialog() {
         super.restartRecordWithDialog()
-        getDialogHelper()?.showConfirmRestartRecordDialog(R.string.recording_mv_rerecording_tip)
+        mDialogHelper?.showConfirmRestartRecordDialog(R.string.recording_mv_rerecording_tip)
     }
 
     override fun cancelAllDelayRunnable() {
@@ -470,7 +470,7 @@ abstract class VideoBaseRecordController(
                 RecordConfigHelper.getFilterId(),
                 RecordConfigHelper.mvRecordLevel.value,
                 (ServiceLocator2.getService(RecordService2::class) as RecordService2).mvRecordLevel.value,
-                it.record.mvRecorder.encoder.isRecording,
+                it.record.mvRecorder.encoder.isRecording(),
                 RecordFlowState.recordType.toPrdType(),
                 true
             )
@@ -479,7 +479,7 @@ abstract class VideoBaseRecordController(
 
     override fun onClickPreviewArea() {
         // 防止过快点击
-        if (getState().hasStartRecord && ThrottleUtil.isThrottled(1000).not()) {
+        if (state.hasStartRecord && ThrottleUtil.isThrottled(1000).not()) {
             // Shares the 1000 ms throttle and the started-recording check with clickPlay.
             handleClickPause(2)
         } else {
@@ -497,10 +497,10 @@ abstract class VideoBaseRecordController(
     }
 
     protected fun showCountBack() {
-        if (getParam().isAcappella) {
-            getViewHelper().soloCountBackView.startCountdown(3)
+        if (param.isAcappella) {
+            viewHelper.soloCountBackView.startCountdown(3)
         } else {
-            getViewHelper().fullScreenCountBackView.startCountDown(3)
+            viewHelper.fullScreenCountBackView.startCountDown(3)
         }
     }
 
@@ -511,20 +511,20 @@ abstract class VideoBaseRecordController(
     }
 
     override fun onDismissFilterPopup() {
-        if (getState().isPause) {
+        if (state.isPause()) {
             // The resume tip is hidden while the popup shows and comes back on dismiss only when
             // paused.
-            getViewHelper().mResumeTipView.visibleOrInvisible(true)
+            viewHelper.mResumeTipView.visibleOrInvisible(true)
         }
     }
 
     override fun onShowFilterPopup() {
-        getViewHelper().mResumeTipView.visibleOrInvisible(false)
+        viewHelper.mResumeTipView.visibleOrInvisible(false)
     }
 
     override fun onFilterClick(filterInfo: FilterInfo) {
         // -1 when there is no recorder or no report id.
-        val info = videoRecorder?.getFilterBizImpl()?.getReportId(filterInfo) ?: -1
+        val info = videoRecorder?.filterBizImpl?.getReportId(filterInfo) ?: -1
         // Any non-LUT filter is reported as a beauty item. Stickers are also reported as effect
         // items.
         if (FilterTypes.isLutInfo(filterInfo).not()) {
@@ -551,7 +551,7 @@ abstract class VideoBaseRecordController(
             current
         }
 
-        mvRecorder.cameraEffectManager.record.mvRecorder.blocker.setSessionInfo(newPlayTime, getParam().sessionId)
+        mvRecorder.cameraEffectManager.record.mvRecorder.blocker.setSessionInfo(newPlayTime, param.getSessionId())
     }
 
     private fun detectLightness() {
