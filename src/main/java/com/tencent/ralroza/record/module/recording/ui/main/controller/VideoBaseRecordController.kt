@@ -100,7 +100,7 @@ abstract class VideoBaseRecordController(
         super.onCreate()
         createJob = launch {
             // The preview waits for the start-record controller's init job, which can be absent.
-            startRecordController.getInitJob()?.join()
+            startRecordController.permissionJob?.join()
             startPreview()
         }
     }
@@ -459,7 +459,7 @@ abstract class VideoBaseRecordController(
         videoRecorder?.release()
         videoRecorder?.cameraEffectManager?.let {
             // Only sent if startVideoRecord had started the render report.
-            if (it.renderReport.isRunning().not()) {
+            if (it.renderReport.isRunning.not()) {
                 return
             }
             it.renderReport.stop()
@@ -602,7 +602,7 @@ abstract class VideoBaseRecordController(
         super.onFilterLoad(filterInfo)
     }
 
-    override fun onGestureTriggered(filterInfo: FilterInfo?, f: Float, f2: Float) {
+    override fun onGestureTriggered(filterInfo: FilterInfo, f: Float, f2: Float) {
         super.onGestureTriggered(filterInfo, f, f2)
     }
 
