@@ -95,6 +95,10 @@ abstract class CoreBaseRecordController(
     CoroutineScope {
     val mFragment: KtvBaseFragment = mFragment
 
+    /** mFragment under the name the audio controllers read. */
+    val fragment: KtvBaseFragment
+        get() = mFragment
+
     protected val mView: ViewGroup = mView
     protected val mScope = CoroutineScope(Dispatchers.Main)
     val presenter: RecordPresenter
