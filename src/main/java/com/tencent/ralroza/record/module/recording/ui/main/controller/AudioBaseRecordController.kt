@@ -83,7 +83,7 @@ abstract class AudioBaseRecordController(fragment: KtvBaseFragment, view: ViewGr
 
         viewHelper.hideTips()
         // dialogHelper may be null, and then no confirmation dialog appears.
-        dialogHelper?.showConfirmRestartRecordDialog(R.string.recording_audio_rerecording_tip)
+        mDialogHelper?.showConfirmRestartRecordDialog(R.string.recording_audio_rerecording_tip)
     }
 
     override fun updateTimeLine(time: Int) {

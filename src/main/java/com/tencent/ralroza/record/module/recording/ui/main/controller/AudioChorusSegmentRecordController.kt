@@ -28,11 +28,11 @@ class AudioChorusSegmentRecordController(
         if (this::recordJob.isInitialized) recordJob.cancel()
     }
 
-    override fun startRecord() {
+    override fun startRecord3() {
         // Each call replaces recordJob, so cancellation reaches only the latest launch.
         recordJob = launch {
             waitForJoin()
-            super.startRecord()
+            super.startRecord3()
         }
     }
 

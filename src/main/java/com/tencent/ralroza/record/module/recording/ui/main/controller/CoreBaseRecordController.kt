@@ -755,7 +755,7 @@ abstract class CoreBaseRecordController(
     /**
      * 这里的启动录制需要判断处理权限
      */
-    open fun startRecord() {
+    open fun startRecord3() {
         LogUtil.i(TAG, "startRecord")
 
         if (!checkPermission()) {
@@ -1003,7 +1003,7 @@ abstract class CoreBaseRecordController(
             pauseRecord()
             lyricSeekController.handleClickPause()
         } else if (state.isPreparedState()) {
-            startRecord()
+            startRecord3()
         } else {
             LogUtil.w(TAG, "handleClickPause invalid state, currentState:${state.recordState}")
         }
