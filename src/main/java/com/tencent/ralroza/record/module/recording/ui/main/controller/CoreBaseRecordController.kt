@@ -1091,7 +1091,7 @@ abstract class CoreBaseRecordController(
      * @param lyricProgress
      */
     open fun updateTimeLine(lyricProgress: Int) {
-        viewHelper.mTimeLineView.setTimeNow(lyricProgress)
+        viewHelper.mTimeLineView.setTimeNow(lyricProgress.toLong())
     }
 
     /**
@@ -1121,7 +1121,7 @@ abstract class CoreBaseRecordController(
             viewHelper.mLyricViewer.seekTo(position)
         }
 
-        viewHelper.mEffectsView.seekTo(position)
+        viewHelper.mEffectsView.seekTo(position.toLong())
         updateStartMillis()
     }
 
@@ -1244,7 +1244,7 @@ abstract class CoreBaseRecordController(
 
         if (param.supportScore()) {
             state.singSentenceCount = scoreHelper.getSingedSentenceCount(
-                lyricTargetTime,
+                lyricTargetTime.toLong(),
                 param.toCalculateScoreParams(),
                 RecordFlowState.userData.lyricStartTime,
                 RecordFlowState.userData.lyricEndTime,
@@ -1252,7 +1252,7 @@ abstract class CoreBaseRecordController(
         }
 
         // grove
-        groveDataModel.seekTo(targetTime)
+        groveDataModel.seekTo(targetTime.toLong())
 
         LogUtil.i(TAG, "onSingSeekComplete singSentenceCount ${state.singSentenceCount}")
     }
@@ -1343,7 +1343,7 @@ abstract class CoreBaseRecordController(
         switchObbligato(curObbligato)
         // 更新变调
         setTone(param.tuningData.currentTone)
-        param.updateParamAfterPrepare(presenter.getAllNoteItem(), m4AInformation.duration)
+        param.updateParamAfterPrepare(presenter.getAllNoteItem(), m4AInformation.duration.toLong())
 
         viewHelper.initAfterPrepared(context)
         val lastAccVolume = RecordConfigHelper.lastAccVolume
