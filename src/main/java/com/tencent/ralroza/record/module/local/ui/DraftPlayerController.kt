@@ -644,7 +644,7 @@ open class DraftPlayerController(
         }
         // Reached on the UI thread through onProgressListener. Only the position is shown; the
         // bar's duration was set once in init.
-        controlBar.updateProgress(position)
+        controlBar.updateProgress(position.toLong())
     }
 
     open fun onSeekComplete(position: Int) {}

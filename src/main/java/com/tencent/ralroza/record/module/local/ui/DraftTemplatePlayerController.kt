@@ -139,7 +139,7 @@ class DraftTemplatePlayerController(
     override fun onLyricApplied(lyric: LyricPack?) {
         // Without preview cards the template preview is skipped, and the normal lyric views stay
         // visible.
-        if (ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards.not()) return
+        if (ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards().not()) return
         lyricListView.visibility = View.INVISIBLE
         twoLineLyric.visibility = View.INVISIBLE
         this.lyric = lyric
@@ -156,7 +156,7 @@ class DraftTemplatePlayerController(
     // 播放器初始化完成
     override fun onPrepared(seekPos: Int) {
 
-        if (ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards.not()) return
+        if (ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards().not()) return
 
         // Kept from the prepare callback. The effect itself is rebuilt by reinitEffect.
         seekPosition = seekPos.toLong()
@@ -323,7 +323,7 @@ class DraftTemplatePlayerController(
         if (
             OpusTypeUtil.isAudio(songInfo.opusType) &&
             songInfo.audioToVideo == null &&
-            ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards
+            ServiceLocator.get(UgcPreviewPresenter::class).hasPreviewCards()
         ) {
             LogUtil.i("DraftPlayerContoller", "音频转视频信息为空，拉取模板数据")
             PreviewTemplateManager.fetchTemplates()

@@ -13,7 +13,7 @@ internal class HqQualityClickHandler(private val fragment: PrerecordSponsorChoru
 
         // Accounts not recently validated get the subscribe dialog instead; quality 1 is then set
         // only by VipSubscribeCallback on success.
-        if (!AccountFacade.isRecentlyValidated) {
+        if (!AccountFacade.isRecentlyValidated()) {
             LogUtil.i("PrerecordSponsorChorusFragment", "click select HQ Quality is not vip")
             val subscribeCallback = VipSubscribeCallback(fragment)
             ServiceLocator.getInstance().getService(RecordService2::class.java).showSubscribeVipDialog(

@@ -35,17 +35,17 @@ internal class SwitchStateCollector(
                 DowngradeConst.Level.Downgrade_Level_Serious -> {
                     ToastUtils.showShortActivityRes(fragment.activity, R.string.downgrade_unsupport_tips)
                     fragment.viewModelOf().switchToAudio()
-                    fragment.viewModelOf().reportSwitchMedia(fragment.viewModelOf().isVideo2(), false)
+                    fragment.viewModelOf().reportSwitchMedia(fragment.viewModelOf().isVideo2, false)
                 }
 
                 else -> {
                     fragment.viewModelOf().switchToVideo()
-                    fragment.viewModelOf().applyMediaState(fragment.viewModelOf().isVideo2())
+                    fragment.viewModelOf().applyMediaState(fragment.viewModelOf().isVideo2)
                 }
             }
         } else {
             fragment.viewModelOf().switchToAudio()
-            fragment.viewModelOf().reportSwitchMedia(fragment.viewModelOf().isVideo2(), false)
+            fragment.viewModelOf().reportSwitchMedia(fragment.viewModelOf().isVideo2, false)
         }
     }
 }

@@ -159,7 +159,7 @@ class NewSongPublishPlayerController(
         // With no preview service the note list is empty rather than null.
         val sourceNotes = KaraPreviewController.instance?.service?.noteItems ?: emptyArray<NoteItem>()
         val nodeItems = sourceNotes.map { item ->
-            SingNote(item.startTime, item.endTime, item.height)
+            SingNote(item.startTime.toLong(), item.endTime.toLong(), item.height)
         }.toList()
         val lyrics = ArrayList<LyricSentenceItem>()
         // Each sentence becomes a start/end pair. For example, start 1000 with duration 2500 gives

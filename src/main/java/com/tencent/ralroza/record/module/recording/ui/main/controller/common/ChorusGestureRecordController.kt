@@ -93,7 +93,7 @@ class ChorusGestureRecordController(
         // more than 4000 ms.
         val firstPart = isFirstPartAt(chorusConfig, lyricPosition)
         if (!firstPart && inChorusPart
-            && (chorusConfig.currentSlice.duration() > MINIMAL_GESTURE_SLICE_SIZE)
+            && (chorusConfig.currentSlice.duration > MINIMAL_GESTURE_SLICE_SIZE)
         ) {
             showGestureTips() // 合唱部分开始 - 显示手势提示
         }
@@ -147,7 +147,7 @@ class ChorusGestureRecordController(
     }
 
     fun isFirstPartAt(chorusConfig: ChorusTimeSliceConfig, ktvTime: Int): Boolean {
-        val part = chorusConfig.resolvePart(ktvTime)
+        val part = chorusConfig.resolvePart(ktvTime.toLong())
         return part == chorusConfig.firstPart
     }
 
