@@ -200,5 +200,29 @@ open class AppConfig2() {
         fun defaultValue() = getDefaultPssid()
 
         fun firstValue() = getSecondaryPssid()
+
+        /**
+         * Report keys (main type, sub type and reserves in one code) of the party and live entries:
+         * the live list's exposure, the gift horn's special and normal shows, the billboard's party
+         * and live room clicks, the super winner page's opening and click, and the reward guide's
+         * click and exposure.
+         */
+        fun getExposureKey() = 247962001
+
+        fun specialTypeKey() = 247962002
+
+        fun normalTypeKey() = 247962003
+
+        fun partyClickType() = 248962001
+
+        fun liveClickType() = 248962002
+
+        const val openPageReportKey = 247962004
+
+        const val clickReportKey = 248962003
+
+        const val MY_VALUE_REWARD_CLICK = 248962004
+
+        const val MY_VALUE_REWARD_EXPOSE = 247962005
     }
 }

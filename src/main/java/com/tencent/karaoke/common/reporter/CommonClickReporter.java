@@ -153,6 +153,8 @@ public class CommonClickReporter {
     /** The collection page's reporter, under the name the collections lists read. */
     public final CollectReporter collectionReporter;
     public final CollectReporter reportHelper;
+    /** The party and live room entries' clicks and exposures outside the rooms. */
+    public final report.PartyClickReport PARTY;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -220,6 +222,7 @@ public class CommonClickReporter {
         this.collectReporter = new CollectReporter(reportManager);
         this.collectionReporter = this.collectReporter;
         this.reportHelper = this.collectReporter;
+        this.PARTY = new report.PartyClickReport(reportManager);
     }
 
     /**
