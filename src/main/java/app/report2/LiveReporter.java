@@ -1731,6 +1731,415 @@ public class LiveReporter implements ReportInterceptor {
      * Holds the pay-to-sing stat event. The method is static, so the proxy gets null in place of
      * an instance.
      */
+    /** Whether the song folder page is the anchor's (host's) own. */
+    public boolean host;
+
+    public void setHost(boolean host) {
+        this.host = host;
+    }
+
+    /**
+     * A read report of ids (type, subtype, reserve), the room's fields filled by intercept, and
+     * the values in the order given: numbers as fieldsInt1.., booleans as 1/0 among them, strings
+     * as fieldsStr1...
+     */
+    private void sendRead(int[] ids, Object... values) {
+        ReadOperationReport report = new ReadOperationReport(ids[0], ids[1], ids[2]);
+        intercept(report);
+        int i = 0;
+        int s = 0;
+        for (Object v : values) {
+            if (v instanceof String || v == null) {
+                String str = (String) v;
+                switch (++s) {
+                    case 1: report.setFieldsStr1(str); break;
+                    case 2: report.setFieldsStr2(str); break;
+                    case 3: report.setFieldsStr3(str); break;
+                    case 4: report.setFieldsStr4(str); break;
+                    default: report.setFieldsStr5(str); break;
+                }
+                continue;
+            }
+            long l = v instanceof Boolean ? (((Boolean) v) ? 1 : 0) : ((Number) v).longValue();
+            switch (++i) {
+                case 1: report.setFieldsInt1(l); break;
+                case 2: report.setFieldsInt2(l); break;
+                case 3: report.setFieldsInt3(l); break;
+                case 4: report.setFieldsInt4(l); break;
+                case 5: report.setFieldsInt5(l); break;
+                default: report.setFieldsInt6(l); break;
+            }
+        }
+        sendReadReport(report);
+    }
+
+    /** A report the caller built, sent as it is; a code alone; the ids of a code table. */
+    public void report(AbstractClickReport report) {
+        sendReport(report);
+    }
+
+    public void report(int code) {
+        ReadOperationReport report = new ReadOperationReport(code);
+        intercept(report);
+        sendReadReport(report);
+    }
+
+    public void report(int[] ids) {
+        sendRead(ids);
+    }
+
+    public void reportRead(int[] ids) {
+        sendRead(ids);
+    }
+
+    public void reportClick(int[] ids) {
+        sendRead(ids);
+    }
+
+    public void reportClick(int[] ids, int type) {
+        sendRead(ids, type);
+    }
+
+    public void reportAddClick(int[] ids, int type) {
+        sendRead(ids, type);
+    }
+
+    public void reportRequestClick(int[] ids) {
+        sendRead(ids);
+    }
+
+    public void reportSongFolderClick(int[] ids, int type) {
+        sendRead(ids, type);
+    }
+
+    /** The pk invite dialog's report of ids: 0 shown, 1 and 2 its buttons. */
+    public void reportPkInviteDialog(int type, int[] ids) {
+        sendRead(ids, type);
+    }
+
+    /** The room's fields filled into a report that another sends. */
+    public AbstractClickReport addReport(AbstractClickReport report) {
+        return intercept(report);
+    }
+
+    public AbstractClickReport fillReport(@Nullable AbstractClickReport report) {
+        return intercept(report);
+    }
+
+    public AbstractClickReport transform(@Nullable AbstractClickReport report) {
+        return intercept(report);
+    }
+
+    /** A new room: the times of the last room's gifts no longer count. */
+    public void reset() {
+        clearTimestamps();
+    }
+
+    /** The room's info has come: the room is shown. */
+    public void onRoomInfoReceived() {
+        reportLiveRoomExposure();
+    }
+
+    public static int lookRole(long role) {
+        return getRoleType(role);
+    }
+
+    public void sendSlideRoomIm(int errCode, String msg) {
+        reportSlideRoom(errCode, msg);
+    }
+
+    /** The names other callers give the reports above. */
+    public void reportAnchorHeadClick2() {
+        reportAnchorHeadClick();
+    }
+
+    public void reportLiveBeautyClick2() {
+        reportLiveBeautyClick();
+    }
+
+    public void reportLiveEnd2(long timeLong, int total, int coinCount, int flower, int fromPageType) {
+        reportLiveEnd(timeLong, total, coinCount, flower, fromPageType);
+    }
+
+    public void reportLiveFragment2(int fragType, boolean leader) {
+        reportLiveFragment(fragType, leader);
+    }
+
+    public void reportOperation(int fragType, boolean leader) {
+        reportLiveFragment(fragType, leader);
+    }
+
+    public void reportOldMoneyClick2() {
+        reportOldMoneyClick();
+    }
+
+    public void reportOnlineMemberClick2() {
+        reportOnlineMemberClick();
+    }
+
+    public void reportOrigObblSwitch2(boolean isOpen, boolean leader) {
+        reportOrigObblSwitch(isOpen, leader);
+    }
+
+    public void reportOriginalObbClick2(boolean isOpen) {
+        reportOriginalObbClick(isOpen);
+    }
+
+    public void reportPlayControl2(boolean seek, @Nullable ObbligatoPlayInfo obbligatoPlayInfo, String showId) {
+        reportPlayControl(seek, obbligatoPlayInfo, showId);
+    }
+
+    public void reportPlaySong(boolean seek, @Nullable ObbligatoPlayInfo obbligatoPlayInfo, String showId) {
+        reportPlayControl(seek, obbligatoPlayInfo, showId);
+    }
+
+    public void reportPlayPauseClick2(boolean isPause) {
+        reportPlayPauseClick(isPause);
+    }
+
+    public void reportToningClick2() {
+        reportToningClick();
+    }
+
+    public void reportToningResult2(int recordMode, int quad, int leetToLeetMode) {
+        reportToningResult(recordMode, quad, leetToLeetMode);
+    }
+
+    public void reportTransLyric(boolean isOpen) {
+        reportTransLyricClick(isOpen);
+    }
+
+    public void reportLyricControl(boolean change, boolean isOpen) {
+        reportLyricSwitch(change, isOpen);
+    }
+
+    public void reportSearchFollowClick(int oprType) {
+        reportSearchUsersFollowAction(oprType);
+    }
+
+    public void reportSearchUserFollow(int oprType) {
+        reportSearchUsersFollow(oprType);
+    }
+
+    public void reportStarLevelClick(long level) {
+        reportLiveLevelClick(level);
+    }
+
+    public void reportStarLevelExposure(long level) {
+        reportLiveLevelExposure(level);
+    }
+
+    public void reportActiveClick(int index) {
+        reportLiveActiveClick(index);
+    }
+
+    public void reportActiveExposure(String ids) {
+        reportLiveActiveExposure(ids);
+    }
+
+    public void reportSingleActiveExposure(String singleIds, int index) {
+        reportLiveSingleExposure(singleIds, index);
+    }
+
+    public void reportFloatClose() {
+        reportLiveActiveCloseClick();
+    }
+
+    public void reportHourRankClick() {
+        reportLiveHotHourClick();
+    }
+
+    public void reportFanClubStarAward() {
+        reportLivePublicStarAward();
+    }
+
+    public void reportFollowResult(int fromPage, boolean isFollow) {
+        reportLiveFollowResult(fromPage, isFollow);
+    }
+
+    /** The start of a live: the same write report as reportLiveStart. */
+    public void reportStartLiveInfo(String roomId, String showId, boolean needMapInfo, int coverSource, int camera, int shareType, String fromPageDetail) {
+        reportLiveStart(roomId, showId, needMapInfo, coverSource, camera, shareType, fromPageDetail);
+    }
+
+    /** The anchor entering the room it starts: the same write report as reportEnterLiveRoom. */
+    public void reportStartLive(boolean fromSYType, String strRoomId, String strShowId, long anchorUid, boolean isMainPage, double latitude, double longitude) {
+        reportEnterLiveRoom(fromSYType, strRoomId, strShowId, anchorUid, isMainPage, latitude, longitude);
+    }
+
+    /** The bottom bar's entries. */
+    public void attemptGames() {
+        sendRead(ReadReportCodes.gamesClickCode);
+    }
+
+    public void attemptMusicLibrary() {
+        sendRead(ReadReportCodes.musicLibraryClickCode);
+    }
+
+    public void attemptQuadeLio() {
+        sendRead(ReadReportCodes.quadeLioClickCode);
+    }
+
+    public void attemptSettings() {
+        sendRead(ReadReportCodes.settingsClickCode);
+    }
+
+    public void completeStream() {
+        sendRead(ReadReportCodes.streamCompleteCode);
+    }
+
+    public void reportVideoState(int state) {
+        sendRead(ReadReportCodes.videoStateCode, state);
+    }
+
+    /** The anchor's video effects: a value set, and the filter tab shown or left. */
+    public void onBeautyValueChanged(int value) {
+        sendRead(ReadReportCodes.beautyValueCode, value);
+    }
+
+    public void onLutValueChanged(int value) {
+        sendRead(ReadReportCodes.lutValueCode, value);
+    }
+
+    public void onStickerValueChanged(int value) {
+        sendRead(ReadReportCodes.stickerValueCode, value);
+    }
+
+    public void onFilterTabSelected() {
+        sendRead(ReadReportCodes.filterTabCode, 1);
+    }
+
+    public void onFilterTabUnselected() {
+        sendRead(ReadReportCodes.filterTabCode, 0);
+    }
+
+    public void reportLiveCameraClick() {
+        sendRead(ReadReportCodes.cameraClickCode);
+    }
+
+    /** A song added to the live's list (with its certificate) and the add button's click. */
+    public void reportAddSong(String certificateKey, String songMid, String roomId) {
+        sendRead(ReadReportCodes.addSongCode, songMid, roomId, certificateKey);
+    }
+
+    public void reportAddSongClick(String songMid, String certificateKey) {
+        sendRead(ReadReportCodes.addSongClickCode, songMid, certificateKey);
+    }
+
+    public void reportDeleteSong(String roomId, String songId) {
+        sendRead(ReadReportCodes.deleteSongCode, songId, roomId);
+    }
+
+    public void reportApplyRoom() {
+        sendRead(ReadReportCodes.applyRoomCode);
+    }
+
+    public void reportSendGift(String consumeId, ConsumeItem consumeItem) {
+        sendRead(ReadReportCodes.sendGiftCode, consumeItem == null ? 0 : consumeItem.uGiftId,
+                consumeItem == null ? 0 : consumeItem.uNum, consumeId);
+    }
+
+    /** The result of entering a room: whether it failed, its code and message. */
+    public void reportEnterResult(boolean failed, int code, String msg) {
+        sendRead(ReadReportCodes.enterResultCode, failed, code, msg);
+    }
+
+    public void reportEnterRoom(int from, String roomId, long anchorUid, int authType) {
+        sendRead(ReadReportCodes.enterRoomCode, from, anchorUid, authType, roomId);
+    }
+
+    public void reportFanClubJoined(long gameId, long noties, long logFor, long gamePkAnim) {
+        sendRead(ReadReportCodes.fanClubJoinedCode, gameId, noties, logFor, gamePkAnim);
+    }
+
+    public void reportFansPageShow() {
+        sendRead(ReadReportCodes.fansPageShowCode);
+    }
+
+    /** The guides of the room: follow, gift and fan club, shown and clicked. */
+    public void reportFollowGuide(int source) {
+        sendRead(ReadReportCodes.followGuideCode, source);
+    }
+
+    public void reportFollowGuideShow() {
+        sendRead(ReadReportCodes.followGuideShowCode);
+    }
+
+    public void reportFollowGuideClick() {
+        sendRead(ReadReportCodes.followGuideClickCode);
+    }
+
+    public void reportGiftGuide(int source) {
+        sendRead(ReadReportCodes.giftGuideCode, source);
+    }
+
+    public void reportJoinFansGuide() {
+        sendRead(ReadReportCodes.joinFansGuideCode);
+    }
+
+    public void reportJoinFanGuideShow() {
+        sendRead(ReadReportCodes.joinFanGuideShowCode);
+    }
+
+    public void reportJoinFanGuideClick() {
+        sendRead(ReadReportCodes.joinFanGuideClickCode);
+    }
+
+    public void reportInviteDialogShow() {
+        sendRead(ReadReportCodes.pkInviteDialogShowCode);
+    }
+
+    public void reportPkInviteClick() {
+        sendRead(ReadReportCodes.pkInviteClickCode);
+    }
+
+    public void reportListPageSelected() {
+        sendRead(ReadReportCodes.listPageSelectedCode);
+    }
+
+    public void reportQuality(int quality) {
+        sendRead(ReadReportCodes.qualityCode, quality);
+    }
+
+    /** An opus of the anchor added to the live's list, and the event of its code. */
+    public void reportOpusAdd(String opusId, int code) {
+        sendRead(ReadReportCodes.opusAddCode, code, opusId);
+    }
+
+    public void reportOpusEvent(int event, String opusId, String roomId) {
+        sendRead(ReadReportCodes.opusEventCode, event, opusId, roomId);
+    }
+
+    /** A web entry (pendant or page) shown or clicked: its kind, state, id and url. */
+    public void reportPendantExposure(int kind, int state, String id, String url) {
+        sendRead(ReadReportCodes.pendantExposureCode, kind, state, id, url);
+    }
+
+    public void reportWebExposure(int kind, int state, String id, String url) {
+        sendRead(ReadReportCodes.webExposureCode, kind, state, id, url);
+    }
+
+    public void reportWebClick(int kind, int state, String id, String url) {
+        sendRead(ReadReportCodes.webClickCode, kind, state, id, url);
+    }
+
+    /** The text of an active float's option, changed or submitted. */
+    public void reportTextChanged(int type, int action, String text, String optionId) {
+        sendRead(ReadReportCodes.textChangedCode, type, action, text, optionId);
+    }
+
+    public void reportTextSubmitted(int type, int action, String text, String optionId) {
+        sendRead(ReadReportCodes.textSubmittedCode, type, action, text, optionId);
+    }
+
+    /** Errors of the play state, reported as the pay-for-singing errors are. */
+    public static final class ErrorReport {
+
+        public static void report(int errCode, String msg) {
+            StatReporter.report("live_play_state", errCode, msg);
+        }
+    }
+
     public static final class PayReporter {
 
         public static void reportPaySing(int errCode, String msg) {
@@ -1751,6 +2160,64 @@ public class LiveReporter implements ReportInterceptor {
      */
     public static class ReadReportCodes {
         public static final int[] liveShowCode = {247, 247121, 247121999};
+        /** The live room's codes of the reports below (the live page, song folder, bottom bar and guides). */
+        public static final int[] VOICE_DIALOG_CREATE = {247, 247963, 247963001};
+        public static final int[] VOICE_DIALOG_SHOW = {247, 247963, 247963002};
+        public static final int[] EAR_FEEDBACK_CLICK = {248, 248963, 248963001};
+        public static final int[] DESKTOP_LYRIC_CLICK = {248, 248963, 248963002};
+        public static final int[] LYRIC_RESET_CLICK = {248, 248963, 248963003};
+        public static final int[] PLAY_CLICK = {248, 248963, 248963004};
+        public static final int[] OBB_SWITCH_CLICK = {248, 248963, 248963005};
+        public static final int[] SUPPORT_CLICK = {248, 248963, 248963006};
+        public static final int[] HOST_ITEM_CLICK = {248, 248963, 248963007};
+        public static final int[] FANS_ITEM_CLICK = {248, 248963, 248963008};
+        public static final int[] HOST_FOLDER_EXPOSURE = {247, 247963, 247963003};
+        public static final int[] FANS_FOLDER_EXPOSURE = {247, 247963, 247963004};
+        public static final int[] HOST_ADD_SONG_CLICK = {248, 248963, 248963009};
+        public static final int[] FANS_ADD_SONG_CLICK = {248, 248963, 248963010};
+        public static final int[] HOST_PAY_GIFT_EDIT_CLICK = {248, 248963, 248963011};
+        public static final int[] HOST_TAB_CLICK = {248, 248963, 248963012};
+        public static final int[] FANS_TAB_CLICK = {248, 248963, 248963013};
+        public static final int[] PAY_GIFT_DIALOG_EXPOSURE = {247, 247963, 247963005};
+        public static final int[] songFolderPlayClick = {248, 248963, 248963014};
+        public static final int[] gamesClickCode = {248, 248963, 248963015};
+        public static final int[] musicLibraryClickCode = {248, 248963, 248963016};
+        public static final int[] quadeLioClickCode = {248, 248963, 248963017};
+        public static final int[] settingsClickCode = {248, 248963, 248963018};
+        public static final int[] streamCompleteCode = {249, 249963, 249963001};
+        public static final int[] videoStateCode = {249, 249963, 249963002};
+        public static final int[] beautyValueCode = {248, 248963, 248963019};
+        public static final int[] lutValueCode = {248, 248963, 248963020};
+        public static final int[] stickerValueCode = {248, 248963, 248963021};
+        public static final int[] filterTabCode = {248, 248963, 248963022};
+        public static final int[] cameraClickCode = {248, 248963, 248963023};
+        public static final int[] addSongCode = {249, 249963, 249963003};
+        public static final int[] addSongClickCode = {248, 248963, 248963024};
+        public static final int[] deleteSongCode = {248, 248963, 248963025};
+        public static final int[] applyRoomCode = {248, 248963, 248963026};
+        public static final int[] sendGiftCode = {249, 249963, 249963004};
+        public static final int[] enterResultCode = {249, 249963, 249963005};
+        public static final int[] enterRoomCode = {249, 249963, 249963006};
+        public static final int[] fanClubJoinedCode = {249, 249963, 249963007};
+        public static final int[] fansPageShowCode = {247, 247963, 247963006};
+        public static final int[] followGuideCode = {247, 247963, 247963007};
+        public static final int[] followGuideShowCode = {247, 247963, 247963008};
+        public static final int[] followGuideClickCode = {248, 248963, 248963027};
+        public static final int[] giftGuideCode = {247, 247963, 247963009};
+        public static final int[] joinFansGuideCode = {247, 247963, 247963010};
+        public static final int[] joinFanGuideShowCode = {247, 247963, 247963011};
+        public static final int[] joinFanGuideClickCode = {248, 248963, 248963028};
+        public static final int[] pkInviteDialogShowCode = {247, 247963, 247963012};
+        public static final int[] pkInviteClickCode = {248, 248963, 248963029};
+        public static final int[] listPageSelectedCode = {248, 248963, 248963030};
+        public static final int[] qualityCode = {249, 249963, 249963008};
+        public static final int[] opusAddCode = {249, 249963, 249963009};
+        public static final int[] opusEventCode = {249, 249963, 249963010};
+        public static final int[] pendantExposureCode = {247, 247963, 247963013};
+        public static final int[] webExposureCode = {247, 247963, 247963014};
+        public static final int[] webClickCode = {248, 248963, 248963031};
+        public static final int[] textChangedCode = {249, 249963, 249963011};
+        public static final int[] textSubmittedCode = {249, 249963, 249963012};
         public static final int[] readReportCode247121001 = {247, 247121, 247121001};
         public static final int[] readReportCode247121002 = {247, 247121, 247121002};
         public static final int[] readReportCode247121003 = {247, 247121, 247121003};
@@ -2018,5 +2485,11 @@ public class LiveReporter implements ReportInterceptor {
         public static int[] getFollowAddIds() {
             return writeReportCode371978302;
         }
+    }
+
+    /** The fans' request-to-pay dialog's exposure and click. */
+    public static class ReportKeys {
+        public static final int[] FANS_REQUEST_PAY_EXPOSURE = {247, 247963, 247963015};
+        public static final int[] FANS_REQUEST_PAY_CLICK = {248, 248963, 248963032};
     }
 }
