@@ -336,6 +336,11 @@ public class ClickReportManager implements RequestListener2 {
         report(new ReadOperationReport(code));
     }
 
+    /** A read report of a code table's ids (type, subtype, reserve). */
+    public void report(int[] ids) {
+        report(new ReadOperationReport(ids[0], ids[1], ids[2]));
+    }
+
     /** A click that carries only its code: reported as report(code) does. */
     public void reportClick(int code) {
         report(code);
