@@ -31,7 +31,7 @@ import party.room.api.PartyCashoutService
 import party.room.api.EvbeRoService
 import party.room.api.RoomGiftService
 import prefs.PkTipsPrefs
-import report.RoomReportContext
+import app.party2.EvbeRoHub as RoomReportContext
 import roommessage.PkMessageBody
 import app.audio.GlobalRuntime
 

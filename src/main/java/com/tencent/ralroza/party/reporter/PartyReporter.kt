@@ -263,6 +263,16 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportScore(state: String, seatIndex: Int, score: Int, ktvActive: Boolean, uid: Long) = send(SCORE, listOf(seatIndex, score, b(ktvActive)), listOf(state), uid)
 
+    /** A room created: the time it took, the room and show, the room type, its game, the result and the owner. */
+    fun reportCreateRoom(costTime: Long, roomId: String?, showId: String?, roomType: Int, roomGame: Int, result: Int, ownerUid: Long?) =
+        send(CREATE_ROOM, listOf(costTime, roomType, roomGame, result), listOf(roomId, showId), ownerUid)
+
+    /** An exposure of the given key, with the room's fields. */
+    fun reportExposure(key: Int) = send(key)
+
+    /** The score shown on a seat: its state, seat, scoring mode, whether KTV is on, and the singer. */
+    fun reportScoreShow(state: String, seatIndex: Int, mode: Int, ktvActive: Boolean, uid: Long) = send(SCORE_SHOW, listOf(seatIndex, mode, b(ktvActive)), listOf(state), uid)
+
     fun reportSendGiftGuideExposure(type: Int) = send(SEND_GIFT_GUIDE_EXPOSURE, listOf(type))
 
     fun reportSendGiftGuideSend(type: Int, giftId: Long, giftCount: Long) = send(SEND_GIFT_GUIDE_SEND, listOf(type, giftId, giftCount))
@@ -417,6 +427,8 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
         private const val SING_END_TO_SERVER = 249960900
         private const val SING_RESULT = 249960901
+        private const val SCORE_SHOW = 247960031
+        private const val CREATE_ROOM = 249960023
         private const val APPLY_JOIN = 248960001
         private const val ATMOSPHERE_BUY = 249960001
         private const val AVATAR_CLICK = 248960002

@@ -26,7 +26,7 @@ import app.crypto.MainThread2
 import net.ResponseCallback
 import app.pagecategory.PageCategoryManager
 import party.PartyPrefs
-import partyreport.PartyReporterHolder
+import app.party2.EvbeRoHub as PartyReporterHolder
 import zenriza.FriendKtvCreateReq
 import zenriza.FriendKtvCreateRsp
 import zenriza.FriendKtvModifyReq
