@@ -35,6 +35,10 @@ class EvbeRoHub : KaraokeProvider() {
 
         fun reporter(): PartyReporter = getPartyReporter()
 
+        /** The party reporter, under the name the room's report transforms use. */
+        val reportHelper: PartyReporter
+            get() = getPartyReporter()
+
         val roomController: KtvRoomController
             @JvmName("roomControllerValue") get() = getRoomController()
 

@@ -263,6 +263,20 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportScore(state: String, seatIndex: Int, score: Int, ktvActive: Boolean, uid: Long) = send(SCORE, listOf(seatIndex, score, b(ktvActive)), listOf(state), uid)
 
+    /** The mike's audio settings: mike off, the original track switched, the voice and accompaniment volumes set. */
+    fun reportMicOff() = send(MIC_OFF)
+
+    fun reportOriginSwitch(songMid: String, isOriginal: Int) = send(ORIGIN_SWITCH, listOf(isOriginal), listOf(songMid))
+
+    fun reportVoiceVolume(songMid: String, volume: Int) = send(VOICE_VOLUME, listOf(volume), listOf(songMid))
+
+    fun reportAccompanyVolume(songMid: String, volume: Int) = send(ACCOMPANY_VOLUME, listOf(volume), listOf(songMid))
+
+    /** The top bar's room detail and join-member clicks. */
+    fun reportTopDetailClick() = send(TOP_DETAIL_CLICK)
+
+    fun reportJoinMemberClick() = send(JOIN_MEMBER_CLICK)
+
     /** A room created: the time it took, the room and show, the room type, its game, the result and the owner. */
     fun reportCreateRoom(costTime: Long, roomId: String?, showId: String?, roomType: Int, roomGame: Int, result: Int, ownerUid: Long?) =
         send(CREATE_ROOM, listOf(costTime, roomType, roomGame, result), listOf(roomId, showId), ownerUid)
@@ -429,6 +443,12 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val SING_RESULT = 249960901
         private const val SCORE_SHOW = 247960031
         private const val CREATE_ROOM = 249960023
+        private const val MIC_OFF = 248960050
+        private const val ORIGIN_SWITCH = 248960051
+        private const val VOICE_VOLUME = 248960052
+        private const val ACCOMPANY_VOLUME = 248960053
+        private const val TOP_DETAIL_CLICK = 248960054
+        private const val JOIN_MEMBER_CLICK = 248960055
         private const val APPLY_JOIN = 248960001
         private const val ATMOSPHERE_BUY = 249960001
         private const val AVATAR_CLICK = 248960002
