@@ -331,13 +331,56 @@ class PartyTechReport {
         }
 
         /** These reports under the name their callers reach them by (PartyTechReport.reporter). */
-        @JvmStatic
-        val reporter: Companion
-            get() = this
+        @JvmField
+        val reporter: Companion = this
 
         /** reportMicroServiceTimeCost, as the room's micro-service factory calls it. */
         fun reportTimeCost(preLoad: Boolean, instanceCost: Long, classTimeCost: Long) =
             reportMicroServiceTimeCost(preLoad, instanceCost, classTimeCost)
+
+        /** reportRoomAudioVolume, as the room's audio effect service calls it. */
+        fun reportVolumes(voiceVolume: Float, accompanyVolume: Float, captureVolume: Int) =
+            reportRoomAudioVolume(voiceVolume, accompanyVolume, captureVolume)
+
+        /** A room page is created: the enter-room time counts from here. */
+        fun onPageCreate() = resetStartTime()
+
+        /** An error of the room's flow: the room, the stage it came from, its code and message. */
+        fun reportError(roomId: String?, stage: Int, errCode: Int, errMsg: String?) {
+            LogUtil.e("PartyTechReporter", "reportError roomId=$roomId, stage=$stage, errCode=$errCode, errMsg=$errMsg")
+            val event = StatReporter.createEvent("ralroza.evbero.error")
+            event.code = errCode
+            event.originalDetail = URLEncoder.encode("roomid=$roomId&stage=$stage&msg=$errMsg")
+            event.sync = true
+            event.send()
+        }
+
+        /** The party's state as the outer service hands it on: the user, mike and connection states and the url. */
+        fun report(userId: String?, mikeStatus: Int, connectStatus: Int, url: String?) {
+            LogUtil.d("PartyTechReporter", "report userId=$userId, mikeStatus=$mikeStatus, connectStatus=$connectStatus")
+            val event = StatReporter.createEvent("ralroza.evbero.party_info")
+            event.code = connectStatus
+            event.originalDetail = URLEncoder.encode("userid=$userId&mikeStatus=$mikeStatus&url=$url")
+            event.sync = true
+            event.send()
+        }
+
+        /** A mike sequence that differs between this device and the server's message. */
+        fun reportMicSequenceError(
+            roomId: String?, showId: String?, localMikeId: String?, localMikeStatus: Number?, localSeq: Number?,
+            remoteMikeId: String?, remoteMikeState: Number?, newSeq: Number?, imType: Number?, errCode: Int
+        ) {
+            LogUtil.d("PartyTechReporter", "reportMicSequenceError roomId=$roomId, errCode=$errCode")
+            val event = StatReporter.createEvent("ralroza.evbero.mic_sequence")
+            event.code = errCode
+            event.originalDetail = URLEncoder.encode(
+                "roomid=$roomId&showid=$showId&localMikeId=$localMikeId&localMikeStatus=$localMikeStatus" +
+                        "&localSeq=$localSeq&remoteMikeId=$remoteMikeId&remoteMikeState=$remoteMikeState" +
+                        "&newSeq=$newSeq&imType=$imType"
+            )
+            event.sync = true
+            event.send()
+        }
 
         fun reportRtcEnterRoomEx(totalSentenceNum: Long, totalScore: Long, songMid: String) {
             LogUtil.d("RtcTechReport", "reportRtcEnterRoomEx totalSentenceNum = $totalSentenceNum, totalScore = $totalScore, songMid = $songMid")
