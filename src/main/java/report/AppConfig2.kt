@@ -73,6 +73,9 @@ open class AppConfig2() {
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL
 
+    /** ... and as a video room: the show type a live write report carries. */
+    fun getShowType(): Int = getVideoShowType()
+
     /** The exposure of an entry, with the same fields as [reportExposure] (the game entrances report through it). */
     fun report(
         moduleId: Int, toUid: Long, fromPage: Int, roomId: String?, showId: String?, typeId: String?,

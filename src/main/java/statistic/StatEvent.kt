@@ -36,6 +36,10 @@ class StatEvent(
     @set:JvmName("assignSync")
     var sync = false
 
+    /** Two numeric values of the event, in the record's slots 8 and 9. */
+    private var value1: Long? = null
+    private var value2: Long? = null
+
     /** The name the RTC reports give [sync]. */
     var syncImmediately: Boolean
         get() = sync
@@ -70,6 +74,8 @@ class StatEvent(
         apn?.let { reporter.put(1, it) }
         requestSize?.let { reporter.put(6, it) }
         responseSize?.let { reporter.put(7, it) }
+        value1?.let { reporter.put(8, it) }
+        value2?.let { reporter.put(9, it) }
         sequence?.let { reporter.put(10, it) }
         serverIp?.let { reporter.put(11, it) }
         localDns?.let { reporter.put(18, it) }
@@ -207,6 +213,25 @@ class StatEvent(
     fun setOpenId(openId: String?): StatEvent = setUid(openId)
 
     fun submit() = send()
+
+    /** The chained names the live reports use: the code, the account, the message and extra params, two values. */
+    fun code(code: Int?): StatEvent = setCode(code)
+
+    fun account(account: String?): StatEvent = setUid(account)
+
+    fun message(message: String?): StatEvent = setMessage(message)
+
+    fun extra(params: String?): StatEvent = setOriginalDetail(params)
+
+    fun value1(value: Long?): StatEvent {
+        value1 = value
+        return this
+    }
+
+    fun value2(value: Long?): StatEvent {
+        value2 = value
+        return this
+    }
 
     fun setProtocol(protocol: String?): StatEvent {
         this.protocol = protocol

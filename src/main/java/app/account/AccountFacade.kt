@@ -259,6 +259,9 @@ class AccountFacade {
     /** The key of the signed-in user's own preferences: the current uid as text (getCurrentStrUid). */
     fun getUidKey(): String = getCurrentUid().toString()
 
+    /** The account the stat events are sent under: the account name. */
+    fun getAccountId(): String? = getAccountName()
+
     /** Membership (VIP) shows for a signed-in account that is not a guest. */
     fun isVipFeatureOn(): Boolean = isLoggedIn() && !isGuest()
 

@@ -20,6 +20,10 @@ class ObbligatoPlayInfo : ObbPlayStatus() {
     var micType = 0 // 麦克类型
     var isVideo = false // 伴奏是否是视频伴奏
     var songMask: Long = 0 // 歌曲属性掩码
+
+    /** The song the play list's control reports carry. */
+    @JvmField
+    var mSongId: String? = null
     override fun reset() {
         val switches19 = SwordSwitches.switches19
         // When this switch bit is set and the proxy reports support, the proxy handles the call
