@@ -85,6 +85,7 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun getCurrentIndex(): Int
     fun getDuration(): Int
     fun getBufferPercent(): Int
+    fun getCurrentSongCount(): Int
     fun getPlayType(): Int
 
     fun playSongWithQuality(song: PlaySongInfo?, vid: String?, quality: Int)

@@ -657,7 +657,9 @@ class PlayerServiceImpl : KaraokePlayerController {
         return KaraPlayerManager.getSongList(type).size
     }
 
-    override fun getBufferPercent(): Int {
+    override fun getBufferPercent(): Int = KaraPlayerManager.getBufferProgress()
+
+    override fun getCurrentSongCount(): Int {
         val switches = SwordSwitches.switches19
         if (switches != null && (switches[287].toInt() shr 3 and 1) > 0) {
             val result = SwordProxy.proxyOneArg(null, this, 45500)
