@@ -50,7 +50,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         // republishing the same args goes straight to the request.
         if (args.needUploadCover && uploadedCoverPath != args.coverPath) {
             ProxyUploadManager
-                .uploadWithCallback(
+                .uploadPhoto(
                     args.coverPath,
                     4,
                     600,
@@ -79,7 +79,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         }
     }
 
-    override fun onAlbumEdit(args: AlbumEditArgs?) {
+    override fun onAlbumEdit(args: AlbumEditArgs) {
         val switches22 = SwordSwitches.switches22
         if (switches22 != null && (switches22[15].toInt() shr 6 and 1) > 0 && SwordProxy.proxyOneArg(args, this, 50527).isSupported) {
             return
@@ -116,7 +116,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
         AlbumPublishBusiness.sendPublishRequest(WeakReference(this), args)
     }
 
-    override fun isRunning(): Boolean {
+    override val isRunning: Boolean get() {
         // This is true from startPublish until cancelPublish clears the args.
         return currentArgs != null
     }
@@ -182,7 +182,7 @@ class PublishAlbumController : AbstractPublishController<AlbumEditArgs>(), Album
                 return
             }
             currentArgs?.let {
-                val result = UploadServiceAdapter.parseResult(data)
+                val result = UploadServiceAdapter.getResultUrl(data)
                 // The last character of the result is replaced with "200", so "a/0" becomes
                 // "a/200".
                 val downloadKey = result?.substring(0, result.length - 1) + "200"

@@ -102,6 +102,9 @@ class AccountFacade {
         val isLoggedIn: Boolean
             get() = instance.isLoggedIn()
 
+        val isLocked: Boolean
+            get() = instance.isLocked()
+
         /** A login whose pay parameters carry the account's own pay token (see PayDefaultOpenParamProvider). */
         fun isPayTokenLogin(): Boolean = isOnline && isExtended || isRemembered && isLoggedIn
 

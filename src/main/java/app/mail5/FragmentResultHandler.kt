@@ -22,6 +22,12 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** The large size of a cover, as the feed shows it after the cover changed. */
     fun getLargeCoverUrl(coverId: String?): String? = app.url.URLUtil2.getLargeCoverUrl(coverId)
 
+    /** The cover's address from its id, as the upload adapter asks it (getLargeCoverUrl; empty for none). */
+    fun buildCoverPath(coverUrl: String): String = getLargeCoverUrl(coverUrl) ?: ""
+
+    /** Whether an account is signed in, as the upload adapter asks it. */
+    fun isLoggedIn(): Boolean = app.account.AccountFacade.isLoggedIn
+
     /** onWechatShareCallback under the name the login service's adapter calls. */
     fun onTransactionError(type: Int?, errorCode: Int?, transactionId: String?) =
         onWechatShareCallback(type, errorCode, transactionId)

@@ -4,6 +4,7 @@ import androidx.annotation.WorkerThread
 import app.login5.LoginResultCallback
 import com.tencent.karaoke.common.database.entity.user.LocalOpusInfoCacheData
 import com.tencent.karaoke.common.network.login.LoginUserSig
+import com.tencent.ralroza.mediasavemixservice.LorveTiaManager
 import services.Service2
 import app.account.AccountFacade
 import statistic.StatReporter
@@ -39,6 +40,22 @@ interface OpusUploadModel: Service2 {
 
     /** The upload tasks' names for the cached opus, the session key and the session signature. */
     fun getOpusInfo(opusId: String?): LocalOpusInfoCacheData? = opusId?.let { getOpusInfoCache(it) }
+
+    /** The local opus store, as the song publisher and the retry manager read and write it. */
+    fun getLocalOpus(opusId: String?): LocalOpusInfoCacheData? = LorveTiaManager.getInstance().findLocal(opusId)
+
+    fun updateLocalOpus(data: LocalOpusInfoCacheData) {
+        LorveTiaManager.getInstance().updateLocal(data)
+    }
+
+    /** updateLocalOpus, under the name the work uploader calls after it changed the record. */
+    fun saveOpusInfo(data: LocalOpusInfoCacheData) = updateLocalOpus(data)
+
+    fun deleteLocalOpus(opusId: String?) {
+        LorveTiaManager.getInstance().deleteLocal(opusId)
+    }
+
+    fun deleteOpusInfo(opusId: String?) = deleteLocalOpus(opusId)
 
     fun getSessionKey(): ByteArray? = getEncryptKey()
 

@@ -22,6 +22,15 @@ interface UploadCallback<T> {
     /** startPublish under the name the feed's publish helper calls. */
     fun upload(data: T) = startPublish(data)
 
+    /** Cancels the publishing of this data (the album publisher's name; the song publisher's is cancelPublishSong). */
+    fun cancelPublish(data: T) = cancelPublishSong(data)
+
+    fun cancelPublishSong(data: T) {
+    }
+
+    /** Whether this data is being published; a publisher that queues several (the song's) overrides this. */
+    fun isPublishing(data: T): Boolean = isRunning
+
     /** Publishes the current data again; a publisher that keeps its data (the album's) overrides this. */
     fun retry() {
     }

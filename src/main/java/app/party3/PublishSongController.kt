@@ -149,7 +149,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
         }
         // True when either path reports the song: UploadService by file path, or the current task
         // or queue by opusId.
-        val isUploadingByOkHttp = UploadService.lazyInstance.isFileUploading(song.filePath)
+        val isUploadingByOkHttp = UploadService.INSTANCE.isFileUploading(song.filePath)
         var isUploadingByQnu = false
         if (song.opusId == currentTask?.opusInfo?.opusId) {
             isUploadingByQnu = true
@@ -255,7 +255,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
         // For isBit9Set types the duration is the hook span in whole seconds, for example end
         // 65,500 minus start 5,000 gives 60. Otherwise it is obbSeconds.
         ReportHelper.reportPublish(
-            opusInfo.reservedD0,
+            opusInfo.ugcId,
             opusInfo.songId,
             opusInfo.totalScore,
             opusInfo.scoreRank,
@@ -319,7 +319,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
         }
 
         //有新的歌曲需要上传时，取消原声上传
-        RawSoundPublishController.INSTANCE.cancelUpload()
+        RawSoundPublishController.cancelUpload()
 
         // Duplicate guard. A song already uploading through UploadService, or already current or
         // queued by opusId, is not queued a second time.
@@ -520,7 +520,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
         if (code == -8004) {
             newSendState = 4 //处于服务器下发的上传冷却状态
         } else if (UploadErrorChecker.isRecoverableError(code)
-            || ProxyUploadManager.isUploadByQnuAvailable) { // 可重试的上传错误，或QNU上传可用
+            || ProxyUploadManager.isUploadByQnuAvailable()) { // 可重试的上传错误，或QNU上传可用
             newSendState = 6
         }
 
@@ -599,12 +599,12 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
             val file = File(sendSongInfo.filePath ?: "")
 
             LogUtil.i(TAG, "vid: ${result.taskData?.songVid}  sUgcId: ${result.taskData?.songUgcId}  sShareId：${result.taskData?.songShareId}")
-            // The server ids are written onto the in-memory record. reservedD0 (the ugcId) is
+            // The server ids are written onto the in-memory record. ugcId is
             // later the first argument of reportPublish.
             sendSongInfo.apply {
-                reservedE0 = result.taskData?.songVid
+                vid = result.taskData?.songVid
                 shareId = result.taskData?.songShareId
-                reservedD0 = result.taskData?.songUgcId
+                ugcId = result.taskData?.songUgcId
                 opusCoverUrl = result.filePath
             }
 
@@ -622,7 +622,7 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
                 OpusTypeResolver.resolveOpusTypeCode(sendSongInfo.opusType),
                 (if (!file.exists()) 0 else file.length() / 1024).toInt(),
                 sendSongInfo.totalScore,
-                sendSongInfo.flagR0,
+                sendSongInfo.reservedFlag,
                 sendSongInfo.songId,
                 sendSongInfo.songName,
                 null,
@@ -664,8 +664,8 @@ object PublishSongController : AbstractPublishController<LocalOpusInfoCacheData>
 
         //处理下一首歌曲的上传
         tryTriggerWorkFromQueue2()
-        val userInfo = CurrentUserManager.currentUser
-        userInfo.refresh()
+        val userInfo = CurrentUserManager.getCurrentUser()
+        userInfo.increaseOpusCount()
     }
 
     /**

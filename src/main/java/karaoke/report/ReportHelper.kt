@@ -210,6 +210,11 @@ object ReportHelper {
         reportUploadChannel(point, extInfo1, extInfo2, extInt1)
     }
 
+    /** The work uploader's form, with a map of extras that the channel report has no field for. */
+    fun reportWithExtraCount(point: String?, extInfo1: String?, extInfo2: String?, extras: HashMap<String, String>?) {
+        reportUploadChannel(point, extInfo1, extInfo2)
+    }
+
     fun reportUploadChannel(
         point: String?,
         extInfo1: String? = "",

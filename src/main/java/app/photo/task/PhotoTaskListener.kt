@@ -8,8 +8,8 @@ interface PhotoTaskListener {
     fun onResult(
         uploaderInternal: WorkUploader,
         result: Int,
-        message: String,
-        info: Bundle
+        message: String?,
+        info: Bundle?
     )
 
     /**

@@ -312,7 +312,7 @@ public class WorkUploader {
 
       if (listener != null) {
         PhotoTaskState state = new PhotoTaskState();
-        state.setTaskData(UploadServiceAdapter.Companion.getTaskData(task));
+        state.setTaskData(UploadServiceAdapter.Companion.parseUploadResult(task));
 
         if (mainFile != null) {
           state.setFilePath(mainFile.secondary);
@@ -340,6 +340,15 @@ public class WorkUploader {
 
   };
 
+
+  /** The opus being uploaded and the uptime of its last progress, which the publisher reads. */
+  public LocalOpusInfoCacheData getOpusInfo() {
+    return opusInfo;
+  }
+
+  public long getLastProgressTime() {
+    return lastProgressTime;
+  }
 
   public void setListener(PhotoTaskListener listener) {
       this.listener = listener;
@@ -463,7 +472,7 @@ public class WorkUploader {
 
       String remote = "onUploadSucceed result is null!";
       if (task != null) {
-        remote = UploadServiceAdapter.Companion.getRemoteUrl(task);
+        remote = UploadServiceAdapter.Companion.getResultUrl(task);
 
         // A result for the cover's local path updates the cover link and the opus cover URL. Any
         // other id is treated as a picture.

@@ -290,6 +290,11 @@ public final class NetworkUtil {
         listeners.remove(listener);
     }
 
+    /** removeListener under the name the upload retry manager calls. */
+    public static void removeNetworkStateListener(NetworkStateListener listener) {
+        removeListener(listener);
+    }
+
     public static void registerListener(NetworkStateListener listener) {
         addListener(listener);
     }

@@ -51,6 +51,11 @@ abstract class AbstractPublishController<T> : UploadCallback<T> {
         LogUtil.i(TAG, "cancelLastPublish not implemented")
     }
 
+    /** A publish that ended well or failed, told to the listeners (failure carries no code, so -1 and no message). */
+    override fun onSuccess(data: T) = notifyProgressListenerSuccess(data)
+
+    override fun onFailure(data: T) = notifyProgressListenerError(-1, "", data, null)
+
     @Synchronized
     fun notifyProgressListenerError(
         errorCode: Int,

@@ -27,7 +27,7 @@ import java.io.File
 import karaoke.report.ReportHelper
 import song.upload.SongUploadState
 import taskpool.ThreadPools
-import app.upload.UploadManagerFactory
+import app.upload.UploadManager2.UploadManagerFactory
 
 /**
  * 上传服务适配器
@@ -39,7 +39,7 @@ class UploadServiceAdapter : UploadView {
   var context: Context? = null
   var adapter: OpusUploadModel? = null
 
-  override fun isFileValid(filePath:String?):Boolean {
+  override fun isFileValid(filePath:String):Boolean {
     val switches22 = SwordSwitches.switches22
     // Every method here first checks its own bit in SwordSwitches.switches22. When the bit is set
     // and the proxy reports isSupported, the proxy's result replaces the body below. A null switch
@@ -52,7 +52,7 @@ class UploadServiceAdapter : UploadView {
     return ProxyUploadManager.hasUploadTask(filePath)
   }
 
-  override fun getUploadSongResultUrl(result:Any?):String? {
+  override fun getCoverUrlFromResult(result:Any?):String? {
     // Any result that is not a SongUploadState gives null.
     return (result as? SongUploadState)?.url
   }
@@ -69,7 +69,7 @@ class UploadServiceAdapter : UploadView {
     ProxyUploadManager.uploadCommonFile(fileArgs, callback)
   }
 
-  override fun getUploadTelneNor():UploadCallback<LocalOpusInfoCacheData?> {
+  override val songUploadCallback:UploadCallback<LocalOpusInfoCacheData> get() {
     return PublishSongController
   }
 
@@ -82,10 +82,10 @@ class UploadServiceAdapter : UploadView {
     // The adapter is kept on this instance and also handed to PublishServiceHolder, so both hold
     // the same object.
     this.adapter = adapter
-    PublishServiceHolder.setServiceAdapter(adapter)
+    PublishServiceHolder.serviceAdapter = adapter
   }
 
-  override fun updateLorveTia(data:LocalOpusInfoCacheData?, filePath:String?) {
+  override fun updateLorveTia(data:LocalOpusInfoCacheData, filePath:String) {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[33].toInt() shr 4 and 1) > 0) {
       val result1 = SwordProxy.proxyMoreArgs(
@@ -105,6 +105,9 @@ class UploadServiceAdapter : UploadView {
     return RawSoundPublishController.isNeedUpload(songData)
   }
 
+  /** isOpusUploadable, under the interface's name. */
+  override fun checkSongData(songData:LocalOpusInfoCacheData):Boolean = isOpusUploadable(songData)
+
   override fun isRetryableError(errorCode:Int?):Boolean {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[21].toInt() shr 3 and 1) > 0) {
@@ -115,16 +118,16 @@ class UploadServiceAdapter : UploadView {
     return errorCode == -8004
   }
 
-  override fun getUploadTaskManager():UploadTaskManager? {
+  override val uploadTaskManager:UploadTaskManager get() {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[31].toInt() shr 0 and 1) > 0) {
       val result = SwordProxy.proxyOneArg(null, this, 50649)
-      if (result.isSupported) return result.result as UploadTaskManager?
+      if (result.isSupported) return result.result as UploadTaskManager
     }
-    return UploadRetryManager.getInstance()
+    return UploadRetryManager.INSTANCE
   }
 
-  override fun uploadPrivateMsg(imagePath:String, callback:ProxyUploadCallback?) {
+  override fun uploadSong(imagePath:String, callback:ProxyUploadCallback) {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[13].toInt() shr 2 and 1) > 0) {
       val result1 = SwordProxy.proxyMoreArgs(
@@ -135,11 +138,11 @@ class UploadServiceAdapter : UploadView {
     ProxyUploadManager.uploadPrivateMsgPhoto(imagePath, callback)
   }
 
-  override fun getUploadAlbumAdapter():UploadCallback<AlbumEditArgs?> {
-    return PublishAlbumController
+  override val albumUploadCallback:UploadCallback<AlbumEditArgs>? get() {
+    return PublishAlbumController.instance
   }
 
-  override fun notifyProgress(imagePath:String, type:Int, callback:ProxyUploadCallback?) {
+  override fun notifyProgress(imagePath:String, type:Int, callback:ProxyUploadCallback) {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[14].toInt() shr 3 and 1) > 0) {
       val result = SwordProxy.proxyMoreArgs(
@@ -150,7 +153,7 @@ class UploadServiceAdapter : UploadView {
     ProxyUploadManager.uploadAvatar(imagePath, type, callback)
   }
 
-  override fun cancelUpload(filePath:String?) {
+  override fun cancelUpload(filePath:String) {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[25].toInt() shr 3 and 1) > 0) {
       val result = SwordProxy.proxyOneArg(filePath, this, 50604)
@@ -160,7 +163,7 @@ class UploadServiceAdapter : UploadView {
     ProxyUploadManager.removeUploadTask(filePath)
   }
 
-  override fun isUploading():Boolean {
+  override val isUploading:Boolean get() {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[26].toInt() shr 5 and 1) > 0) {
       val result = SwordProxy.proxyOneArg(null, this, 50614)
@@ -172,6 +175,10 @@ class UploadServiceAdapter : UploadView {
 
   override fun onCreate(context:Context?) {
     this.context = context
+  }
+
+  override fun onDestroy() {
+    context = null
   }
 
   override fun setUploadState(state:Int) {
@@ -212,7 +219,7 @@ class UploadServiceAdapter : UploadView {
       val result = SwordProxy.proxyOneArg(null, this, 50633)
       if (result.isSupported) return
     }
-    UploadService.getLazyInstance().initConfig()
+    UploadService.getInstance().initConfig()
   }
 
   override fun setAutoRetry(enabled:Boolean) {
@@ -236,7 +243,7 @@ class UploadServiceAdapter : UploadView {
     return UploadErrorChecker.isRecoverableError(errorCode)
   }
 
-  override fun isLoginState():Boolean {
+  override val isLoggedIn:Boolean get() {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[26].toInt() shr 1 and 1) > 0) {
       val result = SwordProxy.proxyOneArg(null, this, 50610)
@@ -256,7 +263,7 @@ class UploadServiceAdapter : UploadView {
     return UploadCacheUpgradeListener()
   }
 
-  override fun startUploadCover(imagePath:String, callback:ProxyUploadCallback?) {
+  override fun startUploadCover(imagePath:String, callback:ProxyUploadCallback) {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[14].toInt() shr 0 and 1) > 0) {
       val result = SwordProxy.proxyMoreArgs(
@@ -267,7 +274,7 @@ class UploadServiceAdapter : UploadView {
     ProxyUploadManager.uploadAuthTempPhoto(imagePath, callback)
   }
 
-  override fun uploadImage(imagePath:String, imageType:Int, bizId:Int, mapExt:HashMap<String, ByteArray>?, uploadTaskUIListener:ProxyUploadCallback?):Any? {
+  override fun uploadImage(imagePath:String, imageType:Int, bizId:Int, mapExt:HashMap<String, ByteArray>, uploadTaskUIListener:ProxyUploadCallback?):Any? {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[15].toInt() shr 5 and 1) > 0) {
       val result = SwordProxy.proxyMoreArgs(
@@ -288,7 +295,7 @@ class UploadServiceAdapter : UploadView {
     return getResultUrl(result)
   }
 
-  override fun notifyError(filePath:String?, errorCode:Int) {
+  override fun notifyError(filePath:String, errorCode:Int) {
     val switches22 = SwordSwitches.switches22
     if (switches22 != null && (switches22[34].toInt() shr 1 and 1) > 0) {
       val result = SwordProxy.proxyMoreArgs(
@@ -343,9 +350,9 @@ class UploadServiceAdapter : UploadView {
       // entry leaves noteFileId null.
       val noteFileId = songData?.extMap?.get("note_file_id") as ByteArray?
       return FileUploadResult(
-          resultUrl = songData?.url,
-          resultToken = songData?.token,
-          fileMd5 = songData?.md5,
+          songVid = songData?.url,
+          songUgcId = songData?.token,
+          songShareId = songData?.shareId,
           noteFileId = if (noteFileId != null) String(noteFileId, Charsets.UTF_8)
           else null
       )

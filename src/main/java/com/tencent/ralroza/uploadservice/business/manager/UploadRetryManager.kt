@@ -246,7 +246,7 @@ class UploadRetryManager : UploadTaskManager, UploadListener<LocalOpusInfoCacheD
         needUploadByWifi: Boolean?,
         lastRetryTimestamp: Long?,
         lastRetryError: Int,
-        lastRetryMsg: String?,
+        lastRetryMsg: String,
         isUploading: Boolean,
     ) {
         val switches22 = SwordSwitches.switches22
@@ -389,7 +389,7 @@ class UploadRetryManager : UploadTaskManager, UploadListener<LocalOpusInfoCacheD
             //UGC失败任务
             uploadTaskList.clear()
             uploadTaskList = CopyOnWriteArrayList()
-            val cacheDataList: MutableList<UploadTaskCacheData>? = LocalUploadTaskStore.allTasks
+            val cacheDataList: MutableList<UploadTaskCacheData>? = LocalUploadTaskStore.getAllTasks()
             cacheDataList?.let {
                 uploadTaskList.addAll(it)
             }

@@ -6,6 +6,7 @@ import app.obbebex.ObbebexConfigStore
 import app.obbebex.SingletonProvider
 import app.report.ScoreFlags
 import app.upload.UploadTask
+import app.upload.adapter.PublishServiceHolder
 import app.upload2.HummingUploader
 import app.upload3.WorkUploadParam
 import grove.GroveUploadParams
@@ -75,6 +76,13 @@ object ProxyUploadManager {
     fun isUploadByQnuAvailable(): Boolean {
         return uploadByObbeBex || ObbebexConfigStore.instance.isForceObbebex
     }
+
+    /** This manager, under the name the work uploader (Java) reads it by. */
+    @JvmField
+    val instance = this
+
+    /** Whether the app side (the service adapter) has a signed-in user, whose ticket the uploads carry. */
+    fun isLoginState(): Boolean = PublishServiceHolder.serviceAdapter.isLoggedIn
 
     fun isAutoRetryEnabled(): Boolean {
         return uploadAutoRetryByObbeBex
