@@ -48,6 +48,28 @@ interface UploadTaskManager {
         isUploading: Boolean = false
     )
 
+    /** addOrUpdateUploadTask and addTask, under the names the save-publish provider calls; a task is kept by its opus id. */
+    fun addOrUpdateTask(
+        opusId: String?,
+        songName: String?,
+        isPrivate: Boolean,
+        needUploadByWifi: Boolean?,
+        lastRetryTimestamp: Long?,
+        lastRetryError: Int,
+        lastRetryMsg: String?,
+        isUploading: Boolean
+    ) {
+        if (opusId != null) {
+            addOrUpdateUploadTask(opusId, songName ?: "", isPrivate, needUploadByWifi, lastRetryTimestamp, lastRetryError, lastRetryMsg ?: "", isUploading)
+        }
+    }
+
+    fun updateTask(opusId: String?, songName: String?, isPrivate: Boolean, needUploadByWifi: Boolean?, lastRetryTimestamp: Long?) {
+        if (opusId != null) {
+            addTask(opusId, songName ?: "", isPrivate, needUploadByWifi, lastRetryTimestamp)
+        }
+    }
+
     /**
      * 移除上传任务
      */
