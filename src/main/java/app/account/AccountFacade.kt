@@ -52,6 +52,10 @@ class AccountFacade {
 
         fun getCurrentUid(): Long = lastLoginTime
 
+        /** getCurrentUid under the name the party room's Kotlin callers read. */
+        val currentUid: Long
+            @JvmName("currentUidValue") get() = getCurrentUid()
+
         /** getCurrentUid under the name that the feed card's callers give it. */
         fun getCurrentLongUid(): Long = lastLoginTime
 
@@ -277,6 +281,9 @@ class AccountFacade {
 
     /** The key of the signed-in user's own preferences: the current uid as text (getCurrentStrUid). */
     fun getUidKey(): String = getCurrentUid().toString()
+
+    /** The account the stat events are sent under: the account name. */
+    fun getAccountId(): String? = getAccountName()
 
     /** Membership (VIP) shows for a signed-in account that is not a guest. */
     fun isVipFeatureOn(): Boolean = isLoggedIn() && !isGuest()
