@@ -336,6 +336,19 @@ public class ClickReportManager implements RequestListener2 {
         report(new ReadOperationReport(code));
     }
 
+    /**
+     * The first recharge page shown from a party room: the activity, the room's game type, the
+     * total shows and this show's index, in the first recharge report's code and fields.
+     */
+    public void reportFirstRechargeShow(long activityId, int gameType, int totalShow, int index) {
+        ReadOperationReport report = new ReadOperationReport(247954060);
+        report.setFieldsStr1(String.valueOf(activityId));
+        report.setFieldsInt1(gameType);
+        report.setFieldsInt2(totalShow);
+        report.setFieldsInt3(index);
+        report(report);
+    }
+
     /** A read report of a code table's ids (type, subtype, reserve). */
     public void report(int[] ids) {
         report(new ReadOperationReport(ids[0], ids[1], ids[2]));

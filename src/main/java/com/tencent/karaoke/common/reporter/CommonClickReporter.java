@@ -146,6 +146,8 @@ public class CommonClickReporter {
     public final GlobalPlayReport globalPlayReport;
     /** globalPlayReport under the name that the gift senders use: it sends the gift and flower reports. */
     public final GlobalPlayReport giftReporter;
+    /** globalPlayReport under the name the live song list's gift sender uses. */
+    public final GlobalPlayReport giftReport;
     /** reportManager, under the names the user pages report plain codes through. */
     public final ClickReportManager statistics;
     public final ClickReportManager clickReportManager;
@@ -221,6 +223,7 @@ public class CommonClickReporter {
         this.profileReporter = this.userReporter;
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
+        this.giftReport = this.globalPlayReport;
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;
