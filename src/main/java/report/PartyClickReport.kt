@@ -86,6 +86,13 @@ class PartyClickReport(private val reportManager: ClickReportManager) {
         reportManager.report(report)
     }
 
+    /** The user page's list of the user's party rooms: shown, its manage button and the confirm of its changes. */
+    fun reportPartyListExposure() = reportManager.report(MEMBER_LIST_EXPOSURE)
+
+    fun reportManageClick() = reportManager.report(MEMBER_LIST_MANAGE_CLICK)
+
+    fun reportConfirmClick() = reportManager.report(MEMBER_LIST_CONFIRM_CLICK)
+
     private fun room(key: Int, toUid: Long, fromPage: Int, roomId: String?, showId: String?): ReadOperationReport {
         val report = ReadOperationReport(key)
         report.setToUid(toUid)
@@ -114,6 +121,9 @@ class PartyClickReport(private val reportManager: ClickReportManager) {
         private const val QUIT_CLICK = 248962007
         private const val QUIT_DIALOG_EXPOSURE = 247962006
         private const val QUIT_DIALOG_CLICK = 248962008
+        private const val MEMBER_LIST_EXPOSURE = 247962008
+        private const val MEMBER_LIST_MANAGE_CLICK = 248962009
+        private const val MEMBER_LIST_CONFIRM_CLICK = 248962010
 
         /** The exposure of a room card of the user page's party list. */
         @JvmStatic

@@ -39,6 +39,13 @@ class EvbeRoHub : KaraokeProvider() {
         val reportHelper: PartyReporter
             get() = getPartyReporter()
 
+        /** The party reporter, under the names the chorus, bottom menu, rank list and world boss report through. */
+        val clickReporter: PartyReporter
+            get() = getPartyReporter()
+
+        val clickReportManager: PartyReporter
+            get() = getPartyReporter()
+
         val roomController: KtvRoomController
             @JvmName("roomControllerValue") get() = getRoomController()
 

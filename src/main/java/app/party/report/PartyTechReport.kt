@@ -338,6 +338,10 @@ class PartyTechReport {
         fun reportTimeCost(preLoad: Boolean, instanceCost: Long, classTimeCost: Long) =
             reportMicroServiceTimeCost(preLoad, instanceCost, classTimeCost)
 
+        /** reportTrtcKtvEnterRoom, as the room's RTC manager calls it. */
+        fun reportEnterRoomResult(roomUid: String?, roleType: Int, errCode: Int, errMsg: String?) =
+            reportTrtcKtvEnterRoom(roomUid, roleType, errCode, errMsg)
+
         /** reportRoomAudioVolume, as the room's audio effect service calls it. */
         fun reportVolumes(voiceVolume: Float, accompanyVolume: Float, captureVolume: Int) =
             reportRoomAudioVolume(voiceVolume, accompanyVolume, captureVolume)

@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.party2.EvbeRoHub
-import partyreport.PartyTechReportHolder
+import app.party.report.PartyTechReport as PartyTechReportHolder
 import zenriza.FriendKtvMikeInfo
 import party.room.api.LiveNetworkService
 import party.room.api.PartyAudioService

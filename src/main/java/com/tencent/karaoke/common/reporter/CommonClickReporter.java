@@ -163,6 +163,8 @@ public class CommonClickReporter {
     public final CollectReporter reportHelper;
     /** The party and live room entries' clicks and exposures outside the rooms. */
     public final report.PartyClickReport PARTY;
+    /** PARTY, under the name the user page's party list reads. */
+    public final report.PartyClickReport memberPartyReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -233,6 +235,7 @@ public class CommonClickReporter {
         this.collectionReporter = this.collectReporter;
         this.reportHelper = this.collectReporter;
         this.PARTY = new report.PartyClickReport(reportManager);
+        this.memberPartyReporter = this.PARTY;
     }
 
     /**

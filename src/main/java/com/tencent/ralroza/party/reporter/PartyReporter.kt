@@ -45,6 +45,11 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         prepareReport(report)?.let { this.report(it) }
     }
 
+    fun sendClick(report: AbstractClickReport) = reportClick(report)
+
+    /** A click on the room's rank list entry. */
+    fun onRankListClick() = send(RANK_LIST_CLICK)
+
     /** Fills the room's fields into a report that its builder sends. */
     fun fillReport(report: AbstractClickReport) {
         prepareReport(report)
@@ -449,6 +454,7 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val ACCOMPANY_VOLUME = 248960053
         private const val TOP_DETAIL_CLICK = 248960054
         private const val JOIN_MEMBER_CLICK = 248960055
+        private const val RANK_LIST_CLICK = 248960056
         private const val APPLY_JOIN = 248960001
         private const val ATMOSPHERE_BUY = 249960001
         private const val AVATAR_CLICK = 248960002
