@@ -29,6 +29,7 @@ class PartyChorusReporter {
         private const val ACTION_SWITCH = 6L
         private const val ACTION_ID_SEEK = 7L
         private const val ACTION_ID_CHORUS_FINISH = 8L
+        private const val ACTION_ID_MATCHING = 9L
         private const val ACTION_ID_VOLUME_CHANGE = 102L
         private const val ACTION_ID_CHORUS_ROLE = 101L
         private const val ACTION_ID_CHORUS_FIRST = 100L
@@ -215,6 +216,22 @@ class PartyChorusReporter {
         private fun sendStatusReport(report: AbstractClickReport) {
             val readOperationReport = report as ReadOperationReport
             EvbeRoHub.getInstance().sendReport(report)
+        }
+
+        /** The result of entering chorus matching: the song, the mike's song, its code and message. */
+        fun reportChorusMatching(songMid: String?, mikeSongId: String?, code: Int, msg: String?) {
+            ReportCore.newReadReportBuilder(
+                TAG,
+                MOD_ID
+            ).setLongValue(1, ACTION_ID_MATCHING)
+                .setLongValue(4, code.toLong())
+                .setStrValue(1, songMid ?: "")
+                .setStrValue(2, mikeSongId ?: "")
+                .setStrValue(3, msg)
+                .transformReport { report ->
+                    sendStatusReport(report)
+                }
+                .report()
         }
 
         /**

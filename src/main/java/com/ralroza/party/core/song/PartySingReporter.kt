@@ -14,6 +14,12 @@ import party.room.api.RtcService
 object PartySingReporter {
     private var lastReportedSongId = ""
 
+    /** reportSingSongResult, under the name a stop by the user reports the song's state change. */
+    fun reportSongStateChange(
+        songFlag: Short, mikeType: Int, songMid: String?, score: Int, scoreRank: String, bonus: Int,
+        isFavorite: Boolean, familyId: String = "0"
+    ) = reportSingSongResult(songFlag, mikeType, songMid, score, scoreRank, bonus, isFavorite, familyId)
+
     /**
      * 上报唱歌相关信息
      */

@@ -42,6 +42,9 @@ object PartyBottomMoreReporter {
             }.report()
     }
 
+    /** A button of the more menu clicked: reportButtonExposure, under the name the menu's items call. */
+    fun reportButtonAction(cutType: Int, buttonName: String) = reportButtonExposure(cutType, buttonName)
+
     fun reportButtonExposure(
         cutType: Int,
         buttonName: String,
