@@ -36,7 +36,7 @@ class StatEvent(
     @set:JvmName("assignSync")
     var sync = false
 
-    /** Two numeric values of the event, in the record's slots 8 and 9. */
+    /** Two numeric values of the event, in the record's slots 8 (frequency) and 9 (sdk version). */
     private var value1: Long? = null
     private var value2: Long? = null
 
