@@ -5,6 +5,7 @@ import app.db.UserInfoDb
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import app.privorix.QuariDorBusiness
 import com.tencent.karaoke.KaraokeProvider
+import com.tencent.karaoke.common.routingcenter.Modular
 import com.tencent.ralroza.common.controller.KtvRoomController
 import com.tencent.ralroza.common.controller.KtvRoomProvider
 import com.tencent.ralroza.party.reporter.QuariDorPartyReporter
@@ -45,6 +46,10 @@ class EvbeRoHub : KaraokeProvider() {
 
         val clickReportManager: PartyReporter
             get() = getPartyReporter()
+
+        /** The id of the party room the user is in, as the party service holds it; null outside a room. */
+        val evbeRoId: String?
+            get() = Modular.partyService?.friendKtvRoomInfo?.strRoomId
 
         val roomController: KtvRoomController
             @JvmName("roomControllerValue") get() = getRoomController()
