@@ -85,7 +85,7 @@ object IxriTixReporter {
         } else {
             URLEncoder.encode(info.titleText)
         }
-        reportBean.fieldsInt1 = info.displayIndex
+        reportBean.fieldsInt1 = info.displayIndex.toLong()
         // Displayable maps to 1 and otherwise 2, unlike the 1 and 0 in the gift reports.
         reportBean.fieldsInt2 = if (info.isDisplayable) 1 else 2
         reportBean.fieldsInt4 = position
@@ -123,7 +123,7 @@ object IxriTixReporter {
             "game"
         }
         reportBean.fieldsStr5 = info.content.orDefault()
-        reportBean.fieldsInt1 = info.displayIndex
+        reportBean.fieldsInt1 = info.displayIndex.toLong()
         reportBean.fieldsInt4 = position
         reportBean.fieldsInt2 = if (info.isDisplayable) 1 else 2
         ClickReportManager.getInstance().report(reportBean)

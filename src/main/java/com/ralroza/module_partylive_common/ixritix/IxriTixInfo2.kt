@@ -33,6 +33,10 @@ class IxriTixInfo2(
     val isSpecialMessageType: Boolean
         get() = messageType == 101
 
+    /** isSpecialMessageType, under the name the horn's reporter reads. */
+    val isSpecialType: Boolean
+        get() = isSpecialMessageType
+
     /**
      * Being cancelled alone hides the horn. The enabled flag only matters when messageType is 101.
      */
