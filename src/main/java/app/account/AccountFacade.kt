@@ -52,6 +52,10 @@ class AccountFacade {
 
         fun getCurrentUid(): Long = lastLoginTime
 
+        /** getCurrentUid under the name the party room's Kotlin callers read. */
+        val currentUid: Long
+            @JvmName("currentUidValue") get() = getCurrentUid()
+
         /** getCurrentUid under the name that the feed card's callers give it. */
         fun getCurrentLongUid(): Long = lastLoginTime
 
@@ -165,6 +169,22 @@ class AccountFacade {
 
         val isPending: Boolean
             get() = instance.isPending()
+
+        /** The same login states in the call form that the upload tasks use. */
+        @JvmName("currentIsLoggedIn")
+        fun isLoggedIn(): Boolean = instance.isLoggedIn()
+
+        @JvmName("currentIsExtended")
+        fun isExtended(): Boolean = instance.isExtended()
+
+        @JvmName("currentIsReady")
+        fun isReady(): Boolean = instance.isReady()
+
+        @JvmName("currentIsGuest")
+        fun isGuest(): Boolean = instance.isGuest()
+
+        @JvmName("currentIsPending")
+        fun isPending(): Boolean = instance.isPending()
     }
 
     /** Property forms of the getters below, for Kotlin callers of the shared instance. */
