@@ -147,6 +147,8 @@ public class CommonClickReporter {
     public final GlobalPlayReport globalPlayReport;
     /** globalPlayReport under the name that the gift senders use: it sends the gift and flower reports. */
     public final GlobalPlayReport giftReporter;
+    /** globalPlayReport under the name the live song list's gift sender uses. */
+    public final GlobalPlayReport giftReport;
     /** reportManager, under the names the user pages report plain codes through. */
     public final ClickReportManager statistics;
     public final ClickReportManager clickReportManager;
@@ -162,6 +164,8 @@ public class CommonClickReporter {
     public final CollectReporter reportHelper;
     /** The party and live room entries' clicks and exposures outside the rooms. */
     public final report.PartyClickReport PARTY;
+    /** PARTY, under the name the user page's party list reads. */
+    public final report.PartyClickReport memberPartyReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -222,6 +226,7 @@ public class CommonClickReporter {
         this.profileReporter = this.userReporter;
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
+        this.giftReport = this.globalPlayReport;
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;
@@ -231,6 +236,7 @@ public class CommonClickReporter {
         this.collectionReporter = this.collectReporter;
         this.reportHelper = this.collectReporter;
         this.PARTY = new report.PartyClickReport(reportManager);
+        this.memberPartyReporter = this.PARTY;
     }
 
     /**
