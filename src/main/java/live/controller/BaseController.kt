@@ -375,4 +375,7 @@ abstract class BaseController {
 
     @JvmName("currentLiveDataManager")
     fun getLiveDataManager(): LiveDataManager = liveDataManager
+
+    /** The room's data under the name LiveController gives it. */
+    fun getRoomManager(): LiveDataManager = liveDataManager
 }

@@ -9,6 +9,7 @@ import com.lordaren.rif.framework.core.data.RoomProcessCallback
 import com.lordaren.rif.framework.core.model.CreateArgs
 import com.lordaren.rif.framework.core.model.JoinArgs
 import com.lordaren.rif.room.core.RifLiveRoom
+import com.lordaren.rif.service.account.LiveAccount
 import com.ralroza.module_partylive_common.data.AvData
 import com.ralroza.module_partylive_common.data.LoopQueue
 import java.util.LinkedList
@@ -120,6 +121,29 @@ class LiveDataManager{
 
     fun getLiveType(): Int {
         return startParam?.mLiveType ?: 0
+    }
+
+    /** The rif room view models read the room and its start param by these names. */
+    fun getCurrentRoom(): RifLiveRoom? = rifLiveRoom
+
+    fun getEnterParam(): StartLiveParam? = startParam
+
+    /** The room id as a number (the link's RTC room); 0 when there is none or it is not numeric. */
+    fun getRoomId(): Long = roomInfo?.strRoomId?.toLongOrNull() ?: 0L
+
+    /** The room's current song, read by the song folder and the player wrapper under these names. */
+    fun getSongInfo(): ImSongInfo? = roomStatus
+
+    var curSongInfo: ImSongInfo?
+        get() = roomStatus
+        set(value) {
+            roomStatus = value
+        }
+
+    /** True when the signed-in user is this room's anchor. */
+    fun isAnchor(): Boolean {
+        val anchorUid = getAnchorUid()
+        return anchorUid != 0L && anchorUid == LiveAccount.getUid()
     }
 
     fun isFollowedAnchor(): Boolean {

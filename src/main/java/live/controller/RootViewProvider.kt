@@ -3,9 +3,8 @@ package live.controller
 import android.view.ViewGroup
 
 /**
- * The return type is non-null, so an implementer has no null to signal that the root view is
- * missing.
+ * The layer's container; null while the layer's view is not there (its callers check).
  */
 interface RootViewProvider {
-    fun getRootView(): ViewGroup
+    fun getRootView(): ViewGroup?
 }

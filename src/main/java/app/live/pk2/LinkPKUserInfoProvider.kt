@@ -10,19 +10,19 @@ import mic.contract.RoomInfoProvider
  * cached here.
  */
 class LinkPKUserInfoProvider : RoomInfoProvider {
-    override fun isAnchor(): Boolean {
+    override val isAnchor: Boolean get() {
         LogUtil.i("LinkPKUserInfoProvider", "[isAnchor]")
         // Returns false when no LiveBaseLinkController is registered.
         return LiveContext.getLiveController().getController(LiveBaseLinkController::class.java)?.isAnchor() ?: false
     }
 
-    override fun isInRoom(): Boolean {
+    override val isInRoom: Boolean get() {
         LogUtil.i("LinkPKUserInfoProvider", "[isAudience]")
         // Answers with the controller's isAudience result, and false without a controller.
         return LiveContext.getLiveController().getController(LiveBaseLinkController::class.java)?.isAudience() ?: false
     }
 
-    override fun getStartTime(): Long {
+    override val startTime: Long get() {
         LogUtil.i("LinkPKUserInfoProvider", "[currentAppId] id:${LiveContext.getLiveController()
             .getController(LiveBaseLinkController::class.java)?.getAppId()}")
 
@@ -39,7 +39,7 @@ class LinkPKUserInfoProvider : RoomInfoProvider {
         return ""
     }
 
-    override fun getRoomType(): Long {
+    override val roomType: Long get() {
         LogUtil.i("LinkPKUserInfoProvider", "[currentUserId]  id:${LiveContext.getLiveController()
             .getController(LiveBaseLinkController::class.java)?.getUserId()}")
 
@@ -48,7 +48,7 @@ class LinkPKUserInfoProvider : RoomInfoProvider {
             .getController(LiveBaseLinkController::class.java)?.getUserId() ?: 0L
     }
 
-    override fun getAnchorId(): Long {
+    override val anchorId: Long get() {
         LogUtil.i("LinkPKUserInfoProvider", "[getAnchorId] id:${LiveContext.getLiveController()
             .getController(LiveBaseLinkController::class.java)?.getAnchorId()}")
 
@@ -57,14 +57,14 @@ class LinkPKUserInfoProvider : RoomInfoProvider {
             .getController(LiveBaseLinkController::class.java)?.getAnchorId() ?: 0L
     }
 
-    override fun getRoomId(): String {
+    override val roomId: String get() {
         // Returns an empty string when room info is absent or its room id is null.
         var id = LiveContext.getLiveController().getRoomDataManager().getRoomInfo()?.strRoomId ?: ""
         LogUtil.i("LinkPKUserInfoProvider", "[getRoomId] id = $id")
         return id
     }
 
-    override fun getShowId(): String {
+    override val showId: String get() {
         // Returns an empty string when room info or its show id is null.
         var id = LiveContext.getLiveController().getRoomDataManager().getRoomInfo()?.strShowId ?: ""
         LogUtil.i("LinkPKUserInfoProvider", "[getShowId] id = $id")

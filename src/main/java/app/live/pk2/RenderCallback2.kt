@@ -12,4 +12,9 @@ interface RenderCallback2 {
 
     fun onViewBound(view: View, streamItem: StreamItem) {
     }
+
+    /** The render provider's names for the two callbacks above. */
+    fun renderStream(view: View, streamItem: StreamItem) = onViewBound(view, streamItem)
+
+    fun stopStream(streamItem: StreamItem, isPauseOnly: Boolean) = onStreamStopped(streamItem, isPauseOnly)
 }

@@ -87,6 +87,11 @@ public class LiveContext extends KaraokeProvider {
         return LiveRoomConfDbService.getInstance();
     }
 
+    /** The live controller under the name the layer controllers use. */
+    public static LiveController getLiveManager() {
+        return getLiveController();
+    }
+
     public static LiveController getLiveController() {
         byte[] b = SwordSwitches.switches8;
         if (b != null && ((b[36] >> 1) & 1) > 0) {

@@ -40,7 +40,32 @@ public interface LiveController {
 
     void setStartLiveParam(StartLiveParam startLiveParam);
 
-    GiftSendListener getRoomManager();
+    GiftSendListener getGiftSendListener();
+
+    /**
+     * The live room's data: its rif room (getCurrentRoom) and start param (getEnterParam).
+     */
+    default LiveDataManager getRoomManager() {
+        return getControllerInfo();
+    }
+
+    /** The room's data under the names the live controllers read it by. */
+    default LiveDataManager getRoomDataManager() {
+        return getControllerInfo();
+    }
+
+    default LiveDataManager getLiveDataManager() {
+        return getControllerInfo();
+    }
+
+    /** The current song's play state is the room's current song (LiveDataManager's curSongInfo). */
+    default LiveDataManager getPlayStateManager() {
+        return getControllerInfo();
+    }
+
+    default PlaybackController getSongPlayController() {
+        return getSessionState();
+    }
 
     boolean isLiveAnchorType();
 

@@ -115,7 +115,7 @@ public class LiveControllerNullProxy implements LiveController {
     }
 
     @Override
-    public GiftSendListener getRoomManager() {
+    public GiftSendListener getGiftSendListener() {
         // There is no room manager; callers get null.
         return null;
     }

@@ -93,6 +93,11 @@ public interface LiveService extends BaseService {
 
     int getRoomType();
 
+    /** The network delay (ms) the network speed view shows: the anchor stream's RTT that getRoomType returns. */
+    default int getNetworkDelay() {
+        return getRoomType();
+    }
+
     RoomInfo getRoomInfo();
 
     /**

@@ -46,6 +46,11 @@ public interface PartyService extends BaseService {
 
     int getPartyType();
 
+    /** The network delay the network speed view shows: the room's RTC network quality that getPartyType returns. */
+    default int getNetworkDelay() {
+        return getPartyType();
+    }
+
     FriendKtvRoomInfo getFriendKtvRoomInfo();
 
     /**

@@ -165,7 +165,7 @@ public class LiveServiceImpl implements LiveService {
         LiveBaseVideoController videoController = LiveContext.getLiveController().getComponent(LiveBaseVideoController.class);
         // Falls back to 0 when there is no anchor video controller.
         if (videoController != null && videoController.asAnchorController() != null) {
-            return videoController.asAnchorController().getRoomType();
+            return videoController.asAnchorController().getRtt();
         }
 
         return 0;

@@ -384,7 +384,7 @@ public abstract class LiveController implements com.tencent.karaoke.LiveControll
 
 
     @Override
-    public GiftSendListener getRoomManager() {
+    public GiftSendListener getGiftSendListener() {
         if (SwordSwitches.switches8 != null && ((SwordSwitches.switches8[60] >> 0) & 1) > 0) {
             SwordProxyResult result = SwordProxy.proxyOneArg(null, this, 17281);
             if (result.isSupported) {

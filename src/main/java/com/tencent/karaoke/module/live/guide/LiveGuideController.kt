@@ -269,7 +269,7 @@ class LiveGuideController : BaseController() {
                         context,
                         simpleGiftInfo,
                         giftAdapter,
-                        LiveContext.getLiveController().getRoomManager(),
+                        LiveContext.getLiveController().getGiftSendListener(),
                         listener,
                         "musicstardiamond.kg.android.onlivegiftview.1"
                     ).show()

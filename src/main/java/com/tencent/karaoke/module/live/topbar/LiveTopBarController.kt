@@ -518,6 +518,9 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
                 .reportLiveJoined(if (position == 2) 2 else 6, isAnchorFollowed())
         }
 
+        /** The fan club entry: 0 the club's owner, 1 a member, 2 join; the fan club page opens with that role. */
+        override fun onClickFanClub(type: Int) = onProgress(type)
+
         fun openWebRank(i: Int) {
             val switches7 = SwordSwitches.switches7
             if (switches7 != null && (switches7[217].toInt() shr 7 and 1) > 0 && SwordProxy.proxyOneArg(
@@ -552,7 +555,7 @@ class LiveTopBarController : BaseController(), CommentPostBoxDialog.HeightListen
             }
             bundle.putString(
                 "url",
-                EvvivoUrlConfig.buildRoomWebUrl(
+                EvvivoUrlConfig.buildFanClubUrl(
                     str, i, roomInfo.stAnchorInfo.uid, 4392, i2, newGuideVersion
                 )
             )

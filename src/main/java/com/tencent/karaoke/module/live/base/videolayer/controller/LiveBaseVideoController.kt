@@ -698,6 +698,10 @@ abstract class LiveBaseVideoController(private val mLayerViewCallback: RootViewP
          */
         get() = liveVideoLayer
 
+    /** The link controllers' call form of videoLayer. */
+    @JvmName("currentVideoLayer")
+    fun getVideoLayer(): LiveVideoLayer? = videoLayer
+
     override fun onDetach() {
         val switches7 = SwordSwitches.switches7
         if (switches7 != null && (switches7[47].toInt() shr 7 and 1) > 0

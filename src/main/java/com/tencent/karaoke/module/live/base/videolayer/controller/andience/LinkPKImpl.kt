@@ -29,7 +29,7 @@ abstract class LinkPKImpl : BaseController(), RenderCallback2, StreamParamsListe
 
     override fun getLiveRoomId(): Long = getLiveDataManager().getRoomId()
 
-    override fun getSdkAppId(): Long = networkConfig.networkAppId
+    override fun getSdkAppId(): Long = networkConfig.networkAppId.toLong()
 
     override fun getUserId(): Long {
         return LiveAccount.getUid()
