@@ -47,6 +47,9 @@ public class FeedReporter {
     private static final int CLICK_PROFILE = 248200032;
     private static final int CLICK_COMMENT = 248200033;
     private static final int CLICK_FOLLOW = 248200034;
+    private static final int CLICK_MORE_MENU = 248200035;
+    private static final int CLICK_RECOMMEND_MORE = 248200036;
+    private static final int CLICK_JUMP_USER_PAGE = 248200037;
 
     private static final int EXPOSE_ITEM = 247200001;
     private static final int EXPOSE_ITEM_SHOW = 247200002;
@@ -65,6 +68,8 @@ public class FeedReporter {
     private static final int EXPOSE_SELECTED = 247200015;
     private static final int EXPOSE_REMOVED = 247200016;
     private static final int EXPOSE_ITEM_ALL = 247200017;
+    private static final int EXPOSE_MORE_MENU = 247200018;
+    private static final int EXPOSE_MORE_MENU_ITEM = 247200019;
 
     /** The reporter of the feed exposure observer, over the shared manager. */
     public static final FeedReporter instance = new FeedReporter(ClickReportManager.getInstance());
@@ -428,6 +433,40 @@ public class FeedReporter {
         send(report);
     }
 
+    /** The feed's "more" sheet is shown for the work ugcId. */
+    public void reportShowById(String ugcId) {
+        ReadOperationReport report = expose(EXPOSE_MORE_MENU);
+        report.setUgcId(ugcId);
+        send(report);
+    }
+
+    /** The items of the feed's "more" sheet are shown for the work ugcId. */
+    public void reportShowByIdAlt(String ugcId) {
+        ReadOperationReport report = expose(EXPOSE_MORE_MENU_ITEM);
+        report.setUgcId(ugcId);
+        send(report);
+    }
+
+    public void reportMoreItemShow(long uin, String ugcId, String scoreLevel, long score, int fromPage) {
+        ReadOperationReport report = expose(EXPOSE_MORE_MENU_ITEM);
+        report.setToUid(uin);
+        report.setUgcId(ugcId);
+        report.setScoreLevel(scoreLevel);
+        report.setScore((int) score);
+        report.setFromPage(fromPage);
+        send(report);
+    }
+
+    public void reportMoreItemClick(long uin, String ugcId, String scoreLevel, long score, int fromPage) {
+        ReadOperationReport report = click(CLICK_MORE_MENU);
+        report.setToUid(uin);
+        report.setUgcId(ugcId);
+        report.setScoreLevel(scoreLevel);
+        report.setScore((int) score);
+        report.setFromPage(fromPage);
+        send(report);
+    }
+
     public void reportNoticeClick(long uin, String ugcId, String scoreLevel, long score, int fromPage) {
         ReadOperationReport report = click(CLICK_NOTICE);
         report.setToUid(uin);
@@ -533,6 +572,40 @@ public class FeedReporter {
         report._setFieldsStr1(String.valueOf(reasonCode));
         report._setFieldsStr2(String.valueOf(duration));
         report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A click opening a work's detail from the list, with whether its author is followed and the kind (2 for a 1792 feed). */
+    public void reportDetailClick(long uin, String songMid, String ugcId, long actId, long ugcMask, boolean followed, int type,
+                                  boolean isRecommend) {
+        ReadOperationReport report = item(click(CLICK_DETAIL), uin, songMid, ugcId, actId, ugcMask);
+        report._setFieldsInt2(type);
+        report._setFieldsInt3(followed ? 1 : 0);
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    public void reportShareClick(long uin, String songMid, String ugcId, long actId, long ugcMask, String traceId, String algorithmType,
+                                 String reason, String abtestId, int type, int isAct, int position, int isOperation, boolean isRecommend) {
+        ReadOperationReport report = rec(item(click(CLICK_SHARE), uin, songMid, ugcId, actId, ugcMask), traceId, algorithmType, reason, abtestId);
+        report._setFieldsInt1(position);
+        report._setFieldsInt2(type);
+        report._setFieldsInt3(isAct * 2L + isOperation);
+        report.setFromPage(isRecommend ? 1199 : 1099);
+        send(report);
+    }
+
+    /** A jump to a user's page, with the page it was opened from (e.g. 1010, the recommended-users row). */
+    public void reportJumpSource(int fromPage) {
+        ReadOperationReport report = click(CLICK_JUMP_USER_PAGE);
+        report.setFromPage(fromPage);
+        send(report);
+    }
+
+    /** A click on "more" of the recommended-users card at position. */
+    public void reportRecommendMore(int position) {
+        ReadOperationReport report = click(CLICK_RECOMMEND_MORE);
+        report._setFieldsInt1(position);
         send(report);
     }
 

@@ -299,6 +299,13 @@ public class LocalOpusInfoCacheData extends DbColumnTypes implements Parcelable 
     public long joinHcUid;
 
     /**
+     * In-memory only, read by the song upload's parameters: the last beaten uid and the ugc round
+     * (-1 when not given).
+     */
+    public long lastBeatUid;
+    public int ugcRound = -1;
+
+    /**
      * In-memory only. Not copied, parceled or stored.
      */
     @Deprecated
