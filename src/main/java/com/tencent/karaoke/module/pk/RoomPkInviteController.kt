@@ -315,7 +315,7 @@ class RoomPkInviteController(context: WeakReference<Context>,
         }
     }
 
-    override fun buildPkEntryDialog(context: Context): RoomPkEntryDialog? {
+    override fun buildPkEntryDialog(context: Context): RoomPkEntryDialog {
         // The tips string is formatted with the value "5".
         return RoomPkEntryDialog(context, GlobalRuntime.getResources3().getString(R.string.live_pk_tips, "5"))
     }
