@@ -197,4 +197,9 @@ interface QuadeLioView : BasePresenter<QuadeLioHost> {
     fun generateGiftExternalController(fragment: Fragment, iconView: GiftIconView, externalView: GiftExternalControllerInterface,
                                        onDetach: ((GiftInfo, Boolean) -> Unit)? = null, onLayoutInflated: ((GiftInfo) -> Unit)? = null) : GiftControllerApi
 
+    /** The live bottom bar's name (as the gift panel service) for generateGiftExternalController. */
+    fun createExternalController(fragment: Fragment, iconView: GiftIconView, externalView: GiftExternalControllerInterface,
+                                 onDetach: ((GiftInfo, Boolean) -> Unit)? = null, onLayoutInflated: ((GiftInfo) -> Unit)? = null): GiftControllerApi =
+        generateGiftExternalController(fragment, iconView, externalView, onDetach, onLayoutInflated)
+
 }

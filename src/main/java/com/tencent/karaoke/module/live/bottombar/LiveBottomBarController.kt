@@ -52,7 +52,7 @@ import app.live.fanstar.FansStarListener
 import app.live.fanstar.FansStarPendantCtrl
 import app.live.fanstar.LiveFansClubController
 import app.gift.GiftSendListener
-import giftservice.GiftPanelService
+import party.gift.QuadeLioView as GiftPanelService
 import app.flags.RoomGiftViewListener
 import app.url.EvvivoUrlConfig
 import app.live.linkmic.LinkMicUserInfo

@@ -68,7 +68,6 @@ import app.gift.ItemListView;
 
 import app.gift7.GiftRecord;
 
-import giftservice.GiftPanelService;
 
 import app.flags.RoomGiftViewListener;
 
@@ -1132,7 +1131,7 @@ public class LiveSongFolderFragment extends KtvBaseFragment implements MelviZo.S
             giftCountView.setText("1x\uFE0F");
         }
         giftImage = (AsyncImageView) fansPageView.findViewById(R.id.gift_edit_imageid);
-        final GiftPanelService giftService = ServiceLocator.getInstance().getService(GiftPanelService.class);
+        final party.gift.QuadeLioView giftService = ServiceLocator.getInstance().getService(party.gift.QuadeLioView.class);
         giftEditView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
