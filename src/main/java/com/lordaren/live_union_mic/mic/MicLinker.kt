@@ -612,5 +612,62 @@ class MicLinker(
          */
         val micLinkDataService: MicLinkStatus
             get() = MicLinkDataServices
+
+        /** The union mic's status, as the mic service hands it out. */
+        val config: MicLinkStatus
+            get() = micLinkDataService
+
+        /*
+         * A linker's own members for the room listener factory and the mic start action, which
+         * stand in files of their own.
+         */
+        fun getLogProviderOf(linker: MicLinker): LogProvider = linker.logProvider
+
+        fun getUnionMicViewOf(linker: MicLinker): UnionMicView = linker.unionMicView
+
+        fun getDataServiceOf(linker: MicLinker): MicLinkStatus = linker.dataService
+
+        fun getUnionMicRoomManagerOf(linker: MicLinker): UnionMicRoomManager = linker.unionMicRoomManager
+
+        fun getScopeOf(linker: MicLinker): CoroutineScope = linker.scope
+
+        fun getMicModelOf(linker: MicLinker): MicRoomSnapshot = linker.model
+
+        fun callNotifyMicStartStatic(linker: MicLinker, micModel: MicRoomSnapshot, imOnMic: Boolean) =
+            linker.notifyMicStart(micModel, imOnMic)
+
+        fun callNotifyPrepareLinkMySelfStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyPrepareLinkMySelf(micModel, user, streamItem)
+
+        fun callNotifyLinkMySelfStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyLinkMySelf(micModel, user, streamItem)
+
+        fun callNotifyUnLinkMySelfStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyUnLinkMySelf(micModel, user, streamItem)
+
+        fun callNotifyLinkMySelfFailedStatic(
+            linker: MicLinker, micModel: MicRoomSnapshot, targetUser: MikeUserInfo, streamItem: StreamItem,
+            params: EnterRoomParam, errorCode: Int, errorMsg: String
+        ) = linker.notifyLinkMySelfFailed(micModel, targetUser, streamItem, params, errorCode, errorMsg)
+
+        fun callNotifyLinkMySelfSuccessStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyLinkMySelfSuccess(micModel, user, streamItem)
+
+        fun callNotifyLinkSuccessStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyLinkSuccess(micModel, user, streamItem)
+
+        fun callNotifyLinkingStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyLinking(micModel, user, streamItem)
+
+        fun callNotifyUserLinkFailedStatic(
+            linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem,
+            errorCode: Int, subErrorCode: Int, errorMsg: String
+        ) = linker.notifyUserLinkFailed(micModel, user, streamItem, errorCode, subErrorCode, errorMsg)
+
+        fun callNotifyUserUnLinkStatic(linker: MicLinker, micModel: MicRoomSnapshot, user: MikeUserInfo, streamItem: StreamItem) =
+            linker.notifyUserUnLink(micModel, user, streamItem)
+
+        fun callNotifyOnQualityStatic(linker: MicLinker, micModel: MicRoomSnapshot, map: Map<StreamItem, RTCQualityStats>) =
+            linker.notifyOnQuality(micModel, map)
     }
 }
