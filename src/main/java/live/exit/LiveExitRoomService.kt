@@ -22,7 +22,7 @@ import com.tencent.karaoke.common.business.CommonBusiness.LiveStartListener
 import com.tencent.karaoke.common.live.StartLiveParam
 import com.tencent.karaoke.common.network.sender.Request
 import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoController
-import com.tencent.karaoke.module.live.business.LiveRoomController
+import com.tencent.karaoke.module.live.business.LiveController as LiveRoomController
 import com.tencent.karaoke.module.live.service.enter.LiveEnterRoomService
 import com.tencent.karaoke.module.live.service.game.LivePollPkMatchService
 import com.tencent.karaoke.module.live.topbar.LiveTopBarController

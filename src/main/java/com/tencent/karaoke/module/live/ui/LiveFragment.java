@@ -50,7 +50,6 @@ import com.tencent.karaoke.module.live.base.videolayer.controller.LiveBaseVideoC
 import com.tencent.karaoke.module.live.bottombar.LinkMicStatus;
 import com.tencent.karaoke.module.live.bottombar.LiveBottomBarController;
 import com.tencent.karaoke.module.live.business.AvConfController;
-import com.tencent.karaoke.module.live.business.LiveRoomController;
 import com.tencent.karaoke.module.live.business.PlayStateSender;
 import com.tencent.karaoke.module.live.service.enter.LiveEnterRoomService;
 import com.tencent.karaoke.module.live.service.im.MivaRiaService;
@@ -321,8 +320,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             createRifLiveRoom("onActivityCreated$new");
         }
 
-        if (liveController instanceof LiveRoomController) {
-            ((LiveRoomController) liveController).initView(isFloatEnterRoom(), new WeakReference<>(this), new WeakReference<>((ViewGroup) mainPage));
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).initView(isFloatEnterRoom(), new WeakReference<>(this), new WeakReference<>((ViewGroup) mainPage));
         }
 
         LiveContext.getRemarkUtil().initData();
@@ -417,8 +416,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         LiveExitRoomService service = LiveContext.getLiveController().getComponent(LiveExitRoomService.class);
         if (service != null) {
             LiveController liveController = LiveContext.getLiveController();
-            if (liveController instanceof LiveRoomController) {
-                ((LiveRoomController) liveController).releaseFragment();
+            if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+                ((com.tencent.karaoke.module.live.business.LiveController) liveController).releaseFragment();
             }
             service.exitLiveRoom(false, false, false, 1);
         }
@@ -1052,8 +1051,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
                     }
                 }
                 LiveController liveController = LiveContext.getLiveController();
-                if (liveController instanceof LiveRoomController) {
-                    ((LiveRoomController) liveController).dispatchParamChange(oldParam, startLiveParam);
+                if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+                    ((com.tencent.karaoke.module.live.business.LiveController) liveController).dispatchParamChange(oldParam, startLiveParam);
                 }
             }
         });
@@ -1453,8 +1452,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
             livePublicController.initChatView(roomInfo);
         }
         LiveController liveController = LiveContext.getLiveController();
-        if (liveController instanceof LiveRoomController && !isFromRoom) {
-            ((LiveRoomController) liveController).onPauseLive();
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController && !isFromRoom) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onPauseLive();
         }
     }
 
@@ -1866,8 +1865,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         LogUtil.d(TAG, "onResume");
         super.onResume();
         LiveController liveController = LiveContext.getLiveController();
-        if (liveController instanceof LiveRoomController) {
-            ((LiveRoomController) liveController).onDetach();
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onDetach();
         }
         FromPageManager.INSTANCE.setCurrentPage(6599);
         FromPageManager.INSTANCE.switchPage(2);
@@ -1904,8 +1903,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         LogUtil.d(TAG, "onPause");
         super.onPause();
         LiveController liveController = LiveContext.getLiveController();
-        if (liveController instanceof LiveRoomController) {
-            ((LiveRoomController) liveController).onFragmentPause();
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onFragmentPause();
         }
     }
 
@@ -1921,8 +1920,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         super.onStart();
         LogUtil.d(TAG, "onStart");
         LiveController liveController = LiveContext.getLiveController();
-        if (liveController instanceof LiveRoomController) {
-            ((LiveRoomController) liveController).onResumeAll();
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onResumeAll();
         }
     }
 
@@ -1938,8 +1937,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
         super.onStop();
         LogUtil.d(TAG, "onStop");
         LiveController liveController = LiveContext.getLiveController();
-        if (liveController instanceof LiveRoomController) {
-            ((LiveRoomController) liveController).onRelease();
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).onRelease();
         }
     }
 
@@ -2050,8 +2049,8 @@ public abstract class LiveFragment extends KtvBaseFragment implements StateListe
 
         LiveController liveController = LiveContext.getLiveController();
 
-        if (liveController instanceof LiveRoomController) {
-            ((LiveRoomController) liveController).dispatchStateChange(position, position == 1);
+        if (liveController instanceof com.tencent.karaoke.module.live.business.LiveController) {
+            ((com.tencent.karaoke.module.live.business.LiveController) liveController).dispatchStateChange(position, position == 1);
         }
     }
 
