@@ -83,9 +83,23 @@ abstract class BaseController {
      */
     open fun onRoomSwitch(startLiveParam: StartLiveParam?, currentLiveParam: StartLiveParam?) {
         visible = false
+        onSwitchRoom(startLiveParam, currentLiveParam)
     }
 
-    open fun onImMessages(messages: List<MivaRiaMessage>?) {}
+    /** The room switch under the name some controllers override; onRoomSwitch hands on to it. */
+    open fun onSwitchRoom(oldParam: StartLiveParam?, newParam: StartLiveParam?) {}
+
+    open fun onImMessages(messages: List<MivaRiaMessage>?) {
+        onRecNewMessageList(messages)
+    }
+
+    /** The subscribed IM messages under the name some controllers override; onImMessages hands on to it. */
+    open fun onRecNewMessageList(list: List<MivaRiaMessage>?) {}
+
+    /** subscribeIm under the names the top bar and the exit service call. */
+    fun registerImMessageTypes(messageTypeList: List<Int>?) = subscribeIm(messageTypeList)
+
+    fun registerMessageTypes(messageTypeList: List<Int>?) = subscribeIm(messageTypeList)
 
     /**
      * A null list is ignored. If the IM service component is absent, nothing is registered and no
