@@ -392,4 +392,7 @@ abstract class BaseController {
 
     /** The room's data under the name LiveController gives it. */
     fun getRoomManager(): LiveDataManager = liveDataManager
+
+    /** The live controller under the name the guide controller uses. */
+    fun getControllerManager(): LiveController = liveController
 }

@@ -87,8 +87,12 @@ public class LiveContext extends KaraokeProvider {
         return LiveRoomConfDbService.getInstance();
     }
 
-    /** The live controller under the name the layer controllers use. */
+    /** The live controller under the names the layer controllers and the right page use. */
     public static LiveController getLiveManager() {
+        return getLiveController();
+    }
+
+    public static LiveController getControllerManager() {
         return getLiveController();
     }
 
