@@ -58,6 +58,10 @@ open class RoomPkEntranceController<Message>(
         return mPkEntranceView
     }
 
+    /** getEntranceView in the property form the live PK callers read. */
+    val entranceView: PkGuideView?
+        @JvmName("entranceViewOrNull") get() = getEntranceView()
+
     /**
      * Returns default for null, empty or unparsable text, e.g. "7" gives 7, while "7a" or a value
      * past Int range gives default.
