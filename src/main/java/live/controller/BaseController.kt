@@ -393,6 +393,10 @@ abstract class BaseController {
     /** The room's data under the name LiveController gives it. */
     fun getRoomManager(): LiveDataManager = liveDataManager
 
+    /** The fragment under the name the public screen controller reads. */
+    val liveFragment: KtvBaseFragment?
+        get() = fragment
+
     /** The live controller under the name the guide controller uses. */
     fun getControllerManager(): LiveController = liveController
 }

@@ -91,6 +91,10 @@ abstract class LiveBaseConnMicController(layerViewCallback: RootViewProvider) : 
     val isCurConnectMicStatus: Boolean
         get() = connMicState.isConnMic()
 
+    /** isCurConnectMicStatus under the name the PK controllers and the event layout read. */
+    val isCurConnectMicStatus2: Boolean
+        get() = isCurConnectMicStatus
+
     var layerViewCallback: RootViewProvider = layerViewCallback
 
     protected val listeners = mutableListOf<ConnMicListener>()
