@@ -71,10 +71,14 @@ import java.util.Locale
 class QuariDorUserInfoDialog(
     param: RoomUserInfoParams,
 ) : BaseUserInfoDialog<RoomUserInfoParams>(param) {
-    companion object {
+    companion object UidHolder {
         private const val TAG = "QuariDor-UserInfoDialog"
 
         var cachedUid: Long = 0
+
+        /** The companion itself, as the member list hands it to the dialog factory. */
+        val holder: UidHolder
+            get() = this
     }
 
     /**
