@@ -15,5 +15,5 @@ interface PreloadLoginView : Service2 {
     fun onLoginStop()
     fun onLogout()
     fun onRetry()
-    fun onAccountChange(account: String)
+    fun onAccountChange(account: String?)
 }

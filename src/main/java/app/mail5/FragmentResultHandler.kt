@@ -41,6 +41,12 @@ interface FragmentResultHandler : BasePresenter<ShareAdapter> {
     /** Opens a page that a web page names (its value and ad id). */
     fun openPage(activity: Activity?, value: String?, adId: String?)
 
+    /** Registers the share's activity lifecycle callback (kept for the later share calls). */
+    fun registerShareLifecycle()
+
+    /** registerShareLifecycle under the name the login service's adapter calls from its idle task. */
+    fun onLogout() = registerShareLifecycle()
+
     /** Lets go of what the last share held (the page that opened it closes). */
     fun release()
 

@@ -190,6 +190,12 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
      */
     fun release(fromTag: Int) = setBufferDelay(fromTag)
 
+    /**
+     * Mutes the player: the implementation marks the player muted (KaraPlayerManager.setMute) in
+     * setPlayWhenReady.
+     */
+    fun mute() = setPlayWhenReady(true)
+
     // The music listeners under the names the float window calls them by: the implementation's
     // hasUiListener adds a listener, setUiCallback removes it, removeUiListener adds a weak one and
     // addUiListener removes it.
