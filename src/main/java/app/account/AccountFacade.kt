@@ -219,6 +219,11 @@ class AccountFacade {
         AccountFacade.lastCheckTime = time
     }
 
+    /** setValidityWindowMillis and setLastCheckTime under the names the VIP purchase sets them by. */
+    fun setVipValidTime(value: Int) = setValidityWindowMillis(value)
+
+    fun setVipCheckTime(time: Long) = setLastCheckTime(time)
+
     fun setAccountManager(accountManager: AccountManager2): Unit {
         // When the proxy handles the call, the installed manager is left unchanged.
         if (SwordSwitches.switches24 != null && (SwordSwitches.switches24!![95].toInt() shr 3 and 1) > 0 && SwordProxy.proxyOneArg(

@@ -64,5 +64,9 @@ class EvvivoBundleCache {
             evvivoBundleResult.pushMap("data", data)
             return evvivoBundleResult
         }
+
+        /** The cached bundles' language versions (loadBundles) as the JSON text the page's getProjectLangver takes. */
+        @JvmStatic
+        fun getProjectLangVer(): String = loadBundles().toJSONObject().toString()
     }
 }

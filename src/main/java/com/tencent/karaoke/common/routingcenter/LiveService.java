@@ -221,6 +221,19 @@ public interface LiveService extends BaseService {
 
     void closePrivacy();
 
+    /** isRankHidden, isCommentDisabled and openBeautyPanel under the names the Evvivo page asks them (as the web page's privacy setting and filter calls read them). */
+    default boolean isPrivacyOn() {
+        return isRankHidden();
+    }
+
+    default boolean isPrivacySettingLocked() {
+        return isCommentDisabled();
+    }
+
+    default void applyStickerMode(int tab) {
+        openBeautyPanel(tab);
+    }
+
     /** Tells the room that the user's fan club state changed on a web page. */
     void changeFanStatus(int type, int status, int fromPage, int payNum, String activityId, long anchorUid);
 

@@ -1011,6 +1011,24 @@ public class WebJsAction {
         return shareData;
     }
 
+    /** makeShareItem under the name the Evvivo page calls. */
+    public static ShareItemParcel createShareItemParcel(String title, String content, String imageUrl, String shareUrl, String reportContentType, String rewardType, String reportContentFromType, String frameUrl, String frameHeight, String fromreport, String actid, String frompage, String isHideLottery, String redPacketPrice, boolean showFbStory, String backgroundImage, String stickerImage, String fbStoryDeepLink) {
+        return makeShareItem(title, content, imageUrl, shareUrl, reportContentType, rewardType, reportContentFromType, frameUrl, frameHeight, fromreport, actid, frompage, isHideLottery, redPacketPrice, showFbStory, backgroundImage, stickerImage, fbStoryDeepLink);
+    }
+
+    /** The heart match game's calls as the Evvivo page names them: the web page's handler gives open, status and name from the party's status, role and name. */
+    public static int startHeartMatch() {
+        return getPartyStatus();
+    }
+
+    public static int getHeartMatchStatus() {
+        return getPartyRole();
+    }
+
+    public static String getHeartMatchName() {
+        return getPartyName();
+    }
+
     public static void openIntentUrl(Activity activity, String url) {
         byte[] switches9 = SwordSwitches.switches9;
         if (switches9 != null && (switches9[51] >> 1 & 1) > 0

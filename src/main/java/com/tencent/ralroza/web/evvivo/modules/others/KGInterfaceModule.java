@@ -17,7 +17,7 @@ import app.device3.BenchmarkEvaluator;
 import app.callback8.ResultCallback;
 import app.mail5.FragmentResultHandler;
 import config.AppConfig;
-import debug.KLog;
+import debug.DebugConfig;
 import app.device.DeviceInfos;
 import performance.DowngradeService;
 import eventbus.dispatch.EventBusFacade;
@@ -33,7 +33,7 @@ import poi.info.PoiInfoProvider;
 import service.ServiceLocator;
 import app.login.LoginApi;
 import event.RefreshMemberEvent;
-import monitor.WebviewApiReportUtils;
+import monitor.PayResultMonitor;
 import app.recording.bridge.RecordView;
 import app.ralroza.switches.NetworkUtil;
 import util.number.NumberParseUtils;
@@ -718,7 +718,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                             && SwordProxy.proxyMoreArgs(new Object[]{code, msg}, this, 19369).isSupported) {
                         return;
                     }
-                    WebviewApiReportUtils.report("ralroza.pay.h5", code, null);
+                    PayResultMonitor.report("ralroza.pay.h5", code, null);
                     HippyMap data = new HippyMap();
                     data.pushInt("code", code);
                     data.pushString("msg", msg);
@@ -732,7 +732,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
                             && SwordProxy.proxyMoreArgs(new Object[]{code, msg}, this, 19374).isSupported) {
                         return;
                     }
-                    WebviewApiReportUtils.report("ralroza.pay.h5", code, null);
+                    PayResultMonitor.report("ralroza.pay.h5", code, null);
                     HippyMap data = new HippyMap();
                     data.pushInt("code", code);
                     data.pushString("msg", msg);
@@ -1333,7 +1333,7 @@ public class KGInterfaceModule extends HippyNativeModuleBase {
         LogUtil.d(TAG, "onEvvivoFSFinished");
         String project = data.getString("project");
         String url = data.getString("url");
-        if (KLog.isDebugEnable()) {
+        if (DebugConfig.isDebug()) {
             LogUtil.d(TAG, "onEvvivoFSFinished: project = " + project + ",url = " + Uri.encode(url));
         }
         EvvivoLoaderContext.getReporterV2().reportFirstScreen(getInstanceId(data), Boolean.TRUE, project, url);
