@@ -76,6 +76,9 @@ interface WebBridge : BasePresenter<WebNavigator> {
 
     fun callEvvivoPromise(activity: Activity?, params: HippyMap?, promise: Promise?)
 
+    /** callEvvivoPromise under the name the Evvivo page's visitor login calls (the implementation shows the visitor login there). */
+    fun visitorLogin(activity: Activity?, params: HippyMap?, promise: Promise?) = callEvvivoPromise(activity, params, promise)
+
     fun dispatchEvent(event: String?, data: HippyMap?, view: View?): Boolean
     /**
      * Mirrors WebNavigator.getRequestHeaders for callers holding the bridge.

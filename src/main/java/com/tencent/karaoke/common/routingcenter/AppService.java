@@ -122,6 +122,21 @@ public interface AppService extends BaseService {
         AppUtils.exitApp();
     }
 
+    /** A deactivated account signs out for good: the logout (registerDialogCallback) with quick login turned off, the account not kept. */
+    default void deactivateAccount(String reason) {
+        registerDialogCallback(reason, new LogoutParam(true));
+    }
+
+    /** openUrlInActivity under the name the Evvivo page calls: the implementation opens the user info editor with the page's data. */
+    default void improveUserInfo(Activity activity, String jsonData) {
+        openUrlInActivity(activity, jsonData);
+    }
+
+    /** A web page's window got its first focus: a time point of the app's start, like the tab page's. */
+    default void onWindowFocused() {
+        notifyPageEvent("evvivo_window_focused", false);
+    }
+
     /** Starts a module of the app on first use (the web pages start "web"). */
     void initModule(String module);
 
