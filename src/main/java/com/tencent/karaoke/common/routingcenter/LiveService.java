@@ -234,6 +234,16 @@ public interface LiveService extends BaseService {
         openBeautyPanel(tab);
     }
 
+    /** Hands a web page's share promise to the room's share dialog, as handleEvent does. */
+    default void sendShareResult(Object promise) {
+        handleEvent(promise);
+    }
+
+    /** Opens the room's comment input from a web page (the page closes first), as resumeLive does. */
+    default void openComment() {
+        resumeLive();
+    }
+
     /** Tells the room that the user's fan club state changed on a web page. */
     void changeFanStatus(int type, int status, int fromPage, int payNum, String activityId, long anchorUid);
 

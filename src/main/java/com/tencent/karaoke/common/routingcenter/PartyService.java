@@ -361,6 +361,31 @@ public interface PartyService extends BaseService {
         leaveParty();
     }
 
+    /** The super-winner game's info (the room game service's params), as getPartyExtra answers it. */
+    default Object getSuperWinnerGameInfo() {
+        return getPartyExtra();
+    }
+
+    /** The admission fee the user chose for the super-winner game, kept as setPartyId keeps the chosen coin. */
+    default void setAdmissionFee(long fee) {
+        setPartyId(fee);
+    }
+
+    /** Creates the super-winner game with that fee (its prize pool), as setMicState hands it to the room game service. */
+    default void createParty(int fee, boolean isPlayAgain) {
+        setMicState(fee, isPlayAgain);
+    }
+
+    /** Hands a web page's share promise to the room's share, as handleEvent does. */
+    default void sendShareResult(Object promise) {
+        handleEvent(promise);
+    }
+
+    /** Opens the room's comment input from a web page (the page closes first), as resumeParty does. */
+    default void openComment() {
+        resumeParty();
+    }
+
     /** Applies the payload a web page hands over to the room's stage, as setPartyTitle does. */
     default void applyKtvLevelAward(String payload) {
         setPartyTitle(payload);
