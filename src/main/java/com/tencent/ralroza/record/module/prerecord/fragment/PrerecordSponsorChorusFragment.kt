@@ -70,9 +70,9 @@ class PrerecordSponsorChorusFragment : Hilt_PrerecordSponsorChorusFragment(R.lay
      */
     private var visibleToUser = false
 
-    private val binding: RecordFragmentSponsorChorusBinding by viewBindingFragment()
+    internal val binding: RecordFragmentSponsorChorusBinding by viewBindingFragment()
 
-    private val viewModel: PrerecordSponsorChorusViewModel by viewModels()
+    internal val viewModel: PrerecordSponsorChorusViewModel by viewModels()
 
     /**
      * Divides by 1000 and then by 1024, so 5,120,000 bytes gives 5120 and then 5.0, which the

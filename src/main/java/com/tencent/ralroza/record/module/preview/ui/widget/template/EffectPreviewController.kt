@@ -237,7 +237,7 @@ class EffectPreviewController(
     val effectManager: VideoEditorEffectManager?
         @JvmName("currentEffectManager") get() = getEffectManager()
 
-    private fun getEffectManager() : VideoEditorEffectManager? {
+    fun getEffectManager() : VideoEditorEffectManager? {
         return engineHolder.getEffectManager(this)
     }
 

@@ -294,8 +294,8 @@ class NewPreviewEffectEditController(
                 // the sheet is expanded.
                 if (effectEditSheet.state == BottomSheetBehavior.STATE_EXPANDED || effectEditSheet.state == BottomSheetBehavior.STATE_COLLAPSED || effectEditSheet.state == BottomSheetBehavior.STATE_HIDDEN) {
                     ServiceLocator.getInstance().getService(VipSubscribeService::class.java)
-                        .hideVipSubscribeView(vipController?.layout)
-                    vipController?.showBottom = effectEditSheet.state == BottomSheetBehavior.STATE_EXPANDED
+                        .hideVipSubscribeView(vipController?.getLayout())
+                    vipController?.setShowBottom(effectEditSheet.state == BottomSheetBehavior.STATE_EXPANDED)
                 }
                 sheetState = effectEditSheet.state
             }
@@ -321,7 +321,7 @@ class NewPreviewEffectEditController(
                 }
             }
             ServiceLocator.getInstance().getService(VipSubscribeService::class.java)
-                .hideVipSubscribeView(vipController?.layout)
+                .hideVipSubscribeView(vipController?.getLayout())
             true
         }
 
@@ -378,7 +378,7 @@ class NewPreviewEffectEditController(
         }
         LogUtil.w(TAG, "doVipResUnChecked")
         ServiceLocator.getInstance().getService(VipSubscribeService::class.java)
-            .hideVipSubscribeView(vipController?.layout)
+            .hideVipSubscribeView(vipController?.getLayout())
     }
 
     override fun doVipResChecked(type: VipResourceType, resId: String?, callBack: SubscribeCallback?) {
@@ -391,14 +391,14 @@ class NewPreviewEffectEditController(
         LogUtil.w(TAG, "doVipResChecked")
         // Without a vipController, null views are passed and the display time falls back to 5000.
         ServiceLocator.getInstance().getService(VipSubscribeService::class.java).showVipSubscribeViewWithDismiss(
-            vipController?.layout,
-            vipController?.goButton,
-            vipController?.textView,
+            vipController?.getLayout(),
+            vipController?.getGoButton(),
+            vipController?.getTextView(),
             type,
             resId,
             VipFromTypeEnum.Tips.value,
             5298,
-            vipController?.vipShowTime ?: 5000L,
+            vipController?.getVipShowTime() ?: 5000L,
             callBack
         ) {}
     }

@@ -287,7 +287,7 @@ class NewSongPublishTemplateController(
         // 拦截编辑区的触摸事件，并隐藏 VIP 订阅提示
         editLayout.setOnTouchListener { _, _ ->
             val service = ServiceLocator.get().getService(RecordService::class.java)
-            service.hideVipSubscribeView(vipController?.layout)
+            service.hideVipSubscribeView(vipController?.getLayout())
             return@setOnTouchListener true
         }
     }
@@ -306,7 +306,7 @@ class NewSongPublishTemplateController(
         }
         vipCallback?.invoke(false)
         val service = ServiceLocator.get().getService(RecordService::class.java)
-        service.hideVipSubscribeView(vipController?.layout)
+        service.hideVipSubscribeView(vipController?.getLayout())
     }
 
     override fun doVipResChecked(
@@ -331,14 +331,14 @@ class NewSongPublishTemplateController(
         // vipController.
         vipCallback?.invoke(true)
         ServiceLocator.get().getService(RecordService::class.java).showVipSubscribeViewWithDismiss(
-            vipLayout = vipController?.layout,
-            vipPurchaseButton = vipController?.goButton,
-            vipTipTextView = vipController?.textView,
+            vipLayout = vipController?.getLayout(),
+            vipPurchaseButton = vipController?.getGoButton(),
+            vipTipTextView = vipController?.getTextView(),
             type = vipResourceType,
             vipResourceRemark = vipResource,
             vipFromType = VipFromTypeEnum.Tips.value,
             areaType = 5298,
-            autoDismissDelay = vipController?.vipShowTime ?: 5000L,
+            autoDismissDelay = vipController?.getVipShowTime() ?: 5000L,
             dialogCallBack = callback,
             needExtraDispatchActions = { }
         )

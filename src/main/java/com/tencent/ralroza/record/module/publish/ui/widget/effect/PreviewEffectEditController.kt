@@ -145,12 +145,12 @@ class PreviewEffectEditController(
      * Hides the VIP bar and removes the top margin that doVipResChecked reserves for it.
      */
     private fun resetEffectLayout() {
-        vipController?.layout?.visibility = View.GONE
+        vipController?.getLayout()?.visibility = View.GONE
         (subContentLayout.layoutParams as FrameLayout.LayoutParams).apply {
             topMargin = DisplayUtil.dipToPx(0f)
             subContentLayout.layoutParams = this
         }
-        vipController?.layout?.visibility = View.GONE
+        vipController?.getLayout()?.visibility = View.GONE
     }
 
     /**
@@ -373,9 +373,9 @@ class PreviewEffectEditController(
         ServiceLocator.getInstance()
             .getService(RecordService2::class.java)
             .showVipSubscribeView(
-                vipController?.layout,
-                vipController?.goButton,
-                vipController?.textView,
+                vipController?.getLayout(),
+                vipController?.getGoButton(),
+                vipController?.getTextView(),
                 vipResourceType,
                 hint,
                 VipFromTypeEnum.Tips.value,
@@ -396,7 +396,7 @@ class PreviewEffectEditController(
         ServiceLocator
             .getInstance()
             .getService(RecordService2::class.java)
-            .hideVipSubscribeView(vipController?.layout)
+            .hideVipSubscribeView(vipController?.getLayout())
     }
 
     /**
