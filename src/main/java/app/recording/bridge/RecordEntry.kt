@@ -142,6 +142,11 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     /** The report tag of the entering list: its tag type. */
     fun setReportTag(reportTag: Int): RecordEntry = setTagType(reportTag)
 
+    fun setDuration(duration: Long): RecordEntry {
+        this.duration = duration
+        return this
+    }
+
     fun setReportFrom(reportFrom: Int): RecordEntry {
         this.reportFrom = reportFrom
         return this
@@ -210,6 +215,20 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
 
     /** Hands the entry to the recording (start). */
     fun launch() {
+        start()
+    }
+
+    /** The page the recording is entered from, as the popups name it (setFromPage). */
+    fun setRecordType(fromPage: Int): RecordEntry = setFromPage(fromPage)
+
+    /** The recommendation's reason that led to the song (recType). */
+    fun setSource(recReason: String?): RecordEntry = setRecType(recReason)
+
+    /** The recommendation's group, as extra information (extraInfo). */
+    fun setExtra(recGroup: String?): RecordEntry = setExtraInfo(recGroup)
+
+    /** Hands the entry to the recording (start), as the popups end their chain. */
+    fun report() {
         start()
     }
 }

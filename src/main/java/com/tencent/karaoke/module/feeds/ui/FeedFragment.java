@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.AppContext;
 
-import app.callback7.BindInfoListener;
+import app.callback7.BindInfoCallback;
 
 import app.cysatia.BindInfoViewUpdater;
 
@@ -51,39 +51,13 @@ import com.tencent.karaoke.module.config.abtest.AbTestUIHelper;
 import com.tencent.karaoke.module.feeds.controller.AlbumDownloadController;
 import com.tencent.karaoke.module.feeds.controller.AlbumDownloadControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedActionController;
-import com.tencent.karaoke.module.feeds.controller.FeedAdController;
-import com.tencent.karaoke.module.feeds.controller.FeedAdControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedAlbumController;
 import com.tencent.karaoke.module.feeds.controller.FeedAlbumControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedAlbumDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedClickController;
-import com.tencent.karaoke.module.feeds.controller.FeedClickControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedClickDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedCommentController;
-import com.tencent.karaoke.module.feeds.controller.FeedCommentControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedCommentDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedDetailController;
-import com.tencent.karaoke.module.feeds.controller.FeedDetailControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedFollowController;
-import com.tencent.karaoke.module.feeds.controller.FeedFollowControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedFollowDelegate;
 import com.tencent.karaoke.module.feeds.controller.FeedKtvController;
 import com.tencent.karaoke.module.feeds.controller.FeedKtvControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedKtvDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeController;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedLikeDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedLiveController;
-import com.tencent.karaoke.module.feeds.controller.FeedLiveControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedMoreController;
-import com.tencent.karaoke.module.feeds.controller.FeedMoreControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedPlayController;
-import com.tencent.karaoke.module.feeds.controller.FeedPlayControllerImpl;
-import com.tencent.karaoke.module.feeds.controller.FeedPlayDelegate;
-import com.tencent.karaoke.module.feeds.controller.FeedRecommendController;
-import com.tencent.karaoke.module.feeds.controller.FeedRecommendControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedShareController;
-import com.tencent.karaoke.module.feeds.controller.FeedShareControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedUserController;
 import com.tencent.karaoke.module.feeds.controller.FeedUserControllerImpl;
 import com.tencent.karaoke.module.feeds.controller.FeedUserDelegate;
@@ -91,6 +65,20 @@ import com.tencent.karaoke.module.feeds.controller.RewardedAdClickController;
 import com.tencent.karaoke.module.feeds.controller.RewardedAdClickHandler;
 import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseController;
 import com.tencent.karaoke.module.feeds.controller.RewardedAdCloseHandler;
+import com.tencent.karaoke.module.feeds.controller.CommentController;
+import com.tencent.karaoke.module.feeds.controller.ExposureFeedController;
+import com.tencent.karaoke.module.feeds.controller.FeedClickReportController;
+import com.tencent.karaoke.module.feeds.controller.FeedLikeReportController;
+import com.tencent.karaoke.module.feeds.controller.FeedProxyController;
+import com.tencent.karaoke.module.feeds.controller.FeedRecReportController;
+import com.tencent.karaoke.module.feeds.controller.FeedReportIdController;
+import com.tencent.karaoke.module.feeds.controller.MoreMenuController;
+import com.tencent.karaoke.module.feeds.controller.PlayFeedController2;
+import com.tencent.karaoke.module.feeds.controller.ProxyFeedController;
+import com.tencent.karaoke.module.feeds.controller.RecUserFollowController;
+import com.tencent.karaoke.module.feeds.controller.SongDetailFeedController;
+import com.tencent.karaoke.module.feeds.controller.SongFeedController;
+import com.tencent.karaoke.module.feeds.controller.SongFeedController2;
 import com.tencent.karaoke.module.feeds.controller.UploadController;
 import com.tencent.karaoke.module.feeds.report.FeedReportHelper;
 import com.tencent.karaoke.module.feeds.report.FeedReporter;
@@ -107,7 +95,7 @@ import com.tencent.ralroza.lib_common_ui.widget.dialog.permission.PermissionCust
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener;
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.ScrollStateRecyclerView;
-import app.feed.service.UgcPreviewService;
+import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter;
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment;
 import com.lordaren.base.util.NetworkUtils;
 import com.lordaren.base.util.ToastUtils;
@@ -115,27 +103,27 @@ import com.belrinor.singpal.R;
 
 import displayutil.DisplayUtil;
 
-import events.EventBusHelper;
-import events.FollowEvent;
+import eventbus.dispatch.EventBusFacade;
+import eventbus.dispatch.AdapterItem;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import feedad.FeedAdService;
 
-import feedadapter.FeedListAdapter;
+import feed3.FeedAdapter;
 
-import feedclick.OnFeedClickListener;
+import app.ui.click.ViewCallback;
 
-import feedcomponent.FeedLayoutComponent;
+import app.feed.service.FeedComponentFactory;
 
 import feedinsert.FeedInsertHandler;
+import feedreport.FeedActionReporter;
 import feedinsert.FeedInsertHelper;
 
-import feeditem.FeedItemView;
+import feed.user.FeedItemView;
 
-import feedreport.FeedActionReporter;
 
-import feedservice.FeedDataService;
+import app.ranking2.FeedCacheManager;
 import app.ranking2.FeedResultCallback;
 
 import feedstate.FeedStateUpdater;
@@ -144,8 +132,9 @@ import app.feed2.FeedDividerDecoration;
 import app.feed2.FeedExposureObserver;
 import feedui.FeedHeaderCallback;
 import app.feed2.FeedListHost;
-import feedui.FeedTabHost;
-import feedui.FeedTabState;
+import app.feed2.FeedTabListener;
+import app.feed2.ChangeListener;
+import app.feed2.FeedBaseConstants;
 import app.feed2.VisibleChangeListener;
 
 import app.social.BatchFollowListener;
@@ -163,79 +152,78 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import loadstate.GlobalLoadHelper;
-import loadstate.LoadConfig;
+import state.LoadState;
+import state2.StateController;
 
-import location.LocationService;
+import app.lbs.LbsLocator;
+import app.location.GpsHelper;
 
-import miniplayer.MiniPlayerComponent;
+import minibar.MiniBarCallback;
 
-import navigation.PageRouter;
+import router.Router;
 
-import network.NetworkMonitor;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pageperf.PagePerformance;
+import app.monitor.api.PerformanceMonitorWrapper;
 import pageperf.PageReporter;
 
-import passback.FeedPassBack;
+import feed.data.ResponseData;
 
-import playback.PlayerService;
+import karaoke.player.KaraokePlayerController;
 
 import app.player.event.MusicPlayerListener;
 
-import playlist.PlayListBuilder;
+import app.feed.convert.PlaySongInfoConverter;
 
 import app.location3.RequestCallback;
 
-import poiresult.PoiResult;
+import app.location2.GeoPoint;
 
 import torlevex.GPS;
 import torlevex.GetFeedsRsp;
 
 import nornetia.UserInfo;
 
-import publish.FeedDataConverter;
-import publish.PublishFeedManager;
+import app.feed.FeedDataFactory;
+import app.feed.FeedPublishHelper;
 
-import recommenduser.RecommendUserService;
+import user.page.UserPageView;
 
 import app.reddot.RedDotService;
 
 import service.ServiceLocator;
 
-import threadpool.MainThreadHandler;
 import taskpool.ThreadPool;
 
 import ugc.callback.UgcDeleteListener;
 
-import ugcevents.UgcEventDispatcher;
+import ugc.comment.UgcEventManager;
 
 public class FeedFragment extends FeedBaseFragment implements FeedResultCallback, RequestCallback, View.OnClickListener,
-        ViewTreeObserver.OnGlobalLayoutListener, GuiderDialog.OnDismissListener, BatchFollowListener, OnRefreshListener,
+        ViewTreeObserver.OnGlobalLayoutListener, GuiderDialog.DismissListener, BatchFollowListener, OnRefreshListener,
         OnLoadMoreListener, ScrollStateRecyclerView.ScrollStateListener, FeedListHost, BindInfoViewUpdater,
         UgcDeleteListener {
     private static final String TAG = "FeedBaseFragment";
 
     public FeedDividerDecoration mDividerDecoration;
-    public FeedFollowController mFollowController;
-    public FeedRecommendController mRecommendController;
-    public FeedDetailController mDetailController;
-    public FeedCommentController mCommentController;
+    public RecUserFollowController mFollowController;
+    public RecUserFollowController mRecommendController;
+    public SongDetailFeedController mDetailController;
+    public CommentController mCommentController;
     public FeedShareController mShareController;
     public FeedUserController mUserController;
-    public FeedLikeController mLikeController;
+    public FeedProxyController mLikeController;
     public FeedAlbumController mAlbumController;
     public AlbumDownloadController mAlbumDownloadController;
     public UploadController mUploadController;
-    public FeedMoreController mMoreController;
-    public FeedAdController mAdController;
+    public MoreMenuController mMoreController;
+    public ExposureFeedController mAdController;
     public RewardedAdClickHandler mRewardedAdClickController;
     public RewardedAdCloseHandler mRewardedAdCloseController;
-    public FeedClickController mClickController;
-    public FeedPlayController mPlayController;
-    public FeedLiveController mLiveController;
+    public ProxyFeedController mClickController;
+    public PlayFeedController2 mPlayController;
+    public ProxyFeedController mLiveController;
     public FeedKtvController mKtvController;
     public GPS mGps;
     public RecyclerView.RecycledViewPool mRecycledViewPool;
@@ -248,9 +236,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public int mGpsRequestCount = 0;
     // true while the near tab still waits for a location reply
     public boolean mWaitingGps = true;
-    public FeedPassBack mFriendPassBack = new FeedPassBack();
-    public FeedPassBack mHotPassBack = new FeedPassBack();
-    public FeedPassBack mNearPassBack = new FeedPassBack();
+    public ResponseData mFriendPassBack = new ResponseData();
+    public ResponseData mHotPassBack = new ResponseData();
+    public ResponseData mNearPassBack = new ResponseData();
     /**
      * Guards against a second feed request while one is outstanding.
      */
@@ -274,10 +262,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Results are posted to the main thread so the toasts in onBindInfoResult run there, whatever
      * thread the service calls back on.
      */
-    public BindInfoListener mBindInfoListener = new BindInfoListener() {
+    public BindInfoCallback mBindInfoListener = new BindInfoCallback() {
         @Override
         public void onSetBindInfo(int code, String msg, BindInfo info, boolean withFlower) {
-            MainThreadHandler.getHandler().post(() -> FeedFragment.this.onBindInfoResult(code, info, withFlower));
+            KaraokeProvider.getMainHandler().post(() -> FeedFragment.this.onBindInfoResult(code, info, withFlower));
         }
 
         @Override
@@ -292,7 +280,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             if (mRecycledViewPool != null) {
                 int viewType = getPreloadViewType();
                 if (viewType > 0 && mRecycledViewPool.getRecycledViewCount(viewType) == 0) {
-                    RecyclerView.ViewHolder holder = mFeedAdapter.createViewHolder(feedList, viewType);
+                    RecyclerView.ViewHolder holder = feedAdapter.createViewHolder(feedList, viewType);
                     mRecycledViewPool.putRecycledView(holder);
                 }
             }
@@ -307,7 +295,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // state 0), so a user's own scrolling is not interrupted.
         @Override
         public void onMusicPlay(int state) {
-            if (ServiceLocator.getInstance().getService(PlayerService.class).getPlayScene() == 0
+            if (ServiceLocator.getInstance().getService(KaraokePlayerController.class).getPlayType() == 0
                     && feedList.getScrollState() == 0) {
                 FeedFragment.this.runOnUiThread(() -> FeedFragment.this.scrollToPlayingItem());
             }
@@ -319,32 +307,34 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         @Override
         public void onMusicStop(int state, boolean stopped) {}
     };
-    public OnFeedClickListener mOnFeedClickListener = new OnFeedClickListener() {
+    // The player holds its listeners weakly; this reference lives as long as the fragment.
+    public final WeakReference<MusicPlayerListener> mMusicPlayerListenerRef = new WeakReference<>(mMusicPlayerListener);
+    public ViewCallback mOnFeedClickListener = new ViewCallback() {
         @Override
-        public void onFeedClick(View view, int position, int action, Object extra) {
+        public void onViewEvent(View view, int position, int action, Object extra) {
             int tabType = 1;
             LogUtil.d(TAG, "OnFeedClickListener " + position + " action " + action);
-            if (mClickChecker != null && !mClickChecker.isClickAllowed()) {
+            if (refreshHelper != null && !refreshHelper.isActive()) {
                 LogUtil.i(TAG, "MainTabActivity not allow click");
                 return;
             }
-            FeedListAdapter adapter = mFeedAdapter;
+            FeedAdapter adapter = feedAdapter;
             if (adapter == null) {
                 LogUtil.d(TAG, "onFeedClick -> data err!");
                 return;
             }
-            // The range check uses the adapter's item count, not mFeedData's size.
-            if (mFeedData == null || adapter.getItemCount() <= position) {
+            // The range check uses the adapter's item count, not allFeeds's size.
+            if (allFeeds == null || adapter.getItemCount() <= position) {
                 LogUtil.d(TAG, "onFeedClick -> data err! position = " + position);
                 return;
             }
-            FeedData feedData = mFeedAdapter.getFeedData(position);
+            FeedData feedData = feedAdapter.getFeedData(position);
             if (feedData == null) {
                 LogUtil.e(TAG, "OnFeedClickListener -> onFeedClick data is null!");
                 return;
             }
             // A feed whose upload is not finished ignores every action except 28.
-            if (feedData.isUploadFeed() && !feedData.isUploadDone() && action != 28) {
+            if (feedData.isPublish() && !feedData.isPublishPending() && action != 28) {
                 return;
             }
             // The same map feeds every click report below. Case 18 swaps "view" for the player
@@ -359,87 +349,87 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             Bundle bundle;
             switch (action) {
                 case 1:
-                    mUserController.setCallback(mFeedCallback);
+                    mUserController.setCallback(getCallback());
                     mUserController.bindData(feedData, position);
                     controller = mUserController;
                     break;
                 case 2:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mCommentController.bindData(feedData, position);
                     mCommentController.bindView(view);
-                    mCommentController.setFragment(FeedFragment.this);
+                    mCommentController.setHost(FeedFragment.this);
                     mCommentController.excute();
                     return;
                 case 4:
                     if (view instanceof FeedItemView && extra instanceof Long) {
                         FeedStateUpdater.updateCount(feedData, (Long) extra);
                     }
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (feedType == 128) {
-                        FeedReporter reporter = FeedReporters.feedReporter;
+                        FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
                         reporter.reportDetailClick(feedData.userInfo.user.uin, feedData.getSongMid(),
-                                feedData.getUgcId(), song.songType, song.ugcMask,
-                                feedData.userInfo.user.followFlag, feedData.getType() == 1792 ? 2 : 1, false);
+                                feedData.getUgcId(), song.actId, song.ugcMask,
+                                feedData.userInfo.hasFollow, feedData.getFeedType() == 1792 ? 2 : 1, false);
                     }
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
                     break;
                 case 5:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mDetailController.bindData(feedData, position);
                     controller = mDetailController;
                     break;
                 // Recommended users are copied out and cached under tabType before navigating.
                 // tabType stays 1 when the feed has no recommend cell or user list.
                 case 15: {
-                    FeedReporters.moreReporter.reportClickFeedMore();
+                    FeedReporters.Companion.getRecommendReporter().reportClickFeedMore();
                     FeedActionReporter.INSTANCE.reportRecommendMore(position);
                     bundle = new Bundle();
                     bundle.putInt("type", 1);
                     ArrayList<UserInfo> list = new ArrayList<>();
-                    CellRecommendUser recommendUser = feedData.cellRecommendUser;
-                    if (recommendUser != null && recommendUser.userList != null) {
-                        for (int i = 0; i < feedData.cellRecommendUser.userList.size(); i++) {
-                            RecUserInfo info = feedData.cellRecommendUser.userList.get(i);
+                    CellRecommendUser recommendUser = feedData.recommendUser;
+                    if (recommendUser != null && recommendUser.userInfos != null) {
+                        for (int i = 0; i < feedData.recommendUser.userInfos.size(); i++) {
+                            RecUserInfo info = feedData.recommendUser.userInfos.get(i);
                             list.add(new UserInfo(info.uUid, info.strUserName, info.uTimeStamp, info.iReason,
                                     info.strReason, info.mapAuth, info.eRecTabType));
                         }
-                        tabType = feedData.cellRecommendUser.tabType;
+                        tabType = feedData.recommendUser.recTabType;
                         cacheRecommendUsers(list, tabType);
                     }
                     bundle.putInt("tabType", tabType);
-                    PageRouter.getInstance().build("/page_userinfo/recommend_user").with(bundle).navigation();
+                    Router.getInstance().build("/page_userinfo/recommend_user").with(bundle).navigation();
                     return;
                 }
                 // extra must be a Map holding an Integer "state" and a Boolean "isPlayByClicked".
                 // The click is reported unless state is 1 and the play was not clicked. The play
                 // report gets a 1-based position.
                 case 18: {
-                    getComponentFactory().getComponent(MiniPlayerComponent.class).attach(getActivity());
+                    getComponentFactory().getComponent(MiniBarCallback.class).onActivityResumed(getActivity());
                     Map stateMap = (Map) extra;
                     int state = (Integer) stateMap.get("state");
                     if (state != 1 || (Boolean) stateMap.get("isPlayByClicked")) {
-                        map.put("view", ServiceLocator.getInstance().getService(UgcPreviewService.class)
-                                .getPlayView(view));
-                        FeedReportHelper.INSTANCE.reportClick(map);
+                        map.put("view", ServiceLocator.getInstance().getService(UgcPreviewPresenter.class)
+                                .findForegroundView(view));
+                        FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     }
-                    mPlayController.setPlayState(Integer.valueOf(state));
+                    mPlayController.setMode(state);
                     mPlayController.bindData(feedData, position);
                     mPlayController.excute();
                     reportPlayClick(feedData, position + 1, Integer.valueOf(state));
                     return;
                 }
                 case 22:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (feedType == 128) {
-                        FeedReporter reporter = FeedReporters.feedReporter;
+                        FeedReporter reporter = FeedReporters.feedPageReporter;
                         CellSong song = feedData.song;
                         reporter.reportShareClick(feedData.userInfo.user.uin, feedData.getSongMid(),
-                                feedData.getUgcId(), song.songType, song.ugcMask, feedData.getAlgorithmType(),
-                                feedData.getAlgorithmId(), feedData.getTraceId(), feedData.getItemType(),
-                                feedData.getType() == 1792 ? 2 : 1, feedData.song.songType != 0 ? 1 : 0,
-                                position + 1, feedData.cellFollowTip == null ? 0 : 1, false);
+                                feedData.getUgcId(), song.actId, song.ugcMask, feedData.getRecTraceId(),
+                                feedData.getRecAlgorithmType(), feedData.getRecReason(), feedData.getRecAbtestId(),
+                                feedData.getFeedType() == 1792 ? 2 : 1, feedData.song.actId != 0 ? 1 : 0,
+                                position + 1, feedData.operationFeed == null ? 0 : 1, false);
                     }
                     mShareController.bindData(feedData, position);
                     controller = mShareController;
@@ -450,8 +440,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     controller = mFollowController;
                     break;
                 case 25:
-                    FeedReportHelper.INSTANCE.reportClick(map);
-                    mAlbumController.setCallback(mFeedCallback);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
+                    mAlbumController.setCallback(getCallback());
                     mAlbumController.bindData(feedData, position);
                     controller = mAlbumController;
                     break;
@@ -460,14 +450,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     // from_page is 1051 for position 1 and 1052 for any other position.
                     bundle.putInt("from_page", position == 1 ? 1051 : 1052);
                     bundle.putLong("uid", AccountInfo.INSTANCE.getUid());
-                    PageRouter.getInstance().build("/page_userinfo/fans").with(bundle).navigation();
+                    Router.getInstance().build("/page_userinfo/fans").with(bundle).navigation();
                     return;
                 case 29:
                     mUploadController.bindData(feedData, position);
-                    mUploadController.retryUpload();
+                    mUploadController.doRetryPublish();
                     return;
                 case 30:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     if (extra instanceof Boolean) {
                         FeedStateUpdater.updateState(feedData, (Boolean) extra);
                     }
@@ -480,9 +470,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 case 32:
                     if (extra instanceof String) {
-                        FeedData.ClickInfo clickInfo = feedData.clickInfo;
+                        FeedData.FeedExtra clickInfo = feedData.extra;
                         if (clickInfo != null) {
-                            clickInfo.extra = (String) extra;
+                            clickInfo.cover = (String) extra;
                         }
                     }
                     mAdController.bindData(feedData, position);
@@ -502,29 +492,29 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     break;
                 case 36:
                     mUploadController.bindData(feedData, position);
-                    mUploadController.cancelUpload();
+                    mUploadController.doCancelPublish();
                     return;
                 case 37:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mLiveController.bindData(feedData, position);
                     controller = mLiveController;
                     break;
                 case 38:
-                    FeedReportHelper.INSTANCE.reportClick(map);
+                    FeedReportHelper.INSTANCE.reportFeedButtonClick(map);
                     mKtvController.bindData(feedData, position);
                     controller = mKtvController;
                     break;
                 default:
                     // Content-click reporting is skipped for feed types 768, 1024 and 5888.
-                    if (!feedData.isFeedType(768) && !feedData.isFeedType(1024) && !feedData.isFeedType(5888)) {
-                        FeedReportHelper.INSTANCE.reportContentClick(map);
+                    if (!feedData.isType(768) && !feedData.isType(1024) && !feedData.isType(5888)) {
+                        FeedReportHelper.INSTANCE.reportFeedCardPanelClick(map);
                     }
                     // A String extra from a feed item view replaces the feed key before the click
                     // controller runs.
                     if (view instanceof FeedItemView && extra instanceof String) {
                         CellCommon cellCommon = feedData.common;
                         if (cellCommon != null) {
-                            cellCommon.feedKey = extra.toString();
+                            cellCommon.feedId = extra.toString();
                         }
                     }
                     mClickController.bindData(feedData, position);
@@ -535,26 +525,30 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
     };
     public long mLastClickTime = 0L;
+    /** The row at which the next feed ad is loaded; set from the ad service on each first page. */
+    public int mNextAdPosition;
+    /** Whether the last scroll went down; getPreloadViewType reads it. */
+    public boolean mScrollDown;
     public int mBindWindowPosition = 7;
     /**
-     * Exposure is reported only while mExposureEnabled is set. scheduleExposureReport decides when
+     * Exposure is reported only while enabled is set. scheduleExposureReport decides when
      * this runs.
      */
     public final Runnable mExposureRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mExposureEnabled) {
-                mFeedAdapter.reportExposure(mLayoutManager);
+            if (enabled) {
+                feedAdapter.dispatchMainFocus(mLayoutManager);
             }
         }
     };
 
-    private void updateRefreshContent(GlobalLoadHelper.LoadState state) {
-        refreshLayout.setRefreshContent(state.getRefreshContent());
+    private void updateRefreshContent(LoadState.Content state) {
+        refreshLayout.setRefreshContent(state.getContent());
     }
 
     private void notifyAllChanged() {
-        mFeedAdapter.notifyDataSetChanged();
+        feedAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -569,24 +563,24 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (feedList.isComputingLayout()) {
             LogUtil.d(TAG, "renderFeedView()-isComputingLayout:" + feedList.isComputingLayout()
                     + "getScrollState():" + feedList.getScrollState());
-            boolean hasMoreBefore = getPassBack().hasMore;
+            boolean hasMoreBefore = getPassBack().enabled;
             if (isFirstPage) {
                 refreshLayout.finishRefresh(0);
             } else {
                 refreshLayout.finishLoadMore(0);
             }
-            hasMore = getPassBack().hasMore;
+            hasMore = getPassBack().enabled;
         } else {
             if (rsp != null) {
-                FeedPassBack passBack = getPassBack();
-                passBack.passBack = rsp.mapPassBack;
-                passBack.refreshTime = rsp.uRefreshTime;
+                ResponseData passBack = getPassBack();
+                passBack.extraData = rsp.mapPassBack;
+                passBack.cacheTime = rsp.uRefreshTime;
                 // More pages exist only if the server says so and this page is non-empty.
                 // lastFeedId is the last item's id only while more remain, otherwise null.
                 boolean more = rsp.cHasMore > 0 && list.size() > 0;
-                passBack.hasMore = more;
-                passBack.lastFeedId = more ? ((JceFeedData) list.get(list.size() - 1)).feedId : null;
-                LogUtil.d(TAG, "renderFeedView -> set hasMore = " + passBack.hasMore);
+                passBack.enabled = more;
+                passBack.rawBytes = more ? ((JceFeedData) list.get(list.size() - 1)).feedPassBack : null;
+                LogUtil.d(TAG, "renderFeedView -> set hasMore = " + passBack.enabled);
                 if (isFirstPage && feedType == 64) {
                     String key = getFeedKey(list.size() > 0 ? (JceFeedData) list.get(0) : null);
                     // Keys are compared null-safely: two null keys count as the same first feed, a
@@ -599,20 +593,20 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                     }
                 }
                 if (!TextUtils.isEmpty(rsp.strAvAudianceRole)) {
-                    Modular.getLiveService().getAudienceInfo().setLiveStatus(rsp.iLiveStatus);
-                    Modular.getLiveService().getAudienceInfo().setAudienceRole(rsp.strAvAudianceRole);
+                    Modular.getLiveService().getLiveEntry().setLiveStatus(rsp.iLiveStatus);
+                    Modular.getLiveService().getLiveEntry().setAudienceRole(rsp.strAvAudianceRole);
                 }
             }
             LogUtil.d(TAG, "renderFeedView listFeedDataSize = " + list.size() + ", cnt " + mSameFirstFeedCount
                     + ", null " + (rsp == null) + ", feedType = " + feedType);
-            List<FeedData> feeds = FeedDataConverter.convert(list);
+            List<FeedData> feeds = FeedDataFactory.buildDisplayFeedList(list);
             List<FeedData> typeFeeds;
             if (feedType == 8) {
-                typeFeeds = mNearFeedList;
+                typeFeeds = extraFeedsA;
             } else if (feedType == 128) {
-                typeFeeds = mHotFeedList;
+                typeFeeds = extraFeedsB;
             } else {
-                typeFeeds = mFriendFeedList;
+                typeFeeds = extraFeedsC;
             }
             // A first page resets the next ad slot and clears both the shared list and this tab's
             // list. An empty first page turns load-more off, shows the empty view and returns
@@ -621,14 +615,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 mNextAdPosition = (int) ServiceLocator.getInstance().getService(FeedAdService.class)
                         .getFirstAdPosition();
                 LogUtil.d(TAG, "renderFeedView -> clear!");
-                mFeedData.clear();
+                allFeeds.clear();
                 typeFeeds.clear();
                 if (feeds.size() < 1) {
                     LogUtil.d(TAG, "renderFeedView -> empty!");
                     refreshLayout.finishRefresh(0);
                     refreshLayout.setEnableLoadMore(false);
-                    mFeedAdapter.notifyDataSetChanged();
-                    showEmpty(mFeedData.size() == 0);
+                    feedAdapter.notifyDataSetChanged();
+                    showEmpty(allFeeds.size() == 0);
                     return;
                 }
             }
@@ -637,37 +631,37 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             }
             // start and end bracket the appended rows for the range notify. For example, 20 rows
             // plus 10 new gives notifyItemRangeInserted(20, 10).
-            int start = mFeedData.size();
+            int start = allFeeds.size();
             typeFeeds.addAll(feeds);
-            mFeedData.addAll(feeds);
-            PlayerService player = ServiceLocator.getInstance().getService(PlayerService.class);
+            allFeeds.addAll(feeds);
+            KaraokePlayerController player = ServiceLocator.getInstance().getService(KaraokePlayerController.class);
             // The player's list is extended only for later pages, and only when the current play
             // list type is this tab's. A first page replaces the feed list, so appending to the
             // old play list would mix content.
-            if (player.getPlayListType() == mPlayController.getPlayListType() && !isFirstPage) {
-                player.appendPlayList(PlayListBuilder.build(feeds, mPlayController.getPlayListType()));
+            if (player.getPlayType() == mPlayController.getMode() && !isFirstPage) {
+                player.appendPlayList(PlaySongInfoConverter.INSTANCE.convertFeedDatas(feeds, mPlayController.getMode()));
             }
-            int end = mFeedData.size();
+            int end = allFeeds.size();
             // The insert helper sees the whole list after the append. rsp == null marks a render
             // from the local cache.
-            mFeedInsertHelper.onFeedDataChanged(mFeedData, isFirstPage, rsp == null, getPassBack().hasMore);
+            mFeedInsertHelper.onFeedDataChanged(allFeeds, isFirstPage, rsp == null, getPassBack().enabled);
             // Divider positions are rescanned from index 0 over the whole list. They are cleared
             // only in getData before a first-page request.
-            for (int i = 0; i < mFeedData.size(); i++) {
-                if (mFeedData.get(i).showDivider) {
-                    mDividerDecoration.addDividerPosition(i);
+            for (int i = 0; i < allFeeds.size(); i++) {
+                if (allFeeds.get(i).showDivider) {
+                    mDividerDecoration.addPosition(i);
                 }
             }
-            LogUtil.d(TAG, "renderFeedView -> mFeedData.size = " + mFeedData.size());
-            hasMore = getPassBack().hasMore;
+            LogUtil.d(TAG, "renderFeedView -> allFeeds.size = " + allFeeds.size());
+            hasMore = getPassBack().enabled;
             LogUtil.d(TAG, "renderFeedView -> get hasMore = " + hasMore);
             // A first page needs a full rebind because the list was cleared. Later pages only
             // insert rows.
             if (isFirstPage) {
-                mFeedAdapter.notifyDataSetChanged();
+                feedAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(0);
             } else {
-                mFeedAdapter.notifyItemRangeInserted(start, end - start);
+                feedAdapter.notifyItemRangeInserted(start, end - start);
                 refreshLayout.finishLoadMore();
             }
         }
@@ -678,7 +672,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         Activity activity = getHostActivity();
         mLocationDialog = new PermissionCustomDialog(activity, R.drawable.icon_popup_setting_location,
                 R.string.permission_location_title, R.string.permission_location_tips, R.string.open);
-        mLocationDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        mLocationDialog.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 requestLocationPermission();
@@ -708,17 +702,17 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             ServiceLocator.getInstance().getService(FriendBindService.class)
                     .requestBindInfo(10000, null, null, null, false, new WeakReference<>(mBindInfoListener));
             ServiceLocator.getInstance().getService(FriendBindService.class).setContactAuthState(1);
-            PageRouter.getInstance().build("/page_userinfo/contact_friends").navigation();
+            Router.getInstance().build("/page_userinfo/contact_friends").navigation();
         }
     }
 
     private void onContactAllowClick(Activity activity, View view) {
-        FeedReporters.feedReporter.reportContactAllow();
+        FeedReporters.feedPageReporter.reportContactAllow();
         RalroZaPermissionUtilK.INSTANCE.requestPermission(7, activity, granted -> onContactPermissionResult(granted));
     }
 
     public static void onContactDenyClick(View view) {
-        FeedReporters.feedReporter.reportContactDeny();
+        FeedReporters.feedPageReporter.reportContactDeny();
         ServiceLocator.getInstance().getService(FriendBindService.class).onContactDenied();
     }
 
@@ -727,7 +721,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * replaces network data. postRender is false because this already runs as a posted task.
      */
     private void renderCacheData(List<JceFeedData> list, int feedType) {
-        if (mFeedData.size() == 0) {
+        if (allFeeds.size() == 0) {
             renderFeedView(list, feedType, null, false);
         }
         dealPublishFeed();
@@ -738,7 +732,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * reject it if the type no longer matches. Results are posted back to the main thread.
      */
     private Object loadCacheData(ThreadPool.JobContext jobContext) {
-        List<JceFeedData> list = ServiceLocator.getInstance().getService(FeedDataService.class)
+        List<JceFeedData> list = ServiceLocator.getInstance().getService(FeedCacheManager.class)
                 .getCachedFeeds(this.feedType);
         int feedType = this.feedType;
         if (list != null && list.size() != 0) {
@@ -760,9 +754,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * The list jumps to the top only when the publish list changed and rows exist.
      */
     private void scrollToTopIfNeeded(boolean changed) {
-        if (mFeedAdapter.getItemCount() > 0 && changed) {
+        if (feedAdapter.getItemCount() > 0 && changed) {
             feedList.scrollToPosition(0);
-            mFeedAdapter.notifyDataSetChanged();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -770,7 +764,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * A publish check restarts the GPS wait, so the next near-tab load asks for location again.
      */
     private void onPublishChecked(boolean changed) {
-        PublishFeedManager.getInstance().resetPublishState();
+        FeedPublishHelper.getInstance().removeMarkedFeeds();
         mWaitingGps = true;
         mGpsRequestCount = 0;
         feedList.post(() -> scrollToTopIfNeeded(changed));
@@ -793,20 +787,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * action set in initView. Anything else retries through onEmptyClick.
      */
     private void onLoadRetry() {
-        if (feedType == 8 && mGloadHelper.getCurrentState() == 4) {
+        if (feedType == 8 && mGloadHelper.getStatus() == 4) {
             LogUtil.d(TAG, "JUMP hot");
             Fragment parentFragment = getParentFragment();
-            if (parentFragment != null && parentFragment instanceof FeedTabHost) {
-                ((FeedTabHost) parentFragment).switchTab(1);
+            if (parentFragment != null && parentFragment instanceof ChangeListener) {
+                ((ChangeListener) parentFragment).onIndexChanged(1);
             }
         } else {
             onEmptyClick(null);
         }
     }
 
-    @Override
     public int getCurrentTab() {
-        return FeedTabState.getCurrentTab();
+        return FeedBaseConstants.mainTabIndex;
     }
 
     @Override
@@ -820,7 +813,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             return;
         }
         TipDialog.Builder builder = new TipDialog.Builder(activity);
-        builder.setIcon(R.drawable.dialog_contact_tip)
+        builder.setIconResId(R.drawable.dialog_contact_tip)
                 .setTitle(AppContext.getResources().getString(R.string.auth_contact))
                 .setContent(AppContext.getResources().getString(R.string.auth_contact_detail))
                 .setPositiveButton(AppContext.getResources().getString(R.string.auth_contact_allow),
@@ -830,7 +823,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         dialog.setCancelable(false);
         dialog.show();
         ServiceLocator.getInstance().getService(FriendBindService.class).setContactDialogState(2);
-        FeedReporters.feedReporter.reportContactDialogShow();
+        FeedReporters.feedPageReporter.reportContactDialogShow();
     }
 
     /**
@@ -839,11 +832,11 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * each time and shouldShowContactDialog decides whether anything appears.
      */
     @Override
-    public void onFragmentVisible() {
-        LogUtil.d(TAG, "Feed_onFragmentVisible(), mCurrentType: " + FeedTabState.currentType + ", feedType: "
+    public void onShowFragment() {
+        LogUtil.d(TAG, "Feed_onFragmentVisible(), mCurrentType: " + FeedBaseConstants.currentType + ", feedType: "
                 + feedType);
-        super.onFragmentVisible();
-        int currentType = FeedTabState.currentType;
+        super.onShowFragment();
+        int currentType = FeedBaseConstants.currentType;
         if (currentType == 8) {
             PageReporter.INSTANCE.reportPageShow(1299);
         } else if (currentType == 64) {
@@ -868,7 +861,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void jumpTo(PageRoute route, Bundle bundle) {
+    public void openPage(PageRoute route, Bundle bundle) {
         Modular.getPageRoute().startPage(this, PageRoute.User, bundle);
     }
 
@@ -878,7 +871,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final void dealPublishFeed() {
         LogUtil.d(TAG, "dealPublishFeed()");
-        if (feedList != null && mFeedAdapter != null && feedType == 64) {
+        if (feedList != null && feedAdapter != null && feedType == 64) {
             checkPublishFeed();
         }
     }
@@ -889,19 +882,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final boolean needRefresh() {
         int feedType = this.feedType;
-        if (feedType == 64 && mFriendNeedRefresh) {
+        if (feedType == 64 && hasType64) {
             LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
-            mFriendNeedRefresh = false;
+            hasType64 = false;
             return true;
         }
-        if (feedType == 128 && mHotNeedRefresh) {
+        if (feedType == 128 && hasType128) {
             LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
-            mHotNeedRefresh = false;
+            hasType128 = false;
             return true;
         }
-        if (feedType == 8 && mNearNeedRefresh) {
+        if (feedType == 8 && hasOtherType) {
             LogUtil.i(TAG, "needRefresh feedType: " + this.feedType);
-            mNearNeedRefresh = false;
+            hasOtherType = false;
             return true;
         }
         return false;
@@ -919,21 +912,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "doRefreshing");
         refreshLayout.setEnableLoadMore(true);
         feedList.resetScrollState();
-        FeedPassBack passBack = getPassBack();
-        passBack.passBack = null;
-        passBack.lastFeedId = null;
-        passBack.refreshTime = 0L;
-        passBack.hasMore = true;
+        ResponseData passBack = getPassBack();
+        passBack.extraData = null;
+        passBack.rawBytes = null;
+        passBack.cacheTime = 0L;
+        passBack.enabled = true;
         getData();
     }
 
     @Override
-    public int getCurrentType() {
-        return FeedTabState.currentType;
-    }
-
-    @Override
-    public void runOnMainThread(Runnable runnable) {
+    public void postOnUi(Runnable runnable) {
         runOnUiThread(runnable);
     }
 
@@ -949,10 +937,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         mWaitingGps = true;
         mGpsRequestCount = 0;
         showEmpty(false);
-        PublishFeedManager.getInstance().setFriendTabSelected(nextType == 64);
-        if (!mFeedData.isEmpty() && !needRefresh()) {
+        FeedPublishHelper.getInstance().setCallbackEnabled(nextType == 64);
+        if (!allFeeds.isEmpty() && !needRefresh()) {
             refreshLayout.finishRefresh(0);
-            refreshLayout.setHasMoreData(getPassBack().hasMore);
+            refreshLayout.setHasMoreData(getPassBack().enabled);
         } else {
             LogUtil.d(TAG, "doSelect -> empty data!");
             startLoading();
@@ -961,9 +949,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public FeedData getFeedDataByPosition(int position) {
-        LogUtil.d(TAG, "getFeedDataByPosition " + position);
-        FeedListAdapter adapter = mFeedAdapter;
+    public FeedData getFeedAt(int position) {
+        LogUtil.d(TAG, "getFeedAt " + position);
+        FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getFeedData(position);
         }
@@ -1008,7 +996,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.i(TAG, "onDismiss " + type);
         GuiderDialog dialog = guiderDialog;
         if (dialog != null) {
-            dialog.dismissGuide();
+            dialog.dismiss();
             guiderDialog = null;
         }
     }
@@ -1030,13 +1018,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
     }
 
-    @Override
     public void setHeaderCallback(FeedHeaderCallback headerCallback) {
         mHeaderCallback = headerCallback;
     }
 
     @Override
-    public void requestRefresh() {
+    public void refreshFeeds() {
         doRefreshing();
     }
 
@@ -1044,13 +1031,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * While the near tab waits for location, no feed request is sent. Either a location detect
      * starts, or the permission dialog opens and onGpsReply(false) ends the wait at once. That
      * re-enters getData, which then requests without a fresh location. The wait check uses
-     * FeedTabState.currentType, not feedType.
+     * FeedBaseConstants.currentType, not feedType.
      */
     public final void getData() {
         LogUtil.d(TAG, "getData " + feedType);
-        if (mWaitingGps && FeedTabState.currentType == 8) {
+        if (mWaitingGps && FeedBaseConstants.currentType == 8) {
             LogUtil.d(TAG, "getData return for gps not reply");
-            if (RalroZaPermissionUtilK.INSTANCE.hasPermission(1)) {
+            if (RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1)) {
                 getGpsPoi();
             } else {
                 PermissionCustomDialog dialog = mLocationDialog;
@@ -1069,16 +1056,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             // A first-page load shows cached feeds while the list is empty, clears divider
             // positions and preloads 3 ads.
             if (isFirstPage()) {
-                List<FeedData> feeds = mFeedData;
+                List<FeedData> feeds = allFeeds;
                 if (feeds == null || feeds.isEmpty()) {
                     getCacheData();
                 }
-                mDividerDecoration.clearDividerPositions();
+                mDividerDecoration.clearPositions();
                 AdLoadConfig config = ServiceLocator.getInstance().getService(FeedAdService.class).getAdLoadConfig();
                 ServiceLocator.getInstance().getService(FeedAdService.class)
                         .preloadAds(AppContext.getContext(), config, 3);
             }
-            FeedPassBack passBack = getPassBack();
+            ResponseData passBack = getPassBack();
             LogUtil.d(TAG, mHotSongId == null ? "call getFeeds()" : "call getFeeds(), songId:" + mHotSongId);
             mRequesting = true;
             ArrayList<String> ugcIds = new ArrayList<>();
@@ -1091,9 +1078,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 LogUtil.i(TAG, " \u8fdb\u5165\u56fa\u5b9a\u5361\u7247\u6d4b\u8bd5 ");
                 getCacheData();
             } else {
-                ServiceLocator.getInstance().getService(FeedDataService.class).getFeeds(new WeakReference<>(this),
-                        feedType, passBack.refreshTime, passBack.lastFeedId, passBack.passBack, mGps, mHotSongId,
-                        ugcIds);
+                ServiceLocator.getInstance().getService(FeedCacheManager.class).requestUgcDetail(new WeakReference<>(this),
+                        feedType, passBack.cacheTime, passBack.rawBytes, passBack.extraData, mGps, mHotSongId,
+                        new ArrayList<>(ugcIds), 1);
             }
             // The song id applies to this one request only.
             mHotSongId = null;
@@ -1107,8 +1094,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // network is up.
         if (view != null && "1".equals(view.getTag())) {
             Fragment parentFragment = getParentFragment();
-            if (parentFragment != null && parentFragment instanceof FeedTabHost) {
-                ((FeedTabHost) parentFragment).switchTab(1);
+            if (parentFragment != null && parentFragment instanceof ChangeListener) {
+                ((ChangeListener) parentFragment).onIndexChanged(1);
             }
         } else if (NetworkUtils.isNetworkAvailable()) {
             startLoading();
@@ -1117,10 +1104,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onApproachingLastItem() {
-        boolean hasMore = getPassBack().hasMore;
+    public void onScrollIdle() {
+        boolean hasMore = getPassBack().enabled;
         LogUtil.d(TAG, "onApproachingLastItem " + hasMore);
-        if (hasMore && NetworkMonitor.isConnected()) {
+        if (hasMore && NetworkUtils.isNetworkAvailable()) {
             loadMore();
         }
     }
@@ -1129,24 +1116,23 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         if (data != null) {
             CellCommon cellCommon = data.common;
             if (cellCommon != null) {
-                return cellCommon.feedKey;
+                return cellCommon.feedId;
             }
         }
         return null;
     }
 
     @Override
-    public boolean isPageVisible() {
+    public boolean isRefreshing() {
         return isActuallyVisible();
     }
 
-    @Override
     public boolean isEmbedded() {
         return false;
     }
 
-    public final FeedLayoutComponent getLayoutComponent() {
-        return getComponentFactory().getComponent(FeedLayoutComponent.class);
+    public final FeedComponentFactory getLayoutComponent() {
+        return getComponentFactory().getComponent(FeedComponentFactory.class);
     }
 
     /**
@@ -1167,7 +1153,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public final ArrayList<String> parseUgcIds(String ugcIds) {
         if (!TextUtils.isEmpty(ugcIds)) {
-            ArrayList<String> list = FeedData.parseUgcIds(ugcIds);
+            ArrayList<String> list = FeedData.splitIds(ugcIds);
             if (list.size() > 0) {
                 return list;
             }
@@ -1175,7 +1161,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return new ArrayList<>();
     }
 
-    @Override
     public void onGuideRequested() {
         if (!AccountInfo.INSTANCE.isGuestMode()) {
             showGuiderDialog();
@@ -1183,9 +1168,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onPublishListChanged() {
-        mFeedAdapter.notifyDataSetChanged();
-        showEmpty(mFeedData.size() == 0 && PublishFeedManager.getInstance().getPublishingCount() == 0);
+    public void showLoading2() {
+        feedAdapter.notifyDataSetChanged();
+        showEmpty(allFeeds.size() == 0 && FeedPublishHelper.getInstance().getFeedCount() == 0);
     }
 
     /**
@@ -1193,19 +1178,18 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * destroy them again.
      */
     public final void releaseFeedAds() {
-        List<FeedData> feeds = mFeedData;
+        List<FeedData> feeds = allFeeds;
         if (feeds == null) {
             return;
         }
         for (FeedData data : feeds) {
-            if (data.getType() == 5376 && data.extraMap.get("FEED_AD") != null) {
-                ServiceLocator.getInstance().getService(FeedAdService.class).destroyAd(data.extraMap.get("FEED_AD"));
-                data.extraMap.put("FEED_AD", null);
+            if (data.getFeedType() == 5376 && data.extraData.get("FEED_AD") != null) {
+                ServiceLocator.getInstance().getService(FeedAdService.class).destroyAd(data.extraData.get("FEED_AD"));
+                data.extraData.put("FEED_AD", null);
             }
         }
     }
 
-    @Override
     public void onGuideShown() {}
 
     /**
@@ -1215,7 +1199,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * which falls back to the default GPS and replies failure.
      */
     public final void getGpsPoi() {
-        if (!NetworkMonitor.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             onGpsReply(false);
             return;
         }
@@ -1225,8 +1209,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             if (requestCount < 1) {
                 mGpsRequestCount = requestCount + 1;
                 try {
-                    ServiceLocator.getInstance().getService(LocationService.class)
-                            .detect(this, getHostActivity(), 5000L);
+                    LbsLocator.locateWithTimeout(this, getHostActivity(), 5000L);
                 } catch (Throwable e) {
                     onError(-1, "detect exception");
                     LogUtil.e(TAG, "POIListener.detect", e);
@@ -1240,7 +1223,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * isFirstPage is read here, before any posting, so the render uses the pass-back state as it
      * was when the response arrived. postRender true defers the work to the main thread.
      */
-    public final boolean renderFeedView(List<JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean postRender) {
+    public final boolean renderFeedView(List<? extends JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean postRender) {
         int currentFeedType = this.feedType;
         if (feedType != currentFeedType) {
             LogUtil.d(TAG, "renderFeedView but type error, back " + feedType + " current " + this.feedType);
@@ -1250,10 +1233,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             LogUtil.e(TAG, "renderFeedView -> listFeedData is null!");
             return false;
         }
-        if (currentFeedType != FeedTabState.currentType) {
-            LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedTabState.currentType + " feedType:" + this.feedType);
+        if (currentFeedType != FeedBaseConstants.currentType) {
+            LogUtil.d(TAG, "renderFeedView mCurrentType" + FeedBaseConstants.currentType + " feedType:" + this.feedType);
         }
-        PagePerformance.INSTANCE.dataReady(Page.FEEDS);
+        PerformanceMonitorWrapper.INSTANCE.dataReady(Page.FEEDS);
         boolean isFirstPage = isFirstPage();
         LogUtil.d(TAG, "renderFeedView isFirstPage = " + isFirstPage + ", feedType = " + this.feedType);
         Runnable runnable = () -> doRenderFeedView(isFirstPage, rsp, list);
@@ -1268,7 +1251,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onItemRecycled(int position) {}
+    public void onScrollBegin(int position) {}
 
     /**
      * position is passed in as 1-based. uid falls back to 0 when the user is missing, but
@@ -1277,30 +1260,30 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public final void reportPlayClick(FeedData data, int position, int state) {
         int fromPage = getFromPage();
         User user = data.userInfo.user;
-        long uid = user != null ? user.uid : 0L;
+        long uid = user != null ? user.uin : 0L;
         CellSong song = data.song;
-        String songMid = song.songMid;
-        String feedKey = data.common.feedKey;
-        int songType = song.songType;
+        String songMid = song.songId;
+        String feedKey = data.common.feedId;
+        int songType = song.actId;
         long ugcMask = song.ugcMask;
-        int ugcType = data.getType() == 1792 ? 2 : 1;
+        int ugcType = data.getFeedType() == 1792 ? 2 : 1;
         FeedActionReporter.INSTANCE.reportPlay(fromPage, position, uid, songMid, feedKey, songType, ugcMask, state,
                 ugcType, false);
     }
 
     @Override
-    public void refreshItem(int position) {
-        RecyclerView.Adapter adapter = mFeedAdapter;
+    public void scrollToPosition(int position) {
+        RecyclerView.Adapter adapter = feedAdapter;
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
     }
 
     @Override
-    public List<FeedData> getAllFeedData() {
-        FeedListAdapter adapter = mFeedAdapter;
+    public List<FeedData> getFeedList3() {
+        FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
-            return adapter.getAllFeedData();
+            return adapter.getFeedList4();
         }
         return null;
     }
@@ -1308,7 +1291,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     /**
      * Picks the row just past the visible range in the current scroll direction: below the last
      * visible row when scrolling down, above the first otherwise. Returns -1 when that index is
-     * outside mFeedData.
+     * outside allFeeds.
      */
     public final int getPreloadViewType() {
         int position;
@@ -1317,16 +1300,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         } else {
             position = mLayoutManager.findFirstVisibleItemPosition() - 1;
         }
-        if (position >= 0 && position < mFeedData.size()) {
-            return mFeedAdapter.getItemViewType(position);
+        if (position >= 0 && position < allFeeds.size()) {
+            return feedAdapter.getItemViewType(position);
         }
         return -1;
     }
 
     @Override
-    public void onFragmentGone() {
+    public void onHideFragment() {
         LogUtil.d(TAG, "onFragmentGone");
-        super.onFragmentGone();
+        super.onHideFragment();
         ScrollStateRecyclerView listView = feedList;
         if (listView != null) {
             listView.resetScrollState();
@@ -1348,18 +1331,17 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     @Override
-    public void onListIdle() {}
+    public void onScrolled2() {}
 
     @Override
-    public List<FeedData> getFeedList(Integer start, Integer end) {
-        FeedListAdapter adapter = mFeedAdapter;
+    public List<FeedData> getFeedRange(Integer start, Integer end) {
+        FeedAdapter adapter = feedAdapter;
         if (adapter != null) {
             return adapter.getFeedList(start, end);
         }
         return null;
     }
 
-    @Override
     public void restoreScrollOffset() {
         scrollToOffset(mScrollOffset);
     }
@@ -1367,7 +1349,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     /**
      * Each tab pages independently. Any type other than 128 or 8 uses the friend pass-back.
      */
-    public final FeedPassBack getPassBack() {
+    public final ResponseData getPassBack() {
         LogUtil.d(TAG, "getPassBack -> feedType = " + this.feedType);
         int feedType = this.feedType;
         if (feedType == 128) {
@@ -1384,12 +1366,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      */
     public void scrollToPlayingItem() {
         LogUtil.i(TAG, "scrollToPlayingItem start");
-        PlaySongInfo info = ServiceLocator.getInstance().getService(PlayerService.class).getCurrentSong();
+        PlaySongInfo info = ServiceLocator.getInstance().getService(KaraokePlayerController.class).getCurrentSong();
         int playingPosition = -1;
-        if (info != null && !TextUtils.isEmpty(info.ugcId)) {
-            for (int i = 0; i < mFeedData.size(); i++) {
-                FeedData data = mFeedData.get(i);
-                if (data != null && !TextUtils.isEmpty(data.getUgcId()) && data.getUgcId().equals(info.ugcId)) {
+        if (info != null && !TextUtils.isEmpty(info.playSongId)) {
+            for (int i = 0; i < allFeeds.size(); i++) {
+                FeedData data = allFeeds.get(i);
+                if (data != null && !TextUtils.isEmpty(data.getUgcId()) && data.getUgcId().equals(info.playSongId)) {
                     playingPosition = i;
                 }
             }
@@ -1397,16 +1379,15 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.i(TAG, "scrollToPlayingItem postion:" + playingPosition);
         if (playingPosition >= 0) {
             feedList.smoothScrollToPosition(playingPosition);
-            LogUtil.i(TAG, mFeedData.size() > playingPosition
-                    ? "scrollToPlayingItem playing:" + info.ugcId + " current:"
-                    + mFeedData.get(playingPosition).getUgcId()
+            LogUtil.i(TAG, allFeeds.size() > playingPosition
+                    ? "scrollToPlayingItem playing:" + info.playSongId + " current:"
+                    + allFeeds.get(playingPosition).getUgcId()
                     : "scrollToPlayingItem playing: out of range");
         }
     }
 
     public final void cacheRecommendUsers(ArrayList<UserInfo> list, int tabType) {
-        ServiceLocator.getInstance().getService(RecommendUserService.class).getRecommendUserCache()
-                .saveUsers(list, tabType);
+        ServiceLocator.getInstance().getService(UserPageView.class).getUserListModel().setUsers(list, tabType);
     }
 
     public final void requestLocationPermission() {
@@ -1424,7 +1405,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return this;
     }
 
-    @Override
     public boolean isAtTop() {
         ViewGroup listView = feedList;
         // Counts as at the top when there is no list, no child views, or the first child's top is
@@ -1444,7 +1424,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     }
 
     public final void checkPublishFeed() {
-        PublishFeedManager.getInstance().checkPublishing(getHostActivity(), changed -> onPublishChecked(changed));
+        FeedPublishHelper.getInstance().checkPublish(getHostActivity(), changed -> onPublishChecked(changed));
     }
 
     /**
@@ -1458,14 +1438,14 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         initData();
         addPreloadIdleHandler();
         int feedType = this.feedType;
-        if (feedType == FeedTabState.currentType) {
+        if (feedType == FeedBaseConstants.currentType) {
             doSelect(feedType);
         }
     }
 
     @Override
-    public void closeInput() {
-        hideInputFrame();
+    public void hideLoading() {
+        onCommentHide();
     }
 
     public final void showLocationDialog() {
@@ -1477,23 +1457,23 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * construction.
      */
     public final void initControllers() {
-        mFollowController = new FeedFollowControllerImpl(this, new FeedFollowDelegate(this));
-        mRecommendController = new FeedRecommendControllerImpl(this);
-        mDetailController = new FeedDetailControllerImpl(this);
-        mCommentController = new FeedCommentControllerImpl(this, new FeedCommentDelegate(this));
-        mShareController = new FeedShareControllerImpl(this);
+        mFollowController = new RecUserFollowController(this);
+        mRecommendController = new RecUserFollowController(this);
+        mDetailController = new SongDetailFeedController(this);
+        mCommentController = new CommentController(this, new SongFeedController(this));
+        mShareController = new FeedShareController(this, new FeedClickReportController(this));
         mUserController = new FeedUserControllerImpl(this, new FeedUserDelegate(this));
-        mLikeController = new FeedLikeControllerImpl(this, new FeedLikeDelegate(this));
+        mLikeController = new FeedProxyController(this, new FeedLikeReportController(this));
         mAlbumController = new FeedAlbumControllerImpl(this, new FeedAlbumDelegate(this));
         mAlbumDownloadController = new AlbumDownloadControllerImpl(this);
-        mClickController = new FeedClickControllerImpl(this, new FeedClickDelegate(this));
+        mClickController = new ProxyFeedController(this, new SongFeedController2(this));
         mUploadController = new UploadController(this);
-        mMoreController = new FeedMoreControllerImpl(this);
-        mAdController = new FeedAdControllerImpl(this);
+        mMoreController = new MoreMenuController(this, new FeedRecReportController(this));
+        mAdController = new ExposureFeedController(this);
         mRewardedAdClickController = new RewardedAdClickController(this);
         mRewardedAdCloseController = new RewardedAdCloseController(this);
-        mPlayController = new FeedPlayControllerImpl(this, new FeedPlayDelegate(this));
-        mLiveController = new FeedLiveControllerImpl(this);
+        mPlayController = new PlayFeedController2(this, new FeedReportIdController(this));
+        mLiveController = new ProxyFeedController(this, new SongFeedController2(this));
         mKtvController = new FeedKtvControllerImpl(this, new FeedKtvDelegate(this));
     }
 
@@ -1510,15 +1490,15 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Follow flags are cached per uid before rendering, so rows built from this page read the
      * server's follow state.
      */
-    public final void cacheFollowState(List<JceFeedData> list) {
+    public final void cacheFollowState(List<? extends JceFeedData> list) {
         if (list != null) {
             for (JceFeedData data : list) {
                 CellUserInfo userInfo = data.userInfo;
                 if (userInfo != null) {
                     User user = userInfo.user;
                     if (user != null) {
-                        FollowStateCache.INSTANCE.getState(user.uid, true).followFlag =
-                                (int) data.userInfo.user.followFlag;
+                        FollowStateCache.INSTANCE.getState(user.uin, true).followFlag =
+                                data.userInfo.hasFollow ? 1 : 0;
                     }
                 }
             }
@@ -1530,7 +1510,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * its own request.
      */
     @Override
-    public boolean getFeedBack(@Nullable List<JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean fromNetwork) {
+    public boolean getFeedBack(@Nullable List<? extends JceFeedData> list, long feedType, GetFeedsRsp rsp, boolean fromNetwork) {
         LogUtil.d(TAG, "getFeedBack()");
         mRequesting = false;
         cacheFollowState(list);
@@ -1544,7 +1524,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         return getFromPageByType(feedType);
     }
 
-    @Override
     public String getName() {
         int feedType = this.feedType;
         if (feedType == 8) {
@@ -1592,7 +1571,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     public final void initEvent() {
         if (feedType == 64) {
-            PublishFeedManager.getInstance().setUploadController(mUploadController);
+            FeedPublishHelper.getInstance().setCallback(mUploadController);
         }
         feedList.setListener(this);
     }
@@ -1602,7 +1581,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * flash. The shared view pool applies only if setSharedViewPool ran before this.
      */
     public final void initView() {
-        LoadConfig.Options loadOptions = null;
+        StateController.StateConfig loadOptions = null;
         refreshLayout = (KSmartRefreshLayout) rootLayout.findViewById(R.id.refresh_Layout);
         if (AbTestUIHelper.INSTANCE.isNewHeaderStyle()) {
             rootLayout.setPadding(0, DisplayUtil.INSTANCE.dpToPx(42.5F), 0, 0);
@@ -1630,12 +1609,12 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 mScrollDown = dy > 0;
             }
         });
-        mFeedAdapter = new FeedListAdapter(this, getHostActivity(), mOnFeedClickListener, mFeedData);
-        mFeedAdapter.setExposureObserver(new FeedExposureObserver(feedType, getFromPageByType(feedType)));
-        mFeedAdapter.enablePreload(feedList);
-        mFeedAdapter.setHasStableIds(true);
-        mFeedAdapter.setFeedType(feedType);
-        mVisibleChangeListeners.add(mFeedAdapter);
+        feedAdapter = new FeedAdapter(this, getHostActivity(), mOnFeedClickListener, allFeeds);
+        feedAdapter.setExposureObserver(new FeedExposureObserver(feedType, getFromPageByType(feedType)));
+        feedAdapter.enablePreload(feedList);
+        feedAdapter.setHasStableIds(true);
+        feedAdapter.setFeedType(feedType);
+        mVisibleChangeListeners.add(feedAdapter);
         mLayoutManager = getLayoutComponent().createLayoutManager(feedList.getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mLayoutManager.setItemPrefetchEnabled(true);
@@ -1650,19 +1629,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         }
         FeedDividerDecoration decoration = mDividerDecoration = new FeedDividerDecoration(getContext());
         feedList.addItemDecoration(decoration);
-        feedList.setAdapter(mFeedAdapter);
+        feedList.setAdapter(feedAdapter);
         mInputBg = rootLayout.findViewById(R.id.inputBg);
         mInputBg.setOnClickListener(this);
-        mInputFrame = (RelativeLayout) rootLayout.findViewById(R.id.inputFrame);
+        commentLayout = (RelativeLayout) rootLayout.findViewById(R.id.inputFrame);
         if (feedType == 8) {
-            loadOptions = LoadConfig.newOptions();
-            loadOptions.showAction = true;
-            loadOptions.actionTextRes = R.string.go_see;
+            loadOptions = StateController.createEmptyConfig();
+            loadOptions.showProgress = true;
+            loadOptions.iconPadding = R.string.go_see;
         }
         // A retry on the near tab goes through onLoadRetry, which may switch tabs instead of
         // reloading.
         initLoad(feedList, 1, loadOptions, () -> onLoadRetry());
-        mGloadHelper.setOnStateChangedListener(state -> updateRefreshContent(state));
+        mGloadHelper.setListener(state -> updateRefreshContent(state));
         rootLayout.findViewById(R.id.rl_follow_all).setTag("RL_FOLLOW_ALL_TAG");
         rootLayout.findViewById(R.id.btn_folow_all).setTag("BTN_FOLOW_ALL_TAG");
     }
@@ -1673,7 +1652,6 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 && getUserVisibleHint();
     }
 
-    @Override
     public boolean isFluencyMonitorEnable() {
         return true;
     }
@@ -1682,25 +1660,25 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * First page means every pass-back field is back to its reset value (see doRefreshing).
      */
     public final boolean isFirstPage() {
-        FeedPassBack passBack = getPassBack();
-        return passBack.refreshTime == 0L && passBack.lastFeedId == null && passBack.passBack == null;
+        ResponseData passBack = getPassBack();
+        return passBack.cacheTime == 0L && passBack.rawBytes == null && passBack.extraData == null;
     }
 
     @Override
-    public void navigate(String path) {
-        PageRouter.getInstance().build(path).navigation();
+    public void setTitle(String path) {
+        Router.getInstance().build(path).navigation();
     }
 
     @Override
-    public void onScrollStateChanged(int state) {
+    public void onScrollStateChange(int state) {
         if (state == 0) {
             scheduleExposureReport();
         }
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void hidePanel() {
+        super.hidePanel();
         PermissionCustomDialog dialog = mLocationDialog;
         if (dialog != null && dialog.isShowing()) {
             mLocationDialog.dismiss();
@@ -1714,7 +1692,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * the friend tab, row mBindWindowPosition (7) triggers the bind window.
      */
     @Override
-    public void onItemShown(int position) {
+    public void onScrollSettle(int position) {
         if (position == mNextAdPosition) {
             FeedAdService adService = ServiceLocator.getInstance().getService(FeedAdService.class);
             mNextAdPosition = (int) (mNextAdPosition + adService.getAdInterval());
@@ -1737,7 +1715,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * reading is saved for later fallbacks. The reply is reported as success either way.
      */
     @Override
-    public void onCallback(PoiResult result) {
+    public void onCallback(GeoPoint result) {
         LogUtil.d(TAG, "onCallback");
         GPS gps = new GPS();
         mGps = gps;
@@ -1747,9 +1725,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "onCallback -> lat = " + mGps.fLat + ", lon = " + mGps.fLon);
         GPS current = mGps;
         if (current.fLat == 0.0 && current.fLon == 0.0) {
-            mGps = ServiceLocator.getInstance().getService(LocationService.class).getLastGps();
+            mGps = GpsHelper.Companion.getCachedGps();
         } else {
-            ServiceLocator.getInstance().getService(LocationService.class).saveGps(mGps);
+            GpsHelper.Companion.saveGps(mGps);
         }
         LogUtil.i(TAG, "onCallback -> GPS : lat ->" + result.getLatitude() + ", lon ->" + result.getLongitude());
         onGpsReply(true);
@@ -1766,7 +1744,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         LogUtil.d(TAG, "onClick");
         if (view == mInputBg) {
             LogUtil.d(TAG, "onClick -> R.id.inputBg");
-            mCommentController.onInputClick();
+            mCommentController.onAttach();
         }
     }
 
@@ -1774,8 +1752,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         feedType = getArguments().getInt("FeedFragment.feedType");
-        EventBusHelper.register(this);
-        UgcEventDispatcher.INSTANCE.register(this);
+        EventBusFacade.register(this);
+        UgcEventManager.INSTANCE.addListener(this);
         initControllers();
         mFeedInsertHelper.setHandler(new FeedInsertHandler(this));
     }
@@ -1798,8 +1776,8 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onDestroy() {
         LogUtil.d(TAG, "onDestroy");
-        EventBusHelper.unregister(this);
-        UgcEventDispatcher.INSTANCE.unregister(this);
+        EventBusFacade.unregister(this);
+        UgcEventManager.INSTANCE.removeListener(this);
         releaseFeedAds();
         // removeCallbacksAndMessages(null) clears every pending callback and message on that
         // handler, including the posted renders and exposure report.
@@ -1820,23 +1798,23 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onError(int code, String msg) {
         LogUtil.d(TAG, "onError " + code + " msg " + msg);
-        mGps = ServiceLocator.getInstance().getService(LocationService.class).getDefaultGps();
+        mGps = GpsHelper.Companion.getGpsFromLocationService();
         onGpsReply(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowEvent(FollowEvent event) {
-        if (isAdded() && mFeedAdapter != null) {
+    public void onFollowEvent(AdapterItem event) {
+        if (isAdded() && feedAdapter != null) {
             ViewGroup listView = feedList;
             if (listView != null && listView.getVisibility() == View.VISIBLE) {
-                int followType = event.getFollowType();
+                int followType = event.getType();
                 // On the friend tab, follow types 1 to 7 also update the list layout. Every event
                 // updates per-row follow state.
                 if (feedType == 64 && (followType == 1 || followType == 2 || followType == 3 || followType == 5
                         || followType == 4 || followType == 7 || followType == 6)) {
-                    mFeedAdapter.updateFriendFollow(event, feedList.getLayoutManager());
+                    feedAdapter.refreshLiveCell(event, feedList.getLayoutManager());
                 }
-                mFeedAdapter.updateFollow(event);
+                feedAdapter.updateFollow(event);
             }
         }
     }
@@ -1852,9 +1830,9 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 String ugcId = intent.getStringExtra("ugc_delete");
                 LogUtil.d(TAG, "onFragmentResult ugcID = " + ugcId);
                 if (!StringUtils.isEmpty(ugcId)) {
-                    mFeedAdapter.removeFeedData(ugcId);
+                    feedAdapter.removeFeedData(ugcId);
                 }
-                if (mFeedAdapter.getItemCount() == 0) {
+                if (feedAdapter.getItemCount() == 0) {
                     LogUtil.d(TAG, "doSelect -> empty data!");
                     startLoading();
                     doRefreshing();
@@ -1863,7 +1841,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                 long followUid = intent.getLongExtra("follow_uid", 0L);
                 boolean followMsg = intent.getBooleanExtra("follow_msg", false);
                 if (followUid != 0L) {
-                    mFeedAdapter.updateFollowState(followUid, followMsg);
+                    feedAdapter.updateUserFollowState(followUid, followMsg);
                 }
             } else if (requestCode == 108) {
                 boolean isUseNum = intent.getBooleanExtra("download_album_is_use_num", true);
@@ -1898,7 +1876,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onPause() {
         LogUtil.d(TAG, "onPause");
         super.onPause();
-        onFragmentGone();
+        onHideFragment();
         mFeedInsertHelper.onRecycled();
     }
 
@@ -1910,7 +1888,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
 
     @Override
     public void onResume() {
-        PagePerformance.INSTANCE.viewReady(Page.FEEDS);
+        PerformanceMonitorWrapper.INSTANCE.viewReady(Page.FEEDS);
         LogUtil.d(TAG, "onResume");
         super.onResume();
         // The hot song id argument is consumed once. An immediate refresh happens only when rows
@@ -1919,26 +1897,26 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         mHotSongId = songId;
         if (songId != null && !songId.isEmpty()) {
             getArguments().remove("FeedFragment.Hot.Songid");
-            if (mFeedAdapter.getItemCount() != 0) {
+            if (feedAdapter.getItemCount() != 0) {
                 feedList.scrollToPosition(0);
                 doRefreshing();
             }
         } else {
-            if (FeedTabState.currentType != feedType) {
+            if (FeedBaseConstants.currentType != feedType) {
                 return;
             }
-            LogUtil.d(TAG, "OnResume finished, " + TimePoint.current());
-            Modular.getAppService().onFeedResumed(1);
+            LogUtil.d(TAG, "OnResume finished, " + TimePoint.getTimePointInfo());
+            Modular.getAppService().setTabIndex(1);
             // After permission is granted, the near tab refreshes once on resume.
             // mNeedLocationRefresh prevents repeats, and a successful GPS reply also clears it.
-            if (feedType == 8 && RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && mNeedLocationRefresh) {
+            if (feedType == 8 && RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1) && mNeedLocationRefresh) {
                 mWaitingGps = true;
                 mGpsRequestCount = 0;
                 mNeedLocationRefresh = false;
                 doRefreshing();
             }
         }
-        if (mFeedAdapter.getItemCount() > 0 && isActuallyVisible() && mExposureEnabled) {
+        if (feedAdapter.getItemCount() > 0 && isActuallyVisible() && enabled) {
             scheduleExposureReport();
         }
         // On the hot tab, the ugc_id argument is consumed and forces one refresh. getData then
@@ -1957,19 +1935,19 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onStart() {
         super.onStart();
-        ServiceLocator.getInstance().getService(PlayerService.class).addMusicPlayerListener(mMusicPlayerListener);
+        ServiceLocator.getInstance().getService(KaraokePlayerController.class).addUiListener(mMusicPlayerListenerRef);
         if (feedType == 64) {
-            PublishFeedManager.getInstance().loadPendingFeeds();
+            FeedPublishHelper.getInstance().registerOpusListener();
         }
         // The location dialog is built here at most once (mLocationDialog is null only the first
         // time). The immediate failure reply lets the near tab load without location while the
         // dialog is up.
-        if (!RalroZaPermissionUtilK.INSTANCE.hasPermission(1) && FeedTabState.currentType == 8 && feedType == 8
+        if (!RalroZaPermissionUtilK.INSTANCE.checkPermissionGranted(1) && FeedBaseConstants.currentType == 8 && feedType == 8
                 && isVisible() && mLocationDialog == null) {
             Activity activity = getHostActivity();
             mLocationDialog = new PermissionCustomDialog(activity, R.drawable.icon_popup_setting_location,
                     R.string.permission_location_title, R.string.permission_location_tips, R.string.open);
-            mLocationDialog.setOnConfirmClickListener(new View.OnClickListener() {
+            mLocationDialog.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     requestLocationPermission();
@@ -1984,7 +1962,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void onStop() {
         super.onStop();
         notifyVisibleChange(false);
-        ServiceLocator.getInstance().getService(PlayerService.class).removeMusicPlayerListener(mMusicPlayerListener);
+        ServiceLocator.getInstance().getService(KaraokePlayerController.class).removeUiListener(mMusicPlayerListenerRef);
     }
 
     /**
@@ -1993,7 +1971,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     @Override
     public void onTimeout() {
         LogUtil.d(TAG, "onTimeout");
-        mGps = ServiceLocator.getInstance().getService(LocationService.class).getDefaultGps();
+        mGps = GpsHelper.Companion.getGpsFromLocationService();
         onGpsReply(false);
     }
 
@@ -2006,9 +1984,39 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
      * Only the backing list changes here; the caller must notify the adapter.
      */
     @Override
-    public void removeFeedAt(int position) {
-        mFeedData.remove(position);
+    public void selectTab(int position) {
+        allFeeds.remove(position);
     }
+
+    @Override
+    public int getTabType() {
+        return feedType;
+    }
+
+    /** The feed type of the tab now shown; controllers act on this list only while it is its own. */
+    @Override
+    public int getCurrentPosition() {
+        return FeedBaseConstants.currentType;
+    }
+
+    @Override
+    public int getFeedCount() {
+        return allFeeds.size();
+    }
+
+    @Override
+    public boolean hasMoreData() {
+        return getPassBack().enabled;
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        refreshLayout.finishRefresh(0);
+    }
+
+    /** The feed list takes no tab listener from its container. */
+    @Override
+    public void setPresenter(FeedTabListener presenter) {}
 
     @Keep
     public void scrollTopAndRefresh() {
@@ -2020,13 +2028,13 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
     public void sendErrorMessage(String errMsg) {
         LogUtil.d(TAG, "sendErrorMessage " + errMsg + " mRequesting\uff1a" + mRequesting);
         // The list UI changes only if a request was in flight or the message contains
-        // mErrorKeyword. With no rows, a null message shows the empty view and any other message
+        // noNetworkTip. With no rows, a null message shows the empty view and any other message
         // shows the error view. The request guard is cleared in every case.
-        if (mRequesting || errMsg != null && errMsg.contains(mErrorKeyword)) {
+        if (mRequesting || errMsg != null && errMsg.contains(noNetworkTip)) {
             KaraokeProvider.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mFeedData.isEmpty()) {
+                    if (allFeeds.isEmpty()) {
                         if (errMsg == null) {
                             showEmpty(true);
                         } else {
@@ -2053,16 +2061,16 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // author followed and add the uid to the followed set. Failure or an out-of-range position
         // shows errMsg.
         if (success && this.mFollowPosition >= 0) {
-            int size = this.mFeedData.size();
+            int size = this.allFeeds.size();
             int followPosition = this.mFollowPosition;
             if (size > followPosition) {
-                FeedData data = this.mFeedData.get(followPosition);
+                FeedData data = this.allFeeds.get(followPosition);
                 Runnable runnable;
-                if (data.isFeedType(1280)) {
-                    List users = data.cellRecUsers.users;
+                if (data.isType(1280)) {
+                    List users = data.recUser.users;
                     // When the first recommended user does not match, or there are none, this
                     // returns with no toast.
-                    if (users.size() <= 0 || ((RecUser) users.get(0)).user.uid != list.get(0).longValue()) {
+                    if (users.size() <= 0 || ((RecUser) users.get(0)).user.uin != list.get(0).longValue()) {
                         return;
                     }
                     runnable = new Runnable() {
@@ -2073,28 +2081,28 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (!isActuallyVisible()) {
                                 return;
                             }
-                            if (FeedTabState.currentType != feedType) {
+                            if (FeedBaseConstants.currentType != feedType) {
                                 return;
                             }
                             if (users.size() > 1) {
                                 users.remove(0);
                             } else {
-                                mFeedData.remove(mFollowPosition);
+                                allFeeds.remove(mFollowPosition);
                             }
                             notifyDataChanged();
                         }
                     };
                 } else {
-                    if (!data.isFeedType(768)) {
+                    if (!data.isType(768)) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                List<FeedData> feeds = mFeedData;
+                                List<FeedData> feeds = allFeeds;
                                 if (feeds != null && feeds.get(mFollowPosition) != null) {
-                                    FeedData feed = mFeedData.get(mFollowPosition);
+                                    FeedData feed = allFeeds.get(mFollowPosition);
                                     if (feed.userInfo != null && feed.userInfo.user != null
                                             && feed.userInfo.user.uin == list.get(0).longValue()) {
-                                        feed.userInfo.followed = true;
+                                        feed.userInfo.hasFollow = true;
                                         Set followedUids = ServiceLocator.getInstance()
                                                 .getService(FollowService.class).getFollowedUidSet();
                                         if (followedUids != null) {
@@ -2113,10 +2121,10 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
                             if (!isActuallyVisible()) {
                                 return;
                             }
-                            if (FeedTabState.currentType != feedType) {
+                            if (FeedBaseConstants.currentType != feedType) {
                                 return;
                             }
-                            mFeedData.get(mFollowPosition).cellFollowTip.tipText = AppContext.getResources()
+                            allFeeds.get(mFollowPosition).operationFeed.followTip = AppContext.getResources()
                                     .getString(R.string.user_followed_tip);
                             notifyDataChanged();
                         }
@@ -2135,26 +2143,26 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         super.setUserVisibleHint(visible);
         // Becoming visible makes this fragment's type the current tab and runs selection.
         if (isActuallyVisible() && visible) {
-            FeedTabState.setCurrentType(feedType);
+            FeedBaseConstants.setCurrentType(feedType);
             doSelect(feedType);
         }
     }
 
     @Override
-    public void refreshFeed(FeedData data) {
+    public void addFeed(FeedData data) {
         if (data != null) {
-            FeedListAdapter adapter = mFeedAdapter;
-            adapter.notifyItemChanged(adapter.indexOfFeed(data));
+            FeedAdapter adapter = feedAdapter;
+            adapter.notifyItemChanged(adapter.findFeedPosition(data));
         }
     }
 
     @Override
-    public void refreshList() {
+    public void clearFeeds() {
         notifyDataChanged();
     }
 
     @Override
-    public void setSharedViewPool(RecyclerView.RecycledViewPool pool) {
+    public void setRecycledViewPool(RecyclerView.RecycledViewPool pool) {
         mRecycledViewPool = pool;
     }
 }
