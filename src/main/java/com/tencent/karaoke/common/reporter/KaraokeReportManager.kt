@@ -106,6 +106,9 @@ class KaraokeReportManager private constructor() {
     /** The folder the log packs are built in (getLogDir), under the name the song reports use. */
     fun getCacheDir(): File = getLogDir()
 
+    /** getLogDir's path, the form the record error reports build their zip names from. */
+    fun getLogDirPath(): String = getLogDir().absolutePath
+
     /**
      * Sends the log pack with a title, content and tag (reportLog); onResult hears the result (0 on
      * success) and the bundle the upload answered with, if any.

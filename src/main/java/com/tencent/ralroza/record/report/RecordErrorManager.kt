@@ -155,7 +155,7 @@ object RecordErrorManager : CoroutineScope by CoroutineScope(Dispatchers.IO) {
                 val exporter = ServiceLocator.getInstance().getService(OpusExporter::class.java)
                 // Exports the dry mic PCM; the callback gets the output path, or null when nothing
                 // was produced.
-                exporter.saveMixedAudio(RecordFileUtil.micPcmFile.absolutePath, AudioSaveInfo.MixMode.Dry, null) {
+                exporter.saveMixedAudio(RecordFileUtil.getMicPcmFile().absolutePath, AudioSaveInfo.MixMode.Dry, null) {
                     val fileList = ArrayList<File>()
                     if (logFile != null && logFile.exists()) {
                         fileList.add(logFile)
