@@ -341,7 +341,7 @@ class VideoChorusRecordController(fragment: KtvBaseFragment, view: ViewGroup) :
     // 纯音频合唱需要单独显示3秒倒数
     private suspend fun countdownBeforeAudio() {
         if (param.isJoin && RecordFlowState.recordType.isAudio) {
-            viewHelper.topCountBackView.startCountDown(3)
+            viewHelper.topCountBackView.startCount(3)
             // Matches the 3-second countdown shown; cancelling audioRecordJob here skips the
             // recording start.
             delay(3000L)
