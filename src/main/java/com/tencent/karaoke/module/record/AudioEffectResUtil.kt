@@ -337,7 +337,7 @@ object AudioEffectResUtil {
     /**
      * 获取音效顺序和服务器返回的音效列表为基准 只有当服务器列表为空时才显示所有音效
      */
-    private val allEffects: List<EffectResData> = listOf(
+    val allEffects: List<EffectResData> = listOf(
         EffectResData(2000, R.string.one_mix_title, R.drawable.recording_cover_auto, oneMix = true),
         EffectResData(3, R.string.warm, R.drawable.recording_cover_warm),
         EffectResData(5, R.string.youyuan, R.drawable.recording_cover_distant),

@@ -48,7 +48,7 @@ class SongPublishSlideCardController(
     val coroutineScope: CoroutineScope,
     private val isVideo: Boolean,
     private val vipController: PreviewPublishVipController?,
-    private val playerController: EffectController
+    val playerController: EffectController
 ) : TemplateDownloadListener, View.OnClickListener {
 
     /**
@@ -482,20 +482,20 @@ class SongPublishSlideCardController(
         if (isVip && !AccountFacade.instance.isRecentlyValidated()) {
             if (lastVipCard != card) {
                 ServiceLocator.getInstance().getService(RecordService2::class.java).showVipSubscribeViewWithDismiss(
-                    viewGroup = vipController?.layout,
-                    goButton = vipController?.goButton,
-                    textView = vipController?.textView,
+                    viewGroup = vipController?.getLayout(),
+                    goButton = vipController?.getGoButton(),
+                    textView = vipController?.getTextView(),
                     type = VipResourceType.TEMPLATE,
                     tempId = card?.tempInfo?.item?.name,
                     fromType = VipFromTypeEnum.Tips.value,
                     songStyle = 5298,
-                    lastTime = vipController?.vipShowTime ?: 5000L,
+                    lastTime = vipController?.getVipShowTime() ?: 5000L,
                     wearInfoReq = null,
                     callBack = {}
                 )
             }
         } else {
-            ServiceLocator.getInstance().getService(RecordService2::class.java).hideVipSubscribeView(vipController?.layout)
+            ServiceLocator.getInstance().getService(RecordService2::class.java).hideVipSubscribeView(vipController?.getLayout())
         }
         // lastVipCard is updated on every call, including non-VIP and null cards.
         lastVipCard = card
@@ -584,7 +584,7 @@ class SongPublishSlideCardController(
         ) {
             return
         }
-        ServiceLocator.getInstance().getService(RecordService2::class.java).hideVipSubscribeView(vipController?.layout)
+        ServiceLocator.getInstance().getService(RecordService2::class.java).hideVipSubscribeView(vipController?.getLayout())
         when (view?.id) {
             R.id.more_template -> {
                 openTemplateFragment()
@@ -798,8 +798,8 @@ class SongPublishSlideCardController(
 
         applyTemplate(false)
         ServiceLocator.getInstance().getService(RecordService2::class.java)
-            .hideVipSubscribeView(vipController?.layout)
-        vipController?.showBottom = true
+            .hideVipSubscribeView(vipController?.getLayout())
+        vipController?.setShowBottom(true)
         LogUtil.i("SongPublishSlideCardController", "openTemplateFragment templateHeight:$templateViewHeight")
         templateController.showTemplatePanel(templateViewHeight, bigCard.currentCardData?.tempInfo?.item?.id,
             onShowAnimEnd = { isVip ->
@@ -834,8 +834,8 @@ class SongPublishSlideCardController(
                     bigCardBg.layoutParams = bgParams
                 }
                 if (progress <= 0.0f) {
-                    ServiceLocator.getInstance().getService(RecordService2::class.java).hideVipSubscribeView(vipController?.layout)
-                    vipController?.showBottom = false
+                    ServiceLocator.getInstance().getService(RecordService2::class.java).hideVipSubscribeView(vipController?.getLayout())
+                    vipController?.setShowBottom(false)
                     isEditMode = false
                     bigCard.visibility = View.INVISIBLE
                     bigCardBg.visibility = View.INVISIBLE
