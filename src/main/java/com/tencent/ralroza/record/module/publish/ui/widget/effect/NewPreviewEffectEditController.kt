@@ -403,7 +403,7 @@ class NewPreviewEffectEditController(
         ) {}
     }
 
-    private fun applyEffect(effectResDatas: List<AudioEffectResUtil.EffectResData>, index: Int) {
+    fun applyEffect(effectResDatas: List<AudioEffectResUtil.EffectResData>, index: Int) {
         val switches10 = SwordSwitches.switches10
         if (switches10 != null && (switches10[171].toInt() shr 0 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf(effectResDatas, index), this, 22969).isSupported

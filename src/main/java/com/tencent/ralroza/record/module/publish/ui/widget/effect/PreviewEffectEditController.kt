@@ -357,7 +357,7 @@ class PreviewEffectEditController(
             if (recyclerView == null) return
         }
 
-        this.bottomSheetBehavior.contentView = recyclerView
+        this.bottomSheetBehavior.setContentView(recyclerView)
     }
 
     override fun doVipResChecked(vipResourceType: VipResourceType, hint: String?, callback: SubscribeCallback?) {
