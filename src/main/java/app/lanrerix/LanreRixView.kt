@@ -45,7 +45,7 @@ class LanreRixView(
     /**
      * The URL is resolved once per view, at construction.
      */
-    private val webUrl = EvvivoUrlConfig.getExploreFriendsUrl()
+    private val webUrl = EvvivoUrlConfig.exploreFriendsUrl
 
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -77,12 +77,12 @@ class LanreRixView(
             var swordReturn = SwordProxy.proxyMoreArgs(arrayOf(this, context, view), null, 38496)
             if (swordReturn.isSupported) return
         }
-        // The page URL is passed under the key "url". If AppServices.current() is null, no
+        // The page URL is passed under the key "url". If CurrentStateHolder.current is null, no
         // activity starts, but both reports still run.
         val bundle = Bundle().apply {
             putString("url", webUrl)
         }
-        AppServices.current()?.startWebActivity(context, bundle)
+        CurrentStateHolder.current?.startWebActivity(context, bundle)
         FeedsUIReporter.reportFeedShow(position)
         reportClick(view)
     }
@@ -193,7 +193,7 @@ class LanreRixView(
         // The panel's height is 0 when no adapter exists or its pageIndex is 0 or less, which
         // hides the panel. A positive pageIndex lets it wrap its content. This runs after
         // onRoomsLoaded so it reads the index that call leaves behind.
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if ((adapter?.pageIndex ?: 0) > 0) ViewGroup.LayoutParams.WRAP_CONTENT else 0)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if ((adapter?.getPageIndex() ?: 0) > 0) ViewGroup.LayoutParams.WRAP_CONTENT else 0)
     }
 
 
@@ -223,13 +223,13 @@ class LanreRixView(
                     anchorUid = it.anchorUid,
                     showId = it.showId ?: "",
                     recReason = it.recReason ?: "",
-                    gameStatus = 0,
-                    clickId = it.clickId,
-                    recType = it.recType,
-                    recSource = it.recSource,
-                    traceId = it.traceId,
-                    algorithm = it.algorithm,
-                    algorithmType = it.algorithmType,
+                    type = 0,
+                    strClickId = it.clickId,
+                    uRecommendType = it.recType,
+                    strRecommendSource = it.recSource,
+                    strTraceId = it.traceId,
+                    strAlgorithm = it.algorithm,
+                    strAlgorithmType = it.algorithmType,
                     mapAuth = it.mapAuth
                 )
             } else  {
@@ -242,13 +242,13 @@ class LanreRixView(
                     showId = it.showId ?: "",
                     recReason = it.recReason ?: "",
                     gameType = it.gameType,
-                    gameStatus = 1,
-                    clickId = it.clickId,
-                    recType = it.recType,
-                    recSource = it.recSource,
-                    traceId = it.traceId,
-                    algorithm = it.algorithm,
-                    algorithmType = it.algorithmType,
+                    type = 1,
+                    strClickId = it.clickId,
+                    uRecommendType = it.recType,
+                    strRecommendSource = it.recSource,
+                    strTraceId = it.traceId,
+                    strAlgorithm = it.algorithm,
+                    strAlgorithmType = it.algorithmType,
                     mapAuth = it.mapAuth
                 )
             }
@@ -298,6 +298,11 @@ class LanreRixView(
          * UninitializedPropertyAccessException.
          */
         lateinit var stateHolder: CurrentStateHolder
+
+        /** Hands the feeds component's services to the holder that the panel reads. */
+        fun setAdapter(adapter: AppServices) {
+            stateHolder = CurrentStateHolder.also { it.setAdapter(adapter) }
+        }
     }
 
 }

@@ -7,7 +7,7 @@ interface LoadCallback {
     /**
      * 回传加载结果数据
      */
-    fun onResult(success: Boolean, errmsg: String)
+    fun onResult(success: Boolean, errmsg: String?)
 
     /**
      * 回传直播间数据

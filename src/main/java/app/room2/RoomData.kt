@@ -161,4 +161,12 @@ class RoomData(
     }
 
     companion object
+
+    /** The report fields, under the names the room list reads them by. */
+    val recommendType: Long get() = uRecommendType
+    val recommendSource: String? get() = strRecommendSource
+    val traceId: String? get() = strTraceId
+    val clickId: String? get() = strClickId
+    val algorithm: String? get() = strAlgorithm
+    val algorithmType: String? get() = strAlgorithmType
 }

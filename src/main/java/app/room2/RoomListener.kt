@@ -19,12 +19,12 @@ interface RoomListener {
     /**
      * 直播间回传异常
      */
-    fun onError2(code: Int, errmsg: String)
+    fun onError2(code: Int, errmsg: String?)
 
     /**
      * 绑定直播列表RecyclerView
      */
-    fun bindRecyclerView(recyclerview: RecyclerView)
+    fun bindRecyclerView(recyclerview: RecyclerView?)
 
     /**
     设置加载监听事件
@@ -36,5 +36,5 @@ interface RoomListener {
      * @param event 上报的事件名
      * @param rABTabExp 上报的rABTabExp
      */
-    fun reportEvent(event : String,rABTabExp: String)
+    fun reportEvent(event : String?,rABTabExp: String?)
 }

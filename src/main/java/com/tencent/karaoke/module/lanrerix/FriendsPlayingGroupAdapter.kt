@@ -1,5 +1,6 @@
 package com.tencent.karaoke.module.lanrerix
 
+import app.feed.service.AppServices
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -534,6 +535,11 @@ class FriendsPlayingGroupAdapter(private val context: Context, fragment: Fragmen
                 }
                 field = value
             }
+
+        /** The feeds component's services are the exposure observer of every adapter. */
+        fun setAdapter(adapter: AppServices) {
+            exposureObserver = adapter
+        }
     }
 
 }

@@ -46,6 +46,9 @@ class FriendsPlayingPanel(
             }
             this.service = service
         }
+
+        /** setService, under the name the feeds component hands its services on by. */
+        fun setAdapter(adapter: AppServices?) = setService(adapter)
     }
 
     private var listener: LoadCallback? = null
@@ -160,19 +163,19 @@ class FriendsPlayingPanel(
                 for (index in 0 until size) {
                     val gameInfo = gameDataList[index]
                     val roomData = RoomData(
-                        name = gameInfo.strName,
+                        nickName = gameInfo.strName,
                         uid = 0L,
                         roomId = gameInfo.strLogoUrl,
-                        ownerUid = 0L,
+                        anchorUid = 0L,
                         showId = gameInfo.strJumpUrl,
-                        jumpUrl = gameInfo.strJumpUrl,
-                        mAppId = gameInfo.uGameAppId.toInt(),
+                        gameUrl = gameInfo.strJumpUrl,
+                        gameType = gameInfo.uGameAppId.toInt(),
                         gameAppId = gameInfo.uGameAppId,
-                        mJumpType = gameInfo.emJumpType,
-                        uGameId = gameInfo.uGameId,
-                        gameImg = gameInfo.strLogoUrl,
+                        gameJumpType = gameInfo.emJumpType,
+                        gameId = gameInfo.uGameId,
+                        gameLogo = gameInfo.strLogoUrl,
                         gameName = gameInfo.strName,
-                        mRoomType = 2
+                        type = 2
                     )
                     // The key is the decimal app id, e.g. 1001L becomes "1001". The lookup below
                     // builds the same key from gameAppId.
@@ -203,23 +206,23 @@ class FriendsPlayingPanel(
         // list.
         dataList?.forEach {
             val roomData = RoomData(
-                name = it.nickname,
+                nickName = it.nickname,
                 uid = it.uid,
                 roomId = it.room_id,
-                timestamp = it.timestamp.toInt(),
-                ownerUid = it.uid,
+                timeStamp = it.timestamp.toInt(),
+                anchorUid = it.uid,
                 showId = it.show_id,
-                mAppId = it.room_game_type,
-                mRoomType = convertRoomType(it.room_type),
-                mRoomSource = it.uRoomSource.toInt(),
-                hasPassword = it.has_password,
-                clickId = it.stDataReportInfo?.strClickId,
-                mRecommendType = it.stDataReportInfo?.uRecommendType ?: 0L,
-                mRecommendSource = it.stDataReportInfo?.strRecommendSource,
-                mTraceId = it.stDataReportInfo?.strTraceId,
-                mAlgorithm = it.stDataReportInfo?.strAlgorithm,
-                mAlgorithmType = it.stDataReportInfo?.strAlgorithmType,
-                mAuthMap = it.mapAuth
+                gameType = it.room_game_type,
+                type = convertRoomType(it.room_type),
+                recType = it.uRoomSource.toInt(),
+                hasPassWord = it.has_password,
+                strClickId = it.stDataReportInfo?.strClickId,
+                uRecommendType = it.stDataReportInfo?.uRecommendType ?: 0L,
+                strRecommendSource = it.stDataReportInfo?.strRecommendSource,
+                strTraceId = it.stDataReportInfo?.strTraceId,
+                strAlgorithm = it.stDataReportInfo?.strAlgorithm,
+                strAlgorithmType = it.stDataReportInfo?.strAlgorithmType,
+                mapAuth = it.mapAuth
             )
             modelDataList.add(roomData)
         }
