@@ -70,6 +70,13 @@ open class AppConfig2() {
         mReportManager?.report(report)
     }
 
+    /** The same room exposure under the name the friends-playing list sends it by. */
+    fun reportRoomCreate(
+        moduleId: Int, toUid: Long, fromPage: Int, roomId: String?, showId: String?, typeId: String?,
+        gameType: Int, anchorUid: Long, int1: Int, str1: String?, str2: String?, str3: String?,
+        str4: String?, str5: String?
+    ) = reportExposure(moduleId, toUid, fromPage, roomId, showId, typeId, gameType, anchorUid, int1, str1, str2, str3, str4, str5)
+
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL
 
@@ -154,6 +161,11 @@ open class AppConfig2() {
         override fun getLiveRoomType(): Int = 1
 
         override fun getEvbeRoType(): Int = 2
+
+        /** The live and party room types, under the names the friends-playing list reports a room by. */
+        fun liveReportType(): Int = getLiveRoomType()
+
+        fun ktvReportType(): Int = getEvbeRoType()
 
         /** A room that bit 0 of its room_mask marks, beside [ROOM_TYPE_NORMAL] and [ROOM_TYPE_OFFICIAL]. */
         const val ROOM_TYPE_MASKED = "2"

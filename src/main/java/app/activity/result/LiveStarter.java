@@ -38,6 +38,16 @@ public abstract class LiveStarter {
         return audienceRole;
     }
 
+    /** The live status, under the name the friends-playing list reads. */
+    public int getStatus() {
+        return getLiveStatus();
+    }
+
+    /** Starts the live room from a fragment, under the name the friends-playing list calls. */
+    public boolean startLive(Fragment fragment, StartLiveParam param) {
+        return startLiveFromFragment(fragment, param);
+    }
+
     public int getLiveStatus() {
         return liveStatus;
     }

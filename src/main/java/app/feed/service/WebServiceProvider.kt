@@ -19,4 +19,11 @@ interface WebServiceProvider  {
      * 启动Web Activity
      */
     fun startWebActivity(context: Context?, bundle: Bundle?)
+
+    /**
+     * The game opener of a feed's game cell: the same callback, whose report starts the tapped
+     * game (jump type, url, page, position, game id, logo, name, app id, source).
+     */
+    fun createJumpGameCtl(fromType: Int, fragment: Fragment?): ReportCallback? =
+        fragment?.let { createReportCallback(fromType, it) }
 }

@@ -154,6 +154,11 @@ public interface LiveService extends BaseService {
         return getPlayInfo();
     }
 
+    /** The starter of the current live entry, under the name the friends-playing list calls. */
+    default LiveStarter getLiveEntrance() {
+        return getLiveEntry();
+    }
+
     /** The starter that enters a live room, under the name the main page's friend-room float calls. */
     default LiveStarter getLiveRouter() {
         return getPlayInfo();

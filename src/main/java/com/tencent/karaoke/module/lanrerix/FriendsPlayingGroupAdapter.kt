@@ -165,7 +165,7 @@ class FriendsPlayingGroupAdapter(private val context: Context, fragment: Fragmen
                     ownerUid = roomData.anchorUid
                     layoutType = fromPage
                     ownerName = roomData.showId
-                    setRoomState(roomData.gameType)
+                    roomState = roomData.gameType
                     sourceType = roomData.roomType
                     capacity = roomData.recType
                     roomName = URLUtil2.getDefaultAvatarUrl(roomData.uid, roomData.timeStamp)
@@ -293,7 +293,7 @@ class FriendsPlayingGroupAdapter(private val context: Context, fragment: Fragmen
         if (temp is PageHierarchy) {
             // A copy is passed because mExpoList is cleared right after. Unregistering happens
             // only when the fragment is a PageHierarchy, but the list is cleared in every case.
-            exposureObserver?.unregisterExposures((temp as PageHierarchy).getExposurePageId(), ArrayList(mExpoList))
+            exposureObserver?.unregisterExposures((temp as PageHierarchy).exposurePageId, ArrayList(mExpoList))
         }
 
         mExpoList.clear()
@@ -514,13 +514,13 @@ class FriendsPlayingGroupAdapter(private val context: Context, fragment: Fragmen
      * for exposures to register, and before the first game click for jumpGameCtl to be built.
      */
     companion object {
-        var exposureObserver: FeedsExposure? = null
+        var exposureObserver: AppServices? = null
             get() {
                 val switches17 = SwordSwitches.switches17
                 if (switches17 != null && (switches17[20].toInt() shr 4 and 1) > 0) {
                     val proxyOneArg: SwordProxyResult = SwordProxy.proxyOneArg(null, this, 38565)
                     if (proxyOneArg.isSupported) {
-                        return (proxyOneArg.result as FeedsExposure?)
+                        return (proxyOneArg.result as AppServices?)
                     }
                 }
                 return field
