@@ -77,6 +77,13 @@ open class AppConfig2() {
         str4: String?, str5: String?
     ) = reportExposure(moduleId, toUid, fromPage, roomId, showId, typeId, gameType, anchorUid, int1, str1, str2, str3, str4, str5)
 
+    /** The same room exposure under the name the live-and-party list sends it by. */
+    fun reportRoomExposure(
+        moduleId: Int, toUid: Long, fromPage: Int, roomId: String?, showId: String?, typeId: String?,
+        gameType: Int, anchorUid: Long, int1: Int, str1: String?, str2: String?, str3: String?,
+        str4: String?, str5: String?
+    ) = reportExposure(moduleId, toUid, fromPage, roomId, showId, typeId, gameType, anchorUid, int1, str1, str2, str3, str4, str5)
+
     /** A live room starts as a normal room. */
     fun getRoomType(): String = ROOM_TYPE_NORMAL
 
@@ -166,6 +173,11 @@ open class AppConfig2() {
         fun liveReportType(): Int = getLiveRoomType()
 
         fun ktvReportType(): Int = getEvbeRoType()
+
+        /** The room type a party room's entry and report carry: official or normal. */
+        fun officialSourceType(): String = ROOM_TYPE_OFFICIAL
+
+        fun normalSourceType(): String = ROOM_TYPE_NORMAL
 
         /** A room that bit 0 of its room_mask marks, beside [ROOM_TYPE_NORMAL] and [ROOM_TYPE_OFFICIAL]. */
         const val ROOM_TYPE_MASKED = "2"

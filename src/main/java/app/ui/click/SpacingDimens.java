@@ -37,4 +37,6 @@ public final class SpacingDimens {
     public static final int gap12 = (int) (12 * ScreenMetrics.getDensity());
     public static final int width112 = (int) (112 * ScreenMetrics.getDensity());
     public static final int width196 = (int) (196 * ScreenMetrics.getDensity());
+    /** The gap between two cells of the feed's live-and-party row. */
+    public static final int itemSpace = (int) (12 * ScreenMetrics.getDensity());
 }

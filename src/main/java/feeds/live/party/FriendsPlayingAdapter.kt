@@ -80,11 +80,11 @@ class FriendsPlayingAdapter constructor(private val context: Context, reportObse
         // Order must match onExposureCallback: item, position, view. The weak reference keeps a
         // pending exposure from holding the item.
         val os = arrayOf<Any?>(WeakReference(itemData), position, holder.itemView)
-        val expoId = itemData.roomId
+        val expoId = itemData.getRoomId()
         // Items without a roomId are never tracked for exposure.
         if (expoId != null) {
         // Requires a fragment whose activity implements PageInfo, otherwise the cast throws.
-        CurrentStateHolder.current?.reportExposure(
+        CurrentStateHolder.current?.registerExposure(
             (fragment?.activity as PageInfo).exposurePageId,
             holder.itemView, expoId, 3, 100, 750, exposureObserverRef, *os)
             // Rebinding the same item adds its id again, so the list can hold duplicates.
@@ -128,36 +128,36 @@ class FriendsPlayingAdapter constructor(private val context: Context, reportObse
             }
 
             // A null item, or any cellType2 other than 14, takes the party path.
-            val isLive = item != null && item.cellType2 == 14
+            val isLive = item != null && item.getCellType() == 14
             val coverUrl: String?
             val title: String?
             val name: String?
             val gameType: Int
             if (isLive) {
-                itemView.setTag(R.id.report_view_tag, "room_id:" + item?.roomId)
-                coverUrl = item?.coverUrl
-                title = item?.title
-                name = item?.songName
+                itemView.setTag(R.id.report_view_tag, "room_id:" + item?.getRoomId())
+                coverUrl = item?.getCoverUrl()
+                title = item?.getTitle()
+                name = item?.getSongName()
                 // Live cells always pass gameType -1; party cells use the item's gameType, or -1
                 // when the item is null.
                 gameType = -1
             } else {
-                itemView.setTag(R.id.report_view_tag, "room_id:" + item?.roomId)
-                coverUrl = item?.coverUrl
-                gameType = item?.gameType ?: -1
-                title = item?.title
-                name = item?.songName
+                itemView.setTag(R.id.report_view_tag, "room_id:" + item?.getRoomId())
+                coverUrl = item?.getCoverUrl()
+                gameType = item?.getGameType() ?: -1
+                title = item?.getTitle()
+                name = item?.getSongName()
             }
             // Prefer the song name; fall back to the title when it is empty
             (itemView as LiveAndPartyCellView).bindCell(
                 gameType,
-                item?.onlineNum ?: 0L,
+                item?.getOnlineNum()?.toLong() ?: 0L,
                 coverUrl,
                 if (name.isNullOrEmpty()) title else name,
                 !name.isNullOrEmpty()
             )
 
-            (itemView as? LiveAndPartyCellView)?.setListener(object : LiveAndPartyCellView.Listener {
+            (itemView as? LiveAndPartyCellView)?.listener = object : LiveAndPartyCellView.Listener {
                 override fun onSelected() {
                     val switches = SwordSwitches.switches17
                     if (switches != null && (switches[8].toInt() shr 3 and 1) > 0 &&
@@ -169,42 +169,42 @@ class FriendsPlayingAdapter constructor(private val context: Context, reportObse
                     if (fragment != null) {
                         itemClickListener?.onItemClick(item)
                         reportObserver.onItemClick(itemView.findViewById(R.id.cover_view), position)
-                        if (item != null && item.cellType2 == 14) {
+                        if (item != null && item.getCellType() == 14) {
                             val param = StartLiveParam().apply {
-                                mRoomId = item.roomId
-                                mGroupId = item.groupId
-                                mRelationId = item.relationId
-                                mAnchorMuid = item.anchorMuid
-                                mAnchorUid = item.anchorUid
+                                mRoomId = item.getRoomId()
+                                mGroupId = item.getGroupId()
+                                mRelationId = item.getRelationId()
+                                mAnchorMuid = item.getAnchorMuid()
+                                mAnchorUid = item.getAnchorUid()
                                 mAudienceRole = Modular.getLiveService2().getLiveEntry().getAudienceRole()
                                 mStatus = Modular.getLiveService2().getLiveEntry().getLiveStatus()
                                 mFromReportID = fromPage
-                                mShowId = item.showId
-                                recType = item.recType.toInt()
-                                recSource = item.recSource
-                                clickId = item.clickId
-                                traceId = item.traceId
-                                algorithmType = item.algorithmType
-                                algorithmType = item.cellType
+                                mShowId = item.getShowId()
+                                recType = item.getRecType().toInt()
+                                recSource = item.getRecSource()
+                                clickId = item.getClickId()
+                                traceId = item.getTraceId()
+                                algorithmType = item.getAlgorithmType()
+                                algorithm = item.getAlgorithm()
                             }
                             Modular.getLiveService2().getLiveEntry().enterLiveRoom(fragment!!, param)
                         } else if (item != null) {
                             // A missing roomId is passed as an empty string.
-                            val param = QuariDorEnterParam(item.roomId ?: "").apply {
-                                ownerUid = item.anchorUid
+                            val param = QuariDorEnterParam(item.getRoomId() ?: "").apply {
+                                ownerUid = item.getAnchorUid()
                                 layoutType = fromPage
-                                ownerName = item.showId
-                                roomState = item.gameType
+                                ownerName = item.getShowId()
+                                roomState = item.getGameType()
                                 sourceType =
-                                    if (item.isOfficial) AppConfig2.officialSourceType() else AppConfig2.normalSourceType()
-                                roomName = item.coverUrl ?: ""
+                                    if (item.isOfficial()) AppConfig2.officialSourceType() else AppConfig2.normalSourceType()
+                                roomName = item.getCoverUrl() ?: ""
                             }
                             com.tencent.karaoke.common.routingcenter.Modular.getPartyService2().enterEvbeRo(fragment as androidx.fragment.app.Fragment, param)
                         }
                     }
                 }
 
-            })
+            }
         }
     }
 
@@ -296,41 +296,41 @@ class FriendsPlayingAdapter constructor(private val context: Context, reportObse
         val cellType: String?
         val sessionID: String?
         val clickID: String?
-        if (item != null && item.cellType2 == 14) {
+        if (item != null && item.getCellType() == 14) {
             LogUtil.d("FeedPartyFriendsPlayingAdapter", "reportCreate | report live")
             currentContentSource = ""
             clickType = AppConfig2.liveReportType()
-            anchorUid = item.anchorUid
-            roomId = item.roomId
-            showId = item.showId
+            anchorUid = item.getAnchorUid()
+            roomId = item.getRoomId()
+            showId = item.getShowId()
             gameType = 0
-            tagUid = item.anchorUid
-            rectType = item.recType.toInt()
-            recSource = item.recSource
-            traceId = item.traceId
-            cellType = item.cellType
-            sessionID = item.algorithmType
-            clickID = item.clickId
+            tagUid = item.getAnchorUid()
+            rectType = item.getRecType().toInt()
+            recSource = item.getRecSource()
+            traceId = item.getTraceId()
+            cellType = item.getAlgorithm()
+            sessionID = item.getAlgorithmType()
+            clickID = item.getClickId()
         } else {
             LogUtil.d("FeedPartyFriendsPlayingAdapter", "reportCreate | report ktv")
             // A null item reaches this branch and returns here, after the log, without reporting.
             item ?: return
             currentContentSource =
-                if (item.isOfficial) AppConfig2.officialSourceType() else AppConfig2.normalSourceType()
+                if (item.isOfficial()) AppConfig2.officialSourceType() else AppConfig2.normalSourceType()
             clickType = AppConfig2.ktvReportType()
-            anchorUid = item.anchorUid
-            roomId = item.roomId
-            showId = item.showId
-            gameType = item.gameType
-            tagUid = item.anchorUid
-            rectType = item.recType.toInt()
-            recSource = item.recSource
-            traceId = item.traceId
-            cellType = item.cellType
-            sessionID = item.algorithmType
-            clickID = item.clickId
+            anchorUid = item.getAnchorUid()
+            roomId = item.getRoomId()
+            showId = item.getShowId()
+            gameType = item.getGameType()
+            tagUid = item.getAnchorUid()
+            rectType = item.getRecType().toInt()
+            recSource = item.getRecSource()
+            traceId = item.getTraceId()
+            cellType = item.getAlgorithm()
+            sessionID = item.getAlgorithmType()
+            clickID = item.getClickId()
         }
-        KaraokeProvider.getReporter().roomReport.reportRoomExposure(
+        KaraokeProvider.getReporter().roomReporter.reportRoomExposure(
             clickType,
             anchorUid,
             fromPage,

@@ -197,6 +197,11 @@ public interface PartyService extends BaseService {
 
     void enterQuariDor(Fragment fragment, QuariDorEnterParam param);
 
+    /** Enters the party room from a fragment, under the name the live-and-party list calls. */
+    default void enterEvbeRo(Fragment fragment, QuariDorEnterParam param) {
+        enterQuariDor(fragment, param);
+    }
+
     /** Enters the room from an activity, as openQuariDor does. */
     default void enterQuariDor(Activity fromActivity, QuariDorEnterParam param) {
         openQuariDor(fromActivity, param);
