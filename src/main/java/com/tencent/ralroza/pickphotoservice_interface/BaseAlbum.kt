@@ -30,8 +30,7 @@ abstract class BaseAlbum : IAlbum {
 
     var loader: PictureCacheWriter? = null
 
-    @JvmField
-    protected var columnCount : Int = 0
+    private var columnCount : Int = 0
 
     @JvmField
     protected var totalCount: Int = 0
@@ -40,12 +39,10 @@ abstract class BaseAlbum : IAlbum {
      * name and description start as empty strings but title starts null; all three are parcelled
      * as they are.
      */
-    @JvmField
-    protected var name: String? = ""
+    private var name: String? = ""
 
 
-    @JvmField
-    protected var description: String? = ""
+    private var description: String? = ""
 
     /**
      * Int.MAX_VALUE keeps albums without an assigned order after all ordered ones in an ascending
