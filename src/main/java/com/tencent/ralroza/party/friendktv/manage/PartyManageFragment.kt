@@ -152,13 +152,13 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         switchGameMode(roomGameType)
     }
 
-    override fun handleEnterTypeChanged(enterType: Int) {
+    override fun onEnterTypeChanged(enterType: Int) {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[21].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyOneArg(enterType, this, 4973).isSupported) {
             return
         }
-        super.handleEnterTypeChanged(enterType)
+        super.onEnterTypeChanged(enterType)
         LogUtil.d(TAG, "handleEnterChanged enterType=$enterType")
         // Reported type is 1 for enter type 2, and 0 for every other value.
         val type = if (enterType == 2) 1 else 0
@@ -193,13 +193,13 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         lbsChanged = locationOn
     }
 
-    override fun handleSwitchMode(gameType: Int) {
+    override fun onGameModeSelected(gameType: Int) {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[20].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyOneArg(gameType, this, 4965).isSupported) {
             return
         }
-        super.handleSwitchMode(gameType)
+        super.onGameModeSelected(gameType)
         LogUtil.d(TAG, "handleSwitchGameMode gameType=$gameType")
         // Reported type is 201 for game type 1, and 202 otherwise. The song index is then set to
         // the raw game type.
@@ -209,7 +209,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             .getService(KaraokeSongService::class.java)?.setSongIndex(gameType)
     }
 
-    override fun handlePermissionGranted(turnOn: Boolean) {
+    override fun handleLocationConfig(turnOn: Boolean) {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[7].toInt() shr 6 and 1) > 0 &&
             SwordProxy.proxyOneArg(turnOn, this, 4863).isSupported) {
@@ -221,7 +221,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             LogUtil.d(TAG, "handlePermissionGranted turnOn=$turnOn")
         } else {
             LogUtil.d(TAG, "handlePermissionGranted mBackgroundLbsOpenState=$mBackgroundLbsOpenState" + " mLbsTurnOn=$mLbsTurnOn")
-            super.handlePermissionGranted(turnOn)
+            super.handleLocationConfig(turnOn)
         }
         // Turning location off always runs detection handling with no location, so the background
         // state is consumed.
@@ -358,7 +358,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         showMemberLogoDialog()
     }
 
-    override fun onMemberLogoEditCancel() {
+    override fun onMemberLogoEditCancelled() {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[33].toInt() shr 3 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 5068).isSupported) {
@@ -367,7 +367,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         EvbeRoHub.getPartyReporter().reportMemberLogoCancel(roomId, ownerUid)
     }
 
-    override fun onMemberLogoEditShow() {
+    override fun onMemberLogoDialogShown() {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[33].toInt() shr 0 and 1) > 0 &&
             SwordProxy.proxyOneArg(null, this, 5065).isSupported) {
@@ -376,7 +376,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         EvbeRoHub.getPartyReporter().reportMemberLogoExposure(roomId, ownerUid)
     }
 
-    override fun handleMemberLogoSetup(dialog: CommonEditDescDialog, content: String) {
+    override fun onMemberLogoEdited(dialog: CommonEditDescDialog, content: String) {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[31].toInt() shr 7 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(dialog, content), this, 5056).isSupported) {
@@ -397,7 +397,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         }
     }
 
-    override fun onGetKtvRoomError(errCode: Int, errMsg: String?, req: FriendKtvInfoReq?) {
+    override fun onGetKtvRoomError2(errCode: Int, errMsg: String?, req: FriendKtvInfoReq?) {
         val switches = SwordSwitches.switches2
         if (switches != null && (switches[288].toInt() shr 0 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(errCode, errMsg, req), this, 4705).isSupported) {
