@@ -13,13 +13,13 @@ interface RoomAccompanyDownloadObserver {
      */
     fun onDownloadSuccess(roomObbSongData: RoomObbSongData, type: Int) {}
     fun onLoadProgress(roomObbSongData: RoomObbSongData, progress: Float)
-    fun onDownloadError(roomObbSongData: RoomObbSongData, errorCode: Int, errorMsg: String)
+    fun onDownloadError(roomObbSongData: RoomObbSongData, errorCode: Int, errorMsg: String?)
     fun onDownloadStart(roomObbSongData: RoomObbSongData, type: Int) {}
 
     /**
      * 下载任务进入队列（排队状态）
      */
-    fun onDownloadQueued(roomObbSongData: RoomObbSongData, type: Int)
+    fun onDownloadQueued(roomObbSongData: RoomObbSongData, type: Int) {}
 
     fun onProgressTick(roomObbSongData: RoomObbSongData, percent: Float) {
     }

@@ -114,6 +114,13 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         private set
     var lbs: LBS? = null
     var locationEnabled = true
+
+    /** The location switch's state, under the name the manage page reads it. */
+    val mLbsTurnOn: Boolean
+        get() = locationEnabled
+
+    /** The room's location state as the server last reported it; null once consumed. */
+    var mBackgroundLbsOpenState: Boolean? = null
         private set
     var cachedLocationState: Boolean? = null
     private var needRefreshLocation = false

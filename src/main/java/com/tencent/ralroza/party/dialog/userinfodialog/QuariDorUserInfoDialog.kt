@@ -209,7 +209,7 @@ class QuariDorUserInfoDialog(
             dismiss()
             fragment?.let { roomFragment ->
                 QuariDorGiftDialogPresenter(param.activity as Context, roomFragment, param.data, object : QuariDorGiftDialogPresenter.QuariDorGiftDialogListener {
-                    override fun onRefresh() {
+                    override fun onPanelClose() {
                         dismiss()
                     }
                 }).showGiftDialog()

@@ -312,7 +312,7 @@ class QuariDorKtvMicAreaAdapter(
     private val accompanyListener: RoomAccompanyDownloadObserver = object : RoomAccompanyDownloadObserver {
         // Success reports 1.0, loading reports its percent, and progress ticks and errors both
         // report -1.0.
-        override fun onDownloadSuccessfully(data: RoomObbSongData, taskId: Int) {
+        override fun onDownloadSuccess(data: RoomObbSongData, taskId: Int) {
             onVolumeChanged(1.0f)
         }
 

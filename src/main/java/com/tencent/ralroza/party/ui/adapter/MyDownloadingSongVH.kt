@@ -30,19 +30,19 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
 
         override fun onDownloadSuccess(
             roomObbSongData: RoomObbSongData,
-            percent: Float,
+            type: Int,
         ) {
             removeFromAdapter(roomObbSongData)
         }
 
-        override fun onDownloadStateChange(
+        override fun onDownloadStart(
             roomObbSongData: RoomObbSongData,
             state: Int,
         ) {
             // Nothing to update for this event.
         }
 
-        override fun onDownLoadProgress(
+        override fun onLoadProgress(
             roomObbSongData: RoomObbSongData,
             percent: Float,
         ) {
@@ -55,7 +55,7 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
             }
         }
 
-        override fun onDownloadFailed(
+        override fun onDownloadError(
             roomObbSongData: RoomObbSongData,
             errorCode: Int,
             errorMsg: String?,

@@ -210,7 +210,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
     }
 
     private var menuListener = object : SimpleDialogMenu.OnMenuItemClickListener {
-        override fun onMenuItemClick(key: String) {
+        override fun onItemClick(key: String) {
             when (key) {
                 "report" -> {
                     // The report page opens only after login.
@@ -244,7 +244,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
             if (manager != null && manager.getRoomInfo() != null) {
                 QuariDorUserInfoDialog.createUserInfoDialog(hostFragment as KtvBaseFragment, data, dataManager!!)
                     .setListener(object : BaseUserInfoDialog.ProgressCallback {
-                        override fun onMemberChanged(start: Long, end: Long) {
+                        override fun onProgress(start: Long, end: Long) {
                             EvbeRoHub.getMainHandler().postDelayed({ onMemberRefreshAfterDialog() }, 300L)
                         }
                     }).show()
@@ -575,7 +575,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
         context?.let {
             val filterDialog = MemberListFilterDialog(it, memberCondition)
             filterDialog.setFilterListener(object : MemberListFilterDialog.FilterListener {
-                override fun onSelected(selected: Int) {
+                override fun onFilterSelected(selected: Int) {
                     LogUtil.d(TAG, "onClickMemberListCondition -> selected = $selected" + "  mMemberCondition = $memberCondition")
                     // Picking the current condition again sends no request.
                     if (memberCondition != selected) {
@@ -1131,7 +1131,7 @@ class PartyInfoFragment : KtvBaseFragment(), ScrollableHelper.Callback {
         }
         QuariDorUserInfoDialog.createUserInfoDialog(hostFragment as KtvBaseFragment, data, dataManager!!)
             .setListener(object : BaseUserInfoDialog.ProgressCallback {
-                override fun onMemberChanged(start: Long, end: Long) {
+                override fun onProgress(start: Long, end: Long) {
                     // Waits 300 ms after a membership change before both lists are reloaded.
                     EvbeRoHub.getMainHandler().postDelayed({ onMemberRefreshAfterDialog() }, 300L)
                 }
