@@ -74,3 +74,11 @@ fun SoloktvGameInfo.toStringSoloGameInfo(): String {
     // Same layout as the KTV game log, with the nick added on the first line.
     return "SoloktvGameInfo(uSongState=$uSongState, uUid=$uUid, strNick=$strNick\r\n, strSongName=$strSongName, strSongMid=$strSongMid, strCurSongMikeId=$strCurSongMikeId\r\n, strMikeSongId=$strMikeSongId, strMuid=$strMuid, strSongName=$strSongName\r\n, iIsDuet=$iIsDuet, iDuetStatus=$iDuetStatus)"
 }
+
+/** toStringOprSongReq in the call form the song list view model uses. */
+@JvmName("oprSongReqToString")
+fun toStringOprSongReq(req: FriendKtvGameOprSongReq): String = req.toStringOprSongReq()
+
+/** toStringPlaySongReq in the call form the song list view model uses. */
+@JvmName("playSongReqToString")
+fun toStringPlaySongReq(req: FriendKtvGamePlaySongReq): String = req.toStringPlaySongReq()

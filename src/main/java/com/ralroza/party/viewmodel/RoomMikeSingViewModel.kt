@@ -10,8 +10,8 @@ import com.ralroza.party.life.CompareLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ktvgame.toStringOprSongReq
-import ktvgame.toStringPlaySongReq
+import party.ktv.game.toStringOprSongReq
+import party.ktv.game.toStringPlaySongReq
 import zenriza.FriendKtvGameAddSongReq
 import zenriza.FriendKtvGameAddSongRsp
 import zenriza.FriendKtvGameDelSongReq

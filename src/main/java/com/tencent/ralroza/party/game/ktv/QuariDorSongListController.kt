@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.party.api.KtvPartyService
-import ktvgame.toStringKtvGameInfo
-import ktvgame.toStringMikeInfo
+import party.ktv.game.toStringKtvGameInfo
+import party.ktv.game.toStringMikeInfo
 import app.ktv.obb.ObbPlayInfo
 import org.greenrobot.eventbus.ThreadMode
 import app.party2.EvbeRoHub

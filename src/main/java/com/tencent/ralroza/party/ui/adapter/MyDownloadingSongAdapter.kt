@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.entity.RoomObbSongData
 import com.belrinor.singpal.R
-import threading.runOnMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread
 
 class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
 

@@ -14,7 +14,7 @@ import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.accompany.RoomAccompanyDownloadObserver
 import com.belrinor.singpal.R
 import java.lang.ref.WeakReference
-import threadutil.swapRunMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread as swapRunMainThread
 
 class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
     private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_download)

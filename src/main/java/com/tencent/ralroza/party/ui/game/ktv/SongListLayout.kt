@@ -21,7 +21,7 @@ import com.belrinor.singpal.R
 import app.party2.EvbeRoHub
 import roommessage.PkMessageBody
 import party.room.api.EvbeRoService
-import threading.runOnMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread
 import zenriza.FriendKtvMikeList
 import zenriza.FriendKtvSongInfo
 
