@@ -15,6 +15,11 @@ public final class AppContext {
         Global.init(context);
     }
 
+    /** getContext, under the name the party room page calls it. */
+    public static Context get() {
+        return getContext();
+    }
+
     public static Context getContext() {
         return Global.getContext();
     }

@@ -47,7 +47,7 @@ import party.PartyPrefs
 import app.party2.EvbeRoHub
 import app.privorix.QuariDorBusiness
 import service.ServiceLocator
-import service.ServiceRegistry
+import service.ServiceLocator as ServiceRegistry
 import poi.info.PoiInfoProvider
 import app.business.listener.BusinessNormalListener
 import reporting.ReportHelper

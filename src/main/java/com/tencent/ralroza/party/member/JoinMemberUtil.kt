@@ -9,7 +9,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import app.login.LoginApi
 import service.ServiceLocator
-import service.ServiceRegistry
+import service.ServiceLocator as ServiceRegistry
 import app.url.EvvivoUrlConfig
 import app.ralroza.webservice.WebBridge
 import java.net.URLEncoder

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import appcontext.AppContext
+import app.AppContext
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.event.RoomDestroyEvent
 import com.tencent.karaoke.common.party.QuariDorEnterParam
