@@ -190,8 +190,8 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
          * Used as the non-simple gap for both top and bottom, not only the top.
          */
         private val paddingTop: Int = DisplayUtil.dipToPx(10f)
-        private val paddingStart: Int = DisplayUtil.dipToPx(10f)
-        private val paddingEnd: Int = DisplayUtil.dipToPx(10f)
+        val paddingStart: Int = DisplayUtil.dipToPx(10f)
+        val paddingEnd: Int = DisplayUtil.dipToPx(10f)
 
         /**
          * Unlike getGapForMode, null is not treated as simple here: null with a 2dp gap still gets

@@ -1660,6 +1660,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return RoomRightUtil.isManager(lRightMask)
     }
 
+    /** Whether the room has a host on the host mic now. */
+    fun hasHostUser(): Boolean = getCurrentHostMikeInfo() != null
+
     fun setHostUser(mikeInfo: FriendKtvMikeInfo?) {
         LogUtil.d(
             TAG,

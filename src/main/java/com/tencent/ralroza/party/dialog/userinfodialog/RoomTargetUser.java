@@ -44,6 +44,11 @@ public class RoomTargetUser {
         return RoomRightUtil.isHost(mask) || (mask & emRightMask._RIGHT_MASK_KTV_SUPER_ADMIN) != 0;
     }
 
+    /** A visitor's card offers no operations on them. */
+    public boolean isOperationForbidden() {
+        return RoomRightUtil.isNotOperable(getRightMask());
+    }
+
     public boolean isSpeakAllowed() {
         return RoomRightUtil.canSpeak(getRightMask());
     }

@@ -71,6 +71,9 @@ class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
         }
     }
 
+    /** removeSong, under the name the downloading row calls it. */
+    fun removeDownloadingSong(roomObbSongData: RoomObbSongData) = removeSong(roomObbSongData)
+
     fun removeSong(roomObbSongData: RoomObbSongData) {
         runOnMainThread {
             val index = downloadingSongList.indexOf(roomObbSongData)

@@ -25,7 +25,7 @@ import zenriza.FriendKtvSongInfo
 import app.audio.GlobalRuntime
 import com.lordaren.base.util.ThreadUtils
 
-class MySongListVH(
+open class MySongListVH(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
