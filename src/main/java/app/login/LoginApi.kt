@@ -38,6 +38,9 @@ import meltezo.MidasNeedInfo
 import java.lang.ref.WeakReference
 
 interface LoginApi : BasePresenter<SongPlatformApi> {
+    /** Whether the signed-in account is new: the first login the sign-in stored. */
+    fun isNewUser(): Boolean = com.tencent.karaoke.util.NewUserUtil.isNewUser()
+
     /**
      * Non-null variant; getMidasInfo below accepts a null aid and may return null.
      */
@@ -52,7 +55,7 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun registerLoginObserver(observer: DismissListener?)
     fun setCredentials(accountUid: String?, token: String?)
     fun setLastLoginPhone(phone: String?)
-    fun getMidasInfo(aid: String): MidasNeedInfo?
+    fun getMidasInfo(aid: String?): MidasNeedInfo?
     fun getPfKey(): String
     fun removeAccountListener(listener: LoginFragmentListener?)
     /**
@@ -82,6 +85,8 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     /** The main screen's song tab registers its login observer under this name; unregisterLoginObserver pairs with it. */
     fun setLoginCallback(listener: DismissListener?) = registerLoginObserver(listener)
     fun getPayToken(): String?
+    /** The channel the app was distributed through (the pay requests' "from" carries it). */
+    fun getChannelId(): String? = com.tencent.karaoke.common.config.ChannelConfig.getInstance().getChannelId()
     fun initLogin(application: Application)
     fun showRegisterPage(activity: WeakReference<Activity?>?, callback: ResultCallback?)
     fun addAccountListener(listener: LoginFragmentListener?)
@@ -158,5 +163,10 @@ interface LoginApi : BasePresenter<SongPlatformApi> {
     fun unRegisterLogoutListener(listener: LoginFragmentListener2?) = unregisterLogoutListener(listener)
     fun unregisterRefreshCallback(listener: LoginResultCallback?)
     fun registerRefreshCallback(listener: LoginResultCallback?)
+    /**
+     * Binds the pay panel's callback (for the pay account aid) to the sign-in results: it hears
+     * each token refresh (registerRefreshCallback).
+     */
+    fun login5(aid: String?, callback: LoginResultCallback?) = registerRefreshCallback(callback)
     fun getUserName(): String?
 }

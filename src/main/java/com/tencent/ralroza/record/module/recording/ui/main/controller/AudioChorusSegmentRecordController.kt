@@ -28,11 +28,11 @@ class AudioChorusSegmentRecordController(
         if (this::recordJob.isInitialized) recordJob.cancel()
     }
 
-    override fun startRecord() {
+    override fun startRecord3() {
         // Each call replaces recordJob, so cancellation reaches only the latest launch.
         recordJob = launch {
             waitForJoin()
-            super.startRecord()
+            super.startRecord3()
         }
     }
 
@@ -75,7 +75,7 @@ class AudioChorusSegmentRecordController(
     // When joining a chorus, show a 3-second countdown before recording starts.
     private suspend fun waitForJoin() {
         if (!param.isJoin) return
-        viewHelper.topCountBackView.showCount(3)
+        viewHelper.topCountBackView.startCount(3)
         // Cancellation of recordJob ends the wait here by throwing.
         delay(3000)
     }

@@ -70,7 +70,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.ILoginApi
+import app.login.LoginApi as ILoginApi
 import lyric2.TimeStateListener as MicOperateListener
 import app.monitor.api.FromPageManager
 import app.monitor.api.PerformanceMonitorWrapper
@@ -95,6 +95,10 @@ abstract class CoreBaseRecordController(
     CoroutineScope {
     val mFragment: KtvBaseFragment = mFragment
 
+    /** mFragment under the name the audio controllers read. */
+    val fragment: KtvBaseFragment
+        get() = mFragment
+
     protected val mView: ViewGroup = mView
     protected val mScope = CoroutineScope(Dispatchers.Main)
     val presenter: RecordPresenter
@@ -108,7 +112,7 @@ abstract class CoreBaseRecordController(
     private var pendingObbligato: Byte = -1
     var lyricPosition: Int = -1
     protected var mDialogHelper: RecordDialogHelper
-    protected var recordHelper: RecordHelper
+    internal var recordHelper: RecordHelper
     protected val startRecordController: StartRecordController
     protected val lyricSeekController: LyricSeekRecordController
     protected val audioTemplatePreloader: AudioTemplatePreloadController
@@ -302,7 +306,7 @@ abstract class CoreBaseRecordController(
             // The 5-count is timed to end at the first note. Example: startTime 8000 starts the
             // count 3000 ms later. Below 5000 ms there is no 5-count.
             if (startTime > 5000) {
-                viewHelper.topCountBackView.startCountBackDelayed(5, (startTime - 5000).toInt())
+                viewHelper.topCountBackView.setCountdown(5, (startTime - 5000).toInt())
             } else if (startTime == 5000L) {
                 viewHelper.topCountBackView.startCount(5)
             }
@@ -751,7 +755,7 @@ abstract class CoreBaseRecordController(
     /**
      * 这里的启动录制需要判断处理权限
      */
-    open fun startRecord() {
+    open fun startRecord3() {
         LogUtil.i(TAG, "startRecord")
 
         if (!checkPermission()) {
@@ -999,7 +1003,7 @@ abstract class CoreBaseRecordController(
             pauseRecord()
             lyricSeekController.handleClickPause()
         } else if (state.isPreparedState()) {
-            startRecord()
+            startRecord3()
         } else {
             LogUtil.w(TAG, "handleClickPause invalid state, currentState:${state.recordState}")
         }
@@ -1087,7 +1091,7 @@ abstract class CoreBaseRecordController(
      * @param lyricProgress
      */
     open fun updateTimeLine(lyricProgress: Int) {
-        viewHelper.mTimeLineView.setTimeNow(lyricProgress)
+        viewHelper.mTimeLineView.setTimeNow(lyricProgress.toLong())
     }
 
     /**
@@ -1117,7 +1121,7 @@ abstract class CoreBaseRecordController(
             viewHelper.mLyricViewer.seekTo(position)
         }
 
-        viewHelper.mEffectsView.seekTo(position)
+        viewHelper.mEffectsView.seekTo(position.toLong())
         updateStartMillis()
     }
 
@@ -1240,7 +1244,7 @@ abstract class CoreBaseRecordController(
 
         if (param.supportScore()) {
             state.singSentenceCount = scoreHelper.getSingedSentenceCount(
-                lyricTargetTime,
+                lyricTargetTime.toLong(),
                 param.toCalculateScoreParams(),
                 RecordFlowState.userData.lyricStartTime,
                 RecordFlowState.userData.lyricEndTime,
@@ -1248,7 +1252,7 @@ abstract class CoreBaseRecordController(
         }
 
         // grove
-        groveDataModel.seekTo(targetTime)
+        groveDataModel.seekTo(targetTime.toLong())
 
         LogUtil.i(TAG, "onSingSeekComplete singSentenceCount ${state.singSentenceCount}")
     }
@@ -1339,7 +1343,7 @@ abstract class CoreBaseRecordController(
         switchObbligato(curObbligato)
         // 更新变调
         setTone(param.tuningData.currentTone)
-        param.updateParamAfterPrepare(presenter.getAllNoteItem(), m4AInformation.duration)
+        param.updateParamAfterPrepare(presenter.getAllNoteItem(), m4AInformation.duration.toLong())
 
         viewHelper.initAfterPrepared(context)
         val lastAccVolume = RecordConfigHelper.lastAccVolume
