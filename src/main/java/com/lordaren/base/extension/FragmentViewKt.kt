@@ -83,3 +83,12 @@ fun Fragment.setStatusBarColor(@ColorInt color: Int, isLightMode: Boolean) =
 fun Fragment.fitStatusBar(@IdRes id: Int) {
     StatusBarUtil.setStatusBarView(view?.findViewById(id))
 }
+
+/** clearFragmentViewById in the call form the member pages use (the fragment passed first). */
+@JvmName("clearFragmentViewOf")
+fun clearFragmentViewById(fragment: Fragment, @IdRes id: Int) = fragment.clearFragmentViewById(id)
+
+/** initFragmentStatusBar in the call form the member pages use (the fragment passed first). */
+@JvmName("initFragmentStatusBarOf")
+fun initFragmentStatusBar(fragment: Fragment, @ColorInt color: Int, isLightMode: Boolean) =
+    fragment.initFragmentStatusBar(color, isLightMode)

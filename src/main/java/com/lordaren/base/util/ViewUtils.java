@@ -202,6 +202,12 @@ public class ViewUtils {
     }
 
     /** setVisibleOrGone under the name most callers use: shown, or gone from the layout. */
+    /** setVisible, under the name the party song pages call it. */
+    @MainThread
+    public static void setViewVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
     @MainThread
     public static void setVisible(View view, boolean visible) {
         setVisibleOrGone(view, visible);

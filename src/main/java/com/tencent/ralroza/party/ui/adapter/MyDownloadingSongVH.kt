@@ -102,6 +102,22 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
         }
     }
 
+    /** refreshDownloadingSong, under the name the downloading adapter binds with. */
+    fun refreshDownloadingSong2(item: RoomObbSongData) = refreshDownloadingSong(item)
+
+    /** The row left the list: it stops following the song's download. */
+    fun onViewRecycled2(item: RoomObbSongData) {
+        QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.unregisterOnSongAccompanyDownloadObserver(item.strSongMid, downloadObserver)
+    }
+
+    /** The row is shown again: it follows the song's download. */
+    fun onViewAttachedToWindow2(item: RoomObbSongData) {
+        QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.registerOnSongAccompanyDownloadObserver(item.strSongMid, downloadObserver)
+    }
+
+    /** The row is off screen: it stops following the song's download. */
+    fun onViewDetachedFromWindow2(item: RoomObbSongData) = onViewRecycled2(item)
+
     private fun reportDeleteSong() {
         addPartyReportCommonInfo(ReportItem(248948501, int1 = 2)).report()
     }
