@@ -84,7 +84,7 @@ import ralvibex.UserInfo
 import reporturl.ReportUrlBuilder
 import app.privorix.QuariDorBusiness
 import live.room.MemberItem
-import roommember.MemberRole
+import live.room.FlagSet as MemberRole
 import roommember.MemberStatus
 import app.layout3.RoomRightUtil
 import router.Router
