@@ -20,6 +20,19 @@ data class MemberItem(
     val uContributeKbNum: Long = 0L,
     val uContributeFlowerNum: Long = 0L
 ) {
+    // The fields in the getter call form the member rows use.
+    @JvmName("tagOf") fun getTag() = tag
+    @JvmName("uidOf") fun getUid() = uid
+    @JvmName("timestampOf") fun getTimestamp() = timestamp
+    @JvmName("nameOf") fun getName() = name
+    @JvmName("statusOf") fun getStatus() = status
+    @JvmName("typeOf") fun getType() = type
+    @JvmName("userInfoOf") fun getUserInfo() = userInfo
+    fun getAuthMap() = mAuthMap
+    fun getActiveTimeAgo() = uActiveTimeAgo
+    fun getContributeKbNum() = uContributeKbNum
+    fun getContributeFlowerNum() = uContributeFlowerNum
+
     // Members are considered equal when they share the same uid.
     override fun equals(other: Any?) = other is MemberItem && uid == other.uid
 }
