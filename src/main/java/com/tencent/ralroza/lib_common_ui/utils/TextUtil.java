@@ -42,6 +42,11 @@ public class TextUtil {
      * Cuts text so that the kept prefix plus "..." fits in maxWidth pixels at textSize. A matched
      * emoji counts as one full-width character.
      */
+    /** ellipsize with a width and text size in whole pixels, as the room entry bar passes them. */
+    public static String ellipsize(String text, int maxWidth, int textSize) {
+        return ellipsize(text, (float) maxWidth, (float) textSize);
+    }
+
     public static String ellipsize(String text, float maxWidth, float textSize) {
         byte[] switches21 = SwordSwitches.switches21;
         if (switches21 != null && (switches21[113] >> 3 & 1) > 0) {

@@ -252,7 +252,7 @@ class PartyModelDialog(val mParam: Param) : BottomPopupDialog(mParam.activity as
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && (switches3[282].toInt() and 1) > 0) {
-            val proxyResult = SwordProxy.proxyMoreArgs(arrayOfNulls(2).apply {
+            val proxyResult = SwordProxy.proxyMoreArgs(arrayOfNulls<Any>(2).apply {
                 this[0] = keyCode
                 this[1] = event
             }, this, 7057)

@@ -20,7 +20,7 @@ class PermissionCameraCollector(private val dialog: PartyModelDialog) : FlowColl
     private suspend fun handlePermissionResult(it: Boolean) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && (switches3[272].toInt() and 1) > 0
-            && SwordProxy.proxyMoreArgs(arrayOfNulls(1).apply { this[0] = it }, this, 6977).isSupported
+            && SwordProxy.proxyMoreArgs(arrayOfNulls<Any>(1).apply { this[0] = it }, this, 6977).isSupported
         ) {
             return
         }

@@ -32,6 +32,9 @@ class QuariDorKtvVideoLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : QuariDorKtvCommonLayout(context, attrs, defStyleAttr) {
 
+    /** The coin count shown under the video, which the follow guide swaps out for a while. */
+    private lateinit var coinView: View
+
     private var avatarImage: AsyncImageView? = null
     private var maskView: View? = null
     private var followGuideView: TextView? = null
@@ -239,5 +242,11 @@ class QuariDorKtvVideoLayout @JvmOverloads constructor(
         // on the guide turns the long show timeout into a 1 s reset.
         removeCallbacks(resetRunnable)
         postDelayed(resetRunnable, delay.toLong())
+    }
+
+    companion object {
+        /** The layout's coin view, for the batch follow callback's report. */
+        @JvmStatic
+        fun getCoinView(layout: QuariDorKtvVideoLayout): View = layout.coinView
     }
 }
