@@ -43,6 +43,10 @@ abstract class RoomGameInfoAccessor : CompareLiveData<RoomGameInfoAccessor>() {
     @Volatile
     var lastSingInfo: SimpleSingInfo? = null
 
+    /** lastSingInfo in the getter call form the last-sing updater uses. */
+    @JvmName("lastSingInfoOf")
+    fun getLastSingInfo(): SimpleSingInfo? = lastSingInfo
+
     abstract fun getCurrentGameInfo(): Any?
     abstract fun getSoloGameInfo(): SoloktvGameInfo?
     abstract fun getKtvGameInfo(): KtvGameInfo?

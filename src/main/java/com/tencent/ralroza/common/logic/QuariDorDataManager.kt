@@ -1557,6 +1557,10 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return false
     }
 
+    /** getSingMikeListCopy, read as a property by the last-sing updater. */
+    val singMikeListCopy: ArrayList<FriendKtvMikeInfo>
+        @JvmName("singMikeListCopyValue") get() = getSingMikeListCopy()
+
     fun getSingMikeListCopy(): ArrayList<FriendKtvMikeInfo> {
         return ArrayList<FriendKtvMikeInfo>(onSingMikeList)
     }

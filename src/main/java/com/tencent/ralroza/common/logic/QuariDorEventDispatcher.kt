@@ -344,8 +344,16 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     val roomViewHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
     val rootHolder: QuariDorViewHolder? get() = viewHolderRef?.get()
     fun getViewHolder(): QuariDorViewHolder? = viewHolderRef?.get()
+
+    /** getViewHolder, read as a property by the song list controllers. */
+    val viewHolder: QuariDorViewHolder?
+        @JvmName("viewHolderValue") get() = getViewHolder()
     val fragment: QuariDorFragment? get() = currentFragment()
     val manager: QuariDorDataManager get() = dataManager
+
+    /** dataManager in the getter call form the last-sing updater uses. */
+    @JvmName("dataManagerOf")
+    fun getDataManager(): QuariDorDataManager = dataManager
     fun <T> getController(cls: Class<T>): T? = findService(cls)
     fun <T> evvivoService(cls: Class<T>): T? = findService(cls)
 
