@@ -14,7 +14,7 @@ import com.lordaren.base.util.ViewUtils as ViewUtil
 import com.ralroza.party.business.accompany.RoomAccompanyDownloadObserver
 import com.belrinor.singpal.R
 import java.lang.ref.WeakReference
-import threadutil.swapRunMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread as swapRunMainThread
 
 class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
     private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_download)
@@ -30,19 +30,19 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
 
         override fun onDownloadSuccess(
             roomObbSongData: RoomObbSongData,
-            percent: Float,
+            type: Int,
         ) {
             removeFromAdapter(roomObbSongData)
         }
 
-        override fun onDownloadStateChange(
+        override fun onDownloadStart(
             roomObbSongData: RoomObbSongData,
             state: Int,
         ) {
             // Nothing to update for this event.
         }
 
-        override fun onDownLoadProgress(
+        override fun onLoadProgress(
             roomObbSongData: RoomObbSongData,
             percent: Float,
         ) {
@@ -55,7 +55,7 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
             }
         }
 
-        override fun onDownloadFailed(
+        override fun onDownloadError(
             roomObbSongData: RoomObbSongData,
             errorCode: Int,
             errorMsg: String?,
@@ -101,6 +101,22 @@ class MyDownloadingSongVH(itemView: View) : MySongListVH(itemView) {
             false
         }
     }
+
+    /** refreshDownloadingSong, under the name the downloading adapter binds with. */
+    fun refreshDownloadingSong2(item: RoomObbSongData) = refreshDownloadingSong(item)
+
+    /** The row left the list: it stops following the song's download. */
+    fun onViewRecycled2(item: RoomObbSongData) {
+        QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.unregisterOnSongAccompanyDownloadObserver(item.strSongMid, downloadObserver)
+    }
+
+    /** The row is shown again: it follows the song's download. */
+    fun onViewAttachedToWindow2(item: RoomObbSongData) {
+        QuariDorEventDispatcher.findService(PartyAccompanyService::class.java)?.registerOnSongAccompanyDownloadObserver(item.strSongMid, downloadObserver)
+    }
+
+    /** The row is off screen: it stops following the song's download. */
+    fun onViewDetachedFromWindow2(item: RoomObbSongData) = onViewRecycled2(item)
 
     private fun reportDeleteSong() {
         addPartyReportCommonInfo(ReportItem(248948501, int1 = 2)).report()
