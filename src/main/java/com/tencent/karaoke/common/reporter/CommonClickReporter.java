@@ -133,6 +133,8 @@ public class CommonClickReporter {
     public final AppConfig2 exposureReporter;
     /** The game entrances' exposures. */
     public final EntertainmentReporter entertainment;
+    /** The feed's friends-playing row: its rooms' and games' exposures and clicks. */
+    public final PlayingReporter playingReporter;
     /** Reports of the song tab. */
     public final VodPageReporter vodReporter;
     /** Reports of the song library's modules and duet items. */
@@ -219,6 +221,7 @@ public class CommonClickReporter {
         this.roomReporter = this.appConfig;
         this.exposureReporter = this.roomReporter;
         this.entertainment = new EntertainmentReporter(reportManager);
+        this.playingReporter = new PlayingReporter(reportManager);
         this.vodReporter = new VodPageReporter(reportManager);
         this.songLibraryReport = new SongLibraryReport(reportManager);
         this.noWifiReporter = new NoWifiReporter(reportManager);
