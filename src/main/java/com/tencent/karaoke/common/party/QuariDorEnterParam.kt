@@ -127,6 +127,8 @@ public class QuariDorEnterParam : Parcelable {
     var fromPage: Int = 0
     var capacity: Int = 0
     var liveOn: Boolean = false
+    /** The show of the room the float window returns to; not written to the parcel. */
+    var showId: String? = null
     var micOn: Boolean = false
     var pinned: Boolean = false
     var remark: String = ""

@@ -386,6 +386,31 @@ public interface PartyService extends BaseService {
         resumeParty();
     }
 
+    /** Whether leaving the room is held up (the newcomer's retain dialog shows in the activity), as isNetworkAvailable asks the room's service. */
+    default boolean interceptExit(Activity activity) {
+        return isNetworkAvailable(activity);
+    }
+
+    /** Leaves the party room the user is in, with the exit code as its source (closeEvbeRo). */
+    default void exitRoom(int exitCode) {
+        closeEvbeRo(exitCode);
+    }
+
+    /** The page the room was entered from (the enter param's layoutType), as getMicCount gives the room's last from page. */
+    default int getLayoutType() {
+        return getMicCount();
+    }
+
+    /** The parameters the room was entered with (getDatingParam). */
+    default QuariDorEnterParam getEnterParam() {
+        return getDatingParam();
+    }
+
+    /** Enters the room with the parameters (openQuariDor). */
+    default void enterRoom(Activity fromActivity, QuariDorEnterParam param) {
+        openQuariDor(fromActivity, param);
+    }
+
     /** Applies the payload a web page hands over to the room's stage, as setPartyTitle does. */
     default void applyKtvLevelAward(String payload) {
         setPartyTitle(payload);

@@ -194,11 +194,11 @@ object QuariDorFloatWindowApi : ActivityCallbacks.ActivityCallbacksAdapter(), Fl
                 enterParam.layoutType = Modular.getPartyService().getLayoutType()
                 enterParam.showId = friendKtvRoomInfo.strShowId
                 enterParam.animParam = animParam
-                enterParam.setLiveOn(isLiveOn)
-                enterParam.setRoomState(friendKtvRoomInfo.uGameType.toInt())
+                enterParam.liveOn = isLiveOn
+                enterParam.roomState = friendKtvRoomInfo.uGameType.toInt()
                 // The previous enter source is carried over when one exists.
                 Modular.getPartyService().getEnterParam()?.let {
-                    enterParam.setSource(it.getSource())
+                    enterParam.source = it.source
                 }
                 Modular.getPartyService().enterRoom(activity, enterParam)
             }
