@@ -287,6 +287,14 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         fun getAdapter(): FloatWindowHost? {
             return sharedAdapter
         }
+
+        /** getAdapter under the names the float windows and lottery holders read it by. */
+        val adapter: FloatWindowHost?
+            @JvmName("adapterProperty") get() = sharedAdapter
+
+        fun getHost(): FloatWindowHost? = getAdapter()
+
+        fun getFloatWindowHost(): FloatWindowHost? = getAdapter()
     }
 
 }
