@@ -25,7 +25,7 @@ import floathelper.FloatWindowHelper
 import floatwindow3.AnimParams
 import floatwindow3.FloatPositionStore
 import floatwindow3.ViewAnimParams
-import floatservice.FloatWindowApi
+import app.floatwindow3.FloatWindowApi
 import app.floatwindow3.FloatWindowHost
 import app.floatwindow3.FloatWindowInfo
 import floatwindow.FloatWindowManager
