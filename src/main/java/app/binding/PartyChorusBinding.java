@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
 import com.tencent.qqmusic.sword.SwordSwitches;
-import sellerio.Banner;
+import com.tencent.wesing.lib_common_ui.banner.Banner;
 import com.tencent.wesing.party.ui.game.common.FollowedGuideTextView;
 import com.tencent.wesing.party.widgets.PartyHeadDecorView;
 import com.belrinor.singpal.R;

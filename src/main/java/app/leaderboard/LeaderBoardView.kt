@@ -18,7 +18,7 @@ import com.tencent.karaoke.module.feeds.item.content.leaderboard.DuetPartnerGrou
 import com.tencent.karaoke.module.feeds.item.content.leaderboard.SongGroupView
 import com.tencent.karaoke.module.feeds.item.content.leaderboard.UserGroupView
 import com.tencent.karaoke.module.feeds.report.FeedsUIReporter
-import sellerio.Banner
+import com.tencent.wesing.lib_common_ui.banner.Banner
 import com.lordaren.base.util.ThreadUtils
 import com.belrinor.singpal.R
 import exposure.PageHierarchy

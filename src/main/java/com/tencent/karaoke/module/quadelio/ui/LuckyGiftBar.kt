@@ -15,7 +15,7 @@ import app.audio.PrefsUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordProxyResult
 import com.tencent.qqmusic.sword.SwordSwitches
-import sellerio.Banner
+import com.tencent.wesing.lib_common_ui.banner.Banner
 import com.cynora.interface_.lucky_gift.LuckyGiftOuterClass
 import com.belrinor.singpal.R
 import java.util.Locale
