@@ -78,6 +78,11 @@ public final class Router {
         return build(path);
     }
 
+    /** build, under the name the feed's leaderboard opens a board's link by. */
+    public Postcard requestCode(String path) {
+        return build(path);
+    }
+
     public Postcard build(Uri uri) {
         return ARouter.getInstance().build(uri);
     }

@@ -61,9 +61,9 @@ class LeaderBoardView(
                 if ((exposed.getOrNull(position)) == false) {
                     exposed[position] = true
                     FeedsUIReporter.instance.reportFeedExtra(
-                        panelPosition = panelPosition,
-                        cardIndex = mapPositionToType(position),
-                        mReportFeedType = reportFeedType
+                        type1 = panelPosition,
+                        type2 = mapPositionToType(position),
+                        type3 = reportFeedType
                     )
                 }
             }
@@ -178,8 +178,8 @@ class LeaderBoardView(
         if (uid != null) {
             callback?.onViewEvent(this@LeaderBoardView, panelPosition, 4, uid)
             FeedsUIReporter.instance.reportSongClickFeed(
-                panelPosition = panelPosition, cardIndex = boardType,
-                mReportFeedType = reportFeedType, songFollowuid=uid, productNo=null, songMid=null
+                index = panelPosition, type2 = boardType,
+                type3 = reportFeedType, toUid=uid, ugcId=null, songId=null
             )
         }
         itemData?.let {
@@ -217,7 +217,7 @@ class LeaderBoardView(
             callback?.onViewEvent(this@LeaderBoardView, panelPosition, 0, songId)
             FeedsUIReporter.instance.reportSongClickFeed(
                 panelPosition, boardType,
-                reportFeedType, songFollowuid=0, productNo=null, songMid=songId
+                reportFeedType, toUid=0, ugcId=null, songId=songId
             )
             itemData?.let {
                 val reportParams = hashMapOf<String, Any?>().apply {
@@ -266,7 +266,7 @@ class LeaderBoardView(
 
     class BoardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(boardData: RankBoardData?) {
-            (itemView as RankBoardView).setBoardData(boardData)
+            boardData?.let { (itemView as RankBoardView).setBoardData(it) }
         }
     }
 
@@ -311,7 +311,7 @@ class LeaderBoardView(
                 // Exposure is registered only when the host activity implements PageInfo.
                 // Otherwise the board is never tracked, but its key is still recorded below.
                 if (fragment!!.activity != null && (fragment!!.activity is PageInfo)) {
-                    CurrentStateHolder.instance.getCurrent()?.reportExposure(
+                    CurrentStateHolder.current?.registerExposure(
                         (fragment!!.activity as PageInfo).exposurePageId, holder.itemView,
                         leaderBoardKey, 3, 100, 750, eventCallbackRef, *args
                     )
@@ -328,10 +328,10 @@ class LeaderBoardView(
                 Router.getInstance().requestCode(this.jumpUrl).navigation()
                 // 点击上报
                 FeedsUIReporter.instance.reportFeedStr(
-                    panelPosition = panelPosition,
-                    cardIndex = mapPositionToType(position),
-                    mReportFeedType = reportFeedType,
-                    mFollowFeedUrl = this.jumpUrl
+                    type1 = panelPosition,
+                    type2 = mapPositionToType(position),
+                    type3 = reportFeedType,
+                    traceSource = this.jumpUrl
                 )
 
                 val reportParams = hashMapOf<String, Any?>().apply {
