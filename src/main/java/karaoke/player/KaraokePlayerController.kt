@@ -36,6 +36,9 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
      */
     fun getPlayList(): ArrayList<PlaySongInfo>?
     fun getPlayListSize(): Int
+
+    /** The type of the list the player plays from (the service answers it as getPlayListSize). */
+    fun getPlayListType(): Int = getPlayListSize()
     fun getPlayCount(): Int
     fun getCurrentSong(): PlaySongInfo?
     fun getPlayInfo(): PlayInfo<*>?

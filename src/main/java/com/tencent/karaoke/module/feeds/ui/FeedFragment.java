@@ -295,7 +295,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
         // state 0), so a user's own scrolling is not interrupted.
         @Override
         public void onMusicPlay(int state) {
-            if (ServiceLocator.getInstance().getService(KaraokePlayerController.class).getPlayType() == 0
+            if (ServiceLocator.getInstance().getService(KaraokePlayerController.class).getPlayListType() == 0
                     && feedList.getScrollState() == 0) {
                 FeedFragment.this.runOnUiThread(() -> FeedFragment.this.scrollToPlayingItem());
             }
@@ -638,7 +638,7 @@ public class FeedFragment extends FeedBaseFragment implements FeedResultCallback
             // The player's list is extended only for later pages, and only when the current play
             // list type is this tab's. A first page replaces the feed list, so appending to the
             // old play list would mix content.
-            if (player.getPlayType() == mPlayController.getMode() && !isFirstPage) {
+            if (player.getPlayListType() == mPlayController.getMode() && !isFirstPage) {
                 player.appendPlayList(PlaySongInfoConverter.INSTANCE.convertFeedDatas(feeds, mPlayController.getMode()));
             }
             int end = allFeeds.size();
