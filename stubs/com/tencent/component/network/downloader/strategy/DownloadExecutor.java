@@ -1,3 +1,4 @@
+// Stand-in for the component network SDK's download executor (see the class comment).
 package com.tencent.component.network.downloader.strategy;
 
 import com.tencent.component.network.downloader.DownloadResult;
