@@ -27,6 +27,9 @@ abstract class RoomGameInfoAccessor : CompareLiveData<RoomGameInfoAccessor>() {
     var uUpdateTimeStamp: Long = 0L
     var uBanzouTimeStamp: Long = 0L
     var isDuet = 0
+
+    /** isDuet in the call form the data manager uses. */
+    fun isDuet(): Int = isDuet
     var iDuetStatus = 0
     var iPreDuetStatus = 0
     var vctDuetUserInfo: ArrayList<FriendKtvDuetUserInfo>? = null

@@ -13,11 +13,11 @@ interface RoomMicrophoneSongOperateStateAccessor {
 
     fun clearState()
 
-    fun handleMyselfSelectSongChanged(newInfo: FriendKtvSongInfo)
+    fun handleMyselfSelectSongChanged(newInfo: FriendKtvSongInfo?)
 
     fun handleGameInfoChanged(roomCustomGameInfo: RoomCustomGameInfo)
 
-    fun handleMyselfMicrophoneStateChanged(oldInfo: FriendKtvMikeInfo, newInfo: FriendKtvMikeInfo, isHot: Boolean)
+    fun handleMyselfMicrophoneStateChanged(oldInfo: FriendKtvMikeInfo?, newInfo: FriendKtvMikeInfo?, isHot: Boolean)
 
     fun isMyselfLocalMicrophoneOpenState():Boolean
 

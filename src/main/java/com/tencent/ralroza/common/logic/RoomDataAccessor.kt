@@ -26,4 +26,11 @@ interface RoomDataAccessor {
     fun getWaitMikeInfoByUid(targetUid: Long): FriendKtvMikeInfo?
     fun hasMikeInfoByMikeId(mikeId: String?, mikeType: Int = 0): Boolean
     fun isMikeHasOnCustomOrSingerByUid(targetUid: Long = AccountFacade.getUserId()): Boolean
+
+    // The room's streams and game names, as the chorus, gift and game controllers read them.
+    fun getStreamIdByMikeInfo(ktvMikeInfo: FriendKtvMikeInfo?): String?
+    fun getStreamIdByMuid(strMuid: String?): String?
+    fun getStreamType(): Int
+    fun setStreamType(streamType: Int)
+    fun getExtendNameByGameId(gameID: String): String
 }
