@@ -199,6 +199,10 @@ class AccountFacade {
 
     fun getCurrentUid(): Long = getLastLoginTime()
 
+    /** getCurrentUid, read as a property by the room's user card. */
+    val currentLongUid: Long
+        get() = getCurrentUid()
+
     /** getCurrentUid under the name the family card's menu calls. */
     fun currentUid(): Long = getCurrentUid()
 

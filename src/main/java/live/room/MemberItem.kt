@@ -28,6 +28,7 @@ data class MemberItem(
     @JvmName("statusOf") fun getStatus() = status
     @JvmName("typeOf") fun getType() = type
     @JvmName("userInfoOf") fun getUserInfo() = userInfo
+    @JvmName("bannedOf") fun isBanned() = isBanned
     fun getAuthMap() = mAuthMap
     fun getActiveTimeAgo() = uActiveTimeAgo
     fun getContributeKbNum() = uContributeKbNum

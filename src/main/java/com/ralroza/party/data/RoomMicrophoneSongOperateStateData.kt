@@ -255,7 +255,7 @@ class RoomMicrophoneSongOperateStateData(private val dataManager: QuariDorDataMa
         // id and status 4. If the inner check fails, the code falls through to the custom mike
         // rules below.
         if (myselfSingMikeInfo?.strMikeId.isNullOrEmpty().not() &&
-            myselfSingMikeInfo?.iMikeStatus == 4
+            myselfSingMikeInfo?.iMikeStatus == 4.toShort()
         ) {
             if (currentCustomGameInfo?.uSongState == 1L &&
                 dataManager.isSelfOnNormalMic()
