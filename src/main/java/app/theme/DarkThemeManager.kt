@@ -38,6 +38,11 @@ object DarkThemeManager {
 
     fun isDarkThemeEnabled(): Boolean = isDarkTheme
 
+    /** isDarkThemeEnabled, under the names the party info page calls it. */
+    fun isEnabled(): Boolean = isDarkThemeEnabled()
+
+    fun isDarkMode(): Boolean = isDarkTheme
+
     private const val KEY_IS_DARK_THEME_APP = "key_isDarkThemeApp"
 
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import androidx.lifecycle.LifecycleOwner
 import app.request2.BaseRequest
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import net.NetResponse
 import net.ResponseCallback
 
@@ -27,6 +28,9 @@ interface RequestApi {
     fun <Rsp> asFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
 
     fun <Rsp> toResultFlow(clazz: Class<Rsp>): Flow<NetResponse<Rsp>> = requestFlow(clazz)
+
+    /** The responses themselves, for callers that read the response and not its envelope. */
+    fun <Rsp> responseAs(clazz: Class<Rsp>): Flow<Rsp> = requestFlow(clazz).map { it.response }
 
     fun register(callback: ResponseCallback<*, *>?)
 

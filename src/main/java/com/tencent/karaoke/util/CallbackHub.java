@@ -56,6 +56,11 @@ public class CallbackHub {
         return isJooxFlavor(alienationPoint);
     }
 
+    /** Whether the flavor's alienation point is on, under the name the party info page uses. */
+    public static boolean isAlienated(FlavorAlienationPoint alienationPoint) {
+        return isJooxFlavor(alienationPoint);
+    }
+
     /** Whether the flavor's alienation point is on, under the name the party room's creation page uses. */
     public static boolean isFlavorHit(FlavorAlienationPoint alienationPoint) {
         return isJooxFlavor(alienationPoint);

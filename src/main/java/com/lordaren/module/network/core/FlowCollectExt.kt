@@ -18,6 +18,10 @@ fun <T> Flow<T>.catchResult(action: suspend (ResultException) -> Unit): Flow<T> 
         }
     }
 
+/** catchResult for callers that take the failure's code and message. */
+fun <T> Flow<T>.catchResult(action: suspend (Int, String) -> Unit): Flow<T> =
+    catchResult { e: ResultException -> action(e.errorCode, e.errorMsg) }
+
 /**
  * Upstream emission and action both run in context, while cancelling scope still cancels the
  * collection.

@@ -105,6 +105,15 @@ class NetworkCallFactory constructor(builder: Builder) {
         else -> throw IllegalArgumentException("$cmd: no protocol for ${reqStruct.javaClass.name}")
     }
 
+    /**
+     * request with the RTE flag of a protobuf call (the room music player and game interfaces send
+     * true); a Jce struct has no such flag.
+     */
+    fun request(cmd: String, reqStruct: Any, isRte: Boolean): RequestApi = when (reqStruct) {
+        is GeneratedMessageV3 -> createProtoCall(cmd, reqStruct, isRte)
+        else -> request(cmd, reqStruct)
+    }
+
     /** request, under the name the topic list loader calls it. */
     fun sendRequest(cmd: String, reqStruct: Any): RequestApi = request(cmd, reqStruct)
 

@@ -6,6 +6,9 @@ object ClickThrottle {
     private var lastClickTime: Long = 0L
     private var lastClickId: Long = 0L
 
+    /** isClickTooFast, under the name the party info page calls it. */
+    fun shouldIgnore(id: Long): Boolean = isClickTooFast(id)
+
     @Synchronized
     fun isClickTooFast(id: Long): Boolean {
         val clickTime = System.currentTimeMillis()
