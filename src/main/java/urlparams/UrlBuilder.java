@@ -25,6 +25,11 @@ public class UrlBuilder {
     /**
      * 初始化，用来填充基础参数
      */
+    /** url with key=value added to its query, as NetworkService2.appendParam builds it. */
+    public static String appendParam(String url, String key, String value) {
+        return network.NetworkService2.appendParam(url, key, value);
+    }
+
     public UrlBuilder() {
         // Every URL carries these defaults. put2 with the same name replaces one, since params
         // keeps one value per key.

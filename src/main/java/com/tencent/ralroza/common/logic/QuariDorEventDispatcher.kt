@@ -103,6 +103,12 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     var memberKickedFragment: MemberKickedFragment? = null
     var memberManageFragment: MemberManageFragment? = null
     var partyInfoFragment: PartyInfoFragment? = null
+
+    /** partyInfoFragment in the setter call form the party info page uses. */
+    @JvmName("assignPartyInfoFragment")
+    fun setPartyInfoFragment(fragment: PartyInfoFragment?) {
+        partyInfoFragment = fragment
+    }
     var partyManageFragment: PartyManageFragment? = null
     /**
      * Strong reference set by the fragment overload of initInstance. Every accessor of it throws

@@ -27,7 +27,7 @@ import com.ralroza.party.business.enter.report.PartyEnterReport
 import com.ralroza.party.debug.DebugPartyDialog
 import com.belrinor.singpal.R
 import app.report.KaraokeConfig
-import eventbus.EventBus
+import eventbus.core.EventHub as EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.floatwindow3.FloatWindowApi
 import app.monitor.api.FromPageManager
