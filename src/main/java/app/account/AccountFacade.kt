@@ -52,6 +52,13 @@ class AccountFacade {
 
         fun getCurrentUid(): Long = lastLoginTime
 
+        /** The signed-in user's id (getCurrentUid), under the names the party room's game and page read. */
+        val loginUid: Long
+            get() = getCurrentUid()
+
+        val lastLoginUid: Long
+            get() = getCurrentUid()
+
         /** getCurrentUid under the name the party room's Kotlin callers read. */
         val currentUid: Long
             @JvmName("currentUidValue") get() = getCurrentUid()
