@@ -53,7 +53,7 @@ import app.business.listener.BusinessNormalListener
 import reporting.ReportHelper
 import app.location3.RequestCallback
 import app.location2.GeoPoint
-import appcontext.ContextHolder
+import app.AppContext as ContextHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
