@@ -113,6 +113,9 @@ class AccountFacade {
         val isLoggedIn: Boolean
             get() = instance.isLoggedIn()
 
+        val isLocked: Boolean
+            get() = instance.isLocked()
+
         /** A login whose pay parameters carry the account's own pay token (see PayDefaultOpenParamProvider). */
         fun isPayTokenLogin(): Boolean = isOnline && isExtended || isRemembered && isLoggedIn
 
@@ -229,6 +232,11 @@ class AccountFacade {
     fun setLastCheckTime(time: Long) {
         AccountFacade.lastCheckTime = time
     }
+
+    /** setValidityWindowMillis and setLastCheckTime under the names the VIP purchase sets them by. */
+    fun setVipValidTime(value: Int) = setValidityWindowMillis(value)
+
+    fun setVipCheckTime(time: Long) = setLastCheckTime(time)
 
     fun setAccountManager(accountManager: AccountManager2): Unit {
         // When the proxy handles the call, the installed manager is left unchanged.

@@ -87,6 +87,15 @@ public class LiveContext extends KaraokeProvider {
         return LiveRoomConfDbService.getInstance();
     }
 
+    /** The live controller under the names the layer controllers and the right page use. */
+    public static LiveController getLiveManager() {
+        return getLiveController();
+    }
+
+    public static LiveController getControllerManager() {
+        return getLiveController();
+    }
+
     public static LiveController getLiveController() {
         byte[] b = SwordSwitches.switches8;
         if (b != null && ((b[36] >> 1) & 1) > 0) {

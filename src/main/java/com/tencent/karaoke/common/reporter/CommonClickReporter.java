@@ -91,6 +91,7 @@ public class CommonClickReporter {
     /** The flowers given, under the name the gift business reports them by. */
     public final FlowerReporter registerUtilSingleton = new FlowerReporter(ClickReportManager.getInstance());
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
+    public final PublishReporter publishReporter = new PublishReporter();
     public final ReportInitializer reportInitializer;
     /** Read-operation points of the accompaniment download ("downloadAcc_point…"). */
     public final ReadOperationReporter DOWNLOAD_ACC_REPORT;
@@ -146,6 +147,8 @@ public class CommonClickReporter {
     public final GlobalPlayReport globalPlayReport;
     /** globalPlayReport under the name that the gift senders use: it sends the gift and flower reports. */
     public final GlobalPlayReport giftReporter;
+    /** globalPlayReport under the name the live song list's gift sender uses. */
+    public final GlobalPlayReport giftReport;
     /** reportManager, under the names the user pages report plain codes through. */
     public final ClickReportManager statistics;
     public final ClickReportManager clickReportManager;
@@ -161,6 +164,8 @@ public class CommonClickReporter {
     public final CollectReporter reportHelper;
     /** The party and live room entries' clicks and exposures outside the rooms. */
     public final report.PartyClickReport PARTY;
+    /** PARTY, under the name the user page's party list reads. */
+    public final report.PartyClickReport memberPartyReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -221,6 +226,7 @@ public class CommonClickReporter {
         this.profileReporter = this.userReporter;
         this.globalPlayReport = new GlobalPlayReport(reportManager);
         this.giftReporter = this.globalPlayReport;
+        this.giftReport = this.globalPlayReport;
         this.friendReporter = new FriendReporter(reportManager);
         this.statistics = reportManager;
         this.clickReportManager = reportManager;
@@ -230,6 +236,7 @@ public class CommonClickReporter {
         this.collectionReporter = this.collectReporter;
         this.reportHelper = this.collectReporter;
         this.PARTY = new report.PartyClickReport(reportManager);
+        this.memberPartyReporter = this.PARTY;
     }
 
     /**
