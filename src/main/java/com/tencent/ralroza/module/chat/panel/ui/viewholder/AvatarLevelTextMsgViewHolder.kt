@@ -63,7 +63,7 @@ open class AvatarLevelTextMsgViewHolder(itemView: View) : RichTextMsgViewHolder(
         if (StringUtils.isEmpty(data.avatarUrl)) {
             avatarView?.setImageResource(R.drawable.default_header)
         } else {
-            avatarView?.setAsyncImage(data.avatarUrl)
+            avatarView?.asyncImage = data.avatarUrl
         }
         // A non-zero avatarIdentity is used directly as a drawable resource id for the manager
         // tag.
