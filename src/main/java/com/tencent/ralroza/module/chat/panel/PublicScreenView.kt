@@ -928,7 +928,7 @@ open class PublicScreenView @JvmOverloads constructor(
                     return (result.result as LinkedList<ChatMessageBean>?)
                 }
             }
-            return dataManager.enterMsgQueue
+            return dataManager.getEnterMsgQueue()
         }
 
     fun handleButtonBean(buttonBean: ButtonBean) {
