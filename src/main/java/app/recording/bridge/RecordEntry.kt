@@ -206,6 +206,16 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
     /** The activity id as the feed cards give it (an Int). */
     fun setActId(actId: Int): RecordEntry = setActId(actId.toLong())
 
+    fun setTab(tab: String?): RecordEntry {
+        this.tab = tab
+        return this
+    }
+
+    fun setAutoStart(autoStart: Boolean): RecordEntry {
+        this.autoStart = autoStart
+        return this
+    }
+
     /** Ends a chain of setters: the entry goes to the recording as a solo. */
     fun buildSolo(): RecordEntry {
         isSolo = true

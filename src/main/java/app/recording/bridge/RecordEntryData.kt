@@ -64,4 +64,7 @@ open class RecordEntryData {
     var actId: Long = 0
     var actName: String? = null
     var actPicUrl: String? = null
+    /** The prerecord tab to open ("solo_tab", "duet_tab"), and whether recording starts at once there. */
+    var tab: String? = null
+    var autoStart: Boolean = false
 }
