@@ -15,11 +15,11 @@ interface CommentRightDialog : BaseDialog<CommentRightCallback> {
     fun createDialog(context: Context): ImmersionDialog
 
     fun showRightDialog(
-        dialog: ImmersionDialog,
-        ugcId: String,
-        mid: String,
-        rightRsp: GetCommentRightRsp
+        dialog: ImmersionDialog?,
+        ugcId: String?,
+        mid: String?,
+        rightRsp: GetCommentRightRsp?
     )
 
-    fun bindRightData(dialog: ImmersionDialog, listener: CommentJudgeListener)
+    fun bindRightData(dialog: ImmersionDialog?, listener: CommentJudgeListener)
 }
