@@ -170,6 +170,7 @@ object ZipUtils {
         return unzipFileByKeyword(FileUtils2.toFile(zipFilePath), FileUtils2.toFile(destDirPath), keyword)
     }
 
+    @Throws(IOException::class)
     fun zipFilesToFile(srcFiles: Collection<File?>?, zipFile: File?): Boolean {
         return zipFileCollection(srcFiles, zipFile)
     }

@@ -100,6 +100,11 @@ public final class KaraokeConfig {
         return quaParam.getVersionName();
     }
 
+    /** The version that names a report's file, as the preview's no-sound report names it (getVersionName). */
+    public String getIdentifier() {
+        return getVersionName();
+    }
+
     /**
      * 获取VersionCode
      */

@@ -589,6 +589,11 @@ public class KaraokeProvider {
         return getDbManager();
     }
 
+    /** getDbManager under the name the no-sound reports call (the app's version information). */
+    public static KaraokeConfig getAppInfo() {
+        return getDbManager();
+    }
+
     /** getDbManager under the name the user agent and song reports call. */
     public static KaraokeConfig getDBManager() {
         return getDbManager();

@@ -148,6 +148,16 @@ public final class CacheFileUtil {
         return null;
     }
 
+    /** The <external cache>/tmp/cache directory that getCacheFile writes in, made if missing. */
+    public static String createDefaultDir() {
+        String path = ActivityCallbacks.getContext().getExternalCacheDir() + File.separator + "tmp" + File.separator + "cache";
+        File dir = new File(path);
+        if (!dir.exists() && !dir.mkdirs()) {
+            LogUtil.d("LogFileUtils", "mkdir failed: " + path);
+        }
+        return path;
+    }
+
     /**
      * Returns a file under <external cache>/tmp/cache, creating it empty if missing; an existing
      * file is returned as is, not truncated. Null for an empty name or when creation fails.

@@ -1,5 +1,6 @@
 package com.tencent.wesing.record.module.diagnose;
 
+import com.tencent.ralroza.record.module.diagnose.BaseDiagnoseFragment;
 import android.content.DialogInterface;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -26,7 +27,6 @@ import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.permission.RalroZaPermissionUtil;
 import com.tencent.karaoke.util.CacheFileUtil;
-import com.tencent.karaoke.util.LogFileUtil;
 import com.tencent.karaoke.util.WindowUtil;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordProxyResult;
@@ -39,7 +39,6 @@ import com.lordaren.base.util.ZipUtils;
 import com.belrinor.singpal.R;
 
 import app.account.AccountFacade;
-import archive.ArchiveUtil;
 import app.ralroza.switches.NetworkUtil;
 import app.audio.GlobalRuntime;
 import statistic.StatReporter;
@@ -288,7 +287,7 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
             return;
         }
         LogUtil.i(TAG, "need reportMicAndLog");
-        long uid = AccountFacade.instance.getUid();
+        long uid = AccountFacade.instance.getCurrentUid();
         final String message = "Record_NoSoundReport, finalResult:" + finalResult + " ,maxDb:" + maxDb + " ,averageDb:" + averageDb;
         final String filename = "NoSoundReportFromDiagnose" + KaraokeProvider.getAppInfo().getIdentifier() + "-" + uid;
         LogUtil.i(TAG, "reportMicAndLog message:" + message + " ,uid:" + uid);
@@ -305,7 +304,7 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
                 }
                 // This is the log file covering the last hour, 60 × 60 × 1000 ms. It is added only
                 // if present.
-                File log = LogFileUtil.createDefaultFile(60 * 60 * 1000L);
+                File log = CacheFileUtil.createDefaultFile(60 * 60 * 1000L);
                 ArrayList<File> ls3 = new ArrayList<>();
                 if (log != null && log.exists()) {
                     ls3.add(log);
@@ -325,14 +324,14 @@ public class NoSoundDiagnoseFragment extends BaseDiagnoseFragment implements Vie
                     ls3.add(zip);
                 }
                 // The elapsedRealtime prefix gives each pack its own name in the report directory.
-                String packPath = KaraokeProvider.getReportHelper().getReportInfo() + File.separator + SystemClock.elapsedRealtime() + "record_autoreport_log_pack.zip";
+                String packPath = KaraokeProvider.getReportHelper().getLogDirPath() + File.separator + SystemClock.elapsedRealtime() + "record_autoreport_log_pack.zip";
                 File pack = new File(packPath);
                 if (pack.exists()) {
                     pack.delete();
                 }
                 try {
-                    ArchiveUtil.INSTANCE.zipFilesToFile(ls3, pack);
-                    KaraokeProvider.getReportHelper().uploadReport(60 * 60 * 1000L, filename, message, pack, (paramInt, bundle) -> {
+                    app.file.ZipUtils.INSTANCE.zipFilesToFile(ls3, pack);
+                    KaraokeProvider.getReportHelper().reportLog(60 * 60 * 1000L, filename, message, "", pack, (paramInt, bundle) -> {
                         byte[] callbackSwitches = SwordSwitches.switches9;
                         if (callbackSwitches != null && (callbackSwitches[182] >> 5 & 1) > 0
                                 && SwordProxy.proxyMoreArgs(new Object[]{zip, paramInt, bundle}, null, 20662).isSupported) {
