@@ -18,7 +18,7 @@ public class LyricContent {
 
     public int type;
     public int offset;
-    public ArrayList<LyricSentence> sentences;
+    public List<LyricSentence> sentences;
     public boolean enabled;
     public boolean rtl;
     public Map<String, String> metadata = new HashMap<>();
@@ -217,7 +217,7 @@ public class LyricContent {
 
     // The names below are the ones that some callers read the same values under.
 
-    public ArrayList<LyricSentence> getB() {
+    public List<LyricSentence> getB() {
         return sentences;
     }
 
@@ -233,7 +233,7 @@ public class LyricContent {
         return getLineCount();
     }
 
-    public ArrayList<LyricSentence> s() {
+    public List<LyricSentence> s() {
         return sentences;
     }
 }
