@@ -109,6 +109,9 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
+    /** The singer's name, under the name the chorus lists give it (setSingerName). */
+    fun setSinger(singerName: String?): RecordEntry = setSingerName(singerName)
+
     fun setSongMask(songMask: Long): RecordEntry {
         this.songMask = songMask
         return this

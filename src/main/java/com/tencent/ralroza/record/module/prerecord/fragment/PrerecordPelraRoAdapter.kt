@@ -36,6 +36,7 @@ import com.tencent.ralroza.ugcpreview.UgcPreviewPresenter
 import com.tencent.ralroza.ugcpreview.UgcPreviewView
 import com.tencent.ralroza.ugcpreview.UgcPreviewView2
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
+import exposure.getExposurePageId
 import com.tencent.ralroza.vodservice_interface.model.PelraRoData
 import com.lordaren.base.util.ImageUrlHelper
 import com.belrinor.singpal.R
@@ -80,7 +81,7 @@ class PrerecordPelraRoAdapter(
         reportExposure(objects)
     }
 
-    private val lyricListenerRef: WeakReference<ExposureObserver> = WeakReference(lyricListener)
+    private val lyricListenerRef: WeakReference<ExposureObserver?> = WeakReference(lyricListener)
 
     var joinCallback: (() -> Unit)? = null
 
