@@ -114,6 +114,20 @@ public class LyricContent {
         return found;
     }
 
+    /** Index of the sentence sung at time (ms), as findLineNo gives it. */
+    public int findSentenceIndex(int time) {
+        return findLineNo(time);
+    }
+
+    /** The sentence at index, null outside the list. */
+    public LyricSentence getSentence(int index) {
+        return sentences == null || index < 0 || index >= sentences.size() ? null : sentences.get(index);
+    }
+
+    public boolean isRtl() {
+        return rtl;
+    }
+
     public int getTimeAt(long time) {
         return findLineNo(time);
     }

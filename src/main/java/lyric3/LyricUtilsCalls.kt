@@ -7,4 +7,7 @@ import app.lyric2.LyricSentence as LyricLine
 object LyricUtils {
     fun buildLines(qrc: LyricContent?, range: LongRange): List<LyricLine>? =
         lyric3.buildLines(qrc, range.first.toInt()..range.last.toInt())
+
+    /** The sentence's end (start plus duration), ms. */
+    fun getEndTime(sentence: lyric2.LyricSentence): Long = sentence.endTimeMillis()
 }
