@@ -82,6 +82,15 @@ public class ChorusSongInfo {
     }
 
     /** A segment chorus's part in song time: the segment the chorus was started on. */
+    /** The first singer's uid and avatar timestamp (mChorusUid, mChorusAvatarTimestamp), as the record page reads them. */
+    public long getChorusUid() {
+        return mChorusUid;
+    }
+
+    public long getChorusTimestamp() {
+        return mChorusAvatarTimestamp;
+    }
+
     public long getLyricStartTime() {
         return mSegmentStart;
     }
