@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -215,6 +216,15 @@ object RalroZaPermissionUtilK : CoroutineScope {
      */
     fun requestPermission(requestCode: Int, activity: Activity, flowCallBack: PermissionCallback) =
         checkAndQuestPermission(requestCode, activity, flowCallBack)
+
+    /**
+     * Asks for requestCode's permissions over the top activity and waits for the answer: true when
+     * granted, false when refused or when no activity is there to ask over.
+     */
+    suspend fun requestPermission(requestCode: Int): Boolean {
+        val activity = com.lordaren.base.util.ActivityUtil.getTopActivity() as? FragmentActivity ?: return false
+        return checkAndQuestPermissionFlow(requestCode, activity).first()
+    }
 
     /**
      * 检查并申请权限
