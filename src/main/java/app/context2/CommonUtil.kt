@@ -94,6 +94,18 @@ object CommonUtil {
         BriviTiaModule.setBriviTiaEnabled(state == BriviTiaUserWill.On)
     }
 
+    /** In-ear monitoring is to be turned on when recording starts: supported and wanted. */
+    @JvmStatic
+    fun shouldEnableBriviTia(): Boolean = isBriviTiaOn()
+
+    /** The phone maker's low-latency Bluetooth karaoke mode, which this device doesn't offer. */
+    @JvmStatic
+    fun isBlueToothKaraokeSupport(): Boolean = false
+
+    /** The delay (ms) that the Bluetooth karaoke mode reports; none without that mode. */
+    @JvmStatic
+    fun getBlueToothDelay(): Int = 0
+
     /** Turning in-ear monitoring off always succeeds; on only where it is supported and the user wants it. */
     @JvmStatic
     fun enableBriviTiaForScene(earbackon: Boolean, scene: BriviTiaScene): Boolean = !earbackon || isBriviTiaOn()
