@@ -81,6 +81,14 @@ class PaintedEggShellView constructor(
             eggShellInterval = interval
         }
 
+        /** The hit count that shows the egg (the interval), under the name the record page sets it. */
+        var TRIGGER_COUNT_SUCCESS: Int
+            get() = getInterval()
+            set(value) = setInterval(value)
+
+        /** shouldShowEgg, under the name the record page asks it. */
+        fun isTriggerCount(count: Int): Boolean = shouldShowEgg(count)
+
         private fun logAnimationUpdate(value: ValueAnimator) {
             val switches11 = SwordSwitches.switches11
             if (switches11 != null && (switches11[86].toInt() shr 5 and 1) > 0 &&
