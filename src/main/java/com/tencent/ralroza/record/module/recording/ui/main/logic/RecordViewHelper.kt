@@ -321,7 +321,7 @@ class RecordViewHelper(
         }
         // Combo callbacks are ignored while intonation is switched off, so no combo count or egg
         // shell shows then.
-        mComboView.setOnComboTime { comboType, comboNum ->
+        mComboView.onComboTime = { comboType, comboNum ->
             if (openIntonation) {
                 mEffectsView.onComboTime(comboNum)
                 triggerPaintedEggShell(comboType, comboNum)
