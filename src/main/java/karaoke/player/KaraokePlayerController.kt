@@ -85,6 +85,7 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
     fun getCurrentIndex(): Int
     fun getDuration(): Int
     fun getBufferPercent(): Int
+    fun getCurrentSongCount(): Int
     fun getPlayType(): Int
 
     fun playSongWithQuality(song: PlaySongInfo?, vid: String?, quality: Int)
@@ -189,6 +190,12 @@ interface KaraokePlayerController : BasePresenter<SongPlayManager> {
      * Releases the player; setBufferDelay is the same release under the name the implementation gives it.
      */
     fun release(fromTag: Int) = setBufferDelay(fromTag)
+
+    /**
+     * Mutes the player: the implementation marks the player muted (KaraPlayerManager.setMute) in
+     * setPlayWhenReady.
+     */
+    fun mute() = setPlayWhenReady(true)
 
     // The music listeners under the names the float window calls them by: the implementation's
     // hasUiListener adds a listener, setUiCallback removes it, removeUiListener adds a weak one and

@@ -93,6 +93,11 @@ public interface LiveService extends BaseService {
 
     int getRoomType();
 
+    /** The network delay (ms) the network speed view shows: the anchor stream's RTT that getRoomType returns. */
+    default int getNetworkDelay() {
+        return getRoomType();
+    }
+
     RoomInfo getRoomInfo();
 
     /**
@@ -152,6 +157,11 @@ public interface LiveService extends BaseService {
     /** The starter of the current live entry, under the name the feed's live cards call. */
     default LiveStarter getLiveEntry() {
         return getPlayInfo();
+    }
+
+    /** The starter of the current live entry, under the name the friends-playing list calls. */
+    default LiveStarter getLiveEntrance() {
+        return getLiveEntry();
     }
 
     /** The starter that enters a live room, under the name the main page's friend-room float calls. */
@@ -220,6 +230,29 @@ public interface LiveService extends BaseService {
     void openPrivacy();
 
     void closePrivacy();
+
+    /** isRankHidden, isCommentDisabled and openBeautyPanel under the names the Evvivo page asks them (as the web page's privacy setting and filter calls read them). */
+    default boolean isPrivacyOn() {
+        return isRankHidden();
+    }
+
+    default boolean isPrivacySettingLocked() {
+        return isCommentDisabled();
+    }
+
+    default void applyStickerMode(int tab) {
+        openBeautyPanel(tab);
+    }
+
+    /** Hands a web page's share promise to the room's share dialog, as handleEvent does. */
+    default void sendShareResult(Object promise) {
+        handleEvent(promise);
+    }
+
+    /** Opens the room's comment input from a web page (the page closes first), as resumeLive does. */
+    default void openComment() {
+        resumeLive();
+    }
 
     /** Tells the room that the user's fan club state changed on a web page. */
     void changeFanStatus(int type, int status, int fromPage, int payNum, String activityId, long anchorUid);

@@ -1557,6 +1557,10 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return false
     }
 
+    /** getSingMikeListCopy, read as a property by the last-sing updater. */
+    val singMikeListCopy: ArrayList<FriendKtvMikeInfo>
+        @JvmName("singMikeListCopyValue") get() = getSingMikeListCopy()
+
     fun getSingMikeListCopy(): ArrayList<FriendKtvMikeInfo> {
         return ArrayList<FriendKtvMikeInfo>(onSingMikeList)
     }
@@ -1659,6 +1663,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         val lRightMask = getRoomInfo()?.lRightMask ?: 0L
         return RoomRightUtil.isManager(lRightMask)
     }
+
+    /** Whether the room has a host on the host mic now. */
+    fun hasHostUser(): Boolean = getCurrentHostMikeInfo() != null
 
     fun setHostUser(mikeInfo: FriendKtvMikeInfo?) {
         LogUtil.d(

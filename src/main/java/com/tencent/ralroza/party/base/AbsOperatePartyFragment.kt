@@ -47,7 +47,7 @@ import party.PartyPrefs
 import app.party2.EvbeRoHub
 import app.privorix.QuariDorBusiness
 import service.ServiceLocator
-import service.ServiceRegistry
+import service.ServiceLocator as ServiceRegistry
 import poi.info.PoiInfoProvider
 import app.business.listener.BusinessNormalListener
 import reporting.ReportHelper
@@ -114,6 +114,13 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         private set
     var lbs: LBS? = null
     var locationEnabled = true
+
+    /** The location switch's state, under the name the manage page reads it. */
+    val mLbsTurnOn: Boolean
+        get() = locationEnabled
+
+    /** The room's location state as the server last reported it; null once consumed. */
+    var mBackgroundLbsOpenState: Boolean? = null
         private set
     var cachedLocationState: Boolean? = null
     private var needRefreshLocation = false

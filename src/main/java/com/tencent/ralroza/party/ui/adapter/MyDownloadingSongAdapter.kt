@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.entity.RoomObbSongData
 import com.belrinor.singpal.R
-import threading.runOnMainThread
+import com.lordaren.live_union_mic.mic.utils.runOnMainThread
 
 class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
 
@@ -70,6 +70,9 @@ class MyDownloadingSongAdapter : RecyclerView.Adapter<MyDownloadingSongVH>() {
             }
         }
     }
+
+    /** removeSong, under the name the downloading row calls it. */
+    fun removeDownloadingSong(roomObbSongData: RoomObbSongData) = removeSong(roomObbSongData)
 
     fun removeSong(roomObbSongData: RoomObbSongData) {
         runOnMainThread {
