@@ -13,6 +13,9 @@ import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import app.monitor.api.PerformanceMonitorWrapper
 
 object PrerecordNavigator {
+    /** The navigator itself, as the record controllers reach it. */
+    val instance: PrerecordNavigator
+        get() = this
 
     /**
      * Moves from pre-record to recording. A supported proxy call skips all of it.

@@ -54,7 +54,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
         // Layout params are set before adding, so the view is centred from its first layout pass.
         helper.mMiddleGroup.addView(statusView)
 
-        statusView.setListener(object : AudioRecordStatusView.ClickListener {
+        statusView.listener = object : AudioRecordStatusView.ClickListener {
             override fun onClick() {
                 val switches10 = SwordSwitches.switches10
                 if (switches10 != null && (switches10[255].toInt() shr 6 and 1) > 0 &&
@@ -74,7 +74,7 @@ class AudioRecordStatusController(fragment: KtvBaseFragment, view: ViewGroup) :
                     resumeRecord3()
                 }
             }
-        })
+        }
     }
 
     override fun resetAndInit() {
