@@ -1013,6 +1013,10 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
         return false;
     }
 
+    /** The host window gained or lost focus (handed on by the container activity); nothing by default. */
+    public void onWindowFocusChanged(boolean hasFocus) {
+    }
+
     /** The id under which this page's exposures are kept, fixed at its first use. */
     @Override
     public String getExposurePageId() {

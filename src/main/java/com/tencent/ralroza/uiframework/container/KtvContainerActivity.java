@@ -228,6 +228,17 @@ public class KtvContainerActivity extends KtvBaseActivity {
         ServiceLocator.getInstance().getService(FragmentResultHandler.class).handleActivityResult(i, i2, intent);
     }
 
+    /** Window focus changes reach the fragments this activity hosts. */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof KtvBaseFragment && fragment.isAdded()) {
+                ((KtvBaseFragment) fragment).onWindowFocusChanged(hasFocus);
+            }
+        }
+    }
+
     /**
      * Hook called from onStop once the app has gone to the background. The default does nothing.
      */
