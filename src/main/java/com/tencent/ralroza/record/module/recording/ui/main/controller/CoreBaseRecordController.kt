@@ -427,7 +427,7 @@ abstract class CoreBaseRecordController(
         }
     }
 
-    open fun onResume() {
+    open fun onPause() {
         if (state.isServiceReady) {
             // Pauses only once the recorder is ready. The state is saved before pausing changes
             // it.
