@@ -18,7 +18,7 @@ public class LyricContent {
 
     public int type;
     public int offset;
-    public ArrayList<LyricSentence> sentences;
+    public List<LyricSentence> sentences;
     public boolean enabled;
     public boolean rtl;
     public Map<String, String> metadata = new HashMap<>();
@@ -112,6 +112,20 @@ public class LyricContent {
             }
         }
         return found;
+    }
+
+    /** Index of the sentence sung at time (ms), as findLineNo gives it. */
+    public int findSentenceIndex(int time) {
+        return findLineNo(time);
+    }
+
+    /** The sentence at index, null outside the list. */
+    public LyricSentence getSentence(int index) {
+        return sentences == null || index < 0 || index >= sentences.size() ? null : sentences.get(index);
+    }
+
+    public boolean isRtl() {
+        return rtl;
     }
 
     public int getTimeAt(long time) {
@@ -217,7 +231,7 @@ public class LyricContent {
 
     // The names below are the ones that some callers read the same values under.
 
-    public ArrayList<LyricSentence> getB() {
+    public List<LyricSentence> getB() {
         return sentences;
     }
 
@@ -233,7 +247,7 @@ public class LyricContent {
         return getLineCount();
     }
 
-    public ArrayList<LyricSentence> s() {
+    public List<LyricSentence> s() {
         return sentences;
     }
 }

@@ -109,6 +109,9 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
         return this
     }
 
+    /** The singer's name, under the name the chorus lists give it (setSingerName). */
+    fun setSinger(singerName: String?): RecordEntry = setSingerName(singerName)
+
     fun setSongMask(songMask: Long): RecordEntry {
         this.songMask = songMask
         return this
@@ -205,6 +208,16 @@ class RecordEntry(private val service: RecordService2?) : RecordEntryData() {
 
     /** The activity id as the feed cards give it (an Int). */
     fun setActId(actId: Int): RecordEntry = setActId(actId.toLong())
+
+    fun setTab(tab: String?): RecordEntry {
+        this.tab = tab
+        return this
+    }
+
+    fun setAutoStart(autoStart: Boolean): RecordEntry {
+        this.autoStart = autoStart
+        return this
+    }
 
     /** Ends a chain of setters: the entry goes to the recording as a solo. */
     fun buildSolo(): RecordEntry {
