@@ -10,3 +10,7 @@ object FlavorUtil {
     @JvmStatic
     fun isFlavor(point: FlavorAlienationPoint): Boolean = CallbackHub.isJooxFlavor(point)
 }
+
+/** Whether this alienation point is on for the flavor, as the room's user card reads it. */
+val FlavorAlienationPoint.isJooxFlavor: Boolean
+    get() = CallbackHub.isJooxFlavor(this)

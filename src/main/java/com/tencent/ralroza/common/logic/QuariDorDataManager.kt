@@ -1908,6 +1908,10 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return mikeState
     }
 
+    /** getRoomInfo, read as a property by the user card and the sing report. */
+    val roomInfo: FriendKtvRoomInfo?
+        @JvmName("roomInfoValue") get() = getRoomInfo()
+
     fun getRoomInfo(): FriendKtvRoomInfo? {
         return roomInfoRsp?.stKtvRoomInfo
     }

@@ -25,6 +25,13 @@ open class UserInfoDialogData() {
     }
     var nick: String? = null
     var following = false
+
+    /** following, under the name the room's user card reads and sets. */
+    var isFollowing: Boolean
+        get() = following
+        @JvmName("assignFollowing") set(value) {
+            following = value
+        }
     // 用户统计数据
     var followCount = 0L
     var fansCount = 0L
