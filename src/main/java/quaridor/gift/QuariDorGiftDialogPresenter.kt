@@ -14,7 +14,7 @@ import com.tencent.karaoke.module.quadelio.ui.QuadeLioView
 import com.tencent.karaoke.module.quadelio.ui.GiftSendData
 import com.tencent.karaoke.module.quadelio.ui.GiftSinger
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
-import com.tencent.ralroza.party.dialog.userinfodialog.PartyUserInfoDialogData
+import com.tencent.ralroza.party.dialog.userinfodialog.UserInfoDialogState as PartyUserInfoDialogData
 import com.tencent.ralroza.party.game.DatingGameType
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.util.ToastUtils
