@@ -393,7 +393,7 @@ class QuariDorUserInfoDialog(
         )
     }
 
-    override fun getFromPage(): Int {
+    override val fromPage: Int get() {
         // Compares the owner uid with lastLoginTime as the code stands. A null dispatcher, data
         // manager or room info never equals it, so the result is 6504.
         return if (QuariDorEventDispatcher.dispatcher?.dataManager?.getRoomInfo()?.stOwnerInfo?.uid == AccountFacade.instance.lastLoginTime) {
@@ -403,7 +403,7 @@ class QuariDorUserInfoDialog(
         }
     }
 
-    override fun getReporter(): UserDialogReporter {
+    override val reporter: UserDialogReporter get() {
         return UserDialogReporter("evbero") { report: AbstractClickReport ->
             EvbeRoHub.partyReporter.reportClick(report)
             // "game" is used only while a PVP game is present, and fieldsStr3 is then its app id,
