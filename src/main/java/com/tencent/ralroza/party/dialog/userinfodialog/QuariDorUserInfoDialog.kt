@@ -94,12 +94,12 @@ class QuariDorUserInfoDialog(
     private val reportCallback = RoomActionReportCallback()
     private val cancelFollowCallback = CancelFollowCallback(param, this)
 
-    override fun refreshViewData(
+    override fun refreshCommonWidget(
         binding: CommonUserInfoDialogBinding?,
         dialogParam: UserInfoDialogParam,
         z: Boolean,
     ) {
-        super.refreshViewData(binding, dialogParam, z)
+        super.refreshCommonWidget(binding, dialogParam, z)
         updateVipTag(binding, dialogParam)
     }
 
@@ -222,7 +222,7 @@ class QuariDorUserInfoDialog(
         // Data is bound before the common widgets refresh so they read the new response.
         param.data.bindUserInfo(rsp)
 
-        refreshCommonWidget()
+        refreshViews()
 
         val personalCardBg = rsp.stUserInfo?.mapAuth?.get(13) // key13 弹窗背景
         LogUtil.d(TAG, "handleRoomUserInfoRsp personalCardBg:" + personalCardBg)
