@@ -289,6 +289,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         return dataManager.getGameController()
     }
 
+    /** postRoomAction, under the name the room's user card calls it. */
+    fun postAction(runnable: Runnable?): Boolean = postRoomAction(runnable)
+
     /**
      * False when no RoomExitService is registered or it declines the action.
      */
