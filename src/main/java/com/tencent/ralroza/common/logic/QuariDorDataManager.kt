@@ -647,6 +647,11 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Status 4 with a non-empty mike id counts as on mic. isSelfSingingOnMic applies the same rule
      * to the sing mike.
      */
+    /** isSelfOnNormalMic, under the names the RTC manager and the party info page call it. */
+    fun isMyselfOnMic(): Boolean = isSelfOnNormalMic()
+
+    fun isOnMic(): Boolean = isSelfOnNormalMic()
+
     fun isSelfOnNormalMic(): Boolean {
         LogUtil.d(TAG, "isOnMic -> normal iMikeStatus = ${myNormalMikeInfo?.iMikeStatus}")
         return !(myNormalMikeInfo?.strMikeId.isNullOrEmpty()) &&
