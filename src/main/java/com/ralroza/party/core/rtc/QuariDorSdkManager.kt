@@ -27,7 +27,7 @@ import com.tencent.ralroza.camerasource.Facing
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.lordaren.base.util.JsonUtils
-import com.lordaren.base.util.ThreadUtil
+import com.lordaren.lib_webbridge.util.ThreadUtil
 import com.lordaren.karaoke.lib_brivitia.BriviTiaScene
 import com.lordaren.karaoke.lib_brivitia.BriviTiaUserWill
 import com.lordaren.rtc.manager.RtcServiceImpMgr

@@ -23,7 +23,7 @@ import ralvibex.UserInfo
 import roomapi.RoomMessageService
 import party.room.api.RoomShareService
 import roommessage.PkMessageBody
-import subscriber.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

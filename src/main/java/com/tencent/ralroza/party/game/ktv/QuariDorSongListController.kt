@@ -50,7 +50,7 @@ import party.room.api.PartyMikeService
 import party.room.api.RoomGameService
 import party.room.api.RoomGameService.GameListener
 import party.room.api.RtcService
-import subscriber.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * Drives the song list, the sing-mode dialog and the local user's turn to sing in the dating room
