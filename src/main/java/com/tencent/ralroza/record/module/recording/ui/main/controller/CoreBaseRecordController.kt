@@ -334,6 +334,11 @@ abstract class CoreBaseRecordController(
         }
     }
 
+    /** Reports a recording error by its code (the tech error's position). */
+    fun handleRecordError(code: Int) {
+        reportTechError(code)
+    }
+
     fun reportTechError(pos: Int, subPos: Int? = null, detail: String? = null) {
         // The error service's detail is used only if it belongs to the current song. Otherwise
         // "UnKnown" is used, unless a detail was passed in.
