@@ -98,7 +98,11 @@ public class ChorusRoleLyricView extends LyricView {
                 }
             }
         });
-        setOnClickListener(v -> {
+        // A tap reaches the drawing view (the scroll view passes taps on to it).
+        internalView.setOnClickListener(v -> {
+            if (!isClickable()) {
+                return;
+            }
             clickPaused = !clickPaused;
             if (clickListener != null) {
                 clickListener.onClick(clickPaused);
@@ -317,11 +321,11 @@ public class ChorusRoleLyricView extends LyricView {
         seek(time);
     }
 
-    /** Seeks to time; resume starts the clock there when it is not running. */
-    public void seekTo(int time, boolean resume) {
+    /** Seeks to time; hold keeps the clock stopped there (the take was not playing). */
+    public void seekTo(int time, boolean hold) {
         seek(time);
-        if (resume && !running) {
-            start();
+        if (hold) {
+            pause();
         }
     }
 
@@ -336,9 +340,6 @@ public class ChorusRoleLyricView extends LyricView {
     }
 
     private void showTime(long time) {
-        if (clickPaused && !running) {
-            return;
-        }
         updateTime((int) time);
         updateRoleColor();
         notifySentence(time);
