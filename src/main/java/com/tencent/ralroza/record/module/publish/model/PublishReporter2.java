@@ -5,6 +5,7 @@ import com.tencent.karaoke.module.record.template.MvTemplateData;
 import com.tencent.qqmusic.sword.SwordProxy;
 import com.tencent.qqmusic.sword.SwordSwitches;
 import com.tencent.ralroza.record.RecordContext;
+import com.tencent.wesing.record.module.publish.model.SongPublishBasePresenter;
 import com.tencent.ralroza.record.business.RecordConfigHelper;
 import com.tencent.ralroza.record.module.preview.business.KaraPreviewController;
 import com.tencent.ralroza.record.module.publish.ui.widget.template.PreviewTemplateManager;
