@@ -139,7 +139,7 @@ public class TmpCacheManager {
             }
             try {
                 if (GlobalRuntime.getAppContext() != null && tmpCacheDir == null) {
-                    tmpCacheDir = GlobalRuntime.getAppContext().getDir("opus", 2).getAbsolutePath();
+                    tmpCacheDir = GlobalRuntime.getAppContext().getDir("opus", 0).getAbsolutePath();
                     CacheUtil.ensureDir(tmpCacheDir);
                     if (!isSpaceAvailable(tmpCacheDir)) {
                         tmpCacheDir = null;
