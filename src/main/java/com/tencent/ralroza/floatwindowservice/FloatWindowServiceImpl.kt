@@ -25,7 +25,7 @@ import floathelper.FloatWindowHelper
 import floatwindow3.AnimParams
 import floatwindow3.FloatPositionStore
 import floatwindow3.ViewAnimParams
-import floatservice.FloatWindowApi
+import app.floatwindow3.FloatWindowApi
 import app.floatwindow3.FloatWindowHost
 import app.floatwindow3.FloatWindowInfo
 import floatwindow.FloatWindowManager
@@ -287,6 +287,14 @@ class FloatWindowServiceImpl : FloatWindowApi, FloatWindowService {
         fun getAdapter(): FloatWindowHost? {
             return sharedAdapter
         }
+
+        /** getAdapter under the names the float windows and lottery holders read it by. */
+        val adapter: FloatWindowHost?
+            @JvmName("adapterProperty") get() = sharedAdapter
+
+        fun getHost(): FloatWindowHost? = getAdapter()
+
+        fun getFloatWindowHost(): FloatWindowHost? = getAdapter()
     }
 
 }

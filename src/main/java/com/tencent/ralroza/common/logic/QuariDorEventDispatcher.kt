@@ -103,6 +103,12 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     var memberKickedFragment: MemberKickedFragment? = null
     var memberManageFragment: MemberManageFragment? = null
     var partyInfoFragment: PartyInfoFragment? = null
+
+    /** partyInfoFragment in the setter call form the party info page uses. */
+    @JvmName("assignPartyInfoFragment")
+    fun setPartyInfoFragment(fragment: PartyInfoFragment?) {
+        partyInfoFragment = fragment
+    }
     var partyManageFragment: PartyManageFragment? = null
     /**
      * Strong reference set by the fragment overload of initInstance. Every accessor of it throws
@@ -282,6 +288,9 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         }
         return dataManager.getGameController()
     }
+
+    /** postRoomAction, under the name the room's user card calls it. */
+    fun postAction(runnable: Runnable?): Boolean = postRoomAction(runnable)
 
     /**
      * False when no RoomExitService is registered or it declines the action.
