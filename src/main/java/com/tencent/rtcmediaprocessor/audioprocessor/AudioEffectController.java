@@ -1,6 +1,7 @@
 package com.tencent.rtcmediaprocessor.audioprocessor;
 
 import audioeffect.AudioEffectSupport;
+import audioeffect.IAudioEffectController;
 import com.tencent.component.utils.LogUtil;
 import com.tencent.karaoke.KaraokeProvider;
 import com.tencent.karaoke.audiobasesdk.KaraMixer;
@@ -16,7 +17,7 @@ import processing.AudioProcessor;
  * Hz. If release() is called while a process call is running, the chain is released by that call
  * on its way out.
  */
-public class AudioEffectController implements AudioProcessor {
+public class AudioEffectController implements AudioProcessor, IAudioEffectController {
 
     public final boolean obbEnabled;
     public volatile PitchShiftImplement pitchShifter;
