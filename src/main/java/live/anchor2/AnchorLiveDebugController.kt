@@ -75,7 +75,7 @@ class AnchorLiveDebugController : AnchorLiveController(), LiveInfoProvider {
             val fps: Int = anchorVideoController.getCurrentFps()
             debugStreamLayer?.setMainRoomInfo(anchorVideoController.getMainRoomInfo())
             debugStreamLayer?.setMainCdnCoding(
-                "${LiveRecordConfigHelper.instance.getLiveCameraConfig().getEncodeResolution().getHeight()}P"
+                "${LiveRecordConfigHelper.getLiveCameraConfig().resolution.level}P"
             )
             debugStreamLayer?.setMainFps(fps)
         }

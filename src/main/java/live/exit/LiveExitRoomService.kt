@@ -784,7 +784,7 @@ class LiveExitRoomService : BaseController() {
         // The render report is adjusted only when the camera effect manager exists; either way the
         // end report below is still sent.
         val reported = if (cameraEffectManager != null) {
-            LiveRecordConfigHelper.instance.adjustParamsOnLiveStop(cameraEffectManager.renderReport, startTime)
+            LiveRecordConfigHelper.adjustParamsOnLiveStop(cameraEffectManager.renderReport, startTime)
             Unit
         }
         else {

@@ -4,6 +4,10 @@ class CameraSize(
     val width: Int,
     val height: Int,
 ) {
+    /** The capture tier (360, 540, 720, ...): the DPI, the short side the size was made from. */
+    val level: Int
+        get() = width
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CameraSize) return false

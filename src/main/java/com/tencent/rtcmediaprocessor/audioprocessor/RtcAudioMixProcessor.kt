@@ -13,7 +13,7 @@ interface RtcAudioMixProcessor : AudioFrameListener {
          * type takes PLAY_TYPE for local playback audio or UPLOAD_TYPE for audio uploaded to the
          * remote side.
          */
-        fun onAudioFrameProcess(data: ByteArray, audioFrame: AudioFrame, type: Int) // type playType upLoadType
+        fun onAudioFrameProcess(data: ByteArray?, audioFrame: AudioFrame, type: Int) // type playType upLoadType
 
         companion object{
             const val PLAY_TYPE = 1 //本地回放音频

@@ -141,7 +141,7 @@ class LivePartyVideoRecordController(
          * @param isByClick
          * @param newGroup
          */
-        fun onTabSelected(isByClick: Boolean, newGroup: String?)
+        fun onTabSelected(isByClick: Boolean, newGroup: String)
 
         fun onFilterReported(id: Int, repId: String)
     }

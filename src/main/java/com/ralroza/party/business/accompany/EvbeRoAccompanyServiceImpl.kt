@@ -949,7 +949,7 @@ class EvbeRoAccompanyServiceImpl : AbsEvbeRoService(), PartyAccompanyService {
             scoreController?.setMScoreInfoListener(accompanyPlayer)
 
             // Registers the controller in RTC as the score processor for captured audio.
-            getService(RtcService::class.java)?.setProcessObserverForType(RtcAudioMixProcessor.SCENES_2.ON_CAPTURE_AUDIO_SCORE, scoreController)
+            getService(RtcService::class.java)?.setProcessObserverForType(RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_SCORE, scoreController)
         } ?: run {
             LogUtil.e(TAG, "setupScoreKit -> can score, so create scoreController")
         }

@@ -106,7 +106,7 @@ class ZegoRoomChorusController(configParse: EvbeRoChorusConfigParse, zegoRoomId:
             // The master uploads the accompaniment at full volume; every other role uploads none
             // of it.
             mChorusVolumeScale?.adjustUploadAccompanyVolume(1.0f)
-            QuariDorEventDispatcher.getService(RtcService::class.java)?.setProcessObserverForType(RtcAudioMixProcessor.SCENES_2.ON_CAPTURE_AUDIO_SCORE, audioProcessObserver)
+            QuariDorEventDispatcher.getService(RtcService::class.java)?.setProcessObserverForType(RtcAudioMixProcessor.SCENES.ON_CAPTURE_AUDIO_SCORE, audioProcessObserver)
             startMasterSingerStream()
         } else {
             mChorusVolumeScale?.adjustUploadAccompanyVolume(0f)

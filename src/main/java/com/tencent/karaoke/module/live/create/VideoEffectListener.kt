@@ -40,7 +40,7 @@ class VideoEffectListener : LivePartyVideoRecordController.PreviewEventListener 
         super.onResetBeautyClicked()
     }
 
-    override fun onSwitchCamera(facing: Facing?) {
+    override fun onSwitchCamera(facing: Facing) {
         super.onSwitchCamera(facing)
     }
 

@@ -144,7 +144,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
         // The level is looked up with fallbackRtcType, which comes from the speed-test prefs and
         // may be -1.
         val level = RtcConfigCommon.getUpstreamLevel(fallbackRtcType, role,
-            LiveRecordConfigHelper.liveCameraConfig.resolution.level, 1)//获取档位
+            LiveRecordConfigHelper.getLiveCameraConfig().resolution.level, 1)//获取档位
         LogUtil.d("LiveController",
             "getPushTranscodingType | role is $role  level = $level")
         if (TextUtils.isEmpty(level)) {
@@ -450,7 +450,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
      */
     fun initRtcVideo() {
         if(SwordSwitches.switches7 == null || (SwordSwitches.switches7!![49].toInt() shr 7 and 1) <= 0 || !SwordProxy.proxyOneArg(null, this, 14800).isSupported) {
-            val cameraConfig = LiveRecordConfigHelper.liveCameraConfig
+            val cameraConfig = LiveRecordConfigHelper.getLiveCameraConfig()
             val facing: Facing = cameraConfig.facing
             val recordResolution = cameraConfig.previewSize
             val fps = cameraConfig.fps
@@ -822,7 +822,7 @@ class AnchorVideoController(mLayerViewCallback: RootViewProvider) :
                 RtcConfigCommon.getUpstreamLevel(
                     fallbackRtcType,
                     role,
-                    LiveRecordConfigHelper.liveCameraConfig
+                    LiveRecordConfigHelper.getLiveCameraConfig()
                         .resolution.level,
                     1
                 )
