@@ -115,7 +115,7 @@ open class WSVideoPlayerProvider(private val preview: TextureView) : UgcPreviewV
     }
 
     /** onPlay under the name that the sharing provider calls when it hands the view back. */
-    suspend fun play(firstPlay: Boolean): Boolean = onPlay(firstPlay)
+    override suspend fun play(firstPlay: Boolean): Boolean = onPlay(firstPlay)
 
     override fun onPlayInfo(ugcPlayInfo: UgcPlayInfo, eTotalTime: Long) {
     }
