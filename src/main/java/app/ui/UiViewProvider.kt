@@ -6,5 +6,5 @@ import android.view.View
  * Bound type for UiShellHolder; its proxy forwards every interface call here.
  */
 interface UiViewProvider {
-    fun getUiView(): View
+    val uiView: View
 }

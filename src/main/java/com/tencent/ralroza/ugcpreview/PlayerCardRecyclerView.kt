@@ -101,9 +101,8 @@ public class PlayerCardRecyclerView : RecyclerView, UgcPlayerView {
         return delegate.getPlayCardListener()
     }
 
-    override fun getUiView(): View {
-        return delegate.getUiView()
-    }
+    override val uiView: View
+        get() = delegate.uiView
 
     override fun createAdapter(adapterWrapper: UgcPlayerView.AdapterWrapper): UgcPlayerView.PlayCardAdapter? {
         return delegate.createAdapter(adapterWrapper)

@@ -9,7 +9,7 @@ interface VideoPlayerListener {
 
     fun onProgressListener(progress: Int, duration: Int)
 
-    fun onErrorListener(type: Int, code: Int, message: String)
+    fun onErrorListener(type: Int, code: Int, message: String?)
 
     fun onBufferingUpdateListener(msgWhat: Int, code: Int) {}
 

@@ -93,6 +93,10 @@ public class AsyncImageView extends AppCompatImageView {
         setImageResource(resId);
     }
 
+    public int getAsyncDefaultImageId() {
+        return mDefaultImageRes;
+    }
+
     public void setAsyncDefaultImage(int resId) {
         mDefaultImageRes = resId;
         mDefaultImage = null;

@@ -86,8 +86,7 @@ class UgcPreviewViewImpl(
         private var lastProvider: WeakReference<PlayerProvider?>? = null
 
         private val shareAnimationPref = spDelegate(
-            defaultPrefs = PrefsUtil.getGlobalPreferences(),
-            shared = true
+            preferences = PrefsUtil.getGlobalPreferences()
         )
 
         private var counter = 0
@@ -225,7 +224,7 @@ class UgcPreviewViewImpl(
      */
     private val playerListener: MusicStateListener = object : MusicStateListener {
 
-        private fun currentUgcId(): String? = globalPlayerHolder?.currentUgcId
+        private fun currentUgcId(): String? = globalPlayerHolder?.getCurrentUgcId()
 
         override fun onMusicPause(sceneType: Int) {
             if (isMySong()) {
@@ -337,7 +336,7 @@ class UgcPreviewViewImpl(
      * The same WeakReference object is passed to addPlayerListener and removePlayerListener. This
      * field also keeps listenerCallback reachable for as long as this instance lives.
      */
-    private val listenerRef = WeakReference<VideoPlayerListener?>(listenerCallback)
+    private val listenerRef = WeakReference<VideoPlayerListener>(listenerCallback)
 
     init {
         LogUtil.i(TAG, "UgcPreviewViewImpl init")
@@ -346,10 +345,10 @@ class UgcPreviewViewImpl(
         if (tryPreloadXml) {
             globalPlayerHolder?.inflateView(
                 LayoutInflater.from(context2),
-                layoutId = R.layout.ugc_preview_view,
-                container = uiView,
+                layoutRes = R.layout.ugc_preview_view,
+                parent = uiView,
                 attachToRoot = true,
-                timeoutMs = 500
+                timeOutTime = 500
             )
         } else {
             LayoutInflater.from(context2)
@@ -655,7 +654,7 @@ class UgcPreviewViewImpl(
     private suspend fun handleCurrentPlayState() {
         LogUtil.d(logTag, "handleCurrentPlayState isMySong: ${isMySong()}, isPlayingMySong ${isPlayingMySong()}")
         if (isPlayingMySong()) {
-            seekTo(globalPlayerHolder?.currentPosition ?: 0L)
+            seekTo(globalPlayerHolder?.getCurrentPosition()?.toLong() ?: 0L)
             onPlaySuspend()
         } else {
             onPause()
@@ -769,7 +768,7 @@ class UgcPreviewViewImpl(
         }
         playIcon.setVisibleOrInvisible(false)
         globalPlayerHolder?.let {
-            infoLoader.setPosition(it.duration)
+            infoLoader.setPosition(it.getDuration().toLong())
         }
         if ((data.showLyric || !data.isVideo) && !lyricGetter.isLyricLoaded()) {
             requestUgcTopicAndLyric(data.ugcId)
