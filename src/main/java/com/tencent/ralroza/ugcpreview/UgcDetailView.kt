@@ -4,10 +4,7 @@ import BRIVERO.GetUgcDetailRsp
 import base.ErrorListener
 
 interface UgcDetailView : ErrorListener {
-    fun setTopicContent(topicInfo: GetUgcDetailRsp, ugcId: String?, rightAway: Boolean)
+    fun setTopicContent(topicInfo: GetUgcDetailRsp?, ugcId: String?, rightAway: Boolean)
 
-    /**
-     * retryTitle is required, so every error message carries a retry label.
-     */
-    fun sendErrorMessage(errMsg: String, errCode: Int, retryTitle: String)
+    fun sendErrorMessage(errMsg: String?, errCode: Int, retryTitle: String?)
 }

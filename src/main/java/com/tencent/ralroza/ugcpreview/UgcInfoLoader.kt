@@ -2,7 +2,7 @@ package com.tencent.ralroza.ugcpreview
 
 interface UgcInfoLoader {
     /**
-     * Suspends, so it must be called from a coroutine; ugcId may be null.
+     * Suspends, so it must be called from a coroutine; null when the detail could not be loaded.
      */
-    suspend fun loadUgcInfo(ugcId: String?, needNote: Boolean): UgcPlayInfo
+    suspend fun loadUgcInfo(ugcId: String, needNote: Boolean): UgcPlayInfo?
 }

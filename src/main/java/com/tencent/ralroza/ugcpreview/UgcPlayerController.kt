@@ -32,12 +32,12 @@ interface UgcPlayerController : BaseService {
 
     fun getPlayerState(): Int
     fun isPause(): Boolean
-    fun setTextureView(textureView: TextureView)
+    fun setTextureView(textureView: TextureView?)
     fun setStereoBalance(left: Float, right: Float)
     fun getTextureView(): TextureView?
     fun registerNotifyCallback(ugcPreviewNotifyUICallback: MusicStateListener): Boolean
     fun updatePlayCard(playCardData: UgcPlayerView.Data, position: Int)
-    fun isUgcCached(ugcId: String): Boolean
+    fun isUgcCached(ugcId: String?): Boolean
     fun setVolumeLevel(volumeLevel: Int)
     fun isPlayerReady(): Boolean
     fun setLoopMode(loopMode: Int)
@@ -73,7 +73,7 @@ interface UgcPlayerController : BaseService {
     /**
      * Returns the same LoadTask type that setLyricLoader accepts.
      */
-    fun loadObbligato(obbligatoId: String?, mListener: QrcLoadListener?, version: String, noteLoadListener: StringCallback?): LoadTask
+    fun loadObbligato(obbligatoId: String?, mListener: QrcLoadListener?, version: String?, noteLoadListener: StringCallback?): LoadTask
     /**
      * params defaults to null, so a module can be queried without extra parameters.
      */

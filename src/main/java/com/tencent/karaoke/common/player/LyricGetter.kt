@@ -6,10 +6,10 @@ import android.annotation.SuppressLint
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.common.notedata.LyricPack
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
-import com.tencent.ralroza.ugcpreview.CaptionScenes
 import com.tencent.ralroza.ugcpreview.UgcDetailView
 import com.tencent.ralroza.ugcpreview.UgcInfoLoader
 import com.tencent.ralroza.ugcpreview.UgcPlayInfo
+import com.tencent.ralroza.ugcpreview.UgcPlayerController
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
@@ -37,9 +37,9 @@ class LyricGetter : UgcInfoLoader, UgcDetailView, QrcLoadListener, StringCallbac
     companion object {
         // Shared by all instances. If it is null, nothing binds or loads here, and the lyric await
         // has no timeout.
-        private var service: CaptionScenes? = null
+        private var service: UgcPlayerController? = null
 
-        fun assignService(newService: CaptionScenes?) {
+        fun assignService(newService: UgcPlayerController?) {
             service = newService
         }
     }

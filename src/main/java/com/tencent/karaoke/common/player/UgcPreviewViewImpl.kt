@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.player
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
@@ -114,6 +115,8 @@ class UgcPreviewViewImpl(
             set(value) {
                 globalPlayer = value
             }
+
+        fun getPlayerController(): UgcPlayerController? = globalPlayerHolder
 
         /**
          * Runs once, when the companion is first touched. "open" and any other value, including a
@@ -1034,3 +1037,17 @@ class UgcPreviewViewImpl(
         setCoverVisible(true)
     }
 }
+
+/**
+ * Opens the detail page of a clicked preview, called with the shared element's names. No
+ * shared-element transition is built here, so it opens the page as openUgcDetail does.
+ */
+private fun UgcPlayerController.showUgcPreview(
+    activityContext: Activity?,
+    shareElementView: View,
+    shareElementName: String,
+    ugcId: String,
+    fromPage: Int,
+    tempCoverUrl: String?,
+    showVideo: Boolean
+) = openUgcDetail(activityContext, ugcId, "", fromPage)

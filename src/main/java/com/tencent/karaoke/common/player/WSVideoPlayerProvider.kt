@@ -84,9 +84,9 @@ open class WSVideoPlayerProvider(private val preview: TextureView) : UgcPreviewV
 
         // The view is cleared only if this provider still owns it; another provider may already
         // have taken the shared controller.
-        if (ugcPreview?.textureView == preview) {
+        if (ugcPreview?.getTextureView() == preview) {
             LogUtil.d("WSVideoPlayerProvider", "onBindData setTextureView null")
-            ugcPreview?.textureView = null
+            ugcPreview?.setTextureView(null)
         }
 
         ugcId = config.ugcId
@@ -95,7 +95,7 @@ open class WSVideoPlayerProvider(private val preview: TextureView) : UgcPreviewV
 
     override suspend fun onPlay(firstPlay: Boolean): Boolean {
         LogUtil.d("WSVideoPlayerProvider", "onPlay $preview")
-        ugcPreview?.textureView = preview
+        ugcPreview?.setTextureView(preview)
         if (ugcId != null && firstPlay) {
             val from = ugcMode
             UgcPlayerReporter.reportPlayTime(ugcId!!, from, 2)
@@ -132,9 +132,9 @@ open class WSVideoPlayerProvider(private val preview: TextureView) : UgcPreviewV
     }
 
     override fun release() {
-        if (ugcPreview?.textureView == preview) {
+        if (ugcPreview?.getTextureView() == preview) {
             LogUtil.d("WSVideoPlayerProvider", "release setTextureView null")
-            ugcPreview?.textureView = null
+            ugcPreview?.setTextureView(null)
         }
         UgcPreviewViewImpl.getPlayerController()?.removePlayerListener(listenerRef)
         val renderJob = waitingRenderJob
