@@ -301,7 +301,7 @@ public class DetailFragment extends KtvBaseFragment implements SeekBar.OnSeekBar
                 previewView.setConfig(new UgcPreviewView2.Config2(
                         ugcId,
                         true,
-                        opusInfo.radius,
+                        opusInfo.coverUrl,
                         isSpartanOpus,
                         false,
                         false,
