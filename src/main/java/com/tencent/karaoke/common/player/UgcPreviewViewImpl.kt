@@ -1,6 +1,7 @@
 package com.tencent.karaoke.common.player
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
@@ -86,8 +87,7 @@ class UgcPreviewViewImpl(
         private var lastProvider: WeakReference<PlayerProvider?>? = null
 
         private val shareAnimationPref = spDelegate(
-            defaultPrefs = PrefsUtil.getGlobalPreferences(),
-            shared = true
+            preferences = PrefsUtil.getGlobalPreferences()
         )
 
         private var counter = 0
@@ -115,6 +115,8 @@ class UgcPreviewViewImpl(
             set(value) {
                 globalPlayer = value
             }
+
+        fun getPlayerController(): UgcPlayerController? = globalPlayerHolder
 
         /**
          * Runs once, when the companion is first touched. "open" and any other value, including a
@@ -225,7 +227,7 @@ class UgcPreviewViewImpl(
      */
     private val playerListener: MusicStateListener = object : MusicStateListener {
 
-        private fun currentUgcId(): String? = globalPlayerHolder?.currentUgcId
+        private fun currentUgcId(): String? = globalPlayerHolder?.getCurrentUgcId()
 
         override fun onMusicPause(sceneType: Int) {
             if (isMySong()) {
@@ -337,7 +339,7 @@ class UgcPreviewViewImpl(
      * The same WeakReference object is passed to addPlayerListener and removePlayerListener. This
      * field also keeps listenerCallback reachable for as long as this instance lives.
      */
-    private val listenerRef = WeakReference<VideoPlayerListener?>(listenerCallback)
+    private val listenerRef = WeakReference<VideoPlayerListener>(listenerCallback)
 
     init {
         LogUtil.i(TAG, "UgcPreviewViewImpl init")
@@ -346,10 +348,10 @@ class UgcPreviewViewImpl(
         if (tryPreloadXml) {
             globalPlayerHolder?.inflateView(
                 LayoutInflater.from(context2),
-                layoutId = R.layout.ugc_preview_view,
-                container = uiView,
+                layoutRes = R.layout.ugc_preview_view,
+                parent = uiView,
                 attachToRoot = true,
-                timeoutMs = 500
+                timeOutTime = 500
             )
         } else {
             LayoutInflater.from(context2)
@@ -655,7 +657,7 @@ class UgcPreviewViewImpl(
     private suspend fun handleCurrentPlayState() {
         LogUtil.d(logTag, "handleCurrentPlayState isMySong: ${isMySong()}, isPlayingMySong ${isPlayingMySong()}")
         if (isPlayingMySong()) {
-            seekTo(globalPlayerHolder?.currentPosition ?: 0L)
+            seekTo(globalPlayerHolder?.getCurrentPosition()?.toLong() ?: 0L)
             onPlaySuspend()
         } else {
             onPause()
@@ -769,7 +771,7 @@ class UgcPreviewViewImpl(
         }
         playIcon.setVisibleOrInvisible(false)
         globalPlayerHolder?.let {
-            infoLoader.setPosition(it.duration)
+            infoLoader.setPosition(it.getDuration().toLong())
         }
         if ((data.showLyric || !data.isVideo) && !lyricGetter.isLyricLoaded()) {
             requestUgcTopicAndLyric(data.ugcId)
@@ -1035,3 +1037,17 @@ class UgcPreviewViewImpl(
         setCoverVisible(true)
     }
 }
+
+/**
+ * Opens the detail page of a clicked preview, called with the shared element's names. No
+ * shared-element transition is built here, so it opens the page as openUgcDetail does.
+ */
+private fun UgcPlayerController.showUgcPreview(
+    activityContext: Activity?,
+    shareElementView: View,
+    shareElementName: String,
+    ugcId: String,
+    fromPage: Int,
+    tempCoverUrl: String?,
+    showVideo: Boolean
+) = openUgcDetail(activityContext, ugcId, "", fromPage)
