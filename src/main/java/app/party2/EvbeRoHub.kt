@@ -11,10 +11,73 @@ import com.tencent.ralroza.common.controller.KtvRoomProvider
 import com.tencent.ralroza.party.reporter.QuariDorPartyReporter
 import com.tencent.ralroza.party.reporter.PartyReporter
 import com.lordaren.base.util.LazyValue
+import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
+import zenriza.FriendKtvInfoRsp
 import taskpool.ThreadPools
 
+/**
+ * The party room's hub: the rooms reach its reporter and its business through [getInstance]. The
+ * report members fill a report with the room's fields in place; the report builder that calls
+ * them sends it.
+ */
 class EvbeRoHub : KaraokeProvider() {
+
+    /** The party reporter, as the rooms read it from the hub. */
+    val reporter: PartyReporter
+        @JvmName("partyReporter") get() = getPartyReporter()
+
+    /** The room business the rooms send their requests through. */
+    val roomBusiness: QuariDorBusiness
+        @JvmName("roomBusiness") get() = getQuariDorBusiness()
+
+    /** Fills the room's fields into a report that its builder sends. */
+    fun sendReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun fillReportInfo(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun fillCommonReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun decorateReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun report(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun reportClick(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    /** The song list dialog's playlist tab was selected. */
+    fun reportTabSelected() = getPartyReporter().reportSongListTabSelected()
+
+    /** The sing order was changed to the given play mode. */
+    fun onPlayModeChange(playMode: Int) = getPartyReporter().reportChangeSingOrderClick(playMode)
+
+    /** Leaves the party room the user is in. */
+    fun exitRoom() {
+        Modular.partyService?.leaveParty()
+    }
+
+    /** Before a room is created: the user leaves the room they are in, and its reports end with it. */
+    fun prepareCreateRoom() {
+        val partyService = Modular.partyService
+        if (partyService != null && partyService.isInEvbeRo()) partyService.leaveParty()
+        getPartyReporter().setCurrentRoomInfo(null)
+    }
+
+    /** The room's information came back: the reports carry this room from now on. */
+    fun updateFriendKtvInfo(response: FriendKtvInfoRsp?) {
+        getPartyReporter().setCurrentRoomInfo(response?.stKtvRoomInfo)
+    }
+
     companion object {
+        private val hub by lazy { EvbeRoHub() }
+
+        /** The one hub of the party rooms. */
+        @JvmStatic
+        fun getInstance(): EvbeRoHub = hub
+
+        val instance: EvbeRoHub
+            @JvmName("instanceValue") get() = hub
+
+        fun instance(): EvbeRoHub = hub
+
         fun getMainHandler(): Handler {
             return ThreadPools.getDefaultMainHandler()
         }
