@@ -156,6 +156,15 @@ class SongClickReporter(private val mReportManager: ClickReportManager) {
         reportClick(report)
     }
 
+    /** The party song popup's tabs, each shown: recommend, duet, done and hot (247948201..204). */
+    fun reportRecommendTabExposure() = reportEntryFive()
+
+    fun reportDuetTabExposure() = reportEntryOne()
+
+    fun reportDoneTabExposure() = reportEntryThree()
+
+    fun reportHotTabExposure() = reportEntryTwo()
+
     fun reportPartyEvent(){
         if (SwordSwitches.switches22 != null && (SwordSwitches.switches22[269].toInt() shr 3 and 1) > 0) {
             if (SwordProxy.proxyOneArg(null, this, 52556).isSupported

@@ -409,6 +409,23 @@ public class KaraokeProvider {
         return cardRecordHandlerSingleton.get(null);
     }
 
+    private static final LazyValue<KaraokeProvider, Void> instanceSingleton = new LazyValue<KaraokeProvider, Void>() {
+        @Override
+        public KaraokeProvider create(Void arg) {
+            return new KaraokeProvider();
+        }
+    };
+
+    /** The provider as an object, for the callers that read its reporters through an instance. */
+    public static KaraokeProvider getInstance() {
+        return instanceSingleton.get(null);
+    }
+
+    /** The party rooms' reporter, as the party pages read it through getInstance. */
+    public com.tencent.ralroza.party.reporter.PartyReporter getPartyReporter() {
+        return app.party2.EvbeRoHub.Companion.getPartyReporter();
+    }
+
     public static CommonClickReporter getReporter() {
         byte[] switches23 = SwordSwitches.switches23;
         if (switches23 != null && ((switches23[78] >> 2 & 1) > 0)) {

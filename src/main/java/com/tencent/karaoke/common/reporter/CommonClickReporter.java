@@ -168,6 +168,10 @@ public class CommonClickReporter {
     public final report.PartyClickReport PARTY;
     /** PARTY, under the name the user page's party list reads. */
     public final report.PartyClickReport memberPartyReporter;
+    /** The song actions and song list tabs: the search and the party rooms' song pages. */
+    public final app.report2.SongClickReporter songClickReporter;
+    /** songClickReporter, under the name the party room's song popup reports through. */
+    public final app.report2.SongClickReporter partyVodReporter;
 
     /**
      * All sub-reporters receive the same manager instance. reportManager is not final, so
@@ -240,6 +244,8 @@ public class CommonClickReporter {
         this.reportHelper = this.collectReporter;
         this.PARTY = new report.PartyClickReport(reportManager);
         this.memberPartyReporter = this.PARTY;
+        this.songClickReporter = new app.report2.SongClickReporter(reportManager);
+        this.partyVodReporter = this.songClickReporter;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.tencent.ralroza.party.reporter
 
 import com.cynora.interface_.explore.ExploreOuterClass.GetFriendOneRoomRsp
 import com.tencent.component.utils.LogUtil
+import com.tencent.karaoke.KaraokeProvider
 import com.tencent.karaoke.common.reporter.ClickReportManager
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import com.tencent.karaoke.common.reporter.click.report.ReadOperationReport
@@ -327,6 +328,19 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportNewUserGift(key: Int, result: Int = -1, errCode: Long = 0L) = send(key, listOf(result, errCode))
 
     fun reportPasswordDialog(page: Int, ownerUid: Long?, roomId: String?, targetUid: Long?) = send(page, listOf(ownerUid), listOf(roomId), targetUid)
+
+    /** The room page's quit-membership dialog: shown, and its buttons (1 cancel, 2 quit), for the current room. */
+    fun reportQuitDialogExposure() = currentRoomInfo.let {
+        KaraokeProvider.getClickReportManager().PARTY.reportQuitDialogExposure(0, it?.strRoomId, it?.strShowId, (it?.iKTVRoomType ?: 0).toLong(), it?.stOwnerInfo?.uid ?: 0L)
+    }
+
+    fun reportQuitCancel() = reportQuitDialogClick(1)
+
+    fun reportQuitConfirm() = reportQuitDialogClick(2)
+
+    private fun reportQuitDialogClick(button: Int) = currentRoomInfo.let {
+        KaraokeProvider.getClickReportManager().PARTY.reportQuitDialogClick(0, button, it?.strRoomId, it?.strShowId, (it?.iKTVRoomType ?: 0).toLong(), it?.stOwnerInfo?.uid ?: 0L)
+    }
 
     private fun b(value: Boolean) = if (value) 1 else 0
 

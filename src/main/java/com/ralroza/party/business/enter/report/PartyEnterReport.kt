@@ -19,12 +19,16 @@ class PartyEnterReport {
     companion object {
         private const val TAG = "PartyEnterReport"
 
-        fun getInstance(): PartyEnterReport = instance.value
+        fun getInstance(): PartyEnterReport = instanceHolder.value
 
         /**
          * Created once, on the first getInstance call, under a lock.
          */
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PartyEnterReport() }
+        private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PartyEnterReport() }
+
+        /** The one report, as the room page reads it. */
+        val instance: PartyEnterReport
+            @JvmName("instanceValue") get() = instanceHolder.value
 
         /**
          * Assumes the builder passes a ReadOperationReport, else the cast throws. ugcId is the
@@ -124,6 +128,17 @@ class PartyEnterReport {
             reset()
         }
     }
+
+    /** The entry's start under the name the room switch calls it by. */
+    fun startEnterRoom(type: Int) = startEnterParty(type)
+
+    /** A step of the entry, timed like the other cost entries. */
+    fun markStep(desc: String) = addCostEntry(desc)
+
+    /** A failed entry, under the names the SDK manager and the room page report it by. */
+    fun reportEnterResult(errCode: Int, subCode: Int, errMsg: String?) = reportEnterRoomError(errCode, subCode, errMsg)
+
+    fun reportEnterFail(errCode: Int, subCode: Int, errMsg: String?) = reportEnterRoomError(errCode, subCode, errMsg)
 
     fun addCostEntry(desc: String) {
         // Entries before startEnterParty are dropped. Times are milliseconds since start: started
