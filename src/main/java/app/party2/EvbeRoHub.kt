@@ -49,6 +49,66 @@ class EvbeRoHub : KaraokeProvider() {
     /** The sing order was changed to the given play mode. */
     fun onPlayModeChange(playMode: Int) = getPartyReporter().reportChangeSingOrderClick(playMode)
 
+    /** The rooms' report events, handed on to the party reporter. */
+    fun reportSingleActiveExposure(ids: String, roomType: Int, playerNum: Int, url: String) =
+        getPartyReporter().reportSingleActiveExposure(ids, roomType, playerNum, url)
+
+    fun reportActiveExposure(ids: String) = getPartyReporter().reportActiveExposure(ids)
+
+    fun reportFloatClose() = getPartyReporter().reportFloatClose()
+
+    fun reportActiveClick(id: Int, status: Int, url: String) = getPartyReporter().reportActiveClick(id, status, url)
+
+    fun reportTextChanged(page: Int, position: Int, extra: String?, text: String?) =
+        getPartyReporter().reportTextChanged(page, position, extra, text)
+
+    fun reportTextSubmitted(page: Int, position: Int, extra: String?, text: String?) =
+        getPartyReporter().reportTextSubmitted(page, position, extra, text)
+
+    fun onAirborneAwardReceived() = getPartyReporter().onAirborneAwardReceived()
+
+    fun onJoinMemberDialogShow() = getPartyReporter().onJoinMemberDialogShow()
+
+    fun onJoinMemberDialogClick(scene: Int) = getPartyReporter().onJoinMemberDialogClick(scene)
+
+    fun onJoinMemberViewShown() = getPartyReporter().onJoinMemberViewShown()
+
+    fun onChatInputShown() = getPartyReporter().onChatInputShown()
+
+    fun onSwitchModeDialogShown() = getPartyReporter().onSwitchModeDialogShown()
+
+    fun onModeOneSelected() = getPartyReporter().onModeSelected(1)
+
+    fun onModeTwoSelected() = getPartyReporter().onModeSelected(2)
+
+    fun reportInviteMikeShow() = getPartyReporter().reportInviteMikeShow()
+
+    fun reportJoinTipExposure() = getPartyReporter().reportJoinTipExposure()
+
+    fun reportJoinTipClick() = getPartyReporter().reportJoinTipClick()
+
+    fun reportFollowTipExposure(targetUid: Long) = getPartyReporter().reportFollowTipExposure(targetUid)
+
+    fun reportFollowTipClick(giftId: Long) = getPartyReporter().reportFollowTipClick(giftId)
+
+    fun onSingerIntroductionShow(fromType: Int) = getPartyReporter().onSingerIntroductionShow(fromType)
+
+    fun onSingerIntroductionConfirm() = getPartyReporter().onSingerIntroductionConfirm()
+
+    fun onKickOutClick(uid: Long) = getPartyReporter().onKickOutClick(uid)
+
+    fun onKickOutOnlyClick(uid: Long) = getPartyReporter().onKickOutOnlyClick(uid)
+
+    fun onKickOutAndBlockClick(uid: Long) = getPartyReporter().onKickOutAndBlockClick(uid)
+
+    fun onUndoKickOutClick(uid: Long) = getPartyReporter().onUndoKickOutClick(uid)
+
+    fun onScoreLevelShown(level: Int) = getPartyReporter().onScoreLevelShown(level)
+
+    fun onUserShareShown() = getPartyReporter().onUserShareShown()
+
+    fun onChorusSongShown(requesterUid: Long, songId: String?) = getPartyReporter().onChorusSongShown(requesterUid, songId)
+
     /** Leaves the party room the user is in. */
     fun exitRoom() {
         Modular.partyService?.leaveParty()

@@ -329,6 +329,71 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun reportPasswordDialog(page: Int, ownerUid: Long?, roomId: String?, targetUid: Long?) = send(page, listOf(ownerUid), listOf(roomId), targetUid)
 
+    /** The activity float of the rooms: a room of it shown, its activities shown, closed, and an activity's click. */
+    fun reportSingleActiveExposure(ids: String, roomType: Int, playerNum: Int, url: String) = send(ACTIVE_ROOM_EXPOSURE, listOf(roomType, playerNum), listOf(ids, url))
+
+    fun reportActiveExposure(ids: String) = send(ACTIVE_EXPOSURE, emptyList(), listOf(ids))
+
+    fun reportFloatClose() = send(ACTIVE_FLOAT_CLOSE)
+
+    fun reportActiveClick(id: Int, status: Int, url: String) = send(ACTIVE_CLICK, listOf(id, status), listOf(url))
+
+    /** The float's text input: its text changed or submitted, from the given page and position. */
+    fun reportTextChanged(page: Int, position: Int, extra: String?, text: String?) = send(TEXT_CHANGED, listOf(page, position), listOf(extra, text))
+
+    fun reportTextSubmitted(page: Int, position: Int, extra: String?, text: String?) = send(TEXT_SUBMITTED, listOf(page, position), listOf(extra, text))
+
+    /** The airborne award was received; the join-member dialog it leads to shown, and its buttons (1 join, 2 cancel). */
+    fun onAirborneAwardReceived() = send(AIRBORNE_AWARD)
+
+    fun onJoinMemberDialogShow() = send(JOIN_MEMBER_DIALOG_SHOW)
+
+    fun onJoinMemberDialogClick(scene: Int) = send(JOIN_MEMBER_DIALOG_CLICK, listOf(scene))
+
+    /** The top bar's join-member view shown; the chat input shown. */
+    fun onJoinMemberViewShown() = send(JOIN_MEMBER_VIEW_SHOW)
+
+    fun onChatInputShown() = send(CHAT_INPUT_SHOW)
+
+    /** The switch-mode dialog shown, and the mode picked in it. */
+    fun onSwitchModeDialogShown() = send(SWITCH_MODE_DIALOG_SHOW)
+
+    fun onModeSelected(mode: Int) = send(SWITCH_MODE_SELECT, listOf(mode))
+
+    /** The invite-to-mic guide shown. */
+    fun reportInviteMikeShow() = send(INVITE_MIKE_SHOW)
+
+    /** The new user's join tip and follow tip: shown and clicked. */
+    fun reportJoinTipExposure() = send(JOIN_TIP_EXPOSURE)
+
+    fun reportJoinTipClick() = send(JOIN_TIP_CLICK)
+
+    fun reportFollowTipExposure(targetUid: Long) = send(FOLLOW_TIP_EXPOSURE, emptyList(), emptyList(), targetUid)
+
+    fun reportFollowTipClick(giftId: Long) = send(FOLLOW_TIP_CLICK, listOf(giftId))
+
+    /** The singer introduction dialog: shown from the given type, and confirmed. */
+    fun onSingerIntroductionShow(fromType: Int) = send(SINGER_INTRODUCTION_SHOW, listOf(fromType))
+
+    fun onSingerIntroductionConfirm() = send(SINGER_INTRODUCTION_CONFIRM)
+
+    /** The user dialog's kick-out menu (1 kick out only, 2 kick out and block, 3 undo), for the given user. */
+    fun onKickOutClick(uid: Long) = send(KICK_OUT_CLICK, emptyList(), emptyList(), uid)
+
+    fun onKickOutOnlyClick(uid: Long) = send(KICK_OUT_CHOICE, listOf(1), emptyList(), uid)
+
+    fun onKickOutAndBlockClick(uid: Long) = send(KICK_OUT_CHOICE, listOf(2), emptyList(), uid)
+
+    fun onUndoKickOutClick(uid: Long) = send(KICK_OUT_CHOICE, listOf(3), emptyList(), uid)
+
+    /** A solo score level shown (1 perfect, 2 good). */
+    fun onScoreLevelShown(level: Int) = send(SCORE_LEVEL_SHOW, listOf(level))
+
+    /** The room's messages: a user's share shown, a chorus song's invitation shown. */
+    fun onUserShareShown() = send(USER_SHARE_SHOW)
+
+    fun onChorusSongShown(requesterUid: Long, songId: String?) = send(CHORUS_SONG_SHOW, emptyList(), listOf(songId), requesterUid)
+
     /** The room page's quit-membership dialog: shown, and its buttons (1 cancel, 2 quit), for the current room. */
     fun reportQuitDialogExposure() = currentRoomInfo.let {
         KaraokeProvider.getClickReportManager().PARTY.reportQuitDialogExposure(0, it?.strRoomId, it?.strShowId, (it?.iKTVRoomType ?: 0).toLong(), it?.stOwnerInfo?.uid ?: 0L)
@@ -570,5 +635,30 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val SONG_SELECT = 248960047
         private const val SONG_SELECTED = 248960048
         private const val SWITCH_PARTY_TYPE = 248960049
+        private const val ACTIVE_ROOM_EXPOSURE = 247960032
+        private const val ACTIVE_EXPOSURE = 247960033
+        private const val ACTIVE_FLOAT_CLOSE = 248960057
+        private const val ACTIVE_CLICK = 248960058
+        private const val TEXT_CHANGED = 249960024
+        private const val TEXT_SUBMITTED = 249960025
+        private const val AIRBORNE_AWARD = 249960026
+        private const val JOIN_MEMBER_DIALOG_SHOW = 247960034
+        private const val JOIN_MEMBER_DIALOG_CLICK = 248960059
+        private const val JOIN_MEMBER_VIEW_SHOW = 247960035
+        private const val CHAT_INPUT_SHOW = 247960036
+        private const val SWITCH_MODE_DIALOG_SHOW = 247960037
+        private const val SWITCH_MODE_SELECT = 248960060
+        private const val INVITE_MIKE_SHOW = 247960038
+        private const val JOIN_TIP_EXPOSURE = 247960039
+        private const val JOIN_TIP_CLICK = 248960061
+        private const val FOLLOW_TIP_EXPOSURE = 247960040
+        private const val FOLLOW_TIP_CLICK = 248960062
+        private const val SINGER_INTRODUCTION_SHOW = 247960041
+        private const val SINGER_INTRODUCTION_CONFIRM = 248960063
+        private const val KICK_OUT_CLICK = 248960064
+        private const val KICK_OUT_CHOICE = 248960065
+        private const val SCORE_LEVEL_SHOW = 247960042
+        private const val USER_SHARE_SHOW = 247960043
+        private const val CHORUS_SONG_SHOW = 247960044
     }
 }
