@@ -109,6 +109,11 @@ class EvbeRoHub : KaraokeProvider() {
 
     fun onChorusSongShown(requesterUid: Long, songId: String?) = getPartyReporter().onChorusSongShown(requesterUid, songId)
 
+    /** The keep-mic round's reporter of the room. */
+    fun getDorleNixReporter(): DorleNixReporter = dorleNixReporter
+
+    private val dorleNixReporter = DorleNixReporter()
+
     /** Leaves the party room the user is in. */
     fun exitRoom() {
         Modular.partyService?.leaveParty()

@@ -394,6 +394,25 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
 
     fun onChorusSongShown(requesterUid: Long, songId: String?) = send(CHORUS_SONG_SHOW, emptyList(), listOf(songId), requesterUid)
 
+    /** The solo song list's actions on a song: join its chorus, delete, set it top, play it. */
+    fun reportJoinChorus(songId: String?, toUid: Long?) = send(JOIN_CHORUS, emptyList(), listOf(songId), toUid)
+
+    fun reportDeleteSongClick(songMid: String?, isDuet: Boolean) = send(DELETE_SONG_CLICK, listOf(b(isDuet)), listOf(songMid))
+
+    fun reportDeleteSong(songMid: String, position: Int) = send(DELETE_SONG, listOf(position), listOf(songMid))
+
+    fun reportSetTopClick(songMid: String, uid: Long, role: Int, time: Long, position: Int) =
+        send(SET_TOP_CLICK, listOf(role, time, position), listOf(songMid), uid)
+
+    fun reportPlaySongClick(songMid: String, uid: Long, isDuet: Boolean) = send(PLAY_SONG_CLICK, listOf(b(isDuet)), listOf(songMid), uid)
+
+    /** A keep-mic round's result: success or failure, the score and the round's time in ms. */
+    fun reportDorleNixResult(success: Boolean, score: String, costMillis: Long) =
+        send(DORLE_NIX_RESULT, listOf(b(success), costMillis), listOf(score))
+
+    /** The room page's quit-membership item shown in its menu. */
+    fun reportQuitMenuExposure() = send(QUIT_MENU_EXPOSURE)
+
     /** The room page's quit-membership dialog: shown, and its buttons (1 cancel, 2 quit), for the current room. */
     fun reportQuitDialogExposure() = currentRoomInfo.let {
         KaraokeProvider.getClickReportManager().PARTY.reportQuitDialogExposure(0, it?.strRoomId, it?.strShowId, (it?.iKTVRoomType ?: 0).toLong(), it?.stOwnerInfo?.uid ?: 0L)
@@ -660,5 +679,11 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val SCORE_LEVEL_SHOW = 247960042
         private const val USER_SHARE_SHOW = 247960043
         private const val CHORUS_SONG_SHOW = 247960044
+        private const val JOIN_CHORUS = 248960066
+        private const val DELETE_SONG_CLICK = 248960067
+        private const val SET_TOP_CLICK = 248960068
+        private const val PLAY_SONG_CLICK = 248960069
+        private const val DORLE_NIX_RESULT = 249960027
+        private const val QUIT_MENU_EXPOSURE = 247960045
     }
 }

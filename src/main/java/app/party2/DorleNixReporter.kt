@@ -1,0 +1,27 @@
+package app.party2
+
+/**
+ * Reports a keep-mic round: the round starts with its count down, and its result carries the
+ * score and the time since that start. reset forgets a round that reported nothing.
+ */
+class DorleNixReporter {
+    private var startTime = 0L
+
+    fun startCountDown() {
+        startTime = System.currentTimeMillis()
+    }
+
+    fun reset() {
+        startTime = 0L
+    }
+
+    fun reportSuccess(score: String) = report(true, score)
+
+    fun reportFailure(score: String) = report(false, score)
+
+    private fun report(success: Boolean, score: String) {
+        val cost = if (startTime > 0) System.currentTimeMillis() - startTime else 0L
+        EvbeRoHub.getPartyReporter().reportDorleNixResult(success, score, cost)
+        reset()
+    }
+}
