@@ -26,9 +26,9 @@ class EvbeRoHub : KaraokeProvider() {
     val reporter: PartyReporter
         @JvmName("partyReporter") get() = getPartyReporter()
 
-    /** The room business the rooms send their requests through. */
-    val roomBusiness: QuariDorBusiness
-        @JvmName("roomBusiness") get() = getQuariDorBusiness()
+    /** The keep-mic settings dialog's business: its reports, once its callback did the work. */
+    val roomBusiness: DorleNixReporter
+        @JvmName("roomBusiness") get() = dorleNixReporter
 
     /** Fills the room's fields into a report that its builder sends. */
     fun sendReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)

@@ -410,6 +410,17 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
     fun reportDorleNixResult(success: Boolean, score: String, costMillis: Long) =
         send(DORLE_NIX_RESULT, listOf(b(success), costMillis), listOf(score))
 
+    /** The keep-mic settings dialog: a seek bar moved (1 gift, 2 time), the stop confirm shown and its buttons (1 cancel, 2 stop), stop and save clicked. */
+    fun reportDorleNixSeek(bar: Int) = send(DORLE_NIX_SEEK, listOf(bar))
+
+    fun reportDorleNixStopConfirmShow() = send(DORLE_NIX_STOP_CONFIRM_SHOW)
+
+    fun reportDorleNixStopConfirmClick(button: Int) = send(DORLE_NIX_STOP_CONFIRM_CLICK, listOf(button))
+
+    fun reportDorleNixStop(micMode: Int) = send(DORLE_NIX_STOP, listOf(micMode))
+
+    fun reportDorleNixSave(timeSeconds: Long, giftAmount: Long, micMode: Int) = send(DORLE_NIX_SAVE, listOf(timeSeconds, giftAmount, micMode))
+
     /** The room page's quit-membership item shown in its menu. */
     fun reportQuitMenuExposure() = send(QUIT_MENU_EXPOSURE)
 
@@ -685,5 +696,10 @@ class PartyReporter(private val reportManager: ClickReportManager) : AppConfig2(
         private const val PLAY_SONG_CLICK = 248960069
         private const val DORLE_NIX_RESULT = 249960027
         private const val QUIT_MENU_EXPOSURE = 247960045
+        private const val DORLE_NIX_SEEK = 248960070
+        private const val DORLE_NIX_STOP_CONFIRM_SHOW = 247960046
+        private const val DORLE_NIX_STOP_CONFIRM_CLICK = 248960071
+        private const val DORLE_NIX_STOP = 248960072
+        private const val DORLE_NIX_SAVE = 248960073
     }
 }
