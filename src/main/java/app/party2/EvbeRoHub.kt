@@ -13,7 +13,9 @@ import com.tencent.ralroza.party.reporter.PartyReporter
 import com.lordaren.base.util.LazyValue
 import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
 import zenriza.FriendKtvInfoRsp
+import report5.ActionReportListener
 import taskpool.ThreadPools
+import java.lang.ref.WeakReference
 
 /**
  * The party room's hub: the rooms reach its reporter and its business through [getInstance]. The
@@ -113,6 +115,17 @@ class EvbeRoHub : KaraokeProvider() {
     fun getDorleNixReporter(): DorleNixReporter = dorleNixReporter
 
     private val dorleNixReporter = DorleNixReporter()
+
+    /** Sends the room's action report (a share and its kind) through the room business; the listener hears its reply. */
+    fun addReportListener(
+        listener: WeakReference<ActionReportListener>,
+        roomId: String?,
+        showId: String?,
+        type: Int,
+        flag: Int,
+        flowerNum: Long,
+        vote: Long
+    ) = getQuariDorBusiness().sendRoomRequest(listener, roomId, showId, type, flag.toLong(), flowerNum, vote)
 
     /** Leaves the party room the user is in. */
     fun exitRoom() {
