@@ -11,10 +11,151 @@ import com.tencent.ralroza.common.controller.KtvRoomProvider
 import com.tencent.ralroza.party.reporter.QuariDorPartyReporter
 import com.tencent.ralroza.party.reporter.PartyReporter
 import com.lordaren.base.util.LazyValue
+import com.tencent.karaoke.common.reporter.click.report.AbstractClickReport
+import zenriza.FriendKtvInfoRsp
+import report5.ActionReportListener
 import taskpool.ThreadPools
+import java.lang.ref.WeakReference
 
+/**
+ * The party room's hub: the rooms reach its reporter and its business through [getInstance]. The
+ * report members fill a report with the room's fields in place; the report builder that calls
+ * them sends it.
+ */
 class EvbeRoHub : KaraokeProvider() {
+
+    /** The party reporter, as the rooms read it from the hub. */
+    val reporter: PartyReporter
+        @JvmName("partyReporter") get() = getPartyReporter()
+
+    /** The keep-mic settings dialog's business: its reports, once its callback did the work. */
+    val roomBusiness: DorleNixReporter
+        @JvmName("roomBusiness") get() = dorleNixReporter
+
+    /** Fills the room's fields into a report that its builder sends. */
+    fun sendReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun fillReportInfo(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun fillCommonReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun decorateReport(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun report(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    fun reportClick(report: AbstractClickReport) = getPartyReporter().fillReport(report)
+
+    /** The song list dialog's playlist tab was selected. */
+    fun reportTabSelected() = getPartyReporter().reportSongListTabSelected()
+
+    /** The sing order was changed to the given play mode. */
+    fun onPlayModeChange(playMode: Int) = getPartyReporter().reportChangeSingOrderClick(playMode)
+
+    /** The rooms' report events, handed on to the party reporter. */
+    fun reportSingleActiveExposure(ids: String, roomType: Int, playerNum: Int, url: String) =
+        getPartyReporter().reportSingleActiveExposure(ids, roomType, playerNum, url)
+
+    fun reportActiveExposure(ids: String) = getPartyReporter().reportActiveExposure(ids)
+
+    fun reportFloatClose() = getPartyReporter().reportFloatClose()
+
+    fun reportActiveClick(id: Int, status: Int, url: String) = getPartyReporter().reportActiveClick(id, status, url)
+
+    fun reportTextChanged(page: Int, position: Int, extra: String?, text: String?) =
+        getPartyReporter().reportTextChanged(page, position, extra, text)
+
+    fun reportTextSubmitted(page: Int, position: Int, extra: String?, text: String?) =
+        getPartyReporter().reportTextSubmitted(page, position, extra, text)
+
+    fun onAirborneAwardReceived() = getPartyReporter().onAirborneAwardReceived()
+
+    fun onJoinMemberDialogShow() = getPartyReporter().onJoinMemberDialogShow()
+
+    fun onJoinMemberDialogClick(scene: Int) = getPartyReporter().onJoinMemberDialogClick(scene)
+
+    fun onJoinMemberViewShown() = getPartyReporter().onJoinMemberViewShown()
+
+    fun onChatInputShown() = getPartyReporter().onChatInputShown()
+
+    fun onSwitchModeDialogShown() = getPartyReporter().onSwitchModeDialogShown()
+
+    fun onModeOneSelected() = getPartyReporter().onModeSelected(1)
+
+    fun onModeTwoSelected() = getPartyReporter().onModeSelected(2)
+
+    fun reportInviteMikeShow() = getPartyReporter().reportInviteMikeShow()
+
+    fun reportJoinTipExposure() = getPartyReporter().reportJoinTipExposure()
+
+    fun reportJoinTipClick() = getPartyReporter().reportJoinTipClick()
+
+    fun reportFollowTipExposure(targetUid: Long) = getPartyReporter().reportFollowTipExposure(targetUid)
+
+    fun reportFollowTipClick(giftId: Long) = getPartyReporter().reportFollowTipClick(giftId)
+
+    fun onSingerIntroductionShow(fromType: Int) = getPartyReporter().onSingerIntroductionShow(fromType)
+
+    fun onSingerIntroductionConfirm() = getPartyReporter().onSingerIntroductionConfirm()
+
+    fun onKickOutClick(uid: Long) = getPartyReporter().onKickOutClick(uid)
+
+    fun onKickOutOnlyClick(uid: Long) = getPartyReporter().onKickOutOnlyClick(uid)
+
+    fun onKickOutAndBlockClick(uid: Long) = getPartyReporter().onKickOutAndBlockClick(uid)
+
+    fun onUndoKickOutClick(uid: Long) = getPartyReporter().onUndoKickOutClick(uid)
+
+    fun onScoreLevelShown(level: Int) = getPartyReporter().onScoreLevelShown(level)
+
+    fun onUserShareShown() = getPartyReporter().onUserShareShown()
+
+    fun onChorusSongShown(requesterUid: Long, songId: String?) = getPartyReporter().onChorusSongShown(requesterUid, songId)
+
+    /** The keep-mic round's reporter of the room. */
+    fun getDorleNixReporter(): DorleNixReporter = dorleNixReporter
+
+    private val dorleNixReporter = DorleNixReporter()
+
+    /** Sends the room's action report (a share and its kind) through the room business; the listener hears its reply. */
+    fun addReportListener(
+        listener: WeakReference<ActionReportListener>,
+        roomId: String?,
+        showId: String?,
+        type: Int,
+        flag: Int,
+        flowerNum: Long,
+        vote: Long
+    ) = getQuariDorBusiness().sendRoomRequest(listener, roomId, showId, type, flag.toLong(), flowerNum, vote)
+
+    /** Leaves the party room the user is in. */
+    fun exitRoom() {
+        Modular.partyService?.leaveParty()
+    }
+
+    /** Before a room is created: the user leaves the room they are in, and its reports end with it. */
+    fun prepareCreateRoom() {
+        val partyService = Modular.partyService
+        if (partyService != null && partyService.isInEvbeRo()) partyService.leaveParty()
+        getPartyReporter().setCurrentRoomInfo(null)
+    }
+
+    /** The room's information came back: the reports carry this room from now on. */
+    fun updateFriendKtvInfo(response: FriendKtvInfoRsp?) {
+        getPartyReporter().setCurrentRoomInfo(response?.stKtvRoomInfo)
+    }
+
     companion object {
+        private val hub by lazy { EvbeRoHub() }
+
+        /** The one hub of the party rooms. */
+        @JvmStatic
+        fun getInstance(): EvbeRoHub = hub
+
+        val instance: EvbeRoHub
+            @JvmName("instanceValue") get() = hub
+
+        fun instance(): EvbeRoHub = hub
+
         fun getMainHandler(): Handler {
             return ThreadPools.getDefaultMainHandler()
         }
