@@ -263,6 +263,14 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * A song's language check (SONG_LANGUAGE): the language by song id and the one detected from
+     * the lyric fill module and moduleSub1, the ugc, the verdict and a sample line text1 to text3.
+     */
+    fun reportWithUgc(ugc_id: String?, verify_result: String?, strModel1: Int, strModel2: Int, sentence_sample: String?) {
+        reportCommon(module = strModel1, moduleSub1 = strModel2, text1 = ugc_id, text2 = verify_result, text3 = sentence_sample, text5 = null)
+    }
+
+    /**
      * Arguments are not sent under their own names. The first four are shifted one slot along
      * (module to moduleSub1 and so on), extra1 to extra4 go to extra2 to extra5, and text1 to
      * text4 go to text4 to text7.

@@ -43,6 +43,9 @@ object EffectFileUtil {
         }
     }
 
+    /** The built-in default template, under the name the downloader calls. */
+    fun getDefaultTemplateData(): MvTemplateData = getDefaultTemplate()
+
     fun getEffectFilePath(relativeFilePath: String): String? {
         return getEffectFile(relativeFilePath).absolutePath
     }
@@ -69,6 +72,9 @@ object EffectFileUtil {
             ""
         }
     }
+
+    /** The asset copied out to the effect directory, under the name the downloader calls; "" on failure. */
+    fun getAssetFilePath(relativeFilePath: String): String = getOrCopyAssetFile(relativeFilePath)
 
     fun getUnzippedDir(relativeZipFilePath: String): String {
         val zipFilePath = getEffectFilePath(relativeZipFilePath)!!

@@ -41,7 +41,7 @@ import app.scorer.ScorerLayout
 import app.scorer.ScorerRenderSetting
 
 class EffectPreviewController(
-    previewArg: WeakReference<TextureView>,
+    previewArg: WeakReference<TextureView?>,
     previewEngineHolder: PreviewEngineHolder = PreviewEngineHolder().getInstance()
 ) {
     companion object {
@@ -85,7 +85,7 @@ class EffectPreviewController(
     @Volatile
     private var lastData: PreviewData? = null
 
-    var previewRef: WeakReference<TextureView> = previewArg
+    var previewRef: WeakReference<TextureView?> = previewArg
         set(value) {
             field = value
             LogUtil.i(tag, "set preview ${value.get()}")
@@ -112,8 +112,8 @@ class EffectPreviewController(
         effectManager.setVideoEffect(null, null)
     }
 
-    fun updatePreview(textureView: WeakReference<TextureView>) {
-        previewRef = textureView
+    fun updatePreview(textureView: WeakReference<out TextureView?>) {
+        previewRef = WeakReference(textureView.get())
     }
 
     private suspend fun doStartRender(data: PreviewData?): Boolean {
@@ -233,6 +233,11 @@ class EffectPreviewController(
         previewRef.get()?.destroyDrawingCache()
     }
 
+    /** Stops rendering and releases the engine's effects at once, not after the deferred unbind. */
+    fun releaseEffect() {
+        stopRender(releaseEffect = true)
+    }
+
     /** The engine's effect manager while this controller owns the engine, else null. */
     val effectManager: VideoEditorEffectManager?
         @JvmName("currentEffectManager") get() = getEffectManager()
@@ -245,6 +250,10 @@ class EffectPreviewController(
     val audioFftProvider: AudioFftDataProvider?
         @JvmName("currentAudioFftProvider") get() = getAudioFftProvider()
 
+    /** The engine's audio spectrum provider, under the name the template providers read. */
+    val fftDataProvider: AudioFftDataProvider?
+        get() = getAudioFftProvider()
+
     /** The preview's FFT provider, for the player that feeds its audio effect. */
     fun getAudioFftDataProvider(): AudioFftDataProvider? = getAudioFftProvider()
 
@@ -256,7 +265,7 @@ class EffectPreviewController(
         private val owner: WeakReference<Any>,
         private val effectManager: VideoEditorEffectManager?,
         private val fftProvider: AudioFftDataProvider?,
-        private val preview: WeakReference<TextureView>,
+        private val preview: WeakReference<TextureView?>,
         private val data: PreviewData,
         private val logTag: String,
         private val previewEngineHolder: PreviewEngineHolder,

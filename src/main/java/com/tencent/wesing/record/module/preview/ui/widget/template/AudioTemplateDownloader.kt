@@ -12,7 +12,7 @@ import com.tencent.karaoke.common.reporter.type.CRType
 import com.tencent.karaoke.module.record.template.MvFontData
 import com.tencent.karaoke.module.record.template.MvTemplateData
 import com.tencent.karaoke.module.ixvito.SongLanguageEnum
-import com.tencent.karaoke.util.FileUtil
+import com.tencent.karaoke.util.FileUtil2 as FileUtil
 import com.tencent.ralroza.audio.template.model.DownloadTaskStatus
 import com.tencent.ralroza.audio.template.model.TempDownloadStrategy
 import com.tencent.wesing.libapi.download.DownloadResultInfo
@@ -72,13 +72,13 @@ object AudioTemplateDownloader : CoroutineScope {
 
     suspend fun downloadFontData(
         iLanguage: Int,
-        fontInfoVO: FontInfo?
+        fontInfoVO: FontInfo
     ): MvFontData? {
         // The deferred is completed only by FontDownloadListener, so await suspends until the task
         // reports success or failure.
         return CompletableDeferred<MvFontData?>().apply deferred@{
             val downloadTask = FontTemplate(fontInfoVO).apply {
-                listener = FontDownloadListener(this@deferred, iLanguage, fontInfoVO)
+                setDownloadListener(FontDownloadListener(this@deferred, iLanguage, fontInfoVO))
             }
             downloadTask.startDownload()
         }.await()
@@ -105,7 +105,7 @@ object AudioTemplateDownloader : CoroutineScope {
     class FontDownloadListener(
         private val result: CompletableDeferred<MvFontData?>,
         private val language: Int,
-        private val fontInfo: FontInfo?
+        private val fontInfo: FontInfo
     ) : DownloadTask.DownloadListener {
         override fun onSucceed(taskId: String, size: Long) {
             result.complete(MvDownloadUtil.buildFontData(language, fontInfo))
@@ -135,12 +135,12 @@ object AudioTemplateDownloader : CoroutineScope {
         override fun onObjectResult(
             templateId: Long,
             info: TemplateInfo,
-            template: Any,
+            template: Any?,
             strategy: TempDownloadStrategy
         ) {
             // The template object is expected to be MvTemplateData, and any other type throws
             // ClassCastException here.
-            result.complete(template as MvTemplateData)
+            result.complete(template as MvTemplateData?)
         }
 
         override fun onStringResult(
@@ -231,7 +231,7 @@ object AudioTemplateDownloader : CoroutineScope {
                 type = if (isVideo) AnuAssetType.VIDEO else AnuAssetType.IMAGE,
                 localPath = if (it.startsWith("http")) "" else it,
                 remoteUrl = if (it.startsWith("http")) it else "",
-                expectDuration = 0L
+                duration = 0L
             )
         }
         try {
@@ -247,7 +247,7 @@ object AudioTemplateDownloader : CoroutineScope {
         // keep their initial duration.
         assets.filter { File(it.localPath).exists() }.forEach {
             if (it.type == AnuAssetType.VIDEO) {
-                it.duration = File(it.localPath).getDuration()
+                it.duration = File(it.localPath).getDuration().toLong()
             }
         }
         return AlbeRaData(mutableListOf<DownloadAssetData>().apply { addAll(assets) })
@@ -271,7 +271,7 @@ object AudioTemplateDownloader : CoroutineScope {
         val detectLanguage = lyricPack?.detectLyricLanguage()?.value ?: SongLanguageEnum.Unknown.value
         // This is reported only when the pack has lyric text. It compares the song-id language
         // with the detected one, using the first sentence as a sample.
-        lyricPack?.lyric?.let {
+        lyricPack?.primaryLyric?.let {
             CRType.SONG_LANGUAGE.reportWithUgc(
                 ugc_id = lyricPack.ugcId,
                 verify_result = if (iLanguageBySongId == detectLanguage) "same" else "not_same",
@@ -343,4 +343,20 @@ object AudioTemplateDownloader : CoroutineScope {
     fun release() {
         TemplateDownloadManager.releaseAllTasks()
     }
+
+    /** Cancels the effect downloads still running, when a template preview is released. */
+    fun cancelEditorEffectDownLoad() = release()
+
+    /** The built-in set (default template, background and font), under the name the presenter calls. */
+    @WorkerThread
+    fun loadTemplateDataSet(language: Int, lyricPack: LyricPack?): MvTemplateDataSet =
+        getDefaultMvTemplateDataSet(language, lyricPack)
+
+    /** The set for a template, its assets and language, under the name the presenter calls. */
+    suspend fun loadTemplateDataSetAsync(
+        templateId: Long?,
+        assetsPath: List<String>?,
+        language: Int?,
+        lyricPack: LyricPack?
+    ): MvTemplateDataSet = getMvTemplateDataSet(templateId, assetsPath, language, lyricPack)
 }
