@@ -12,4 +12,7 @@ data class AudioTemplateConfig(
     val isSupportAudioTemplate: Boolean,
     val shouldAutoPlay: Boolean,
     val isForbid: Boolean
-)
+) {
+    /** Whether this device may play audio templates. */
+    fun isSupported(): Boolean = isSupportAudioTemplate
+}

@@ -263,6 +263,15 @@ enum class CRType(@get:JvmName("codeValue") val code: Int) {
     }
 
     /**
+     * A template preview's play result (TEMPLATE_LEVEL): the package, how it ran (1 supported,
+     * 2 not), the device's template level and the status (1 played, 2 failed) fill module to
+     * moduleSub3, the exposure key text1.
+     */
+    fun reportCommon(packageId: Int, executeMode: Int, templateId: Int, status: Int, exposureKey: String?) {
+        reportCommon(module = packageId, moduleSub1 = executeMode, moduleSub2 = templateId, moduleSub3 = status, text1 = exposureKey, text5 = null)
+    }
+
+    /**
      * A song's language check (SONG_LANGUAGE): the language by song id and the one detected from
      * the lyric fill module and moduleSub1, the ugc, the verdict and a sample line text1 to text3.
      */

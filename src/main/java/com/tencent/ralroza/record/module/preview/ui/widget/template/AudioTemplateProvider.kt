@@ -88,7 +88,7 @@ class AudioTemplateProvider(preview: TextureView) :
             } else {
                 2
             },
-            templateId = TemplateParamHelper.getTemplateState().getLevelConfig().getLevel().toInt(),
+            templateId = TemplateParamHelper.getTemplateState().templatePreviewLevel.code,
             status = if (result) 1 else 2,
             exposureKey = "playAudio"
         )
