@@ -20,6 +20,10 @@ data class MvTemplateDataSet(
      */
     val loadedAssets: Boolean = hasAssets
 
+    /** The template under the name its readers use. */
+    val template: MvTemplateData?
+        get() = templateData
+
     override fun equals(other: Any?): Boolean {
         val switches20 = SwordSwitches.switches20
         if (switches20 != null && ((switches20[171].toInt() shr 6) and 1) > 0) {

@@ -450,6 +450,17 @@ enum class CommonTechReport(
         int5: Int?, int6: Int?, int7: Int?, int8: Int?, int9: Int?, currentPage: String?,
     ) = report(isStart, state, detailedState, stage, int5, int6, int7, int8, int9, currentPage)
 
+    /**
+     * A ugc template's load (UGC_TEMPLATE_LOAD_TIME): the time (ms), template id, language and
+     * asset count in int1 to int4; how the assets ended, the result and the downloads that
+     * succeeded and failed in str1 to str4.
+     */
+    fun reportItem(
+        costTime: Int, templateId: Int, language: Int, assetNum: Int,
+        finishStatus: String?, operationResult: String?, ext1: String?, ext2: String?,
+    ) = report(int1 = costTime, int2 = templateId, int3 = language, int4 = assetNum,
+        str1 = finishStatus, str2 = operationResult, str3 = ext1, str4 = ext2)
+
     /** reportCommon under the name that AbTestReporter and others call, with the same fields in the same order. */
     fun reportItem(
         int2: Int? = null, int3: Int? = null, int4: Int? = null, int5: Int? = null, int6: Int? = null,

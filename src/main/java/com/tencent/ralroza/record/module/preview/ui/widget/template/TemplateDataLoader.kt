@@ -1,6 +1,7 @@
 package com.tencent.ralroza.record.module.preview.ui.widget.template
 
 import albera.MvTemplateDataSet
+import android.os.SystemClock
 import app.driver.DriverConfigProvider
 import app.driver.IntonationDriverConfig
 import app.driver.RankLine
@@ -62,12 +63,14 @@ class TemplateDataLoader(private val logTag: String) : UgcPreviewScope {
         val audioToVideo = topic.stAudioToVideoInfo
         val language = info.songLanguageEnum.value
         LogUtil.i(logTag, "load ugc ${topic.ugc_id}, template ${audioToVideo?.uTemplateID}, duration $duration")
+        val startTime = SystemClock.elapsedRealtime()
         val dataSet: MvTemplateDataSet = AudioTemplateDownloader.getMvTemplateDataSet(
             audioToVideo?.uTemplateID?.takeIf { it > 0 },
             audioToVideo?.vctPicture?.takeIf { it.isNotEmpty() },
             language,
             info.lyricPack
         )
+        TemplateLoadReporter.reportTemplateLoad(dataSet, SystemClock.elapsedRealtime() - startTime)
         // Without a template or pictures the built-in template and background stand in.
         val defaults = if (dataSet.templateData == null || dataSet.assetsData?.resources.isNullOrEmpty()) {
             AudioTemplateDownloader.getDefaultMvTemplateDataSet(language, info.lyricPack)
