@@ -233,7 +233,7 @@ class UgcPreviewViewImpl(
             if (isMySong()) {
                 LogUtil.i(logTag, "onMusicPause ${currentUgcId()}")
                 launchInCurrentScope(Dispatchers.Main) {
-                    onPause()
+                    this@UgcPreviewViewImpl.onMusicPause()
                 }
             }
         }
@@ -242,7 +242,7 @@ class UgcPreviewViewImpl(
             if (isMySong()) {
                 LogUtil.i(logTag, "onMusicPlay ${currentUgcId()}, isMySong ${isMySong()}")
                 launchInCurrentScope(Dispatchers.Main) {
-                    onPlaySuspend()
+                    this@UgcPreviewViewImpl.onMusicPlay()
                 }
             }
         }
@@ -254,7 +254,7 @@ class UgcPreviewViewImpl(
             if (isMySong()) {
                 LogUtil.i(logTag, "onMusicStop ${currentUgcId()}")
                 launchInCurrentScope(Dispatchers.Main) {
-                    onStop(false)
+                    this@UgcPreviewViewImpl.onMusicStop()
                 }
             }
         }
@@ -287,7 +287,7 @@ class UgcPreviewViewImpl(
             }
             LogUtil.w(logTag, "onErrorListener what: $what, extra: $extra, errorMessage: $errorMessage")
             launchInCurrentScope(Dispatchers.Main) {
-                onStop(false)
+                this@UgcPreviewViewImpl.onErrorListener()
             }
         }
 
@@ -596,6 +596,14 @@ class UgcPreviewViewImpl(
         registerLifecycleObserver()
     }
 
+    /** The pause that the player's pause event runs, with onPause's defaults. */
+    @MainThread
+    internal fun pauseDefault() = onPause()
+
+    /** The stop that the player's stop and error events run, with onStop's defaults. */
+    @MainThread
+    internal fun stopDefault() = onStop()
+
     @MainThread
     private fun onPause(needCheckShareView: Boolean = false) {
         LogUtil.i(logTag, "onPause isUiPlaying: $isUiPlaying")
@@ -747,7 +755,7 @@ class UgcPreviewViewImpl(
     }
 
     @MainThread
-    private suspend fun onPlaySuspend() {
+    internal suspend fun onPlaySuspend() {
         LogUtil.i(logTag, "onPlay, isPlaying: $isUiPlaying")
         // isUiPlaying is set before the suspending play call, so a concurrent call returns here.
         if (isUiPlaying) {
