@@ -27,7 +27,7 @@ class AccompanyScoreComponentFactory : ComponentFactory {
     }
 
     private class AccompanyScoreListener : CommentRightCallback {
-        override fun onReport(callback: JudgeListener?, score: String?, type: Int) {
+        override fun showCommentRight(callback: JudgeListener?, score: String?, type: Int) {
         val switches1 = SwordSwitches.switches1
         // Every method below uses the same guard. A supported proxy call skips the forwarding
         // entirely.
@@ -38,11 +38,11 @@ class AccompanyScoreComponentFactory : ComponentFactory {
         }
         }
                 // The JudgeListener is wrapped so judge results route back to the original caller.
-                ServiceLocator.getInstance().getService(ReporterListener::class.java).report(AccompanyJudgeCallback(callback), score, type)
+                ServiceLocator.getInstance().getService(ReporterListener::class.java).report(AccompanyJudgeCallback(callback), score.orEmpty(), type)
     }
 
         private class AccompanyJudgeCallback(private val callback: JudgeListener?) : JudgeCommentListener {
-            override fun onJudgeFinish(rsp: TrackCommentRsp?, errCode: Int) {
+            override fun onJudgeFinish(rsp: TrackCommentRsp, errCode: Int) {
             val switches1 = SwordSwitches.switches1
             if(switches1 != null && switches1.get(120).toInt().shr(0).and(1) > 0){
             val result = SwordProxy.proxyMoreArgs(arrayOf<Any?>(rsp, errCode),this,961)
