@@ -106,6 +106,12 @@ object EvvivoUrlConfig {
             ?: 0L}&frompage=$fromPage"
     }
 
+    /** The visitor list page; hasTitle asks the page for its own title bar. */
+    fun getVisitorListUrl(hasTitle: Boolean, fromPage: Int): String {
+        reportFromPage(fromPage)
+        return getUrl("visitor") + "&hastitle=" + (if (hasTitle) 1 else 0) + "&frompage=" + fromPage
+    }
+
     val gameCenterUrl: String
         get() = getUrl("game-center")
 
