@@ -15,20 +15,21 @@ interface ZalteRelProvider : BaseDialog<ZalteRelInflater> {
     /**
      * Both properties may be null, so callers must check them before use.
      */
-    val giftArea: IGiftArea?
-    val billboardAnimation: IZalteRelAnimation?
-    fun createAdapter(inflater: LayoutInflater, fragment: Fragment, requestDataType: Int): BaseAdapter?
-    fun createListAdapter(inflater: LayoutInflater): BaseAdapter?
+    fun getGiftArea(): IGiftArea?
+    fun getBillboardAnimation(): IZalteRelAnimation?
+    fun createAdapter(inflater: LayoutInflater?, fragment: Fragment?, requestDataType: Int): BaseAdapter?
+    fun createListAdapter(inflater: LayoutInflater?): BaseAdapter?
     fun bindHeaderStub(listContainer: ViewStub)
     fun bindFooterStub(listContainer: ViewStub)
 
 
-    fun setRankItems(adapter: BaseAdapter, rankList: List<BillboardItem>)
+    fun setRankItems(adapter: BaseAdapter?, rankList: List<BillboardItem>?)
 
-    /**
-     * Only setGiftDetails accepts a null list; setRankItems and updateRankItems require non-null
-     * lists.
-     */
-    fun setGiftDetails(adapter: BaseAdapter, giftDetailList: List<GiftDetail>?)
-    fun updateRankItems(adapter: BaseAdapter, arrayList: List<BillboardItem>)
+    fun setGiftDetails(adapter: BaseAdapter?, giftDetailList: List<GiftDetail>)
+    fun updateRankItems(adapter: BaseAdapter?, arrayList: List<BillboardItem>?)
+
+    /** The factory's inflater, set once the component is built. */
+    fun setViewFactory(viewFactory: ZalteRelInflater?)
+
+    override fun setAdapter(adapter: ZalteRelInflater) = setViewFactory(adapter)
 }

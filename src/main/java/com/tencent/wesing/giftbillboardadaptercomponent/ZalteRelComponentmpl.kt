@@ -6,6 +6,8 @@ import android.view.ViewStub
 import android.widget.BaseAdapter
 import androidx.fragment.app.Fragment
 import billboard.BillboardItem
+import com.tencent.ralroza.giftbillboardadaptercomponent.GiftDetailAdapter
+import com.tencent.ralroza.giftbillboardadaptercomponent.ZalteRelAdapter
 import com.tencent.ralroza.giftbillboardadaptercomponent.ui.GiftArea
 import com.tencent.ralroza.giftbillboardadaptercomponent.ui.ZalteRelAnimation
 import com.tencent.wesing.giftbillboardadaptercomponent_interface.gift.IGiftArea
