@@ -18,4 +18,16 @@ class SongInfo2 {
     var isDuet: Int = -1
     var banzouTimestamp: Long = -1
     var videoTimestamp: Long = -1
+    /** The singer's stream id, set by the KTV game controller from the game info. */
+    var muid: String = ""
+
+    constructor()
+
+    /** The song on the mike from the room's game info (the KTV game controller's fallback). */
+    constructor(mikeSongId: String?, uid: Long, mikeId: String?, songMid: String) {
+        this.mikeSongId = mikeSongId ?: ""
+        this.uid = uid
+        this.mikeId = mikeId ?: ""
+        this.songMid = songMid
+    }
 }

@@ -53,6 +53,16 @@ public class LyricContent {
         return sentences.get(sentences.size() - 1).getEndTime();
     }
 
+    /**
+     * Start of the first sentence; 0 when there are none.
+     */
+    public long getStartTime() {
+        if (isEmpty()) {
+            return 0;
+        }
+        return sentences.get(0).startTime;
+    }
+
     public int getDuration() {
         return (int) getEndTime();
     }

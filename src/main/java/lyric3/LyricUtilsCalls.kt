@@ -10,4 +10,7 @@ object LyricUtils {
 
     /** The sentence's end (start plus duration), ms. */
     fun getEndTime(sentence: lyric2.LyricSentence): Long = sentence.endTimeMillis()
+
+    /** The sentence's end, ms, under the name the party chorus config reads it by. */
+    fun endTimeMillis(sentence: lyric2.LyricSentence): Long = sentence.endTimeMillis()
 }

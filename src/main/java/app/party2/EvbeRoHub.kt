@@ -1,5 +1,6 @@
 package app.party2
 
+import app.cache.UserProfile2
 import android.os.Handler
 import app.db.UserInfoDb
 import com.tencent.karaoke.common.reporter.ClickReportManager
@@ -144,8 +145,20 @@ class EvbeRoHub : KaraokeProvider() {
         getPartyReporter().setCurrentRoomInfo(response?.stKtvRoomInfo)
     }
 
+    /** The room info manager's call: the room's information came back (as updateFriendKtvInfo). */
+    fun setRoomInfoRsp(response: FriendKtvInfoRsp?) = updateFriendKtvInfo(response)
+
     companion object {
         private val hub by lazy { EvbeRoHub() }
+
+        /** The room info manager the party data manager hands each room info to: the hub itself. */
+        fun roomInfoManager(): EvbeRoHub = hub
+
+        /** The user config manager the party data manager reads the user's room profile from. */
+        fun userConfigManager(): Companion = this
+
+        /** The signed-in user's profile as the user info cache holds it (its auth names give the room type). */
+        fun getRoomUserConfig(uid: Long): UserProfile2? = userInfoCache.getUserInfo(uid)
 
         /** The one hub of the party rooms. */
         @JvmStatic

@@ -106,6 +106,12 @@ class RoomAccompanyTunerConfig {
         return localObbVolume / 200f
     }
 
+    /** The volumes on the 0–1 scale, read as properties by the party's reporters and duet rows. */
+    val voiceFloatVolume: Float
+        @JvmName("voiceFloatVolumeValue") get() = getVoiceFloatVolume()
+    val obbFloatVolume: Float
+        @JvmName("obbFloatVolumeValue") get() = getObbFloatVolume()
+
     fun getReverbType(): Int {
         return reverbType
     }

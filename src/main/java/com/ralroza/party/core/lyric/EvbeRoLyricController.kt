@@ -346,7 +346,7 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
                     var watchLyricSyncInfo = LyricSongInfo()
                     watchLyricSyncInfo.endTime = it.videoTime
                     watchLyricSyncInfo.duration = it.flowTime
-                    watchLyricSyncInfo.userId = roomManager?.pendingInfo?.userId
+                    watchLyricSyncInfo.userId = roomManager?.pendingInfo?.uid?.toString()
                     watchLyricSyncInfo.startTime = it.playTime
 
                     handleWatchSinger(watchLyricSyncInfo, 2)

@@ -378,18 +378,18 @@ class QuariDorSdkManager(
         override fun onEffectValueChange(value: Int, type: String) {
             effectLevel = value
             when (type) {
-                "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.id ?: "", value)
-                "beauty" -> EvbeRoHub.getReporter().reportBeautyChange(dataManager.pendingInfo?.id ?: "", value)
-                "sticker" -> EvbeRoHub.getReporter().reportStickerChange(dataManager.pendingInfo?.id ?: "", value)
+                "lut" -> EvbeRoHub.getReporter().reportLutChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
+                "beauty" -> EvbeRoHub.getReporter().reportBeautyChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
+                "sticker" -> EvbeRoHub.getReporter().reportStickerChange(dataManager.pendingInfo?.mikeSongId ?: "", value)
             }
         }
 
         override fun onResetBeautyClicked() {
-            EvbeRoHub.getReporter().reportResetBeauty(dataManager.pendingInfo?.id ?: "null")
+            EvbeRoHub.getReporter().reportResetBeauty(dataManager.pendingInfo?.mikeSongId ?: "null")
         }
 
         override fun onSwitchCamera(switchToFacing: Facing) {
-            EvbeRoHub.getReporter().reportSwitchCamera(dataManager.pendingInfo?.id ?: "", if (switchToFacing == Facing.Front) 1 else 0)
+            EvbeRoHub.getReporter().reportSwitchCamera(dataManager.pendingInfo?.mikeSongId ?: "", if (switchToFacing == Facing.Front) 1 else 0)
         }
 
         override fun onTabSelected(isSelected: Boolean, filterType: String) {
@@ -399,7 +399,7 @@ class QuariDorSdkManager(
                 "sticker" -> 3
                 else -> -1
             }
-            EvbeRoHub.getReporter().reportTabSelected(type, dataManager.pendingInfo?.id ?: "null")
+            EvbeRoHub.getReporter().reportTabSelected(type, dataManager.pendingInfo?.mikeSongId ?: "null")
         }
     }
 

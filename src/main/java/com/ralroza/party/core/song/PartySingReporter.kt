@@ -69,7 +69,7 @@ object PartySingReporter {
                 }
                 // 混响类型#音频状态
                 val audioConfig = (QuariDorEventDispatcher.findService(PartyAudioService::class.java)?.tunerConfig?.getReverbType()
-                    ?: 0).toString() + "#" + (QuariDorEventDispatcher.getService(RtcService::class.java)?.audioState ?: 0)
+                    ?: 0).toString() + "#" + (QuariDorEventDispatcher.getService(RtcService::class.java)?.getAudioState() ?: 0)
 
                 val position = PartySelectSongReportRecorder.instance.getPosition(songMikeId)
                 val roleType = PartySelectSongReportRecorder.instance.getRoleType(songMikeId)

@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.party2.EvbeRoHub
 import roommessage.PkMessageBody
-import pkinfo.SongInfo2
+import immsg.SongInfo2
 import app.audio.PrefsUtil
 import zenriza.FriendKtvGetKeepMicBasicInfoRsp
 import zenriza.FriendKtvInfoRsp
@@ -336,7 +336,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
 
     fun setRoomInfo(room: FriendKtvInfoRsp?) {
         roomInfoRsp = room
-        AtmosphereRoomHelper.instance.onRoomInfo(room?.stKtvRoomAtmosphereInfo)
+        AtmosphereRoomHelper.onRoomInfo(room?.stKtvRoomAtmosphereInfo)
         roomInfoLiveData.setFieldValue(room?.stKtvRoomInfo)
         EvbeRoHub.roomInfoManager().setRoomInfoRsp(room)
         roomInfoObserver.updateRoomInfoRsp(room)
@@ -359,7 +359,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
     }
 
     fun getGameMode(): Int {
-        return gameType.value
+        return gameType.value.toInt()
     }
 
     fun getRoomOtherInfo(): FriendKtvRoomOtherInfo? {
@@ -1006,10 +1006,10 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      */
     fun getRoomTypeCode(): String {
         val extraInfo = roomExtraInfo
-        if (extraInfo?.authMap == null) {
+        if (extraInfo?.userAuthNames == null) {
             return "4"
         }
-        return when (AuthMapUtils.getAuthIntKey23(extraInfo!!.authMap)) {
+        return when (AuthMapUtils.getAuthIntKey23(extraInfo!!.userAuthNames)) {
             1 -> "8"
             2 -> "6"
             3 -> "7"
@@ -1272,7 +1272,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * slot.
      */
     fun isUserMikeOn(uid: Long): Boolean {
-        return when (true) {
+        return when {
             normalMikeData.onMikeInfoUidMap[uid] != null -> (normalMikeData.onMikeInfoUidMap[uid]!!.uMikeState.toInt() and 1) > 0
             hostMikeInfo?.uUid == uid -> (hostMikeInfo!!.uMikeState.toInt() and 1) > 0
             else -> false
@@ -1498,7 +1498,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
 
     fun getMikePosition(userId: Long): Long {
         val mikeInfo = onMikeList.firstOrNull { it.uUid == userId }
-        return mikeInfo?.uOnMikePosition ?: 0
+        return mikeInfo?.uOnMikePosition ?: 0L
     }
 
     /**
@@ -1524,13 +1524,13 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
                 val obj = JSONObject(gameVersion)
                 val supportVersion = obj.optString("android")
                 isVersionOk = !(
-                    StringUtils.compareVersions(KaraokeProvider.appConfig.getGlobalVersion(), supportVersion)
+                    StringUtils.compareVersions(KaraokeProvider.getKaraokeConfig().getGlobalVersion(), supportVersion)
                         < 0
                     )
                 LogUtil.d(
                     TAG,
                     "setGameInfo -> supportVersion:$supportVersion globalVersionName:" +
-                        "${KaraokeProvider.appConfig.getGlobalVersion()} curVersionSupport = $isVersionOk"
+                        "${KaraokeProvider.getKaraokeConfig().getGlobalVersion()} curVersionSupport = $isVersionOk"
                 )
             } catch (e: JSONException) {
                 LogUtil.e(TAG, "setGameInfo -> parse error ")
@@ -1617,6 +1617,62 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         return Pair(mainSinger, duetSinger)
     }
 
+    /**
+     * The manager's members under the names the room's RTC manager, game controllers and pages
+     * read them by: properties as Kotlin reads them, and the RTC manager's call forms.
+     */
+    val currentHostMikeInfo: FriendKtvMikeInfo?
+        @JvmName("currentHostMikeInfoValue") get() = getCurrentHostMikeInfo()
+    val selfUid: Long
+        @JvmName("selfUidValue") get() = getSelfUid()
+    val userProfile: UserProfile2?
+        @JvmName("userProfileValue") get() = getRoomExtraInfo()
+    val currentSongPlayModel: Int
+        @JvmName("currentSongPlayModelValue") get() = getSongPlayModel()
+    val hasSelectedSong: Boolean?
+        @JvmName("hasSelectedSongValue") get() = getSelectedSong()
+    val myMikeInfo: FriendKtvMikeInfo?
+        @JvmName("myMikeInfoValue") get() = getSelfMikeInfo()
+    val mySelfMikeInfo: FriendKtvMikeInfo?
+        @JvmName("mySelfMikeInfoValue") get() = getSelfMikeInfo()
+    val selfMuid: String?
+        @JvmName("selfMuidValue") get() = getMyMuid()
+    val mySelfMuid: String?
+        @JvmName("mySelfMuidValue") get() = getMyMuid()
+
+    /** The room's RTC type (4 addresses streams by the ZEGO user id), as the stream type. */
+    val rtcType: Int
+        @JvmName("rtcTypeValue") get() = getStreamType()
+    fun setRtcType(type: Int) = setStreamType(type)
+
+    /** The user's mic role in the RTC room ("MultiAudience", "FriendKtvMic", ...), as the audience type. */
+    val micRole: String
+        @JvmName("micRoleValue") get() = getAudienceType()
+    fun setMicRole(role: String) = setAudienceType(role)
+
+    fun isSinger(): Boolean = isSelfSinger()
+    fun isHost(): Boolean = isHostUser()
+    fun hasAnchor(): Boolean = hasHostUser()
+    fun isSetMicOnState(): Boolean = isLocalMicOn()
+    fun updateMicOnState(tag: String, state: Boolean) = updateLocalMicOnState(tag, state)
+    fun isOnMicByUid(uid: Long = getSelfUid()): Boolean = isUserOnMic(uid)
+
+    /** The RTC room uid of a mike (its stream id) and of a stream's muid. */
+    fun getRtcRoomUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
+    fun getRtcUidByMuid(strMuid: String?): String? = getStreamIdByMuid(strMuid)
+
+    /** Whether an on-mike user (any mike) streams under this RTC room uid. */
+    fun isOnMicRtcUid(rtcUid: String?): Boolean =
+        rtcUid != null && getAllMikeList().any { getStreamIdByMikeInfo(it) == rtcUid }
+
+    /** Whether an on-mike user with video on (bit 2 of uMikeState) streams under this RTC room uid. */
+    fun isVideoOnMicRtcUid(rtcUid: String?): Boolean =
+        rtcUid != null && getAllMikeList().any { getStreamIdByMikeInfo(it) == rtcUid && (it.uMikeState.toInt() and 2) > 0 }
+
+    /** The accompaniments' play infos by song mid (getCallbackMap), as the lyric controller reads them. */
+    val songInfoMap: ConcurrentHashMap<String, ObbligatoPlayInfo>
+        @JvmName("songInfoMapValue") get() = getCallbackMap()
+
     fun getCallbackMap(): ConcurrentHashMap<String, ObbligatoPlayInfo> {
         return callbackMap
     }
@@ -1661,7 +1717,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      * Returns -1 without a normal mike, whereas getMikePosition returns 0 for a uid not found.
      */
     fun getMyMikePosition(): Long {
-        return myNormalMikeInfo?.uOnMikePosition ?: -1
+        return myNormalMikeInfo?.uOnMikePosition ?: -1L
     }
 
     fun hasManageRight(): Boolean {
@@ -1838,7 +1894,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
      */
     fun isVersionOk(): Boolean {
         return if (KaraokeConfig.isPreRelease()) {
-            DebugPartyDialog.isForceRoomVersionEnable() && isVersionOk
+            DebugPartyDialog.isDebugEnabled() && isVersionOk
         } else isVersionOk
     }
 

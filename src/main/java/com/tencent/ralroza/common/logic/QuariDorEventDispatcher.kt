@@ -364,6 +364,10 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     @JvmName("dataManagerOf")
     fun getDataManager(): QuariDorDataManager = dataManager
     fun <T> getController(cls: Class<T>): T? = findService(cls)
+    fun <T> getRoomService(cls: Class<T>): T? = findService(cls)
+
+    /** The room page's context while the page is attached; null once it is gone. */
+    val roomContext: Context? get() = currentFragment()?.context
     fun <T> evvivoService(cls: Class<T>): T? = findService(cls)
 
     fun hasActivity(): Boolean {
