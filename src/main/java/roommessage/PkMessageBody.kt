@@ -28,5 +28,11 @@ class PkMessageBody : MessageInfoProvider {
     fun content(): RoomMessage = roomMessage
     val mikeData: RoomMikeInfo get() = mikeInfo
 
+    /** The message's type and sub type, as the song list pages and the KTV game read them. */
+    val msgType: Int get() = roomMessage.type
+    val messageType: Int get() = roomMessage.type
+    val msgSubType: Int get() = roomMessage.subType
+    val subType: Int get() = roomMessage.subType
+
     override val messageInfo: RoomMessage get() = roomMessage
 }

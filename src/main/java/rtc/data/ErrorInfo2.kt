@@ -19,6 +19,10 @@ data class ErrorInfo2(
     /**
      * The generated equals compares extraInfo Bundles by reference, not by their contents.
      */
+    /** The code and message in the call forms the party RTC manager uses. */
+    fun errorCode(): Int = code
+    fun errorMessage(): String? = message
+
     override fun toString(): String {
         return "TMERTCErrorInfo(code=$code, subCode=$subCode, message=$message, extraInfo=$extraInfo)"
     }

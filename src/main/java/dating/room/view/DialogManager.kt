@@ -177,6 +177,11 @@ class DialogManager {
             di?.dismiss()
         }
 
+        /** A short toast of the room's notice (the low-machine join and apply tips). */
+        fun showToast(msg: String?) {
+            ToastUtils.showShort(msg)
+        }
+
         fun showCannotJoinRoom(errmsg: String?) {
             if (SwordSwitches.switches3?.let { ((it[132].toInt() shr 2) and 0x1) > 0 } == true) {
                 val swordProxyResult = SwordProxy.proxyOneArg(errmsg, this, 5859)

@@ -26,6 +26,15 @@ interface EvbeRoService : MicroLifeService {
      * types is a vararg, so the call compiles with no types given at all.
      */
     fun removeRoomMessageObservers(observer: RoomMessageObserver, vararg types: Int)
+
+    /**
+     * Adds an observer of the room messages of the given types, and removes one, under the names
+     * the KTV game and song list pages call. The implementation adds through
+     * removeRoomMessageObservers(observer, types) and removes through addRoomMessageObserver(observer),
+     * as its comments say.
+     */
+    fun addRoomMessageObserver(observer: RoomMessageObserver, vararg types: Int) = removeRoomMessageObservers(observer, *types)
+    fun removeRoomMessageObserver(observer: RoomMessageObserver) = addRoomMessageObserver(observer)
     fun handleRoomMessage(message: PkMessageBody)
     fun setMemberListCallback(callback: (MutableList<PkMessageBody>) -> Unit)
 }

@@ -179,6 +179,34 @@ public class AvData {
         return roomInfoT;
     }
 
+    /**
+     * The RTC identity as the party RTC manager reads and renews it: the identifier is muid (as
+     * toString labels it) and the signature the user sig.
+     */
+    public String getIdentifier() {
+        return muid;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.muid = identifier;
+    }
+
+    public String getSignature() {
+        return userSig;
+    }
+
+    public void setSignature(String signature) {
+        this.userSig = signature;
+    }
+
+    /**
+     * The user's id in the RTC room, as toRtcEnterParam gives it: the ZEGO user id for type 4,
+     * muid otherwise.
+     */
+    public String getRtcUserId() {
+        return rtcSdkType == 4 ? zegoUserId : muid;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (SwordSwitches.switches13 != null && ((SwordSwitches.switches13[246] >> 0) & 1) > 0) {

@@ -414,7 +414,7 @@ class QuariDorSdkManager(
         enterRoomPending = true
         loadAvConfig()
         updateRtcConfigByRoleType("strAVAudienceRole")
-        avData?.toEnterParam()?.let { enterParam ->
+        avData?.toRtcEnterParam()?.let { enterParam ->
             enterParam.roleType = 0
             rtcRoomUid = enterParam.roomUID ?: ""
             RtcEnterRoomManager.getInstance().checkFinishExistRoom({
@@ -922,7 +922,7 @@ class QuariDorSdkManager(
                 // already audible on the last pass. Users who were already audible are skipped
                 // unless roomUid equals this entry's muid.
                 if ((!rtcUid.isNullOrEmpty() && !lastWhiteListUsers.contains(rtcUid)) || roomUid.equals(it.strMuid)) {
-                    if (it.uUid == AccountFacade.getUid()) {
+                    if (it.uUid == AccountFacade.getCurrentUid()) {
                         if (roomDataManager?.myMikeInfo != null) {
                             LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> isSetMicOnState = ${roomDataManager.isSetMicOnState()}")
                             if (roomDataManager.isSetMicOnState()) {
@@ -934,7 +934,7 @@ class QuariDorSdkManager(
                                 LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> I have been un_muted!")
                             }
                         }
-                    } else if (it.uUid != AccountFacade.getUid() && !isDisablePullAudioStream(it)) {
+                    } else if (it.uUid != AccountFacade.getCurrentUid() && !isDisablePullAudioStream(it)) {
                         LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList(false) -> it = $strMuid")
                         enablePullAudioStream(true, dataManager.getRtcRoomUid(it))
                         if ((it.uMikeState.toInt() and 2) > 0 && roomDataManager?.getGameInfo()?.uGameType != 1L) {
@@ -953,7 +953,7 @@ class QuariDorSdkManager(
                 }
             } else if (it.strMuid?.let { muid -> lastBlackListUsers.contains(muid) } == false) { // -> 无声麦 -- 自己静音了
                 val strMuid = it.strMuid
-                if (it.uUid == AccountFacade.getUid() && (it.uMikeState.toInt() and 1) > 0) {
+                if (it.uUid == AccountFacade.getCurrentUid() && (it.uMikeState.toInt() and 1) > 0) {
                     val ktvMikeInfo = roomDataManager?.myMikeInfo
                     if (ktvMikeInfo != null) {
                         enableMic(false)
@@ -964,7 +964,7 @@ class QuariDorSdkManager(
                         LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList -> I have been muted!")
                         currentBlackList.add(ktvMikeInfo.strMuid)
                     }
-                } else if (it.uUid != AccountFacade.getUid()) {
+                } else if (it.uUid != AccountFacade.getCurrentUid()) {
                     LogUtil.i("QuariDor-SdkManager", "refreshRequestMicList(true) -> it = $strMuid")
                     enablePullAudioStream(false, dataManager.getRtcRoomUid(it))
                     if ((it.uMikeState.toInt() and 2) > 0) {
@@ -1070,7 +1070,7 @@ class QuariDorSdkManager(
         LogUtil.i("QuariDor-SdkManager", "setLocalVideo -> 视频上行 ->  当前应该使用配置角色key: $configRole")
         updateRtcConfig(configRole)
         localVideoOpened = isEnable
-        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(isEnable, from = "enableLocalPreview")
+        QuariDorEventDispatcher.dispatcher?.currentHolder()?.showVideoView(isEnable, fromPage = "enableLocalPreview")
         if (isEnable) {
             val localVideoView = QuariDorEventDispatcher.dispatcher?.currentHolder()?.localVideoView
             val activity = QuariDorEventDispatcher.dispatcher?.currentFragment()?.activity

@@ -1631,6 +1631,8 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         @JvmName("currentSongPlayModelValue") get() = getSongPlayModel()
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
+    val gameInfoAccessor: RoomGameInfoAccessor
+        @JvmName("gameInfoAccessorValue") get() = getGameInfoAccessor()
     val myMikeInfo: FriendKtvMikeInfo?
         @JvmName("myMikeInfoValue") get() = getSelfMikeInfo()
     val mySelfMikeInfo: FriendKtvMikeInfo?

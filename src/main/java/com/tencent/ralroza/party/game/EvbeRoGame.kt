@@ -103,10 +103,10 @@ abstract class EvbeRoGame : AbsEvbeRoService() {
     open fun onMicListUpdate(gameData: GameInfo, micList: ArrayList<FriendKtvMikeInfo>) {
     }
 
-    open fun onGameInfoChanged(gameData: GameInfo, micList: ArrayList<FriendKtvMikeInfo>, pkBody: PkMessageBody?) {
+    open fun onGameInfoChanged(gameData: GameInfo, micList: ArrayList<FriendKtvMikeInfo>?, pkBody: PkMessageBody?) {
     }
 
-    open fun onGameDataUpdate(gameData: GameInfo, micList: ArrayList<FriendKtvMikeInfo>?, pkBody: PkMessageBody?) {
+    open fun onGameDataUpdate(gameData: GameInfo, micList: ArrayList<FriendKtvMikeInfo>, pkBody: PkMessageBody?) {
     }
 
     open fun onEvent(pkBody: PkMessageBody?) {
@@ -151,6 +151,16 @@ abstract class EvbeRoGame : AbsEvbeRoService() {
     /**
      * Defaults to false; subclasses override it to report otherwise.
      */
+    /** The game's audio tuner: shown or hidden, and its end (the KTV game handles them). */
+    open fun showAudioTunerDialog(show: Boolean) {
+    }
+
+    open fun onAudioTunerFinished() {
+    }
+
+    open fun hideAudioTuner() {
+    }
+
     open fun canExit(): Boolean {
         return false
     }

@@ -4,7 +4,7 @@ import app.account.AccountFacade
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import app.AppGlobal
+import app.audio.GlobalRuntime as AppGlobal
 import com.tencent.component.utils.LogUtil
 import com.tencent.qqmusic.sword.SwordProxy
 import com.tencent.qqmusic.sword.SwordSwitches
@@ -20,7 +20,7 @@ import com.ralroza.party.core.lyric.EvbeRoLyricServiceImpl
 import com.ralroza.party.core.song.PartySingReporter
 import com.ralroza.party.data.RoomCustomGameInfo
 import app.layout3.QuariDorEnterUtil
-import event.VodAndShowSongListDialogEvent
+import event.OnVodAndShowSongListDialogEvent as VodAndShowSongListDialogEvent
 import eventbus.dispatch.EventBusFacade
 import java.io.File
 import java.util.ArrayList
@@ -86,7 +86,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         index = 2
     }
 
-    override fun getEnabledFlag(): Boolean? {
+    override val enabledFlag: Boolean? get() {
         // Every method here opens with this guard. When the flag bit in switches3 is set and
         // SwordProxy reports the call as supported, the proxy's result is used and the body below
         // is skipped.
@@ -257,12 +257,12 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             PartyTechReport.reportKtvGameStateTransfer(
                 roomId = dataManager?.getRoomId(),
                 showId = dataManager?.getShowId(),
-                lastMikeId = lastGameInfo?.strCurSongMikeId,
-                lastUSongState = lastGameInfo?.uSongState,
-                currentMikeId = newGameInfo.strCurSongMikeId,
-                currentUSongState = newGameInfo.uSongState,
-                extraInfo = message?.msgInfo?.type,
-                code = code
+                oldMicId = lastGameInfo?.strCurSongMikeId,
+                oldSongState = lastGameInfo?.uSongState,
+                newMicId = newGameInfo.strCurSongMikeId,
+                newSongState = newGameInfo.uSongState,
+                imType = message?.msgInfo?.type,
+                errCode = code
             )
 
             // In state 1, pendingInfo comes from the message when one exists. Without a message, a
@@ -607,7 +607,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         ktvMicAreaAdapter?.onSongListChanged(songList)
     }
 
-    override fun onVolumeChanged(volumeMap: MutableMap<String, Int>) {
+    override fun onVolumeChanged(volumeMap: Map<String, Int>) {
         val switches3 = SwordSwitches.switches3
         if (switches3 != null && ((switches3[128].toInt() shr 4) and 1) > 0 && SwordProxy.proxyOneArg(volumeMap, this, 5829).isSupported) {
             return
@@ -710,7 +710,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         // reportLastSing runs only when both the data manager and its gameInfoAccessor exist.
         dataManager?.run {
             gameInfoAccessor?.let {
-                reportLastSing(it, true)
+                it.reportLastSing(true)
             }
         }
     }
@@ -757,8 +757,8 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
             return
         }
         // When the device cannot apply for the mic, a toast is shown instead of the song list.
-        if (QuariDorEnterUtil.canApplyMic()) {
-            cyteFen?.getService(PartyMikeService::class.java)?.handleChooseSongIntercept(action = vod@{
+        if (QuariDorEnterUtil.canGetMicControl()) {
+            cyteFen?.getService(PartyMikeService::class.java)?.handleChooseSongIntercept(callback = vod@{
                 val switches = SwordSwitches.switches3
                 if (switches != null && ((switches[55].toInt() shr 1) and 1) > 0 && SwordProxy.proxyOneArg(it, this, 5242).isSupported) {
                     return@vod
@@ -802,7 +802,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         cyteFen?.getService(PartyAudioService::class.java)?.resetAudioConfig()
     }
 
-    val imMessageObserver = object : RoomMessageObserver() {
+    val imMessageObserver = object : RoomMessageObserver {
         override fun onHandleIMMessage(roomSysMessage: PkMessageBody) {
             val switches3 = SwordSwitches.switches3
             if (switches3 != null && ((switches3[55].toInt() shr 3) and 1) > 0 && SwordProxy.proxyOneArg(roomSysMessage, this, 5244).isSupported) {

@@ -24,7 +24,7 @@ import com.ralroza.party.data.RoomCustomGameInfo
 import com.belrinor.singpal.R
 import app.privorix.QuariDorBusiness
 import event.OnRefreshSongListEvent
-import event.VodAndShowSongListDialogEvent
+import event.OnVodAndShowSongListDialogEvent as VodAndShowSongListDialogEvent
 import eventbus.dispatch.EventBusFacade
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
