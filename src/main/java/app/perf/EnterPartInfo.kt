@@ -7,6 +7,13 @@ class EnterPartInfo {
     var desc: String? = null
     var costTime: Long = 0
 
+    /** The step's description (desc), under the name the party enter report sets and reads it by. */
+    var costDesc: String?
+        get() = desc
+        set(value) {
+            desc = value
+        }
+
     override fun toString(): String {
         val switches4 = SwordSwitches.switches4
         if (switches4 != null && (switches4[148].toInt() shr 6 and 1) > 0) {

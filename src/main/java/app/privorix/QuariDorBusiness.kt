@@ -244,6 +244,12 @@ class QuariDorBusiness : RequestListener2 {
             PartyRequest("friend_ktv.room_level_info", AccountFacade.getAccountName(), req, listener).send()
         }
 
+        /** getFriendKtvRoomLevelInfo, under the name the party info page asks the room's level by. */
+        fun getRoomLevelInfo(
+            strRoomId: String,
+            listener: WeakReference<BusinessNormalListener<FriendKtvRoomLevelInfoRsp, FriendKtvRoomLevelInfoReq>>
+        ) = getFriendKtvRoomLevelInfo(strRoomId, listener)
+
         fun getGameSettings(getGameSettingsReq: GetGameSettingsReq, listener: WeakReference<BusinessNormalListener<GetGameSettingsRsp, GetGameSettingsReq>>) {
             PartyRequest("room.get_game_settings", AccountFacade.getAccountName(), getGameSettingsReq, listener).send()
         }
@@ -546,6 +552,16 @@ class QuariDorBusiness : RequestListener2 {
             listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
         ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
 
+        /** setRight, under the name the party info page's quit-membership calls it. */
+        fun modifyMemberRight(
+            strRoomId: String?,
+            uTargetUid: Long,
+            uMikeId: Long,
+            iAction: Int,
+            iTime: Int,
+            listener: WeakReference<BusinessNormalListener<SetRightRsp, SetRightReq>>
+        ) = setRight(strRoomId, uTargetUid, uMikeId, iAction, iTime, listener)
+
         /** setRight, under the name the user card's kick-out item calls it. */
         fun setUserAuthority(
             strRoomId: String?,
@@ -572,6 +588,10 @@ class QuariDorBusiness : RequestListener2 {
          * @param roomId   房间id
          * @param passback 获取数据的分页信息
          */
+        /** getRoomAudienceList, under the name the party info page's online list calls it. */
+        fun getAudienceList(roomId: String, passback: String, iWeb: Int, bReportWebDB: Boolean, from: Int, listener: WeakReference<BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq>>, type: Int = 0) =
+            getRoomAudienceList(roomId, passback, iWeb, bReportWebDB, from, listener, type)
+
         fun getRoomAudienceList(roomId: String, passback: String, iWeb: Int, bReportWebDB: Boolean, from: Int, listener: WeakReference<BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq>>, type: Int = 0) {
             // bReportWebDB is sent as 1 or 0. type defaults to 0 when the caller omits it.
             val req = GetRoomAudienceListReq(roomId, passback, iWeb, if (bReportWebDB) 1 else 0, from, type.toLong())

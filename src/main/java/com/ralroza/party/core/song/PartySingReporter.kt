@@ -20,6 +20,17 @@ object PartySingReporter {
         isFavorite: Boolean, familyId: String = "0"
     ) = reportSingSongResult(songFlag, mikeType, songMid, score, scoreRank, bonus, isFavorite, familyId)
 
+    /** reportSingSongResult, under the names the last-sing report and the user card's stop-sing item call. */
+    fun report(
+        songFlag: Short, mikeType: Int, songMid: String?, score: Int, scoreRank: String, bonus: Int,
+        isFavorite: Boolean, familyId: String = "0"
+    ) = reportSingSongResult(songFlag, mikeType, songMid, score, scoreRank, bonus, isFavorite, familyId)
+
+    fun reportSingAction(
+        songFlag: Short, mikeType: Int, songMid: String?, score: Int, scoreRank: String, bonus: Int,
+        isFavorite: Boolean, familyId: String = "0"
+    ) = reportSingSongResult(songFlag, mikeType, songMid, score, scoreRank, bonus, isFavorite, familyId)
+
     /**
      * 上报唱歌相关信息
      */

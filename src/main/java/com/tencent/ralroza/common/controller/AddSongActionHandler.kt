@@ -29,7 +29,7 @@ class AddSongActionHandler : ActionHandler {
                 bean.enabled = true
                 EventBusFacade.postEvent(bean)
                 // The event above is posted in any case. The room-level add needs an enter param.
-                QuariDorEventDispatcher.Companion?.getInstance()?.getEnterParam()?.let {
+                QuariDorEventDispatcher.Companion?.getInstance()?.enterParam?.let {
                     EvbeRoHub.getInstance().autoAddSong(songId, it.layoutType)
                 }
             }

@@ -43,7 +43,7 @@ class EvbeRoActionDispatcher {
                             val reportBundle = Bundle()
                             reportBundle.putString("url", url)
                             ServiceLocator2.getService(WebBridge::class).startWebActivity(
-                                dispatcher.currentFragment().getActivity(),
+                                dispatcher.currentFragment()?.getActivity(),
                                 reportBundle
                             )
                         }

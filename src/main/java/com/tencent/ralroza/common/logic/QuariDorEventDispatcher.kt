@@ -218,6 +218,11 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
          * timestamps keep the values from the first creation until onDestroy(false) clears
          * instance.
          */
+        /** initInstance under the names the room page creates its dispatcher by, for the fragment and for its views. */
+        fun createForFragment(fragment: QuariDorFragment, param: QuariDorEnterParam): QuariDorEventDispatcher = initInstance(fragment, param)
+
+        fun createForView(viewHolder: QuariDorViewHolder): QuariDorEventDispatcher = initInstance(viewHolder)
+
         fun initInstance(ktvDatingFragment: QuariDorFragment, mEnterParam: QuariDorEnterParam): QuariDorEventDispatcher {
             if (SwordSwitches.switches2 != null && (SwordSwitches.switches2[191].toInt() shr 4 and 1) > 0) {
                 val proxyMoreArgs = SwordProxy.proxyMoreArgs(arrayOf<Any?>(ktvDatingFragment, mEnterParam), this, 3933)
@@ -366,6 +371,39 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
     fun <T> getController(cls: Class<T>): T? = findService(cls)
     fun <T> getRoomService(cls: Class<T>): T? = findService(cls)
 
+    /**
+     * The room page's lifecycle calls under the names the page, its activity and the entry util
+     * make them: the view bound (onRoomViewCreated), the controllers and pending actions started,
+     * resume/pause, back, the push click, a leave (finishPage) and the teardown before entering a
+     * room (onDestroy, same room or not).
+     */
+    fun bindFragment(isSameRoom: Boolean, fragment: QuariDorFragment) = onRoomViewCreated(isSameRoom, fragment)
+
+    fun initControllers() {
+        initActionDispatcher()
+        initSdkManager()
+    }
+
+    fun initListeners() = scheduleActions()
+
+    fun onResume() = onRoomViewResume()
+
+    fun onPause() = onRoomViewPaused()
+
+    fun handleBackPressed(): Boolean = onBackClick()
+
+    fun onPushClick(intent: Intent) = onShowPushExitDialog(intent)
+
+    fun exitRoom(isShowFloat: Boolean, exitReason: String) = finishPage(isShowFloat, exitReason)
+
+    fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
+        onDestroy(isTheSame, needCloseFloatWindow, exitCode)
+
+    /** Whether the user is in the room (the page was created and not finished). */
+    fun isRoomEntered(): Boolean = isRoomActive
+
+    val isInQuariDor: Boolean get() = isRoomActive
+
     /** The room page's context while the page is attached; null once it is gone. */
     val roomContext: Context? get() = currentFragment()?.context
     fun <T> evvivoService(cls: Class<T>): T? = findService(cls)
@@ -500,7 +538,7 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
                 val i3 = extras?.getInt("destroy")
                 var ktvInfoRsp = if (extras == null) null else extras.getSerializable("MultiKtvInfoRsp")
                 val friendKtvInfoRsp = ktvInfoRsp as FriendKtvInfoRsp?
-                if (i3 == PartyManageFragment.ResultCode.destroyCode) {
+                if (i3 == PartyManageFragment.StaticCounters.counterB) {
                     finishPage(false, "onFragmentResult() 房主主动解散")
                 } else {
                     dataManager.setRoomInfo(friendKtvInfoRsp)

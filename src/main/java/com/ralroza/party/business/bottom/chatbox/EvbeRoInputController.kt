@@ -16,7 +16,7 @@ import com.tencent.qqmusic.sword.SwordSwitches
 import com.tencent.ralroza.common.logic.QuariDorDataManager
 import com.tencent.ralroza.common.logic.QuariDorEventDispatcher
 import com.tencent.ralroza.lib_common_ui.widget.richtext.MentionEditText
-import com.tencent.ralroza.module_im.SendImMentionInfo
+import com.tencent.wesing.module_im.SendImMentionInfo
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxDialog
 import com.tencent.ralroza.uiframework.comment.CommentPostBoxFragment
 import com.lordaren.base.util.ToastUtils
@@ -62,7 +62,7 @@ class EvbeRoInputController : ShortcutAdapterHolder {
                         mRoomOtherInfo.mapExt.get("iForbidComment")
                     if (!TextUtils.isEmpty(extStr)) {
                         val forbidComment =
-                            extStr.toInt()
+                            extStr!!.toInt()
                         //该用户被公屏禁言
                         if (forbidComment == 1) {
                             val msg =

@@ -39,13 +39,13 @@ class PartyEnterReport {
             EvbeRoHub.getInstance().fillCommonReport(report)
 
             // ugcId
-            readOperationReport.ugcId = costs.first().costDesc
+            readOperationReport.setUgcId(costs.first().costDesc)
 
             // enterRtcRoom -> onEnterRTCRoomComplete 耗时
             readOperationReport.setUgcMask1(getCostTime("onEnterRTCRoomComplete") - getCostTime("enterRtcRoom"))
             // sdk进房耗时
             readOperationReport.setUgcMask2(
-                QuariDorEventDispatcher.getService(RtcService::class.java)?.rtcEnterRoomTimeCost ?: 0L,
+                QuariDorEventDispatcher.getService(RtcService::class.java)?.getRtcEnterRoomTimeCost() ?: 0L,
             )
         }
 
@@ -130,7 +130,7 @@ class PartyEnterReport {
     }
 
     /** The entry's start under the name the room switch calls it by. */
-    fun startEnterRoom(type: Int) = startEnterParty(type)
+    fun startEnterRoom(type: Int = 1) = startEnterParty(type)
 
     /** A step of the entry, timed like the other cost entries. */
     fun markStep(desc: String) = addCostEntry(desc)

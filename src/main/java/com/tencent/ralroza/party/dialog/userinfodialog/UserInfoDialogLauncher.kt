@@ -66,7 +66,7 @@ class UserInfoDialogLauncher : UserInfoDialogBuilder {
                 activity,
                 it
             ).apply {
-                data.userId = id
+                data.uid = id
             }
             syncMicState()
         }
@@ -79,7 +79,7 @@ class UserInfoDialogLauncher : UserInfoDialogBuilder {
                 fragment.activity as KtvBaseActivity,
                 it
             ).apply {
-                data.userId = id
+                data.uid = id
             }
             syncMicState()
         }
@@ -100,13 +100,13 @@ class UserInfoDialogLauncher : UserInfoDialogBuilder {
         if (dataManager != null) {
             // bit 0 of uMikeState marks the mic as on
             val anyMikeInfo = dataManager.getAnyMikeInfoByUid(params!!.uid)
-            params!!.data!!.isMicOn = anyMikeInfo != null && (anyMikeInfo.uMikeState and 1) > 0
+            params!!.data!!.isMicOn = anyMikeInfo != null && (anyMikeInfo.uMikeState.toInt() and 1) > 0
             // For the current host, the host mike state replaces the general lookup. For example,
             // uMikeState 3 gives 3 and 1 = 1, so the mic is on; 2 gives 0, so it is off.
             val hostMikeInfo = dataManager.currentHostMikeInfo
             hostMikeInfo?.let {
                 if (params!!.data!!.uid == it.uUid) {
-                    params!!.data!!.isMicOn = (it.uMikeState and 1) > 0
+                    params!!.data!!.isMicOn = (it.uMikeState.toInt() and 1) > 0
                 }
             }
         } else {

@@ -1062,6 +1062,9 @@ class PartyManageFragment : AbsOperatePartyFragment() {
 
     companion object {
         val ROOM_INFO_KEY = "ROOM_INFO"
+
+        /** The key the room info travels under in this page's arguments (the party info page opens it with it). */
+        fun getRoomInfoKey(): String = ROOM_INFO_KEY
         private const val MAX_NAME_LENGTH = 20
         private const val MAX_ANNOUNCEMENT_LENGTH = 140
         private const val TAG = "PartyFragmentManage"

@@ -99,7 +99,7 @@ class QuariDorFragment : KtvBaseFragment() {
             ) {
                 // Only the logged-in user's own profile is stored. Callbacks for any other uid are
                 // ignored.
-                if (userProfile != null && userProfile.userId == AccountFacade.lastLoginUid()) {
+                if (userProfile != null && userProfile.userId == AccountFacade.lastLoginUid) {
                     mDispatcher.dataManager.setRoomExtraInfo(userProfile)
                     // The keys are copied to a list first so entries can be removed without
                     // changing the map while iterating it. Only keys whose value is null are
@@ -160,7 +160,7 @@ class QuariDorFragment : KtvBaseFragment() {
         // userInfoListener.
         if (mProfileGetRsp == null) {
             val mUserPageView = ServiceLocator.getInstance().getService(UserPageView::class.java)
-            mUserPageView.loadFollowerList(WeakReference(userInfoListener), AccountFacade.lastLoginUid(), 1, false)
+            mUserPageView.loadFollowerList(WeakReference(userInfoListener), AccountFacade.lastLoginUid, 1, false)
         }
 
         if (needResetControllers) {

@@ -46,6 +46,7 @@ import com.tencent.ralroza.party.member.JoinMemberUtil
 import com.tencent.ralroza.party.member.MemberBannedViewHolder
 import com.tencent.ralroza.party.member.MemberListItemViewHolder
 import com.tencent.ralroza.party.ui.dialog.MemberListFilterDialog
+import com.tencent.ralroza.party.ui.page.QuariDorActivity
 import com.tencent.ralroza.uiframework.container.KtvBaseFragment
 import com.lordaren.base.extension.fitStatusBar
 import com.lordaren.base.extension.setStatusBarColor
