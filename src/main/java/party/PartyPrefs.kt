@@ -70,6 +70,11 @@ class PartyPrefs {
         /**
          * new小红点提示
          */
+        /** isEnableLocation/setEnableLocation, under the names the party create/manage pages call. */
+        fun isLocationEnabled(): Boolean = isEnableLocation()
+
+        fun setLocationEnabled(enabled: Boolean) = setEnableLocation(enabled)
+
         fun isNewTip(): Boolean {
             val switches2 = SwordSwitches.switches2
             if (switches2 != null && ((switches2[232].toInt() shr 1) and 1) > 0) {

@@ -148,11 +148,17 @@ class EvbeRoHub : KaraokeProvider() {
     /** The room info manager's call: the room's information came back (as updateFriendKtvInfo). */
     fun setRoomInfoRsp(response: FriendKtvInfoRsp?) = updateFriendKtvInfo(response)
 
+    /** The room info store's update, as the party create/manage base hands each room info to it. */
+    fun update(response: FriendKtvInfoRsp?) = updateFriendKtvInfo(response)
+
     companion object {
         private val hub by lazy { EvbeRoHub() }
 
         /** The room info manager the party data manager hands each room info to: the hub itself. */
         fun roomInfoManager(): EvbeRoHub = hub
+
+        val roomInfoStore: EvbeRoHub
+            get() = hub
 
         /** The user config manager the party data manager reads the user's room profile from. */
         fun userConfigManager(): Companion = this

@@ -605,6 +605,17 @@ class QuariDorBusiness : RequestListener2 {
             PartyRequest("discovery_v2.replace_room", AccountFacade.getLastLoginTime().toString(), getHotReq, listener).send()
         }
 
+        /** getFriendKtvInfo (the room's enter info), under the name the party create/manage base asks it by. */
+        fun requestFriendKtvInfo(
+            roomId: String?,
+            showid: String?,
+            anchorid: Long?,
+            passWord: String?,
+            action: Int,
+            pvpMask: Int,
+            listener: WeakReference<BusinessNormalListener<FriendKtvInfoRsp, FriendKtvInfoReq>>,
+        ) = getFriendKtvInfo(roomId, showid, anchorid, passWord, action, pvpMask, listener)
+
         /**
          * 获取进房信息
          *

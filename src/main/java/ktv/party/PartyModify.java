@@ -143,6 +143,39 @@ public class PartyModify {
         }
 
         /**
+         * The setters under the names the party manage and create pages call them: name, cover,
+         * announcement, member logo (its description), the entry password, and the room id, which
+         * builds the request.
+         */
+        public Builder setName(String name) {
+            return setRoomName(name);
+        }
+
+        public Builder setFaceUrl(String faceUrl) {
+            return setRoomCover(faceUrl);
+        }
+
+        public Builder setNotification(String notification) {
+            return setRoomAnnouncement(notification);
+        }
+
+        public Builder setMemberLogo(String memberLogo) {
+            return setRoomMemberLogo(memberLogo);
+        }
+
+        public Builder setDesc(String memberLogo) {
+            return setRoomMemberLogo(memberLogo);
+        }
+
+        public Builder setPassword(String password, boolean clearAudience) {
+            return setRoomRight(password, clearAudience);
+        }
+
+        public PartyModify setRoomId(String roomId) {
+            return build(roomId);
+        }
+
+        /**
          * If the proxy accepts, its PartyModify is returned and roomId is not written.
          */
         public PartyModify build(String roomId) {

@@ -25,6 +25,9 @@ interface PoiInfoProvider : BasePresenter<PoiListener> {
 
     fun requestPoiInfo(request: RequestCallback, context: Context?, end: Long)
 
+    /** requestPoiInfo, under the name the party create/manage pages ask for the location by. */
+    fun requestLocation(request: RequestCallback, context: Context?, end: Long) = requestPoiInfo(request, context, end)
+
     fun showPoiPicker(request: RequestCallback, context: Context?)
 
     fun setCurrentGps(gps: GPS?)

@@ -110,6 +110,24 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         partyInfoFragment = fragment
     }
     var partyManageFragment: PartyManageFragment? = null
+
+    /** The manage page sets itself while shown (and null when it goes), so back reaches it first. */
+    fun setManageFragment(fragment: PartyManageFragment?) {
+        partyManageFragment = fragment
+    }
+
+    /**
+     * The member pages set themselves while shown. The kicked-out list opens on top of the member
+     * list, so a page that goes (null) is the top one: the kicked-out list if it is set, else the
+     * member list.
+     */
+    fun setCurrentFragment(fragment: KtvBaseFragment?) {
+        when (fragment) {
+            is MemberKickedFragment -> memberKickedFragment = fragment
+            is MemberManageFragment -> memberManageFragment = fragment
+            null -> if (memberKickedFragment != null) memberKickedFragment = null else memberManageFragment = null
+        }
+    }
     /**
      * Strong reference set by the fragment overload of initInstance. Every accessor of it throws
      * until that overload runs.

@@ -121,7 +121,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
 
     /** The room's location state as the server last reported it; null once consumed. */
     var mBackgroundLbsOpenState: Boolean? = null
-        private set
+        protected set
     var cachedLocationState: Boolean? = null
     private var needRefreshLocation = false
     private var switchLocationDialog: PartySwitchLocationDialog? = null
@@ -183,7 +183,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
                 } else {
                     // no fix yet, fall back to the last known position
                     val gps = ServiceLocator.get(PoiInfoProvider::class).getStartGps()
-                    fragment.lbs = LBS(gps.fLat, gps.fLon)
+                    fragment.lbs = LBS(gps!!.fLat, gps.fLon)
                 }
                 // Also called on success, with the new lbs. Overrides must check lbs and errorCode
                 // rather than treat every call as a failure.
@@ -717,7 +717,7 @@ abstract class AbsOperatePartyFragment : KtvBaseFragment(), PartyCoverFragment.U
         LogUtil.d(TAG, "handleCommitPassword hasPassword=${!TextUtils.isEmpty(password)}")
     }
 
-    private fun setupPasswordView(password: String?) {
+    protected fun setupPasswordView(password: String?) {
         // A null or empty password means open entry (1), and any text means password entry (2).
         // The password row is visible only in the second case.
         val enterType = if (TextUtils.isEmpty(password)) 1 else 2

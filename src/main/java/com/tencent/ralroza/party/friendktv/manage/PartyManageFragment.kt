@@ -127,7 +127,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             SwordProxy.proxyOneArg(null, this, 4751).isSupported) {
             return
         }
-        roomInfoRsp = quariDorDataManager?.getRoomInfo()
+        roomInfoRsp = quariDorDataManager?.getRoomInfoRsp()
         roomInfo = arguments?.get(ROOM_INFO_KEY) as FriendKtvRoomInfo?
     }
 
@@ -148,8 +148,8 @@ class PartyManageFragment : AbsOperatePartyFragment() {
             SwordProxy.proxyOneArg(gameType, this, 5110).isSupported) {
             return
         }
-        roomGameType = gameType
-        switchGameMode(roomGameType)
+        this.gameType = gameType
+        switchGameMode(this.gameType)
     }
 
     override fun onEnterTypeChanged(enterType: Int) {
@@ -188,7 +188,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // Switching off clears detection first. lbsChanged then records only a switch-on made by
         // the user.
         if (!locationOn) {
-            handleDetectResult(null)
+            handleLocationError(null)
         }
         lbsChanged = locationOn
     }
@@ -226,7 +226,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // Turning location off always runs detection handling with no location, so the background
         // state is consumed.
         if (!turnOn) {
-            handleDetectResult(null)
+            handleLocationError(null)
         }
     }
 
@@ -436,7 +436,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         EvbeRoHub.getRoomController().updateKtvInfo(response)
         roomInfoRsp = response
         notification = response.stKtvRoomInfo?.strNotification
-        quariDorDataManager?.roomInfo = response
+        quariDorDataManager?.setRoomInfo(response)
         runOnUiThread { updateRoomInfoOnUi(response) }
         LogUtil.d(TAG, "update ktv room info success name=${response.stKtvRoomInfo?.strName}" +
                 "\nnotification=$notification" +
@@ -889,7 +889,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         }
         LogUtil.i("QuariDor-PartyInfoFragment", "onBackClick")
         setBackResult(StaticCounters.counterC)
-        quariDorDataManager?.roomInfo = roomInfoRsp
+        quariDorDataManager?.setRoomInfo(roomInfoRsp)
         return hostFragment?.isAlive ?: false
     }
 
@@ -998,7 +998,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         }
     }
 
-    override fun handleDetectResult(detectedLbs: LBS?, errorCode: Int?, errMsg: String?) {
+    override fun handleLocationError(detectedLbs: LBS?, errorCode: Int?, errMsg: String?) {
         val switches = SwordSwitches.switches3
         if (switches != null && (switches[9].toInt() shr 4 and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(detectedLbs, errorCode, errMsg), this, 4877).isSupported) {
@@ -1012,7 +1012,7 @@ class PartyManageFragment : AbsOperatePartyFragment() {
         // exactly (0, 0), the start GPS from PoiInfoProvider is used instead.
         if (mLbsTurnOn && (lbs == null || lbs?.fLat?.toDouble() == 0.0 && lbs?.fLon?.toDouble() == 0.0)) {
             val gps = ServiceLocator.get(PoiInfoProvider::class).getStartGps()
-            lbs = LBS(gps.fLat, gps.fLon)
+            lbs = LBS(gps!!.fLat, gps.fLon)
             LogUtil.d(
                 TAG,
                 "handleDetectResult gpsByGoogleService fLat=${lbs?.fLat?.toDouble()}" +
