@@ -66,9 +66,9 @@ interface FloatWindowApi : BasePresenter<FloatWindowHost> {
         activityReflect: WeakReference<Activity?>,
         extraMsg: String?
     ): FloatRoomController?
-    fun isQuariDorFloatWindowApiFloatWindowShow(activity: Activity? = null): Boolean
-    fun getQuariDorFloatWindowApiFloatView(activity: Activity? = null): View?
-    fun isLiveRoomFloatWindowApiFloatWindowShow(activity: Activity? = null): Boolean
+    fun isQuariDorFloatWindowShow(activity: Activity? = null): Boolean
+    fun getQuariDorFloatView(activity: Activity? = null): View?
+    fun isLiveRoomFloatWindowShow(activity: Activity? = null): Boolean
     /**
      * Unlike the other queries, this one requires a non-null Activity and identifies the window by
      * an Int tag.

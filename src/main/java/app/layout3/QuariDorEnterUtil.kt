@@ -705,7 +705,7 @@ class QuariDorEnterUtil {
             }
             val floatWindowManager =
                 ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
-            val fragment = floatWindowManager!!.floatWindowFragment
+            val fragment = floatWindowManager!!.getFloatWindowFragment()
             val chatListDispatcher = QuariDorEventDispatcher.getInstance()
 
             val actInfo: FriendKtvRoomInfo? =
@@ -721,7 +721,7 @@ class QuariDorEnterUtil {
             if (fragment != null && actInfo != null) {
                 val floatWindowManager2 =
                     ServiceLocator.getInstance().getService(FloatWindowApi::class.java)
-                val contentView: View? = floatWindowManager2!!.quariDorFloatView
+                val contentView: View? = floatWindowManager2!!.getQuariDorFloatView()
                 if (contentView != null) {
                     val width: Int = contentView.getMeasuredWidth()
                     val height: Int = contentView.getMeasuredHeight()

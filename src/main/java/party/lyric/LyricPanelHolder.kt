@@ -56,7 +56,7 @@ class LyricPanelHolder(private val panelView: View?) : RoomLyricViewHolder {
         return super.injectViewStub(viewStubRes, viewRoot, include)
     }
 
-    override fun injectPlaceholder(view: View?, group: ViewGroup?) {
+    override fun injectPlaceholder(view: View, group: ViewGroup?) {
         super.injectPlaceholder(view, group)
     }
 
@@ -67,19 +67,19 @@ class LyricPanelHolder(private val panelView: View?) : RoomLyricViewHolder {
     }
 
 
-    override fun getCyteFen(): QuariDorEventDispatcher {
+    override fun getCyteFen(): QuariDorEventDispatcher? {
         return super.getCyteFen()
     }
 
-    override fun getDataManager(): QuariDorDataManager {
+    override fun getDataManager(): QuariDorDataManager? {
         return super.getDataManager()
     }
 
-    override fun roomRootHolder(): QuariDorViewHolder {
+    override fun roomRootHolder(): QuariDorViewHolder? {
         return super.roomRootHolder()
     }
 
-    override fun roomRootView(): ViewGroup {
+    override fun roomRootView(): ViewGroup? {
         return super.roomRootView()
     }
 
@@ -101,7 +101,7 @@ class LyricPanelHolder(private val panelView: View?) : RoomLyricViewHolder {
         ViewUtils.setVisibleOrGone(timeTipsContainer, visible)
     }
 
-    override fun updateTimeCountdownText(text: String) {
+    override fun updateTimeCountdownText(text: String?) {
         this.timeTipsView?.text = text
     }
 }

@@ -9,19 +9,19 @@ import com.ralroza.party.core.lyric.EvbeRoLyricServiceImpl
  * The listener type is nested in EvbeRoLyricServiceImpl, so this API depends on that class.
  */
 interface PartyLyricService : MicroLifeService {
-    fun notifyPartyState(obj: Any)
-    fun setLyricData(lyric: ObbPlayStatus, local: String)
+    fun notifyPartyState(obj: Any?)
+    fun setLyricData(lyric: ObbPlayStatus, local: String?)
     fun attachLyricView(local: View)
     /**
-     * Only the third element of title may be null.
+     * The title colours may be null (no music panel).
      */
-    fun showLyricTitle(lyric: Boolean, title: Triple<String, String, String?>, text: Boolean)
+    fun showLyricTitle(lyric: Boolean, title: Triple<String, String, String>?, text: Boolean)
     fun addLyricListener(listener: EvbeRoLyricServiceImpl.LyricLayoutListener)
     fun removeLyricListener(listener: EvbeRoLyricServiceImpl.LyricLayoutListener)
     /**
-     * millis is typed Any, while pos and intervalMs are Longs.
+     * millis is typed Any (null when there is no game info), while pos and intervalMs are Longs.
      */
-    fun onLyricProgress(millis: Any, pos: Long, intervalMs: Long)
+    fun onLyricProgress(millis: Any?, pos: Long, intervalMs: Long)
     fun refreshLyricIndex(updateLayout: Boolean): Int
     fun getLyricLineCount(): Int
 }

@@ -71,15 +71,15 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             }
         }
 
-        override fun onAudioFrame(audioFrame: AudioFrame?) {
+        override fun onAudioFrame(audioFrame: AudioFrame) {
             super.onAudioFrame(audioFrame)
         }
 
-        override fun onReceiveHeartDuetClientEvent(event: HeartDuetClientEvent?) {
+        override fun onReceiveHeartDuetClientEvent(event: HeartDuetClientEvent) {
             super.onReceiveHeartDuetClientEvent(event)
         }
 
-        override fun onSendHeartDuetClientEvent(event: HeartDuetClientEvent?) {
+        override fun onSendHeartDuetClientEvent(event: HeartDuetClientEvent) {
             super.onSendHeartDuetClientEvent(event)
         }
     }
@@ -117,7 +117,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
                 normalCountDownBottomMargin
             }
             val currentHolder = holder ?: return@runOnMainThread
-            val lyricView = currentHolder.lyricView
+            val lyricView = currentHolder.getLyricView()
             val layoutParams = lyricView?.layoutParams
             if (lyricView != null && layoutParams != null) {
                 // When the height already matches, the countdown margin is left untouched as well.
@@ -128,7 +128,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
             // The lyric view and its scroll view must share the same height.
             lyricView?.layoutParams?.height = targetHeight
             lyricView?.scrollView?.layoutParams?.height = targetHeight
-            val countBackwardViewer = currentHolder.countBackwardViewer
+            val countBackwardViewer = currentHolder.getCountBackwardViewer()
             val countBackLayoutParams =
                 countBackwardViewer?.layoutParams as? ConstraintLayout.LayoutParams
             if (countBackwardViewer != null && countBackLayoutParams != null) {
@@ -164,7 +164,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
         ThreadUtils2.runOnMainThread {
             lyricViewController?.setShowLineNumber(2)
             changeLyricViewParams(2)
-            holder?.lyricView?.resetDrag()
+            holder?.getLyricView()?.resetDrag()
         }
     }
 
@@ -220,7 +220,7 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
     ) {
         val stageFragment = requireFragment()
         if (stageFragment != null) {
-            val lyric = holder?.lyricView
+            val lyric = holder?.getLyricView()
             val dataManager = dataManager ?: return
             val lyricColorInfo =
                 if (colorInfo == null || isSoloMode) {
@@ -242,15 +242,15 @@ class EvbeRoLyricServiceImpl : AbsEvbeRoService(), PartyLyricService {
         }
     }
 
-    override fun setupLyricView(lyricParent: View) {
+    override fun attachLyricView(lyricParent: View) {
         val stageFragment = requireFragment()
         // Without a fragment nothing is built, and later calls find a null holder or controller.
         if (stageFragment != null) {
             holder = LyricPanelHolder(lyricParent)
-            lyricViewController = LyricViewController(holder?.lyricView, stageFragment.lifecycle)
+            lyricViewController = LyricViewController(holder?.getLyricView(), stageFragment.lifecycle)
             // Starts at 2 or 3 lines to match the current chorus state, without resizing yet.
             lyricViewController?.setShowLineNumber(refreshLyricIndex(false))
-            holder?.lyricView?.setIsDealTouchEvent(false)
+            holder?.getLyricView()?.setIsDealTouchEvent(false)
             lyricViewController?.setLineSpacing(DisplayUtil.dpToPx(2.0f))
             lyricViewController?.setAutoScroll(true)
             controller = EvbeRoLyricController(this.cyteFen)

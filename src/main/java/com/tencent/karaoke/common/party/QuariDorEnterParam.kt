@@ -46,6 +46,13 @@ public class QuariDorEnterParam : Parcelable {
                 return
             roomIdValue = value
         }
+    /** The room id as the entry util reads it: null until a room id is set (mRoomId throws then). */
+    var roomId: String?
+        get() = roomIdValue
+        set(value) {
+            roomIdValue = value
+        }
+
     /**
      * cover, subtitle, tag, avatar and background are not written to the parcel, so a copy made
      * from a parcel holds empty strings.

@@ -15,7 +15,7 @@ interface RoomLyricViewHolder : RoomViewHolder {
      *
      * @return 返回歌词view [LyricViewDrag]
      */
-    fun getLyricView(): LyricViewDrag
+    fun getLyricView(): LyricViewDrag?
 
     /**
      * 展示或隐藏歌词view
@@ -28,7 +28,7 @@ interface RoomLyricViewHolder : RoomViewHolder {
      * 拿到倒计时控件
      *
      */
-    fun getCountBackwardViewer(): View
+    fun getCountBackwardViewer(): View?
 
     /**
      * 展示或隐藏倒计时控件

@@ -534,6 +534,10 @@ public class QuariDorKtvAreaAdapter(
         private var highlightColor: String?
         private var alternateColor: String?
 
+        /** The lyric's highlight colour (set by the flavor point below), as the lyric service's default. */
+        val HIGHLIGHT_COLOR_HEX: String
+            get() = highlightColor!!
+
         init {
             val point = FlavorAlienationPoint.ROOM_PARTY_LYRIC
             // The highlight colour depends on whether the room-party lyric flavor point is active.
