@@ -5,6 +5,9 @@ package netconfig
  */
 object CommandNameConverter {
 
+    /** toInterfaceName under the name the request builders call. */
+    fun convert(pbCmd: String): String = toInterfaceName(pbCmd)
+
     fun toInterfaceName(pbCmd: String): String {
         // @example "session.pre_src.processgreet" to "interface.session.pre_src.session/pre_src/processgreet"
 

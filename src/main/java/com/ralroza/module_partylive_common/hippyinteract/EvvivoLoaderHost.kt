@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  * while the container can be swapped.
  */
 class EvvivoLoaderHost(
-    mActivity: WeakReference<Activity>,
+    mActivity: WeakReference<Activity?>,
     mView: ViewGroup?,
     mViewKey: String,
     mUrl: String,
@@ -84,7 +84,10 @@ class EvvivoLoaderHost(
     class DeclaredImType(
         val mIms: SparseArray<IntArray>?,
         val mOnDeclaredImTypeListener: WeakReference<ImTypeListener>?
-    )
+    ) {
+        val imTypes: SparseArray<IntArray>? get() = mIms
+        val listenerRef: WeakReference<ImTypeListener>? get() = mOnDeclaredImTypeListener
+    }
 
     val url: String = mUrl
         get() = field
@@ -98,7 +101,7 @@ class EvvivoLoaderHost(
     val viewKey: String = mViewKey
         get() = field
 
-    val activityRef: WeakReference<Activity> = mActivity
+    val activityRef: WeakReference<Activity?> = mActivity
 
     var contentView: View? = null
     val isPvp: Boolean = isPvp

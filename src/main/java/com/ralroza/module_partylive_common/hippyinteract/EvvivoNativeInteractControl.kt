@@ -8,7 +8,7 @@ import android.os.Message
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
-import appenv.AppEnv
+import debug.DebugConfig
 import com.google.protobuf.InvalidProtocolBufferException
 import com.tencent.component.utils.LogUtil
 import com.tencent.karaoke.FlavorAlienationPoint
@@ -33,7 +33,7 @@ import com.cynora.common_.game_center.GameCenter
 import com.cynora.common_.room_im_msg.RoomImMsg
 import com.cynora.interface_.game_center.GameCenterOuterClass
 import app.evvivo.login.EvvivoViewBridgeManager
-import hippycallback.EvvivoGameCallback
+import app.evvivo.callback.EvvivoRoomOpCallback
 import app.evvivo.callback.EvvivoIMCallback
 import app.evvivo.callback.ImTypeListener
 import app.evvivo.callback.RoomInfoListener
@@ -57,8 +57,8 @@ import kotlin.coroutines.CoroutineContext
  */
 class EvvivoNativeInteractControl(
     var activityRef: WeakReference<Activity?>,
-    private var imManagerListener: EvvivoRoomOpCallback?,
-) : EvvivoUrlLoader<RoomMsg>, EvvivoIMCallback, EvvivoGameCallback, CoroutineScope {
+    internal var imManagerListener: EvvivoRoomCallback?,
+) : EvvivoUrlLoader<RoomMsg>, EvvivoIMCallback, EvvivoRoomOpCallback, CoroutineScope {
     private var viewListenerRef: WeakReference<EvvivoEventCallback>? = null
 
     @Volatile
@@ -105,8 +105,8 @@ class EvvivoNativeInteractControl(
     init {
         LogUtil.d(TAG, "init activity = ${activityRef.get()?.localClassName}")
         // The modules hold this control only weakly. onExitRoom(false) sets them back to null.
-        WSHIMModule.setInteractControl(WeakReference(this))
-        WSHGameModule.setInteractControl(WeakReference(this))
+        WSHIMModule.setEvvivoIMProtocolListener(WeakReference(this))
+        WSHGameModule.setEvvivoGameProtocolListener(WeakReference(this))
     }
 
     companion object {
@@ -268,7 +268,7 @@ class EvvivoNativeInteractControl(
                 // -1 is MATCH_PARENT in both directions.
                 it.addView(gameCollectionWrapper.contentView, ViewGroup.LayoutParams(-1, -1))
                 gameCollectionWrapper.container = it
-                viewListenerRef?.get()?.onRoomShow(gameCollectionWrapper.viewKey)
+                viewListenerRef?.get()?.onGameInfo(gameCollectionWrapper.viewKey)
             }
         }
     }
@@ -295,18 +295,17 @@ class EvvivoNativeInteractControl(
             }
 
             val view = webView?.view
-            webView?.attach()
             if (view != null) {
                 LogUtil.d(TAG, "createWebView success")
                 // try to make sure evvivoUrl is not closed
                 if (gameCollectionMap.values.contains(gameCollectionWrapper)) {
-                    gameCollectionWrapper.sequence = webView?.viewId
+                    gameCollectionWrapper.mSequence = webView?.viewId
                     gameCollectionWrapper.contentView = view
                     gameCollectionWrapper.container?.addView(view, ViewGroup.LayoutParams(-1, -1))
                     if (gameCollectionWrapper.isPvp) {
                         imController?.setWebView(view, isFullScreen)
                     }
-                    viewListenerRef?.get()?.onRoomShow(gameCollectionWrapper.viewKey)
+                    viewListenerRef?.get()?.onGameInfo(gameCollectionWrapper.viewKey)
                 } else {
                     LogUtil.w(TAG, "createWebView success but not")
                     ServiceLocator2.getService(WebBridge::class).destroyWebView(null, view)
@@ -337,8 +336,8 @@ class EvvivoNativeInteractControl(
             it.removeAllViews()
             it.visibility = View.GONE
         }
-        viewListenerRef?.get()?.onRoomHide(gameCollectionWrapper.viewKey)
-        gameCollectionWrapper.sequence?.let {
+        viewListenerRef?.get()?.onGameClose(gameCollectionWrapper.viewKey)
+        gameCollectionWrapper.mSequence?.let {
             EvvivoViewBridgeManager.getInstance().removeBridgeCallback(it)
         }
         ServiceLocator2.getService(WebBridge::class).destroyWebView(null, gameCollectionWrapper.contentView)
@@ -624,7 +623,7 @@ class EvvivoNativeInteractControl(
                                     }
                                 }
                                 if (rsp != null) {
-                                    if (AppEnv.isDebug()) {
+                                    if (DebugConfig.isDebug()) {
                                         ToastUtils.showShort("用户在当前房间看不了福袋 ${rsp.isLimit}")
                                     }
                                     LogUtil.i(
@@ -666,7 +665,7 @@ class EvvivoNativeInteractControl(
                             )
                         }
                     } else {
-                        if (AppEnv.isDebug()) {
+                        if (DebugConfig.isDebug()) {
                             ToastUtils.showShort("游戏 ${it.gameAppid} 屏蔽了")
                         }
                         LogUtil.d(TAG, "this game ${it.gameAppid} is in areablock")
@@ -971,7 +970,7 @@ class EvvivoNativeInteractControl(
                     )
                 }
             // Falls back to room type 1 when no listener is set.
-            val roomType = imManagerListener?.roomType ?: 1
+            val roomType = imManagerListener?.getRoomType() ?: 1
             val gameIdUrl = StringBuilder()
                 .apply {
                     if (!isPvp) {
@@ -1105,8 +1104,8 @@ class EvvivoNativeInteractControl(
                 destroyEvvivoUrl(it)
             }
             gameCollectionMap.clear()
-            WSHGameModule.setInteractControl(null)
-            WSHIMModule.setInteractControl(null)
+            WSHGameModule.setEvvivoGameProtocolListener(null)
+            WSHIMModule.setEvvivoIMProtocolListener(null)
             imManagerListener = null
             viewListenerRef = null
         }
@@ -1136,7 +1135,7 @@ class EvvivoNativeInteractControl(
             // The container is hidden only when no other content is in it.
             if (this.childCount <= 0) {
                 view.container?.visibility = View.GONE
-                viewListenerRef?.get()?.onRoomHide(view.viewKey)
+                viewListenerRef?.get()?.onGameClose(view.viewKey)
             }
         }
     }
@@ -1159,7 +1158,7 @@ class EvvivoNativeInteractControl(
         }
     }
 
-    override fun showIMMessage(strings: ArrayList<EvvivoIMMessageInfo>) {
+    override fun onMessagesReceived(strings: ArrayList<EvvivoIMMessageInfo>) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[211].toInt() shr 4) and 1) > 0 &&
             SwordProxy.proxyOneArg(strings, this, 30493).isSupported
@@ -1167,11 +1166,11 @@ class EvvivoNativeInteractControl(
             return
         }
         ThreadUtils2.runOnMainThread {
-            imManagerListener?.showIMMessage(strings)
+            ShowImMessageAction(strings, this)()
         }
     }
 
-    override fun sendIMMessage(strings: ArrayList<String>) {
+    override fun onMessagesRemoved(strings: ArrayList<String>) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[210].toInt() shr 7) and 1) > 0 &&
             SwordProxy.proxyOneArg(strings, this, 30488).isSupported
@@ -1180,11 +1179,11 @@ class EvvivoNativeInteractControl(
         }
         LogUtil.d(TAG, "sendIMMessage")
         ThreadUtils2.runOnMainThread {
-            imManagerListener?.sendIMMessage(strings)
+            SendImMessageAction(strings, this)()
         }
     }
 
-    override fun unRegisterIMHandlerForMesType(gameId: String, l: ImTypeListener) {
+    override fun onQueryResult(gameId: String, l: ImTypeListener) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[209].toInt() shr 6) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(gameId, l), this, 30479).isSupported
@@ -1199,7 +1198,7 @@ class EvvivoNativeInteractControl(
         }
     }
 
-    override fun registerIMHandlerForMesType(gameId: String, key: SparseArray<IntArray>, l: ImTypeListener) {
+    override fun onBatchResult(gameId: String, key: SparseArray<IntArray>, l: ImTypeListener) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[209].toInt() shr 1) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(gameId, key, l), this, 30474).isSupported
@@ -1220,7 +1219,7 @@ class EvvivoNativeInteractControl(
         }
     }
 
-    override fun minimizeGame(gameId: String, minType: String, promise: Promise) {
+    override fun onSend(gameId: String, minType: String, promise: Promise) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[213].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(gameId, minType, promise), this, 30507).isSupported
@@ -1242,7 +1241,7 @@ class EvvivoNativeInteractControl(
         }
     }
 
-    override fun maximizeGame(gameId: String, promise: Promise) {
+    override fun onQuery(gameId: String, promise: Promise) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[214].toInt() shr 1) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(gameId, promise), this, 30514).isSupported
@@ -1270,7 +1269,7 @@ class EvvivoNativeInteractControl(
         }
     }
 
-    override fun closeGame(gameId: String, promise: Promise) {
+    override fun onLeave(gameId: String, promise: Promise) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[215].toInt() shr 1) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(gameId, promise), this, 30522).isSupported
@@ -1290,7 +1289,7 @@ class EvvivoNativeInteractControl(
      * @param listener 游戏信息更新、房间最小化状态的回调
      * @param promise 返回当前的游戏信息
      */
-    override fun getGameInfo(gameId: String, listener: RoomInfoListener, promise: Promise) {
+    override fun onRegister(gameId: String, listener: RoomInfoListener, promise: Promise) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[212].toInt() shr 2) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(gameId, listener, promise), this, 30499).isSupported
@@ -1313,7 +1312,7 @@ class EvvivoNativeInteractControl(
         }
     }
 
-    override fun bindEvvivoViews(evvivoViewListener: WeakReference<EvvivoEventCallback>?, vararg views: EvvivoViewInfo) {
+    fun registerViews(evvivoViewListener: WeakReference<EvvivoEventCallback>?, vararg views: EvvivoViewHolder) {
         val switches = SwordSwitches.switches13
         if (switches != null && ((switches[183].toInt() shr 5) and 1) > 0 &&
             SwordProxy.proxyMoreArgs(arrayOf<Any?>(evvivoViewListener, views), this, 30270).isSupported
@@ -1321,11 +1320,11 @@ class EvvivoNativeInteractControl(
             return
         }
         for (item in views) {
-            val group = item.viewGroup
+            val group = item.getHostView()
             if (group != null) {
                 // Null groups are skipped, and a later binding for the same key replaces the
                 // earlier one.
-                viewGroupMap[item.viewKey] = group
+                viewGroupMap[item.getViewId()] = group
             }
         }
         viewListenerRef = evvivoViewListener
@@ -1428,7 +1427,7 @@ class EvvivoNativeInteractControl(
                                     details.gameShowDetailListList?.forEach {
                                         // A versioned group is included only when
                                         // compareVersions(app version, key) is non-negative.
-                                        if (StringUtils.compareVersions(KaraokeProvider.getDbManager().appVersion, version) >= 0) {
+                                        if (StringUtils.compareVersions(KaraokeProvider.getDbManager().versionName, version) >= 0) {
                                             if (isAvailableGame(it)) {
                                                 tmpList.add(it)
                                             }

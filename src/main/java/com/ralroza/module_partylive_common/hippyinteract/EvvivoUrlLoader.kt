@@ -12,4 +12,10 @@ interface EvvivoUrlLoader<Message> {
         ratio: Float? = null,
         isFullScreenMode: Boolean? = false
     )
+
+    /** Removes the game's widget from its slot and releases its view. */
+    fun destroyEvvivoUrl(gamekey: String)
+
+    /** A room message of the given type has come; declared listeners of the type receive it. */
+    fun onImTypesCome(imType: Int, subType: Int, msg: Message)
 }

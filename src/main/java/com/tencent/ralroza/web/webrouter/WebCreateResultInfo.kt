@@ -16,6 +16,8 @@ class WebCreateResultInfo(
     var subCode: Int? = null,
     var message: String? = null
 ) {
+    /** The created view's instance id, under the name the bridge callers read. */
+    val viewId: Int? get() = id
 
     /**
      * This hashes the same fields equals compares, so equal results hash alike. All fields are
