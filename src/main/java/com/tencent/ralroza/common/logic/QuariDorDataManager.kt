@@ -1631,6 +1631,8 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         @JvmName("currentSongPlayModelValue") get() = getSongPlayModel()
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
+    val roomGameInfo: GameInfo?
+        @JvmName("roomGameInfoValue") get() = getGameInfo()
     val gameInfoAccessor: RoomGameInfoAccessor
         @JvmName("gameInfoAccessorValue") get() = getGameInfoAccessor()
     val myMikeInfo: FriendKtvMikeInfo?

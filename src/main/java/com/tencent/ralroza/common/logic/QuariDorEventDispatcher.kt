@@ -219,6 +219,8 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
         /** The room's service of the class, under the name its callers use (findService). */
         fun <T> getService(cls: Class<T>): T? = findService(cls)
 
+        fun <T> getGlobalService(cls: Class<T>): T? = findService(cls)
+
         /**
          * Null when no dispatcher exists or no registry is attached.
          */
@@ -416,6 +418,14 @@ class QuariDorEventDispatcher(mEnterParam: QuariDorEnterParam) : CoroutineScope 
 
     fun prepareQuariDor(isTheSame: Boolean, needCloseFloatWindow: Boolean = true, exitCode: Int = 0) =
         onDestroy(isTheSame, needCloseFloatWindow, exitCode)
+
+    /** onSongStateChange (the game info, its song state and singer uid) and stopSing under the song list's names. */
+    fun onSongStateChanged(newGameInfo: Any?, songState: Long, uid: Long) = onSongStateChange(newGameInfo, songState, uid)
+
+    fun notifyStopSing(stopByUser: Boolean, reason: String) = stopSing(stopByUser, reason)
+
+    /** The room page's activity (currentActivity), as the song list reads it. */
+    val activity: FragmentActivity? get() = currentActivity()
 
     /** Whether the user is in the room (the page was created and not finished). */
     fun isRoomEntered(): Boolean = isRoomActive

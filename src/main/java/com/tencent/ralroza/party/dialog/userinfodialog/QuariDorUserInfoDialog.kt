@@ -202,7 +202,7 @@ class QuariDorUserInfoDialog(
 
         if (clickLimiter.tryAcquire()) {
             val dispatcher = QuariDorEventDispatcher.dispatcher
-            val fragment = dispatcher?.roomFragment
+            val fragment = dispatcher?.fragment
 
             // The card closes first, and with no room fragment the tap only closes it. onRefresh
             // from the gift dialog closes the card again.

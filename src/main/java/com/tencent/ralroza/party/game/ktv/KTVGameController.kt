@@ -783,7 +783,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         if (switches3 != null && ((switches3[91].toInt() shr 4) and 1) > 0 && SwordProxy.proxyOneArg(null, this, 5533).isSupported) {
             return
         }
-        songListController?.showStopPlayConfirm()
+        songListController?.showStopPlayDialog()
     }
 
     fun notifyActivityStarted(activity: FragmentActivity?, dataManager: QuariDorDataManager?) {
@@ -832,7 +832,7 @@ class KTVGameController : EvbeRoGame(), QuariDorSongListController.SongListObser
         }
     }
 
-    val lyricObserver = object : EvbeRoLyricServiceImpl.LyricLayoutListener() {
+    val lyricObserver = object : EvbeRoLyricServiceImpl.LyricLayoutListener {
         override fun onLyricLayoutChanged(rightCount: Int, wordPerLine: Int) {
             val switches3 = SwordSwitches.switches3
             if (switches3 != null && ((switches3[53].toInt() shr 5) and 1) > 0 && SwordProxy.proxyMoreArgs(

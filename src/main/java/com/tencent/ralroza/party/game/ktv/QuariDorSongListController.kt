@@ -43,7 +43,7 @@ import zenriza.FriendKtvGamePlaySongReq
 import zenriza.FriendKtvGamePlaySongRsp
 import zenriza.FriendKtvSongInfo
 import zenriza.KtvGameInfo
-import roomapi.AudioDataCallback
+import party.room.api.PartyLyricService as AudioDataCallback
 import party.room.api.PartyAccompanyService
 import party.room.api.PartyChorusService
 import party.room.api.PartyMikeService
