@@ -26,5 +26,8 @@ interface PartyMicListService : MicroLifeService {
         fun onMicListError() = Unit
         fun onMicMessage(message: PkMessageBody, isFromSelf: Boolean) = Unit
     }
-    interface MicListListener
+    /** Hears the mike list's data: the coins the singers received (the KTV stage shows them). */
+    interface MicListListener {
+        fun updateCoinNum(num: Int)
+    }
 }

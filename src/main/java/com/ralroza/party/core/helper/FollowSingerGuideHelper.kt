@@ -59,6 +59,10 @@ class FollowSingerGuideHelper(
          * Null when the stored JSON omits singFollowStayTime.
          */
         fun loadStayTime(): Int? = getCachedConfig().singFollowStayTime
+
+        /** The follow guide's stay time, s (loadStayTime), as the guide text view reads it. */
+        val followSingerGuiderTime: Int?
+            get() = loadStayTime()
         fun getCachedConfig() = config
     }
 

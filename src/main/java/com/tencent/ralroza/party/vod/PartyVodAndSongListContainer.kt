@@ -111,7 +111,7 @@ class PartyVodAndSongListContainer(
         pagerAdapter.updateSongListTitle(response.vecSongList?.size ?: 0)
     }
 
-    override fun onCoverShown(v: AsyncImageView?) {
+    override fun onCoverShown(v: AsyncImageView) {
         super.onCoverShown(v)
     }
 

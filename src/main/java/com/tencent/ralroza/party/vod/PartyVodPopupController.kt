@@ -19,7 +19,7 @@ import com.tencent.ralroza.lib_common_ui.widget.recyclerview.KRecyclerView
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnLoadMoreListener
 import com.tencent.ralroza.lib_common_ui.widget.recyclerview.OnRefreshListener
 import com.tencent.ralroza.lib_common_ui.widget.tablayout.ScrollableBtnTabLayout
-import com.tencent.ralroza.party.vod.social.VodSongOperationCallback
+import com.tencent.ralroza.party.vod.social.SongCoverCallback as VodSongOperationCallback
 import com.tencent.ralroza.searchservice_interface.model.EnterSearchData
 import com.tencent.ralroza.uiframework.container.KtvBaseActivity
 import com.tencent.ralroza.vodservice_interface.model.RankCharConfigCacheData

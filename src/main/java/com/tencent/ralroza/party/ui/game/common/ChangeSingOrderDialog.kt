@@ -125,6 +125,11 @@ class ChangeSingOrderDialog(val context: Context) : CommonBottomSheetDialog.OnIt
         private const val ORDER_ADMIN = 1
         private const val ORDER_IN_ORDER = 2
 
+        /** convertPlayMode, under the names the song list layouts report the play order by. */
+        fun getPlayOrderReportType(mode: Int): Int = convertPlayMode(mode)
+
+        fun getReportPlayMode(mode: Int): Int = convertPlayMode(mode)
+
         // 管理员指定与顺序播放的取值互换，其余返回 -1
         fun convertPlayMode(mode: Int): Int {
             return when (mode) {

@@ -21,7 +21,7 @@ import com.lordaren.base.util.ToastUtils
 import com.ralroza.party.core.helper.FollowSingerGuideHelper
 import com.belrinor.singpal.R
 import displayutil.DisplayUtil
-import com.tencent.ralroza.party.ui.game.common.FollowResultListener
+import app.social.BatchFollowListener as FollowResultListener
 import app.party2.EvbeRoHub
 import service.ServiceLocator
 import java.lang.ref.WeakReference

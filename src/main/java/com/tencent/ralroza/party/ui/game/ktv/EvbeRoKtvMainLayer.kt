@@ -264,7 +264,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
         QuariDorEventDispatcher.getService(RtcService::class.java)?.stopAudio()
         roomKtvGameState = 4
 
-        if (scoreInfo?.isEnabled() == true) {
+        if (scoreInfo?.isEnabled == true) {
             if (chorusScoreLayout == null) {
                 viewComponent.loadViewByStubId(
                     R.id.party_ktv_chorus_score_layout_stub,
@@ -279,7 +279,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
                 // filled. When the data manager is null, neither removal nor reset happens, but
                 // visibility is still updated below.
                 ViewUtils.removeViewById(rootView, R.id.party_room_chorus_layout)
-                chorusScoreLayout?.resetScoreDetailArea(scoreInfo, isCldType = true, manager)
+                chorusScoreLayout?.resetScoreDetailArea(scoreInfo, bIsScoreReady = true, manager)
             }
         } else {
             if (scoreLayout == null) {
@@ -292,7 +292,7 @@ class EvbeRoKtvMainLayer @JvmOverloads constructor(
             }
             val manager = QuariDorEventDispatcher.dispatcher?.dataManager
             if (manager != null) {
-                scoreLayout?.resetScoreDetailArea(scoreInfo, isCldType = true, manager)
+                scoreLayout?.resetScoreDetailArea(scoreInfo, bIsScoreReady = true, manager)
             }
         }
         updateViewState()
