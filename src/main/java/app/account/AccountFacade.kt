@@ -59,6 +59,10 @@ class AccountFacade {
         val lastLoginUid: Long
             get() = getCurrentUid()
 
+        /** The signed-in user's id (getCurrentUid) as the party KTV layouts compare mike uids with it. */
+        val uid: Long
+            @JvmName("currentUidLong") get() = getCurrentUid()
+
         /** getCurrentUid under the name the party room's Kotlin callers read. */
         val currentUid: Long
             @JvmName("currentUidValue") get() = getCurrentUid()
@@ -212,6 +216,10 @@ class AccountFacade {
     /** getCurrentUid, read as a property by the room's user card. */
     val currentLongUid: Long
         get() = getCurrentUid()
+
+    /** getCurrentUid, read as a property by the party mike area. */
+    val uid: Long
+        @JvmName("uidLong") get() = getCurrentUid()
 
     /** getCurrentUid under the name the family card's menu calls. */
     fun currentUid(): Long = getCurrentUid()

@@ -1041,24 +1041,24 @@ class EvbeRoLyricController(private val roomEventDispatcher: QuariDorEventDispat
     private fun transformPlayInfo(source: ObbligatoPlayInfo): PlaySongInfo2 {
 
         val target = PlaySongInfo2()
-        target.segment = source.segment
+        target.segment = source.flagA
         target.loadCount = source.loadCount
         target.userName = source.userName
         target.startTime = source.startTime
         target.songType = PlaySongInfo2.SongType.defaultType
-        target.segmentStartTime = source.segmentStartTime
-        target.segmentEndTime = source.segmentEndTime
+        target.segmentStartTime = source.timeA
+        target.segmentEndTime = source.timeB
         // Version is set to the obbId, so version checks in major-singer mode compare obbIds.
-        target.version = source.obbId
-        target.obbId = source.obbId
+        target.version = source.url
+        target.obbId = source.url
         target.song_mid = source.songMid
-        target.songName = source.songName
-        target.handleTime = source.duration
+        target.songName = source.token
+        target.handleTime = source.duration.toLong()
         target.playTime = AccountFacade.getLastLoginTime()
 
         // Side effect: songDuration follows the accompaniment duration as soon as the info is
         // converted.
-        songDuration = source.duration
+        songDuration = source.duration.toLong()
         LogUtil.d("EvbeRoLyricController", "transformData -> mDuration:${source.duration}")
 
         return target

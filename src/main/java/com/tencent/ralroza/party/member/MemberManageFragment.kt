@@ -179,7 +179,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     private val rightListListener: BusinessNormalListener<GetRightListRsp, GetRightListReq> =
-        object : BusinessNormalListener<GetRightListRsp, GetRightListReq> {
+        object : BusinessNormalListener<GetRightListRsp, GetRightListReq>() {
             override fun onSuccess(ktvRightListRsp: GetRightListRsp, req: GetRightListReq, s: String?) {
                 val switches3 = SwordSwitches.switches3
                 if (switches3 != null && (switches3[113].toInt() shr 5 and 1) > 0 &&
@@ -219,7 +219,7 @@ class MemberManageFragment : KtvBaseFragment(), OnRefreshListener, OnLoadMoreLis
         }
 
     private val audienceListCallback: BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq> =
-        object : BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq> {
+        object : BusinessNormalListener<GetRoomAudienceListRsp, GetRoomAudienceListReq>() {
             override fun onSuccess(rsp: GetRoomAudienceListRsp, req: GetRoomAudienceListReq, s: String?) {
                 val switches3 = SwordSwitches.switches3
                 if (switches3 != null && (switches3[111].toInt() shr 6 and 1) > 0 &&
