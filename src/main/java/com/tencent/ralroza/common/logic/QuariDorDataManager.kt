@@ -1631,6 +1631,9 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
         @JvmName("currentSongPlayModelValue") get() = getSongPlayModel()
     val hasSelectedSong: Boolean?
         @JvmName("hasSelectedSongValue") get() = getSelectedSong()
+    /** Every mike of the room (normal, sing and host), as the score animation looks the chorus singer up in it. */
+    val mikeList: ArrayList<FriendKtvMikeInfo>
+        @JvmName("mikeListValue") get() = getAllMikeList()
     val roomGameInfo: GameInfo?
         @JvmName("roomGameInfoValue") get() = getGameInfo()
     val gameInfoAccessor: RoomGameInfoAccessor
@@ -1663,6 +1666,7 @@ class QuariDorDataManager(enterParam: QuariDorEnterParam) : RoomDataAccessor {
 
     /** The RTC room uid of a mike (its stream id) and of a stream's muid. */
     fun getRtcRoomUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
+    fun getRtcUid(mikeInfo: FriendKtvMikeInfo?): String? = getStreamIdByMikeInfo(mikeInfo)
     fun getRtcUidByMuid(strMuid: String?): String? = getStreamIdByMuid(strMuid)
 
     /** Whether an on-mike user (any mike) streams under this RTC room uid. */

@@ -145,7 +145,7 @@ class QuariDorSoloAnimController(
         // loadedCount is reported as the event code.
         reportAnimLoaded(loadedCount, resKey)
         scoringAnimView?.showScoreAnimation(resKey, resFilePath, object : QuariDorScoringLayout.ScoringCallback {
-            override fun onAnimationEnd(resName: String?) {
+            override fun onShow(resName: String?) {
                 val switches3 = SwordSwitches.switches3
                 if (switches3 != null && ((switches3[39].toInt() shr 3) and 1) > 0 &&
                     SwordProxy.proxyOneArg(resName, this, 5116).isSupported
@@ -437,7 +437,7 @@ class QuariDorSoloAnimController(
                         }
                     } ?: 0L
                 } else {
-                    val singerRtcUid = dataManager.pendingInfo?.singerRtcUid
+                    val singerRtcUid = dataManager.pendingInfo?.muid
                     LogUtil.i("DatingKtvAnimController", "onSongSingleScoreShow solo singerUid: currentSingRoomRtcUid")
                     // A missing pending info or play time also gives 0 here, with the same
                     // full-length delay.
