@@ -484,7 +484,7 @@ class QuariDorEnterUtil {
                     // For a different room, the running activity gets the new room through the
                     // posted RoomEnterParams rather than through the intent.
                     val params = RoomEnterParams()
-                    params.setQuariDorEnterParam(param)
+                    params.quariDorEnterParam = param
                     EventBusFacade.postEvent(params)
                     return
                 }

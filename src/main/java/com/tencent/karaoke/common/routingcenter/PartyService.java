@@ -68,6 +68,18 @@ public interface PartyService extends BaseService {
     }
 
     /**
+     * Whether the party room the user is in has this room id (the implementation's isSelfUser
+     * compares its argument with the current room's strRoomId), as the room entry and page ask.
+     */
+    default boolean isSameRoom(String roomId) {
+        return isSelfUser(roomId);
+    }
+
+    default boolean isInRoom(String roomId) {
+        return isSelfUser(roomId);
+    }
+
+    /**
      * Whether a party song session runs: the party room page is open.
      */
     default boolean isSongMusicSession() {

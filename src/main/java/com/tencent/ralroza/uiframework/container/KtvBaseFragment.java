@@ -225,6 +225,17 @@ public class KtvBaseFragment extends BaseHostFragment implements LifecycleFragme
     }
 
     /**
+     * Closes the page at once, with no exit animation: its activity finishes (the room pages call
+     * it when they leave, after releasing what they hold).
+     */
+    public void forceFinish() {
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    /**
      * 目标页会关闭当前页
      *
      * @param fragment  目标页面的class

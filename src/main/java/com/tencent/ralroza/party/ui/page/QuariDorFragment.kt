@@ -199,7 +199,7 @@ class QuariDorFragment : KtvBaseFragment() {
                     // This is false when the party module is already in this room. Controllers and
                     // listeners are then reused: loading is not shown, initControllers and
                     // initListeners are skipped, and bindFragment is told to reuse.
-                    needResetControllers = !Modular.partyModule.isInRoom(param.roomId)
+                    needResetControllers = !Modular.partyService.isInRoom(param.roomId)
                 }
                 // This dispatcher is replaced in onCreateView by one built for the view.
                 mDispatcher = QuariDorEventDispatcher.createForFragment(this, param)
@@ -341,7 +341,7 @@ class QuariDorFragment : KtvBaseFragment() {
     fun handleDebugMessageEvent(quariDorDebugEvent: DatingRoomDebugEvent) {
         if (KaraokeConfig.isPreRelease()) {
             // The debug panel opens only on pre-release builds.
-            DebugPartyDialog(activity).show()
+            DebugPartyDialog(requireActivity()).show()
         }
     }
 
